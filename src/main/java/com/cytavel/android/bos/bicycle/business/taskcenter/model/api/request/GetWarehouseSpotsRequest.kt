@@ -1,0 +1,14 @@
+package com.cytavel.android.bos.bicycle.business.taskcenter.model.api.request
+
+import com.cytavel.android.bos.bicycle.business.taskcenter.model.api.response.GetWarehouseSpotsResponse
+import com.cytavel.android.bos.bicycle.model.api.request.BaseApiRequest
+
+/**
+ * This request uses a maint action key, not taskCenter; both filters start null.
+ */
+class GetWarehouseSpotsRequest : BaseApiRequest<GetWarehouseSpotsResponse>("maint.location.getWarehouseSpots") {
+    override val responseClazz: Class<GetWarehouseSpotsResponse>
+        get() = GetWarehouseSpotsResponse::class.java
+    var cityGuid: String? = null
+    var searchName: String? = null
+}

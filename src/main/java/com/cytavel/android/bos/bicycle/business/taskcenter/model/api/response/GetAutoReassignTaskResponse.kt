@@ -1,0 +1,9 @@
+package com.cytavel.android.bos.bicycle.business.taskcenter.model.api.response
+
+import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.AutoReassignRecommendationInfo
+import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse
+
+/**
+ * Unlike most siblings, the payload type is declared without '?'.
+ */
+class GetAutoReassignTaskResponse : BaseApiResponse<AutoReassignRecommendationInfo>()

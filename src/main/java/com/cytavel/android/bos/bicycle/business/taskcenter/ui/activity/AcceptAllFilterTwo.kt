@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity
+
+import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskItemBean
+import com.cytavel.android.bos.bicycle.business.taskcenter.ui.adapter.TaskListAdapter
+
+/**
+ * Matches every row, null included; used by the reassign button.
+ */
+internal object AcceptAllFilterTwo : TaskListAdapter.ItemFilter {
+    override fun matches(bean: TaskItemBean?): Boolean {
+        return true
+
+    }
+
+}

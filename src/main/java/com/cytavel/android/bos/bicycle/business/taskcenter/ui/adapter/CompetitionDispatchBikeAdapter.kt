@@ -1,0 +1,78 @@
+package com.cytavel.android.bos.bicycle.business.taskcenter.ui.adapter
+
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cytavel.android.bos.bicycle.business.taskcenter.model.api.request.TaskCompetitionDispatchBikeItem
+import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
+import com.cytavel.bicyclemaintain.R
+import com.cytavel.codelessubt.ClickTracker
+import com.cytavel.codelessubt.annoation.Instrumented
+import java.text.SimpleDateFormat
+
+class CompetitionDispatchBikeAdapter : RecyclerView.Adapter<CommonViewHolder>() {
+
+    /**
+     * One stateless listener shared by every row; it only reports the click to ClickTracker and
+     * starts no other action.
+     */
+    private var clickListener: View.OnClickListener = TrackingClickListener
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommonViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.business_bicycle_item_competition_dispatch_bike_list, parent, false)
+        view.setOnClickListener(clickListener)
+
+        return CommonViewHolder(view)
+    }
+
+
+    private val dateFormat by lazy {
+        // Built on first bind and reused, using the device's default locale and time zone.
+        // SimpleDateFormat is not thread-safe, so keep it to binding calls.
+        SimpleDateFormat("MM-dd HH:mm")
+    }
+
+    private val items = mutableListOf<TaskCompetitionDispatchBikeItem>()
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: CommonViewHolder, position: Int) {
+        val item = items[position]
+        item.dispatchTime?.let {
+            // dispatchTime is formatted as epoch milliseconds. IllegalArgumentException also
+            // covers NumberFormatException, so a bad value is logged and the time text is left as
+            // it was.
+            try {
+                holder.itemView.findViewById<TextView>(R.id.tvTime).text = dateFormat.format(it.toLong())
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+            }
+        }
+        holder.itemView.findViewById<TextView>(R.id.tvBikeNo).text = item.bikeNo
+        holder.itemView.findViewById<TextView>(R.id.tvPersonName).text = item.scheduleUserName
+        // A null status is shown as empty text.
+        holder.itemView.findViewById<TextView>(R.id.tv_qualified).text = item.qualifyStatus ?: ""
+    }
+
+    fun appendItems(list: MutableList<TaskCompetitionDispatchBikeItem>) {
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    fun replaceItems(list: MutableList<TaskCompetitionDispatchBikeItem>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    private object TrackingClickListener : View.OnClickListener {
+        @Instrumented
+        override fun onClick(v: View) {
+            ClickTracker.trackClick(v)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.cytavel.android.bos.bicycle.business.warehouse.model.entity;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class MaterialApplyList {
+
+    private List<MaterialApplyListItem> allApplyList;
+
+}

@@ -1,0 +1,10 @@
+package com.cytavel.android.bos.bicycle.command.base;
+
+/**
+ * Joins the plain command and login-gated command contracts, so its callback gets both failures
+ * and not-logged-in events.
+ */
+public interface ApiCommand2 extends BaseCommand, MustLoginCommand2 {
+    public interface ApiCallback2 extends BaseCallback, LoginCallback {
+    }
+}

@@ -1,0 +1,18 @@
+package com.cytavel.android.bos.bicycle.command.bikefault;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.api.response.apiresult.GetBikeFaultsResult;
+
+/**
+ * Command for bike faults.
+ */
+public interface BikeFaultsView extends ApiCommand2 {
+
+    interface BikeFaultsCallback extends ApiCallback2 {
+        /**
+         * Receives the whole GetBikeFaultsResult, unlike FaultsView, which passes a FaultItem
+         * list.
+         */
+        void onBikeFaultsLoaded(GetBikeFaultsResult result);
+    }
+}

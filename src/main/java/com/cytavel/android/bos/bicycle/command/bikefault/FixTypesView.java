@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.bicycle.command.bikefault;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.MaintainFaultFixTypeItem;
+
+import java.util.List;
+
+/**
+ * Command for fix type list.
+ */
+public interface FixTypesView extends ApiCommand2 {
+
+    interface FixTypesCallback extends ApiCallback2 {
+        /**
+         * Receives the full list of MaintainFaultFixTypeItem entries in a single call.
+         */
+        void onFixTypesLoaded(List<MaintainFaultFixTypeItem> items);
+    }
+}

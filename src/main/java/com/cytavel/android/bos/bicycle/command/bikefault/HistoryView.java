@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.bicycle.command.bikefault;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.MaintainHistoryItemBean;
+
+import java.util.List;
+
+/**
+ * Command for maintain history.
+ */
+public interface HistoryView extends ApiCommand2 {
+
+    interface HistoryCallback extends ApiCallback2 {
+        /**
+         * History entries arrive together as one list of MaintainHistoryItemBean objects.
+         */
+        void onHistoryLoaded(List<MaintainHistoryItemBean> items);
+    }
+}

@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.bicycle.command.bikefault;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface MaintainMessageView extends ApiCommand2 {
+
+    interface MaintainMessageCallback extends ApiCallback2 {
+        /**
+         * Status text and completion are separate calls, and completion carries no argument.
+         */
+        void onMaintainMessage(String status);
+
+        void onMaintainDone();
+    }
+}

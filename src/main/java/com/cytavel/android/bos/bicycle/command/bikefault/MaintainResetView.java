@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.bicycle.command.bikefault;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface MaintainResetView extends ApiCommand2 {
+
+    interface MaintainResetCallback extends ApiCallback2 {
+        /**
+         * Reset is signalled without data, so implementers receive no barcode here.
+         */
+        void onMaintainReset();
+    }
+}

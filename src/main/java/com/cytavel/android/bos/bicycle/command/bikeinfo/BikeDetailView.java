@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.bicycle.command.bikeinfo;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.BikeInfo;
+
+/**
+ * Command whose callback receives bike info.
+ */
+public interface BikeDetailView extends ApiCommand2 {
+
+    interface BikeDetailCallback extends ApiCallback2 {
+        /**
+         * Shares BikeInfo with BikeInfoView, yet neither callback type can stand in for the other.
+         */
+        void onBikeDetailLoaded(BikeInfo info);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.bicycle.command.bikeinfo;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.BikeInfo;
+
+/**
+ * Command for bike info.
+ */
+public interface BikeInfoView extends ApiCommand2 {
+
+    interface BikeInfoCallback extends ApiCallback2 {
+        /**
+         * Uses the same BikeInfo type as BikeDetailView, but is a separate callback interface.
+         */
+        void onBikeInfoLoaded(BikeInfo info);
+    }
+}

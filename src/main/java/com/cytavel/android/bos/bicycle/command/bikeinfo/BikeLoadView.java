@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.bicycle.command.bikeinfo;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface BikeLoadView extends ApiCommand2 {
+
+    interface BikeLoadCallback extends ApiCallback2 {
+        /**
+         * Start signal only, so no bike data is passed to this callback.
+         */
+        void onLoadStarted();
+    }
+}

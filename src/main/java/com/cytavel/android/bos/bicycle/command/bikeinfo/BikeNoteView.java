@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.bicycle.command.bikeinfo;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface BikeNoteView extends ApiCommand2 {
+
+    interface BikeNoteCallback extends ApiCallback2 {
+        /**
+         * Saving passes the note string, but clearing has no argument at all.
+         */
+        void onBikeNoteSaved(String note);
+
+        void onBikeNoteCleared();
+    }
+}

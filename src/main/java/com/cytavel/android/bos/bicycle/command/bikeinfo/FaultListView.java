@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.bicycle.command.bikeinfo;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.api.response.apiresult.FaultListResult;
+
+/**
+ * Command for fault list.
+ */
+public interface FaultListView extends ApiCommand2 {
+
+    interface FaultListCallback extends ApiCallback2 {
+        /**
+         * Delivers the wrapped FaultListResult rather than a bare list of items.
+         */
+        void onFaultListLoaded(FaultListResult result);
+    }
+}

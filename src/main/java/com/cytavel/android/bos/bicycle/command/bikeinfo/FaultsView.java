@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.bicycle.command.bikeinfo;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.FaultItem;
+
+import java.util.List;
+
+/**
+ * Command for bike faults.
+ */
+public interface FaultsView extends ApiCommand2 {
+
+    interface FaultsCallback extends ApiCallback2 {
+        /**
+         * Delivers a FaultItem list, unlike FaultListView, which wraps results in FaultListResult.
+         */
+        void onFaultsLoaded(List<FaultItem> items);
+    }
+}

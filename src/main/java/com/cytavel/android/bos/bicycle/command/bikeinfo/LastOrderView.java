@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.bicycle.command.bikeinfo;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.LastOrderInfo;
+
+/**
+ * Command for last order info.
+ */
+public interface LastOrderView extends ApiCommand2 {
+
+    interface LastOrderCallback extends ApiCallback2 {
+        /**
+         * Delivers one LastOrderInfo object per call; ApiCallback2 comes from ApiCommand2.
+         */
+        void onLastOrderLoaded(LastOrderInfo info);
+    }
+}

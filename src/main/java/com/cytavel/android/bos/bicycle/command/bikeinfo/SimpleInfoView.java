@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.bicycle.command.bikeinfo;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.SimpleInfo;
+
+/**
+ * Command for simple info.
+ */
+public interface SimpleInfoView extends ApiCommand2 {
+
+    interface SimpleInfoCallback extends ApiCallback2 {
+        /**
+         * Loading passes a SimpleInfo object, and clearing is a separate call without arguments.
+         */
+        void onSimpleInfoLoaded(SimpleInfo info);
+
+        void onSimpleInfoCleared();
+    }
+}

@@ -1,0 +1,22 @@
+package com.cytavel.android.bos.bicycle.command.callback;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.BikeUpdateHistory;
+
+import java.util.List;
+
+/**
+ * Command interface whose Listener receives a list of bike update history entries.
+ */
+public abstract interface BikeUpdateHistoryCallback
+  extends ApiCommand2
+{
+  public static abstract interface Listener
+    extends ApiCommand2.ApiCallback2
+  {
+    /**
+     * Delivers the history entries as one list.
+     */
+    public abstract void onResult(List<BikeUpdateHistory> paramList);
+  }
+}

@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.bicycle.command.callback;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.MineMessage;
+
+import java.util.List;
+
+/**
+ * Command interface whose Listener receives the user's messages as one list.
+ */
+public abstract interface MineMessageCallback
+  extends ApiCommand2
+{
+  public static abstract interface Listener
+    extends ApiCommand2.ApiCallback2
+  {
+    public abstract void onResult(List<MineMessage> paramList);
+  }
+}

@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.bicycle.command.callback;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+/**
+ * Command interface whose Listener gets a bare signal with no payload.
+ */
+public abstract interface RefreshCallback
+  extends ApiCommand2
+{
+  public static abstract interface Listener
+    extends ApiCommand2.ApiCallback2
+  {
+    public abstract void onAction();
+  }
+}

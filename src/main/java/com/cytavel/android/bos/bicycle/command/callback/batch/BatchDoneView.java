@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.bicycle.command.callback.batch;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface BatchDoneView extends ApiCommand2 {
+
+    interface BatchDoneCallback extends ApiCallback2 {
+        /**
+         * No-argument signal, so no BatchCheckBikeResult is passed through this callback.
+         */
+        void onBatchDone();
+    }
+}

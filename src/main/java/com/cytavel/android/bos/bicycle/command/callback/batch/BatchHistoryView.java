@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.bicycle.command.callback.batch;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.api.response.mutilop.BatchHistoryItem;
+
+import java.util.List;
+
+/**
+ * Command for batch history.
+ */
+public interface BatchHistoryView extends ApiCommand2 {
+
+    interface BatchHistoryCallback extends ApiCallback2 {
+        /**
+         * History arrives as one list of BatchHistoryItem from the mutilop response package.
+         */
+        void onBatchHistoryLoaded(List<BatchHistoryItem> history);
+    }
+}

@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.bicycle.command.callback.batch;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.api.response.apiresult.BatchCheckBikeResult;
+
+import java.util.List;
+
+/**
+ * Command for batch check results.
+ */
+public interface BatchResultsView extends ApiCommand2 {
+
+    interface BatchResultsCallback extends ApiCallback2 {
+        /**
+         * Receives a list of BatchCheckBikeResult, whereas BatchCheckView passes a single one.
+         */
+        void onBatchResultsLoaded(List<BatchCheckBikeResult> results);
+    }
+}

@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.bicycle.command.callback.grid;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.CoverageRange;
+
+import java.util.List;
+
+/**
+ * Command for coverage ranges.
+ */
+public interface CoverageView extends ApiCommand2 {
+
+    interface CoverageCallback extends ApiCallback2 {
+        /**
+         * Receives every CoverageRange in one call rather than one call per range.
+         */
+        void onCoverageLoaded(List<CoverageRange> ranges);
+    }
+}

@@ -1,0 +1,14 @@
+package com.cytavel.android.bos.bicycle.command.callback.grid;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface GridClearView extends ApiCommand2 {
+
+    interface GridClearCallback extends ApiCallback2 {
+        /**
+         * No-argument signal, kept separate from GridRefreshCallback so the two stay
+         * distinguishable.
+         */
+        void onGridCleared();
+    }
+}

@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.bicycle.command.callback.grid;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.grid.GridItem;
+
+import java.util.List;
+
+/**
+ * Command for grid items.
+ */
+public interface GridItemView extends ApiCommand2 {
+
+    /**
+     * ApiCallback2 is inherited from ApiCommand2, so it needs no import here.
+     */
+    interface GridItemCallback extends ApiCallback2 {
+        void onGridItemsLoaded(List<GridItem> items);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.bicycle.command.callback.grid;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.grid.GridInfo;
+
+/**
+ * Command for grid info.
+ */
+public interface GridView2 extends ApiCommand2 {
+
+    interface GridCallback extends ApiCallback2 {
+        /**
+         * Delivers one GridInfo object; the item list comes through GridItemView instead.
+         */
+        void onGridInfoLoaded(GridInfo info);
+    }
+}

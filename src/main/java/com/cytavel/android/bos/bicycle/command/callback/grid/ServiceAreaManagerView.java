@@ -1,0 +1,20 @@
+package com.cytavel.android.bos.bicycle.command.callback.grid;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.ServiceAreaManager;
+
+import java.util.List;
+
+/**
+ * Command for service area managers.
+ */
+public interface ServiceAreaManagerView extends ApiCommand2 {
+
+    interface ServiceAreaManagerCallback extends ApiCallback2 {
+        /**
+         * Receives a list of ServiceAreaManager, unlike ServiceAreaInfoView, which delivers one
+         * ServiceAreaInfo.
+         */
+        void onServiceAreasLoaded(List<ServiceAreaManager> areas);
+    }
+}

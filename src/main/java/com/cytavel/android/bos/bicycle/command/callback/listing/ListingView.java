@@ -1,0 +1,22 @@
+package com.cytavel.android.bos.bicycle.command.callback.listing;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+import java.util.List;
+
+/**
+ * Command whose callback receives a list of strings.
+ */
+public interface ListingView extends ApiCommand2 {
+
+    /**
+     * ApiCallback2 resolves through ApiCommand2, so dropping that supertype breaks this
+     * declaration.
+     */
+    interface ListingCallback extends ApiCallback2 {
+        /**
+         * Delivers the whole list at once, and each element is a plain String.
+         */
+        void onListLoaded(List<String> barcodes);
+    }
+}

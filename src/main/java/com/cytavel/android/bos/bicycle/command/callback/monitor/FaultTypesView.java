@@ -1,0 +1,20 @@
+package com.cytavel.android.bos.bicycle.command.callback.monitor;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.UserFaultType;
+
+import java.util.List;
+
+/**
+ * Command for fault types.
+ */
+public interface FaultTypesView extends ApiCommand2 {
+
+    interface FaultTypesCallback extends ApiCallback2 {
+        /**
+         * Receives the full UserFaultType list, which is a different type from FaultsView's
+         * FaultItem.
+         */
+        void onFaultTypesLoaded(List<UserFaultType> types);
+    }
+}

@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.bicycle.command.callback.monitor;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.MapPointBike;
+
+import java.util.List;
+
+/**
+ * Command for map points.
+ */
+public interface MapPointsView extends ApiCommand2 {
+
+    interface MapPointsCallback extends ApiCallback2 {
+        /**
+         * Receives bikes as a MapPointBike list, unlike MonitorMapView's single result object.
+         */
+        void onMapPointsLoaded(List<MapPointBike> bikes);
+    }
+}

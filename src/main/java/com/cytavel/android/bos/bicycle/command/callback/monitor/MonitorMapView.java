@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.bicycle.command.callback.monitor;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.api.response.apiresult.MonitorMapBikeResult;
+
+/**
+ * Command for monitor map info.
+ */
+public interface MonitorMapView extends ApiCommand2 {
+
+    interface MonitorMapCallback extends ApiCallback2 {
+        /**
+         * Loading passes a MonitorMapBikeResult, and clearing is a separate call with no argument.
+         */
+        void onMonitorLoaded(MonitorMapBikeResult result);
+
+        void onMonitorCleared();
+    }
+}

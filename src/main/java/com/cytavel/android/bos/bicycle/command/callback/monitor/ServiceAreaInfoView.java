@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.bicycle.command.callback.monitor;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.ServiceAreaInfo;
+
+/**
+ * Command for service area info.
+ */
+public interface ServiceAreaInfoView extends ApiCommand2 {
+
+    interface ServiceAreaInfoCallback extends ApiCallback2 {
+        /**
+         * Each load passes one ServiceAreaInfo, and the paired cleared call takes no argument.
+         */
+        void onServiceAreaInfoLoaded(ServiceAreaInfo info);
+
+        void onServiceAreaCleared();
+    }
+}

@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.bicycle.command.callback.monitor;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.BikeTag;
+
+import java.util.List;
+
+/**
+ * Command for tags.
+ */
+public interface TagsView extends ApiCommand2 {
+
+    interface TagsCallback extends ApiCallback2 {
+        /**
+         * Receives all BikeTag entries at once; ApiCallback2 comes from ApiCommand2.
+         */
+        void onTagsLoaded(List<BikeTag> tags);
+    }
+}

@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.bicycle.command.callback.review;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface ReviewView extends ApiCommand2 {
+
+    interface ReviewCallback extends ApiCallback2 {
+        /**
+         * Completion signal only; no review result is passed to the callback.
+         */
+        void onReviewDone();
+    }
+}

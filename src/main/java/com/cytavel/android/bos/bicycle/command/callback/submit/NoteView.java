@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.bicycle.command.callback.submit;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface NoteView extends ApiCommand2 {
+
+    interface NoteCallback extends ApiCallback2 {
+        /**
+         * Saving passes the note text back, but clearing passes no argument.
+         */
+        void onNoteSaved(String note);
+
+        void onNoteCleared();
+    }
+}

@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.bicycle.command.callback.submit;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface SubmitView extends ApiCommand2 {
+
+    interface SubmitCallback extends ApiCallback2 {
+        /**
+         * Completion signal only; no result object is passed to the callback.
+         */
+        void onSubmitCompleted();
+    }
+}

@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.bicycle.command.contract.business.appointment;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.api.response.appointment.AppointmentBikeResult;
+
+public interface AppointmentBikeCommand extends ApiCommand2 {
+
+  public interface AppointmentBikeCallback extends ApiCommand2.ApiCallback2 {
+
+    /**
+     * Takes the whole AppointmentBikeResult, so the listener reads any field it needs from it.
+     */
+    public void onAppointmentBikeLoaded(AppointmentBikeResult result);
+  }
+
+}

@@ -1,0 +1,18 @@
+package com.cytavel.android.bos.bicycle.command.contract.business.appointment;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.api.response.appointment.AppointmentCheckResult;
+
+public interface AppointmentCheckCommand extends ApiCommand2 {
+
+  public interface AppointmentCheckCallback extends ApiCommand2.ApiCallback2 {
+
+    public void onAppointmentChecked(AppointmentCheckResult result);
+
+    /**
+     * This is a separate abstract method, so every implementer must also handle the failed check.
+     */
+    public void onAppointmentCheckFailed();
+  }
+
+}

@@ -1,0 +1,20 @@
+package com.cytavel.android.bos.bicycle.command.contract.business.bom;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.bom.BomItem;
+
+import java.util.List;
+
+public interface BomItemListCommand extends ApiCommand2 {
+
+  public interface BomItemListCallback extends ApiCommand2.ApiCallback2 {
+
+    public void onBomItemsLoaded(List<BomItem> items);
+
+    /**
+     * The empty case has its own abstract method, so every implementer must handle it too.
+     */
+    public void onBomItemsEmpty();
+  }
+
+}

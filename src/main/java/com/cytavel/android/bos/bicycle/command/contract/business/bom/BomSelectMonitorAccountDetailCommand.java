@@ -1,0 +1,21 @@
+package com.cytavel.android.bos.bicycle.command.contract.business.bom;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.bom.BomSelectMonitorAccountDetailItem;
+
+import java.util.List;
+
+public interface BomSelectMonitorAccountDetailCommand extends ApiCommand2 {
+
+  public interface BomSelectMonitorAccountDetailCallback extends ApiCommand2
+      .ApiCallback2 {
+
+    /**
+     * Takes account detail items as a list; this is a different item type from
+     * BomSelectMonitorDetailCommand.
+     */
+    public void onMonitorAccountDetailsLoaded(
+        List<BomSelectMonitorAccountDetailItem> items);
+  }
+
+}

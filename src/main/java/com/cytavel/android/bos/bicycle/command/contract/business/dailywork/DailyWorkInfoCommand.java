@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.bicycle.command.contract.business.dailywork;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.dailywork.DailyWorkInfo;
+
+public interface DailyWorkInfoCommand extends ApiCommand2 {
+
+  public interface DailyWorkInfoCallback extends ApiCommand2.ApiCallback2 {
+
+    public void onDailyWorkInfoLoaded(DailyWorkInfo dailyWorkInfo);
+
+    /**
+     * The empty case is a separate abstract method, so every implementer must handle both
+     * outcomes.
+     */
+    public void onDailyWorkInfoEmpty();
+  }
+
+}

@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.bicycle.command.contract.business.dailywork;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.api.response.apiresult.MonitorMapBikeResult;
+
+public interface MonitorMapBikeCommand extends ApiCommand2 {
+
+  public interface MonitorMapBikeCallback extends ApiCommand2.ApiCallback2 {
+
+    /**
+     * Takes MonitorMapBikeResult, which is imported from the apiresult package rather than a
+     * dailywork package.
+     */
+    public void onMonitorMapBikeLoaded(MonitorMapBikeResult result);
+  }
+
+}

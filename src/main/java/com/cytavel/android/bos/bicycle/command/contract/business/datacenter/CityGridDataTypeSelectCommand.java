@@ -1,0 +1,21 @@
+package com.cytavel.android.bos.bicycle.command.contract.business.datacenter;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.datacenter.CityGridDataTypeItem;
+
+import java.util.List;
+
+public interface CityGridDataTypeSelectCommand extends ApiCommand2 {
+
+  public interface CityGridDataTypeSelectCallback extends ApiCommand2
+      .ApiCallback2 {
+
+    /**
+     * This passes the same CityGridDataTypeItem type as CityGridDataTypeCommand, here as the
+     * selected items.
+     */
+    public void onCityGridDataTypesSelected(
+        List<CityGridDataTypeItem> items);
+  }
+
+}

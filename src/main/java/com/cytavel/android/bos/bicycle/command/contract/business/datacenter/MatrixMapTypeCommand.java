@@ -1,0 +1,21 @@
+package com.cytavel.android.bos.bicycle.command.contract.business.datacenter;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.datacenter.MatrixMapTypeItem;
+
+import java.util.List;
+
+public interface MatrixMapTypeCommand extends ApiCommand2 {
+
+  public interface MatrixMapTypeCallback extends ApiCommand2
+      .ApiCallback2 {
+
+    /**
+     * Takes MatrixMapTypeItem entries as a list; the matching detail command uses
+     * MatrixMapDetailItem.
+     */
+    public void onMatrixMapTypesLoaded(
+        List<MatrixMapTypeItem> items);
+  }
+
+}

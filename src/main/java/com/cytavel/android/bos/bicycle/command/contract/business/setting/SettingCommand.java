@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.bicycle.command.contract.business.setting;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface SettingCommand extends ApiCommand2 {
+
+  public interface SettingCallback extends ApiCommand2.ApiCallback2 {
+
+    /**
+     * Passes only the new on/off state as a boolean; no other setting data reaches the listener.
+     */
+    public void onSettingChanged(boolean isOpen);
+  }
+
+}

@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.bicycle.command.ordercheck;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface OrderCheckCommand extends ApiCommand2 {
+
+	interface OrderCheckCallback extends ApiCallback2 {
+		/**
+		 * Carries no payload, so implementers learn only that the check finished.
+		 */
+		void onCheckFinished();
+	}
+}

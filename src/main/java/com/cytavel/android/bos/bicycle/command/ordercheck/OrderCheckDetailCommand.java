@@ -1,0 +1,18 @@
+package com.cytavel.android.bos.bicycle.command.ordercheck;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.ordercheck.OrderCheckDetailItem;
+
+import java.util.List;
+
+public interface OrderCheckDetailCommand extends ApiCommand2 {
+
+	interface OrderCheckDetailCallback extends ApiCallback2 {
+		void showOrderCheckDetails(List<OrderCheckDetailItem> orderCheckDetails);
+
+		/**
+		 * Lets an empty result be reported apart from showOrderCheckDetails.
+		 */
+		void onOrderCheckEmpty();
+	}
+}

@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.bicycle.command.putin;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.BikeException;
+
+import java.util.List;
+
+public interface BikeExceptionListCommand extends ApiCommand2 {
+
+	interface BikeExceptionListCallback extends ApiCallback2 {
+		/**
+		 * Receives the whole list in one call; no paging is declared here.
+		 */
+		void showBikeExceptions(List<BikeException> bikeExceptions);
+	}
+}

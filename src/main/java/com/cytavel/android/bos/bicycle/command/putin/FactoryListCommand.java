@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.bicycle.command.putin;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.bom.FactoryItem;
+
+import java.util.List;
+
+public interface FactoryListCommand extends ApiCommand2 {
+
+	interface FactoryListCallback extends ApiCallback2 {
+		/**
+		 * Receives all factories at once as FactoryItem entries, with no paging.
+		 */
+		void showFactories(List<FactoryItem> factories);
+	}
+}

@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.bicycle.command.putin;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.FaultVehicleItem;
+
+import java.util.List;
+
+public interface FaultVehicleListCommand extends ApiCommand2 {
+
+	interface FaultVehicleListCallback extends ApiCallback2 {
+		/**
+		 * Delivers fault vehicles as a single list in one call.
+		 */
+		void showFaultVehicles(List<FaultVehicleItem> faultVehicles);
+	}
+}

@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.bicycle.command.putin;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.LogisticsCompany;
+
+import java.util.List;
+
+public interface LogisticsCompanyListCommand extends ApiCommand2 {
+
+	interface LogisticsCompanyListCallback extends ApiCallback2 {
+		/**
+		 * Delivers all logistics companies together, as one list in one call.
+		 */
+		void showLogisticsCompanies(List<LogisticsCompany> logisticsCompanies);
+	}
+}

@@ -1,0 +1,14 @@
+package com.cytavel.android.bos.bicycle.command.putin;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.api.response.apiresult.OperationBatchDetailResult;
+
+public interface OperationBatchDetailCommand extends ApiCommand2 {
+
+	interface OperationBatchDetailCallback extends ApiCallback2 {
+		/**
+		 * Takes OperationBatchDetailResult from the response package, not an entity model.
+		 */
+		void showOperationBatchDetail(OperationBatchDetailResult operationBatchDetail);
+	}
+}

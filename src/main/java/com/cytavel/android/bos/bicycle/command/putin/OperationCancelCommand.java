@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.bicycle.command.putin;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface OperationCancelCommand extends ApiCommand2 {
+
+	interface OperationCancelCallback extends ApiCallback2 {
+		/**
+		 * Signals cancellation only; nothing about the operation is passed back.
+		 */
+		void onCancelled();
+	}
+}

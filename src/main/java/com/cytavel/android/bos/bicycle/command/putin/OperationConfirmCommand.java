@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.bicycle.command.putin;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface OperationConfirmCommand extends ApiCommand2 {
+
+	interface OperationConfirmCallback extends ApiCallback2 {
+		/**
+		 * No payload, so implementers learn only that confirmation happened.
+		 */
+		void onConfirmed();
+	}
+}

@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.bicycle.command.putin;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface OperationErrorCommand extends ApiCommand2 {
+
+	interface OperationErrorCallback extends ApiCallback2 {
+		/**
+		 * Code and message come as separate arguments; dismissal has its own callback.
+		 */
+		void showError(int errorCode, String errorMsg);
+
+		void onErrorDismissed();
+	}
+}

@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.bicycle.command.putin;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface OperationRetryCommand extends ApiCommand2 {
+
+	interface OperationRetryCallback extends ApiCallback2 {
+		/**
+		 * Signals a retry with no data; implementers must keep their own state.
+		 */
+		void onRetried();
+	}
+}

@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.bicycle.command.putin;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface OperationSwitchCommand extends ApiCommand2 {
+
+	interface OperationSwitchCallback extends ApiCallback2 {
+		/**
+		 * The flag is named isFail, not an on or off state; keep callers consistent.
+		 */
+		void onSwitchChanged(boolean isFail);
+	}
+}

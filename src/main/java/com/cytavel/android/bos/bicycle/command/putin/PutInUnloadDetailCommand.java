@@ -1,0 +1,14 @@
+package com.cytavel.android.bos.bicycle.command.putin;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.putin.PutInUnloadDetail;
+
+public interface PutInUnloadDetailCommand extends ApiCommand2 {
+
+	interface PutInUnloadDetailCallback extends ApiCallback2 {
+		/**
+		 * One detail object per call, not a list.
+		 */
+		void showPutInUnloadDetail(PutInUnloadDetail putInUnloadDetail);
+	}
+}

@@ -1,0 +1,14 @@
+package com.cytavel.android.bos.bicycle.command.recycle2;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.CheckRecycle;
+
+public interface CheckRecycleCommand extends ApiCommand2 {
+
+	interface CheckRecycleCallback extends ApiCallback2 {
+		/**
+		 * Receives one CheckRecycle entity per call.
+		 */
+		void showCheckRecycle(CheckRecycle checkRecycle);
+	}
+}

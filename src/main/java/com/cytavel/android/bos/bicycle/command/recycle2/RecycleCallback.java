@@ -1,0 +1,9 @@
+package com.cytavel.android.bos.bicycle.command.recycle2;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2.ApiCallback2;
+
+/**
+ * Adds no members; implementing it gives exactly the ApiCallback2 contract.
+ */
+public interface RecycleCallback extends ApiCallback2 {
+}

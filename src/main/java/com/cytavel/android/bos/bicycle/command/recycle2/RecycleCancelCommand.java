@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.bicycle.command.recycle2;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface RecycleCancelCommand extends ApiCommand2 {
+
+	interface RecycleCancelCallback extends ApiCallback2 {
+		/**
+		 * Signals cancellation only; no data is passed back.
+		 */
+		void onRecycleCancelled();
+	}
+}

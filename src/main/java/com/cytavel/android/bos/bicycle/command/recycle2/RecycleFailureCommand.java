@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.bicycle.command.recycle2;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface RecycleFailureCommand extends ApiCommand2 {
+
+	interface RecycleFailureCallback extends ApiCallback2 {
+		/**
+		 * Code and description come apart from the plain text in showRecycleMessage.
+		 */
+		void showRecycleFailure(int failureCode, String failureDesc);
+
+		void showRecycleMessage(String recycleMsg);
+	}
+}

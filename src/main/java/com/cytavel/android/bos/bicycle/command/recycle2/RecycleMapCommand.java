@@ -1,0 +1,14 @@
+package com.cytavel.android.bos.bicycle.command.recycle2;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.api.response.recycle.RecycleMapResult;
+
+public interface RecycleMapCommand extends ApiCommand2 {
+
+	interface RecycleMapCallback extends ApiCallback2 {
+		/**
+		 * Takes the RecycleMapResult response type directly from the recycle package.
+		 */
+		void showRecycleMap(RecycleMapResult recycleMap);
+	}
+}

@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.bicycle.command.recycle2;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+public interface RecycleNoteCommand extends ApiCommand2 {
+
+	interface RecycleNoteCallback extends ApiCallback2 {
+		/**
+		 * Showing and saving a note are both required by this callback.
+		 */
+		void showRecycleNote(String recycleNote);
+
+		void onRecycleNoteSaved();
+	}
+}

@@ -1,0 +1,14 @@
+package com.cytavel.android.bos.bicycle.command.recycle2;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.RecyclingItem;
+
+public interface RecyclingItemCommand extends ApiCommand2 {
+
+	interface RecyclingItemCallback extends ApiCallback2 {
+		/**
+		 * Delivers a single RecyclingItem; RecyclingListCallback takes a list of this type.
+		 */
+		void showRecyclingItem(RecyclingItem recyclingItem);
+	}
+}

@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.bicycle.command.recycle2;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.RecyclingItem;
+
+import java.util.List;
+
+public interface RecyclingListCommand extends ApiCommand2 {
+
+	interface RecyclingListCallback extends ApiCallback2 {
+		/**
+		 * Same RecyclingItem type as RecyclingItemCallback, but delivered as a list.
+		 */
+		void showRecyclingItems(List<RecyclingItem> recyclingItems);
+	}
+}

@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.bicycle.command.scenic2;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.senic.ScenicPointItem;
+
+import java.util.List;
+
+/**
+ * Callback gets a list of scenic point items, plus failure and login events.
+ */
+public interface ScenicPointListCommand extends ApiCommand2 {
+    interface ScenicPointListCallback extends ApiCallback2 {
+        void onScenicPointListLoaded(List<ScenicPointItem> scenicPointList);
+    }
+}

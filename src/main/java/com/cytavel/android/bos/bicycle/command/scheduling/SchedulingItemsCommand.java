@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.bicycle.command.scheduling;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.schedule.SchedulingDetailItem;
+
+import java.util.List;
+
+/**
+ * Callback for this command gets the scheduling list as detail items, plus failure and login
+ * events.
+ */
+public interface SchedulingItemsCommand extends ApiCommand2 {
+    interface SchedulingItemsCallback extends ApiCallback2 {
+        void onSchedulingItemsLoaded(List<SchedulingDetailItem> schedulingList);
+    }
+}

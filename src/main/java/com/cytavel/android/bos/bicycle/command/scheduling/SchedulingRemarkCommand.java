@@ -1,0 +1,12 @@
+package com.cytavel.android.bos.bicycle.command.scheduling;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+/**
+ * Callback gets the saved remark string, plus failure and login events.
+ */
+public interface SchedulingRemarkCommand extends ApiCommand2 {
+    interface SchedulingRemarkCallback extends ApiCallback2 {
+        void onRemarkSaved(String remark);
+    }
+}

@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.bicycle.command.sitemanage2;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.sitemanage.BluetoothParkingSiteAreaSize;
+
+import java.util.List;
+
+/**
+ * Callback gets a list of Bluetooth parking site area sizes, plus failure and login events.
+ */
+public interface BluetoothAreaSizeListCommand extends ApiCommand2 {
+    interface BluetoothAreaSizeListCallback extends ApiCallback2 {
+        void onAreaSizesLoaded(List<BluetoothParkingSiteAreaSize> areaSizeList);
+    }
+}

@@ -1,0 +1,12 @@
+package com.cytavel.android.bos.bicycle.command.sitemanage2;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+
+/**
+ * Refresh completion carries no data; failures and login errors arrive through ApiCallback2.
+ */
+public interface SiteAreaRefreshCommand extends ApiCommand2 {
+    interface SiteAreaRefreshCallback extends ApiCallback2 {
+        void onSiteAreaRefreshed();
+    }
+}

@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.bicycle.command.sitemanage2;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteItem;
+
+/**
+ * Besides failure and login events, the callback has two outcomes: a deleted site or a cleared
+ * one.
+ */
+public interface SiteDeleteCommand extends ApiCommand2 {
+    interface SiteDeleteCallback extends ApiCallback2 {
+        void onSiteDeleted(SiteItem site);
+
+        void onSiteDeleteCleared();
+    }
+}

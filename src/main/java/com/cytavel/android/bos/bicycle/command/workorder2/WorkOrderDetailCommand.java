@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.bicycle.command.workorder2;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.workorder.WorkOrderDetailInfo;
+
+/**
+ * Callback gets one work order detail info object, plus failure and login events.
+ */
+public interface WorkOrderDetailCommand extends ApiCommand2 {
+    interface WorkOrderDetailCallback extends ApiCallback2 {
+        void onWorkOrderDetailLoaded(WorkOrderDetailInfo workOrderDetailInfo);
+    }
+}

@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.bicycle.command.workorder2;
+
+import com.cytavel.android.bos.bicycle.command.base.ApiCommand2;
+import com.cytavel.android.bos.bicycle.model.entity.workorder.WorkOrderItem;
+
+import java.util.List;
+
+/**
+ * Callback gets a list of work order items, plus failure and login events.
+ */
+public interface WorkOrderItemCommand extends ApiCommand2 {
+    interface WorkOrderItemCallback extends ApiCallback2 {
+        void onWorkOrderItemsLoaded(List<WorkOrderItem> workOrderItemList);
+    }
+}

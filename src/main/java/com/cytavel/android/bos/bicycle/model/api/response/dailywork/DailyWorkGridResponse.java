@@ -1,0 +1,8 @@
+package com.cytavel.android.bos.bicycle.model.api.response.dailywork;
+
+import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
+
+/**
+ * DailyWorkGridResult is declared in this package, so no import is needed.
+ */
+public class DailyWorkGridResponse extends BaseApiResponse<DailyWorkGridResult> {}

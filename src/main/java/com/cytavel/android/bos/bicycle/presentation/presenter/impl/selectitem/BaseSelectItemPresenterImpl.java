@@ -1,0 +1,28 @@
+package com.cytavel.android.bos.bicycle.presentation.presenter.impl.selectitem;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.cytavel.android.bos.bicycle.model.entity.SelectItem;
+import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.select.SelectItemContract;
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+
+public abstract class BaseSelectItemPresenterImpl extends AbstractMustLoginPresenterImpl
+		implements SelectItemContract {
+	protected SelectItemContract.SelectItemView view;
+
+	public BaseSelectItemPresenterImpl(Context paramContext,
+			SelectItemContract.SelectItemView paramSelectItemView) {
+		super(paramContext, paramSelectItemView);
+		this.view = paramSelectItemView;
+	}
+
+	@Override
+	public void selectItem(SelectItem paramSelectItem) {
+		Intent localIntent = new Intent();
+		localIntent.putExtra("selectItem", JsonUtils2.toJson(paramSelectItem.getData()));
+		this.view.setResult(-1, localIntent);
+		this.view.finish();
+	}
+}

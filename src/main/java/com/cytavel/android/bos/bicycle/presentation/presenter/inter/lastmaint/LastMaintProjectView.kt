@@ -1,0 +1,25 @@
+package com.cytavel.android.bos.bicycle.presentation.presenter.inter.lastmaint
+
+import com.cytavel.android.bos.bicycle.model.api.response.bikescan.BikeLastMaintProject
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+/**
+ * Declares no presenter methods of its own, only the lifecycle callbacks and the nested view.
+ */
+interface LastMaintProjectView : PresenterLifecycleCallbacks {
+
+    interface LastMaintProjectDetailView : ActivityView, LoadingView2, MessageView {
+
+        fun showProjectTitle(bikeNo: String)
+
+        fun showProjectNames(repairProjectNames: List<String>)
+
+        /**
+         * Nullable, unlike showProjectNames, so implementations must handle null.
+         */
+        fun showMaintProjects(bikeLastMaintProjects: List<BikeLastMaintProject>?)
+    }
+}

@@ -1,0 +1,14 @@
+package com.cytavel.android.bos.bicycle.presentation.presenter.inter.lastmaint
+
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface MaintenanceOverviewView : PresenterLifecycleCallbacks {
+
+    /**
+     * Adds nothing beyond the activity, loading and message contracts it combines.
+     */
+    interface MaintenanceOverviewChildView : ActivityView, LoadingView2, MessageView
+}

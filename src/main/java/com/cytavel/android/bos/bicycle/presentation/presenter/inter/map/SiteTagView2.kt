@@ -1,0 +1,26 @@
+package com.cytavel.android.bos.bicycle.presentation.presenter.inter.map
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteTag
+import com.cytavel.android.bos.comopent.base.contract.AlertView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+
+/**
+ * Holds only the nested view contract and extends no presenter interface.
+ */
+interface SiteTagView2 {
+
+    interface SiteTagListView : e, AlertView, ErrorView, LoadingView2, MessageView {
+
+        /**
+         * Both list methods accept null as well as an empty list.
+         */
+        fun showSelectedSiteTags(siteTags: List<SiteTag>?)
+
+        fun clearSiteTags()
+
+        fun showSiteTags(siteTags: List<SiteTag>?)
+    }
+}

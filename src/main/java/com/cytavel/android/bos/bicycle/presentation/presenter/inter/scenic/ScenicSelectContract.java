@@ -1,0 +1,43 @@
+package com.cytavel.android.bos.bicycle.presentation.presenter.inter.scenic;
+
+import android.content.Intent;
+
+import com.cytavel.android.bos.bicycle.presentation.presenter.base.ActivityResultHandler;
+import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ActivityView;
+import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ErrorView;
+import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingStateView;
+
+/**
+ * Presenter for choosing scenic points. It redeclares onActivityResult with Android's Intent
+ * signature.
+ */
+public interface ScenicSelectContract extends ActivityResultHandler{
+
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    void clearSelection();
+
+    void confirmSelection();
+
+    void loadSelectPoint();
+
+    void openMac();
+
+    void refreshScene();
+
+    void searchScenic(String keyword);
+
+    void showError();
+
+    /**
+     * Apart from its three base views, this view only exposes hiding the list and showing an empty
+     * state.
+     */
+    interface ScenicSelectView extends ActivityView,ErrorView,
+        LoadingStateView {
+        void hidePointList();
+
+        void showNoPointList();
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.cytavel.android.bos.bicycle.presentation.ui.activity.sitemanage
+
+import android.view.View
+
+import com.cytavel.codelessubt.ClickTracker
+import com.cytavel.codelessubt.annoation.Instrumented
+import com.tencent.matrix.trace.core.AppMethodBeat
+
+class FunctionClickListener(
+  private val callback: (View) -> Unit) : View.OnClickListener {
+
+  @Instrumented
+  override fun onClick(view: View?) {
+    AppMethodBeat.i(100415);
+    ClickTracker.trackClick(view)
+
+    // Throws if the click arrives with a null view, so callback always receives a non-null View.
+    callback(view!!)
+    AppMethodBeat.o(100415);
+  }
+}

@@ -1,0 +1,47 @@
+package com.cytavel.android.bos.bicycle.service.api
+
+import com.cytavel.android.bos.bicycle.business.taskcenter.model.api.request.GetRecoverBikeListRequest
+import com.cytavel.android.bos.bicycle.business.taskcenter.model.api.request.TaskCompetitionDispatchBikeItem
+import com.cytavel.android.bos.bicycle.model.api.request.CreateCompetitorRequest
+import com.cytavel.android.bos.bicycle.model.api.request.GetCityDeliverySpotsRequest
+import com.cytavel.android.bos.bicycle.model.api.request.QueryDeliverySpotsRequest
+import com.cytavel.android.bos.bicycle.model.api.request.QuerySiteTagRequest
+import com.cytavel.android.bos.bicycle.model.api.response.DeliverySpotInfo
+import com.cytavel.android.bos.bicycle.model.api.response.GuideResponse
+import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteTagResponse
+import com.cytavel.networking.http.core.HiResponse
+
+import io.reactivex.Observable
+
+import retrofit2.b_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Mixed return types: the first two calls return RxJava Observable and are subscribed to. The rest
+ * return b_2.
+ */
+interface DeliverySpotApi {
+
+    /**
+     * Same List<DeliverySpotInfo> payload as getCityDeliverySpots, so items from either can be
+     * handled alike.
+     */
+    @POST
+    fun queryDeliverySpots(@Body request: QueryDeliverySpotsRequest): Observable<HiResponse<List<DeliverySpotInfo>>>
+
+    @POST
+    fun querySiteTag(@Body request: QuerySiteTagRequest): Observable<HiResponse<SiteTagResponse>>
+
+    @POST
+    fun getRecoverBikeList(@Body request: GetRecoverBikeListRequest): b_2<HiResponse<List<TaskCompetitionDispatchBikeItem>>>
+
+    /**
+     * Creating a competitor returns a GuideResponse instead of an empty body.
+     */
+    @POST
+    fun createCompetitor(@Body request: CreateCompetitorRequest): b_2<HiResponse<GuideResponse>>
+
+    @POST
+    fun getCityDeliverySpots(@Body request: GetCityDeliverySpotsRequest): b_2<HiResponse<List<DeliverySpotInfo>>>
+}

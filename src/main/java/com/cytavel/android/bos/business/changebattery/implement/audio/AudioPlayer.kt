@@ -1,0 +1,21 @@
+package com.cytavel.android.bos.business.changebattery.implement.audio
+
+import android.content.Context
+import com.cytavel.android.bos.business.changebattery.implement.util.MediaPlayerHelper
+import com.cytavel.android.component.common.log.Logger2
+
+/**
+ * Any failure opening or playing the asset is only logged, so playback silently does nothing.
+ */
+object AudioPlayer {
+
+    fun play(context: Context, audio: String) {
+        try {
+            val fd = context.assets.openFd(audio)
+            MediaPlayerHelper.getInstance().play(fd)
+        } catch (e: Exception) {
+            Logger2.logThrowableWithTag("playAudio", "Exception", e)
+        }
+
+    }
+}

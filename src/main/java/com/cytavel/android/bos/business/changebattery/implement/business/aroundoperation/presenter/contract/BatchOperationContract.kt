@@ -1,0 +1,37 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.presenter.contract
+
+import android.arch.lifecycle.LifecycleOwner
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.model.entity.BatteryGenerationList
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.model.entity.OrderBindRelayBoxInfoList
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface BatchOperationContract {
+
+    interface Presenter : PresenterLifecycleCallbacks
+
+    /**
+     * Adds HideLoadingView, so loading can be dismissed apart from LoadingView2.
+     */
+    interface View2 : ActivityView, ErrorView, MessageView, LoadingView2, HideLoadingView, LifecycleOwner {
+
+        fun updateStoreName(depotName: String?)
+
+        /**
+         * All three list callbacks accept null and must tolerate it.
+         */
+        fun updateScanList(orderBindRelayBoxInfoList: MutableList<OrderBindRelayBoxInfoList>?)
+
+        /**
+         * Takes box numbers as plain strings.
+         */
+        fun updateErrorList(errBoxNoList: MutableList<String>?)
+
+        fun updateTransitList(batteryInfoList: List<BatteryGenerationList>?)
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.presenter.contract
+
+import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.model.entity.BatterySpuListBean
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface BatteryListContract {
+
+    interface Presenter : PresenterLifecycleCallbacks
+
+
+    interface View2 : ActivityView, ErrorView, MessageView, LoadingView2 {
+
+        /**
+         * May receive null; the implementation must handle a missing list.
+         */
+        fun updateList(batterySpuList: MutableList<BatterySpuListBean>?)
+
+        /**
+         * depotName may be null.
+         */
+        fun updateStoreName(depotName: String?)
+
+    }
+}

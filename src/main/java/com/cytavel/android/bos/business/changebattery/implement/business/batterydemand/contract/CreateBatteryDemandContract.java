@@ -1,0 +1,59 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batterydemand.contract;
+
+import android.app.Activity;
+
+import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.AddBatteryBean;
+import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.GetUserGuidResultItem;
+import com.cytavel.android.bos.component.platform.presentation.presenter.BasePresenter;
+import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
+import com.cytavel.android.bos.component.platform.presentation.ui.view.BaseView;
+import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+
+import java.util.List;
+
+/**
+ * 换电需求创建
+ */
+public interface CreateBatteryDemandContract extends BasePresenter {
+
+    void initialize();
+
+    /**
+     * The presenter treats this value as a row position and passes it back to updateBatteryType.
+     */
+    void showCancelTypeDialog(int types);
+
+    void openAreaSelect(Activity activity);
+
+    void submitDemand(List<AddBatteryBean> batteryList, int orderType);
+
+    void openDriverSearch();
+
+    void showBatteryStatusDialog(int position);
+
+    void openDepotSelect();
+
+    interface CreateBatteryDemandView extends BaseView, ActivityView, ProgressView2, MessageView {
+        void updateBatteryType(int position, String s);
+
+        /**
+         * status is the one-based index of the chosen entry.
+         */
+        void updateBatteryStatus(int position, String s, int status);
+
+        /**
+         * isSelected is false when the picker result could not be read. The name and key are then
+         * the earlier values.
+         */
+        void areaSelected(boolean isSelected, String areaName, String areaKey);
+
+        void driverSelected(GetUserGuidResultItem item);
+
+        /**
+         * Receives the chosen depot name. The presenter keeps its guid.
+         */
+        void storeHouseSelect(String s);
+
+    }
+}

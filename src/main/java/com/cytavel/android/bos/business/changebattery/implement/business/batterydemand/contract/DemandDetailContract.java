@@ -1,0 +1,44 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batterydemand.contract;
+
+import com.cytavel.android.bos.business.changebattery.implement.business.batterydemand.model.entity.OrderDetailBean;
+import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.AddBatteryBean;
+import com.cytavel.android.bos.component.platform.presentation.presenter.BasePresenter;
+import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
+import com.cytavel.android.bos.component.platform.presentation.ui.view.BaseView;
+import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
+import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+
+import java.util.List;
+
+/**
+ * Contract for a single demand's detail screen: loading and refreshing it, confirming it,
+ * cancelling it and reading its batteries.
+ */
+public interface DemandDetailContract extends BasePresenter {
+    void loadDetail();
+
+    void showError(String message);
+
+    void confirmDeal();
+
+    void cancelDemand();
+
+    int getBatteryCount();
+
+    List<AddBatteryBean> getBatteryList();
+
+    void refreshDetail();
+
+    interface DemandDetailView extends DialogView, BaseView, ActivityView, ProgressView2, MessageView {
+        void showDealDialog();
+
+        void closeDialog();
+
+        /**
+         * The battery types, statuses and counts arrive as three separate text builders, next to
+         * the order data.
+         */
+        void showBatteryDetails(OrderDetailBean data, StringBuilder batteryTypes, StringBuilder batteryStatus, StringBuilder batteryCount);
+    }
+}

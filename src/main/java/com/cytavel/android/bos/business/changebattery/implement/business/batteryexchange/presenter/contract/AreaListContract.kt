@@ -1,0 +1,26 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batteryexchange.presenter.contract
+
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryexchange.model.bean.SelectAreaBean
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.AlertView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+import java.util.ArrayList
+
+interface AreaListContract {
+    interface AreaListPresenter : PresenterLifecycleCallbacks
+
+    interface AreaListView : ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+        fun showHeadTitle(title: String)
+
+        fun showAreaData(data: ArrayList<SelectAreaBean>?, isNeedDrop: Boolean)
+
+        fun showNoAreaData()
+
+        fun onClickMenuItem(menuItem: SelectAreaBean)
+
+    }
+}

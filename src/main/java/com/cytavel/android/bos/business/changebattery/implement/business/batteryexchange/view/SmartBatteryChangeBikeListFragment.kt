@@ -1,0 +1,1 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batteryexchange.view

@@ -1,0 +1,9 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.response
+
+import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.response.EmptyApiResponse
+import com.cytavel.android.bos.business.changebattery.implement.model.api.response.BusinessChangeBatteryBaseApiResponse
+
+/**
+ * 放弃出库
+ */
+class AbandonDeliveryResponse : BusinessChangeBatteryBaseApiResponse<EmptyApiResponse>()

@@ -1,0 +1,10 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.response
+
+import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.BatteryDetailBean
+import com.cytavel.android.bos.business.changebattery.implement.model.api.response.BusinessChangeBatteryBaseApiResponse
+
+/**
+ * The empty body adds nothing, so the payload is one BatteryDetailBean from the base response.
+ */
+class BatteryHistoryDetailResponse : BusinessChangeBatteryBaseApiResponse<BatteryDetailBean>() {
+}

@@ -1,0 +1,33 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.cytavel.android.bos.business.changebattery.implement.R
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.bean.DriverSectionItem
+
+class DriverBatteryInfoAdapter(items: List<DriverSectionItem>) : BaseMultiItemQuickAdapter<DriverSectionItem, BaseViewHolder>(items) {
+  init {
+    addItemType(1, R.layout.business_change_battery_main_header)
+    addItemType(2, R.layout.multi_section_header)
+    addItemType(3, R.layout.battery_detail)
+  }
+
+  protected fun bindItem(helper: BaseViewHolder, item: DriverSectionItem) {
+    if (item.itemType == 3) {
+      helper.setText(R.id.companyCode, "" + item.subtitle)
+      helper.setText(R.id.venderCode, "" + item.detail)
+    } else if (item.itemType == 2) {
+      helper.setText(R.id.generationOfBattery, item.title)
+    } else if (item.itemType == 1) {
+      if (item.header == "") {
+        helper.setText(R.id.info, "")
+      } else {
+        helper.setText(R.id.info, "" + item.header)
+      }
+    }
+  }
+
+  override fun convert(helper: BaseViewHolder, item: DriverSectionItem) {
+    bindItem(helper, item)
+  }
+}

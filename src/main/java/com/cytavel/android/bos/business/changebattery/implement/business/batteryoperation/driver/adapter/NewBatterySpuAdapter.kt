@@ -1,0 +1,51 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.cytavel.android.bos.business.changebattery.implement.R
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.NewBatterySpuEntity
+
+class NewBatterySpuAdapter(context: Context, layoutId: Int)
+    : BaseQuickAdapter<Any, BaseViewHolder>(layoutId) {
+
+    protected fun bindNewSpu(helper: BaseViewHolder, entity: NewBatterySpuEntity) {
+        helper.setText(R.id.unit, "")
+        val numInfo = entity.inventorySkuName?.split("_")
+        helper.setText(R.id.generationOfBattery, numInfo?.get(0))
+        helper.setText(R.id.countUnit, ""+numInfo?.get(1)+"")
+        val editText = helper.getView<EditText>(R.id.etGenerationOne)
+        editText.addTextChangedListener(CountTextWatcher(numInfo, helper))
+    }
+
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        bindNewSpu(helper, item as NewBatterySpuEntity)
+    }
+
+    // Shows the entered count multiplied by the per-unit amount taken from the SKU name.
+    class CountTextWatcher(private val list: List<String>?, private val helper: BaseViewHolder)
+        : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {
+            if (s.isNullOrEmpty()) {
+                helper.setText(R.id.unit, "")
+            } else {
+                val count = s.toString().toInt()
+                val unit = (list?.get(1) ?: "0").toInt()
+                val result = count * unit
+                helper.setText(R.id.unit, result.toString() + "")
+            }
+        }
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        }
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.presenter.contract
+
+import android.arch.lifecycle.LifecycleOwner
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.model.bean.EmptyInitPageBean
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+/**
+ * Contract for the list of empty-init pages. The presenter declares nothing beyond the lifecycle
+ * callbacks.
+ */
+interface EmptyInitListContract {
+
+    interface EmptyInitListPresenter : PresenterLifecycleCallbacks {
+
+    }
+
+    interface EmptyInitListView : LifecycleOwner, ActivityView, ErrorView, LoadingView2,
+        MessageView {
+        /**
+         * A null list is allowed, so implementations must handle null as well as empty.
+         */
+        fun showEmptyInitList(pages: List<EmptyInitPageBean>?)
+    }
+}

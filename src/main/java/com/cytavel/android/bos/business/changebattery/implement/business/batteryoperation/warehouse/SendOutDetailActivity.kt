@@ -1,0 +1,123 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse
+
+import android.app.Activity
+import android.content.Intent
+import android.support.v7.widget.LinearLayoutManager
+import android.view.View
+
+import com.cytavel.android.bos.business.changebattery.implement.R
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.BatteryOperationHelper
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.BoxDetailSendOutListTransportActivity
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment.NetCallProxyBackActivity
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.adapter.RemainderSkuAdapter
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.OutOrderDetailEntity
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.SkuVOEntity
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.OutOrderDetailRequest
+import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
+import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
+import com.cytavel.android.bos.publicbundle.util.ToastMaster
+import kotlinx.android.synthetic.main.business_change_battery_activity_send_out_detail.*
+
+class SendOutDetailActivity : NetCallProxyBackActivity() {
+
+    // Set only from the "orderNumber" extra inside this class. It is null when the intent carries
+    // no extras.
+    var orderNumber: String? = ""
+        private set
+
+    override fun getEmptyView(): View {
+        return emptyView
+    }
+
+    // The network result must be an OutOrderDetailEntity or null. Any other type makes this cast
+    // throw.
+    override fun updateData(t: Any?) {
+        showDetail(t as OutOrderDetailEntity?)
+    }
+
+
+    override fun getContentView(): Int {
+        return R.layout.business_change_battery_activity_send_out_detail
+    }
+
+    override fun init() {
+        super.init()
+        // The default covers a missing key, while a missing extras bundle yields null. The check
+        // below rejects both.
+        orderNumber = intent.extras?.getString("orderNumber", "")
+        if (!orderNumber.isNullOrEmpty()) {
+            showLoading()
+            // The property is a var, so the null check gives no smart cast. The explicit cast
+            // relies on that check.
+            getNetService().fetchSendOutDetail(OutOrderDetailRequest(this).apply { orderNo = orderNumber as String })
+        } else {
+            ToastMaster.showToast("Order Number Can't Be Null")
+        }
+        transportDetail.setOnClickListener {
+            // This is wired even when no order number arrived, and then an empty string is passed
+            // on.
+            BoxDetailSendOutListTransportActivity.start(this, orderNumber ?: "", "")
+        }
+    }
+
+    override fun netWorkError(code: Int, msg: String?) {
+        hideLoading()
+        ToastMaster.showToast(msg)
+    }
+
+
+    fun showDetail(entity: OutOrderDetailEntity?) {
+        // Loading is hidden before the null check, so it also clears on a null response.
+        hideLoading()
+        entity?.let {
+            // A null or empty list leaves the recycler view as it was.
+            if (!it.skuVOList.isNullOrEmpty()) {
+                showSkuList(it.skuVOList!!)
+            }
+            if (it.mainVO != null) {
+                //一二领用人信息
+                personOfOption.text = it.mainVO?.confirmerName ?: ""
+                storeOfName.text = it.mainVO?.whName ?: ""
+                personOfApply.text = it.mainVO?.creatorName ?: ""
+                numberOfPhone.text = it.mainVO?.creatorPhone ?: ""
+                numberOfForm.text = it.mainVO?.orderNo ?: ""
+                timeOfCreate.text = BatteryOperationHelper.DEFAULT.formatTime(it.mainVO?.createTime
+                        ?: "")
+                voucherNumber.text = it.mainVO?.relatedSn ?: ""
+                transportDetail.apply {
+                    // Only the value 1 hides the transport entry. Any other value shows it.
+                    if (it.whetherSweep==1){
+                       goneView(this)
+                    }else{
+                        showView(this)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showSkuList(skuList: List<SkuVOEntity>) {
+        batteryRecyclerView.run {
+            layoutManager = LinearLayoutManager(this@SendOutDetailActivity).apply {
+                orientation = LinearLayoutManager.VERTICAL
+            }
+            // Each call builds a fresh adapter, replacing any earlier list.
+            adapter = RemainderSkuAdapter(R.layout.battery_transport_item).also {
+                it.replaceAll(skuList)
+            }
+        }
+    }
+
+    companion object Launcher {
+        fun start(
+                context: Activity,
+                orderNumer: String) {
+            val intent = Intent(context, SendOutDetailActivity::class.java)
+            // This key must match the one init reads, or the screen only shows the empty-number
+            // toast.
+            intent.putExtra("orderNumber", orderNumer)
+            context.startActivity(intent)
+        }
+    }
+
+}

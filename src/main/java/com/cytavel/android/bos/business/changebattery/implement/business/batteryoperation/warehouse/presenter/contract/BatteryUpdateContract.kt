@@ -1,0 +1,23 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface BatteryUpdateContract {
+
+        interface Presenter : PresenterLifecycleCallbacks {
+        }
+
+        interface View2 : e, ErrorView, LoadingView2, MessageView {
+
+                /**
+                 * Both arguments are nullable, so the view must handle a missing count or battery
+                 * number.
+                 */
+                fun updateNumber(batteryNum: Int?, batteryNo: String?)
+
+        }
+}

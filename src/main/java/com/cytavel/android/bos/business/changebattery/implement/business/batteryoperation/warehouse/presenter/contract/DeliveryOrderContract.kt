@@ -1,0 +1,38 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.DeliveryDetails
+import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract.ScanQrCodeContract
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface DeliveryOrderContract {
+
+    /**
+     * Scan handling comes from ScanQrCodeContract alongside the lifecycle callbacks.
+     */
+    interface Presenter : ScanQrCodeContract, PresenterLifecycleCallbacks {
+
+    }
+
+    /**
+     * showOrderDetail and deleteScanInfoSuccess both take non-null DeliveryDetails, so neither
+     * needs a null check.
+     */
+    interface View2 : e, ActivityView, ErrorView, MessageView {
+
+        //详情
+        fun showOrderDetail(result: DeliveryDetails)
+
+        //创单成功
+        fun createOrderSuccess(orderNo: String)
+
+        //删除扫描记录
+        fun deleteScanInfoSuccess(result: DeliveryDetails)
+
+        //扫码成功
+        fun scanCodeSuccess(batteryNo: String)
+    }
+}

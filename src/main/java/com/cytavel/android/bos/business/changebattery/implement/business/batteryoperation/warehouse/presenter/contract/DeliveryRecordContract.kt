@@ -1,0 +1,31 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.DeliveryRecord
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+import java.util.ArrayList
+
+interface DeliveryRecordContract {
+
+    interface Presenter : PresenterLifecycleCallbacks {
+
+    }
+
+    /**
+     * showRecordList takes a non-null ArrayList; pass an empty list rather than null.
+     */
+    interface View2 : e, ActivityView, ErrorView, LoadingView2, MessageView {
+
+        //出库单列表
+        fun showRecordList(list: ArrayList<DeliveryRecord>, isRefresh: Boolean)
+
+        /**
+         * Emptiness is signalled separately from the list itself.
+         */
+        fun onListEmptyStateChange(empty: Boolean)
+    }
+}

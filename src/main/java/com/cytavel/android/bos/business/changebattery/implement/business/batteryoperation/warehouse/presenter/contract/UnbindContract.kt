@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface UnbindContract {
+
+    interface Presenter : PresenterLifecycleCallbacks {
+    }
+
+    /**
+     * The view has no loading or message interface, only unBindSuccess and error reporting.
+     */
+    interface View2 : e, ErrorView {
+
+        fun unBindSuccess()
+    }
+}

@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract
+
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+/**
+ * Unlike most contracts here, the view does not extend e and has only four base view interfaces.
+ */
+interface WarehouseActionContract {
+
+    interface Presenter : PresenterLifecycleCallbacks {
+    }
+
+    interface View2 : ActivityView, ErrorView, LoadingView2, MessageView {
+    }
+}

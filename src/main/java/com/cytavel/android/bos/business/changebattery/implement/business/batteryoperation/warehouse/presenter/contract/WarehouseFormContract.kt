@@ -1,0 +1,20 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+/**
+ * Neither interface adds members, so the view gets only what its base interfaces declare.
+ */
+interface WarehouseFormContract {
+
+    interface Presenter : PresenterLifecycleCallbacks {
+
+    }
+
+    interface View2 : e, ErrorView, LoadingView2, MessageView {
+    }
+}

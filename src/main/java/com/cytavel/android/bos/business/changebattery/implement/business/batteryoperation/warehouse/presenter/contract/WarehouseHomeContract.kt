@@ -1,0 +1,33 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.WarehouseCityStockDetailEntity
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.WarehouseHomePageInitialEntity
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface WarehouseHomeContract {
+
+    interface Presenter : PresenterLifecycleCallbacks {
+
+    }
+
+    interface View2 : e, ErrorView, LoadingView2, MessageView {
+        /**
+         * Both data callbacks accept null, so the view must cope with a missing home or stock
+         * entity.
+         */
+        fun updateData(data: WarehouseHomePageInitialEntity?)
+
+        fun onEmptyStockData()
+
+        /**
+         * Takes no code or message, unlike netWorkError in NetworkDataContract.
+         */
+        fun netWorkError()
+
+        fun updateStockDetailData(data: WarehouseCityStockDetailEntity?)
+    }
+}

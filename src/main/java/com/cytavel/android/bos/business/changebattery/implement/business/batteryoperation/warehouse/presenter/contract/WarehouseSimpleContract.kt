@@ -1,0 +1,20 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+/**
+ * Same shape as WarehouseFormContract: empty presenter and view, behaviour only from base
+ * interfaces.
+ */
+interface WarehouseSimpleContract {
+
+    interface Presenter : PresenterLifecycleCallbacks {
+    }
+
+    interface View2 : e, ErrorView, LoadingView2, MessageView {
+    }
+}

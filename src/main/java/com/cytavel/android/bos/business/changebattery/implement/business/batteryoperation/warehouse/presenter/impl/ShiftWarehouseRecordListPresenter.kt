@@ -1,0 +1,98 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.impl
+
+import android.arch.lifecycle.LifecycleOwner
+import android.content.Context
+import com.cytavel.android.bos.business.changebattery.implement.business.ServiceProvider
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.WarehouseRequestService
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.DeliveryRecordList
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.ShiftWarehouseRecordListRequest
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract.DeliveryRecordContract
+import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
+import com.cytavel.android.bos.publicbundle.util.CollectionUtils
+import com.cytavel.networking.http.core.callback.BaseResponseObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Presenter for shift-warehouse records. It loads pages of 20 for the warehouse set through
+ * setDepotGuid.
+ */
+class ShiftWarehouseRecordListPresenter(context: Context, view: DeliveryRecordContract.View,
+                                        lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), DeliveryRecordContract.Presenter {
+    private val view: DeliveryRecordContract.View
+
+    private var pageIndex: Int = 0
+
+    private val owner: LifecycleOwner
+
+    /**
+     * This is sent as whSn on every request. setDepotGuid only stores the value, so a new
+     * warehouse takes effect on the next refresh, reset or loadMore.
+     */
+    private var depotGuid: String
+
+    init {
+        this.view = view
+        this.owner = lifecycleOwner
+        depotGuid = ""
+    }
+
+    /**
+     * The refresh flag is passed to showRecordList, so the view can tell a first page from a later
+     * one.
+     */
+    private fun loadRecords(refresh: Boolean) {
+        val api: WarehouseRequestService = ServiceProvider.createService(WarehouseRequestService::class.java)
+        val request = ShiftWarehouseRecordListRequest()
+        request.setPageIndex(pageIndex)
+        request.setPageSize(20)
+        request.setWhSn(depotGuid)
+        api.fetchShiftWarehouseRecordList(request)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .`as`(bindLifecycle())
+                .subscribe(object : BaseResponseObserver<DeliveryRecordList>() {
+                    override fun onData(deliveryRecordList: DeliveryRecordList) {
+                        // An empty page only switches the empty state on. showRecordList is not
+                        // called, so the rows already shown are left as they are.
+                        if (CollectionUtils.isEmpty(deliveryRecordList.getOrderList())) {
+                            view.onListEmptyStateChange(true)
+                        } else {
+                            view.onListEmptyStateChange(false)
+                            view.showRecordList(deliveryRecordList.getOrderList(), refresh)
+                        }
+                    }
+
+                    // A failure with a null message shows nothing.
+                    override fun onFailure(code: Int, msg: String?) {
+                        msg?.let {
+                            view.showError(it)
+                        }
+                    }
+                })
+    }
+
+    /**
+     * Pages are 1-based. refresh and reset both restart at page 1, and each later loadMore asks
+     * for 2, 3 and so on.
+     */
+    override fun refresh() {
+        pageIndex = 1
+        loadRecords(true)
+    }
+
+    override fun setDepotGuid(depotGuid: String) {
+        this.depotGuid = depotGuid
+    }
+
+    override fun loadMore() {
+        // The index is advanced before the request is sent, and a failed request does not undo it.
+        pageIndex++
+        loadRecords(false)
+    }
+
+    override fun reset() {
+        pageIndex = 1
+        loadRecords(true)
+    }
+}

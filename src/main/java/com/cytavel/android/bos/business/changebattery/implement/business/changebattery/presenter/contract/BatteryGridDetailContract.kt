@@ -1,0 +1,23 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.model.api.entity.BatteryAndGridDetail
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface BatteryGridDetailContract {
+    interface BatteryGridDetailPresenter : PresenterLifecycleCallbacks
+
+    interface BatteryGridDetailView : e, ErrorView, MessageView {
+        fun showBatteryAndGridDetail(batteryAndGridDetail: BatteryAndGridDetail)
+
+        /**
+         * The failure path still hands over a BatteryAndGridDetail, so the view can render an
+         * empty state instead of nulls. The message itself may be null.
+         */
+        fun fetchBatteryAndGridDetailFail(errorMessage: String?, emptyBatteryAndGridDetail: BatteryAndGridDetail)
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.model.api.entity.CabinetDetailBean
+import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.model.api.entity.PageInfoListBean
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.AlertView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+/**
+ * The outer contract extends PresenterLifecycleCallbacks, as the nested presenter does, so either
+ * can serve as the lifecycle-bound type.
+ */
+interface CabinetDetailContract : PresenterLifecycleCallbacks {
+    /**
+     * 控制层
+     */
+    interface CabinetDetailPresenter : PresenterLifecycleCallbacks
+
+    /**
+     * 视图层
+     */
+    interface CabinetDetailView : e, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+        /**
+         * Both update calls accept null, so the view must handle a missing detail or an absent
+         * operation list.
+         */
+        fun updateData(cabinetDetailBean: CabinetDetailBean?)
+        fun updateRecentCabinetOperation(recentCabinetOperationList: List<PageInfoListBean>?)
+    }
+}

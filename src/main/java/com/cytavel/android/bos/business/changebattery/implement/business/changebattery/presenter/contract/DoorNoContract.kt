@@ -1,0 +1,24 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract
+
+import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.model.api.entity.DoorNoListBean
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface DoorNoContract {
+    /**
+     * 控制层
+     */
+    interface DoorNoPresenter : PresenterLifecycleCallbacks
+
+    /**
+     * 视图层
+     */
+    interface DoorNoView : ActivityView, ErrorView, LoadingView2 {
+        /**
+         * A null list must be handled as no door numbers.
+         */
+        fun updateData(doorNos: List<DoorNoListBean>?)
+    }
+}

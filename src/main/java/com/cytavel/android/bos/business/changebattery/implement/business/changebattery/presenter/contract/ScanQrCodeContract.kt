@@ -1,0 +1,18 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract
+
+import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
+import com.cytavel.android.bos.component.platform.presentation.mvp.view.ActivityView
+import com.cytavel.android.bos.component.platform.presentation.mvp.view.MessageView
+import com.cytavel.android.bos.component.platform.presentation.mvp.view.ProgressView2
+
+/**
+ * The contract itself acts as the presenter: it extends PresenterLifecycle and also receives
+ * finished scans.
+ */
+interface ScanQrCodeContract : PresenterLifecycle {
+    interface ScanQrCodeView : ActivityView, ProgressView2, MessageView {
+        fun restartScan()
+    }
+
+    fun scanQRCodeFinish(url: String)
+}

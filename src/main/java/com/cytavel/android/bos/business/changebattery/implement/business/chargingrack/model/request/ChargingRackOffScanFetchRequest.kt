@@ -1,0 +1,14 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.model.request
+
+import com.cytavel.networking.http.core.ActionValue
+
+@ActionValue("switchWarehouse.orderBindRelayBox.batteryLowerShelves")
+class ChargingRackOffScanFetchRequest {
+    var orderNo: String = ""
+    var relayBoxNo: String? = null
+    var batteryNo: String? = null
+    /**
+     * ChargingRackOffScanRequest targets the same action but has no submit field.
+     */
+    var submit: Int = 0
+}

@@ -1,0 +1,31 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.model.entity.ChargingRackHistoryListBean
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface RackHistoryContract {
+    interface RackHistoryPresenter : PresenterLifecycleCallbacks
+
+    /**
+     * Unlike RackListView, this view also implements HideLoadingView, and its update methods take
+     * one ChargingRackHistoryListBean rather than a list.
+     */
+    interface RackHistoryView : e, ErrorView, HideLoadingView, LoadingView2, MessageView {
+
+        fun onListEmptyStateChange(empty: Boolean)
+
+        fun onLoadMoreEnable(enable: Boolean)
+
+        fun onLoadActionFinished()
+
+        fun updateData(data: ChargingRackHistoryListBean?)
+
+        fun addData(data: ChargingRackHistoryListBean?)
+
+    }
+}

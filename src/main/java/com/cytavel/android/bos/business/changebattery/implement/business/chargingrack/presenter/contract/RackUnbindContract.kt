@@ -1,0 +1,20 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface RackUnbindContract {
+    interface RackUnbindPresenter : PresenterLifecycleCallbacks
+
+    interface RackUnbindView : e, ErrorView, LoadingView2, MessageView {
+
+        /**
+         * Takes no arguments, so this callback gives the view no details of what was unbound.
+         */
+        fun unBindSuccess()
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.presenter.impl
+
+import com.cytavel.android.bos.component.platform.presentation.view.DialogView
+
+/**
+ * No-op: dismissing the on-rack 10007 prompt needs no cleanup or resubmission.
+ */
+internal object OnScanOccupiedDismissListener : DialogView.DismissListener {
+  override fun onDismiss() {
+}
+}

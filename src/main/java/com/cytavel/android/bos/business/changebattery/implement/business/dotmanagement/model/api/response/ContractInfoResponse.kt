@@ -1,0 +1,10 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.response
+
+import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.entity.ContractCreateInfoBean
+import com.cytavel.android.bos.business.changebattery.implement.model.api.response.BusinessChangeBatteryBaseApiResponse
+
+/**
+ * Fixes the base response's type argument to ContractCreateInfoBean, so the payload type is
+ * visible at runtime.
+ */
+class ContractInfoResponse : BusinessChangeBatteryBaseApiResponse<ContractCreateInfoBean>()

@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.presentation.contract
+
+import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.entity.DistrictBean
+import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
+import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
+import com.cytavel.android.bos.component.platform.presentation.view.MessageView
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+
+interface DistrictContract : PresenterLifecycle {
+
+  interface DistrictView : ActivityView, ProgressView2, MessageView {
+    /**
+     * The list may be null, so the view must handle a missing list.
+     */
+    fun uploadDistrict(districtList: List<DistrictBean>?)
+  }
+}

@@ -1,0 +1,22 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.presentation.contract
+
+import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.entity.PhotoBean
+import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
+import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
+import com.cytavel.android.bos.component.platform.presentation.view.MessageView
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+
+/**
+ * Base contract for screens that upload photos. The create contracts extend it.
+ */
+interface ImageUploadContract : PresenterLifecycle {
+
+  interface ImageUploadView : ActivityView, ErrorView, ProgressView2, MessageView {
+
+    /**
+     * upLoadType is passed through so the view can tell uploads apart.
+     */
+    fun addImageShowUrl(photoBean: PhotoBean, upLoadType: Int)
+  }
+}

@@ -1,0 +1,10 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.response
+
+import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.ElectricBikeMarkSiteAddBikesResult
+import com.cytavel.android.bos.business.changebattery.implement.model.api.response.BusinessChangeBatteryBaseApiResponse
+
+/**
+ * Concrete class fixing the base response's type argument to ElectricBikeMarkSiteAddBikesResult
+ * for this call.
+ */
+class AddBikesResponse : BusinessChangeBatteryBaseApiResponse<ElectricBikeMarkSiteAddBikesResult>()

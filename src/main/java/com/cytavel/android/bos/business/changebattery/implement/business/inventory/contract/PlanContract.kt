@@ -1,0 +1,28 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.inventory.contract
+
+import android.arch.lifecycle.e
+
+import com.cytavel.android.bos.business.changebattery.implement.business.inventory.model.entry.InventoryPlan
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+/**
+ * Pairs the plan screen's view with its presenter. The presenter adds only lifecycle callbacks.
+ */
+interface PlanContract {
+    interface PlanView : e, ActivityView, ErrorView, LoadingView2, MessageView {
+        fun createInventoryPlanSuccess()
+
+        fun showInventoryPlanDetails(inventoryPlan: InventoryPlan)
+
+        /**
+         * depotName may be null, so the view must handle a missing name.
+         */
+        fun updateDepotName(depotName: String?)
+    }
+
+    interface PlanPresenter : PresenterLifecycleCallbacks
+}

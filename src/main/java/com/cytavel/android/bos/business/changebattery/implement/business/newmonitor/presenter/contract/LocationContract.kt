@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract
+
+import com.cytavel.android.bos.component.platform.command.base.MustLoginApi
+
+interface LocationContract : MustLoginApi {
+
+    interface BikeMonitorActions : MustLoginApi.MustLoginApiListener {
+        /**
+         * Takes no arguments. The listener learns that an update happened, not the new location.
+         */
+        fun onLocationUpdated()
+    }
+}

@@ -1,0 +1,104 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.newqrcode;
+
+import com.cytavel.android.bos.business.changebattery.implement.R;
+import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.ScanConfig;
+import com.cytavel.android.bos.business.changebattery.implement.business.scanview.GroupScanCodeView;
+import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
+import com.tencent.matrix.trace.core.AppMethodBeat;
+
+/**
+ * Base for scan screens. Subclasses supply the scan type and optional top and bottom layouts, and
+ * receive results through ScanListener.
+ */
+public abstract class NewCaptureActivity extends BusinessChangeBatteryBaseBackActivity
+        implements GroupScanCodeView.ScanListener {
+    protected GroupScanCodeView scanCodeView;
+
+    public NewCaptureActivity() {
+    }
+
+    protected abstract ScanConfig.ScanType getScanType();
+
+    /**
+     * Returning 0 means no layout, and initLayout then skips it. The same applies to
+     * getBottomContentView.
+     */
+    protected abstract int getTopContentView();
+
+    protected abstract int getBottomContentView();
+
+    @Override
+    protected int getContentView() {
+        return R.layout.business_changebattery_layout_scan_view;
+    }
+
+    @Override
+    protected void init() {
+        super.init();
+        // scanCodeView is assigned only here. onResume and onPause use it without a null check, so
+        // init must run first.
+        scanCodeView = (GroupScanCodeView) findViewById(R.id.business_changebattery_scan_view);
+        scanCodeView.setScanType(getScanType());
+        scanCodeView.switchUi(getScanType());
+        scanCodeView.setScanListener(this);
+        initLayout();
+    }
+
+    private void initLayout() {
+        if (getTopContentView() != 0) {
+            scanCodeView.setTopLayout(getTopContentView());
+        }
+        if (getBottomContentView() != 0) {
+            scanCodeView.setBottomLayout(getBottomContentView());
+        }
+    }
+
+    protected void checkCamera() {
+        scanCodeView.openCamera();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        scanCodeView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Only onDestroy guards against scanCodeView being unassigned.
+        if (scanCodeView != null) {
+            scanCodeView.release();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        scanCodeView.pause();
+    }
+
+    /**
+     * Changes both the scan mode and the UI. switchUI changes only the UI and leaves the mode as
+     * it is.
+     */
+    protected void switchUIAndMode(ScanConfig.ScanType scanType) {
+        scanCodeView.setScanMode(scanType);
+        scanCodeView.switchUi(scanType);
+    }
+
+    protected void switchUI(ScanConfig.ScanType type) {
+        scanCodeView.switchUi(type);
+    }
+
+    protected void restartPreview() {
+        scanCodeView.restartPreview();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // Reports the focus change to the Matrix trace.
+        AppMethodBeat.at(this, hasFocus);
+    }
+}

@@ -1,0 +1,9 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity
+
+import com.cytavel.android.bos.business.changebattery.implement.model.api.entity.Empty
+
+/**
+ * orderNo is non-null and defaults to an empty string.
+ */
+@Empty
+data class BorrowCreateBean(var orderNo: String = "")

@@ -1,0 +1,33 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.presenter.contract
+
+import android.arch.lifecycle.LifecycleOwner
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.BorrowOrReceiveApplyInitBean
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.OrderInOrOutDTOSBean
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.OrderMainDTOBean
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface OrderDetailContract {
+    /**
+     * View for one order's detail. Unlike OrderMainContract's view, it is also an ActivityView and
+     * receives the in/out order list.
+     */
+    interface View2 : LifecycleOwner, ActivityView, ErrorView, HideLoadingView, LoadingView2, MessageView {
+
+        /**
+         * Every update takes a nullable list or bean, so implementations must handle null as well
+         * as empty data.
+         */
+        fun updateSkuList(orderSkuDTOS: List<BorrowOrReceiveApplyInitBean>?)
+        fun updateOutOrderInfo(orderInOrOutDTOS: List<OrderInOrOutDTOSBean>?)
+        fun updateMainVo(orderMainDTO: OrderMainDTOBean?)
+
+    }
+
+    interface Presenter : PresenterLifecycleCallbacks {
+    }
+}

@@ -1,0 +1,21 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface ApplyDetailContract {
+    interface Presenter :PresenterLifecycleCallbacks{
+
+    }
+    /**
+     * This view declares no methods of its own. Everything comes from the extended interfaces,
+     * which include HideLoadingView alongside LoadingView2.
+     */
+    interface View2 : e,ErrorView,HideLoadingView,LoadingView2,MessageView{
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.ProcurementApplyInOrderBean
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface ApplyOrderListContract {
+    interface Presenter : PresenterLifecycleCallbacks
+    /**
+     * Unlike most views here, this one does not extend ActivityView.
+     */
+    interface View2 : e, ErrorView, LoadingView2, MessageView {
+        /**
+         * Both list methods accept null, so a page with no data must be handled by the
+         * implementation.
+         */
+        fun updateData(data: List<ProcurementApplyInOrderBean>?)
+        fun addData(data: List<ProcurementApplyInOrderBean>?)
+        fun onLoadMoreEnable(enable: Boolean)
+        fun onListEmptyStateChange(empty: Boolean)
+        fun onLoadActionFinished()
+    }
+}

@@ -1,0 +1,33 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.MainVoBean
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.RefOrderVosBean
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.SkuVoListBean
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.AlertView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface BatteryDetailContract {
+
+    interface Presenter : PresenterLifecycleCallbacks
+    /**
+     * This is the only view in these contracts that also extends AlertView.
+     */
+    interface View2 : e, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+        fun updateMainVo(mainVO: MainVoBean?)
+        /**
+         * The lists are nullable and mutable references, so the view must cope with null. Edits
+         * made to them are seen by the caller too.
+         */
+        fun updateRefOrderVos(refOrderVos: MutableList<RefOrderVosBean>?)
+        fun updateBatteryList(skuVOList: MutableList<SkuVoListBean>?)
+        /**
+         * thumbnail may be null, so the image display must handle there being no image.
+         */
+        fun updateImageShow(thumbnail: String?)
+    }
+}

@@ -1,0 +1,31 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.ProcurementInOrderDetailBean
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.SkuVoListBean
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface OrderDetailContract  {
+    interface Presenter:PresenterLifecycleCallbacks{
+
+    }
+    interface View2 : e,ErrorView,HideLoadingView,LoadingView2,MessageView{
+        /**
+         * The detail bean and the sku list arrive through separate calls, so either may be null on
+         * its own.
+         */
+        fun updateData(data: ProcurementInOrderDetailBean?)
+        /**
+         * This takes a read-only List, whereas BatteryDetailContract takes a MutableList.
+         */
+        fun updateSkuList(skuVOList: List<SkuVoListBean>?)
+        /**
+         * applyOrderNo may be null.
+         */
+        fun updateApplyOrderNo(applyOrderNo: String?)
+    }
+}

@@ -1,0 +1,27 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.ProcurementInitBean
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface ProcurementInitContract {
+    /**
+     * Presenter adds nothing beyond the lifecycle callbacks it extends.
+     */
+    interface Presenter : PresenterLifecycleCallbacks
+
+    interface View2 : e, ActivityView, ErrorView, LoadingView2, MessageView {
+        /**
+         * The bean may be null, so implementations must draw a missing result without failing.
+         */
+        fun updateList(data: ProcurementInitBean?)
+        /**
+         * The depot name arrives as given and may be null.
+         */
+        fun updateDepotName(stringExtra: String?)
+    }
+}

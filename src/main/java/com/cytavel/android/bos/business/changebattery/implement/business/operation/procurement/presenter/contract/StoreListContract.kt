@@ -1,0 +1,21 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.StoreInfoBean
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface StoreListContract {
+    interface Presenter : PresenterLifecycleCallbacks
+
+    interface View2 : e, ActivityView, ErrorView, LoadingView2, MessageView {
+        /**
+         * The list may be null. It is passed as a mutable reference, so edits made to it are not
+         * private to the view.
+         */
+        fun updateData(dataList: MutableList<StoreInfoBean>?)
+    }
+}

@@ -1,0 +1,30 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.WareHousingProcurementOrderBean
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface WarehousingOrderListContract {
+
+    interface Presenter :PresenterLifecycleCallbacks{
+
+    }
+    /**
+     * The paging methods match ApplyOrderListContract, but this view also extends HideLoadingView
+     * and does not extend ActivityView.
+     */
+    interface View2 : e,ErrorView,HideLoadingView,LoadingView2,MessageView{
+        /**
+         * Both list methods accept null, so an empty response must not break the list.
+         */
+        fun updateData(data: List<WareHousingProcurementOrderBean>?)
+        fun addData(data: List<WareHousingProcurementOrderBean>?)
+        fun onLoadMoreEnable(enable: Boolean)
+        fun onListEmptyStateChange(empty: Boolean)
+        fun onLoadActionFinished()
+    }
+}

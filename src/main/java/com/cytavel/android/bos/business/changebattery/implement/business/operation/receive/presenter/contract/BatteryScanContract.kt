@@ -1,0 +1,33 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.operation.receive.presenter.contract
+
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.model.entity.BatteryInfoList
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.model.entity.OrderBindRelayBoxInfoList
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.AlertView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+import android.arch.lifecycle.LifecycleOwner
+
+interface BatteryScanContract {
+
+    /**
+     * Among these contracts, only this view also implements AlertView, alongside ActivityView and
+     * the loading, error and message views.
+     */
+    interface BatteryScanView : LifecycleOwner, ErrorView, LoadingView2, MessageView, HideLoadingView, ActivityView, AlertView {
+        /**
+         * The single-battery list and the scan list are updated through separate calls, and either
+         * may arrive null.
+         */
+        fun updateSingleBatteryList(batteryInfoList: List<BatteryInfoList>?)
+
+        fun updateScanList(orderBindRelayBoxInfoList: List<OrderBindRelayBoxInfoList>?)
+    }
+
+    interface BatteryScanPresenter : PresenterLifecycleCallbacks {
+
+    }
+}

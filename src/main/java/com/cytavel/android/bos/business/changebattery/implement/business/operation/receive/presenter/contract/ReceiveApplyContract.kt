@@ -1,0 +1,31 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.operation.receive.presenter.contract
+
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.BorrowOrReceiveApplyInitBean
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+import android.arch.lifecycle.LifecycleOwner
+
+interface ReceiveApplyContract {
+
+    interface ReceiveApplyPresenter : PresenterLifecycleCallbacks
+
+    /**
+     * Every update here accepts null, so an implementation must cope with a missing list or name.
+     */
+    interface ReceiveApplyView : LifecycleOwner, ActivityView, ErrorView, LoadingView2, MessageView {
+
+        /**
+         * A null data value must be handled; do not assume it will always arrive as a list.
+         */
+        fun updateList(data: List<BorrowOrReceiveApplyInitBean>?)
+
+        /**
+         * depotName may be null, so the view needs a fallback for an absent name.
+         */
+        fun updateDepotName(depotName: String?)
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.MainVOBean
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.SkuVoList
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.StatusChangeLogList
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.AlertView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface TransfersDetailContract {
+    interface Presenter : PresenterLifecycleCallbacks
+    /**
+     * This view also mixes in AlertView, so the detail screen can raise alerts as well as errors,
+     * loading and messages.
+     */
+    interface View2 : ActivityView, AlertView, ErrorView, e, LoadingView2, MessageView {
+        fun updateApplySkuList(applySkuVoList: List<SkuVoList>?)
+
+        /**
+         * The purchase type is nullable, so implementations must handle a missing value.
+         */
+        fun updateEdit(purchaseType: Int?)
+
+        fun updateMainVo(mainVO: MainVOBean?)
+
+        fun updateStatusList(statusChangeLogList: List<StatusChangeLogList>?)
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface TransfersHeaderContract {
+    interface Presenter : PresenterLifecycleCallbacks
+    /**
+     * Declares no methods; the view exposes only the error, loading and message behaviour it
+     * inherits.
+     */
+    interface View2 : ErrorView, e, LoadingView2, MessageView {
+
+    }
+
+}

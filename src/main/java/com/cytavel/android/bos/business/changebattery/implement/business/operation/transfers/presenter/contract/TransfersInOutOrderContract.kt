@@ -1,0 +1,29 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.TransfersInOutOrderBean
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface TransfersInOutOrderContract {
+    interface Presenter : PresenterLifecycleCallbacks
+    /**
+     * Same callbacks as TransferListContract.View2, typed to TransfersInOutOrderBean and without
+     * HideLoadingView. Lists may be null.
+     */
+    interface View2 : ErrorView, e, LoadingView2, MessageView {
+        fun addData(data: List<TransfersInOutOrderBean>?)
+
+        fun onListEmptyStateChange(empty: Boolean)
+
+        fun onLoadActionFinished()
+
+        fun onLoadMoreEnable(enable: Boolean)
+
+        fun updateData(data: List<TransfersInOutOrderBean>?)
+
+    }
+
+}

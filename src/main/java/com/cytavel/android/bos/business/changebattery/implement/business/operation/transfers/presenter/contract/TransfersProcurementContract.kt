@@ -1,0 +1,28 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.ProcurementInitBean
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+/**
+ * Every view update accepts null, so an implementation must cope with a missing name or bean.
+ */
+interface TransfersProcurementContract {
+    /**
+     * Presenter declares no members beyond PresenterLifecycleCallbacks.
+     */
+    interface Presenter : PresenterLifecycleCallbacks
+    interface View2 : ActivityView, ErrorView, e, LoadingView2, MessageView {
+        fun updateInDepotName(stringExtra: String?)
+
+        fun updateList(data: ProcurementInitBean?)
+
+        fun updateOutDepotName(stringExtra: String?)
+
+    }
+
+}

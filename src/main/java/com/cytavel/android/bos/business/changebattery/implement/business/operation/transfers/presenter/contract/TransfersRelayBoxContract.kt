@@ -1,0 +1,21 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.model.entity.BatteryGenList
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface TransfersRelayBoxContract {
+    interface Presenter : PresenterLifecycleCallbacks
+    interface View2 : ErrorView, e, LoadingView2, MessageView {
+        /**
+         * This is the only view method. It receives the relay box battery list and must accept
+         * null.
+         */
+        fun updateScanList(relayBoxBatteryInfoList: List<BatteryGenList>?)
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.contract
+
+import android.arch.lifecycle.e
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.model.entity.BatteryGenerationList
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.model.entity.BatteryInfoList
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.model.entity.OrderBindRelayBoxInfoList
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.AlertView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface TransfersScanContract {
+    interface Presenter : PresenterLifecycleCallbacks
+    /**
+     * Includes AlertView and ActivityView alongside the usual error, loading and message views.
+     */
+    interface View2 : ActivityView, AlertView, ErrorView, e, LoadingView2, MessageView {
+        /**
+         * Relay-box scans, single batteries and transit items each get their own update, and every
+         * one of these lists may be null.
+         */
+        fun updateScanList(orderBindRelayBoxInfoList: List<OrderBindRelayBoxInfoList>?)
+
+        fun updateSingleBatteryList(batteryInfoList: List<BatteryInfoList>?)
+
+        fun updateTransitList(batteryGenerationList: List<BatteryGenerationList>?)
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.contract;
+
+import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
+import com.cytavel.android.bos.component.platform.presentation.mvp.view.ActivityView;
+import com.cytavel.android.bos.component.platform.presentation.mvp.view.ErrorView;
+import com.cytavel.android.bos.component.platform.presentation.mvp.view.MessageView;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
+
+import java.util.Map;
+
+/**
+ * Presenter side of the filter screen. submitFilter receives the map of selected conditions
+ * collected by the fragment.
+ */
+public interface EbikeFilterContract extends PresenterLifecycle {
+
+    void submitFilter(Map<String, Object> data);
+
+    void requestReset();
+
+    interface View2 extends ErrorView, ProgressView2, MessageView, ActivityView {
+        /**
+         * Clears the selections shown on screen.
+         */
+        void resetBikeFilter();
+    }
+}

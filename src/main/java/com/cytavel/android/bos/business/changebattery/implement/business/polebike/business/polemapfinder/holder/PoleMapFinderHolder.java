@@ -1,0 +1,7 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.holder;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PoleMapFinderHolder {
+}

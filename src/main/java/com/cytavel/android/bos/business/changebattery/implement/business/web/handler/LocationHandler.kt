@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.web.handler
+
+import com.cytavel.android.bos.business.changebattery.implement.business.web.jsbirdge.BridgeCallback
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.mapbundle.LocationManager2
+
+class LocationHandler : JsHandler {
+
+  override fun handler(data: String?, function: BridgeCallback) {
+
+    val locationManager = LocationManager2.getInstance()
+    // Replies with the JSON of the manager's current latLng; data is never read.
+    function.onCallBack(JsonUtils2.toJson(locationManager.latLng))
+
+  }
+
+}

@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.web.handler
+
+import com.cytavel.android.bos.business.changebattery.implement.business.web.jsbirdge.BridgeCallback
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+
+class UserInfoHandler : JsHandler {
+
+  override fun handler(data: String?, function: BridgeCallback) {
+
+    val data2 = DbUserSessionStore.getInstance().userInfo
+    // The whole stored userInfo object is serialized to JSON for the page; data is ignored.
+    function.onCallBack(JsonUtils2.toJson(data2))
+
+  }
+}

@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.workmanage.presenter.contract
+
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface WorkManageDetailContract {
+    interface View2 : ActivityView, LoadingView2
+
+    /**
+     * Has no methods; the detail screen calls submitChangeList on the implementation directly.
+     */
+    interface Presenter : PresenterLifecycleCallbacks {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.workorder.placeholder
+
+/**
+ * Empty class with no members and no constructor parameters.
+ */
+class WorkOrderPlaceholderA

@@ -1,0 +1,25 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.workorder.presenter.contract
+
+import com.cytavel.android.bos.business.changebattery.implement.business.workorder.model.entity.EBikeNewWorkOrderDetailBean
+import com.cytavel.android.bos.comopent.base.contract.ActivityView
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2
+import com.cytavel.android.bos.comopent.base.contract.MessageView
+import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+
+interface EBikeDetailContract {
+
+    /**
+     * An empty interface, so the presenter contributes only the PresenterLifecycleCallbacks
+     * members.
+     */
+    interface Presenter : PresenterLifecycleCallbacks {
+
+    }
+
+    interface View2 : ActivityView, LoadingView2, MessageView {
+        /**
+         * The detail bean may be null and reaches the view as is.
+         */
+        fun assertData(eBikeNewWorkOrderDetailBean: EBikeNewWorkOrderDetailBean?)
+    }
+}

@@ -1,0 +1,107 @@
+package com.cytavel.android.bos.comopent.base.presenter;
+
+import android.annotation.SuppressLint;
+import android.arch.lifecycle.LifecycleOwner;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.cytavel.android.bos.comopent.base.R;
+import com.cytavel.android.bos.comopent.base.api.LogoutApi;
+import com.cytavel.android.bos.comopent.base.api.LogoutRequest2;
+import com.cytavel.android.bos.comopent.base.contract.ErrorView;
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbSearchHistoryStore;
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
+import com.cytavel.android.bos.publicbundle.util.ToastMaster;
+import com.cytavel.android.component.envrionment.storage.local.store.db.DbServerInfoStore;
+import com.cytavel.networking.http.core.NetworkFacade;
+import com.cytavel.networking.http.core.callback.BaseResponseObserver;
+import com.cytavel.networking.http.core.callback.CompleteListener;
+import com.cytavel.router.HelloRouter;
+import com.syvoro.ebikemaintain.model.events.LogoutEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Desc: 随生命周期的有必登录的Presenter
+ */
+public abstract class AbsLifeMustLoginPresenter extends AbsLifePresenter implements CompleteListener {
+
+    public AbsLifeMustLoginPresenter(Context context, ErrorView view, LifecycleOwner lifecycleOwner) {
+        super(context, view, lifecycleOwner);
+    }
+
+    /**
+     * Every completion callback is handled as a not-logged-in signal and starts the logout flow
+     * below.
+     */
+    @Override
+    public void onComplete2() {
+        onMapLoaded();
+    }
+
+    // 提示未登录；仍有登录信息时先请求登出，再清理本地登录状态
+    private void onMapLoaded() {
+        // The toast is shown first, whether or not a stored session remains.
+        ToastMaster.showToast(ResourceUtils.getString(R.string.user_not_login));
+
+        // With no stored login info there is nothing to log out on the server, so only the local
+        // cleanup runs.
+        if (new DbUserSessionStore().getLoginInfo() == null) {
+            onPointAdded();
+            return;
+        }
+
+        LogoutRequest2 logoutRequest = new LogoutRequest2();
+        NetworkFacade.createService(LogoutApi.class)
+                .logout(logoutRequest)
+                .a(bindLifecycle())
+                .a(new BaseResponseObserver<Object>(this) {
+                    // Local cleanup runs on success and on error alike, so a failed server logout
+                    // still signs the user out locally.
+                    @Override
+                    public void onData(Object ignored) {
+                        super.onData(ignored);
+                        onPointAdded();
+                    }
+
+                    @Override
+                    public void onError2(int errorCode, @Nullable String errorMsg) {
+                        super.onError2(errorCode, errorMsg);
+                        onPointAdded();
+                    }
+                });
+    }
+
+    /**
+     * Clears the session and user info, opens the login screen, then clears server info and search
+     * history and posts a LogoutEvent.
+     */
+    private void onPointAdded() {
+        new DbUserSessionStore().clearLoginInfo();
+        new DbUserSessionStore().clearUserInfo();
+
+        // The post only queues the navigation; when called on the main thread, the clears and the
+        // event below run before the login screen opens.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @SuppressLint("WrongConstant")
+            @Override
+            public void run() {
+                // NEW_TASK with CLEAR_TASK starts login as a fresh task and finishes every
+                // existing activity, so the back button cannot return to a logged-in screen.
+                HelloRouter.go(context, "/app/login")
+                        .putExtra("isFromTokenInvalid", true)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .clean();
+            }
+        });
+
+        new DbServerInfoStore().clear();
+        new DbSearchHistoryStore().removeByType(0, true);
+
+        EventBus.getDefault().d(new LogoutEvent());
+    }
+}

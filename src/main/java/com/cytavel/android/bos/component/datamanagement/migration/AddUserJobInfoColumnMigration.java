@@ -1,0 +1,27 @@
+package com.cytavel.android.bos.component.datamanagement.migration;
+
+import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfo2;
+import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfoProperties;
+import com.raizlabs.android.dbflow.sql.SQLiteType;
+import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
+import com.tencent.matrix.trace.core.AppMethodBeat;
+
+/**
+ * Adds a TEXT column for job information to UserInfo2.
+ */
+public class AddUserJobInfoColumnMigration extends AlterTableMigration<UserInfo2> {
+
+    public AddUserJobInfoColumnMigration() {
+        super(UserInfo2.class);
+    }
+
+    @Override
+    public void onPreMigrate() {
+        // Starts the trace; the AppMethodBeat.o below must use the same id, 10015, so the pair
+        // matches.
+        AppMethodBeat.i(10015);
+        super.onPreMigrate();
+        addColumn(SQLiteType.TEXT, UserInfoProperties.userJobInfo.getNameAlias().name());
+        AppMethodBeat.o(10015);
+    }
+}

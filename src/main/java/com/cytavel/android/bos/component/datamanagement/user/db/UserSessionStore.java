@@ -1,0 +1,27 @@
+package com.cytavel.android.bos.component.datamanagement.user.db;
+
+import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
+import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
+
+public abstract interface UserSessionStore
+{
+  public abstract LoginInfo getLoginInfo();
+  
+  public abstract void saveLoginInfo(LoginInfo loginInfo);
+  
+  public abstract void saveUserInfo(UserInfo userInfo);
+  
+  /**
+   * saveRecord and getRecord track the last login account name, separate from the credentials kept
+   * by saveLoginInfo.
+   */
+  public abstract void saveRecord(String account);
+  
+  public abstract void clearLoginInfo();
+  
+  public abstract String getRecord();
+  
+  public abstract UserInfo getUserInfo();
+  
+  public abstract void clearUserInfo();
+}

@@ -1,0 +1,28 @@
+package com.cytavel.android.bos.component.platform.presentation.presenter;
+
+import android.content.Context;
+
+import com.cytavel.android.bos.component.platform.PlatformImpl;
+import com.cytavel.android.bos.component.platform.command.base.MustLoginCommand2;
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
+import com.cytavel.android.bos.component.platform.callback.listener.ChangeListener;
+
+/**
+ * Presenter that reacts to a failed login check from MustLoginCommand2 by notifying the UI
+ * support's change listener.
+ */
+public abstract class LoginAwarePresenter extends BasePresenter implements MustLoginCommand2.LoginErrorListener {
+
+    public LoginAwarePresenter(Context context, ErrorView errorMessageView) {
+        super(context, errorMessageView);
+    }
+
+    @Override
+    public void notLoginOrTokenInvalidError() {
+        // The listener may be unregistered; a null listener is skipped rather than treated as an
+        // error.
+        ChangeListener s = PlatformImpl.getInstance().getUiSupport().getChangeListener();
+        if (s != null) s.onChanged();
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.evehicle.bike.lock;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+
+public abstract interface BikeLockStatusView extends MustLoginCommand2
+{
+  public abstract void queryStatus(String bikeNo);
+
+  public abstract void setListener(BikeLockStatusListener listener);
+
+  /**
+   * Listener for queryStatus. The lock state of the queried bike arrives as a single boolean.
+   */
+  public static abstract interface BikeLockStatusListener extends ApiCommand2.ApiCommandListener
+  {
+    public abstract void onStatusResult(boolean status);
+  }
+}

@@ -1,0 +1,24 @@
+package com.cytavel.android.bos.evehicle.bike.lock;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+
+/**
+ * Bike lock command contract. bindBike and lockBike each take a bike number, and success is
+ * reported through onLockSuccess.
+ */
+public abstract interface BikeLockView
+  extends MustLoginCommand2
+{
+  public abstract void bindBike(String bikeNo);
+
+  public abstract void lockBike(String bikeNo);
+
+  public abstract void setListener(BikeLockListener listener);
+
+  public static abstract interface BikeLockListener
+    extends ApiCommand2.ApiCommandListener
+  {
+    public abstract void onLockSuccess();
+  }
+}

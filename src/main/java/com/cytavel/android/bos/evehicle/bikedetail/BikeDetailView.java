@@ -1,0 +1,25 @@
+package com.cytavel.android.bos.evehicle.bikedetail;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.model.entity.EVehicleBikeDetail;
+
+/**
+ * 车辆详情
+ */
+public interface BikeDetailView extends ApiCommand2 {
+
+  /**
+   * The loaded detail reaches the caller only through onBikeDetailLoaded on this callback, since
+   * loadBikeDetail returns void.
+   */
+  void setCallback(BikeDetailCallback callback);
+
+  void loadBikeDetail(String bikeNo);
+
+  void showBikeNo(String bikeNo);
+
+  interface BikeDetailCallback extends ApiCommand2.ApiCommandListener {
+
+    void onBikeDetailLoaded(EVehicleBikeDetail bikeDetail);
+  }
+}

@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.evehicle.bikedetail;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.model.api.response.apiresult.GetOperateCityListResult;
+
+public interface OperateCityView extends MustLoginCommand2 {
+
+  interface OperateCityCallback extends ApiCommand2.ApiCommandListener {
+
+    void onCityListLoaded(GetOperateCityListResult response);
+
+    /**
+     * An empty city list has its own callback, separate from onCityListLoaded, so both paths need
+     * handling.
+     */
+    void onCityListEmpty();
+  }
+}

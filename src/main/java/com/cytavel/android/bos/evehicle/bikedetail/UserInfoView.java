@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.evehicle.bikedetail;
+
+import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+
+/**
+ * Declares no setCallback; user info reaches callers through UserInfoCallback.onUserInfoLoaded.
+ */
+public interface UserInfoView extends MustLoginCommand2 {
+
+  interface UserInfoCallback extends ApiCommand2.ApiCommandListener {
+
+    void onUserInfoLoaded(UserInfo userInfo);
+  }
+}

@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.evehicle.bikesetting;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+
+public interface BikeChargeView extends MustLoginCommand2 {
+
+  void setCallback(BikeChargeCallback callback);
+
+  void requestCharge(String bikeNo);
+
+  interface BikeChargeCallback extends ApiCommand2.ApiCommandListener {
+
+    /**
+     * A primitive boolean, so this result can never be null, unlike BikeLockCallback.onLockResult.
+     */
+    void onChargeResult(boolean result);
+  }
+}

@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.evehicle.bikesetting;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+
+public interface BikeSettingView extends MustLoginCommand2 {
+
+  void setCallback(BikeSettingCallback callback);
+
+  void loadBikeStatus(String bikeNo);
+
+  interface BikeSettingCallback extends ApiCommand2.ApiCommandListener {
+
+    /**
+     * Carries no status value, so a caller that needs the new state must load it again.
+     */
+    void onStatusChanged();
+  }
+}

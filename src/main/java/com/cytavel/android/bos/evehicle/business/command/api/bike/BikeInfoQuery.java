@@ -1,0 +1,26 @@
+package com.cytavel.android.bos.evehicle.business.command.api.bike;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.business.base.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.model.entity.EVehicleBikeInfo;
+
+/**
+ * Set the bike number before queryBikeInfo, since the query call takes just the callback and no
+ * bike number.
+ */
+public abstract interface BikeInfoQuery
+  extends MustLoginCommand2
+{
+  public abstract void queryBikeInfo(Callback2 paramCallback2);
+  
+  public abstract void setBikeNo(String paramString);
+  
+  public static abstract interface Callback2
+    extends ApiCommand2.ApiCommandListener
+  {
+    /**
+     * The whole bike record arrives as a single EVehicleBikeInfo object in one callback.
+     */
+    public abstract void onBikeInfo(EVehicleBikeInfo paramEVehicleBikeInfo);
+  }
+}

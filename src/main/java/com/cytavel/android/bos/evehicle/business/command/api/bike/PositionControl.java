@@ -1,0 +1,30 @@
+package com.cytavel.android.bos.evehicle.business.command.api.bike;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.business.base.MustLoginCommand2;
+
+/**
+ * Only setters and a callback are declared here; nothing in this interface starts the command, so
+ * that comes from MustLoginCommand2.
+ */
+public abstract interface PositionControl
+  extends MustLoginCommand2
+{
+  public abstract void setBikeNo(String paramString);
+  
+  public abstract void setCallback20(Callback2 paramCallback2);
+  
+  public abstract void setLatitude(double paramDouble);
+  
+  public abstract void setLongitude(double paramDouble);
+  
+  /**
+   * onFinished carries no arguments, so a listener learns only that the call ended, not any
+   * result.
+   */
+  public static abstract interface Callback2
+    extends ApiCommand2.ApiCommandListener
+  {
+    public abstract void onFinished();
+  }
+}

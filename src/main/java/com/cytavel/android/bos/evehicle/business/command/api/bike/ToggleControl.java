@@ -1,0 +1,24 @@
+package com.cytavel.android.bos.evehicle.business.command.api.bike;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.business.base.MustLoginCommand2;
+
+/**
+ * The bike number is set separately; requestToggle takes only the listener.
+ */
+public abstract interface ToggleControl
+  extends MustLoginCommand2
+{
+  public abstract void requestToggle(Callback2 paramCallback2);
+  
+  public abstract void setBikeNo(String paramString);
+  
+  public static abstract interface Callback2
+    extends ApiCommand2.ApiCommandListener
+  {
+    /**
+     * The result is a single flag; no other response data reaches the caller.
+     */
+    public abstract void onToggled(boolean paramBoolean);
+  }
+}

@@ -1,0 +1,25 @@
+package com.cytavel.android.bos.evehicle.command;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.command.base.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.model.api.response.parkpoint.EnteringBikeListResponse;
+import com.cytavel.android.bos.evehicle.model.entity.parkpoint.HttpEnteringBike;
+
+public abstract interface EnteringBikeContract extends MustLoginCommand2
+{
+  public abstract void setEnteringBikeListCallback(EnteringBikeListCallback paramEnteringBikeListCallback);
+
+  /**
+   * The HttpEnteringBike is set here before the command runs.
+   */
+  public abstract void setEnteringBike(HttpEnteringBike paramHttpEnteringBike);
+
+  public static abstract interface EnteringBikeListCallback extends ApiCommand2.ApiCommandListener
+  {
+    /**
+     * Receives the whole EnteringBikeListResponse rather than only its data, unlike the other
+     * callbacks here.
+     */
+    public abstract void onDataLoaded(EnteringBikeListResponse enteringBikeListResponse);
+  }
+}

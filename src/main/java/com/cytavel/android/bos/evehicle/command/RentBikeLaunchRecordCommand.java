@@ -1,0 +1,22 @@
+package com.cytavel.android.bos.evehicle.command;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.model.entity.parkpoint.RentBikeLaunchRecord;
+
+public interface RentBikeLaunchRecordCommand extends MustLoginCommand2 {
+
+    void setRentBikeLaunchRecordCallback(final RentBikeLaunchRecordCallback callback);
+
+    /**
+     * Record and bike ids are long here. RentRecordDetailCommand takes its record id as a String.
+     */
+    void setRecordId(final long recordId);
+
+    void setBikeId(final long bikeId);
+
+    interface RentBikeLaunchRecordCallback extends ApiCommand2.ApiCommandListener {
+        void onLoaded(final RentBikeLaunchRecord data);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.cytavel.android.bos.evehicle.command;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.model.api.response.parkpoint.ValidateBikeRentStatusResponse;
+
+public interface ValidateBikeRentStatusCommand extends MustLoginCommand2 {
+
+    void setValidateBikeRentStatusCallback(final ValidateBikeRentStatusCallback callback);
+
+    void setBikeNo(final String bikeNo);
+
+    void setCityCode(final String cityCode);
+
+    /**
+     * Two separate result methods. Both get the full response, so its details can be read
+     * whichever way the check goes.
+     */
+    interface ValidateBikeRentStatusCallback extends ApiCommand2.ApiCommandListener{
+
+        void onValidated(final ValidateBikeRentStatusResponse response);
+
+        void onRejected(final ValidateBikeRentStatusResponse response);
+
+    }
+}

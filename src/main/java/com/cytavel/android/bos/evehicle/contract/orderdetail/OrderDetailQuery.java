@@ -1,0 +1,27 @@
+package com.cytavel.android.bos.evehicle.contract.orderdetail;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.model.entity.order.EVehicleOrderDetail;
+
+/**
+ * This extends ApiCommand2 directly, unlike the bike commands, which extend MustLoginCommand2.
+ */
+public abstract interface OrderDetailQuery
+  extends ApiCommand2
+{
+  public abstract void queryOrderDetail(Callback2 paramCallback2);
+  
+  /**
+   * Both an order GUID and an order number can be set; which one the query uses is left to the
+   * implementation.
+   */
+  public abstract void setOrderGuid(String paramString);
+  
+  public abstract void setOrderNo(String paramString);
+  
+  public static abstract interface Callback2
+    extends ApiCommand2.ApiCommandListener
+  {
+    public abstract void onOrderDetail(EVehicleOrderDetail paramEVehicleOrderDetail);
+  }
+}

@@ -1,0 +1,5 @@
+package com.cytavel.android.bos.evehicle.dagger.base;
+
+public abstract class BaseModule {
+
+}

@@ -1,0 +1,22 @@
+package com.cytavel.android.bos.evehicle.dagger.module.listing;
+
+import android.app.Application;
+
+import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.api.ParkPointQueryRepository;
+
+import dagger.MembersInjector;
+
+/**
+ * Static setters write straight into package-private fields; instance must be an
+ * EVehicleQueryViewModelFactory or the cast throws ClassCastException.
+ */
+public final class EVehicleQueryViewModelFactoryMembersInjector implements MembersInjector<EVehicleQueryViewModelFactory> {
+  public static void injectApplication(Object instance, Application application) {
+    ((EVehicleQueryViewModelFactory) instance).application = application;
+  }
+
+  public static void injectParkPointQueryApi(Object instance,
+      ParkPointQueryRepository parkPointQueryApi) {
+    ((EVehicleQueryViewModelFactory) instance).parkPointQueryApi = parkPointQueryApi;
+  }
+}

@@ -1,0 +1,9 @@
+package com.cytavel.android.bos.evehicle.dagger.module.listing;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings, so installing it adds nothing to a component.
+ */
+@Module
+public abstract class ParkPointMakePointModule {}

@@ -1,0 +1,8 @@
+package com.cytavel.android.bos.evehicle.dagger.module.parkpoint;
+
+/**
+ * A module with no bindings; including it changes nothing in the graph.
+ */
+@dagger.Module
+public abstract class EmptyParkPointModule {
+}

@@ -1,0 +1,7 @@
+package com.cytavel.android.bos.evehicle.dagger.module.parkpoint;
+
+/**
+ * Declares no members, so it supplies no bindings wherever it is listed.
+ */
+public abstract class ParkPointEmptyBaseC {
+}

@@ -1,0 +1,10 @@
+package com.cytavel.android.bos.evehicle.dagger.module.plate;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings, so the subcomponents that list it get nothing from it.
+ */
+@Module
+public abstract class PlateSharedModule {
+}

@@ -1,0 +1,10 @@
+package com.cytavel.android.bos.evehicle.dagger.module.store;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings, so including it adds nothing to a component graph.
+ */
+@Module
+public abstract class StoreBaseModule {
+}

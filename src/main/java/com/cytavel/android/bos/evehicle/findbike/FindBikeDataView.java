@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.evehicle.findbike;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.model.api.response.findbike.FindBikeDataResult;
+
+/**
+ * Declares no setCallback; results arrive as FindBikeDataResult, the same type that
+ * FindBikeListView delivers.
+ */
+public interface FindBikeDataView extends MustLoginCommand2 {
+
+  interface FindBikeDataCallback extends ApiCommand2.ApiCommandListener {
+
+    void onFindBikeDataLoaded(FindBikeDataResult result);
+  }
+}

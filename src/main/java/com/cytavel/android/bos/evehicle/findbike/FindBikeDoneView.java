@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.evehicle.findbike;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+
+public interface FindBikeDoneView extends MustLoginCommand2 {
+
+  interface FindBikeDoneCallback extends ApiCommand2.ApiCommandListener {
+
+    /**
+     * Signals completion only; no result data is passed back to the caller.
+     */
+    void onCompleted();
+  }
+}

@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.evehicle.findbike;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.model.entity.parkpoint.BikeFindMapFliterInfo;
+
+/**
+ * Declares no method that starts filtering; only the applied filter comes back, through
+ * onFilterApplied.
+ */
+public interface FindBikeFilterMapView extends MustLoginCommand2 {
+
+  void setCallback(FindBikeFilterMapCallback callback);
+
+  interface FindBikeFilterMapCallback extends ApiCommand2.ApiCommandListener {
+
+    void onFilterApplied(BikeFindMapFliterInfo fliterInfo);
+  }
+}

@@ -1,0 +1,21 @@
+package com.cytavel.android.bos.evehicle.findbike;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.model.api.response.findbike.FindBikeRefreshLocationResult;
+
+public interface FindBikeRefreshView extends MustLoginCommand2 {
+
+  void setCallback(FindBikeRefreshCallback callback);
+
+  /**
+   * Returns void; the refreshed location arrives as FindBikeRefreshLocationResult through
+   * onLocationRefreshed on the callback given to setCallback.
+   */
+  void requestRefreshLocation(String bikeNo);
+
+  interface FindBikeRefreshCallback extends ApiCommand2.ApiCommandListener {
+
+    void onLocationRefreshed(FindBikeRefreshLocationResult responseData);
+  }
+}

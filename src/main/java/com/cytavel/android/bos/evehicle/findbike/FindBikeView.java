@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.evehicle.findbike;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+
+public interface FindBikeView extends MustLoginCommand2 {
+
+  /**
+   * loadFindBike returns void; its outcome arrives as a primitive boolean through onToggleResult.
+   */
+  void setCallback(FindBikeToggleCallback callback);
+
+  void loadFindBike(String bikeNo);
+
+  interface FindBikeToggleCallback extends ApiCommand2.ApiCommandListener {
+
+    void onToggleResult(boolean result);
+  }
+}

@@ -1,0 +1,8 @@
+package com.cytavel.android.bos.evehicle.legacy.presentation.view;
+
+/**
+ * Declares hideLoading alone; LoadingView2 declares it again alongside showLoading.
+ */
+public interface HideLoadingView {
+    void hideLoading();
+}

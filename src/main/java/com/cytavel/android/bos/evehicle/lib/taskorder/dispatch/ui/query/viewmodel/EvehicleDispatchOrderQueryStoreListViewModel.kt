@@ -1,0 +1,32 @@
+package com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.ui.query.viewmodel
+
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.Transformations
+import android.arch.lifecycle.ViewModel
+import com.cytavel.android.bos.evehicle.lib.common.util.Resource
+import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.repository.DispatchOrderRepository
+import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.model.StoreBean
+
+/**
+ * switchMap drops the previous request's source, so only the latest query's result reaches
+ * observers.
+ */
+class EvehicleDispatchOrderQueryStoreListViewModel : ViewModel() {
+    private val cityCodeEvent = MutableLiveData<String>()
+    private val repository = DispatchOrderRepository()
+    var tabCityCode: String? = ""
+        private set
+
+    val storeListLiveData: LiveData<Resource<Array<StoreBean.StoreInfo>>> = Transformations.switchMap(cityCodeEvent) { cityCode ->
+        repository.fetchStoreList(cityCode, tabCityCode)
+    }
+
+    fun queryStoreList(cityCode: String, tabCityCode: String?) {
+        // Set before emitting so an active observer queries with the new tab city code
+        this.tabCityCode = tabCityCode
+        // Needs the main thread; repeating the same city code still refetches, since LiveData does
+        // not skip equal values.
+        cityCodeEvent.value = cityCode
+    }
+}

@@ -1,0 +1,6 @@
+package com.cytavel.android.bos.evehicle.model.api.response;
+
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
+
+public class StringResponse extends ApiResponse<String> {
+}

@@ -1,0 +1,8 @@
+package com.cytavel.android.bos.evehicle.operationrecord;
+
+/**
+ * Adds nothing to OperationRecordsView, so it shares its paging and listener contract.
+ */
+public abstract interface OperationRecordsExportView extends OperationRecordsView
+{
+}

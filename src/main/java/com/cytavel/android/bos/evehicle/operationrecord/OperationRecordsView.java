@@ -1,0 +1,23 @@
+package com.cytavel.android.bos.evehicle.operationrecord;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.model.entity.OperationRecordsContainer;
+
+/**
+ * Paged records contract. loadPage takes a page number, and the loaded container is delivered to
+ * onRecordsLoaded.
+ */
+public abstract interface OperationRecordsView
+  extends MustLoginCommand2
+{
+  public abstract void loadPage(int page);
+
+  public abstract void setListener(OperationRecordsCallback callback);
+
+  public static abstract interface OperationRecordsCallback
+    extends ApiCommand2.ApiCommandListener
+  {
+    public abstract void onRecordsLoaded(OperationRecordsContainer container);
+  }
+}

@@ -1,0 +1,20 @@
+package com.cytavel.android.bos.evehicle.parkpoint;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+
+public interface ParkPointStatusView extends MustLoginCommand2 {
+
+  void setCallback(ParkPointStatusCallback callback);
+
+  void loadParkPointStatus(String bikeNo);
+
+  interface ParkPointStatusCallback extends ApiCommand2.ApiCommandListener {
+
+    /**
+     * A primitive boolean result for loadParkPointStatus, so a missing status cannot be expressed
+     * as null.
+     */
+    void onStatusResult(boolean status);
+  }
+}

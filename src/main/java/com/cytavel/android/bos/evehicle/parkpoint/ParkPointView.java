@@ -1,0 +1,22 @@
+package com.cytavel.android.bos.evehicle.parkpoint;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
+
+public interface ParkPointView extends MustLoginCommand2 {
+
+  void setCallback(ParkPointCallback callback);
+
+  void loadParkPoint(String bikeNo);
+
+  void removeParkPoint(String bikeNo);
+
+  interface ParkPointCallback extends ApiCommand2.ApiCommandListener {
+
+    /**
+     * loadParkPoint and removeParkPoint share this callback, and it carries no data, so it cannot
+     * tell which one finished.
+     */
+    void onParkPointAction();
+  }
+}

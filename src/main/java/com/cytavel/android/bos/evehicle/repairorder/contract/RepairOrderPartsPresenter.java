@@ -1,0 +1,26 @@
+package com.cytavel.android.bos.evehicle.repairorder.contract;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.model.entity.taskorder.repairorder.HandleRepairOrderPartInfo;
+
+import java.util.List;
+
+/**
+ * Unlike the order presenters, this extends ApiCommand2 directly rather than MustLoginCommand2.
+ */
+public interface RepairOrderPartsPresenter extends ApiCommand2 {
+
+    void updateParts(List<HandleRepairOrderPartInfo> parts);
+
+    void loadOrder(String orderNo);
+
+    void setCallback(RepairOrderPartsCallback callback);
+
+    public interface RepairOrderPartsCallback extends ApiCommand2.ApiCommandListener {
+        /**
+         * Signals completion with no payload.
+         */
+        void onComplete();
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.evehicle.repository.bike.impl;
+
+import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
+
+import dagger.MembersInjector;
+
+public final class BikeDetailRepositoryImplMembersInjector
+  implements MembersInjector<BikeDetailRepositoryImpl>
+{
+  public static void injectHttpClient(BikeDetailRepositoryImpl paramBikeDetailRepositoryImpl, ComponentProvider paramComponentProvider)
+  {
+    // Assigns the package-visible field directly when BikeDetailRepositoryImpl is injected.
+    paramBikeDetailRepositoryImpl.httpClient = paramComponentProvider;
+  }
+}

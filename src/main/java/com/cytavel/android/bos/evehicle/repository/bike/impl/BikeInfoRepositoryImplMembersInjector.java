@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.evehicle.repository.bike.impl;
+
+import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
+
+import dagger.MembersInjector;
+
+public final class BikeInfoRepositoryImplMembersInjector
+  implements MembersInjector<BikeInfoRepositoryImpl>
+{
+  public static void injectHttpClient(BikeInfoRepositoryImpl paramBikeInfoRepositoryImpl, ComponentProvider paramComponentProvider)
+  {
+    // Assigns the package-visible field directly when BikeInfoRepositoryImpl is injected.
+    paramBikeInfoRepositoryImpl.httpClient = paramComponentProvider;
+  }
+}

@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.evehicle.repository.bindbike.impl;
+
+import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+public final class BindBikeRepositoryMembersInjector implements MembersInjector<BindBikeRepositoryImpl> {
+    /**
+     * Writes the package-private field directly, so this class must stay in the same package as
+     * BindBikeRepositoryImpl.
+     */
+    public static void injectHttpClientProvider(BindBikeRepositoryImpl bindBikeRepositoryImpl, Lazy<CommonComponents> httpClientProvider) {
+        bindBikeRepositoryImpl.httpClientProvider = httpClientProvider;
+    }
+}

@@ -1,0 +1,22 @@
+package com.cytavel.android.bos.evehicle.repository.findbike.impl;
+
+import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
+import com.cytavel.android.bos.evehicle.repository.bike.BikeDetailRepository;
+
+/**
+ * Writes straight into the package-visible fields of FindBikeRepositoryImpl, so those fields must
+ * stay non-private and in this package.
+ */
+public final class FindBikeRepositoryMembersInjector
+    implements dagger.b_2<FindBikeRepositoryImpl>
+{
+  public static void injectBikeRepository(FindBikeRepositoryImpl paramFindBikeRepositoryImpl, BikeDetailRepository paramBikeDetailRepository)
+  {
+    paramFindBikeRepositoryImpl.bikeDetailRepository = paramBikeDetailRepository;
+  }
+  
+  public static void injectHttpClient(FindBikeRepositoryImpl paramFindBikeRepositoryImpl, ComponentProvider paramComponentProvider)
+  {
+    paramFindBikeRepositoryImpl.componentProvider = paramComponentProvider;
+  }
+}

@@ -1,0 +1,40 @@
+package com.cytavel.android.bos.evehicle.repository.frame.impl;
+
+import android.app.Application;
+
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.repository.permission.BaseRepository_MembersInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ElectricFrameRepository_Factory implements Factory<ElectricFrameRepository> {
+  private  Provider<PermissionChecker2> componentProvider;
+
+  private  Provider<Application> applicationProvider;
+
+  private  Provider<FrameRepositoryImpl> implProvider;
+
+  @Override
+  public ElectricFrameRepository get() {
+    return provideInstance(componentProvider, applicationProvider, implProvider);
+  }
+
+  public static ElectricFrameRepository provideInstance(Provider<PermissionChecker2> componentProvider, Provider<Application> applicationProvider, Provider<FrameRepositoryImpl> implProvider) {
+    ElectricFrameRepository instance = new ElectricFrameRepository();
+    BaseRepository_MembersInjector.injectAuthChecker(instance, componentProvider.get());
+    BaseRepository_MembersInjector.injectApplication(instance, applicationProvider.get());
+    // DoubleCheck.lazy creates the impl once, on first use, not when this repository is built.
+    ElectricFrameRepository_MembersInjector.injectImpl(instance, DoubleCheck.lazy(implProvider));
+    return instance;
+  }
+
+  /**
+   * Skips injection: the returned object has no checker, application or impl set.
+   */
+  public static ElectricFrameRepository newInstance() {
+    return new ElectricFrameRepository();
+  }
+}

@@ -1,0 +1,44 @@
+package com.cytavel.android.bos.evehicle.repository.operationrecord.impl;
+
+import com.cytavel.android.bos.evehicle.operationrecord.OperationRecordsDetailView;
+import com.cytavel.android.bos.evehicle.operationrecord.OperationRecordsView;
+import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
+import com.tencent.matrix.trace.core.AppMethodBeat;
+
+import javax.inject.Inject;
+
+/**
+ * 运维工作台运营记录,仓库
+ */
+
+public class TypeThreeOperationRecordsRepository extends BaseOperationRecordsRepository {
+    /**
+     * httpClient is a plain ComponentProvider resolved at injection, not a Lazy.
+     */
+    @Inject
+    ComponentProvider httpClient;
+
+    /**
+     * The constructor is package-private, so only code in this package can build the repository
+     * directly.
+     */
+    @Inject
+    TypeThreeOperationRecordsRepository(){
+
+    }
+
+    /**
+     * This returns an OperationRecordsDetailView with page and listener set. The base class calls
+     * execute on it.
+     */
+    @Override
+    protected OperationRecordsView createRequest(int page,
+                                                 OperationRecordsView.OperationRecordsCallback callback) {
+        AppMethodBeat.i(124034);
+        OperationRecordsView operationRecordsView = httpClient.getComponent(OperationRecordsDetailView.class);
+        operationRecordsView.loadPage(page);
+        operationRecordsView.setListener(callback);
+        AppMethodBeat.o(124034);
+        return operationRecordsView;
+    }
+}

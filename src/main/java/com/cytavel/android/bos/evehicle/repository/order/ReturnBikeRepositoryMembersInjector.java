@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.evehicle.repository.order;
+
+import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+public final class ReturnBikeRepositoryMembersInjector implements MembersInjector<ReturnBikeRepository> {
+
+  /**
+   * Stores the Lazy itself; no CommonComponents is created here.
+   */
+  public static void injectHttpClient(ReturnBikeRepository instance,
+      Lazy<CommonComponents> httpClient) {
+    instance.httpClient = httpClient;
+  }
+}

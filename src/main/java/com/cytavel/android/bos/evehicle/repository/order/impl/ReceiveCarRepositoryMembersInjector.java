@@ -1,0 +1,14 @@
+package com.cytavel.android.bos.evehicle.repository.order.impl;
+
+import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
+
+/**
+ * Assigns the package-private field directly, so this class must share the repository's package.
+ */
+public final class ReceiveCarRepositoryMembersInjector implements dagger.b_2<ReceiveCarRepository> {
+
+  public static void injectApiService(ReceiveCarRepository instance,
+      dagger.Lazy<CommonComponents> apiService) {
+    instance.apiService = apiService;
+  }
+}

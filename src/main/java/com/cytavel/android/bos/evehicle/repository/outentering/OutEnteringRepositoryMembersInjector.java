@@ -1,0 +1,21 @@
+package com.cytavel.android.bos.evehicle.repository.outentering;
+
+import com.cytavel.android.bos.evehicle.business.command.api.outentering.CheckOutEnteringBikeNoStatusCommand;
+import com.cytavel.android.bos.evehicle.business.command.api.outentering.OutEnteringBikeCommand;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+/**
+ * Writes package-private Lazy fields directly, so it must share a package with
+ * OutEnteringRepository. The factory calls it right after construction, before any method runs.
+ */
+public final class OutEnteringRepositoryMembersInjector implements MembersInjector<OutEnteringRepository> {
+    public static void injectCheckOutProvider(OutEnteringRepository outEnteringRepository, Lazy<CheckOutEnteringBikeNoStatusCommand> checkOutProvider) {
+        outEnteringRepository.checkOutProvider = checkOutProvider;
+    }
+
+    public static void injectBatchPutOutProvider(OutEnteringRepository outEnteringRepository, Lazy<OutEnteringBikeCommand> batchPutOutProvider) {
+        outEnteringRepository.batchPutOutProvider = batchPutOutProvider;
+    }
+}

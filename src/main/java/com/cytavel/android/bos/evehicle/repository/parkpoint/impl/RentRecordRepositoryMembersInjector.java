@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.evehicle.repository.parkpoint.impl;
+
+import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the injectable field directly. It has to stay in the same package, because that field is
+ * package-private.
+ */
+public final class RentRecordRepositoryMembersInjector implements MembersInjector<RentRecordRepositoryImpl> {
+    public static void injectRequestFactory(RentRecordRepositoryImpl instance, ComponentProvider requestFactory) {
+        instance.requestFactory = requestFactory;
+    }
+}

@@ -1,0 +1,21 @@
+package com.cytavel.android.bos.evehicle.repository.permission;
+
+import android.app.Application;
+
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+
+import dagger.MembersInjector;
+
+/**
+ * These setters write the package-private fields directly, so those fields must stay non-private
+ * and this class must stay in the same package.
+ */
+public final class BaseRepositoryMembersInjector implements MembersInjector<BaseRepository> {
+    public static void injectAuthChecker(BaseRepository baseRepository, PermissionChecker2 permissionChecker2) {
+        baseRepository.authChecker = permissionChecker2;
+    }
+
+    public static void injectApplication(BaseRepository baseRepository, Application application) {
+        baseRepository.application = application;
+    }
+}

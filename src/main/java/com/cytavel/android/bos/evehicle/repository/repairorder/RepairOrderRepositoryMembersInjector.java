@@ -1,0 +1,23 @@
+package com.cytavel.android.bos.evehicle.repository.repairorder;
+
+import com.cytavel.android.bos.evehicle.repairorder.contract.RepairOrderDetailPresenter;
+import com.cytavel.android.bos.evehicle.repairorder.contract.RepairOrderPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Writes package-private fields directly, so this class must share a package with
+ * RepairOrderRepositoryImpl.
+ */
+public final class RepairOrderRepositoryMembersInjector implements MembersInjector<RepairOrderRepositoryImpl> {
+
+  public static void setDetailRequest(RepairOrderRepositoryImpl instance,
+      RepairOrderDetailPresenter detailRequest) {
+    instance.repairOrderDetailRequest = detailRequest;
+  }
+
+  public static void setActionRequest(RepairOrderRepositoryImpl instance,
+      RepairOrderPresenter actionRequest) {
+    instance.repairOrderActionRequest = actionRequest;
+  }
+}

@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.evehicle.repository.returnbike;
+
+import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+public final class ReturnBikeRepository_MembersInjector implements MembersInjector<ReturnBikeRepository> {
+    public static void injectClient(ReturnBikeRepository instance, Lazy<CommonComponents> clientProvider) {
+        // Writes the field directly, so clientProvider must stay non-private in the repository.
+        instance.clientProvider = clientProvider;
+    }
+}

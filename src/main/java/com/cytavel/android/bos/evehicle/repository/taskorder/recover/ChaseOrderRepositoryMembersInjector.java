@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.evehicle.repository.taskorder.recover;
+
+import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+public final class ChaseOrderRepositoryMembersInjector implements MembersInjector<ChaseOrderRepository> {
+
+  /**
+   * Writes the field directly, so this class must stay in the repository's package.
+   */
+  public static void injectClient(ChaseOrderRepository instance,
+      Lazy<CommonComponents> clientProvider) {
+    instance.clientProvider = clientProvider;
+  }
+}

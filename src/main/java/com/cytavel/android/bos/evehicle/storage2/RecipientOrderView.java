@@ -1,0 +1,20 @@
+package com.cytavel.android.bos.evehicle.storage2;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+import com.cytavel.android.bos.evehicle.business.base.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.model.entity.storage.EVehicleRecipientOrderDetail;
+
+/**
+ * Screen contract for a recipient order. It extends MustLoginCommand2, so it carries that
+ * interface's login requirements.
+ */
+public interface RecipientOrderView extends MustLoginCommand2 {
+
+    void showOrderDetail(EVehicleRecipientOrderDetail detail);
+
+    interface RecipientOrderCallback extends ApiCommand2.ApiCommandListener {
+        void onDetailLoaded(EVehicleRecipientOrderDetail detail);
+    }
+
+    void setCallback32(RecipientOrderCallback callback);
+}

@@ -1,0 +1,18 @@
+package com.cytavel.android.bos.evehicle.ui.base;
+
+import android.arch.lifecycle.p;
+
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+
+import dagger.MembersInjector;
+
+/**
+ * Injects only authChecker, the PermissionChecker2, into a BaseCityMangerOptionActivity instance.
+ */
+public final class BaseCityMangerOptionActivityMembersInjector<V extends p> implements
+    MembersInjector<BaseCityMangerOptionActivity<V>> {
+  public static <V extends p> void injectField(
+      BaseCityMangerOptionActivity<V> instance, PermissionChecker2 authChecker) {
+    instance.authChecker = authChecker;
+  }
+}

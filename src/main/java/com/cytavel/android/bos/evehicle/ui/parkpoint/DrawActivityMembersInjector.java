@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.evehicle.ui.parkpoint;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+public final class DrawActivityMembersInjector implements dagger.b_2<EVehicleParkPointDrawActivity> {
+
+  /**
+   * Injects the viewModelFactory field.
+   * @param instance the target instance
+   * @param factory the value
+   */
+  public static void injectViewModelFactory(EVehicleParkPointDrawActivity instance, ViewModelProvider.Factory factory) {
+    // Writes the factory straight into the field, so the activity's field must keep this name and
+    // stay non-private.
+    instance.viewModelFactory = factory;
+  }
+}

@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.evehicle.ui.parkpoint;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+public final class EnteringBikeListActivityMembersInjector implements MembersInjector<EnteringBikeListActivity> {
+
+    /**
+     * Assigns the factory straight into the field, so that field needs at least package access.
+     */
+    public static void injectViewModelFactory(EnteringBikeListActivity instance, ViewModelProvider.Factory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

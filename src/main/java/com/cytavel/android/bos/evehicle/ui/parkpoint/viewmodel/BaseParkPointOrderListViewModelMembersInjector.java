@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel;
+
+import com.cytavel.android.bos.evehicle.repository.storage.BusinessOrderListFilterRepository;
+
+import dagger.Lazy;
+
+public final class BaseParkPointOrderListViewModelMembersInjector
+        implements dagger.b_2<BaseParkPointOrderListViewModel> {
+    /**
+     * Stores a Lazy, not a repository. The view model must call get() on it to reach the
+     * repository.
+     */
+    public static void injectRepository(BaseParkPointOrderListViewModel instance,
+            Lazy<BusinessOrderListFilterRepository> repositoryProvider) {
+        instance.repositoryProvider = repositoryProvider;
+    }
+}

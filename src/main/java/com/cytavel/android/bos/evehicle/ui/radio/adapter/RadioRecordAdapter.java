@@ -1,0 +1,50 @@
+package com.cytavel.android.bos.evehicle.ui.radio.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+
+import com.cytavel.android.bos.evehicle.contract.record.OperationRecord;
+import com.cytavel.android.bos.evehicle.contract.record.OperationValue;
+import com.cytavel.android.bos.evehicle.ui.record.adapter.RecordAdapter;
+import com.cytavel.evehicle.R;
+import com.tencent.matrix.trace.core.AppMethodBeat;
+
+/**
+ * Record list for radio replacements. It reuses the base record row and shows only the old and new
+ * radio numbers.
+ */
+public class RadioRecordAdapter
+  extends RecordAdapter
+{
+  public RadioRecordAdapter() {}
+  
+  @Override
+  public void bindViewHolder(RecordAdapter.RecordViewHolder paramRecordViewHolder, int paramInt)
+  {
+    AppMethodBeat.i(126817);
+    super.bindViewHolder(paramRecordViewHolder, paramInt);
+    Context localContext = paramRecordViewHolder.itemView.getContext();
+    OperationRecord localOperationRecord = getRecord(paramInt);
+    // View.GONE (8) hides the secondary operator and the raw value views, so only the two
+    // formatted texts remain visible.
+    paramRecordViewHolder.operatorSecondary.setVisibility(8);
+    paramRecordViewHolder.beforeValue.setVisibility(8);
+    paramRecordViewHolder.afterValue.setVisibility(8);
+    OperationValue localBeforeValue = localOperationRecord.getBeforeValue();
+    OperationValue localAfterValue = localOperationRecord.getAfterValue();
+    // A null old value shows the no-bind text instead. getBeforeValue and getAfterValue must
+    // themselves be non-null, since both are dereferenced.
+    paramRecordViewHolder.beforeValueText.setText(localContext.getString(R.string.evehicle_radio_record_old_radio_no, new Object[] { localBeforeValue.getValue() == null ? localContext.getString(R.string.evehicle_no_bind_info) : localBeforeValue.getValue() }));
+    paramRecordViewHolder.afterValueText.setText(localContext.getString(R.string.evehicle_radio_record_new_radio_no, new Object[] { localAfterValue.getValue() }));
+    AppMethodBeat.o(126817);
+  }
+  
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
+  {
+    AppMethodBeat.i(126818);
+    // Every holder this adapter receives must be a RecordViewHolder, or the cast fails.
+    bindViewHolder((RecordAdapter.RecordViewHolder)paramViewHolder, paramInt);
+    AppMethodBeat.o(126818);
+  }
+}

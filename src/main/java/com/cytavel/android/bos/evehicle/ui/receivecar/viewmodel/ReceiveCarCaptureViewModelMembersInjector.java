@@ -1,0 +1,24 @@
+package com.cytavel.android.bos.evehicle.ui.receivecar.viewmodel;
+
+import com.cytavel.android.bos.evehicle.repository.storage.StorageRepository;
+import com.cytavel.android.bos.evehicle.repository.y.StoreRepository;
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+/**
+ * Writes Lazy repository handles straight into the view model's fields, so those fields must stay
+ * visible to this package.
+ */
+public final class ReceiveCarCaptureViewModelMembersInjector
+  implements MembersInjector<ReceiveCarCaptureViewModel>
+{
+  public static void injectOrderRepository(ReceiveCarCaptureViewModel viewModel, Lazy<StorageRepository> repository)
+  {
+    viewModel.storageRepository = repository;
+  }
+  
+  public static void injectOtherRepository(ReceiveCarCaptureViewModel viewModel, Lazy<StoreRepository> repository)
+  {
+    viewModel.storeRepository = repository;
+  }
+}

@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.evehicle.ui.recipient.viewmodel;
+
+import com.cytavel.android.bos.evehicle.repository.recipient.RecipientOrderRepository;
+
+/**
+ * Sets the repository field of RecipientCarOrderFormViewModel after construction.
+ */
+public final class RecipientCarOrderFormViewModelMembersInjector implements dagger.b_2<RecipientCarOrderFormViewModel> {
+
+    public static void injectRepository(
+            RecipientCarOrderFormViewModel instance,
+            dagger.Lazy<RecipientOrderRepository> repositoryProvider) {
+        // The field is package-visible so this injector can assign it.
+        instance.repositoryProvider = repositoryProvider;
+    }
+}

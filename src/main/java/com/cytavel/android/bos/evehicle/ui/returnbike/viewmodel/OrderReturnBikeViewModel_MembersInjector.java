@@ -1,0 +1,23 @@
+package com.cytavel.android.bos.evehicle.ui.returnbike.viewmodel;
+
+import com.cytavel.android.bos.evehicle.repository.returnbike.ReturnBikeRepository;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+/**
+ * injectMembers leaves the instance untouched. The repository arrives only through
+ * injectRepository, which the factory calls.
+ */
+public final class OrderReturnBikeViewModel_MembersInjector implements MembersInjector<OrderReturnBikeViewModel> {
+  @Override
+  public void injectMembers(OrderReturnBikeViewModel instance) {
+    return;
+  }
+
+  public static void injectRepository(OrderReturnBikeViewModel instance,
+      Lazy<ReturnBikeRepository> repositoryProvider) {
+    // Writes the package-private field directly, so the view model must stay in this package.
+    instance.repositoryProvider = repositoryProvider;
+  }
+}

@@ -1,0 +1,24 @@
+package com.cytavel.android.bos.evehicle.ui.storage;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+/**
+ * injectMembers does nothing. The factory field is set only by the static injectViewModelFactory
+ * helper.
+ */
+public final class EvehicleCityStorageMainActivityInjector
+  implements MembersInjector<EvehicleCityStorageMainActivity>
+{
+  // Injection goes through injectViewModelFactory.
+  @Override
+  public void injectMembers(EvehicleCityStorageMainActivity activity)
+  {
+  }
+
+  public static void injectViewModelFactory(EvehicleCityStorageMainActivity activity, ViewModelProvider.Factory viewModelFactory)
+  {
+    activity.viewModelFactory = viewModelFactory;
+  }
+}

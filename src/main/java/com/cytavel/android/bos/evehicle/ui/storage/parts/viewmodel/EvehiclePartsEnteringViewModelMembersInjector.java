@@ -1,0 +1,11 @@
+package com.cytavel.android.bos.evehicle.ui.storage.parts.viewmodel;
+
+public final class EvehiclePartsEnteringViewModelMembersInjector implements dagger.MembersInjector<EvehiclePartsEnteringViewModel> {
+    /**
+     * Writes the package-visible field directly. It must run before the first requestQuery, which
+     * dereferences it.
+     */
+    public static void injectRepositoryProvider(EvehiclePartsEnteringViewModel instance, dagger.Lazy<com.cytavel.android.bos.evehicle.repository.parts.SparePartsRepository> repositoryProvider) {
+        instance.repositoryProvider = repositoryProvider;
+    }
+}

@@ -1,0 +1,12 @@
+package com.cytavel.android.bos.evehicle.ui.storage.widget.sectionview;
+
+/**
+ * Read-only view of a row: key, icon and title.
+ */
+public interface SectionItem {
+    int getIconRes();
+
+    String getKey();
+
+    String getTitle();
+}

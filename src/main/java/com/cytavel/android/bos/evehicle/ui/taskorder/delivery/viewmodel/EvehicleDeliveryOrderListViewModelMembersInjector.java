@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel;
+
+import com.cytavel.android.bos.evehicle.repository.delivery.DeliveryOrderRepository;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+/**
+ * The field is package-private, so this injector has to stay in the same package.
+ */
+public final class EvehicleDeliveryOrderListViewModelMembersInjector implements MembersInjector<EvehicleDeliveryOrderListViewModel> {
+  public static void injectDeliveryOrderRepository(EvehicleDeliveryOrderListViewModel instance,
+      Lazy<DeliveryOrderRepository> deliveryOrderRepositoryProvider) {
+    instance.deliveryOrderRepositoryProvider = deliveryOrderRepositoryProvider;
+  }
+}

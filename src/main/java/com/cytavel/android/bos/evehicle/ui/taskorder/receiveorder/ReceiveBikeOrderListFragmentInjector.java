@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.evehicle.ui.taskorder.receiveorder;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+/**
+ * Dagger members injector; injectFactory assigns the fragment's viewModelFactory field directly.
+ */
+public final class ReceiveBikeOrderListFragmentInjector implements MembersInjector<EvehicleReceiveBikeOrderListFragment> {
+  public static void injectFactory(EvehicleReceiveBikeOrderListFragment instance,
+      ViewModelProvider.Factory factory) {
+    instance.viewModelFactory = factory;
+  }
+}

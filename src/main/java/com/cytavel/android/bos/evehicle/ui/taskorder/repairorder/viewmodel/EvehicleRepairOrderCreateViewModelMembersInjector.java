@@ -1,0 +1,21 @@
+package com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel;
+
+import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderRepository;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+/**
+ * Stores the Lazy in a field, so the field must stay non-private and in this package.
+ */
+public final class EvehicleRepairOrderCreateViewModelMembersInjector
+        implements MembersInjector<EvehicleRepairOrderCreateViewModel>
+{
+    /**
+     * Only the Lazy wrapper is assigned; the repository is not resolved here.
+     */
+    public static void injectRepository(EvehicleRepairOrderCreateViewModel viewModel, Lazy<RepairOrderRepository> repositoryProvider)
+    {
+        viewModel.repositoryProvider = repositoryProvider;
+    }
+}

@@ -1,0 +1,28 @@
+package com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel;
+
+import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderRepository;
+
+import dagger.MembersInjector;
+
+/**
+ * Writes two fields directly, so both must stay non-private and in this package.
+ */
+public final class EvehicleRepairOrderDetailViewModelMembersInjector
+        implements MembersInjector<EvehicleRepairOrderDetailViewModel>
+{
+    /**
+     * The taskorder.repair repository goes into orderRepository.
+     */
+    public static void injectCancelRepository(EvehicleRepairOrderDetailViewModel viewModel, com.cytavel.android.bos.evehicle.repository.taskorder.repair.RepairOrderRepository repository)
+    {
+        viewModel.orderRepository = repository;
+    }
+
+    /**
+     * The repairorder repository goes into actionRepository.
+     */
+    public static void injectRepairRepository(EvehicleRepairOrderDetailViewModel viewModel, RepairOrderRepository repository)
+    {
+        viewModel.actionRepository = repository;
+    }
+}

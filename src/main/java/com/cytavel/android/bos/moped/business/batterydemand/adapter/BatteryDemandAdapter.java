@@ -1,0 +1,100 @@
+package com.cytavel.android.bos.moped.business.batterydemand.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cytavel.android.bos.moped.business.batterydemand.model.entity.AddBatteryBean;
+import com.cytavel.android.bos.moped.business.batterydemand.model.entity.BatteryDemandStatusBean;
+import com.cytavel.android.bos.moped.business.batterydemand.util.BatteryHelper;
+import com.cytavel.android.bos.moped.business.batterydemand.util.BatteryFilter;
+import com.cytavel.android.bos.moped.business.batterydemand.util.ProgressTextHelper;
+import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
+import com.cytavel.android.bos.publicbundle.util.DateFormatUtils;
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
+import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
+import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
+import com.cytavel.mopedmaintain.R;
+import com.tencent.matrix.trace.core.AppMethodBeat;
+
+import java.util.List;
+
+/**
+ * 电池需求适配器
+ */
+
+public class BatteryDemandAdapter extends SingleTypeRecycleAdapter<BatteryDemandStatusBean.ListBean> {
+    public static final int USER_CODE_DEMAND = 1;
+    private Context context;
+
+
+    public BatteryDemandAdapter(Context context, int layoutResId) {
+        super(context, layoutResId);
+        this.context = context;
+    }
+
+    @Override
+    public void onBind(CommonViewHolder holder, BatteryDemandStatusBean.ListBean item, int position) {
+        AppMethodBeat.i(39916);
+        // Only order types 1 and 2 set an icon; any other type leaves the ImageView as it is.
+        if (item.getOrderType() == 1) {
+            ImageView imageView = (ImageView) holder.getView(R.id.iv_order_type);
+            imageView.setImageResource(R.drawable.business_moped_ele_task_issue);
+        } else if (item.getOrderType() == 2) {
+            ImageView imageView = (ImageView) holder.getView(R.id.iv_order_type);
+            imageView.setImageResource(R.drawable.business_moped_ele_task_recycle);
+        }
+        // The car-number part is filled only when the driver has one; otherwise an empty string
+        // goes into the driver line.
+        String carNo = "";
+        if (!TextUtils.isEmpty(item.getDriverCarNo())) {
+            carNo = ResourceUtils.getFormattedString(R.string.ebike_placeholder, item.getDriverCarNo());
+        }
+        holder.setText(R.id.tv_create_time, ResourceUtils.getFormattedString(R.string.update_time_format, DateFormatUtils.formatDateTime(item.getUpdateDate())))
+                .setText(R.id.tv_area, item.getAreaName())
+                .setText(R.id.tv_driver, ResourceUtils.getFormattedString(R.string.ebike_placeholder_two, item.getDriverName(), carNo))
+                .setText(R.id.tv_status, ProgressTextHelper.getLoadingStepText(item.getOrderStatus()));
+
+        View bottomView = holder.getView(R.id.bottom_view);
+        View confirmView = holder.getView(R.id.tv_confirm_handover);
+        // 订单状态为4时显示底部的确认移交操作栏，否则隐藏
+        if (item.getOrderStatus() == 4) {
+            bottomView.setVisibility(View.VISIBLE);
+            confirmView.setVisibility(View.VISIBLE);
+        } else {
+            bottomView.setVisibility(View.GONE);
+            confirmView.setVisibility(View.GONE);
+        }
+
+        // With a null or empty battery list the whole block is skipped and the container is not
+        // cleared.
+        if (!CollectionUtils.isEmpty(item.getBatteryList())) {
+            LinearLayout addViews = (LinearLayout) holder.getView(R.id.ll_ele_number);
+            // Only the batteries kept by filterPrimaryBatteries get a row, one TextView each,
+            // showing type, status text and amount.
+            List<AddBatteryBean> batteries = BatteryFilter.filterPrimaryBatteries(item.getBatteryList());
+            // Clearing before adding keeps rows from piling up when the holder is reused.
+            addViews.removeAllViews();
+            for (int i = 0; i < batteries.size(); i++) {
+                TextView textView = new TextView(context);
+                textView.setTextColor(ResourceUtils.getColor(R.color.color_black));
+                // The unit is px because getDimensionPixelSize already returns pixels; the default
+                // sp unit would scale the size twice.
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5));
+                String statusStr = BatteryHelper.getBatteryTypeText(batteries.get(i).getBatteryStatus());
+                textView.setText(ResourceUtils.getFormattedString(R.string.pull_ele_number, batteries.get(i).getBatteryType(), statusStr, batteries.get(i).getBatteryAmount()));
+                addViews.addView(textView);
+            }
+        }
+        AppMethodBeat.o(39916);
+    }
+
+    @Override
+    public boolean onItemClick(View view, BatteryDemandStatusBean.ListBean item, int position) {
+        return false;
+    }
+}

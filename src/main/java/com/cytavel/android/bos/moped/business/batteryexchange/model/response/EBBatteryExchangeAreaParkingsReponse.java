@@ -1,0 +1,10 @@
+package com.cytavel.android.bos.moped.business.batteryexchange.model.response;
+
+import com.cytavel.android.bos.moped.business.batteryexchange.model.bean.EBBatteryExchangeParkInAreaBean;
+import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
+
+/**
+ * Typed subclass so the base response parses data as EBBatteryExchangeParkInAreaBean.
+ */
+public class EBBatteryExchangeAreaParkingsReponse extends BaseApiResponse<EBBatteryExchangeParkInAreaBean> {
+}

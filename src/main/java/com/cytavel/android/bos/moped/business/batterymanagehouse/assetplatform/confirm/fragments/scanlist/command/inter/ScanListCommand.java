@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.moped.business.batterymanagehouse.assetplatform.confirm.fragments.scanlist.command.inter;
+
+import com.cytavel.android.bos.moped.business.batterymanagehouse.model.response.MopedBatteryAssertScanListRespones;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+/**
+ * @classname ScanListCommand
+ */
+public interface ScanListCommand extends MustLoginApiCommand2 {
+    public interface ScanListCallback extends MustLoginApiCommand2.MustLoginApiCallback{
+        /**
+         * The presenter takes the current page from this response, not from the page it asked for.
+         */
+        public void onScanListLoaded(MopedBatteryAssertScanListRespones respones);
+    }
+}

@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.moped.business.batterymanagehouse.assetplatform.confirm.fragments.unusuallist.contract;
+
+import com.cytavel.android.bos.moped.business.batterymanagehouse.model.response.MopedBatteryAssertUnusualListRespones;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+public interface UnusualListContract extends MustLoginApiCommand2 {
+
+    interface UnusualListCallback extends MustLoginApiCallback {
+
+        /**
+         * Called on success and on failure alike, so list may be a failed response or null.
+         */
+        void onListLoaded(MopedBatteryAssertUnusualListRespones list);
+    }
+}

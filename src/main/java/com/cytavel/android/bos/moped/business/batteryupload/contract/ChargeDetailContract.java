@@ -1,0 +1,18 @@
+package com.cytavel.android.bos.moped.business.batteryupload.contract;
+
+import com.cytavel.android.bos.moped.business.batteryupload.model.bean.ChargeDetailModel;
+import com.cytavel.android.bos.moped.presentation.base.presenter.BasePresenter;
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+
+public abstract interface ChargeDetailContract extends BasePresenter
+{
+
+  /**
+   * Screen that shows a single ChargeDetailModel through setData and also shows loading state.
+   */
+  public static abstract interface ChargeDetailView extends ActivityView, LoadingView2
+  {
+    public abstract void setData(ChargeDetailModel model);
+  }
+}

@@ -1,0 +1,48 @@
+package com.cytavel.android.bos.moped.business.cityselecter.presenter;
+
+import com.cytavel.android.bos.moped.business.cityselecter.model.bean.CityInService;
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
+import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
+
+import java.util.List;
+
+/**
+ * Presenter side of the city list screen; View2 is the screen it drives.
+ */
+public interface CityListContract extends LifecycleCallbacks {
+
+    /**
+     * Type 1 is normal bicycle and 2 is electric bicycle; CityListPresenter ignores other values.
+     */
+    void selectCityType(int type);
+
+    void selectCity(CityInService city);
+
+    void filterCities(String keyword);
+
+    /**
+     * When isCache is true, CityListPresenter shows the loading view before requesting.
+     */
+    void loadCities(boolean isCache);
+
+    public interface View2 extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+
+        void showCities(List<CityInService> cities);
+
+        void showSearchBar(boolean visible);
+
+        void setSelectedType(int type);
+
+        /**
+         * Each flag enables one tab.
+         */
+        void setTabsEnabled(boolean normalBicycle, boolean electricityBicycle);
+
+        void setSearchEnabled(boolean enabled);
+
+        void onLoadFinished();
+    }
+}

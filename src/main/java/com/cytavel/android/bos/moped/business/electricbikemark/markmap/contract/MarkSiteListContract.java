@@ -1,0 +1,22 @@
+package com.cytavel.android.bos.moped.business.electricbikemark.markmap.contract;
+
+import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.MarkSiteItem;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+import java.util.List;
+
+public abstract interface MarkSiteListContract
+  extends MustLoginApiCommand2
+{
+  /**
+   * onLoadFailed runs after the base failure handling, and showMarkSites receives the data from a
+   * successful response.
+   */
+  public static abstract interface Callback
+    extends MustLoginApiCommand2.MustLoginApiCallback
+  {
+    public abstract void onLoadFailed();
+    
+    public abstract void showMarkSites(List<MarkSiteItem> paramList);
+  }
+}

@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.moped.business.electricbikemark.markops;
+
+import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.CheckBikeRepeatMarkResult;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+/**
+ * Login-required command; the check result is returned through the callback below.
+ */
+public interface CheckBikeRepeatMarkCommand extends MustLoginApiCommand2 {
+    /**
+     * Inherits the login-required callback contract from MustLoginApiCallback and adds one typed
+     * result method.
+     */
+    interface CheckBikeRepeatMarkCallback extends MustLoginApiCallback {
+        void onCheckResult(CheckBikeRepeatMarkResult result);
+    }
+}

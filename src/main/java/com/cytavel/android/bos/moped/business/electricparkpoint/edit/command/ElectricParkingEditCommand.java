@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.moped.business.electricparkpoint.edit.command;
+
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+/**
+ * Command that saves edits to a parking site after login.
+ */
+public interface ElectricParkingEditCommand extends MustLoginApiCommand2 {
+    /**
+     * onSuccess fires once the server accepts the edit.
+     */
+    interface ElectricParkingEditCallback extends MustLoginApiCallback {
+        void onSuccess();
+    }
+}

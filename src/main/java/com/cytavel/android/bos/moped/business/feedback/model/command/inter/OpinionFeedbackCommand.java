@@ -1,0 +1,14 @@
+package com.cytavel.android.bos.moped.business.feedback.model.command.inter;
+
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+public interface OpinionFeedbackCommand extends MustLoginApiCommand2 {
+
+    interface Callback extends MustLoginApiCallback {
+
+        /**
+         * Called after the server accepts an opinion feedback submission.
+         */
+        void onOpinionFeedbackSuccess();
+    }
+}

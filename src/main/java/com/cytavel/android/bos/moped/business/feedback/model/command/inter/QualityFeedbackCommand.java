@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.moped.business.feedback.model.command.inter;
+
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+public interface QualityFeedbackCommand extends MustLoginApiCommand2 {
+
+    interface Callback extends MustLoginApiCallback {
+
+        /**
+         * Called after the server accepts a quality feedback submission.
+         */
+        void onQualityFeedbackSuccess();
+    }
+
+
+}

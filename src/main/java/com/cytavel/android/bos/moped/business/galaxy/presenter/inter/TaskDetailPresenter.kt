@@ -1,0 +1,28 @@
+package com.cytavel.android.bos.moped.business.galaxy.presenter.inter
+
+import com.cytavel.android.bos.moped.business.galaxy.model.response.TaskDetail
+import com.cytavel.android.bos.moped.business.galaxy.model.response.TaskDetailItem
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
+import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.MessageView
+
+/**
+ * 任务详情Presenter
+ */
+interface TaskDetailPresenter : LifecycleCallbacks {
+    interface TaskDetailView : ActivityView, MessageView, ErrorMessageView, LoadingView2 {
+        fun showList(bikes: List<TaskDetailItem>)
+
+        /**
+         * basicInfo is a CharSequence, so styled text can be passed, not only a String.
+         */
+        fun showDetails(basicInfo: CharSequence, details: TaskDetail, showCloseBtn: Boolean)
+    }
+
+    /**
+     * The empty companion lets extension members be declared on TaskDetailPresenter.Companion.
+     */
+    companion object
+}

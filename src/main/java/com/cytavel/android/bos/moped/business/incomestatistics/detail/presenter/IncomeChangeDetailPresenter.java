@@ -1,0 +1,28 @@
+package com.cytavel.android.bos.moped.business.incomestatistics.detail.presenter;
+
+import com.cytavel.android.bos.moped.business.incomestatistics.model.bean.MopedIncomeChangeDetailDataBean;
+import com.cytavel.android.bos.moped.business.incomestatistics.model.bean.MopedIncomeDayListDataBean;
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
+
+import java.util.List;
+
+/**
+ * Contract for the income detail screen. It loads the day list for one date and user, and the
+ * change details for one salary record.
+ */
+public interface IncomeChangeDetailPresenter extends LifecycleCallbacks {
+
+    void loadDayList(long date, String userGuid);
+
+    void loadDetail(String handworkSalaryGuid);
+
+    interface IncomeChangeDetailView extends ActivityView, LoadingView2, MessageView {
+
+        void showDayList(MopedIncomeDayListDataBean mopedIncomeDayListDataRespones);
+
+        void showDetailList(List<MopedIncomeChangeDetailDataBean> list);
+    }
+}

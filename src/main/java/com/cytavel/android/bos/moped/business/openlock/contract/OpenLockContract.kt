@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.moped.business.openlock.contract
+
+import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeCallback
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.MessageView
+import com.cytavel.android.bos.moped.presentation.dialog.ScanView
+
+/**
+ * The contract is itself the scan callback; View2 adds setting the bike number to the activity,
+ * loading, message and scan views.
+ */
+interface OpenLockContract : ScanQRCodeCallback {
+    interface View2 : ActivityView, LoadingView2, MessageView, ScanView {
+        fun setBikeNo(bikeNo: String?)
+    }
+}

@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.moped.business.pilebikewritetag.contract;
+
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
+import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
+
+public abstract interface WriteTagEnterContract extends LifecycleCallbacks  {
+    public abstract interface WriteTagEnterView extends  ActivityView, ErrorMessageView, LoadingView2, MessageView {
+        /**
+         * Gets the bike number read from the launching intent. It may be null when the extra is
+         * absent.
+         */
+        public abstract void setViewPileBikeNo(String bikeNo);
+    }
+}

@@ -1,0 +1,19 @@
+package com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter.contract;
+
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
+import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
+
+public interface PoleSubmitContract extends LifecycleCallbacks {
+    void submitPole();
+    void cancelSubmit();
+
+    /**
+     * Declares nothing of its own. All feedback goes through the inherited activity, error,
+     * loading and message views.
+     */
+    interface PoleSubmitView extends ActivityView, ErrorMessageView, LoadingView2, MessageView {
+    }
+}

@@ -1,0 +1,12 @@
+package com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.contract;
+
+import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeCallback;
+
+/**
+ * Only starts a scan. Scan results come back through the inherited ScanQRCodeCallback.
+ */
+public interface PoleScanPresenter extends ScanQRCodeCallback {
+
+    void scan();
+
+}

@@ -1,0 +1,18 @@
+package com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.model.bean;
+
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@Getter
+@Setter
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class EbikeFilterGroupBean {
+    private String title;
+    private String key;
+    private int alert;
+    private List<EbikeFilterOptionBean> option;
+}

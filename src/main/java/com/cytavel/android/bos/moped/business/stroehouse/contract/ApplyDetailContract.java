@@ -1,0 +1,25 @@
+package com.cytavel.android.bos.moped.business.stroehouse.contract;
+
+import com.cytavel.android.bos.moped.business.stroehouse.model.bean.ApplyDetailBean;
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
+
+public interface ApplyDetailContract extends LifecycleCallbacks {
+
+    interface ApplyDetailView extends ActivityView, LoadingView2, MessageView {
+
+        void refreshApplyDetail(ApplyDetailBean bean);
+    }
+
+    void loadApplyDetail();
+
+    /**
+     * ispass is a boxed Boolean, so it can be null. Unboxing it in an implementation throws
+     * NullPointerException.
+     */
+    public void onApplyResult(Boolean ispass, String empId);
+
+    ApplyDetailBean getApplyDetail();
+}

@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.moped.business.stroehouse.contract;
+
+import com.cytavel.android.bos.moped.business.stroehouse.model.bean.DepotBean;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+import java.util.List;
+
+/**
+ * Unlike the other contracts here, it builds on MustLoginApiCommand2 instead of
+ * LifecycleCallbacks.
+ */
+public interface DepotListContract extends MustLoginApiCommand2 {
+
+    interface DepotListView extends MustLoginApiCallback {
+        void onDepotListLoaded(List<DepotBean> list);
+    }
+}

@@ -1,0 +1,14 @@
+package com.cytavel.android.bos.moped.business.takebike.callback;
+
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+/**
+ * Command whose listener receives the driver phone number the user picked.
+ */
+public interface DriverPhoneCallback extends MustLoginApiCommand2
+{
+    interface Listener extends MustLoginApiCallback
+    {
+        void onDriverPhoneSelected(String driverPhone);
+    }
+}

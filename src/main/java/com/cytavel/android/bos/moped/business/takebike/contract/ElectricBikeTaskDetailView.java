@@ -1,0 +1,34 @@
+package com.cytavel.android.bos.moped.business.takebike.contract;
+
+import com.cytavel.android.bos.moped.business.takebike.model.bean.ElectricBikeTaskDetailItem;
+import com.cytavel.android.bos.moped.business.takebike.model.bean.GetElectricBikeTaskDetailResult;
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
+import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
+
+import java.util.List;
+
+/**
+ * Presenter contract for one electric-bike task: load its detail, report the task result and
+ * update the bike count.
+ */
+public interface ElectricBikeTaskDetailView extends LifecycleCallbacks {
+    void loadTaskDetail();
+
+    void onTaskResult(boolean success);
+
+    void updateBikeCount(int bikeCount);
+
+    /**
+     * The view gets the whole detail, its item list, and a signal when loading ends.
+     */
+    public interface ElectricBikeTaskDetailListener extends ActivityView, LoadingView2, MessageView, ErrorMessageView {
+        void refreshView(GetElectricBikeTaskDetailResult item);
+
+        void refreshDetailList(List<ElectricBikeTaskDetailItem> dataList);
+
+        void onLoadFinish();
+    }
+}

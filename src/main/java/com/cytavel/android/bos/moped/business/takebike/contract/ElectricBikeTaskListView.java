@@ -1,0 +1,40 @@
+package com.cytavel.android.bos.moped.business.takebike.contract;
+
+import com.cytavel.android.bos.moped.model.entity.ElectricBikeTaskListItem;
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
+import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
+
+import java.util.List;
+
+/**
+ * Presenter contract for the paged electric-bike task list.
+ */
+public interface ElectricBikeTaskListView extends LifecycleCallbacks {
+    void loadMoreTaskList();
+
+    void openTaskDetail(ElectricBikeTaskListItem item);
+
+    /**
+     * showLoading selects whether the loading indicator appears during the refresh.
+     */
+    void refreshTaskList(boolean showLoading);
+
+    /**
+     * Refresh replaces the list and add appends a page. The empty and load-more states are
+     * reported separately.
+     */
+    public interface ElectricBikeTaskListListener extends ActivityView, LoadingView2, MessageView, ErrorMessageView {
+        void onHistoryListRefresh(List<ElectricBikeTaskListItem> list);
+
+        void onHistoryListAdd(List<ElectricBikeTaskListItem> list);
+
+        void onLoadFinish();
+
+        void onListEmptyStateChange(boolean isEmpty);
+
+        void onLoadMoreVisibleChange(boolean isVisible);
+    }
+}

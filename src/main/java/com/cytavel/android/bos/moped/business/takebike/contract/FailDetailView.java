@@ -1,0 +1,25 @@
+package com.cytavel.android.bos.moped.business.takebike.contract;
+
+import com.cytavel.android.bos.moped.model.entity.BikeException;
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
+
+import java.util.List;
+
+/**
+ * Presenter contract for the bike exceptions of one order.
+ */
+public interface FailDetailView extends LifecycleCallbacks {
+
+    public interface FailDetailListener extends ActivityView, LoadingView2, MessageView {
+
+        void onFailDetailRefresh(List<BikeException> bikeExceptionList);
+    }
+
+    /**
+     * orderGuid selects the order whose failures are loaded.
+     */
+    void loadFailDetail(String orderGuid);
+}

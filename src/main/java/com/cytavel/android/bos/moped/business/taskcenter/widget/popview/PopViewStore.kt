@@ -1,0 +1,7 @@
+package com.cytavel.android.bos.moped.business.taskcenter.widget.popview
+
+import java.util.EnumMap
+
+class PopViewStore {
+    val dataByType: EnumMap<PopViewGroup.Type, PopViewModel> = EnumMap(PopViewGroup.Type::class.java)
+}

@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.moped.business.userauthor.mode.api
+
+import com.cytavel.android.bos.moped.business.userauthor.mode.bean.MopedUserAuthorBean
+import com.cytavel.android.bos.moped.business.userauthor.mode.request.MopedGetUserAuthorRequest
+import com.cytavel.networking.http.core.HiResponse
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface MopedUserAuthorApi {
+    /**
+     * No path is given here; the operation is named by the ActionValue on
+     * MopedGetUserAuthorRequest.
+     */
+    @POST
+    fun fetchUserAuthors(@Body request: MopedGetUserAuthorRequest): Call<HiResponse<List<MopedUserAuthorBean>>>
+}

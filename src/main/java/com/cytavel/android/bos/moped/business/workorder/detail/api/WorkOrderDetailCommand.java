@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.moped.business.workorder.detail.api;
+
+import com.cytavel.android.bos.moped.business.workorder.model.response.EBikeNewWorkOrderDetailResponse;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+public interface WorkOrderDetailCommand extends MustLoginApiCommand2 {
+    interface WorkOrderDetailCallback extends MustLoginApiCommand2.MustLoginApiCallback {
+        /**
+         * Receives the parsed detail response after the logged-in request succeeds.
+         */
+        void onDetailLoaded(EBikeNewWorkOrderDetailResponse response);
+    }
+}

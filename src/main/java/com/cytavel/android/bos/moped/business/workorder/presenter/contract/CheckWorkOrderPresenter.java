@@ -1,0 +1,49 @@
+package com.cytavel.android.bos.moped.business.workorder.presenter.contract;
+
+import com.cytavel.android.bos.moped.business.workorder.model.bean.NewCheckWorkOrderBean;
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
+
+import java.util.List;
+
+/**
+ * Presenter for checking work orders. loadData is declared before the nested view, and the other
+ * actions come after it.
+ */
+public interface CheckWorkOrderPresenter extends LifecycleCallbacks {
+    void loadData();
+    /**
+     * Search results have their own callback, updateSearchList, separate from updateTaskList.
+     */
+    interface CheckWorkOrderView extends ActivityView, LoadingView2, MessageView {
+        void addTaskList(List<NewCheckWorkOrderBean> list);
+
+        void updateTaskList(List<NewCheckWorkOrderBean> newList);
+
+        void updateSearchList(List<NewCheckWorkOrderBean> list);
+
+        void onLoadMoreEnable(boolean canLoadMore);
+
+        void onShowEmptyView(boolean success);
+
+        void onLoadFinish();
+    }
+
+    void search(String keyWord);
+
+    /**
+     * The executor is passed both as a user name and as a user GUID.
+     */
+    void submit(String key, String executorUserName, String executorUserGuid);
+
+    void selectTasks(List<String> data);
+
+    /**
+     * A task is identified only by its taskGuid string.
+     */
+    void setChecked(boolean isChecked, String taskGuid);
+
+    String getKeyword();
+}

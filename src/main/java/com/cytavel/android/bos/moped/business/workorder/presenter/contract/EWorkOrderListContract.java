@@ -1,0 +1,40 @@
+package com.cytavel.android.bos.moped.business.workorder.presenter.contract;
+
+import com.cytavel.android.bos.moped.business.workorder.model.bean.EWorkOrderItem;
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
+
+import java.util.List;
+
+public interface EWorkOrderListContract extends LifecycleCallbacks {
+
+    /**
+     * The list items are EWorkOrderItem, the same payload type as EWorkOrderListResponse.
+     */
+    interface EWorkOrderListView extends ActivityView, LoadingView2, MessageView {
+
+        void onWorkOrderListAdd(List<EWorkOrderItem> date);
+
+        void onWorkOrderListRefresh(List<EWorkOrderItem> date);
+
+        void onListEmptyStateChange(boolean isEmpty);
+
+        void onLoadMoreVisibleChange(boolean canLoadMore);
+
+        void onLoadActionFinish();
+    }
+
+    void loadData();
+
+    void setRefreshing(boolean isEmpty);
+
+    void showDetail(EWorkOrderItem item);
+
+    /**
+     * The status is an int, and the reason is a free string.
+     */
+    void search(int status, String reason);
+
+}

@@ -1,0 +1,51 @@
+package com.cytavel.android.bos.moped.business.workorder.presenter.contract;
+
+import com.cytavel.android.bos.moped.business.workorder.model.bean.WorkOrderSpecialBean;
+import com.cytavel.android.bos.moped.business.workorder.model.bean.WorkOrderSpecialListItemBean;
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
+
+import java.util.List;
+
+/**
+ * Presenter for the list of one's own work orders, filtered by status and group id.
+ */
+public interface MyWorkOrderListPresenter extends LifecycleCallbacks {
+
+    void loadData();
+
+    /**
+     * The detail item type is WorkOrderSpecialListItemBean, not the WorkOrderSpecialBean the view
+     * receives.
+     */
+    void showDetail(WorkOrderSpecialListItemBean itemBean);
+
+    void filter(String status, String groupId);
+
+    /**
+     * setSelectedTypes and setTypes both take plain lists of strings.
+     */
+    void setSelectedTypes(List<String> selectedTypes);
+
+    void setTypes(List<String> types);
+
+    /**
+     * The view receives a whole WorkOrderSpecialBean, the same payload type as
+     * WorkOrderSpecialListResponse, not a List.
+     */
+    interface MyWorkOrderListView extends ActivityView, LoadingView2, MessageView {
+        void addWorkerOrderList(WorkOrderSpecialBean bean);
+
+        void updateWorkerOrderList(WorkOrderSpecialBean typeList);
+
+        void onLoadMoreEnable(boolean canLoadMore);
+
+        void onShowEmptyView(boolean success);
+
+        void onLoadFinish();
+    }
+
+    void setRefreshing(boolean refreshing);
+}

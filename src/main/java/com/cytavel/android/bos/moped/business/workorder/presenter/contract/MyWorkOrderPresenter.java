@@ -1,0 +1,25 @@
+package com.cytavel.android.bos.moped.business.workorder.presenter.contract;
+
+import com.cytavel.android.bos.moped.business.workorder.model.bean.WorkOrderTypeListBean;
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
+
+public interface MyWorkOrderPresenter extends LifecycleCallbacks  {
+
+    void loadData();
+    /**
+     * loadDataSuccess receives the WorkOrderTypeListBean that WorkOrderTypeListResponse carries.
+     */
+    interface MyWorkOrderView extends ActivityView, LoadingView2, MessageView {
+        void loadDataSuccess(WorkOrderTypeListBean typeList);
+    }
+
+    /**
+     * The type id is a long here, while several other contracts pass ids as strings.
+     */
+    void loadDetail(long typeId);
+
+    void refresh();
+}

@@ -1,0 +1,38 @@
+package com.cytavel.android.bos.moped.business.workorder.presenter.contract;
+
+import com.cytavel.android.bos.moped.business.workorder.model.bean.EWorkOrderItem;
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
+
+import java.util.List;
+
+public interface NewEWorkOrderListContract extends LifecycleCallbacks {
+
+    /**
+     * The list items are EWorkOrderItem, with add and update as separate callbacks.
+     */
+    interface NewEWorkOrderListView extends ActivityView, LoadingView2, MessageView {
+
+        void addWorkerOrderList(List<EWorkOrderItem> typeList);
+
+        void updateWorkerOrderList(List<EWorkOrderItem> typeList);
+
+        void onLoadMoreEnable(boolean canLoadMore);
+
+        void onShowEmptyView(boolean isEmpty);
+
+        void onLoadFinish();
+    }
+
+    void loadData();
+
+    void setRefreshing(boolean refreshing);
+
+    /**
+     * Takes a long type id, the same type as MyWorkOrderPresenter.loadDetail.
+     */
+    void setType(long typeId);
+
+}

@@ -1,0 +1,12 @@
+package com.cytavel.android.bos.moped.command.inter.business.bikemanage;
+
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+public interface BellCommand extends MustLoginApiCommand2 {
+    interface BellListener extends MustLoginApiCallback {
+        /**
+         * Signals success only and carries no data.
+         */
+        void onCallBikeBellSuccess();
+    }
+}

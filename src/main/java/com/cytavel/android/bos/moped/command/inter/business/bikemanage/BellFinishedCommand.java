@@ -1,0 +1,12 @@
+package com.cytavel.android.bos.moped.command.inter.business.bikemanage;
+
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+public interface BellFinishedCommand extends MustLoginApiCommand2 {
+    interface BellFinishedListener extends MustLoginApiCallback {
+        /**
+         * Signals that the bell finished and carries no data.
+         */
+        void onBellFinished();
+    }
+}

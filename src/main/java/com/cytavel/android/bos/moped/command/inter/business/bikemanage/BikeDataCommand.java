@@ -1,0 +1,12 @@
+package com.cytavel.android.bos.moped.command.inter.business.bikemanage;
+
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+public interface BikeDataCommand extends MustLoginApiCommand2 {
+    interface BikeDataListener extends MustLoginApiCallback {
+        /**
+         * Signals a change without passing the changed data.
+         */
+        void onDataChanged();
+    }
+}

@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.moped.command.inter.business.bikemanage;
+
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.model.api.response.apiresult.GetBikeFaultsResult;
+
+/**
+ * The listener receives one GetBikeFaultsResult; other callbacks come from MustLoginApiCallback.
+ */
+public interface BikeFaultsCommand extends MustLoginApiCommand2 {
+    interface BikeFaultsListener extends MustLoginApiCallback {
+        void onBikeFaultsLoaded(GetBikeFaultsResult result);
+    }
+}

@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.moped.command.inter.business.bikemanage;
+
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.model.entity.MaintainHistoryItemBean;
+
+import java.util.List;
+
+/**
+ * The listener receives MaintainHistoryItemBean entries as one list; other callbacks come from
+ * MustLoginApiCallback.
+ */
+public interface MaintainHistoryCommand extends MustLoginApiCommand2 {
+    interface MaintainHistoryListener extends MustLoginApiCallback {
+        void onMaintainHistoryLoaded(List<MaintainHistoryItemBean> items);
+    }
+}

@@ -1,0 +1,14 @@
+package com.cytavel.android.bos.moped.command.inter.business.lock;
+
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.model.api.response.apiresult.GetElectricBikeChangeBatteryRecordResult;
+
+public interface BatteryRecordCommand extends MustLoginApiCommand2 {
+
+    interface BatteryRecordCallback extends MustLoginApiCallback {
+        /**
+         * The whole battery change record result arrives in one call.
+         */
+        public void onBatteryRecordLoaded(GetElectricBikeChangeBatteryRecordResult electricBikeChangeBatteryRecordResult);
+    }
+}

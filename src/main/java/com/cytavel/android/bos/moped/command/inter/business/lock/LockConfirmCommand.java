@@ -1,0 +1,16 @@
+package com.cytavel.android.bos.moped.command.inter.business.lock;
+
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+public interface LockConfirmCommand extends MustLoginApiCommand2 {
+
+    interface LockConfirmCallback extends MustLoginApiCallback {
+        public void onConfirmed();
+
+        /**
+         * This overload also passes a userType string; onConfirmed passes nothing.
+         */
+        public void onConfirmedWith(String userType);
+    }
+
+}

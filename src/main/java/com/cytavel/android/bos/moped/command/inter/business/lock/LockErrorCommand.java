@@ -1,0 +1,14 @@
+package com.cytavel.android.bos.moped.command.inter.business.lock;
+
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+public interface LockErrorCommand extends MustLoginApiCommand2 {
+
+    interface LockErrorCallback extends MustLoginApiCallback {
+        /**
+         * The failure is reported as a message string only.
+         */
+        public void onLockError(String errorMsg);
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.moped.command.inter.business.lock;
+
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+public interface LockSyncCommand extends MustLoginApiCommand2 {
+
+    interface LockSyncCallback extends MustLoginApiCallback {
+        /**
+         * This signals completion only, with no result payload.
+         */
+        public void onSynced();
+    }
+}

@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.moped.command.inter.business.logistics;
+
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.model.entity.LogisticsCompany;
+
+import java.util.List;
+
+public interface LogisticsListCommand extends MustLoginApiCommand2 {
+
+	interface LogisticsListCallback extends MustLoginApiCallback
+	{
+		/**
+		 * The whole list of logistics companies arrives in one call, with no paging.
+		 */
+		void onCompaniesLoaded(List<LogisticsCompany> companies);
+	}
+}

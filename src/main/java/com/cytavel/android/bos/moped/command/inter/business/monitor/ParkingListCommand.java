@@ -1,0 +1,15 @@
+package com.cytavel.android.bos.moped.command.inter.business.monitor;
+
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.model.api.response.apiresult.ElectricBikeParkingInfoResult;
+
+import java.util.List;
+
+/**
+ * Delivers the same ElectricBikeParkingInfoResult list type as ParkingInfoCommand.
+ */
+public interface ParkingListCommand extends MustLoginApiCommand2 {
+    interface ParkingListListener extends MustLoginApiCallback {
+        void onParkingListLoaded(List<ElectricBikeParkingInfoResult> results);
+    }
+}

@@ -1,0 +1,12 @@
+package com.cytavel.android.bos.moped.command.inter.business.motiontrail;
+
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+public interface WorkStartCommand extends MustLoginApiCommand2 {
+    interface WorkStartListener extends MustLoginApiCallback {
+        /**
+         * Signals that the start succeeded and carries no data.
+         */
+        void onTaskStarted();
+    }
+}

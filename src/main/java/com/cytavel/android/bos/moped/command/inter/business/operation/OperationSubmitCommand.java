@@ -1,0 +1,14 @@
+package com.cytavel.android.bos.moped.command.inter.business.operation;
+
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+/**
+ * Declares two completion callbacks, and an implementer must provide both.
+ */
+public interface OperationSubmitCommand extends MustLoginApiCommand2 {
+    interface OperationSubmitListener extends MustLoginApiCallback {
+        void onSuccess();
+
+        void onSubmitResult(boolean result, String failMsg);
+    }
+}

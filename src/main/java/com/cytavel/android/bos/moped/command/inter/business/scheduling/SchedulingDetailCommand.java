@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.moped.command.inter.business.scheduling;
+
+import com.cytavel.android.bos.moped.business.workorder.model.bean.SchedulingDetailItem;
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+
+import java.util.List;
+
+public interface SchedulingDetailCommand extends MustLoginApiCommand2 {
+
+    interface SchedulingDetailCallback extends MustLoginApiCallback {
+
+        /**
+         * The whole list of scheduling details arrives in one call.
+         */
+        void onDetailsLoaded(List<SchedulingDetailItem> details);
+    }
+}

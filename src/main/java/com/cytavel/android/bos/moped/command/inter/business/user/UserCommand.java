@@ -1,0 +1,21 @@
+package com.cytavel.android.bos.moped.command.inter.business.user;
+
+import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
+import com.cytavel.android.bos.moped.model.entity.UserItem;
+
+public interface UserCommand extends MustLoginApiCommand2 {
+
+    /**
+     * There are two outcomes beyond the inherited ones: a loaded user or none found.
+     */
+    interface UserCallback extends MustLoginApiCallback {
+
+        void onUserLoaded(UserItem userItem);
+
+        /**
+         * This carries no arguments, so the receiver cannot tell why no user matched.
+         */
+        void onUserNotFound();
+        
+    }
+}

@@ -1,0 +1,9 @@
+package com.cytavel.android.bos.moped.model.api.response;
+
+import com.cytavel.android.bos.moped.model.api.response.apiresult.ElectricBikeScheduleGetIdleTimeResult;
+
+/**
+ * The concrete subclass lets Jackson bind data to the result type.
+ */
+public class ElectricBikeScheduleGetIdleTimeResponse extends BaseApiResponse<ElectricBikeScheduleGetIdleTimeResult> {
+}

@@ -1,0 +1,12 @@
+package com.cytavel.android.bos.moped.model.api.response;
+
+import com.cytavel.android.bos.moped.model.entity.FilterZeroBatteryEbike;
+
+import java.util.List;
+
+/**
+ * Data is null when absent and an empty list for an empty array.
+ */
+public class FilterZeroBatteryEbikeResponse extends BaseApiResponse<List<FilterZeroBatteryEbike>> {
+
+}

@@ -1,0 +1,12 @@
+package com.cytavel.android.bos.moped.model.api.response;
+
+import com.cytavel.android.bos.moped.model.entity.EvBikeAntiSpeedBean;
+
+import java.util.List;
+
+/**
+ * Data is null when absent and an empty list for an empty array.
+ */
+public class GetAntiSpeedEvBikeResponse extends BaseApiResponse<List<EvBikeAntiSpeedBean>> {
+
+}

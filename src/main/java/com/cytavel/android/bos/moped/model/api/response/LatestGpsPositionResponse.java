@@ -1,0 +1,11 @@
+package com.cytavel.android.bos.moped.model.api.response;
+
+import com.cytavel.android.bos.moped.model.entity.PositionBean;
+
+import java.util.List;
+
+/**
+ * Data is null when absent and an empty list for an empty array.
+ */
+public class LatestGpsPositionResponse extends BaseApiResponse<List<PositionBean>> {
+}

@@ -1,0 +1,22 @@
+package com.cytavel.android.bos.moped.presentation.locationtypeview
+
+import com.cytavel.android.bos.moped.model.api.request.StationType
+import com.cytavel.android.bos.moped.presentation.base.BasePresenter
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.MessageView
+
+/**
+ * Presenter contract; the nested interface is the view it drives.
+ */
+interface LocationTypeView : BasePresenter {
+    interface LocationTypeListView : LifecycleCallbacks,
+            ActivityView, LoadingView2, MessageView {
+
+        /**
+         * Receives the non-null data list from the location type request.
+         */
+        fun showLocationTypes(locationTypes: MutableList<StationType>)
+    }
+}

@@ -1,0 +1,81 @@
+package com.cytavel.android.bos.moped.presentation.ui.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cytavel.android.bos.moped.model.api.response.apiresult.ElectricBikeParkingInfoResult;
+import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeServiceStationInfoView;
+import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
+import com.cytavel.mopedmaintain.R;
+import com.tencent.matrix.trace.core.AppMethodBeat;
+
+/**
+ * Station list whose rows also show a remark area when the item's remark is non-empty. Items must
+ * be ElectricBikeParkingInfoResult.
+ */
+public class ServiceStationRemarkAdapter extends SimpleListAdapter
+{
+  private ElectricBikeServiceStationInfoView.Callback callback;
+
+  protected StationHolder inflateHolder(int paramInt, ViewGroup paramViewGroup)
+  {
+    AppMethodBeat.i(53741);
+    ElectricBikeServiceStationInfoView localView = new ElectricBikeServiceStationInfoView(paramViewGroup.getContext());
+    // The callback is captured at creation, so setCallback must run before rows are created.
+    localView.setCallback(this.callback);
+    localView.getNavigationBtn().setVisibility(8);
+    // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel size returned for the dimension. A
+    // scaled unit would scale the value a second time.
+    localView.getStationNameTv().setTextSize(0, ResourceUtils.getDimensionPixelSize2(R.dimen.text_size_H4));
+    localView.getStationNameTv().setTextColor(ResourceUtils.getColor4(R.color.color_M));
+    localView.getOwnerTv().setVisibility(0);
+    // Remark visibility is fixed here from the item at the creation position. bindHolder only
+    // updates data, so a reused holder keeps this setting.
+    ElectricBikeParkingInfoResult localElectricBikeParkingInfoResult = (ElectricBikeParkingInfoResult)getItem(paramInt);
+    String str = localElectricBikeParkingInfoResult.getReMark();
+    localView.showRemarkLayout(!TextUtils.isEmpty(str));
+    StationHolder localStationHolder = new StationHolder(localView);
+    AppMethodBeat.o(53741);
+    return localStationHolder;
+  }
+
+  protected void bindHolder(StationHolder paramStationHolder, int paramInt)
+  {
+    AppMethodBeat.i(53742);
+    ElectricBikeParkingInfoResult localElectricBikeParkingInfoResult = (ElectricBikeParkingInfoResult)getItem(paramInt);
+    ((ElectricBikeServiceStationInfoView)paramStationHolder.view).updateDataSource(localElectricBikeParkingInfoResult);
+    AppMethodBeat.o(53742);
+  }
+
+  public void setCallback(ElectricBikeServiceStationInfoView.Callback paramCallback)
+  {
+    this.callback = paramCallback;
+  }
+
+  @Override
+  protected SimpleListAdapter.ItemHolder onCreateHolder(int paramInt, ViewGroup paramViewGroup)
+  {
+    AppMethodBeat.i(53744);
+    StationHolder localStationHolder = inflateHolder(paramInt, paramViewGroup);
+    AppMethodBeat.o(53744);
+    return localStationHolder;
+  }
+
+  @Override
+  protected void onViewHolderUpdate(SimpleListAdapter.ItemHolder paramItemHolder, int paramInt)
+  {
+    AppMethodBeat.i(53743);
+    bindHolder((StationHolder)paramItemHolder, paramInt);
+    AppMethodBeat.o(53743);
+  }
+
+  public static class StationHolder extends SimpleListAdapter.ItemHolder
+  {
+    public StationHolder(View paramView)
+    {
+      super(paramView);
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package com.cytavel.android.bos.publicbundle.net.monitor;
+
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
+import java.io.IOException;
+
+/**
+ * Wraps a caller's callback and, after it runs, reports elapsed time and outcome to an optional
+ * listener.
+ */
+public class MonitorCallback implements Callback {
+  private MonitorListener listener;
+  private NetMonitorBean2 bean;
+  private long startTime;
+  private Callback delegate;
+
+  public MonitorCallback(MonitorListener listener, NetMonitorBean2 bean, long startTime) {
+    this.listener = listener;
+    this.bean = bean;
+    this.startTime = startTime;
+  }
+
+  public MonitorCallback setDelegate(Callback delegate) {
+    this.delegate = delegate;
+    return this;
+  }
+
+  @Override
+  public void onFailure(Request request, IOException e) {
+    // The delegate runs first, so its processing time is included in responseTime.
+    if (delegate != null) {
+      delegate.onFailure(request, e);
+    }
+
+    long endTime = System.currentTimeMillis();
+
+    bean.responseTime = endTime - startTime;
+    // Failures are recorded as -4040 instead of an HTTP status.
+    bean.httpResponseCode = -4040;
+
+    if (listener != null) {
+      listener.onMonitored(bean);
+    }
+  }
+
+  @Override
+  public void onResponse(Response response) throws IOException {
+    if (delegate != null) {
+      // If the delegate throws, the monitoring below is skipped.
+      delegate.onResponse(response);
+    }
+
+    long endTime = System.currentTimeMillis();
+
+    bean.responseTime = endTime - startTime;
+    bean.httpResponseCode = response.b();
+
+    if (listener != null) {
+      listener.onMonitored(bean);
+    }
+  }
+}

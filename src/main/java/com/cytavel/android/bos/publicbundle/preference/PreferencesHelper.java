@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.publicbundle.preference;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class PreferencesHelper {
+  public static SharedPreferences getPreferences(Context ctx) {
+    // Every caller shares the one private file "ebike_maintain"; renaming it loses stored values.
+    return ctx.getSharedPreferences("ebike_maintain", Context.MODE_PRIVATE);
+  }
+
+  /** 获取Edit对象 */
+  public static SharedPreferences.Editor getEditor(Context ctx) {
+    // Changes need commit or apply.
+    return getPreferences(ctx).edit();
+  }
+}

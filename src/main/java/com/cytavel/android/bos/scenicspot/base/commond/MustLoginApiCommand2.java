@@ -1,0 +1,10 @@
+package com.cytavel.android.bos.scenicspot.base.commond;
+
+public interface MustLoginApiCommand2 extends ApiCommand2, MustLoginCommand2 {
+
+    /**
+     * Combines failure reporting and not-logged-in reporting for must-login API commands.
+     */
+    public interface MustLoginApiCallback extends ApiCommandCallback, LoginCallback {
+    }
+}

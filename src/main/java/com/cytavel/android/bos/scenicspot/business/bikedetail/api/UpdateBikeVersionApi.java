@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.scenicspot.business.bikedetail.api;
+
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+
+/**
+ * Command that requires login and sends a version update for one bike, identified by its number.
+ */
+public interface UpdateBikeVersionApi extends MustLoginApiCommand2 {
+
+    interface UpdateBikeVersionCallback extends MustLoginApiCommand2.MustLoginApiCallback {
+
+        /**
+         * Called on success with no data.
+         */
+        void onUpdateComplete();
+    }
+}

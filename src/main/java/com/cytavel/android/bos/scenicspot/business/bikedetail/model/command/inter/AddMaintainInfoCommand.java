@@ -1,0 +1,12 @@
+package com.cytavel.android.bos.scenicspot.business.bikedetail.model.command.inter;
+
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+
+public interface AddMaintainInfoCommand extends MustLoginApiCommand2 {
+    interface Callback extends MustLoginApiCommand2.MustLoginApiCallback {
+        /**
+         * Receives the maintain id and the bike number of the submitted record.
+         */
+        void onSubmitSuccess(String maintainId, String bikeNo);
+    }
+}

@@ -1,0 +1,14 @@
+package com.cytavel.android.bos.scenicspot.business.bikelock.command.inter;
+
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+
+public interface BikeLockStateCommand extends MustLoginApiCommand2 {
+    /**
+     * The state arrives as a raw string; onFinish is declared separately from onSuccess.
+     */
+    interface StateCallback extends MustLoginApiCallback {
+        void onSuccess(String state);
+
+        void onFinish();
+    }
+}

@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.scenicspot.business.bikelock.command.inter;
+
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+import com.cytavel.android.bos.scenicspot.business.bikelock.model.entity.GetElectricBikeChangeBatteryRecordResult;
+
+public interface ChangeBatteryRecordCommand extends MustLoginApiCommand2 {
+    /**
+     * Delivers the whole parsed record page: count and list come together in one result object.
+     */
+    interface ChangeBatteryRecordCallback extends MustLoginApiCallback {
+        void onChangeBatteryRecord(GetElectricBikeChangeBatteryRecordResult result);
+    }
+}

@@ -1,0 +1,9 @@
+package com.cytavel.android.bos.scenicspot.business.newmonitor.bikemonitor.command;
+
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+
+/**
+ * Adds nothing to the login callback; it only gives it a bell-specific name.
+ */
+public interface BikeBellListener extends MustLoginApiCommand2.MustLoginApiCallback {
+}

@@ -1,0 +1,12 @@
+package com.cytavel.android.bos.scenicspot.business.newmonitor.bikemonitor.command;
+
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+
+/**
+ * Login-required command; its callback reports success only, with no payload.
+ */
+public interface CallBikeBellContract extends MustLoginApiCommand2 {
+    interface CallBikeBellCallback extends MustLoginApiCallback {
+        void onBellCalled();
+    }
+}

@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.scenicspot.business.newmonitor.bikemonitor.command;
+
+import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.GetEvBikesParkResult;
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+
+public interface EvBikesParkContract extends MustLoginApiCommand2 {
+
+    interface EvBikesParkCallback extends MustLoginApiCallback {
+        void onParkLoaded(GetEvBikesParkResult data);
+
+        void onParkFailed();
+    }
+}

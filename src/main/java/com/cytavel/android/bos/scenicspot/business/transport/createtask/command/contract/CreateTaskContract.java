@@ -1,0 +1,17 @@
+package com.cytavel.android.bos.scenicspot.business.transport.createtask.command.contract;
+
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+
+public abstract interface CreateTaskContract
+        extends MustLoginApiCommand2
+{
+    /**
+     * Callback for the create-task command; onCreateSuccess is called only after the API reports
+     * success.
+     */
+    public static abstract interface CreateTaskCallback
+            extends MustLoginApiCommand2.MustLoginApiCallback
+    {
+        public abstract void onCreateSuccess();
+    }
+}

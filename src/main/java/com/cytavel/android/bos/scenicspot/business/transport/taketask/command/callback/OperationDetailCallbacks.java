@@ -1,0 +1,12 @@
+package com.cytavel.android.bos.scenicspot.business.transport.taketask.command.callback;
+
+import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiCommand2;
+import com.cytavel.android.bos.scenicspot.business.transport.model.request.OperationBatchDetailResult;
+
+public interface OperationDetailCallbacks extends MustLoginApiCommand2
+{
+    interface DetailCallback extends MustLoginApiCallback
+    {
+        void onDetailLoaded(OperationBatchDetailResult detailResult);
+    }
+}

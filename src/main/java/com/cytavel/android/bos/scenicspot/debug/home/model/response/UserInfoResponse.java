@@ -1,0 +1,11 @@
+package com.cytavel.android.bos.scenicspot.debug.home.model.response;
+
+import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+
+/**
+ * A concrete subclass gives a plain Class object that keeps UserInfo as the payload type.
+ */
+public class UserInfoResponse extends BaseApiResponse2<UserInfo> {
+
+}

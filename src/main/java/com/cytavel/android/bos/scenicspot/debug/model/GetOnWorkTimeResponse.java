@@ -1,0 +1,9 @@
+package com.cytavel.android.bos.scenicspot.debug.model;
+
+import com.cytavel.android.bos.scenicspot.base.ApiResponse;
+
+/**
+ * Response envelope whose payload deserializes as GetOnWorkTimeResult.
+ */
+public class GetOnWorkTimeResponse extends ApiResponse<GetOnWorkTimeResult> {
+}

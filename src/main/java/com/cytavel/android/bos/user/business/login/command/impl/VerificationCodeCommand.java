@@ -1,0 +1,55 @@
+package com.cytavel.android.bos.user.business.login.command.impl;
+
+import android.content.Context;
+
+import com.cytavel.android.bos.component.platform.command.base.AbstractApiCommand;
+import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
+import com.cytavel.android.bos.component.platform.net.ApiCallback2;
+import com.cytavel.android.bos.user.UserAppComponent;
+import com.cytavel.android.bos.user.business.login.command.inter.LoginRetryCommand;
+import com.cytavel.android.bos.user.business.login.model.api.request.VerificationCodeRequest;
+import com.cytavel.android.bos.user.response.EmptyUserApiResponse;
+import com.tencent.matrix.trace.core.AppMethodBeat;
+
+/**
+ * Asks the server to send a verification code to the given phone. The response body is empty, so
+ * success only calls onComplete.
+ */
+public class VerificationCodeCommand extends AbstractApiCommand implements LoginRetryCommand {
+    private LoginRetryCommand.Callback2 listener;
+    private String phone;
+
+    public VerificationCodeCommand(Context context, String phone, LoginRetryCommand.Callback2 callback) {
+        // The callback is also passed to the base command, which handles failures. This class only
+        // handles success.
+        super(context, false, callback);
+        this.phone = phone;
+        this.listener = callback;
+    }
+
+    @Override
+    protected void onExecute(ApiCallback2 callback) {
+        AppMethodBeat.i(101355);
+        VerificationCodeRequest request = new VerificationCodeRequest();
+        // The phone is sent as given. No format or empty check is done here.
+        request.setUserPhone(this.phone);
+        UserAppComponent.getInstance().getNetClient().sendRequest(UserAppComponent.getInstance().getAppEnvironment().getMaintApiUrl(), request, callback);
+        AppMethodBeat.o(101355);
+    }
+
+    @Override
+    protected void onApiSuccess(BasePlatformApiResponse baseApiResponse) {
+        AppMethodBeat.i(101357);
+        handleVerificationResponse((EmptyUserApiResponse) baseApiResponse);
+        AppMethodBeat.o(101357);
+    }
+
+    /**
+     * listener is not null-checked. A null callback throws here once the request succeeds.
+     */
+    protected void handleVerificationResponse(EmptyUserApiResponse response) {
+        AppMethodBeat.i(101356);
+        this.listener.onComplete();
+        AppMethodBeat.o(101356);
+    }
+}

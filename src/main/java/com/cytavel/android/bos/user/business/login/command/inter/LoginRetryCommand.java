@@ -1,0 +1,13 @@
+package com.cytavel.android.bos.user.business.login.command.inter;
+
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
+
+public interface LoginRetryCommand extends ApiCommand2 {
+
+    interface Callback2 extends ApiCommand2.ApiCommandListener {
+        /**
+         * Carries no result; it only signals that the retry finished.
+         */
+        void onComplete();
+    }
+}

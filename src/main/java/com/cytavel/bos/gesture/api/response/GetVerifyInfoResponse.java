@@ -1,0 +1,6 @@
+package com.cytavel.bos.gesture.api.response;
+
+import com.cytavel.bos.basic.api.base.BaseApiResponse;
+
+public class GetVerifyInfoResponse extends BaseApiResponse<VerifyUserInfo> {
+}

@@ -1,0 +1,15 @@
+package com.cytavel.bos.joint.base;
+
+import android.arch.lifecycle.e;
+
+import com.cytavel.android.bos.comopent.base.contract.ActivityView;
+import com.cytavel.android.bos.comopent.base.contract.AlertView;
+import com.cytavel.android.bos.comopent.base.contract.LoadingView2;
+import com.cytavel.android.bos.comopent.base.contract.MessageView;
+
+/**
+ * Bundles the view contracts a joint screen provides. It adds no methods of its own.
+ */
+public interface JointCallbacks extends e,
+        ActivityView, AlertView, LoadingView2, MessageView {
+}

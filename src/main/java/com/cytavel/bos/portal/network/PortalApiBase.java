@@ -1,0 +1,7 @@
+package com.cytavel.bos.portal.network;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface PortalApiBase {
+}

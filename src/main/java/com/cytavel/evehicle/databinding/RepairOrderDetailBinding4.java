@@ -1,0 +1,23 @@
+package com.cytavel.evehicle.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderDetailViewModel;
+
+public abstract class RepairOrderDetailBinding4 extends ViewDataBinding {
+
+    @Bindable
+    protected EvehicleRepairOrderDetailViewModel mViewModel;
+
+    protected RepairOrderDetailBinding4(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable EvehicleRepairOrderDetailViewModel viewModel);
+
+}

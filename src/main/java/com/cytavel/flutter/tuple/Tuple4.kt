@@ -1,0 +1,7 @@
+package com.cytavel.flutter.tuple
+
+/**
+ * tuple with 4 fields
+ */
+data class Tuple4<T1, T2, T3, T4>(val field1: T1, val field2: T2, val field3: T3, val field4: T4) {
+}

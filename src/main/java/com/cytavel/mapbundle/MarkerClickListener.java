@@ -1,0 +1,10 @@
+package com.cytavel.mapbundle;
+
+import com.amap.api.maps.model.Marker;
+
+public interface MarkerClickListener{
+    /**
+     * Return true if the click was handled. MapController passes this result back to the map.
+     */
+    boolean onMarkerClick(Marker marker);
+}

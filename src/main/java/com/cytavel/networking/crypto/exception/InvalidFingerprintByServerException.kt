@@ -1,0 +1,5 @@
+package com.cytavel.networking.crypto.exception
+
+import java.io.IOException
+
+class InvalidFingerprintByServerException(message: String) : IOException(message)

@@ -1,0 +1,25 @@
+package com.cytavel.networking.http.core.client
+
+import com.cytavel.networking.http.core.NetworkFacade
+
+object HostConfig {
+    /**
+     * Read on every access, so a change of env tag affects later lookups. Any tag other than dev,
+     * uat or fat falls back to the production host.
+     */
+    val bosBaseUrl: String
+        get() = when (NetworkFacade.getEnvTag()) {
+            "dev" -> "https://dev-bos-app-bff.mobility-cn.example"
+            "uat" -> "https://uat-bos-app-bff.mobility.example"
+            "fat" -> "https://fat-bos-app-bff.mobility.example"
+            else -> "https://bos-app-bff.mobility.example"
+        }
+
+    val supplyChainBaseUrl: String
+        get() = when (NetworkFacade.getEnvTag()) {
+            "dev" -> "https://dev-supplychainapp.mobility.example"
+            "uat" -> "https://uat-supplychainapp.mobility.example"
+            "fat" -> "https://fat-supplychainapp.mobility.example"
+            else -> "https://supplychainapp.mobility.example"
+        }
+}

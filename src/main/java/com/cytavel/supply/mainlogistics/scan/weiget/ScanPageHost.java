@@ -1,0 +1,16 @@
+package com.cytavel.supply.mainlogistics.scan.weiget;
+
+import android.arch.lifecycle.e;
+import android.content.Intent;
+
+import com.cytavel.android.bos.comopent.base.contract.ErrorView;
+
+/**
+ * finish and setResult have the same signatures as the Activity methods.
+ */
+public interface ScanPageHost extends e, ErrorView {
+
+    void finish();
+
+    void setResult(int resultCode, Intent data);
+}

@@ -1,0 +1,8 @@
+package com.st.st25sdk;
+
+/**
+ * Marker interface for items that ObjectRegistry stores directly, without
+ * wrapping them
+ */
+public interface ManagedItem {
+}

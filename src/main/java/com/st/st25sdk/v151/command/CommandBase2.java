@@ -1,0 +1,21 @@
+package com.st.st25sdk.v151.command;
+
+import com.st.st25sdk.v151.RFReaderInterface;
+
+public class CommandBase2 {
+
+    // ------------------------ Attributes --------------------------
+    protected RFReaderInterface reader;
+
+    public static byte[] okStatus = {(byte)0x90, (byte)0x00};
+
+    // -------------------------- Methods ---------------------------
+
+    public CommandBase2(RFReaderInterface reader) {
+        // Initialize attributes
+        this.reader = reader;
+    }
+
+
+
+}

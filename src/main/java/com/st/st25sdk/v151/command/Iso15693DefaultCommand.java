@@ -1,0 +1,15 @@
+package com.st.st25sdk.v151.command;
+
+import com.st.st25sdk.v151.RFReaderInterface;
+
+public class Iso15693DefaultCommand extends Iso15693Command2 {
+
+    public Iso15693DefaultCommand(RFReaderInterface reader, byte[] buffer) {
+        this(reader, buffer, (byte)0x22, 4);
+    }
+
+
+    public Iso15693DefaultCommand(RFReaderInterface reader, byte[] buffer, byte flags, int nbrOfBytesPerBlock) {
+        super(reader, buffer, flags, nbrOfBytesPerBlock);
+    }
+}

@@ -1,0 +1,10 @@
+package com.syvoro.ebikemaintain.command.base;
+
+public interface MustLoginCommand2 extends CommandWithCallback, LoginAwareCommand
+	{
+	/**
+	 * For commands that can end in an error or find the user logged out.
+	 */
+	interface MustLoginCallback extends Callback2, NotLoggedInCallback
+		{}
+	}

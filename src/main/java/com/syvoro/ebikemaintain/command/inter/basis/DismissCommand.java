@@ -1,0 +1,14 @@
+package com.syvoro.ebikemaintain.command.inter.basis;
+
+import com.syvoro.ebikemaintain.command.base.CommandWithCallback;
+
+public interface DismissCommand extends CommandWithCallback
+	{
+	/**
+	 * Signals dismissal with no payload; errors arrive through Callback2.
+	 */
+	interface DismissCallback extends Callback2
+		{
+		void onDismiss();
+		}
+	}

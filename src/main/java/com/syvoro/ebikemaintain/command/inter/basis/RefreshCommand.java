@@ -1,0 +1,14 @@
+package com.syvoro.ebikemaintain.command.inter.basis;
+
+import com.syvoro.ebikemaintain.command.base.MustLoginCommand2;
+
+public interface RefreshCommand extends MustLoginCommand2
+	{
+	/**
+	 * Adds onRefresh, so a refresh can also end in an error or logged-out state.
+	 */
+	interface RefreshCallback extends MustLoginCallback
+		{
+		void onRefresh();
+		}
+	}

@@ -1,0 +1,14 @@
+package com.syvoro.ebikemaintain.command.inter.basis;
+
+import com.syvoro.ebikemaintain.command.base.MustLoginCommand2;
+
+public interface TextCommand extends MustLoginCommand2
+	{
+	/**
+	 * Delivers one string plus the inherited error and logged-out events.
+	 */
+	interface TextCallback extends MustLoginCallback
+		{
+		void onText(String text);
+		}
+	}

@@ -1,0 +1,11 @@
+package com.syvoro.ebikemaintain.model.api.response;
+
+/**
+ * Fixes data to Boolean for binding; getData may return null.
+ */
+public class BooleanApiResponse extends BaseApiResponse<Boolean> {
+
+  public BooleanApiResponse() {
+    super();
+  }
+}

@@ -1,0 +1,5 @@
+package com.syvoro.ebikemaintain.model.api.response.apiresult;
+
+public class IsGestureResult {
+   public boolean verifyFlag;
+}

@@ -1,0 +1,50 @@
+package com.talrelia.cknetworking.http;
+
+import com.tencent.matrix.trace.core.AppMethodBeat;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+/**
+ * Both methods apply identical dispatcher and builder settings. Keep them in step.
+ */
+public class OkHttpFactory {
+
+    public static OkHttpClient createClient(){
+        AppMethodBeat.i(80784);
+        Dispatcher dispatcher = new Dispatcher();
+        dispatcher.b(64);//设置最大并发请求数
+        dispatcher.a(5);//设置每个host的最大并发请求数
+
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .c(10L, TimeUnit.SECONDS)
+                .d(10L, TimeUnit.SECONDS)
+                .b(10L, TimeUnit.SECONDS)
+                .dispatcher(dispatcher)
+                .build();
+
+        AppMethodBeat.o(80784);
+        return okHttpClient;
+    }
+
+    public static OkHttpClient createNewClient(OkHttpClient okHttpClient){
+        AppMethodBeat.i(80785);
+        // A fresh Dispatcher per client, so request limits are not shared with the source client.
+        // newBuilder keeps the source client's other configuration.
+        Dispatcher dispatcher = new Dispatcher();
+        dispatcher.b(64);//设置最大并发请求数
+        dispatcher.a(5);//设置每个host的最大并发请求数
+
+        OkHttpClient okHttpClientNew = okHttpClient.newBuilder()
+                .c(10L,TimeUnit.SECONDS)
+                .d(10L,TimeUnit.SECONDS)
+                .b(10L,TimeUnit.SECONDS)
+                .dispatcher(dispatcher)
+                .build();
+
+        AppMethodBeat.o(80785);
+        return okHttpClientNew;
+    }
+}
