@@ -50,7 +50,7 @@ class ConfigCenterPlugin(registrar: PluginRegistry.Registrar) :
     private fun getModuleCodeList(): List<String> {
         if (!::moduleCodeList.isInitialized) {
             moduleCodeList = ArrayList()
-            ConfigCenterManager.getInstance().repository.modules.forEach {
+            ConfigCenterManager.getInstance().repository.getModuleList().forEach {
                 moduleCodeList.add(it.moduleCode)
             }
         }
@@ -64,10 +64,10 @@ class ConfigCenterPlugin(registrar: PluginRegistry.Registrar) :
     private fun ConfigAccessor.convertPrimitive(key: String): Any? {
         return ConfigParseChain()
             .configure(key, this)
-            .addTask(PrimitiveTask(Double::class.java))
-            .addTask(PrimitiveTask(Int::class.java))
-            .addTask(PrimitiveTask(Boolean::class.java))
-            .addTask(PrimitiveTask(String::class.java))
+            .addTask(ClassConfigTask(Double::class.java))
+            .addTask(ClassConfigTask(Int::class.java))
+            .addTask(ClassConfigTask(Boolean::class.java))
+            .addTask(ClassConfigTask(String::class.java))
             .resolve()
     }
 
@@ -77,11 +77,11 @@ class ConfigCenterPlugin(registrar: PluginRegistry.Registrar) :
     private fun ConfigAccessor.convertAny(key: String): Any? {
         return ConfigParseChain()
             .configure(key, this)
-            .addTask(MapTask())
+            .addTask(MapConfigTask())
             .addTask(ListTask())
-            .addTask(ObjectTask())
+            .addTask(ChainConfigTask())
             .addTask(ArrayTask())
-            .addTask(BeanTask())
+            .addTask(StringConfigTask())
             .resolve()
     }
 
@@ -268,7 +268,7 @@ class ConfigCenterPlugin(registrar: PluginRegistry.Registrar) :
                     result.success(true)
                     return
                 }
-                val subscriber = ConfigSubscriber.FACTORY.create(channel, key, moduleCode)
+                val subscriber = ConfigSubscriber.create(channel, key, moduleCode)
                 // Stored before the coroutine starts, so a repeat subscribe for the same pair
                 // answers true at once instead of creating a second subscriber.
                 subscribeMap[subscribeKey] = subscriber
@@ -337,10 +337,9 @@ class ConfigCenterPlugin(registrar: PluginRegistry.Registrar) :
 
 
     class UserPhoneAbTestParams(private val userPhone: String) : PhoneNumberSuffixMatcher() {
-        override fun getSuffix(): String? {
-            // The whole phone number is returned; it is "" when setup received none.
-            return userPhone
-        }
+        // The whole phone number is returned; it is "" when setup received none.
+        override val suffix: String?
+            get() = userPhone
     }
 
     class LocationAbTestParams : CityAdCodeConditionMatcher() {

@@ -70,11 +70,11 @@ class ConfigCenterManager(
         val multipleAbMatcher = MultipleAbMatcher()
         // Built-in matchers go in first, so a configured matcher with the same conditionType
         // replaces the built-in one.
-        matchersByName[percentConditionMatcher.conditionType] = percentConditionMatcher
-        matchersByName[abValueConditionMatcher.conditionType] = abValueConditionMatcher
-        matchersByName[multipleAbMatcher.conditionType] = multipleAbMatcher
+        matchersByName[percentConditionMatcher.getConditionType()] = percentConditionMatcher
+        matchersByName[abValueConditionMatcher.getConditionType()] = abValueConditionMatcher
+        matchersByName[multipleAbMatcher.getConditionType()] = multipleAbMatcher
         for (conditionMatcher in configuration.conditionMatchers) {
-            matchersByName[conditionMatcher.conditionType] = conditionMatcher
+            matchersByName[conditionMatcher.getConditionType()] = conditionMatcher
         }
         val modules = configuration.clientInfo.modules
         moduleUpdater.setModules(modules)

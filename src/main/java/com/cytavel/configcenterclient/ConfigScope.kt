@@ -7,5 +7,5 @@ object ConfigScope {
     /**
      * One process-wide scope; nothing here cancels it, so work launched on it outlives any caller.
      */
-    val scope: CoroutineScope = CoroutineScope(Dispatchers.c())
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 }

@@ -29,7 +29,8 @@ import java.util.List;
  * gps : 国际经纬度，譬如GPS、俄罗斯坐标系等
  * </p>
  */
-public class LocationManager2 implements AMapLocationListener {
+public class LocationManager2 implements AMapLocationListener, LocationManager, MapLocationManager, MapManager,
+        LocationHelper, CurrentLocationManager, GeocodeManager, HelloLocationManager {
 
     /**
      * Holder is initialized on the first getInstance call; JVM class initialization makes that
@@ -246,6 +247,50 @@ public class LocationManager2 implements AMapLocationListener {
 
     public AMapLocation getLastLocation() {
         return lastLocation;
+    }
+
+    public AMapLocation getCurAMapLocation() {
+        return getLastLocation();
+    }
+
+    public LatLng getCurLatLng() {
+        return getLatLng();
+    }
+
+    public LatLng getCurrentLatLng() {
+        return getLatLng();
+    }
+
+    public String getCurAdCode() {
+        return getAdCode();
+    }
+
+    public String getCurCityCode() {
+        return getCityCode();
+    }
+
+    public String getCityName() {
+        return getCity();
+    }
+
+    public String getFormatAddress() {
+        return getFormatAddress2();
+    }
+
+    public void regeocode(Context context, LatLonPoint latLonPoint, RegeocodeListener listener) {
+        reverseGeocode(context, latLonPoint, listener);
+    }
+
+    public void regeocodeSearch(Context context, LatLonPoint latLonPoint, RegeocodeListener listener) {
+        reverseGeocode(context, latLonPoint, listener);
+    }
+
+    public void searchAddress(Context context, LatLonPoint latLonPoint, RegeocodeListener listener) {
+        reverseGeocode(context, latLonPoint, listener);
+    }
+
+    public void searchRegeocode(Context context, LatLonPoint latLonPoint, RegeocodeListener listener) {
+        reverseGeocode(context, latLonPoint, listener);
     }
 
     /**

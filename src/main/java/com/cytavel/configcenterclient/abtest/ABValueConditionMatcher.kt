@@ -22,11 +22,11 @@ class ABValueConditionMatcher : ConditionMatcher {
         val percent = aConfig.getDouble("percent")
         return if (Random.nextDouble() < percent) {
             val value = aConfig.getString("value")
-            if(ConfigCenterLog.isLogEnabled()) ConfigCenterLog.logInfo("ConfigCenterManager","condition is => $condition \n ABValueConditionMatcher 结果 ->$value")
+            if(ConfigCenterLog.isLogEnabled()) ConfigCenterLog.info("ConfigCenterManager","condition is => $condition \n ABValueConditionMatcher 结果 ->$value")
             TweakCache(value,Tweak.Reason.CONDITION_MATCH)
         } else {
             val value = bConfig.getString("value")
-            if(ConfigCenterLog.isLogEnabled()) ConfigCenterLog.logInfo("ConfigCenterManager","condition is => $condition \n ABValueConditionMatcher 结果 ->$value")
+            if(ConfigCenterLog.isLogEnabled()) ConfigCenterLog.info("ConfigCenterManager","condition is => $condition \n ABValueConditionMatcher 结果 ->$value")
             TweakCache(value,Tweak.Reason.CONDITION_MATCH)
         }
     }

@@ -51,7 +51,7 @@ class AbTweakParser {
         matcher == null -> TweakCache(defaultValue,Reason.CONDITION_LACK)
           // 有解析器，但是不支持该实验字段
         !matcher.isValid() -> {
-          if(ConfigCenterLog.isLogEnabled()) ConfigCenterLog.logWarn("ConfigCenterManager","实验条件 => $propName ,由于客户端缺少实验参数，直接返回默认值，条件内容 => ${config["value"]}")
+          if(ConfigCenterLog.isLogEnabled()) ConfigCenterLog.warn("ConfigCenterManager","实验条件 => $propName ,由于客户端缺少实验参数，直接返回默认值，条件内容 => ${config["value"]}")
           TweakCache(defaultValue,Reason.CONDITION_LACK)
         }
           // 检测实验内容是否匹配

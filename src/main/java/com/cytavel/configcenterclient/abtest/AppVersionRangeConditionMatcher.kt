@@ -71,7 +71,7 @@ abstract class AppVersionRangeConditionMatcher : ConditionMatcher {
     var isInRange = true
     if (rangeMin != null) isInRange = compareVersion(getAppVersion(), rangeMin) >= 0
     if (rangeMax != null && isInRange) isInRange = compareVersion(getAppVersion(), rangeMax) <= 0
-    if(ConfigCenterLog.isLogEnabled()) ConfigCenterLog.logInfo("ConfigCenterManager","condition is => $condition,\n AppVersionRangeConditionMatcher 结果 ->${isInRange}")
+    if(ConfigCenterLog.isLogEnabled()) ConfigCenterLog.info("ConfigCenterManager","condition is => $condition,\n AppVersionRangeConditionMatcher 结果 ->${isInRange}")
     return TweakCache(isInRange,Reason.CONDITION_MATCH)
   }
 

@@ -32,7 +32,7 @@ abstract class CityAdCodeConditionMatcher : ConditionMatcher {
     // Matches when the list holds the ad code itself, or the ad code followed by the fallback code
     // as one string.
     val result = containsCode(getAdCode(), config) || containsCode(getAdCode() + getFallbackAdCode(), config)
-    if (ConfigCenterLog.isLogEnabled()) ConfigCenterLog.logInfo("ConfigCenterManager","condition is => $condition \n CityAdCodeConditionMatcher 结果 ->${result}")
+    if (ConfigCenterLog.isLogEnabled()) ConfigCenterLog.info("ConfigCenterManager","condition is => $condition \n CityAdCodeConditionMatcher 结果 ->${result}")
     return TweakCache(result,Reason.CONDITION_MATCH)
   }
 

@@ -18,7 +18,7 @@ class PercentConditionMatcher : ConditionMatcher {
         // drawn anew on each call.
         val conditionValue = condition.toString().toFloat()
         val result = Random.nextDouble() < conditionValue
-        if (ConfigCenterLog.isLogEnabled()) ConfigCenterLog.logInfo("ConfigCenterManager","PercentConditionMatcher 分配结果 ->$result")
+        if (ConfigCenterLog.isLogEnabled()) ConfigCenterLog.info("ConfigCenterManager","PercentConditionMatcher 分配结果 ->$result")
         return TweakCache(result,Reason.CONDITION_MATCH)
     }
 

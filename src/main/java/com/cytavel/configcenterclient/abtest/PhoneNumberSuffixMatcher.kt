@@ -26,7 +26,7 @@ abstract class PhoneNumberSuffixMatcher : ConditionMatcher {
         // 为空时视为不匹配
         val match = phoneNumberSuffix?.endsWith(phoneNumber) ?: false
         if (ConfigCenterLog.isLogEnabled()) {
-            ConfigCenterLog.log("ConfigCenterManager",
+            ConfigCenterLog.info("ConfigCenterManager",
                     "condition is => $condition \n UserPhoneNumberSuffixConditionMatcher 结果 ->$match")
         }
         return TweakResult(match, Tweak.Reason.CONDITION_MATCH)

@@ -4,7 +4,6 @@ import android.arch.persistence.room.ColumnInfo
 import android.arch.persistence.room.Entity
 import android.arch.persistence.room.ForeignKey
 import android.support.annotation.Keep
-import com.cytavel.configcenterclient.ConfigCenterManager
 import java.io.Serializable
 
 /**
@@ -57,6 +56,6 @@ data class ConfigItem(
      * 以返回类型为String的方式获取配置的实际值
      */
     fun valueAsString(): String {
-        return ConfigCenterManager.getParser().parse(keyValue)
+        return keyValue
     }
 }

@@ -12,7 +12,7 @@ import com.cytavel.flutter.router.handler.RouteHandler
  */
 object ActivityLauncher : RouteHandler {
 
-    override fun launch(context: Context, model: URL, requestCode: Int): Boolean {
+    override fun handle(context: Context, model: URL, requestCode: Int): Boolean {
         val intent = Intent(context, FlutterDefaultHostActivity::class.java)
         intent.putExtra("flutter_key_url", model)
         // A requestCode of 0, or any non-Activity context, means a plain start with no result

@@ -18,20 +18,20 @@ object ChannelHandlerRegistry {
     abstract class BaseStreamHandler<T : Any> : ChannelEventHandler, ChannelMethodHandler {
         private var eventSink: EventChannel.EventSink? = null
         private val activeSubscriptions: MutableMap<String, () -> Unit> = mutableMapOf()
-        protected abstract val dataType: DataType
-        protected open val toValue: (T) -> Any? = IdentityTransform
+        protected abstract fun getDataType(): DataType
+        protected open fun getConverter(): (T?) -> Any? = IdentityTransform
 
-        final override val channelName: String get() = dataType.methodKey
-        final override val eventChannelName: String get() = dataType.eventKey
+        final override fun channelName(): String = getDataType().methodKey
+        final override fun eventChannelName(): String = getDataType().eventKey
 
-        protected abstract val valueSource: (String, String) -> ObservableValue<out T>
+        protected abstract fun getValueSource(): (String, String) -> ObservableValue<out T>
 
 
         private fun emit(topic: String, type: String, value: T) {
             val data = mapOf(
                 "topic" to topic,
                 "type" to type,
-                "value" to toValue(value)
+                "value" to getConverter()(value)
             )
             eventSink?.success(data)
         }
@@ -56,10 +56,10 @@ object ChannelHandlerRegistry {
                     val topic = call.argument<String>("topic") ?: return result.notImplemented()
                     val type = call.argument<String>("type") ?: return result.notImplemented()
 
-                    val valueSource = this.valueSource(topic, type)
+                    val valueSource = getValueSource()(topic, type)
                     // The reply is sent before subscribing. Before any set, getValue() is null and
-                    // toValue receives null.
-                    result.success(toValue(valueSource.getValue() as T))
+                    // the converter receives null.
+                    result.success(getConverter()(valueSource.getValue()))
 
                     // Subscribe only once per topic and type
                     val hasListener = activeSubscriptions.containsKey("$topic@$type")

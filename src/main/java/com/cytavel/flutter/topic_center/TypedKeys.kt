@@ -67,3 +67,28 @@ object TypedKeys {
         return ObservableValue.forKey("tuple5#$key")
     }
 }
+
+/*
+ * The same keys as TypedKeys, called on the key itself: "a".intKey() is TypedKeys.intKey("a").
+ * Element types are not bounded here, so the streams can hold nullable values.
+ */
+fun String.booleanKey(): ObservableValue<Boolean> = TypedKeys.booleanKey(this)
+
+fun String.intKey(): ObservableValue<Int> = TypedKeys.intKey(this)
+
+fun String.doubleKey(): ObservableValue<Double> = TypedKeys.doubleKey(this)
+
+fun String.stringKey(): ObservableValue<String> = TypedKeys.stringKey(this)
+
+fun <T> String.listKey(): ObservableValue<List<T>> = ObservableValue.forKey("list#$this")
+
+fun <T> String.mapKey(): ObservableValue<Map<String, T>> = ObservableValue.forKey("map#$this")
+
+fun <T1, T2> String.tuple2Key(): ObservableValue<Tuple2<T1, T2>> = ObservableValue.forKey("tuple2#$this")
+
+fun <T1, T2, T3> String.tuple3Key(): ObservableValue<Tuple3<T1, T2, T3>> = ObservableValue.forKey("tuple3#$this")
+
+fun <T1, T2, T3, T4> String.tuple4Key(): ObservableValue<Tuple4<T1, T2, T3, T4>> = ObservableValue.forKey("tuple4#$this")
+
+fun <T1, T2, T3, T4, T5> String.tuple5Key(): ObservableValue<Tuple5<T1, T2, T3, T4, T5>> =
+        ObservableValue.forKey("tuple5#$this")

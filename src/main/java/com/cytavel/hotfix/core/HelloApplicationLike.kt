@@ -29,11 +29,11 @@ open class HelloApplicationLike(application: Application?, tinkerFlags: Int, tin
         // Secondary dex files are installed before the Tinker setup below, which may need classes
         // from them.
         MultiDex.install(application)
-        TinkerManager.setApplicationLike(this)
+        TinkerManager.applicationLike = this
         // The crash handler and retry flag are set before install so they are active from the
         // first patch load.
         TinkerManager.installCrashHandler()
-        TinkerManager.setRetryEnable2(true)
+        TinkerManager.setRetryEnable(true)
         TinkerManager.install(helloTinkerReporters)
         Tinker.with(application)
     }

@@ -13,14 +13,14 @@ class HotFixConfig {
     lateinit var serverUrl: String
 
     var isEnabled: Boolean = false
-        private set
+
+    var isLogEnabled: Boolean = false
+
+    var showToast: Boolean = false
 
     lateinit var props: HotFixProps
-        private set
 
-    var callback: (() -> Unit)? = null
-        private set
+    var restartCallback: (() -> Unit)? = null
 
-    lateinit var trackComponent: HotfixEventTracker
-        private set
+    var eventTracker: HotfixEventTracker = HotfixEventTracker()
 }

@@ -26,7 +26,7 @@ internal class TinkerUncaughtExceptionHandler : Thread.UncaughtExceptionHandler 
     }
 
     private fun handleXposedFailure(throwable: Throwable?) {
-        val tinkerApplicationLike = TinkerManager.instance?.applicationLike
+        val tinkerApplicationLike = TinkerManager.applicationLike
         if (tinkerApplicationLike?.application == null) {
             TinkerLog.w(TAG, "applicationlike is null")
             return

@@ -5,8 +5,10 @@ import android.webkit.URLUtil
 import com.cytavel.hotfix.track.TrackerProvider
 import com.cytavel.hotfix.entity.PatchInfo
 import com.cytavel.hotfix.support.FileMd5
-import com.cytavel.hotfix.support.HttpClientFactory
-import com.cytavel.hotfix.support.PatchFileUtil
+import com.cytavel.hotfix.support.createHttpClient
+import com.cytavel.hotfix.support.freshPatchFile
+import com.cytavel.hotfix.support.getPatchFile
+import com.cytavel.hotfix.support.getTempFile
 import com.cytavel.hotfix.support.PatchInfoStore
 import com.tencent.tinker.lib.tinker.TinkerInstaller
 import com.tencent.tinker.lib.util.TinkerLog
@@ -17,12 +19,12 @@ import java.io.FileOutputStream
 object PatchDownloader {
 
     private val okHttpClient: OkHttpClient by lazy {
-        HttpClientFactory.createHttpClient()
+        createHttpClient()
     }
 
 
     private fun installCachedPatch(context: Context, pathInfo: PatchInfo): Boolean {
-        val freshPatch = PatchFileUtil.getPatchFile(context)
+        val freshPatch = getPatchFile(context)
         val freshPatchExists = freshPatch.exists()
         val existValidPatch = freshPatchExists && FileMd5.md5(freshPatch.absolutePath).equals(pathInfo.patchMD5, ignoreCase = true)
         if (existValidPatch) {
@@ -58,7 +60,7 @@ object PatchDownloader {
         val response = okHttpClient.newCall(request)
             .execute()
         if (response.isSuccessful) {
-            val tempFile = PatchFileUtil.getTempFile(context)
+            val tempFile = getTempFile(context)
             response.body()?.byteStream()?.use { input ->
                 FileOutputStream(tempFile).use { output ->
                     input.copyTo(output)
@@ -74,7 +76,7 @@ object PatchDownloader {
                         "releaseId" to (patchInfo.releaseId ?: "")
                     )
                 )
-                val freshPatchFile = PatchFileUtil.freshPatchFile(context)
+                val freshPatchFile = freshPatchFile(context)
                 if (tempFile.renameTo(freshPatchFile)) {
                     PatchInfoStore.saveTmpPatch(context, patchInfo)
                     TinkerLog.i("Tinker.HelloDownloadManager", "补丁下载完成, 马上进行Tinker应用")

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.cytavel.hotfix.entity.PatchInfo
 import com.cytavel.hotfix.server.HelloApiServer
 import com.cytavel.hotfix.server.PatchDownloader
-import com.cytavel.hotfix.support.NetworkUtil2
+import com.cytavel.hotfix.support.NetworkUtil
 import com.cytavel.hotfix.support.PatchInfoStore
 import com.tencent.tinker.lib.tinker.Tinker
 import com.tencent.tinker.lib.util.TinkerLog
@@ -23,7 +23,7 @@ class HelloFetchPatchService : IntentService("Tinker.HelloFetchPatchService") {
 
     //booting阶段，直接检查应用安装，会不会造成二次重启？
     private fun fetchBootingPatch() {
-        if (!NetworkUtil2.isNetworkAvailable(application)) {
+        if (!NetworkUtil.isNetworkAvailable(application)) {
             TinkerLog.w("Tinker.HelloFetchPatchService", "当前无网，跳过补丁拉取合并流程")
             return
         }
@@ -42,7 +42,7 @@ class HelloFetchPatchService : IntentService("Tinker.HelloFetchPatchService") {
 
 
     private fun fetchAndLoadPatch(pathInfo: PatchInfo) {
-        if (!NetworkUtil2.isNetworkAvailable(application)) {
+        if (!NetworkUtil.isNetworkAvailable(application)) {
             TinkerLog.w("Tinker.HelloFetchPatchService", "当前无网，跳过补丁拉取合并流程")
             return
         }

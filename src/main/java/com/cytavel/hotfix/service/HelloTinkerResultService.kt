@@ -62,15 +62,15 @@ class HelloTinkerResultService : DefaultTinkerResultService() {
             //如果补丁需要重启才能生效
             if (checkIfNeedKill(result)) {
                 TinkerLog.i("Tinker.HelloTinkerResultService", "补丁安装完成，等待app重启")
-                if (HotFixConfigHolder.getConfig().showToast) {
+                if (HotFixConfigHolder.config.showToast) {
                     Handler(Looper.getMainLooper()).post {
                         Toast.makeText(applicationContext, "补丁安装完成，等待app重启", Toast.LENGTH_LONG).show()
                     }
                 }
-                HotFixConfigHolder.getConfig().restartCallback?.invoke()
+                HotFixConfigHolder.config.restartCallback?.invoke()
             } else {
                 TinkerLog.i("Tinker.HelloTinkerResultService", "I have already install the newly patch version!")
-                if (HotFixConfigHolder.getConfig().showToast) {
+                if (HotFixConfigHolder.config.showToast) {
                     Handler(Looper.getMainLooper()).post {
                         Toast.makeText(applicationContext, "I have already install the newly patch version!", Toast.LENGTH_LONG).show()
                     }
@@ -78,7 +78,7 @@ class HelloTinkerResultService : DefaultTinkerResultService() {
             }
         } else {
             TinkerLog.i("Tinker.HelloTinkerResultService", "补丁安装失败")
-            if (HotFixConfigHolder.getConfig().showToast) {
+            if (HotFixConfigHolder.config.showToast) {
                 Handler(Looper.getMainLooper()).post {
                     Toast.makeText(applicationContext, "补丁安装失败", Toast.LENGTH_LONG).show()
                 }

@@ -9,10 +9,10 @@ import java.util.concurrent.TimeUnit
 // Http 工厂
 internal fun createHttpClient(): OkHttpClient {
     val builder = OkHttpClient.Builder()
-        .b(10, TimeUnit.SECONDS)
-        .c(10, TimeUnit.SECONDS)
-        .d(10, TimeUnit.SECONDS)
-        .a(20, TimeUnit.SECONDS)
+        .connectTimeout(10, TimeUnit.SECONDS)
+        .readTimeout(10, TimeUnit.SECONDS)
+        .writeTimeout(10, TimeUnit.SECONDS)
+        .callTimeout(20, TimeUnit.SECONDS)
     // Without an application there is no cache directory, so the client has no HTTP cache.
     val application = TinkerManager.applicationLike?.application
     if (application != null) {

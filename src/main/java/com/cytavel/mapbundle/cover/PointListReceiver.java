@@ -8,5 +8,5 @@ import java.util.List;
  * Receives a list of map coordinates to use as its points.
  */
 public interface PointListReceiver {
-    void setPoints(List<LatLng> points);
+    void onShow(List<LatLng> points);
 }

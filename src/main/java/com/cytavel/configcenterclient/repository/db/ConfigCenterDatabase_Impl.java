@@ -180,6 +180,27 @@ public class ConfigCenterDatabase_Impl extends ConfigCenterDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            db.execSQL("DELETE FROM `tweakCache`");
+            db.execSQL("DELETE FROM `configItems`");
+            db.execSQL("DELETE FROM `moduleMetaInfo`");
+            db.execSQL("DELETE FROM `modules`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public ModuleDao getModuleDao() {
         ModuleDao dao;
         AppMethodBeat.i(81729);
@@ -230,7 +251,7 @@ public class ConfigCenterDatabase_Impl extends ConfigCenterDatabase {
     }
 
     @Override
-    public TweakCacheDao getTweakCacheDao() {
+    public TweakCacheDao getAbTestDao() {
         TweakCacheDao dao;
         AppMethodBeat.i(81731);
         if (this.tweakCacheDao != null) {

@@ -34,7 +34,7 @@ class DbConfigRepository (private val context: Context) : ConfigRepository {
 
         val endTime = System.currentTimeMillis()
         // debug behavior
-        if(ConfigCenterLog.logEnabled()){
+        if(ConfigCenterLog.isLogEnabled()){
             ConfigCenterLog.info(logTag," create configCenter database wasted ${endTime - startTime} million seconds")
         }
     }
@@ -54,7 +54,7 @@ class DbConfigRepository (private val context: Context) : ConfigRepository {
             // the text gives a different hash and a miss.
             if(cache?.md5 == ConfigCenterUtils.md5(configText)){
                 // 直接返回使用的Tweak结果
-                if(ConfigCenterLog.logEnabled()){
+                if(ConfigCenterLog.isLogEnabled()){
                     ConfigCenterLog.info(logTag, "发现 模块:${moduleCode} - 配置:${configCode}" +
                             " 的计算缓存 =》直接返回实验结果${cache?.result}")
                 }
@@ -69,7 +69,7 @@ class DbConfigRepository (private val context: Context) : ConfigRepository {
             }
         }
 
-        if(result == null && ConfigCenterLog.logEnabled()){
+        if(result == null && ConfigCenterLog.isLogEnabled()){
             ConfigCenterLog.info(logTag, "未发现 模块:${moduleCode} - 配置:${configCode}" +
                     " 的计算缓存 =》开始实时计算实验条件")
         }
@@ -113,7 +113,7 @@ class DbConfigRepository (private val context: Context) : ConfigRepository {
                                 dbItemDao.deleteConfigItem(configItem)
                             }
                             else -> {
-                                if (ConfigCenterLog.logEnabled()) {
+                                if (ConfigCenterLog.isLogEnabled()) {
                                     ConfigCenterLog.debug(logTag, "")
                                 }
 

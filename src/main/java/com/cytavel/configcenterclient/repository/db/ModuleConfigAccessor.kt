@@ -17,11 +17,11 @@ class ModuleConfigAccessor(private val moduleCode: String, private val configRep
      */
     private  fun reportCastError(value: Any?, typeName: String) {
         //当出现cast异常时,抛出异常,供使用这可以捕捉和处理
-        if (ConfigCenterLog.logEnabled()) throw ClassCastException("value of $value cannot be convert to $typeName")
+        if (ConfigCenterLog.isLogEnabled()) throw ClassCastException("value of $value cannot be convert to $typeName")
     }
 
     override fun getBoolean(code: String, default: Boolean?): Boolean? {
-        ConfigCenterUtils.logCall("ModuleConfigAccessor", "getBoolean(String key,Boolean default)")
+        ConfigCenterUtils.warnIfMainThread("ModuleConfigAccessor", "getBoolean(String key,Boolean default)")
 
 
         val value = configRepository.queryConfigValue(moduleCode, code)
@@ -37,7 +37,7 @@ class ModuleConfigAccessor(private val moduleCode: String, private val configRep
     }
 
     override fun getNumber(code: String, default: Number?): Number? {
-        ConfigCenterUtils.logCall("ModuleConfigAccessor", "getNumber(String key,Number default)")
+        ConfigCenterUtils.warnIfMainThread("ModuleConfigAccessor", "getNumber(String key,Number default)")
 
 
         val value = configRepository.queryConfigValue(moduleCode, code)
@@ -51,7 +51,7 @@ class ModuleConfigAccessor(private val moduleCode: String, private val configRep
     }
 
     override fun getString(code: String, default: String?): String? {
-        ConfigCenterUtils.logCall("ModuleConfigAccessor", "getString(String key,String default)")
+        ConfigCenterUtils.warnIfMainThread("ModuleConfigAccessor", "getString(String key,String default)")
 
         val value = configRepository.queryConfigValue(moduleCode, code)
         if (value == null) return default

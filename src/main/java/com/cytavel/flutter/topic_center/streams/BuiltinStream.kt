@@ -7,7 +7,7 @@ import com.cytavel.flutter.topic_center.doubleKey
 import com.cytavel.flutter.topic_center.intKey
 import com.cytavel.flutter.topic_center.stringKey
 
-object BuiltinStream : ChannelHandlerRegistry.BaseStreamHandler<Any?>() {
+object BuiltinStream : ChannelHandlerRegistry.BaseStreamHandler<Any>() {
 
     override fun getDataType(): DataType {
         return DataType.BUILTIN

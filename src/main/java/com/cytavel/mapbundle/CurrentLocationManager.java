@@ -1,0 +1,15 @@
+package com.cytavel.mapbundle;
+
+import com.amap.api.maps.model.LatLng;
+
+/**
+ * The location manager under the name the address picker uses; the one instance is {@link LocationManager2}'s.
+ */
+public interface CurrentLocationManager {
+
+    static CurrentLocationManager getInstance() {
+        return LocationManager2.getInstance();
+    }
+
+    LatLng getLatLng();
+}

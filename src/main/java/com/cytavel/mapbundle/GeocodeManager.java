@@ -1,0 +1,17 @@
+package com.cytavel.mapbundle;
+
+import android.content.Context;
+
+import com.amap.api.services.core.LatLonPoint;
+
+/**
+ * The location manager under the name the map address picker uses; the one instance is {@link LocationManager2}'s.
+ */
+public interface GeocodeManager {
+
+    static GeocodeManager getInstance() {
+        return LocationManager2.getInstance();
+    }
+
+    void reverseGeocode(Context context, LatLonPoint latLonPoint, RegeocodeListener listener);
+}
