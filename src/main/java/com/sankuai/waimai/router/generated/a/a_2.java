@@ -13,7 +13,7 @@ public class a_2 {
     /**
      * Register service references which extend {@link com.cytavel.supply.mainlogistics.service.MainLogisticsService} and {@link com.cytavel.init.initializer.AppInitializer}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 15641 so the trace can pair them.
         AppMethodBeat.i(15641);
         ServiceLoader.put(com.cytavel.supply.mainlogistics.service.MainLogisticsService.class, "MainLogisticsServiceImplKey", com.cytavel.supply.mainlogistics.impl.MainLogisticsServiceImpl.class, false);

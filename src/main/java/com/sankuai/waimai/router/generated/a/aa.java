@@ -12,7 +12,7 @@ public class aa {
     /**
      * Register service references which extend {@link com.cytavel.bos.service.AppBusinessService}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers must carry the same number, 135478, to be paired.
         AppMethodBeat.i(135478);
         // Callers find this implementation only through this exact key string.

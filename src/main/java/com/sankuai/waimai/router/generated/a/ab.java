@@ -12,7 +12,7 @@ public class ab {
     /**
      * Register service references which extend {@link com.cytavel.bos.scenic.business.ScenicBusinessService}.
      */
-    public static void a() {
+    public static void init() {
         // The marker number 3828 must match the one in the exit call below.
         AppMethodBeat.i(3828);
         // Lookups reach this implementation only through the exact key

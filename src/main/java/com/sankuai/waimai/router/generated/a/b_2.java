@@ -12,7 +12,7 @@ public class b_2 {
     /**
      * Register service references which extend {@link com.cytavel.bos.changebattery.service.ChangeBatteryBusinessService}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 107960 so the trace can pair them.
         AppMethodBeat.i(107960);
         // Lookups use this exact key, and the implementation's class name differs from it, so

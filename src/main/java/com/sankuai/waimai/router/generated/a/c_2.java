@@ -12,7 +12,7 @@ public class c_2 {
     /**
      * Register service references which extend {@link com.sankuai.waimai.router.common.IUriAnnotationInit}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 81612 so the trace can pair them.
         AppMethodBeat.i(81612);
         // The key repeats the class's full name, and other classes here register further

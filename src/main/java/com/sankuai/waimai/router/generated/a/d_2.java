@@ -13,7 +13,7 @@ public class d_2 {
     /**
      * Register service references which extend {@link com.cytavel.init.initializer.AppInitializer}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 68834.
         AppMethodBeat.i(68834);
         // The key is the initializer's full class name, and the trailing false matches every

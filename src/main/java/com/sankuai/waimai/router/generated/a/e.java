@@ -13,7 +13,7 @@ public class e {
     /**
      * Register service references which extend {@link com.cytavel.init.initializer.AppInitializer} and {@link com.cytavel.android.bos.location.service.LocationService}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 82126 so the trace can pair them.
         AppMethodBeat.i(82126);
         // Both registrations run in this one call, so the initializer and the location service

@@ -12,7 +12,7 @@ public class f {
     /**
      * Register service references which extend {@link com.sankuai.waimai.router.common.IUriAnnotationInit}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 96236 so the trace can pair them.
         AppMethodBeat.i(96236);
         // The key is the registered class's full name, so it stays distinct from the other

@@ -12,7 +12,7 @@ public class g {
     /**
      * Register service references which extend {@link com.sankuai.waimai.router.common.IUriAnnotationInit}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 83966 so the trace can pair them.
         AppMethodBeat.i(83966);
         // The key is the registered class's full name, so each IUriAnnotationInit entry across

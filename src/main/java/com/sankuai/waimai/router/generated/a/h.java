@@ -13,7 +13,7 @@ public class h {
     /**
      * Register service references which extend {@link com.cytavel.bos.router.service.ZoneTypeSelector} and {@link com.cytavel.init.initializer.AppInitializer}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 23662.
         AppMethodBeat.i(23662);
         // ZoneTypeSelector lookups find this implementation under "JointBusinessServiceImplKey",

@@ -12,7 +12,7 @@ public class i {
     /**
      * Register service references which extend {@link com.sankuai.waimai.router.common.IUriAnnotationInit}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 64687 so the trace can pair them.
         AppMethodBeat.i(64687);
         // The key is the registered class's full name, keeping it apart from the other

@@ -13,7 +13,7 @@ public class j {
     /**
      * Register service references which extend {@link com.cytavel.supply.api.warehouse.WarehouseHomeService} and {@link com.cytavel.init.initializer.AppInitializer}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 17904.
         AppMethodBeat.i(17904);
         // The key spells "WareHouse" with a capital H, unlike the class names, so lookups must

@@ -13,7 +13,7 @@ public class k {
     /**
      * Register service references which extend {@link com.cytavel.init.initializer.AppInitializer}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 102966.
         AppMethodBeat.i(102966);
         // The key is the module's full class name, and lookups by any other string will not find

@@ -12,7 +12,7 @@ public class l {
     /**
      * Register service references which extend {@link com.sankuai.waimai.router.common.IUriAnnotationInit}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 102093 so the trace can pair them.
         AppMethodBeat.i(102093);
         // The key is the registered class's full name, distinct from every other

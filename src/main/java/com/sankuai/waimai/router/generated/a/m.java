@@ -13,7 +13,7 @@ public class m {
     /**
      * Register service references which extend {@link com.cytavel.bos.bicycle.business.BicycleBusinessService} and {@link com.cytavel.init.initializer.AppInitializer}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 96237.
         AppMethodBeat.i(96237);
         // The service is found by "BicycleBusinessServiceImplKey", though the implementation sits

@@ -12,7 +12,7 @@ public class n {
     /**
      * Register service references which extend {@link com.sankuai.waimai.router.common.IUriAnnotationInit}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 15642 so the trace can pair them.
         AppMethodBeat.i(15642);
         // The key is the registered class's full name, so this IUriAnnotationInit entry does not

@@ -12,7 +12,7 @@ public class o {
     /**
      * Register service references which extend {@link com.sankuai.waimai.router.common.IUriAnnotationInit}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 23663 so the trace can pair them.
         AppMethodBeat.i(23663);
         // The key is the registered class's full name, giving this IUriAnnotationInit entry a key

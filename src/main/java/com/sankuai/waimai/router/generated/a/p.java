@@ -13,7 +13,7 @@ public class p {
     /**
      * Register service references which extend {@link com.cytavel.bos.portal.network.PortalApiBase} and {@link com.cytavel.init.initializer.AppInitializer}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 81613.
         AppMethodBeat.i(81613);
         // PortalApiBase lookups reach this implementation only through the key

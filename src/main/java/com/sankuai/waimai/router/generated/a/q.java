@@ -12,7 +12,7 @@ public class q {
     /**
      * Register service references which extend {@link com.sankuai.waimai.router.common.IUriAnnotationInit}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 17905 so the trace can pair them.
         AppMethodBeat.i(17905);
         // The key is the registered class's full name, separate from the other IUriAnnotationInit

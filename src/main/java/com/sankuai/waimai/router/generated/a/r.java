@@ -13,7 +13,7 @@ public class r {
     /**
      * Register service references which extend {@link com.cytavel.android.bos.user.service.UserService}, {@link com.cytavel.android.bos.user.service.LoginService} and {@link com.cytavel.init.initializer.AppInitializer}.
      */
-    public static void a() {
+    public static void init() {
         AppMethodBeat.i(101984);
         ServiceLoader.put(com.cytavel.android.bos.user.service.UserService.class, "com.cytavel.android.bos.user.service.UserServiceImpl", com.cytavel.android.bos.user.service.UserServiceImpl.class, false);
         ServiceLoader.put(com.cytavel.android.bos.user.service.LoginService.class, "com.cytavel.android.bos.user.service.LoginServiceImpl", com.cytavel.android.bos.user.service.LoginServiceImpl.class, false);

@@ -13,7 +13,7 @@ public class s {
     /**
      * Register service references which extend {@link com.cytavel.init.initializer.AppInitializer}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 102094.
         AppMethodBeat.i(102094);
         // The key is the initializer's full class name and must match it exactly for lookups.

@@ -12,7 +12,7 @@ public class t {
     /**
      * Register service references which extend {@link com.sankuai.waimai.router.common.IUriAnnotationInit}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 101985 so the trace can pair them.
         AppMethodBeat.i(101985);
         // The key is the registered class's full name, unique among the IUriAnnotationInit entries

@@ -12,7 +12,7 @@ public class u {
     /**
      * Register service references which extend {@link com.sankuai.waimai.router.common.IUriAnnotationInit}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 135479 so the trace can pair them.
         AppMethodBeat.i(135479);
         // The key is the registered class's full name, so it cannot collide with other

@@ -12,7 +12,7 @@ public class v {
     /**
      * Register service references which extend {@link com.sankuai.waimai.router.common.IUriAnnotationInit}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 131134 so the trace can pair them.
         AppMethodBeat.i(131134);
         // The key is the registered class's full name, distinct from the other IUriAnnotationInit

@@ -12,7 +12,7 @@ public class w {
     /**
      * Register service references which extend {@link com.sankuai.waimai.router.common.IPageAnnotationInit}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 54824 so the trace can pair them.
         AppMethodBeat.i(54824);
         // This is the only IPageAnnotationInit registration in these classes, and its key is the

@@ -12,7 +12,7 @@ public class x {
     /**
      * Register service references which extend {@link com.cytavel.bos.moped.business.MopedBusinessService} and {@link com.cytavel.bos.moped.business.MopedFlutterService}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 54825.
         AppMethodBeat.i(54825);
         // Each Moped service is registered under its own key in the same call.

@@ -12,7 +12,7 @@ public class y {
     /**
      * Register service references which extend {@link com.sankuai.waimai.router.common.IUriAnnotationInit}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 107961 so the trace can pair them.
         AppMethodBeat.i(107961);
         // The key is the registered class's full name, keeping this IUriAnnotationInit entry

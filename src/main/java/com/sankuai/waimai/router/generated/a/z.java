@@ -12,7 +12,7 @@ public class z {
     /**
      * Register service references which extend {@link com.cytavel.bos.evehicle.service.EvehicleBusinessService}.
      */
-    public static void a() {
+    public static void init() {
         // Entry and exit markers share 131135.
         AppMethodBeat.i(131135);
         // The key writes "Evehicle" while the class writes "EVehicle", so lookups must use the
