@@ -24,17 +24,17 @@ public abstract class LoadMoreView {
     protected abstract int getLoadFailViewId();
 
     private void setLoadingVisible(BaseViewHolder holder, boolean visible) {
-        holder.a(getLoadingViewId(), visible);
+        holder.setGone(getLoadingViewId(), visible);
     }
 
     private void setLoadEndVisible(BaseViewHolder holder, boolean visible) {
-        holder.a(getLoadEndViewId(), visible);
+        holder.setGone(getLoadEndViewId(), visible);
     }
 
     private void setLoadFailVisible(BaseViewHolder holder, boolean visible) {
         int viewId = getLoadFailViewId();
         if (viewId != 0) {
-            holder.a(viewId, visible);
+            holder.setGone(viewId, visible);
         }
     }
 
