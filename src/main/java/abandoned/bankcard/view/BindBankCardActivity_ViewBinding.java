@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -34,7 +34,7 @@ public class BindBankCardActivity_ViewBinding implements Unbinder {
         target.mBankPos = Utils.castView(view, R.id.bank_pos, "field 'mBankPos'", TextView.class);
         view1 = view;
         // Debounced click, so a quick second tap does not run choosePosition twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(39774);
@@ -45,7 +45,7 @@ public class BindBankCardActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_bind, "field 'mTvBind' and method 'bindBankCard'");
         target.mTvBind = Utils.castView(view, R.id.tv_bind, "field 'mTvBind'", TextView.class);
         view2 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(39775);

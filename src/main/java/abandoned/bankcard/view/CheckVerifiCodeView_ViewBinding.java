@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -38,7 +38,7 @@ public class CheckVerifiCodeView_ViewBinding implements Unbinder {
         target.mTvSendVerifi = Utils.castView(view, R.id.tv_send_verifi, "field 'mTvSendVerifi'", TextView.class);
         view1 = view;
         // Debounced, so a quick second tap does not request two codes.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(39800);
@@ -70,7 +70,7 @@ public class CheckVerifiCodeView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_next, "field 'mTvNext' and method 'onNextClick'");
         target.mTvNext = Utils.castView(view, R.id.tv_next, "field 'mTvNext'", TextView.class);
         view3 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(39802);

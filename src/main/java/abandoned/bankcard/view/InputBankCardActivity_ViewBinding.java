@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -30,7 +30,7 @@ public class InputBankCardActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_bind, "field 'mTvBind' and method 'verifyBankClick'");
         target.mTvBind = Utils.castView(view, R.id.tv_bind, "field 'mTvBind'", TextView.class);
         this.viewTvBind = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(39815);
@@ -45,7 +45,7 @@ public class InputBankCardActivity_ViewBinding implements Unbinder {
         target.mBindBankCardLay = Utils.findRequiredViewAsType(source, R.id.bind_bank_card_lay, "field 'mBindBankCardLay'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.change_bank_card, "method 'changeCardClick'");
         this.viewChangeBankCard = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(39816);
@@ -55,7 +55,7 @@ public class InputBankCardActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.delete_bank_no, "method 'deleteCardNoClick'");
         this.viewDeleteBankNo = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(39817);

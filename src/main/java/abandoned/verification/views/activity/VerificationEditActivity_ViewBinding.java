@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -89,9 +89,9 @@ public class VerificationEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_verifi_by_action, "field 'mTvVerifiByAction' and method 'onViewClicked'");
     target.mTvVerifiByAction = Utils.castView(view, R.id.tv_verifi_by_action, "field 'mTvVerifiByAction'", TextView.class);
     verifyActionView = view;
-    // DebouncingClickListener ignores repeat clicks in quick succession, so one tap sends one
+    // DebouncingOnClickListener ignores repeat clicks in quick succession, so one tap sends one
     // verify request.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(39882);

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -26,7 +26,7 @@ public class SelectAddressActivity_ViewBinding implements Unbinder {
         this.target = target;
         target.mapView = Utils.findRequiredViewAsType(source, R.id.amap_view, "field 'mapView'", TextureMapView.class);
         confirmPointView = Utils.findRequiredView(source, R.id.confirm_point, "method 'confirmPoint'");
-        confirmPointView.setOnClickListener(new DebouncingClickListener() {
+        confirmPointView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(15475);
@@ -35,7 +35,7 @@ public class SelectAddressActivity_ViewBinding implements Unbinder {
             }
         });
         leftView = Utils.findRequiredView(source, R.id.left_img, "method 'onLeftClick'");
-        leftView.setOnClickListener(new DebouncingClickListener() {
+        leftView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(15476);
@@ -44,7 +44,7 @@ public class SelectAddressActivity_ViewBinding implements Unbinder {
             }
         });
         curPosView = Utils.findRequiredView(source, R.id.map_cur_pos, "method 'curPosClick'");
-        curPosView.setOnClickListener(new DebouncingClickListener() {
+        curPosView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(15477);
@@ -53,7 +53,7 @@ public class SelectAddressActivity_ViewBinding implements Unbinder {
             }
         });
         plusView = Utils.findRequiredView(source, R.id.map_plus, "method 'onMapPlusClick'");
-        plusView.setOnClickListener(new DebouncingClickListener() {
+        plusView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(15478);
@@ -62,7 +62,7 @@ public class SelectAddressActivity_ViewBinding implements Unbinder {
             }
         });
         minusView = Utils.findRequiredView(source, R.id.map_minus, "method 'onMapMinusClick'");
-        minusView.setOnClickListener(new DebouncingClickListener() {
+        minusView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(15479);

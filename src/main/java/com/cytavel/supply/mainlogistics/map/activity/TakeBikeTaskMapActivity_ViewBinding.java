@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -25,7 +25,7 @@ public class TakeBikeTaskMapActivity_ViewBinding implements Unbinder {
         this.target = target;
         target.mapView = Utils.findRequiredViewAsType(source, R.id.amap_view, "field 'mapView'", TextureMapView.class);
         leftView = Utils.findRequiredView(source, R.id.left_img, "method 'onLeftClick'");
-        leftView.setOnClickListener(new DebouncingClickListener() {
+        leftView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(15493);
@@ -34,7 +34,7 @@ public class TakeBikeTaskMapActivity_ViewBinding implements Unbinder {
             }
         });
         curPosView = Utils.findRequiredView(source, R.id.map_cur_pos, "method 'curPosClick'");
-        curPosView.setOnClickListener(new DebouncingClickListener() {
+        curPosView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(15494);
@@ -43,7 +43,7 @@ public class TakeBikeTaskMapActivity_ViewBinding implements Unbinder {
             }
         });
         plusView = Utils.findRequiredView(source, R.id.map_plus, "method 'onMapPlusClick'");
-        plusView.setOnClickListener(new DebouncingClickListener() {
+        plusView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(15495);
@@ -52,7 +52,7 @@ public class TakeBikeTaskMapActivity_ViewBinding implements Unbinder {
             }
         });
         minusView = Utils.findRequiredView(source, R.id.map_minus, "method 'onMapMinusClick'");
-        minusView.setOnClickListener(new DebouncingClickListener() {
+        minusView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(15496);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.supply.mainlogistics.R;
@@ -30,16 +30,16 @@ public class InputCodeActivity_ViewBinding implements Unbinder {
         AppMethodBeat.i(15546);
         this.target = activity;
 
-        activity.bicycleInputGroup = Utils.a(source, R.id.input_code_group, "field 'bicycleInputGroup'", BicycleInputGroup.class);
+        activity.bicycleInputGroup = Utils.findRequiredViewAsType(source, R.id.input_code_group, "field 'bicycleInputGroup'", BicycleInputGroup.class);
         View view;
         // Clickable views are kept in fields so unbind can detach their listeners. The description
         // string names both the field and the handler method.
         view = Utils.findRequiredView(source, R.id.tv_group_bottom_btn_1, "field 'groupBottomBtn1' and method 'clickGroupBottomBtn1'");
-        activity.groupBottomBtn1 = Utils.b(view, R.id.tv_group_bottom_btn_1, "field 'groupBottomBtn1'", TextView.class);
+        activity.groupBottomBtn1 = Utils.castView(view, R.id.tv_group_bottom_btn_1, "field 'groupBottomBtn1'", TextView.class);
         groupBottomBtnView = view;
         // ButterKnife's debouncing listener merges rapid repeated clicks, so a double tap runs the
         // handler once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(15543);
@@ -47,11 +47,11 @@ public class InputCodeActivity_ViewBinding implements Unbinder {
                 AppMethodBeat.o(15543);
             }
         });
-        activity.inputCodeInfoTV = Utils.a(source, R.id.info_input_code, "field 'inputCodeInfoTV'", TextView.class);
+        activity.inputCodeInfoTV = Utils.findRequiredViewAsType(source, R.id.info_input_code, "field 'inputCodeInfoTV'", TextView.class);
         view = Utils.findRequiredView(source, R.id.action_btn, "field 'actionBtn' and method 'onAction'");
-        activity.actionBtn = Utils.b(view, R.id.action_btn, "field 'actionBtn'", TextView.class);
+        activity.actionBtn = Utils.castView(view, R.id.action_btn, "field 'actionBtn'", TextView.class);
         actionBtnView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(15544);
@@ -59,11 +59,11 @@ public class InputCodeActivity_ViewBinding implements Unbinder {
                 AppMethodBeat.o(15544);
             }
         });
-        activity.msgErrorBikeNoTV = Utils.a(source, R.id.msg_error_bike_no, "field 'msgErrorBikeNoTV'", TextView.class);
+        activity.msgErrorBikeNoTV = Utils.findRequiredViewAsType(source, R.id.msg_error_bike_no, "field 'msgErrorBikeNoTV'", TextView.class);
         view = Utils.findRequiredView(source, R.id.bth_status, "field 'bthStatus' and method 'exitBthStatus'");
-        activity.bthStatus = Utils.b(view, R.id.bth_status, "field 'bthStatus'", LinearLayout.class);
+        activity.bthStatus = Utils.castView(view, R.id.bth_status, "field 'bthStatus'", LinearLayout.class);
         bthStatusView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(15545);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.scancodev2.ScanCodeView;
@@ -29,15 +29,15 @@ public class ScanQRCodeActivity_ViewBinding implements Unbinder {
         AppMethodBeat.i(15576);
         this.target = activity;
 
-        activity.scanCodeView = Utils.a(source, R.id.scanCode_view, "field 'scanCodeView'", ScanCodeView.class);
-        activity.hintMsgTV = Utils.a(source, R.id.hint_msg, "field 'hintMsgTV'", TextView.class);
-        activity.hintMsg2TV = Utils.a(source, R.id.hint_msg_2, "field 'hintMsg2TV'", TextView.class);
-        activity.bikeNoTxt = Utils.a(source, R.id.bike_no, "field 'bikeNoTxt'", TextView.class);
+        activity.scanCodeView = Utils.findRequiredViewAsType(source, R.id.scanCode_view, "field 'scanCodeView'", ScanCodeView.class);
+        activity.hintMsgTV = Utils.findRequiredViewAsType(source, R.id.hint_msg, "field 'hintMsgTV'", TextView.class);
+        activity.hintMsg2TV = Utils.findRequiredViewAsType(source, R.id.hint_msg_2, "field 'hintMsg2TV'", TextView.class);
+        activity.bikeNoTxt = Utils.findRequiredViewAsType(source, R.id.bike_no, "field 'bikeNoTxt'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.input_code, "field 'inputCodeLayout' and method 'gotoInputCode'");
-        activity.inputCodeLayout = Utils.b(view, R.id.input_code, "field 'inputCodeLayout'", LinearLayout.class);
+        activity.inputCodeLayout = Utils.castView(view, R.id.input_code, "field 'inputCodeLayout'", LinearLayout.class);
         inputCodeLayoutView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(15574);
@@ -49,7 +49,7 @@ public class ScanQRCodeActivity_ViewBinding implements Unbinder {
         // its listener.
         view = Utils.findRequiredView(source, R.id.flash_light_img, "method 'onflashLightClick'");
         flashLightView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(15575);

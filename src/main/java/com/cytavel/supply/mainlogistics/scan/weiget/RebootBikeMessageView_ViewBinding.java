@@ -24,9 +24,9 @@ public class RebootBikeMessageView_ViewBinding implements Unbinder {
         AppMethodBeat.i(15637);
         this.target = target;
 
-        target.mIvStatus = Utils.a(source, R2.id.iv_status, "field 'mIvStatus'", ImageView.class);
-        target.mTvContent = Utils.a(source, R2.id.tv_content, "field 'mTvContent'", TextView.class);
-        target.mLLContainer = Utils.a(source, R2.id.ll_container, "field 'mLLContainer'", LinearLayout.class);
+        target.mIvStatus = Utils.findRequiredViewAsType(source, R2.id.iv_status, "field 'mIvStatus'", ImageView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R2.id.tv_content, "field 'mTvContent'", TextView.class);
+        target.mLLContainer = Utils.findRequiredViewAsType(source, R2.id.ll_container, "field 'mLLContainer'", LinearLayout.class);
         AppMethodBeat.o(15637);
     }
 

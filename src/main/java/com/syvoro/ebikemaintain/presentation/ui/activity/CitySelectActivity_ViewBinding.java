@@ -9,7 +9,7 @@ import android.view.ViewStub;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.syvoro.ebikemaintain.R;
@@ -36,8 +36,8 @@ public class CitySelectActivity_ViewBinding implements Unbinder {
     target.stbBicycleType = Utils.findRequiredViewAsType(source, R.id.stb_bicycle_type, "field 'stbBicycleType'", SurroundTabLayout.class);
     view = Utils.findRequiredView(source, R.id.ib_left, "method 'finishThis'");
     ibLeftView = view;
-    // DebouncingClickListener drops rapid repeat taps, so finishThis runs once per burst.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops rapid repeat taps, so finishThis runs once per burst.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
          AppMethodBeat.i(135058);

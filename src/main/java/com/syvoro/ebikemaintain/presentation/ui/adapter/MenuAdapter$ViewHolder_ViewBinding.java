@@ -23,9 +23,9 @@ public class MenuAdapter$ViewHolder_ViewBinding implements Unbinder {
     AppMethodBeat.i(135207);
     this.target = target;
 
-    target.menuIconIV = Utils.a(source, R.id.menu_icon, "field 'menuIconIV'", ImageView.class);
-    target.menuTV = Utils.a(source, R.id.menu_txt, "field 'menuTV'", TextView.class);
-    target.redPoint = Utils.a(source, R.id.red_point, "field 'redPoint'", ImageView.class);
+    target.menuIconIV = Utils.findRequiredViewAsType(source, R.id.menu_icon, "field 'menuIconIV'", ImageView.class);
+    target.menuTV = Utils.findRequiredViewAsType(source, R.id.menu_txt, "field 'menuTV'", TextView.class);
+    target.redPoint = Utils.findRequiredViewAsType(source, R.id.red_point, "field 'redPoint'", ImageView.class);
     AppMethodBeat.o(135207);
   }
 

@@ -26,13 +26,13 @@ public class MessageInfoAdapter$ViewHolder_ViewBinding implements Unbinder {
     AppMethodBeat.i(135204);
     this.target = target;
 
-    target.contentLayout = Utils.a(source, R.id.ll_content, "field 'contentLayout'", LinearLayout.class);
-    target.messageImgView = Utils.a(source, R.id.item_message_img, "field 'messageImgView'", RoundedImageView.class);
-    target.titleTxtView = Utils.a(source, R.id.item_message_title, "field 'titleTxtView'", TextView.class);
-    target.messageTxtView = Utils.a(source, R.id.item_message_message, "field 'messageTxtView'", TextView.class);
-    target.readStatusTv = Utils.a(source, R.id.tv_read_status, "field 'readStatusTv'", TextView.class);
-    target.messageTime = Utils.a(source, R.id.item_message_time, "field 'messageTime'", TextView.class);
-    target.llDetailInfo = Utils.a(source, R.id.ll_detail_info, "field 'llDetailInfo'", LinearLayout.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'contentLayout'", LinearLayout.class);
+    target.messageImgView = Utils.findRequiredViewAsType(source, R.id.item_message_img, "field 'messageImgView'", RoundedImageView.class);
+    target.titleTxtView = Utils.findRequiredViewAsType(source, R.id.item_message_title, "field 'titleTxtView'", TextView.class);
+    target.messageTxtView = Utils.findRequiredViewAsType(source, R.id.item_message_message, "field 'messageTxtView'", TextView.class);
+    target.readStatusTv = Utils.findRequiredViewAsType(source, R.id.tv_read_status, "field 'readStatusTv'", TextView.class);
+    target.messageTime = Utils.findRequiredViewAsType(source, R.id.item_message_time, "field 'messageTime'", TextView.class);
+    target.llDetailInfo = Utils.findRequiredViewAsType(source, R.id.ll_detail_info, "field 'llDetailInfo'", LinearLayout.class);
     // The field is a plain View, so no target class is passed; the view is still required to
     // exist.
     target.spaceView = Utils.findRequiredView(source, R.id.space_view, "field 'spaceView'");

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.syvoro.ebikemaintain.R;
@@ -39,7 +39,7 @@ public class SearchView_ViewBinding implements Unbinder {
     target.searchTv = Utils.castView(view, R.id.tv_search, "field 'searchTv'", TextView.class);
     this.searchTvView = view;
     // Clicks go through ButterKnife's debouncing listener, so a rapid repeat click is dropped.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(135330);
@@ -50,7 +50,7 @@ public class SearchView_ViewBinding implements Unbinder {
     // The delete button has no field. Only its view is kept, so its listener can be cleared later.
     view = Utils.findRequiredView(source, R.id.ib_delete, "method 'delete'");
     this.deleteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(135265);

@@ -9,7 +9,7 @@ import android.view.ViewStub;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -38,8 +38,8 @@ public class CitySelectActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_normal_bicycle_tab, "field 'normalBicycleTab' and method 'changeToNormalBicycle'");
         target.normalBicycleTab = Utils.castView(view, R.id.tv_normal_bicycle_tab, "field 'normalBicycleTab'", TextView.class);
         view2131429466 = view;
-        // DebouncingClickListener collapses rapid repeat taps, so the tab switch runs once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        // DebouncingOnClickListener collapses rapid repeat taps, so the tab switch runs once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43291);
@@ -50,7 +50,7 @@ public class CitySelectActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_electric_bike_tab, "field 'electricBikeTab' and method 'changeToElectricBike'");
         target.electricBikeTab = Utils.castView(view, R.id.tv_electric_bike_tab, "field 'electricBikeTab'", TextView.class);
         view2131429285 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43292);
@@ -65,7 +65,7 @@ public class CitySelectActivity_ViewBinding implements Unbinder {
         // This view has no field and is bound only for its click.
         view = Utils.findRequiredView(source, R.id.ib_left, "method 'finishThis'");
         view2131427886 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43293);

@@ -26,7 +26,7 @@ public class SelectionAdapter
     // list attaches the row itself.
     View localView = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.business_scenic_item_choice, paramViewGroup, false);
     SelectionViewHolder localSelectionViewHolder = new SelectionViewHolder(localView);
-    ButterKnife.a(localSelectionViewHolder, localView);
+    ButterKnife.bind(localSelectionViewHolder, localView);
     AppMethodBeat.o(1225);
     return localSelectionViewHolder;
   }

@@ -21,10 +21,10 @@ public class WebActivity_ViewBinding implements Unbinder
     {
         AppMethodBeat.i(3611);
         this.activity = activity;
-        activity.webLayout = Utils.a(view, R.id.web_layout, "field 'webLayout'", RelativeLayout.class);
+        activity.webLayout = Utils.findRequiredViewAsType(view, R.id.web_layout, "field 'webLayout'", RelativeLayout.class);
         activity.progressView = Utils.findRequiredView(view, R.id.progress_View, "field 'progressView'");
-        activity.errorLltView = Utils.a(view, R.id.web_load_error, "field 'errorLltView'", LinearLayout.class);
-        activity.mTopBarLayout = Utils.a(view, R.id.top_bar_layout, "field 'mTopBarLayout'", RelativeLayout.class);
+        activity.errorLltView = Utils.findRequiredViewAsType(view, R.id.web_load_error, "field 'errorLltView'", LinearLayout.class);
+        activity.mTopBarLayout = Utils.findRequiredViewAsType(view, R.id.top_bar_layout, "field 'mTopBarLayout'", RelativeLayout.class);
         AppMethodBeat.o(3611);
     }
 

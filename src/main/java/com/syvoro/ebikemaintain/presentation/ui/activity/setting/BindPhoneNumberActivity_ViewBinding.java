@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.syvoro.ebikemaintain.R;
@@ -27,7 +27,7 @@ public class BindPhoneNumberActivity_ViewBinding implements Unbinder
         target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.btn_goto_modify_phone_number, "method 'onModifyButtonClick'");
         view2131296649 = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clickedView)

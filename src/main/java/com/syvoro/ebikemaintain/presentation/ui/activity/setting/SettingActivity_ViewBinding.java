@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -51,10 +51,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
         // R.id.logout must be a TextView.
         target.logout = Utils.castView(view, R.id.logout, "field 'logout'", TextView.class);
         view2131299256 = view;
-        // DebouncingClickListener drops a click that arrives before a previous one has been
+        // DebouncingOnClickListener drops a click that arrives before a previous one has been
         // handled. This state is shared across all such listeners, so taps on two rows in the same
         // frame trigger only one handler.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(135124);
@@ -106,7 +106,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.verifiy_name, "field 'mLVerifiName' and method 'verifiUserName'");
         target.mLVerifiName = Utils.castView(view, R.id.verifiy_name, "field 'mLVerifiName'", LinearLayout.class);
         view2131302816 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(135090);
@@ -137,7 +137,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         // or construction throws.
         view = Utils.findRequiredView(source, R.id.ll_bind_phone_number, "method 'gotoBindPhone'");
         view2131299059 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(135094);
@@ -147,7 +147,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_clear_cache, "method 'clearCache'");
         view2131299078 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(135121);
@@ -157,7 +157,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_offline_map, "method 'openOfflineMapSetting'");
         view2131302063 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(135089);
@@ -167,7 +167,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_bind_credit_card, "method 'gotoBindCreditCard'");
         view2131301491 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(135079);
@@ -177,7 +177,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_modify_gesture, "method 'modifyGesture'");
         view2131299155 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(135123);
@@ -187,7 +187,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.check_update, "method 'checkUpdate'");
         view2131297392 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(135091);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.syvoro.ebikemaintain.R;
@@ -100,9 +100,9 @@ public class MobileCodeView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mobile_code_tv, "field 'codeTxtView' and method 'onCodeClick'");
     target.codeTxtView = Utils.castView(view, R.id.mobile_code_tv, "field 'codeTxtView'", TextView.class);
     codeTxtSource = view;
-    // DebouncingClickListener filters rapid repeat clicks, so one tap cannot request several
+    // DebouncingOnClickListener filters rapid repeat clicks, so one tap cannot request several
     // codes.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(135324);
@@ -113,7 +113,7 @@ public class MobileCodeView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mobile_code_submit_tv, "field 'submitTxtView' and method 'onMobileCodeSubmit'");
     target.submitTxtView = Utils.castView(view, R.id.mobile_code_submit_tv, "field 'submitTxtView'", TextView.class);
     submitTxtSource = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(135323);
@@ -146,7 +146,7 @@ public class MobileCodeView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.graph_validate_iv, "field 'graphValidateIv' and method 'onGraphValidateClick'");
     target.graphValidateIv = Utils.castView(view, R.id.graph_validate_iv, "field 'graphValidateIv'", ImageView.class);
     graphIvSource = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(135322);
@@ -157,7 +157,7 @@ public class MobileCodeView_ViewBinding implements Unbinder {
     // The voice button has only a click handler and no field, so only its source view is kept.
     view = Utils.findRequiredView(source, R.id.send_voice_code, "method 'onVoiceCodeClick'");
     voiceCodeSource = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(135329);

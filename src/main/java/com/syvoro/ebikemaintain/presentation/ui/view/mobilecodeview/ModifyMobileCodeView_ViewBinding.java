@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.syvoro.ebikemaintain.R;
@@ -95,9 +95,9 @@ public class ModifyMobileCodeView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mobile_code_tv, "field 'codeTxtView' and method 'onCodeClick'");
     target.codeTxtView = Utils.castView(view, R.id.mobile_code_tv, "field 'codeTxtView'", TextView.class);
     codeButtonView = view;
-    // DebouncingClickListener drops further clicks until its re-enable runs on the main thread, so
+    // DebouncingOnClickListener drops further clicks until its re-enable runs on the main thread, so
     // a double tap does not request two codes.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View query) {
         AppMethodBeat.i(135268);
@@ -108,7 +108,7 @@ public class ModifyMobileCodeView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mobile_code_submit_tv, "field 'submitTxtView' and method 'onMobileCodeSubmit'");
     target.submitTxtView = Utils.castView(view, R.id.mobile_code_submit_tv, "field 'submitTxtView'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View query) {
         AppMethodBeat.i(135291);
@@ -120,7 +120,7 @@ public class ModifyMobileCodeView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_phone_clear_btn, "field 'rlClearBtn' and method 'onClearClick'");
     target.rlClearBtn = Utils.castView(view, R.id.rl_phone_clear_btn, "field 'rlClearBtn'", RelativeLayout.class);
     clearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View query) {
         AppMethodBeat.i(135267);
@@ -131,7 +131,7 @@ public class ModifyMobileCodeView_ViewBinding implements Unbinder {
     // This view gets only a click handler; no field on the target holds it.
     view = Utils.findRequiredView(source, R.id.send_voice_code, "method 'onVoiceCodeClick'");
     voiceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View query) {
         AppMethodBeat.i(135270);

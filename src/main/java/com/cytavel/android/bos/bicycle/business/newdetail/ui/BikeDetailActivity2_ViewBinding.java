@@ -50,17 +50,17 @@ public class BikeDetailActivity2_ViewBinding implements Unbinder {
     public BikeDetailActivity2_ViewBinding(final BikeDetailActivity2 bikeDetailActivity2, View view) {
         AppMethodBeat.i(84391);
         this.target = bikeDetailActivity2;
-        bikeDetailActivity2.topSmallMap = Utils.a(view, R.id.top_mapview, "field 'topSmallMap'", TopSmllMapView.class);
-        bikeDetailActivity2.statusView = Utils.a(view, R.id.status_view, "field 'statusView'", BikeDetailStatusView.class);
-        bikeDetailActivity2.bikeFaultDetailView = Utils.a(view, R.id.bike_fault_detail_view, "field 'bikeFaultDetailView'", NewFaultDetailView.class);
-        bikeDetailActivity2.scrollView = Utils.a(view, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-        bikeDetailActivity2.panelLayout = Utils.a(view, R.id.slidingPaneLayout, "field 'panelLayout'", SlidingUpPanelLayout.class);
-        bikeDetailActivity2.dragView = Utils.a(view, R.id.dragView, "field 'dragView'", FrameLayout.class);
-        bikeDetailActivity2.topBar = Utils.a(view, R.id.top_bar, "field 'topBar'", TopBar.class);
+        bikeDetailActivity2.topSmallMap = Utils.findRequiredViewAsType(view, R.id.top_mapview, "field 'topSmallMap'", TopSmllMapView.class);
+        bikeDetailActivity2.statusView = Utils.findRequiredViewAsType(view, R.id.status_view, "field 'statusView'", BikeDetailStatusView.class);
+        bikeDetailActivity2.bikeFaultDetailView = Utils.findRequiredViewAsType(view, R.id.bike_fault_detail_view, "field 'bikeFaultDetailView'", NewFaultDetailView.class);
+        bikeDetailActivity2.scrollView = Utils.findRequiredViewAsType(view, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+        bikeDetailActivity2.panelLayout = Utils.findRequiredViewAsType(view, R.id.slidingPaneLayout, "field 'panelLayout'", SlidingUpPanelLayout.class);
+        bikeDetailActivity2.dragView = Utils.findRequiredViewAsType(view, R.id.dragView, "field 'dragView'", FrameLayout.class);
+        bikeDetailActivity2.topBar = Utils.findRequiredViewAsType(view, R.id.top_bar, "field 'topBar'", TopBar.class);
         // The description names both the field and the method, so a missing id reports everything
         // that depended on it.
         View ivBack = Utils.findRequiredView(view, R.id.iv_back, "field 'ivBack' and method 'backFinish'");
-        bikeDetailActivity2.ivBack = Utils.b(ivBack, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        bikeDetailActivity2.ivBack = Utils.castView(ivBack, R.id.iv_back, "field 'ivBack'", ImageView.class);
         // The same view goes into the activity field and into ivBackView; unbind() later clears
         // the activity field and this one separately.
         this.ivBackView = ivBack;
@@ -77,7 +77,7 @@ public class BikeDetailActivity2_ViewBinding implements Unbinder {
             }
         });
         View openLockLayout = Utils.findRequiredView(view, R.id.open_lock_layout, "field 'openLockLayout' and method 'openLockAction'");
-        bikeDetailActivity2.openLockLayout = Utils.b(openLockLayout, R.id.open_lock_layout, "field 'openLockLayout'", RelativeLayout.class);
+        bikeDetailActivity2.openLockLayout = Utils.castView(openLockLayout, R.id.open_lock_layout, "field 'openLockLayout'", RelativeLayout.class);
         this.openLockLayoutView = openLockLayout;
         openLockLayout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class BikeDetailActivity2_ViewBinding implements Unbinder {
             }
         });
         View sheludeButton = Utils.findRequiredView(view, R.id.shelude_button, "field 'sheludeButton' and method 'sheludeButtonAction'");
-        bikeDetailActivity2.sheludeButton = Utils.b(sheludeButton, R.id.shelude_button, "field 'sheludeButton'", RelativeLayout.class);
+        bikeDetailActivity2.sheludeButton = Utils.castView(sheludeButton, R.id.shelude_button, "field 'sheludeButton'", RelativeLayout.class);
         this.sheludeButtonView = sheludeButton;
         sheludeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class BikeDetailActivity2_ViewBinding implements Unbinder {
             }
         });
         View markButton = Utils.findRequiredView(view, R.id.mark_button, "field 'markButton' and method 'markButtonAction'");
-        bikeDetailActivity2.markButton = Utils.b(markButton, R.id.mark_button, "field 'markButton'", RelativeLayout.class);
+        bikeDetailActivity2.markButton = Utils.castView(markButton, R.id.mark_button, "field 'markButton'", RelativeLayout.class);
         this.markButtonView = markButton;
         markButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,7 +110,7 @@ public class BikeDetailActivity2_ViewBinding implements Unbinder {
             }
         });
         View tvMaintainHistory = Utils.findRequiredView(view, R.id.tv_maintain_history, "field 'tvMaintainHistory' and method 'showMaintainHistory'");
-        bikeDetailActivity2.tvMaintainHistory = Utils.b(tvMaintainHistory, R.id.tv_maintain_history, "field 'tvMaintainHistory'", TextView.class);
+        bikeDetailActivity2.tvMaintainHistory = Utils.castView(tvMaintainHistory, R.id.tv_maintain_history, "field 'tvMaintainHistory'", TextView.class);
         this.tvMaintainHistoryView = tvMaintainHistory;
         tvMaintainHistory.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,15 +120,15 @@ public class BikeDetailActivity2_ViewBinding implements Unbinder {
                 AppMethodBeat.o(84386);
             }
         });
-        bikeDetailActivity2.llBottomContainer = Utils.a(view, R.id.ll_bottom_container, "field 'llBottomContainer'", LinearLayout.class);
-        bikeDetailActivity2.bikeSettingView = Utils.a(view, R.id.bike_settings, "field 'bikeSettingView'", BikeSettingView.class);
-        bikeDetailActivity2.lastRideLayout = Utils.a(view, R.id.last_ride_person_layout, "field 'lastRideLayout'", RelativeLayout.class);
-        bikeDetailActivity2.tvLastRideName = Utils.a(view, R.id.last_ride_name, "field 'tvLastRideName'", TextView.class);
-        bikeDetailActivity2.tvLastRideMoney = Utils.a(view, R.id.last_ride_money, "field 'tvLastRideMoney'", TextView.class);
+        bikeDetailActivity2.llBottomContainer = Utils.findRequiredViewAsType(view, R.id.ll_bottom_container, "field 'llBottomContainer'", LinearLayout.class);
+        bikeDetailActivity2.bikeSettingView = Utils.findRequiredViewAsType(view, R.id.bike_settings, "field 'bikeSettingView'", BikeSettingView.class);
+        bikeDetailActivity2.lastRideLayout = Utils.findRequiredViewAsType(view, R.id.last_ride_person_layout, "field 'lastRideLayout'", RelativeLayout.class);
+        bikeDetailActivity2.tvLastRideName = Utils.findRequiredViewAsType(view, R.id.last_ride_name, "field 'tvLastRideName'", TextView.class);
+        bikeDetailActivity2.tvLastRideMoney = Utils.findRequiredViewAsType(view, R.id.last_ride_money, "field 'tvLastRideMoney'", TextView.class);
         // tvLastRidePhone and lastScanPhone both call callPhoneAction. The clicked view is passed
         // on so the handler can tell which phone was tapped.
         View tvLastRidePhone = Utils.findRequiredView(view, R.id.last_ride_phone, "field 'tvLastRidePhone' and method 'callPhoneAction'");
-        bikeDetailActivity2.tvLastRidePhone = Utils.b(tvLastRidePhone, R.id.last_ride_phone, "field 'tvLastRidePhone'", TextView.class);
+        bikeDetailActivity2.tvLastRidePhone = Utils.castView(tvLastRidePhone, R.id.last_ride_phone, "field 'tvLastRidePhone'", TextView.class);
         this.tvLastRidePhoneView = tvLastRidePhone;
         tvLastRidePhone.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -138,13 +138,13 @@ public class BikeDetailActivity2_ViewBinding implements Unbinder {
                 AppMethodBeat.o(84387);
             }
         });
-        bikeDetailActivity2.tvLastRideStartTime = Utils.a(view, R.id.last_ride_start_time, "field 'tvLastRideStartTime'", TextView.class);
-        bikeDetailActivity2.tvLastRideEndTime = Utils.a(view, R.id.last_ride_end_time, "field 'tvLastRideEndTime'", TextView.class);
-        bikeDetailActivity2.tvLastRideStartAddress = Utils.a(view, R.id.last_ride_start_address, "field 'tvLastRideStartAddress'", TextView.class);
-        bikeDetailActivity2.tvLastRideEndAddress = Utils.a(view, R.id.last_ride_end_address, "field 'tvLastRideEndAddress'", TextView.class);
-        bikeDetailActivity2.lastScanCodeLayout = Utils.a(view, R.id.last_scan_code_layout, "field 'lastScanCodeLayout'", RelativeLayout.class);
+        bikeDetailActivity2.tvLastRideStartTime = Utils.findRequiredViewAsType(view, R.id.last_ride_start_time, "field 'tvLastRideStartTime'", TextView.class);
+        bikeDetailActivity2.tvLastRideEndTime = Utils.findRequiredViewAsType(view, R.id.last_ride_end_time, "field 'tvLastRideEndTime'", TextView.class);
+        bikeDetailActivity2.tvLastRideStartAddress = Utils.findRequiredViewAsType(view, R.id.last_ride_start_address, "field 'tvLastRideStartAddress'", TextView.class);
+        bikeDetailActivity2.tvLastRideEndAddress = Utils.findRequiredViewAsType(view, R.id.last_ride_end_address, "field 'tvLastRideEndAddress'", TextView.class);
+        bikeDetailActivity2.lastScanCodeLayout = Utils.findRequiredViewAsType(view, R.id.last_scan_code_layout, "field 'lastScanCodeLayout'", RelativeLayout.class);
         View lastScanPhone = Utils.findRequiredView(view, R.id.tv_scan_phone, "field 'lastScanPhone' and method 'callPhoneAction'");
-        bikeDetailActivity2.lastScanPhone = Utils.b(lastScanPhone, R.id.tv_scan_phone, "field 'lastScanPhone'", TextView.class);
+        bikeDetailActivity2.lastScanPhone = Utils.castView(lastScanPhone, R.id.tv_scan_phone, "field 'lastScanPhone'", TextView.class);
         this.lastScanPhoneView = lastScanPhone;
         lastScanPhone.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -154,11 +154,11 @@ public class BikeDetailActivity2_ViewBinding implements Unbinder {
                 AppMethodBeat.o(84388);
             }
         });
-        bikeDetailActivity2.lastScanTime = Utils.a(view, R.id.tv_scan_time, "field 'lastScanTime'", TextView.class);
-        bikeDetailActivity2.lastScanAddress = Utils.a(view, R.id.tv_scan_address, "field 'lastScanAddress'", TextView.class);
-        bikeDetailActivity2.tvLastScan = Utils.a(view, R.id.tv_last_scan, "field 'tvLastScan'", TextView.class);
+        bikeDetailActivity2.lastScanTime = Utils.findRequiredViewAsType(view, R.id.tv_scan_time, "field 'lastScanTime'", TextView.class);
+        bikeDetailActivity2.lastScanAddress = Utils.findRequiredViewAsType(view, R.id.tv_scan_address, "field 'lastScanAddress'", TextView.class);
+        bikeDetailActivity2.tvLastScan = Utils.findRequiredViewAsType(view, R.id.tv_last_scan, "field 'tvLastScan'", TextView.class);
         View ivFindFeedBack = Utils.findRequiredView(view, R.id.iv_find_feed_back, "field 'ivFindFeedBack' and method 'onClickedFindFeedback'");
-        bikeDetailActivity2.ivFindFeedBack = Utils.b(ivFindFeedBack, R.id.iv_find_feed_back, "field 'ivFindFeedBack'", ImageView.class);
+        bikeDetailActivity2.ivFindFeedBack = Utils.castView(ivFindFeedBack, R.id.iv_find_feed_back, "field 'ivFindFeedBack'", ImageView.class);
         this.ivFindFeedBackView = ivFindFeedBack;
         ivFindFeedBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override

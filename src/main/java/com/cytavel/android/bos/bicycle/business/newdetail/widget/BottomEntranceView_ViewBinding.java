@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -41,9 +41,9 @@ public class BottomEntranceView_ViewBinding
     View localView = Utils.findRequiredView(paramView, R.id.open_lock_layout, "field 'openLockLayout' and method 'onViewClicked'");
     paramBottomEntranceView.openLockLayout = Utils.castView(localView, R.id.open_lock_layout, "field 'openLockLayout'", RelativeLayout.class);
     this.viewOpenLockLayout = localView;
-    // DebouncingClickListener collapses rapid repeated taps, so onViewClicked is not fired twice
+    // DebouncingOnClickListener collapses rapid repeated taps, so onViewClicked is not fired twice
     // for one quick double tap.
-    localView.setOnClickListener(new DebouncingClickListener()
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -56,7 +56,7 @@ public class BottomEntranceView_ViewBinding
     localView = Utils.findRequiredView(paramView, R.id.shelude_button, "field 'sheludeButton' and method 'onViewClicked'");
     paramBottomEntranceView.sheludeButton = Utils.castView(localView, R.id.shelude_button, "field 'sheludeButton'", RelativeLayout.class);
     this.viewSheludeButton = localView;
-    localView.setOnClickListener(new DebouncingClickListener()
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -69,7 +69,7 @@ public class BottomEntranceView_ViewBinding
     localView = Utils.findRequiredView(paramView, R.id.mark_button, "field 'markButton' and method 'onViewClicked'");
     paramBottomEntranceView.markButton = Utils.castView(localView, R.id.mark_button, "field 'markButton'", RelativeLayout.class);
     this.viewMarkButton = localView;
-    localView.setOnClickListener(new DebouncingClickListener()
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -82,7 +82,7 @@ public class BottomEntranceView_ViewBinding
     localView = Utils.findRequiredView(paramView, R.id.tv_maintain_history, "field 'tvMaintainHistory' and method 'onViewClicked'");
     paramBottomEntranceView.tvMaintainHistory = Utils.castView(localView, R.id.tv_maintain_history, "field 'tvMaintainHistory'", TextView.class);
     this.viewMaintainHistory = localView;
-    localView.setOnClickListener(new DebouncingClickListener()
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.presentation.ui.view.MyListView;
@@ -36,7 +36,7 @@ public class NewFaultDetailView_ViewBinding
     View localView = Utils.findRequiredView(paramView, R.id.bike_fault_more_tv, "field 'faultMoreTV' and method 'onFaultClickMore'");
     paramNewFaultDetailView.faultMoreTV = Utils.castView(localView, R.id.bike_fault_more_tv, "field 'faultMoreTV'", TextView.class);
     this.viewFaultMore = localView;
-    localView.setOnClickListener(new DebouncingClickListener()
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -52,7 +52,7 @@ public class NewFaultDetailView_ViewBinding
     paramView = Utils.findRequiredView(paramView, R.id.ll_bottom_count, "field 'llBottomCount' and method 'onViewClicked'");
     paramNewFaultDetailView.llBottomCount = Utils.castView(paramView, R.id.ll_bottom_count, "field 'llBottomCount'", LinearLayout.class);
     this.viewBottomCount = paramView;
-    paramView.setOnClickListener(new DebouncingClickListener()
+    paramView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.presentation.ui.view.BicycleInputGroup;
@@ -38,9 +38,9 @@ public class InputCodeActivity_ViewBinding implements Unbinder {
     activity.groupBottomBtn1 = Utils.castView(view1, R.id.tv_group_bottom_btn_1, "field 'groupBottomBtn1'", TextView.class);
     // The view is kept so unbind can detach its listener later.
     this.bottomBtn1View = view1;
-    // DebouncingClickListener drops repeat clicks that arrive before the first one is handled, so
+    // DebouncingOnClickListener drops repeat clicks that arrive before the first one is handled, so
     // rapid taps fire only once.
-    view1.setOnClickListener(new DebouncingClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         AppMethodBeat.i(91943);
@@ -52,7 +52,7 @@ public class InputCodeActivity_ViewBinding implements Unbinder {
     View view2 = Utils.findRequiredView(source, R.id.action_btn, "field 'actionBtn' and method 'onAction'");
     activity.actionBtn = Utils.castView(view2, R.id.action_btn, "field 'actionBtn'", TextView.class);
     this.actionBtnView = view2;
-    view2.setOnClickListener(new DebouncingClickListener() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         AppMethodBeat.i(91944);
@@ -64,7 +64,7 @@ public class InputCodeActivity_ViewBinding implements Unbinder {
     View view3 = Utils.findRequiredView(source, R.id.bth_status, "field 'bthStatus' and method 'exitBthStatus'");
     activity.bthStatus = Utils.castView(view3, R.id.bth_status, "field 'bthStatus'", LinearLayout.class);
     this.bthStatusView = view3;
-    view3.setOnClickListener(new DebouncingClickListener() {
+    view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         AppMethodBeat.i(91945);

@@ -23,8 +23,8 @@ public class BaseChoiceListAdapter$ViewHolder_ViewBinding
         AppMethodBeat.i(94603);
         this.target = target;
 
-        target.checkBox = Utils.a(source, R.id.child_issue_cbx, "field 'checkBox'", CheckBox.class);
-        target.title = Utils.a(source, R.id.issue_item_title, "field 'title'", TextView.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.child_issue_cbx, "field 'checkBox'", CheckBox.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.issue_item_title, "field 'title'", TextView.class);
         AppMethodBeat.o(94603);
     }
 

@@ -21,8 +21,8 @@ public class BikeListAdapter$ViewHolder_ViewBinding
     {
         AppMethodBeat.i(94609);
         this.target = target;
-        target.bikeNoTV = Utils.a(source, R.id.bike_no, "field 'bikeNoTV'", TextView.class);
-        target.bikeStatusTV = Utils.a(source, R.id.bike_status, "field 'bikeStatusTV'", TextView.class);
+        target.bikeNoTV = Utils.findRequiredViewAsType(source, R.id.bike_no, "field 'bikeNoTV'", TextView.class);
+        target.bikeStatusTV = Utils.findRequiredViewAsType(source, R.id.bike_status, "field 'bikeStatusTV'", TextView.class);
         AppMethodBeat.o(94609);
     }
 

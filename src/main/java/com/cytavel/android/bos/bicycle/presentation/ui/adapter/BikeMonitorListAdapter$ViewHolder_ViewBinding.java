@@ -28,19 +28,19 @@ public class BikeMonitorListAdapter$ViewHolder_ViewBinding
     {
         AppMethodBeat.i(94621);
         this.target = target;
-        target.llMyFavoriteItem = Utils.a(source, R.id.ll_my_favorite_item, "field 'llMyFavoriteItem'", LinearLayout.class);
-        target.cbMyFavorite = Utils.a(source, R.id.cb_my_favorite, "field 'cbMyFavorite'", CheckBox.class);
-        target.tvBikeno = Utils.a(source, R.id.tv_bikeno, "field 'tvBikeno'", TextView.class);
-        target.tvBikeState = Utils.a(source, R.id.tv_bike_state, "field 'tvBikeState'", TextView.class);
-        target.tvLocationState = Utils.a(source, R.id.tv_location_state, "field 'tvLocationState'", TextView.class);
-        target.tvBikeLocation = Utils.a(source, R.id.tv_bike_location, "field 'tvBikeLocation'", TextView.class);
-        target.tflBikeStatus = Utils.a(source, R.id.tfl_bike_status, "field 'tflBikeStatus'", TagFlowLayout.class);
-        target.tvAddRemark = Utils.a(source, R.id.tv_add_remark, "field 'tvAddRemark'", TextView.class);
-        target.llAddRemark = Utils.a(source, R.id.ll_add_remark, "field 'llAddRemark'", LinearLayout.class);
-        target.tvRemarkContent = Utils.a(source, R.id.tv_remark_content, "field 'tvRemarkContent'", TextView.class);
-        target.tvRemarkTime = Utils.a(source, R.id.tv_remark_time, "field 'tvRemarkTime'", TextView.class);
-        target.tvModifyRemark = Utils.a(source, R.id.tv_modify_remark, "field 'tvModifyRemark'", TextView.class);
-        target.llRemark = Utils.a(source, R.id.ll_remark, "field 'llRemark'", LinearLayout.class);
+        target.llMyFavoriteItem = Utils.findRequiredViewAsType(source, R.id.ll_my_favorite_item, "field 'llMyFavoriteItem'", LinearLayout.class);
+        target.cbMyFavorite = Utils.findRequiredViewAsType(source, R.id.cb_my_favorite, "field 'cbMyFavorite'", CheckBox.class);
+        target.tvBikeno = Utils.findRequiredViewAsType(source, R.id.tv_bikeno, "field 'tvBikeno'", TextView.class);
+        target.tvBikeState = Utils.findRequiredViewAsType(source, R.id.tv_bike_state, "field 'tvBikeState'", TextView.class);
+        target.tvLocationState = Utils.findRequiredViewAsType(source, R.id.tv_location_state, "field 'tvLocationState'", TextView.class);
+        target.tvBikeLocation = Utils.findRequiredViewAsType(source, R.id.tv_bike_location, "field 'tvBikeLocation'", TextView.class);
+        target.tflBikeStatus = Utils.findRequiredViewAsType(source, R.id.tfl_bike_status, "field 'tflBikeStatus'", TagFlowLayout.class);
+        target.tvAddRemark = Utils.findRequiredViewAsType(source, R.id.tv_add_remark, "field 'tvAddRemark'", TextView.class);
+        target.llAddRemark = Utils.findRequiredViewAsType(source, R.id.ll_add_remark, "field 'llAddRemark'", LinearLayout.class);
+        target.tvRemarkContent = Utils.findRequiredViewAsType(source, R.id.tv_remark_content, "field 'tvRemarkContent'", TextView.class);
+        target.tvRemarkTime = Utils.findRequiredViewAsType(source, R.id.tv_remark_time, "field 'tvRemarkTime'", TextView.class);
+        target.tvModifyRemark = Utils.findRequiredViewAsType(source, R.id.tv_modify_remark, "field 'tvModifyRemark'", TextView.class);
+        target.llRemark = Utils.findRequiredViewAsType(source, R.id.ll_remark, "field 'llRemark'", LinearLayout.class);
         AppMethodBeat.o(94621);
     }
 

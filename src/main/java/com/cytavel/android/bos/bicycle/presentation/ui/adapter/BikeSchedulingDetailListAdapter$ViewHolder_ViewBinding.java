@@ -24,9 +24,9 @@ public class BikeSchedulingDetailListAdapter$ViewHolder_ViewBinding implements U
       BikeSchedulingDetailListAdapter.ViewHolder target, View source) {
     AppMethodBeat.i(94631);
     this.target = target;
-    target.bikeNoTV = Utils.a(source, R.id.bike_no, "field 'bikeNoTV'", TextView.class);
-    target.idleTimeTv = Utils.a(source, R.id.tv_idle_time, "field 'idleTimeTv'", TextView.class);
-    target.closeLockTV = Utils.a(source, R.id.close_lock, "field 'closeLockTV'", TextView.class);
+    target.bikeNoTV = Utils.findRequiredViewAsType(source, R.id.bike_no, "field 'bikeNoTV'", TextView.class);
+    target.idleTimeTv = Utils.findRequiredViewAsType(source, R.id.tv_idle_time, "field 'idleTimeTv'", TextView.class);
+    target.closeLockTV = Utils.findRequiredViewAsType(source, R.id.close_lock, "field 'closeLockTV'", TextView.class);
     AppMethodBeat.o(94631);
   }
 

@@ -24,9 +24,9 @@ public class BikeSchedulingListAdapter$ViewHolder_ViewBinding implements Unbinde
       BikeSchedulingListAdapter.ViewHolder target, View source) {
     AppMethodBeat.i(94637);
     this.target = target;
-    target.dateTV = Utils.a(source, R.id.date, "field 'dateTV'", TextView.class);
-    target.bikeNumTV = Utils.a(source, R.id.bike_num, "field 'bikeNumTV'", TextView.class);
-    target.schedulingTypeTV = Utils.a(source, R.id.scheduling_type, "field 'schedulingTypeTV'", TextView.class);
+    target.dateTV = Utils.findRequiredViewAsType(source, R.id.date, "field 'dateTV'", TextView.class);
+    target.bikeNumTV = Utils.findRequiredViewAsType(source, R.id.bike_num, "field 'bikeNumTV'", TextView.class);
+    target.schedulingTypeTV = Utils.findRequiredViewAsType(source, R.id.scheduling_type, "field 'schedulingTypeTV'", TextView.class);
     AppMethodBeat.o(94637);
   }
 

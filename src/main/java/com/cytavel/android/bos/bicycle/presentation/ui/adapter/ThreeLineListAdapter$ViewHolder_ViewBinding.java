@@ -18,9 +18,9 @@ public class ThreeLineListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ThreeLineListAdapter$ViewHolder_ViewBinding(ThreeLineListAdapter.ViewHolder target, View source) {
         AppMethodBeat.i(94864);
         this.target = target;
-        target.listItemTV_1 = Utils.a(source, R.id.list_item_1, "field 'listItemTV_1'", TextView.class);
-        target.listItemTV_2 = Utils.a(source, R.id.list_item_2, "field 'listItemTV_2'", TextView.class);
-        target.listItemTV_3 = Utils.a(source, R.id.list_item_3, "field 'listItemTV_3'", TextView.class);
+        target.listItemTV_1 = Utils.findRequiredViewAsType(source, R.id.list_item_1, "field 'listItemTV_1'", TextView.class);
+        target.listItemTV_2 = Utils.findRequiredViewAsType(source, R.id.list_item_2, "field 'listItemTV_2'", TextView.class);
+        target.listItemTV_3 = Utils.findRequiredViewAsType(source, R.id.list_item_3, "field 'listItemTV_3'", TextView.class);
         AppMethodBeat.o(94864);
     }
 

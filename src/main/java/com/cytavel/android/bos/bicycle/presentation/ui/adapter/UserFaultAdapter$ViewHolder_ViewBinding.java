@@ -20,14 +20,14 @@ public class UserFaultAdapter$ViewHolder_ViewBinding implements Unbinder {
     public UserFaultAdapter$ViewHolder_ViewBinding(UserFaultAdapter.ViewHolder target, View source) {
         AppMethodBeat.i(94872);
         this.target = target;
-        target.titleTxtView = Utils.a(source, R.id.item_title_tv, "field 'titleTxtView'", TextView.class);
-        target.timeTxtView = Utils.a(source, R.id.item_time_tv, "field 'timeTxtView'", TextView.class);
-        target.messageTxtView = Utils.a(source, R.id.item_message_tv, "field 'messageTxtView'", TextView.class);
-        target.photoImgView = Utils.a(source, R.id.item_photo_img, "field 'photoImgView'", ImageView.class);
-        target.userPhoneLayout = Utils.a(source, R.id.ll_user_phone, "field 'userPhoneLayout'", LinearLayout.class);
-        target.phoneTxtView = Utils.a(source, R.id.item_phone_tv, "field 'phoneTxtView'", TextView.class);
-        target.verificationIcon = Utils.a(source, R.id.iv_verification, "field 'verificationIcon'", ImageView.class);
-        target.makeCallView = Utils.a(source, R.id.item_make_call, "field 'makeCallView'", TextView.class);
+        target.titleTxtView = Utils.findRequiredViewAsType(source, R.id.item_title_tv, "field 'titleTxtView'", TextView.class);
+        target.timeTxtView = Utils.findRequiredViewAsType(source, R.id.item_time_tv, "field 'timeTxtView'", TextView.class);
+        target.messageTxtView = Utils.findRequiredViewAsType(source, R.id.item_message_tv, "field 'messageTxtView'", TextView.class);
+        target.photoImgView = Utils.findRequiredViewAsType(source, R.id.item_photo_img, "field 'photoImgView'", ImageView.class);
+        target.userPhoneLayout = Utils.findRequiredViewAsType(source, R.id.ll_user_phone, "field 'userPhoneLayout'", LinearLayout.class);
+        target.phoneTxtView = Utils.findRequiredViewAsType(source, R.id.item_phone_tv, "field 'phoneTxtView'", TextView.class);
+        target.verificationIcon = Utils.findRequiredViewAsType(source, R.id.iv_verification, "field 'verificationIcon'", ImageView.class);
+        target.makeCallView = Utils.findRequiredViewAsType(source, R.id.item_make_call, "field 'makeCallView'", TextView.class);
         AppMethodBeat.o(94872);
     }
 

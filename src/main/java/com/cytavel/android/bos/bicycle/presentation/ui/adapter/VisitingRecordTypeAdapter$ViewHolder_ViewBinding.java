@@ -19,7 +19,7 @@ public class VisitingRecordTypeAdapter$ViewHolder_ViewBinding implements Unbinde
                                                             View source) {
         AppMethodBeat.i(94883);
         this.target = target;
-        target.nameTv = Utils.a(source, R.id.tv_name, "field 'nameTv'", TextView.class);
+        target.nameTv = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'nameTv'", TextView.class);
         AppMethodBeat.o(94883);
     }
 

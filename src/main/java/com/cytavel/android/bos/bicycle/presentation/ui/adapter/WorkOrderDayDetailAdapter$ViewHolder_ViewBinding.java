@@ -18,9 +18,9 @@ public class WorkOrderDayDetailAdapter$ViewHolder_ViewBinding implements Unbinde
     public WorkOrderDayDetailAdapter$ViewHolder_ViewBinding(WorkOrderDayDetailAdapter.ViewHolder target, View source) {
         AppMethodBeat.i(94891);
         this.target = target;
-        target.timeTV = Utils.a(source, R.id.item_work_time, "field 'timeTV'", TextView.class);
-        target.bikeNoT = Utils.a(source, R.id.item_work_bike_no, "field 'bikeNoT'", TextView.class);
-        target.validTV = Utils.a(source, R.id.item_work_valid, "field 'validTV'", TextView.class);
+        target.timeTV = Utils.findRequiredViewAsType(source, R.id.item_work_time, "field 'timeTV'", TextView.class);
+        target.bikeNoT = Utils.findRequiredViewAsType(source, R.id.item_work_bike_no, "field 'bikeNoT'", TextView.class);
+        target.validTV = Utils.findRequiredViewAsType(source, R.id.item_work_valid, "field 'validTV'", TextView.class);
         AppMethodBeat.o(94891);
     }
 

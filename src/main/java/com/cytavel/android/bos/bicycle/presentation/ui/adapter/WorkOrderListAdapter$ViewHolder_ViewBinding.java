@@ -21,9 +21,9 @@ public class WorkOrderListAdapter$ViewHolder_ViewBinding
   {
     AppMethodBeat.i(94897);
     this.target = paramViewHolder;
-    paramViewHolder.dateTV = Utils.a(paramView, R.id.work_order_date, "field 'dateTV'", TextView.class);
-    paramViewHolder.countTV = Utils.a(paramView, R.id.work_order_count, "field 'countTV'", TextView.class);
-    paramViewHolder.percentTV = Utils.a(paramView, R.id.work_order_percent, "field 'percentTV'", TextView.class);
+    paramViewHolder.dateTV = Utils.findRequiredViewAsType(paramView, R.id.work_order_date, "field 'dateTV'", TextView.class);
+    paramViewHolder.countTV = Utils.findRequiredViewAsType(paramView, R.id.work_order_count, "field 'countTV'", TextView.class);
+    paramViewHolder.percentTV = Utils.findRequiredViewAsType(paramView, R.id.work_order_percent, "field 'percentTV'", TextView.class);
     AppMethodBeat.o(94897);
   }
   

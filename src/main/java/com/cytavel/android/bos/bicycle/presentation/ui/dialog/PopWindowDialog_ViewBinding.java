@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -50,7 +50,7 @@ public class PopWindowDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cancel, "method 'onCancel'");
         this.cancelView = view;
         // The debouncing listener drops rapid repeat taps, so cancel fires once per burst.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(95059);

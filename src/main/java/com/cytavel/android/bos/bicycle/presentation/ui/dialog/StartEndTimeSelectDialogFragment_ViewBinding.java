@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -38,7 +38,7 @@ public class StartEndTimeSelectDialogFragment_ViewBinding implements Unbinder {
         startTimeView = Utils.findRequiredView(source, R.id.tv_start_time, "field 'startTimeTv' and method 'selectStartTime'");
         target.startTimeTv = Utils.castView(startTimeView, R.id.tv_start_time, "field 'startTimeTv'", TextView.class);
         this.startTimeView = startTimeView;
-        startTimeView.setOnClickListener(new DebouncingClickListener() {
+        startTimeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(95077);
@@ -50,7 +50,7 @@ public class StartEndTimeSelectDialogFragment_ViewBinding implements Unbinder {
         endTimeView = Utils.findRequiredView(source, R.id.tv_end_time, "field 'endTimeTv' and method 'selectEndTime'");
         target.endTimeTv = Utils.castView(endTimeView, R.id.tv_end_time, "field 'endTimeTv'", TextView.class);
         this.endTimeView = endTimeView;
-        endTimeView.setOnClickListener(new DebouncingClickListener() {
+        endTimeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(95078);
@@ -63,7 +63,7 @@ public class StartEndTimeSelectDialogFragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.clear, "method 'clear'");
         this.clearView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(95079);
@@ -73,7 +73,7 @@ public class StartEndTimeSelectDialogFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.confirm, "method 'confirm'");
         this.confirmView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(95080);

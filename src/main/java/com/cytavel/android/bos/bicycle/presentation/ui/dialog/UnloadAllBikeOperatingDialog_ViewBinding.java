@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -61,9 +61,9 @@ public class UnloadAllBikeOperatingDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_cancel_btn, "field 'cancelBtn' and method 'clickCancel'");
         target.cancelBtn = Utils.castView(view, R.id.tv_cancel_btn, "field 'cancelBtn'", TextView.class);
         cancelBtnView = view;
-        // DebouncingClickListener suppresses rapid repeat taps, so cancel and confirm do not fire
+        // DebouncingOnClickListener suppresses rapid repeat taps, so cancel and confirm do not fire
         // twice for one quick double tap.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(95095);
@@ -74,7 +74,7 @@ public class UnloadAllBikeOperatingDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_confirm_btn, "field 'confirmBtn' and method 'clickConfirm'");
         target.confirmBtn = Utils.castView(view, R.id.tv_confirm_btn, "field 'confirmBtn'", TextView.class);
         confirmBtnView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(95096);

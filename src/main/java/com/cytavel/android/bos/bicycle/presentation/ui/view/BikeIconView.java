@@ -56,7 +56,7 @@ public class BikeIconView extends LinearLayout {
         AppMethodBeat.i(95574);
         // Binding must follow the inflate, since the annotated fields are looked up in the
         // inflated tree. They stay null until this returns.
-        ButterKnife.a(LayoutInflater.from(context).inflate(R.layout.business_bicycle_view_bike_icon, this), this);
+        ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.business_bicycle_view_bike_icon, this), this);
         AppMethodBeat.o(95574);
     }
 

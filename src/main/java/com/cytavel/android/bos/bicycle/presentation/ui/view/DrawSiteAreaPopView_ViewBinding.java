@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.NumRangeEditText;
@@ -42,8 +42,8 @@ public class DrawSiteAreaPopView_ViewBinding implements Unbinder {
         View view1 = Utils.findRequiredView(view, R.id.submit, "field 'mSubmit' and method 'submitClick'");
         drawSiteAreaPopView.mSubmit = Utils.castView(view1, R.id.submit, "field 'mSubmit'", TextView.class);
         this.submitView = view1;
-        view1.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        view1.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 AppMethodBeat.i(95628);
                 drawSiteAreaPopView.submitClick();
@@ -53,8 +53,8 @@ public class DrawSiteAreaPopView_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(view, R.id.del_last_marker, "field 'delLastMarker' and method 'delMarkerClick'");
         drawSiteAreaPopView.delLastMarker = Utils.castView(view2, R.id.del_last_marker, "field 'delLastMarker'", TextView.class);
         this.delLastMarkerView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 AppMethodBeat.i(95629);
                 drawSiteAreaPopView.delMarkerClick();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -29,8 +29,8 @@ public class KeyValueView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(view, R.id.value_text, "field 'valueTextTV' and method 'onValueClick'");
         keyValueView.valueTextTV = Utils.castView(view, R.id.value_text, "field 'valueTextTV'", TextView.class);
         this.value = view;
-        view.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 AppMethodBeat.i(95659);
                 keyValueView.onValueClick();

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -51,7 +51,7 @@ public class LastRideView_ViewBinding implements Unbinder {
         tvMakeCallRideUser = view;
         // The debouncing listener ignores a click that follows another one too closely, so a quick
         // double tap places one call.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(95690);
@@ -61,7 +61,7 @@ public class LastRideView_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_make_call_scan_user, "method 'callLastScanUserPhone'");
         tvMakeCallScanUser = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(95691);

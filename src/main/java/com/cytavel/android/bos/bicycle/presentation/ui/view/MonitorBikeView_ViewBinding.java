@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -43,9 +43,9 @@ public class MonitorBikeView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_right_btn, "field 'rightBtn' and method 'clickRightBtn'");
         target.rightBtn = Utils.castView(view, R.id.tv_right_btn, "field 'rightBtn'", TextView.class);
         rightBtnView = view;
-        // DebouncingClickListener drops rapid repeat clicks, so a double tap does not fire a
+        // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not fire a
         // handler twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickRightBtn();
@@ -54,7 +54,7 @@ public class MonitorBikeView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_left_btn, "field 'leftBtn' and method 'clickLeftBtn'");
         target.leftBtn = Utils.castView(view, R.id.tv_left_btn, "field 'leftBtn'", TextView.class);
         leftBtnView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickLeftBtn();
@@ -63,7 +63,7 @@ public class MonitorBikeView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_center_btn, "field 'centerBtn' and method 'clickCenterBtn'");
         target.centerBtn = Utils.castView(view, R.id.tv_center_btn, "field 'centerBtn'", TextView.class);
         centerBtnView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickCenterBtn();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -31,18 +31,18 @@ public class RecyclePopView_ViewBinding implements Unbinder {
     public RecyclePopView_ViewBinding(final RecyclePopView recyclePopView, View view) {
         AppMethodBeat.i(95823);
         this.target = recyclePopView;
-        recyclePopView.addressTV = Utils.a(view, R.id.address, "field 'addressTV'", TextView.class);
-        recyclePopView.commentTV = Utils.a(view, R.id.comment, "field 'commentTV'", TextView.class);
-        recyclePopView.imageBatchIncreaseView = Utils.a(view, R.id.ibiv_image, "field 'imageBatchIncreaseView'", ImageBatchView.class);
-        recyclePopView.recyclingBikeNumTV = Utils.a(view, R.id.recycling_bike_num, "field 'recyclingBikeNumTV'", TextView.class);
-        recyclePopView.markTypeTV = Utils.a(view, R.id.mark_type, "field 'markTypeTV'", TextView.class);
-        recyclePopView.recycleInfoTv = Utils.a(view, R.id.recycle_info, "field 'recycleInfoTv'", TextView.class);
+        recyclePopView.addressTV = Utils.findRequiredViewAsType(view, R.id.address, "field 'addressTV'", TextView.class);
+        recyclePopView.commentTV = Utils.findRequiredViewAsType(view, R.id.comment, "field 'commentTV'", TextView.class);
+        recyclePopView.imageBatchIncreaseView = Utils.findRequiredViewAsType(view, R.id.ibiv_image, "field 'imageBatchIncreaseView'", ImageBatchView.class);
+        recyclePopView.recyclingBikeNumTV = Utils.findRequiredViewAsType(view, R.id.recycling_bike_num, "field 'recyclingBikeNumTV'", TextView.class);
+        recyclePopView.markTypeTV = Utils.findRequiredViewAsType(view, R.id.mark_type, "field 'markTypeTV'", TextView.class);
+        recyclePopView.recycleInfoTv = Utils.findRequiredViewAsType(view, R.id.recycle_info, "field 'recycleInfoTv'", TextView.class);
         // findRequiredView throws if the layout has no R.id.navi. The view is kept so unbind can
         // detach its listener.
         View navi = Utils.findRequiredView(view, R.id.navi, "method 'onNaviClick'");
         this.naviView = navi;
         // Clicks are debounced, so a rapid repeat tap does not call onNaviClick twice.
-        navi.setOnClickListener(new DebouncingClickListener() {
+        navi.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(95822);

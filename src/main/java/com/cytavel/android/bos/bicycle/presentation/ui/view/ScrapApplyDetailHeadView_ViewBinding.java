@@ -30,13 +30,13 @@ public class ScrapApplyDetailHeadView_ViewBinding implements Unbinder {
     public ScrapApplyDetailHeadView_ViewBinding(ScrapApplyDetailHeadView target, View source) {
         AppMethodBeat.i(95827);
         this.target = target;
-        target.mScrapedBikeCount = Utils.a(source, R.id.scraped_bike_count, "field 'mScrapedBikeCount'", TextView.class);
-        target.mNoSubmitLay = Utils.a(source, R.id.no_submit_lay, "field 'mNoSubmitLay'", LinearLayout.class);
-        target.mCityName = Utils.a(source, R.id.city_name, "field 'mCityName'", TextView.class);
-        target.mApplyTime = Utils.a(source, R.id.apply_time, "field 'mApplyTime'", TextView.class);
-        target.mScrapBikeCount = Utils.a(source, R.id.scrap_bike_count, "field 'mScrapBikeCount'", TextView.class);
-        target.mApplyStatus = Utils.a(source, R.id.apply_status, "field 'mApplyStatus'", TextView.class);
-        target.mSubmitedLay = Utils.a(source, R.id.submited_lay, "field 'mSubmitedLay'", RelativeLayout.class);
+        target.mScrapedBikeCount = Utils.findRequiredViewAsType(source, R.id.scraped_bike_count, "field 'mScrapedBikeCount'", TextView.class);
+        target.mNoSubmitLay = Utils.findRequiredViewAsType(source, R.id.no_submit_lay, "field 'mNoSubmitLay'", LinearLayout.class);
+        target.mCityName = Utils.findRequiredViewAsType(source, R.id.city_name, "field 'mCityName'", TextView.class);
+        target.mApplyTime = Utils.findRequiredViewAsType(source, R.id.apply_time, "field 'mApplyTime'", TextView.class);
+        target.mScrapBikeCount = Utils.findRequiredViewAsType(source, R.id.scrap_bike_count, "field 'mScrapBikeCount'", TextView.class);
+        target.mApplyStatus = Utils.findRequiredViewAsType(source, R.id.apply_status, "field 'mApplyStatus'", TextView.class);
+        target.mSubmitedLay = Utils.findRequiredViewAsType(source, R.id.submited_lay, "field 'mSubmitedLay'", RelativeLayout.class);
         AppMethodBeat.o(95827);
     }
 

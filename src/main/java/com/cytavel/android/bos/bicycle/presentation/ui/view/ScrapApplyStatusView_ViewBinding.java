@@ -27,8 +27,8 @@ public class ScrapApplyStatusView_ViewBinding implements Unbinder {
     public ScrapApplyStatusView_ViewBinding(ScrapApplyStatusView target, View source) {
         AppMethodBeat.i(95831);
         this.target = target;
-        target.mStatusImg = Utils.a(source, R.id.status_img, "field 'mStatusImg'", ImageView.class);
-        target.mStatusTxt = Utils.a(source, R.id.status_txt, "field 'mStatusTxt'", TextView.class);
+        target.mStatusImg = Utils.findRequiredViewAsType(source, R.id.status_img, "field 'mStatusImg'", ImageView.class);
+        target.mStatusTxt = Utils.findRequiredViewAsType(source, R.id.status_txt, "field 'mStatusTxt'", TextView.class);
         AppMethodBeat.o(95831);
     }
 

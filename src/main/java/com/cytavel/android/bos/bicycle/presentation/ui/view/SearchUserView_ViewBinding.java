@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -31,14 +31,14 @@ public class SearchUserView_ViewBinding implements Unbinder {
     public SearchUserView_ViewBinding(final SearchUserView searchUserView, View view) {
         AppMethodBeat.i(95850);
         this.target = searchUserView;
-        searchUserView.inputNameEt = Utils.a(view, R.id.et_input_name, "field 'inputNameEt'", EditText.class);
-        searchUserView.inputPhoneEt = Utils.a(view, R.id.et_input_phone, "field 'inputPhoneEt'", EditText.class);
+        searchUserView.inputNameEt = Utils.findRequiredViewAsType(view, R.id.et_input_name, "field 'inputNameEt'", EditText.class);
+        searchUserView.inputPhoneEt = Utils.findRequiredViewAsType(view, R.id.et_input_phone, "field 'inputPhoneEt'", EditText.class);
         // findRequiredView throws if tv_clear is missing, naming clear in the message. The same
         // applies to the other two click targets.
         View clear = Utils.findRequiredView(view, R.id.tv_clear, "method 'clear'");
         this.clearView = clear;
         // Each listener is debounced and calls straight into the target's @OnClick method.
-        clear.setOnClickListener(new DebouncingClickListener() {
+        clear.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(95847);
@@ -48,7 +48,7 @@ public class SearchUserView_ViewBinding implements Unbinder {
         });
         View confirm = Utils.findRequiredView(view, R.id.tv_confirm, "method 'confirm'");
         this.confirmView = confirm;
-        confirm.setOnClickListener(new DebouncingClickListener() {
+        confirm.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(95848);
@@ -60,7 +60,7 @@ public class SearchUserView_ViewBinding implements Unbinder {
         // routed to clickSpace.
         View container = Utils.findRequiredView(view, R.id.ll_container, "method 'clickSpace'");
         this.containerView = container;
-        container.setOnClickListener(new DebouncingClickListener() {
+        container.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(95849);

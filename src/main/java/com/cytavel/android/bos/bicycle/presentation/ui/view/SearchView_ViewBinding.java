@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -44,7 +44,7 @@ public class SearchView_ViewBinding implements Unbinder
     target.searchTv = ((TextView)Utils.castView(view, R.id.tv_search, "field 'searchTv'", TextView.class));
     this.searchTvView = view;
     // The debouncing listener drops rapid repeat clicks, so one tap gives one search call.
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -57,7 +57,7 @@ public class SearchView_ViewBinding implements Unbinder
     // From here on, source holds the clear button, not the root view.
     source = Utils.findRequiredView(source, R.id.ib_delete, "method 'delete'");
     this.deleteButtonView = source;
-    source.setOnClickListener(new DebouncingClickListener()
+    source.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -58,11 +58,11 @@ public class SitePopView_ViewBinding implements Unbinder {
             TagFlowLayout.class);
 
         View view;
-        // Kept in a field so unbind can detach the listener. DebouncingClickListener drops rapid
+        // Kept in a field so unbind can detach the listener. DebouncingOnClickListener drops rapid
         // repeat clicks.
         view = Utils.findRequiredView(source, R.id.navi, "method 'onNaviClick'");
         naviView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(95888);

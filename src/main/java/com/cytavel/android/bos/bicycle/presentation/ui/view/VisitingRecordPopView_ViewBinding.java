@@ -36,13 +36,13 @@ public class VisitingRecordPopView_ViewBinding implements Unbinder {
     // Every field assigned here is nulled again in unbind, so the two lists must stay in step.
     target
         .mRecordType =
-        Utils.a(source, R.id.record_type, "field 'mRecordType'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.record_type, "field 'mRecordType'", TextView.class);
     target
         .mIbivImage =
-        Utils.a(source, R.id.ibiv_image, "field 'mIbivImage'", ImageBatchView.class);
-    target.mDesc = Utils.a(source, R.id.desc, "field 'mDesc'", TextView.class);
-    target.mAddress = Utils.a(source, R.id.address, "field 'mAddress'", TextView.class);
-    target.mDetail = Utils.a(source, R.id.detail, "field 'mDetail'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.ibiv_image, "field 'mIbivImage'", ImageBatchView.class);
+    target.mDesc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'mDesc'", TextView.class);
+    target.mAddress = Utils.findRequiredViewAsType(source, R.id.address, "field 'mAddress'", TextView.class);
+    target.mDetail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'mDetail'", ImageView.class);
     AppMethodBeat.o(95895);
   }
 

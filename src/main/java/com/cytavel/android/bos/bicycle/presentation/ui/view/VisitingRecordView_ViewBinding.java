@@ -28,11 +28,11 @@ public class VisitingRecordView_ViewBinding implements Unbinder {
 
     target
         .inspectName =
-        Utils.a(source, R.id.inspect_name, "field 'inspectName'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.inspect_name, "field 'inspectName'", TextView.class);
     // These two fields are the ones setData and setSelected use.
     target
         .rootLay =
-        Utils.a(source, R.id.root_lay, "field 'rootLay'", FrameLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.root_lay, "field 'rootLay'", FrameLayout.class);
     AppMethodBeat.o(95900);
   }
 

@@ -27,10 +27,10 @@ public class VisitingTypeFilterView_ViewBinding implements Unbinder {
 
     target
         .mParentRg =
-        Utils.a(source, R.id.parent_rg, "field 'mParentRg'", RadioGroup.class);
+        Utils.findRequiredViewAsType(source, R.id.parent_rg, "field 'mParentRg'", RadioGroup.class);
     target
         .mChildRg =
-        Utils.a(source, R.id.child_rg, "field 'mChildRg'", RadioGroup.class);
+        Utils.findRequiredViewAsType(source, R.id.child_rg, "field 'mChildRg'", RadioGroup.class);
     AppMethodBeat.o(95904);
   }
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -40,10 +40,10 @@ public class WeekSalaryItemView_ViewBinding implements Unbinder {
 
     target
         .mSalaryWeekDate =
-        Utils.a(source, R.id.salary_week_date, "field 'mSalaryWeekDate'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.salary_week_date, "field 'mSalaryWeekDate'", TextView.class);
     target
         .mValidityWorkOrderNum =
-        Utils.a(source, R.id.validity_work_order_num, "field 'mValidityWorkOrderNum'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.validity_work_order_num, "field 'mValidityWorkOrderNum'", TextView.class);
     View view;
     // This view both fills a field and receives a click handler, so it is looked up once and
     // reused for both.
@@ -51,11 +51,11 @@ public class WeekSalaryItemView_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.week_salary_detail, "field 'mWeekSalaryDetail' and method 'weekSalaryDetailClick'");
     target
         .mWeekSalaryDetail =
-        Utils.b(view, R.id.week_salary_detail, "field 'mWeekSalaryDetail'", ImageView.class);
+        Utils.castView(view, R.id.week_salary_detail, "field 'mWeekSalaryDetail'", ImageView.class);
     weekSalaryDetailView = view;
     // The handler calls back into target, which the anonymous class holds. Removing the listener
     // in unbind drops that reference from the view.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         AppMethodBeat.i(95914);
@@ -65,27 +65,27 @@ public class WeekSalaryItemView_ViewBinding implements Unbinder {
     });
     target
         .mWeekSalary =
-        Utils.a(source, R.id.week_salary, "field 'mWeekSalary'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.week_salary, "field 'mWeekSalary'", TextView.class);
     target
         .mThirdCompany =
-        Utils.a(source, R.id.third_company, "field 'mThirdCompany'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.third_company, "field 'mThirdCompany'", TextView.class);
     target
         .mWeekDateRv =
-        Utils.a(source, R.id.week_date_rv, "field 'mWeekDateRv'", RecyclerView.class);
+        Utils.findRequiredViewAsType(source, R.id.week_date_rv, "field 'mWeekDateRv'", RecyclerView.class);
     target
         .mSalaryWeekState =
-        Utils.a(source, R.id.salary_week_state, "field 'mSalaryWeekState'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.salary_week_state, "field 'mSalaryWeekState'", TextView.class);
     target
         .mSalaryNoSureInfo =
-        Utils.a(source, R.id.salary_no_sure_info, "field 'mSalaryNoSureInfo'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.salary_no_sure_info, "field 'mSalaryNoSureInfo'", TextView.class);
     view =
         Utils.findRequiredView(source, R.id.iv_salary_no_sure, "field 'mIvSalaryNoSure' and method 'onViewClicked'");
     target
         .mIvSalaryNoSure =
-        Utils.b(view, R.id.iv_salary_no_sure, "field 'mIvSalaryNoSure'", ImageView.class);
+        Utils.castView(view, R.id.iv_salary_no_sure, "field 'mIvSalaryNoSure'", ImageView.class);
     ivSalaryNoSureView = view;
     // The not-confirmed icon follows the same pattern and calls onViewClicked.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         AppMethodBeat.i(95915);
@@ -95,10 +95,10 @@ public class WeekSalaryItemView_ViewBinding implements Unbinder {
     });
     target
         .mNoValidityWorkOrderNum =
-        Utils.a(source, R.id.no_validity_work_order_num, "field 'mNoValidityWorkOrderNum'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.no_validity_work_order_num, "field 'mNoValidityWorkOrderNum'", TextView.class);
     target
         .mWorkOrderContainer =
-        Utils.a(source, R.id.work_order_container, "field 'mWorkOrderContainer'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.work_order_container, "field 'mWorkOrderContainer'", RelativeLayout.class);
     AppMethodBeat.o(95916);
   }
 

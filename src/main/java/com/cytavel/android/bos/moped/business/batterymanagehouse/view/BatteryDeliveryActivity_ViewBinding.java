@@ -31,8 +31,8 @@ public class BatteryDeliveryActivity_ViewBinding implements Unbinder {
     AppMethodBeat.i(41054);
     this.target = target;
 
-    target.recyclerView = Utils.a(source, R.id.recycler, "field 'recyclerView'", PullLoadRecyclerView.class);
-    target.tvCreate = Utils.a(source, R.id.tv_create, "field 'tvCreate'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", PullLoadRecyclerView.class);
+    target.tvCreate = Utils.findRequiredViewAsType(source, R.id.tv_create, "field 'tvCreate'", TextView.class);
     AppMethodBeat.o(41054);
   }
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.moped.business.stroehouse.widget.CommonTabLayout;
@@ -48,7 +48,7 @@ public class BatteryHouseRecodeActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.vs_drop_menu, "field 'menuView' and method 'clickFunction'");
         target.menuView = Utils.castView(view, R.id.vs_drop_menu, "field 'menuView'", FrameLayout.class);
         dropMenuView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(41135);
@@ -62,7 +62,7 @@ public class BatteryHouseRecodeActivity_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(source, R.id.tv_date_choose, "field 'tvDateChoose' and method 'clickFunction'");
         target.tvDateChoose = Utils.castView(view2, R.id.tv_date_choose, "field 'tvDateChoose'", TextView.class);
         dateChooseView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(41136);
@@ -77,7 +77,7 @@ public class BatteryHouseRecodeActivity_ViewBinding implements Unbinder {
         target.tvInStoreDate = Utils.findRequiredViewAsType(source, R.id.tv_in_store_date, "field 'tvInStoreDate'", TextView.class);
         View view3 = Utils.findRequiredView(source, R.id.iv_back, "method 'clickFunction'");
         backView = view3;
-        view3.setOnClickListener(new DebouncingClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(41137);
@@ -87,7 +87,7 @@ public class BatteryHouseRecodeActivity_ViewBinding implements Unbinder {
         });
         View view4 = Utils.findRequiredView(source, R.id.tv_choose, "method 'clickFunction'");
         chooseView = view4;
-        view4.setOnClickListener(new DebouncingClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(41138);
@@ -97,7 +97,7 @@ public class BatteryHouseRecodeActivity_ViewBinding implements Unbinder {
         });
         View view5 = Utils.findRequiredView(source, R.id.tv_reset, "method 'clickFunction'");
         resetView = view5;
-        view5.setOnClickListener(new DebouncingClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(41139);
@@ -107,7 +107,7 @@ public class BatteryHouseRecodeActivity_ViewBinding implements Unbinder {
         });
         View view6 = Utils.findRequiredView(source, R.id.tv_submit, "method 'clickFunction'");
         submitView = view6;
-        view6.setOnClickListener(new DebouncingClickListener() {
+        view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(41140);

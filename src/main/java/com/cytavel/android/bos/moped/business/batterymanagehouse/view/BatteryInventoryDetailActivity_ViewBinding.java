@@ -36,8 +36,8 @@ public class BatteryInventoryDetailActivity_ViewBinding
   {
     AppMethodBeat.i(41150);
     this.target = target;
-    target.tabLayout = Utils.a(view, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.a(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(view, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     AppMethodBeat.o(41150);
   }
   

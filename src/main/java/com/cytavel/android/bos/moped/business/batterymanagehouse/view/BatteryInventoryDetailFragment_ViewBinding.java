@@ -25,10 +25,10 @@ public class BatteryInventoryDetailFragment_ViewBinding
   {
     AppMethodBeat.i(41155);
     this.target = target;
-    target.tvBatteryInNumber = Utils.a(view, R.id.tv_battery_in_number, "field 'tvBatteryInNumber'", TextView.class);
-    target.tvBatteryGoodNumber = Utils.a(view, R.id.tv_battery_good_number, "field 'tvBatteryGoodNumber'", TextView.class);
-    target.tvBatteryBadNumber = Utils.a(view, R.id.tv_battery_bad_number, "field 'tvBatteryBadNumber'", TextView.class);
-    target.tvBatteryIn = Utils.a(view, R.id.tv_battery_in, "field 'tvBatteryIn'", TextView.class);
+    target.tvBatteryInNumber = Utils.findRequiredViewAsType(view, R.id.tv_battery_in_number, "field 'tvBatteryInNumber'", TextView.class);
+    target.tvBatteryGoodNumber = Utils.findRequiredViewAsType(view, R.id.tv_battery_good_number, "field 'tvBatteryGoodNumber'", TextView.class);
+    target.tvBatteryBadNumber = Utils.findRequiredViewAsType(view, R.id.tv_battery_bad_number, "field 'tvBatteryBadNumber'", TextView.class);
+    target.tvBatteryIn = Utils.findRequiredViewAsType(view, R.id.tv_battery_in, "field 'tvBatteryIn'", TextView.class);
     AppMethodBeat.o(41155);
   }
   

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.moped.business.batterymanagehouse.widget.CombineShowInfoView;
@@ -65,9 +65,9 @@ public class StoreOfBatteryDetailActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_abandon, "field 'tvAbandon' and method 'clickFunction'");
         target.tvAbandon = Utils.castView(view, R.id.tv_abandon, "field 'tvAbandon'", TextView.class);
         tvAbandonView = view;
-        // DebouncingClickListener filters rapid repeat clicks. Both buttons go to the same
+        // DebouncingOnClickListener filters rapid repeat clicks. Both buttons go to the same
         // clickFunction, which branches on the view id.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(41335);
@@ -79,7 +79,7 @@ public class StoreOfBatteryDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_confirm_out_store, "field 'tvConfirmStore' and method 'clickFunction'");
         target.tvConfirmStore = Utils.castView(view, R.id.tv_confirm_out_store, "field 'tvConfirmStore'", TextView.class);
         tvConfirmStoreView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(41336);

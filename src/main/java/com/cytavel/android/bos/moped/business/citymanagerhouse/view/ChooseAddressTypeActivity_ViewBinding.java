@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -47,9 +47,9 @@ public class ChooseAddressTypeActivity_ViewBinding implements Unbinder {
     // the handler in that error message.
     view = Utils.findRequiredView(source, R.id.rl_manager_house, "method 'onManagerHouseClick'");
     rlManagerHouseView = view;
-    // DebouncingClickListener ignores clicks that arrive while an earlier one is still pending, so
+    // DebouncingOnClickListener ignores clicks that arrive while an earlier one is still pending, so
     // a quick double tap calls the handler once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(43149);
@@ -59,7 +59,7 @@ public class ChooseAddressTypeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_house, "method 'onHouseClick'");
     rlHouseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(43150);
@@ -69,7 +69,7 @@ public class ChooseAddressTypeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.zone_layout, "method 'onRecoveryZoneClick'");
     zoneLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(43151);
@@ -79,7 +79,7 @@ public class ChooseAddressTypeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layout_forbid, "method 'onForbidZoneClick'");
     layoutForbidView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(43152);
@@ -89,7 +89,7 @@ public class ChooseAddressTypeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layout_lost_link, "method 'onLostLinkClick'");
     layoutLostLinkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(43153);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
@@ -48,7 +48,7 @@ public class ManagerHouseBikeListActivity_ViewBinding implements Unbinder {
     // castView throws if the view with this id is not a LinearLayout.
     target.allBikeListTab = Utils.castView(view, R.id.ll_bike_list_tab_all, "field 'allBikeListTab'", LinearLayout.class);
     allBikeListTabView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(43177);
@@ -60,7 +60,7 @@ public class ManagerHouseBikeListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_bike_list_tab_lack_electricity, "field 'lackElectricityBikeListTab' and method 'lookLackElectricityBikeList'");
     target.lackElectricityBikeListTab = Utils.castView(view, R.id.ll_bike_list_tab_lack_electricity, "field 'lackElectricityBikeListTab'", LinearLayout.class);
     lackElectricityBikeListTabView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(43178);
@@ -72,7 +72,7 @@ public class ManagerHouseBikeListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_bike_list_tab_idle, "field 'idleBikeListTab' and method 'lookIdleBikeList'");
     target.idleBikeListTab = Utils.castView(view, R.id.ll_bike_list_tab_idle, "field 'idleBikeListTab'", LinearLayout.class);
     idleBikeListTabView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(43179);

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -76,7 +76,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         // ButterKnife's debouncing listener shares one enabled flag across all its instances.
         // After one click is handled, a second tap on any bound view is dropped until the main
         // thread re-enables the flag.
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -95,7 +95,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_house_name, "field 'tvHouseName' and method 'searchHouseName'");
         target.tvHouseName = Utils.castView(view, R.id.tv_house_name, "field 'tvHouseName'", TextView.class);
         this.viewHouseName = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -109,7 +109,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_see_detail, "field 'tvSeeDetail' and method 'onSeeDetailClick'");
         target.tvSeeDetail = Utils.castView(view, R.id.tv_see_detail, "field 'tvSeeDetail'", TextView.class);
         this.viewSeeDetail = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -127,7 +127,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_change, "field 'tvChange' and method 'changeRectSize'");
         target.tvChange = Utils.castView(view, R.id.tv_change, "field 'tvChange'", TextView.class);
         this.viewChange = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -140,7 +140,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_draw_by_hand, "field 'tvDrawByHand' and method 'drawByHand'");
         target.tvDrawByHand = Utils.castView(view, R.id.tv_draw_by_hand, "field 'tvDrawByHand'", TextView.class);
         this.viewDrawByHand = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -156,7 +156,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_width_reduce, "field 'ivWidthReduce' and method 'clickFunction'");
         target.ivWidthReduce = Utils.castView(view, R.id.iv_width_reduce, "field 'ivWidthReduce'", ImageView.class);
         this.viewWidthReduce = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -170,7 +170,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_width_rise, "field 'ivWidthRise' and method 'clickFunction'");
         target.ivWidthRise = Utils.castView(view, R.id.iv_width_rise, "field 'ivWidthRise'", ImageView.class);
         this.viewWidthRise = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -183,7 +183,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_height_reduce, "field 'ivHeightReduce' and method 'clickFunction'");
         target.ivHeightReduce = Utils.castView(view, R.id.iv_height_reduce, "field 'ivHeightReduce'", ImageView.class);
         this.viewHeightReduce = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -197,7 +197,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_height_rise, "field 'ivHeightRise' and method 'clickFunction'");
         target.ivHeightRise = Utils.castView(view, R.id.iv_height_rise, "field 'ivHeightRise'", ImageView.class);
         this.viewHeightRise = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -211,7 +211,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         // The reference kept in this class is the only way unbind() can reach them.
         view = Utils.findRequiredView(source, R.id.left_img, "method 'onLeftClick'");
         this.viewLeftImg = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -223,7 +223,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.search, "method 'searchClick'");
         this.viewSearch = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -235,7 +235,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.map_cur_pos, "method 'curPosClick'");
         this.viewMapCurPos = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -247,7 +247,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.map_refresh_flt, "method 'refreshClick'");
         this.viewMapRefresh = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -259,7 +259,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.map_plus, "method 'onMapPlusClick'");
         this.viewMapPlus = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -271,7 +271,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.map_minus, "method 'onMapMinusClick'");
         this.viewMapMinus = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -283,7 +283,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.layout_confirm, "method 'onConfirmPointClick'");
         this.viewLayoutConfirm = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -295,7 +295,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'drawCancel'");
         this.viewCancel = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -307,7 +307,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.layout_next_step, "method 'doNextStep'");
         this.viewNextStep = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -321,7 +321,7 @@ public class ManagerHouseCreateActivity_ViewBinding implements Unbinder {
         // must also handle the tv_confirm id.
         view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'clickFunction'");
         this.viewConfirm = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.moped.presentation.ui.view.TextAddOrDelView;
@@ -52,9 +52,9 @@ public class ManagerHouseEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.change_address, "field 'addressTV' and method 'onChangeAddressClick'");
     target.addressTV = Utils.castView(view, R.id.change_address, "field 'addressTV'", TextView.class);
     view2131427535 = view;
-    // A DebouncingClickListener ignores a second click that arrives before the main thread runs
+    // A DebouncingOnClickListener ignores a second click that arrives before the main thread runs
     // again, so a double tap runs the handler once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(43263);
@@ -66,7 +66,7 @@ public class ManagerHouseEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.leader_name, "field 'leaderNameTV' and method 'onEditLeaderNameClick'");
     target.leaderNameTV = Utils.castView(view, R.id.leader_name, "field 'leaderNameTV'", TextView.class);
     view2131428217 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(43264);
@@ -78,7 +78,7 @@ public class ManagerHouseEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.change_status, "field 'changeStatusTV' and method 'onChangeStatusClick'");
     target.changeStatusTV = Utils.castView(view, R.id.change_status, "field 'changeStatusTV'", TextView.class);
     view2131427542 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(43265);
@@ -89,7 +89,7 @@ public class ManagerHouseEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.submit, "field 'submitTV' and method 'onSubmitClick'");
     target.submitTV = Utils.castView(view, R.id.submit, "field 'submitTV'", TextView.class);
     view2131428842 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(43266);
@@ -102,7 +102,7 @@ public class ManagerHouseEditActivity_ViewBinding implements Unbinder {
     // Bound only for its click; no field holds this view.
     view = Utils.findRequiredView(source, R.id.ib_delete_parking_name, "method 'deleteParkingName'");
     view2131427885 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(43267);

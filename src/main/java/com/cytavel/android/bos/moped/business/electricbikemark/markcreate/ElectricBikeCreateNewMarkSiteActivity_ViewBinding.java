@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -32,9 +32,9 @@ public class ElectricBikeCreateNewMarkSiteActivity_ViewBinding implements Unbind
         target.markTypeTv = Utils.findRequiredViewAsType(source, R.id.tv_mark_type, "field 'markTypeTv'", TextView.class);
         target.descriptionInput = Utils.findRequiredViewAsType(source, R.id.et_input_description, "field 'descriptionInput'", EditText.class);
         changeAddressView = Utils.findRequiredView(source, R.id.tv_change_address, "method 'changeAddress'");
-        // DebouncingClickListener suppresses rapid repeated clicks, so a double tap does not fire
+        // DebouncingOnClickListener suppresses rapid repeated clicks, so a double tap does not fire
         // the handler twice.
-        changeAddressView.setOnClickListener(new DebouncingClickListener() {
+        changeAddressView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(43431);
@@ -44,7 +44,7 @@ public class ElectricBikeCreateNewMarkSiteActivity_ViewBinding implements Unbind
             }
         });
         submitView = Utils.findRequiredView(source, R.id.tv_submit, "method 'submit'");
-        submitView.setOnClickListener(new DebouncingClickListener() {
+        submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(43432);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -52,9 +52,9 @@ public class ChangeMarkSiteAddressActivity_ViewBinding implements Unbinder {
         target.markInfoViewStub = Utils.findRequiredViewAsType(source, R.id.vs_mark_info, "field 'markInfoViewStub'", ViewStub.class);
         // Each clickable view is kept in a field so unbind() can remove its listener.
         confirmPointView = Utils.findRequiredView(source, R.id.confirm_point, "method 'confirmPoint'");
-        // DebouncingClickListener drops repeat clicks that arrive before the previous click has
+        // DebouncingOnClickListener drops repeat clicks that arrive before the previous click has
         // been handled.
-        confirmPointView.setOnClickListener(new DebouncingClickListener() {
+        confirmPointView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(43653);
@@ -63,7 +63,7 @@ public class ChangeMarkSiteAddressActivity_ViewBinding implements Unbinder {
             }
         });
         leftButton = Utils.findRequiredView(source, R.id.ib_left, "method 'onLeftClick'");
-        leftButton.setOnClickListener(new DebouncingClickListener() {
+        leftButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(43654);
@@ -72,7 +72,7 @@ public class ChangeMarkSiteAddressActivity_ViewBinding implements Unbinder {
             }
         });
         searchButton = Utils.findRequiredView(source, R.id.ib_search, "method 'doSearch'");
-        searchButton.setOnClickListener(new DebouncingClickListener() {
+        searchButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(43655);
@@ -81,7 +81,7 @@ public class ChangeMarkSiteAddressActivity_ViewBinding implements Unbinder {
             }
         });
         curPosButton = Utils.findRequiredView(source, R.id.map_cur_pos, "method 'curPosClick'");
-        curPosButton.setOnClickListener(new DebouncingClickListener() {
+        curPosButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(43656);
@@ -90,7 +90,7 @@ public class ChangeMarkSiteAddressActivity_ViewBinding implements Unbinder {
             }
         });
         mapPlusButton = Utils.findRequiredView(source, R.id.map_plus, "method 'onMapPlusClick'");
-        mapPlusButton.setOnClickListener(new DebouncingClickListener() {
+        mapPlusButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(43657);
@@ -99,7 +99,7 @@ public class ChangeMarkSiteAddressActivity_ViewBinding implements Unbinder {
             }
         });
         mapMinusButton = Utils.findRequiredView(source, R.id.map_minus, "method 'onMapMinusClick'");
-        mapMinusButton.setOnClickListener(new DebouncingClickListener() {
+        mapMinusButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(43658);
@@ -108,7 +108,7 @@ public class ChangeMarkSiteAddressActivity_ViewBinding implements Unbinder {
             }
         });
         refreshButton = Utils.findRequiredView(source, R.id.flt_map_refresh, "method 'doRefresh'");
-        refreshButton.setOnClickListener(new DebouncingClickListener() {
+        refreshButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(43659);

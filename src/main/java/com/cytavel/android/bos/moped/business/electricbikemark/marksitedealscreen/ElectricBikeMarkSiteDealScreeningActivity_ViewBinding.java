@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -38,7 +38,7 @@ public class ElectricBikeMarkSiteDealScreeningActivity_ViewBinding
         view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
         submitView = view;
         // Debounced, so rapid repeat taps do not call submit more than once.
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             public void doClick(View view)
             {

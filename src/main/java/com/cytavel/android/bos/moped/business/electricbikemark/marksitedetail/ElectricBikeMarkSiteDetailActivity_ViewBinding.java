@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -51,7 +51,7 @@ public class ElectricBikeMarkSiteDetailActivity_ViewBinding implements Unbinder 
     operatingBtnView = view;
     // Clicks on the top-level button go to doOperating(), not to the activity's onClick(), even
     // though row buttons share the same id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(43757);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.moped.presentation.ui.view.EBikeParkPointTagView;
@@ -50,7 +50,7 @@ public class ElectricParkPointEditActivity_ViewBinding implements Unbinder {
         this.changeAddressView = view2;
         // The anonymous listener captures the activity. It keeps the activity reachable from the
         // view until unbind() clears it.
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(43890);
@@ -66,7 +66,7 @@ public class ElectricParkPointEditActivity_ViewBinding implements Unbinder {
         this.submitView = view3;
         // The debouncing listener drops a repeat click that arrives before the first is handled,
         // so a double tap does not submit twice.
-        view3.setOnClickListener(new DebouncingClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(43891);
@@ -77,7 +77,7 @@ public class ElectricParkPointEditActivity_ViewBinding implements Unbinder {
         View view4 = Utils.findRequiredView(view, R.id.change_status, "field 'changeStatusTV' and method 'onChangeStatusClick'");
         electricParkPointEditActivity.changeStatusTV = Utils.castView(view4, R.id.change_status, "field 'changeStatusTV'", TextView.class);
         this.changeStatusView = view4;
-        view4.setOnClickListener(new DebouncingClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(43892);
@@ -92,7 +92,7 @@ public class ElectricParkPointEditActivity_ViewBinding implements Unbinder {
         View view5 = Utils.findRequiredView(view, R.id.edit_leader_name, "field 'editLeaderName' and method 'onEditLeaderNameClick'");
         electricParkPointEditActivity.editLeaderName = Utils.castView(view5, R.id.edit_leader_name, "field 'editLeaderName'", TextView.class);
         this.editLeaderNameView = view5;
-        view5.setOnClickListener(new DebouncingClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(43893);

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -80,7 +80,7 @@ public class ElectricParkPointMapActivity_ViewBinding implements Unbinder {
         viewTvChange = view;
         // The anonymous listener captures target, so the view keeps the activity reachable until
         // unbind() clears the listener. The debouncing listener ignores a rapid repeat click.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43981);
@@ -91,7 +91,7 @@ public class ElectricParkPointMapActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_draw_by_hand, "field 'tvDrawByHand' and method 'drawByHand'");
         target.tvDrawByHand = Utils.castView(view, R.id.tv_draw_by_hand, "field 'tvDrawByHand'", TextView.class);
         viewTvDrawByHand = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43990);
@@ -107,7 +107,7 @@ public class ElectricParkPointMapActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_width_reduce, "field 'ivWidthReduce' and method 'clickFunction'");
         target.ivWidthReduce = Utils.castView(view, R.id.iv_width_reduce, "field 'ivWidthReduce'", ImageView.class);
         viewIvWidthReduce = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43991);
@@ -119,7 +119,7 @@ public class ElectricParkPointMapActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_width_rise, "field 'ivWidthRise' and method 'clickFunction'");
         target.ivWidthRise = Utils.castView(view, R.id.iv_width_rise, "field 'ivWidthRise'", ImageView.class);
         viewIvWidthRise = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43992);
@@ -130,7 +130,7 @@ public class ElectricParkPointMapActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_height_reduce, "field 'ivHeightReduce' and method 'clickFunction'");
         target.ivHeightReduce = Utils.castView(view, R.id.iv_height_reduce, "field 'ivHeightReduce'", ImageView.class);
         viewIvHeightReduce = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43993);
@@ -142,7 +142,7 @@ public class ElectricParkPointMapActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_height_rise, "field 'ivHeightRise' and method 'clickFunction'");
         target.ivHeightRise = Utils.castView(view, R.id.iv_height_rise, "field 'ivHeightRise'", ImageView.class);
         viewIvHeightRise = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43994);
@@ -154,7 +154,7 @@ public class ElectricParkPointMapActivity_ViewBinding implements Unbinder {
         // only reference to it here.
         view = Utils.findRequiredView(source, R.id.left_img, "method 'onLeftClick'");
         viewLeftImg = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43995);
@@ -164,7 +164,7 @@ public class ElectricParkPointMapActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.search, "method 'searchClick'");
         viewSearch = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43996);
@@ -174,7 +174,7 @@ public class ElectricParkPointMapActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.map_cur_pos, "method 'curPosClick'");
         viewMapCurPos = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43997);
@@ -184,7 +184,7 @@ public class ElectricParkPointMapActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.map_refresh_flt, "method 'refreshClick'");
         viewMapRefreshFlt = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43982);
@@ -194,7 +194,7 @@ public class ElectricParkPointMapActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_show_dialog, "method 'onShowDialog'");
         viewIvShowDialog = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43983);
@@ -204,7 +204,7 @@ public class ElectricParkPointMapActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.map_plus, "method 'onMapPlusClick'");
         viewMapPlus = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43984);
@@ -214,7 +214,7 @@ public class ElectricParkPointMapActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.map_minus, "method 'onMapMinusClick'");
         viewMapMinus = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43985);
@@ -224,7 +224,7 @@ public class ElectricParkPointMapActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.layout_confirm, "method 'onConfirmPointClick'");
         viewLayoutConfirm = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43986);
@@ -234,7 +234,7 @@ public class ElectricParkPointMapActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'drawCancel'");
         viewTvCancel = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43987);
@@ -244,7 +244,7 @@ public class ElectricParkPointMapActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.layout_next_step, "method 'doNextStep'");
         viewLayoutNextStep = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43988);
@@ -256,7 +256,7 @@ public class ElectricParkPointMapActivity_ViewBinding implements Unbinder {
         // the activity.
         view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'clickFunction'");
         viewTvConfirm = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(43989);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -37,7 +37,7 @@ public class LoadingCarActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(view, R.id.tv_add_battery, "method 'addBattery'");
         addBatteryView = view;
         // The listener is debounced, so a burst of taps adds a single row.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(46203);

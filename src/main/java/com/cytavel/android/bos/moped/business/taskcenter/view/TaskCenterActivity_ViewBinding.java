@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.moped.business.bikedetail.widget.TopSmllMapView;
@@ -69,12 +69,12 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
         // fields first, so without this copy it could no longer reach the view to detach its
         // listener.
         this.myTaskTabView = myTaskTabView;
-        // DebouncingClickListener shares one enabled flag across all its instances. After a click
+        // DebouncingOnClickListener shares one enabled flag across all its instances. After a click
         // on any debounced view, further clicks on every debounced view are dropped until the
         // re-enable runnable posted on the clicked view runs. Each anonymous listener also
         // captures taskCenterActivity, so the view keeps the activity reachable until unbind()
         // detaches it.
-        myTaskTabView.setOnClickListener(new DebouncingClickListener() {
+        myTaskTabView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48884);
@@ -85,7 +85,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
         View taskManageTabView = Utils.findRequiredView(view, R.id.tab_task_manage, "field 'mTaskManageTab' and method 'onMyTaskManageClick'");
         taskCenterActivity.mTaskManageTab = Utils.castView(taskManageTabView, R.id.tab_task_manage, "field 'mTaskManageTab'", RelativeLayout.class);
         this.taskManageTabView = taskManageTabView;
-        taskManageTabView.setOnClickListener(new DebouncingClickListener() {
+        taskManageTabView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48894);
@@ -98,7 +98,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
         // type for this id.
         taskCenterActivity.ivMapTask = mapTaskView;
         this.mapTaskView = mapTaskView;
-        mapTaskView.setOnClickListener(new DebouncingClickListener() {
+        mapTaskView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48895);
@@ -109,7 +109,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
         View taskListView = Utils.findRequiredView(view, R.id.iv_task_list, "field 'ivTaskList' and method 'onRightListBtClick'");
         taskCenterActivity.ivTaskList = Utils.castView(taskListView, R.id.iv_task_list, "field 'ivTaskList'", ImageView.class);
         this.taskListView = taskListView;
-        taskListView.setOnClickListener(new DebouncingClickListener() {
+        taskListView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48896);
@@ -126,7 +126,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
         View checkToManagerMapView = Utils.findRequiredView(view, R.id.iv_check_to_manager_map, "field 'ivCheckToManagerMap' and method 'checkToManagerMap'");
         taskCenterActivity.ivCheckToManagerMap = Utils.castView(checkToManagerMapView, R.id.iv_check_to_manager_map, "field 'ivCheckToManagerMap'", ImageView.class);
         this.checkToManagerMapView = checkToManagerMapView;
-        checkToManagerMapView.setOnClickListener(new DebouncingClickListener() {
+        checkToManagerMapView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48897);
@@ -137,7 +137,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
         View checkToManagerDataView = Utils.findRequiredView(view, R.id.iv_check_to_manager_data, "field 'ivCheckToManagerData' and method 'checkToManagerData'");
         taskCenterActivity.ivCheckToManagerData = Utils.castView(checkToManagerDataView, R.id.iv_check_to_manager_data, "field 'ivCheckToManagerData'", ImageView.class);
         this.checkToManagerDataView = checkToManagerDataView;
-        checkToManagerDataView.setOnClickListener(new DebouncingClickListener() {
+        checkToManagerDataView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48898);
@@ -153,7 +153,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
         View controlPointsView = Utils.findRequiredView(view, R.id.tv_control_points, "field 'tvControlPoints' and method 'controlPoints'");
         taskCenterActivity.tvControlPoints = Utils.castView(controlPointsView, R.id.tv_control_points, "field 'tvControlPoints'", TextView.class);
         this.controlPointsView = controlPointsView;
-        controlPointsView.setOnClickListener(new DebouncingClickListener() {
+        controlPointsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48899);
@@ -166,7 +166,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
         View nearParksView = Utils.findRequiredView(view, R.id.tv_near_parks, "field 'tvNearParks' and method 'controlPoints'");
         taskCenterActivity.tvNearParks = Utils.castView(nearParksView, R.id.tv_near_parks, "field 'tvNearParks'", TextView.class);
         this.nearParksView = nearParksView;
-        nearParksView.setOnClickListener(new DebouncingClickListener() {
+        nearParksView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48900);
@@ -177,7 +177,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
         View againPosView = Utils.findRequiredView(view, R.id.tv_again_pos, "field 'tvAgainLocation' and method 'controlPoints'");
         taskCenterActivity.tvAgainLocation = Utils.castView(againPosView, R.id.tv_again_pos, "field 'tvAgainLocation'", TextView.class);
         this.againPosView = againPosView;
-        againPosView.setOnClickListener(new DebouncingClickListener() {
+        againPosView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48901);
@@ -188,7 +188,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
         View ringBellView = Utils.findRequiredView(view, R.id.tv_ring_bell, "field 'ivRing' and method 'controlPoints'");
         taskCenterActivity.ivRing = Utils.castView(ringBellView, R.id.tv_ring_bell, "field 'ivRing'", TextView.class);
         this.ringBellView = ringBellView;
-        ringBellView.setOnClickListener(new DebouncingClickListener() {
+        ringBellView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48885);
@@ -199,7 +199,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
         View codeTagView = Utils.findRequiredView(view, R.id.tv_code_tag, "field 'tvCodeTag' and method 'controlPoints'");
         taskCenterActivity.tvCodeTag = Utils.castView(codeTagView, R.id.tv_code_tag, "field 'tvCodeTag'", TextView.class);
         this.codeTagView = codeTagView;
-        codeTagView.setOnClickListener(new DebouncingClickListener() {
+        codeTagView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48886);
@@ -210,7 +210,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
         View refreshPosView = Utils.findRequiredView(view, R.id.iv_refresh_pos, "field 'ivRefresh' and method 'controlPoints'");
         taskCenterActivity.ivRefresh = Utils.castView(refreshPosView, R.id.iv_refresh_pos, "field 'ivRefresh'", ImageView.class);
         this.refreshPosView = refreshPosView;
-        refreshPosView.setOnClickListener(new DebouncingClickListener() {
+        refreshPosView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48887);
@@ -221,7 +221,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
         View currentPosView = Utils.findRequiredView(view, R.id.iv_current_pos, "field 'ivCurrentPos' and method 'controlPoints'");
         taskCenterActivity.ivCurrentPos = Utils.castView(currentPosView, R.id.iv_current_pos, "field 'ivCurrentPos'", ImageView.class);
         this.currentPosView = currentPosView;
-        currentPosView.setOnClickListener(new DebouncingClickListener() {
+        currentPosView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48888);
@@ -232,7 +232,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
         View positionDetailView = Utils.findRequiredView(view, R.id.tv_position_detail, "field 'tvFindBike' and method 'controlPoints'");
         taskCenterActivity.tvFindBike = Utils.castView(positionDetailView, R.id.tv_position_detail, "field 'tvFindBike'", TextView.class);
         this.positionDetailView = positionDetailView;
-        positionDetailView.setOnClickListener(new DebouncingClickListener() {
+        positionDetailView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48889);
@@ -246,7 +246,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
         // so that unbind() can detach the listener.
         View backView = Utils.findRequiredView(view, R.id.iv_back, "method 'onBackClick'");
         this.backView = backView;
-        backView.setOnClickListener(new DebouncingClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48890);
@@ -256,7 +256,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
         });
         View itemDetailView = Utils.findRequiredView(view, R.id.tv_item_detail, "method 'controlPoints'");
         this.itemDetailView = itemDetailView;
-        itemDetailView.setOnClickListener(new DebouncingClickListener() {
+        itemDetailView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48891);
@@ -266,7 +266,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
         });
         View plusView = Utils.findRequiredView(view, R.id.iv_plus, "method 'controlPoints'");
         this.plusView = plusView;
-        plusView.setOnClickListener(new DebouncingClickListener() {
+        plusView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48892);
@@ -276,7 +276,7 @@ public class TaskCenterActivity_ViewBinding implements Unbinder {
         });
         View minusView = Utils.findRequiredView(view, R.id.iv_minus, "method 'controlPoints'");
         this.minusView = minusView;
-        minusView.setOnClickListener(new DebouncingClickListener() {
+        minusView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48893);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
@@ -34,7 +34,7 @@ public class TaskListFragment_ViewBinding implements Unbinder {
         this.filterTypeView = filterTypeView;
         // One debounce flag is shared by all debounced views, so a second click anywhere is
         // dropped until the re-enable runnable posted on the clicked view runs.
-        filterTypeView.setOnClickListener(new DebouncingClickListener() {
+        filterTypeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48939);
@@ -45,7 +45,7 @@ public class TaskListFragment_ViewBinding implements Unbinder {
         View filterStatusView = Utils.findRequiredView(view, R.id.rl_filter_status, "field 'rlFilterStatus' and method 'onStatusClick'");
         taskListFragment.rlFilterStatus = Utils.castView(filterStatusView, R.id.rl_filter_status, "field 'rlFilterStatus'", FrameLayout.class);
         this.filterStatusView = filterStatusView;
-        filterStatusView.setOnClickListener(new DebouncingClickListener() {
+        filterStatusView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48940);
@@ -57,7 +57,7 @@ public class TaskListFragment_ViewBinding implements Unbinder {
         View filterTimeView = Utils.findRequiredView(view, R.id.rl_filter_time, "field 'rlFilterTime' and method 'onTimeClick'");
         taskListFragment.rlFilterTime = Utils.castView(filterTimeView, R.id.rl_filter_time, "field 'rlFilterTime'", FrameLayout.class);
         this.filterTimeView = filterTimeView;
-        filterTimeView.setOnClickListener(new DebouncingClickListener() {
+        filterTimeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48941);
@@ -73,7 +73,7 @@ public class TaskListFragment_ViewBinding implements Unbinder {
         View nextView = Utils.findRequiredView(view, R.id.tv_next, "field 'tvNext' and method 'onSelectedNextStep'");
         taskListFragment.tvNext = Utils.castView(nextView, R.id.tv_next, "field 'tvNext'", TextView.class);
         this.nextView = nextView;
-        nextView.setOnClickListener(new DebouncingClickListener() {
+        nextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 AppMethodBeat.i(48942);

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -30,7 +30,7 @@ public class CommonFindBikeMapView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_make_call_ride_user, "method 'callUserPhone'");
         callUserPhoneView = view;
         // The debouncing listener drops rapid repeat taps, so one burst opens one dialog.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(49104);

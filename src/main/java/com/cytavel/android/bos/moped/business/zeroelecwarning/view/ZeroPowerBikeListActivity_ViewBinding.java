@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
@@ -65,9 +65,9 @@ public class ZeroPowerBikeListActivity_ViewBinding implements Unbinder {
         // All five clickable views call the same doClickFunction, which tells them apart by view
         // id.
         layoutAreaView = Utils.findRequiredView(source, R.id.layout_area, "method 'doClickFunction'");
-        // DebouncingClickListener drops rapid repeat taps, so one tap does not run doClickFunction
+        // DebouncingOnClickListener drops rapid repeat taps, so one tap does not run doClickFunction
         // twice.
-        layoutAreaView.setOnClickListener(new DebouncingClickListener() {
+        layoutAreaView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 AppMethodBeat.i(51162);
@@ -77,7 +77,7 @@ public class ZeroPowerBikeListActivity_ViewBinding implements Unbinder {
         });
 
         layoutChooseView = Utils.findRequiredView(source, R.id.layout_choose, "method 'doClickFunction'");
-        layoutChooseView.setOnClickListener(new DebouncingClickListener() {
+        layoutChooseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 AppMethodBeat.i(51163);
@@ -87,7 +87,7 @@ public class ZeroPowerBikeListActivity_ViewBinding implements Unbinder {
         });
 
         tvResetView = Utils.findRequiredView(source, R.id.tv_reset, "method 'doClickFunction'");
-        tvResetView.setOnClickListener(new DebouncingClickListener() {
+        tvResetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 AppMethodBeat.i(51164);
@@ -97,7 +97,7 @@ public class ZeroPowerBikeListActivity_ViewBinding implements Unbinder {
         });
 
         tvSubmitView = Utils.findRequiredView(source, R.id.tv_submit, "method 'doClickFunction'");
-        tvSubmitView.setOnClickListener(new DebouncingClickListener() {
+        tvSubmitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 AppMethodBeat.i(51165);
@@ -107,7 +107,7 @@ public class ZeroPowerBikeListActivity_ViewBinding implements Unbinder {
         });
 
         llZeroPowerProduceTimeView = Utils.findRequiredView(source, R.id.ll_zero_power_produce_time, "method 'doClickFunction'");
-        llZeroPowerProduceTimeView.setOnClickListener(new DebouncingClickListener() {
+        llZeroPowerProduceTimeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 AppMethodBeat.i(51166);

@@ -24,10 +24,10 @@ public class SelectItemActivity_ViewBinding implements Unbinder {
         AppMethodBeat.i(53058);
         this.target = target;
 
-        target.infoHintTV = Utils.a(source, R.id.info_hint, "field 'infoHintTV'", TextView.class);
+        target.infoHintTV = Utils.findRequiredViewAsType(source, R.id.info_hint, "field 'infoHintTV'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.city_list, "field 'listView' and method 'onCitySelected'");
-        target.listView = Utils.b(view, R.id.city_list, "field 'listView'", ListView.class);
+        target.listView = Utils.castView(view, R.id.city_list, "field 'listView'", ListView.class);
         listViewSource = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

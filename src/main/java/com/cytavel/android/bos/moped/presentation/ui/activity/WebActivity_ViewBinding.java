@@ -20,10 +20,10 @@ public class WebActivity_ViewBinding implements Unbinder {
         AppMethodBeat.i(53079);
         this.target = target;
 
-        target.webLayout = Utils.a(source, R.id.web_layout, "field 'webLayout'", RelativeLayout.class);
+        target.webLayout = Utils.findRequiredViewAsType(source, R.id.web_layout, "field 'webLayout'", RelativeLayout.class);
         target.progressView = Utils.findRequiredView(source, R.id.progress_View, "field 'progressView'");
-        target.errorLltView = Utils.a(source, R.id.web_load_error, "field 'errorLltView'", LinearLayout.class);
-        target.mTopBarLayout = Utils.a(source, R.id.top_bar_layout, "field 'mTopBarLayout'", RelativeLayout.class);
+        target.errorLltView = Utils.findRequiredViewAsType(source, R.id.web_load_error, "field 'errorLltView'", LinearLayout.class);
+        target.mTopBarLayout = Utils.findRequiredViewAsType(source, R.id.top_bar_layout, "field 'mTopBarLayout'", RelativeLayout.class);
         AppMethodBeat.o(53079);
     }
 

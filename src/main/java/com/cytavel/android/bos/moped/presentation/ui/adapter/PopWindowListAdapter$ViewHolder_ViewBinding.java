@@ -23,7 +23,7 @@ public class PopWindowListAdapter$ViewHolder_ViewBinding implements Unbinder {
         AppMethodBeat.i(53836);
         this.target = target;
 
-        target.textView = Utils.a(source, R.id.title, "field 'textView'", TextView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.title, "field 'textView'", TextView.class);
         AppMethodBeat.o(53836);
     }
 

@@ -22,8 +22,8 @@ public class SearchHisAdapter$ViewHolder_ViewBinding implements Unbinder {
         AppMethodBeat.i(53842);
         this.target = target;
 
-        target.titleTxtView = Utils.a(source, R.id.title_tv, "field 'titleTxtView'", TextView.class);
-        target.msgTxtView = Utils.a(source, R.id.message_tv, "field 'msgTxtView'", TextView.class);
+        target.titleTxtView = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTxtView'", TextView.class);
+        target.msgTxtView = Utils.findRequiredViewAsType(source, R.id.message_tv, "field 'msgTxtView'", TextView.class);
         AppMethodBeat.o(53842);
     }
 

@@ -25,11 +25,11 @@ public class SelectItemListAdapter$ViewHolder_ViewBinding implements Unbinder {
         AppMethodBeat.i(53848);
         this.target = target;
 
-        target.titleTV = Utils.a(source, R.id.title, "field 'titleTV'", TextView.class);
+        target.titleTV = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTV'", TextView.class);
         // splitV only has its visibility changed, so a plain View lookup covers it.
         target.splitV = Utils.findRequiredView(source, R.id.split, "field 'splitV'");
-        target.rightRowImageView = Utils.a(source, R.id.right_row, "field 'rightRowImageView'", ImageView.class);
-        target.spaceView = Utils.a(source, R.id.space_view, "field 'spaceView'", Space.class);
+        target.rightRowImageView = Utils.findRequiredViewAsType(source, R.id.right_row, "field 'rightRowImageView'", ImageView.class);
+        target.spaceView = Utils.findRequiredViewAsType(source, R.id.space_view, "field 'spaceView'", Space.class);
         AppMethodBeat.o(53848);
     }
 

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -32,9 +32,9 @@ public class BottomSheetDialog_ViewBinding
     paramBottomSheetDialog.rvPop = Utils.findRequiredViewAsType(paramView, R.id.no_scroll_listview, "field 'rvPop'", RecyclerView.class);
     paramView = Utils.findRequiredView(paramView, R.id.cancel, "method 'onCancel'");
     this.cancelView = paramView;
-    // DebouncingClickListener ignores a click that follows another too closely, so a double tap
+    // DebouncingOnClickListener ignores a click that follows another too closely, so a double tap
     // calls onCancel once.
-    paramView.setOnClickListener(new DebouncingClickListener()
+    paramView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.codelessubt.ClickTracker;
@@ -55,7 +55,7 @@ public class ChoiceDialog_ViewBinding
     paramChoiceDialog.confirmTV = Utils.castView(localView, R.id.confirm, "field 'confirmTV'", TextView.class);
     this.confirmView = localView;
     // The debounced listener keeps a rapid double tap from calling confirm() twice.
-    localView.setOnClickListener(new DebouncingClickListener()
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -40,9 +40,9 @@ public class InputDialog_ViewBinding
     View localView = Utils.findRequiredView(paramView, R.id.confirm_btn, "field 'confirmBtn' and method 'onConfirmClick'");
     paramInputDialog.confirmBtn = Utils.castView(localView, R.id.confirm_btn, "field 'confirmBtn'", Button.class);
     this.confirmButtonView = localView;
-    // Both buttons use DebouncingClickListener, so a fast double tap cannot confirm or cancel
+    // Both buttons use DebouncingOnClickListener, so a fast double tap cannot confirm or cancel
     // twice.
-    localView.setOnClickListener(new DebouncingClickListener()
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -56,7 +56,7 @@ public class InputDialog_ViewBinding
     // lookup.
     paramView = Utils.findRequiredView(paramView, R.id.cancel_btn, "method 'onCancelClick'");
     this.cancelButtonView = paramView;
-    paramView.setOnClickListener(new DebouncingClickListener()
+    paramView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -30,8 +30,8 @@ public class PopWindowDialog_ViewBinding implements Unbinder {
     target.rvPop = Utils.findRequiredViewAsType(source, R.id.no_scroll_listview, "field 'rvPop'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.cancel, "method 'onCancel'");
     cancelView = view;
-    // DebouncingClickListener filters rapid repeated clicks.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener filters rapid repeated clicks.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(53967);

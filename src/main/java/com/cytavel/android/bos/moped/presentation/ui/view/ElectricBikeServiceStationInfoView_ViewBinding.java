@@ -34,24 +34,24 @@ public class ElectricBikeServiceStationInfoView_ViewBinding implements Unbinder 
         // exit call first.
         AppMethodBeat.i(54132);
         this.target = target;
-        target.contentLayout = Utils.a(source, R.id.ll_content, "field 'contentLayout'", LinearLayout.class);
-        target.stationNameTv = Utils.a(source, R.id.tv_station_name, "field 'stationNameTv'", TextView.class);
-        target.ownerTv = Utils.a(source, R.id.tv_owner, "field 'ownerTv'", TextView.class);
-        target.navigationBtn = Utils.a(source, R.id.tv_navigation, "field 'navigationBtn'", TextView.class);
-        target.imageBatchView = Utils.a(source, R.id.ibv_images, "field 'imageBatchView'", ImageBatchView.class);
-        target.stationAddressTv = Utils.a(source, R.id.tv_station_address, "field 'stationAddressTv'", TextView.class);
-        target.faultBikeCountTv = Utils.a(source, R.id.tv_fault_bike_count, "field 'faultBikeCountTv'", TextView.class);
-        target.powerShortageBikeCountTv = Utils.a(source, R.id.tv_power_shortage_bike_count, "field 'powerShortageBikeCountTv'", TextView.class);
-        target.availableSumTv = Utils.a(source, R.id.tv_available_sum, "field 'availableSumTv'", TextView.class);
-        target.dockedSumTv = Utils.a(source, R.id.tv_docked_sum, "field 'dockedSumTv'", TextView.class);
-        target.remarkLayout = Utils.a(source, R.id.remark_layout, "field 'remarkLayout'", RelativeLayout.class);
-        target.tvRemark = Utils.a(source, R.id.tv_remark_desc, "field 'tvRemark'", TextView.class);
-        target.tvUpdate = Utils.a(source, R.id.tv_update, "field 'tvUpdate'", TextView.class);
-        target.addRemarkLayout = Utils.a(source, R.id.add_remark_layout, "field 'addRemarkLayout'", RelativeLayout.class);
-        target.tvAddRemark = Utils.a(source, R.id.tv_add_remark, "field 'tvAddRemark'", TextView.class);
-        target.tvRemarkTime = Utils.a(source, R.id.tv_remark_time, "field 'tvRemarkTime'", TextView.class);
-        target.eppTagView = Utils.a(source, R.id.epp_tagView, "field 'eppTagView'", EBikeParkPointTagView.class);
-        target.mScheduleLayout = Utils.a(source, R.id.schedule_layout, "field 'mScheduleLayout'", RelativeLayout.class);
+        target.contentLayout = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'contentLayout'", LinearLayout.class);
+        target.stationNameTv = Utils.findRequiredViewAsType(source, R.id.tv_station_name, "field 'stationNameTv'", TextView.class);
+        target.ownerTv = Utils.findRequiredViewAsType(source, R.id.tv_owner, "field 'ownerTv'", TextView.class);
+        target.navigationBtn = Utils.findRequiredViewAsType(source, R.id.tv_navigation, "field 'navigationBtn'", TextView.class);
+        target.imageBatchView = Utils.findRequiredViewAsType(source, R.id.ibv_images, "field 'imageBatchView'", ImageBatchView.class);
+        target.stationAddressTv = Utils.findRequiredViewAsType(source, R.id.tv_station_address, "field 'stationAddressTv'", TextView.class);
+        target.faultBikeCountTv = Utils.findRequiredViewAsType(source, R.id.tv_fault_bike_count, "field 'faultBikeCountTv'", TextView.class);
+        target.powerShortageBikeCountTv = Utils.findRequiredViewAsType(source, R.id.tv_power_shortage_bike_count, "field 'powerShortageBikeCountTv'", TextView.class);
+        target.availableSumTv = Utils.findRequiredViewAsType(source, R.id.tv_available_sum, "field 'availableSumTv'", TextView.class);
+        target.dockedSumTv = Utils.findRequiredViewAsType(source, R.id.tv_docked_sum, "field 'dockedSumTv'", TextView.class);
+        target.remarkLayout = Utils.findRequiredViewAsType(source, R.id.remark_layout, "field 'remarkLayout'", RelativeLayout.class);
+        target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark_desc, "field 'tvRemark'", TextView.class);
+        target.tvUpdate = Utils.findRequiredViewAsType(source, R.id.tv_update, "field 'tvUpdate'", TextView.class);
+        target.addRemarkLayout = Utils.findRequiredViewAsType(source, R.id.add_remark_layout, "field 'addRemarkLayout'", RelativeLayout.class);
+        target.tvAddRemark = Utils.findRequiredViewAsType(source, R.id.tv_add_remark, "field 'tvAddRemark'", TextView.class);
+        target.tvRemarkTime = Utils.findRequiredViewAsType(source, R.id.tv_remark_time, "field 'tvRemarkTime'", TextView.class);
+        target.eppTagView = Utils.findRequiredViewAsType(source, R.id.epp_tagView, "field 'eppTagView'", EBikeParkPointTagView.class);
+        target.mScheduleLayout = Utils.findRequiredViewAsType(source, R.id.schedule_layout, "field 'mScheduleLayout'", RelativeLayout.class);
         AppMethodBeat.o(54132);
     }
 

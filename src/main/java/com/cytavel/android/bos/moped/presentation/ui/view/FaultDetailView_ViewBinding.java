@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -29,15 +29,15 @@ public class FaultDetailView_ViewBinding implements Unbinder {
     public FaultDetailView_ViewBinding(FaultDetailView target, View source) {
         AppMethodBeat.i(54141);
         this.target = target;
-        target.faultDetailLV = Utils.a(source, R.id.moped_fault_detail_lv, "field 'faultDetailLV'", MyListView.class);
+        target.faultDetailLV = Utils.findRequiredViewAsType(source, R.id.moped_fault_detail_lv, "field 'faultDetailLV'", MyListView.class);
         // One view fills both the field and the click binding.
-        View findRequiredView = Utils.a(source, R.id.moped_fault_more_tv, "field 'faultMoreTV' and method 'onFaultClickMore'");
-        target.faultMoreTV = Utils.b(findRequiredView, R.id.moped_fault_more_tv, "field 'faultMoreTV'", TextView.class);
+        View findRequiredView = Utils.findRequiredViewAsType(source, R.id.moped_fault_more_tv, "field 'faultMoreTV' and method 'onFaultClickMore'");
+        target.faultMoreTV = Utils.castView(findRequiredView, R.id.moped_fault_more_tv, "field 'faultMoreTV'", TextView.class);
         // Kept so unbind can detach the listener.
         this.faultMoreView = findRequiredView;
         // Debounced listener, so a rapid repeat click is dropped instead of opening the history
         // twice.
-        findRequiredView.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(54140);

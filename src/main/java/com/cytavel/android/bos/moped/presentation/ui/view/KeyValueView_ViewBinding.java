@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -29,13 +29,13 @@ public class KeyValueView_ViewBinding implements Unbinder {
     public KeyValueView_ViewBinding(KeyValueView target, View source) {
         AppMethodBeat.i(54159);
         this.target = target;
-        target.keyTextTV = Utils.a(source, R.id.key_text, "field 'keyTextTV'", TextView.class);
+        target.keyTextTV = Utils.findRequiredViewAsType(source, R.id.key_text, "field 'keyTextTV'", TextView.class);
         // The value view serves both the field and the click binding.
-        View findRequiredView = Utils.a(source, R.id.value_text, "field 'valueTextTV' and method 'onValueClick'");
-        target.valueTextTV = Utils.b(findRequiredView, R.id.value_text, "field 'valueTextTV'", TextView.class);
+        View findRequiredView = Utils.findRequiredViewAsType(source, R.id.value_text, "field 'valueTextTV' and method 'onValueClick'");
+        target.valueTextTV = Utils.castView(findRequiredView, R.id.value_text, "field 'valueTextTV'", TextView.class);
         this.valueView = findRequiredView;
         // Debounced listener, so rapid repeat taps call onValueClick only once.
-        findRequiredView.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(54158);

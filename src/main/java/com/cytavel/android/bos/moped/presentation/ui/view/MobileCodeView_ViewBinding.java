@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -98,7 +98,7 @@ public class MobileCodeView_ViewBinding implements Unbinder {
     viewMobileCodeTv = view;
     // Debouncing listeners ignore rapid repeated taps, so a double tap does not fire the handler
     // twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(54262);
@@ -109,7 +109,7 @@ public class MobileCodeView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mobile_code_submit_tv, "field 'submitTxtView' and method 'onMobileCodeSubmit'");
     target.submitTxtView = Utils.castView(view, R.id.mobile_code_submit_tv, "field 'submitTxtView'", TextView.class);
     viewMobileCodeSubmitTv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(54263);
@@ -121,7 +121,7 @@ public class MobileCodeView_ViewBinding implements Unbinder {
     // The voice button has no field, only a click handler, so only its View is kept for unbind.
     view = Utils.findRequiredView(source, R.id.send_voice_code, "method 'onVoiceCodeClick'");
     viewSendVoiceCode = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(54264);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.moped.business.bikefaulttag.BikeFaultTagView;
@@ -48,7 +48,7 @@ public class MonitorBikeView_ViewBinding
     // Kept so unbind can detach the listener.
     this.rightBtnView = view;
     // Debounced, so rapid repeat taps don't open several tool dialogs or send duplicate actions.
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)
@@ -61,7 +61,7 @@ public class MonitorBikeView_ViewBinding
     view = Utils.findRequiredView(source, R.id.tv_left_btn, "field 'leftBtn' and method 'clickLeftBtn'");
     target.leftBtn = Utils.castView(view, R.id.tv_left_btn, "field 'leftBtn'", TextView.class);
     this.leftBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)
@@ -74,7 +74,7 @@ public class MonitorBikeView_ViewBinding
     view = Utils.findRequiredView(source, R.id.tv_center_btn, "field 'centerBtn' and method 'clickCenterBtn'");
     target.centerBtn = Utils.castView(view, R.id.tv_center_btn, "field 'centerBtn'", TextView.class);
     this.centerBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)

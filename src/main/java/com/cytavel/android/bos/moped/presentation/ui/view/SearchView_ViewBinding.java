@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -44,8 +44,8 @@ public class SearchView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'searchTv' and method 'search'");
     target.searchTv = Utils.castView(view, R.id.tv_search, "field 'searchTv'", TextView.class);
     searchTvView = view;
-    // DebouncingClickListener drops rapid repeat clicks, so a double tap runs one search.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops rapid repeat clicks, so a double tap runs one search.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(54369);
@@ -55,7 +55,7 @@ public class SearchView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ib_delete, "method 'delete'");
     deleteButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(54370);

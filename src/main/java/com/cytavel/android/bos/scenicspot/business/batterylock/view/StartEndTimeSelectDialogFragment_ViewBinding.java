@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -39,9 +39,9 @@ public class StartEndTimeSelectDialogFragment_ViewBinding implements Unbinder {
         target.startTimeTv = Utils.castView(view, AppResources.id2.tv_start_time, "field 'startTimeTv'", TextView.class);
         // The view is kept so unbind can detach its listener later.
         startTimeClickView = view;
-        // DebouncingClickListener ignores a second click that comes right after the first, so a
+        // DebouncingOnClickListener ignores a second click that comes right after the first, so a
         // quick double tap opens only one picker.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(1365);
@@ -52,7 +52,7 @@ public class StartEndTimeSelectDialogFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, AppResources.id2.tv_end_time, "field 'endTimeTv' and method 'selectEndTime'");
         target.endTimeTv = Utils.castView(view, AppResources.id2.tv_end_time, "field 'endTimeTv'", TextView.class);
         endTimeClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(1366);
@@ -64,7 +64,7 @@ public class StartEndTimeSelectDialogFragment_ViewBinding implements Unbinder {
         // Clear and confirm bind only a click handler and no field.
         view = Utils.findRequiredView(source, AppResources.id2.clear, "method 'clear'");
         clearClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(1367);
@@ -75,7 +75,7 @@ public class StartEndTimeSelectDialogFragment_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, AppResources.id2.confirm, "method 'confirm'");
         confirmClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(1368);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.scenicspot.business.bikedetail.widget.TopSmllMapView;
@@ -45,9 +45,9 @@ public class NewLastRideActivity_ViewBinding implements Unbinder {
         // The raw view is kept here so unbind() can still detach its listener after the target
         // field is nulled.
         controlPointsView = ctrlPointsView;
-        // DebouncingClickListener collapses rapid repeat taps, so a double tap reaches
+        // DebouncingOnClickListener collapses rapid repeat taps, so a double tap reaches
         // controlPoints once rather than twice.
-        ctrlPointsView.setOnClickListener(new DebouncingClickListener() {
+        ctrlPointsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(1565);
@@ -58,7 +58,7 @@ public class NewLastRideActivity_ViewBinding implements Unbinder {
         View nearParksViewTemp = Utils.findRequiredView(source, AppResources.id2.tv_near_parks, "field 'tvNearParks' and method 'controlPoints'");
         target.tvNearParks = Utils.castView(nearParksViewTemp, AppResources.id2.tv_near_parks, "field 'tvNearParks'", TextView.class);
         nearParksView = nearParksViewTemp;
-        nearParksViewTemp.setOnClickListener(new DebouncingClickListener() {
+        nearParksViewTemp.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(1566);
@@ -69,7 +69,7 @@ public class NewLastRideActivity_ViewBinding implements Unbinder {
         View againLocationViewTemp = Utils.findRequiredView(source, AppResources.id2.tv_again_pos, "field 'tvAgainLocation' and method 'controlPoints'");
         target.tvAgainLocation = Utils.castView(againLocationViewTemp, AppResources.id2.tv_again_pos, "field 'tvAgainLocation'", TextView.class);
         againLocationView = againLocationViewTemp;
-        againLocationViewTemp.setOnClickListener(new DebouncingClickListener() {
+        againLocationViewTemp.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(1567);
@@ -80,7 +80,7 @@ public class NewLastRideActivity_ViewBinding implements Unbinder {
         View ringViewTemp = Utils.findRequiredView(source, AppResources.id2.iv_ring, "field 'ivRing' and method 'controlPoints'");
         target.ivRing = Utils.castView(ringViewTemp, AppResources.id2.iv_ring, "field 'ivRing'", ImageView.class);
         ringView = ringViewTemp;
-        ringViewTemp.setOnClickListener(new DebouncingClickListener() {
+        ringViewTemp.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(1568);
@@ -91,7 +91,7 @@ public class NewLastRideActivity_ViewBinding implements Unbinder {
         View refreshViewTemp = Utils.findRequiredView(source, AppResources.id2.iv_refresh_pos, "field 'ivRefresh' and method 'controlPoints'");
         target.ivRefresh = Utils.castView(refreshViewTemp, AppResources.id2.iv_refresh_pos, "field 'ivRefresh'", FrameLayout.class);
         refreshView = refreshViewTemp;
-        refreshViewTemp.setOnClickListener(new DebouncingClickListener() {
+        refreshViewTemp.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(1569);
@@ -102,7 +102,7 @@ public class NewLastRideActivity_ViewBinding implements Unbinder {
         View currentPosViewTemp = Utils.findRequiredView(source, AppResources.id2.iv_current_pos, "field 'ivCurrentPos' and method 'controlPoints'");
         target.ivCurrentPos = Utils.castView(currentPosViewTemp, AppResources.id2.iv_current_pos, "field 'ivCurrentPos'", ImageView.class);
         currentPosView = currentPosViewTemp;
-        currentPosViewTemp.setOnClickListener(new DebouncingClickListener() {
+        currentPosViewTemp.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(1570);
@@ -113,7 +113,7 @@ public class NewLastRideActivity_ViewBinding implements Unbinder {
         View findBikeViewTemp = Utils.findRequiredView(source, AppResources.id2.tv_find_bike, "field 'tvFindBike' and method 'controlPoints'");
         target.tvFindBike = Utils.castView(findBikeViewTemp, AppResources.id2.tv_find_bike, "field 'tvFindBike'", TextView.class);
         findBikeView = findBikeViewTemp;
-        findBikeViewTemp.setOnClickListener(new DebouncingClickListener() {
+        findBikeViewTemp.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(1571);
@@ -127,7 +127,7 @@ public class NewLastRideActivity_ViewBinding implements Unbinder {
         // references to them.
         View plusViewTemp = Utils.findRequiredView(source, AppResources.id2.iv_plus, "method 'controlPoints'");
         plusView = plusViewTemp;
-        plusViewTemp.setOnClickListener(new DebouncingClickListener() {
+        plusViewTemp.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(1572);
@@ -137,7 +137,7 @@ public class NewLastRideActivity_ViewBinding implements Unbinder {
         });
         View minusViewTemp = Utils.findRequiredView(source, AppResources.id2.iv_minus, "method 'controlPoints'");
         minusView = minusViewTemp;
-        minusViewTemp.setOnClickListener(new DebouncingClickListener() {
+        minusViewTemp.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(1573);

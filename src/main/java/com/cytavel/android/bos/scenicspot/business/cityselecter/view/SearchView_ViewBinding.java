@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.h.R;
@@ -43,7 +43,7 @@ public class SearchView_ViewBinding implements Unbinder {
         target.searchTv = Utils.castView(view, R.id.tv_search, "field 'searchTv'", TextView.class);
         this.view7f0b02dd = view;
         // Debounced, so repeated rapid taps do not each run search.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 AppMethodBeat.i(2181);
                 target.search();
@@ -52,7 +52,7 @@ public class SearchView_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ib_delete, "method 'delete'");
         this.view7f0b00d1 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 AppMethodBeat.i(2182);
                 target.delete();

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.h.R;
@@ -95,7 +95,7 @@ public class MobileCodeView_ViewBinding implements Unbinder {
         codeButtonView = view;
         // The debouncing listener drops a tap that follows another too quickly, so one tap sends
         // one code request.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(2403);
@@ -106,7 +106,7 @@ public class MobileCodeView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.mobile_code_submit_tv, "field 'submitTxtView' and method 'onMobileCodeSubmit'");
         target.submitTxtView = Utils.castView(view, R.id.mobile_code_submit_tv, "field 'submitTxtView'", TextView.class);
         submitButtonView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(2404);
@@ -118,7 +118,7 @@ public class MobileCodeView_ViewBinding implements Unbinder {
         // This id is bound to a method only, with no field on the target.
         view = Utils.findRequiredView(source, R.id.send_voice_code, "method 'onVoiceCodeClick'");
         voiceButtonView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(2405);

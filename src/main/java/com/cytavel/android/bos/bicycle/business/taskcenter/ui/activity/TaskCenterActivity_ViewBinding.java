@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -54,7 +54,7 @@ public class TaskCenterActivity_ViewBinding
         viewMyTaskTab = view;
         // A debouncing listener collapses rapid repeated taps into one, so a double tap cannot run
         // a handler twice.
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
@@ -67,7 +67,7 @@ public class TaskCenterActivity_ViewBinding
         view = Utils.findRequiredView(source, R.id.tab_task_manage, "field 'mTaskManageTab' and method 'onMyTaskManageClick'");
         activity.mTaskManageTab = Utils.castView(view, R.id.tab_task_manage, "field 'mTaskManageTab'", ViewGroup.class);
         viewTaskManageTab = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
@@ -83,7 +83,7 @@ public class TaskCenterActivity_ViewBinding
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'mBackBtn' and method 'onBackClick'");
         activity.mBackBtn = view;
         viewBack = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
@@ -96,7 +96,7 @@ public class TaskCenterActivity_ViewBinding
         view = Utils.findRequiredView(source, R.id.tv_task_reassign_btn, "field 'mReassignBtn' and method 'onReassignClick'");
         activity.mReassignBtn = Utils.castView(view, R.id.tv_task_reassign_btn, "field 'mReassignBtn'", TextView.class);
         viewReassign = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
@@ -109,7 +109,7 @@ public class TaskCenterActivity_ViewBinding
         view = Utils.findRequiredView(source, R.id.iv_action_bar_right_btn, "field 'mRightBtn' and method 'onRightBtnClick'");
         activity.mRightBtn = view;
         viewRightBtn = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
@@ -122,7 +122,7 @@ public class TaskCenterActivity_ViewBinding
         view = Utils.findRequiredView(source, R.id.tv_cancel_btn, "field 'mCancelBtn' and method 'onCancelBtnClick'");
         activity.mCancelBtn = view;
         viewCancel = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
@@ -135,7 +135,7 @@ public class TaskCenterActivity_ViewBinding
         view = Utils.findRequiredView(source, R.id.tv_old_list, "field 'mOldEdition' and method 'onOldListClick'");
         activity.mOldEdition = view;
         viewOldList = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
@@ -148,7 +148,7 @@ public class TaskCenterActivity_ViewBinding
         view = Utils.findRequiredView(source, R.id.tv_create_custom_task_btn, "field 'mCreateGATaskBtn' and method 'onCreateCustomTaskClick'");
         activity.mCreateGATaskBtn = view;
         viewCreateTask = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)

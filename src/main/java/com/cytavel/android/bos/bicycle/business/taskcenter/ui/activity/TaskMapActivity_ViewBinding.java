@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -50,19 +50,19 @@ public class TaskMapActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mMapView = Utils.a(source, R.id.amap_view, "field 'mMapView'", TextureMapView.class);
-    target.monitorBikePopViewStub = Utils.a(source, R.id.viewstub_monitor_bike_pop, "field 'monitorBikePopViewStub'", ViewStub.class);
-    target.monitorLocationPopViewStub = Utils.a(source, R.id.viewstub_monitor_location_pop, "field 'monitorLocationPopViewStub'", ViewStub.class);
-    target.viewStubDetailCity = Utils.a(source, R.id.viewstub_detail_city, "field 'viewStubDetailCity'", ViewStub.class);
-    target.viewStubDetailMustPutPoint = Utils.a(source, R.id.viewstub_detail_must_put_point, "field 'viewStubDetailMustPutPoint'", ViewStub.class);
-    target.viewStubDispensePoint = Utils.a(source, R.id.viewstub_detail_dispense_point, "field 'viewStubDispensePoint'", ViewStub.class);
-    target.llLeftBottomContainer = Utils.a(source, R.id.ll_left_bottom_container, "field 'llLeftBottomContainer'", LinearLayout.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.amap_view, "field 'mMapView'", TextureMapView.class);
+    target.monitorBikePopViewStub = Utils.findRequiredViewAsType(source, R.id.viewstub_monitor_bike_pop, "field 'monitorBikePopViewStub'", ViewStub.class);
+    target.monitorLocationPopViewStub = Utils.findRequiredViewAsType(source, R.id.viewstub_monitor_location_pop, "field 'monitorLocationPopViewStub'", ViewStub.class);
+    target.viewStubDetailCity = Utils.findRequiredViewAsType(source, R.id.viewstub_detail_city, "field 'viewStubDetailCity'", ViewStub.class);
+    target.viewStubDetailMustPutPoint = Utils.findRequiredViewAsType(source, R.id.viewstub_detail_must_put_point, "field 'viewStubDetailMustPutPoint'", ViewStub.class);
+    target.viewStubDispensePoint = Utils.findRequiredViewAsType(source, R.id.viewstub_detail_dispense_point, "field 'viewStubDispensePoint'", ViewStub.class);
+    target.llLeftBottomContainer = Utils.findRequiredViewAsType(source, R.id.ll_left_bottom_container, "field 'llLeftBottomContainer'", LinearLayout.class);
     // The appointment view serves both the appointmentTV field (as a TextView) and the
     // onAppointmentClick listener. It is looked up once and reused for both.
-    view = Utils.a(source, R.id.appointment, "field 'appointmentTV' and method 'onAppointmentClick'");
-    target.appointmentTV = Utils.b(view, R.id.appointment, "field 'appointmentTV'", TextView.class);
+    view = Utils.findRequiredViewAsType(source, R.id.appointment, "field 'appointmentTV' and method 'onAppointmentClick'");
+    target.appointmentTV = Utils.castView(view, R.id.appointment, "field 'appointmentTV'", TextView.class);
     viewAppointment = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         AppMethodBeat.i(85096);
@@ -70,13 +70,13 @@ public class TaskMapActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(85096);
       }
     });
-    target.mDispensesStatusView = Utils.a(source, R.id.dispenses_status_view, "field 'mDispensesStatusView'", DispensesTaskStatusView.class);
-    target.mTaskProgressView = Utils.a(source, R.id.pv_task_finish_progress, "field 'mTaskProgressView'", ProgressView.class);
-    view = Utils.a(source, R.id.tv_task_map_filter, "field 'mFilterView' and method 'gotoSelectTaskFilter'");
+    target.mDispensesStatusView = Utils.findRequiredViewAsType(source, R.id.dispenses_status_view, "field 'mDispensesStatusView'", DispensesTaskStatusView.class);
+    target.mTaskProgressView = Utils.findRequiredViewAsType(source, R.id.pv_task_finish_progress, "field 'mTaskProgressView'", ProgressView.class);
+    view = Utils.findRequiredViewAsType(source, R.id.tv_task_map_filter, "field 'mFilterView' and method 'gotoSelectTaskFilter'");
     // mFilterView is stored as a plain View, so no cast is applied here, unlike appointmentTV.
     target.mFilterView = view;
     viewFilter = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         AppMethodBeat.i(85097);
@@ -86,9 +86,9 @@ public class TaskMapActivity_ViewBinding implements Unbinder {
     });
     // The views from here on have click handlers but no matching field on the target. They are
     // held here only so unbind can remove their listeners.
-    view = Utils.a(source, R.id.left_img, "method 'onLeftClick'");
+    view = Utils.findRequiredViewAsType(source, R.id.left_img, "method 'onLeftClick'");
     viewLeftImg = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         AppMethodBeat.i(85098);
@@ -96,9 +96,9 @@ public class TaskMapActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(85098);
       }
     });
-    view = Utils.a(source, R.id.map_plus, "method 'onMapPlusClick'");
+    view = Utils.findRequiredViewAsType(source, R.id.map_plus, "method 'onMapPlusClick'");
     viewMapPlus = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         AppMethodBeat.i(85099);
@@ -106,9 +106,9 @@ public class TaskMapActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(85099);
       }
     });
-    view = Utils.a(source, R.id.map_minus, "method 'onMapMinusClick'");
+    view = Utils.findRequiredViewAsType(source, R.id.map_minus, "method 'onMapMinusClick'");
     viewMapMinus = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         AppMethodBeat.i(85100);
@@ -116,9 +116,9 @@ public class TaskMapActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(85100);
       }
     });
-    view = Utils.a(source, R.id.list, "method 'listClick'");
+    view = Utils.findRequiredViewAsType(source, R.id.list, "method 'listClick'");
     viewList = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         AppMethodBeat.i(85101);
@@ -126,9 +126,9 @@ public class TaskMapActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(85101);
       }
     });
-    view = Utils.a(source, R.id.map_cur_pos, "method 'curPosClick'");
+    view = Utils.findRequiredViewAsType(source, R.id.map_cur_pos, "method 'curPosClick'");
     viewMapCurPos = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         AppMethodBeat.i(85102);
@@ -136,9 +136,9 @@ public class TaskMapActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(85102);
       }
     });
-    view = Utils.a(source, R.id.map_refresh_flt, "method 'mapTaskRefresh'");
+    view = Utils.findRequiredViewAsType(source, R.id.map_refresh_flt, "method 'mapTaskRefresh'");
     viewMapRefresh = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         AppMethodBeat.i(85103);
@@ -146,9 +146,9 @@ public class TaskMapActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(85103);
       }
     });
-    view = Utils.a(source, R.id.rl_task_progress_layout, "method 'onProgressLayoutClick'");
+    view = Utils.findRequiredViewAsType(source, R.id.rl_task_progress_layout, "method 'onProgressLayoutClick'");
     viewTaskProgressLayout = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         AppMethodBeat.i(85104);

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -39,12 +39,12 @@ public class TaskReassignActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mReassignReasonListView = Utils.a(source, R.id.elv_task_reassign_reason, "field 'mReassignReasonListView'", ListView.class);
-    target.mTflReassignReason = Utils.a(source, R.id.tfl_reassign_reason, "field 'mTflReassignReason'", TagFlowLayout.class);
-    target.mShortcutLabelLay = Utils.a(source, R.id.shortcut_label_lay, "field 'mShortcutLabelLay'", LinearLayout.class);
-    target.mReassignPerson = Utils.a(source, R.id.reassign_person, "field 'mReassignPerson'", TextView.class);
-    view = Utils.a(source, R.id.et_reassign_reason, "field 'mEtReassignReason' and method 'otherReassignChange'");
-    target.mEtReassignReason = Utils.b(view, R.id.et_reassign_reason, "field 'mEtReassignReason'", EditText.class);
+    target.mReassignReasonListView = Utils.findRequiredViewAsType(source, R.id.elv_task_reassign_reason, "field 'mReassignReasonListView'", ListView.class);
+    target.mTflReassignReason = Utils.findRequiredViewAsType(source, R.id.tfl_reassign_reason, "field 'mTflReassignReason'", TagFlowLayout.class);
+    target.mShortcutLabelLay = Utils.findRequiredViewAsType(source, R.id.shortcut_label_lay, "field 'mShortcutLabelLay'", LinearLayout.class);
+    target.mReassignPerson = Utils.findRequiredViewAsType(source, R.id.reassign_person, "field 'mReassignPerson'", TextView.class);
+    view = Utils.findRequiredViewAsType(source, R.id.et_reassign_reason, "field 'mEtReassignReason' and method 'otherReassignChange'");
+    target.mEtReassignReason = Utils.castView(view, R.id.et_reassign_reason, "field 'mEtReassignReason'", EditText.class);
     viewReasonInput = view;
     // The watcher is kept in a field so unbind can remove this exact instance. Only
     // afterTextChanged forwards, matching the AFTER_TEXT_CHANGED binding. Every edit, including
@@ -68,10 +68,10 @@ public class TaskReassignActivity_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(viewReasonInputTextWatcher);
     // The confirm view serves both the mTvReassignConfirmBtn field and the submitReassign
     // listener.
-    view = Utils.a(source, R.id.tv_reassign_confirm_btn, "field 'mTvReassignConfirmBtn' and method 'submitReassign'");
-    target.mTvReassignConfirmBtn = Utils.b(view, R.id.tv_reassign_confirm_btn, "field 'mTvReassignConfirmBtn'", TextView.class);
+    view = Utils.findRequiredViewAsType(source, R.id.tv_reassign_confirm_btn, "field 'mTvReassignConfirmBtn' and method 'submitReassign'");
+    target.mTvReassignConfirmBtn = Utils.castView(view, R.id.tv_reassign_confirm_btn, "field 'mTvReassignConfirmBtn'", TextView.class);
     viewConfirmBtn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         AppMethodBeat.i(85128);
@@ -79,10 +79,10 @@ public class TaskReassignActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(85128);
       }
     });
-    target.mTvOtherReasonCount = Utils.a(source, R.id.tv_other_reason_count, "field 'mTvOtherReasonCount'", TextView.class);
-    view = Utils.a(source, R.id.rl_reassign_person_layout, "method 'onSelectPersonClick'");
+    target.mTvOtherReasonCount = Utils.findRequiredViewAsType(source, R.id.tv_other_reason_count, "field 'mTvOtherReasonCount'", TextView.class);
+    view = Utils.findRequiredViewAsType(source, R.id.rl_reassign_person_layout, "method 'onSelectPersonClick'");
     viewSelectPerson = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         AppMethodBeat.i(85129);

@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.view.TaskFilterGroupView;
@@ -36,7 +36,7 @@ public class TaskListFragment_ViewBinding implements Unbinder {
         target.mSelectAll = Utils.castView(view, R.id.cb_select_all, "field 'mSelectAll'", CheckBox.class);
         selectAllView = view;
         // The debouncing listener drops rapid repeat clicks before calling the fragment.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(85313);
@@ -49,7 +49,7 @@ public class TaskListFragment_ViewBinding implements Unbinder {
         target.mTvReassignNextStepBtn = Utils.castView(view, R.id.tv_reassign_next_step_btn, "field 'mTvReassignNextStepBtn'",
                 TextView.class);
         nextStepView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(85314);

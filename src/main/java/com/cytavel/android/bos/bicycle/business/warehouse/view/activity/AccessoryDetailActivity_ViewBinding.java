@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.business.warehouse.view.views.ItemEditView;
@@ -39,11 +39,11 @@ public class AccessoryDetailActivity_ViewBinding implements Unbinder
     target.mIvDetail = Utils.findRequiredViewAsType(source, R.id.iv_detail, "field 'mIvDetail'", ImageView.class);
     target.mTvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'mTvDetail'", TextView.class);
     View view = Utils.findRequiredView(source, R.id.tv_confirm_pick, "field 'mTvConfirmPick' and method 'onViewClicked'");
-    target.mTvConfirmPick = Utils.castRequiredView(view, R.id.tv_confirm_pick, "field 'mTvConfirmPick'", TextView.class);
+    target.mTvConfirmPick = Utils.castView(view, R.id.tv_confirm_pick, "field 'mTvConfirmPick'", TextView.class);
     this.confirmPickView = view;
-    // The three click listeners all forward to onViewClicked. DebouncingClickListener drops rapid
+    // The three click listeners all forward to onViewClicked. DebouncingOnClickListener drops rapid
     // repeat clicks.
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -54,9 +54,9 @@ public class AccessoryDetailActivity_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_used, "field 'mTvUsed' and method 'onViewClicked'");
-    target.mTvUsed = Utils.castRequiredView(view, R.id.tv_used, "field 'mTvUsed'", TextView.class);
+    target.mTvUsed = Utils.castView(view, R.id.tv_used, "field 'mTvUsed'", TextView.class);
     this.usedView = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -67,9 +67,9 @@ public class AccessoryDetailActivity_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_continue, "field 'mTvContinue' and method 'onViewClicked'");
-    target.mTvContinue = Utils.castRequiredView(view, R.id.tv_continue, "field 'mTvContinue'", TextView.class);
+    target.mTvContinue = Utils.castView(view, R.id.tv_continue, "field 'mTvContinue'", TextView.class);
     this.continueView = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)

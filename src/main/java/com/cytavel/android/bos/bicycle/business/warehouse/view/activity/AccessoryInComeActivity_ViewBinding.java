@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.business.warehouse.view.views.RemarkInputView;
@@ -50,9 +50,9 @@ public class AccessoryInComeActivity_ViewBinding implements Unbinder {
         // The view is kept here so unbind can detach its listener after the activity's field has
         // been cleared.
         viewAddMaterial = view;
-        // DebouncingClickListener drops clicks that arrive in quick succession, so a double tap
+        // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap
         // calls the handler only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(86252);
@@ -64,7 +64,7 @@ public class AccessoryInComeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_btn_warehouse_withdraw_in_come, "field 'tvBtnWarehouseWithdrawInCome' and method 'onTvBtnWarehouseWithdrawInComeClicked'");
         target.tvBtnWarehouseWithdrawInCome = Utils.castView(view, R.id.tv_btn_warehouse_withdraw_in_come, "field 'tvBtnWarehouseWithdrawInCome'", TextView.class);
         viewWithdrawInCome = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(86253);
@@ -75,7 +75,7 @@ public class AccessoryInComeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_btn_warehouse_scrap_in_come, "field 'tvBtnWarehouseScrapInCome' and method 'onTvBtnWarehouseScrapInComeClicked'");
         target.tvBtnWarehouseScrapInCome = Utils.castView(view, R.id.tv_btn_warehouse_scrap_in_come, "field 'tvBtnWarehouseScrapInCome'", TextView.class);
         viewScrapInCome = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(86254);

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -41,7 +41,7 @@ public class AccessoryInComeAddActivity_ViewBinding implements Unbinder {
         // castView throws if the view under this id is not a TextView.
         target.mEtAccessName = Utils.castView(view, R.id.et_access_name, "field 'mEtAccessName'", TextView.class);
         viewAccessName = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(86267);
@@ -56,7 +56,7 @@ public class AccessoryInComeAddActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_used, "field 'mTvUsed' and method 'onViewClicked'");
         target.mTvUsed = Utils.castView(view, R.id.tv_used, "field 'mTvUsed'", TextView.class);
         viewUsed = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(86268);
@@ -67,7 +67,7 @@ public class AccessoryInComeAddActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_continue, "field 'mTvContinue' and method 'onViewClicked'");
         target.mTvContinue = Utils.castView(view, R.id.tv_continue, "field 'mTvContinue'", TextView.class);
         viewContinue = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(86269);
@@ -78,7 +78,7 @@ public class AccessoryInComeAddActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'mTvConfirm' and method 'onViewClicked'");
         target.mTvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
         viewConfirm = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(86270);

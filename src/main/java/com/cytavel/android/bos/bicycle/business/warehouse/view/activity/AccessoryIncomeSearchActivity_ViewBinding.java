@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.component.common.widget.indicator.TabPageIndicator;
@@ -40,9 +40,9 @@ public class AccessoryIncomeSearchActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.et_input, "field 'mEtInput' and method 'onViewClicked'");
         target.mEtInput = Utils.castView(view, R.id.et_input, "field 'mEtInput'", TextView.class);
         viewEtInput = view;
-        // ButterKnife's DebouncingClickListener ignores a click that follows another too closely,
+        // ButterKnife's DebouncingOnClickListener ignores a click that follows another too closely,
         // so a quick double tap runs onViewClicked once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(86307);
@@ -53,7 +53,7 @@ public class AccessoryIncomeSearchActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
         target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
         viewTvCancel = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(86308);
@@ -67,7 +67,7 @@ public class AccessoryIncomeSearchActivity_ViewBinding implements Unbinder {
         // unbind needs that reference to clear its listener.
         view = Utils.findRequiredView(source, R.id.iv_scan, "method 'onViewClicked'");
         viewIvScan = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(86309);

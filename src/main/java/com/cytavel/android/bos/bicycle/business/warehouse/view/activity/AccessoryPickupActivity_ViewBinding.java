@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -44,9 +44,9 @@ public class AccessoryPickupActivity_ViewBinding implements Unbinder {
         target.mTvAdd = Utils.castView(view, R.id.tv_add, "field 'mTvAdd'", TextView.class);
         // The clicked views are kept so unbind can remove their listeners.
         addClickTarget = view;
-        // DebouncingClickListener ignores repeated clicks that arrive in quick succession, so one
+        // DebouncingOnClickListener ignores repeated clicks that arrive in quick succession, so one
         // tap yields one handler call.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(86336);
@@ -58,7 +58,7 @@ public class AccessoryPickupActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_confirm_pick, "field 'mTvConfirmPick' and method 'onConfirmClicked'");
         target.mTvConfirmPick = Utils.castView(view, R.id.tv_confirm_pick, "field 'mTvConfirmPick'", TextView.class);
         confirmClickTarget = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(86337);
@@ -69,7 +69,7 @@ public class AccessoryPickupActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_used, "field 'mTvUsed' and method 'onUsedClicked'");
         target.mTvUsed = Utils.castView(view, R.id.tv_used, "field 'mTvUsed'", TextView.class);
         usedClickTarget = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(86338);
@@ -80,7 +80,7 @@ public class AccessoryPickupActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_back, "field 'mTvBack' and method 'onGiveBackClicked'");
         target.mTvBack = Utils.castView(view, R.id.tv_back, "field 'mTvBack'", TextView.class);
         backClickTarget = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(86339);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -43,9 +43,9 @@ public class AccessorySubmitActivity_ViewBinding implements Unbinder {
     target.mTvConfirmNext = Utils.castView(view, R.id.tv_confirm_next, "field 'mTvConfirmNext'", TextView.class);
     // The button is kept so unbind can detach its click listener.
     confirmNextView = view;
-    // DebouncingClickListener ignores repeat taps in quick succession, so a double tap reaches
+    // DebouncingOnClickListener ignores repeat taps in quick succession, so a double tap reaches
     // onViewClicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         AppMethodBeat.i(86378);

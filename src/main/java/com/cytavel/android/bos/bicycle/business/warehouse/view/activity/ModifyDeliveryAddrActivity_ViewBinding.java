@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -40,7 +40,7 @@ public class ModifyDeliveryAddrActivity_ViewBinding implements Unbinder {
         // this line.
         view = Utils.findRequiredView(view, R.id.tv_save, "method 'onViewClicked'");
         this.tv_save = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 AppMethodBeat.i(86490);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.business.warehouse.view.views.NoScrollViewPager;
@@ -42,7 +42,7 @@ public class NewAccessoryPickActivity_ViewBinding implements Unbinder {
         this.et_input = localView;
         // A debouncing listener ignores further clicks on any debounced view until the main thread
         // has handled the first one. Rapid taps therefore run the handler once.
-        localView.setOnClickListener(new DebouncingClickListener() {
+        localView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 AppMethodBeat.i(86509);
@@ -53,7 +53,7 @@ public class NewAccessoryPickActivity_ViewBinding implements Unbinder {
         localView = Utils.findRequiredView(view, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
         target.mTvCancel = Utils.castView(localView, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
         this.tv_cancel = localView;
-        localView.setOnClickListener(new DebouncingClickListener() {
+        localView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 AppMethodBeat.i(86510);
@@ -67,7 +67,7 @@ public class NewAccessoryPickActivity_ViewBinding implements Unbinder {
         localView = Utils.findRequiredView(view, R.id.tv_btn_save, "field 'tvBtnSave' and method 'onViewClicked'");
         target.tvBtnSave = Utils.castView(localView, R.id.tv_btn_save, "field 'tvBtnSave'", TextView.class);
         this.tv_btn_save = localView;
-        localView.setOnClickListener(new DebouncingClickListener() {
+        localView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 AppMethodBeat.i(86511);
@@ -79,7 +79,7 @@ public class NewAccessoryPickActivity_ViewBinding implements Unbinder {
         // unbind() can remove the listener.
         localView = Utils.findRequiredView(view, R.id.iv_scan, "method 'onViewClicked'");
         this.iv_scan = localView;
-        localView.setOnClickListener(new DebouncingClickListener() {
+        localView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 AppMethodBeat.i(86512);

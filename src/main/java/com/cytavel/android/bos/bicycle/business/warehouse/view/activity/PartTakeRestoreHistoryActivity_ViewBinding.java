@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
@@ -47,7 +47,7 @@ public class PartTakeRestoreHistoryActivity_ViewBinding implements Unbinder {
         viewTabAvailable = view;
         // The debouncing listener suppresses rapid repeat taps, so a double tap triggers the
         // handler once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(86559);
@@ -58,7 +58,7 @@ public class PartTakeRestoreHistoryActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_tab_unavailable, "field 'tvTabUnavailable' and method 'onTvTabIsolatedAreaInventoryClicked'");
         target.tvTabUnavailable = Utils.castView(view, R.id.tv_tab_unavailable, "field 'tvTabUnavailable'", TextView.class);
         viewTabUnavailable = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(86560);
@@ -70,7 +70,7 @@ public class PartTakeRestoreHistoryActivity_ViewBinding implements Unbinder {
         // left_img is bound only for its click handler and is never stored on the activity.
         view = Utils.findRequiredView(source, R.id.left_img, "method 'onLeftImgClicked'");
         viewLeftImg = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(86561);

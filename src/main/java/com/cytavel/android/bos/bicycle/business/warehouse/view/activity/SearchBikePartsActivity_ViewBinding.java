@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -41,7 +41,7 @@ public class SearchBikePartsActivity_ViewBinding implements Unbinder {
         // Both et_input and tv_cancel are required. The error text names the field and the method
         // that depend on the view.
         View view = Utils.findRequiredView(source, R.id.et_input, "field 'mEtInput' and method 'onTextChanged'");
-        target.mEtInput = ((EditText)Utils.b(view, R.id.et_input, "field 'mEtInput'", EditText.class));
+        target.mEtInput = ((EditText)Utils.castView(view, R.id.et_input, "field 'mEtInput'", EditText.class));
         this.etInputView = view;
         // Only afterTextChanged forwards to the activity, which matches AFTER_TEXT_CHANGED. It
         // fires on every edit, including text set from code.
@@ -62,12 +62,12 @@ public class SearchBikePartsActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView)view).addTextChangedListener(this.etInputTextWatcher);
-        target.mRvSearchList = ((RecyclerView)Utils.a(source, R.id.rv_search_list, "field 'mRvSearchList'", RecyclerView.class));
+        target.mRvSearchList = ((RecyclerView)Utils.findRequiredViewAsType(source, R.id.rv_search_list, "field 'mRvSearchList'", RecyclerView.class));
         // tv_cancel has no field. It is looked up only to attach the click handler.
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'cancelClick'");
         this.tvCancelView = view;
         // The debouncing listener keeps rapid repeat taps from calling cancelClick more than once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 AppMethodBeat.i(86588);

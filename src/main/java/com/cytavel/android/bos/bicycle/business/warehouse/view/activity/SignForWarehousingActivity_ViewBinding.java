@@ -34,11 +34,11 @@ public class SignForWarehousingActivity_ViewBinding implements Unbinder {
         AppMethodBeat.i(86603);
         this.target = target;
         // Each view is looked up by id. The error text names the field that needs it.
-        target.tvOutgoingWarehouseListAmount = ((TextView)Utils.a(source, R.id.tv_outgoing_warehouse_list_amount, "field 'tvOutgoingWarehouseListAmount'", TextView.class));
-        target.lvOutgoingWarehouseList = ((CompatibleListView)Utils.a(source, R.id.lv_outgoing_warehouse_list, "field 'lvOutgoingWarehouseList'", CompatibleListView.class));
-        target.scrollView = ((ScrollView)Utils.a(source, R.id.scrollView, "field 'scrollView'", ScrollView.class));
-        target.remarkInputView = ((RemarkInputView)Utils.a(source, R.id.remarkInput, "field 'remarkInputView'", RemarkInputView.class));
-        target.llTip = ((LinearLayout)Utils.a(source, R.id.ll_tip, "field 'llTip'", LinearLayout.class));
+        target.tvOutgoingWarehouseListAmount = ((TextView)Utils.findRequiredViewAsType(source, R.id.tv_outgoing_warehouse_list_amount, "field 'tvOutgoingWarehouseListAmount'", TextView.class));
+        target.lvOutgoingWarehouseList = ((CompatibleListView)Utils.findRequiredViewAsType(source, R.id.lv_outgoing_warehouse_list, "field 'lvOutgoingWarehouseList'", CompatibleListView.class));
+        target.scrollView = ((ScrollView)Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class));
+        target.remarkInputView = ((RemarkInputView)Utils.findRequiredViewAsType(source, R.id.remarkInput, "field 'remarkInputView'", RemarkInputView.class));
+        target.llTip = ((LinearLayout)Utils.findRequiredViewAsType(source, R.id.ll_tip, "field 'llTip'", LinearLayout.class));
         AppMethodBeat.o(86603);
     }
 

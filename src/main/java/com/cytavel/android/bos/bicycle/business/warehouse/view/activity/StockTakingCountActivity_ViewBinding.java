@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.business.warehouse.view.views.StockTakingEditView;
@@ -37,7 +37,7 @@ public class StockTakingCountActivity_ViewBinding implements Unbinder {
     target.mTvCount = Utils.castView(view, R.id.tv_count, "field 'mTvCount'", TextView.class);
     countView = view;
     // Debouncing keeps a double tap from saving the count twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         AppMethodBeat.i(86662);

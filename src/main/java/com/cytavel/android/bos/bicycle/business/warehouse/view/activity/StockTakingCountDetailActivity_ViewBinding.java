@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.business.warehouse.view.views.StockResultView;
@@ -41,7 +41,7 @@ public class StockTakingCountDetailActivity_ViewBinding implements Unbinder {
         stockTakingCountDetailActivity.mTvCount = Utils.castView(tvCountView, R.id.tv_count, "field 'mTvCount'", TextView.class);
         this.tvCountClickView = tvCountView;
         // Debounced so a rapid double tap does not call onViewClicked, and so commit, twice.
-        tvCountView.setOnClickListener(new DebouncingClickListener() {
+        tvCountView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(86677);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -41,7 +41,7 @@ public class WareHouseManageActivity_ViewBinding implements Unbinder {
         target.mTvCity = Utils.castView(view, R.id.tv_city, "field 'mTvCity'", TextView.class);
         viewTvCity = view;
         // The debouncing listener filters rapid repeat clicks before calling onViewClicked.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(86731);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
@@ -53,9 +53,9 @@ public class WarehouseInOutActivity_ViewBinding
     View localView = Utils.findRequiredView(paramView, R.id.left_img, "field 'leftImg' and method 'onLeftImgClicked'");
     paramWarehouseInOutActivity.leftImg = Utils.castView(localView, R.id.left_img, "field 'leftImg'", ImageView.class);
     this.viewLeftImg = localView;
-    // DebouncingClickListener drops clicks that arrive in quick succession, so a double tap does
+    // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap does
     // not run a handler twice.
-    localView.setOnClickListener(new DebouncingClickListener()
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -68,7 +68,7 @@ public class WarehouseInOutActivity_ViewBinding
     localView = Utils.findRequiredView(paramView, R.id.tv_title_warehousing_record, "field 'tvTitleWarehousingRecord' and method 'onTvTitleWarehousingRecordClicked'");
     paramWarehouseInOutActivity.tvTitleWarehousingRecord = Utils.castView(localView, R.id.tv_title_warehousing_record, "field 'tvTitleWarehousingRecord'", TextView.class);
     this.viewTitleWarehousingRecord = localView;
-    localView.setOnClickListener(new DebouncingClickListener()
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -82,7 +82,7 @@ public class WarehouseInOutActivity_ViewBinding
     localView = Utils.findRequiredView(paramView, R.id.tv_title_outgoing_warehouse_record, "field 'tvTitleOutgoingWarehouseRecord' and method 'onTvTitleOutgoingWarehouseRecordClicked'");
     paramWarehouseInOutActivity.tvTitleOutgoingWarehouseRecord = Utils.castView(localView, R.id.tv_title_outgoing_warehouse_record, "field 'tvTitleOutgoingWarehouseRecord'", TextView.class);
     this.viewTitleOutgoingWarehouseRecord = localView;
-    localView.setOnClickListener(new DebouncingClickListener()
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -96,7 +96,7 @@ public class WarehouseInOutActivity_ViewBinding
     localView = Utils.findRequiredView(paramView, R.id.iv_tips_close_btn, "field 'ivTipsCloseBtn' and method 'onIvTipsCloseBtnClicked'");
     paramWarehouseInOutActivity.ivTipsCloseBtn = Utils.castView(localView, R.id.iv_tips_close_btn, "field 'ivTipsCloseBtn'", ImageView.class);
     this.viewTipsCloseBtn = localView;
-    localView.setOnClickListener(new DebouncingClickListener()
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -111,7 +111,7 @@ public class WarehouseInOutActivity_ViewBinding
     localView = Utils.findRequiredView(paramView, R.id.tv_btn_warehousing, "field 'tvBtnWarehousing' and method 'onTvBtnWarehousingClicked'");
     paramWarehouseInOutActivity.tvBtnWarehousing = Utils.castView(localView, R.id.tv_btn_warehousing, "field 'tvBtnWarehousing'", TextView.class);
     this.viewBtnWarehousing = localView;
-    localView.setOnClickListener(new DebouncingClickListener()
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -124,7 +124,7 @@ public class WarehouseInOutActivity_ViewBinding
     localView = Utils.findRequiredView(paramView, R.id.tv_btn_outgoing_warehous, "field 'tvBtnOutgoingWarehous' and method 'onTvBtnOutgoingWarehousClicked'");
     paramWarehouseInOutActivity.tvBtnOutgoingWarehous = Utils.castView(localView, R.id.tv_btn_outgoing_warehous, "field 'tvBtnOutgoingWarehous'", TextView.class);
     this.viewBtnOutgoingWarehous = localView;
-    localView.setOnClickListener(new DebouncingClickListener()
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -137,7 +137,7 @@ public class WarehouseInOutActivity_ViewBinding
     localView = Utils.findRequiredView(paramView, R.id.tv_select_record_status, "field 'tvSelectRecordStatus' and method 'onSelectRecordStatus'");
     paramWarehouseInOutActivity.tvSelectRecordStatus = Utils.castView(localView, R.id.tv_select_record_status, "field 'tvSelectRecordStatus'", TextView.class);
     this.viewSelectRecordStatus = localView;
-    localView.setOnClickListener(new DebouncingClickListener()
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -150,7 +150,7 @@ public class WarehouseInOutActivity_ViewBinding
     localView = Utils.findRequiredView(paramView, R.id.tv_select_out_city, "field 'tvSelectOutCity' and method 'onSelectOutCity'");
     paramWarehouseInOutActivity.tvSelectOutCity = Utils.castView(localView, R.id.tv_select_out_city, "field 'tvSelectOutCity'", TextView.class);
     this.viewSelectOutCity = localView;
-    localView.setOnClickListener(new DebouncingClickListener()
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -166,7 +166,7 @@ public class WarehouseInOutActivity_ViewBinding
     // the listener.
     localView = Utils.findRequiredView(paramView, R.id.iv_scan, "method 'onIvScan'");
     this.viewScan = localView;
-    localView.setOnClickListener(new DebouncingClickListener()
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)

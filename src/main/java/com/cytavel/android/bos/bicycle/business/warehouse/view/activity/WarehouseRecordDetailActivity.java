@@ -160,7 +160,7 @@ public class WarehouseRecordDetailActivity extends BaseBackActivity implements W
     protected void init() {
         AppMethodBeat.i(86780);
         super.init();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Row binder for the outgoing list. It reads mPresenter, which is assigned only further
         // down in init, so rows must not be supplied to the adapter before that assignment.
         outgoingWarehouseListAdapter = new BaseListAdapter<WarehouseRecordDetailOutgoingListItem>(this, R.layout.business_bicycle_item_outgoing_warehouse_list) {

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.component.common.widget.CompatibleListView;
@@ -60,7 +60,7 @@ public class WarehouseRecordDetailActivity_ViewBinding implements Unbinder {
         viewIvBasicInfoSwitch = view;
         // The debouncing listener drops clicks that arrive before the previous one is reset, so a
         // double tap calls the handler only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(86801);
@@ -83,7 +83,7 @@ public class WarehouseRecordDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_logistics_number_copy, "field 'tvLogisticsNumberCopy' and method 'onTvLogisticsNumberCopyClicked'");
         target.tvLogisticsNumberCopy = Utils.castView(view, R.id.tv_logistics_number_copy, "field 'tvLogisticsNumberCopy'", TextView.class);
         viewTvLogisticsNumberCopy = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(86802);
@@ -99,7 +99,7 @@ public class WarehouseRecordDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_btn_partial_sign_for_warehousing, "field 'tvBtnPartialSignForWarehousing' and method 'onTvBtnPartialSignForWarehousingClicked'");
         target.tvBtnPartialSignForWarehousing = Utils.castView(view, R.id.tv_btn_partial_sign_for_warehousing, "field 'tvBtnPartialSignForWarehousing'", TextView.class);
         viewTvBtnPartialSignForWarehousing = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(86803);
@@ -111,7 +111,7 @@ public class WarehouseRecordDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_btn_all_sign_for_warehousing, "field 'tvBtnAllSignForWarehousing' and method 'onTvBtnAllSignForWarehousingClicked'");
         target.tvBtnAllSignForWarehousing = Utils.castView(view, R.id.tv_btn_all_sign_for_warehousing, "field 'tvBtnAllSignForWarehousing'", TextView.class);
         viewTvBtnAllSignForWarehousing = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(86804);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.business.warehouse.view.views.NoScrollViewPager;
@@ -47,9 +47,9 @@ public class WarehouseSituationActivity_ViewBinding implements Unbinder {
         View findRequiredView = Utils.findRequiredView(view, R.id.tv_tab_current_inventory, "field 'tvTabCurrentInventory' and method 'onTvTabCurrentInventoryClicked'");
         warehouseSituationActivity.tvTabCurrentInventory = Utils.castView(findRequiredView, R.id.tv_tab_current_inventory, "field 'tvTabCurrentInventory'", TextView.class);
         this.tvTabCurrentInventoryView = findRequiredView;
-        // A DebouncingClickListener drops a repeat click that arrives before the previous click
+        // A DebouncingOnClickListener drops a repeat click that arrives before the previous click
         // has been processed. A double tap therefore runs the handler only once.
-        findRequiredView.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(86860);
@@ -60,7 +60,7 @@ public class WarehouseSituationActivity_ViewBinding implements Unbinder {
         View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_tab_isolated_area_inventory, "field 'tvTabIsolatedAreaInventory' and method 'onTvTabIsolatedAreaInventoryClicked'");
         warehouseSituationActivity.tvTabIsolatedAreaInventory = Utils.castView(findRequiredView2, R.id.tv_tab_isolated_area_inventory, "field 'tvTabIsolatedAreaInventory'", TextView.class);
         this.tvTabIsolatedAreaInventoryView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(86861);
@@ -71,7 +71,7 @@ public class WarehouseSituationActivity_ViewBinding implements Unbinder {
         View findRequiredView3 = Utils.findRequiredView(view, R.id.tv_goto_stock_take_his, "field 'tvGotoStockTakeHis' and method 'onTvGotoStockTakeHisClicked'");
         warehouseSituationActivity.tvGotoStockTakeHis = Utils.castView(findRequiredView3, R.id.tv_goto_stock_take_his, "field 'tvGotoStockTakeHis'", TextView.class);
         this.tvGotoStockTakeHisView = findRequiredView3;
-        findRequiredView3.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(86862);
@@ -88,7 +88,7 @@ public class WarehouseSituationActivity_ViewBinding implements Unbinder {
         // this class holds it.
         View findRequiredView4 = Utils.findRequiredView(view, R.id.left_img, "method 'onLeftImgClicked'");
         this.leftImgView = findRequiredView4;
-        findRequiredView4.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(86863);
@@ -98,7 +98,7 @@ public class WarehouseSituationActivity_ViewBinding implements Unbinder {
         });
         View findRequiredView5 = Utils.findRequiredView(view, R.id.et_input, "method 'onEtInputClicked'");
         this.etInputView = findRequiredView5;
-        findRequiredView5.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(86864);
@@ -108,7 +108,7 @@ public class WarehouseSituationActivity_ViewBinding implements Unbinder {
         });
         View findRequiredView6 = Utils.findRequiredView(view, R.id.iv_scan, "method 'onIvScanClicked'");
         this.ivScanView = findRequiredView6;
-        findRequiredView6.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(86865);

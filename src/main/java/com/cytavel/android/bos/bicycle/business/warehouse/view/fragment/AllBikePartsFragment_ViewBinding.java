@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -31,7 +31,7 @@ public class AllBikePartsFragment_ViewBinding implements Unbinder {
         this.tvSearchView = findRequiredView;
         // Repeated clicks arriving before the previous click is processed are dropped, so one tap
         // triggers one refresh.
-        findRequiredView.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(86880);

@@ -33,11 +33,11 @@ public class ItemEditView_ViewBinding implements Unbinder {
     public ItemEditView_ViewBinding(final ItemEditView target, View source) {
         AppMethodBeat.i(86987);
         this.target = target;
-        target.mEtCount = Utils.a(source, R.id.et_count, "field 'mEtCount'", EditText.class);
+        target.mEtCount = Utils.findRequiredViewAsType(source, R.id.et_count, "field 'mEtCount'", EditText.class);
         // ButterKnife's findRequiredView throws if the id is missing from source. The message
         // names the field and the method so the failure points at the binding.
         View removeView = Utils.findRequiredView(source, R.id.tv_remove, "field 'mTvRemove' and method 'onViewClicked'");
-        target.mTvRemove = Utils.b(removeView, R.id.tv_remove, "field 'mTvRemove'", TextView.class);
+        target.mTvRemove = Utils.castView(removeView, R.id.tv_remove, "field 'mTvRemove'", TextView.class);
         // The view is kept so unbind can remove the click listener again.
         this.tvRemoveView = removeView;
         removeView.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class ItemEditView_ViewBinding implements Unbinder {
             }
         });
         View plusView = Utils.findRequiredView(source, R.id.tv_plus, "field 'mTvPlus' and method 'onViewClicked'");
-        target.mTvPlus = Utils.b(plusView, R.id.tv_plus, "field 'mTvPlus'", TextView.class);
+        target.mTvPlus = Utils.castView(plusView, R.id.tv_plus, "field 'mTvPlus'", TextView.class);
         this.tvPlusView = plusView;
         plusView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {

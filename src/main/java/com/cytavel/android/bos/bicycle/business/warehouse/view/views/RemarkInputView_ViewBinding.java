@@ -27,9 +27,9 @@ public class RemarkInputView_ViewBinding implements Unbinder {
     public RemarkInputView_ViewBinding(RemarkInputView target, View source) {
         AppMethodBeat.i(87002);
         this.target = target;
-        target.remark = Utils.a(source, R.id.remark, "field 'remark'", TextView.class);
-        target.etRemark = Utils.a(source, R.id.et_remark, "field 'etRemark'", CompatibleScrollEditText.class);
-        target.tvRemarkNum = Utils.a(source, R.id.tv_remark_num, "field 'tvRemarkNum'", TextView.class);
+        target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", TextView.class);
+        target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", CompatibleScrollEditText.class);
+        target.tvRemarkNum = Utils.findRequiredViewAsType(source, R.id.tv_remark_num, "field 'tvRemarkNum'", TextView.class);
         AppMethodBeat.o(87002);
     }
 

@@ -38,7 +38,7 @@ public class SearchView_ViewBinding implements Unbinder {
         // ButterKnife's findRequiredView throws if the id is missing. The message names both the
         // field and the click method it serves.
         View backView = Utils.findRequiredView(source, R.id.go_back, "field 'mGoBack' and method 'onViewClicked'");
-        target.mGoBack = Utils.b(backView, R.id.go_back, "field 'mGoBack'", ImageView.class);
+        target.mGoBack = Utils.castView(backView, R.id.go_back, "field 'mGoBack'", ImageView.class);
         this.goBackView = backView;
         backView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
@@ -47,11 +47,11 @@ public class SearchView_ViewBinding implements Unbinder {
                 AppMethodBeat.o(87017);
             }
         });
-        target.icludeSearch = Utils.a(source, R.id.iclude_search, "field 'icludeSearch'", EditText.class);
+        target.icludeSearch = Utils.findRequiredViewAsType(source, R.id.iclude_search, "field 'icludeSearch'", EditText.class);
         // The view with id tv_cancel fills the field mTvSearch. SearchView.onViewClicked tells the
         // two buttons apart by this id.
         View cancelView = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvSearch' and method 'onViewClicked'");
-        target.mTvSearch = Utils.b(cancelView, R.id.tv_cancel, "field 'mTvSearch'", TextView.class);
+        target.mTvSearch = Utils.castView(cancelView, R.id.tv_cancel, "field 'mTvSearch'", TextView.class);
         this.tvCancelView = cancelView;
         cancelView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
@@ -60,8 +60,8 @@ public class SearchView_ViewBinding implements Unbinder {
                 AppMethodBeat.o(87018);
             }
         });
-        target.mRecyclerHis = Utils.a(source, R.id.recycler_his, "field 'mRecyclerHis'", RecyclerView.class);
-        target.mTvHisTips = Utils.a(source, R.id.tv_his_tips, "field 'mTvHisTips'", TextView.class);
+        target.mRecyclerHis = Utils.findRequiredViewAsType(source, R.id.recycler_his, "field 'mRecyclerHis'", RecyclerView.class);
+        target.mTvHisTips = Utils.findRequiredViewAsType(source, R.id.tv_his_tips, "field 'mTvHisTips'", TextView.class);
         // The separator lines are bound as plain Views, so no cast is needed.
         target.mViewLineT = Utils.findRequiredView(source, R.id.view_line_t, "field 'mViewLineT'");
         target.mViewLineB = Utils.findRequiredView(source, R.id.view_line_b, "field 'mViewLineB'");

@@ -29,13 +29,13 @@ public class StockResultView_ViewBinding implements Unbinder {
         AppMethodBeat.i(87026);
         this.target = target;
 
-        target.tvBefore = Utils.a(source, R.id.tv_before, "field 'tvBefore'", TextView.class);
-        target.tvBeforeNum = Utils.a(source, R.id.tv_before_num, "field 'tvBeforeNum'", TextView.class);
-        target.tvAfter = Utils.a(source, R.id.tv_after, "field 'tvAfter'", TextView.class);
-        target.tvAfterNum = Utils.a(source, R.id.tv_after_num, "field 'tvAfterNum'", TextView.class);
-        target.tvTips = Utils.a(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
-        target.tvTipsDetail = Utils.a(source, R.id.tv_tips_detail, "field 'tvTipsDetail'", TextView.class);
-        target.etNum = Utils.a(source, R.id.et_num, "field 'etNum'", EditText.class);
+        target.tvBefore = Utils.findRequiredViewAsType(source, R.id.tv_before, "field 'tvBefore'", TextView.class);
+        target.tvBeforeNum = Utils.findRequiredViewAsType(source, R.id.tv_before_num, "field 'tvBeforeNum'", TextView.class);
+        target.tvAfter = Utils.findRequiredViewAsType(source, R.id.tv_after, "field 'tvAfter'", TextView.class);
+        target.tvAfterNum = Utils.findRequiredViewAsType(source, R.id.tv_after_num, "field 'tvAfterNum'", TextView.class);
+        target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+        target.tvTipsDetail = Utils.findRequiredViewAsType(source, R.id.tv_tips_detail, "field 'tvTipsDetail'", TextView.class);
+        target.etNum = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", EditText.class);
         AppMethodBeat.o(87026);
     }
 

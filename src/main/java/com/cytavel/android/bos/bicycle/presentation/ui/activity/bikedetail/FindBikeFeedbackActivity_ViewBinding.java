@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.CompatibleScrollEditText;
@@ -37,9 +37,9 @@ public class FindBikeFeedbackActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_found, "field 'tvFound' and method 'onTvFoundClicked'");
         activity.tvFound = Utils.castView(view, R.id.tv_found, "field 'tvFound'", TextView.class);
         foundClickView = view;
-        // DebouncingClickListener drops a click that comes while one is still being handled, so a
+        // DebouncingOnClickListener drops a click that comes while one is still being handled, so a
         // double tap calls onTvFoundClicked once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(92205);
@@ -51,7 +51,7 @@ public class FindBikeFeedbackActivity_ViewBinding implements Unbinder {
         activity.tvUnfound = Utils.castView(view1, R.id.tv_unfound, "field 'tvUnfound'", TextView.class);
         unfoundClickView = view1;
         // Same debouncing applies to unfound.
-        view1.setOnClickListener(new DebouncingClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(92206);

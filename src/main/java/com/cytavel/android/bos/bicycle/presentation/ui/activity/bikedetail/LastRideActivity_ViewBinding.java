@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.presentation.ui.view.LastRideView;
@@ -38,7 +38,7 @@ public class LastRideActivity_ViewBinding implements Unbinder {
 		target.leftImg = Utils.castView(leftImgClickView, R.id.left_img, "field 'leftImg'", ImageView.class);
 		// The clicked view is kept so unbind can remove its listener.
 		this.leftImgView = leftImgClickView;
-		leftImgClickView.setOnClickListener(new DebouncingClickListener() {
+		leftImgClickView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				AppMethodBeat.i(92227);
@@ -50,7 +50,7 @@ public class LastRideActivity_ViewBinding implements Unbinder {
 		View ivRingClickView = Utils.findRequiredView(source, R.id.iv_ring, "field 'ivRing' and method 'onRightAction'");
 		target.ivRing = Utils.castView(ivRingClickView, R.id.iv_ring, "field 'ivRing'", ImageView.class);
 		this.ivRingView = ivRingClickView;
-		ivRingClickView.setOnClickListener(new DebouncingClickListener() {
+		ivRingClickView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				AppMethodBeat.i(92228);
@@ -61,7 +61,7 @@ public class LastRideActivity_ViewBinding implements Unbinder {
 		// iv_filter has a click method but no field, so only the listener is set.
 		View filterClickView = Utils.findRequiredView(source, R.id.iv_filter, "method 'onFilterDialogAction'");
 		this.filterView = filterClickView;
-		filterClickView.setOnClickListener(new DebouncingClickListener() {
+		filterClickView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				AppMethodBeat.i(92229);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.CompatibleScrollEditText;
@@ -44,7 +44,7 @@ public class MaintainAddByStorageActivity_ViewBinding implements Unbinder {
         skillReloadView = view;
         // The debouncing listener drops rapid repeat taps, so a double tap triggers only one
         // reload.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(92254);
@@ -58,7 +58,7 @@ public class MaintainAddByStorageActivity_ViewBinding implements Unbinder {
         view1 = Utils.findRequiredView(source, R.id.tv_replace_maintain_item_reload, "field 'replaceMaintainItemReloadTv' and method 'reloadReplaceMaintainItem'");
         target.replaceMaintainItemReloadTv = Utils.castView(view1, R.id.tv_replace_maintain_item_reload, "field 'replaceMaintainItemReloadTv'", TextView.class);
         replaceReloadView = view1;
-        view1.setOnClickListener(new DebouncingClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(92255);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.CompatibleScrollEditText;
@@ -41,7 +41,7 @@ public class MaintainAddDetailActivity_ViewBinding implements Unbinder {
         target.judgementFaultItemReloadTv = Utils.castView(faultReloadView, R.id.tv_judgement_fault_item_reload, "field 'judgementFaultItemReloadTv'", TextView.class);
         this.judgementFaultItemReloadView = faultReloadView;
         // The debouncing listener lets rapid repeated taps trigger only one reload call.
-        faultReloadView.setOnClickListener(new DebouncingClickListener() {
+        faultReloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92283);
@@ -56,7 +56,7 @@ public class MaintainAddDetailActivity_ViewBinding implements Unbinder {
         View itemReloadView = Utils.findRequiredView(source, R.id.tv_maintain_item_reload, "field 'maintainItemReloadTv' and method 'reloadMaintainItem'");
         target.maintainItemReloadTv = Utils.castView(itemReloadView, R.id.tv_maintain_item_reload, "field 'maintainItemReloadTv'", TextView.class);
         this.maintainItemReloadView = itemReloadView;
-        itemReloadView.setOnClickListener(new DebouncingClickListener() {
+        itemReloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92284);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
@@ -31,7 +31,7 @@ public class MaintainHistoryActivity_ViewBinding implements Unbinder {
         target.addMaintainRecordBtn = Utils.castView(view, R.id.tv_add_maintain_record, "field 'addMaintainRecordBtn'", TextView.class);
         // Kept so unbind() can detach the click listener after the target's field is nulled.
         this.addMaintainRecordView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92303);

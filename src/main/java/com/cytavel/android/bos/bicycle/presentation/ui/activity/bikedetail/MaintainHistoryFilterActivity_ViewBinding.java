@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -47,7 +47,7 @@ public class MaintainHistoryFilterActivity_ViewBinding implements Unbinder {
         // No target field holds this view, so this reference is the only way unbind() can reach
         // its listener.
         this.confirmButtonView = confirmView;
-        confirmView.setOnClickListener(new DebouncingClickListener() {
+        confirmView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92313);

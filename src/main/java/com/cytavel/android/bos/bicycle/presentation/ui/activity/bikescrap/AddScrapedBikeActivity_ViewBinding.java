@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -38,15 +38,15 @@ public class AddScrapedBikeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBikeNo = Utils.a(source, R.id.tv_bike_no, "field 'tvBikeNo'", TextView.class);
+    target.tvBikeNo = Utils.findRequiredViewAsType(source, R.id.tv_bike_no, "field 'tvBikeNo'", TextView.class);
     // findRequiredView throws if the layout lacks this id. The description string names the field
     // and method for that error.
     view = Utils.findRequiredView(source, R.id.tv_saoma, "field 'mTvSaoma' and method 'onClick'");
-    target.mTvSaoma = Utils.b(view, R.id.tv_saoma, "field 'mTvSaoma'", ImageView.class);
+    target.mTvSaoma = Utils.castView(view, R.id.tv_saoma, "field 'mTvSaoma'", ImageView.class);
     saomaView = view;
     // ButterKnife's debouncing listener drops rapid repeat taps, so a double tap on save does not
     // submit twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(92358);
@@ -54,18 +54,18 @@ public class AddScrapedBikeActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(92358);
       }
     });
-    target.mEtFrameNo = Utils.a(source, R.id.et_frame_no, "field 'mEtFrameNo'", EditText.class);
-    target.mBikeName = Utils.a(source, R.id.bike_name, "field 'mBikeName'", TextView.class);
-    target.mScrapLay = Utils.a(source, R.id.scrap_lay, "field 'mScrapLay'", TextView.class);
-    target.mScrapReason = Utils.a(source, R.id.scrap_reason, "field 'mScrapReason'", TextView.class);
-    target.mIbivImageAll = Utils.a(source, R.id.ibiv_image_all, "field 'mIbivImageAll'", ImageBatchView.class);
-    target.mEtDescAll = Utils.a(source, R.id.et_desc_all, "field 'mEtDescAll'", EditText.class);
-    target.mIbivImagePart = Utils.a(source, R.id.ibiv_image_part, "field 'mIbivImagePart'", ImageBatchView.class);
-    target.mEtDescPart = Utils.a(source, R.id.et_desc_part, "field 'mEtDescPart'", EditText.class);
+    target.mEtFrameNo = Utils.findRequiredViewAsType(source, R.id.et_frame_no, "field 'mEtFrameNo'", EditText.class);
+    target.mBikeName = Utils.findRequiredViewAsType(source, R.id.bike_name, "field 'mBikeName'", TextView.class);
+    target.mScrapLay = Utils.findRequiredViewAsType(source, R.id.scrap_lay, "field 'mScrapLay'", TextView.class);
+    target.mScrapReason = Utils.findRequiredViewAsType(source, R.id.scrap_reason, "field 'mScrapReason'", TextView.class);
+    target.mIbivImageAll = Utils.findRequiredViewAsType(source, R.id.ibiv_image_all, "field 'mIbivImageAll'", ImageBatchView.class);
+    target.mEtDescAll = Utils.findRequiredViewAsType(source, R.id.et_desc_all, "field 'mEtDescAll'", EditText.class);
+    target.mIbivImagePart = Utils.findRequiredViewAsType(source, R.id.ibiv_image_part, "field 'mIbivImagePart'", ImageBatchView.class);
+    target.mEtDescPart = Utils.findRequiredViewAsType(source, R.id.et_desc_part, "field 'mEtDescPart'", EditText.class);
     view = Utils.findRequiredView(source, R.id.save, "field 'mSave' and method 'onClick'");
-    target.mSave = Utils.b(view, R.id.save, "field 'mSave'", TextView.class);
+    target.mSave = Utils.castView(view, R.id.save, "field 'mSave'", TextView.class);
     saveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(92359);
@@ -74,9 +74,9 @@ public class AddScrapedBikeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.save_and_add_next, "field 'mSaveAndAddNext' and method 'onClick'");
-    target.mSaveAndAddNext = Utils.b(view, R.id.save_and_add_next, "field 'mSaveAndAddNext'", TextView.class);
+    target.mSaveAndAddNext = Utils.castView(view, R.id.save_and_add_next, "field 'mSaveAndAddNext'", TextView.class);
     saveAndAddNextView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(92360);
@@ -87,7 +87,7 @@ public class AddScrapedBikeActivity_ViewBinding implements Unbinder {
     // The two layout rows have no field, only a click handler routed to onClick.
     view = Utils.findRequiredView(source, R.id.bike_name_layout, "method 'onClick'");
     bikeNameLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(92361);
@@ -97,7 +97,7 @@ public class AddScrapedBikeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.scrap_reason_layout, "method 'onClick'");
     scrapReasonLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(92362);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.presentation.ui.view.ScrapApplyDetailHeadView;
@@ -39,9 +39,9 @@ public class BikeScrapApplyDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.submit_apply, "field 'mSubmitApply' and method 'submitApplyClick'");
         target.mSubmitApply = Utils.castView(view, R.id.submit_apply, "field 'mSubmitApply'", TextView.class);
         viewSubmitApply = view;
-        // DebouncingClickListener ignores clicks that arrive in quick succession, so a double tap
+        // DebouncingOnClickListener ignores clicks that arrive in quick succession, so a double tap
         // runs submitApplyClick once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92383);
@@ -52,7 +52,7 @@ public class BikeScrapApplyDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.add_bike_again, "field 'mAddBikeAgain' and method 'addBikeClick'");
         target.mAddBikeAgain = Utils.castView(view, R.id.add_bike_again, "field 'mAddBikeAgain'", TextView.class);
         viewAddBikeAgain = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92384);

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -37,9 +37,9 @@ public class BikeScrapApproveActivity_ViewBinding implements Unbinder {
         // The filter row views are kept only so unbind can detach their listeners.
         view = Utils.findRequiredView(source, R.id.rl_filter_city, "method 'onFilterCityClick'");
         viewFilterCity = view;
-        // DebouncingClickListener ignores clicks in quick succession, so one tap opens one filter
+        // DebouncingOnClickListener ignores clicks in quick succession, so one tap opens one filter
         // action.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92407);
@@ -49,7 +49,7 @@ public class BikeScrapApproveActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rl_filter_status, "method 'onFilterStatusClick'");
         viewFilterStatus = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92408);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -54,7 +54,7 @@ public class BikeScrapApproveDetailActivity_ViewBinding implements Unbinder {
         viewApproveAgain = view;
         // The debouncing listener drops rapid repeat taps before forwarding them to
         // target.onClick.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92425);
@@ -72,7 +72,7 @@ public class BikeScrapApproveDetailActivity_ViewBinding implements Unbinder {
         // for unbinding.
         view = Utils.findRequiredView(source, R.id.pass, "method 'onClick'");
         viewPass = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92426);
@@ -82,7 +82,7 @@ public class BikeScrapApproveDetailActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.un_pass, "method 'onClick'");
         viewUnPass = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92427);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -33,7 +33,7 @@ public class ChangeQRByBthActivity_ViewBinding implements Unbinder {
         bikeOkView = view;
         // The debouncing listener drops rapid repeat clicks, so a double tap does not cancel
         // twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92559);
@@ -43,7 +43,7 @@ public class ChangeQRByBthActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_find_bike, "method 'onFindBikeClick'");
         findBikeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92560);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -37,7 +37,7 @@ public class ChangeReserveQRActivity_ViewBinding implements Unbinder {
         changeQrView = view;
         // Debounced, so rapid repeat taps on the change button are dropped instead of submitting
         // twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92576);
@@ -49,7 +49,7 @@ public class ChangeReserveQRActivity_ViewBinding implements Unbinder {
         // cons_container has only a click handler, so no field is assigned for it.
         view = Utils.findRequiredView(source, R.id.cons_container, "method 'onBikeNoClick'");
         containerView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92577);

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.presentation.ui.view.LoadingTextView;
@@ -35,7 +35,7 @@ public class FindBikeLoadingActivity_ViewBinding
     View view = Utils.findRequiredView(source, R.id.go_back, "method 'onGoBackClick'");
     view2131427768 = view;
     // The debouncing listener ignores a repeat click that arrives before the first one is handled.
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)

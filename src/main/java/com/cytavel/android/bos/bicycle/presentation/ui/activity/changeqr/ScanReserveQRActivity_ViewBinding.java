@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -45,7 +45,7 @@ public class ScanReserveQRActivity_ViewBinding implements Unbinder {
         target.mTvCommit = Utils.castView(view, R.id.tv_commit, "field 'mTvCommit'", TextView.class);
         commitView = view;
         // The debouncing listener drops rapid repeat taps, so a double tap does not submit twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92632);
@@ -59,7 +59,7 @@ public class ScanReserveQRActivity_ViewBinding implements Unbinder {
         target.mHeadQrLay = Utils.castView(view, R.id.head_qr_lay, "field 'mHeadQrLay'", LinearLayout.class);
         headQrLayView = view;
         // All three clickable views go to the same onClick(), which tells them apart by id.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92633);
@@ -70,7 +70,7 @@ public class ScanReserveQRActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.lock_qr_lay, "field 'mLockQrLay' and method 'onClick'");
         target.mLockQrLay = Utils.castView(view, R.id.lock_qr_lay, "field 'mLockQrLay'", LinearLayout.class);
         lockQrLayView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92634);

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.presentation.ui.view.dailywork.DailyWorkTaskItemView;
@@ -40,9 +40,9 @@ public class AddAssignedTaskActivity_ViewBinding implements Unbinder {
     target.listView = Utils.findRequiredViewAsType(source, R.id.worker_list, "field 'listView'", ListView.class);
     view = Utils.findRequiredView(source, R.id.help, "method 'onHelpClick'");
     helpView = view;
-    // DebouncingClickListener drops a second click that arrives before the first is handled, so a
+    // DebouncingOnClickListener drops a second click that arrives before the first is handled, so a
     // double tap cannot open help or search twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(92742);
@@ -52,7 +52,7 @@ public class AddAssignedTaskActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.search, "method 'onSearchClick'");
     searchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(92743);

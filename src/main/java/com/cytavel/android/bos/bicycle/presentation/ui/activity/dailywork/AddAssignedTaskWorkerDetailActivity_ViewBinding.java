@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.presentation.ui.view.dailywork.DailyWorkTaskItemView;
@@ -39,7 +39,7 @@ public class AddAssignedTaskWorkerDetailActivity_ViewBinding implements Unbinder
         View clickView = Utils.findRequiredView(view, R.id.help, "method 'onHelpClick'");
         this.helpView = clickView;
         // Debounced, so a rapid double tap reaches onHelpClick once.
-        clickView.setOnClickListener(new DebouncingClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(92767);

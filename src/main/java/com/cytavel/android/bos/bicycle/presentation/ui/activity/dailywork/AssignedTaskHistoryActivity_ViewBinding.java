@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -27,7 +27,7 @@ public class AssignedTaskHistoryActivity_ViewBinding implements Unbinder {
         assignedTaskHistoryActivity.dateTV = Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'dateTV'", TextView.class);
         View clickView = Utils.findRequiredView(view, R.id.ll_date, "method 'onDateSelectClick'");
         this.dateView = clickView;
-        clickView.setOnClickListener(new DebouncingClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(92780);

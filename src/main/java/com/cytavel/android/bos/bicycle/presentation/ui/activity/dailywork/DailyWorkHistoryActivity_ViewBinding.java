@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.presentation.ui.view.dailywork.DailyWorkTopView;
@@ -30,7 +30,7 @@ public class DailyWorkHistoryActivity_ViewBinding implements Unbinder {
         dateSelectView = view;
         // The debouncing listener drops a click repeated in quick succession, so one tap opens the
         // calendar only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92816);

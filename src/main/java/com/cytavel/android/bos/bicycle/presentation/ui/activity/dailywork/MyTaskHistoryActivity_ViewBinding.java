@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -30,7 +30,7 @@ public class MyTaskHistoryActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_date, "method 'onDateSelectClick'");
         dateSelectView = view;
         // The debouncing listener ignores a quick repeat tap, so the calendar dialog opens once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(92829);

@@ -9,7 +9,7 @@ import android.view.ViewStub;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -49,7 +49,7 @@ public class CitySelectActivity_ViewBinding implements Unbinder {
     view2131429418 = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap calls
     // changeToNormalBicycle once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(92866);
@@ -60,7 +60,7 @@ public class CitySelectActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_electric_bike_tab, "field 'electricBikeTab' and method 'changeToElectricBike'");
     target.electricBikeTab = Utils.castView(view, R.id.tv_electric_bike_tab, "field 'electricBikeTab'", TextView.class);
     view2131429250 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(92867);
@@ -75,7 +75,7 @@ public class CitySelectActivity_ViewBinding implements Unbinder {
     // ib_left only has a click binding and no field on the activity.
     view = Utils.findRequiredView(source, R.id.ib_left, "method 'finishThis'");
     view2131427810 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(92868);

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
@@ -31,7 +31,7 @@ public class DataCenterCityGridDataTypeSelectActivity_ViewBinding implements Unb
         this.confirmBtnView = view2;
         // The debouncing listener drops taps that arrive before the previous one has been handled,
         // so a quick double tap calls onClickConfirmBtn() once.
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(92884);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
@@ -34,7 +34,7 @@ public class DataCenterGridSelectActivity_ViewBinding implements Unbinder {
         View confirmView = Utils.findRequiredView(view, R.id.tv_confirm_btn, "field 'confirmBtn' and method 'onClickConfirmBtn'");
         dataCenterGridSelectActivity.confirmBtn = Utils.castView(confirmView, R.id.tv_confirm_btn, "field 'confirmBtn'", TextView.class);
         this.confirmBtnView = confirmView;
-        confirmView.setOnClickListener(new DebouncingClickListener() {
+        confirmView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(92918);
@@ -50,7 +50,7 @@ public class DataCenterGridSelectActivity_ViewBinding implements Unbinder {
         this.searchGridView = view;
         // The search button is debounced like the confirm button, so a rapid double tap runs one
         // search.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(92919);

@@ -22,7 +22,7 @@ public class CommonGridMemberListActivity_ViewBinding implements Unbinder {
       View source) {
     AppMethodBeat.i(92991);
     this.target = target;
-    target.listView = Utils.a(source, R.id.grid_member_list, "field 'listView'", ListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.grid_member_list, "field 'listView'", ListView.class);
     AppMethodBeat.o(92991);
   }
 

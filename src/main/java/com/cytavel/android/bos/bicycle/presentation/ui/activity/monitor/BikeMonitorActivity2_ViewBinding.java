@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -66,9 +66,9 @@ public class BikeMonitorActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.appointment, "field 'appointmentTV' and method 'onAppointmentClick'");
     target.appointmentTV = Utils.castView(view, R.id.appointment, "field 'appointmentTV'", TextView.class);
     appointmentView = view;
-    // A DebouncingClickListener drops a click that arrives before the previous one has been
+    // A DebouncingOnClickListener drops a click that arrives before the previous one has been
     // dispatched. This holds across all the buttons wired here, not just this one.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93141);
@@ -79,7 +79,7 @@ public class BikeMonitorActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.schedule_or_unlock, "field 'scheduleOrUnlock' and method 'scheduleOrUnlock'");
     target.scheduleOrUnlock = Utils.castView(view, R.id.schedule_or_unlock, "field 'scheduleOrUnlock'", LinearLayout.class);
     scheduleOrUnlockView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93144);
@@ -93,7 +93,7 @@ public class BikeMonitorActivity2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_task_map, "field 'mTaskMapBtn' and method 'onTaskMapClick'");
     target.mTaskMapBtn = view;
     taskMapBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93145);
@@ -106,7 +106,7 @@ public class BikeMonitorActivity2_ViewBinding implements Unbinder {
     // binding keeps them for unbind.
     view = Utils.findRequiredView(source, R.id.left_img, "method 'onLeftClick'");
     leftImgView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93146);
@@ -116,7 +116,7 @@ public class BikeMonitorActivity2_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.search, "method 'searchClick'");
     searchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93147);
@@ -126,7 +126,7 @@ public class BikeMonitorActivity2_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.list, "method 'listClick'");
     listBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93148);
@@ -136,7 +136,7 @@ public class BikeMonitorActivity2_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.map_cur_pos, "method 'curPosClick'");
     curPosView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93149);
@@ -146,7 +146,7 @@ public class BikeMonitorActivity2_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.map_refresh_flt, "method 'refreshClick'");
     refreshBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93150);
@@ -156,7 +156,7 @@ public class BikeMonitorActivity2_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.map_plus, "method 'onMapPlusClick'");
     plusView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93151);
@@ -166,7 +166,7 @@ public class BikeMonitorActivity2_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.map_minus, "method 'onMapMinusClick'");
     minusView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93142);
@@ -176,7 +176,7 @@ public class BikeMonitorActivity2_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.screening, "method 'screeningClick'");
     screeningView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93143);

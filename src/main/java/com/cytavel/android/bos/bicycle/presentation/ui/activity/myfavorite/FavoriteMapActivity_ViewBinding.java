@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -24,7 +24,7 @@ public class FavoriteMapActivity_ViewBinding implements Unbinder {
 
     /**
      * Required lookups throw if an id is missing or has the wrong type. Each clickable view is
-     * kept in a field so unbind can detach its listener. DebouncingClickListener drops rapid
+     * kept in a field so unbind can detach its listener. DebouncingOnClickListener drops rapid
      * repeat taps.
      */
     @UiThread
@@ -38,7 +38,7 @@ public class FavoriteMapActivity_ViewBinding implements Unbinder {
         View curPos = Utils.findRequiredView(paramView, R.id.map_cur_pos, "field 'mapCurPosImageView' and method 'curPosClick'");
         paramFavoriteMapActivity.mapCurPosImageView = Utils.castView(curPos, R.id.map_cur_pos, "field 'mapCurPosImageView'", ImageView.class);
         this.curPosView = curPos;
-        curPos.setOnClickListener(new DebouncingClickListener() {
+        curPos.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View paramAnonymousView) {
                 AppMethodBeat.i(93300);
@@ -48,7 +48,7 @@ public class FavoriteMapActivity_ViewBinding implements Unbinder {
         });
         paramFavoriteMapActivity.appointmentTV = Utils.findRequiredViewAsType(paramView, R.id.appointment, "field 'appointmentTV'", TextView.class);
         this.listView = Utils.findRequiredView(paramView, R.id.list, "method 'listClick'");
-        this.listView.setOnClickListener(new DebouncingClickListener() {
+        this.listView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View paramAnonymousView) {
                 AppMethodBeat.i(93301);
@@ -57,7 +57,7 @@ public class FavoriteMapActivity_ViewBinding implements Unbinder {
             }
         });
         mapPlusView = Utils.findRequiredView(paramView, R.id.map_plus, "method 'onMapPlusClick'");
-        mapPlusView.setOnClickListener(new DebouncingClickListener() {
+        mapPlusView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View paramAnonymousView) {
                 AppMethodBeat.i(93302);
@@ -66,7 +66,7 @@ public class FavoriteMapActivity_ViewBinding implements Unbinder {
             }
         });
         this.mapMinusView = Utils.findRequiredView(paramView, R.id.map_minus, "method 'onMapMinusClick'");
-        this.mapMinusView.setOnClickListener(new DebouncingClickListener() {
+        this.mapMinusView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View paramAnonymousView) {
                 AppMethodBeat.i(93303);

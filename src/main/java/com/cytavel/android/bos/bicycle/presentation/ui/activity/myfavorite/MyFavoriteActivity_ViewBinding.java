@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -45,7 +45,7 @@ public class MyFavoriteActivity_ViewBinding implements Unbinder
         batchOperateView = view;
         // Debounced, so rapid repeated taps do not toggle select mode more than once per debounce
         // window.
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -58,7 +58,7 @@ public class MyFavoriteActivity_ViewBinding implements Unbinder
         view = Utils.findRequiredView(source, R.id.tv_cancel_favorite, "field 'tvCancelFavorite' and method 'onViewClicked'");
         target.tvCancelFavorite = Utils.castView(view, R.id.tv_cancel_favorite, "field 'tvCancelFavorite'", TextView.class);
         cancelFavoriteView = view;
-        view.setOnClickListener(new DebouncingClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -50,9 +50,9 @@ public class OrderCheckListActivity_ViewBinding implements Unbinder {
     // detach its listener.
     view = Utils.findRequiredView(source, R.id.scan_bike_order_check, "method 'onScanBikeOrderCheck'");
     scanButtonRef = view;
-    // DebouncingClickListener filters rapid repeated taps, so a quick double tap does not call
+    // DebouncingOnClickListener filters rapid repeated taps, so a quick double tap does not call
     // onScanBikeOrderCheck twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         AppMethodBeat.i(93366);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -39,7 +39,7 @@ public class FilterDateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.select_date_layout, "method 'selectDateClick'");
     selectDateLayoutView = view;
     // Debounced, so a quick double tap on the date row does not open two calendar dialogs.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(93387);
@@ -49,7 +49,7 @@ public class FilterDateActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.clear, "method 'clearClick'");
     clearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(93388);
@@ -59,7 +59,7 @@ public class FilterDateActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.confirm, "method 'confirmClick'");
     confirmView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(93389);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -47,10 +47,10 @@ public class ChangeMarkAddressActivity_ViewBinding implements Unbinder {
         target.refreshImageView = Utils.findRequiredViewAsType(source, R.id.map_cur_refresh, "field 'refreshImageView'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.left_img, "method 'onLeftClick'");
         leftImgView = view;
-        // DebouncingClickListener drops a click that arrives before the main thread resets it
+        // DebouncingOnClickListener drops a click that arrives before the main thread resets it
         // after an earlier click. The flag is shared by all debounced views, so a quick tap on a
         // second button is dropped as well.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93532);
@@ -60,7 +60,7 @@ public class ChangeMarkAddressActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.search, "method 'searchClick'");
         searchView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93533);
@@ -70,7 +70,7 @@ public class ChangeMarkAddressActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.map_cur_pos, "method 'curPosClick'");
         curPosView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93534);
@@ -80,7 +80,7 @@ public class ChangeMarkAddressActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.map_refresh_flt, "method 'refreshClick'");
         refreshView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93535);
@@ -90,7 +90,7 @@ public class ChangeMarkAddressActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
         submitView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93536);
@@ -100,7 +100,7 @@ public class ChangeMarkAddressActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.map_plus, "method 'onMapPlusClick'");
         mapPlusView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93537);
@@ -110,7 +110,7 @@ public class ChangeMarkAddressActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.map_minus, "method 'onMapMinusClick'");
         mapMinusView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93538);

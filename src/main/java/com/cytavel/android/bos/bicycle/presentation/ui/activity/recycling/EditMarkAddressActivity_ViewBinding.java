@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -39,7 +39,7 @@ public class EditMarkAddressActivity_ViewBinding implements Unbinder {
         target.changeAddress = Utils.castView(view, R.id.change_address, "field 'changeAddress'", TextView.class);
         changeAddressView = view;
         // Shares the global debounce, so rapid taps across both buttons yield one click.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93551);
@@ -50,7 +50,7 @@ public class EditMarkAddressActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.submit, "field 'submitTV' and method 'onSubmitClick'");
         target.submitTV = Utils.castView(view, R.id.submit, "field 'submitTV'", TextView.class);
         submitView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93552);

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.component.common.widget.photoview.CompatiblePhotoViewPager;
@@ -49,8 +49,8 @@ public class RecycleAddressActivity_ViewBinding
     target.addRecycleTV = Utils.castView(localView, R.id.add_recycle, "field 'addRecycleTV'", TextView.class);
     // The clickable views are kept so unbind can detach their listeners later.
     this.viewAddRecycle = localView;
-    // DebouncingClickListener drops rapid repeat clicks, so one tap triggers the handler once.
-    localView.setOnClickListener(new DebouncingClickListener()
+    // DebouncingOnClickListener drops rapid repeat clicks, so one tap triggers the handler once.
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View view)
@@ -63,7 +63,7 @@ public class RecycleAddressActivity_ViewBinding
     localView = Utils.findRequiredView(source, R.id.navi, "field 'naviTV' and method 'onNaviClick'");
     target.naviTV = Utils.castView(localView, R.id.navi, "field 'naviTV'", TextView.class);
     this.viewNavi = localView;
-    localView.setOnClickListener(new DebouncingClickListener()
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View view)
@@ -79,7 +79,7 @@ public class RecycleAddressActivity_ViewBinding
     localView = Utils.findRequiredView(source, R.id.scan_recycle, "field 'scanRecycleTV' and method 'onScanRecycle'");
     target.scanRecycleTV = Utils.castView(localView, R.id.scan_recycle, "field 'scanRecycleTV'", TextView.class);
     this.viewScanRecycle = localView;
-    localView.setOnClickListener(new DebouncingClickListener()
+    localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View view)

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.presentation.ui.view.BicycleSwitchBtn;
@@ -71,9 +71,9 @@ public class RecycleFilterActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.submit, "field 'submitTV' and method 'submitClick'");
         target.submitTV = Utils.castView(view, R.id.submit, "field 'submitTV'", TextView.class);
         viewSubmit = view;
-        // DebouncingClickListener ignores further clicks until it re-enables itself on the main
+        // DebouncingOnClickListener ignores further clicks until it re-enables itself on the main
         // thread. This keeps a quick double tap from running submitClick twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(93600);
@@ -84,7 +84,7 @@ public class RecycleFilterActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.grid_area_sb, "field 'gridAreaSB' and method 'onGridAreaTabClick'");
         target.gridAreaSB = Utils.castView(view, R.id.grid_area_sb, "field 'gridAreaSB'", BicycleSwitchBtn.class);
         viewGridAreaTab = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(93601);
@@ -95,7 +95,7 @@ public class RecycleFilterActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.mark_type_sb, "field 'markTypeSB' and method 'onMarkTypeTabClick'");
         target.markTypeSB = Utils.castView(view, R.id.mark_type_sb, "field 'markTypeSB'", BicycleSwitchBtn.class);
         viewMarkTypeTab = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(93602);
@@ -106,7 +106,7 @@ public class RecycleFilterActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.bike_num_sb, "field 'bikeNumSB' and method 'onBikeNumTabClick'");
         target.bikeNumSB = Utils.castView(view, R.id.bike_num_sb, "field 'bikeNumSB'", BicycleSwitchBtn.class);
         viewBikeNumTab = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(93603);
@@ -147,7 +147,7 @@ public class RecycleFilterActivity_ViewBinding implements Unbinder {
         // This view is only a click target, so it has no field on the activity.
         view = Utils.findRequiredView(source, R.id.search_grid, "method 'onGridSearchClick'");
         viewSearchGrid = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(93606);

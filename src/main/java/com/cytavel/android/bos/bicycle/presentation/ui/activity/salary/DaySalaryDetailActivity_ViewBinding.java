@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -47,9 +47,9 @@ public class DaySalaryDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.filter, "field 'mFilter' and method 'filterClick'");
     target.mFilter = Utils.castView(view, R.id.filter, "field 'mFilter'", ImageView.class);
     filterView = view;
-    // DebouncingClickListener drops a click that arrives right after another one, so a double tap
+    // DebouncingOnClickListener drops a click that arrives right after another one, so a double tap
     // cannot start two filter requests.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93632);
@@ -60,7 +60,7 @@ public class DaySalaryDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.day_salary_dialog, "field 'mDaySalaryDialog' and method 'daySalaryClick'");
     target.mDaySalaryDialog = Utils.castView(view, R.id.day_salary_dialog, "field 'mDaySalaryDialog'", ImageView.class);
     daySalaryDialogView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93633);
@@ -74,7 +74,7 @@ public class DaySalaryDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_salary_no_sure, "field 'mIvSalaryNoSure' and method 'onSalaryUnsureClicked'");
     target.mIvSalaryNoSure = Utils.castView(view, R.id.iv_salary_no_sure, "field 'mIvSalaryNoSure'", ImageView.class);
     salaryUnsureView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93634);

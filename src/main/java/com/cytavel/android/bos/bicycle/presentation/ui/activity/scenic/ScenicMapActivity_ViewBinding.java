@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -47,10 +47,10 @@ public class ScenicMapActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.left_img, "method 'onLeftClick'");
     // Each view is kept in its own field so unbind can detach exactly the listener set here.
     leftImgView = view;
-    // A DebouncingClickListener drops a click arriving before the previous one on any of these
+    // A DebouncingOnClickListener drops a click arriving before the previous one on any of these
     // views has been released on the next main-thread pass, so a rapid double tap runs only one
     // handler.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93678);
@@ -60,7 +60,7 @@ public class ScenicMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.search, "method 'searchClick'");
     searchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93679);
@@ -70,7 +70,7 @@ public class ScenicMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.map_cur_pos, "method 'curPosClick'");
     curPosView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93680);
@@ -80,7 +80,7 @@ public class ScenicMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.map_refresh_flt, "method 'refreshClick'");
     refreshView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93681);
@@ -90,7 +90,7 @@ public class ScenicMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.map_plus, "method 'onMapPlusClick'");
     plusView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93682);
@@ -100,7 +100,7 @@ public class ScenicMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.map_minus, "method 'onMapMinusClick'");
     minusView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93683);
@@ -110,7 +110,7 @@ public class ScenicMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.confirm_point, "method 'onConfirmPointClick'");
     confirmPointView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(93684);

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -38,7 +38,7 @@ public class ScenicPointEditActivity_ViewBinding implements Unbinder {
         submitView = view;
         // The debouncing listener ignores repeat clicks that arrive before it re-arms, so a fast
         // double tap submits once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93706);
@@ -49,7 +49,7 @@ public class ScenicPointEditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.change_status, "field 'changeStatusTV' and method 'onChangeStatusClick'");
         target.changeStatusTV = Utils.castView(view, R.id.change_status, "field 'changeStatusTV'", TextView.class);
         changeStatusView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93707);
@@ -62,7 +62,7 @@ public class ScenicPointEditActivity_ViewBinding implements Unbinder {
         // change_address is bound only for its click handler. There is no field to fill.
         view = Utils.findRequiredView(source, R.id.change_address, "method 'onChangeAddressClick'");
         changeAddressView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93708);

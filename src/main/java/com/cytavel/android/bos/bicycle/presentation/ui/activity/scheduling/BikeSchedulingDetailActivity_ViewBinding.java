@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -53,7 +53,7 @@ public class BikeSchedulingDetailActivity_ViewBinding implements Unbinder {
         this.lockLocateView = findRequiredView2;
         // The debouncing listener drops rapid repeat taps, so a double tap does not call
         // refreshDetail twice.
-        findRequiredView2.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(93720);

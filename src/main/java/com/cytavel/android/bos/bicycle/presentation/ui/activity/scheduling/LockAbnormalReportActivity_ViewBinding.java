@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.CompatibleScrollEditText;
@@ -42,7 +42,7 @@ public class LockAbnormalReportActivity_ViewBinding implements Unbinder {
         lockAbnormalReportActivity.tvBtnSubmit = Utils.castView(submitButton, R.id.tv_btn_submit, "field 'tvBtnSubmit'", TextView.class);
         this.submitView = submitButton;
         // The debouncing listener suppresses rapid repeat taps, so a double tap submits once.
-        submitButton.setOnClickListener(new DebouncingClickListener() {
+        submitButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(93750);

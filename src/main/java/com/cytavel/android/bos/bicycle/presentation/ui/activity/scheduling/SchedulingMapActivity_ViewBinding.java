@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -33,7 +33,7 @@ public class SchedulingMapActivity_ViewBinding implements Unbinder {
         schedulingMapActivity.openLockTV = Utils.castView(clickView, R.id.open_lock, "field 'openLockTV'", TextView.class);
         this.openLockView = clickView;
         // Debounced so that a rapid double tap reaches openLock() once.
-        clickView.setOnClickListener(new DebouncingClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(93765);
@@ -45,7 +45,7 @@ public class SchedulingMapActivity_ViewBinding implements Unbinder {
         schedulingMapActivity.closeLockTV = Utils.castView(clickView, R.id.close_lock, "field 'closeLockTV'", TextView.class);
         this.closeLockView = clickView;
         // Debounced so that a rapid double tap reaches closeLock() once.
-        clickView.setOnClickListener(new DebouncingClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(93766);

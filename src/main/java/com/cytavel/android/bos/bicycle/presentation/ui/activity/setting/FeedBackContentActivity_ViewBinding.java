@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -32,9 +32,9 @@ public class FeedBackContentActivity_ViewBinding implements Unbinder {
         paramView = Utils.findRequiredView(paramView, R.id.tv_commit, "field 'mTvCommit' and method 'onCommitClick'");
         paramFeedBackContentActivity.mTvCommit = ((TextView) Utils.castView(paramView, R.id.tv_commit, "field 'mTvCommit'", TextView.class));
         commitView = paramView;
-        // DebouncingClickListener drops rapid repeat taps, so onCommitClick runs at most once per
+        // DebouncingOnClickListener drops rapid repeat taps, so onCommitClick runs at most once per
         // debounce window.
-        paramView.setOnClickListener(new DebouncingClickListener() {
+        paramView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View paramAnonymousView) {
                 AppMethodBeat.i(93806);

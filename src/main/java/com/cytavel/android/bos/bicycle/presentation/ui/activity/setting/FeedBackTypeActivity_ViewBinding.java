@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -31,7 +31,7 @@ public class FeedBackTypeActivity_ViewBinding implements Unbinder {
         suggestionView = localView;
         // Each entry gets its own debouncing listener. Every listener forwards the clicked view,
         // so onClick can branch on its id.
-        localView.setOnClickListener(new DebouncingClickListener() {
+        localView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View paramAnonymousView) {
                 AppMethodBeat.i(93811);
@@ -41,7 +41,7 @@ public class FeedBackTypeActivity_ViewBinding implements Unbinder {
         });
         localView = Utils.findRequiredView(paramView, R.id.feedback_quality, "method 'onClick'");
         qualityView = localView;
-        localView.setOnClickListener(new DebouncingClickListener() {
+        localView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View paramAnonymousView) {
                 AppMethodBeat.i(93812);
@@ -51,7 +51,7 @@ public class FeedBackTypeActivity_ViewBinding implements Unbinder {
         });
         localView = Utils.findRequiredView(paramView, R.id.feedback_incorrupt, "method 'onClick'");
         incorruptView = localView;
-        localView.setOnClickListener(new DebouncingClickListener() {
+        localView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View paramAnonymousView) {
                 AppMethodBeat.i(93813);

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -56,7 +56,7 @@ public class IncorruptFeedbackActivity_ViewBinding implements Unbinder {
         paramView = Utils.findRequiredView(paramView, R.id.tv_commit, "field 'commitBtn' and method 'commit'");
         paramIncorruptFeedbackActivity.commitBtn = ((TextView) Utils.castView(paramView, R.id.tv_commit, "field 'commitBtn'", TextView.class));
         commitView = paramView;
-        paramView.setOnClickListener(new DebouncingClickListener() {
+        paramView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View paramAnonymousView) {
                 AppMethodBeat.i(93821);

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -50,7 +50,7 @@ public class OpinionFeedbackActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_commit, "field 'commitBtn' and method 'commit'");
         target.commitBtn = Utils.castView(view, R.id.tv_commit, "field 'commitBtn'", TextView.class);
         commitView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93830);

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -30,7 +30,7 @@ public class ActiveParkingSiteEditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_change_address, "field 'changeAddressTv' and method 'changeAddress'");
         target.changeAddressTv = Utils.castView(view, R.id.tv_change_address, "field 'changeAddressTv'", TextView.class);
         changeAddressView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93849);
@@ -45,7 +45,7 @@ public class ActiveParkingSiteEditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_confirm_btn, "field 'confirmBtn' and method 'submit'");
         target.confirmBtn = Utils.castView(view, R.id.tv_confirm_btn, "field 'confirmBtn'", TextView.class);
         confirmView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93850);
@@ -56,7 +56,7 @@ public class ActiveParkingSiteEditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.change_status, "field 'changeStatus' and method 'onChangeStatusClick'");
         target.changeStatus = Utils.castView(view, R.id.change_status, "field 'changeStatus'", TextView.class);
         changeStatusView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93851);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -28,7 +28,7 @@ public class BluetoothPileEditActivity_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(view, R.id.tv_change_address, "field 'changeAddressTv' and method 'changeAddress'");
         activity.changeAddressTv = Utils.castView(view2, R.id.tv_change_address, "field 'changeAddressTv'", TextView.class);
         changeAddressView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(93858);

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -33,7 +33,7 @@ public class BluetoothSiteEditActivity_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(view, R.id.tv_change_address, "field 'changeAddressTv' and method 'changeAddress'");
         activity.changeAddressTv = Utils.castView(view2, R.id.tv_change_address, "field 'changeAddressTv'", TextView.class);
         changeAddressView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(93887);
@@ -47,7 +47,7 @@ public class BluetoothSiteEditActivity_ViewBinding implements Unbinder {
         View view3 = Utils.findRequiredView(view, R.id.tv_parking_site_area_spec, "field 'parkingSiteAreaSpecTv' and method 'selectParkingSiteAreaSpec'");
         activity.parkingSiteAreaSpecTv = Utils.castView(view3, R.id.tv_parking_site_area_spec, "field 'parkingSiteAreaSpecTv'", TextView.class);
         parkingSiteAreaSpecView = view3;
-        view3.setOnClickListener(new DebouncingClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(93888);
@@ -60,7 +60,7 @@ public class BluetoothSiteEditActivity_ViewBinding implements Unbinder {
         View view4 = Utils.findRequiredView(view, R.id.tv_confirm_btn, "field 'confirmBtn' and method 'submit'");
         activity.confirmBtn = Utils.castView(view4, R.id.tv_confirm_btn, "field 'confirmBtn'", TextView.class);
         confirmBtnView = view4;
-        view4.setOnClickListener(new DebouncingClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(93889);
@@ -72,7 +72,7 @@ public class BluetoothSiteEditActivity_ViewBinding implements Unbinder {
         View view5 = Utils.findRequiredView(view, R.id.change_status, "field 'mChangeStatus' and method 'onChangeStatusClick'");
         activity.mChangeStatus = Utils.castView(view5, R.id.change_status, "field 'mChangeStatus'", TextView.class);
         mChangeStatusView = view5;
-        view5.setOnClickListener(new DebouncingClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(93890);
@@ -85,7 +85,7 @@ public class BluetoothSiteEditActivity_ViewBinding implements Unbinder {
 
         View view6 = Utils.findRequiredView(view, R.id.tv_binding_ble_pin, "method 'onBindBlePinClick'");
         bindBlePinView = view6;
-        view6.setOnClickListener(new DebouncingClickListener() {
+        view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(93891);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -41,7 +41,7 @@ public class CityManagerStorageEditActivity_ViewBinding implements Unbinder {
         viewChangeStatus = view;
         // Debouncing listeners drop a rapid repeat tap, so one double tap triggers the handler
         // once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93924);
@@ -52,7 +52,7 @@ public class CityManagerStorageEditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.submit, "field 'mSubmit' and method 'onSubmitClick'");
         target.mSubmit = Utils.castView(view, R.id.submit, "field 'mSubmit'", TextView.class);
         viewSubmit = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93925);
@@ -64,7 +64,7 @@ public class CityManagerStorageEditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_check_status, "field 'tvCheckStatus' and method 'onCheckStatusClick'");
         target.tvCheckStatus = Utils.castView(view, R.id.tv_check_status, "field 'tvCheckStatus'", TextView.class);
         viewCheckStatus = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93926);
@@ -76,7 +76,7 @@ public class CityManagerStorageEditActivity_ViewBinding implements Unbinder {
         // Only the listener is bound here. The view is kept solely so unbind can detach it.
         view = Utils.findRequiredView(source, R.id.change_address, "method 'onChangeAddressClick'");
         viewChangeAddress = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93927);

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -33,15 +33,15 @@ public class ForbidDispensesSiteActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mAddress = Utils.a(source, R.id.address, "field 'mAddress'", TextView.class);
+        target.mAddress = Utils.findRequiredViewAsType(source, R.id.address, "field 'mAddress'", TextView.class);
         // The description string is used in the error raised when the required view is absent from
         // the layout.
         view = Utils.findRequiredView(source, R.id.change_status, "field 'mChangeStatus' and method 'onChangeStatusClick'");
-        target.mChangeStatus = Utils.b(view, R.id.change_status, "field 'mChangeStatus'", TextView.class);
+        target.mChangeStatus = Utils.castView(view, R.id.change_status, "field 'mChangeStatus'", TextView.class);
         viewChangeStatus = view;
         // ButterKnife's debouncing listener drops rapid repeat clicks, so one tap triggers at most
         // one handler call.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93940);
@@ -50,9 +50,9 @@ public class ForbidDispensesSiteActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.submit, "field 'mSubmit' and method 'onSubmitClick'");
-        target.mSubmit = Utils.b(view, R.id.submit, "field 'mSubmit'", TextView.class);
+        target.mSubmit = Utils.castView(view, R.id.submit, "field 'mSubmit'", TextView.class);
         viewSubmit = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93941);
@@ -60,11 +60,11 @@ public class ForbidDispensesSiteActivity_ViewBinding implements Unbinder {
                 AppMethodBeat.o(93941);
             }
         });
-        target.etRemark = Utils.a(source, R.id.remark, "field 'etRemark'", EditText.class);
+        target.etRemark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'etRemark'", EditText.class);
         // change_address gets only a click handler, with no field on the activity.
         view = Utils.findRequiredView(source, R.id.change_address, "method 'onChangeAddressClick'");
         viewChangeAddress = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(93942);

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.presentation.ui.view.site.SitePutStrategyView;
@@ -40,7 +40,7 @@ public class LaunchSiteEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.change_status, "field 'changeStatus' and method 'onChangeStatusClick'");
     target.changeStatus = Utils.castView(view, R.id.change_status, "field 'changeStatus'", TextView.class);
     viewChangeStatus = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(93976);
@@ -51,7 +51,7 @@ public class LaunchSiteEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onSubmitClick'");
     target.submit = Utils.castView(view, R.id.submit, "field 'submit'", TextView.class);
     viewSubmit = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(93977);
@@ -64,7 +64,7 @@ public class LaunchSiteEditActivity_ViewBinding implements Unbinder {
     target.sitePutStrategyView = Utils.findRequiredViewAsType(source, R.id.sitePutStrategyView, "field 'sitePutStrategyView'", SitePutStrategyView.class);
     view = Utils.findRequiredView(source, R.id.change_address, "method 'onChangeAddressClick'");
     viewChangeAddress = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(93978);

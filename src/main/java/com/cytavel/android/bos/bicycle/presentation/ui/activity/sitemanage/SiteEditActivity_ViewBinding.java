@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -36,7 +36,7 @@ public class SiteEditActivity_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(view, R.id.submit, "field 'submitTV' and method 'onSubmitClick'");
         siteEditActivity.submitTV = Utils.castView(view2, R.id.submit, "field 'submitTV'", TextView.class);
         this.submitView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(94026);
@@ -47,7 +47,7 @@ public class SiteEditActivity_ViewBinding implements Unbinder {
         view2 = Utils.findRequiredView(view, R.id.site_status_enable, "field 'siteStatusEnable' and method 'siteStatusEnableClick'");
         siteEditActivity.siteStatusEnable = Utils.castView(view2, R.id.site_status_enable, "field 'siteStatusEnable'", CheckBox.class);
         this.siteStatusEnableView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(94027);
@@ -58,7 +58,7 @@ public class SiteEditActivity_ViewBinding implements Unbinder {
         view2 = Utils.findRequiredView(view, R.id.site_status_disable, "field 'siteStatusDisable' and method 'siteStatusDisableClick'");
         siteEditActivity.siteStatusDisable = Utils.castView(view2, R.id.site_status_disable, "field 'siteStatusDisable'", CheckBox.class);
         this.siteStatusDisableView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(94028);
@@ -69,7 +69,7 @@ public class SiteEditActivity_ViewBinding implements Unbinder {
         siteEditActivity.siteStatusInfoTV = Utils.findRequiredViewAsType(view, R.id.site_status_info, "field 'siteStatusInfoTV'", TextView.class);
         siteEditActivity.siteStatusLayout = Utils.findRequiredViewAsType(view, R.id.site_status_layout, "field 'siteStatusLayout'", LinearLayout.class);
         this.changeAddressView = Utils.findRequiredView(view, R.id.change_address, "method 'onChangeAddressClick'");
-        this.changeAddressView.setOnClickListener(new DebouncingClickListener() {
+        this.changeAddressView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(94029);
@@ -78,7 +78,7 @@ public class SiteEditActivity_ViewBinding implements Unbinder {
             }
         });
         this.siteStatusEnableTvView = Utils.findRequiredView(view, R.id.site_status_enable_tv, "method 'siteStatusEnableTVClick'");
-        this.siteStatusEnableTvView.setOnClickListener(new DebouncingClickListener() {
+        this.siteStatusEnableTvView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(94030);
@@ -87,7 +87,7 @@ public class SiteEditActivity_ViewBinding implements Unbinder {
             }
         });
         this.siteStatusDisableTvView = Utils.findRequiredView(view, R.id.site_status_disable_tv, "method 'siteStatusDisableTVClick'");
-        this.siteStatusDisableTvView.setOnClickListener(new DebouncingClickListener() {
+        this.siteStatusDisableTvView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(94031);

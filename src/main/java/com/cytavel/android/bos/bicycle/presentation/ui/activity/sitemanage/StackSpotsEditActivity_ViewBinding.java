@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -45,7 +45,7 @@ public class StackSpotsEditActivity_ViewBinding
     changeAddressView = view;
     // The listener captures target, so the view keeps the activity reachable until unbind removes
     // the listener.
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -61,7 +61,7 @@ public class StackSpotsEditActivity_ViewBinding
     view = Utils.findRequiredView(source, R.id.change_status, "field 'mChangeStatus' and method 'onChangeStatusClick'");
     target.mChangeStatus = ((TextView)Utils.castView(view, R.id.change_status, "field 'mChangeStatus'", TextView.class));
     changeStatusView = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -74,7 +74,7 @@ public class StackSpotsEditActivity_ViewBinding
     view = Utils.findRequiredView(source, R.id.submit, "field 'mSubmit' and method 'onSubmitClick'");
     target.mSubmit = ((TextView)Utils.castView(view, R.id.submit, "field 'mSubmit'", TextView.class));
     submitView = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -53,7 +53,7 @@ public class CreateTaskActivity_ViewBinding
     selectScenicLayoutView = view;
     // The debounced listener ignores a tap that follows another one too closely, on this view or
     // any other debounced view. This keeps a double tap from firing a handler twice.
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -74,7 +74,7 @@ public class CreateTaskActivity_ViewBinding
     view = Utils.findRequiredView(source, R.id.select_logistics_company, "field 'selectLogisticsCompanyTv' and method 'selectLogisticsCompany'");
     target.selectLogisticsCompanyTv = ((TextView)Utils.castView(view, R.id.select_logistics_company, "field 'selectLogisticsCompanyTv'", TextView.class));
     selectLogisticsCompanyView = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -88,7 +88,7 @@ public class CreateTaskActivity_ViewBinding
     view = Utils.findRequiredView(source, R.id.select_estimated_time, "field 'selectEstimatedTimeTv' and method 'selectEstimatedTime'");
     target.selectEstimatedTimeTv = ((TextView)Utils.castView(view, R.id.select_estimated_time, "field 'selectEstimatedTimeTv'", TextView.class));
     selectEstimatedTimeView = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -102,7 +102,7 @@ public class CreateTaskActivity_ViewBinding
     view = Utils.findRequiredView(source, R.id.select_city_new_layout, "field 'selectCityNewLayout' and method 'selectNewCity'");
     target.selectCityNewLayout = ((LinearLayout)Utils.castView(view, R.id.select_city_new_layout, "field 'selectCityNewLayout'", LinearLayout.class));
     selectCityNewLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -119,7 +119,7 @@ public class CreateTaskActivity_ViewBinding
     view = Utils.findRequiredView(source, R.id.acs_select_school, "field 'tvSelectSchool' and method 'selectSchool'");
     target.tvSelectSchool = ((TextView)Utils.castView(view, R.id.acs_select_school, "field 'tvSelectSchool'", TextView.class));
     selectSchoolView = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -135,7 +135,7 @@ public class CreateTaskActivity_ViewBinding
     // them.
     view = Utils.findRequiredView(source, R.id.select_city_layout, "method 'selectCity'");
     selectCityLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -147,7 +147,7 @@ public class CreateTaskActivity_ViewBinding
     });
     view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
     submitView = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -51,9 +51,9 @@ public class PutInUnloadBikeActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_driver_phone, "field 'driverPhoneTv' and method 'clickDriverPhone'");
         target.driverPhoneTv = Utils.castView(view, R.id.tv_driver_phone, "field 'driverPhoneTv'", TextView.class);
         driverPhoneView = view;
-        // DebouncingClickListener drops a click that comes in right after an earlier one, so a
+        // DebouncingOnClickListener drops a click that comes in right after an earlier one, so a
         // quick double tap calls the handler once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(94190);
@@ -73,7 +73,7 @@ public class PutInUnloadBikeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_change_unload_address, "field 'changeUnloadAddressTv' and method 'changeUnloadAddress'");
         target.changeUnloadAddressTv = Utils.castView(view, R.id.tv_change_unload_address, "field 'changeUnloadAddressTv'", TextView.class);
         changeUnloadAddressView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(94191);
@@ -85,7 +85,7 @@ public class PutInUnloadBikeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_select_time, "field 'selectTimeTv' and method 'clickSelectTime'");
         target.selectTimeTv = Utils.castView(view, R.id.tv_select_time, "field 'selectTimeTv'", TextView.class);
         selectTimeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(94192);
@@ -97,7 +97,7 @@ public class PutInUnloadBikeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_fault_vehicle_list, "field 'faultVehicleListLayout' and method 'clickFaultVehicleList'");
         target.faultVehicleListLayout = Utils.castView(view, R.id.ll_fault_vehicle_list, "field 'faultVehicleListLayout'", LinearLayout.class);
         faultVehicleListView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(94193);
@@ -109,7 +109,7 @@ public class PutInUnloadBikeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_operating_btn, "field 'operatingBtn' and method 'operatingClick'");
         target.operatingBtn = Utils.castView(view, R.id.tv_operating_btn, "field 'operatingBtn'", TextView.class);
         operatingBtnView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(94194);
@@ -127,7 +127,7 @@ public class PutInUnloadBikeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_elock_unlock_list, "field 'eLockUnlockLay' and method 'eLockUnlockLayClick'");
         target.eLockUnlockLay = Utils.castView(view, R.id.ll_elock_unlock_list, "field 'eLockUnlockLay'", LinearLayout.class);
         eLockUnlockLayView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(94195);

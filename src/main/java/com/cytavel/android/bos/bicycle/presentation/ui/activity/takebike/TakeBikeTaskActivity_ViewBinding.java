@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.presentation.ui.view.BicycleSwitchBtn;
@@ -83,7 +83,7 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
         this.taskTotalView = view2;
         // Debounced clicks share one gate across all such listeners. A click on any debounced view
         // is ignored until the previous one's frame has passed.
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(94223);
@@ -95,7 +95,7 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
         View view3 = Utils.findRequiredView(source, R.id.task_cancel, "field 'tabSB_2' and method 'onTaskCancelClick'");
         target.tabSB_2 = Utils.castView(view3, R.id.task_cancel, "field 'tabSB_2'", BicycleSwitchBtn.class);
         this.taskCancelView = view3;
-        view3.setOnClickListener(new DebouncingClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(94224);
@@ -106,7 +106,7 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
         View view4 = Utils.findRequiredView(source, R.id.task_success, "field 'tabSB_3' and method 'onTaskSuccess'");
         target.tabSB_3 = Utils.castView(view4, R.id.task_success, "field 'tabSB_3'", BicycleSwitchBtn.class);
         this.taskSuccessView = view4;
-        view4.setOnClickListener(new DebouncingClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(94225);
@@ -117,7 +117,7 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
         View view5 = Utils.findRequiredView(source, R.id.scan_qrcode, "field 'scanQRCodeTV' and method 'scanQRCodeClick'");
         target.scanQRCodeTV = Utils.castView(view5, R.id.scan_qrcode, "field 'scanQRCodeTV'", TextView.class);
         this.scanQrcodeView = view5;
-        view5.setOnClickListener(new DebouncingClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(94226);
@@ -133,7 +133,7 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
         View view6 = Utils.findRequiredView(source, R.id.search_bike, "field 'searchBikeTV' and method 'onSearchBikeClick'");
         target.searchBikeTV = Utils.castView(view6, R.id.search_bike, "field 'searchBikeTV'", TextView.class);
         this.searchBikeView = view6;
-        view6.setOnClickListener(new DebouncingClickListener() {
+        view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(94227);
@@ -145,7 +145,7 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
         View view7 = Utils.findRequiredView(source, R.id.tv_driver_phone, "field 'driverPhoneTv' and method 'callDriverPhone'");
         target.driverPhoneTv = Utils.castView(view7, R.id.tv_driver_phone, "field 'driverPhoneTv'", TextView.class);
         this.driverPhoneView = view7;
-        view7.setOnClickListener(new DebouncingClickListener() {
+        view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(94228);

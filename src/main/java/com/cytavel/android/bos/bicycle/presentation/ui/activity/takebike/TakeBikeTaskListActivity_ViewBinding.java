@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -53,7 +53,7 @@ public class TakeBikeTaskListActivity_ViewBinding implements Unbinder {
         this.createTaskView = createTask;
         // ButterKnife's debouncing listener ignores repeat taps that arrive while an earlier click
         // is still being dispatched.
-        createTask.setOnClickListener(new DebouncingClickListener() {
+        createTask.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(94264);

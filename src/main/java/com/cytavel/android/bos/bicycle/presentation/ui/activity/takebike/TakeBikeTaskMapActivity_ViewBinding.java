@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -39,7 +39,7 @@ public class TakeBikeTaskMapActivity_ViewBinding
     viewLeftImg = view;
     // The debouncing listener ignores rapid repeat taps, so a double tap runs the handler only
     // once.
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)
@@ -52,7 +52,7 @@ public class TakeBikeTaskMapActivity_ViewBinding
     view = Utils.findRequiredView(source, R.id.map_cur_pos, "method 'curPosClick'");
     // Each clickable view is kept so that unbind can detach its listener.
     viewMapCurPos = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)
@@ -64,7 +64,7 @@ public class TakeBikeTaskMapActivity_ViewBinding
     });
     view = Utils.findRequiredView(source, R.id.map_plus, "method 'onMapPlusClick'");
     viewMapPlus = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)
@@ -76,7 +76,7 @@ public class TakeBikeTaskMapActivity_ViewBinding
     });
     view = Utils.findRequiredView(source, R.id.map_minus, "method 'onMapMinusClick'");
     viewMapMinus = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)
@@ -88,7 +88,7 @@ public class TakeBikeTaskMapActivity_ViewBinding
     });
     view = Utils.findRequiredView(source, R.id.screening, "method 'screeningClick'");
     viewScreening = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View v)

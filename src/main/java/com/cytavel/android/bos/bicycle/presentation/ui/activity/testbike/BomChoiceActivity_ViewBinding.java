@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -59,7 +59,7 @@ public class BomChoiceActivity_ViewBinding implements Unbinder {
     confirmView = view;
     // The debouncing listener drops repeat taps that arrive before the first one is handled, so a
     // double tap confirms once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         AppMethodBeat.i(94305);

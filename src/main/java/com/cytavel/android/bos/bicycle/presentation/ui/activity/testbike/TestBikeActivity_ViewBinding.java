@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -47,7 +47,7 @@ public class TestBikeActivity_ViewBinding implements Unbinder {
     openLockView = view;
     // Each anonymous listener captures target, and the debouncing base drops repeat taps before
     // the first is handled.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         AppMethodBeat.i(94321);
@@ -58,7 +58,7 @@ public class TestBikeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.close_lock, "field 'closeLockTV' and method 'closeLock'");
     target.closeLockTV = Utils.castView(view, R.id.close_lock, "field 'closeLockTV'", TextView.class);
     closeLockView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         AppMethodBeat.i(94322);
@@ -70,7 +70,7 @@ public class TestBikeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.submit_qualified, "field 'submitQualifiedTV' and method 'submitQualfied'");
     target.submitQualifiedTV = Utils.castView(view, R.id.submit_qualified, "field 'submitQualifiedTV'", TextView.class);
     submitQualifiedView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         AppMethodBeat.i(94323);
@@ -82,7 +82,7 @@ public class TestBikeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.close_ride, "field 'closeRideTv' and method 'closeRide'");
     target.closeRideTv = Utils.castView(view, R.id.close_ride, "field 'closeRideTv'", TextView.class);
     closeRideView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         AppMethodBeat.i(94324);
@@ -94,7 +94,7 @@ public class TestBikeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bom_version, "field 'bomVersion' and method 'onBomVersionClick'");
     target.bomVersion = Utils.castView(view, R.id.bom_version, "field 'bomVersion'", TextView.class);
     bomVersionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         AppMethodBeat.i(94325);

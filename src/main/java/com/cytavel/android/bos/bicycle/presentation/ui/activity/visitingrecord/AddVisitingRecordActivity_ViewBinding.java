@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -26,14 +26,14 @@ public class AddVisitingRecordActivity_ViewBinding implements Unbinder {
     AppMethodBeat.i(94338);
     this.target = target;
 
-    target.mTvRecordLoca = Utils.a(source, R.id.tv_record_loca, "field 'mTvRecordLoca'", TextView.class);
-    target.mIbivImage = Utils.a(source, R.id.ibiv_image, "field 'mIbivImage'", ImageBatchView.class);
-    target.mInfoRecordType = Utils.a(source, R.id.info_record_type, "field 'mInfoRecordType'", AppCompatSpinner.class);
-    target.mInfoRecordDesc = Utils.a(source, R.id.info_record_desc, "field 'mInfoRecordDesc'", EditText.class);
+    target.mTvRecordLoca = Utils.findRequiredViewAsType(source, R.id.tv_record_loca, "field 'mTvRecordLoca'", TextView.class);
+    target.mIbivImage = Utils.findRequiredViewAsType(source, R.id.ibiv_image, "field 'mIbivImage'", ImageBatchView.class);
+    target.mInfoRecordType = Utils.findRequiredViewAsType(source, R.id.info_record_type, "field 'mInfoRecordType'", AppCompatSpinner.class);
+    target.mInfoRecordDesc = Utils.findRequiredViewAsType(source, R.id.info_record_desc, "field 'mInfoRecordDesc'", EditText.class);
     View view = Utils.findRequiredView(source, R.id.submit, "field 'mSubmit' and method 'submitClick'");
-    target.mSubmit = Utils.b(view, R.id.submit, "field 'mSubmit'", TextView.class);
+    target.mSubmit = Utils.castView(view, R.id.submit, "field 'mSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(94337);

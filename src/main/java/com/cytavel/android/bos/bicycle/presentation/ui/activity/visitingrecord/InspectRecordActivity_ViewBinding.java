@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -43,20 +43,20 @@ public class InspectRecordActivity_ViewBinding implements Unbinder {
     public InspectRecordActivity_ViewBinding(final InspectRecordActivity target, View view) {
         AppMethodBeat.i(94383);
         this.activity = target;
-        target.supLay = Utils.a(view, R.id.sup_lay, "field 'supLay'", SlidingUpPanelLayout.class);
-        target.mAmapView = Utils.a(view, R.id.amap_view, "field 'mAmapView'", TextureMapView.class);
-        target.mMapLayout = Utils.a(view, R.id.map_layout, "field 'mMapLayout'", RelativeLayout.class);
-        target.mRvRecordList = Utils.a(view, R.id.rv_record_list, "field 'mRvRecordList'", RecyclerView.class);
-        target.mDragView = Utils.a(view, R.id.dragView, "field 'mDragView'", LinearLayout.class);
-        target.topBarLay = Utils.a(view, R.id.top_bar_lay, "field 'topBarLay'", RelativeLayout.class);
+        target.supLay = Utils.findRequiredViewAsType(view, R.id.sup_lay, "field 'supLay'", SlidingUpPanelLayout.class);
+        target.mAmapView = Utils.findRequiredViewAsType(view, R.id.amap_view, "field 'mAmapView'", TextureMapView.class);
+        target.mMapLayout = Utils.findRequiredViewAsType(view, R.id.map_layout, "field 'mMapLayout'", RelativeLayout.class);
+        target.mRvRecordList = Utils.findRequiredViewAsType(view, R.id.rv_record_list, "field 'mRvRecordList'", RecyclerView.class);
+        target.mDragView = Utils.findRequiredViewAsType(view, R.id.dragView, "field 'mDragView'", LinearLayout.class);
+        target.topBarLay = Utils.findRequiredViewAsType(view, R.id.top_bar_lay, "field 'topBarLay'", RelativeLayout.class);
         // findRequiredView fails immediately when the id is absent. The same view is then stored
         // as an ImageView field and kept for its listener.
         View view2 = Utils.findRequiredView(view, R.id.go_back, "field 'goBack' and method 'goBack'");
-        target.goBack = Utils.b(view2, R.id.go_back, "field 'goBack'", ImageView.class);
+        target.goBack = Utils.castView(view2, R.id.go_back, "field 'goBack'", ImageView.class);
         this.goBackView = view2;
         // The debouncing listener drops a repeat click that arrives before it resets, so a fast
         // double tap calls goBack() only once.
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(94378);
@@ -65,9 +65,9 @@ public class InspectRecordActivity_ViewBinding implements Unbinder {
             }
         });
         view2 = Utils.findRequiredView(view, R.id.tv_personal_locus, "field 'tvPersonalLocus' and method 'gotoPersonalLocus'");
-        target.tvPersonalLocus = Utils.b(view2, R.id.tv_personal_locus, "field 'tvPersonalLocus'", TextView.class);
+        target.tvPersonalLocus = Utils.castView(view2, R.id.tv_personal_locus, "field 'tvPersonalLocus'", TextView.class);
         this.personalLocusView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(94379);
@@ -75,11 +75,11 @@ public class InspectRecordActivity_ViewBinding implements Unbinder {
                 AppMethodBeat.o(94379);
             }
         });
-        target.topName = Utils.a(view, R.id.top_name, "field 'topName'", TextView.class);
+        target.topName = Utils.findRequiredViewAsType(view, R.id.top_name, "field 'topName'", TextView.class);
         view2 = Utils.findRequiredView(view, R.id.top_date, "field 'topDate' and method 'selectDate'");
-        target.topDate = Utils.b(view2, R.id.top_date, "field 'topDate'", TextView.class);
+        target.topDate = Utils.castView(view2, R.id.top_date, "field 'topDate'", TextView.class);
         this.topDateView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(94380);
@@ -87,11 +87,11 @@ public class InspectRecordActivity_ViewBinding implements Unbinder {
                 AppMethodBeat.o(94380);
             }
         });
-        target.topJob = Utils.a(view, R.id.top_job, "field 'topJob'", TextView.class);
+        target.topJob = Utils.findRequiredViewAsType(view, R.id.top_job, "field 'topJob'", TextView.class);
         view2 = Utils.findRequiredView(view, R.id.tv_add_record, "field 'addRecord' and method 'addRecordClick'");
-        target.addRecord = Utils.b(view2, R.id.tv_add_record, "field 'addRecord'", TextView.class);
+        target.addRecord = Utils.castView(view2, R.id.tv_add_record, "field 'addRecord'", TextView.class);
         this.addRecordView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(94381);
@@ -99,11 +99,11 @@ public class InspectRecordActivity_ViewBinding implements Unbinder {
                 AppMethodBeat.o(94381);
             }
         });
-        target.emptyView = Utils.a(view, R.id.empty_view, "field 'emptyView'", TextView.class);
+        target.emptyView = Utils.findRequiredViewAsType(view, R.id.empty_view, "field 'emptyView'", TextView.class);
         view2 = Utils.findRequiredView(view, R.id.tv_site_manage, "field 'tvSiteManage' and method 'siteManageClick'");
-        target.tvSiteManage = Utils.b(view2, R.id.tv_site_manage, "field 'tvSiteManage'", TextView.class);
+        target.tvSiteManage = Utils.castView(view2, R.id.tv_site_manage, "field 'tvSiteManage'", TextView.class);
         this.siteManageView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(94382);
@@ -111,9 +111,9 @@ public class InspectRecordActivity_ViewBinding implements Unbinder {
                 AppMethodBeat.o(94382);
             }
         });
-        target.tvPunchTime = Utils.a(view, R.id.tv_punch_time, "field 'tvPunchTime'", TextView.class);
-        target.inspectRecordTopLay = Utils.a(view, R.id.rl_inspect_record_top_lay, "field 'inspectRecordTopLay'", RelativeLayout.class);
-        target.inspectSiteDetail = Utils.a(view, R.id.inspect_site_detail, "field 'inspectSiteDetail'", InspectSiteDetailView.class);
+        target.tvPunchTime = Utils.findRequiredViewAsType(view, R.id.tv_punch_time, "field 'tvPunchTime'", TextView.class);
+        target.inspectRecordTopLay = Utils.findRequiredViewAsType(view, R.id.rl_inspect_record_top_lay, "field 'inspectRecordTopLay'", RelativeLayout.class);
+        target.inspectSiteDetail = Utils.findRequiredViewAsType(view, R.id.inspect_site_detail, "field 'inspectSiteDetail'", InspectSiteDetailView.class);
         AppMethodBeat.o(94383);
     }
 

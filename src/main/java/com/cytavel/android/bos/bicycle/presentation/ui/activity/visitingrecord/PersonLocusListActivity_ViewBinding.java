@@ -21,7 +21,7 @@ public class PersonLocusListActivity_ViewBinding implements Unbinder {
     public PersonLocusListActivity_ViewBinding(PersonLocusListActivity target, View view) {
         AppMethodBeat.i(94387);
         this.activity = target;
-        target.mTopBar = Utils.a(view, R.id.top_bar, "field 'mTopBar'", TopBar.class);
+        target.mTopBar = Utils.findRequiredViewAsType(view, R.id.top_bar, "field 'mTopBar'", TopBar.class);
         AppMethodBeat.o(94387);
     }
 

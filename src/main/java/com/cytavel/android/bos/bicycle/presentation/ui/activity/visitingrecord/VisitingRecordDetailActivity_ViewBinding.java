@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -31,15 +31,15 @@ public class VisitingRecordDetailActivity_ViewBinding implements Unbinder {
     public VisitingRecordDetailActivity_ViewBinding(final VisitingRecordDetailActivity target, View view) {
         AppMethodBeat.i(94401);
         this.activity = target;
-        target.mTopBar = Utils.a(view, R.id.top_bar, "field 'mTopBar'", TopBar.class);
-        target.mTvVisitingAddress = Utils.a(view, R.id.tv_visiting_address, "field 'mTvVisitingAddress'", TextView.class);
-        target.mTvVisitingType = Utils.a(view, R.id.tv_visiting_type, "field 'mTvVisitingType'", TextView.class);
-        target.mTvVisitingDesc = Utils.a(view, R.id.tv_visiting_desc, "field 'mTvVisitingDesc'", TextView.class);
+        target.mTopBar = Utils.findRequiredViewAsType(view, R.id.top_bar, "field 'mTopBar'", TopBar.class);
+        target.mTvVisitingAddress = Utils.findRequiredViewAsType(view, R.id.tv_visiting_address, "field 'mTvVisitingAddress'", TextView.class);
+        target.mTvVisitingType = Utils.findRequiredViewAsType(view, R.id.tv_visiting_type, "field 'mTvVisitingType'", TextView.class);
+        target.mTvVisitingDesc = Utils.findRequiredViewAsType(view, R.id.tv_visiting_desc, "field 'mTvVisitingDesc'", TextView.class);
         View view2 = Utils.findRequiredView(view, R.id.tv_last, "field 'mTvLast' and method 'lastRecordClick'");
-        target.mTvLast = Utils.b(view2, R.id.tv_last, "field 'mTvLast'", TextView.class);
+        target.mTvLast = Utils.castView(view2, R.id.tv_last, "field 'mTvLast'", TextView.class);
         this.lastClickView = view2;
         // Debounced, so a quick double tap on this view calls lastRecordClick() only once.
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(94399);
@@ -48,9 +48,9 @@ public class VisitingRecordDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view2 = Utils.findRequiredView(view, R.id.tv_next, "field 'mTvNext' and method 'nextRecordClick'");
-        target.mTvNext = Utils.b(view2, R.id.tv_next, "field 'mTvNext'", TextView.class);
+        target.mTvNext = Utils.castView(view2, R.id.tv_next, "field 'mTvNext'", TextView.class);
         this.nextClickView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(94400);
@@ -58,7 +58,7 @@ public class VisitingRecordDetailActivity_ViewBinding implements Unbinder {
                 AppMethodBeat.o(94400);
             }
         });
-        target.vpWithIndicator = Utils.a(view, R.id.vp_with_indicator, "field 'vpWithIndicator'", ViewPagerWithIndicator.class);
+        target.vpWithIndicator = Utils.findRequiredViewAsType(view, R.id.vp_with_indicator, "field 'vpWithIndicator'", ViewPagerWithIndicator.class);
         AppMethodBeat.o(94401);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -36,9 +36,9 @@ public class NoCodeBikeChangeConfirmActivity_ViewBinding implements Unbinder {
         target.mBikeLocaleAfterChangeText = Utils.findRequiredViewAsType(source, R.id.tv_bike_locale_after_change, "field 'mBikeLocaleAfterChangeText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_confirm_change, "method 'onChangeConfirmClick'");
         confirmChangeView = view;
-        // DebouncingClickListener folds rapid repeated taps into one call, so a quick double tap
+        // DebouncingOnClickListener folds rapid repeated taps into one call, so a quick double tap
         // does not submit twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(94407);

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -30,7 +30,7 @@ public class InspectWorkOrderActivity_ViewBinding implements Unbinder {
         // onBackClick. The debouncing listener drops a repeat tap in the same frame.
         view = Utils.findRequiredView(source, R.id.left_img, "method 'onBackClick'");
         viewLeftImg = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(94582);

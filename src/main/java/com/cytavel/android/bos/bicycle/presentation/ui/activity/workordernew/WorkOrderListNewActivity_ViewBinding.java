@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -40,7 +40,7 @@ public class WorkOrderListNewActivity_ViewBinding implements Unbinder {
         viewTabMyWorkOrder = view;
         // Debouncing drops a second tap in the same frame, so one tab switch cannot be queued
         // twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(94597);
@@ -53,7 +53,7 @@ public class WorkOrderListNewActivity_ViewBinding implements Unbinder {
         target.mTabGrid = Utils.findRequiredViewAsType(view, R.id.tab_check_work_order, "field 'mTabGrid'",
                 TextView.class);
         viewTabCheckWorkOrder = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(94598);
@@ -63,7 +63,7 @@ public class WorkOrderListNewActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.left_img, "method 'onBackClick'");
         viewLeftImg = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(94599);
@@ -73,7 +73,7 @@ public class WorkOrderListNewActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.goto_maintain_btn, "method 'onGotoMaintainClick'");
         viewGotoMaintainBtn = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(94600);

@@ -21,8 +21,8 @@ public class DailyWorkGridListAdapter$ViewHolder_ViewBinding implements Unbinder
     public DailyWorkGridListAdapter$ViewHolder_ViewBinding(DailyWorkGridListAdapter.ViewHolder target, View source) {
         AppMethodBeat.i(94922);
         this.target = target;
-        target.gridNameTV = Utils.a(source, R.id.grid_name, "field 'gridNameTV'", TextView.class);
-        target.gridTaskTV = Utils.a(source, R.id.grid_task_count, "field 'gridTaskTV'", TextView.class);
+        target.gridNameTV = Utils.findRequiredViewAsType(source, R.id.grid_name, "field 'gridNameTV'", TextView.class);
+        target.gridTaskTV = Utils.findRequiredViewAsType(source, R.id.grid_task_count, "field 'gridTaskTV'", TextView.class);
         AppMethodBeat.o(94922);
     }
 

@@ -22,8 +22,8 @@ public class DailyWorkTaskListAdapter$ViewHolder_ViewBinding implements Unbinder
     public DailyWorkTaskListAdapter$ViewHolder_ViewBinding(DailyWorkTaskListAdapter.ViewHolder target, View source) {
         AppMethodBeat.i(94930);
         this.target = target;
-        target.bikeNoTV = Utils.a(source, R.id.bike_no, "field 'bikeNoTV'", TextView.class);
-        target.tagFlowLayout = Utils.a(source, R.id.tag_list, "field 'tagFlowLayout'", TagFlowLayout.class);
+        target.bikeNoTV = Utils.findRequiredViewAsType(source, R.id.bike_no, "field 'bikeNoTV'", TextView.class);
+        target.tagFlowLayout = Utils.findRequiredViewAsType(source, R.id.tag_list, "field 'tagFlowLayout'", TagFlowLayout.class);
         AppMethodBeat.o(94930);
     }
 

@@ -22,9 +22,9 @@ public class DailyWorkTaskTypeAdapter$ViewHolder_ViewBinding implements Unbinder
     public DailyWorkTaskTypeAdapter$ViewHolder_ViewBinding(DailyWorkTaskTypeAdapter.ViewHolder target, View source) {
         AppMethodBeat.i(94936);
         this.target = target;
-        target.titleTV = Utils.a(source, R.id.title, "field 'titleTV'", TextView.class);
-        target.countTV = Utils.a(source, R.id.count, "field 'countTV'", TextView.class);
-        target.contentLayout = Utils.a(source, R.id.content_layout, "field 'contentLayout'", LinearLayout.class);
+        target.titleTV = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTV'", TextView.class);
+        target.countTV = Utils.findRequiredViewAsType(source, R.id.count, "field 'countTV'", TextView.class);
+        target.contentLayout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'contentLayout'", LinearLayout.class);
         AppMethodBeat.o(94936);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -37,9 +37,9 @@ public class SelectMonitorFragment_ViewBinding
     // detach its listener.
     View view = Utils.findRequiredView(source, R.id.tv_account_count_click, "method 'seeAccountCount'");
     accountCountClickView = view;
-    // DebouncingClickListener drops rapid repeated clicks, so a double tap calls seeAccountCount
+    // DebouncingOnClickListener drops rapid repeated clicks, so a double tap calls seeAccountCount
     // once.
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -51,7 +51,7 @@ public class SelectMonitorFragment_ViewBinding
     });
     view = Utils.findRequiredView(source, R.id.tv_unselected_valid_bom_number_of_person_count_click, "method 'seeUnselectedValidBomNumberOfPersonCount'");
     unselectedCountClickView = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -52,18 +52,18 @@ public class GridDailyWorkFragment_ViewBinding implements Unbinder {
         // every path out, including before the throw in unbind().
         AppMethodBeat.i(95282);
         this.target = fragment;
-        fragment.dailyWorkTopView = Utils.a(source, R.id.daily_work_top, "field 'dailyWorkTopView'", DailyWorkTopView.class);
-        fragment.filterTotalCountTV = Utils.a(source, R.id.filter_total_count, "field 'filterTotalCountTV'", TextView.class);
-        fragment.filterInViewCountTV = Utils.a(source, R.id.filter_inview_count, "field 'filterInViewCountTV'", TextView.class);
+        fragment.dailyWorkTopView = Utils.findRequiredViewAsType(source, R.id.daily_work_top, "field 'dailyWorkTopView'", DailyWorkTopView.class);
+        fragment.filterTotalCountTV = Utils.findRequiredViewAsType(source, R.id.filter_total_count, "field 'filterTotalCountTV'", TextView.class);
+        fragment.filterInViewCountTV = Utils.findRequiredViewAsType(source, R.id.filter_inview_count, "field 'filterInViewCountTV'", TextView.class);
         // The view is looked up once and reused for both the field and the listener, so both
         // always refer to the same view.
         View search = Utils.findRequiredView(source, R.id.search, "field 'searchImageView' and method 'onSearchClick'");
-        fragment.searchImageView = Utils.b(search, R.id.search, "field 'searchImageView'", ImageView.class);
+        fragment.searchImageView = Utils.castView(search, R.id.search, "field 'searchImageView'", ImageView.class);
         this.searchView = search;
         // ButterKnife's debouncing listener drops repeated taps that arrive before the first is
         // handled. It captures the fragment, so the view keeps the fragment reachable until
         // unbind() clears it.
-        search.setOnClickListener(new DebouncingClickListener() {
+        search.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 AppMethodBeat.i(95273);
                 fragment.onSearchClick();
@@ -71,9 +71,9 @@ public class GridDailyWorkFragment_ViewBinding implements Unbinder {
             }
         });
         View mapModel = Utils.findRequiredView(source, R.id.map_model, "field 'mapModelImageView' and method 'onMapModelClick'");
-        fragment.mapModelImageView = Utils.b(mapModel, R.id.map_model, "field 'mapModelImageView'", ImageView.class);
+        fragment.mapModelImageView = Utils.castView(mapModel, R.id.map_model, "field 'mapModelImageView'", ImageView.class);
         this.mapModelView = mapModel;
-        mapModel.setOnClickListener(new DebouncingClickListener() {
+        mapModel.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 AppMethodBeat.i(95274);
                 fragment.onMapModelClick();
@@ -81,9 +81,9 @@ public class GridDailyWorkFragment_ViewBinding implements Unbinder {
             }
         });
         View zoomModel = Utils.findRequiredView(source, R.id.zoom_map_model, "field 'zoomModelImageView' and method 'onZoomMapModel'");
-        fragment.zoomModelImageView = Utils.b(zoomModel, R.id.zoom_map_model, "field 'zoomModelImageView'", ImageView.class);
+        fragment.zoomModelImageView = Utils.castView(zoomModel, R.id.zoom_map_model, "field 'zoomModelImageView'", ImageView.class);
         this.zoomModelView = zoomModel;
-        zoomModel.setOnClickListener(new DebouncingClickListener() {
+        zoomModel.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 AppMethodBeat.i(95275);
                 fragment.onZoomMapModel();
@@ -91,9 +91,9 @@ public class GridDailyWorkFragment_ViewBinding implements Unbinder {
             }
         });
         View listModel = Utils.findRequiredView(source, R.id.list_model, "field 'listModelImageView' and method 'onListModelClick'");
-        fragment.listModelImageView = Utils.b(listModel, R.id.list_model, "field 'listModelImageView'", ImageView.class);
+        fragment.listModelImageView = Utils.castView(listModel, R.id.list_model, "field 'listModelImageView'", ImageView.class);
         this.listModelView = listModel;
-        listModel.setOnClickListener(new DebouncingClickListener() {
+        listModel.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 AppMethodBeat.i(95276);
                 fragment.onListModelClick();
@@ -103,7 +103,7 @@ public class GridDailyWorkFragment_ViewBinding implements Unbinder {
         // This view gets item clicks rather than plain clicks and is cast to AdapterView, so
         // R.id.task_list must stay an AdapterView subtype.
         View taskList = Utils.findRequiredView(source, R.id.task_list, "field 'taskListView' and method 'onItemClick'");
-        fragment.taskListView = Utils.b(taskList, R.id.task_list, "field 'taskListView'", ListView.class);
+        fragment.taskListView = Utils.castView(taskList, R.id.task_list, "field 'taskListView'", ListView.class);
         this.taskListView = taskList;
         ((AdapterView) taskList).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -117,19 +117,19 @@ public class GridDailyWorkFragment_ViewBinding implements Unbinder {
                 AppMethodBeat.o(95277);
             }
         });
-        fragment.mapView = Utils.a(source, R.id.amap_view, "field 'mapView'", TextureMapView.class);
-        fragment.mapLayout = Utils.a(source, R.id.map_layout, "field 'mapLayout'", RelativeLayout.class);
-        fragment.monitorBikePopViewStub = Utils.a(source, R.id.viewstub_monitor_bike_pop, "field 'monitorBikePopViewStub'", ViewStub.class);
-        fragment.refreshImageView = Utils.a(source, R.id.map_cur_refresh, "field 'refreshImageView'", ImageView.class);
-        fragment.controlLayout = Utils.a(source, R.id.control_layout, "field 'controlLayout'", RelativeLayout.class);
-        fragment.mapZoomLayout = Utils.a(source, R.id.map_zoom_layout, "field 'mapZoomLayout'", LinearLayout.class);
-        fragment.filterResultLayout = Utils.a(source, R.id.filter_result_layout, "field 'filterResultLayout'", LinearLayout.class);
-        fragment.msgEmptyTV = Utils.a(source, R.id.list_empty_msg, "field 'msgEmptyTV'", TextView.class);
+        fragment.mapView = Utils.findRequiredViewAsType(source, R.id.amap_view, "field 'mapView'", TextureMapView.class);
+        fragment.mapLayout = Utils.findRequiredViewAsType(source, R.id.map_layout, "field 'mapLayout'", RelativeLayout.class);
+        fragment.monitorBikePopViewStub = Utils.findRequiredViewAsType(source, R.id.viewstub_monitor_bike_pop, "field 'monitorBikePopViewStub'", ViewStub.class);
+        fragment.refreshImageView = Utils.findRequiredViewAsType(source, R.id.map_cur_refresh, "field 'refreshImageView'", ImageView.class);
+        fragment.controlLayout = Utils.findRequiredViewAsType(source, R.id.control_layout, "field 'controlLayout'", RelativeLayout.class);
+        fragment.mapZoomLayout = Utils.findRequiredViewAsType(source, R.id.map_zoom_layout, "field 'mapZoomLayout'", LinearLayout.class);
+        fragment.filterResultLayout = Utils.findRequiredViewAsType(source, R.id.filter_result_layout, "field 'filterResultLayout'", LinearLayout.class);
+        fragment.msgEmptyTV = Utils.findRequiredViewAsType(source, R.id.list_empty_msg, "field 'msgEmptyTV'", TextView.class);
         // These four controls have click handlers but no fragment field, so only the binding holds
         // them.
         View mapCurPos = Utils.findRequiredView(source, R.id.map_cur_pos, "method 'curPosClick'");
         this.mapCurPosView = mapCurPos;
-        mapCurPos.setOnClickListener(new DebouncingClickListener() {
+        mapCurPos.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 AppMethodBeat.i(95278);
                 fragment.curPosClick();
@@ -138,7 +138,7 @@ public class GridDailyWorkFragment_ViewBinding implements Unbinder {
         });
         View mapRefresh = Utils.findRequiredView(source, R.id.map_refresh_flt, "method 'refreshClick'");
         this.mapRefreshView = mapRefresh;
-        mapRefresh.setOnClickListener(new DebouncingClickListener() {
+        mapRefresh.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 AppMethodBeat.i(95279);
                 fragment.refreshClick();
@@ -147,7 +147,7 @@ public class GridDailyWorkFragment_ViewBinding implements Unbinder {
         });
         View mapPlus = Utils.findRequiredView(source, R.id.map_plus, "method 'onMapPlusClick'");
         this.mapPlusView = mapPlus;
-        mapPlus.setOnClickListener(new DebouncingClickListener() {
+        mapPlus.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 AppMethodBeat.i(95280);
                 fragment.onMapPlusClick();
@@ -156,7 +156,7 @@ public class GridDailyWorkFragment_ViewBinding implements Unbinder {
         });
         View mapMinus = Utils.findRequiredView(source, R.id.map_minus, "method 'onMapMinusClick'");
         this.mapMinusView = mapMinus;
-        mapMinus.setOnClickListener(new DebouncingClickListener() {
+        mapMinus.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 AppMethodBeat.i(95281);
                 fragment.onMapMinusClick();

@@ -118,7 +118,7 @@ public class GridSelectFragment extends BicycleFragmentBase {
     protected void init(View rootView) {
         AppMethodBeat.i(95289);
         super.init(rootView);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         // Relies on arguments set by newInstance(). A missing key reads as null and falls into the
         // empty case.
         String gridJsonStr = getArguments().getString("gridInfoList");

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -30,14 +30,14 @@ public class GridSelectFragment_ViewBinding implements Unbinder {
     public GridSelectFragment_ViewBinding(final GridSelectFragment fragment, View source) {
         AppMethodBeat.i(95293);
         this.target = fragment;
-        fragment.listView = Utils.a(source, R.id.grid_list, "field 'listView'", ListView.class);
-        fragment.gridListEmptyMsgTV = Utils.a(source, R.id.grid_list_empty_msg, "field 'gridListEmptyMsgTV'", TextView.class);
-        fragment.searchGridLayout = Utils.a(source, R.id.search_grid_layout, "field 'searchGridLayout'", LinearLayout.class);
-        fragment.searchGridInputET = Utils.a(source, R.id.search_grid_input, "field 'searchGridInputET'", EditText.class);
+        fragment.listView = Utils.findRequiredViewAsType(source, R.id.grid_list, "field 'listView'", ListView.class);
+        fragment.gridListEmptyMsgTV = Utils.findRequiredViewAsType(source, R.id.grid_list_empty_msg, "field 'gridListEmptyMsgTV'", TextView.class);
+        fragment.searchGridLayout = Utils.findRequiredViewAsType(source, R.id.search_grid_layout, "field 'searchGridLayout'", LinearLayout.class);
+        fragment.searchGridInputET = Utils.findRequiredViewAsType(source, R.id.search_grid_input, "field 'searchGridInputET'", EditText.class);
         // A missing R.id.search_grid fails here with a message naming onGridSearchClick.
         View search = Utils.findRequiredView(source, R.id.search_grid, "method 'onGridSearchClick'");
         this.searchButton = search;
-        search.setOnClickListener(new DebouncingClickListener() {
+        search.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 AppMethodBeat.i(95292);
                 fragment.onGridSearchClick();

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.bicycle.presentation.ui.view.dailywork.DailyWorkTaskItemView;
@@ -50,7 +50,7 @@ public class MyTaskFragment_ViewBinding implements Unbinder {
     target.assignedTaskItem = Utils.castView(view, R.id.assigned_task, "field 'assignedTaskItem'", DailyWorkTaskItemView.class);
     assignedTaskView = view;
     // The debouncing listener drops extra clicks that arrive while one is already pending.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         AppMethodBeat.i(95317);
@@ -61,7 +61,7 @@ public class MyTaskFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.task_done, "field 'taskDoneItem' and method 'onTaskDoneClick'");
     target.taskDoneItem = Utils.castView(view, R.id.task_done, "field 'taskDoneItem'", DailyWorkTaskItemView.class);
     taskDoneView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         AppMethodBeat.i(95318);
@@ -100,7 +100,7 @@ public class MyTaskFragment_ViewBinding implements Unbinder {
     target.listEmptyMsgTV = Utils.findRequiredViewAsType(source, R.id.list_empty_msg, "field 'listEmptyMsgTV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.help, "method 'onHelpClick'");
     helpView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         AppMethodBeat.i(95321);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.component.common.widget.stickylistheaders.StickyListHeadersListView;
@@ -32,7 +32,7 @@ public class PersonDetailDataFragmentBase_ViewBinding implements Unbinder {
         personDetailDataFragmentBase.dateTv = Utils.castView(findRequiredView, R.id.tv_date, "field 'dateTv'", TextView.class);
         // Kept so unbind can detach the click listener from this view.
         dateView = findRequiredView;
-        findRequiredView.setOnClickListener(new DebouncingClickListener() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(95406);

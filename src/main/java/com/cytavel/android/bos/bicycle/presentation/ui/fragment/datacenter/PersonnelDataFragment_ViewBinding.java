@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.DropTextMenuPopupView;
@@ -31,9 +31,9 @@ public class PersonnelDataFragment_ViewBinding implements Unbinder {
         // before this reassignment.
         view = Utils.findRequiredView(view, R.id.help, "method 'onHelpClick'");
         this.helpView = view;
-        // DebouncingClickListener drops a click that arrives right after another, so rapid taps
+        // DebouncingOnClickListener drops a click that arrives right after another, so rapid taps
         // call onHelpClick once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(95429);

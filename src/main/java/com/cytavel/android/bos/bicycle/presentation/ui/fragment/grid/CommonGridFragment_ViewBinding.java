@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
@@ -35,8 +35,8 @@ public class CommonGridFragment_ViewBinding implements Unbinder {
 
         // The button is kept in a field so unbind can detach its listener.
         searchGridButton = Utils.findRequiredView(source, R.id.search_grid, "method 'onGridSearchClick'");
-        // DebouncingClickListener drops rapid repeat clicks, so one tap triggers one search.
-        searchGridButton.setOnClickListener(new DebouncingClickListener() {
+        // DebouncingOnClickListener drops rapid repeat clicks, so one tap triggers one search.
+        searchGridButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v){
                 AppMethodBeat.i(95437);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -40,12 +40,12 @@ public class WorkOrderListFragment_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is missing from source; the description string is only
         // used in that error message.
         View view = Utils.findRequiredView(source, R.id.rl_filter_left_layout, "field \'mFilterLeftLayout\' and method \'onSubTypeFilterClick\'");
-        target.mFilterLeftLayout = Utils.b(view, R.id.rl_filter_left_layout, "field \'mFilterLeftLayout\'", ViewGroup.class);
+        target.mFilterLeftLayout = Utils.castView(view, R.id.rl_filter_left_layout, "field \'mFilterLeftLayout\'", ViewGroup.class);
         this.filterLeftLayoutView = view;
         // The listener captures target, so this view keeps the fragment reachable until unbind
-        // removes it. DebouncingClickListener drops a click that arrives while a previous one is
+        // removes it. DebouncingOnClickListener drops a click that arrives while a previous one is
         // still pending, so a quick double tap runs the handler once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(95540);
@@ -53,17 +53,17 @@ public class WorkOrderListFragment_ViewBinding implements Unbinder {
                 AppMethodBeat.o(95540);
             }
         });
-        target.mCoordinatorLayout = Utils.a(source, R.id.cl_root_view, "field \'mCoordinatorLayout\'", CoordinatorLayout.class);
-        target.mAppBarLayout = Utils.a(source, R.id.abl_bar_layout, "field \'mAppBarLayout\'", AppBarLayout.class);
-        target.mWorkOrderHeaderView = Utils.a(source, R.id.rl_work_order_header, "field \'mWorkOrderHeaderView\'", ViewGroup.class);
-        target.mTypeFilterLayout = Utils.a(source, R.id.rl_type_filter, "field \'mTypeFilterLayout\'", ViewGroup.class);
-        target.mFilterLayout = Utils.a(source, R.id.rl_filter_layout, "field \'mFilterLayout\'", ViewGroup.class);
-        target.mTypeFilterCoverTextView = Utils.a(source, R.id.tv_type_filter_cover_text, "field \'mTypeFilterCoverTextView\'", TextView.class);
-        target.mTypeFilterRecyclerView = Utils.a(source, R.id.rv_type_filter, "field \'mTypeFilterRecyclerView\'", RecyclerView.class);
+        target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, R.id.cl_root_view, "field \'mCoordinatorLayout\'", CoordinatorLayout.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.abl_bar_layout, "field \'mAppBarLayout\'", AppBarLayout.class);
+        target.mWorkOrderHeaderView = Utils.findRequiredViewAsType(source, R.id.rl_work_order_header, "field \'mWorkOrderHeaderView\'", ViewGroup.class);
+        target.mTypeFilterLayout = Utils.findRequiredViewAsType(source, R.id.rl_type_filter, "field \'mTypeFilterLayout\'", ViewGroup.class);
+        target.mFilterLayout = Utils.findRequiredViewAsType(source, R.id.rl_filter_layout, "field \'mFilterLayout\'", ViewGroup.class);
+        target.mTypeFilterCoverTextView = Utils.findRequiredViewAsType(source, R.id.tv_type_filter_cover_text, "field \'mTypeFilterCoverTextView\'", TextView.class);
+        target.mTypeFilterRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_type_filter, "field \'mTypeFilterRecyclerView\'", RecyclerView.class);
         View typeFilterMore = Utils.findRequiredView(source, R.id.type_filter_more, "field \'mTypeFilterMoreIcon\' and method \'onTypeFilterMoreClick\'");
-        target.mTypeFilterMoreIcon = Utils.b(typeFilterMore, R.id.type_filter_more, "field \'mTypeFilterMoreIcon\'", ImageView.class);
+        target.mTypeFilterMoreIcon = Utils.castView(typeFilterMore, R.id.type_filter_more, "field \'mTypeFilterMoreIcon\'", ImageView.class);
         this.typeFilterMoreView = typeFilterMore;
-        typeFilterMore.setOnClickListener(new DebouncingClickListener() {
+        typeFilterMore.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(95541);
@@ -72,9 +72,9 @@ public class WorkOrderListFragment_ViewBinding implements Unbinder {
             }
         });
         View date = Utils.findRequiredView(source, R.id.tv_date, "field \'mDateTextView\' and method \'onDateClick\'");
-        target.mDateTextView = Utils.b(date, R.id.tv_date, "field \'mDateTextView\'", TextView.class);
+        target.mDateTextView = Utils.castView(date, R.id.tv_date, "field \'mDateTextView\'", TextView.class);
         this.dateView = date;
-        date.setOnClickListener(new DebouncingClickListener() {
+        date.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(95542);
@@ -82,18 +82,18 @@ public class WorkOrderListFragment_ViewBinding implements Unbinder {
                 AppMethodBeat.o(95542);
             }
         });
-        target.mTotalWorkOrderTextView = Utils.a(source, R.id.tv_total_work_order, "field \'mTotalWorkOrderTextView\'", TextView.class);
-        target.mValidWorkOrderTextView = Utils.a(source, R.id.tv_valid_work_order, "field \'mValidWorkOrderTextView\'", TextView.class);
-        target.mValidWorkOrderPercentTextView = Utils.a(source, R.id.tv_valid_work_order_percent, "field \'mValidWorkOrderPercentTextView\'", TextView.class);
-        target.mSubTypeFilterTextView = Utils.a(source, R.id.sub_type_filter, "field \'mSubTypeFilterTextView\'", TextView.class);
-        target.mSubTypeValidTextView = Utils.a(source, R.id.tv_sub_type_valid_count, "field \'mSubTypeValidTextView\'", TextView.class);
-        target.mValidFilterTextView = Utils.a(source, R.id.tv_valid_filter, "field \'mValidFilterTextView\'", TextView.class);
-        target.mWorkOrderRecyclerView = Utils.a(source, R.id.recycler_view, "field \'mWorkOrderRecyclerView\'", RecyclerView.class);
-        target.mEmptyView = Utils.a(source, R.id.tv_empty_msg, "field \'mEmptyView\'", TextView.class);
+        target.mTotalWorkOrderTextView = Utils.findRequiredViewAsType(source, R.id.tv_total_work_order, "field \'mTotalWorkOrderTextView\'", TextView.class);
+        target.mValidWorkOrderTextView = Utils.findRequiredViewAsType(source, R.id.tv_valid_work_order, "field \'mValidWorkOrderTextView\'", TextView.class);
+        target.mValidWorkOrderPercentTextView = Utils.findRequiredViewAsType(source, R.id.tv_valid_work_order_percent, "field \'mValidWorkOrderPercentTextView\'", TextView.class);
+        target.mSubTypeFilterTextView = Utils.findRequiredViewAsType(source, R.id.sub_type_filter, "field \'mSubTypeFilterTextView\'", TextView.class);
+        target.mSubTypeValidTextView = Utils.findRequiredViewAsType(source, R.id.tv_sub_type_valid_count, "field \'mSubTypeValidTextView\'", TextView.class);
+        target.mValidFilterTextView = Utils.findRequiredViewAsType(source, R.id.tv_valid_filter, "field \'mValidFilterTextView\'", TextView.class);
+        target.mWorkOrderRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field \'mWorkOrderRecyclerView\'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.tv_empty_msg, "field \'mEmptyView\'", TextView.class);
         // This view is bound only for its click handler; the fragment has no field for it.
         View validFilter = Utils.findRequiredView(source, R.id.rl_valid_filter, "method \'onValidFilterClick\'");
         this.validFilterView = validFilter;
-        validFilter.setOnClickListener(new DebouncingClickListener() {
+        validFilter.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(95543);

@@ -103,7 +103,7 @@ public class DailyWorkTopView extends LinearLayout implements DailyWorkTaskPrese
 
     private void init(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.business_bicycle_view_daily_work_top, this);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         todayTaskAllItem.setTitle(DailyWorkTaskStatus.ALL.getTitle());
         todayTaskUndoItem.setTitle(DailyWorkTaskStatus.UNDO.getTitle());
         todayTaskDoneItem.setTitle(DailyWorkTaskStatus.DONE.getTitle());

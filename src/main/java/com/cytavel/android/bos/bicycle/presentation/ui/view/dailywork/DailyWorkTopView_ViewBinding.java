@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.component.common.widget.HorizontalListView;
@@ -60,7 +60,7 @@ public class DailyWorkTopView_ViewBinding implements Unbinder {
         this.viewTodayTaskAll = view;
         // A second click that arrives before the first one has been handled is ignored, so a quick
         // double tap runs the handler once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(95977);
@@ -71,7 +71,7 @@ public class DailyWorkTopView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.today_task_undo, "field 'todayTaskUndoItem' and method 'onTodayTaskUndoClick'");
         target.todayTaskUndoItem = Utils.castView(view, R.id.today_task_undo, "field 'todayTaskUndoItem'", DailyWorkTaskItemView.class);
         this.viewTodayTaskUndo = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(95979);
@@ -82,7 +82,7 @@ public class DailyWorkTopView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.today_task_done, "field 'todayTaskDoneItem' and method 'onTodayTaskDoneClick'");
         target.todayTaskDoneItem = Utils.castView(view, R.id.today_task_done, "field 'todayTaskDoneItem'", DailyWorkTaskItemView.class);
         this.viewTodayTaskDone = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(95980);
@@ -126,7 +126,7 @@ public class DailyWorkTopView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.sub_task_undo, "field 'subTaskUndoItem' and method 'onSubTaskUndoClick'");
         target.subTaskUndoItem = Utils.castView(view, R.id.sub_task_undo, "field 'subTaskUndoItem'", DailyWorkTaskItemView.class);
         this.viewSubTaskUndo = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(95983);
@@ -137,7 +137,7 @@ public class DailyWorkTopView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.sub_task_done, "field 'subTaskDoneItem' and method 'onSubTaskDoneClick'");
         target.subTaskDoneItem = Utils.castView(view, R.id.sub_task_done, "field 'subTaskDoneItem'", DailyWorkTaskItemView.class);
         this.viewSubTaskDone = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(95984);
@@ -149,7 +149,7 @@ public class DailyWorkTopView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.filter_with_fault_type, "field 'filterWithFaultTypeTV' and method 'onFilterWithFaultTypeClick'");
         target.filterWithFaultTypeTV = Utils.castView(view, R.id.filter_with_fault_type, "field 'filterWithFaultTypeTV'", TextView.class);
         this.viewFilterWithFaultType = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(95985);
@@ -160,7 +160,7 @@ public class DailyWorkTopView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.filer_with_handle_type, "field 'filterWithHandleType' and method 'onFilterWithFaultHandleClick'");
         target.filterWithHandleType = Utils.castView(view, R.id.filer_with_handle_type, "field 'filterWithHandleType'", TextView.class);
         this.viewFilterWithHandleType = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(95986);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.bicyclemaintain.R;
@@ -43,7 +43,7 @@ public class AbandonDispensesPointInfoView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_not_fit_spot, "method 'onFitClick'");
         viewNotFitSpot = view;
         // Rapid repeat taps are ignored, so one burst of taps opens a single dialog.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(96067);
@@ -53,7 +53,7 @@ public class AbandonDispensesPointInfoView_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_fit_spot, "method 'onNotFitClick'");
         viewFitSpot = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(96068);

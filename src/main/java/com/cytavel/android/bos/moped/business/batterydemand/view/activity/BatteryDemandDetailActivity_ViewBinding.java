@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -75,9 +75,9 @@ public class BatteryDemandDetailActivity_ViewBinding
     View commitView = Utils.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'onCommitClick'");
     target.tvCommit = Utils.castView(commitView, R.id.tv_commit, "field 'tvCommit'", TextView.class);
     this.viewTvCommit = commitView;
-    // DebouncingClickListener suppresses rapid repeat clicks, so a double tap calls onCommitClick
+    // DebouncingOnClickListener suppresses rapid repeat clicks, so a double tap calls onCommitClick
     // only once.
-    commitView.setOnClickListener(new DebouncingClickListener()
+    commitView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)

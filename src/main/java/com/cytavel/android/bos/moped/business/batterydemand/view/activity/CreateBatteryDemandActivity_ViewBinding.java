@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -33,7 +33,7 @@ public class CreateBatteryDemandActivity_ViewBinding implements Unbinder {
         // in that error. The debouncing listener filters rapid repeated clicks.
         view = Utils.findRequiredView(source, R.id.tv_add_battery, "method 'addBattery'");
         view7f0b06e2 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(40081);
@@ -44,7 +44,7 @@ public class CreateBatteryDemandActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onSubmit'");
         view7f0b094f = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(40082);

@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.moped.business.bikedetail.widget.EbikeDetailStatusView;
@@ -52,7 +52,7 @@ public class NewBikeDetailActivity_ViewBinding implements Unbinder {
         this.maintainHistoryView = view;
         // The debouncing listener drops taps that arrive before the previous click has finished. A
         // fast double tap therefore runs the handler only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(42167);
@@ -67,7 +67,7 @@ public class NewBikeDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.exchanger_phone, "field 'exchangerPhone' and method 'lastChangePhone'");
         target.exchangerPhone = Utils.castView(view, R.id.exchanger_phone, "field 'exchangerPhone'", TextView.class);
         this.exchangerPhoneView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(42168);
@@ -82,7 +82,7 @@ public class NewBikeDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.exchanger_phone_two, "field 'exchangerPhoneTwo' and method 'lastChangePhoneTow'");
         target.exchangerPhoneTwo = Utils.castView(view, R.id.exchanger_phone_two, "field 'exchangerPhoneTwo'", TextView.class);
         this.exchangerPhoneTwoView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(42169);
@@ -96,7 +96,7 @@ public class NewBikeDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'backFinish'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         this.ivBackView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(42170);
@@ -110,7 +110,7 @@ public class NewBikeDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.open_lock_layout, "field 'openLockLayout' and method 'setOpenLock'");
         target.openLockLayout = Utils.castView(view, R.id.open_lock_layout, "field 'openLockLayout'", RelativeLayout.class);
         this.openLockView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(42171);
@@ -121,7 +121,7 @@ public class NewBikeDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.change_battery_layout, "field 'changeBatteryLayout' and method 'changeBattery'");
         target.changeBatteryLayout = Utils.castView(view, R.id.change_battery_layout, "field 'changeBatteryLayout'", RelativeLayout.class);
         this.changeBatteryView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(42172);
@@ -138,7 +138,7 @@ public class NewBikeDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.last_ride_phone, "field 'tvLastRidePhone' and method 'clickLastRidePhone'");
         target.tvLastRidePhone = Utils.castView(view, R.id.last_ride_phone, "field 'tvLastRidePhone'", TextView.class);
         this.lastRidePhoneView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(42173);
@@ -152,7 +152,7 @@ public class NewBikeDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_scan_phone, "field 'lastScanPhone' and method 'clickLastScanPhone'");
         target.lastScanPhone = Utils.castView(view, R.id.tv_scan_phone, "field 'lastScanPhone'", TextView.class);
         this.lastScanPhoneView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(42174);
@@ -167,7 +167,7 @@ public class NewBikeDetailActivity_ViewBinding implements Unbinder {
         // Bound for its click only. No field is assigned, so unbind clears only the listener.
         view = Utils.findRequiredView(source, R.id.tv_all_message, "method 'goMoreDetail'");
         this.moreDetailView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(42175);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -45,7 +45,7 @@ public class BikeDetailMoreActivity_ViewBinding implements Unbinder {
     // Kept so unbind can detach the click listener.
     actionBtnView = view;
     // The debouncing listener drops repeated taps that come in quick succession.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         AppMethodBeat.i(42386);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
@@ -48,7 +48,7 @@ public class DealFaultActivity_ViewBinding implements Unbinder {
         this.confirmView = view;
         // ButterKnife's debouncing listener drops further clicks until the main thread re-enables
         // it, so a quick double tap calls confirm() once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(42410);
@@ -61,7 +61,7 @@ public class DealFaultActivity_ViewBinding implements Unbinder {
         // unbind() can clear its listener.
         view = Utils.findRequiredView(source, R.id.tv_verification, "method 'verification'");
         this.verificationView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(42411);
@@ -71,7 +71,7 @@ public class DealFaultActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_verification_error_position, "method 'verificationWithWrongPosition'");
         this.verificationErrorPositionView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(42412);
@@ -81,7 +81,7 @@ public class DealFaultActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_error, "method 'error'");
         this.errorView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(42413);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.moped.business.bikefaulttag.BikeFaultTagView;
@@ -54,9 +54,9 @@ public class MaintainAddDetailActivity_ViewBinding implements Unbinder {
         // The view is kept in this binding's own field so that unbind() can still detach its
         // listener after target.judgementFaultItemReloadTv has been set to null.
         judgementFaultItemReloadView = view;
-        // DebouncingClickListener drops a second tap arriving before the first one is handled, so
+        // DebouncingOnClickListener drops a second tap arriving before the first one is handled, so
         // a double tap triggers only one reload.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(42500);
@@ -70,7 +70,7 @@ public class MaintainAddDetailActivity_ViewBinding implements Unbinder {
         view2 = Utils.findRequiredView(source, R.id.tv_maintain_item_reload, "field 'maintainItemReloadTv' and method 'reloadMaintainItem'");
         target.maintainItemReloadTv = Utils.castView(view2, R.id.tv_maintain_item_reload, "field 'maintainItemReloadTv'", TextView.class);
         maintainItemReloadView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(42501);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.moped.business.bikefaulttag.BikeFaultTagView;
@@ -59,7 +59,7 @@ public class MaintainBikeRepairedActivity_ViewBinding implements Unbinder {
         this.viewMaintainItemReload = reloadView;
         // The debouncing listener drops rapid repeat taps, so reloadMaintainItem is not run twice
         // from one double tap.
-        reloadView.setOnClickListener(new DebouncingClickListener() {
+        reloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(42538);
@@ -75,7 +75,7 @@ public class MaintainBikeRepairedActivity_ViewBinding implements Unbinder {
         View materialView = Utils.findRequiredView(view, R.id.tv_material, "field 'tvMaterial' and method 'loadMaterialsPage'");
         maintainBikeRepairedActivity.tvMaterial = Utils.castView(materialView, R.id.tv_material, "field 'tvMaterial'", TextView.class);
         this.viewMaterial = materialView;
-        materialView.setOnClickListener(new DebouncingClickListener() {
+        materialView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(42539);
@@ -92,7 +92,7 @@ public class MaintainBikeRepairedActivity_ViewBinding implements Unbinder {
         // the click handler.
         View storeView = Utils.findRequiredView(view, R.id.layout_store, "method 'showBottomDialog'");
         this.viewStore = storeView;
-        storeView.setOnClickListener(new DebouncingClickListener() {
+        storeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(42540);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.moped.business.bikefaulttag.BikeFaultTagView;
@@ -46,7 +46,7 @@ public class MaintainDefendFlyCarActivity_ViewBinding implements Unbinder {
         View bikeDetailView = Utils.findRequiredView(view, R.id.tv_bike_detail, "method 'startBikeDetail'");
         this.viewBikeDetail = bikeDetailView;
         // The debouncing listener drops rapid repeat taps before they reach startBikeDetail.
-        bikeDetailView.setOnClickListener(new DebouncingClickListener() {
+        bikeDetailView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(42569);

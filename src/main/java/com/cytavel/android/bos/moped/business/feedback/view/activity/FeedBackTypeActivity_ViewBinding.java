@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -37,7 +37,7 @@ public class FeedBackTypeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_feedback_suggestion, "method 'onClick'");
         view2131428602 = view;
         // Each row gets its own debouncing listener, and all of them forward to the same onClick.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(44222);
@@ -47,7 +47,7 @@ public class FeedBackTypeActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rl_feedback_quality, "method 'onClick'");
         view2131428601 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(44223);
@@ -57,7 +57,7 @@ public class FeedBackTypeActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rl_feedback_incorrupt, "method 'onClick'");
         view2131428600 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(44224);

@@ -33,15 +33,15 @@ public class ForceCloseLockHistoryDetailActivity_ViewBinding implements Unbinder
         AppMethodBeat.i(44368);
         // Kept so unbind knows which object to clear. It becomes null after the first unbind.
         this.target = forceCloseLockHistoryDetailActivity;
-        forceCloseLockHistoryDetailActivity.vehicleNumberTv = Utils.a(view, R.id.tv_vehicle_number, "field 'vehicleNumberTv'", TextView.class);
-        forceCloseLockHistoryDetailActivity.vehiclePositionTv = Utils.a(view, R.id.tv_vehicle_position, "field 'vehiclePositionTv'", TextView.class);
-        forceCloseLockHistoryDetailActivity.orderNumberTv = Utils.a(view, R.id.tv_order_number, "field 'orderNumberTv'", TextView.class);
-        forceCloseLockHistoryDetailActivity.temporaryLockCarTv = Utils.a(view, R.id.tv_temporary_lock_car, "field 'temporaryLockCarTv'", TextView.class);
-        forceCloseLockHistoryDetailActivity.orderStartTimeTv = Utils.a(view, R.id.tv_order_start_time, "field 'orderStartTimeTv'", TextView.class);
-        forceCloseLockHistoryDetailActivity.actualCloseLockTimeTv = Utils.a(view, R.id.tv_actual_close_lock_time, "field 'actualCloseLockTimeTv'", TextView.class);
-        forceCloseLockHistoryDetailActivity.finalChargingTv = Utils.a(view, R.id.tv_final_charging, "field 'finalChargingTv'", TextView.class);
-        forceCloseLockHistoryDetailActivity.noteTv = Utils.a(view, R.id.tv_note, "field 'noteTv'", TextView.class);
-        forceCloseLockHistoryDetailActivity.mapView = Utils.a(view, R.id.mapview, "field 'mapView'", CustTextureMapView.class);
+        forceCloseLockHistoryDetailActivity.vehicleNumberTv = Utils.findRequiredViewAsType(view, R.id.tv_vehicle_number, "field 'vehicleNumberTv'", TextView.class);
+        forceCloseLockHistoryDetailActivity.vehiclePositionTv = Utils.findRequiredViewAsType(view, R.id.tv_vehicle_position, "field 'vehiclePositionTv'", TextView.class);
+        forceCloseLockHistoryDetailActivity.orderNumberTv = Utils.findRequiredViewAsType(view, R.id.tv_order_number, "field 'orderNumberTv'", TextView.class);
+        forceCloseLockHistoryDetailActivity.temporaryLockCarTv = Utils.findRequiredViewAsType(view, R.id.tv_temporary_lock_car, "field 'temporaryLockCarTv'", TextView.class);
+        forceCloseLockHistoryDetailActivity.orderStartTimeTv = Utils.findRequiredViewAsType(view, R.id.tv_order_start_time, "field 'orderStartTimeTv'", TextView.class);
+        forceCloseLockHistoryDetailActivity.actualCloseLockTimeTv = Utils.findRequiredViewAsType(view, R.id.tv_actual_close_lock_time, "field 'actualCloseLockTimeTv'", TextView.class);
+        forceCloseLockHistoryDetailActivity.finalChargingTv = Utils.findRequiredViewAsType(view, R.id.tv_final_charging, "field 'finalChargingTv'", TextView.class);
+        forceCloseLockHistoryDetailActivity.noteTv = Utils.findRequiredViewAsType(view, R.id.tv_note, "field 'noteTv'", TextView.class);
+        forceCloseLockHistoryDetailActivity.mapView = Utils.findRequiredViewAsType(view, R.id.mapview, "field 'mapView'", CustTextureMapView.class);
         AppMethodBeat.o(44368);
     }
 

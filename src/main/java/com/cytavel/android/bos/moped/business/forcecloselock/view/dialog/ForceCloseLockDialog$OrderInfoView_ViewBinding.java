@@ -23,12 +23,12 @@ public class ForceCloseLockDialog$OrderInfoView_ViewBinding implements Unbinder 
     public ForceCloseLockDialog$OrderInfoView_ViewBinding(ForceCloseLockDialog.OrderInfoView orderInfoView, View view) {
         AppMethodBeat.i(44371);
         this.target = orderInfoView;
-        orderInfoView.vehicleNumberTv = Utils.a(view, R.id.tv_vehicle_number, "field 'vehicleNumberTv'", TextView.class);
-        orderInfoView.vehiclePositionTv = Utils.a(view, R.id.tv_vehicle_position, "field 'vehiclePositionTv'", TextView.class);
-        orderInfoView.temporaryLockCarTv = Utils.a(view, R.id.tv_temporary_lock_car, "field 'temporaryLockCarTv'", TextView.class);
-        orderInfoView.sosIb = Utils.a(view, R.id.ib_sos, "field 'sosIb'", ImageButton.class);
-        orderInfoView.orderContinuedDurationTv = Utils.a(view, R.id.tv_order_continued_duration, "field 'orderContinuedDurationTv'", TextView.class);
-        orderInfoView.currentAccumulateChargingTv = Utils.a(view, R.id.tv_current_accumulate_charging, "field 'currentAccumulateChargingTv'", TextView.class);
+        orderInfoView.vehicleNumberTv = Utils.findRequiredViewAsType(view, R.id.tv_vehicle_number, "field 'vehicleNumberTv'", TextView.class);
+        orderInfoView.vehiclePositionTv = Utils.findRequiredViewAsType(view, R.id.tv_vehicle_position, "field 'vehiclePositionTv'", TextView.class);
+        orderInfoView.temporaryLockCarTv = Utils.findRequiredViewAsType(view, R.id.tv_temporary_lock_car, "field 'temporaryLockCarTv'", TextView.class);
+        orderInfoView.sosIb = Utils.findRequiredViewAsType(view, R.id.ib_sos, "field 'sosIb'", ImageButton.class);
+        orderInfoView.orderContinuedDurationTv = Utils.findRequiredViewAsType(view, R.id.tv_order_continued_duration, "field 'orderContinuedDurationTv'", TextView.class);
+        orderInfoView.currentAccumulateChargingTv = Utils.findRequiredViewAsType(view, R.id.tv_current_accumulate_charging, "field 'currentAccumulateChargingTv'", TextView.class);
         AppMethodBeat.o(44371);
     }
 

@@ -23,11 +23,11 @@ public class ForceCloseLockDialog$SelectPanelView_ViewBinding implements Unbinde
     public ForceCloseLockDialog$SelectPanelView_ViewBinding(ForceCloseLockDialog.SelectPanelView selectPanelView, View view) {
         AppMethodBeat.i(44376);
         this.target = selectPanelView;
-        selectPanelView.inOperateAreaCheckBox = Utils.a(view, R.id.cb_in_operate_area, "field 'inOperateAreaCheckBox'", CheckBox.class);
-        selectPanelView.operateAreaOutSideCheckBox = Utils.a(view, R.id.cb_operate_area_outside, "field 'operateAreaOutSideCheckBox'", CheckBox.class);
-        selectPanelView.siteSelectLayout = Utils.a(view, R.id.rl_site_select, "field 'siteSelectLayout'", RelativeLayout.class);
-        selectPanelView.inSiteCheckBox = Utils.a(view, R.id.cb_in_site, "field 'inSiteCheckBox'", CheckBox.class);
-        selectPanelView.siteOutSideCheckBox = Utils.a(view, R.id.cb_site_outside, "field 'siteOutSideCheckBox'", CheckBox.class);
+        selectPanelView.inOperateAreaCheckBox = Utils.findRequiredViewAsType(view, R.id.cb_in_operate_area, "field 'inOperateAreaCheckBox'", CheckBox.class);
+        selectPanelView.operateAreaOutSideCheckBox = Utils.findRequiredViewAsType(view, R.id.cb_operate_area_outside, "field 'operateAreaOutSideCheckBox'", CheckBox.class);
+        selectPanelView.siteSelectLayout = Utils.findRequiredViewAsType(view, R.id.rl_site_select, "field 'siteSelectLayout'", RelativeLayout.class);
+        selectPanelView.inSiteCheckBox = Utils.findRequiredViewAsType(view, R.id.cb_in_site, "field 'inSiteCheckBox'", CheckBox.class);
+        selectPanelView.siteOutSideCheckBox = Utils.findRequiredViewAsType(view, R.id.cb_site_outside, "field 'siteOutSideCheckBox'", CheckBox.class);
         AppMethodBeat.o(44376);
     }
 

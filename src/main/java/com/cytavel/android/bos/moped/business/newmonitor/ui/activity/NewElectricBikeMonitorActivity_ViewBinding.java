@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -71,9 +71,9 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.search, "field 'ivSearch' and method 'searchClick'");
     target.ivSearch = Utils.castView(view, R.id.search, "field 'ivSearch'", ImageView.class);
     searchView = view;
-    // DebouncingClickListener ignores further clicks until the current one has been handled. Its
+    // DebouncingOnClickListener ignores further clicks until the current one has been handled. Its
     // flag is shared by all instances, so one click briefly blocks every debounced view.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(44675);
@@ -86,7 +86,7 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
     // them.
     view = Utils.findRequiredView(source, R.id.left_img, "method 'onLeftClick'");
     leftImgView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(44677);
@@ -96,7 +96,7 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.map_cur_pos, "method 'curPosClick'");
     curPosView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(44678);
@@ -106,7 +106,7 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.map_refresh_flt, "method 'refreshClick'");
     refreshView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(44679);
@@ -116,7 +116,7 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.map_plus, "method 'onMapPlusClick'");
     mapPlusView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(44680);
@@ -126,7 +126,7 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.map_minus, "method 'onMapMinusClick'");
     mapMinusView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(44681);
@@ -136,7 +136,7 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.pause_layout, "method 'onClickPauseVehicleCount'");
     pauseLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(44682);
@@ -146,7 +146,7 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.list, "method 'openList'");
     listView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(44683);
@@ -156,7 +156,7 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.screening, "method 'openScreening'");
     screeningView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(44684);
@@ -166,7 +166,7 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.small_tools_layout, "method 'showSmallTools'");
     smallToolsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(44676);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -51,7 +51,7 @@ public class LostBikeMapActivity_ViewBinding implements Unbinder {
         this.view2131427893 = view;
         // The debouncing listener drops a click that arrives before the previous one has been
         // handled, so a fast double tap calls the handler only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(44821);
@@ -61,7 +61,7 @@ public class LostBikeMapActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.map_refresh_flt, "method 'refreshClick'");
         this.view2131428359 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(44822);
@@ -71,7 +71,7 @@ public class LostBikeMapActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ib_map_plus, "method 'onMapPlusClick'");
         this.view2131427890 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(44823);
@@ -81,7 +81,7 @@ public class LostBikeMapActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ib_map_minus, "method 'onMapMinusClick'");
         this.view2131427889 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(44824);

@@ -51,12 +51,12 @@ public class ScanQRCodeActivity_ViewBinding implements Unbinder {
   public ScanQRCodeActivity_ViewBinding(final ScanQRCodeActivity activity, View source) {
     AppMethodBeat.i(46400);
     target = activity;
-    activity.bikeNoLayout = Utils.a(source, R.id.bike_no_layout, "field 'bikeNoLayout'", LinearLayout.class);
-    activity.bikeNoTV = Utils.a(source, R.id.bike_no, "field 'bikeNoTV'", TextView.class);
+    activity.bikeNoLayout = Utils.findRequiredViewAsType(source, R.id.bike_no_layout, "field 'bikeNoLayout'", LinearLayout.class);
+    activity.bikeNoTV = Utils.findRequiredViewAsType(source, R.id.bike_no, "field 'bikeNoTV'", TextView.class);
     // One view backs both the tvNextStep field and the onNextPage handler. It is also held in
     // viewNextStep for unbind().
-    View view = Utils.a(source, R.id.tv_next_step, "field 'tvNextStep' and method 'onNextPage'");
-    activity.tvNextStep = Utils.b(view, R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
+    View view = Utils.findRequiredViewAsType(source, R.id.tv_next_step, "field 'tvNextStep' and method 'onNextPage'");
+    activity.tvNextStep = Utils.castView(view, R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
     viewNextStep = view;
     // The debouncing listener collapses rapid repeat taps, so one double tap does not start
     // onNextPage twice.
@@ -68,10 +68,10 @@ public class ScanQRCodeActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(46394);
       }
     });
-    activity.actionBtnTV = Utils.a(source, R.id.action_btn, "field 'actionBtnTV'", TextView.class);
-    activity.actionBtn2TV = Utils.a(source, R.id.action_btn_2, "field 'actionBtn2TV'", TextView.class);
-    view = Utils.a(source, R.id.hint_msg, "field 'hintMsgTV' and method 'onHintMsgClick'");
-    activity.hintMsgTV = Utils.b(view, R.id.hint_msg, "field 'hintMsgTV'", TextView.class);
+    activity.actionBtnTV = Utils.findRequiredViewAsType(source, R.id.action_btn, "field 'actionBtnTV'", TextView.class);
+    activity.actionBtn2TV = Utils.findRequiredViewAsType(source, R.id.action_btn_2, "field 'actionBtn2TV'", TextView.class);
+    view = Utils.findRequiredViewAsType(source, R.id.hint_msg, "field 'hintMsgTV' and method 'onHintMsgClick'");
+    activity.hintMsgTV = Utils.castView(view, R.id.hint_msg, "field 'hintMsgTV'", TextView.class);
     viewHintMsg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,9 +81,9 @@ public class ScanQRCodeActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(46395);
       }
     });
-    activity.hintMsg2TV = Utils.a(source, R.id.hint_msg_2, "field 'hintMsg2TV'", TextView.class);
-    view = Utils.a(source, R.id.input_code, "field 'inputCodeLayout' and method 'gotoInputCode'");
-    activity.inputCodeLayout = Utils.b(view, R.id.input_code, "field 'inputCodeLayout'", LinearLayout.class);
+    activity.hintMsg2TV = Utils.findRequiredViewAsType(source, R.id.hint_msg_2, "field 'hintMsg2TV'", TextView.class);
+    view = Utils.findRequiredViewAsType(source, R.id.input_code, "field 'inputCodeLayout' and method 'gotoInputCode'");
+    activity.inputCodeLayout = Utils.castView(view, R.id.input_code, "field 'inputCodeLayout'", LinearLayout.class);
     viewInputCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,10 +93,10 @@ public class ScanQRCodeActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(46396);
       }
     });
-    activity.spaceView = Utils.a(source, R.id.space_view, "field 'spaceView'");
-    activity.floatingMessageTV = Utils.a(source, R.id.floating_message, "field 'floatingMessageTV'", TextView.class);
-    view = Utils.a(source, R.id.middle_action, "field 'middleActionTV' and method 'onMiddleActionClick'");
-    activity.middleActionTV = Utils.b(view, R.id.middle_action, "field 'middleActionTV'", TextView.class);
+    activity.spaceView = Utils.findRequiredViewAsType(source, R.id.space_view, "field 'spaceView'");
+    activity.floatingMessageTV = Utils.findRequiredViewAsType(source, R.id.floating_message, "field 'floatingMessageTV'", TextView.class);
+    view = Utils.findRequiredViewAsType(source, R.id.middle_action, "field 'middleActionTV' and method 'onMiddleActionClick'");
+    activity.middleActionTV = Utils.castView(view, R.id.middle_action, "field 'middleActionTV'", TextView.class);
     viewMiddleAction = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,11 +106,11 @@ public class ScanQRCodeActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(46397);
       }
     });
-    activity.mVsMsg = Utils.a(source, R.id.vs_msg, "field 'mVsMsg'", ViewStub.class);
+    activity.mVsMsg = Utils.findRequiredViewAsType(source, R.id.vs_msg, "field 'mVsMsg'", ViewStub.class);
     // The checkbox listens for checked-state changes rather than clicks. onBottomCheckBoxChecked
     // therefore also fires when the state is changed from code with setChecked.
-    view = Utils.a(source, R.id.cb_bottom_check, "field 'bottomCheckBox' and method 'onBottomCheckBoxChecked'");
-    activity.bottomCheckBox = Utils.b(view, R.id.cb_bottom_check, "field 'bottomCheckBox'", CheckBox.class);
+    view = Utils.findRequiredViewAsType(source, R.id.cb_bottom_check, "field 'bottomCheckBox' and method 'onBottomCheckBoxChecked'");
+    activity.bottomCheckBox = Utils.castView(view, R.id.cb_bottom_check, "field 'bottomCheckBox'", CheckBox.class);
     viewBottomCheck = view;
     ((CompoundButton)view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -122,8 +122,8 @@ public class ScanQRCodeActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(46398);
       }
     });
-    activity.mTvActionBtnDesc = Utils.a(source, R.id.tv_action_btn_desc, "field 'mTvActionBtnDesc'", TextView.class);
-    activity.tvBikeNoTag = Utils.a(source, R.id.bike_no_tag, "field 'tvBikeNoTag'", TextView.class);
+    activity.mTvActionBtnDesc = Utils.findRequiredViewAsType(source, R.id.tv_action_btn_desc, "field 'mTvActionBtnDesc'", TextView.class);
+    activity.tvBikeNoTag = Utils.findRequiredViewAsType(source, R.id.bike_no_tag, "field 'tvBikeNoTag'", TextView.class);
     AppMethodBeat.o(46400);
   }
 

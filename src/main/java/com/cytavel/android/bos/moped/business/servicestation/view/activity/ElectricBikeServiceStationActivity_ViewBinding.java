@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.moped.business.datacenter.view.BikeLineChartView;
@@ -55,9 +55,9 @@ public class ElectricBikeServiceStationActivity_ViewBinding implements Unbinder 
         View view = Utils.findRequiredView(source, R.id.ll_bike_list_tab_all, "field 'allBikeListTab' and method 'lookAllBikeList'");
         target.allBikeListTab = Utils.castView(view, R.id.ll_bike_list_tab_all, "field 'allBikeListTab'", LinearLayout.class);
         this.allBikeListTabView = view;
-        // DebouncingClickListener drops clicks that arrive in quick succession, so a fast double
+        // DebouncingOnClickListener drops clicks that arrive in quick succession, so a fast double
         // tap runs the handler only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(46474);
@@ -68,7 +68,7 @@ public class ElectricBikeServiceStationActivity_ViewBinding implements Unbinder 
         view = Utils.findRequiredView(source, R.id.ll_bike_list_tab_lack_electricity, "field \'lackElectricityBikeListTab\' and method \'lookLackElectricityBikeList\'");
         target.lackElectricityBikeListTab = Utils.castView(view, R.id.ll_bike_list_tab_lack_electricity, "field \'lackElectricityBikeListTab\'", LinearLayout.class);
         this.lackElectricityBikeListTabView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(46475);
@@ -79,7 +79,7 @@ public class ElectricBikeServiceStationActivity_ViewBinding implements Unbinder 
         view = Utils.findRequiredView(source, R.id.ll_bike_list_tab_idle, "field \'idleBikeListTab\' and method \'lookIdleBikeList\'");
         target.idleBikeListTab = Utils.castView(view, R.id.ll_bike_list_tab_idle, "field \'idleBikeListTab\'", LinearLayout.class);
         this.idleBikeListTabView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(46476);
@@ -90,7 +90,7 @@ public class ElectricBikeServiceStationActivity_ViewBinding implements Unbinder 
         view = Utils.findRequiredView(source, R.id.ll_bike_list_tab_fault, "field \'faultBikeListTab\' and method \'lookFaultBikeList\'");
         target.faultBikeListTab = Utils.castView(view, R.id.ll_bike_list_tab_fault, "field \'faultBikeListTab\'", LinearLayout.class);
         this.faultBikeListTabView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(46477);
@@ -111,7 +111,7 @@ public class ElectricBikeServiceStationActivity_ViewBinding implements Unbinder 
         // just to clear the listener later.
         view = Utils.findRequiredView(source, R.id.tv_history, "method \'goParkPointHistorypage\'");
         this.historyTvView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(46478);

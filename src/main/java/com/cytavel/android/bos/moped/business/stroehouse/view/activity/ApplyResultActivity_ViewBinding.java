@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -59,9 +59,9 @@ public class ApplyResultActivity_ViewBinding implements Unbinder {
         View lookAll = Utils.findRequiredView(view, R.id.layout_look_all, "field 'layoutLookAll' and method 'doClickFunction'");
         applyResultActivity.layoutLookAll = Utils.castView(lookAll, R.id.layout_look_all, "field 'layoutLookAll'", FrameLayout.class);
         this.layoutLookAllView = lookAll;
-        // DebouncingClickListener drops repeat taps that arrive before the first one has been
+        // DebouncingOnClickListener drops repeat taps that arrive before the first one has been
         // handled. A double tap cannot open the dialog twice.
-        lookAll.setOnClickListener(new DebouncingClickListener() {
+        lookAll.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(47041);
@@ -77,7 +77,7 @@ public class ApplyResultActivity_ViewBinding implements Unbinder {
         // can be cleared in unbind.
         View refuse = Utils.findRequiredView(view, R.id.tv_refuse, "method 'doClickFunction'");
         this.tvRefuseView = refuse;
-        refuse.setOnClickListener(new DebouncingClickListener() {
+        refuse.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(47042);
@@ -87,7 +87,7 @@ public class ApplyResultActivity_ViewBinding implements Unbinder {
         });
         View ok = Utils.findRequiredView(view, R.id.tv_ok, "method 'doClickFunction'");
         this.tvOkView = ok;
-        ok.setOnClickListener(new DebouncingClickListener() {
+        ok.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(47043);

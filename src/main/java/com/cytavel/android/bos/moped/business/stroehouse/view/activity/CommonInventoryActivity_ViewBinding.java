@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.moped.business.stroehouse.widget.SlidingTabLayout;
@@ -37,16 +37,16 @@ public class CommonInventoryActivity_ViewBinding implements Unbinder {
         AppMethodBeat.i(47083);
         this.target = target;
 
-        target.mViewPager = Utils.a(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-        target.mTabLayout = Utils.a(source, R.id.tablayout, "field 'mTabLayout'", SlidingTabLayout.class);
-        target.mEditText = Utils.a(source, R.id.et_search_input, "field 'mEditText'", EditText.class);
-        target.mFragmentLayout = Utils.a(source, R.id.fragment_layout, "field 'mFragmentLayout'", LinearLayout.class);
-        target.mSearchRecyclerView = Utils.a(source, R.id.search_list, "field 'mSearchRecyclerView'", RecyclerView.class);
-        target.mSearchLayout = Utils.a(source, R.id.ll_search_panel, "field 'mSearchLayout'", LinearLayout.class);
-        target.pvgMaterials = Utils.a(source, R.id.pvg_materials, "field 'pvgMaterials'", PopViewGroup.class);
-        viewSearchCancelTv = Utils.a(source, R.id.search_cancel_tv, "method 'cancelSearch'");
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'mTabLayout'", SlidingTabLayout.class);
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.et_search_input, "field 'mEditText'", EditText.class);
+        target.mFragmentLayout = Utils.findRequiredViewAsType(source, R.id.fragment_layout, "field 'mFragmentLayout'", LinearLayout.class);
+        target.mSearchRecyclerView = Utils.findRequiredViewAsType(source, R.id.search_list, "field 'mSearchRecyclerView'", RecyclerView.class);
+        target.mSearchLayout = Utils.findRequiredViewAsType(source, R.id.ll_search_panel, "field 'mSearchLayout'", LinearLayout.class);
+        target.pvgMaterials = Utils.findRequiredViewAsType(source, R.id.pvg_materials, "field 'pvgMaterials'", PopViewGroup.class);
+        viewSearchCancelTv = Utils.findRequiredViewAsType(source, R.id.search_cancel_tv, "method 'cancelSearch'");
         // Debouncing listener, so rapid repeat taps on cancel trigger cancelSearch once.
-        viewSearchCancelTv.setOnClickListener(new DebouncingClickListener() {
+        viewSearchCancelTv.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(47081);

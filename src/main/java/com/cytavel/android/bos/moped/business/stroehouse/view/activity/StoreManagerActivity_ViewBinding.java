@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.moped.business.stroehouse.widget.CommonTabLayout;
@@ -46,9 +46,9 @@ public class StoreManagerActivity_ViewBinding implements Unbinder {
     target.tvStoreActions = Utils.castView(view, R.id.tv_store_actions, "field 'tvStoreActions'", TextView.class);
     // The clickable views are kept so unbind can detach their listeners.
     storeActionsView = view;
-    // DebouncingClickListener drops rapid repeat clicks. All three views route to the single
+    // DebouncingOnClickListener drops rapid repeat clicks. All three views route to the single
     // doClickFunction, which tells them apart by id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(47243);
@@ -59,7 +59,7 @@ public class StoreManagerActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.left_img, "field 'leftImg' and method 'doClickFunction'");
     target.leftImg = Utils.castView(view, R.id.left_img, "field 'leftImg'", ImageView.class);
     leftImgView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(47244);
@@ -71,7 +71,7 @@ public class StoreManagerActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_store_title, "field 'tvStoreTitle' and method 'doClickFunction'");
     target.tvStoreTitle = Utils.castView(view, R.id.tv_store_title, "field 'tvStoreTitle'", TextView.class);
     storeTitleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(47245);

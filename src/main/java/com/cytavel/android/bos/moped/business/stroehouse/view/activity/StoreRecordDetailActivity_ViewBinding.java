@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -49,9 +49,9 @@ public class StoreRecordDetailActivity_ViewBinding
     View view = Utils.findRequiredView(source, R.id.tv_store_actions, "field 'tvStoreActions' and method 'doClickFunction'");
     target.tvStoreActions = Utils.castView(view, R.id.tv_store_actions, "field 'tvStoreActions'", TextView.class);
     viewStoreActions = view;
-    // DebouncingClickListener ignores clicks that arrive in quick succession, so a double tap does
+    // DebouncingOnClickListener ignores clicks that arrive in quick succession, so a double tap does
     // not run doClickFunction twice.
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clicked)
@@ -69,7 +69,7 @@ public class StoreRecordDetailActivity_ViewBinding
     view = Utils.findRequiredView(source, R.id.tv_store_commit, "field 'tvStoreCommit' and method 'doClickFunction'");
     target.tvStoreCommit = Utils.castView(view, R.id.tv_store_commit, "field 'tvStoreCommit'", TextView.class);
     viewStoreCommit = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clicked)
@@ -84,7 +84,7 @@ public class StoreRecordDetailActivity_ViewBinding
     view = Utils.findRequiredView(source, R.id.tv_out_time, "field 'tvOutTime' and method 'doClickFunction'");
     target.tvOutTime = Utils.castView(view, R.id.tv_out_time, "field 'tvOutTime'", TextView.class);
     viewOutTime = view;
-    view.setOnClickListener(new DebouncingClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clicked)
@@ -108,7 +108,7 @@ public class StoreRecordDetailActivity_ViewBinding
     // left_img has no field, only a click handler, so source is reused to hold that view.
     source = Utils.findRequiredView(source, R.id.left_img, "method 'doClickFunction'");
     viewLeftImg = source;
-    source.setOnClickListener(new DebouncingClickListener()
+    source.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clicked)

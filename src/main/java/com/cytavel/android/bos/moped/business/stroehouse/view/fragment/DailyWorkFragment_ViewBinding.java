@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -33,7 +33,7 @@ public class DailyWorkFragment_ViewBinding implements Unbinder {
       // Kept so that unbind can detach the click listener, which holds a reference to target.
       this.tvDateView = view;
       // The debouncing listener ignores clicks that arrive right after an earlier one.
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          public void doClick(View clicked) {
             AppMethodBeat.i(47356);
             target.doClickFunction(clicked);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.moped.business.stroehouse.widget.CommonTabLayout;
@@ -36,9 +36,9 @@ public class ElecStoreRecordFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'clickFunction'");
         target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", FrameLayout.class);
         layoutBackView = view;
-        // The DebouncingClickListener suppresses rapid repeated taps, so clickFunction does not
+        // The DebouncingOnClickListener suppresses rapid repeated taps, so clickFunction does not
         // run twice for one double tap.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(47395);
@@ -49,7 +49,7 @@ public class ElecStoreRecordFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.layout_choose, "field 'layoutChoose' and method 'clickFunction'");
         target.layoutChoose = Utils.castView(view, R.id.layout_choose, "field 'layoutChoose'", LinearLayout.class);
         layoutChooseView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(47396);
@@ -63,7 +63,7 @@ public class ElecStoreRecordFragment_ViewBinding implements Unbinder {
         // The load-more view has only a click listener and no field.
         view = Utils.findRequiredView(source, R.id.layout_load_more, "method 'clickFunction'");
         loadMoreView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(47397);

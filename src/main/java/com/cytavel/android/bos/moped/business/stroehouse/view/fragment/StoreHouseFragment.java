@@ -133,7 +133,7 @@ public class StoreHouseFragment extends MopedFragmentBase implements ViewPager.O
     protected void init(View view) {
         AppMethodBeat.i(47447);
         super.init(view);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // initRv must come first: initHeader wraps mAdapter in the header/footer adapter. The
         // presenter is created after initHeader, so listeners set there may only read it once a

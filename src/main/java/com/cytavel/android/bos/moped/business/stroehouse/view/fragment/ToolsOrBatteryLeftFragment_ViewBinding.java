@@ -24,8 +24,8 @@ public class ToolsOrBatteryLeftFragment_ViewBinding implements Unbinder {
         AppMethodBeat.i(47489);
         this.target = target;
 
-        target.toolsRv = Utils.a(source, R.id.tools_rv, "field 'toolsRv'", RecyclerView.class);
-        target.tvEmptyMsg = Utils.a(source, R.id.tv_empty_msg, "field 'tvEmptyMsg'", TextView.class);
+        target.toolsRv = Utils.findRequiredViewAsType(source, R.id.tools_rv, "field 'toolsRv'", RecyclerView.class);
+        target.tvEmptyMsg = Utils.findRequiredViewAsType(source, R.id.tv_empty_msg, "field 'tvEmptyMsg'", TextView.class);
         AppMethodBeat.o(47489);
     }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -47,7 +47,7 @@ public class CreateTaskActivity_ViewBinding implements Unbinder {
         this.viewSetoutCityLayout = view;
         // Debouncing listeners ignore a click that arrives before a previous click has been
         // released, which prevents double taps from firing twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(47875);
@@ -61,7 +61,7 @@ public class CreateTaskActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.select_factory_layout, "field 'selectFactoryLayout' and method 'onViewClicked'");
         target.selectFactoryLayout = Utils.castView(view, R.id.select_factory_layout, "field 'selectFactoryLayout'", LinearLayout.class);
         this.viewFactoryLayout = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(47876);
@@ -76,7 +76,7 @@ public class CreateTaskActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.select_estimated_time, "field 'selectEstimatedTimeTv' and method 'selectEstimatedTime'");
         target.selectEstimatedTimeTv = Utils.castView(view, R.id.select_estimated_time, "field 'selectEstimatedTimeTv'", TextView.class);
         this.viewEstimatedTime = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(47877);
@@ -88,7 +88,7 @@ public class CreateTaskActivity_ViewBinding implements Unbinder {
         // The arrive city layout has no field on the activity; only its listener is bound.
         view = Utils.findRequiredView(source, R.id.select_arrive_city_layout, "method 'selectArriveCity'");
         this.viewArriveCityLayout = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(47878);
@@ -98,7 +98,7 @@ public class CreateTaskActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
         this.viewSubmit = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(47879);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -52,10 +52,10 @@ public class ElectricBikePutInDetailActivity_ViewBinding implements Unbinder {
         target.putInAmountLayout = Utils.castView(putInAmountView, R.id.ll_put_in_amount, "field 'putInAmountLayout'", LinearLayout.class);
         // Kept in a field so unbind can detach the listener.
         putInAmountClickView = putInAmountView;
-        // DebouncingClickListener drops a click that follows another one before the main thread's
+        // DebouncingOnClickListener drops a click that follows another one before the main thread's
         // next pass, across all bound views. closeLock adds its own three-second guard on top of
         // this.
-        putInAmountView.setOnClickListener(new DebouncingClickListener() {
+        putInAmountView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View i) {
                 AppMethodBeat.i(47901);
@@ -67,7 +67,7 @@ public class ElectricBikePutInDetailActivity_ViewBinding implements Unbinder {
         View hasBeenLockedView = Utils.findRequiredView(source, R.id.ll_has_been_locked, "field 'hasBeenLockedLayout' and method 'changeToHasBeenLocked'");
         target.hasBeenLockedLayout = Utils.castView(hasBeenLockedView, R.id.ll_has_been_locked, "field 'hasBeenLockedLayout'", LinearLayout.class);
         hasBeenLockedClickView = hasBeenLockedView;
-        hasBeenLockedView.setOnClickListener(new DebouncingClickListener() {
+        hasBeenLockedView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View i) {
                 AppMethodBeat.i(47902);
@@ -79,7 +79,7 @@ public class ElectricBikePutInDetailActivity_ViewBinding implements Unbinder {
         View notLockedView = Utils.findRequiredView(source, R.id.ll_not_locked, "field 'notLockedLayout' and method 'changeToNotLocked'");
         target.notLockedLayout = Utils.castView(notLockedView, R.id.ll_not_locked, "field 'notLockedLayout'", LinearLayout.class);
         notLockedClickView = notLockedView;
-        notLockedView.setOnClickListener(new DebouncingClickListener() {
+        notLockedView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View i) {
                 AppMethodBeat.i(47903);
@@ -91,7 +91,7 @@ public class ElectricBikePutInDetailActivity_ViewBinding implements Unbinder {
         View giveUpPutInView = Utils.findRequiredView(source, R.id.ll_give_up_put_in, "field 'giveUpPutInLayout' and method 'changeToGiveUpPutIn'");
         target.giveUpPutInLayout = Utils.castView(giveUpPutInView, R.id.ll_give_up_put_in, "field 'giveUpPutInLayout'", LinearLayout.class);
         giveUpPutInClickView = giveUpPutInView;
-        giveUpPutInView.setOnClickListener(new DebouncingClickListener() {
+        giveUpPutInView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View i) {
                 AppMethodBeat.i(47904);
@@ -105,7 +105,7 @@ public class ElectricBikePutInDetailActivity_ViewBinding implements Unbinder {
         View closeLockView = Utils.findRequiredView(source, R.id.tv_close_lock, "field 'closeLockTv' and method 'closeLock'");
         target.closeLockTv = Utils.castView(closeLockView, R.id.tv_close_lock, "field 'closeLockTv'", TextView.class);
         closeLockClickView = closeLockView;
-        closeLockView.setOnClickListener(new DebouncingClickListener() {
+        closeLockView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View i) {
                 AppMethodBeat.i(47905);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -52,7 +52,7 @@ public class SelectReturnBikeStationActivity_ViewBinding implements Unbinder {
     target.confirmBtn = Utils.castView(view, R.id.tv_confirm_btn, "field 'confirmBtn'", TextView.class);
     confirmBtnView = view;
     // Debounced, so a double tap does not call the presenter twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(47952);
@@ -62,7 +62,7 @@ public class SelectReturnBikeStationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ib_pos_cur, "method 'positionToCurrent'");
     positionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(47953);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.moped.presentation.ui.view.MopedSwitchBtn;
@@ -51,13 +51,13 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
     public TakeBikeTaskActivity_ViewBinding(final TakeBikeTaskActivity target, View source) {
         AppMethodBeat.i(48009);
         this.target = target;
-        target.cityNameTV = Utils.a(source, R.id.city_name, "field 'cityNameTV'", TextView.class);
-        target.taskName = Utils.a(source, R.id.task_name, "field 'taskName'", TextView.class);
-        target.taskType = Utils.a(source, R.id.task_type, "field 'taskType'", TextView.class);
-        target.swipeRefreshLayout = Utils.a(source, R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.cityNameTV = Utils.findRequiredViewAsType(source, R.id.city_name, "field 'cityNameTV'", TextView.class);
+        target.taskName = Utils.findRequiredViewAsType(source, R.id.task_name, "field 'taskName'", TextView.class);
+        target.taskType = Utils.findRequiredViewAsType(source, R.id.task_type, "field 'taskType'", TextView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         // One view lookup serves both the listView field and the item-click handler.
-        View bikeList = Utils.a(source, R.id.bike_list, "field 'listView' and method 'onBikeClick'");
-        target.listView = Utils.b(bikeList, R.id.bike_list, "field 'listView'", CompatibleListView.class);
+        View bikeList = Utils.findRequiredViewAsType(source, R.id.bike_list, "field 'listView' and method 'onBikeClick'");
+        target.listView = Utils.castView(bikeList, R.id.bike_list, "field 'listView'", CompatibleListView.class);
         this.boundBikeList = bikeList;
         ((AdapterView) bikeList).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -72,26 +72,26 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
                 AppMethodBeat.o(48001);
             }
         });
-        target.taskPlanLayout = Utils.a(source, R.id.ll_task_plan, "field 'taskPlanLayout'", LinearLayout.class);
+        target.taskPlanLayout = Utils.findRequiredViewAsType(source, R.id.ll_task_plan, "field 'taskPlanLayout'", LinearLayout.class);
 
-        target.createTaskInfoLayout = Utils.a(source, R.id.ll_create_task_info, "field 'createTaskInfoLayout'", LinearLayout.class);
-        target.createTaskTimeTv = Utils.a(source, R.id.tv_create_task_time, "field 'createTaskTimeTv'", TextView.class);
-        target.createTaskPeopleTv = Utils.a(source, R.id.tv_create_task_people, "field 'createTaskPeopleTv'", TextView.class);
+        target.createTaskInfoLayout = Utils.findRequiredViewAsType(source, R.id.ll_create_task_info, "field 'createTaskInfoLayout'", LinearLayout.class);
+        target.createTaskTimeTv = Utils.findRequiredViewAsType(source, R.id.tv_create_task_time, "field 'createTaskTimeTv'", TextView.class);
+        target.createTaskPeopleTv = Utils.findRequiredViewAsType(source, R.id.tv_create_task_people, "field 'createTaskPeopleTv'", TextView.class);
 
-        target.closePutInfoLayout = Utils.a(source, R.id.ll_close_put_info, "field 'closePutInfoLayout'", LinearLayout.class);
-        target.closePutInfoTimeTv = Utils.a(source, R.id.tv_close_put_info_time, "field 'closePutInfoTimeTv'", TextView.class);
-        target.closePutInfoPeopleTv = Utils.a(source, R.id.tv_close_put_info_people, "field 'closePutInfoPeopleTv'", TextView.class);
+        target.closePutInfoLayout = Utils.findRequiredViewAsType(source, R.id.ll_close_put_info, "field 'closePutInfoLayout'", LinearLayout.class);
+        target.closePutInfoTimeTv = Utils.findRequiredViewAsType(source, R.id.tv_close_put_info_time, "field 'closePutInfoTimeTv'", TextView.class);
+        target.closePutInfoPeopleTv = Utils.findRequiredViewAsType(source, R.id.tv_close_put_info_people, "field 'closePutInfoPeopleTv'", TextView.class);
 
-        target.confirmReceiveInfoLayout = Utils.a(source, R.id.ll_confirm_receive_info, "field 'confirmReceiveInfoLayout'", LinearLayout.class);
-        target.confirmReceiveTimeTv = Utils.a(source, R.id.tv_confirm_receive_time, "field 'confirmReceiveTimeTv'", TextView.class);
-        target.confirmReceivePeopleTv = Utils.a(source, R.id.tv_confirm_receive_people, "field 'confirmReceivePeopleTv'", TextView.class);
+        target.confirmReceiveInfoLayout = Utils.findRequiredViewAsType(source, R.id.ll_confirm_receive_info, "field 'confirmReceiveInfoLayout'", LinearLayout.class);
+        target.confirmReceiveTimeTv = Utils.findRequiredViewAsType(source, R.id.tv_confirm_receive_time, "field 'confirmReceiveTimeTv'", TextView.class);
+        target.confirmReceivePeopleTv = Utils.findRequiredViewAsType(source, R.id.tv_confirm_receive_people, "field 'confirmReceivePeopleTv'", TextView.class);
 
-        View taskTotal = Utils.a(source, R.id.task_total, "field 'tabSB_1' and method 'onTaskTotalClick'");
-        target.tabSB_1 = Utils.b(taskTotal, R.id.task_total, "field 'tabSB_1'", MopedSwitchBtn.class);
+        View taskTotal = Utils.findRequiredViewAsType(source, R.id.task_total, "field 'tabSB_1' and method 'onTaskTotalClick'");
+        target.tabSB_1 = Utils.castView(taskTotal, R.id.task_total, "field 'tabSB_1'", MopedSwitchBtn.class);
         this.boundTaskTotal = taskTotal;
         // ButterKnife's debouncing listener drops a second click that arrives before the main
         // thread re-enables clicks, so a quick double tap runs the handler once.
-        taskTotal.setOnClickListener(new DebouncingClickListener() {
+        taskTotal.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(48002);
@@ -101,10 +101,10 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
         });
         // The same pattern is used for each tab button: the field and the listener view are one
         // object, kept for unbind().
-        View taskCancel = Utils.a(source, R.id.task_cancel, "field 'tabSB_2' and method 'onTaskCancelClick'");
-        target.tabSB_2 = Utils.b(taskCancel, R.id.task_cancel, "field 'tabSB_2'", MopedSwitchBtn.class);
+        View taskCancel = Utils.findRequiredViewAsType(source, R.id.task_cancel, "field 'tabSB_2' and method 'onTaskCancelClick'");
+        target.tabSB_2 = Utils.castView(taskCancel, R.id.task_cancel, "field 'tabSB_2'", MopedSwitchBtn.class);
         this.boundTaskCancel = taskCancel;
-        taskCancel.setOnClickListener(new DebouncingClickListener() {
+        taskCancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(48003);
@@ -112,10 +112,10 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
                 AppMethodBeat.o(48003);
             }
         });
-        View taskSuccess = Utils.a(source, R.id.task_success, "field 'tabSB_3' and method 'onTaskSuccess'");
-        target.tabSB_3 = Utils.b(taskSuccess, R.id.task_success, "field 'tabSB_3'", MopedSwitchBtn.class);
+        View taskSuccess = Utils.findRequiredViewAsType(source, R.id.task_success, "field 'tabSB_3' and method 'onTaskSuccess'");
+        target.tabSB_3 = Utils.castView(taskSuccess, R.id.task_success, "field 'tabSB_3'", MopedSwitchBtn.class);
         this.boundTaskSuccess = taskSuccess;
-        taskSuccess.setOnClickListener(new DebouncingClickListener() {
+        taskSuccess.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(48004);
@@ -123,10 +123,10 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
                 AppMethodBeat.o(48004);
             }
         });
-        View scanQrcode = Utils.a(source, R.id.scan_qrcode, "field 'scanQRCodeTV' and method 'scanQRCodeClick'");
-        target.scanQRCodeTV = Utils.b(scanQrcode, R.id.scan_qrcode, "field 'scanQRCodeTV'", TextView.class);
+        View scanQrcode = Utils.findRequiredViewAsType(source, R.id.scan_qrcode, "field 'scanQRCodeTV' and method 'scanQRCodeClick'");
+        target.scanQRCodeTV = Utils.castView(scanQrcode, R.id.scan_qrcode, "field 'scanQRCodeTV'", TextView.class);
         this.boundScanQrcode = scanQrcode;
-        scanQrcode.setOnClickListener(new DebouncingClickListener() {
+        scanQrcode.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(48005);
@@ -134,15 +134,15 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
                 AppMethodBeat.o(48005);
             }
         });
-        target.statusTV = Utils.a(source, R.id.status, "field 'statusTV'", TextView.class);
-        target.closeLockTV = Utils.a(source, R.id.close_lock, "field 'closeLockTV'", TextView.class);
-        target.factoryNameTV = Utils.a(source, R.id.factory_name, "field 'factoryNameTV'", TextView.class);
-        target.actionTV = Utils.a(source, R.id.action, "field 'actionTV'", TextView.class);
-        target.bikeNoTV = Utils.a(source, R.id.bike_no, "field 'bikeNoTV'", TextView.class);
-        View searchBike = Utils.a(source, R.id.search_bike, "field 'searchBikeTV' and method 'onSearchBikeClick'");
-        target.searchBikeTV = Utils.b(searchBike, R.id.search_bike, "field 'searchBikeTV'", TextView.class);
+        target.statusTV = Utils.findRequiredViewAsType(source, R.id.status, "field 'statusTV'", TextView.class);
+        target.closeLockTV = Utils.findRequiredViewAsType(source, R.id.close_lock, "field 'closeLockTV'", TextView.class);
+        target.factoryNameTV = Utils.findRequiredViewAsType(source, R.id.factory_name, "field 'factoryNameTV'", TextView.class);
+        target.actionTV = Utils.findRequiredViewAsType(source, R.id.action, "field 'actionTV'", TextView.class);
+        target.bikeNoTV = Utils.findRequiredViewAsType(source, R.id.bike_no, "field 'bikeNoTV'", TextView.class);
+        View searchBike = Utils.findRequiredViewAsType(source, R.id.search_bike, "field 'searchBikeTV' and method 'onSearchBikeClick'");
+        target.searchBikeTV = Utils.castView(searchBike, R.id.search_bike, "field 'searchBikeTV'", TextView.class);
         this.boundSearchBike = searchBike;
-        searchBike.setOnClickListener(new DebouncingClickListener() {
+        searchBike.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(48006);
@@ -150,13 +150,13 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
                 AppMethodBeat.o(48006);
             }
         });
-        target.vehicleNoTv = Utils.a(source, R.id.tv_vehicle_no, "field 'vehicleNoTv'", TextView.class);
+        target.vehicleNoTv = Utils.findRequiredViewAsType(source, R.id.tv_vehicle_no, "field 'vehicleNoTv'", TextView.class);
         // The driver phone text is itself the tap target for callDriverPhone.
-        View driverPhone = Utils.a(source, R.id.tv_driver_phone, "field 'driverPhoneTv' and method 'callDriverPhone'");
+        View driverPhone = Utils.findRequiredViewAsType(source, R.id.tv_driver_phone, "field 'driverPhoneTv' and method 'callDriverPhone'");
 
-        target.driverPhoneTv = Utils.b(driverPhone, R.id.tv_driver_phone, "field 'driverPhoneTv'", TextView.class);
+        target.driverPhoneTv = Utils.castView(driverPhone, R.id.tv_driver_phone, "field 'driverPhoneTv'", TextView.class);
         this.boundDriverPhone = driverPhone;
-        driverPhone.setOnClickListener(new DebouncingClickListener() {
+        driverPhone.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(48007);
@@ -166,9 +166,9 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
         });
 
         // These three fields have no listener, so unbind() only nulls them.
-        target.takeBikeTypeId    = Utils.a(source, R.id.take_bike_type_id, "field 'takeBikeTypeId'", TextView.class);
-        target.takeBikeArriveTimeId = Utils.a(source, R.id.take_bike_arrive_time_id, "field 'takeBikeArriveTimeId'", TextView.class);
-        target.takeBikeSetoutCityId = Utils.a(source, R.id.take_bike_setout_city_id, "field 'takeBikeSetoutCityId'", TextView.class);
+        target.takeBikeTypeId    = Utils.findRequiredViewAsType(source, R.id.take_bike_type_id, "field 'takeBikeTypeId'", TextView.class);
+        target.takeBikeArriveTimeId = Utils.findRequiredViewAsType(source, R.id.take_bike_arrive_time_id, "field 'takeBikeArriveTimeId'", TextView.class);
+        target.takeBikeSetoutCityId = Utils.findRequiredViewAsType(source, R.id.take_bike_setout_city_id, "field 'takeBikeSetoutCityId'", TextView.class);
 
 
         AppMethodBeat.o(48009);

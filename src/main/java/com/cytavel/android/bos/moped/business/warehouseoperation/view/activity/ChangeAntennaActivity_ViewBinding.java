@@ -37,7 +37,7 @@ public class ChangeAntennaActivity_ViewBinding
   {
     AppMethodBeat.i(50050);
     this.target = target;
-    target.mTvBikeNumber = Utils.a(source, R.id.tv_input_bike_no, "field 'mTvBikeNumber'", TextView.class);
+    target.mTvBikeNumber = Utils.findRequiredViewAsType(source, R.id.tv_input_bike_no, "field 'mTvBikeNumber'", TextView.class);
     // The description string is used only for the error raised when the id is not in the layout.
     // The view is kept in a field so unbind() can detach its listener.
     View view = Utils.findRequiredView(source, R.id.tv_scan_open, "method 'scanOpen'");

@@ -38,13 +38,13 @@ public class ElectricBikeApplyScrapActivity_ViewBinding
   {
     AppMethodBeat.i(50079);
     this.target = target;
-    target.mTvBikeNo = Utils.a(source, R.id.tv_bike_no, "field 'mTvBikeNo'", TextView.class);
-    target.mRvWholePhoto = Utils.a(source, R.id.photo_whole_rv, "field 'mRvWholePhoto'", ImageBatchView.class);
-    target.mRvPartPhoto = Utils.a(source, R.id.photo_part_rv, "field 'mRvPartPhoto'", ImageBatchView.class);
+    target.mTvBikeNo = Utils.findRequiredViewAsType(source, R.id.tv_bike_no, "field 'mTvBikeNo'", TextView.class);
+    target.mRvWholePhoto = Utils.findRequiredViewAsType(source, R.id.photo_whole_rv, "field 'mRvWholePhoto'", ImageBatchView.class);
+    target.mRvPartPhoto = Utils.findRequiredViewAsType(source, R.id.photo_part_rv, "field 'mRvPartPhoto'", ImageBatchView.class);
     // One view both fills mTvScrapReason and handles clicks. It is looked up once and reused for
     // the field and the listener.
     View view = Utils.findRequiredView(source, R.id.tv_scrap_reason, "field 'mTvScrapReason' and method 'clickReason'");
-    target.mTvScrapReason = Utils.b(view, R.id.tv_scrap_reason, "field 'mTvScrapReason'", TextView.class);
+    target.mTvScrapReason = Utils.castView(view, R.id.tv_scrap_reason, "field 'mTvScrapReason'", TextView.class);
     // Kept so unbind() can remove the click listener.
     this.scrapReasonView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -58,7 +58,7 @@ public class ElectricBikeApplyScrapActivity_ViewBinding
       }
     });
     view = Utils.findRequiredView(source, R.id.et_bike_version, "field 'mEtBikeVersion' and method 'clickSelectVersion'");
-    target.mEtBikeVersion = Utils.b(view, R.id.et_bike_version, "field 'mEtBikeVersion'", TextView.class);
+    target.mEtBikeVersion = Utils.castView(view, R.id.et_bike_version, "field 'mEtBikeVersion'", TextView.class);
     this.bikeVersionView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -70,18 +70,18 @@ public class ElectricBikeApplyScrapActivity_ViewBinding
         AppMethodBeat.o(50075);
       }
     });
-    target.mEtBikeBodyNo = Utils.a(source, R.id.et_bike_body_no, "field 'mEtBikeBodyNo'", EditText.class);
-    target.mEtWholeRemark = Utils.a(source, R.id.et_whole_photo_desc, "field 'mEtWholeRemark'", EditText.class);
-    target.mEtPartRemark = Utils.a(source, R.id.et_part_photo_desc, "field 'mEtPartRemark'", EditText.class);
-    target.mBikeNoWarn = Utils.a(source, R.id.tv_bike_no_warn, "field 'mBikeNoWarn'", TextView.class);
-    target.mBikeBodyWarn = Utils.a(source, R.id.tv_bike_body_warn, "field 'mBikeBodyWarn'", TextView.class);
-    target.mTvRedBikeBodyNo = Utils.a(source, R.id.tv_red_bike_body_no, "field 'mTvRedBikeBodyNo'", TextView.class);
+    target.mEtBikeBodyNo = Utils.findRequiredViewAsType(source, R.id.et_bike_body_no, "field 'mEtBikeBodyNo'", EditText.class);
+    target.mEtWholeRemark = Utils.findRequiredViewAsType(source, R.id.et_whole_photo_desc, "field 'mEtWholeRemark'", EditText.class);
+    target.mEtPartRemark = Utils.findRequiredViewAsType(source, R.id.et_part_photo_desc, "field 'mEtPartRemark'", EditText.class);
+    target.mBikeNoWarn = Utils.findRequiredViewAsType(source, R.id.tv_bike_no_warn, "field 'mBikeNoWarn'", TextView.class);
+    target.mBikeBodyWarn = Utils.findRequiredViewAsType(source, R.id.tv_bike_body_warn, "field 'mBikeBodyWarn'", TextView.class);
+    target.mTvRedBikeBodyNo = Utils.findRequiredViewAsType(source, R.id.tv_red_bike_body_no, "field 'mTvRedBikeBodyNo'", TextView.class);
     // The layout ids here do not follow the field names: tv_left feeds mTvRedScrapReason and
     // tv_bike_version feeds mTvRedBikeVersion. Renaming either id means updating these lines.
-    target.mTvRedScrapReason = Utils.a(source, R.id.tv_left, "field 'mTvRedScrapReason'", TextView.class);
-    target.mTvRedBikeVersion = Utils.a(source, R.id.tv_bike_version, "field 'mTvRedBikeVersion'", TextView.class);
-    target.mTvRedWholePhoto = Utils.a(source, R.id.tv_bike_whole_photo, "field 'mTvRedWholePhoto'", TextView.class);
-    target.mTvRedPartPhoto = Utils.a(source, R.id.tv_bike_part_photo, "field 'mTvRedPartPhoto'", TextView.class);
+    target.mTvRedScrapReason = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'mTvRedScrapReason'", TextView.class);
+    target.mTvRedBikeVersion = Utils.findRequiredViewAsType(source, R.id.tv_bike_version, "field 'mTvRedBikeVersion'", TextView.class);
+    target.mTvRedWholePhoto = Utils.findRequiredViewAsType(source, R.id.tv_bike_whole_photo, "field 'mTvRedWholePhoto'", TextView.class);
+    target.mTvRedPartPhoto = Utils.findRequiredViewAsType(source, R.id.tv_bike_part_photo, "field 'mTvRedPartPhoto'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'submitApply'");
     this.submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener()

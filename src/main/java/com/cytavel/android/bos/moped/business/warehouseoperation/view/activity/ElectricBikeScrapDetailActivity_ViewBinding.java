@@ -37,20 +37,20 @@ public class ElectricBikeScrapDetailActivity_ViewBinding implements Unbinder
   {
     AppMethodBeat.i(50088);
     this.target = target;
-    target.mBikeNo = Utils.a(source, 2131429159, "field 'mBikeNo'", TextView.class);
-    target.mBikeBodyNo = Utils.a(source, 2131427753, "field 'mBikeBodyNo'", TextView.class);
-    target.mTvRefuseReason = Utils.a(source, 2131429593, "field 'mTvRefuseReason'", TextView.class);
-    target.mRefuseLayout = Utils.a(source, 2131428572, "field 'mRefuseLayout'", LinearLayout.class);
-    target.mTvBikeVersion = Utils.a(source, 2131427754, "field 'mTvBikeVersion'", TextView.class);
-    target.mTvScrapReason = Utils.a(source, 2131429640, "field 'mTvScrapReason'", TextView.class);
-    target.mRvWholePhoto = Utils.a(source, 2131428521, "field 'mRvWholePhoto'", ImageBatchView.class);
-    target.mTvWholeRemark = Utils.a(source, 2131429809, "field 'mTvWholeRemark'", TextView.class);
-    target.mRvPartPhoto = Utils.a(source, 2131428519, "field 'mRvPartPhoto'", ImageBatchView.class);
-    target.mTvPartRemark = Utils.a(source, 2131427770, "field 'mTvPartRemark'", TextView.class);
-    target.mProcessLayout = Utils.a(source, 2131428530, "field 'mProcessLayout'", LinearLayout.class);
-    target.mIvExamineProcess = Utils.a(source, 2131428028, "field 'mIvExamineProcess'", ImageView.class);
-    target.mTvExamineDesc = Utils.a(source, 2131429295, "field 'mTvExamineDesc'", TextView.class);
-    target.mTvExamineTime = Utils.a(source, 2131429298, "field 'mTvExamineTime'", TextView.class);
+    target.mBikeNo = Utils.findRequiredViewAsType(source, 2131429159, "field 'mBikeNo'", TextView.class);
+    target.mBikeBodyNo = Utils.findRequiredViewAsType(source, 2131427753, "field 'mBikeBodyNo'", TextView.class);
+    target.mTvRefuseReason = Utils.findRequiredViewAsType(source, 2131429593, "field 'mTvRefuseReason'", TextView.class);
+    target.mRefuseLayout = Utils.findRequiredViewAsType(source, 2131428572, "field 'mRefuseLayout'", LinearLayout.class);
+    target.mTvBikeVersion = Utils.findRequiredViewAsType(source, 2131427754, "field 'mTvBikeVersion'", TextView.class);
+    target.mTvScrapReason = Utils.findRequiredViewAsType(source, 2131429640, "field 'mTvScrapReason'", TextView.class);
+    target.mRvWholePhoto = Utils.findRequiredViewAsType(source, 2131428521, "field 'mRvWholePhoto'", ImageBatchView.class);
+    target.mTvWholeRemark = Utils.findRequiredViewAsType(source, 2131429809, "field 'mTvWholeRemark'", TextView.class);
+    target.mRvPartPhoto = Utils.findRequiredViewAsType(source, 2131428519, "field 'mRvPartPhoto'", ImageBatchView.class);
+    target.mTvPartRemark = Utils.findRequiredViewAsType(source, 2131427770, "field 'mTvPartRemark'", TextView.class);
+    target.mProcessLayout = Utils.findRequiredViewAsType(source, 2131428530, "field 'mProcessLayout'", LinearLayout.class);
+    target.mIvExamineProcess = Utils.findRequiredViewAsType(source, 2131428028, "field 'mIvExamineProcess'", ImageView.class);
+    target.mTvExamineDesc = Utils.findRequiredViewAsType(source, 2131429295, "field 'mTvExamineDesc'", TextView.class);
+    target.mTvExamineTime = Utils.findRequiredViewAsType(source, 2131429298, "field 'mTvExamineTime'", TextView.class);
     AppMethodBeat.o(50088);
   }
 

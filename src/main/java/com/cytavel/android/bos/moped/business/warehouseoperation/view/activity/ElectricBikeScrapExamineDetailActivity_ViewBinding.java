@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -61,9 +61,9 @@ public class ElectricBikeScrapExamineDetailActivity_ViewBinding implements Unbin
         // The button is kept in a field only so unbind() can detach its listener later.
         View refuseButton = Utils.findRequiredView(view, R.id.tv_refuse, "method 'clickRefuse'");
         this.tvRefuseView = refuseButton;
-        // DebouncingClickListener ignores a tap that arrives before the previous one has been
+        // DebouncingOnClickListener ignores a tap that arrives before the previous one has been
         // dispatched. A quick double tap therefore cannot run refuse and pass back to back.
-        refuseButton.setOnClickListener(new DebouncingClickListener() {
+        refuseButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(50101);
@@ -73,7 +73,7 @@ public class ElectricBikeScrapExamineDetailActivity_ViewBinding implements Unbin
         });
         View passButton = Utils.findRequiredView(view, R.id.tv_pass, "method 'clickPass'");
         this.tvPassView = passButton;
-        passButton.setOnClickListener(new DebouncingClickListener() {
+        passButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(50102);

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
@@ -38,7 +38,7 @@ public class ElectricBikeScrapListActivity_ViewBinding implements Unbinder {
         this.tvApplyView = applyButton;
         // A tap that arrives before the previous one is dispatched is dropped, which limits
         // duplicate scan launches from a double tap.
-        applyButton.setOnClickListener(new DebouncingClickListener() {
+        applyButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(50135);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -52,7 +52,7 @@ public class ElectricBikeWareHouseOperationActivity_ViewBinding implements Unbin
         target.mTvBikeScrap = Utils.castView(view, R.id.tv_bike_scrap, "field 'mTvBikeScrap'", TextView.class);
         bikeScrapView = view;
         // The debounced listener makes repeat taps in quick succession run the action once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(50162);
@@ -63,7 +63,7 @@ public class ElectricBikeWareHouseOperationActivity_ViewBinding implements Unbin
         view = Utils.findRequiredView(source, R.id.tv_bike_scrap_apply, "field 'mTvBikeExamine' and method 'bikeScrapApply'");
         target.mTvBikeExamine = Utils.castView(view, R.id.tv_bike_scrap_apply, "field 'mTvBikeExamine'", TextView.class);
         bikeScrapApplyView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(50163);
@@ -76,7 +76,7 @@ public class ElectricBikeWareHouseOperationActivity_ViewBinding implements Unbin
         view = Utils.findRequiredView(source, R.id.tv_bike_health_check, "field 'tvBikeHealthCheck' and method 'bikeHealthCheckClick'");
         target.tvBikeHealthCheck = Utils.castView(view, R.id.tv_bike_health_check, "field 'tvBikeHealthCheck'", TextView.class);
         bikeHealthCheckView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(50164);
@@ -88,7 +88,7 @@ public class ElectricBikeWareHouseOperationActivity_ViewBinding implements Unbin
         view = Utils.findRequiredView(source, R.id.tv_multi_stock_in, "field 'mTvStockIn' and method 'stockInClick'");
         target.mTvStockIn = Utils.castView(view, R.id.tv_multi_stock_in, "field 'mTvStockIn'", TextView.class);
         stockInView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(50165);
@@ -100,7 +100,7 @@ public class ElectricBikeWareHouseOperationActivity_ViewBinding implements Unbin
         view = Utils.findRequiredView(source, R.id.tv_warehouse_repair, "field 'mTvRepair' and method 'wareHouseRepair'");
         target.mTvRepair = Utils.castView(view, R.id.tv_warehouse_repair, "field 'mTvRepair'", TextView.class);
         warehouseRepairView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(50166);
@@ -113,7 +113,7 @@ public class ElectricBikeWareHouseOperationActivity_ViewBinding implements Unbin
         // mTvStockOut is declared as a plain View, so it is assigned without castView.
         target.mTvStockOut = view;
         stockOutView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(50167);
@@ -129,7 +129,7 @@ public class ElectricBikeWareHouseOperationActivity_ViewBinding implements Unbin
         view = Utils.findRequiredView(source, R.id.tv_set_low_battery, "field 'mTvSetLowBattery' and method 'setLowBattery'");
         target.mTvSetLowBattery = Utils.castView(view, R.id.tv_set_low_battery, "field 'mTvSetLowBattery'", TextView.class);
         setLowBatteryView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(50168);
@@ -141,7 +141,7 @@ public class ElectricBikeWareHouseOperationActivity_ViewBinding implements Unbin
         view = Utils.findRequiredView(source, R.id.tv_unset_low_battery, "field 'mTvUnsetLowBattery' and method 'unSetLowBattery'");
         target.mTvUnsetLowBattery = Utils.castView(view, R.id.tv_unset_low_battery, "field 'mTvUnsetLowBattery'", TextView.class);
         unsetLowBatteryView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(50169);
@@ -153,7 +153,7 @@ public class ElectricBikeWareHouseOperationActivity_ViewBinding implements Unbin
         view = Utils.findRequiredView(source, R.id.tv_pile_repair, "field 'tvPileRepair' and method 'masterPileRepair'");
         target.tvPileRepair = Utils.castView(view, R.id.tv_pile_repair, "field 'tvPileRepair'", TextView.class);
         pileRepairView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(50170);

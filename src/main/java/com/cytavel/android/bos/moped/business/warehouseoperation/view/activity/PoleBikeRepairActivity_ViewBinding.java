@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -50,7 +50,7 @@ public class PoleBikeRepairActivity_ViewBinding implements Unbinder {
         this.view7f0b08e3 = repairItemReloadView;
         // Debounced clicks keep a fast double tap from running the handler twice before the first
         // tap is handled.
-        repairItemReloadView.setOnClickListener(new DebouncingClickListener() {
+        repairItemReloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(50203);
@@ -61,7 +61,7 @@ public class PoleBikeRepairActivity_ViewBinding implements Unbinder {
         View commitView = Utils.findRequiredView(view, R.id.tv_commit, "field 'commitBtn' and method 'commit'");
         poleBikeRepairActivity.commitBtn = Utils.castView(commitView, R.id.tv_commit, "field 'commitBtn'", TextView.class);
         this.view7f0b0767 = commitView;
-        commitView.setOnClickListener(new DebouncingClickListener() {
+        commitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(50204);
@@ -72,7 +72,7 @@ public class PoleBikeRepairActivity_ViewBinding implements Unbinder {
         View materialView = Utils.findRequiredView(view, R.id.tv_material, "field 'tvMaterial' and method 'loadMaterialsPage'");
         poleBikeRepairActivity.tvMaterial = Utils.castView(materialView, R.id.tv_material, "field 'tvMaterial'", TextView.class);
         this.view7f0b0837 = materialView;
-        materialView.setOnClickListener(new DebouncingClickListener() {
+        materialView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(50205);
@@ -86,7 +86,7 @@ public class PoleBikeRepairActivity_ViewBinding implements Unbinder {
         View newAndOldCodeView = Utils.findRequiredView(view, R.id.tv_new_and_old_code, "field 'tvNewAndOldCode' and method 'ivLayoutClick'");
         poleBikeRepairActivity.tvNewAndOldCode = Utils.castView(newAndOldCodeView, R.id.tv_new_and_old_code, "field 'tvNewAndOldCode'", TextView.class);
         this.view7f0b0855 = newAndOldCodeView;
-        newAndOldCodeView.setOnClickListener(new DebouncingClickListener() {
+        newAndOldCodeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(50206);
@@ -97,7 +97,7 @@ public class PoleBikeRepairActivity_ViewBinding implements Unbinder {
         View clearView = Utils.findRequiredView(view, R.id.iv_clear, "field 'ivClear' and method 'clearCode'");
         poleBikeRepairActivity.ivClear = Utils.castView(clearView, R.id.iv_clear, "field 'ivClear'", ImageView.class);
         this.view7f0b02ae = clearView;
-        clearView.setOnClickListener(new DebouncingClickListener() {
+        clearView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(50207);

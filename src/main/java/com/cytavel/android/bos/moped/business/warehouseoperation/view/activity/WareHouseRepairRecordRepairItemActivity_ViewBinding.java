@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -44,15 +44,15 @@ public class WareHouseRepairRecordRepairItemActivity_ViewBinding implements Unbi
 
         AppMethodBeat.i(50242);
         this.target = target;
-        target.dealResultTv = Utils.a(view, R.id.tv_deal_result, "field \'dealResultTv\'", TextView.class);
-        target.repairItemTfl = Utils.a(view, R.id.tfl_repair_item, "field \'repairItemTfl\'", TagFlowLayout.class);
+        target.dealResultTv = Utils.findRequiredViewAsType(view, R.id.tv_deal_result, "field \'dealResultTv\'", TextView.class);
+        target.repairItemTfl = Utils.findRequiredViewAsType(view, R.id.tfl_repair_item, "field \'repairItemTfl\'", TagFlowLayout.class);
         // The reload view is found once and serves both the field and the click handler. The
         // description names both uses, so a missing view reports both.
         View viewReload = Utils.findRequiredView(view, R.id.tv_repair_item_reload, "field \'repairItemReloadTv\' and method \'reloadRepairItems\'");
-        target.repairItemReloadTv = Utils.b(viewReload, R.id.tv_repair_item_reload, "field \'repairItemReloadTv\'", TextView.class);
+        target.repairItemReloadTv = Utils.castView(viewReload, R.id.tv_repair_item_reload, "field \'repairItemReloadTv\'", TextView.class);
         this.repairItemReloadView = viewReload;
         // Debounced listener, so a quick double tap does not run the handler twice.
-        viewReload.setOnClickListener(new DebouncingClickListener() {
+        viewReload.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(50236);
@@ -61,9 +61,9 @@ public class WareHouseRepairRecordRepairItemActivity_ViewBinding implements Unbi
             }
         });
         View viewCommit = Utils.findRequiredView(view, R.id.tv_commit, "field \'commitBtn\' and method \'commit\'");
-        target.commitBtn = Utils.b(viewCommit, R.id.tv_commit, "field \'commitBtn\'", TextView.class);
+        target.commitBtn = Utils.castView(viewCommit, R.id.tv_commit, "field \'commitBtn\'", TextView.class);
         this.commitView = viewCommit;
-        viewCommit.setOnClickListener(new DebouncingClickListener() {
+        viewCommit.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(50237);
@@ -72,9 +72,9 @@ public class WareHouseRepairRecordRepairItemActivity_ViewBinding implements Unbi
             }
         });
         View viewMaterial = Utils.findRequiredView(view, R.id.tv_material, "field \'tvMaterial\' and method \'loadMaterialsPage\'");
-        target.tvMaterial = Utils.b(viewMaterial, R.id.tv_material, "field \'tvMaterial\'", TextView.class);
+        target.tvMaterial = Utils.castView(viewMaterial, R.id.tv_material, "field \'tvMaterial\'", TextView.class);
         this.materialView = viewMaterial;
-        viewMaterial.setOnClickListener(new DebouncingClickListener() {
+        viewMaterial.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(50238);
@@ -83,9 +83,9 @@ public class WareHouseRepairRecordRepairItemActivity_ViewBinding implements Unbi
             }
         });
         View viewChangeAntenna = Utils.findRequiredView(view, R.id.tv_change_antenna, "field \'mTvChangeAntenna\' and method \'changeAntenna\'");
-        target.mTvChangeAntenna = Utils.b(viewChangeAntenna, R.id.tv_change_antenna, "field \'mTvChangeAntenna\'", TextView.class);
+        target.mTvChangeAntenna = Utils.castView(viewChangeAntenna, R.id.tv_change_antenna, "field \'mTvChangeAntenna\'", TextView.class);
         this.changeAntennaView = viewChangeAntenna;
-        viewChangeAntenna.setOnClickListener(new DebouncingClickListener() {
+        viewChangeAntenna.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(50239);
@@ -93,17 +93,17 @@ public class WareHouseRepairRecordRepairItemActivity_ViewBinding implements Unbi
                 AppMethodBeat.o(50239);
             }
         });
-        target.rvMaterials = Utils.a(view, R.id.rv_materials, "field \'rvMaterials\'", RecyclerView.class);
-        target.mAlertTypesLayout = Utils.a(view, R.id.fault_tag_layout, "field \'mAlertTypesLayout\'", FlexboxLayout.class);
-        target.mEtCustomMaint = Utils.a(view, R.id.et_cumtom_maint, "field \'mEtCustomMaint\'", EditText.class);
-        target.cbNeedMaterials = Utils.a(view, R.id.cb_need_materials, "field \'cbNeedMaterials\'", CheckBox.class);
+        target.rvMaterials = Utils.findRequiredViewAsType(view, R.id.rv_materials, "field \'rvMaterials\'", RecyclerView.class);
+        target.mAlertTypesLayout = Utils.findRequiredViewAsType(view, R.id.fault_tag_layout, "field \'mAlertTypesLayout\'", FlexboxLayout.class);
+        target.mEtCustomMaint = Utils.findRequiredViewAsType(view, R.id.et_cumtom_maint, "field \'mEtCustomMaint\'", EditText.class);
+        target.cbNeedMaterials = Utils.findRequiredViewAsType(view, R.id.cb_need_materials, "field \'cbNeedMaterials\'", CheckBox.class);
         // Kept as a plain View, so no cast is applied.
         target.repairFittingTitle = Utils.findRequiredView(view, R.id.repair_fitting_title, "field \'repairFittingTitle\'");
         // Click handler only, with no field in the activity. unbind() therefore clears just the
         // listener and the reference.
         View viewNoProcessType = Utils.findRequiredView(view, R.id.tv_no_process_type, "method \'clickProcessFault\'");
         this.noProcessTypeView = viewNoProcessType;
-        viewNoProcessType.setOnClickListener(new DebouncingClickListener() {
+        viewNoProcessType.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(50240);

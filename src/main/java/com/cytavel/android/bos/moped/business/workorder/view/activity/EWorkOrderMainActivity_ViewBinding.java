@@ -27,7 +27,7 @@ public class EWorkOrderMainActivity_ViewBinding implements Unbinder {
         AppMethodBeat.i(50781);
         this.target = target;
 
-        target.dropMenuViewStub = Utils.a(source, R.id.vs_drop_menu, "field 'dropMenuViewStub'", ViewStub.class);
+        target.dropMenuViewStub = Utils.findRequiredViewAsType(source, R.id.vs_drop_menu, "field 'dropMenuViewStub'", ViewStub.class);
         AppMethodBeat.o(50781);
     }
 

@@ -33,17 +33,17 @@ public class TakeInBikeDetailActivity_ViewBinding implements Unbinder {
         AppMethodBeat.i(50830);
         // Kept so that unbind() can clear the same fields later.
         this.target = target;
-        target.mapView = Utils.a(source, R.id.amap_view, "field 'mapView'", TextureMapView.class);
-        target.tvStationName = Utils.a(source, R.id.tv_station_name, "field 'tvStationName'", TextView.class);
-        target.tvTakeInTime = Utils.a(source, R.id.tv_take_in_time, "field 'tvTakeInTime'", TextView.class);
-        target.tvStatus = Utils.a(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-        target.tvValidity = Utils.a(source, R.id.tv_validity, "field 'tvValidity'", TextView.class);
-        target.tvUnvalidityResult = Utils.a(source, R.id.tv_unvalidity_result, "field 'tvUnvalidityResult'", TextView.class);
-        target.layoutStationName = Utils.a(source, R.id.layout_station_name, "field 'layoutStationName'", RelativeLayout.class);
-        target.layoutTakeInTime = Utils.a(source, R.id.layout_take_in_time, "field 'layoutTakeInTime'", RelativeLayout.class);
-        target.layoutStatus = Utils.a(source, R.id.layout_status, "field 'layoutStatus'", RelativeLayout.class);
-        target.layoutValidity = Utils.a(source, R.id.layout_validity, "field 'layoutValidity'", RelativeLayout.class);
-        target.layoutUnvalidity = Utils.a(source, R.id.layout_unvalidity, "field 'layoutUnvalidity'", RelativeLayout.class);
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.amap_view, "field 'mapView'", TextureMapView.class);
+        target.tvStationName = Utils.findRequiredViewAsType(source, R.id.tv_station_name, "field 'tvStationName'", TextView.class);
+        target.tvTakeInTime = Utils.findRequiredViewAsType(source, R.id.tv_take_in_time, "field 'tvTakeInTime'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.tvValidity = Utils.findRequiredViewAsType(source, R.id.tv_validity, "field 'tvValidity'", TextView.class);
+        target.tvUnvalidityResult = Utils.findRequiredViewAsType(source, R.id.tv_unvalidity_result, "field 'tvUnvalidityResult'", TextView.class);
+        target.layoutStationName = Utils.findRequiredViewAsType(source, R.id.layout_station_name, "field 'layoutStationName'", RelativeLayout.class);
+        target.layoutTakeInTime = Utils.findRequiredViewAsType(source, R.id.layout_take_in_time, "field 'layoutTakeInTime'", RelativeLayout.class);
+        target.layoutStatus = Utils.findRequiredViewAsType(source, R.id.layout_status, "field 'layoutStatus'", RelativeLayout.class);
+        target.layoutValidity = Utils.findRequiredViewAsType(source, R.id.layout_validity, "field 'layoutValidity'", RelativeLayout.class);
+        target.layoutUnvalidity = Utils.findRequiredViewAsType(source, R.id.layout_unvalidity, "field 'layoutUnvalidity'", RelativeLayout.class);
         AppMethodBeat.o(50830);
     }
 

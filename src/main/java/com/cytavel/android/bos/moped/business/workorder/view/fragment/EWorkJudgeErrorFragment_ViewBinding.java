@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
  * Binds the list, the label and the filter icon. A click on the filter icon calls doFilter through
- * a DebouncingClickListener, which ignores a repeat click that arrives before the first has been
+ * a DebouncingOnClickListener, which ignores a repeat click that arrives before the first has been
  * handled.
  */
 public class EWorkJudgeErrorFragment_ViewBinding implements Unbinder {
@@ -40,7 +40,7 @@ public class EWorkJudgeErrorFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_filter, "field 'ivFilter' and method 'doFilter'");
         target.ivFilter = Utils.castView(view, R.id.iv_filter, "field 'ivFilter'", ImageView.class);
         view7f0b02bd = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(50919);

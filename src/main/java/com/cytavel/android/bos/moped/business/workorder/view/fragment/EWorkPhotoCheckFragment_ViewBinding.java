@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
@@ -30,7 +30,7 @@ public class EWorkPhotoCheckFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_filter, "method 'doFilter'");
         filterView = view;
         // Rapid repeat clicks are dropped by the debouncing listener.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(50950);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.moped.presentation.ui.view.OnWorkView;
@@ -53,7 +53,7 @@ public class MainActivity2_ViewBinding implements Unbinder {
         menuEditView = menuEditTVView;
         // The debouncing listener drops repeated clicks that arrive in quick succession, so fast
         // taps open at most one action.
-        menuEditTVView.setOnClickListener(new DebouncingClickListener() {
+        menuEditTVView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53223);
@@ -81,7 +81,7 @@ public class MainActivity2_ViewBinding implements Unbinder {
         View bikeCityLayoutV = Utils.findRequiredView(source, R.id.bike_city_layout, "field 'bikeCityLayout' and method 'selectBikeCity'");
         target.bikeCityLayout = Utils.castView(bikeCityLayoutV, R.id.bike_city_layout, "field 'bikeCityLayout'", LinearLayout.class);
         bikeCityLayoutView = bikeCityLayoutV;
-        bikeCityLayoutV.setOnClickListener(new DebouncingClickListener() {
+        bikeCityLayoutV.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53225);
@@ -95,7 +95,7 @@ public class MainActivity2_ViewBinding implements Unbinder {
         View startWorkLayVV = Utils.findRequiredView(source, R.id.start_work_lay, "field 'startWorkLay' and method 'startWorkClick'");
         target.startWorkLay = Utils.castView(startWorkLayVV, R.id.start_work_lay, "field 'startWorkLay'", RelativeLayout.class);
         startWorkLayView = startWorkLayVV;
-        startWorkLayVV.setOnClickListener(new DebouncingClickListener() {
+        startWorkLayVV.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53226);
@@ -110,7 +110,7 @@ public class MainActivity2_ViewBinding implements Unbinder {
         // can remove the listeners.
         View workOffV = Utils.findRequiredView(source, R.id.work_off, "method 'workOffClick'");
         workOffView = workOffV;
-        workOffV.setOnClickListener(new DebouncingClickListener() {
+        workOffV.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53227);
@@ -121,7 +121,7 @@ public class MainActivity2_ViewBinding implements Unbinder {
 
         View messageV = Utils.findRequiredView(source, R.id.message, "method 'OnMessageClick'");
         messageView = messageV;
-        messageV.setOnClickListener(new DebouncingClickListener() {
+        messageV.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53228);

@@ -20,8 +20,8 @@ public class BikeUpdateHistoryActivity_ViewBinding implements Unbinder {
         AppMethodBeat.i(53235);
         this.target = target;
 
-        target.listView = Utils.a(source, R.id.bike_update_history, "field 'listView'", ListView.class);
-        target.listEmptyMsgTV = Utils.a(source, R.id.list_empty_msg, "field 'listEmptyMsgTV'", TextView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.bike_update_history, "field 'listView'", ListView.class);
+        target.listEmptyMsgTV = Utils.findRequiredViewAsType(source, R.id.list_empty_msg, "field 'listEmptyMsgTV'", TextView.class);
         AppMethodBeat.o(53235);
     }
 

@@ -21,17 +21,17 @@ public class ElectricBikeAreaDataActivity_ViewBinding implements Unbinder {
         AppMethodBeat.i(53252);
         this.target = target;
 
-        target.cityNameBikeTotalLayout = Utils.a(source, R.id.ll_city_name_bike_total, "field 'cityNameBikeTotalLayout'", LinearLayout.class);
-        target.cityNameTv = Utils.a(source, R.id.tv_city_name, "field 'cityNameTv'", TextView.class);
-        target.cityBikeTotalTv = Utils.a(source, R.id.tv_city_bike_total, "field 'cityBikeTotalTv'", TextView.class);
-        target.parkingSiteInsideVehicleTv = Utils.a(source, R.id.tv_parking_site_inside_vehicle, "field 'parkingSiteInsideVehicleTv'", TextView.class);
-        target.parkingSiteOuterVehicleTv = Utils.a(source, R.id.tv_parking_site_outer_vehicle, "field 'parkingSiteOuterVehicleTv'", TextView.class);
-        target.faultCountTv = Utils.a(source, R.id.tv_fault_count, "field 'faultCountTv'", TextView.class);
-        target.underVoltageCountTv = Utils.a(source, R.id.tv_under_voltage_count, "field 'underVoltageCountTv'", TextView.class);
-        target.areaTitleTv = Utils.a(source, R.id.tv_area_title, "field 'areaTitleTv'", TextView.class);
-        target.parkingSiteOuterVehicleTitleTv = Utils.a(source, R.id.tv_parking_site_outer_vehicle_title, "field 'parkingSiteOuterVehicleTitleTv'", TextView.class);
-        target.listRecyclerView = Utils.a(source, R.id.rv_list, "field 'listRecyclerView'", RecyclerView.class);
-        target.emptyMsgTv = Utils.a(source, R.id.tv_empty_msg, "field 'emptyMsgTv'", TextView.class);
+        target.cityNameBikeTotalLayout = Utils.findRequiredViewAsType(source, R.id.ll_city_name_bike_total, "field 'cityNameBikeTotalLayout'", LinearLayout.class);
+        target.cityNameTv = Utils.findRequiredViewAsType(source, R.id.tv_city_name, "field 'cityNameTv'", TextView.class);
+        target.cityBikeTotalTv = Utils.findRequiredViewAsType(source, R.id.tv_city_bike_total, "field 'cityBikeTotalTv'", TextView.class);
+        target.parkingSiteInsideVehicleTv = Utils.findRequiredViewAsType(source, R.id.tv_parking_site_inside_vehicle, "field 'parkingSiteInsideVehicleTv'", TextView.class);
+        target.parkingSiteOuterVehicleTv = Utils.findRequiredViewAsType(source, R.id.tv_parking_site_outer_vehicle, "field 'parkingSiteOuterVehicleTv'", TextView.class);
+        target.faultCountTv = Utils.findRequiredViewAsType(source, R.id.tv_fault_count, "field 'faultCountTv'", TextView.class);
+        target.underVoltageCountTv = Utils.findRequiredViewAsType(source, R.id.tv_under_voltage_count, "field 'underVoltageCountTv'", TextView.class);
+        target.areaTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_area_title, "field 'areaTitleTv'", TextView.class);
+        target.parkingSiteOuterVehicleTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_parking_site_outer_vehicle_title, "field 'parkingSiteOuterVehicleTitleTv'", TextView.class);
+        target.listRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'listRecyclerView'", RecyclerView.class);
+        target.emptyMsgTv = Utils.findRequiredViewAsType(source, R.id.tv_empty_msg, "field 'emptyMsgTv'", TextView.class);
         AppMethodBeat.o(53252);
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
@@ -37,7 +37,7 @@ public class ElectricBikeListActivity_ViewBinding implements Unbinder {
         rightImgBtnView = view0;
         // Debouncing drops a second click that arrives right after the first, so rapid taps don't
         // call finishCurrent or navigation twice.
-        view0.setOnClickListener(new DebouncingClickListener() {
+        view0.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53275);
@@ -48,7 +48,7 @@ public class ElectricBikeListActivity_ViewBinding implements Unbinder {
         View view1 = Utils.findRequiredView(source, R.id.tv_right_action, "field 'rightActionTv' and method 'navigationToCurrentParking'");
         target.rightActionTv = Utils.castView(view1, R.id.tv_right_action, "field 'rightActionTv'", TextView.class);
         rightActionView = view1;
-        view1.setOnClickListener(new DebouncingClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53276);
@@ -61,7 +61,7 @@ public class ElectricBikeListActivity_ViewBinding implements Unbinder {
         // ib_back has no field; only its listener is kept, so unbind can detach it.
         View view2 = Utils.findRequiredView(source, R.id.ib_back, "method 'finishCurrent'");
         backButtonView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53277);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
  * Binds the activity's views and its click handlers. Each click goes through
- * DebouncingClickListener, so rapid repeated taps across these views are collapsed into one.
+ * DebouncingOnClickListener, so rapid repeated taps across these views are collapsed into one.
  */
 public class ElectricBikeScreeningActivity_ViewBinding implements Unbinder {
 
@@ -49,7 +49,7 @@ public class ElectricBikeScreeningActivity_ViewBinding implements Unbinder {
         activity.electricBikeTab = Utils.castView(view, R.id.tv_electric_bike_tab, "field 'electricBikeTab'", TextView.class);
         // View references are kept only so that unbind can detach their listeners.
         electricBikeTabView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(53295);
@@ -60,7 +60,7 @@ public class ElectricBikeScreeningActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_parking_point_tab, "field 'parkingPointTab' and method 'showParkingPointTab'");
         activity.parkingPointTab = Utils.castView(view, R.id.tv_parking_point_tab, "field 'parkingPointTab'", TextView.class);
         parkingPointTabView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(53296);
@@ -71,7 +71,7 @@ public class ElectricBikeScreeningActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_location_tab, "field 'locationTab' and method 'showLocationFilterTab'");
         activity.locationTab = Utils.castView(view, R.id.tv_location_tab, "field 'locationTab'", TextView.class);
         locationTabView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(53297);
@@ -82,7 +82,7 @@ public class ElectricBikeScreeningActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_select_area_hint, "field 'selectAreaHintTv' and method 'selectArea'");
         activity.selectAreaHintTv = Utils.castView(view, R.id.tv_select_area_hint, "field 'selectAreaHintTv'", TextView.class);
         selectAreaHintView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(53298);
@@ -94,7 +94,7 @@ public class ElectricBikeScreeningActivity_ViewBinding implements Unbinder {
         // tv_know and submit are bound to methods only, so the activity has no field for them.
         view = Utils.findRequiredView(source, R.id.tv_know, "method 'hideGuid'");
         hideGuidView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(53299);
@@ -104,7 +104,7 @@ public class ElectricBikeScreeningActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
         submitView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(53300);

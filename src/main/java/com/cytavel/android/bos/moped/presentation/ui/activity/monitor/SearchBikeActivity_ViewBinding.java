@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.codelessubt.ClickTracker;
@@ -98,8 +98,8 @@ public class SearchBikeActivity_ViewBinding
     // This view and the clear-history view are bound only to methods. No activity field is set or
     // cleared for them.
     this.cancelView = Utils.findRequiredView(paramView, R.id.search_cancel_tv, "method 'onCancel'");
-    // DebouncingClickListener collapses rapid repeated clicks into a single onCancel call.
-    this.cancelView.setOnClickListener(new DebouncingClickListener()
+    // DebouncingOnClickListener collapses rapid repeated clicks into a single onCancel call.
+    this.cancelView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -110,7 +110,7 @@ public class SearchBikeActivity_ViewBinding
       }
     });
     this.clearHistoryView = Utils.findRequiredView(paramView, R.id.search_his_clear_tv, "method 'onClearHistory'");
-    this.clearHistoryView.setOnClickListener(new DebouncingClickListener()
+    this.clearHistoryView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)

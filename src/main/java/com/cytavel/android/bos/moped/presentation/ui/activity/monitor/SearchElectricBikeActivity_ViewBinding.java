@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -63,7 +63,7 @@ public class SearchElectricBikeActivity_ViewBinding
     View localClearView = Utils.findRequiredView(paramView, R.id.tv_clear_history, "field 'clearHistoryTv' and method 'clearHistory'");
     paramSearchElectricBikeActivity.clearHistoryTv = ((TextView)Utils.castView(localClearView, R.id.tv_clear_history, "field 'clearHistoryTv'", TextView.class));
     this.clearHistoryView = localClearView;
-    localClearView.setOnClickListener(new DebouncingClickListener()
+    localClearView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -76,8 +76,8 @@ public class SearchElectricBikeActivity_ViewBinding
     paramSearchElectricBikeActivity.emptyMsgTv = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.tv_empty_msg, "field 'emptyMsgTv'", TextView.class));
     // Bound to a method only, so no activity field is set for it.
     this.cancelView = Utils.findRequiredView(paramView, R.id.search_cancel_tv, "method 'cancelSearch'");
-    // DebouncingClickListener collapses rapid repeated clicks into a single cancelSearch call.
-    this.cancelView.setOnClickListener(new DebouncingClickListener()
+    // DebouncingOnClickListener collapses rapid repeated clicks into a single cancelSearch call.
+    this.cancelView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -88,7 +88,7 @@ public class SearchElectricBikeActivity_ViewBinding
       }
     });
     this.searchSelectView = Utils.findRequiredView(paramView, R.id.ll_search_select, "method 'chooseSearchType'");
-    this.searchSelectView.setOnClickListener(new DebouncingClickListener()
+    this.searchSelectView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)

@@ -7,7 +7,7 @@ import android.view.ViewStub;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -43,10 +43,10 @@ public class SuspendedElectricBikeMapActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.map_cur_pos, "field 'mapCurPosImageView' and method 'curPosClick'");
     target.mapCurPosImageView = Utils.castView(view, R.id.map_cur_pos, "field 'mapCurPosImageView'", ImageView.class);
     viewMapCurPos = view;
-    // DebouncingClickListener ignores a click that arrives before the previous one's posted reset
+    // DebouncingOnClickListener ignores a click that arrives before the previous one's posted reset
     // has run. The flag is shared by all bound buttons, so rapid taps on different buttons act
     // only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(53385);
@@ -57,7 +57,7 @@ public class SuspendedElectricBikeMapActivity_ViewBinding implements Unbinder {
     // list, map_plus and map_minus are click targets only and get no field.
     view = Utils.findRequiredView(source, R.id.list, "method 'listClick'");
     viewList = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(53386);
@@ -67,7 +67,7 @@ public class SuspendedElectricBikeMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.map_plus, "method 'onMapPlusClick'");
     viewMapPlus = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(53387);
@@ -77,7 +77,7 @@ public class SuspendedElectricBikeMapActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.map_minus, "method 'onMapMinusClick'");
     viewMapMinus = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(53388);

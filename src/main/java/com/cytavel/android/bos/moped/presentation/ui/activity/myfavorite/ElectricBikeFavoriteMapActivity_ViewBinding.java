@@ -7,7 +7,7 @@ import android.view.ViewStub;
 import android.widget.ImageButton;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -41,7 +41,7 @@ public class ElectricBikeFavoriteMapActivity_ViewBinding implements Unbinder {
 
         // The debouncing listener drops a repeat click that arrives before it re-enables, so a
         // double tap runs positionToCurrent once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53463);
@@ -57,7 +57,7 @@ public class ElectricBikeFavoriteMapActivity_ViewBinding implements Unbinder {
 
         listView = view;
 
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53464);
@@ -70,7 +70,7 @@ public class ElectricBikeFavoriteMapActivity_ViewBinding implements Unbinder {
         mapPlusView = view;
 
 
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53465);
@@ -83,7 +83,7 @@ public class ElectricBikeFavoriteMapActivity_ViewBinding implements Unbinder {
         mapMinusView = view;
 
 
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53466);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -37,7 +37,7 @@ public class FilterBikeNoActivity_ViewBinding implements Unbinder {
 
         // Debounced, so a fast double tap can't finish and set the result twice. clearClick
         // already ends in confirmClick.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53475);
@@ -49,7 +49,7 @@ public class FilterBikeNoActivity_ViewBinding implements Unbinder {
 
         this.confirmView = view;
 
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53476);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -37,7 +37,7 @@ public class FilterDateActivity_ViewBinding implements Unbinder {
         this.selectDateView = view;
 
         // Debounced, so a double tap opens one calendar dialog rather than two.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53487);
@@ -49,7 +49,7 @@ public class FilterDateActivity_ViewBinding implements Unbinder {
 
         this.clearView = view;
 
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53488);
@@ -61,7 +61,7 @@ public class FilterDateActivity_ViewBinding implements Unbinder {
 
         this.confirmView = view;
 
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53489);

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -35,7 +35,7 @@ public class FilterNameActivity_ViewBinding implements Unbinder {
         this.clearView = view;
 
         // Debounced, so a double tap can't confirm twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53497);
@@ -46,7 +46,7 @@ public class FilterNameActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.confirm, "method 'confirmClick'");
         this.confirmView = view;
 
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(53498);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -42,9 +42,9 @@ public class FilterOperationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.input_date, "field 'inputDateTV' and method 'onSelectDateClick'");
     target.inputDateTV = Utils.castView(view, R.id.input_date, "field 'inputDateTV'", TextView.class);
     viewInputDate = view;
-    // DebouncingClickListener ignores a second click that arrives before the current one has been
+    // DebouncingOnClickListener ignores a second click that arrives before the current one has been
     // handled. This keeps the picker from being opened twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSelectDateClick();
@@ -54,7 +54,7 @@ public class FilterOperationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.select_city, "field 'cityTv' and method 'selectCity'");
     target.cityTv = Utils.castView(view, R.id.select_city, "field 'cityTv'", TextView.class);
     viewSelectCity = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.selectCity();
@@ -63,7 +63,7 @@ public class FilterOperationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.select_factory, "field 'factoryTv' and method 'selectFactory'");
     target.factoryTv = Utils.castView(view, R.id.select_factory, "field 'factoryTv'", TextView.class);
     viewSelectFactory = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.selectFactory();
@@ -74,7 +74,7 @@ public class FilterOperationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.take_type_layout, "field 'takeTypeLayout' and method 'selectTakeType'");
     target.takeTypeLayout = Utils.castView(view, R.id.take_type_layout, "field 'takeTypeLayout'", LinearLayout.class);
     viewTakeTypeLayout = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.selectTakeType();
@@ -84,7 +84,7 @@ public class FilterOperationActivity_ViewBinding implements Unbinder {
     // The clear and confirm buttons have handlers only, no field.
     view = Utils.findRequiredView(source, R.id.clear, "method 'clearClick'");
     viewClear = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clearClick();
@@ -92,7 +92,7 @@ public class FilterOperationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.confirm, "method 'confirmClick'");
     viewConfirm = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.confirmClick();

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -36,7 +36,7 @@ public class SearchUserActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.search, "method 'onSearchClick'");
     viewSearch = view;
     // Debounced, so a rapid second tap does not start a second search.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSearchClick();
@@ -44,7 +44,7 @@ public class SearchUserActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cancel, "method 'onCancelClick'");
     viewCancel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCancelClick();
@@ -52,7 +52,7 @@ public class SearchUserActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.confirm, "method 'onConfirmClick'");
     viewConfirm = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onConfirmClick();

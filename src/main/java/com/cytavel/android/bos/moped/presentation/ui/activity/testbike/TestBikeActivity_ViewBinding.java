@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.mopedmaintain.R;
@@ -41,9 +41,9 @@ public class TestBikeActivity_ViewBinding implements Unbinder {
     target.openLockTV = Utils.castView(view,
         R.id.open_lock, "field 'openLockTV'", TextView.class);
     openLockView = view;
-    // DebouncingClickListener collapses rapid repeated taps into a single openLock call. The same
+    // DebouncingOnClickListener collapses rapid repeated taps into a single openLock call. The same
     // applies to every button below.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(53645);
@@ -56,7 +56,7 @@ public class TestBikeActivity_ViewBinding implements Unbinder {
     target.closeLockTV = Utils.castView(view,
         R.id.close_lock, "field 'closeLockTV'", TextView.class);
     closeLockView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(53646);
@@ -71,7 +71,7 @@ public class TestBikeActivity_ViewBinding implements Unbinder {
     target.submitQualifiedTV = Utils.castView(view,
         R.id.submit_qualified, "field 'submitQualifiedTV'", TextView.class);
     submitQualifiedView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(53647);
@@ -86,7 +86,7 @@ public class TestBikeActivity_ViewBinding implements Unbinder {
     target.closeRideTv = Utils.castView(view,
         R.id.close_ride, "field 'closeRideTv'", TextView.class);
     closeRideView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(53648);
@@ -101,7 +101,7 @@ public class TestBikeActivity_ViewBinding implements Unbinder {
     target.bomVersion = Utils.castView(view,
         R.id.bom_version, "field 'bomVersion'", TextView.class);
     bomVersionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(53649);

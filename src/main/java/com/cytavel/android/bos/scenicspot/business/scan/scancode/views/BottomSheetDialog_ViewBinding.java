@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.res.AppResources;
@@ -31,7 +31,7 @@ public class BottomSheetDialog_ViewBinding implements Unbinder {
         this.view2131427411 = view;
         // The debouncing listener drops a click that arrives while the previous one is still
         // pending, so a double tap calls onCancel once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(3235);

@@ -22,7 +22,7 @@ public class TaskBikeTypeAdapter$ViewHolder_ViewBinding
     AppMethodBeat.i(3476);
     this.target = target;
     // Fills the holder's field from the inflated view; it must run before the holder is used.
-    target.nameTv = Utils.a(view, R.id.tv_name, "field 'nameTv'", TextView.class);
+    target.nameTv = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'nameTv'", TextView.class);
     AppMethodBeat.o(3476);
   }
   

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.user.R;
@@ -43,7 +43,7 @@ public class BindBankCardActivity_ViewBinding implements Unbinder {
     target.mBankPos = Utils.castView(view, R.id.bank_pos, "field 'mBankPos'", TextView.class);
     view7f0b0030 = view;
     // Debouncing drops rapid repeat taps, so choiceBankPos is not run twice from a double tap.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
           AppMethodBeat.i(101312);
@@ -54,7 +54,7 @@ public class BindBankCardActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_bind, "field 'mTvBind' and method 'bindBankCard'");
     target.mTvBind = Utils.castView(view, R.id.tv_bind, "field 'mTvBind'", TextView.class);
     view7f0b0142 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
           AppMethodBeat.i(101313);

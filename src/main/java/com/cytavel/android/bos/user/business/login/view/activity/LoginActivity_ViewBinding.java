@@ -26,7 +26,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(LoginActivity target, View source) {
         AppMethodBeat.i(101424);
         this.target = target;
-        target.mobileCodeView = Utils.a(source, R.id.user_login_mobile_code_view, "field 'mobileCodeView'", MobileCodeView.class);
+        target.mobileCodeView = Utils.findRequiredViewAsType(source, R.id.user_login_mobile_code_view, "field 'mobileCodeView'", MobileCodeView.class);
         AppMethodBeat.o(101424);
     }
 

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.user.R;
@@ -38,9 +38,9 @@ public class CheckVerifiCodeView_ViewBinding implements Unbinder {
         target.mTvSendVerifi = Utils.castView(view, R.id.tv_send_verifi, "field 'mTvSendVerifi'", TextView.class);
         // The view is kept so that unbind can detach its listener.
         sendVerifiView = view;
-        // DebouncingClickListener ignores a repeat tap that arrives before the main thread has
+        // DebouncingOnClickListener ignores a repeat tap that arrives before the main thread has
         // moved past the first one.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(101707);
@@ -79,7 +79,7 @@ public class CheckVerifiCodeView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_next, "field 'mTvNext' and method 'onNextClick'");
         target.mTvNext = Utils.castView(view, R.id.tv_next, "field 'mTvNext'", TextView.class);
         nextView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(101709);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.user.R;
@@ -45,9 +45,9 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.user_center_nickname_container, "field 'mNickNameContainer' and method 'openUserInfo'");
     target.mNickNameContainer = view;
     nicknameContainerView = view;
-    // DebouncingClickListener ignores rapid repeat clicks, so a quick double tap opens the info
+    // DebouncingOnClickListener ignores rapid repeat clicks, so a quick double tap opens the info
     // page once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(101817);
@@ -58,7 +58,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.user_center_back, "field 'mBack' and method 'close'");
     target.mBack = view;
     backButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppMethodBeat.i(101818);

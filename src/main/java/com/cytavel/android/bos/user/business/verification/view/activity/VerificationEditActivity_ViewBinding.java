@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.user.R;
@@ -92,8 +92,8 @@ public class VerificationEditActivity_ViewBinding implements Unbinder
         view = Utils.findRequiredView(source, R.id.tv_verifi_by_action, "field 'mTvVerifiByAction' and method 'onViewClicked'");
         target.mTvVerifiByAction = Utils.castView(view, R.id.tv_verifi_by_action, "field 'mTvVerifiByAction'", TextView.class);
         verifyView = view;
-        // DebouncingClickListener ignores rapid repeat clicks, so one tap starts one verify call.
-        view.setOnClickListener(new DebouncingClickListener() {
+        // DebouncingOnClickListener ignores rapid repeat clicks, so one tap starts one verify call.
+        view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
             AppMethodBeat.i(101886);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.user.R;
@@ -34,8 +34,8 @@ public class VerificationMainActivity_ViewBinding implements Unbinder {
         AppMethodBeat.i(101898);
         this.target = target;
         
-        target.mTvVerifiTitle = Utils.a(source, R.id.tv_verifi_title, "field 'mTvVerifiTitle'", TextView.class);
-        target.mTvVerifiDetail = Utils.a(source, R.id.tv_verifi_detail, "field 'mTvVerifiDetail'", TextView.class);
+        target.mTvVerifiTitle = Utils.findRequiredViewAsType(source, R.id.tv_verifi_title, "field 'mTvVerifiTitle'", TextView.class);
+        target.mTvVerifiDetail = Utils.findRequiredViewAsType(source, R.id.tv_verifi_detail, "field 'mTvVerifiDetail'", TextView.class);
         View view;
         // findRequiredView throws if the id is absent from source, so the layout must contain both
         // clickable views.
@@ -44,7 +44,7 @@ public class VerificationMainActivity_ViewBinding implements Unbinder {
         viewillalipay = view;
         // Both views share onViewClicked, which gets the clicked view to tell them apart. The
         // debouncing listener drops repeat clicks that arrive in quick succession.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 AppMethodBeat.i(101895);
@@ -54,7 +54,7 @@ public class VerificationMainActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_verifi_by_hands, "method 'onViewClicked'");
         viewiltvVerifiByHands = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 AppMethodBeat.i(101896);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.user.R;
@@ -33,17 +33,17 @@ public class VerificationResultActivity_ViewBinding implements Unbinder {
         AppMethodBeat.i(101912);
         this.target = target;
         
-        target.mIvIcon = Utils.a(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-        target.mTvRes = Utils.a(source, R.id.tv_res, "field 'mTvRes'", TextView.class);
-        target.mTvTips = Utils.a(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+        target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        target.mTvRes = Utils.findRequiredViewAsType(source, R.id.tv_res, "field 'mTvRes'", TextView.class);
+        target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
         View view;
         // tv_btn is both a field and a click target. It is looked up once as a required view, then
         // the same view is assigned to mTvBtn.
         view = Utils.findRequiredView(source, R.id.tv_btn, "field 'mTvBtn' and method 'onViewClicked'");
-        target.mTvBtn = Utils.b(view, R.id.tv_btn, "field 'mTvBtn'", TextView.class);
+        target.mTvBtn = Utils.castView(view, R.id.tv_btn, "field 'mTvBtn'", TextView.class);
         // Kept so that unbind can detach the listener.
         viewtvBtn = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 AppMethodBeat.i(101910);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -46,7 +46,7 @@ public class BatteryHouseIOActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_actions, "method 'onClickFunction'");
         viewBtnActions = view;
         // The debouncing listener ignores rapid repeat taps on the actions button.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(103995);

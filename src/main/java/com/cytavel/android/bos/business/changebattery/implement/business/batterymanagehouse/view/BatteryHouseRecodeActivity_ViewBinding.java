@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -54,9 +54,9 @@ public class BatteryHouseRecodeActivity_ViewBinding implements Unbinder {
         View engineCodeView = Utils.findRequiredView(source, R.id.vs_drop_menu, "field 'menuView' and method 'clickFunction'");
         target.menuView = Utils.castView(engineCodeView, R.id.vs_drop_menu, "field 'menuView'", FrameLayout.class);
         this.menuView = engineCodeView;
-        // DebouncingClickListener drops a second click that arrives before the first has been
+        // DebouncingOnClickListener drops a second click that arrives before the first has been
         // handled.
-        engineCodeView.setOnClickListener(new DebouncingClickListener() {
+        engineCodeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(104020);
@@ -71,7 +71,7 @@ public class BatteryHouseRecodeActivity_ViewBinding implements Unbinder {
         View tvDateChooseView = Utils.findRequiredView(source, R.id.tv_date_choose, "field 'tvDateChoose' and method 'clickFunction'");
         target.tvDateChoose = Utils.castView(tvDateChooseView, R.id.tv_date_choose, "field 'tvDateChoose'", TextView.class);
         this.tvDateChooseView = tvDateChooseView;
-        tvDateChooseView.setOnClickListener(new DebouncingClickListener() {
+        tvDateChooseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(104021);
@@ -86,7 +86,7 @@ public class BatteryHouseRecodeActivity_ViewBinding implements Unbinder {
         target.tvInStoreDate = Utils.findRequiredViewAsType(source, R.id.tv_in_store_date, "field 'tvInStoreDate'", TextView.class);
         View ivBackView = Utils.findRequiredView(source, R.id.iv_back, "method 'clickFunction'");
         this.ivBackView = ivBackView;
-        ivBackView.setOnClickListener(new DebouncingClickListener() {
+        ivBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(104022);
@@ -96,7 +96,7 @@ public class BatteryHouseRecodeActivity_ViewBinding implements Unbinder {
         });
         View tvChooseView = Utils.findRequiredView(source, R.id.tv_choose, "method 'clickFunction'");
         this.tvChooseView = tvChooseView;
-        tvChooseView.setOnClickListener(new DebouncingClickListener() {
+        tvChooseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(104023);
@@ -106,7 +106,7 @@ public class BatteryHouseRecodeActivity_ViewBinding implements Unbinder {
         });
         View tvResetView = Utils.findRequiredView(source, R.id.tv_reset, "method 'clickFunction'");
         this.tvResetView = tvResetView;
-        tvResetView.setOnClickListener(new DebouncingClickListener() {
+        tvResetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(104024);
@@ -116,7 +116,7 @@ public class BatteryHouseRecodeActivity_ViewBinding implements Unbinder {
         });
         View tvSubmitView = Utils.findRequiredView(source, R.id.tv_submit, "method 'clickFunction'");
         this.tvSubmitView = tvSubmitView;
-        tvSubmitView.setOnClickListener(new DebouncingClickListener() {
+        tvSubmitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(104025);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -35,7 +35,7 @@ public class SearchUserView_ViewBinding implements Unbinder {
         clearView = Utils.findRequiredView(view, R.id.tv_clear, "method 'clear'");
         // Debouncing drops a tap that follows another too closely, so quick double taps do not
         // call clear twice.
-        clearView.setOnClickListener(new DebouncingClickListener() {
+        clearView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(104430);
@@ -44,7 +44,7 @@ public class SearchUserView_ViewBinding implements Unbinder {
             }
         });
         confirmView = Utils.findRequiredView(view, R.id.tv_confirm, "method 'confirm'");
-        confirmView.setOnClickListener(new DebouncingClickListener() {
+        confirmView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(104431);
@@ -53,7 +53,7 @@ public class SearchUserView_ViewBinding implements Unbinder {
             }
         });
         containerView = Utils.findRequiredView(view, R.id.ll_container, "method 'clickSpace'");
-        containerView.setOnClickListener(new DebouncingClickListener() {
+        containerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(104432);

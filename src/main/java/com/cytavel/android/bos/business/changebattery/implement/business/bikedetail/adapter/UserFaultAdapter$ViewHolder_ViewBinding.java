@@ -27,14 +27,14 @@ public class UserFaultAdapter$ViewHolder_ViewBinding
     AppMethodBeat.i(104828);
     // The holder is kept so that unbind can clear the same fields later.
     this.holder = holder;
-    holder.titleTxtView = Utils.a(source, R.id.item_title_tv, "field 'titleTxtView'", TextView.class);
-    holder.timeTxtView = Utils.a(source, R.id.item_time_tv, "field 'timeTxtView'", TextView.class);
-    holder.messageTxtView = Utils.a(source, R.id.item_message_tv, "field 'messageTxtView'", TextView.class);
-    holder.photoImgView = Utils.a(source, R.id.item_photo_img, "field 'photoImgView'", ImageView.class);
-    holder.userPhoneLayout = Utils.a(source, R.id.ll_user_phone, "field 'userPhoneLayout'", LinearLayout.class);
-    holder.phoneTxtView = Utils.a(source, R.id.item_phone_tv, "field 'phoneTxtView'", TextView.class);
-    holder.verificationIcon = Utils.a(source, R.id.iv_verification, "field 'verificationIcon'", ImageView.class);
-    holder.makeCallView = Utils.a(source, R.id.item_make_call, "field 'makeCallView'", TextView.class);
+    holder.titleTxtView = Utils.findRequiredViewAsType(source, R.id.item_title_tv, "field 'titleTxtView'", TextView.class);
+    holder.timeTxtView = Utils.findRequiredViewAsType(source, R.id.item_time_tv, "field 'timeTxtView'", TextView.class);
+    holder.messageTxtView = Utils.findRequiredViewAsType(source, R.id.item_message_tv, "field 'messageTxtView'", TextView.class);
+    holder.photoImgView = Utils.findRequiredViewAsType(source, R.id.item_photo_img, "field 'photoImgView'", ImageView.class);
+    holder.userPhoneLayout = Utils.findRequiredViewAsType(source, R.id.ll_user_phone, "field 'userPhoneLayout'", LinearLayout.class);
+    holder.phoneTxtView = Utils.findRequiredViewAsType(source, R.id.item_phone_tv, "field 'phoneTxtView'", TextView.class);
+    holder.verificationIcon = Utils.findRequiredViewAsType(source, R.id.iv_verification, "field 'verificationIcon'", ImageView.class);
+    holder.makeCallView = Utils.findRequiredViewAsType(source, R.id.item_make_call, "field 'makeCallView'", TextView.class);
     AppMethodBeat.o(104828);
   }
 

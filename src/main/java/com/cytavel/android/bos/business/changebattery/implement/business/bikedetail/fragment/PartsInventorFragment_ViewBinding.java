@@ -24,8 +24,8 @@ public class PartsInventorFragment_ViewBinding implements Unbinder {
         AppMethodBeat.i(104864);
         this.target = target;
 
-        target.mFlowLayout = Utils.a(source, R.id.flow_layout, "field 'mFlowLayout'", TagFlowLayout.class);
-        target.mRecyclerView = Utils.a(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mFlowLayout = Utils.findRequiredViewAsType(source, R.id.flow_layout, "field 'mFlowLayout'", TagFlowLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         AppMethodBeat.o(104864);
     }
 

@@ -22,7 +22,7 @@ public class ToolsInventorFragment_ViewBinding implements Unbinder {
         AppMethodBeat.i(104877);
         this.target = target;
 
-        target.mRecyclerView = Utils.a(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         AppMethodBeat.o(104877);
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -41,7 +41,7 @@ public class DealFaultActivity_ViewBinding implements Unbinder {
         confirmView = view;
         // Debounced listener: a second tap arriving before the first is handled is dropped, so a
         // quick double tap calls confirm once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(105194);
@@ -52,7 +52,7 @@ public class DealFaultActivity_ViewBinding implements Unbinder {
         target.judgementLayout = Utils.findRequiredViewAsType(source, R.id.ll_judgement, "field 'judgementLayout'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_verification, "method 'verification'");
         verificationView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(105195);
@@ -62,7 +62,7 @@ public class DealFaultActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_verification_error_position, "method 'verificationWithWrongPosition'");
         verificationErrorPositionView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(105196);
@@ -72,7 +72,7 @@ public class DealFaultActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_error, "method 'error'");
         errorView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(105197);

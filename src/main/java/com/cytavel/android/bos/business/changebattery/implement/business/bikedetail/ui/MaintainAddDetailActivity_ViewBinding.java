@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -46,7 +46,7 @@ public class MaintainAddDetailActivity_ViewBinding implements Unbinder {
         target.judgementFaultItemReloadTv = Utils.castView(view, R.id.tv_judgement_fault_item_reload, "field 'judgementFaultItemReloadTv'", TextView.class);
         judgementFaultItemReloadView = view;
         // Debounced listener: taps in quick succession trigger one reload, not several.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(105255);
@@ -59,7 +59,7 @@ public class MaintainAddDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_maintain_item_reload, "field 'maintainItemReloadTv' and method 'reloadMaintainItem'");
         target.maintainItemReloadTv = Utils.castView(view, R.id.tv_maintain_item_reload, "field 'maintainItemReloadTv'", TextView.class);
         maintainItemReloadView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(105256);

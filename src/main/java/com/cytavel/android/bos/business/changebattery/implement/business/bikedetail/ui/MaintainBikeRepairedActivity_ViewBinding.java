@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.CompatibleScrollEditText;
@@ -37,21 +37,21 @@ public class MaintainBikeRepairedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dealResultTv = Utils.a(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_maintain_deal_result, "field 'dealResultTv'", TextView.class);
-    target.bikeTagTfl = Utils.a(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tfl_maintain_bike_tag, "field 'bikeTagTfl'", TagFlowLayout.class);
-    target.tvDescImage = Utils.a(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_desc_image, "field 'tvDescImage'", TextView.class);
-    target.qrCodeImageBatchVIew = Utils.a(source, com.cytavel.android.bos.business.changebattery.implement.R.id.ibiv_image, "field 'qrCodeImageBatchVIew'", ImageBatchView.class);
-    target.imageBatchViewTop = Utils.a(source, com.cytavel.android.bos.business.changebattery.implement.R.id.ibiv_image_top, "field 'imageBatchViewTop'", ImageBatchView.class);
-    target.imageBatchViewBottom = Utils.a(source, com.cytavel.android.bos.business.changebattery.implement.R.id.ibiv_image_bottom, "field 'imageBatchViewBottom'", ImageBatchView.class);
-    target.maintainItemTfl = Utils.a(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tfl_maintain_item, "field 'maintainItemTfl'", TagFlowLayout.class);
+    target.dealResultTv = Utils.findRequiredViewAsType(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_maintain_deal_result, "field 'dealResultTv'", TextView.class);
+    target.bikeTagTfl = Utils.findRequiredViewAsType(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tfl_maintain_bike_tag, "field 'bikeTagTfl'", TagFlowLayout.class);
+    target.tvDescImage = Utils.findRequiredViewAsType(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_desc_image, "field 'tvDescImage'", TextView.class);
+    target.qrCodeImageBatchVIew = Utils.findRequiredViewAsType(source, com.cytavel.android.bos.business.changebattery.implement.R.id.ibiv_image, "field 'qrCodeImageBatchVIew'", ImageBatchView.class);
+    target.imageBatchViewTop = Utils.findRequiredViewAsType(source, com.cytavel.android.bos.business.changebattery.implement.R.id.ibiv_image_top, "field 'imageBatchViewTop'", ImageBatchView.class);
+    target.imageBatchViewBottom = Utils.findRequiredViewAsType(source, com.cytavel.android.bos.business.changebattery.implement.R.id.ibiv_image_bottom, "field 'imageBatchViewBottom'", ImageBatchView.class);
+    target.maintainItemTfl = Utils.findRequiredViewAsType(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tfl_maintain_item, "field 'maintainItemTfl'", TagFlowLayout.class);
     // This view both fills a field and gets a click handler, so it is looked up once and used for
     // both.
     view = Utils.findRequiredView(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_maintain_item_reload, "field 'maintainItemReloadTv' and method 'reloadMaintainItem'");
-    target.maintainItemReloadTv = Utils.b(view, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_maintain_item_reload, "field 'maintainItemReloadTv'", TextView.class);
+    target.maintainItemReloadTv = Utils.castView(view, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_maintain_item_reload, "field 'maintainItemReloadTv'", TextView.class);
     maintainItemReloadView = view;
     // The anonymous listener captures target, so it keeps the activity reachable until unbind()
     // removes it.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         AppMethodBeat.i(105293);
@@ -59,15 +59,15 @@ public class MaintainBikeRepairedActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(105293);
       }
     });
-    target.tvStoreTag = Utils.a(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_store_tag, "field 'tvStoreTag'", TextView.class);
-    target.tvChoose = Utils.a(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_choose, "field 'tvChoose'", TextView.class);
-    target.tvMaterialTag = Utils.a(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_material_tag, "field 'tvMaterialTag'", TextView.class);
-    target.cbNeedMaterials = Utils.a(source, com.cytavel.android.bos.business.changebattery.implement.R.id.cb_need_materials, "field 'cbNeedMaterials'", CheckBox.class);
-    target.rvMaterials = Utils.a(source, com.cytavel.android.bos.business.changebattery.implement.R.id.rv_materials, "field 'rvMaterials'", RecyclerView.class);
+    target.tvStoreTag = Utils.findRequiredViewAsType(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_store_tag, "field 'tvStoreTag'", TextView.class);
+    target.tvChoose = Utils.findRequiredViewAsType(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_choose, "field 'tvChoose'", TextView.class);
+    target.tvMaterialTag = Utils.findRequiredViewAsType(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_material_tag, "field 'tvMaterialTag'", TextView.class);
+    target.cbNeedMaterials = Utils.findRequiredViewAsType(source, com.cytavel.android.bos.business.changebattery.implement.R.id.cb_need_materials, "field 'cbNeedMaterials'", CheckBox.class);
+    target.rvMaterials = Utils.findRequiredViewAsType(source, com.cytavel.android.bos.business.changebattery.implement.R.id.rv_materials, "field 'rvMaterials'", RecyclerView.class);
     view = Utils.findRequiredView(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_material, "field 'tvMaterial' and method 'loadMaterialsPage'");
-    target.tvMaterial = Utils.b(view, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_material, "field 'tvMaterial'", TextView.class);
+    target.tvMaterial = Utils.castView(view, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_material, "field 'tvMaterial'", TextView.class);
     materialView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         AppMethodBeat.i(105294);
@@ -75,13 +75,13 @@ public class MaintainBikeRepairedActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(105294);
       }
     });
-    target.layoutMaterials = Utils.a(source, com.cytavel.android.bos.business.changebattery.implement.R.id.layout_materials, "field 'layoutMaterials'", LinearLayout.class);
-    target.noteEt = Utils.a(source, com.cytavel.android.bos.business.changebattery.implement.R.id.et_maintain_note, "field 'noteEt'", CompatibleScrollEditText.class);
-    target.finishBtn = Utils.a(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_finish_btn, "field 'finishBtn'", TextView.class);
+    target.layoutMaterials = Utils.findRequiredViewAsType(source, com.cytavel.android.bos.business.changebattery.implement.R.id.layout_materials, "field 'layoutMaterials'", LinearLayout.class);
+    target.noteEt = Utils.findRequiredViewAsType(source, com.cytavel.android.bos.business.changebattery.implement.R.id.et_maintain_note, "field 'noteEt'", CompatibleScrollEditText.class);
+    target.finishBtn = Utils.findRequiredViewAsType(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_finish_btn, "field 'finishBtn'", TextView.class);
     // Only a click handler is bound for layout_store. The activity gets no field for this view.
     view = Utils.findRequiredView(source, com.cytavel.android.bos.business.changebattery.implement.R.id.layout_store, "method 'showBottomDialog'");
     storeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         AppMethodBeat.i(105295);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.publicbundle.widget.pullview.XListView;
@@ -26,13 +26,13 @@ public class MaintainHistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.maintainHistoryListView = Utils.a(source, com.cytavel.android.bos.business.changebattery.implement.R.id.xlv_maintain_history_list, "field 'maintainHistoryListView'", XListView.class);
-    target.emptyMsgTv = Utils.a(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_empty_msg, "field 'emptyMsgTv'", TextView.class);
+    target.maintainHistoryListView = Utils.findRequiredViewAsType(source, com.cytavel.android.bos.business.changebattery.implement.R.id.xlv_maintain_history_list, "field 'maintainHistoryListView'", XListView.class);
+    target.emptyMsgTv = Utils.findRequiredViewAsType(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_empty_msg, "field 'emptyMsgTv'", TextView.class);
     view = Utils.findRequiredView(source, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_add_maintain_record, "field 'addMaintainRecordBtn' and method 'onClickAddMaintainRecord'");
-    target.addMaintainRecordBtn = Utils.b(view, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_add_maintain_record, "field 'addMaintainRecordBtn'", TextView.class);
+    target.addMaintainRecordBtn = Utils.castView(view, com.cytavel.android.bos.business.changebattery.implement.R.id.tv_add_maintain_record, "field 'addMaintainRecordBtn'", TextView.class);
     addRecordClickView = view;
     // The listener captures target. unbind() removes it so the view no longer holds the activity.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         AppMethodBeat.i(105312);

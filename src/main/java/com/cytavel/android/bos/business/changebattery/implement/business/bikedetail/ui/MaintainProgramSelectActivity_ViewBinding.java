@@ -22,7 +22,7 @@ public class MaintainProgramSelectActivity_ViewBinding implements Unbinder {
     AppMethodBeat.i(105326);
     this.target = target;
 
-    target.programListView = Utils.a(source, com.cytavel.android.bos.business.changebattery.implement.R.id.lv_program_list, "field 'programListView'", ListView.class);
+    target.programListView = Utils.findRequiredViewAsType(source, com.cytavel.android.bos.business.changebattery.implement.R.id.lv_program_list, "field 'programListView'", ListView.class);
     AppMethodBeat.o(105326);
   }
 

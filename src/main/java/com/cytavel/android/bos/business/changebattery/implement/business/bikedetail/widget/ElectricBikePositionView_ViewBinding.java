@@ -21,7 +21,7 @@ public class ElectricBikePositionView_ViewBinding implements Unbinder {
     public ElectricBikePositionView_ViewBinding(ElectricBikePositionView target, View source) {
         AppMethodBeat.i(105471);
         this.target = target;
-        target.tvNo = Utils.a(source, R.id.tv_no, "field 'tvNo'", TextView.class);
+        target.tvNo = Utils.findRequiredViewAsType(source, R.id.tv_no, "field 'tvNo'", TextView.class);
         AppMethodBeat.o(105471);
     }
 

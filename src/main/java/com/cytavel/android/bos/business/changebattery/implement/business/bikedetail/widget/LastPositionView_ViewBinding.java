@@ -22,12 +22,12 @@ public class LastPositionView_ViewBinding implements Unbinder {
     public LastPositionView_ViewBinding(LastPositionView target, View source) {
         AppMethodBeat.i(105477);
         this.target = target;
-        target.leftImageView = Utils.a(source, R.id.left_img, "field 'leftImageView'", ImageView.class);
-        target.rightImageView = Utils.a(source, R.id.right_img, "field 'rightImageView'", ImageView.class);
-        target.topImageView = Utils.a(source, R.id.top_img, "field 'topImageView'", ImageView.class);
-        target.tv1 = Utils.a(source, R.id.tv_1, "field 'tv1'", TextView.class);
-        target.tv2 = Utils.a(source, R.id.tv_2, "field 'tv2'", TextView.class);
-        target.tv3 = Utils.a(source, R.id.tv_3, "field 'tv3'", TextView.class);
+        target.leftImageView = Utils.findRequiredViewAsType(source, R.id.left_img, "field 'leftImageView'", ImageView.class);
+        target.rightImageView = Utils.findRequiredViewAsType(source, R.id.right_img, "field 'rightImageView'", ImageView.class);
+        target.topImageView = Utils.findRequiredViewAsType(source, R.id.top_img, "field 'topImageView'", ImageView.class);
+        target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+        target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv2'", TextView.class);
+        target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
         AppMethodBeat.o(105477);
     }
 

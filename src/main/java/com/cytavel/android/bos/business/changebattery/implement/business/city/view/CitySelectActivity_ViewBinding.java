@@ -8,7 +8,7 @@ import android.view.ViewStub;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -49,7 +49,7 @@ public class CitySelectActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ib_left, "method 'finishThis'");
     view2131428062 = view;
     // The debouncing listener drops rapid repeat taps, so finishThis does not fire twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(105667);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -31,8 +31,8 @@ public class SearchView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'searchTv' and method 'search'");
     target.searchTv = Utils.castView(view, R.id.tv_search, "field 'searchTv'", TextView.class);
     searchTvView = view;
-    // DebouncingClickListener drops rapid repeat taps on search and delete.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops rapid repeat taps on search and delete.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.search();
@@ -40,7 +40,7 @@ public class SearchView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ib_delete, "method 'delete'");
     deleteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.delete();

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -53,7 +53,7 @@ public class ChangeMarkSiteAddressActivity_ViewBinding implements Unbinder {
         view2131427720 = view;
         // Further clicks on any debounced view are ignored until the main thread has handled this
         // one, so a double tap runs the handler once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(105943);
@@ -64,7 +64,7 @@ public class ChangeMarkSiteAddressActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.ib_left, "method 'onLeftClick'");
         view2131428062 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(105944);
@@ -75,7 +75,7 @@ public class ChangeMarkSiteAddressActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.ib_search, "method 'doSearch'");
         view2131428069 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(105945);
@@ -86,7 +86,7 @@ public class ChangeMarkSiteAddressActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.map_cur_pos, "method 'curPosClick'");
         view2131428380 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(105946);
@@ -97,7 +97,7 @@ public class ChangeMarkSiteAddressActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.map_plus, "method 'onMapPlusClick'");
         view2131428385 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(105947);
@@ -108,7 +108,7 @@ public class ChangeMarkSiteAddressActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.map_minus, "method 'onMapMinusClick'");
         view2131428383 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(105948);
@@ -119,7 +119,7 @@ public class ChangeMarkSiteAddressActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.flt_map_refresh, "method 'doRefresh'");
         view2131427987 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(105949);

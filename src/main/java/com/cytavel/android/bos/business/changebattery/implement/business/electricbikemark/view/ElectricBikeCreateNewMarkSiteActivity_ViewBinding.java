@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -46,7 +46,7 @@ public class ElectricBikeCreateNewMarkSiteActivity_ViewBinding implements Unbind
         changeAddressView = tv_change_address;
         // The debouncing listener drops a repeat tap that arrives before the previous tap has been
         // handled.
-        tv_change_address.setOnClickListener(new DebouncingClickListener() {
+        tv_change_address.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(105965);
@@ -56,7 +56,7 @@ public class ElectricBikeCreateNewMarkSiteActivity_ViewBinding implements Unbind
         });
         View tv_submit = Utils.findRequiredView(source, R.id.tv_submit, "method 'submit'");
         submitView = tv_submit;
-        tv_submit.setOnClickListener(new DebouncingClickListener() {
+        tv_submit.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(105966);

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -54,7 +54,7 @@ public class ElectricBikeMarkMapActivity_ViewBinding implements Unbinder {
         this.operatingBtnView = tv_operating_btn;
         // Every handler here is debounced, so a repeat tap that arrives before the first one is
         // handled does nothing.
-        tv_operating_btn.setOnClickListener(new DebouncingClickListener() {
+        tv_operating_btn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(105999);
@@ -66,7 +66,7 @@ public class ElectricBikeMarkMapActivity_ViewBinding implements Unbinder {
         target.markInfoViewStub = Utils.findRequiredViewAsType(source, R.id.vs_mark_info, "field 'markInfoViewStub'", ViewStub.class);
         View ib_left = Utils.findRequiredView(source, R.id.ib_left, "method 'finishCurrent'");
         this.leftView = ib_left;
-        ib_left.setOnClickListener(new DebouncingClickListener() {
+        ib_left.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(106000);
@@ -76,7 +76,7 @@ public class ElectricBikeMarkMapActivity_ViewBinding implements Unbinder {
         });
         View ib_search = Utils.findRequiredView(source, R.id.ib_search, "method 'doSearch'");
         this.searchView = ib_search;
-        ib_search.setOnClickListener(new DebouncingClickListener() {
+        ib_search.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(106001);
@@ -86,7 +86,7 @@ public class ElectricBikeMarkMapActivity_ViewBinding implements Unbinder {
         });
         View ib_list = Utils.findRequiredView(source, R.id.ib_list, "method 'list'");
         this.listView = ib_list;
-        ib_list.setOnClickListener(new DebouncingClickListener() {
+        ib_list.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(106002);
@@ -96,7 +96,7 @@ public class ElectricBikeMarkMapActivity_ViewBinding implements Unbinder {
         });
         View ib_map_plus = Utils.findRequiredView(source, R.id.ib_map_plus, "method 'plusMap'");
         this.mapPlusView = ib_map_plus;
-        ib_map_plus.setOnClickListener(new DebouncingClickListener() {
+        ib_map_plus.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(106003);
@@ -106,7 +106,7 @@ public class ElectricBikeMarkMapActivity_ViewBinding implements Unbinder {
         });
         View ib_map_minus = Utils.findRequiredView(source, R.id.ib_map_minus, "method 'minusMap'");
         this.mapMinusView = ib_map_minus;
-        ib_map_minus.setOnClickListener(new DebouncingClickListener() {
+        ib_map_minus.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(106004);
@@ -116,7 +116,7 @@ public class ElectricBikeMarkMapActivity_ViewBinding implements Unbinder {
         });
         View ib_map_cur_pos = Utils.findRequiredView(source, R.id.ib_map_cur_pos, "method 'positionToCurrent'");
         this.mapCurPosView = ib_map_cur_pos;
-        ib_map_cur_pos.setOnClickListener(new DebouncingClickListener() {
+        ib_map_cur_pos.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(106005);
@@ -126,7 +126,7 @@ public class ElectricBikeMarkMapActivity_ViewBinding implements Unbinder {
         });
         View flt_map_refresh = Utils.findRequiredView(source, R.id.flt_map_refresh, "method 'doRefresh'");
         this.mapRefreshView = flt_map_refresh;
-        flt_map_refresh.setOnClickListener(new DebouncingClickListener() {
+        flt_map_refresh.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(106006);

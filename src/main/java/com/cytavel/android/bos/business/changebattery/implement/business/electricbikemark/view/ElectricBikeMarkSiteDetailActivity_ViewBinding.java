@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -52,8 +52,8 @@ public class ElectricBikeMarkSiteDetailActivity_ViewBinding implements Unbinder 
         View view = Utils.findRequiredView(source, R.id.tv_operating_btn, "field 'operatingBtn' and method 'doOperating'");
         target.operatingBtn = Utils.castView(view, R.id.tv_operating_btn, "field 'operatingBtn'", TextView.class);
         this.operatingBtnView = view;
-        // DebouncingClickListener drops rapid repeat taps, so doOperating runs once per burst.
-        view.setOnClickListener(new DebouncingClickListener() {
+        // DebouncingOnClickListener drops rapid repeat taps, so doOperating runs once per burst.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(106042);

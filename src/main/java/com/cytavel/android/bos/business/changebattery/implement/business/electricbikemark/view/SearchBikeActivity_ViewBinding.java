@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -89,9 +89,9 @@ public class SearchBikeActivity_ViewBinding implements Unbinder {
         target.bikeNoEmptyMsg = ((TextView) Utils.findRequiredViewAsType(source, R.id.bike_no_empty_msg, "field 'bikeNoEmptyMsg'", TextView.class));
         // Cancel and clear have no field in the activity, only a method binding.
         viewSearchCancelTv = Utils.findRequiredView(source, R.id.search_cancel_tv, "method 'onCancel'");
-        // DebouncingClickListener drops a click delivered before the previous one's re-enabling
+        // DebouncingOnClickListener drops a click delivered before the previous one's re-enabling
         // post has run, so a quick double tap calls onCancel once.
-        viewSearchCancelTv.setOnClickListener(new DebouncingClickListener() {
+        viewSearchCancelTv.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 AppMethodBeat.i(106080);
@@ -100,7 +100,7 @@ public class SearchBikeActivity_ViewBinding implements Unbinder {
             }
         });
         viewSearchHisClearTv = Utils.findRequiredView(source, R.id.search_his_clear_tv, "method 'onClearHistory'");
-        viewSearchHisClearTv.setOnClickListener(new DebouncingClickListener() {
+        viewSearchHisClearTv.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 AppMethodBeat.i(106081);

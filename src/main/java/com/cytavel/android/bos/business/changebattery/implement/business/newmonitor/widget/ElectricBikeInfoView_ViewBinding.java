@@ -27,20 +27,20 @@ public class ElectricBikeInfoView_ViewBinding implements Unbinder {
     AppMethodBeat.i(106502);
     this.target = target;
 
-    target.contentLayout = Utils.a(source, R.id.ll_content, "field 'contentLayout'", LinearLayout.class);
-    target.bikeNoTV = Utils.a(source, R.id.bike_no, "field 'bikeNoTV'", TextView.class);
-    target.electricityTv = Utils.a(source, R.id.tv_electricity, "field 'electricityTv'", TextView.class);
-    target.ridingStatusTV = Utils.a(source, R.id.riding_status_tv, "field 'ridingStatusTV'", TextView.class);
-    target.bikeStatusTV = Utils.a(source, R.id.bike_status_tv, "field 'bikeStatusTV'", TextView.class);
-    target.gpsTimeTv = Utils.a(source, R.id.tv_gps_time, "field 'gpsTimeTv'", TextView.class);
-    target.addressTV = Utils.a(source, R.id.address, "field 'addressTV'", TextView.class);
-    target.bikeStatusTF = Utils.a(source, R.id.bike_status, "field 'bikeStatusTF'", TagFlowLayout.class);
-    target.tvRemarkPen = Utils.a(source, R.id.tv_remark, "field 'tvRemarkPen'", TextView.class);
-    target.remarkLayout = Utils.a(source, R.id.remark_layout, "field 'remarkLayout'", RelativeLayout.class);
-    target.tvRemarkDesc = Utils.a(source, R.id.tv_remark_desc, "field 'tvRemarkDesc'", TextView.class);
-    target.tvRemarkTime = Utils.a(source, R.id.tv_remark_time, "field 'tvRemarkTime'", TextView.class);
-    target.addRemarkLayout = Utils.a(source, R.id.add_remark_layout, "field 'addRemarkLayout'", RelativeLayout.class);
-    target.tvAddRemark = Utils.a(source, R.id.tv_add_remark, "field 'tvAddRemark'", TextView.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'contentLayout'", LinearLayout.class);
+    target.bikeNoTV = Utils.findRequiredViewAsType(source, R.id.bike_no, "field 'bikeNoTV'", TextView.class);
+    target.electricityTv = Utils.findRequiredViewAsType(source, R.id.tv_electricity, "field 'electricityTv'", TextView.class);
+    target.ridingStatusTV = Utils.findRequiredViewAsType(source, R.id.riding_status_tv, "field 'ridingStatusTV'", TextView.class);
+    target.bikeStatusTV = Utils.findRequiredViewAsType(source, R.id.bike_status_tv, "field 'bikeStatusTV'", TextView.class);
+    target.gpsTimeTv = Utils.findRequiredViewAsType(source, R.id.tv_gps_time, "field 'gpsTimeTv'", TextView.class);
+    target.addressTV = Utils.findRequiredViewAsType(source, R.id.address, "field 'addressTV'", TextView.class);
+    target.bikeStatusTF = Utils.findRequiredViewAsType(source, R.id.bike_status, "field 'bikeStatusTF'", TagFlowLayout.class);
+    target.tvRemarkPen = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemarkPen'", TextView.class);
+    target.remarkLayout = Utils.findRequiredViewAsType(source, R.id.remark_layout, "field 'remarkLayout'", RelativeLayout.class);
+    target.tvRemarkDesc = Utils.findRequiredViewAsType(source, R.id.tv_remark_desc, "field 'tvRemarkDesc'", TextView.class);
+    target.tvRemarkTime = Utils.findRequiredViewAsType(source, R.id.tv_remark_time, "field 'tvRemarkTime'", TextView.class);
+    target.addRemarkLayout = Utils.findRequiredViewAsType(source, R.id.add_remark_layout, "field 'addRemarkLayout'", RelativeLayout.class);
+    target.tvAddRemark = Utils.findRequiredViewAsType(source, R.id.tv_add_remark, "field 'tvAddRemark'", TextView.class);
     AppMethodBeat.o(106502);
   }
 

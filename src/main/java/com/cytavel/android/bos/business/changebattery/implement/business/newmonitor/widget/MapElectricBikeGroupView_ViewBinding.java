@@ -23,8 +23,8 @@ public class MapElectricBikeGroupView_ViewBinding implements Unbinder {
     AppMethodBeat.i(106516);
     this.target = target;
 
-    target.pTv = Utils.a(source, R.id.tv_p, "field 'pTv'", TextView.class);
-    target.bTv = Utils.a(source, R.id.tv_b, "field 'bTv'", TextView.class);
+    target.pTv = Utils.findRequiredViewAsType(source, R.id.tv_p, "field 'pTv'", TextView.class);
+    target.bTv = Utils.findRequiredViewAsType(source, R.id.tv_b, "field 'bTv'", TextView.class);
     AppMethodBeat.o(106516);
   }
 

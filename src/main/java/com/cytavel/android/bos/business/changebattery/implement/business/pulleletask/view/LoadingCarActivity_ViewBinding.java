@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -38,7 +38,7 @@ public class LoadingCarActivity_ViewBinding implements Unbinder {
         this.addBatteryView = Utils.findRequiredView(view, R.id.tv_add_battery, "method 'addBattery'");
         // The debouncing listener ignores a repeat click that arrives before the previous one is
         // handled.
-        this.addBatteryView.setOnClickListener(new DebouncingClickListener() {
+        this.addBatteryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(107107);

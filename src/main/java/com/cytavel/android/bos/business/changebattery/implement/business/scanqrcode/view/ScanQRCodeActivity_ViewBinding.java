@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -59,7 +59,7 @@ public class ScanQRCodeActivity_ViewBinding implements Unbinder {
         viewNextStep = view;
         // The anonymous listeners capture the final target, so they keep the activity reachable
         // until unbind clears them.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(107397);
@@ -76,7 +76,7 @@ public class ScanQRCodeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.hint_msg, "field 'hintMsgTV' and method 'onHintMsgClick'");
         target.hintMsgTV = Utils.castView(view, R.id.hint_msg, "field 'hintMsgTV'", TextView.class);
         viewHintMsg = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(107398);
@@ -89,7 +89,7 @@ public class ScanQRCodeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.input_code, "field 'inputCodeLayout' and method 'gotoInputCode'");
         target.inputCodeLayout = Utils.castView(view, R.id.input_code, "field 'inputCodeLayout'", LinearLayout.class);
         viewInputCode = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(107399);
@@ -103,7 +103,7 @@ public class ScanQRCodeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.middle_action, "field 'middleActionTV' and method 'onMiddleActionClick'");
         target.middleActionTV = Utils.castView(view, R.id.middle_action, "field 'middleActionTV'", TextView.class);
         viewMiddleAction = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(107400);

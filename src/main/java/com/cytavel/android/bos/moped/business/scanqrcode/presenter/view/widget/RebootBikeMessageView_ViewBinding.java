@@ -33,9 +33,9 @@ public class RebootBikeMessageView_ViewBinding
   {
     AppMethodBeat.i(46320);
     this.target = paramRebootBikeMessageView;
-    paramRebootBikeMessageView.mIvStatus = Utils.a(paramView, R.id.iv_status, "field 'mIvStatus'", ImageView.class);
-    paramRebootBikeMessageView.mTvContent = Utils.a(paramView, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    paramRebootBikeMessageView.mLLContainer = Utils.a(paramView, R.id.ll_container, "field 'mLLContainer'", LinearLayout.class);
+    paramRebootBikeMessageView.mIvStatus = Utils.findRequiredViewAsType(paramView, R.id.iv_status, "field 'mIvStatus'", ImageView.class);
+    paramRebootBikeMessageView.mTvContent = Utils.findRequiredViewAsType(paramView, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    paramRebootBikeMessageView.mLLContainer = Utils.findRequiredViewAsType(paramView, R.id.ll_container, "field 'mLLContainer'", LinearLayout.class);
     AppMethodBeat.o(46320);
   }
   

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.user.R;
@@ -97,9 +97,9 @@ public class MobileCodeView_ViewBinding
         view = Utils.findRequiredView(source, R.id.mobile_code_tv, "field 'codeTxtView' and method 'onCodeClick'");
         target.codeTxtView = Utils.castView(view, R.id.mobile_code_tv, "field 'codeTxtView'", TextView.class);
         mobileCodeTvView = view;
-        // DebouncingClickListener ignores further debounced clicks until the main thread has
+        // DebouncingOnClickListener ignores further debounced clicks until the main thread has
         // handled the current one, so a quick double tap sends one request.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(101740);
@@ -110,7 +110,7 @@ public class MobileCodeView_ViewBinding
         view = Utils.findRequiredView(source, R.id.mobile_code_submit_tv, "field 'submitTxtView' and method 'onMobileCodeSubmit'");
         target.submitTxtView = Utils.castView(view, R.id.mobile_code_submit_tv, "field 'submitTxtView'", TextView.class);
         mobileCodeSubmitTvView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(101741);
@@ -143,7 +143,7 @@ public class MobileCodeView_ViewBinding
         view = Utils.findRequiredView(source, R.id.graph_validate_iv, "field 'graphValidateIv' and method 'onGraphValidateClick'");
         target.graphValidateIv = Utils.castView(view, R.id.graph_validate_iv, "field 'graphValidateIv'", ImageView.class);
         graphValidateIvView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(101743);
@@ -154,7 +154,7 @@ public class MobileCodeView_ViewBinding
         // send_voice_code has no field on the target; only its click is bound.
         view = Utils.findRequiredView(source, R.id.send_voice_code, "method 'onVoiceCodeClick'");
         sendVoiceCodeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(101744);

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.user.R;
@@ -87,9 +87,9 @@ public class ModifyMobileCodeView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.mobile_code_tv, "field 'codeTxtView' and method 'onCodeClick'");
         target.codeTxtView = Utils.castView(view, R.id.mobile_code_tv, "field 'codeTxtView'", TextView.class);
         viewMobileCodeTv = view;
-        // DebouncingClickListener drops further clicks on bound views until the main thread has
+        // DebouncingOnClickListener drops further clicks on bound views until the main thread has
         // handled this one, so a quick double tap yields a single callback.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 AppMethodBeat.i(101773);
                 target.onCodeClick();
@@ -99,7 +99,7 @@ public class ModifyMobileCodeView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.mobile_code_submit_tv, "field 'submitTxtView' and method 'onMobileCodeSubmit'");
         target.submitTxtView = Utils.castView(view, R.id.mobile_code_submit_tv, "field 'submitTxtView'", TextView.class);
         viewMobileCodeSubmitTv = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 AppMethodBeat.i(101774);
                 target.onMobileCodeSubmit();
@@ -110,7 +110,7 @@ public class ModifyMobileCodeView_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_phone_clear_btn, "field 'rlClearBtn' and method 'onClearClick'");
         target.rlClearBtn = Utils.castView(view, R.id.rl_phone_clear_btn, "field 'rlClearBtn'", RelativeLayout.class);
         viewPhoneClearBtn = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 AppMethodBeat.i(101775);
                 target.onClearClick();
@@ -121,7 +121,7 @@ public class ModifyMobileCodeView_ViewBinding implements Unbinder {
         // unbind can detach the listener.
         view = Utils.findRequiredView(source, R.id.send_voice_code, "method 'onVoiceCodeClick'");
         viewSendVoiceCode = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 AppMethodBeat.i(101776);
                 target.onVoiceCodeClick();

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -71,10 +71,10 @@ public class BatteryDemandDetailActivity_ViewBinding implements Unbinder {
         View commitView = Utils.findRequiredView(view, R.id.tv_commit, "field 'tvCommit' and method 'onCommitClick'");
         batteryDemandDetailActivity.tvCommit = Utils.castView(commitView, R.id.tv_commit, "field 'tvCommit'", TextView.class);
         this.viewCommit = commitView;
-        // DebouncingClickListener drops repeat clicks until its posted re-enable runs, so a quick
+        // DebouncingOnClickListener drops repeat clicks until its posted re-enable runs, so a quick
         // double tap calls onCommitClick only once.
-        commitView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        commitView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view2) {
                 AppMethodBeat.i(103216);
                 batteryDemandDetailActivity.onCommitClick();

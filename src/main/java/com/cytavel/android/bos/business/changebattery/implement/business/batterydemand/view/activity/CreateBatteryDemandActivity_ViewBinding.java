@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -35,9 +35,9 @@ public class CreateBatteryDemandActivity_ViewBinding implements Unbinder {
         // error.
         view = Utils.findRequiredView(source, R.id.tv_add_battery, "method 'addBattery'");
         addBatteryView = view;
-        // DebouncingClickListener ignores repeat clicks that arrive before the first one has been
+        // DebouncingOnClickListener ignores repeat clicks that arrive before the first one has been
         // handled.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(103246);
@@ -49,7 +49,7 @@ public class CreateBatteryDemandActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onSubmit'");
         submitView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 AppMethodBeat.i(103247);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -29,14 +29,14 @@ public class AdvertShowView_ViewBinding implements Unbinder {
     public AdvertShowView_ViewBinding(AdvertShowView target, View view) {
         AppMethodBeat.i(103312);
         this.target = target;
-        target.viewPager = Utils.a(view, R.id.advert_content_vp, "field 'viewPager'", WrapContentHeightViewPager.class);
-        target.singleLltView = Utils.a(view, R.id.advert_single_llt, "field 'singleLltView'", LinearLayout.class);
-        target.bottomLltView = Utils.a(view, R.id.advert_bottom_llt, "field 'bottomLltView'", LinearLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(view, R.id.advert_content_vp, "field 'viewPager'", WrapContentHeightViewPager.class);
+        target.singleLltView = Utils.findRequiredViewAsType(view, R.id.advert_single_llt, "field 'singleLltView'", LinearLayout.class);
+        target.bottomLltView = Utils.findRequiredViewAsType(view, R.id.advert_bottom_llt, "field 'bottomLltView'", LinearLayout.class);
         // The view is looked up once and kept, both for its cast field and so unbind can clear its
         // listener.
         closeView = Utils.findRequiredView(view, R.id.advert_close, "field 'closeImgView' and method 'onCloseClick'");
         target.closeImgView = Utils.castView(closeView, R.id.advert_close, "field 'closeImgView'", ImageView.class);
-        closeView.setOnClickListener(new DebouncingClickListener() {
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(103309);
@@ -46,7 +46,7 @@ public class AdvertShowView_ViewBinding implements Unbinder {
         });
         startView = Utils.findRequiredView(view, R.id.advert_start, "field 'advertStart' and method 'onStartClick'");
         target.advertStart = Utils.castView(startView, R.id.advert_start, "field 'advertStart'", TextView.class);
-        startView.setOnClickListener(new DebouncingClickListener() {
+        startView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(103310);
@@ -55,7 +55,7 @@ public class AdvertShowView_ViewBinding implements Unbinder {
             }
         });
         mainView = Utils.findRequiredView(view, R.id.item_advert_main_rlt, "method 'onAdvertClick'");
-        mainView.setOnClickListener(new DebouncingClickListener() {
+        mainView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(103311);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -43,7 +43,7 @@ public class ForceCloseLockDialog_ViewBinding implements Unbinder {
     leftBtnView = view;
     // The debouncing listener ignores repeat clicks that arrive before the next main-loop pass, so
     // one burst of taps calls clickLeft once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(103582);
@@ -57,7 +57,7 @@ public class ForceCloseLockDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_right_btn, "field 'rightBtn' and method 'clickRight'");
     target.rightBtn = Utils.castView(view, R.id.tv_right_btn, "field 'rightBtn'", TextView.class);
     rightBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(103583);

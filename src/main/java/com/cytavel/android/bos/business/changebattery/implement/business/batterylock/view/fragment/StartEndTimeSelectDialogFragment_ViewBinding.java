@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -36,7 +36,7 @@ public class StartEndTimeSelectDialogFragment_ViewBinding implements Unbinder {
     startTimeView = view;
     // Repeat clicks arriving before the next main-loop pass are ignored, so one burst opens only
     // one picker.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(103596);
@@ -48,7 +48,7 @@ public class StartEndTimeSelectDialogFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'endTimeTv' and method 'selectEndTime'");
     target.endTimeTv = Utils.castView(view, R.id.tv_end_time, "field 'endTimeTv'", TextView.class);
     endTimeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(103597);
@@ -61,7 +61,7 @@ public class StartEndTimeSelectDialogFragment_ViewBinding implements Unbinder {
     // listener in unbind.
     view = Utils.findRequiredView(source, R.id.clear, "method 'clear'");
     clearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(103598);
@@ -72,7 +72,7 @@ public class StartEndTimeSelectDialogFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.confirm, "method 'confirm'");
     confirmView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         AppMethodBeat.i(103599);

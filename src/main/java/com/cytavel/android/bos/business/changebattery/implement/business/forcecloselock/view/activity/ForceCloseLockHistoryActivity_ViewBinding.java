@@ -30,8 +30,8 @@ public class ForceCloseLockHistoryActivity_ViewBinding implements Unbinder {
     public ForceCloseLockHistoryActivity_ViewBinding(ForceCloseLockHistoryActivity forceCloseLockHistoryActivity, View view) {
         AppMethodBeat.i(106139);
         this.target = forceCloseLockHistoryActivity;
-        forceCloseLockHistoryActivity.refreshLayout = Utils.a(view, R.id.srl_refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        forceCloseLockHistoryActivity.listRv = Utils.a(view, R.id.rv_list, "field 'listRv'", RecyclerView.class);
+        forceCloseLockHistoryActivity.refreshLayout = Utils.findRequiredViewAsType(view, R.id.srl_refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        forceCloseLockHistoryActivity.listRv = Utils.findRequiredViewAsType(view, R.id.rv_list, "field 'listRv'", RecyclerView.class);
         AppMethodBeat.o(106139);
     }
 

@@ -34,15 +34,15 @@ public class ForceCloseLockHistoryDetailActivity_ViewBinding implements Unbinder
         // bound.
         AppMethodBeat.i(106154);
         this.target = target;
-        target.vehicleNumberTv = Utils.a(source, R.id.tv_vehicle_number, "field 'vehicleNumberTv'", TextView.class);
-        target.vehiclePositionTv = Utils.a(source, R.id.tv_vehicle_position, "field 'vehiclePositionTv'", TextView.class);
-        target.orderNumberTv = Utils.a(source, R.id.tv_order_number, "field 'orderNumberTv'", TextView.class);
-        target.temporaryLockCarTv = Utils.a(source, R.id.tv_temporary_lock_car, "field 'temporaryLockCarTv'", TextView.class);
-        target.orderStartTimeTv = Utils.a(source, R.id.tv_order_start_time, "field 'orderStartTimeTv'", TextView.class);
-        target.actualCloseLockTimeTv = Utils.a(source, R.id.tv_actual_close_lock_time, "field 'actualCloseLockTimeTv'", TextView.class);
-        target.finalChargingTv = Utils.a(source, R.id.tv_final_charging, "field 'finalChargingTv'", TextView.class);
-        target.noteTv = Utils.a(source, R.id.tv_note, "field 'noteTv'", TextView.class);
-        target.mapView = Utils.a(source, R.id.mapview, "field 'mapView'", CustTextureMapView.class);
+        target.vehicleNumberTv = Utils.findRequiredViewAsType(source, R.id.tv_vehicle_number, "field 'vehicleNumberTv'", TextView.class);
+        target.vehiclePositionTv = Utils.findRequiredViewAsType(source, R.id.tv_vehicle_position, "field 'vehiclePositionTv'", TextView.class);
+        target.orderNumberTv = Utils.findRequiredViewAsType(source, R.id.tv_order_number, "field 'orderNumberTv'", TextView.class);
+        target.temporaryLockCarTv = Utils.findRequiredViewAsType(source, R.id.tv_temporary_lock_car, "field 'temporaryLockCarTv'", TextView.class);
+        target.orderStartTimeTv = Utils.findRequiredViewAsType(source, R.id.tv_order_start_time, "field 'orderStartTimeTv'", TextView.class);
+        target.actualCloseLockTimeTv = Utils.findRequiredViewAsType(source, R.id.tv_actual_close_lock_time, "field 'actualCloseLockTimeTv'", TextView.class);
+        target.finalChargingTv = Utils.findRequiredViewAsType(source, R.id.tv_final_charging, "field 'finalChargingTv'", TextView.class);
+        target.noteTv = Utils.findRequiredViewAsType(source, R.id.tv_note, "field 'noteTv'", TextView.class);
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.mapview, "field 'mapView'", CustTextureMapView.class);
         AppMethodBeat.o(106154);
     }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
@@ -48,7 +48,7 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
         leftImgView = view;
         // Debouncing listeners drop further clicks on any debounced view until the next
         // main-thread frame, so a double tap runs one handler.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(106458);
@@ -58,7 +58,7 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.map_cur_pos, "method 'curPosClick'");
         curPosView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(106459);
@@ -68,7 +68,7 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.map_refresh_flt, "method 'refreshClick'");
         refreshView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(106460);
@@ -78,7 +78,7 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.map_plus, "method 'onMapPlusClick'");
         mapPlusView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(106461);
@@ -88,7 +88,7 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.map_minus, "method 'onMapMinusClick'");
         mapMinusView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(106462);
@@ -98,7 +98,7 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.list, "method 'openList'");
         listView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(106463);
@@ -108,7 +108,7 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.screening, "method 'openScreening'");
         screeningView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(106464);
@@ -118,7 +118,7 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.small_tools_layout, "method 'showSmallTools'");
         smallToolsView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(106465);
@@ -128,7 +128,7 @@ public class NewElectricBikeMonitorActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.search, "method 'searchClick'");
         searchView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 AppMethodBeat.i(106466);

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -56,7 +56,7 @@ public class ElectricBikeServiceStationActivity_ViewBinding implements Unbinder 
         this.viewAllBikeListTab = tabView;
         // The debouncing listener ignores repeated clicks that arrive in quick succession, so each
         // tab opens its list once per tap.
-        tabView.setOnClickListener(new DebouncingClickListener() {
+        tabView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(107512);
@@ -67,7 +67,7 @@ public class ElectricBikeServiceStationActivity_ViewBinding implements Unbinder 
         tabView = Utils.findRequiredView(source, R.id.ll_bike_list_tab_lack_electricity, "field 'lackElectricityBikeListTab' and method 'lookLackElectricityBikeList'");
         target.lackElectricityBikeListTab = Utils.castView(tabView, R.id.ll_bike_list_tab_lack_electricity, "field 'lackElectricityBikeListTab'", LinearLayout.class);
         this.viewLackElectricityBikeListTab = tabView;
-        tabView.setOnClickListener(new DebouncingClickListener() {
+        tabView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(107513);
@@ -78,7 +78,7 @@ public class ElectricBikeServiceStationActivity_ViewBinding implements Unbinder 
         tabView = Utils.findRequiredView(source, R.id.ll_bike_list_tab_idle, "field 'idleBikeListTab' and method 'lookIdleBikeList'");
         target.idleBikeListTab = Utils.castView(tabView, R.id.ll_bike_list_tab_idle, "field 'idleBikeListTab'", LinearLayout.class);
         this.viewIdleBikeListTab = tabView;
-        tabView.setOnClickListener(new DebouncingClickListener() {
+        tabView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(107514);
@@ -89,7 +89,7 @@ public class ElectricBikeServiceStationActivity_ViewBinding implements Unbinder 
         tabView = Utils.findRequiredView(source, R.id.ll_bike_list_tab_fault, "field 'faultBikeListTab' and method 'lookFaultBikeList'");
         target.faultBikeListTab = Utils.castView(tabView, R.id.ll_bike_list_tab_fault, "field 'faultBikeListTab'", LinearLayout.class);
         this.viewFaultBikeListTab = tabView;
-        tabView.setOnClickListener(new DebouncingClickListener() {
+        tabView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(107515);
@@ -110,7 +110,7 @@ public class ElectricBikeServiceStationActivity_ViewBinding implements Unbinder 
         // lookup added below this line would search inside tv_history instead of the layout root.
         source = Utils.findRequiredView(source, R.id.tv_history, "method 'goParkPointHistorypage'");
         this.historyView = source;
-        source.setOnClickListener(new DebouncingClickListener() {
+        source.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 AppMethodBeat.i(107516);

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -38,7 +38,7 @@ public class InputDialog_ViewBinding implements Unbinder {
         confirmView = confirmBtnView;
         // The debouncing listener ignores rapid repeat taps, so a double tap calls onConfirmClick
         // once.
-        confirmBtnView.setOnClickListener(new DebouncingClickListener() {
+        confirmBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(106773);
@@ -50,7 +50,7 @@ public class InputDialog_ViewBinding implements Unbinder {
         // on unbind.
         View cancelBtnView = Utils.findRequiredView(view, R.id.cancel_btn, "method 'onCancelClick'");
         cancelView = cancelBtnView;
-        cancelBtnView.setOnClickListener(new DebouncingClickListener() {
+        cancelBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 AppMethodBeat.i(106774);
