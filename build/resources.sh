@@ -15,27 +15,20 @@ genlib=$t/generated-sources/r-lib
 framework=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null || { echo "resources.sh: aapt is missing (apt-get install aapt android-framework-res)" >&2; exit 1; }
 [ -f "$framework" ] || { echo "resources.sh: $framework is missing (apt-get install android-framework-res)" >&2; exit 1; }
-mkdir -p "$t/classes"
-
-# 1. AARs (copied by maven-dependency-plugin to target/aar-files) unpacked; their classes to target/classes
-stamp=$t/aar-classes.stamp
-if [ ! -f "$stamp" ] || [ -n "$(find "$t/aar-files" -name '*.aar' -newer "$stamp" -print -quit)" ]; then
-  rm -rf "$aar" && mkdir -p "$aar"
-  for f in "$t"/aar-files/*.aar; do
-    n=$(basename "$f" .aar)
-    unzip -qo "$f" -d "$aar/$n"
-  done
-  for j in "$aar"/*/classes.jar "$aar"/*/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -d "$t/classes"
-  done
-  mkdir -p "$t/test-classes" "$t/test-aar"
-  for f in "$t"/test-aar-files/*.aar; do
-    [ -f "$f" ] || continue
-    n=$(basename "$f" .aar)
-    unzip -qo "$f" classes.jar -d "$t/test-aar/$n" && unzip -qo "$t/test-aar/$n/classes.jar" -d "$t/test-classes"
-  done
-  touch "$stamp"
-fi
+# 1. AARs (copied by maven-dependency-plugin to target/aar-files) unpacked; their classes to target/classes.
+# target/classes is emptied first on every build, so no class of a file since left out stays behind.
+rm -rf "$aar" "$t/classes" "$t/kotlin-classes" "$t/test-classes" "$t/test-aar"
+mkdir -p "$aar" "$t/classes" "$t/test-classes" "$t/test-aar"
+for f in "$t"/aar-files/*.aar; do
+  unzip -qo "$f" -d "$aar/$(basename "$f" .aar)"
+done
+for j in "$aar"/*/classes.jar "$aar"/*/libs/*.jar; do
+  if [ -f "$j" ]; then unzip -qo "$j" -d "$t/classes"; fi
+done
+for f in "$t"/test-aar-files/*.aar; do
+  n=$(basename "$f" .aar)
+  unzip -qo "$f" classes.jar -d "$t/test-aar/$n" && unzip -qo "$t/test-aar/$n/classes.jar" -d "$t/test-classes"
+done
 
 # 2. aapt
 res_args=(-S "$top/src/main/res")
