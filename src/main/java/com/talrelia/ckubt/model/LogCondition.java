@@ -2,7 +2,7 @@ package com.talrelia.ckubt.model;
 
 import android.text.TextUtils;
 
-import com.talrelia.ckubt.utils.UUIDUtils;
+import com.talrelia.cknetworking.utils.UUIDUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.HashMap;

@@ -31,10 +31,10 @@ public class OkHttpFactory {
     public static OkHttpClient createClient() {
         AppMethodBeat.i(83760);
         Dispatcher dispatcher = new Dispatcher();
-        dispatcher.b(64);
-        dispatcher.a(5);
+        dispatcher.setMaxRequests(64);
+        dispatcher.setMaxRequestsPerHost(5);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        OkHttpClient client = builder.connectionPool(new ConnectionPool()).c(10L, TimeUnit.SECONDS).d(10L, TimeUnit.SECONDS).b(10L, TimeUnit.SECONDS).a(new GzipRequestInterceptor()).dispatcher(dispatcher).build();
+        OkHttpClient client = builder.connectionPool(new ConnectionPool()).connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).writeTimeout(10L, TimeUnit.SECONDS).addInterceptor(new GzipRequestInterceptor()).dispatcher(dispatcher).build();
         AppMethodBeat.o(83760);
         return client;
     }
@@ -82,8 +82,8 @@ public class OkHttpFactory {
         public Response intercept(Chain chain) throws IOException {
             AppMethodBeat.i(83758);
             Request originalRequest = chain.request();
-            if(originalRequest.body() != null && originalRequest.a("Content-Encoding") == null) {
-                Request compressedRequest = originalRequest.newBuilder().a("Content-Encoding", "gzip").method(originalRequest.method(), this.gzip(originalRequest.body())).build();
+            if(originalRequest.body() != null && originalRequest.header("Content-Encoding") == null) {
+                Request compressedRequest = originalRequest.newBuilder().header("Content-Encoding", "gzip").method(originalRequest.method(), this.gzip(originalRequest.body())).build();
                 Response compressedResponse = chain.proceed(compressedRequest);
                 AppMethodBeat.o(83758);
                 return compressedResponse;

@@ -21,7 +21,7 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     @Instrumented
     public void onClick(View view) {
-        ClickTracker.onViewClick(view);
+        ClickTracker.trackViewClick(view);
         callback.onItemClick(position, view);
     }
 

@@ -82,7 +82,7 @@ internal class ResultProxyFragment : Fragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         AppMethodBeat.i(58367);
         super.onHiddenChanged(hidden)
-        ClickTracker.onFragmentHiddenChanged(this, hidden)
+        ClickTracker.trackHiddenChanged(this, hidden)
         AppMethodBeat.o(58367);
     }
 
@@ -90,7 +90,7 @@ internal class ResultProxyFragment : Fragment() {
     override fun onResume() {
         AppMethodBeat.i(58368);
         super.onResume()
-        ClickTracker.onFragmentResume(this)
+        ClickTracker.trackResume(this)
         AppMethodBeat.o(58368);
     }
 
@@ -98,7 +98,7 @@ internal class ResultProxyFragment : Fragment() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         AppMethodBeat.i(58369);
         super.setUserVisibleHint(isVisibleToUser)
-        ClickTracker.setFragmentUserVisibleHint(this, isVisibleToUser)
+        ClickTracker.trackUserVisibleHint(this, isVisibleToUser)
         AppMethodBeat.o(58369);
     }
 
@@ -106,7 +106,7 @@ internal class ResultProxyFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AppMethodBeat.i(58370);
         super.onViewCreated(view, savedInstanceState)
-        ClickTracker.onFragmentViewCreated(this, view, savedInstanceState)
+        ClickTracker.trackViewCreated(this, view, savedInstanceState)
         AppMethodBeat.o(58370);
     }
 }

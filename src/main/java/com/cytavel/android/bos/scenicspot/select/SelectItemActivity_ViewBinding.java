@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.cytavel.codelessubt.CodelessTracker;
+import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.resources.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -37,7 +37,7 @@ public class SelectItemActivity_ViewBinding implements Unbinder {
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
                 AppMethodBeat.i(3759);
                 // The click is tracked before the activity handler runs.
-                CodelessTracker.trackItemClick(parent, itemView, position);
+                ClickTracker.trackItemClick(parent, itemView, position);
                 target.onCitySelected(position);
                 AppMethodBeat.o(3759);
             }

@@ -150,7 +150,7 @@ public class BatteryCaptureActivity extends InjectableActivity {
     @Instrumented
     private void onCancelDialog(DialogInterface dialog, int which) {
         AppMethodBeat.i(124528);
-        ClickTracker.onDialogClick(dialog, which);
+        ClickTracker.trackDialogClick(dialog, which);
         batteryViewModel.notifyClose();
         AppMethodBeat.o(124528);
     }

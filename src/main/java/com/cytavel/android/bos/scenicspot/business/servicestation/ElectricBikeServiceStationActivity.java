@@ -39,7 +39,7 @@ import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.cytavel.android.component.common.util.ScreenUtils;
-import com.cytavel.codelessubt.AutoTrackHelper;
+import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.h.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -270,7 +270,7 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
     @Override
     public void onClick(View v) {
         // The click is reported to tracking before it is dispatched.
-        AutoTrackHelper.trackViewOnClick(v);
+        ClickTracker.trackViewOnClick(v);
         // Tab codes 1 to 4 (all, low battery, idle, fault) must match the mapping in
         // showHeatLevel.
         if (v.getId() == R.id.ll_bike_list_tab_all) {
@@ -382,7 +382,7 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
         @Instrumented
         @Override
         public void onClick(View v) {
-            AutoTrackHelper.trackViewOnClick(v);
+            ClickTracker.trackViewOnClick(v);
             if (v.getId() == R.id.ll_content) {
                 // Rows whose tag is not set are ignored.
                 MapPointBike mapPointBike = (MapPointBike) v.getTag(R.id.extra_adapter_item_data);

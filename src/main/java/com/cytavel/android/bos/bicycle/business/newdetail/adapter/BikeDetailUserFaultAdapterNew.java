@@ -89,7 +89,7 @@ public class BikeDetailUserFaultAdapterNew extends SimpleListAdapter {
                 @Instrumented
                 public void onClick(View v) {
                     AppMethodBeat.i(84269);
-                    ClickTracker.recordClick(v);
+                    ClickTracker.trackClick(v);
                     if (context instanceof FaultHistoryListActivity) {
                         UbtReporter.recordEvent(context, BosUbtEvents.disobeyReportCallClick);
                     } else if (context instanceof BikeDetailActivity2) {

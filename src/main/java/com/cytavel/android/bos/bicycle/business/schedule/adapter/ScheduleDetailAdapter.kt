@@ -27,7 +27,7 @@ abstract class ScheduleDetailAdapter<T>(private val context: Context) : Recycler
         @Instrumented
         override fun onClick(v: View) {
             AppMethodBeat.i(96596);
-            ClickTracker.a(v)
+            ClickTracker.trackClick(v)
             val tag = v.getTag(R.id.view_holder_item)
             // The size check drops a click whose stored position is past the end of the list, for
             // example after clearDataSource.

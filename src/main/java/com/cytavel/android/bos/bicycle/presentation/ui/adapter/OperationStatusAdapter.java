@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.model.entity.putin.OperationStatusItem;
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.codelessubt.Instrumentation;
+import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -133,7 +133,7 @@ public class OperationStatusAdapter extends SimpleListAdapter {
         @Instrumented
         public void onClick(View v) {
             AppMethodBeat.i(94739);
-            Instrumentation.onClick(v);
+            ClickTracker.trackClick(v);
 
             if (v.getId() == R.id.action) {
                 if (listener != null) {

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.helper.TextJoiner;
 import com.cytavel.android.bos.bicycle.model.entity.ordercheck.OrderCheckDetailItem;
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.codelessubt.Instrumentation;
+import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -65,7 +65,7 @@ public class OrderCheckDetailListAdapter
           public void onClick(View view)
           {
             AppMethodBeat.i(94747);
-            Instrumentation.onClick(view);
+            ClickTracker.trackClick(view);
             if (OrderCheckDetailListAdapter.this.listener != null) {
               OrderCheckDetailListAdapter.this.listener.onDetailClick(item);
             }

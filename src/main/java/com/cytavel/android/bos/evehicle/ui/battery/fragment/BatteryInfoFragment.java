@@ -341,7 +341,7 @@ public class BatteryInfoFragment extends BaseFragment implements BatteryCommandL
     @Instrumented
     private void onConfirmClicked(DialogInterface dialog, int which) {
         AppMethodBeat.i(124616);
-        ClickTracker.onDialogClick(dialog, which);
+        ClickTracker.trackDialogClick(dialog, which);
         dialog.dismiss();
         startIdentificationTimer();
         AppMethodBeat.o(124616);
@@ -350,7 +350,7 @@ public class BatteryInfoFragment extends BaseFragment implements BatteryCommandL
     @Instrumented
     private static void onCancelClicked(DialogInterface dialog, int which) {
         AppMethodBeat.i(124615);
-        ClickTracker.onDialogClick(dialog, which);
+        ClickTracker.trackDialogClick(dialog, which);
         dialog.dismiss();
         AppMethodBeat.o(124615);
     }

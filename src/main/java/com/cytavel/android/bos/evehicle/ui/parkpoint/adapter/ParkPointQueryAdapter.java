@@ -156,7 +156,7 @@ public class ParkPointQueryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       @Instrumented
       public void onClick(View v) {
         AppMethodBeat.i(125788);
-        ClickTracker.onClickAspect(v);
+        ClickTracker.trackClick(v);
         AppMethodBeat.o(125788);
       }
     });

@@ -103,7 +103,7 @@ public class RentBikeRecordAdapter extends RecyclerView.Adapter implements View.
   @Instrumented
   public void onClick(View v) {
     AppMethodBeat.i(125810);
-    ClickTracker.onClickAspect(v);
+    ClickTracker.trackClick(v);
     Object tag = v.getTag();
     // Views without a String tag are only tracked, not forwarded.
     if (!(tag instanceof String)) {

@@ -196,7 +196,7 @@ public class EvehicleCreatePointSeekbar extends FrameLayout {
 		@Instrumented
 		public void onStopTrackingTouch(SeekBar seekBar) {
 			AppMethodBeat.i(125885);
-			ClickTracker.trackSeekBar(seekBar);
+			ClickTracker.trackView(seekBar);
 			AppMethodBeat.o(125885);
 		}
 	};

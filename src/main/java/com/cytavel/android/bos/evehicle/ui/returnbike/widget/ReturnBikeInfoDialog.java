@@ -43,7 +43,7 @@ public class ReturnBikeInfoDialog
       public void onClick(View paramAnonymousView)
       {
         AppMethodBeat.i(127477);
-        ClickTracker.onClick(paramAnonymousView);
+        ClickTracker.trackClick(paramAnonymousView);
         ReturnBikeInfoDialog.this.dismiss();
         AppMethodBeat.o(127477);
       }
@@ -55,7 +55,7 @@ public class ReturnBikeInfoDialog
       public void onClick(View paramAnonymousView)
       {
         AppMethodBeat.i(127478);
-        ClickTracker.onClick(paramAnonymousView);
+        ClickTracker.trackClick(paramAnonymousView);
         // With a null listener the confirm click does nothing, and the dialog stays open either
         // way.
         if (paramReturnBikeInfoDialogListener != null) {

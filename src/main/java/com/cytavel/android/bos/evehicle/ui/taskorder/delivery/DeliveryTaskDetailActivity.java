@@ -118,7 +118,7 @@ public class DeliveryTaskDetailActivity
   public boolean onOptionsItemSelected(MenuItem paramMenuItem)
   {
     AppMethodBeat.i(128430);
-    ClickTracker.onMenuItemClick(this, paramMenuItem);
+    ClickTracker.trackMenuItemClick(this, paramMenuItem);
     if (R.id.action_turn_send == paramMenuItem.getItemId())
     {
       Map<String, Object> localHashMap = new HashMap<>();

@@ -288,7 +288,7 @@ public class WorkManageExListAdapter extends BaseExpandableListAdapter implement
     @Instrumented
     public void onClick(View v) {
         AppMethodBeat.i(50287);
-        ClickTracker.a(v);
+        ClickTracker.trackClick(v);
         ArrangeSmallAreaListBean smallAreaListBean = (ArrangeSmallAreaListBean) v.getTag(R.id.moped_tag_bean_item);
         // The flag flips locally before the listener runs, so the listener receives the new state.
         // It flips even when no listener is set.
@@ -359,7 +359,7 @@ public class WorkManageExListAdapter extends BaseExpandableListAdapter implement
         @Instrumented
         public void onClick(View v) {
             AppMethodBeat.i(50271);
-            ClickTracker.a(v);
+            ClickTracker.trackClick(v);
 
             int[] positions = (int[]) v.getTag(R.id.iv_tag);
             // The positions come from the tag set in getChildView. They index the current groups,

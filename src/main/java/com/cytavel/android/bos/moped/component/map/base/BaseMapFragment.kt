@@ -114,7 +114,7 @@ abstract class BaseMapFragment : Fragment(), CameraListener, MarkerClickListener
     @CallSuper
     @Instrumented
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ClickTracker.onViewCreated(this, view, savedInstanceState)
+        ClickTracker.trackViewCreated(this, view, savedInstanceState)
         mapView.onCreate(savedInstanceState)
         mapView.setAdapter(coverAdapter)
         // The initializer runs with the map as receiver. If it is unset or returns null, a default
@@ -216,7 +216,7 @@ abstract class BaseMapFragment : Fragment(), CameraListener, MarkerClickListener
 
     @Instrumented
     override fun onResume() {
-        ClickTracker.onResume(this)
+        ClickTracker.trackResume(this)
         super.onResume()
         mapView.onResume()
         getMapBundle()?.enableLocationStyle()
@@ -315,13 +315,13 @@ abstract class BaseMapFragment : Fragment(), CameraListener, MarkerClickListener
     @Instrumented
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        ClickTracker.onHiddenChanged(this, hidden)
+        ClickTracker.trackHiddenChanged(this, hidden)
     }
 
     @Instrumented
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        ClickTracker.setUserVisibleHint(this, isVisibleToUser)
+        ClickTracker.trackUserVisibleHint(this, isVisibleToUser)
     }
 
 

@@ -347,7 +347,7 @@ public class HBHybridWebViewFragment extends Fragment implements IHBHybridWebVie
     {
         AppMethodBeat.i(51751);
         super.onHiddenChanged(hidden);
-        ClickTracker.onFragmentHiddenChanged(this, hidden);
+        ClickTracker.trackHiddenChanged(this, hidden);
         AppMethodBeat.o(51751);
     }
 
@@ -357,7 +357,7 @@ public class HBHybridWebViewFragment extends Fragment implements IHBHybridWebVie
     {
         AppMethodBeat.i(51752);
         super.onResume();
-        ClickTracker.onFragmentResumed(this);
+        ClickTracker.trackResume(this);
         AppMethodBeat.o(51752);
     }
 
@@ -367,7 +367,7 @@ public class HBHybridWebViewFragment extends Fragment implements IHBHybridWebVie
     {
         AppMethodBeat.i(51753);
         super.setUserVisibleHint(isVisibleToUser);
-        ClickTracker.onFragmentVisibleHintChanged(this, isVisibleToUser);
+        ClickTracker.trackUserVisibleHint(this, isVisibleToUser);
         AppMethodBeat.o(51753);
     }
 
@@ -377,7 +377,7 @@ public class HBHybridWebViewFragment extends Fragment implements IHBHybridWebVie
     {
         AppMethodBeat.i(51754);
         super.onViewCreated(view, savedInstanceState);
-        ClickTracker.onFragmentViewCreated(this, view, savedInstanceState);
+        ClickTracker.trackViewCreated(this, view, savedInstanceState);
         AppMethodBeat.o(51754);
     }
 }

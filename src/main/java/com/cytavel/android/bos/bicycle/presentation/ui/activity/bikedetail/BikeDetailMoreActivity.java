@@ -178,7 +178,7 @@ public class BikeDetailMoreActivity extends BaseBackActivity implements BikeDeta
                 @Instrumented
                 public void onClick(View v) {
                     AppMethodBeat.i(92112);
-                    ClickTracker.onClick(v);
+                    ClickTracker.trackClick(v);
                     LastRideActivity.startWithOnlyPosition(BikeDetailMoreActivity.this, presenter.getBikeNo(), true);
                     AppMethodBeat.o(92112);
                 }
@@ -190,7 +190,7 @@ public class BikeDetailMoreActivity extends BaseBackActivity implements BikeDeta
                 @Instrumented
                 public void onClick(View v) {
                     AppMethodBeat.i(92113);
-                    ClickTracker.onClick(v);
+                    ClickTracker.trackClick(v);
                     presenter.onBikeNoClick();
                     AppMethodBeat.o(92113);
                 }

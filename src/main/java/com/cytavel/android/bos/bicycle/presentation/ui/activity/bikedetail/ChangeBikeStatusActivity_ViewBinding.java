@@ -40,7 +40,7 @@ public class ChangeBikeStatusActivity_ViewBinding implements Unbinder {
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
                 AppMethodBeat.i(92133);
                 // The tap is recorded for tracking before the activity handles it.
-                ClickTracker.onItemClick(parent, itemView, position);
+                ClickTracker.trackItemClick(parent, itemView, position);
                 target.onItemClick(position);
                 AppMethodBeat.o(92133);
             }

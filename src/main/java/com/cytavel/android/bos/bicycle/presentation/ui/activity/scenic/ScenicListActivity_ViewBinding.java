@@ -38,7 +38,7 @@ public class ScenicListActivity_ViewBinding implements Unbinder {
       public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
         AppMethodBeat.i(93656);
         // Click tracking runs before the activity handler receives the position.
-        ClickTracker.a(parent, itemView, position);
+        ClickTracker.trackItemClick(parent, itemView, position);
         target.onScenicItemClick(position);
         AppMethodBeat.o(93656);
       }

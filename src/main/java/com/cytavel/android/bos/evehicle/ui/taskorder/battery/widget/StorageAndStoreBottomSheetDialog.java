@@ -58,7 +58,7 @@ public class StorageAndStoreBottomSheetDialog
         public void onClick(View paramAnonymousView)
         {
           AppMethodBeat.i(128402);
-          ClickTracker.onViewClick(paramAnonymousView);
+          ClickTracker.trackViewClick(paramAnonymousView);
           StorageAndStoreBottomSheetDialog.this.dismiss();
           AppMethodBeat.o(128402);
         }

@@ -76,7 +76,7 @@ public class AreaSingleSelectActivity extends BaseBackActivity implements View.O
     @Instrumented
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         AppMethodBeat.i(40028);
-        ClickTracker.trackClick(parent, v, groupPosition, childPosition);
+        ClickTracker.trackChildClick(parent, v, groupPosition, childPosition);
         // Selection state lives in the adapter; returning true marks the click as handled.
         mAdapter.selectItem(groupPosition, childPosition, mAdapter.getChildItem(groupPosition, childPosition));
         AppMethodBeat.o(40028);

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.feedback.model.config.FeedBackType;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
-import com.cytavel.codelessubt.CodelessUbt;
+import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -38,7 +38,7 @@ public class FeedBackTypeActivity extends BaseBackActivity {
     public void onClick(final View v) {
         AppMethodBeat.i(44221);
         // The click is reported before the type is resolved.
-        CodelessUbt.onViewClick(v);
+        ClickTracker.trackViewClick(v);
 
         // A view ID not matched below keeps type at 0, and that value is still passed to the
         // content screen.

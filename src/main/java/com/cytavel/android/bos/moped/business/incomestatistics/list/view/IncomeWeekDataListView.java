@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.business.incomestatistics.model.bean.MopedI
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.util.ScreenUtils;
-import com.cytavel.codelessubt.ViewClickTracker;
+import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -83,7 +83,7 @@ public class IncomeWeekDataListView extends LinearLayout {
                         @Instrumented
                         public void onClick(View v) {
                             AppMethodBeat.i(44467);
-                            ViewClickTracker.trackClick(v);
+                            ClickTracker.trackClick(v);
                             // The listener is read at click time, so calling setListener after
                             // setData still takes effect.
                             if (listener != null) {

@@ -97,7 +97,7 @@ public class PartInventorRecyclerAdapter extends SingleTypeRecycleAdapter<PartIn
     @Instrumented
     public void onClick(View view) {
         AppMethodBeat.i(47311);
-        ClickTracker.onViewClick(view);
+        ClickTracker.trackViewClick(view);
         // Views without an item tag, and clicks before a listener is set, are ignored.
         PartInventorItemBean partInventorItemBean = view.getTag() instanceof PartInventorItemBean ? (PartInventorItemBean) view.getTag() : null;
         if (!(this.mListener == null || partInventorItemBean == null)) {

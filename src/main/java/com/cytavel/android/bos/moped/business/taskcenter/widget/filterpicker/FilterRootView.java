@@ -86,7 +86,7 @@ public class FilterRootView extends RelativeLayout implements ViewTreeObserver.O
             @Override
             @Instrumented
             public void onClick(View v) {
-                ClickTracker.onViewClick(v);
+                ClickTracker.trackViewClick(v);
                 selectOption(option);
             }
         });

@@ -224,7 +224,7 @@ public class PickerView extends RecyclerView {
         @Override
         @Instrumented
         public void onClick(View v) {
-            ClickTracker.onViewClick(v);
+            ClickTracker.trackViewClick(v);
             // The position is read before the state changes. Multi-select toggles only this node
             // and leaves selectedPosition alone.
             int pos = getAdapterPosition();

@@ -30,7 +30,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
-import com.cytavel.codelessubt.CodelessUbt;
+import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mapbundle.LocationManager2;
 import com.cytavel.mapbundle.MapController;
@@ -199,7 +199,7 @@ public class ElectricBikeFavoriteMapActivity extends BaseBackActivity implements
             @Instrumented
             public void onClick(View v) {
                 AppMethodBeat.i(53444);
-                CodelessUbt.trackViewClick(v);
+                ClickTracker.trackViewClick(v);
                 ElectricBikeFavoriteMapActivity.this.presenter.showCurrentLocation();
                 AppMethodBeat.o(53444);
             }

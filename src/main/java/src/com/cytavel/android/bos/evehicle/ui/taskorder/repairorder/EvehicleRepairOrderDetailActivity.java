@@ -134,7 +134,7 @@ public class EvehicleRepairOrderDetailActivity extends BaseInjectableActivity<Ev
     @Instrumented
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         AppMethodBeat.i(128824);
-        ClickTracker.trackMenuClick(this, menuItem);
+        ClickTracker.trackMenuItemClick(this, menuItem);
         if (R.id.evehicle_menu_create_repair_order_detail_cancel == menuItem.getItemId()) {
             // Opens the cancel screen with the loaded order's id. Its result comes back under
             // request code 2001.

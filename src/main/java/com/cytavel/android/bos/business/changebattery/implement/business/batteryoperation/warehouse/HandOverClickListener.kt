@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 
 import android.view.View
 
-import com.cytavel.codelessubt.ViewClickTracker
+import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.tencent.matrix.trace.core.AppMethodBeat
 
@@ -14,7 +14,7 @@ object HandOverClickListener : View.OnClickListener {
     @Instrumented
     override fun onClick(v: View?) {
         AppMethodBeat.i(83135);
-        ViewClickTracker.trackViewOnClick(v)
+        ClickTracker.trackViewOnClick(v)
         AppMethodBeat.o(83135);
     }
 }

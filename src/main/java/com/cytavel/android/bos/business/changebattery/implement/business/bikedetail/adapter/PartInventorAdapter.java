@@ -119,7 +119,7 @@ public class PartInventorAdapter extends SingleTypeRecycleAdapter implements Vie
     @Instrumented
     public void onClick(View v) {
         AppMethodBeat.i(104823);
-        ClickTracker.onClick(v);
+        ClickTracker.trackClick(v);
         PartInventorItemBean partInventorItemBean = null;
         // Views without a part tag are ignored, and nothing is reported when no listener is set.
         if (v.getTag() instanceof PartInventorItemBean) {

@@ -120,7 +120,7 @@ public class UserFaultAdapter extends SimpleListAdapter {
                 @Instrumented
                 public void onClick(View v) {
                     AppMethodBeat.i(104827);
-                    ClickTracker.onClick(v);
+                    ClickTracker.trackClick(v);
 
                     // Receives the item's own number, not the possibly masked text shown in the
                     // row. setListener must be called before any row can be clicked.

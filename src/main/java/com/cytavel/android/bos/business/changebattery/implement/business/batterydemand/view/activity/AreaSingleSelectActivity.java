@@ -14,7 +14,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.SmallAreaConditionItem;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
-import com.cytavel.codelessubt.AutoTrackerAgent;
+import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -85,7 +85,7 @@ public class AreaSingleSelectActivity extends BusinessChangeBatteryBaseBackActiv
     @Instrumented
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         AppMethodBeat.i(103193);
-        AutoTrackerAgent.onChildClick(parent, v, groupPosition, childPosition);
+        ClickTracker.trackChildClick(parent, v, groupPosition, childPosition);
         // The selection lives in the adapter, and the submit button reads it back through
         // getSelectedCondition.
         mAdapter.selectItem(groupPosition, childPosition, mAdapter.getChildItem(groupPosition, childPosition));
@@ -98,7 +98,7 @@ public class AreaSingleSelectActivity extends BusinessChangeBatteryBaseBackActiv
     @Instrumented
     public void onClick(View v) {
         AppMethodBeat.i(103194);
-        AutoTrackerAgent.onClick(v);
+        ClickTracker.trackClick(v);
         if (v.getId() == R.id.submit) {
             SmallAreaConditionItem selected = mAdapter.getSelectedCondition();
             // With nothing picked, setResult is never called, so the caller sees RESULT_CANCELED.

@@ -37,7 +37,7 @@ import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
-import com.cytavel.codelessubt.AutoTrackerAgent;
+import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -268,7 +268,7 @@ public class BatteryDemandDetailActivity extends BusinessChangeBatteryBaseBackAc
             @Instrumented
             public void onClick(View v) {
                 AppMethodBeat.i(103203);
-                AutoTrackerAgent.onClick(v);
+                ClickTracker.trackClick(v);
                 // Confirm is blocked while BatteryStatusConfig reports a zero count; otherwise the
                 // trimmed description goes to the presenter.
                 if (BatteryStatusConfig.isBatteryCountZero(presenter.getBatteryList())) {

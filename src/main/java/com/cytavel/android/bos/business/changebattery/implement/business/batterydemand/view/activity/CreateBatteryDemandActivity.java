@@ -30,7 +30,7 @@ import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
-import com.cytavel.codelessubt.CodelessTracker;
+import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -307,7 +307,7 @@ public class CreateBatteryDemandActivity extends BusinessChangeBatteryBaseBackAc
     @Instrumented
     public void onClick(View v) {
         AppMethodBeat.i(103236);
-        CodelessTracker.trackClick(v);
+        ClickTracker.trackClick(v);
         // Row views set only a keyed tag, so their plain getTag() is not an Integer and they fall
         // through to the row branch.
         if (v.getTag() instanceof Integer) {

@@ -33,7 +33,7 @@ import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRec
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
-import com.cytavel.codelessubt.TrackerDTClickEvent;
+import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -199,7 +199,7 @@ public class BatterDemandStatusFragment extends BasePlatformFragment implements 
             @Instrumented
             public void onClick(View view) {
                 AppMethodBeat.i(103262);
-                TrackerDTClickEvent.trackViewOnClick(view);
+                ClickTracker.trackViewOnClick(view);
                 // createTask is only called when this check passes. Otherwise the message says the
                 // battery count cannot be zero.
                 if (BatteryStatusConfig.isEmpty(mBatteryList)) {
@@ -396,7 +396,7 @@ public class BatterDemandStatusFragment extends BasePlatformFragment implements 
     @Instrumented
     public void onClick(View view) {
         AppMethodBeat.i(103280);
-        TrackerDTClickEvent.trackViewOnClick(view);
+        ClickTracker.trackViewOnClick(view);
         // Both the id and the tag type are checked, so a button without a bound ListBean is
         // ignored.
         if (view.getId() == R.id.tv_confirm_handover && view.getTag() instanceof BatteryDemandStatusBean.ListBean) {

@@ -316,7 +316,7 @@ public class NewBatteryStoreOutActivity extends BusinessChangeBatteryBaseBackAct
     @Instrumented
     public void onClick(View v) {
         AppMethodBeat.i(104380);
-        ClickTracker.a(v);
+        ClickTracker.trackClick(v);
         if (R.id.tv_create == v.getId()) {
             presenter.commitBatteries(middleBillView,bottomRemark.getText().toString());
         } else if (R.id.tv_add_battery == v.getId()) {
@@ -390,7 +390,7 @@ public class NewBatteryStoreOutActivity extends BusinessChangeBatteryBaseBackAct
         @Override
         public void onClick(View v) {
             AppMethodBeat.i(104366);
-            ClickTracker.a(v);
+            ClickTracker.trackClick(v);
             if(v.getId() == R.id.tv_battery_version) {
                 showBatteryVersionDialog();
             } else if(v.getId() == R.id.tv_battery_status) {

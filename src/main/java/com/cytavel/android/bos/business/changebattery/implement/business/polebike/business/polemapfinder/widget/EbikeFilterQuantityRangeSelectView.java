@@ -20,7 +20,7 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.RangeSeekBar;
-import com.cytavel.codelessubt.CodelessTracker;
+import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -231,7 +231,7 @@ public class EbikeFilterQuantityRangeSelectView extends LinearLayout implements 
     @Instrumented
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         AppMethodBeat.i(106998);
-        CodelessTracker.trackViewClick(compoundButton);
+        ClickTracker.trackViewClick(compoundButton);
         if (callback != null) {
             callback.onChangeModeChanged(checked);
         }

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.codelessubt.CodelessTracker;
+import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -112,7 +112,7 @@ public class PoleBikeMonitorBikeView extends LinearLayout implements View.OnClic
     @Instrumented
     public void onClick(View v) {
         AppMethodBeat.i(107008);
-        CodelessTracker.trackViewClick(v);
+        ClickTracker.trackViewClick(v);
         // Without a listener, clicks are still tracked but go nowhere.
         if (listener == null) {
             AppMethodBeat.o(107008);

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.polebik
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.codelessubt.CodelessTracker;
+import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -91,7 +91,7 @@ public class PoleParkDetailView extends FrameLayout implements View.OnClickListe
     @Instrumented
     public void onClick(View v) {
         AppMethodBeat.i(107012);
-        CodelessTracker.trackViewClick(v);
+        ClickTracker.trackViewClick(v);
         // Without a listener, clicks are still tracked but go nowhere.
         if (listener == null) {
             AppMethodBeat.o(107012);

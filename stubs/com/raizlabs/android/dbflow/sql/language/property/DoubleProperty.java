@@ -1,0 +1,9 @@
+/* DBFlow stand-in (DBFlow is not served by any registry): a small working replacement, over Android's SQLite. */
+package com.raizlabs.android.dbflow.sql.language.property;
+
+public class DoubleProperty extends BaseProperty {
+
+    public DoubleProperty(Class<?> table, String columnName) {
+        super(table, columnName);
+    }
+}
