@@ -32,14 +32,14 @@ class EncryptInterceptor(
         val originRequest = chain.request()
 
         // 指纹异常，直接响应一个业务错误，不请求网络
-        if (secretManager.isFingerprintInvalid) {
+        if (secretManager.fingerprintInvalid) {
             return secretManager.buildInnerErrorResponse(
                 chain, InvalidFingerprintException("网络异常，请退出重启app再试试")
             )
         }
 
         // 启用静态加解密
-        if (secretManager.isUseStaticCrypto) {
+        if (secretManager.useStaticCrypto) {
             return staticInterceptor.intercept(chain)
         }
 
@@ -48,19 +48,19 @@ class EncryptInterceptor(
             // 获取秘钥
             secret = secretManager.intercept(chain)
         } catch (e: InvalidFingerprintByServerException) {
-            secretManager.isFingerprintInvalid = true
+            secretManager.fingerprintInvalid = true
             return secretManager.buildInnerErrorResponse(
                 chain, InvalidFingerprintException("网络异常，请退出重启app再试试")
             )
         } catch (e: UseStaticCryptoException) {
-            secretManager.isUseStaticCrypto = true
+            secretManager.useStaticCrypto = true
             try {
                 return staticInterceptor.intercept(chain)
             } catch (e1: Throwable) {
                 throw IOException(e1)
             }
         } catch (e: InvalidFingerprintException) {
-            secretManager.isUseStaticCrypto = true
+            secretManager.useStaticCrypto = true
             try {
                 return staticInterceptor.intercept(chain)
             } catch (e1: Throwable) {
@@ -97,13 +97,13 @@ class EncryptInterceptor(
                 }
                 611 -> {
                     // 指纹异常
-                    secretManager.isFingerprintInvalid = true
+                    secretManager.fingerprintInvalid = true
                     data = "invalid device fingerprint"
                 }
 
                 612 -> {
                     // 启用默认静态加解密
-                    secretManager.isUseStaticCrypto = true
+                    secretManager.useStaticCrypto = true
                     return staticInterceptor.intercept(chain)
                 }
             }

@@ -27,7 +27,7 @@ public class ApiHttpClient {
 
     static {
         AppMethodBeat.i(80781);
-        MEDIA_TYPE_JSON = MediaType.b("application/json; charset=utf-8");
+        MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
         AppMethodBeat.o(80781);
     }
 
@@ -60,7 +60,7 @@ public class ApiHttpClient {
         // leaving httpClient unchanged.
         CryptoInterceptor cryptoInterceptor = new CryptoInterceptor(context,enableDynamicCrypto,cryptoSecret4AES);
         OkHttpClient.Builder builder = httpClient.newBuilder();
-        builder.a(cryptoInterceptor);
+        builder.addInterceptor(cryptoInterceptor);
         httpClient = builder.build();
         AppMethodBeat.o(80777);
     }
@@ -74,14 +74,14 @@ public class ApiHttpClient {
         RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, reqJson);
 
         Request request = new Request.Builder()
-                .a(url)
-                .a(body)
+                .url(url)
+                .post(body)
                 .build();
 
         Response response = null;
         try {
             response = httpClient.newCall(request).execute();
-            if (response != null && response.d()) {
+            if (response != null && response.isSuccessful()) {
                 return response.body().string();
             }
         } catch (Exception e) {
@@ -115,13 +115,13 @@ public class ApiHttpClient {
         Request.Builder builder = new Request.Builder();
         if(headers != null) {
             for (Map.Entry<String,String> entry:headers.entrySet()) {
-                builder.a(entry.getKey(),entry.getValue());
+                builder.addHeader(entry.getKey(),entry.getValue());
             }
         }
 
         Request request = builder
-                .a(url)
-                .a(body)
+                .url(url)
+                .post(body)
                 .tag(String.class, reqJson)
                 .build();
 

@@ -15,13 +15,13 @@ public class OkHttpFactory {
     public static OkHttpClient createClient(){
         AppMethodBeat.i(80784);
         Dispatcher dispatcher = new Dispatcher();
-        dispatcher.b(64);//设置最大并发请求数
-        dispatcher.a(5);//设置每个host的最大并发请求数
+        dispatcher.setMaxRequests(64);//设置最大并发请求数
+        dispatcher.setMaxRequestsPerHost(5);//设置每个host的最大并发请求数
 
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .c(10L, TimeUnit.SECONDS)
-                .d(10L, TimeUnit.SECONDS)
-                .b(10L, TimeUnit.SECONDS)
+                .connectTimeout(10L, TimeUnit.SECONDS)
+                .readTimeout(10L, TimeUnit.SECONDS)
+                .writeTimeout(10L, TimeUnit.SECONDS)
                 .dispatcher(dispatcher)
                 .build();
 
@@ -34,13 +34,13 @@ public class OkHttpFactory {
         // A fresh Dispatcher per client, so request limits are not shared with the source client.
         // newBuilder keeps the source client's other configuration.
         Dispatcher dispatcher = new Dispatcher();
-        dispatcher.b(64);//设置最大并发请求数
-        dispatcher.a(5);//设置每个host的最大并发请求数
+        dispatcher.setMaxRequests(64);//设置最大并发请求数
+        dispatcher.setMaxRequestsPerHost(5);//设置每个host的最大并发请求数
 
         OkHttpClient okHttpClientNew = okHttpClient.newBuilder()
-                .c(10L,TimeUnit.SECONDS)
-                .d(10L,TimeUnit.SECONDS)
-                .b(10L,TimeUnit.SECONDS)
+                .connectTimeout(10L, TimeUnit.SECONDS)
+                .readTimeout(10L, TimeUnit.SECONDS)
+                .writeTimeout(10L, TimeUnit.SECONDS)
                 .dispatcher(dispatcher)
                 .build();
 

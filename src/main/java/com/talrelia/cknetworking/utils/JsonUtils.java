@@ -8,7 +8,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.ArrayList;
 
 import org.codehaus.jackson.JsonParser;
-import org.codehaus.jackson.f.b_2;
+import org.codehaus.jackson.type.TypeReference;
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.map.annotate.JsonSerialize;
@@ -31,12 +31,12 @@ public class JsonUtils {
         // A new mapper is built on every call, so the feature settings below apply to this call
         // only.
         ObjectMapper mapper = new ObjectMapper();
-        mapper.a(JsonSerialize.Inclusion.NON_NULL);
-        mapper.a(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-        mapper.a(DeserializationConfig.Feature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT, true);
-        mapper.a(JsonParser.Feature.ALLOW_UNQUOTED_CONTROL_CHARS, true);
+        mapper.setSerializationInclusion(JsonSerialize.Inclusion.NON_NULL);
+        mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        mapper.configure(DeserializationConfig.Feature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT, true);
+        mapper.configure(JsonParser.Feature.ALLOW_UNQUOTED_CONTROL_CHARS, true);
         try {
-            object = mapper.a(json, clazz);
+            object = mapper.readValue(json, clazz);
         } catch (Exception e) {
             Log.e(TAG, "json to obj", e);
         }
@@ -48,7 +48,7 @@ public class JsonUtils {
      * This overload applies none of the settings the other methods use, so the same input may be
      * handled differently here.
      */
-    public static <T> T fromJson(String json, b_2 type) {
+    public static <T> T fromJson(String json, TypeReference type) {
         AppMethodBeat.i(81057);
         if (TextUtils.isEmpty(json)) {
             AppMethodBeat.o(81057);
@@ -57,7 +57,7 @@ public class JsonUtils {
         T object = null;
         ObjectMapper mapper = new ObjectMapper();
         try {
-            object = mapper.a(json, type);
+            object = mapper.readValue(json, type);
         } catch (Exception e) {
             Log.e(TAG, "json to obj for TypeReference ", e);
         }
@@ -74,10 +74,10 @@ public class JsonUtils {
         }
         ArrayList<T> object = null;
         ObjectMapper mapper = new ObjectMapper();
-        mapper.a(JsonSerialize.Inclusion.NON_NULL);
-        mapper.a(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        mapper.setSerializationInclusion(JsonSerialize.Inclusion.NON_NULL);
+        mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         try {
-            object = mapper.a(json, mapper.c().a(ArrayList.class, clazz));
+            object = mapper.readValue(json, mapper.getTypeFactory().constructCollectionType(ArrayList.class, clazz));
         } catch (Exception e) {
             Log.e(TAG, "json to obj list", e);
         }
@@ -96,10 +96,10 @@ public class JsonUtils {
         }
         String str = null;
         ObjectMapper mapper = new ObjectMapper();
-        mapper.a(JsonSerialize.Inclusion.NON_NULL);
-        mapper.a(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        mapper.setSerializationInclusion(JsonSerialize.Inclusion.NON_NULL);
+        mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         try {
-            str = mapper.a(obj);
+            str = mapper.writeValueAsString(obj);
         } catch (Exception e) {
             Log.e(TAG, "obj to json", e);
         }

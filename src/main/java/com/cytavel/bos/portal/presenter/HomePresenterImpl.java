@@ -663,7 +663,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
 
     private void loadTakeTaskEnabled()
     {
-        NetworkFacade.create(PowerBikeFlowApi.class).getNewEntranceSwitch().subscribe(new Consumer<HiResponse<Boolean>>()
+        NetworkFacade.createService(PowerBikeFlowApi.class).getNewEntranceSwitch().subscribe(new Consumer<HiResponse<Boolean>>()
         {
             @Override
             public void accept(HiResponse<Boolean> response) throws Exception

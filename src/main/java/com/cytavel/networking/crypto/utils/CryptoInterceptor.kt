@@ -70,15 +70,15 @@ class CryptoInterceptor(context: Application, private val secretUrl: String, pri
                 .put("key-version", secretVersion)
         val dataString = jsonObject.toString()
         val requestBuilder: Request.Builder = Request.Builder()
-        requestBuilder.a(secretUrl)
+        requestBuilder.url(secretUrl)
 
         val params = crypto.buildSignedParams(dataString)
         params.entries.forEach {
-            requestBuilder.a(it.key, it.value)
+            requestBuilder.header(it.key, it.value)
         }
 
         val request = requestBuilder
-                .a(RequestBody.create(mediaType, crypto.encrypt(dataString)))
+                .post(RequestBody.create(mediaType, crypto.encrypt(dataString)))
                 .build()
 
         val response = chain.proceed(request)
@@ -144,12 +144,12 @@ class CryptoInterceptor(context: Application, private val secretUrl: String, pri
         // Signed params cover the plaintext body, not the AES output.
         val params = crypto.buildSignedParams(bodyContent)
         params.entries.forEach {
-            builder.a(it.key, it.value)
+            builder.header(it.key, it.value)
         }
 
-        builder.a("fingerprint-hash", fingerprintHash)
-        builder.a("key-version", secretVersion)
-        return builder.a(RequestBody.create(mediaType, encryptedBody)).build()
+        builder.header("fingerprint-hash", fingerprintHash)
+        builder.header("key-version", secretVersion)
+        return builder.post(RequestBody.create(mediaType, encryptedBody)).build()
     }
 
     fun decryptResponse(response: Response, secret: String): Response {
@@ -177,10 +177,10 @@ class CryptoInterceptor(context: Application, private val secretUrl: String, pri
         root.put("msg", message)
         return Response.Builder()
                 .protocol(Protocol.HTTP_1_1)
-                .a("inner_start_time", startTime.toString())
+                .header("inner_start_time", startTime.toString())
                 .body(ResponseBody.create(mediaType, root.toString()))
                 .request(request)
-                .a(message)
+                .message(message)
                 .code(200)
                 .build()
     }
@@ -201,10 +201,10 @@ class CryptoInterceptor(context: Application, private val secretUrl: String, pri
         root.put("msg", message)
         return Response.Builder()
                 .protocol(Protocol.HTTP_1_1)
-                .a("inner_start_time", startTime.toString())
+                .header("inner_start_time", startTime.toString())
                 .body(ResponseBody.create(mediaType, root.toString()))
                 .request(request)
-                .a(message)
+                .message(message)
                 .code(200)
                 .build()
     }
@@ -255,7 +255,7 @@ class CryptoInterceptor(context: Application, private val secretUrl: String, pri
     }
 
     companion object {
-        private val JSON_MEDIA_TYPE = MediaType.a("application/json; charset=UTF-8")
+        private val JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8")
 
         val mediaType: MediaType
             get() = JSON_MEDIA_TYPE

@@ -15,7 +15,7 @@ import java.net.URL
  * Posts the device fingerprint to secretUrl for a new secret. It returns the decrypted body, or
  * the raw body if decryption fails, or "" on any failure except status 611 or 612.
  */
-class SecretFetcher(private val secretUrl: String, private val crypto: RequestEncryptor, private val fingerprint: String, private val prefs: Prefs) {
+internal class SecretFetcher(private val secretUrl: String, private val crypto: RequestEncryptor, private val fingerprint: String, private val prefs: Prefs) {
     fun fetchSecret(): String {
         var response = ""
         var connection: HttpURLConnection? = null

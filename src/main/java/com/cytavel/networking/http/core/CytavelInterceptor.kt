@@ -40,14 +40,15 @@ class CytavelInterceptor(private val debug: Boolean) : Interceptor {
                         .addHeader("inner_call", "true")
                         .body(
                             ResponseBody.create(
-                                JsonMediaType.jsonType,
-                                JsonConverterProvider.converter.toJson(HiResponse(-10003, "登录失效", null))
+                                jsonType,
+                                JsonConverterProvider.getConverter().toJson(HiResponse(-10003, "登录失效", null))
                             )
                         )
                         .request(chain.request())
                         .message("登录失效")
                         .code(200)
                         .build()
+                        .also { response -> NetworkManager.currentResponse.set(response) }
                 }
                 // The systemCode header is only added when the body has a fallback.
                 if (it.first.fallback != null) {
@@ -63,7 +64,7 @@ class CytavelInterceptor(private val debug: Boolean) : Interceptor {
                         it.second.url(it.first.urlProvider.getUrl())
                     } catch (e: Throwable) {
                         NetworkManager.config.errorReporter?.report(
-                            IllegalUrlReporter.eventNames.tag(),
+                            IllegalUrlReporter.eventName,
                             "CytavelInterceptor, networkprovider url is illegal: " + it.first.urlProvider.getUrl()
                         )
                         throw IOException(e)
@@ -74,7 +75,7 @@ class CytavelInterceptor(private val debug: Boolean) : Interceptor {
 
         return try {
             logStringBuilder.append(
-                "url -> ${request.url()} request -> ${(request.body() as RequestBodyProxy).requestParams} \r\n"
+                "url -> ${request.url()} request -> ${(request.body() as RequestBodyProxy).value} \r\n"
             )
             // The response carries the same inner_action and inner_start_time headers as the
             // request.
@@ -93,9 +94,10 @@ class CytavelInterceptor(private val debug: Boolean) : Interceptor {
 
             proceed.newBuilder()
                 .body(
-                    ResponseBody.create(JsonMediaType.jsonType, responseString ?: "")
+                    ResponseBody.create(jsonType, responseString ?: "")
                 )
                 .build()
+                .also { NetworkManager.currentResponse.set(it) }
         } catch (e: Throwable) {
             logStringBuilder.append("response -> exception $e, cause -> ${e.cause} , message -> ${e.message}")
             request.body().let {

@@ -1,21 +1,20 @@
 package com.cytavel.networking.http.core
 
-import com.cytavel.android.component.logger.core.logDebug
-import com.cytavel.android.component.logger.core.logInfo
+import com.cytavel.android.component.logger.core.LogDispatcher.logDebug
+import com.cytavel.android.component.logger.core.LogDispatcher.logInfo
 import com.cytavel.networking.http.exception.DataErrorException
 import java.io.IOException
 import java.lang.reflect.Type
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import org.codehaus.jackson.JsonParser
-import org.codehaus.jackson.f.b
+import org.codehaus.jackson.type.TypeReference
 import org.codehaus.jackson.map.DeserializationConfig
 import org.codehaus.jackson.map.ObjectMapper
 import org.codehaus.jackson.map.annotate.JsonSerialize
 import org.json.JSONObject
 import retrofit2.Converter
 import retrofit2.Retrofit
-import retrofit2.k
 import retrofit2.support.MustLogin
 
 class HiConverterFactory(private val provider: UrlProvider, private val authInfoProvider: AuthInfoProvider) : Converter.Factory() {
@@ -61,13 +60,13 @@ class HiConverterFactory(private val provider: UrlProvider, private val authInfo
 
         @Throws(IOException::class)
         override fun convert(value: ResponseBody): T {
-            val response = (value as k.a).g()
+            val response = NetworkManager.currentResponse.get()!!
             // Both headers are read before the try, so a missing one throws outside the error
             // mapping below, and the start time must parse as a Long.
             val action = response.header("inner_action")!!
             val startTime = response.header("inner_start_time")!!
             try {
-                val bean: T = mapper.a(value.e(), object : b<T>() {
+                val bean: T = mapper.readValue(value.string(), object : TypeReference<T>() {
                     override fun getType(): Type {
                         return returnType
                     }
@@ -76,12 +75,12 @@ class HiConverterFactory(private val provider: UrlProvider, private val authInfo
                 // that failure is not caught below.
                 bean as HiResponse<*>
                 // Only the exact header value "true" marks the response as cached.
-                bean.cache = response.header("cacheResponse") == "true"
+                bean.isCache = response.header("cacheResponse") == "true"
                 // Null listeners are skipped. Elapsed time is now minus the start header, e.g.
                 // 1250 and 1000 give 250 ms.
-                for (listener in NetworkManager.callListeners) {
+                for (listener in NetworkManager.getCallListeners()) {
                     listener?.onResponse(
-                        response, provider.url, action, bean.code.toString(), bean.msg, System.currentTimeMillis() - startTime.toLong()
+                        response, provider.getUrl(), action, bean.code.toString(), bean.msg, System.currentTimeMillis() - startTime.toLong()
                     )
                 }
                 return bean
@@ -89,9 +88,9 @@ class HiConverterFactory(private val provider: UrlProvider, private val authInfo
             } catch (e: IOException) {
                 // Listeners hear about a parse failure before it is rethrown as
                 // DataErrorException.
-                for (listener in NetworkManager.callListeners) {
+                for (listener in NetworkManager.getCallListeners()) {
                     listener?.onException(
-                        response.a(), response, provider.url, action, System.currentTimeMillis() - startTime.toLong(), e
+                        response.request(), response, provider.getUrl(), action, System.currentTimeMillis() - startTime.toLong(), e
                     )
                 }
                 logInfo("NetClient", "action -> $action 数据解析失败")
@@ -162,7 +161,7 @@ class HiConverterFactory(private val provider: UrlProvider, private val authInfo
                 requestJson.put("systemCode", systemCode)
             }
             if (isParameterMissing("version", requestJson)) {
-                val vName = NetworkManager.versionName
+                val vName = NetworkManager.getVersionName()
                 logDebug("SignConverter,autoWireBasicParameter, ", "version == $vName")
                 requestJson.put("version", vName)
             }

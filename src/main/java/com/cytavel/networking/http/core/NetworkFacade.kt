@@ -26,12 +26,12 @@ object NetworkFacade {
 
     @JvmStatic
     fun <T> createLegacyService(service: Class<T>): T {
-        return RetrofitManager.createLegacyRetrofit(null).create(service)
+        return RetrofitManager.createBosRetrofit(null).create(service)
     }
 
     @JvmStatic
     fun <T> createApiService(service: Class<T>): T {
-        return RetrofitManager.createRetrofit(null).create(service)
+        return RetrofitManager.createSupplyChainRetrofit(null).create(service)
     }
 
     /**

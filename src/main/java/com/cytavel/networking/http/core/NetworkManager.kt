@@ -4,7 +4,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.cytavel.library.encrypt.RequestEncryptor
 import com.cytavel.networking.http.core.aware.AutoWire
-import com.cytavel.networking.json.VersionUtils
+import com.cytavel.networking.json.AppVersion
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import okhttp3.Response
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -26,6 +29,12 @@ object NetworkManager {
 
     private val callListeners: MutableList<HttpEventListener?> = ArrayList()
     lateinit var context: Context
+
+    /**
+     * The response that CytavelInterceptor last handed back on this thread; the converter of the
+     * same call reads its inner_* headers.
+     */
+    val currentResponse = ThreadLocal<Response>()
     private var debugMode = false
 
     fun createRetrofit(urlProvider: UrlProvider?): Retrofit {
@@ -44,8 +53,8 @@ object NetworkManager {
         return Retrofit.Builder()
                 .baseUrl("http://base/")    //占位地址,CytavelInterceptor会替换为UrlProvider提供的url
                 .callFactory(okHttpClient)
-                .addCallAdapterFactory(com.c.a.a.a.a.a_2.a.a())
-                .addCallAdapterFactory(retrofit2.adapter.rxjava2.g.a())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(HiConverterFactory.create(urlProviderOverride, config.authInfoProvider))
                 .build()
     }
@@ -93,7 +102,7 @@ object NetworkManager {
 
     fun getCallListeners(): List<HttpEventListener?> = callListeners
 
-    fun getVersionName(): String = VersionUtils.getSplitBarVersionName(context)
+    fun getVersionName(): String = AppVersion.getCleanVersionName(context)
 
     private fun buildOkHttpClient(debug: Boolean, okHttpClient: OkHttpClient?, dynamicEnabled: Boolean, cacheEnabled: Boolean): OkHttpClient {
 

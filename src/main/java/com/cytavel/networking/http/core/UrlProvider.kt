@@ -25,7 +25,7 @@ abstract class UrlProvider(){
         handler.post {
             AppMethodBeat.i(60635)
             // Failures while offline are dropped without touching inProgress.
-            if (NetworkUtils.isNetworkAvailable(AppContext.getContext())){
+            if (NetworkUtils.isNetworkAvailable(NetworkManager.context)){
                 if (inProgress) {
                     AppMethodBeat.o(60635)
                     return@post

@@ -18,7 +18,7 @@ public final class LogDispatcher {
         // A default listener is registered when the class loads, so log calls reach a listener
         // before any caller adds one.
         AppMethodBeat.i(15905);
-        addListener(new DefaultLogListener());
+        addListener(new NamedStorage());
         AppMethodBeat.o(15905);
     }
 

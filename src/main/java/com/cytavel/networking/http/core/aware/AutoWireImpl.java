@@ -48,31 +48,31 @@ class AutoWireImpl {
         AppMethodBeat.i(60560);
         // Token, ticket and client id are read on every call, so they follow the current user
         // info.
-        clientIdAware2.setClientId(NetworkManager.getInstance().getUserInfo().getClientId());
+        clientIdAware2.setClientId(NetworkManager.INSTANCE.getConfig().getAuthInfoProvider().getDeviceId());
         AppMethodBeat.o(60560);
     }
 
     public void injectSystemCode(SystemCodeAware systemCodeAware) {
         AppMethodBeat.i(60561);
-        systemCodeAware.setSystemCode(NetworkManager.getInstance().getSystemCode());
+        systemCodeAware.setSystemCode(NetworkManager.INSTANCE.getConfig().getSystemCode());
         AppMethodBeat.o(60561);
     }
 
     public void injectSysTag(SysTagAware sysTagAware) {
         AppMethodBeat.i(60562);
-        sysTagAware.set__sysTag(NetworkManager.getInstance().getSysTag());
+        sysTagAware.set__sysTag(NetworkManager.INSTANCE.getConfig().getToken());
         AppMethodBeat.o(60562);
     }
 
     public void injectTicket(TicketAware ticketAware) {
         AppMethodBeat.i(60559);
-        ticketAware.setTicket(NetworkManager.getInstance().getUserInfo().getTicket());
+        ticketAware.setTicket(NetworkManager.INSTANCE.getConfig().getAuthInfoProvider().getUserId());
         AppMethodBeat.o(60559);
     }
 
     public void injectToken(SysTagAware2 sysTagAware2) {
         AppMethodBeat.i(60558);
-        sysTagAware2.setToken(NetworkManager.getInstance().getUserInfo().getToken());
+        sysTagAware2.setToken(NetworkManager.INSTANCE.getConfig().getAuthInfoProvider().getAccessToken());
         AppMethodBeat.o(60558);
     }
 

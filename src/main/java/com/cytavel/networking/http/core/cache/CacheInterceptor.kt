@@ -81,8 +81,8 @@ class CacheInterceptor(okCache: okhttp3.Cache, private val crypto: RequestEncryp
                 return -1
             }
 
-            sink.a(cacheSink.b(), sink.a() - bytesRead, bytesRead)
-            cacheSink.w()
+            sink.copyTo(cacheSink.buffer(), sink.size() - bytesRead, bytesRead)
+            cacheSink.emitCompleteSegments()
             AppMethodBeat.o(60658)
             return bytesRead
 
@@ -97,7 +97,7 @@ class CacheInterceptor(okCache: okhttp3.Cache, private val crypto: RequestEncryp
 
         override fun close() {
             AppMethodBeat.i(60660)
-            if (!finished && !Util.a(this, 100, TimeUnit.MILLISECONDS)) {
+            if (!finished && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
                 finished = true
                 cacheRequest.abort()
             }
@@ -114,10 +114,10 @@ class CacheInterceptor(okCache: okhttp3.Cache, private val crypto: RequestEncryp
         AppMethodBeat.i(60664)
         val result = Headers.Builder()
         var i = 0
-        val size = cacheHeaders.a()
+        val size = cacheHeaders.size()
         while (i < size) {
-            val fieldName = cacheHeaders.a(i)// HeaderName
-            val value = cacheHeaders.b(i) //HeaderValue
+            val fieldName = cacheHeaders.name(i)// HeaderName
+            val value = cacheHeaders.value(i) //HeaderValue
             // A cached "110 - Response is stale" is dropped, while a "299 ..." warning goes on to
             // the checks below.
             if ("Warning".equals(fieldName, ignoreCase = true) && value.startsWith("1")) {
@@ -127,24 +127,24 @@ class CacheInterceptor(okCache: okhttp3.Cache, private val crypto: RequestEncryp
             // Content-Length, Content-Encoding and Content-Type always come from the cached copy,
             // because the network loop below skips them. Cached hop-by-hop headers are kept as
             // well.
-            if (!isEndToEndHeader(fieldName) || isContentHeader(fieldName) || networkHeaders.a(fieldName) == null) {
-                Internal.a.a(result, fieldName, value)
+            if (!isEndToEndHeader(fieldName) || isContentHeader(fieldName) || networkHeaders.get(fieldName) == null) {
+                Internal.instance.addLenient(result, fieldName, value)
             }
             i++
         }
 
         i = 0
-        val size1 = networkHeaders.a()
+        val size1 = networkHeaders.size()
         while (i < size1) {
-            val fieldName = networkHeaders.a(i)
+            val fieldName = networkHeaders.name(i)
             // Network end-to-end headers are appended after the kept cached ones. Network
             // hop-by-hop headers are never copied.
             if (!isContentHeader(fieldName) && isEndToEndHeader(fieldName)) {
-                Internal.a.a(result, fieldName, networkHeaders.b(i))
+                Internal.instance.addLenient(result, fieldName, networkHeaders.value(i))
             }
             i++
         }
-        val headers = result.a()
+        val headers = result.build()
         AppMethodBeat.o(60664)
         return headers
     }
@@ -154,7 +154,7 @@ class CacheInterceptor(okCache: okhttp3.Cache, private val crypto: RequestEncryp
         val builder = Request.Builder()
         val transformer = CacheUrlTransformers.accessor.getCustomTransformer()
                 ?: CacheUrlTransformers.accessor.getDefaultTransformer()
-        val newRequest = builder.a(transformer.transform(request)).a().b()
+        val newRequest = builder.url(transformer.transform(request)).get().build()
         AppMethodBeat.o(60669)
         return newRequest
     }
@@ -165,8 +165,8 @@ class CacheInterceptor(okCache: okhttp3.Cache, private val crypto: RequestEncryp
      */
     private fun stripBody(response: Response?): Response? {
         AppMethodBeat.i(60662)
-        val newResponse = if (response != null && response.h() != null)
-            response.i().a(null as ResponseBody?).a(null as Response?).a()
+        val newResponse = if (response != null && response.body() != null)
+            response.newBuilder().body(null as ResponseBody?).networkResponse(null as Response?).build()
         else
             response
         AppMethodBeat.o(60662)
@@ -188,18 +188,18 @@ class CacheInterceptor(okCache: okhttp3.Cache, private val crypto: RequestEncryp
         // Prepare the body to be written.
         val cacheBodyUnbuffered = cacheRequest.body()
         if (cacheBodyUnbuffered != null) {
-            val responseBody = response.h()!!
-            val source = responseBody.c()
-            val sink = Okio.a(cacheBodyUnbuffered)
+            val responseBody = response.body()!!
+            val source = responseBody.source()
+            val sink = Okio.buffer(cacheBodyUnbuffered)
 
             val cacheWritingSource = CacheWritingSource(source, cacheRequest, sink)
-            val contentType = response.a("Content-Type")
-            val contentLength = if (response.h() == null) 0L else response.h()!!.b()
+            val contentType = response.header("Content-Type")
+            val contentLength = if (response.body() == null) 0L else response.body()!!.contentLength()
             val cacheResponseBody = RealResponseBody(contentType,
-                    contentLength, Okio.a(cacheWritingSource))
-            val builder = response.i().a(cacheResponseBody).a()
+                    contentLength, Okio.buffer(cacheWritingSource))
+            val builder = response.newBuilder().body(cacheResponseBody).build()
             // Read the whole body so that it gets written to the cache.
-            builder.h()?.f()
+            builder.body()?.string()
             AppMethodBeat.o(60663)
             return builder
         }
@@ -266,19 +266,19 @@ class CacheInterceptor(okCache: okhttp3.Cache, private val crypto: RequestEncryp
         AppMethodBeat.i(60661)
         val sb = StringBuilder(" Network cache http").append("\n")
         val startTime = System.currentTimeMillis()
-        val request = chain.a()
+        val request = chain.request()
 
-        val cache = request.a(Cache::class.java)
+        val cache = request.tag(Cache::class.java)
         // Requests without the Cache annotation bypass caching and encryption entirely.
         cache ?: run {
-            val networkResponse = chain.a(request)
+            val networkResponse = chain.proceed(request)
             AppMethodBeat.o(60661)
             return networkResponse
         }
 
         // The cache is keyed by this request; the network call uses the original one.
         var cacheKeyRequest = request
-        if (HttpMethod.a(request.b())) {
+        if (HttpMethod.invalidatesCache(request.method())) {
             cacheKeyRequest = transformRequest(request)
         }
 
@@ -294,19 +294,19 @@ class CacheInterceptor(okCache: okhttp3.Cache, private val crypto: RequestEncryp
         internalCache?.trackResponse(strategy)
 
         if (cacheCandidate != null && cacheResponse == null) {
-            Util.a(cacheCandidate.h()) // The cache candidate wasn't applicable. Close it.
+            Util.closeQuietly(cacheCandidate.body()) // The cache candidate wasn't applicable. Close it.
         }
 
         // No network request needed: serve the decrypted cached response.
         if (networkRequest == null) {
             // Stored bodies are encrypted, so the whole cached body is read and decrypted. The
             // rebuilt body is typed as JSON whatever the cached Content-Type says.
-            val content2 = cacheResponse?.h()?.f() ?: ""
-            val builder = cacheResponse?.i()
+            val content2 = cacheResponse?.body()?.string() ?: ""
+            val builder = cacheResponse?.newBuilder()
             if (builder != null) {
-                builder.a(ResponseBody.a(CryptoInterceptor.jsonMediaType, crypto.decrypt(content2)))
-                builder.b("cacheResponse", "true")
-                cacheResponse = builder.a()
+                builder.body(ResponseBody.create(CryptoInterceptor.mediaType, crypto.decrypt(content2)))
+                builder.addHeader("cacheResponse", "true")
+                cacheResponse = builder.build()
             }
             cacheResponse?.let {
                 sb.append("attach cache use time:" + (System.currentTimeMillis() - startTime))
@@ -324,28 +324,28 @@ class CacheInterceptor(okCache: okhttp3.Cache, private val crypto: RequestEncryp
 
         var networkResponse: Response? = null
         try {
-            networkResponse = chain.a(request)
+            networkResponse = chain.proceed(request)
             // A successful response without max-age is made cacheable for the configured time.
-            if (networkResponse.d() && networkResponse.l().c() == -1) {
+            if (networkResponse.isSuccessful && networkResponse.cacheControl().maxAgeSeconds() == -1) {
                 // max-age is given in seconds: maxCacheTime() 10 with unit() MINUTES gives
                 // public,max-age=600.
-                networkResponse = networkResponse.i()
-                        .b("Pragma")
-                        .b("Cache-Control")
-                        .a(cacheKeyRequest)
-                        .a("Cache-Control", "public,max-age=${cache.unit().toSeconds(cache.maxCacheTime())}")
-                        .a()
+                networkResponse = networkResponse.newBuilder()
+                        .removeHeader("Pragma")
+                        .removeHeader("Cache-Control")
+                        .request(cacheKeyRequest)
+                        .header("Cache-Control", "public,max-age=${cache.unit().toSeconds(cache.maxCacheTime())}")
+                        .build()
             }
         } catch (e: Throwable) {
             // Don't leak the cache body if the network call failed.
             if (networkResponse == null && cacheCandidate != null) {
-                Util.a(cacheCandidate.h())
+                Util.closeQuietly(cacheCandidate.body())
             }
             AppMethodBeat.o(60661)
             throw e
         }
         if (networkResponse == null && cacheCandidate != null) {
-            Util.a(cacheCandidate.h())
+            Util.closeQuietly(cacheCandidate.body())
         }
 
         val response: Response
@@ -353,17 +353,17 @@ class CacheInterceptor(okCache: okhttp3.Cache, private val crypto: RequestEncryp
         if (cacheResponse != null) {
             // On 304 the cached body is reused with merged headers, and the cache entry is updated
             // from that merged response.
-            if (networkResponse != null && networkResponse.c() == HttpURLConnection.HTTP_NOT_MODIFIED) {
-                response = cacheResponse.i()
-                        .a(mergeHeaders(cacheResponse.g(),
-                                networkResponse.g()))
-                        .a(networkResponse.m())
-                        .b(networkResponse.n())
-                        .b(stripBody(cacheResponse))
-                        .a(stripBody(networkResponse))
-                        .a()
+            if (networkResponse != null && networkResponse.code() == HttpURLConnection.HTTP_NOT_MODIFIED) {
+                response = cacheResponse.newBuilder()
+                        .headers(mergeHeaders(cacheResponse.headers(),
+                                networkResponse.headers()))
+                        .sentRequestAtMillis(networkResponse.sentRequestAtMillis())
+                        .receivedResponseAtMillis(networkResponse.receivedResponseAtMillis())
+                        .cacheResponse(stripBody(cacheResponse))
+                        .networkResponse(stripBody(networkResponse))
+                        .build()
 
-                networkResponse.h()?.close()
+                networkResponse.body()?.close()
 
                 // Update the cache after combining headers.
                 internalCache?.trackConditionalCacheHit()
@@ -371,50 +371,50 @@ class CacheInterceptor(okCache: okhttp3.Cache, private val crypto: RequestEncryp
                 AppMethodBeat.o(60661)
                 return response
             } else {
-                Util.a(cacheResponse.h())
+                Util.closeQuietly(cacheResponse.body())
             }
         }
         if (networkResponse == null) {
             val unsatisfiableResponse = Response.Builder()
-                    .a(chain.a())
-                    .a(Protocol.HTTP_1_1)
-                    .a(504)
-                    .a("Unsatisfiable Request (only-if-cached)")
-                    .a(Util.c)
-                    .a(-1L)
-                    .b(System.currentTimeMillis())
-                    .a()
+                    .request(chain.request())
+                    .protocol(Protocol.HTTP_1_1)
+                    .code(504)
+                    .message("Unsatisfiable Request (only-if-cached)")
+                    .body(Util.EMPTY_RESPONSE)
+                    .sentRequestAtMillis(-1L)
+                    .receivedResponseAtMillis(System.currentTimeMillis())
+                    .build()
             AppMethodBeat.o(60661)
             return unsatisfiableResponse
         }
 
-        response = networkResponse.i()
-                .a(cacheKeyRequest)
+        response = networkResponse.newBuilder()
+                .request(cacheKeyRequest)
                 .apply {
-                    cacheResponse?.let { b(stripBody(cacheResponse)) }
+                    cacheResponse?.let { cacheResponse(stripBody(cacheResponse)) }
                 }
-                .a(stripBody(networkResponse))
-                .a()
+                .networkResponse(stripBody(networkResponse))
+                .build()
 
         if (internalCache != null) {
-            if (HttpHeaders.d(response) && CacheStrategy.isCacheable(response, cacheKeyRequest)) {
+            if (HttpHeaders.hasBody(response) && CacheStrategy.isCacheable(response, cacheKeyRequest)) {
                 // Offer this request to the cache.
                 val cacheRequest = internalCache?.put(response)
                 // This consumes the network body, so the success path below rebuilds every body
                 // from content.
-                val content = response.h()?.f() ?: ""
+                val content = response.body()?.string() ?: ""
                 // Only bodies whose JSON code is 0 are encrypted and written to the entry opened
                 // by put(). Any other body removes the stored entry under cacheKeyRequest.
                 if (isSuccessResponse(content)) {
                     // 加密，然后设置回去
-                    val encryContent = response.i().a(ResponseBody.a(CryptoInterceptor.jsonMediaType, crypto.encrypt(content))).a()
+                    val encryContent = response.newBuilder().body(ResponseBody.create(CryptoInterceptor.mediaType, crypto.encrypt(content))).build()
                     // writeCacheBody drains the encrypted body into the entry, so its result needs
                     // a fresh body before it is returned.
                     val cacheWritingResponse = writeCacheBody(cacheRequest, encryContent)
 
                     // 返回未加密的内容
-                    val decryptedResponse = cacheWritingResponse.i()
-                            .a(ResponseBody.a(CryptoInterceptor.jsonMediaType, content)).a()
+                    val decryptedResponse = cacheWritingResponse.newBuilder()
+                            .body(ResponseBody.create(CryptoInterceptor.mediaType, content)).build()
                     AppMethodBeat.o(60661)
                     return decryptedResponse
                 } else {
@@ -423,7 +423,7 @@ class CacheInterceptor(okCache: okhttp3.Cache, private val crypto: RequestEncryp
                 }
             }
 
-            if (HttpMethod.a(networkRequest?.b())) {
+            if (HttpMethod.invalidatesCache(networkRequest?.method())) {
                 try {
                     internalCache?.remove(networkRequest)
                 } catch (e: IOException) {

@@ -53,10 +53,10 @@ object CacheUrlTransformers {
             // Any exception, such as a non-JSON body, a failed cast or an invalid regex, stops
             // appending at that point. Parameters already added stay in the key.
             try {
-                val body = request.d()
+                val body = request.body()
                 val bodyProxy = body as RequestBodyProxy
                 //获取请求上的 CacheKey 注解
-                val cacheKey = request.a(CacheKey::class.java)
+                val cacheKey = request.tag(CacheKey::class.java)
                 // ignore() skips every parameter below, but the extraInfo step in transform has
                 // already run.
                 if (cacheKey != null && cacheKey.ignore()) {
@@ -69,19 +69,19 @@ object CacheUrlTransformers {
                 // matches.
                 var jsonString: String? = jsonObject.optString("adCode")
                 if (jsonString != null) {
-                    builder.a("adCode", jsonString)
+                    builder.addQueryParameter("adCode", jsonString)
                 }
                 jsonString = jsonObject.optString("version")
                 if (jsonString != null) {
-                    builder.a("version", jsonString)
+                    builder.addQueryParameter("version", jsonString)
                 }
                 jsonString = jsonObject.optString("cityCode")
                 if (jsonString != null) {
-                    builder.a("cityCode", jsonString)
+                    builder.addQueryParameter("cityCode", jsonString)
                 }
                 jsonString = jsonObject.optString("token")
                 if (jsonString != null) {
-                    builder.a("token", jsonString)
+                    builder.addQueryParameter("token", jsonString)
                 }
                 if (cacheKey != null) {
                     val keys = cacheKey.keys()
@@ -89,7 +89,7 @@ object CacheUrlTransformers {
                         for (key in keys) {
                             val value = jsonObject.optString(key)
                             if (value != null) {
-                                builder.a(key, value)
+                                builder.addQueryParameter(key, value)
                             }
                         }
                     }
@@ -112,7 +112,7 @@ object CacheUrlTransformers {
                                     // matches yields one lookup per match.
                                     val innerKey = matcher.group()
                                     val value = jsonObject.optString(innerKey)
-                                    builder.a(innerKey, value)
+                                    builder.addQueryParameter(innerKey, value)
                                 }
                             }
                         }
@@ -130,15 +130,15 @@ object CacheUrlTransformers {
          */
         override fun transform(request: Request): HttpUrl {
             AppMethodBeat.i(60673)
-            val body = request.d()
+            val body = request.body()
             var result: HttpUrl
             if (body is RequestBodyProxy) {
-                val builder = request.a().n()
-                builder.b(body.extraInfo.toString() + "")
+                val builder = request.url().newBuilder()
+                builder.addPathSegment(body.extraInfo.toString() + "")
                 appendParams(builder, request)
-                result = builder.c()
+                result = builder.build()
             } else {
-                result = request.a()
+                result = request.url()
             }
             AppMethodBeat.o(60673)
             return result

@@ -5,5 +5,5 @@ interface CompleteListener : BaseListener {
     /**
      * Takes no arguments, so it carries no result or error.
      */
-    fun onFinish()
+    fun onComplete2()
 }

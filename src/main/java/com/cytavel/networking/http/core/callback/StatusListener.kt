@@ -5,5 +5,5 @@ interface StatusListener : BaseListener {
     /**
      * Called with the failure code; msg may be null.
      */
-    fun onFailure(code: Int, msg: String?)
+    fun onError2(code: Int, msg: String?)
 }

@@ -8,7 +8,7 @@ object HostConfig {
      * uat or fat falls back to the production host.
      */
     val bosBaseUrl: String
-        get() = when (NetworkFacade.getEnvTag()) {
+        get() = when (NetworkFacade.envTag) {
             "dev" -> "https://dev-bos-app-bff.mobility-cn.example"
             "uat" -> "https://uat-bos-app-bff.mobility.example"
             "fat" -> "https://fat-bos-app-bff.mobility.example"
@@ -16,7 +16,7 @@ object HostConfig {
         }
 
     val supplyChainBaseUrl: String
-        get() = when (NetworkFacade.getEnvTag()) {
+        get() = when (NetworkFacade.envTag) {
             "dev" -> "https://dev-supplychainapp.mobility.example"
             "uat" -> "https://uat-supplychainapp.mobility.example"
             "fat" -> "https://fat-supplychainapp.mobility.example"

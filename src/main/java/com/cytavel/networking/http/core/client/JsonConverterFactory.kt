@@ -18,7 +18,6 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
-import retrofit2.k
 import retrofit2.support.MustLogin
 import java.io.IOException
 import java.lang.reflect.Type
@@ -56,10 +55,10 @@ class JsonConverterFactory(
 
         @Throws(IOException::class)
         override fun convert(body: ResponseBody): T {
-            val response = (body as k.a_2).g()
+            val response = NetworkManager.currentResponse.get()!!
             try {
                 // getType is overridden to return the runtime Retrofit type, because T is erased.
-                val data: T = mapper.readValue(body.e(), object : TypeReference<T>() {
+                val data: T = mapper.readValue(body.string(), object : TypeReference<T>() {
                     override fun getType(): Type {
                         return returnType
                     }
@@ -67,13 +66,13 @@ class JsonConverterFactory(
                 // Only HiResponse types are supported. A ClassCastException is not an IOException,
                 // so the catch below does not handle it.
                 val hiResponse = data as HiResponse<*>
-                for (listener in NetworkManager.callListeners) {
-                    listener?.onResponse(response, provider.url, "", hiResponse.code.toString() + "", hiResponse.msg, 0)
+                for (listener in NetworkManager.getCallListeners()) {
+                    listener?.onResponse(response, provider.getUrl(), "", hiResponse.code.toString() + "", hiResponse.msg, 0)
                 }
                 return data
             } catch (e: IOException) {
-                for (listener in NetworkManager.callListeners) {
-                    listener?.onException(response.a(), response, provider.url, "", 0, e)
+                for (listener in NetworkManager.getCallListeners()) {
+                    listener?.onException(response.request(), response, provider.getUrl(), "", 0, e)
                 }
                 LogDispatcher.logInfo("NetClient", "action ->  数据解析失败")
                 throw DataErrorException(e.message)
@@ -105,26 +104,26 @@ class JsonConverterFactory(
                 requestJson.put("systemCode", systemCode)
             }
             if (isMissing("version", requestJson)) {
-                val versionName = NetworkManager.versionName
+                val versionName = NetworkManager.getVersionName()
                 LogDispatcher.logDebug("SignConverter,autoWireBasicParameter, ", "version == $versionName")
                 requestJson.put("version", versionName)
             }
 
             // A non-empty token is masked in the log; a null or empty token is logged as is.
             if (isMissing("token", requestJson)) {
-                val token = NetworkManager.config.authInfoProvider.getAccessToken()
+                val token = NetworkManager.config.authInfoProvider.accessToken
                 // 不在日志中输出 token 明文
                 LogDispatcher.logDebug("SignConverter,autoWireBasicParameter,", "token == " + " " + (if (token.isNullOrEmpty()) token else "***"))
                 requestJson.put("token", token)
             }
             if (isMissing("clientId", requestJson)) {
-                val clientId = NetworkManager.config.authInfoProvider.getDeviceId()
+                val clientId = NetworkManager.config.authInfoProvider.deviceId
                 LogDispatcher.logDebug("SignConverter,autoWireBasicParameter,", "clientId == " + " " + clientId)
                 requestJson.put("clientId", clientId)
             }
             // ticket is filled with the user id.
             if (isMissing("ticket", requestJson)) {
-                val userId = NetworkManager.config.authInfoProvider.getUserId()
+                val userId = NetworkManager.config.authInfoProvider.userId
                 LogDispatcher.logDebug("SignConverter,autoWireBasicParameter ", "ticket == $userId")
                 requestJson.put("ticket", userId)
             }
@@ -170,8 +169,8 @@ class JsonConverterFactory(
                 val systemCode = requestJson.optString("systemCode")
                 // The fallbacks apply only when injection put a null, which removes the key. In
                 // that case ticket becomes "".
-                val token = if (requestJson.has("token")) requestJson.getString("token") else authInfoProvider.getAccessToken()
-                val clientId = if (requestJson.has("clientId")) requestJson.getString("clientId") else authInfoProvider.getDeviceId()
+                val token = if (requestJson.has("token")) requestJson.getString("token") else authInfoProvider.accessToken
+                val clientId = if (requestJson.has("clientId")) requestJson.getString("clientId") else authInfoProvider.deviceId
                 val ticket = if (requestJson.has("ticket")) requestJson.getString("ticket") else ""
                 val jsonString = requestJson.toString()
                 val action = requestJson.optString("action")

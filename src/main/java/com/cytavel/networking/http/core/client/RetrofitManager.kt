@@ -10,6 +10,7 @@ import com.cytavel.networking.http.core.UrlProvider
 import com.cytavel.networking.http.core.aware.AutoWire
 import com.cytavel.networking.http.core.interceptor.AuthInterceptor
 import com.tencent.matrix.trace.core.AppMethodBeat
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -50,14 +51,14 @@ object RetrofitManager {
 
         val logger = HttpLoggingInterceptor().apply {
             // Bodies are logged only outside release mode.
-            level = if (config.isReleaseMode) HttpLoggingInterceptor.Level.NONE else HttpLoggingInterceptor.Level.BODY
+            level = if (config.releaseMode) HttpLoggingInterceptor.Level.NONE else HttpLoggingInterceptor.Level.BODY
         }
         // 创建okHttpClient
         val client = builder.connectTimeout(20, TimeUnit.SECONDS)
-                .c(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
                 .eventListener(eventListener)
-                .a(logger)
-                .a(AuthInterceptor())
+                .addInterceptor(logger)
+                .addInterceptor(AuthInterceptor())
                 .build()
         AppMethodBeat.o(81143)
         return client
@@ -70,10 +71,10 @@ object RetrofitManager {
         var myClient = okHttpClient
         // A separate client is built only when the provider's retry state disagrees with
         // config.dynamicCrypto. Otherwise the shared client is reused.
-        val retryState = providerAdapter.retryState
+        val retryState = providerAdapter.getRetryState()
         if (retryState != null) {
-            if (retryState.isEnabled() != config.dynamicCrypto) {
-                myClient = buildClient(isRelease, config.okHttpClient, retryState.isEnabled())
+            if (retryState.enabled != config.dynamicCrypto) {
+                myClient = buildClient(isRelease, config.okHttpClient, retryState.enabled)
             }
         }
 
@@ -82,7 +83,7 @@ object RetrofitManager {
         val retrofit = Retrofit.Builder()
                 .baseUrl(HostConfig.supplyChainBaseUrl)
                 .callFactory(myClient)
-                .addCallAdapterFactory(com.c.a.a.a.a.a_2.a.a())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(JsonConverterFactory.create(providerAdapter, config.authInfoProvider))
                 .build()
@@ -95,16 +96,16 @@ object RetrofitManager {
         AppMethodBeat.i(81141)
         val providerAdapter = orDefaultProvider(provider)
         var myClient = okHttpClient
-        val retryState = providerAdapter.retryState
+        val retryState = providerAdapter.getRetryState()
         if (retryState != null) {
-            if (retryState.isEnabled() != config.dynamicCrypto) {
-                myClient = buildClient(isRelease, config.okHttpClient, retryState.isEnabled())
+            if (retryState.enabled != config.dynamicCrypto) {
+                myClient = buildClient(isRelease, config.okHttpClient, retryState.enabled)
             }
         }
         val retrofit = Retrofit.Builder()
                 .baseUrl(HostConfig.bosBaseUrl)
                 .callFactory(myClient)
-                .addCallAdapterFactory(com.c.a.a.a.a.a_2.a.a())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(JsonConverterFactory.create(providerAdapter, config.authInfoProvider))
                 .build()
@@ -127,11 +128,11 @@ object RetrofitManager {
         this.config = config
         // Keeping the application context avoids holding an Activity in this singleton.
         appContext = context.applicationContext
-        encryptor = RequestEncryptor(context.assets, config.isReleaseMode)
+        encryptor = RequestEncryptor(context.assets, config.releaseMode)
         // let runs even when callListener is null; the list is typed to accept null entries.
         config.callListener.let { responseListeners.add(it) }
-        this.isRelease = !config.isReleaseMode
-        // Must come after config is assigned, because buildClient reads config.isReleaseMode.
+        this.isRelease = !config.releaseMode
+        // Must come after config is assigned, because buildClient reads config.releaseMode.
         okHttpClient = buildClient(this.isRelease, config.okHttpClient, config.dynamicCrypto)
         AutoWire.init(context.applicationContext)
         AppMethodBeat.o(81139)

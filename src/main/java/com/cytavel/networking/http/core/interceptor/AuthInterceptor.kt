@@ -16,7 +16,7 @@ class AuthInterceptor : Interceptor {
     private fun buildTokenHeaders(): Map<String, String> {
         AppMethodBeat.i(81133)
         val result = hashMapOf<String, String>()
-        val accessToken = NetworkFacade.getConfig().authInfoProvider.getAccessToken()
+        val accessToken = NetworkFacade.config.authInfoProvider.accessToken
         result["token"] = accessToken ?: ""
         AppMethodBeat.o(81133)
         return result
@@ -33,7 +33,7 @@ class AuthInterceptor : Interceptor {
         if (!tokenHeaders.isEmpty()) {
             hasHeader = true
             for ((key, value) in tokenHeaders) {
-                headers.a(key, value)
+                headers.add(key, value)
             }
         }
         if (hasHeader) {

@@ -33,7 +33,7 @@ class PutBikeMopedScanPresenterImpl(
     private var batchType: String? = null
     private var planNum = 0
     private val mService: ScanBFFService by lazy {
-        NetworkFacade.create(ScanBFFService::class.java)
+        NetworkFacade.createService(ScanBFFService::class.java)
     }
 
     private fun finishView() {

@@ -1,0 +1,9 @@
+package com.cytavel.networking.http.core.aware;
+
+/**
+ * A request whose version AutoWire fills in.
+ */
+public interface ClientIdAware {
+
+    void setVersion(String version);
+}

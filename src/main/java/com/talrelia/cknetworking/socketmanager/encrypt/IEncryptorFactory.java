@@ -1,0 +1,6 @@
+package com.talrelia.cknetworking.socketmanager.encrypt;
+
+public interface IEncryptorFactory {
+
+    IEncryptor createEncryptor(String token, String key);
+}
