@@ -14,8 +14,8 @@ import com.cytavel.nettoolkit.tool.Iperf3;
 import com.netease.LDNetDiagnoService.LDNetPing;
 import com.netease.LDNetDiagnoService.LDNetSocket;
 import com.netease.LDNetDiagnoService.LDNetTraceRoute;
+import com.netease.LDNetDiagnoUtils.LDNetUtil;
 import com.netease.a.a_2;
-import com.netease.a.b_2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -77,55 +77,55 @@ public class NetDiagnostics {
                 }
             }
             emitter.onNext(IpInfoParser.parseIpInfo(json));
-            emitter.a();
-        }).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<String> getLocalIp(Context context) {
         Application app = (Application) context.getApplicationContext();
         return Observable.create((ObservableOnSubscribe<String>) emitter -> {
-            boolean isNetConnect = b_2.b(app);
-            String connectType  = b_2.a(app);
+            boolean isNetConnect = LDNetUtil.isNetworkConnected(app);
+            String connectType  = LDNetUtil.getNetWorkType(app);
             String lip = "0.0.0.0";
             if (isNetConnect) {
                 if ("WIFI".equals(connectType)) {
-                    lip = b_2.d(app);
+                    lip = LDNetUtil.getLocalIpByWifi(app);
                 } else {
-                    lip = b_2.a();
+                    lip = LDNetUtil.getLocalIpBy3G();
                 }
             }
             emitter.onNext(lip);
-            emitter.a();
-        }).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<String> testIperf3(Context context, String host, int port) {
         Application app = (Application) context.getApplicationContext();
         return Observable.create((ObservableOnSubscribe<String>) emitter -> {
             if (Build.VERSION.SDK_INT < 21) {
-                emitter.a(new Throwable("iperf3 only support android api >= 21"));
+                emitter.onError(new Throwable("iperf3 only support android api >= 21"));
                 return;
             }
             try {
                 String result = Iperf3.testHost(app, host, port);
                 if (TextUtils.isEmpty(result)) {
-                    emitter.a(new Throwable(String.format("iperf test server '%s:%s' failed", host, port)));
+                    emitter.onError(new Throwable(String.format("iperf test server '%s:%s' failed", host, port)));
                 } else {
                     emitter.onNext(result);
-                    emitter.a();
+                    emitter.onComplete();
                 }
             } catch (Throwable e) {
-                emitter.a(e);
+                emitter.onError(e);
             }
-        }).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<List<ProbeResult>> testSocketConnect(final String host) {
         return Observable.create((ObservableOnSubscribe<List<ProbeResult>>) emitter -> {
-            InetAddress addrs[] = (InetAddress[]) b_2.b(host).get("remoteInet");
+            InetAddress addrs[] = (InetAddress[]) LDNetUtil.getDomainIp(host).get("remoteInet");
             if (addrs == null) {
                 throw Exceptions.propagate(new Throwable("parse host's ip failed"));
             }
@@ -147,18 +147,18 @@ public class NetDiagnostics {
                     builder.append(pingResults);
                     String content = builder.toString();
                     if (content.contains("connect to host failed")) {
-                        emitter.a(new Throwable(String.format("connect to host '%s' failed", host)));
+                        emitter.onError(new Throwable(String.format("connect to host '%s' failed", host)));
                     } else {
                         List<String> dataArray = a_2.a(content);
                         List<ProbeResult> results = IpInfoParser.parseEntries(dataArray);
                         emitter.onNext(results);
-                        emitter.a();
+                        emitter.onComplete();
                     }
                 }
             });
             nsocket.exec(host);
-        }).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<List<String>> pingHost(final String host) {
@@ -171,12 +171,12 @@ public class NetDiagnostics {
                         output = Arrays.asList(outputs);
                     }
                     emitter.onNext(output);
-                    emitter.a();
+                    emitter.onComplete();
                 }
             }, 4);
             nping.exec(host, false);
-        }).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<List<String>> traceRoute(final String host) {
@@ -205,20 +205,20 @@ public class NetDiagnostics {
                         .replaceAll(" +", "  ");
                     }
                     emitter.onNext(Arrays.asList(results));
-                    emitter.a();
+                    emitter.onComplete();
                 }
             });
             traceroute.startTraceRoute(host);
-        }).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<List<HostInfo>> fetchNetInfos(final String host) {
         return Observable.create((ObservableOnSubscribe<List<HostInfo>>) emitter -> {
             emitter.onNext(DnsResolver.resolveHost(host));
-            emitter.a();
-        }).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static final String[] blankValues = new String[] {

@@ -30,14 +30,14 @@ public class HelloRouter {
     @SuppressWarnings({"unchecked", "ConstantConditions"})
     @Nullable
     public static <I> I getService(Class<I> serviceClass) {
-        List<I> list = ServiceLoader.load(serviceClass).a();
+        List<I> list = ServiceLoader.load(serviceClass).getAll();
         list.size();
         // Returns the first loaded implementation, or null when none is registered for the class.
         return list.isEmpty() ? null : list.get(0);
     }
 
     public static void navigate(Context context, String path) {
-        buildRequest(context, path).h();
+        buildRequest(context, path).start();
     }
 
     public static RouteRequest buildRequest(Context context, String path) {

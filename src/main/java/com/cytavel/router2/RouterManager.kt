@@ -30,8 +30,8 @@ object RouterManager {
 
 
     fun createRouter(application: Application, config: RouterConfig): RootUriHandler2 {
-        Debugger.b(false)
-        Debugger.a(false)
+        Debugger.setEnableLog(false)
+        Debugger.setEnableDebug(false)
         // Stored first: reading config before createRouter throws, because it is lateinit.
         RouterManager.config = config
 
@@ -40,7 +40,7 @@ object RouterManager {
                 ?: "", config.settings?.host ?: "")
         // The callback is attached before Router.init, so the registered handler already carries
         // it.
-        routerRegistry.setCallback(RouterCallback(config))
+        routerRegistry.setGlobalOnCompleteListener(RouterCallback(config))
         Router.init(routerRegistry)
         return routerRegistry
     }

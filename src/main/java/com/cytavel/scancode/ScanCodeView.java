@@ -26,12 +26,12 @@ import android.widget.FrameLayout;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import com.cytavel.scancode.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager2;
 import com.cytavel.scancode.decoding.DecodeHandler;
-import com.cytavel.scancode.view.ViewfinderView;
+import com.cytavel.scancodev2.view.ViewfinderView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.a.s;
+import com.yanzhenjie.permission.checker.StandardChecker;
 
 import java.io.IOException;
 import java.util.Vector;
@@ -76,7 +76,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
     private CameraPermissionListener cameraPermissionListener;
     private DecodeHandler scanHandler;
     private boolean permissionRequested = false;
-    private s permissionChecker = new s();
+    private StandardChecker permissionChecker = new StandardChecker();
 
     private SensorEventListener lightSensorListener =
             new SensorEventListener() {
@@ -161,12 +161,12 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
     private void initCamera(SurfaceHolder surfaceHolder) {
         AppMethodBeat.i(102016);
         if (scanHandler != null
-                && !permissionChecker.a(getContext(), Manifest.permission.CAMERA)) {
+                && !permissionChecker.hasPermission(getContext(), Manifest.permission.CAMERA)) {
             AppMethodBeat.o(102016);
             return;
         }
         try {
-            CameraManager2.get().openDriver(surfaceHolder);
+            CameraManager2.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
             Log.e("ScanCode", "open Driver error", ioe);
             AppMethodBeat.o(102016);
@@ -316,7 +316,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
     public void toggleLight(boolean toOpen) {
         AppMethodBeat.i(102022);
         try {
-            Camera camera = CameraManager2.get().getCamera();
+            Camera camera = CameraManager2.getInstance().getCamera();
             if (camera == null) {
                 AppMethodBeat.o(102022);
                 return;
@@ -356,7 +356,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
             scanHandler.quit();
             scanHandler = null;
         }
-        CameraManager2.get().closeDriver();
+        CameraManager2.getInstance().closeDriver();
         AppMethodBeat.o(102010);
     }
 
@@ -498,17 +498,17 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
         }
         // When the check fails, the flag makes the next onResume skip its own setup. The camera
         // opens from the grant callback, and a denial goes to cameraPermissionListener.
-        if (!permissionChecker.a(getContext(), Manifest.permission.CAMERA)) {
+        if (!permissionChecker.hasPermission(getContext(), Manifest.permission.CAMERA)) {
             permissionRequested = true;
-            AndPermission.with(getContext()).a()
-                    .a(Manifest.permission.CAMERA)
-                    .a(
+            AndPermission.with(getContext()).runtime()
+                    .permission(Manifest.permission.CAMERA)
+                    .onGranted(
                             grantedPermissions -> {
                                 AppMethodBeat.i(102000);
                                 initCamera(holder);
                                 AppMethodBeat.o(102000);
                             })
-                    .b(
+                    .onDenied(
                             deniedPermissions -> {
                                 AppMethodBeat.i(101998);
                                 if (cameraPermissionListener != null) {
@@ -516,7 +516,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
                                 }
                                 AppMethodBeat.o(101998);
                             })
-                    .ag_();
+                    .start();
         } else {
             initCamera(holder);
         }

@@ -38,7 +38,7 @@ import com.cytavel.scancodev2.util.OcrHelper;
 import com.cytavel.scancodev2.view.ViewfinderView;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.a.s;
+import com.yanzhenjie.permission.checker.StandardChecker;
 
 import java.io.File;
 import java.io.IOException;
@@ -99,7 +99,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
      */
     private boolean OnRequestCameraPermission = false;
     private CameraPermissionListener cameraPermissionListener;
-    private s checker = new s();
+    private StandardChecker checker = new StandardChecker();
 
     public ScanCodeView(Context context) {
         this(context, null);
@@ -461,18 +461,18 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
         }
         // When checker.a returns false, the camera opens only from the grant action. A denial is
         // reported to cameraPermissionListener, if one is set.
-        if(!checker.a(getContext(),Manifest.permission.CAMERA)) {
+        if(!checker.hasPermission(getContext(),Manifest.permission.CAMERA)) {
             OnRequestCameraPermission = true;
-            AndPermission.a(getContext())
-                    .a()
-                    .a(Manifest.permission.CAMERA)
-                    .a(new Action<List<String>>() {
+            AndPermission.with(getContext())
+                    .runtime()
+                    .permission(Manifest.permission.CAMERA)
+                    .onGranted(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> permissions) {
                             initCamera(holder);
                         }
                     })
-                    .b(new Action<List<String>>() {
+                    .onDenied(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> permissions) {
                             if(cameraPermissionListener != null) {
@@ -480,7 +480,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
                             }
                         }
                     })
-                    .ag_();
+                    .start();
         } else {
             initCamera(holder);
         }
@@ -500,7 +500,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
     private void initCamera(SurfaceHolder surfaceHolder) {
         // The checker.a test runs only when a handler already exists.
         if(handler != null) {
-            if (!checker.a(getContext(),Manifest.permission.CAMERA)) {
+            if (!checker.hasPermission(getContext(),Manifest.permission.CAMERA)) {
                 return;
             }
         }

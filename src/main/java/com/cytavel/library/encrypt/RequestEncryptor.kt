@@ -80,7 +80,7 @@ class RequestEncryptor(assetManager: AssetManager, private val release: Boolean)
     fun sign(value: String): String {
         AppMethodBeat.i(77123)
 
-        val signature: String
+        var signature: String
         try {
             signature = signer.sign(value)
         } catch (ex: Exception) {

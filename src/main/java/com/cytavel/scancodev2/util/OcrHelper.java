@@ -3,11 +3,13 @@ package com.cytavel.scancodev2.util;
 import android.content.Context;
 import android.util.Log;
 
-import com.baidu.ocr.sdk.b_2;
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
-import com.baidu.ocr.sdk.model.c_2;
-import com.baidu.ocr.sdk.model.d_2;
-import com.baidu.ocr.sdk.model.g;
+import com.baidu.ocr.sdk.model.AccessToken;
+import com.baidu.ocr.sdk.model.GeneralParams;
+import com.baidu.ocr.sdk.model.GeneralResult;
+import com.baidu.ocr.sdk.model.WordSimple;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.File;
@@ -24,18 +26,18 @@ public class OcrHelper {
 
     public static void init(Context context) {
         AppMethodBeat.i(76132);
-        com.baidu.ocr.sdk.a_2.a(context).a(new b_2<com.baidu.ocr.sdk.model.a_2>() {
+        OCR.getInstance(context).initAccessToken(new OnResultListener<AccessToken>() {
             @Override
-            public void a(com.baidu.ocr.sdk.model.a_2 result) {
+            public void onResult(AccessToken result) {
                 AppMethodBeat.i(76128);
                 // 调用成功
-                String token = result.d();
+                String token = result.getAccessToken();
                 Log.d(TAG, "");
                 AppMethodBeat.o(76128);
             }
 
             @Override
-            public void a(OCRError error) {
+            public void onError(OCRError error) {
                 AppMethodBeat.i(76129);
                 // 调用失败
                 error.printStackTrace();
@@ -48,26 +50,26 @@ public class OcrHelper {
 
     public static void recognizeFile(Context context, String file, OcrCallback callback) {
         AppMethodBeat.i(76131);
-        c_2 param = new c_2();
-        param.a(true);
-        param.b(true);
-        param.a("small");
-        param.a(new File(file));
-        com.baidu.ocr.sdk.a_2.a(context).a(param, new b_2<d_2>() {
+        GeneralParams param = new GeneralParams();
+        param.setDetectDirection(true);
+        param.setVertexesLocation(true);
+        param.setRecognizeGranularity("small");
+        param.setImageFile(new File(file));
+        OCR.getInstance(context).recognizeGeneral(param, new OnResultListener<GeneralResult>() {
             @Override
-            public void a(d_2 result) {
+            public void onResult(GeneralResult result) {
                 AppMethodBeat.i(76125);
                 StringBuilder sb = new StringBuilder();
-                for (g wordSimple : result.a()) {
-                    sb.append(wordSimple.a());
+                for (WordSimple wordSimple : result.getWordList()) {
+                    sb.append(wordSimple.getWords());
                     sb.append("\n");
                 }
-                callback.onResult(result.b());
+                callback.onResult(result.getJsonRes());
                 AppMethodBeat.o(76125);
             }
 
             @Override
-            public void a(OCRError e) {
+            public void onError(OCRError e) {
                 AppMethodBeat.i(76126);
                 callback.onResult(e.getMessage());
                 AppMethodBeat.o(76126);
