@@ -3,8 +3,8 @@ package com.cytavel.bos.joint.base;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.component.platform.presentation.ui.dialog.PlatformLoadingDialog;
-import com.cytavel.android.bos.component.platform.presentation.view.contract.ErrorView;
-import com.cytavel.android.bos.component.platform.presentation.view.contract.LoadingView2;
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
+import com.cytavel.android.bos.component.platform.presentation.view.LoadingView2;
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
 import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;

@@ -3,11 +3,11 @@ package com.cytavel.bos.basic.api.base;
 import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.datamanagement.store.user.login.LoginInfoStore;
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
 
 /**
- * Reads LoginInfo from a new LoginInfoStore on every run. If none is stored, the login error is
+ * Reads LoginInfo from a new DbUserSessionStore on every run. If none is stored, the login error is
  * posted to the callback; otherwise runWithLoginInfo runs on the current thread.
  */
 public abstract class AbstractMustLoginCommandImpl extends AbstractIOCommand implements MustLoginCommand {
@@ -32,7 +32,7 @@ public abstract class AbstractMustLoginCommandImpl extends AbstractIOCommand imp
     @Override
     public void run() {
 
-        LoginInfo loginInfo = new LoginInfoStore().getLoginInfo();
+        LoginInfo loginInfo = new DbUserSessionStore().getLoginInfo();
         if (loginInfo == null) {
             if (callback != null) {
                 post(new Runnable() {

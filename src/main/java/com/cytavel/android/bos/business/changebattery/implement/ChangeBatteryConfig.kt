@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.cytavel.android.bos.component.datamanagement.user.db.UserSessionStore
-import com.cytavel.android.bos.component.datamanagement.db.accessor.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.env.H5Environment
 import com.cytavel.android.bos.publicbundle.env.LoggingEnvironment
 import com.cytavel.android.bos.publicbundle.util.SPCommonUtil
@@ -24,7 +24,7 @@ object ChangeBatteryConfig {
         appEnv = envTag
         serverEnvironment = LoggingEnvironment(moduleName, envTag, H5Environment(moduleName, envTag))
         // Throws ClassCastException if the accessor instance is not a UserSessionStore.
-        userDBAccessor = UserDBAccessorImpl.getInstance() as UserSessionStore
+        userDBAccessor = DbUserSessionStore.getInstance() as UserSessionStore
         AppMethodBeat.o(107965)
     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.cytavel.android.bos.component.platform.PlatformResources;
+import com.cytavel.android.bos.component.platform.R;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -20,7 +20,7 @@ public class DialogFactory {
      */
     public static MaterialDialog createDialog(Context context, String title, String content, String positiveText, String negativeText, final DialogView.ConfirmListener confirmListener, final DialogView.CancelListener cancelListener, final DialogView.DismissListener dismissListener) {
         AppMethodBeat.i(64449);
-        MaterialDialog createDialog = createDialog(context, title, content, positiveText, negativeText, confirmListener, cancelListener, dismissListener, ResourceUtils.getColor4(PlatformResources.Ids.component_platform_support_color_white_bg), ResourceUtils.getColor4(PlatformResources.Ids.component_platform_support_wait_black), ResourceUtils.getColor4(PlatformResources.Ids.component_platform_support_wait_black), ResourceUtils.getColor4(PlatformResources.Ids.component_platform_support_color_B), ResourceUtils.getColor4(PlatformResources.Ids.component_platform_support_color_L));
+        MaterialDialog createDialog = createDialog(context, title, content, positiveText, negativeText, confirmListener, cancelListener, dismissListener, ResourceUtils.getColor4(R.color.component_platform_support_color_white_bg), ResourceUtils.getColor4(R.color.component_platform_support_wait_black), ResourceUtils.getColor4(R.color.component_platform_support_wait_black), ResourceUtils.getColor4(R.color.component_platform_support_color_B), ResourceUtils.getColor4(R.color.component_platform_support_color_L));
         AppMethodBeat.o(64449);
         return createDialog;
     }

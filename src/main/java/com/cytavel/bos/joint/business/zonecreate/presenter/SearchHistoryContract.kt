@@ -1,7 +1,7 @@
 package com.cytavel.bos.joint.business.zonecreate.presenter
 
 import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo
-import com.cytavel.android.bos.component.platform.presentation.ui.view.ErrorView
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import java.util.ArrayList
 
 /**

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import com.cytavel.android.bos.component.platform.analytics.event.EventRecorder;
+import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.analytics.AnalyticsEvents;
@@ -176,7 +176,7 @@ public class SettingActivity extends BaseBackActivity implements PasswordView.Pa
         ButterKnife.bind(this);
         presenter = new SettingPresenter(this, this);
         presenter.loadData();
-        EventRecorder.recordEvent(this, PageEvents.settings);
+        UbtReporter.recordEvent(this, PageEvents.settings);
         AppMethodBeat.o(135095);
     }
 
@@ -212,7 +212,7 @@ public class SettingActivity extends BaseBackActivity implements PasswordView.Pa
                     }
                 },
                 null);
-        EventRecorder.recordEvent(this, AnalyticsEvents.showVersionUpdate);
+        UbtReporter.recordEvent(this, AnalyticsEvents.showVersionUpdate);
         AppMethodBeat.o(135117);
     }
 

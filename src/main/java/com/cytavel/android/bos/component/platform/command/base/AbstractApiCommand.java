@@ -3,7 +3,7 @@ package com.cytavel.android.bos.component.platform.command.base;
 import android.content.Context;
 import android.support.annotation.Nullable;
 
-import com.cytavel.android.bos.component.platform.PlatformResources;
+import com.cytavel.android.bos.component.platform.R;
 import com.cytavel.android.bos.component.platform.util.ResponseUtils;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.cytavel.android.bos.component.platform.net.ApiCallback2;
@@ -65,7 +65,7 @@ public abstract class AbstractApiCommand<Response extends BasePlatformApiRespons
           // Every transport or HTTP error becomes -10001 with a generic network message; the real
           // values are only logged.
           notifyFailed(-10001,
-              getString(PlatformResources.StringRes2.component_platform_support_network_error));
+              getString(R.string.component_platform_support_network_error));
           Logger2.logVerboseWithTag("AbstractApiCommandImpl",
               "errCode: " + errCode + " msg: " + msg);
         }

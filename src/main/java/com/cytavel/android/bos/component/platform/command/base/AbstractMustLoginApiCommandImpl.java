@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.PlatformResources;
+import com.cytavel.android.bos.component.platform.R;
 import com.cytavel.android.bos.component.platform.util.ResponseUtils;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.cytavel.android.bos.component.platform.net.ApiCallback2;
@@ -80,7 +80,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BasePlatf
           // Every transport or HTTP error becomes -10001 with a generic network message; the real
           // code and message are only logged.
           notifyFailed(-10001,
-              getString(PlatformResources.StringRes2.component_platform_support_network_error));
+              getString(R.string.component_platform_support_network_error));
           Logger2.logVerboseWithTag(AbstractMustLoginApiCommandImpl.this.getClass().getName(),
               "errCode: " + errCode + " msg: " + msg);
         }

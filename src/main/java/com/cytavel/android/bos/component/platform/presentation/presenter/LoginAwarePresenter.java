@@ -21,7 +21,7 @@ public abstract class LoginAwarePresenter extends BasePresenter implements MustL
     public void notLoginOrTokenInvalidError() {
         // The listener may be unregistered; a null listener is skipped rather than treated as an
         // error.
-        ChangeListener s = PlatformImpl.getInstance().getUiSupport().getChangeListener();
+        ChangeListener s = PlatformImpl.getInstance().getUiSupport().getListener();
         if (s != null) s.onChanged();
     }
 

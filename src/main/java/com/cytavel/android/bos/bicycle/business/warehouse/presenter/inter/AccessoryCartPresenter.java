@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.Accessory
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.ActivityResultHandler;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ActivityView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingStateView;
-import com.cytavel.android.bos.component.platform.presentation.view.common.MessageView;
+import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.changebattery.business.basic.ublap.config
 import android.support.annotation.Keep
 import com.amap.api.maps.model.LatLng
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo
-import com.cytavel.android.bos.component.datamanagement.user.db.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.hiubt.event.CustomUbtEvent
 import com.cytavel.mapbundle.LocationManager
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -31,7 +31,7 @@ public class LapEvent : CustomUbtEvent {
         //区县
         putBusinessInfo("adCode",LocationManager.getInstance().getAdCode());
         //用户手机号
-        val userInfo: UserInfo? = UserDBAccessorImpl.getInstance().getUserInfo();
+        val userInfo: UserInfo? = DbUserSessionStore.getInstance().getUserInfo();
         // userPhone is left out when no user is stored.
         if(null != userInfo) {
             putBusinessInfo("userPhone",userInfo.getUserPhone());

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.component.platform.PlatformResources;
+import com.cytavel.android.bos.component.platform.R;
 import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -75,14 +75,14 @@ public class PlatformLoadingDialog
     @Override
     protected int getContentView()
     {
-        return PlatformResources.Layout.component_platform_support_view_loading;
+        return R.layout.component_platform_support_view_loading;
     }
 
     @Override
     protected void init(View rootView)
     {
         AppMethodBeat.i(64441);
-        loadingText = (TextView) rootView.findViewById(PlatformResources.Id.loading_text);
+        loadingText = (TextView) rootView.findViewById(R.id.loading_text);
         AppMethodBeat.o(64441);
     }
 

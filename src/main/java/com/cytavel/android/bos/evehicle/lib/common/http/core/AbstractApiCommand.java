@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.lib.common.http.core;
 
 import android.support.annotation.Nullable;
 
-import com.cytavel.android.bos.component.platform.callback.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback2;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand2.ApiCommandListener;
 import com.cytavel.android.bos.component.platform.util.ResponseUtils;

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.lib.common.http.core;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.callback.ApiCallback2;
+import com.cytavel.android.bos.component.platform.net.ApiCallback2;
 import com.cytavel.android.bos.evehicle.lib.common.http.security.EncryptionModule;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 

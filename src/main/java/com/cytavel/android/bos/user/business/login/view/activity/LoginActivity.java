@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.business.user.R;
-import com.cytavel.android.bos.component.platform.analytics.event.EventRecorder;
+import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.component.platform.presentation.ui.activity.base.BasePlatformBackActivity;
 import com.cytavel.android.bos.user.business.login.presenter.impl.LoginPresenterImpl;
 import com.cytavel.android.bos.user.business.login.presenter.LoginPresenter;
@@ -88,8 +88,8 @@ public class LoginActivity extends BasePlatformBackActivity implements LoginPres
             this.isFromTokenInvalid = intent.getBooleanExtra(EXTRA_TOKEN_VALID_FLAG, false);
         }
         this.presenter.setGraphCodeVisible(this.isFromTokenInvalid);
-        EventRecorder.recordEvent(this, UserEventConstants.loginPageViewEvent);
-        EventRecorder.recordEvent(this, UserEventConstants.loginPageShowEvent);
+        UbtReporter.recordEvent(this, UserEventConstants.loginPageViewEvent);
+        UbtReporter.recordEvent(this, UserEventConstants.loginPageShowEvent);
         AppMethodBeat.o(101412);
     }
 

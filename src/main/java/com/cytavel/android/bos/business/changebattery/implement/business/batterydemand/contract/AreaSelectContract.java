@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.ElectricBikeAreaSelectGroupItem;
 import com.cytavel.android.bos.component.platform.presentation.presenter.BasePresenter;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
-import com.cytavel.android.bos.component.platform.presentation.ui.view.BaseView;
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
 
@@ -16,7 +16,7 @@ public interface AreaSelectContract extends BasePresenter {
 
     void loadAreas();
 
-    interface AreaSelectView extends BaseView, ActivityView, ProgressView2, MessageView {
+    interface AreaSelectView extends ErrorView, ActivityView, ProgressView2, MessageView {
         /**
          * Replaces the shown list with the given groups.
          */

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.GetUserGuidResultItem;
 import com.cytavel.android.bos.component.platform.presentation.presenter.BasePresenter;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
-import com.cytavel.android.bos.component.platform.presentation.ui.view.BaseView;
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
 
@@ -34,7 +34,7 @@ public interface CreateBatteryDemandContract extends BasePresenter {
 
     void openDepotSelect();
 
-    interface CreateBatteryDemandView extends BaseView, ActivityView, ProgressView2, MessageView {
+    interface CreateBatteryDemandView extends ErrorView, ActivityView, ProgressView2, MessageView {
         void updateBatteryType(int position, String s);
 
         /**

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.AddBatteryBean;
 import com.cytavel.android.bos.component.platform.presentation.presenter.BasePresenter;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
-import com.cytavel.android.bos.component.platform.presentation.ui.view.BaseView;
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
@@ -30,7 +30,7 @@ public interface DemandDetailContract extends BasePresenter {
 
     void refreshDetail();
 
-    interface DemandDetailView extends DialogView, BaseView, ActivityView, ProgressView2, MessageView {
+    interface DemandDetailView extends DialogView, ErrorView, ActivityView, ProgressView2, MessageView {
         void showDealDialog();
 
         void closeDialog();

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.AddBatteryBean;
 import com.cytavel.android.bos.component.platform.presentation.presenter.BasePresenter;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
-import com.cytavel.android.bos.component.platform.presentation.ui.view.BaseView;
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
 
@@ -21,7 +21,7 @@ public interface DemandListContract extends BasePresenter {
      */
     void setSearchKeyword(String keyword);
 
-    interface DemandListView extends BaseView, ActivityView, ProgressView2, MessageView {
+    interface DemandListView extends ErrorView, ActivityView, ProgressView2, MessageView {
         /**
          * addTaskList appends the given items, while updateTaskList takes a whole response body.
          */

@@ -21,7 +21,7 @@ import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.B
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.setRightDrawable
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
-import com.cytavel.android.bos.comopent.base.inter.CustomerAlertView
+import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.DebouncedClickListener
@@ -109,7 +109,7 @@ class EBikeBatteryExChangeActivity : BusinessChangeBatteryBindLifeBaseBackActivi
                             "",
                             getString(R.string.change_battery_go_to_handover),
                             getString(R.string.change_battery_i_know),
-                            CustomerAlertView.OnConfirmListener {
+                            AlertView.ConfirmCallback {
                                 AppMethodBeat.i(108528);
                                 // Handover opens with the current count, which here is 0 or below.
                                 BatteryHandoverActivity.open(this, fullBatteryNum)
@@ -216,7 +216,7 @@ class EBikeBatteryExChangeActivity : BusinessChangeBatteryBindLifeBaseBackActivi
                         "",
                         getString(R.string.change_battery_go_to_handover),
                         getString(R.string.change_battery_i_know),
-                        CustomerAlertView.OnConfirmListener {
+                        AlertView.ConfirmCallback {
                             AppMethodBeat.i(108531);
                             BatteryHandoverActivity.open(this@EBikeBatteryExChangeActivity, fullBatteryNum)
                             AppMethodBeat.o(108531);

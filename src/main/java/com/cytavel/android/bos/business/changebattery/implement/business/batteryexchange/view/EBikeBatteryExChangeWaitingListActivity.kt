@@ -18,7 +18,7 @@ import com.cytavel.android.bos.business.changebattery.implement.util.SpanUtils
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
-import com.cytavel.android.bos.comopent.base.inter.CustomerAlertView
+import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
@@ -299,7 +299,7 @@ class EBikeBatteryExChangeWaitingListActivity : BusinessChangeBatteryBindLifeBas
         }
         waitForChangeFragment.setTroubleBikeClickCallback {
             bike ->
-            showAlert(EBikeBatteryExChangeWaitingListActivity::class.java.canonicalName, getString(R.string.business_change_battery_are_you_sure_this_bike_cannot_change_battery), "", getString(R.string.change_battery_sure), getString(R.string.change_battery_cancel), object : CustomerAlertView.OnConfirmListener {
+            showAlert(EBikeBatteryExChangeWaitingListActivity::class.java.canonicalName, getString(R.string.business_change_battery_are_you_sure_this_bike_cannot_change_battery), "", getString(R.string.change_battery_sure), getString(R.string.change_battery_cancel), object : AlertView.ConfirmCallback {
                 override fun onConfirm() {
                     presenter.bindParkBike(eBikeBatteryExchangeBikeParkListBean.taskGuid, bike, taskType)
                 }

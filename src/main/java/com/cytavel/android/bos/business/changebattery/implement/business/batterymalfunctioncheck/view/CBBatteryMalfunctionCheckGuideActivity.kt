@@ -11,7 +11,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
-import com.cytavel.android.bos.component.datamanagement.db.accessor.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -42,7 +42,7 @@ class CBBatteryMalfunctionCheckGuideActivity : BusinessChangeBatteryBindLifeBase
     // getDefaultAdapter() returns null on a device without Bluetooth. It is read once here and
     // shared by all three click listeners.
     val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
-    val userInfo = UserDBAccessorImpl.getInstance().userInfo
+    val userInfo = DbUserSessionStore.getInstance().userInfo
     // Visibility is decided once in init(), so a role change while the screen is open has no
     // effect until it is recreated.
     if (RoleAuthChecker.hasAnyRole(userInfo, 7051)) {

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.QueryOutBoundApplyEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.QueryOutBoundApplyListEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.QueryOutBoundApplyListRequest
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -32,7 +32,7 @@ class BatteryApplicationFormDetailListFragment : NetCallProxyFragment() {
 
     init {
         AppMethodBeat.i(109853)
-        val loginInfo = UserDBAccessorImpl.getInstance().loginInfo
+        val loginInfo = DbUserSessionStore.getInstance().loginInfo
         // Key is the login token with "ID" appended, e.g. token "abc" gives "abcID". It is fixed
         // when the fragment is constructed.
         tokenKey = "${loginInfo.token}${"ID"}"

@@ -21,7 +21,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineAttributes
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineItem
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.util.JsonUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
@@ -80,7 +80,7 @@ class BatteryStoreOutApplicationFormDetailFragment
       GetOutBoundDeliveryDetailRequest(context!!)
         .also {
           it.deliveryOrderNo = deliveryOrderNo as String
-          it.operator = UserDBAccessorImpl.getInstance().userInfo.guid
+          it.operator = DbUserSessionStore.getInstance().userInfo.guid
         }
     )
   }
@@ -95,7 +95,7 @@ class BatteryStoreOutApplicationFormDetailFragment
               // The button is disabled in onResume when the order number is null or empty, so this
               // normally sends a real number.
               it.deliveryOrderNo = getDeliveryOrderNo().toString()
-              it.operator = UserDBAccessorImpl.getInstance().userInfo.guid
+              it.operator = DbUserSessionStore.getInstance().userInfo.guid
             }
         )
       }

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineAttributes
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineItem
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
@@ -187,7 +187,7 @@ class BatteryStoreOutApplicationFormFragment : NetCallProxyFragment<Any>() {
         override fun onConfirm() {
           netService.fetchCancelOutBoundApply(
             CancelRequest(context!!).apply {
-              operator = UserDBAccessorImpl.getInstance().userInfo.guid
+              operator = DbUserSessionStore.getInstance().userInfo.guid
               orderNo = orderNumber
               cityGuid = PreferencesHelper.getPreferences(this@BatteryStoreOutApplicationFormFragment.context).getString("last_city_guid", "")
             }

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment.NetCallProxyBackActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.GetWaybillDetailEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.FullBatteryHandToHandBoxDetailRequest
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 
 /**
@@ -52,7 +52,7 @@ class BoxDetailListFullBatteryHandToHandBoxDetailActivity : NetCallProxyBackActi
         if (!mTransferOrderNo.isNullOrEmpty()) {
             val request = FullBatteryHandToHandBoxDetailRequest(this)
             request.transferOrderNo = mTransferOrderNo
-            request.operator = UserDBAccessorImpl.getInstance().userInfo.guid
+            request.operator = DbUserSessionStore.getInstance().userInfo.guid
             netService.fetchFullHandtoHandBoxDetail(request)
         } else {
             ToastMaster.showToast("Way Bill Number Can't Be Null")

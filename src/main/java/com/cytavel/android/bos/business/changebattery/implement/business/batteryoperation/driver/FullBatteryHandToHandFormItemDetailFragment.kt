@@ -10,7 +10,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.GetOutBoundTransferOrderDetailEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.OrderBindRelayBoxInfoEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.GetOutBoundTransferOrderDetailRequest
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.codelessubt.ClickTracker
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -66,7 +66,7 @@ class FullBatteryHandToHandFormItemDetailFragment : NetCallProxyFragment() {
         if (orderNumber.isNotEmpty()) {
             getNetService().fetchGetOutBoundTransferOrderDetail(GetOutBoundTransferOrderDetailRequest(context!!).apply {
                 transferOrderNo = orderNumber
-                operator = UserDBAccessorImpl.getInstance().userInfo.guid
+                operator = DbUserSessionStore.getInstance().userInfo.guid
             })
         } else {
             ToastMaster.showToast("OrderNumber Can't Be Null")

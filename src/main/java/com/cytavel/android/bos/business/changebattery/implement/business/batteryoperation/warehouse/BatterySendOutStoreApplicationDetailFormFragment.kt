@@ -25,7 +25,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineAttributes
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineItem
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
@@ -202,10 +202,10 @@ class BatterySendOutStoreApplicationDetailFormFragment : NetCallProxyFragment<An
                 if (orderNumber != null) {
                     netService.fetchNewPickUp(NewPickupRequest(context!!).apply {
                         sourceOrderNo = orderNumber!!
-                        UserDBAccessorImpl.getInstance().userInfo.guid.run {
+                        DbUserSessionStore.getInstance().userInfo.guid.run {
                             this@apply.handler = this
                         }
-                        UserDBAccessorImpl.getInstance().userInfo.userName.run {
+                        DbUserSessionStore.getInstance().userInfo.userName.run {
                             this@apply.handlerName = this
                         }
                         // Falls back to an empty city guid when none has been stored.
@@ -216,10 +216,10 @@ class BatterySendOutStoreApplicationDetailFormFragment : NetCallProxyFragment<An
                 if (orderNumber != null) {
                     netService.fetchPickUp(PickupRequest(context!!).apply {
                         sourceOrderNo = orderNumber!!
-                        UserDBAccessorImpl.getInstance().userInfo.guid.run {
+                        DbUserSessionStore.getInstance().userInfo.guid.run {
                             this@apply.handler = this
                         }
-                        UserDBAccessorImpl.getInstance().userInfo.userName.run {
+                        DbUserSessionStore.getInstance().userInfo.userName.run {
                             this@apply.handlerName = this
                         }
                         this.cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")

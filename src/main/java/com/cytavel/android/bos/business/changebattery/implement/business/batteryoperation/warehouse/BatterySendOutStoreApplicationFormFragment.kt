@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.QueryOutBoundApplyEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.QueryOutBoundApplyListEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.QueryOutBoundApplyListRequest
-import com.cytavel.android.bos.component.datamanagement.user.db.session.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import kotlinx.android.synthetic.main.business_change_battery_battery_send_out_store_application_form_fragment.*
 
@@ -27,7 +27,7 @@ class BatterySendOutStoreApplicationFormFragment : NetCallProxyFragment() {
     // Built once when the fragment is constructed from the login token plus "ID", so the stored
     // warehouse number is looked up per login; a later login change is not picked up by this
     // instance.
-    private var whSnKey: String = UserDBAccessorImpl.getInstance().loginInfo.token + "ID"
+    private var whSnKey: String = DbUserSessionStore.getInstance().loginInfo.token + "ID"
 
     private var adapter: BatteryDetailAdapter? = null
 

@@ -3,12 +3,12 @@ package com.cytavel.android.bos.business.changebattery.implement.business.bikede
 import android.content.Intent
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.BikeInfo
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.DeviceDetailItem
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ActivityView
+import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ErrorView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.LoadingView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ProgressView
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
+import com.cytavel.android.bos.component.platform.presentation.view.LoadingView2
+import com.cytavel.android.bos.component.platform.presentation.view.MessageView
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
 
 /**
  * getBikeInfo() is nullable, so callers must cope with no bike info being held.
@@ -31,7 +31,7 @@ interface BikeDetailView {
      * The device list screen takes a nullable list, so implementations must handle null as well as
      * empty.
      */
-    interface DeviceDetailView : ActivityView, DialogView, ErrorView, LoadingView, ProgressView, MessageView {
+    interface DeviceDetailView : ActivityView, DialogView, ErrorView, LoadingView2, ProgressView2, MessageView {
 
         fun showDeviceList(deviceList: MutableList<DeviceDetailItem>?)
 

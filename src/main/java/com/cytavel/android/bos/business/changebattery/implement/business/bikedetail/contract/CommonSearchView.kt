@@ -2,10 +2,10 @@ package com.cytavel.android.bos.business.changebattery.implement.business.bikede
 
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.CommonAndSearchBean
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ActivityView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ErrorView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ProgressView
+import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
+import com.cytavel.android.bos.component.platform.presentation.view.MessageView
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
 
 /**
  * The loading and valid flags are nullable Booleans, so implementations must handle a null third
@@ -13,7 +13,7 @@ import com.cytavel.android.bos.component.platform.presentation.mvp.view.Progress
  */
 interface CommonSearchView : PresenterLifecycle {
 
-    interface SearchResultView : ActivityView, ErrorView, ProgressView, MessageView {
+    interface SearchResultView : ActivityView, ErrorView, ProgressView2, MessageView {
 
         /**
          * The results arrive as a nullable list; null and empty both need handling.

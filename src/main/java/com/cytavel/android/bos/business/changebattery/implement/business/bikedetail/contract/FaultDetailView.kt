@@ -2,11 +2,11 @@ package com.cytavel.android.bos.business.changebattery.implement.business.bikede
 
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.FaultItem
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ActivityView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ErrorView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.LoadingView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ProgressView
+import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
+import com.cytavel.android.bos.component.platform.presentation.view.LoadingView2
+import com.cytavel.android.bos.component.platform.presentation.view.MessageView
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
 
 /**
  * The list view keeps showFaults, which replaces the list, apart from appendFaults, which adds a
@@ -14,7 +14,7 @@ import com.cytavel.android.bos.component.platform.presentation.mvp.view.Progress
  */
 interface FaultDetailView : PresenterLifecycle {
 
-    interface FaultListView : ActivityView, ErrorView, LoadingView, ProgressView, MessageView {
+    interface FaultListView : ActivityView, ErrorView, LoadingView2, ProgressView2, MessageView {
 
         fun clearFaults()
 

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract
 
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.FaultItem
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ErrorView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.LoadingView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ProgressView
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
+import com.cytavel.android.bos.component.platform.presentation.view.LoadingView2
+import com.cytavel.android.bos.component.platform.presentation.view.MessageView
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
 
 /**
  * Unlike the other views here, the list view does not extend ActivityView, and the outer contract
@@ -12,7 +12,7 @@ import com.cytavel.android.bos.component.platform.presentation.mvp.view.Progress
  */
 interface FaultSelectView {
 
-    interface FaultSelectListView : ErrorView, LoadingView, ProgressView, MessageView {
+    interface FaultSelectListView : ErrorView, LoadingView2, ProgressView2, MessageView {
 
         fun setLoading(loading: Boolean)
 

@@ -5,11 +5,11 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.BikeMarkType
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaintainChildFaultItem
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ActivityView
+import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ErrorView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ProgressView
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
+import com.cytavel.android.bos.component.platform.presentation.view.MessageView
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
 
 /**
@@ -18,7 +18,7 @@ import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
  */
 interface MaintainFaultView : PresenterLifecycle {
 
-    interface MaintainFaultListView : ActivityView, DialogView, ErrorView, ProgressView, MessageView {
+    interface MaintainFaultListView : ActivityView, DialogView, ErrorView, ProgressView2, MessageView {
 
         fun setLoading(loading: Boolean)
 

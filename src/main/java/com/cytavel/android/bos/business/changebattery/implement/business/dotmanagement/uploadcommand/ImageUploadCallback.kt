@@ -1,16 +1,16 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.uploadcommand
 
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.entity.ImageItem
-import com.cytavel.android.bos.component.platform.command.base.ApiCommand
+import com.cytavel.android.bos.component.platform.command.base.ApiCommand2
 
-interface ImageUploadCallback : ApiCommand {
+interface ImageUploadCallback : ApiCommand2 {
 
     companion object
 
     /**
      * Called with an uploaded image and the image type it was requested for.
      */
-    interface UploadSuccessListener : ApiCommand.ApiCommandListener {
+    interface UploadSuccessListener : ApiCommand2.ApiCommandListener {
         fun onUploadSuccess(result: ImageItem, imageType: Int)
     }
 }

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.decimal.CodeFormatWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.decimal.NumberFormatWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.entity.NetDotCreateInfoBean
-import com.cytavel.android.bos.component.datamanagement.user.db.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
 import com.cytavel.android.bos.publicbundle.util.ViewTools
@@ -83,7 +83,7 @@ class NetInfoLayout : FrameLayout {
     LayoutInflater.from(context).inflate(R.layout.business_changebattery_net_info_layout, this)
     // The user is read once, at construction. It is used only when setInfo runs on the create page
     // with no bean.
-    userInfo = UserDBAccessorImpl.getInstance().userInfo
+    userInfo = DbUserSessionStore.getInstance().userInfo
     //站点名称
     etNetDotNameInfo.getMiddleEditView().filters = arrayOf<InputFilter>(InputFilter.LengthFilter(40))
     //设备投放区域

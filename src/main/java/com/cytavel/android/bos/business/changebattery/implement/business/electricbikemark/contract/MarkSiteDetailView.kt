@@ -8,7 +8,7 @@ import com.cytavel.android.bos.component.platform.presentation.presenter.Present
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ProgressView
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
 
 interface MarkSiteDetailView : PresenterLifecycle {
     fun initView()
@@ -30,7 +30,7 @@ interface MarkSiteDetailView : PresenterLifecycle {
     fun stopRefreshing()
 
     interface MarkSiteDetailCallback : ActivityView, ErrorView,
-        ProgressView, MessageView {
+        ProgressView2, MessageView {
         // The count is a Long.
         fun onMarkBikeCountRefresh(count: Long)
 

@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.pulleletask.contract;
 
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.AddBatteryBean;
-import com.cytavel.android.bos.component.platform.presentation.inter.presenter.BasePresenter;
+import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
-import com.cytavel.android.bos.component.platform.presentation.inter.view.FinishView;
+import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
 
 import java.util.List;
@@ -12,13 +12,13 @@ import java.util.List;
 * Describe:电池分配
 */
 
-public interface BatteryAssignPresenter extends BasePresenter {
+public interface BatteryAssignPresenter extends PresenterLifecycle {
 
     /**
      * Combines the message, error and finish callbacks, so one view reference serves every
      * callback this presenter makes.
      */
-    public interface BatteryAssignView extends com.cytavel.android.bos.component.platform.presentation.inter.view.BaseView,MessageView,ErrorView,FinishView
+    public interface BatteryAssignView extends MessageView,ErrorView,ActivityView
     {
         //选择门店
         void storeSelected(String storeName);

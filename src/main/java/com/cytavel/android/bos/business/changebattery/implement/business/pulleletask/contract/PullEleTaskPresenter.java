@@ -2,9 +2,9 @@ package com.cytavel.android.bos.business.changebattery.implement.business.pullel
 
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.AddBatteryBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.pulleletask.model.bean.PullEleTaskListBean;
-import com.cytavel.android.bos.component.platform.presentation.inter.presenter.BasePresenter;
+import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
-import com.cytavel.android.bos.component.platform.presentation.inter.view.FinishView;
+import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
 * Describe:拉电任务列表
 */
 
-public interface PullEleTaskPresenter extends BasePresenter {
+public interface PullEleTaskPresenter extends PresenterLifecycle {
 
     /**
      * A search delivers a whole PullEleTaskListBean, including its total, through updateTaskList.
@@ -22,7 +22,7 @@ public interface PullEleTaskPresenter extends BasePresenter {
      * onLoadFinish, onShowEmptyView and onLoadMoreEnable let the presenter set the list state
      * explicitly.
      */
-    public interface PullEleTaskView extends com.cytavel.android.bos.component.platform.presentation.inter.view.LoadingView,MessageView,ErrorView,FinishView
+    public interface PullEleTaskView extends com.cytavel.android.bos.component.platform.presentation.view.LoadingView2,MessageView,ErrorView,ActivityView
     {
         //搜索返回
         void updateTaskList(PullEleTaskListBean data);

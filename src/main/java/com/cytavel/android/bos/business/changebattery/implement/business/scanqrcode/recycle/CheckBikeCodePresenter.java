@@ -14,7 +14,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.scanqrc
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.model.request.CheckBikeRequest;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.model.response.AddUserPositionResponse;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.model.response.CheckBikeResponse;
-import com.cytavel.android.bos.component.platform.command.base.AbstractApiCallback;
+import com.cytavel.android.bos.component.platform.command.base.PresenterCallback;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.component.common.log.Logger;
@@ -40,7 +40,7 @@ public class CheckBikeCodePresenter extends BaseScanBikePresenterImpl {
         request.setBikeNo(this.expectedBikeNo);
         // The comparison in checkAndFinish runs only after this request returns, whether it
         // succeeds or fails.
-        request.buildCmd(this.context, false, new AbstractApiCallback(this) {
+        request.buildCmd(this.context, false, new PresenterCallback(this) {
             public void onCheckBikeSuccess(CheckBikeResponse checkBikeResponse) {
                 AppMethodBeat.i(107297);
                 CheckBikeCodePresenter.this.view.onBikeNoChanged(str);
@@ -122,7 +122,7 @@ public class CheckBikeCodePresenter extends BaseScanBikePresenterImpl {
             final String stringExtra = intent.getStringExtra("bikeNo");
             CheckBikeRequest request = new CheckBikeRequest();
             request.setBikeNo(stringExtra);
-            request.buildCmd(this.context, false, new AbstractApiCallback(this) {
+            request.buildCmd(this.context, false, new PresenterCallback(this) {
                 public void onCheckBikeSuccess(CheckBikeResponse checkBikeResponse) {
                     AppMethodBeat.i(107303);
                     CheckBikeCodePresenter.this.checkAndFinish(stringExtra, 2);
@@ -168,7 +168,7 @@ public class CheckBikeCodePresenter extends BaseScanBikePresenterImpl {
             // Maintain coverage uploads position event 5 and judgment coverage uploads 6. Any
             // other bizType uploads nothing.
             if (ElectricBikeMaintainManageStatus.MAINTAIN_COVERAGE.status == this.bizType) {
-                UserPositionUploader.addUserPosition(this.context, this.expectedBikeNo, 5, new AbstractApiCallback(this) {
+                UserPositionUploader.addUserPosition(this.context, this.expectedBikeNo, 5, new PresenterCallback(this) {
                     public void onAddUserPositionSuccess(AddUserPositionResponse addUserPositionResponse) {
                     }
 
@@ -180,7 +180,7 @@ public class CheckBikeCodePresenter extends BaseScanBikePresenterImpl {
                     }
                 });
             } else if (ElectricBikeMaintainManageStatus.JUDGMENT_COVERAGE.status == this.bizType) {
-                UserPositionUploader.addUserPosition(this.context, this.expectedBikeNo, 6, new AbstractApiCallback(this) {
+                UserPositionUploader.addUserPosition(this.context, this.expectedBikeNo, 6, new PresenterCallback(this) {
                     public void onAddUserPositionSuccess(AddUserPositionResponse addUserPositionResponse) {
                     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.business.changebattery.implement.business.servicestation.model.api.request.GetEvParkRecordListRequest;
 import com.cytavel.android.bos.business.changebattery.implement.business.servicestation.model.api.response.GetEvParkRecordListResponse;
-import com.cytavel.android.bos.component.platform.command.base.ApiCallback;
+import com.cytavel.android.bos.component.platform.command.base.PresenterCallback;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.servicestation.contract.HistoryView;
@@ -33,7 +33,7 @@ public class ParkRecordPresenter extends LoginAwarePresenter implements HistoryV
         // success callback below.
         view.showLoading();
         req
-                .buildCmd(context, new ApiCallback(this) {
+                .buildCmd(context, new PresenterCallback(this) {
 
                     public void onRecordsLoaded(GetEvParkRecordListResponse ret) {
                         AppMethodBeat.i(107484);

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.business.workmanage.model.bean.ArrangeSmallAreaListBean
 import com.cytavel.android.bos.business.changebattery.implement.business.workmanage.model.bean.ArrangeTotalListBean
 import com.cytavel.android.bos.business.changebattery.implement.business.workmanage.model.bean.LargeAreaSMSBean
-import com.cytavel.android.bos.component.datamanagement.db.accessor.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
@@ -308,7 +308,7 @@ class WorkManageExListAdapter(context: Context) : BaseExpandableListAdapter(), V
      */
     private val isMaintUser: Boolean
         private get() {
-            val userAccessor: UserDBAccessorImpl = UserDBAccessorImpl.getInstance()
+            val userAccessor: DbUserSessionStore = DbUserSessionStore.getInstance()
             val userInfo: UserInfo = userAccessor.getUserInfo()
             return userInfo.getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.getCode()
         }

@@ -9,15 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.cytavel.android.bos.component.platform.PlatformResources;
+import com.cytavel.android.bos.component.platform.R;
 import com.cytavel.android.bos.component.platform.util.DialogFactory;
 import com.cytavel.android.bos.component.platform.presentation.ui.dialog.PlatformLoadingDialog;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
-import com.cytavel.android.bos.component.platform.presentation.contract.view.LoadingView;
+import com.cytavel.android.bos.component.platform.presentation.view.LoadingView2;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
-import com.cytavel.android.bos.component.platform.presentation.contract.view.ProgressView;
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
 import com.cytavel.android.bos.publicbundle.fragment.base.BaseFragment;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 
@@ -25,7 +25,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster;
  * Base fragment that sends activity-level calls to the host activity. While detached, those calls
  * do nothing or return null.
  */
-public abstract class BasePlatformFragment extends BaseFragment implements ActivityView, DialogView, ErrorView, LoadingView, ProgressView, MessageView {
+public abstract class BasePlatformFragment extends BaseFragment implements ActivityView, DialogView, ErrorView, LoadingView2, ProgressView2, MessageView {
     public static final int TARGET_REQUEST = 803;
     /**
      * Holds the runtime class name, so each subclass gets its own name.
@@ -192,7 +192,7 @@ public abstract class BasePlatformFragment extends BaseFragment implements Activ
     @Override
     public void showLoading(boolean cancelable, boolean clickSpaceDismiss) {
         // getString needs the fragment to be attached, so call this overload only while attached.
-        this.showLoading(this.getString(PlatformResources.StringRes.component_platform_support_loading_msg), cancelable, clickSpaceDismiss);
+        this.showLoading(this.getString(R.string.component_platform_support_loading_msg), cancelable, clickSpaceDismiss);
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.cytavel.android.bos.business.changebattery.implement.business.around
 
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.contract.ScanQrCodeActions
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.contract.ScanQrCodeView
-import com.cytavel.android.bos.component.platform.presentation.ui.view.ActivityView
+import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
-import com.cytavel.android.bos.component.platform.presentation.ui.view.ErrorView
-import com.cytavel.android.bos.component.platform.presentation.ui.view.MessageView
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
+import com.cytavel.android.bos.component.platform.presentation.view.MessageView
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
 
 interface BindResultContract {

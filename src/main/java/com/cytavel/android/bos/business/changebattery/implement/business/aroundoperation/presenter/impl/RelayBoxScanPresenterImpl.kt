@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.scanvie
 import com.cytavel.android.bos.business.changebattery.implement.util.TextFilter
 import com.cytavel.android.bos.component.platform.command.base.PresenterCallback
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter
-import com.cytavel.android.bos.component.platform.presentation.ui.view.BasePlatformView
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
@@ -25,7 +25,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 class RelayBoxScanPresenterImpl(
     context: Context,
     view: BindResultContract.View2
-) : LoginAwarePresenter(context, view as BasePlatformView), BindResultContract.Presenter {
+) : LoginAwarePresenter(context, view as ErrorView), BindResultContract.Presenter {
 
     /**
      * Issued by the server and sent back with every request, so later scans and exception uploads

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.GetStorageOrderListRequest
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
-import com.cytavel.android.bos.component.datamanagement.db.user.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
@@ -43,7 +43,7 @@ class ReturnInStoreListPresenterImpl(
         this.pageIndex = 1
         // The key is tied to the login token, so a warehouse saved under an earlier token is not
         // read after a new login.
-        this.whSnKey = UserDBAccessorImpl.getInstance().loginInfo.token + "ID"
+        this.whSnKey = DbUserSessionStore.getInstance().loginInfo.token + "ID"
         AppMethodBeat.o(108113)
     }
 
@@ -55,7 +55,7 @@ class ReturnInStoreListPresenterImpl(
         val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val request = GetStorageOrderListRequest(context)
         request.status = orderStatus
-        request.userId = UserDBAccessorImpl.getInstance().userInfo.guid
+        request.userId = DbUserSessionStore.getInstance().userInfo.guid
         // Page size 30 must match the threshold in onData that decides whether loading more stays
         // enabled.
         request.pageSize = 30

@@ -18,9 +18,9 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.model.bean.OrderMainReqBean
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.model.bean.StoreListBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.model.entity.ScanTransitBatteryBean
-import com.cytavel.android.bos.comopent.base.view.ErrorView
+import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
@@ -54,7 +54,7 @@ class ReturnInStoreScanListPresenterImpl(
      */
     private fun buildOrderMainReqBean(batteryNo: String?): OrderMainReqBean {
         AppMethodBeat.i(108126)
-        val userInfo = UserDBAccessorImpl.getInstance().userInfo
+        val userInfo = DbUserSessionStore.getInstance().userInfo
         val bean = OrderMainReqBean()
         bean.batteryNo = batteryNo
         bean.creator = userInfo.guid

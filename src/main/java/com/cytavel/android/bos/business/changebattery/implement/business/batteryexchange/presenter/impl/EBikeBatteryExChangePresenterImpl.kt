@@ -37,7 +37,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.widget.ShowTextIconExchangeView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
-import com.cytavel.android.bos.component.datamanagement.db.accessor.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
@@ -335,7 +335,7 @@ class EBikeBatteryExChangePresenterImpl(context: Context, private val mView: Are
         // failure the operating battery count is shown as 0 before the error.
         ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
                 .getHandoverBatteryNum(GetHandoverBatteryNumRequest().apply {
-                    val info = UserDBAccessorImpl.getInstance().userInfo
+                    val info = DbUserSessionStore.getInstance().userInfo
                     userGuid = info.guid
                 })
                 .subscribeOn(Schedulers.io())
@@ -388,7 +388,7 @@ class EBikeBatteryExChangePresenterImpl(context: Context, private val mView: Are
         mView.showLoading(false, false)
         ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
                 .getBatteryExchangeAreaList(BatteryExChangeGetAreaListRequest().apply {
-                    val info = UserDBAccessorImpl.getInstance().userInfo
+                    val info = DbUserSessionStore.getInstance().userInfo
                     userGuid = info.guid
                     cityGuid = this@EBikeBatteryExChangePresenterImpl.cityGuid
                     operateType = MopedBusinessLocator.getMopedBusinessService()?.getUserAuthorController(context)?.layoutRes
@@ -495,7 +495,7 @@ class EBikeBatteryExChangePresenterImpl(context: Context, private val mView: Are
                 .checkCompletedTask(CheckCompletedTaskRequest().apply {
                     cityGuid = this@EBikeBatteryExChangePresenterImpl.cityGuid
                     smallAreaGuidList = smallAreaGuids
-                    val info = UserDBAccessorImpl.getInstance().userInfo
+                    val info = DbUserSessionStore.getInstance().userInfo
                     userGuid = info.guid
                 })
                 .subscribeOn(Schedulers.io())

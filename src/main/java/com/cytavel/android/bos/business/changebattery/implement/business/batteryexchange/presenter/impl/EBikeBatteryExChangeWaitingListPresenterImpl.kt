@@ -27,7 +27,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.business.changebattery.implement.business.servicestation.view.activity.ElectricBikeServiceStationActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.web.view.HybridWebActivity
 import com.cytavel.android.bos.comopent.base.contract.AlertView
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
@@ -289,7 +289,7 @@ class EBikeBatteryExChangeWaitingListPresenterImpl(context: Context, mView: Exch
         AppMethodBeat.i(108495);
         var changeBatteryApi = ServiceProvider.createService(ChangeBatteryApi::class.java);
         var request = GetHandoverBatteryNumRequest();
-        var mUserInfo = UserDBAccessorImpl.getInstance().userInfo;
+        var mUserInfo = DbUserSessionStore.getInstance().userInfo;
         request.userGuid = mUserInfo.guid;
         changeBatteryApi.getHandoverBatteryNum(request)
                 .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
@@ -415,7 +415,7 @@ class EBikeBatteryExChangeWaitingListPresenterImpl(context: Context, mView: Exch
                     bikeNo = selectedBike?.bikeNo
                     lat = location.latitude
                     lng = location.longitude
-                    var mUserInfo = UserDBAccessorImpl.getInstance().userInfo;
+                    var mUserInfo = DbUserSessionStore.getInstance().userInfo;
                     userGuid = mUserInfo.guid
                     this.parkingGuid = parkingGuid
                     this.taskType = taskType

@@ -7,10 +7,10 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.model.api.response.GetEvBikesElectricAndTagResponse;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.inter.EvBikesCallback;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.PlatformComponent;
+import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback;
+import com.cytavel.android.bos.component.platform.net.ApiCallback2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -34,12 +34,12 @@ public class EvBikeElectricCommand extends AbstractMustLoginApiCommandImpl imple
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback callback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 callback) {
         AppMethodBeat.i(103369);
         GetEvBikesElectricAndTagRequest request = new GetEvBikesElectricAndTagRequest();
         request.setToken(loginInfo.getToken());
         request.setEvBikeNo(evBikeNo);
-        PlatformComponent.getPlatform().getNetService().sendRequest(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
         AppMethodBeat.o(103369);
     }
 

@@ -7,10 +7,10 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.inter.ActionCallback;
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.PlatformComponent;
+import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback;
+import com.cytavel.android.bos.component.platform.net.ApiCallback2;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -54,7 +54,7 @@ public class OpenBatteryLockCommand extends AbstractMustLoginApiCommandImpl impl
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback callback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 callback) {
         AppMethodBeat.i(103375);
         OpenBatteryLockRequest request = new OpenBatteryLockRequest();
         request.setBikeNo(bikeNo);
@@ -67,7 +67,7 @@ public class OpenBatteryLockCommand extends AbstractMustLoginApiCommandImpl impl
         // The city guid is read from preferences when the request is built. With none stored, the
         // empty default is sent.
         request.setCityGuid(PreferencesHelper.getPreferences(context).getString("last_city_guid", ""));
-        PlatformComponent.getPlatform().getNetService().sendRequest(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
         AppMethodBeat.o(103375);
     }
 

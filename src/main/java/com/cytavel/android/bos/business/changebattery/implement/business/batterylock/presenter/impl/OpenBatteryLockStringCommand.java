@@ -7,10 +7,10 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.inter.StringCallback;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.request.OpenBatteryLockGetCommandStringRequest;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.PlatformComponent;
+import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.net.ApiCallback;
+import com.cytavel.android.bos.component.platform.net.ApiCallback2;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -47,7 +47,7 @@ public class OpenBatteryLockStringCommand extends AbstractMustLoginApiCommandImp
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback callback) {
+    protected void executeWithLogin(LoginInfo loginInfo, ApiCallback2 callback) {
         AppMethodBeat.i(103372);
         OpenBatteryLockGetCommandStringRequest request = new OpenBatteryLockGetCommandStringRequest();
         request.setToken(loginInfo.getToken());
@@ -61,7 +61,7 @@ public class OpenBatteryLockStringCommand extends AbstractMustLoginApiCommandImp
         // from the constructor, so a city change before execute is picked up. With nothing stored,
         // the empty default is sent.
         request.setCityGuid(PreferencesHelper.getPreferences(context).getString("last_city_guid", ""));
-        PlatformComponent.getPlatform().getNetService().sendRequest(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
         AppMethodBeat.o(103372);
     }
 

@@ -2,9 +2,9 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 
 import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.model.api.entity.ChangeBatteryRecordItem
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ErrorView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.LoadingView2
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.MessageView
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
+import com.cytavel.android.bos.component.platform.presentation.view.LoadingView2
+import com.cytavel.android.bos.component.platform.presentation.view.MessageView
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
 import java.util.Date
 

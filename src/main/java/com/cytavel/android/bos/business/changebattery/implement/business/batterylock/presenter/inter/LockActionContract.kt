@@ -4,11 +4,11 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.DepotBean
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ActivityView
+import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ErrorView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.LoadingView2
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.MessageView
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
+import com.cytavel.android.bos.component.platform.presentation.view.LoadingView2
+import com.cytavel.android.bos.component.platform.presentation.view.MessageView
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
 
 /**

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.hideView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.changebattery.business.scan.view.ChangeBatteryBaseScanQRCodeActivity
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.android.component.common.util.ScreenUtils
@@ -129,7 +129,7 @@ class ScanOpenBatteryLockActivity : ChangeBatteryBaseScanQRCodeActivity<ScanBatt
         })
 
         // The bottom layout is shown only for users holding one of these roles
-        RoleAuthChecker.hasAnyRole(UserDBAccessorImpl.getInstance().userInfo, 7042, 35).let {
+        RoleAuthChecker.hasAnyRole(DbUserSessionStore.getInstance().userInfo, 7042, 35).let {
             if(it){
                 findViewById<LinearLayout>(R.id.bottom_layout).showView()
             }else{

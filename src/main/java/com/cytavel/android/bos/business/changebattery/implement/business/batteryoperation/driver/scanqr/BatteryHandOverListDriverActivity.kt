@@ -23,7 +23,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.ConfirmFullBatteryGetBackOrderRequest
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.SwitchGetOrderBindRelayBoxRequest
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.SwitchOrderUnBindRelayBoxRequest
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
@@ -190,14 +190,14 @@ class BatteryHandOverListDriverActivity : NetCallProxyBackActivity<Any>() {
                 this.deliveryOrderNo=intent?.extras?.getString("orderNumber")?:""
                 // The current user fills both the receiver and the transfer fields, since the
                 // batteries are handed over to oneself.
-                receiverId = UserDBAccessorImpl.getInstance().userInfo.guid
-                receiverName = UserDBAccessorImpl.getInstance().userInfo.userName
-                receiverPhone = UserDBAccessorImpl.getInstance().userInfo.userPhone
+                receiverId = DbUserSessionStore.getInstance().userInfo.guid
+                receiverName = DbUserSessionStore.getInstance().userInfo.userName
+                receiverPhone = DbUserSessionStore.getInstance().userInfo.userPhone
                 lat = LocationManager.getInstance().currentLatLng.latitude.toString()
                 lng = LocationManager.getInstance().currentLatLng.longitude.toString()
-                transferId = UserDBAccessorImpl.getInstance().userInfo.guid
-                transferName = UserDBAccessorImpl.getInstance().userInfo.userName
-                transferPhone = UserDBAccessorImpl.getInstance().userInfo.userPhone
+                transferId = DbUserSessionStore.getInstance().userInfo.guid
+                transferName = DbUserSessionStore.getInstance().userInfo.userName
+                transferPhone = DbUserSessionStore.getInstance().userInfo.userPhone
                 // When no city has been stored, an empty city guid is sent.
                 cityGuid = PreferencesHelper.getPreferences(this@BatteryHandOverListDriverActivity).getString("last_city_guid", "") ?: ""
             }

@@ -25,7 +25,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.city.model.api.entity.CityInService
 import com.cytavel.android.bos.business.changebattery.implement.business.city.view.CitySelectActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.view.EleStoreSelectActivity
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.codelessubt.ClickTracker
@@ -168,7 +168,7 @@ class BatteryMaintainCreateInStoreFormApplicationFragment : NetCallProxyFragment
             } else if (data is InitOutBoundApplyInfoEntity) {
                 showBatterySpuList(data.batterySpuList)
                 nameOfApply.text =
-                        if (data.creatorName.isNullOrEmpty()) UserDBAccessorImpl.getInstance().userInfo.userName else data.creatorName
+                        if (data.creatorName.isNullOrEmpty()) DbUserSessionStore.getInstance().userInfo.userName else data.creatorName
             }
 
         }
@@ -228,10 +228,10 @@ class BatteryMaintainCreateInStoreFormApplicationFragment : NetCallProxyFragment
                 // the first one and keeps orderNumber as nullable.
                 applyOrderMainVo = OrderMainVoEntity(
                         orderNumber ?: "",
-                        UserDBAccessorImpl.getInstance().userInfo.guid,
-                        UserDBAccessorImpl.getInstance().userInfo.userName,
-                        UserDBAccessorImpl.getInstance().userInfo.maintUserRoleName,
-                        UserDBAccessorImpl.getInstance().userInfo.userPhone,
+                        DbUserSessionStore.getInstance().userInfo.guid,
+                        DbUserSessionStore.getInstance().userInfo.userName,
+                        DbUserSessionStore.getInstance().userInfo.maintUserRoleName,
+                        DbUserSessionStore.getInstance().userInfo.userPhone,
                         nameOfStore.text.toString().trim(),
                         etRemark.text.toString().trim(),
                         Date().time.toString(),
@@ -279,10 +279,10 @@ class BatteryMaintainCreateInStoreFormApplicationFragment : NetCallProxyFragment
         getNetService().fetchModifyMaintainForm(BatteryMaintainInStoreModifyRequest(context!!).apply {
             applyOrderMainVo = OrderMainVoEntity(
                     orderNumber,
-                    UserDBAccessorImpl.getInstance().userInfo.guid,
-                    UserDBAccessorImpl.getInstance().userInfo.userName,
-                    UserDBAccessorImpl.getInstance().userInfo.maintUserRoleName,
-                    UserDBAccessorImpl.getInstance().userInfo.userPhone,
+                    DbUserSessionStore.getInstance().userInfo.guid,
+                    DbUserSessionStore.getInstance().userInfo.userName,
+                    DbUserSessionStore.getInstance().userInfo.maintUserRoleName,
+                    DbUserSessionStore.getInstance().userInfo.userPhone,
                     nameOfStore.text.toString().trim(),
                     etRemark.text.toString().trim(),
                     null,

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.maintain.MaintainResponseEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.maintain.MaintainSubEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.BatteryMaintainListRequest
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import kotlinx.android.synthetic.main.fragment_battery_form_status_detail_fragment.*
@@ -22,7 +22,7 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment() {
     // Built once when the fragment is created, from the login token of that moment. When fromK is
     // false, the preference stored under this key supplies whSn.
     private val tokenIdKey: String =
-            "${UserDBAccessorImpl.getInstance().loginInfo.token}ID"
+            "${DbUserSessionStore.getInstance().loginInfo.token}ID"
     private var firstPage = true
     private var pageIndex = 1
     // A value of -1 means no status was passed, and requestList then refuses to load. A value of

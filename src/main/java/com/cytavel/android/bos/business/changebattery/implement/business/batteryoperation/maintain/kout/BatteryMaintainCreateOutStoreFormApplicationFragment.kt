@@ -28,7 +28,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.city.model.api.entity.CityInService
 import com.cytavel.android.bos.business.changebattery.implement.business.city.view.CitySelectActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.view.EleStoreSelectActivity
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
@@ -221,7 +221,7 @@ class BatteryMaintainCreateOutStoreFormApplicationFragment : NetCallProxyFragmen
             } else if (data is List<*>) {// 初始化接口
                 bindBatteryList(data as List<BatterySpuInfo>)
                 // The applicant name is filled only once the init list has arrived.
-                nameOfApply.text = UserDBAccessorImpl.getInstance().userInfo.userName
+                nameOfApply.text = DbUserSessionStore.getInstance().userInfo.userName
             }
         }
         AppMethodBeat.o(110424);
@@ -320,10 +320,10 @@ class BatteryMaintainCreateOutStoreFormApplicationFragment : NetCallProxyFragmen
                 // Longitude is passed before latitude in this constructor, whereas the modify
                 // request sets them by name. Both timestamps are the current time in milliseconds.
                 req.orderMainVo = OrderMainVoEntity(orderNumber ?: "",
-                        UserDBAccessorImpl.getInstance().userInfo.guid,
-                        UserDBAccessorImpl.getInstance().userInfo.userName,
-                        UserDBAccessorImpl.getInstance().userInfo.maintUserRoleName,
-                        UserDBAccessorImpl.getInstance().userInfo.userPhone, nameOfStore.text.toString().trim(),
+                        DbUserSessionStore.getInstance().userInfo.guid,
+                        DbUserSessionStore.getInstance().userInfo.userName,
+                        DbUserSessionStore.getInstance().userInfo.maintUserRoleName,
+                        DbUserSessionStore.getInstance().userInfo.userPhone, nameOfStore.text.toString().trim(),
                         etRemark.text.toString().trim(),
                         Date().time.toString(), "10", "10", "0", Date().time.toString(),
                         depotInfo?.guid ?: "", "", "", depotInfo?.guid ?: "", depotInfo?.depotAddress ?: "", mLogisticsSn.text.toString().trim(),

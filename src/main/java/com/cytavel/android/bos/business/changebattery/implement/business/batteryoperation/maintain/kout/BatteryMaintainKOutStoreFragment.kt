@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.BorrowHomeBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.BorrowHomeListBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.request.BatteryApplyListRequest
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import kotlinx.android.synthetic.main.fragment_battery_form_status_detail_fragment.*
@@ -33,7 +33,7 @@ class BatteryMaintainKOutStoreFragment : NetCallProxyFragment() {
     // The preference key is built when the object is constructed, from the login token plus "ID",
     // so each login token reads its own stored warehouse.
     init {
-        val store = UserDBAccessorImpl.getInstance().loginInfo
+        val store = DbUserSessionStore.getInstance().loginInfo
         tokenKey=store.token+"ID"
     }
 

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.maintain.MaintainResponseEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.maintain.MaintainSubEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.BatteryMaintainListRequest
-import com.cytavel.android.bos.component.datamanagement.db.accessor.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -24,7 +24,7 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment() {
     private var adapter: BaseQuickAdapter<MaintainSubEntity, BaseViewHolder>? = null
 
     // preference key under which the warehouse serial number is stored
-    private val whSnKey: String = UserDBAccessorImpl.getInstance().loginInfo.token + "ID"
+    private val whSnKey: String = DbUserSessionStore.getInstance().loginInfo.token + "ID"
     private var isRefresh = true
     private var pageIndex = 1
     private var orderStatus = -1

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.TransfersInOutDataBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.entity.TransfersInOutOrderBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.model.request.TransfersOrderListRequest
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -45,7 +45,7 @@ class MyBatteryReturnInStoreListMaintainFragment : NetCallProxyFragment() {
     AppMethodBeat.i(110588);
     // The key is built once, when the fragment is constructed, from the login token plus "ID". A
     // later login change does not reach this instance.
-    whSnKey = UserDBAccessorImpl.getInstance().loginInfo.token + "ID"
+    whSnKey = DbUserSessionStore.getInstance().loginInfo.token + "ID"
     AppMethodBeat.o(110588);
   }
 

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.BorrowHomeBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.BorrowHomeListBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.request.BatteryApplyListRequest
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import kotlinx.android.synthetic.main.business_change_battery_activity_send_out_list.*
@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.business_change_battery_activity_send_out_
 class MaintainKSendOutListActivity : NetCallProxyBackActivity() {
     // whSn is stored per login token under this key. The key is built once, when the activity is
     // created.
-    private val tokenKey = UserDBAccessorImpl.getInstance().loginInfo.token + "ID"
+    private val tokenKey = DbUserSessionStore.getInstance().loginInfo.token + "ID"
     private var adapter: BaseQuickAdapter<BorrowHomeListBean, BaseViewHolder>? = null
     private var pageIndex = 1
     private var refresh = true

@@ -55,7 +55,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.business.changebattery.implement.ubt.ClickUbtLogs;
 import com.cytavel.android.bos.business.changebattery.implement.ubt.PageViewUbtLogs;
 import com.cytavel.android.bos.changebattery.business.basic.ublap.tracker.UbtTracker;
-import com.cytavel.android.bos.component.datamanagement.data.user.manager.UserManager;
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.publicbundle.preferences.PreferenceUtil;
 import com.cytavel.android.bos.publicbundle.util.DateFormatUtil;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtil;
@@ -381,10 +381,10 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
         operatorBeans = new ArrayList<>();
         operatorBeans.add(new CBStoreRoundOperatorBean(1, R.drawable.business_changebattery_icon_fafangchuku, "", ""));
 
-        if (PermissionHelper.hasPermission(UserManager.getInstance().getUserInfo(), 32)) {
+        if (PermissionHelper.hasPermission(DbUserSessionStore.getInstance().getUserInfo(), 32)) {
             operatorBeans.add(new CBStoreRoundOperatorBean(2, R.drawable.business_changebattery_icon_dituzhaoche, "", ""));
         }
-        if (PermissionHelper.hasPermission(UserManager.getInstance().getUserInfo(), 246)) {
+        if (PermissionHelper.hasPermission(DbUserSessionStore.getInstance().getUserInfo(), 246)) {
             operatorBeans.add(new CBStoreRoundOperatorBean(3, R.drawable.business_changebattery_icon_zhinenghuand, "", ""));
         }
 
@@ -419,7 +419,7 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
         AppMethodBeat.i(76262);
         super.onResume();
         DriverOperatePageStatusRequest pageStatusRequest = new DriverOperatePageStatusRequest(this);
-        pageStatusRequest.setOperator(UserManager.getInstance().getUserInfo().getGuid());
+        pageStatusRequest.setOperator(DbUserSessionStore.getInstance().getUserInfo().getGuid());
         pageStatusRequest.setOperator(PreferenceUtil.getPreferences(this).getString("last_city_guid", ""));
         netService.fetchDriverHomePageInitial(pageStatusRequest);
         InitCityStockDetailRequest cityStockDetailRequest = new InitCityStockDetailRequest(this);

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract
 
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ActivityView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ErrorView
+import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 
 interface MainBoardActionContract {
 

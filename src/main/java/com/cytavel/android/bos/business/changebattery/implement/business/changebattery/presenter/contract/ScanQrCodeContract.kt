@@ -1,9 +1,9 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract
 
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ActivityView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.MessageView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ProgressView2
+import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
+import com.cytavel.android.bos.component.platform.presentation.view.MessageView
+import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
 
 /**
  * The contract itself acts as the presenter: it extends PresenterLifecycle and also receives

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.chargin
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.view.ChargingRackHistoryDetailActivity
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
-import com.cytavel.android.bos.component.datamanagement.db.user.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
@@ -45,7 +45,7 @@ class ChargingRackHistoryListPresenterImpl(
         // The key is built once from the login token, for example token "abc" gives "abcID". It is
         // not rebuilt afterwards, so this presenter always reads the entry for the token it saw at
         // construction.
-        this.whSnKey = UserDBAccessorImpl.getInstance().loginInfo.token + "ID"
+        this.whSnKey = DbUserSessionStore.getInstance().loginInfo.token + "ID"
         AppMethodBeat.o(115025)
     }
 

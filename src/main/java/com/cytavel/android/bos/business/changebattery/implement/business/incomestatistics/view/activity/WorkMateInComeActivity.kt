@@ -18,7 +18,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.TabSelectListener
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.comopent.base.fragment.BasePlatformFragment
-import com.cytavel.android.bos.component.datamanagement.db.accessor.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -76,7 +76,7 @@ class WorkMateInComeActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), 
         mineIncomeFragment = ChangeBatteryMineIncomeFragment.getInstance()
         mateIncomeFragment = ChangeBatteryMateIncomeFragment.getInstance()
         var mTabNames = arrayListOf<TabItem>()
-        val roleInfo = UserDBAccessorImpl.getInstance().userInfo
+        val roleInfo = DbUserSessionStore.getInstance().userInfo
         // Each role check appends one title in a fixed order, own income before mate income. The
         // tab index therefore matches mineIncomePosition and mateIncomePosition only when both
         // titles are present.

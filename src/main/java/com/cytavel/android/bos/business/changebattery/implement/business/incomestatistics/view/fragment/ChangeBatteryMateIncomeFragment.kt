@@ -20,7 +20,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.incomes
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.presenter.contract.HistoryPresenter
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.presenter.impl.HistoryPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.fragment.ChangeBatteryBindLifeBaseFragment
-import com.cytavel.android.bos.component.datamanagement.db.accessor.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
@@ -253,7 +253,7 @@ class ChangeBatteryMateIncomeFragment : ChangeBatteryBindLifeBaseFragment(),
         // 初始化搜索历史
         mHistoryPresenter = HistoryPresenterImpl(context, this,
             PreferencesHelper.getPreferences(context)
-                .getString("key_workmate_income_", "")!! + UserDBAccessorImpl.getInstance().loginInfo.guid)
+                .getString("key_workmate_income_", "")!! + DbUserSessionStore.getInstance().loginInfo.guid)
         AppMethodBeat.o(116650)
     }
 

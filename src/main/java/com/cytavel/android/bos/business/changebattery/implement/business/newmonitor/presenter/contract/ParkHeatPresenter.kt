@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.newmon
 
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.config.MonitorConfig
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ErrorView
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 
 interface ParkHeatPresenter : PresenterLifecycle {
 

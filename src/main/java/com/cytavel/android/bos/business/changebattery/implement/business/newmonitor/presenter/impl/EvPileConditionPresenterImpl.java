@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.polebik
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.model.bean.EbikeFilterGroupItem;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.model.bean.EbikeFilterOptionBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.model.response.PoleBikeFilterResponse;
-import com.cytavel.android.bos.component.platform.command.base.PresenterApiCallback;
+import com.cytavel.android.bos.component.platform.command.base.PresenterCallback;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.cytavel.android.bos.component.platform.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
@@ -81,7 +81,7 @@ public class EvPileConditionPresenterImpl extends LoginAwarePresenter implements
         } else {
             groupItems.clear();
         }
-        request.buildCmd(context, new PresenterApiCallback(this) {
+        request.buildCmd(context, new PresenterCallback(this) {
             public void onFilterLoaded(PoleBikeFilterResponse response) {
                 filterBeans = response.getData();
 

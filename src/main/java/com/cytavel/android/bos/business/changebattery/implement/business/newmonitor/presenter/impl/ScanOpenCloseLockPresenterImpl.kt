@@ -40,7 +40,7 @@ import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanResult
 import com.cytavel.android.bos.comopent.base.contract.AlertView.CancelCallback
 import com.cytavel.android.bos.comopent.base.contract.AlertView.ConfirmCallback
 import com.cytavel.android.bos.component.datamanagement.user.db.UserSessionStore
-import com.cytavel.android.bos.component.platform.presentation.view.dialog.CommonDialog.DismissListener
+import com.cytavel.android.bos.component.platform.presentation.view.DialogView.DismissListener
 import com.cytavel.android.bos.publicbundle.exception.QRCodeParseError
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.log.Logger2

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.changebattery.business.basic.visibility.hideView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.ScanPresenter
 import com.cytavel.android.bos.changebattery.business.scan.view.ChangeBatteryBaseScanQRCodeActivity
-import com.cytavel.android.bos.component.datamanagement.db.accessor.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.codelessubt.ClickTracker
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_scan_bottom_open_close.*
@@ -116,7 +116,7 @@ class ScanOpenCloseLockActivity : ChangeBatteryBaseScanQRCodeActivity(), ScanOpe
         (getPresenter() as ScanOpenCloseLockContract.Presenter).onCreate()
         // Flags are read only after the presenter's onCreate. Any setAssistSelected call made
         // during it sees both permissions as false and is dropped.
-        val userDBAccessor = UserDBAccessorImpl.getInstance()
+        val userDBAccessor = DbUserSessionStore.getInstance()
         val userInfo = userDBAccessor.userInfo
         showAssist = RoleAuthChecker.hasAnyRole(userInfo, 225)
         hasOpenLockPermission = RoleAuthChecker.hasAnyRole(userInfo, 49)

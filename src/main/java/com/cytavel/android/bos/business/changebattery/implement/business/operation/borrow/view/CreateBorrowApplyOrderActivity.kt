@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.watcher.EditTextWatcher
 import com.cytavel.android.bos.business.changebattery.implement.util.SpanUtils
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
@@ -430,7 +430,7 @@ class CreateBorrowApplyOrderActivity: BusinessChangeBatteryBindLifeBaseBackActiv
 
         // This runs after the type 2 prefill, so the applicant name always shows the logged-in
         // user's name, overwriting creatorName from the extras.
-        tvApplyPersonName.setMiddleText(UserDBAccessorImpl.getInstance().userInfo.userName)
+        tvApplyPersonName.setMiddleText(DbUserSessionStore.getInstance().userInfo.userName)
 
         tvBorrowPersonPhone.middleEditView.inputType = InputType.TYPE_CLASS_NUMBER
 

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.business.changebattery.implement.util.TextFilter
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.component.platform.util.DialogFactory
-import com.cytavel.android.bos.component.platform.presentation.presenter.commoninter.CustomerAlertView
+import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.codelessubt.ClickTracker
@@ -72,7 +72,7 @@ class OperationBindTransitActivity : CBScanCodeGunBaseActivity(), BatteryOccupyC
         dialog = DialogFactory.createDialog(this, ResourceUtils.getString(R.string.change_battery_prompt),
                 ResourceUtils.getString(R.string.change_battery_transit_in_take_up),
                 ResourceUtils.getString(R.string.change_battery_ok),
-                ResourceUtils.getString(R.string.change_battery_cancel), CustomerAlertView.OnConfirmListener {
+                ResourceUtils.getString(R.string.change_battery_cancel), DialogView.ConfirmListener {
             presenter.bindTransit(virtualNum, "", msg, formType, 1)
         }, null, null)
         AppMethodBeat.o(117929);
@@ -86,7 +86,7 @@ class OperationBindTransitActivity : CBScanCodeGunBaseActivity(), BatteryOccupyC
         dialog = DialogFactory.createDialog(this, ResourceUtils.getString(R.string.change_battery_prompt),
                 ResourceUtils.getString(R.string.change_battery_transit_in_take_up),
                 ResourceUtils.getString(R.string.change_battery_ok),
-                ResourceUtils.getString(R.string.change_battery_cancel), CustomerAlertView.OnConfirmListener {
+                ResourceUtils.getString(R.string.change_battery_cancel), DialogView.ConfirmListener {
             presenter.bindTransit(virtualNum, msg ?: "", "", formType, 1)
         }, null, null)
         AppMethodBeat.o(117928);

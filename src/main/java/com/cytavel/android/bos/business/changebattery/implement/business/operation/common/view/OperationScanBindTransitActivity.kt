@@ -15,7 +15,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.util.SpanUtils
 import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanResult
 import com.cytavel.android.bos.changebattery.business.scan.view.ChangeBatteryBaseScanQRCodeActivity
-import com.cytavel.android.bos.component.platform.presentation.presenter.commoninter.CustomerAlertView
+import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -39,7 +39,7 @@ class OperationScanBindTransitActivity : ChangeBatteryBaseScanQRCodeActivity(),
             ResourceUtils.getString(R.string.change_battery_transit_in_take_up),
             ResourceUtils.getString(R.string.change_battery_ok),
             ResourceUtils.getString(R.string.change_battery_cancel),
-            CustomerAlertView.OnConfirmListener {
+            DialogView.ConfirmListener {
                 AppMethodBeat.i(117940)
                 (presenter as ScanBindContract.ScanBindPresenter).bindBoxAndBattery("", msg ?: "", fromType, 1)
                 AppMethodBeat.o(117940)
@@ -80,7 +80,7 @@ class OperationScanBindTransitActivity : ChangeBatteryBaseScanQRCodeActivity(),
             ResourceUtils.getString(R.string.change_battery_transit_in_take_up),
             ResourceUtils.getString(R.string.change_battery_ok),
             ResourceUtils.getString(R.string.change_battery_cancel),
-            CustomerAlertView.OnConfirmListener {
+            DialogView.ConfirmListener {
                 AppMethodBeat.i(117941)
                 (presenter as ScanBindContract.ScanBindPresenter).bindBoxAndBattery(msg ?: "", "", fromType, 1)
                 AppMethodBeat.o(117941)

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.impl.CreateTransfersApplyInOrderPresenterImpl
 import com.cytavel.android.bos.business.changebattery.implement.util.SpanUtils
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.bos.component.datamanagement.db.accessor.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -130,7 +130,7 @@ class CreateTransfersApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackA
                 }
 
         // The proposer is always the logged-in user and is never taken from the extras.
-        findViewById<FormEditView>(R.id.fevProposer).setMiddleText(UserDBAccessorImpl.getInstance().userInfo.userName)
+        findViewById<FormEditView>(R.id.fevProposer).setMiddleText(DbUserSessionStore.getInstance().userInfo.userName)
         findViewById<RecyclerView>(R.id.recycler).layoutManager = LinearLayoutManager(this)
         adapter = object : SingleTypeRecycleAdapter<BatterySpuList>(this, R.layout.business_changebattery_item_formeditview) {
             // Each row writes its typed quantity back into its item, so adapter.dataSource holds

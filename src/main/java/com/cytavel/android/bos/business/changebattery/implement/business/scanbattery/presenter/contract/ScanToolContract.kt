@@ -2,9 +2,9 @@ package com.cytavel.android.bos.business.changebattery.implement.business.scanba
 
 import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.ScanActions
 import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.ScanPresenter
-import com.cytavel.android.bos.component.platform.presentation.ui.view.ActivityView
-import com.cytavel.android.bos.component.platform.presentation.ui.view.ErrorView
-import com.cytavel.android.bos.component.platform.presentation.ui.view.MessageView
+import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
+import com.cytavel.android.bos.component.platform.presentation.view.MessageView
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
 
 interface ScanToolContract {

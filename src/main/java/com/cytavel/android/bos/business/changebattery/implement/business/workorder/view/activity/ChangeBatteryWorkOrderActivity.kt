@@ -13,7 +13,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.view.fragment.ChangeBatteryCheckWorkOrderFragment
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.view.fragment.ChangeBatteryMyWorkOrderFragment
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.bos.component.datamanagement.db.accessor.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.codelessubt.ClickTracker
@@ -42,7 +42,7 @@ class ChangeBatteryWorkOrderActivity : BusinessChangeBatteryBindLifeBaseBackActi
         AppMethodBeat.i(120172);
         // Without permission 212, the method returns early. The battery-demand view stays visible,
         // no tab bar is inflated, and only the "my work order" fragment is ever shown.
-        val hasPermission = RoleAuthChecker.hasPermission(UserDBAccessorImpl.getInstance().userInfo, 212)
+        val hasPermission = RoleAuthChecker.hasPermission(DbUserSessionStore.getInstance().userInfo, 212)
         if (!hasPermission) {
             AppMethodBeat.o(120172);
             return
@@ -109,7 +109,7 @@ class ChangeBatteryWorkOrderActivity : BusinessChangeBatteryBindLifeBaseBackActi
         // filled below.
         checkPermission()
 
-        val userInfo = UserDBAccessorImpl.getInstance().userInfo
+        val userInfo = DbUserSessionStore.getInstance().userInfo
         // With no stored user, name, phone and guid keep their initial values and are passed to
         // the fragment unchanged.
         if (userInfo != null) {

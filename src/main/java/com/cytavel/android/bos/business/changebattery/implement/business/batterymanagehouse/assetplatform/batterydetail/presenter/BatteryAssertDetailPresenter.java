@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.request.BatteryAsertDetailRequest;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.response.BatteryAsertDetailResponse;
-import com.cytavel.android.bos.component.platform.command.base.BatteryPlatformPresenterCallback;
+import com.cytavel.android.bos.component.platform.command.base.PresenterCallback;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -33,7 +33,7 @@ public class BatteryAssertDetailPresenter extends LoginAwarePresenter implements
         BatteryAsertDetailRequest detailRequest = new BatteryAsertDetailRequest();
         detailRequest.setGuid(orderGuid);
         detailRequest.buildCmd(context,
-                new BatteryPlatformPresenterCallback(this) {
+                new PresenterCallback(this) {
                     public void onDetailLoaded(BatteryAsertDetailResponse detailResponse) {
                         AppMethodBeat.i(103624);
                         view.hideLoading();

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.view.newbatterystore.contract.InOrOutStorageContract
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.view.newbatterystore.presenter.InOrOutStoragePresenter
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
-import com.cytavel.android.bos.component.platform.presentation.presenter.commoninter.CustomerAlertView
+import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
@@ -113,7 +113,7 @@ public class InOrOutStorageActivity: BusinessChangeBatteryBaseBackActivity(), In
                     batterySpec.batteryNo),
                 getString(R.string.change_battery_sure),
                 getString(R.string.change_battery_cancel),
-                object : CustomerAlertView.ConfirmListener {
+                object : DialogView.ConfirmListener {
                     override public fun onConfirm() {
                         // Passes the full filter set so the presenter can return updated counts
                         // for the removal.
@@ -191,7 +191,7 @@ public class InOrOutStorageActivity: BusinessChangeBatteryBaseBackActivity(), In
                     "",
                     getString(R.string.change_battery_sure),
                     getString(R.string.change_battery_cancel),
-                    object : CustomerAlertView.ConfirmListener {
+                    object : DialogView.ConfirmListener {
                         override public fun onConfirm() {
                             presenter.confirmDelivery(parameters.deliverGuid)
                         }

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.CreateHandoverOrderRequest
 import com.cytavel.android.bos.changebattery.business.scan.presenter.impl.BaseScanQRCodePresenterImpl
 import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanResult
-import com.cytavel.android.bos.component.datamanagement.db.accessor.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.mapbundle.LocationManager
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
@@ -115,9 +115,9 @@ class EmptyBatteryInStoreScanDriverIdCardPresenterImpl(
         val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val request = CreateHandoverOrderRequest(context)
         // The consigner is always the logged-in user read from the local user store.
-        request.conSignerId = UserDBAccessorImpl.getInstance().userInfo.guid
-        request.conSignerMobile = UserDBAccessorImpl.getInstance().userInfo.userPhone
-        request.conSignerName = UserDBAccessorImpl.getInstance().userInfo.userName
+        request.conSignerId = DbUserSessionStore.getInstance().userInfo.guid
+        request.conSignerMobile = DbUserSessionStore.getInstance().userInfo.userPhone
+        request.conSignerName = DbUserSessionStore.getInstance().userInfo.userName
         request.receiverMobile = receiverMobile
         request.receiverName = receiverName
         request.receiverUserId = receiverUserId

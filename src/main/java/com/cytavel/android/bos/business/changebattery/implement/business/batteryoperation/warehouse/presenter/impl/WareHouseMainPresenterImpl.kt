@@ -9,7 +9,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.invento
 import com.cytavel.android.bos.business.changebattery.implement.business.inventory.model.entry.CityByDepotList
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -27,7 +27,7 @@ class WareHouseMainPresenterImpl(context: Context, view: DepotListContract.View,
         val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val request = GetUserDepotListRequest()
         // The user id comes from the locally stored user record, not from the view.
-        val userInfo: UserInfo = UserDBAccessorImpl.getInstance().userInfo
+        val userInfo: UserInfo = DbUserSessionStore.getInstance().userInfo
         request.userId = userInfo.guid
         val sp = PreferencesHelper.getPreferences(context)
         // The city is read from the "last_city_guid" preference. An empty string is sent when none

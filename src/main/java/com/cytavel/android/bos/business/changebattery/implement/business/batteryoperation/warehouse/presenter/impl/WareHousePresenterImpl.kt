@@ -32,7 +32,7 @@ import com.cytavel.android.bos.business.changebattery.implement.ubt.ClickButtonE
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.flutter.router.FlutterRouter
 import com.cytavel.flutter.router.URL
@@ -69,7 +69,7 @@ class WareHousePresenterImpl(
         // must still reach the matching o call.
         AppMethodBeat.i(113216)
         this.view = view
-        val loginInfo = UserDBAccessorImpl.getInstance().loginInfo
+        val loginInfo = DbUserSessionStore.getInstance().loginInfo
         // The key is built from the login token, so the stored warehouse number belongs to one
         // login session. Token "abc" gives key "abcID". After a new token the old value is not
         // found and null is sent. This line reads loginInfo.token, so a user must be logged in

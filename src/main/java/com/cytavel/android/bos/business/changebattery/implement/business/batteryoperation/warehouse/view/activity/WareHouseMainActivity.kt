@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.invento
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.changebattery.business.basic.visibility.setRightDrawable
 import com.cytavel.android.bos.changebattery.business.basic.visibility.setTopDrawable
-import com.cytavel.android.bos.component.datamanagement.db.user.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.fragment.FragmentManagementUtil
@@ -63,8 +63,8 @@ class WareHouseMainActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), D
     init {
         AppMethodBeat.i(113445);
         // preference keys for the selected depot, scoped to the logged-in user
-        ID = UserDBAccessorImpl.getInstance().loginInfo.token + "ID"
-        NAME = UserDBAccessorImpl.getInstance().loginInfo.token + "NAME"
+        ID = DbUserSessionStore.getInstance().loginInfo.token + "ID"
+        NAME = DbUserSessionStore.getInstance().loginInfo.token + "NAME"
         AppMethodBeat.o(113445);
     }
 

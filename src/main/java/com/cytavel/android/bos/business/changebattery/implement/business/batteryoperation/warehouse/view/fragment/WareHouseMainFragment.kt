@@ -19,7 +19,7 @@ import com.cytavel.android.bos.changebattery.business.basic.view.fragment.Change
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.setGone
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.codelessubt.ClickTracker
@@ -395,7 +395,7 @@ class WareHouseMainFragment : ChangeBatteryBindLifeBaseFragment(), WarehouseHome
     // Runs at construction, so a login record must already exist when this fragment is created.
     init {
         AppMethodBeat.i(113514);
-        val dbUser = UserDBAccessorImpl.getInstance()
+        val dbUser = DbUserSessionStore.getInstance()
         val loginInfo = dbUser.loginInfo
         ID = loginInfo.token + "ID"
         AppMethodBeat.o(113514);

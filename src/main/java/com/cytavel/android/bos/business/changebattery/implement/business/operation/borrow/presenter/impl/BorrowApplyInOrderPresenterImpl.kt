@@ -10,7 +10,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.presenter.contract.BorrowHomeContract
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.view.BorrowApplyOrderDetailActivity
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
@@ -41,7 +41,7 @@ class BorrowApplyInOrderPresenterImpl(val view: BorrowHomeContract.View2, contex
 
     init {
         AppMethodBeat.i(117457)
-        tokenIdKey = UserDBAccessorImpl.getInstance().loginInfo.token + "ID"
+        tokenIdKey = DbUserSessionStore.getInstance().loginInfo.token + "ID"
         AppMethodBeat.o(117457)
     }
 

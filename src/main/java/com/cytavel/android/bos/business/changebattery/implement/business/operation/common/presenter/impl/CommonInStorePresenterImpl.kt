@@ -22,7 +22,7 @@ import com.cytavel.android.bos.business.changebattery.implement.ubt.ClickButtonE
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
-import com.cytavel.android.bos.component.datamanagement.db.accessor.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.mapbundle.LocationManager
@@ -40,7 +40,7 @@ class CommonInStorePresenterImpl(val view: OperationBindContract.OperationBindVi
   
   init {
     AppMethodBeat.i(117853);
-    val loginInfo = UserDBAccessorImpl.getInstance().loginInfo
+    val loginInfo = DbUserSessionStore.getInstance().loginInfo
     loginTokenKey = loginInfo.getToken() + "ID"
     val preference = PreferencesHelper.getPreferences(context)
     // Read once here and reused by submitInStore. confirmChargingRackOff reads the preference

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.view.ProcurementInApplyOrderDetailActivity
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
-import com.cytavel.android.bos.component.datamanagement.db.accessor.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
@@ -44,7 +44,7 @@ class ProcurementApplyInOrderPresenterImpl(
     init {
         AppMethodBeat.i(118370)
         // Preference key under which the current user's warehouse sn is stored
-        userIdKey = UserDBAccessorImpl.getInstance().loginInfo.token + "ID"
+        userIdKey = DbUserSessionStore.getInstance().loginInfo.token + "ID"
         AppMethodBeat.o(118370)
     }
 

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.contract.WarehousingOrderListContract
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.view.ProcurementInOrderDetailActivity
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
-import com.cytavel.android.bos.component.datamanagement.db.accessor.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
@@ -33,7 +33,7 @@ class ProcurementInOrderPresenterImpl(view: WarehousingOrderListContract.View, c
         AppMethodBeat.i(118397);
         // Computed once at construction, so a token change after this point still reads the key
         // built from the old token.
-        tokenKey = UserDBAccessorImpl.getInstance().loginInfo.token + "ID"
+        tokenKey = DbUserSessionStore.getInstance().loginInfo.token + "ID"
         AppMethodBeat.o(118397);
     }
 

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.receive.view.ReceiveApplyOrderDetailActivity
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
-import com.cytavel.android.bos.component.datamanagement.db.accessor.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
@@ -131,7 +131,7 @@ class ReceiveApplyInOrderPresenterImpl(view: BorrowHomeListView, context: Contex
         pageIndex = 1
         // The key is the login token followed by "ID". loadList reads the warehouse stored under
         // it for user type 7032.
-        UserDBAccessorImpl.getInstance().getLoginInfo().let { userIdKey = "${it.token}ID" }
+        DbUserSessionStore.getInstance().getLoginInfo().let { userIdKey = "${it.token}ID" }
         AppMethodBeat.o(118624);
     }
 }

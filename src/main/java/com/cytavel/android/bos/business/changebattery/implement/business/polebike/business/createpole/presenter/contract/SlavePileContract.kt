@@ -3,8 +3,8 @@ package com.cytavel.android.bos.business.changebattery.implement.business.polebi
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.createpole.model.bean.PileInfoBean
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.createpole.model.bean.SlavePileListBean
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ActivityView
-import com.cytavel.android.bos.component.platform.presentation.mvp.view.ErrorView
+import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
+import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
 
