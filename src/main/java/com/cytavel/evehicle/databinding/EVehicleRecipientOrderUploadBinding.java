@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.ui.recipient.EVehicleRecipientOrderUploadActivity;
-import com.cytavel.android.component.common.widget.roundedimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base binding for the upload screen. It holds the guidelines, close button, title, subtitle and

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.model.entity.pickup.EVehiclePickUpOrderDetail;
 import com.cytavel.android.bos.evehicle.ui.receivecar.callback.PickUpMessageCallback;
-import com.cytavel.android.component.common.widget.roundedimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * A contact row bound to an order detail and a message callback; both setters accept null.

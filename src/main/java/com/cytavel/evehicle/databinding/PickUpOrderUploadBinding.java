@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.ui.receivecar.EVehiclePickUpOrderUploadActivity;
-import com.cytavel.android.component.common.widget.roundedimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base for the pick-up order picture upload layout. It holds the views found in the layout and two

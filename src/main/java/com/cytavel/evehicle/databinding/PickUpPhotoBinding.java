@@ -10,7 +10,7 @@ import android.view.View;
 import com.google.android.flexbox.FlexboxLayout;
 import com.cytavel.android.bos.evehicle.model.entity.pickup.EVehiclePickUpOrderDetail;
 import com.cytavel.android.bos.evehicle.ui.receivecar.callback.PickUpMessageCallback;
-import com.cytavel.android.component.common.widget.roundedimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base for the pick-up photo layout. bikePhoto and photoGrid are fixed in the constructor.

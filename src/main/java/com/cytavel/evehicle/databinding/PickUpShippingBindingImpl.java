@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.cytavel.android.bos.evehicle.model.entity.pickup.EVehiclePickUpOrderDetail;
 import com.cytavel.android.bos.evehicle.ui.receivecar.callback.PickUpMessageCallback;
 import com.cytavel.android.bos.evehicle.utils.ImageBindingAdapter;
-import com.cytavel.android.component.common.widget.roundedimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.listener.PositionClickListener;

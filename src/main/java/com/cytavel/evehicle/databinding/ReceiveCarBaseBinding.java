@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.cytavel.android.bos.evehicle.model.entity.storage.EVehicleRecipientOrderDetail;
 import com.cytavel.android.bos.evehicle.ui.receivecar.callback.PickUpMessageCallback;
-import com.cytavel.android.component.common.widget.roundedimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds the views shared by the receive-car layout. The subclass maps them and implements the

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.evehicle.model.entity.storage.EVehicleRecipientOr
 import com.cytavel.android.bos.evehicle.ui.receivecar.callback.PickUpMessageCallback;
 import com.cytavel.android.bos.evehicle.ui.utils.DataBindingAdapters;
 import com.cytavel.android.bos.evehicle.utils.ImageBindingAdapter;
-import com.cytavel.android.component.common.widget.roundedimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.listener.PositionClickListener;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.component.datamanagement.impl.service.common.CommonServiceImpl;
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
@@ -87,7 +87,7 @@ public class InitAppCommandImpl extends AbstractApiCommandImpl implements InitAp
         request.setSystemCode("72");
         request.setSourceId(channelName);
         request.setImei(SystemUtils2.getDeviceId4(context));
-        CommonServiceImpl commonService = new CommonServiceImpl();
+        DbUserSessionStore commonService = new DbUserSessionStore();
         LoginInfo loginInfo = commonService.getLoginInfo();
         // Without a login, the request goes out with no user id.
         if (loginInfo != null)

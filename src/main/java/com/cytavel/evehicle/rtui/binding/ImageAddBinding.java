@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.imageAdd.ImageItem2;
-import com.cytavel.android.component.common.widget.roundedimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base for the image-add layout. It holds the six views and the ImageItem2 view model.

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.imageAdd.ImageItem2;
-import com.cytavel.android.component.common.widget.roundedimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.cytavel.evehicle.rtui.BindingVariables;
 import com.cytavel.evehicle.rtui.ResourceIds;
 import com.tencent.matrix.trace.core.AppMethodBeat;

@@ -1,6 +1,6 @@
 package com.raizlabs.android.dbflow.config;
 
-import com.cytavel.android.bos.component.datamanagement.database.dbflow.MainDatabase;
+import com.cytavel.android.bos.component.datamanagement.database.DatabasePlaceholder;
 import com.cytavel.android.bos.component.datamanagement.database.entity.CueWord;
 import com.cytavel.android.bos.component.datamanagement.database.entity.CueWordAdapter;
 import com.cytavel.android.bos.component.datamanagement.database.entity.LoginAccount;
@@ -13,13 +13,13 @@ import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfo
 import com.cytavel.android.bos.component.datamanagement.database.entity.UserInfoAdapter;
 import com.cytavel.android.bos.component.datamanagement.migration.AddTwoIntegerColumnsMigration;
 import com.cytavel.android.bos.component.datamanagement.migration.AddIntegerAndTextColumnsMigration;
-import com.cytavel.android.bos.component.datamanagement.migration.AddTextColumnNMigration;
-import com.cytavel.android.bos.component.datamanagement.migration.AddIntegerColumnJMigration;
-import com.cytavel.android.bos.component.datamanagement.migration.AddTextColumnGMigration;
+import com.cytavel.android.bos.component.datamanagement.migration.AddUserJobInfoColumnMigration;
+import com.cytavel.android.bos.component.datamanagement.migration.AddSearchBizColumnMigration;
+import com.cytavel.android.bos.component.datamanagement.migration.AddMaintUserRoleNameColumnMigration;
 import com.cytavel.android.bos.component.datamanagement.migration.AddTwoTextColumnsMigration;
-import com.cytavel.android.bos.component.datamanagement.migration.AddIntegerColumnHMigration;
+import com.cytavel.android.bos.component.datamanagement.migration.AddThirdPartyCompanyColumnMigration;
 import com.cytavel.android.bos.component.datamanagement.migration.AddIntegerColumnMigration;
-import com.cytavel.android.bos.component.datamanagement.migration.AddIntegerColumnMMigration;
+import com.cytavel.android.bos.component.datamanagement.migration.AddUserJobPropertiesColumnMigration;
 import com.raizlabs.android.dbflow.sql.migration.Migration;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -43,13 +43,13 @@ public final class MainDatabasemain_Database extends DatabaseDefinition {
         // version 9 runs the steps for 10, 11, 12, 13 and 14 in that order. No step exists for 6
         // or 9.
         List<Migration> migrations;
-        (migrations = new ArrayList<>()).add(new AddIntegerColumnJMigration());
+        (migrations = new ArrayList<>()).add(new AddSearchBizColumnMigration());
         this.migrationMap.put(4, migrations);
-        (migrations = new ArrayList<>()).add(new AddTextColumnGMigration());
+        (migrations = new ArrayList<>()).add(new AddMaintUserRoleNameColumnMigration());
         this.migrationMap.put(5, migrations);
         (migrations = new ArrayList<>()).add(new AddTwoTextColumnsMigration());
         this.migrationMap.put(7, migrations);
-        (migrations = new ArrayList<>()).add(new AddIntegerColumnHMigration());
+        (migrations = new ArrayList<>()).add(new AddThirdPartyCompanyColumnMigration());
         this.migrationMap.put(8, migrations);
         (migrations = new ArrayList<>()).add(new AddIntegerColumnMigration());
         this.migrationMap.put(10, migrations);
@@ -57,9 +57,9 @@ public final class MainDatabasemain_Database extends DatabaseDefinition {
         this.migrationMap.put(11, migrations);
         (migrations = new ArrayList<>()).add(new AddIntegerAndTextColumnsMigration(UserInfo2.class));
         this.migrationMap.put(12, migrations);
-        (migrations = new ArrayList<>()).add(new AddIntegerColumnMMigration());
+        (migrations = new ArrayList<>()).add(new AddUserJobPropertiesColumnMigration());
         this.migrationMap.put(13, migrations);
-        (migrations = new ArrayList<>()).add(new AddTextColumnNMigration());
+        (migrations = new ArrayList<>()).add(new AddUserJobInfoColumnMigration());
         this.migrationMap.put(14, migrations);
         this.models.add(SearchHisInfo2.class);
         this.modelTableNames.put("search_his_info", SearchHisInfo2.class);
@@ -82,7 +82,7 @@ public final class MainDatabasemain_Database extends DatabaseDefinition {
 
     @Override
     public final Class getAssociatedDatabaseClassFile() {
-        return MainDatabase.class;
+        return DatabasePlaceholder.class;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.bicycle.command.support.UserInfoCommandImpl;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.push.PushHelper;
+import com.cytavel.android.bos.component.push.PushManager;
 import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
 import com.cytavel.mapbundle.MapManager;
 import com.syvoro.ebikemaintain.application.BosApp;
@@ -91,7 +91,7 @@ public class LoginCommandImpl extends BaseApiCommand implements LoginCommand
 				// Same config entry that sendRequest sends as the client id, so push and login use
 				// one id.
 				String systemId = CacheUtils.getAppSubDir("systemid.cfg");
-				PushHelper.startTcpWithOptions(context, false, systemId,
+				PushManager.startTcpWithOptions(context, false, systemId,
 						loginResponse.getData().getToken(),
 						loginResponse.getData().getGuid(),
 						loginResponse.getData().getKey(),

@@ -3,7 +3,7 @@ package com.syvoro.ebikemaintain.command.account;
 import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.push.PushHelper;
+import com.cytavel.android.bos.component.push.PushManager;
 import com.syvoro.ebikemaintain.application.BosApp;
 import com.syvoro.ebikemaintain.command.base.BaseApiCommand;
 import com.syvoro.ebikemaintain.command.inter.basis.DismissCommand;
@@ -61,7 +61,7 @@ public class LogoutCommandImpl extends BaseApiCommand implements DismissCommand
 			public void run()
 			{
 				AppMethodBeat.i(134937);
-				PushHelper.initTcpPush(context);
+				PushManager.initTcpPush(context);
 				AppMethodBeat.o(134937);
 			}
 		});

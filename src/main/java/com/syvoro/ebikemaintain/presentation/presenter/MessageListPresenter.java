@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.view.TaskApplyListActiv
 import com.cytavel.android.bos.moped.business.zeroelecwarning.view.ZeroPowerBikeListActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils;
-import com.cytavel.android.component.common.log.Logger;
+import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.flutter.router.FlutterRouter;
 import com.cytavel.flutter.router.URL;
 import com.syvoro.ebikemaintain.R;
@@ -208,7 +208,7 @@ public class MessageListPresenter extends LoginRequiredPresenter implements Mess
                 try {
                     cityName = (String) JsonUtils.fromJson(mineMessage.getActionMark(), Map.class).get("cityName");
                 } catch (Exception e2) {
-                    Logger.logThrowableWithTag("mainPage", "", e2);
+                    Logger2.logThrowableWithTag("mainPage", "", e2);
                 }
             }
             ZeroPowerBikeListActivity.openActivity(this.context, mineMessage.getCityGuid(), mineMessage.getCreateTime(), cityName);

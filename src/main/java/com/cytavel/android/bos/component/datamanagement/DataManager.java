@@ -30,7 +30,7 @@ public final class DataManager
   public static void init(Context context)
   {
     AppMethodBeat.i(9875);
-    DatabaseHelper.initialize(context);
+    DatabaseHelper.init(context);
     AppMethodBeat.o(9875);
   }
   

@@ -36,7 +36,7 @@ public class PushManager
     public static void initTcpPush(Context context)
     {
         AppMethodBeat.i(14726);
-        TcpPushManager.stop(context);
+        TcpPushManager.stop2(context);
         AppMethodBeat.o(14726);
     }
 
@@ -52,7 +52,7 @@ public class PushManager
     public static void startTcp(Context context, String serverAddress, String serverHost, int serverPort, String appKey, boolean enable)
     {
         AppMethodBeat.i(14724);
-        TcpPushManager.init(context, serverAddress, serverHost, serverPort, appKey, enable);
+        TcpPushManager.init2(context, serverAddress, serverHost, serverPort, appKey, enable);
         AppMethodBeat.o(14724);
     }
 

@@ -32,7 +32,7 @@ public class DatabaseHelper {
         try {
             FlowManager.init(builder.build());
         } catch (Exception e) {
-            DataManager.getStorage().error("DBHelper", "db init error", e);
+            DataManager.getStorage().infoWithError("DBHelper", "db init error", e);
         }
         checkIntegrity(context);
         AppMethodBeat.o(9899);
@@ -61,7 +61,7 @@ public class DatabaseHelper {
         if (dbFile != null && dbFile.exists()) {
             boolean deleteSuccess = dbFile.delete();
             if (!deleteSuccess) {
-                DataManager.getStorage().d("DBHelper", "delete db failed!");
+                DataManager.getStorage().error("DBHelper", "delete db failed!");
             }
         }
         AppMethodBeat.o(9901);

@@ -50,8 +50,8 @@ import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.widget.CommonTa
 import com.cytavel.android.bos.evehicle.utils.DateUtils2;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
-import com.cytavel.android.component.common.log.CommonLogger;
-import com.cytavel.android.component.common.widget.roundedimage.RoundedImageView;
+import com.cytavel.android.component.common.log.Logger2;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
@@ -243,7 +243,7 @@ public class DataBindingAdapters {
         try {
             textView.setText(DateUtils2.convertDateFormat(date, fromFormat, toFormat));
         } catch (ParseException e) {
-            CommonLogger.logDebug("dateFormat失败");
+            Logger2.logDebug("dateFormat失败");
         }
         AppMethodBeat.o(129134);
     }

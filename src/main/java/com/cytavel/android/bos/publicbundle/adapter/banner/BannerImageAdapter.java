@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.cytavel.android.bos.publicbundle.R;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
-import com.cytavel.android.component.common.widget.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.shizhefei.view.indicator.IndicatorViewPager;

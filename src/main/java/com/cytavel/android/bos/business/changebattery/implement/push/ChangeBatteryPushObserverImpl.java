@@ -10,7 +10,7 @@ import com.cytavel.android.bos.business.changebattery.implement.model.api.entity
 import com.cytavel.android.bos.business.changebattery.implement.push.handler.base.PushCallback;
 import com.cytavel.android.bos.business.changebattery.implement.push.handler.base.PushUrlCallback;
 import com.cytavel.android.bos.business.changebattery.implement.push.handler.factory.PushHandlerFactory;
-import com.cytavel.android.bos.comopnent.push.core.PushObserver;
+import com.cytavel.android.bos.comopnent.push.core.PushMessageListener;
 import com.cytavel.android.bos.publicbundle.exception.SingletonIllegalInstantiationException;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * PushHandlerFactory. It is Serializable, so readResolve is what keeps deserialization from
  * producing a second live instance.
  */
-public class ChangeBatteryPushObserverImpl implements PushObserver, Serializable {
+public class ChangeBatteryPushObserverImpl implements PushMessageListener, Serializable {
 
     private static final String TAG = "ChangeBatteryPushObserv";
 

@@ -7,13 +7,13 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.model.response.
 import com.cytavel.android.bos.moped.business.batterymanagehouse.contract.BatteryDetailPresenter;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
-import com.cytavel.android.component.common.command.Command;
+import com.cytavel.android.component.common.task.Task;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class BatteryHistoryDetailPresenter extends BaseLoginPresenter implements BatteryDetailPresenter {
     private String guid;
     BatteryDetailPresenter.BatteryDetailView view;
-    private Command loadCall;
+    private Task loadCall;
 
     public BatteryHistoryDetailPresenter(Context context, BatteryDetailPresenter.BatteryDetailView view, String guid) {
         super(context, view);

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.moped.business.datacenter.view2.DataCenterView;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
-import com.cytavel.android.component.common.command.Command;
+import com.cytavel.android.component.common.task.Task;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +32,10 @@ public class DataCenterPresenter extends BaseLoginPresenter implements DataCente
     private String guid;
     private int serviceScopeType;
     private String workingGuid;
-    private Command cityCmd;
-    private Command largeAreaCmd;
-    private Command smallAreaCmd;
-    private Command workingNumsCmd;
+    private Task cityCmd;
+    private Task largeAreaCmd;
+    private Task smallAreaCmd;
+    private Task workingNumsCmd;
     private DataCenterView.Display2 view;
     /**
      * Chart points keyed by date string. An entry is stored only when the response has at least

@@ -74,7 +74,7 @@ public class MarkSiteListPresenter
     }
     catch (Throwable e)
     {
-      Logger2.error("ElectricBikeMarkSiteListPresenterImpl", "", e);
+      Logger2.logThrowableWithTag("ElectricBikeMarkSiteListPresenterImpl", "", e);
     }
     // Parsed separately so a bad showDetailMode never blocks markType or fromPage, and vice versa.
     try
@@ -83,7 +83,7 @@ public class MarkSiteListPresenter
     }
     catch (Throwable e)
     {
-      Logger2.error("ElectricBikeMarkSiteListPresenterImpl", "", e);
+      Logger2.logThrowableWithTag("ElectricBikeMarkSiteListPresenterImpl", "", e);
     }
     // An absent or empty JSON extra changes nothing on the view, not even the empty state.
     if (!TextUtils.isEmpty(markSiteListJson))

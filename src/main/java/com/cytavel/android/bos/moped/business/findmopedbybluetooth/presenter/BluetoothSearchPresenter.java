@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.helpers.DelayedTask;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.VibratorUtils;
-import com.cytavel.android.component.common.log.Logger;
+import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.mopedmaintain.R;
 import com.syvoro.blelibrary.BleLockSearcher;
 import com.syvoro.blelibrary.BluetoothSupport;
@@ -93,7 +93,7 @@ public class BluetoothSearchPresenter extends BaseLoginPresenter implements Mope
         try {
             context.unregisterReceiver(bluetoothReceiver);
         } catch (Exception e) {
-            Logger.logThrowableWithTag("RetrieveQrCodePresenterImpl", "", e);
+            Logger2.logThrowableWithTag("RetrieveQrCodePresenterImpl", "", e);
         }
         AppMethodBeat.o(44247);
     }

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.business.selectarea.operatearea.presenter.M
 import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMonitorMapAreaFilter
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
-import com.cytavel.android.component.common.adapter.recycler.CommonRecycleAdapter
+import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.mopedmaintain.R
 import java.util.ArrayList
@@ -156,8 +156,8 @@ class MopedOptAreaSelectFragment : MopedFragmentBase(), MopedAreaSelect, OptArea
     /**
      * Lazy, so activity is read on first use in initWithBundle rather than at construction.
      */
-    private val adapter: CommonRecycleAdapter<MopedOptAreaBean> by lazy {
-        object : CommonRecycleAdapter<MopedOptAreaBean>(activity, R.layout.business_moped_fragment_opt_area_select_item) {
+    private val adapter: SingleTypeRecycleAdapter<MopedOptAreaBean> by lazy {
+        object : SingleTypeRecycleAdapter<MopedOptAreaBean>(activity, R.layout.business_moped_fragment_opt_area_select_item) {
             override fun onItemClick(view: View?, bean: MopedOptAreaBean?, position: Int): Boolean {
                 if (bean != null) {
                     bean.isSelect = !bean.isSelect

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import com.cytavel.android.bos.moped.command.inter.business.lock.NFCLowBatteryTransferCommand;
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
 import com.cytavel.android.component.common.log.Logger2;
-import com.cytavel.android.component.common.util.ByteUtils;
+import com.cytavel.android.component.common.util.HexUtils;
 import com.st.st25sdk.STException;
 import com.st.st25sdk.type5.k;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -124,7 +124,7 @@ public class NfcLowBatteryTransferCommandImpl
       System.arraycopy(chunk, 1, result, offset, chunk.length - 1);
       offset += chunk.length - 1;
     }
-    Logger2.logInfoWithTag("NFCLowBatteryTransferCommandImpl", String.format("buffer=%s", new Object[] { ByteUtils.bytesToHex(result) }));
+    Logger2.logInfoWithTag("NFCLowBatteryTransferCommandImpl", String.format("buffer=%s", new Object[] { HexUtils.bytesToHex(result) }));
     AppMethodBeat.o(51288);
     return result;
   }

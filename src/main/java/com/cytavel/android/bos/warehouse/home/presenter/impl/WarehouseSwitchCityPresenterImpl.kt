@@ -36,7 +36,7 @@ class WarehouseSwitchCityPresenterImpl(context: Context, private val mView: Swit
 
         // An empty page is only logged. It still clears on page 1 and still notifies the view.
         if (warehouseInfoResults.isEmpty()) {
-            Logger2.e(TAG, "warehouse info list is empty!!")
+            Logger2.logErrorWithTag(TAG, "warehouse info list is empty!!", null)
         }
 
         // Clearing first makes a refresh replace the list rather than duplicate it.
@@ -72,7 +72,7 @@ class WarehouseSwitchCityPresenterImpl(context: Context, private val mView: Swit
         }
         this.mCurrentCityId = cityGuid
 
-        Logger2.i(TAG, "querying warehouse list current page index = $pageIndex")
+        Logger2.logInfoWithTag(TAG, "querying warehouse list current page index = $pageIndex")
 
         mCoroutineSupport.launch {
             val loginInfo = UserModuleServiceManager.getUserService().getLoginInfo()
@@ -85,7 +85,7 @@ class WarehouseSwitchCityPresenterImpl(context: Context, private val mView: Swit
             mView.togleSwipeRefresh(false)
             when (response.isSuccess) {
                 true -> {
-                    Logger2.i(TAG, "requestCityWarehouseInfo ok" + response.code)
+                    Logger2.logInfoWithTag(TAG, "requestCityWarehouseInfo ok" + response.code)
                     // If a success comes back with null data, the list and view are left
                     // unchanged, and onLoadFinish is not called.
                     if(response.data != null) {
@@ -93,7 +93,7 @@ class WarehouseSwitchCityPresenterImpl(context: Context, private val mView: Swit
                     }
                 }
                 else -> {
-                    Logger2.e(TAG, "requestCityWarehouseInfo failed code= ${response.code}" + "msg=${response.msg}")
+                    Logger2.logErrorWithTag(TAG, "requestCityWarehouseInfo failed code= ${response.code}" + "msg=${response.msg}", null)
                     ErrorMessageHelper.showErrorMessage(response.msg, mView)
                 }
             }

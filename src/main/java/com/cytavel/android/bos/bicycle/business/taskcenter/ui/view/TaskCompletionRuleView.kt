@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskDetailItem
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskDetailView
-import com.cytavel.android.component.common.adapter.list.CommonListAdapter
+import com.cytavel.android.component.common.adapter.list.BaseListAdapter
 import com.cytavel.android.component.common.adapter.list.ViewHolder
 import com.cytavel.bicyclemaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -50,9 +50,9 @@ class TaskCompletionRuleView(context: Context, presenter: TaskDetailView)
     /**
      * Created on first access and reused, so repeated bindData calls reuse the same adapter.
      */
-    val adapter: CommonListAdapter<String> by lazy {
+    val adapter: BaseListAdapter<String> by lazy {
         AppMethodBeat.i(98439);
-        val _lazyValue = object : CommonListAdapter<String>(context, R.layout.business_bicycle_item_common_tag) {
+        val _lazyValue = object : BaseListAdapter<String>(context, R.layout.business_bicycle_item_common_tag) {
             override fun convert(commonViewHolder: ViewHolder, data: String, position: Int) {
                 AppMethodBeat.i(98435);
                 // Requires the item layout's root view to be a TextView, or this cast throws.

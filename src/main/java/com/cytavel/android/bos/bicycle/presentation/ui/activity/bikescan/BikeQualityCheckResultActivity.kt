@@ -12,7 +12,7 @@ import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.component.common.adapter.list.CommonListAdapter
+import com.cytavel.android.component.common.adapter.list.BaseListAdapter
 import com.cytavel.android.component.common.adapter.list.ViewHolder
 import com.cytavel.bicyclemaintain.R
 import kotlinx.android.synthetic.main.business_bicycle_activity_bike_quality_check_result.*
@@ -21,7 +21,7 @@ import kotlin.jvm.JvmStatic
 class BikeQualityCheckResultActivity : BasePlatformBackActivity(), MaintenanceOverviewView.MaintenanceOverviewChildView {
   private lateinit var presenter: BikeQualityCheckResultPresenterImpl
   private val adapter by lazy {
-    object : CommonListAdapter<BikeQualityCheckItem>(this, R.layout.business_bicycle_item_bike_quality_check) {
+    object : BaseListAdapter<BikeQualityCheckItem>(this, R.layout.business_bicycle_item_bike_quality_check) {
       override fun convert(holder: ViewHolder?, item: BikeQualityCheckItem?, position: Int) {
         bindItem(holder, item, position)
       }

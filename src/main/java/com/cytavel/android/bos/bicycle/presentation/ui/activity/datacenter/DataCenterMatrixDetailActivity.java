@@ -17,9 +17,9 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.adapter.recycler.CommonRecyclerAdapter;
-import com.cytavel.android.component.common.adapter.recycler.RecyclerDividerDecoration;
-import com.cytavel.android.component.common.adapter.recycler.RecyclerViewHolder;
+import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
+import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
+import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -110,9 +110,9 @@ public class DataCenterMatrixDetailActivity extends BaseBackActivity {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     dataRecyclerView.setLayoutManager(layoutManager);
-                    CommonRecyclerAdapter<MatrixDetailItem> adapter = new CommonRecyclerAdapter<MatrixDetailItem>(this, R.layout.business_bicycle_item_matrix_detail) {
+                    SingleTypeRecycleAdapter<MatrixDetailItem> adapter = new SingleTypeRecycleAdapter<MatrixDetailItem>(this, R.layout.business_bicycle_item_matrix_detail) {
                         @Override
-                        public void onBind(RecyclerViewHolder viewHolder, MatrixDetailItem val, int pos) {
+                        public void onBind(CommonViewHolder viewHolder, MatrixDetailItem val, int pos) {
                             AppMethodBeat.i(92922);
                             viewHolder.setText(R.id.tv_title, val.getName());
                             viewHolder.setText(R.id.tv_value, val.getValue());
@@ -128,7 +128,7 @@ public class DataCenterMatrixDetailActivity extends BaseBackActivity {
                     dataRecyclerView.setAdapter(adapter);
                     // The divider is added once per init, so each row gets exactly one
                     // split-colored separator.
-                    RecyclerDividerDecoration decoration = new RecyclerDividerDecoration(RecyclerView.VERTICAL, new ColorDrawable(ResourceUtils.getColor4(R.color.color_split)), 1);
+                    DividerDecoration decoration = new DividerDecoration(RecyclerView.VERTICAL, new ColorDrawable(ResourceUtils.getColor4(R.color.color_split)), 1);
                     dataRecyclerView.addItemDecoration(decoration);
                 }
             }

@@ -23,9 +23,9 @@ import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.DropTextMenuPopupView;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
-import com.cytavel.android.component.common.adapter.recycler.CommonRecyclerAdapter;
-import com.cytavel.android.component.common.adapter.recycler.RecyclerDividerDecoration;
-import com.cytavel.android.component.common.adapter.recycler.RecyclerViewHolder;
+import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
+import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
+import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -45,7 +45,7 @@ public class DataCenterMatrixListActivity extends BaseBackActivity implements Ma
     RecyclerView matrixListRecyclerView;
     @BindView(R.id.drop_text_menu_view)
     DropTextMenuPopupView<MatrixMapTypeItem> sortSelectView;
-    private CommonRecyclerAdapter<MatrixMapDetailItem> adapter;
+    private SingleTypeRecycleAdapter<MatrixMapDetailItem> adapter;
     private MatrixMapPresenter presenter;
 
     @Override
@@ -105,9 +105,9 @@ public class DataCenterMatrixListActivity extends BaseBackActivity implements Ma
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         matrixListRecyclerView.setLayoutManager(layoutManager);
-        adapter = new CommonRecyclerAdapter<MatrixMapDetailItem>(this, R.layout.business_bicycle_item_matrix) {
+        adapter = new SingleTypeRecycleAdapter<MatrixMapDetailItem>(this, R.layout.business_bicycle_item_matrix) {
             @Override
-            public void onBind(RecyclerViewHolder viewHolder, MatrixMapDetailItem val, int pos) {
+            public void onBind(CommonViewHolder viewHolder, MatrixMapDetailItem val, int pos) {
                 AppMethodBeat.i(92937);
                 viewHolder.setText(R.id.tv_center_point_address, val.getLocation());
                 viewHolder.setText(R.id.tv_matrix_number, val.getMatrixId());
@@ -123,7 +123,7 @@ public class DataCenterMatrixListActivity extends BaseBackActivity implements Ma
             }
         };
         matrixListRecyclerView.setAdapter(adapter);
-        RecyclerDividerDecoration decoration = new RecyclerDividerDecoration(RecyclerView.VERTICAL, new ColorDrawable(ResourceUtils.getColor4(R.color.color_split)), 1);
+        DividerDecoration decoration = new DividerDecoration(RecyclerView.VERTICAL, new ColorDrawable(ResourceUtils.getColor4(R.color.color_split)), 1);
         matrixListRecyclerView.addItemDecoration(decoration);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.DataCenterDataCommonAdapter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
-import com.cytavel.android.component.common.widget.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 

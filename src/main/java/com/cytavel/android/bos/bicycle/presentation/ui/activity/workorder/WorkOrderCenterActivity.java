@@ -24,7 +24,7 @@ import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactionUti
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.DropTextMenuPopupView;
-import com.cytavel.android.component.common.util.DensityUtils;
+import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.bicyclemaintain.R;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class WorkOrderCenterActivity extends BaseBackActivity {
         mTvTips.setText(ResourceUtils.getFormattedString(R.string.work_order_tips, 3));
         topBar.getTitleTv().setGravity(Gravity.CENTER);
         topBar.getTitleTv().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.publicbundle_pull_down),null);
-        topBar.getTitleTv().setCompoundDrawablePadding(DensityUtils.dpToPx(this, 8.0F));
+        topBar.getTitleTv().setCompoundDrawablePadding(ScreenUtils.dpToPx(this, 8.0F));
         userInfo = BicycleApp.getInstance().getUserDBAccessor().getUserInfo();
         selectMenu(findDefaultMenu());
 

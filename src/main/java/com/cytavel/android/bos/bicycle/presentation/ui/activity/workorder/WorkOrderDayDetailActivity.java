@@ -34,7 +34,7 @@ import com.cytavel.android.bos.bicycle.ubt.BicycleUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.ClipboardUtils;
 import com.cytavel.android.bos.publicbundle.util.DateFormatUtils;
-import com.cytavel.android.component.common.adapter.recycler.CommonRecyclerAdapter;
+import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.bicyclemaintain.R;
 
@@ -57,7 +57,7 @@ public class WorkOrderDayDetailActivity extends BaseBackActivity implements Work
     private WorkOrderDayDetailAdapter adapter;
     private int selectedIndex = 0;
     private View footerView;
-    private CommonRecyclerAdapter<WorkOrderTopBarBean> topBarAdapter;
+    private SingleTypeRecycleAdapter<WorkOrderTopBarBean> topBarAdapter;
     private List<WorkOrderTopBarBean> topBarItems = new ArrayList<>();
     private PopupWindow copyPopup;
 
@@ -96,7 +96,7 @@ public class WorkOrderDayDetailActivity extends BaseBackActivity implements Work
         } else {
             presenter.queryDayItems(userguid, dateTime);
         }
-        topBarAdapter = new CommonRecyclerAdapter<WorkOrderTopBarBean>(this, R.layout.business_bicycle_item_work_order_top_bar) {
+        topBarAdapter = new SingleTypeRecycleAdapter<WorkOrderTopBarBean>(this, R.layout.business_bicycle_item_work_order_top_bar) {
             @Override
             public void onBind(CommonViewHolder vh, WorkOrderTopBarBean workOrderTopBarBean, int position) {
                 BicycleSwitchBtn switchBtn = (BicycleSwitchBtn) vh.getView(R.id.switch_btn);

@@ -18,8 +18,8 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.StoreBatteryDetail;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.view.newbatterystore.view.ScanToAddBatteryActivity;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.adapter.recycler.CommonRecyclerAdapter;
-import com.cytavel.android.component.common.adapter.recycler.RecyclerViewHolder;
+import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
+import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -34,7 +34,7 @@ public class CombineShowInfoViewWithRecyclerView extends FrameLayout {
     private RecyclerView recyclerView;
     private ImageView ivRight;
     private View batteryList;
-    private CommonRecyclerAdapter<BatteryDetailBean> adapter;
+    private SingleTypeRecycleAdapter<BatteryDetailBean> adapter;
     private StoreBatteryDetail storeBatteryDetail;
     private OnTopBarClickListener topBarClickListener;
     public TextClickListener textClickListener;
@@ -87,8 +87,8 @@ public class CombineShowInfoViewWithRecyclerView extends FrameLayout {
         });
         // The adapter is raw, so onBind and onItemClick receive Object and cast it. Every item
         // given to it must be a BatteryDetailBean, or binding throws ClassCastException.
-        adapter = new CommonRecyclerAdapter(context, R.layout.business_changebattery_battery_in_item) {
-            public void bindBatteryItem(RecyclerViewHolder viewHolder, BatteryDetailBean item, int position) {
+        adapter = new SingleTypeRecycleAdapter(context, R.layout.business_changebattery_battery_in_item) {
+            public void bindBatteryItem(CommonViewHolder viewHolder, BatteryDetailBean item, int position) {
                 AppMethodBeat.i(79266);
                 TextView fake = (TextView) viewHolder.getView(R.id.fake_charged_battery_count);
                 TextView full = (TextView) viewHolder.getView(R.id.full_charged_battery_count);
@@ -156,7 +156,7 @@ public class CombineShowInfoViewWithRecyclerView extends FrameLayout {
             }
 
             @Override
-            public void onBind(RecyclerViewHolder viewHolder, Object item, int position) {
+            public void onBind(CommonViewHolder viewHolder, Object item, int position) {
                 AppMethodBeat.i(79267);
                 bindBatteryItem(viewHolder, (BatteryDetailBean) item, position);
                 AppMethodBeat.o(79267);

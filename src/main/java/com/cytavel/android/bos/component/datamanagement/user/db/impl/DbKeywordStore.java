@@ -2,7 +2,7 @@ package com.cytavel.android.bos.component.datamanagement.user.db.impl;
 
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.component.datamanagement.database.AppDatabase;
+import com.cytavel.android.bos.component.datamanagement.database.DatabasePlaceholder;
 import com.cytavel.android.bos.component.datamanagement.database.entity.CueWord;
 import com.cytavel.android.bos.component.datamanagement.user.db.KeywordStore;
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -68,7 +68,7 @@ public class DbKeywordStore
                 record.setCueWord(str);
                 records.add(record);
             }
-            DatabaseWrapper writableDatabase = FlowManager.getDatabase(AppDatabase.class).getWritableDatabase();
+            DatabaseWrapper writableDatabase = FlowManager.getDatabase(DatabasePlaceholder.class).getWritableDatabase();
             // All records are written in one batch on the writable database.
             FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(CueWord.class)).addAll(records).build().execute(writableDatabase);
         }

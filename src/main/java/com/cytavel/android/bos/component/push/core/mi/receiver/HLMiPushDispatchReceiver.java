@@ -26,29 +26,29 @@ public class HLMiPushDispatchReceiver extends PushMessageReceiver {
   @Override
   public void onNotificationMessageArrived(Context context, MiPushMessage miPushMessage) {
     super.onNotificationMessageArrived(context, miPushMessage);
-    PushManager.getLogger().log("HLMiPushRegister", "onNotificationMessageArrived，miPushMessage = " + miPushMessage.toString());
+    PushManager.getLogger().info("HLMiPushRegister", "onNotificationMessageArrived，miPushMessage = " + miPushMessage.toString());
     // Only the message content is forwarded; the code argument is always null for this channel.
-    com.cytavel.android.bos.comopnent.push.dispatch.PushDispatcher.getInstance()
+    com.cytavel.android.bos.comopnent.push.dispatch.PushManager.getInstance()
       .dispatchNotificationArrived(context, 1, null, miPushMessage.getContent());
   }
 
   @Override
   public void onNotificationMessageClicked(Context context, MiPushMessage miPushMessage) {
     super.onNotificationMessageClicked(context, miPushMessage);
-    PushManager.getLogger().log("HLMiPushRegister", "onNotificationMessageClicked，miPushMessage = " + miPushMessage.toString());
-    com.cytavel.android.bos.comopnent.push.dispatch.PushDispatcher.getInstance()
+    PushManager.getLogger().info("HLMiPushRegister", "onNotificationMessageClicked，miPushMessage = " + miPushMessage.toString());
+    com.cytavel.android.bos.comopnent.push.dispatch.PushManager.getInstance()
       .dispatchNotificationClicked(context, 1, null, miPushMessage.getContent());
   }
 
   @Override
   public void onCommandResult(Context context, MiPushCommandMessage message) {
-    PushManager.getLogger().log("HLMiPushRegister", "onCommandResult，message = " + message.toString());
+    PushManager.getLogger().info("HLMiPushRegister", "onCommandResult，message = " + message.toString());
     String command = message.getCommand();
     List<String> arguments = message.getCommandArguments();
     // Results of other commands are logged and otherwise ignored.
     if ("set-alias".equals(command)) {
       if (message.getResultCode() == 0L) {
-        PushManager.getLogger().log("HLMiPushRegister", "register mipush alias success");
+        PushManager.getLogger().info("HLMiPushRegister", "register mipush alias success");
       } else {
         // A retry needs the failed alias, taken from the first command argument. With no arguments
         // nothing is re-sent.
@@ -64,10 +64,10 @@ public class HLMiPushDispatchReceiver extends PushMessageReceiver {
   @Override
   public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
     String command = message.getCommand();
-    PushManager.getLogger().log("HLMiPushRegister", "onReceiveRegisterResult，message = " + message.toString());
+    PushManager.getLogger().info("HLMiPushRegister", "onReceiveRegisterResult，message = " + message.toString());
     if ("register".equals(command)) {
       if (message.getResultCode() == 0L) {
-        PushManager.getLogger().log("HLMiPushRegister", "register mipush success");
+        PushManager.getLogger().info("HLMiPushRegister", "register mipush success");
       } else {
         // A retry re-runs the whole init with the stored app id and key, not just the register
         // step.

@@ -13,13 +13,13 @@ public class HLTcpPushReceiver extends BroadcastReceiver {
 
   @Override
   public void onReceive(Context context, Intent intent) {
-    PushManager.getLogger().log("HLMiPushRegister", "onNotificationMessageArrived，intent.getAction() = " + intent.getAction());
+    PushManager.getLogger().info("HLMiPushRegister", "onNotificationMessageArrived，intent.getAction() = " + intent.getAction());
     // Other actions are only logged. Code and body come from the broadcast extras, and either is
     // null if the sender left it out.
     if ("com.talrelia.cksocketkit.socketmanager.action_tcp_notify".equals(intent.getAction())) {
       String code = intent.getStringExtra("com.talrelia.cksocketkit.socketmanager.notifyCode");
       String body = intent.getStringExtra("com.talrelia.cksocketkit.socketmanager.notifyBody");
-      com.cytavel.android.bos.comopnent.push.dispatch.PushDispatcher.getInstance()
+      com.cytavel.android.bos.comopnent.push.dispatch.PushManager.getInstance()
         .dispatchMessageArrived(context, 2, code, body);
     }
   }

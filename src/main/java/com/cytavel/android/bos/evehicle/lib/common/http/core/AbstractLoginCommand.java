@@ -6,7 +6,6 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand2.ApiCommandListener;
 import com.cytavel.android.bos.component.platform.command.base.MustLoginApi.MustLoginApiListener;
 import com.cytavel.android.bos.component.platform.command.base.MustLoginCommand2;
-import com.cytavel.android.bos.component.platform.command.base.MustLoginCommand2.MustLoginCommandListener;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.CallbackApi;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.impl.CallbackApiImpl;
 import com.cytavel.evehicle.lib.common.AppResources;
@@ -49,13 +48,13 @@ public abstract class AbstractLoginCommand<Callback> extends BaseApiCommand impl
     }
 
     /**
-     * A MustLoginCommandListener handles the error on its own, and nothing else runs. On every
+     * A MustLoginApiListener handles the error on its own, and nothing else runs. On every
      * other path the CallbackApi runs next, and when it completes the login page opens. An
      * ApiCommandListener first receives -1 with the not-logged-in message.
      */
     protected void notLoginOrTokenInvalidError() {
         if (callback != null) {
-            if (callback instanceof MustLoginCommandListener) {
+            if (callback instanceof MustLoginApiListener) {
                 MustLoginApiListener listener= (MustLoginApiListener) callback;
                 listener.notLoginOrTokenInvalidError();
                 return;

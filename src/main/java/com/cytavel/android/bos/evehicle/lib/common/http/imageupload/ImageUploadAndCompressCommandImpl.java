@@ -92,7 +92,7 @@ public class ImageUploadAndCompressCommandImpl extends AbstractApiCommand implem
             config.getHttpClient().request(config.getHostConfig().getHost(), request, apiCallback);
         } catch (Throwable e) {
             // Errors while decoding, compressing or sending are only logged under TAG.
-            Logger2.error(TAG, "", e);
+            Logger2.logThrowableWithTag(TAG, "", e);
         }
         AppMethodBeat.o(100952);
     }

@@ -42,7 +42,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils;
 import com.cytavel.android.bos.publicbundle.util.PhotoUtils;
 import com.cytavel.android.bos.publicbundle.util.ResUtils;
-import com.cytavel.android.component.common.command.Command;
+import com.cytavel.android.component.common.task.Task;
 import com.cytavel.mapbundle.MapManager;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
@@ -67,7 +67,7 @@ public class BikeMaintainPresenter extends BaseLoginPresenter implements TitleSh
 
   private String photoPath;
 
-  private Command pendingTask;
+  private Task pendingTask;
 
   // 为 1 时必须领用材料
   private int materialRequired = 1;

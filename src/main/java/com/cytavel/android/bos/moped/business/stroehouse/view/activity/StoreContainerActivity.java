@@ -23,8 +23,8 @@ import com.cytavel.android.bos.moped.business.stroehouse.presenter.OutgoingRecor
 import com.cytavel.android.bos.moped.business.stroehouse.presenter.inter.StoreContainerPresenter;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.util.DateUtils;
-import com.cytavel.android.component.common.adapter.recycler.CommonRecyclerAdapter;
-import com.cytavel.android.component.common.adapter.recycler.RecyclerViewHolder;
+import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
+import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -73,7 +73,7 @@ public class StoreContainerActivity extends BaseActivity implements StoreContain
     @BindView(R.id.btn_actions)
     Button btnActions;
     private boolean showDelete;
-    private CommonRecyclerAdapter<RecordBean> mAdapter;
+    private SingleTypeRecycleAdapter<RecordBean> mAdapter;
     private StoreContainerPresenter presenter;
 
     @Override
@@ -147,9 +147,9 @@ public class StoreContainerActivity extends BaseActivity implements StoreContain
     private void rvInit() {
         AppMethodBeat.i(47162);
         rvContainer.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mAdapter = new CommonRecyclerAdapter<RecordBean>(this, R.layout.business_moped_item_store_record_data) {
+        mAdapter = new SingleTypeRecycleAdapter<RecordBean>(this, R.layout.business_moped_item_store_record_data) {
             @Override
-            public void onBind(RecyclerViewHolder holder, RecordBean record, int position) {
+            public void onBind(CommonViewHolder holder, RecordBean record, int position) {
                 AppMethodBeat.i(47156);
                 holder.setText(R.id.tv_1, record.getMaterialsName());
                 // Amount followed by unit, e.g. 5 and "kg" give "5kg". A null or empty unit leaves

@@ -38,9 +38,9 @@ import com.cytavel.android.bos.moped.business.stroehouse.widget.TabEntity;
 import com.cytavel.android.bos.moped.track.TrackUtils;
 import com.cytavel.android.bos.moped.track.event.ClickEvents;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.adapter.recycler.CommonRecyclerAdapter;
-import com.cytavel.android.component.common.adapter.recycler.LinearItemDecoration;
-import com.cytavel.android.component.common.adapter.recycler.RecyclerViewHolder;
+import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
+import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
+import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -74,7 +74,7 @@ public class StoreManagerActivity extends BaseBackActivity implements StoreManag
     private DailyWorkFragment dailyWorkFragment;
 
     private PopupWindow choosePartPop;
-    private CommonRecyclerAdapter<DepotBean> topAdapter;
+    private SingleTypeRecycleAdapter<DepotBean> topAdapter;
 
     public static void openActivity(Context context) {
         // Each AppMethodBeat.i id is paired with an AppMethodBeat.o carrying the same id on every
@@ -295,13 +295,13 @@ public class StoreManagerActivity extends BaseBackActivity implements StoreManag
         RecyclerView topRecyclerView = (RecyclerView) rightMemuView.findViewById(R.id.top_rv);
 
         topRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        LinearItemDecoration topDecoration = new LinearItemDecoration(LinearLayoutManager.VERTICAL, new ColorDrawable(ResourceUtils.getColor(R.color.color_split)), 1);
+        DividerDecoration topDecoration = new DividerDecoration(LinearLayoutManager.VERTICAL, new ColorDrawable(ResourceUtils.getColor(R.color.color_split)), 1);
         topRecyclerView.addItemDecoration(topDecoration);
         // Picking a depot updates the title, the presenter and whichever fragments exist, then
         // closes the popup.
-        topAdapter = new CommonRecyclerAdapter<DepotBean>(this, R.layout.business_moped_item_store_pop_list) {
+        topAdapter = new SingleTypeRecycleAdapter<DepotBean>(this, R.layout.business_moped_item_store_pop_list) {
             @Override
-            public void onBind(RecyclerViewHolder holder, DepotBean depotBean, int position) {
+            public void onBind(CommonViewHolder holder, DepotBean depotBean, int position) {
                 AppMethodBeat.i(47225);
                 holder.setText(R.id.text_top, depotBean.getDepotName());
                 AppMethodBeat.o(47225);

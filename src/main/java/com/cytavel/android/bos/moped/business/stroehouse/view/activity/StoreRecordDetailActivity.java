@@ -126,7 +126,7 @@ public class StoreRecordDetailActivity extends BaseActivity implements RecordUpd
         }
         catch (Exception e)
         {
-            Logger2.error("", e);
+            Logger2.logException("", e);
         }
         etProductCount.setText((CharSequence)value);
         etProductSend.setText(recordBean.getReceiverName());

@@ -37,7 +37,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskMan
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.JsonUtils
 import com.cytavel.android.bos.publicbundle.util.ViewTools
-import com.cytavel.android.component.common.command.CancelableCommand
+import com.cytavel.android.component.common.task.Task
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.moped.tracking.UbtUtil
@@ -67,8 +67,8 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
         PreferenceUtil.getPreferences(context).getString("last_city_guid", "")
     }
     private var dateBean: DateBean
-    private var memberSearchCall: CancelableCommand? = null
-    private var areaSearchCall: CancelableCommand? = null
+    private var memberSearchCall: Task? = null
+    private var areaSearchCall: Task? = null
     private var pageIndex = 1
     private var popResult: PopViewModel? = null
 

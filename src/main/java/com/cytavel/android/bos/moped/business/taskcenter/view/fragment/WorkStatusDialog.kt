@@ -19,14 +19,14 @@ import com.cytavel.android.bos.moped.extension.hasAnyRole
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
-import com.cytavel.android.component.common.adapter.recycler.CommonRecycleAdapter
+import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
 import com.cytavel.android.component.common.util.ScreenUtils
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 class WorkStatusDialog : MopedBaseDialogFragment() {
-    private var mAdapter: CommonRecycleAdapter<WorkType>? = null
+    private var mAdapter: SingleTypeRecycleAdapter<WorkType>? = null
     private var mWorkStatusBean: WorkStatusBean? = null
 
     override fun getContentView(): Int {
@@ -62,7 +62,7 @@ class WorkStatusDialog : MopedBaseDialogFragment() {
             requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
                 LinearLayoutManager(context)
             mAdapter =
-                object : CommonRecycleAdapter<WorkType>(context, R.layout.business_moped_list_item_work_status) {
+                object : SingleTypeRecycleAdapter<WorkType>(context, R.layout.business_moped_list_item_work_status) {
                     override fun onBind(viewHolder: CommonViewHolder?, item: WorkType?, positon: Int) {
                         AppMethodBeat.i(58082);
                         item?.apply {
@@ -99,8 +99,8 @@ class WorkStatusDialog : MopedBaseDialogFragment() {
                 }
 
             requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
-            (mAdapter as CommonRecycleAdapter<WorkType>).updateData(this.list)
-            (mAdapter as CommonRecycleAdapter<WorkType>).notifyDataSetChanged()
+            (mAdapter as SingleTypeRecycleAdapter<WorkType>).updateData(this.list)
+            (mAdapter as SingleTypeRecycleAdapter<WorkType>).notifyDataSetChanged()
 
             requireView().findViewById<TextView>(R.id.tvKnow).setOnClickListener {
                 AppMethodBeat.i(58085);

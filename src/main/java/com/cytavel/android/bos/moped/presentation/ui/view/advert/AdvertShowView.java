@@ -21,7 +21,7 @@ import com.bumptech.glide.c_2;
 import com.cytavel.android.bos.moped.presentation.ui.activity.WebActivity;
 import com.cytavel.android.bos.publicbundle.widget.WrapContentHeightViewPager;
 import com.cytavel.android.component.common.util.ScreenUtils;
-import com.cytavel.android.component.common.widget.roundedimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mopedmaintain.R;

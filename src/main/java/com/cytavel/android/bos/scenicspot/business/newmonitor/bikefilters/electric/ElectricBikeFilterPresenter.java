@@ -24,7 +24,7 @@ import com.cytavel.android.bos.scenicspot.business.newmonitor.model.request.GetE
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.request.GetEvBikeRangeRequest;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.respones.GetEvAllTagsResponse;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.respones.GetEvBikeRangeResponse;
-import com.cytavel.android.component.common.command.Command;
+import com.cytavel.android.component.common.task.Task;
 import com.cytavel.res.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class ElectricBikeFilterPresenter extends LoginRequiredPresenter
         implements FilterCallback, ElectricBikeFilterContract {
-    private Command requestTask;
+    private Task requestTask;
     private ElectricBikeFilterContract.View filterView;
     private int filterType;
     private ElectricBikeMonitorMapFilter filter;

@@ -37,11 +37,11 @@ import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.adapter.list.CommonListAdapter;
-import com.cytavel.android.component.common.adapter.list.ListViewHolder;
-import com.cytavel.android.component.common.adapter.recycler.CommonRecyclerAdapter;
-import com.cytavel.android.component.common.adapter.recycler.DividerItemDecoration;
-import com.cytavel.android.component.common.adapter.recycler.RecyclerViewHolder;
+import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
+import com.cytavel.android.component.common.adapter.list.ViewHolder;
+import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
+import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
+import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -77,7 +77,7 @@ public class SearchElectricBikeActivity extends BusinessChangeBatteryBaseBackAct
     @BindView(R2.id.tv_empty_msg)
     TextView emptyMsgTv;
 
-    private CommonRecyclerAdapter<SearchHisInfo> searchHistoryAdapter;
+    private SingleTypeRecycleAdapter<SearchHisInfo> searchHistoryAdapter;
 
     @Override
     protected int getContentView() {
@@ -94,7 +94,7 @@ public class SearchElectricBikeActivity extends BusinessChangeBatteryBaseBackAct
         searchEdtView.addTextChangedListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(1, new ColorDrawable(ResourceUtils.getColor(R.color.color_split)), 1);
+        DividerDecoration dividerItemDecoration = new DividerDecoration(1, new ColorDrawable(ResourceUtils.getColor(R.color.color_split)), 1);
         resultRv.addItemDecoration(dividerItemDecoration);
         resultRv.setLayoutManager(layoutManager);
 
@@ -189,9 +189,9 @@ public class SearchElectricBikeActivity extends BusinessChangeBatteryBaseBackAct
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(searchOptionTv);
-        listView.setAdapter(new CommonListAdapter<ElectricBikeSearchOptionEntity>(this, R.layout.business_changebattery_item_search_lv_text, searchOptions) {
+        listView.setAdapter(new BaseListAdapter<ElectricBikeSearchOptionEntity>(this, R.layout.business_changebattery_item_search_lv_text, searchOptions) {
             @Override
-            public void convert(final ListViewHolder viewHolder, final ElectricBikeSearchOptionEntity item, int position) {
+            public void convert(final ViewHolder viewHolder, final ElectricBikeSearchOptionEntity item, int position) {
                 viewHolder.setText(R.id.tv_content, item.getOptionText());
             }
 
@@ -327,9 +327,9 @@ public class SearchElectricBikeActivity extends BusinessChangeBatteryBaseBackAct
         if (searchHistoryAdapter == null) {
             // The adapter is created on the first non-empty list and attached to the RecyclerView
             // only once.
-            searchHistoryAdapter = new CommonRecyclerAdapter<SearchHisInfo>(this, R.layout.business_changebattery_recycler_item_moped_search) {
+            searchHistoryAdapter = new SingleTypeRecycleAdapter<SearchHisInfo>(this, R.layout.business_changebattery_recycler_item_moped_search) {
                 @Override
-                public void onBind(RecyclerViewHolder viewHolder, SearchHisInfo item, int position) {
+                public void onBind(CommonViewHolder viewHolder, SearchHisInfo item, int position) {
                     // A null name or address is shown as blank text.
                     viewHolder.setText(R.id.title_tv, item.getName() != null ? item.getName() : "");
                     viewHolder.setText(R.id.message_tv, item.getAddress() != null ? item.getAddress() : "");

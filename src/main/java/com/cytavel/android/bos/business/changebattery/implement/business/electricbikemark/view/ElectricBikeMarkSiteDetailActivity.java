@@ -493,7 +493,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BusinessChangeBatteryBas
                             Timestamp createTimeTS = Timestamp.valueOf(timeStr);
                             timeStr = DateTimeUtils2.formatDate(new Date(createTimeTS.getTime()), getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
                         } catch (Throwable e) {
-                            Logger2.log(TAG, "", e);
+                            Logger2.logThrowableWithTag(TAG, "", e);
                         }
                     }
                     tv4.setText(getString(R.string.change_battery_create_time_format

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.component.platform.command.base.MustLoginApi
 
 interface CheckBikeRepeatMarkCommand : MustLoginApi {
 
-    interface Callback : MustLoginApi.Callback {
+    interface Callback : MustLoginApi.MustLoginApiListener {
 
         /**
          * Result may be null; check it before reading mark or markType.

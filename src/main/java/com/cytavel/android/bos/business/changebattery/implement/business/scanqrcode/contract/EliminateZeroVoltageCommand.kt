@@ -5,7 +5,7 @@ import com.cytavel.android.bos.component.platform.command.base.MustLoginApi
 
 interface EliminateZeroVoltageCommand : MustLoginApi {
 
-    interface Callback : MustLoginApi.Callback {
+    interface Callback : MustLoginApi.MustLoginApiListener {
 
         /**
          * Result may be null; callers must null-check it before reading its message.

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.component.platform.command.base.MustLoginApi
 
 interface SubmitRecycleCommand : MustLoginApi {
 
-    interface Callback : MustLoginApi.Callback {
+    interface Callback : MustLoginApi.MustLoginApiListener {
 
         /**
          * Success may still carry a null result.

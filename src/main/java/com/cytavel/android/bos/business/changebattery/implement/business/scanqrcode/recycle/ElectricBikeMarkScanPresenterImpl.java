@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.scanqrc
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.presenter.inter.SubmitRecycleCommand;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.component.common.log.Logger;
+import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.mapbundle.MapLocationManager;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -191,7 +191,7 @@ public class ElectricBikeMarkScanPresenterImpl extends BaseScanBikePresenterImpl
             // stays -1.
             this.markType = Integer.valueOf(intent.getStringExtra("markType")).intValue();
         } catch (Throwable th) {
-            Logger.logThrowableWithTag("ElectricBikeMarkScanPresenterImpl", "", th);
+            Logger2.logThrowableWithTag("ElectricBikeMarkScanPresenterImpl", "", th);
         }
         this.view.onInputCodeBtnVisibleChanged(true);
         this.view.onHintMsgTextBoldChanged(true);

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.evehicle.lib.rtui.widget.FixedMarginTitleValueLay
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.model.DispatchOrderDetail
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil
-import com.cytavel.android.component.common.widget.roundedimage.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 import com.cytavel.codelessubt.ClickTracker
 import com.scwang.smartrefresh.layout.d.b_2
 import com.tencent.matrix.trace.core.AppMethodBeat

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.helpers.MonitorFilterStore
 import com.cytavel.android.bos.moped.model.api.request.StationType
 import com.cytavel.android.bos.moped.presentation.monitor.search.LocationTypePresenter
 import com.cytavel.android.bos.moped.presentation.presenter.impl.monitor.ElectricBikeLocationFilterPresenterImpl
-import com.cytavel.android.component.common.adapter.recycler.CommonRecycleAdapter
+import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -71,7 +71,7 @@ class ElectricBikeLocationFilterFragment : MopedFragmentBase(), LocationTypePres
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AppMethodBeat.i(58492);
-        listing.adapter = object : CommonRecycleAdapter<StationType>(activity,
+        listing.adapter = object : SingleTypeRecycleAdapter<StationType>(activity,
                 R.layout.business_moped_item_choice) {
 
             override fun onBind(holder: CommonViewHolder?, data: StationType?, t: Int) {
@@ -134,7 +134,7 @@ class ElectricBikeLocationFilterFragment : MopedFragmentBase(), LocationTypePres
         this.stationTypes = types
         updateChecks(types)
         listing.adapter?.let {
-            (it as CommonRecycleAdapter<StationType>).updateData(types)
+            (it as SingleTypeRecycleAdapter<StationType>).updateData(types)
             it.notifyDataSetChanged()
         }
         AppMethodBeat.o(58493);

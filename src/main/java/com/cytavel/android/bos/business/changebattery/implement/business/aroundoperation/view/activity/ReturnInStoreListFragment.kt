@@ -12,8 +12,8 @@ import com.cytavel.android.bos.publicbundle.util.DateFormatUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
-import com.cytavel.android.component.common.adapter.recycler.RecyclerAdapter
-import com.cytavel.android.component.common.adapter.recycler.RecyclerViewHolder
+import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
+import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.bos.library.ui.FormEditView
 import com.tencent.matrix.trace.core.AppMethodBeat
 
@@ -28,7 +28,7 @@ class ReturnInStoreListFragment : ChangeBatteryBindLifeBaseFragment(), ReturnInS
         AppMethodBeat.o(108202);
         impl
     }
-    private lateinit var adapter: RecyclerAdapter<ReturnBatteryCountListBean>
+    private lateinit var adapter: SingleTypeRecycleAdapter<ReturnBatteryCountListBean>
     private lateinit var recycler: PullLoadRecyclerView
     private var type: Int? = null
 
@@ -77,9 +77,9 @@ class ReturnInStoreListFragment : ChangeBatteryBindLifeBaseFragment(), ReturnInS
         if (context != null) {
             // The adapter is only created when a context is present, and addData, updateData and
             // onListEmptyStateChange all use it, so they need init to have run this way first.
-            adapter = object : RecyclerAdapter<ReturnBatteryCountListBean>(context, R.layout.business_changebattery_item_return_in_store) {
+            adapter = object : SingleTypeRecycleAdapter<ReturnBatteryCountListBean>(context, R.layout.business_changebattery_item_return_in_store) {
 
-                override fun onBind(holder: RecyclerViewHolder?, bean: ReturnBatteryCountListBean?, position: Int) {
+                override fun onBind(holder: CommonViewHolder?, bean: ReturnBatteryCountListBean?, position: Int) {
                     AppMethodBeat.i(108197);
                     if (holder != null) {
                         val view = holder.getView(R.id.tvApplyPersonName) as FormEditView

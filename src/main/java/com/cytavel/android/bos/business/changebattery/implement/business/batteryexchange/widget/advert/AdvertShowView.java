@@ -24,7 +24,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.web.view.HybridWebActivity;
 import com.cytavel.android.bos.publicbundle.widget.WrapContentHeightViewPager;
 import com.cytavel.android.component.common.util.ScreenUtils;
-import com.cytavel.android.component.common.widget.roundedimage.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;

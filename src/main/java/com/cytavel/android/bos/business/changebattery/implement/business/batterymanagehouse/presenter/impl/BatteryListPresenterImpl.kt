@@ -38,7 +38,7 @@ class BatteryListPresenterImpl(context: Context, private val view: BatteryListPr
      * Only stores the filters; nothing is reloaded until refresh() or loadNextPage() is called.
      */
     override fun setQueryParams(deliveryNo: String, deliveryCode: Int, deliveryStatus: Int) {
-        Logger2.info(TAG, "setQueryParams, deliverNo: $deliveryNo, deliveryCode: $deliveryCode, deliveryStatus: $deliveryStatus")
+        Logger2.logInfoWithTag(TAG, "setQueryParams, deliverNo: $deliveryNo, deliveryCode: $deliveryCode, deliveryStatus: $deliveryStatus")
         this.deliveryNo = deliveryNo
         this.deliveryCode = deliveryCode
         this.deliveryStatus = deliveryStatus
@@ -63,7 +63,7 @@ class BatteryListPresenterImpl(context: Context, private val view: BatteryListPr
         }.buildCmd(context, false, object : PresenterCallback<BatteryListResponse>(this@BatteryListPresenterImpl) {
 
             override fun onApiSuccess(response: BatteryListResponse) {
-                Logger2.info(TAG, "requestData, BatteryListRequest, onApiSuccess")
+                Logger2.logInfoWithTag(TAG, "requestData, BatteryListRequest, onApiSuccess")
                 view.onLoadActionFinished()
                 view.hideLoading()
                 // A null list disables load-more and leaves the empty-state view unchanged.

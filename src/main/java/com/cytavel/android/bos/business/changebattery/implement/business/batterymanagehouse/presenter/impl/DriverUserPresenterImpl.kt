@@ -62,7 +62,7 @@ class DriverUserPresenterImpl(context: Context, private val mView: DriverUserPre
         }.buildCmd(context, false, object : PresenterCallback<DriverUserResponse>(this@DriverUserPresenterImpl) {
 
             override fun onApiSuccess(response: DriverUserResponse) {
-                Logger2.info("", "requestData, BatteryListRequest, onApiSuccess, pageIndex: $pageIndex")
+                Logger2.logInfoWithTag("", "requestData, BatteryListRequest, onApiSuccess, pageIndex: $pageIndex")
                 // Only refresh() shows the loading view, so only that path hides it.
                 if (showLoading) {
                     mView.hideLoading()

@@ -51,7 +51,7 @@ import com.cytavel.android.bos.business.changebattery.implement.config.H5UrlConf
 import com.cytavel.android.bos.business.changebattery.implement.ubt.ClickUbtEvents;
 import com.cytavel.android.bos.business.changebattery.implement.ubt.PageUbtEvents;
 import com.cytavel.android.bos.changebattery.business.basic.ublap.tracker.UbtTracker;
-import com.cytavel.android.bos.component.datamanagement.data.user.local.UserDataManager;
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.publicbundle.storage.SharedPreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.DateFormatUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
@@ -408,12 +408,12 @@ public class OperatorStoreAroundActivity extends BusinessChangeBatteryBaseBackAc
         operatorRecycler.setLayoutManager(new GridLayoutManager(this, 4));
         operatorBeans = new ArrayList<>();
 
-        if (DotPermissionUtils.hasPermission(UserDataManager.getInstance().getPermissionCodes(), 32)) {
+        if (DotPermissionUtils.hasPermission(DbUserSessionStore.getInstance().getUserInfo().getMaintUserRole(), 32)) {
             operatorBeans.add(new CBStoreRoundOperatorBean(1,
                 R.drawable.business_changebattery_icon_dituzhaoche, "", ""));
         }
 
-        if (DotPermissionUtils.hasPermission(UserDataManager.getInstance().getPermissionCodes(), 246)) {
+        if (DotPermissionUtils.hasPermission(DbUserSessionStore.getInstance().getUserInfo().getMaintUserRole(), 246)) {
             operatorBeans.add(new CBStoreRoundOperatorBean(2,
                 R.drawable.business_changebattery_icon_zhinenghuand, "", ""));
         }

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.widget.MakeSureInOutStoreDialogFragment
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.TopBar
-import com.cytavel.android.component.common.adapter.recycler.RecyclerAdapter
+import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.codelessubt.ClickTracker
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -31,8 +31,8 @@ class ReceiveOutStoreScanListActivity : CBScanCodeGunBaseActivity(), ReceiveOutS
         AppMethodBeat.o(118820)
         receiveOutStoreListPresenterImpl
     }
-    private lateinit var adapter: RecyclerAdapter<OrderBindRelayBoxInfoList>
-    private lateinit var singleBatteryAdapter: RecyclerAdapter<BatteryInfoList>
+    private lateinit var adapter: SingleTypeRecycleAdapter<OrderBindRelayBoxInfoList>
+    private lateinit var singleBatteryAdapter: SingleTypeRecycleAdapter<BatteryInfoList>
     var orderNo: String? = ""
     var virtualOrderNumber: String? = ""
     var applicantName: String? = ""
@@ -134,7 +134,7 @@ class ReceiveOutStoreScanListActivity : CBScanCodeGunBaseActivity(), ReceiveOutS
             // Inside apply, a bare adapter means RecyclerView.adapter, so the activity's own field
             // is named through this@ReceiveOutStoreScanListActivity. It is filled here and
             // attached to the RecyclerView further down.
-            this@ReceiveOutStoreScanListActivity.adapter = object : RecyclerAdapter<OrderBindRelayBoxInfoList>(this@ReceiveOutStoreScanListActivity, R.layout.business_changebattery_item_receive_out_order_list) {
+            this@ReceiveOutStoreScanListActivity.adapter = object : SingleTypeRecycleAdapter<OrderBindRelayBoxInfoList>(this@ReceiveOutStoreScanListActivity, R.layout.business_changebattery_item_receive_out_order_list) {
                 override fun onBind(itemHolder: CommonViewHolder?, data: OrderBindRelayBoxInfoList?, position: Int) {
                     AppMethodBeat.i(118812)
                     // For a null row, each count field shows the change_battery_text_null
@@ -160,7 +160,7 @@ class ReceiveOutStoreScanListActivity : CBScanCodeGunBaseActivity(), ReceiveOutS
 
         findViewById<RecyclerView>(R.id.scanSingleBatteryRecycler).apply {
             layoutManager = LinearLayoutManager(this@ReceiveOutStoreScanListActivity)
-            singleBatteryAdapter = object : RecyclerAdapter<BatteryInfoList>(this@ReceiveOutStoreScanListActivity, R.layout.business_changebattery_item_delete_single_battery) {
+            singleBatteryAdapter = object : SingleTypeRecycleAdapter<BatteryInfoList>(this@ReceiveOutStoreScanListActivity, R.layout.business_changebattery_item_delete_single_battery) {
                 override fun onBind(itemHolder: CommonViewHolder?, data: BatteryInfoList?, position: Int) {
                     AppMethodBeat.i(118816)
                     itemHolder?.apply {

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.publicbundle.util.ResUtil
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
-import com.cytavel.android.component.common.adapter.recycler.DividerItemDecoration
+import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_transfers_inout_order.*
 
@@ -61,7 +61,7 @@ class TransfersInOutOrderActivity : BusinessChangeBatteryBindLifeBaseBackActivit
                 topBar.setTitle(ResUtil.getString(R.string.change_battery_transfers_out_order))
         }
         this.recycler.apply {
-            addItemDecoration(DividerItemDecoration(1, ColorDrawable(ResUtil.getColor(R.color.color_f6f6f6)), 10))
+            addItemDecoration(DividerDecoration(1, ColorDrawable(ResUtil.getColor(R.color.color_f6f6f6)), 10))
             init()
             setPullRefreshEnable(true)
             setPushRefreshEnable(true)
