@@ -3,7 +3,7 @@ package com.cytavel.bos.portal.api;
 import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.publicbundle.preference.PreferenceHelper;
+import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.bos.basic.api.net.ApiClient;
 import com.cytavel.bos.basic.api.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.bos.basic.api.base.BaseApiResponse;
@@ -32,7 +32,7 @@ public class CheckBikeForceUpdateImpl extends AbstractMustLoginApiCommandImpl im
         ForceUpdateRequest request = new ForceUpdateRequest();
         request.setToken(loginInfo.getToken());
         // If no city was ever stored, an empty city GUID is sent.
-        request.setCityGuid(PreferenceHelper.getInstance(context).getString("last_city_guid",""));
+        request.setCityGuid(PreferencesHelper.getInstance(context).getString("last_city_guid",""));
 
         String url = AppEnvironment.getInstance().getApiUrl();
         ApiClient.getInstance().send(url, request, netCallback);

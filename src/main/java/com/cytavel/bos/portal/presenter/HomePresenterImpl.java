@@ -31,12 +31,12 @@ import com.cytavel.android.bos.location.service.LocationServiceFactory;
 import com.cytavel.android.bos.publicbundle.application.BaseAppComponent;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.DeviceUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
-import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoader;
+import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoader2;
 import com.cytavel.android.component.common.adapter.inter.MultiViewType;
 import com.cytavel.bos.service.BusinessServiceLocator;
 import com.cytavel.bos.basic.api.base.AbstractApiCallback;
@@ -227,7 +227,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
 
     private void checkLocationPermission(final Context context)
     {
-        if (!DeviceUtils.isGpsEnabled(context))
+        if (!DeviceUtils2.isGpsEnabled(context))
         {
             homeView.showAlert("", getString(R.string.prompt), getString(R.string.open_gps_notify),
                     getString(R.string.go_to_setting), getString(R.string.cancel), new AlertView.ConfirmCallback()
@@ -235,7 +235,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
                         @Override
                         public void onConfirm()
                         {
-                            DeviceUtils.openLocationSettings((Activity) context);
+                            DeviceUtils2.openLocationSettings((Activity) context);
                         }
                     }, new AlertView.CancelCallback()
                     {
@@ -247,7 +247,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
                     });
             return;
         }
-        if (!SystemUtils.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION))
+        if (!SystemUtils2.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION))
         {
             homeView.showAlert("", getString(R.string.prompt), getString(R.string.invalid_current_location),
                     getString(R.string.go_to_setting), getString(R.string.cancel), new AlertView.ConfirmCallback()
@@ -255,7 +255,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
                         @Override
                         public void onConfirm()
                         {
-                            DeviceUtils.openAppSettings((Activity) context);
+                            DeviceUtils2.openAppSettings((Activity) context);
                         }
                     }, new AlertView.CancelCallback()
                     {
@@ -281,7 +281,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
         {
             markNoticeRead(result.getGuid());
         }
-        ImageLoadUtil.getInstance().loadImage(context, result.getImageUrl(), new ImageLoader.DrawableCallback()
+        ImageLoadUtil.getInstance().loadImage(context, result.getImageUrl(), new ImageLoader2.DrawableCallback()
         {
             @Override
             public void onDrawableReady(Drawable drawable)
@@ -353,11 +353,11 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     private void reportDailyOpen(UserInfo userInfo)
     {
         long lastOpenTime = PreferencesHelper.getPreferences(context).getLong("today_date_time", 0);
-        boolean hasOpenToday = DateTimeUtils.isSameDay(DateTimeUtils.currentTimeMillis(), lastOpenTime);
+        boolean hasOpenToday = DateTimeUtils2.isSameDay(DateTimeUtils2.currentTimeMillis(), lastOpenTime);
         if (!hasOpenToday)
         {
-            UbtReporter.recordEvent(context, BosEvents.APP_OPEN, "openTime", DateTimeUtils.formatNow(getString(R.string.maintain_storage_time_format)), "$platform", "Android", "userGuid", userInfo.getGuid(), "userApplication", JsonUtils.toJson(SystemUtils.getInstalledUserApps(context)));
-            PreferencesHelper.getPreferences(context).edit().putLong("today_date_time", DateTimeUtils.currentTimeMillis()).apply();
+            UbtReporter.recordEvent(context, BosEvents.APP_OPEN, "openTime", DateTimeUtils2.formatNow(getString(R.string.maintain_storage_time_format)), "$platform", "Android", "userGuid", userInfo.getGuid(), "userApplication", JsonUtils2.toJson(SystemUtils2.getInstalledUserApps(context)));
+            PreferencesHelper.getPreferences(context).edit().putLong("today_date_time", DateTimeUtils2.currentTimeMillis()).apply();
         }
     }
 
@@ -390,7 +390,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
                         {
                             screenMenus = response.getData().getShowMenus();
                             switchAuthConfig(configCode);
-                            PreferencesHelper.getEditor(context).putString("key_portal_screen_mapping", JsonUtils.toJson(screenMenus)).apply();
+                            PreferencesHelper.getEditor(context).putString("key_portal_screen_mapping", JsonUtils2.toJson(screenMenus)).apply();
                         }
                     }).execute();
         }
@@ -529,7 +529,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     {
         long oldTime = PreferencesHelper.getPreferences(context).getLong("bos_uv_homepage_".concat(userInfo.getUserPhone()), 0);
         Date oldDate = new Date(oldTime);
-        if (!DateTimeUtils.isSameDay(oldDate, new Date()))
+        if (!DateTimeUtils2.isSameDay(oldDate, new Date()))
         {
             UbtReporter.recordEvent(context, BosEvents.HOMEPAGE_UV);
             PreferencesHelper.getEditor(context).putLong("bos_uv_homepage_".concat(userInfo.getUserPhone()), System.currentTimeMillis()).apply();
@@ -839,10 +839,10 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     {
         if (PreferencesHelper.getPreferences(context).getBoolean("key_last_work_status", true))
         {
-            if (onWork && goWorkStartMillis != 0 && DateTimeUtils.isSameDay(new Date(), new Date(goWorkStartMillis)) && goWorkStartMillis < System.currentTimeMillis())
+            if (onWork && goWorkStartMillis != 0 && DateTimeUtils2.isSameDay(new Date(), new Date(goWorkStartMillis)) && goWorkStartMillis < System.currentTimeMillis())
             {
                 homeView.setLoadingVisible(true);
-                homeView.showWorkTime(DateTimeUtils.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkStartMillis), workTimeItem);
+                homeView.showWorkTime(DateTimeUtils2.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkStartMillis), workTimeItem);
                 LocationServiceFactory.getService().startUploadLocation(context);
                 return;
             }
@@ -968,7 +968,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     {
         if (workTimeItem == null)
         {
-            workTimeItem = new WorkTimeItem(DateTimeUtils.toHourMinute(goWorkTime)[0], DateTimeUtils.toHourMinute(goWorkTime)[1]);
+            workTimeItem = new WorkTimeItem(DateTimeUtils2.toHourMinute(goWorkTime)[0], DateTimeUtils2.toHourMinute(goWorkTime)[1]);
             workTimeItem.setViewType(2);
             workTimeItem.setSpanSize(4);
         }
@@ -1005,7 +1005,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
             String selectedCityJson = data.getStringExtra("selectedCity");
             if (!TextUtils.isEmpty(selectedCityJson))
             {
-                CityInService selectedCity = JsonUtils.fromJson(selectedCityJson, CityInService.class);
+                CityInService selectedCity = JsonUtils2.fromJson(selectedCityJson, CityInService.class);
                 if (selectedCity != null)
                 {
                     currentCity = selectedCity;
@@ -1078,10 +1078,10 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
         homeView.setLoadingVisible(result.isGoWork());
         goWorkTime = result.getGoWorkTime();
         goWorkStartMillis = System.currentTimeMillis();
-        homeView.showWorkTime(DateTimeUtils.toHourMinute(goWorkTime), workTimeItem);
+        homeView.showWorkTime(DateTimeUtils2.toHourMinute(goWorkTime), workTimeItem);
         if (!onWork)
         {
-            homeView.showCurrentTime(DateTimeUtils.formatNow("HH:mm"));
+            homeView.showCurrentTime(DateTimeUtils2.formatNow("HH:mm"));
             LocationServiceFactory.getService().stopUploadLocation(context);
         }
         else
@@ -1730,9 +1730,9 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     {
         homeView.hideLoading();
         homeView.setLoadingVisible(false);
-        homeView.showCurrentTime(DateTimeUtils.formatNow("HH:mm"));
+        homeView.showCurrentTime(DateTimeUtils2.formatNow("HH:mm"));
         onWork = false;
-        if (DateTimeUtils.isInHourRange(22, 4, true))
+        if (DateTimeUtils2.isInHourRange(22, 4, true))
         {
             homeView.showMessage(getString(R.string.notify_start_off_work_in_night));
         }
@@ -1753,7 +1753,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     {
         //刷新工作时长
         new GetOnWorkTimeCommandImpl(context, this).execute();
-        if (DateTimeUtils.isInHourRange(22, 4, true))
+        if (DateTimeUtils2.isInHourRange(22, 4, true))
         {
             homeView.showMessage(getString(R.string.notify_start_off_work_in_night));
         }
@@ -1941,12 +1941,12 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
             {
                 if (onWork)
                 {
-                    if (goWorkStartMillis != 0 && !DateTimeUtils.isSameDay(new Date(), new Date(goWorkStartMillis)))
+                    if (goWorkStartMillis != 0 && !DateTimeUtils2.isSameDay(new Date(), new Date(goWorkStartMillis)))
                     {
                         goWorkTime = 0;
                         goWorkStartMillis = System.currentTimeMillis();
                     }
-                    homeView.showWorkTime(DateTimeUtils.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkStartMillis), workTimeItem);
+                    homeView.showWorkTime(DateTimeUtils2.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkStartMillis), workTimeItem);
                     if (Calendar.getInstance().get(Calendar.MINUTE) == 0)
                     {
                         LocationServiceFactory.getService().startUploadLocation(context);
@@ -1954,7 +1954,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
                 }
                 else
                 {
-                    homeView.showCurrentTime(DateTimeUtils.formatNow("HH:mm"));
+                    homeView.showCurrentTime(DateTimeUtils2.formatNow("HH:mm"));
                 }
             }
         }

@@ -41,19 +41,19 @@ public class HttpClient {
 
     RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
     Request.Builder requestBuilder = new Request.Builder()
-            .a(url);
+            .url(url);
 
     // A null or empty header map adds no headers.
     if (headers != null && headers.keySet().size() > 0){
       Set<String> keys = headers.keySet();
       if (keys != null){
         for (String key : keys){
-          requestBuilder.b(key, headers.get(key));
+          requestBuilder.addHeader(key, headers.get(key));
         }
       }
     }
 
-    Request request = requestBuilder.a(body).a();
+    Request request = requestBuilder.post(body).build();
 
     client.newCall(request).enqueue(
             new MonitorCallback(monitorListener, monitorBean, startTime)

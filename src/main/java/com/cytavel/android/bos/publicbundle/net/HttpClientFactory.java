@@ -1,29 +1,29 @@
 package com.cytavel.android.bos.publicbundle.net;
 
+import com.squareup.okhttp.ConnectionPool;
+import com.squareup.okhttp.Dispatcher;
 import com.squareup.okhttp.OkHttpClient;
-import com.squareup.okhttp.j;
-import com.squareup.okhttp.m;
 
 import java.util.concurrent.TimeUnit;
 
 public class HttpClientFactory {
   /**
-   * Each call creates a separate client and a separate m instance.
+   * Each call creates a separate client and a separate Dispatcher.
    */
   public static final OkHttpClient createClient() {
     OkHttpClient client = new OkHttpClient();
 
-    client.a(j.a());
-    client.b(10L, TimeUnit.SECONDS);
-    client.c(10L, TimeUnit.SECONDS);
-    client.a(10L, TimeUnit.SECONDS);
+    client.setConnectionPool(ConnectionPool.getDefault());
+    client.setReadTimeout(10L, TimeUnit.SECONDS);
+    client.setWriteTimeout(10L, TimeUnit.SECONDS);
+    client.setConnectTimeout(10L, TimeUnit.SECONDS);
 
-    m connectionPool = new m();
+    Dispatcher connectionPool = new Dispatcher();
 
-    connectionPool.b(64);
-    connectionPool.a(5);
+    connectionPool.setMaxRequests(64);
+    connectionPool.setMaxRequestsPerHost(5);
 
-    client.a(connectionPool);
+    client.setDispatcher(connectionPool);
 
     return client;
   }

@@ -14,4 +14,20 @@ public class PreferencesHelper {
     // Changes need commit or apply.
     return getPreferences(ctx).edit();
   }
+
+  public static SharedPreferences getInstance(Context ctx) {
+    return getPreferences(ctx);
+  }
+
+  public static SharedPreferences getSP(Context ctx) {
+    return getPreferences(ctx);
+  }
+
+  public static SharedPreferences getSharedPreferences(Context ctx) {
+    return getPreferences(ctx);
+  }
+
+  public static SharedPreferences.Editor edit(Context ctx) {
+    return getEditor(ctx);
+  }
 }

@@ -79,4 +79,8 @@ public class CollectionUtils {
         AppMethodBeat.o(704);
         return cloned;
     }
+
+    public static boolean isEmptyArray(Object[] objects) {
+        return isEmpty(objects);
+    }
 }

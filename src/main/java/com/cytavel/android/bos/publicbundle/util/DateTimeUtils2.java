@@ -300,4 +300,83 @@ public final class DateTimeUtils2 {
         AppMethodBeat.o(724);
         return time;
     }
+
+    public static long nowMillis() {
+        return currentTimeMillis();
+    }
+
+    public static Date getNow() {
+        return now();
+    }
+
+    public static Date getNowDate() {
+        return now();
+    }
+
+    public static String getCurrentDate(String fmt) {
+        return formatNow(fmt);
+    }
+
+    public static String getCurDateTime(String fmt) {
+        return formatNow(fmt);
+    }
+
+    public static String formatCurrentDate(String fmt) {
+        return formatNow(fmt);
+    }
+
+    public static String getFormat(Date date, String fmt) {
+        return formatDate(date, fmt);
+    }
+
+    public static String formatTime(Date date, String fmt) {
+        return formatDate(date, fmt);
+    }
+
+    public static String formatTime(long time) {
+        return formatDateTime(time);
+    }
+
+    public static String getDateByTime(long time, String format) {
+        return formatTime(time, format);
+    }
+
+    public static String formatTimestamp(long time, String format) {
+        return formatTime(time, format);
+    }
+
+    public static Date getTimeStampToDate(long timeMillis) {
+        return toDate(timeMillis);
+    }
+
+    public static Date nextDay(Date date, int days) {
+        return addDays(date, days);
+    }
+
+    public static Date nextMonth(Date date, int months) {
+        return addMonths(date, months);
+    }
+
+    /**
+     * The default query range of a day's work starts at 00:00 of the day it ends in.
+     */
+    public static Date getDefaultStartDate(Date endDate) {
+        return startOfDay(endDate);
+    }
+
+    public static boolean isSameTime(long time1, long time2) {
+        return isSameDay(time1, time2);
+    }
+
+    public static Date getCurrentDate() {
+        return now();
+    }
+
+    public static Date getYesterday() {
+        return yesterday();
+    }
+
+    public static String format(Date date, String fmt) {
+        return formatDate(date, fmt);
+    }
 }

@@ -144,4 +144,8 @@ public class DecimalUtils {
         AppMethodBeat.o(764);
         return d;
     }
+
+    public static int toInt(String value) {
+        return parseIntValue(value);
+    }
 }

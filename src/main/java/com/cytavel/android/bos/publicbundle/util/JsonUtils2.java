@@ -12,6 +12,7 @@ import java.lang.reflect.Type;
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.map.annotate.JsonSerialize;
+import org.codehaus.jackson.type.TypeReference;
 
 public class JsonUtils2 {
 
@@ -51,7 +52,7 @@ public class JsonUtils2 {
             // Any other type is parsed as JSON. A String target skips parsing, so quoted JSON such
             // as "\"abc\"" keeps its quotes.
             if (!String.class.equals(javaType)) {
-                T result = objectMapper.a(content, objectMapper.c().a(javaType));
+                T result = objectMapper.readValue(content, objectMapper.getTypeFactory().constructType(javaType));
                 AppMethodBeat.o(756);
                 return result;
             }
@@ -65,7 +66,7 @@ public class JsonUtils2 {
         return null;
     }
 
-    public static <T> T fromJsonTypeRef(String content, org.codehaus.jackson.f.b_2<T> typeReference) {
+    public static <T> T fromJsonTypeRef(String content, TypeReference<T> typeReference) {
         AppMethodBeat.i(757);
         if (TextUtils.isEmpty(content)) {
             AppMethodBeat.o(757);
@@ -75,7 +76,7 @@ public class JsonUtils2 {
         objectMapper.setSerializationInclusion(JsonSerialize.Inclusion.NON_NULL);
         objectMapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         try {
-            T result = objectMapper.a(content, typeReference);
+            T result = objectMapper.readValue(content, typeReference);
             AppMethodBeat.o(757);
             return result;
         } catch (Exception e) {
@@ -124,5 +125,13 @@ public class JsonUtils2 {
         }
         AppMethodBeat.o(758);
         return result;
+    }
+
+    public static <T> T convertFromJson(String content, Class<T> clazz) {
+        return fromJson(content, clazz);
+    }
+
+    public static <T> T fromJson(String content, TypeReference<T> typeReference) {
+        return fromJsonTypeRef(content, typeReference);
     }
 }

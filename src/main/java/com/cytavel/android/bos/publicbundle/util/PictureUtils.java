@@ -323,4 +323,8 @@ public class PictureUtils {
         AppMethodBeat.o(773);
         return str;
     }
+
+    public static String takePhoto(Activity activity, int requestCode, int mode) {
+        return capturePhoto(activity, requestCode, mode);
+    }
 }

@@ -138,4 +138,64 @@ public class ResourceUtils {
         AppMethodBeat.o(829);
         return strArray;
     }
+
+    public static String getString(@StringRes int stringId) {
+        return getString9(stringId);
+    }
+
+    public static String getResourceString(@StringRes int resId, Object... formats) {
+        return getFormattedString(resId, formats);
+    }
+
+    public static String getResourceStr(@StringRes int resId, Object... formats) {
+        return getFormattedString(resId, formats);
+    }
+
+    public static String getStringAsFormat(@StringRes int resId, Object... formats) {
+        return getFormattedString(resId, formats);
+    }
+
+    public static String getFormattedResourceString(@StringRes int resId, Object... formats) {
+        return getFormattedString(resId, formats);
+    }
+
+    public static String formattedString(@StringRes int resId, Object... formats) {
+        return getFormattedString(resId, formats);
+    }
+
+    public static String formatResourceString(@StringRes int resId, Object... formats) {
+        return getFormattedString(resId, formats);
+    }
+
+    public static String formatString(@StringRes int resId, Object... formats) {
+        return getFormattedString(resId, formats);
+    }
+
+    public static String getFormatString(@StringRes int resId, Object... formats) {
+        return getFormattedString(resId, formats);
+    }
+
+    public static int getColor(@ColorRes int color) {
+        return getColor4(color);
+    }
+
+    public static int getResourceColor(@ColorRes int color) {
+        return getColor4(color);
+    }
+
+    public static int getDimensionPixelSize(@DimenRes int dimenId) {
+        return getDimensionPixelSize2(dimenId);
+    }
+
+    public static float getDimension(@DimenRes int dimenId) {
+        return BaseApplication.getInstance().getResources().getDimension(dimenId);
+    }
+
+    public static String[] getStringArray(@ArrayRes int arrResId) {
+        return getStringArray2(arrResId);
+    }
+
+    public static void setBackground(Drawable drawable, View view) {
+        setViewBackground(drawable, view);
+    }
 }

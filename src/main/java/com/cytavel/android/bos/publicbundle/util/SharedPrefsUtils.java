@@ -53,4 +53,12 @@ public class SharedPrefsUtils {
         AppMethodBeat.o(789);
         return editor;
     }
+
+    public static SharedPreferences getSP(Context context, String prefName) {
+        return getPrefs(context, prefName);
+    }
+
+    public static SharedPreferences.Editor getSPEditor(Context context, String prefName) {
+        return getEditor(context, prefName);
+    }
 }

@@ -145,4 +145,8 @@ public class StringPadUtils {
         AppMethodBeat.o(796);
         return str;
     }
+
+    public static String nullToEmpty(String str) {
+        return emptyIfNull(str);
+    }
 }

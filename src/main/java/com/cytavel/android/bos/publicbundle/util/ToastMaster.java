@@ -120,7 +120,7 @@ public class ToastMaster {
         AppMethodBeat.o(817);
     }
 
-    public static void show(final Context context, final String msg, final int gravity, final int duration) {
+    public static void show(final Context context, final String msg, final int duration, final int gravity) {
         AppMethodBeat.i(812);
 
         // A null context, an empty message or a finishing activity means nothing is shown.
@@ -148,7 +148,7 @@ public class ToastMaster {
                     @Override
                     public void run() {
                         AppMethodBeat.i(807);
-                        show(context, msg, gravity, duration);
+                        show(context, msg, duration, gravity);
                         AppMethodBeat.o(807);
                     }
                 });
@@ -250,4 +250,15 @@ public class ToastMaster {
         AppMethodBeat.o(811);
     }
 
+    public static void show(String msg) {
+        showToast(msg);
+    }
+
+    public static void show(@StringRes int toastRes) {
+        showToastRes(toastRes);
+    }
+
+    public static void showToast(String msg, int duration) {
+        showToastWithDuration(msg, duration);
+    }
 }

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.model.entity.PosLatLng;
 import com.cytavel.android.bos.bicycle.model.entity.filter.ScreeningFilter;
 import com.cytavel.android.bos.bicycle.network.ResultCallback;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.publicbundle.util.CollectionUtil;
+import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class MonitorListBikeCommand extends AbstractMustLoginApiCommandImpl<Moni
         // Null entries are skipped when collecting ids. A repeated bike id is added again, not
         // deduplicated.
         List<String> idList = new ArrayList<>();
-        if (!CollectionUtil.isEmpty(bikes)) {
+        if (!CollectionUtils.isEmpty(bikes)) {
             for (MapPointBike item : bikes) {
                 if (item != null) {
                     idList.add(item.getBikeId());
@@ -130,7 +130,7 @@ public class MonitorListBikeCommand extends AbstractMustLoginApiCommandImpl<Moni
         if (filter.getSpecialFilter() != null && !filter.getSpecialFilter().isEmpty()) {
             request.setAbnormalTypes(filter.getSpecialFilter());
         }
-        if (!CollectionUtil.isEmpty(filter.getManualLabel())) {
+        if (!CollectionUtils.isEmpty(filter.getManualLabel())) {
             request.setManualLabels(filter.getManualLabel());
         }
         if (filter.getBikeTypes() != null && !filter.getBikeTypes().isEmpty()) {

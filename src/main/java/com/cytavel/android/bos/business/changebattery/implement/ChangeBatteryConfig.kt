@@ -7,7 +7,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.UserSessionStore
 import com.cytavel.android.bos.component.datamanagement.db.accessor.impl.UserDBAccessorImpl
 import com.cytavel.android.bos.publicbundle.env.H5Environment
 import com.cytavel.android.bos.publicbundle.env.LoggingEnvironment
-import com.cytavel.android.bos.publicbundle.util.SPCommonUtil
+import com.cytavel.android.bos.publicbundle.util.SharedPrefsUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 import kotlin.jvm.JvmStatic
@@ -70,14 +70,14 @@ object ChangeBatteryConfig {
      */
     fun Context.getSharedPreferences(): SharedPreferences {
         AppMethodBeat.i(107968)
-        val prefs = SPCommonUtil.getSP(this, "business_changebattery")
+        val prefs = SharedPrefsUtils.getSP(this, "business_changebattery")
         AppMethodBeat.o(107968)
         return prefs
     }
 
     fun Context.getEditor(): SharedPreferences.Editor {
         AppMethodBeat.i(107969)
-        val editor = SPCommonUtil.getSPEditor(this, "business_changebattery")
+        val editor = SharedPrefsUtils.getSPEditor(this, "business_changebattery")
         AppMethodBeat.o(107969)
         return editor
     }

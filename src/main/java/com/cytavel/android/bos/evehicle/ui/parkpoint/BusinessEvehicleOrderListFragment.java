@@ -15,7 +15,7 @@ import com.cytavel.android.bos.evehicle.model.entity.parkpoint.PanelBean;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.BaseParkPointOrderListViewModel;
 import com.cytavel.android.bos.evehicle.widget.EvehicleOrderHeadView;
 import com.cytavel.android.bos.evehicle.widget.EvehicleOrderNumView;
-import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderRecyclerAdapter;
+import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderFooterAdapter;
 import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.BaseEvehicleListBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -56,7 +56,7 @@ public abstract class BusinessEvehicleOrderListFragment<V extends BaseParkPointO
     }
 
     @Override
-    protected void onAdapterReady(HeaderRecyclerAdapter adapter) {
+    protected void onAdapterReady(HeaderFooterAdapter adapter) {
         super.onAdapterReady(adapter);
         // The head view is added before the count view and shows an empty panel until data
         // arrives.

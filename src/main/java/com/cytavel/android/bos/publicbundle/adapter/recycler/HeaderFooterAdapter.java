@@ -216,4 +216,8 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             AppMethodBeat.o(541);
         }
     }
+
+    public void addFooterView(View v) {
+        addFooter(v);
+    }
 }

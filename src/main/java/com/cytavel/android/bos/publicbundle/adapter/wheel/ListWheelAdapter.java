@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.publicbundle.adapter.wheel;
 
-import com.contrarywind.a.a_2;
+import com.contrarywind.adapter.WheelAdapter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Wheel adapter backed by a list that must not be null.
  */
-public class ListWheelAdapter<T> implements a_2 {
+public class ListWheelAdapter<T> implements WheelAdapter<T> {
     private List<T> items;
 
     public ListWheelAdapter(List<T> items) {

@@ -56,6 +56,14 @@ public class CalendarDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
+     * Like create(), opening on selectedDate.
+     */
+    public static CalendarDialog create(Context context, Date minDate, Date maxDate, Date selectedDate,
+                                        OnDateSelectedListener listener) {
+        return createWithOptions(context, minDate, selectedDate, maxDate, false, listener);
+    }
+
+    /**
      * 设置前后时间范围
      */
     public static CalendarDialog createWithBounds(Context context, Date minDate, Date selectedDate, Date maxDate,

@@ -104,4 +104,11 @@ public class FragmentTransactions {
         AppMethodBeat.o(678);
     }
 
+    public static void show4(Fragment show) {
+        show(show);
+    }
+
+    public static void hide2(Fragment hide) {
+        hide(hide);
+    }
 }

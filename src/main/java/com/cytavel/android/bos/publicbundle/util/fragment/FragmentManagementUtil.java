@@ -168,4 +168,8 @@ public class FragmentManagementUtil {
         AppMethodBeat.o(836);
         return list;
     }
+
+    public static Fragment addFragment(Context context, FragmentManager fragmentManager, int container, @NonNull Class<? extends Fragment> clz, boolean commitNow) {
+        return showFragmentByClass(context, fragmentManager, container, clz, commitNow);
+    }
 }

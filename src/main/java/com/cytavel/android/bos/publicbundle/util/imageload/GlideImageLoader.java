@@ -8,10 +8,11 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c.a.f;
-import com.bumptech.glide.c.e;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.cytavel.android.bos.publicbundle.R;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -24,7 +25,7 @@ import java.io.File;
  */
 public class GlideImageLoader implements ImageLoader2 {
 
-    private final e defaultOptions;
+    private final RequestOptions defaultOptions;
 
     private Handler mainHandler;
 
@@ -42,10 +43,10 @@ public class GlideImageLoader implements ImageLoader2 {
         AppMethodBeat.i(841);
         // Shared by most loads. The resId overload builds its own options with resId in the same
         // two slots.
-        defaultOptions = new e()
-                .a(R.drawable.publicbundle_zhanwei_pic)
-                .b(R.drawable.publicbundle_zhanwei_pic)
-                .b(i.a);
+        defaultOptions = new RequestOptions()
+                .placeholder(R.drawable.publicbundle_zhanwei_pic)
+                .error(R.drawable.publicbundle_zhanwei_pic)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         AppMethodBeat.o(841);
     }
 
@@ -73,7 +74,7 @@ public class GlideImageLoader implements ImageLoader2 {
                 }
             });
         } else {
-            c_2.b(BaseApplication.getInstance()).f();
+            Glide.get(BaseApplication.getInstance()).clearMemory();
             finishClear(callback);
         }
         AppMethodBeat.o(849);
@@ -84,7 +85,7 @@ public class GlideImageLoader implements ImageLoader2 {
         // The disk step does the opposite: it always runs off the main thread via the IO executor,
         // so its callback fires there.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            BaseApplication.baseAppComponent().getIOExecutor().a(new Runnable() {
+            BaseApplication.baseAppComponent().getIOExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     AppMethodBeat.i(840);
@@ -93,7 +94,7 @@ public class GlideImageLoader implements ImageLoader2 {
                 }
             });
         } else {
-            c_2.b(BaseApplication.getInstance()).g();
+            Glide.get(BaseApplication.getInstance()).clearDiskCache();
             finishClear(callback);
         }
         AppMethodBeat.o(850);
@@ -158,7 +159,7 @@ public class GlideImageLoader implements ImageLoader2 {
     @Override
     public File getPhotoDiskCacheDir() {
         AppMethodBeat.i(853);
-        File file = c_2.a(BaseApplication.getInstance());
+        File file = Glide.getPhotoCacheDir(BaseApplication.getInstance());
         AppMethodBeat.o(853);
         return file;
     }
@@ -166,24 +167,24 @@ public class GlideImageLoader implements ImageLoader2 {
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
         AppMethodBeat.i(843);
-        c_2
-                .c(context)
-                .a(url)
-                .a(defaultOptions)
-                .a(imageView);
+        Glide
+                .with(context)
+                .load(url)
+                .apply(defaultOptions)
+                .into(imageView);
         AppMethodBeat.o(843);
     }
 
     @Override
     public void loadImage(Context context, String url, final DrawableCallback callback) {
         AppMethodBeat.i(844);
-        c_2
-                .c(context)
-                .a(url)
-                .a(defaultOptions)
-                .a(new f<Drawable>() {
+        Glide
+                .with(context)
+                .load(url)
+                .apply(defaultOptions)
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void a(@NonNull Drawable resource, @Nullable com.bumptech.glide.c.b.b_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         AppMethodBeat.i(837);
                         // Called unconditionally, so callback must be non-null.
                         callback.onDrawableReady(resource);
@@ -196,44 +197,44 @@ public class GlideImageLoader implements ImageLoader2 {
     @Override
     public void loadImage(Context context, int resId, String url, ImageView imageView) {
         AppMethodBeat.i(842);
-        c_2
-                .c(context)
-                .a(url)
-                .a(new e().a(resId).b(resId).b(i.a))
-                .a(imageView);
+        Glide
+                .with(context)
+                .load(url)
+                .apply(new RequestOptions().placeholder(resId).error(resId).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(imageView);
         AppMethodBeat.o(842);
     }
 
     @Override
     public void loadImage(Context context, int resId, ImageView imageView) {
         AppMethodBeat.i(845);
-        c_2
-                .c(context)
-                .a(resId)
-                .a(defaultOptions)
-                .a(imageView);
+        Glide
+                .with(context)
+                .load(resId)
+                .apply(defaultOptions)
+                .into(imageView);
         AppMethodBeat.o(845);
     }
 
     @Override
     public void loadImage(Context context, byte[] url, ImageView imageView) {
         AppMethodBeat.i(846);
-        c_2
-                .c(context)
-                .a(url)
-                .a(defaultOptions)
-                .a(imageView);
+        Glide
+                .with(context)
+                .load(url)
+                .apply(defaultOptions)
+                .into(imageView);
         AppMethodBeat.o(846);
     }
 
     @Override
     public void loadImageWithFitCenter(Context context, File url, ImageView imageView) {
         AppMethodBeat.i(847);
-        c_2
-                .c(context)
-                .a(url)
-                .a(defaultOptions.a().g())
-                .a(imageView);
+        Glide
+                .with(context)
+                .load(url)
+                .apply(defaultOptions.clone().fitCenter())
+                .into(imageView);
         AppMethodBeat.o(847);
     }
 }

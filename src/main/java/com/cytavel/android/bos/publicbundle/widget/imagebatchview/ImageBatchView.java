@@ -176,6 +176,14 @@ public class ImageBatchView extends RecyclerView {
         AppMethodBeat.o(1024);
     }
 
+    public void clear() {
+        clearImages();
+    }
+
+    public void addImageShowUrl(String imageUrl) {
+        addImage(imageUrl);
+    }
+
     public void addImage(String imageUrl) {
         AppMethodBeat.i(1031);
         // The size includes the placeholder. For example, with maxCount 3 and [a, b, last], the

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
-import com.cytavel.android.bos.publicbundle.util.NavigationUtil;
+import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.auth.MaintainRoleChecker;
@@ -106,7 +106,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
                             // nothing.
                             if (parkingInfo != null && parkingInfo.getParking() != null) {
                                 LatLng user_latlng = LocationManager2.getInstance().getLatLng();
-                                NavigationUtil.AMapNaviUtil.navigate(NewElectricBikeMonitorActivity.this, user_latlng.latitude, user_latlng.longitude, parkingInfo.getParking().getLat(), parkingInfo.getParking().getLng());
+                                AMapNaviUtil.navigate(NewElectricBikeMonitorActivity.this, user_latlng.latitude, user_latlng.longitude, parkingInfo.getParking().getLat(), parkingInfo.getParking().getLng());
                             }
                             break;
                         default:

@@ -17,9 +17,9 @@ import android.widget.TextView
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.TextureMapView
 import com.amap.api.maps.model.LatLng
-import com.cytavel.android.bos.publicbundle.util.JsonUtils
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.bos.publicbundle.util.SystemUtils
+import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.bos.joint.R
@@ -83,7 +83,7 @@ class AreaVerifyActivity : JointBaseBackActivity(), AreaVerifyView.AreaVerifyCal
             if (!field.fieldValueStr.isNullOrBlank()) {
                 when (field.guid) {
                     "1000000017" -> {
-                        result = JsonUtils.fromJson(field.fieldValueStr!!, PosLatLng::class.java)
+                        result = JsonUtils2.fromJson(field.fieldValueStr!!, PosLatLng::class.java)
                     }
                 }
             }
@@ -219,7 +219,7 @@ class AreaVerifyActivity : JointBaseBackActivity(), AreaVerifyView.AreaVerifyCal
         findViewById<TextView>(R.id.tvPopAreaType).setOnSafeClickListener {
             AppMethodBeat.i(24128)
             findViewById<View>(R.id.layoutFailurePop).visibility = View.GONE
-            SystemUtils.hideSoftInput(this@AreaVerifyActivity)
+            SystemUtils2.hideSoftInput(this@AreaVerifyActivity)
             AppMethodBeat.o(24128)
         }
         findViewById<TextView>(R.id.tvCreateName).setOnSafeClickListener {
@@ -298,7 +298,7 @@ class AreaVerifyActivity : JointBaseBackActivity(), AreaVerifyView.AreaVerifyCal
             findViewById<LinearLayout>(R.id.layoutRectChoose).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.layoutRectChangeSize).visibility = View.GONE
             findViewById<StickerView>(R.id.rectView).isFocusable = true
-            SystemUtils.hideSoftInput(this)
+            SystemUtils2.hideSoftInput(this)
             AppMethodBeat.o(24138)
         }
         // Shared by the four size handlers. Each handler re-reads both fields before using them,
@@ -404,7 +404,7 @@ class AreaVerifyActivity : JointBaseBackActivity(), AreaVerifyView.AreaVerifyCal
             } else {
                 findViewById<LinearLayout>(R.id.layoutRectChoose).visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.layoutRectChangeSize).visibility = View.GONE
-                SystemUtils.hideSoftInput(this)
+                SystemUtils2.hideSoftInput(this)
                 findViewById<StickerView>(R.id.rectView).setRectSize(
                         findViewById<EditText>(R.id.etRectWidth).text.toString().toFloat(),
                         findViewById<EditText>(R.id.etRectHeight).text.toString().toFloat())
@@ -637,7 +637,7 @@ class AreaVerifyActivity : JointBaseBackActivity(), AreaVerifyView.AreaVerifyCal
         findViewById<View>(R.id.layoutItemPop).visibility = View.GONE
         findViewById<View>(R.id.layoutFailurePop).visibility = View.GONE
         findViewById<View>(R.id.layoutCreatePop).visibility = View.GONE
-        SystemUtils.hideSoftInput(this)
+        SystemUtils2.hideSoftInput(this)
         findViewById<TextView>(R.id.tvPolygonPointDel)?.text = getString(R.string.joint_draw_polygon_delete_point)
         findViewById<TextView>(R.id.tvPolygonFinish)?.text = getString(R.string.joint_next_step_look_zone_the_scope)
         findViewById<TextView>(R.id.tvRectChangeSize)?.visibility = View.VISIBLE

@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderFooterAdapter
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -126,7 +126,7 @@ class CityInspectorsShowTimeActivity : JointBaseBackActivity(), View.OnClickList
 
   private fun setDefaultDateRange() {
     // Default picker window: from now to three months ahead.
-    switchDateView.setDateRange(DateTimeUtils.getNow().time, DateTimeUtils.nextMonth(DateTimeUtils.getNow(), 3).time)
+    switchDateView.setDateRange(DateTimeUtils2.getNow().time, DateTimeUtils2.nextMonth(DateTimeUtils2.getNow(), 3).time)
   }
 
   override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -195,8 +195,8 @@ class CityInspectorsShowTimeActivity : JointBaseBackActivity(), View.OnClickList
                 labelDate.end = date + "." + fortnightDate + "." + monthDate
               }
             }
-            tvDate.text = ViewTools.getResourceString(R.string.joint_calendar_year_month_day_txt_by_dot, date, fortnightDate, monthDate)
-            tvDate.setTextColor(ViewTools.getResourceColor(R.color.color_black))
+            tvDate.text = ResourceUtils.getResourceString(R.string.joint_calendar_year_month_day_txt_by_dot, date, fortnightDate, monthDate)
+            tvDate.setTextColor(ResourceUtils.getResourceColor(R.color.color_black))
           }
 
         })
@@ -216,11 +216,11 @@ class CityInspectorsShowTimeActivity : JointBaseBackActivity(), View.OnClickList
   }
 
   private fun showPickerFrom(startMillis: Long) {
-    switchDateView.setDateRange(startMillis, DateTimeUtils.nextMonth(DateTimeUtils.getNow(), 3).time)
+    switchDateView.setDateRange(startMillis, DateTimeUtils2.nextMonth(DateTimeUtils2.getNow(), 3).time)
   }
 
   private fun showPickerUntil(endMillis: Long) {
-    switchDateView.setDateRange(DateTimeUtils.getNow().time, endMillis)
+    switchDateView.setDateRange(DateTimeUtils2.getNow().time, endMillis)
   }
 
   private fun showHourDialog(date: LabelDate) {
@@ -230,7 +230,7 @@ class CityInspectorsShowTimeActivity : JointBaseBackActivity(), View.OnClickList
       // Each date holds at most five hour ranges; the dialog opens only while fewer than five
       // exist.
       if (it.size < 5) {
-        BottomHourSelectDialog.createWithTitle(0, 0, ViewTools.getResourceString(R.string.joint_work_time_apply), true)
+        BottomHourSelectDialog.createWithTitle(0, 0, ResourceUtils.getResourceString(R.string.joint_work_time_apply), true)
             .also { fragment ->
               fragment.showDialog(supportFragmentManager)
               fragment.setListener(object : BottomHourSelectDialog.HourSelectListener {
@@ -268,19 +268,19 @@ class CityInspectorsShowTimeActivity : JointBaseBackActivity(), View.OnClickList
       val viewContainer = holder.getView(R.id.viewContainer) as LinearLayout
       if (date.start != null) {
         tvStartDate.text = date.start
-        tvStartDate.setTextColor(ViewTools.getResourceColor(R.color.color_black))
+        tvStartDate.setTextColor(ResourceUtils.getResourceColor(R.color.color_black))
       } else {
         tvStartDate.text = getString(R.string.joint_start_time)
-        tvStartDate.setTextColor(ViewTools.getResourceColor(R.color.color_666666))
+        tvStartDate.setTextColor(ResourceUtils.getResourceColor(R.color.color_666666))
       }
       if (date.end != null) {
         tvEndData.text = date.end
-        tvEndData.setTextColor(ViewTools.getResourceColor(R.color.color_black))
+        tvEndData.setTextColor(ResourceUtils.getResourceColor(R.color.color_black))
       } else {
         tvEndData.text = getString(R.string.joint_end_time)
-        tvEndData.setTextColor(ViewTools.getResourceColor(R.color.color_666666))
+        tvEndData.setTextColor(ResourceUtils.getResourceColor(R.color.color_666666))
       }
-      holder.setText(R.id.tvDateTag, ViewTools.getResourceString(R.string.joint_several_hours, pos + 1))
+      holder.setText(R.id.tvDateTag, ResourceUtils.getResourceString(R.string.joint_several_hours, pos + 1))
       // Row views are recycled, so hour rows left from an earlier item must be cleared before
       // inflating this item's ranges.
       viewContainer.removeAllViews()
@@ -294,7 +294,7 @@ class CityInspectorsShowTimeActivity : JointBaseBackActivity(), View.OnClickList
             .inflate(R.layout.business_joint_item_hours_add, viewContainer, false)
             .also { view ->
               viewContainer.addView(view)
-              view.findViewById<TextView>(R.id.tvHours).text = ViewTools.getResourceString(R.string.joint_hour_parse, time.start, time.end)
+              view.findViewById<TextView>(R.id.tvHours).text = ResourceUtils.getResourceString(R.string.joint_hour_parse, time.start, time.end)
               view.findViewById<View>(R.id.ivHoursDel).setOnSafeClickListener {
                 // Removes both the view and the entry without notifying the adapter. The row is
                 // already correct, so no rebind is needed.

@@ -12,9 +12,9 @@ import android.widget.TextView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
-import com.cytavel.android.bos.publicbundle.util.JsonUtils
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
@@ -154,8 +154,8 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
             popShowView.tvTag.text=fieldInfo.fieldName
             popShowView.setTextClickListener {
                 BottomSheetDialog.newInstance(
-                    JsonUtils.toJson(popShowView.subItemBeanList),
-                    JsonUtils.toJson(popShowView.subItemBeanChecked),
+                    JsonUtils2.toJson(popShowView.subItemBeanList),
+                    JsonUtils2.toJson(popShowView.subItemBeanChecked),
                     1
                 ).setTitle(fieldInfo.fieldName).setListener(object : BottomSheetDialog.ItemSelectListener {
                     override fun onItemSelected(item: FieldSubBean, index: Int) {
@@ -173,7 +173,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                         item.subItemId?.apply {
                             list.add(this)
                         }
-                        popShowView.setFieldData(JsonUtils.toJson(list))
+                        popShowView.setFieldData(JsonUtils2.toJson(list))
                     }
 
                     override fun onItemsConfirmed(titleList: List<FieldSubBean>) {
@@ -304,8 +304,8 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                 // pick replaces the linked view and stores the single id as a one-element list.
                 singleSelectView.setTextClickListener {
                     BottomSheetDialog.newInstance(
-                        JsonUtils.toJson(singleSelectView.subItemBeanList),
-                        JsonUtils.toJson(singleSelectView.subItemBeanChecked),
+                        JsonUtils2.toJson(singleSelectView.subItemBeanList),
+                        JsonUtils2.toJson(singleSelectView.subItemBeanChecked),
                         1
                     ).setTitle(fieldInfo.fieldName)
                         .setListener(object : BottomSheetDialog.ItemSelectListener {
@@ -321,7 +321,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                                 item.subItemId?.apply {
                                     list.add(this)
                                 }
-                                singleSelectView.setFieldData(JsonUtils.toJson(list))
+                                singleSelectView.setFieldData(JsonUtils2.toJson(list))
                             }
 
                             override fun onItemsConfirmed(titleList: List<FieldSubBean>) {
@@ -345,8 +345,8 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                 // list.
                 multiSelectView.setTextClickListener {
                     BottomSheetDialog.newInstance(
-                        JsonUtils.toJson(multiSelectView.subItemBeanList),
-                        JsonUtils.toJson(multiSelectView.subItemBeanChecked),
+                        JsonUtils2.toJson(multiSelectView.subItemBeanList),
+                        JsonUtils2.toJson(multiSelectView.subItemBeanChecked),
                         2
                     ).setTitle(fieldInfo.fieldName)
                         .setListener(object : BottomSheetDialog.ItemSelectListener {
@@ -374,7 +374,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                                         }
                                     }
                                 }
-                                multiSelectView.setFieldData(JsonUtils.toJson(list))
+                                multiSelectView.setFieldData(JsonUtils2.toJson(list))
                             }
                         }).showSheet(supportFragmentManager)
                 }
@@ -710,7 +710,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
     override fun showImages(list: List<ImageItem>?,viewTag:String) {
         val imageBtn = findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineImageBtn>(viewTag)
         imageBtn?.apply {
-            this.setFieldData(JsonUtils.toJson(list))
+            this.setFieldData(JsonUtils2.toJson(list))
         }
     }
 
@@ -793,7 +793,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                         if(this==AreaStatusEnum.WAIT_ONLINE.status){
                             publishTimeShowView.visibility= View.VISIBLE
                             publishTimeShowView.setTvShowText(
-                                DateTimeUtils.getDateByTime(
+                                DateTimeUtils2.getDateByTime(
                                     it,
                                     ResourceUtils.getString(R.string.joint_time_format_normal)
                                 )
@@ -909,7 +909,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
             }
         }
         switchDateView.setModeAndHide(SwitchDateView.MODE.DATE)
-        val current = DateTimeUtils.currentTimeMillis()
+        val current = DateTimeUtils2.currentTimeMillis()
         // Dates can be picked from today to one day ahead.
         switchDateView.setDateRange(current,DateUtils.addDays(current,1))
         switchDateView.setOnWindowCancelListener(object : SwitchDateView.OnWindowCancelListener {
@@ -927,7 +927,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                 val s = "${sYear}-${sMonth}-${sDay} ${month}"
                 val dateTime = DateUtils.parseDateTime(s)
                 // A time already in the past is refused with a toast, and the picker stays open.
-                if(dateTime<DateTimeUtils.currentTimeMillis()){
+                if(dateTime<DateTimeUtils2.currentTimeMillis()){
                     ToastMaster.showToast(ResourceUtils.getString(R.string.joint_publish_time_should_larger))
                 } else{
                     // On a valid time the presenter updates the area with this time and mode 2,
@@ -979,7 +979,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                 val fieldGuid = data?.getStringExtra("extraFieldGuid")
                 val imageBtn = findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineShowInfoView>(fieldGuid)
                 imageBtn?.apply {
-                    this.setFieldData(JsonUtils.toJson(list))
+                    this.setFieldData(JsonUtils2.toJson(list))
                 }
             }
         } else if(1003 == requestCode){
@@ -995,7 +995,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                 val imageBtn = findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineShowInfoView>(fieldGuid)
                 if (arList != null) {
                     imageBtn?.apply {
-                        this.setFieldData(JsonUtils.toJson(list))
+                        this.setFieldData(JsonUtils2.toJson(list))
                     }
                 }
             }

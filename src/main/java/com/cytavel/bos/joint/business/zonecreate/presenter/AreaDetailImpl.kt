@@ -12,7 +12,7 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.RegeocodeResult
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.android.bos.publicbundle.util.NavigationUtil
+import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.bos.joint.R
 import com.cytavel.bos.joint.service2.ServiceLocator
 import com.cytavel.bos.joint.application.JointApp
@@ -460,7 +460,7 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
         val loc = LocationManager2.getInstance().latLng
         if (position != null) {
             //导航
-            NavigationUtil.navigate(context, loc.latitude, loc.longitude, position.lat, position.lng)
+            AMapNaviUtil.navigate(context, loc.latitude, loc.longitude, position.lat, position.lng)
         } else {
             // A null target only shows the network error message.
             view.showMessage(ResourceUtils.getString(R.string.network_error))

@@ -13,7 +13,7 @@ import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.bos.joint.R
 import com.cytavel.bos.joint.service2.ServiceLocator
@@ -201,7 +201,7 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
             if (lng != null) {
                 AMapNaviUtil.navigate(context, latitude, longitude, lng.lat, lng.lng)
             } else {
-                areaView.showMessage(ViewTools.getString(com.cytavel.bos.joint.R.string.network_error))
+                areaView.showMessage(ResourceUtils.getString(com.cytavel.bos.joint.R.string.network_error))
             }
         }
     }
@@ -245,7 +245,7 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
         val choice = ArrayList<SingleItemBean>()
         // mapIndexed is used only for its side effect. Each SingleItemBean index equals the
         // position in the string array.
-        ViewTools.getStringArray(R.array.joint_publish_single_choose).toList().toMutableList()
+        ResourceUtils.getStringArray(R.array.joint_publish_single_choose).toList().toMutableList()
             .mapIndexed(transform = { index: Int, str: String -> choice.add(SingleItemBean(index, str)) })
 
         return DownCancelDialog.factory.newInstance(choice).apply {
@@ -361,7 +361,7 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
                                     }
                                 }
                                 typeChoices.add(AreaChooseBean(it.guid, it.templateName, it.templateType,
-                                    it.templateName.contains(ViewTools.getString(R.string.joint_area_manager)),
+                                    it.templateName.contains(ResourceUtils.getString(R.string.joint_area_manager)),
                                     subChildren.takeIf { !it.isNullOrEmpty() }))
                                 // Type 1 templates go into the request filter only on this first
                                 // build. Later dialog confirms clear and rebuild templateModels.

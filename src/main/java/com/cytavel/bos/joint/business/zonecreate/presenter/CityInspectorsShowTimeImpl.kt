@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bos.joint.R
 import com.cytavel.bos.joint.base.JointMustLoginPresenter
 import com.cytavel.bos.joint.business.zonecreate.model.request.LabelDate
@@ -28,9 +28,9 @@ class CityInspectorsShowTimeImpl(context: Context, var view: CityInspectorsShowT
     }
 
     override fun confirmDeleteDate(position: Int) {
-        view.showAlert(ViewTools.getResourceStr(R.string.joint_sure_delete_time),
-                ViewTools.getResourceStr(R.string.confirm),
-                ViewTools.getResourceStr(R.string.cancel),
+        view.showAlert(ResourceUtils.getResourceStr(R.string.joint_sure_delete_time),
+                ResourceUtils.getResourceStr(R.string.confirm),
+                ResourceUtils.getResourceStr(R.string.cancel),
                 AlertView.ConfirmCallback {
                     if (!dateList.isEmpty()) {
                         dateList.removeAt(position)
@@ -58,7 +58,7 @@ class CityInspectorsShowTimeImpl(context: Context, var view: CityInspectorsShowT
             dateList.add(LabelDate(null, null, ArrayList<LabelTime>()))
             view.showDates(dateList)
         } else {
-            ToastMaster.showToast(ViewTools.getResourceStr(R.string.joint_date_choose_limit))
+            ToastMaster.showToast(ResourceUtils.getResourceStr(R.string.joint_date_choose_limit))
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.support.v4.app.FragmentActivity
 import android.support.v4.app.FragmentManager
 import com.cytavel.android.bos.publicbundle.util.ImageCompressor
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bos.joint.R
 import com.cytavel.bos.joint.base.JointMustLoginPresenter
 import com.cytavel.bos.joint.business.zonecreate.activity.AreaDrawActivity
@@ -124,7 +124,7 @@ class ZoneCreateOrEditImpl(
         val list = mutableListOf<SingleItemBean>()
         // The item id is the array index, so reordering the string array changes which action each
         // entry triggers.
-        ViewTools.getStringArray(R.array.joint_publish_single_choose).forEachIndexed { index, s ->
+        ResourceUtils.getStringArray(R.array.joint_publish_single_choose).forEachIndexed { index, s ->
             list.add(SingleItemBean(index, s))
         }
         val dialog = DownCancelDialog.newInstance(list)

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import com.cytavel.android.bos.publicbundle.util.JsonUtils
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
 import com.cytavel.bos.joint.R
@@ -36,7 +36,7 @@ class CombineTimeView(context: Context, val selectType: Int, val fragmentManager
 
         // Order of this array defines the day indices: getWeekData numbers entries by position,
         // and buildWeekText looks names up by the stored ints.
-        weekStrList = ArrayList(listOf(*ViewTools.getStringArray(R.array.business_joint_array_week)))
+        weekStrList = ArrayList(listOf(*ResourceUtils.getStringArray(R.array.business_joint_array_week)))
         weekFieldSubBeanList.clear()
         // Must run after weekStrList is assigned, because getWeekData reads it.
         weekFieldSubBeanList = getWeekData()
@@ -57,7 +57,7 @@ class CombineTimeView(context: Context, val selectType: Int, val fragmentManager
                 val ivDelete = holder.getView(R.id.ivDelete) as ImageView
                 holder.setText(
                     R.id.tvOrder,
-                    ViewTools.getFormattedString(R.string.joint_time_percent, p + 1)
+                    ResourceUtils.getFormattedString(R.string.joint_time_percent, p + 1)
                 )
 
                 // The first row has no delete button, so the UI itself never removes the last
@@ -80,17 +80,17 @@ class CombineTimeView(context: Context, val selectType: Int, val fragmentManager
                 if (selectType == 1 || selectType == 3) {
                     val weekShowView = holder.getView(R.id.weekShowView) as CombinePopDialogView
                     weekShowView.setSubConfigData(weekFieldSubBeanList)
-                    weekShowView.setFieldData(JsonUtils.toJson(s.date))
+                    weekShowView.setFieldData(JsonUtils2.toJson(s.date))
                     weekShowView.setTextClickListener(object : CombinePopDialogView.OnTextClickListener {
                         override fun onTextClick() {
                             //选中的时间
-                            var subIds = JsonUtils.toJson(weekShowView.subItemBeanChecked)
-                            var titleStr = JsonUtils.toJson(weekShowView.subItemBeanList)
+                            var subIds = JsonUtils2.toJson(weekShowView.subItemBeanChecked)
+                            var titleStr = JsonUtils2.toJson(weekShowView.subItemBeanList)
                             BottomSheetDialog.newInstance(
                                 titleStr, subIds,
                                 2
                             ).setTitle(
-                                ViewTools.getString(R.string.joint_time_select_week)
+                                ResourceUtils.getString(R.string.joint_time_select_week)
                             ).setListener(object : BottomSheetDialog.ItemSelectListener{
                                 override fun onItemSelected(
                                     titleStr: FieldSubBean,
@@ -111,12 +111,12 @@ class CombineTimeView(context: Context, val selectType: Int, val fragmentManager
                     // unchanged.
                     if (null == s.date || s.date!!.isEmpty()) {
                         weekShowView.tvShow.setTextColor(
-                            ViewTools.getColor(R.color.color_b4b4b4)
+                            ResourceUtils.getColor(R.color.color_b4b4b4)
                         )
                     } else {
                         // For date [0, 2] this shows weekStrList[0] + "/" + weekStrList[2].
                         weekShowView.tvShow.text = buildWeekText(s.date)
-                        weekShowView.tvShow.setTextColor(ViewTools.getColor(R.color.color_black))
+                        weekShowView.tvShow.setTextColor(ResourceUtils.getColor(R.color.color_black))
                     }
                 }
 
@@ -151,13 +151,13 @@ class CombineTimeView(context: Context, val selectType: Int, val fragmentManager
 
                 // A range is only shown once both start and end are set.
                 if (s.start.isNullOrBlank() || s.end.isNullOrBlank()) {
-                    timeShowView.tvShow.setTextColor(ViewTools.getColor(R.color.color_b4b4b4))
+                    timeShowView.tvShow.setTextColor(ResourceUtils.getColor(R.color.color_b4b4b4))
                 } else {
-                    timeShowView.tvShow.text = ViewTools.getFormattedString(
+                    timeShowView.tvShow.text = ResourceUtils.getFormattedString(
                         R.string.joint_from_to_center, s.start,
                         s.end
                     )
-                    timeShowView.tvShow.setTextColor(ViewTools.getColor(R.color.color_black))
+                    timeShowView.tvShow.setTextColor(ResourceUtils.getColor(R.color.color_black))
                 }
             }
 
@@ -243,7 +243,7 @@ class CombineTimeView(context: Context, val selectType: Int, val fragmentManager
 
     override fun getFieldData(): String? {
         //需要校验数据填写是否完整
-        return if (isValueEmpty()) null else JsonUtils.toJson(adapter.dataSource)
+        return if (isValueEmpty()) null else JsonUtils2.toJson(adapter.dataSource)
     }
 
     override fun setFieldData(fieldStrValue: String?) {
@@ -253,7 +253,7 @@ class CombineTimeView(context: Context, val selectType: Int, val fragmentManager
             val timeList = mutableListOf<HourWeekBean>()
             // HourWeekListType keeps the element type so the list is parsed into HourWeekBean
             // objects.
-            val tempList: List<HourWeekBean>? = JsonUtils.fromJson(fieldStr, HourWeekListType())
+            val tempList: List<HourWeekBean>? = JsonUtils2.fromJson(fieldStr, HourWeekListType())
             tempList?.let { temp ->
                 timeList.addAll(temp)
             }

@@ -10,7 +10,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
  * are ignored.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class MatrixMapTypeItem extends DropTextMenuPopupView.MenuItem {
+public class MatrixMapTypeItem extends DropTextMenuPopupView.MenuItem2 {
 
     private String title;
     private String value;

@@ -10,7 +10,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
  * are ignored.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class SelectWorkerDataType extends DropTextMenuPopupView.MenuItem {
+public class SelectWorkerDataType extends DropTextMenuPopupView.MenuItem2 {
 
     private String title;
     private String value;

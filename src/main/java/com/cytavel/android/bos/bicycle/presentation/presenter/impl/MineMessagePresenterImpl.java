@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.model.entity.MineMessage;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.MineMessageView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.WebActivity;
-import com.cytavel.android.bos.publicbundle.util.ListUtils;
+import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -96,7 +96,7 @@ public class MineMessagePresenterImpl
     // no-more message.
     if (this.page == 1)
     {
-      if (ListUtils.isEmpty(paramList)) {
+      if (CollectionUtils.isEmpty(paramList)) {
         this.callback.setLoadMore(true);
       } else {
         this.callback.setLoadMore(false);
@@ -106,7 +106,7 @@ public class MineMessagePresenterImpl
     else
     {
       this.callback.setLoadMore(false);
-      if (ListUtils.isEmpty(paramList)) {
+      if (CollectionUtils.isEmpty(paramList)) {
         this.callback.showMessage(getStringById(R.string.no_more));
       } else {
         this.callback.appendMessages(paramList);

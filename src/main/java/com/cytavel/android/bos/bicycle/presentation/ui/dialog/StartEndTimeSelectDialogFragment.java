@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.cytavel.android.bos.publicbundle.dialog.DateDialogs.DateTimePickerDialog;
+import com.cytavel.android.bos.publicbundle.dialog.date.DateTimePickerDialog;
 import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;

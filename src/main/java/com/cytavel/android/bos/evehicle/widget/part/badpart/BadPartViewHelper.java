@@ -26,7 +26,7 @@ import com.cytavel.android.bos.evehicle.widget.part.PartContainerView;
 import com.cytavel.android.bos.evehicle.widget.part.PartItem;
 import com.cytavel.android.bos.evehicle.widget.part.PartStorage;
 import com.cytavel.android.bos.evehicle.widget.part.PartViewCallback;
-import com.cytavel.android.bos.publicbundle.util.ToastUtils;
+import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.evehicle.R;
 
 import java.util.List;
@@ -167,7 +167,7 @@ public class BadPartViewHelper implements LifecycleObserver, PictureHandler.Pict
             // also counts as a duplicate.
             for (PartItem item : items) {
                 if (ObjectsCompat.equals(item.getGuid(), result.getGuid())) {
-                    ToastUtils.show(R.string.business_evehicle_part_duplicate_part);
+                    ToastMaster.show(R.string.business_evehicle_part_duplicate_part);
                     return;
                 }
             }

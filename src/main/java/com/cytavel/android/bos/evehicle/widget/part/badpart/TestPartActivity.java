@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseActivity;
 import com.cytavel.android.bos.evehicle.widget.part.PartContainerView;
-import com.cytavel.android.bos.publicbundle.util.ToastUtils;
+import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.Router;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -32,7 +32,7 @@ public class TestPartActivity extends BaseActivity implements BadPartViewHelper.
 
     @Override
     public void onCostChanged(double cost) {
-        ToastUtils.show(String.valueOf(cost));
+        ToastMaster.show(String.valueOf(cost));
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.cytavel.mopedmaintain.R;
 
 import java.util.Date;
 
-import static com.cytavel.android.bos.publicbundle.util.CollectionUtil.isEmpty;
+import static com.cytavel.android.bos.publicbundle.util.CollectionUtils.isEmpty;
 
 public class BatteryHistoryPresenter extends BasePresenter
         implements ChangeElectricHistoryContract,

@@ -28,8 +28,8 @@ import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.util.DateUtils
 import com.cytavel.android.bos.moped.util.DialogUtil
 import com.cytavel.android.bos.publicbundle.adapter.recycler.HeaderFooterAdapter
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
 import com.cytavel.mopedmaintain.R
@@ -114,25 +114,25 @@ class CityInspectorsShowTimeActivity : BaseBackActivity(), View.OnClickListener,
                 val viewContainer = holder.getView(R.id.viewContainer) as LinearLayout
                 val colorResId: Int
                 if (bean.startDate != null) {
-                    tvStartDate.text = bean.startDate?.let { DateTimeUtils.formatTime(it, ViewTools.getResourceString(R.string.scrap_apply_item_date_time_format_yymmdd)) }
+                    tvStartDate.text = bean.startDate?.let { DateTimeUtils2.formatTime(it, ResourceUtils.getResourceString(R.string.scrap_apply_item_date_time_format_yymmdd)) }
                     colorResId = R.color.color_black
                 } else {
                     tvStartDate.text = getString(R.string.start_time)
                     colorResId = R.color.color_666666
                 }
 
-                tvStartDate.setTextColor(ViewTools.getResourceColor(colorResId))
+                tvStartDate.setTextColor(ResourceUtils.getResourceColor(colorResId))
 
                 val colorResId1: Int
                 if (bean.endDate != null) {
-                    tvEndDate.text = bean.endDate?.let { DateTimeUtils.formatTime(it, ViewTools.getResourceString(R.string.scrap_apply_item_date_time_format_yymmdd)) }
+                    tvEndDate.text = bean.endDate?.let { DateTimeUtils2.formatTime(it, ResourceUtils.getResourceString(R.string.scrap_apply_item_date_time_format_yymmdd)) }
                     colorResId1 = R.color.color_black
                 } else {
                     tvEndDate.text = getString(R.string.end_time)
                     colorResId1 = R.color.color_666666
                 }
-                tvEndDate.setTextColor(ViewTools.getResourceColor(colorResId1))
-                holder.setText(R.id.tvDateTag, ViewTools.formatResourceString(R.string.business_moped_several_hours, position + 1))
+                tvEndDate.setTextColor(ResourceUtils.getResourceColor(colorResId1))
+                holder.setText(R.id.tvDateTag, ResourceUtils.formatResourceString(R.string.business_moped_several_hours, position + 1))
 
                 // Holders are recycled, so hour rows from an earlier bind are cleared before this
                 // bean's rows are added.
@@ -271,9 +271,9 @@ class CityInspectorsShowTimeActivity : BaseBackActivity(), View.OnClickListener,
                         }
                         // On success only this TextView is updated; no rebind is needed because
                         // the bean already holds the new value.
-                        textView.text = ViewTools.formatResourceString(R.string.business_moped_calendar_year_month_day_txt_by_dot,
+                        textView.text = ResourceUtils.formatResourceString(R.string.business_moped_calendar_year_month_day_txt_by_dot,
                                 year, month, day)
-                        textView.setTextColor(ViewTools.getResourceColor(R.color.color_black))
+                        textView.setTextColor(ResourceUtils.getResourceColor(R.color.color_black))
                     }
                 })
                 // The picker is shown only after its range and listener are in place.
@@ -291,13 +291,13 @@ class CityInspectorsShowTimeActivity : BaseBackActivity(), View.OnClickListener,
     // Last millisecond of the picked day, or the current time when the picked day is today
     private fun parseEndTime(str: String): Long {
         var endTime: Long
-        val now = DateTimeUtils.getNow()
+        val now = DateTimeUtils2.getNow()
         val endDate = DateUtils.parseDate(str)
 
-        endTime = if (endDate != null && !DateTimeUtils.isSameDay(now, endDate)) {
-            DateTimeUtils.nextDay(endDate, 1).time - 1
+        endTime = if (endDate != null && !DateTimeUtils2.isSameDay(now, endDate)) {
+            DateTimeUtils2.nextDay(endDate, 1).time - 1
         } else {
-            DateTimeUtils.currentTimeMillis()
+            DateTimeUtils2.currentTimeMillis()
         }
 
         return endTime
@@ -308,7 +308,7 @@ class CityInspectorsShowTimeActivity : BaseBackActivity(), View.OnClickListener,
      */
     private fun showStartRange(startDate: Long) {
         val switchDateView = findViewById<SwitchDateView>(R.id.switchDateView)
-        switchDateView.setRange(startDate, DateTimeUtils.nextMonth(DateTimeUtils.getNow(), 3).time)
+        switchDateView.setRange(startDate, DateTimeUtils2.nextMonth(DateTimeUtils2.getNow(), 3).time)
     }
 
     /**
@@ -316,12 +316,12 @@ class CityInspectorsShowTimeActivity : BaseBackActivity(), View.OnClickListener,
      */
     private fun showEndRange(endDate: Long) {
         val switchDateView = findViewById<SwitchDateView>(R.id.switchDateView)
-        switchDateView.setRange(DateTimeUtils.getNow().time, endDate)
+        switchDateView.setRange(DateTimeUtils2.getNow().time, endDate)
     }
 
     private fun showDefaultRange() {
         val switchDateView = findViewById<SwitchDateView>(R.id.switchDateView)
-        switchDateView.setRange(DateTimeUtils.getNow().time, DateTimeUtils.nextMonth(DateTimeUtils.getNow(), 3).time)
+        switchDateView.setRange(DateTimeUtils2.getNow().time, DateTimeUtils2.nextMonth(DateTimeUtils2.getNow(), 3).time)
     }
 
     private fun toastAndRefresh(msg: String) {
@@ -335,7 +335,7 @@ class CityInspectorsShowTimeActivity : BaseBackActivity(), View.OnClickListener,
         // A date can hold at most 5 hour slots; the limit is checked before the dialog opens.
         if (hourBeans.size < 5) {
             val dialog = BottomHourSelectDialog.newInstanceWithTitle(0, 0,
-                    ViewTools.getResourceString(R.string.business_moped_work_time_apply), true)
+                    ResourceUtils.getResourceString(R.string.business_moped_work_time_apply), true)
             dialog.showNonCancelable(supportFragmentManager)
             dialog.setListener(object : BottomHourSelectDialog.OnTimeSelectedListener {
                         override fun onTimeSelected(startHour: Int, endHour: Int) {

@@ -33,7 +33,7 @@ import com.cytavel.android.bos.moped.presentation.ui.view.TextAddOrDelView;
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter;
-import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter.TagClickListener;
+import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter.OnTagClickListener;
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
@@ -405,7 +405,7 @@ public class ElectricParkPointEditActivity extends BaseBackActivity implements E
             R.drawable.business_moped_shape_bg_white_gray_radius_2,
             items, true,
             getResources().getColor(R.color.color_0084FF), getResources().getColor(R.color.color_333333));
-    TagClickListener<TagItem<EBikePointTagWithParkTagInfo>> tagClickListener = this::onParkTagClicked;
+    OnTagClickListener<TagItem<EBikePointTagWithParkTagInfo>> tagClickListener = this::onParkTagClicked;
     parkTagAdapter.setTagClickListener(tagClickListener);
     this.tflTagsLayout.setAdapter(parkTagAdapter);
     // Create mode skips this, so no time entries are registered up front for new sites.

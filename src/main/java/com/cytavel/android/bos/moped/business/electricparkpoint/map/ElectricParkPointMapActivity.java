@@ -41,9 +41,9 @@ import com.cytavel.android.bos.moped.presentation.ui.view.DrawSiteAreaPopView;
 import com.cytavel.android.bos.moped.presentation.ui.view.StickerView;
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils;
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.KeyboardUtils;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.component.common.util.SpanUtils;
 import com.cytavel.codelessubt.ClickTracker;
@@ -143,7 +143,7 @@ public class ElectricParkPointMapActivity extends BaseBackActivity implements Vi
         // A null item or empty JSON adds no extra, and init then treats the original item as
         // absent.
         if (originalElectricParkPointItem != null) {
-            String json = JsonUtils.toJson(originalElectricParkPointItem);
+            String json = JsonUtils2.toJson(originalElectricParkPointItem);
             if (!TextUtils.isEmpty(json)) {
                 intent.putExtra("originalElectricParkPointItem", json);
             }
@@ -328,7 +328,7 @@ public class ElectricParkPointMapActivity extends BaseBackActivity implements Vi
             }
             layoutChoose.setVisibility(View.VISIBLE);
             layoutChangeSize.setVisibility(View.GONE);
-            KeyboardUtils.hideSoftInput(this);
+            SystemUtils2.hideSoftInput(this);
             // Only confirm pushes the edited width and height to the sticker. The plus and minus
             // buttons change only the text fields.
             rectView.setBitmapScaleByOuter(width, height);
@@ -347,7 +347,7 @@ public class ElectricParkPointMapActivity extends BaseBackActivity implements Vi
         layoutChoose.setVisibility(View.VISIBLE);
         layoutChangeSize.setVisibility(View.GONE);
         rectView.setFocusable(true);
-        KeyboardUtils.hideSoftInput(this);
+        SystemUtils2.hideSoftInput(this);
     }
 
     // 手动选线
@@ -460,7 +460,7 @@ public class ElectricParkPointMapActivity extends BaseBackActivity implements Vi
                 if (intent.hasExtra("originalElectricParkPointItem")) {
                     String json = intent.getStringExtra("originalElectricParkPointItem");
                     if (!TextUtils.isEmpty(json)) {
-                        originalElectricParkPointItem = JsonUtils.fromJson(json, ElectricParkPointItem.class);
+                        originalElectricParkPointItem = JsonUtils2.fromJson(json, ElectricParkPointItem.class);
                     }
                 }
             }

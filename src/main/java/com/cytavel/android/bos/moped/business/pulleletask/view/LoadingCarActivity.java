@@ -25,7 +25,7 @@ import com.cytavel.android.bos.moped.business.pulleletask.display.CarTypeUtil;
 import com.cytavel.android.bos.moped.business.pulleletask.presenter.PullEleLoadUpPresenter;
 import com.cytavel.android.bos.moped.business.pulleletask.presenter.inter.BatteryTaskPresenter;
 import com.cytavel.android.bos.moped.config.CachePrefsHelper;
-import com.cytavel.android.bos.publicbundle.util.NumberUtils;
+import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -335,7 +335,7 @@ public class LoadingCarActivity extends BaseBackActivity implements View.OnClick
                         }
 
                         if (!TextUtils.isEmpty(s)) {
-                            int max = NumberUtils.toInt(s.toString());
+                            int max = DecimalUtils.toInt(s.toString());
                             // position is the index from this bind. Adding or deleting rows calls
                             // notifyDataSetChanged, which rebinds every row with its current
                             // index.

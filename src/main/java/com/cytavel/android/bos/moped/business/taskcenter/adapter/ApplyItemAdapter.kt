@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.ApplyBeanItem
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
 import com.cytavel.mopedmaintain.R
@@ -66,7 +66,7 @@ open class ApplyItemAdapter(context: Context?, layoutId: Int) : SingleTypeRecycl
         holder.setText(R.id.tvUserName, joinStrings(item.approvers))
         // With no updateDate, null is passed and the time field is set to empty.
         holder.setText(R.id.tvTime, item.updateDate?.let {
-            DateTimeUtils.formatDateTime(
+            DateTimeUtils2.formatDateTime(
                 it
             )
         })
@@ -81,7 +81,7 @@ open class ApplyItemAdapter(context: Context?, layoutId: Int) : SingleTypeRecycl
             value.text = display.value
             // colorType 3 uses the passed-status color and 2 the rejected-status color. Any other
             // value, including null, falls back to black.
-            value.setTextColor(ViewTools.getResourceColor(when {
+            value.setTextColor(ResourceUtils.getResourceColor(when {
                 display.colorType == 3 -> R.color.color_08BB5C
                 display.colorType == 2 -> R.color.color_E64340
                 else -> R.color.color_black
@@ -92,23 +92,23 @@ open class ApplyItemAdapter(context: Context?, layoutId: Int) : SingleTypeRecycl
 
     private fun setStatusText(status: Int?, textView: TextView) {
         // This is the default for unknown statuses, which show empty text in this color.
-        var textColor = ViewTools.getResourceColor(R.color.color_0084FF)
+        var textColor = ResourceUtils.getResourceColor(R.color.color_0084FF)
         val text = when (status) {
             1 -> {
-                textColor = ViewTools.getResourceColor(R.color.color_0084FF)
-                ViewTools.getResourceStr(R.string.apply_doing)
+                textColor = ResourceUtils.getResourceColor(R.color.color_0084FF)
+                ResourceUtils.getResourceStr(R.string.apply_doing)
             }
             2 -> {
-                textColor = ViewTools.getResourceColor(R.color.color_08BB5C)
-                ViewTools.getResourceStr(R.string.item_bike_scrap_status_pass)
+                textColor = ResourceUtils.getResourceColor(R.color.color_08BB5C)
+                ResourceUtils.getResourceStr(R.string.item_bike_scrap_status_pass)
             }
             3 -> {
-                textColor = ViewTools.getResourceColor(R.color.color_E64340)
-                ViewTools.getResourceStr(R.string.business_moped_apply_task_not_pass)
+                textColor = ResourceUtils.getResourceColor(R.color.color_E64340)
+                ResourceUtils.getResourceStr(R.string.business_moped_apply_task_not_pass)
             }
             4 -> {
-                textColor = ViewTools.getResourceColor(R.color.color_E64340)
-                ViewTools.getResourceStr(R.string.business_moped_time_pass)
+                textColor = ResourceUtils.getResourceColor(R.color.color_E64340)
+                ResourceUtils.getResourceStr(R.string.business_moped_time_pass)
             }
             else -> ""
         }

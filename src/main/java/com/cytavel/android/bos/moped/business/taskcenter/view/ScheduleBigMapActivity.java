@@ -25,7 +25,7 @@ import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
 import com.cytavel.android.bos.moped.model.api.response.apiresult.ElectricBikeParkingInfoResult;
 import com.cytavel.android.bos.moped.model.entity.PosLatLng;
 import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeServiceStationInfoView;
-import com.cytavel.android.bos.publicbundle.util.AMapUtil;
+import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -126,7 +126,7 @@ public class ScheduleBigMapActivity extends MakeCallCommonActivity implements Vi
                     LatLng latLng = LocationManager2.getInstance().getLatLng();
                     double latitude1 = latLng.latitude;
                     double latitude2 = latLng.longitude;
-                    AMapUtil.AMapNaviUtil.navigate(this, latitude1, latitude2, result.getParking().getLat(), result.getParking().getLng());
+                    AMapNaviUtil.navigate(this, latitude1, latitude2, result.getParking().getLat(), result.getParking().getLng());
                 }
                 break;
             }

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.mvp.view.LoadingView;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
-import com.cytavel.android.bos.publicbundle.util.navigation.MapNavigationUtil;
+import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mapbundle.MapLocationManager;
@@ -111,7 +111,7 @@ public class InspectionHeadView extends FrameLayout implements View.OnClickListe
             // Navigation starts at the device's current location and ends at the service site's
             // coordinates, which are converted with Double.valueOf.
             LatLng latLng = MapLocationManager.getInstance().getLatLng();
-            MapNavigationUtil.navigate(getContext(), latLng.latitude, latLng.longitude, Double.valueOf(taskDetail.getServiceInfo().getLat()), Double.valueOf(taskDetail.getServiceInfo().getLng()));
+            AMapNaviUtil.navigate(getContext(), latLng.latitude, latLng.longitude, Double.valueOf(taskDetail.getServiceInfo().getLat()), Double.valueOf(taskDetail.getServiceInfo().getLng()));
 
             // The navigation event is tagged with the raw taskRole value.
             UbtUtil.trackClickButton(getContext(), BosTrackingPoints.navigationEvent(taskRole));

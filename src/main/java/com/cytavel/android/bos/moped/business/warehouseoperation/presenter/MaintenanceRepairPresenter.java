@@ -33,7 +33,7 @@ import com.cytavel.android.bos.moped.model.api.response.apiresult.GetBikeFaultsR
 import com.cytavel.android.bos.moped.model.events.MaintainEvents;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
-import com.cytavel.android.bos.publicbundle.util.CollectionUtil;
+import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.mapbundle.LocationManager2;
 import com.cytavel.mapbundle.RegeocodeListener;
 import com.cytavel.mopedmaintain.R;
@@ -111,7 +111,7 @@ public class MaintenanceRepairPresenter extends BaseLoginPresenter implements Ge
         submitting = true;
         // An empty or null material list is refused only while isMaterials is 1. A non-empty list
         // is checked item by item, and amounts from 0 to 100 inclusive pass.
-        if (CollectionUtil.isEmpty(materials)) {
+        if (CollectionUtils.isEmpty(materials)) {
             if (1 == isMaterials) {
                 view.showError(getString(R.string.need_materials));
                 submitting = false;
@@ -173,7 +173,7 @@ public class MaintenanceRepairPresenter extends BaseLoginPresenter implements Ge
                                 // sub types are skipped.
                                 List<String> faultSubTypeGuids = new ArrayList<>();
                                 for (MaintainFaultFixTypeItem typeItem : faults) {
-                                    if(typeItem!=null && !CollectionUtil.isEmpty(typeItem.getSubTypes())){
+                                    if(typeItem!=null && !CollectionUtils.isEmpty(typeItem.getSubTypes())){
                                         for (MaintainFaultFixSubTypeItem faultType : typeItem.getSubTypes()) {
                                             if (faultType.isSelected()) {
                                                 faultSubTypeGuids.add(faultType.getGuid());
@@ -188,14 +188,14 @@ public class MaintenanceRepairPresenter extends BaseLoginPresenter implements Ge
                                 request.setBikeNoList(bikeNoList);
                                 // Empty material and sub-type lists are left unset on the request
                                 // rather than sent as empty lists.
-                                if (!CollectionUtil.isEmpty(materials)) {
+                                if (!CollectionUtils.isEmpty(materials)) {
                                     request.setMaterials(materials);
                                 }
                                 request.setBikes(bikes);
                                 request.setCityGuid(lastCityGuid);
                                 request.setCityName(lastCityName);
                                 request.setIsMaterials(isMaterials);
-                                if (!CollectionUtil.isEmpty(faultSubTypeGuids)) {
+                                if (!CollectionUtils.isEmpty(faultSubTypeGuids)) {
                                     request.setFaultSubTypeGuid(faultSubTypeGuids);
                                 }
                                 request.setLat(location.getLatitude());
@@ -273,7 +273,7 @@ public class MaintenanceRepairPresenter extends BaseLoginPresenter implements Ge
     @Override
     public boolean hasSelectedRepair(final MaintainFaultFixTypeItem faultType) {
         AppMethodBeat.i(49976);
-        boolean selected = (!CollectionUtil.isEmpty(faultType.getSubTypes()) && faultType.getSubTypes().size() > 1) ;
+        boolean selected = (!CollectionUtils.isEmpty(faultType.getSubTypes()) && faultType.getSubTypes().size() > 1) ;
         AppMethodBeat.o(49976);
         return selected;
     }

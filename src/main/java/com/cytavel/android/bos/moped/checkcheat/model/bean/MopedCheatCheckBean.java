@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.moped.checkcheat.model.bean;
 
-import com.cytavel.android.bos.publicbundle.util.JsonUtils;
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.Serializable;
@@ -18,12 +18,12 @@ public class MopedCheatCheckBean implements Serializable {
     private List<MopedCheatCheckBlackBean> blackList;
 
     /**
-     * Builds the bean from a JSON string with JsonUtils. Fields missing from the JSON keep their
+     * Builds the bean from a JSON string with JsonUtils2. Fields missing from the JSON keep their
      * Java defaults: 0, false and null.
      */
     public static MopedCheatCheckBean getInstance(String str) {
         AppMethodBeat.i(51182);
-        MopedCheatCheckBean mopedCheatCheckBean = JsonUtils.fromJson(str, MopedCheatCheckBean.class);
+        MopedCheatCheckBean mopedCheatCheckBean = JsonUtils2.fromJson(str, MopedCheatCheckBean.class);
         AppMethodBeat.o(51182);
         return mopedCheatCheckBean;
     }
@@ -123,7 +123,7 @@ public class MopedCheatCheckBean implements Serializable {
      */
     public String toString() {
         AppMethodBeat.i(51181);
-        String toJson = JsonUtils.toJson(this);
+        String toJson = JsonUtils2.toJson(this);
         AppMethodBeat.o(51181);
         return toJson;
     }

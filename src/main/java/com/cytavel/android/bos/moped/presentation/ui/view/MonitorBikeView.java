@@ -27,7 +27,7 @@ import com.cytavel.android.bos.moped.model.entity.MapPointBike;
 import com.cytavel.android.bos.moped.model.uimodel.PopInfo;
 import com.cytavel.android.bos.moped.presentation.ui.dialog.PopWindowDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.TimeUtils;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -369,7 +369,7 @@ public class MonitorBikeView
       }
       this.electricTv.setVisibility(8);
     }
-    this.bikePosTypeTV.setText(PosTypeHelper.getPosTypeText(getContext(), bikeInfo.getPosType()) + "/" + TimeUtils.formatTime(bikeInfo.getPosTime()));
+    this.bikePosTypeTV.setText(PosTypeHelper.getPosTypeText(getContext(), bikeInfo.getPosType()) + "/" + DateTimeUtils2.formatTime(bikeInfo.getPosTime()));
     AppMethodBeat.o(54272);
   }
   

@@ -209,8 +209,11 @@ public class PullLoadRecyclerView extends FrameLayout {
         listener.onRefresh();
     }
 
-    public void refresh() {
-        startRefresh();
+    /** After the list was reloaded from its first page: with clear, indicators off and more pages allowed. */
+    public void refresh(boolean clear) {
+        if (clear) {
+            reset();
+        }
     }
 
     public void showLoading() {

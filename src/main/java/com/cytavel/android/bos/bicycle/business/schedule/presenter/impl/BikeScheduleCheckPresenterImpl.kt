@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper
 import com.cytavel.android.bos.bicycle.model.uimodel.PopInfo
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bicyclemaintain.R
 
 class BikeScheduleCheckPresenterImpl(context: Context?, view: ScheduleCheckContract.ScheduleCheckView)
@@ -90,10 +90,10 @@ class BikeScheduleCheckPresenterImpl(context: Context?, view: ScheduleCheckContr
             // unchanged.
             when (type) {
                 CheckScheduleSearchTypeConfig.NAME.code -> {
-                    view.changeTypeHint(ViewTools.getResourceStr(R.string.business_bicycle_check_schedule_name_hint))
+                    view.changeTypeHint(ResourceUtils.getResourceStr(R.string.business_bicycle_check_schedule_name_hint))
                 }
                 CheckScheduleSearchTypeConfig.PHONE.code -> {
-                    view.changeTypeHint(ViewTools.getResourceStr(R.string.business_bicycle_check_schedule_phone_hint))
+                    view.changeTypeHint(ResourceUtils.getResourceStr(R.string.business_bicycle_check_schedule_phone_hint))
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.LaunchSp
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl.CreateCompetitionDispatchTaskPresenterImpl
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.CreateCompetitionDispatchTaskPresenter
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
-import com.cytavel.android.bos.publicbundle.dialog.DateDialogs.CalendarDialog
+import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListenerAdapter

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.Location
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl.CreateGATaskPresenterImpl
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.DispatchTimeView
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity
-import com.cytavel.android.bos.publicbundle.dialog.DateDialogs.CalendarDialog
+import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.codelessubt.ClickTracker

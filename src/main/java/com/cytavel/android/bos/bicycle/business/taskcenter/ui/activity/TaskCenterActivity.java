@@ -22,7 +22,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseActivit
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.publicbundle.fragment.base.FragmentUtils;
+import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.annotation.RouterUri;
@@ -116,7 +116,7 @@ public class TaskCenterActivity extends BaseActivity {
         // The list fragment is always built here. The grid manager fragment stays null until the
         // manage tab is first opened.
         listFragment = TaskListFragment.newInstance(false);
-        FragmentUtils.replace(this, listFragment, listFragment.toString(), R.id.task_fragment_container);
+        FragmentTransactions.replace(this, listFragment, listFragment.toString(), R.id.task_fragment_container);
         UserInfo userInfo = BicycleAppComponent.getInstance().getUserDBAccessor().getUserInfo();
         // Managers start on the my-task tab with reassign shown. Other users get a non-clickable
         // my-task tab, with the manage tab and reassign removed.
@@ -246,8 +246,8 @@ public class TaskCenterActivity extends BaseActivity {
         // The guard stops repeated taps on the already selected tab from redoing the swap.
         if (!mMyTaskTab.isSelected())
         {
-            FragmentUtils.show(listFragment);
-            FragmentUtils.hide(gridManagerFragment);
+            FragmentTransactions.show(listFragment);
+            FragmentTransactions.hide(gridManagerFragment);
             mMyTaskTab.setSelected(true);
             mTaskManageTab.setSelected(false);
             mRightBtn.setVisibility(0);
@@ -267,10 +267,10 @@ public class TaskCenterActivity extends BaseActivity {
             if (gridManagerFragment == null)
             {
                 gridManagerFragment = TaskGridManagerFragment.factory.newInstance();
-                FragmentUtils.replace(this, gridManagerFragment, gridManagerFragment.toString(), R.id.task_fragment_container);
+                FragmentTransactions.replace(this, gridManagerFragment, gridManagerFragment.toString(), R.id.task_fragment_container);
             }
-            FragmentUtils.show(gridManagerFragment);
-            FragmentUtils.hide(listFragment);
+            FragmentTransactions.show(gridManagerFragment);
+            FragmentTransactions.hide(listFragment);
             mTaskManageTab.setSelected(true);
             mMyTaskTab.setSelected(false);
             mRightBtn.setVisibility(8);

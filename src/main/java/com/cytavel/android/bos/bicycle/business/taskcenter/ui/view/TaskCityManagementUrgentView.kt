@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskType
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskDetailView
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity.ScheduleBikeListActivity
 import com.cytavel.android.bos.bicycle.presentation.ui.view.KeyValueView
-import com.cytavel.android.bos.publicbundle.util.NavigationUtil
+import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.mapbundle.LocationManager
 
@@ -41,7 +41,7 @@ class TaskCityManagementUrgentView(context: Context, presenter: TaskDetailView) 
             // route starts from where the user is then.
             findViewById<TextView>(R.id.tvNavigation).setOnClickListener { _ ->
                 val currentLatLng = LocationManager.getInstance().latLng
-                NavigationUtil.navigate(context, currentLatLng.latitude, currentLatLng.longitude, it.lat, it.lng)
+                AMapNaviUtil.navigate(context, currentLatLng.latitude, currentLatLng.longitude, it.lat, it.lng)
             }
 
             // Exactly one block becomes visible: bike count and collect time while the task is

@@ -6,7 +6,7 @@ import android.view.View
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskDetailItem
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskDetailView
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity.MustPutPointBikeListActivity
-import com.cytavel.android.bos.publicbundle.util.NavigationUtil
+import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.mapbundle.LocationManager2
@@ -43,7 +43,7 @@ class TaskHotSpotDispatchView(context: Context, presenter: TaskDetailView) : Abs
                 // The current location is read when tapped, not when bound, so navigation starts
                 // from where the user is at that moment.
                 val location = LocationManager2.getInstance().latLng
-                NavigationUtil.navigate(
+                AMapNaviUtil.navigate(
                     context,
                     location.latitude,
                     location.longitude,

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskLocationDetail
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity.TaskDetailActivity
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
-import com.cytavel.android.bos.publicbundle.util.NavigationUtil
+import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.mapbundle.LocationManager2
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -88,7 +88,7 @@ class TaskMapDispensePointPopView : ConstraintLayout {
             AppMethodBeat.i(98604)
             dataSource?.detailInfos?.get(0)?.run {
                 val latlng = LocationManager2.getInstance().getCurrentLatLng()
-                NavigationUtil.navigate(context, latlng.latitude, latlng.longitude, this.lat, this.lng)
+                AMapNaviUtil.navigate(context, latlng.latitude, latlng.longitude, this.lat, this.lng)
             }
             AppMethodBeat.o(98604)
         }

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.EmptyApiResponse
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bicyclemaintain.R
 import java.util.Date
 
@@ -57,7 +57,7 @@ class ReceiveReturnConfirmPresenterImpl(context: Context?, private val view: Ret
         }
         view.showTotalText(amount, discardAmount)
         // Shows today's date as yyyy-MM-dd together with its weekday name, from the device clock.
-        val date = ViewTools.getResourceString(
+        val date = ResourceUtils.getResourceString(
             R.string.accessory_pick_time, DateTimeUtils2.formatTime(
                 System.currentTimeMillis(),
                 "yyyy-MM-dd"

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.datacenter.CityS
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.datacenter.DataCenterCityGridDataTypeSelectActivity;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.publicbundle.dialog.date.DateDialogs;
+import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
@@ -47,7 +47,7 @@ public class CityDataPresenterImpl extends AbstractMustLoginPresenterImpl implem
 
   @Override
    public void loadGroups() {
-    DateDialogs.create(context, DateTimeUtils2.yesterday(), selectedDate, new DateDialogs.OnDateSelectListener() {
+    CalendarDialog.createWithBounds(context, DateTimeUtils2.yesterday(), selectedDate, null, new CalendarDialog.OnDateSelectedListener() {
       @Override
       public void onSelectDate(int year, int month, int dayOfMonth) {
         Calendar calendar = Calendar.getInstance();

@@ -16,8 +16,8 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustL
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.maintain.ProgramView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.bicycle.util.DeviceUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils;
-import com.cytavel.android.bos.publicbundle.util.ResUtils;
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.LocationManager;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -42,8 +42,8 @@ public class DepositoryLockFivePresenterImpl extends AbstractMustLoginPresenterI
 
     private void showChangeAlert() {
         AppMethodBeat.i(90068);
-        this.view.showAlert("", ResUtils.getString(R.string.business_bicycle_scan_lock_five_change_action), ResUtils.getString(
-                R.string.business_bicycle_lock_five_lock_alert_msg), ResUtils.getString(R.string.order_detection), ResUtils.getString(
+        this.view.showAlert("", ResourceUtils.getString(R.string.business_bicycle_scan_lock_five_change_action), ResourceUtils.getString(
+                R.string.business_bicycle_lock_five_lock_alert_msg), ResourceUtils.getString(R.string.order_detection), ResourceUtils.getString(
                 R.string.done), new AlertView.ConfirmListener() {
             @Override
             public void onConfirm() {
@@ -69,29 +69,29 @@ public class DepositoryLockFivePresenterImpl extends AbstractMustLoginPresenterI
         this.newPartNo = intent.getStringExtra("newPartNo");
         String sFromJsonResult = intent.getStringExtra("separateLockResult");
         this.scanType = intent.getIntExtra("scantype", SeparateLockInputType.InputByScanNo.code);
-        this.separateLockResult = JsonUtils.fromJson(sFromJsonResult, SeparateLockResult.class);
+        this.separateLockResult = JsonUtils2.fromJson(sFromJsonResult, SeparateLockResult.class);
         if (this.separateLockResult != null) {
             int partNoStringLength = this.newPartNo.length();
             String hintTitle = "";
             String labelTitle = "";
             if (partNoStringLength == bikeNoLength) {
-                hintTitle = ResUtils.getString(R.string.business_bicycle_lock_five_new_center);
-                labelTitle = ResUtils.getFormattedString(R.string.business_bicycle_lock_five_center_old_tips, separateLockResult.getBikeId());
+                hintTitle = ResourceUtils.getString(R.string.business_bicycle_lock_five_new_center);
+                labelTitle = ResourceUtils.getFormattedString(R.string.business_bicycle_lock_five_center_old_tips, separateLockResult.getBikeId());
                 replaceLockType = ReplaceLockType.REPLACE_BIKE_NO.code;
                 oldNo = separateLockResult.getBikeId();
             } else if (partNoStringLength == frameNoLength) {
-                hintTitle = ResUtils.getString(R.string.business_bicycle_lock_five_new_frame);
-                labelTitle = ResUtils.getFormattedString(R.string.business_bicycle_lock_five_frame_old_tips, separateLockResult.getBikeId());
+                hintTitle = ResourceUtils.getString(R.string.business_bicycle_lock_five_new_frame);
+                labelTitle = ResourceUtils.getFormattedString(R.string.business_bicycle_lock_five_frame_old_tips, separateLockResult.getBikeId());
                 replaceLockType = ReplaceLockType.REPLACE_BIKE_FRAME.code;
                 oldNo = separateLockResult.getFrameId();
             } else if (partNoStringLength == lockNoLength && newPartNo.startsWith("")) {
-                hintTitle = ResUtils.getString(R.string.business_bicycle_lock_five_new_lock);
-                labelTitle = ResUtils.getFormattedString(R.string.business_bicycle_lock_five_lock_old_tips, separateLockResult.getHorseshoeLockNo());
+                hintTitle = ResourceUtils.getString(R.string.business_bicycle_lock_five_new_lock);
+                labelTitle = ResourceUtils.getFormattedString(R.string.business_bicycle_lock_five_lock_old_tips, separateLockResult.getHorseshoeLockNo());
                 replaceLockType = ReplaceLockType.REPLACE_BIKE_LOCK.code;
                 oldNo = separateLockResult.getHorseshoeLockNo();
             }
 
-            view.submitProgram(ResUtils.getFormattedString(R.string.business_bicycle_label_bike_no, separateLockResult.getBikeId()), hintTitle, newPartNo, labelTitle);
+            view.submitProgram(ResourceUtils.getFormattedString(R.string.business_bicycle_label_bike_no, separateLockResult.getBikeId()), hintTitle, newPartNo, labelTitle);
         }
         AppMethodBeat.o(90066);
     }
@@ -120,7 +120,7 @@ public class DepositoryLockFivePresenterImpl extends AbstractMustLoginPresenterI
                         }
                     }).execute();
         } else {
-            view.showError(ResUtils.getString(R.string.business_bicycle_lock_five_lock_error_tips));
+            view.showError(ResourceUtils.getString(R.string.business_bicycle_lock_five_lock_error_tips));
         }
         AppMethodBeat.o(90067);
     }

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.model.entity.RecyclingItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.recycling.RecyclingDetailActionView;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
-import com.cytavel.android.bos.publicbundle.util.NavigationUtil;
+import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.mapbundle.LocationManager2;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public abstract class BaseRecycleDetailPresenterImpl extends AbstractMustLoginPr
         // current location.
         if (recyclingItem != null) {
             LatLng latlng = LocationManager2.getInstance().getLatLng();
-            NavigationUtil.navigate(context, latlng.latitude, latlng.longitude, recyclingItem.getLat(), recyclingItem.getLng());
+            AMapNaviUtil.navigate(context, latlng.latitude, latlng.longitude, recyclingItem.getLat(), recyclingItem.getLng());
         }
     }
 }

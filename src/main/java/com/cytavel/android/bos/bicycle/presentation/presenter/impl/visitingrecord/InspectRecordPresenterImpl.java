@@ -53,7 +53,7 @@ import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.publicbundle.dialog.DateDialogs;
+import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
@@ -435,9 +435,9 @@ public class InspectRecordPresenterImpl extends AbstractMustLoginPresenterImpl i
     @Override
     public void setDetailLoading(boolean isStartDay) {
         view.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
-        DateDialogs.CalendarDialog
+        CalendarDialog
                 .create(context, new Date(), selectedDateMillis > 0 ? new Date(selectedDateMillis) : new Date(),
-                        new DateDialogs.CalendarDialog.OnDateSelectedListener() {
+                        new CalendarDialog.OnDateSelectedListener() {
                             @Override
                             public void onSelectDate(int year, int month, int day) {
                                 Calendar calendar = Calendar.getInstance();

@@ -19,8 +19,8 @@ import com.cytavel.android.bos.bicycle.model.entity.visitingrecord.InspectSiteBe
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.visitingrecord.InspectSitePresenter
 import com.cytavel.android.bos.bicycle.presentation.ui.view.inspectrecord.InspectSiteView
-import com.cytavel.android.bos.publicbundle.dialog.date.DateDialogs
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils
+import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
 import com.cytavel.mapbundle.MapController
 import com.cytavel.mapbundle.MarkerClickListener
 import com.cytavel.mapbundle.cover.CoverCache
@@ -69,7 +69,7 @@ class InspectSiteManagePresenterImpl : AbstractMustLoginPresenterImpl, InspectSi
 
         // Fall back to today when no date was passed in
         if (selectDate.isEmpty()) {
-            selectDate = DateTimeUtils.getCurDateTime("yyyy-MM-dd")
+            selectDate = DateTimeUtils2.getCurDateTime("yyyy-MM-dd")
         }
         siteView.showDate(selectDate)
         AppMethodBeat.o(100124);
@@ -155,7 +155,7 @@ class InspectSiteManagePresenterImpl : AbstractMustLoginPresenterImpl, InspectSi
     override fun refresh() {
         AppMethodBeat.i(100119);
         // Until a day has been picked, selectedDateMillis is 0 and the dialog opens on today.
-        DateDialogs.create(context, Date(), if (selectedDateMillis > 0) Date(selectedDateMillis) else Date()) { year, month, day ->
+        CalendarDialog.createWithBounds(context, Date(), if (selectedDateMillis > 0) Date(selectedDateMillis) else Date(), null) { year, month, day ->
             val calendar = Calendar.getInstance()
             calendar.set(Calendar.YEAR, year)
             // The dialog's month is one-based while Calendar.MONTH is zero-based, so picking month
@@ -166,7 +166,7 @@ class InspectSiteManagePresenterImpl : AbstractMustLoginPresenterImpl, InspectSi
             // Only year, month and day are set, so the current time of day stays in the millis.
             // The value is kept so the next dialog opens on the last picked day.
             selectedDateMillis = calendar.timeInMillis
-            selectDate = DateTimeUtils.getFormat(calendar.time, "yyyy-MM-dd")
+            selectDate = DateTimeUtils2.getFormat(calendar.time, "yyyy-MM-dd")
             siteView.showDate(selectDate)
 
             // Re-fetch the detail of the site already shown so it matches the new date. With no

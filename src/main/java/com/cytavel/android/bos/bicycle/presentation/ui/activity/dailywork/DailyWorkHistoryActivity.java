@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.dailywork.DailyWorkTopView;
-import com.cytavel.android.bos.publicbundle.dialog.DateDialogs;
+import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -81,11 +81,11 @@ public class DailyWorkHistoryActivity extends BaseBackActivity {
     @OnClick(R.id.ll_date)
     public void onDateSelectClick() {
         AppMethodBeat.i(92813);
-        DateDialogs.CalendarDialog.create(
+        CalendarDialog.create(
                 this,
                 DateTimeUtils2.yesterday(),
                 selectedDate,
-                new DateDialogs.CalendarDialog.OnDateSelectedListener() {
+                new CalendarDialog.OnDateSelectedListener() {
                     @Override
                     public void onSelectDate(int year, int month, int day) {
                         AppMethodBeat.i(92808);

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.bos.bicycle.presentation.ui.fragment.base.BicycleFragmentBase;
 import com.cytavel.android.bos.bicycle.presentation.ui.fragment.dailywork.MyTaskFragment;
 import com.cytavel.android.bos.bicycle.util.FragmentSwitcher;
-import com.cytavel.android.bos.publicbundle.dialog.DateDialogs;
+import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.bicyclemaintain.R;
@@ -103,11 +103,11 @@ public class MyTaskHistoryActivity extends BaseBackActivity {
     @OnClick(R.id.ll_date)
     public void onDateSelectClick() {
         AppMethodBeat.i(92826);
-        DateDialogs.CalendarDialog.create(
+        CalendarDialog.create(
                 this,
                 DateTimeUtils2.yesterday(),
                 selectedDate,
-                new DateDialogs.CalendarDialog.OnDateSelectedListener() {
+                new CalendarDialog.OnDateSelectedListener() {
                     @Override
                     public void onSelectDate(int year, int month, int day) {
                         AppMethodBeat.i(92819);

@@ -56,7 +56,7 @@ public class DataCenterContainerActivity extends BaseBackActivity {
     /**
      * getText() dereferences menuConfig, so it must be set before the item is displayed.
      */
-    public static final class MenuItem2 extends DropTextMenuPopupView.MenuItem {
+    public static final class MenuItem2 extends DropTextMenuPopupView.MenuItem2 {
         public DataCenterMenuConfig menuConfig;
 
         @Override

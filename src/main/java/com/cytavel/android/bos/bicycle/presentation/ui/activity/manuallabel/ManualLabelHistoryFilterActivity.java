@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.impl.manuallabel.M
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.label.SelectItemView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.SingleChoiceListAdapter;
-import com.cytavel.android.bos.publicbundle.util.CollectionUtil;
+import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -53,7 +53,7 @@ public class ManualLabelHistoryFilterActivity extends BaseBackActivity implement
     @Override
     public void showSelectItems(List<SelectItemData> items) {
         AppMethodBeat.i(93081);
-        if (!CollectionUtil.isEmpty(items)) {
+        if (!CollectionUtils.isEmpty(items)) {
             for (SelectItemData selectItemData : items) {
                 // Each tag must be an Integer, or this cast throws. Only the first matching item
                 // is marked, so a duplicate tag stays unselected.

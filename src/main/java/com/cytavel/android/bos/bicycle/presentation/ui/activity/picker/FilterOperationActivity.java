@@ -23,7 +23,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.SelectItemActivi
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.datacenter.CitySelectActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.TaskBikeTypeAdapter;
-import com.cytavel.android.bos.publicbundle.dialog.DateDialogs;
+import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.bicyclemaintain.R;
@@ -346,7 +346,7 @@ public class FilterOperationActivity extends BaseBackActivity
     // month instead of failing.
     localCalendar.set(5, localCalendar.get(5) - 7);
     // The bounds passed here are seven days before now and the current time.
-    DateDialogs.CalendarDialog.createWithBounds(this, new Date(), localCalendar.getTime(), new Date(), new DateDialogs.CalendarDialog.OnDateSelectedListener()
+    CalendarDialog.createWithBounds(this, new Date(), localCalendar.getTime(), new Date(), new CalendarDialog.OnDateSelectedListener()
     {
       public void onSelectDate(int year, int month, int dayOfMonth)
       {

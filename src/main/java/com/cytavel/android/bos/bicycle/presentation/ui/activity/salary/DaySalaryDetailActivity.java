@@ -29,7 +29,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.view.WeekSalaryWorkOrderD
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.adapter.recycler.LoadMoreAdapter;
-import com.cytavel.android.bos.publicbundle.dialog.DateDialogs;
+import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -288,7 +288,7 @@ public class DaySalaryDetailActivity extends BaseBackActivity
 
         // Selectable range runs from getMinSelectableDate up to now, opening on the currently
         // shown date.
-        DateDialogs.CalendarDialog.create(this, new Date(), getMinSelectableDate(), new Date(selectedDate), new DateDialogs.CalendarDialog.OnDateSelectedListener() {
+        CalendarDialog.create(this, new Date(), getMinSelectableDate(), new Date(selectedDate), new CalendarDialog.OnDateSelectedListener() {
             @Override
             public void onSelectDate(int year, int month, int day) {
                 AppMethodBeat.i(93615);

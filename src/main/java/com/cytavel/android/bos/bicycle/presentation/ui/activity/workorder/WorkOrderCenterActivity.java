@@ -20,7 +20,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.fragment.base.BicycleFrag
 import com.cytavel.android.bos.bicycle.presentation.ui.fragment.workorder.GridListFragment;
 import com.cytavel.android.bos.bicycle.presentation.ui.fragment.workorder.WorkOrderListFragmentBase;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
-import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactionUtils;
+import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.DropTextMenuPopupView;
@@ -42,7 +42,7 @@ public class WorkOrderCenterActivity extends BaseBackActivity {
     private WorkOrderListFragmentBase listFragment;
     private GridListFragment gridFragment;
     private UserInfo userInfo;
-    private static final class WorkOrderMenuItem extends DropTextMenuPopupView.TextMenuItem {
+    private static final class WorkOrderMenuItem extends DropTextMenuPopupView.MenuItem2 {
         WorkOrderCenterMenuConfig menuConfig;
 
         @Override
@@ -122,7 +122,7 @@ public class WorkOrderCenterActivity extends BaseBackActivity {
 
     private void showFragment(BicycleFragmentBase newFragment, boolean add) {
         if (add) {
-            FragmentTransactionUtils.add(this, newFragment, newFragment.tag, R.id.fl_content);
+            FragmentTransactions.add(this, newFragment, newFragment.tag, R.id.fl_content);
             fragments.add(newFragment);
         } else {
             FragmentSwitchUtils.showOnlyFragment(getSupportFragmentManager(), fragments, newFragment, R.id.fl_content);

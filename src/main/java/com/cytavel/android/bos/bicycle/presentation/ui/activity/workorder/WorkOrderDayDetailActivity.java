@@ -32,8 +32,8 @@ import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ChoiceDialog;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.BicycleSwitchBtn;
 import com.cytavel.android.bos.bicycle.ubt.BicycleUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.publicbundle.util.ClipboardUtils;
-import com.cytavel.android.bos.publicbundle.util.DateFormatUtils;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.android.component.common.adapter.recycler.CommonRecyclerAdapter;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.bicyclemaintain.R;
@@ -144,7 +144,7 @@ public class WorkOrderDayDetailActivity extends BaseBackActivity implements Work
     }
 
     private void copyText(String text) {
-        ClipboardUtils.copyToClipboard(this, text);
+        DeviceUtils2.copyToClipboard(this, text);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class WorkOrderDayDetailActivity extends BaseBackActivity implements Work
 
     @Override
     public void showDayDetail(WorkOrderDayDetail workOrderDayDetail) {
-        dateTV.setText(DateFormatUtils.formatDate(new Date(workOrderDayDetail.getDateTime()), ""));
+        dateTV.setText(DateTimeUtils2.formatDate(new Date(workOrderDayDetail.getDateTime()), ""));
         orderCountTV.setText(workOrderDayDetail.getOrderCount());
         percentTV.setText(workOrderDayDetail.getValidityPer());
         topBarItems.clear();

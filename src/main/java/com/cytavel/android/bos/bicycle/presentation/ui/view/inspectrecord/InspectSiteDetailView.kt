@@ -10,7 +10,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.ui.view.ExpandListVie
 import com.cytavel.android.bos.bicycle.model.api.response.apiresult.inspectrecord.GetInspectSiteDetailResult
 import com.cytavel.android.bos.bicycle.model.entity.visitingrecord.InspectSiteBean
 import com.cytavel.android.bos.bicycle.model.entity.visitingrecord.PunchRangeBean
-import com.cytavel.android.bos.publicbundle.util.NavigationUtil
+import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter
 import com.cytavel.android.component.common.adapter.list.ViewHolder
 import com.cytavel.bicyclemaintain.R
@@ -44,7 +44,7 @@ class InspectSiteDetailView : FrameLayout {
                 // The route starts at LocationManager's latLng and ends at the site's center
                 // point.
                 LocationManager.getInstance().run {
-                    NavigationUtil.navigate(context, latLng.latitude, latLng.longitude,
+                    AMapNaviUtil.navigate(context, latLng.latitude, latLng.longitude,
                             it.lat, it.lng)
                 }
             }

@@ -39,9 +39,9 @@ import com.cytavel.android.bos.moped.model.parcelable.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.util.ImageUtils;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils;
-import com.cytavel.android.bos.publicbundle.util.PhotoUtils;
-import com.cytavel.android.bos.publicbundle.util.ResUtils;
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.publicbundle.util.PictureUtils;
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.command.Command;
 import com.cytavel.mapbundle.MapManager;
 import com.cytavel.mapbundle.RegeocodeListener;
@@ -106,7 +106,7 @@ public class BikeMaintainPresenter extends BaseLoginPresenter implements TitleSh
     // can keep it and show its name if it is still in the list.
     String storeStr = PreferenceUtil.getMaintainPrefs(context).getString("key_fix_bike_selected_store", "");
     if (!TextUtils.isEmpty(storeStr)) {
-      selectedDepot = JsonUtils.fromJson(storeStr, DepotBean.class);
+      selectedDepot = JsonUtils2.fromJson(storeStr, DepotBean.class);
     }
 
     // With false this only fetches the depot list. The picker is not opened on entry, but it still
@@ -199,7 +199,7 @@ public class BikeMaintainPresenter extends BaseLoginPresenter implements TitleSh
   @Override
   public void openMaterialPage(Activity activity) {
     // Request code 100 is matched in onActivityResult, which then shows the photo at photoPath.
-    photoPath = PhotoUtils.capturePhoto(activity, 100, 1);
+    photoPath = PictureUtils.capturePhoto(activity, 100, 1);
   }
 
   @Override
@@ -291,7 +291,7 @@ public class BikeMaintainPresenter extends BaseLoginPresenter implements TitleSh
     }
     // 检验照片
     if (CollectionUtils.isEmpty(beforePhotoFiles) || CollectionUtils.isEmpty(detailPhotoFiles) || CollectionUtils.isEmpty(afterPhotoFiles)) {
-      view.showMessage(ResUtils.getString(R.string.moped_need_judgement_pic_tips));
+      view.showMessage(ResourceUtils.getString(R.string.moped_need_judgement_pic_tips));
       return;
     }
     // 检验是否选择仓库
@@ -440,7 +440,7 @@ public class BikeMaintainPresenter extends BaseLoginPresenter implements TitleSh
   public void onItemClick(String item, int position) {
     // The choice is saved under the same key the constructor reads, so it comes back next time.
     selectedDepot = depotList.get(position);
-    PreferenceUtil.getMaintainEditor(context).putString("key_fix_bike_selected_store", JsonUtils.toJson(selectedDepot)).commit();
+    PreferenceUtil.getMaintainEditor(context).putString("key_fix_bike_selected_store", JsonUtils2.toJson(selectedDepot)).commit();
     view.showStorehouseName(item, true);
   }
 

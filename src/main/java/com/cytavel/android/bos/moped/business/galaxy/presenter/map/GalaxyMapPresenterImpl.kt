@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.extension.awaitResponse
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil
 import com.cytavel.android.bos.moped.presentation.presenter.impl.BasePresenter
 import com.cytavel.android.bos.moped.service.ServiceLocator
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.coroutine.CancellableScope
 import com.cytavel.mapbundle.LocationManager
 import com.cytavel.mapbundle.MapUtils
@@ -76,12 +76,12 @@ class GalaxyMapPresenterImpl(
                         if (itemData.contains(myLocation)) {
                             view.setPutinBtnState(
                                 true,
-                                ViewTools.getResourceStr(R.string.business_moped_galaxy_poutin)
+                                ResourceUtils.getResourceStr(R.string.business_moped_galaxy_poutin)
                             )
                         } else {
                             view.setPutinBtnState(
                                 false,
-                                ViewTools.getResourceStr(R.string.not_in_range)
+                                ResourceUtils.getResourceStr(R.string.not_in_range)
                             )
                         }
                         MapUtils.zoomToFit(map, itemData.points)
@@ -105,12 +105,12 @@ class GalaxyMapPresenterImpl(
                         if (distance <= 100) {
                             view.setPutinBtnState(
                                 true,
-                                ViewTools.getResourceStr(R.string.business_moped_galaxy_poutin)
+                                ResourceUtils.getResourceStr(R.string.business_moped_galaxy_poutin)
                             )
                         } else {
                             view.setPutinBtnState(
                                 false,
-                                ViewTools.getResourceStr(R.string.not_in_range)
+                                ResourceUtils.getResourceStr(R.string.not_in_range)
                             )
                         }
                         MapUtils.moveToPoint(itemData.latLngsForPosData, map)
@@ -132,12 +132,12 @@ class GalaxyMapPresenterImpl(
                     if (distance <= 100) {
                         view.setPutinBtnState(
                             true,
-                            ViewTools.getResourceStr(R.string.business_moped_galaxy_poutin)
+                            ResourceUtils.getResourceStr(R.string.business_moped_galaxy_poutin)
                         )
                     } else {
                         view.setPutinBtnState(
                             false,
-                            ViewTools.getResourceStr(R.string.not_in_range)
+                            ResourceUtils.getResourceStr(R.string.not_in_range)
                         )
                     }
                     MapUtils.moveToPoint(itemData.latLngsForPosData, map)
@@ -155,12 +155,12 @@ class GalaxyMapPresenterImpl(
                 if (itemData.contains(myLocation)) {
                     view.setPutinBtnState(
                         true,
-                        ViewTools.getResourceStr(R.string.business_moped_galaxy_poutin)
+                        ResourceUtils.getResourceStr(R.string.business_moped_galaxy_poutin)
                     )
                 } else {
                     view.setPutinBtnState(
                         false,
-                        ViewTools.getResourceStr(R.string.not_in_range)
+                        ResourceUtils.getResourceStr(R.string.not_in_range)
                     )
                 }
                 MapUtils.zoomToFit(map, itemData.points)

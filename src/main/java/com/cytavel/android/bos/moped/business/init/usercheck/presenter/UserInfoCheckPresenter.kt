@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback
 import com.cytavel.android.bos.moped.command.inter.common.UserInfoCommand
 import com.cytavel.android.bos.moped.config.auth.UserRoleConfig
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.user.session.UserNavigator
 import com.cytavel.android.bos.user.session.UserService
 import com.cytavel.android.bos.user.session.UserServices
@@ -36,7 +36,7 @@ class UserInfoCheckPresenter(
 
     private fun getResourceString(res: Int): String {
         AppMethodBeat.i(55788);
-        val resourceString = ViewTools.getResourceStr(res);
+        val resourceString = ResourceUtils.getResourceStr(res);
         AppMethodBeat.o(55788);
         return resourceString;
     }

@@ -35,8 +35,8 @@ import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskManagerPresenter
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.JsonUtils
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.command.CancelableCommand
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints
@@ -190,7 +190,7 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
                         response?.data?.let {
                             // The data reaches the dialog as a JSON string. The dialog cannot be
                             // dismissed by back or an outside tap.
-                            WorkStatusDialog.newInstance(JsonUtils.toJson(it)).also { dialog ->
+                            WorkStatusDialog.newInstance(JsonUtils2.toJson(it)).also { dialog ->
                                 dialog.isCancelable = false
                             }.show((context as FragmentActivity).supportFragmentManager, "")
                         }
@@ -337,7 +337,7 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
 
                 for (tg in typeGroups) {
                     // "select all" entry, marked selected only when every sub type is selected
-                    val tgAll = GroupTaskBean(ViewTools.getResourceString(R.string.business_moped_select_all), Integer.MIN_VALUE)
+                    val tgAll = GroupTaskBean(ResourceUtils.getResourceString(R.string.business_moped_select_all), Integer.MIN_VALUE)
                     // Groups whose nodes are null or not a MutableList get no select-all row. A
                     // group with no sub types gets one marked selected, since isAll stays true.
                     val subGroups = tg.nodes() as? MutableList<GroupTaskBean>

@@ -41,7 +41,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter
 import com.cytavel.android.bos.moped.tracking.UbtUtil
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.task.Task
 import com.cytavel.mapbundle.LocationManager
 import com.cytavel.mopedmaintain.R
@@ -456,7 +456,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
                     // every child was already selected or its id is in taskTypeList, so a group
                     // with no children gets it selected. Children are only ever switched on here,
                     // never off.
-                    val groupTask = GroupTaskBean(ViewTools.getResourceString(R.string.item_work_valid_all), "-2147483648".toInt())
+                    val groupTask = GroupTaskBean(ResourceUtils.getResourceString(R.string.item_work_valid_all), "-2147483648".toInt())
                     var allSelect = true
                     val nodes = taskGroupBean.nodes() as MutableList<GroupTaskBean>
                     if (nodes != null) {
@@ -500,15 +500,15 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
 
     override fun getStatusPickers(): MutableList<PickerBean>? {
         val pickerBeans: MutableList<PickerBean> = ArrayList<PickerBean>()
-        pickerBeans.add(PickerBean("-2147483648".toInt(), ViewTools.getResourceString(R.string.item_work_valid_all), null))
+        pickerBeans.add(PickerBean("-2147483648".toInt(), ResourceUtils.getResourceString(R.string.item_work_valid_all), null))
         if (fragmentType != TaskCenterConstants.typeFirst) {
-            pickerBeans.add(PickerBean(1, ViewTools.getResourceString(R.string.business_moped_to_do_dispatch), null))
+            pickerBeans.add(PickerBean(1, ResourceUtils.getResourceString(R.string.business_moped_to_do_dispatch), null))
         }
-        val todoBean = PickerBean(2, ViewTools.getResourceString(R.string.task_status_todo), null)
+        val todoBean = PickerBean(2, ResourceUtils.getResourceString(R.string.task_status_todo), null)
         todoBean.isSelected = pickerBeans.isEmpty()
         pickerBeans.add(todoBean)
-        pickerBeans.add(PickerBean(4, ViewTools.getResourceString(R.string.task_status_finish), null))
-        pickerBeans.add(PickerBean(5, ViewTools.getResourceString(R.string.task_status_cancle), null))
+        pickerBeans.add(PickerBean(4, ResourceUtils.getResourceString(R.string.task_status_finish), null))
+        pickerBeans.add(PickerBean(5, ResourceUtils.getResourceString(R.string.task_status_cancle), null))
         val mStatus = ArrayList<String>()
         mStatus.add(getString(R.string.task_status_todo))
         if (!CollectionUtils.isEmpty(mStatus)) {
@@ -526,13 +526,13 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
      */
     override fun getBikeTypePickers(): MutableList<PickerBean>? {
         val pickerBeans: MutableList<PickerBean> = ArrayList<PickerBean>()
-        val allBean = PickerBean("-2147483648".toInt(), ViewTools.getResourceString(R.string.task_time_filter_label_all), null)
+        val allBean = PickerBean("-2147483648".toInt(), ResourceUtils.getResourceString(R.string.task_time_filter_label_all), null)
         allBean.isPicked = false
         pickerBeans.add(allBean)
-        val overTimeBean = PickerBean(1, ViewTools.getResourceString(R.string.task_time_filter_label_time), null)
+        val overTimeBean = PickerBean(1, ResourceUtils.getResourceString(R.string.task_time_filter_label_time), null)
         overTimeBean.isPicked = overTime != null && overTime == 1
         pickerBeans.add(overTimeBean)
-        val notOverTimeBean = PickerBean(2, ViewTools.getResourceString(R.string.task_time_filter_label_time_out), null)
+        val notOverTimeBean = PickerBean(2, ResourceUtils.getResourceString(R.string.task_time_filter_label_time_out), null)
         notOverTimeBean.isPicked = overTime != null && overTime == 2
         pickerBeans.add(notOverTimeBean)
         return pickerBeans

@@ -39,7 +39,7 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter
 import com.cytavel.android.bos.moped.tracking.UbtUtil
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.task.Task
 import com.cytavel.mapbundle.LocationManager
 import com.cytavel.mopedmaintain.R
@@ -408,7 +408,7 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
                     // Each group gets its own "all" entry at index 0, selected only when every
                     // child type is in taskTypeList; a group with no children gets it selected.
                     // The cast needs nodes() to return a list that can be added to.
-                    val getTypeBean = GroupTaskBean(ViewTools.getResourceString(R.string.item_work_valid_all), "-2147483648".toInt())
+                    val getTypeBean = GroupTaskBean(ResourceUtils.getResourceString(R.string.item_work_valid_all), "-2147483648".toInt())
                     val taskBeans = it.nodes() as MutableList<GroupTaskBean>
                     var allChecked = true
                     taskBeans?.forEach {
@@ -440,13 +440,13 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
         val pickers: MutableList<PickerBean> = ArrayList()
         // The "all" picker is never pre-picked; 1 and 2 are picked when overTime currently holds
         // that value.
-        val pickerBean = PickerBean("-2147483648".toInt(), ViewTools.getResourceString(R.string.task_time_filter_label_all), null)
+        val pickerBean = PickerBean("-2147483648".toInt(), ResourceUtils.getResourceString(R.string.task_time_filter_label_all), null)
         pickerBean.isPicked = false
         pickers.add(pickerBean)
-        val pickerBean11 = PickerBean(1, ViewTools.getResourceString(R.string.task_time_filter_label_time), null)
+        val pickerBean11 = PickerBean(1, ResourceUtils.getResourceString(R.string.task_time_filter_label_time), null)
         pickerBean11.isPicked = overTime == 1
         pickers.add(pickerBean11)
-        val pickerBean12 = PickerBean(2, ViewTools.getResourceString(R.string.task_time_filter_label_time_out), null)
+        val pickerBean12 = PickerBean(2, ResourceUtils.getResourceString(R.string.task_time_filter_label_time_out), null)
         pickerBean12.isPicked = overTime == 2
         pickers.add(pickerBean12)
         return pickers
@@ -466,15 +466,15 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
 
     override fun getStatusPickers(): List<PickerBean>? {
         val pickers: MutableList<PickerBean> = ArrayList()
-        pickers.add(PickerBean("-2147483648".toInt(), ViewTools.getResourceString(R.string.item_work_valid_all), null))
+        pickers.add(PickerBean("-2147483648".toInt(), ResourceUtils.getResourceString(R.string.item_work_valid_all), null))
         if (fragmentType != TaskCenterConstants.typeFirst) {
-            pickers.add(PickerBean(1, ViewTools.getResourceString(R.string.business_moped_to_do_dispatch), null))
+            pickers.add(PickerBean(1, ResourceUtils.getResourceString(R.string.business_moped_to_do_dispatch), null))
         }
-        val pickerBean = PickerBean(2, ViewTools.getResourceString(R.string.task_status_todo), null)
+        val pickerBean = PickerBean(2, ResourceUtils.getResourceString(R.string.task_status_todo), null)
         pickerBean.isSelected = pickers.isEmpty()
         pickers.add(pickerBean)
-        pickers.add(PickerBean(4, ViewTools.getResourceString(R.string.task_status_finish), null))
-        pickers.add(PickerBean(5, ViewTools.getResourceString(R.string.task_status_cancle), null))
+        pickers.add(PickerBean(4, ResourceUtils.getResourceString(R.string.task_status_finish), null))
+        pickers.add(PickerBean(5, ResourceUtils.getResourceString(R.string.task_status_cancle), null))
         val filledSelection: MutableList<String> = ArrayList()
         filledSelection.add(getString(R.string.task_status_todo))
         //回显

@@ -35,7 +35,7 @@ import com.cytavel.android.bos.moped.model.entity.PosLatLng
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.mapbundle.LocationManager
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -168,7 +168,7 @@ class TaskMapPresenter5(
             if (taskPos != null) {
                 // The key is the formatted lat/lng pair, so two markers count as stacked only when
                 // their coordinates format to the same text.
-                val key = ViewTools.getFormattedResourceString(R.string.business_moped_date_str_parse,
+                val key = ResourceUtils.getFormattedResourceString(R.string.business_moped_date_str_parse,
                     taskPos.lat.toString(), taskPos.lng.toString())
                 if (usedKeys.contains(key)) {
                     // Each step moves the point south by offsetStep and east by offsetStep. For
@@ -176,11 +176,11 @@ class TaskMapPresenter5(
                     // (29.99995, 120.00005). A third tries that key first, finds it taken and
                     // moves to step 2.
                     var index = 1
-                    var offsetKey = ViewTools.getFormattedResourceString(R.string.business_moped_date_str_parse,
+                    var offsetKey = ResourceUtils.getFormattedResourceString(R.string.business_moped_date_str_parse,
                         (taskPos.lat - offsetStep * index).toString(), (taskPos.lng + index * offsetStep).toString())
                     while (usedKeys.contains(offsetKey)) {
                         index++
-                        offsetKey = ViewTools.getFormattedResourceString(R.string.business_moped_date_str_parse,
+                        offsetKey = ResourceUtils.getFormattedResourceString(R.string.business_moped_date_str_parse,
                             (taskPos.lat - offsetStep * index).toString(), (taskPos.lng + index * offsetStep).toString())
                     }
                     // The shifted key is recorded so that later duplicates skip past it. The
@@ -236,7 +236,7 @@ class TaskMapPresenter5(
                 searchRoad(curLatLng)
                 loadLocationMonitors()
             } else {
-                listener.showMessage(ViewTools.getResourceString(R.string.business_moped_can_not_get_location))
+                listener.showMessage(ResourceUtils.getResourceString(R.string.business_moped_can_not_get_location))
             }
             AppMethodBeat.o(57214)
             return
@@ -345,7 +345,7 @@ class TaskMapPresenter5(
 
     override fun clearMap() {
         AppMethodBeat.i(57224)
-        val title = ViewTools.getResourceString(R.string.ebike_store_schedule)
+        val title = ResourceUtils.getResourceString(R.string.ebike_store_schedule)
         EletriBikeScheduleScanCodeActivity.open(context, title, 5.toString())
         AppMethodBeat.o(57224)
     }

@@ -209,7 +209,7 @@ public class CommonSelectFragment<T extends RightBean> extends MopedFragmentBase
         if (topBar != null) {
             topBar.setOnLeftClickListener(new TopBar.OnLeftClickListener() {
                 @Override
-                public void onLeftClick() {
+                public void onAction() {
                     CommonSelectFragment.this.finish();
                 }
             });
@@ -218,7 +218,7 @@ public class CommonSelectFragment<T extends RightBean> extends MopedFragmentBase
             topBar.setRightActionColor(R.color.color_0087ff);
             topBar.setOnRightActionClickListener(new TopBar.OnRightActionClickListener() {
                 @Override
-                public void onRightActionClick() {
+                public void onAction() {
                     // The map switch is tracked only when a listener is set to handle it.
                     if (onResultListener != null) {
                         onResultListener.switchToMap();

@@ -37,7 +37,7 @@ import com.cytavel.android.bos.moped.extension.setGone
 import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
 import com.cytavel.android.bos.moped.util.overlay.DriveRouteOverlay
 import com.cytavel.android.bos.moped.util.overlay.RideRouteOverlay
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.coroutine.CancellableScope
 import com.cytavel.mopedmaintain.R
 import kotlinx.coroutines.Dispatchers
@@ -185,7 +185,7 @@ class FindBikeModeFragment : MopedFragmentBase(),
             }
         }
 
-        return ViewTools.getResourceString(R.string.business_moped_path_time_distance, distanceStr, durationStr)
+        return ResourceUtils.getResourceString(R.string.business_moped_path_time_distance, distanceStr, durationStr)
     }
 
     private fun popGeneralTaskView(taskListBean: TaskListBean) {

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.business.workorder.model.services.EGetCheck
 import com.cytavel.android.bos.moped.business.workorder.model.services.EGetInvalidReasonService
 import com.cytavel.android.bos.moped.service.ServiceLocator
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.mopedmaintain.R
 import com.cytavel.networking.http.core.await
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -75,10 +75,10 @@ class ECheckInvalidReasonPresenterImpl(context: Context?,
             // The input limit 20 matches the max-length hint string.
             SingleChoceDialogFragment.getInstance(
                 reasons,
-                ViewTools.getResourceString(R.string.business_moped_invalid_reason),
-                ViewTools.getResourceString(R.string.business_moped_confirm),
-                ViewTools.getResourceString(R.string.business_moped_cancel),
-                "", ViewTools.getResourceString(R.string.business_moped_max_length_20), ViewTools.getResourceString(R.string.business_moped_task_cancel_desc),
+                ResourceUtils.getResourceString(R.string.business_moped_invalid_reason),
+                ResourceUtils.getResourceString(R.string.business_moped_confirm),
+                ResourceUtils.getResourceString(R.string.business_moped_cancel),
+                "", ResourceUtils.getResourceString(R.string.business_moped_max_length_20), ResourceUtils.getResourceString(R.string.business_moped_task_cancel_desc),
                 20, false
             )
                 .showDialog(false, manager) { t, u ->
@@ -90,7 +90,7 @@ class ECheckInvalidReasonPresenterImpl(context: Context?,
                         errorRes = R.string.business_moped_please_select_reason
                     } else {
                         // "Others" needs a typed reason before it can be submitted
-                        if (!t.cancelName.contains(ViewTools.getResourceString(R.string.others), false)
+                        if (!t.cancelName.contains(ResourceUtils.getResourceString(R.string.others), false)
                             || !TextUtils.isEmpty(u)
                         ) {
                             // A valid reason submits with secondaryOrderType "0". True is returned
@@ -101,7 +101,7 @@ class ECheckInvalidReasonPresenterImpl(context: Context?,
                         }
                         errorRes = R.string.business_moped_please_select_reason_invalid
                     }
-                    contractView.showError(ViewTools.getResourceString(errorRes))
+                    contractView.showError(ResourceUtils.getResourceString(errorRes))
                     AppMethodBeat.o(58240)
                     false
                 }

@@ -34,7 +34,7 @@ import com.cytavel.android.bos.moped.presentation.presenter.inter.monitor.Search
 import com.cytavel.android.bos.moped.presentation.monitor.search.MonitorSearchPresenter;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils;
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter;
 import com.cytavel.android.component.common.adapter.list.ViewHolder;
@@ -177,21 +177,21 @@ public class SearchElectricBikeActivity
     String str;
     if (paramElectricBikeMonitorMapFilter != null)
     {
-      str = JsonUtils.toJson(paramElectricBikeMonitorMapFilter);
+      str = JsonUtils2.toJson(paramElectricBikeMonitorMapFilter);
       if (!TextUtils.isEmpty(str)) {
         localIntent.putExtra("screeningFilter", str);
       }
     }
     if (paramPosLatLng1 != null)
     {
-      str = JsonUtils.toJson(paramPosLatLng1);
+      str = JsonUtils2.toJson(paramPosLatLng1);
       if (!TextUtils.isEmpty(str)) {
         localIntent.putExtra("leftBottom", str);
       }
     }
     if (paramPosLatLng2 != null)
     {
-      str = JsonUtils.toJson(paramPosLatLng2);
+      str = JsonUtils2.toJson(paramPosLatLng2);
       if (!TextUtils.isEmpty(str)) {
         localIntent.putExtra("rightTop", str);
       }
@@ -366,12 +366,12 @@ public class SearchElectricBikeActivity
       String str;
       // An extra that is present but empty is treated like a missing one.
       if ((localIntent.hasExtra("screeningFilter")) && (!TextUtils.isEmpty(str = localIntent.getStringExtra("screeningFilter")))) {
-        localElectricBikeMonitorMapFilter = (ElectricBikeMonitorMapFilter)JsonUtils.fromJson(str, ElectricBikeMonitorMapFilter.class);
+        localElectricBikeMonitorMapFilter = (ElectricBikeMonitorMapFilter)JsonUtils2.fromJson(str, ElectricBikeMonitorMapFilter.class);
       } else {
         localElectricBikeMonitorMapFilter = null;
       }
       if ((localIntent.hasExtra("leftBottom")) && (!TextUtils.isEmpty(str = localIntent.getStringExtra("leftBottom")))) {
-        localPosLatLng1 = (PosLatLng)JsonUtils.fromJson(str, PosLatLng.class);
+        localPosLatLng1 = (PosLatLng)JsonUtils2.fromJson(str, PosLatLng.class);
       } else {
         localPosLatLng1 = null;
       }
@@ -379,7 +379,7 @@ public class SearchElectricBikeActivity
       {
         str = localIntent.getStringExtra("rightTop");
         if (!TextUtils.isEmpty(str)) {
-          localPosLatLng2 = (PosLatLng)JsonUtils.fromJson(str, PosLatLng.class);
+          localPosLatLng2 = (PosLatLng)JsonUtils2.fromJson(str, PosLatLng.class);
         }
       }
       if (localIntent.hasExtra("radius")) {

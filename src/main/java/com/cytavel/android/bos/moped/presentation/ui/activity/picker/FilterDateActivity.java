@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
-import com.cytavel.android.bos.publicbundle.dialog.DateDialogs.CalendarDialog;
+import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.AddBatteryBean
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 object BatteryStatusConfig {
@@ -11,9 +11,9 @@ object BatteryStatusConfig {
     fun getStatusText(status: Int): String {
         AppMethodBeat.i(109233)
         val str = when (status) {
-            1 -> ViewTools.getResourceStr(R.string.change_battery_full_battery)
-            2 -> ViewTools.getResourceStr(R.string.change_battery_loss_ele)
-            3 -> ViewTools.getResourceStr(R.string.change_battery_empty_ele)
+            1 -> ResourceUtils.getResourceStr(R.string.change_battery_full_battery)
+            2 -> ResourceUtils.getResourceStr(R.string.change_battery_loss_ele)
+            3 -> ResourceUtils.getResourceStr(R.string.change_battery_empty_ele)
             else -> ""
         }
         AppMethodBeat.o(109233)

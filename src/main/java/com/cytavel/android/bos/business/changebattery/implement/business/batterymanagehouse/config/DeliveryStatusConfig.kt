@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.config
 
 import com.cytavel.android.bos.business.changebattery.implement.R
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 object DeliveryStatusConfig {
@@ -12,9 +12,9 @@ object DeliveryStatusConfig {
     fun getStatusText(status: Int): String {
         AppMethodBeat.i(109236)
         val str = when (status) {
-            1 -> ViewTools.getResourceStr(R.string.change_battery_to_do)
-            2 -> ViewTools.getResourceStr(R.string.change_battery_doing)
-            3 -> ViewTools.getResourceStr(R.string.change_battery_abandone)
+            1 -> ResourceUtils.getResourceStr(R.string.change_battery_to_do)
+            2 -> ResourceUtils.getResourceStr(R.string.change_battery_doing)
+            3 -> ResourceUtils.getResourceStr(R.string.change_battery_abandone)
             else -> ""
         }
         AppMethodBeat.o(109236)
@@ -25,7 +25,7 @@ object DeliveryStatusConfig {
         AppMethodBeat.i(109237)
         // Only status 1 gets the highlight colour. Every other status, unknown ones included, uses
         // the dark colour.
-        val color = ViewTools.getColor(if (status == 1) R.color.color_ff7e00 else R.color.color_030303)
+        val color = ResourceUtils.getColor(if (status == 1) R.color.color_ff7e00 else R.color.color_030303)
         AppMethodBeat.o(109237)
         return color
     }

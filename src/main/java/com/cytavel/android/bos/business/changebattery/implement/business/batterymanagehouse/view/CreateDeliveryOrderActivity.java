@@ -17,9 +17,9 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
@@ -116,7 +116,7 @@ public class CreateDeliveryOrderActivity extends BusinessChangeBatteryBaseBackAc
                 R.layout.business_changebattery_item_battery_delivery_choose) {
             @Override
             public void onBind(CommonViewHolder holder, DeliveryListBean bean, int position) {
-                holder.setText(R.id.tv_time, DateTimeUtils.formatDate(
+                holder.setText(R.id.tv_time, DateTimeUtils2.formatDate(
                         bean.getCreateDate(),
                         getString(R.string.change_battery_order_detail_item_date_time_format)))
                         .setText(R.id.tv_type, NewDeliveryType.getName(bean.getDeliveryType()));
@@ -218,17 +218,17 @@ public class CreateDeliveryOrderActivity extends BusinessChangeBatteryBaseBackAc
                 toast(getString(R.string.change_battery_please_choose_one));
         } else if (id == R.id.tv_cancel || id == R.id.layout_blank) {
             driverLayout.setVisibility(View.GONE);
-            SystemUtils.hideSoftInput(this);
+            SystemUtils2.hideSoftInput(this);
         } else if (id == R.id.tv_reset) {
             // Reset clears the field and reloads with an empty keyword before closing the panel.
             etName.setText("");
             presenter.searchTask("");
             driverLayout.setVisibility(View.GONE);
-            SystemUtils.hideSoftInput(this);
+            SystemUtils2.hideSoftInput(this);
         } else if (id == R.id.tv_submit) {
             presenter.searchTask(etName.getText().toString());
             driverLayout.setVisibility(View.GONE);
-            SystemUtils.hideSoftInput(this);
+            SystemUtils2.hideSoftInput(this);
         } else if (id == R.id.iv_choose) {
             ImageView ivChoose = (ImageView) v;
             DeliveryListBean bean = (DeliveryListBean) ivChoose.getTag();

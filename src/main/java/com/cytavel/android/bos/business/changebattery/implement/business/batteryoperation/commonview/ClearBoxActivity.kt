@@ -5,8 +5,7 @@ import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment.NetCallProxyBackActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.ClearRequest
-import com.cytavel.android.bos.publicbundle.util.ToastUtils
-
+import com.cytavel.android.bos.publicbundle.util.ToastMaster
 /**
  * The response body is never read, so the type is Any and success is shown by a toast alone.
  */
@@ -23,11 +22,11 @@ class ClearBoxActivity : NetCallProxyBackActivity<Any>() {
     }
 
     override fun updateData(data: Any?) {
-        ToastUtils.showToast("清除成功")
+        ToastMaster.showToast("清除成功")
     }
 
     override fun netWorkError(code: Int, msg: String?) {
-        ToastUtils.showToast(msg)
+        ToastMaster.showToast(msg)
     }
 
     override fun init() {

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.CityInfoListEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.CityInfosEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.GetDepotListByCityIdRequest
-import com.cytavel.android.bos.publicbundle.preference.SPHelper
+import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 
@@ -73,7 +73,7 @@ class StoreSelectedActivity: NetCallProxyBackActivity() {
             val netService: WarehouseRequestService = getNetService()
             val request = GetDepotListByCityIdRequest(this)
             // With no saved city, the request goes out with an empty id.
-            request.cityId = SPHelper.getSP(this).getString("last_city_guid","")
+            request.cityId = PreferencesHelper.getSP(this).getString("last_city_guid","")
             netService.fetchGetDepotListByCityId(request)
         }
 

@@ -2,8 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.ChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.fragment.FragmentUtils
-
+import com.cytavel.android.bos.publicbundle.util.fragment.FragmentManagementUtil
 class FullBatteryHandToHandListActivity : ChangeBatteryBindLifeBaseBackActivity() {
 
     override fun getContentView(): Int = R.layout.activity_full_battery_hand_to_hand_list
@@ -17,7 +16,7 @@ class FullBatteryHandToHandListActivity : ChangeBatteryBindLifeBaseBackActivity(
         super.init()
         // Hosts FullBatteryHandToHandListFragment in businessFragmentContainer once the base setup
         // has run.
-        FragmentUtils.addFragment(this, supportFragmentManager, R.id.businessFragmentContainer, FullBatteryHandToHandListFragment::class.java, true)
+        FragmentManagementUtil.addFragment(this, supportFragmentManager, R.id.businessFragmentContainer, FullBatteryHandToHandListFragment::class.java, true)
     }
 
     companion object

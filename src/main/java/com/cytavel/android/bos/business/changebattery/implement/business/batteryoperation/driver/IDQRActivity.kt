@@ -11,7 +11,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.QrCodeEncoder
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.GetUsetIdentityCodeEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.GetUserIdentityCodeRequest
-import com.cytavel.android.bos.publicbundle.util.ToastUtils
+import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 /**
@@ -72,7 +72,7 @@ class IDQRActivity : NetCallProxyBackActivity<Any>() {
     override fun netWorkError(code: Int, message: String?) {
         // A failed request only shows its message. Any QR image already shown stays in place.
         AppMethodBeat.i(81879)
-        ToastUtils.show(message)
+        ToastMaster.show(message)
         AppMethodBeat.o(81879)
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.FragmentUtils
+import com.cytavel.android.bos.publicbundle.util.fragment.FragmentManagementUtil
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 class BatteryBackToStoreTransportApplicationFormActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
@@ -32,7 +32,7 @@ class BatteryBackToStoreTransportApplicationFormActivity : BusinessChangeBattery
         super.init()
         // intent.extras is passed on unchanged, so the fragment receives "orderNumber" as its
         // arguments.
-        FragmentUtils.showFragment(this, supportFragmentManager, R.id.businessFragmentContainer,
+        FragmentManagementUtil.showFragment(this, supportFragmentManager, R.id.businessFragmentContainer,
                 BackToStoreTransportFormFragment::class.java, "", intent.extras, true)
         AppMethodBeat.o(111308)
     }

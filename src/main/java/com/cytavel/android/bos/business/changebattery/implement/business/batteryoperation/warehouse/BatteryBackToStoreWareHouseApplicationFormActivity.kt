@@ -5,7 +5,7 @@ import android.content.Intent
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.view.activity.MyBatteryReturnInStoreWarehouseActivity
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.FragmentUtils
+import com.cytavel.android.bos.publicbundle.util.fragment.FragmentManagementUtil
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 class BatteryBackToStoreWareHouseApplicationFormActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
@@ -35,7 +35,7 @@ class BatteryBackToStoreWareHouseApplicationFormActivity : BusinessChangeBattery
             AppMethodBeat.o(111313)
         }
         // The fragment gets intent.extras as its arguments, including "orderNumber".
-        FragmentUtils.showFragment(this, supportFragmentManager, R.id.businessFragmentContainer,
+        FragmentManagementUtil.showFragment(this, supportFragmentManager, R.id.businessFragmentContainer,
                 BackToStoreWareHouseApplicationFormFragment::class.java, "", intent.extras, true)
         AppMethodBeat.o(111314)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.FragmentUtils
+import com.cytavel.android.bos.publicbundle.util.fragment.FragmentManagementUtil
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 class BatterySendOutStoreApplicationDetailFormActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
@@ -31,7 +31,7 @@ class BatterySendOutStoreApplicationDetailFormActivity : BusinessChangeBatteryBi
         super.init()
         // The whole intent.extras bundle is forwarded, so any other extra added in start also
         // reaches the fragment.
-        FragmentUtils.showFragment(this, supportFragmentManager, R.id.businessFragmentContainer,
+        FragmentManagementUtil.showFragment(this, supportFragmentManager, R.id.businessFragmentContainer,
                 BatterySendOutStoreApplicationDetailFormFragment::class.java, "", intent.extras, true)
         AppMethodBeat.o(111320)
     }

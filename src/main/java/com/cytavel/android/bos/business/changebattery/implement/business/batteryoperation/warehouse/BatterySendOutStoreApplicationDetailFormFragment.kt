@@ -29,7 +29,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAcces
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 
 /**
@@ -163,10 +163,10 @@ class BatterySendOutStoreApplicationDetailFormFragment : NetCallProxyFragment<An
                     // null, goes to the hand-over list, which opens only when virtualOrderNo is
                     // present.
                     if (whetherSweep != null && whetherSweep == 1) {
-                        InputBatteryCountActivity.openActivity(context!!, JsonUtils.toJson(data), data.skuVOList as ArrayList<SkuVOEntity>?)
+                        InputBatteryCountActivity.openActivity(context!!, JsonUtils2.toJson(data), data.skuVOList as ArrayList<SkuVOEntity>?)
                     } else {
                         data.virtualOrderNo?.apply {
-                            BatteryHandOverListCommonActivity.start(activity!!, this, JsonUtils.toJson(data))
+                            BatteryHandOverListCommonActivity.start(activity!!, this, JsonUtils2.toJson(data))
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.content.Intent
 
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.ChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.fragment.FragmentUtils
+import com.cytavel.android.bos.publicbundle.util.fragment.FragmentManagementUtil
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 class BatteryStoreOutApplicationFormDetailActivity : ChangeBatteryBindLifeBaseBackActivity() {
@@ -37,7 +37,7 @@ class BatteryStoreOutApplicationFormDetailActivity : ChangeBatteryBindLifeBaseBa
 
         // The fragment is added without an arguments bundle, so its firstArg and secondArg stay
         // null.
-        FragmentUtils.addFragment(this, supportFragmentManager, R.id.businessFragmentContainer, BatteryStoreOutApplicationFormDetailFragment::class.java, true)
+        FragmentManagementUtil.addFragment(this, supportFragmentManager, R.id.businessFragmentContainer, BatteryStoreOutApplicationFormDetailFragment::class.java, true)
         AppMethodBeat.o(83131);
     }
 

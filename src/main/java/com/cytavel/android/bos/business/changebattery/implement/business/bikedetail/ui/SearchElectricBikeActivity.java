@@ -35,7 +35,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils;
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.adapter.list.CommonListAdapter;
 import com.cytavel.android.component.common.adapter.list.ListViewHolder;
@@ -112,17 +112,17 @@ public class SearchElectricBikeActivity extends BusinessChangeBatteryBaseBackAct
             // extra, so an absent extra and an empty one both mean "not set".
             if (intent.hasExtra("screeningFilter")
                     && !TextUtils.isEmpty(filterJson = intent.getStringExtra("screeningFilter"))) {
-                screeningFilter = JsonUtils.fromJson(filterJson, ElectricBikeMonitorMapFilter.class);
+                screeningFilter = JsonUtils2.fromJson(filterJson, ElectricBikeMonitorMapFilter.class);
             }
             String leftBottomJson;
             if (intent.hasExtra("leftBottom")
                     && !TextUtils.isEmpty(leftBottomJson = intent.getStringExtra("leftBottom"))) {
-                leftBottom = JsonUtils.fromJson(leftBottomJson, PosLatLng.class);
+                leftBottom = JsonUtils2.fromJson(leftBottomJson, PosLatLng.class);
             }
             String rightTopJson;
             if (intent.hasExtra("rightTop")
                     && !TextUtils.isEmpty(rightTopJson = intent.getStringExtra("rightTop"))) {
-                rightTop = JsonUtils.fromJson(rightTopJson, PosLatLng.class);
+                rightTop = JsonUtils2.fromJson(rightTopJson, PosLatLng.class);
             }
             if (intent.hasExtra("radius")) {
                 radius = intent.getIntExtra("radius", 0);
@@ -147,19 +147,19 @@ public class SearchElectricBikeActivity extends BusinessChangeBatteryBaseBackAct
                              PosLatLng leftBottom, PosLatLng rightTop, int radius, int requestCode) {
         Intent intent = new Intent(activity, SearchElectricBikeActivity.class);
         if (null != screeningFilter) {
-            String json = JsonUtils.toJson(screeningFilter);
+            String json = JsonUtils2.toJson(screeningFilter);
             if (!TextUtils.isEmpty(json)) {
                 intent.putExtra("screeningFilter", json);
             }
         }
         if (null != leftBottom) {
-            String json = JsonUtils.toJson(leftBottom);
+            String json = JsonUtils2.toJson(leftBottom);
             if (!TextUtils.isEmpty(json)) {
                 intent.putExtra("leftBottom", json);
             }
         }
         if (null != rightTop) {
-            String json = JsonUtils.toJson(rightTop);
+            String json = JsonUtils2.toJson(rightTop);
             if (!TextUtils.isEmpty(json)) {
                 intent.putExtra("rightTop", json);
             }

@@ -13,8 +13,8 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.presentation.contract.ImageUploadContract
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.TitleSheetDialog
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter
-import com.cytavel.android.bos.publicbundle.util.PictureProcessor
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.PictureUtils
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 open class PhotoPickPresenter(context: Context, private val view: ImageUploadContract.ImageUploadView) : LoginAwarePresenter(context, view), ImageUploadContract, TitleSheetDialog.OnItemClickListener {
@@ -34,9 +34,9 @@ open class PhotoPickPresenter(context: Context, private val view: ImageUploadCon
         if (type == 3) {
             // A camera result is read back from imagePath, not from the intent, so this must be
             // set before request 100 comes back. The gallery path needs no stored value.
-            imagePath = PictureProcessor.capturePhoto(activity, 100, 1);
+            imagePath = PictureUtils.capturePhoto(activity, 100, 1);
         } else if (type == 4) {
-            PictureProcessor.capturePhoto(activity, 101, 2);
+            PictureUtils.capturePhoto(activity, 101, 2);
         }
         AppMethodBeat.o(115967);
     }
@@ -46,7 +46,7 @@ open class PhotoPickPresenter(context: Context, private val view: ImageUploadCon
         // The result arrives later in onActivityResult and is tagged with the type the dialog was
         // opened for.
         sourceType = type;
-        dialog = TitleSheetDialog.newInstance(photoTypes, ViewTools.getResourceString(R.string.change_battery_select_photo));
+        dialog = TitleSheetDialog.newInstance(photoTypes, ResourceUtils.getResourceString(R.string.change_battery_select_photo));
         dialog.setCallback(this).showDialog(fm);
         AppMethodBeat.o(115968);
     }
@@ -114,7 +114,7 @@ open class PhotoPickPresenter(context: Context, private val view: ImageUploadCon
         AppMethodBeat.i(115972);
         // Filled once at construction. The dialog shows these labels, and onItemClick depends on
         // their order.
-        photoTypes.addAll(ViewTools.getStringArray(R.array.photo_type).asList());
+        photoTypes.addAll(ResourceUtils.getStringArray(R.array.photo_type).asList());
         AppMethodBeat.o(115972);
     }
 

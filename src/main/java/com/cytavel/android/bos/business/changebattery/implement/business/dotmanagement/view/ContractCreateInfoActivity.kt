@@ -14,7 +14,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.TitleSheetDialog
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_create_contract_info.*
 import java.util.Date
@@ -82,7 +82,7 @@ class ContractCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), Cont
             // Listeners are wired only on the edit path or on updateTitle(true). The detail view
             // leaves the photo, date and picker listeners unset.
             initListener()
-            top_bar.setTitle(ViewTools.getResourceString(R.string.change_battery_net_dot_contract_edit_title))
+            top_bar.setTitle(ResourceUtils.getResourceString(R.string.change_battery_net_dot_contract_edit_title))
         }
         AppMethodBeat.o(116118);
     }
@@ -114,16 +114,16 @@ class ContractCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), Cont
     override fun updateTitle(isCreate: Boolean) {
         AppMethodBeat.i(116119);
         if (isCreate) {
-            top_bar.setTitle(ViewTools.getResourceString(R.string.change_battery_net_dot_contract_create_title))
+            top_bar.setTitle(ResourceUtils.getResourceString(R.string.change_battery_net_dot_contract_create_title))
             // The create path passes a null bean with the same true flag as the edit path.
             // updateData passes false instead.
             contract_info_layout.setContractInfo(null, true)
             initListener()
         } else {
-            top_bar.setTitle(ViewTools.getResourceString(R.string.change_battery_net_dot_contract_detail_title))
+            top_bar.setTitle(ResourceUtils.getResourceString(R.string.change_battery_net_dot_contract_detail_title))
             // In detail mode the right action leads to onRightAction, which opens the edit page.
             // Commit is hidden because no changes are submitted from here.
-            top_bar.setRightAction(ViewTools.getResourceString(R.string.change_battery_edit))
+            top_bar.setRightAction(ResourceUtils.getResourceString(R.string.change_battery_edit))
             commitLayout.visibility = View.GONE
         }
         AppMethodBeat.o(116119);
@@ -236,15 +236,15 @@ class ContractCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), Cont
         override fun showEndWeek() {
             AppMethodBeat.i(116111);
             // The string array gives the options and the resource string gives the sheet title.
-            TitleSheetDialog.newInstance(ViewTools.getStringArray(R.array.net_dot_contract_end_week).toList(),
-                    ViewTools.getResourceString(R.string.change_battery_select_contract_end_week)).setCallback(endWeekListener).showDialog(supportFragmentManager)
+            TitleSheetDialog.newInstance(ResourceUtils.getStringArray(R.array.net_dot_contract_end_week).toList(),
+                    ResourceUtils.getResourceString(R.string.change_battery_select_contract_end_week)).setCallback(endWeekListener).showDialog(supportFragmentManager)
             AppMethodBeat.o(116111);
         }
 
         override fun showBankCardType() {
             AppMethodBeat.i(116112);
-            TitleSheetDialog.newInstance(ViewTools.getStringArray(R.array.bank_card_type).toList(),
-                    ViewTools.getResourceString(R.string.change_battery_select_bank_card_type)).setCallback(selectBankCardTypeListener).showDialog(supportFragmentManager)
+            TitleSheetDialog.newInstance(ResourceUtils.getStringArray(R.array.bank_card_type).toList(),
+                    ResourceUtils.getResourceString(R.string.change_battery_select_bank_card_type)).setCallback(selectBankCardTypeListener).showDialog(supportFragmentManager)
             AppMethodBeat.o(116112);
         }
     }

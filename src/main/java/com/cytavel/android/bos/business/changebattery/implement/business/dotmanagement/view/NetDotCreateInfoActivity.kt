@@ -16,8 +16,8 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.TitleSheetDialog
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.TitleSheetDialog.OnTitleItemClickListener
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.JsonUtils
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import kotlinx.android.synthetic.main.business_changebattery_activity_create_net_dot_info.*
 
 class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDotCreateInfoContract.NetDotCreateInfoView {
@@ -55,7 +55,7 @@ class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDot
                     // For type 3 the bean arrives as the JSON string written by openActivity; its
                     // saved location and district are handed to the presenter before any user
                     // change.
-                    createInfoBean = JsonUtils.fromJson(editInfo, NetDotCreateInfoBean::class.java)
+                    createInfoBean = JsonUtils2.fromJson(editInfo, NetDotCreateInfoBean::class.java)
                     presenter.setLocation(createInfoBean.latitude, createInfoBean.longitude)
                     presenter.setDistrictGuid(createInfoBean.districtGuid)
                     presenter.setDistrictName(createInfoBean.districtName)
@@ -64,21 +64,21 @@ class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDot
         }
         when (type) {
             1 -> {
-                top_bar.setTitle(ViewTools.getResourceString(R.string.change_battery_net_dot_net_create_title))
+                top_bar.setTitle(ResourceUtils.getResourceString(R.string.change_battery_net_dot_net_create_title))
                 // Listeners and the submit button are wired only for types 1 and 3, so the detail
                 // page (type 2) stays read-only.
                 isEdit()
                 net_info_layout.setInfo(null, true)
             }
             2 -> {
-                top_bar.setTitle(ViewTools.getResourceString(R.string.change_battery_net_dot_net_detail_title))
+                top_bar.setTitle(ResourceUtils.getResourceString(R.string.change_battery_net_dot_net_detail_title))
                 // The right action leads to onRightAction, which opens the edit page for the same
                 // powerId.
-                top_bar.setRightAction(ViewTools.getResourceString(R.string.change_battery_edit))
+                top_bar.setRightAction(ResourceUtils.getResourceString(R.string.change_battery_edit))
                 presenter.loadNetDotInfo(powerId)
             }
             3 -> {
-                top_bar.setTitle(ViewTools.getResourceString(R.string.change_battery_net_dot_net_edit_title))
+                top_bar.setTitle(ResourceUtils.getResourceString(R.string.change_battery_net_dot_net_edit_title))
                 isEdit()
 
                 // Relies on createInfoBean having been parsed from EDIT_BEAN in the first when
@@ -146,9 +146,9 @@ class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDot
     private fun initMoreDialogData() {
         // The list is appended to, not replaced, so this must run once per init; each option
         // starts unselected and the empty argument fills the string's format placeholder.
-        list.add(SelectMoreBean(ViewTools.getResourceString(R.string.change_battery_net_dot_net_is_new_car, ""), false))
-        list.add(SelectMoreBean(ViewTools.getResourceString(R.string.change_battery_net_dot_net_is_change_car, ""), false))
-        list.add(SelectMoreBean(ViewTools.getResourceString(R.string.change_battery_net_dot_net_is_change_ele, ""), false))
+        list.add(SelectMoreBean(ResourceUtils.getResourceString(R.string.change_battery_net_dot_net_is_new_car, ""), false))
+        list.add(SelectMoreBean(ResourceUtils.getResourceString(R.string.change_battery_net_dot_net_is_change_car, ""), false))
+        list.add(SelectMoreBean(ResourceUtils.getResourceString(R.string.change_battery_net_dot_net_is_change_ele, ""), false))
     }
 
     override fun uploadLandlordPhoto() {
@@ -229,7 +229,7 @@ class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDot
 
     private val selectListener = object : SelectListener {
         override fun selectType() {
-            TitleSheetDialog.newInstance(ViewTools.getStringArray(R.array.net_dot_net_type).asList(), ViewTools.getResourceString(R.string.change_battery_select_net_type))
+            TitleSheetDialog.newInstance(ResourceUtils.getStringArray(R.array.net_dot_net_type).asList(), ResourceUtils.getResourceString(R.string.change_battery_select_net_type))
                     .setCallback(typeListener)
                     .showDialog(supportFragmentManager)
         }
@@ -237,20 +237,20 @@ class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDot
         override fun selectLandlord() {
             // The yes_or_no array is shared by the landlord, 24-hour power and second construction
             // questions.
-            TitleSheetDialog.newInstance(ViewTools.getStringArray(R.array.yes_or_no).asList(), ViewTools.getResourceString(R.string.change_battery_hint_is_one_landlord))
+            TitleSheetDialog.newInstance(ResourceUtils.getStringArray(R.array.yes_or_no).asList(), ResourceUtils.getResourceString(R.string.change_battery_hint_is_one_landlord))
                     .setCallback(landlordListener)
                     .showDialog(supportFragmentManager)
         }
 
         override fun selectIsTwentyFourHours() {
-            TitleSheetDialog.newInstance(ViewTools.getStringArray(R.array.yes_or_no).asList(), ViewTools.getResourceString(R.string.change_battery_is_twenty_four_electricity))
+            TitleSheetDialog.newInstance(ResourceUtils.getStringArray(R.array.yes_or_no).asList(), ResourceUtils.getResourceString(R.string.change_battery_is_twenty_four_electricity))
                     .setCallback(hourListener)
                     .showDialog(supportFragmentManager)
 
         }
 
         override fun selectElectricityPriceMethod() {
-            TitleSheetDialog.newInstance(ViewTools.getStringArray(R.array.electricity_pricing_method).asList(), ViewTools.getResourceString(R.string.change_battery_electricity_pricing_method))
+            TitleSheetDialog.newInstance(ResourceUtils.getStringArray(R.array.electricity_pricing_method).asList(), ResourceUtils.getResourceString(R.string.change_battery_electricity_pricing_method))
                     .setCallback(electricityListener)
                     .showDialog(supportFragmentManager)
         }
@@ -263,13 +263,13 @@ class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDot
         }
 
         override fun selectSecondConstruction() {
-            TitleSheetDialog.newInstance(ViewTools.getStringArray(R.array.yes_or_no).asList(), ViewTools.getResourceString(R.string.change_battery_hint_is_second_construction))
+            TitleSheetDialog.newInstance(ResourceUtils.getStringArray(R.array.yes_or_no).asList(), ResourceUtils.getResourceString(R.string.change_battery_hint_is_second_construction))
                     .setCallback(constructionListener)
                     .showDialog(supportFragmentManager)
         }
 
         override fun selectCapacitance() {
-            TitleSheetDialog.newInstance(ViewTools.getStringArray(R.array.capacitance_info).asList(), ViewTools.getResourceString(R.string.change_battery_capacitance_info))
+            TitleSheetDialog.newInstance(ResourceUtils.getStringArray(R.array.capacitance_info).asList(), ResourceUtils.getResourceString(R.string.change_battery_capacitance_info))
                     .setCallback(capacitanceListener)
                     .showDialog(supportFragmentManager)
         }
@@ -306,7 +306,7 @@ class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDot
         @JvmOverloads
         fun openActivity(context: Context, type: Int, powerId: String? = null, deployPlanId: String? = null, createInfoBean: NetDotCreateInfoBean? = null) {
             // The bean travels as a JSON string and is parsed back in init only when type is 3.
-            val editInfo = JsonUtils.toJson(createInfoBean)
+            val editInfo = JsonUtils2.toJson(createInfoBean)
             val intent = Intent(context, NetDotCreateInfoActivity::class.java)
             intent.putExtra(JUMP_TYPE, type)
             intent.putExtra(ID, powerId)

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
@@ -109,11 +109,11 @@ class NetDotHomeActivity : BusinessChangeBatteryBaseBackActivity(), View.OnClick
         // The "all" entry carries a null state. The other entries pass codes 0 to 3 to the
         // presenter unchanged.
         val tagListBeans: ArrayList<StatePopBean> = arrayListOf(
-                StatePopBean(ViewTools.getResourceString(R.string.change_battery_all), null),
-                StatePopBean(ViewTools.getResourceString(R.string.change_battery_to_sign), 0),
-                StatePopBean(ViewTools.getResourceString(R.string.change_battery_be_sign), 1),
-                StatePopBean(ViewTools.getResourceString(R.string.change_battery_signing), 2),
-                StatePopBean(ViewTools.getResourceString(R.string.change_battery_sign_done), 3)
+                StatePopBean(ResourceUtils.getResourceString(R.string.change_battery_all), null),
+                StatePopBean(ResourceUtils.getResourceString(R.string.change_battery_to_sign), 0),
+                StatePopBean(ResourceUtils.getResourceString(R.string.change_battery_be_sign), 1),
+                StatePopBean(ResourceUtils.getResourceString(R.string.change_battery_signing), 2),
+                StatePopBean(ResourceUtils.getResourceString(R.string.change_battery_sign_done), 3)
         )
         statePopWindow = TagPopupWindow(this, tagListBeans)
         statePopWindow.setAnchorView(ll_choose)

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.component.datamanagement.user.db.UserDBAccessorImpl
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener
 import kotlinx.android.synthetic.main.business_changebattery_net_info_layout.*
 
@@ -101,10 +101,10 @@ class NetInfoLayout : FrameLayout {
       etNetDotNameInfo.setMiddleText(netDotCreateInfoBean.name)
       // Codes 1 to 4 must stay in step with getNetDotType. Other values leave the text as it was.
       when (netDotCreateInfoBean.type) {
-        1 -> etNetDotTypeInfo.setMiddleText(ViewTools.getResourceString(R.string.change_battery_community))
-        2 -> etNetDotTypeInfo.setMiddleText(ViewTools.getResourceString(R.string.change_battery_school))
-        3 -> etNetDotTypeInfo.setMiddleText(ViewTools.getResourceString(R.string.change_battery_business_circle))
-        4 -> etNetDotTypeInfo.setMiddleText(ViewTools.getResourceString(R.string.change_battery_other))
+        1 -> etNetDotTypeInfo.setMiddleText(ResourceUtils.getResourceString(R.string.change_battery_community))
+        2 -> etNetDotTypeInfo.setMiddleText(ResourceUtils.getResourceString(R.string.change_battery_school))
+        3 -> etNetDotTypeInfo.setMiddleText(ResourceUtils.getResourceString(R.string.change_battery_business_circle))
+        4 -> etNetDotTypeInfo.setMiddleText(ResourceUtils.getResourceString(R.string.change_battery_other))
       }
       etNetDotHeadNameInfo.setMiddleText(netDotCreateInfoBean.principalName)
       etNetDotTelephoneInfo.setMiddleText(netDotCreateInfoBean.principalMobile)
@@ -118,9 +118,9 @@ class NetInfoLayout : FrameLayout {
         when (type) {
           // Each label is formatted with separator as its argument. The codes 0, 1 and 2 must stay
           // in step with getNetDotAbility, which maps the same labels back.
-          0 -> abilityText += ViewTools.getResourceString(R.string.change_battery_net_dot_net_is_new_car, separator)
-          1 -> abilityText += ViewTools.getResourceString(R.string.change_battery_net_dot_net_is_change_car, separator)
-          2 -> abilityText += ViewTools.getResourceString(R.string.change_battery_net_dot_net_is_change_ele, separator)
+          0 -> abilityText += ResourceUtils.getResourceString(R.string.change_battery_net_dot_net_is_new_car, separator)
+          1 -> abilityText += ResourceUtils.getResourceString(R.string.change_battery_net_dot_net_is_change_car, separator)
+          2 -> abilityText += ResourceUtils.getResourceString(R.string.change_battery_net_dot_net_is_change_ele, separator)
         }
       }
       if (!TextUtils.isEmpty(abilityText)) {
@@ -129,28 +129,28 @@ class NetInfoLayout : FrameLayout {
       // A null flag leaves the field's text as it was. True and false pick the "yes" and "no"
       // labels that getLandlordFlag reads back.
       netDotCreateInfoBean.originLandlord?.apply {
-        if (this) etNetDotLandlordInfo.setMiddleText(ViewTools.getResourceString(R.string.change_battery_yes))
-        else etNetDotLandlordInfo.setMiddleText(ViewTools.getResourceString(R.string.change_battery_no))
+        if (this) etNetDotLandlordInfo.setMiddleText(ResourceUtils.getResourceString(R.string.change_battery_yes))
+        else etNetDotLandlordInfo.setMiddleText(ResourceUtils.getResourceString(R.string.change_battery_no))
       }
       netDotCreateInfoBean.fullDayPowered?.apply {
-        if (this) etNetDotTwentyFourInfo.setMiddleText(ViewTools.getResourceString(R.string.change_battery_yes))
-        else etNetDotTwentyFourInfo.setMiddleText(ViewTools.getResourceString(R.string.change_battery_no))
+        if (this) etNetDotTwentyFourInfo.setMiddleText(ResourceUtils.getResourceString(R.string.change_battery_yes))
+        else etNetDotTwentyFourInfo.setMiddleText(ResourceUtils.getResourceString(R.string.change_battery_no))
       }
       netDotCreateInfoBean.secondaryConstruction?.apply {
-        if (this) etNetDotSecondConstructionInfo.setMiddleText(ViewTools.getResourceString(R.string.change_battery_yes))
-        else etNetDotSecondConstructionInfo.setMiddleText(ViewTools.getResourceString(R.string.change_battery_no))
+        if (this) etNetDotSecondConstructionInfo.setMiddleText(ResourceUtils.getResourceString(R.string.change_battery_yes))
+        else etNetDotSecondConstructionInfo.setMiddleText(ResourceUtils.getResourceString(R.string.change_battery_no))
       }
       // Only 1 and 2 are shown. Any other value leaves the text as it was, and
       // getNetDotElectricityPrice then returns null.
       when (netDotCreateInfoBean.powerBillingType) {
-        1 -> etNetDotElectricityPriceInfo.setMiddleText(ViewTools.getResourceString(R.string.change_battery_electricity_pricing_method_one_price))
-        2 -> etNetDotElectricityPriceInfo.setMiddleText(ViewTools.getResourceString(R.string.change_battery_electricity_pricing_method_ladder))
+        1 -> etNetDotElectricityPriceInfo.setMiddleText(ResourceUtils.getResourceString(R.string.change_battery_electricity_pricing_method_one_price))
+        2 -> etNetDotElectricityPriceInfo.setMiddleText(ResourceUtils.getResourceString(R.string.change_battery_electricity_pricing_method_ladder))
       }
       when (netDotCreateInfoBean.capacitance) {
-        0 -> etNetDotCapacitanceInfo.setMiddleText(ViewTools.getResourceString(R.string.change_battery_other))
-        1 -> etNetDotCapacitanceInfo.setMiddleText(ViewTools.getResourceString(R.string.change_battery_capacitance_one))
-        2 -> etNetDotCapacitanceInfo.setMiddleText(ViewTools.getResourceString(R.string.change_battery_capacitance_two))
-        3 -> etNetDotCapacitanceInfo.setMiddleText(ViewTools.getResourceString(R.string.change_battery_capacitance_three))
+        0 -> etNetDotCapacitanceInfo.setMiddleText(ResourceUtils.getResourceString(R.string.change_battery_other))
+        1 -> etNetDotCapacitanceInfo.setMiddleText(ResourceUtils.getResourceString(R.string.change_battery_capacitance_one))
+        2 -> etNetDotCapacitanceInfo.setMiddleText(ResourceUtils.getResourceString(R.string.change_battery_capacitance_two))
+        3 -> etNetDotCapacitanceInfo.setMiddleText(ResourceUtils.getResourceString(R.string.change_battery_capacitance_three))
       }
     }
   }
@@ -216,11 +216,11 @@ class NetInfoLayout : FrameLayout {
   private fun getLandlordFlag(): Boolean? {
     return when {
       etNetDotLandlordInfo.getMiddleTextString()
-          .contains(ViewTools.getResourceString(R.string.change_battery_yes)) -> {
+          .contains(ResourceUtils.getResourceString(R.string.change_battery_yes)) -> {
         true
       }
       etNetDotLandlordInfo.getMiddleTextString()
-          .contains(ViewTools.getResourceString(R.string.change_battery_no)) -> {
+          .contains(ResourceUtils.getResourceString(R.string.change_battery_no)) -> {
         false
       }
       else -> null
@@ -230,11 +230,11 @@ class NetInfoLayout : FrameLayout {
   private fun getTwentyFourFlag(): Boolean? {
     return when {
       etNetDotTwentyFourInfo.getMiddleTextString()
-          .contains(ViewTools.getResourceString(R.string.change_battery_yes)) -> {
+          .contains(ResourceUtils.getResourceString(R.string.change_battery_yes)) -> {
         true
       }
       etNetDotTwentyFourInfo.getMiddleTextString()
-          .contains(ViewTools.getResourceString(R.string.change_battery_no)) -> {
+          .contains(ResourceUtils.getResourceString(R.string.change_battery_no)) -> {
         false
       }
       else -> null
@@ -244,11 +244,11 @@ class NetInfoLayout : FrameLayout {
   private fun getSecondConstructionFlag(): Boolean? {
     return when {
       etNetDotSecondConstructionInfo.getMiddleTextString()
-          .contains(ViewTools.getResourceString(R.string.change_battery_yes)) -> {
+          .contains(ResourceUtils.getResourceString(R.string.change_battery_yes)) -> {
         true
       }
       etNetDotSecondConstructionInfo.getMiddleTextString()
-          .contains(ViewTools.getResourceString(R.string.change_battery_no)) -> {
+          .contains(ResourceUtils.getResourceString(R.string.change_battery_no)) -> {
         false
       }
       else -> null
@@ -260,13 +260,13 @@ class NetInfoLayout : FrameLayout {
   private fun getCapacitance(): Int? {
     return when {
       // The same "other" label stands for capacitance 0 here but for type 4 in getNetDotType.
-      etNetDotCapacitanceInfo.getMiddleTextString() == ViewTools.getResourceString(R.string.change_battery_other) -> 0
+      etNetDotCapacitanceInfo.getMiddleTextString() == ResourceUtils.getResourceString(R.string.change_battery_other) -> 0
       etNetDotCapacitanceInfo.getMiddleTextString() ==
-          ViewTools.getResourceString(R.string.change_battery_capacitance_one) -> 1
+          ResourceUtils.getResourceString(R.string.change_battery_capacitance_one) -> 1
       etNetDotCapacitanceInfo.getMiddleTextString() ==
-          ViewTools.getResourceString(R.string.change_battery_capacitance_two) -> 2
+          ResourceUtils.getResourceString(R.string.change_battery_capacitance_two) -> 2
       etNetDotCapacitanceInfo.getMiddleTextString() ==
-          ViewTools.getResourceString(R.string.change_battery_capacitance_three) -> 3
+          ResourceUtils.getResourceString(R.string.change_battery_capacitance_three) -> 3
       else -> null
     }
   }
@@ -277,15 +277,15 @@ class NetInfoLayout : FrameLayout {
     // joined in by fillForm does not stop a match. The result is always in the order 0, 1, 2,
     // whatever order the text shows.
     if (etNetDotAbilityInfo.getMiddleTextString()
-            .contains(ViewTools.getResourceString(R.string.change_battery_net_dot_net_is_new_car, ""))) {
+            .contains(ResourceUtils.getResourceString(R.string.change_battery_net_dot_net_is_new_car, ""))) {
       services.add(0)
     }
     if (etNetDotAbilityInfo.getMiddleTextString()
-            .contains(ViewTools.getResourceString(R.string.change_battery_net_dot_net_is_change_car, ""))) {
+            .contains(ResourceUtils.getResourceString(R.string.change_battery_net_dot_net_is_change_car, ""))) {
       services.add(1)
     }
     if (etNetDotAbilityInfo.getMiddleTextString()
-            .contains(ViewTools.getResourceString(R.string.change_battery_net_dot_net_is_change_ele, ""))) {
+            .contains(ResourceUtils.getResourceString(R.string.change_battery_net_dot_net_is_change_ele, ""))) {
       services.add(2)
     }
     return services
@@ -294,11 +294,11 @@ class NetInfoLayout : FrameLayout {
   private fun getNetDotElectricityPrice(): Int? {
     return when {
       etNetDotElectricityPriceInfo.getMiddleTextString()
-          .contains(ViewTools.getResourceString(R.string.change_battery_electricity_pricing_method_one_price)) -> {
+          .contains(ResourceUtils.getResourceString(R.string.change_battery_electricity_pricing_method_one_price)) -> {
         1
       }
       etNetDotElectricityPriceInfo.getMiddleTextString()
-          .contains(ViewTools.getResourceString(R.string.change_battery_electricity_pricing_method_ladder)) -> {
+          .contains(ResourceUtils.getResourceString(R.string.change_battery_electricity_pricing_method_ladder)) -> {
         2
       }
       else -> null
@@ -308,10 +308,10 @@ class NetInfoLayout : FrameLayout {
   // Unknown or empty text gives 0, not null, so type is always set.
   private fun getNetDotType(): Int {
     return when (etNetDotTypeInfo.getMiddleTextString()) {
-      ViewTools.getResourceString(R.string.change_battery_community) -> 1
-      ViewTools.getResourceString(R.string.change_battery_school) -> 2
-      ViewTools.getResourceString(R.string.change_battery_business_circle) -> 3
-      ViewTools.getResourceString(R.string.change_battery_other) -> 4
+      ResourceUtils.getResourceString(R.string.change_battery_community) -> 1
+      ResourceUtils.getResourceString(R.string.change_battery_school) -> 2
+      ResourceUtils.getResourceString(R.string.change_battery_business_circle) -> 3
+      ResourceUtils.getResourceString(R.string.change_battery_other) -> 4
       else -> 0
     }
   }

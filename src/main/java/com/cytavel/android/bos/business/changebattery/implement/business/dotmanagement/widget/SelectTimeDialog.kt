@@ -6,7 +6,7 @@ import com.contrarywind.listener.OnItemSelectedListener
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.adapter.ListWheelAdapter
 import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import kotlinx.android.synthetic.main.business_changebattery_wheel_time.*
 
 class SelectTimeDialog : BaseDialogFragment() {
@@ -37,12 +37,12 @@ class SelectTimeDialog : BaseDialogFragment() {
     override fun init(view: View?) {
 
         //小时选择器
-        hoursList = ViewTools.getStringArray(R.array.net_dot_wheel_hour).asList()
+        hoursList = ResourceUtils.getStringArray(R.array.net_dot_wheel_hour).asList()
         wheel_hour.adapter = ListWheelAdapter(hoursList)
         wheel_hour.currentItem = 0
 
         //分钟选择器
-        minList = ViewTools.getStringArray(R.array.net_dot_wheel_min).asList()
+        minList = ResourceUtils.getStringArray(R.array.net_dot_wheel_min).asList()
         wheel_min.adapter = ListWheelAdapter(minList)
         wheel_min.currentItem = 0
 

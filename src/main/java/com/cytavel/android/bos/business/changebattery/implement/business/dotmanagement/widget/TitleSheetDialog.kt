@@ -13,7 +13,7 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.adapter.StringItemAdapter
 import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
 import kotlinx.android.synthetic.main.business_changebattery_title_action_sheet_content_view.*
 
@@ -92,7 +92,7 @@ class TitleSheetDialog : BaseDialogFragment() {
         }
         tv_title.text = title
         mAdapter = StringItemAdapter(context, R.layout.business_changebattery_action_sheet_black_item_view)
-        val decoration = DividerDecoration(1, ColorDrawable(ViewTools.getColor(R.color.color_EEEEEE)), 1)
+        val decoration = DividerDecoration(1, ColorDrawable(ResourceUtils.getColor(R.color.color_EEEEEE)), 1)
         recycler_view.addItemDecoration(decoration)
         recycler_view.layoutManager = LinearLayoutManager(context)
         recycler_view.adapter = mAdapter

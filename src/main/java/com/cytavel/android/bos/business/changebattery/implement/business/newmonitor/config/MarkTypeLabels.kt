@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.config
 
 import com.cytavel.android.bos.business.changebattery.implement.R
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 object MarkTypeLabels {
@@ -19,10 +19,10 @@ object MarkTypeLabels {
             if (type != 3) {
                 label = ""
             } else {
-                label = ViewTools.getResourceStr(R.string.change_battery_zero_voltage)
+                label = ResourceUtils.getResourceStr(R.string.change_battery_zero_voltage)
             }
         } else {
-            label = ViewTools.getResourceStr(R.string.change_battery_recovery)
+            label = ResourceUtils.getResourceStr(R.string.change_battery_recovery)
         }
         AppMethodBeat.o(116972)
         return label

@@ -31,7 +31,7 @@ import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.viewmodel.EVehicl
 import com.cytavel.android.bos.evehicle.ui.taskorder.battery.model.EVehicleBatteryOrderQueryParkPointItem;
 import com.cytavel.android.bos.evehicle.ui.taskorder.battery.model.EVehicleBatteryOrderQueryPersonItem;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
-import com.cytavel.android.bos.publicbundle.util.JsonConvertUtils;
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.component.common.log.Logger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -75,7 +75,7 @@ public class PointQueryRepository
         AppMethodBeat.i(126016);
         ArrayList localArrayList;
         if (paramAnonymousCallResult.isSuccess()) {
-          localArrayList = new ArrayList((List)JsonConvertUtils.fromJsonType(paramAnonymousCallResult.getData(), new TypeToken<List<EVehicleBatteryOrderQueryPersonItem>>() {}.getType()));
+          localArrayList = new ArrayList((List)JsonUtils2.fromJsonType(paramAnonymousCallResult.getData(), new TypeToken<List<EVehicleBatteryOrderQueryPersonItem>>() {}.getType()));
         } else {
           localArrayList = null;
         }

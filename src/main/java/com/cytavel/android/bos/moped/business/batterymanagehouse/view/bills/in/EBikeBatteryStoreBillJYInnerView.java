@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.view.bills.ISto
 import com.cytavel.android.bos.moped.business.batterymanagehouse.view.bills.StoreBillViewCallback;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.view.newbatterystore.presenter.NewBatteryStoreOutPresenterImpl;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.widget.CombineEditInfoView;
-import com.cytavel.android.bos.publicbundle.util.Type4FileHandler;
+import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -82,7 +82,7 @@ public class EBikeBatteryStoreBillJYInnerView extends FrameLayout implements ISt
         }else {
             pass = false;
             // The message is the please_input text followed directly by the field label.
-            Type4FileHandler.showToast(getTipStr(R.string.please_input, R.string.business_moped_bill_jyr_str));
+            ToastMaster.showToast(getTipStr(R.string.please_input, R.string.business_moped_bill_jyr_str));
         }
         AppMethodBeat.o(41358);
         return pass;

@@ -42,7 +42,7 @@ import com.cytavel.android.bos.moped.util.LoginUtils;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.component.common.log.Logger;
 import com.cytavel.mapbundle.MapLocationManager;
 import com.cytavel.mapbundle.RegeocodeListener;
@@ -355,7 +355,7 @@ public class BikeDetailPresenter extends BaseLoginPresenter implements ChangeFol
     @Override
     public void callUser(String phone) {
         if (!TextUtils.isEmpty(phone)) {
-            SystemUtils.callPhone(context, phone);
+            SystemUtils2.callPhone(context, phone);
         }
     }
 

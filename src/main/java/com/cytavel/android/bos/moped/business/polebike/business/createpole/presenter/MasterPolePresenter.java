@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
-import com.cytavel.android.bos.publicbundle.util.CollectionsUtil;
+import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.cytavel.mopedmaintain.R;
 
@@ -274,12 +274,12 @@ public class MasterPolePresenter extends BaseLoginPresenter implements SlavePile
             pileInfo.getSlavePileList().get(i).setHaveSpileNo(1);
         }
         // The header row is shown only when unadded piles exist.
-        if (!CollectionsUtil.isEmpty(pileInfo.getUnAddedSlavePileList())) {
+        if (!CollectionUtils.isEmpty(pileInfo.getUnAddedSlavePileList())) {
             items.add(headerItem);
             items.addAll(pileInfo.getUnAddedSlavePileList());
         }
         // The empty view shows only when both lists are empty.
-        view.showEmptyView(CollectionsUtil.isEmpty(items));
+        view.showEmptyView(CollectionUtils.isEmpty(items));
         return items;
     }
 

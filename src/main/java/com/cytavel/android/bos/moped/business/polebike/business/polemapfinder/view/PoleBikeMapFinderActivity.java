@@ -42,7 +42,7 @@ import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.NavigationUtil;
+import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mapbundle.CameraListener;
@@ -592,7 +592,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
                                 // Navigation starts from the last located position and goes to the
                                 // parking point. It is skipped when the parking data is absent.
                                 LatLng myLatLng = LocationManager2.getInstance().getLatLng();
-                                NavigationUtil.navigate(PoleBikeMapFinderActivity.this,
+                                AMapNaviUtil.navigate(PoleBikeMapFinderActivity.this,
                                         myLatLng.latitude, myLatLng.longitude, parking.getParking().getLat(), parking.getParking().getLng());
                             }
                             break;

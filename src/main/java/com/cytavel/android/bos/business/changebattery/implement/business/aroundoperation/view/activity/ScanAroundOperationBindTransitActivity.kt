@@ -14,7 +14,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.scanqrc
 import com.cytavel.android.bos.business.changebattery.implement.ubt.ClickButtonEvents
 import com.cytavel.android.bos.business.changebattery.implement.util.SpanUtils
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import kotlinx.android.synthetic.main.business_changebattery_activity_scan_around_operation_bind_transit_bottom_layout.*
 import kotlinx.android.synthetic.main.business_changebattery_activity_scan_around_operation_bind_transit_top_layout.*
 
@@ -34,7 +34,7 @@ class ScanAroundOperationBindTransitActivity : NewScanQRCodeActivity(), BindTran
         // means updating them.
         tvTopTips.text = SpanUtils.colorTwoStringRes(R.string.change_battery_please_scan_transit_then_scan_battery,
                 R.color.color_f17d00, 3, 6, R.color.color_f17d00, 9, 11)
-        setTitle(ViewTools.getResourceStr(R.string.change_battery_transit_bind))
+        setTitle(ResourceUtils.getResourceStr(R.string.change_battery_transit_bind))
 
         // Tapping the exception code text asks the presenter to reset the scan.
         exceptionCodeTxt.setOnClickListener {
@@ -61,7 +61,7 @@ class ScanAroundOperationBindTransitActivity : NewScanQRCodeActivity(), BindTran
             exceptionCodeTxt.visibility = View.GONE
         }
         if (!TextUtils.isEmpty(relayBoxNumber)) {
-            tvTransitNumber.text = ViewTools.getFormattedString(R.string.change_battery_transit_number, relayBoxNumber)
+            tvTransitNumber.text = ResourceUtils.getFormattedString(R.string.change_battery_transit_number, relayBoxNumber)
         } else {
             tvTransitNumber.text = ""
         }

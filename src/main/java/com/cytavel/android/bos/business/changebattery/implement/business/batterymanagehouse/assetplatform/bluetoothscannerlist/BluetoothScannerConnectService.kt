@@ -15,7 +15,7 @@ import android.text.TextUtils
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.assetplatform.bluetoothscannerlist.model.entity.BluetoothScannerBean
 import com.cytavel.android.bos.business.changebattery.implement.util.MediaPlayerHelper
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.component.common.log.Logger2
 
@@ -126,14 +126,14 @@ class BluetoothScannerConnectService : Service() {
     private fun connectBluetoothScanner(address: String?) {
         Thread(Runnable {
             if (TextUtils.isEmpty(address)) {
-                showToast(ViewTools.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
+                showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
                 Logger2.logInfoWithTag(TAG, "connectBluetoothScanner, blue tooth device address is empty")
                 return@Runnable
             }
 
             device = bluetoothAdapter.getRemoteDevice(address)
             if (device == null) {
-                showToast(ViewTools.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
+                showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
                 Logger2.logInfoWithTag(TAG, "connectBluetoothScanner, bluetoothDevice is null")
                 return@Runnable
             }
@@ -141,17 +141,17 @@ class BluetoothScannerConnectService : Service() {
             try {
                 socket = device?.createRfcommSocketToServiceRecord(UUID.fromString(sppUuid))
             } catch (e: IOException) {
-                showToast(ViewTools.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
+                showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
                 Logger2.logErrorWithTag(TAG, "connectBluetoothScanner, create Socket IOException:", e)
                 return@Runnable
             } catch (e: Exception) {
-                showToast(ViewTools.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
+                showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
                 Logger2.logErrorWithTag(TAG, "connectBluetoothScanner, create Socket Exception:", e)
                 return@Runnable
             }
 
             if (socket == null) {
-                showToast(ViewTools.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
+                showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
                 Logger2.logInfoWithTag(TAG, "connectBluetoothScanner, after create Socket is null")
                 return@Runnable
             }
@@ -161,18 +161,18 @@ class BluetoothScannerConnectService : Service() {
             } catch (e: IOException) {
                 // Closing the failed socket leaves no half-open socket for the next attempt.
                 closeSocket()
-                showToast(ViewTools.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
+                showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
                 Logger2.logErrorWithTag(TAG, "connectBluetoothScanner, connect Socket IOException:", e)
                 return@Runnable
             } catch (e: Exception) {
                 closeSocket()
-                showToast(ViewTools.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
+                showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
                 Logger2.logErrorWithTag(TAG, "connectBluetoothScanner, connect Socket Exception:", e)
                 return@Runnable
             }
 
             if (socket == null) {
-                showToast(ViewTools.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
+                showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
                 Logger2.logInfoWithTag(TAG, "connectBluetoothScanner, before get input stream, bluetoothSocket is null")
                 return@Runnable
             }
@@ -181,23 +181,23 @@ class BluetoothScannerConnectService : Service() {
                 inputStream = socket?.inputStream
             } catch (e: IOException) {
                 closeInputStream()
-                showToast(ViewTools.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
+                showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
                 Logger2.logErrorWithTag(TAG, "connectBluetoothScanner, socket get input stream IOException:", e)
                 return@Runnable
             } catch (e: Exception) {
                 closeInputStream()
-                showToast(ViewTools.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
+                showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
                 Logger2.logErrorWithTag(TAG, "connectBluetoothScanner, socket get input stream Exception:", e)
                 return@Runnable
             }
 
             if (inputStream == null) {
-                showToast(ViewTools.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
+                showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
                 Logger2.logInfoWithTag(TAG, "connectBluetoothScanner, get input stream is null")
                 return@Runnable
             }
 
-            showToast(ViewTools.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_success))
+            showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_success))
             playAudio(this@BluetoothScannerConnectService, "sounds/bluetooth_connect_success.mp3")
             // Reading starts only after the socket is connected and its stream is non-null.
             startReading()
@@ -209,7 +209,7 @@ class BluetoothScannerConnectService : Service() {
         // run before the teardown below, which nulls these fields, so repeated calls stay silent.
         if (running && inputStream != null && socket != null && device != null) {
             playAudio(this, "sounds/bluetooth_closed.mp3")
-            showToast(ViewTools.getResourceStr(R.string.change_battery_bluetooth_scanner_closed))
+            showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_closed))
         }
         stopReading()
         closeInputStream()
@@ -332,7 +332,7 @@ class BluetoothScannerConnectService : Service() {
             connectBluetoothScanner(mac)
         } else {
             // A start without extras never tries to connect and reports failure straight away.
-            showToast(ViewTools.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
+            showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
         }
         return super.onStartCommand(intent, flags, startId)
     }

@@ -39,11 +39,11 @@ import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.PictureUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView
 import com.cytavel.bos.library.ui.FormEditView
@@ -117,8 +117,8 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
             // Every field passed to the edit screen is trimmed first. Before the detail loads,
             // entity and applyData are still null.
             BatteryMaintainCreateInStoreFormApplicationActivity.start(context!!, "1",
-                orderNumber, JsonUtils.toJson(this@BatteryMaintainStoreInApplicationFormFragment.entity),
-                JsonUtils.toJson(this@BatteryMaintainStoreInApplicationFormFragment.applyData?.skuVOList),
+                orderNumber, JsonUtils2.toJson(this@BatteryMaintainStoreInApplicationFormFragment.entity),
+                JsonUtils2.toJson(this@BatteryMaintainStoreInApplicationFormFragment.applyData?.skuVOList),
                 requireView().findViewById<EditText>(R.id.etRemark).text.trim().toString(),
                 requireView().findViewById<FormEditView>(R.id.mLogisticsName).middleTextString.trim().toString(),
                 requireView().findViewById<FormEditView>(R.id.mLogisticsSn).middleTextString.trim().toString(),
@@ -204,7 +204,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                         if (item.status == 2) {
                             statusItems.add(
                                 TimelineItem(
-                                    ViewTools.getResourceString(R.string.change_battery_has_disable),
+                                    ResourceUtils.getResourceString(R.string.change_battery_has_disable),
                                     time,
                                     OrderStatus.DISCARD
                                 )
@@ -214,7 +214,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                         } else if (item.status == 0) {
                             statusItems.add(
                                 TimelineItem(
-                                    ViewTools.getResourceString(R.string.change_battery_waiting_check),
+                                    ResourceUtils.getResourceString(R.string.change_battery_waiting_check),
                                     time,
                                     OrderStatus.START
                                 )
@@ -222,7 +222,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                         } else if (item.status == 1) {
                             statusItems.add(
                                 TimelineItem(
-                                    ViewTools.getResourceString(R.string.change_battery_has_in_store),
+                                    ResourceUtils.getResourceString(R.string.change_battery_has_in_store),
                                     time,
                                     OrderStatus.COMPLETED
                                 )
@@ -232,7 +232,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                         } else if (item.status == 3) {
                             statusItems.add(
                                 TimelineItem(
-                                    ViewTools.getResourceString(R.string.change_battery_checking),
+                                    ResourceUtils.getResourceString(R.string.change_battery_checking),
                                     time,
                                     OrderStatus.CHECKING
                                 )
@@ -252,8 +252,8 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                     requireView().findViewById<LinearLayout>(R.id.scmOperationLayout).setVisible(true)
                     requireView().findViewById<TextView>(R.id.confirmAllTextView).setOnClickListener {v:View?->
                         showAlert("","",
-                            "是否全部确认入库？", ViewTools.getResourceString(R.string.change_battery_confirm),
-                            ViewTools.getResourceString(R.string.change_battery_cancel),
+                            "是否全部确认入库？", ResourceUtils.getResourceString(R.string.change_battery_confirm),
+                            ResourceUtils.getResourceString(R.string.change_battery_cancel),
                             object : AlertView.ConfirmCallback {
                                 override fun onConfirm() {
                                     showLoading()
@@ -333,7 +333,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                     if (data.mainVo.status == 1) {
                         requireView().findViewById<TextView>(R.id.tvMiddle).showView()
                         requireView().findViewById<TextView>(R.id.tvRight).run {
-                            text = ViewTools.getResourceString(R.string.change_battery_income_number)
+                            text = ResourceUtils.getResourceString(R.string.change_battery_income_number)
                         }
                         requireView().findViewById<RelativeLayout>(R.id.applyView).showView()
                     }

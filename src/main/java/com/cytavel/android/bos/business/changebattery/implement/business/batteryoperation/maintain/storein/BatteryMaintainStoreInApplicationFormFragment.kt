@@ -41,7 +41,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineItem
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
-import com.cytavel.android.bos.publicbundle.preference.SPHelper
+import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ImageCompressor
 import com.cytavel.android.bos.publicbundle.util.PictureUtils
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
@@ -83,7 +83,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
 
         override fun onDeletePhoto(lastPhotoNum: Int) {
             logisticImage = null
-            SPHelper.getEditor(context).putString(orderNo, null).apply()
+            PreferencesHelper.getEditor(context).putString(orderNo, null).apply()
         }
     }
 
@@ -153,7 +153,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                 orderNo = data.mainVo?.orderNo
                 //若返回的图片位空则取sp里的图片进行补上
                 if (data.mainVo?.images.isNullOrEmpty()) {
-                    val spImg = SPHelper.getSP(context).getString(orderNo, null)
+                    val spImg = PreferencesHelper.getSP(context).getString(orderNo, null)
                     if (spImg != null) {
                         data.mainVo?.images = spImg
                         logisticImage = spImg
@@ -267,7 +267,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                 // With no attached activity the start-check result is dropped and nothing opens.
                 activity?.let { activity ->
                     //按本单记住的扫描方式跳转，未选择过则弹窗让用户选择
-                    when (SPHelper.getSP(activity)
+                    when (PreferencesHelper.getSP(activity)
                         .getInt("process_type" + data.bindRelayBoxResult?.orderNo, 0)) {
                         0 -> {
                             TitleSheetDialog.newInstance(
@@ -330,7 +330,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                     requireView().findViewById<ImageBatchView>(R.id.imagePhoto)
                         .addImage(data?.thumbnail)
                     logisticImage = data?.url
-                    SPHelper.getEditor(context).putString(orderNo, data?.thumbnail).apply()
+                    PreferencesHelper.getEditor(context).putString(orderNo, data?.thumbnail).apply()
                 }
             })
     }
@@ -481,7 +481,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                         // an empty string when no city was saved.
                         lat = LocationManager.getInstance().latLng.latitude.toString()
                         lng = LocationManager.getInstance().latLng.longitude.toString()
-                        cityGuid = SPHelper.getSP(context).getString("last_city_guid", "")
+                        cityGuid = PreferencesHelper.getSP(context).getString("last_city_guid", "")
                         logisticImage = this@BatteryMaintainStoreInApplicationFormFragment.logisticImage
                     })
             }
@@ -562,7 +562,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                         // Saving selectIndex + 1 keeps 0 free to mean "not chosen", so index 0
                         // (single battery) is stored as 1 and index 1 (box) as 2. commit() writes
                         // synchronously, unlike the apply() calls elsewhere.
-                        SPHelper.getEditor(activity)
+                        PreferencesHelper.getEditor(activity)
                             .putInt("process_type" + (payload as MaintainStartCheckEntity).bindRelayBoxResult?.orderNo, selectIndex + 1)
                             .commit()
                     }

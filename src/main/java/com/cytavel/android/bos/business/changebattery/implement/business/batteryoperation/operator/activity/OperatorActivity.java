@@ -56,11 +56,11 @@ import com.cytavel.android.bos.business.changebattery.implement.ubt.ClickUbtLogs
 import com.cytavel.android.bos.business.changebattery.implement.ubt.PageViewUbtLogs;
 import com.cytavel.android.bos.changebattery.business.basic.ublap.tracker.UbtTracker;
 import com.cytavel.android.bos.component.datamanagement.data.user.manager.UserManager;
-import com.cytavel.android.bos.publicbundle.preferences.PreferenceUtil;
-import com.cytavel.android.bos.publicbundle.util.DateFormatUtil;
-import com.cytavel.android.bos.publicbundle.util.ResourceUtil;
-import com.cytavel.android.bos.publicbundle.util.ScreenUtil;
-import com.cytavel.android.bos.publicbundle.util.ToastUtil;
+import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -185,17 +185,17 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
             voucherOperation.setChecked(false);
             optionView.setVisibility(View.VISIBLE);
             TopBar topBar = (TopBar) findViewById(R.id.top_bar);
-            topBar.setBackgroundColor(ResourceUtil.getColor(R.color.color_0b82f1));
+            topBar.setBackgroundColor(ResourceUtils.getColor(R.color.color_0b82f1));
             topBar.setTitleColor(R.color.color_ffffff);
-            findViewById(R.id.businessFragmentContainer).setBackground(ResourceUtil.getDrawable(R.drawable.business_changebattery_bg_shape_blue_grdiate));
+            findViewById(R.id.businessFragmentContainer).setBackground(ResourceUtils.getDrawable(R.drawable.business_changebattery_bg_shape_blue_grdiate));
             voucherView.setVisibility(View.GONE);
             startTimeFormat[0] = System.currentTimeMillis();
             LatLng latLng = MapLocationManager.getInstance().getCurrentLatLng();
             UbtTracker.track(ClickUbtLogs.INSTANCE.getDriverTabClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", MapLocationManager.getInstance().getCityCode()).putBusinessInfo("adCode", MapLocationManager.getInstance().getAdCode()));
         } else {
             endTimeFormat[0] = System.currentTimeMillis();
-            String startTime = DateFormatUtil.formatTime(startTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
-            String endTime = DateFormatUtil.formatTime(endTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String startTime = DateTimeUtils2.formatTime(startTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String endTime = DateTimeUtils2.formatTime(endTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
             String spendTime = String.valueOf((endTimeFormat[0] - startTimeFormat[0]) / 1000) + "." + String.valueOf((endTimeFormat[0] - startTimeFormat[0]) % 1000) + "";
             PageViewEvent pageViewEvent = PageViewUbtLogs.INSTANCE.getDriverPageView();
             pageViewEvent.putBusinessInfo("startTime", startTime).putBusinessInfo("endTime", endTime).putBusinessInfo("lengthOfTime", spendTime);
@@ -235,16 +235,16 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
             optionView.setVisibility(View.GONE);
             voucherView.setVisibility(View.VISIBLE);
             TopBar topBar = (TopBar) findViewById(R.id.top_bar);
-            topBar.setBackgroundColor(ResourceUtil.getColor(R.color.color_ffffff));
+            topBar.setBackgroundColor(ResourceUtils.getColor(R.color.color_ffffff));
             topBar.setTitleColor(R.color.color_black);
-            findViewById(R.id.businessFragmentContainer).setBackgroundColor(ResourceUtil.getColor(R.color.color_f6f6f6));
+            findViewById(R.id.businessFragmentContainer).setBackgroundColor(ResourceUtils.getColor(R.color.color_f6f6f6));
             startTimeFormat[0] = System.currentTimeMillis();
             LatLng latLng = MapLocationManager.getInstance().getCurrentLatLng();
             UbtTracker.track(ClickUbtLogs.INSTANCE.getVoucherTabClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", MapLocationManager.getInstance().getCityCode()).putBusinessInfo("adCode", MapLocationManager.getInstance().getAdCode()));
         } else {
             endTimeFormat[0] = System.currentTimeMillis();
-            String startTime = DateFormatUtil.formatTime(startTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
-            String endTime = DateFormatUtil.formatTime(endTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String startTime = DateTimeUtils2.formatTime(startTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
+            String endTime = DateTimeUtils2.formatTime(endTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
             String spendTime = String.valueOf((endTimeFormat[0] - startTimeFormat[0]) / 1000) + "." + String.valueOf((endTimeFormat[0] - startTimeFormat[0]) % 1000) + "";
             PageViewEvent pageViewEvent = PageViewUbtLogs.INSTANCE.getVoucherPageView();
             pageViewEvent.putBusinessInfo("startTime", startTime).putBusinessInfo("endTime", endTime).putBusinessInfo("lengthOfTime", spendTime);
@@ -270,9 +270,9 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
     public void showIdentifyCodeDialog() {
         AppMethodBeat.i(76259);
         if (TextUtils.isEmpty(identifyCode)) {
-            ToastUtil.show("");
+            ToastMaster.show("");
         } else {
-            int dimen = (ScreenUtil.getScreenWidth(this) * 4) / 5;
+            int dimen = (DeviceUtils2.getScreenWidth(this) * 4) / 5;
             ImageView imageView = new ImageView(this);
             imageView.setImageBitmap(createQrBitmap(identifyCode, dimen));
             imageView.setBackgroundColor(-1);
@@ -318,7 +318,7 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 AppMethodBeat.i(76250);
-                ToastUtil.show(errorMsg);
+                ToastMaster.show(errorMsg);
                 AppMethodBeat.o(76250);
             }
 
@@ -335,7 +335,7 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
     @Override
     public void netWorkError(int errorCode, @Nullable String desc) {
         AppMethodBeat.i(76265);
-        ToastUtil.show(desc);
+        ToastMaster.show(desc);
         AppMethodBeat.o(76265);
     }
 
@@ -343,9 +343,9 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
     protected void init() {
         AppMethodBeat.i(76253);
         super.init();
-        PreferenceUtil.getEditor(this).putInt("userRolePosition", 7031).apply();
+        PreferencesHelper.getEditor(this).putInt("userRolePosition", 7031).apply();
         final DividerItemDecoration dividerItem = new DividerItemDecoration(this, 1);
-        dividerItem.setDrawable(ResourceUtil.getDrawable(R.drawable.business_battery_change_stock_divider));
+        dividerItem.setDrawable(ResourceUtils.getDrawable(R.drawable.business_battery_change_stock_divider));
         final RecyclerView totalRecyclerView = (RecyclerView) findViewById(R.id.storeInventoryTotalRecyclerView);
         totalRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         totalAdapter = new StockDetailTotalAdapter(this);
@@ -353,7 +353,7 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
         final RecyclerView detailRecyclerView = (RecyclerView) findViewById(R.id.storeInventoryDetailRecyclerView);
         detailRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         batteryDetailAdapter = new StockBatteryDetailAdapter(this);
-        detailRecyclerView.addItemDecoration(new DividerItemDecorator(ResourceUtil.getDrawable(R.drawable.business_battery_change_stock_divider)));
+        detailRecyclerView.addItemDecoration(new DividerItemDecorator(ResourceUtils.getDrawable(R.drawable.business_battery_change_stock_divider)));
         detailRecyclerView.setAdapter(batteryDetailAdapter);
         final ImageView arrowView = (ImageView) findViewById(R.id.stockDetailArrow);
         arrowView.setOnClickListener(new View.OnClickListener() {
@@ -420,10 +420,10 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
         super.onResume();
         DriverOperatePageStatusRequest pageStatusRequest = new DriverOperatePageStatusRequest(this);
         pageStatusRequest.setOperator(UserManager.getInstance().getUserInfo().getGuid());
-        pageStatusRequest.setOperator(PreferenceUtil.getPreferences(this).getString("last_city_guid", ""));
+        pageStatusRequest.setOperator(PreferencesHelper.getPreferences(this).getString("last_city_guid", ""));
         netService.fetchDriverHomePageInitial(pageStatusRequest);
         InitCityStockDetailRequest cityStockDetailRequest = new InitCityStockDetailRequest(this);
-        cityStockDetailRequest.setCityId(PreferenceUtil.getPreferences(this).getString("last_city_guid", ""));
+        cityStockDetailRequest.setCityId(PreferencesHelper.getPreferences(this).getString("last_city_guid", ""));
         cityStockDetailRequest.setType(24);
         netService.fetchStockDetailResult(cityStockDetailRequest);
         AppMethodBeat.o(76262);

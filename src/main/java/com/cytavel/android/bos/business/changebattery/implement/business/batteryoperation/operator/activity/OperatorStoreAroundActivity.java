@@ -52,11 +52,11 @@ import com.cytavel.android.bos.business.changebattery.implement.ubt.ClickUbtEven
 import com.cytavel.android.bos.business.changebattery.implement.ubt.PageUbtEvents;
 import com.cytavel.android.bos.changebattery.business.basic.ublap.tracker.UbtTracker;
 import com.cytavel.android.bos.component.datamanagement.data.user.local.UserDataManager;
-import com.cytavel.android.bos.publicbundle.storage.SharedPreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.DateFormatUtils;
+import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.ScreenUtils;
-import com.cytavel.android.bos.publicbundle.util.ToastUtils;
+import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
+import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.hiubt.event.PageViewEvent;
 import com.cytavel.mapbundle.MapLocationManager;
@@ -240,9 +240,9 @@ public class OperatorStoreAroundActivity extends BusinessChangeBatteryBaseBackAc
             endTime[0] = System.currentTimeMillis();
 
 
-            String strStart = DateFormatUtils.format(startTime[0],
+            String strStart = DateTimeUtils2.format(startTime[0],
                 getString(R.string.change_battery_date_show_str_pattern_6));
-            String strEnd = DateFormatUtils.format(endTime[0],
+            String strEnd = DateTimeUtils2.format(endTime[0],
                 getString(R.string.change_battery_date_show_str_pattern_6));
 
 
@@ -289,9 +289,9 @@ public class OperatorStoreAroundActivity extends BusinessChangeBatteryBaseBackAc
         } else {
             endTime[0] = System.currentTimeMillis();
 
-            String strStart = DateFormatUtils.format(startTime[0],
+            String strStart = DateTimeUtils2.format(startTime[0],
                 getString(R.string.change_battery_date_show_str_pattern_6));
-            String strEnd = DateFormatUtils.format(endTime[0],
+            String strEnd = DateTimeUtils2.format(endTime[0],
                 getString(R.string.change_battery_date_show_str_pattern_6));
 
 
@@ -312,9 +312,9 @@ public class OperatorStoreAroundActivity extends BusinessChangeBatteryBaseBackAc
      */
     public void showIdentifyCode() {
         if (TextUtils.isEmpty(identifyCode)) {
-            ToastUtils.show("");
+            ToastMaster.show("");
         } else {
-            int size = ScreenUtils.getScreenWidth(this) * 4 / 5;
+            int size = DeviceUtils2.getScreenWidth(this) * 4 / 5;
             ImageView iv = new ImageView(this);
             iv.setImageBitmap(generateQrCode(identifyCode, size));
             iv.setBackgroundColor(Color.WHITE);
@@ -370,7 +370,7 @@ public class OperatorStoreAroundActivity extends BusinessChangeBatteryBaseBackAc
 
             @Override
             public void onError(int code, String message) {
-                ToastUtils.show(message);
+                ToastMaster.show(message);
             }
 
             @Override
@@ -384,7 +384,7 @@ public class OperatorStoreAroundActivity extends BusinessChangeBatteryBaseBackAc
     protected void init() {
         super.init();
         presenter = new OperatorStoreAroundPresenterImpl(this, this);
-        SharedPreferencesHelper.edit(this).putInt("userRolePosition", 7033).apply();
+        PreferencesHelper.edit(this).putInt("userRolePosition", 7033).apply();
 
         //库存数据展示
         final DividerItemDecoration decorator = new DividerItemDecoration(this, android.support.v7.widget.DividerItemDecoration.VERTICAL);

@@ -25,7 +25,7 @@ public class RecycleToStoreActivity extends BusinessChangeBatteryBaseBackActivit
     AppMethodBeat.i(104657);
     super.init();
     TopBar topBar = findViewById(R.id.top_bar);
-    topBar.setOnRightActionClickListener(new TopBar.RightActionClickListener() {
+    topBar.setOnRightActionClickListener(new TopBar.OnRightActionClickListener() {
       @Override
       public void onAction() {
         AppMethodBeat.i(104656);

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.TransferOrderListSub
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.TransferOrderListRequest
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
-import com.cytavel.android.bos.publicbundle.util.Type4FileHandler
+import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 class BatteryApplicationFormDetailListOrderForwardFragment : NetCallProxyFragment() {
@@ -112,7 +112,7 @@ class BatteryApplicationFormDetailListOrderForwardFragment : NetCallProxyFragmen
         }
         hideLoading()
         showEmptyView()
-        Type4FileHandler.showToast(msg)
+        ToastMaster.showToast(msg)
         AppMethodBeat.o(111147)
     }
 

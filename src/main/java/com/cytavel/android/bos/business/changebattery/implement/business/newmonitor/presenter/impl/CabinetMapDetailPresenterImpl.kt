@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.Service
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.CabinetMapDetailContract.CabinetMapDetailContractView
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.CabinetMapDetailContract.CabinetMapDetailPresenter
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
-import com.cytavel.android.bos.publicbundle.util.NavigationUtil
+import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil
 import com.cytavel.mapbundle.LocationManager
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -40,7 +40,7 @@ class CabinetMapDetailPresenterImpl(context: Context, view: CabinetMapDetailCont
         // passed in.
         val locationManager = LocationManager.getInstance()
         val latLng = locationManager.getLatLng()
-        NavigationUtil.navigate(context, latLng.latitude, latLng.longitude, destLatitude, destLongitude)
+        AMapNaviUtil.navigate(context, latLng.latitude, latLng.longitude, destLatitude, destLongitude)
         AppMethodBeat.o(117102)
     }
 

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.contract.TransfersInOutOrderContract
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.impl.TransfersInOutOrderPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
-import com.cytavel.android.bos.publicbundle.util.ResUtil
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.android.component.common.adapter.recycler.DividerItemDecoration
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -56,12 +56,12 @@ class TransfersInOutOrderActivity : BusinessChangeBatteryBindLifeBaseBackActivit
             // gets the out title, so the title has only two outcomes.
             transfersType = it.getIntExtra(TRANSFERS_TYPE, TransfersInOutOrderActivity.TRANSFERS_IN_TYPE)
             if (transfersType == TransfersInOutOrderActivity.TRANSFERS_IN_TYPE)
-                topBar.setTitle(ResUtil.getString(R.string.change_battery_transfers_in_order))
+                topBar.setTitle(ResourceUtils.getString(R.string.change_battery_transfers_in_order))
             else
-                topBar.setTitle(ResUtil.getString(R.string.change_battery_transfers_out_order))
+                topBar.setTitle(ResourceUtils.getString(R.string.change_battery_transfers_out_order))
         }
         this.recycler.apply {
-            addItemDecoration(DividerItemDecoration(1, ColorDrawable(ResUtil.getColor(R.color.color_f6f6f6)), 10))
+            addItemDecoration(DividerItemDecoration(1, ColorDrawable(ResourceUtils.getColor(R.color.color_f6f6f6)), 10))
             init()
             setPullRefreshEnable(true)
             setPushRefreshEnable(true)

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presen
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.evehicle.business.main.usevehicle.presenter.lock.ble.NewBleOperator
 import com.cytavel.mopedmaintain.R
 import com.syvoro.blelibrary.ScanCallback
@@ -63,10 +63,10 @@ class NetSwitchPresenterImpl : BaseLoginPresenter, NetSwitchView, StatusCallback
             intent?.let {
                 when (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0)) {
                     BluetoothAdapter.STATE_ON -> {
-                        view.showMessage(ViewTools.getResourceStr(R.string.business_moped_bluetooth_opened))
+                        view.showMessage(ResourceUtils.getResourceStr(R.string.business_moped_bluetooth_opened))
                     }
                     BluetoothAdapter.STATE_OFF -> {
-                        view.showAlert("", "", ViewTools.getResourceStr(R.string.business_moped_bluetooth_please_open_title), ViewTools.getResourceStr(R.string.business_moped_bluetooth_please_open), ViewTools.getResourceStr(R.string.cancel), AlertView.ConfirmListener {
+                        view.showAlert("", "", ResourceUtils.getResourceStr(R.string.business_moped_bluetooth_please_open_title), ResourceUtils.getResourceStr(R.string.business_moped_bluetooth_please_open), ResourceUtils.getResourceStr(R.string.cancel), AlertView.ConfirmListener {
                             enableBluetooth()
                         }, AlertView.CancelListener {
                             view.finish()
@@ -259,9 +259,9 @@ class NetSwitchPresenterImpl : BaseLoginPresenter, NetSwitchView, StatusCallback
     private fun showResult(isSuccess: Boolean) {
         var strResult = getActionLabel()
         strResult += if (isSuccess) {
-            ViewTools.getResourceStr(R.string.success)
+            ResourceUtils.getResourceStr(R.string.success)
         } else {
-            ViewTools.getResourceStr(R.string.failure)
+            ResourceUtils.getResourceStr(R.string.failure)
         }
         view.showMessage(strResult)
     }
@@ -270,8 +270,8 @@ class NetSwitchPresenterImpl : BaseLoginPresenter, NetSwitchView, StatusCallback
         // Any action type other than 0 or 1 gives an empty label, so the message is just "success"
         // or "failure".
         return when (action_type) {
-            OPEN_STATE -> ViewTools.getResourceStr(R.string.business_moped_netswitch_item_open_lock)
-            CLOSED_STATE -> ViewTools.getResourceStr(R.string.business_moped_netswitch_item_close_lock)
+            OPEN_STATE -> ResourceUtils.getResourceStr(R.string.business_moped_netswitch_item_open_lock)
+            CLOSED_STATE -> ResourceUtils.getResourceStr(R.string.business_moped_netswitch_item_close_lock)
             else -> ""
         }
     }
@@ -290,18 +290,18 @@ class NetSwitchPresenterImpl : BaseLoginPresenter, NetSwitchView, StatusCallback
 
     override fun setStatus(code: Int) {
         when (code) {
-            10 -> view.showMessage(ViewTools.getResourceStr(R.string.business_moped_error_code_connect_fail))
-            12 -> view.showMessage(ViewTools.getResourceStr(R.string.business_moped_error_not_connect))
-            30 -> view.showMessage(ViewTools.getResourceStr(R.string.business_moped_error_code_write_data_fail))
-            20 -> view.showMessage(ViewTools.getResourceStr(R.string.business_moped_error_code_read_data_fail))
-            21 -> view.showMessage(ViewTools.getResourceStr(R.string.business_moped_error_code_crc_error_fail))
-            22 -> view.showMessage(ViewTools.getResourceStr(R.string.business_moped_error_code_out_of_fail))
-            24 -> view.showMessage(ViewTools.getResourceStr(R.string.business_moped_error_code_read_parser_fail))
+            10 -> view.showMessage(ResourceUtils.getResourceStr(R.string.business_moped_error_code_connect_fail))
+            12 -> view.showMessage(ResourceUtils.getResourceStr(R.string.business_moped_error_not_connect))
+            30 -> view.showMessage(ResourceUtils.getResourceStr(R.string.business_moped_error_code_write_data_fail))
+            20 -> view.showMessage(ResourceUtils.getResourceStr(R.string.business_moped_error_code_read_data_fail))
+            21 -> view.showMessage(ResourceUtils.getResourceStr(R.string.business_moped_error_code_crc_error_fail))
+            22 -> view.showMessage(ResourceUtils.getResourceStr(R.string.business_moped_error_code_out_of_fail))
+            24 -> view.showMessage(ResourceUtils.getResourceStr(R.string.business_moped_error_code_read_parser_fail))
             else -> {}
         }
         // A generic failure message follows any specific one, including for unlisted codes, and
         // the session is always torn down.
-        view.showMessage(getActionLabel() + ViewTools.getResourceStr(R.string.failure))
+        view.showMessage(getActionLabel() + ResourceUtils.getResourceStr(R.string.failure))
         hideLoading();
     }
 

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.fi
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.parkpile.park_point.views.PoleBikeFilterParkPointFragment
 import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.util.fragment.FragmentManagementUtil
 import com.cytavel.android.component.common.log.Logger2
 import com.cytavel.mopedmaintain.R
@@ -86,8 +86,8 @@ class PoleBikeFilterParkPileFragment : MopedFragmentBase(), FilterPanel {
      * length and order.
      */
     private val tabs = arrayOf(
-            FilterOption(ViewTools.getResourceString(R.string.pile_fliter_mother_pile_str), R.id.moped_pole_filter_parkpile_mother),
-            FilterOption(ViewTools.getResourceString(R.string.pile_fliter_park_point_str), R.id.moped_pole_filter_parkpile_parkpoint)
+            FilterOption(ResourceUtils.getResourceString(R.string.pile_fliter_mother_pile_str), R.id.moped_pole_filter_parkpile_mother),
+            FilterOption(ResourceUtils.getResourceString(R.string.pile_fliter_park_point_str), R.id.moped_pole_filter_parkpile_parkpoint)
     )
     private val tabFragments: Array<Class<out Fragment>> = arrayOf(
             PoleBikeFilterMotherPileFragment::class.java,

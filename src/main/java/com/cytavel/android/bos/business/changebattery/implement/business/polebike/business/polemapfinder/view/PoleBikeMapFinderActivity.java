@@ -39,7 +39,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.polebik
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.presentation.ui.view.PoleParkingStationView;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.NavigationUtil;
+import com.cytavel.android.bos.publicbundle.util.navigation.AMapNaviUtil;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.mapbundle.CameraListener;
@@ -598,7 +598,7 @@ public class PoleBikeMapFinderActivity extends BusinessChangeBatteryBaseBackActi
                             }
                             // The route starts from the current location held by LocationManager2.
                             LatLng latLng = LocationManager2.getInstance().getLatLng();
-                            NavigationUtil.navigate(PoleBikeMapFinderActivity.this, latLng.latitude, latLng.longitude, result.getParking().getLat(), result.getParking().getLng());
+                            AMapNaviUtil.navigate(PoleBikeMapFinderActivity.this, latLng.latitude, latLng.longitude, result.getParking().getLat(), result.getParking().getLng());
                             break;
                     }
                     AppMethodBeat.o(106923);

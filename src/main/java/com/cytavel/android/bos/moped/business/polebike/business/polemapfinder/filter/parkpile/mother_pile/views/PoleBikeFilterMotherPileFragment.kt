@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.fi
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.parkpile.mother_pile.presenter.impl.PoleBikeMotherPileFilterPresenterImpl
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.widget.MopedCommonSeekBarFilterView
 import com.cytavel.android.bos.moped.model.uimodel.SelectItemData
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 import com.xw.repo.BubbleSeekBar
@@ -52,7 +52,7 @@ class PoleBikeFilterMotherPileFragment : MopedFragmentBase(), FilterPanel, Mothe
     ) {
         AppMethodBeat.i(56024)
         motherPileEleQuantAdapter = ScreeningTagAdapter(faultVehicleConditions)
-        motherPileFilterView.bindData(R.string.pile_fliter_mother_pile_elec_title_str, motherPileEleQuantAdapter, -1, 0, 100, ViewTools.getResourceStr(R.string.pile_fliter_mother_pile_elec_hide_str, 0, 100), object : MopedCommonSeekBarFilterView.ValueChangeListener {
+        motherPileFilterView.bindData(R.string.pile_fliter_mother_pile_elec_title_str, motherPileEleQuantAdapter, -1, 0, 100, ResourceUtils.getResourceStr(R.string.pile_fliter_mother_pile_elec_hide_str, 0, 100), object : MopedCommonSeekBarFilterView.ValueChangeListener {
             override fun onTagSelected(data: SelectItemData) {
                 AppMethodBeat.i(56014)
                 val seekBar = motherPileFilterView.valueSeekBar
@@ -63,7 +63,7 @@ class PoleBikeFilterMotherPileFragment : MopedFragmentBase(), FilterPanel, Mothe
 
             override fun onValueChanged(lowV: Int, heightV: Int) {
                 AppMethodBeat.i(56015)
-                motherPileFilterView.setHideStr(ViewTools.getResourceStr(R.string.pile_fliter_mother_pile_elec_hide_str, lowV, heightV))
+                motherPileFilterView.setHideStr(ResourceUtils.getResourceStr(R.string.pile_fliter_mother_pile_elec_hide_str, lowV, heightV))
                 // A tag is matched only while the lower bound is 0. Any other lower bound clears
                 // the selection, so the tags never show a range that does not start at 0.
                 if (lowV == 0) {
@@ -83,7 +83,7 @@ class PoleBikeFilterMotherPileFragment : MopedFragmentBase(), FilterPanel, Mothe
         motherPileFilterView.valueSeekBar.setProgress(motherPileProgress * 1.0f)
         motherPileEleQuantAdapter.selectFirstAtLeast(motherPileProgress)
         parkCountAdapter = ScreeningTagAdapter(lackElectricityVehicleConditions)
-        parkCountFilterView.bindData(R.string.pile_fliter_park_count_title_str, parkCountAdapter, -1, 0, 100, ViewTools.getResourceStr(R.string.pile_fliter_park_count_hide_str, 0, 100), object : MopedCommonSeekBarFilterView.ValueChangeListener {
+        parkCountFilterView.bindData(R.string.pile_fliter_park_count_title_str, parkCountAdapter, -1, 0, 100, ResourceUtils.getResourceStr(R.string.pile_fliter_park_count_hide_str, 0, 100), object : MopedCommonSeekBarFilterView.ValueChangeListener {
             override fun onTagSelected(data: SelectItemData) {
                 AppMethodBeat.i(56016)
                 val seekBar = parkCountFilterView.valueSeekBar
@@ -93,7 +93,7 @@ class PoleBikeFilterMotherPileFragment : MopedFragmentBase(), FilterPanel, Mothe
 
             override fun onValueChanged(lowV: Int, heightV: Int) {
                 AppMethodBeat.i(56017)
-                parkCountFilterView.setHideStr(ViewTools.getResourceStr(R.string.pile_fliter_park_count_hide_str, lowV, heightV))
+                parkCountFilterView.setHideStr(ResourceUtils.getResourceStr(R.string.pile_fliter_park_count_hide_str, lowV, heightV))
                 if (lowV == 0) {
                     parkCountAdapter.selectFirstAtLeast(heightV)
                 } else {

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.fi
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.parkpile.park_point.presenter.impl.ParkPointFilterPresenterImpl
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.widget.MopedCommonSeekBarFilterView
 import com.cytavel.android.bos.moped.model.uimodel.SelectItemData
-import com.cytavel.android.bos.publicbundle.util.ViewTools
+import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.mopedmaintain.R
 import com.xw.repo.BubbleSeekBar
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -50,11 +50,11 @@ class PoleBikeFilterParkPointFragment : MopedFragmentBase(), FilterPanel, PoleBi
             -1,
             0,
             100,
-            ViewTools.getResourceStr(R.string.pile_fliter_fault_bike_hide_str, 0, 100),
+            ResourceUtils.getResourceStr(R.string.pile_fliter_fault_bike_hide_str, 0, 100),
             object : MopedCommonSeekBarFilterView.ValueChangeListener {
                 override fun onValueChanged(source: Int, value: Int) {
                     faultBikeFilterView.setHideStr(
-                        ViewTools.getResourceStr(R.string.pile_fliter_fault_bike_hide_str, value)
+                        ResourceUtils.getResourceStr(R.string.pile_fliter_fault_bike_hide_str, value)
                     )
 
                     // Only a change from source 0 keeps a tag highlighted, namely the one closest
@@ -88,11 +88,11 @@ class PoleBikeFilterParkPointFragment : MopedFragmentBase(), FilterPanel, PoleBi
             -1,
             0,
             100,
-            ViewTools.getResourceStr(R.string.pile_fliter_insuf_elec_hide_str, 0, 100),
+            ResourceUtils.getResourceStr(R.string.pile_fliter_insuf_elec_hide_str, 0, 100),
             object : MopedCommonSeekBarFilterView.ValueChangeListener {
                 override fun onValueChanged(source: Int, value: Int) {
                     insufElecFilterView.setHideStr(
-                        ViewTools.getResourceStr(R.string.pile_fliter_insuf_elec_hide_str, value)
+                        ResourceUtils.getResourceStr(R.string.pile_fliter_insuf_elec_hide_str, value)
                     )
                     // Same rule as the fault bar: source 0 follows the closest tag, any other
                     // source clears the tags.
