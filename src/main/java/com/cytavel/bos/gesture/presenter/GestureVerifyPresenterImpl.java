@@ -16,7 +16,7 @@ import com.cytavel.android.bos.user.session.UserServices;
 import com.cytavel.android.component.logger.core.LogDispatcher;
 import com.cytavel.bos.basic.api.base.AbstractApiCallback;
 import com.cytavel.bos.basic.api.base.MustLoginCommand;
-import com.cytavel.bos.basic.api.command.UserInfoCommand;
+import com.cytavel.bos.basic.api.impl.UserInfoCommand;
 import com.cytavel.bos.basic.api.response.EmptyApiResponse;
 import com.cytavel.bos.gesture.IDVerifyActivity;
 import com.cytavel.bos.gesture.R;

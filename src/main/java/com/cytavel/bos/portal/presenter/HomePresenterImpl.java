@@ -41,18 +41,16 @@ import com.cytavel.android.component.common.adapter.inter.MultiViewType;
 import com.cytavel.bos.service.BusinessServiceLocator;
 import com.cytavel.bos.basic.api.base.AbstractApiCallback;
 import com.cytavel.bos.basic.api.base.MustLoginCommand;
-import com.cytavel.bos.basic.api.command.GetOnWorkTimeCommandImpl;
 import com.cytavel.bos.basic.api.impl.GetOperateCityListCommand;
 import com.cytavel.bos.basic.api.impl.MessageUnreadCommand;
 import com.cytavel.bos.basic.api.impl.OffWorkCommand;
 import com.cytavel.bos.basic.api.impl.StartWorkCommand;
-import com.cytavel.bos.basic.api.command.UserInfoCommandImpl;
 import com.cytavel.bos.basic.api.command.BooleanCommand;
 import com.cytavel.bos.basic.api.command.EmptyCommand;
 import com.cytavel.bos.basic.api.command.FeedbackCommand;
-import com.cytavel.bos.basic.api.inter.GetOnWorkTimeCommand;
+import com.cytavel.bos.basic.api.command.GetOnWorkTimeCommand;
 import com.cytavel.bos.basic.api.command.OperateCityListCommand;
-import com.cytavel.bos.basic.api.inter.UserInfoCommand;
+import com.cytavel.bos.basic.api.command.UserInfoCommand;
 import com.cytavel.bos.basic.api.request.GetRedPointRequest;
 import com.cytavel.bos.basic.api.request.GreyCityRequest;
 import com.cytavel.bos.basic.api.request.HasParkingLineRequest;
@@ -849,7 +847,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
 
         }
         homeView.showLoading();
-        new GetOnWorkTimeCommandImpl(context, this).execute();
+        new com.cytavel.bos.basic.api.impl.GetOnWorkTimeCommand(context, this).execute();
     }
 
     private void showOldVersionOfflineAlert()
@@ -1752,7 +1750,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     public void onStartWorkSuccess()
     {
         //刷新工作时长
-        new GetOnWorkTimeCommandImpl(context, this).execute();
+        new com.cytavel.bos.basic.api.impl.GetOnWorkTimeCommand(context, this).execute();
         if (DateTimeUtils.isInHourRange(22, 4, true))
         {
             homeView.showMessage(getString(R.string.notify_start_off_work_in_night));
@@ -1823,7 +1821,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     @Override
     public void onRetry()
     {
-        new UserInfoCommandImpl(context, this).execute();
+        new com.cytavel.bos.basic.api.impl.UserInfoCommand(context, this).execute();
     }
 
     @Override

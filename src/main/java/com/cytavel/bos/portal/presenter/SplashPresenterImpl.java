@@ -17,7 +17,7 @@ import com.cytavel.android.component.logger.core.LogDispatcher;
 import com.cytavel.bos.basic.api.ApiResponseChecks;
 import com.cytavel.bos.basic.api.impl.DownloadFileCommand;
 import com.cytavel.bos.basic.api.command.OperateCityListCommand;
-import com.cytavel.bos.basic.api.inter.UserInfoCommand;
+import com.cytavel.bos.basic.api.command.UserInfoCommand;
 import com.cytavel.bos.basic.api.response.GetOperateCityListResult;
 import com.cytavel.bos.service.BusinessServiceLocator;
 import com.cytavel.bos.portal.R;

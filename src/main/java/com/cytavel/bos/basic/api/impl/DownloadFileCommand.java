@@ -12,14 +12,14 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
-import com.cytavel.bos.basic.api.command.IDownloadFileCommand;
+import com.cytavel.bos.basic.api.command.CommonApiCommand;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 
 import java.io.File;
 
-public class DownloadFileCommand extends AbstractIOCommand implements IDownloadFileCommand {
+public class DownloadFileCommand extends AbstractIOCommand implements CommonApiCommand {
     private String title;
     private String description;
     private String fileName;

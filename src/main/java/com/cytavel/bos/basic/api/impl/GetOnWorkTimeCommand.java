@@ -7,7 +7,6 @@ import com.cytavel.bos.basic.api.BasicApiModule;
 import com.cytavel.bos.basic.api.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.bos.basic.api.base.BaseApiResponse;
 import com.cytavel.bos.basic.api.base.NetCallback;
-import com.cytavel.bos.basic.api.command.IGetOnWorkTimeCommand;
 import com.cytavel.bos.basic.api.net.NetClient;
 import com.cytavel.bos.basic.api.request.GetOnWorkTimeRequest;
 import com.cytavel.bos.basic.api.response.GetOnWorkTimeResponse;
@@ -15,11 +14,11 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class GetOnWorkTimeCommand
         extends AbstractMustLoginApiCommandImpl
-         implements IGetOnWorkTimeCommand{
+         implements com.cytavel.bos.basic.api.command.GetOnWorkTimeCommand{
 
-    private Callback listener;
+    private com.cytavel.bos.basic.api.command.GetOnWorkTimeCommand.GetOnWorkTimeListener listener;
 
-    public GetOnWorkTimeCommand(Context context, Callback listener) {
+    public GetOnWorkTimeCommand(Context context, com.cytavel.bos.basic.api.command.GetOnWorkTimeCommand.GetOnWorkTimeListener listener) {
         super(context, false, listener);
         this.listener = listener;
     }

@@ -8,7 +8,8 @@ import com.cytavel.bos.basic.api.BasicApiModule;
 import com.cytavel.bos.basic.api.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.bos.basic.api.base.BaseApiResponse;
 import com.cytavel.bos.basic.api.base.NetCallback;
-import com.cytavel.bos.basic.api.command.IGetOperateCityListCommand;
+import com.cytavel.bos.basic.api.command.OperateCityListCommand;
+import com.cytavel.bos.basic.api.command.OperateCityListCommand.OperateCityListListener;
 import com.cytavel.bos.basic.api.net.NetClient;
 import com.cytavel.bos.basic.api.request.GetOperateCityListServiceRequest;
 import com.cytavel.bos.basic.api.response.GetOperateCityListResponse;
@@ -16,12 +17,12 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class GetOperateCityListCommand
         extends AbstractMustLoginApiCommandImpl
-         implements IGetOperateCityListCommand{
+         implements OperateCityListCommand{
 
     private String guid;
-    private Callback listener;
+    private OperateCityListListener listener;
 
-    public GetOperateCityListCommand(Context context, String guid, Callback listener) {
+    public GetOperateCityListCommand(Context context, String guid, OperateCityListListener listener) {
         super(context, listener);
         this.listener = listener;
         this.guid = guid;

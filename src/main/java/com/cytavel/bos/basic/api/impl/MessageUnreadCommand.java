@@ -7,7 +7,8 @@ import com.cytavel.bos.basic.api.BasicApiModule;
 import com.cytavel.bos.basic.api.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.bos.basic.api.base.BaseApiResponse;
 import com.cytavel.bos.basic.api.base.NetCallback;
-import com.cytavel.bos.basic.api.command.IMessageUnreadCommand;
+import com.cytavel.bos.basic.api.command.BooleanCommand;
+import com.cytavel.bos.basic.api.command.BooleanCommand.BooleanListener;
 import com.cytavel.bos.basic.api.net.NetClient;
 import com.cytavel.bos.basic.api.request.MessageHasNoReadRequest;
 import com.cytavel.bos.basic.api.response.BooleanApiResponse;
@@ -15,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class MessageUnreadCommand
         extends AbstractMustLoginApiCommandImpl
-         implements IMessageUnreadCommand{
+         implements BooleanCommand{
 
     private BooleanListener listener;
 

@@ -7,7 +7,8 @@ import com.cytavel.bos.basic.api.BasicApiModule;
 import com.cytavel.bos.basic.api.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.bos.basic.api.base.BaseApiResponse;
 import com.cytavel.bos.basic.api.base.NetCallback;
-import com.cytavel.bos.basic.api.command.IOffWorkCommand;
+import com.cytavel.bos.basic.api.command.EmptyCommand;
+import com.cytavel.bos.basic.api.command.EmptyCommand.EmptyListener;
 import com.cytavel.bos.basic.api.net.NetClient;
 import com.cytavel.bos.basic.api.request.OffWorkRequest;
 import com.cytavel.bos.basic.api.response.EmptyApiResponse;
@@ -15,11 +16,11 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class OffWorkCommand
         extends AbstractMustLoginApiCommandImpl
-         implements IOffWorkCommand {
+         implements EmptyCommand {
 
-    private Callback listener;
+    private EmptyListener listener;
 
-    public OffWorkCommand(Context context, Callback listener) {
+    public OffWorkCommand(Context context, EmptyListener listener) {
         super(context, false, listener);
         this.listener = listener;
     }

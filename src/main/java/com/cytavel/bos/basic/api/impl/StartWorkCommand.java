@@ -7,7 +7,8 @@ import com.cytavel.bos.basic.api.BasicApiModule;
 import com.cytavel.bos.basic.api.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.bos.basic.api.base.BaseApiResponse;
 import com.cytavel.bos.basic.api.base.NetCallback;
-import com.cytavel.bos.basic.api.command.IStartWorkCommand;
+import com.cytavel.bos.basic.api.command.FeedbackCommand;
+import com.cytavel.bos.basic.api.command.FeedbackCommand.FeedbackListener;
 import com.cytavel.bos.basic.api.net.NetClient;
 import com.cytavel.bos.basic.api.request.StartWorkRequest;
 import com.cytavel.bos.basic.api.response.EmptyApiResponse;
@@ -15,10 +16,10 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class StartWorkCommand
         extends AbstractMustLoginApiCommandImpl
-         implements IStartWorkCommand {
-    private Callback listener;
+         implements FeedbackCommand {
+    private FeedbackListener listener;
 
-    public StartWorkCommand(Context context, Callback listener) {
+    public StartWorkCommand(Context context, FeedbackListener listener) {
         super(context, false, listener);
         this.listener = listener;
     }

@@ -8,7 +8,6 @@ import com.cytavel.bos.basic.api.BasicApiModule;
 import com.cytavel.bos.basic.api.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.bos.basic.api.base.BaseApiResponse;
 import com.cytavel.bos.basic.api.base.NetCallback;
-import com.cytavel.bos.basic.api.command.IUserInfoCommand;
 import com.cytavel.bos.basic.api.net.NetClient;
 import com.cytavel.bos.basic.api.request.UserInfoRequest;
 import com.cytavel.bos.basic.api.response.UserInfoResponse;
@@ -19,10 +18,10 @@ import org.greenrobot.eventbus.EventBus;
 
 public class UserInfoCommand
         extends AbstractMustLoginApiCommandImpl
-         implements IUserInfoCommand {
-    private Callback listener;
+         implements com.cytavel.bos.basic.api.command.UserInfoCommand {
+    private com.cytavel.bos.basic.api.command.UserInfoCommand.UserInfoListener listener;
 
-    public UserInfoCommand(Context context, Callback listener) {
+    public UserInfoCommand(Context context, com.cytavel.bos.basic.api.command.UserInfoCommand.UserInfoListener listener) {
         super(context, listener);
         this.listener = listener;
 

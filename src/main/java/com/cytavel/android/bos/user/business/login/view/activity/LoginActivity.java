@@ -7,12 +7,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.business.user.R;
-import com.cytavel.android.bos.component.platform.analytics.event.EventRecorder;
+import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.component.platform.presentation.ui.activity.base.BasePlatformBackActivity;
-import com.cytavel.android.bos.user.business.login.presenter.impl.LoginPresenterImpl;
 import com.cytavel.android.bos.user.business.login.presenter.LoginPresenter;
 import com.cytavel.android.bos.user.business.settings.view.views.mobilecode.MobileCodeView;
-import com.cytavel.android.bos.user.constants.UserEventConstants;
+import com.cytavel.android.bos.user.analytics.UserTrackingEvents;
 import com.syvoro.ebikemaintain.model.events.ExitAppEvent;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -82,14 +81,14 @@ public class LoginActivity extends BasePlatformBackActivity implements LoginPres
         this.mobileCodeView.setOnVoiceCodeClickListener(this);
         this.mobileCodeView.setOnGraphValidateClickListener(this);
         Intent intent = getIntent();
-        this.presenter = new LoginPresenterImpl(this, this);
+        this.presenter = new LoginPresenter(this, this);
         // Without the extra the flag stays false, so setGraphCodeVisible receives false.
         if (intent.hasExtra(EXTRA_TOKEN_VALID_FLAG)) {
             this.isFromTokenInvalid = intent.getBooleanExtra(EXTRA_TOKEN_VALID_FLAG, false);
         }
         this.presenter.setGraphCodeVisible(this.isFromTokenInvalid);
-        EventRecorder.recordEvent(this, UserEventConstants.loginPageViewEvent);
-        EventRecorder.recordEvent(this, UserEventConstants.loginPageShowEvent);
+        UbtReporter.recordEvent(this, UserTrackingEvents.loginPageViewEvent);
+        UbtReporter.recordPageView(this, UserTrackingEvents.loginPageEvent);
         AppMethodBeat.o(101412);
     }
 
@@ -176,7 +175,7 @@ public class LoginActivity extends BasePlatformBackActivity implements LoginPres
             toast(R.string.msg_exit_app);
             this.lastTime = System.currentTimeMillis();
         } else {
-            EventBus.getDefault().d(new ExitAppEvent());
+            EventBus.getDefault().post(new ExitAppEvent());
         }
         AppMethodBeat.o(101422);
     }

@@ -1,0 +1,121 @@
+package com.syvoro.ebikemaintain.application;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.cytavel.android.bos.component.datamanagement.DataManager;
+import com.cytavel.android.bos.component.platform.PlatformManager;
+import com.cytavel.android.bos.component.push.core.tcp.TcpPushManager;
+import com.cytavel.android.bos.publicbundle.application.BaseApplication;
+import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
+import com.cytavel.android.bos.publicbundle.util.imageload.GlideImageLoader;
+import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
+import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.component.envrionment.EnvironmentManager;
+import com.cytavel.bos.service.BusinessServiceLocator;
+import com.cytavel.networking.http.core.NetworkConfig;
+import com.cytavel.networking.http.core.NetworkFacade;
+import com.cytavel.router2.RouterConfig;
+import com.cytavel.router2.RouterManager;
+import com.sankuai.waimai.router.Router;
+import com.syvoro.ebikemaintain.model.events.ExitAppEvent;
+import com.syvoro.ebikemaintain.model.events.GetLoginInfoEvent;
+import com.syvoro.ebikemaintain.model.events.LoginEvents;
+import com.syvoro.ebikemaintain.model.events.LogoutEvent;
+import com.syvoro.ebikemaintain.presentation.ui.activity.base.BaseActivity;
+import com.tencent.matrix.trace.core.AppMethodBeat;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The application that Tinker loads (RealBosApp names it). It starts the router, the platform
+ * components, networking and the module initialisers, and answers the exit, logout and login-info
+ * events. The environment tag is the channel the manifest gives.
+ */
+public class BosApp extends BaseApplication {
+
+    public BosApp(@Nullable Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
+                  long applicationStartElapsedTime, long applicationStartMillisTime, @Nullable Intent tinkerResultIntent) {
+        super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime, applicationStartMillisTime, tinkerResultIntent);
+    }
+
+    /**
+     * The shell's holder, initialised in onCreate.
+     */
+    public static BosAppComponent component() {
+        return BosAppComponent.getInstance();
+    }
+
+    public static void exitApp(Context context) {
+        AppMethodBeat.i(134950);
+        BaseActivity.sendFinishAllBroadcast(context);
+        AppMethodBeat.o(134950);
+    }
+
+    @Override
+    public void onCreate() {
+        AppMethodBeat.i(134951);
+        super.onCreate();
+        Application app = getApplication();
+        String envTag = AppVersionUtils.getChannelName(app);
+        // dev and fat send plain bodies; every other tag encrypts them.
+        boolean encrypt = !"dev".equalsIgnoreCase(envTag) && !"fat".equalsIgnoreCase(envTag);
+
+        EnvironmentManager.init(app);
+        EnvironmentManager.setLogger(Logger2.getLogger());
+        DataManager.init(app);
+        DataManager.setStorage(Logger2.getLogger());
+        PlatformManager.init(app);
+        PlatformManager.setDelegate(Logger2.getLogger());
+        component().init(envTag);
+        ImageLoadUtil.getInstance().init(new GlideImageLoader());
+
+        NetworkConfig networkConfig = new NetworkConfig();
+        networkConfig.setSystemCode("72");
+        networkConfig.setEncryptionEnabled(encrypt);
+        networkConfig.setReleaseMode("pro".equalsIgnoreCase(envTag));
+        NetworkFacade.INSTANCE.init(app, networkConfig, envTag);
+
+        RouterManager.INSTANCE.createRouter(app, new RouterConfig());
+        Bundle bundle = new Bundle();
+        bundle.putString("envTag", envTag);
+        bundle.putString("systemCode", "72");
+        bundle.putString("appClientIdStorageRoot", "EbikeMaintain");
+        bundle.putString("appApiUrl", component().getAppEnvironment().getApiUrl());
+        bundle.putBoolean("isEncrypt", encrypt);
+        for (com.cytavel.init.initializer.AppInitializer initializer : Router.getAllServices(com.cytavel.init.initializer.AppInitializer.class)) {
+            initializer.initialize(app, bundle);
+        }
+
+        AppInitializer.init(app, !"pro".equalsIgnoreCase(envTag), envTag);
+        EventBus.getDefault().register(this);
+        AppMethodBeat.o(134951);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onExitApp(ExitAppEvent event) {
+        exitApp(getApplication());
+    }
+
+    /**
+     * The login hands over the session for the push connection; the screens waiting for a login
+     * then reload.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginInfo(GetLoginInfoEvent event) {
+        BusinessServiceLocator.getAppBusinessService().startTCPPushService(getApplication(), false, event.clientId,
+                event.token, event.guid, event.key, event.tcpServer, event.tcpPort);
+        EventBus.getDefault().post(new LoginEvents.LoginSuccessEvent());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogout(LogoutEvent event) {
+        TcpPushManager.stop2(getApplication());
+        BusinessServiceLocator.getAppBusinessService().clearHomeMenuCache();
+    }
+}
