@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
@@ -34,7 +34,7 @@ import com.cytavel.android.bos.scenicspot.business.servicestation.model.respones
 import com.cytavel.android.bos.scenicspot.business.servicestation.model.respones.WorkingNumsResponse;
 import com.cytavel.android.bos.scenicspot.business.servicestation.contract.ServiceStationContract;
 import com.cytavel.android.component.common.task.Task;
-import com.cytavel.android.component.common.log.Logger;
+import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.resources.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -374,7 +374,7 @@ public class ServiceStationBikePresenter extends LoginRequiredPresenter
                     for (LineBikeBean lineBikeBean : ((WorkingNumsResult) workingNumsResponse.getData()).getHourBikeNums()) {
                         arrayList.add(new GraphData(lineBikeBean.getHour(), lineBikeBean.getBikeNums()));
                     }
-                    Logger.logDebug(arrayList.toString());
+                    Logger2.logDebug(arrayList.toString());
                     // Keyed by the exact date string the request was made with. This class only
                     // writes the cache; readers get it through getGraphDataMap.
                     ServiceStationBikePresenter.this.graphCache.put(str, arrayList);
@@ -433,7 +433,7 @@ public class ServiceStationBikePresenter extends LoginRequiredPresenter
             new EvParkingBikeListApi(this.context, this.bikeListCallback, this.guid, this.filter.getAbnormalTypes(), this.filter.getAlertTypes(), this.filter.getBikeStatus(), this.filter.getFieldRange(), this.filter.getMissTimes(), this.filter.getNoUseTimes(), this.filter.getUserFaults(), this.filter.getEElecRange(), this.filter.getSElecRange(), this.filter.getRunTypes(), areaSelectCondition != null ? areaSelectCondition.getAreaCityGuids() : null, areaSelectCondition != null ? areaSelectCondition.getBigAreaGuids() : null, areaSelectCondition != null ? areaSelectCondition.getSmallAreaGuids() : null, this.filter.getLowerEvEffectRange(), this.filter.getOutServiceTimeRange(), this.filter.getNeedMaintainFlyCar(), this.filter.isShowNoMiss(), this.filter.getBikeVersion(), this.filter.getZeroRange()).execute();
             // Loads today's hourly numbers. The formatted date string also becomes the graph cache
             // key.
-            loadWorkingNums(DateTimeUtils.formatNow(getString(AppResources.string.date_show_str_pattern_2)));
+            loadWorkingNums(DateTimeUtils2.formatNow(getString(AppResources.string.date_show_str_pattern_2)));
         }
         AppMethodBeat.o(3426);
     }

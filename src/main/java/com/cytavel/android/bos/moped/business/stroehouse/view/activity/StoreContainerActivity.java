@@ -22,9 +22,9 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.RecordBean;
 import com.cytavel.android.bos.moped.business.stroehouse.presenter.OutgoingRecordPresenter;
 import com.cytavel.android.bos.moped.business.stroehouse.presenter.inter.StoreContainerPresenter;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
-import com.cytavel.android.bos.publicbundle.util.DateUtils;
-import com.cytavel.android.component.common.adapter.recycler.CommonRecyclerAdapter;
-import com.cytavel.android.component.common.adapter.recycler.RecyclerViewHolder;
+import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
+import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -73,7 +73,7 @@ public class StoreContainerActivity extends BaseActivity implements StoreContain
     @BindView(R.id.btn_actions)
     Button btnActions;
     private boolean showDelete;
-    private CommonRecyclerAdapter<RecordBean> mAdapter;
+    private SingleTypeRecycleAdapter<RecordBean> mAdapter;
     private StoreContainerPresenter presenter;
 
     @Override
@@ -102,7 +102,7 @@ public class StoreContainerActivity extends BaseActivity implements StoreContain
         String mode = intent.getStringExtra(STORE_DEPOT_GUID);
         String gear = intent.getStringExtra(STORE_DEPOT_NAME);
         presenter = new OutgoingRecordPresenter(this, this, out_gear, mode, gear);
-        tvDate.setText(DateUtils.formatCurrentDate(getString(R.string.date_show_str_pattern_3)));
+        tvDate.setText(DateTimeUtils2.formatCurrentDate(getString(R.string.date_show_str_pattern_3)));
         // Income forms label this column with edit_man; every other type uses send_to.
         tvSendOrReceiver.setText(getString(out_gear == StoreConfig.TYPE_INCOME ? R.string.edit_man : R.string.send_to));
         initShowNumber();
@@ -147,9 +147,9 @@ public class StoreContainerActivity extends BaseActivity implements StoreContain
     private void rvInit() {
         AppMethodBeat.i(47162);
         rvContainer.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mAdapter = new CommonRecyclerAdapter<RecordBean>(this, R.layout.business_moped_item_store_record_data) {
+        mAdapter = new SingleTypeRecycleAdapter<RecordBean>(this, R.layout.business_moped_item_store_record_data) {
             @Override
-            public void onBind(RecyclerViewHolder holder, RecordBean record, int position) {
+            public void onBind(CommonViewHolder holder, RecordBean record, int position) {
                 AppMethodBeat.i(47156);
                 holder.setText(R.id.tv_1, record.getMaterialsName());
                 // Amount followed by unit, e.g. 5 and "kg" give "5kg". A null or empty unit leaves

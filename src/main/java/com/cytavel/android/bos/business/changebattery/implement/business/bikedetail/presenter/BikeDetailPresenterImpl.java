@@ -37,8 +37,8 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
-import com.cytavel.android.bos.publicbundle.util.SystemUtils;
-import com.cytavel.android.component.common.log.Logger;
+import com.cytavel.android.component.common.log.Logger2;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.mapbundle.LocationHelper;
 
 import java.util.List;
@@ -143,7 +143,7 @@ public class BikeDetailPresenterImpl extends LoginAwarePresenter implements Bike
     public void setPhone(String phone) {
         // An empty or null number is ignored instead of starting a call.
         if (!TextUtils.isEmpty(phone)) {
-            SystemUtils.callPhone(context, phone);
+            SystemUtils2.callPhone(context, phone);
         }
     }
 
@@ -276,7 +276,7 @@ public class BikeDetailPresenterImpl extends LoginAwarePresenter implements Bike
         if (intent != null) {
             final Uri uri = intent.getData();
             if (TextUtils.equals(Intent.ACTION_VIEW, intent.getAction()) && uri != null) {
-                Logger.logInfoWithTag("BikeDetailPresenterImpl", "uri--" + uri.toString());
+                Logger2.logInfoWithTag("BikeDetailPresenterImpl", "uri--" + uri.toString());
                 String scheme = uri.getScheme();
                 String authority = uri.getHost();
                 String path = uri.getPath();
