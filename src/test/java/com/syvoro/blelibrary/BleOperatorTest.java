@@ -18,6 +18,7 @@ import com.syvoro.blelibrary.exception.CRCErrorException;
 import com.syvoro.blelibrary.packet.CrcBlock;
 import com.syvoro.blelibrary.packet.HbPacket;
 import com.syvoro.blelibrary.uuid.BleUuids;
+import com.syvoro.ebikemaintain.TraceHost;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,15 +37,9 @@ public class BleOperatorTest {
 
     private static final String MAC = "00:11:22:33:AA:BB";
 
-    /**
-     * Matrix's method tracing hooks the system handler on its first call, which finds none under
-     * Robolectric; it is switched off here as Matrix does when tracing is stopped.
-     */
     @Before
-    public void stopMethodTracing() throws Exception {
-        java.lang.reflect.Field status = com.tencent.matrix.trace.core.AppMethodBeat.class.getDeclaredField("status");
-        status.setAccessible(true);
-        status.setInt(null, -1);
+    public void attachTraceHost() {
+        TraceHost.attach();
     }
 
     /** Plays the lock: collects the frames written to it and notifies its answer block. */
