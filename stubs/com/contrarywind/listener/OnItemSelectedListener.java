@@ -1,0 +1,6 @@
+// Stand-in for Android-PickerView's OnItemSelectedListener: told the item a WheelView stopped on.
+package com.contrarywind.listener;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int index);
+}
