@@ -1,14 +1,14 @@
 package com.cytavel.android.bos.evehicle.command.parkpoint;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback;
+import com.cytavel.android.bos.component.platform.net.ApiCallback2;
 import com.cytavel.android.bos.evehicle.command.BikeNumQueryCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.model.api.request.parkpoint.BikeNumInfoRequest;
 import com.cytavel.android.bos.evehicle.model.api.response.parkpoint.BikeNumInfoResponse;
-import com.cytavel.android.component.common.log.Logger;
+import com.cytavel.android.component.common.log.Logger2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -35,7 +35,7 @@ public class QueryBikeNumCommandImpl extends AbstractMustLoginApiCommand<BikeNum
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback apiCallback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback2 apiCallback) {
         AppMethodBeat.i(122031);
         BikeNumInfoRequest request = new BikeNumInfoRequest();
         request.setBikeNo(bikeNo);
@@ -54,7 +54,7 @@ public class QueryBikeNumCommandImpl extends AbstractMustLoginApiCommand<BikeNum
         AppMethodBeat.i(122032);
         // Logs the whole response text at warning level on every success, so big pages produce big
         // log entries.
-        Logger.logWarningWithTag("请求成功onApiSuccess", response.toString());
+        Logger2.logWarningWithTag("请求成功onApiSuccess", response.toString());
         BikeNumQueryCommand.BikeNumInfoListCallback callback = getCallback();
         // If no callback is set, the loaded data is dropped without any error.
         if (callback != null) {
