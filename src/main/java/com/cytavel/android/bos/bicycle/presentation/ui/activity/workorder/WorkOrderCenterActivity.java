@@ -20,11 +20,11 @@ import com.cytavel.android.bos.bicycle.presentation.ui.fragment.base.BicycleFrag
 import com.cytavel.android.bos.bicycle.presentation.ui.fragment.workorder.GridListFragment;
 import com.cytavel.android.bos.bicycle.presentation.ui.fragment.workorder.WorkOrderListFragmentBase;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
-import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactionUtils;
+import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.DropTextMenuPopupView;
-import com.cytavel.android.component.common.util.DensityUtils;
+import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.bicyclemaintain.R;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class WorkOrderCenterActivity extends BaseBackActivity {
     private WorkOrderListFragmentBase listFragment;
     private GridListFragment gridFragment;
     private UserInfo userInfo;
-    private static final class WorkOrderMenuItem extends DropTextMenuPopupView.TextMenuItem {
+    private static final class WorkOrderMenuItem extends DropTextMenuPopupView.MenuItem2 {
         WorkOrderCenterMenuConfig menuConfig;
 
         @Override
@@ -63,7 +63,7 @@ public class WorkOrderCenterActivity extends BaseBackActivity {
         mTvTips.setText(ResourceUtils.getFormattedString(R.string.work_order_tips, 3));
         topBar.getTitleTv().setGravity(Gravity.CENTER);
         topBar.getTitleTv().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.publicbundle_pull_down),null);
-        topBar.getTitleTv().setCompoundDrawablePadding(DensityUtils.dpToPx(this, 8.0F));
+        topBar.getTitleTv().setCompoundDrawablePadding(ScreenUtils.dpToPx(this, 8.0F));
         userInfo = BicycleApp.getInstance().getUserDBAccessor().getUserInfo();
         selectMenu(findDefaultMenu());
 
@@ -122,7 +122,7 @@ public class WorkOrderCenterActivity extends BaseBackActivity {
 
     private void showFragment(BicycleFragmentBase newFragment, boolean add) {
         if (add) {
-            FragmentTransactionUtils.add(this, newFragment, newFragment.tag, R.id.fl_content);
+            FragmentTransactions.add(this, newFragment, newFragment.tag, R.id.fl_content);
             fragments.add(newFragment);
         } else {
             FragmentSwitchUtils.showOnlyFragment(getSupportFragmentManager(), fragments, newFragment, R.id.fl_content);

@@ -23,11 +23,11 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineAttributes
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineItem
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 
@@ -174,7 +174,7 @@ class BatteryStoreOutApplicationFormFragment : NetCallProxyFragment<Any>() {
         "1",
         orderNumber,
         requireView().findViewById<TextView>(R.id.nameOfStore).text.toString().trim(),
-        JsonUtils.toJson(applyData?.skuVOList),
+        JsonUtils2.toJson(applyData?.skuVOList),
         requireView().findViewById<EditText>(R.id.etRemark).text.trim().toString()
       )
     }
@@ -187,7 +187,7 @@ class BatteryStoreOutApplicationFormFragment : NetCallProxyFragment<Any>() {
         override fun onConfirm() {
           netService.fetchCancelOutBoundApply(
             CancelRequest(context!!).apply {
-              operator = UserDBAccessorImpl.getInstance().userInfo.guid
+              operator = DbUserSessionStore.getInstance().userInfo.guid
               orderNo = orderNumber
               cityGuid = PreferencesHelper.getPreferences(this@BatteryStoreOutApplicationFormFragment.context).getString("last_city_guid", "")
             }
