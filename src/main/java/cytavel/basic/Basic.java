@@ -885,14 +885,6 @@ public final class Basic {
             return defaultModel;
         }
 
-        @Override
-        public MessageLite getDefaultInstanceForType_2() {
-            AppMethodBeat.i(132960);
-            BasicModel defaultModel = getDefaultModelForType();
-            AppMethodBeat.o(132960);
-            return defaultModel;
-        }
-
         public BasicModel getDefaultModelForType() {
             return DEFAULT_INSTANCE;
         }
@@ -1587,14 +1579,6 @@ public final class Basic {
             return builder;
         }
 
-        @Override
-        public MessageLite.Builder newBuilderForType_2() {
-            AppMethodBeat.i(132959);
-            BasicModelBuilder builder = newModelBuilderForType();
-            AppMethodBeat.o(132959);
-            return builder;
-        }
-
         public BasicModelBuilder newModelBuilderForType() {
             AppMethodBeat.i(132950);
             BasicModelBuilder newBuilder = newBuilder();
@@ -1622,14 +1606,6 @@ public final class Basic {
             AppMethodBeat.i(132956);
             BasicModelBuilder builder = toModelBuilder();
             AppMethodBeat.o(132956);
-            return builder;
-        }
-
-        @Override
-        public MessageLite.Builder toBuilder_2() {
-            AppMethodBeat.i(132958);
-            BasicModelBuilder builder = toModelBuilder();
-            AppMethodBeat.o(132958);
             return builder;
         }
 
@@ -1738,7 +1714,7 @@ public final class Basic {
             AppMethodBeat.o(132934);
         }
 
-        public static final class BasicModelBuilder extends GeneratedMessageV3.Builder implements BasicModelOrBuilder {
+        public static final class BasicModelBuilder extends GeneratedMessageV3.Builder<BasicModelBuilder> implements BasicModelOrBuilder {
             private Object appName_;
             private Object appVersion_;
             private Object carrier_;
@@ -1851,7 +1827,7 @@ public final class Basic {
 
             public BasicModelBuilder clearAllFields() {
                 AppMethodBeat.i(132816);
-                super.clear_2();
+                super.clear();
                 this.appName_ = "";
                 this.appVersion_ = "";
                 this.carrier_ = "";
@@ -1916,7 +1892,7 @@ public final class Basic {
 
             public BasicModelBuilder clearFieldValue(Descriptors.FieldDescriptor descriptor) {
                 AppMethodBeat.i(132823);
-                BasicModelBuilder basicModelBuilder = (BasicModelBuilder) super.clearField_2(descriptor);
+                BasicModelBuilder basicModelBuilder = (BasicModelBuilder) super.clearField(descriptor);
                 AppMethodBeat.o(132823);
                 return basicModelBuilder;
             }
@@ -1924,7 +1900,7 @@ public final class Basic {
             public BasicModelBuilder setRepeatedFieldValue(Descriptors.FieldDescriptor descriptor, int index,
                     Object value) {
                 AppMethodBeat.i(132825);
-                BasicModelBuilder basicModelBuilder = (BasicModelBuilder) super.setRepeatedField_2(descriptor, index,
+                BasicModelBuilder basicModelBuilder = (BasicModelBuilder) super.setRepeatedField(descriptor, index,
                         value);
                 AppMethodBeat.o(132825);
                 return basicModelBuilder;
@@ -1932,14 +1908,14 @@ public final class Basic {
 
             public BasicModelBuilder setFieldValue(Descriptors.FieldDescriptor descriptor, Object value) {
                 AppMethodBeat.i(132822);
-                BasicModelBuilder basicModelBuilder = (BasicModelBuilder) super.setField_2(descriptor, value);
+                BasicModelBuilder basicModelBuilder = (BasicModelBuilder) super.setField(descriptor, value);
                 AppMethodBeat.o(132822);
                 return basicModelBuilder;
             }
 
             public BasicModelBuilder clearOneofValue(Descriptors.OneofDescriptor descriptor) {
                 AppMethodBeat.i(132824);
-                BasicModelBuilder basicModelBuilder = (BasicModelBuilder) super.clearOneof_2(descriptor);
+                BasicModelBuilder basicModelBuilder = (BasicModelBuilder) super.clearOneof(descriptor);
                 AppMethodBeat.o(132824);
                 return basicModelBuilder;
             }
@@ -1951,14 +1927,14 @@ public final class Basic {
                     AppMethodBeat.o(132827);
                     return mergeFromModel;
                 }
-                super.mergeFrom_2(message);
+                super.mergeFrom(message);
                 AppMethodBeat.o(132827);
                 return this;
             }
 
             public final BasicModelBuilder setUnknownFieldSet(UnknownFieldSet unknownFields) {
                 AppMethodBeat.i(132830);
-                BasicModelBuilder basicModelBuilder = (BasicModelBuilder) super.setUnknownFields_2(unknownFields);
+                BasicModelBuilder basicModelBuilder = (BasicModelBuilder) super.setUnknownFields(unknownFields);
                 AppMethodBeat.o(132830);
                 return basicModelBuilder;
             }
@@ -2096,15 +2072,7 @@ public final class Basic {
             }
 
             @Override
-            public GeneratedMessageV3.Builder addRepeatedField_2(Descriptors.FieldDescriptor descriptor, Object value) {
-                AppMethodBeat.i(132834);
-                BasicModelBuilder builder = addRepeatedFieldValue(descriptor, value);
-                AppMethodBeat.o(132834);
-                return builder;
-            }
-
-            @Override
-            public Message.Builder addRepeatedField(Descriptors.FieldDescriptor descriptor, Object value) {
+            public BasicModelBuilder addRepeatedField(Descriptors.FieldDescriptor descriptor, Object value) {
                 AppMethodBeat.i(132849);
                 BasicModelBuilder builder = addRepeatedFieldValue(descriptor, value);
                 AppMethodBeat.o(132849);
@@ -2113,14 +2081,14 @@ public final class Basic {
 
             public BasicModelBuilder addRepeatedFieldValue(Descriptors.FieldDescriptor descriptor, Object value) {
                 AppMethodBeat.i(132826);
-                BasicModelBuilder basicModelBuilder = (BasicModelBuilder) super.addRepeatedField_2(descriptor, value);
+                BasicModelBuilder basicModelBuilder = (BasicModelBuilder) super.addRepeatedField(descriptor, value);
                 AppMethodBeat.o(132826);
                 return basicModelBuilder;
             }
 
             public final BasicModelBuilder mergeUnknownFieldSet(UnknownFieldSet unknownFields) {
                 AppMethodBeat.i(132831);
-                BasicModelBuilder basicModelBuilder = (BasicModelBuilder) super.mergeUnknownFields_2(unknownFields);
+                BasicModelBuilder basicModelBuilder = (BasicModelBuilder) super.mergeUnknownFields(unknownFields);
                 AppMethodBeat.o(132831);
                 return basicModelBuilder;
             }
@@ -2141,26 +2109,10 @@ public final class Basic {
             }
 
             @Override
-            public MessageLite build_2() {
-                AppMethodBeat.i(132863);
-                BasicModel model = buildModel();
-                AppMethodBeat.o(132863);
-                return model;
-            }
-
-            @Override
             public Message buildPartial() {
                 AppMethodBeat.i(132856);
                 BasicModel model = buildPartialModel();
                 AppMethodBeat.o(132856);
-                return model;
-            }
-
-            @Override
-            public MessageLite buildPartial_2() {
-                AppMethodBeat.i(132862);
-                BasicModel model = buildPartialModel();
-                AppMethodBeat.o(132862);
                 return model;
             }
 
@@ -2177,23 +2129,7 @@ public final class Basic {
             }
 
             @Override
-            public AbstractMessage.Builder clear_4() {
-                AppMethodBeat.i(132844);
-                BasicModelBuilder builder = clearAllFields();
-                AppMethodBeat.o(132844);
-                return builder;
-            }
-
-            @Override
-            public GeneratedMessageV3.Builder clear_2() {
-                AppMethodBeat.i(132839);
-                BasicModelBuilder builder = clearAllFields();
-                AppMethodBeat.o(132839);
-                return builder;
-            }
-
-            @Override
-            public Message.Builder clear() {
+            public BasicModelBuilder clear() {
                 AppMethodBeat.i(132859);
                 BasicModelBuilder builder = clearAllFields();
                 AppMethodBeat.o(132859);
@@ -2201,23 +2137,7 @@ public final class Basic {
             }
 
             @Override
-            public MessageLite.Builder clear_3() {
-                AppMethodBeat.i(132864);
-                BasicModelBuilder builder = clearAllFields();
-                AppMethodBeat.o(132864);
-                return builder;
-            }
-
-            @Override
-            public GeneratedMessageV3.Builder clearField_2(Descriptors.FieldDescriptor descriptor) {
-                AppMethodBeat.i(132837);
-                BasicModelBuilder builder = clearFieldValue(descriptor);
-                AppMethodBeat.o(132837);
-                return builder;
-            }
-
-            @Override
-            public Message.Builder clearField(Descriptors.FieldDescriptor descriptor) {
+            public BasicModelBuilder clearField(Descriptors.FieldDescriptor descriptor) {
                 AppMethodBeat.i(132852);
                 BasicModelBuilder builder = clearFieldValue(descriptor);
                 AppMethodBeat.o(132852);
@@ -2225,23 +2145,7 @@ public final class Basic {
             }
 
             @Override
-            public AbstractMessage.Builder clearOneof_3(Descriptors.OneofDescriptor descriptor) {
-                AppMethodBeat.i(132845);
-                BasicModelBuilder builder = clearOneofValue(descriptor);
-                AppMethodBeat.o(132845);
-                return builder;
-            }
-
-            @Override
-            public GeneratedMessageV3.Builder clearOneof_2(Descriptors.OneofDescriptor descriptor) {
-                AppMethodBeat.i(132836);
-                BasicModelBuilder builder = clearOneofValue(descriptor);
-                AppMethodBeat.o(132836);
-                return builder;
-            }
-
-            @Override
-            public Message.Builder clearOneof(Descriptors.OneofDescriptor descriptor) {
+            public BasicModelBuilder clearOneof(Descriptors.OneofDescriptor descriptor) {
                 AppMethodBeat.i(132851);
                 BasicModelBuilder builder = clearOneofValue(descriptor);
                 AppMethodBeat.o(132851);
@@ -2249,47 +2153,7 @@ public final class Basic {
             }
 
             @Override
-            public AbstractMessage.Builder clone_6() {
-                AppMethodBeat.i(132846);
-                BasicModelBuilder builder = cloneBuilder();
-                AppMethodBeat.o(132846);
-                return builder;
-            }
-
-            @Override
-            public AbstractMessageLite.Builder clone_3() {
-                AppMethodBeat.i(132868);
-                BasicModelBuilder builder = cloneBuilder();
-                AppMethodBeat.o(132868);
-                return builder;
-            }
-
-            @Override
-            public GeneratedMessageV3.Builder clone_4() {
-                AppMethodBeat.i(132840);
-                BasicModelBuilder builder = cloneBuilder();
-                AppMethodBeat.o(132840);
-                return builder;
-            }
-
-            @Override
-            public Message.Builder clone_2() {
-                AppMethodBeat.i(132855);
-                BasicModelBuilder builder = cloneBuilder();
-                AppMethodBeat.o(132855);
-                return builder;
-            }
-
-            @Override
-            public MessageLite.Builder clone_5() {
-                AppMethodBeat.i(132861);
-                BasicModelBuilder builder = cloneBuilder();
-                AppMethodBeat.o(132861);
-                return builder;
-            }
-
-            @Override
-            public Object clone() throws CloneNotSupportedException {
+            public BasicModelBuilder clone() {
                 AppMethodBeat.i(132869);
                 BasicModelBuilder builder = cloneBuilder();
                 AppMethodBeat.o(132869);
@@ -2336,7 +2200,7 @@ public final class Basic {
 
             public BasicModelBuilder cloneBuilder() {
                 AppMethodBeat.i(132821);
-                BasicModelBuilder builder = (BasicModelBuilder) super.clone_4();
+                BasicModelBuilder builder = (BasicModelBuilder) super.clone();
                 AppMethodBeat.o(132821);
                 return builder;
             }
@@ -2346,14 +2210,6 @@ public final class Basic {
                 AppMethodBeat.i(132866);
                 BasicModel defaultModel = getDefaultModel();
                 AppMethodBeat.o(132866);
-                return defaultModel;
-            }
-
-            @Override
-            public MessageLite getDefaultInstanceForType_2() {
-                AppMethodBeat.i(132865);
-                BasicModel defaultModel = getDefaultModel();
-                AppMethodBeat.o(132865);
                 return defaultModel;
             }
 
@@ -2380,33 +2236,7 @@ public final class Basic {
             }
 
             @Override
-            public AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                AppMethodBeat.i(132842);
-                BasicModelBuilder builder = mergeFromStream(stream, extensionRegistry);
-                AppMethodBeat.o(132842);
-                return builder;
-            }
-
-            @Override
-            public AbstractMessage.Builder mergeFrom_2(Message message) {
-                AppMethodBeat.i(132843);
-                BasicModelBuilder builder = mergeFromMessage(message);
-                AppMethodBeat.o(132843);
-                return builder;
-            }
-
-            @Override
-            public AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream,
-                    ExtensionRegistryLite extensionRegistry) throws IOException {
-                AppMethodBeat.i(132867);
-                BasicModelBuilder builder = mergeFromStream(stream, extensionRegistry);
-                AppMethodBeat.o(132867);
-                return builder;
-            }
-
-            @Override
-            public Message.Builder mergeFrom(CodedInputStream stream, ExtensionRegistryLite extensionRegistry)
+            public BasicModelBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 AppMethodBeat.i(132854);
                 BasicModelBuilder builder = mergeFromStream(stream, extensionRegistry);
@@ -2415,7 +2245,7 @@ public final class Basic {
             }
 
             @Override
-            public Message.Builder mergeFrom(Message message) {
+            public BasicModelBuilder mergeFrom(Message message) {
                 AppMethodBeat.i(132858);
                 BasicModelBuilder builder = mergeFromMessage(message);
                 AppMethodBeat.o(132858);
@@ -2423,32 +2253,7 @@ public final class Basic {
             }
 
             @Override
-            public MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                AppMethodBeat.i(132860);
-                BasicModelBuilder builder = mergeFromStream(stream, extensionRegistry);
-                AppMethodBeat.o(132860);
-                return builder;
-            }
-
-            @Override
-            public AbstractMessage.Builder mergeUnknownFields_3(UnknownFieldSet unknownFields) {
-                AppMethodBeat.i(132841);
-                BasicModelBuilder builder = mergeUnknownFieldSet(unknownFields);
-                AppMethodBeat.o(132841);
-                return builder;
-            }
-
-            @Override
-            public GeneratedMessageV3.Builder mergeUnknownFields_2(UnknownFieldSet unknownFields) {
-                AppMethodBeat.i(132832);
-                BasicModelBuilder builder = mergeUnknownFieldSet(unknownFields);
-                AppMethodBeat.o(132832);
-                return builder;
-            }
-
-            @Override
-            public Message.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            public BasicModelBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 AppMethodBeat.i(132847);
                 BasicModelBuilder builder = mergeUnknownFieldSet(unknownFields);
                 AppMethodBeat.o(132847);
@@ -2456,15 +2261,7 @@ public final class Basic {
             }
 
             @Override
-            public GeneratedMessageV3.Builder setField_2(Descriptors.FieldDescriptor descriptor, Object value) {
-                AppMethodBeat.i(132838);
-                BasicModelBuilder builder = setFieldValue(descriptor, value);
-                AppMethodBeat.o(132838);
-                return builder;
-            }
-
-            @Override
-            public Message.Builder setField(Descriptors.FieldDescriptor descriptor, Object value) {
+            public BasicModelBuilder setField(Descriptors.FieldDescriptor descriptor, Object value) {
                 AppMethodBeat.i(132853);
                 BasicModelBuilder builder = setFieldValue(descriptor, value);
                 AppMethodBeat.o(132853);
@@ -2472,16 +2269,7 @@ public final class Basic {
             }
 
             @Override
-            public GeneratedMessageV3.Builder setRepeatedField_2(Descriptors.FieldDescriptor descriptor, int index,
-                    Object value) {
-                AppMethodBeat.i(132835);
-                BasicModelBuilder builder = setRepeatedFieldValue(descriptor, index, value);
-                AppMethodBeat.o(132835);
-                return builder;
-            }
-
-            @Override
-            public Message.Builder setRepeatedField(Descriptors.FieldDescriptor descriptor, int index, Object value) {
+            public BasicModelBuilder setRepeatedField(Descriptors.FieldDescriptor descriptor, int index, Object value) {
                 AppMethodBeat.i(132850);
                 BasicModelBuilder builder = setRepeatedFieldValue(descriptor, index, value);
                 AppMethodBeat.o(132850);
@@ -2489,15 +2277,7 @@ public final class Basic {
             }
 
             @Override
-            public GeneratedMessageV3.Builder setUnknownFields_2(UnknownFieldSet unknownFields) {
-                AppMethodBeat.i(132833);
-                BasicModelBuilder builder = setUnknownFieldSet(unknownFields);
-                AppMethodBeat.o(132833);
-                return builder;
-            }
-
-            @Override
-            public Message.Builder setUnknownFields(UnknownFieldSet unknownFields) {
+            public BasicModelBuilder setUnknownFields(UnknownFieldSet unknownFields) {
                 AppMethodBeat.i(132848);
                 BasicModelBuilder builder = setUnknownFieldSet(unknownFields);
                 AppMethodBeat.o(132848);
