@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.cytavel.android.bos.component.datamanagement.user.db.UserSessionStore
-import com.cytavel.android.bos.component.datamanagement.db.accessor.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.publicbundle.env.H5Environment
 import com.cytavel.android.bos.publicbundle.env.LoggingEnvironment
-import com.cytavel.android.bos.publicbundle.util.SPCommonUtil
+import com.cytavel.android.bos.publicbundle.util.SharedPrefsUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 import kotlin.jvm.JvmStatic
@@ -24,7 +24,7 @@ object ChangeBatteryConfig {
         appEnv = envTag
         serverEnvironment = LoggingEnvironment(moduleName, envTag, H5Environment(moduleName, envTag))
         // Throws ClassCastException if the accessor instance is not a UserSessionStore.
-        userDBAccessor = UserDBAccessorImpl.getInstance() as UserSessionStore
+        userDBAccessor = DbUserSessionStore.getInstance() as UserSessionStore
         AppMethodBeat.o(107965)
     }
 
@@ -70,14 +70,14 @@ object ChangeBatteryConfig {
      */
     fun Context.getSharedPreferences(): SharedPreferences {
         AppMethodBeat.i(107968)
-        val prefs = SPCommonUtil.getSP(this, "business_changebattery")
+        val prefs = SharedPrefsUtils.getSP(this, "business_changebattery")
         AppMethodBeat.o(107968)
         return prefs
     }
 
     fun Context.getEditor(): SharedPreferences.Editor {
         AppMethodBeat.i(107969)
-        val editor = SPCommonUtil.getSPEditor(this, "business_changebattery")
+        val editor = SharedPrefsUtils.getSPEditor(this, "business_changebattery")
         AppMethodBeat.o(107969)
         return editor
     }

@@ -1,14 +1,14 @@
 package com.cytavel.android.bos.evehicle.command.parkpoint;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.platform.net.ApiCallback;
+import com.cytavel.android.bos.component.platform.net.ApiCallback2;
 import com.cytavel.android.bos.evehicle.command.BikePartQueryCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.model.api.request.parkpoint.BikePartInfoRequest;
 import com.cytavel.android.bos.evehicle.model.api.response.parkpoint.BikePartInfoResponse;
-import com.cytavel.android.component.common.log.Logger;
+import com.cytavel.android.component.common.log.Logger2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import javax.inject.Inject;
@@ -31,7 +31,7 @@ public class QueryBikePartCommandImpl extends AbstractMustLoginApiCommand<BikePa
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback apiCallback) {
+    protected void callApi(LoginInfo loginInfo, ApiCallback2 apiCallback) {
         AppMethodBeat.i(122038);
         BikePartInfoRequest bikePartInfoRequest = new BikePartInfoRequest();
         // Filters go into a nested query object while the token stays on the outer request, so new
@@ -53,7 +53,7 @@ public class QueryBikePartCommandImpl extends AbstractMustLoginApiCommand<BikePa
     protected void handleResponse(BikePartInfoResponse response) {
         AppMethodBeat.i(122039);
         // Logs the whole response text at warning level on every success.
-        Logger.logWarningWithTag("请求成功onApiSuccess", response.toString());
+        Logger2.logWarningWithTag("请求成功onApiSuccess", response.toString());
         BikePartInfoCallback callback = getCallback();
         if (callback != null) {
             callback.onLoaded(response.getData());

@@ -25,11 +25,11 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineAttributes
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineItem
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.UserDBAccessorImpl
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.publicbundle.util.JsonUtils
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 
 /**
@@ -163,10 +163,10 @@ class BatterySendOutStoreApplicationDetailFormFragment : NetCallProxyFragment<An
                     // null, goes to the hand-over list, which opens only when virtualOrderNo is
                     // present.
                     if (whetherSweep != null && whetherSweep == 1) {
-                        InputBatteryCountActivity.openActivity(context!!, JsonUtils.toJson(data), data.skuVOList as ArrayList<SkuVOEntity>?)
+                        InputBatteryCountActivity.openActivity(context!!, JsonUtils2.toJson(data), data.skuVOList as ArrayList<SkuVOEntity>?)
                     } else {
                         data.virtualOrderNo?.apply {
-                            BatteryHandOverListCommonActivity.start(activity!!, this, JsonUtils.toJson(data))
+                            BatteryHandOverListCommonActivity.start(activity!!, this, JsonUtils2.toJson(data))
                         }
                     }
                 }
@@ -202,10 +202,10 @@ class BatterySendOutStoreApplicationDetailFormFragment : NetCallProxyFragment<An
                 if (orderNumber != null) {
                     netService.fetchNewPickUp(NewPickupRequest(context!!).apply {
                         sourceOrderNo = orderNumber!!
-                        UserDBAccessorImpl.getInstance().userInfo.guid.run {
+                        DbUserSessionStore.getInstance().userInfo.guid.run {
                             this@apply.handler = this
                         }
-                        UserDBAccessorImpl.getInstance().userInfo.userName.run {
+                        DbUserSessionStore.getInstance().userInfo.userName.run {
                             this@apply.handlerName = this
                         }
                         // Falls back to an empty city guid when none has been stored.
@@ -216,10 +216,10 @@ class BatterySendOutStoreApplicationDetailFormFragment : NetCallProxyFragment<An
                 if (orderNumber != null) {
                     netService.fetchPickUp(PickupRequest(context!!).apply {
                         sourceOrderNo = orderNumber!!
-                        UserDBAccessorImpl.getInstance().userInfo.guid.run {
+                        DbUserSessionStore.getInstance().userInfo.guid.run {
                             this@apply.handler = this
                         }
-                        UserDBAccessorImpl.getInstance().userInfo.userName.run {
+                        DbUserSessionStore.getInstance().userInfo.userName.run {
                             this@apply.handlerName = this
                         }
                         this.cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
