@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener;
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
@@ -39,7 +39,7 @@ import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.cytavel.android.component.common.util.ScreenUtils;
-import com.cytavel.codelessubt.AutoTrackHelper;
+import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.h.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -98,7 +98,7 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
             intent.putExtra("parkingGuid", parkingGuid);
         }
         if(filter!=null) {
-            String filterJson = JsonUtils.toJson(filter);
+            String filterJson = JsonUtils2.toJson(filter);
             if(!TextUtils.isEmpty(filterJson)) {
                 intent.putExtra("screeningFilter", filterJson);
             }
@@ -172,7 +172,7 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
             // The extra names here must match the ones written in start().
             String filterString = intent.getStringExtra("screeningFilter");
             if(!TextUtils.isEmpty(filterString)) {
-                filter = JsonUtils.fromJsonTypeRef(filterString, new TypeReference<ElectricBikeMonitorMapFilter>() {});
+                filter = JsonUtils2.fromJsonTypeRef(filterString, new TypeReference<ElectricBikeMonitorMapFilter>() {});
             }
         }
 
@@ -243,21 +243,21 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
                     // so the presenter must store entries under exactly this format. On a miss the
                     // spinner is shown and presenter.showMessage fetches that day; showGraph hides
                     // the spinner again.
-                    if(!presenter.getGraphDataMap().keySet().contains(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2)))) {
+                    if(!presenter.getGraphDataMap().keySet().contains(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)))) {
                         progressBar.setVisibility(View.VISIBLE);
-                        presenter.showMessage(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2)));
+                        presenter.showMessage(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)));
                     } else {
-                        showGraph(presenter.getGraphDataMap().get(DateTimeUtils.formatNow(getString(R.string.date_show_str_pattern_2))));
+                        showGraph(presenter.getGraphDataMap().get(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2))));
                     }
                 } else if (checkedId == R.id.tv_yesterday){
 
                     // Same cache check as for today, keyed by yesterday's date in the same
                     // pattern.
-                    if(!presenter.getGraphDataMap().keySet().contains(DateTimeUtils.formatDate(DateTimeUtils.yesterday(), getString(R.string.date_show_str_pattern_2)))) {
+                    if(!presenter.getGraphDataMap().keySet().contains(DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2)))) {
                         progressBar.setVisibility(View.VISIBLE);
-                        presenter.showMessage(DateTimeUtils.formatDate(DateTimeUtils.yesterday(), getString(R.string.date_show_str_pattern_2)));
+                        presenter.showMessage(DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2)));
                     } else {
-                        showGraph(presenter.getGraphDataMap().get(DateTimeUtils.formatDate(DateTimeUtils.yesterday(), getString(R.string.date_show_str_pattern_2))));
+                        showGraph(presenter.getGraphDataMap().get(DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2))));
                     }
                 }
             }
@@ -270,7 +270,7 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
     @Override
     public void onClick(View v) {
         // The click is reported to tracking before it is dispatched.
-        AutoTrackHelper.trackViewOnClick(v);
+        ClickTracker.trackViewOnClick(v);
         // Tab codes 1 to 4 (all, low battery, idle, fault) must match the mapping in
         // showHeatLevel.
         if (v.getId() == R.id.ll_bike_list_tab_all) {
@@ -382,7 +382,7 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
         @Instrumented
         @Override
         public void onClick(View v) {
-            AutoTrackHelper.trackViewOnClick(v);
+            ClickTracker.trackViewOnClick(v);
             if (v.getId() == R.id.ll_content) {
                 // Rows whose tag is not set are ignored.
                 MapPointBike mapPointBike = (MapPointBike) v.getTag(R.id.extra_adapter_item_data);
