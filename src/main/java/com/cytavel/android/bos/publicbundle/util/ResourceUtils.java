@@ -143,6 +143,14 @@ public class ResourceUtils {
         return getString9(stringId);
     }
 
+    public static String getString(@StringRes int resId, Object... formats) {
+        return getFormattedString(resId, formats);
+    }
+
+    public static String getString9(@StringRes int resId, Object... formats) {
+        return getFormattedString(resId, formats);
+    }
+
     public static String getResourceString(@StringRes int resId, Object... formats) {
         return getFormattedString(resId, formats);
     }
