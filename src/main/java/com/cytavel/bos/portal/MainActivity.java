@@ -44,6 +44,7 @@ import com.raizlabs.android.dbflow.annotation.NotNull;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -99,10 +100,10 @@ public class MainActivity extends BasePlatformActivity
     private List<BannerItem> banners;
     // Reads the banners list that the banner cell's bind step last stored, so a click resolves
     // against the most recently bound banner data.
-    private com.youth.banner.a.b_2 bannerClickListener = new com.youth.banner.a.b_2()
+    private OnBannerListener bannerClickListener = new OnBannerListener()
     {
         @Override
-        public void a(int position)
+        public void OnBannerClick(int position)
         {
             AppMethodBeat.i(81353);
             // Guards against a click arriving before any banner was bound or after the list
@@ -494,13 +495,13 @@ public class MainActivity extends BasePlatformActivity
                     }
                     // The interval is multiplied by 1000 because the banner expects milliseconds;
                     // for example, 5 becomes 5000.
-                    banner.a(bannerClickListener)
+                    banner.setOnBannerListener(bannerClickListener)
                             //设置图片集合
-                            .a(imgs)
+                            .setImages(imgs)
                             //设置轮播时间
-                            .a(menuItem.getInterval() * 1000)
+                            .setDelayTime(menuItem.getInterval() * 1000)
                             //设置图片加载器
-                            .a(new ImageLoader()
+                            .setImageLoader(new ImageLoader()
                             {
                                 // The paths passed in come from imgs, which holds only Strings, so
                                 // the cast below holds.
@@ -519,7 +520,7 @@ public class MainActivity extends BasePlatformActivity
                                     AppMethodBeat.o(81349);
                                 }
                             }
-                    ).a();
+                    ).start();
 
                 }
                 AppMethodBeat.o(81351);

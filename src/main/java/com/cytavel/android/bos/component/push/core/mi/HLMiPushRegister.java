@@ -6,7 +6,7 @@ import com.cytavel.android.bos.comopnent.push.core.mi.provider.RegisterDataProvi
 import com.cytavel.android.bos.comopnent.push.core.mi.model.RegisterData;
 import com.cytavel.android.bos.component.push.PushManager;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import com.xiaomi.mipush.sdk.i;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -68,9 +68,9 @@ public class HLMiPushRegister
     }
 
     /**
-     * Takes the topic out of the list so it is not among the leftovers passed to i.f. The list
-     * returned by i.c is changed in place, and only the first equal entry is removed. The topic
-     * goes to i.e either way.
+     * Takes the topic out of the list so it is not among the leftovers passed to MiPushClient.unsubscribe. The
+     * list returned by MiPushClient.getAllTopic is changed in place, and only the first equal entry is removed. The topic
+     * goes to MiPushClient.subscribe either way.
      */
     private void initSubscribe(Context context, List<String> topics, String topic)
     {
@@ -78,7 +78,7 @@ public class HLMiPushRegister
         if (topics.contains(topic)) {
             topics.remove(topic);
         }
-        i.e(context, topic, null);
+        MiPushClient.subscribe(context, topic, null);
         AppMethodBeat.o(14733);
     }
 
@@ -110,14 +110,14 @@ public class HLMiPushRegister
                 AppMethodBeat.o(14731);
                 return;
             }
-            i.a(context, appId, appKey);
-            List<String> subscribeTopics = i.c(context);
+            MiPushClient.registerPush(context, appId, appKey);
+            List<String> subscribeTopics = MiPushClient.getAllTopic(context);
             // A null or empty list takes the else branch, which passes the six values straight to
-            // i.e.
+            // MiPushClient.subscribe.
             if ((subscribeTopics != null) && (subscribeTopics.size() != 0))
             {
                 // All six current values must leave the list before the loop below. That way only
-                // entries not in the current data reach i.f.
+                // entries not in the current data reach MiPushClient.unsubscribe.
                 initSubscribe(context, subscribeTopics, registerData.getSystemCode());
                 initSubscribe(context, subscribeTopics, registerData.getVersionCode());
                 initSubscribe(context, subscribeTopics, registerData.getSourceId());
@@ -128,35 +128,35 @@ public class HLMiPushRegister
                 Iterator<String> iterator = subscribeTopics.iterator();
                 while (iterator.hasNext())
                 {
-                    i.f(context, iterator.next(), null);
+                    MiPushClient.unsubscribe(context, iterator.next(), null);
                 }
             }
             else
             {
-                i.e(context, registerData.getSystemCode(), null);
-                i.e(context, registerData.getVersionCode(), null);
-                i.e(context, registerData.getSourceId(), null);
-                i.e(context, registerData.getCity(), null);
-                i.e(context, registerData.getCityCode(), null);
-                i.e(context, registerData.getAdCode(), null);
+                MiPushClient.subscribe(context, registerData.getSystemCode(), null);
+                MiPushClient.subscribe(context, registerData.getVersionCode(), null);
+                MiPushClient.subscribe(context, registerData.getSourceId(), null);
+                MiPushClient.subscribe(context, registerData.getCity(), null);
+                MiPushClient.subscribe(context, registerData.getCityCode(), null);
+                MiPushClient.subscribe(context, registerData.getAdCode(), null);
             }
             // Aliases follow the same pattern as topics: the client id leaves the list and goes to
-            // i.b, and every other entry goes to i.c.
-            List<String> aliasList = i.b(context);
+            // MiPushClient.setAlias, and every other entry goes to MiPushClient.unsetAlias.
+            List<String> aliasList = MiPushClient.getAllAlias(context);
             if ((aliasList == null) || (aliasList.size() == 0))
             {
-                i.b(context, registerData.getClientId(), null);
+                MiPushClient.setAlias(context, registerData.getClientId(), null);
             }
             else
             {
                 if (aliasList.contains(registerData.getClientId())) {
                     aliasList.remove(registerData.getClientId());
                 }
-                i.b(context, registerData.getClientId(), null);
+                MiPushClient.setAlias(context, registerData.getClientId(), null);
                 Iterator<String> iterator = aliasList.iterator();
                 while (iterator.hasNext())
                 {
-                    i.c(context, iterator.next(), null);
+                    MiPushClient.unsetAlias(context, iterator.next(), null);
                 }
             }
             PushManager.getLogger().info("HLMiPushRegister", "register mipush: " + registerData.getClientId());
