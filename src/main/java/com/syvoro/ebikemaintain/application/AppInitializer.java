@@ -108,7 +108,7 @@ final class AppInitializer {
         @Override
         public boolean handle(@NotNull Context context, @NotNull URL url, int requestCode) {
             AppMethodBeat.i(134952);
-            MainActivity.launch(context);
+            MainActivity.startClearTop(context);
             AppMethodBeat.o(134952);
             return true;
         }

@@ -31,7 +31,7 @@ import com.cytavel.bos.gesture.api.response.GetGestureCodeResult;
 import com.cytavel.bos.gesture.api.response.GetVerifyInfoResponse;
 import com.cytavel.bos.gesture.api.response.IdentificationResponse;
 import com.cytavel.bos.gesture.api.response.IsGestureCodeResponse;
-import com.cytavel.bos.gesture.ubt.GestureUbtEvents;
+import com.cytavel.bos.gesture.status.GestureStatus;
 import com.cytavel.router.HelloRouter;
 
 /**
@@ -74,7 +74,7 @@ public class GestureVerifyPresenterImpl extends AbsCompatMustLoginPresenter
         errorCount = PreferencesHelper.getPreferences(activity).getInt("key_gesture_error_time" + guid, 0);
 
         UbtReporter.recordEvent(activity, resetMode
-                ? GestureUbtEvents.setGestureCodeScene : GestureUbtEvents.verifyGestureCodeScene);
+                ? GestureStatus.setGestureCodeScene : GestureStatus.verifyGestureCodeScene);
     }
 
     private boolean isVerifyInfoValid(GetVerifyInfoResponse response) {
@@ -92,13 +92,13 @@ public class GestureVerifyPresenterImpl extends AbsCompatMustLoginPresenter
                 view.hideLoading();
                 GestureVerifyPresenterImpl.this.markGestureFlagVerified();
                 onVerifySuccess();
-                UbtReporter.recordEvent(context, GestureUbtEvents.setGestureCodeSuccess);
+                UbtReporter.recordEvent(context, GestureStatus.setGestureCodeSuccess);
             }
 
             @Override
             public void onFailed(int errorCode, String errorMessage) {
                 super.onFailed(errorCode, errorMessage);
-                UbtReporter.recordEvent(context, GestureUbtEvents.setGestureCodeFailure);
+                UbtReporter.recordEvent(context, GestureStatus.setGestureCodeFailure);
             }
         }).execute();
     }
@@ -263,9 +263,9 @@ public class GestureVerifyPresenterImpl extends AbsCompatMustLoginPresenter
                 PreferencesHelper.getEditor(context).putInt("key_gesture_error_time" + guid, 0).apply();
                 markGestureFlagVerified();
                 onVerifySuccess();
-                UbtReporter.recordEvent(context, GestureUbtEvents.createVerifyGestureCodeAttempt(errorCount + 1));
+                UbtReporter.recordEvent(context, GestureStatus.createVerifyGestureCodeAttempt(errorCount + 1));
             } else {
-                UbtReporter.recordEvent(context, GestureUbtEvents.verifyGestureCodeError);
+                UbtReporter.recordEvent(context, GestureStatus.verifyGestureCodeError);
                 errorCount++;
                 if (errorCount >= 10) {
                     errorCount = 10;

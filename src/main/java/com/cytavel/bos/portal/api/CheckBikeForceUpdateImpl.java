@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.bos.basic.api.net.ApiClient;
+import com.cytavel.bos.basic.api.BasicApiModule;
 import com.cytavel.bos.basic.api.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.bos.basic.api.base.BaseApiResponse;
 import com.cytavel.bos.basic.api.base.NetCallback;
-import com.cytavel.bos.framework.config.AppEnvironment;
+import com.cytavel.bos.basic.api.net.NetClient;
 import com.cytavel.bos.portal.api.inter.CheckBikeForceUpdateCommand;
 import com.cytavel.bos.portal.api.request.ForceUpdateRequest;
 import com.cytavel.bos.portal.api.response.ForceUpdateResponse;
@@ -34,8 +34,8 @@ public class CheckBikeForceUpdateImpl extends AbstractMustLoginApiCommandImpl im
         // If no city was ever stored, an empty city GUID is sent.
         request.setCityGuid(PreferencesHelper.getInstance(context).getString("last_city_guid",""));
 
-        String url = AppEnvironment.getInstance().getApiUrl();
-        ApiClient.getInstance().send(url, request, netCallback);
+        String url = BasicApiModule.getAppUrl();
+        NetClient.getInstance().request(url, request, netCallback);
         AppMethodBeat.o(72198);
     }
     /**

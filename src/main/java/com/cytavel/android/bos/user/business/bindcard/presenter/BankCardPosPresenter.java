@@ -1,5 +1,7 @@
 package com.cytavel.android.bos.user.business.bindcard.presenter;
 
+import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -11,7 +13,6 @@ import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.application.BaseAppComponent;
 import com.cytavel.android.bos.publicbundle.dialog.city.CityPickerDialog;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
-import com.cytavel.android.bos.user.analytics.UserActionEvents;
 import com.cytavel.android.bos.user.business.bindcard.contract.BindCardPresenter;
 import com.cytavel.android.bos.user.business.bindcard.model.api.request.BindCreditCardRequest;
 import com.cytavel.android.bos.user.business.bindcard.model.api.request.GetBankCardPosRequest;
@@ -101,7 +102,7 @@ public class BankCardPosPresenter extends LoginAwarePresenter
                             // and refreshes its bound card.
                             callback.setResult(Activity.RESULT_OK);
                             callback.finish();
-                            UbtReporter.recordEvent(context, UserActionEvents.bindCardSuccess);
+                            UbtReporter.recordEvent(context, UserTrackingEvents2.BANK_CARD_CONFIRM_BIND_SUCCESS);
                             AppMethodBeat.o(101285);
                         }
 
@@ -112,7 +113,7 @@ public class BankCardPosPresenter extends LoginAwarePresenter
                             // loading indicator is hidden afterward.
                             super.onFailed(code, msg);
                             callback.hideLoading();
-                            UbtReporter.recordEvent(context, UserActionEvents.bindCardFailed);
+                            UbtReporter.recordEvent(context, UserTrackingEvents2.BANK_CARD_CONFIRM_BIND_FAILURE);
                             AppMethodBeat.o(101286);
                         }
                     }).execute();

@@ -1,5 +1,7 @@
 package com.cytavel.android.bos.user.business.bindcard.presenter;
 
+import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +12,6 @@ import com.cytavel.android.bos.component.platform.command.base.PresenterCallback
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.user.analytics.UserTrackingEvents;
-import com.cytavel.android.bos.user.analytics.UserActionEvents;
 import com.cytavel.android.bos.user.business.bindcard.contract.BindedCardPresenter;
 import com.cytavel.android.bos.user.business.bindcard.model.api.request.CheckBankCardRequest;
 import com.cytavel.android.bos.user.business.bindcard.model.api.request.GetBindCreditCardRequest;
@@ -99,7 +100,7 @@ public class BindBankCardPresenter extends LoginAwarePresenter implements Binded
                             // screen's result back to onActivityResult, which then refreshes the
                             // bound card.
                             BindBankCardActivity.openAct((Activity) context, cardNumber, 1001);
-                            UbtReporter.recordEvent(context, UserActionEvents.checkCardSuccess);
+                            UbtReporter.recordEvent(context, UserTrackingEvents2.BANK_CARD_INFO_NEXT_SUCCESS);
                             AppMethodBeat.o(101298);
                         }
 
@@ -108,7 +109,7 @@ public class BindBankCardPresenter extends LoginAwarePresenter implements Binded
                             AppMethodBeat.i(101299);
                             super.onFailed(code, msg);
                             callback.hideLoading();
-                            UbtReporter.recordEvent(context, UserActionEvents.checkCardFailed);
+                            UbtReporter.recordEvent(context, UserTrackingEvents2.BANK_CARD_INFO_NEXT_FAILURE);
                             AppMethodBeat.o(101299);
                         }
                     }).execute();

@@ -1,5 +1,7 @@
 package com.cytavel.android.bos.user.business.settings.presenter;
 
+import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+
 import android.content.Context;
 
 import com.cytavel.android.bos.business.user.R;
@@ -8,7 +10,6 @@ import com.cytavel.android.bos.component.platform.model.api.response.BasePlatfor
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.user.analytics.UserActionEvents;
 import com.cytavel.android.bos.user.response.EmptyUserApiResponse;
 import com.cytavel.android.bos.user.business.bindcard.view.activity.InputBankCardActivity;
 import com.cytavel.android.bos.user.business.settings.model.api.request.CommonCheckVerifiCodeRequest;
@@ -177,7 +178,7 @@ public class BankCardBindPresenter
                 InputBankCardActivity.openAct(BankCardBindPresenter.this.context, BankCardBindPresenter.this.userName, BankCardBindPresenter.this.cardId);
                 // Finishing after opening card input keeps back navigation from returning here.
                 BankCardBindPresenter.this.view.finish();
-                UbtReporter.recordClickEvent(BankCardBindPresenter.this.context, UserActionEvents.bindCardCheckCodeSuccessEvent);
+                UbtReporter.recordClickEvent(BankCardBindPresenter.this.context, UserTrackingEvents2.VERIFY_CODE_SUCCESS);
                 AppMethodBeat.o(101538);
             }
 
@@ -196,7 +197,7 @@ public class BankCardBindPresenter
                 super.onFailed(errorCode, message);
                 BankCardBindPresenter.this.view.hideLoading();
                 // On failure the screen stays open, so the user can retry the code.
-                UbtReporter.recordClickEvent(BankCardBindPresenter.this.context, UserActionEvents.bindCardCheckCodeFailedEvent);
+                UbtReporter.recordClickEvent(BankCardBindPresenter.this.context, UserTrackingEvents2.VERIFY_CODE_FAILURE);
                 AppMethodBeat.o(101539);
             }
         }).execute();

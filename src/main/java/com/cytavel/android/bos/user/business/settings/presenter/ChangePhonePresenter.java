@@ -1,5 +1,7 @@
 package com.cytavel.android.bos.user.business.settings.presenter;
 
+import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -9,7 +11,6 @@ import com.cytavel.android.bos.component.platform.model.api.response.BasePlatfor
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
-import com.cytavel.android.bos.user.analytics.UserActionEvents;
 import com.cytavel.android.bos.user.analytics.UserTrackingEvents;
 import com.cytavel.android.bos.user.response.EmptyUserApiResponse;
 import com.cytavel.android.bos.user.business.login.command.impl.LogoutCommandImpl;
@@ -161,7 +162,7 @@ public class ChangePhonePresenter
     {
         AppMethodBeat.i(101511);
         new LogoutCommandImpl(this.context, this).execute();
-        UbtReporter.recordClickEvent(this.context, UserActionEvents.changePhoneSuccessEvent);
+        UbtReporter.recordClickEvent(this.context, UserTrackingEvents2.CHANGE_PHONE_CONFIRM_SUCCESS);
         AppMethodBeat.o(101511);
     }
     

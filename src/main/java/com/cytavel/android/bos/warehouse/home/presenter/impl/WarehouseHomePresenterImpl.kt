@@ -6,7 +6,7 @@ import android.view.View
 import com.talrelia.ckubt.utils.JSONUtils
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
-import com.cytavel.android.bos.user.session.UserModuleServiceManager
+import com.cytavel.android.bos.user.session.UserServices
 import com.cytavel.android.bos.warehouse.home.WarehouseModule
 import com.cytavel.android.bos.warehouse.home.api.WarehouseStockApi
 import com.cytavel.android.bos.warehouse.home.config.WareHouseAuth
@@ -200,7 +200,7 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
         view.apply {
             showLoading()
             mCoroutineSupport.launch {
-                val loginInfo = UserModuleServiceManager.getUserService().getLoginInfo()
+                val loginInfo = UserServices.userService().getLoginInfo()
                 val resp = NetworkFacade.createLegacyService(WarehouseStockApi::class.java)
                         .queryWhAndManager(loginInfo.token, 1)
                         .awaitWithHandler(this@WarehouseHomePresenterImpl)
@@ -221,7 +221,7 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
     }
 
     override fun onMapLoaded() {
-        val userInfo = UserModuleServiceManager.getUserService().getUserInfo()
+        val userInfo = UserServices.userService().getUserInfo()
         view.setTitleBarUI(canBack)
         view.setKeycodeBack(canBack)
         view.setChooseWarehouseUI(if (canManageStock()) View.VISIBLE else View.GONE)
@@ -347,38 +347,38 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
     }
 
     override fun hasInventoryPermission(): Boolean {
-        val userInfo = UserModuleServiceManager.getUserService().getUserInfo()
+        val userInfo = UserServices.userService().getUserInfo()
         return UserRoleChecker.hasMaintUserRole(userInfo, WareHouseAuth.MaintUserRoleWareHouseCheckInventory.getAuth())
     }
 
     override fun canManageStock(): Boolean {
-        val userInfo = UserModuleServiceManager.getUserService().getUserInfo()
+        val userInfo = UserServices.userService().getUserInfo()
         return UserRoleChecker.hasMaintUserRole(userInfo, WareHouseAuth.MaintUserRoleWareHouseStrogeManage.getAuth())
     }
 
     override fun onPointAdded(): Boolean {
-        val userInfo = UserModuleServiceManager.getUserService().getUserInfo()
+        val userInfo = UserServices.userService().getUserInfo()
         return UserRoleChecker.hasMaintUserRole(userInfo, WareHouseAuth.MainUserRoleOutBound.getAuth())
     }
 
     override fun canQueryStock(): Boolean {
-        val userInfo = UserModuleServiceManager.getUserService().getUserInfo()
+        val userInfo = UserServices.userService().getUserInfo()
         return UserRoleChecker.hasMaintUserRole(userInfo, WareHouseAuth.MainUserRoleStockQuery.getAuth())
     }
 
     fun canReplenish(): Boolean {
-        val userInfo = UserModuleServiceManager.getUserService().getUserInfo()
+        val userInfo = UserServices.userService().getUserInfo()
         return UserRoleChecker.hasMaintUserRole(userInfo, WareHouseAuth.MainUserRoleReplenishment.getAuth())
     }
 
     fun canTransfer(): Boolean {
-        val userInfo = UserModuleServiceManager.getUserService().getUserInfo()
+        val userInfo = UserServices.userService().getUserInfo()
         return UserRoleChecker.hasMaintUserRole(userInfo, WareHouseAuth.MainUserRoleStockTransfer.getAuth())
     }
 
     override fun onChooseWarehouse() {
         mCoroutineSupport.launch {
-            val loginInfo = UserModuleServiceManager.getUserService().getLoginInfo()
+            val loginInfo = UserServices.userService().getLoginInfo()
             // Falls back to an empty token when there is no login info.
             var token = ""
             if (loginInfo != null) {
@@ -412,7 +412,7 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
     }
 
     override fun hasWarehouseJob(): Boolean {
-        val userInfo = UserModuleServiceManager.getUserService().getUserInfo()
+        val userInfo = UserServices.userService().getUserInfo()
         // A null or empty job list means no warehouse job.
         userInfo.jobList?.let {
             if (it.isNullOrEmpty()) {

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.warehouse.home.presenter.impl
 import android.content.Context
 import com.talrelia.ckubt.utils.JSONUtils
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
-import com.cytavel.android.bos.user.session.UserModuleServiceManager
+import com.cytavel.android.bos.user.session.UserServices
 import com.cytavel.android.bos.warehouse.home.api.WarehouseStockApi
 import com.cytavel.android.bos.warehouse.home.model.data.WarehouseAndMgrInfo
 import com.cytavel.android.bos.warehouse.home.model.data.WarehouseInfoResult
@@ -75,7 +75,7 @@ class WarehouseSwitchCityPresenterImpl(context: Context, private val mView: Swit
         Logger2.logInfoWithTag(TAG, "querying warehouse list current page index = $pageIndex")
 
         mCoroutineSupport.launch {
-            val loginInfo = UserModuleServiceManager.getUserService().getLoginInfo()
+            val loginInfo = UserServices.userService().getLoginInfo()
             val warehouseStockApi = NetworkFacade.createLegacyService(WarehouseStockApi::class.java)
             // The page index is read when the request is built. Each page holds 20 items.
             val call = warehouseStockApi.queryWhAndManagerPaged(cityGuid, loginInfo.token, 1, pageIndex,20)

@@ -1,5 +1,7 @@
 package com.cytavel.android.bos.user.business.bindcard.view.activity;
 
+import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
@@ -17,7 +19,6 @@ import com.cytavel.android.bos.business.user.R;
 import com.cytavel.android.bos.business.user.R2;
 import com.cytavel.android.bos.component.platform.presentation.ui.activity.base.BasePlatformBackActivity;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.user.analytics.UserClickEvents;
 import com.cytavel.android.bos.user.analytics.UserTrackingEvents;
 import com.cytavel.android.bos.user.business.bindcard.model.entity.CreditCardInfoData;
 import com.cytavel.android.bos.user.business.bindcard.presenter.BindBankCardPresenter;
@@ -91,7 +92,7 @@ public class InputBankCardActivity extends BasePlatformBackActivity implements B
   @OnClick(R2.id.change_card)
   public void changeCardClick() {
     mPresenter.changeBankCard();
-    UbtReporter.onEvent(this, UserClickEvents.CHANGE_BANK_CARD_CLICK);
+    UbtReporter.onEvent(this, UserTrackingEvents2.BANK_CARD_CHANGE);
   }
 
   @OnClick(R2.id.tv_bind)

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.user.UserAutoInit;
 import com.cytavel.android.bos.user.business.login.command.inter.LoginCommand;
 import com.cytavel.android.bos.user.business.login.model.api.request.LoginRequest;
 import com.cytavel.android.bos.user.business.login.model.api.response.LoginResponse;
-import com.cytavel.android.bos.user.business.usercenter.command.impl.UserInfoCommand;
+import com.cytavel.android.bos.user.business.usercenter.command.UserInfoCommand;
 import com.cytavel.android.bos.user.session.UserSessionManager;
 import com.cytavel.android.component.logger.core.LogDispatcher;
 import com.cytavel.android.component.envrionment.ServerEnvironment;

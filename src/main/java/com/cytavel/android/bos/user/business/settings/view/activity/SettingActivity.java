@@ -1,5 +1,7 @@
 package com.cytavel.android.bos.user.business.settings.view.activity;
 
+import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -20,7 +22,6 @@ import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.bos.user.UserAppComponent;
-import com.cytavel.android.bos.user.analytics.UserClickEvents;
 import com.cytavel.android.bos.user.analytics.UserTrackingEvents;
 import com.cytavel.android.bos.user.business.settings.presenter.SettingsPresenter;
 import com.cytavel.android.bos.user.business.settings.presentation.contract.SettingsMainContract;
@@ -99,7 +100,7 @@ public class SettingActivity
     // method. That is why the early returns below call o before returning.
     AppMethodBeat.i(101661);
     this.presenter.onCheckUpdateClick();
-    UbtReporter.recordEvent(this, UserClickEvents.CLICK_CHECK_UPDATE);
+    UbtReporter.recordEvent(this, UserTrackingEvents2.SETTINGS_CHECK_UPDATE);
     AppMethodBeat.o(101661);
   }
   
@@ -108,7 +109,7 @@ public class SettingActivity
   {
     AppMethodBeat.i(101656);
     this.presenter.onCacheClearClick();
-    UbtReporter.recordEvent(this, UserClickEvents.CLICK_CLEAR_CACHE);
+    UbtReporter.recordEvent(this, UserTrackingEvents2.SETTINGS_CLEAR_CACHE);
     AppMethodBeat.o(101656);
   }
   
@@ -127,7 +128,7 @@ public class SettingActivity
   {
     AppMethodBeat.i(101658);
     this.presenter.onBindCreditCardClick();
-    UbtReporter.recordEvent(this, UserClickEvents.CLICK_BIND_CREDIT_CARD);
+    UbtReporter.recordEvent(this, UserTrackingEvents.settingsBindBankCardEvent);
     AppMethodBeat.o(101658);
   }
   
@@ -183,7 +184,7 @@ public class SettingActivity
       AppMethodBeat.o(101660);
       return;
     }
-    UbtReporter.recordEvent(this, UserClickEvents.CLICK_LOGOUT);
+    UbtReporter.recordEvent(this, UserTrackingEvents2.SETTINGS_LOGOUT);
     UbtReporter.recordEvent(this, UserTrackingEvents.LOGOUT_DIALOG_SHOW);
     // The title is empty and the message asks the user to confirm leaving. Only confirm reaches
     // the presenter; cancel has no listener.
@@ -193,7 +194,7 @@ public class SettingActivity
       {
         AppMethodBeat.i(101647);
         SettingActivity.this.presenter.onLogoutClick();
-        UbtReporter.recordEvent(SettingActivity.this, UserClickEvents.CONFIRM_LOGOUT);
+        UbtReporter.recordEvent(SettingActivity.this, UserTrackingEvents2.LOGOUT_CONFIRM);
         AppMethodBeat.o(101647);
       }
     }, null);
@@ -205,7 +206,7 @@ public class SettingActivity
   {
     AppMethodBeat.i(101659);
     this.presenter.onModifyGestureClick();
-    UbtReporter.recordEvent(this, UserClickEvents.CLICK_MODIFY_GESTURE);
+    UbtReporter.recordEvent(this, UserTrackingEvents2.SETTINGS_CHANGE_GESTURE_PASSWORD);
     AppMethodBeat.o(101659);
   }
   
@@ -214,7 +215,7 @@ public class SettingActivity
   {
     AppMethodBeat.i(101655);
     this.presenter.onNetDiagnoseClick();
-    UbtReporter.recordEvent(this, UserClickEvents.CLICK_NET_DETECT);
+    UbtReporter.recordEvent(this, UserTrackingEvents2.SETTINGS_NETWORK_DIAGNOSIS);
     AppMethodBeat.o(101655);
   }
   
@@ -248,7 +249,7 @@ public class SettingActivity
   {
     AppMethodBeat.i(101663);
     this.presenter.onMapLocationFollowChanged(paramBoolean);
-    UbtReporter.recordEvent(this, paramBoolean ? UserClickEvents.MAP_LOCATION_FOLLOW_ON : UserClickEvents.MAP_LOCATION_FOLLOW_OFF);
+    UbtReporter.recordEvent(this, paramBoolean ? UserTrackingEvents2.SETTINGS_FOLLOW_LOCATION_ON : UserTrackingEvents2.SETTINGS_FOLLOW_LOCATION_OFF);
     AppMethodBeat.o(101663);
   }
   
@@ -274,7 +275,7 @@ public class SettingActivity
   {
     AppMethodBeat.i(101664);
     this.presenter.onAutoSaveInspectPhotosChanged(paramBoolean);
-    UbtReporter.recordEvent(this, paramBoolean ? UserClickEvents.SAVE_INSPECT_PHOTO_ON : UserClickEvents.SAVE_INSPECT_PHOTO_OFF);
+    UbtReporter.recordEvent(this, paramBoolean ? UserTrackingEvents2.SETTINGS_SAVE_PATROL_RECORD_ON : UserTrackingEvents2.SETTINGS_SAVE_PATROL_RECORD_OFF);
     AppMethodBeat.o(101664);
   }
   
@@ -298,7 +299,7 @@ public class SettingActivity
   {
     AppMethodBeat.i(101657);
     this.presenter.onOfflineMapClick();
-    UbtReporter.recordEvent(this, UserClickEvents.CLICK_OFFLINE_MAP);
+    UbtReporter.recordEvent(this, UserTrackingEvents2.SETTINGS_OFFLINE_MAP);
     AppMethodBeat.o(101657);
   }
   

@@ -1,5 +1,7 @@
 package com.cytavel.android.bos.user.business.usercenter.view.activity;
 
+import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.support.annotation.Nullable;
@@ -17,7 +19,6 @@ import com.cytavel.android.bos.business.user.R;
 import com.cytavel.android.bos.business.user.R2;
 import com.cytavel.android.bos.component.platform.presentation.ui.activity.base.BasePlatformBackActivity;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.user.analytics.UserClickEvents;
 import com.cytavel.android.bos.user.analytics.UserTrackingEvents;
 import com.cytavel.android.bos.user.business.usercenter.adapter.UserCenterAdapter;
 import com.cytavel.android.bos.user.business.usercenter.model.entity.UserCenterInfo;
@@ -151,7 +152,7 @@ public class UserCenterActivity extends BasePlatformBackActivity {
 
         }
         routeRequest.start();
-        UbtReporter.recordClickEvent(this, UserClickEvents.clickUserInfo);
+        UbtReporter.recordClickEvent(this, UserTrackingEvents2.USER_CENTER_PERSONAL_INFO);
         AppMethodBeat.o(101815);
     }
 }

@@ -1,5 +1,7 @@
 package com.cytavel.android.bos.user.business.verification.view.activity;
 
+import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +20,6 @@ import com.cytavel.android.bos.business.user.R2;
 import com.cytavel.android.bos.component.platform.presentation.ui.activity.base.BasePlatformBackActivity;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.user.analytics.UserTrackingEvents;
-import com.cytavel.android.bos.user.analytics.VerifyTrackingEvents;
 import com.cytavel.android.bos.user.business.usercenter.model.entity.VerifyUserInfo;
 import com.cytavel.android.bos.user.business.verification.contract.VerificationEditContract;
 import com.cytavel.android.bos.user.business.verification.presenter.EditPresenter;
@@ -127,14 +128,14 @@ public class VerificationEditActivity extends BasePlatformBackActivity implement
     public void onVerifyFailed()
     {
         mPresenter.handleVerifyFailure();
-        UbtReporter.recordEvent(this, VerifyTrackingEvents.verifyFailedEvent);
+        UbtReporter.recordEvent(this, UserTrackingEvents2.REAL_NAME_AUTH_FAILURE);
     }
 
     @Override
     public void onVerifySuccess(VerifyUserInfo verifyUserInfo)
     {
         mPresenter.refreshVerifyInfo(verifyUserInfo);
-        UbtReporter.recordEvent(this, VerifyTrackingEvents.verifySuccessEvent);
+        UbtReporter.recordEvent(this, UserTrackingEvents2.REAL_NAME_AUTH_SUCCESS);
     }
 
     @OnClick(R2.id.tv_verifi_by_action)

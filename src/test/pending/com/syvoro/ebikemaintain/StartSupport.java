@@ -1,0 +1,125 @@
+package com.syvoro.ebikemaintain;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.cytavel.android.bos.user.UserAppComponent;
+import com.cytavel.android.component.envrionment.ServerEnvironment;
+import com.cytavel.router.HelloRouter;
+import com.syvoro.ebikemaintain.application.BosApp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendStandIn;
+
+/**
+ * What every part's tests use to run the program as it starts: the backend stand-in, the program
+ * pointed at it, a login, and a screen opened by its router path or Intent.
+ */
+public final class StartSupport {
+
+    private StartSupport() {
+    }
+
+    /**
+     * Starts the stand-in and stores its addresses as the program's server URLs. Its client
+     * registration hands the same addresses out again, as the real server hands out its own.
+     */
+    public static BackendStandIn startBackend() throws IOException {
+        BackendStandIn backend = BackendStandIn.start();
+        String api = backend.url() + "/maintApi";
+        String auth = backend.url() + "/maintAuth";
+        backend.answer("client.init.clientId", "{\"clientId\":\"standin-client\",\"apiServer\":\"" + api
+                + "\",\"authServer\":\"" + auth + "\"}");
+        for (ServerEnvironment environment : environments()) {
+            environment.setApiServerUrl(api).setAuthServerUrl(auth).save();
+        }
+        return backend;
+    }
+
+    /** The environments of the modules in the build; each module's part adds its own. */
+    private static List<ServerEnvironment> environments() {
+        List<ServerEnvironment> list = new ArrayList<>();
+        list.add(BosApp.component().getAppEnvironment());
+        list.add(UserAppComponent.getInstance().getAppEnvironment());
+        return list;
+    }
+
+    /**
+     * Logs in through the program's login screen (/app/login) with a phone and its SMS code; the
+     * stand-in accepts the sign-in. Returns the screen the login moves on to.
+     */
+    public static <T extends Activity> T logIn(String phone, String code) {
+        Activity login = open("/app/login");
+        ((EditText) login.findViewById(R.id.mobile_phone_edt)).setText(phone);
+        ((EditText) login.findViewById(R.id.mobile_code_edt)).setText(code);
+        login.findViewById(R.id.mobile_code_submit_tv).performClick();
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        return next();
+    }
+
+    /** Opens the screen the program's router resolves the path to. */
+    public static <T extends Activity> T open(String path) {
+        HelloRouter.navigate(app(), path);
+        return next();
+    }
+
+    /** Starts the activity the program asked for last (its Intent), and runs it to the resumed state. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next() {
+        idle();
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no activity was started");
+        }
+        return (T) open(intent);
+    }
+
+    /** Opens the screen an Intent names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return (T) Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main thread's pending work until the condition holds (the network runs on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
