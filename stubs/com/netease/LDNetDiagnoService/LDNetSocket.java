@@ -1,7 +1,7 @@
 /*
  * Small working replacement for the TCP connect test of NetEase's network-diagnosis SDK
  * (LDNetDiagnoService), which no registry serves: connects to port 80 of each address and reports
- * one "address;result" line per address.
+ * one "address;result" line per address when it finishes.
  */
 package com.netease.LDNetDiagnoService;
 
@@ -41,11 +41,11 @@ public class LDNetSocket {
         StringBuilder results = new StringBuilder();
         if (_remoteInet != null) {
             for (InetAddress address : _remoteInet) {
-                String line = address.getHostAddress() + ";" + connect(address) + "\n";
+                String result = connect(address);
                 if (listener != null) {
-                    listener.OnNetSocketUpdated("connect to " + host + " " + line);
+                    listener.OnNetSocketUpdated("connect to " + host + " " + address.getHostAddress() + " " + result + "\n");
                 }
-                results.append(line);
+                results.append(address.getHostAddress()).append(';').append(result).append('\n');
             }
         }
         if (listener != null) {
