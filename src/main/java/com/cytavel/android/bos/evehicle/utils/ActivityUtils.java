@@ -7,7 +7,7 @@ import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.cytavel.router.AppRouter;
+import com.cytavel.router.HelloRouter;
 import com.cytavel.router.RouteRequest;
 import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.sankuai.waimai.router.core.UriRequest;
@@ -66,7 +66,7 @@ public final class ActivityUtils {
         // With no top activity, the route for path is opened first and request starts only if that
         // succeeds. On error nothing is started.
         if (getTopActivity(context) == null) {
-            AppRouter.buildRequest(context, path).onComplete(new OnCompleteListener() {
+            HelloRouter.buildRequest(context, path).onComplete(new OnCompleteListener() {
                 @Override
                 public void onSuccess(@NonNull UriRequest res) {
                     AppMethodBeat.i(129242);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.flutter.router.URL;
 import com.cytavel.flutter.router.handler.RouteHandler;
-import com.cytavel.router.AppRouter;
+import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import org.jetbrains.annotations.NotNull;
@@ -47,11 +47,11 @@ public class RentRouteInterceptor implements RouteHandler {
         switch (url.getHost()) {
             case "/rent/delivery/detail_pop":
                 path = "/rent/delivery/list";
-                AppRouter.buildRequest(context, path).start();
+                HelloRouter.buildRequest(context, path).start();
                 break;
             case "/rent/receive/detail_pop":
                 path = "/rent/receive/home";
-                AppRouter.buildRequest(context, path).start();
+                HelloRouter.buildRequest(context, path).start();
                 break;
             default:
                 break;

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.location.service;
 import android.content.Context;
 import android.util.Log;
 
-import com.cytavel.router.ServiceRouter;
+import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class LocationServiceFactory {
@@ -21,7 +21,7 @@ public class LocationServiceFactory {
      */
     public static LocationService getService() {
         AppMethodBeat.i(67543);
-        LocationService service = ServiceRouter.getService(LocationService.class);
+        LocationService service = HelloRouter.getService(LocationService.class);
         if (service == null) {
             service = new LocationService() {
                 @Override

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.evehicle.utils.ActivityUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.flutter.router.FlutterRouter;
 import com.cytavel.flutter.router.URL;
-import com.cytavel.router.RouterHelper;
+import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.sankuai.waimai.router.core.UriRequest;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -88,11 +88,11 @@ public class RescuePushHandler extends NotificationPushHandler {
         skipParam.setParams(url.getParams());
         // Without a top activity, open the portal first and then the rescue page
         if (ActivityUtils.getTopActivity(context) == null) {
-            RouterHelper.buildRequest(context, "PortalActivityPath").a(new OnCompleteListener() {
+            HelloRouter.buildRequest(context, "PortalActivityPath").a(new OnCompleteListener() {
                 @Override
                 public void onSuccess(@NonNull UriRequest request) {
                     AppMethodBeat.i(123705);
-                    RouterHelper.buildRequest(context, "/rent/rescue/push")
+                    HelloRouter.buildRequest(context, "/rent/rescue/push")
                             .a("flutter_app_skip_param", JSONUtils.toJson(skipParam))
                             .h();
                     AppMethodBeat.o(123705);
@@ -107,7 +107,7 @@ public class RescuePushHandler extends NotificationPushHandler {
         } else {
             // NEW_TASK is needed to start an activity from a non-Activity context. CLEAR_TOP drops
             // any activities above an existing instance of the page.
-            RouterHelper.buildRequest(context, "/rent/rescue/push")
+            HelloRouter.buildRequest(context, "/rent/rescue/push")
                     .a("flutter_app_skip_param", JSONUtils.toJson(skipParam))
                     .b(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK)
                     .h();

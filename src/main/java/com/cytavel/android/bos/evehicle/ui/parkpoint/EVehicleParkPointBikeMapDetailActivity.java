@@ -33,7 +33,7 @@ import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.MapDetailBinding;
-import com.cytavel.router.RouterHelper;
+import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -365,7 +365,7 @@ public class EVehicleParkPointBikeMapDetailActivity
     if (R.id.evehicle_menu_park_point_list_mode == paramMenuItem.getItemId())
     {
       ParkPointDataSource localParkPointDataSource = this.viewModel.getParkPoint();
-      com.sankuai.waimai.router.common.a localRequest = RouterHelper.build(this, "/rent/park/detail/bikes").a(getIntent().getExtras());
+      com.sankuai.waimai.router.common.a localRequest = HelloRouter.buildRequest(this, "/rent/park/detail/bikes").a(getIntent().getExtras());
       if (localParkPointDataSource != null) {
         localRequest.a("park_point", localParkPointDataSource);
       }

@@ -26,7 +26,7 @@ import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.ParkPointListResu
 import com.cytavel.android.bos.evehicle.utils.AmapNavigationHelper;
 import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.ParkPointCreationBinding;
-import com.cytavel.router.RouterHelper;
+import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -127,7 +127,7 @@ public class EVehicleParkPointCreationMapActivity
         // A null selection is ignored. Otherwise the /rent/park/create/detail route opens for that
         // park point, with edit mode, the view model's city and ad codes, and request code 20001.
         if (paramAnonymousParkPointDataSource != null) {
-          RouterHelper.build(EVehicleParkPointCreationMapActivity.this, "/rent/park/create/detail").a("park_point", paramAnonymousParkPointDataSource).a("extra_is_edit_mode", true).a("extra_city_code", EVehicleParkPointCreationMapActivity.this.viewModel.getCityCode()).a("extra_ad_code", EVehicleParkPointCreationMapActivity.this.viewModel.getAdCode()).a(20001).h();
+          HelloRouter.buildRequest(EVehicleParkPointCreationMapActivity.this, "/rent/park/create/detail").a("park_point", paramAnonymousParkPointDataSource).a("extra_is_edit_mode", true).a("extra_city_code", EVehicleParkPointCreationMapActivity.this.viewModel.getCityCode()).a("extra_ad_code", EVehicleParkPointCreationMapActivity.this.viewModel.getAdCode()).a(20001).h();
         }
         AppMethodBeat.o(125597);
       }

@@ -32,7 +32,7 @@ import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.ParkPointDrawBinding;
-import com.cytavel.router.PageRouter;
+import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -181,7 +181,7 @@ public class EVehicleParkPointDrawActivity extends InjectableActivity {
                         } else {
                             // editMode is false in this branch, so extra_is_edit_mode always
                             // carries false here.
-                            PageRouter.buildRequest(EVehicleParkPointDrawActivity.this,
+                            HelloRouter.buildRequest(EVehicleParkPointDrawActivity.this,
                                     "/rent/park/create/detail")
                                     .putExtra("park_point", resource.getData())
                                     .putExtra("extra_city_code", viewModel.getCityCode())

@@ -29,7 +29,7 @@ import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.PickUpOrderDetailBinding;
-import com.cytavel.router.PageRouter;
+import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -174,7 +174,7 @@ public class EVehiclePickUpBikeListActivity extends BaseInjectableActivity<EVehi
                 AppMethodBeat.i(126863);
                 ClickTracker.trackViewClick(v);
                 // Request code 1 must stay equal to uploadRequestCode.
-                PageRouter.buildRequest(EVehiclePickUpBikeListActivity.this, "/rent/accept/confirm/upload")
+                HelloRouter.buildRequest(EVehiclePickUpBikeListActivity.this, "/rent/accept/confirm/upload")
                     .putExtra("extra_pick_up_order", EVehiclePickUpBikeListActivity.this.orderDetail)
                     .setRequestCode(1)
                     .start();

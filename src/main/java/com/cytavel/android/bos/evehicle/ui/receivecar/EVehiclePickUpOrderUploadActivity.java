@@ -195,7 +195,7 @@ public class EVehiclePickUpOrderUploadActivity
           EVehiclePickUpOrderUploadActivity.this.dismissLoadingDialog();
           EVehiclePickUpOrderDetail pickedUpOrder = (EVehiclePickUpOrderDetail)paramAnonymousResource.getData();
           // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-          HelloRouter.build(EVehiclePickUpOrderUploadActivity.this, "/rent/accept/list").withFlags(603979776).start();
+          HelloRouter.buildRequest(EVehiclePickUpOrderUploadActivity.this, "/rent/accept/list").withFlags(603979776).start();
           break;
         case 0: 
           EVehiclePickUpOrderUploadActivity.this.showLoadingDialog(R.string.evehicle_loading, true, null);

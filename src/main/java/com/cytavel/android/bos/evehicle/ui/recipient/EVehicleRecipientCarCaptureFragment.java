@@ -19,7 +19,7 @@ import com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.RecipientCarCaptu
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
-import com.cytavel.router.AppRouter;
+import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -150,7 +150,7 @@ public class EVehicleRecipientCarCaptureFragment extends BaseBikeScanFragment<Re
         AppMethodBeat.i(127160);
         // Request code 2000. The activity handles this OK result by reloading arguments from the
         // returned extras.
-        AppRouter.buildRequest(this.getActivity(), "/rent/recipient/confirm").putExtra("recipient_order_detail", this.orderDetail).setRequestCode(2000).start();
+        HelloRouter.buildRequest(this.getActivity(), "/rent/recipient/confirm").putExtra("recipient_order_detail", this.orderDetail).setRequestCode(2000).start();
         AppMethodBeat.o(127160);
     }
 

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.evehicle.model.entity.storage.StorageInfo;
 import com.cytavel.android.bos.evehicle.ui.storage.viewmodel.CityStorageScanViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.evehicle.R;
-import com.cytavel.router.PageRouter;
+import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -48,7 +48,7 @@ public class CityStorageCaptureFragment extends BaseBikeScanFragment<CityStorage
         storageInfo.setBatchId(EvehicleUtils.getStorageBatchNo(getActivity()));
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_storage_info", storageInfo);
-        PageRouter.buildRequest(getActivity(), "/rent/store/options/bike/scan/result")
+        HelloRouter.buildRequest(getActivity(), "/rent/store/options/bike/scan/result")
                 .withBundle(bundle)
                 .start();
         AppMethodBeat.o(127752);

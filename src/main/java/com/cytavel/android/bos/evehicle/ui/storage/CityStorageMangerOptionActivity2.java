@@ -16,7 +16,7 @@ import com.cytavel.android.bos.evehicle.ui.storage.widget.StorageSectionView;
 import com.cytavel.evehicle.databinding.StorageSectionBinding;
 import com.cytavel.flutter.router.FlutterRouter;
 import com.cytavel.flutter.router.URL;
-import com.cytavel.router.PageRouter;
+import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -53,7 +53,7 @@ public class CityStorageMangerOptionActivity2 extends BaseCityMangerOptionActivi
             @Override
             public void onReceiveCarOptionClick() {
                 AppMethodBeat.i(127755);
-                PageRouter.buildRequest(CityStorageMangerOptionActivity2.this, "/rent/accept/list")
+                HelloRouter.buildRequest(CityStorageMangerOptionActivity2.this, "/rent/accept/list")
                         .withString("id", storageInfo.getDepotId())
                         .withBoolean("isFromStoragePage", true).start();
                 AppMethodBeat.o(127755);
@@ -113,7 +113,7 @@ public class CityStorageMangerOptionActivity2 extends BaseCityMangerOptionActivi
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("extra_storage_info", storageInfo);
                     bundle.putBoolean("isFromStoragePage", true);
-                    PageRouter.buildRequest(CityStorageMangerOptionActivity2.this, "/rent/store/options/part/scan")
+                    HelloRouter.buildRequest(CityStorageMangerOptionActivity2.this, "/rent/store/options/part/scan")
                             .withBundle(bundle)
                             .start();
                 } else {
@@ -148,7 +148,7 @@ public class CityStorageMangerOptionActivity2 extends BaseCityMangerOptionActivi
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("extra_storage_info", storageInfo);
                 bundle.putBoolean("isFromStoragePage", true);
-                PageRouter.buildRequest(CityStorageMangerOptionActivity2.this, "/rent/store/options/part/scan")
+                HelloRouter.buildRequest(CityStorageMangerOptionActivity2.this, "/rent/store/options/part/scan")
                         .withBundle(bundle)
                         .start();
                 AppMethodBeat.o(127761);

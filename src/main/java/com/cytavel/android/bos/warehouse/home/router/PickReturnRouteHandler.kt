@@ -21,7 +21,7 @@ class PickReturnRouteHandler : RouteHandler {
         bundle.putString("bizType", bizType)
         // Opens the web container at the V2 warehouse path with both values inside the params
         // bundle.
-        HelloRouter.build(context, "/bos/web/container")
+        HelloRouter.buildRequest(context, "/bos/web/container")
             .putString("path", "/supply/warehouse/V2")
             .putBundle("params", bundle)
             .start()

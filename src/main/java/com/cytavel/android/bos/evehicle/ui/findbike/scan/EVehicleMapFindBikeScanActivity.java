@@ -100,7 +100,7 @@ public class EVehicleMapFindBikeScanActivity extends BaseActivity implements Sca
 
     private void openBikeDetail(String bikeNo) {
         AppMethodBeat.i(124998);
-        HelloRouter.build(this, "/rent/find/detail")
+        HelloRouter.buildRequest(this, "/rent/find/detail")
                 .putExtra("extra_bike_no", bikeNo)
                 .start();
         // Finishes so that Back from the detail screen doesn't return to the scanner.

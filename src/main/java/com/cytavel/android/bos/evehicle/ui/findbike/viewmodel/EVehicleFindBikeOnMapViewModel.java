@@ -52,7 +52,7 @@ import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
 import com.cytavel.mapbundle.MapLocationManager;
 import com.cytavel.mapbundle.RegeocodeListener;
-import com.cytavel.router.PageRouter;
+import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.lang.annotation.Retention;
@@ -337,7 +337,7 @@ public class EVehicleFindBikeOnMapViewModel extends MapManagerViewModel implemen
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 AppMethodBeat.i(125041);
                 RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
-                PageRouter.buildRequest(context, "/eb/park/query/bikenum").putExtra("cityCode", address.getCityCode()).putExtra("adCode", address.getAdCode()).putExtra("tabCityCode", lastCityCode).setFlags(1).start();
+                HelloRouter.buildRequest(context, "/eb/park/query/bikenum").putExtra("cityCode", address.getCityCode()).putExtra("adCode", address.getAdCode()).putExtra("tabCityCode", lastCityCode).setFlags(1).start();
                 // The flag is cleared only after the page has been started, so calls made in the
                 // meantime are dropped rather than queued.
                 EVehicleFindBikeOnMapViewModel.this.regeocodeRunning = false;
@@ -356,7 +356,7 @@ public class EVehicleFindBikeOnMapViewModel extends MapManagerViewModel implemen
         LockOperateArgs args = new LockOperateArgs();
         args.setOperateType(operateLock);
         args.setAutoFinish(true);
-        PageRouter.buildRequest(context, "/rent/operation/lock/scan")
+        HelloRouter.buildRequest(context, "/rent/operation/lock/scan")
                 .putExtra("operate_args", args)
                 .start();
         AppMethodBeat.o(125047);
@@ -465,7 +465,7 @@ public class EVehicleFindBikeOnMapViewModel extends MapManagerViewModel implemen
 
     public void openFindScan(Context context) {
         AppMethodBeat.i(125049);
-        PageRouter.navigate(context, "/rent/find/scan");
+        HelloRouter.navigate(context, "/rent/find/scan");
         AppMethodBeat.o(125049);
     }
 

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.evehicle.model.entity.order.EVehicleOrderDetail.R
 import com.cytavel.android.bos.evehicle.repository.orderdetail.OrderDetailRepository;
 import com.cytavel.android.bos.evehicle.ui.common.Resource;
 import com.cytavel.evehicle.R;
-import com.cytavel.router.PageRouter;
+import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import javax.inject.Inject;
@@ -344,7 +344,7 @@ public class EVehicleOrderDetailViewModel extends AndroidViewModel {
         RentInfo rentInfo = orderDetail.get() != null ?
                 orderDetail.get().getRentInfo() : null;
         if (context != null && rentInfo != null && !TextUtils.isEmpty(rentInfo.getFirstOrderId())) {
-            PageRouter.buildRequest(context,
+            HelloRouter.buildRequest(context,
                     "/rent/order/detail")
                     .putExtra("extra_order_id", rentInfo.getFirstOrderId())
                     .start();
@@ -360,7 +360,7 @@ public class EVehicleOrderDetailViewModel extends AndroidViewModel {
         BikeInfo bikeInfo = orderDetail.get() != null ?
                 orderDetail.get().getBikeInfo() : null;
         if (context != null && bikeInfo != null && !TextUtils.isEmpty(bikeInfo.getBikeNo())) {
-            PageRouter.buildRequest(context,
+            HelloRouter.buildRequest(context,
                     "/rent/find/detail")
                     .putExtra("extra_bike_no", bikeInfo.getBikeNo())
                     .start();
@@ -380,7 +380,7 @@ public class EVehicleOrderDetailViewModel extends AndroidViewModel {
             orderDetail.get().getRentInfo().getRentTypeId();
             String bikeNo = (orderDetail.get().getBikeInfo() != null) ? orderDetail.get().getBikeInfo().getBikeNo() : "";
 
-            PageRouter.buildRequest(context,
+            HelloRouter.buildRequest(context,
                     "/rent/order/bike/return")
                     .putExtra("orderId", orderInfo.getOrderId())
                     .putExtra("extra_bike_no", bikeNo)
@@ -409,7 +409,7 @@ public class EVehicleOrderDetailViewModel extends AndroidViewModel {
             // If the bike exists but has no number, bind_code is null rather than "".
             bind_code = (bike == null) ? "" : bike.getBikeNo();
 
-            PageRouter.buildRequest(context,
+            HelloRouter.buildRequest(context,
                     "/rent/order/bike/bind/scan")
                     .putExtra("extra_order_id", orderInfo.getOrderId())
                     .putExtra("extra_order_bind_bike_old_bike_no", bind_code)

@@ -20,7 +20,7 @@ import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.ParkPointReturnBikeResultBinding;
 import com.cytavel.mapbundle.LocationManager2;
-import com.cytavel.router.PageRouter;
+import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -51,7 +51,7 @@ public class EVehicleParkPointReturnBikeResultActivity extends BaseDataBindingAc
                 ClickTracker.trackDialogClick(dialogInterface, i);
                 // Routing to the scan page with close=true makes that page finish itself too, so
                 // this and finish() together unwind the whole return flow.
-                PageRouter.build(EVehicleParkPointReturnBikeResultActivity.this, "/rent/park_return/scan").putExtra("close", true).start();
+                HelloRouter.buildRequest(EVehicleParkPointReturnBikeResultActivity.this, "/rent/park_return/scan").putExtra("close", true).start();
                 EVehicleParkPointReturnBikeResultActivity.this.finish();
                 AppMethodBeat.o(126349);
             }
@@ -100,7 +100,7 @@ public class EVehicleParkPointReturnBikeResultActivity extends BaseDataBindingAc
             @Override
             public void onCallback(Object obj) {
                 AppMethodBeat.i(126352);
-                PageRouter.build(EVehicleParkPointReturnBikeResultActivity.this, "/rent/park_return/scan").putExtra("close", true).start();
+                HelloRouter.buildRequest(EVehicleParkPointReturnBikeResultActivity.this, "/rent/park_return/scan").putExtra("close", true).start();
                 EVehicleParkPointReturnBikeResultActivity.this.finish();
                 AppMethodBeat.o(126352);
             }
@@ -120,7 +120,7 @@ public class EVehicleParkPointReturnBikeResultActivity extends BaseDataBindingAc
                 @Override
                 public void onCallback(Object obj) {
                     AppMethodBeat.i(126351);
-                    PageRouter.build(EVehicleParkPointReturnBikeResultActivity.this, "/rent/park_return/scan").putExtra("close", true).start();
+                    HelloRouter.buildRequest(EVehicleParkPointReturnBikeResultActivity.this, "/rent/park_return/scan").putExtra("close", true).start();
                     EVehicleParkPointReturnBikeResultActivity.this.finish();
                     AppMethodBeat.o(126351);
                 }
@@ -161,7 +161,7 @@ public class EVehicleParkPointReturnBikeResultActivity extends BaseDataBindingAc
                         EVehicleParkPointReturnBikeResultActivity.this.showResultDialog(data.getResultDesc(), EVehicleParkPointReturnBikeResultActivity.this.getString(R.string.evehicle_park_point_return_bike_lock_park_again));
                         break;
                     case 0:
-                        PageRouter.build(EVehicleParkPointReturnBikeResultActivity.this, "/rent/park_return/scan").putExtra("close", true).start();
+                        HelloRouter.buildRequest(EVehicleParkPointReturnBikeResultActivity.this, "/rent/park_return/scan").putExtra("close", true).start();
                         EVehicleParkPointReturnBikeResultActivity.this.finish();
                         break;
                 }

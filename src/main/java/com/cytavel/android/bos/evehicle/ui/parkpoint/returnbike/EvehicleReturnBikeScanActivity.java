@@ -17,7 +17,7 @@ import com.cytavel.android.bos.evehicle.lib.scanview.handler.ResultListener;
 import com.cytavel.android.bos.evehicle.lib.scanview.handler.ScanViewOptions;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.returnbike.viewmodel.EVehicleParkPointReturnBikeScanViewModel;
 import com.cytavel.evehicle.R;
-import com.cytavel.router.PageRouter;
+import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -78,7 +78,7 @@ public class EvehicleReturnBikeScanActivity extends BaseActivity implements Scan
         AppMethodBeat.i(126366);
         // guid is sent as the return order id, and launchId and launchName as the park point id
         // and name.
-        PageRouter.build(this, "/rent/park_return/return").putExtra("extra_bike_no", this.viewModel.scannedCode).putExtra("extra_order_id", this.orderId).putExtra("extra_return_bike_order_id", this.guid).putExtra("extra_park_point_id", this.launchId).putExtra("extra_park_point_name", this.launchName).start();
+        HelloRouter.buildRequest(this, "/rent/park_return/return").putExtra("extra_bike_no", this.viewModel.scannedCode).putExtra("extra_order_id", this.orderId).putExtra("extra_return_bike_order_id", this.guid).putExtra("extra_park_point_id", this.launchId).putExtra("extra_park_point_name", this.launchName).start();
         AppMethodBeat.o(126366);
         return true;
     }

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointDataSource
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointRepository;
 import com.cytavel.android.bos.evehicle.ui.common.Resource;
 import com.cytavel.evehicle.R;
-import com.cytavel.router.Router;
+import com.cytavel.router.HelloRouter;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class EVehicleParkPointCreationViewModel extends EVehicleParkPointSelecti
     public void onContextReady(Context context) {
         // Request code 10001 marks the search screen's result, separate from the draw screen's
         // code 1 in openDraw.
-        Router.buildRequest(context, "/rent/park/create/search")
+        HelloRouter.buildRequest(context, "/rent/park/create/search")
                 .requestCode(10001)
                 .go();
     }
@@ -86,7 +86,7 @@ public class EVehicleParkPointCreationViewModel extends EVehicleParkPointSelecti
             lng = target.longitude;
         }
         float zoom = getAMap().getCameraPosition().zoom;
-        Router.buildRequest(context, "/eb/park/creation/draw")
+        HelloRouter.buildRequest(context, "/eb/park/creation/draw")
                 .param("lat", lat)
                 .param("lng", lng)
                 .param("zoom", zoom)

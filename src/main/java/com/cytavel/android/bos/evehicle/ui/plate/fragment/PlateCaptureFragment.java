@@ -15,7 +15,7 @@ import com.cytavel.android.bos.evehicle.ui.bluetooth.BluetoothRecognitionFlowVie
 import com.cytavel.android.bos.evehicle.ui.plate.PlateViewModel;
 import com.cytavel.android.bos.publicbundle.exception.QRCodeParseError;
 import com.cytavel.evehicle.R;
-import com.cytavel.router.Router;
+import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -40,7 +40,7 @@ public class PlateCaptureFragment extends BaseCaptureFragment {
         boolean result = false;
         if (item.getItemId() == R.id.evehicle_menu_operation_records) {
           // Opens the plate operation records screen through the router path.
-          Router.buildRequest(getActivity(), "/rent/operation/plate/records").go();
+          HelloRouter.buildRequest(getActivity(), "/rent/operation/plate/records").go();
           result = true;
         }
         AppMethodBeat.o(126768);

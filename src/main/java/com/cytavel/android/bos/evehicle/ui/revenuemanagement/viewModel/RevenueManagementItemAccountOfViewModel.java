@@ -8,7 +8,7 @@ import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
 
 import com.cytavel.android.bos.evehicle.model.entity.revenuemanagement.AccountOfData;
-import com.cytavel.router.PageRouter;
+import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import javax.inject.Inject;
@@ -48,7 +48,7 @@ public class RevenueManagementItemAccountOfViewModel extends AndroidViewModel {
         if (this.expenseSource.get() == 1) {
             // The start uses the application context rather than an Activity, and Android requires
             // the new-task flag when starting from such a context.
-            PageRouter.buildRequest(getApplication(), "/ebdelivery/order/revenue/manage/income")
+            HelloRouter.buildRequest(getApplication(), "/ebdelivery/order/revenue/manage/income")
                     .putString("extra_revenue_bill_id", this.billId.get())
                     .putInt("extra_revenue_detail_code", this.expenseType.get())
                     .addFlags(268435456)
@@ -59,7 +59,7 @@ public class RevenueManagementItemAccountOfViewModel extends AndroidViewModel {
             return;
         }
         if (this.expenseSource.get() == 2) {
-            PageRouter.buildRequest(getApplication(), "/ebdelivery/order/revenue/manage/spend")
+            HelloRouter.buildRequest(getApplication(), "/ebdelivery/order/revenue/manage/spend")
                     .putString("extra_revenue_bill_id", this.billId.get())
                     .putInt("extra_revenue_detail_code", this.expenseType.get())
                     .addFlags(268435456)

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseActivity
 import com.cytavel.android.bos.evehicle.widget.part.PartContainerView;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.evehicle.R;
-import com.cytavel.router.Router;
+import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -39,7 +39,7 @@ public class TestPartActivity extends BaseActivity implements BadPartViewHelper.
     public void openPartQuery(int requestCode) {
         // Opens the part picker with empty model and spec guids, passing on the helper's request
         // code so its result is recognised.
-        Router.buildRequest(this,"/eb/park/query/bikepart")
+        HelloRouter.buildRequest(this,"/eb/park/query/bikepart")
                 .putExtra("extra_part_model_guid","")
                 .putExtra("extra_spec_guid","")
                 .setRequestCode(requestCode)

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.user.business.usercenter.command.UserInfoCommand;
 import com.cytavel.android.bos.user.business.usercenter.model.api.request.GetVerifyStatusRequest;
 import com.cytavel.android.bos.user.business.usercenter.model.api.response.GetVerifyInfoResponse;
 import com.cytavel.android.bos.user.business.verification.view.activity.VerificationEditActivity;
-import com.cytavel.router.PageRouter;
+import com.cytavel.router.HelloRouter;
 import com.cytavel.router.RouteRequest;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -153,7 +153,7 @@ public class IdentityVerifyPresenter
                 // message; for example, count 0 and verifyFlag false shows the message.
                 if ((response == null) || (response.getData() == null) || (response.getData().verifyFlag) || (response.getData().count > 0))
                 {
-                    RouteRequest routeRequest = PageRouter.buildRequest(IdentityVerifyPresenter.this.context, "PortalBusinessIDVerifyPath");
+                    RouteRequest routeRequest = HelloRouter.buildRequest(IdentityVerifyPresenter.this.context, "PortalBusinessIDVerifyPath");
                     // Tells the verification page that this run is for a phone number change.
                     routeRequest.putExtra("verify_action", "change_tel_number");
                     routeRequest.start();

@@ -6,7 +6,7 @@ import android.content.Intent
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.android.bos.warehouse.home.presenter.contract.SingleScanPresenter
 import com.cytavel.android.component.logger.core.LogDispatcher
-import com.cytavel.scancodev2.ScanCodeManager
+import com.cytavel.scancodev2.ScanManager
 import com.cytavel.scancodev2.ScanCodeView
 import com.cytavel.scancodev2.model.ScanResult
 
@@ -14,11 +14,11 @@ class WarehouseSingleScanPresenterImpl(context: Context, private val mView: Sing
     : AbsLifeMustLoginPresenter(context, mView, mView), SingleScanPresenter,
         ScanCodeView.ScanResultListener, ScanCodeView.ToggleLightListener {
     /**
-     * Turns scanning on through the options object held by the ScanCodeManager instance, then
+     * Turns scanning on through the options object held by the ScanManager instance, then
      * routes results and torch changes here.
      */
     override fun enableScanning() {
-        val options = ScanCodeManager.getInstance().options
+        val options = ScanManager.getInstance().options
         options.isEnableScan = true
         mView.setOnScanCodeListener(this)
         mView.setOnToggleLightListener(this)

@@ -371,7 +371,7 @@ public class EditRecycleAddressPresenterImpl extends AbstractMustLoginPresenterI
         entryView.hideLoading();
         entryView.showMessage(code);
         if (TextUtils.isEmpty(returnTarget)) {
-            HelloRouter.build(context, "PortalActivityPath").start();
+            HelloRouter.buildRequest(context, "PortalActivityPath").start();
         } else if ("back_to_task_map".equals(returnTarget)) {
             TaskMapActivity.start(context, true);
         } else {
@@ -424,7 +424,7 @@ public class EditRecycleAddressPresenterImpl extends AbstractMustLoginPresenterI
         entryView.hideLoading();
         entryView.showMessage(getStringById(R.string.info_edit_recycle_address_success));
         if (TextUtils.isEmpty(returnTarget)) {
-            HelloRouter.build(context, "PortalActivityPath").start();
+            HelloRouter.buildRequest(context, "PortalActivityPath").start();
         } else if ("back_to_task_map".equals(returnTarget)) {
             TaskMapActivity.start(context, true);
         } else {

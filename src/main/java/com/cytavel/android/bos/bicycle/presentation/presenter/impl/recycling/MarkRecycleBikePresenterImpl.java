@@ -28,7 +28,7 @@ import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.LocationManager2;
 import com.cytavel.mapbundle.RegeocodeListener;
-import com.cytavel.router.PageRouter;
+import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -258,7 +258,7 @@ public class MarkRecycleBikePresenterImpl extends BaseRecycleDetailPresenterImpl
         // detail page.
         if (TextUtils.isEmpty(sourceTag)) {
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
-            PageRouter.buildRequest(this.context, "PortalActivityPath").setFlags(67108864).start();
+            HelloRouter.buildRequest(this.context, "PortalActivityPath").setFlags(67108864).start();
         } else if ("back_to_task_map".equals(sourceTag)) {
             TaskMapActivity.startWithNewTask(context, true);
         } else {

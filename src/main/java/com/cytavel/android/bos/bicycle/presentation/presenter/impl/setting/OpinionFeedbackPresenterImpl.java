@@ -7,7 +7,7 @@ import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.dialog.NoticeContract;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.router.AppRouter;
+import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class OpinionFeedbackPresenterImpl extends AbstractMustLoginPresenterImpl
@@ -27,7 +27,7 @@ public class OpinionFeedbackPresenterImpl extends AbstractMustLoginPresenterImpl
 		this.view.showMessage(getStringById(R.string.msg_submit_success));
 		this.view.finish();
 		// 67108864 == Intent.FLAG_ACTIVITY_CLEAR_TOP
-		AppRouter.buildRequest(this.context, "/app/home").addFlags(67108864).start();
+		HelloRouter.buildRequest(this.context, "/app/home").addFlags(67108864).start();
 		AppMethodBeat.o(91381);
 	}
 

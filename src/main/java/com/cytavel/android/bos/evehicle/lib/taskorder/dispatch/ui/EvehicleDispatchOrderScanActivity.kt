@@ -21,7 +21,7 @@ import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.model.DispatchOrd
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.model.DispatchOrderScanParam
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.model.EvehicleOperatorParam
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.ui.viewmodel.EvehicleDispatchOrderScanViewModel
-import com.cytavel.router.PageRouter
+import com.cytavel.router.HelloRouter
 import com.sankuai.waimai.router.annotation.RouterUri
 import kotlin.jvm.JvmField
 
@@ -77,7 +77,7 @@ class EvehicleDispatchOrderScanActivity : BaseActivity(), ScanLoadingView<String
                     param.isLoadBike = loadBike
                     param.allocationOrder = allocationOrder
                     // Request code 2001 is matched in onActivityResult.
-                    PageRouter.build(this, "/dispatch/dispatch_order/operator")
+                    HelloRouter.buildRequest(this, "/dispatch/dispatch_order/operator")
                             .putExtra("dispatch_order_scan_bike_list", param)
                             .putExtra("isLoadBike", loadBike)
                             .requestCode(2001)

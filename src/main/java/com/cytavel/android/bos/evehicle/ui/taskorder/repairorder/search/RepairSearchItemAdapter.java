@@ -28,7 +28,7 @@ public class RepairSearchItemAdapter extends HighlightSearchAdapter {
             AppMethodBeat.i(129001);
             RepairSearchItemAdapter searchAdapter = (RepairSearchItemAdapter) adapter;
             Object item = searchAdapter.getItem(viewHolder.getAdapterPosition());
-            HelloRouter.build(viewHolder.itemView.getContext(), "/rent/repair/search/result")
+            HelloRouter.buildRequest(viewHolder.itemView.getContext(), "/rent/repair/search/result")
                     .putExtra("extra_bike_no", String.valueOf(item))
                     .start();
             AppMethodBeat.o(129001);

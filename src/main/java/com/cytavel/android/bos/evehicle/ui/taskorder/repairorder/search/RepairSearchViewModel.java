@@ -144,7 +144,7 @@ public class RepairSearchViewModel extends AndroidViewModel implements RepairOrd
         // FLAG_ACTIVITY_NEW_TASK. openPage does the same.
         HandleRepairOrderArgs args = new HandleRepairOrderArgs(item.getFixOrderId(), null,
                 null, item.getBikeNo(), item.isRenting());
-        HelloRouter.build(getApplication(), "/rent/repair/handle")
+        HelloRouter.buildRequest(getApplication(), "/rent/repair/handle")
                 .putExtra("extra_handle_repair_order_args", args)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .start();
@@ -154,7 +154,7 @@ public class RepairSearchViewModel extends AndroidViewModel implements RepairOrd
     @Override
     public void openPage(String bikeNo) {
         AppMethodBeat.i(129020);
-        HelloRouter.build(getApplication(), "/rent/find/detail")
+        HelloRouter.buildRequest(getApplication(), "/rent/find/detail")
                 .putExtra("extra_bike_no", bikeNo)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .start();

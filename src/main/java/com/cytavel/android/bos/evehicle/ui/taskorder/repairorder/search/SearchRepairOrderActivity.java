@@ -208,7 +208,7 @@ public class SearchRepairOrderActivity extends BaseActivity implements RecyclerC
             AppMethodBeat.o(129029);
             return;
         }
-        HelloRouter.build(this, "/rent/repair/detail")
+        HelloRouter.buildRequest(this, "/rent/repair/detail")
                 .putExtra("extra_order_id", item.getFixOrderId())
                 .start();
         AppMethodBeat.o(129029);

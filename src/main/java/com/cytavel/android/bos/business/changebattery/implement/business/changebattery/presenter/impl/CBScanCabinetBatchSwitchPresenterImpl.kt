@@ -23,7 +23,7 @@ import com.cytavel.codelessubt.annoation.Instrumented
 import com.cytavel.flutter.router.FlutterRouter
 import com.cytavel.flutter.router.URL
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
-import com.cytavel.scancode.helper.QRCodeParseError
+import com.cytavel.scancodev2.helper.QRCodeParseError
 import com.tencent.matrix.trace.core.AppMethodBeat
 import io.reactivex.android.schedulers.AndroidSchedulers
 

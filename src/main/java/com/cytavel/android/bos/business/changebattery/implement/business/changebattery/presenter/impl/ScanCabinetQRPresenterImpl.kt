@@ -14,7 +14,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.changeb
 import com.cytavel.android.bos.changebattery.business.scan.presenter.impl.BaseScanQRCodePresenterImpl
 import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanResult
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.scancode.helper.QRCodeParseError
+import com.cytavel.scancodev2.helper.QRCodeParseError
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 class ScanCabinetQRPresenterImpl(

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.networking.http.core.HiResponse
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
-import com.cytavel.scancode.helper.QRCodeParseError
+import com.cytavel.scancodev2.helper.QRCodeParseError
 import com.tencent.matrix.trace.core.AppMethodBeat
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
