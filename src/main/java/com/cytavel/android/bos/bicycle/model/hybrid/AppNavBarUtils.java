@@ -12,7 +12,6 @@ public class AppNavBarUtils extends NavBarUtils {
         super(activity, webView);
     }
 
-    @Override
     public void goBack() {
         AppMethodBeat.i(89199);
         // Without both objects there is nothing to navigate, so the call does nothing.

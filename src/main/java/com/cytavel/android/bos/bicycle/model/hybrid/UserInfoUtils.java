@@ -20,7 +20,6 @@ public class UserInfoUtils extends UserUtils {
         super(activity, webView);
     }
 
-    @Override
     public String getTokenAndKey(String key) {
         AppMethodBeat.i(89201);
         LoginInfo loginInfo = BicycleApp.getAppComponent().getUserDBAccessor().getLoginInfo();
@@ -40,7 +39,6 @@ public class UserInfoUtils extends UserUtils {
     }
 
 
-    @Override
     public String getUserInfo() {
         AppMethodBeat.i(89202);
         UserInfo userInfo = BicycleApp.getAppComponent().getUserDBAccessor().getUserInfo();
