@@ -2,7 +2,6 @@ package com.talrelia.ckubt;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -11,6 +10,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.syvoro.ebikemaintain.TraceHost;
+
 /** What a device has and Robolectric leaves out, for the tests of the tracking and network libraries. */
 public final class TestEnvironment {
 
@@ -18,8 +19,7 @@ public final class TestEnvironment {
     }
 
     public static void prepare() {
-        // Matrix's AppMethodBeat hooks the ActivityThread, which Robolectric keeps out of its static field.
-        ReflectionHelpers.setStaticField(ActivityThread.class, "sCurrentActivityThread", RuntimeEnvironment.getActivityThread());
+        TraceHost.attach();
         // A connected Wi-Fi network with its type name, as the network utilities read it.
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
