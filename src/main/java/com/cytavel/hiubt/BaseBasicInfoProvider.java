@@ -174,10 +174,10 @@ public abstract class BaseBasicInfoProvider implements BasicInfoProvider {
         propertiesMap.put("adCode", getAdCode());
         propertiesMap.put("cityCode", getCityCode());
 
-        propertiesMap.put("cityName", getCityName());
+        propertiesMap.put("cityName", getCity());
         propertiesMap.put("latitude", getLatitude());
         propertiesMap.put("longtitude", getLongitude());
-        propertiesMap.put("channelId", getChannelId());
+        propertiesMap.put("channelId", getChannel());
 
         return propertiesMap;
     }

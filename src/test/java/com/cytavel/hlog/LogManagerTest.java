@@ -39,7 +39,7 @@ public class LogManagerTest {
     @Test
     public void writtenLogsAreRetrievedFromClosedFiles() throws Exception {
         TraceHost.attach();
-        HLog.setWorkDir(dir.getRoot().getAbsolutePath());
+        LogPools.moveTo(dir.getRoot().getAbsolutePath());
         // a 4096-byte file holds four 1000-byte entries, so the fifth starts a new file (named by the time)
         for (int i = 1; i <= 4; i++) {
             LogManager.writeHighPriority(entry(i));

@@ -3156,7 +3156,7 @@ public final class RootModel {
                         "d\030\003 \001(\t\022\"\n\004info\030\004 \001(\0132\024.google.protobuf.A" +
                         "ny\0220\n\nbaseparams\030\005 \003(\0132\034.LoggerModel.Bas" +
                         "eparamsEntry\0321\n\017BaseparamsEntry\022\013\n\003key\030\001 " +
-                        "\001(\t\022\r\n\005value\030\002 \001(\t:\0028\001B)\n\027com.cytavel.a" +
+                        "\001(\t\022\r\n\005value\030\002 \001(\t:\0028\001B\'\n\025com.cytavel.a" +
                         "pm.protoB\tRootModel\242\002\002JY" +
                         "b\006proto3"
         };

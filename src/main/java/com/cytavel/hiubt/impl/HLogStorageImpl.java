@@ -28,7 +28,7 @@ public class HLogStorageImpl implements LogStorage {
         // expectedCount is not used.
         AppMethodBeat.i(79766);
         List<LogFile> list = HLog.getPool("ubtLog")
-                .readEntries();
+                .listLogFiles();
         if (null != list && list.size() > 0) {
             ChunkList chunkList = new ChunkList(list);
             AppMethodBeat.o(79766);
@@ -43,7 +43,7 @@ public class HLogStorageImpl implements LogStorage {
     @Override
     public void flush() {
         AppMethodBeat.i(79765);
-        HLog.getPool("ubtLog").deleteFile();
+        HLog.getPool("ubtLog").flush();
         AppMethodBeat.o(79765);
     }
 
@@ -51,7 +51,7 @@ public class HLogStorageImpl implements LogStorage {
     public void append(byte[] data) {
         AppMethodBeat.i(79764);
         // data must be non-null, and the whole array is appended.
-        HLog.getPool("ubtLog").append(data, 0, data.length);
+        HLog.getPool("ubtLog").write(data, 0, data.length);
         AppMethodBeat.o(79764);
     }
 

@@ -135,7 +135,7 @@ public class HiUBTImpl {
                         .setNanos((int) (timestamp % 1000) * 1000000).build())
                 .setLogid(SessionIdGenerator.instance.createUuid())
                 .setInfo(Any.pack(trackModel))
-                .putAllBaseparams(MapUtils.toProtoMap(paramsProvider.openCloseLockLayout()))
+                .putAllBaseparams(MapUtils.toProtoMap(paramsProvider.getCommonProperties()))
                 .build();
 
         long endTime = System.currentTimeMillis();

@@ -54,7 +54,7 @@ public class LogUploader {
     private boolean uploadedRecently = true;
 
     private void registerLifecycleListener() {
-        ProcessLifecycleOwner.get().getLifecycle().a(new AppLifecycleListener() {
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleListener() {
             @Override
             void onEnterBackground() {
                 super.onEnterBackground();
@@ -98,7 +98,7 @@ public class LogUploader {
         /**
          * 获取本地存储日志数据
          */
-        final LogBatch batch = logStore.fetchBatch(-1);
+        final LogBatch batch = logStore.getBatch(-1);
         // No request is sent if an upload is in flight or the batch is empty. In both cases the
         // batch stays stored.
         int logCount = batch.getCount();
@@ -164,7 +164,7 @@ public class LogUploader {
 
         public HttpSender(String serverUrl) {
             super();
-            this.mediaType = MediaType.b("application/protobuf");
+            this.mediaType = MediaType.parse("application/protobuf");
             this.url = serverUrl;
             createClient();
         }
@@ -172,9 +172,9 @@ public class LogUploader {
         private void createClient() {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             client = builder
-                    .c(10, TimeUnit.SECONDS)
-                    .d(10, TimeUnit.SECONDS)
-                    .b(10, TimeUnit.SECONDS).a();
+                    .connectTimeout(10, TimeUnit.SECONDS)
+                    .readTimeout(10, TimeUnit.SECONDS)
+                    .writeTimeout(10, TimeUnit.SECONDS).build();
         }
 
         public void send(byte[] data, UploadCallback callback) {
@@ -190,12 +190,12 @@ public class LogUploader {
             }
 
             Request request = new Request.Builder()
-                    .a(url)
-                    .a(RequestBody.create(mediaType, data))
-                    .a("connection", "keep-alive")
-                    .a("Content-Type", "application/protobuf")
-                    .a("Accept-Charset", "utf-8")
-                    .b();
+                    .url(url)
+                    .post(RequestBody.create(mediaType, data))
+                    .addHeader("connection", "keep-alive")
+                    .addHeader("Content-Type", "application/protobuf")
+                    .addHeader("Accept-Charset", "utf-8")
+                    .build();
 
             // enqueue is asynchronous, and OkHttp runs these callbacks on its own worker thread.
             // That means onSuccess, onFailure and batch.delete run off the caller's thread.
@@ -217,9 +217,9 @@ public class LogUploader {
                     // Success also needs a JSON body whose "code" field equals 200. optInt gives 0
                     // when the field is absent, and a body that fails to parse leaves succ false.
                     boolean succ = false;
-                    if (response.d() && response.h() != null) {
+                    if (response.isSuccessful() && response.body() != null) {
                         try {
-                            JSONObject json = new JSONObject(response.h().f());
+                            JSONObject json = new JSONObject(response.body().string());
                             int code = json.optInt("code");
                             succ = code == 200 ? true : false;
                         } catch (Exception e) {

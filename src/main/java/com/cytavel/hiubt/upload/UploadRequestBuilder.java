@@ -13,7 +13,7 @@ public class UploadRequestBuilder {
      * Entries that fail to parse are skipped, so the request can hold fewer logs than the batch.
      */
     public static byte[] encode(LogBatch batch) {
-        List<byte[]> data = batch.getLogs();
+        List<byte[]> data = batch.getRecords();
         JYUbtPb.DataRequest.Builder b = JYUbtPb.DataRequest.newBuilder();
         //数组转换为protocol对象
         for (int i = 0; i < data.size(); i++) {

@@ -56,7 +56,7 @@ public class NetworkMonitor {
         // Both lookups are asynchronous and their errors are ignored, so the previous values stay
         // in place. publicIp is filled from getLocalIp, and networkAddress from fetchIpInfo.
         NetDiagnostics.getLocalIp(context)
-                .a(new Consumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String ip) throws Exception {
                         publicIp = ip;
@@ -67,7 +67,7 @@ public class NetworkMonitor {
                     }
                 });
         NetDiagnostics.fetchIpInfo()
-                .a(new Consumer<IpInfo>() {
+                .subscribe(new Consumer<IpInfo>() {
                     @Override
                     public void accept(IpInfo ipInfo) throws Exception {
                         networkAddress = ipInfo.getIp();

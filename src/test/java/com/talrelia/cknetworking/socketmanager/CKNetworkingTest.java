@@ -95,15 +95,19 @@ public class CKNetworkingTest {
         assertEquals("C1", server.requests.get(0).getString("cityGuid"));
 
         server.push("0101", "{\"orderId\":\"W9\"}");
-        waitFor(() -> !server.acks.isEmpty());
+        // the client acknowledges before it hands the push on
+        waitFor(() -> !server.acks.isEmpty() && CKNetworking.Notify.ACTION_TCP_NOTIFY.equals(lastBroadcast(app).getAction()));
         assertEquals("0101:1", server.acks.get(0));
-        java.util.List<Intent> sent = shadowOf(app).getBroadcastIntents();
-        Intent notify = sent.get(sent.size() - 1);
-        assertEquals(CKNetworking.Notify.ACTION_TCP_NOTIFY, notify.getAction());
+        Intent notify = lastBroadcast(app);
         assertEquals("{\"orderId\":\"W9\"}", notify.getStringExtra(CKNetworking.Notify.EXTRA_NOTIFY_BODY));
 
         server.dropConnections();
         waitFor(() -> server.registrations.size() == 2 && networking.getSocketChannelManager().isActive());
+    }
+
+    private static Intent lastBroadcast(Application app) {
+        java.util.List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        return sent.get(sent.size() - 1);
     }
 
     private static void waitFor(Check check) throws Exception {

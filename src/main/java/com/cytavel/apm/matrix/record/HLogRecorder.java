@@ -16,7 +16,7 @@ import com.cytavel.apm.matrix.crash.APMException;
 import com.cytavel.apm.matrix.provide.InfoProvider;
 import com.cytavel.apm.matrix.upload.APMPostManager;
 import com.cytavel.apm.matrix.util.APMFunction;
-import com.cytavel.apm.matrix.util.NetworkUtil;
+import com.talrelia.ckubt.utils.NetworkUtil;
 import com.cytavel.apm.proto.Model;
 import com.cytavel.apm.proto.RootModel;
 import com.cytavel.hlog.LogManager;

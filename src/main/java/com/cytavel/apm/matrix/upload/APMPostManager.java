@@ -20,7 +20,7 @@ public class APMPostManager {
 
     final static String TAG = "APMPostManager";
 
-    private static final MediaType MEDIA_TYPE = MediaType.b("application/protobuf");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/protobuf");
 
     private static OkHttpClient client;
 
@@ -33,7 +33,7 @@ public class APMPostManager {
     private static synchronized OkHttpClient getClient() {
         if (client == null) {
             client = new OkHttpClient.Builder()
-                    .a();
+                    .build();
         }
         return client;
     }
@@ -98,15 +98,15 @@ public class APMPostManager {
         }
 
         okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder()
-                .a(serverUrl)
-                .a(RequestBody.create(MEDIA_TYPE, content))
-                .a("connection", "keep-alive")
-                .a("Content-Type", "application/protobuf")
-                .a("Accept-Charset", "utf-8")
+                .url(serverUrl)
+                .post(RequestBody.create(MEDIA_TYPE, content))
+                .addHeader("connection", "keep-alive")
+                .addHeader("Content-Type", "application/protobuf")
+                .addHeader("Accept-Charset", "utf-8")
                 ;
 
-        okhttp3.Request request = requestBuilder.b();
-        getClient().a(request).a(callback);
+        okhttp3.Request request = requestBuilder.build();
+        getClient().newCall(request).enqueue(callback);
 
     }
 
@@ -142,16 +142,16 @@ public class APMPostManager {
 
         @Override
         public Response intercept(Chain chain) throws IOException {
-            okhttp3.Request originalRequest = chain.a();
-            if (originalRequest.d() == null || originalRequest.a("Content-Encoding") != null) {
-                return chain.a(originalRequest);
+            okhttp3.Request originalRequest = chain.request();
+            if (originalRequest.body() == null || originalRequest.header("Content-Encoding") != null) {
+                return chain.proceed(originalRequest);
             }
 
-            okhttp3.Request compressedRequest = originalRequest.e()
-                    .a("Content-Encoding", "gzip")
-                    .a(originalRequest.b(), gzip(originalRequest.d()))
-                    .b();
-            return chain.a(compressedRequest);
+            okhttp3.Request compressedRequest = originalRequest.newBuilder()
+                    .header("Content-Encoding", "gzip")
+                    .method(originalRequest.method(), gzip(originalRequest.body()))
+                    .build();
+            return chain.proceed(compressedRequest);
 
 
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.cytavel.apm.matrix.util.NetworkUtil;
+import com.talrelia.ckubt.utils.NetworkUtil;
 import com.cytavel.apm.proto.RootModel;
 import com.cytavel.hlog.LogCallback;
 import com.cytavel.hlog.LogFile;
@@ -125,11 +125,11 @@ public class HLogUploader  {
                             // The count drops before any response check, so failed or unreadable
                             // responses still release the latch.
                             latch.countDown();
-                            if (response == null || !response.d() || response.h() == null) {
+                            if (response == null || !response.isSuccessful() || response.body() == null) {
                                 return;
                             }
 
-                            String string = response.h().f();
+                            String string = response.body().string();
 
                             // Starts at 500 so a body that is not JSON, or has no "code", keeps
                             // the file.

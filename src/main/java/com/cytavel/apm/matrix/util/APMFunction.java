@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
+import com.talrelia.ckubt.utils.NetworkUtil;
 import com.tencent.matrix.util.MatrixLog;
 
 import java.io.BufferedReader;
