@@ -34,7 +34,7 @@ public class ConfigCommand extends Iso15693Command implements ConfigApi {
 
 	public void presentDefaultPassword(byte pwdNum, byte[] pwd)
 			throws STException {
-		presentPassword(pwdNum, pwd, flag, uid);
+		presentPassword(pwdNum, pwd, commandCode, data);
 	}
 
 	public void writeConfig(byte addr, byte value, byte flags, byte[] uid)
@@ -87,10 +87,9 @@ public class ConfigCommand extends Iso15693Command implements ConfigApi {
 	}
 
 	public byte[] getRandomNumberDefault() throws STException {
-		return getRandomNumber(flag, uid);
+		return getRandomNumber(commandCode, data);
 	}
 
-	@Override
 	protected int getHeaderSize(byte flags) {
 		// flags, command code and manufacturer code, plus the 8-byte UID when the address flag is set
 		int headerSize = 3;
@@ -124,7 +123,7 @@ public class ConfigCommand extends Iso15693Command implements ConfigApi {
 	}
 
 	public byte readConfigValue(byte addr) throws STException {
-		return readConfig(addr, flag, uid);
+		return readConfig(addr, commandCode, data);
 	}
 
 
@@ -176,6 +175,6 @@ public class ConfigCommand extends Iso15693Command implements ConfigApi {
 	}
 
 	public byte readDynConfigValue(byte addr) throws STException {
-		return readDynConfig(addr, flag, uid);
+		return readDynConfig(addr, commandCode, data);
 	}
 }

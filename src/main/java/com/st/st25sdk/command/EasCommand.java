@@ -26,7 +26,7 @@ public class EasCommand extends ConfigCommand {
 	}
 
 	public void initializeDefault() throws STException {
-		initialize(flag, uid);
+		initialize(commandCode, data);
 	}
 
 	public byte[] readEasTelegram(byte flags, byte[] uid) throws STException {
@@ -54,7 +54,7 @@ public class EasCommand extends ConfigCommand {
 	}
 
 	public byte[] readEasTelegramDefault() throws STException {
-		return readEasTelegram(flag, uid);
+		return readEasTelegram(commandCode, data);
 	}
 
 }

@@ -460,13 +460,14 @@ public class Iso15693Command {
       throws STException {
     byte[] response_data = null;
 
-    // The context name is the runtime class's simple name. Every failure is rethrown as
-    // CMD_FAILED, including the specific codes from throwErrorForCode and exceptions raised by the
-    // reader.
+    // The context name is the runtime class's simple name. The tag's and the reader's STException
+    // pass through with their codes; any other failure is rethrown as CMD_FAILED.
     try {
       response_data = reader.transceive(getClass().getSimpleName(),
           commandName, input);
       checkResponse(response_data);
+    } catch (STException e) {
+      throw e;
     } catch (Exception e) {
       throw new STException(STException.STExceptionCode.CMD_FAILED);
     }

@@ -44,7 +44,7 @@ public class MailboxCommand extends ExtendedConfigCommand {
 	
 	public byte[] readMailboxMessage(byte addr, int size) throws STException {
 		return readMailboxMessageWithPassword(
-				addr, size, flag, uid);
+				addr, size, commandCode, data);
 	}
 	
 	public byte[] readMailboxMessageWithPassword(byte addr, int size,
@@ -113,7 +113,7 @@ public class MailboxCommand extends ExtendedConfigCommand {
 	}
 
 	public int getMailboxLength() throws STException {
-		return readMailboxLength(flag, uid);
+		return readMailboxLength(commandCode, data);
 	}
 	
 	/**
@@ -126,7 +126,7 @@ public class MailboxCommand extends ExtendedConfigCommand {
 	}
 	
 	public void enableMailboxDefault() throws STException {
-		enableMailbox(flag, uid);
+		enableMailbox(commandCode, data);
 	}
 	
 	public void readStatusBits() throws STException {
@@ -171,6 +171,6 @@ public class MailboxCommand extends ExtendedConfigCommand {
 	}
 	
 	public void disableMailboxDefault() throws STException {
-		disableMailbox(flag, uid);
+		disableMailbox(commandCode, data);
 	}
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.st.st25sdk.RFReaderInterface;
 import com.st.st25sdk.STException;
-import com.st.st25sdk.b_2;
+import com.st.st25sdk.HexUtil;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.IOException;
@@ -52,10 +52,10 @@ public class NfcAReader
         }
         byte[] response;
         try {
-            String sendMessage = String.format("==> Send " + commandName + " command: %s", new Object[]{b_2.a(data)});
+            String sendMessage = String.format("==> Send " + commandName + " command: %s", new Object[]{HexUtil.bytesToHex(data)});
             Log.d((String) logTag, sendMessage);
             response = this.nfcA.transceive(data);
-            String responseMessage = String.format("Response: %s", new Object[]{b_2.a(response)});
+            String responseMessage = String.format("Response: %s", new Object[]{HexUtil.bytesToHex(response)});
             Log.d((String) logTag, responseMessage);
         } catch (Exception exception) {
             STException transceiveException = new STException(exception);

@@ -1,0 +1,44 @@
+// A small working replacement for the ST25 SDK's NFCTag (the SDK is not served): the base of every
+// tag class, holding the reader that reaches the tag, its UID, name and description.
+package com.st.st25sdk;
+
+public class NFCTag {
+    public enum NfcTagTypes {
+        NFC_TAG_TYPE_1,
+        NFC_TAG_TYPE_2,
+        NFC_TAG_TYPE_3,
+        NFC_TAG_TYPE_4A,
+        NFC_TAG_TYPE_4B,
+        NFC_TAG_TYPE_5,
+        NFC_TAG_TYPE_A,
+        NFC_TAG_TYPE_B,
+        NFC_TAG_TYPE_F,
+        NFC_TAG_TYPE_V,
+        NFC_TAG_TYPE_UNKNOWN
+    }
+
+    protected RFReaderInterface reader;
+    protected byte[] uid;
+    protected String name;
+    protected String description;
+
+    public NFCTag(RFReaderInterface reader) {
+        this.reader = reader;
+    }
+
+    public RFReaderInterface getReaderInterface() {
+        return reader;
+    }
+
+    public byte[] getUid() {
+        return uid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}
