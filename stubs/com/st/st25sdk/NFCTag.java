@@ -17,6 +17,11 @@ public class NFCTag {
         NFC_TAG_TYPE_UNKNOWN
     }
 
+    public static final String TYPE_M24SR = "M24SR";
+    public static final String TYPE_ST25TA = "ST25TA";
+    public static final String M24SR_FAMILY = TYPE_M24SR;
+    public static final String ST25TA_FAMILY = TYPE_ST25TA;
+
     protected RFReaderInterface reader;
     protected byte[] uid;
     protected String name;

@@ -17,10 +17,23 @@ public class NFCTag {
         NFC_TAG_TYPE_UNKNOWN
     }
 
+    public enum TagAddressingMode {
+        ADDRESSED,
+        NON_ADDRESSED
+    }
+
+    public static final String TYPE_M24SR = "M24SR";
+    public static final String TYPE_ST25TA = "ST25TA";
+    public static final String M24SR_FAMILY = TYPE_M24SR;
+    public static final String ST25TA_FAMILY = TYPE_ST25TA;
+
     protected RFReaderInterface reader;
     protected byte[] uid;
     protected String name;
     protected String description;
+    protected NfcTagTypes type = NfcTagTypes.NFC_TAG_TYPE_UNKNOWN;
+    /** Whether commands to the tag carry its UID. */
+    protected TagAddressingMode lastTwoExchangerLayout = TagAddressingMode.ADDRESSED;
 
     public NFCTag(RFReaderInterface reader) {
         this.reader = reader;

@@ -10,10 +10,10 @@ public class NDEFAar extends NDEFMsg{
 
     }
 
-    public NDEFAar(a_2 ndefRecord)
+    public NDEFAar(NDEFRecord ndefRecord)
     {
         super();
-        byte[] msg = ndefRecord.g();
+        byte[] msg = ndefRecord.getPayload();
         // Decodes with the platform default charset, the same one getBytes uses when the record is
         // rebuilt.
         mAar = new String(msg);
@@ -45,14 +45,14 @@ public class NDEFAar extends NDEFMsg{
         {
             if(mNDEFRecords == null)
             {
-                mNDEFRecords = new ArrayList<a_2>();
+                mNDEFRecords = new ArrayList<NDEFRecord>();
             }
 
-            a_2 mNDEFRecord;
+            NDEFRecord mNDEFRecord;
 
             if(mNDEFRecords.isEmpty())
             {
-                mNDEFRecord = new a_2();
+                mNDEFRecord = new NDEFRecord();
             }
             else
             {
@@ -61,12 +61,12 @@ public class NDEFAar extends NDEFMsg{
 
             byte[] text = mAar.getBytes();
 
-            mNDEFRecord.b(new byte[] {});
-            mNDEFRecord.c(text);
-            mNDEFRecord.a((short) 0x04);
+            mNDEFRecord.setId(new byte[] {});
+            mNDEFRecord.setPayload(text);
+            mNDEFRecord.setTnf((short) 0x04);
             String typeString = "android.com:pkg";
             byte[] type = typeString.getBytes();
-            mNDEFRecord.a(type);
+            mNDEFRecord.setType(type);
 
             if(mNDEFRecords.isEmpty())
             {

@@ -15,6 +15,6 @@ public class M24SR02KTag extends MultiAreaType4Tag {
     // A third handler; Type4NfcTag and MultiAreaType4Tag each already passed their own handler to
     // register.
     fileHandler = new M24SR02KSystemHandler(this);
-    fileRegistry.register(fileHandler);
+    fileRegistry.add(fileHandler);
   }
 }

@@ -14,7 +14,7 @@ public class MultiAreaType4Tag extends MultiAreaTag implements MultiAreaInterfac
     // Type4NfcTag already passed its own handler to register; this call passes a second one.
     fileHandler = new Type4SystemHandler(this);
     exchangerName = NFCTag.TYPE_ST25TA;
-    fileRegistry.register(fileHandler);
+    fileRegistry.add(fileHandler);
   }
 
 }

@@ -29,6 +29,6 @@ public class Type4NfcTag extends Type4Tag implements ManagedItem {
     rfCommand.setMaxWriteSize(getMaxWriteSize());
     // This is the default; ST25TATag and MultiAreaType4Tag overwrite it.
     exchangerName = NFCTag.TYPE_M24SR;
-    fileRegistry.register(fileHandler);
+    fileRegistry.add(fileHandler);
   }
 }

@@ -15,9 +15,9 @@ public class a_2 extends NFCTag {
         super(rfReaderInterface_);
         AppMethodBeat.i(121511);
 
-        a = "ISO14443B tag";
-        d = "Tag based on ISO/IEC 14443-B";
-        b = Arrays.copyOf(tagUid_, tagUid_.length);
+        name = "ISO14443B tag";
+        description = "Tag based on ISO/IEC 14443-B";
+        uid = Arrays.copyOf(tagUid_, tagUid_.length);
         j = new Iso14443bCommand(rfReaderInterface_);
 
         // The UID is copied, so later changes to the caller's array do not reach this tag. A null

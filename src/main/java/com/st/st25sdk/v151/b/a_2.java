@@ -9,7 +9,7 @@ public class a_2 extends Type4Tag {
     public a_2(RFReaderInterface rfReaderInterface_, byte[] tagUid_) throws STException {
         // Construction is left to Type4Tag; only the a and d strings are replaced.
         super(rfReaderInterface_, tagUid_);
-        a = "NFC type4B tag";
-        d = "NFC type4B - ISO/IEC 14443B";
+        name = "NFC type4B tag";
+        description = "NFC type4B - ISO/IEC 14443B";
     }
 }

@@ -1,14 +1,14 @@
 package com.st.st25sdk.v151.type2;
 
 import com.st.st25sdk.v151.STException;
-import com.st.st25sdk.v151.a_2;
-import com.st.st25sdk.v151.c_2;
+import com.st.st25sdk.v151.CacheInterface;
+import com.st.st25sdk.v151.ByteUtils;
 
 /**
  * Holds a parsed 4-byte CC file. pending and stale decide whether reads go to the tag or to the
  * cached fields.
  */
-public abstract class CapabilityContainerBase implements a_2
+public abstract class CapabilityContainerBase implements CacheInterface
 {
 
     // CC file: magic, version, memory size (in units of 8 bytes), read/write access nibbles
@@ -25,7 +25,7 @@ public abstract class CapabilityContainerBase implements a_2
 
     /**
      * When pending is false the CC file is re-read and parsed on every call. Otherwise it is
-     * loaded once until a() marks it stale.
+     * loaded once until invalidate() marks it stale.
      */
     private void refreshIfNeeded() throws STException {
         if (!needsLoad()) {
@@ -36,7 +36,7 @@ public abstract class CapabilityContainerBase implements a_2
     }
 
     @Override
-    public void a() {
+    public void invalidate() {
         stale = true;
     }
 
@@ -48,7 +48,7 @@ public abstract class CapabilityContainerBase implements a_2
         this.ccLength = data.length;
         // Byte 2 counts 8-byte units and toBytes divides by 8 again, so memorySize stays a
         // multiple of 8.
-        this.memorySize = c_2.b(data[2]) * 8;
+        this.memorySize = ByteUtils.unsigned(data[2]) * 8;
         this.magic = data[0];
         this.version = data[1];
         // The nibbles stay in place, unshifted, so toBytes can OR them back: 0x3A gives 0x30 and
@@ -68,7 +68,7 @@ public abstract class CapabilityContainerBase implements a_2
         if (needsLoad()) {
             // Marking stale first makes read() fetch from the tag instead of re-serialising the
             // cached fields.
-            a();
+            invalidate();
             byte[] ccFile = read();
             parse(ccFile);
             stale = false;

@@ -1,17 +1,17 @@
 package com.st.st25sdk.v151.type2;
 
 import com.st.st25sdk.v151.STException;
-import com.st.st25sdk.v151.a_2;
-import com.st.st25sdk.v151.command.j;
+import com.st.st25sdk.v151.CacheInterface;
+import com.st.st25sdk.v151.command.Type2Command;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.nio.ByteBuffer;
 
-public class CapabilityContainerReader extends CapabilityContainerBase implements a_2
+public class CapabilityContainerReader extends CapabilityContainerBase implements CacheInterface
 {
-    protected j reader;
+    protected Type2Command reader;
 
-    public CapabilityContainerReader(j reader) {
+    public CapabilityContainerReader(Type2Command reader) {
         this.reader = reader;
     }
 
@@ -20,7 +20,7 @@ public class CapabilityContainerReader extends CapabilityContainerBase implement
         AppMethodBeat.i(121373);
         // Stale data is fetched from the tag. Otherwise the cached fields are serialised back.
         if (!pending || stale) {
-            byte[] data = reader.a(3, 0x1);
+            byte[] data = reader.readBlocks(3, 0x1);
             // A first byte other than the 0xE1 magic is rejected, with the raw bytes attached.
             if (data[0] == (byte) 0xE1) {
                 ccLength = 4;

@@ -10,7 +10,7 @@ public class Type4aBaseTag extends Type4Tag
      */
     public Type4aBaseTag(RFReaderInterface reader, byte[] uid) throws STException {
         super(reader, uid);
-        this.a = "NFC type4A tag";
-        this.d = "NFC type4A - ISO/IEC 14443A";
+        this.name = "NFC type4A tag";
+        this.description = "NFC type4A - ISO/IEC 14443A";
     }
 }

@@ -1,20 +1,20 @@
 package com.st.st25sdk.v151.type4a;
 
-import com.st.st25sdk.v151.a_2;
-import com.st.st25sdk.v151.command.k;
+import com.st.st25sdk.v151.CacheInterface;
+import com.st.st25sdk.v151.command.Iso7816Command;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
- * CC file at id 0xE101. It starts stale with a 7-byte buffer. a() marks it stale again.
+ * CC file at id 0xE101. It starts stale with a 7-byte buffer. invalidate() marks it stale again.
  */
-public class Type4aCcFile extends Type4aFileBase implements a_2
+public class Type4aCcFile extends Type4aFileBase implements CacheInterface
 {
     protected byte[] buffer;
 
     protected boolean ready;
     protected boolean stale;
 
-    public Type4aCcFile(k command) {
+    public Type4aCcFile(Iso7816Command command) {
         super(command, 0xE101);
         AppMethodBeat.i(121351);
         this.buffer = new byte[7];
@@ -25,7 +25,7 @@ public class Type4aCcFile extends Type4aFileBase implements a_2
     }
 
     @Override
-    public void a() {
+    public void invalidate() {
         this.stale = true;
     }
 }

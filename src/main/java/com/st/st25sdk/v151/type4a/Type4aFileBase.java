@@ -1,15 +1,15 @@
 package com.st.st25sdk.v151.type4a;
 
 import com.st.st25sdk.v151.STException;
-import com.st.st25sdk.v151.command.k;
+import com.st.st25sdk.v151.command.Iso7816Command;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class Type4aFileBase
 {
-    protected k command;
+    protected Iso7816Command command;
     protected int fileId;
 
-    public Type4aFileBase(k command, int fileId) {
+    public Type4aFileBase(Iso7816Command command, int fileId) {
         this.command = command;
         this.fileId = fileId;
     }
@@ -22,9 +22,9 @@ public class Type4aFileBase
     public byte[] readFile() throws STException {
         byte[] selectFile;
         AppMethodBeat.i(121352);
-        synchronized (k.a) {
+        synchronized (Iso7816Command.lock) {
             try {
-                command.c();
+                command.activateMapping();
             } catch (STException e) {
                 // Only FILE_APPLICATION_NOT_SUPPORTED is tolerated, and selection by fileId still
                 // runs. Any other error propagates.
@@ -35,7 +35,7 @@ public class Type4aFileBase
             }
         }
         // Selection by fileId runs after the k.a lock is released.
-        selectFile = command.c(this.fileId);
+        selectFile = command.selectFile(this.fileId);
         AppMethodBeat.o(121352);
         return selectFile;
     }

@@ -1,6 +1,6 @@
 package com.st.st25sdk.v151.type4a;
 
-import com.st.st25sdk.v151.c_2;
+import com.st.st25sdk.v151.ByteUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class Type4aFileControlEntry {
@@ -26,7 +26,7 @@ public class Type4aFileControlEntry {
             return null;
         }
 
-        Type4aFileControlEntry entry = new Type4aFileControlEntry(data[0], c_2.b(data[1]));
+        Type4aFileControlEntry entry = new Type4aFileControlEntry(data[0], ByteUtils.unsigned(data[1]));
         entry.readFields(data);
         AppMethodBeat.o(121353);
         return entry;

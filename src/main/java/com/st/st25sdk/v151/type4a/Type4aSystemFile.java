@@ -1,9 +1,9 @@
 package com.st.st25sdk.v151.type4a;
 
 import com.st.st25sdk.v151.STException;
-import com.st.st25sdk.v151.a_2;
-import com.st.st25sdk.v151.c_2;
-import com.st.st25sdk.v151.command.k;
+import com.st.st25sdk.v151.CacheInterface;
+import com.st.st25sdk.v151.ByteUtils;
+import com.st.st25sdk.v151.command.Iso7816Command;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.nio.ByteBuffer;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * System file at id 0xE103. Its header is 7 bytes, followed by 8-byte control entries.
  */
-public class Type4aSystemFile extends Type4aFileBase implements a_2 {
+public class Type4aSystemFile extends Type4aFileBase implements CacheInterface {
     protected int length;
     protected byte flags;
     protected int maxReadSize;
@@ -25,7 +25,7 @@ public class Type4aSystemFile extends Type4aFileBase implements a_2 {
     protected boolean cacheable = true;
     protected boolean stale = true;
 
-    public Type4aSystemFile(k command) {
+    public Type4aSystemFile(Iso7816Command command) {
         super(command, 0xE103);
     }
 
@@ -47,7 +47,7 @@ public class Type4aSystemFile extends Type4aFileBase implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void invalidate() {
         stale = true;
     }
 
@@ -57,16 +57,16 @@ public class Type4aSystemFile extends Type4aFileBase implements a_2 {
 
         // Big-endian 16-bit fields. Fewer than 7 bytes makes the get calls throw
         // BufferUnderflowException.
-        length = c_2.b(buffer.get()) << 8;
-        length += c_2.b(buffer.get());
+        length = ByteUtils.unsigned(buffer.get()) << 8;
+        length += ByteUtils.unsigned(buffer.get());
 
         flags = buffer.get();
 
-        maxReadSize = c_2.b(buffer.get()) << 8;
-        maxReadSize += c_2.b(buffer.get());
+        maxReadSize = ByteUtils.unsigned(buffer.get()) << 8;
+        maxReadSize += ByteUtils.unsigned(buffer.get());
 
-        maxWriteSize = c_2.b(buffer.get()) << 8;
-        maxWriteSize += c_2.b(buffer.get());
+        maxWriteSize = ByteUtils.unsigned(buffer.get()) << 8;
+        maxWriteSize += ByteUtils.unsigned(buffer.get());
 
         // Parse TLV entries
         if (entries == null) {
@@ -96,15 +96,15 @@ public class Type4aSystemFile extends Type4aFileBase implements a_2 {
             // Invalidate the current length
             length = 0;
             // Read the length
-            synchronized (k.a) {
+            synchronized (Iso7816Command.lock) {
                 // readFile also locks k.a. Java monitors are reentrant, so nesting here does not
                 // block.
                 readFile();
-                byte[] data = command.a((byte) 0, (byte) 0, (byte) 2);
+                byte[] data = command.readBinary((byte) 0, (byte) 0, (byte) 2);
                 // length is set only when the first byte is 0. Otherwise it stays 0 and
                 // readRawData returns null.
                 if (data[0] == (byte) 0) {
-                    length = (c_2.b(data[0]) << 8) + c_2.b(data[1]);
+                    length = (ByteUtils.unsigned(data[0]) << 8) + ByteUtils.unsigned(data[1]);
                 }
             }
         }
@@ -123,10 +123,10 @@ public class Type4aSystemFile extends Type4aFileBase implements a_2 {
         }
         try {
             byte[] fileData;
-            synchronized (k.a) {
+            synchronized (Iso7816Command.lock) {
                 int readLength = readLength();
                 if (readLength > 0) {
-                    fileData = command.a(0, readLength);
+                    fileData = command.readBinaryRange(0, readLength);
                 } else {
                     fileData = null;
                 }
@@ -166,7 +166,7 @@ public class Type4aSystemFile extends Type4aFileBase implements a_2 {
         AppMethodBeat.i(121359);
         if (isCacheable()) {
             // Invalidate our data
-            a();
+            invalidate();
             // Read and parse system file data
             byte[] data = readRawData();
             if (data != null) {

@@ -3,31 +3,31 @@ package com.st.st25sdk.v151.type4a;
 import com.st.st25sdk.v151.NFCTag;
 import com.st.st25sdk.v151.RFReaderInterface;
 import com.st.st25sdk.v151.STException;
-import com.st.st25sdk.v151.a_2;
-import com.st.st25sdk.v151.command.e;
-import com.st.st25sdk.v151.command.l;
+import com.st.st25sdk.v151.CacheInterface;
+import com.st.st25sdk.v151.command.Iso7816Command;
+import com.st.st25sdk.v151.command.Iso7816DefaultCommand;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
  * This class gives the possibility to manipulate the Type4A tag.
  *
  */
-public class Type4aTag extends Type4aBaseTag implements a_2 {
+public class Type4aTag extends Type4aBaseTag implements CacheInterface {
 
-    protected l readCommand;
-    protected e command;
+    protected Iso7816Command readCommand;
+    protected Iso7816DefaultCommand command;
     protected Type4aCcFile capabilityFile;
 
     public Type4aTag(RFReaderInterface reader, byte[] uid) throws STException {
        super(reader, uid);
        AppMethodBeat.i(121347);
-		this.readCommand = new l(reader, f(), g());
-		this.command 	 = new e(reader);
+		this.readCommand = new Iso7816Command(reader, getMaxReadSize(), getMaxLength());
+		this.command 	 = new Iso7816DefaultCommand(reader, getMaxReadSize(), getMaxLength());
 		// Create capability file
-		this.capabilityFile = new Type4aCcFile(this.n);
-		this.c = NFCTag.h_3;
-		// Registered as an a_2, whose a() marks the CC file stale.
-		this.o.a(this.capabilityFile);
+		this.capabilityFile = new Type4aCcFile(this.iso7816Command);
+		this.type = NFCTag.NfcTagTypes.NFC_TAG_TYPE_4A;
+		// Registered with the cache manager, whose invalidate() marks the CC file stale.
+		this.cacheManager.register(this.capabilityFile);
 		AppMethodBeat.o(121347);
     }
 
