@@ -17,6 +17,13 @@ public class NFCTag {
         NFC_TAG_TYPE_UNKNOWN
     }
 
+    public enum TagAddressingMode {
+        ADDRESSED,
+        NON_ADDRESSED
+    }
+
+    public static final String DUAL_INTERFACE_TAG = "dual interface";
+    public static final String RF_ONLY_TAG = "RF only";
     public static final String TYPE_M24SR = "M24SR";
     public static final String TYPE_ST25TA = "ST25TA";
     public static final String M24SR_FAMILY = TYPE_M24SR;
@@ -26,6 +33,16 @@ public class NFCTag {
     protected byte[] uid;
     protected String name;
     protected String description;
+    protected String tagName;
+    /** Whether the tag has a wired interface beside RF. */
+    protected String tagType;
+    protected int memorySize;
+    protected int blockCountCache;
+    protected int blockSizeCache;
+    /** Whether commands to the tag carry its UID. */
+    protected TagAddressingMode addressingMode = TagAddressingMode.ADDRESSED;
+    /** What the tag reads and keeps: system information, areas, registers. */
+    protected ObjectRegistry scanPhone = new ObjectRegistry();
 
     public NFCTag(RFReaderInterface reader) {
         this.reader = reader;

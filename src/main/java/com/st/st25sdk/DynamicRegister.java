@@ -36,7 +36,7 @@ public class DynamicRegister extends STRegister {
      */
     @Override
     protected int loadValue() throws STException {
-        value = configCommand.readDynamicRegister(address);
+        value = configCommand.readDynConfigValue(address) & 0xFF;
         valueOutdated = false;
         return value;
     }

@@ -3,19 +3,19 @@ package com.st.st25sdk.command;
 import com.st.st25sdk.RFReaderInterface;
 import com.st.st25sdk.STException;
 
-public class Iso15693VicinityCommand implements c_2{
+public class Iso15693VicinityCommand implements ConfigApi{
 
     protected RFReaderInterface reader;
     protected byte flags = 42;
     protected byte[] data;
 
-    protected a_2 helper;
-    protected b_2 optionHelper;
+    protected Iso15693Command helper;
+    protected ConfigCommand optionHelper;
 
     public Iso15693VicinityCommand(RFReaderInterface rfReader, byte[] uid) {
         reader = rfReader;
-        helper = new a_2(rfReader, uid);
-        optionHelper = new b_2(rfReader, uid);
+        helper = new Iso15693Command(rfReader, uid);
+        optionHelper = new ConfigCommand(rfReader, uid);
 
         setData(uid);
     }
@@ -58,7 +58,7 @@ public class Iso15693VicinityCommand implements c_2{
 
 
    public void presentPassword(byte PWDNumber, byte[] Password, byte flags, byte[] uid) throws STException {
-       int offset = optionHelper.f(flags);
+       int offset = optionHelper.getHeaderSize(flags);
         // Holds the password number plus exactly four password bytes after offset; Password must
         // hold at least four, and extra bytes are ignored.
         byte[] nfcCommand = new byte[offset + 5];
@@ -67,8 +67,8 @@ public class Iso15693VicinityCommand implements c_2{
         nfcCommand[1] = (byte) 0xB3; //Iso15693 Vicinity present password
         nfcCommand[2] = 2; //ST: fixed
 
-       if (optionHelper.b(flags)) {
-           optionHelper.a(nfcCommand, 3, uid);
+       if (optionHelper.isAddressed(flags)) {
+           optionHelper.putUid(nfcCommand, 3, uid);
        }
 
         nfcCommand[offset] = PWDNumber; //password number
@@ -107,13 +107,13 @@ public class Iso15693VicinityCommand implements c_2{
     }
 
     public byte[] getSystemInfo(byte flags, byte[] uid) throws STException {
-        byte[] nfcCommand = new byte[helper.a(flags)];
+        byte[] nfcCommand = new byte[helper.responseLengthFor(flags)];
 
         nfcCommand[0] = flags;
         nfcCommand[1] = (byte) 0x2B; //Iso15693 Vicinity get Sys Info
 
-        if (helper.b(flags)) {
-            helper.a(nfcCommand, 2, uid);
+        if (helper.isAddressed(flags)) {
+            helper.putUid(nfcCommand, 2, uid);
         }
         return transceive("getSystemInfoVicinity",nfcCommand);
     }
@@ -131,7 +131,7 @@ public class Iso15693VicinityCommand implements c_2{
 
     public byte[] readMultipleBlocks(byte[] BlockAddr, byte NumberOfBlock, byte flags, byte[] uid) throws STException {
 
-        int offset = helper.a(flags);
+        int offset = helper.responseLengthFor(flags);
 
         byte[] nfcCommand = new byte[2 + offset + 1];
 
@@ -143,8 +143,8 @@ public class Iso15693VicinityCommand implements c_2{
         nfcCommand[offset + 1] = BlockAddr[0];
         nfcCommand[2 + offset] = NumberOfBlock;
 
-        if (helper.b(flags)) {
-            helper.a(nfcCommand, 2, uid);
+        if (helper.isAddressed(flags)) {
+            helper.putUid(nfcCommand, 2, uid);
         }
 
         return transceive("readMultipleBlockVicinity",nfcCommand);
@@ -153,7 +153,7 @@ public class Iso15693VicinityCommand implements c_2{
 
     public byte[] readSingleBlock(byte[] BlockAddr, byte flags, byte[] uid) throws STException {
 
-        int offset = helper.a(flags);
+        int offset = helper.responseLengthFor(flags);
         byte[] NFCRequest = new byte[2 + offset];
 
         NFCRequest[0] = flags;
@@ -161,7 +161,7 @@ public class Iso15693VicinityCommand implements c_2{
         NFCRequest[offset] = BlockAddr[1];
         NFCRequest[offset + 1] = BlockAddr[0];
 
-        if (helper.b(flags)) { helper.a(NFCRequest, 2, uid); }
+        if (helper.isAddressed(flags)) { helper.putUid(NFCRequest, 2, uid); }
 
         return transceive("readSingleBlockVicinity",NFCRequest);
     }
@@ -175,8 +175,8 @@ public class Iso15693VicinityCommand implements c_2{
      */
     public void setFlags(byte flags) {
         this.flags = flags;
-        helper.e(flags);
-        optionHelper.e(flags);
+        helper.setCommandCode(flags);
+        optionHelper.setCommandCode(flags);
     }
 
     public void presentPasswordDefault(byte PasswordNumber, byte[] Password) throws STException {
@@ -191,8 +191,8 @@ public class Iso15693VicinityCommand implements c_2{
             data = uid.clone();
         }
 
-        helper.b(uid);
-        optionHelper.b(uid);
+        helper.setData(uid);
+        optionHelper.setData(uid);
     }
 
     /**

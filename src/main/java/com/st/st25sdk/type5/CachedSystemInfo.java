@@ -7,7 +7,7 @@ import com.st.st25sdk.STException;
  * This class implements parsing and caching such system information.
  * Implementations must provide a method to retrieve system information as raw byte array.
  */
-public abstract class CachedSystemInfo implements com.st.st25sdk.a_2 {
+public abstract class CachedSystemInfo implements com.st.st25sdk.CacheInterface {
     /**
      * Number of bytes of system information structure as received from last tag.
      */
@@ -59,7 +59,7 @@ public abstract class CachedSystemInfo implements com.st.st25sdk.a_2 {
 
         // Get UID
         System.arraycopy(rxBuffer, 1, uid, 0, 8);
-        uid = com.st.st25sdk.b_2.c(uid);
+        uid = com.st.st25sdk.HexUtil.reverseBytes(uid);
 
         // Check if the Device Specific Family ID field is present
         if ((rxBuffer[0] & 0x01) == 0x01) {

@@ -8,7 +8,7 @@ import com.st.st25sdk.STException;
  */
 public class ExtendedInfoParser extends ExtendedInfoReader {
 
-    public ExtendedInfoParser(o tag) {
+    public ExtendedInfoParser(VicinityTag tag) {
         super(tag);
     }
 
@@ -19,7 +19,7 @@ public class ExtendedInfoParser extends ExtendedInfoReader {
 
         // Get UID
         System.arraycopy(rxBuffer, 1, uid, 0, 8);
-        uid = com.st.st25sdk.b_2.c(uid);
+        uid = com.st.st25sdk.HexUtil.reverseBytes(uid);
 
         // Check if the Device Specific Family ID field is present
         if ((rxBuffer[0] & 0x01) == 0x01) {
@@ -91,7 +91,7 @@ public class ExtendedInfoParser extends ExtendedInfoReader {
                 hasExtraFlag = true;
                 // Four bytes are copied starting right after the last present field.
                 System.arraycopy(rxBuffer, infoOffset, extraBytes, 0, 4);
-                extraBytes = com.st.st25sdk.b_2.c(extraBytes);
+                extraBytes = com.st.st25sdk.HexUtil.reverseBytes(extraBytes);
             } else {
                 hasExtraFlag = false;
             }
@@ -114,7 +114,7 @@ public class ExtendedInfoParser extends ExtendedInfoReader {
             // tag.n() is tried first. On a non-zero status it falls back to getSystemInfo(), and
             // only a failure there too gives CMD_FAILED. A null response from either call is not
             // checked and raises NullPointerException.
-            byte[] systemInfoResponse = tag.n();
+            byte[] systemInfoResponse = tag.readCommand.extendedGetSystemInfo((byte) 0x7F, tag.readCommand.getFlags(), tag.getUid());
             if (systemInfoResponse[0] == (byte) 0x00) {
                 systemInfo = new byte[systemInfoResponse.length - 1];
                 System.arraycopy(systemInfoResponse, 1, systemInfo, 0, systemInfoResponse.length - 1);

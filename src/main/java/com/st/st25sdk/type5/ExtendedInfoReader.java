@@ -18,9 +18,9 @@ public class ExtendedInfoReader extends CachedSystemInfo {
     protected byte[] extraBytes = new byte[4];
 
 
-    o tag;
+    VicinityTag tag;
 
-    public ExtendedInfoReader(o tag) {
+    public ExtendedInfoReader(VicinityTag tag) {
         this.tag = tag;
     }
 

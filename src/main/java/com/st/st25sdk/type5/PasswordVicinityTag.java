@@ -9,21 +9,21 @@ import com.st.st25sdk.command.VicinityMemoryCommand;
  * Password-protected type 5 tag. Block size and memory size are read from the tag through
  * SystemInfoReader and kept in its cache.
  */
-public class PasswordVicinityTag extends o implements STType5PasswordInterface {
+public class PasswordVicinityTag extends VicinityTag implements STType5PasswordInterface {
 
     protected int state;
     protected int mode;
 
     /* Command object used for passwords, read flags and system information */
-    protected com.st.st25sdk.command.o passwordCommand;
+    protected com.st.st25sdk.command.VicinityCommand passwordCommand;
 
-    protected com.st.st25sdk.command.h statusCommand;
+    protected com.st.st25sdk.command.EasCommand statusCommand;
 
     /* Memory api command */
     protected VicinityMemoryCommand memoryCommand;
 
     /* Managed items of the tag */
-    protected c_2 memoryInfo;
+    protected Type5ProtocolHandler memoryInfo;
     protected SystemInfoReader systemInfo2;
 
     /* Sector interface object, only present if supported */
@@ -38,22 +38,22 @@ public class PasswordVicinityTag extends o implements STType5PasswordInterface {
      */
     protected PasswordVicinityTag(RFReaderInterface reader, byte[] rawId) throws STException {
         super(reader, rawId);
-        f_3 = NFCTag.TagAddressingMode.NON_ADDRESSED;
+        addressingMode = NFCTag.TagAddressingMode.NON_ADDRESSED;
 
-        memoryInfo = new c_2(this);
+        memoryInfo = new Type5ProtocolHandler(this);
         systemInfo2 = new SystemInfoReader(this);
-        passwordCommand = new com.st.st25sdk.command.o(reader, rawId);
-        statusCommand = new com.st.st25sdk.command.h(reader, rawId);
+        passwordCommand = new com.st.st25sdk.command.VicinityCommand(reader, rawId);
+        statusCommand = new com.st.st25sdk.command.EasCommand(reader, rawId);
         memoryCommand = new VicinityMemoryCommand(reader, rawId);
 
         // The UID is copied, so later changes to the caller's rawId array do not reach this tag.
-        b = new byte[rawId.length];
-        System.arraycopy(rawId, 0, b, 0, rawId.length);
+        uid = new byte[rawId.length];
+        System.arraycopy(rawId, 0, uid, 0, rawId.length);
 
-        d = "ISO/IEC 15693";
+        description = "ISO/IEC 15693";
 
-        eventHandler.a(memoryInfo);
-        eventHandler.a(systemInfo2);
+        eventHandler.add(memoryInfo);
+        eventHandler.add(systemInfo2);
 
 
 
@@ -63,10 +63,10 @@ public class PasswordVicinityTag extends o implements STType5PasswordInterface {
             // A failure here does not stop construction. The tag is still usable and
             // sectorInterface stays null, so callers must check it first.
             sectorInterface = new SectorInterface (this);
-            eventHandler.a(sectorInterface);
+            eventHandler.add(sectorInterface);
         }
         catch (STException st) {
-            com.st.st25sdk.e.a("No support for sector interface");
+            com.st.st25sdk.SdkLogger.logSevere("No support for sector interface");
         }
     }
 
@@ -74,15 +74,15 @@ public class PasswordVicinityTag extends o implements STType5PasswordInterface {
      * The type byte is ignored and every password reports 32 bits.
      */
     @Override
-    public STType5PasswordInterface.PasswordLength a(byte type) throws STException {
+    public STType5PasswordInterface.PasswordLength getPasswordLength(byte type) throws STException {
         /* Passwords are always 32 bits long */
         return STType5PasswordInterface.PasswordLength.PWD_ON_32_BITS;
     }
 
     @Override
-    public void a(byte passwordNumber, byte[] password) throws STException
+    public void writePassword(byte passwordNumber, byte[] password) throws STException
     {
-        passwordCommand.b(passwordNumber, password);
+        passwordCommand.presentPasswordDefault(passwordNumber, password);
     }
 
     /**
@@ -91,7 +91,7 @@ public class PasswordVicinityTag extends o implements STType5PasswordInterface {
     @Override
     public byte[] readData(int startBlock, int byteCount) throws STException {
         // The value from passwordCommand.b() is used as the read flags byte.
-        return readDataWithKey(startBlock, byteCount, passwordCommand.b());
+        return readDataWithKey(startBlock, byteCount, passwordCommand.getFlags());
     }
 
     /**
@@ -113,11 +113,11 @@ public class PasswordVicinityTag extends o implements STType5PasswordInterface {
         }
 
         // Now read data
-        return memoryCommand.b(
+        return memoryCommand.readBytes(
                 startBlock,
                 byteCount,
                 flags,
-                c());
+                getUid());
     }
     @Override
     public int getBlockSize() throws STException {
@@ -137,6 +137,6 @@ public class PasswordVicinityTag extends o implements STType5PasswordInterface {
     {
         // The first byte of this response is a status byte, which SystemInfoReader checks for 0x00
         // and strips.
-        return passwordCommand.a();
+        return passwordCommand.sendCurrent();
     }
 }

@@ -6,7 +6,7 @@ import com.st.st25sdk.STException;
 /**
  * Sector interface of a type 5 tag.
  */
-public class SectorInterface implements com.st.st25sdk.a_2 {
+public class SectorInterface implements com.st.st25sdk.CacheInterface {
     /**
      * Pointer to tag object.
      */
@@ -15,7 +15,7 @@ public class SectorInterface implements com.st.st25sdk.a_2 {
     /**
      * Command object, chosen by the tag type.
      */
-    private com.st.st25sdk.command.c_2 sectorCommand;
+    private com.st.st25sdk.command.ConfigApi sectorCommand;
 
     /**
      * Flag of part A, true by default.
@@ -49,9 +49,9 @@ public class SectorInterface implements com.st.st25sdk.a_2 {
         if (tag instanceof PasswordVicinityTag) {
             // The command class follows the runtime class of the tag. For any other tag type
             // sectorCommand stays null.
-            sectorCommand = new com.st.st25sdk.command.o(tag.ae_(), tag.c());
+            sectorCommand = new com.st.st25sdk.command.VicinityCommand(tag.getReaderInterface(), tag.getUid());
         } else if (tag instanceof VicinityTag) {
-            sectorCommand = new com.st.st25sdk.command.b_2(tag.ae_(), tag.c());
+            sectorCommand = new com.st.st25sdk.command.ConfigCommand(tag.getReaderInterface(), tag.getUid());
         }
     }
 }

@@ -26,7 +26,7 @@ public class SystemInfoReader extends CachedSystemInfo {
 
         // Get UID
         System.arraycopy(rxBuffer, 1, uid, 0, 8);
-        uid = com.st.st25sdk.b_2.c(uid);
+        uid = com.st.st25sdk.HexUtil.reverseBytes(uid);
 
         // Check if the Device Specific Family ID field is present
         if (((rxBuffer[0] & 0x01) == 0x01) && (infoOffset < rxBuffer.length)) {

@@ -51,7 +51,7 @@ public class Type5Tag extends VicinityTag {
     public int getMemorySize() throws STException {
         AppMethodBeat.i(70336);
         // Last index plus one, times block size; for example, (63 + 1) × 4 = 256 bytes.
-        int memorySize = (this.systemInfo.getLastBlockIndex() + 1) * this.systemInfo.getBlockSize();
+        int memorySize = (this.systemInfo.getBlockCount() + 1) * this.systemInfo.getBlockSize();
         AppMethodBeat.o(70336);
         return memorySize;
     }
@@ -64,7 +64,7 @@ public class Type5Tag extends VicinityTag {
      */
     public byte [] readSystemInfo() throws STException {
         AppMethodBeat.i(70337);
-        byte [] systemInfo = this.readBlocks((byte) 0x7f, VicinityTag.getDefaultFlag());
+        byte [] systemInfo = this.readBlocks((byte) 0x7f, readCommand.getFlags());
         AppMethodBeat.o(70337);
         return systemInfo;
     }
@@ -76,7 +76,7 @@ public class Type5Tag extends VicinityTag {
     @Override
     public byte[] getSystemInfo() throws STException {
         AppMethodBeat.i(70339);
-        byte[] result = this.readBlock(VicinityTag.getDefaultFlag());
+        byte[] result = this.readBlock(readCommand.getFlags());
         AppMethodBeat.o(70339);
         return result;
     }
@@ -89,7 +89,7 @@ public class Type5Tag extends VicinityTag {
      */
     public byte[] readBlock(byte blockNumber) throws STException {
         AppMethodBeat.i(70340);
-        byte[] result = VicinityTag.readSingleBlock(blockNumber, this.getDefaultFlag());
+        byte[] result = readCommand.readSingleBlock(blockNumber, readCommand.getFlags(), getUid());
         AppMethodBeat.o(70340);
         return result;
     }
@@ -104,7 +104,7 @@ public class Type5Tag extends VicinityTag {
     public byte[] readBlocks(byte firstBlock, byte nbBlocks) throws STException {
         AppMethodBeat.i(70338);
         // Block numbers and counts are Java bytes, so values above 127 arrive negative.
-        byte[] result = VicinityTag.readMultipleBlocks(firstBlock, nbBlocks, this.getDefaultFlag());
+        byte[] result = readCommand.readMultipleBlocks(firstBlock, nbBlocks, readCommand.getFlags(), getUid());
         AppMethodBeat.o(70338);
         return result;
     }

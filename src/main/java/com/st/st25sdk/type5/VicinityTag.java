@@ -1,15 +1,17 @@
 package com.st.st25sdk.type5;
 
+import com.st.st25sdk.CacheInterface;
 import com.st.st25sdk.NFCTag;
+import com.st.st25sdk.ObjectRegistry;
 import com.st.st25sdk.RFReaderInterface;
 import com.st.st25sdk.STException;
 
 /**
  * A base type 5 tag whose block size, memory size and system information are all empty or 0.
  */
-public class VicinityTag extends NFCTag implements com.st.st25sdk.a_2 {
+public class VicinityTag extends NFCTag implements CacheInterface {
 
-    protected b_2 commandHandler;
+    protected Type5TagWrapper commandHandler;
 
     /** Maximum number of blocks. */
     protected int maxBlocks;
@@ -18,14 +20,14 @@ public class VicinityTag extends NFCTag implements com.st.st25sdk.a_2 {
     protected boolean optionFlag;
 
     /** Command object used for reads. */
-    protected com.st.st25sdk.command.n readCommand;
+    protected com.st.st25sdk.command.VicinityMemoryCommand readCommand;
 
-    protected com.st.st25sdk.command.a_2 lockCommand;
+    protected com.st.st25sdk.command.Iso15693Command lockCommand;
 
-    protected com.st.st25sdk.command.g sectorCommand;
+    protected com.st.st25sdk.command.ConfigCommand sectorCommand;
 
     /** Managed items of the tag. */
-    protected com.st.st25sdk.g eventHandler;
+    protected ObjectRegistry eventHandler;
 
     /**
      * Constructor.
@@ -36,20 +38,20 @@ public class VicinityTag extends NFCTag implements com.st.st25sdk.a_2 {
     public VicinityTag(RFReaderInterface reader, byte[] rawId) {
         super(reader);
         // Set some general information
-        this.a = "NFC Type 5 tag";
-        this.d = "NFC type V - ISO/IEC 15693";
-        commandHandler = new b_2(this);
+        this.name = "NFC Type 5 tag";
+        this.description = "NFC type V - ISO/IEC 15693";
+        commandHandler = new Type5TagWrapper(this);
         // The UID is copied, so later changes to the caller's rawId array do not affect this tag.
-        this.b = new byte[rawId.length];
-        System.arraycopy(rawId,0,this.b,0,rawId.length);
-        readCommand = new com.st.st25sdk.command.n(reader, rawId);
-        lockCommand = new com.st.st25sdk.command.a_2(reader, rawId);
-        sectorCommand = new com.st.st25sdk.command.g(reader, rawId);
+        this.uid = new byte[rawId.length];
+        System.arraycopy(rawId,0,this.uid,0,rawId.length);
+        readCommand = new com.st.st25sdk.command.VicinityMemoryCommand(reader, rawId);
+        lockCommand = new com.st.st25sdk.command.Iso15693Command(reader, rawId);
+        sectorCommand = new com.st.st25sdk.command.ConfigCommand(reader, rawId);
         // The defaults are 32 for maxBlocks and false for the option flag.
         setMaxBlocks(32);
         setOption(false);
-        eventHandler = new com.st.st25sdk.g();
-        eventHandler.a(commandHandler);
+        eventHandler = new ObjectRegistry();
+        eventHandler.add(commandHandler);
     }
 
 
@@ -57,8 +59,8 @@ public class VicinityTag extends NFCTag implements com.st.st25sdk.a_2 {
      * Read data from the tag.
      */
     public byte[] readData(int startBlock,int numBytes) throws STException{
-        // The value from readCommand.a() is used as the read flags byte.
-        return readDataWithKey(startBlock, numBytes, readCommand.a());
+        // The value from readCommand.getFlags() is used as the read flags byte.
+        return readDataWithKey(startBlock, numBytes, readCommand.getFlags());
     }
 
 
@@ -73,11 +75,11 @@ public class VicinityTag extends NFCTag implements com.st.st25sdk.a_2 {
         }
 
         // Now read data
-        return readCommand.a(
+        return readCommand.readBytes(
                 startBlock,
                 byteCount,
                 flags,
-                c());
+                getUid());
     }
 
 

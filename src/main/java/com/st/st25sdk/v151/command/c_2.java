@@ -6,7 +6,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
  * These custom commands carry manufacturer code 2 at index 2. Their header length therefore comes
- * from g rather than f, and the UID, when h(flags_) holds, is copied from index 3.
+ * from getLongLength rather than getShortLength, and the UID, when isOptionFlagSet(flags_) holds, is copied from index 3.
  */
 public class c_2 extends b_2 {
     public c_2(RFReaderInterface rfReaderInterface_, byte[] data_) {
@@ -21,7 +21,7 @@ public class c_2 extends b_2 {
     // writeConfig with the default flags and UID
     public byte a(byte address, byte data_) throws STException {
         AppMethodBeat.i(121597);
-        byte writeConfig = b(address, data_, this.b, this.c);
+        byte writeConfig = b(address, data_, this.flags, this.data);
         AppMethodBeat.o(121597);
         return writeConfig;
     }
@@ -29,7 +29,7 @@ public class c_2 extends b_2 {
     // writeDynConfig with the default flags and UID
     public byte b(byte address, byte data_) throws STException {
         AppMethodBeat.i(121599);
-        byte writeDynConfig = c(address, data_, this.b, this.c);
+        byte writeDynConfig = c(address, data_, this.flags, this.data);
         AppMethodBeat.o(121599);
         return writeDynConfig;
     }
@@ -37,22 +37,22 @@ public class c_2 extends b_2 {
     // writeConfig custom command (0xA1, manufacturer code 0x02)
     public byte b(byte address, byte data_, byte flags_, byte[] uid_) throws STException {
         AppMethodBeat.i(121598);
-        int headerLength = g(flags_);
+        int headerLength = getLongLength(flags_);
         int dataIndex = headerLength + 1;
         // The frame holds the header, the address and one data byte: headerLength + 2 bytes.
         byte[] frame = new byte[(dataIndex + 1)];
         frame[0] = flags_;
         frame[1] = -95;
         frame[2] = 2;
-        if (h(flags_)) {
-            a(frame, 3, uid_);
+        if (isOptionFlagSet(flags_)) {
+            copyUidInto(frame, 3, uid_);
         }
         frame[headerLength] = address;
         frame[dataIndex] = data_;
         // Only ISO15693_BLOCK_IS_LOCKED is turned into CONFIG_PASSWORD_NEEDED. Any other
         // STException is rethrown as it was caught.
         try {
-            byte status = a("writeConfig", frame)[0];
+            byte status = transceive("writeConfig", frame)[0];
             AppMethodBeat.o(121598);
             return status;
         } catch (STException e) {
@@ -77,7 +77,7 @@ public class c_2 extends b_2 {
             AppMethodBeat.o(121610);
             throw stException;
         }
-        int headerLength = g(flags_);
+        int headerLength = getLongLength(flags_);
         int passwordOffset = headerLength + 1;
         // For example, headerLength 11 with an 8-byte password gives a 20-byte frame: the password
         // number at index 11 and the password from index 12.
@@ -85,12 +85,12 @@ public class c_2 extends b_2 {
         frame[0] = flags_;
         frame[1] = -77;
         frame[2] = 2;
-        if (h(flags_)) {
-            a(frame, 3, uid_);
+        if (isOptionFlagSet(flags_)) {
+            copyUidInto(frame, 3, uid_);
         }
         frame[headerLength] = passwordNumber_;
         System.arraycopy(password_, 0, frame, passwordOffset, password_.length);
-        byte status = a("presentPwd", frame)[0];
+        byte status = transceive("presentPwd", frame)[0];
         AppMethodBeat.o(121610);
         return status;
     }
@@ -100,21 +100,21 @@ public class c_2 extends b_2 {
         AppMethodBeat.i(121603);
         // The current mode is saved before switching to SILENT. The finally block then restores
         // it, and runs AppMethodBeat.o, even when the send throws.
-        RFReaderInterface.TransceiveMode rfAnswerTransceiveMode = this.a.c();
+        RFReaderInterface.TransceiveMode rfAnswerTransceiveMode = this.reader.c();
         try {
-            this.a.a(RFReaderInterface.TransceiveMode.SILENT);
+            this.reader.a(RFReaderInterface.TransceiveMode.SILENT);
             // getRandomNumber takes no parameters beyond the header.
-            byte[] frame = new byte[g(flags_)];
+            byte[] frame = new byte[getLongLength(flags_)];
             frame[0] = flags_;
             frame[1] = -76;
             frame[2] = 2;
-            if (h(flags_)) {
-                a(frame, 3, uid_);
+            if (isOptionFlagSet(flags_)) {
+                copyUidInto(frame, 3, uid_);
             }
-            byte[] response = a("getRandomNumber", frame);
+            byte[] response = transceive("getRandomNumber", frame);
             return response;
         } finally {
-            this.a.a(rfAnswerTransceiveMode);
+            this.reader.a(rfAnswerTransceiveMode);
             AppMethodBeat.o(121603);
         }
     }
@@ -122,7 +122,7 @@ public class c_2 extends b_2 {
     // fastWriteDynConfig with the default flags and UID
     public byte c(byte address, byte data_) throws STException {
         AppMethodBeat.i(121601);
-        byte fastWriteDynConfig = d(address, data_, this.b, this.c);
+        byte fastWriteDynConfig = d(address, data_, this.flags, this.data);
         AppMethodBeat.o(121601);
         return fastWriteDynConfig;
     }
@@ -130,19 +130,19 @@ public class c_2 extends b_2 {
     // writeDynConfig custom command (0xAE, manufacturer code 0x02)
     public byte c(byte address, byte data_, byte flags_, byte[] uid_) throws STException {
         AppMethodBeat.i(121600);
-        int headerLength = g(flags_);
+        int headerLength = getLongLength(flags_);
         int dataIndex = headerLength + 1;
         byte[] frame = new byte[(dataIndex + 1)];
         frame[0] = flags_;
         frame[1] = -82;
         frame[2] = 2;
-        if (h(flags_)) {
-            a(frame, 3, uid_);
+        if (isOptionFlagSet(flags_)) {
+            copyUidInto(frame, 3, uid_);
         }
         frame[headerLength] = address;
         frame[dataIndex] = data_;
         try {
-            byte status = a("writeDynConfig", frame)[0];
+            byte status = transceive("writeDynConfig", frame)[0];
             AppMethodBeat.o(121600);
             return status;
         } catch (STException e) {
@@ -160,7 +160,7 @@ public class c_2 extends b_2 {
     // writePwd with the default flags and UID
     public byte c(byte passwordNumber_, byte[] password_) throws STException {
         AppMethodBeat.i(121611);
-        byte writePwd = c(passwordNumber_, password_, this.b, this.c);
+        byte writePwd = c(passwordNumber_, password_, this.flags, this.data);
         AppMethodBeat.o(121611);
         return writePwd;
     }
@@ -173,7 +173,7 @@ public class c_2 extends b_2 {
             AppMethodBeat.o(121612);
             throw stException;
         }
-        int headerLength = g(flags_);
+        int headerLength = getLongLength(flags_);
         int passwordOffset = headerLength + 1;
         // The layout is the same as presentPwd: the password number at headerLength and the
         // password bytes right after it.
@@ -181,12 +181,12 @@ public class c_2 extends b_2 {
         frame[0] = flags_;
         frame[1] = -79;
         frame[2] = 2;
-        if (h(flags_)) {
-            a(frame, 3, uid_);
+        if (isOptionFlagSet(flags_)) {
+            copyUidInto(frame, 3, uid_);
         }
         frame[headerLength] = passwordNumber_;
         System.arraycopy(password_, 0, frame, passwordOffset, password_.length);
-        byte status = a("writePwd", frame)[0];
+        byte status = transceive("writePwd", frame)[0];
         AppMethodBeat.o(121612);
         return status;
     }
@@ -194,7 +194,7 @@ public class c_2 extends b_2 {
     // readConfig with the default flags and UID
     public byte[] c(byte address) throws STException {
         AppMethodBeat.i(121604);
-        byte[] readConfig = c(address, this.b, this.c);
+        byte[] readConfig = c(address, this.flags, this.data);
         AppMethodBeat.o(121604);
         return readConfig;
     }
@@ -202,7 +202,7 @@ public class c_2 extends b_2 {
     // readConfig custom command (0xA0, manufacturer code 0x02)
     public byte[] c(byte address, byte flags_, byte[] uid_) throws STException {
         AppMethodBeat.i(121605);
-        int headerLength = g(flags_);
+        int headerLength = getLongLength(flags_);
         // The address is the only parameter, so the frame is headerLength + 1 bytes. The whole
         // response is returned.
         byte[] frame = new byte[(headerLength + 1)];
@@ -210,10 +210,10 @@ public class c_2 extends b_2 {
         frame[1] = -96;
         frame[2] = 2;
         frame[headerLength] = address;
-        if (h(flags_)) {
-            a(frame, 3, uid_);
+        if (isOptionFlagSet(flags_)) {
+            copyUidInto(frame, 3, uid_);
         }
-        byte[] response = a("readConfig", frame);
+        byte[] response = transceive("readConfig", frame);
         AppMethodBeat.o(121605);
         return response;
     }
@@ -221,19 +221,19 @@ public class c_2 extends b_2 {
     // fastWriteDynConfig custom command (0xCE, manufacturer code 0x02)
     public byte d(byte address, byte data_, byte flags_, byte[] uid_) throws STException {
         AppMethodBeat.i(121602);
-        int headerLength = g(flags_);
+        int headerLength = getLongLength(flags_);
         int dataIndex = headerLength + 1;
         byte[] frame = new byte[(dataIndex + 1)];
         frame[0] = flags_;
         frame[1] = -50;
         frame[2] = 2;
-        if (h(flags_)) {
-            a(frame, 3, uid_);
+        if (isOptionFlagSet(flags_)) {
+            copyUidInto(frame, 3, uid_);
         }
         frame[headerLength] = address;
         frame[dataIndex] = data_;
         try {
-            byte status = a("fastWriteDynConfig", frame)[0];
+            byte status = transceive("fastWriteDynConfig", frame)[0];
             AppMethodBeat.o(121602);
             return status;
         } catch (STException e) {
@@ -251,7 +251,7 @@ public class c_2 extends b_2 {
     // readDynConfig with the default flags and UID
     public byte[] d(byte address) throws STException {
         AppMethodBeat.i(121606);
-        byte[] readDynConfig = d(address, this.b, this.c);
+        byte[] readDynConfig = d(address, this.flags, this.data);
         AppMethodBeat.o(121606);
         return readDynConfig;
     }
@@ -259,16 +259,16 @@ public class c_2 extends b_2 {
     // readDynConfig custom command (0xAD, manufacturer code 0x02)
     public byte[] d(byte address, byte flags_, byte[] uid_) throws STException {
         AppMethodBeat.i(121607);
-        int headerLength = g(flags_);
+        int headerLength = getLongLength(flags_);
         byte[] frame = new byte[(headerLength + 1)];
         frame[0] = flags_;
         frame[1] = -83;
         frame[2] = 2;
         frame[headerLength] = address;
-        if (h(flags_)) {
-            a(frame, 3, uid_);
+        if (isOptionFlagSet(flags_)) {
+            copyUidInto(frame, 3, uid_);
         }
-        byte[] response = a("readDynConfig", frame);
+        byte[] response = transceive("readDynConfig", frame);
         AppMethodBeat.o(121607);
         return response;
     }
@@ -278,14 +278,14 @@ public class c_2 extends b_2 {
         AppMethodBeat.i(121613);
         // enableEAS sends only the header and returns the whole response rather than a status
         // byte.
-        byte[] frame = new byte[g(flags_)];
+        byte[] frame = new byte[getLongLength(flags_)];
         frame[0] = flags_;
         frame[1] = -91;
         frame[2] = 2;
-        if (h(flags_)) {
-            a(frame, 3, uid_);
+        if (isOptionFlagSet(flags_)) {
+            copyUidInto(frame, 3, uid_);
         }
-        byte[] response = a("enableEAS", frame);
+        byte[] response = transceive("enableEAS", frame);
         AppMethodBeat.o(121613);
         return response;
     }
@@ -293,7 +293,7 @@ public class c_2 extends b_2 {
     // fastReadDynConfig with the default flags and UID
     public byte[] e(byte address) throws STException {
         AppMethodBeat.i(121608);
-        byte[] fastReadDynConfig = e(address, this.b, this.c);
+        byte[] fastReadDynConfig = e(address, this.flags, this.data);
         AppMethodBeat.o(121608);
         return fastReadDynConfig;
     }
@@ -301,16 +301,16 @@ public class c_2 extends b_2 {
     // fastReadDynConfig custom command (0xCD, manufacturer code 0x02)
     public byte[] e(byte address, byte flags_, byte[] uid_) throws STException {
         AppMethodBeat.i(121609);
-        int headerLength = g(flags_);
+        int headerLength = getLongLength(flags_);
         byte[] frame = new byte[(headerLength + 1)];
         frame[0] = flags_;
         frame[1] = -51;
         frame[2] = 2;
         frame[headerLength] = address;
-        if (h(flags_)) {
-            a(frame, 3, uid_);
+        if (isOptionFlagSet(flags_)) {
+            copyUidInto(frame, 3, uid_);
         }
-        byte[] response = a("fastReadDynConfig", frame);
+        byte[] response = transceive("fastReadDynConfig", frame);
         AppMethodBeat.o(121609);
         return response;
     }
