@@ -5,6 +5,9 @@ package com.st.st25sdk;
 
 import com.st.st25sdk.command.ConfigCommand;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class STRegister {
     public enum RegisterAccessRights {
         REGISTER_READ_ONLY,
@@ -16,6 +19,12 @@ public class STRegister {
         REGISTER_DATA_ON_16_BITS
     }
 
+    /** Told when the register's value changes. */
+    public interface RegisterListener {
+        default void registerChange(STRegister register) {
+        }
+    }
+
     protected ConfigCommand configCommand;
     protected byte address;
     protected String name;
@@ -24,6 +33,7 @@ public class STRegister {
     protected RegisterDataSize size;
     protected int value;
     protected boolean valueOutdated = true;
+    protected final List<RegisterListener> listeners = new ArrayList<>();
 
     public STRegister(ConfigCommand configCommand, byte address, String name, String description,
             RegisterAccessRights rights, RegisterDataSize size) {
@@ -36,12 +46,27 @@ public class STRegister {
     }
 
     protected int loadValue() throws STException {
+        int previous = value;
         value = configCommand.readConfigValue(address) & 0xFF;
         valueOutdated = false;
+        if (value != previous) {
+            for (RegisterListener listener : listeners) {
+                listener.registerChange(this);
+            }
+        }
         return value;
     }
 
     public int getValue() throws STException {
         return valueOutdated ? loadValue() : value;
+    }
+
+    public void addRegisterListener(RegisterListener listener) {
+        listeners.add(listener);
+    }
+
+    /** The register's place among the tag's registers: its address. */
+    public int getRegisterIndex() {
+        return address & 0xFF;
     }
 }

@@ -8,14 +8,14 @@ public class BaseCommand {
     protected byte flags = 0x22;
     protected byte[] data;
 
-    protected a_2 helper;
+    protected Iso15693Command helper;
     private Type5MemoryCommand memoryCommand;
 
     public BaseCommand(RFReaderInterface rfReader, byte[] uid) {
         reader = rfReader;
         // setData runs after both helpers exist because it forwards the UID to them; calling it
         // first would throw NullPointerException.
-        helper = new a_2(rfReader, uid);
+        helper = new Iso15693Command(rfReader, uid);
         memoryCommand = new Type5MemoryCommand(rfReader, uid);
 
         setData(uid);
@@ -30,11 +30,11 @@ public class BaseCommand {
         if (uid != null) {
             data = uid.clone();
         }
-        helper.b(uid);
-        memoryCommand.a(uid);
+        helper.setData(uid);
+        memoryCommand.setData(uid);
     }
 
     public byte[] sendMemoryCommand(int SrcBlockNumber, int DstBlockNumber, byte Perm, byte[] StartMemoryAddr) throws STException {
-        return memoryCommand.b(SrcBlockNumber, DstBlockNumber, Perm, StartMemoryAddr);
+        return memoryCommand.sendMemoryCommand(SrcBlockNumber, DstBlockNumber, Perm, StartMemoryAddr);
     }
 }

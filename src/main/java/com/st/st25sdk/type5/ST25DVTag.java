@@ -177,7 +177,7 @@ public class ST25DVTag extends Type5MultiAreaTag implements MultiAreaInterface, 
         // Options go third here, after the data, while readBlock passes them first. The stored
         // password is always appended.
         byte[] result = this.protocolCommands.writeMailboxMessage(
-                blockNumber, blockData, options, this.password);
+                blockNumber, blockData, options, this.uid);
         AppMethodBeat.o(70304);
         return result;
     }
@@ -327,7 +327,7 @@ public class ST25DVTag extends Type5MultiAreaTag implements MultiAreaInterface, 
     public void writePassword(byte passwordNumber, byte[] password) throws STException {
         AppMethodBeat.i(70303);
         // Passwords go through commands, not protocolCommands.
-        this.commands.presentPassword(passwordNumber, password);
+        this.commands.presentDefaultPassword(passwordNumber, password);
         AppMethodBeat.o(70303);
     }
 }

@@ -95,7 +95,7 @@ public class ST25TV02KTag extends Type5MultiAreaTag implements MultiAreaInterfac
     @Override
     public byte[] read() throws STException {
         AppMethodBeat.i(70323);
-        byte[] result = this.commands.readData();
+        byte[] result = this.commands.readEasTelegramDefault();
         AppMethodBeat.o(70323);
         return result;
     }
@@ -107,7 +107,7 @@ public class ST25TV02KTag extends Type5MultiAreaTag implements MultiAreaInterfac
     @Override
     public void writePassword(byte passwordNumber, byte[] passwordBytes) throws STException {
         AppMethodBeat.i(70324);
-        this.commands.presentPassword(passwordNumber, passwordBytes);
+        this.commands.presentDefaultPassword(passwordNumber, passwordBytes);
         AppMethodBeat.o(70324);
     }
 
