@@ -14,5 +14,18 @@ public interface NetClient {
 
     <T extends BaseApiResponse> void send(String url, BaseApiRequest<T> request, ResultCallback<T> callback);
 
+    /** The commands call send under these names too. */
+    default <T extends BaseApiResponse> void sendRequest(String url, BaseApiRequest<T> request, ResultCallback<T> callback) {
+        send(url, request, callback);
+    }
+
+    default <T extends BaseApiResponse> void execute(String url, BaseApiRequest<T> request, ResultCallback<T> callback) {
+        send(url, request, callback);
+    }
+
+    default <T extends BaseApiResponse> void request(String url, BaseApiRequest<T> request, ResultCallback<T> callback) {
+        send(url, request, callback);
+    }
+
     void setVersion(String version);
 }

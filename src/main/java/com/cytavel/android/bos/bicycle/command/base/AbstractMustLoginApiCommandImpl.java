@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
-import com.cytavel.android.bos.bicycle.network.NetCallback;
+import com.cytavel.android.bos.bicycle.network.ResultCallback;
 import com.cytavel.android.bos.bicycle.util.ResponseUtils;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.component.common.log.Logger2;
@@ -46,7 +46,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
         this.checkApiData = checkApiData;
     }
 
-    protected abstract void callApi(LoginInfo loginInfo, NetCallback<Response> callback);
+    protected abstract void callApi(LoginInfo loginInfo, ResultCallback<Response> callback);
 
     /**
      * The failure is delivered through post() rather than inline. With a null callback this does
@@ -78,7 +78,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
     @Override
     public void runWithLoginInfo(final LoginInfo loginInfo) {
         try {
-            callApi(loginInfo, new NetCallback<Response>() {
+            callApi(loginInfo, new ResultCallback<Response>() {
                 @Override
                 public void onSuccess(Response response) {
                     AppMethodBeat.i(87070);

@@ -21,7 +21,7 @@ public abstract class ApiCommandImpl<Response extends BaseApiResponse> extends A
      */
     private boolean checkApiData = true;
 
-    protected abstract void callApi(com.cytavel.android.bos.bicycle.network.NetCallback<Response> resultCallback);
+    protected abstract void callApi(com.cytavel.android.bos.bicycle.network.ResultCallback<Response> resultCallback);
 
     protected abstract void onApiSuccess(Response response);
 
@@ -56,7 +56,7 @@ public abstract class ApiCommandImpl<Response extends BaseApiResponse> extends A
     @Override
     public void run() {
         try {
-            callApi(new com.cytavel.android.bos.bicycle.network.NetCallback<Response>() {
+            callApi(new com.cytavel.android.bos.bicycle.network.ResultCallback<Response>() {
                 @Override
                 public void onSuccess(Response response) {
                     AppMethodBeat.i(87066);

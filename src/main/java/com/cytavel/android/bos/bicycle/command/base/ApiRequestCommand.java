@@ -5,7 +5,6 @@ import android.content.Context;
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.model.api.request.BaseApiRequest;
 import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
-import com.cytavel.android.bos.bicycle.network.NetCallback;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -24,7 +23,7 @@ public class ApiRequestCommand<Response extends BaseApiResponse, Callback extend
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, NetCallback<Response> callback) {
+    protected void callApi(LoginInfo loginInfo, com.cytavel.android.bos.bicycle.network.ResultCallback<Response> callback) {
         AppMethodBeat.i(87079);
         // The token is written onto the request on every run, so a rerun uses the newest login.
         this.request.setToken(loginInfo.getToken());

@@ -48,7 +48,7 @@ public class TaskPushRouter {
     public void openPortal(Context context) {
         AppMethodBeat.i(79705);
         HelloRouter.buildRequest(context, "PortalActivityPath")
-                .h();
+                .start();
         AppMethodBeat.o(79705);
     }
 
@@ -88,22 +88,22 @@ public class TaskPushRouter {
     public void openPath(Context context, String path, Bundle data) {
         AppMethodBeat.i(79704);
         HelloRouter.buildRequest(context, "PortalActivityPath")
-                .b(335544320)
-                .a(new OnCompleteListener() {
+                .setIntentFlags(335544320)
+                .onComplete(new OnCompleteListener() {
                     @Override
                     public void onSuccess(@NonNull UriRequest call) {
                         AppMethodBeat.i(79700);
                         HelloRouter.buildRequest(context, path)
-                                .b(268435456)
-                                .a(data)
-                                .h();
+                                .setIntentFlags(268435456)
+                                .putExtras(data)
+                                .start();
                         AppMethodBeat.o(79700);
                     }
 
                     @Override
                     public void onError(@NonNull UriRequest call, int reason) {
                     }
-                }).h();
+                }).start();
         AppMethodBeat.o(79704);
     }
 

@@ -17,8 +17,8 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 public abstract class PushRouter {
     public void navigateToPortal(Context context) {
         HelloRouter.buildRequest(context, "PortalActivityPath")
-                .b(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .h();
+                .setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .start();
     }
 
     protected void navigateToTaskCenter(Context context, Bundle bundle) {
@@ -27,8 +27,8 @@ public abstract class PushRouter {
         boolean openNew = PreferencesHelper.getPreferences(context).getBoolean("key_task_jump_next", false);
         if (openNew) {
             HelloRouter.buildRequest(context, "BicycleHomePath")
-                    .b(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    .h();
+                    .setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    .start();
         } else {
             navigateTo(context, "/bicycle/task/task_center", bundle);
         }
@@ -40,12 +40,12 @@ public abstract class PushRouter {
      */
     public void navigateTo(final Context context, final String path, final Bundle bundle) {
         HelloRouter.buildRequest(context, "PortalActivityPath")
-                .b(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .a(new OnCompleteListener() {
+                .setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .onComplete(new OnCompleteListener() {
                     @Override
                     public void onSuccess(@NonNull UriRequest request) {
                         AppMethodBeat.i(79725);
-                        HelloRouter.buildRequest(context, path).b(Intent.FLAG_ACTIVITY_NEW_TASK).a(bundle).h();
+                        HelloRouter.buildRequest(context, path).setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtras(bundle).start();
                         AppMethodBeat.o(79725);
                     }
 
@@ -54,6 +54,6 @@ public abstract class PushRouter {
 
                     }
                 })
-                .h();
+                .start();
     }
 }

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.base;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.bicycle.command.base.LoginRequiredCommand;
+import com.cytavel.android.bos.bicycle.command.base.MustLoginCommand2;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LifecycleErrorView;
 import com.cytavel.android.bos.user.session.LoginService;
 import com.cytavel.android.bos.user.session.UserNavigator;
@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  */
 public abstract class AbstractMustLoginPresenterImpl
   extends AbstractPresenter
-  implements LoginRequiredCommand.LoginCallback
+  implements MustLoginCommand2.LoginCallback
 {
   public AbstractMustLoginPresenterImpl(Context paramContext, LifecycleErrorView paramLifecycleErrorView)
   {

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.dialog;
 
 /**
- * Joins ErrorView with android.arch.lifecycle.e, so one reference type serves both.
+ * Joins ErrorView with LifecycleOwner, so one reference type serves both.
  */
-public interface LifecycleErrorView extends android.arch.lifecycle.e, ErrorView {
+public interface LifecycleErrorView extends android.arch.lifecycle.LifecycleOwner, ErrorView {
 }

@@ -172,7 +172,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
         Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onPause");
     }
 
@@ -185,7 +185,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
         initResumeLocationForBackground();
         Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onResume");
     }
@@ -226,19 +226,19 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
             this.dialog = null;
         }
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.k(getResources().getColor(R.color.color_white_bg));
+        builder.backgroundColor(getResources().getColor(R.color.color_white_bg));
         if (!TextUtils.isEmpty(title)) {
-            builder.a(title);
-            builder.b(getResources().getColor(R.color.wait_black));
+            builder.title(title);
+            builder.titleColor(getResources().getColor(R.color.wait_black));
         }
         if (!TextUtils.isEmpty(content)) {
-            builder.b(content);
-            builder.d(getResources().getColor(R.color.wait_black));
+            builder.content(content);
+            builder.contentColor(getResources().getColor(R.color.wait_black));
         }
         if (!TextUtils.isEmpty(confirmText)) {
-            builder.c(confirmText);
-            builder.f(getResources().getColor(R.color.color_B));
-            builder.a(new MaterialDialog.SingleButtonCallback() {
+            builder.positiveText(confirmText);
+            builder.positiveColor(getResources().getColor(R.color.color_B));
+            builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                     AppMethodBeat.i(92104);
@@ -249,9 +249,9 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
             });
         }
         if (!TextUtils.isEmpty(cancelText)) {
-            builder.e(cancelText);
-            builder.h(getResources().getColor(R.color.color_L));
-            builder.b(new MaterialDialog.SingleButtonCallback() {
+            builder.negativeText(cancelText);
+            builder.negativeColor(getResources().getColor(R.color.color_L));
+            builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                     AppMethodBeat.i(92105);
@@ -261,8 +261,8 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
                 }
             });
         }
-        builder.a(cancelable);
-        builder.b(cancelable);
+        builder.cancelable(cancelable);
+        builder.canceledOnTouchOutside(cancelable);
         if (neutralAction != null)
             builder.dismissListener(new DialogInterface.OnDismissListener() {
                 @Override
@@ -272,7 +272,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
                     AppMethodBeat.o(92106);
                 }
             });
-        this.dialog = builder.c();
+        this.dialog = builder.show();
     }
 
     @Override

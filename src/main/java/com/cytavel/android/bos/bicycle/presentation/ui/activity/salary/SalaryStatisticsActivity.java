@@ -51,7 +51,7 @@ public class SalaryStatisticsActivity extends BaseActivity {
     }
 
     private void setupSelfStatistics() {
-        UserInfo userInfo = BicycleApp.b().getUserDBAccessor().d();
+        UserInfo userInfo = BicycleApp.getInstance().getUserDBAccessor().getUserInfo();
 
         // The user's own fragment is placed first, before any top bar is set up, so the page has
         // content whichever branch the role check takes.

@@ -155,19 +155,19 @@ public abstract class BicycleFragmentBase extends BaseFragment implements Activi
                 dialog = null;
             }
             MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
-            builder.k(getResources().getColor(R.color.color_white_bg));
+            builder.backgroundColor(getResources().getColor(R.color.color_white_bg));
             if (!TextUtils.isEmpty(title)) {
-                builder.a(title);
-                builder.b(getResources().getColor(R.color.wait_black));
+                builder.title(title);
+                builder.titleColor(getResources().getColor(R.color.wait_black));
             }
             if (!TextUtils.isEmpty(content)) {
-                builder.b(content);
-                builder.d(getResources().getColor(R.color.wait_black));
+                builder.content(content);
+                builder.contentColor(getResources().getColor(R.color.wait_black));
             }
             if (!TextUtils.isEmpty(positiveText)) {
-                builder.c(positiveText);
-                builder.f(getResources().getColor(R.color.color_B));
-                builder.a(new MaterialDialog.SingleButtonCallback() {
+                builder.positiveText(positiveText);
+                builder.positiveColor(getResources().getColor(R.color.color_B));
+                builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                         AppMethodBeat.i(95112);
@@ -179,9 +179,9 @@ public abstract class BicycleFragmentBase extends BaseFragment implements Activi
                 });
             }
             if (!TextUtils.isEmpty(negativeText)) {
-                builder.e(negativeText);
-                builder.h(getResources().getColor(R.color.color_L));
-                builder.b(new MaterialDialog.SingleButtonCallback() {
+                builder.negativeText(negativeText);
+                builder.negativeColor(getResources().getColor(R.color.color_L));
+                builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                         AppMethodBeat.i(95113);
@@ -192,12 +192,12 @@ public abstract class BicycleFragmentBase extends BaseFragment implements Activi
                     }
                 });
             }
-            builder.a(cancelable);
-            builder.b(cancelable);
+            builder.cancelable(cancelable);
+            builder.canceledOnTouchOutside(cancelable);
             // neutralAction is tied to the dialog's dismissal, not to a button.
             if (neutralAction != null)
             {
-                builder.a(new DialogInterface.OnDismissListener() {
+                builder.dismissListener(new DialogInterface.OnDismissListener() {
                     public void onDismiss(DialogInterface dialog)
                     {
                         AppMethodBeat.i(95114);
@@ -206,7 +206,7 @@ public abstract class BicycleFragmentBase extends BaseFragment implements Activi
                     }
                 });
             }
-            dialog = builder.c();
+            dialog = builder.show();
         }
     }
 

@@ -10,7 +10,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Picks the map marker drawable for a site. Every branch chooses between a selected and an
  * unselected variant using the same flag.
  */
-public class Type4FileHandler {
+public class SiteIconMapper {
 
 	/**
 	 * Area type 1 uses the no-park icon and type 2 the regular-park icon. Every other value,
