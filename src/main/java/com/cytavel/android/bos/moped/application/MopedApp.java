@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.hybridge.HBHyBridge;
 import com.cytavel.android.bos.moped.push.observer.MopedPushObserverImpl;
 import com.cytavel.android.bos.moped.router.MopedRouteRegistry;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
-import com.cytavel.android.bos.moped.util.CrashHandler;
+import com.talrelia.ckubt.CrashHandler;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.GlideImageLoader;

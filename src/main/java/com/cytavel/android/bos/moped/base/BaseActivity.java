@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.HideLoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.ui.dialog.LoadingDialog;
-import com.cytavel.android.bos.moped.tracking.LapEvent2;
+import com.cytavel.android.bos.moped.tracking.MopedLapEvent;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.util.DialogUtil;
 import com.cytavel.android.bos.publicbundle.fragment.base.KeyBackListener;
@@ -188,7 +188,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
         LocalBroadcastManager.getInstance(this).registerReceiver(finishAllActivityReceiver, getFinishAllActivityIntentFilter(this));
         Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onCreate");
         setWatermark();
-        UbtUtil.trackWithParams(this, new LapEvent2(getClass().getName()));
+        UbtUtil.trackEvent(this, new MopedLapEvent(getClass().getName()));
     }
 
     @Override
@@ -275,7 +275,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
             dialog = null;
         }
 
-        dialog = DialogUtil.showDialog(this, message, ok, cancel, neutral, confirmListener, cancelListener, dismissListener);
+        dialog = DialogUtil.showDialog(this, title, message, ok, cancel, confirmListener, cancelListener, dismissListener);
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.cytavel.android.bos.moped.checkcheat.detector.SuspiciousAppChecker;
 import com.cytavel.android.bos.moped.checkcheat.model.bean.MopedCheatCheckBean;
 import com.cytavel.android.bos.moped.checkcheat.model.respones.MopedCheatCheckReponse;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
-import com.cytavel.android.bos.moped.tracking.CheatCheckErrorEvent;
-import com.cytavel.android.bos.moped.tracking.CheatCheckEvent2;
+import com.cytavel.android.bos.moped.tracking.MopedCheatCheckErrorEvent;
+import com.cytavel.android.bos.moped.tracking.MopedCheatCheckEvent;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.util.DialogUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
@@ -55,7 +55,7 @@ public class CheatChecker implements CheatCheckCommand2.CheatCheckListener {
         if (isCheated && (context instanceof android.app.Activity) && mopedCheatCheckBean != null) {
             Activity context1 = (Activity) context;
             showWarningDialog(context1, mopedCheatCheckBean.isForceStop());
-            UbtUtil.trackPageView(context, new CheatCheckEvent2(mopedCheatCheckBean.isForceStop(), matchedContent));
+            UbtUtil.trackEvent(context, new MopedCheatCheckEvent(mopedCheatCheckBean.isForceStop(), matchedContent));
         }
         AppMethodBeat.o(51176);
     }
@@ -92,7 +92,7 @@ public class CheatChecker implements CheatCheckCommand2.CheatCheckListener {
                         handleCheatResult(mopedCheatCheckBean, true, "");
                     }
                 } catch (Exception e) {
-                    UbtUtil.trackClickButton(context, new CheatCheckErrorEvent(e.getMessage()));
+                    UbtUtil.trackEvent(context, new MopedCheatCheckErrorEvent(e.getMessage()));
                 }
             }
         }

@@ -72,7 +72,7 @@ public class ElectricBikeCreateNewMarkSiteActivity extends BaseBackActivity impl
         context.startActivity(intent);
 
         // The page view is tracked from the caller's context, right after the start request.
-        UbtUtil.track(context, BosTrackingEvents.ebikeMarkSpotCreatePv);
+        UbtUtil.trackEvent(context, BosTrackingEvents.ebikeMarkSpotCreatePv);
         AppMethodBeat.o(43419);
     }
 
@@ -94,7 +94,7 @@ public class ElectricBikeCreateNewMarkSiteActivity extends BaseBackActivity impl
     public void changeAddress() {
         AppMethodBeat.i(43421);
         presenter.chooseAddress(this);
-        UbtUtil.track(this, BosTrackingEvents.ebikeMarkSpotLocateClick);
+        UbtUtil.trackEvent(this, BosTrackingEvents.ebikeMarkSpotLocateClick);
         AppMethodBeat.o(43421);
     }
 

@@ -909,7 +909,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
             MarkerIconHelper.setBikeMarkerIconWithView(marker, selectedBike, true, filter.isChangeBatteryMode());
             selectedMarker = marker;
             selectBikeMarker(selectedBike);
-            UbtUtil.track(context, BosTrackingPoints.platformKey211);
+            UbtUtil.trackEvent(context, BosTrackingPoints.platformKey211);
         } else if (marker.getObject() instanceof MapPointElectricBikeServiceStation) {
             // In look mode 0, tapping a station opens its bike list (type 3) instead of showing
             // the station panel.
@@ -925,7 +925,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
                 ElectricBikeListActivity.open(context, filter, leftBottomPoint, rightTopPoint, scaleDistancePixels,
                         selectedStation.getGuid(), latlng, 3);
             }
-            UbtUtil.track(context, BosTrackingPoints.platformKey212);
+            UbtUtil.trackEvent(context, BosTrackingPoints.platformKey212);
         } else if (marker.getObject() instanceof MapElectricBikeGroup) {
             handleGroupClick((MapElectricBikeGroup) marker.getObject());
         } else if (marker.getObject() instanceof LocationMonitor) {

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.taskcenter.view
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.MopedSearchInfo
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.BaseSearchPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.PoiSearchPresenter
-import com.cytavel.android.bos.moped.tracking.EventTracker
+import com.cytavel.android.bos.moped.tracking.UbtUtil
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.mopedmaintain.R
@@ -29,7 +29,7 @@ class SearchAddressFragment : BaseSearchFragment<MopedSearchInfo>() {
     AppMethodBeat.i(57487)
     super.onFragmentShow(isFirst, isResume, isHideChange)
     // This event fires on every show, including resume and unhide, not just the first.
-    EventTracker.trackEvent(context, BosTrackingPoints.platformKey83)
+    UbtUtil.trackEvent(context, BosTrackingPoints.platformKey83)
     AppMethodBeat.o(57487)
   }
 

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.moped.model.entity.areadata.SmallAreaConditionIte
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeAreaSelectGroupItem;
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMonitorMapAreaFilter;
 import com.cytavel.android.bos.moped.model.uimodel.SelectItemData;
-import com.cytavel.android.bos.moped.tracking.TrackingEvents;
+import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
@@ -92,7 +92,7 @@ public class ElectricBikeAreaSelectAdapter extends BaseExpandableListAdapter {
                                 filter.getBigAreaGuids().add(item.getValue());
                                 if (needTracking) {
                                     UbtUtil.trackClickButton(context,
-                                            TrackingEvents.BosTrackingPoints.platformKey236,
+                                            BosTrackingPoints.platformKey236,
                                             new String[]{"additionValue", StringPadUtils.emptyIfNull(item.getName())});
                                 }
                             } else if (selectData.getTag() instanceof SmallAreaConditionItem) {
@@ -103,7 +103,7 @@ public class ElectricBikeAreaSelectAdapter extends BaseExpandableListAdapter {
                                 filter.getSmallAreaGuids().add(item.getValue());
                                 if (needTracking) {
                                     UbtUtil.trackClickButton(context,
-                                            TrackingEvents.BosTrackingPoints.platformKey237,
+                                            BosTrackingPoints.platformKey237,
                                             new String[]{"additionValue", StringPadUtils.emptyIfNull(item.getName())});
                                 }
                             }

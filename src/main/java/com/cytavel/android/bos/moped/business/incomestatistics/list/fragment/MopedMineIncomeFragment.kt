@@ -14,7 +14,7 @@ import com.cytavel.android.bos.moped.business.incomestatistics.list.presenter.We
 import com.cytavel.android.bos.moped.business.incomestatistics.list.view.IncomeWeekDataListView
 import com.cytavel.android.bos.moped.business.incomestatistics.model.bean.MopedIncomeWeekListDataBean
 import com.cytavel.android.bos.moped.tracking.UbtUtil
-import com.cytavel.android.bos.moped.tracking.BosTrackingPoints
+import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.helpers.UserRoleChecker;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.activity.scheduling.BikeSchedulingListActivity;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
-import com.cytavel.android.bos.moped.tracking.TrackingEvents;
+import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
 
@@ -70,7 +70,7 @@ public class CityManagerSchedulePresenter extends BaseLoginPresenter
     @Override
     public void submit() {
         BikeSchedulingListActivity.start(hostContext, 1);
-        UbtUtil.trackClickButton(context, TrackingEvents.CLICK_SCHEDULE_LIST);
+        UbtUtil.trackClickButton(context, BosTrackingPoints.CLICK_SCHEDULE_LIST);
     }
 
     @Override

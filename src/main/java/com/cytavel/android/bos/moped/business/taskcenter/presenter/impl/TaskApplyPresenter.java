@@ -112,7 +112,7 @@ public abstract class TaskApplyPresenter extends BaseLoginPresenter implements B
         pendingBean = bean;
         StationChooseActivity.openForResult((Activity) context, 1, view.providerDataList(), mode,
                                             12);
-        UbtUtil.onEvent(MopedApp.getInstance(), BosTrackingPoints.TASK_APPLY_CHANGE_STATION);
+        UbtUtil.trackEvent(MopedApp.getInstance(), BosTrackingPoints.TASK_APPLY_CHANGE_STATION);
     }
 
     @Override
@@ -122,7 +122,7 @@ public abstract class TaskApplyPresenter extends BaseLoginPresenter implements B
         TaskReasonSelectActivity.launchFortResult((Activity) context, getReasons(),
                                                   getString(R.string.business_moped_schedule_out_reason), reason,
                                                   10);
-        UbtUtil.onEvent(MopedApp.getInstance(), BosTrackingPoints.TASK_APPLY_SELECT_REASON);
+        UbtUtil.trackEvent(MopedApp.getInstance(), BosTrackingPoints.TASK_APPLY_SELECT_REASON);
     }
 
     @Override
@@ -130,7 +130,7 @@ public abstract class TaskApplyPresenter extends BaseLoginPresenter implements B
         // Picked stations come back under requestCode 11 and are appended to the list.
         StationChooseActivity.openForResult((Activity) context, 10, view.providerDataList(), mode,
                                             11);
-        UbtUtil.onEvent(MopedApp.getInstance(), BosTrackingPoints.TASK_APPLY_ADD_STATION);
+        UbtUtil.trackEvent(MopedApp.getInstance(), BosTrackingPoints.TASK_APPLY_ADD_STATION);
     }
 
     @Override

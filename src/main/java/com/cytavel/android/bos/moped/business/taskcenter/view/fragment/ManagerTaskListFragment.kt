@@ -28,7 +28,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewM
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.SearchType
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth
 import com.cytavel.android.bos.moped.helpers.UserRoleChecker
-import com.cytavel.android.bos.moped.tracking.TrackingEvents
+import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.moped.tracking.UbtUtil
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
@@ -338,7 +338,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
     override fun onFragmentShow(isFirst: Boolean, isResume: Boolean, isHideChange: Boolean) {
         super.onFragmentShow(isFirst, isResume, isHideChange)
         presenter.showEmpty()
-        UbtUtil.trackEvent(context, TrackingEvents.BosTrackingPoints.platformKey53)
+        UbtUtil.trackEvent(context, BosTrackingPoints.platformKey53)
     }
 
     override fun onDestroy() {

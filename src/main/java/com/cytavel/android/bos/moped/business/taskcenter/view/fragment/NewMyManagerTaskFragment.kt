@@ -28,7 +28,7 @@ import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth
 import com.cytavel.android.bos.moped.extension.setVisibleOrGone
 import com.cytavel.android.bos.moped.helpers.UserRoleChecker
 import com.cytavel.android.bos.moped.tracking.UbtUtil
-import com.cytavel.android.bos.moped.tracking.BosTrackingPoints
+import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.android.component.common.adapter.recycler.ItemSpacingDecoration
 import com.cytavel.codelessubt.ClickTracker

@@ -42,7 +42,7 @@ import com.cytavel.android.bos.moped.extension.setGone
 import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
 import com.cytavel.android.bos.moped.extension.setVisible
 import com.cytavel.android.bos.moped.extension.setVisibleOrGone
-import com.cytavel.android.bos.moped.tracking.BosTrackingPoints
+import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.moped.model.api.response.apiresult.ElectricBikeParkingInfoResult
 import com.cytavel.android.bos.moped.model.entity.PosLatLng
 import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeServiceStationInfoView

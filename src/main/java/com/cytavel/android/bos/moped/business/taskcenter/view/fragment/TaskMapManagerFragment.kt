@@ -47,7 +47,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.widget.inter.PickerNode
 import com.cytavel.android.bos.moped.component.map.cover.marker.TitledMarker
 import com.cytavel.android.bos.moped.helpers.MarkerIconHelper
 import com.cytavel.android.bos.moped.extension.setInvisible
-import com.cytavel.android.bos.moped.tracking.BosTrackingPoints
+import com.cytavel.android.bos.moped.keys.BosTrackingPoints
 import com.cytavel.android.bos.moped.model.api.response.apiresult.ElectricBikeParkingInfoResult
 import com.cytavel.android.bos.moped.model.entity.PosLatLng
 import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeServiceStationInfoView

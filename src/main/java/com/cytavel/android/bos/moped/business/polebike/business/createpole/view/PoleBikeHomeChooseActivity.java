@@ -40,7 +40,7 @@ public class PoleBikeHomeChooseActivity extends BaseBackActivity implements Pole
         super.init();
         mPresenter = new ParkPointPresenter(this, this);
         // The tracking point is reported once per init, so once each time the screen is created.
-        UbtUtil.track(this, BosTrackingPoints.platformKey57);
+        UbtUtil.trackEvent(this, BosTrackingPoints.platformKey57);
         AppMethodBeat.o(45379);
     }
 

@@ -61,7 +61,7 @@ public class PoleBikeParkPointMapActivity extends BaseBackActivity
         context.startActivity(intent);
         // The page view is tracked at launch time from the caller's context, not when the screen
         // appears.
-        UbtUtil.track(context, BosTrackingEvents.ebikeStationCreateMapPv);
+        UbtUtil.trackEvent(context, BosTrackingEvents.ebikeStationCreateMapPv);
         AppMethodBeat.o(45383);
     }
 

@@ -72,7 +72,7 @@ public class PoleBikePileDetailActivity extends BaseBackActivity implements View
         intent.putExtra(PILE_VERSION_STR, version);
         context.startActivity(intent);
         // A tracking event is logged every time the screen is opened this way.
-        UbtUtil.onEvent(context, BosTrackingPoints.POLE_BIKE_PILE_DETAIL);
+        UbtUtil.trackEvent(context, BosTrackingPoints.POLE_BIKE_PILE_DETAIL);
     }
 
     private void findView() {
