@@ -105,7 +105,7 @@ public final class FactoryPools
   }
   
   @NonNull
-  public static <T extends Poolable> Pools.Pool<T> simplePool(int size, @NonNull Factory<T> factory)
+  public static <T extends Poolable> Pools.Pool<T> simple(int size, @NonNull Factory<T> factory)
   {
     AppMethodBeat.i(83587);
     Pools.Pool pool = withDefaultResetter(new Pools.SimplePool(size), factory);
@@ -114,7 +114,7 @@ public final class FactoryPools
   }
   
   @NonNull
-  public static <T extends Poolable> Pools.Pool<T> synchronizedPool(int size, @NonNull Factory<T> factory)
+  public static <T extends Poolable> Pools.Pool<T> threadSafe(int size, @NonNull Factory<T> factory)
   {
     AppMethodBeat.i(83588);
     Pools.Pool pool = withDefaultResetter(new Pools.SynchronizedPool(size), factory);

@@ -9,7 +9,7 @@ public abstract class StateVerifier
   private StateVerifier() {}
   
   @NonNull
-  public static StateVerifier create()
+  public static StateVerifier newInstance()
   {
     return new DefaultStateVerifier();
   }

@@ -14,6 +14,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import com.syvoro.ebikemaintain.TraceHost;
+
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -27,6 +30,12 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageCompressorTest {
+
+    @Before
+    public void attachTrace() {
+        TraceHost.attach();
+    }
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 

@@ -108,7 +108,7 @@ public class CalendarDialog extends Dialog implements View.OnClickListener {
     /**
      * A null callback is ignored, so any earlier callback stays in place.
      */
-    public void setCalendarCallback(CommonCalendarView.Callback callback) {
+    public void setCalendarCallback(CommonCalendarView.OnDateSelectedListener callback) {
         AppMethodBeat.i(645);
         if (calendarView != null) {
             if (callback != null) {

@@ -45,7 +45,7 @@ public class PhotoViewDialog extends Dialog implements IndicatorViewPager.OnIndi
         adapter = new BannerImageAdapter();
 
         // Tapping any image closes the dialog.
-        adapter.setOnItemClickListener(new BannerImageAdapter.OnItemClickListener() {
+        adapter.setListener(new BannerImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 dismiss();

@@ -134,7 +134,7 @@ public class ImageBatchView extends RecyclerView {
         // refreshed after the current layout pass.
         if (viewWidth > 0 && viewWidth != lastMeasuredWidth) {
             lastMeasuredWidth = viewWidth;
-            config.setViewWidth(viewWidth);
+            config.calculateItemSize(viewWidth);
             post(new Runnable() {
                 @Override
                 public void run() {

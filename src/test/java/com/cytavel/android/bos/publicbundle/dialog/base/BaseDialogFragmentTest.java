@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.publicbundle.R;
 
+import com.syvoro.ebikemaintain.TraceHost;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BaseDialogFragmentTest {
+
+    @Before
+    public void attachTrace() {
+        TraceHost.attach();
+    }
 
     public static class SheetDialog extends BaseDialogFragment {
         TextView content;

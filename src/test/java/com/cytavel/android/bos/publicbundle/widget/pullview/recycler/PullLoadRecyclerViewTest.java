@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.syvoro.ebikemaintain.TraceHost;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,7 @@ public class PullLoadRecyclerViewTest {
 
     @Before
     public void setUp() {
+        TraceHost.attach();
         list = new PullLoadRecyclerView(RuntimeEnvironment.getApplication());
         list.initLayout();
         list.setPullRefreshEnable(true);
