@@ -18,7 +18,7 @@ import com.cytavel.mapbundle.LocationManager
 import com.cytavel.networking.http.core.NetworkConfig
 import com.cytavel.networking.http.core.NetworkManager
 import com.cytavel.networking.http.core.UrlProvider
-import com.cytavel.networking.json.VersionUtils
+import com.cytavel.networking.json.AppVersion
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler
@@ -128,7 +128,7 @@ class ConfigCenterPlugin(registrar: PluginRegistry.Registrar) :
             add(
                 object : AppVersionRangeConditionMatcher() {
                     override fun getAppVersion(): String {
-                        return VersionUtils.getVersionName(context)
+                        return AppVersion.getVersionName(context)
                     }
                 }
             )
@@ -142,7 +142,7 @@ class ConfigCenterPlugin(registrar: PluginRegistry.Registrar) :
         val clientInfo = ClientInfo(
             appCode,
             "Android",
-            VersionUtils.getVersionName(context),
+            AppVersion.getVersionName(context),
             userIdHash,
             moduleCodes.toTypedArray()
         )
@@ -268,7 +268,7 @@ class ConfigCenterPlugin(registrar: PluginRegistry.Registrar) :
                     result.success(true)
                     return
                 }
-                val subscriber = ConfigSubscriber.create(channel, key, moduleCode)
+                val subscriber = ConfigSubscriber.create<Any?>(channel, key, moduleCode)
                 // Stored before the coroutine starts, so a repeat subscribe for the same pair
                 // answers true at once instead of creating a second subscriber.
                 subscribeMap[subscribeKey] = subscriber

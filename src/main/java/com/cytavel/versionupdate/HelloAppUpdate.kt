@@ -208,7 +208,7 @@ object HelloAppUpdate {
      */
     fun isWifiOnly(isWifiOnly: Boolean): HelloAppUpdate {
         AppMethodBeat.i(28560)
-        InitDataHolder.appConfig.wifiOnly = isWifiOnly
+        InitDataHolder.appConfig.isWifiOnly = isWifiOnly
         AppMethodBeat.o(28560)
         return this
     }
@@ -218,7 +218,7 @@ object HelloAppUpdate {
      */
     fun isBackgroundDownload(isBackgroundDownload: Boolean): HelloAppUpdate {
         AppMethodBeat.i(28561)
-        InitDataHolder.appConfig.backgroundDownload = isBackgroundDownload
+        InitDataHolder.appConfig.isBackgroundDownload = isBackgroundDownload
         AppMethodBeat.o(28561)
         return this
     }

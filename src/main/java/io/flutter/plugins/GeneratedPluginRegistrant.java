@@ -1,6 +1,9 @@
 package io.flutter.plugins;
 
+import com.cytavel.configcenter.ConfigCenterPlugin;
+import com.cytavel.flutter.crypto.CryptoMethodCallHandler;
 import com.cytavel.flutter.topic_center.plugin.TopicCenterPlugin;
+import com.cytavel.flutter.ubt2.UbtMethodCallHandler;
 import com.taobao.idlefish.flutterboost.FlutterBoostPlugin;
 
 import flutter.channel.common.method.bus.MethodChannelBus;
@@ -19,6 +22,9 @@ public final class GeneratedPluginRegistrant {
         FlutterBoostPlugin.registerWith(registry.registrarFor("com.taobao.idlefish.flutterboost.FlutterBoostPlugin"));
         MethodChannelBus.registerWith(registry.registrarFor("flutter.channel.common.method.bus.MethodChannelBus"));
         TopicCenterPlugin.register(registry.registrarFor("com.cytavel.flutter.topic_center.plugin.TopicCenterPlugin"));
+        ConfigCenterPlugin.registerWith(registry.registrarFor("com.cytavel.configcenter.ConfigCenterPlugin"));
+        CryptoMethodCallHandler.register(registry.registrarFor("com.cytavel.flutter.crypto.CryptoMethodCallHandler"));
+        UbtMethodCallHandler.register(registry.registrarFor("com.cytavel.flutter.ubt2.UbtMethodCallHandler"));
     }
 
     private static boolean alreadyRegisteredWith(PluginRegistry registry) {

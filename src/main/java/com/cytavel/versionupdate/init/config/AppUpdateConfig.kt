@@ -39,7 +39,7 @@ class AppUpdateConfig {
     var retrofit: Retrofit? = null
 
     // 获取请求extra参数
-    internal var params: Map<String, Any>? = null
+    internal var params: MutableMap<String, Any>? = null
 
     // apk缓存文件夹地址
     internal var apkCacheDir: String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path + File.separator

@@ -19,7 +19,7 @@ class DefaultUpdateChecker : IUpdateChecker {
      * onBeforeCheck is not called here; the caller must fire it if needed.
      */
     override fun checkVersion(params: Map<String, Any?>?, updateProxy: IUpdate) {
-        httpUpdateService.asyncPost(params, object : IHttpUpdateService.Callback {
+        httpUpdateService.asyncPost(params?.filterValues { it != null } as Map<String, Any>?, object : IHttpUpdateService.Callback {
             override fun onSuccess(updateInfo: UpdateInfo) {
                 // true means the request succeeded, not that an update exists.
                 onAfterCheck(true)

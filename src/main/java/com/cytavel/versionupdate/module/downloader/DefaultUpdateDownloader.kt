@@ -93,7 +93,7 @@ class DefaultUpdateDownloader(val context: Context) : IUpdateDownloader {
                 if (downloadSoFar >= 0 && downloadSum > 0) {
                     val progress = (downloadSoFar.toFloat() / downloadSum * 100).toInt()
                     mDownloadUpdateListener?.onProgress(progress)
-                    InitDataHolder.getAppConfig().onDownloadUpdateListener?.onProgress(progress)
+                    InitDataHolder.appConfig.onDownloadUpdateListener?.onProgress(progress)
                     if (progress >= 100) {
                         unRegisterDownLoadContentObserver()
                     }
@@ -171,19 +171,19 @@ class DefaultUpdateDownloader(val context: Context) : IUpdateDownloader {
                                 uri.path?.let { path -> File(path) }
                             file?.let { Lfile ->
                                 mDownloadUpdateListener?.onDownloadSuccess(Lfile)
-                                InitDataHolder.getAppConfig().onDownloadUpdateListener?.onDownloadSuccess(Lfile)
+                                InitDataHolder.appConfig.onDownloadUpdateListener?.onDownloadSuccess(Lfile)
                             }
                         }
                         DownloadManager.STATUS_FAILED -> {//下载失败
                             UpdateUtils.onUpdateError(4000)
                             mDownloadUpdateListener?.onDownloadFailed()
-                            InitDataHolder.getAppConfig().onDownloadUpdateListener?.onDownloadFailed()
+                            InitDataHolder.appConfig.onDownloadUpdateListener?.onDownloadFailed()
                         }
                     }
                 } else { //未查询到下载记录
                     UpdateUtils.onUpdateError(4000)
                     mDownloadUpdateListener?.onDownloadFailed()
-                    InitDataHolder.getAppConfig().onDownloadUpdateListener?.onDownloadFailed()
+                    InitDataHolder.appConfig.onDownloadUpdateListener?.onDownloadFailed()
                 }
                 curSor.close()
             }
@@ -213,7 +213,7 @@ class DefaultUpdateDownloader(val context: Context) : IUpdateDownloader {
     override fun startDownload(updateInfo: UpdateInfo, downloadListener: OnDownloadUpdateListener?) {
         this.mDownloadUpdateListener = downloadListener
         mDownloadUpdateListener?.onStartDownload()
-        InitDataHolder.getAppConfig().onDownloadUpdateListener?.onStartDownload()
+        InitDataHolder.appConfig.onDownloadUpdateListener?.onStartDownload()
         startDownloadByDownloadManager(updateInfo)
     }
 }

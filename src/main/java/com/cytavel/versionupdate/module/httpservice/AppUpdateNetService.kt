@@ -15,6 +15,6 @@ interface AppUpdateNetService {
     /**
      * 查询版本更新信息
      */
-    @POST
+    @POST("/")
     fun getVersionUpdateInfo(@Body request : RequestModel): Call<HiResponse<UpdateInfo>>
 }

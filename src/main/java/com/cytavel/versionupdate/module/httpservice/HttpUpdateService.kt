@@ -22,11 +22,11 @@ class HttpUpdateService : IHttpUpdateService {
             val service = retrofit.create(AppUpdateNetService::class.java)
             // Missing app info fields fall back to 0 or an empty string, so the request model
             // never gets a null for them.
-            val systemCode = InitDataHolder.appConfig.appInfo?.systemCode?:0
+            val systemCode = InitDataHolder.appConfig.appInfo?.getSystemCode()?:0
             val versionName = UpdateUtils.getAppVersionName(InitDataHolder.context)?:""
-            val sourceId = InitDataHolder.appConfig.appInfo?.sourceId?:""
-            val adCode = InitDataHolder.appConfig.appInfo?.adCode?:""
-            val cityCode = InitDataHolder.appConfig.appInfo?.cityCode?:""
+            val sourceId = InitDataHolder.appConfig.appInfo?.getSourceId()?:""
+            val adCode = InitDataHolder.appConfig.appInfo?.getAdCode()?:""
+            val cityCode = InitDataHolder.appConfig.appInfo?.getCityCode()?:""
             service.getVersionUpdateInfo(RequestModel(systemCode,versionName,sourceId,adCode,cityCode,params))
                 .enqueue(object : retrofit2.Callback<HiResponse<UpdateInfo>> {
                     // Network or conversion failures forward their Throwable; this is the only

@@ -27,7 +27,7 @@ abstract class BaseUpdatePrompter: IUpdatePrompter {
                 // top activity must be one of its keys.
                 if (InitDataHolder.appConfig.canShowUpdateActs.isNotEmpty()
                         && !InitDataHolder.appConfig.canShowUpdateActs.containsKey(AppState.getInstance().topActivity)) {
-                    this.sendEmptyMessageDelayed(DELAY_SEND_ACTION, InitDataHolder.appConfig.retryCheckCanUpdateActInterval)
+                    this.sendEmptyMessageDelayed(DELAY_SEND_ACTION, InitDataHolder.appConfig.retryCheckCanUpdateActInterval.toLong())
                     return
                 }
                 showPromptActivity(InitDataHolder.context!!, mUpdateInfo)

@@ -24,7 +24,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     /**
      * 界面布局文件
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * 初始化布局
@@ -55,7 +55,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        return inflater.inflate(layoutId, container)
+        return inflater.inflate(getLayoutId(), container)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -121,6 +121,11 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
     }
+
+    /**
+     * The support library's Fragment has no requireView, which the dialogs call.
+     */
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this has no view")
 
     /**
      * 下载完成后回调

@@ -34,7 +34,7 @@ class DownloadProgressFragment : BaseDownloadProgressFragment() {
             mDownload?.downloadFinish(file)
             // InitDataHolder must hold a context here, or the !! throws. Install uses the
             // application context, so it does not depend on this fragment.
-            UpdateUtils.installApk((InitDataHolder.getContext()!!).applicationContext, file.path)
+            UpdateUtils.installApk((InitDataHolder.context!!).applicationContext, file.path)
             AppMethodBeat.o(28777)
         }
 
@@ -84,7 +84,7 @@ class DownloadProgressFragment : BaseDownloadProgressFragment() {
 
             var progress = 0
             //开启缓存，查询缓存
-            if (InitDataHolder.getAppConfig().downloadStrategy == DownloadStrategy.CACHE_DOWNLOAD) {
+            if (InitDataHolder.appConfig.downloadStrategy == DownloadStrategy.CACHE_DOWNLOAD) {
                 val downloadCache = AppUpdateDownLoadManager.getDownLoader().getDownloadCache(mUpdateInfo!!)
                 //本地存在缓存文件, 且没下载完成
                 if (downloadCache != null && downloadCache.downloadLength < downloadCache.totalLength && File(downloadCache.sdCardFile).exists() && File(downloadCache.sdCardFile).length() > 0)

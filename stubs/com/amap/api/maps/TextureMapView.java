@@ -1,0 +1,56 @@
+/*
+ * A plain stand-in for AMap's TextureMapView (com.amap.api:3dmap is served, but the view draws through a native
+ * OpenGL map engine that can't load on this machine): a FrameLayout with the view's lifecycle calls,
+ * whose map is an AMap on StandInMap, which keeps overlays, the camera and listeners in memory.
+ */
+package com.amap.api.maps;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class TextureMapView extends FrameLayout {
+    private AMap map;
+
+    public TextureMapView(Context context) {
+        super(context);
+    }
+
+    public TextureMapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TextureMapView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public TextureMapView(Context context, AMapOptions options) {
+        super(context);
+    }
+
+    public AMap getMap() {
+        if (map == null) {
+            map = StandInMap.create();
+        }
+        return map;
+    }
+
+    public final void onCreate(Bundle savedInstanceState) {
+    }
+
+    public final void onResume() {
+    }
+
+    public final void onPause() {
+    }
+
+    public final void onDestroy() {
+    }
+
+    public final void onLowMemory() {
+    }
+
+    public final void onSaveInstanceState(Bundle outState) {
+    }
+}
