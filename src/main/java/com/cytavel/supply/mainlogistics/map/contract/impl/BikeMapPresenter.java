@@ -19,7 +19,7 @@ import com.cytavel.supply.mainlogistics.map.contract.BikeStatusContract;
 import com.cytavel.supply.mainlogistics.map.model.cover.BikeMarkerItem;
 import com.cytavel.supply.mainlogistics.map.model.putin.OperationStatusItem;
 import com.tencent.matrix.trace.core.AppMethodBeat;
-import com.urizev.daterangepicker.lib.b_2;
+import com.urizev.daterangepicker.lib.DateRange;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -70,7 +70,7 @@ public class BikeMapPresenter extends BasePresenter implements BikeStatusContrac
         AppMethodBeat.o(15517);
     }
 
-    private List<OperationStatusItem> filterByRange(List<OperationStatusItem> list, b_2 range) {
+    private List<OperationStatusItem> filterByRange(List<OperationStatusItem> list, DateRange range) {
         AppMethodBeat.i(15522);
         if (list == null) {
             AppMethodBeat.o(15522);
@@ -82,7 +82,7 @@ public class BikeMapPresenter extends BasePresenter implements BikeStatusContrac
         }
         List<OperationStatusItem> result = new ArrayList<>();
         for (OperationStatusItem t : list) {
-            if (DateTimeUtils2.isBetween(new Date(t.getCloseTime()), range.b().getTime(), range.c().getTime())) {
+            if (DateTimeUtils2.isBetween(new Date(t.getCloseTime()), range.getStart().getTime(), range.getEnd().getTime())) {
                 result.add(t);
             }
         }

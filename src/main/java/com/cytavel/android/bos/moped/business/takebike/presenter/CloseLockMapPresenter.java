@@ -19,8 +19,8 @@ import com.cytavel.mapbundle.MarkerClickListener;
 import com.cytavel.mapbundle.cover.CoverManager;
 import com.cytavel.mapbundle.cover.model.GeoPoint;
 import com.cytavel.mopedmaintain.R;
+import com.urizev.daterangepicker.lib.DateRange;
 import com.urizev.daterangepicker.lib.DateRangePickerDialog;
-import com.urizev.daterangepicker.lib.b_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -32,7 +32,7 @@ public class CloseLockMapPresenter extends BasePresenter
     private OperationStatusListener view;
     private MapController mapView;
     private Marker selectedMarker;
-    private b_2 selectedDateRange;
+    private DateRange selectedDateRange;
     private List<LatLng> positions = new ArrayList<>();
     private List<OperationStatusItem> operationStatusList;
 
@@ -61,15 +61,15 @@ public class CloseLockMapPresenter extends BasePresenter
     @Override
     public void refreshStatus() {
         new DateRangePickerDialog.Builder(context)
-                .a(selectedDateRange == null ? b_2.a() : selectedDateRange)
-                .a(new DateRangePickerDialog.a_2() {
+                .initialRange(selectedDateRange == null ? DateRange.today() : selectedDateRange)
+                .callback(new DateRangePickerDialog.Callback() {
                     @Override
-                    public void a(MaterialDialog dialog, b_2 dateRange) {
+                    public void onDateRangeSelected(MaterialDialog dialog, DateRange dateRange) {
                         selectedDateRange = dateRange;
                         drawCloseLockMarkers(filterByCloseTime(operationStatusList, selectedDateRange));
                     }
                 })
-                .c();
+                .show();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class CloseLockMapPresenter extends BasePresenter
         return true;
     }
 
-    private List<OperationStatusItem> filterByCloseTime(List<OperationStatusItem> statusList, b_2 range) {
+    private List<OperationStatusItem> filterByCloseTime(List<OperationStatusItem> statusList, DateRange range) {
         if (statusList == null) {
             return null;
         }
@@ -115,7 +115,7 @@ public class CloseLockMapPresenter extends BasePresenter
 
         List<OperationStatusItem> list = new ArrayList<>();
         for (OperationStatusItem item : statusList) {
-            if (DateTimeUtils2.isBetween(new Date(item.getCloseTime()), range.b().getTime(), range.c().getTime())) {
+            if (DateTimeUtils2.isBetween(new Date(item.getCloseTime()), range.getStart().getTime(), range.getEnd().getTime())) {
                 list.add(item);
             }
         }
