@@ -1,0 +1,7 @@
+package com.cytavel.android.bos.bicycle.model.api.response.lock;
+
+import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
+import com.cytavel.android.bos.bicycle.model.api.response.apiresult.ShortCommandResult;
+
+public class ShortCommandStrResponse extends BaseApiResponse<ShortCommandResult> {
+}
