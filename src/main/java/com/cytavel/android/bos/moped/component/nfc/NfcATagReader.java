@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.st.st25sdk.v151.RFReaderInterface;
 import com.st.st25sdk.v151.STException;
-import com.st.st25sdk.v151.c_2;
+import com.st.st25sdk.HexUtil;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.IOException;
@@ -55,7 +55,7 @@ public class NfcATagReader extends NfcTagReader implements RFReaderInterface {
         // must catch it to read it.
         if (transceiveMode == TransceiveMode.EVAL) {
             String lStrCmd = String.format("==> EVAL " + theCmdStr +
-                    " command: %s", c_2.a(theCmd));
+                    " command: %s", HexUtil.bytesToHex(theCmd));
 
             Log.d(theContext.toString(), lStrCmd);
             // Return the command as the response
@@ -93,13 +93,13 @@ public class NfcATagReader extends NfcTagReader implements RFReaderInterface {
             // SILENT suppresses both the command log and the response log; every other mode logs
             // both.
             if (transceiveMode != TransceiveMode.SILENT) {
-                String lStrCmd = String.format("==> Send " + theCmdStr + " command: %s", c_2.a(theCmd));
+                String lStrCmd = String.format("==> Send " + theCmdStr + " command: %s", HexUtil.bytesToHex(theCmd));
 
                 Log.d(theContext.toString(), lStrCmd);
             }
             lRes = nfcA.transceive(theCmd);
             if (transceiveMode != TransceiveMode.SILENT) {
-                String lStrCmd = String.format("Response: %s", c_2.a(lRes));
+                String lStrCmd = String.format("Response: %s", HexUtil.bytesToHex(lRes));
 
                 Log.d(theContext.toString(), lStrCmd);
             }

@@ -42,7 +42,7 @@ data class GroupTaskBean(var taskName: String,
      */
     override fun nodes(): MutableList<PickerNode>? = null
 
-    override fun setNodes(nodes: MutableList<PickerNode>?) {
+    override fun setNodes(nodes: List<PickerNode>?) {
     }
 
     /**

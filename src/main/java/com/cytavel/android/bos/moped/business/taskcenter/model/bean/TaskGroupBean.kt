@@ -21,7 +21,7 @@ data class TaskGroupBean(var taskGroupName: String, var taskGroup: Number, var t
 
     override fun nodes(): MutableList<out PickerNode>? = taskInfos
 
-    override fun setNodes(nodes: MutableList<out PickerNode>?) {
+    override fun setNodes(nodes: List<PickerNode>?) {
         // Child nodes of a task group are always GroupTaskBean; null is rejected by the cast
         @Suppress("UNCHECKED_CAST")
         this.taskInfos = (nodes as MutableList<GroupTaskBean>)

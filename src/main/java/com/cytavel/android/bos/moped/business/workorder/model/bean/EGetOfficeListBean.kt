@@ -29,6 +29,6 @@ data class EGetOfficeListBean(
     /**
      * Always a leaf node: the list is ignored and nodes() stays null.
      */
-    override fun setNodes(list: MutableList<out PickerNode>?) {
+    override fun setNodes(list: List<PickerNode>?) {
     }
 }
