@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.business.bikedetail.model.entity.BikeTag;
 import com.cytavel.android.bos.moped.business.bikedetail.model.entity.ManualType;
 import com.cytavel.android.bos.moped.business.bikefaulttag.BikeFaultTagView;
-import com.cytavel.android.bos.moped.helper.AuthHelper;
+import com.cytavel.android.bos.moped.helpers.UserRoleChecker;
 import com.cytavel.android.bos.moped.helpers.BikeStatusHelper;
 import com.cytavel.android.bos.moped.helper.PosTypeHelper;
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
@@ -120,13 +120,13 @@ public class MonitorBikeView
       UserInfo userInfo = MopedApp.component().getUserDBAccessor().getUserInfo();
       popInfos.add(new PopInfo(ResourceUtils.getString(R.string.bike_maintain_history), R.drawable.business_moped_icon_repair_record, 5));
       popInfos.add(new PopInfo(getResources().getString(R.string.btn_navi_amap), R.drawable.business_moped_icon_ride_navigation, 4));
-      if (AuthHelper.hasAuth(userInfo, new Integer[] { Integer.valueOf(ElectricBikeAuth.MaintUserRoleSweepCodeToSeeElectricity.code) })) {
+      if (UserRoleChecker.hasMaintRole(userInfo, new Integer[] { Integer.valueOf(ElectricBikeAuth.MaintUserRoleSweepCodeToSeeElectricity.code) })) {
         popInfos.add(new PopInfo(ResourceUtils.getString(R.string.menu_sweep_code_to_change_battery), R.drawable.business_moped_icon_sweep_look_power, 8));
       }
-      if (AuthHelper.hasAuth(userInfo, new Integer[] { Integer.valueOf(ElectricBikeAuth.MaintUserRoleOpenLock_Electric_Scan.code), Integer.valueOf(ElectricBikeAuth.MaintUserRoleCloseLock_Electric_Scan.code), Integer.valueOf(ElectricBikeAuth.MaintUserRoleElectricOpenLockNoAssist.code) })) {
+      if (UserRoleChecker.hasMaintRole(userInfo, new Integer[] { Integer.valueOf(ElectricBikeAuth.MaintUserRoleOpenLock_Electric_Scan.code), Integer.valueOf(ElectricBikeAuth.MaintUserRoleCloseLock_Electric_Scan.code), Integer.valueOf(ElectricBikeAuth.MaintUserRoleElectricOpenLockNoAssist.code) })) {
         popInfos.add(new PopInfo(ResourceUtils.getString(R.string.menu_sweep_open_close_lock), R.drawable.business_moped_icon_sweep_open_lock, 9));
       }
-      if (AuthHelper.hasAuth(userInfo, new Integer[] { Integer.valueOf(ElectricBikeAuth.MaintUserRoleElectricBikeForceCloseLock.code) })) {
+      if (UserRoleChecker.hasMaintRole(userInfo, new Integer[] { Integer.valueOf(ElectricBikeAuth.MaintUserRoleElectricBikeForceCloseLock.code) })) {
         popInfos.add(new PopInfo(ResourceUtils.getString(R.string.force_close_lock), R.drawable.business_moped_icon_foce_locked, 10));
       }
       // Status 3 offers "cancel pause" and status 2 offers "pause" under the same id 3. Any other

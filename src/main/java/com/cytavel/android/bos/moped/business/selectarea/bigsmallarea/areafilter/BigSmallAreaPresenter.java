@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
-import com.cytavel.android.bos.moped.common.MopedPreferences;
+import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.model.api.request.electricbikemark.GetUserCanOperateAreaListRequest;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.moped.model.api.response.GetUserCanOperateAreaListResponse;
@@ -49,8 +49,8 @@ public class BigSmallAreaPresenter extends AbstractPresenter implements BigSmall
         view.showLoading();
 
         // Missing preferences send an empty city guid and name.
-        String cityGuid = MopedPreferences.getMaintainPrefs(context).getString("last_city_guid", "");
-        String cityName = MopedPreferences.getMaintainPrefs(context).getString("last_city_name", "");
+        String cityGuid = PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid", "");
+        String cityName = PreferenceUtil.getMaintainPrefs(context).getString("last_city_name", "");
         GetUserCanOperateAreaListRequest request = new GetUserCanOperateAreaListRequest();
         request.setCityGuid(cityGuid);
         request.setCityName(cityName);

@@ -38,7 +38,7 @@ import com.cytavel.android.bos.moped.model.events.MaintainEvents;
 import com.cytavel.android.bos.moped.model.parcelable.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
-import com.cytavel.android.bos.moped.util.LoginUtils;
+import com.cytavel.android.bos.moped.util.LoginChecker;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
@@ -124,7 +124,7 @@ public class BikeDetailPresenter extends BaseLoginPresenter implements ChangeFol
                     needPos = false;
                     maintainEntryType = 0;
 
-                    if (LoginUtils.isLogin()) {
+                    if (LoginChecker.isLoggedIn()) {
                         loadBikeInfo(true);
                     } else {
                         // When not logged in, loading waits for LoginSuccessEvent, which reloads
