@@ -14,6 +14,6 @@ public interface ApiClient {
 
     void setVersion(String version);
 
-    <T extends BaseApiResponse> void request(String url, BaseApiRequest<T> request,
+    <T extends BaseApiResponse> void sendRequest(String url, BaseApiRequest<T> request,
                                              ResultCallback<T> callback);
 }

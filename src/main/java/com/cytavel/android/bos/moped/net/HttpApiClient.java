@@ -182,7 +182,7 @@ public class HttpApiClient implements ApiClient, IHBHyBridgeNetClient {
     }
 
     @Override
-    public <T extends BaseApiResponse> void request(String url,
+    public <T extends BaseApiResponse> void sendRequest(String url,
                                                     BaseApiRequest<T> request,
                                                     ResultCallback<T> callback) {
         AppMethodBeat.i(52516);

@@ -32,7 +32,7 @@ public class RequestCommandImpl<Response extends BaseApiResponse, Callback exten
         // Sets the token on the request object on every run, so a reused request carries the
         // current login's token.
         request.setToken(loginInfo.getToken());
-        MopedApp.component().getNetClient().send(MopedApp.component().getAppEnvironment().getApiUrl(), request, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getApiUrl(), request, resultCallback);
     }
 
     /**

@@ -39,7 +39,7 @@ public class AbandonOperationCommand
         request.setOperationGuid(operationGuid);
         request.setBikeNo(bikeNo);
         request.setToken(loginInfo.getToken());
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), request, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), request, resultCallback);
         AppMethodBeat.o(51306);
     }
 

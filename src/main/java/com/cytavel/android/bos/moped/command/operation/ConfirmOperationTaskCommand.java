@@ -37,7 +37,7 @@ public class ConfirmOperationTaskCommand
         ConfirmOperationTaskRequest request = new ConfirmOperationTaskRequest();
         request.setToken(login.getToken());
         request.setBatchGuid(batchGuid);
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), request, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), request, resultCallback);
         AppMethodBeat.o(51311);
     }
 

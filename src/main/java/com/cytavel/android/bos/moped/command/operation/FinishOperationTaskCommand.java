@@ -37,7 +37,7 @@ public class FinishOperationTaskCommand
         FinishOperationElectricTaskRequest request = new FinishOperationElectricTaskRequest();
         request.setBatchGuid(batchGuid);
         request.setToken(loginInfo.getToken());
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), request, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), request, resultCallback);
         AppMethodBeat.o(51314);
     }
 

@@ -48,7 +48,7 @@ public class OperateElectricBikeCommand
         request.setLng(lng);
         request.setForce(force);
         request.setToken(loginInfo.getToken());
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), request, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), request, resultCallback);
         AppMethodBeat.o(51320);
     }
 

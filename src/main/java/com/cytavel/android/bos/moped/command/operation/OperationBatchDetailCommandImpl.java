@@ -41,7 +41,7 @@ public class OperationBatchDetailCommandImpl
         OperationBatchDetailElectricRequest request = new OperationBatchDetailElectricRequest();
         request.setGuid(guid);
         request.setToken(loginInfo.getToken());
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), request, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), request, resultCallback);
         AppMethodBeat.o(51317);
     }
 

@@ -113,7 +113,7 @@ public class AddBikesOnMarkSiteCommand extends AbstractMustLoginApiCommandImpl i
             request.setTaskGuid(taskGuid);
             request.setNewFindBike(newFindBike);
         }
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), request, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), request, resultCallback);
         AppMethodBeat.o(43435);
     }
 

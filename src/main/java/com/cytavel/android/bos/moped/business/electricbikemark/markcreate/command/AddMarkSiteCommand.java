@@ -96,7 +96,7 @@ public class AddMarkSiteCommand extends AbstractMustLoginApiCommandImpl implemen
             request.setNewFindBike(newFindBike);
             request.setTaskGuid(taskGuid);
         }
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), request, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), request, resultCallback);
         AppMethodBeat.o(43438);
     }
 

@@ -59,7 +59,7 @@ public class MarkSiteListCommand
     localGetMarkSiteMapRequest.setRightTop(this.rightTop);
     localGetMarkSiteMapRequest.setBikeNum(this.bikeNum);
     localGetMarkSiteMapRequest.setToken(paramLoginInfo.getToken());
-    MopedApp.component().getNetClient().request(MopedApp.component().getAppEnvironment().getBaseUrl(), localGetMarkSiteMapRequest, paramResultCallback);
+    MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getBaseUrl(), localGetMarkSiteMapRequest, paramResultCallback);
     AppMethodBeat.o(43499);
   }
   

@@ -55,7 +55,7 @@ public class MarkSiteOverviewCommand
     localGetMarkSiteItemMapOverviewRequest.setPointType(this.pointType);
     localGetMarkSiteItemMapOverviewRequest.setServiceId(this.serviceId);
     // Sent to the environment's base URL, and the result comes back through paramResultCallback.
-    MopedApp.component().getNetClient().request(MopedApp.component().getAppEnvironment().getBaseUrl(), localGetMarkSiteItemMapOverviewRequest, paramResultCallback);
+    MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getBaseUrl(), localGetMarkSiteItemMapOverviewRequest, paramResultCallback);
     AppMethodBeat.o(43496);
   }
   

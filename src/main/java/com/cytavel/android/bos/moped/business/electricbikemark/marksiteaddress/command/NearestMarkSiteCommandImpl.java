@@ -55,6 +55,6 @@ public class NearestMarkSiteCommandImpl extends AbstractMustLoginApiCommandImpl 
         request.setMarkType(markType);
         // Both the client and the URL are read from the app component on every call, not cached in
         // the command.
-        MopedApp.component().getNetClient().request(MopedApp.component().getAppEnvironment().getApiUrl(), request, netCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getApiUrl(), request, netCallback);
     }
 }

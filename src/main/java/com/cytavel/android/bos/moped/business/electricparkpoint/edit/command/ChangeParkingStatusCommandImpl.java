@@ -116,7 +116,7 @@ public class ChangeParkingStatusCommandImpl extends AbstractMustLoginApiCommandI
         if (!TextUtils.isEmpty(deleteReason)) {
             request.setDeleteReason(deleteReason);
         }
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), request, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), request, resultCallback);
         AppMethodBeat.o(43896);
     }
 

@@ -69,7 +69,7 @@ public class ElectricParkingEditCommandImpl extends AbstractMustLoginApiCommandI
         if (site.getParkTagInfo() != null) {
             request.setParkTagInfo(site.getParkTagInfo());
         }
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), request, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), request, resultCallback);
         AppMethodBeat.o(43899);
     }
 

@@ -38,7 +38,7 @@ public class CloseLockCommand extends AbstractMustLoginApiCommandImpl implements
         request.setToken(loginInfo.getToken());
         // The value passed in as bikeNo goes out in the taskGuid field.
         request.setTaskGuid(bikeNo);
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), request, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), request, resultCallback);
         AppMethodBeat.o(51400);
     }
 

@@ -40,7 +40,7 @@ public class ElectricBikePutInCheckCommand extends AbstractMustLoginApiCommandIm
         ElectricBikePutInCheckRequest request = new ElectricBikePutInCheckRequest();
         request.setBikeNo(bikeNo);
         request.setToken(loginInfo.getToken());
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), request, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), request, resultCallback);
         AppMethodBeat.o(51403);
     }
 

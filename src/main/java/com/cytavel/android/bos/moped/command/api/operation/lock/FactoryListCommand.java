@@ -34,7 +34,7 @@ public class FactoryListCommand extends AbstractMustLoginApiCommandImpl implemen
         AppMethodBeat.i(51406);
         FactoryListRequest request = new FactoryListRequest();
         request.setToken(loginInfo.getToken());
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), request, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), request, resultCallback);
         AppMethodBeat.o(51406);
     }
 

@@ -34,7 +34,7 @@ public class LogisticsFactoryListCommand extends AbstractMustLoginApiCommandImpl
         AppMethodBeat.i(51409);
         GetLogisticsFactoryRequest request = new GetLogisticsFactoryRequest();
         request.setToken(loginInfo.getToken());
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), request, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), request, resultCallback);
         AppMethodBeat.o(51409);
     }
 

@@ -58,7 +58,7 @@ public class CloseLockSchedulingCommand extends AbstractMustLoginApiCommandImpl 
         request.setAddress(address);
         // continueSubmit is passed through from the caller unchanged.
         request.setContinueSubmit(continueSubmit);
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), request, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), request, resultCallback);
         AppMethodBeat.o(51415);
     }
 

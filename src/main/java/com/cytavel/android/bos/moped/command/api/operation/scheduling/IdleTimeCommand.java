@@ -37,7 +37,7 @@ public class IdleTimeCommand extends AbstractMustLoginApiCommandImpl implements
         ElectricBikeScheduleGetIdleTimeRequest request = new ElectricBikeScheduleGetIdleTimeRequest();
         request.setToken(loginInfo.getToken());
         request.setBikeNo(bikeNo);
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), request, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), request, resultCallback);
         AppMethodBeat.o(51412);
     }
 

@@ -71,7 +71,7 @@ public class OpenLockSchedulingCommand extends AbstractMustLoginApiCommandImpl i
         request.setType(type);
         request.setNoAssist(noAssist);
         request.setContinueSubmit(continueSubmit);
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), request, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), request, resultCallback);
         AppMethodBeat.o(51423);
     }
 

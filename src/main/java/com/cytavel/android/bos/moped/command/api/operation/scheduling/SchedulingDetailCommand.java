@@ -52,7 +52,7 @@ public class SchedulingDetailCommand extends AbstractMustLoginApiCommandImpl imp
         if (!CollectionUtils.isEmpty(workTypes)) {
             request.setWorkTypes(workTypes);
         }
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), request, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), request, resultCallback);
         AppMethodBeat.o(51420);
     }
 

@@ -39,7 +39,7 @@ public class UserItemCommand extends AbstractMustLoginApiCommandImpl implements 
         UserItemRequest userItemRequest = new UserItemRequest();
         userItemRequest.setUserPhone(userPhone);
         userItemRequest.setToken(loginInfo.getToken());
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), userItemRequest, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), userItemRequest, resultCallback);
         AppMethodBeat.o(51395);
     }
 

@@ -29,7 +29,7 @@ public class MopedHyBridgeConfigCommandImpl extends AbstractMustLoginApiCommandI
         AppMethodBeat.i(51691);
         HyBridgeConfigRequest request = new HyBridgeConfigRequest();
         request.setToken(loginInfo.getToken());
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(),
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(),
                 request, resultCallback);
         AppMethodBeat.o(51691);
     }

@@ -62,7 +62,7 @@ public class GetMarkSiteDetailCommand extends AbstractMustLoginApiCommandImpl
         getMarkSiteDetailRequest.setPointType(this.pointType);
         getMarkSiteDetailRequest.setServiceId(this.serviceId);
         getMarkSiteDetailRequest.setMarkType(this.markType);
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), getMarkSiteDetailRequest, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), getMarkSiteDetailRequest, resultCallback);
         AppMethodBeat.o(43760);
     }
 

@@ -72,7 +72,7 @@ public class RemoveMarkCommand extends AbstractMustLoginApiCommandImpl
         removeMarkRequest.setPointType(this.pointType);
         removeMarkRequest.setMarkType(this.markType);
         removeMarkRequest.setToken(loginInfo.getToken());
-        MopedApp.component().getNetClient().a(MopedApp.component().getAppEnvironment().b(), removeMarkRequest, resultCallback);
+        MopedApp.component().getNetClient().sendRequest(MopedApp.component().getAppEnvironment().getServerUrl(), removeMarkRequest, resultCallback);
         AppMethodBeat.o(43763);
     }
 
