@@ -18,10 +18,13 @@ import java.io.Serializable
  */
 private val mainHandler = Handler(Looper.getMainLooper())
 
+/** The moped module's helpers, as its Kotlin and Java screens call them. */
+object ExtensionHelper {
 
 /**
  * Nothing is returned, so the delayed block cannot be cancelled through this call.
  */
+@JvmStatic
 fun postDelayed(delayMillis: Long, run: () -> Unit) {
     AppMethodBeat.i(58350);
     mainHandler.postDelayed({
@@ -32,6 +35,7 @@ fun postDelayed(delayMillis: Long, run: () -> Unit) {
     AppMethodBeat.o(58350);
 }
 
+@JvmStatic
 fun postOnMainThread(run: () -> Unit) {
     AppMethodBeat.i(58349);
     mainHandler.post(MainThreadRunnable(run))
@@ -43,6 +47,7 @@ fun postOnMainThread(run: () -> Unit) {
  * Bundle and Parcelable are checked before Serializable, so a value that is both is stored as
  * Parcelable. Null values and unmatched types are skipped silently.
  */
+@JvmStatic
 fun putExtras(intent: Intent, vararg params: Pair<String, Any?>) {
     AppMethodBeat.i(58351);
     for ((key, value) in params) {
@@ -83,6 +88,7 @@ fun putExtras(intent: Intent, vararg params: Pair<String, Any?>) {
  * Starts targetClass and passes its result to onResult through a ResultProxyFragment. Nothing
  * happens when activity is null.
  */
+@JvmStatic
 fun startForResult(
     activity: FragmentActivity?,
     targetClass: Class<out Activity>,
@@ -104,4 +110,5 @@ fun startForResult(
         resultFragment.startActivityForResult(intent, ResultProxyFragment.getRequestCode())
     }
     AppMethodBeat.o(58348);
+}
 }

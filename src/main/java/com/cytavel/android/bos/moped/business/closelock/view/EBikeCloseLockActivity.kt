@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.business.closelock.presenter.impl.CloseLock
 import com.cytavel.android.bos.moped.business.closelock.presenter.inter.CloseLockContract
 import com.cytavel.android.bos.moped.business.inputcode.view.activity.InputCodeActivity
 import com.cytavel.android.bos.moped.business.scanqrcode.view.activity.NewScanQRCodeActivity
-import com.cytavel.android.bos.moped.extension.putExtras
+import com.cytavel.android.bos.moped.extension.ExtensionHelper.putExtras
 import com.cytavel.android.bos.moped.extension.setFormattedText
 import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
 import com.cytavel.mopedmaintain.R

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.basicability.business.ebikelock.EbikeLockCo
 import com.cytavel.android.bos.moped.business.openlock.presenter.EBikeNewOpenLockPresenter
 import com.cytavel.android.bos.moped.business.openlock.contract.OpenLockContract
 import com.cytavel.android.bos.moped.business.scanqrcode.view.activity.NewScanQRCodeActivity
-import com.cytavel.android.bos.moped.extension.putExtras
+import com.cytavel.android.bos.moped.extension.ExtensionHelper.putExtras
 import com.cytavel.android.bos.moped.extension.setFormattedText
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat

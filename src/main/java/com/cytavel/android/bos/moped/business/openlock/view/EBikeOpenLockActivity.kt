@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.cytavel.android.bos.moped.business.openlock.presenter.EBikeOpenLockPresenter
 import com.cytavel.android.bos.moped.business.openlock.contract.OpenLockContract
 import com.cytavel.android.bos.moped.business.scanqrcode.view.activity.NewScanQRCodeActivity
-import com.cytavel.android.bos.moped.extension.putExtras
+import com.cytavel.android.bos.moped.extension.ExtensionHelper.putExtras
 import com.cytavel.android.bos.moped.extension.setFormattedText
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat

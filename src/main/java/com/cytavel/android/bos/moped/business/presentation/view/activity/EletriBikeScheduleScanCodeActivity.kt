@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.business.scanbattery.model.bean.ScanConfig
 import com.cytavel.android.bos.moped.business.scanqrcode.view.activity.NewScanQRCodeActivity
 import com.cytavel.android.bos.moped.extension.ConfirmConfig
 import com.cytavel.android.bos.moped.extension.DialogConfig
-import com.cytavel.android.bos.moped.extension.putExtras
+import com.cytavel.android.bos.moped.extension.ExtensionHelper.putExtras
 import com.cytavel.android.bos.moped.extension.setFormattedText
 import com.cytavel.android.bos.moped.extension.setGone
 import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
