@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package com.cytavel.android.bos.moped.extension
 
 import android.support.annotation.ColorRes

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.business.batterydemand.util.BatteryHelper;
 import com.cytavel.android.bos.moped.business.pulleletask.display.CarTypeUtil;
 import com.cytavel.android.bos.moped.business.pulleletask.presenter.PullEleLoadUpPresenter;
 import com.cytavel.android.bos.moped.business.pulleletask.presenter.inter.BatteryTaskPresenter;
-import com.cytavel.android.bos.moped.config.CachePrefsHelper;
+import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
@@ -164,8 +164,8 @@ public class LoadingCarActivity extends BaseBackActivity implements View.OnClick
         AppMethodBeat.i(46192);
         // Both cache reads return an empty string when nothing was saved. Empty values leave the
         // matching fields untouched.
-        cacheDriveNumber = CachePrefsHelper.getCachePrefs(this).getString("key_create_pull_ele_select_driver_number", "");
-        cacheCarType = CachePrefsHelper.getCachePrefs(this).getString("key_create_pull_ele_select_car_type", "");
+        cacheDriveNumber = PreferenceUtil.getMaintainPrefs(this).getString("key_create_pull_ele_select_driver_number", "");
+        cacheCarType = PreferenceUtil.getMaintainPrefs(this).getString("key_create_pull_ele_select_car_type", "");
         AppMethodBeat.o(46192);
     }
 
