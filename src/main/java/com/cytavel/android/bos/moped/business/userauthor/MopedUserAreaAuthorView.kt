@@ -10,7 +10,7 @@ import android.widget.RadioButton
 import com.cytavel.android.bos.moped.business.userauthor.mode.api.MopedUserAuthorApi
 import com.cytavel.android.bos.moped.business.userauthor.mode.bean.MopedUserAuthorBean
 import com.cytavel.android.bos.moped.business.userauthor.mode.request.MopedGetUserAuthorRequest
-import com.cytavel.android.bos.moped.net.MopedNetClient
+import com.cytavel.android.bos.moped.service.ServiceLocator
 import com.cytavel.android.bos.moped.operation.mode.OperationModeReporter
 import com.cytavel.android.component.common.util.ScreenUtils
 import com.cytavel.coroutine.CancellableScope
@@ -116,7 +116,7 @@ class MopedUserAreaAuthorView(context: Context) : FrameLayout(context) {
             // onSkip follows a failed or empty result.
             listener?.onConfirm()
             val request = MopedGetUserAuthorRequest("")
-            val result = MopedNetClient.create(MopedUserAuthorApi::class.java).getUserAuthor(request).await()
+            val result = ServiceLocator.getService(MopedUserAuthorApi::class.java).getUserAuthor(request).await()
             listener?.onCancel()
             if (result.isSuccess && !result.data.isNullOrEmpty()) {
                 addAuthorButtons(result.data)

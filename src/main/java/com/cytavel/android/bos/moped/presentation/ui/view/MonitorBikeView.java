@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.business.bikedetail.model.entity.ManualType
 import com.cytavel.android.bos.moped.business.bikefaulttag.BikeFaultTagView;
 import com.cytavel.android.bos.moped.helpers.UserRoleChecker;
 import com.cytavel.android.bos.moped.helpers.BikeStatusHelper;
-import com.cytavel.android.bos.moped.helper.PosTypeHelper;
+import com.cytavel.android.bos.moped.helpers.MarkerIconHelper;
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
 import com.cytavel.android.bos.moped.config.screening.electricbike.RidingStatusEnum;
 import com.cytavel.android.bos.moped.tracking.events.MopedClickEvents;
@@ -369,7 +369,7 @@ public class MonitorBikeView
       }
       this.electricTv.setVisibility(8);
     }
-    this.bikePosTypeTV.setText(PosTypeHelper.getPosTypeText(getContext(), bikeInfo.getPosType()) + "/" + DateTimeUtils2.formatTime(bikeInfo.getPosTime()));
+    this.bikePosTypeTV.setText(MarkerIconHelper.getPosTypeText(getContext(), bikeInfo.getPosType()) + "/" + DateTimeUtils2.formatTime(bikeInfo.getPosTime()));
     AppMethodBeat.o(54272);
   }
   
