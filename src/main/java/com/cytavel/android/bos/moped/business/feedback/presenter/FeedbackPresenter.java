@@ -81,7 +81,7 @@ public class FeedbackPresenter extends BaseLoginPresenter implements FeedbackVie
 
             // When nothing needs uploading, feedback is sent with images as last set by
             // onImagesLoaded, which is empty if no upload has completed.
-            List<String> titleList = ImageUrlUtil.filterImagesToUpload(photoList, true);
+            List<String> titleList = ImageUrlUtil.toUploadPaths(photoList, true);
             if (!CollectionUtils.isEmpty(titleList)) {
                 uploadImages(titleList);
             } else {

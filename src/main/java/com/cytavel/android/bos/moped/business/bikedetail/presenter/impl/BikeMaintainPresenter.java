@@ -37,7 +37,7 @@ import com.cytavel.android.bos.moped.model.entity.ImageItem;
 import com.cytavel.android.bos.moped.model.events.MaintainEvents;
 import com.cytavel.android.bos.moped.model.parcelable.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
-import com.cytavel.android.bos.moped.util.ImageUtils;
+import com.cytavel.android.bos.moped.util.ImageUrlUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
@@ -330,13 +330,13 @@ public class BikeMaintainPresenter extends BaseLoginPresenter implements TitleSh
     detailPhotos.clear();
     afterPhoto = null;
     if (!CollectionUtils.isEmpty(beforePhotoFiles)) {
-      uploadImages(ImageUtils.prepareUploadPaths(beforePhotoFiles, true), 35);
+      uploadImages(ImageUrlUtil.toUploadPaths(beforePhotoFiles, true), 35);
     }
     if (!CollectionUtils.isEmpty(detailPhotoFiles)) {
-      uploadImages(ImageUtils.prepareUploadPaths(detailPhotoFiles, true), 36);
+      uploadImages(ImageUrlUtil.toUploadPaths(detailPhotoFiles, true), 36);
     }
     if (!CollectionUtils.isEmpty(afterPhotoFiles)) {
-      uploadImages(ImageUtils.prepareUploadPaths(afterPhotoFiles, true), 37);
+      uploadImages(ImageUrlUtil.toUploadPaths(afterPhotoFiles, true), 37);
     }
   }
 

@@ -219,7 +219,7 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
         // Local photos are uploaded first, and the save runs in the upload callback. With no
         // photos, the save runs at once with an empty image list.
         if (!CollectionUtils.isEmpty(photoUrls)) {
-            uploadImages(ImageUrlUtil.resolvePaths(photoUrls, true));
+            uploadImages(ImageUrlUtil.toUploadPaths(photoUrls, true));
         } else {
             submitMaintainInfo(new ArrayList<ImageItem>());
         }

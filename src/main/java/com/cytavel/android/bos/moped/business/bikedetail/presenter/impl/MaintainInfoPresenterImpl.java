@@ -83,7 +83,7 @@ public class MaintainInfoPresenterImpl extends BaseLoginPresenter
         if (!CollectionUtils.isEmpty(selected)) {
             // Selected entries are converted to local file paths before the batch upload.
             // onImagesLoaded then submits the uploaded items.
-            List<String> imageLocalPathList = ImageUrlUtil.getLocalPathList(selected, true);
+            List<String> imageLocalPathList = ImageUrlUtil.toUploadPaths(selected, true);
             uploadImages(imageLocalPathList);
         } else {
             submitMaintainInfo(new ArrayList<ImageItem>());
