@@ -153,7 +153,7 @@ public final class FactoryPools
         }
       }
       if ((result instanceof FactoryPools.Poolable)) {
-        ((FactoryPools.Poolable)result).getStateVerifier().setRecycled(false);
+        ((FactoryPools.Poolable)result).getVerifier().setRecycled(false);
       }
       AppMethodBeat.o(83585);
       return (T) result;
@@ -164,7 +164,7 @@ public final class FactoryPools
     {
       AppMethodBeat.i(83586);
       if ((instance instanceof FactoryPools.Poolable)) {
-        ((FactoryPools.Poolable)instance).getStateVerifier().setRecycled(true);
+        ((FactoryPools.Poolable)instance).getVerifier().setRecycled(true);
       }
       this.resetter.reset(instance);
       boolean released = this.pool.release(instance);
@@ -181,7 +181,7 @@ public final class FactoryPools
   public static abstract interface Poolable
   {
     @NonNull
-    public abstract StateVerifier getStateVerifier();
+    public abstract StateVerifier getVerifier();
   }
   
   public static abstract interface Resetter<T>
