@@ -55,12 +55,4 @@ public class NFCTag {
     public byte[] getUid() {
         return uid;
     }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getDescription() {
-        return description;
-    }
 }

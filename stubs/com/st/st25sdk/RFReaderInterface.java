@@ -25,12 +25,4 @@ public interface RFReaderInterface {
     default byte[] transceive(Object context, String commandName, byte[] command) throws STException {
         return a(context, commandName, command);
     }
-
-    default int getMaxTransmitLengthInBytes() {
-        return a();
-    }
-
-    default int getMaxReceiveLengthInBytes() {
-        return b();
-    }
 }

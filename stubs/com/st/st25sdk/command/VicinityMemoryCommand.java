@@ -9,7 +9,7 @@ import com.st.st25sdk.STException;
 import java.io.ByteArrayOutputStream;
 
 public class VicinityMemoryCommand extends Iso15693Command {
-    private int bytesPerBlock = 4;
+    private static final int BYTES_PER_BLOCK = 4;
 
     public VicinityMemoryCommand(RFReaderInterface reader, byte[] uid) {
         super(reader, uid);
@@ -19,15 +19,11 @@ public class VicinityMemoryCommand extends Iso15693Command {
         return commandCode;
     }
 
-    public void setBytesPerBlock(int bytesPerBlock) {
-        this.bytesPerBlock = bytesPerBlock;
-    }
-
     /** The bytes from offset on, without status bytes. */
     public byte[] readBytes(int offset, int count, byte flags, byte[] uid) throws STException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        int block = offset / bytesPerBlock;
-        int skip = offset % bytesPerBlock;
+        int block = offset / BYTES_PER_BLOCK;
+        int skip = offset % BYTES_PER_BLOCK;
         while (out.size() < count) {
             byte[] reply = readSingleBlock((byte) block++, flags, uid);
             int take = Math.min(reply.length - 1 - skip, count - out.size());

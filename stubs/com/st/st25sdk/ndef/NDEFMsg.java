@@ -11,8 +11,4 @@ public class NDEFMsg {
     /** Builds the message's records from its fields; a plain message has none to build. */
     public void setNDEFRecord() {
     }
-
-    public List<NDEFRecord> getNDEFRecords() {
-        return mNDEFRecords;
-    }
 }

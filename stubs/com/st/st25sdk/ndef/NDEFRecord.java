@@ -13,40 +13,20 @@ public class NDEFRecord {
     private byte[] id = new byte[0];
     private byte[] payload = new byte[0];
 
-    public boolean isMessageBegin() {
-        return messageBegin;
-    }
-
     public void setMessageBegin(boolean messageBegin) {
         this.messageBegin = messageBegin;
-    }
-
-    public boolean isMessageEnd() {
-        return messageEnd;
     }
 
     public void setMessageEnd(boolean messageEnd) {
         this.messageEnd = messageEnd;
     }
 
-    public short getTnf() {
-        return tnf;
-    }
-
     public void setTnf(short tnf) {
         this.tnf = tnf;
     }
 
-    public byte[] getType() {
-        return type;
-    }
-
     public void setType(byte[] type) {
         this.type = type;
-    }
-
-    public byte[] getId() {
-        return id;
     }
 
     public void setId(byte[] id) {

@@ -41,10 +41,6 @@ public class Type4Tag extends NFCTag {
         return 0xF6;
     }
 
-    public int getMemSizeInBytes() {
-        return contactPresenter;
-    }
-
     public byte[] readBinary(byte offsetHigh, byte offsetLow, byte length) throws STException {
         return command.readBinary(offsetHigh, offsetLow, length);
     }

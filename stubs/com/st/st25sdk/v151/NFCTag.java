@@ -46,12 +46,4 @@ public class NFCTag {
     public byte[] getUid() {
         return uid;
     }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getDescription() {
-        return description;
-    }
 }

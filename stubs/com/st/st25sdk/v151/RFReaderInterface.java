@@ -45,8 +45,4 @@ public interface RFReaderInterface {
     default TransceiveMode getTransceiveMode() {
         return c();
     }
-
-    default void setTransceiveMode(TransceiveMode mode) {
-        a(mode);
-    }
 }

@@ -52,14 +52,6 @@ public abstract class STRegister {
 
     public abstract void writeValue(int input) throws STException;
 
-    public int getRegisterValue() throws STException {
-        return invalidated ? readValue() : value;
-    }
-
-    public void invalidateCache() {
-        invalidated = true;
-    }
-
     /** Called once a new value is on the tag; a register that others depend on tells them here. */
     protected void onValueWritten() {
     }

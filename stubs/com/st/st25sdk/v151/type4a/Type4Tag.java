@@ -44,10 +44,6 @@ public class Type4Tag extends NFCTag implements CacheInterface {
         return 0xF6;
     }
 
-    public int getMemSizeInBytes() {
-        return contactPresenter;
-    }
-
     @Override
     public void invalidate() {
         cacheManager.invalidateAll();
