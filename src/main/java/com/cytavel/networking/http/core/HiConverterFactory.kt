@@ -108,6 +108,8 @@ class HiConverterFactory(private val provider: UrlProvider, private val authInfo
         private val mapper = ObjectMapper().apply {
             setSerializationInclusion(JsonSerialize.Inclusion.NON_NULL)
             this.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+            // A request with no fields (its action comes from @ActionValue) is sent as {}.
+            this.configure(org.codehaus.jackson.map.SerializationConfig.Feature.FAIL_ON_EMPTY_BEANS, false)
         }
 
         private fun addActionField(requestJson: JSONObject, value: T?) {

@@ -99,7 +99,7 @@ public class ToastMaster {
             Thread.sleep(duration);
             // The view is removed on the main thread, because view hierarchy changes must happen
             // there.
-            BaseAppComponent.getInstance().getMainThread().execute(() -> {
+            BaseAppComponent.getInstance().getMainThread().post(() -> {
                 removeViewSafely(contentView, view);
             });
         } catch (InterruptedException e) {

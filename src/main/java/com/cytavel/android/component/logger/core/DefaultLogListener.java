@@ -39,8 +39,13 @@ public class DefaultLogListener implements LogListener {
     }
 
     @Override
-    public void infoError(String tag, Throwable throwable) {
-        print(Log.INFO, tag, "", throwable);
+    public void infoError(String tag, String message, Throwable throwable) {
+        print(Log.ERROR, tag, message, throwable);
+    }
+
+    @Override
+    public void reportException(String tag, Exception exception) {
+        print(Log.ERROR, tag, "", exception);
     }
 
     @Override

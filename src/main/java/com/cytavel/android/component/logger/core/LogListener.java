@@ -12,7 +12,9 @@ public interface LogListener {
 
     void infoWithError(String tag, String message, Throwable throwable);
 
-    void infoError(String tag, Throwable throwable);
+    void infoError(String tag, String message, Throwable throwable);
+
+    void reportException(String tag, Exception exception);
 
     void debug(String tag, String message);
 

@@ -64,21 +64,21 @@ public class AlertDialogFactory {
     AppMethodBeat.i(77346);
     MaterialDialog dialog;
     MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-    builder.k(backgroundColor);
+    builder.backgroundColor(backgroundColor);
     if (!TextUtils.isEmpty(title)) {
-      builder.a(title);
-      builder.b(titleColor);
+      builder.title(title);
+      builder.titleColor(titleColor);
     }
     if (!TextUtils.isEmpty(content)) {
-      builder.b(content);
-      builder.d(contentColor);
+      builder.content(content);
+      builder.contentColor(contentColor);
     }
     // The confirm listener is attached only when the confirm text is non-empty. A null
     // confirmCallback makes the click do nothing.
     if (!TextUtils.isEmpty(confirmButton)) {
-      builder.c(confirmButton);
-      builder.f(positiveColor);
-      builder.a(new MaterialDialog.i() {
+      builder.positiveText(confirmButton);
+      builder.positiveColor(positiveColor);
+      builder.onPositive(new MaterialDialog.SingleButtonCallback() {
         @Override
         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
           AppMethodBeat.i(77342);
@@ -92,9 +92,9 @@ public class AlertDialogFactory {
     // Same rule for cancel: no cancel text means no listener at all, and a null cancelCallback
     // makes the click do nothing.
     if (!TextUtils.isEmpty(cancelButton)) {
-      builder.e(cancelButton);
-      builder.h(negativeColor);
-      builder.b(new MaterialDialog.i() {
+      builder.negativeText(cancelButton);
+      builder.negativeColor(negativeColor);
+      builder.onNegative(new MaterialDialog.SingleButtonCallback() {
         @Override
         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
           AppMethodBeat.i(77343);
@@ -105,11 +105,11 @@ public class AlertDialogFactory {
         }
       });
     }
-    builder.a(cancelable);
-    builder.b(cancelable);
+    builder.cancelable(cancelable);
+    builder.canceledOnTouchOutside(cancelable);
     // Without a dismiss callback, no dismiss listener is registered.
     if (dismissCallback != null) {
-      builder.a(new DialogInterface.OnDismissListener() {
+      builder.dismissListener(new DialogInterface.OnDismissListener() {
         @Override
         public void onDismiss(DialogInterface dialog) {
           AppMethodBeat.i(77344);
@@ -118,7 +118,7 @@ public class AlertDialogFactory {
         }
       });
     }
-    dialog = builder.c();
+    dialog = builder.build();
 
     AppMethodBeat.o(77346);
     return dialog;

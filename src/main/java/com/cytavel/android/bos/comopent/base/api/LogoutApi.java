@@ -12,6 +12,6 @@ import retrofit2.http.POST;
  */
 public interface LogoutApi {
 
-  @POST
+  @POST("/")
   Observable<HiResponse<Object>> logout(@Body LogoutRequest2 request);
 }

@@ -70,7 +70,7 @@ public abstract class AbsCompatMustLoginPresenter extends AbsBasePresenter imple
         // answer even after the screen has closed.
         NetworkFacade.createService(LogoutApi.class)
                 .logout(logoutRequest)
-                .b(new BaseResponseObserver<Object>(this) {
+                .subscribe(new BaseResponseObserver<Object>(this) {
                     // Local cleanup runs on success and on error alike, so a failed server logout
                     // still signs the user out locally.
                     @Override
@@ -104,16 +104,16 @@ public abstract class AbsCompatMustLoginPresenter extends AbsBasePresenter imple
             public void run() {
                 // NEW_TASK with CLEAR_TASK starts login as a fresh task and finishes every
                 // existing activity.
-                HelloRouter.go(context, "/app/login")
+                HelloRouter.buildRequest(context, "/app/login")
                         .putExtra("isFromTokenInvalid", true)
-                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        .clean();
+                        .setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .start();
             }
         });
 
         new DbServerInfoStore().clear();
         new DbSearchHistoryStore().removeByType(0, true);
 
-        EventBus.getDefault().d(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
     }
 }

@@ -58,8 +58,8 @@ public abstract class AbsLifeMustLoginPresenter extends AbsLifePresenter impleme
         LogoutRequest2 logoutRequest = new LogoutRequest2();
         NetworkFacade.createService(LogoutApi.class)
                 .logout(logoutRequest)
-                .a(bindLifecycle())
-                .a(new BaseResponseObserver<Object>(this) {
+                .as(bindLifecycle())
+                .subscribe(new BaseResponseObserver<Object>(this) {
                     // Local cleanup runs on success and on error alike, so a failed server logout
                     // still signs the user out locally.
                     @Override
@@ -92,16 +92,16 @@ public abstract class AbsLifeMustLoginPresenter extends AbsLifePresenter impleme
             public void run() {
                 // NEW_TASK with CLEAR_TASK starts login as a fresh task and finishes every
                 // existing activity, so the back button cannot return to a logged-in screen.
-                HelloRouter.go(context, "/app/login")
+                HelloRouter.buildRequest(context, "/app/login")
                         .putExtra("isFromTokenInvalid", true)
-                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        .clean();
+                        .setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .start();
             }
         });
 
         new DbServerInfoStore().clear();
         new DbSearchHistoryStore().removeByType(0, true);
 
-        EventBus.getDefault().d(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
     }
 }

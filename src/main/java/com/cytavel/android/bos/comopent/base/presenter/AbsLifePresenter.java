@@ -31,7 +31,7 @@ public abstract class AbsLifePresenter extends AbsBasePresenter implements Lifec
         this.lifecycleOwner = ObjectHelper.requireNonNull(lifecycleOwner,
                 "LifecycleOwner can not be null in AbsLifePresenter");
         // Registering makes the annotated methods below receive the owner's lifecycle events.
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override

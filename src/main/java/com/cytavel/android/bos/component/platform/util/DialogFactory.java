@@ -32,21 +32,21 @@ public class DialogFactory {
     public static MaterialDialog createDialog(Context context, String title, String content, String positiveText, String negativeText, final DialogView.ConfirmListener confirmListener, final DialogView.CancelListener cancelListener, final DialogView.DismissListener dismissListener, @ColorInt int backgroundColor, @ColorInt int titleColor, @ColorInt int contentColor, @ColorInt int positiveColor, @ColorInt int negativeColor) {
         AppMethodBeat.i(64450);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.k(backgroundColor);
+        builder.backgroundColor(backgroundColor);
         if (!TextUtils.isEmpty(title)) {
-            builder.a(title);
-            builder.b(titleColor);
+            builder.title(title);
+            builder.titleColor(titleColor);
         }
         if (!TextUtils.isEmpty(content)) {
-            builder.b(content);
-            builder.d(contentColor);
+            builder.content(content);
+            builder.contentColor(contentColor);
         }
         if (!TextUtils.isEmpty(positiveText)) {
-            builder.c(positiveText);
-            builder.f(positiveColor);
+            builder.positiveText(positiveText);
+            builder.positiveColor(positiveColor);
             // The confirm callback is attached only when positive text is present. Without that
             // text the button is absent and confirmListener is never called.
-            builder.a(new MaterialDialog.SingleButtonCallback() {
+            builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                     AppMethodBeat.i(64446);
@@ -60,11 +60,11 @@ public class DialogFactory {
             });
         }
         if (!TextUtils.isEmpty(negativeText)) {
-            builder.e(negativeText);
-            builder.h(negativeColor);
+            builder.negativeText(negativeText);
+            builder.negativeColor(negativeColor);
             // The cancel callback is attached only with negative text, mirroring the positive
             // button.
-            builder.b(new MaterialDialog.SingleButtonCallback() {
+            builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                     AppMethodBeat.i(64447);
@@ -75,11 +75,11 @@ public class DialogFactory {
                 }
             });
         }
-        builder.a(false);
-        builder.b(false);
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
         // Without a dismissListener, no dismiss handler is registered at all.
         if (dismissListener != null) {
-            builder.a(new DialogInterface.OnDismissListener() {
+            builder.dismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     AppMethodBeat.i(64448);
@@ -88,7 +88,7 @@ public class DialogFactory {
                 }
             });
         }
-        MaterialDialog dialog = builder.c();
+        MaterialDialog dialog = builder.build();
         AppMethodBeat.o(64450);
         return dialog;
     }

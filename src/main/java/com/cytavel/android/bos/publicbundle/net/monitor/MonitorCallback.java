@@ -55,7 +55,7 @@ public class MonitorCallback implements Callback {
     long endTime = System.currentTimeMillis();
 
     bean.responseTime = endTime - startTime;
-    bean.httpResponseCode = response.b();
+    bean.httpResponseCode = response.code();
 
     if (listener != null) {
       listener.onMonitored(bean);

@@ -46,7 +46,7 @@ public class UbtReporter {
 
     public static void recordEvent(Context context, UBTEvent event) {
         AppMethodBeat.i(64405);
-        MobclickAgent.a(context, event.getEventID());
+        MobclickAgent.onEvent(context, event.getEventID());
         UBTRecordHelper.recordEvent(event, 1.0);
         AppMethodBeat.o(64405);
     }
@@ -70,7 +70,7 @@ public class UbtReporter {
             Logger2.logThrowableWithTag("", "ubtevent add params error!", e);
         }
 
-        MobclickAgent.a(context, event.getEventID(), map);
+        MobclickAgent.onEvent(context, event.getEventID(), map);
         UBTRecordHelper.recordEvent(event, 1.0, params);
         AppMethodBeat.o(64409);
     }

@@ -58,7 +58,7 @@ public class UploadPosService extends Service implements UploadPosPresenter.Uplo
             if (SystemUtils2.isAppInBackground(context)) {
                 RouteRequest request = HelloRouter.buildRequest(context, "PortalBusinessGestureVerifyPath");
                 request.putExtra("enterType", 3);
-                request.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                request.setIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 request.start();
             }
         }

@@ -30,7 +30,7 @@ public abstract class BasePlatformApiRequest<Response extends BasePlatformApiRes
      * A subclass overriding canEqual will never equal a plain instance. equals checks canEqual on
      * the other side for symmetry.
      */
-    public boolean canEqual(Object obj) {
+    protected boolean canEqual(Object obj) {
         return obj instanceof BasePlatformApiRequest;
     }
 

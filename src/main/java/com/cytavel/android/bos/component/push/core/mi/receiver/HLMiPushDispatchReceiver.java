@@ -37,7 +37,7 @@ public class HLMiPushDispatchReceiver extends PushMessageReceiver {
     super.onNotificationMessageClicked(context, miPushMessage);
     PushManager.getLogger().info("HLMiPushRegister", "onNotificationMessageClicked，miPushMessage = " + miPushMessage.toString());
     com.cytavel.android.bos.comopnent.push.dispatch.PushManager.getInstance()
-      .dispatchNotificationClicked(context, 1, null, miPushMessage.getContent());
+      .handleNotificationClicked(context, 1, null, miPushMessage.getContent());
   }
 
   @Override

@@ -40,6 +40,6 @@ public class AddLocusRequest extends BasePlatformApiRequest<EmptyApiResponse> {
 
     @Override
     public String provideServerApiUrl() {
-        return LocationManager2.getInstance().getEnvironment().getApiUrl();
+        return LocationManager2.getInstance().getEnvironment().getMaintApiUrl();
     }
 }

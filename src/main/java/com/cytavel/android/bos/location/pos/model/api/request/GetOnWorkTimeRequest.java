@@ -25,6 +25,6 @@ public class GetOnWorkTimeRequest extends BasePlatformApiRequest<GetOnWorkTimeRe
 
     @Override
     public String provideServerApiUrl() {
-        return LocationManager2.getInstance().getEnvironment().getApiUrl();
+        return LocationManager2.getInstance().getEnvironment().getMaintApiUrl();
     }
 }
