@@ -49,13 +49,7 @@ object HelloApiServer {
     @Throws(IOException::class)
     fun checkPatch(releaseId: String): PatchInfo? {
         val props = HotFixConfigHolder.config.props
-        val request = CheckHotFixReq(
-                props.channel,
-                releaseId,
-                props.deviceId,
-                props.appVersion,
-                props.userId,
-                props.appKey)
+        val request = CheckHotFixReq(props.channel, releaseId, props.deviceId, props.appVersion, props.userId, props.appKey)
         val response = helloApiService.checkPatch(request).execute()
         if (response.isSuccessful) {
             val responseBody = response.body()
@@ -79,13 +73,7 @@ object HelloApiServer {
      */
     fun updatePatch(releaseId: String) {
         val props = HotFixConfigHolder.config.props
-        val request = UpdateHotFixReq(
-                props.channel,
-                releaseId,
-                props.deviceId,
-                props.appVersion,
-                props.userId,
-                props.appKey)
+        val request = UpdateHotFixReq(props.channel, releaseId, props.deviceId, props.appVersion, props.userId, props.appKey)
         helloApiService.updatePatch(request).enqueue(UpdateCallback(request))
     }
 
