@@ -48,7 +48,7 @@ public class MapControllerTest {
     }
 
     @Test
-    public void coversAndCameraMovesReachTheMap() {
+    public void coversAndCameraMovesReachTheMap() throws Exception {
         TraceHost.attach();
         Application app = RuntimeEnvironment.getApplication();
         TextureMapView view = new TextureMapView(app);
@@ -75,6 +75,7 @@ public class MapControllerTest {
         assertEquals(16f, map.getCameraPosition().zoom, 0f);
         // A second touch within 200 ms is a double tap: the map zooms in one level.
         controller.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Thread.sleep(50);
         controller.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertEquals(17f, map.getCameraPosition().zoom, 0f);
 
