@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.moped.flutter;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.amap.api.maps.model.LatLng;
@@ -7,7 +8,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.application.MopedAppComponent;
 import com.cytavel.android.bos.moped.basicability.business.mobilecall.MobileCallHelper;
-import com.cytavel.bos.moped.business.MopedFlutterService;
+import com.cytavel.bos.moped.business.MopedBusinessFlutterService;
 import com.cytavel.mapbundle.LocationManager2;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -19,8 +20,8 @@ import java.util.Map;
  * Callers resolve this implementation by this key, so renaming it breaks lookups that use the old
  * key.
  */
-@RouterService(interfaces = MopedFlutterService.class, key = "MopedBusinessFlutterServiceImplKey")
-public class MopedFlutterServiceImpl implements MopedFlutterService {
+@RouterService(interfaces = MopedBusinessFlutterService.class, key = "MopedBusinessFlutterServiceImplKey")
+public class MopedFlutterServiceImpl implements MopedBusinessFlutterService {
     @Override
     public void callPhoneWithVirtualNum(String callPhoneNum, String orderGuid) {
         AppMethodBeat.i(54771);
@@ -52,10 +53,10 @@ public class MopedFlutterServiceImpl implements MopedFlutterService {
     }
 
     @Override
-    public void getCurrentAddress(AddressCallback callback) {
+    public void getCurrentAddress(MopedBusinessFlutterService.AddressCallback callback) {
         AppMethodBeat.i(54770);
         LatLng latLng = LocationManager2.getInstance().getLatLng();
-        MopedApp instance = MopedApp.getInstance();
+        Context instance = MopedApp.getInstance();
         // Reverse-geocodes the last known location rather than requesting a fresh fix.
         LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
         LocationManager2.getInstance().reverseGeocode(instance, latLonPoint,

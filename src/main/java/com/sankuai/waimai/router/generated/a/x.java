@@ -10,7 +10,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 public class x {
 
     /**
-     * Register service references which extend {@link com.cytavel.bos.moped.business.MopedBusinessService} and {@link com.cytavel.bos.moped.business.MopedFlutterService}.
+     * Register service references which extend {@link com.cytavel.bos.moped.business.MopedBusinessService} and {@link com.cytavel.bos.moped.business.MopedBusinessFlutterService}.
      */
     public static void init() {
         // Entry and exit markers share 54825.
@@ -19,7 +19,7 @@ public class x {
         ServiceLoader.put(com.cytavel.bos.moped.business.MopedBusinessService.class, "MopedBusinessServiceImplKey", com.cytavel.android.bos.moped.service2.MopedBusinessServiceImpl.class, false);
         // The key puts "Business" before "Flutter", unlike the interface name, so lookups must use
         // this exact string.
-        ServiceLoader.put(com.cytavel.bos.moped.business.MopedFlutterService.class, "MopedBusinessFlutterServiceImplKey", com.cytavel.android.bos.moped.service.MopedFlutterServiceImpl.class, false);
+        ServiceLoader.put(com.cytavel.bos.moped.business.MopedBusinessFlutterService.class, "MopedBusinessFlutterServiceImplKey", com.cytavel.android.bos.moped.flutter.MopedFlutterServiceImpl.class, false);
         AppMethodBeat.o(54825);
     }
 }
