@@ -245,736 +245,736 @@ interface ChangeBatteryApi {
     /**
      * 绑定中转箱
      */
-    @POST
+    @POST("/")
     fun bindTransitBox(@Body requests: ARoundBindTransitRequest): Observable<HiResponse<BindTransitBoxBean>>
 
     /**
      * 创建申请单
      */
-    @POST
+    @POST("/")
     fun createApplyOrder(@Body requests: CreateApplyOrderRequest): Observable<HiResponse<CreateApplyOrderBean>>
 
     /**
      * 创建免扫码入库单
      */
-    @POST
+    @POST("/")
     fun createInOrderNotSweep(@Body requests: CreateInOrderNotSweepRequest): Observable<HiResponse<CreateApplyOrderBean>>
 
     /**
      * 上传异常码
      */
-    @POST
+    @POST("/")
     fun uploadExceptionCode(@Body requests: ExceptionCodeUploadRequest): Observable<HiResponse<CBScanRelayBoxBean>>
 
     /**
      * 生成更正单
      */
-    @POST
+    @POST("/")
     fun makeCorrectionOrder(@Body requests: MakeCorrectionOrderRequest): Observable<HiResponse<Any>>
 
     /**
      * 操作员初始化
      */
-    @POST
+    @POST("/")
     fun initOperator(@Body request: OperatorInitRequest): Observable<HiResponse<OperatorInitBean>>
 
     /**
      * 生成回收单
      */
-    @POST
+    @POST("/")
     fun createRecycler(@Body requests: RecyclerCreateRequest): Observable<HiResponse<RecyclerCreateBean>>
 
     /**
      * 查询扫码记录
      */
-    @POST
+    @POST("/")
     fun getReturnInStoreScanList(@Body requests: ReturnInStoreScanListRequest): Observable<HiResponse<ScanTransitBatteryBean>>
 
     /**
      * 解除绑定中转箱
      */
-    @POST
+    @POST("/")
     fun unbindTransit(@Body requests: UnBindTransitRequest): Observable<HiResponse<Any>>
 
     /**
      * 换电
      */
-    @POST
+    @POST("/")
     fun changeBattery(@Body requests: BatteryChangeRequest): Observable<HiResponse<BatteryChangeBean>>
 
     /**
      * 获取换电区域列表
      */
-    @POST
+    @POST("/")
     fun getBatteryExchangeAreaList(@Body requests: BatteryExChangeGetAreaListRequest): Observable<HiResponse<EBBatteryExchangeAreaBean>>
 
     /**
      * 鸣笛
      */
-    @POST
+    @POST("/")
     fun callBikeBell(@Body requests: CallBikeBellRequest): Observable<HiResponse<Any>>
 
     /**
      * 检查完成任务
      */
-    @POST
+    @POST("/")
     fun checkCompletedTask(@Body requests: CheckCompletedTaskRequest): Observable<HiResponse<Boolean>>
 
     /**
      * 停车点车辆列表
      */
-    @POST
+    @POST("/")
     fun getEBikeListInPark(@Body requests: EBBatteryExchangeGetBikeListInParkRequest): Observable<HiResponse<EBikeBatteryExchangeBikeParkListBean>>
 
     /**
      * 查询升级信息
      */
-    @POST
+    @POST("/")
     fun getExchangeVersion(@Body requests: GetExChangeVersionRequest): Observable<HiResponse<CheckExChangeVersionBean>>
 
     /**
      * 获取交接电池数量
      */
-    @POST
+    @POST("/")
     fun getHandoverBatteryNum(@Body requests: GetHandoverBatteryNumRequest): Observable<HiResponse<Int>>
 
     /**
      * 获取任务类型
      */
-    @POST
+    @POST("/")
     fun getSwitchTasks(@Body requests: GetSwitchTasksRequest): Observable<HiResponse<GetSwitchTasksBean>>
 
     /**
      * 获取区域外停车点
      */
-    @POST
+    @POST("/")
     fun getOutAreaPark(@Body requests: OutAreaParkRequest): Observable<HiResponse<OutAreaParkBean>>
 
     /**
      * 车辆上报故障
      */
-    @POST
+    @POST("/")
     fun reportTroubleBike(@Body requests: TroubleBikeReport): Observable<HiResponse<Unit>>
 
     /**
      * 更新操作中电池数量
      */
-    @POST
+    @POST("/")
     fun updateOperatingBatteryNum(@Body requests: UpdateOperatingBatteryNumRequest): Observable<HiResponse<Int>>
 
     /**
      * 更新任务状态
      */
-    @POST
+    @POST("/")
     fun updateTaskStatus(@Body requests: UpdateTaskStatusRequest): Observable<HiResponse<UpdateTaskStatusBean>>
 
     /**
      * 校验电动车车牌号
      */
-    @POST
+    @POST("/")
     fun checkEVehicleNumber(@Body requests: CheckEVehicleNumberRequest): Observable<HiResponse<CheckEVehicleNumberResult>>
 
     /**
      * 检查空闲电动车
      */
-    @POST
+    @POST("/")
     fun checkIdleEleBike(@Body requests: CheckIdleEleBikeRequest): Observable<HiResponse<IdleMopedBikeCheckResultBean>>
 
     /**
      * 获取电动车电量与标签
      */
-    @POST
+    @POST("/")
     fun getEleBikeElectricAndTag(@Body requests: GetEleBikeElectricAndTagRequest): Observable<HiResponse<GetEvBikesElectricAndTagResult>>
 
     /**
      * 检查单车状态
      */
-    @POST
+    @POST("/")
     fun checkBikeState(@Body requests: NewCheckBikeStateRequest): Observable<HiResponse<CheckBikeStateResult>>
 
     /**
      * 关锁
      */
-    @POST
+    @POST("/")
     fun closeLock(@Body requests: NewCloseLockRequest): Observable<HiResponse<Any>>
 
     /**
      * 获取关锁提示
      */
-    @POST
+    @POST("/")
     fun getCloseLockTips(@Body requests: NewGetCloseLockTipsRequest): Observable<HiResponse<GetCloseLockTipsResult>>
 
     /**
      *  获取开锁指令
      */
-    @POST
+    @POST("/")
     fun getOpenBatteryLockCommand(@Body requests: NewOpenBatteryLockGetCommandStringRequest): Observable<HiResponse<String>>
 
     /**
      *  开锁
      */
-    @POST
+    @POST("/")
     fun openBatteryLock(@Body requests: NewOpenBatteryLockRequest): Observable<HiResponse<Any>>
 
     /**
      * 电池擦除分析
      */
-    @POST
+    @POST("/")
     fun analyzeBatteryWipe(@Body requests: BatteryWipeAnalyzeRequest): Observable<HiResponse<BatteryWipeAnalyzeBean>>
 
     /**
      * 提交电池擦除
      */
-    @POST
+    @POST("/")
     fun wipeBattery(@Body requests: BatteryWipeRequest): Observable<HiResponse<BatteryWipeBean>>
 
     /**
      * 空电池送电订单列表
      */
-    @POST
+    @POST("/")
     fun getEmptyBatteryOrderList(@Body requests: EmptyBatteryOrderListRequest): Observable<HiResponse<EmptyOrderListBean>>
 
     /**
      * 空电池送电页面信息
      */
-    @POST
+    @POST("/")
     fun getEmptyInitPage(@Body requests: EmptyInitPageRequest): Observable<HiResponse<List<EmptyInitPageBean>>>
 
     /**
      * 获取用户工作状态
      */
-    @POST
+    @POST("/")
     fun getUserWorkStatus(@Body requests: UserWorkStatusRequest): Observable<HiResponse<UserWorkStatusBean>>
 
     /**
      * 电池解中转
      */
-    @POST
+    @POST("/")
     fun unRelayBattery(@Body requests: BatteryUnRelayBoxRequest): Observable<HiResponse<Any>>
 
     /**
      * 维修出库
      */
-    @POST
+    @POST("/")
     fun maintainOutStore(@Body requests: CBMaintainOutStoreRequest): Observable<HiResponse<CBMaintainOutStoreEntity>>
 
     /**
      * 查询仓库身份
      */
-    @POST
+    @POST("/")
     fun checkIdentity(@Body requests: CheckIdentityRequest): Observable<HiResponse<UserIdentifyBean>>
 
     /**
      * 创建交接单
      */
-    @POST
+    @POST("/")
     fun createHandoverOrder(@Body requests: CreateHandoverOrderRequest): Observable<HiResponse<HandOverNoBean>>
 
     /**
      * 创建入库单
      */
-    @POST
+    @POST("/")
     fun createStorageOrder(@Body requests: CreateStorageOrderRequest): Observable<HiResponse<OrderNumberEntity>>
 
     /**
      * 获取入库单数据
      */
-    @POST
+    @POST("/")
     fun getStorageOrderList(@Body requests: GetStorageOrderListRequest): Observable<HiResponse<ReturnBatteryCountInfoBean>>
 
     /**
      * 查询中转箱绑定记录
      */
-    @POST
+    @POST("/")
     fun searchBindTransitHistory(@Body requests: SearchBindTransitHistoryRequest): Observable<HiResponse<SearchBindTransitHistoryBean>>
 
     /**
      * 营运仓库存概览
      */
-    @POST
+    @POST("/")
     fun getWarehouseCityStockDetail(@Body requests: WarehouseCityStockDetailRequest): Observable<HiResponse<WarehouseCityStockDetailEntity>>
 
     /**
      * 营运仓页面初始化
      */
-    @POST
+    @POST("/")
     fun getWarehouseHomePageInitial(@Body requests: WarehouseHomePageInitialRequest): Observable<HiResponse<WarehouseHomePageInitialEntity>>
 
     /**
      * 查询电池详情
      */
-    @POST
+    @POST("/")
     fun getBatteryDetails(@Body requests: BatteryDetailsRequest): Observable<HiResponse<BatteryAndGridDetail>>
 
     /**
      * 查询板子的维护历史记录
      */
-    @POST
+    @POST("/")
     fun getBoardChangeList(@Body requests: BoardChangeListRequest): Observable<HiResponse<MaintenanceHistoryBean>>
 
     /**
      * 维护扫码查看电池/板子详情
      */
-    @POST
+    @POST("/")
     fun scanCabinetBatchSwitch(@Body requests: CBScanCabinetBatchSwitchRequest): Observable<HiResponse<CBScanCabinetBatchSwitchBean>>
 
     /**
      * 查询最近更换的电池
      */
-    @POST
+    @POST("/")
     fun getCabinetRecord(@Body requests: CabinetRecordRequest): Observable<HiResponse<CabinetRecordBean>>
 
     /**
      * 查询停用柜子原因
      */
 
-    @POST
+    @POST("/")
     fun getDisableCabinetReasons(@Body requests: DisableCabinetReasonRequest): Observable<HiResponse<List<String>>>
 
     /**
      * 查询板子的绑定电池
      */
-    @POST
+    @POST("/")
     fun findCabinetBoardBind(@Body requests: FindCabinetBoardBindRequest): Observable<HiResponse<String>>
 
     /**
      *  查询换电记录
      */
-    @POST
+    @POST("/")
     fun findCabinetChangeInfo(@Body requests: FindCabinetChangeInfoRequest): Observable<HiResponse<FindCabinetChangeInfoBean>>
 
     /**
      * 检查是否有运营维修工单
      */
-    @POST
+    @POST("/")
     fun findCabinetWorkOrder(@Body requests: FindCabinetWorkOrderRequest): Observable<HiResponse<String>>
 
     /**
      * 查询柜子详情
      */
-    @POST
+    @POST("/")
     fun getCabinetDetail(@Body requests: GetCabinetDetailRequest): Observable<HiResponse<CabinetDetailBean>>
 
     /**
      * 启用柜子
      */
-    @POST
+    @POST("/")
     fun openCabinet(@Body requests: OpenCabinetRequest): Observable<HiResponse<String>>
 
     /**
      * 开格子
      */
-    @POST
+    @POST("/")
     fun openGrid(@Body requests: OpenGridRequest): Observable<HiResponse<Any>>
 
     /**
      * 轮询开格子状态
      */
-    @POST
+    @POST("/")
     fun pollOpenGridStatus(@Body requests: PollOpenGridStatusRequest): Observable<HiResponse<PollStatus>>
 
     /**
      * 维护任务 - 查询最近操作记录
      */
-    @POST
+    @POST("/")
     fun getRecentCabinetOperation(@Body requests: RecentCabinetOperationRequest): Observable<HiResponse<RecentCabinetOperationBean>>
 
     /**
      * 关闭格子
      */
-    @POST
+    @POST("/")
     fun stopGrid(@Body requests: StopGridRequest): Observable<HiResponse<Any>>
 
     /**
      * 添加锂板
      */
-    @POST
+    @POST("/")
     fun submitCabinetBoard(@Body requests: SubmitCabinetBoardRequest): Observable<HiResponse<Any>>
 
     /**
      * 更新板子工作状态
      */
-    @POST
+    @POST("/")
     fun updateBoardWorkStatus(@Body requests: UpdateBoardWorkStatusRequest): Observable<HiResponse<Any>>
 
     /**
      * 充电架电池绑定/解绑
      */
-    @POST
+    @POST("/")
     fun bindOrUnbindChargingRackBattery(@Body requests: ChargingRackBatteryBindOrUnBindRequest): Observable<HiResponse<ChargingRackBatteryBindOrUnBindBean>>
 
     /**
      * 查询充电架电池详情
      */
-    @POST
+    @POST("/")
     fun getChargingRackBatteryDetail(@Body requests: ChargingRackBatteryDetailRequest): Observable<HiResponse<ChargingRackHistoryBatteryDetailBean>>
 
     /**
      * 充电架详情
      */
-    @POST
+    @POST("/")
     fun getChargingRackDetail(@Body requests: ChargingRackDetailRequest): Observable<HiResponse<ChargingRackDetailBean>>
 
     /**
      * 充电架历史记录
      */
-    @POST
+    @POST("/")
     fun getChargingRackHistory(@Body requests: ChargingRackHistoryRequest): Observable<HiResponse<ChargingRackHistoryListBean>>
 
     /**
      * 充电架下架确认
      */
-    @POST
+    @POST("/")
     fun confirmChargingRackOff(@Body requests: ChargingRackOffConfirmRequest): Observable<HiResponse<ChargingRackOffConfirmBean>>
 
     /**
      * 充电架下架扫板
      */
-    @POST
+    @POST("/")
     fun fetchChargingRackOffScan(@Body requests: ChargingRackOffScanFetchRequest): Observable<HiResponse<ChargingRackOffScanResultBean>>
 
     /**
      * 充电架上架确认
      */
-    @POST
+    @POST("/")
     fun confirmChargingRackOn(@Body requests: ChargingRackOnConfirmRequest): Observable<HiResponse<ChargingRackOnConfirmBean>>
 
     /**
      * 充电架上架/下架 -- 移除扫板
      */
-    @POST
+    @POST("/")
     fun removeChargingRackOnOff(@Body requests: ChargingRackOnOffRemoveRequest): Observable<HiResponse<ChargingRackOnOffRemoveResultBean>>
 
     /**
      * 充电架上架/下架提交
      */
-    @POST
+    @POST("/")
     fun chargingRackOnOff(@Body requests: ChargingRackOnOffRequest): Observable<HiResponse<ChargingRackOnOffBean>>
 
     /**
      * 充电架上架扫板
      */
-    @POST
+    @POST("/")
     fun fetchChargingRackOnScan(@Body requests: ChargingRackOnScanFetchRequest): Observable<HiResponse<ChargingRackOnScanResultBean>>
 
     /**
      * 试运营网点创建 ---> 查询网点详情
      */
-    @POST
+    @POST("/")
     fun getDealerDetail(@Body requests: DealerDetailRequest): Observable<HiResponse<NetDotCreateInfoBean>>
 
     /**
      * 人力申请-- 查询计划详细
      */
-    @POST
+    @POST("/")
     fun getDeployPlanDetail(@Body requests: DeployPlanDetailRequest): Observable<HiResponse<PlanInfoData>>
 
     /**
      * 经销商列表
      */
-    @POST
+    @POST("/")
     fun fetchDealerList(@Body requests: FetchDealerListRequest): Observable<HiResponse<DealerListData>>
 
     /**
      * 人力申请列表
      */
-    @POST
+    @POST("/")
     fun fetchDeployPlanList(@Body requests: FetchDeployPlanListRequest): Observable<HiResponse<DeployPlanList>>
 
     /**
      * 人力申请，查询城市
      */
-    @POST
+    @POST("/")
     fun fetchSupportCity(@Body requests: FetchSupportCityRequest): Observable<HiResponse<SupportCityList>>
 
     /**
      * 试运营网点创建 ---> 网点开启
      */
-    @POST
+    @POST("/")
     fun openRepair(@Body requests: RepairOpenRequest): Observable<HiResponse<Any>>
 
     /**
      * 查询下级列表
      */
-    @POST
+    @POST("/")
     fun getSalarySubordinates(@Body requests: GetSalarySuborDinateRequest): Observable<HiResponse<List<PersonIncomeBean>>>
 
     /**
      * 获取当月薪资明细
      */
-    @POST
+    @POST("/")
     fun getIncomeChangeDetail(@Body requests: IncomeChangeDetailDataRequest): Observable<HiResponse<List<IncomeChangeDetailDataBean>>>
 
     /**
      * 日收入数据
      */
-    @POST
+    @POST("/")
     fun getIncomeDayList(@Body requests: IncomeDayListDataRequest): Observable<HiResponse<IncomeDayListDataBean>>
 
     /**
      * 周数据
      */
-    @POST
+    @POST("/")
     fun getIncomeWeekList(@Body requests: IncomeWeekListDataRequest): Observable<HiResponse<List<IncomeWeekListDataBean>>>
 
     /**
      * 输入车辆编号查询车辆信息
      */
-    @POST
+    @POST("/")
     fun checkBikeInfo(@Body requests: CheckBikeInfoRequest): Observable<HiResponse<SimpleInfo>>
 
     /**
      * 用户所在城市仓库列表
      */
-    @POST
+    @POST("/")
     fun getUserDepotList(@Body requests: GetUserDepotListRequest): Observable<HiResponse<CityByDepotList>>
 
     /**
      * 用户位置信息上传
      */
-    @POST
+    @POST("/")
     fun addUserPosition(@Body requests: AddUserPositionRequest): Observable<HiResponse<Any>>
 
     /**
      * 蓝牙关锁回调
      */
-    @POST
+    @POST("/")
     fun callBleCloseLock(@Body requests: BleCloseLockCallRequest): Observable<HiResponse<Any>>
 
     /**
      * 蓝牙开锁回调
      */
-    @POST
+    @POST("/")
     fun callBleOpenLock(@Body requests: BleOpenLockCallRequest): Observable<HiResponse<Any>>
 
     /**
      * 检查车辆状态
      */
-    @POST
+    @POST("/")
     fun checkBike(@Body requests: CheckBikeRequest): Observable<HiResponse<CheckBikeBean>>
 
     /**
      * 关锁BLE指令
      */
-    @POST
+    @POST("/")
     fun closeBikeLockBle(@Body requests: CloseBikeLockBleRequest): Observable<HiResponse<String>>
 
     /**
      * 远程关锁
      */
-    @POST
+    @POST("/")
     fun closeBikeLock(@Body requests: CloseBikeLockRequest): Observable<HiResponse<Any>>
 
     /**
      * 开锁BLE指令
      */
-    @POST
+    @POST("/")
     fun openBikeLockBle(@Body requests: OpenBikeLockBleRequest): Observable<HiResponse<String>>
 
     /**
      * 远程开锁
      */
-    @POST
+    @POST("/")
     fun openBikeLock(@Body requests: OpenBikeLockRequest): Observable<HiResponse<Any>>
 
     /**
      * 同步开关锁记录
      */
-    @POST
+    @POST("/")
     fun openCloseLockRecord(@Body requests: OpenCloseLockRecordRequest): Observable<HiResponse<Any>>
 
     /**
      * 首页列表
      */
-    @POST
+    @POST("/")
     fun getBatteryApplyList(@Body request: BatteryApplyListRequest): Observable<HiResponse<BorrowHomeBean>>
 
     /**
      * 调拨单详情
      */
-    @POST
+    @POST("/")
     fun getBorrowInOutDetail(@Body request: BorrowInOutDetailRequest): Observable<HiResponse<BorrowOrReceiveDetailBean>>
 
     /**
      * 生成出库单
      */
-    @POST
+    @POST("/")
     fun makeBorrowOutStore(@Body request: BorrowMakeOutStoreRequest): Observable<HiResponse<BorrowOutStoreBean>>
 
     /**
      * 调拨初始化
      */
-    @POST
+    @POST("/")
     fun initBorrowOrReceiveApply(@Body request: BorrowOrReceiveApplyInitRequest): Observable<HiResponse<List<BorrowOrReceiveApplyInitBean>>>
 
     /**
      * 调拨详情
      */
-    @POST
+    @POST("/")
     fun getBorrowOrReceiveDetail(@Body request: BorrowOrReceiveDetailRequest): Observable<HiResponse<BorrowOrReceiveDetailBean>>
 
     /**
      * 调拨申请单作废
      */
-    @POST
+    @POST("/")
     fun expireBorrowOrReceive(@Body request: BorrowOrReceiveExpireRequest): Observable<HiResponse<String>>
 
     /**
      * 调拨申请单创建
      */
-    @POST
+    @POST("/")
     fun createBorrowOrReceiveApplyOrder(@Body request: CreateBorrowOrReceiveApplyOrderRequest): Observable<HiResponse<BorrowCreateBean>>
 
     /**
      * 调拨申请单编辑
      */
-    @POST
+    @POST("/")
     fun editBorrowOrReceiveApplyOrder(@Body request: EditBorrowOrReceiveApplyOrderRequest): Observable<HiResponse<String>>
 
     /**
      * 调拨入库扫码
      */
-    @POST
+    @POST("/")
     fun updateBorrowInStoreStatus(@Body request: UpdateBorrowInStoreStatusRequest): Observable<HiResponse<BorrowInStoreBean>>
 
     /**
      * 删除中转箱或电池
      */
-    @POST
+    @POST("/")
     fun deleteRelayBoxOrBattery(@Body request: DeleteRelayBoxOrBatteryRequest): Observable<HiResponse<Any>>
 
     /**
      * Confirms putting into store. The payload is typed as a plain String, so callers get no
      * structured result back and must not expect fields on it.
      */
-    @POST
+    @POST("/")
     fun confirmInStore(@Body request: MakeSureInStoreRequest): Observable<HiResponse<String>>
 
     /**
      * 查询中转信息
      */
-    @POST
+    @POST("/")
     fun scanTransitBatteryList(@Body request: ScanTransitBatteryListRequest): Observable<HiResponse<ScanTransitBatteryBean>>
 
     /**
      * 扫码查看电池详情
      */
-    @POST
+    @POST("/")
     fun getTransitBatteryDetail(@Body request: TransitBatteryDetailRequest): Observable<HiResponse<CommonBatteryDetailBean>>
 
     /**
      * 创建applyOrder
      */
-    @POST
+    @POST("/")
     fun createApply(@Body request: ApplyCreateRequest): Observable<HiResponse<ApplyCreateBean>>
 
     /**
      * 编辑
      */
-    @POST
+    @POST("/")
     fun editApply(@Body request: ApplyEditRequest): Observable<HiResponse<ApplyEditBean>>
 
     /**
      * 初始化
      */
-    @POST
+    @POST("/")
     fun initApply(@Body request: ApplyInitRequest): Observable<HiResponse<ProcurementInitBean>>
 
     /**
      * 查询
      */
-    @POST
+    @POST("/")
     fun getApplyOrderDetail(@Body request: ApplyOrderDetailRequest): Observable<HiResponse<ProcurementApplyDetailBean>>
 
     /**
      * 作废
      */
-    @POST
+    @POST("/")
     fun invalidateApplyOrder(@Body request: ApplyOrderInvalidRequest): Observable<HiResponse<Any>>
 
     /**
      * 查询仓库列表
      */
-    @POST
+    @POST("/")
     fun getEleAllDepotList(@Body request: GetEleAllDepotListRequest): Observable<HiResponse<List<StoreInfoBean>>>
 
     /**
      * Returns a single EleStoreListBean, while getEleAllDepotList just above returns a bare
      * List<StoreInfoBean>, so the two depot queries cannot share result-handling code.
      */
-    @POST
+    @POST("/")
     fun getEleDepotList(@Body request: GetEleDepotListRequest): Observable<HiResponse<EleStoreListBean>>
 
     /**
      * 列表查询
      */
-    @POST
+    @POST("/")
     fun getProcurementHomeList(@Body request: HomeListRequest): Observable<HiResponse<ProcurementApplyHomeBean>>
 
     /**
      * 中转箱绑定
      */
-    @POST
+    @POST("/")
     fun bindOperationTransit(@Body request: OperationBindTransitRequest): Observable<HiResponse<OperationBindTransitBean>>
 
     /**
      * 入库单详情
      */
-    @POST
+    @POST("/")
     fun getProcurementInOrderDetail(@Body request: ProcurementInOrderDetailRequest): Observable<HiResponse<ProcurementInOrderDetailBean>>
 
     /**
      * 入库列表
      */
-    @POST
+    @POST("/")
     fun getProcurementInOrderList(@Body request: ProcurementInOrderListRequest): Observable<HiResponse<WareHousingProcurementAllBean>>
 
     /**
      * 更新订单状态
      */
-    @POST
+    @POST("/")
     fun updateProcurementStatus(@Body request: UpdateProcurementStatusRequest): Observable<HiResponse<UpdateProcurementStatusBean>>
 
     /**
      * 上传图片
      */
-    @POST
+    @POST("/")
     fun uploadImage(@Body request: UploadImageRequest): Observable<HiResponse<ImageItem>>
 
     /**
      * 创建出库单
      */
-    @POST
+    @POST("/")
     fun makeReceiveOutStore(@Body request: ReceiveMakeOutStoreRequest): Observable<HiResponse<String>>
 
     /**
      * 出库单扫码
      */
-    @POST
+    @POST("/")
     fun updateReceiveOutStoreStatus(@Body request: UpdateReceiveOrBorrowOutStoreStatusRequest): Observable<HiResponse<UpdateReceiveStatus>>
 
     /**
      * 创建入库单
      */
-    @POST
+    @POST("/")
     fun makeTransfersInBound(@Body request: TransfersMakeInBoundRequest): Observable<HiResponse<String>>
 
     /**
      * 创建出库单
      */
-    @POST
+    @POST("/")
     fun makeTransfersOutBound(@Body request: TransfersMakeOutBoundRequest): Observable<HiResponse<String>>
 
     /**
      * 查询订单详情
      */
-    @POST
+    @POST("/")
     fun getTransfersOrderDetail(@Body request: TransfersOrderDetailRequest): Observable<HiResponse<TransfersInOutOrderDetailBean>>
 
     /**
      * 交接订单(入库)
      */
-    @POST
+    @POST("/")
     fun handInTransfersOrder(@Body request: TransfersOrderHandInBoundRequest): Observable<HiResponse<Any>>
 
     /**
@@ -982,137 +982,137 @@ interface ChangeBatteryApi {
      * TransfersOrderHandOutBoundRequest. Like the inbound call, it declares HiResponse<Any>, so
      * only the response itself tells the caller anything.
      */
-    @POST
+    @POST("/")
     fun handOutTransfersOrder(@Body request: TransfersOrderHandOutBoundRequest): Observable<HiResponse<Any>>
 
     /**
      * 查询订单列表
      */
-    @POST
+    @POST("/")
     fun getTransfersOrderList(@Body request: TransfersOrderListRequest): Observable<HiResponse<TransfersInOutDataBean>>
 
     /**
      * 转运单扫码
      */
-    @POST
+    @POST("/")
     fun getTransfersScanList(@Body request: TransfersSanListRequest): Observable<HiResponse<CommonBatteryDetailBean>>
 
     /**
      * 扫码
      */
-    @POST
+    @POST("/")
     fun scanTransfersBoxOrBattery(@Body request: TransfersScanBoxOrBatteryRequest): Observable<HiResponse<Any>>
 
     /**
      * 车辆锁车
      */
-    @POST
+    @POST("/")
     fun lockPileBike(@Body request: LockPileBikeRequest): Observable<HiResponse<Any>>
 
     /**
      * 开闸机
      */
-    @POST
+    @POST("/")
     fun openNfcGate(@Body request: NfcOpenGateRequest): Observable<HiResponse<NFCKeyBean>>
 
     /**
      * 开桩
      */
-    @POST
+    @POST("/")
     fun openPile(@Body request: OpenPileRequest): Observable<HiResponse<Any>>
 
     /**
      * 板子解锁
      */
-    @POST
+    @POST("/")
     fun unlockMasterPileBattery(@Body request: UnlockMasterPileBatteryRequest): Observable<HiResponse<Any>>
 
     /**
      * 车辆解锁
      */
-    @POST
+    @POST("/")
     fun unlockPileBike(@Body request: UnlockPileBikeRequest): Observable<HiResponse<Any>>
 
     /**
      * 复投到柜子
      */
-    @POST
+    @POST("/")
     fun entryBattery(@Body request: EntryBatteryRequest): Observable<HiResponse<Any>>
 
     /**
      * 工单调度 -->一点闭环 --》 维护完成
      */
-    @POST
+    @POST("/")
     fun arrangeAreaCollect(@Body requests: ArrangeAreaCollectRequest): Observable<HiResponse<Any>>
 
     /**
      * 运营调度 --》首页
      */
-    @POST
+    @POST("/")
     fun getWorkArrangeChangeList(@Body requests: WorkArrangeChangeListRequest): Observable<HiResponse<Any>>
 
     /**
      * Takes WorkManageOfficeListRequest and returns WorkManageOfficeListData. Neither type is
      * shared with any other endpoint here, so changes to them stay local to this call.
      */
-    @POST
+    @POST("/")
     fun getWorkManageOfficeList(@Body requests: WorkManageOfficeListRequest): Observable<HiResponse<WorkManageOfficeListData>>
 
     /**
      * Takes WorkManageQueryRequest and returns WorkManageQueryData. Neither type is shared with
      * any other endpoint here, so changes to them stay local to this call.
      */
-    @POST
+    @POST("/")
     fun queryWorkManage(@Body requests: WorkManageQueryRequest): Observable<HiResponse<WorkManageQueryData>>
 
     /**
      * 获取工单详情
      */
-    @POST
+    @POST("/")
     fun getChangeBatteryWorkOrderDetail(@Body request: ChangeBatteryWorkOrderDetailRequest): Observable<HiResponse<EBikeNewWorkOrderDetailBean>>
 
     /**
      * The result is a List<NewCheckWorkOrderBean>, not a single bean, so callers must handle a
      * list of any length, including one with no entries.
      */
-    @POST
+    @POST("/")
     fun checkWorkOrder(@Body request: CheckWorkOrderRequest): Observable<HiResponse<List<NewCheckWorkOrderBean>>>
 
     /**
      * 工单列表
      */
-    @POST
+    @POST("/")
     fun getWorkOrderList(@Body request: WorkOrderListRequest): Observable<HiResponse<List<EWorkOrderItem>>>
 
 
     /**
      * 获取特殊工单列表
      */
-    @POST
+    @POST("/")
     fun getWorkOrderSpecialList(@Body request: WorkOrderSpecialListRequest): Observable<HiResponse<WorkOrderSpecialBean>>
 
     /**
      * 获取特殊工单类型列表
      */
-    @POST
+    @POST("/")
     fun getWorkOrderTypeList(@Body request: WorkOrderTypeListRequest): Observable<HiResponse<WorkOrderTypeListBean>>
 
     /**
      * 充电架创建上架apply订单
      */
-    @POST
+    @POST("/")
     fun createChargingRackOnOrder(@Body requests: CreateApplyOrderRequest): Observable<HiResponse<ChargingRackOnConfirmBean>>
 
     /**
      * 充电架上架扫板结果
      */
-    @POST
+    @POST("/")
     fun getChargingRackOnScanResult(@Body request: ChargingRackOnScanFetchRequest): Observable<HiResponse<ChargingRackOnScanResultBean>>
 
     /**
      * 获取申请单详情
      */
-    @POST
+    @POST("/")
     fun getTransfersApplyOrderDetail(@Body request: ApplyOrderDetailRequest): Observable<HiResponse<TransfersApplyOrderDetailBean>>
 
     /**
@@ -1120,7 +1120,7 @@ interface ChangeBatteryApi {
      * TransfersApplyOrderBean instead of a ProcurementApplyHomeBean. A change to HomeListRequest
      * therefore affects both list screens, while their results still have to be parsed separately.
      */
-    @POST
+    @POST("/")
     fun getTransfersApplyOrderList(@Body request: HomeListRequest): Observable<HiResponse<TransfersApplyOrderBean>>
 
 

@@ -18,12 +18,12 @@ interface CBChangeBatteryMapRequestSerive {
     /**
      * Returns the cabinet list for the map view.
      */
-    @POST
+    @POST("/")
     fun fetchCabinetDataOnMap(@Body request: CBCabinetDataOnMapRequest): Observable<HiResponse<CabinetDataOnMapBean>>
 
     /**
      * Returns a single CabinetInfo for a search request.
      */
-    @POST
+    @POST("/")
     fun fetchCabinetDataOnSearch(@Body request: CBCabinetDataOnSearchRequest): Observable<HiResponse<CabinetInfo>>
 }

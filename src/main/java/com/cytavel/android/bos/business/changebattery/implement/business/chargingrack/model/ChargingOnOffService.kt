@@ -26,25 +26,25 @@ import retrofit2.http.POST
  */
 interface ChargingOnOffService {
 	
-	@POST
+	@POST("/")
 	fun fetchChargingOnOffData(@Body request: ChargingRackOnOffRequest): Observable<HiResponse<ChargingRackOnOffBean>>
 	
-	@POST
+	@POST("/")
 	fun fetchChargingOffScanResult(@Body request: ChargingRackOffScanFetchRequest): Observable<HiResponse<ChargingRackOffScanResultBean>>
 	
 	/**
 	 * Off confirmation takes its own request and result types, distinct from the on confirm below.
 	 * Keep the pairs matched when adding fields.
 	 */
-	@POST
+	@POST("/")
 	fun fetchChargingOffConfirmData(@Body requestOn: ChargingRackOffConfirmRequest): Observable<HiResponse<ChargingRackOffConfirmBean>>
 	
-	@POST
+	@POST("/")
 	fun fetchChargingOnConfirmData(@Body requestOn: ChargingRackOnConfirmRequest): Observable<HiResponse<ChargingRackOnConfirmBean>>
 	
-	@POST
+	@POST("/")
 	fun fetchChargingOnScanResult(@Body request: ChargingRackOnScanFetchRequest): Observable<HiResponse<ChargingRackOnScanResultBean>>
 	
-	@POST
+	@POST("/")
 	fun fetchChargingOnOffRackRemoveResult(@Body request: ChargingRackOnOffRemoveRequest): Observable<HiResponse<ChargingRackOnOffRemoveResultBean>>
 }

@@ -29,26 +29,26 @@ interface CustomerServiceRequestService {
      * Bind and unbind calls come in pairs, one pair for batteries and one for cabinets, and each
      * has its own request and result type.
      */
-    @POST
+    @POST("/")
     fun bindBattery(@Body request: BindBatteryRequest): Observable<HiResponse<BindBatteryResultBean>>
 
-    @POST
+    @POST("/")
     fun unBindBattery(@Body request: UnBindBatteryRequest): Observable<HiResponse<UnBindBatteryResultBean>>
 
-    @POST
+    @POST("/")
     fun bindBatteryCabinet(@Body request: BindBatteryCabinetRequest): Observable<HiResponse<BindBatteryCabinetResultBean>>
 
-    @POST
+    @POST("/")
     fun unBindBatteryCabinet(@Body request: UnBindBatteryCabinetRequest): Observable<HiResponse<UnBindBatteryCabinetResultBean>>
 
-    @POST
+    @POST("/")
     fun fetchUserInfoList(@Body request: GetUserInfoListRequest): Observable<HiResponse<GetUserInfoListBean>>
 
     /**
      * The reply data is a list of AbnormalInfo records rather than a single result bean, so an
      * empty list is an ordinary answer.
      */
-    @POST
+    @POST("/")
     fun fetchOpenCabinetAbnormalRecordList(@Body request: OpenCabinetAbnormalRecordRequest): Observable<HiResponse<List<AbnormalInfo>>>
 
 }

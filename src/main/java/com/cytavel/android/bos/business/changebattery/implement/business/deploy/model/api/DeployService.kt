@@ -23,22 +23,22 @@ import retrofit2.http.POST
  */
 interface DeployService {
 	
-	@POST
+	@POST("/")
 	fun fetchDeploySupportCity(@Body request: FetchSupportCityRequest): Observable<HiResponse<SupportCityList>>
 	
-	@POST
+	@POST("/")
 	fun fetchDealerList(@Body request: FetchDealerListRequest): Observable<HiResponse<DealerListData>>
 	
-	@POST
+	@POST("/")
 	fun fetchDeployPlanList(@Body request: FetchDeployPlanListRequest): Observable<HiResponse<DeployPlanList>>
 	
-	@POST
+	@POST("/")
 	fun fetchDeployDetail(@Body request: DeployPlanDetailRequest): Observable<HiResponse<PlanInfoData>>
 	
 	/**
 	 * This call returns NetDotCreateInfoBean from the dotmanagement package rather than a deploy
 	 * type. Edits to that bean change this response too.
 	 */
-	@POST
+	@POST("/")
 	fun fetchDealerDetail(@Body request: DealerDetailRequest): Observable<HiResponse<NetDotCreateInfoBean>>
 }

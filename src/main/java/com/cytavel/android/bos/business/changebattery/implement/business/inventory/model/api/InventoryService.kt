@@ -19,25 +19,25 @@ interface InventoryService {
     /**
      * The returned Observables send nothing until they are subscribed.
      */
-    @POST
+    @POST("/")
     fun scanToInventory(@Body request: ScanToInventoryRequest): Observable<HiResponse<BatteryInventory>>
 
     /**
      * Typed as Any, so callers get no typed payload, only the response wrapper.
      */
-    @POST
+    @POST("/")
     fun createInventoryPlan(@Body request: CreateInventoryPlanRequest): Observable<HiResponse<Any>>
 
-    @POST
+    @POST("/")
     fun deleteInventoryPlan(@Body request: DeleteInventoryPlanRequest): Observable<HiResponse<Any>>
 
     /**
      * The list arrives wrapped in InventoryPlanData, while the details call returns a bare
      * InventoryPlan.
      */
-    @POST
+    @POST("/")
     fun fetchInventoryPlanList(@Body request: InventoryPlanListRequest): Observable<HiResponse<InventoryPlanData>>
 
-    @POST
+    @POST("/")
     fun queryInventoryPlanDetails(@Body request: QueryInventoryPlanDetailsRequest): Observable<HiResponse<InventoryPlan>>
 }
