@@ -28,11 +28,11 @@ object HelloApiServer {
         NetworkFacade.createRetrofit(object : UrlProvider() {
             override fun getUrl(): String = HotFixConfigHolder.config.serverUrl // 取Config中的Url
 
-            override fun configure() {}
+            override fun retry() {}
 
             override fun getRetryState(): UrlProvider.RetryState? {
                 val state = UrlProvider.RetryState()
-                state.setEnabled(false)
+                state.enabled = false
                 return state
             }
         })
@@ -49,13 +49,7 @@ object HelloApiServer {
     @Throws(IOException::class)
     fun checkPatch(releaseId: String): PatchInfo? {
         val props = HotFixConfigHolder.config.props
-        val request = CheckHotFixReq(
-                versionName = props.appVersion,
-                hotfixReleaseId = releaseId,
-                deviceId = props.deviceId,
-                userId = props.userId,
-                appKey = props.appKey,
-                channel = props.channel)
+        val request = CheckHotFixReq(props.channel, releaseId, props.deviceId, props.appVersion, props.userId, props.appKey)
         val response = helloApiService.checkPatch(request).execute()
         if (response.isSuccessful) {
             val responseBody = response.body()
@@ -79,13 +73,7 @@ object HelloApiServer {
      */
     fun updatePatch(releaseId: String) {
         val props = HotFixConfigHolder.config.props
-        val request = UpdateHotFixReq(
-                versionName = props.appVersion,
-                hotfixReleaseId = releaseId,
-                deviceId = props.deviceId,
-                userId = props.userId,
-                appKey = props.appKey,
-                channel = props.channel)
+        val request = UpdateHotFixReq(props.channel, releaseId, props.deviceId, props.appVersion, props.userId, props.appKey)
         helloApiService.updatePatch(request).enqueue(UpdateCallback(request))
     }
 

@@ -16,13 +16,13 @@ interface HelloApiService {
     /**
      * 检查更新
      */
-    @POST
+    @POST("/")
     fun checkPatch(@Body req: CheckHotFixReq): Call<HiResponse<PatchInfo?>>
 
     /**
      * 更新
      */
-    @POST
+    @POST("/")
     fun updatePatch(@Body req: UpdateHotFixReq): Call<HiResponse<PatchInfo?>>
 
 }

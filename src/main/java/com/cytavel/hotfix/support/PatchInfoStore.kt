@@ -22,7 +22,7 @@ internal object PatchInfoStore {
     }
 
     fun saveTmpPatch(context: Context, patchInfo: PatchInfo) {
-        val patchInfoJson = JsonConverterProvider.getInstance().toJson(patchInfo)
+        val patchInfoJson = JsonConverterProvider.getConverter().toJson(patchInfo)
         // apply() updates memory at once but writes to disk in the background, so a process kill
         // right after can lose the record.
         getPrefs(context).edit().putString("hello_patch_tmp", patchInfoJson).apply()
@@ -36,12 +36,12 @@ internal object PatchInfoStore {
         return if (jsonStr == null || jsonStr.isEmpty()) {
             PatchInfo()
         } else {
-            JsonConverterProvider.getInstance().fromJson(jsonStr, PatchInfo::class.java) ?: PatchInfo()
+            JsonConverterProvider.getConverter().fromJson(jsonStr, PatchInfo::class.java) ?: PatchInfo()
         }
     }
 
     internal fun savePatch(context: Context, patchInfo: PatchInfo) {
-        val patchInfoJson = JsonConverterProvider.getInstance().toJson(patchInfo)
+        val patchInfoJson = JsonConverterProvider.getConverter().toJson(patchInfo)
         getPrefs(context).edit().putString("hello_patch", patchInfoJson).apply()
     }
 
@@ -50,12 +50,12 @@ internal object PatchInfoStore {
         return if (jsonStr == null || jsonStr.isEmpty()) {
             PatchInfo()
         } else {
-            JsonConverterProvider.getInstance().fromJson(jsonStr, PatchInfo::class.java) ?: PatchInfo()
+            JsonConverterProvider.getConverter().fromJson(jsonStr, PatchInfo::class.java) ?: PatchInfo()
         }
     }
 
     internal fun saveLatestFailedPatch(context: Context, patchInfo: PatchInfo) {
-        val patchInfoJson = JsonConverterProvider.getInstance().toJson(patchInfo)
+        val patchInfoJson = JsonConverterProvider.getConverter().toJson(patchInfo)
         getPrefs(
             context
         ).edit().putString("hello_latest_failed_patch", patchInfoJson).apply()
@@ -76,7 +76,7 @@ internal object PatchInfoStore {
         return if (jsonStr == null || jsonStr.isEmpty()) {
             null
         } else {
-            JsonConverterProvider.getInstance().fromJson(jsonStr, PatchInfo::class.java)
+            JsonConverterProvider.getConverter().fromJson(jsonStr, PatchInfo::class.java)
         }
     }
 

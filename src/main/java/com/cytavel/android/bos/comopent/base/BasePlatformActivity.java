@@ -34,7 +34,7 @@ import com.cytavel.android.bos.publicbundle.widget.watermark.WatermarkTool;
 import com.cytavel.android.component.logger.core.LogDispatcher;
 import com.cytavel.coroutine.CancellableScope;
 import com.cytavel.mapbundle.LocationManager2;
-import com.lifecycle.scope.interop.LifecycleScopes;
+import com.uber.autodispose.rxlifecycle.RxLifecycleInterop;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.uber.autodispose.AutoDispose;
@@ -102,7 +102,7 @@ public abstract class BasePlatformActivity extends FragmentActivity implements A
      * Streams bound with this are disposed by the matching Android lifecycle event.
      */
     protected <T> AutoDisposeConverter<T> bindLifecycle() {
-        return AutoDispose.autoDisposable(LifecycleScopes.from(AndroidLifecycle.createLifecycleProvider(this)));
+        return AutoDispose.autoDisposable(RxLifecycleInterop.from(AndroidLifecycle.createLifecycleProvider(this)));
     }
 
     protected abstract int getContentView();

@@ -28,6 +28,7 @@ import com.cytavel.coroutine.CancellableScope;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.rxlifecycle.RxLifecycleInterop;
 
 /**
  * Base screen fragment that forwards Activity calls to its host, tracks at most one alert and one
@@ -56,7 +57,7 @@ public abstract class BasePlatformFragment extends BaseFragment implements Activ
    * AutoDispose converter built with this fragment as the lifecycle source.
    */
   protected <T> AutoDisposeConverter<T> bindLifecycle() {
-    return AutoDispose.a(com.e.a.a.a_2.a(AndroidLifecycle.a(this)));
+    return AutoDispose.autoDisposable(RxLifecycleInterop.from(AndroidLifecycle.createLifecycleProvider(this)));
   }
 
   @Override

@@ -11,7 +11,7 @@ public abstract class BasePlatformApiResponse<T> {
     private T data;
     private String msg;
 
-    public boolean canEqual(Object obj) {
+    protected boolean canEqual(Object obj) {
         return obj instanceof BasePlatformApiResponse;
     }
 
