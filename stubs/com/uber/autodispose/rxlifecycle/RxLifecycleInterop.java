@@ -1,27 +1,18 @@
-/*
- * A small working replacement for AutoDispose's RxLifecycle interop (autodispose-rxlifecycle, not
- * served): a ScopeProvider over an RxLifecycle LifecycleProvider. The scope ends when the
- * provider's lifecycle reaches the event that ends its current one (bindToLifecycle).
- */
+// A small working replacement for AutoDispose's RxLifecycle interop (autodispose-rxlifecycle, not
+// served): the scope of a stream is the RxLifecycle provider's lifecycle, ending at the event that
+// corresponds to the one the stream was subscribed in.
 package com.uber.autodispose.rxlifecycle;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.uber.autodispose.ScopeProvider;
 
-import io.reactivex.CompletableSource;
-import io.reactivex.Observable;
+import io.reactivex.Completable;
 
 public final class RxLifecycleInterop {
-
     private RxLifecycleInterop() {
     }
 
     public static <E> ScopeProvider from(final LifecycleProvider<E> provider) {
-        return new ScopeProvider() {
-            @Override
-            public CompletableSource requestScope() {
-                return Observable.<Object>never().compose(provider.<Object>bindToLifecycle()).ignoreElements();
-            }
-        };
+        return () -> Completable.never().compose(provider.bindToLifecycle());
     }
 }
