@@ -66,7 +66,7 @@ object UbtMethodHandler : MethodChannel.MethodCallHandler {
 
                 val eventId = call.argument<String>("eventId")
                 val categoryId = call.argument<String>("categoryId")
-                val businessInfo = call.argument<HashMap<String, Any>>("businessInfo")
+                val businessInfo = call.argument<HashMap<String, String>>("businessInfo")
 
                 try {
                     HiUBT.getInstance().trackWithCategory(
@@ -84,7 +84,7 @@ object UbtMethodHandler : MethodChannel.MethodCallHandler {
                 val moduleId = call.argument<String>("moduleId")
                 val contentId = call.argument<String>("contentId")
                 val exposureTimes = call.argument<Int>("exposureTimes")
-                val businessInfo = call.argument<HashMap<String, Any>>("businessInfo")
+                val businessInfo = call.argument<HashMap<String, String>>("businessInfo")
 
                 // Without exposureTimes no event is built and nothing is dispatched.
                 val event = exposureTimes?.let {
@@ -105,7 +105,7 @@ object UbtMethodHandler : MethodChannel.MethodCallHandler {
 
                 val pageId = call.argument<String>("pageId")
                 val categoryId = call.argument<String>("categoryId")
-                val businessInfo = call.argument<HashMap<String, Any>>("businessInfo")
+                val businessInfo = call.argument<HashMap<String, String>>("businessInfo")
 
                 val pageViewEvent = if (businessInfo.isNullOrEmpty())
                     PageViewEvent(categoryId, pageId) else PageViewEvent(categoryId, pageId).putAllBusinessInfo(businessInfo)
@@ -119,7 +119,7 @@ object UbtMethodHandler : MethodChannel.MethodCallHandler {
 
                 val categoryId = call.argument<String>("categoryId")
                 val pageId = call.argument<String>("pageId")
-                val businessInfo = call.argument<HashMap<String, Any>>("businessInfo")
+                val businessInfo = call.argument<HashMap<String, String>>("businessInfo")
 
                 val pageOutEvent = if (businessInfo.isNullOrEmpty())
                     PageViewOutEvent(categoryId, pageId) else PageViewOutEvent(categoryId, pageId).putAllBusinessInfo(businessInfo)
@@ -134,7 +134,7 @@ object UbtMethodHandler : MethodChannel.MethodCallHandler {
                 val pageId = call.argument<String>("pageId")
                 val categoryId = call.argument<String>("categoryId")
                 val buttonName = call.argument<String>("buttonName")
-                val businessInfo = call.argument<HashMap<String, Any>>("businessInfo")
+                val businessInfo = call.argument<HashMap<String, String>>("businessInfo")
 
                 val clickButtonEvent = if (businessInfo.isNullOrEmpty())
                     ClickButtonEvent(categoryId, pageId, buttonName) else
@@ -154,11 +154,11 @@ object UbtMethodHandler : MethodChannel.MethodCallHandler {
                 // Each field is read from PTMContent by key. A missing map leaves every field
                 // null.
                 val ctmProperties = CtmProperties()
-                ctmProperties.content = ptmContent?.get("ctm_producter")
-                ctmProperties.algorithm = ptmContent?.get("ctm_content")
+                ctmProperties.setContent(ptmContent?.get("ctm_producter"))
+                ctmProperties.setAlgorithm(ptmContent?.get("ctm_content"))
                 ctmProperties.setContent(ptmContent?.get("ctm_algorithm"))
-                ctmProperties.crowd = ptmContent?.get("ctm_crowd")
-                ctmProperties.version = ptmContent?.get("ctm_version")
+                ctmProperties.setCrowd(ptmContent?.get("ctm_crowd"))
+                ctmProperties.setVersion(ptmContent?.get("ctm_version"))
 
                 try {
                     // All four names are required. Otherwise tracking is skipped silently and
