@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.model.api.request.GetBikeNoByFrameNoReque
 import com.cytavel.android.bos.bicycle.model.entity.BikeNoAndFrameNo
 import com.cytavel.networking.http.core.HiResponse
 
-import retrofit2.b_2
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -13,5 +13,5 @@ import retrofit2.http.POST
  */
 interface BikeNoFrameNoApi {
     @POST
-    fun queryBikeNoByFrameNo(@Body request: GetBikeNoByFrameNoRequest): b_2<HiResponse<BikeNoAndFrameNo>>
+    fun queryBikeNoByFrameNo(@Body request: GetBikeNoByFrameNoRequest): Call<HiResponse<BikeNoAndFrameNo>>
 }

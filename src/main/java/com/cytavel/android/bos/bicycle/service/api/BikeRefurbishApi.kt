@@ -6,7 +6,7 @@ import com.cytavel.android.bos.bicycle.model.api.request.maintenance.GetBikeFaul
 import com.cytavel.android.bos.bicycle.model.api.response.apiresult.GetBikeFaultsResult
 import com.cytavel.networking.http.core.HiResponse
 
-import retrofit2.b_2
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -15,15 +15,15 @@ import retrofit2.http.POST
  */
 interface BikeRefurbishApi {
     @POST
-    fun submitBikeRefurbish(@Body request: BikeRefurbishRequest): b_2<HiResponse<Any>>
+    fun submitBikeRefurbish(@Body request: BikeRefurbishRequest): Call<HiResponse<Any>>
 
     /**
      * Fault lookup reuses the maintenance GetBikeFaultsRequest model rather than a
      * refurbish-specific one.
      */
     @POST
-    fun getBikeFaults(@Body request: GetBikeFaultsRequest): b_2<HiResponse<GetBikeFaultsResult>>
+    fun getBikeFaults(@Body request: GetBikeFaultsRequest): Call<HiResponse<GetBikeFaultsResult>>
 
     @POST
-    fun buildBikeRefurbish(@Body req: BikeRefurbishBuildRequest): b_2<HiResponse<Any>>
+    fun buildBikeRefurbish(@Body req: BikeRefurbishBuildRequest): Call<HiResponse<Any>>
 }

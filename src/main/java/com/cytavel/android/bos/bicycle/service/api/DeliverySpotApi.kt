@@ -13,13 +13,13 @@ import com.cytavel.networking.http.core.HiResponse
 
 import io.reactivex.Observable
 
-import retrofit2.b_2
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
  * Mixed return types: the first two calls return RxJava Observable and are subscribed to. The rest
- * return b_2.
+ * return Call.
  */
 interface DeliverySpotApi {
 
@@ -34,14 +34,14 @@ interface DeliverySpotApi {
     fun querySiteTag(@Body request: QuerySiteTagRequest): Observable<HiResponse<SiteTagResponse>>
 
     @POST
-    fun getRecoverBikeList(@Body request: GetRecoverBikeListRequest): b_2<HiResponse<List<TaskCompetitionDispatchBikeItem>>>
+    fun getRecoverBikeList(@Body request: GetRecoverBikeListRequest): Call<HiResponse<List<TaskCompetitionDispatchBikeItem>>>
 
     /**
      * Creating a competitor returns a GuideResponse instead of an empty body.
      */
     @POST
-    fun createCompetitor(@Body request: CreateCompetitorRequest): b_2<HiResponse<GuideResponse>>
+    fun createCompetitor(@Body request: CreateCompetitorRequest): Call<HiResponse<GuideResponse>>
 
     @POST
-    fun getCityDeliverySpots(@Body request: GetCityDeliverySpotsRequest): b_2<HiResponse<List<DeliverySpotInfo>>>
+    fun getCityDeliverySpots(@Body request: GetCityDeliverySpotsRequest): Call<HiResponse<List<DeliverySpotInfo>>>
 }

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.bicycle.model.api.request.scenic.changelock.Check
 import com.cytavel.android.bos.bicycle.model.api.request.scenic.changelock.ReplaceLockRequest
 import com.cytavel.networking.http.core.HiResponse
 
-import retrofit2.b_2
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -14,11 +14,11 @@ import retrofit2.http.POST
  */
 interface LockChangeApi {
     @POST
-    fun checkNewLock(@Body request: CheckNewLockRequest): b_2<HiResponse<Any>>
+    fun checkNewLock(@Body request: CheckNewLockRequest): Call<HiResponse<Any>>
 
     @POST
-    fun replaceLock(@Body request: ReplaceLockRequest): b_2<HiResponse<Any>>
+    fun replaceLock(@Body request: ReplaceLockRequest): Call<HiResponse<Any>>
 
     @POST
-    fun checkOldLock(@Body request: CheckOldLockRequest): b_2<HiResponse<Any>>
+    fun checkOldLock(@Body request: CheckOldLockRequest): Call<HiResponse<Any>>
 }

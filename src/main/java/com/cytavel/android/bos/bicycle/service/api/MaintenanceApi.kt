@@ -9,7 +9,7 @@ import com.cytavel.android.bos.bicycle.model.entity.maintenance.MaintainSubclass
 import com.cytavel.android.bos.bicycle.model.entity.maintenance.RepairedFirstTypeList
 import com.cytavel.networking.http.core.HiResponse
 
-import retrofit2.b_2
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.support.MustLogin
@@ -21,22 +21,22 @@ interface MaintenanceApi {
 
     @MustLogin
     @POST
-    fun checkMaintainAccessory(@Body request: CheckMaintainAccessoryRequest): b_2<HiResponse<Any>>
+    fun checkMaintainAccessory(@Body request: CheckMaintainAccessoryRequest): Call<HiResponse<Any>>
 
     @POST
-    fun getRepairedFirstTypeList(@Body request: GetRepairedFirstTypeListRequest): b_2<HiResponse<RepairedFirstTypeList>>
+    fun getRepairedFirstTypeList(@Body request: GetRepairedFirstTypeListRequest): Call<HiResponse<RepairedFirstTypeList>>
 
     /**
      * The repaired and warehouse subclass lookups share the MaintainSubclassTypeList result, so
      * both can feed the same parsing path.
      */
     @POST
-    fun getRepairedSubclassTypeList(@Body request: GetRepairedSubclassTypeListRequest): b_2<HiResponse<MaintainSubclassTypeList>>
+    fun getRepairedSubclassTypeList(@Body request: GetRepairedSubclassTypeListRequest): Call<HiResponse<MaintainSubclassTypeList>>
 
     @POST
-    fun getWarehouseSubclassTypeList(@Body request: GetWarehouseSubclassTypeListRequest): b_2<HiResponse<MaintainSubclassTypeList>>
+    fun getWarehouseSubclassTypeList(@Body request: GetWarehouseSubclassTypeListRequest): Call<HiResponse<MaintainSubclassTypeList>>
 
     @MustLogin
     @POST
-    fun operateMaintainLive(@Body request: OperateMaintainLiveRequest): b_2<HiResponse<Any>>
+    fun operateMaintainLive(@Body request: OperateMaintainLiveRequest): Call<HiResponse<Any>>
 }

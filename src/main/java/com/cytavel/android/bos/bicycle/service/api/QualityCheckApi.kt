@@ -7,7 +7,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.bikescan.GetQualityChe
 import com.cytavel.android.bos.bicycle.model.api.response.bikescan.QualityCheckValidResponse
 import com.cytavel.networking.http.core.HiResponse
 
-import retrofit2.b_2
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -16,14 +16,14 @@ import retrofit2.http.POST
  */
 interface QualityCheckApi {
     @POST
-    fun getQualityCheckProject(@Body request: GetQualityCheckProjectRequest): b_2<HiResponse<GetQualityCheckProjectResponse>>
+    fun getQualityCheckProject(@Body request: GetQualityCheckProjectRequest): Call<HiResponse<GetQualityCheckProjectResponse>>
 
     @POST
-    fun checkQualityValid(@Body request: QualityCheckValidRequest): b_2<HiResponse<QualityCheckValidResponse>>
+    fun checkQualityValid(@Body request: QualityCheckValidRequest): Call<HiResponse<QualityCheckValidResponse>>
 
     /**
      * Body typed Any: callers can only read success or failure from the HiResponse envelope.
      */
     @POST
-    fun addQualityCheckInfo(@Body request: AddQualityCheckInfoRequest): b_2<HiResponse<Any>>
+    fun addQualityCheckInfo(@Body request: AddQualityCheckInfoRequest): Call<HiResponse<Any>>
 }

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.bicycle.business.sitemanager.presenter.impl
 
 import android.app.Activity
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -45,7 +45,7 @@ import kotlin.coroutines.resume
 internal class ForbidParkAreaPresenterImpl(
   context: Context,
   private val mView: SiteManageView,
-  lifecycle: e
+  lifecycle: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, mView, lifecycle), SiteManagePresenter {
 
   /**

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.business.sitemanager.presenter.impl
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.support.v4.app.FragmentActivity
 import android.view.inputmethod.InputMethodManager
@@ -27,7 +27,7 @@ import com.cytavel.mapbundle.cover.polyline.DottedPolyline
 
 abstract class SiteAuditBasePresenter(
     context: Context, view: ErrorView,
-    lifecycle: e, amap: AMap
+    lifecycle: LifecycleOwner, amap: AMap
 ) : AbsLifeMustLoginPresenter(context, view, lifecycle), AMap.OnMapClickListener,
     CameraListener, MarkerClickListener {
 

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.bicycle.business.sitemanager.presenter.impl
 
 import android.app.Activity
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.content.Intent
 import android.graphics.Point
@@ -35,7 +35,7 @@ import com.cytavel.networking.http.core.await
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.coroutines.launch
 
-class SiteAuditModifyPresenterImpl(context: Context, lifecycle: e, mView: ParkAreaMapPresenter.ParkAreaMapView, amap: com.amap.api.maps.AMap, private val mode: Int, private val stage: Int, private val auditSiteItem: AuditSiteItem?) : SiteAuditBasePresenter(context, mView as ErrorView, lifecycle, amap), ParkAreaMapPresenter, AMap.OnMarkerDragListener {
+class SiteAuditModifyPresenterImpl(context: Context, lifecycle: LifecycleOwner, mView: ParkAreaMapPresenter.ParkAreaMapView, amap: com.amap.api.maps.AMap, private val mode: Int, private val stage: Int, private val auditSiteItem: AuditSiteItem?) : SiteAuditBasePresenter(context, mView as ErrorView, lifecycle, amap), ParkAreaMapPresenter, AMap.OnMarkerDragListener {
     private val mView: ParkAreaMapPresenter.ParkAreaMapView = mView
     private var markers = mutableListOf<com.amap.api.maps.model.Marker>()
     private val points = mutableListOf<com.amap.api.maps.model.LatLng>()

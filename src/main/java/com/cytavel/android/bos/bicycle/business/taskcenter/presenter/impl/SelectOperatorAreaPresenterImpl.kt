@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.OperatorAreaItem
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.request.GetOperatorAreaRequest
@@ -14,7 +14,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.coroutines.launch
 
 class SelectOperatorAreaPresenterImpl(
-        context: Context, mView: OperatorAreaView.OperatorAreaListCallback, lifecycle: e
+        context: Context, mView: OperatorAreaView.OperatorAreaListCallback, lifecycle: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, mView, lifecycle), OperatorAreaView {
     private val view: OperatorAreaView.OperatorAreaListCallback
     /**

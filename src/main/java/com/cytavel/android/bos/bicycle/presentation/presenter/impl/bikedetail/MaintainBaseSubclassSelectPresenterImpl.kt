@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail
 
 import android.app.Activity
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.content.Intent
 
@@ -17,7 +17,7 @@ import com.cytavel.bicyclemaintain.R
  * Subclasses supply showGoodsError, which refreshGoods calls to load the subclass list, and
  * showMaintainGoods, which opens the amount screen for one subclass.
  */
-abstract class MaintainBaseSubclassSelectPresenterImpl(context: Context, mView: MaintainGoodsView.MaintainSubclassView, lifecycle: e) : AbsLifeMustLoginPresenter(context, mView, lifecycle), MaintainGoodsView {
+abstract class MaintainBaseSubclassSelectPresenterImpl(context: Context, mView: MaintainGoodsView.MaintainSubclassView, lifecycle: LifecycleOwner) : AbsLifeMustLoginPresenter(context, mView, lifecycle), MaintainGoodsView {
 
     lateinit var typeGuid: String
     lateinit var typeName: String

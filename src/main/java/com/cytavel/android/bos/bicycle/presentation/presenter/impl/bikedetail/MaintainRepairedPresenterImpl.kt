@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail
 
 import android.app.Activity
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -40,7 +40,7 @@ import com.cytavel.networking.http.core.awaitWithHandler
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class MaintainRepairedPresenterImpl(context: Context, private val mView: RepairTypeView.RepairTypeDetailView, lifecycle: e) : AbsLifeMustLoginPresenter(context, mView, lifecycle), ImageItemListCallback.Listener, BikeFaultsCommand.BikeFaultsCallback, RepairTypeView {
+class MaintainRepairedPresenterImpl(context: Context, private val mView: RepairTypeView.RepairTypeDetailView, lifecycle: LifecycleOwner) : AbsLifeMustLoginPresenter(context, mView, lifecycle), ImageItemListCallback.Listener, BikeFaultsCommand.BikeFaultsCallback, RepairTypeView {
 
     private var photoPath: String? = null
     lateinit var dataList: List<TagItem<RepairedFirstTypeItem>>

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail
 
 import android.app.Activity
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 
 import com.cytavel.android.bos.bicycle.config.MaintainAccessoryCheckConfig
@@ -17,7 +17,7 @@ import com.cytavel.networking.http.core.awaitWithHandler
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.coroutines.launch
 
-class MaintainSubclassSelectPresenterImpl constructor(context: Context, mView: MaintainGoodsView.MaintainSubclassView, lifecycle: e) : MaintainBaseSubclassSelectPresenterImpl(context, mView, lifecycle) {
+class MaintainSubclassSelectPresenterImpl constructor(context: Context, mView: MaintainGoodsView.MaintainSubclassView, lifecycle: LifecycleOwner) : MaintainBaseSubclassSelectPresenterImpl(context, mView, lifecycle) {
 
     private val view: MaintainGoodsView.MaintainSubclassView
 

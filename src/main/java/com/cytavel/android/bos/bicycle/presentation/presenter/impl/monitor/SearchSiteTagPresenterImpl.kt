@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.monitor
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper
@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
  * Paging presenter for site tag search. pageIndex is the last page requested and pageCount is the
  * total reported by the server.
  */
-class SearchSiteTagPresenterImpl(context: Context, val view: SiteTagView2.SiteTagListView) : AbsLifeMustLoginPresenter(context, view as ErrorView, view as e), SiteTagView2 {
+class SearchSiteTagPresenterImpl(context: Context, val view: SiteTagView2.SiteTagListView) : AbsLifeMustLoginPresenter(context, view as ErrorView, view as LifecycleOwner), SiteTagView2 {
     private val taskApiService by lazy { ApiServiceProvider.createService(TaskCenterService::class.java) }
 
     private var pageIndex: kotlin.Int = 1

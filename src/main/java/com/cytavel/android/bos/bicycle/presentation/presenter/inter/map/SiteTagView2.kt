@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.inter.map
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner
 import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteTag
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
@@ -12,7 +12,7 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
  */
 interface SiteTagView2 {
 
-    interface SiteTagListView : e, AlertView, ErrorView, LoadingView2, MessageView {
+    interface SiteTagListView : LifecycleOwner, AlertView, ErrorView, LoadingView2, MessageView {
 
         /**
          * Both list methods accept null as well as an empty list.
