@@ -24,7 +24,7 @@ object ApiServiceProvider {
                 override fun getUrl(): String {
                     var component = BicycleApp.component()
                     var appEnvironment = component.appEnvironment
-                    return appEnvironment.apiUrl
+                    return appEnvironment.maintApiUrl
                 }
 
                 override fun retry() {
