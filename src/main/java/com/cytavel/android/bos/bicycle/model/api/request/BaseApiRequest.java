@@ -55,6 +55,6 @@ public abstract class BaseApiRequest<Response extends BaseApiResponse> {
 
     @JsonIgnore
     public Task buildCmd(Context context, boolean isLoading, PresenterCallback<Response> callback) {
-    	return new ApiRequestCommand<Response>(context, this, isLoading, new PresenterBridge<>(callback));
+    	return new ApiRequestCommand<>(context, this, isLoading, new PresenterBridge<>(callback));
     }
 }
