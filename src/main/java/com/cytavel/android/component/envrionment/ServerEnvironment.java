@@ -86,6 +86,29 @@ public abstract class ServerEnvironment implements EnvironmentLifecycle {
         return getDefaultApiUrl();
     }
 
+    /**
+     * The modules read the api url under these names too.
+     */
+    public String getServerUrl() {
+        return getMaintApiUrl();
+    }
+
+    public String getApiUrl() {
+        return getMaintApiUrl();
+    }
+
+    public String getApiHost() {
+        return getMaintApiUrl();
+    }
+
+    public String getHost() {
+        return getMaintApiUrl();
+    }
+
+    public String getServerApiUrl() {
+        return getMaintApiUrl();
+    }
+
     public ServerEnvironment setApiServerUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return this;
