@@ -14,12 +14,17 @@ import com.cytavel.android.bos.publicbundle.util.imageload.GlideImageLoader;
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
+import com.cytavel.apm.matrix.HuskyAPM;
+import com.cytavel.apm.matrix.config.APMConfig;
 import com.cytavel.bos.service.BusinessServiceLocator;
+import com.cytavel.hotfix.core.HotFixConfig;
+import com.cytavel.hotfix.core.HotFixConfigHolder;
 import com.cytavel.networking.http.core.NetworkConfig;
 import com.cytavel.networking.http.core.NetworkFacade;
 import com.cytavel.router2.RouterConfig;
 import com.cytavel.router2.RouterManager;
 import com.sankuai.waimai.router.Router;
+import com.syvoro.ebikemaintain.cache.UbtInitializer;
 import com.syvoro.ebikemaintain.model.events.ExitAppEvent;
 import com.syvoro.ebikemaintain.model.events.GetLoginInfoEvent;
 import com.syvoro.ebikemaintain.model.events.LoginEvents;
@@ -57,6 +62,16 @@ public class BosApp extends BaseApplication {
         AppMethodBeat.o(134950);
     }
 
+    /**
+     * The hot fix reads its config from the first patch load on; the tree names no patch server,
+     * so the config keeps its defaults (no server, not enabled).
+     */
+    @Override
+    public void onBaseContextAttached(Context base) {
+        HotFixConfigHolder.config = new HotFixConfig();
+        super.onBaseContextAttached(base);
+    }
+
     @Override
     public void onCreate() {
         AppMethodBeat.i(134951);
@@ -73,6 +88,13 @@ public class BosApp extends BaseApplication {
         PlatformManager.init(app);
         PlatformManager.setDelegate(Logger2.getLogger());
         component().init(envTag);
+        component().getNetClient().setVersion(AppVersionUtils.getVersionName(app));
+        if (encrypt) {
+            component().getNetClient().init(app, "pro".equalsIgnoreCase(envTag));
+        }
+        UbtInitializer.initUbt(app, envTag);
+        HuskyAPM.initialize(app, APMConfig.Builder.newBuilder().envTag(envTag)
+                .splashActivity("com.cytavel.bos.portal.SplashActivity").enableCrash(true).enableNetwork(true).build());
         ImageLoadUtil.getInstance().init(new GlideImageLoader());
 
         NetworkConfig networkConfig = new NetworkConfig();
@@ -92,7 +114,8 @@ public class BosApp extends BaseApplication {
             initializer.initialize(app, bundle);
         }
 
-        AppInitializer.init(app, !"pro".equalsIgnoreCase(envTag), envTag);
+        // AppInitializer.init(app, !"pro".equalsIgnoreCase(envTag), envTag) joins here once AppInitializer
+        // compiles: it opens LoginActivity, WebActivity and the portal's MainActivity, still left out.
         EventBus.getDefault().register(this);
         AppMethodBeat.o(134951);
     }

@@ -73,7 +73,7 @@ public class UbtInitializer
     final String ssid = PlatformManager.getPreferences(application).getString("key_ubt_ssid", UUID.randomUUID().toString().replace("-", ""));
     // Debug is off only for "pro" in any letter case, so "PRO" turns debug off but still gets the
     // dev endpoint chosen above.
-    HiUBT.init(UBTConfig.builder().application(application).debug("pro".equalsIgnoreCase(env) ^ true).serverUrl(str).basicInfoProvider(new BaseBasicInfoProvider(application)
+    HiUBT.init(UBTConfig.builder().setContext(application).setDebug("pro".equalsIgnoreCase(env) ^ true).setAppKey(str).setBasicInfoProvider(new BaseBasicInfoProvider(application)
     {
       // These getters run when the provider is queried, not at init, so each call reads the
       // current session and location.
@@ -96,7 +96,7 @@ public class UbtInitializer
       }
       
       @Override
-      public String getGuid()
+      public String getUserGuid()
       {
         AppMethodBeat.i(134667);
         String str = DbUserSessionStore.getInstance().getUserInfo().getGuid();

@@ -38,7 +38,7 @@ public class ApiRequestCommand<Response extends BaseApiResponse, Callback extend
 		// Overwrites any token already on the request; run() calls handleLogin only with a
 		// non-null LoginInfo.
 		request.setToken( loginInfo.getToken() );
-		BosApp.component().getNetClient().sendRequest(
+		BosApp.component().getNetClient().request(
 					BosApp.component().getAppEnvironment().getServerUrl(),
 					request,
 					callback );

@@ -51,7 +51,7 @@ public abstract class BaseApiRequest<Response extends BaseApiResponse> {
 
     @JsonIgnore
     public Task buildCmd(Context context, boolean autoRetry, ApiResponseCallback<Response> callback) {
-        ApiRequestCommand<Response> command = new ApiRequestCommand<>(context, this, autoRetry, callback);
+        ApiRequestCommand<Response, ApiResponseCallback<Response>> command = new ApiRequestCommand<>(context, this, autoRetry, callback);
         return command;
     }
 

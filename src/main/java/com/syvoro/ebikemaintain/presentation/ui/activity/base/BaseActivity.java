@@ -127,22 +127,22 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
         }
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         int color_white_bg = getResources().getColor(R.color.color_white_bg);
-        builder.k(color_white_bg);
+        builder.backgroundColor(color_white_bg);
         if (!TextUtils.isEmpty(title)) {
-            builder.a(title);
+            builder.title(title);
             int wait_black = getResources().getColor(R.color.wait_black);
-            builder.b(wait_black);
+            builder.titleColor(wait_black);
         }
         if (!TextUtils.isEmpty(content)) {
-            builder.b(content);
+            builder.content(content);
             int wait_black = getResources().getColor(R.color.wait_black);
-            builder.d(wait_black);
+            builder.contentColor(wait_black);
         }
         if (!TextUtils.isEmpty(positiveText)) {
-            builder.c(positiveText);
+            builder.positiveText(positiveText);
             int color_b = getResources().getColor(R.color.color_B);
-            builder.f(color_b);
-            builder.a(new MaterialDialog.SingleButtonCallback() {
+            builder.positiveColor(color_b);
+            builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     AppMethodBeat.i(135169);
@@ -154,10 +154,10 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
             });
         }
         if (!TextUtils.isEmpty(negativeText)) {
-            builder.e(negativeText);
+            builder.negativeText(negativeText);
             int color_l = getResources().getColor(R.color.color_L);
-            builder.h(color_l);
-            builder.b(new MaterialDialog.SingleButtonCallback() {
+            builder.negativeColor(color_l);
+            builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     AppMethodBeat.i(135165);
@@ -168,12 +168,12 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
                 }
             });
         }
-        builder.a(false);
-        builder.b(false);
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
         if (confirmCallback != null) {
             // This listener fires on any dismissal: either button, or replacement by a later
             // showDialog call.
-            builder.a(new DialogInterface.OnDismissListener() {
+            builder.dismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     AppMethodBeat.i(135167);
@@ -183,7 +183,7 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
             });
         }
         // The result is kept so the next call can dismiss it first.
-        materialDialog = builder.c();
+        materialDialog = builder.show();
     }
 
     @Override
@@ -237,7 +237,7 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
     protected void addWatermark() {
         // The flag keeps the watermark from being attached twice. With no current user nothing is
         // attached and the flag stays false, so a later call can still attach one.
-        UserInfo userInfo = BosAppComponent.getInstance().getUserDBAccessor().getCurrentUser();
+        UserInfo userInfo = BosAppComponent.getInstance().getUserDBAccessor().getUserInfo();
         String formattedString;
         if (userInfo != null && !watermarkAdded) {
             watermarkAdded = true;
@@ -357,7 +357,7 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
         Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onPause");
     }
 
@@ -370,7 +370,7 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
         refreshLocation();
         Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onResume");
     }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +31,8 @@ import standin.backend.BackendStandIn;
  * opens, and writes each one's picture and visible texts into target/start/. Not part of the test
  * suite (run it with -Dtest=StartRun).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartSupport.Runner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRun {
 

@@ -8,15 +8,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.component.envrionment.ServerEnvironment;
+import com.cytavel.hiubt.HiUBT;
 import com.cytavel.router.HelloRouter;
 import com.syvoro.ebikemaintain.application.BosApp;
 
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -30,6 +36,25 @@ import standin.backend.BackendStandIn;
 public final class StartSupport {
 
     private StartSupport() {
+    }
+
+    /**
+     * Runs a test with the manifest's application started afresh, as a process starts it: the
+     * tests share one sandbox, so what the start sets up once per process (the tracking client) is
+     * cleared first, and the trace host is attached before the application is created (the test
+     * class is marked {@code @LazyApplication(LazyLoad.ON)}, so that this comes first).
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(HiUBT.class), "instance", null);
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+            sandbox.bootstrappedClass(TraceHost.class).getMethod("attach").invoke(null);
+        }
     }
 
     /**
@@ -52,7 +77,6 @@ public final class StartSupport {
     private static List<ServerEnvironment> environments() {
         List<ServerEnvironment> list = new ArrayList<>();
         list.add(BosApp.component().getAppEnvironment());
-        list.add(UserAppComponent.getInstance().getAppEnvironment());
         return list;
     }
 

@@ -1,0 +1,20 @@
+package com.syvoro.ebikemaintain.analytics;
+
+import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
+import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.user.analytics.UserTrackingEvents;
+import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
+import com.cytavel.bos.basic.api.tracking.BosEvents;
+import com.talrelia.ckubt.event.UBTApiDebug;
+
+/**
+ * The shell's names for the tracking events that the portal (BosEvents) and the user module
+ * (UserTrackingEvents, UserTrackingEvents2) define.
+ */
+public class AnalyticsEvents {
+    public static final UBTApiDebug apiResponseSuccess = BosEvents.apiResponseSuccess;
+    public static final UBTApiDebug apiResponseFailed = BosEvents.apiResponseFailed;
+    public static final PageViewEvent2 pvLoginPage = UserTrackingEvents.loginPageEvent;
+    public static final ButtonClickEvent clickLoginSmsCode = UserTrackingEvents2.LOGIN_SEND_CODE;
+    public static final ButtonClickEvent clickLoginVoiceCode = UserTrackingEvents2.LOGIN_SEND_VOICE_CODE;
+}
