@@ -24,7 +24,7 @@ object ApiServiceProvider {
                 override fun getUrl(): String {
                     var component = BicycleApp.component()
                     var appEnvironment = component.appEnvironment
-                    return appEnvironment.maintApiUrl
+                    return appEnvironment.apiUrl
                 }
 
                 override fun retry() {

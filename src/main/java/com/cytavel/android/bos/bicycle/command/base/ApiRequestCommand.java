@@ -27,7 +27,7 @@ public class ApiRequestCommand<Response extends BaseApiResponse, Callback extend
         AppMethodBeat.i(87079);
         // The token is written onto the request on every run, so a rerun uses the newest login.
         this.request.setToken(loginInfo.getToken());
-        BicycleApp.getInstance().getNetClient().execute(BicycleApp.getInstance().getAppEnvironment().getMaintApiUrl(), this.request, callback);
+        BicycleApp.getInstance().getNetClient().execute(BicycleApp.getInstance().getAppEnvironment().getApiUrl(), this.request, callback);
         AppMethodBeat.o(87079);
     }
 
