@@ -26,6 +26,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnLoadMoreListener mLoadMoreListener;
     private RefreshState mState = RefreshState.None;
     private boolean mEnableLoadMore;
+    private boolean mEnableRefresh = true;
     private boolean mManualLoadMore;
     private boolean mNoMoreData;
     private final int mTouchSlop;
@@ -85,6 +86,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         mManualLoadMore = true;
         mEnableLoadMore = enabled;
+        return this;
+    }
+
+    /** Turns pulling down to refresh on or off (on at first). */
+    public RefreshLayout setEnableRefresh(boolean enabled) {
+        mEnableRefresh = enabled;
         return this;
     }
 
@@ -187,7 +194,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return false;
         }
         if (dy > mTouchSlop) {
-            return !content.canScrollVertically(-1);
+            return mEnableRefresh && !content.canScrollVertically(-1);
         }
         return dy < -mTouchSlop && mEnableLoadMore && !mNoMoreData && !content.canScrollVertically(1);
     }

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.evehicle.utils.PhoneNumberMasker;
 import com.cytavel.android.bos.evehicle.widget.CleanableFilterArgumentLayout;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.listener.PositionClickListener;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.text.MessageFormat;

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.evehicle.model.entity.EVehicleBikeDetail;
 import com.cytavel.android.bos.evehicle.widget.EVehicleLaunchBikeDetailView;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.listener.PositionClickListener;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.cytavel.android.bos.evehicle.ui.recipient.listener.OrderDetailCallback;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.listener.PositionClickListener;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class BikeListItemBinding extends BikeListItemBaseBinding implements PositionClickListener.ItemClickCallback {

@@ -11,10 +11,10 @@ import android.widget.Button;
 
 import com.cytavel.android.bos.evehicle.ui.bluetooth.BluetoothRecognitionFlowViewModel;
 import com.cytavel.evehicle.BR;
-import com.cytavel.evehicle.listener.PositionClickListener;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class BluetoothRecognitionBindingImpl2 extends BluetoothRecognitionBinding2 implements com.cytavel.evehicle.listener.PositionClickListener.ItemClickCallback {
+public class BluetoothRecognitionBindingImpl2 extends BluetoothRecognitionBinding2 implements com.cytavel.evehicle.lib.common.click.PositionClickListener.ItemClickCallback {
 
     // views
     @NonNull

@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
 import com.cytavel.android.bos.evehicle.ui.bluetooth.BluetoothRecognitionFlowViewModel;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.listener.PositionClickListener;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
  * The confirm button's click comes back through onItemClick. The listener is built once, and the
  * view model is read on each click.
  */
-public class BluetoothRecognitionTitleBindingImpl extends BluetoothRecognitionTitleBinding implements com.cytavel.evehicle.listener.PositionClickListener.ItemClickCallback {
+public class BluetoothRecognitionTitleBindingImpl extends BluetoothRecognitionTitleBinding implements com.cytavel.evehicle.lib.common.click.PositionClickListener.ItemClickCallback {
 
     // views
     @NonNull

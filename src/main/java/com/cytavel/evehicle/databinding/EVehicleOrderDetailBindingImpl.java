@@ -30,7 +30,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.text.MessageFormat;
 import java.util.List;
 
-public class EVehicleOrderDetailBindingImpl extends OrderDetailBinding implements com.cytavel.evehicle.listener.PositionClickListener.ItemClickCallback {
+public class EVehicleOrderDetailBindingImpl extends OrderDetailBinding implements com.cytavel.evehicle.lib.common.click.PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -364,11 +364,11 @@ public class EVehicleOrderDetailBindingImpl extends OrderDetailBinding implement
         this.orderOriginText = (TextView) bindings[9];
         this.orderOriginText.setTag(null);
         setRootTag(root);
-        this.mCallback1 = new com.cytavel.evehicle.listener.PositionClickListener(this, 1);
-        this.mCallback2 = new com.cytavel.evehicle.listener.PositionClickListener(this, 2);
-        this.mCallback5 = new com.cytavel.evehicle.listener.PositionClickListener(this, 5);
-        this.mCallback3 = new com.cytavel.evehicle.listener.PositionClickListener(this, 3);
-        this.mCallback4 = new com.cytavel.evehicle.listener.PositionClickListener(this, 4);
+        this.mCallback1 = new com.cytavel.evehicle.lib.common.click.PositionClickListener(this, 1);
+        this.mCallback2 = new com.cytavel.evehicle.lib.common.click.PositionClickListener(this, 2);
+        this.mCallback5 = new com.cytavel.evehicle.lib.common.click.PositionClickListener(this, 5);
+        this.mCallback3 = new com.cytavel.evehicle.lib.common.click.PositionClickListener(this, 3);
+        this.mCallback4 = new com.cytavel.evehicle.lib.common.click.PositionClickListener(this, 4);
         invalidateAll();
         AppMethodBeat.o(130270);
     }

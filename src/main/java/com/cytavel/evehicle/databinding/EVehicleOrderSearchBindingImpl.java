@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.cytavel.android.bos.evehicle.ui.order.viewmodel.EVehicleOrderSearchViewModel;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.listener.PositionClickListener;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.evehicle.utils.ImageBindingAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.listener.PositionClickListener;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.cytavel.android.bos.evehicle.ui.findbike.viewmodel.EVehicleFindBikeOnMapViewModel;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.listener.PositionClickListener;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class FindBikeOnMapBinding2 extends FindBikeOnMapBinding implements PositionClickListener.ItemClickCallback {
@@ -111,7 +111,7 @@ public class FindBikeOnMapBinding2 extends FindBikeOnMapBinding implements Posit
         return true;
     }
 
-    @Override // com.cytavel.evehicle.listener.PositionClickListener.ItemClickCallback
+    @Override // com.cytavel.evehicle.lib.common.click.PositionClickListener.ItemClickCallback
     public final void onItemClick(int i, View view) {
         AppMethodBeat.i(129924);
         boolean skip = true;

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.evehicle.ui.findbike.viewmodel.EVehicleFindBikeOn
 import com.cytavel.android.bos.evehicle.widget.EVehicleBikeDetailView;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.listener.PositionClickListener;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.evehicle.ui.utils.OrderFilterType;
 import com.cytavel.android.bos.evehicle.ui.utils.VirtualPhoneAdapter;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.listener.PositionClickListener;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 
 /**
  * Binds one IEvehicleOrderItemInfo to an order list row. All text, colors, backgrounds and row

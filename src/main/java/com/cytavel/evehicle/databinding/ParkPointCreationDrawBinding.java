@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.EVehicleParkPointCreationDrawViewModel;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.listener.PositionClickListener;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -23,7 +23,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * this binding.
  */
 public class ParkPointCreationDrawBinding extends ParkPointDrawBinding
-        implements com.cytavel.evehicle.listener.PositionClickListener.ItemClickCallback {
+        implements com.cytavel.evehicle.lib.common.click.PositionClickListener.ItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

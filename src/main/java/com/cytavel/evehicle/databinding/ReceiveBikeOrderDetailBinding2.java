@@ -27,7 +27,7 @@ import com.cytavel.android.bos.evehicle.ui.utils.VirtualPhoneAdapter;
 import com.cytavel.android.bos.evehicle.widget.EvehiclePartInfoViewContainer;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.listener.PositionClickListener;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.evehicle.ui.taskorder.recover.viewmodel.RecoverTa
 import com.cytavel.android.bos.evehicle.ui.utils.DataBindingAdapters;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.listener.PositionClickListener;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**

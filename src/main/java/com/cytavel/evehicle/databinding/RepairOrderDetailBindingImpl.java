@@ -15,8 +15,8 @@ import com.cytavel.android.bos.evehicle.model.entity.taskorder.repairorder.IRepa
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderDetailViewModel;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.listener.PositionClickListener;
-import com.cytavel.evehicle.listener.PositionClickListener.ItemClickCallback;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener.ItemClickCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.ui.revenuemanagement.model.IRevenueIncomeItemInfo;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.listener.PositionClickListener;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**

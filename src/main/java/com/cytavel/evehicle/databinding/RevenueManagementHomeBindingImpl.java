@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel.EVehicleRevenueManagementHomeViewModel;
-import com.cytavel.evehicle.listener.PositionClickListener;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -17,7 +17,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  */
 public class RevenueManagementHomeBindingImpl
         extends RevenueManagementHomeBinding
-        implements com.cytavel.evehicle.listener.PositionClickListener.ItemClickCallback {
+        implements com.cytavel.evehicle.lib.common.click.PositionClickListener.ItemClickCallback {
 
     /**
      * Both are null, so no view is looked up by id and every slot comes from mapBindings.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.SearchableMapManagerViewModel;
 import com.cytavel.evehicle.BR;
-import com.cytavel.evehicle.listener.PositionClickListener;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**

@@ -62,7 +62,7 @@ public class EVehicleApiClient extends OkHttpApiClient {
      */
     private <T extends BasePlatformApiRequest> void fillSysTag(T request) {
         AppMethodBeat.i(123665);
-        RuntimeConfig config = AppComponentHolder.getRuntimeComponent().getRuntimeConfig();
+        RuntimeConfig config = AppComponentHolder.getRuntimeComponent().getConfig();
         if (request instanceof BaseEvehicleApiRequest) {
             BaseEvehicleApiRequest evRequest = (BaseEvehicleApiRequest) request;
             if (evRequest.getSysTag() == null) {

@@ -38,7 +38,7 @@ internal object PageMonitorLifecycle : PageMonitor {
     // 根据 RouterUri 注解的路径判断
     val routerUri: RouterUri? = activity.javaClass.getAnnotation(RouterUri::class.java)
     if (routerUri != null) {
-      val paths: Array<String> = routerUri.path()
+      val paths: Array<String> = routerUri.path
       if (paths.isEmpty()) {
         AppMethodBeat.o(17202)
         return false
@@ -68,7 +68,7 @@ internal object PageMonitorLifecycle : PageMonitor {
   ) {
     AppMethodBeat.i(17203)
     // Unknown event codes and activities without a cached url report nothing.
-    val eventType = Event.typeOf(eventCode)
+    val eventType = Event.nameOf(eventCode)
     if (eventType != null) {
       val url = activity.intent.getStringExtra("__monitor_page_url")
       if (url != null) {

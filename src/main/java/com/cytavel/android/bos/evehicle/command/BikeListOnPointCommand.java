@@ -50,7 +50,7 @@ public class BikeListOnPointCommand extends AbstractMustLoginApiCommand
         request.setLaunchSpotGuid(launchSpotGuid);
         request.setToken(loginInfo.getToken());
 
-        config.getPlatformComponent().sendRequest(config.getAppConfig().getApiUrl(), request, apiCallback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, apiCallback2);
     }
 
     @Override

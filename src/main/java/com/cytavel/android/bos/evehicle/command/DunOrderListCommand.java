@@ -51,7 +51,7 @@ public class DunOrderListCommand extends AbstractMustLoginApiCommand
         // requestBody must be set before the command runs; it is read here without a null check.
         // Only its order status is sent, as the request status.
         request.setStatus(requestBody.getOrderStatus());
-        config.getPlatformComponent().sendRequest(config.getAppConfig().getApiUrl(), request, apiCallback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, apiCallback2);
     }
 
     @Override

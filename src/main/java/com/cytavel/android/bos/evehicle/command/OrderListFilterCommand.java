@@ -59,9 +59,9 @@ public class OrderListFilterCommand extends AbstractMustLoginApiCommand
         // Without an explicit tab city code, fall back to the one derived from the app component
         request.setTabCityCode(!TextUtils.isEmpty(tabCityCode) ?
                 tabCityCode :
-                EvehicleUtils.getLastCityCode(AppComponentHolder.getComponent().getContext()));
+                EvehicleUtils.getLastCityCode(AppComponentHolder.getComponent().getApplication()));
         request.setQuery(requestBody);
-        config.getPlatformComponent().sendRequest(config.getAppConfig().getApiUrl(), request, apiCallback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, apiCallback2);
     }
 
     @Override

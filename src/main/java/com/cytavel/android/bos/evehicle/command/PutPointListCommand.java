@@ -42,7 +42,7 @@ public class PutPointListCommand extends AbstractMustLoginApiCommand {
         // The token comes from the login info handed to callApi; the command never stores it.
         request.setToken(loginInfo.getToken());
 
-        config.getNetClient().send(config.getEnvironment().getServerUrl(), request, apiCallback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, apiCallback2);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class PutPointListCountCommand extends AbstractMustLoginApiCommand {
         // The token is read from the login info passed in on each call, not kept on the command.
         request.setToken(loginInfo.getToken());
 
-        config.getNetClient().send(this.config.getEnvironment().getServerUrl(), request, apiCallback2);
+        config.getPlatformComponent().send(this.config.getAppConfig().getMaintApiUrl(), request, apiCallback2);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class FindAllStorageCommand extends AbstractMustLoginApiCommand implement
         StorageDetailInfoRequest request = new StorageDetailInfoRequest();
         request.setCityCode(cityCode);
         request.setToken(info.getToken());
-        config.getHttpClient().execute(config.getAppEnvironment().getServerUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(122147);
     }
     

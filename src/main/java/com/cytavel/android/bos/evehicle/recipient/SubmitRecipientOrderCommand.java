@@ -73,7 +73,7 @@ public class SubmitRecipientOrderCommand extends AbstractMustLoginApiCommand imp
         request.setDepotId(detail.getDepotId());
         request.setAdditionLogisticsPics(detail.getAdditionLogisticsPics());
         request.setDamageBikeNoModelSpecList(detail.getDamageBikeNoModelSpecList());
-        config.getHttpClient().execute(config.getAppEnvironment().getServerUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(122143);
     }
     

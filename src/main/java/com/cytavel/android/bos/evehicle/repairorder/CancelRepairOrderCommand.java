@@ -68,7 +68,7 @@ public class CancelRepairOrderCommand extends AbstractMustLoginApiCommand implem
         request.setFixOrderId(fixOrderId);
         request.setReason(reason);
         request.setToken(info.getToken());
-        config.getHttpClient().execute(config.getAppEnvironment().getServerUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(122154);
     }
     

@@ -88,7 +88,7 @@ public class HandleRepairOrderCommand extends AbstractMustLoginApiCommand implem
             }
             request.setComponentList(partArgsList);
         }
-        config.getHttpClient().execute(config.getAppEnvironment().getServerUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(122170);
     }
     

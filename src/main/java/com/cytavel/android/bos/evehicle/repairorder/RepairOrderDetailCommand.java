@@ -70,7 +70,7 @@ public class RepairOrderDetailCommand extends AbstractMustLoginApiCommand implem
         request.setToken(info.getToken());
         // Both fields are sent as stored, null included. Set them before the command executes.
         request.setTabCityCode(tabCityCode);
-        config.getHttpClient().execute(config.getAppEnvironment().getServerUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(122162);
     }
     

@@ -54,7 +54,7 @@ public class CheckStorageBikeNoCommand extends AbstractMustLoginApiCommand
     // Reset on every call before execute, so the setting applies to each request this command
     // sends.
     this.checkApiData = false;
-    this.config.getNetClient().execute(this.config.getEnvironment().getApiHost(), request, callback);
+    this.config.getPlatformComponent().send(this.config.getAppConfig().getMaintApiUrl(), request, callback);
     AppMethodBeat.o(122248);
   }
 

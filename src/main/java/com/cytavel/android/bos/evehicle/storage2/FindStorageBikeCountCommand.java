@@ -37,7 +37,7 @@ public class FindStorageBikeCountCommand extends AbstractMustLoginApiCommand
     request.setToken(loginInfo.getToken());
     // Unlike the other storage commands, checkApiData is not touched here and keeps whatever value
     // the base command holds.
-    this.config.getNetClient().execute(this.config.getEnvironment().getApiHost(), request, callback);
+    this.config.getPlatformComponent().send(this.config.getAppConfig().getMaintApiUrl(), request, callback);
     AppMethodBeat.o(122260);
   }
 

@@ -45,7 +45,7 @@ public class OutPutStorageCommand extends AbstractMustLoginApiCommand
     request.setIsTmall(this.isTmall);
     // Reset on each call before execute, as in the other storage write commands.
     this.checkApiData = false;
-    this.config.getNetClient().execute(this.config.getEnvironment().getApiHost(), request, callback);
+    this.config.getPlatformComponent().send(this.config.getAppConfig().getMaintApiUrl(), request, callback);
     AppMethodBeat.o(122270);
   }
 

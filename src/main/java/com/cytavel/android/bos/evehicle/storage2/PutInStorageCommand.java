@@ -43,7 +43,7 @@ public class PutInStorageCommand extends AbstractMustLoginApiCommand
     request.setToken(loginInfo.getToken());
     // Reset on each call before execute, so it applies to every request this command sends.
     this.checkApiData = false;
-    this.config.getNetClient().execute(this.config.getEnvironment().getApiHost(), request, callback);
+    this.config.getPlatformComponent().send(this.config.getAppConfig().getMaintApiUrl(), request, callback);
     AppMethodBeat.o(122277);
   }
 

@@ -50,10 +50,10 @@ public class JsonBodyInterceptor implements Interceptor2 {
     public EVehicleResponse intercept(Chain chain) throws IOException, EVehicleBizException {
         AppMethodBeat.i(123671);
         EvehicleApi component = AppComponentHolder.getComponent();
-        RuntimeConfig runtimeConfig = AppComponentHolder.getRuntimeComponent().getRuntimeConfig();
-        UserSessionStore userSessionStore = component.getUserSessionStore();
+        RuntimeConfig runtimeConfig = AppComponentHolder.getRuntimeComponent().getConfig();
+        UserSessionStore userSessionStore = component.getDataManager();
         Application application = component.getApplication();
-        runtimeConfig.getEnvConfig();
+        component.getEnvConfig();
 
 
         EVehicleRequest request = chain.request();

@@ -116,7 +116,7 @@ public class CloseLockCommand extends AbstractMustLoginApiCommand
         request.setLat(this.lat);
         request.setLng(this.lng);
         request.setCloseLockMode(this.closeLockMode);
-        this.config.getPlatformComponent().sendRequest(this.config.getAppConfig().getApiUrl(), request, callback);
+        this.config.getPlatformComponent().send(this.config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121943);
     }
 

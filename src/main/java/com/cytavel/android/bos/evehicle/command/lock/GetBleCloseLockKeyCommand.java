@@ -118,7 +118,7 @@ public class GetBleCloseLockKeyCommand extends AbstractMustLoginApiCommand
         request.setCloseLockMode(this.closeLockMode);
         request.setLat(this.lat);
         request.setLng(this.lng);
-        this.config.getPlatformComponent().sendRequest(this.config.getAppConfig().getApiUrl(), request, callback);
+        this.config.getPlatformComponent().send(this.config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121950);
     }
 

@@ -98,7 +98,7 @@ public class GetBleOpenLockKeyCommand extends AbstractMustLoginApiCommand
         request.setOpenLockMode(this.openLockMode);
         request.setOpenLockType(this.openLockType);
         request.setToken(loginInfo.getToken());
-        this.config.getPlatformComponent().sendRequest(this.config.getAppConfig().getApiUrl(), request, callback);
+        this.config.getPlatformComponent().send(this.config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121957);
     }
 

@@ -94,7 +94,7 @@ public class OpenLockCommandImpl extends AbstractMustLoginApiCommand implements 
         request.setOpenLockMode(openLockMode);
         request.setOpenLockType(openLockType);
         request.setToken(loginInfo.getToken());
-        config.getNetClient().request(config.getUrlConfig().getApiUrl(), request, callback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback2);
         AppMethodBeat.o(121967);
     }
 

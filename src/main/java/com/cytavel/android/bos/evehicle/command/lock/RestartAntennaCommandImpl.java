@@ -42,7 +42,7 @@ public class RestartAntennaCommandImpl extends AbstractMustLoginApiCommand imple
         // bikeNo is null unless setBikeNo ran before the call, and it is sent as it stands.
         request.setBikeNo(bikeNo);
         request.setToken(loginInfo.getToken());
-        config.getNetClient().request(config.getUrlConfig().getApiUrl(), request, callback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback2);
         AppMethodBeat.o(121964);
     }
 

@@ -76,7 +76,7 @@ public class CallBikeBellCommandImpl extends AbstractMustLoginApiCommand impleme
         request.setToken(loginInfo.getToken());
         request.setLat(lat);
         request.setLng(lng);
-        config.getNetClient().request(config.getUrlConfig().getApiUrl(), request, callback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback2);
         AppMethodBeat.o(121972);
     }
 

@@ -77,7 +77,7 @@ public class GetBikeInfoCommandImpl extends AbstractMustLoginApiCommand implemen
         request.setLng(lng);
         request.setCityGuid(cityGuid);
         request.setRoleName(roleName);
-        config.getNetClient().request(config.getUrlConfig().getApiUrl(), request, callback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback2);
         AppMethodBeat.o(121980);
     }
 

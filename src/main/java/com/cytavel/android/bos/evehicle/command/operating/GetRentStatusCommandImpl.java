@@ -60,7 +60,7 @@ public class GetRentStatusCommandImpl extends AbstractMustLoginApiCommand implem
         RentStatusRequest request = new RentStatusRequest();
         request.setBikeNo(bikeNo);
         request.setToken(loginInfo.getToken());
-        config.getNetClient().request(config.getUrlConfig().getApiUrl(), request, callback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback2);
         AppMethodBeat.o(121987);
     }
 

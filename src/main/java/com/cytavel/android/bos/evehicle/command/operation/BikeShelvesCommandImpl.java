@@ -57,7 +57,7 @@ public class BikeShelvesCommandImpl extends AbstractMustLoginApiCommand
         BikeShelvesRequest request = new BikeShelvesRequest();
         request.setToken(user.getToken());
         request.setBikeNo(bikeNo);
-        config.getApiClient().send(config.getBikeServer().getUrl(), request, callback);
+        config.getPlatformComponent().send(config.getBikeServer().getUrl(), request, callback);
         AppMethodBeat.o(121851);
     }
 

@@ -65,7 +65,7 @@ public class OrderDetailCommand extends AbstractMustLoginApiCommand implements O
         // The token comes from the login info handed in at call time and is not kept on the
         // command.
         request.setToken(loginInfo.getToken());
-        config.getNetClient().execute(config.getUrlConfig().getApiUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121994);
     }
 

@@ -85,7 +85,7 @@ public class CancelParkPointCommand extends AbstractMustLoginApiCommand
         request.setBikeNo(bikeNo);
         // All four values go out as last set. Any value never set is passed as null.
         request.setCancelAbandon(cancelAbandon);
-        config.getNetClient().execute(config.getUrlConfig().getApiUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121998);
     }
 

@@ -90,7 +90,7 @@ public class EnteringBikeListCommand extends AbstractMustLoginApiCommand
         request.setCityCode(httpEnteringBike.getCityCode());
         request.setAdCode(httpEnteringBike.getAdCode());
 
-        config.getNetClient().execute(config.getUrlConfig().getApiUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(122005);
     }
 

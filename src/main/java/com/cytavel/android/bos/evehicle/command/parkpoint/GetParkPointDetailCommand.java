@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.command.parkpoint;
 
-import com.google.common.collect.bw;
+import com.google.common.collect.Lists;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.net.ApiCallback2;
 import com.cytavel.android.bos.evehicle.command.ParkPointMapContract;
@@ -131,10 +131,10 @@ public class GetParkPointDetailCommand extends AbstractMustLoginApiCommand
         request.setAdCode(adCode);
         request.setToken(loginInfo.getToken());
         // corners in clockwise order
-        request.setPosLatLngList(bw.a(new PosLatLng[]{leftTop, rightTop, rightBottom, leftBottom}));
+        request.setPosLatLngList(Lists.newArrayList(new PosLatLng[]{leftTop, rightTop, rightBottom, leftBottom}));
         request.setLaunchSpotId(launchSpotId);
 
-        config.getNetClient().execute(config.getUrlConfig().getApiUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(122015);
     }
 

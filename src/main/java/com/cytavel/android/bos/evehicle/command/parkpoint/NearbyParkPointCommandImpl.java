@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.command.parkpoint;
 
-import com.google.common.collect.bw;
+import com.google.common.collect.Lists;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.net.ApiCallback2;
 import com.cytavel.android.bos.evehicle.command.ParkPointQueryContract;
@@ -56,10 +56,10 @@ public class NearbyParkPointCommandImpl extends AbstractMustLoginApiCommand<Park
         PosLatLng[] posLatLngs = {leftTop,rightTop,rightBottom,leftBottom};
         // The request uses this order, not the argument order of setViewBounds, which lists
         // leftBottom before rightBottom.
-        request.setPosLatLngList(bw.a(posLatLngs));
+        request.setPosLatLngList(Lists.newArrayList(posLatLngs));
 
 
-        config.getNetClient().send(config.getUrlConfig().getApiUrl(), request, apiCallback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, apiCallback);
         AppMethodBeat.o(122023);
     }
 

@@ -45,7 +45,7 @@ public class QueryBikeNumCommandImpl extends AbstractMustLoginApiCommand<BikeNum
         request.setTabCityCode(tabCityCode);
         request.setPageSize(pageSize);
         request.setToken(loginInfo.getToken());
-        config.getNetClient().send(config.getUrlConfig().getApiUrl(), request, apiCallback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, apiCallback);
         AppMethodBeat.o(122031);
     }
 

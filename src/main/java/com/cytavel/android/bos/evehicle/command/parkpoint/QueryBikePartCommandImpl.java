@@ -45,7 +45,7 @@ public class QueryBikePartCommandImpl extends AbstractMustLoginApiCommand<BikePa
         query.setPageSize(pageSize);
         bikePartInfoRequest.setQuery(query);
         bikePartInfoRequest.setToken(loginInfo.getToken());
-        config.getNetClient().send(config.getUrlConfig().getApiUrl(), bikePartInfoRequest, apiCallback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), bikePartInfoRequest, apiCallback);
         AppMethodBeat.o(122038);
     }
 

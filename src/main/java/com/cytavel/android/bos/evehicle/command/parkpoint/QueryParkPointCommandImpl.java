@@ -39,7 +39,7 @@ public class QueryParkPointCommandImpl extends AbstractMustLoginApiCommand<ParkP
         request.setAdCode(adCode);
         request.setTabCityCode(tabCityCode);
         request.setToken(loginInfo.getToken());
-        config.getNetClient().send(config.getUrlConfig().getApiUrl(), request, apiCallback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, apiCallback);
         AppMethodBeat.o(122048);
     }
 

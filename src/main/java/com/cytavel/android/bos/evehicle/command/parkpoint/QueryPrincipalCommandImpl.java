@@ -97,7 +97,7 @@ public class QueryPrincipalCommandImpl extends AbstractMustLoginApiCommand
         request.setPhone(userPhone);
         // The token comes from the LoginInfo handed to this call, not from any stored field.
         request.setToken(loginInfo.getToken());
-        config.getNetClient().sendRequest(config.getEnvironment().getApiUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
     }
 
     protected void deliverPrincipalInfo(PrincipalInfoResponse response)

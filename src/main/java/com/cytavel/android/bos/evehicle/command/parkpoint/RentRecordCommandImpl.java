@@ -56,7 +56,7 @@ public class RentRecordCommandImpl extends AbstractMustLoginApiCommand
         request.setPageNo(pageNo);
         request.setPageSize(pageSize);
         request.setToken(loginInfo.getToken());
-        config.getNetClient().sendRequest(config.getEnvironment().getApiUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
     }
 
     /**

@@ -46,7 +46,7 @@ public class RentRecordDetailCommandImpl extends AbstractMustLoginApiCommand
         RentRecordDetailRequest request = new RentRecordDetailRequest();
         request.setBatchId(batchId);
         request.setToken(loginInfo.getToken());
-        config.getNetClient().sendRequest(config.getEnvironment().getApiUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
     }
 
     /**

@@ -59,7 +59,7 @@ public class ValidateBikeRentStatusCommandImpl extends AbstractMustLoginApiComma
         request.setBikeNo(bikeNo);
         request.setLaunchSpotId(launchSpotId);
         request.setToken(loginInfo.getToken());
-        config.getNetClient().sendRequest(config.getEnvironment().getApiUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
     }
 
     /**

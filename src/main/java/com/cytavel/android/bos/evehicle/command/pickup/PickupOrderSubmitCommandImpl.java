@@ -76,7 +76,7 @@ public class PickupOrderSubmitCommandImpl extends AbstractMustLoginApiCommand im
         request.setDamageBikeNoModelSpecList(orderDetail.getDamageBikeNoModelSpecList());
 
         // The result comes back through apiCallback2.
-        config.getNetClient().request(config.getEnvironment().getServerUrl(), request, apiCallback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, apiCallback2);
         AppMethodBeat.o(122088);
     }
 

@@ -66,7 +66,7 @@ public class ChangePlateCommandImpl extends AbstractMustLoginApiCommand implemen
         // The request calls this field plateNumber, while this class calls it plateNo.
         request.setPlateNumber(this.plateNo);
         request.setToken(loginInfo.getToken());
-        config.getNetClient().request(config.getEnvironment().getServerUrl(), request, apiCallback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, apiCallback2);
         AppMethodBeat.o(122092);
     }
 

@@ -51,7 +51,7 @@ public class GetPlateStatusCommandImpl extends AbstractMustLoginApiCommand imple
         // Only the plate number and token are sent, and a null plateNo goes out unchecked.
         request.setPlateNo(this.plateNo);
         request.setToken(loginInfo.getToken());
-        config.getNetClient().request(config.getEnvironment().getServerUrl(), request, apiCallback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, apiCallback2);
         AppMethodBeat.o(122099);
     }
 

@@ -35,7 +35,7 @@ public class GetUserInfoCommandImpl extends AbstractMustLoginApiCommand
         // Only the token is sent; the user is identified by it alone.
         UserInfoRequest request = new UserInfoRequest();
         request.setToken(user.getToken());
-        config.getApiClient().send(config.getUserServer().getUrl(), request, callback);
+        config.getPlatformComponent().send(config.getUserServer().getUrl(), request, callback);
         AppMethodBeat.o(121848);
     }
 

@@ -66,7 +66,7 @@ public class ChangeRadioCommandImpl extends AbstractMustLoginApiCommand implemen
         // The request calls this field wirelessNo, while this class calls it radioNo.
         request.setWirelessNo(this.radioNo);
         request.setToken(loginInfo.getToken());
-        config.getNetClient().request(config.getEnvironment().getServerUrl(), request, apiCallback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, apiCallback2);
         AppMethodBeat.o(122106);
     }
 

@@ -51,7 +51,7 @@ public class GetRadioStatusCommandImpl extends AbstractMustLoginApiCommand imple
         // The radio number goes out as wirelessNo, and a null value is sent unchecked.
         request.setWirelessNo(this.radioNo);
         request.setToken(loginInfo.getToken());
-        config.getNetClient().request(config.getEnvironment().getServerUrl(), request, apiCallback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, apiCallback2);
         AppMethodBeat.o(122113);
     }
 

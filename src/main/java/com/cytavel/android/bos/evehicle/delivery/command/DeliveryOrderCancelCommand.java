@@ -42,7 +42,7 @@ public class DeliveryOrderCancelCommand extends AbstractMustLoginApiCommand {
         request.setReason(reason);
         // The city code always comes from the cached last city, whatever the caller holds.
         request.setTabCityCode(EvehicleUtils.getLastCityCode(AppComponentHolder.getComponent().getCityCache()));
-        config.getPlatformComponent().sendRequest(config.getAppConfig().getApiUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(122384);
     }
 

@@ -42,7 +42,7 @@ public class DeliveryOrderCompleteCommand extends AbstractMustLoginApiCommand {
         // The city code always comes from the cached last city; this command has no per-call
         // override, unlike the list command.
         request.setTabCityCode(EvehicleUtils.getLastCityCode(AppComponentHolder.getComponent().getCityCache()));
-        config.getPlatformComponent().sendRequest(config.getAppConfig().getApiUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(122374);
     }
 

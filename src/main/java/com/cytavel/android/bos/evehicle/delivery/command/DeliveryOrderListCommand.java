@@ -62,7 +62,7 @@ public class DeliveryOrderListCommand extends AbstractMustLoginApiCommand {
         // what the caller set.
         request.setQuery(requestBody);
 
-        config.getPlatformComponent().sendRequest(config.getAppConfig().getApiUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(122394);
     }
 

@@ -47,7 +47,7 @@ public class FindBikeBikeAlertCommand extends AbstractMustLoginApiCommand implem
         FindBikeBikeAlertRequest request = new FindBikeBikeAlertRequest();
         request.setBikeNo(bikeNo);
         request.setToken(loginInfo.getToken());
-        config.getNetClient().send(config.getUrlConfig().getApiUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121872);
     }
 

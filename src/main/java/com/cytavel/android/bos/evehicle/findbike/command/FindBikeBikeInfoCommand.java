@@ -40,7 +40,7 @@ public class FindBikeBikeInfoCommand extends AbstractMustLoginApiCommand impleme
         FindBikeBikeInfoRequest request = new FindBikeBikeInfoRequest();
         request.setToken(loginInfo.getToken());
         request.setBikeNo(bikeNo);
-        config.getNetClient().send(config.getUrlConfig().getApiUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121876);
     }
 

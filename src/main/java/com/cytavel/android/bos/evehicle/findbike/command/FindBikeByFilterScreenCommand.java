@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.findbike.command;
 
-import com.google.common.collect.bw;
+import com.google.common.collect.Lists;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.net.ApiCallback2;
 import com.cytavel.android.bos.evehicle.findbike.FindBikeDataView;
@@ -62,8 +62,8 @@ public class FindBikeByFilterScreenCommand extends AbstractMustLoginApiCommand i
         request.setRentStatusList(rentStatusList);
         request.setToken(loginInfo.getToken());
         // Corners in clockwise order, starting at the top left
-        request.setPosLatLngList(bw.a(new PosLatLng[]{leftTop, rightTop, rightBottom, leftBottom}));
-        config.getNetClient().send(config.getUrlConfig().getApiUrl(), request, callback);
+        request.setPosLatLngList(Lists.newArrayList(new PosLatLng[]{leftTop, rightTop, rightBottom, leftBottom}));
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121886);
     }
 

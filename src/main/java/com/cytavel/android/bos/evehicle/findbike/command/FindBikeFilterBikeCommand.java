@@ -53,7 +53,7 @@ public class FindBikeFilterBikeCommand extends AbstractMustLoginApiCommand imple
         request.setConditionVersion(args.getConditionVersion());
         request.setGeoBoxQuery(args.getGeoBoxQuery());
         request.setToken(loginInfo.getToken());
-        config.getNetClient().send(config.getUrlConfig().getApiUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121882);
     }
 

@@ -69,7 +69,7 @@ public class FindBikeLockBikeCommand extends AbstractMustLoginApiCommand impleme
         request.setToken(loginInfo.getToken());
         request.setCoord(coord);
         request.setCode(code);
-        config.getNetClient().send(config.getUrlConfig().getApiUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121898);
     }
 

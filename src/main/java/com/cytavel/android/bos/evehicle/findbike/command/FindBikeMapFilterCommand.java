@@ -50,7 +50,7 @@ public class FindBikeMapFilterCommand extends AbstractMustLoginApiCommand implem
         request.setToken(loginInfo.getToken());
         request.setVersion(version);
         request.setConditionVersion(conditionVersion);
-        config.getNetClient().send(config.getUrlConfig().getApiUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121902);
     }
 

@@ -66,7 +66,7 @@ public class FindBikeParkPointCommand extends AbstractMustLoginApiCommand implem
         request.setConditionVersion(bikeFilterArgs.getConditionVersion());
         request.setGeoBoxQuery(bikeFilterArgs.getGeoBoxQuery());
         request.setToken(info.getToken());
-        this.config.getNetClient().sendRequest(config.getEnvironment().getServerUrl(), request, callback);
+        this.config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121906);
     }
 

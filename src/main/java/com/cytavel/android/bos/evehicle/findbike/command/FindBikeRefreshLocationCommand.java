@@ -51,7 +51,7 @@ public class FindBikeRefreshLocationCommand extends AbstractMustLoginApiCommand 
         FindBikeRefreshLocationRequest request = new FindBikeRefreshLocationRequest();
         request.setBikeNo(bikeNo);
         request.setToken(info.getToken());
-        this.config.getNetClient().sendRequest(config.getEnvironment().getServerUrl(), request, callback);
+        this.config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121910);
     }
 

@@ -56,7 +56,7 @@ public class FindBikeRestartRadioCommand extends AbstractMustLoginApiCommand imp
         request.setBikeNo(bikeNo);
         request.setToken(info.getToken());
         request.setCoord(coord);
-        this.config.getNetClient().sendRequest(config.getEnvironment().getServerUrl(), request, callback);
+        this.config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121914);
     }
 

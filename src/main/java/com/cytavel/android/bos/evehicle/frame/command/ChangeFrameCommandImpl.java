@@ -70,7 +70,7 @@ public class ChangeFrameCommandImpl extends AbstractMustLoginApiCommand implemen
         request.setBikeNo(bikeNo);
         request.setBikeFrameNo(frameNo);
         request.setToken(info.getToken());
-        this.config.getNetClient().sendRequest(config.getEnvironment().getServerUrl(), request, callback);
+        this.config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121917);
     }
 

@@ -62,7 +62,7 @@ public class GetFrameStatusCommandImpl extends AbstractMustLoginApiCommand imple
         CheckFrameStatusRequest request = new CheckFrameStatusRequest();
         request.setFrameNo(frameNo);
         request.setToken(info.getToken());
-        this.config.getNetClient().sendRequest(config.getEnvironment().getServerUrl(), request, callback);
+        this.config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121924);
     }
 

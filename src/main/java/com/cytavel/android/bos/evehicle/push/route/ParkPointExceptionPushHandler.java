@@ -83,7 +83,7 @@ public class ParkPointExceptionPushHandler extends NotificationPushHandler {
         }
         // The call is asynchronous, so onClicked returns before the result arrives. context and
         // data are captured for use in the callback.
-        EVehicleNetClient eVehicleNetClient = AppComponentHolder.getComponent().getNetClient();
+        EVehicleNetClient eVehicleNetClient = AppComponentHolder.getComponent().getNetworkClient();
         ValidateExceptionBikeStatusRequest request = new ValidateExceptionBikeStatusRequest();
         request.setBikeNo(data.getBikeNo());
         request.setLaunchSpotGuid(data.getLaunchSpotId());

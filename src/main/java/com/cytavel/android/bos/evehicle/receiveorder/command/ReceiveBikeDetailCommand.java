@@ -55,7 +55,7 @@ public class ReceiveBikeDetailCommand extends AbstractMustLoginApiCommand {
         request.setRecoverBikeTaskNo(recoverBikeTaskNo);
         // The token comes from the loginInfo argument on each call and is not stored.
         request.setToken(loginInfo.getToken());
-        config.getPlatformComponent().execute(config.getAppConfig().getApiUrl(), request, callback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback2);
     }
 
     protected void dispatchResponse(ReceiveBikeDetailResponse response) {

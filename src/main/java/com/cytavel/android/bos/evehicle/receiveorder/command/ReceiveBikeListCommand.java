@@ -63,7 +63,7 @@ public class ReceiveBikeListCommand extends AbstractMustLoginApiCommand {
         request.setPageIndex(pageIndex);
         request.setPageSize(pageSize);
         request.setToken(loginInfo.getToken());
-        config.getPlatformComponent().execute(config.getAppConfig().getApiUrl(), request, callback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback2);
     }
 
     protected void dispatchResponse(ReceiveBikeListResponse response) {

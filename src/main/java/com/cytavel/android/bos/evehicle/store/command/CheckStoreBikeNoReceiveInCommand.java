@@ -79,7 +79,7 @@ public class CheckStoreBikeNoReceiveInCommand
         checkStoreBikeNoInRequest.setBikeNo(this.bikeNo);
         checkStoreBikeNoInRequest.setStoreGuid(this.storeGuid);
         checkStoreBikeNoInRequest.setToken(loginInfo.getToken());
-        this.config.getNetClient().execute(this.config.getServerConfig().getApiUrl(), checkStoreBikeNoInRequest, callback);
+        this.config.getPlatformComponent().send(this.config.getAppConfig().getMaintApiUrl(), checkStoreBikeNoInRequest, callback);
         AppMethodBeat.o(122305);
     }
 

@@ -85,7 +85,7 @@ public class CheckStoreBikePutInCommand
         checkStoreBikeNoInRequest.setToken(loginInfo.getToken());
         // The request carries the token from the current login. Every command here posts to the
         // same getApiUrl().
-        this.config.getNetClient().execute(this.config.getServerConfig().getApiUrl(), checkStoreBikeNoInRequest, callback);
+        this.config.getPlatformComponent().send(this.config.getAppConfig().getMaintApiUrl(), checkStoreBikeNoInRequest, callback);
         AppMethodBeat.o(122287);
     }
 

@@ -55,7 +55,7 @@ public class FindAllStoreCommand
         findAllStoreRequest.setTabCityCode(this.tabCityCode);
         findAllStoreRequest.setToken(loginInfo.getToken());
         // Both city codes are sent exactly as set, so null values are included in the request.
-        this.config.getNetClient().execute(this.config.getServerConfig().getApiUrl(), findAllStoreRequest, callback);
+        this.config.getPlatformComponent().send(this.config.getAppConfig().getMaintApiUrl(), findAllStoreRequest, callback);
         AppMethodBeat.o(122314);
     }
 

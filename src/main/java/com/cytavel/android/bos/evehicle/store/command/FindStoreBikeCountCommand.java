@@ -48,7 +48,7 @@ public class FindStoreBikeCountCommand
         FindStoreBikeCountRequest findStoreBikeCountRequest = new FindStoreBikeCountRequest();
         findStoreBikeCountRequest.setStoreGuid(this.storeGuid);
         findStoreBikeCountRequest.setToken(loginInfo.getToken());
-        this.config.getNetClient().execute(this.config.getServerConfig().getApiUrl(), findStoreBikeCountRequest, callback);
+        this.config.getPlatformComponent().send(this.config.getAppConfig().getMaintApiUrl(), findStoreBikeCountRequest, callback);
         AppMethodBeat.o(122324);
     }
 

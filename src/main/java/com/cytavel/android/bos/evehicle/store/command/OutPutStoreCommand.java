@@ -57,7 +57,7 @@ public class OutPutStoreCommand extends AbstractMustLoginApiCommand {
         // The token is read from the loginInfo argument on each call and never kept on the
         // command.
         request.setToken(loginInfo.getToken());
-        config.getPlatformComponent().execute(config.getAppConfig().getApiUrl(), request, callback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback2);
     }
 
     protected void dispatchResponse(OutPutStoreResponse response) {

@@ -66,7 +66,7 @@ public class PutInStoreCommand extends AbstractMustLoginApiCommand{
         request.setTabCityCode(tabCityCode);
         request.setBatchId(batchId);
         request.setToken(loginInfo.getToken());
-        config.getPlatformComponent().execute(config.getAppConfig().getApiUrl(), request, callback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback2);
     }
 
     protected void dispatchResponse(PutInStoreResponse response) {

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.ui.base;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.p;
+import android.arch.lifecycle.ViewModel;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * Base for depot option screens. It builds a StorageInfo from intent extras, reloads depot detail
  * on each resume and chooses the view setup by role.
  */
-public abstract class BaseCityMangerOptionActivity2<V extends p> extends BaseInjectableActivity<V> {
+public abstract class BaseCityMangerOptionActivity2<V extends ViewModel> extends BaseInjectableActivity<V> {
 
   @Inject
   PermissionChecker2 authChecker;

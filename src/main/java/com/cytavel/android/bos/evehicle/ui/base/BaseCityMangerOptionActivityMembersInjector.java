@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.base;
 
-import android.arch.lifecycle.p;
+import android.arch.lifecycle.ViewModel;
 
 import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
 
@@ -9,9 +9,9 @@ import dagger.MembersInjector;
 /**
  * Injects only authChecker, the PermissionChecker2, into a BaseCityMangerOptionActivity instance.
  */
-public final class BaseCityMangerOptionActivityMembersInjector<V extends p> implements
+public final class BaseCityMangerOptionActivityMembersInjector<V extends ViewModel> implements
     MembersInjector<BaseCityMangerOptionActivity<V>> {
-  public static <V extends p> void injectField(
+  public static <V extends ViewModel> void injectField(
       BaseCityMangerOptionActivity<V> instance, PermissionChecker2 authChecker) {
     instance.authChecker = authChecker;
   }

@@ -92,7 +92,7 @@ public abstract class BaseCityStorageBikeListActivity<T extends BaseEvehicleCity
         AppMethodBeat.o(124449);
       }
     });
-    binding.refreshLayout.i();
+    binding.refreshLayout.autoRefresh();
     observeViewModel();
   }
 
@@ -125,16 +125,16 @@ public abstract class BaseCityStorageBikeListActivity<T extends BaseEvehicleCity
           // passes true. For example, 19 items gives false and 20 gives true.
           private void applyRefresh(@Nullable List<DepotBikeBean.BikeListDetailListBean> list) {
             AppMethodBeat.i(124453);
-            binding.refreshLayout.g(true);
+            binding.refreshLayout.finishRefresh(true);
             if (EvehicleUtils.isEmpty(list)) {
               AppMethodBeat.o(124453);
               return;
             }
             adapter.addItems(list, true);
             if (list.size() < 20) {
-              binding.refreshLayout.b(false);
+              binding.refreshLayout.setEnableLoadMore(false);
             } else {
-              binding.refreshLayout.b(true);
+              binding.refreshLayout.setEnableLoadMore(true);
             }
             AppMethodBeat.o(124453);
           }
@@ -145,9 +145,9 @@ public abstract class BaseCityStorageBikeListActivity<T extends BaseEvehicleCity
             AppMethodBeat.i(124454);
             adapter.addItems(list, false);
             if (EvehicleUtils.isEmpty(list) || list.size() < 20) {
-              binding.refreshLayout.a(0, true, true);
+              binding.refreshLayout.finishLoadMore(0, true, true);
             } else {
-              binding.refreshLayout.h(true);
+              binding.refreshLayout.finishLoadMore(true);
             }
             AppMethodBeat.o(124454);
           }
@@ -185,9 +185,9 @@ public abstract class BaseCityStorageBikeListActivity<T extends BaseEvehicleCity
         AppMethodBeat.i(124458);
         if (data.getStatus() == 2) {
           if (viewModel.isLoadMore()){
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
           }else{
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
           }
 
         }

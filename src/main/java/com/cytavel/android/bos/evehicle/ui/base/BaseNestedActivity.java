@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.base;
 
-import android.arch.lifecycle.p;
+import android.arch.lifecycle.ViewModel;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,7 +13,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * Hosts the single fragment from createFragment inside the container layout.
  */
-public abstract class BaseNestedActivity<V extends p> extends
+public abstract class BaseNestedActivity<V extends ViewModel> extends
     BaseInjectableActivity<V> {
 
   public String type;

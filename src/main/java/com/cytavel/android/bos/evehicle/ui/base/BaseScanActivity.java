@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.base;
 
-import android.arch.lifecycle.p;
+import android.arch.lifecycle.ViewModel;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public abstract class BaseScanActivity<V extends p>
+public abstract class BaseScanActivity<V extends ViewModel>
     extends BaseNestedActivity<V> {
 
   @NonNull

@@ -81,7 +81,7 @@ public abstract class BaseStorageBikeOrPartListFragment<DataBean, T extends Base
                 viewModel2.loadNextPage(storageInfo);
             }
         });
-        binding.smartRefreshLayout.i();
+        binding.smartRefreshLayout.autoRefresh();
 
         observeData();
     }
@@ -113,7 +113,7 @@ public abstract class BaseStorageBikeOrPartListFragment<DataBean, T extends Base
 
             private void handleRefresh(@Nullable List<DataBean> dataBeans) {
 
-                binding.smartRefreshLayout.g(true);
+                binding.smartRefreshLayout.finishRefresh(true);
                 adapter.addItems(dataBeans, true);
                 // The recycler holds the empty-state or header wrapper, so the wrapper is notified
                 // rather than adapter.
@@ -126,9 +126,9 @@ public abstract class BaseStorageBikeOrPartListFragment<DataBean, T extends Base
 
                 // 20 is the page size: 19 items or fewer passes false, and 20 or more passes true.
                 if (dataBeans.size() < 20) {
-                    binding.smartRefreshLayout.b(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.smartRefreshLayout.b(true);
+                    binding.smartRefreshLayout.setEnableLoadMore(true);
                 }
             }
 
@@ -138,9 +138,9 @@ public abstract class BaseStorageBikeOrPartListFragment<DataBean, T extends Base
                 // Only a full page of 20 or more takes the first branch. An empty, null or short
                 // page takes the second.
                 if (!(EvehicleUtils.isEmpty(dataBeans)) && dataBeans.size() >= 20) {
-                    binding.smartRefreshLayout.h(true);
+                    binding.smartRefreshLayout.finishLoadMore(true);
                 } else {
-                    binding.smartRefreshLayout.a(0, true, true);
+                    binding.smartRefreshLayout.finishLoadMore(0, true, true);
                 }
             }
         });
@@ -159,9 +159,9 @@ public abstract class BaseStorageBikeOrPartListFragment<DataBean, T extends Base
                 if (resource.getStatus() == 2) {
                     // viewModel and viewModel2 are the same object once onViewCreated has run.
                     if (viewModel.canLoadMore()) {
-                        binding.smartRefreshLayout.h();
+                        binding.smartRefreshLayout.finishLoadMore();
                     } else {
-                        binding.smartRefreshLayout.g();
+                        binding.smartRefreshLayout.finishRefresh();
                     }
                 }
             }

@@ -143,7 +143,7 @@ public class EVehicleLockOperationActivity extends InjectableActivity {
             // Any open loading dialog is closed before the confirmation appears.
             dismissLoadingDialog();
             new AlertDialog.Builder(this)
-                    .c(R.layout.business_evehicle_confimation_dialog)
+                    .setView(R.layout.business_evehicle_confimation_dialog)
                     .b(i)
                     .a(R.string.evehicle_confiramtion_ok, new DialogInterface.OnClickListener() {
                         @Override

@@ -90,14 +90,14 @@ public class BusinessEvehicleOrderListSearchActivity
                         items.addAll(orderData.getOrders());
                         orderAdapter.setItems(viewModel.getOrderList());
                         binding.resultList.getAdapter().notifyDataSetChanged();
-                        binding.refreshLayout.c(true);
+                        binding.refreshLayout.setEnableRefresh(true);
                         // Passes true to b while the server total exceeds the rows held. For
                         // example, a total of 45 with 20 loaded gives true, and with 45 loaded
                         // gives false. A total of 0 with an empty list gives false.
                         if (orderData.getTotal() > viewModel.getOrderList().size()) {
-                            binding.refreshLayout.b(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         } else {
-                            binding.refreshLayout.b(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                         break;
                     // On status 2 the view model records the failure, the indicators stop and the
@@ -132,16 +132,16 @@ public class BusinessEvehicleOrderListSearchActivity
         AppMethodBeat.i(125373);
         viewModel.getOrderList().clear();
         binding.resultList.getAdapter().notifyDataSetChanged();
-        binding.refreshLayout.c(false);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         AppMethodBeat.o(125373);
     }
 
     public void finishRefreshAndLoad()
     {
         AppMethodBeat.i(125374);
-        binding.refreshLayout.g();
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         AppMethodBeat.o(125374);
     }
 
@@ -169,8 +169,8 @@ public class BusinessEvehicleOrderListSearchActivity
             }
         });
         // Both start false until the first result arrives.
-        binding.refreshLayout.c(false);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         EditText etSearch = binding.searchInput;
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

@@ -59,7 +59,7 @@ public class EVehicleOrderDetailActivity extends BaseInjectableActivity<EVehicle
         // This registers the refresh listener that calls loadOrder, so it has to run before the
         // refresh layout is used below.
         observeViewModel();
-        binding.refreshLayout.i();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void observeViewModel() {
@@ -70,11 +70,11 @@ public class EVehicleOrderDetailActivity extends BaseInjectableActivity<EVehicle
                 switch (eVehicleOrderDetailResource.getStatus()) {
                     case 1: // success
                         showReturnInfo(eVehicleOrderDetailResource.getData());
-                        binding.refreshLayout.g();
+                        binding.refreshLayout.finishRefresh();
                         break;
                     case 2: // failure
                         toastShort(eVehicleOrderDetailResource.getMessage());
-                        binding.refreshLayout.g();
+                        binding.refreshLayout.finishRefresh();
                         break;
                     default:
                         break;
@@ -93,7 +93,7 @@ public class EVehicleOrderDetailActivity extends BaseInjectableActivity<EVehicle
         LiveDataBus.getTypedChannel("request_code_order_refresh", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override public void onChanged(@Nullable Boolean refresh) {
                 if (refresh != null && refresh) {
-                    binding.refreshLayout.i();
+                    binding.refreshLayout.autoRefresh();
                 }
             }
         });
@@ -171,7 +171,7 @@ public class EVehicleOrderDetailActivity extends BaseInjectableActivity<EVehicle
         // followed by a reload.
         if (resultCode == RESULT_OK && (requestCode == 1000 || requestCode == 2000)) {
             setResult(resultCode);
-            binding.refreshLayout.i();
+            binding.refreshLayout.autoRefresh();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.google.common.collect.bw;
+import com.google.common.collect.Lists;
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseInjectableActivity;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.BaseEvehicleFliterItemBean;
 import com.cytavel.android.bos.evehicle.ui.order.model.EvehicleFilterConditionInfo;
@@ -62,7 +62,7 @@ public class EvehicleOrderFilterActivity extends BaseInjectableActivity<Evehicle
          */
         private void collectOrderTypes(EvehicleFilterConditionInfo info) {
             List<Integer> ids = binding.cityTags.getFilterIdList();
-            List<String> codes = bw.a();
+            List<String> codes = Lists.newArrayList();
             if (ids != null) {
                 for (Integer id : ids) {
                     codes.add(String.valueOf(id));
@@ -93,7 +93,7 @@ public class EvehicleOrderFilterActivity extends BaseInjectableActivity<Evehicle
         private void collectOrderStatus(EvehicleFilterConditionInfo info) {
             //订单状态
             final List<Integer> ids = binding.seriesTags.getFilterIdList();
-            List<String> codes = bw.a();
+            List<String> codes = Lists.newArrayList();
             if (ids != null) {
                 for (Integer id : ids) {
                     codes.add(String.valueOf(id));

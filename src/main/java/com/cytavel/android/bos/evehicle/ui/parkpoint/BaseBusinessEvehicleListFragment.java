@@ -62,8 +62,8 @@ public abstract class BaseBusinessEvehicleListFragment<V extends BaseEvehicleLis
     }
 
 	public void finishLoading() {
-		binding.refreshLayout.g();
-		binding.refreshLayout.h();
+		binding.refreshLayout.finishRefresh();
+		binding.refreshLayout.finishLoadMore();
 	}
 
 	/**
@@ -72,7 +72,7 @@ public abstract class BaseBusinessEvehicleListFragment<V extends BaseEvehicleLis
 	 */
 	public void resetAndRefresh() {
 		binding.recyclerView.scrollToPosition(0);
-		binding.refreshLayout.i();
+		binding.refreshLayout.autoRefresh();
 	}
 
 	protected void onItemClicked(RecyclerView recyclerView, View view, int position) {
@@ -144,7 +144,7 @@ public abstract class BaseBusinessEvehicleListFragment<V extends BaseEvehicleLis
 						// Status 4 calls refreshLayout.i() only when no refresh is already
 						// running.
 						if (binding.refreshLayout.getState() != RefreshState.Refreshing) {
-							binding.refreshLayout.i();
+							binding.refreshLayout.autoRefresh();
 						}
 						break;
 					}

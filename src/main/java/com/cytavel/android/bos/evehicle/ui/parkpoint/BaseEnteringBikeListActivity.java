@@ -35,7 +35,7 @@ public abstract class BaseEnteringBikeListActivity<T> extends InjectableActivity
 	protected void showLockConfirmDialog() {
 		// Only the confirm button calls onLockConfirmed; the cancel button just records the click.
 		new AlertDialog.Builder(this)
-				.c(R.layout.business_evehicle_confimation_round_dialog)
+				.setView(R.layout.business_evehicle_confimation_round_dialog)
 				.b(getConfirmMessage())
 				.a(getConfirmTitle())
 				.a(R.string.confirm, new DialogInterface.OnClickListener() {

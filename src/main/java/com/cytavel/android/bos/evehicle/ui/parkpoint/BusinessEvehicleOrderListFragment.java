@@ -112,7 +112,7 @@ public abstract class BusinessEvehicleOrderListFragment<V extends BaseParkPointO
                 AppMethodBeat.i(125547);
                 // Only a true value triggers the refresh; false is ignored.
                 if (returnSuccess) {
-                    ((BaseEvehicleListBinding) binding).refreshLayout.i();
+                    ((BaseEvehicleListBinding) binding).refreshLayout.autoRefresh();
                 }
                 AppMethodBeat.o(125547);
             }

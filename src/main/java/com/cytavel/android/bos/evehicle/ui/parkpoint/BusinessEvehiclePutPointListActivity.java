@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.common.collect.bw;
+import com.google.common.collect.Lists;
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseInjectableActivity;
 import com.cytavel.android.bos.evehicle.lib.rtui.support.RecyclerClickListener;
 import com.cytavel.android.bos.evehicle.model.api.response.parkpoint.PutPointListDataInfo;
@@ -81,7 +81,7 @@ public class BusinessEvehiclePutPointListActivity extends BaseInjectableActivity
             }
             pointItems.addAll(pointListDataInfo.getTrentBikeLaunchSpotLists());
             // The whole accumulated list is passed on each time, not just the new page.
-            viewModel.setPutPointList(bw.a(pointItems));
+            viewModel.setPutPointList(Lists.newArrayList(pointItems));
         } else if (status == 2) {
             toastShort(resource.getMessage());
         }
@@ -142,8 +142,8 @@ public class BusinessEvehiclePutPointListActivity extends BaseInjectableActivity
      */
     public void finishRefreshing() {
         AppMethodBeat.i(125560);
-        binding.refreshLayout.g();
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         AppMethodBeat.o(125560);
     }
 

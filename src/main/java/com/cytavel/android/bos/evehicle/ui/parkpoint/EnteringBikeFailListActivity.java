@@ -194,7 +194,7 @@ public class EnteringBikeFailListActivity extends InjectableActivity implements 
         AppMethodBeat.i(125702);
         int remainingCount = viewModel.getRemainingCount();
         new AlertDialog.Builder(this)
-                .c(R.layout.business_evehicle_confimation_round_dialog)
+                .setView(R.layout.business_evehicle_confimation_round_dialog)
                 .b(getResources().getString(R.string.evehicle_park_point_entering_bike_scanner_tip_msg, String.valueOf(remainingCount)))
                 .a(R.string.evehicle_park_point_entering_bike_scanner_tip_title)
                 .a(R.string.confirm, new DialogInterface.OnClickListener() {
@@ -293,7 +293,7 @@ public class EnteringBikeFailListActivity extends InjectableActivity implements 
     private void showExitDialog() {
         AppMethodBeat.i(125706);
         new AlertDialog.Builder(this)
-                .c(R.layout.business_evehicle_confimation_dialog)
+                .setView(R.layout.business_evehicle_confimation_dialog)
                 .b(R.string.evehicle_park_point_entering_bike_confirm_exit)
                 .a(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override

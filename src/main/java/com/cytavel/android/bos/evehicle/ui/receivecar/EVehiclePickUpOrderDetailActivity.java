@@ -61,7 +61,7 @@ public class EVehiclePickUpOrderDetailActivity extends BaseInjectableActivity<EV
     private void initViews() {
         AppMethodBeat.i(126886);
         this.refreshLayout = this.binding.pickUpOrderDetailView.refreshLayout;
-        this.refreshLayout.b(false);
+        this.refreshLayout.setEnableLoadMore(false);
         this.recyclerView = (RecyclerView) findViewById(R.id.business_evehicle_recycler_view);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.setNestedScrollingEnabled(false);
@@ -99,10 +99,10 @@ public class EVehiclePickUpOrderDetailActivity extends BaseInjectableActivity<EV
                 switch (resource.getStatus()) {
                     case 1:
                         EVehiclePickUpOrderDetailActivity.this.updateOrderDetail(resource.getData());
-                        EVehiclePickUpOrderDetailActivity.this.refreshLayout.g();
+                        EVehiclePickUpOrderDetailActivity.this.refreshLayout.finishRefresh();
                         break;
                     case 2:
-                        EVehiclePickUpOrderDetailActivity.this.refreshLayout.g();
+                        EVehiclePickUpOrderDetailActivity.this.refreshLayout.finishRefresh();
                         EVehiclePickUpOrderDetailActivity.this.toastShort(resource.getMessage());
                         break;
                     default:
@@ -240,7 +240,7 @@ public class EVehiclePickUpOrderDetailActivity extends BaseInjectableActivity<EV
             initFragments(null);
             initViews();
             bindListeners();
-            this.refreshLayout.i();
+            this.refreshLayout.autoRefresh();
             // Only the complete fragment is attached at start; the scrap fragment is added when
             // its tab is first clicked.
             getSupportFragmentManager().beginTransaction().add(R.id.business_evehicle_pick_up_fragment_layout, this.completeFragment).commit();

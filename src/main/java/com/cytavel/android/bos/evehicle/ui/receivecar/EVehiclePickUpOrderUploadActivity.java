@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.common.collect.bw;
+import com.google.common.collect.Lists;
 import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.ImageItem;
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseInjectableActivity;
 import com.cytavel.android.bos.evehicle.lib.common.util.DefaultPictureHandler;
@@ -89,7 +89,7 @@ public class EVehiclePickUpOrderUploadActivity
       public void onViewPicture(String paramAnonymousString)
       {
         AppMethodBeat.i(126897);
-        PhotoViewDialog.create(EVehiclePickUpOrderUploadActivity.this, bw.a(new String[] { paramAnonymousString }), 0).show();
+        PhotoViewDialog.create(EVehiclePickUpOrderUploadActivity.this, Lists.newArrayList(new String[] { paramAnonymousString }), 0).show();
         AppMethodBeat.o(126897);
       }
 
@@ -290,7 +290,7 @@ public class EVehiclePickUpOrderUploadActivity
       return;
     }
     if (!TextUtils.isEmpty(detail.getReceiveOrderPics())) {
-      PhotoViewDialog.create(this, bw.a(new String[] { detail.getReceiveOrderPics() }), 0).show();
+      PhotoViewDialog.create(this, Lists.newArrayList(new String[] { detail.getReceiveOrderPics() }), 0).show();
     } else {
       // The bottom sheet is built once and reused. Its listener is this activity, so onTakePicture
       // and onUploadPicture receive the choice.

@@ -356,7 +356,7 @@ public class EvehicleReceiveCarFormActivity extends BaseDataBindingActivity<Rece
         titileTxt.setText(R.string.business_evehicle_dialog_title_tip);
         Dialog dialog = new AlertDialog
                 .Builder(this)
-                .b(titileView)
+                .setView(titileView)
                 .b(getResources().getString(R.string.business_evehicle_receive_bike_car_msg))
                 .a(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override

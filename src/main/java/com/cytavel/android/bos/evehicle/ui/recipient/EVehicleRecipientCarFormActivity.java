@@ -298,7 +298,7 @@ public class EVehicleRecipientCarFormActivity extends BaseDataBindingActivity<Re
         TextView titleText = titleView.findViewById(R.id.title);
         titleText.setText(R.string.business_evehicle_dialog_title_tip);
 
-        Dialog confirmDialog = new AlertDialog.Builder(this).b(titleView)
+        Dialog confirmDialog = new AlertDialog.Builder(this).setView(titleView)
             .b(getResources().getString(R.string.business_evehicle_recipient_bike_car_msg))
             .a(R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override

@@ -71,7 +71,7 @@ public class EVehicleRecipientOrderDetailActivity extends
   private void initViews() {
     AppMethodBeat.i(127225);
     refreshLayout = binding.recipientOrderDetailView.refreshLayout;
-    refreshLayout.b(false);
+    refreshLayout.setEnableLoadMore(false);
 
     recyclerView = findViewById(R.id.business_evehicle_recycler_view);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -114,10 +114,10 @@ public class EVehicleRecipientOrderDetailActivity extends
         switch (result.getStatus()) {
           case 1:
             showDetail(result.getData());
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
             break;
           case 2: {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
             toastShort(result.getMessage());
             break;
           }
@@ -291,7 +291,7 @@ public class EVehicleRecipientOrderDetailActivity extends
     loadFragments(null);
     initViews();
     bindListeners();
-    refreshLayout.i();
+    refreshLayout.autoRefresh();
 
     // load default fragment.
     FragmentManager fm = getSupportFragmentManager();

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.common.collect.bw;
+import com.google.common.collect.Lists;
 import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.ImageItem;
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseInjectableActivity;
 import com.cytavel.android.bos.evehicle.lib.common.util.DefaultPictureHandler;
@@ -87,7 +87,7 @@ public class EVehicleRecipientOrderUploadActivity extends BaseInjectableActivity
 				AppMethodBeat.i(127236);
 				PhotoViewDialog.create(
 						EVehicleRecipientOrderUploadActivity.this,
-						bw.a(new String[]{url}),
+						Lists.newArrayList(new String[]{url}),
 						0
 				).show();
 				AppMethodBeat.o(127236);
@@ -275,7 +275,7 @@ public class EVehicleRecipientOrderUploadActivity extends BaseInjectableActivity
 		if (!TextUtils.isEmpty(detail.getReceiveOrderPics())) {
 			PhotoViewDialog.create(
 					EVehicleRecipientOrderUploadActivity.this,
-					bw.a(new String[]{detail.getReceiveOrderPics()}),
+					Lists.newArrayList(new String[]{detail.getReceiveOrderPics()}),
 					0
 			).show();
 		}

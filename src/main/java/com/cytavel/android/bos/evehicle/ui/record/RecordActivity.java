@@ -119,12 +119,12 @@ public class RecordActivity extends InjectableActivity {
                         page = 1;
                         // Passing true replaces the whole list.
                         adapter.updateRecords(resource.getData().getOperationRecordRespList(), true);
-                        refreshLayout.j(true);
+                        refreshLayout.finishRefresh(true);
                         AppMethodBeat.o(127365);
                         return;
                     case 2:
                         toastShort(resource.getMessage());
-                        refreshLayout.j(false);
+                        refreshLayout.finishRefresh(false);
                     }
                 AppMethodBeat.o(127365);
             }
@@ -154,7 +154,7 @@ public class RecordActivity extends InjectableActivity {
                             // Counted only when records came back, so page stays equal to the
                             // highest page that held data.
                             page = (1 + page);
-                            refreshLayout.i(true);
+                            refreshLayout.finishLoadMore(true);
                             AppMethodBeat.o(127367);
                             return;
                         }
@@ -164,7 +164,7 @@ public class RecordActivity extends InjectableActivity {
                         return;
                     case 2:
                         toastShort(resource.getMessage());
-                        refreshLayout.i(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 AppMethodBeat.o(127367);
             }
@@ -177,7 +177,7 @@ public class RecordActivity extends InjectableActivity {
                 AppMethodBeat.o(127368);
             }
         });
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
         AppMethodBeat.o(127369);
     }
 

@@ -62,7 +62,7 @@ public class EVehicleRevenueManagementUnconfirmActivity
         // 1001 is the request code used to open a bill's detail. RESULT_OK from it follows a
         // successful confirm, so the list is reloaded and the OK is passed on.
         if (resultCode == RESULT_OK && requestCode == 1001) {
-            binding.refreshLayout.i();
+            binding.refreshLayout.autoRefresh();
             setResult(RESULT_OK);
         }
         AppMethodBeat.o(127556);
@@ -113,8 +113,8 @@ public class EVehicleRevenueManagementUnconfirmActivity
 
         binding.recyclerView.setAdapter(concatAdapter);
         binding.refreshLayout.a(this);
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.i();
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.autoRefresh();
 
         observeBills();
         AppMethodBeat.o(127555);
@@ -134,7 +134,7 @@ public class EVehicleRevenueManagementUnconfirmActivity
                 // status: 1 success, 2 error
                 switch (loadResource.getStatus()) {
                     case 1:
-                        binding.refreshLayout.g();
+                        binding.refreshLayout.finishRefresh();
                         RevenueUnconfirmBean bean = loadResource.getData();
                         // A success with no body returns early. The old list stays, and the
                         // selected flag is left unchanged.
@@ -160,7 +160,7 @@ public class EVehicleRevenueManagementUnconfirmActivity
                         break;
                     case 2:
                         binding.setSelected(false);
-                        binding.refreshLayout.g();
+                        binding.refreshLayout.finishRefresh();
                         toastShort(loadResource.getMessage());
                         break;
                     default:

@@ -75,8 +75,8 @@ public class EVehicleSearchActivity extends BaseActivity implements OnRefreshLis
                         // 状态 2 时先提示信息，然后继续按状态 1 展示结果
                     case 1:
                         renderResult(resource.getData());
-                        binding.refreshLayout.h();
-                        binding.refreshLayout.g();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishRefresh();
                         break;
                     default:
                         break;
@@ -86,8 +86,8 @@ public class EVehicleSearchActivity extends BaseActivity implements OnRefreshLis
         });
 
         // Both flags default to false in SearchConfigBuilder.
-        refreshLayout.c(config.enableRefresh);
-        refreshLayout.b(config.enableLoadMore);
+        refreshLayout.setEnableRefresh(config.enableRefresh);
+        refreshLayout.setEnableLoadMore(config.enableLoadMore);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
         // With a history adapter, an all-null query is sent at start so the repository can return

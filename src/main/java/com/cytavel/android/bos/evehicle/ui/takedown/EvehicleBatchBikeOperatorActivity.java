@@ -314,7 +314,7 @@ public class EvehicleBatchBikeOperatorActivity extends BaseDataBindingActivity<B
                 RentNavigator.openBikeScan(EvehicleBatchBikeOperatorActivity.this);
                 AppMethodBeat.o(128130);
             }
-        }).a(false).c();
+        }).setCancelable(false).c();
         AppMethodBeat.o(128144);
         return false;
     }
@@ -391,7 +391,7 @@ public class EvehicleBatchBikeOperatorActivity extends BaseDataBindingActivity<B
         AppMethodBeat.i(128145);
         View inflate = getLayoutInflater().inflate(R.layout.business_evehicle_dialog_with_button, null);
         final Dialog dialog = new AlertDialog.Builder(this)
-                .b(inflate)
+                .setView(inflate)
                 .a(false)
                 .b(msg)
                 .b();

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.lib.common.qrcode;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.k;
+import android.arch.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -64,7 +64,7 @@ public abstract class AbstractScanActivity<V extends AndroidViewModel & ScanView
     return scanModel.addItem(result.getData());
   }
 
-  private k<Integer> getCountLiveData() {
+  private MutableLiveData<Integer> getCountLiveData() {
     return scanModel.getCountData();
   }
 

@@ -6,7 +6,7 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.arch.lifecycle.k;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -105,7 +105,7 @@ public abstract class BaseScanFragment<V extends AndroidViewModel, T> extends Ba
     nextButton.setEnabled(count > 0);
   }
 
-  private k<Integer> getCountLiveData() {
+  private MutableLiveData<Integer> getCountLiveData() {
     return scanPresenter.getCountData();
   }
 

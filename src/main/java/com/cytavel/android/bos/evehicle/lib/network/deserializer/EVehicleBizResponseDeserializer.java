@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.lib.network.deserializer;
 import android.support.annotation.Keep;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.evehicle.lib.network.ApiResponse;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import org.json.JSONException;

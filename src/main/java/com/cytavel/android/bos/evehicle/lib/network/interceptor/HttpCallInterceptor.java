@@ -77,12 +77,12 @@ public class HttpCallInterceptor implements Interceptor2 {
         // CharSequence bodies are sent as their text as-is; any other body goes through
         // objectMapper.
         if (!(request.getBody() instanceof CharSequence)) {
-            requestJson = objectMapper.a(request.getBody());
+            requestJson = objectMapper.writeValueAsString(request.getBody());
         } else {
             requestJson = String.valueOf(request.getBody());
         }
 
-        final Request.Builder httpRequestBuilder = new Request.Builder().a(request.getUrl());
+        final Request.Builder httpRequestBuilder = new Request.Builder().url(request.getUrl());
         String body = requestJson;
         // Without init, the body is sent as plain JSON and the response body is kept as received.
         // With init, the signed params are built from the plain JSON before encryption, and only
@@ -94,20 +94,20 @@ public class HttpCallInterceptor implements Interceptor2 {
 
             // Each signed param is added to the request builder under its own key.
             for (Map.Entry<String, String> entry : signatureParams.entrySet()) {
-                httpRequestBuilder.b(entry.getKey(), entry.getValue());
+                httpRequestBuilder.addHeader(entry.getKey(), entry.getValue());
             }
         }
 
-        httpRequestBuilder.a(RequestBody.create(MediaType_application_json_utf_8, body));
+        httpRequestBuilder.post(RequestBody.create(MediaType_application_json_utf_8, body));
 
-        final Response rawHttpResponse = client.newCall(httpRequestBuilder.a()).a();
+        final Response rawHttpResponse = client.newCall(httpRequestBuilder.build()).execute();
 
         final EVehicleResponse.ResponseBuilder<Object> responseBuilder = new EVehicleResponse.ResponseBuilder<>()
-                .setStatus(rawHttpResponse.b()).setMessage(rawHttpResponse.d());
+                .setStatus(rawHttpResponse.code()).setMessage(rawHttpResponse.message());
         // Otherwise the body stays null, and ResponseDeserializingInterceptor rejects it with
         // "Error body.".
-        if (rawHttpResponse.c()) {
-            String rawBody = rawHttpResponse.g().f();
+        if (rawHttpResponse.isSuccessful()) {
+            String rawBody = rawHttpResponse.body().string();
 
             // Decryption mirrors the request side: it happens exactly when an encryptor was set up
             // by init.

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.lib.rtui.adapter;
 
-import android.arch.lifecycle.p;
+import android.arch.lifecycle.ViewModel;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -66,7 +66,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter implements
      * The anonymous subclass relies on data binding, so setDataBinding(true) must run before the
      * first holder is created. A null lifecycle skips the lifecycle variable.
      */
-    public static <T> BaseListAdapter<T> createWithLifecycle(Context context, List<T> items, int layoutId, final int variableId, final p lifecycle) {
+    public static <T> BaseListAdapter<T> createWithLifecycle(Context context, List<T> items, int layoutId, final int variableId, final ViewModel lifecycle) {
         BaseListAdapter<T> adapter = new BaseListAdapter<T>(context, items, layoutId) {
 
             @Override

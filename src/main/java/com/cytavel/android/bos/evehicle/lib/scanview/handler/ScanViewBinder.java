@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.lib.scanview.handler;
 
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.k;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -64,7 +64,7 @@ public class ScanViewBinder
     return this;
   }
 
-  public ScanViewBinder observeScanCount(LifecycleOwner owner, k<Integer> scanCount)
+  public ScanViewBinder observeScanCount(LifecycleOwner owner, MutableLiveData<Integer> scanCount)
   {
     AppMethodBeat.i(68987);
     // A raw Observer is used, so onChanged casts the value to Integer. A null value reaches

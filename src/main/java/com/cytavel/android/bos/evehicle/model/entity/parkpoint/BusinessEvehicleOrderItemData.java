@@ -127,7 +127,7 @@ public class BusinessEvehicleOrderItemData implements IEvehicleOrderItemInfo {
         }
         // This turns the resource id into a colour value through the app component context. That
         // component must be initialised before this is called.
-        int color = AppComponentHolder.getComponent().getContext().getResources().getColor(res);
+        int color = AppComponentHolder.getComponent().getApplication().getResources().getColor(res);
         AppMethodBeat.o(123316);
         return color;
     }

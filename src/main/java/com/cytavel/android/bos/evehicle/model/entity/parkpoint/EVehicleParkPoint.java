@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.amap.api.maps.model.LatLng;
 import com.google.common.base.Objects;
-import com.google.common.collect.bw;
+import com.google.common.collect.Lists;
 import com.cytavel.android.bos.evehicle.model.entity.PosLatLng;
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointDataSource;
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointLaunchBike;
@@ -259,7 +259,7 @@ public class EVehicleParkPoint implements ParkPointDataSource {
      */
     public List<LatLng> getPoints() {
         AppMethodBeat.i(123366);
-        List<LatLng> points = bw.a();
+        List<LatLng> points = Lists.newArrayList();
         List<PosLatLng> ranges = getRanges();
         if (ranges != null) {
             for (PosLatLng posLatLng : ranges) {

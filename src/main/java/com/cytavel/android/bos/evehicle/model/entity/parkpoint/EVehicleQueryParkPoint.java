@@ -4,7 +4,7 @@ import android.arch.persistence.room.Relation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.common.collect.bw;
+import com.google.common.collect.Lists;
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointLaunchBike;
 import com.cytavel.android.bos.evehicle.storage.room.entity.parkpoint.RoomParkPointLaunchBike;
 
@@ -54,7 +54,7 @@ public class EVehicleQueryParkPoint extends EVehicleParkPoint {
     @Override
     public List<ParkPointLaunchBike> getLaunchBikes() {
         // A null success list gives an empty list, so callers never receive null here.
-        return launchSuccessList != null ? bw.a(launchSuccessList) : Collections.<ParkPointLaunchBike>emptyList();
+        return launchSuccessList != null ? Lists.newArrayList(launchSuccessList) : Collections.<ParkPointLaunchBike>emptyList();
     }
 
     public EVehicleQueryParkPoint() {

@@ -174,7 +174,7 @@ public class BatteryOrderRepositoryImpl implements BatteryOrderRepository {
             try {
                 try {
                     // The context is used only to look up the error string below.
-                    Context context = AppComponentHolder.getComponent().getContext();
+                    Context context = AppComponentHolder.getComponent().getApplication();
 
                     //新电池编车id不能为空
                     if (TextUtils.isEmpty(args.getNewBatteryId())) {

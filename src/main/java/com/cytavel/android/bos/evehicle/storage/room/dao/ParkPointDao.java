@@ -6,7 +6,7 @@ import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 import android.arch.persistence.room.Transaction;
 
-import com.google.common.collect.bw;
+import com.google.common.collect.Lists;
 import com.cytavel.android.bos.evehicle.model.entity.PosLatLng;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.EVehicleLaunchBike;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.EVehicleParkPoint;
@@ -80,7 +80,7 @@ public abstract class ParkPointDao {
             // no ranges or bikes therefore ends up with none.
             deleteLaunchBikesByParkPoint(type + point.getGuid());
             List<EVehicleLaunchBike> launchSuccessList = point.getLaunchSuccessList();
-            List<RoomParkPointLaunchBike> launchBikes = bw.a();
+            List<RoomParkPointLaunchBike> launchBikes = Lists.newArrayList();
             if (launchSuccessList != null) {
                 for (EVehicleLaunchBike launchBike : launchSuccessList) {
                     RoomParkPointLaunchBike bike = new RoomParkPointLaunchBike();
@@ -99,7 +99,7 @@ public abstract class ParkPointDao {
                 }
             }
             List<PosLatLng> ranges = point.getRanges();
-            List<RoomParkPointLatLng> rangeList = bw.a();
+            List<RoomParkPointLatLng> rangeList = Lists.newArrayList();
             if (ranges != null) {
                 for (PosLatLng range : ranges) {
                     RoomParkPointLatLng latLng = new RoomParkPointLatLng();

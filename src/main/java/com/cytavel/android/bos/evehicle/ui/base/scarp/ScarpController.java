@@ -104,7 +104,7 @@ public class ScarpController {
     protected void showConfirmDialog(Context context, String message) {
         AppMethodBeat.i(124493);
         new AlertDialog.Builder(context)
-                .c(R.layout.business_evehicle_confimation_dialog)
+                .setView(R.layout.business_evehicle_confimation_dialog)
                 .b(message)
                 .b(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override

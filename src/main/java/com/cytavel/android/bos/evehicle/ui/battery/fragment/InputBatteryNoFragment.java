@@ -54,7 +54,7 @@ public class InputBatteryNoFragment extends BaseFragment {
         // Not cancelable, so the user has to choose. Yes retries through triggerRetry, and no
         // sends the flow back to battery scanning.
         new AlertDialog.Builder(getContext())
-                .c(R.layout.business_evehicle_confimation_dialog)
+                .setView(R.layout.business_evehicle_confimation_dialog)
                 .b(R.string.evehicle_battery_bike_info_complete_hint)
                 .setCancelable(false)
                 .a(R.string.yes, new DialogInterface.OnClickListener() {
@@ -88,7 +88,7 @@ public class InputBatteryNoFragment extends BaseFragment {
     private void showShelvesFailDialog(String msg) {
         AppMethodBeat.i(124636);
         new AlertDialog.Builder(getContext())
-                .c(R.layout.business_evehicle_confimation_dialog)
+                .setView(R.layout.business_evehicle_confimation_dialog)
                 .b(getString(R.string.evehicle_battery_bike_shelves_fail) + msg)
                 .b(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
@@ -112,7 +112,7 @@ public class InputBatteryNoFragment extends BaseFragment {
         AppMethodBeat.i(124635);
         if (triggerCheck) {
             new AlertDialog.Builder(getContext())
-                    .c(R.layout.business_evehicle_confimation_dialog)
+                    .setView(R.layout.business_evehicle_confimation_dialog)
                     .b(R.string.evehicle_battery_bound_battery_hint)
                     .a(R.string.confirm, new DialogInterface.OnClickListener() {
                         @Override

@@ -147,7 +147,7 @@ public class NewBatteryInfoFragment extends BaseFragment {
     private void showShelvesFailDialog(String msg) {
         AppMethodBeat.i(124663);
         new AlertDialog.Builder(getContext())
-                .c(R.layout.business_evehicle_confimation_dialog)
+                .setView(R.layout.business_evehicle_confimation_dialog)
                 .b(getString(R.string.evehicle_battery_bike_shelves_fail) + msg)
                 .b(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
@@ -171,7 +171,7 @@ public class NewBatteryInfoFragment extends BaseFragment {
         AppMethodBeat.i(124662);
         if (triggerCheck) {
             new AlertDialog.Builder(getContext())
-                    .c(R.layout.business_evehicle_confimation_dialog)
+                    .setView(R.layout.business_evehicle_confimation_dialog)
                     .b(R.string.evehicle_battery_bound_battery_hint)
                     .a(R.string.confirm, new DialogInterface.OnClickListener() {
                         @Override
@@ -198,7 +198,7 @@ public class NewBatteryInfoFragment extends BaseFragment {
     private void showCompleteHintDialog() {
         AppMethodBeat.i(124664);
         new AlertDialog.Builder(getContext())
-                .c(R.layout.business_evehicle_confimation_dialog)
+                .setView(R.layout.business_evehicle_confimation_dialog)
                 .b(R.string.evehicle_battery_bike_info_complete_hint)
                 .setCancelable(false)
                 .a(R.string.yes, new DialogInterface.OnClickListener() {

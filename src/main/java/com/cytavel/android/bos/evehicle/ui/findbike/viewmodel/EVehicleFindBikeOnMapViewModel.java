@@ -21,7 +21,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeResult;
-import com.google.common.collect.bw;
+import com.google.common.collect.Lists;
 import com.cytavel.android.bos.evehicle.legacy.maintain.MaintainPreferences;
 import com.cytavel.android.bos.evehicle.lib.common.livedata.SingleLiveEvent;
 import com.cytavel.android.bos.evehicle.model.api.request.findbike.FindBikeFilterBikeRequestArgs;
@@ -416,10 +416,10 @@ public class EVehicleFindBikeOnMapViewModel extends MapManagerViewModel implemen
         // stored as filterCondition, so later refreshes reuse it.
         if (result == null) {
             result = new FindBikeMapFilterConditionResult();
-            result.setRentStateSet(bw.a());
-            result.setIssueStateSet(bw.a());
-            result.setOrderStateSet(bw.a());
-            result.setPosStateSet(bw.a());
+            result.setRentStateSet(Lists.newArrayList());
+            result.setIssueStateSet(Lists.newArrayList());
+            result.setOrderStateSet(Lists.newArrayList());
+            result.setPosStateSet(Lists.newArrayList());
             result.setVersion(1);
         }
         args.setBikeSearchQuery(result);

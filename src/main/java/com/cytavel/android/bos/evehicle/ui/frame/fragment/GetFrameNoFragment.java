@@ -150,7 +150,7 @@ public class GetFrameNoFragment extends BaseFragment {
      */
     private void showBoundAlreadyDialog() {
         new AlertDialog.Builder(getContext())
-            .c(R.layout.business_evehicle_confimation_dialog)
+            .setView(R.layout.business_evehicle_confimation_dialog)
             .b(R.string.evehicle_frame_message_bound_already)
             .a(R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override

@@ -224,7 +224,7 @@ public class OperationLauncher {
       return;
     }
     AlertDialog dialog = new AlertDialog.Builder(activity)
-            .a(false)
+            .setCancelable(false)
             .c(R.layout.business_evehicle_ble_dialog)
             .a(title).b(content)
             .a("打开蓝牙", new DialogInterface.OnClickListener() {

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.parkpoint.overlay;
 
-import com.google.common.collect.bw;
+import com.google.common.collect.Lists;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.item.BaseFilterView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -40,7 +40,7 @@ public class CompositeLayer implements BaseFilterView {
    */
   public List<BaseFilterView> getVisibleLayers() {
     AppMethodBeat.i(126229);
-    List<BaseFilterView> filterViewList = bw.a();
+    List<BaseFilterView> filterViewList = Lists.newArrayList();
     for (BaseFilterView layer : layers) {
       if (layer.isEnabled()) {
         filterViewList.add(layer);

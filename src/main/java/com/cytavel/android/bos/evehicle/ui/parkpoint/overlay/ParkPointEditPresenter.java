@@ -5,7 +5,7 @@ import android.support.v4.util.ObjectsCompat;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
-import com.google.common.collect.bw;
+import com.google.common.collect.Lists;
 import com.cytavel.android.bos.evehicle.model.entity.PosLatLng;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.EVehicleParkPoint;
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointDataSource;
@@ -35,7 +35,7 @@ public class ParkPointEditPresenter extends LayerPresenter<ParkPointDrawLayer> i
     AppMethodBeat.i(126235);
     // With a null source every field stays null and the polygon is empty. The anchor must then be
     // set through setLocation before getDataSource or dismiss, which read its coordinates.
-    points = bw.a();
+    points = Lists.newArrayList();
     if (source != null) {
       guid = source.getGuid();
       name = source.getName();
@@ -45,7 +45,7 @@ public class ParkPointEditPresenter extends LayerPresenter<ParkPointDrawLayer> i
       phone = source.getPhone();
       adCode = source.getAdCode();
       if (source.getSize() > 0) {
-        List<LatLng> pts = bw.a(source.getPoints());
+        List<LatLng> pts = Lists.newArrayList(source.getPoints());
         // The last vertex is dropped only when there are more than two vertices and it equals the
         // first: A, B, C, A becomes A, B, C.
         if (pts.size() > 2) {
@@ -107,7 +107,7 @@ public class ParkPointEditPresenter extends LayerPresenter<ParkPointDrawLayer> i
   public boolean insertPoint(int index, LatLng latLng) {
     AppMethodBeat.i(126237);
     //先试探点再增加
-    List<LatLng> pts = bw.a(points);
+    List<LatLng> pts = Lists.newArrayList(points);
     pts.add(index, latLng);
     if (MapUtils.hasIntersectingSegments(pts)) {
       AppMethodBeat.o(126237);
@@ -130,7 +130,7 @@ public class ParkPointEditPresenter extends LayerPresenter<ParkPointDrawLayer> i
   @Override
   public boolean isInRange(int index, LatLng currentLatLng) {
     AppMethodBeat.i(126246);
-    List<LatLng> currentPoints = bw.a(getPoints());
+    List<LatLng> currentPoints = Lists.newArrayList(getPoints());
     if (index < currentPoints.size()) {
       currentPoints.remove(index);
     }
@@ -249,7 +249,7 @@ public class ParkPointEditPresenter extends LayerPresenter<ParkPointDrawLayer> i
         }
       }
 
-      boundPoints = bw.a();
+      boundPoints = Lists.newArrayList();
       for (LatLng latLng : pointList) {
         boundPoints.add(new PosLatLng(latLng.latitude, latLng.longitude));
       }

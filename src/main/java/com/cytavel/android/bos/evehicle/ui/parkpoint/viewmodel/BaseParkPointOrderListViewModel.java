@@ -4,7 +4,7 @@ import android.app.Application;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.google.common.collect.bw;
+import com.google.common.collect.Lists;
 import com.cytavel.android.bos.evehicle.model.api.request.parkpoint.OrderListFilterRequestBody;
 import com.cytavel.android.bos.evehicle.repository.storage.BusinessOrderListFilterRepository;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.PagedQuery;
@@ -33,7 +33,7 @@ public class BaseParkPointOrderListViewModel extends BaseEvehicleListViewModel {
     public void setOrderStatus(String orderStatus) {
         // An empty or null status sends an empty status list instead of a one-element list.
         OrderListFilterRequestBody query = (OrderListFilterRequestBody) getQuery();
-        query.setOrderStatusList(TextUtils.isEmpty(orderStatus) ? new ArrayList<String>() : bw.a(new String[]{orderStatus}));
+        query.setOrderStatusList(TextUtils.isEmpty(orderStatus) ? new ArrayList<String>() : Lists.newArrayList(new String[]{orderStatus}));
     }
 
     @Override

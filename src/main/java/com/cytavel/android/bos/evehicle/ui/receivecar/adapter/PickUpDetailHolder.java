@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.common.collect.bw;
+import com.google.common.collect.Lists;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.dialog.commondia.CommonDialog;
 import com.cytavel.android.bos.evehicle.model.entity.pickup.EVehiclePickUpOrderDetail;
 import com.cytavel.android.bos.evehicle.ui.receivecar.callback.PickUpMessageCallback;
@@ -54,7 +54,7 @@ public class PickUpDetailHolder extends SpecViewHolder<PickUpItemBinding> implem
             return;
         }
         // The message is the single array element handed to the dialog, which opens at index 0.
-        PhotoViewDialog.create(itemView.getContext(), bw.a(new String[]{message}), 0).show();
+        PhotoViewDialog.create(itemView.getContext(), Lists.newArrayList(new String[]{message}), 0).show();
         AppMethodBeat.o(127042);
     }
 

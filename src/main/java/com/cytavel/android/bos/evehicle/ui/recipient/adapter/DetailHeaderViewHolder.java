@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.common.collect.bw;
+import com.google.common.collect.Lists;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.dialog.commondia.CommonDialog;
 import com.cytavel.android.bos.evehicle.model.entity.storage.EVehicleRecipientOrderDetail;
 import com.cytavel.android.bos.evehicle.ui.receivecar.callback.PickUpMessageCallback;
@@ -62,7 +62,7 @@ public class DetailHeaderViewHolder extends SpecViewHolder<RecipientOrderDetailI
       return;
     }
     // Opens the photo viewer on this single URL at index 0.
-    PhotoViewDialog.create(itemView.getContext(), bw.a(new String[]{url}), 0).show();
+    PhotoViewDialog.create(itemView.getContext(), Lists.newArrayList(new String[]{url}), 0).show();
     AppMethodBeat.o(127272);
   }
 

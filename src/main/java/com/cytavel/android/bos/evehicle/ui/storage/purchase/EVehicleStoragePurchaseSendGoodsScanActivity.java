@@ -272,7 +272,7 @@ public class EVehicleStoragePurchaseSendGoodsScanActivity extends BaseActivity {
         ((TextView) contentView.findViewById(R.id.title)).setText(R.string.business_evehicle_dialog_title_tip);
 
         Dialog dialog = new AlertDialog.Builder(this)
-                .b(contentView)
+                .setView(contentView)
                 .b(getResources().getString(R.string.business_evehicle_scan_back_tip))
                 .a(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Instrumented

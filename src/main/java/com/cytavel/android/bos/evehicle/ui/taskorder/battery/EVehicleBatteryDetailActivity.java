@@ -46,9 +46,9 @@ public class EVehicleBatteryDetailActivity extends BaseInjectableActivity<Batter
   private void initViews() {
     AppMethodBeat.i(128195);
     final SmartRefreshLayout refreshLayout = binding.refreshLayout;
-    refreshLayout.b(false);
+    refreshLayout.setEnableLoadMore(false);
     refreshLayout.setOnRefreshListener(this);
-    refreshLayout.i();
+    refreshLayout.autoRefresh();
     binding.topBar.setOnActionClickListener(new View.OnClickListener() {
       @Override
       @Instrumented
@@ -76,13 +76,13 @@ public class EVehicleBatteryDetailActivity extends BaseInjectableActivity<Batter
             AppMethodBeat.i(128191);
             switch (resource.getStatus()) {
               case 1:
-                EVehicleBatteryDetailActivity.this.binding.refreshLayout.g();
+                EVehicleBatteryDetailActivity.this.binding.refreshLayout.finishRefresh();
                 EVehicleBatteryDetailActivity.this.showOrderDetail(resource.getData());
                 break;
               case 2:
                 EVehicleBatteryDetailActivity.this.toastShort(resource.getMessage());
                 EVehicleBatteryDetailActivity.this.dismissLoadingDialog();
-                EVehicleBatteryDetailActivity.this.binding.refreshLayout.g();
+                EVehicleBatteryDetailActivity.this.binding.refreshLayout.finishRefresh();
                 break;
               default:
                 break;

@@ -89,11 +89,11 @@ public class EVehicleBatteryOrderListActivity
       }
     }, null);
     this.itemClickHelper.attach(this.recyclerView);
-    this.refreshLayout.m(true);
+    this.refreshLayout.setEnableLoadMore(true);
     this.refreshLayout.l(true);
     this.refreshLayout.setOnRefreshListener(this);
     this.refreshLayout.setOnLoadMoreListener(this);
-    this.refreshLayout.i();
+    this.refreshLayout.autoRefresh();
     AppMethodBeat.o(128257);
   }
   
@@ -132,26 +132,26 @@ public class EVehicleBatteryOrderListActivity
           {
             EVehicleBatteryOrderListActivity.this.adapter.setTotalSize(localEVehicleBatteryOrderQueryResult.getTotal());
             EVehicleBatteryOrderListActivity.this.adapter.replaceItems(localEVehicleBatteryOrderQueryResult.getBatteryOrders());
-            EVehicleBatteryOrderListActivity.this.refreshLayout.m(localList != null && !localList.isEmpty());
-            EVehicleBatteryOrderListActivity.this.refreshLayout.j();
-            EVehicleBatteryOrderListActivity.this.refreshLayout.k();
+            EVehicleBatteryOrderListActivity.this.refreshLayout.setEnableLoadMore(localList != null && !localList.isEmpty());
+            EVehicleBatteryOrderListActivity.this.refreshLayout.finishRefresh();
+            EVehicleBatteryOrderListActivity.this.refreshLayout.finishLoadMore();
             AppMethodBeat.o(128254);
             return;
           }
           ((BatteryOrderViewModel)EVehicleBatteryOrderListActivity.this.viewModel).getQueryArgsBuilder().nextPage();
           EVehicleBatteryOrderListActivity.this.adapter.addItems(localEVehicleBatteryOrderQueryResult.getBatteryOrders());
           // Keep loading more only while the last page returned items
-          EVehicleBatteryOrderListActivity.this.refreshLayout.m(localList != null && !localList.isEmpty());
-          EVehicleBatteryOrderListActivity.this.refreshLayout.j();
-          EVehicleBatteryOrderListActivity.this.refreshLayout.k();
+          EVehicleBatteryOrderListActivity.this.refreshLayout.setEnableLoadMore(localList != null && !localList.isEmpty());
+          EVehicleBatteryOrderListActivity.this.refreshLayout.finishRefresh();
+          EVehicleBatteryOrderListActivity.this.refreshLayout.finishLoadMore();
           AppMethodBeat.o(128254);
           return;
         // Status 2 shows its message and ends both refresh and load-more, without touching the
         // list.
         case 2: 
           EVehicleBatteryOrderListActivity.this.toastShort(paramAnonymousResource.getMessage());
-          EVehicleBatteryOrderListActivity.this.refreshLayout.j();
-          EVehicleBatteryOrderListActivity.this.refreshLayout.k();
+          EVehicleBatteryOrderListActivity.this.refreshLayout.finishRefresh();
+          EVehicleBatteryOrderListActivity.this.refreshLayout.finishLoadMore();
           AppMethodBeat.o(128254);
           return;
         }
@@ -194,7 +194,7 @@ public class EVehicleBatteryOrderListActivity
         // Copies the returned args into the shared builder before the list is reloaded and the
         // label updated.
         this.viewModel.getQueryArgsBuilder().from(localQueryArgs);
-        this.refreshLayout.i();
+        this.refreshLayout.autoRefresh();
         refreshFilterIcon();
       }
     }

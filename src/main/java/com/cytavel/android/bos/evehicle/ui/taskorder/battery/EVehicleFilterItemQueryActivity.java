@@ -98,8 +98,8 @@ public class EVehicleFilterItemQueryActivity
       this.queryViewModel = ViewModelProviders.of(this, this.viewModelFactory).get(EVehicleFilterItemQueryViewModel.class);
     }
     setEmptyText(getString(R.string.business_evehicle_task_order_replace_battery_filter_query_no_data));
-    this.dataBinding.refreshLayout.c(false);
-    this.dataBinding.refreshLayout.b(false);
+    this.dataBinding.refreshLayout.setEnableRefresh(false);
+    this.dataBinding.refreshLayout.setEnableLoadMore(false);
     EVehicleFilterItemQueryViewModel localEVehicleFilterItemQueryViewModel = this.queryViewModel;
     AppMethodBeat.o(128280);
     return localEVehicleFilterItemQueryViewModel;

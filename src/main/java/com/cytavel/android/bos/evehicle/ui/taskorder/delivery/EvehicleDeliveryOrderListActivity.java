@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
-import com.google.common.collect.bw;
+import com.google.common.collect.Lists;
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseDataBindingActivity;
 import com.cytavel.android.bos.evehicle.ui.order.EvehicleOrderListPagerAdapter;
 import com.cytavel.android.bos.evehicle.ui.taskorder.delivery.fragment.list.BaseEvehicleDeliveryListFragment;
@@ -73,7 +73,7 @@ public class EvehicleDeliveryOrderListActivity extends BaseDataBindingActivity<E
                 getString(R.string.business_evehicle_delivery_order_list_tab_completed),
                 getString(R.string.business_evehicle_delivery_order_list_tab_canceled)};
 
-        fragments = bw.a(new Fragment[]{EvehicleUnDeliveryListFragment.createUnDeliveryFragment(),
+        fragments = Lists.newArrayList(new Fragment[]{EvehicleUnDeliveryListFragment.createUnDeliveryFragment(),
                 EvehicleDeliveryingListFragment.createDeliveryingFragment(),
                 EvehicleUnConfirmListFragment.createUnConfirmFragment(),
                 EvehicleCompletedListFragment.createCompletedFragment(),

@@ -115,14 +115,14 @@ public class EvehicleReceiveBikeOrderListFragment extends InjectableFragment {
 
     public void navigateBack() {
         AppMethodBeat.i(128584);
-        this.binding.smartRefreshLayout.g();
-        this.binding.smartRefreshLayout.h();
+        this.binding.smartRefreshLayout.finishRefresh();
+        this.binding.smartRefreshLayout.finishLoadMore();
         AppMethodBeat.o(128584);
     }
 
     public void showLoadingState() {
         AppMethodBeat.i(128585);
-        this.binding.smartRefreshLayout.i();
+        this.binding.smartRefreshLayout.autoRefresh();
         AppMethodBeat.o(128585);
     }
 

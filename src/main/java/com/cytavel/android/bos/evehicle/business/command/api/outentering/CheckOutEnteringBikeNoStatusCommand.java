@@ -65,7 +65,7 @@ public class CheckOutEnteringBikeNoStatusCommand
     localCheckOutEnteringBikeNoRequest.setLaunchSpotGuid(this.launchSpotGuid);
     // The token comes from the LoginInfo handed in for this call, not from a stored field.
     localCheckOutEnteringBikeNoRequest.setToken(paramLoginInfo.getToken());
-    this.config.getPlatformComponent().request(this.config.getAppConfig().getApiUrl(), localCheckOutEnteringBikeNoRequest, paramApiCallback2);
+    this.config.getPlatformComponent().send(this.config.getAppConfig().getMaintApiUrl(), localCheckOutEnteringBikeNoRequest, paramApiCallback2);
     AppMethodBeat.o(122175);
   }
   

@@ -52,7 +52,7 @@ public class OutEnteringBikeCommand
     // The token is taken from the LoginInfo for this call and is always set last, after the
     // command's own fields.
     localOutEnteringBikeRequest.setToken(paramLoginInfo.getToken());
-    this.config.getPlatformComponent().request(this.config.getAppConfig().getApiUrl(), localOutEnteringBikeRequest, paramApiCallback2);
+    this.config.getPlatformComponent().send(this.config.getAppConfig().getMaintApiUrl(), localOutEnteringBikeRequest, paramApiCallback2);
     AppMethodBeat.o(122187);
   }
   

@@ -55,7 +55,7 @@ public class FeedbackPresenter extends UnauthorizedPresenter implements Feedback
     @Override
     public void start() {
         super.start();
-        Context context = AppComponentHolder.getComponent().getContext();
+        Context context = AppComponentHolder.getComponent().getApplication();
         // Keep this order. onItemClick maps index 0 to camera, 1 to album, and any other index,
         // including cancel, to dismiss only.
         sheetItems.add(context.getString(R.string.open_from_camera));

@@ -128,7 +128,7 @@ public abstract class ServiceModule {
     public static AppRoomDatabase provideDatabase(Application application) {
         // Scoped so this builder runs once per component; all storage here shares the database
         // named business_evehicle.
-        return (AppRoomDatabase) Room.databaseBuilder(application, AppRoomDatabase.class, "business_evehicle").b().a().c();
+        return (AppRoomDatabase) Room.databaseBuilder(application, AppRoomDatabase.class, "business_evehicle").fallbackToDestructiveMigration().allowMainThreadQueries().build();
     }
 
     @EVehicleComponentScope

@@ -42,10 +42,10 @@ public class TypedApiCommand<T> extends AbstractMustLoginApiCommand {
         // An empty URL falls back to the app config's API URL. The fallback is stored in the
         // field, so later calls reuse it.
         if (TextUtils.isEmpty(apiUrl))
-            apiUrl = config.getAppConfig().getApiUrl();
+            apiUrl = config.getAppConfig().getMaintApiUrl();
 
         request.setToken(loginInfo.getToken());
-        config.getPlatformComponent().sendRequest(apiUrl, request, callback);
+        config.getPlatformComponent().send(apiUrl, request, callback);
     }
 
     @Override

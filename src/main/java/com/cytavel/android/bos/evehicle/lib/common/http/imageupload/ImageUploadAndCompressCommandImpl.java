@@ -89,7 +89,7 @@ public class ImageUploadAndCompressCommandImpl extends AbstractApiCommand implem
             ImageUploadAndCompressRequest request = new ImageUploadAndCompressRequest();
             request.setFile(result);
             request.setImage(imageType);
-            config.getHttpClient().request(config.getHostConfig().getHost(), request, apiCallback);
+            config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, apiCallback);
         } catch (Throwable e) {
             // Errors while decoding, compressing or sending are only logged under TAG.
             Logger2.logThrowableWithTag(TAG, "", e);

@@ -19,7 +19,7 @@ public class QrCodeDialogs {
     public static Dialog showButtonDialog(final Activity context, final RentBikeScanView scanView, String message, @Nullable String buttonString) {
         AppMethodBeat.i(101110);
         View view = context.getLayoutInflater().inflate(AppResources.layout.business_evehicle_dialog_with_button, null);
-        final Dialog buttonDialog = new AlertDialog.Builder(context).b(view).a(false).a(new DialogInterface.OnDismissListener() {
+        final Dialog buttonDialog = new AlertDialog.Builder(context).setView(view).a(false).a(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 AppMethodBeat.i(101105);

@@ -4,7 +4,7 @@ import android.arch.lifecycle.LiveData;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.google.common.base.m;
+import com.google.common.base.Preconditions;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleLiveDataNetClient;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
 import com.cytavel.android.bos.evehicle.lib.network.exception.EVehicleBizException;
@@ -34,7 +34,7 @@ class LiveDataCall<REQ, RESP> extends LiveData<EVehicleLiveDataNetClient.CallRes
     @Override
     public LiveData<EVehicleLiveDataNetClient.CallResult<RESP>> asLiveData() {
         final NetClientImpl client = clientRef.get();
-        m.a(client);
+        Preconditions.checkNotNull(client);
         // postValue allows calling from any thread. LOADING is queued before the request starts,
         // and observers may only receive the latest of several quick posts.
         postValue(new Result<RESP>(this, EVehicleLiveDataNetClient.CallResult.Status.RESULT_LOADING, null, null, null));

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.lib.network.client.impl;
 
 import android.support.annotation.NonNull;
 
-import com.google.common.base.m;
+import com.google.common.base.Preconditions;
 import com.cytavel.android.bos.evehicle.lib.network.EVehicleRequest;
 import com.cytavel.android.bos.evehicle.lib.network.EVehicleResponse;
 import com.cytavel.android.bos.evehicle.lib.network.interceptor.ErrorLoggingInterceptor;
@@ -59,8 +59,8 @@ class NetCallImpl<REQ,RESP> implements EVehicleNetClient.NetCall<REQ, RESP> {
     @Override
     public void enqueue(EVehicleNetClient.ResultCallback<RESP> callback) {
         TaskExecutor executor = clientRef.get().callFactory;
-        m.a(executor);
-        m.a(callback);
+        Preconditions.checkNotNull(executor);
+        Preconditions.checkNotNull(callback);
         // The request runs on the client's thread pool. The callback is wrapped so its results are
         // delivered on the main thread.
         executor.execute(new CallbackRunnable<>(this, new MainThreadCallback<>(callback)));

@@ -70,7 +70,7 @@ public class EvehicleDeliveryOrderItemData implements IEvehicleDeliveryOrderItem
     public int getOrderStatusColor() {
         int color;
         // Uses the app-wide context so colours resolve without the caller's Activity.
-        Resources res = AppComponentHolder.getComponent().getContext().getResources();
+        Resources res = AppComponentHolder.getComponent().getApplication().getResources();
         switch (deliveryOrderType) {
             case 1:
             case 3:
@@ -145,7 +145,7 @@ public class EvehicleDeliveryOrderItemData implements IEvehicleDeliveryOrderItem
      */
     @Override
     public String getNeedNewBike() {
-        return AppComponentHolder.getComponent().getContext().getResources().getString(newBike ? R.string.yes : R.string.no);
+        return AppComponentHolder.getComponent().getApplication().getResources().getString(newBike ? R.string.yes : R.string.no);
     }
 
     @Override

@@ -149,13 +149,13 @@ public abstract class BaseQueryListActivity<ResultAdapter extends BaseQueryResul
     }
 
     public void finishRefresh() {
-        dataBinding.refreshLayout.g();
-        dataBinding.refreshLayout.h();
+        dataBinding.refreshLayout.finishRefresh();
+        dataBinding.refreshLayout.finishLoadMore();
     }
 
     public void setRefreshEnable(boolean enable) {
-        dataBinding.refreshLayout.c(enable);
-        dataBinding.refreshLayout.b(enable);
+        dataBinding.refreshLayout.setEnableRefresh(enable);
+        dataBinding.refreshLayout.setEnableLoadMore(enable);
     }
 
     public void setHintText(String hintText) {

@@ -34,8 +34,8 @@ public class BusinessEvehicleBikePartQueryListActivity extends BaseInjectableAct
 
     private void finishLoading() {
         AppMethodBeat.i(126117);
-        mBinding.refreshLayout.h();
-        mBinding.refreshLayout.g();
+        mBinding.refreshLayout.finishLoadMore();
+        mBinding.refreshLayout.finishRefresh();
         AppMethodBeat.o(126117);
     }
 
@@ -49,9 +49,9 @@ public class BusinessEvehicleBikePartQueryListActivity extends BaseInjectableAct
         if (viewModel.getPartInfo().getComponents() != null) {
             // more items remain only while the total exceeds what is already loaded
             if (count <= viewModel.getPartInfo().getComponents().size()) {
-                mBinding.refreshLayout.b(false);
+                mBinding.refreshLayout.setEnableLoadMore(false);
             } else {
-                mBinding.refreshLayout.b(true);
+                mBinding.refreshLayout.setEnableLoadMore(true);
             }
         }
         AppMethodBeat.o(126116);

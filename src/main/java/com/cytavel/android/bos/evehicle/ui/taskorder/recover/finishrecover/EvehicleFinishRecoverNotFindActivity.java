@@ -109,7 +109,7 @@ public class EvehicleFinishRecoverNotFindActivity extends BaseDataBindingActivit
     protected void showConfirmDialog() {
         AppMethodBeat.i(128642);
         new AlertDialog.Builder(this)
-                .c(R.layout.business_evehicle_confimation_dialog)
+                .setView(R.layout.business_evehicle_confimation_dialog)
                 .b(R.string.business_evehicle_confirm_finsh_recover)
                 .b(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override

@@ -103,14 +103,14 @@ public class SearchRepairOrderActivity extends BaseActivity implements RecyclerC
                         // below.
                         adapter.setTotalCount(data.getTotal());
                         adapter.notifyDataSetChanged();
-                        refreshLayout.h();
-                        refreshLayout.g();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                         break;
                     }
                     case 2:
                         toastShort(result.getMessage());
-                        refreshLayout.h();
-                        refreshLayout.g();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                         break;
                     default:
                         break;
@@ -135,7 +135,7 @@ public class SearchRepairOrderActivity extends BaseActivity implements RecyclerC
                         showLoadingDialog(getString(R.string.loading_msg), false, null);
                         break;
                     case 1:
-                        refreshLayout.i();
+                        refreshLayout.autoRefresh();
                         dismissLoadingDialog();
                         break;
                     case 2:
@@ -171,7 +171,7 @@ public class SearchRepairOrderActivity extends BaseActivity implements RecyclerC
         });
         refreshLayout.a((d_2) this);
         refreshLayout.a((b_2) this);
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
         AppMethodBeat.o(129027);
     }
 

@@ -28,7 +28,7 @@ public class IncorruptFeedbackCommandImpl extends AbstractMustLoginApiCommand
 
   public IncorruptFeedbackCommandImpl(Context context, String cityName,
       String content, List<String> images, Callback commandCallback) {
-    super(AppComponentHolder.getComponent().getContext(), false);
+    super(AppComponentHolder.getComponent().getApplication(), false);
     AppMethodBeat.i(121733);
     this.cityName = cityName;
     this.content = content;
@@ -49,7 +49,7 @@ public class IncorruptFeedbackCommandImpl extends AbstractMustLoginApiCommand
     request.setImages(images);
     // Bike type is fixed at 2 for every report this command sends.
     request.setBikeType(2);
-    config.getNetClient().send(config.getEnvironment().getApiUrl(), request, callback);
+    config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
     AppMethodBeat.o(121734);
   }
 

@@ -33,7 +33,7 @@ public class OpinionFeedbackCommandImpl extends AbstractLoginApiCommand
       String content, List<String> images, Callback commandCallback) {
     // The base gets the application context; the caller's context is kept separately for reading
     // the app version.
-    super(AppComponentHolder.getComponent().getContext(), false);
+    super(AppComponentHolder.getComponent().getApplication(), false);
     AppMethodBeat.i(121737);
     this.cityName = cityName;
     this.content = content;
@@ -57,7 +57,7 @@ public class OpinionFeedbackCommandImpl extends AbstractLoginApiCommand
     request.setOsVersion(Build.VERSION.RELEASE);
     // The version is read when the request is sent, not when the command is built.
     request.setBosVersion(AppVersionUtils.getVersionName(mContext));
-    config.getNetClient().send(config.getEnvironment().getApiUrl(), request, callback);
+    config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
     AppMethodBeat.o(121738);
   }
 

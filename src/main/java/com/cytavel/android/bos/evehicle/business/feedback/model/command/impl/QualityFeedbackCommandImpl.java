@@ -28,7 +28,7 @@ public class QualityFeedbackCommandImpl extends AbstractMustLoginApiCommand
 
   public QualityFeedbackCommandImpl(Context context, String cityName,
       String content, List<String> images, Callback mCallback) {
-    super(AppComponentHolder.getComponent().getContext(), false);
+    super(AppComponentHolder.getComponent().getApplication(), false);
     AppMethodBeat.i(121741);
     this.mCallback = mCallback;
     this.content = content;
@@ -49,7 +49,7 @@ public class QualityFeedbackCommandImpl extends AbstractMustLoginApiCommand
     request.setImages(images);
     // Bike type is fixed at 2, as in the other feedback commands.
     request.setBikeType(2);
-    config.getNetClient().send(config.getEnvironment().getApiUrl(), request, callback);
+    config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
     AppMethodBeat.o(121742);
   }
 

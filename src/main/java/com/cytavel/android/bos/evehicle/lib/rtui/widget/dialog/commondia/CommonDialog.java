@@ -31,7 +31,7 @@ public class CommonDialog {
     public static Dialog showConfirmDialog(final Activity activity, @StringRes int resId,
                                                  DialogCallback callback) {
         AppMethodBeat.i(102737);
-        AlertDialog dialog = createConfirmBuilder(activity, resId, "", callback).b();
+        AlertDialog dialog = createConfirmBuilder(activity, resId, "", callback).create();
         dialog.show();
         AppMethodBeat.o(102737);
         return dialog;
@@ -59,7 +59,7 @@ public class CommonDialog {
                 callPhone((String) s);
                 AppMethodBeat.o(102724);
             }
-        }).a(true).b();
+        }).setCancelable(true).b();
 
         builder.show();
         // The dialog's buttons only exist once show() has run, so the relabel has to come after
@@ -79,7 +79,7 @@ public class CommonDialog {
     public static Dialog showMessageDialog(final Activity activity, String message,
                                                  DialogCallback callback) {
         AppMethodBeat.i(102738);
-        AlertDialog  dialog = createConfirmBuilder(activity, -1, message, callback).b();
+        AlertDialog  dialog = createConfirmBuilder(activity, -1, message, callback).create();
         dialog.show();
         AppMethodBeat.o(102738);
         return dialog;
@@ -103,7 +103,7 @@ public class CommonDialog {
         } else {
             holeTit.setVisibility(View.GONE);
         }
-        final AlertDialog dialog = new AlertDialog.Builder(context).b(dialogView)
+        final AlertDialog dialog = new AlertDialog.Builder(context).setView(dialogView)
                 .b(message)
                 .a(titleStr)
                 .b(negativeText, new DialogInterface.OnClickListener() {
@@ -163,7 +163,7 @@ public class CommonDialog {
         if (TextUtils.isEmpty(message)) {
             message = activity.getResources().getString(resId);
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity).c(R.layout.business_evehicle_confimation_dialog)
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView(R.layout.business_evehicle_confimation_dialog)
                 .b(message)
                 .a(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
@@ -279,7 +279,7 @@ public class CommonDialog {
      */
     public static void showDeleteConfirm(final Activity activity, DialogCallback callback) {
         AppMethodBeat.i(102732);
-        AlertDialog dialog = createConfirmBuilder(activity, R.string.business_evehicle_confirm_delete, "", callback).b();
+        AlertDialog dialog = createConfirmBuilder(activity, R.string.business_evehicle_confirm_delete, "", callback).create();
         dialog.show();
         AppMethodBeat.o(102732);
     }

@@ -110,7 +110,7 @@ public class DunOrderListItemData implements IEvehicleDunBikeOrderItemInfo {
         // Orange is the fallback colour. A completed order with chaseSucc "true" is green, with
         // "false" red, and with any other value (null included) stays orange. Canceled orders are
         // grey.
-        Resources resources = AppComponentHolder.getComponent().getContext().getResources();
+        Resources resources = AppComponentHolder.getComponent().getApplication().getResources();
         int color = R.color.color_fffe9a2b;
         if (status == DunBikeOrderStatusEnum.COMPLETED.getCode()) {
             // chaseSucc arrives as a string, so it is matched against literals rather than parsed.
@@ -165,7 +165,7 @@ public class DunOrderListItemData implements IEvehicleDunBikeOrderItemInfo {
     public String getDunPrincipalDesc() {
         // Orders still being chased use the "last principal" label. All other statuses use the
         // plain one.
-        return AppComponentHolder.getComponent().getContext().getResources().getString(getStatus() == DunBikeOrderStatusEnum.DUNNING.getCode() ?
+        return AppComponentHolder.getComponent().getApplication().getResources().getString(getStatus() == DunBikeOrderStatusEnum.DUNNING.getCode() ?
                 R.string.business_evehicle_dun_bike_item_dun_bike_principal_last : R.string.business_evehicle_dun_bike_item_dun_bike_principal);
     }
 

@@ -34,7 +34,7 @@ public class GetPointApi
     // request carries null.
     localGetPointRequest.setSpotGuid(spotGuid);
     localGetPointRequest.setToken(paramLoginInfo.getToken());
-    config.getPlatformComponent().sendRequest(config.getAppConfig().getServerUrl(), localGetPointRequest, paramApiCallback);
+    config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), localGetPointRequest, paramApiCallback);
     AppMethodBeat.o(126005);
   }
   

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.google.common.collect.bw;
+import com.google.common.collect.Lists;
 import com.google.common.reflect.TypeToken;
 import com.cytavel.android.bos.evehicle.command.BikeNumQueryCommand;
 import com.cytavel.android.bos.evehicle.command.PrincipalInfoQueryCommand;
@@ -202,7 +202,7 @@ public class PointQueryRepository
         AppMethodBeat.i(126013);
         // The loaded list is wrapped in the loading state, so observers have to treat loading with
         // data as the result.
-        localMutableLiveData.postValue(Resource.loading(bw.a(paramAnonymousList)));
+        localMutableLiveData.postValue(Resource.loading(Lists.newArrayList(paramAnonymousList)));
         Logger2.logWarningWithTag("请求成功", paramAnonymousList.toString());
         AppMethodBeat.o(126013);
       }
@@ -248,7 +248,7 @@ public class PointQueryRepository
       public void onLoaded(List<PrincipalInfoItem> paramAnonymousList)
       {
         AppMethodBeat.i(126009);
-        localMutableLiveData.postValue(Resource.loading(bw.a(paramAnonymousList)));
+        localMutableLiveData.postValue(Resource.loading(Lists.newArrayList(paramAnonymousList)));
         AppMethodBeat.o(126009);
       }
     });
@@ -413,7 +413,7 @@ public class PointQueryRepository
       AppMethodBeat.o(126027);
       return;
     }
-    roomDatabase.userDao().insertBikeNumHistories(bw.a(new BikeNumInfoItem[] { paramBikeNumInfoItem }));
+    roomDatabase.userDao().insertBikeNumHistories(Lists.newArrayList(new BikeNumInfoItem[] { paramBikeNumInfoItem }));
     AppMethodBeat.o(126027);
   }
   
@@ -421,7 +421,7 @@ public class PointQueryRepository
   public void saveLocationHistory(LocationInfoItem paramLocationInfoItem)
   {
     AppMethodBeat.i(126028);
-    roomDatabase.userDao().insertLocationHistories(bw.a(new LocationInfoItem[] { paramLocationInfoItem }));
+    roomDatabase.userDao().insertLocationHistories(Lists.newArrayList(new LocationInfoItem[] { paramLocationInfoItem }));
     AppMethodBeat.o(126028);
   }
   
@@ -435,7 +435,7 @@ public class PointQueryRepository
       AppMethodBeat.o(126026);
       return;
     }
-    roomDatabase.userDao().insertPrincipalHistories(bw.a(new PrincipalInfoItem[] { paramPrincipalInfoItem }));
+    roomDatabase.userDao().insertPrincipalHistories(Lists.newArrayList(new PrincipalInfoItem[] { paramPrincipalInfoItem }));
     AppMethodBeat.o(126026);
   }
 }
