@@ -2,9 +2,11 @@ package com.cytavel.router;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.sankuai.waimai.router.common.DefaultUriRequest;
+import com.sankuai.waimai.router.components.RouterComponents;
 
 /**
  * The constructor is package-private, so callers get instances through HelloRouter.buildRequest.
@@ -12,5 +14,36 @@ import com.sankuai.waimai.router.common.DefaultUriRequest;
 public class RouteRequest extends DefaultUriRequest {
     RouteRequest(@NonNull Context context, @NonNull Uri uri) {
         super(context, uri);
+    }
+
+    public RouteRequest requestCode(int requestCode) {
+        activityRequestCode(requestCode);
+        return this;
+    }
+
+    /** Adds the flags to those already set for the Intent that starts the page. */
+    public RouteRequest addFlags(int flags) {
+        Integer current = getField(Integer.class, RouterComponents.FIELD_START_ACTIVITY_FLAGS);
+        setIntentFlags(current == null ? flags : current | flags);
+        return this;
+    }
+
+    public RouteRequest putString(String name, String value) {
+        putExtra(name, value);
+        return this;
+    }
+
+    /** A parameter of the target page: an extra of the Intent that opens it. */
+    public RouteRequest addParam(String name, String value) {
+        return putString(name, value);
+    }
+
+    public RouteRequest putBundle(String name, Bundle value) {
+        putExtra(name, value);
+        return this;
+    }
+
+    public void open() {
+        start();
     }
 }

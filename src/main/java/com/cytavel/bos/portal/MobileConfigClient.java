@@ -6,7 +6,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
 
 public class MobileConfigClient {
     private static final MobileConfigClient INSTANCE;
@@ -65,9 +65,9 @@ public class MobileConfigClient {
         AppMethodBeat.o(81392);
     }
 
-    public r createRetrofit() {
+    public Retrofit createRetrofit() {
         AppMethodBeat.i(81393);
-        r retrofit = NetworkFacade.createRetrofit(new UrlProvider() {
+        Retrofit retrofit = NetworkFacade.createRetrofit(new UrlProvider() {
             @NotNull
             @Override
             public String getUrl() {

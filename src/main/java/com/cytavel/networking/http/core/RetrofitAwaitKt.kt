@@ -23,11 +23,12 @@ import java.util.concurrent.CancellationException
 /**
  * Failures are passed to a StatusListener callback and returned as a HiResponse instead of thrown.
  */
-suspend fun <T : Any> Call<T?>.awaitWithHandler(callback: BaseListener?): T {
+@Suppress("UNCHECKED_CAST")
+suspend fun <T : Any> Call<T>.awaitWithHandler(callback: BaseListener?): T {
     try {
         // Closed in finally so the trace section ends on both return and throw.
         AppMethodBeat.i(60633);
-        return await(false, callback);
+        return (this as Call<T?>).await(false, callback);
     } finally {
         AppMethodBeat.o(60633);
     }
@@ -37,10 +38,11 @@ suspend fun <T : Any> Call<T?>.awaitWithHandler(callback: BaseListener?): T {
  * Same as awaitWithHandler with no callback, so failures come back only as a HiResponse with
  * isException set.
  */
-suspend fun <T : Any> Call<T?>.await(): T {
+@Suppress("UNCHECKED_CAST")
+suspend fun <T : Any> Call<T>.await(): T {
     try {
         AppMethodBeat.i(60632);
-        return await(false, null);
+        return (this as Call<T?>).await(false, null);
     } finally {
         AppMethodBeat.o(60632);
     }

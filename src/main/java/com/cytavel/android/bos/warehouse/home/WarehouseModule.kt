@@ -24,20 +24,20 @@ class WarehouseModule : AppInitializer {
      */
     private fun commonInit() {
         AppMethodBeat.i(17910)
-        FlutterRouter.register("/supply/inventory/scan/result", QrScanRouteHandler())
+        FlutterRouter.registerHandler("/supply/inventory/scan/result", QrScanRouteHandler())
         AppMethodBeat.o(17910)
     }
 
     private fun newBosInit() {
         AppMethodBeat.i(17908)
-        BizPushHandlerRegistry.register(30001, StockTakingPushReceiver())
+        BizPushHandlerRegistry.registerHandler(30001, StockTakingPushReceiver())
         AppMethodBeat.o(17908)
     }
 
     private fun oldBosInit() {
         AppMethodBeat.i(17909)
-        FlutterRouter.register("/supply/materials/pickReturn", PickReturnRouteHandler())
-        PushManager.registerObserver(WareHousePushObserverImpl.getInstance())
+        FlutterRouter.registerHandler("/supply/materials/pickReturn", PickReturnRouteHandler())
+        PushManager.addListener(WareHousePushObserverImpl.getInstance())
         AppMethodBeat.o(17909)
     }
 

@@ -13,7 +13,7 @@ import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.bos.basic.api.base.BaseApiRequest;
 import com.cytavel.bos.basic.api.base.BaseApiResponse;
 import com.cytavel.bos.basic.api.base.NetCallback;
-import com.cytavel.bos.basic.api.tracking.BosEvents;
+import com.cytavel.android.bos.component.platform.ubt.UbtApiEvents;
 import com.cytavel.library.encrypt.RequestEncryptor;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
@@ -106,7 +106,7 @@ public class NetClient {
                 // status codes.
                 new MainThreadCallback<>(callback).postFail(-1, e.getMessage());
                 long timeLong = System.currentTimeMillis() - startTime;
-                UBTRecordHelper.recordDebug(BosEvents.API_REQUEST_FAILURE, timeLong, new String[]{"api", request.getAction(),
+                UBTRecordHelper.recordDebug(UbtApiEvents.API_RESPONSE_FAILED, timeLong, new String[]{"api", request.getAction(),
                         "timelong", String.valueOf(timeLong), "protocol", "http", "error", e.getLocalizedMessage()});
                 AppMethodBeat.o(102875);
             }
@@ -125,7 +125,7 @@ public class NetClient {
 
                     Logger2.logWarningWithTag("NetClient", "action: " + request.getAction() + " response: " + responseText);
                     long timeLong = System.currentTimeMillis() - startTime;
-                    UBTRecordHelper.recordDebug(BosEvents.API_REQUEST_SUCCESS, timeLong, new String[]{"api", request.getAction(), "protocol", "http", "timelong", String.valueOf(timeLong)});
+                    UBTRecordHelper.recordDebug(UbtApiEvents.API_RESPONSE_SUCCESS, timeLong, new String[]{"api", request.getAction(), "protocol", "http", "timelong", String.valueOf(timeLong)});
                     final T baseResponse = JsonUtils2.fromJson(responseText, request.getResponseClazz());
                     new MainThreadCallback<>(callback).postSuccess(baseResponse);
                 } else {

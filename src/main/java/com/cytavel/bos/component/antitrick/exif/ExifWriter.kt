@@ -33,7 +33,7 @@ object ExifWriter {
             }
             exif.setAttribute(ExifInterface.TAG_USER_COMMENT, jsonObject.toString())
             // 写回文件
-            exif.a()
+            exif.saveAttributes()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -16,6 +16,6 @@ interface AllotNumberApi {
     /**
      * Returns an unsent Retrofit Call; nothing goes out until it is executed or awaited.
      */
-    @POST
+    @POST("/")
     fun requestAllotNumber(@Body request: GetAllotNumberRequest): Call<HiResponse<GetAllotNumberResult>>
 }

@@ -100,7 +100,7 @@ class BosWebChromeClient(
                 .let { path ->
                     ImageUtils.scaleAndSaveImage(path, 70, 2)
                     if (WebViewConfig.systemCode == "H2") {
-                        AntiTrick.tag(activity, it)
+                        AntiTrick.tagImage(activity, it)
                     }
                 }
         }

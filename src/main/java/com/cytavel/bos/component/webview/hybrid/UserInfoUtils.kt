@@ -5,7 +5,7 @@ import android.support.annotation.Keep
 import android.text.TextUtils
 import android.webkit.WebView
 import com.dalbelio.hybrid.modules.moduleutils.UserUtils
-import com.cytavel.android.bos.user.session.UserModuleServiceManager
+import com.cytavel.android.bos.user.session.UserServices
 import com.cytavel.android.component.common.log.Logger2
 import org.json.JSONException
 import org.json.JSONObject
@@ -16,7 +16,7 @@ class UserInfoUtils(activity: Activity?, webView: WebView?) : UserUtils(activity
      * 获取用户基本信息
      */
     fun getUserInfo(): String {
-        val userInfo = UserModuleServiceManager.getUserService().userInfo
+        val userInfo = UserServices.userService().userInfo
         if (userInfo != null) {
             val response = JSONObject()
             try {
@@ -34,7 +34,7 @@ class UserInfoUtils(activity: Activity?, webView: WebView?) : UserUtils(activity
     fun getTokenAndKey(strJson: String): String {
         val obj = JSONObject(strJson)
         val needLogin = obj.getBoolean("needLogin")
-        val loginInfo = UserModuleServiceManager.getUserService().loginInfo
+        val loginInfo = UserServices.userService().loginInfo
         if (loginInfo != null && !TextUtils.isEmpty(loginInfo.token)) {
             val response = JSONObject()
             try {

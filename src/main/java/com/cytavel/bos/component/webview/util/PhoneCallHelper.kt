@@ -5,7 +5,7 @@ import com.cytavel.android.bos.comopent.base.BasePlatformActivity
 import com.cytavel.android.bos.comopent.base.alert.AlertDialogFactory
 import com.cytavel.android.bos.comopent.base.contract.AlertView
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
-import com.cytavel.android.bos.user.session.UserModuleServiceManager
+import com.cytavel.android.bos.user.session.UserServices
 import com.cytavel.bos.component.webview.R
 import com.cytavel.bos.component.webview.api.AllotNumberApi
 import com.cytavel.bos.component.webview.api.request.GetAllotNumberRequest
@@ -42,7 +42,7 @@ object PhoneCallHelper {
      */
     private val userInfoLazy = lazy {
         AppMethodBeat.i(102121)
-        UserModuleServiceManager.getUserService().userInfo.also {
+        UserServices.userService().userInfo.also {
             AppMethodBeat.o(102121)
         }
     }
@@ -62,7 +62,7 @@ object PhoneCallHelper {
             return
         }
         // Platform activities show the alert themselves; any other activity gets a factory dialog.
-        if (activity is BasePlatformActivity<*>) {
+        if (activity is BasePlatformActivity) {
             activity.showAlert(
                     "",
                     title,

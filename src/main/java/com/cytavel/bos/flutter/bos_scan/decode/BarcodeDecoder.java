@@ -11,7 +11,7 @@ import com.google.zxing.LuminanceSource;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
-import com.google.zxing.common.i;
+import com.google.zxing.common.HybridBinarizer;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.EnumMap;
@@ -140,8 +140,8 @@ public final class BarcodeDecoder {
         // Any exception while decoding is dropped and null is returned. reset runs either way
         // before the next frame is read.
         try {
-            BinaryBitmap binaryBitmap = new BinaryBitmap(new i(source));
-            r = reader.a(binaryBitmap);
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
+            r = reader.decodeWithState(binaryBitmap);
         } catch (Exception e) {
         } finally {
             reader.reset();

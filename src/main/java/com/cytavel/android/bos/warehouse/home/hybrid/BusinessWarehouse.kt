@@ -97,7 +97,7 @@ class BusinessWarehouse(activity: Activity?, webView: WebView?) : BusinessUtils(
         HybridUtils.HyCallBack_OK(
             activity,
             hyCallBackFunction,
-            JsonUtils2.toJson(qrScanEvent.getData()),
+            JsonUtils2.toJson(qrScanEvent.data),
             webView
         )
         AppMethodBeat.o(17932);

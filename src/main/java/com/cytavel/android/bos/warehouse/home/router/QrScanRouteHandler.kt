@@ -18,8 +18,9 @@ class QrScanRouteHandler : RouteHandler {
         AppMethodBeat.i(17923)
         val eventBus = EventBus.getDefault()
         val event = AssetsQRScanEvent()
-        event.data = url.params
-        eventBus.d(event)
+        @Suppress("UNCHECKED_CAST")
+        event.data = url.params as Map<String, Any>
+        eventBus.post(event)
         AppMethodBeat.o(17923)
         return true
     }

@@ -182,7 +182,7 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
      * leaves all tips unchanged.
      */
     override fun initEntrances() {
-        mCoroutineSupport.launch {
+        disposables.launch {
             val counter = ServiceHolder.instance.getService().loadCounts()
             if (counter.size() < 1) {
                 return@launch
@@ -199,7 +199,7 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
     override fun loadEntrances() {
         view.apply {
             showLoading()
-            mCoroutineSupport.launch {
+            disposables.launch {
                 val loginInfo = UserServices.userService().getLoginInfo()
                 val resp = NetworkFacade.createLegacyService(WarehouseStockApi::class.java)
                         .queryWhAndManager(loginInfo.token, 1)
@@ -377,7 +377,7 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
     }
 
     override fun onChooseWarehouse() {
-        mCoroutineSupport.launch {
+        disposables.launch {
             val loginInfo = UserServices.userService().getLoginInfo()
             // Falls back to an empty token when there is no login info.
             var token = ""
@@ -428,7 +428,7 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
     }
 
     override fun onKeyBack() {
-        mCoroutineSupport.launch {
+        disposables.launch {
             val request = StockTakeDescRequestBean().apply {
                 type = 1
                 whSn = readCachedWhSn()

@@ -74,7 +74,7 @@ class WarehouseSwitchCityPresenterImpl(context: Context, private val mView: Swit
 
         Logger2.logInfoWithTag(TAG, "querying warehouse list current page index = $pageIndex")
 
-        mCoroutineSupport.launch {
+        disposables.launch {
             val loginInfo = UserServices.userService().getLoginInfo()
             val warehouseStockApi = NetworkFacade.createLegacyService(WarehouseStockApi::class.java)
             // The page index is read when the request is built. Each page holds 20 items.
@@ -94,7 +94,7 @@ class WarehouseSwitchCityPresenterImpl(context: Context, private val mView: Swit
                 }
                 else -> {
                     Logger2.logErrorWithTag(TAG, "requestCityWarehouseInfo failed code= ${response.code}" + "msg=${response.msg}", null)
-                    ErrorMessageHelper.showErrorMessage(response.msg, mView)
+                    ErrorMessageHelper.showError(response.msg, mView)
                 }
             }
         }

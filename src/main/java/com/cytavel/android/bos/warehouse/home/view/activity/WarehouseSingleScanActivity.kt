@@ -12,7 +12,7 @@ import com.sankuai.waimai.router.annotation.RouterUri
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.warehouse_home_scan_activity.*
 
-@RouterUri(path = "warehouse/scan")
+@RouterUri(path = ["warehouse/scan"])
 class WarehouseSingleScanActivity : BasePlatformBackActivity(), SingleScanPresenter.SingleScanView {
     // Assigned in init(). Reading it earlier throws.
     private lateinit var mPresenterSingle : SingleScanPresenter

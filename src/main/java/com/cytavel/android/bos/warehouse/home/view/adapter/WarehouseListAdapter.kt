@@ -30,7 +30,7 @@ class WarehouseListAdapter(context: Context, layoutRes: Int) : SingleTypeRecycle
 
     override fun onBind(holder: CommonViewHolder?, result: WarehouseInfoResult?, position: Int) {
         AppMethodBeat.i(18133)
-        (holder?.getView<View>(R.id.warehouse_item_name) as? TextView)?.run {
+        (holder?.getView(R.id.warehouse_item_name) as? TextView)?.run {
             text = result?.whName
 
         }
