@@ -14,7 +14,6 @@ import com.cytavel.android.bos.moped.configuration.ConfigLauncher;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.hybridge.HBHyBridge;
 import com.cytavel.android.bos.moped.push.observer.MopedPushObserverImpl;
-import com.cytavel.android.bos.moped.router.MopedRouteRegistry;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.talrelia.ckubt.CrashHandler;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
@@ -87,7 +86,16 @@ public class MopedApp extends BaseApplication
         PushManager.addListener(MopedPushObserverImpl.getInstance());
         HBHyBridge.init(application);
         ConfigLauncher.init(application);
-        MopedRouteRegistry.StartupTask.run();
+        try
+        {
+            // MopedRouteRegistry waits out of the build on ElectricBikeMaintainManageStatus (README):
+            // its StartupTask is found by name, and its routes go unregistered while it is left out.
+            Class.forName("com.cytavel.android.bos.moped.router.MopedRouteRegistry$StartupTask").getMethod("run").invoke(null);
+        }
+        catch (ReflectiveOperationException e)
+        {
+            Logger2.logErrorWithTag("MopedApp", "route registry not in this build", e);
+        }
         AppMethodBeat.o(39887);
     }
 
@@ -119,7 +127,7 @@ public class MopedApp extends BaseApplication
         }
         if ("dev".equals(getEnvTag()))
         {
-            MobclickAgent.a(false);
+            MobclickAgent.setCatchUncaughtExceptions(false);
         }
         PlatformManager.init(getInstance().getApplicationContext());
         PlatformManager.setDelegate(Logger2.getLogger());

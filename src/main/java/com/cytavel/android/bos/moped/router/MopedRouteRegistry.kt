@@ -230,6 +230,12 @@ object MopedRouteRegistry {
         AppMethodBeat.o(58404)
     }
 
+    /** MopedApp.initBasicsConfig runs this at start: it registers the routes below. */
+    object StartupTask {
+        @JvmStatic
+        fun run() = registerRoutes()
+    }
+
     /**
      * Handlers only receive URLs for these paths after this call registers them.
      */

@@ -44,10 +44,9 @@ public class UbtUtil {
         // Each provider getter reads live state, so every event carries the user and location at
         // send time, not at init time.
         HiUBT.init(UBTConfig.builder()
-                .context(context)
-                .debug(true)
-                .serverUrl("https://fat-apmgw.example/metrics")
-                .basicInfoProvider(new BaseBasicInfoProvider(context) {
+                .setContext(context)
+                .setDebug(true)
+                .setBasicInfoProvider(new BaseBasicInfoProvider(context) {
                     @Override
                     public String getSsid() {
                         AppMethodBeat.i(54650);
@@ -131,7 +130,7 @@ public class UbtUtil {
         AppMethodBeat.i(54659);
         // Sends the event id to the Umeng counter and records it with the talrelia recorder.
         // HiUBT is not involved here.
-        MobclickAgent.a(context, event.getEventID());
+        MobclickAgent.onEvent(context, event.getEventID());
         UBTRecordHelper.recordEvent(event, 1.0);
         AppMethodBeat.o(54659);
     }
@@ -223,7 +222,7 @@ public class UbtUtil {
         } else { //其他事件按 eventId 和 categoryId 上报
             // There is no catch in this branch, so an exception from HiUBT reaches the caller,
             // unlike the two branches above.
-            HashMap<String, Object> props = new HashMap<>();
+            HashMap<String, String> props = new HashMap<>();
             for (Map.Entry<String, Object> entry : map.entrySet()) {
                 props.put(entry.getKey(), entry.getValue() == null ? "" : entry.getValue().toString());
             }
@@ -244,8 +243,8 @@ public class UbtUtil {
     @Deprecated
     public static void trackClickButton(Context context, ButtonClickEvent event) {
         AppMethodBeat.i(54661);
-        // buildParams supplies the key,value pairs. An odd length means none of them are added.
-        trackEventWithParams(context, event, event.buildParams());
+        // getParamArray supplies the key,value pairs. An odd length means none of them are added.
+        trackEventWithParams(context, event, event.getParamArray());
         AppMethodBeat.o(54661);
     }
 
@@ -255,7 +254,7 @@ public class UbtUtil {
     @Deprecated
     public static void trackPageView(Context context, PageViewEvent2 event) {
         AppMethodBeat.i(54660);
-        trackEventWithParams(context, event, event.buildParams());
+        trackEventWithParams(context, event, event.getParamArray());
         AppMethodBeat.o(54660);
     }
 

@@ -9,7 +9,6 @@ import com.cytavel.android.bos.moped.model.entity.push.MiPushResponse;
 import com.cytavel.android.bos.moped.model.entity.push.TCPPushContent;
 import com.cytavel.android.bos.moped.model.entity.push.TcpPushResponse;
 import com.cytavel.android.bos.moped.push.dispatch.base.PushListener;
-import com.cytavel.android.bos.moped.push.dispatch.factory.PushHandlerFactory;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 
 import org.codehaus.jackson.type.TypeReference;
@@ -43,7 +42,7 @@ public class MopedPushObserverImpl implements PushMessageListener {
                 new TypeReference<TCPPushContent<CommonPushData>>() {
                 });
         if (content != null) {
-            PushListener listener = PushHandlerFactory.create(content.getBiz());
+            PushListener listener = handler(content.getBiz());
             if (listener != null) {
                 listener.onReceive(context, content.getData());
             }
@@ -76,7 +75,21 @@ public class MopedPushObserverImpl implements PushMessageListener {
             return null;
         }
         MiPushResponse<CommonPushData> response = notification(payload);
-        return response == null ? null : PushHandlerFactory.create(response.getBiz());
+        return response == null ? null : handler(response.getBiz());
+    }
+
+    /**
+     * PushHandlerFactory.create(biz). The factory waits out of the build on
+     * ElectricBikeMaintainManageStatus (its handlers open screens that need it, README), so it is
+     * found by name; while it is left out, every push is dropped.
+     */
+    private static PushListener handler(int biz) {
+        try {
+            return (PushListener) Class.forName("com.cytavel.android.bos.moped.push.dispatch.factory.PushHandlerFactory")
+                    .getMethod("create", int.class).invoke(null, biz);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     private static CommonPushData notificationData(String payload) {

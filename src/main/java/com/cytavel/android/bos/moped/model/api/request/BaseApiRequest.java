@@ -89,7 +89,7 @@ public abstract class BaseApiRequest<Response extends BaseApiResponse> {
 	 * Subclasses that add fields override this, so that a base-typed request never equals a
 	 * subclass request and equals stays symmetric.
 	 */
-	public boolean canEqual(Object other) {
+	protected boolean canEqual(Object other) {
 		return other instanceof BaseApiRequest;
 	}
 
