@@ -13,4 +13,18 @@ public class RouteRequest extends DefaultUriRequest {
     RouteRequest(@NonNull Context context, @NonNull Uri uri) {
         super(context, uri);
     }
+
+    public RouteRequest setFlags(int flags) {
+        setIntentFlags(flags);
+        return this;
+    }
+
+    public RouteRequest setRequestCode(int requestCode) {
+        activityRequestCode(requestCode);
+        return this;
+    }
+
+    public void navigate() {
+        start();
+    }
 }

@@ -47,7 +47,7 @@ public class UserServiceImpl implements UserService {
     }
     // Cancellation and the not-logged-in or invalid-token case are ignored. In those cases the
     // caller's callback is never called.
-    new UserInfoCommand(context, new UserInfoContract.Callback() {
+    new UserInfoCommand(context, new UserInfoContract.UserInfoCallback() {
       @Override
       public void onUserInfoLoaded(UserCenterInfo userCenterInfo) {
         AppMethodBeat.i(101932);

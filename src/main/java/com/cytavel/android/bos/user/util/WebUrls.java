@@ -12,7 +12,7 @@ public class WebUrls {
     public static String getBosUrl() {
         AppMethodBeat.i(101952);
         UserAppComponent component = UserAppComponent.getInstance();
-        String env = component.getAppEnvironment().getEnvName();
+        String env = component.getAppEnvironment().getTag();
         String url = "http://203.0.113.10:18083/";
         if (TextUtils.equals(env, "uat")) {
             url = "http://203.0.113.10:28083/";
@@ -51,7 +51,7 @@ public class WebUrls {
     public static String getVehicleUrl() {
         AppMethodBeat.i(101953);
         UserAppComponent component = UserAppComponent.getInstance();
-        String env = component.getAppEnvironment().getEnvName();
+        String env = component.getAppEnvironment().getTag();
         String url = String.format("https://assets.example/AppAssetH5/%s/latest/index.html#/vehicle", env);
         if (TextUtils.equals("pro", env)) {
             url = "https://assets.example/AppAssetH5/latest/index.html#/vehicle";

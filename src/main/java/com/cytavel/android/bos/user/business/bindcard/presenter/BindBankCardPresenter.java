@@ -41,7 +41,7 @@ public class BindBankCardPresenter extends LoginAwarePresenter implements Binded
         // The owner name is shown and the page view recorded as soon as the presenter is built,
         // before any request runs.
         callback.onCardOwnerRefresh(ownerName);
-        UbtReporter.recordEvent(context, UserTrackingEvents.bindCardPageView);
+        UbtReporter.recordPageView(context, UserTrackingEvents.settingsBindBankCardEvent);
         AppMethodBeat.o(101301);
     }
 

@@ -48,7 +48,7 @@ public class LoginPresenter
     super(context, callback);
     AppMethodBeat.i(101390);
     this.view = callback;
-    UbtReporter.recordEvent(context, UserTrackingEvents.loginPageOpenEvent);
+    UbtReporter.recordPageView(context, UserTrackingEvents.loginEvent);
     AppMethodBeat.o(101390);
   }
 
@@ -97,7 +97,7 @@ public class LoginPresenter
     GetGraphValidateRequest request = new GetGraphValidateRequest();
     request.setUserPhone(phoneNumber);
     UserAppComponent component = UserAppComponent.getInstance();
-    component.getNetClient().sendRequest(component.getAppEnvironment().getServerUrl(), request, new ApiCallback2()
+    component.getNetClient().send(component.getAppEnvironment().getServerUrl(), request, new ApiCallback2()
     {
       @Override
       public void onFailed(int code, String message)
@@ -146,7 +146,7 @@ public class LoginPresenter
     AppMethodBeat.i(101399);
     this.view.hideLoading();
     this.view.showMessage(message);
-    UbtReporter.recordEvent(this.context, UserTrackingEvents2.loginFailedEvent);
+    UbtReporter.recordClickEvent(this.context, UserTrackingEvents2.LOGIN_FAILURE);
     AppMethodBeat.o(101399);
   }
 
@@ -161,7 +161,7 @@ public class LoginPresenter
     routeRequest.putExtra("enterType", 1);
     // The next screen is started before this one finishes.
     routeRequest.start();
-    UbtReporter.recordEvent(this.context, UserTrackingEvents2.loginSuccessEvent);
+    UbtReporter.recordClickEvent(this.context, UserTrackingEvents2.LOGIN_SUCCESS);
     this.view.finish();
     AppMethodBeat.o(101397);
   }
@@ -171,7 +171,7 @@ public class LoginPresenter
   {
     AppMethodBeat.i(101391);
     this.initLoaded = visible;
-    this.savedUserId = UserAppComponent.getInstance().getUserDBAccessor().getSavedUserId();
+    this.savedUserId = UserAppComponent.getInstance().getUserDBAccessor().getRecord();
     LoginInitLoad loginInitLoad = new LoginInitLoad();
     EventBus.getDefault().post(loginInitLoad);
     AppMethodBeat.o(101391);

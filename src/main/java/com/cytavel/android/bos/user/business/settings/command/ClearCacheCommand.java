@@ -56,8 +56,8 @@ public class ClearCacheCommand extends AbstractIOCommand implements VerifyView {
                 break;
             case 2:
                 UserAppComponent appComponent = UserAppComponent.getInstance();
-                appComponent.getAppEnvironment().reset();
-                appComponent.getSearchDBAccessor().clearSearchRecords(0, true);
+                appComponent.getAppEnvironment().clearStore();
+                appComponent.getSearchDBAccessor().removeByType(0, true);
                 if (callback != null) {
                     post(new Runnable() {
                         @Override
@@ -83,7 +83,7 @@ public class ClearCacheCommand extends AbstractIOCommand implements VerifyView {
         AppMethodBeat.i(101466);
         try {
             try {
-                UserAppComponent.getInstance().getSearchDBAccessor().clearSearchRecords(0, true);
+                UserAppComponent.getInstance().getSearchDBAccessor().removeByType(0, true);
             } catch (Throwable ex) {
                 Logger2.logThrowableWithTag(TAG, "", ex);
             }

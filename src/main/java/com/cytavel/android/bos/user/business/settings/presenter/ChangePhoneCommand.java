@@ -53,7 +53,7 @@ public class ChangePhoneCommand
         // Needs stored user info; its user name is sent as the updater.
         changeBindingPhoneRequest.setUpdateUserName(new DbUserSessionStore().getUserInfo().getUserName());
         UserAppComponent instance = UserAppComponent.getInstance();
-        instance.getNetClient().sendRequest(instance.getAppEnvironment().getServerUrl(), changeBindingPhoneRequest, netCallback);
+        instance.getNetClient().send(instance.getAppEnvironment().getServerUrl(), changeBindingPhoneRequest, netCallback);
         AppMethodBeat.o(101532);
     }
     

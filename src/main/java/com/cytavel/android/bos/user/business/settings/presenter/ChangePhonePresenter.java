@@ -17,7 +17,7 @@ import com.cytavel.android.bos.user.business.login.command.impl.LogoutCommandImp
 import com.cytavel.android.bos.user.business.login.command.inter.LoginStepCommand;
 import com.cytavel.android.bos.user.business.login.view.activity.LoginActivity;
 import com.cytavel.android.bos.user.business.settings.model.api.request.CheckBindingConditionRequest;
-import com.cytavel.android.bos.user.business.settings.presenter.inter.ChangePhoneContract;
+import com.cytavel.android.bos.user.business.settings.presentation.contract.ChangePhoneView;
 import com.cytavel.android.bos.user.business.settings.presentation.contract.SettingsBaseContract;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -27,12 +27,12 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  */
 public class ChangePhonePresenter
         extends LoginAwarePresenter
-        implements LoginStepCommand.Callback, ChangePhoneContract, SettingsBaseContract.SettingsBaseView
+        implements LoginStepCommand.Callback2, ChangePhoneView, SettingsBaseContract.SettingsBaseView
 {
     
-    private ChangePhoneContract.CountDownPhoneView view;
+    private ChangePhoneView.CountDownPhoneView view;
     
-    public ChangePhonePresenter(Context context, ChangePhoneContract.CountDownPhoneView countDownPhoneView)
+    public ChangePhonePresenter(Context context, ChangePhoneView.CountDownPhoneView countDownPhoneView)
     {
         super(context, countDownPhoneView);
         this.view = countDownPhoneView;
@@ -45,7 +45,7 @@ public class ChangePhonePresenter
     private boolean checkPhone(String phone)
     {
         AppMethodBeat.i(101509);
-        ChangePhoneContract.CountDownPhoneView countDownPhoneView;
+        ChangePhoneView.CountDownPhoneView countDownPhoneView;
         int messageId;
         if (TextUtils.isEmpty(phone))
         {
@@ -144,7 +144,7 @@ public class ChangePhonePresenter
                 }
             }).execute();
             // Recorded as soon as the request is dispatched, whatever its outcome.
-            UbtReporter.recordClickEvent(this.context, UserTrackingEvents.smsCodeClickEvent);
+            UbtReporter.recordEvent(this.context, UserTrackingEvents.smsCodeClickEvent);
         }
         AppMethodBeat.o(101508);
     }

@@ -35,7 +35,7 @@ import com.cytavel.android.bos.user.business.usercenter.model.api.request.GetVer
 import com.cytavel.android.bos.user.business.usercenter.model.api.response.GetVerifyInfoResponse;
 import com.cytavel.android.bos.user.business.verification.view.activity.VerificationEditActivity;
 import com.cytavel.android.bos.user.business.verification.view.activity.VerificationResultActivity;
-import com.cytavel.android.bos.user.config.auth.BikeAuth;
+import com.cytavel.android.bos.bicycle.config.auth.BikeAuth;
 import com.cytavel.android.bos.user.entity.DnsLookupEntity;
 import com.cytavel.android.bos.user.entity.OutIpEntity;
 import com.cytavel.android.bos.user.entity.TcpConnectEntity;
@@ -58,6 +58,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -184,13 +185,13 @@ public class SettingsPresenter extends BasePresenter implements LoginSwitchComma
         AppMethodBeat.i(101566);
         String version = AppVersionUtils.getVersionName(context);
         UserAppComponent userAppComponent = UserAppComponent.getInstance();
-        String env = userAppComponent.getAppEnvironment().getEnvName();
+        String env = userAppComponent.getAppEnvironment().getTag();
 
         // Outside the "pro" environment the environment name is appended after a dash. For
         // example, "3.2.0" in "dev" becomes "3.2.0-dev".
         if (!env.equals("pro")) {
             version = version + "-";
-            version += userAppComponent.getAppEnvironment().getEnvName();
+            version += userAppComponent.getAppEnvironment().getTag();
         }
         view.refreshAppVersion(version);
         AppMethodBeat.o(101566);
@@ -198,7 +199,7 @@ public class SettingsPresenter extends BasePresenter implements LoginSwitchComma
 
     private void showCurrentUserPhone() {
         AppMethodBeat.i(101567);
-        String phoneNumber = UserAppComponent.getInstance().getUserDBAccessor().getUserPhone();
+        String phoneNumber = UserAppComponent.getInstance().getUserDBAccessor().getRecord();
         view.refreshCurrentUserPhone(phoneNumber);
         AppMethodBeat.o(101567);
     }
@@ -210,10 +211,10 @@ public class SettingsPresenter extends BasePresenter implements LoginSwitchComma
         boolean autoChangeMapLocation = PreferencesHelper.getPreferences(context).getBoolean("key_last_map_manager_location", true);
         view.refreshMapLocationFollow(autoChangeMapLocation);
 
-        List<String> roles = UserAppComponent.getInstance().getUserDBAccessor().getUserRoles();
+        UserInfo user = UserAppComponent.getInstance().getUserDBAccessor().getUserInfo();
         // The inspection-photo toggle is read and shown only for users holding the
         // inspection-records role. Otherwise it is hidden and the preference is not read.
-        if (RoleChecker.hasRole(roles, BikeAuth.MaintUserRoleInspectionRecords.code)) {
+        if (RoleChecker.hasRole(user, BikeAuth.MaintUserRoleInspectionRecords.code)) {
             //拥有巡检角色
             boolean savePhoto = PreferencesHelper.getPreferences(context).getBoolean("key_auto_save_inspect_photos", true);
             view.refreshAutoSaveInspectPhotosToggle(savePhoto);
@@ -411,7 +412,7 @@ public class SettingsPresenter extends BasePresenter implements LoginSwitchComma
     public void onNetDiagnoseStart() {
         AppMethodBeat.i(101584);
         BindPhoneNumberActivity.openActivity(context);
-        UbtReporter.recordClickEvent(context, UserTrackingEvents2.BIND_PHONE_NUMBER_CLICK);
+        UbtReporter.recordClickEvent(context, UserTrackingEvents2.CHANGE_PHONE);
         AppMethodBeat.o(101584);
     }
 
@@ -474,13 +475,13 @@ public class SettingsPresenter extends BasePresenter implements LoginSwitchComma
                 // omitted.
                 if (!TextUtils.isEmpty(address) && !TextUtils.isEmpty(port)) {
                     try {
-                        jsonObject.put("iperf", (String) NetDiagnostics.iperf(context, address, Integer.parseInt(port)).getResult());
+                        jsonObject.put("iperf", (String) NetDiagnostics.testIperf3(context, address, Integer.parseInt(port)).blockingFirst());
                     } catch (Throwable e) {
                         // ignore
                     }
                 }
                 try {
-                    List<HostInfo> list = (List<HostInfo>) NetDiagnostics.nslookup("diagnose-target.example").getResult();
+                    List<HostInfo> list = (List<HostInfo>) NetDiagnostics.fetchNetInfos("diagnose-target.example").blockingFirst();
                     List<DnsLookupEntity> vo = new ArrayList<DnsLookupEntity>();
                     for (HostInfo hostInfo : list) {
                         vo.add(DnsLookupEntity.parse(hostInfo));
@@ -490,26 +491,26 @@ public class SettingsPresenter extends BasePresenter implements LoginSwitchComma
                     // ignore
                 }
                 try {
-                    List<?> list = (List<?>) NetDiagnostics.ping("diagnose-target.example").getResult();
+                    List<?> list = (List<?>) NetDiagnostics.pingHost("diagnose-target.example").blockingFirst();
                     jsonObject.put("ping", JsonUtils2.toJson(list));
                 } catch (Throwable e) {
                     // ignore
                 }
                 try {
-                    List<?> list = (List<?>) NetDiagnostics.traceroute("diagnose-target.example").getResult();
+                    List<?> list = (List<?>) NetDiagnostics.traceRoute("diagnose-target.example").blockingFirst();
                     jsonObject.put("traceroute", JsonUtils2.toJson(list));
                 } catch (Throwable e) {
                     // ignore
                 }
                 try {
-                    IpInfo ipInfo = (IpInfo) NetDiagnostics.outIp().getResult();
+                    IpInfo ipInfo = (IpInfo) NetDiagnostics.fetchIpInfo().blockingFirst();
                     OutIpEntity outIpEntity = OutIpEntity.parse(ipInfo);
                     jsonObject.put("outip", JsonUtils2.toJson(outIpEntity));
                 } catch (Throwable e) {
                     // ignore
                 }
                 try {
-                    List<ProbeResult> list = (List<ProbeResult>) NetDiagnostics.tcpConnect("diagnose-target.example").getResult();
+                    List<ProbeResult> list = (List<ProbeResult>) NetDiagnostics.testSocketConnect("diagnose-target.example").blockingFirst();
                     List<TcpConnectEntity> vo = new ArrayList<TcpConnectEntity>();
                     for (ProbeResult probeResult : list) {
                         vo.add(TcpConnectEntity.parse(probeResult));

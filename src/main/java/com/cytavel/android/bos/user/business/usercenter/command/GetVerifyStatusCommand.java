@@ -31,7 +31,7 @@ public class GetVerifyStatusCommand extends AbstractMustLoginApiCommandImpl impl
         GetVerifyStatusRequest getVerifyStatusRequest = new GetVerifyStatusRequest();
         getVerifyStatusRequest.setToken(loginInfo.getToken());
         UserAppComponent component = UserAppComponent.getInstance();
-        component.getNetClient().execute(component.getAppEnvironment().getServerApiUrl(), getVerifyStatusRequest, apiCallback);
+        component.getNetClient().send(component.getAppEnvironment().getServerApiUrl(), getVerifyStatusRequest, apiCallback);
         AppMethodBeat.o(101792);
     }
 

@@ -35,7 +35,7 @@ public class UserInfoCommand extends AbstractMustLoginApiCommandImpl implements 
         UserInfoRequest request = new UserInfoRequest();
         request.setToken(loginInfo.getToken());
         UserAppComponent component = UserAppComponent.getInstance();
-        component.getNetClient().execute(component.getAppEnvironment().getServerApiUrl(), request, apiCallback);
+        component.getNetClient().send(component.getAppEnvironment().getServerApiUrl(), request, apiCallback);
         AppMethodBeat.o(101789);
     }
 

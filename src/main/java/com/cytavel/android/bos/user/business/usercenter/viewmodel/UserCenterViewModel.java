@@ -3,13 +3,14 @@ package com.cytavel.android.bos.user.business.usercenter.viewmodel;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.i;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.cytavel.android.bos.business.user.R;
 import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.bos.user.analytics.UserTrackingEvents;
+import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
 import com.cytavel.android.bos.user.business.usercenter.command.UserInfoCommand;
 import com.cytavel.android.bos.user.business.usercenter.callback.UserInfoContract;
 import com.cytavel.android.bos.user.business.usercenter.model.entity.UserCenterInfo;
@@ -26,9 +27,9 @@ import java.util.List;
 public class UserCenterViewModel extends AndroidViewModel implements UserInfoContract.UserInfoCallback {
   private Context context;
 
-  private i<List<UserCenterItem>> items = new i<>();
-  private i<String> greeting = new i<>();
-  private i<UserCenterInfo> userInfo = new i<>();
+  private MutableLiveData<List<UserCenterItem>> items = new MutableLiveData<>();
+  private MutableLiveData<String> greeting = new MutableLiveData<>();
+  private MutableLiveData<UserCenterInfo> userInfo = new MutableLiveData<>();
 
   public UserCenterViewModel(@NonNull Application application) {
     super(application);
@@ -80,7 +81,7 @@ public class UserCenterViewModel extends AndroidViewModel implements UserInfoCon
     question.setText("问题咨询");
     question.setBusinessType(businessType);
     question.setUrl(WebUrls.getBosUrl());
-    question.setBtnEvent(UserTrackingEvents.CLICK_QUESTION);
+    question.setBtnEvent(UserTrackingEvents2.USER_CENTER_PROBLEM_FEEDBACK);
     list.add(question);
 
     if (businessType !=3) {
@@ -89,7 +90,7 @@ public class UserCenterViewModel extends AndroidViewModel implements UserInfoCon
       feedback.setText("意见反馈");
       feedback.setUrl("/app/feedbackagent");
       feedback.setBusinessType(businessType);
-      feedback.setBtnEvent(UserTrackingEvents.CLICK_FEEDBACK);
+      feedback.setBtnEvent(UserTrackingEvents2.USER_CENTER_FEEDBACK);
       list.add(feedback);
     }
 
@@ -101,7 +102,7 @@ public class UserCenterViewModel extends AndroidViewModel implements UserInfoCon
     item.setText("设置");
     item.setBusinessType(businessType);
     item.setUrl("/app/settings");
-    item.setBtnEvent(UserTrackingEvents.CLICK_SETTINGS);
+    item.setBtnEvent(UserTrackingEvents2.USER_CENTER_SETTINGS);
     list.add(item);
 
     // The list is published before the info request starts, so the menu does not wait on the
@@ -125,7 +126,7 @@ public class UserCenterViewModel extends AndroidViewModel implements UserInfoCon
     return greeting;
   }
 
-  public i<UserCenterInfo> getUserInfo() {
+  public MutableLiveData<UserCenterInfo> getUserInfo() {
     return userInfo;
   }
 

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.user.business.usercenter.viewmodel;
 
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.i;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -18,10 +18,10 @@ import com.cytavel.android.bos.user.business.usercenter.model.entity.VerifyUserI
 public class UserInfoViewModel extends AndroidViewModel implements VerifyStatusContract.VerifyStatusCallback {
   private Context context;
 
-  private i<String> phone = new i<>();
-  private i<Integer> certStatus = new i<>();
-  private i<Integer> bindCardStatus = new i<>();
-  private i<VerifyUserInfo> verifyInfo = new i<>();
+  private MutableLiveData<String> phone = new MutableLiveData<>();
+  private MutableLiveData<Integer> certStatus = new MutableLiveData<>();
+  private MutableLiveData<Integer> bindCardStatus = new MutableLiveData<>();
+  private MutableLiveData<VerifyUserInfo> verifyInfo = new MutableLiveData<>();
 
   public UserInfoViewModel(@NonNull Application application) {
     super(application);
@@ -49,19 +49,19 @@ public class UserInfoViewModel extends AndroidViewModel implements VerifyStatusC
     this.verifyInfo.setValue(verifyInfo);
   }
 
-  public i<String> getPhone() {
+  public MutableLiveData<String> getPhone() {
     return phone;
   }
 
-  public i<Integer> getCertStatus() {
+  public MutableLiveData<Integer> getCertStatus() {
     return certStatus;
   }
 
-  public i<Integer> getBindCardStatus() {
+  public MutableLiveData<Integer> getBindCardStatus() {
     return bindCardStatus;
   }
 
-  public i<VerifyUserInfo> getVerifyInfo() {
+  public MutableLiveData<VerifyUserInfo> getVerifyInfo() {
     return verifyInfo;
   }
 

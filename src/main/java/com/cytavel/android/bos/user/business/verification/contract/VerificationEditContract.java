@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.user.business.verification.contract;
 
-import com.cytavel.android.bos.component.platform.presentation.presenter.BasePresenter;
+import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
@@ -10,7 +10,7 @@ import com.cytavel.android.bos.user.business.usercenter.model.entity.VerifyUserI
  * Presenter side of the manual real-name edit screen; EditView is the screen it drives and reports
  * success to.
  */
-public interface VerificationEditContract extends BasePresenter
+public interface VerificationEditContract extends PresenterLifecycle
 {
     interface EditView extends ActivityView, ProgressView2, MessageView
     {

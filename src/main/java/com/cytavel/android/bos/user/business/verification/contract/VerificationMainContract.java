@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.user.business.verification.contract;
 
-import com.cytavel.android.bos.component.platform.presentation.presenter.BasePresenter;
+import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
@@ -9,7 +9,7 @@ import com.cytavel.android.bos.user.business.usercenter.model.entity.VerifyUserI
 /**
  * Presenter for the screen that offers Alipay or manual real-name verification.
  */
-public interface VerificationMainContract extends BasePresenter
+public interface VerificationMainContract extends PresenterLifecycle
 {
     /**
      * Only the inherited activity, progress and message callbacks; results reach the activity

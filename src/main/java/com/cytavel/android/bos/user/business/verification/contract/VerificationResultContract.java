@@ -3,7 +3,7 @@ package com.cytavel.android.bos.user.business.verification.contract;
 import android.content.Intent;
 import android.support.annotation.DrawableRes;
 
-import com.cytavel.android.bos.component.platform.presentation.presenter.BasePresenter;
+import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
@@ -12,7 +12,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
  * Result screen presenter; what the screen shows comes from parameters parsed out of the launching
  * Intent.
  */
-public interface VerificationResultContract extends BasePresenter
+public interface VerificationResultContract extends PresenterLifecycle
 {
     /**
      * Each callback replaces one piece of the result display; onIconChange takes a drawable
@@ -56,5 +56,5 @@ public interface VerificationResultContract extends BasePresenter
      */
     void initFromIntent(Intent intent);
 
-    void start();
+    void initView();
 }

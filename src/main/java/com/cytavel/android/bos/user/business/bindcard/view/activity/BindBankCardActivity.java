@@ -58,21 +58,21 @@ public class BindBankCardActivity extends BasePlatformBackActivity implements Bi
         // Views must be bound first, because the presenter's refresh callbacks write into them.
         // The card number extra is null if the caller never set it.
         mPresenter = new BankCardPosPresenter(this, getIntent().getStringExtra(BANK_CARD_NO), this);
-        mPresenter.start();
+        mPresenter.submitBindCard();
 
         // Reported after start so the page event follows presenter setup.
-        UbtReporter.onEvent(this, UserTrackingEvents.BIND_BANK_CARD_PAGE);
+        UbtReporter.recordPageView(this, UserTrackingEvents.bankCardBindAccountInfoEvent);
     }
 
     @OnClick(R2.id.bank_pos)
     public void choiceBankPos() {
-        mPresenter.selectBankPos();
+        mPresenter.resetBindCard();
     }
 
     @OnClick(R2.id.tv_bind)
     public void bindBankCard() {
         // Sends the displayed position text, trimmed, which can be empty if nothing was chosen.
-        mPresenter.bindBankCard(mBankPos.getText().toString().trim());
+        mPresenter.fetchBankInfo(mBankPos.getText().toString().trim());
     }
 
     @Override

@@ -86,19 +86,19 @@ public class InputBankCardActivity extends BasePlatformBackActivity implements B
     // presenter's callbacks touch the views.
     mPresenter = new BindBankCardPresenter(this, getIntent().getStringExtra(REAL_NAME),
         getIntent().getStringExtra(CARD_ID), this);
-    mPresenter.start();
+    mPresenter.refreshBindedCard();
   }
 
   @OnClick(R2.id.change_card)
   public void changeCardClick() {
-    mPresenter.changeBankCard();
-    UbtReporter.onEvent(this, UserTrackingEvents2.BANK_CARD_CHANGE);
+    mPresenter.unbindCard();
+    UbtReporter.recordClickEvent(this, UserTrackingEvents2.BANK_CARD_CHANGE);
   }
 
   @OnClick(R2.id.tv_bind)
   public void verifyBankClick() {
     // Passes trimmed input, so whitespace-only entry arrives as an empty string.
-    mPresenter.verifyBankCard(mBankNo.getText().toString().trim());
+    mPresenter.queryCardOwner(mBankNo.getText().toString().trim());
   }
 
   @OnClick(R2.id.delete_card_no)
@@ -121,7 +121,7 @@ public class InputBankCardActivity extends BasePlatformBackActivity implements B
     mNoBindBankCardLay.setVisibility(isBinded ? View.GONE : View.VISIBLE);
     mBindBankCardLay.setVisibility(isBinded ? View.VISIBLE : View.GONE);
     UbtReporter
-        .onEvent(this, isBinded ? UserTrackingEvents.BINDED_BANK_CARD_PAGE : UserTrackingEvents.UNBIND_BANK_CARD_PAGE);
+        .recordPageView(this, isBinded ? UserTrackingEvents.bankCardBoundInfoEvent : UserTrackingEvents.bankCardBindCardInfoEvent);
   }
 
   @Override

@@ -76,7 +76,7 @@ public class LoginCommandImpl extends AbstractApiCommand implements LoginCommand
     private void saveLoginInfo(String userPhone, LoginInfo loginInfo) {
         AppMethodBeat.i(101341);
         UserAppComponent userAppComponent = UserAppComponent.getInstance();
-        userAppComponent.getUserDBAccessor().saveUserPhone(userPhone);
+        userAppComponent.getUserDBAccessor().saveRecord(userPhone);
         userAppComponent.getUserDBAccessor().saveLoginInfo(loginInfo);
         UserSessionManager.getInstance().updateLoginInfo(loginInfo);
         AppMethodBeat.o(101341);
@@ -125,7 +125,7 @@ public class LoginCommandImpl extends AbstractApiCommand implements LoginCommand
     }
 
     @Override
-    protected void onExecute(ApiCallback2 callback) {
+    protected void execute2(ApiCallback2 callback) {
         AppMethodBeat.i(101337);
         String storage;
         // Falls back to "EbikeMaintain" when no client-id storage root is configured. The root is
@@ -148,12 +148,12 @@ public class LoginCommandImpl extends AbstractApiCommand implements LoginCommand
         request.setMac(DeviceUtils2.getMacAddress(this.context));
         UserAppComponent userAppComponent = UserAppComponent.getInstance();
         // The reply arrives through callback. Success goes to onApiSuccess.
-        userAppComponent.getNetClient().sendRequest(userAppComponent.getAppEnvironment().getAuthUrl(), request, callback);
+        userAppComponent.getNetClient().send(userAppComponent.getAppEnvironment().getAuthUrl(), request, callback);
         AppMethodBeat.o(101337);
     }
 
     @Override
-    protected void onApiSuccess(BasePlatformApiResponse baseApiResponse) {
+    protected void handleSuccess(BasePlatformApiResponse baseApiResponse) {
         AppMethodBeat.i(101344);
         handleLoginResponse((LoginResponse) baseApiResponse);
         AppMethodBeat.o(101344);

@@ -75,7 +75,7 @@ public class LogoutCommandImpl extends AbstractApiCommand implements LoginStepCo
     }
 
     @Override
-    protected void onExecute(ApiCallback2 callback) {
+    protected void execute2(ApiCallback2 callback) {
         AppMethodBeat.i(101350);
         UserAppComponent userAppComponent = UserAppComponent.getInstance();
         LoginInfo loginInfo = userAppComponent.getUserDBAccessor().getLoginInfo();
@@ -86,13 +86,13 @@ public class LogoutCommandImpl extends AbstractApiCommand implements LoginStepCo
         } else {
             LogoutRequest request = new LogoutRequest();
             request.setToken(loginInfo.getToken());
-            userAppComponent.getNetClient().sendRequest(userAppComponent.getAppEnvironment().getMaintApiUrl(), request, callback);
+            userAppComponent.getNetClient().send(userAppComponent.getAppEnvironment().getMaintApiUrl(), request, callback);
         }
         AppMethodBeat.o(101350);
     }
 
     @Override
-    protected void onApiSuccess(BasePlatformApiResponse baseApiResponse) {
+    protected void handleSuccess(BasePlatformApiResponse baseApiResponse) {
         AppMethodBeat.i(101354);
         handleLogoutResponse((EmptyUserApiResponse) baseApiResponse);
         AppMethodBeat.o(101354);

@@ -28,17 +28,17 @@ public class VerificationCodeCommand extends AbstractApiCommand implements Login
     }
 
     @Override
-    protected void onExecute(ApiCallback2 callback) {
+    protected void execute2(ApiCallback2 callback) {
         AppMethodBeat.i(101355);
         VerificationCodeRequest request = new VerificationCodeRequest();
         // The phone is sent as given. No format or empty check is done here.
         request.setUserPhone(this.phone);
-        UserAppComponent.getInstance().getNetClient().sendRequest(UserAppComponent.getInstance().getAppEnvironment().getMaintApiUrl(), request, callback);
+        UserAppComponent.getInstance().getNetClient().send(UserAppComponent.getInstance().getAppEnvironment().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(101355);
     }
 
     @Override
-    protected void onApiSuccess(BasePlatformApiResponse baseApiResponse) {
+    protected void handleSuccess(BasePlatformApiResponse baseApiResponse) {
         AppMethodBeat.i(101357);
         handleVerificationResponse((EmptyUserApiResponse) baseApiResponse);
         AppMethodBeat.o(101357);

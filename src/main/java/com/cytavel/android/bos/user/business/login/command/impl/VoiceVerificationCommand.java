@@ -28,17 +28,17 @@ public class VoiceVerificationCommand extends AbstractApiCommand implements Logi
     }
 
     @Override
-    protected void onExecute(ApiCallback2 callback) {
+    protected void execute2(ApiCallback2 callback) {
         AppMethodBeat.i(101358);
         VoiceVerificationCodeRequest request = new VoiceVerificationCodeRequest();
         // The phone is sent as given. No format or empty check is done here.
         request.setUserPhone(this.phone);
-        UserAppComponent.getInstance().getNetClient().sendRequest(UserAppComponent.getInstance().getAppEnvironment().getMaintApiUrl(), request, callback);
+        UserAppComponent.getInstance().getNetClient().send(UserAppComponent.getInstance().getAppEnvironment().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(101358);
     }
 
     @Override
-    protected void onApiSuccess(BasePlatformApiResponse baseApiResponse) {
+    protected void handleSuccess(BasePlatformApiResponse baseApiResponse) {
         AppMethodBeat.i(101360);
         handleVoiceResponse((EmptyUserApiResponse) baseApiResponse);
         AppMethodBeat.o(101360);

@@ -63,12 +63,12 @@ public class BindPhoneModifyPhoneNumberActivity
     // stopCountDown. This runs after ButterKnife.bind, so those callbacks find mobileCodeView
     // already bound.
     this.phoneModifyPhoneNumberPresenter = new ChangePhonePresenter(this, this);
-    this.phoneModifyPhoneNumberPresenter.initData();
+    this.phoneModifyPhoneNumberPresenter.onVerifySuccess();
     // Both listeners are set only after the presenter exists, so a code or submit click always
     // reaches a non-null presenter.
     this.mobileCodeView.setOnMobileCodeSubmitListener(this);
     this.mobileCodeView.setOnCodeClickListener(this);
-    UbtReporter.onEvent(this, UserTrackingEvents.INPUT_NEW_PHONE);
+    UbtReporter.recordPageView(this, UserTrackingEvents.changePhoneInputNewEvent);
     AppMethodBeat.o(101592);
   }
   
@@ -84,7 +84,7 @@ public class BindPhoneModifyPhoneNumberActivity
   public void onCodeClick(String phone)
   {
     AppMethodBeat.i(101597);
-    this.phoneModifyPhoneNumberPresenter.sendVerificationCode(phone, false);
+    this.phoneModifyPhoneNumberPresenter.showAuthResult(phone, false);
     AppMethodBeat.o(101597);
   }
   
@@ -131,7 +131,7 @@ public class BindPhoneModifyPhoneNumberActivity
     AppMethodBeat.i(101596);
     // The user id is read from the user store on each submit, not cached. Any change to the stored
     // user is picked up.
-    phoneModifyPhoneNumberPresenter.submit(UserAppComponent.getInstance().getUserDBAccessor().getUserId(), phone, code, GET_SMS_IN_PHONE_NUMBER_TYPE);
+    phoneModifyPhoneNumberPresenter.onPhoneCheckResult(UserAppComponent.getInstance().getUserDBAccessor().getRecord(), phone, code, GET_SMS_IN_PHONE_NUMBER_TYPE);
     AppMethodBeat.o(101596);
   }
   

@@ -60,8 +60,8 @@ public class BindPhoneNumberActivity
     // Created after binding, so setPhoneNumber can write into tvPhoneNumber when loadPhoneNumber
     // reports back.
     this.bindPhoneNumberPresenter = new IdentityVerifyPresenter(this, this);
-    this.bindPhoneNumberPresenter.loadPhoneNumber();
-    UbtReporter.onEvent(this, UserTrackingEvents.MODIFY_PHONE);
+    this.bindPhoneNumberPresenter.submitPhone();
+    UbtReporter.recordPageView(this, UserTrackingEvents.changePhoneEvent);
     AppMethodBeat.o(101605);
   }
   
@@ -95,7 +95,7 @@ public class BindPhoneNumberActivity
   public void onModifyButtonClick()
   {
     AppMethodBeat.i(101606);
-    this.bindPhoneNumberPresenter.modifyPhoneNumber();
+    this.bindPhoneNumberPresenter.clearPhoneInput();
     AppMethodBeat.o(101606);
   }
   

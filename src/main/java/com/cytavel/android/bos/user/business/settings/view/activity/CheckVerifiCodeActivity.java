@@ -67,8 +67,8 @@ public class CheckVerifiCodeActivity
     mCheckVerifiPresenter = new BankCardBindPresenter(this, this);
     // Started after the view has its phone and listeners, so the view is ready for any callback
     // that follows.
-    mCheckVerifiPresenter.start();
-    UbtReporter.onEvent(this, UserTrackingEvents.CHECK_VERIFY_CODE);
+    mCheckVerifiPresenter.sendVerificationCode();
+    UbtReporter.recordPageView(this, UserTrackingEvents.verifyPhoneEvent);
     AppMethodBeat.o(101615);
   }
   
@@ -106,7 +106,7 @@ public class CheckVerifiCodeActivity
   public void onVerifiClick(String phone)
   {
     AppMethodBeat.i(101616);
-    mCheckVerifiPresenter.sendVerificationCode(phone);
+    mCheckVerifiPresenter.sendVerificationCodeTo(phone);
     AppMethodBeat.o(101616);
   }
   

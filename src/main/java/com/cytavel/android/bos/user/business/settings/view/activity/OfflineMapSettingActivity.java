@@ -23,7 +23,7 @@ import com.cytavel.android.bos.component.platform.presentation.ui.activity.base.
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.FileUtils;
 import com.cytavel.android.bos.user.analytics.UserTrackingEvents;
-import com.cytavel.android.bos.user.business.settings.adapter.OfflineMapListAdapter;
+import com.syvoro.ebikemaintain.presentation.ui.adapter.OfflineMapAdapter;
 import com.cytavel.android.component.common.log.Logger2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -41,7 +41,7 @@ public class OfflineMapSettingActivity extends BasePlatformBackActivity implemen
     @BindView(R.id.elv_list)
     ExpandableListView mAllOfflineMapList;
     private Handler handler = new Handler(this);
-    private OfflineMapListAdapter adapter;
+    private OfflineMapAdapter adapter;
     private OfflineMapManager amapManager = null;
     private List<OfflineMapProvince> provinceList = new ArrayList<>();
 
@@ -253,12 +253,12 @@ public class OfflineMapSettingActivity extends BasePlatformBackActivity implemen
         }
         amapManager = new OfflineMapManager(this, this);
         amapManager.setOnOfflineLoadedListener(this);
-        UbtReporter.configure(this, UserTrackingEvents.platformEventW);
+        UbtReporter.recordPageView(this, UserTrackingEvents.offlineMapEvent);
     }
 
     public void initAllCityList() {
         initProvinceListAndCityMap();
-        adapter = new OfflineMapListAdapter(provinceList, amapManager, this);
+        adapter = new OfflineMapAdapter(provinceList, amapManager, this);
         mAllOfflineMapList.setAdapter(adapter);
         mAllOfflineMapList.setOnGroupCollapseListener(adapter);
         mAllOfflineMapList.setOnGroupExpandListener(adapter);

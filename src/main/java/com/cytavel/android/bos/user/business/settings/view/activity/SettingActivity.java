@@ -76,7 +76,7 @@ public class SettingActivity
   {
     AppMethodBeat.i(101652);
     int i;
-    if (UserAppComponent.getInstance().getUserDBAccessor().getCurrentUser().getUserJobProperties() == 0) {
+    if (UserAppComponent.getInstance().getUserDBAccessor().getUserInfo().getUserJobProperties() == 0) {
       i = 8;
     } else {
       i = 0;
@@ -99,7 +99,7 @@ public class SettingActivity
     // Every AppMethodBeat.i needs an AppMethodBeat.o with the same ID on each way out of the
     // method. That is why the early returns below call o before returning.
     AppMethodBeat.i(101661);
-    this.presenter.onCheckUpdateClick();
+    this.presenter.onCacheClearClick();
     UbtReporter.recordEvent(this, UserTrackingEvents2.SETTINGS_CHECK_UPDATE);
     AppMethodBeat.o(101661);
   }
@@ -108,7 +108,7 @@ public class SettingActivity
   public void clearCache()
   {
     AppMethodBeat.i(101656);
-    this.presenter.onCacheClearClick();
+    this.presenter.onCurrentUserPhoneClick();
     UbtReporter.recordEvent(this, UserTrackingEvents2.SETTINGS_CLEAR_CACHE);
     AppMethodBeat.o(101656);
   }
@@ -127,7 +127,7 @@ public class SettingActivity
   public void gotoBindCreditCard()
   {
     AppMethodBeat.i(101658);
-    this.presenter.onBindCreditCardClick();
+    this.presenter.onAccountSecurityClick();
     UbtReporter.recordEvent(this, UserTrackingEvents.settingsBindBankCardEvent);
     AppMethodBeat.o(101658);
   }
@@ -136,7 +136,7 @@ public class SettingActivity
   public void gotoBindPhone()
   {
     AppMethodBeat.i(101654);
-    this.presenter.onBindPhoneClick();
+    this.presenter.onNetDiagnoseStart();
     AppMethodBeat.o(101654);
   }
   
@@ -167,9 +167,9 @@ public class SettingActivity
     // made during onSettingsLoad writes to these fields.
     ButterKnife.bind(this);
     this.presenter = new SettingsPresenter(this, this);
-    this.presenter.onSettingsLoad();
-    UbtReporter.recordEvent(this, UserTrackingEvents.SETTINGS_PAGE_VIEW);
-    UbtReporter.recordEvent(this, UserTrackingEvents.SETTINGS_PAGE_ENTER);
+    this.presenter.onNetDiagnoseClick();
+    UbtReporter.recordPageView(this, UserTrackingEvents.settingsPageEvent);
+    UbtReporter.recordPageView(this, UserTrackingEvents.settingsEvent);
     AppMethodBeat.o(101651);
   }
   
@@ -185,7 +185,7 @@ public class SettingActivity
       return;
     }
     UbtReporter.recordEvent(this, UserTrackingEvents2.SETTINGS_LOGOUT);
-    UbtReporter.recordEvent(this, UserTrackingEvents.LOGOUT_DIALOG_SHOW);
+    UbtReporter.recordPageView(this, UserTrackingEvents.settingsLogoutEvent);
     // The title is empty and the message asks the user to confirm leaving. Only confirm reaches
     // the presenter; cancel has no listener.
     showAlert("", "", getString(R.string.msg_login_exit), getString(R.string.ok), getString(R.string.cancel), new DialogView.ConfirmListener()
@@ -205,7 +205,7 @@ public class SettingActivity
   public void modifyGesture()
   {
     AppMethodBeat.i(101659);
-    this.presenter.onModifyGestureClick();
+    this.presenter.onCacheSizeRefresh();
     UbtReporter.recordEvent(this, UserTrackingEvents2.SETTINGS_CHANGE_GESTURE_PASSWORD);
     AppMethodBeat.o(101659);
   }
@@ -214,7 +214,7 @@ public class SettingActivity
   public void netDetect()
   {
     AppMethodBeat.i(101655);
-    this.presenter.onNetDiagnoseClick();
+    this.presenter.onSettingsLoad();
     UbtReporter.recordEvent(this, UserTrackingEvents2.SETTINGS_NETWORK_DIAGNOSIS);
     AppMethodBeat.o(101655);
   }
@@ -274,7 +274,7 @@ public class SettingActivity
   public void onSaveInspectPhotoChanged(boolean paramBoolean)
   {
     AppMethodBeat.i(101664);
-    this.presenter.onAutoSaveInspectPhotosChanged(paramBoolean);
+    this.presenter.onTaskVoiceNotifyChanged(paramBoolean);
     UbtReporter.recordEvent(this, paramBoolean ? UserTrackingEvents2.SETTINGS_SAVE_PATROL_RECORD_ON : UserTrackingEvents2.SETTINGS_SAVE_PATROL_RECORD_OFF);
     AppMethodBeat.o(101664);
   }
@@ -283,7 +283,7 @@ public class SettingActivity
   void onTaskVoiceNotifyChanged(boolean paramBoolean)
   {
     AppMethodBeat.i(101665);
-    this.presenter.onTaskVoiceNotifyChanged(paramBoolean);
+    this.presenter.onAutoSaveInspectPhotosChanged(paramBoolean);
     AppMethodBeat.o(101665);
   }
   
@@ -298,7 +298,7 @@ public class SettingActivity
   public void openOfflineMapSetting()
   {
     AppMethodBeat.i(101657);
-    this.presenter.onOfflineMapClick();
+    this.presenter.onVerifyStatusClick();
     UbtReporter.recordEvent(this, UserTrackingEvents2.SETTINGS_OFFLINE_MAP);
     AppMethodBeat.o(101657);
   }
@@ -384,13 +384,13 @@ public class SettingActivity
       public void onConfirm()
       {
         AppMethodBeat.i(101648);
-        SettingActivity.this.presenter.onUpdateConfirm();
+        SettingActivity.this.presenter.onPhoneBindingClick();
         AppMethodBeat.o(101648);
       }
     }, null);
     // This event is recorded only when the dialog was requested, since the finishing case has
     // already returned above.
-    UbtReporter.recordEvent(this, UserTrackingEvents.UPDATE_DIALOG_SHOW);
+    UbtReporter.recordClickEvent(this, UserTrackingEvents2.SETTINGS_CHECK_UPDATE);
     AppMethodBeat.o(101675);
   }
   
@@ -405,7 +405,7 @@ public class SettingActivity
   public void verifiUserName()
   {
     AppMethodBeat.i(101662);
-    this.presenter.onVerifyStatusClick();
+    this.presenter.onAppVersionClick();
     AppMethodBeat.o(101662);
   }
 }

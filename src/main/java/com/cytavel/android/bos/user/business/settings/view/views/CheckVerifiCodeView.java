@@ -147,7 +147,7 @@ public class CheckVerifiCodeView extends LinearLayout {
             onVerifiClickListener.onVerifiClick(mobile);
         }
         // Recorded even when no listener is set.
-        UbtReporter.recordEvent(getContext(), UserTrackingEvents2.SEND_VERIFI_CODE_CLICK);
+        UbtReporter.recordClickEvent(getContext(), UserTrackingEvents2.GET_VERIFY_CODE);
         AppMethodBeat.o(101703);
     }
 

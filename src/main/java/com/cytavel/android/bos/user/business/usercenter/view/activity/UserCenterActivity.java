@@ -119,7 +119,7 @@ public class UserCenterActivity extends BasePlatformBackActivity {
             mBusinessType = getIntent().getIntExtra("businessType", -1);
         }
         mUserCenterViewModel.loadItems(mBusinessType);
-        UbtReporter.recordClickEvent(this, UserTrackingEvents.enterUserCenter);
+        UbtReporter.recordClickEvent(this, UserTrackingEvents2.USER_CENTER_PERSONAL_INFO);
         AppMethodBeat.o(101814);
     }
 

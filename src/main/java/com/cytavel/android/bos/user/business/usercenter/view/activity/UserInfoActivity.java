@@ -133,7 +133,7 @@ public class UserInfoActivity
         AppMethodBeat.o(101824);
       }
     });
-    this.mUserInfoViewModel.getBankCardStatus().observe(this, new Observer<Integer>()
+    this.mUserInfoViewModel.getBindCardStatus().observe(this, new Observer<Integer>()
     {
       @Override
       public void onChanged(@Nullable Integer status)
@@ -148,7 +148,7 @@ public class UserInfoActivity
         AppMethodBeat.o(101826);
       }
     });
-    this.mUserInfoViewModel.getVerifyUserInfo().observe(this, new Observer<VerifyUserInfo>()
+    this.mUserInfoViewModel.getVerifyInfo().observe(this, new Observer<VerifyUserInfo>()
     {
       @Override
       public void onChanged(@Nullable VerifyUserInfo verifyUserInfo)
@@ -169,7 +169,7 @@ public class UserInfoActivity
       }
     });
     // Runs after all observers are registered, with the launching intent as input.
-    this.mUserInfoViewModel.loadData(getIntent());
+    this.mUserInfoViewModel.loadIntentExtras(getIntent());
     AppMethodBeat.o(101836);
   }
 
@@ -195,7 +195,7 @@ public class UserInfoActivity
         AppMethodBeat.i(101831);
         ClickTracker.trackClick(view);
         HelloRouter.navigate(UserInfoActivity.this, "/app/modifyPhone");
-        UbtReporter.recordEvent(UserInfoActivity.this.getApplication(), UserTrackingEvents2.CLICK_MODIFY_PHONE);
+        UbtReporter.recordClickEvent(UserInfoActivity.this.getApplication(), UserTrackingEvents2.PERSONAL_INFO_PHONE);
         AppMethodBeat.o(101831);
       }
     });
@@ -222,7 +222,7 @@ public class UserInfoActivity
           request.start();
         }
         // The certification event is recorded for every tap, whichever branch ran.
-        UbtReporter.recordEvent(UserInfoActivity.this.getApplication(), UserTrackingEvents2.CLICK_CERTIFICATION);
+        UbtReporter.recordClickEvent(UserInfoActivity.this.getApplication(), UserTrackingEvents2.PERSONAL_INFO_REAL_NAME_AUTH);
         AppMethodBeat.o(101832);
       }
     });
@@ -235,7 +235,7 @@ public class UserInfoActivity
         AppMethodBeat.i(101833);
         ClickTracker.trackClick(view);
         HelloRouter.navigate(UserInfoActivity.this, "/business/settings/bind_bank_card");
-        UbtReporter.recordEvent(UserInfoActivity.this.getApplication(), UserTrackingEvents2.CLICK_BIND_BANK_CARD);
+        UbtReporter.recordClickEvent(UserInfoActivity.this.getApplication(), UserTrackingEvents2.PERSONAL_INFO_MY_BANK_CARD);
         AppMethodBeat.o(101833);
       }
     });
@@ -247,12 +247,12 @@ public class UserInfoActivity
       {
         AppMethodBeat.i(101834);
         ClickTracker.trackClick(view);
-        String url = WebUrls.getCarrierPageUrl();
+        String url = WebUrls.getVehicleUrl();
         HelloRouter.buildRequest(UserInfoActivity.this, "/app/webPage").putExtra("url", url).start();
-        UbtReporter.recordEvent(UserInfoActivity.this.getApplication(), UserTrackingEvents2.CLICK_CARRIER);
+        UbtReporter.recordClickEvent(UserInfoActivity.this.getApplication(), UserTrackingEvents2.PERSONAL_INFO_MY_VEHICLE);
         // A carrier tap records two events: one with the application and one with the application
         // context.
-        UbtReporter.recordEvent(UserInfoActivity.this.getApplicationContext(), UserTrackingEvents.CARRIER_ENTRY);
+        UbtReporter.recordPageView(UserInfoActivity.this.getApplicationContext(), UserTrackingEvents.myVehiclesEvent);
         AppMethodBeat.o(101834);
       }
     });
@@ -285,7 +285,7 @@ public class UserInfoActivity
     // hides certification and bank card; any other value shows them.
     hideFullJobCertification();
     // Records the page-view event once per init, after the visibility rules are applied.
-    UbtReporter.recordEvent(this, UserTrackingEvents.USER_INFO_PAGE);
+    UbtReporter.recordPageView(this, UserTrackingEvents.personalInfoEvent);
     AppMethodBeat.o(101835);
   }
 

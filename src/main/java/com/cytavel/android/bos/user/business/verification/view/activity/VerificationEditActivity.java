@@ -83,7 +83,7 @@ public class VerificationEditActivity extends BasePlatformBackActivity implement
         mPresenter = new EditPresenter(this, this, isOpenForResult);
         mPresenter.start();
 
-        UbtReporter.recordEvent(this, UserTrackingEvents.verifyEditPageEvent);
+        UbtReporter.recordPageView(this, UserTrackingEvents.realNameAuthEvent);
     }
 
     @Override

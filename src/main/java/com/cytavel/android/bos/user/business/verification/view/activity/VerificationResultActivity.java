@@ -95,7 +95,7 @@ public class VerificationResultActivity extends BasePlatformBackActivity impleme
         // called on it.
         mPresenter = VerificationPresenterFactory.createPresenter(this, this, actionCode, isOpenForResult);
         mPresenter.initFromIntent(getIntent());
-        UbtReporter.recordClickEvent(this, UserTrackingEvents.realNameAuthResultEvent);
+        UbtReporter.recordPageView(this, UserTrackingEvents.realNameAuthResultEvent);
         AppMethodBeat.o(101902);
     }
     

@@ -217,7 +217,7 @@ public class MobileCodeView
             String mobile = mobileEdtView.getText().toString();
             onCodeClickListener.onCodeClick(mobile);
         }
-        UbtReporter.recordEvent(getContext(), UserTrackingEvents2.CLICK_SEND_CODE);
+        UbtReporter.recordClickEvent(getContext(), UserTrackingEvents2.LOGIN_SEND_CODE);
     }
 
     /**
@@ -287,7 +287,7 @@ public class MobileCodeView
             }
         }
         // Recorded on every click, even with no listener or an empty number.
-        UbtReporter.recordEvent(getContext(), UserTrackingEvents2.CLICK_SEND_VOICE_CODE);
+        UbtReporter.recordClickEvent(getContext(), UserTrackingEvents2.LOGIN_SEND_VOICE_CODE);
     }
 
     public void requestCodeInputFocus() {
