@@ -106,7 +106,7 @@ public class IDVerifyActivity extends BasePlatformBackActivity {
                                 showMessage(String.format(getString(R.string
                                     .gesture_error_remain_time), response.getData().count));
                             }
-                            UbtReporter.recordClickEvent(IDVerifyActivity.this, GestureStatus.verifyIdFail);
+                            UbtReporter.recordClickEvent(IDVerifyActivity.this, GestureStatus.verifyIdentityFailure);
                         } else if (response != null && response.getData() != null &&response.getData().verifyFlag) {
                             if ("change_tel_number".equals(verifyAction)) {
                                 // A phone change goes to the router path, and the success message
@@ -116,7 +116,7 @@ public class IDVerifyActivity extends BasePlatformBackActivity {
                                 showMessage(getString(R.string.verify_id_success_notify));
                                 GestureVerifyActivity.startGestureVerify(IDVerifyActivity.this, 4);
                             }
-                            UbtReporter.recordClickEvent(IDVerifyActivity.this, GestureStatus.verifyIdSuccess);
+                            UbtReporter.recordClickEvent(IDVerifyActivity.this, GestureStatus.verifyIdentitySuccess);
                         }
                         AppMethodBeat.o(83785);
                     }
@@ -148,7 +148,7 @@ public class IDVerifyActivity extends BasePlatformBackActivity {
         });
 
         // Recorded when init runs, before any input.
-        UbtReporter.recordClickEvent(this, GestureStatus.verifyIdPageShow);
+        UbtReporter.recordPageView(this, GestureStatus.verifyIdentityScene);
         AppMethodBeat.o(83790);
     }
 

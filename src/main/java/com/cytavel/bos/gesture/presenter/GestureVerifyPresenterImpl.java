@@ -73,8 +73,8 @@ public class GestureVerifyPresenterImpl extends AbsCompatMustLoginPresenter
         loadGestureCode();
         errorCount = PreferencesHelper.getPreferences(activity).getInt("key_gesture_error_time" + guid, 0);
 
-        UbtReporter.recordEvent(activity, resetMode
-                ? GestureStatus.setGestureCodeScene : GestureStatus.verifyGestureCodeScene);
+        UbtReporter.recordPageView(activity, resetMode
+                ? com.cytavel.bos.gesture.status.GestureStatus.setGestureCodeScene : com.cytavel.bos.gesture.status.GestureStatus.verifyGestureCodeScene);
     }
 
     private boolean isVerifyInfoValid(GetVerifyInfoResponse response) {
@@ -92,13 +92,13 @@ public class GestureVerifyPresenterImpl extends AbsCompatMustLoginPresenter
                 view.hideLoading();
                 GestureVerifyPresenterImpl.this.markGestureFlagVerified();
                 onVerifySuccess();
-                UbtReporter.recordEvent(context, GestureStatus.setGestureCodeSuccess);
+                UbtReporter.recordClickEvent(context, com.cytavel.bos.gesture.status.GestureStatus.setGestureCodeSuccess);
             }
 
             @Override
             public void onFailed(int errorCode, String errorMessage) {
                 super.onFailed(errorCode, errorMessage);
-                UbtReporter.recordEvent(context, GestureStatus.setGestureCodeFailure);
+                UbtReporter.recordClickEvent(context, com.cytavel.bos.gesture.status.GestureStatus.setGestureCodeFailure);
             }
         }).execute();
     }
@@ -165,7 +165,7 @@ public class GestureVerifyPresenterImpl extends AbsCompatMustLoginPresenter
                 //如果没有剩余次数，则提示
                 if (response != null && response.getData() != null) {
                     if (!response.getData().verifyFlag && response.getData().count <= 0) {
-                        view.showMessage(getString(R.string.check_id_error_than_max_notify));
+                        view.showMessage(getString3(R.string.check_id_error_than_max_notify));
                         return;
                     }
                 }
@@ -184,7 +184,7 @@ public class GestureVerifyPresenterImpl extends AbsCompatMustLoginPresenter
             @Override
             public void onApiSuccess(EmptyApiResponse response) {
                 view.hideLoading();
-                view.showMessage(getString(R.string.account_is_forbidden));
+                view.showMessage(getString3(R.string.account_is_forbidden));
                 PreferencesHelper.getEditor(context)
                         .putInt("key_gesture_error_time" + guid, 0)
                         .apply();
@@ -203,19 +203,18 @@ public class GestureVerifyPresenterImpl extends AbsCompatMustLoginPresenter
                 firstInputDone = true;
                 resetGesture();
             } else {
-                view.showMessage(getString(R.string.modify_gesture_success));
+                view.showMessage(getString3(R.string.modify_gesture_success));
                 view.finish();
             }
         } else if(enterType == GestureStatus.GESTURE_VERIFY) {
-            view.showMessage(getString(R.string.modify_gesture_success));
+            view.showMessage(getString3(R.string.modify_gesture_success));
             if (!resetMode) {
                 HelloRouter.navigate(context, "/app/home");
             }
             view.finish();
         } else if (enterType == 2) {
             LogDispatcher.logDebug("VerifyPresenterImpl", "checkSuccess,EnterType.PUSH==onInterceptorFinish");
-            PushManager pushManager = PushManager.getClient();
-            pushManager.onInterceptorFinish();
+            PushManager.getClient().notifyListener();
             view.finish();
         } else {
             HelloRouter.navigate(context, "/app/home");
@@ -263,9 +262,9 @@ public class GestureVerifyPresenterImpl extends AbsCompatMustLoginPresenter
                 PreferencesHelper.getEditor(context).putInt("key_gesture_error_time" + guid, 0).apply();
                 markGestureFlagVerified();
                 onVerifySuccess();
-                UbtReporter.recordEvent(context, GestureStatus.createVerifyGestureCodeAttempt(errorCount + 1));
+                UbtReporter.recordClickEvent(context, com.cytavel.bos.gesture.status.GestureStatus.createVerifyGestureCodeAttempt(errorCount + 1));
             } else {
-                UbtReporter.recordEvent(context, GestureStatus.verifyGestureCodeError);
+                UbtReporter.recordClickEvent(context, com.cytavel.bos.gesture.status.GestureStatus.verifyGestureCodeError);
                 errorCount++;
                 if (errorCount >= 10) {
                     errorCount = 10;

@@ -126,8 +126,8 @@ public class SplashPresenterImpl extends AbsLifePresenter implements
             splashView.showAlert("checkversion",
                     getFormattedString(R.string.msg_new_version, this.updateInfo.getAppVersion()),
                     this.updateInfo.getDesc(),
-                    getString(R.string.version_update_confirm),
-                    cancelable ? getString(R.string.version_update_cancel) : null,
+                    getString3(R.string.version_update_confirm),
+                    cancelable ? getString3(R.string.version_update_cancel) : null,
                     19,
                     new AlertView.ConfirmCallback() {
                         @Override
@@ -264,10 +264,10 @@ public class SplashPresenterImpl extends AbsLifePresenter implements
 
     public void downloadUpdate() {
         if (this.updateInfo != null) {
-            splashView.showMessage(getString(R.string.msg_downloading));
+            splashView.showMessage(getString3(R.string.msg_downloading));
             new DownloadFileCommand(context,
-                    getString(R.string.app_name_2) + updateInfo.getAppVersion(),
-                    getString(R.string.msg_downloading),
+                    getString3(R.string.app_name_2) + updateInfo.getAppVersion(),
+                    getString3(R.string.msg_downloading),
                     "EbikeMaintain_" + updateInfo.getAppVersion() + ".apk",
                     updateInfo.getUrl()).execute();
         }
