@@ -19,6 +19,7 @@ import com.cytavel.android.bos.user.business.environment.BosServerInfoProvider;
 import com.cytavel.android.bos.user.business.login.view.activity.LoginActivity;
 import com.cytavel.android.bos.user.session.UserServices;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
+import com.cytavel.bos.basic.api.BasicApiModule;
 import com.cytavel.router.HelloRouter;
 
 import org.robolectric.Robolectric;
@@ -55,6 +56,11 @@ public final class UserModuleHost {
         Bundle bundle = new Bundle();
         bundle.putString("envTag", "dev");
         new UserAutoInit().initialize(RuntimeEnvironment.getApplication(), bundle);
+        Bundle basic = new Bundle();
+        basic.putString("envTag", "dev");
+        basic.putBoolean("isEncrypt", false);
+        basic.putString("appApiUrl", backend.url() + "/maintApi");
+        new BasicApiModule().initialize(RuntimeEnvironment.getApplication(), basic);
         return backend;
     }
 
