@@ -16,6 +16,16 @@ public class RouteRequest extends DefaultUriRequest {
         super(context, uri);
     }
 
+    public RouteRequest setFlags(int flags) {
+        setIntentFlags(flags);
+        return this;
+    }
+
+    public RouteRequest setRequestCode(int requestCode) {
+        activityRequestCode(requestCode);
+        return this;
+    }
+
     public RouteRequest requestCode(int requestCode) {
         activityRequestCode(requestCode);
         return this;
@@ -44,6 +54,10 @@ public class RouteRequest extends DefaultUriRequest {
     }
 
     public void open() {
+        start();
+    }
+
+    public void navigate() {
         start();
     }
 }
