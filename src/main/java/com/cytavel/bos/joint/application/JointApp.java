@@ -94,7 +94,7 @@ public class JointApp extends BaseApplication {
         }
 
         if ("dev".equals("")) {
-            MobclickAgent.a(false);
+            MobclickAgent.setCatchUncaughtExceptions(false);
         }
 
         PlatformManager.init(getInstance());

@@ -1,6 +1,6 @@
 package com.cytavel.bos.joint.base;
 
-import android.arch.lifecycle.e;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.cytavel.android.bos.comopent.base.contract.ActivityView;
 import com.cytavel.android.bos.comopent.base.contract.AlertView;
@@ -10,6 +10,6 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView;
 /**
  * Bundles the view contracts a joint screen provides. It adds no methods of its own.
  */
-public interface JointCallbacks extends e,
+public interface JointCallbacks extends LifecycleOwner,
         ActivityView, AlertView, LoadingView2, MessageView {
 }

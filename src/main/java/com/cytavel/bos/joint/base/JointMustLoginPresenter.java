@@ -1,6 +1,6 @@
 package com.cytavel.bos.joint.base;
 
-import android.arch.lifecycle.e;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 
 import com.cytavel.android.bos.comopent.base.contract.ErrorView;
@@ -11,7 +11,7 @@ import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
  */
 public class JointMustLoginPresenter extends AbsLifeMustLoginPresenter{
 
-    public JointMustLoginPresenter(Context context, ErrorView errorView, e lifecycle) {
+    public JointMustLoginPresenter(Context context, ErrorView errorView, LifecycleOwner lifecycle) {
         super(context, errorView, lifecycle);
     }
 }

@@ -49,19 +49,19 @@ public class MaintainDialogs {
                                                                @ColorInt int cancelColor) {
         AppMethodBeat.i(23510);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.k(backgroundColor);
+        builder.backgroundColor(backgroundColor);
         if (!TextUtils.isEmpty(title)) {
-            builder.a(title);
-            builder.b(titleColor);
+            builder.title(title);
+            builder.titleColor(titleColor);
         }
         if (!TextUtils.isEmpty(content)) {
-            builder.b(content);
-            builder.d(contentColor);
+            builder.content(content);
+            builder.contentColor(contentColor);
         }
         if (!TextUtils.isEmpty(confirmText)) {
             // A button appears whenever its text is non-empty, even with no listener. With a null
             // listener the click does nothing here.
-            builder.c(confirmText).f(confirmColor).a(new MaterialDialog.SingleButtonCallback() {
+            builder.positiveText(confirmText).positiveColor(confirmColor).onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     AppMethodBeat.i(23506);
@@ -75,7 +75,7 @@ public class MaintainDialogs {
         if (!TextUtils.isEmpty(cancelText)) {
             // The cancel button follows the same rule: its text decides whether it exists, and a
             // null cancelListener makes its click a no-op here.
-            builder.e(cancelText).h(cancelColor).b(new MaterialDialog.SingleButtonCallback() {
+            builder.negativeText(cancelText).negativeColor(cancelColor).onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     AppMethodBeat.i(23507);
@@ -87,12 +87,12 @@ public class MaintainDialogs {
             });
         }
 
-        builder.a(false);
-        builder.b(false);
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
         // Attached only when a listener is given. As a standard dialog dismiss hook it runs on
         // every dismissal, not only after a button press, so it can follow onConfirm or onCancel.
         if (dismissListener != null) {
-            builder.a(new DialogInterface.OnDismissListener() {
+            builder.dismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     AppMethodBeat.i(23508);
@@ -102,7 +102,7 @@ public class MaintainDialogs {
             });
         }
 
-        MaterialDialog dialog = builder.c();
+        MaterialDialog dialog = builder.build();
         AppMethodBeat.o(23510);
         return dialog;
     }

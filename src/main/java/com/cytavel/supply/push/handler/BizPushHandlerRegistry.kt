@@ -12,7 +12,7 @@ object BizPushHandlerRegistry {
      * handler.
      */
     private val handlers = ArrayMap<Int, BizPushHandler>()
-    fun registerHandler(id: Int, handler: BizPushHandler) {
+    fun register(id: Int, handler: BizPushHandler) {
         AppMethodBeat.i(68840)
         handlers[id] = handler
         AppMethodBeat.o(68840)

@@ -27,7 +27,7 @@ import com.cytavel.android.bos.scenicspot.base.views.AlertView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
 import com.cytavel.android.bos.scenicspot.base.views.LoadingDialog;
 import com.cytavel.android.bos.scenicspot.base.views.LoadingHideable;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 import com.cytavel.android.bos.scenicspot.helper.DialogHelper;
 import com.cytavel.android.component.common.log.Logger2;
@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * 基类
  */
-public abstract class BaseActivity extends FragmentActivity implements AlertView, LoadingHideable, LoadingView2, MessageView, ErrorView {
+public abstract class BaseActivity extends FragmentActivity implements AlertView, LoadingHideable, LoadingView, MessageView, ErrorView {
 
     /**
      * Built from the package name when the class loads, so ScenicspotApp must already have its
@@ -100,7 +100,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
         // Registers this activity as a location listener on resume, but only while the app is in
         // the foreground.
         if (!SystemUtils2.isAppInBackground(this)) {
-            LocationManager2.getInstance().addLocationListener(this);
+            LocationManager2.getInstance().startLocation(this);
         }
     }
 

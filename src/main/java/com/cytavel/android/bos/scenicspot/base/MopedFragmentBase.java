@@ -16,7 +16,7 @@ import com.cytavel.android.bos.scenicspot.base.views.AlertView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
 import com.cytavel.android.bos.scenicspot.base.views.LoadingDialog;
 import com.cytavel.android.bos.scenicspot.base.views.LoadingHideable;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 import com.cytavel.android.bos.scenicspot.helper.DialogHelper;
 import com.cytavel.business.R;
@@ -25,7 +25,7 @@ import com.cytavel.business.R;
  * Base for this module's fragments. It serves the view interfaces through the host activity,
  * toasts, one alert dialog and one loading dialog per fragment.
  */
-public abstract class MopedFragmentBase extends BaseFragment implements ActivityView, AlertView, ErrorView, LoadingHideable, LoadingView2, MessageView {
+public abstract class MopedFragmentBase extends BaseFragment implements ActivityView, AlertView, ErrorView, LoadingHideable, LoadingView, MessageView {
     private MaterialDialog dialog;
     private LoadingDialog loadingDialog;
     private View rootView;

@@ -87,11 +87,11 @@ class BikeBleConnector(private val context: Context,
         if (enabled) {
             bleOperator.setServiceUuid(SERVICE_UUID)
             bleOperator.setNotifyEnabled(true)
-            bleOperator.useLocalProtocol = true
+            bleOperator.setUseLocalProtocol(true)
             return
         }
         bleOperator.setNotifyEnabled(false)
-        bleOperator.useLocalProtocol = false
+        bleOperator.setUseLocalProtocol(false)
         bleOperator.setServiceUuid(BleUuids.SERVICE_UUID)
     }
 

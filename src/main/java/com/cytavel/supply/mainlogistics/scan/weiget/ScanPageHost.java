@@ -1,6 +1,6 @@
 package com.cytavel.supply.mainlogistics.scan.weiget;
 
-import android.arch.lifecycle.e;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 
 import com.cytavel.android.bos.comopent.base.contract.ErrorView;
@@ -8,7 +8,7 @@ import com.cytavel.android.bos.comopent.base.contract.ErrorView;
 /**
  * finish and setResult have the same signatures as the Activity methods.
  */
-public interface ScanPageHost extends e, ErrorView {
+public interface ScanPageHost extends LifecycleOwner, ErrorView {
 
     void finish();
 

@@ -4,6 +4,7 @@ import android.nfc.Tag;
 import android.nfc.tech.NfcA;
 import android.util.Log;
 
+import com.st.st25sdk.HexUtil;
 import com.st.st25sdk.RFReaderInterface;
 import com.st.st25sdk.STException;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -56,9 +57,9 @@ public class NfcAReader extends BaseNfcReader implements RFReaderInterface {
       }
       try {
          // obj must be a String; a failed cast lands in the catch below.
-         Log.d((String) obj, String.format("==> Send " + str + " command: %s", new Object[]{com.st.st25sdk.b_2.a(bArr)}));
+         Log.d((String) obj, String.format("==> Send " + str + " command: %s", new Object[]{HexUtil.bytesToHex(bArr)}));
          transceive = this.nfcA.transceive(bArr);
-         Log.d((String) obj, String.format("Response: %s", new Object[]{com.st.st25sdk.b_2.a(transceive)}));
+         Log.d((String) obj, String.format("Response: %s", new Object[]{HexUtil.bytesToHex(transceive)}));
       } catch (Exception e2) {
          STException sTException3 = new STException(e2);
          AppMethodBeat.o(51466);

@@ -32,7 +32,7 @@ public class MustLoginApiRequestCommand<Response extends BaseApiResponse2, Callb
         // The stored token is written into the request before every send, so rerunning the command
         // reuses this request with the current token.
         this.request.setToken(loginInfo.getToken());
-        ScenicspotApp.component().getNetClient().request(ScenicspotApp.component().getAppEnvironment().getServerUrl(), this.request, responseCallback);
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getServerUrl(), this.request, responseCallback);
         AppMethodBeat.o(1238);
     }
 

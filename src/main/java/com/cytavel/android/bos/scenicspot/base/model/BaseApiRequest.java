@@ -2,8 +2,8 @@ package com.cytavel.android.bos.scenicspot.base.model;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
-import com.cytavel.android.bos.scenicspot.base.commond.ApiCallback;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.commond.ApiCallback2;
 import com.cytavel.android.bos.scenicspot.base.commond.MustLoginApiRequestCommand;
 import com.cytavel.android.component.common.task.Task;
 
@@ -14,7 +14,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
  * Unknown JSON properties are ignored when reading a request.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public abstract class BaseApiRequest<Response extends BaseApiResponse>
+public abstract class BaseApiRequest<Response extends BaseApiResponse2>
 {
     private String action;
     private String version;
@@ -26,14 +26,14 @@ public abstract class BaseApiRequest<Response extends BaseApiResponse>
     }
 
     @JsonIgnore
-    public Task buildCmd(Context paramContext, ApiCallback<Response> paramApiCallback)
+    public Task buildCmd(Context paramContext, ApiCallback2<Response> paramApiCallback)
     {
         // Defaults the flag to true.
         return buildCmd(paramContext, true, paramApiCallback);
     }
 
     @JsonIgnore
-    public Task buildCmd(Context paramContext, boolean paramBoolean, ApiCallback<Response> paramApiCallback)
+    public Task buildCmd(Context paramContext, boolean paramBoolean, ApiCallback2<Response> paramApiCallback)
     {
         return new MustLoginApiRequestCommand<>(paramContext, this, paramBoolean, paramApiCallback);
     }

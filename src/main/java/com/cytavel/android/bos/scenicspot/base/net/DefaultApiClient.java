@@ -9,9 +9,9 @@ import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
 import com.cytavel.android.bos.scenicspot.base.model.BaseApiRequest;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.library.encrypt.RequestEncryptor;
-import com.squareup.okhttp.f;
-import com.squareup.okhttp.u;
-import com.squareup.okhttp.w;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.IOException;
@@ -70,10 +70,10 @@ public class DefaultApiClient
     String localPayload = localBodyEncryptor != null ? localBodyEncryptor.encrypt(localBody) : localBody;
     // Logs the plain request, not the payload actually sent.
     Logger2.logWarningWithTag("NetClient", "url: " + paramString + " request: " + JsonUtils2.toJson(paramBaseApiRequest) + " encrypt: " + paramBoolean);
-    this.httpClient.request(paramString, localParams, paramBaseApiRequest.getAction(), localPayload, new f()
+    this.httpClient.request(paramString, localParams, paramBaseApiRequest.getAction(), localPayload, new Callback()
     {
       @Override
-      public void a(u paramRequest, IOException paramIOException)
+      public void onFailure(Request paramRequest, IOException paramIOException)
       {
         AppMethodBeat.i(1247);
         // Network failures reach the callback as code -1 with the exception message.
@@ -82,13 +82,13 @@ public class DefaultApiClient
       }
       
       @Override
-      public void a(w paramResponse)
+      public void onResponse(Response paramResponse)
         throws IOException
       {
         AppMethodBeat.i(1248);
-        if (paramResponse.c())
+        if (paramResponse.isSuccessful())
         {
-          String localString = paramResponse.g().f();
+          String localString = paramResponse.body().string();
           // Decrypts only when init has run, matching the request side.
           if (DefaultApiClient.this.encryptor != null) {
             localString = DefaultApiClient.this.encryptor.decrypt(localString);
@@ -100,11 +100,11 @@ public class DefaultApiClient
         }
         else
         {
-          new MainThreadCallback<>(paramResponseCallback).onError(paramResponse.b(), paramResponse.d());
+          new MainThreadCallback<>(paramResponseCallback).onError(paramResponse.code(), paramResponse.message());
           // On this branch the body is closed after reporting, and a close failure is only logged.
           try
           {
-            paramResponse.g().close();
+            paramResponse.body().close();
           }
           catch (IOException localIOException)
           {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
 import com.cytavel.android.bos.scenicspot.base.ObjectApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
@@ -49,12 +49,12 @@ public class AddLocusApiCommandImpl extends AbstractMustLoginApiCommandImpl impl
         // The token comes from the login info the base class passes in, and the request goes to
         // the environment's API URL.
         addLocusRequest.setToken(loginInfo.getToken());
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getApiUrl(), addLocusRequest, responseCallback);
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getApiUrl(), addLocusRequest, responseCallback);
         AppMethodBeat.o(3649);
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse baseApiResponse) {
+    protected void onApiSuccess(BaseApiResponse2 baseApiResponse) {
         AppMethodBeat.i(3651);
         // This throws ClassCastException if the response is not an ObjectApiResponse.
         handleSuccess((ObjectApiResponse) baseApiResponse);

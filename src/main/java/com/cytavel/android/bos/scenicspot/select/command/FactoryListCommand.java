@@ -42,7 +42,7 @@ public class FactoryListCommand extends AbstractMustLoginApiCommandImpl implemen
         AppMethodBeat.i(3763);
         FactoryListRequest request = new FactoryListRequest();
         request.setToken(loginInfo.getToken());
-        ScenicspotApp.component().getNetClient().sendRequest(
+        ScenicspotApp.component().getNetClient().send(
                 ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, responseCallback
         );
         AppMethodBeat.o(3763);

@@ -45,7 +45,7 @@ public class ScenicListCommand extends AbstractMustLoginApiCommandImpl implement
         ScenicListRequest request = new ScenicListRequest();
         request.setCityGuid(cityGuid);
         request.setToken(loginInfo.getToken());
-        ScenicspotApp.component().getNetClient().sendRequest(
+        ScenicspotApp.component().getNetClient().send(
                 ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, responseCallback
         );
         AppMethodBeat.o(3766);

@@ -1,6 +1,6 @@
 package com.cytavel.bos.joint.bluetooth.presenter.impl
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.content.Intent
 import com.cytavel.android.bos.comopent.base.contract.AlertView
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 class JointBluetoothPinBindPresenterImpl(context: Context, view: JointBluetoothPinBindPresenter.JointBluetoothPinBindView) :
-        JointMustLoginPresenter(context, view, view as e), JointBluetoothPinBindPresenter {
+        JointMustLoginPresenter(context, view, view as LifecycleOwner), JointBluetoothPinBindPresenter {
 
     /**
      * Both lateinit fields are set only in loadIntentData, and other methods read them, so it must

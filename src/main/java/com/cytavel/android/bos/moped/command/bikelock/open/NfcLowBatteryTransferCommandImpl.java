@@ -59,7 +59,7 @@ public class NfcLowBatteryTransferCommandImpl
   private int handleException(STException exception)
   {
     AppMethodBeat.i(51287);
-    com.st.st25sdk.e.a(exception.getMessage());
+    com.st.st25sdk.SdkLogger.logSevere(exception.getMessage());
     AppMethodBeat.o(51287);
     return -1;
   }
@@ -79,7 +79,7 @@ public class NfcLowBatteryTransferCommandImpl
     }
     catch (InterruptedException exception)
     {
-      com.st.st25sdk.e.a(exception.getMessage());
+      com.st.st25sdk.SdkLogger.logSevere(exception.getMessage());
       AppMethodBeat.o(51286);
     }
   }
@@ -316,7 +316,7 @@ public class NfcLowBatteryTransferCommandImpl
           switch (this.state)
           {
           case INIT: 
-            com.st.st25sdk.e.b("INIT");
+            com.st.st25sdk.SdkLogger.logFine("INIT");
             i = checkReady();
             if (i == 1)
             {
@@ -325,7 +325,7 @@ public class NfcLowBatteryTransferCommandImpl
             }
             break;
           case TRANSFERING: 
-            com.st.st25sdk.e.b("TRANSFERING");
+            com.st.st25sdk.SdkLogger.logFine("TRANSFERING");
             switch (this.transferType)
             {
             case 3: 
@@ -356,12 +356,12 @@ public class NfcLowBatteryTransferCommandImpl
             i = readFixed();
             break;
           case ENDING: 
-            com.st.st25sdk.e.b("ENDING");
+            com.st.st25sdk.SdkLogger.logFine("ENDING");
             // i still holds the result of the step that set ENDING, so the success callback fires
             // on the following pass.
             if (i == 1)
             {
-              com.st.st25sdk.e.b("transfer finished successfully");
+              com.st.st25sdk.SdkLogger.logFine("transfer finished successfully");
               switch (this.transferType)
               {
               case 3: 
@@ -376,7 +376,7 @@ public class NfcLowBatteryTransferCommandImpl
             }
             else
             {
-              com.st.st25sdk.e.a("Error, state not expected for this action!");
+              com.st.st25sdk.SdkLogger.logSevere("Error, state not expected for this action!");
               i = -1;
             }
             break;
@@ -392,7 +392,7 @@ public class NfcLowBatteryTransferCommandImpl
       }
       if (i == -1)
       {
-        com.st.st25sdk.e.a("transfer finished with error");
+        com.st.st25sdk.SdkLogger.logSevere("transfer finished with error");
         // Failures inside the state machine report a null buffer.
         this.callback.onResult(false, this.elapsedTime, null);
         this.callback.onProgress(0.0D);

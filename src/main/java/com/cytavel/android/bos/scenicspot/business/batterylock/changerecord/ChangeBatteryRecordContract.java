@@ -3,7 +3,7 @@ package com.cytavel.android.bos.scenicspot.business.batterylock.changerecord;
 import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
 import com.cytavel.android.bos.scenicspot.base.views.LoadingHideable;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 import com.cytavel.android.bos.scenicspot.business.batterylock.model.ChangeBatteryRecordItem;
 
@@ -30,7 +30,7 @@ public interface ChangeBatteryRecordContract extends ActivityLifecycle {
    */
   void showProgress(boolean refresh);
 
-  interface ChangeBatteryRecordView extends ErrorView, LoadingHideable, LoadingView2, MessageView {
+  interface ChangeBatteryRecordView extends ErrorView, LoadingHideable, LoadingView, MessageView {
 
     void showRecordList(List<ChangeBatteryRecordItem> recordList);
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.batterylock.command.contract.GetEvBikesElectricAndTagContract;
@@ -49,12 +49,12 @@ public class GetEvBikesElectricAndTagCommand
         // URL.
         localRequest.setToken(paramLoginInfo.getToken());
         localRequest.setEvBikeNo(this.evBikeNo);
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getServerUrl(), localRequest, paramResponseCallback);
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getServerUrl(), localRequest, paramResponseCallback);
         AppMethodBeat.o(1278);
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse paramBaseApiResponse)
+    protected void onApiSuccess(BaseApiResponse2 paramBaseApiResponse)
     {
         AppMethodBeat.i(1280);
         // The cast requires the response to decode as GetEvBikesElectricAndTagResponse. Any other

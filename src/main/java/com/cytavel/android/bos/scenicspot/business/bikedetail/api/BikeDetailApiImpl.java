@@ -39,7 +39,7 @@ public class BikeDetailApiImpl extends AbstractMustLoginApiCommandImpl implement
         request.setBikeNo(bikeNo);
         // The token comes from the login info the base class passes in, not from this object.
         request.setToken(loginInfo.getToken());
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, responseCallback);
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, responseCallback);
         AppMethodBeat.o(1373);
     }
 

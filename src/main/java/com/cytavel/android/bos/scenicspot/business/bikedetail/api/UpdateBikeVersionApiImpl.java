@@ -42,7 +42,7 @@ public class UpdateBikeVersionApiImpl extends AbstractMustLoginApiCommandImpl im
         UpdateBikeVersionRequest request = new UpdateBikeVersionRequest();
         request.setToken(loginInfo.getToken());
         request.setBikeNo(bikeNo);
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, responseCallback);
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, responseCallback);
         AppMethodBeat.o(1376);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.bikelock.command.inter.BikeLockStateCommand;
@@ -61,7 +61,7 @@ public class CloseElectronicBikeLockCommand extends AbstractMustLoginApiCommandI
         request.setAddress(address);
         // Every command here posts to the same API URL from the app environment. Only the request
         // object differs.
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
         AppMethodBeat.o(1941);
     }
 
@@ -79,7 +79,7 @@ public class CloseElectronicBikeLockCommand extends AbstractMustLoginApiCommandI
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse baseResponse) {
+    protected void onApiSuccess(BaseApiResponse2 baseResponse) {
         AppMethodBeat.i(1944);
         onCloseResponse((CloseElectronicBikeLockResponse) baseResponse);
         AppMethodBeat.o(1944);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.bikelock.command.inter.ChangeBatteryRecordCommand;
@@ -58,13 +58,13 @@ public class GetBatteryChangeRecordCommand extends AbstractMustLoginApiCommandIm
         // pageIndex and pageSize are sent without range checks.
         request.setPageIndex(pageIndex);
         request.setPageSize(pageSize);
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
 
         AppMethodBeat.o(1945);
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse baseResponse) {
+    protected void onApiSuccess(BaseApiResponse2 baseResponse) {
         AppMethodBeat.i(1947);
         onRecordResponse((GetElectricBikeChangeBatteryRecordResponse) baseResponse);
         AppMethodBeat.o(1947);

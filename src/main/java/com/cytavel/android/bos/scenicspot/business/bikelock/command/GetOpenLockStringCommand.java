@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.bikelock.command.inter.BikeNoQueryCommand;
@@ -48,12 +48,12 @@ public class GetOpenLockStringCommand extends AbstractMustLoginApiCommandImpl im
         request.setLat(lat);
         request.setLng(lng);
         // The string is only returned to the caller. Sending it to the lock happens elsewhere.
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
         AppMethodBeat.o(1948);
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse baseResponse) {
+    protected void onApiSuccess(BaseApiResponse2 baseResponse) {
         AppMethodBeat.i(1950);
         onCommandStringResponse((StringResponse) baseResponse);
         AppMethodBeat.o(1950);

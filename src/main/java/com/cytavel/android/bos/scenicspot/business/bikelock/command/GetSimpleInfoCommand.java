@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.bikelock.command.inter.SimpleInfoCommand;
@@ -47,12 +47,12 @@ public class GetSimpleInfoCommand extends AbstractMustLoginApiCommandImpl implem
         // Only the bike number and token are sent.
         request.setBikeNo(bikeNo);
         request.setToken(loginInfo.getToken());
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
         AppMethodBeat.o(1951);
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse simpleInfoResponse) {
+    protected void onApiSuccess(BaseApiResponse2 simpleInfoResponse) {
         AppMethodBeat.i(1953);
         onSimpleInfoResponse((SimpleInfoResponse) simpleInfoResponse);
         AppMethodBeat.o(1953);

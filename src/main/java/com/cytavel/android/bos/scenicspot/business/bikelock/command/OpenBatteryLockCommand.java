@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
 import com.cytavel.android.bos.scenicspot.base.ObjectApiResponse;
 import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
@@ -46,12 +46,12 @@ public class OpenBatteryLockCommand extends AbstractMustLoginApiCommandImpl impl
         request.setToken(loginInfo.getToken());
         request.setLat(lat);
         request.setLng(lng);
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
         AppMethodBeat.o(1954);
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse baseResponse) {
+    protected void onApiSuccess(BaseApiResponse2 baseResponse) {
         AppMethodBeat.i(1956);
         onOpenResponse((ObjectApiResponse) baseResponse);
         AppMethodBeat.o(1956);

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.scenicspot.business.bikeselect.contract;
 import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 import com.cytavel.android.bos.scenicspot.business.bikeselect.model.entity.BusinessScenicCityAreaConditionItem;
 import com.cytavel.android.bos.scenicspot.business.bikeselect.model.entity.BusinessScenicEBikeAreaSelectGroupItem;
@@ -19,7 +19,7 @@ public interface BikeSelectAreaPresenter extends ActivityLifecycle {
      */
     void loadAreaList(ElectricBikeMonitorMapFilter filter);
 
-    interface BikeSelectAreaView extends ActivityView, ErrorView, LoadingView2, MessageView {
+    interface BikeSelectAreaView extends ActivityView, ErrorView, LoadingView, MessageView {
 
         /**
          * May receive null when the response carries no data.

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.scenicspot.business.cityselecter.presenter;
 import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 import com.cytavel.android.bos.scenicspot.debug.home.model.bean.CityInService;
 
@@ -24,7 +24,7 @@ public interface CityListPresenter extends ActivityLifecycle {
      */
     void switchTab(int index);
 
-    interface CityListView extends ActivityView, ErrorView, LoadingView2, MessageView {
+    interface CityListView extends ActivityView, ErrorView, LoadingView, MessageView {
         void showCityList(List<CityInService> cities);
 
         void setSearchVisible(boolean visible);

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
 import com.cytavel.android.bos.scenicspot.base.views.LoadingHideable;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 import com.cytavel.android.bos.scenicspot.business.datacenter.model.bean.CityAreaDataV2Result;
 import com.cytavel.android.bos.scenicspot.business.datacenter.model.bean.GraphData;
@@ -30,7 +30,7 @@ public interface FieldDataContract extends ActivityLifecycle {
 
     void loadWorkingNums(String date);
 
-    interface View2 extends AlertView, ErrorView, LoadingHideable, LoadingView2, MessageView {
+    interface View2 extends AlertView, ErrorView, LoadingHideable, LoadingView, MessageView {
         void showCityData(CityAreaDataV2Result dataResult);
 
         void showLargeData(LargeFieldDataV2Result dataResult);

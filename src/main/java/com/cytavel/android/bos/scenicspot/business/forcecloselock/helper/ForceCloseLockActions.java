@@ -11,7 +11,7 @@ import com.cytavel.android.bos.scenicspot.base.ObjectApiResponse;
 import com.cytavel.android.bos.scenicspot.base.commond.ApiCallbackAdapter;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.business.bikelock.model.request.CheckBikeStateRequest;
 import com.cytavel.android.bos.scenicspot.business.bikelock.model.response.CheckBikeStateResponse;
 import com.cytavel.android.bos.scenicspot.business.forcecloselock.model.request.CloseLockRequest;
@@ -28,7 +28,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * AppMethodBeat.i call with an o call using the same id.
  */
 public class ForceCloseLockActions {
-    public static void checkBikeState(Context context, final LoadingView2 loadingView, final String bikeNo, final ApiCallbackAdapter<CheckBikeStateResponse> caller) {
+    public static void checkBikeState(Context context, final LoadingView loadingView, final String bikeNo, final ApiCallbackAdapter<CheckBikeStateResponse> caller) {
         AppMethodBeat.i(2274);
         // An empty bike number returns without showing loading, sending anything or calling the
         // caller back.
@@ -55,7 +55,7 @@ public class ForceCloseLockActions {
      */
     public static void checkAndCloseLock(final String bikeNo, final int serviceType,
                                          final int stationType, final Context context,
-                                         final LoadingView2 loadingView,
+                                         final LoadingView loadingView,
                                          final AlertView.DismissListener dismissListener,
                                          final LoginRequiredPresenter presenter,
                                          final CloseLockCallback closeCallback) {
@@ -179,7 +179,7 @@ public class ForceCloseLockActions {
      * Sends the close request with the current location and stored city. It shows loading but
      * leaves hiding it to the caller's callback.
      */
-    private static void closeLock(Context context, final LoadingView2 loadingView, String bikeNo,
+    private static void closeLock(Context context, final LoadingView loadingView, String bikeNo,
                                   int serviceType, int stationType, ApiCallbackAdapter<ObjectApiResponse> caller) {
         AppMethodBeat.i(2276);
         LatLng latLng = LocationManager2.getInstance().getLatLng();

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 import com.cytavel.android.bos.scenicspot.business.forcecloselock.model.bean.ForceCloseLockHistoryItem;
 
@@ -19,7 +19,7 @@ public interface ForceCloseLockHistoryContract extends ActivityLifecycle {
     /**
      * @describe 强制关锁历史记录View
      */
-    interface View2 extends ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface View2 extends ActivityView, AlertView, ErrorView, LoadingView, MessageView {
         /**
          * 刷新历史记录列表
          * @param list 历史记录列表

@@ -82,7 +82,7 @@ public class LogoutCommand extends AbstractApiCommandImpl2 implements LogoutList
     } else {
       LogoutRequest request = new LogoutRequest();
       request.setToken(loginInfo.getToken());
-      ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getServerUrl(), request, callback);
+      ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getServerUrl(), request, callback);
     }
     AppMethodBeat.o(2362);
   }

@@ -55,7 +55,7 @@ public class SearchUserCommand extends AbstractMustLoginApiCommandImpl implement
         request.setToken(info.getToken());
         // Here callback is the network callback parameter, not the ResultView field. The phone
         // comes from the constructor and the token from the current login.
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getServerUrl(), request, callback);
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getServerUrl(), request, callback);
         AppMethodBeat.o(3311);
     }
 

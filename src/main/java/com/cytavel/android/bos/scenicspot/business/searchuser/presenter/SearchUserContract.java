@@ -3,7 +3,7 @@ package com.cytavel.android.bos.scenicspot.business.searchuser.presenter;
 import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 
 /**
  * Operations for picking a user by phone. confirm returns the chosen user, and close dismisses
@@ -11,7 +11,7 @@ import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
  */
 public interface SearchUserContract extends ActivityLifecycle {
 
-    interface SearchUserDisplay extends ActivityView, ErrorView, LoadingView2 {
+    interface SearchUserDisplay extends ActivityView, ErrorView, LoadingView {
 
         /**
          * Both arguments are null when no usable user was found.

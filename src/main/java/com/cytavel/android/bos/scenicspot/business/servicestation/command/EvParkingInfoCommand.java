@@ -158,7 +158,7 @@ public class EvParkingInfoCommand extends AbstractMustLoginApiCommandImpl implem
         request.setShowNoMiss(showNoMiss);
         request.setBikeVersion(bikeVersion);
         request.setZeroRange(zeroRange);
-        ScenicspotApp.component().getNetClient().sendRequest(
+        ScenicspotApp.component().getNetClient().send(
                 ScenicspotApp.component().getAppEnvironment().getApiUrl(),
                 request,
                 cb

@@ -63,7 +63,7 @@ public class StationCollectionCommand extends AbstractMustLoginApiCommandImpl im
         request.setFollow(follow);
         request.setServiceId(serviceId);
         request.setReMark(remark);
-        ScenicspotApp.component().getNetClient().sendRequest(
+        ScenicspotApp.component().getNetClient().send(
                 ScenicspotApp.component().getAppEnvironment().getApiUrl(),
                 request,
                 cb

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 import com.cytavel.android.bos.scenicspot.business.datacenter.model.bean.GraphData;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.ElectricBikeParkingInfoResult;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public interface ServiceStationContract extends ActivityLifecycle {
 
-    interface View2 extends ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface View2 extends ActivityView, AlertView, ErrorView, LoadingView, MessageView {
         void showEmpty();
 
         void showHeatLevel(int type);

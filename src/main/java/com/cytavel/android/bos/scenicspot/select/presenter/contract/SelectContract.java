@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.select.model.bean.SelectItem;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public interface SelectContract extends ActivityLifecycle {
     /**
      * Screen side; SelectPresenter also calls its setResult and finish.
      */
-    interface SelectView extends ActivityView, ErrorView, LoadingView2 {
+    interface SelectView extends ActivityView, ErrorView, LoadingView {
 
         <T extends SelectItem> void showItems(List<T> items);
 

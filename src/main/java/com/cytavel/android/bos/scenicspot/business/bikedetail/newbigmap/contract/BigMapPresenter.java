@@ -6,7 +6,7 @@ import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.BikeInfo;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.PositionBean;
@@ -62,7 +62,7 @@ public interface BigMapPresenter extends ActivityLifecycle {
      * message views with map-specific display calls.
      */
     interface BigMapView extends ActivityView, AlertView,
-            ErrorView, LoadingView2, MessageView {
+            ErrorView, LoadingView, MessageView {
 
         void showBikeInfo(BikeInfo bikeInfo);
 

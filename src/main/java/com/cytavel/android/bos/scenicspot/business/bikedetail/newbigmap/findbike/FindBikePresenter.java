@@ -15,7 +15,7 @@ import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.auth.LocationPermissionHelper;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
 import com.cytavel.android.bos.scenicspot.auth.MaintainRoleChecker;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
 import com.cytavel.android.bos.scenicspot.base.commond.ApiCallbackAdapter;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.command.impl.AddMaintainInfoCommandImpl;
@@ -159,9 +159,9 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
                     request.setCityName(cityName);
                     // FindBikePresenter.this is passed because plain this here refers to the
                     // geocode listener.
-                    startFindBikeCmd = request.buildCmd(context, false, new ApiCallbackAdapter<BaseApiResponse>(FindBikePresenter.this) {
+                    startFindBikeCmd = request.buildCmd(context, false, new ApiCallbackAdapter<BaseApiResponse2>(FindBikePresenter.this) {
                         @Override
-                        public void onApiSuccess(BaseApiResponse response) {
+                        public void onApiSuccess(BaseApiResponse2 response) {
                             view.hideLoading();
                             view.showMessage(getString(R.string.start_find_bike_success), Gravity.CENTER);
                             view.onFindBikeStarted();
@@ -213,9 +213,9 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
                     request.setBikeNo(bikeNo);
                     request.setAddress(address);
                     request.setGeoPoint(latLng);
-                    judgeDistanceCmd = request.buildCmd(context, false, new ApiCallbackAdapter<BaseApiResponse>(FindBikePresenter.this) {
+                    judgeDistanceCmd = request.buildCmd(context, false, new ApiCallbackAdapter<BaseApiResponse2>(FindBikePresenter.this) {
                         @Override
-                        public void onApiSuccess(BaseApiResponse response) {
+                        public void onApiSuccess(BaseApiResponse2 response) {
                             view.hideLoading();
                             notifyBikeNo();
                         }
@@ -270,9 +270,9 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
                     request.setBikeNo(bikeNo);
                     request.setAddress(address);
                     request.setGeoPoint(latLng);
-                    cancelFindBikeCmd = request.buildCmd(context, false, new ApiCallbackAdapter<BaseApiResponse>(FindBikePresenter.this) {
+                    cancelFindBikeCmd = request.buildCmd(context, false, new ApiCallbackAdapter<BaseApiResponse2>(FindBikePresenter.this) {
                         @Override
-                        public void onApiSuccess(BaseApiResponse response) {
+                        public void onApiSuccess(BaseApiResponse2 response) {
                             view.hideLoading();
                             view.hideEmptyView();
                             view.showMessage(getString(R.string.has_stop_find_bike));
@@ -369,9 +369,9 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
         view.showLoading();
         UpdateMopedLocationRequest request = new UpdateMopedLocationRequest();
         request.setBikeNo(bikeNo);
-        request.buildCmd(context, new ApiCallbackAdapter<BaseApiResponse>(this) {
+        request.buildCmd(context, new ApiCallbackAdapter<BaseApiResponse2>(this) {
             @Override
-            public void onApiSuccess(BaseApiResponse response) {
+            public void onApiSuccess(BaseApiResponse2 response) {
                 view.hideLoading();
 
             }

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
 import com.cytavel.android.bos.scenicspot.base.views.LoadingHideable;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.BikeInfo;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.DeviceDetailItem;
@@ -35,7 +35,7 @@ public abstract interface BikeDetailPresenter
    * View side of the detail screen. onMoreData hands over device detail items, and
    * onActionTextChanged replaces the action label text.
    */
-  public static abstract interface BikeDetailView extends ActivityView, AlertView, ErrorView, LoadingHideable, LoadingView2, MessageView
+  public static abstract interface BikeDetailView extends ActivityView, AlertView, ErrorView, LoadingHideable, LoadingView, MessageView
   {
     public abstract void onActionTextChanged(String text);
 

@@ -31,4 +31,8 @@ public class CityAreaDataV2Result extends FieldDataBaseBean {
     private String overPercent;
 
     private OutLargeScopeService outLargeScopeService;
+
+    public boolean canEqual(Object other) {
+        return other instanceof CityAreaDataV2Result;
+    }
 }

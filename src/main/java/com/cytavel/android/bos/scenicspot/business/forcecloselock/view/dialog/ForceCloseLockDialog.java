@@ -206,7 +206,7 @@ public class ForceCloseLockDialog extends BaseDialogFragment implements View.OnC
         // closes only through its buttons or a cancel.
         setClickSpaceDismiss(false);
         titleTv.setText(R.string.non_idle_vehicle);
-        boolean hasRole = MaintainRoleChecker.hasAnyMaintRole(ScenicspotApp.component().getUserDBAccessor().d(),
+        boolean hasRole = MaintainRoleChecker.hasAnyMaintRole(ScenicspotApp.component().getUserDBAccessor().getUserInfo(),
                 ElectricBikeAuth.MaintUserRoleElectricBikeForceCloseLock.code);
         // If result is null or has no order, only the title is set and the buttons keep their
         // layout defaults.

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
-import com.cytavel.android.bos.scenicspot.base.callback.ApiCallback;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.PosLatLng;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.request.GetElectricBikesByListRequest;
@@ -103,7 +103,7 @@ public class ElectricBikesByListApi extends AbstractMustLoginApiCommandImpl impl
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
+    protected void callApi(LoginInfo loginInfo, ResponseCallback callback) {
         AppMethodBeat.i(2644);
         // scanAll goes in through the constructor; every other filter uses a setter.
         GetElectricBikesByListRequest request = new GetElectricBikesByListRequest(scanAll);
@@ -138,14 +138,14 @@ public class ElectricBikesByListApi extends AbstractMustLoginApiCommandImpl impl
         request.setBikeVersion(bikeVersion);
         request.setZeroRange(zeroRange);
 
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getApiUrl(),
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getApiUrl(),
                 request, callback);
 
         AppMethodBeat.o(2644);
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse anApiResponse) {
+    protected void onApiSuccess(BaseApiResponse2 anApiResponse) {
         AppMethodBeat.i(2646);
         deliverElectricBikes((GetElectricBikesByListResponse) anApiResponse);
         AppMethodBeat.o(2646);

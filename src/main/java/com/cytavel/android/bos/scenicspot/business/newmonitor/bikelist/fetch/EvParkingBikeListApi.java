@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
-import com.cytavel.android.bos.scenicspot.base.callback.ApiCallback;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.request.GetEvParkingBikeListRequest;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.respones.GetEvParkingBikeListResponse;
@@ -83,7 +83,7 @@ public class EvParkingBikeListApi extends AbstractMustLoginApiCommandImpl implem
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
+    protected void callApi(LoginInfo loginInfo, ResponseCallback callback) {
         AppMethodBeat.i(2647);
         // Unlike the area bike list request, no scan flag is passed to the constructor.
         GetEvParkingBikeListRequest request = new GetEvParkingBikeListRequest();
@@ -109,14 +109,14 @@ public class EvParkingBikeListApi extends AbstractMustLoginApiCommandImpl implem
         request.setShowNoMiss(showNoMiss);
         request.setBikeVersion(bikeVersion);
         request.setZeroRange(zeroRange);
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getApiUrl(),
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getApiUrl(),
                 request, callback);
 
         AppMethodBeat.o(2647);
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse anApiResponse) {
+    protected void onApiSuccess(BaseApiResponse2 anApiResponse) {
         AppMethodBeat.i(2649);
         deliverEvParkingBikes((GetEvParkingBikeListResponse) anApiResponse);
         AppMethodBeat.o(2649);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
-import com.cytavel.android.bos.scenicspot.base.callback.ApiCallback;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.PosLatLng;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.request.GetEvParkingsByListRequest;
@@ -71,7 +71,7 @@ public class EvParkingsByListApi extends AbstractMustLoginApiCommandImpl impleme
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
+    protected void callApi(LoginInfo loginInfo, ResponseCallback callback) {
         AppMethodBeat.i(2650);
         GetEvParkingsByListRequest request = new GetEvParkingsByListRequest();
         // Token is read from loginInfo when the call runs.
@@ -88,14 +88,14 @@ public class EvParkingsByListApi extends AbstractMustLoginApiCommandImpl impleme
         request.setBigAreaList(bigAreaList);
         request.setSmallAreaList(smallAreaList);
         request.setCityGuid(cityGuid);
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getApiUrl(),
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getApiUrl(),
                 request, callback);
 
         AppMethodBeat.o(2650);
     }
 
     @Override
-    protected void onApiSuccess(BaseApiResponse anApiResponse) {
+    protected void onApiSuccess(BaseApiResponse2 anApiResponse) {
         AppMethodBeat.i(2652);
         deliverEvParkings((GetEvParkingsByListResponse) anApiResponse);
         AppMethodBeat.o(2652);

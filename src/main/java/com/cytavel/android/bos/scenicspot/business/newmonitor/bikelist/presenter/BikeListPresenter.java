@@ -3,7 +3,7 @@ package com.cytavel.android.bos.scenicspot.business.newmonitor.bikelist.presente
 import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.ElectricBikeParkingInfoResult;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.MapPointBike;
@@ -36,7 +36,7 @@ public interface BikeListPresenter extends ActivityLifecycle {
 
     void openNavigation(double lat, double lng);
 
-    interface BikeListView extends ActivityView, ErrorView, LoadingView2, MessageView {
+    interface BikeListView extends ActivityView, ErrorView, LoadingView, MessageView {
 
         void showSiteName(String content);
 

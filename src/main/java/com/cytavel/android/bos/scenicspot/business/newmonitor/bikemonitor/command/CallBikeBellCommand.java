@@ -47,7 +47,7 @@ public class CallBikeBellCommand extends AbstractMustLoginApiCommandImpl impleme
         request.setToken(loginInfo.getToken());
         request.setLat(lat);
         request.setLng(lng);
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
         AppMethodBeat.o(2666);
     }
 

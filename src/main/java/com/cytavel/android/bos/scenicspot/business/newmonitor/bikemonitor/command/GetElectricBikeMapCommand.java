@@ -164,7 +164,7 @@ public class GetElectricBikeMapCommand extends AbstractMustLoginApiCommandImpl i
         }
         request.setShowNoMiss(showNoMiss);
         request.setZeroRange(zeroRange);
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
         AppMethodBeat.o(2669);
     }
 

@@ -92,7 +92,7 @@ public class GetEvBikesParkCommand extends AbstractMustLoginApiCommandImpl imple
         request.setHeatType(heatType);
         // The set holds each tag at most once; it is passed as given.
         request.setSerViceTagType(serviceTagTypes);
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
         AppMethodBeat.o(2673);
     }
 

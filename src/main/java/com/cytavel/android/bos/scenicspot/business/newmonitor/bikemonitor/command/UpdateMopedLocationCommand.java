@@ -40,7 +40,7 @@ public class UpdateMopedLocationCommand extends AbstractMustLoginApiCommandImpl 
         // The token is read from the login passed in when the call runs.
         request.setToken(loginInfo.getToken());
         request.setBikeNo(bikeNo);
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
         AppMethodBeat.o(2677);
     }
 

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.ElectricBikeParkingInfoResult;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.MapPointBike;
@@ -60,7 +60,7 @@ public interface MonitorContract extends ActivityLifecycle {
      * View side of the monitor screen, combining the shared activity, alert, error, loading and
      * message view contracts with screen-specific calls.
      */
-    interface MonitorView extends ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface MonitorView extends ActivityView, AlertView, ErrorView, LoadingView, MessageView {
         void showMessage(String msg);
 
         void showFault();

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 
 /**
@@ -16,7 +16,7 @@ import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 public interface InputCodeContract extends ActivityLifecycle {
 
     interface InputCodeView extends ActivityView,
-            AlertView, MessageView, LoadingView2, ErrorView {
+            AlertView, MessageView, LoadingView, ErrorView {
         void setConfirmEnabled(boolean enabled);
 
         void setInputEnabled(boolean enabled);

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
 import com.cytavel.android.bos.scenicspot.base.views.LoadingHideable;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 
 public interface ScanView extends ActivityLifecycle {
@@ -37,7 +37,7 @@ public interface ScanView extends ActivityLifecycle {
 
     void onTorchChanged(boolean torchOn);
 
-    public interface ScanViewUi extends ActivityView, AlertView, ErrorView, LoadingHideable, LoadingView2, MessageView {
+    public interface ScanViewUi extends ActivityView, AlertView, ErrorView, LoadingHideable, LoadingView, MessageView {
         void restartScanning();
 
         void setActionVisible(boolean visible);

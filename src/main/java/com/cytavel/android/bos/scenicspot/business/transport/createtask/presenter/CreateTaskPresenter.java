@@ -3,7 +3,7 @@ package com.cytavel.android.bos.scenicspot.business.transport.createtask.present
 import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 import com.cytavel.android.bos.scenicspot.business.transport.createtask.model.TaskBikeTypeItem;
 
@@ -27,7 +27,7 @@ public abstract interface CreateTaskPresenter
     public abstract void chooseDate();
 
     public static abstract interface CreateTaskView
-            extends ActivityView, ErrorView, LoadingView2, MessageView
+            extends ActivityView, ErrorView, LoadingView, MessageView
     {
         public abstract void showCity(String city);
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.base.BaseApiResponse;
-import com.cytavel.android.bos.scenicspot.base.callback.ApiCallback;
+import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.net.ResponseCallback;
 import com.cytavel.android.bos.scenicspot.base.commond.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.scenicspot.business.transport.model.request.ElectricOperationBatchRequest;
 import com.cytavel.android.bos.scenicspot.business.transport.model.request.OperationBatchResult;
@@ -52,7 +52,7 @@ public class OperationBatchCommand extends AbstractMustLoginApiCommandImpl
   }
 
   @Override
-  protected void callApi(LoginInfo loginInfo, ApiCallback callback) {
+  protected void callApi(LoginInfo loginInfo, ResponseCallback callback) {
     AppMethodBeat.i(3543);
     ElectricOperationBatchRequest request = new ElectricOperationBatchRequest();
     request.setOperationStatus(operationStatus);
@@ -61,13 +61,13 @@ public class OperationBatchCommand extends AbstractMustLoginApiCommandImpl
     // The token comes from the login info passed in at call time, not from when the command was
     // built.
     request.setToken(loginInfo.getToken());
-    ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
+    ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, callback);
     AppMethodBeat.o(3543);
 
   }
 
   @Override
-  protected void onApiSuccess(BaseApiResponse response) {
+  protected void onApiSuccess(BaseApiResponse2 response) {
     AppMethodBeat.i(3545);
     deliverResult((OperationBatchResponse) response);
     AppMethodBeat.o(3545);

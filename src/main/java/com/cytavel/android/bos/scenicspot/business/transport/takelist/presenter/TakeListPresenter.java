@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 import com.cytavel.android.bos.scenicspot.business.transport.config.BikePutTabType;
 import com.cytavel.android.bos.scenicspot.business.transport.model.bean.OperationItem;
@@ -39,7 +39,7 @@ public interface TakeListPresenter extends ActivityLifecycle {
    * showItems replaces the list with a first page and appendItems adds later pages; setHasMore
    * reports whether the last page came back full.
    */
-  interface View2 extends ActivityView, ErrorView, LoadingView2, MessageView {
+  interface View2 extends ActivityView, ErrorView, LoadingView, MessageView {
     
     void setTab(int tab);
     

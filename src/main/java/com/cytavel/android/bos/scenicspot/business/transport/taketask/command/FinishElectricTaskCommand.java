@@ -37,7 +37,7 @@ public class FinishElectricTaskCommand
         request.setGuid(this.guid);
         request.setToken(loginInfo.getToken());
 
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp
                 .component().getAppEnvironment().getServerUrl(), request, responseCallback);
         AppMethodBeat.o(3578);
     }

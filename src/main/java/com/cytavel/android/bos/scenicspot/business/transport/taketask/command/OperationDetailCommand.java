@@ -35,7 +35,7 @@ public class OperationDetailCommand extends AbstractMustLoginApiCommandImpl impl
         request.setGuid(this.guid);
         request.setToken(loginInfo.getToken());
 
-        ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp
+        ScenicspotApp.component().getNetClient().send(ScenicspotApp
                 .component().getAppEnvironment().getServerUrl(), request, responseCallback);
         AppMethodBeat.o(3581);
     }

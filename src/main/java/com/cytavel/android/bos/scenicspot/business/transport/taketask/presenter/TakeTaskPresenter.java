@@ -4,7 +4,7 @@ import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.business.transport.model.bean.OperationStatusItem;
 import com.cytavel.android.bos.scenicspot.business.transport.model.request.OperationBatchDetailResult;
 
@@ -26,7 +26,7 @@ public interface TakeTaskPresenter extends ActivityLifecycle
 
     void loadDetail();
 
-    public static abstract interface TakeTaskView extends ActivityView, AlertView, ErrorView, LoadingView2
+    public static abstract interface TakeTaskView extends ActivityView, AlertView, ErrorView, LoadingView
     {
         public abstract void setSelectedTab(int paramInt);
 

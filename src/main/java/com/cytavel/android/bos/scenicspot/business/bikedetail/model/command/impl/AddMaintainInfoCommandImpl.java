@@ -125,7 +125,7 @@ public class AddMaintainInfoCommandImpl extends AbstractMustLoginApiCommandImpl
     request.setIsMaterials(this.isMaterials);
     // Sends to the server URL of the current app environment. The result arrives later through
     // responseCallback, not as a return value.
-    ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getServerUrl(), request, responseCallback);
+    ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getServerUrl(), request, responseCallback);
     AppMethodBeat.o(1388);
   }
 

@@ -43,7 +43,7 @@ public class ChangeFollowStatusCommandImpl extends AbstractMustLoginApiCommandIm
     request.setFollow(this.follow);
     // The remark is sent as given, including null or empty values.
     request.setReMark(this.remark);
-    ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getServerUrl(), request, responseCallback);
+    ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getServerUrl(), request, responseCallback);
     AppMethodBeat.o(1392);
   }
 

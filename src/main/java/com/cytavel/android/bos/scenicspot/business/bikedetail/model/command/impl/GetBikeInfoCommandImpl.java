@@ -67,7 +67,7 @@ public class GetBikeInfoCommandImpl extends AbstractMustLoginApiCommandImpl
     request.setLng(this.lng);
     request.setCityGuid(this.cityGuid);
     request.setRoleName(this.roleName);
-    ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getServerUrl(), request, responseCallback);
+    ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getServerUrl(), request, responseCallback);
     AppMethodBeat.o(1396);
   }
 

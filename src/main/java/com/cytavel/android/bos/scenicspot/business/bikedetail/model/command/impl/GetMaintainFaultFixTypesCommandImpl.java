@@ -36,7 +36,7 @@ public class GetMaintainFaultFixTypesCommandImpl extends AbstractMustLoginApiCom
     AppMethodBeat.i(1399);
     GetElectricBikeMaintainFaultFixTypesRequest request = new GetElectricBikeMaintainFaultFixTypesRequest();
     request.setToken(loginInfo.getToken());
-    ScenicspotApp.component().getNetClient().sendRequest(ScenicspotApp.component().getAppEnvironment().getServerUrl(), request, responseCallback);
+    ScenicspotApp.component().getNetClient().send(ScenicspotApp.component().getAppEnvironment().getServerUrl(), request, responseCallback);
     AppMethodBeat.o(1399);
   }
 

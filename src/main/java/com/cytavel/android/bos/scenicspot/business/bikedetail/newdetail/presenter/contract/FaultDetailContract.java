@@ -6,7 +6,7 @@ import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
-import com.cytavel.android.bos.scenicspot.base.views.LoadingView2;
+import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.BikeInfo;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.OpenOrCloseRecord;
@@ -43,7 +43,7 @@ public interface FaultDetailContract extends ActivityLifecycle {
      * View driven by the presenter. Besides the show and hide calls below, it inherits alert,
      * error, loading and message display.
      */
-    interface FaultDetailView extends ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface FaultDetailView extends ActivityView, AlertView, ErrorView, LoadingView, MessageView {
         void hideActionButton();
 
         void hideNoBikeView();

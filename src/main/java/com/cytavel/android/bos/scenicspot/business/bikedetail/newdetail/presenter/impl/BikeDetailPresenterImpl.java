@@ -172,7 +172,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
             loadBikeInfo();
         }
         // These role checks run even when the intent is null.
-        UserInfo userInfo = ScenicspotApp.component().getUserDBAccessor().d();
+        UserInfo userInfo = ScenicspotApp.component().getUserDBAccessor().getUserInfo();
         if (MaintainRoleChecker.hasAnyMaintRole(userInfo, ElectricBikeAuth.MaintUserRoleOpenLock_Electric_Scan.code,
                 ElectricBikeAuth.MaintUserRoleCloseLock_Electric_Scan.code,
                 ElectricBikeAuth.MaintUserRoleElectricOpenLockNoAssist.code)) {
@@ -193,7 +193,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
         }
         view.showLoading();
         String mainUserRoleName = "";
-        UserInfo userInfo = ScenicspotApp.component().getUserDBAccessor().d();
+        UserInfo userInfo = ScenicspotApp.component().getUserDBAccessor().getUserInfo();
         if (userInfo != null) {
             mainUserRoleName = userInfo.getMaintUserRoleName();
         }
@@ -272,7 +272,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
         view.showBikeDetail(bikeInfo);
         view.showBikeInfo(bikeInfo);
 
-        UserInfo userInfo = ScenicspotApp.component().getUserDBAccessor().d();
+        UserInfo userInfo = ScenicspotApp.component().getUserDBAccessor().getUserInfo();
         view.showActionState(
                 MaintainRoleChecker.hasAnyMaintRole(userInfo, MaintainRoleChecker.getMaintRoleCode(this.bikeInfo.getBikeForm())),
                 this.bikeInfo.getBikeForm(),
@@ -415,7 +415,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
         // action state and message below read the new value.
         bikeInfo.setIsStar(!bikeInfo.getIsStar());
 
-        UserInfo userInfo = ScenicspotApp.component().getUserDBAccessor().d();
+        UserInfo userInfo = ScenicspotApp.component().getUserDBAccessor().getUserInfo();
         view.showActionState(
                 MaintainRoleChecker.hasAnyMaintRole(userInfo, MaintainRoleChecker.getMaintRoleCode(this.bikeInfo.getBikeForm())),
                 this.bikeInfo.getBikeForm(),
@@ -437,7 +437,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
     }
 
     public boolean isCommonMaintUser() {
-        UserInfo userInfo = ScenicspotApp.component().getUserDBAccessor().d();
+        UserInfo userInfo = ScenicspotApp.component().getUserDBAccessor().getUserInfo();
         // A user is common only when the job property equals the common role code exactly.
         return userInfo.getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.code;
     }
