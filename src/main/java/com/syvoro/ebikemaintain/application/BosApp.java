@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.cytavel.android.bos.component.datamanagement.DataManager;
+import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
+import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.component.push.core.tcp.TcpPushManager;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
@@ -92,6 +94,8 @@ public class BosApp extends BaseApplication {
         if (encrypt) {
             component().getNetClient().init(app, "pro".equalsIgnoreCase(envTag));
         }
+        UserInfo userInfo = component().getUserDBAccessor().getUserInfo();
+        UbtReporter.initialize(app, false, component().getAppEnvironment().getBaseUrl(), userInfo != null ? userInfo.getGuid() : "");
         UbtInitializer.initUbt(app, envTag);
         HuskyAPM.initialize(app, APMConfig.Builder.newBuilder().envTag(envTag)
                 .splashActivity("com.cytavel.bos.portal.SplashActivity").enableCrash(true).enableNetwork(true).build());

@@ -1,5 +1,6 @@
 package com.syvoro.ebikemaintain.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -8,27 +9,59 @@ import com.cytavel.apm.matrix.crash.APMCrashHandler;
 import com.cytavel.hiubt.HiUBT;
 import com.cytavel.hotfix.support.TinkerManager;
 import com.syvoro.ebikemaintain.StartSupport;
+import com.syvoro.ebikemaintain.model.api.request.BaseApiRequest;
+import com.syvoro.ebikemaintain.model.api.response.EmptyApiResponse;
+import com.syvoro.ebikemaintain.net.ApiCallback2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.util.concurrent.atomic.AtomicReference;
+
+import standin.backend.BackendStandIn;
+
 /**
  * The application the manifest names (RealBosApp, Tinker's shell) hands the start to BosApp, which
- * starts the hot fix, tracking and APM.
+ * starts the hot fix, tracking, APM and the shell's networking; in the manifest's environment the
+ * shell's requests reach the server that its stored URLs name, with plain bodies.
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BosAppTest {
 
     @Test
-    public void theManifestsApplicationStartsBosAppAndWhatItRunsOn() {
+    public void theManifestsApplicationStartsBosAppAndWhatItRunsOn() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof RealBosApp);
         assertTrue(BaseApplication.getRealInstance() instanceof BosApp);
         assertSame(RuntimeEnvironment.getApplication(), BosApp.getInstance());
         assertSame(BaseApplication.getRealInstance(), TinkerManager.INSTANCE.getApplicationLike());
         assertTrue(HiUBT.getInstance().isActive());
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof APMCrashHandler);
+
+        BackendStandIn backend = StartSupport.startBackend();
+        AtomicReference<EmptyApiResponse> answer = new AtomicReference<>();
+        BosApp.component().getNetClient().request(BosApp.component().getAppEnvironment().getApiUrl(),
+                new BaseApiRequest<EmptyApiResponse>("maint.message.read") {
+                    @Override
+                    public Class<EmptyApiResponse> getResponseClazz() {
+                        return EmptyApiResponse.class;
+                    }
+                }, new ApiCallback2<EmptyApiResponse>() {
+                    @Override
+                    public void onSuccess(EmptyApiResponse result) {
+                        answer.set(result);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        throw new AssertionError(code + " " + msg);
+                    }
+                });
+        StartSupport.waitFor(() -> answer.get() != null);
+        backend.stop();
+        assertEquals(0, answer.get().getCode());
+        assertEquals("maint.message.read", backend.last("maint.message.read").json().get("action").getAsString());
     }
 }
