@@ -12,7 +12,7 @@ public class WebUrls {
     public static String getEnvironmentUrl(String path) {
         AppMethodBeat.i(51638);
         // Resolves the path against the current app environment.
-        path = MopedApp.component().getAppEnvironment().getUrl(path);
+        path = MopedApp.component().getAppEnvironment().resolvePath(path);
         AppMethodBeat.o(51638);
         return path;
     }

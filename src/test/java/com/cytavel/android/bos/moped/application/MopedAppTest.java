@@ -1,0 +1,55 @@
+package com.cytavel.android.bos.moped.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
+import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
+import com.cytavel.android.bos.moped.hybridge.config.HyBridgeConfig;
+import com.cytavel.android.component.envrionment.EnvironmentManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.backend.BackendStandIn;
+
+/** The moped module's start (initBasicsConfig, as BosApp calls it) asks the backend for its hybrid switch and keeps the answer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MopedAppTest {
+
+    @Test
+    public void moduleStartFetchesAndKeepsTheHybridSwitch() throws Exception {
+        BasePlatformBackActivityTest.startApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        EnvironmentManager.init(app);
+        BackendStandIn backend = BackendStandIn.start();
+        try {
+            backend.answer("maint.powerbike.isHyBridgeEnable", "{\"isHyBridgeEnable\":true}");
+            LoginInfo login = new LoginInfo();
+            login.setGuid("G1");
+            login.setToken("T1");
+            MopedApp.component().getUserDBAccessor().saveLoginInfo(login);
+            MopedApp.component().getAppEnvironment().setApiServerUrl(backend.url() + "/api");
+
+            MopedApp.initBasicsConfig(app, "dev");
+            for (int i = 0; i < 100 && !HyBridgeConfig.isHyBridge(app); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            BackendStandIn.Request sent = backend.last("maint.powerbike.isHyBridgeEnable");
+            assertNotNull(sent);
+            assertEquals("T1", sent.json().get("token").getAsString());
+            assertTrue(HyBridgeConfig.isHyBridge(app));
+        } finally {
+            backend.stop();
+        }
+    }
+}
