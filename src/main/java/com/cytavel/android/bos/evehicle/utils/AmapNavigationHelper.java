@@ -168,7 +168,7 @@ public class AmapNavigationHelper {
         } else {
             // Navigation starts only from the confirm listener.
             new AlertDialog.Builder(context).setMessage(R.string.evehicle_find_bike_on_map_message_amap_open_for_nav)
-                    .c(R.layout.business_evehicle_confimation_dialog)
+                    .setView(R.layout.business_evehicle_confimation_dialog)
                     .a(R.string.evehicle_confiramtion_ok, new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented

@@ -136,7 +136,7 @@ public class BatteryCaptureActivity extends InjectableActivity {
             dismissLoadingDialog();
             // Confirming continues exactly like the unlocked branch. Cancelling closes the flow.
             new AlertDialog.Builder(this).setView(R.layout.business_evehicle_confimation_dialog)
-                    .b(R.string.evehicle_qr_lock_open_cushion_lock_in_rent)
+                    .setMessage(R.string.evehicle_qr_lock_open_cushion_lock_in_rent)
                     .a(R.string.evehicle_confiramtion_ok, (dialog, which) -> onConfirmLock(lockOperation, dialog, which))
                     .b(R.string.evehicle_confiramtion_cancel, (dialog, which) -> onCancelDialog(dialog, which)).c();
         } else {

@@ -209,7 +209,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
         String message = context.getString(detail.getBizInfo().isLocked()
             ? R.string.evehicle_bike_detail_message_unlock_bike
             : R.string.evehicle_bike_detail_message_lock_bike);
-        new AlertDialog.Builder(context).setView(R.layout.business_evehicle_confimation_dialog).b(message)
+        new AlertDialog.Builder(context).setView(R.layout.business_evehicle_confimation_dialog).setMessage(message)
             .a(R.string.evehicle_confiramtion_ok, new DialogInterface.OnClickListener()
         {
           @Override

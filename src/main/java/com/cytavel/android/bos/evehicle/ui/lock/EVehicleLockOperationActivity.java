@@ -144,7 +144,7 @@ public class EVehicleLockOperationActivity extends InjectableActivity {
             dismissLoadingDialog();
             new AlertDialog.Builder(this)
                     .setView(R.layout.business_evehicle_confimation_dialog)
-                    .b(i)
+                    .setMessage(i)
                     .a(R.string.evehicle_confiramtion_ok, new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented

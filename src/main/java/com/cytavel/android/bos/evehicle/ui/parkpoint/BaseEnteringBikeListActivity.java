@@ -36,7 +36,7 @@ public abstract class BaseEnteringBikeListActivity<T> extends InjectableActivity
 		// Only the confirm button calls onLockConfirmed; the cancel button just records the click.
 		new AlertDialog.Builder(this)
 				.setView(R.layout.business_evehicle_confimation_round_dialog)
-				.b(getConfirmMessage())
+				.setMessage(getConfirmMessage())
 				.a(getConfirmTitle())
 				.a(R.string.confirm, new DialogInterface.OnClickListener() {
 					@Override

@@ -195,7 +195,7 @@ public class EnteringBikeFailListActivity extends InjectableActivity implements 
         int remainingCount = viewModel.getRemainingCount();
         new AlertDialog.Builder(this)
                 .setView(R.layout.business_evehicle_confimation_round_dialog)
-                .b(getResources().getString(R.string.evehicle_park_point_entering_bike_scanner_tip_msg, String.valueOf(remainingCount)))
+                .setMessage(getResources().getString(R.string.evehicle_park_point_entering_bike_scanner_tip_msg, String.valueOf(remainingCount)))
                 .a(R.string.evehicle_park_point_entering_bike_scanner_tip_title)
                 .a(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
@@ -294,7 +294,7 @@ public class EnteringBikeFailListActivity extends InjectableActivity implements 
         AppMethodBeat.i(125706);
         new AlertDialog.Builder(this)
                 .setView(R.layout.business_evehicle_confimation_dialog)
-                .b(R.string.evehicle_park_point_entering_bike_confirm_exit)
+                .setMessage(R.string.evehicle_park_point_entering_bike_confirm_exit)
                 .a(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented

@@ -202,7 +202,7 @@ public class EnteringBikeListActivity extends InjectableActivity {
         int remainingCount = viewModel.getRemainingCount();
         new AlertDialog.Builder(this)
                 .setView(R.layout.business_evehicle_confimation_round_dialog)
-                .b(getResources().getString(R.string.evehicle_park_point_entering_bike_scanner_tip_msg, String.valueOf(remainingCount)))
+                .setMessage(getResources().getString(R.string.evehicle_park_point_entering_bike_scanner_tip_msg, String.valueOf(remainingCount)))
                 .a(R.string.evehicle_park_point_entering_bike_scanner_tip_title)
                 .a(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override

@@ -357,7 +357,7 @@ public class EvehicleReceiveCarFormActivity extends BaseDataBindingActivity<Rece
         Dialog dialog = new AlertDialog
                 .Builder(this)
                 .setView(titileView)
-                .b(getResources().getString(R.string.business_evehicle_receive_bike_car_msg))
+                .setMessage(getResources().getString(R.string.business_evehicle_receive_bike_car_msg))
                 .a(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented

@@ -192,7 +192,7 @@ public class EvehicleReceiveCarOrderListActivity extends BaseDataBindingActivity
         if (TextUtils.isEmpty(phone)) {
             AppMethodBeat.o(126999);
         } else {
-            (new AlertDialog.Builder(context)).setView(R.layout.business_evehicle_confimation_dialog).b(phone).a(true).a(R.string.make_call, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+            (new AlertDialog.Builder(context)).setView(R.layout.business_evehicle_confimation_dialog).setMessage(phone).a(true).a(R.string.make_call, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
                 // Only the make_call button has a listener. Cancel is given null and just closes
                 // the dialog.
                 @Override

@@ -299,7 +299,7 @@ public class EVehicleRecipientCarFormActivity extends BaseDataBindingActivity<Re
         titleText.setText(R.string.business_evehicle_dialog_title_tip);
 
         Dialog confirmDialog = new AlertDialog.Builder(this).setView(titleView)
-            .b(getResources().getString(R.string.business_evehicle_recipient_bike_car_msg))
+            .setMessage(getResources().getString(R.string.business_evehicle_recipient_bike_car_msg))
             .a(R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented

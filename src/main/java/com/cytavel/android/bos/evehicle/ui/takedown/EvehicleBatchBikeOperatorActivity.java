@@ -314,7 +314,7 @@ public class EvehicleBatchBikeOperatorActivity extends BaseDataBindingActivity<B
                 RentNavigator.openBikeScan(EvehicleBatchBikeOperatorActivity.this);
                 AppMethodBeat.o(128130);
             }
-        }).setCancelable(false).c();
+        }).setCancelable(false).show();
         AppMethodBeat.o(128144);
         return false;
     }
@@ -392,7 +392,7 @@ public class EvehicleBatchBikeOperatorActivity extends BaseDataBindingActivity<B
         View inflate = getLayoutInflater().inflate(R.layout.business_evehicle_dialog_with_button, null);
         final Dialog dialog = new AlertDialog.Builder(this)
                 .setView(inflate)
-                .a(false)
+                .setCancelable(false)
                 .b(msg)
                 .b();
         TextView btnText = (TextView) inflate.findViewById(R.id.business_evehicle_dialog_btn_text);

@@ -31,7 +31,7 @@ public class RealInterceptorChain implements Interceptor2.Chain {
     @Override
     public EVehicleResponse proceed(EVehicleRequest request) throws IOException {
         AppMethodBeat.i(60762);
-        Preconditions.b(index, interceptors.size());
+        Preconditions.checkElementIndex(index, interceptors.size());
         // Call the next interceptor in the chain.
         RealInterceptorChain next = new RealInterceptorChain(index + 1, request, interceptors);
         // When index equals the list size, get throws, so the last interceptor must answer without

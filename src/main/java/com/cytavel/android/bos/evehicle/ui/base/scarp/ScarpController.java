@@ -105,7 +105,7 @@ public class ScarpController {
         AppMethodBeat.i(124493);
         new AlertDialog.Builder(context)
                 .setView(R.layout.business_evehicle_confimation_dialog)
-                .b(message)
+                .setMessage(message)
                 .b(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented

@@ -328,7 +328,7 @@ public class BatteryInfoFragment extends BaseFragment implements BatteryCommandL
         if (batteryViewModel.getEnabled().get()) {
             new AlertDialog.Builder(getActivity())
                     .setView(R.layout.business_evehicle_confimation_dialog)
-                    .b("电池已认证，是否再次认证")
+                    .setMessage("电池已认证，是否再次认证")
                     .a("是", (di, i) -> onConfirmClicked(di, i))
                     .b("否", (di, i) -> onCancelClicked(di, i))
                     .c();

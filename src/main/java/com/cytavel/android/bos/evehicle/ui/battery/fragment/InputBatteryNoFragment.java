@@ -55,7 +55,7 @@ public class InputBatteryNoFragment extends BaseFragment {
         // sends the flow back to battery scanning.
         new AlertDialog.Builder(getContext())
                 .setView(R.layout.business_evehicle_confimation_dialog)
-                .b(R.string.evehicle_battery_bike_info_complete_hint)
+                .setMessage(R.string.evehicle_battery_bike_info_complete_hint)
                 .setCancelable(false)
                 .a(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
@@ -89,7 +89,7 @@ public class InputBatteryNoFragment extends BaseFragment {
         AppMethodBeat.i(124636);
         new AlertDialog.Builder(getContext())
                 .setView(R.layout.business_evehicle_confimation_dialog)
-                .b(getString(R.string.evehicle_battery_bike_shelves_fail) + msg)
+                .setMessage(getString(R.string.evehicle_battery_bike_shelves_fail) + msg)
                 .b(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
@@ -113,7 +113,7 @@ public class InputBatteryNoFragment extends BaseFragment {
         if (triggerCheck) {
             new AlertDialog.Builder(getContext())
                     .setView(R.layout.business_evehicle_confimation_dialog)
-                    .b(R.string.evehicle_battery_bound_battery_hint)
+                    .setMessage(R.string.evehicle_battery_bound_battery_hint)
                     .a(R.string.confirm, new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented

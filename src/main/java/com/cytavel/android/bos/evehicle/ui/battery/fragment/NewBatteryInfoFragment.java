@@ -148,7 +148,7 @@ public class NewBatteryInfoFragment extends BaseFragment {
         AppMethodBeat.i(124663);
         new AlertDialog.Builder(getContext())
                 .setView(R.layout.business_evehicle_confimation_dialog)
-                .b(getString(R.string.evehicle_battery_bike_shelves_fail) + msg)
+                .setMessage(getString(R.string.evehicle_battery_bike_shelves_fail) + msg)
                 .b(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
@@ -172,7 +172,7 @@ public class NewBatteryInfoFragment extends BaseFragment {
         if (triggerCheck) {
             new AlertDialog.Builder(getContext())
                     .setView(R.layout.business_evehicle_confimation_dialog)
-                    .b(R.string.evehicle_battery_bound_battery_hint)
+                    .setMessage(R.string.evehicle_battery_bound_battery_hint)
                     .a(R.string.confirm, new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented
@@ -199,7 +199,7 @@ public class NewBatteryInfoFragment extends BaseFragment {
         AppMethodBeat.i(124664);
         new AlertDialog.Builder(getContext())
                 .setView(R.layout.business_evehicle_confimation_dialog)
-                .b(R.string.evehicle_battery_bike_info_complete_hint)
+                .setMessage(R.string.evehicle_battery_bike_info_complete_hint)
                 .setCancelable(false)
                 .a(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override

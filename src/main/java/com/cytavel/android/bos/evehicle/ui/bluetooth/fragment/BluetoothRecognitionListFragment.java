@@ -156,7 +156,7 @@ public class BluetoothRecognitionListFragment extends BaseFragment implements Bl
     private void showConfirmDialog(BleDevice device) {
         AppMethodBeat.i(124792);
         new AlertDialog.Builder(getContext()).setView(R.layout.business_evehicle_confimation_dialog)
-                .b(R.string.evehicle_lock_bluetooth_recognition_list_device_confirm)
+                .setMessage(R.string.evehicle_lock_bluetooth_recognition_list_device_confirm)
                 .a(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented

@@ -62,7 +62,7 @@ public class EVehicleDeliverySignScanActivity extends BaseActivity
     View contentView = LayoutInflater.from(this).inflate(R.layout.business_evehicle_confimation_dialog_with_title, null);
     ((TextView) contentView.findViewById(R.id.title)).setText(R.string.business_evehicle_dialog_title_tip);
     Dialog dialog = new AlertDialog.Builder(this).setView(contentView)
-                                                 .b(getResources().getString(R.string.business_evehicle_scan_back_tip))
+                                                 .setMessage(getResources().getString(R.string.business_evehicle_scan_back_tip))
                                                  .a(R.string.confirm, new DialogInterface.OnClickListener()
     {
       @Override

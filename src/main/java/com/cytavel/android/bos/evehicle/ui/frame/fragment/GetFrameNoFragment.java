@@ -151,7 +151,7 @@ public class GetFrameNoFragment extends BaseFragment {
     private void showBoundAlreadyDialog() {
         new AlertDialog.Builder(getContext())
             .setView(R.layout.business_evehicle_confimation_dialog)
-            .b(R.string.evehicle_frame_message_bound_already)
+            .setMessage(R.string.evehicle_frame_message_bound_already)
             .a(R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented

@@ -225,7 +225,7 @@ public class OperationLauncher {
     }
     AlertDialog dialog = new AlertDialog.Builder(activity)
             .setCancelable(false)
-            .c(R.layout.business_evehicle_ble_dialog)
+            .setView(R.layout.business_evehicle_ble_dialog)
             .a(title).b(content)
             .a("打开蓝牙", new DialogInterface.OnClickListener() {
                 @Override

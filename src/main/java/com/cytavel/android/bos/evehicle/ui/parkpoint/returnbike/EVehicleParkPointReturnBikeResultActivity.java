@@ -34,7 +34,7 @@ public class EVehicleParkPointReturnBikeResultActivity extends BaseDataBindingAc
         AppMethodBeat.i(126354);
         // Both buttons act: the positive one, labelled by the caller, re-submits the return
         // request; the cancel one leaves the return flow.
-        new AlertDialog.Builder(this).setView(R.layout.business_evehicle_dialog_with_title).setMessage((CharSequence) str).a(false).a((CharSequence) str2, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this).setView(R.layout.business_evehicle_dialog_with_title).setMessage((CharSequence) str).setCancelable(false).setPositiveButton((CharSequence) str2, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialogInterface, int i) {

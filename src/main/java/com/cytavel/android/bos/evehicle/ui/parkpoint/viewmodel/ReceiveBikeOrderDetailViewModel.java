@@ -120,7 +120,7 @@ public class ReceiveBikeOrderDetailViewModel extends BaseLoadingPagerViewModel {
             AppMethodBeat.o(126644);
             return;
         }
-        new AlertDialog.Builder(context).setView(R.layout.business_evehicle_confimation_dialog).b(phone).a(true)
+        new AlertDialog.Builder(context).setView(R.layout.business_evehicle_confimation_dialog).setMessage(phone).a(true)
                 .a(R.string.make_call, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented

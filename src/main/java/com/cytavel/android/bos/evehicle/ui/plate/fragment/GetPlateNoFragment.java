@@ -51,7 +51,7 @@ public class GetPlateNoFragment extends BaseFragment {
   private void navigateBack(){
     AppMethodBeat.i(126764);
     new AlertDialog.Builder(getContext()).setView(R.layout.business_evehicle_confimation_dialog)
-      .b(R.string.evehicle_plate_message_bound_plate)
+      .setMessage(R.string.evehicle_plate_message_bound_plate)
       .a(R.string.confirm, new DialogInterface.OnClickListener() {
         @Override
         @Instrumented

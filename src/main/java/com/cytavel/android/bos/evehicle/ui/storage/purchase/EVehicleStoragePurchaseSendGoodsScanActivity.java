@@ -273,7 +273,7 @@ public class EVehicleStoragePurchaseSendGoodsScanActivity extends BaseActivity {
 
         Dialog dialog = new AlertDialog.Builder(this)
                 .setView(contentView)
-                .b(getResources().getString(R.string.business_evehicle_scan_back_tip))
+                .setMessage(getResources().getString(R.string.business_evehicle_scan_back_tip))
                 .a(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Instrumented
                     @Override

@@ -122,7 +122,7 @@ public abstract class EVehicleAbstractBatteryOrderChangeActivity<T extends Batte
 
     protected void showBoundBatteryDialog() {
         new AlertDialog.Builder(this).setView(R.layout.business_evehicle_confimation_dialog)
-                                     .b(R.string.evehicle_battery_bound_battery_hint)
+                                     .setMessage(R.string.evehicle_battery_bound_battery_hint)
                                      .a(R.string.confirm, new DialogInterface.OnClickListener() {
                                          @Override
                                          @Instrumented

@@ -130,7 +130,7 @@ public class EVehicleBatteryOrderBikeInfoActivity extends BaseInjectableActivity
     if (locResult.isRenting()) {
 		int evehicle_qr_lock_open_cushion_lock_in_rent = R.string.evehicle_qr_lock_open_cushion_lock_in_rent;
 		  new AlertDialog.Builder(this).setView(R.layout.business_evehicle_confimation_dialog)
-          .b(evehicle_qr_lock_open_cushion_lock_in_rent)
+          .setMessage(evehicle_qr_lock_open_cushion_lock_in_rent)
           .a(R.string.evehicle_confiramtion_ok, (dialog, which) -> onOpenLockConfirmed(dialog, which))
           .c();
     } else {

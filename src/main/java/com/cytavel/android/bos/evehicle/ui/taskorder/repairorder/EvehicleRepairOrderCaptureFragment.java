@@ -91,7 +91,7 @@ public class EvehicleRepairOrderCaptureFragment
         }
         // Both buttons dismiss the dialog and resume scanning. Only the detail button opens the
         // order by orderId.
-        new AlertDialog.Builder(getContext()).setView(R.layout.business_evehicle_dialog_no_msg).b(i).a(false).b(R.string.cancel, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(getContext()).setView(R.layout.business_evehicle_dialog_no_msg).setMessage(i).a(false).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {

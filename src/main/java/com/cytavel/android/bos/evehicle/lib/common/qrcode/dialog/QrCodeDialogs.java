@@ -19,7 +19,7 @@ public class QrCodeDialogs {
     public static Dialog showButtonDialog(final Activity context, final RentBikeScanView scanView, String message, @Nullable String buttonString) {
         AppMethodBeat.i(101110);
         View view = context.getLayoutInflater().inflate(AppResources.layout.business_evehicle_dialog_with_button, null);
-        final Dialog buttonDialog = new AlertDialog.Builder(context).setView(view).a(false).a(new DialogInterface.OnDismissListener() {
+        final Dialog buttonDialog = new AlertDialog.Builder(context).setView(view).setCancelable(false).setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 AppMethodBeat.i(101105);
@@ -50,7 +50,7 @@ public class QrCodeDialogs {
 
     public static void showConfirmDialog(final Activity context, String message, final RentBikeScanView scanView) {
         AppMethodBeat.i(101111);
-        new AlertDialog.Builder(context).c(AppResources.layout.business_evehicle_confimation_dialog).b(message).a(AppResources.string.confirm, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(context).setView(AppResources.layout.business_evehicle_confimation_dialog).b(message).a(AppResources.string.confirm, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {

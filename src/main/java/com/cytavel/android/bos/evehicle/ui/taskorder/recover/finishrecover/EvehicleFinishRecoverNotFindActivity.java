@@ -110,7 +110,7 @@ public class EvehicleFinishRecoverNotFindActivity extends BaseDataBindingActivit
         AppMethodBeat.i(128642);
         new AlertDialog.Builder(this)
                 .setView(R.layout.business_evehicle_confimation_dialog)
-                .b(R.string.business_evehicle_confirm_finsh_recover)
+                .setMessage(R.string.business_evehicle_confirm_finsh_recover)
                 .b(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented

@@ -59,7 +59,7 @@ public class CommonDialog {
                 callPhone((String) s);
                 AppMethodBeat.o(102724);
             }
-        }).setCancelable(true).b();
+        }).setCancelable(true).create();
 
         builder.show();
         // The dialog's buttons only exist once show() has run, so the relabel has to come after
@@ -104,7 +104,7 @@ public class CommonDialog {
             holeTit.setVisibility(View.GONE);
         }
         final AlertDialog dialog = new AlertDialog.Builder(context).setView(dialogView)
-                .b(message)
+                .setMessage(message)
                 .a(titleStr)
                 .b(negativeText, new DialogInterface.OnClickListener() {
                     @Override
@@ -164,7 +164,7 @@ public class CommonDialog {
             message = activity.getResources().getString(resId);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView(R.layout.business_evehicle_confimation_dialog)
-                .b(message)
+                .setMessage(message)
                 .a(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
