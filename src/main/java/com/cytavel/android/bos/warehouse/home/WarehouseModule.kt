@@ -30,7 +30,7 @@ class WarehouseModule : AppInitializer {
 
     private fun newBosInit() {
         AppMethodBeat.i(17908)
-        BizPushHandlerRegistry.registerHandler(30001, StockTakingPushReceiver())
+        BizPushHandlerRegistry.register(30001, StockTakingPushReceiver())
         AppMethodBeat.o(17908)
     }
 
