@@ -49,7 +49,7 @@ open class BusinessChangeBatteryApp : BaseApplication {
             AppMethodBeat.i(107971)
             // apply() makes the new tag visible to readers at once and writes it to disk
             // asynchronously.
-            ChangeBatteryConfig.getEditor(app)
+            with(ChangeBatteryConfig) { app.getEditor() }
                 .putString("key_change_battery_biz_env_tag", tag)
                 .apply()
             PushManager.addListener(ChangeBatteryPushObserverImpl.getInstance())
@@ -82,11 +82,11 @@ open class BusinessChangeBatteryApp : BaseApplication {
         var application: Application = BaseApplication.getInstance()
         // The tag is read from DEFAULT_ENVIRONMENT_SETTING, falling back to "dev" when unset.
         // initEnvironment then stores it under key_change_battery_biz_env_tag, a different key.
-        var environmentTag: String = ChangeBatteryConfig.getSharedPreferences(application)
+        var environmentTag: String = with(ChangeBatteryConfig) { application.getSharedPreferences() }
             .getString(DEFAULT_ENVIRONMENT_SETTING, "dev")
         initEnvironment(application, environmentTag)
         application = BaseApplication.getInstance()
-        environmentTag = ChangeBatteryConfig.getSharedPreferences(application)
+        environmentTag = with(ChangeBatteryConfig) { application.getSharedPreferences() }
             .getString(DEFAULT_ENVIRONMENT_SETTING, "dev")
         // This must run before getServerEnvironment is read for UbtReporter below.
         ChangeBatteryConfig.init(environmentTag)
@@ -95,7 +95,7 @@ open class BusinessChangeBatteryApp : BaseApplication {
         UbtReporter.initialize(BaseApplication.getInstance()
             .getApplicationContext(),
             false,
-            ChangeBatteryConfig.getServerEnvironment().getValue(),
+            ChangeBatteryConfig.serverEnvironment.baseUrl,
             if (userInfo != null) userInfo.getGuid() else "")
         AppMethodBeat.o(107972)
     }

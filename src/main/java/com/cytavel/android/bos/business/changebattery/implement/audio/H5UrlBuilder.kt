@@ -21,7 +21,7 @@ object H5UrlBuilder {
    * pages, this URL carries no token or city.
    */
   fun getWorkflowTypeTwoUrl(): String {
-    return when (ChangeBatteryConfig.getAppEnv()) {
+    return when (ChangeBatteryConfig.appEnv) {
       "uat" -> "http://m.h5portal.example/AppPlatformAdminH5/uat/latest/index.html#/workflow/process?type=2"
       "fat" -> "http://m.h5portal.example/AppPlatformAdminH5/fat/latest/index.html#/workflow/process?type=2"
       "dev" -> "http://m.h5portal.example/AppPlatformAdminH5/dev/latest/index.html#/workflow/process?type=2"
@@ -33,13 +33,13 @@ object H5UrlBuilder {
    * 网格管理
    */
   fun getGridDataUrl(context: Context): String {
-    val userInfo = ChangeBatteryConfig.getUserDBAccessor().loginInfo
+    val userInfo = ChangeBatteryConfig.userDBAccessor.loginInfo
     // If no city has been stored, city is "" and the URL still carries an empty cityguid
     // parameter.
     val city = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
     // The "pro" branch and the else branch give the same URL. In this page the query string comes
     // before the "#" fragment, and the cityguid value is followed directly by "/#/grid-data".
-    return when (ChangeBatteryConfig.getAppEnv()) {
+    return when (ChangeBatteryConfig.appEnv) {
       "uat" -> String.format("https://m.h5portal.example/AppSwitchBosH5/uat/latest/" +
           "index.html?token=%1\$s&cityguid=%2\$s/#/grid-data", userInfo.token, city)
       "pro" -> String.format("https://m.h5portal.example/AppSwitchBosH5/latest/" +
@@ -59,9 +59,9 @@ object H5UrlBuilder {
   fun getMoveInventoryEditUrl(context: Context, whSn: String): String {
     // whSn is passed in by the caller. In getMaintainListUrl, by contrast, the warehouse serial is
     // read from token-keyed preferences.
-    val userInfo = ChangeBatteryConfig.getUserDBAccessor().loginInfo
+    val userInfo = ChangeBatteryConfig.userDBAccessor.loginInfo
     val city = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
-    return when (ChangeBatteryConfig.getAppEnv()) {
+    return when (ChangeBatteryConfig.appEnv) {
       "uat" -> String.format("https://m.h5portal.example/AppSwitchBosH5/uat/latest/" +
           "index.html#/move-inventory/edit?token=%1\$s&cityguid=%2\$s&whSn=%3\$s", userInfo.token, city, whSn)
       "pro" -> String.format("https://m.h5portal.example/AppSwitchBosH5/latest/" +
@@ -79,11 +79,11 @@ object H5UrlBuilder {
    * 电池维保页
    */
   fun getMaintainBatteryUrl(context: Context, orderNo: String, groupId: String): String {
-    val userInfo = ChangeBatteryConfig.getUserDBAccessor().loginInfo
+    val userInfo = ChangeBatteryConfig.userDBAccessor.loginInfo
     // orderNo and groupId go into the route path, not the query, so they fill the
     // /maintain/<orderNo>/batterys/<groupId> segments. Only the token is passed as a query
     // parameter. No city is sent.
-    return when (ChangeBatteryConfig.getAppEnv()) {
+    return when (ChangeBatteryConfig.appEnv) {
       "uat" -> String.format("https://m.h5portal.example/AppSwitchBosH5/uat/latest/" +
           "index.html#/maintain/%1\$s/batterys/%2\$s?token=%3\$s", orderNo, groupId, userInfo.token)
       "pro" -> String.format("https://m.h5portal.example/AppSwitchBosH5/latest/" +
@@ -102,14 +102,14 @@ object H5UrlBuilder {
    */
   fun getLoseReportUrl(context: Context, vehicleNo: String?, genCode: String, depotGuid: String, depotName: String, cityName: String): String {
     // The environment is read once and reused for the branch choice below.
-    val env: String = ChangeBatteryConfig.getAppEnv()
-    val userInfo = ChangeBatteryConfig.getUserDBAccessor().loginInfo
+    val env: String = ChangeBatteryConfig.appEnv
+    val userInfo = ChangeBatteryConfig.userDBAccessor.loginInfo
     val city = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
     // The location is read at the moment the URL is built. Its latitude and longitude become the
     // lat and lng parameters.
     val location = LocationManager2.getInstance().latLng
     // The reportName parameter comes from userInfo, while the token comes from loginInfo.
-    val user: UserInfo = ChangeBatteryConfig.getUserDBAccessor().userInfo
+    val user: UserInfo = ChangeBatteryConfig.userDBAccessor.userInfo
     // Two of the values are formatted with %f, which gives six decimals. For example, a latitude
     // of 31.2304 is written as lat=31.230400. Each value is matched to its slot by explicit index
     // up to %10$s, so the argument list can be reordered only if the indexes are changed with it.
@@ -148,7 +148,7 @@ object H5UrlBuilder {
    * production falls to the else URL.
    */
   fun getWorkflowTypeOneUrl(): String {
-    return when (ChangeBatteryConfig.getAppEnv()) {
+    return when (ChangeBatteryConfig.appEnv) {
       "uat" -> "http://m.h5portal.example/AppPlatformAdminH5/uat/latest/index.html#/workflow/process?type=1"
       "fat" -> "http://m.h5portal.example/AppPlatformAdminH5/fat/latest/index.html#/workflow/process?type=1"
       "dev" -> "http://m.h5portal.example/AppPlatformAdminH5/dev/latest/index.html#/workflow/process?type=1"
@@ -164,8 +164,8 @@ object H5UrlBuilder {
     // This page takes the query key cityGuid, while most pages here use cityguid. Each spelling is
     // kept as written.
     val city = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
-    val userInfo = ChangeBatteryConfig.getUserDBAccessor().loginInfo
-    return when (ChangeBatteryConfig.getAppEnv()) {
+    val userInfo = ChangeBatteryConfig.userDBAccessor.loginInfo
+    return when (ChangeBatteryConfig.appEnv) {
       "uat" -> String.format("https://m.h5portal.example/AppSwitchBosH5/uat/latest/index.html#/my-lose-report?cityGuid=%1\$s&token=%2\$s", city, userInfo.token)
       "pro" -> String.format("https://m.h5portal.example/AppSwitchBosH5/latest/index.html#/my-lose-report?cityGuid=%1\$s&token=%2\$s", city, userInfo.token)
       "fat" -> String.format("https://m.h5portal.example/AppSwitchBosH5/fat/latest/index.html#/my-lose-report?cityGuid=%1\$s&token=%2\$s", city, userInfo.token)
@@ -182,8 +182,8 @@ object H5UrlBuilder {
     // orderNo is passed as a query parameter here, not as a path segment as in
     // getMaintainBatteryUrl.
     val city = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
-    val userInfo = ChangeBatteryConfig.getUserDBAccessor().loginInfo
-    return when (ChangeBatteryConfig.getAppEnv()) {
+    val userInfo = ChangeBatteryConfig.userDBAccessor.loginInfo
+    return when (ChangeBatteryConfig.appEnv) {
       "uat" -> String.format("https://m.h5portal.example/AppSwitchBosH5/uat/latest/" +
           "index.html#/move-inventory?token=%1\$s&cityguid=%2\$s&orderNo=%3\$s", userInfo.token, city, orderNo)
       "pro" -> String.format("https://m.h5portal.example/AppSwitchBosH5/latest/" +
@@ -203,9 +203,9 @@ object H5UrlBuilder {
   fun getCabinetWorkOrderUrl(context: Context): String {
     // This builds the cabinet work order page URL with the token and stored city guid. The route
     // comes before the query.
-    val userInfo = ChangeBatteryConfig.getUserDBAccessor().loginInfo
+    val userInfo = ChangeBatteryConfig.userDBAccessor.loginInfo
     val city = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
-    return when (ChangeBatteryConfig.getAppEnv()) {
+    return when (ChangeBatteryConfig.appEnv) {
       "uat" -> String.format("https://m.h5portal.example/AppSwitchBosH5/uat/latest/" +
           "index.html#/cabinet-work-order?token=%1\$s&cityguid=%2\$s", userInfo.token, city)
       "pro" -> String.format("https://m.h5portal.example/AppSwitchBosH5/latest/" +
@@ -224,9 +224,9 @@ object H5UrlBuilder {
    */
   fun getOtherCabinetRecordUrl(context: Context): String {
     // This builds the other-cabinet record page URL with the token and the stored city guid.
-    val userInfo = ChangeBatteryConfig.getUserDBAccessor().loginInfo
+    val userInfo = ChangeBatteryConfig.userDBAccessor.loginInfo
     val city = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
-    return when (ChangeBatteryConfig.getAppEnv()) {
+    return when (ChangeBatteryConfig.appEnv) {
       "uat" -> String.format("https://m.h5portal.example/AppSwitchBosH5/uat/latest/" +
           "index.html#/other-cabinet-record?token=%1\$s&cityguid=%2\$s", userInfo.token, city)
       "pro" -> String.format("https://m.h5portal.example/AppSwitchBosH5/latest/" +
@@ -244,7 +244,7 @@ object H5UrlBuilder {
    * 运维首页
    */
   fun getMaintainListUrl(context: Context): String {
-    val userInfo = ChangeBatteryConfig.getUserDBAccessor().loginInfo
+    val userInfo = ChangeBatteryConfig.userDBAccessor.loginInfo
     val city = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
     // The warehouse serial and name are stored in preferences under keys built from the session
     // token. For a token "abc", the keys are "abcID" and "abcNAME". A new token finds no stored
@@ -261,7 +261,7 @@ object H5UrlBuilder {
     if (TextUtils.isEmpty(whsn)) {
       whsn = ""
     }
-    return when (ChangeBatteryConfig.getAppEnv()) {
+    return when (ChangeBatteryConfig.appEnv) {
       "uat" -> String.format("https://m.h5portal.example/AppSwitchBosH5/uat/latest/" +
           "index.html#/maintain/list?token=%1\$s&whsn=%2\$s&whname=%3\$s&cityguid=%4\$s", userInfo.token, whsn, whname, city)
       "pro" -> String.format("https://m.h5portal.example/AppSwitchBosH5/latest/" +
@@ -288,9 +288,9 @@ object H5UrlBuilder {
    */
   fun getInventoryCenterUrl(context: Context): String {
     // userguid is taken from loginInfo here. In getTransferApprovalUrl it is taken from userInfo.
-    val userInfo = ChangeBatteryConfig.getUserDBAccessor().loginInfo
+    val userInfo = ChangeBatteryConfig.userDBAccessor.loginInfo
     val city = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
-    return when (ChangeBatteryConfig.getAppEnv()) {
+    return when (ChangeBatteryConfig.appEnv) {
       "uat" -> String.format("https://m.h5portal.example/AppSwitchBosH5/uat/latest/" +
           "index.html#/inventory-center?token=%1\$s&userguid=%2\$s&cityguid=%3\$s", userInfo.token, userInfo.guid, city)
       "pro" -> String.format("https://m.h5portal.example/AppSwitchBosH5/latest/" +
@@ -309,9 +309,9 @@ object H5UrlBuilder {
    * city gives an empty cityguid.
    */
   fun getParamsConfigUrl(context: Context): String {
-    val userInfo = ChangeBatteryConfig.getUserDBAccessor().loginInfo
+    val userInfo = ChangeBatteryConfig.userDBAccessor.loginInfo
     val city = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
-    return when (ChangeBatteryConfig.getAppEnv()) {
+    return when (ChangeBatteryConfig.appEnv) {
       "uat" -> String.format("https://m.h5portal.example/AppSwitchBosH5/uat/latest/" +
           "index.html#/params-config?token=%1\$s&cityguid=%2\$s", userInfo.token, city)
       "pro" -> String.format("https://m.h5portal.example/AppSwitchBosH5/latest/" +
@@ -331,8 +331,8 @@ object H5UrlBuilder {
   fun getTransferApprovalUrl(context: Context): String {
     // Two accessors are used. loginInfo supplies the token, and userInfo supplies the user guid
     // and user name.
-    val userInfo = ChangeBatteryConfig.getUserDBAccessor().loginInfo
-    val userInfo1 = ChangeBatteryConfig.getUserDBAccessor().userInfo
+    val userInfo = ChangeBatteryConfig.userDBAccessor.loginInfo
+    val userInfo1 = ChangeBatteryConfig.userDBAccessor.userInfo
     val city = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
     // The city name has its own preference key and defaults to "" if it was never stored.
     val cityName = PreferencesHelper.getPreferences(context).getString("last_city_name", "")
@@ -343,7 +343,7 @@ object H5UrlBuilder {
     val whSN = DbUserSessionStore.getInstance().loginInfo.token + "ID"
     val whname = PreferencesHelper.getPreferences(context).getString(whName, null)
     val whsn = PreferencesHelper.getPreferences(context).getString(whSN, null)
-    return when (ChangeBatteryConfig.getAppEnv()) {
+    return when (ChangeBatteryConfig.appEnv) {
       "uat" -> String.format("https://m.h5portal.example/AppSwitchBosH5/uat/latest/" +
           "index.html#/transfer-approval/list?token=%1\$s&userguid=%2\$s&username=%3\$s&cityguid=%4\$s&cityname=%5\$s&whname=%6\$s&whsn=%7\$s",
           userInfo.token, userInfo1.guid, userInfo1.userName, city, cityName, whname, whsn)

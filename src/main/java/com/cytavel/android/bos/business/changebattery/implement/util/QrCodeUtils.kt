@@ -97,8 +97,8 @@ object QrCodeUtils {
         AppMethodBeat.o(120377);
     }
 
-    class QrCodeCallback(private val activity: FragmentActivity) : AbstractOperatorCallback() {
-        override fun onSuccess(response: OperatorResponse?) {
+    class QrCodeCallback(private val activity: FragmentActivity) : AbstractOperatorCallback<IdentifyCodeResponse>() {
+        override fun onSuccess(response: IdentifyCodeResponse?) {
             AppMethodBeat.i(120374);
             // The cast lets null through. Any non-null response must be an IdentifyCodeResponse.
             showIdentifyCode(response as IdentifyCodeResponse?)

@@ -12,7 +12,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Base scan screen that forwards every lifecycle callback and scan result to a presenter built in
  * init.
  */
-abstract class ChangeBatteryBaseScanQRCodeActivity<A> : ChangeBatteryCaptureActivity(), ScanPresenter.ScanView where A : ScanPresenter {
+abstract class ChangeBatteryBaseScanQRCodeActivity<A> : ChangeBatteryCaptureActivity(), ScanPresenter.ScanPresenterView where A : ScanPresenter {
 
     protected lateinit var presenter: A
     private val handler = Handler(Looper.getMainLooper())

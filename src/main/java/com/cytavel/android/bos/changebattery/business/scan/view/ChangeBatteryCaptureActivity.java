@@ -26,7 +26,7 @@ public abstract class ChangeBatteryCaptureActivity extends BusinessChangeBattery
     }
 
     protected void checkCamera() {
-        this.scanCodeView.checkCamera();
+        this.scanCodeView.applyPreviewRect();
     }
 
     protected abstract int getBottomContentView();
@@ -47,8 +47,8 @@ public abstract class ChangeBatteryCaptureActivity extends BusinessChangeBattery
         // null, and onPause, onResume and the other helpers assume it is set.
         this.scanCodeView = (GroupScanCodeView) findViewById(R.id.business_changebattery_scan_view);
         // Set the scan type before switching the UI to it and before attaching the listener.
-        this.scanCodeView.initScanType(getScanType());
-        this.scanCodeView.switchUI(getScanType());
+        this.scanCodeView.applyScanType(getScanType());
+        this.scanCodeView.configLayout(getScanType());
         this.scanCodeView.setScanListener(this);
         initLayout();
     }
@@ -58,20 +58,20 @@ public abstract class ChangeBatteryCaptureActivity extends BusinessChangeBattery
         super.onDestroy();
         // Null only if init() never ran, so destroy is skipped.
         if (this.scanCodeView != null) {
-            this.scanCodeView.destroy();
+            this.scanCodeView.destroyScanner();
         }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        this.scanCodeView.onPause();
+        this.scanCodeView.pauseScanner();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        this.scanCodeView.onResume();
+        this.scanCodeView.resumeScanner();
     }
 
     @Override
@@ -81,18 +81,18 @@ public abstract class ChangeBatteryCaptureActivity extends BusinessChangeBattery
     }
 
     protected void restartPreview() {
-        this.scanCodeView.restartPreview();
+        this.scanCodeView.restartScanner();
     }
 
     protected void switchUI(ScanConfig.ScanType scanType) {
-        this.scanCodeView.switchUI(scanType);
+        this.scanCodeView.configLayout(scanType);
     }
 
     /**
      * Set the mode before the UI, the same order init() uses.
      */
     protected void switchUIAndMode(ScanConfig.ScanType scanType) {
-        this.scanCodeView.switchMode(scanType);
-        this.scanCodeView.switchUI(scanType);
+        this.scanCodeView.applyScanTypeAndReset(scanType);
+        this.scanCodeView.configLayout(scanType);
     }
 }

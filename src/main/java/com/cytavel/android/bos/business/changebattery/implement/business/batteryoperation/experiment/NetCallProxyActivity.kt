@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner as e
 import android.os.Bundle
 
 import com.cytavel.android.bos.business.changebattery.implement.business.network.ServiceLocator

@@ -31,7 +31,7 @@ abstract class NetCallProxyBackActivity<T> : BusinessChangeBatteryBindLifeBaseBa
     override fun onCreate(savedInstanceState: Bundle?) {
         val real = ServiceProvider.createService(WarehouseRequestService::class.java)
 
-        val presenter = CommonPresenterImpl(this, this, this, real)
+        val presenter = CommonPresenterImpl<T>(this, this, this, real)
         // The presenter is the InvocationHandler, so every interface call on netService reaches
         // its invoke.
         netService = Proxy.newProxyInstance(presenter.javaClass.classLoader,

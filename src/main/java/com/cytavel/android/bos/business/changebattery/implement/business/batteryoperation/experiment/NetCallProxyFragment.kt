@@ -26,7 +26,7 @@ abstract class NetCallProxyFragment<T> : BasePlatformFragment(), NetworkDataCont
 
         val real = ServiceProvider.createService(WarehouseRequestService::class.java)
 
-        val presenter = CommonPresenterImpl(context!!, this, this, real)
+        val presenter = CommonPresenterImpl<T>(context!!, this, this, real)
         // Calls on netService go through the presenter's invoke; netService stays uninitialised
         // until onCreate.
         netService = Proxy.newProxyInstance(presenter.javaClass.classLoader,

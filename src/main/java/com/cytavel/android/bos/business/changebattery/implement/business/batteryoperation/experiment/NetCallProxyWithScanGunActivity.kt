@@ -30,7 +30,7 @@ abstract class NetCallProxyWithScanGunActivity<T> : CBScanCodeGunBaseActivity(),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         val real = ServiceProvider.createService(WarehouseRequestService::class.java)
-        val presenter = CommonPresenterImpl(this, this, this, real)
+        val presenter = CommonPresenterImpl<T>(this, this, this, real)
         // The proxy implements only WarehouseRequestService; each method call is handed to the
         // presenter's invoke.
         netService = Proxy.newProxyInstance(

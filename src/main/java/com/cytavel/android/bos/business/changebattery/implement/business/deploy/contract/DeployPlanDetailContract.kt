@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.deploy.contract
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner as e
 
 import com.cytavel.android.bos.business.changebattery.implement.business.deploy.model.entry.Dealer
 import com.cytavel.android.bos.business.changebattery.implement.business.deploy.model.entry.PlanInfo

@@ -33,7 +33,7 @@ class DealerDetailPresenter(
         AppMethodBeat.i(115605);
         ServiceProvider.createService(ChangeBatteryApi::class.java).fetchDealerList(FetchDealerListRequest().apply {
             this.planId = planId
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<DealerListData>() {
                 override fun onSuccess(data: DealerListData) {
                     AppMethodBeat.i(115601);
@@ -61,7 +61,7 @@ class DealerDetailPresenter(
         AppMethodBeat.i(115604);
         ServiceProvider.createService(ChangeBatteryApi::class.java).getDealerDetail(DealerDetailRequest().apply {
             this.id = id
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<NetDotCreateInfoBean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<NetDotCreateInfoBean>() {
             override fun onSuccess(data: NetDotCreateInfoBean) {
                 AppMethodBeat.i(115598);
                 // The screen gets its id from the response rather than the requested id, and

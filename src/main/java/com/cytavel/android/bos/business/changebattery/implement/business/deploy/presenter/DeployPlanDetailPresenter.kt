@@ -31,7 +31,7 @@ class DeployPlanDetailPresenter(
         AppMethodBeat.i(115616);
         ServiceProvider.createService(ChangeBatteryApi::class.java).getDeployPlanDetail(DeployPlanDetailRequest().apply {
             this.planId = planId
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<PlanInfoData>() {
                 override fun onSuccess(data: PlanInfoData) {
                     AppMethodBeat.i(115613);
@@ -60,7 +60,7 @@ class DeployPlanDetailPresenter(
         AppMethodBeat.i(115618);
         ServiceProvider.createService(ChangeBatteryApi::class.java).getDealerDetail(DealerDetailRequest().apply {
             this.id = id
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<NetDotCreateInfoBean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<NetDotCreateInfoBean>() {
             override fun onSuccess(data: NetDotCreateInfoBean) {
                 AppMethodBeat.i(115607);
                 // planId comes from the caller, not the response, so the opened screen stays tied
@@ -87,7 +87,7 @@ class DeployPlanDetailPresenter(
         AppMethodBeat.i(115617);
         ServiceProvider.createService(ChangeBatteryApi::class.java).fetchDealerList(FetchDealerListRequest().apply {
             this.planId = planId
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<DealerListData>() {
                 override fun onSuccess(data: DealerListData) {
                     AppMethodBeat.i(115610);

@@ -52,7 +52,7 @@ class DeployPlanListPresenter(
             // own field.
             this.pageIndex = this@DeployPlanListPresenter.pageIndex
             this.pageSize = PAGE_SIZE
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<DeployPlanList>() {
                 override fun onSuccess(data: DeployPlanList) {
                     AppMethodBeat.i(115620);
@@ -74,8 +74,8 @@ class DeployPlanListPresenter(
 
     override fun loadSupportCities() {
         AppMethodBeat.i(115626);
-        ServiceProvider.createService(ChangeBatteryApi::class.java).fetchSupportCity(FetchSupportCityRequest()).b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
+        ServiceProvider.createService(ChangeBatteryApi::class.java).fetchSupportCity(FetchSupportCityRequest()).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<SupportCityList>() {
                 override fun onSuccess(data: SupportCityList) {
                     AppMethodBeat.i(115623);

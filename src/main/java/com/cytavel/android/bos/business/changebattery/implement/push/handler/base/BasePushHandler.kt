@@ -10,7 +10,7 @@ abstract class BasePushHandler {
      */
     open fun openMineMessage(context: Context) {
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        HelloRouter.buildRequest(context, "/app/mineMessage").setFlags(335544320).start()
+        HelloRouter.buildRequest(context, "/app/mineMessage").setIntentFlags(335544320).start()
     }
 
 }

@@ -65,10 +65,10 @@ class AroundOperationBindTransitPresenterImpl(context: Context?, val view: BindT
                 // Sends the current order number; the response below replaces it.
                 exceptionCodeUploadRequest.virtualOrderNo = virtualOrderNo
                 changeBatteryApi.uploadExceptionCode(exceptionCodeUploadRequest)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .`as`(bindLifecycle())
-                        .a(object : BaseResponseObserver<CBScanRelayBoxBean>(this@AroundOperationBindTransitPresenterImpl) {
+                        .subscribe(object : BaseResponseObserver<CBScanRelayBoxBean>(this@AroundOperationBindTransitPresenterImpl) {
                             override fun onData(bean: CBScanRelayBoxBean?) {
                                 super.onData(bean)
                                 // A successful exception-code upload counts as one scan.
@@ -95,10 +95,10 @@ class AroundOperationBindTransitPresenterImpl(context: Context?, val view: BindT
         request.userType = 31
         request.virtualOrderNo = virtualOrderNo
         changeBatteryApi.bindTransitBox(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
-                .a(object : BaseResponseObserver<BindTransitBoxBean>(this@AroundOperationBindTransitPresenterImpl) {
+                .subscribe(object : BaseResponseObserver<BindTransitBoxBean>(this@AroundOperationBindTransitPresenterImpl) {
                     override fun onResponse(response: HiResponse<BindTransitBoxBean>?) {
                         super.onResponse(response)
                         // Any non-empty message is shown and plays the not-full sound, even when

@@ -56,7 +56,7 @@ class OperatorInStoreInputPresenterImpl(
         request.orderType = 7
         // Falls back to an empty city guid when no city was saved; the request is still sent.
         request.cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
-        api.initOperator(request).b(Schedulers.b()).a(AndroidSchedulers.a()).`as`(bindLifecycle())
+        api.initOperator(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<OperatorInitBean>(this) {
                 override fun onData(bean: OperatorInitBean?) {
                     AppMethodBeat.i(108098)
@@ -94,7 +94,7 @@ class OperatorInStoreInputPresenterImpl(
             request.orderMainVo?.whSn = storeInfo?.guid
             request.orderMainVo?.depotAddress = storeInfo?.depotAddress
             request.orderMainVo?.whName = storeInfo?.depotName
-            api.createApplyOrder(request).b(Schedulers.b()).a(AndroidSchedulers.a()).`as`(bindLifecycle())
+            api.createApplyOrder(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<CreateApplyOrderBean>(this) {
                     override fun onData(bean: CreateApplyOrderBean?) {
                         AppMethodBeat.i(108096)

@@ -62,7 +62,7 @@ class ReturnInStoreListPresenterImpl(
         request.pageIndex = pageIndex
         // When no warehouse was saved this is null and is sent as null.
         request.whSn = PreferencesHelper.getPreferences(context).getString(whSnKey, null)
-        api.getStorageOrderList(request).b(Schedulers.b()).a(AndroidSchedulers.a()).`as`(bindLifecycle())
+        api.getStorageOrderList(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<ReturnBatteryCountInfoBean>(this) {
                 override fun onData(bean: ReturnBatteryCountInfoBean?) {
                     AppMethodBeat.i(108106)

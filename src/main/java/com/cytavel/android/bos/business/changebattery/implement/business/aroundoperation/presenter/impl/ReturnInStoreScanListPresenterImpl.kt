@@ -82,9 +82,9 @@ class ReturnInStoreScanListPresenterImpl(
         request.orderNo = orderNo
         request.type = "2"
         request.userType = 7031
-        api.getReturnInStoreScanList(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        api.getReturnInStoreScanList(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<ScanTransitBatteryBean>(this) {
+            .subscribe(object : BaseResponseObserver<ScanTransitBatteryBean>(this) {
                 override fun onData(data: ScanTransitBatteryBean?) {
                     AppMethodBeat.i(108117)
                     super.onData(data)
@@ -105,9 +105,9 @@ class ReturnInStoreScanListPresenterImpl(
         request.orderNo = orderNo
         request.relayBoxNo = relayBoxNo
         request.userType = 7031
-        api.unbindTransit(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        api.unbindTransit(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<Any>(this) {
+            .subscribe(object : BaseResponseObserver<Any>(this) {
                 override fun onData(data: Any?) {
                     AppMethodBeat.i(108116)
                     super.onData(data)
@@ -134,9 +134,9 @@ class ReturnInStoreScanListPresenterImpl(
             request.orderMainReq = buildOrderMainReqBean(batteryNo)
             // Falls back to an empty city guid when no city has been stored.
             request.cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "") ?: ""
-            api.createRecycler(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+            api.createRecycler(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
-                .a(object : BaseResponseObserver<RecyclerCreateBean>(this) {
+                .subscribe(object : BaseResponseObserver<RecyclerCreateBean>(this) {
                     override fun onData(data: RecyclerCreateBean?) {
                         AppMethodBeat.i(108119)
                         super.onData(data)

@@ -184,7 +184,7 @@ class EBikeBatteryExChangePresenterGlobalViewImpl(context: Context, mView: AreaL
                     it.operateType = MopedBusinessLocator.getMopedBusinessService()?.getUserAuthorController(context)?.getLayoutRes()
                     it.operateUnit = MopedBusinessLocator.getMopedBusinessService()?.getUserAuthorController(context)?.getStyleRes()
                 })
-                .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .`as`(autoDisposeConverter<BatteryChangeBean>())
                 .subscribe(object : BaseResponseObserver<BatteryChangeBean>(this) {
                     // A null result clears the header title. Parks and bikes are drawn only from
@@ -254,7 +254,7 @@ class EBikeBatteryExChangePresenterGlobalViewImpl(context: Context, mView: AreaL
                 it.operateType = MopedBusinessLocator.getMopedBusinessService()?.getUserAuthorController(context)?.getLayoutRes()
                 it.operateUnit = MopedBusinessLocator.getMopedBusinessService()?.getUserAuthorController(context)?.getStyleRes()
             })
-            .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposeConverter<EBBatteryExchangeAreaBean>())
             .subscribe(object : BaseResponseObserver<EBBatteryExchangeAreaBean>(this) {
                 override fun onData(result: EBBatteryExchangeAreaBean?) {

@@ -113,7 +113,7 @@ class EBikeBatteryExChangeWaitingListPresenterImpl(context: Context, mView: Exch
             // cancels.
             cancelTaskReason = this@EBikeBatteryExChangeWaitingListPresenterImpl.cancelTaskReason
             taskType = this@EBikeBatteryExChangeWaitingListPresenterImpl.taskType
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<UpdateTaskStatusBean>(this) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<UpdateTaskStatusBean>(this) {
             override fun onResponse(response: HiResponse<UpdateTaskStatusBean>?) {
                 AppMethodBeat.i(108482);
                 exchangeView.showMessage(response?.msg);
@@ -188,7 +188,7 @@ class EBikeBatteryExChangeWaitingListPresenterImpl(context: Context, mView: Exch
             if (-1 != this@EBikeBatteryExChangeWaitingListPresenterImpl.eBatteryChangeStandard) {
                 this.eBatteryChangeStandard = this@EBikeBatteryExChangeWaitingListPresenterImpl.eBatteryChangeStandard
             }
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<EBikeBatteryExchangeBikeParkListBean>(this) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<EBikeBatteryExchangeBikeParkListBean>(this) {
             override fun onData(eBikeBatteryExchangeBikeParkListBean: EBikeBatteryExchangeBikeParkListBean?) {
                 AppMethodBeat.i(108486);
                 super.onData(eBikeBatteryExchangeBikeParkListBean)
@@ -292,9 +292,9 @@ class EBikeBatteryExChangeWaitingListPresenterImpl(context: Context, mView: Exch
         var mUserInfo = DbUserSessionStore.getInstance().userInfo;
         request.userGuid = mUserInfo.guid;
         changeBatteryApi.getHandoverBatteryNum(request)
-                .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
-                .a(object : BaseResponseObserver<Int?>(this) {
+                .subscribe(object : BaseResponseObserver<Int?>(this) {
                     override fun onData(number: Int?) {
                         AppMethodBeat.i(108477);
                         super.onData(number);
@@ -360,9 +360,9 @@ class EBikeBatteryExChangeWaitingListPresenterImpl(context: Context, mView: Exch
                 this.lat = location.latitude
                 this.lng = location.longitude
                 this.parkingGuid = this@EBikeBatteryExChangeWaitingListPresenterImpl.parkingGuid
-            }).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .`as`(bindLifecycle())
-                    .a(object : BaseResponseObserver<OutAreaParkBean>(this) {
+                    .subscribe(object : BaseResponseObserver<OutAreaParkBean>(this) {
                         override fun onData(bizResult: OutAreaParkBean?) {
                             AppMethodBeat.i(108472);
                             super.onData(bizResult)
@@ -421,9 +421,9 @@ class EBikeBatteryExChangeWaitingListPresenterImpl(context: Context, mView: Exch
                     this.taskType = taskType
                     cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
                 }
-        ).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
-                .a(object : BaseResponseObserver<Any?>(this) {
+                .subscribe(object : BaseResponseObserver<Any?>(this) {
                     // The list is refreshed after a successful bell call.
                     override fun onData(t: Any?) {
                         AppMethodBeat.i(108468);
@@ -453,9 +453,9 @@ class EBikeBatteryExChangeWaitingListPresenterImpl(context: Context, mView: Exch
                     this.taskType = taskType
                     cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
                     price = eBikeBatteryExchangeBike.unitPrice
-                }).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
-                .a(object : BaseResponseObserver<Unit>(this) {
+                .subscribe(object : BaseResponseObserver<Unit>(this) {
                     // onResponse is overridden, so the success message and refresh run for any
                     // response that reaches it, without the base handling.
                     override fun onResponse(response: HiResponse<Unit>?) {

@@ -621,8 +621,8 @@ public class ScanOpenBatteryLockPresenterImpl
         // update the view.
         ServiceProvider.INSTANCE.createService(ChangeBatteryApi.class)
                 .checkEVehicleNumber(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(response -> handleCheckVehicleResponse(response), error -> handleCheckVehicleError(error));
     }
 

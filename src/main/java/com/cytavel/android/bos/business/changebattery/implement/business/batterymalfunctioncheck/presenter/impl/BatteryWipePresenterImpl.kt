@@ -130,8 +130,8 @@ class BatteryWipePresenterImpl : BatteryWipeContract.WipePresenter, AbsLifeMustL
         request.code = code
         request.bytes = bytes
 
-        api.analyzeBatteryWipe(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle() as ObservableConverter<BatteryWipeAnalyzeBean, ObservableSubscribeProxy<BatteryWipeAnalyzeBean>>)
-            .a(object: BaseResponseObserver<BatteryWipeAnalyzeBean>(this){
+        api.analyzeBatteryWipe(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle() as ObservableConverter<BatteryWipeAnalyzeBean, ObservableSubscribeProxy<BatteryWipeAnalyzeBean>>)
+            .subscribe(object : BaseResponseObserver<BatteryWipeAnalyzeBean>(this){
                 override fun onData(bean: BatteryWipeAnalyzeBean?) {
                     super.onData(bean)
                     // The server's guid replaces the stored one so the next request carries it.
@@ -174,8 +174,8 @@ class BatteryWipePresenterImpl : BatteryWipeContract.WipePresenter, AbsLifeMustL
         request.bikeSeatNo = bikeSeatNo
         request.guid = guid
 
-        api.wipeBattery(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle() as ObservableConverter<BatteryWipeBean, ObservableSubscribeProxy<BatteryWipeBean>>)
-            .a(object: BaseResponseObserver<BatteryWipeBean>(this){
+        api.wipeBattery(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle() as ObservableConverter<BatteryWipeBean, ObservableSubscribeProxy<BatteryWipeBean>>)
+            .subscribe(object : BaseResponseObserver<BatteryWipeBean>(this){
                 override fun onData(bean: BatteryWipeBean?) {
                     super.onData(bean)
                     // Kept so the analyze request after the read-back refers to this wipe.

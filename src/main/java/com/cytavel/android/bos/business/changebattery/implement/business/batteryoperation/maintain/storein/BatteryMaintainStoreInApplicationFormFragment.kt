@@ -322,9 +322,9 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
             file = compress
             image = 50
         }
-        api.uploadImage(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        api.uploadImage(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<ImageItem>() {
+            .subscribe(object : BaseResponseObserver<ImageItem>() {
                 override fun onData(data: ImageItem?) {
                     super.onData(data)
                     requireView().findViewById<ImageBatchView>(R.id.imagePhoto)

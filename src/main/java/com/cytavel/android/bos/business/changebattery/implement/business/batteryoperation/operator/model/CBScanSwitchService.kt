@@ -20,12 +20,12 @@ interface CBScanSwitchService {
     /**
      * 入口校验
      */
-    @POST
+    @POST("/")
     fun checkSwitchProcessResult(@Body request: CBScanSwitchInitRequest): Observable<HiResponse<CBScanSwitchInitBean>>
 
     /**
      * 继电器盒绑定电池信息
      */
-    @POST
+    @POST("/")
     fun getRelayBoxBindListData(@Body request: CBRelayBoxBindListRequest): Observable<HiResponse<CBRelayBoxBindListBean>>
 }

@@ -151,14 +151,14 @@ interface WarehouseRequestService {
      * fetchMaintainOutStore and fetchScanList. Those four calls take different request types but
      * must all be served by one response shape.
      */
-    @POST
+    @POST("/")
     fun fetctGetOrderBindRelayBox(@Body request: GetOrderBindRelayBoxRequest): Observable<HiResponse<GetOrderBindRelayBoxEntity>>
 
     /**
      * Shares OrderBindBoxEntity with fetchOrderBindBox and fetchChargingOnScanResult, so the
      * transport variant and the plain bind read the same fields.
      */
-    @POST
+    @POST("/")
     fun fetchOrderBindBoxTransport(@Body request: OrderBindBoxTransportRequest): Observable<HiResponse<OrderBindBoxEntity>>
 
     /**
@@ -166,14 +166,14 @@ interface WarehouseRequestService {
      * only on the outcome carried by the HiResponse envelope. Any data the server puts there is
      * left to the converter's untyped mapping and is not meant to be read.
      */
-    @POST
+    @POST("/")
     fun fetchOrderUnBindRelayBox(@Body request: OrderUnBindRelayBoxRequest): Observable<HiResponse<Any>>
 
     /**
      * Same reply type as fetctGetOrderBindRelayBox. Only the request type differs, so both lookups
      * must keep producing the same entity.
      */
-    @POST
+    @POST("/")
     fun fetchSwitchGetOrderBindRelayBox(@Body request: SwitchGetOrderBindRelayBoxRequest): Observable<HiResponse<GetOrderBindRelayBoxEntity>>
 
     /**
@@ -181,13 +181,13 @@ interface WarehouseRequestService {
      * fetchGetOutBoundDeliveryAssetList, fetchGetWaybillDetail, fetchFullHandtoHandBoxDetail and
      * fetchSendOutFormBoxDetail. A change to that entity has to suit all five request kinds.
      */
-    @POST
+    @POST("/")
     fun fetchGeBoxOrderDetail(@Body request: GetBoxDetaillRequest): Observable<HiResponse<GetWaybillDetailEntity>>
 
     /**
      * Untyped payload like fetchOrderUnBindRelayBox: only the envelope's outcome is usable.
      */
-    @POST
+    @POST("/")
     fun fetchSwitchOrderUnBindRelayBox(@Body request: SwitchOrderUnBindRelayBoxRequest): Observable<HiResponse<Any>>
 
     /**
@@ -195,7 +195,7 @@ interface WarehouseRequestService {
      * from the box-binding calls. A charging-rack-only field added to that entity would also
      * appear on those replies.
      */
-    @POST
+    @POST("/")
     fun fetchChargingOnScanResult(@Body request: ChargingRackOnScanFetchRequest): Observable<HiResponse<OrderBindBoxEntity>>
 
     /**
@@ -203,40 +203,40 @@ interface WarehouseRequestService {
      * fetctGetOrderBindRelayBox. Go by the request class, not the method name, when changing what
      * is sent.
      */
-    @POST
+    @POST("/")
     fun fetchMaintainOutStore(@Body request: ChargingRackOnOffRequest): Observable<HiResponse<GetOrderBindRelayBoxEntity>>
 
-    @POST
+    @POST("/")
     fun fetchOrderBindBox(@Body request: OrderBindBoxRequest): Observable<HiResponse<OrderBindBoxEntity>>
 
-    @POST
+    @POST("/")
     fun fetchOrderConfirmTransferOut(@Body request: OrderConfirmTransferOutRequest): Observable<HiResponse<OrderConfirmTransferOutEntity>>
 
     /**
      * Cancelling a maintenance form returns no typed data. Success or failure comes only from the
      * envelope.
      */
-    @POST
+    @POST("/")
     fun fetchBatteryMaintainCancelForm(@Body request: BatteryMaintainCancelFormRequest): Observable<HiResponse<Any>>
 
     /**
      * Request and reply types come from the battery-exchange package. Changes there reach this
      * warehouse service too.
      */
-    @POST
+    @POST("/")
     fun fetchSmartBatteryChangeTaskListRequest(@Body request: BatteryChangeSmartChangeTaskeListRequest): Observable<HiResponse<TasksListData>>
 
     /**
      * Shares PickUpEntity with fetchNewPickUp and fetchUpdateReceiveStatusRequest. The old and new
      * pick-up requests differ only in body type, so one response shape has to serve both.
      */
-    @POST
+    @POST("/")
     fun fetchPickUp(@Body request: PickupRequest): Observable<HiResponse<PickUpEntity>>
 
     /**
      * Takes a NewPickupRequest but returns the same PickUpEntity as fetchPickUp.
      */
-    @POST
+    @POST("/")
     fun fetchNewPickUp(@Body request: NewPickupRequest): Observable<HiResponse<PickUpEntity>>
 
     /**
@@ -244,60 +244,60 @@ interface WarehouseRequestService {
      * full-battery get-back confirmation and the outbound transfer confirmation read the same
      * fields.
      */
-    @POST
+    @POST("/")
     fun fetchConfirmFullBatteryGetBatteryOrder(@Body request: ConfirmFullBatteryGetBackOrderRequest): Observable<HiResponse<ConfirmOutBoundTransferOrderEntity>>
 
     /**
      * The reply type comes from the operator package. This identity check reads the same
      * UserIdentifyBean used there.
      */
-    @POST
+    @POST("/")
     fun checkDriverId(@Body request: CheckIdentityRequest): Observable<HiResponse<UserIdentifyBean>>
 
-    @POST
+    @POST("/")
     fun fetchTransferOrderList(@Body request: TransferOrderListRequest): Observable<HiResponse<TransferOrderListEntity>>
 
-    @POST
+    @POST("/")
     fun fetchShiftWarehouseRecordList(@Body request: ShiftWarehouseRecordListRequest): Observable<HiResponse<DeliveryRecordList>>
 
-    @POST
+    @POST("/")
     fun fetchTransferOrderDetail(@Body request: TransferOrderDetailRequest): Observable<HiResponse<TransferOrderDetailEntity>>
 
-    @POST
+    @POST("/")
     fun fetchQueryOutBoundAppList(@Body request: QueryOutBoundApplyListRequest): Observable<HiResponse<QueryOutBoundApplyListEntity>>
 
-    @POST
+    @POST("/")
     fun fetchGetOutBoundApplyDetail(@Body request: GetOutBoundApplyDetailRequest): Observable<HiResponse<GetOutBoundApplyDetailEntity>>
 
-    @POST
+    @POST("/")
     fun fetchGetOutBoundDeliveryAssetList(@Body request: GetOutBoundDeliveryAssetListRequest): Observable<HiResponse<GetWaybillDetailEntity>>
 
     /**
      * Binding a battery to a relay box returns no typed data. Only the envelope tells the caller
      * whether the bind took effect.
      */
-    @POST
+    @POST("/")
     fun fetchBatteryBindRelayBox(@Body request: BatteryBindRelayBox): Observable<HiResponse<Any>>
 
     /**
      * Untyped payload: only the envelope's outcome is usable after cancelling an outbound apply.
      */
-    @POST
+    @POST("/")
     fun fetchCancelOutBoundApply(@Body request: CancelRequest): Observable<HiResponse<Any>>
 
     /**
      * Untyped payload, as with fetchCancelOutBoundApply.
      */
-    @POST
+    @POST("/")
     fun fetchCancelStorageApply(@Body request: CancelStorageApplyRequest): Observable<HiResponse<Any>>
 
-    @POST
+    @POST("/")
     fun fetchConfirmOutBoundTransferOrder(@Body request: ConfirmOutBoundTransferOrderRequest): Observable<HiResponse<ConfirmOutBoundTransferOrderEntity>>
 
-    @POST
+    @POST("/")
     fun fetchCreateStorageApply(@Body request: CreateInStorageApplyRequest): Observable<HiResponse<ApplyFormEntity>>
 
-    @POST
+    @POST("/")
     fun fetchGetStorageOrder(@Body request: GetStorageOrderRequest): Observable<HiResponse<GetStorageOrderEntity>>
 
     /**
@@ -305,283 +305,283 @@ interface WarehouseRequestService {
      * fetchCreateWaybillOrder, fetchMaintainCreateForm, fetchExpireBorrowOrReceiveRequest and
      * fetchModifyMaintainKOutRequest. Create, modify and expire actions all read that one shape.
      */
-    @POST
+    @POST("/")
     fun fetchModifyOutBoundApply(@Body request: ModifyOutBoundApplyRequest): Observable<HiResponse<CreateEntity>>
 
-    @POST
+    @POST("/")
     fun fetchSendOutDetail(@Body request: OutOrderDetailRequest): Observable<HiResponse<OutOrderDetailEntity>>
 
-    @POST
+    @POST("/")
     fun fetchStartCheckGetNumber(@Body request: BatteryMaintainStartCheckRequest): Observable<HiResponse<MaintainStartCheckEntity>>
 
-    @POST
+    @POST("/")
     fun fetchStockDetailResult(@Body request: InitCityStockDetailRequest): Observable<HiResponse<WarehouseCityStockDetailEntity>>
 
-    @POST
+    @POST("/")
     fun fetchTransferOrderBatListRequest(@Body request: TransferOrderBatListRequest): Observable<HiResponse<TransferOrderBatListEntitiy>>
 
     /**
      * The request type comes from the receive package, yet the reply reuses PickUpEntity from the
      * pick-up calls.
      */
-    @POST
+    @POST("/")
     fun fetchUpdateReceiveStatusRequest(@Body request: UpdateReceiveOrBorrowOutStoreStatusRequest): Observable<HiResponse<PickUpEntity>>
 
-    @POST
+    @POST("/")
     fun fetchReceiveMakeOutStoreRequest(@Body request: ReceiveMakeOutStoreRequest): Observable<HiResponse<CreateEntity>>
 
     /**
      * Shares InitOutBoundApplyInfoEntity with fetchOutInputBatteryCountRequest. The maintenance
      * apply init and the input count both fill the same entity.
      */
-    @POST
+    @POST("/")
     fun fetchInitMaintainInfoApply(@Body request: InitBatteryMaintainApplyInfoRequest): Observable<HiResponse<InitOutBoundApplyInfoEntity>>
 
-    @POST
+    @POST("/")
     fun fetchCreateWaybillOrder(@Body request: CreateWaybillOrderRequest): Observable<HiResponse<CreateEntity>>
 
     /**
      * The payload is the list itself, with no wrapping entity. Adding totals or paging to this
      * reply would change this signature and every caller that reads the list directly.
      */
-    @POST
+    @POST("/")
     fun fetchInitCreateForm(@Body request: BatteryMaintianInitcreateRequest): Observable<HiResponse<List<BatterySpuInfo>>>
 
-    @POST
+    @POST("/")
     fun fetchMaintainCreateForm(@Body request: MaintainCreateRequest): Observable<HiResponse<CreateEntity>>
 
     /**
      * The payload is read as a plain string rather than an entity. The server's data field for
      * this call has to stay a string value for it to map.
      */
-    @POST
+    @POST("/")
     fun fetchConfirmMaintainBatteryInStore(@Body request: MaintainConfirmInStoreRequest): Observable<HiResponse<String>>
 
-    @POST
+    @POST("/")
     fun fetchSendOutList(@Body request: SendOutListRequest): Observable<HiResponse<SendOutListEntity>>
 
-    @POST
+    @POST("/")
     fun fetchGetWaybillDetail(@Body request: GetWaybillDetailRequest): Observable<HiResponse<GetWaybillDetailEntity>>
 
-    @POST
+    @POST("/")
     fun fetchGetOutBoundDeliveryDetail(@Body request: GetOutBoundDeliveryDetailRequest): Observable<HiResponse<GetOutBoundDeliveryDetaiEntity>>
 
-    @POST
+    @POST("/")
     fun fetchGetOutBoundDeliveryList(@Body request: GetOutBoundDeliveryListRequest): Observable<HiResponse<GetOutBoundDeliveryListEntity>>
 
-    @POST
+    @POST("/")
     fun fetchGetStorageOrderList(@Body request: GetStorageOrderListRequest): Observable<HiResponse<GetStorageOrderListEntity>>
 
     /**
      * The only call here returning OrderNumberEntity.
      */
-    @POST
+    @POST("/")
     fun fetchCreateStorageOrder(@Body request: CreateStorageOrderRequest): Observable<HiResponse<OrderNumberEntity>>
 
     /**
      * Reuses ProcurementApplyDetailBean from the procurement package. A change made to that bean
      * for procurement also changes what maintenance in-store detail receives.
      */
-    @POST
+    @POST("/")
     fun fetchMaintainInStoreDetail(@Body request: BatteryMaintainInStoreDetailRequest): Observable<HiResponse<ProcurementApplyDetailBean>>
 
-    @POST
+    @POST("/")
     fun fetchGetOutBoundTransferOrderList(@Body request: GetOutBoundTransferOrderListRequest): Observable<HiResponse<GetOutBoundTransferOrderListEntity>>
 
-    @POST
+    @POST("/")
     fun fetchGetOutBoundTransferOrderDetail(@Body request: GetOutBoundTransferOrderDetailRequest): Observable<HiResponse<GetOutBoundTransferOrderDetailEntity>>
 
     /**
      * Untyped payload: a status update gives back only the envelope's outcome.
      */
-    @POST
+    @POST("/")
     fun fetchpdateStorageApplyStatus(@Body request: UpdateStorageApplyStatus): Observable<HiResponse<Any>>
 
-    @POST
+    @POST("/")
     fun createShiftWarehouseOrder(@Body request: CreateShiftWarehouseRequest): Observable<HiResponse<CreateShiftWarehouseOrderResult>>
 
-    @POST
+    @POST("/")
     fun fetchBatteryStartHandTo(@Body request: BatteryStartHandToRequest): Observable<HiResponse<BatteryStartHandToEntity>>
 
-    @POST
+    @POST("/")
     fun fetchDriverHomePageInitial(@Body request: DriverOperatePageStatusRequest): Observable<HiResponse<DriverOperatePageStatusEntity>>
 
     /**
      * The reply type comes from the borrow package. This warehouse service reads the same
      * BorrowOrReceiveDetailBean as the borrow screens.
      */
-    @POST
+    @POST("/")
     fun fetchBorrowOrReceiveApplyOrderDetailRequest(@Body request: BorrowOrReceiveDetailRequest): Observable<HiResponse<BorrowOrReceiveDetailBean>>
 
     /**
      * The request and reply types come from the around-operation package. Changes there reach this
      * call too.
      */
-    @POST
+    @POST("/")
     fun fetchCreateOutApplyOrderByInputRequest(@Body request: CreateApplyOrderRequest): Observable<HiResponse<CreateApplyOrderBean>>
 
-    @POST
+    @POST("/")
     fun fetchGetHandoverOrderList(@Body request: GetHandoverOrderListRequest): Observable<HiResponse<GetHandoverOrderListEntity>>
 
     /**
      * Task status update types come from the battery-exchange package, like
      * fetchSmartBatteryChangeTaskListRequest.
      */
-    @POST
+    @POST("/")
     fun fetchupdateTaskStatus(@Body request: BatteryChangeUpdateTaskStatusRequest): Observable<HiResponse<UpdateTaskStatusBean>>
 
-    @POST
+    @POST("/")
     fun fetchReportErrorCodeBattery(@Body request: ReportErrorCodeBatteryRequest): Observable<HiResponse<ReportErrorCodeBatteryEntity>>
 
     /**
      * Shares MaintainCreateEntity with fetchModifyMaintainForm, so creating and modifying a
      * maintenance in-store form return the same fields.
      */
-    @POST
+    @POST("/")
     fun fetchCreateMaintainForm(@Body request: BatteryMaintainInStoreCreateRequest): Observable<HiResponse<MaintainCreateEntity>>
 
-    @POST
+    @POST("/")
     fun fetchGetDepotListByCityId(@Body request: GetDepotListByCityIdRequest): Observable<HiResponse<CityInfoListEntity>>
 
     /**
      * Returns EleStoreListBean from the procurement package, while fetchGetDepotListByCityId
      * returns CityInfoListEntity. The two depot lookups do not share a reply shape.
      */
-    @POST
+    @POST("/")
     fun fetchGetDepotListByUser(@Body request: GetDepotListByUserRequest): Observable<HiResponse<EleStoreListBean>>
 
-    @POST
+    @POST("/")
     fun fetchGetWaybillOrderList(@Body request: GetWaybillOrderListRequest): Observable<HiResponse<GetWaybillOrderListEntity>>
 
     /**
      * Switch status types come from the battery-exchange package.
      */
-    @POST
+    @POST("/")
     fun fetchSwitchStatusMode(@Body request: EBSwitchStatusModeRequest): Observable<HiResponse<EBSwitchStatusModeData>>
 
     /**
      * Untyped payload: deleting a relay box or battery reports only through the envelope.
      */
-    @POST
+    @POST("/")
     fun fetchDeleteRelayBoxOrBattery(@Body request: DeleteRelayBoxOrBatteryRequest): Observable<HiResponse<Any>>
 
-    @POST
+    @POST("/")
     fun fetchGetWaybillOrderDetail(@Body request: GetWaybillOrderDeatilRequest): Observable<HiResponse<GetWaybillOrderDetailSubEntity>>
 
     /**
      * The body is ScanTransitBatteryListRequest from the common package. The reply is the
      * relay-box entity shared with fetctGetOrderBindRelayBox.
      */
-    @POST
+    @POST("/")
     fun fetchScanList(@Body request: ScanTransitBatteryListRequest): Observable<HiResponse<GetOrderBindRelayBoxEntity>>
 
-    @POST
+    @POST("/")
     fun fetchMaintainBatteryInStoreList(@Body requestCB: BatteryMaintainListRequest): Observable<HiResponse<MaintainResponseEntity>>
 
     /**
      * Same reply type as fetchInitMaintainInfoApply, filled from an InputDataInitRequest instead.
      */
-    @POST
+    @POST("/")
     fun fetchOutInputBatteryCountRequest(@Body request: InputDataInitRequest): Observable<HiResponse<InitOutBoundApplyInfoEntity>>
 
-    @POST
+    @POST("/")
     fun fetchOperationBindTransit(@Body request: OperationBindTransitRequest): Observable<HiResponse<OperationBindTransitBean>>
 
     /**
      * Transfer list types come from the transfers package.
      */
-    @POST
+    @POST("/")
     fun fetchTransfersOrderList(@Body request: TransfersOrderListRequest): Observable<HiResponse<TransfersInOutDataBean>>
 
     /**
      * Takes the procurement in-order detail request and returns the procurement bean, so transfer
      * in/out detail depends on those procurement types.
      */
-    @POST
+    @POST("/")
     fun fetchTransfersInOutOrderDetailRequest(@Body request: ProcurementInOrderDetailRequest): Observable<HiResponse<ProcurementInOrderDetailBean>>
 
-    @POST
+    @POST("/")
     fun fetchBatteryApplyListRequest(@Body request: BatteryApplyListRequest): Observable<HiResponse<BorrowHomeBean>>
 
     /**
      * Like fetchInitCreateForm, the payload is a bare list. There is no wrapper to extend without
      * changing callers.
      */
-    @POST
+    @POST("/")
     fun fetchEmptyInitPageRequest(@Body request: EmptyInitPageRequest): Observable<HiResponse<List<EmptyInitPageBean>>>
 
     /**
      * Expiring a borrow or receive returns CreateEntity, the same shape as the create calls.
      */
-    @POST
+    @POST("/")
     fun fetchExpireBorrowOrReceiveRequest(@Body request: BorrowOrReceiveExpireRequest): Observable<HiResponse<CreateEntity>>
 
     /**
      * Modifying a maintenance out form returns CreateEntity, while fetchModifyMaintainForm returns
      * MaintainCreateEntity. The in-store and out modify flows do not share a reply type.
      */
-    @POST
+    @POST("/")
     fun fetchModifyMaintainKOutRequest(@Body request: MiantainModiftFormRequest): Observable<HiResponse<CreateEntity>>
 
-    @POST
+    @POST("/")
     fun fetchFullAndVirtualBattery(@Body request: InitFullAndVirtualBatteryStatusRequest): Observable<HiResponse<InitFullAndVirtualBatteryEntity>>
 
-    @POST
+    @POST("/")
     fun fetchModifyMaintainForm(@Body request: BatteryMaintainInStoreModifyRequest): Observable<HiResponse<MaintainCreateEntity>>
 
     /**
      * Despite the detail-style request name, the payload is untyped. Only the envelope's outcome
      * is usable.
      */
-    @POST
+    @POST("/")
     fun fetchCancelOutBoundApplyDetailRequest(@Body request: GetCancelOutBoundApplyDetailRequest): Observable<HiResponse<Any>>
 
     /**
      * Shares DeliveryDetails with addScanInfo and deleteScanInfo. The list fetch and both edits
      * return the same shape, so a field change to DeliveryDetails reaches all three.
      */
-    @POST
+    @POST("/")
     fun fetchScanListInfo(@Body request: FetchScanListRequest): Observable<HiResponse<DeliveryDetails>>
 
     /**
      * Shares LogisticsOrderNo with fetchBatteryOutConfirm. The new and old out-confirm requests
      * differ only in body type.
      */
-    @POST
+    @POST("/")
     fun fetchNewBatteryOutConfirm(@Body request: NewBatteryOutConfirm): Observable<HiResponse<LogisticsOrderNo>>
 
-    @POST
+    @POST("/")
     fun fetchBatteryOutConfirm(@Body request: BatteryOutConfirm): Observable<HiResponse<LogisticsOrderNo>>
 
     /**
      * One of the five GetWaybillDetailEntity calls listed at fetchGeBoxOrderDetail.
      */
-    @POST
+    @POST("/")
     fun fetchFullHandtoHandBoxDetail(@Body request: FullBatteryHandToHandBoxDetailRequest): Observable<HiResponse<GetWaybillDetailEntity>>
 
     /**
      * One of the five GetWaybillDetailEntity calls listed at fetchGeBoxOrderDetail.
      */
-    @POST
+    @POST("/")
     fun fetchSendOutFormBoxDetail(@Body request: BatterySendOutBoxDetailRequest): Observable<HiResponse<GetWaybillDetailEntity>>
 
     /**
      * Returns DeliveryDetails, the same shape as fetchScanListInfo, rather than an
      * acknowledgement.
      */
-    @POST
+    @POST("/")
     fun addScanInfo(@Body request: AddScanInfoRequest): Observable<HiResponse<DeliveryDetails>>
 
     /**
      * Returns DeliveryDetails like addScanInfo, so adding and deleting a scan give back the same
      * shape.
      */
-    @POST
+    @POST("/")
     fun deleteScanInfo(@Body request: DeleteScanInfoRequest): Observable<HiResponse<DeliveryDetails>>
 
     /**
      * The only call here returning BackTransferOrderEntity.
      */
-    @POST
+    @POST("/")
     fun fetchBackTransferOrder(@Body request: BackTransferOrderRequest): Observable<HiResponse<BackTransferOrderEntity>>
 }

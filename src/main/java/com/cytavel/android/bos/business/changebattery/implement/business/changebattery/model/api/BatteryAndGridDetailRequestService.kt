@@ -13,9 +13,9 @@ import retrofit2.http.POST
 
 interface BatteryAndGridDetailRequestService {
 	
-	@POST
+	@POST("/")
 	fun fetchScanCabinetBatchSwitchResut(@Body request: CBScanCabinetBatchSwitchRequest): Observable<HiResponse<CBScanCabinetBatchSwitchBean>>
 	
-	@POST
+	@POST("/")
 	fun fetchBatteryDetail(@Body request: BatteryDetailsRequest): Observable<HiResponse<BatteryAndGridDetail>>
 }

@@ -25,39 +25,39 @@ import retrofit2.http.POST
  */
 interface CabinetDetailRequestService {
 	
-	@POST
+	@POST("/")
 	fun fetchCabinetDetail(@Body request: GetCabinetDetailRequest): Observable<HiResponse<CabinetDetailBean>>
 	
-	@POST
+	@POST("/")
 	fun fetchOpenCabinet(@Body request: OpenCabinetRequest): Observable<HiResponse<String>>
 	
-	@POST
+	@POST("/")
 	fun fetchRecentCabinetOperation(@Body request: RecentCabinetOperationRequest): Observable<HiResponse<RecentCabinetOperationBean>>
 	
-	@POST
+	@POST("/")
 	fun fetchOpenGridStatus(@Body request: PollOpenGridStatusRequest): Observable<HiResponse<PollStatus>>
 	
 	/**
 	 * The payload is typed as Any, so no response body shape is fixed for this call or the two
 	 * below it.
 	 */
-	@POST
+	@POST("/")
 	fun fetchOpenGrid(@Body request: OpenGridRequest): Observable<HiResponse<Any>>
 	
-	@POST
+	@POST("/")
 	fun fetchStopGrid(@Body request: StopGridRequest): Observable<HiResponse<Any>>
 	
 	/**
 	 * The request type comes from the dotmanagement package. Changes to that class also change
 	 * what this call sends.
 	 */
-	@POST
+	@POST("/")
 	fun fetchRepairOpen(@Body request: RepairOpenRequest): Observable<HiResponse<Any>>
 	
 	/**
 	 * The payload is a plain list of strings with no wrapper bean; an empty list is still a valid
 	 * payload.
 	 */
-	@POST
+	@POST("/")
 	fun fetchDisableReasons(@Body request: DisableCabinetReasonRequest): Observable<HiResponse<List<String>>>
 }

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner as e
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.model.api.entity.BatteryAndGridDetail
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.MessageView

@@ -26,8 +26,8 @@ class BatteryAndGridDetailPresenter(private val view: BatteryGridDetailContract.
                 this.cabinetNo = cabinetNo
                 this.gridNo = gridNo
             }.let {
-                service.getBatteryDetails(it).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
-            }.a(object: BaseResponseObserver<BatteryAndGridDetail>(this) {
+                service.getBatteryDetails(it).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
+            }.subscribe(object : BaseResponseObserver<BatteryAndGridDetail>(this) {
                 override fun onData(data: BatteryAndGridDetail?) {
                     AppMethodBeat.i(113972);
                     // A null payload is dropped: the view gets neither the success nor the fail

@@ -79,8 +79,8 @@ class CBScanCabinetBatchSwitchPresenterImpl(context: Context,
             CBScanCabinetBatchSwitchRequest().apply {
                 this.cabinetNo = cabinetNo
             }.let { request ->
-                service.scanCabinetBatchSwitch(request).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
-            }.a(object: BaseResponseObserver<CBScanCabinetBatchSwitchBean>(this){
+                service.scanCabinetBatchSwitch(request).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
+            }.subscribe(object : BaseResponseObserver<CBScanCabinetBatchSwitchBean>(this){
 
                 override fun onData(data: CBScanCabinetBatchSwitchBean?) {
                     AppMethodBeat.i(113977);

@@ -85,7 +85,7 @@ class CabinetDetailPresenterImpl(context: Context, view: CabinetDetailContract.C
         request.cabinetNo = (cabinetNo)
 
         api.getCabinetDetail(request)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<CabinetDetailBean>(this@CabinetDetailPresenterImpl) {
                     override fun onData(bean: CabinetDetailBean?) {
@@ -120,7 +120,7 @@ class CabinetDetailPresenterImpl(context: Context, view: CabinetDetailContract.C
                 val request = RepairOpenRequest()
                 request.cabinetNo = (cabinetNo)
                 api.openRepair(request)
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .`as`(bindLifecycle())
                         .subscribe(object : BaseResponseObserver<Any>(this@CabinetDetailPresenterImpl) {
                             override fun onResponse(response: HiResponse<Any>) {
@@ -159,8 +159,8 @@ class CabinetDetailPresenterImpl(context: Context, view: CabinetDetailContract.C
         request.opSeqId = operateId
         api.pollOpenGridStatus(request)
                 .a(1L, TimeUnit.SECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<PollStatus>() {
                     override fun onData(status: PollStatus) {
@@ -200,8 +200,8 @@ class CabinetDetailPresenterImpl(context: Context, view: CabinetDetailContract.C
         val request = CabinetRecordRequest()
         request.cabinetNo = (cabinetNo)
         api.getCabinetRecord(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<CabinetRecordBean>(this@CabinetDetailPresenterImpl) {
                     override fun onData(bean: CabinetRecordBean?) {
@@ -223,7 +223,7 @@ class CabinetDetailPresenterImpl(context: Context, view: CabinetDetailContract.C
         request.cabinetNo = (cabinetNo)
 
         api.openCabinet(request)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<String>(this@CabinetDetailPresenterImpl) {
                     override fun onResponse(response: HiResponse<String>) {

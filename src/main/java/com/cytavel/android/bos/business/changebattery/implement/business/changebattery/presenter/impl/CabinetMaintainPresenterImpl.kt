@@ -52,8 +52,8 @@ class CabinetMaintainPresenterImpl : AbsLifeMustLoginPresenter, HatchListContrac
                 .openGrid(OpenGridRequest().apply {
                     setCabinetNo(cabinetNo)
                     setGridNo(gridNo)
-                }).a(AndroidSchedulers.mainThread())!!.`as`(bindLifecycle()!!)!!
-                .a(object : BaseResponseObserver<Any>(this) {
+                }).observeOn(AndroidSchedulers.mainThread())!!.`as`(bindLifecycle()!!)!!
+                .subscribe(object : BaseResponseObserver<Any>(this) {
                     override fun onError2(errCode: Int, errMsg: String?) {
                         AppMethodBeat.i(114024);
                         // errMsg may be null here and is passed on unchanged, unlike the
@@ -82,8 +82,8 @@ class CabinetMaintainPresenterImpl : AbsLifeMustLoginPresenter, HatchListContrac
                     setCabinetNo(cabinetNo)
                     setGridNo(gridNo)
                     setReason(reason)
-                }).a(AndroidSchedulers.mainThread())!!.`as`(bindLifecycle()!!)!!
-                .a(object : BaseResponseObserver<Any>(this) {
+                }).observeOn(AndroidSchedulers.mainThread())!!.`as`(bindLifecycle()!!)!!
+                .subscribe(object : BaseResponseObserver<Any>(this) {
                     override fun onError2(errCode: Int, errMsg: String?) {
                         AppMethodBeat.i(114019);
                         view.showError(errMsg)
@@ -106,8 +106,8 @@ class CabinetMaintainPresenterImpl : AbsLifeMustLoginPresenter, HatchListContrac
     private fun fetchDisableReasons(cabinetNo: String?, gridNo: String) {
         AppMethodBeat.i(114028);
         ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
-                .getDisableCabinetReasons(DisableCabinetReasonRequest()).b(Schedulers.b())!!.a(AndroidSchedulers.mainThread())!!.`as`(bindLifecycle()!!)!!
-                .a(object : BaseResponseObserver<List<String>>() {
+                .getDisableCabinetReasons(DisableCabinetReasonRequest()).subscribeOn(Schedulers.io())!!.observeOn(AndroidSchedulers.mainThread())!!.`as`(bindLifecycle()!!)!!
+                .subscribe(object : BaseResponseObserver<List<String>>() {
                     override fun onData(reasons: List<String>) {
                         AppMethodBeat.i(114015);
                         val reasonList = ArrayList<StopReasonBean>()
@@ -160,8 +160,8 @@ class CabinetMaintainPresenterImpl : AbsLifeMustLoginPresenter, HatchListContrac
         ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
                 .getCabinetDetail(GetCabinetDetailRequest().apply {
                     setCabinetNo(cabinetNo)
-                }).a(AndroidSchedulers.mainThread())!!.`as`(bindLifecycle()!!)!!
-                .a(object : BaseResponseObserver<CabinetDetailBean>(this) {
+                }).observeOn(AndroidSchedulers.mainThread())!!.`as`(bindLifecycle()!!)!!
+                .subscribe(object : BaseResponseObserver<CabinetDetailBean>(this) {
                     override fun onError2(errCode: Int, errMsg: String?) {
                         AppMethodBeat.i(114022);
                         // On error only the indicator is cleared. The list keeps whatever it

@@ -42,10 +42,10 @@ class CabinetToolsPresenterImpl : AbsLifeMustLoginPresenter, ProgressContract.Pr
                 .findCabinetWorkOrder(FindCabinetWorkOrderRequest().apply {
                     setCabinetNo(cabinetNo)
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle()!!)
-                .a(object : BaseResponseObserver<String>(this) {
+                .subscribe(object : BaseResponseObserver<String>(this) {
                     override fun onResponse(result: HiResponse<String>?) {
                         AppMethodBeat.i(114035);
                         // The base handling runs before the branch, so anything it does happens

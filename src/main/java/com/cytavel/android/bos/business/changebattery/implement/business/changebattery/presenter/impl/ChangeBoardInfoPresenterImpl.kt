@@ -45,10 +45,10 @@ class ChangeBoardInfoPresenterImpl : AbsLifeMustLoginPresenter, ReasonSubmitCont
                 .findCabinetChangeInfo(FindCabinetChangeInfoRequest().apply {
                     setCabinetNo(cabinetNo)
                     setSubmitType(submitType)
-                }).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle()!!)
-                .a(object : BaseResponseObserver<FindCabinetChangeInfoBean>(this) {
+                .subscribe(object : BaseResponseObserver<FindCabinetChangeInfoBean>(this) {
                     // Calls the base handling first. A null body then updates neither the reasons
                     // nor the board number.
                     override fun onData(data: FindCabinetChangeInfoBean?) {
@@ -86,10 +86,10 @@ class ChangeBoardInfoPresenterImpl : AbsLifeMustLoginPresenter, ReasonSubmitCont
                             // one sent.
                             setReason(this@ChangeBoardInfoPresenterImpl.reason)
                             setMemo(memo)
-                        }).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle()!!)
-                .a(object : BaseResponseObserver<Any>(this) {
+                .subscribe(object : BaseResponseObserver<Any>(this) {
                     override fun onResponse(result: HiResponse<Any>?) {
                         AppMethodBeat.i(114041);
                         // The server message is passed through and may be null.

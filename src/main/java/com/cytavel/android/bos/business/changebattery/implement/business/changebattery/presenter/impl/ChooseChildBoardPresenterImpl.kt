@@ -42,7 +42,7 @@ class ChooseChildBoardPresenterImpl(
         request.cabinetNo = cabinetNo
         // A fixed submit type is sent with every lookup. It is not taken from the caller.
         request.submitType = 2
-        api.findCabinetChangeInfo(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        api.findCabinetChangeInfo(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<FindCabinetChangeInfoBean>(this) {
                 override fun onData(data: FindCabinetChangeInfoBean?) {

@@ -57,7 +57,7 @@ class MaintenanceHistoryPresenterImpl(
         val request = UpdateBoardWorkStatusRequest()
         request.guid = workGuid
         request.workStats = workStatus
-        api.updateBoardWorkStatus(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        api.updateBoardWorkStatus(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<Any>(this) {
                 override fun onData(data: Any?) {
@@ -86,7 +86,7 @@ class MaintenanceHistoryPresenterImpl(
         // Must match the 30 in the load-more check. A page of 30 rows keeps load-more on, while 12
         // rows switch it off. If the two numbers differ, paging stops early or never stops.
         request.pageSize = 30
-        api.getBoardChangeList(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        api.getBoardChangeList(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<MaintenanceHistoryBean>(this) {
                 override fun onData(data: MaintenanceHistoryBean?) {

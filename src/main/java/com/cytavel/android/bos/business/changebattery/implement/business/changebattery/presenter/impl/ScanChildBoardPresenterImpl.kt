@@ -46,7 +46,7 @@ class ScanChildBoardPresenterImpl(context: Context, val view: ConfirmContract.Co
             setCabinetNo(this@ScanChildBoardPresenterImpl.cabinetNo);
             setDoorNo(this@ScanChildBoardPresenterImpl.doorNo);
             setSubmitType(2)
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle() as ObservableConverter<HiResponse<String>, ObservableSubscribeProxy<HiResponse<String>>>).a(object : BaseResponseObserver<String>(this){
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle() as ObservableConverter<HiResponse<String>, ObservableSubscribeProxy<HiResponse<String>>>).subscribe(object : BaseResponseObserver<String>(this){
             public override fun onResponse(response: HiResponse<String>?) {
                 AppMethodBeat.i(114089);
                 super.onResponse(response);

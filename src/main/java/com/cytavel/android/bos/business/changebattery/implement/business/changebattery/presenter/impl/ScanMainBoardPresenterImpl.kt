@@ -44,8 +44,8 @@ class ScanMainBoardPresenterImpl(context: Context, val view: ReportContract.Repo
             setCabinetNo(this@ScanMainBoardPresenterImpl.cabinetNo);
             setDoorNo(this@ScanMainBoardPresenterImpl.doorNo);
             setSubmitType(1)
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-            .`as`(bindLifecycle() as ObservableConverter<HiResponse<String>, ObservableSubscribeProxy<HiResponse<String>>>).a(object : BaseResponseObserver<String>(this){
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .`as`(bindLifecycle() as ObservableConverter<HiResponse<String>, ObservableSubscribeProxy<HiResponse<String>>>).subscribe(object : BaseResponseObserver<String>(this){
                 public override fun onResponse(response: HiResponse<String>?) {
                     AppMethodBeat.i(114099);
                     super.onResponse(response);

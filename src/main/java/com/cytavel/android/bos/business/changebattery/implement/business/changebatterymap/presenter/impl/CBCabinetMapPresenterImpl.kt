@@ -154,7 +154,7 @@ class CBCabinetMapPresenterImpl(context: Context, val view: CabinetMapPresenter.
         }
 
         ServiceProvider.createService(CBChangeBatteryMapRequestSerive::class.java).fetchCabinetDataOnMap(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<CabinetDataOnMapBean>(this@CBCabinetMapPresenterImpl) {
@@ -426,7 +426,7 @@ class CBCabinetMapPresenterImpl(context: Context, val view: CabinetMapPresenter.
 
     private fun requestRecentOperation(str: String?) {
         ServiceProvider.createService(ChangeBatteryApi::class.java).getRecentCabinetOperation(RecentCabinetOperationRequest().apply { cabinetNo = str })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<RecentCabinetOperationBean>(this@CBCabinetMapPresenterImpl) {

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.presenter.contract
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner as e
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.model.entity.ChargingRackHistoryListBean
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.HideLoadingView

@@ -66,9 +66,9 @@ class CBChargingRackOnOffHandInputPresenterImpl(context: Context, val view: Rack
             // pageIndex is sent as the order type, and the city guid falls back to an empty string
             // when none was saved.
             cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposeConverter())
-            .a(object : BaseResponseObserver<OperatorInitBean>(this) {
+            .subscribe(object : BaseResponseObserver<OperatorInitBean>(this) {
                 override fun onData(data: OperatorInitBean?) {
                     AppMethodBeat.i(114934);
                     super.onData(data)
@@ -92,9 +92,9 @@ class CBChargingRackOnOffHandInputPresenterImpl(context: Context, val view: Rack
             orderMainVo?.whName = PreferencesHelper.getPreferences(context).getString(whNameKey, null)
             this.orderType = orderType
             this
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposeConverter())
-            .a(object : BaseResponseObserver<ChargingRackOnConfirmBean>(this@CBChargingRackOnOffHandInputPresenterImpl) {
+            .subscribe(object : BaseResponseObserver<ChargingRackOnConfirmBean>(this@CBChargingRackOnOffHandInputPresenterImpl) {
                 override fun onData(data: ChargingRackOnConfirmBean?) {
                     AppMethodBeat.i(114932);
                     super.onData(data)
@@ -114,9 +114,9 @@ class CBChargingRackOnOffHandInputPresenterImpl(context: Context, val view: Rack
         ServiceProvider.createService(ChangeBatteryApi::class.java).chargingRackOnOff(ChargingRackOnOffRequest().apply {
             this.orderNo = orderNo
             this.type = type
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposeConverter())
-            .a(object : BaseResponseObserver<ChargingRackOnOffBean>(this) {
+            .subscribe(object : BaseResponseObserver<ChargingRackOnOffBean>(this) {
                 override fun onData(data: ChargingRackOnOffBean?) {
                     AppMethodBeat.i(114936);
                     view.updateRackAndBatteryListView(data)
@@ -140,9 +140,9 @@ class CBChargingRackOnOffHandInputPresenterImpl(context: Context, val view: Rack
             this.batteryNo = batteryCode
             this.type = type
             this.submit = submit
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposeConverter())
-            .a(object : BaseResponseObserver<ChargingRackOnScanResultBean>(this) {
+            .subscribe(object : BaseResponseObserver<ChargingRackOnScanResultBean>(this) {
                 override fun onData(data: ChargingRackOnScanResultBean?) {
                     AppMethodBeat.i(114929);
                     // An empty batteryCode means a box was scanned, so the box's battery count is
@@ -208,9 +208,9 @@ class CBChargingRackOnOffHandInputPresenterImpl(context: Context, val view: Rack
             this.relayBoxNo = rackId
             this.batteryNo = batteryCode
             this.submit = submit
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposeConverter())
-            .a(object : BaseResponseObserver<ChargingRackOffScanResultBean>(this) {
+            .subscribe(object : BaseResponseObserver<ChargingRackOffScanResultBean>(this) {
                 override fun onData(data: ChargingRackOffScanResultBean?) {
                     AppMethodBeat.i(114926);
                     playAudioAsset(context, "sounds/scan_success.mp3")

@@ -69,8 +69,8 @@ class CustomerServicePresenterImpl(context: Context, val view: CustomerServiceCo
         val getUserInfoListRequest = GetUserInfoListRequest()
         getUserInfoListRequest.mobile = userPhone
         request.fetchUserInfoList(getUserInfoListRequest)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<GetUserInfoListBean>(this) {
                     override fun onApiSuccess(data: GetUserInfoListBean?) {
@@ -108,8 +108,8 @@ class CustomerServicePresenterImpl(context: Context, val view: CustomerServiceCo
         request.guid = userGuid
         ServiceProvider.createService(CustomerServiceRequestService::class.java)
                 .unBindBatteryCabinet(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<UnBindBatteryCabinetResultBean>(this) {
                     override fun onApiSuccess(data: UnBindBatteryCabinetResultBean?) {
@@ -138,8 +138,8 @@ class CustomerServicePresenterImpl(context: Context, val view: CustomerServiceCo
         request.adCode = LocationManager.getInstance().adCode
         ServiceProvider.createService(CustomerServiceRequestService::class.java)
                 .bindBattery(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<BindBatteryResultBean>(this) {
                     override fun onApiSuccess(data: BindBatteryResultBean?) {
@@ -158,8 +158,8 @@ class CustomerServicePresenterImpl(context: Context, val view: CustomerServiceCo
         request.guid = userGuid
         ServiceProvider.createService(CustomerServiceRequestService::class.java)
                 .bindBatteryCabinet(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<BindBatteryCabinetResultBean>(this) {
                     override fun onApiSuccess(data: BindBatteryCabinetResultBean?) {
@@ -189,8 +189,8 @@ class CustomerServicePresenterImpl(context: Context, val view: CustomerServiceCo
         request.guid = userGuid
         ServiceProvider.createService(CustomerServiceRequestService::class.java)
                 .unBindBattery(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<UnBindBatteryResultBean>(this) {
                     override fun onApiSuccess(data: UnBindBatteryResultBean?) {

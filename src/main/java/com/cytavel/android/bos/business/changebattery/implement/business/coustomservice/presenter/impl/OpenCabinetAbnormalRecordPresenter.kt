@@ -29,8 +29,8 @@ class OpenCabinetAbnormalRecordPresenter(context: Context, val view: AbnormalRec
         val request = OpenCabinetAbnormalRecordRequest()
         request.mobilePhone = mobile
         service.fetchOpenCabinetAbnormalRecordList(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<List<AbnormalInfo>>() {
                     // The data parameter is non-null here, so the list goes straight to the view.

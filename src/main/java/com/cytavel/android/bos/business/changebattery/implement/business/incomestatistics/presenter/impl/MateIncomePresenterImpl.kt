@@ -45,8 +45,8 @@ class MateIncomePresenterImpl(
             request.name = searchName
         }
         api.getSalarySubordinates(request)
-                .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .b(object : BaseResponseObserver<List<PersonIncomeBean>>(this@MateIncomePresenterImpl) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : BaseResponseObserver<List<PersonIncomeBean>>(this@MateIncomePresenterImpl) {
                     override fun onData(data: List<PersonIncomeBean>?) {
                         // The base observer handles the data before the view is updated.
                         super.onData(data)

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.coustomservice.widget.ChangeBatteryInputGroup
 import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.presenter.factory.PresenterFactory
-import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.presenter.inter.InputCodePresenter
+import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.contract.InputCodeView as InputCodePresenter
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.setGone
@@ -227,7 +227,7 @@ class InputCodeActivity : BusinessChangeBatteryBaseBackActivity(), InputCodePres
         super.onActivityResult(requestCode, resultCode, data)
         // A result that arrives without a data Intent throws NullPointerException here, after
         // super has already handled it, so the presenter never sees it.
-        presenter.onActivityResult(requestCode, resultCode, data ?: throw NullPointerException())
+        presenter.onActivityResult4(requestCode, resultCode, data ?: throw NullPointerException())
 
         AppMethodBeat.o(116756);
     }

@@ -54,7 +54,7 @@ class CabinetMapDetailPresenterImpl(context: Context, view: CabinetMapDetailCont
         getCabinetDetailRequest.setCabinetNo(str)
         // Results are delivered on the main thread and the subscription is bound to the lifecycle
         // owner given to this presenter.
-        changeBatteryApi.getCabinetDetail(getCabinetDetailRequest).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<CabinetDetailBean>(this@CabinetMapDetailPresenterImpl) {
+        changeBatteryApi.getCabinetDetail(getCabinetDetailRequest).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<CabinetDetailBean>(this@CabinetMapDetailPresenterImpl) {
             override fun onData(cabinetDetailBean: CabinetDetailBean?) {
                 AppMethodBeat.i(117099)
                 // A null bean is handed to the view as it is.
@@ -79,7 +79,7 @@ class CabinetMapDetailPresenterImpl(context: Context, view: CabinetMapDetailCont
         recentCabinetOperationRequest.setCabinetNo(str)
         // Unlike the detail request, this one is subscribed on Schedulers.b() before being
         // observed on the main thread.
-        changeBatteryApi.getRecentCabinetOperation(recentCabinetOperationRequest).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<RecentCabinetOperationBean>(this@CabinetMapDetailPresenterImpl) {
+        changeBatteryApi.getRecentCabinetOperation(recentCabinetOperationRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<RecentCabinetOperationBean>(this@CabinetMapDetailPresenterImpl) {
             override fun onData(recentCabinetOperationBean: RecentCabinetOperationBean?) {
                 AppMethodBeat.i(117096)
                 this@CabinetMapDetailPresenterImpl.detailView.showRecentOperation(recentCabinetOperationBean)

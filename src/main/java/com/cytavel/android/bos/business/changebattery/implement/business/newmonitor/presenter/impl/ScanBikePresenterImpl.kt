@@ -68,10 +68,10 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.View, l
             .checkBikeInfo(CheckBikeInfoRequest().apply {
                 this.bikeNo = bikeNo
             })
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<SimpleInfo>(this) {
+            .subscribe(object : BaseResponseObserver<SimpleInfo>(this) {
 
                 override fun onData(simpleInfo: SimpleInfo?) {
                     super.onData(simpleInfo)
@@ -184,10 +184,10 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.View, l
                 city = this@ScanBikePresenterImpl.city
                 bikeNo = this@ScanBikePresenterImpl.bikeNo
             })
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<CheckBikeStateResult>(this) {
+            .subscribe(object : BaseResponseObserver<CheckBikeStateResult>(this) {
 
                 override fun onData(checkBikeStateResult: CheckBikeStateResult?) {
                     super.onData(checkBikeStateResult)
@@ -242,10 +242,10 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.View, l
                 serviceType = type
                 stationType = changeBatteryFailure
             })
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<Any>(this) {
+            .subscribe(object : BaseResponseObserver<Any>(this) {
 
                 override fun onData(any: Any?) {
                     super.onData(any)
@@ -275,10 +275,10 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.View, l
                 serviceType = type
                 stationType = changeBatteryFailure
             })
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<GetCloseLockTipsResult?>(this) {
+            .subscribe(object : BaseResponseObserver<GetCloseLockTipsResult?>(this) {
                 override fun onData(getCloseLockTipsResult: GetCloseLockTipsResult?) {
                     super.onData(getCloseLockTipsResult)
                     view.hideLoading()

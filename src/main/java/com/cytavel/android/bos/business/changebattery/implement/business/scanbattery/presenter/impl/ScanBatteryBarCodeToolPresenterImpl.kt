@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.scanbattery.presenter.impl
 
 import android.app.Activity
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner as e
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils

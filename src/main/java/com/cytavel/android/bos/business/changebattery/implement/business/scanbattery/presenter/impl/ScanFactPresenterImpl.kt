@@ -64,10 +64,10 @@ class ScanFactPresenterImpl(
                         request.setForceUpdate(true)
                         //入库执行
                         api.entryBattery(request)
-                                .b(Schedulers.b())
-                                .a(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .`as`(this@ScanFactPresenterImpl.bindLifecycle())
-                                .a(object : BaseResponseObserver<Any>() {
+                                .subscribe(object : BaseResponseObserver<Any>() {
                                     override fun onData(data: Any?) {
                                         view.hideLoading()
                                         view.showMessage(getString(R.string.change_battery_record_success), 17)
@@ -117,10 +117,10 @@ class ScanFactPresenterImpl(
         request.setForceUpdate(false)
         //入库执行
         api.entryBattery(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(this.bindLifecycle())
-                .a(object : BaseResponseObserver<Any>() {
+                .subscribe(object : BaseResponseObserver<Any>() {
                     override fun onData(data: Any?) {
                         super.onData(data)
                         view.hideLoading()

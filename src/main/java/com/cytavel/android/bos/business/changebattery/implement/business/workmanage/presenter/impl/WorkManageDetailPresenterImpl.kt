@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.workmanage.presenter.impl
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner as e
 import android.content.Context
 import com.cytavel.android.bos.business.changebattery.implement.api.ChangeBatteryApi
 import com.cytavel.android.bos.business.changebattery.implement.business.ServiceProvider

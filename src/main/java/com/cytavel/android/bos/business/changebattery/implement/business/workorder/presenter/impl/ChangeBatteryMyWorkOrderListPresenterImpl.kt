@@ -74,8 +74,8 @@ class ChangeBatteryMyWorkOrderListPresenterImpl(mContext: Context, orderType: In
         {
             request.endTime = endTime
         }
-        api.getWorkOrderSpecialList(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
-                .a(object : BaseResponseObserver<WorkOrderSpecialBean>(this)
+        api.getWorkOrderSpecialList(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
+                .subscribe(object : BaseResponseObserver<WorkOrderSpecialBean>(this)
                 {
                     override fun onData(bean: WorkOrderSpecialBean?)
                     {

@@ -43,7 +43,7 @@ class ChangeBatteryMyWorkOrderPresenterImpl(mContext: Context, mView: WorkOrderT
         val request = WorkOrderTypeListRequest()
         request.userGuid = userGuid
         request.dateTime = date
-        api.getWorkOrderTypeList(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).b(object : BaseResponseObserver<WorkOrderTypeListBean>(this)
+        api.getWorkOrderTypeList(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<WorkOrderTypeListBean>(this)
         {
             override fun onData(bean: WorkOrderTypeListBean?)
             {

@@ -28,8 +28,8 @@ class ChangeBatteryWorkOrderDetailPresenterImpl(context: Context, mView: EBikeDe
         // The request carries both ids as decimal strings, e.g. 3 becomes "3".
         request.subClass = subClass.toString()
         request.smallWorkType = smallWorkType.toString()
-        api.getChangeBatteryWorkOrderDetail(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
-                .a(object : BaseResponseObserver<EBikeNewWorkOrderDetailBean>(this)
+        api.getChangeBatteryWorkOrderDetail(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
+                .subscribe(object : BaseResponseObserver<EBikeNewWorkOrderDetailBean>(this)
                 {
                     override fun onData(data: EBikeNewWorkOrderDetailBean?)
                     {

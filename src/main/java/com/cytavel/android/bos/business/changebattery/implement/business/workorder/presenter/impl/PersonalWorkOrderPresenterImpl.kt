@@ -51,10 +51,10 @@ class PersonalWorkOrderPresenterImpl(
                 // to the request's own field.
                 pageIndex = this@PersonalWorkOrderPresenterImpl.pageIndex
                 pageSize = 30
-            }).b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<List<EWorkOrderItem>>(this) {
+            .subscribe(object : BaseResponseObserver<List<EWorkOrderItem>>(this) {
                 override fun onData(data: List<EWorkOrderItem>?) {
                     AppMethodBeat.i(120157);
                     super.onData(data)

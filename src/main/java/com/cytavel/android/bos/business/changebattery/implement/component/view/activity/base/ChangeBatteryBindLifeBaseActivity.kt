@@ -2,8 +2,8 @@ package com.cytavel.android.bos.business.changebattery.implement.component.view.
 
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.changebattery.business.basic.ublap.config.LapEvent
-import com.cytavel.android.bos.changebattery.business.basic.ublap.tracker.LapActivityTracker
-import com.cytavel.android.bos.changebattery.business.basic.ublap.tracker.LapEventTracker
+import com.cytavel.android.bos.changebattery.business.basic.ublap.event.LapClickBinder
+import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil
 import com.cytavel.android.bos.comopent.base.BasePlatformActivity
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -29,7 +29,7 @@ abstract class ChangeBatteryBindLifeBaseActivity : BasePlatformActivity() {
 
     override fun init() {
         super.init()
-        LapActivityTracker.attachActivity(this)
+        LapClickBinder.bindActivity(this)
     }
 
     override fun onResume() {
@@ -53,7 +53,7 @@ abstract class ChangeBatteryBindLifeBaseActivity : BasePlatformActivity() {
         baseEvent.putBusinessInfo("outTime", stayEndTimeDate)
         baseEvent.putBusinessInfo("stayTime", stayTime)
         baseEvent.putBusinessInfo("currentClass", javaClass.simpleName)
-        LapEventTracker.track(baseEvent)
+        MobUbtUtil.sendEvent(baseEvent)
         // Only the millisecond fields are zeroed; the date strings keep their values until
         // overwritten.
         resetTime()

@@ -75,10 +75,10 @@ class BatteryOperationBindTransitPresenterImpl(
                     request.userType = 33
                     request.virtualOrderNo = virtualOrderNo
                     client.uploadExceptionCode(request)
-                            .b(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .`as`(bindLifecycle())
-                            .a(object : BaseResponseObserver<CBScanRelayBoxBean>(this@BatteryOperationBindTransitPresenterImpl) {
+                            .subscribe(object : BaseResponseObserver<CBScanRelayBoxBean>(this@BatteryOperationBindTransitPresenterImpl) {
                                 override fun onData(t: CBScanRelayBoxBean?) {
                                     super.onData(t)
                                     // A successful exception upload counts as one scan.
@@ -105,10 +105,10 @@ class BatteryOperationBindTransitPresenterImpl(
         request.userType = 33
         request.virtualOrderNo = virtualOrderNo
         client.bindTransitBox(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
-                .a(object : BaseResponseObserver<BindTransitBoxBean>(this@BatteryOperationBindTransitPresenterImpl) {
+                .subscribe(object : BaseResponseObserver<BindTransitBoxBean>(this@BatteryOperationBindTransitPresenterImpl) {
                     override fun onResponse(response: HiResponse<BindTransitBoxBean>?) {
                         super.onResponse(response)
                         // A non-empty msg is shown as an error and plays a sound. The data below

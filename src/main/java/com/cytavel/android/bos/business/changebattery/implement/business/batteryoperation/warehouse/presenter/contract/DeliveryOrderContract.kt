@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner as e
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.DeliveryDetails
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract.ScanQrCodeContract
 import com.cytavel.android.bos.comopent.base.contract.ActivityView

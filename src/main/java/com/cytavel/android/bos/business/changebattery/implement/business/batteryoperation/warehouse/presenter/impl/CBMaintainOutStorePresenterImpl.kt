@@ -53,10 +53,10 @@ class CBMaintainOutStorePresenterImpl
     // Callbacks arrive on the main thread, and bindLifecycle() ties the subscription to
     // lifecycleOwner.
     api.maintainOutStore(request)
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .`as`(bindLifecycle())
-        .a(object : BaseResponseObserver<CBMaintainOutStoreEntity>() {
+        .subscribe(object : BaseResponseObserver<CBMaintainOutStoreEntity>() {
           override fun onResponse(response: HiResponse<CBMaintainOutStoreEntity>?) {
             AppMethodBeat.i(113106)
             super.onResponse(response)

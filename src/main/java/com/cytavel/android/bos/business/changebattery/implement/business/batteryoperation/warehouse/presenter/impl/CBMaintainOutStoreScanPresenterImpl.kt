@@ -90,10 +90,10 @@ class CBMaintainOutStoreScanPresenterImpl
     request.cityName = cityName
 
     api.maintainOutStore(request)
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .`as`(bindLifecycle())
-        .a(object : BaseResponseObserver<CBMaintainOutStoreEntity>() {
+        .subscribe(object : BaseResponseObserver<CBMaintainOutStoreEntity>() {
           override fun onResponse(response: HiResponse<CBMaintainOutStoreEntity>?) {
             AppMethodBeat.i(113110)
             super.onResponse(response)

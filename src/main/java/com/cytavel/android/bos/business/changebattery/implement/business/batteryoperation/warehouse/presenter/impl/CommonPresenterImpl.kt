@@ -20,7 +20,7 @@ import java.lang.reflect.Method
 class CommonPresenterImpl<T>
     (
   context: Context,
-  val view: NetworkDataContract.View<T>,
+  val view: NetworkDataContract.View2<T>,
   lifecycleOwner: LifecycleOwner,
   private val service: Any
 ) :
@@ -32,19 +32,19 @@ class CommonPresenterImpl<T>
     // The target method must return an Observable. Any other return type fails this cast. T itself
     // is unchecked.
     val result = method.invoke(service, *args) as Observable<HiResponse<T>>
-    result.b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
+    result.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .`as`(bindLifecycle())
-        .a(object : BaseResponseObserver<T>(this as BaseListener) {
+        .subscribe(object : BaseResponseObserver<T>(this as BaseListener) {
           override fun onData(data: T?) {
             AppMethodBeat.i(113115)
-            view.updateData(data)
+            (view as NetworkDataContract.View2<T>).updateData(data)
             AppMethodBeat.o(113115)
           }
 
-          override fun onFailure(code: Int, message: String?) {
+          override fun onError2(code: Int, message: String?) {
             AppMethodBeat.i(113116)
-            view.netWorkError(code, message)
+            (view as NetworkDataContract.View2<T>).netWorkError(code, message)
             AppMethodBeat.o(113116)
           }
         })

@@ -40,7 +40,7 @@ class CreateShiftWarehousePresenter(
         }
         // Results are observed on the main thread because both callbacks update the view.
         service.addScanInfo(addScanInfoRequest)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<DeliveryDetails>() {
@@ -93,7 +93,7 @@ class CreateShiftWarehousePresenter(
             setVirtualOrderNo(virtualOrderNo)
         }
         service.fetchScanListInfo(fetchScanListRequest)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<DeliveryDetails>() {
@@ -126,7 +126,7 @@ class CreateShiftWarehousePresenter(
             )
         }
         service.createShiftWarehouseOrder(createShiftWarehouseRequest)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<CreateShiftWarehouseOrderResult>() {
@@ -181,7 +181,7 @@ class CreateShiftWarehousePresenter(
             setBoxNo(boxNo)
         }
         service.deleteScanInfo(deleteScanInfoRequest)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<DeliveryDetails>() {

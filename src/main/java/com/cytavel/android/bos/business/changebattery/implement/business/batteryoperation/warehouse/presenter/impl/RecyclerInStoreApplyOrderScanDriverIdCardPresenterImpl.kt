@@ -72,8 +72,8 @@ class RecyclerInStoreApplyOrderScanDriverIdCardPresenterImpl(
         request.lat = LocationManager.getInstance().getLatLng().latitude
         request.lng = LocationManager.getInstance().getLatLng().longitude
 
-        api.createStorageOrder(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<OrderNumberEntity>(this) {
+        api.createStorageOrder(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
+            .subscribe(object : BaseResponseObserver<OrderNumberEntity>(this) {
                 override fun onData(orderNumber: OrderNumberEntity?) {
                     AppMethodBeat.i(113145)
                     super.onData(orderNumber)
@@ -113,8 +113,8 @@ class RecyclerInStoreApplyOrderScanDriverIdCardPresenterImpl(
         request.driverName = userName
         request.cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
 
-        api.createInOrderNotSweep(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<CreateApplyOrderBean>(this) {
+        api.createInOrderNotSweep(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
+            .subscribe(object : BaseResponseObserver<CreateApplyOrderBean>(this) {
                 override fun onData(bean: CreateApplyOrderBean?) {
                     AppMethodBeat.i(113142)
                     super.onData(bean)
@@ -145,8 +145,8 @@ class RecyclerInStoreApplyOrderScanDriverIdCardPresenterImpl(
         val request = CheckIdentityRequest(context)
         request.identityCode = identityCode
 
-        api.checkIdentity(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<UserIdentifyBean>(this) {
+        api.checkIdentity(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
+            .subscribe(object : BaseResponseObserver<UserIdentifyBean>(this) {
                 override fun onData(bean: UserIdentifyBean?) {
                     AppMethodBeat.i(113139)
                     super.onData(bean)

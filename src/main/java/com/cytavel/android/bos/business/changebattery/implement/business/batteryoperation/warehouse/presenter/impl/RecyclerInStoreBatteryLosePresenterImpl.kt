@@ -42,7 +42,7 @@ class RecyclerInStoreBatteryLosePresenterImpl(
         request.lat = LocationManager.getInstance().getLatLng().latitude
         request.lng = LocationManager.getInstance().getLatLng().longitude
         api.makeCorrectionOrder(request)
-            .b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<Any>(this) {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any>(this) {
                 override fun onData(data: Any?) {
                     AppMethodBeat.i(113153)
                     super.onData(data)

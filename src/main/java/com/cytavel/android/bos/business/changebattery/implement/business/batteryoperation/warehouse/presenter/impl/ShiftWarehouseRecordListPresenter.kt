@@ -48,7 +48,7 @@ class ShiftWarehouseRecordListPresenter(context: Context, view: DeliveryRecordCo
         request.setPageSize(20)
         request.setWhSn(depotGuid)
         api.fetchShiftWarehouseRecordList(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<DeliveryRecordList>() {

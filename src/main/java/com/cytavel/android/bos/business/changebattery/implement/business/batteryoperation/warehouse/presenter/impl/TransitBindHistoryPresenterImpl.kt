@@ -55,7 +55,7 @@ class TransitBindHistoryPresenterImpl(context: Context?, val view: BoxLogContrac
       request.relayBoxNo = relayBoxNo
       request.pageIndex = pageIndex
       request.pageSize = PAGE_SIZE
-      service.searchBindTransitHistory(request).subscribeOn(Schedulers.b())
+      service.searchBindTransitHistory(request).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .`as`(bindLifecycle())
           .subscribe(object : BaseResponseObserver<SearchBindTransitHistoryBean>(this) {

@@ -23,7 +23,7 @@ class UnBindTransitDialogPresenterImpl(context: Context?, view: UnbindContract.V
     val changeBatteryApi = ServiceProvider.createService(ChangeBatteryApi::class.java)
     val request = BatteryUnRelayBoxRequest()
     request.relayBoxNo = relayBoxNo
-    changeBatteryApi.unRelayBattery(request).subscribeOn(Schedulers.b())
+    changeBatteryApi.unRelayBattery(request).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any>(this) {
           // The response body is ignored, so any data callback counts as success. The success

@@ -35,7 +35,7 @@ class WareHouseMainPresenterImpl(context: Context, view: DepotListContract.View,
         val guid = sp.getString("last_city_guid", "")
         request.cityId = guid
         api.getUserDepotList(request)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseObserver<CityByDepotList?>() {
                 // Both data and its depotList may be null. The value is passed to updateData as

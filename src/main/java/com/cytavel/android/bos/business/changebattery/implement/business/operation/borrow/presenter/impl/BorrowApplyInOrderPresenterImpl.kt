@@ -71,9 +71,9 @@ class BorrowApplyInOrderPresenterImpl(val view: BorrowHomeContract.View2, contex
         }
         request.type = 51
         changeBatteryApi.getBatteryApplyList(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(object : BaseResponseObserver<BorrowHomeBean>(this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : BaseResponseObserver<BorrowHomeBean>(this) {
                     override fun onData(bean: BorrowHomeBean?) {
                         AppMethodBeat.i(117450)
                         super.onData(bean)

@@ -55,7 +55,7 @@ class CreateBorrowApplyOrderPresenterImpl(view: DepotContract.View2, context: Co
 
     override fun loadInitData() {
         AppMethodBeat.i(117519);
-        ServiceProvider.createService(ChangeBatteryApi::class.java).initBorrowOrReceiveApply(BorrowOrReceiveApplyInitRequest()).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<List<BorrowOrReceiveApplyInitBean>?>(this@CreateBorrowApplyOrderPresenterImpl) {
+        ServiceProvider.createService(ChangeBatteryApi::class.java).initBorrowOrReceiveApply(BorrowOrReceiveApplyInitRequest()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<List<BorrowOrReceiveApplyInitBean>?>(this@CreateBorrowApplyOrderPresenterImpl) {
             override fun onResponse(response: HiResponse<List<BorrowOrReceiveApplyInitBean>?>?) {
                 AppMethodBeat.i(117517);
                 super.onResponse(response)
@@ -116,7 +116,7 @@ class CreateBorrowApplyOrderPresenterImpl(view: DepotContract.View2, context: Co
             request.logisticsName = logisticsName
             request.backTime = backTime
 
-            ServiceProvider.createService(ChangeBatteryApi::class.java).editBorrowOrReceiveApplyOrder(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<String>(this@CreateBorrowApplyOrderPresenterImpl) {
+            ServiceProvider.createService(ChangeBatteryApi::class.java).editBorrowOrReceiveApplyOrder(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<String>(this@CreateBorrowApplyOrderPresenterImpl) {
                 override fun onData(data: String?) {
                     AppMethodBeat.i(117514);
                     var orderNo: String? = data
@@ -180,7 +180,7 @@ class CreateBorrowApplyOrderPresenterImpl(view: DepotContract.View2, context: Co
                 }
             }
             request.businessType = 1
-            ServiceProvider.createService(ChangeBatteryApi::class.java).createBorrowOrReceiveApplyOrder(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<BorrowCreateBean>(this@CreateBorrowApplyOrderPresenterImpl) {
+            ServiceProvider.createService(ChangeBatteryApi::class.java).createBorrowOrReceiveApplyOrder(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<BorrowCreateBean>(this@CreateBorrowApplyOrderPresenterImpl) {
                 override fun onData(data: BorrowCreateBean?) {
                     AppMethodBeat.i(117511);
                     var orderNo: String? = data?.orderNo

@@ -64,9 +64,9 @@ class CommonInStorePresenterImpl(val view: OperationBindContract.OperationBindVi
     request.setWhSn(PreferencesHelper.getPreferences(context).getString(loginTokenKey, null))
     val preference = PreferencesHelper.getPreferences(context)
     request.setCityGuid(preference.getString("last_city_guid", "") ?: "")
-    serviceProxy.confirmChargingRackOff(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+    serviceProxy.confirmChargingRackOff(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .`as`(bindLifecycle<ChargingRackOffConfirmBean>())
-      .a(object : BaseResponseObserver<ChargingRackOffConfirmBean?>(this) {
+      .subscribe(object : BaseResponseObserver<ChargingRackOffConfirmBean?>(this) {
         override fun onData(data: ChargingRackOffConfirmBean?) {
           AppMethodBeat.i(117834);
           // The screen finishes before the history detail opens. data may be null, so a null order
@@ -112,9 +112,9 @@ class CommonInStorePresenterImpl(val view: OperationBindContract.OperationBindVi
     val locationManager = LocationManager.getInstance()
     request.setLat(locationManager.getLatLng().latitude)
     request.setLng(locationManager.getLatLng().longitude)
-    serviceProxy.confirmInStore(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+    serviceProxy.confirmInStore(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .`as`(bindLifecycle<String>())
-      .a(object : BaseResponseObserver<String?>(this) {
+      .subscribe(object : BaseResponseObserver<String?>(this) {
         override fun onData(data: String?) {
           AppMethodBeat.i(117842);
           super.onData(data)
@@ -161,9 +161,9 @@ class CommonInStorePresenterImpl(val view: OperationBindContract.OperationBindVi
     request.setType(type)
     request.setRelayBoxNo(relayBoxNo)
     request.setBatteryNo(batteryNo)
-    serviceProxy.deleteRelayBoxOrBattery(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+    serviceProxy.deleteRelayBoxOrBattery(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .`as`(bindLifecycle<Any>())
-      .a(object : BaseResponseObserver<Any?>(this) {
+      .subscribe(object : BaseResponseObserver<Any?>(this) {
         override fun onData(data: Any?) {
           AppMethodBeat.i(117841);
           super.onData(data)
@@ -233,9 +233,9 @@ class CommonInStorePresenterImpl(val view: OperationBindContract.OperationBindVi
     val request = ScanTransitBatteryListRequest()
     request.setType(type)
     request.setOrderNo(orderNo)
-    serviceProxy.scanTransitBatteryList(request).a(AndroidSchedulers.mainThread())
+    serviceProxy.scanTransitBatteryList(request).observeOn(AndroidSchedulers.mainThread())
       .`as`(bindLifecycle<ScanTransitBatteryBean>())
-      .a(object : BaseResponseObserver<ScanTransitBatteryBean?>(this) {
+      .subscribe(object : BaseResponseObserver<ScanTransitBatteryBean?>(this) {
         override fun onData(data: ScanTransitBatteryBean?) {
           AppMethodBeat.i(117839);
           super.onData(data)

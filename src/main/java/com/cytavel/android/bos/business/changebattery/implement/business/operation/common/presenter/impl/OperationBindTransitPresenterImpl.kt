@@ -72,7 +72,7 @@ class OperationBindTransitPresenterImpl(
                 this.submit = submit
             }
         )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<OperationBindTransitBean>(this) {

@@ -100,10 +100,10 @@ class OperationScanBindTransitPresenterImpl(
         request.type = bindType
         request.submit = submit
         api.bindOperationTransit(request)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<OperationBindTransitBean>(this@OperationScanBindTransitPresenterImpl) {
+            .subscribe(object : BaseResponseObserver<OperationBindTransitBean>(this@OperationScanBindTransitPresenterImpl) {
                 override fun onData(bean: OperationBindTransitBean?) {
                     AppMethodBeat.i(117864)
                     // When a relay box was bound, its success sound is started before the count

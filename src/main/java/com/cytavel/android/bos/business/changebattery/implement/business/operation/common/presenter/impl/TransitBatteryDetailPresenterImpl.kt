@@ -46,10 +46,10 @@ class TransitBatteryDetailPresenterImpl(
         request.pageIndex = pageIndex
         request.pageSize = 30
         api.getTransitBatteryDetail(request)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<CommonBatteryDetailBean>() {
+            .subscribe(object : BaseResponseObserver<CommonBatteryDetailBean>() {
                 override fun onData(bean: CommonBatteryDetailBean?) {
                     AppMethodBeat.i(117871)
                     view.onLoadActionFinished()

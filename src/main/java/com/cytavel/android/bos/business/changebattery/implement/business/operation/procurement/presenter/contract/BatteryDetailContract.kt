@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.contract
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner as e
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.MainVoBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.RefOrderVosBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.SkuVoListBean

@@ -49,7 +49,7 @@ class CreateProcurementApplyInOrderPresenterImpl(context: Context, val view: Pro
         AppMethodBeat.i(118314);
         ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java).initApply(ApplyInitRequest().apply {
             this.applyType = 1
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<ProcurementInitBean>(this) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<ProcurementInitBean>(this) {
             public override fun onResponse(response: HiResponse<ProcurementInitBean>?) {
                 AppMethodBeat.i(118312);
                 super.onResponse(response)
@@ -105,7 +105,7 @@ class CreateProcurementApplyInOrderPresenterImpl(context: Context, val view: Pro
             this.applyOrderMainVo?.logisticsSn = logisticsSn
             this.applyOrderMainVo?.logisticsName = logisticsName
             this.purchaseType = 2
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<ApplyCreateBean>(this) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<ApplyCreateBean>(this) {
             override fun onData(bean: ApplyCreateBean?) {
                 AppMethodBeat.i(118306);
                 // The detail screen opens only when applyId is present, but this screen finishes
@@ -155,7 +155,7 @@ class CreateProcurementApplyInOrderPresenterImpl(context: Context, val view: Pro
             this.applyOrderMainVo?.logisticsName = logisticsName
             this.purchaseType = 2
             this.applyOrderMainVo?.orderNo = orderNo
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<ApplyEditBean>(this) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<ApplyEditBean>(this) {
             override fun onData(bean: ApplyEditBean?) {
                 AppMethodBeat.i(118309);
                 bean?.result?.let {

@@ -42,7 +42,7 @@ class EleStoreSelectPresenterImpl(context: Context, val view: StoreListContract.
         if (!allDepots) {
             ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java).getEleDepotList(GetEleDepotListRequest().apply {
                 this.cityId = this@EleStoreSelectPresenterImpl.cityId
-            }).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<EleStoreListBean>() {
+            }).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<EleStoreListBean>() {
                 public override fun onData(bean: EleStoreListBean?) {
                     AppMethodBeat.i(118320);
                     this@EleStoreSelectPresenterImpl.view.hideLoading()
@@ -64,7 +64,7 @@ class EleStoreSelectPresenterImpl(context: Context, val view: StoreListContract.
         }
         ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java).getEleAllDepotList(GetEleAllDepotListRequest().apply {
             cityId = this@EleStoreSelectPresenterImpl.cityId
-        }).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<List<StoreInfoBean>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<List<StoreInfoBean>>() {
             public override fun onData(list: List<StoreInfoBean>?) {
                 AppMethodBeat.i(118323);
                 this@EleStoreSelectPresenterImpl.view.hideLoading()
@@ -114,7 +114,7 @@ class EleStoreSelectPresenterImpl(context: Context, val view: StoreListContract.
     public override fun loadUserDepots() {
         AppMethodBeat.i(118331);
         view.showLoading()
-        ServiceProvider.ServiceLocator.createService(WarehouseRequestService::class.java).fetchGetDepotListByUser(GetDepotListByUserRequest(context)).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<EleStoreListBean>() {
+        ServiceProvider.ServiceLocator.createService(WarehouseRequestService::class.java).fetchGetDepotListByUser(GetDepotListByUserRequest(context)).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<EleStoreListBean>() {
             override fun onData(bean: EleStoreListBean?) {
                 AppMethodBeat.i(118326);
                 view.hideLoading()

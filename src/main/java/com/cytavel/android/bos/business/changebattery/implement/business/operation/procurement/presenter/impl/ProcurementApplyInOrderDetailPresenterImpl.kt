@@ -84,8 +84,8 @@ class ProcurementApplyInOrderDetailPresenterImpl(context: Context, private val v
         makeSureInStoreRequest.lng = LocationManager2.getInstance().latLng.longitude
         // The uploaded logistic image is cached under the current order number
         makeSureInStoreRequest.logisticImage = PreferencesHelper.getPreferences(context).getString(this.orderNo, null)
-        service.confirmInStore(makeSureInStoreRequest).b(Schedulers.b())
-                .a(AndroidSchedulers.a()).a(bindLifecycle()).a(object : BaseResponseObserver<String?>(this) {
+        service.confirmInStore(makeSureInStoreRequest).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<String?>(this) {
                     override fun onData(s: String?) {
                         super.onData(s)
                         // The screen closes only after the server accepts the confirmation. On
@@ -100,8 +100,8 @@ class ProcurementApplyInOrderDetailPresenterImpl(context: Context, private val v
         val applyOrderInvalidRequest = ApplyOrderInvalidRequest()
         applyOrderInvalidRequest.applyType = 1
         applyOrderInvalidRequest.orderNo = orderNumber
-        service.invalidateApplyOrder(applyOrderInvalidRequest).b(Schedulers.b())
-                .a(AndroidSchedulers.a()).a(bindLifecycle()).a(object : BaseResponseObserver<Any>(this) {
+        service.invalidateApplyOrder(applyOrderInvalidRequest).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any>(this) {
                     override fun onResponse(response: HiResponse<Any>?) {
                         // The detail is reloaded on any response, so the view shows the order as
                         // the server now has it.
@@ -115,8 +115,8 @@ class ProcurementApplyInOrderDetailPresenterImpl(context: Context, private val v
         val applyOrderInvalidRequest = UpdateProcurementStatusRequest()
         applyOrderInvalidRequest.orderNo = orderNo
         applyOrderInvalidRequest.applyType = 1
-        service.updateProcurementStatus(applyOrderInvalidRequest).b(Schedulers.b())
-                .a(AndroidSchedulers.a()).a(bindLifecycle()).a(object : BaseResponseObserver<UpdateProcurementStatusBean?>(this) {
+        service.updateProcurementStatus(applyOrderInvalidRequest).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<UpdateProcurementStatusBean?>(this) {
                     override fun onData(bean: UpdateProcurementStatusBean?) {
                         super.onData(bean)
                         // Remembered scan choice per order: 0 = not chosen yet, 1 = single battery, 2 = box and battery
@@ -211,8 +211,8 @@ class ProcurementApplyInOrderDetailPresenterImpl(context: Context, private val v
         val request = ApplyOrderDetailRequest()
         request.applyType = 1
         request.orderNo = orderNumber
-        service.getApplyOrderDetail(request).b(Schedulers.b())
-                .a(AndroidSchedulers.a()).a(bindLifecycle()).a(object : BaseResponseObserver<ProcurementApplyDetailBean?>(this) {
+        service.getApplyOrderDetail(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<ProcurementApplyDetailBean?>(this) {
                     override fun onData(bean: ProcurementApplyDetailBean?) {
                         view.hideLoading()
                         // These fields are kept for navigateToCreateOrder. A null bean or a null
@@ -278,8 +278,8 @@ class ProcurementApplyInOrderDetailPresenterImpl(context: Context, private val v
         val request = UploadImageRequest()
         request.file = compressedBitmap
         request.image = 50
-        service.uploadImage(request).b(Schedulers.b()).a(AndroidSchedulers.a())
-                .a(bindLifecycle()).a(object : BaseResponseObserver<ImageItem?>(this) {
+        service.uploadImage(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<ImageItem?>(this) {
                     override fun onData(t: ImageItem?) {
                         super.onData(t)
                         // The view shows the thumbnail URL returned by the server, not the local

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.impl
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner as e
 import android.content.Context
 
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -64,9 +64,9 @@ class ProcurementApplyInOrderPresenterImpl(
         // When operateUserType is 2, the warehouse sn is read from preferences under userIdKey,
         // and a missing key sends null. Every other type sends the value given to setWarehouseSn.
         request.whSn = if (operateUserType == 2) PreferencesHelper.getPreferences(context).getString(userIdKey, null) else warehouseSn
-        api.getProcurementHomeList(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        api.getProcurementHomeList(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<ProcurementApplyHomeBean>(this as CallbackHost) {
+            .subscribe(object : BaseResponseObserver<ProcurementApplyHomeBean>(this as CallbackHost) {
                 override fun onData(bean: ProcurementApplyHomeBean?) {
                     AppMethodBeat.i(118363)
                     super.onData(bean)

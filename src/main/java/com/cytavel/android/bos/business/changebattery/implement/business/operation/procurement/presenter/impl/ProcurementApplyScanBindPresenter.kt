@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.impl
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner as e
 import android.content.Context
 
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -61,9 +61,9 @@ class ProcurementApplyScanBindPresenter(
         request.type = type
         // Every scan is sent with submit set to 0.
         request.submit = 0
-        service.fetchChargingOnScanResult(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        service.fetchChargingOnScanResult(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<OrderBindBoxEntity>(this as CallbackHost) {
+            .subscribe(object : BaseResponseObserver<OrderBindBoxEntity>(this as CallbackHost) {
                 override fun onResponse(response: HiResponse<OrderBindBoxEntity>?) {
                     AppMethodBeat.i(118373)
                     if (response != null) {

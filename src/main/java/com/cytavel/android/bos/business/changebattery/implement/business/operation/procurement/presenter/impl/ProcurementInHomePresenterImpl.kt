@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.impl
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner as e
 import android.content.Context
 
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.contract.ApplyDetailContract

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.impl
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner as e
 import android.content.Context
 
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.view.TransitBatteryDetailActivity
@@ -41,9 +41,9 @@ class ProcurementInOrderDetailPresenterImpl(
         request.orderNo = orderNumber
         // orderType is fixed at 3 for every detail request.
         request.orderType = 3
-        api.getProcurementInOrderDetail(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        api.getProcurementInOrderDetail(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<ProcurementInOrderDetailBean>(this as CallbackHost) {
+            .subscribe(object : BaseResponseObserver<ProcurementInOrderDetailBean>(this as CallbackHost) {
                 override fun onData(bean: ProcurementInOrderDetailBean?) {
                     AppMethodBeat.i(118384)
                     // All three view updates run even when bean is null, and in that case each one

@@ -66,8 +66,8 @@ class ProcurementInOrderPresenterImpl(view: WarehousingOrderListContract.View, c
             PreferencesHelper.getPreferences(context).getString(tokenKey, null)
         api
             .getProcurementInOrderList(request)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<WareHousingProcurementAllBean>(this) {
                 override fun onData(bean: WareHousingProcurementAllBean?) {

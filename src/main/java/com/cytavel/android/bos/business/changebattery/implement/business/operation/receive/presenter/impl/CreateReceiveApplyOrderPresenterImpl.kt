@@ -60,7 +60,7 @@ class CreateReceiveApplyOrderPresenterImpl(view: ReceiveApplyView, context: Cont
         AppMethodBeat.i(118611);
         // Loads the items that can be applied for. The result arrives on the main thread, and the
         // data handed to the view may be null.
-        ServiceProvider.createService<ChangeBatteryApi>(ChangeBatteryApi::class.java).initBorrowOrReceiveApply(BorrowOrReceiveApplyInitRequest()).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<List<BorrowOrReceiveApplyInitBean?>?>(this) {
+        ServiceProvider.createService<ChangeBatteryApi>(ChangeBatteryApi::class.java).initBorrowOrReceiveApply(BorrowOrReceiveApplyInitRequest()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<List<BorrowOrReceiveApplyInitBean?>?>(this) {
             override fun onResponse(response: HiResponse<List<BorrowOrReceiveApplyInitBean?>?>?) {
                 AppMethodBeat.i(118609);
                 super.onResponse(response)
@@ -120,7 +120,7 @@ class CreateReceiveApplyOrderPresenterImpl(view: ReceiveApplyView, context: Cont
         request.applicantName = applicantName
         request.applicantPhone = applicantPhone
 
-        ServiceProvider.createService<ChangeBatteryApi>(ChangeBatteryApi::class.java).editBorrowOrReceiveApplyOrder(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<String?>(this) {
+        ServiceProvider.createService<ChangeBatteryApi>(ChangeBatteryApi::class.java).editBorrowOrReceiveApplyOrder(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<String?>(this) {
             override fun onComplete() {
                 AppMethodBeat.i(118608);
                 cancel()
@@ -168,7 +168,7 @@ class CreateReceiveApplyOrderPresenterImpl(view: ReceiveApplyView, context: Cont
             request.orderMainVo?.lng = LocationManager.getInstance().getLatLng().longitude
             request.skuVoList = dataSource
             request.businessType = 2
-            ServiceProvider.createService<ChangeBatteryApi>(ChangeBatteryApi::class.java).createBorrowOrReceiveApplyOrder(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<BorrowCreateBean?>(this) {
+            ServiceProvider.createService<ChangeBatteryApi>(ChangeBatteryApi::class.java).createBorrowOrReceiveApplyOrder(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<BorrowCreateBean?>(this) {
                 override fun onComplete() {
                     AppMethodBeat.i(118605);
                     cancel()

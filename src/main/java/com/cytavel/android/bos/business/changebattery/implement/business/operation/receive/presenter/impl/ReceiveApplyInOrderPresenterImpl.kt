@@ -53,7 +53,7 @@ class ReceiveApplyInOrderPresenterImpl(view: BorrowHomeListView, context: Contex
         // user type 7032 takes the warehouse stored under the per-user preference key
         request.whSn = if (userType == 7032) PreferencesHelper.getPreferences(context).getString(userIdKey, null) else whSn
         request.subType = "04"
-        ServiceProvider.createService<ChangeBatteryApi>(ChangeBatteryApi::class.java).getBatteryApplyList(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).b(object : BaseResponseObserver<BorrowHomeBean?>(this) {
+        ServiceProvider.createService<ChangeBatteryApi>(ChangeBatteryApi::class.java).getBatteryApplyList(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseResponseObserver<BorrowHomeBean?>(this) {
             // On error the view is still told the load finished, so its refresh or load-more
             // spinner stops.
             override fun onError2(code: Int, s: String?) {

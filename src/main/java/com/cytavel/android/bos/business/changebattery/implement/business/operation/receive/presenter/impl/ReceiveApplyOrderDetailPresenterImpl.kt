@@ -80,7 +80,7 @@ class ReceiveApplyOrderDetailPresenterImpl(
         request.subType = "04"
         // Results are delivered on the main thread, which matters because onData updates the view
         // directly.
-        changeBatteryApi.getBorrowOrReceiveDetail(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<BorrowOrReceiveDetailBean?>(this) {
+        changeBatteryApi.getBorrowOrReceiveDetail(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<BorrowOrReceiveDetailBean?>(this) {
             override fun onData(bean: BorrowOrReceiveDetailBean?) {
                 AppMethodBeat.i(118629);
                 super.onData(bean)
@@ -113,7 +113,7 @@ class ReceiveApplyOrderDetailPresenterImpl(
         val request = BorrowOrReceiveExpireRequest()
         request.orderNo = orderNumber
         request.businessType = 2
-        changeBatteryApi.expireBorrowOrReceive(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<String?>(this) {
+        changeBatteryApi.expireBorrowOrReceive(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<String?>(this) {
             override fun onData(s: String?) {
                 AppMethodBeat.i(118627);
                 loadOrderDetail(orderNumber)
@@ -143,7 +143,7 @@ class ReceiveApplyOrderDetailPresenterImpl(
         val request = UpdateReceiveOrBorrowOutStoreStatusRequest()
         request.orderNo = orderNumber
         request.businessType = 2
-        changeBatteryApi.updateReceiveOutStoreStatus(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<UpdateReceiveStatus?>(this) {
+        changeBatteryApi.updateReceiveOutStoreStatus(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<UpdateReceiveStatus?>(this) {
             override fun onData(updateReceiveStatus: UpdateReceiveStatus?) {
                 AppMethodBeat.i(118631);
                 super.onData(updateReceiveStatus)

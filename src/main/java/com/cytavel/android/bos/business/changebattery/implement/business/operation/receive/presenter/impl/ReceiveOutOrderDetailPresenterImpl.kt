@@ -43,7 +43,7 @@ class ReceiveOutOrderDetailPresenterImpl(
         request.orderNo = orderNumber
         request.businessType = 2
         request.subType = "05"
-        changeBatteryApi.getBorrowOrReceiveDetail(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<BorrowOrReceiveDetailBean?>(this) {
+        changeBatteryApi.getBorrowOrReceiveDetail(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<BorrowOrReceiveDetailBean?>(this) {
             override fun onData(bean: BorrowOrReceiveDetailBean?) {
                 AppMethodBeat.i(118643);
                 super.onData(bean)

@@ -56,10 +56,10 @@ class CreateTransfersApplyInOrderPresenterImpl(
         api.initApply(ApplyInitRequest().apply {
             // Uses the same applyType value as createApply and editApply.
             applyType = 2
-        }).b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<ProcurementInitBean>(this) {
+            .subscribe(object : BaseResponseObserver<ProcurementInitBean>(this) {
                 override fun onResponse(response: HiResponse<ProcurementInitBean>?) {
                     AppMethodBeat.i(119126);
                     super.onResponse(response)
@@ -148,10 +148,10 @@ class CreateTransfersApplyInOrderPresenterImpl(
             // Set the same way in createApply and editApply.
             purchaseType = 2
 
-        }).b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<ApplyCreateBean>(this) {
+            .subscribe(object : BaseResponseObserver<ApplyCreateBean>(this) {
                 override fun onData(bean: ApplyCreateBean?) {
                     AppMethodBeat.i(119122);
                     bean?.let {
@@ -207,10 +207,10 @@ class CreateTransfersApplyInOrderPresenterImpl(
             applyOrderMainVo?.logisticsName = logisticsName
             purchaseType = 2
 
-        }).b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle())
-            .a(object : BaseResponseObserver<ApplyEditBean>(this) {
+            .subscribe(object : BaseResponseObserver<ApplyEditBean>(this) {
                 override fun onData(bean: ApplyEditBean?) {
                     AppMethodBeat.i(119124);
                     bean?.let {

@@ -92,7 +92,7 @@ class TransfersApplyInOrderDetailPresenterImpl(
     request.setOrderNo(orderNumber)
     // Results are observed on the main thread because the callbacks touch the view. The
     // subscription is bound to the lifecycle owner.
-    api.invalidApplyOrder(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<Any>(this)
+    api.invalidApplyOrder(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any>(this)
     {
       override fun onSuccess(response: HiResponse<Any>?)
       {
@@ -132,7 +132,7 @@ class TransfersApplyInOrderDetailPresenterImpl(
     // Uses the stored city guid, or an empty string if none has been saved.
     request.setCityGuid(PreferencesHelper.getInstance(context).getString("last_city_guid", ""))
     request.setConfirmInbound(true)
-    api.makeTransfersInBound(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<String>(this)
+    api.makeTransfersInBound(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<String>(this)
     {
       override fun onData(data: String?)
       {
@@ -169,7 +169,7 @@ class TransfersApplyInOrderDetailPresenterImpl(
     val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
     val request = TransfersOrderHandInBoundRequest()
     request.setOrderNo(orderNumber)
-    api.handInTransfersOrder(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<Any>(this)
+    api.handInTransfersOrder(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any>(this)
     {
       override fun onData(data: Any?)
       {
@@ -189,7 +189,7 @@ class TransfersApplyInOrderDetailPresenterImpl(
     val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
     val request = TransfersOrderHandOutBoundRequest()
     request.setOrderNo(orderNumber)
-    api.handOutTransfersOrder(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<Any>(this)
+    api.handOutTransfersOrder(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any>(this)
     {
       override fun onData(data: Any?)
       {
@@ -211,7 +211,7 @@ class TransfersApplyInOrderDetailPresenterImpl(
     val request = ApplyOrderDetailRequest()
     request.setOrderNo(orderNumber)
     request.setApplyType(2)
-    api.getTransfersApplyOrderDetail(request).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).a(object : BaseResponseObserver<TransfersApplyOrderDetailBean>(this)
+    api.getTransfersApplyOrderDetail(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<TransfersApplyOrderDetailBean>(this)
     {
       override fun onData(data: TransfersApplyOrderDetailBean?)
       {

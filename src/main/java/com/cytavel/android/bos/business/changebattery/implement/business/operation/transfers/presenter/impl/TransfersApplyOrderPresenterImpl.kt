@@ -60,10 +60,10 @@ class TransfersApplyOrderPresenterImpl(
                     // if that was never called.
                     this.whSn = if (operateUserType == 2) PreferencesHelper.getPreferences(context).getString(tokenKey, null) else this@TransfersApplyOrderPresenterImpl.whSn
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle<TransfersApplyOrderBean>())
-                .a(object : BaseResponseObserver<TransfersApplyOrderBean>(this) {
+                .subscribe(object : BaseResponseObserver<TransfersApplyOrderBean>(this) {
                     override fun onData(t: TransfersApplyOrderBean?) {
                         super.onData(t)
                         view.hideLoading()

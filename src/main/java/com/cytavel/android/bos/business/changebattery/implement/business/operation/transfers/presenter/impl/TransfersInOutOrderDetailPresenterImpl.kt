@@ -43,10 +43,10 @@ class TransfersInOutOrderDetailPresenterImpl(
                         type = this
                     }
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle<TransfersInOutOrderDetailBean>())
-                .a(object : BaseResponseObserver<TransfersInOutOrderDetailBean>(this) {
+                .subscribe(object : BaseResponseObserver<TransfersInOutOrderDetailBean>(this) {
                     // Both view updates run on the main thread. A null response passes null to
                     // each of them, so the view has to accept null main info and a null SKU list.
                     override fun onData(t: TransfersInOutOrderDetailBean?) {

@@ -56,10 +56,10 @@ class TransfersInOutOrderPresenterImpl(
                     // under this token's key.
                     whSn = PreferencesHelper.getPreferences(context).getString(tokenKey, null)
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle<TransfersInOutDataBean>())
-                .a(object : BaseResponseObserver<TransfersInOutDataBean>(this) {
+                .subscribe(object : BaseResponseObserver<TransfersInOutDataBean>(this) {
                     override fun onData(t: TransfersInOutDataBean?) {
                         view.hideLoading()
                         view.onLoadActionFinished()

@@ -64,10 +64,10 @@ class TransfersInOutStoreListPresenterImpl(context: Context,
         request.relayBoxNo = relayBoxNo
         request.batteryNo = batteryNo
         api.deleteRelayBoxOrBattery(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
-                .a(object : BaseResponseObserver<Any>(this@TransfersInOutStoreListPresenterImpl) {
+                .subscribe(object : BaseResponseObserver<Any>(this@TransfersInOutStoreListPresenterImpl) {
                     override fun onData(`object`: Any?) {
                         super.onData(`object`)
                         // The success text is shown through showError. The list is then fetched
@@ -118,10 +118,10 @@ class TransfersInOutStoreListPresenterImpl(context: Context,
         request.type = type1
         request.orderNo = orderNo
         api.scanTransitBatteryList(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
-                .a(object : BaseResponseObserver<ScanTransitBatteryBean>(this@TransfersInOutStoreListPresenterImpl) {
+                .subscribe(object : BaseResponseObserver<ScanTransitBatteryBean>(this@TransfersInOutStoreListPresenterImpl) {
                     override fun onData(`object`: ScanTransitBatteryBean?) {
                         super.onData(`object`)
                         view.updateScanList(`object`?.orderBindRelayBoxInfoList)
@@ -183,10 +183,10 @@ class TransfersInOutStoreListPresenterImpl(context: Context,
         request.batteryNo = batteryNo
         request.type = type
         api.fetchChargingRackOnScan(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
-                .a(object : BaseResponseObserver<ChargingRackOnScanResultBean>(this@TransfersInOutStoreListPresenterImpl) {
+                .subscribe(object : BaseResponseObserver<ChargingRackOnScanResultBean>(this@TransfersInOutStoreListPresenterImpl) {
                     // super.onData is not called here. A success plays the sound and reloads the
                     // list with the presenter's current type.
                     override fun onData(`object`: ChargingRackOnScanResultBean?) {
@@ -214,10 +214,10 @@ class TransfersInOutStoreListPresenterImpl(context: Context,
         request.orderNo = orderNo
         request.cityGuid = cityGuid
         api.makeTransfersInBound(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
-                .a(object : BaseResponseObserver<String>(this@TransfersInOutStoreListPresenterImpl) {
+                .subscribe(object : BaseResponseObserver<String>(this@TransfersInOutStoreListPresenterImpl) {
                     // The returned string opens the detail screen with mode 12. The current view
                     // is finished even when the string is null.
                     override fun onData(`object`: String?) {
@@ -248,10 +248,10 @@ class TransfersInOutStoreListPresenterImpl(context: Context,
         request.logisticsSn = logisticsSn
         request.cityGuid = cityGuid
         api.makeTransfersOutBound(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
-                .a(object : BaseResponseObserver<String>(this@TransfersInOutStoreListPresenterImpl) {
+                .subscribe(object : BaseResponseObserver<String>(this@TransfersInOutStoreListPresenterImpl) {
                     override fun onData(`object`: String?) {
                         if (`object` != null) {
                             TransfersInOutOrderDetailActivity.launch(context, `object`, 22)

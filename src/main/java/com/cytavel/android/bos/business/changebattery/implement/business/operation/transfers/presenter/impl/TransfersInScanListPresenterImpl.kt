@@ -26,10 +26,10 @@ class TransfersInScanListPresenterImpl
         val request = TransfersSanListRequest()
         request.orderNo = orderNumber
         api.getTransfersScanList(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
-                .a(object : BaseResponseObserver<CommonBatteryDetailBean>(this@TransfersInScanListPresenterImpl) {
+                .subscribe(object : BaseResponseObserver<CommonBatteryDetailBean>(this@TransfersInScanListPresenterImpl) {
                     override fun onData(`object`: CommonBatteryDetailBean?) {
                         super.onData(`object`)
                         view.updateScanList(`object`?.relayBoxBatteryInfoList)
@@ -55,10 +55,10 @@ class TransfersInScanListPresenterImpl
         // context.
         request.type = 5
         api.scanTransfersBoxOrBattery(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
-                .a(object : BaseResponseObserver<Any>(this@TransfersInScanListPresenterImpl) {
+                .subscribe(object : BaseResponseObserver<Any>(this@TransfersInScanListPresenterImpl) {
                     // super.onData is not called. On success the list is fetched again for the
                     // same order, and on failure nothing is refreshed here.
                     override fun onData(`object`: Any?) {

@@ -97,10 +97,10 @@ class PoleChangeBatteryScanPresenterImpl(context: Context, mView: OpenCloseLockC
         var reques = UnlockMasterPileBatteryRequest()
         reques.mpileNo = mpileNo
         changeBatteryApi.unlockMasterPileBattery(reques)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
-                .a(object : BaseResponseObserver<Any>(this) {
+                .subscribe(object : BaseResponseObserver<Any>(this) {
                     override fun onData(data: Any?) {
                         AppMethodBeat.i(119463);
                         super.onData(data)

@@ -60,10 +60,10 @@ class PoleOpenCloseScanPresenterImpl(
         request.lng = lng.longitude.toString()
         request.lat = lng.latitude.toString()
         api.unlockPileBike(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle<Any>())
-                .a(object : BaseResponseObserver<Any>(this@PoleOpenCloseScanPresenterImpl) {
+                .subscribe(object : BaseResponseObserver<Any>(this@PoleOpenCloseScanPresenterImpl) {
                     override fun onData(t: Any?) {
                         AppMethodBeat.i(119478);
                         super.onData(t)
@@ -99,10 +99,10 @@ class PoleOpenCloseScanPresenterImpl(
         request.lat = lng.latitude.toString()
         request.lng = lng.longitude.toString()
         api.lockPileBike(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle<Any>())
-                .a(object : BaseResponseObserver<Any>(this@PoleOpenCloseScanPresenterImpl) {
+                .subscribe(object : BaseResponseObserver<Any>(this@PoleOpenCloseScanPresenterImpl) {
                     override fun onData(t: Any?) {
                         AppMethodBeat.i(119476);
                         super.onData(t)
@@ -134,10 +134,10 @@ class PoleOpenCloseScanPresenterImpl(
         val request = OpenPileRequest()
         request.spileNo = spileNo
         api.openPile(request)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle<Any>())
-                .a(object : BaseResponseObserver<Any>(this@PoleOpenCloseScanPresenterImpl) {
+                .subscribe(object : BaseResponseObserver<Any>(this@PoleOpenCloseScanPresenterImpl) {
                     override fun onData(t: Any?) {
                         AppMethodBeat.i(119480);
                         super.onData(t)

@@ -45,10 +45,10 @@ class PoleScanChildPresenterImpl(
         val request = NfcOpenGateRequest()
         request.slavePileNo = bikeNo
         api.openNfcGate(request)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle<NFCKeyBean>())
-            .a(object : BaseResponseObserver<NFCKeyBean>(this@PoleScanChildPresenterImpl) {
+            .subscribe(object : BaseResponseObserver<NFCKeyBean>(this@PoleScanChildPresenterImpl) {
                 override fun onData(data: NFCKeyBean?) {
                     AppMethodBeat.i(119493);
                     super.onData(data)
