@@ -117,6 +117,8 @@ public class BosApp extends BaseApplication {
         for (com.cytavel.init.initializer.AppInitializer initializer : Router.getAllServices(com.cytavel.init.initializer.AppInitializer.class)) {
             initializer.initialize(app, bundle);
         }
+        // The moped module has no initializer service: the shell starts it with the environment tag.
+        com.cytavel.android.bos.moped.application.MopedApp.initBasicsConfig(app, envTag);
 
         // AppInitializer.init(app, !"pro".equalsIgnoreCase(envTag), envTag) joins here once AppInitializer
         // compiles: it opens LoginActivity, WebActivity and the portal's MainActivity, still left out.
