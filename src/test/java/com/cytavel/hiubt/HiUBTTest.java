@@ -98,7 +98,9 @@ public class HiUBTTest {
     private static int stored() {
         int count = 0;
         for (LogFile file : HLog.getPool("ubtLog").listLogFiles()) {
-            count += file.readEntries().size();
+            // The uploader may delete a file between the listing and the read: null, nothing stored.
+            List<byte[]> entries = file.readEntries();
+            count += entries == null ? 0 : entries.size();
         }
         return count;
     }
