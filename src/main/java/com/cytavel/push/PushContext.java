@@ -11,4 +11,11 @@ public class PushContext {
     public static Application getApplication() {
         return application;
     }
+
+    /**
+     * The application's start hands itself over here.
+     */
+    public static void setApplication(Application application) {
+        PushContext.application = application;
+    }
 }

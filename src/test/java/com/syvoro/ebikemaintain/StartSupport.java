@@ -8,10 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.component.envrionment.ServerEnvironment;
+import com.cytavel.bos.basic.api.BasicApiModule;
 import com.cytavel.hiubt.HiUBT;
 import com.cytavel.router.HelloRouter;
 import com.syvoro.ebikemaintain.application.BosApp;
@@ -44,9 +47,10 @@ public final class StartSupport {
 
     /**
      * Runs a test with the manifest's application started afresh, as a process starts it: the
-     * tests share one sandbox, so what the start sets up once per process (the tracking client) is
-     * cleared first, and the trace host is attached before the application is created (the test
-     * class is marked {@code @LazyApplication(LazyLoad.ON)}, so that this comes first).
+     * tests share one sandbox, so what the start sets up once per process (the tracking client,
+     * the user module's environment) is cleared first, and the trace host is attached before the
+     * application is created (the test class is marked {@code @LazyApplication(LazyLoad.ON)}, so
+     * that this comes first).
      */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
@@ -56,6 +60,7 @@ public final class StartSupport {
         @Override
         protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
             ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(HiUBT.class), "instance", null);
+            ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(UserAppComponent.class), "initialized", false);
             super.beforeTest(sandbox, method, bootstrappedMethod);
             sandbox.bootstrappedClass(TraceHost.class).getMethod("attach").invoke(null);
         }
@@ -78,6 +83,11 @@ public final class StartSupport {
         for (ServerEnvironment environment : environments()) {
             environment.setApiServerUrl(api).setAuthServerUrl(auth).save();
         }
+        // the basic API module keeps the address the start handed it: hand it the stored one
+        Bundle basic = new Bundle();
+        basic.putBoolean("isEncrypt", false);
+        basic.putString("appApiUrl", api);
+        new BasicApiModule().initialize(app(), basic);
         return backend;
     }
 
@@ -85,6 +95,7 @@ public final class StartSupport {
     private static List<ServerEnvironment> environments() {
         List<ServerEnvironment> list = new ArrayList<>();
         list.add(BosApp.component().getAppEnvironment());
+        list.add(UserAppComponent.getInstance().getAppEnvironment());
         return list;
     }
 
@@ -101,9 +112,9 @@ public final class StartSupport {
         return next();
     }
 
-    /** Opens the screen the program's router resolves the path to. */
+    /** Opens the screen the program's router resolves the path to, from a screen, as the program does. */
     public static <T extends Activity> T open(String path) {
-        HelloRouter.navigate(app(), path);
+        HelloRouter.navigate(Robolectric.buildActivity(Activity.class).setup().get(), path);
         return next();
     }
 

@@ -23,6 +23,7 @@ import com.cytavel.hotfix.core.HotFixConfig;
 import com.cytavel.hotfix.core.HotFixConfigHolder;
 import com.cytavel.networking.http.core.NetworkConfig;
 import com.cytavel.networking.http.core.NetworkFacade;
+import com.cytavel.push.PushContext;
 import com.cytavel.router2.RouterConfig;
 import com.cytavel.router2.RouterManager;
 import com.sankuai.waimai.router.Router;
@@ -89,6 +90,7 @@ public class BosApp extends BaseApplication {
         DataManager.setStorage(Logger2.getLogger());
         PlatformManager.init(app);
         PlatformManager.setDelegate(Logger2.getLogger());
+        PushContext.setApplication(app);
         component().init(envTag);
         component().getNetClient().setVersion(AppVersionUtils.getVersionName(app));
         if (encrypt) {

@@ -8,6 +8,7 @@ import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.apm.matrix.crash.APMCrashHandler;
 import com.cytavel.hiubt.HiUBT;
 import com.cytavel.hotfix.support.TinkerManager;
+import com.cytavel.push.PushContext;
 import com.syvoro.ebikemaintain.StartSupport;
 import com.syvoro.ebikemaintain.model.api.request.BaseApiRequest;
 import com.syvoro.ebikemaintain.model.api.response.EmptyApiResponse;
@@ -24,8 +25,9 @@ import standin.backend.BackendStandIn;
 
 /**
  * The application the manifest names (RealBosApp, Tinker's shell) hands the start to BosApp, which
- * starts the hot fix, tracking, APM and the shell's networking; in the manifest's environment the
- * shell's requests reach the server that its stored URLs name, with plain bodies.
+ * starts the hot fix, tracking, APM, the push context and the shell's networking; in the
+ * manifest's environment the shell's requests reach the server that its stored URLs name, with
+ * plain bodies.
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -39,6 +41,7 @@ public class BosAppTest {
         assertSame(BaseApplication.getRealInstance(), TinkerManager.INSTANCE.getApplicationLike());
         assertTrue(HiUBT.getInstance().isActive());
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof APMCrashHandler);
+        assertSame(RuntimeEnvironment.getApplication(), PushContext.getApplication());
 
         BackendStandIn backend = StartSupport.startBackend();
         AtomicReference<EmptyApiResponse> answer = new AtomicReference<>();

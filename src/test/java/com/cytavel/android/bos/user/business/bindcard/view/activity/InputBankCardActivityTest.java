@@ -2,49 +2,35 @@ package com.cytavel.android.bos.user.business.bindcard.view.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.business.user.R;
-import com.cytavel.android.bos.user.UserModuleHost;
-import com.cytavel.android.bos.user.business.login.view.activity.LoginActivity;
+import com.syvoro.ebikemaintain.StartSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.backend.BackendStandIn;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(StartSupport.Runner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class InputBankCardActivityTest {
-    private BackendStandIn backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = UserModuleHost.start();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
 
     @Test
-    public void boundCardShowsItsBankAndTheTailOfItsNumber() {
+    public void boundCardShowsItsBankAndTheTailOfItsNumber() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
         backend.answer("maint.salary.getMaintUserCard",
                 "{\"cardNumber\":\"6222020012345678\",\"bankName\":\"工商银行\",\"cardType\":\"储蓄卡\",\"bankLocation\":\"上海\",\"valid\":true}");
-        LoginActivity login = UserModuleHost.logIn(backend, "13800000000", "123456");
-        UserModuleHost.next();
+        Activity home = StartSupport.logIn("13800000000", "123456");
 
-        InputBankCardActivity.openAct(login, "张三", "310101199001011234");
-        InputBankCardActivity screen = UserModuleHost.launch();
+        InputBankCardActivity.openAct(home, "张三", "310101199001011234");
+        InputBankCardActivity screen = StartSupport.next();
         TextView number = screen.findViewById(R.id.bank_card_no);
-        UserModuleHost.waitFor(() -> number.getText().length() > 0);
+        StartSupport.waitFor(() -> number.getText().length() > 0);
+        backend.stop();
 
         assertEquals("尾号 5678", number.getText().toString());
         assertEquals("工商银行\t储蓄卡", ((TextView) screen.findViewById(R.id.bank_name_and_type)).getText().toString());

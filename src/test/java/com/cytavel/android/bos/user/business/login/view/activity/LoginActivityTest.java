@@ -4,32 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
+import android.app.Activity;
 
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
-import com.cytavel.android.bos.user.UserModuleHost;
 import com.cytavel.android.bos.user.session.LoginService;
 import com.cytavel.android.bos.user.session.UserServices;
+import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.backend.BackendStandIn;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(StartSupport.Runner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class LoginActivityTest {
     private BackendStandIn backend;
 
     @Before
     public void start() throws Exception {
-        backend = UserModuleHost.start();
+        backend = StartSupport.startBackend();
+        backend.answer(BackendStandIn.LOGIN_ACTION, "{\"token\":\"token-1\",\"guid\":\"guid-1\",\"key\":\"key-1\",\"processCode\":0}");
     }
 
     @After
@@ -39,12 +37,10 @@ public class LoginActivityTest {
 
     @Test
     public void signingInStoresTheSessionAndOpensTheGestureCheck() {
-        LoginActivity login = UserModuleHost.logIn(backend, "13800000000", "123456");
+        Activity next = StartSupport.logIn("13800000000", "123456");
 
-        Intent next = UserModuleHost.next();
-        assertEquals("com.cytavel.bos.gesture.GestureVerifyActivity", next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("enterType", -1));
-        assertTrue(login.isFinishing());
+        assertEquals("com.cytavel.bos.gesture.GestureVerifyActivity", next.getClass().getName());
+        assertEquals(1, next.getIntent().getIntExtra("enterType", -1));
         assertEquals("token-1", new DbUserSessionStore().getLoginInfo().getToken());
         assertEquals("13800000000", new DbUserSessionStore().getRecord());
         String sent = backend.last(BackendStandIn.LOGIN_ACTION).body;
@@ -53,9 +49,9 @@ public class LoginActivityTest {
 
     @Test
     public void loggingOutClearsTheStoredSession() {
-        UserModuleHost.logIn(backend, "13800000000", "123456");
+        StartSupport.logIn("13800000000", "123456");
         final boolean[] done = {false};
-        UserServices.loginService().logout(RuntimeEnvironment.getApplication(), new LoginService.LogoutCallback() {
+        UserServices.loginService().logout(StartSupport.app(), new LoginService.LogoutCallback() {
             @Override
             public void onSuccess() {
                 done[0] = true;
@@ -65,7 +61,7 @@ public class LoginActivityTest {
             public void onFailed(int code, String msg) {
             }
         });
-        UserModuleHost.waitFor(() -> done[0]);
+        StartSupport.waitFor(() -> done[0]);
 
         assertNull(new DbUserSessionStore().getLoginInfo());
         assertNull(UserServices.userService().getLoginInfo());

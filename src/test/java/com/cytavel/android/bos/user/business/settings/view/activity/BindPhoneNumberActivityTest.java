@@ -2,45 +2,31 @@ package com.cytavel.android.bos.user.business.settings.view.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.business.user.R;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
-import com.cytavel.android.bos.user.UserModuleHost;
+import com.syvoro.ebikemaintain.StartSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.backend.BackendStandIn;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(StartSupport.Runner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class BindPhoneNumberActivityTest {
-    private BackendStandIn backend;
-
-    @Before
-    public void start() throws Exception {
-        backend = UserModuleHost.start();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
 
     @Test
-    public void phoneBindingShowsTheSignedInUsersMaskedPhone() {
+    public void phoneBindingShowsTheSignedInUsersMaskedPhone() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
         backend.answer("maint.user.info", "{\"guid\":\"guid-1\",\"encryptPhone\":\"138****0000\"}");
-        UserModuleHost.logIn(backend, "13800000000", "123456");
-        UserModuleHost.next();
-        UserModuleHost.waitFor(() -> new DbUserSessionStore().getUserInfo() != null);
+        StartSupport.logIn("13800000000", "123456");
+        StartSupport.waitFor(() -> new DbUserSessionStore().getUserInfo() != null);
+        backend.stop();
 
-        BindPhoneNumberActivity screen = UserModuleHost.open("/app/modifyPhone");
+        BindPhoneNumberActivity screen = StartSupport.open("/app/modifyPhone");
 
         assertEquals("138****0000", ((TextView) screen.findViewById(R.id.tv_phone_number)).getText().toString());
     }
