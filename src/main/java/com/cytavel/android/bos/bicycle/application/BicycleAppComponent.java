@@ -29,7 +29,13 @@ public class BicycleAppComponent {
     private BicycleAppComponent() {
         String envTag = SharedPrefsHelper.getBicyclePrefs(BicycleApp.getContext()).getString(BicycleApp.KEY_ENV_TAG, "");
         bicycleH5Environment = new H5Environment(BicycleApp.MODULE_PACKAGE, envTag);
-        appEnvironment = new LoggingEnvironment(BicycleApp.MODULE_PACKAGE, envTag, bicycleH5Environment);
+        // the module's commands send their requests to the environment's base URL: its API server
+        appEnvironment = new LoggingEnvironment(BicycleApp.MODULE_PACKAGE, envTag, bicycleH5Environment) {
+            @Override
+            public String getBaseUrl() {
+                return getMaintApiUrl();
+            }
+        };
         netClient = new OkHttpNetClient();
         userDBAccessor = new DbUserSessionStore();
         searchDBAccessor = new DbSearchHistoryStore();
