@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
 public @interface RouterService {
     Class[] interfaces();
 
-    String[] key() default {};
+    String key() default "";
 
     boolean singleton() default false;
 }

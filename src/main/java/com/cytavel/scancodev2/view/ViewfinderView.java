@@ -42,6 +42,13 @@ public final class ViewfinderView extends View {
     }
 
     /**
+     * 重画扫描框
+     */
+    public void drawViewfinder() {
+        invalidate();
+    }
+
+    /**
      * 在解码线程调用，点的坐标相对扫描框
      */
     public void addPossibleResultPoint(ResultPoint point) {

@@ -11,14 +11,14 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 public class j {
 
     /**
-     * Register service references which extend {@link com.cytavel.supply.api.warehouse.WarehouseHomeService} and {@link com.cytavel.init.initializer.AppInitializer}.
+     * Register service references which extend {@link com.cytavel.supply.service.warehouse.WarehouseHomeService} and {@link com.cytavel.init.initializer.AppInitializer}.
      */
     public static void init() {
         // Entry and exit markers share 17904.
         AppMethodBeat.i(17904);
         // The key spells "WareHouse" with a capital H, unlike the class names, so lookups must
         // match that spelling exactly.
-        ServiceLoader.put(com.cytavel.supply.api.warehouse.WarehouseHomeService.class, "WareHouseHomeServiceImplKey", com.cytavel.android.bos.warehouse.home.service.WarehouseHomeServiceImpl.class, false);
+        ServiceLoader.put(com.cytavel.supply.service.warehouse.WarehouseHomeService.class, "WareHouseHomeServiceImplKey", com.cytavel.android.bos.warehouse.home.service.WarehouseHomeServiceImpl.class, false);
         // This key is the module's full class name.
         ServiceLoader.put(com.cytavel.init.initializer.AppInitializer.class, "com.cytavel.android.bos.warehouse.home.WarehouseModule", WarehouseModule.class, false);
         AppMethodBeat.o(17904);

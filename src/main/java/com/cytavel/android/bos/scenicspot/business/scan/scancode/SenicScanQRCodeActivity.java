@@ -277,7 +277,7 @@ public class SenicScanQRCodeActivity extends CaptureActivity implements View.OnC
     }
 
     @Override
-    public void showMessage26(String text) {
+    public void setTipText(String text) {
         if (TextUtils.isEmpty(text)) {
             actionButton.setVisibility(View.GONE);
         } else {
@@ -362,7 +362,7 @@ public class SenicScanQRCodeActivity extends CaptureActivity implements View.OnC
     }
 
     @Override
-    public void finish3() {
+    public void restartScanning() {
         setScanning(true);
     }
 

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.scenicspot.business.scan.scancode.action;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.scenicspot.business.batterylock.presenter.ScanOpenBatteryLockPresenter2;
+import com.cytavel.android.bos.scenicspot.business.batterylock.presenter.ScanOpenBatteryLockPresenterImpl;
 import com.cytavel.android.bos.scenicspot.business.bikelock.presenter.ElectricBikeLockPresenter;
 import com.cytavel.android.bos.scenicspot.business.bikelock.presenter.ForceCloseLockPresenter;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.presenter.BaseScanPresenter;
@@ -23,10 +23,10 @@ public class ScanActionFactory {
                 presenter = new ElectricBikeScanPresenter(context, view);
                 break;
             case 19:
-                presenter = new ScanOpenBatteryLockPresenter2(context, view);
+                presenter = new ScanOpenBatteryLockPresenterImpl(context, view);
                 break;
             case 24:
-                presenter = new ScanOpenBatteryLockPresenter2(context, view);
+                presenter = new ScanOpenBatteryLockPresenterImpl(context, view);
                 break;
             case 25:
                 presenter = new ElectricBikeLockPresenter(context, view);
