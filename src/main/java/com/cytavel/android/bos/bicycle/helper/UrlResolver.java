@@ -13,11 +13,11 @@ public class UrlResolver {
      * same path can resolve differently.
      */
     public static String resolveAppUrl(String path){
-        return BicycleApp.getInstance().getAppEnvironment().resolveUrl(path);
+        return BicycleApp.getInstance().getAppEnvironment().resolvePath(path);
     }
 
     public static String resolveH5Url(String path){
-        return BicycleApp.getInstance().getBicycleH5Environment().resolveUrl(path);
+        return BicycleApp.getInstance().getBicycleH5Environment().buildUrl(path);
     }
 
 }

@@ -81,7 +81,7 @@ public class BatchHistoryDetailCommand extends AbstractMustLoginApiCommandImpl
             // Resolve alias numbers for all bikes before handing the results on
             BikeAliasCache.getInstance().prefetchAliases(bikeNos, new BikeAliasCache.AliasMapCallback()
             {
-                public void onAliasMapLoaded(HashMap<String, String> aliasMaps)
+                public void onAliasMapReady(HashMap<String, String> aliasMaps)
                 {
                     AppMethodBeat.i(87306);
                     // Aliases are written into the same result objects, so the delivered list is

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.command.base.AbstractMustLoginApiCommandImpl;
-import com.cytavel.android.bos.bicycle.command.inf.business.dailywork.DailyWorkGridCommand.DailyWorkGridCallback;
+import com.cytavel.android.bos.bicycle.command.contract.business.dailywork.DailyWorkGridCommand.DailyWorkGridCallback;
 import com.cytavel.android.bos.bicycle.model.api.request.dailywork.DailyWorkGridRequest;
 import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.model.api.response.dailywork.DailyWorkGridResponse;
@@ -18,7 +18,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Loads one page of daily work for a grid picked by name, narrowed by the fields of the shared
  * filter.
  */
-public class DailyWorkGridCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.bicycle.command.inf.business.dailywork.DailyWorkGridCommand {
+public class DailyWorkGridCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.bicycle.command.contract.business.dailywork.DailyWorkGridCommand {
 
     private String gridName;
     private DailyWorkFilter filter;

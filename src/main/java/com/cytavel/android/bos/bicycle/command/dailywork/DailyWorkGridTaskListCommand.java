@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.command.base.AbstractMustLoginApiCommandImpl;
-import com.cytavel.android.bos.bicycle.command.inf.business.dailywork.DailyWorkGridTaskListCommand.DailyWorkGridTaskListCallback;
+import com.cytavel.android.bos.bicycle.command.contract.business.dailywork.DailyWorkGridTaskListCommand.DailyWorkGridTaskListCallback;
 import com.cytavel.android.bos.bicycle.model.api.request.dailywork.DailyWorkGridTaskListRequest;
 import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.model.api.response.dailywork.DailyWorkGridTaskListResponse;
@@ -18,7 +18,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Same paging query as the grid command, except that the grid comes from the filter's grid guid
  * rather than from a name.
  */
-public class DailyWorkGridTaskListCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.bicycle.command.inf.business.dailywork.DailyWorkGridTaskListCommand {
+public class DailyWorkGridTaskListCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.bicycle.command.contract.business.dailywork.DailyWorkGridTaskListCommand {
 
     private DailyWorkFilter filter;
     private int pageIndex;

@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * fully qualified.
  */
 public class MatrixMapTypeCommand extends AbstractMustLoginApiCommandImpl
-        implements com.cytavel.android.bos.bicycle.command.inter.business.datacenter.MatrixMapTypeCommand {
+        implements com.cytavel.android.bos.bicycle.command.contract.business.datacenter.MatrixMapTypeCommand {
 
     private MatrixMapTypeCallback listener;
 

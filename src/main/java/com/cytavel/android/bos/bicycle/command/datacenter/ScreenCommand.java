@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * its full name.
  */
 public class ScreenCommand extends AbstractMustLoginApiCommandImpl
-        implements com.cytavel.android.bos.bicycle.command.inter.business.datacenter.ScreenCommand {
+        implements com.cytavel.android.bos.bicycle.command.contract.business.datacenter.ScreenCommand {
 
     /**
      * Kept with its own callback type so onScreen can call onScreenLoaded.

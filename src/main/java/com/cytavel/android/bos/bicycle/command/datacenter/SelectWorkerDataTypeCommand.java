@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * is fully qualified.
  */
 public class SelectWorkerDataTypeCommand extends AbstractMustLoginApiCommandImpl
-        implements com.cytavel.android.bos.bicycle.command.inter.business.datacenter.SelectWorkerDataTypeCommand {
+        implements com.cytavel.android.bos.bicycle.command.contract.business.datacenter.SelectWorkerDataTypeCommand {
 
     private SelectWorkerDataTypeCallback listener;
 

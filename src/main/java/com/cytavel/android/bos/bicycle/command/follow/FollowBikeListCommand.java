@@ -56,7 +56,7 @@ public class FollowBikeListCommand extends AbstractMustLoginApiCommandImpl imple
             // fill in the alias numbers before the list goes to the listener
             BikeAliasCache.getInstance().prefetchAliases(bikeNoList, new BikeAliasCache.AliasMapCallback() {
                 @Override
-                public void onAliasesLoaded(HashMap<String, String> result) {
+                public void onAliasMapReady(HashMap<String, String> result) {
                     AppMethodBeat.i(87165);
                     for (FavoriteBikeItem favoriteBikeItem : response.getData().getFollows()) {
                         if (favoriteBikeItem != null) {

@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Sends a warehouse check for one city at one coordinate. The response has no payload, so any
  * success is reported only through onMaintainReset.
  */
-public class WarehouseCheckCommand extends AbstractMustLoginApiCommandImpl<EmptyApiResponse, MaintainResetView.MaintainResetCallback> implements MaintainResetView{
+public class WarehouseCheckCommand extends AbstractMustLoginApiCommandImpl<EmptyApiResponse> implements MaintainResetView{
 
     private MaintainResetView.MaintainResetCallback callback;
     private String cityGuid;

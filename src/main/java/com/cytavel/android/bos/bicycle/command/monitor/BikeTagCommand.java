@@ -14,7 +14,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * Loads the bike tag list for the logged-in user. The request carries nothing but the token.
  */
-public class BikeTagCommand extends AbstractMustLoginApiCommandImpl<BikeTagResponse, TagsView.TagsCallback> implements TagsView{
+public class BikeTagCommand extends AbstractMustLoginApiCommandImpl<BikeTagResponse> implements TagsView{
 
     private TagsView.TagsCallback callback;
 

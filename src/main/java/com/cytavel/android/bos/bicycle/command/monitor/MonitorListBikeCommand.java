@@ -24,7 +24,7 @@ import java.util.List;
  * Loads one page of bikes inside a map rectangle for the monitor list, narrowed by a
  * ScreeningFilter. Cached aliases are attached before the bikes reach the callback.
  */
-public class MonitorListBikeCommand extends AbstractMustLoginApiCommandImpl<MonitorListBikeResponse, MapPointsView.MapPointsCallback> implements MapPointsView{
+public class MonitorListBikeCommand extends AbstractMustLoginApiCommandImpl<MonitorListBikeResponse> implements MapPointsView{
 
     private String cityGuid;
     private PosLatLng leftBottom, rightTop;
@@ -67,7 +67,7 @@ public class MonitorListBikeCommand extends AbstractMustLoginApiCommandImpl<Moni
             // back.
             BikeAliasCache.getInstance().prefetchAliases(idList, new BikeAliasCache.AliasMapCallback() {
                 @Override
-                public void onAliasMapLoaded(HashMap<String, String> bikeAliasMap) {
+                public void onAliasMapReady(HashMap<String, String> bikeAliasMap) {
                     AppMethodBeat.i(87281);
                     for (MapPointBike item : bikes) {
                         if (item != null) {

@@ -17,7 +17,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Loads bikes for the monitor map inside a rectangle and radius. It uses the same filter rules as
  * MonitorListBikeCommand, but has no paging and no alias lookup.
  */
-public class MonitorMapBikeCommand extends AbstractMustLoginApiCommandImpl<MonitorMapBikeResponse, MonitorMapView.MonitorMapCallback> implements MonitorMapView{
+public class MonitorMapBikeCommand extends AbstractMustLoginApiCommandImpl<MonitorMapBikeResponse> implements MonitorMapView{
 
     private String cityGuid;
     private PosLatLng leftBottom, rightTop;

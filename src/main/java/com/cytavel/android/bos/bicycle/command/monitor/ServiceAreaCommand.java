@@ -14,7 +14,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * Fetches the service area data for one city.
  */
-public class ServiceAreaCommand extends AbstractMustLoginApiCommandImpl<ServiceAreaResponse, ServiceAreaInfoView.ServiceAreaInfoCallback> implements ServiceAreaInfoView{
+public class ServiceAreaCommand extends AbstractMustLoginApiCommandImpl<ServiceAreaResponse> implements ServiceAreaInfoView{
 
     private String cityGuid;
     private ServiceAreaInfoCallback callback;

@@ -14,7 +14,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * Fetches the list of user fault types. The request carries only the token.
  */
-public class UserFaultTypeCommand extends AbstractMustLoginApiCommandImpl<UserFaultTypeResponse, FaultTypesView.FaultTypesCallback> implements FaultTypesView{
+public class UserFaultTypeCommand extends AbstractMustLoginApiCommandImpl<UserFaultTypeResponse> implements FaultTypesView{
 
     private FaultTypesView.FaultTypesCallback callback;
 

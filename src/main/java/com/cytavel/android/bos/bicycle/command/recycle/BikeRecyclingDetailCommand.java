@@ -88,7 +88,7 @@ public class BikeRecyclingDetailCommand extends AbstractMustLoginApiCommandImpl 
             BikeAliasCache.getInstance().prefetchAliases(bikeNoList, new BikeAliasCache.AliasMapCallback()
             {
                 @Override
-                public void onAliasMap(HashMap<String, String> aliasMap)
+                public void onAliasMapReady(HashMap<String, String> aliasMap)
                 {
                     AppMethodBeat.i(87427);
                     for (RecyclingDetailItem recyclingDetailItem : bikeList)

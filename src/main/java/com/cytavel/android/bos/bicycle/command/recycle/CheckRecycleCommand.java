@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * The implemented interface has the same simple name as this class, so it must be written with its
  * full package.
  */
-public class CheckRecycleCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.bicycle.command.inter.bike.recycle.CheckRecycleCommand
+public class CheckRecycleCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.bicycle.command.recycle2.CheckRecycleCommand
 {
     private String bikeNo;
 

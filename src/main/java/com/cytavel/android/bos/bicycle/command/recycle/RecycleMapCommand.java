@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
 
-public class RecycleMapCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.bicycle.command.inter.bike.recycle.RecycleMapCommand
+public class RecycleMapCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.bicycle.command.recycle2.RecycleMapCommand
 {
     private String cityGuid;
 

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.network.ResultCallback;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-public class RecyclingListCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.bicycle.command.inter.bike.recycle.RecyclingListCommand
+public class RecyclingListCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.bicycle.command.recycle2.RecyclingListCommand
 {
     private String cityGuid;
 

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 /**
  * The interface is named in full because this class has the same simple name.
  */
-public class ScenicListCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.bicycle.command.inter.bicycle.scenic.ScenicListCommand {
+public class ScenicListCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.bicycle.command.scenic2.ScenicListCommand {
     private ScenicListCallback callback;
 
     private String cityGuid;

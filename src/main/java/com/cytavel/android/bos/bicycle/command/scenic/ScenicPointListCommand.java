@@ -14,7 +14,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
  * Loads the points of one scenic area by scenicGuid. The interface is fully qualified because it
  * has the same simple name as this class.
  */
-public class ScenicPointListCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.bicycle.command.inter.bicycle.scenic.ScenicPointListCommand {
+public class ScenicPointListCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.bicycle.command.scenic2.ScenicPointListCommand {
     private String scenicGuid;
     private ScenicPointListCallback callback;
 

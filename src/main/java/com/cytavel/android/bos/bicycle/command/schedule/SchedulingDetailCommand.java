@@ -62,7 +62,7 @@ public class SchedulingDetailCommand extends AbstractMustLoginApiCommandImpl
             }
             BikeAliasCache.getInstance().prefetchAliases(bikeNos, new BikeAliasCache.AliasMapCallback() {
                 @Override
-                public void onAliasesLoaded(HashMap<String, String> aliasMap) {
+                public void onAliasMapReady(HashMap<String, String> aliasMap) {
                     AppMethodBeat.i(87469);
                     for (SchedulingDetailItem detail : details) {
                         if (detail != null) {

@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Reports the given coordinate with a numeric type to the server. Success carries no data and is
  * signalled as onReviewDone.
  */
-public class AddLocusCommand extends AbstractMustLoginApiCommandImpl<EmptyApiResponse, ReviewView.ReviewCallback> implements ReviewView{
+public class AddLocusCommand extends AbstractMustLoginApiCommandImpl<EmptyApiResponse> implements ReviewView{
 
     private ReviewView.ReviewCallback callback;
     private double lat, lng;

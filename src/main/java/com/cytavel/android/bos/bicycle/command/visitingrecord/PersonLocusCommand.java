@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * This class shares its simple name with the interface it implements, so the interface is written
  * fully qualified. Importing it would clash with this class's own name.
  */
-public class PersonLocusCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.bicycle.command.inter.biz.visitingrecord.PersonLocusCommand {
+public class PersonLocusCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.bicycle.command.visitingrecord2.PersonLocusCommand {
 
     private String name;
     private String phone;

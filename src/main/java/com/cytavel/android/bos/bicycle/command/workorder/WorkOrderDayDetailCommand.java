@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Fetches one day's work-order detail and passes the response data straight to the callback, with
  * no alias lookup.
  */
-public class WorkOrderDayDetailCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.bicycle.command.inter.business.workorder.WorkOrderDayDetailCommand
+public class WorkOrderDayDetailCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.bicycle.command.workorder2.WorkOrderDayDetailCommand
 {
   private long dateTime;
   private String userGuid;

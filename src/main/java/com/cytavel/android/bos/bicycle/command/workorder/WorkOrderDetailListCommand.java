@@ -70,7 +70,7 @@ public class WorkOrderDetailListCommand extends AbstractMustLoginApiCommandImpl 
       BikeAliasCache.getInstance().prefetchAliases(localList, new BikeAliasCache.AliasMapCallback()
       {
         @Override
-        public void onResult(HashMap<String, String> paramAnonymousHashMap)
+        public void onAliasMapReady(HashMap<String, String> paramAnonymousHashMap)
         {
           AppMethodBeat.i(87523);
           // The original list is updated in place, and that same list instance reaches the

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.bicycle.command.impl.api.ordercheck;
 import android.content.Context;
 
 import com.cytavel.android.bos.bicycle.command.base.AbstractMustLoginApiCommandImpl;
-import com.cytavel.android.bos.bicycle.command.inter.api.ordercheck.OrderCheckDetailCommand.OrderCheckDetailCallback;
+import com.cytavel.android.bos.bicycle.command.ordercheck.OrderCheckDetailCommand.OrderCheckDetailCallback;
 import com.cytavel.android.bos.bicycle.helper.BikeAliasCache;
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.model.api.request.ordercheck.OrderCheckDetailRequest;
@@ -24,7 +24,7 @@ import java.util.List;
  * them. A failure shows the empty state.
  */
 public class OrderCheckDetailCommandImpl extends AbstractMustLoginApiCommandImpl
-    implements com.cytavel.android.bos.bicycle.command.inter.api.ordercheck.OrderCheckDetailCommand {
+    implements com.cytavel.android.bos.bicycle.command.ordercheck.OrderCheckDetailCommand {
 
   private String guid;
   private OrderCheckDetailCallback callback;
@@ -52,7 +52,7 @@ public class OrderCheckDetailCommandImpl extends AbstractMustLoginApiCommandImpl
       }
       BikeAliasCache.getInstance().prefetchAliases(bikeNos, new BikeAliasCache.AliasMapCallback() {
         @Override
-        public void onMapLoaded(HashMap<String, String> hashMap) {
+        public void onAliasMapReady(HashMap<String, String> hashMap) {
           AppMethodBeat.i(87347);
           for (OrderCheckDetailItem item : items) {
             if (item != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.amap.api.maps.model.LatLng;
 import com.cytavel.android.bos.bicycle.command.base.AbstractMustLoginApiCommandImpl;
-import com.cytavel.android.bos.bicycle.command.inter.api.ordercheck.OrderCheckCommand.OrderCheckCallback;
+import com.cytavel.android.bos.bicycle.command.ordercheck.OrderCheckCommand.OrderCheckCallback;
 import com.cytavel.android.bos.bicycle.helper.LocationUtil;
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.model.api.request.ordercheck.ProduceAddRequest;
@@ -20,7 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * completion, and the empty response body is not read.
  */
 public class ProduceAddCommand extends AbstractMustLoginApiCommandImpl
-    implements com.cytavel.android.bos.bicycle.command.inter.api.ordercheck.OrderCheckCommand {
+    implements com.cytavel.android.bos.bicycle.command.ordercheck.OrderCheckCommand {
 
   private String bikeNo;
   private OrderCheckCallback callback;
