@@ -5,7 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
+import com.cytavel.android.bos.bicycle.command.callback.monitor.MapPointsView;
 import com.cytavel.android.bos.bicycle.command.callback.monitor.ServiceAreaInfoView;
+import com.cytavel.android.bos.bicycle.model.entity.MapPointBike;
+import com.cytavel.android.bos.bicycle.model.entity.PosLatLng;
+import com.cytavel.android.bos.bicycle.model.entity.filter.ScreeningFilter;
 import com.cytavel.android.bos.bicycle.model.entity.ServiceAreaInfo;
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -29,10 +33,13 @@ import java.util.TreeSet;
 
 import standin.backend.BackendStandIn;
 
-/** The monitor map's service area of a city: sent with the stored token, drawn from the answer, cleared on a failure. */
+/**
+ * The bike monitor's commands: a city's service area (sent with the stored token, cleared on a failure)
+ * and the bikes of a map window, delivered with their aliases.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ServiceAreaCommandTest {
+public class MonitorCommandsTest {
 
     private BackendStandIn backend;
     private final List<String> results = new ArrayList<>();
@@ -105,5 +112,35 @@ public class ServiceAreaCommandTest {
 
         // the failure is posted to the main thread, the clearing is called at once
         assertEquals("[cleared, failed 无服务区]", new TreeSet<>(results).toString());
+    }
+
+    @Test
+    public void theBikesOfAWindowArriveWithTheirAliases() throws Exception {
+        backend.answer("maint.monitorMap.getBikesByList", "[{\"bikeId\":\"B1\"},{\"bikeId\":\"B2\"}]");
+        backend.answer("bike.alias.translationBikeNos", "[{\"bikeNo\":\"B1\",\"aliasNo\":\"A-1\"}]");
+
+        new MonitorListBikeCommand(RuntimeEnvironment.getApplication(), new ScreeningFilter(), "C1", new PosLatLng(),
+                new PosLatLng(), 500, 1, 20, new MapPointsView.MapPointsCallback() {
+            public void onMapPointsLoaded(List<MapPointBike> bikes) {
+                for (MapPointBike bike : bikes) {
+                    results.add(bike.getBikeId() + "=" + bike.getAliasNo());
+                }
+            }
+
+            public void onFailed(int code, String msg) {
+                results.add("failed " + msg);
+            }
+
+            public void onNotLoggedIn() {
+                results.add("not logged in");
+            }
+        }).execute();
+        for (int i = 0; i < 100 && results.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals("[B1=A-1, B2=null]", results.toString());
+        assertEquals("[\"B1\",\"B2\"]", backend.last("bike.alias.translationBikeNos").json().get("bikeNos").toString());
     }
 }
