@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.component.envrionment.ServerEnvironment;
 import com.cytavel.hiubt.HiUBT;
 import com.cytavel.router.HelloRouter;
@@ -85,6 +86,7 @@ public final class StartSupport {
     private static List<ServerEnvironment> environments() {
         List<ServerEnvironment> list = new ArrayList<>();
         list.add(BosApp.component().getAppEnvironment());
+        list.add(MopedApp.component().getAppEnvironment());
         return list;
     }
 

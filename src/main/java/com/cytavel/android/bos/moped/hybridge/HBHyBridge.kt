@@ -3,6 +3,7 @@ package com.cytavel.android.bos.moped.hybridge
 import android.content.Context
 
 import com.cytavel.android.bos.moped.hybridge.config.HyBridgeConfig
+import com.cytavel.android.bos.moped.hybridge.kernal.handler.HBJSBridgeHandlerManager
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 import kotlin.jvm.JvmStatic
@@ -13,13 +14,8 @@ class HBHyBridge {
         fun init(context: Context) {
             AppMethodBeat.i(58415);
 
-            // Handlers are registered before the config is loaded. HBJSBridgeHandlerManager waits out
-            // of the build on ElectricBikeMaintainManageStatus (its handlers open screens that need
-            // it, README), so it is found by name; while it is left out, no handler is registered.
-            runCatching {
-                Class.forName("com.cytavel.android.bos.moped.hybridge.kernal.handler.HBJSBridgeHandlerManager")
-                    .getMethod("init").invoke(null)
-            }
+            // Handlers are registered before the config is loaded.
+            HBJSBridgeHandlerManager.init()
 
             loadConfig(context)
             AppMethodBeat.o(58415);
