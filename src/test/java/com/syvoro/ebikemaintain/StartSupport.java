@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.cytavel.android.bos.user.UserAppComponent;
+import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.component.envrionment.ServerEnvironment;
 import com.cytavel.bos.basic.api.BasicApiModule;
 import com.cytavel.hiubt.HiUBT;
@@ -96,6 +97,7 @@ public final class StartSupport {
         List<ServerEnvironment> list = new ArrayList<>();
         list.add(BosApp.component().getAppEnvironment());
         list.add(UserAppComponent.getInstance().getAppEnvironment());
+        list.add(MopedApp.component().getAppEnvironment());
         return list;
     }
 
