@@ -48,6 +48,12 @@ public class RouteRequest extends DefaultUriRequest {
         return putString(name, value);
     }
 
+    @Override
+    public RouteRequest putExtra(String name, boolean value) {
+        super.putExtra(name, value);
+        return this;
+    }
+
     public RouteRequest putBundle(String name, Bundle value) {
         putExtra(name, value);
         return this;

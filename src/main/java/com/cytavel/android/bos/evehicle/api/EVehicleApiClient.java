@@ -124,13 +124,13 @@ public class EVehicleApiClient extends OkHttpApiClient {
         // RequestBody2 requests skip applyCommonParams, fillSysTag and the UBT wrapper. Their
         // errors are mapped by ResponseCallbackAdapter instead.
         if (request instanceof RequestBody2) {
-            client.createCall(action, request)
+            client.<BasePlatformApiRequest<T>, T>createCall(action, request)
                     .enqueue(new ResponseCallbackAdapter<T>(callback));
         } else {
             applyCommonParams(request);
             // Here action is compared with the configured API URL, so sysTag is filled only for
             // requests to that endpoint.
-            if (ObjectsCompat.equals(action, AppDepsProvider.getDeps().getEnvConfig().getApiUrl())) {
+            if (ObjectsCompat.equals(action, AppDepsProvider.getDeps().getEnvConfig().getMaintApiUrl())) {
                 fillSysTag(request);
             }
             super.send(action, request, wrapCallback(request, callback));

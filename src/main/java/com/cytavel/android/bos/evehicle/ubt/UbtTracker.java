@@ -9,7 +9,7 @@ public class UbtTracker {
      * Forwards every event to the shared HiUBT instance with no filtering.
      */
     public static void track(BaseUbtEvent ubtEvent) {
-        HiUBT.getInstance().track(ubtEvent);
+        HiUBT.getInstance().trackEvent(ubtEvent);
     }
 
 }

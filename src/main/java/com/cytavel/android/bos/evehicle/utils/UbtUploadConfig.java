@@ -31,7 +31,7 @@ public class UbtUploadConfig {
         AppMethodBeat.i(129224);
         if (ubtApiSuccessUpload == null) {
             // A missing key reads as true, so uploads are on unless turned off.
-            ubtApiSuccessUpload = Boolean.valueOf(MaintainPreferences.getPreferences(AppDepsProvider.getDeps().getContext()).getBoolean("ubt_api_success_upload", true));
+            ubtApiSuccessUpload = Boolean.valueOf(MaintainPreferences.getPreferences(AppDepsProvider.getDeps().getApplication()).getBoolean("ubt_api_success_upload", true));
         }
         boolean booleanValue = ubtApiSuccessUpload.booleanValue();
         AppMethodBeat.o(129224);
@@ -47,7 +47,7 @@ public class UbtUploadConfig {
     public static boolean isUbtApiFailureUpload() {
         AppMethodBeat.i(129226);
         if (ubtApiFailureUpload == null) {
-            ubtApiFailureUpload = Boolean.valueOf(MaintainPreferences.getPreferences(AppDepsProvider.getDeps().getContext()).getBoolean("ubt_api_failure_upload", true));
+            ubtApiFailureUpload = Boolean.valueOf(MaintainPreferences.getPreferences(AppDepsProvider.getDeps().getApplication()).getBoolean("ubt_api_failure_upload", true));
         }
         boolean booleanValue = ubtApiFailureUpload.booleanValue();
         AppMethodBeat.o(129226);

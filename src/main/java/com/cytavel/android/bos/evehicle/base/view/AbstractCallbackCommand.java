@@ -32,7 +32,7 @@ public abstract class AbstractCallbackCommand<Callback extends LoginInfoCommand.
 
     @Override
     public void run() {
-        LoginInfo loginInfo = config.getLoginInfoProvider().getLoginInfo();
+        LoginInfo loginInfo = config.getDataManager().getLoginInfo();
         // With no login info the request is never made. The not-logged-in notice is posted, and
         // skipped when no callback is set.
         if (loginInfo == null) {

@@ -41,7 +41,7 @@ public class FrameOperationRecordCommand extends OperationRecordCommand implemen
         request.setPageNo(getPageNo());
         request.setPageSize(getPageSize());
         request.setToken(loginInfo.getToken());
-        config.getPlatformComponent().send(config.getAppConfig().getContext(), request, apiCallback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, apiCallback2);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class OperationRecordCommand extends AbstractMustLoginApiCommand implemen
         request.setPageNo(pageNo);
         request.setPageSize(pageSize);
         request.setToken(loginInfo.getToken());
-        config.getPlatformComponent().send(config.getAppConfig().getContext(), request, apiCallback2);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, apiCallback2);
     }
 
     /**

@@ -256,6 +256,25 @@ public class AppRoomDatabase_Impl extends AppRoomDatabase {
   }
 
   /**
+   * Empties every table of the database in one transaction (RoomDatabase's contract since Room
+   * 1.1); not to be called on the main thread.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String table : new String[]{"user", "operation_records", "evehicle_park_point", "evehicle_park_point_launch_bike", "evehicle_park_point_lat_lng", "query_history"}) {
+        _db.execSQL("DELETE FROM `" + table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  /**
    * Lazy single instance per database, using double-checked locking. The volatile field lets the
    * unlocked fast path see a fully built object, and the locked re-check stops two threads from
    * each creating one.

@@ -29,7 +29,6 @@ import com.cytavel.android.bos.evehicle.ui.battery.fragment.NewBatteryCaptureFra
 import com.cytavel.android.bos.evehicle.ui.battery.fragment.NewBatteryInfoFragment;
 import com.cytavel.android.bos.evehicle.ui.bluetooth.BluetoothRecognitionFlowViewModel;
 import com.cytavel.android.bos.evehicle.ui.bluetooth.BluetoothRecognitionFlows;
-import com.cytavel.android.bos.evehicle.ui.common.UiResource;
 import com.cytavel.android.bos.evehicle.ui.lock.LockOperation;
 import com.cytavel.android.bos.evehicle.ui.lock.LockViewModel;
 import com.cytavel.codelessubt.ClickTracker;
@@ -99,7 +98,7 @@ public class BatteryCaptureActivity extends InjectableActivity {
      * Status 4 is loading, 1 is success and 2 is error; any other status is ignored. An error ends
      * the whole flow through notifyClose.
      */
-    private void handleBleResult(UiResource<?> resource) {
+    private void handleBleResult(com.cytavel.android.bos.evehicle.ui.common.Resource<?> resource) {
         AppMethodBeat.i(124530);
         switch (resource.getStatus()) {
             case 4: // loading
@@ -292,7 +291,7 @@ public class BatteryCaptureActivity extends InjectableActivity {
      * Result of opening the cushion lock. On success, the resolved key is shown only when present
      * and non-empty, then battery scanning starts. An error closes the flow.
      */
-    private void handleOperateResult(UiResource<LockKey> resource) {
+    private void handleOperateResult(com.cytavel.android.bos.evehicle.ui.common.Resource<LockKey> resource) {
         AppMethodBeat.i(124531);
         switch (resource.getStatus()) {
             case 4: // loading

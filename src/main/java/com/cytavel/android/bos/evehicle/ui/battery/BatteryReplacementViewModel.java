@@ -13,12 +13,11 @@ import com.cytavel.android.bos.evehicle.lib.common.livedata.SingleLiveEvent;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.evehicle.repository.battery2.BatteryRepository;
-import com.cytavel.android.bos.evehicle.ui.common.UiResource;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
  * Runs three independent request flows: check, confirm and retry. Each trigger value becomes a
- * repository call, and its Resource is mapped to a UiResource for the UI.
+ * repository call, and its Resource is mapped to a com.cytavel.android.bos.evehicle.ui.common.Resource for the UI.
  */
 public class BatteryReplacementViewModel extends AndroidViewModel {
     private String batteryNo;
@@ -29,19 +28,19 @@ public class BatteryReplacementViewModel extends AndroidViewModel {
     /**
      * 检查电池的业务情况的结果。用于UI改变状态，或显示错误提示等。
      */
-    private final LiveData<UiResource<Boolean>> checkResult;
+    private final LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> checkResult;
 
     private final MutableLiveData<ReplaceRequest> confirmTrigger = new SingleLiveEvent<>();
     /**
      * 检查电池信息的结果。用于UI改变状态，或显示错误提示等。
      */
-    private final LiveData<UiResource<Boolean>> confirmResult;
+    private final LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> confirmResult;
 
     private final MutableLiveData<String> retryTrigger = new SingleLiveEvent<>();
     /**
      * 电池安装的结果。用于UI改变状态，或显示错误提示等。
      */
-    private final LiveData<UiResource<EmptyApiResponse>> replaceResult;
+    private final LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<EmptyApiResponse>> replaceResult;
 
     /**
      * 更换电池备注
@@ -57,17 +56,17 @@ public class BatteryReplacementViewModel extends AndroidViewModel {
 
         // A request with isCheck false maps to null, so no result source is created. triggerCheck
         // always sets isCheck to true.
-        checkResult = Transformations.b(checkTrigger, new Function<ReplaceRequest, LiveData<UiResource<Boolean>>>() {
+        checkResult = Transformations.b(checkTrigger, new Function<ReplaceRequest, LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>>>() {
             @Override
-            public LiveData<UiResource<Boolean>> apply(ReplaceRequest replaceRequest) {
+            public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> apply(ReplaceRequest replaceRequest) {
                 AppMethodBeat.i(124539);
-                final LiveData<UiResource<Boolean>> checkResult = !replaceRequest.isCheck ? null : Transformations
+                final LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> checkResult = !replaceRequest.isCheck ? null : Transformations
                         .a(repository.verifyBatteryBinding(replaceRequest.batteryNo, replaceRequest.remark),
-                                new Function<Resource<Boolean>, UiResource<Boolean>>() {
+                                new Function<Resource<Boolean>, com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>>() {
                                     @Override
-                                    public UiResource<Boolean> apply(Resource<Boolean> input) {
+                                    public com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean> apply(Resource<Boolean> input) {
                                         AppMethodBeat.i(124537);
-                                        UiResource resource = UiResource.fromResult(input);
+                                        com.cytavel.android.bos.evehicle.ui.common.Resource resource = com.cytavel.android.bos.evehicle.ui.common.Resource.fromResult(input);
                                         AppMethodBeat.o(124537);
                                         return resource;
                                     }
@@ -79,17 +78,17 @@ public class BatteryReplacementViewModel extends AndroidViewModel {
 
         // Only the remark is passed to checkBatteryNo, and the battery number is not sent. A
         // request with isReplace false maps to null.
-        confirmResult = Transformations.b(confirmTrigger, new Function<ReplaceRequest, LiveData<UiResource<Boolean>>>() {
+        confirmResult = Transformations.b(confirmTrigger, new Function<ReplaceRequest, LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>>>() {
             @Override
-            public LiveData<UiResource<Boolean>> apply(ReplaceRequest replaceRequest) {
+            public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> apply(ReplaceRequest replaceRequest) {
                 AppMethodBeat.i(124543);
-                final LiveData<UiResource<Boolean>> checkResult = !replaceRequest.isReplace ? null : Transformations
+                final LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> checkResult = !replaceRequest.isReplace ? null : Transformations
                         .a(repository.checkBatteryNo(replaceRequest.remark),
-                                new Function<Resource<Boolean>, UiResource<Boolean>>() {
+                                new Function<Resource<Boolean>, com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>>() {
                                     @Override
-                                    public UiResource<Boolean> apply(Resource<Boolean> input) {
+                                    public com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean> apply(Resource<Boolean> input) {
                                         AppMethodBeat.i(124541);
-                                        UiResource resource = UiResource.fromResult(input);
+                                        com.cytavel.android.bos.evehicle.ui.common.Resource resource = com.cytavel.android.bos.evehicle.ui.common.Resource.fromResult(input);
                                         AppMethodBeat.o(124541);
                                         return resource;
                                     }
@@ -101,17 +100,17 @@ public class BatteryReplacementViewModel extends AndroidViewModel {
 
         // Unbinding uses the battery number captured when triggerRetry ran. A later setBatteryNo
         // does not change a request already issued.
-        replaceResult = Transformations.b(retryTrigger, new Function<String, LiveData<UiResource<EmptyApiResponse>>>() {
+        replaceResult = Transformations.b(retryTrigger, new Function<String, LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<EmptyApiResponse>>>() {
             @Override
-            public LiveData<UiResource<EmptyApiResponse>> apply(String batteryNo) {
+            public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<EmptyApiResponse>> apply(String batteryNo) {
                 AppMethodBeat.i(124547);
-                final LiveData<UiResource<EmptyApiResponse>> replaceResult = Transformations
+                final LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<EmptyApiResponse>> replaceResult = Transformations
                         .a(repository.unbindBattery(batteryNo),
-                                new Function<Resource<EmptyApiResponse>, UiResource<EmptyApiResponse>>() {
+                                new Function<Resource<EmptyApiResponse>, com.cytavel.android.bos.evehicle.ui.common.Resource<EmptyApiResponse>>() {
                                     @Override
-                                    public UiResource<EmptyApiResponse> apply(Resource<EmptyApiResponse> input) {
+                                    public com.cytavel.android.bos.evehicle.ui.common.Resource<EmptyApiResponse> apply(Resource<EmptyApiResponse> input) {
                                         AppMethodBeat.i(124545);
-                                        UiResource resource = UiResource.fromResult(input);
+                                        com.cytavel.android.bos.evehicle.ui.common.Resource resource = com.cytavel.android.bos.evehicle.ui.common.Resource.fromResult(input);
                                         AppMethodBeat.o(124545);
                                         return resource;
                                     }
@@ -127,7 +126,7 @@ public class BatteryReplacementViewModel extends AndroidViewModel {
         this.batteryNo = batteryNo;
     }
 
-    public LiveData<UiResource<EmptyApiResponse>> getReplaceResult() {
+    public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<EmptyApiResponse>> getReplaceResult() {
         return replaceResult;
     }
 
@@ -161,11 +160,11 @@ public class BatteryReplacementViewModel extends AndroidViewModel {
         AppMethodBeat.o(124552);
     }
 
-    public LiveData<UiResource<Boolean>> getCheckResult() {
+    public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> getCheckResult() {
         return checkResult;
     }
 
-    public LiveData<UiResource<Boolean>> getConfirmResult() {
+    public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> getConfirmResult() {
         return confirmResult;
     }
 

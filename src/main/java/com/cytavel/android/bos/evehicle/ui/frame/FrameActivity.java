@@ -15,7 +15,7 @@ import com.cytavel.android.bos.evehicle.lib.common.util.SystemUiHelper;
 import com.cytavel.android.bos.evehicle.model.entity.EVehicleBikeInfo;
 import com.cytavel.android.bos.evehicle.ui.bluetooth.BluetoothRecognitionFlowViewModel;
 import com.cytavel.android.bos.evehicle.ui.bluetooth.BluetoothRecognitionFlows;
-import com.cytavel.android.bos.evehicle.ui.common.UiResource;
+import com.cytavel.android.bos.evehicle.ui.common.Resource;
 import com.cytavel.android.bos.evehicle.ui.frame.fragment.FrameCaptureFragment;
 import com.cytavel.android.bos.evehicle.ui.frame.fragment.FrameInfoFragment;
 import com.cytavel.android.bos.evehicle.ui.frame.fragment.GetFrameNoFragment;
@@ -97,8 +97,8 @@ public class FrameActivity extends InjectableActivity {
         });
 
         // 车辆信息加载结果
-        frameViewModel.getBikeInfoResult().observe(this, new Observer<UiResource<EVehicleBikeInfo>>() {
-            public void onBikeInfoResult(@Nullable UiResource<EVehicleBikeInfo> resource) {
+        frameViewModel.getBikeInfoResult().observe(this, new Observer<Resource<EVehicleBikeInfo>>() {
+            public void onBikeInfoResult(@Nullable Resource<EVehicleBikeInfo> resource) {
                 AppMethodBeat.i(125070);
                 switch (resource.getStatus()) {
                     case 4:
@@ -123,7 +123,7 @@ public class FrameActivity extends InjectableActivity {
             }
 
             @Override
-            public void onChanged(@Nullable UiResource<EVehicleBikeInfo> resource) {
+            public void onChanged(@Nullable Resource<EVehicleBikeInfo> resource) {
                 AppMethodBeat.i(125071);
                 onBikeInfoResult(resource);
                 AppMethodBeat.o(125071);

@@ -11,7 +11,6 @@ import android.support.annotation.NonNull;
 
 import com.cytavel.android.bos.evehicle.lib.common.livedata.SingleLiveEvent;
 import com.cytavel.android.bos.evehicle.repository.frame.FrameRepository;
-import com.cytavel.android.bos.evehicle.ui.common.UiResource;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -24,8 +23,8 @@ public class FrameReplacementViewModel extends AndroidViewModel {
     private final FrameRepository repository;
 
     private final MutableLiveData<ReplaceRequest> requestLiveData;
-    private final LiveData<UiResource<Boolean>> replaceResult;
-    private final LiveData<UiResource<Boolean>> bindResult;
+    private final LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> replaceResult;
+    private final LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> bindResult;
     private final ObservableField<String> frameNoField;
     private String frameNo;
 
@@ -36,25 +35,25 @@ public class FrameReplacementViewModel extends AndroidViewModel {
         // Returns null for a request that isn't a check. switchMap then detaches its current
         // source, so replaceResult stops getting updates from an earlier check but keeps its last
         // value.
-        replaceResult = Transformations.switchMap(requestLiveData, new Function<ReplaceRequest, LiveData<UiResource<Boolean>>>() {
-            public LiveData<UiResource<Boolean>> check(ReplaceRequest input) {
+        replaceResult = Transformations.switchMap(requestLiveData, new Function<ReplaceRequest, LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>>>() {
+            public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> check(ReplaceRequest input) {
                 AppMethodBeat.i(125080);
-                LiveData<UiResource<Boolean>> result = null;
+                LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> result = null;
                 if (input.isCheck) {
                     // Here repository is the constructor parameter captured by the inner class, so
                     // it can be used before the field is assigned below.
-                    result = Transformations.map(repository.checkFrameNo(input.newFrameNo), new Function<com.cytavel.android.bos.evehicle.lib.common.util.Resource<Boolean>, UiResource<Boolean>>() {
-                        public UiResource<Boolean> convert(com.cytavel.android.bos.evehicle.lib.common.util.Resource<Boolean> res) {
+                    result = Transformations.map(repository.checkFrameNo(input.newFrameNo), new Function<com.cytavel.android.bos.evehicle.lib.common.util.Resource<Boolean>, com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>>() {
+                        public com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean> convert(com.cytavel.android.bos.evehicle.lib.common.util.Resource<Boolean> res) {
                             AppMethodBeat.i(125078);
-                            UiResource<Boolean> result = UiResource.fromResult(res);
+                            com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean> result = com.cytavel.android.bos.evehicle.ui.common.Resource.fromResult(res);
                             AppMethodBeat.o(125078);
                             return result;
                         }
 
                         @Override
-                        public UiResource<Boolean> apply(com.cytavel.android.bos.evehicle.lib.common.util.Resource<Boolean> res) {
+                        public com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean> apply(com.cytavel.android.bos.evehicle.lib.common.util.Resource<Boolean> res) {
                             AppMethodBeat.i(125079);
-                            UiResource<Boolean> converted = convert(res);
+                            com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean> converted = convert(res);
                             AppMethodBeat.o(125079);
                             return converted;
                         }
@@ -65,32 +64,32 @@ public class FrameReplacementViewModel extends AndroidViewModel {
             }
 
             @Override
-            public LiveData<UiResource<Boolean>> apply(ReplaceRequest input) {
+            public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> apply(ReplaceRequest input) {
                 AppMethodBeat.i(125081);
-                LiveData<UiResource<Boolean>> data = check(input);
+                LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> data = check(input);
                 AppMethodBeat.o(125081);
                 return data;
             }
         });
         // Mirrors the switchMap above. A request that isn't a replace detaches bindResult from any
         // earlier replace source.
-        bindResult = Transformations.switchMap(requestLiveData, new Function<ReplaceRequest, LiveData<UiResource<Boolean>>>() {
-            public LiveData<UiResource<Boolean>> replace(ReplaceRequest input) {
+        bindResult = Transformations.switchMap(requestLiveData, new Function<ReplaceRequest, LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>>>() {
+            public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> replace(ReplaceRequest input) {
                 AppMethodBeat.i(125084);
-                LiveData<UiResource<Boolean>> result = null;
+                LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> result = null;
                 if (input.isReplace) {
-                    result = Transformations.map(repository.replaceFrameNo(input.oldFrameNo, input.newFrameNo), new Function<com.cytavel.android.bos.evehicle.lib.common.util.Resource<Boolean>, UiResource<Boolean>>() {
-                        public UiResource<Boolean> convert(com.cytavel.android.bos.evehicle.lib.common.util.Resource<Boolean> res) {
+                    result = Transformations.map(repository.replaceFrameNo(input.oldFrameNo, input.newFrameNo), new Function<com.cytavel.android.bos.evehicle.lib.common.util.Resource<Boolean>, com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>>() {
+                        public com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean> convert(com.cytavel.android.bos.evehicle.lib.common.util.Resource<Boolean> res) {
                             AppMethodBeat.i(125082);
-                            UiResource<Boolean> result = UiResource.fromResult(res);
+                            com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean> result = com.cytavel.android.bos.evehicle.ui.common.Resource.fromResult(res);
                             AppMethodBeat.o(125082);
                             return result;
                         }
 
                         @Override
-                        public UiResource<Boolean> apply(com.cytavel.android.bos.evehicle.lib.common.util.Resource<Boolean> res) {
+                        public com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean> apply(com.cytavel.android.bos.evehicle.lib.common.util.Resource<Boolean> res) {
                             AppMethodBeat.i(125083);
-                            UiResource<Boolean> converted = convert(res);
+                            com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean> converted = convert(res);
                             AppMethodBeat.o(125083);
                             return converted;
                         }
@@ -101,9 +100,9 @@ public class FrameReplacementViewModel extends AndroidViewModel {
             }
 
             @Override
-            public LiveData<UiResource<Boolean>> apply(ReplaceRequest input) {
+            public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> apply(ReplaceRequest input) {
                 AppMethodBeat.i(125085);
-                LiveData<UiResource<Boolean>> data = replace(input);
+                LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> data = replace(input);
                 AppMethodBeat.o(125085);
                 return data;
             }
@@ -121,11 +120,11 @@ public class FrameReplacementViewModel extends AndroidViewModel {
         this.frameNo = frameNo;
     }
 
-    public LiveData<UiResource<Boolean>> getReplaceResult() {
+    public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> getReplaceResult() {
         return replaceResult;
     }
 
-    public LiveData<UiResource<Boolean>> getBindResult() {
+    public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> getBindResult() {
         return bindResult;
     }
 

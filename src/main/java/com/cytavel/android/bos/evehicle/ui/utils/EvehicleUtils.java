@@ -131,7 +131,7 @@ public class EvehicleUtils {
     }
 
     public static boolean isValidJson(String jsonInString) {
-        if (org.apache.commons.lang3.f.b(jsonInString)) {
+        if (org.apache.commons.lang3.StringUtils.isBlank(jsonInString)) {
             return false;
         }
         try {

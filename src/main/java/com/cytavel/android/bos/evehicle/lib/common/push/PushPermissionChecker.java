@@ -16,12 +16,12 @@ public class PushPermissionChecker {
      */
     public static boolean checkPermission(Context context, List<String> list, int... permissionId) {
         //验证session
-        if (AppDepsProvider.getDeps().getSessionProvider().getSession() == null) {
+        if (AppDepsProvider.getDeps().getDataManager().getLoginInfo() == null) {
             return false;
         }
 
         //验证权限
-        boolean hasRight = AppDepsProvider.getDeps().getPermissionProvider().hasPermission(permissionId);
+        boolean hasRight = AppDepsProvider.getDeps().getFeatureModule().hasAnyRole(permissionId);
         //没权限，直接给提示
         if (!hasRight) {
             ToastMaster.showToastRes(AppResources.string.evehicle_common_permission_push_no_permission);

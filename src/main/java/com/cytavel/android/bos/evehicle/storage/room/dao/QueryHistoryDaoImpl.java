@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.evehicle.storage.room.dao;
 
-import android.arch.persistence.a.f;
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.RoomDatabase;
-import android.arch.persistence.room.c_2;
-import android.arch.persistence.room.h;
-import android.arch.persistence.room.i;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.cytavel.android.bos.evehicle.storage.room.entity.parkpoint.RoomQueryHistory;
@@ -17,64 +17,62 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hand-written implementation of QueryHistoryDao. Every write sits between database.f() and
- * database.g() in try/finally. database.h() is reached only when the body finishes without
- * throwing.
+ * Hand-written implementation of QueryHistoryDao. Every write sits between beginTransaction() and
+ * endTransaction() in try/finally. setTransactionSuccessful() is reached only when the body
+ * finishes without throwing.
  */
 public class QueryHistoryDaoImpl extends QueryHistoryDao {
 
     private final RoomDatabase database;
-    private final c_2 insertAdapter;
-    private final i deleteStatement;
+    private final EntityInsertionAdapter<RoomQueryHistory> insertAdapter;
+    private final SharedSQLiteStatement deleteStatement;
 
     public QueryHistoryDaoImpl(RoomDatabase database) {
         AppMethodBeat.i(124423);
         this.database = database;
-        this.insertAdapter = new c_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter<RoomQueryHistory>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // Six positional ? placeholders. The indices in bindHistory must follow this
                 // column order.
                 return "INSERT OR REPLACE INTO `query_history`(`title`,`subTitle`,`latitude`,`longitude`,`type`,`tabCityCode`) VALUES (?,?,?,?,?,?)";
             }
 
-            // Title, subtitle and tabCityCode take the one-argument call when null. Latitude,
+            // Title, subtitle and tabCityCode are bound as null when null. Latitude,
             // longitude and type are passed directly.
-            public void bindHistory(f statement, RoomQueryHistory history) {
+            public void bindHistory(SupportSQLiteStatement statement, RoomQueryHistory history) {
                 AppMethodBeat.i(124421);
                 if (history.getTitle() == null) {
-                    statement.a(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a(1, history.getTitle());
+                    statement.bindString(1, history.getTitle());
                 }
                 if (history.getSubTitle() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, history.getSubTitle());
+                    statement.bindString(2, history.getSubTitle());
                 }
-                statement.a(3, history.getLatitude());
-                statement.a(4, history.getLongitude());
-                statement.a(5, history.getType());
+                statement.bindDouble(3, history.getLatitude());
+                statement.bindDouble(4, history.getLongitude());
+                statement.bindLong(5, history.getType());
                 if (history.getTabCityCode() == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, history.getTabCityCode());
+                    statement.bindString(6, history.getTabCityCode());
                 }
                 AppMethodBeat.o(124421);
             }
 
             @Override
-            public void a(f statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, RoomQueryHistory entity) {
                 AppMethodBeat.i(124422);
-                // The cast assumes only RoomQueryHistory entities reach this adapter. Any other
-                // type throws ClassCastException.
-                bindHistory(statement, (RoomQueryHistory) entity);
+                bindHistory(statement, entity);
                 AppMethodBeat.o(124422);
             }
         };
-        this.deleteStatement = new i(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // The single ? is position 1, which deleteByType fills with the query type.
                 return "DELETE FROM query_history WHERE type =?";
             }
@@ -85,13 +83,13 @@ public class QueryHistoryDaoImpl extends QueryHistoryDao {
     @Override
     long insertHistory(RoomQueryHistory RoomQueryHistory) {
         AppMethodBeat.i(124424);
-        this.database.f();
+        this.database.beginTransaction();
         try {
-            long id = this.insertAdapter.b(RoomQueryHistory);
-            this.database.h();
+            long id = this.insertAdapter.insertAndReturnId(RoomQueryHistory);
+            this.database.setTransactionSuccessful();
             return id;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
             AppMethodBeat.o(124424);
         }
     }
@@ -100,9 +98,9 @@ public class QueryHistoryDaoImpl extends QueryHistoryDao {
     public List<RoomQueryHistory> queryByType(int queryType) {
         String str = "SELECT * FROM query_history WHERE type =?";
         AppMethodBeat.i(124429);
-        h _statement = h.a(str, 1);
-        _statement.a(1, queryType);
-        Cursor _cursor = this.database.a(_statement);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(str, 1);
+        _statement.bindLong(1, queryType);
+        Cursor _cursor = this.database.query(_statement);
         try {
             // Columns are looked up once by name before the loop. getColumnIndexOrThrow throws
             // IllegalArgumentException for a missing column, and the finally block still closes
@@ -129,7 +127,7 @@ public class QueryHistoryDaoImpl extends QueryHistoryDao {
         } finally {
             // Runs on every path, including exceptions, so the cursor is never left open.
             _cursor.close();
-            _statement.b();
+            _statement.release();
             AppMethodBeat.o(124429);
         }
     }
@@ -137,15 +135,16 @@ public class QueryHistoryDaoImpl extends QueryHistoryDao {
     @Override
     public void insertLocations(List<LocationInfoItem> items) {
         AppMethodBeat.i(124425);
-        this.database.f();
+        this.database.beginTransaction();
         try {
-            // super returns early on null or empty input, yet h() is still reached. Its loop calls
-            // the overridden insertHistory, so each row also gets its own f/h/g wrapping inside
+            // super returns early on null or empty input, yet the transaction is still marked
+            // successful. Its loop calls
+            // the overridden insertHistory, so each row also gets its own transaction inside
             // this one.
             super.insertLocations(items);
-            this.database.h();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
             AppMethodBeat.o(124425);
         }
     }
@@ -155,15 +154,15 @@ public class QueryHistoryDaoImpl extends QueryHistoryDao {
         AppMethodBeat.i(124428);
         // _stmt is taken before the wrapping starts. It is handed back to deleteStatement in
         // finally, whether the delete succeeds or throws.
-        f _stmt = this.deleteStatement.c();
-        this.database.f();
+        SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
+        this.database.beginTransaction();
         try {
-            _stmt.a(1, queryType);
-            _stmt.a();
-            this.database.h();
+            _stmt.bindLong(1, queryType);
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.deleteStatement.a(_stmt);
+            this.database.endTransaction();
+            this.deleteStatement.release(_stmt);
             AppMethodBeat.o(124428);
         }
     }
@@ -171,13 +170,13 @@ public class QueryHistoryDaoImpl extends QueryHistoryDao {
     @Override
     public void insertPrincipals(List<PrincipalInfoItem> items) {
         AppMethodBeat.i(124426);
-        this.database.f();
+        this.database.beginTransaction();
         try {
-            // Same wrapping as insertLocations. Null or empty input still reaches h().
+            // Same wrapping as insertLocations. Null or empty input is still marked successful.
             super.insertPrincipals(items);
-            this.database.h();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
             AppMethodBeat.o(124426);
         }
     }
@@ -185,14 +184,14 @@ public class QueryHistoryDaoImpl extends QueryHistoryDao {
     @Override
     public void insertBikeNums(List<BikeNumInfoItem> items) {
         AppMethodBeat.i(124427);
-        this.database.f();
+        this.database.beginTransaction();
         try {
             // Same wrapping as insertLocations. Each row again passes through the overridden
             // insertHistory.
             super.insertBikeNums(items);
-            this.database.h();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
             AppMethodBeat.o(124427);
         }
     }

@@ -28,7 +28,6 @@ import com.cytavel.android.bos.evehicle.lib.common.livedata.SingleLiveEvent;
 import com.cytavel.android.bos.evehicle.model.entity.PosLatLng;
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointDataSource;
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointRepository;
-import com.cytavel.android.bos.evehicle.ui.common.UiResource;
 import com.cytavel.android.bos.evehicle.utils.AmapNavigationHelper;
 import com.cytavel.android.bos.evehicle.utils.PointInPolygonUtil;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
@@ -70,11 +69,11 @@ public class EVehicleParkPointSelectionViewModel extends SearchableMapManagerVie
      * switchMap drops the previous repository source when new params arrive, so only the latest
      * search reaches onSearchResult.
      */
-    private final LiveData<UiResource<List<ParkPointDataSource>>> searchResults = Transformations.switchMap(
+    private final LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<List<ParkPointDataSource>>> searchResults = Transformations.switchMap(
         searchParams,
-        new Function<SelectionParams, LiveData<UiResource<List<ParkPointDataSource>>>>() {
+        new Function<SelectionParams, LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<List<ParkPointDataSource>>>>() {
             @Override
-            public LiveData<UiResource<List<ParkPointDataSource>>> apply(SelectionParams params) {
+            public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<List<ParkPointDataSource>>> apply(SelectionParams params) {
                 return Transformations.map(parkPointRepository.searchParkPoints(
                     params.cityCode,
                     params.adCode,
@@ -86,10 +85,10 @@ public class EVehicleParkPointSelectionViewModel extends SearchableMapManagerVie
 					params.fourthNearbyPoint,
 					params.thirdNearbyPoint
 				),
-                    new Function<com.cytavel.android.bos.evehicle.lib.common.util.Resource<List<ParkPointDataSource>>, UiResource<List<ParkPointDataSource>>>() {
+                    new Function<com.cytavel.android.bos.evehicle.lib.common.util.Resource<List<ParkPointDataSource>>, com.cytavel.android.bos.evehicle.ui.common.Resource<List<ParkPointDataSource>>>() {
                         @Override
-                        public UiResource<List<ParkPointDataSource>> apply(com.cytavel.android.bos.evehicle.lib.common.util.Resource<List<ParkPointDataSource>> resource) {
-                            return UiResource.fromResult(resource);
+                        public com.cytavel.android.bos.evehicle.ui.common.Resource<List<ParkPointDataSource>> apply(com.cytavel.android.bos.evehicle.lib.common.util.Resource<List<ParkPointDataSource>> resource) {
+                            return com.cytavel.android.bos.evehicle.ui.common.Resource.fromResult(resource);
                         }
                     });
             }
@@ -111,9 +110,9 @@ public class EVehicleParkPointSelectionViewModel extends SearchableMapManagerVie
         hasNearbyPoint.set(true);
         // searchResults is observed only through this mediator, so no search runs unless something
         // observes resultLiveData.
-        resultLiveData.addSource(searchResults, new Observer<UiResource<List<ParkPointDataSource>>>() {
+        resultLiveData.addSource(searchResults, new Observer<com.cytavel.android.bos.evehicle.ui.common.Resource<List<ParkPointDataSource>>>() {
             @Override
-            public void onChanged(@Nullable UiResource<List<ParkPointDataSource>> newValue) {
+            public void onChanged(@Nullable com.cytavel.android.bos.evehicle.ui.common.Resource<List<ParkPointDataSource>> newValue) {
                 onSearchResult(newValue);
             }
         });
@@ -237,7 +236,7 @@ public class EVehicleParkPointSelectionViewModel extends SearchableMapManagerVie
 		getAMap();
     }
 
-    protected void onSearchResult(UiResource<List<ParkPointDataSource>> result) {
+    protected void onSearchResult(com.cytavel.android.bos.evehicle.ui.common.Resource<List<ParkPointDataSource>> result) {
         // A null data list gives a null nearest point.
         resultLiveData.postValue(new ParkPointListResult(false, result, pickNearestPoint(result.getData())));
     }
@@ -250,7 +249,7 @@ public class EVehicleParkPointSelectionViewModel extends SearchableMapManagerVie
         final String lastCityCode = PreferencesHelper.getPreferences(getApplication())
             .getString("last_city_code", "");
         if (!isCityAllowed(cityCode, adCode)) {
-            resultLiveData.postValue(new ParkPointListResult(false, UiResource.success(Collections.<ParkPointDataSource>emptyList()), null));
+            resultLiveData.postValue(new ParkPointListResult(false, com.cytavel.android.bos.evehicle.ui.common.Resource.success(Collections.<ParkPointDataSource>emptyList()), null));
             return;
         }
         SelectionParams params = new SelectionParams(lat, lng, cityCode, adCode, lastCityCode);

@@ -23,9 +23,9 @@ public class TypedApiCommand<T> extends AbstractMustLoginApiCommand {
 
     private ApiRequest request;
     private String apiUrl;
-    private ApiDataCallback<T> responseCallback;
+    private com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2<T> responseCallback;
 
-    public TypedApiCommand(CommonComponents config, ApiRequest request, String apiUrl, boolean checkApiData, ApiDataCallback<T> callback) {
+    public TypedApiCommand(CommonComponents config, ApiRequest request, String apiUrl, boolean checkApiData, com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2<T> callback) {
         super(config, checkApiData);
 
         // Setting the callback here also lets failed and the login-error path reach it.

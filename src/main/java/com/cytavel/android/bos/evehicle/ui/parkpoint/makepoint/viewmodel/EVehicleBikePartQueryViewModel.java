@@ -9,7 +9,6 @@ import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
 import com.cytavel.android.bos.evehicle.repository.taskorder.repair.BikePartRepository;
-import com.cytavel.android.bos.evehicle.ui.common.UiResource;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.BikePartInfo;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.BikePartInfoItem;
 import com.cytavel.android.bos.evehicle.ui.utils.BaseRefreshStatus;
@@ -150,9 +149,9 @@ public class EVehicleBikePartQueryViewModel extends AndroidViewModel {
         return partInfo;
     }
 
-    public LiveData<UiResource<BikePartInfo>> getResults() {
+    public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<BikePartInfo>> getResults() {
         AppMethodBeat.i(126151);
-        final LiveData<UiResource<BikePartInfo>> liveData = pager.getResultLiveData();
+        final LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<BikePartInfo>> liveData = pager.getResultLiveData();
         AppMethodBeat.o(126151);
         return liveData;
     }

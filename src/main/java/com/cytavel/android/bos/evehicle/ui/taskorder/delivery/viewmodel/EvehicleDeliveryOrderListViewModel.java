@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.api.request.taskorder.delivery.EvehicleDeliveryOrderListRequestBody;
 import com.cytavel.android.bos.evehicle.repository.delivery.DeliveryOrderRepository;
-import com.cytavel.android.bos.evehicle.ui.common.UiResource;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.PagedQuery;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.BaseEvehicleListViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.LiveDataProvider;
@@ -90,7 +89,7 @@ public class EvehicleDeliveryOrderListViewModel extends BaseEvehicleListViewMode
         orderUpdateTrigger.trigger(new DateRangeQuery(startDate, endDate));
     }
 
-    public LiveData<UiResource<Object>> getUpdateResult() {
+    public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Object>> getUpdateResult() {
         return orderUpdateProvider.getResultLiveData();
     }
 
@@ -101,7 +100,7 @@ public class EvehicleDeliveryOrderListViewModel extends BaseEvehicleListViewMode
         orderFinishTrigger.trigger(new DateRangeQuery(startDate, endDate));
     }
 
-    public LiveData<UiResource<Object>> getFinishResult() {
+    public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Object>> getFinishResult() {
         return orderFinishProvider.getResultLiveData();
     }
 

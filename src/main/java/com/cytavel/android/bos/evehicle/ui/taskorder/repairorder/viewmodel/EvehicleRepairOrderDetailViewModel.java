@@ -16,7 +16,6 @@ import com.cytavel.android.bos.evehicle.model.entity.taskorder.repairorder.Repai
 import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderActionRepository;
 import com.cytavel.android.bos.evehicle.repository.taskorder.repair.RepairOrderRepository;
 import com.cytavel.android.bos.evehicle.ui.base.BaseLoadingPagerViewModel;
-import com.cytavel.android.bos.evehicle.ui.common.UiResource;
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.BikeRentInfo;
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.HandleRepairOrderArgs;
 import com.cytavel.android.bos.evehicle.ui.utils.LiveDataProvider;
@@ -138,12 +137,12 @@ public class EvehicleRepairOrderDetailViewModel extends BaseLoadingPagerViewMode
         detailTrigger.trigger(bosId);
     }
 
-    public LiveData<UiResource<EmptyApiResponse>> getReceiveResult()
+    public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<EmptyApiResponse>> getReceiveResult()
     {
         return receiveRequest.getResultLiveData();
     }
 
-    public LiveData<UiResource<RepairOrderDetailInfo>> getDetailResult()
+    public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<RepairOrderDetailInfo>> getDetailResult()
     {
         return detailRequest.getResultLiveData();
     }

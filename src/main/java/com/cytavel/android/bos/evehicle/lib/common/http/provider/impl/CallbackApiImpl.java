@@ -26,7 +26,7 @@ public class CallbackApiImpl extends AbstractApiCommand implements CallbackApi {
 
     public CallbackApiImpl(Context context, boolean showLoading, CompletionCallback callback) {
         // Components come from the app-wide AppDepsProvider deps.
-        this(AppDepsProvider.getDeps().getCommonComponents());
+        this(AppDepsProvider.getDeps().getHttpClient());
         AppMethodBeat.i(100937);
         setCallback(callback);
         AppMethodBeat.o(100937);

@@ -202,9 +202,9 @@ public class BaseActivity extends AppCompatActivity {
         this.tvTitleView = (TextView) findViewById(AppResources.id.tv_toolbar_title);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(false);
+        actionBar.setDisplayShowTitleEnabled(false);
         if (showUpIndicator) {
-            actionBar.a(showUpIndicator);
+            actionBar.setDisplayHomeAsUpEnabled(showUpIndicator);
         }
         // A null or empty title leaves the current title as it is.
         if (!TextUtils.isEmpty(title)) {
