@@ -12,8 +12,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.bos.moped.application.MopedApp;
+import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.component.envrionment.ServerEnvironment;
 import com.cytavel.bos.basic.api.BasicApiModule;
 import com.cytavel.hiubt.HiUBT;
