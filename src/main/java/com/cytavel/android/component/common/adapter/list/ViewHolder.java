@@ -98,6 +98,11 @@ public class ViewHolder {
         return this;
     }
 
+    /** The name the bicycle and warehouse lists call setText by. */
+    public ViewHolder setText3(int viewId, String str) {
+        return setText(viewId, str);
+    }
+
     @SuppressWarnings("deprecation")
     public ViewHolder setTextColor(int viewId, int color) {
         AppMethodBeat.i(76522);

@@ -27,13 +27,13 @@ public class BikeSlideAdapter$ViewHolder_ViewBinding implements Unbinder {
     AppMethodBeat.i(94644);
     this.target = target;
     target.holderVG = Utils
-        .a(source, R.id.holder, "field 'holderVG'", ViewGroup.class);
+        .findRequiredViewAsType(source, R.id.holder, "field 'holderVG'", ViewGroup.class);
     target.bikeNoTV = Utils
-        .a(source, R.id.bike_no, "field 'bikeNoTV'", TextView.class);
+        .findRequiredViewAsType(source, R.id.bike_no, "field 'bikeNoTV'", TextView.class);
     target.subTextTV = Utils
-        .a(source, R.id.sub_text, "field 'subTextTV'", TextView.class);
+        .findRequiredViewAsType(source, R.id.sub_text, "field 'subTextTV'", TextView.class);
     target.moreIv = Utils
-        .a(source, R.id.iv_more, "field 'moreIv'", ImageView.class);
+        .findRequiredViewAsType(source, R.id.iv_more, "field 'moreIv'", ImageView.class);
     AppMethodBeat.o(94644);
   }
 

@@ -25,11 +25,11 @@ public class BikeUpdateHistoryAdapter$ViewHolder_ViewBinding implements Unbinder
     AppMethodBeat.i(94653);
     this.target = target;
     target.bikeNoTV = Utils
-        .a(source, R.id.update_history_bike_no, "field 'bikeNoTV'", TextView.class);
+        .findRequiredViewAsType(source, R.id.update_history_bike_no, "field 'bikeNoTV'", TextView.class);
     target.oldVersionTV = Utils
-        .a(source, R.id.update_history_old_version, "field 'oldVersionTV'", TextView.class);
+        .findRequiredViewAsType(source, R.id.update_history_old_version, "field 'oldVersionTV'", TextView.class);
     target.newVersionTV = Utils
-        .a(source, R.id.update_history_new_version, "field 'newVersionTV'", TextView.class);
+        .findRequiredViewAsType(source, R.id.update_history_new_version, "field 'newVersionTV'", TextView.class);
     AppMethodBeat.o(94653);
   }
 

@@ -180,7 +180,7 @@ public class CitySelectPresenterImpl extends AbstractMustLoginPresenterImpl impl
                         public void run() {
                             AppMethodBeat.i(89939);
                             BicycleApp.getInstance().getSearchDBAccessor()
-                                    .updateRecords(2, false);
+                                    .removeByType(2, false);
                             AppMethodBeat.o(89939);
                         }
                     }.execute();
