@@ -43,6 +43,10 @@ public final class DateTimeUtils2 {
         return now;
     }
 
+    public static String formatDate(long time, String fmt) {
+        return formatDate(new Date(time), fmt);
+    }
+
     public static String formatDate(Date date, String fmt) {
         String formatedDate = "";
         AppMethodBeat.i(706);

@@ -62,9 +62,22 @@ public abstract class BaseDialogFragment extends DialogFragment {
         setStyle(DialogFragment.STYLE_NO_TITLE, styleResId);
     }
 
+    /** The view inflated in onCreateView, which init and the subclasses reach before getView has it. */
+    private View contentView;
+
+    /** The fragment's view; inside init (before onCreateView returns) the one just inflated. */
+    public final View requireView() {
+        View view = getView() != null ? getView() : contentView;
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " has no view yet.");
+        }
+        return view;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getContentView(), container, false);
+        contentView = view;
         init(view);
         return view;
     }

@@ -132,9 +132,22 @@ public abstract class BaseFragment extends Fragment implements KeyBackListener {
     }
 
     @Nullable
+    /** The view inflated in onCreateView, which init and the subclasses reach before getView has it. */
+    private View contentView;
+
+    /** The fragment's view; inside init (before onCreateView returns) the one just inflated. */
+    public final View requireView() {
+        View view = getView() != null ? getView() : contentView;
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " has no view yet.");
+        }
+        return view;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getContentView(), null);
+        contentView = view;
         init(view);
         initPrepare();
         Logger2.logInfo("FragmentLifeCircle " + getClass().getSimpleName() + " onCreateView");
