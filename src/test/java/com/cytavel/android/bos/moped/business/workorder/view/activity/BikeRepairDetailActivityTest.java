@@ -17,11 +17,11 @@ import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.cytavel.mopedmaintain.R;
+import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 
 /** The repair record screen shows what its caller hands on, and hides the rows it has no value for. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartSupport.Runner.class)
 @Config(application = Application.class)
 public class BikeRepairDetailActivityTest {
 
@@ -53,7 +53,7 @@ public class BikeRepairDetailActivityTest {
         BikeRepairDetailActivity screen = Robolectric.buildActivity(BikeRepairDetailActivity.class,
                 shadowOf(caller).getNextStartedActivity()).create().start().get();
 
-        assertEquals("车辆8801", ((TextView) screen.findViewById(R.id.top_bar).findViewById(R.id.title)).getText().toString());
+        assertEquals(screen.getString(R.string.bike_detail_title, "8801"), ((TextView) screen.findViewById(R.id.top_bar).findViewById(R.id.title)).getText().toString());
         assertEquals("刹车片×2、车灯×1", ((TextView) screen.findViewById(R.id.tv_use_material)).getText().toString());
         assertEquals("2026-12-15 10:00", ((TextView) screen.findViewById(R.id.tv_repair_time)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.layout_take_in_time).getVisibility());
