@@ -53,7 +53,7 @@ public class BikeRepairDetailActivityTest {
         BikeRepairDetailActivity screen = Robolectric.buildActivity(BikeRepairDetailActivity.class,
                 shadowOf(caller).getNextStartedActivity()).create().start().get();
 
-        assertEquals("车辆8801", ((TextView) screen.findViewById(R.id.top_bar).findViewById(R.id.title)).getText().toString());
+        assertEquals("车辆详情8801", ((TextView) screen.findViewById(R.id.top_bar).findViewById(R.id.title)).getText().toString());
         assertEquals("刹车片×2、车灯×1", ((TextView) screen.findViewById(R.id.tv_use_material)).getText().toString());
         assertEquals("2026-12-15 10:00", ((TextView) screen.findViewById(R.id.tv_repair_time)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.layout_take_in_time).getVisibility());
