@@ -17,11 +17,11 @@ import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.cytavel.mopedmaintain.R;
+import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 
 /** The repair record screen shows what its caller hands on, and hides the rows it has no value for. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartSupport.Runner.class)
 @Config(application = Application.class)
 public class BikeRepairDetailActivityTest {
 
