@@ -123,7 +123,8 @@ public class BosApp extends BaseApplication {
         com.cytavel.android.bos.moped.application.MopedApp.initBasicsConfig(app, envTag);
 
         // AppInitializer.init(app, !"pro".equalsIgnoreCase(envTag), envTag) joins here once AppInitializer
-        // compiles: it opens LoginActivity, WebActivity and the portal's MainActivity, still left out.
+        // compiles: it starts the Flutter engine and bridge, and opens the shell's LoginActivity and the
+        // portal's MainActivity, still left out.
         EventBus.getDefault().register(this);
         AppMethodBeat.o(134951);
     }

@@ -48,7 +48,7 @@ public final class CacheUtils
     AppMethodBeat.i(134662);
     try
     {
-      BosApp.component().getSearchDBAccessor().clearSearchHistory(0, true);
+      BosApp.component().getSearchDBAccessor().removeByType(0, true);
     }
     catch (Throwable throwable)
     {

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
+import com.cytavel.android.bos.user.business.login.view.activity.LoginActivity;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.application.BosApp;
 import com.syvoro.ebikemaintain.command.account.LogoutCommandImpl;
 import com.syvoro.ebikemaintain.command.inter.basis.DismissCommand;
-import com.syvoro.ebikemaintain.presentation.ui.activity.LoginActivity;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -58,7 +58,7 @@ public class LoginHelper implements DismissCommand.DismissCallback {
     @Override
     public void onDismiss() {
         AppMethodBeat.i(135004);
-        LoginActivity.startLogin(BosApp.getInstance().getApplicationContext(), clearStack,
+        LoginActivity.openActivity(BosApp.getInstance().getApplicationContext(), clearStack,
                 Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         AppMethodBeat.o(135004);
     }

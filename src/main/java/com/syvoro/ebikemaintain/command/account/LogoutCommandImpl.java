@@ -11,7 +11,7 @@ import com.syvoro.ebikemaintain.command.inter.basis.DismissCommand.DismissCallba
 import com.syvoro.ebikemaintain.model.api.request.setting.LogoutRequest;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
 import com.syvoro.ebikemaintain.model.api.response.EmptyApiResponse;
-import com.syvoro.ebikemaintain.net.ApiCallback;
+import com.syvoro.ebikemaintain.net.ApiCallback2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -37,11 +37,11 @@ public class LogoutCommandImpl extends BaseApiCommand implements DismissCommand
 	{
 		AppMethodBeat.i(134932);
 		BosApp.component().getUserDBAccessor().clearLoginInfo();
-		BosApp.component().getUserDBAccessor().clearUserData();
+		BosApp.component().getUserDBAccessor().clearUserInfo();
 
 		if (callback != null)
 		{
-			mainThread.execute(new Runnable()
+			mainThread.post(new Runnable()
 			{
 				@Override
 				public void run()
@@ -81,7 +81,7 @@ public class LogoutCommandImpl extends BaseApiCommand implements DismissCommand
 	}
 
 	@Override
-	protected void sendRequest(ApiCallback apiCallback)
+	protected void fetchData(ApiCallback2 apiCallback)
 	{
 		AppMethodBeat.i(134929);
 		LoginInfo loginInfo = BosApp.component().getUserDBAccessor().getLoginInfo();
@@ -101,7 +101,7 @@ public class LogoutCommandImpl extends BaseApiCommand implements DismissCommand
 	}
 
 	@Override
-	protected void onResponse(BaseApiResponse response)
+	protected void onSuccess(BaseApiResponse response)
 	{
 		AppMethodBeat.i(134933);
 		handleLogoutResponse((EmptyApiResponse) response);

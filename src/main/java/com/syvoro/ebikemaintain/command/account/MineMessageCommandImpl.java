@@ -10,7 +10,7 @@ import com.syvoro.ebikemaintain.command.inter.basis.MessageListCommand.MessageLi
 import com.syvoro.ebikemaintain.model.api.request.MineMessageRequest;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
 import com.syvoro.ebikemaintain.model.api.response.MineMessageResponse;
-import com.syvoro.ebikemaintain.net.ApiCallback;
+import com.syvoro.ebikemaintain.net.ApiCallback2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -37,7 +37,7 @@ public class MineMessageCommandImpl extends AbstractMustLoginApiCommandImpl impl
 	 * pageIndex go out unchanged, with no range check.
 	 */
 	@Override
-	protected void fetchData(LoginInfo loginInfo, ApiCallback apiCallback)
+	protected void fetchData(LoginInfo loginInfo, ApiCallback2 apiCallback)
 	{
 		AppMethodBeat.i(134908);
 		MineMessageRequest request = new MineMessageRequest();
@@ -49,7 +49,7 @@ public class MineMessageCommandImpl extends AbstractMustLoginApiCommandImpl impl
 	}
 
 	@Override
-	protected void onResponse(BaseApiResponse response)
+	protected void onSuccess(BaseApiResponse response)
 	{
 		AppMethodBeat.i(134910);
 		handleMessageListResponse((MineMessageResponse) response);

@@ -42,8 +42,8 @@ public class ResetAppStateCommand extends AbstractIOCommand implements SimpleCom
                 });
                 break;
             case 2:
-                BosApp.component().getAppEnvironment().logout();
-                BosApp.component().getSearchDBAccessor().clear(0, true);
+                BosApp.component().getAppEnvironment().clearStore();
+                BosApp.component().getSearchDBAccessor().removeByType(0, true);
                 if (listener != null) {
                     post(new Runnable() {
                         @Override

@@ -9,7 +9,7 @@ import com.syvoro.ebikemaintain.command.inter.basis.ResetCommand.ResetCallback;
 import com.syvoro.ebikemaintain.model.api.request.VerificationCodeRequest;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
 import com.syvoro.ebikemaintain.model.api.response.EmptyApiResponse;
-import com.syvoro.ebikemaintain.net.ApiCallback;
+import com.syvoro.ebikemaintain.net.ApiCallback2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -33,7 +33,7 @@ public class VerificationCodeCommandImpl extends BaseApiCommand implements Reset
 	 * sent unchecked.
 	 */
 	@Override
-	protected void sendRequest(ApiCallback apiCallback)
+	protected void fetchData(ApiCallback2 apiCallback)
 	{
 		AppMethodBeat.i(134912);
 		VerificationCodeRequest request = new VerificationCodeRequest();
@@ -43,7 +43,7 @@ public class VerificationCodeCommandImpl extends BaseApiCommand implements Reset
 	}
 
 	@Override
-	protected void onResponse(BaseApiResponse response)
+	protected void onSuccess(BaseApiResponse response)
 	{
 		AppMethodBeat.i(134914);
 		handleCodeResponse((EmptyApiResponse) response);

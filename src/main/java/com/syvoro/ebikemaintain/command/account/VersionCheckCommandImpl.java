@@ -10,7 +10,7 @@ import com.syvoro.ebikemaintain.command.inter.basis.VersionCheckCommand.VersionC
 import com.syvoro.ebikemaintain.model.api.request.VersionCheckRequest;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
 import com.syvoro.ebikemaintain.model.api.response.VersionCheckResponse;
-import com.syvoro.ebikemaintain.net.ApiCallback;
+import com.syvoro.ebikemaintain.net.ApiCallback2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -33,7 +33,7 @@ public class VersionCheckCommandImpl extends BaseApiCommand implements VersionCh
 	 * token is sent, so this can run before login.
 	 */
 	@Override
-	protected void sendRequest(ApiCallback apiCallback)
+	protected void fetchData(ApiCallback2 apiCallback)
 	{
 		AppMethodBeat.i(134885);
 		String version = AppVersionUtils.getVersionName(context);
@@ -47,7 +47,7 @@ public class VersionCheckCommandImpl extends BaseApiCommand implements VersionCh
 	}
 
 	@Override
-	protected void onResponse(BaseApiResponse response)
+	protected void onSuccess(BaseApiResponse response)
 	{
 		AppMethodBeat.i(134887);
 		handleVersionResponse((VersionCheckResponse) response);

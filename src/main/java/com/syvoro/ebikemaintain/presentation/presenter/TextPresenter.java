@@ -3,7 +3,7 @@ package com.syvoro.ebikemaintain.presentation.presenter;
 import android.content.Context;
 
 import com.syvoro.ebikemaintain.presentation.presenter.base.BasePresenter;
-import com.syvoro.ebikemaintain.presentation.presenter.inter.ToastView;
+import com.syvoro.ebikemaintain.presentation.presenter.view.ToastView;
 
 public class TextPresenter extends BasePresenter implements ToastView {
     ToastView.ErrorView view;

@@ -82,7 +82,7 @@ public abstract class BaseApiRequest<Response extends BaseApiResponse> {
      * Subclasses override this so that a base-typed instance and a subclass instance never compare
      * equal, which keeps equals symmetric.
      */
-    public boolean canEqual(Object o) {
+    protected boolean canEqual(Object o) {
         return o instanceof BaseApiRequest;
     }
 

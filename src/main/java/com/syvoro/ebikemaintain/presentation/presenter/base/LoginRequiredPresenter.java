@@ -2,12 +2,12 @@ package com.syvoro.ebikemaintain.presentation.presenter.base;
 
 import android.content.Context;
 
+import com.cytavel.android.bos.user.business.login.view.activity.LoginActivity;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.command.base.LoginAwareCommand;
 import com.syvoro.ebikemaintain.command.account.LogoutCommandImpl;
 import com.syvoro.ebikemaintain.command.inter.basis.DismissCommand;
 import com.syvoro.ebikemaintain.presentation.presenter.view.ToastView;
-import com.syvoro.ebikemaintain.presentation.ui.activity.LoginActivity;
 
 /**
  * 需要登录权限的界面要继承的类
@@ -30,6 +30,6 @@ public abstract class LoginRequiredPresenter extends BasePresenter implements Lo
     @Override
     public void onDismiss() {
         hideLoadingViews();
-        LoginActivity.startLogin(context, true);
+        LoginActivity.openActivity(context, true);
     }
 }

@@ -18,7 +18,7 @@ import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.presentation.presenter.TextPresenter;
-import com.syvoro.ebikemaintain.presentation.presenter.inter.ToastView;
+import com.syvoro.ebikemaintain.presentation.presenter.view.ToastView;
 import com.syvoro.ebikemaintain.presentation.ui.activity.base.BaseBackActivity;
 import com.syvoro.ebikemaintain.presentation.ui.webview.ProgressWebChromeClient;
 import com.syvoro.ebikemaintain.presentation.ui.webview.WebPageClient;
