@@ -16,7 +16,7 @@ public class MaterialApplyType {
      */
     private String desc;
 
-    public boolean canEqual(Object other) {
+    protected boolean canEqual(Object other) {
         return other instanceof MaterialApplyType;
     }
 

@@ -22,7 +22,7 @@ public class WarehouseRecordDetailOutgoingListItem implements Serializable {
     protected Integer signedNumber;
 
     // Public so that Lombok's equals uses it instead of generating a protected one
-    public boolean canEqual(Object o) {
+    protected boolean canEqual(Object o) {
         // The fields are protected, so subclasses may add state. Such a subclass must override
         // this to keep equals symmetric.
         return o instanceof WarehouseRecordDetailOutgoingListItem;
