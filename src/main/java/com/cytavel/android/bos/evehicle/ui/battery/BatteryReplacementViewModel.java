@@ -56,7 +56,7 @@ public class BatteryReplacementViewModel extends AndroidViewModel {
 
         // A request with isCheck false maps to null, so no result source is created. triggerCheck
         // always sets isCheck to true.
-        checkResult = Transformations.b(checkTrigger, new Function<ReplaceRequest, LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>>>() {
+        checkResult = Transformations.switchMap(checkTrigger, new Function<ReplaceRequest, LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>>>() {
             @Override
             public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> apply(ReplaceRequest replaceRequest) {
                 AppMethodBeat.i(124539);
@@ -78,7 +78,7 @@ public class BatteryReplacementViewModel extends AndroidViewModel {
 
         // Only the remark is passed to checkBatteryNo, and the battery number is not sent. A
         // request with isReplace false maps to null.
-        confirmResult = Transformations.b(confirmTrigger, new Function<ReplaceRequest, LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>>>() {
+        confirmResult = Transformations.switchMap(confirmTrigger, new Function<ReplaceRequest, LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>>>() {
             @Override
             public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> apply(ReplaceRequest replaceRequest) {
                 AppMethodBeat.i(124543);
@@ -100,7 +100,7 @@ public class BatteryReplacementViewModel extends AndroidViewModel {
 
         // Unbinding uses the battery number captured when triggerRetry ran. A later setBatteryNo
         // does not change a request already issued.
-        replaceResult = Transformations.b(retryTrigger, new Function<String, LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<EmptyApiResponse>>>() {
+        replaceResult = Transformations.switchMap(retryTrigger, new Function<String, LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<EmptyApiResponse>>>() {
             @Override
             public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<EmptyApiResponse>> apply(String batteryNo) {
                 AppMethodBeat.i(124547);

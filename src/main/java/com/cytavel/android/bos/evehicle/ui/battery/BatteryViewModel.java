@@ -80,7 +80,7 @@ public class BatteryViewModel extends AndroidViewModel {
     public BatteryViewModel(@NonNull Application application, BatteryRepository batteryRepository) {
         super(application);
         AppMethodBeat.i(124560);
-        this.bikeInfo = Transformations.b(bikeNoTrigger, new Function() {
+        this.bikeInfo = Transformations.switchMap(bikeNoTrigger, new Function() {
             public LiveData<Resource<EVehicleChangeBatteryBikeInfo>> loadBikeInfo(String bikeNo) {
                 AppMethodBeat.i(124554);
                 LiveData<Resource<EVehicleChangeBatteryBikeInfo>> data = repository.getBikeInfo(bikeNo);
@@ -99,7 +99,7 @@ public class BatteryViewModel extends AndroidViewModel {
 
         // Bike and battery numbers are read from the current bike info when the submit fires, not
         // captured here, so either may be null.
-        this.changeResult = Transformations.b(submitTrigger, new Function() {
+        this.changeResult = Transformations.switchMap(submitTrigger, new Function() {
             public LiveData<Resource<EmptyApiResponse>> submitChange(Boolean s) {
                 AppMethodBeat.i(124556);
                 LiveData<Resource<EmptyApiResponse>> data = repository.changeBattery(getBikeNo(), getBatteryNo());
@@ -117,7 +117,7 @@ public class BatteryViewModel extends AndroidViewModel {
         });
 
         // The bike number is read when the fetch fires; it is null while no bike info is held.
-        this.batteryNoResult = Transformations.b(fetchTrigger, new Function() {
+        this.batteryNoResult = Transformations.switchMap(fetchTrigger, new Function() {
             public LiveData<Resource<Object>> fetchBatteryNo(Boolean s) {
                 AppMethodBeat.i(124558);
                 LiveData<Resource<Object>> data = repository.requestBatteryNo(getBikeNo());

@@ -31,13 +31,13 @@ public class BikeInfoViewModel extends AndroidViewModel {
         bikeNoTrigger = new SingleLiveEvent<>();
         // For each new bike number, the function returns the repository's result mapped to the UI
         // Resource type.
-        bikeInfoResult = Transformations.b(bikeNoTrigger, new Function<String, LiveData<Resource<EVehicleBikeInfo>>>() {
+        bikeInfoResult = Transformations.switchMap(bikeNoTrigger, new Function<String, LiveData<Resource<EVehicleBikeInfo>>>() {
             @Override
             public LiveData<Resource<EVehicleBikeInfo>> apply(String input) {
                 AppMethodBeat.i(124801);
                 // Reads the field when the function runs. That is always after the constructor has
                 // assigned repository below, even though the transformation is built first.
-                LiveData<Resource<EVehicleBikeInfo>> liveData = Transformations.a(BikeInfoViewModel.this.repository.getBikeInfo(input),
+                LiveData<Resource<EVehicleBikeInfo>> liveData = Transformations.map(BikeInfoViewModel.this.repository.getBikeInfo(input),
                         new Function<com.cytavel.android.bos.evehicle.lib.common.util.Resource<EVehicleBikeInfo>, Resource<EVehicleBikeInfo>>() {
                         @Override
                         public Resource<EVehicleBikeInfo> apply(com.cytavel.android.bos.evehicle.lib.common.util.Resource<EVehicleBikeInfo> input) {

@@ -43,7 +43,7 @@ public class EVehicleDeliverySignScanViewModel extends AndroidViewModel
     // The repository and ticketId are read when a code arrives, not here. So ticketId has to be
     // set before the first scanInput value, and the later repository assignment is already in
     // place by then.
-    this.scanResult = Transformations.b(this.scanInput, new Function()
+    this.scanResult = Transformations.switchMap(this.scanInput, new Function()
     {
       public LiveData<Resource<DeliverySignBikeInfo>> checkSign(String bikeNo)
       {
@@ -63,7 +63,7 @@ public class EVehicleDeliverySignScanViewModel extends AndroidViewModel
       }
     });
     this.manualInput = new SingleLiveEvent();
-    this.manualResult = Transformations.b(this.manualInput, new Function()
+    this.manualResult = Transformations.switchMap(this.manualInput, new Function()
     {
       public LiveData<Resource<DeliverySignBikeInfo>> changeChannel(String bikeNo)
       {

@@ -28,7 +28,7 @@ public abstract class AbstractReturnBikeViewModel<T> extends AbstractCompleteOrS
      * Each posted order number is handed to queryOrderOverDue, so observers see the subclass's
      * repository result for the latest number posted.
      */
-    private LiveData<Resource<OrderOverDueBean>> overdueOrderLiveData = Transformations.b(orderNoTrigger, new Function<String, LiveData<Resource<OrderOverDueBean>>>() {
+    private LiveData<Resource<OrderOverDueBean>> overdueOrderLiveData = Transformations.switchMap(orderNoTrigger, new Function<String, LiveData<Resource<OrderOverDueBean>>>() {
         @Override
         public LiveData<Resource<OrderOverDueBean>> apply(String input) {
             return queryOrderOverDue(input);

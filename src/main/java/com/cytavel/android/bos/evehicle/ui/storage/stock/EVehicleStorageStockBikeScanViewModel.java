@@ -32,7 +32,7 @@ public class EVehicleStorageStockBikeScanViewModel extends AndroidViewModel {
     AppMethodBeat.i(127909);
     // Each new bike number starts a fetch using depotId as it is at that moment. Changing depotId
     // later does not re-run earlier lookups.
-    this.scanResult = Transformations.b(this.bikeNoInput, new Function<String, LiveData<Resource<StorageBikeInfo>>>() {
+    this.scanResult = Transformations.switchMap(this.bikeNoInput, new Function<String, LiveData<Resource<StorageBikeInfo>>>() {
       public LiveData<Resource<StorageBikeInfo>> queryBikeInfo(String bikeNo) {
         AppMethodBeat.i(127907);
         // depotId may be null if the activity got no depotId extra.

@@ -40,7 +40,7 @@ public class BaseEvehicleCityStorageBikeListViewModel extends BaseEvehicleStorag
     AppMethodBeat.i(127912);
     // Each bike number sent through selectBike calls ringBell for that number. The repository is
     // resolved when the call happens, not here.
-    this.loadResult = Transformations.b(this.keywordInput, new Function<String, LiveData<Resource<Boolean>>>() {
+    this.loadResult = Transformations.switchMap(this.keywordInput, new Function<String, LiveData<Resource<Boolean>>>() {
       public LiveData<Resource<Boolean>> fetchResult(String key) {
         AppMethodBeat.i(127910);
         LiveData<Resource<Boolean>> data = BaseEvehicleCityStorageBikeListViewModel.this.repositoryProvider.get().ringBell(key);

@@ -32,7 +32,7 @@ public class CityStorageManagerOptionViewModel extends BaseViewModel {
     AppMethodBeat.i(127927);
     // The functions read repository only when called, so assigning it at the end of the
     // constructor is enough.
-    this.queryResult = Transformations.b(this.keywordInput, new Function<String, LiveData<Resource<Integer>>>() {
+    this.queryResult = Transformations.switchMap(this.keywordInput, new Function<String, LiveData<Resource<Integer>>>() {
       public LiveData<Resource<Integer>> fetchCount(String key) {
         AppMethodBeat.i(127923);
         // The count is keyed by the keyword plus the last selected city code.
@@ -49,7 +49,7 @@ public class CityStorageManagerOptionViewModel extends BaseViewModel {
         return data;
       }
     });
-    this.statusResult = Transformations.b(this.depotInput, new Function<String, LiveData<Resource<Integer>>>() {
+    this.statusResult = Transformations.switchMap(this.depotInput, new Function<String, LiveData<Resource<Integer>>>() {
       public LiveData<Resource<Integer>> fetchPendingNum(String key) {
         AppMethodBeat.i(127925);
         // The pending count is keyed by depot alone, with no city code.

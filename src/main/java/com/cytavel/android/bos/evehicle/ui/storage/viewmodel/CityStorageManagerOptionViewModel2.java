@@ -31,7 +31,7 @@ public class CityStorageManagerOptionViewModel2 extends BaseViewModel {
     AppMethodBeat.i(127930);
     // The repository is read only when a keyword arrives. The city code comes first and the
     // keyword second.
-    this.detailResult = Transformations.b(this.keywordInput, new Function<String, LiveData<Resource<StorageDetailInfo>>>() {
+    this.detailResult = Transformations.switchMap(this.keywordInput, new Function<String, LiveData<Resource<StorageDetailInfo>>>() {
       public LiveData<Resource<StorageDetailInfo>> fetchDetail(String key) {
         AppMethodBeat.i(127928);
         LiveData<Resource<StorageDetailInfo>> data = CityStorageManagerOptionViewModel2.this.repository.getStorageDetail(EvehicleUtils.getLastCityCode(CityStorageManagerOptionViewModel2.this.getApplication()), key);

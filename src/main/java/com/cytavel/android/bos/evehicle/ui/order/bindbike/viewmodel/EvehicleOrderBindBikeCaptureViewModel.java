@@ -38,7 +38,7 @@ public class EvehicleOrderBindBikeCaptureViewModel extends BaseScanViewModel
         AppMethodBeat.i(125429);
         // Each new value on bindBikeNoInput starts one request. Rebind and orderId are read at
         // that moment, not when this is built.
-        bindResult = Transformations.b(bindBikeNoInput, new Function<String, LiveData<Resource<Object>>>()
+        bindResult = Transformations.switchMap(bindBikeNoInput, new Function<String, LiveData<Resource<Object>>>()
         {
             @Override
             public LiveData<Resource<Object>> apply(String bikeNo)

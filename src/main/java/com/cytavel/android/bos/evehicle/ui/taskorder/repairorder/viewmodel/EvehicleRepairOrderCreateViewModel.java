@@ -96,7 +96,7 @@ public class EvehicleRepairOrderCreateViewModel extends BaseViewModel
         super(application);
         // Each new draft on a trigger starts a new repository request. Results flow into messages
         // through the observers below.
-        imageUploadResult = Transformations.b(imageUploadTrigger, new Function<RepairOrderDraft, LiveData<Resource<List<ImageItem>>>>()
+        imageUploadResult = Transformations.switchMap(imageUploadTrigger, new Function<RepairOrderDraft, LiveData<Resource<List<ImageItem>>>>()
         {
             @Override
             public LiveData<Resource<List<ImageItem>>> apply(RepairOrderDraft draft)
@@ -104,7 +104,7 @@ public class EvehicleRepairOrderCreateViewModel extends BaseViewModel
                 return repositoryProvider.get().uploadImages(draft.imageUrls);
             }
         });
-        submitResult = Transformations.b(submitTrigger, new Function<RepairOrderDraft, LiveData<Resource<Object>>>()
+        submitResult = Transformations.switchMap(submitTrigger, new Function<RepairOrderDraft, LiveData<Resource<Object>>>()
         {
             @Override
             public LiveData<Resource<Object>> apply(RepairOrderDraft draft)
