@@ -249,6 +249,14 @@ public class UbtUtil {
     }
 
     /**
+     * 上报按钮点击埋点，追加额外参数
+     */
+    @Deprecated
+    public static void trackClickButton(Context context, ButtonClickEvent event, String... extraParams) {
+        trackWithParams(context, event, extraParams);
+    }
+
+    /**
      * 上报页面浏览埋点
      */
     @Deprecated

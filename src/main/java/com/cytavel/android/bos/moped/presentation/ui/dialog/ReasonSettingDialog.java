@@ -19,7 +19,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Dialog for entering a free-text reason, with a live character counter and cancel and confirm
  * buttons.
  */
-public class ReasonSettingDialog extends BaseDialogFragment {
+public class ReasonSettingDialog extends BaseDialogFragment implements View.OnClickListener {
 
   private OnReasonConfirmListener listener;
 

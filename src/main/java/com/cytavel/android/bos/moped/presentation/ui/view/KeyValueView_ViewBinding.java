@@ -31,7 +31,7 @@ public class KeyValueView_ViewBinding implements Unbinder {
         this.target = target;
         target.keyTextTV = Utils.findRequiredViewAsType(source, R.id.key_text, "field 'keyTextTV'", TextView.class);
         // The value view serves both the field and the click binding.
-        View findRequiredView = Utils.findRequiredViewAsType(source, R.id.value_text, "field 'valueTextTV' and method 'onValueClick'");
+        View findRequiredView = Utils.findRequiredView(source, R.id.value_text, "field 'valueTextTV' and method 'onValueClick'");
         target.valueTextTV = Utils.castView(findRequiredView, R.id.value_text, "field 'valueTextTV'", TextView.class);
         this.valueView = findRequiredView;
         // Debounced listener, so rapid repeat taps call onValueClick only once.
