@@ -66,7 +66,7 @@ open class BusinessChangeBatteryApp : BaseApplication {
             Thread.setDefaultUncaughtExceptionHandler(ChangeBatteryCrashHandler())
         }
         if ("dev" == "dev") {
-            MobclickAgent.a(false)
+            MobclickAgent.setCatchUncaughtExceptions(false)
         }
         // Each manager is initialised before its logger, delegate or platform service is touched.
         // Reordering these calls would use them uninitialised.
@@ -74,10 +74,10 @@ open class BusinessChangeBatteryApp : BaseApplication {
         EnvironmentManager.setLogger(Logger2.getLogger())
         PlatformManager.init(BaseApplication.getInstance())
         PlatformManager.setDelegate(Logger2.getLogger())
-        PlatformManager.getPlatform().service.setEnvironment(BaseApplication.getInstance(),
+        PlatformManager.getPlatform().service.init(BaseApplication.getInstance(),
             "dev".equals("pro", ignoreCase = false))
         val name: String? = AppVersionUtils.getVersionName(BaseApplication.getInstance())
-        PlatformManager.getPlatform().service.setChannelName(name)
+        PlatformManager.getPlatform().service.setVersion(name)
         ImageLoadUtil.getInstance().init(GlideImageLoader())
         var application: Application = BaseApplication.getInstance()
         // The tag is read from DEFAULT_ENVIRONMENT_SETTING, falling back to "dev" when unset.

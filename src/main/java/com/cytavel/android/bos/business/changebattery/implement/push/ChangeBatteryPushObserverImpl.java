@@ -99,7 +99,7 @@ public class ChangeBatteryPushObserverImpl implements PushMessageListener, Seria
                             int biz = json.optInt("biz");
                             PushUrlCallback pushHandler = PushHandlerFactory.findLegacyHandler(biz);
                             if (pushHandler != null) {
-                                pushHandler.onPushMessage(context, response.getContent());
+                                pushHandler.onPushUrl(context, response.getContent());
                             }
                         }
                     } catch (Exception e) {

@@ -1,0 +1,9 @@
+package kotlinx.android.synthetic.main.business_change_battery_full_battery_handover_list
+
+import android.app.Activity
+import android.support.v7.widget.RecyclerView
+import com.cytavel.android.bos.business.changebattery.implement.R
+
+// The views of layout business_change_battery_full_battery_handover_list, looked up by id.
+
+val Activity.batteryInfoRecyclerView get() = findViewById<RecyclerView>(R.id.batteryInfoRecyclerView)

@@ -1,0 +1,13 @@
+package kotlinx.android.synthetic.main.business_changebattery_activity_battery_exchange_global_view
+
+import android.app.Activity
+import android.widget.TextView
+import com.cytavel.android.bos.business.changebattery.implement.R
+
+// The views of layout business_changebattery_activity_battery_exchange_global_view, looked up by id.
+
+val Activity.amap_view get() = findViewById<TextView>(R.id.amap_view)
+
+val Activity.bikeTagLayout get() = findViewById<TextView>(R.id.bikeTagLayout)
+
+val Activity.tv_bike_tag get() = findViewById<TextView>(R.id.tv_bike_tag)

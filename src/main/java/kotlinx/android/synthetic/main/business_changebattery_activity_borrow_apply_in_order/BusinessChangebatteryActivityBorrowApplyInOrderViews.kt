@@ -1,0 +1,15 @@
+package kotlinx.android.synthetic.main.business_changebattery_activity_borrow_apply_in_order
+
+import android.app.Activity
+import android.widget.TextView
+import com.cytavel.android.bos.business.changebattery.implement.R
+
+// The views of layout business_changebattery_activity_borrow_apply_in_order, looked up by id.
+
+val Activity.leftImg get() = findViewById<TextView>(R.id.leftImg)
+
+val Activity.slidingTab get() = findViewById<TextView>(R.id.slidingTab)
+
+val Activity.tvNewCreate get() = findViewById<TextView>(R.id.tvNewCreate)
+
+val Activity.viewPager get() = findViewById<TextView>(R.id.viewPager)

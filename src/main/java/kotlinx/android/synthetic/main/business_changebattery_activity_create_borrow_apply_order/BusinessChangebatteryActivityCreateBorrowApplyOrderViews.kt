@@ -1,0 +1,31 @@
+package kotlinx.android.synthetic.main.business_changebattery_activity_create_borrow_apply_order
+
+import android.app.Activity
+import android.support.v7.widget.RecyclerView
+import android.widget.EditText
+import android.widget.TextView
+import com.cytavel.android.bos.business.changebattery.implement.R
+
+// The views of layout business_changebattery_activity_create_borrow_apply_order, looked up by id.
+
+val Activity.etRemark get() = findViewById<EditText>(R.id.etRemark)
+
+val Activity.fevCompanyName get() = findViewById<TextView>(R.id.fevCompanyName)
+
+val Activity.fevCompanyOrder get() = findViewById<TextView>(R.id.fevCompanyOrder)
+
+val Activity.recycler get() = findViewById<RecyclerView>(R.id.recycler)
+
+val Activity.tvApplyPersonName get() = findViewById<TextView>(R.id.tvApplyPersonName)
+
+val Activity.tvBorrowPersonName get() = findViewById<TextView>(R.id.tvBorrowPersonName)
+
+val Activity.tvBorrowPersonPhone get() = findViewById<TextView>(R.id.tvBorrowPersonPhone)
+
+val Activity.tvBorrowStoreName get() = findViewById<TextView>(R.id.tvBorrowStoreName)
+
+val Activity.tvCreateBorrow get() = findViewById<TextView>(R.id.tvCreateBorrow)
+
+val Activity.tvMarkLimit get() = findViewById<TextView>(R.id.tvMarkLimit)
+
+val Activity.tvReturnTime get() = findViewById<TextView>(R.id.tvReturnTime)

@@ -1,0 +1,9 @@
+package kotlinx.android.synthetic.main.business_changebattery_activity_procurement_in_order
+
+import android.app.Activity
+import android.support.v7.widget.RecyclerView
+import com.cytavel.android.bos.business.changebattery.implement.R
+
+// The views of layout business_changebattery_activity_procurement_in_order, looked up by id.
+
+val Activity.recycler get() = findViewById<RecyclerView>(R.id.recycler)

@@ -1,0 +1,16 @@
+package kotlinx.android.synthetic.main.fragment_battery_application_form_detail_list_fragment
+
+import android.support.v4.app.Fragment
+import android.support.v7.widget.RecyclerView
+import android.widget.TextView
+import com.cytavel.android.bos.business.changebattery.implement.R
+import java.util.Optional
+
+// The views of layout fragment_battery_application_form_detail_list_fragment, looked up by id. Like the synthetic properties they stand
+// for, the fragment ones are platform-typed: null once the view is gone.
+
+val Fragment.batteryApplicationFormDetailRecyclerView get() = Optional.ofNullable(view?.findViewById<RecyclerView>(R.id.batteryApplicationFormDetailRecyclerView)).orElse(null)
+
+val Fragment.emptyView get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.emptyView)).orElse(null)
+
+val Fragment.swipeLayout get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.swipeLayout)).orElse(null)
