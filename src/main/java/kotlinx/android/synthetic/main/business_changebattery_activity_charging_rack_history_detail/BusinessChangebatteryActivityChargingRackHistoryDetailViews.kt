@@ -13,9 +13,9 @@ val Activity.listDetail get() = findViewById<TextView>(R.id.listDetail)
 
 val Activity.listTv get() = findViewById<TextView>(R.id.listTv)
 
-val Activity.operationPerson get() = findViewById<TextView>(R.id.operationPerson)
+val Activity.operationPerson get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.operationPerson)
 
-val Activity.operationWareHouse get() = findViewById<TextView>(R.id.operationWareHouse)
+val Activity.operationWareHouse get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.operationWareHouse)
 
 val Activity.recycler get() = findViewById<RecyclerView>(R.id.recycler)
 
@@ -23,6 +23,6 @@ val Activity.tvBatteryNum get() = findViewById<TextView>(R.id.tvBatteryNum)
 
 val Activity.tvBatteryNumInput get() = findViewById<TextView>(R.id.tvBatteryNumInput)
 
-val Activity.tvCreateTime get() = findViewById<TextView>(R.id.tvCreateTime)
+val Activity.tvCreateTime get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvCreateTime)
 
-val Activity.tvReceiptNumber get() = findViewById<TextView>(R.id.tvReceiptNumber)
+val Activity.tvReceiptNumber get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvReceiptNumber)

@@ -12,14 +12,14 @@ val Activity.etRemark get() = findViewById<EditText>(R.id.etRemark)
 
 val Activity.recycler get() = findViewById<RecyclerView>(R.id.recycler)
 
-val Activity.tvApplyPersonName get() = findViewById<TextView>(R.id.tvApplyPersonName)
+val Activity.tvApplyPersonName get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvApplyPersonName)
 
 val Activity.tvCreateReceive get() = findViewById<TextView>(R.id.tvCreateReceive)
 
 val Activity.tvMarkLimit get() = findViewById<TextView>(R.id.tvMarkLimit)
 
-val Activity.tvReceivePersonName get() = findViewById<TextView>(R.id.tvReceivePersonName)
+val Activity.tvReceivePersonName get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvReceivePersonName)
 
-val Activity.tvReceivePersonPhone get() = findViewById<TextView>(R.id.tvReceivePersonPhone)
+val Activity.tvReceivePersonPhone get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvReceivePersonPhone)
 
-val Activity.tvReceiveStoreName get() = findViewById<TextView>(R.id.tvReceiveStoreName)
+val Activity.tvReceiveStoreName get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvReceiveStoreName)

@@ -11,4 +11,4 @@ val Activity.recycler get() = findViewById<RecyclerView>(R.id.recycler)
 
 val Activity.tvCreateOrder get() = findViewById<TextView>(R.id.tvCreateOrder)
 
-val Activity.tvSelectDepotName get() = findViewById<TextView>(R.id.tvSelectDepotName)
+val Activity.tvSelectDepotName get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvSelectDepotName)

@@ -11,16 +11,16 @@ val Activity.listDetail get() = findViewById<TextView>(R.id.listDetail)
 
 val Activity.recycler get() = findViewById<RecyclerView>(R.id.recycler)
 
-val Activity.tvInStoreDate get() = findViewById<TextView>(R.id.tvInStoreDate)
+val Activity.tvInStoreDate get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvInStoreDate)
 
-val Activity.tvOperationPerson get() = findViewById<TextView>(R.id.tvOperationPerson)
+val Activity.tvOperationPerson get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvOperationPerson)
 
-val Activity.tvOrderNo get() = findViewById<TextView>(R.id.tvOrderNo)
+val Activity.tvOrderNo get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvOrderNo)
 
-val Activity.tvOutStoreName get() = findViewById<TextView>(R.id.tvOutStoreName)
+val Activity.tvOutStoreName get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvOutStoreName)
 
-val Activity.tvPhoneNum get() = findViewById<TextView>(R.id.tvPhoneNum)
+val Activity.tvPhoneNum get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvPhoneNum)
 
-val Activity.tvReceiveApplyOrderId get() = findViewById<TextView>(R.id.tvReceiveApplyOrderId)
+val Activity.tvReceiveApplyOrderId get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvReceiveApplyOrderId)
 
-val Activity.tvReceivePersonName get() = findViewById<TextView>(R.id.tvReceivePersonName)
+val Activity.tvReceivePersonName get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvReceivePersonName)

@@ -8,9 +8,9 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 
 // The views of layout business_changebattery_activity_transfers_apply_order_detail, looked up by id.
 
-val Activity.fevCompanyName get() = findViewById<TextView>(R.id.fevCompanyName)
+val Activity.fevCompanyName get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.fevCompanyName)
 
-val Activity.fevCompanyOrder get() = findViewById<TextView>(R.id.fevCompanyOrder)
+val Activity.fevCompanyOrder get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.fevCompanyOrder)
 
 val Activity.flEdit get() = findViewById<TextView>(R.id.flEdit)
 
@@ -20,26 +20,26 @@ val Activity.recycler get() = findViewById<RecyclerView>(R.id.recycler)
 
 val Activity.statusRecycler get() = findViewById<RecyclerView>(R.id.statusRecycler)
 
-val Activity.tvApplyPersonName get() = findViewById<TextView>(R.id.tvApplyPersonName)
+val Activity.tvApplyPersonName get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvApplyPersonName)
 
-val Activity.tvApplyPersonPhoneNumber get() = findViewById<TextView>(R.id.tvApplyPersonPhoneNumber)
+val Activity.tvApplyPersonPhoneNumber get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvApplyPersonPhoneNumber)
 
-val Activity.tvApplyTransferNumber get() = findViewById<TextView>(R.id.tvApplyTransferNumber)
+val Activity.tvApplyTransferNumber get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvApplyTransferNumber)
 
 val Activity.tvCollectStoreName get() = findViewById<TextView>(R.id.tvCollectStoreName)
 
-val Activity.tvCreateTime get() = findViewById<TextView>(R.id.tvCreateTime)
+val Activity.tvCreateTime get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvCreateTime)
 
 val Activity.tvEdit get() = findViewById<TextView>(R.id.tvEdit)
 
 val Activity.tvExpire get() = findViewById<TextView>(R.id.tvExpire)
 
-val Activity.tvOrderNo get() = findViewById<TextView>(R.id.tvOrderNo)
+val Activity.tvOrderNo get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvOrderNo)
 
-val Activity.tvRemark get() = findViewById<TextView>(R.id.tvRemark)
+val Activity.tvRemark get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvRemark)
 
 val Activity.tvSendStoreName get() = findViewById<TextView>(R.id.tvSendStoreName)
 
 val Activity.tvTakingInventory get() = findViewById<TextView>(R.id.tvTakingInventory)
 
-val Activity.tvUpdateTime get() = findViewById<TextView>(R.id.tvUpdateTime)
+val Activity.tvUpdateTime get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvUpdateTime)

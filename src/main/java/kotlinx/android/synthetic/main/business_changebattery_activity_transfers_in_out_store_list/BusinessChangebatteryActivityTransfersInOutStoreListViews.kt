@@ -7,9 +7,9 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 
 // The views of layout business_changebattery_activity_transfers_in_out_store_list, looked up by id.
 
-val Activity.fevCompanyName get() = findViewById<TextView>(R.id.fevCompanyName)
+val Activity.fevCompanyName get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.fevCompanyName)
 
-val Activity.fevCompanyOrder get() = findViewById<TextView>(R.id.fevCompanyOrder)
+val Activity.fevCompanyOrder get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.fevCompanyOrder)
 
 val Activity.flBottomLayout get() = findViewById<TextView>(R.id.flBottomLayout)
 

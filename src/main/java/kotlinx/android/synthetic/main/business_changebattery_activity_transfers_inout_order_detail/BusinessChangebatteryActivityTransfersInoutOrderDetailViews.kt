@@ -13,20 +13,20 @@ val Activity.listTv get() = findViewById<TextView>(R.id.listTv)
 
 val Activity.recycler get() = findViewById<RecyclerView>(R.id.recycler)
 
-val Activity.tvApplyPersonName get() = findViewById<TextView>(R.id.tvApplyPersonName)
+val Activity.tvApplyPersonName get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvApplyPersonName)
 
 val Activity.tvInStoreNum get() = findViewById<TextView>(R.id.tvInStoreNum)
 
-val Activity.tvOperationPerson get() = findViewById<TextView>(R.id.tvOperationPerson)
+val Activity.tvOperationPerson get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvOperationPerson)
 
-val Activity.tvOrderNo get() = findViewById<TextView>(R.id.tvOrderNo)
+val Activity.tvOrderNo get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvOrderNo)
 
-val Activity.tvOuStoreTime get() = findViewById<TextView>(R.id.tvOuStoreTime)
+val Activity.tvOuStoreTime get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvOuStoreTime)
 
-val Activity.tvOutStoreName get() = findViewById<TextView>(R.id.tvOutStoreName)
+val Activity.tvOutStoreName get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvOutStoreName)
 
-val Activity.tvPhoneNum get() = findViewById<TextView>(R.id.tvPhoneNum)
+val Activity.tvPhoneNum get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvPhoneNum)
 
 val Activity.tvStatus get() = findViewById<TextView>(R.id.tvStatus)
 
-val Activity.tvTransfersOrderId get() = findViewById<TextView>(R.id.tvTransfersOrderId)
+val Activity.tvTransfersOrderId get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvTransfersOrderId)

@@ -17,7 +17,7 @@ public abstract class AbsBasePresenter implements CancelListener, FailureCallbac
         StatusListener {
 
     protected Context context;
-    protected ErrorView view;
+    private ErrorView view;
 
     public AbsBasePresenter(Context context, ErrorView view) {
         this.context = context;

@@ -19,7 +19,7 @@ class BatteryOperationHelper {
     /**
      * 文本内容格式化及播放声音等相关辅助
      */
-    companion object {
+    companion object DEFAULT {
 
         /**
          * 格式化文本为带颜色的文本

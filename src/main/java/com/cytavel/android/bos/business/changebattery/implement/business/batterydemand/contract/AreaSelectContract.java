@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.batterydemand.contract;
 
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.ElectricBikeAreaSelectGroupItem;
-import com.cytavel.android.bos.component.platform.presentation.presenter.BasePresenter;
+import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Contract for the area picker: the presenter loads the areas and the view shows them as groups.
  */
-public interface AreaSelectContract extends BasePresenter {
+public interface AreaSelectContract extends PresenterLifecycle {
 
     void loadAreas();
 

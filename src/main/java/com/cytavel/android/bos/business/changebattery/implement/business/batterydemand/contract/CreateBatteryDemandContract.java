@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.AddBatteryBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.GetUserGuidResultItem;
-import com.cytavel.android.bos.component.platform.presentation.presenter.BasePresenter;
+import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 换电需求创建
  */
-public interface CreateBatteryDemandContract extends BasePresenter {
+public interface CreateBatteryDemandContract extends PresenterLifecycle {
 
     void initialize();
 

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 
 import com.cytavel.android.bos.business.changebattery.implement.business.batterydemand.model.entity.OrderDetailBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.AddBatteryBean;
-import com.cytavel.android.bos.component.platform.presentation.presenter.BasePresenter;
+import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
@@ -15,7 +15,7 @@ import java.util.List;
  * Contract for a single demand's detail screen: loading and refreshing it, confirming it,
  * cancelling it and reading its batteries.
  */
-public interface DemandDetailContract extends BasePresenter {
+public interface DemandDetailContract extends PresenterLifecycle {
     void loadDetail();
 
     void showError(String message);

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 
 import com.cytavel.android.bos.business.changebattery.implement.business.batterydemand.model.entity.BatteryDemandStatusBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.AddBatteryBean;
-import com.cytavel.android.bos.component.platform.presentation.presenter.BasePresenter;
+import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 需求列表页
  */
-public interface DemandListContract extends BasePresenter {
+public interface DemandListContract extends PresenterLifecycle {
     void loadList();
 
     /**

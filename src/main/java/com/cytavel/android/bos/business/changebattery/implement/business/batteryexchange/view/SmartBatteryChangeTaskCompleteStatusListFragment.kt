@@ -55,7 +55,7 @@ class SmartBatteryChangeTaskCompleteStatusListFragment : NetCallProxyFragment<An
         mdata.clear()
         mdata.addAll(list)
         // Before onViewCreated the adapter is null, so the list is kept only in mdata.
-        mAdapter?.a(mdata)
+        mAdapter?.setNewData(mdata)
         AppMethodBeat.o(108669)
     }
 
@@ -68,7 +68,7 @@ class SmartBatteryChangeTaskCompleteStatusListFragment : NetCallProxyFragment<An
         {
             layoutManager = linearLayoutManager
             mAdapter = CompletedEvTaskAdapter(this@SmartBatteryChangeTaskCompleteStatusListFragment.context, R.layout.business_battery_change_smart_battery_chabnge_task_complete_status_list_item)
-            mAdapter?.a(R.layout.business_change_battery_empty_view, view!!.findViewById<RelativeLayout>(R.id.rootView))
+            mAdapter?.setEmptyView(R.layout.business_change_battery_empty_view, view!!.findViewById<RelativeLayout>(R.id.rootView))
             this.adapter = mAdapter
         }
 
@@ -106,14 +106,13 @@ class SmartBatteryChangeTaskCompleteStatusListFragment : NetCallProxyFragment<An
         AppMethodBeat.o(108674)
     }
 
-    override val emptyView: View
-        get() {
-            AppMethodBeat.i(108670)
-            // Looked up on each access, so it requires a created view.
-            val textView = view!!.findViewById<TextView>(R.id.emptyView)
-            AppMethodBeat.o(108670)
-            return textView
-        }
+    override fun getEmptyView(): View {
+        AppMethodBeat.i(108670)
+        // Looked up on each access, so it requires a created view.
+        val textView = view!!.findViewById<TextView>(R.id.emptyView)
+        AppMethodBeat.o(108670)
+        return textView
+    }
 
     override fun netWorkError(code: Int, msg: String?) {
         AppMethodBeat.i(108672)

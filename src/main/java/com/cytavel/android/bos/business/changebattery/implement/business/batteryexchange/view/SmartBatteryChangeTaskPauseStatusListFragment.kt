@@ -180,8 +180,8 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
                     val requestEntity = BatteryChangeUpdateTaskStatusRequest()
                     // The guids are read from the adapter at the click-time position when the
                     // reply arrives, not when the tap happens.
-                    requestEntity.setTaskGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.h()?.get(position)?.taskGuid)
-                    requestEntity.setParkingGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.h()?.get(position)?.parkingGuid)
+                    requestEntity.setTaskGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid)
+                    requestEntity.setParkingGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid)
                     requestEntity.setCityGuid(PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", ""))
                     // Only the two buttons map to an operation type. Other child views leave it
                     // unset.
@@ -206,8 +206,8 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
 
                 override fun onApiError() {
                     val requestEntity = BatteryChangeUpdateTaskStatusRequest()
-                    requestEntity.setTaskGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.h()?.get(position)?.taskGuid)
-                    requestEntity.setParkingGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.h()?.get(position)?.parkingGuid)
+                    requestEntity.setTaskGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid)
+                    requestEntity.setParkingGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid)
                     requestEntity.setCityGuid(PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", ""))
                     if (view.id == R.id.button_cancel) {
                         requestEntity.setOperationType("2")
@@ -225,8 +225,8 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
 
                 override fun onIllegalStatus(illegalStatusStr: String) {
                     val requestEntity = BatteryChangeUpdateTaskStatusRequest()
-                    requestEntity.setTaskGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.h()?.get(position)?.taskGuid)
-                    requestEntity.setParkingGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.h()?.get(position)?.parkingGuid)
+                    requestEntity.setTaskGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid)
+                    requestEntity.setParkingGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid)
                     requestEntity.setCityGuid(PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", ""))
                     if (view.id == R.id.button_cancel) {
                         requestEntity.setOperationType("2")
@@ -244,8 +244,8 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
 
                 override fun onNoChangeStatus(isStrongSwitch: Boolean) {
                     val requestEntity = BatteryChangeUpdateTaskStatusRequest()
-                    requestEntity.setParkingGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.h()?.get(position)?.parkingGuid)
-                    requestEntity.setTaskGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.h()?.get(position)?.taskGuid)
+                    requestEntity.setParkingGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid)
+                    requestEntity.setTaskGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid)
                     requestEntity.setCityGuid(PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", ""))
                     if (view.id == R.id.button_cancel) {
                         requestEntity.setOperationType("2")
@@ -284,7 +284,7 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
                 }
 
                 override fun onDataNull() {
-                    val oldParkItem = mAdapter?.h()?.get(position)
+                    val oldParkItem = mAdapter?.data?.get(position)
                     val oldPark = BatteryChangePark()
                     // If the row is missing, oldPark stays at its defaults and the area guid
                     // passed below is null.
@@ -314,7 +314,7 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
                 }
 
                 override fun onApiError() {
-                    val oldParkItem = mAdapter?.h()?.get(position)
+                    val oldParkItem = mAdapter?.data?.get(position)
                     val oldPark = BatteryChangePark()
                     oldParkItem?.let {
                         oldPark.parkingGuid = it.parkingGuid
@@ -338,7 +338,7 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
                 }
 
                 override fun onIllegalStatus(illegalStatusStr: String) {
-                    val oldParkItem = mAdapter?.h()?.get(position)
+                    val oldParkItem = mAdapter?.data?.get(position)
                     val oldPark = BatteryChangePark()
                     oldParkItem?.let {
                         oldPark.parkingGuid = it.parkingGuid
@@ -362,7 +362,7 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
                 }
 
                 override fun onNoChangeStatus(isStrongSwitch: Boolean) {
-                    val oldParkItem = mAdapter?.h()?.get(position)
+                    val oldParkItem = mAdapter?.data?.get(position)
                     val oldPark = BatteryChangePark()
                     oldParkItem?.let {
                         oldPark.parkingGuid = it.parkingGuid
@@ -448,7 +448,7 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
         cancelTaskReasonsDialogFragment?.dismiss()
         mdata.clear()
         mdata.addAll(list)
-        mAdapter?.a(mdata)
+        mAdapter?.setNewData(mdata)
     }
 
     override fun onDestroyView() {

@@ -357,7 +357,7 @@ class BatteryHandOverListCommonActivity : NetCallProxyWithScanGunActivity<Any>()
                 R.layout.battery_transport_apply_items_item
             )
         batteryCountRecyclerView.adapter = adapter
-        adapter.a(list)
+        adapter.setNewData(list)
         AppMethodBeat.o(109743)
     }
 

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster
  */
 
 
-class StoreSelectedActivity: NetCallProxyBackActivity() {
+class StoreSelectedActivity: NetCallProxyBackActivity<Any>() {
 
     /**
      * Stays null until a row is tapped, and confirm will not finish while it is null.
@@ -120,7 +120,7 @@ class StoreSelectedActivity: NetCallProxyBackActivity() {
                 this.layoutManager = layoutManager
                 adapter = cityListAdapter
             }
-            cityListAdapter.a(this)
+            cityListAdapter.setNewData(this)
 
             cityListAdapter.setOnItemClickListener { _, _, position ->
                 selectedCity=cityListAdapter.data[position]

@@ -159,7 +159,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
             this.layoutManager = layoutManager
             this.adapter = adapter
         }
-        adapter.a(items)
+        adapter.setNewData(items)
 
         AppMethodBeat.o(109826)
     }
@@ -173,7 +173,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
             this.layoutManager = layoutManager
             this.adapter = adapter
         }
-        adapter.a(items)
+        adapter.setNewData(items)
 
         adapter.setOnItemClickListener { _, _, position ->
             AppMethodBeat.i(109816)

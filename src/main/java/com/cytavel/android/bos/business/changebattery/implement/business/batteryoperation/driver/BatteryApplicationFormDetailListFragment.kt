@@ -17,7 +17,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.fragment_battery_application_form_detail_list_fragment.*
 
-class BatteryApplicationFormDetailListFragment : NetCallProxyFragment() {
+class BatteryApplicationFormDetailListFragment : NetCallProxyFragment<Any>() {
 
     private var pageIndex = 1
 
@@ -60,7 +60,7 @@ class BatteryApplicationFormDetailListFragment : NetCallProxyFragment() {
         swipeLayout
             .setOnRefreshListener {
                 AppMethodBeat.i(109844)
-                adapter?.b(false)
+                adapter?.setEnableLoadMore(false)
                 refreshing = true
                 pageIndex = 1
                 requestPage()
@@ -82,7 +82,7 @@ class BatteryApplicationFormDetailListFragment : NetCallProxyFragment() {
             AppMethodBeat.i(109842)
             // A missing orderNo is passed on as an empty string; context!! throws if the fragment
             // is detached.
-            BatteryStoreOutApplicationFormActivity.Launcher.launch(context!!, adapter?.h()?.get(position)?.orderNo ?: "")
+            BatteryStoreOutApplicationFormActivity.Launcher.launch(context!!, adapter?.data?.get(position)?.orderNo ?: "")
             AppMethodBeat.o(109842)
 
         })
@@ -126,37 +126,37 @@ class BatteryApplicationFormDetailListFragment : NetCallProxyFragment() {
         hideLoading()
         swipeLayout
             .isRefreshing = false
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         // This clear runs even when entity is null, so a refresh that returns nothing leaves the
         // list empty.
         if (refreshing) {
-            adapter?.h()?.clear()
+            adapter?.data?.clear()
         }
         if (entity != null) {
             // Next page is the server's page plus one: a response for page 3 makes the next
             // load-more request page 4, and a null pageIndex gives page 1.
             pageIndex = (entity.pageIndex ?: 0) + 1
             if (refreshing) {
-                adapter?.h()?.clear()
+                adapter?.data?.clear()
             }
             val outBoundOrderItemDTOS = entity.outBoundOrderItemDTOS
             if (outBoundOrderItemDTOS?.isNotEmpty() == true) {
                 if (refreshing) {
-                    adapter?.a(entity.outBoundOrderItemDTOS)
+                    adapter?.setNewData(entity.outBoundOrderItemDTOS)
                 } else {
                     // Cast selects the Collection overload, which appends instead of replacing
-                    adapter?.a(outBoundOrderItemDTOS as Collection<QueryOutBoundApplyEntity>)
+                    adapter?.addData(outBoundOrderItemDTOS as Collection<QueryOutBoundApplyEntity>)
                 }
                 // A full page of 20, matching pageSize in requestPage, means more may follow; a
                 // shorter page is treated as the last one.
                 if (entity.outBoundOrderItemDTOS.size >= 20) {
-                    adapter?.f()
+                    adapter?.loadMoreComplete()
                 } else {
-                    adapter?.a(refreshing)
+                    adapter?.loadMoreEnd(refreshing)
                 }
             } else {
                 // An empty page is handled like a short page: the list ends here.
-                adapter?.a(refreshing)
+                adapter?.loadMoreEnd(refreshing)
             }
         }
         AppMethodBeat.o(109846)
@@ -166,12 +166,12 @@ class BatteryApplicationFormDetailListFragment : NetCallProxyFragment() {
     // view is shown even when earlier pages are still listed.
     override fun netWorkError(code: Int, msg: String?) {
         AppMethodBeat.i(109848)
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         if (refreshing) {
             swipeLayout
                 .isRefreshing = false
         } else {
-            adapter?.g()
+            adapter?.loadMoreFail()
         }
         hideLoading()
         showEmptyView()

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class BatteryDiscardApplicationFormDetailFragment : NetCallProxyFragment() {
+class BatteryDiscardApplicationFormDetailFragment : NetCallProxyFragment<Any>() {
 
     private var isRefresh: Boolean = true
     private var pageIndex = 1
@@ -64,7 +64,7 @@ class BatteryDiscardApplicationFormDetailFragment : NetCallProxyFragment() {
                 // context!! throws if the fragment is detached when the tap arrives.
                 BatteryStoreOutApplicationFormActivity.launcher.launch(
                     context!!,
-                    adapter?.h()?.get(position)?.orderNo ?: ""
+                    adapter?.data?.get(position)?.orderNo ?: ""
                 )
                 AppMethodBeat.o(109870);
             }
@@ -107,7 +107,7 @@ class BatteryDiscardApplicationFormDetailFragment : NetCallProxyFragment() {
             this.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
                 override fun onRefresh() {
                     AppMethodBeat.i(109872);
-                    adapter?.b(false)
+                    adapter?.setEnableLoadMore(false)
                     // Reset before fetching, so the request starts at page 1 and onDataLoaded
                     // clears the old rows instead of appending.
                     isRefresh = true
@@ -149,9 +149,9 @@ class BatteryDiscardApplicationFormDetailFragment : NetCallProxyFragment() {
         hideEmptyView()
         hideLoading()
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         if (isRefresh) {
-            adapter?.h()?.clear()
+            adapter?.data?.clear()
         }
         data?.run {
             // The next page comes from the server's page index, not a local counter. A response
@@ -159,17 +159,17 @@ class BatteryDiscardApplicationFormDetailFragment : NetCallProxyFragment() {
             this@BatteryDiscardApplicationFormDetailFragment.pageIndex = getPageIndex() ?: 0
             this@BatteryDiscardApplicationFormDetailFragment.pageIndex++
             if (data.outBoundOrderItemDTOS.isNullOrEmpty()) {
-                adapter?.a(isRefresh)
+                adapter?.loadMoreEnd(isRefresh)
             } else {
                 if (isRefresh) {
-                    adapter?.a(getOutBoundOrderItemDTOS())
+                    adapter?.setNewData(getOutBoundOrderItemDTOS())
                 } else {
-                    adapter?.a(getOutBoundOrderItemDTOS() as Collection<QueryOutBoundApplyEntity>)
+                    adapter?.addData(getOutBoundOrderItemDTOS() as Collection<QueryOutBoundApplyEntity>)
                 }
                 if (getOutBoundOrderItemDTOS().size >= 20) {
-                    adapter?.f()
+                    adapter?.loadMoreComplete()
                 } else {
-                    adapter?.a(isRefresh)
+                    adapter?.loadMoreEnd(isRefresh)
                 }
             }
         }
@@ -178,13 +178,13 @@ class BatteryDiscardApplicationFormDetailFragment : NetCallProxyFragment() {
 
     override fun netWorkError(statusCode: Int, error: String?) {
         AppMethodBeat.i(109876);
-        adapter?.b((true))
+        adapter?.setEnableLoadMore(true)
         // On refresh only the swipe spinner is stopped. pageIndex is left unchanged, so a retry
         // asks for the same page.
         if (isRefresh) {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
         } else {
-            adapter?.g()
+            adapter?.loadMoreFail()
         }
         hideLoading()
         showEmptyView()

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class BatteryInStoreTransportFormFragment : NetCallProxyFragment() {
+class BatteryInStoreTransportFormFragment : NetCallProxyFragment<Any>() {
 
     var status: Int? = null
         private set
@@ -52,7 +52,7 @@ class BatteryInStoreTransportFormFragment : NetCallProxyFragment() {
             AppMethodBeat.i(109899);
             isRefresh = true
             pageIndex = 1
-            adapter?.b(false)
+            adapter?.setEnableLoadMore(false)
             if (status != null) {
                 requestOrders(status!!)
             } else {
@@ -76,7 +76,7 @@ class BatteryInStoreTransportFormFragment : NetCallProxyFragment() {
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
                 AppMethodBeat.i(109897);
                 // A missing row passes an empty waybill number instead of failing.
-                BackToStoreTransportFormActivity.start(context!!, this@BatteryInStoreTransportFormFragment.adapter?.h()?.get(position)?.waybillNo ?: "")
+                BackToStoreTransportFormActivity.start(context!!, this@BatteryInStoreTransportFormFragment.adapter?.data?.get(position)?.waybillNo ?: "")
                 AppMethodBeat.o(109897);
             }
         })
@@ -107,13 +107,13 @@ class BatteryInStoreTransportFormFragment : NetCallProxyFragment() {
 
     override fun netWorkError(errorCode: Int, errorMsg: String?) {
         AppMethodBeat.i(109903);
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         // Only the indicator for the request that failed is stopped: the swipe spinner for a
         // refresh, the adapter's footer call for a further page.
         if (isRefresh) {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
         } else {
-            adapter?.g()
+            adapter?.loadMoreFail()
         }
         hideLoading()
         ToastMaster.showToast(errorMsg)
@@ -136,26 +136,26 @@ class BatteryInStoreTransportFormFragment : NetCallProxyFragment() {
     fun showOrders(entity: GetWaybillOrderListEntity?) {
         AppMethodBeat.i(109901);
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         hideLoading()
         // Clear before adding, so a refresh never keeps rows from earlier pages.
         if (isRefresh) {
-            adapter?.h()?.clear()
+            adapter?.data?.clear()
             adapter?.notifyDataSetChanged()
         }
 
         entity?.let { data ->
             pageIndex = (data.pageNum ?: "0").toInt() + 1
             if (data.data.isNullOrEmpty()) {
-                adapter?.a(isRefresh)
+                adapter?.loadMoreEnd(isRefresh)
             } else {
                 // a refresh replaces the list, a further page is appended
-                if (isRefresh) adapter?.a(data.data) else adapter?.a(data.data as Collection<GetWaybillOrderListSubEntity>)
+                if (isRefresh) adapter?.setNewData(data.data) else adapter?.addData(data.data as Collection<GetWaybillOrderListSubEntity>)
                 // a full page means more orders may follow
                 if (data.data.size >= 20) {
-                    adapter?.f()
+                    adapter?.loadMoreComplete()
                 } else {
-                    adapter?.a(isRefresh)
+                    adapter?.loadMoreEnd(isRefresh)
                 }
             }
         }
@@ -169,7 +169,7 @@ class BatteryInStoreTransportFormFragment : NetCallProxyFragment() {
         // detail screen. onViewCreated has already set status by this point.
         isRefresh = true
         pageIndex = 1
-        adapter?.b(false)
+        adapter?.setEnableLoadMore(false)
         if (status != null) requestOrders(status!!)
         AppMethodBeat.o(109905);
     }

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.activity_battery_out_store_transport_form.*
 
-class BatteryOutStoreTransportFormActivity : NetCallProxyBackActivity() {
+class BatteryOutStoreTransportFormActivity : NetCallProxyBackActivity<Any>() {
 
     companion object {
         @JvmStatic
@@ -52,7 +52,7 @@ class BatteryOutStoreTransportFormActivity : NetCallProxyBackActivity() {
                 // pageIndex when it builds the request.
                 isRefresh = true
                 pageIndex = 1
-                adapter?.b(false)
+                adapter?.setEnableLoadMore(false)
                 requestDeliveryList()
                 AppMethodBeat.o(109917)
             }
@@ -71,7 +71,7 @@ class BatteryOutStoreTransportFormActivity : NetCallProxyBackActivity() {
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                 AppMethodBeat.i(109915)
                 // Falls back to an empty order number when the position has no item.
-                BatteryStoreOutApplicationFormDetailActivity.launcher.launch(this@BatteryOutStoreTransportFormActivity, this@BatteryOutStoreTransportFormActivity.adapter?.h()?.get(position)?.deliveryOrderNo ?: "")
+                BatteryStoreOutApplicationFormDetailActivity.launcher.launch(this@BatteryOutStoreTransportFormActivity, this@BatteryOutStoreTransportFormActivity.adapter?.data?.get(position)?.deliveryOrderNo ?: "")
                 AppMethodBeat.o(109915)
             }
         })
@@ -103,7 +103,7 @@ class BatteryOutStoreTransportFormActivity : NetCallProxyBackActivity() {
 
     fun onDataLoaded(entity: GetOutBoundDeliveryListEntity?) {
         AppMethodBeat.i(109923)
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         swipeLayout.isRefreshing = false
         hideLoading()
         hideEmptyView()
@@ -111,7 +111,7 @@ class BatteryOutStoreTransportFormActivity : NetCallProxyBackActivity() {
         // The clear runs before the null check, so a null response on refresh still empties the
         // list.
         if (isRefresh) {
-            adapter?.h()?.clear()
+            adapter?.data?.clear()
         }
         entity?.apply {
             // A response page of "2" makes the next request page 3, and a missing page gives 1.
@@ -119,20 +119,20 @@ class BatteryOutStoreTransportFormActivity : NetCallProxyBackActivity() {
             this@BatteryOutStoreTransportFormActivity.pageIndex = (this.pageIndex ?: "0").toInt() + 1
             if (!deliveryListItemDTOList.isNullOrEmpty()) {
                 if (isRefresh) {
-                    adapter?.a(entity.deliveryListItemDTOList)
+                    adapter?.setNewData(entity.deliveryListItemDTOList)
                 } else {
                     // the Collection type selects the appending overload
-                    adapter?.a(deliveryListItemDTOList as Collection<GetOutBoundDeliveryListSubEntity>)
+                    adapter?.addData(deliveryListItemDTOList as Collection<GetOutBoundDeliveryListSubEntity>)
                 }
                 // A page of 20 or more items is treated as possibly followed by another page.
                 if (entity.deliveryListItemDTOList.size >= 20) {
-                    adapter?.f()
+                    adapter?.loadMoreComplete()
                 } else {
-                    adapter?.a(isRefresh)
+                    adapter?.loadMoreEnd(isRefresh)
                 }
             } else {
                 // An empty page takes the same path as a short page.
-                adapter?.a(isRefresh)
+                adapter?.loadMoreEnd(isRefresh)
             }
         }
         AppMethodBeat.o(109923)
@@ -150,13 +150,13 @@ class BatteryOutStoreTransportFormActivity : NetCallProxyBackActivity() {
 
     override fun netWorkError(code: Int, msg: String?) {
         AppMethodBeat.i(109925)
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         // A failed refresh only stops the swipe indicator, and a failed load-more is handled
         // through the adapter. The list is left as it was in both cases.
         if (isRefresh) {
             swipeLayout.isRefreshing = false
         } else {
-            adapter?.g()
+            adapter?.loadMoreFail()
         }
         hideLoading()
         ToastMaster.showToast(msg)

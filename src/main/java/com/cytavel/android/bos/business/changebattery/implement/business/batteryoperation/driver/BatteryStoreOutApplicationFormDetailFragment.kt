@@ -180,7 +180,7 @@ class BatteryStoreOutApplicationFormDetailFragment
     recyclerView.layoutManager = layoutManager
     recyclerView.adapter = adapter
     // hands the whole list to the adapter as a collection
-    adapter.a(boxList)
+    adapter.setNewData(boxList)
   }
 
   private fun setupHandoverList(handoverList: List<HandoverOrdersDTOEntity>) {
@@ -193,7 +193,7 @@ class BatteryStoreOutApplicationFormDetailFragment
     recyclerView.layoutManager = layoutManager
     recyclerView.adapter = adapter
     // hands the whole list to the adapter as a collection
-    adapter.a(handoverList)
+    adapter.setNewData(handoverList)
     // If the item or its number is missing, an empty hand-over number is passed.
     adapter.setOnItemClickListener { _, _, position ->
       FullBatteryHandToHandFormItemDetailActivity.launcher.start(context!!, adapter.data?.get(position)?.handoverNO

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster
  * Lists the boxes and batteries of a full-battery hand-to-hand waybill as one flat list of
  * sectioned rows.
  */
-class BoxDetailListFullBatteryHandToHandBoxDetailActivity : NetCallProxyBackActivity() {
+class BoxDetailListFullBatteryHandToHandBoxDetailActivity : NetCallProxyBackActivity<Any>() {
     override fun getContentView(): Int {
         return R.layout.business_change_battery_battery_box_detail_info_activity
     }

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster
  * Same flow as the hand-to-hand box detail, but it loads the outbound delivery asset list and
  * shows each battery's bind status.
  */
-class BoxDetailListTransportActivity : NetCallProxyBackActivity() {
+class BoxDetailListTransportActivity : NetCallProxyBackActivity<Any>() {
     override fun getContentView(): Int {
         return R.layout.business_change_battery_battery_box_detail_info_activity
     }

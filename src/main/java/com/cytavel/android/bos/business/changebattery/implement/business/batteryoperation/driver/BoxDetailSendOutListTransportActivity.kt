@@ -19,7 +19,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Lists the boxes and batteries of one waybill. The request starts in init and the response comes
  * back through updateData.
  */
-class BoxDetailSendOutListTransportActivity : NetCallProxyBackActivity() {
+class BoxDetailSendOutListTransportActivity : NetCallProxyBackActivity<Any>() {
 
     companion object {
         /**

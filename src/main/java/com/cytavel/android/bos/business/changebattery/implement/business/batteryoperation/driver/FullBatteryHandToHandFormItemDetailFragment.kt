@@ -16,7 +16,7 @@ import com.cytavel.codelessubt.ClickTracker
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.fragment_full_battery_hand_to_hand_form_item_detail.*
 
-class FullBatteryHandToHandFormItemDetailFragment : NetCallProxyFragment() {
+class FullBatteryHandToHandFormItemDetailFragment : NetCallProxyFragment<Any>() {
 
     private var sweepType = 0
 

@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.activity_full_battery_hand_to_hand_form_de
  * 满电手递手交接单列表
  */
 
-class FullBatteryHandToHandFormListActivity : NetCallProxyBackActivity() {
+class FullBatteryHandToHandFormListActivity : NetCallProxyBackActivity<Any>() {
     private var adapter: BaseQuickAdapter<TransferOrderDTOSEntity, BaseViewHolder>? = null
     private var pageIndex = 1
     private var isRefresh = true
@@ -51,11 +51,11 @@ class FullBatteryHandToHandFormListActivity : NetCallProxyBackActivity() {
 
     override fun netWorkError(requestCode: Int, errorMsg: String?) {
         AppMethodBeat.i(110103)
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         if (isRefresh) {
             swipeLayout.isRefreshing = false
         } else {
-            adapter?.g()
+            adapter?.loadMoreFail()
         }
         hideLoading()
         ToastMaster.showToast(errorMsg)
@@ -79,11 +79,11 @@ class FullBatteryHandToHandFormListActivity : NetCallProxyBackActivity() {
         AppMethodBeat.i(110101)
         hideLoading()
         swipeLayout.isRefreshing = false
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         if (isRefresh) {
             // On a refresh the old items are dropped before the reply is checked, so a refresh
             // that returns null or no items leaves the list empty.
-            adapter?.h()?.clear()
+            adapter?.data?.clear()
         }
         if (getOutBoundTransferOrderListEntity != null) {
             if (!getOutBoundTransferOrderListEntity.transferListItemDTOS.isNullOrEmpty()) {
@@ -92,22 +92,22 @@ class FullBatteryHandToHandFormListActivity : NetCallProxyBackActivity() {
                 // as "0", so the next request asks for page 1.
                 pageIndex = (getOutBoundTransferOrderListEntity.pageIndex ?: "0").toInt() + 1
                 if (isRefresh) {
-                    adapter?.a(getOutBoundTransferOrderListEntity.transferListItemDTOS)
+                    adapter?.setNewData(getOutBoundTransferOrderListEntity.transferListItemDTOS)
                 } else {
                     // next page: append to the current list
-                    adapter?.a(getOutBoundTransferOrderListEntity.transferListItemDTOS as Collection<TransferOrderDTOSEntity>)
+                    adapter?.addData(getOutBoundTransferOrderListEntity.transferListItemDTOS as Collection<TransferOrderDTOSEntity>)
                 }
 
                 // A page holding the full 20 items requested may be followed by more; a shorter
                 // page is treated as the last one. Keep this 20 in step with the page size sent in
                 // requestOrderList.
                 if (getOutBoundTransferOrderListEntity.transferListItemDTOS.size >= 20) {
-                    adapter?.f()
+                    adapter?.loadMoreComplete()
                 } else {
-                    adapter?.a(isRefresh)
+                    adapter?.loadMoreEnd(isRefresh)
                 }
             } else {
-                adapter?.a(isRefresh)
+                adapter?.loadMoreEnd(isRefresh)
             }
         }
         AppMethodBeat.o(110101)
@@ -121,7 +121,7 @@ class FullBatteryHandToHandFormListActivity : NetCallProxyBackActivity() {
             // A refresh restarts from page 1; load-more keeps the pageIndex set by the last
             // successful reply.
             pageIndex = 1
-            adapter?.b(false)
+            adapter?.setEnableLoadMore(false)
             requestOrderList()
             AppMethodBeat.o(110099)
         }
@@ -145,7 +145,7 @@ class FullBatteryHandToHandFormListActivity : NetCallProxyBackActivity() {
             // A null order number is passed on as an empty string.
             FullBatteryHandToHandFormItemDetailActivity.start(
                 this@FullBatteryHandToHandFormListActivity,
-                adapter?.h()?.get(position)?.transferOrderNo.orEmpty()
+                adapter?.data?.get(position)?.transferOrderNo.orEmpty()
             )
             AppMethodBeat.o(110097)
         })

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 
-class MyBatteryReturnInStoreListFragment : NetCallProxyFragment() {
+class MyBatteryReturnInStoreListFragment : NetCallProxyFragment<Any>() {
     
     private var adapter: BaseQuickAdapter<BatteryCountInfoEntity, BaseViewHolder>? = null
     // Preference key of the warehouse number stored for the logged-in user
@@ -38,7 +38,7 @@ class MyBatteryReturnInStoreListFragment : NetCallProxyFragment() {
                 override fun onRefresh() {
                     refresh = true
                     pageIndex = 1
-                    adapter?.b(false)
+                    adapter?.setEnableLoadMore(false)
                     requestOrderList()
                 }
             })
@@ -59,11 +59,11 @@ class MyBatteryReturnInStoreListFragment : NetCallProxyFragment() {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 BatteryBackToStoreApplicationFormActivity.start(
                     context!!,
-                    this@MyBatteryReturnInStoreListFragment.adapter?.h()?.get(position)?.orderNo ?: ""
+                    this@MyBatteryReturnInStoreListFragment.adapter?.data?.get(position)?.orderNo ?: ""
                 )
             }
         })
-        adapter?.a(object : BaseQuickAdapter.RequestLoadMoreListener {
+        adapter?.setNewData(object : BaseQuickAdapter.RequestLoadMoreListener {
             override fun onLoadMoreRequested() {
                 refresh = false
                 requestOrderList()
@@ -107,14 +107,14 @@ class MyBatteryReturnInStoreListFragment : NetCallProxyFragment() {
     }
     
     override fun netWorkError(code: Int, msg: String?) {
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         // refresh tells a first-page load apart from a load-more, so only the matching indicator
         // is reset after a failure.
         if (refresh) {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
                 .isRefreshing = false
         } else {
-            adapter?.g()
+            adapter?.loadMoreFail()
         }
         hideLoading()
         ToastMaster.showToast(msg)
@@ -126,7 +126,7 @@ class MyBatteryReturnInStoreListFragment : NetCallProxyFragment() {
         // comes back to this screen.
         refresh = true
         pageIndex = 1
-        adapter?.b(false)
+        adapter?.setEnableLoadMore(false)
         requestOrderList()
     }
     
@@ -138,7 +138,7 @@ class MyBatteryReturnInStoreListFragment : NetCallProxyFragment() {
     fun onOrderListLoaded(entity: GetStorageOrderListEntity?) {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
             .isRefreshing = false
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         // The next page is one past the page the server reports. For example, pageNum 3 makes the
         // next load-more ask for page 4, and a null entity resets this to 1.
         pageIndex = (entity?.pageNum ?: 0) + 1
@@ -147,7 +147,7 @@ class MyBatteryReturnInStoreListFragment : NetCallProxyFragment() {
         // On a refresh the old rows are cleared before the new page is added, so pages from an
         // earlier load never stay mixed in.
         if (refresh) {
-            adapter?.h()?.clear()
+            adapter?.data?.clear()
             adapter?.notifyDataSetChanged()
         }
         // A null entity adds nothing, but the spinner is still stopped and pageIndex falls back to
@@ -155,19 +155,19 @@ class MyBatteryReturnInStoreListFragment : NetCallProxyFragment() {
         entity?.let { notNullData ->
             if (!notNullData.data.isNullOrEmpty()) {
                 if (refresh) {
-                    adapter?.a(notNullData.data)
+                    adapter?.setNewData(notNullData.data)
                 } else {
-                    adapter?.a(notNullData.data as Collection<BatteryCountInfoEntity>)
+                    adapter?.addData(notNullData.data as Collection<BatteryCountInfoEntity>)
                 }
                 // This 20 must match the pageSize sent in requestOrderList. A full page means more
                 // rows may exist, and a shorter page is treated as the last one.
                 if (notNullData.data.size >= 20) {
-                    adapter?.f()
+                    adapter?.loadMoreComplete()
                 } else {
-                    adapter?.a(refresh)
+                    adapter?.loadMoreEnd(refresh)
                 }
             } else {
-                adapter?.a(refresh)
+                adapter?.loadMoreEnd(refresh)
             }
         }
     }

@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.business_change_battery_activity_scan_box.
 
 import org.greenrobot.eventbus.EventBus
 
-class ScanBoxActivity : NetCallProxyWithScanGunActivity() {
+class ScanBoxActivity : NetCallProxyWithScanGunActivity<Any>() {
     private var handOverInfo: BatteryStartHandToEntity? = null
 
     fun getHandOverInfo(): BatteryStartHandToEntity? {

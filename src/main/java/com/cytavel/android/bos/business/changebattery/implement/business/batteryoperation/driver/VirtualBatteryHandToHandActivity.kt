@@ -66,9 +66,9 @@ class VirtualBatteryHandToHandActivity : NetCallProxyBackActivity<Any>()
         ClickTracker.trackClick(view)
         // The box's new state is copied to every listed row.
         if (checkboxAll.isChecked) {
-          adapter?.h()?.forEach { it.selected = true }
+          adapter?.data?.forEach { it.selected = true }
         } else {
-          adapter?.h()?.forEach { it.selected = false }
+          adapter?.data?.forEach { it.selected = false }
         }
         adapter?.notifyDataSetChanged()
         AppMethodBeat.o(110169)
@@ -84,7 +84,7 @@ class VirtualBatteryHandToHandActivity : NetCallProxyBackActivity<Any>()
         // The selection is rebuilt from the rows on every click, so a row unchecked since the last
         // click is not sent.
         selectedOrders.clear()
-        adapter?.h()?.forEach {
+        adapter?.data?.forEach {
           if (it.selected) {
             selectedOrders.add(CreateWaybillOrderRequestEntity(it.handoverNO, it.whetherSweep))
           }
@@ -106,7 +106,7 @@ class VirtualBatteryHandToHandActivity : NetCallProxyBackActivity<Any>()
     AppMethodBeat.i(110175)
     swipeLayout.setOnRefreshListener {
       AppMethodBeat.i(110168)
-      adapter?.b(false)
+      adapter?.setEnableLoadMore(false)
       pageIndex = 1
       isRefresh = true
       requestHandoverOrders()
@@ -156,12 +156,12 @@ class VirtualBatteryHandToHandActivity : NetCallProxyBackActivity<Any>()
   {
     AppMethodBeat.i(110180)
     hideLoading()
-    adapter?.b(true)
+    adapter?.setEnableLoadMore(true)
     // isRefresh decides whether the swipe indicator or the load-more footer is the one to stop.
     if (isRefresh) {
       swipeLayout.isRefreshing = false
     } else {
-      adapter?.g()
+      adapter?.loadMoreFail()
     }
     hideLoading()
     ToastMaster.showToast(msg)
@@ -204,7 +204,7 @@ class VirtualBatteryHandToHandActivity : NetCallProxyBackActivity<Any>()
   {
     AppMethodBeat.i(110171)
     super.onResume()
-    adapter?.b(false)
+    adapter?.setEnableLoadMore(false)
     pageIndex = 1
     isRefresh = true
     requestHandoverOrders()
@@ -221,11 +221,11 @@ class VirtualBatteryHandToHandActivity : NetCallProxyBackActivity<Any>()
   {
     AppMethodBeat.i(110178)
     swipeLayout.isRefreshing = false
-    adapter?.b(true)
+    adapter?.setEnableLoadMore(true)
     hideLoading()
     hideEmptyView()
     if (isRefresh) {
-      adapter?.h()?.clear()
+      adapter?.data?.clear()
       adapter?.notifyDataSetChanged()
     }
     if (data != null) {
@@ -237,20 +237,20 @@ class VirtualBatteryHandToHandActivity : NetCallProxyBackActivity<Any>()
         if (orders != null) {
           // a refresh replaces the list, loading more appends to it
           if (isRefresh) {
-            adapter?.a(orders)
+            adapter?.setNewData(orders)
           } else {
-            adapter?.a(orders as Collection<GetHandoverOrderListSubEntity>)
+            adapter?.addData(orders as Collection<GetHandoverOrderListSubEntity>)
           }
           // A page shorter than the 20 rows set as pageSize in requestHandoverOrders is taken as
           // the last one. Keep the two numbers equal.
           if (orders.size < 20) {
-            adapter?.a(isRefresh)
+            adapter?.loadMoreEnd(isRefresh)
           } else {
-            adapter?.f()
+            adapter?.loadMoreComplete()
           }
         }
         if (orders == null) {
-          adapter?.a(isRefresh)
+          adapter?.loadMoreEnd(isRefresh)
         }
       } else if (data is CreateEntity) {
         selectedOrders.clear()
@@ -258,9 +258,9 @@ class VirtualBatteryHandToHandActivity : NetCallProxyBackActivity<Any>()
       }
     }
     // the select-all box is checked only when every listed order is selected
-    if (!adapter?.h().isNullOrEmpty()) {
-      val selectedCount = adapter?.h()?.count { it.selected } ?: 0
-      checkboxAll.isChecked = selectedCount == adapter?.h()?.size
+    if (!adapter?.data.isNullOrEmpty()) {
+      val selectedCount = adapter?.data?.count { it.selected } ?: 0
+      checkboxAll.isChecked = selectedCount == adapter?.data?.size
     } else {
       checkboxAll.isChecked = false
     }

@@ -13,10 +13,10 @@ abstract class NetCallProxyFragment<T> : BasePlatformFragment(), NetworkDataCont
 
     lateinit var netService: WarehouseRequestService
 
-    abstract val emptyView: View
+    abstract fun getEmptyView(): View
 
     fun hideEmptyView() {
-        emptyView.visibility = View.GONE
+        getEmptyView().visibility = View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,6 +41,6 @@ abstract class NetCallProxyFragment<T> : BasePlatformFragment(), NetworkDataCont
     }
 
     fun showEmptyView() {
-        emptyView.visibility = View.VISIBLE
+        getEmptyView().visibility = View.VISIBLE
     }
 }

@@ -18,10 +18,10 @@ abstract class NetCallProxyWithScanGunActivity<T> : CBScanCodeGunBaseActivity(),
 
     lateinit var netService: WarehouseRequestService
 
-    abstract val emptyView: View
+    abstract fun getEmptyView(): View
 
     fun hideEmptyView() {
-        emptyView.visibility = View.GONE
+        getEmptyView().visibility = View.GONE
     }
 
     /**
@@ -47,6 +47,6 @@ abstract class NetCallProxyWithScanGunActivity<T> : CBScanCodeGunBaseActivity(),
     }
 
     fun showEmptyView() {
-        emptyView.visibility = View.VISIBLE
+        getEmptyView().visibility = View.VISIBLE
     }
 }

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import kotlinx.android.synthetic.main.business_change_battery_battery_send_out_store_application_form_fragment.*
 
-class BatterySendOutStoreApplicationFormFragment : NetCallProxyFragment() {
+class BatterySendOutStoreApplicationFormFragment : NetCallProxyFragment<Any>() {
 
     private var isRefresh = true
 
@@ -41,10 +41,10 @@ class BatterySendOutStoreApplicationFormFragment : NetCallProxyFragment() {
 
     override fun netWorkError(error: Int, errorMsg: String?) {
         swipeLayout.isRefreshing = false
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         // This extra adapter call happens only when the failed request was a load-more.
         if (!isRefresh) {
-            adapter?.g()
+            adapter?.loadMoreFail()
         }
         hideLoading()
         showEmptyView()
@@ -63,7 +63,7 @@ class BatterySendOutStoreApplicationFormFragment : NetCallProxyFragment() {
     }
 
     private fun fetchList() {
-        adapter?.b(false)
+        adapter?.setEnableLoadMore(false)
         // status is null only when no arguments bundle was set; then nothing is requested and the
         // loading indicator is not shown.
         if (status != null) {
@@ -82,11 +82,11 @@ class BatterySendOutStoreApplicationFormFragment : NetCallProxyFragment() {
     fun onListLoaded(data: QueryOutBoundApplyListEntity?) {
         hideLoading()
         swipeLayout.isRefreshing = false
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         // On a refresh the old rows are dropped before anything else, so a null or empty response
         // leaves the list empty.
         if (isRefresh) {
-            adapter?.h()?.clear()
+            adapter?.data?.clear()
             adapter?.notifyDataSetChanged()
         }
 
@@ -98,16 +98,16 @@ class BatterySendOutStoreApplicationFormFragment : NetCallProxyFragment() {
                 // empty page leaves pageIndex unchanged.
                 pageIndex = (data.pageIndex ?: 0) + 1
                 if (isRefresh) {
-                    adapter?.a(data.outBoundOrderItemDTOS)
+                    adapter?.setNewData(data.outBoundOrderItemDTOS)
                 } else {
-                    adapter?.a(data.outBoundOrderItemDTOS as Collection<QueryOutBoundApplyEntity>)
+                    adapter?.addData(data.outBoundOrderItemDTOS as Collection<QueryOutBoundApplyEntity>)
                 }
                 // Fewer rows than the requested page size of 20 is treated as the last page, so
                 // this must stay in step with pageSize in fetchList.
                 if (data.outBoundOrderItemDTOS.size < 20) {
-                    adapter?.a(isRefresh)
+                    adapter?.loadMoreEnd(isRefresh)
                 } else {
-                    adapter?.f()
+                    adapter?.loadMoreComplete()
                 }
             }
         }
@@ -119,7 +119,7 @@ class BatterySendOutStoreApplicationFormFragment : NetCallProxyFragment() {
         super.onResume()
         isRefresh = true
         pageIndex = 1
-        adapter?.h()?.clear()
+        adapter?.data?.clear()
         adapter?.notifyDataSetChanged()
         fetchList()
     }
@@ -139,7 +139,7 @@ class BatterySendOutStoreApplicationFormFragment : NetCallProxyFragment() {
                     i: Int
             ) {
                 // A row without an order number opens the detail screen with an empty string.
-                BatterySendOutStoreApplicationDetailFormActivity.start(context!!, adapter?.h()?.get(i)?.orderNo
+                BatterySendOutStoreApplicationDetailFormActivity.start(context!!, adapter?.data?.get(i)?.orderNo
                         ?: "")
             }
         })

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import kotlinx.android.synthetic.main.business_change_battery_battery_box_detail_info_activity.*
 
-class BoxDetailInfoListActivity : NetCallProxyBackActivity() {
+class BoxDetailInfoListActivity : NetCallProxyBackActivity<Any>() {
 
     override fun getContentView(): Int {
         return R.layout.business_change_battery_battery_box_detail_info_activity

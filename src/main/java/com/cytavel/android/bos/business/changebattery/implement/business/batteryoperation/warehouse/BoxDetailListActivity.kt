@@ -14,7 +14,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_change_battery_battery_box_detail_info_activity.*
 
-class BoxDetailListActivity : NetCallProxyBackActivity() {
+class BoxDetailListActivity : NetCallProxyBackActivity<Any>() {
 
     // Builds a fresh layout manager and adapter on every call, so each response replaces the whole
     // list rather than appending to it.

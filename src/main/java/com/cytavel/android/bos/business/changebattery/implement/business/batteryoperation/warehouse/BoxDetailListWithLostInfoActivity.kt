@@ -14,7 +14,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_change_battery_battery_box_detail_info_activity.*
 
-class BoxDetailListWithLostInfoActivity : NetCallProxyBackActivity() {
+class BoxDetailListWithLostInfoActivity : NetCallProxyBackActivity<Any>() {
 
     // Rebuilds the layout manager and adapter on every call, replacing the list shown.
     private fun showBatteryList(maps: List<DriverSectionItem>) {

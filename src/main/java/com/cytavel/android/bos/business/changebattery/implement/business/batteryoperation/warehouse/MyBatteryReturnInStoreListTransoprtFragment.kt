@@ -19,7 +19,7 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class MyBatteryReturnInStoreListTransoprtFragment : NetCallProxyFragment() {
+class MyBatteryReturnInStoreListTransoprtFragment : NetCallProxyFragment<Any>() {
     companion object Factory {
         /**
          * Values go into the arguments bundle so they survive fragment recreation. The keys must
@@ -70,9 +70,9 @@ class MyBatteryReturnInStoreListTransoprtFragment : NetCallProxyFragment() {
         AppMethodBeat.i(111408);
         hideLoading()
         showEmptyView()
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         if (isRefresh) view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
-        else adapter?.g()
+        else adapter?.loadMoreFail()
         ToastMaster.showToast(reason)
         AppMethodBeat.o(111408);
     }
@@ -97,7 +97,7 @@ class MyBatteryReturnInStoreListTransoprtFragment : NetCallProxyFragment() {
         // detail screen.
         isRefresh = true
         pageNum = 1
-        adapter?.b(false)
+        adapter?.setEnableLoadMore(false)
         fetchOrderList()
         AppMethodBeat.o(111410);
     }
@@ -128,7 +128,7 @@ class MyBatteryReturnInStoreListTransoprtFragment : NetCallProxyFragment() {
             AppMethodBeat.i(111404);
             isRefresh = true
             pageNum = 1
-            adapter?.b(false)
+            adapter?.setEnableLoadMore(false)
             fetchOrderList()
             AppMethodBeat.o(111404);
         }
@@ -143,10 +143,10 @@ class MyBatteryReturnInStoreListTransoprtFragment : NetCallProxyFragment() {
         view!!.findViewById<RecyclerView>(R.id.batteryFormReturnDetailStatusRecyclerView).adapter = adapter
         adapter?.a(BaseQuickAdapter.OnItemClickListener { _, _, position ->
             AppMethodBeat.i(111402);
-            BatteryBackToStoreTransportApplicationFormActivity.start(context!!, adapter?.h()?.get(position)?.orderNo ?: "")
+            BatteryBackToStoreTransportApplicationFormActivity.start(context!!, adapter?.data?.get(position)?.orderNo ?: "")
             AppMethodBeat.o(111402);
         })
-        adapter?.a(BaseQuickAdapter.RequestLoadMoreListener {
+        adapter?.setNewData(BaseQuickAdapter.RequestLoadMoreListener {
             AppMethodBeat.i(111403);
             // pageNum is left as the last response set it, so this requests the following page.
             isRefresh = false
@@ -161,11 +161,11 @@ class MyBatteryReturnInStoreListTransoprtFragment : NetCallProxyFragment() {
         hideLoading()
         hideEmptyView()
         view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
 
         // A refresh replaces the list, so old rows are cleared before the new page is added.
         if (isRefresh) {
-            adapter?.h()?.clear()
+            adapter?.data?.clear()
             adapter?.notifyDataSetChanged()
         }
 
@@ -175,14 +175,14 @@ class MyBatteryReturnInStoreListTransoprtFragment : NetCallProxyFragment() {
             // restarts at page 1.
             this@MyBatteryReturnInStoreListTransoprtFragment.pageNum = (this.pageNum ?: 0) + 1
             if (this.data.isNullOrEmpty()) {
-                adapter?.a(isRefresh)
+                adapter?.loadMoreEnd(isRefresh)
             } else {
-                if (isRefresh) adapter?.a(this.data)
-                else if (!isRefresh) adapter?.a(this.data as Collection<BatteryCountInfoEntity>)
+                if (isRefresh) adapter?.setNewData(this.data)
+                else if (!isRefresh) adapter?.addData(this.data as Collection<BatteryCountInfoEntity>)
                 // Fewer than 20 rows, or a null list counted as 0, is treated differently from a
                 // full page.
-                if (this.data?.size ?: 0 >= 20) adapter?.f()
-                else adapter?.a(isRefresh)
+                if (this.data?.size ?: 0 >= 20) adapter?.loadMoreComplete()
+                else adapter?.loadMoreEnd(isRefresh)
             }
         }
         AppMethodBeat.o(111406);

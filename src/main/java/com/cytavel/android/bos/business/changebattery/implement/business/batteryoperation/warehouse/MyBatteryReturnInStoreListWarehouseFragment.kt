@@ -18,7 +18,7 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import kotlinx.android.synthetic.main.fragment_battery_form_status_detail_fragment.*
 
-class MyBatteryReturnInStoreListWarehouseFragment : NetCallProxyFragment() {
+class MyBatteryReturnInStoreListWarehouseFragment : NetCallProxyFragment<Any>() {
 
     companion object {
         fun newInstance(
@@ -56,7 +56,7 @@ class MyBatteryReturnInStoreListWarehouseFragment : NetCallProxyFragment() {
         super.onResume()
         refreshMode = true
         pageIndex = 1
-        adapter?.b(false)
+        adapter?.setEnableLoadMore(false)
         loadOrders()
     }
 
@@ -93,7 +93,7 @@ class MyBatteryReturnInStoreListWarehouseFragment : NetCallProxyFragment() {
         swipeLayout.setOnRefreshListener {
             refreshMode = true
             pageIndex = 1
-            adapter?.b(false)
+            adapter?.setEnableLoadMore(false)
             loadOrders()
         }
     }
@@ -118,7 +118,7 @@ class MyBatteryReturnInStoreListWarehouseFragment : NetCallProxyFragment() {
             ) {
                 BatteryBackToStoreWareHouseApplicationFormActivity.start(
                     context!!,
-                    this@MyBatteryReturnInStoreListWarehouseFragment.adapter?.h()?.get(position)?.orderNo
+                    this@MyBatteryReturnInStoreListWarehouseFragment.adapter?.data?.get(position)?.orderNo
                         ?: ""
                 )
             }
@@ -138,11 +138,11 @@ class MyBatteryReturnInStoreListWarehouseFragment : NetCallProxyFragment() {
         hideLoading()
         hideEmptyView()
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         // On a refresh, old rows are cleared first, so page 1 replaces the list instead of being
         // appended.
         if (refreshMode) {
-            adapter?.h()?.clear()
+            adapter?.data?.clear()
             adapter?.notifyDataSetChanged()
         }
         if (entity != null) {
@@ -152,19 +152,19 @@ class MyBatteryReturnInStoreListWarehouseFragment : NetCallProxyFragment() {
             if (entity.data != null && entity.data!!.isNotEmpty()) {
                 val data = entity.data!!
                 if (refreshMode) {
-                    adapter?.a(data)
+                    adapter?.setNewData(data)
                 } else {
-                    adapter?.a(data as Collection<BatteryCountInfoEntity>)
+                    adapter?.addData(data as Collection<BatteryCountInfoEntity>)
                 }
                 // 20 matches the pageSize sent in loadOrders. A full page means more rows may
                 // follow. A shorter page is treated as the last one.
                 if (data.size >= 20) {
-                    adapter?.f()
+                    adapter?.loadMoreComplete()
                 } else {
-                    adapter?.a(refreshMode)
+                    adapter?.loadMoreEnd(refreshMode)
                 }
             } else {
-                adapter?.a(refreshMode)
+                adapter?.loadMoreEnd(refreshMode)
             }
         }
     }
@@ -177,13 +177,13 @@ class MyBatteryReturnInStoreListWarehouseFragment : NetCallProxyFragment() {
     override fun netWorkError(code: Int, msg: String?) {
         hideLoading()
         showEmptyView()
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         // A failed refresh only stops the pull-to-refresh spinner. A failed page load takes the
         // other branch.
         if (refreshMode) {
             swipeLayout.isRefreshing = false
         } else {
-            adapter?.g()
+            adapter?.loadMoreFail()
         }
         ToastMaster.showToast(msg)
     }

@@ -18,7 +18,7 @@ import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import kotlinx.android.synthetic.main.business_change_battery_activity_send_out_detail.*
 
-class SendOutDetailActivity : NetCallProxyBackActivity() {
+class SendOutDetailActivity : NetCallProxyBackActivity<Any>() {
 
     // Set only from the "orderNumber" extra inside this class. It is null when the intent carries
     // no extras.

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.cytavel.android.bos.publicbundle.widget.TopBar
 import kotlinx.android.synthetic.main.business_change_battery_activity_send_out_detail.*
 
-class SendOutDetailOnlyForConfirmActivity : NetCallProxyBackActivity() {
+class SendOutDetailOnlyForConfirmActivity : NetCallProxyBackActivity<Any>() {
 
     // Set only from the "orderNumber" extra inside this class. It is null when the intent carries
     // no extras.

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class SendOutListActivity : NetCallProxyBackActivity() {
+class SendOutListActivity : NetCallProxyBackActivity<Any>() {
 
     private var pageIndex = 1
     private var adapter: BaseQuickAdapter<SendOutEntity, BaseViewHolder>? = null
@@ -48,7 +48,7 @@ class SendOutListActivity : NetCallProxyBackActivity() {
                     // Reset before fetching so the reply clears the list and loads from page 1.
                     isRefresh = true
                     pageIndex = 1
-                    adapter?.b(false)
+                    adapter?.setEnableLoadMore(false)
                     fetchData()
                     AppMethodBeat.o(111475)
                 }
@@ -96,7 +96,7 @@ class SendOutListActivity : NetCallProxyBackActivity() {
                 AppMethodBeat.i(111473)
                 // Opens the detail screen with an empty order number if the item or its number is
                 // missing.
-                val orderNo = this@SendOutListActivity.adapter?.h()?.get(position)?.orderNo ?: ""
+                val orderNo = this@SendOutListActivity.adapter?.data?.get(position)?.orderNo ?: ""
                 SendOutDetailActivity.start(this@SendOutListActivity, orderNo)
                 AppMethodBeat.o(111473)
             }
@@ -141,30 +141,30 @@ class SendOutListActivity : NetCallProxyBackActivity() {
         AppMethodBeat.i(111479)
         hideLoading()
         findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         if (isRefresh) {
             // Clearing happens before the null check, so a refresh that returns no data leaves the
             // list empty.
-            adapter?.h()?.clear()
+            adapter?.data?.clear()
         }
         data?.apply {
             // Next request asks for the page after the one the server reports: a reply for page 3
             // makes the next load ask for 4. A null page number restarts at 1.
             this@SendOutListActivity.pageIndex = (this.pageIndex ?: 0) + 1
             if (outBoundOrderItemDTOS.isNullOrEmpty()) {
-                adapter?.a(isRefresh)
+                adapter?.loadMoreEnd(isRefresh)
             } else {
                 if (isRefresh) {
-                    adapter?.a(outBoundOrderItemDTOS)
+                    adapter?.setNewData(outBoundOrderItemDTOS)
                 } else {
-                    adapter?.a(outBoundOrderItemDTOS!! as Collection<SendOutEntity>)
+                    adapter?.addData(outBoundOrderItemDTOS!! as Collection<SendOutEntity>)
                 }
                 // A page of 20 or more items is taken to mean more may follow; a shorter page goes
                 // the same way as an empty one.
                 if (outBoundOrderItemDTOS!!.size >= PAGE_SIZE) {
-                    adapter?.f()
+                    adapter?.loadMoreComplete()
                 } else {
-                    adapter?.a(isRefresh)
+                    adapter?.loadMoreEnd(isRefresh)
                 }
             }
         }
@@ -181,12 +181,12 @@ class SendOutListActivity : NetCallProxyBackActivity() {
     override fun netWorkError(cause: Int, message: String?) {
         AppMethodBeat.i(111483)
         hideLoading()
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         // pageIndex is unchanged on failure, so the next attempt asks for the same page.
         if (isRefresh) {
             findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
         } else {
-            adapter?.g()
+            adapter?.loadMoreFail()
         }
         ToastMaster.showToast(message)
         AppMethodBeat.o(111483)

@@ -30,7 +30,7 @@ class AmountFormatWatcher(private val editText: EditText) : TextWatcher {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         AppMethodBeat.i(116278);
         val oldText = editText.text.toString()
-        val newText = TextFilter.BarCodeUtils.keepAlnumAndChinese(oldText)
+        val newText = TextFilter.keepAlnumAndChinese(oldText)
 
         // setText re-enters this callback, and this check ends the re-entry once filtering changes
         // nothing.

@@ -29,7 +29,7 @@ class CodeFormatWatcher(private val editText: EditText): TextWatcher {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         AppMethodBeat.i(116266);
         val oldText = editText.text.toString()
-        val newText = TextFilter.BarCodeUtils.keepLettersAndChinese(oldText)
+        val newText = TextFilter.keepLettersAndChinese(oldText)
         // setText re-enters this callback, and this check stops the re-entry once filtering
         // changes nothing.
         if(oldText != newText){

@@ -30,7 +30,7 @@ class NumberFormatWatcher(private val editText: EditText): TextWatcher {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         AppMethodBeat.i(116274);
         val oldText = editText.text.toString()
-        val newText = TextFilter.BarCodeUtils.stripDigitsExceptOne(oldText)
+        val newText = TextFilter.stripDigitsExceptOne(oldText)
 
         // setText re-enters this callback, and this check ends the re-entry once filtering changes
         // nothing.

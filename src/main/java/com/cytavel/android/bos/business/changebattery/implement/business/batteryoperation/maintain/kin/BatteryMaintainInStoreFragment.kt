@@ -17,7 +17,7 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import kotlinx.android.synthetic.main.fragment_battery_form_status_detail_fragment.*
 
-class BatteryMaintainInStoreFragment : NetCallProxyFragment() {
+class BatteryMaintainInStoreFragment : NetCallProxyFragment<Any>() {
 
     // Built once when the fragment is created, from the login token of that moment. When fromK is
     // false, the preference stored under this key supplies whSn.
@@ -55,7 +55,7 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment() {
         super.onResume()
         firstPage = true
         pageIndex = 1
-        adapter?.b(false)
+        adapter?.setEnableLoadMore(false)
         requestList()
     }
 
@@ -63,7 +63,7 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment() {
         swipeLayout.setOnRefreshListener {
             firstPage = true
             pageIndex = 1
-            adapter?.b(false)
+            adapter?.setEnableLoadMore(false)
             requestList()
         }
     }
@@ -98,10 +98,10 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment() {
         adapter?.a(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View, positioon: Int) {
                 BatteryMaintainStoreInApplicationFormActivity.launch(context!!,
-                        this@BatteryMaintainInStoreFragment.adapter?.h()?.get(positioon)?.orderNo ?: "")
+                        this@BatteryMaintainInStoreFragment.adapter?.data?.get(positioon)?.orderNo ?: "")
             }
         })
-        adapter?.a(object : BaseQuickAdapter.RequestLoadMoreListener {
+        adapter?.setNewData(object : BaseQuickAdapter.RequestLoadMoreListener {
             override fun onLoadMoreRequested() {
                 // pageIndex is left as showResult set it, so this asks for the following page.
                 firstPage = false
@@ -113,13 +113,13 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment() {
     override fun netWorkError(code: Int, msg: String?) {
         hideLoading()
         showEmptyView()
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         // firstPage decides which indicator to stop: the swipe refresh for page one, or the
         // adapter's footer otherwise.
         if (firstPage) {
             swipeLayout.isRefreshing = false
         } else {
-            adapter?.g()
+            adapter?.loadMoreFail()
         }
         ToastMaster.showToast(msg)
     }
@@ -132,11 +132,11 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment() {
         hideLoading()
         hideEmptyView()
         swipeLayout.isRefreshing = false
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         // On a first-page load, old rows are dropped before new data arrives, so a refresh
         // replaces rather than appends.
         if (firstPage) {
-            adapter?.h()?.clear()
+            adapter?.data?.clear()
             adapter?.notifyDataSetChanged()
         }
         responseEntity?.let {
@@ -145,20 +145,20 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment() {
             // pageIndex 1 gives 2.
             pageIndex = (responseEntity.pageNum ?: pageIndex) + 1
             if (responseEntity.data.isNullOrEmpty()) {
-                adapter?.a(firstPage)
+                adapter?.loadMoreEnd(firstPage)
             } else {
                 if (firstPage) {
-                    adapter?.a(responseEntity.data)
+                    adapter?.setNewData(responseEntity.data)
                 } else {
-                    adapter?.a(responseEntity.data!! as Collection<MaintainSubEntity>)
+                    adapter?.addData(responseEntity.data!! as Collection<MaintainSubEntity>)
                 }
                 // A full page of 20 means more rows may exist. A shorter page is treated as the
                 // last one.
                 if (responseEntity.data!!.size >= 20) {
-                    adapter?.f()
+                    adapter?.loadMoreComplete()
                     return
                 }
-                adapter?.a(firstPage)
+                adapter?.loadMoreEnd(firstPage)
             }
         }
     }

@@ -413,7 +413,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
             setLayoutManager(layoutManager)
             setAdapter(adapter)
         }
-        adapter.a(refOrders)
+        adapter.setNewData(refOrders)
         adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(
                 quickAdapter: BaseQuickAdapter<Any, BaseViewHolder>?,
@@ -437,7 +437,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
             setLayoutManager(layoutManager)
             setAdapter(adapter)
         }
-        adapter.a(list)
+        adapter.setNewData(list)
     }
 
     private val statusItems = ArrayList<TimelineItem>()

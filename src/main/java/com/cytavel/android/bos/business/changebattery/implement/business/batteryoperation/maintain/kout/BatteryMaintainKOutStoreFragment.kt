@@ -17,7 +17,7 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import kotlinx.android.synthetic.main.fragment_battery_form_status_detail_fragment.*
 
-class BatteryMaintainKOutStoreFragment : NetCallProxyFragment() {
+class BatteryMaintainKOutStoreFragment : NetCallProxyFragment<Any>() {
     // Set from the "fromK" argument; chooses whether the warehouse sent with the request comes
     // from depotId or from preferences.
     private var fromK: Boolean = false
@@ -98,7 +98,7 @@ class BatteryMaintainKOutStoreFragment : NetCallProxyFragment() {
         swipeLayout.setOnRefreshListener {
             refresh = true
             pageIndex = 1
-            adapter?.b(false)
+            adapter?.setEnableLoadMore(false)
             requestList()
         }
     }
@@ -111,7 +111,7 @@ class BatteryMaintainKOutStoreFragment : NetCallProxyFragment() {
         // A missing orderNo is passed as "", which the form activity rejects with a toast.
         adapter?.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { _, _, position ->
             BatteryMaintainStoreKOutApplicationFormActivity.Navigator
-                .launch(context!!, adapter?.h()?.get(position)?.orderNo ?: "")
+                .launch(context!!, adapter?.data?.get(position)?.orderNo ?: "")
         }
         )
         // Loading more clears refresh so results are appended, using the pageIndex set by the last
@@ -142,9 +142,9 @@ class BatteryMaintainKOutStoreFragment : NetCallProxyFragment() {
         hideLoading()
         hideEmptyView()
         swipeLayout.isRefreshing = false
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         if (refresh) {
-            adapter?.h()?.clear()
+            adapter?.data?.clear()
             adapter?.notifyDataSetChanged()
         }
         returnDetailBean?.apply {
@@ -152,20 +152,20 @@ class BatteryMaintainKOutStoreFragment : NetCallProxyFragment() {
             // load asks for page 3.
             this@BatteryMaintainKOutStoreFragment.pageIndex = this.pageIndex + 1
             if (this.outBoundOrderItemDTOS.isNullOrEmpty()) {
-                adapter?.a(refresh)
+                adapter?.loadMoreEnd(refresh)
                 return
             }
             if (refresh) {
-                adapter?.a(this.outBoundOrderItemDTOS)
+                adapter?.setNewData(this.outBoundOrderItemDTOS)
             } else {
-                adapter?.a(this.outBoundOrderItemDTOS as Collection<BorrowHomeListBean>)
+                adapter?.addData(this.outBoundOrderItemDTOS as Collection<BorrowHomeListBean>)
             }
             // A full page of 20 is taken to mean more may follow; a shorter page is treated as the
             // last.
             if (returnDetailBean.outBoundOrderItemDTOS.size >= 20) {
-                adapter?.f()
+                adapter?.loadMoreComplete()
             } else {
-                adapter?.a(refresh)
+                adapter?.loadMoreEnd(refresh)
             }
         }
     }
@@ -182,13 +182,13 @@ class BatteryMaintainKOutStoreFragment : NetCallProxyFragment() {
     override fun netWorkError(code: Int, msg: String?) {
         hideLoading()
         showEmptyView()
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
         // A failed refresh only stops the swipe spinner; a failed load-more goes through the
         // adapter instead.
         if (refresh) {
             swipeLayout.isRefreshing = false
         } else {
-            adapter?.g()
+            adapter?.loadMoreFail()
         }
         ToastMaster.showToast(msg)
     }
@@ -202,7 +202,7 @@ class BatteryMaintainKOutStoreFragment : NetCallProxyFragment() {
         super.onResume()
         refresh = true
         pageIndex = 1
-        adapter?.b(false)
+        adapter?.setEnableLoadMore(false)
         requestList()
     }
 }

@@ -369,7 +369,7 @@ class BatteryMaintainStoreKOutApplicationFormFragment : NetCallProxyFragment<Any
             this.layoutManager = layoutManager
             this.adapter = adapter
         }
-        adapter.a(list)
+        adapter.setNewData(list)
         AppMethodBeat.o(110481);
     }
 
@@ -382,7 +382,7 @@ class BatteryMaintainStoreKOutApplicationFormFragment : NetCallProxyFragment<Any
             this.layoutManager = layoutManager
             this.adapter = adapter
         }
-        adapter.a(records)
+        adapter.setNewData(records)
         // The click opens the record at that position in the list that was passed in. boundOrderNo
         // identifies the detail to open.
         adapter.setOnItemClickListener { baseAdapter, view, position ->

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.fragment_battery_form_status_detail_fragment.*
 
-class BatteryMaintainInStoreFragment : NetCallProxyFragment() {
+class BatteryMaintainInStoreFragment : NetCallProxyFragment<Any>() {
 
     private var adapter: BaseQuickAdapter<MaintainSubEntity, BaseViewHolder>? = null
 

@@ -343,7 +343,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
             layoutManager = linearLayoutManager
             this.adapter = adapter
         }
-        adapter.a(refOrderVos)
+        adapter.setNewData(refOrderVos)
         // Tapping a related order opens that order's own form by its orderNo.
         adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             BatteryBackToStoreMaintainFormActivity.start(
@@ -363,7 +363,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
             layoutManager = linearLayoutManager
             this.adapter = adapter
         }
-        adapter.a(skuVOList)
+        adapter.setNewData(skuVOList)
     }
 
     /**

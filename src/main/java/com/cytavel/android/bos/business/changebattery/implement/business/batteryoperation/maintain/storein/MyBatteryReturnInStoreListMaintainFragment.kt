@@ -17,7 +17,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.fragment_battery_form_status_detail_fragment.*
 
-class MyBatteryReturnInStoreListMaintainFragment : NetCallProxyFragment() {
+class MyBatteryReturnInStoreListMaintainFragment : NetCallProxyFragment<Any>() {
   companion object {
     fun create(orderStatus: Int, orderType: Int): MyBatteryReturnInStoreListMaintainFragment {
       AppMethodBeat.i(110575);

@@ -519,7 +519,7 @@ class BatteryHandOverListMaintainOutActivity : NetCallProxyWithScanGunActivity<A
         findViewById<RecyclerView>(R.id.batteryDetailCountRecyclerView).layoutManager = swheelLayoutManager
         val adapter = BatteryInfoAdapter(R.layout.business_battery_change_battery_detail)
         findViewById<RecyclerView>(R.id.batteryDetailCountRecyclerView).adapter = adapter
-        adapter.a(batteryInfos)
+        adapter.setNewData(batteryInfos)
         adapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>,
                                           view: View,

@@ -24,7 +24,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * One status tab of the out-of-store list. The orderStatus argument selects which list is
  * requested, and -1 means none was given, so nothing is loaded.
  */
-class BatteryMaintainOutStoreFragment : NetCallProxyFragment() {
+class BatteryMaintainOutStoreFragment : NetCallProxyFragment<Any>() {
     private var adapter: BaseQuickAdapter<BorrowHomeListBean, BaseViewHolder>? = null
     private var refreshing: Boolean
     private val tokenKey: String
@@ -82,7 +82,7 @@ class BatteryMaintainOutStoreFragment : NetCallProxyFragment() {
             AppMethodBeat.i(110651)
             refreshing = true
             pageIndex = 1
-            adapter?.b(false)
+            adapter?.setEnableLoadMore(false)
             loadData()
             AppMethodBeat.o(110651)
         })
@@ -98,19 +98,19 @@ class BatteryMaintainOutStoreFragment : NetCallProxyFragment() {
         adapter = WarehouseRecordAdapter(context!!, R.layout.business_change_battery_maintain_store_out_item)
         val listView = requireView().findViewById<RecyclerView>(R.id.batteryFormReturnDetailStatusRecyclerView)
         listView.setAdapter(adapter)
-        adapter?.a(BaseQuickAdapter.OnItemClickListener { _, _, position ->
+        adapter?.setNewData(BaseQuickAdapter.OnItemClickListener { _, _, position ->
             AppMethodBeat.i(110649)
             val launcher = BatteryMaintainStoreOutApplicationFormActivity.Companion
             val launchContext = context!!
             // A missing row opens the form with an empty order number.
-            val orderNo = adapter?.h()?.get(position)?.orderNo ?: ""
+            val orderNo = adapter?.data?.get(position)?.orderNo ?: ""
             launcher.start(launchContext, orderNo)
             AppMethodBeat.o(110649)
         })
 
         // Load-more keeps pageIndex, which showData already advanced past the last page received.
         // Clearing refreshing makes the result append.
-        adapter?.a(BaseQuickAdapter.RequestLoadMoreListener {
+        adapter?.setNewData(BaseQuickAdapter.RequestLoadMoreListener {
             AppMethodBeat.i(110650)
             refreshing = false
             loadData()
@@ -125,12 +125,12 @@ class BatteryMaintainOutStoreFragment : NetCallProxyFragment() {
         hideEmptyView()
         val swipeLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
         swipeLayout.setRefreshing(false)
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
 
         // Rows are cleared before the null check on bean, so a refresh that returns null leaves
         // the list empty.
         if (refreshing) {
-            adapter?.h()?.clear()
+            adapter?.data?.clear()
             adapter?.notifyDataSetChanged()
         }
 
@@ -141,21 +141,21 @@ class BatteryMaintainOutStoreFragment : NetCallProxyFragment() {
             val items = bean.outBoundOrderItemDTOS
             if (items != null && !items.isEmpty()) {
                 if (refreshing) {
-                    adapter?.a(bean.outBoundOrderItemDTOS)
+                    adapter?.setNewData(bean.outBoundOrderItemDTOS)
                 } else {
                     // appends the next page to the existing rows
-                    adapter?.a(bean.outBoundOrderItemDTOS!! as Collection<BorrowHomeListBean>)
+                    adapter?.addData(bean.outBoundOrderItemDTOS!! as Collection<BorrowHomeListBean>)
                 }
 
                 // A full page of 20 or more means more rows may follow. A shorter page ends
                 // paging.
                 if (bean.outBoundOrderItemDTOS!!.size >= 20) {
-                    adapter?.f()
+                    adapter?.loadMoreComplete()
                 } else {
-                    adapter?.a(refreshing)
+                    adapter?.loadMoreEnd(refreshing)
                 }
             } else {
-                adapter?.a(refreshing)
+                adapter?.loadMoreEnd(refreshing)
             }
         }
         AppMethodBeat.o(110653)
@@ -178,7 +178,7 @@ class BatteryMaintainOutStoreFragment : NetCallProxyFragment() {
         AppMethodBeat.i(110655)
         hideLoading()
         showEmptyView()
-        adapter?.b(true)
+        adapter?.setEnableLoadMore(true)
 
         // Only a failed refresh stops the swipe spinner. A failed load-more is reported through
         // the adapter instead.
@@ -186,7 +186,7 @@ class BatteryMaintainOutStoreFragment : NetCallProxyFragment() {
             val swipeLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
             swipeLayout.setRefreshing(false)
         } else {
-            adapter?.g()
+            adapter?.loadMoreFail()
         }
 
         ToastMaster.showToast(msg)
@@ -220,7 +220,7 @@ class BatteryMaintainOutStoreFragment : NetCallProxyFragment() {
         super.onResume()
         refreshing = true
         pageIndex = 1
-        adapter?.b(false)
+        adapter?.setEnableLoadMore(false)
         loadData()
         AppMethodBeat.o(110657)
     }

@@ -92,7 +92,7 @@ class BatteryMaintainStoreOutApplicationFormFragment : NetCallProxyFragment<Any>
         }
         // Each call installs a new adapter, replacing any list shown by an earlier detail
         // response.
-        adapter.a(list)
+        adapter.setNewData(list)
         AppMethodBeat.o(110683);
     }
 
@@ -109,7 +109,7 @@ class BatteryMaintainStoreOutApplicationFormFragment : NetCallProxyFragment<Any>
             this.layoutManager = layoutManager
             this.adapter = adapter
         }
-        adapter.a(boundOrderList)
+        adapter.setNewData(boundOrderList)
 
         adapter.setOnItemClickListener { adapter, view, position ->
             AppMethodBeat.i(110677);

@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_change_battery_battery_box_detail_info_activity.*
 
 
-class BoxDetailSendOutListMaintainStoreActivity : NetCallProxyBackActivity() {
+class BoxDetailSendOutListMaintainStoreActivity : NetCallProxyBackActivity<Any>() {
     companion object launcher {
         /**
          * init reads both extras by these keys. An empty waybillNo stops the screen before any

@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.business_change_battery_maintain_stroe_out
  *  维保出库申请单详情
  */
 
-class MaintainKSendOutDetailActivity : NetCallProxyBackActivity() {
+class MaintainKSendOutDetailActivity : NetCallProxyBackActivity<Any>() {
     companion object launcher {
         /**
          * Callers pass the order number that init reads back under "orderNumber".

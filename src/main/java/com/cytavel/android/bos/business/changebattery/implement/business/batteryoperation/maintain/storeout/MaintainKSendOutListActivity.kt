@@ -17,7 +17,7 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import kotlinx.android.synthetic.main.business_change_battery_activity_send_out_list.*
 
-class MaintainKSendOutListActivity : NetCallProxyBackActivity() {
+class MaintainKSendOutListActivity : NetCallProxyBackActivity<Any>() {
     // whSn is stored per login token under this key. The key is built once, when the activity is
     // created.
     private val tokenKey = DbUserSessionStore.getInstance().loginInfo.token + "ID"

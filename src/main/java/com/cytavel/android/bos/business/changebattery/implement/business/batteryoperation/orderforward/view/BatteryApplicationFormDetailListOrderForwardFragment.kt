@@ -19,7 +19,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.publicbundle.util.ToastMaster
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class BatteryApplicationFormDetailListOrderForwardFragment : NetCallProxyFragment() {
+class BatteryApplicationFormDetailListOrderForwardFragment : NetCallProxyFragment<Any>() {
     private val ID = DbUserSessionStore.getInstance().loginInfo.token + "ID"
     private var mAdapter: BaseQuickAdapter<TransferOrderListSub?, BaseViewHolder?>? = null
     private var mPageIndex = 1
@@ -76,7 +76,7 @@ class BatteryApplicationFormDetailListOrderForwardFragment : NetCallProxyFragmen
             setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
                 override fun onRefresh() {
                     AppMethodBeat.i(111143)
-                    mAdapter?.b(false)
+                    mAdapter?.setEnableLoadMore(false)
                     mIsRefresh = true
                     // Pull-to-refresh restarts from the first page and marks the next response as
                     // a replacement for the list.
@@ -102,13 +102,13 @@ class BatteryApplicationFormDetailListOrderForwardFragment : NetCallProxyFragmen
 
     override fun netWorkError(code: Int, msg: String?) {
         AppMethodBeat.i(111147)
-        mAdapter?.b(true)
+        mAdapter?.setEnableLoadMore(true)
         // The flag tells which gesture failed: pull-to-refresh stops the spinner, while load-more
         // goes through the adapter. The empty view is shown in both cases.
         if (mIsRefresh) {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
         } else {
-            mAdapter?.g()
+            mAdapter?.loadMoreFail()
         }
         hideLoading()
         showEmptyView()
@@ -138,7 +138,7 @@ class BatteryApplicationFormDetailListOrderForwardFragment : NetCallProxyFragmen
         hideEmptyView()
         hideLoading()
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
-        mAdapter?.b(true)
+        mAdapter?.setEnableLoadMore(true)
         // In refresh mode, the old items are cleared even when the response is null.
         if (mIsRefresh) {
             mAdapter?.data?.clear()
@@ -154,18 +154,18 @@ class BatteryApplicationFormDetailListOrderForwardFragment : NetCallProxyFragmen
             }
             if (!data.data.isNullOrEmpty()) {
                 if (mIsRefresh) {
-                    mAdapter?.a(data.data)
+                    mAdapter?.setNewData(data.data)
                 } else {
-                    mAdapter?.a(data.data!! as Collection<TransferOrderListSub?>)
+                    mAdapter?.addData(data.data!! as Collection<TransferOrderListSub?>)
                 }
                 // A full page means more pages may follow
                 if (data.data!!.size >= 20) {
-                    mAdapter?.f()
+                    mAdapter?.loadMoreComplete()
                 } else {
-                    mAdapter?.a(mIsRefresh)
+                    mAdapter?.loadMoreEnd(mIsRefresh)
                 }
             } else {
-                mAdapter?.a(mIsRefresh)
+                mAdapter?.loadMoreEnd(mIsRefresh)
             }
         }
         AppMethodBeat.o(111145)

@@ -23,7 +23,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Lists transfer orders of subType "1", 20 per page. mIsRefresh decides whether a response
  * replaces the list or extends it.
  */
-class BatteryApplicationFormDetailListOrderForwardOutFragment : NetCallProxyFragment() {
+class BatteryApplicationFormDetailListOrderForwardOutFragment : NetCallProxyFragment<TransferOrderListEntity>() {
     private val ID = "${DbUserSessionStore.getInstance().loginInfo.token}ID"
 
     private var mAdapter: BaseQuickAdapter<TransferOrderListSub, BaseViewHolder>? = null

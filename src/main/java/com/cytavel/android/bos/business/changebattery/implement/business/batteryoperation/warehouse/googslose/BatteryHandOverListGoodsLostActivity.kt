@@ -194,7 +194,7 @@ class BatteryHandOverListGoodsLostActivity : NetCallProxyWithScanGunActivity<Any
 
         val adapter = BatteryAdapter(this, R.layout.battery_transport_three_items_item)
         findViewById<RecyclerView>(R.id.batteryCountRecyclerView).adapter = adapter
-        adapter.a(list)
+        adapter.setNewData(list)
     }
 
     /**

@@ -8,6 +8,10 @@ import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
 
 interface DistrictContract : PresenterLifecycle {
 
+  fun loadDistricts(guid: String)
+
+  fun returnDistrict(districtName: String, districtId: String)
+
   interface DistrictView : ActivityView, ProgressView2, MessageView {
     /**
      * The list may be null, so the view must handle a missing list.

@@ -10,7 +10,7 @@ import android.arch.lifecycle.LifecycleOwner
 interface ReceiveBaseContract {
 
     interface ReceiveBasePresenter : PresenterLifecycleCallbacks {
-
+        fun openCreateApplyOrder()
     }
 
     /**

@@ -7,7 +7,9 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface TransfersHeaderContract {
-    interface Presenter : PresenterLifecycleCallbacks
+    interface Presenter : PresenterLifecycleCallbacks {
+        fun goToCreateOrder()
+    }
     /**
      * Declares no methods; the view exposes only the error, loading and message behaviour it
      * inherits.

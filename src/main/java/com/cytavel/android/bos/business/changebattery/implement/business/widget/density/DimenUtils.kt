@@ -1,0 +1,18 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.widget.density
+
+import android.content.res.Resources
+
+/**
+ * Converts dp to pixels with the display's density.
+ */
+object DimenUtils {
+
+    @JvmStatic
+    fun dp(dp: Int): Int = dp2px(dp)
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = dp2px(dp)
+
+    @JvmStatic
+    fun dp2px(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+}
