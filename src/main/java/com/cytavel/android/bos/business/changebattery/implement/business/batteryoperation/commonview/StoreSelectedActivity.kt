@@ -70,7 +70,7 @@ class StoreSelectedActivity: NetCallProxyBackActivity<Any>() {
         } else {
             //未传入时按上次选择的城市从接口获取
             showLoading()
-            val netService: WarehouseRequestService = getNetService()
+            val netService: WarehouseRequestService = netService
             val request = GetDepotListByCityIdRequest(this)
             // With no saved city, the request goes out with an empty id.
             request.cityId = PreferencesHelper.getSP(this).getString("last_city_guid","")

@@ -76,7 +76,7 @@ class BatteryStoreOutApplicationFormDetailFragment
       BoxDetailListTransportActivity.start(context!!, getDeliveryOrderNo() as String, "")
     }
 
-    getNetService().fetchGetOutBoundDeliveryDetail(
+    netService.fetchGetOutBoundDeliveryDetail(
       GetOutBoundDeliveryDetailRequest(context!!)
         .also {
           it.deliveryOrderNo = deliveryOrderNo as String
@@ -89,7 +89,7 @@ class BatteryStoreOutApplicationFormDetailFragment
     buttonFullBatteryHandOver.run {
       setOnClickListener {
         showLoading()
-        getNetService().fetchBatteryStartHandTo(
+        netService.fetchBatteryStartHandTo(
           BatteryStartHandToRequest(context!!)
             .also {
               // The button is disabled in onResume when the order number is null or empty, so this

@@ -64,7 +64,7 @@ class FullBatteryHandToHandFormItemDetailFragment : NetCallProxyFragment<Any>() 
         // The detail request is sent only for a non-empty order number. Its result comes back
         // through updateData.
         if (orderNumber.isNotEmpty()) {
-            getNetService().fetchGetOutBoundTransferOrderDetail(GetOutBoundTransferOrderDetailRequest(context!!).apply {
+            netService.fetchGetOutBoundTransferOrderDetail(GetOutBoundTransferOrderDetailRequest(context!!).apply {
                 transferOrderNo = orderNumber
                 operator = DbUserSessionStore.getInstance().userInfo.guid
             })

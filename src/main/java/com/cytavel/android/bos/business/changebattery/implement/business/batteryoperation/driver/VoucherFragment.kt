@@ -1,8 +1,18 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver
 
+import android.os.Bundle
 import android.support.v4.app.Fragment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 
 /**
  * The voucher tab of DriverActivity. DriverActivity shows it by class; it uses no member of it.
  */
-class VoucherFragment : Fragment()
+class VoucherFragment : Fragment() {
+
+    // An empty view of its own, so that FragmentManagementUtil can hide and reuse the tab.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context)
+}

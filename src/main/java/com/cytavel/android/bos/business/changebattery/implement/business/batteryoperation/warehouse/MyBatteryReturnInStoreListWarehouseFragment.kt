@@ -72,7 +72,7 @@ class MyBatteryReturnInStoreListWarehouseFragment : NetCallProxyFragment<Any>() 
         if (orderStatus != -1) {
             showLoading()
             val context = context!!
-            getNetService().fetchGetStorageOrderList(
+            netService.fetchGetStorageOrderList(
                 GetStorageOrderListRequest(context)
                     .apply {
                         status = orderStatus

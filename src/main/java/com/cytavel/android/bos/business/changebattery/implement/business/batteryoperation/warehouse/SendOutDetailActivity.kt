@@ -49,7 +49,7 @@ class SendOutDetailActivity : NetCallProxyBackActivity<Any>() {
             showLoading()
             // The property is a var, so the null check gives no smart cast. The explicit cast
             // relies on that check.
-            getNetService().fetchSendOutDetail(OutOrderDetailRequest(this).apply { orderNo = orderNumber as String })
+            netService.fetchSendOutDetail(OutOrderDetailRequest(this).apply { orderNo = orderNumber as String })
         } else {
             ToastMaster.showToast("Order Number Can't Be Null")
         }

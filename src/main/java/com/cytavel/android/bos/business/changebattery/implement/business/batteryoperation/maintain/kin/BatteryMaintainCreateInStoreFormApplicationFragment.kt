@@ -122,7 +122,7 @@ class BatteryMaintainCreateInStoreFormApplicationFragment : NetCallProxyFragment
         // The init request runs on every view creation. Its InitOutBoundApplyInfoEntity reply
         // fills the SPU rows and applicant name in updateData.
         val batteryMaintainRequest = InitBatteryMaintainApplyInfoRequest(context!!)
-        getNetService().fetchInitMaintainInfoApply(batteryMaintainRequest)
+        netService.fetchInitMaintainInfoApply(batteryMaintainRequest)
         modifyOutStoreFormButton.setOnClickListener { clickedView ->
             AppMethodBeat.i(110332);
             ClickTracker.trackClick(clickedView)
@@ -223,7 +223,7 @@ class BatteryMaintainCreateInStoreFormApplicationFragment : NetCallProxyFragment
                 }
             }
             showLoading()
-            getNetService().fetchCreateMaintainForm(BatteryMaintainInStoreCreateRequest(context!!).apply {
+            netService.fetchCreateMaintainForm(BatteryMaintainInStoreCreateRequest(context!!).apply {
                 // Create sends the current time as a string in two fields. Modify sends null for
                 // the first one and keeps orderNumber as nullable.
                 applyOrderMainVo = OrderMainVoEntity(
@@ -276,7 +276,7 @@ class BatteryMaintainCreateInStoreFormApplicationFragment : NetCallProxyFragment
             }
         }
         showLoading()
-        getNetService().fetchModifyMaintainForm(BatteryMaintainInStoreModifyRequest(context!!).apply {
+        netService.fetchModifyMaintainForm(BatteryMaintainInStoreModifyRequest(context!!).apply {
             applyOrderMainVo = OrderMainVoEntity(
                     orderNumber,
                     DbUserSessionStore.getInstance().userInfo.guid,

@@ -36,7 +36,7 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment<Any>() {
         // is sent and only a toast appears, so the list stays empty.
         if (orderStatus != -1) {
             showLoading()
-            val netService: WarehouseRequestService = getNetService()
+            val netService: WarehouseRequestService = netService
             val request = BatteryMaintainListRequest()
             // -2 requests every status
             request.status = if (orderStatus == -2) null else orderStatus

@@ -50,7 +50,7 @@ class BatteryMaintainOutStoreFragment : NetCallProxyFragment<Any>() {
         // making a request.
         if (orderStatus != -1) {
             showLoading()
-            val netService: WarehouseRequestService = getNetService()
+            val netService: WarehouseRequestService = netService
             val request = BatteryApplyListRequest()
             val status = orderStatus
             // -2 sends no status filter at all. Any other value is sent as its decimal string,

@@ -35,7 +35,7 @@ class BatteryApplicationFormDetailListOrderForwardFragment : NetCallProxyFragmen
             pageSize = 20
             subType = "2"
         }
-        getNetService().fetchTransferOrderList(request)
+        netService.fetchTransferOrderList(request)
         AppMethodBeat.o(111151)
     }
 

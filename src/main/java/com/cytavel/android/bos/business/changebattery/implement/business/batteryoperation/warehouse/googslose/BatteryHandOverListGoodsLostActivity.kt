@@ -64,7 +64,7 @@ class BatteryHandOverListGoodsLostActivity : NetCallProxyWithScanGunActivity<Any
     private fun bindRelayBox(relayBoxNo: String) {
         // Empty scan results are dropped without a request.
         if (TextUtils.isEmpty(relayBoxNo)) return
-        getNetService().fetchOrderBindBox(OrderBindBoxRequest(this).apply {
+        netService.fetchOrderBindBox(OrderBindBoxRequest(this).apply {
             orderNo = extraInfo
             setRelayBoxNo(relayBoxNo)
             type = "7"
@@ -78,7 +78,7 @@ class BatteryHandOverListGoodsLostActivity : NetCallProxyWithScanGunActivity<Any
         if (extraInfo.isNotEmpty()) {
             showLoading()
             //now force update UI
-            getNetService().fetctGetOrderBindRelayBox(GetOrderBindRelayBoxRequest(this).apply {
+            netService.fetctGetOrderBindRelayBox(GetOrderBindRelayBoxRequest(this).apply {
                 orderNo = extraInfo
                 type = "7"
             })
@@ -123,7 +123,7 @@ class BatteryHandOverListGoodsLostActivity : NetCallProxyWithScanGunActivity<Any
                     12 -> AudioPlayer.play(this, "sounds/twelve.mp3")
                 }
                 //now force update UI
-                getNetService().fetctGetOrderBindRelayBox(GetOrderBindRelayBoxRequest(this).apply {
+                netService.fetctGetOrderBindRelayBox(GetOrderBindRelayBoxRequest(this).apply {
                     orderNo = extraInfo
                     type = "7"
                 })
@@ -176,7 +176,7 @@ class BatteryHandOverListGoodsLostActivity : NetCallProxyWithScanGunActivity<Any
                 ToastMaster.showToast("删除成功")
                 //now force update UI
                 showLoading()
-                getNetService().fetctGetOrderBindRelayBox(GetOrderBindRelayBoxRequest(this).apply {
+                netService.fetctGetOrderBindRelayBox(GetOrderBindRelayBoxRequest(this).apply {
                     orderNo = extraInfo
                     type = "7"
                 })
@@ -214,7 +214,7 @@ class BatteryHandOverListGoodsLostActivity : NetCallProxyWithScanGunActivity<Any
                     object : DialogView.ConfirmListener {
                         override fun onConfirm() {
                             showLoading()
-                            getNetService().fetchOrderUnBindRelayBox(OrderUnBindRelayBoxRequest(this@BatteryHandOverListGoodsLostActivity).apply {
+                            netService.fetchOrderUnBindRelayBox(OrderUnBindRelayBoxRequest(this@BatteryHandOverListGoodsLostActivity).apply {
                                 orderNo = extraInfo
                                 setRelayBoxNo(view.tag as String)
                             })
