@@ -13,7 +13,7 @@ public class AppEnvironmentHelper {
      */
     public static String resolveEnvironmentValue(String key) {
         AppMethodBeat.i(3724);
-        String str = ScenicspotApp.component().getAppEnvironment().getEnvValue(key);
+        String str = ScenicspotApp.component().getAppEnvironment().resolvePath(key);
         AppMethodBeat.o(3724);
         return str;
     }

@@ -45,7 +45,7 @@ public final class CacheUtils {
 
         // clear search history
         try {
-            ScenicspotApp.component().getSearchDBAccessor().clearHistory(0, true);
+            ScenicspotApp.component().getSearchDBAccessor().removeByType(0, true);
         } catch (Throwable throwable) {
             Logger2.logThrowableWithTag("FileUtils", "", throwable);
         } finally {

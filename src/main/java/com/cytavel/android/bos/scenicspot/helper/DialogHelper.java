@@ -32,21 +32,21 @@ public class DialogHelper {
     public static MaterialDialog buildDialog(Context context, String str, String str2, String str3, String str4, final AlertView.ConfirmListener confirmListener, final AlertView.CancelListener cancelListener, final AlertView.DismissListener dismissListener, @ColorInt int i, @ColorInt int i2, @ColorInt int i3, @ColorInt int i4, @ColorInt int i5) {
         AppMethodBeat.i(3798);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.k(i);
+        builder.backgroundColor(i);
         if (!TextUtils.isEmpty(str)) {
-            builder.a((CharSequence) str);
-            builder.b(i2);
+            builder.title(str);
+            builder.titleColor(i2);
         }
         if (!TextUtils.isEmpty(str2)) {
-            builder.b((CharSequence) str2);
-            builder.d(i3);
+            builder.content(str2);
+            builder.contentColor(i3);
         }
         // The confirm callback is attached only when str3 is present, so a null confirmListener
         // just leaves the click without an action.
         if (!TextUtils.isEmpty(str3)) {
-            builder.c((CharSequence) str3);
-            builder.f(i4);
-            builder.a(new MaterialDialog.SingleButtonCallback() {
+            builder.positiveText(str3);
+            builder.positiveColor(i4);
+            builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                     AppMethodBeat.i(3794);
@@ -59,9 +59,9 @@ public class DialogHelper {
         }
         // Same rule for str4, i5 and cancelListener as for the confirm button above.
         if (!TextUtils.isEmpty(str4)) {
-            builder.e(str4);
-            builder.h(i5);
-            builder.b(new MaterialDialog.SingleButtonCallback() {
+            builder.negativeText(str4);
+            builder.negativeColor(i5);
+            builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                     AppMethodBeat.i(3795);
@@ -72,8 +72,8 @@ public class DialogHelper {
                 }
             });
         }
-        builder.a(false);
-        builder.b(false);
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
         // Only a non-null dismissListener is wrapped, so onDismiss never runs on null.
         if (dismissListener != null) {
             builder.dismissListener(new DialogInterface.OnDismissListener() {
@@ -85,7 +85,7 @@ public class DialogHelper {
                 }
             });
         }
-        MaterialDialog dialog = builder.c();
+        MaterialDialog dialog = builder.build();
         AppMethodBeat.o(3798);
         return dialog;
     }

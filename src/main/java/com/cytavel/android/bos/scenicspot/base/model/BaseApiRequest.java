@@ -41,7 +41,7 @@ public abstract class BaseApiRequest<Response extends BaseApiResponse2>
     /**
      * A subclass that adds fields should override canEqual so that equality stays symmetric.
      */
-    public boolean canEqual(Object paramObject)
+    protected boolean canEqual(Object paramObject)
     {
         return paramObject instanceof BaseApiRequest;
     }

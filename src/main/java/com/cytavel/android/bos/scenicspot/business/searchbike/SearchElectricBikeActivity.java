@@ -178,7 +178,7 @@ public class SearchElectricBikeActivity extends BaseActivity
       public void bindOption(ViewHolder holder, ElectricBikeSearchOptionEntity option, int position)
       {
         AppMethodBeat.i(3248);
-        holder.setText3(AppResources.id2.tv_content, option.getOptionText());
+        holder.setText(AppResources.id2.tv_content, option.getOptionText());
         AppMethodBeat.o(3248);
       }
       
@@ -248,7 +248,7 @@ public class SearchElectricBikeActivity extends BaseActivity
           public boolean handleItemClick(View view, SearchHisInfo info, int position)
           {
             AppMethodBeat.i(3243);
-            SearchElectricBikeActivity.this.presenter.selectSearchInfo(info);
+            SearchElectricBikeActivity.this.presenter.finishWithResult(info);
             AppMethodBeat.o(3243);
             return false;
           }

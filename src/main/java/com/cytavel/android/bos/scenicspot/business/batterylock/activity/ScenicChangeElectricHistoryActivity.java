@@ -93,7 +93,7 @@ public class ScenicChangeElectricHistoryActivity
     }
 
     @Override
-    public void resetList(boolean paramBoolean)
+    public void showLoadingMore(boolean paramBoolean)
     {
         AppMethodBeat.i(1268);
         // When true the old rows are cleared first. The flag is passed to refresh either way.

@@ -107,13 +107,13 @@ public class ChangeBatteryRecordPresenter extends LoginRequiredPresenter impleme
         // message instead of clearing the list.
         if (pageIndex == 1) {
             if (CollectionUtils.isEmpty(result.getDataList())) {
-                view.setEmptyVisible(true);
+                view.showLoadingMore(true);
             } else {
-                view.setEmptyVisible(false);
+                view.showLoadingMore(false);
                 view.showRecordList(result.getDataList());
             }
         } else {
-            view.setEmptyVisible(false);
+            view.showLoadingMore(false);
             if (CollectionUtils.isEmpty(result.getDataList())) {
                 view.showMessage(getString(AppResources.string.business_scenic_no_more));
             } else {
@@ -122,7 +122,7 @@ public class ChangeBatteryRecordPresenter extends LoginRequiredPresenter impleme
         }
         // The total count is shown only when both ends of the time range are set.
         if (!(startDate == null || endDate == null)) {
-            view.showTotalCount(result.getDataCount());
+            view.showErrorMessage(result.getDataCount());
         }
 
         // Load-more stays on only after a full page. For example, 18 rows enables it, and 17 rows

@@ -55,9 +55,9 @@ public class ElectricBikeLockPresenter extends BaseScanPresenter {
         @Override
         public void onFinish() {
             AppMethodBeat.i(2033);
-            ElectricBikeLockPresenter.this.scanView.hideLoading();
+            ElectricBikeLockPresenter.this.scanUi.hideLoading();
             // The success message is shown only from onFinish, because onSuccess does nothing.
-            ElectricBikeLockPresenter.this.scanView.showMessage(ElectricBikeLockPresenter.this.getString(AppResources.string.business_scenic_close_lock_command_send_success));
+            ElectricBikeLockPresenter.this.scanUi.showMessage(ElectricBikeLockPresenter.this.getString(AppResources.string.business_scenic_close_lock_command_send_success));
             ElectricBikeLockPresenter.this.finishCloseLock();
             AppMethodBeat.o(2033);
         }
@@ -107,7 +107,7 @@ public class ElectricBikeLockPresenter extends BaseScanPresenter {
                 string10 = "";
                 break;
         }
-        this.scanView.setSubtitle(string10);
+        this.scanUi.setSubtitle(string10);
         AppMethodBeat.o(2048);
     }
 
@@ -117,18 +117,18 @@ public class ElectricBikeLockPresenter extends BaseScanPresenter {
      */
     private void checkBikeOrder() {
         AppMethodBeat.i(2051);
-        CheckBikeStateHelper.checkBikeState(this.context, this.scanView, this.bikeNo, new ApiCallbackAdapter<CheckBikeStateResponse>(this) {
+        CheckBikeStateHelper.checkBikeState(this.context, this.scanUi, this.bikeNo, new ApiCallbackAdapter<CheckBikeStateResponse>(this) {
             public void handleResponse(CheckBikeStateResponse checkBikeStateResponse) {
                 AppMethodBeat.i(2037);
                 if (checkBikeStateResponse.getData().isOrder()) {
-                    ElectricBikeLockPresenter.this.scanView.hideLoading();
+                    ElectricBikeLockPresenter.this.scanUi.hideLoading();
                     ElectricBikeLockPresenter.this.bikeState = checkBikeStateResponse.getData();
                     // bikeState is stored only in this branch.
-                    ElectricBikeLockPresenter.this.scanView.showAlert("", "", "非闲置车辆，无法进行开关锁操作!", "确认", "", new AlertView.ConfirmListener() {
+                    ElectricBikeLockPresenter.this.scanUi.showAlert("", "", "非闲置车辆，无法进行开关锁操作!", "确认", "", new AlertView.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             AppMethodBeat.i(2036);
-                            ElectricBikeLockPresenter.this.scanView.finish();
+                            ElectricBikeLockPresenter.this.scanUi.finish();
                             AppMethodBeat.o(2036);
                         }
                     }, null);
@@ -155,7 +155,7 @@ public class ElectricBikeLockPresenter extends BaseScanPresenter {
     private void openLock() {
         AppMethodBeat.i(2052);
         if (LocationPermissionHelper.isLocationEnabled()) {
-            this.scanView.showLoading();
+            this.scanUi.showLoading();
             if (isAssistMode()) {
                 LatLng latLng = MapLocationManager.getInstance().getLatLng();
                 String formatAddress = MapLocationManager.getInstance().getFormatAddress();
@@ -171,8 +171,8 @@ public class ElectricBikeLockPresenter extends BaseScanPresenter {
 
                     public void handleResponse(ObjectApiResponse objectApiResponse) {
                         AppMethodBeat.i(2040);
-                        ElectricBikeLockPresenter.this.scanView.hideLoading();
-                        ElectricBikeLockPresenter.this.scanView.showMessage(ElectricBikeLockPresenter.this.getString(AppResources.string.business_scenic_open_lock_command_send_success));
+                        ElectricBikeLockPresenter.this.scanUi.hideLoading();
+                        ElectricBikeLockPresenter.this.scanUi.showMessage(ElectricBikeLockPresenter.this.getString(AppResources.string.business_scenic_open_lock_command_send_success));
                         // An accepted open request also ends through finishCloseLock, which only
                         // hides loading and resumes scanning.
                         ElectricBikeLockPresenter.this.finishCloseLock();
@@ -206,21 +206,21 @@ public class ElectricBikeLockPresenter extends BaseScanPresenter {
                 @Override
                 public void onDismiss() {
                     AppMethodBeat.i(2039);
-                    ElectricBikeLockPresenter.this.scanView.setScanning(false);
+                    ElectricBikeLockPresenter.this.scanUi.setScanning(false);
                     AppMethodBeat.o(2039);
                 }
             });
             // Loading may have been shown by the bike state check, so it is hidden even though no
             // request is sent.
-            this.scanView.hideLoading();
+            this.scanUi.hideLoading();
         }
         AppMethodBeat.o(2052);
     }
 
     private void showLockedState() {
         AppMethodBeat.i(2053);
-        this.scanView.hideLoading();
-        this.scanView.setScanning(true);
+        this.scanUi.hideLoading();
+        this.scanUi.setScanning(true);
         AppMethodBeat.o(2053);
     }
 
@@ -237,7 +237,7 @@ public class ElectricBikeLockPresenter extends BaseScanPresenter {
     @Override
     public void onNewIntent(Intent intent) {
         AppMethodBeat.i(2045);
-        this.scanView.setTextColor(ResourceUtils.getColor(AppResources.color.color_green));
+        this.scanUi.setTextColor(ResourceUtils.getColor(AppResources.color.color_green));
         // bizType 1 and 3 start in state 1, and 2 starts in state 2. Any other value leaves
         // assistState as it was, which is 0 on a fresh presenter.
         this.bizType = DecimalUtils.parseIntValue(intent.getStringExtra("dealLockBizType"));
@@ -245,37 +245,37 @@ public class ElectricBikeLockPresenter extends BaseScanPresenter {
         // The first-use alert is shown once. The flag defaults to true and is cleared right after
         // showing.
         if (MaintainPreferences.getElectricPreferences(this.context).getBoolean("key_first_use_not_have_assist_open_lock", true)) {
-            this.scanView.showAlert("", "", getString(AppResources.string.business_scenic_not_have_assist_open_lock_alert_msg), getString(AppResources.string.business_scenic_i_got_it), "", null, null);
+            this.scanUi.showAlert("", "", getString(AppResources.string.business_scenic_not_have_assist_open_lock_alert_msg), getString(AppResources.string.business_scenic_i_got_it), "", null, null);
             MaintainPreferences.getElectricEditor(this.context).putBoolean("key_first_use_not_have_assist_open_lock", false).apply();
         }
         switch (this.bizType) {
             case 1:
-                this.scanView.setResultVisible(false);
-                this.scanView.setScanLineVisible(false);
-                this.scanView.setActionVisible(false);
-                this.scanView.setLightVisible(false);
+                this.scanUi.setResultVisible(false);
+                this.scanUi.setScanLineVisible(false);
+                this.scanUi.setActionVisible(false);
+                this.scanUi.setLightVisible(false);
                 this.assistState = 1;
                 updateStatusText();
                 break;
             case 2:
-                this.scanView.setResultVisible(false);
-                this.scanView.setScanLineVisible(false);
-                this.scanView.setActionVisible(false);
-                this.scanView.setLightVisible(false);
+                this.scanUi.setResultVisible(false);
+                this.scanUi.setScanLineVisible(false);
+                this.scanUi.setActionVisible(false);
+                this.scanUi.setLightVisible(false);
                 this.assistState = 2;
                 updateStatusText();
                 break;
             case 3:
-                this.scanView.setScanLineVisible(true);
-                this.scanView.setResultVisible(true);
-                this.scanView.setIcon(ResourceUtils.createCornerGradientDrawable(ResourceUtils.getColor(AppResources.color.color_B), 0, 0, 0, this.context.getResources().getDimensionPixelSize(AppResources.dimen.padding_15)));
-                this.scanView.setResultText(getString(AppResources.string.business_scenic_scan_code_open_lock));
-                this.scanView.setLightVisible(true);
-                this.scanView.setActionVisible(true);
-                this.scanView.setImage(ResourceUtils.createCornerGradientDrawable(ResourceUtils.getColor(AppResources.color.color_orange), 0, 0, 0, this.context.getResources().getDimensionPixelSize(AppResources.dimen.padding_15)));
-                this.scanView.setFooterText(getString(AppResources.string.business_scenic_scan_code_close_lock));
-                this.scanView.setIconWithSize(ResourceUtils.getDrawable(AppResources.drawable.business_scenic_icon_oval_correct), this.context.getResources().getDimensionPixelSize(AppResources.dimen.padding_12));
-                this.scanView.setImageWithSize(null, 0);
+                this.scanUi.setScanLineVisible(true);
+                this.scanUi.setResultVisible(true);
+                this.scanUi.setIcon(ResourceUtils.createCornerGradientDrawable(ResourceUtils.getColor(AppResources.color.color_B), 0, 0, 0, this.context.getResources().getDimensionPixelSize(AppResources.dimen.padding_15)));
+                this.scanUi.setTipText(getString(AppResources.string.business_scenic_scan_code_open_lock));
+                this.scanUi.setLightVisible(true);
+                this.scanUi.setActionVisible(true);
+                this.scanUi.setImage(ResourceUtils.createCornerGradientDrawable(ResourceUtils.getColor(AppResources.color.color_orange), 0, 0, 0, this.context.getResources().getDimensionPixelSize(AppResources.dimen.padding_15)));
+                this.scanUi.setFooterText(getString(AppResources.string.business_scenic_scan_code_close_lock));
+                this.scanUi.setIconWithSize(ResourceUtils.getDrawable(AppResources.drawable.business_scenic_icon_oval_correct), this.context.getResources().getDimensionPixelSize(AppResources.dimen.padding_12));
+                this.scanUi.setImageWithSize(null, 0);
                 this.assistState = 1;
                 updateStatusText();
                 break;
@@ -286,7 +286,7 @@ public class ElectricBikeLockPresenter extends BaseScanPresenter {
         // button is disabled.
         if (this.assistState != 3) {
             this.assistStep = 3;
-            this.scanView.setBackEnabled(false);
+            this.scanUi.setBackEnabled(false);
         }
         AppMethodBeat.o(2045);
     }
@@ -297,13 +297,13 @@ public class ElectricBikeLockPresenter extends BaseScanPresenter {
         super.onCodeResolved(str);
         // State 0 has no lock action, so a resolved code just closes the screen.
         if (this.assistState == 0) {
-            this.scanView.finish();
+            this.scanUi.finish();
         } else if (!LocationPermissionHelper.isLocationEnabled()) {
             LocationPermissionHelper.showInvalidLocationAlert(this.context, new AlertView.DismissListener() {
                 @Override
                 public void onDismiss() {
                     AppMethodBeat.i(2034);
-                    ElectricBikeLockPresenter.this.scanView.setScanning(false);
+                    ElectricBikeLockPresenter.this.scanUi.setScanning(false);
                     AppMethodBeat.o(2034);
                 }
             });
@@ -330,8 +330,8 @@ public class ElectricBikeLockPresenter extends BaseScanPresenter {
             // loading or sending a request.
             checkBikeOrder();
         } else {
-            this.scanView.showMessage(getString(AppResources.string.business_scenic_please_scan_current_bike));
-            this.scanView.setScanning(false);
+            this.scanUi.showMessage(getString(AppResources.string.business_scenic_please_scan_current_bike));
+            this.scanUi.setScanning(false);
         }
         AppMethodBeat.o(2050);
     }
@@ -344,13 +344,13 @@ public class ElectricBikeLockPresenter extends BaseScanPresenter {
         // the screen switches to state 3 step 1 and clears both icons. Any other combination does
         // nothing beyond super.
         if (this.assistStep == 1 && !z) {
-            this.scanView.setBackEnabled(true);
+            this.scanUi.setBackEnabled(true);
             AppMethodBeat.o(2049);
         } else if (this.assistStep == 1 || !z) {
             AppMethodBeat.o(2049);
         } else {
-            this.scanView.setIconWithSize(null, 0);
-            this.scanView.setImageWithSize(null, 0);
+            this.scanUi.setIconWithSize(null, 0);
+            this.scanUi.setImageWithSize(null, 0);
             this.assistState = 3;
             this.assistStep = 1;
             updateStatusText();
@@ -379,11 +379,11 @@ public class ElectricBikeLockPresenter extends BaseScanPresenter {
     public void onScanStart() {
         AppMethodBeat.i(2046);
         super.onScanStart();
-        this.scanView.setIconWithSize(ResourceUtils.getDrawable(AppResources.drawable.business_scenic_icon_oval_correct), this.context.getResources().getDimensionPixelSize(AppResources.dimen.padding_12));
-        this.scanView.setImageWithSize(null, 0);
+        this.scanUi.setIconWithSize(ResourceUtils.getDrawable(AppResources.drawable.business_scenic_icon_oval_correct), this.context.getResources().getDimensionPixelSize(AppResources.dimen.padding_12));
+        this.scanUi.setImageWithSize(null, 0);
         this.assistState = 1;
         this.assistStep = 2;
-        this.scanView.setBackEnabled(false);
+        this.scanUi.setBackEnabled(false);
         updateStatusText();
         AppMethodBeat.o(2046);
     }
@@ -392,11 +392,11 @@ public class ElectricBikeLockPresenter extends BaseScanPresenter {
     public void onScanResume() {
         AppMethodBeat.i(2047);
         super.onScanResume();
-        this.scanView.setImageWithSize(ResourceUtils.getDrawable(AppResources.drawable.business_scenic_icon_oval_correct), this.context.getResources().getDimensionPixelSize(AppResources.dimen.padding_12));
-        this.scanView.setIconWithSize(null, 0);
+        this.scanUi.setImageWithSize(ResourceUtils.getDrawable(AppResources.drawable.business_scenic_icon_oval_correct), this.context.getResources().getDimensionPixelSize(AppResources.dimen.padding_12));
+        this.scanUi.setIconWithSize(null, 0);
         this.assistState = 2;
         this.assistStep = 2;
-        this.scanView.setBackEnabled(false);
+        this.scanUi.setBackEnabled(false);
         updateStatusText();
         AppMethodBeat.o(2047);
     }

@@ -124,7 +124,7 @@ public class BikeSelectAreaPresenterImpl extends LoginRequiredPresenter implemen
             }
 
             @Override
-            public void onApiSuccess(BaseApiResponse2 response) {
+            public void handleSuccess(BaseApiResponse2 response) {
                 AppMethodBeat.i(2125);
                 handleResponse((BusinessScenicGetUserCanOperateAreaListResponse) response);
                 AppMethodBeat.o(2125);

@@ -34,7 +34,7 @@ public class GetOperateCityListCommand extends AbstractMustLoginApiCommandImpl i
         request.setGuid(guid);
         ScenicspotApp.component()
                 .getNetClient()
-                .sendRequest(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, rc);
+                .send(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, rc);
         AppMethodBeat.o(2145);
     }
 

@@ -248,7 +248,7 @@ public class CityListPresenterImpl extends LoginRequiredPresenter implements Get
                             AppMethodBeat.i(2148);
                             ScenicspotApp.component()
                                     .getSearchDBAccessor()
-                                    .updateSearchState(2, false);
+                                    .removeByType(2, false);
                             AppMethodBeat.o(2148);
                         }
                     }.execute();

@@ -89,7 +89,7 @@ public class ForceCloseLockActions {
                             closeLock(context, loadingView, bikeNo, serviceType, stationType,
                                     new ApiCallbackAdapter<ObjectApiResponse>(presenter) {
                                         @Override
-                                        public void handleFailure(ObjectApiResponse response) {
+                                        public void handleSuccess(ObjectApiResponse response) {
                                             AppMethodBeat.i(2264);
                                             loadingView.hideLoading();
                                             if (closeCallback != null)
@@ -126,7 +126,7 @@ public class ForceCloseLockActions {
             loadingView.showLoading();
             getCloseLockTipsRequest.buildCmd(context, new ApiCallbackAdapter<GetCloseLockTipsResponse>(presenter) {
                 @Override
-                public void handleFailure(GetCloseLockTipsResponse response) {
+                public void handleSuccess(GetCloseLockTipsResponse response) {
                     AppMethodBeat.i(2272);
                     loadingView.hideLoading();
                     // An empty tip means there is nothing to confirm. No close request is sent,
@@ -148,7 +148,7 @@ public class ForceCloseLockActions {
                                         closeLock(context, loadingView, bikeNo, serviceType,
                                                 stationType, new ApiCallbackAdapter<ObjectApiResponse>(presenter) {
                                                     @Override
-                                                    public void handleFailure(ObjectApiResponse response) {
+                                                    public void handleSuccess(ObjectApiResponse response) {
                                                         AppMethodBeat.i(2268);
                                                         loadingView.hideLoading();
                                                         if (closeCallback != null)

@@ -31,11 +31,11 @@ public class LogoutCommand extends AbstractApiCommandImpl2 implements LogoutList
   private void logoutLocally() {
     AppMethodBeat.i(2365);
     ScenicspotApp.component().getUserDBAccessor().clearLoginInfo();
-    ScenicspotApp.component().getUserDBAccessor().clearUserData();
+    ScenicspotApp.component().getUserDBAccessor().clearUserInfo();
     if (listener != null) {
       // onLogout is posted after the login info and user data are cleared, and before the type 2
       // session reset is started.
-      mainThread.execute(new Runnable() {
+      mainThread.post(new Runnable() {
         @Override
         public void run() {
           AppMethodBeat.i(2361);
@@ -59,7 +59,7 @@ public class LogoutCommand extends AbstractApiCommandImpl2 implements LogoutList
   }
 
   @Override
-  protected void onResponse(BaseApiResponse2 response) {
+  protected void onSuccess(BaseApiResponse2 response) {
     AppMethodBeat.i(2366);
     // The cast holds because LogoutRequest declares ObjectApiResponse as its response class.
     onSuccess((ObjectApiResponse) response);

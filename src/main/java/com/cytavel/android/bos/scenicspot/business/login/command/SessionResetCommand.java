@@ -53,8 +53,8 @@ public class SessionResetCommand extends AbstractIOCommand implements SessionRes
         case 2:{
           // Type 2 resets the environment and search data inline, so the callback is posted right
           // after both finish.
-          ScenicspotApp.component().getAppEnvironment().reset();
-          ScenicspotApp.component().getSearchDBAccessor().clear(0, true);
+          ScenicspotApp.component().getAppEnvironment().clearStore();
+          ScenicspotApp.component().getSearchDBAccessor().removeByType(0, true);
           if(callback != null) {
             post(new Runnable() {
               @Override

@@ -129,7 +129,7 @@ public class SearchBikePresenter extends LoginRequiredPresenter implements PoiSe
         // A blank or whitespace-only keyword shows the stored history again instead of searching.
         if (TextUtils.isEmpty(keyword) || TextUtils.isEmpty(keyword.trim())) {
             if (showEmptyError) {
-                view.showError(getString10(AppResources.string.business_scenic_please_input_content));
+                view.showError(getString(AppResources.string.business_scenic_please_input_content));
             }
             loadHistory();
             return;
@@ -166,7 +166,7 @@ public class SearchBikePresenter extends LoginRequiredPresenter implements PoiSe
         ScenicspotApp
                 .component()
                 .getSearchDBAccessor()
-                .clearSearchHistory(
+                .removeMatching(
                         2,
                         searchType,
                         false
@@ -230,7 +230,7 @@ public class SearchBikePresenter extends LoginRequiredPresenter implements PoiSe
         alertCall = request.buildCmd(context, new ApiCallbackAdapter<EvAlertInMonitorResponse>(this) {
 
             @Override
-            public void handleFailure(EvAlertInMonitorResponse data) {
+            public void handleSuccess(EvAlertInMonitorResponse data) {
                 // Without bike info the list is cleared and the empty tip is shown. With bike info
                 // the screen closes straight away with that bike as the result.
                 if (data.getData() == null || data.getData().getEvBikeInfo() == null) {
@@ -241,7 +241,7 @@ public class SearchBikePresenter extends LoginRequiredPresenter implements PoiSe
                     MapPointElectricBikeServiceStation station = data.getData().getEvServiceInfo();
                     SearchHisInfo searchHisInfo = new SearchHisInfo();
                     searchHisInfo.setName(bike.getBikeId());
-                    searchHisInfo.setAddress(getString10(AppResources.string.business_scenic_info_search_history_bike_no));
+                    searchHisInfo.setAddress(getString(AppResources.string.business_scenic_info_search_history_bike_no));
                     // Type 1 matches the bike-number search type, so this entry is listed in that
                     // type's history.
                     searchHisInfo.setType(1);
@@ -309,7 +309,7 @@ public class SearchBikePresenter extends LoginRequiredPresenter implements PoiSe
         serviceListCall = request.buildCmd(context, new ApiCallbackAdapter<EvBikeServiceListResponse>(this) {
 
             @Override
-            public void handleFailure(EvBikeServiceListResponse data) {
+            public void handleSuccess(EvBikeServiceListResponse data) {
                 // Every returned station becomes a type 2 entry. Unlike the bike lookup, the
                 // screen stays open so the user can pick one.
                 ArrayList<SearchHisInfo> hisInfos = new ArrayList<>();
@@ -425,7 +425,7 @@ public class SearchBikePresenter extends LoginRequiredPresenter implements PoiSe
         ArrayList<SearchHisInfo> hisInfos = ScenicspotApp
                 .component()
                 .getSearchDBAccessor()
-                .getSearchHistory(
+                .queryRecentFiltered(
                         2,
                         searchType
                 );

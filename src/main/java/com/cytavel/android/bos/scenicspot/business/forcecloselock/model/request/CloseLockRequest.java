@@ -29,4 +29,8 @@ public class CloseLockRequest extends BaseApiRequest<ObjectApiResponse> {
     // 站点类型
     private int stationType;
 
+    @Override
+    public Class<ObjectApiResponse> getResponseClazz() {
+        return ObjectApiResponse.class;
+    }
 }

@@ -34,4 +34,8 @@ public class GetCloseLockTipsRequest extends BaseApiRequest<GetCloseLockTipsResp
     // 站点类型
     private int stationType;
 
+    @Override
+    public Class<GetCloseLockTipsResponse> getResponseClazz() {
+        return GetCloseLockTipsResponse.class;
+    }
 }

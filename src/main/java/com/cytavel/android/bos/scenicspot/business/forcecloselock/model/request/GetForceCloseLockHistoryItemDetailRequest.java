@@ -21,4 +21,8 @@ public class GetForceCloseLockHistoryItemDetailRequest extends BaseApiRequest<Ge
     // 记录guid
     private String guid;
 
+    @Override
+    public Class<GetForceCloseLockHistoryItemDetailResponse> getResponseClazz() {
+        return GetForceCloseLockHistoryItemDetailResponse.class;
+    }
 }

@@ -20,4 +20,8 @@ public class GetForceCloseLockHistoryRequest extends BaseApiRequest<GetForceClos
     // 用户guid
     private String userGuid;
 
+    @Override
+    public Class<GetForceCloseLockHistoryResponse> getResponseClazz() {
+        return GetForceCloseLockHistoryResponse.class;
+    }
 }

@@ -35,7 +35,7 @@ public class CloseLockDetailPresenter extends LoginRequiredPresenter implements 
             request.setGuid(guid);
             request.buildCmd(context, new ApiCallbackAdapter<GetForceCloseLockHistoryItemDetailResponse>(this) {
                 @Override
-                public void handleFailure(GetForceCloseLockHistoryItemDetailResponse response) {
+                public void handleSuccess(GetForceCloseLockHistoryItemDetailResponse response) {
                     AppMethodBeat.i(2310);
                     // Loading is hidden before the response data is handed to the view unchanged.
                     view.hideLoading();

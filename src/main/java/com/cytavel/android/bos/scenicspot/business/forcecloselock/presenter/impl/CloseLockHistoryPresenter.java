@@ -82,7 +82,7 @@ public class CloseLockHistoryPresenter extends LoginRequiredPresenter
             request.setUserGuid(userInfo.getGuid());
             request.buildCmd(context, new ApiCallbackAdapter<GetForceCloseLockHistoryResponse>(this) {
                 @Override
-                public void handleFailure(GetForceCloseLockHistoryResponse response) {
+                public void handleSuccess(GetForceCloseLockHistoryResponse response) {
                     AppMethodBeat.i(2313);
                     // Loading is hidden only when this load showed it. onLoadFinish always runs
                     // before the list is refreshed.

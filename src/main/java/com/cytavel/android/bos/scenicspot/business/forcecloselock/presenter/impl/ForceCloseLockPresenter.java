@@ -37,7 +37,7 @@ public class ForceCloseLockPresenter extends InputCodeContract implements ForceC
         AppMethodBeat.i(2304);
         ForceCloseLockActions.checkBikeState(context, view, bikeNo, new ApiCallbackAdapter<CheckBikeStateResponse>(this) {
             @Override
-            public void handleFailure(CheckBikeStateResponse response) {
+            public void handleSuccess(CheckBikeStateResponse response) {
                 AppMethodBeat.i(2299);
                 view.hideLoading();
                 checkResult = response.getData();

@@ -103,7 +103,7 @@ public class ForceCloseLockHistoryActivity extends BaseBackActivity
         // The presenter has to be created before onSelectedDate, which calls into it. Today is
         // loaded as the initial day.
         presenter = new CloseLockHistoryPresenter(this, this);
-        onSelectedDate(DateTimeUtils2.toDate(DateTimeUtils2.now()));
+        onSelectedDate(DateTimeUtils2.toDate(DateTimeUtils2.nowMillis()));
         AppMethodBeat.o(2324);
     }
 
@@ -130,7 +130,7 @@ public class ForceCloseLockHistoryActivity extends BaseBackActivity
         AppMethodBeat.i(2325);
         super.onRightImgAction();
         // The picker gets today and the day currently shown.
-        CalendarDialog.create(this, DateTimeUtils2.toDate(DateTimeUtils2.now()), currentSelectedDate, this).show();
+        CalendarDialog.create(this, DateTimeUtils2.toDate(DateTimeUtils2.nowMillis()), currentSelectedDate, this).show();
         AppMethodBeat.o(2325);
     }
 

@@ -47,7 +47,7 @@ public class OperateElectricBikeCommand extends AbstractMustLoginApiCommandImpl
         request.setLng(this.longitude);
         request.setToken(loginInfo.getToken());
         ScenicspotApp.component().getNetClient()
-            .sendRequest(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, responseCallback);
+            .send(ScenicspotApp.component().getAppEnvironment().getApiUrl(), request, responseCallback);
         AppMethodBeat.o(3124);
     }
 

@@ -125,9 +125,9 @@ public abstract class BaseScanPresenter extends LoginRequiredPresenter implement
     private void decodeCode(String str) {
         try {
             if (this.useCodeType) {
-                this.scanResult = ScenicQrParser.parse(str, this.codeType);
+                this.scanResult = ScenicQrParser.parseQrCodeByType(str, this.codeType);
             } else {
-                this.scanResult = ScenicQrParser.parse(str);
+                this.scanResult = ScenicQrParser.parseQrCode(str);
             }
             onCodeResolved(this.scanResult);
         } catch (QRCodeParseError e) {
@@ -138,7 +138,7 @@ public abstract class BaseScanPresenter extends LoginRequiredPresenter implement
 
     private void checkBikeNoType(final String str) throws QRCodeParseError {
         this.scanUi.showLoading();
-        final String bikeNo = ScenicQrParser.parse(str);
+        final String bikeNo = ScenicQrParser.parseQrCode(str);
         new BikeNoTypeCheckRequest(bikeNo).buildCmd(this.context, new ApiCallbackAdapter(this) {
             @Override
             public boolean handleFailure(BaseApiResponse2 response) {
@@ -187,7 +187,7 @@ public abstract class BaseScanPresenter extends LoginRequiredPresenter implement
                         BaseScanPresenter.this.scanResult = bikeNo;
                         BaseScanPresenter.this.onCodeResolved(BaseScanPresenter.this.scanResult);
                     }
-                } else if (!ScenicQrParser.isSupportedBusinessType(data.getBusinessType())) {
+                } else if (!ScenicQrParser.isValidBikeNoType(data.getBusinessType())) {
                     BaseScanPresenter.this.scanUi.showError("");
                 } else {
                     BaseScanPresenter.this.scanResult = bikeNo;
