@@ -132,7 +132,7 @@ public class SchedulingFilterPresenter extends BaseLoginPresenter
     }
 
     @Override
-    public void onSchedulingDetailsLoaded(List<SchedulingDetailItem> paramList) {
+    public void onDetailsLoaded(List<SchedulingDetailItem> paramList) {
         this.view.hideLoading();
         onSchedulingItemsLoaded(paramList);
     }

@@ -80,7 +80,7 @@ public class SchedulingMapPresenter extends BasePresenter
         PolylineItem localPolylineItem = (PolylineItem) this.overlayManager.getCover(paramString);
         if (localPolylineItem == null) {
             localPolylineItem = new SolidPolyline();
-            this.overlayManager.putCover(paramString, localPolylineItem);
+            this.overlayManager.addCover(paramString, localPolylineItem);
         }
         // init runs on every call, before the new endpoints are set and drawn, for both new and
         // reused polylines.
@@ -117,7 +117,7 @@ public class SchedulingMapPresenter extends BasePresenter
         TitledMarker localTitledMarker = (TitledMarker) this.overlayManager.getCover(paramString1);
         if (localTitledMarker == null) {
             localTitledMarker = new TitledMarker();
-            this.overlayManager.putCover(paramString1, localTitledMarker);
+            this.overlayManager.addCover(paramString1, localTitledMarker);
         }
         localTitledMarker.setTitle(paramString2);
         localTitledMarker.setObject(paramSchedulingDetailItem);

@@ -17,10 +17,9 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.List;
 
 /**
- * Loads scheduling details for one guid. The interface has this class's simple name, so it is
- * written fully qualified.
+ * Loads scheduling details for one guid.
  */
-public class SchedulingDetailCommand extends AbstractMustLoginApiCommandImpl implements
+public class SchedulingDetailCommandImpl extends AbstractMustLoginApiCommandImpl implements
     com.cytavel.android.bos.moped.command.inter.business.scheduling.SchedulingDetailCommand {
 
     private List<Integer> workTypes;
@@ -32,7 +31,7 @@ public class SchedulingDetailCommand extends AbstractMustLoginApiCommandImpl imp
      * withWorkTypes and workTypes are independent. The flag can be true while the list is empty,
      * and the request then carries the flag without any types.
      */
-    public SchedulingDetailCommand(Context context, String guid, boolean withWorkTypes,
+    public SchedulingDetailCommandImpl(Context context, String guid, boolean withWorkTypes,
         List<Integer> workTypes, SchedulingDetailCallback listener) {
         super(context, listener);
         this.guid = guid;
