@@ -21,7 +21,51 @@ import dagger.Lazy;
  * Static setters that write ComponentImpl's package-private fields directly, with no null checks;
  * calling one again replaces the earlier value.
  */
-public final class ComponentImplMembersInjector implements dagger.b_2<ComponentImpl> {
+public final class ComponentImplMembersInjector implements dagger.MembersInjector<ComponentImpl> {
+  private final javax.inject.Provider<UserSessionStore> dataManagerProvider;
+  private final javax.inject.Provider<Set<RuntimeComponent>> runtimeComponentsProvider;
+  private final javax.inject.Provider<ServerInfoStore> storageProvider;
+  private final javax.inject.Provider<EnvConfig> commonConfigProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<SearchHistoryStore> dataConfigProvider;
+  private final javax.inject.Provider<Object> objectProvider;
+  private final javax.inject.Provider<ComponentProvider> httpConfigProvider;
+  private final javax.inject.Provider<RuntimeEnvConfig> commonSettingsProvider;
+  private final javax.inject.Provider<PermissionChecker2> commonEventsProvider;
+  private final javax.inject.Provider<EVehicleNetClient> networkClientProvider;
+  private final javax.inject.Provider<CommonComponents> httpClientProvider;
+
+  public ComponentImplMembersInjector(javax.inject.Provider<UserSessionStore> dataManagerProvider, javax.inject.Provider<Set<RuntimeComponent>> runtimeComponentsProvider, javax.inject.Provider<ServerInfoStore> storageProvider, javax.inject.Provider<EnvConfig> commonConfigProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SearchHistoryStore> dataConfigProvider, javax.inject.Provider<Object> objectProvider, javax.inject.Provider<ComponentProvider> httpConfigProvider, javax.inject.Provider<RuntimeEnvConfig> commonSettingsProvider, javax.inject.Provider<PermissionChecker2> commonEventsProvider, javax.inject.Provider<EVehicleNetClient> networkClientProvider, javax.inject.Provider<CommonComponents> httpClientProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.runtimeComponentsProvider = runtimeComponentsProvider;
+    this.storageProvider = storageProvider;
+    this.commonConfigProvider = commonConfigProvider;
+    this.applicationProvider = applicationProvider;
+    this.dataConfigProvider = dataConfigProvider;
+    this.objectProvider = objectProvider;
+    this.httpConfigProvider = httpConfigProvider;
+    this.commonSettingsProvider = commonSettingsProvider;
+    this.commonEventsProvider = commonEventsProvider;
+    this.networkClientProvider = networkClientProvider;
+    this.httpClientProvider = httpClientProvider;
+  }
+
+  @Override
+  public void injectMembers(ComponentImpl instance) {
+    injectDataManager(instance, dagger.internal.DoubleCheck.lazy(dataManagerProvider));
+    injectRuntimeComponents(instance, runtimeComponentsProvider.get());
+    injectStorage(instance, dagger.internal.DoubleCheck.lazy(storageProvider));
+    injectCommonConfig(instance, dagger.internal.DoubleCheck.lazy(commonConfigProvider));
+    injectApplication(instance, dagger.internal.DoubleCheck.lazy(applicationProvider));
+    injectDataConfig(instance, dagger.internal.DoubleCheck.lazy(dataConfigProvider));
+    injectObject(instance, dagger.internal.DoubleCheck.lazy(objectProvider));
+    injectHttpConfig(instance, dagger.internal.DoubleCheck.lazy(httpConfigProvider));
+    injectCommonSettings(instance, dagger.internal.DoubleCheck.lazy(commonSettingsProvider));
+    injectCommonEvents(instance, dagger.internal.DoubleCheck.lazy(commonEventsProvider));
+    injectNetworkClient(instance, dagger.internal.DoubleCheck.lazy(networkClientProvider));
+    injectHttpClient(instance, dagger.internal.DoubleCheck.lazy(httpClientProvider));
+  }
+
     /**
      * The factory passes a DoubleCheck.lazy here, so the store is created only on the first
      * getDataManager call.

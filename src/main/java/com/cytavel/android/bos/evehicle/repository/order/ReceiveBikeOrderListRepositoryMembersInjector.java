@@ -9,6 +9,20 @@ import dagger.MembersInjector;
  * method fills one of the two tab commands.
  */
 public final class ReceiveBikeOrderListRepositoryMembersInjector implements MembersInjector<ReceiveBikeOrderListRepository> {
+  private final javax.inject.Provider<ReceiveBikeListCommand> unreceivedTaskProvider;
+  private final javax.inject.Provider<ReceiveBikeListCommand> completedTaskProvider;
+
+  public ReceiveBikeOrderListRepositoryMembersInjector(javax.inject.Provider<ReceiveBikeListCommand> unreceivedTaskProvider, javax.inject.Provider<ReceiveBikeListCommand> completedTaskProvider) {
+    this.unreceivedTaskProvider = unreceivedTaskProvider;
+    this.completedTaskProvider = completedTaskProvider;
+  }
+
+  @Override
+  public void injectMembers(ReceiveBikeOrderListRepository instance) {
+    injectUnreceivedTask(instance, unreceivedTaskProvider.get());
+    injectCompletedTask(instance, completedTaskProvider.get());
+  }
+
 
   public static void injectUnreceivedTask(ReceiveBikeOrderListRepository instance,
       ReceiveBikeListCommand unreceivedTask) {

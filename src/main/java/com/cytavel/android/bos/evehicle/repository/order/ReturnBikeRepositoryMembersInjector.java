@@ -6,6 +6,17 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 public final class ReturnBikeRepositoryMembersInjector implements MembersInjector<ReturnBikeRepository> {
+  private final javax.inject.Provider<CommonComponents> httpClientProvider;
+
+  public ReturnBikeRepositoryMembersInjector(javax.inject.Provider<CommonComponents> httpClientProvider) {
+    this.httpClientProvider = httpClientProvider;
+  }
+
+  @Override
+  public void injectMembers(ReturnBikeRepository instance) {
+    injectHttpClient(instance, dagger.internal.DoubleCheck.lazy(httpClientProvider));
+  }
+
 
   /**
    * Stores the Lazy itself; no CommonComponents is created here.

@@ -11,6 +11,20 @@ import dagger.MembersInjector;
  * name and field name differ.
  */
 public final class OrderDetailRepositoryMembersInjector implements MembersInjector<OrderDetailRepository> {
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<ComponentProvider> clientProvider;
+
+  public OrderDetailRepositoryMembersInjector(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ComponentProvider> clientProvider) {
+    this.applicationProvider = applicationProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public void injectMembers(OrderDetailRepository instance) {
+    injectApplication(instance, applicationProvider.get());
+    injectClient(instance, clientProvider.get());
+  }
+
     public static void injectApplication(OrderDetailRepository orderDetailRepository, Application application) {
         orderDetailRepository.application = application;
     }

@@ -11,6 +11,20 @@ import dagger.MembersInjector;
  * and this class must stay in the same package.
  */
 public final class BaseRepositoryMembersInjector implements MembersInjector<BaseRepository> {
+  private final javax.inject.Provider<PermissionChecker2> authCheckerProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
+
+  public BaseRepositoryMembersInjector(javax.inject.Provider<PermissionChecker2> authCheckerProvider, javax.inject.Provider<Application> applicationProvider) {
+    this.authCheckerProvider = authCheckerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseRepository instance) {
+    injectAuthChecker(instance, authCheckerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
+
     public static void injectAuthChecker(BaseRepository baseRepository, PermissionChecker2 permissionChecker2) {
         baseRepository.authChecker = permissionChecker2;
     }

@@ -13,6 +13,20 @@ import dagger.MembersInjector;
 public final class RepairOrderRepositoryMembersInjector2
   implements MembersInjector<RepairPartRepositoryImpl>
 {
+  private final javax.inject.Provider<EVehicleNetClient> netClientProvider;
+  private final javax.inject.Provider<ComponentProvider> componentProvider;
+
+  public RepairOrderRepositoryMembersInjector2(javax.inject.Provider<EVehicleNetClient> netClientProvider, javax.inject.Provider<ComponentProvider> componentProvider) {
+    this.netClientProvider = netClientProvider;
+    this.componentProvider = componentProvider;
+  }
+
+  @Override
+  public void injectMembers(RepairPartRepositoryImpl instance) {
+    injectNetClient(instance, netClientProvider.get());
+    injectComponentProvider(instance, dagger.internal.DoubleCheck.lazy(componentProvider));
+  }
+
   public static void injectNetClient(RepairPartRepositoryImpl paramRepairPartRepositoryImpl, EVehicleNetClient paramEVehicleNetClient)
   {
     paramRepairPartRepositoryImpl.netClient = paramEVehicleNetClient;

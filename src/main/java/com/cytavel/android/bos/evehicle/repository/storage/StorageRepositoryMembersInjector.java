@@ -17,6 +17,35 @@ import dagger.MembersInjector;
  * compile.
  */
 public final class StorageRepositoryMembersInjector implements MembersInjector<StorageRepository> {
+  private final javax.inject.Provider<ComponentProvider> httpClientProvider;
+  private final javax.inject.Provider<CheckStorageBikeNoCommand> checkBikeNoRequestProvider;
+  private final javax.inject.Provider<OutPutStorageCommand> putOutRequestProvider;
+  private final javax.inject.Provider<PutInStorageCommand> transferRequestProvider;
+  private final javax.inject.Provider<FindStorageBikeCountCommand> depotCountRequestProvider;
+  private final javax.inject.Provider<CommonComponents> pageLoaderProvider;
+  private final javax.inject.Provider<BellRequesterImpl> bellServiceProvider;
+
+  public StorageRepositoryMembersInjector(javax.inject.Provider<ComponentProvider> httpClientProvider, javax.inject.Provider<CheckStorageBikeNoCommand> checkBikeNoRequestProvider, javax.inject.Provider<OutPutStorageCommand> putOutRequestProvider, javax.inject.Provider<PutInStorageCommand> transferRequestProvider, javax.inject.Provider<FindStorageBikeCountCommand> depotCountRequestProvider, javax.inject.Provider<CommonComponents> pageLoaderProvider, javax.inject.Provider<BellRequesterImpl> bellServiceProvider) {
+    this.httpClientProvider = httpClientProvider;
+    this.checkBikeNoRequestProvider = checkBikeNoRequestProvider;
+    this.putOutRequestProvider = putOutRequestProvider;
+    this.transferRequestProvider = transferRequestProvider;
+    this.depotCountRequestProvider = depotCountRequestProvider;
+    this.pageLoaderProvider = pageLoaderProvider;
+    this.bellServiceProvider = bellServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(StorageRepository instance) {
+    injectHttpClient(instance, httpClientProvider.get());
+    injectCheckBikeNoRequest(instance, dagger.internal.DoubleCheck.lazy(checkBikeNoRequestProvider));
+    injectPutOutRequest(instance, dagger.internal.DoubleCheck.lazy(putOutRequestProvider));
+    injectTransferRequest(instance, dagger.internal.DoubleCheck.lazy(transferRequestProvider));
+    injectDepotCountRequest(instance, dagger.internal.DoubleCheck.lazy(depotCountRequestProvider));
+    injectPageLoader(instance, dagger.internal.DoubleCheck.lazy(pageLoaderProvider));
+    injectBellService(instance, dagger.internal.DoubleCheck.lazy(bellServiceProvider));
+  }
+
     public static void injectHttpClient(StorageRepository storageRepository, ComponentProvider componentProvider) {
         storageRepository.httpClient = componentProvider;
     }

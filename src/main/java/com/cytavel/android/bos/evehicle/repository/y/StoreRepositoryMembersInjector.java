@@ -17,8 +17,43 @@ import dagger.Lazy;
  * therefore stay in the same package.
  */
 public final class StoreRepositoryMembersInjector
-  implements dagger.b_2<StoreRepository>
+  implements dagger.MembersInjector<StoreRepository>
 {
+  private final javax.inject.Provider<CommonComponents> apiRequestManagerProvider;
+  private final javax.inject.Provider<ComponentProvider> apiServiceProvider;
+  private final javax.inject.Provider<FindStoreBikeCountCommand> bikeCountTaskProvider;
+  private final javax.inject.Provider<CheckStoreBikeNoReceiveInCommand> checkStoreBikeNoTaskProvider;
+  private final javax.inject.Provider<CheckStoreBikePutInCommand> checkStoreBikePutInTaskProvider;
+  private final javax.inject.Provider<CheckStoreBikeNoInCommand> checkStoreBikeTaskProvider;
+  private final javax.inject.Provider<OutPutStoreCommand> putOutStorageBikeTaskProvider;
+  private final javax.inject.Provider<PutInStoreCommand> storageBikeTaskProvider;
+  private final javax.inject.Provider<FindAllStoreCommand> storeListTaskProvider;
+
+  public StoreRepositoryMembersInjector(javax.inject.Provider<CommonComponents> apiRequestManagerProvider, javax.inject.Provider<ComponentProvider> apiServiceProvider, javax.inject.Provider<FindStoreBikeCountCommand> bikeCountTaskProvider, javax.inject.Provider<CheckStoreBikeNoReceiveInCommand> checkStoreBikeNoTaskProvider, javax.inject.Provider<CheckStoreBikePutInCommand> checkStoreBikePutInTaskProvider, javax.inject.Provider<CheckStoreBikeNoInCommand> checkStoreBikeTaskProvider, javax.inject.Provider<OutPutStoreCommand> putOutStorageBikeTaskProvider, javax.inject.Provider<PutInStoreCommand> storageBikeTaskProvider, javax.inject.Provider<FindAllStoreCommand> storeListTaskProvider) {
+    this.apiRequestManagerProvider = apiRequestManagerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.bikeCountTaskProvider = bikeCountTaskProvider;
+    this.checkStoreBikeNoTaskProvider = checkStoreBikeNoTaskProvider;
+    this.checkStoreBikePutInTaskProvider = checkStoreBikePutInTaskProvider;
+    this.checkStoreBikeTaskProvider = checkStoreBikeTaskProvider;
+    this.putOutStorageBikeTaskProvider = putOutStorageBikeTaskProvider;
+    this.storageBikeTaskProvider = storageBikeTaskProvider;
+    this.storeListTaskProvider = storeListTaskProvider;
+  }
+
+  @Override
+  public void injectMembers(StoreRepository instance) {
+    injectApiRequestManager(instance, dagger.internal.DoubleCheck.lazy(apiRequestManagerProvider));
+    injectApiService(instance, apiServiceProvider.get());
+    injectBikeCountTask(instance, dagger.internal.DoubleCheck.lazy(bikeCountTaskProvider));
+    injectCheckStoreBikeNoTask(instance, dagger.internal.DoubleCheck.lazy(checkStoreBikeNoTaskProvider));
+    injectCheckStoreBikePutInTask(instance, dagger.internal.DoubleCheck.lazy(checkStoreBikePutInTaskProvider));
+    injectCheckStoreBikeTask(instance, dagger.internal.DoubleCheck.lazy(checkStoreBikeTaskProvider));
+    injectPutOutStorageBikeTask(instance, dagger.internal.DoubleCheck.lazy(putOutStorageBikeTaskProvider));
+    injectStorageBikeTask(instance, dagger.internal.DoubleCheck.lazy(storageBikeTaskProvider));
+    injectStoreListTask(instance, dagger.internal.DoubleCheck.lazy(storeListTaskProvider));
+  }
+
   /**
    * Each setter overwrites the field without checks. A later call replaces an earlier value, and a
    * null is stored as is.

@@ -2,7 +2,18 @@ package com.cytavel.android.bos.evehicle.ui.parkpoint;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-public final class BikeMapDetailActivityMembersInjector implements dagger.b_2<EVehicleParkPointBikeMapDetailActivity> {
+public final class BikeMapDetailActivityMembersInjector implements dagger.MembersInjector<EVehicleParkPointBikeMapDetailActivity> {
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public BikeMapDetailActivityMembersInjector(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(EVehicleParkPointBikeMapDetailActivity instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
 
   /**
    * Injects the viewModelFactory field.

@@ -2,7 +2,18 @@ package com.cytavel.android.bos.evehicle.ui.parkpoint;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-public final class CaptureFragmentMembersInjector implements dagger.b_2<EnteringBikeCaptureFragment> {
+public final class CaptureFragmentMembersInjector implements dagger.MembersInjector<EnteringBikeCaptureFragment> {
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public CaptureFragmentMembersInjector(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(EnteringBikeCaptureFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
 
   /**
    * Injects the viewModelFactory field.

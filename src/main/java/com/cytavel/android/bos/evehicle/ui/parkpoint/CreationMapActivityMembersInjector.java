@@ -2,7 +2,18 @@ package com.cytavel.android.bos.evehicle.ui.parkpoint;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-public final class CreationMapActivityMembersInjector implements dagger.b_2<EVehicleParkPointCreationMapActivity> {
+public final class CreationMapActivityMembersInjector implements dagger.MembersInjector<EVehicleParkPointCreationMapActivity> {
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public CreationMapActivityMembersInjector(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(EVehicleParkPointCreationMapActivity instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
 
   /**
    * Injects the viewModelFactory field.

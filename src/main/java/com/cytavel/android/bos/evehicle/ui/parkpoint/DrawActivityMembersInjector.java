@@ -2,7 +2,18 @@ package com.cytavel.android.bos.evehicle.ui.parkpoint;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-public final class DrawActivityMembersInjector implements dagger.b_2<EVehicleParkPointDrawActivity> {
+public final class DrawActivityMembersInjector implements dagger.MembersInjector<EVehicleParkPointDrawActivity> {
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public DrawActivityMembersInjector(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(EVehicleParkPointDrawActivity instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
 
   /**
    * Injects the viewModelFactory field.

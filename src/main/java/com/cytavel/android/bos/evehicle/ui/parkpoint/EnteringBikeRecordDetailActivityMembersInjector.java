@@ -5,6 +5,17 @@ import android.arch.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 
 public final class EnteringBikeRecordDetailActivityMembersInjector implements MembersInjector<EnteringBikeRecordDetailActivity> {
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public EnteringBikeRecordDetailActivityMembersInjector(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(EnteringBikeRecordDetailActivity instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
 
     /**
      * Writes the factory straight into the activity field, which therefore needs at least package

@@ -2,7 +2,18 @@ package com.cytavel.android.bos.evehicle.ui.parkpoint;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-public final class FailListActivityMembersInjector implements dagger.b_2<EnteringBikeFailListActivity> {
+public final class FailListActivityMembersInjector implements dagger.MembersInjector<EnteringBikeFailListActivity> {
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public FailListActivityMembersInjector(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(EnteringBikeFailListActivity instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
 
   /**
    * Injects the viewModelFactory field.

@@ -6,6 +6,17 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 public final class CommandFactoryMembersInjector implements MembersInjector<CommandFactory> {
+  private final javax.inject.Provider<CommonComponents> providerProvider;
+
+  public CommandFactoryMembersInjector(javax.inject.Provider<CommonComponents> providerProvider) {
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public void injectMembers(CommandFactory instance) {
+    injectProvider(instance, dagger.internal.DoubleCheck.lazy(providerProvider));
+  }
+
     /**
      * Writes the package-private field directly, so this class must stay in CommandFactory's
      * package.

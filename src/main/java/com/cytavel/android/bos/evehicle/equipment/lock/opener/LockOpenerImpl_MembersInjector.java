@@ -13,6 +13,20 @@ import dagger.MembersInjector;
 public final class LockOpenerImpl_MembersInjector
   implements MembersInjector<LockOpenerImpl>
 {
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<ComponentProvider> httpClientProvider;
+
+  public LockOpenerImpl_MembersInjector(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ComponentProvider> httpClientProvider) {
+    this.applicationProvider = applicationProvider;
+    this.httpClientProvider = httpClientProvider;
+  }
+
+  @Override
+  public void injectMembers(LockOpenerImpl instance) {
+    injectApplication(instance, applicationProvider.get());
+    injectHttpClient(instance, httpClientProvider.get());
+  }
+
   public static void injectApplication(LockOpenerImpl instance, Application application)
   {
     instance.application = application;

@@ -7,6 +7,20 @@ import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvid
 import dagger.MembersInjector;
 
 public final class RemoteLockHandlerMembersInjector implements MembersInjector<RemoteLockHandler> {
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<ComponentProvider> httpClientProvider;
+
+  public RemoteLockHandlerMembersInjector(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ComponentProvider> httpClientProvider) {
+    this.applicationProvider = applicationProvider;
+    this.httpClientProvider = httpClientProvider;
+  }
+
+  @Override
+  public void injectMembers(RemoteLockHandler instance) {
+    injectApplication(instance, applicationProvider.get());
+    injectHttpClient(instance, httpClientProvider.get());
+  }
+
   public static void injectApplication(RemoteLockHandler instance, Application application) {
     instance.application = application;
   }

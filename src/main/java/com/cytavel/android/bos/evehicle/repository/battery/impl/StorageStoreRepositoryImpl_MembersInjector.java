@@ -2,7 +2,18 @@ package com.cytavel.android.bos.evehicle.repository.battery.impl;
 
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleLiveDataNetClient;
 
-public final class StorageStoreRepositoryImpl_MembersInjector implements dagger.b_2<StorageStoreRepositoryImpl> {
+public final class StorageStoreRepositoryImpl_MembersInjector implements dagger.MembersInjector<StorageStoreRepositoryImpl> {
+  private final javax.inject.Provider<EVehicleLiveDataNetClient> netClientProvider;
+
+  public StorageStoreRepositoryImpl_MembersInjector(javax.inject.Provider<EVehicleLiveDataNetClient> netClientProvider) {
+    this.netClientProvider = netClientProvider;
+  }
+
+  @Override
+  public void injectMembers(StorageStoreRepositoryImpl instance) {
+    injectNetClient(instance, netClientProvider.get());
+  }
+
     /**
      * Writes the field directly, which is why netClient is package-visible rather than private.
      */

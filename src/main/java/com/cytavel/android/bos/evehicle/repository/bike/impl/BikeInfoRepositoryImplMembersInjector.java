@@ -7,6 +7,17 @@ import dagger.MembersInjector;
 public final class BikeInfoRepositoryImplMembersInjector
   implements MembersInjector<BikeInfoRepositoryImpl>
 {
+  private final javax.inject.Provider<ComponentProvider> httpClientProvider;
+
+  public BikeInfoRepositoryImplMembersInjector(javax.inject.Provider<ComponentProvider> httpClientProvider) {
+    this.httpClientProvider = httpClientProvider;
+  }
+
+  @Override
+  public void injectMembers(BikeInfoRepositoryImpl instance) {
+    injectHttpClient(instance, httpClientProvider.get());
+  }
+
   public static void injectHttpClient(BikeInfoRepositoryImpl paramBikeInfoRepositoryImpl, ComponentProvider paramComponentProvider)
   {
     // Assigns the package-visible field directly when BikeInfoRepositoryImpl is injected.

@@ -6,6 +6,17 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 public final class BindBikeRepositoryMembersInjector implements MembersInjector<BindBikeRepositoryImpl> {
+  private final javax.inject.Provider<CommonComponents> httpClientProvider;
+
+  public BindBikeRepositoryMembersInjector(javax.inject.Provider<CommonComponents> httpClientProvider) {
+    this.httpClientProvider = httpClientProvider;
+  }
+
+  @Override
+  public void injectMembers(BindBikeRepositoryImpl instance) {
+    injectHttpClientProvider(instance, dagger.internal.DoubleCheck.lazy(httpClientProvider));
+  }
+
     /**
      * Writes the package-private field directly, so this class must stay in the same package as
      * BindBikeRepositoryImpl.

@@ -8,8 +8,22 @@ import com.cytavel.android.bos.evehicle.repository.bike.BikeDetailRepository;
  * stay non-private and in this package.
  */
 public final class FindBikeRepositoryMembersInjector
-    implements dagger.b_2<FindBikeRepositoryImpl>
+    implements dagger.MembersInjector<FindBikeRepositoryImpl>
 {
+  private final javax.inject.Provider<BikeDetailRepository> bikeRepositoryProvider;
+  private final javax.inject.Provider<ComponentProvider> httpClientProvider;
+
+  public FindBikeRepositoryMembersInjector(javax.inject.Provider<BikeDetailRepository> bikeRepositoryProvider, javax.inject.Provider<ComponentProvider> httpClientProvider) {
+    this.bikeRepositoryProvider = bikeRepositoryProvider;
+    this.httpClientProvider = httpClientProvider;
+  }
+
+  @Override
+  public void injectMembers(FindBikeRepositoryImpl instance) {
+    injectBikeRepository(instance, bikeRepositoryProvider.get());
+    injectHttpClient(instance, httpClientProvider.get());
+  }
+
   public static void injectBikeRepository(FindBikeRepositoryImpl paramFindBikeRepositoryImpl, BikeDetailRepository paramBikeDetailRepository)
   {
     paramFindBikeRepositoryImpl.bikeDetailRepository = paramBikeDetailRepository;

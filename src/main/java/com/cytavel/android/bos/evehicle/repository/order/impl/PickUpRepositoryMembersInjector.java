@@ -8,7 +8,24 @@ import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvid
  * Writes straight to the repository's package-private fields, so it must stay in the same package.
  * No argument is checked for null.
  */
-public final class PickUpRepositoryMembersInjector implements dagger.b_2<PickUpRepositoryImpl> {
+public final class PickUpRepositoryMembersInjector implements dagger.MembersInjector<PickUpRepositoryImpl> {
+  private final javax.inject.Provider<CommonComponents> apiServiceProvider;
+  private final javax.inject.Provider<ComponentProvider> taskFactoryProvider;
+  private final javax.inject.Provider<ImageUploadRepository> imageUploadRepositoryProvider;
+
+  public PickUpRepositoryMembersInjector(javax.inject.Provider<CommonComponents> apiServiceProvider, javax.inject.Provider<ComponentProvider> taskFactoryProvider, javax.inject.Provider<ImageUploadRepository> imageUploadRepositoryProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.taskFactoryProvider = taskFactoryProvider;
+    this.imageUploadRepositoryProvider = imageUploadRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(PickUpRepositoryImpl instance) {
+    injectApiService(instance, dagger.internal.DoubleCheck.lazy(apiServiceProvider));
+    injectTaskFactory(instance, dagger.internal.DoubleCheck.lazy(taskFactoryProvider));
+    injectImageUploadRepository(instance, dagger.internal.DoubleCheck.lazy(imageUploadRepositoryProvider));
+  }
+
 
   public static void injectApiService(PickUpRepositoryImpl instance,
       dagger.Lazy<CommonComponents> apiService) {

@@ -9,6 +9,17 @@ import dagger.MembersInjector;
  * package-private.
  */
 public final class RentRecordRepositoryMembersInjector implements MembersInjector<RentRecordRepositoryImpl> {
+  private final javax.inject.Provider<ComponentProvider> requestFactoryProvider;
+
+  public RentRecordRepositoryMembersInjector(javax.inject.Provider<ComponentProvider> requestFactoryProvider) {
+    this.requestFactoryProvider = requestFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(RentRecordRepositoryImpl instance) {
+    injectRequestFactory(instance, requestFactoryProvider.get());
+  }
+
     public static void injectRequestFactory(RentRecordRepositoryImpl instance, ComponentProvider requestFactory) {
         instance.requestFactory = requestFactory;
     }

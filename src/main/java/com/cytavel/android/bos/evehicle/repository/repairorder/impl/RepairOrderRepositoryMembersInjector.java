@@ -11,6 +11,20 @@ import dagger.MembersInjector;
  * here checks the values for null.
  */
 public final class RepairOrderRepositoryMembersInjector implements MembersInjector<RepairOrderRepositoryImpl> {
+  private final javax.inject.Provider<CommonComponents> httpProvider;
+  private final javax.inject.Provider<ImageUploadRepository> imageUploadRepositoryProvider;
+
+  public RepairOrderRepositoryMembersInjector(javax.inject.Provider<CommonComponents> httpProvider, javax.inject.Provider<ImageUploadRepository> imageUploadRepositoryProvider) {
+    this.httpProvider = httpProvider;
+    this.imageUploadRepositoryProvider = imageUploadRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(RepairOrderRepositoryImpl instance) {
+    injectHttpProvider(instance, dagger.internal.DoubleCheck.lazy(httpProvider));
+    injectImageUploadRepositoryProvider(instance, dagger.internal.DoubleCheck.lazy(imageUploadRepositoryProvider));
+  }
+
     public static void injectHttpProvider(RepairOrderRepositoryImpl instance, Lazy<CommonComponents> httpProvider) {
         instance.httpProvider = httpProvider;
     }

@@ -8,6 +8,17 @@ import dagger.MembersInjector;
 public final class ShelfRepositoryMembersInjector
   implements MembersInjector<ShelfRepositoryImpl>
 {
+  private final javax.inject.Provider<CommonComponents> httpProvider;
+
+  public ShelfRepositoryMembersInjector(javax.inject.Provider<CommonComponents> httpProvider) {
+    this.httpProvider = httpProvider;
+  }
+
+  @Override
+  public void injectMembers(ShelfRepositoryImpl instance) {
+    injectHttpProvider(instance, dagger.internal.DoubleCheck.lazy(httpProvider));
+  }
+
   /**
    * Writes the package-visible field directly; the instance must already exist.
    */

@@ -7,6 +7,17 @@ import dagger.MembersInjector;
 
 public final class RecoverTaskRepositoryMembersInjector implements
     MembersInjector<RecoverTaskRepository> {
+  private final javax.inject.Provider<CommonComponents> clientProvider;
+
+  public RecoverTaskRepositoryMembersInjector(javax.inject.Provider<CommonComponents> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public void injectMembers(RecoverTaskRepository instance) {
+    injectClient(instance, dagger.internal.DoubleCheck.lazy(clientProvider));
+  }
+
 
   /**
    * Writes the field directly, so this class must stay in the repository's package.

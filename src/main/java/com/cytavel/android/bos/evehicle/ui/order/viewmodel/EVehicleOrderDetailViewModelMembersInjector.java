@@ -6,6 +6,17 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 public final class EVehicleOrderDetailViewModelMembersInjector implements MembersInjector<EVehicleOrderDetailViewModel> {
+  private final javax.inject.Provider<OrderDetailRepository> repositoryProvider;
+
+  public EVehicleOrderDetailViewModelMembersInjector(javax.inject.Provider<OrderDetailRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(EVehicleOrderDetailViewModel instance) {
+    injectRepository(instance, dagger.internal.DoubleCheck.lazy(repositoryProvider));
+  }
+
 
     /**
      * Stores the Lazy handle, not a repository. The repository is created on its first get().

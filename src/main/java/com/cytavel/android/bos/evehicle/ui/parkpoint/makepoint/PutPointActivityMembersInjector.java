@@ -2,7 +2,18 @@ package com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-public final class PutPointActivityMembersInjector implements dagger.b_2<BusinessEvehiclePutPointActivity> {
+public final class PutPointActivityMembersInjector implements dagger.MembersInjector<BusinessEvehiclePutPointActivity> {
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public PutPointActivityMembersInjector(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(BusinessEvehiclePutPointActivity instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
 	public static void injectViewModelFactory(
 			BusinessEvehiclePutPointActivity instance,
 			ViewModelProvider.Factory viewModelFactory) {

@@ -5,7 +5,18 @@ import com.cytavel.android.bos.evehicle.repository.storage.BusinessOrderListFilt
 import dagger.Lazy;
 
 public final class BaseParkPointOrderListViewModelMembersInjector
-        implements dagger.b_2<BaseParkPointOrderListViewModel> {
+        implements dagger.MembersInjector<BaseParkPointOrderListViewModel> {
+  private final javax.inject.Provider<BusinessOrderListFilterRepository> repositoryProvider;
+
+  public BaseParkPointOrderListViewModelMembersInjector(javax.inject.Provider<BusinessOrderListFilterRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseParkPointOrderListViewModel instance) {
+    injectRepository(instance, dagger.internal.DoubleCheck.lazy(repositoryProvider));
+  }
+
     /**
      * Stores a Lazy, not a repository. The view model must call get() on it to reach the
      * repository.

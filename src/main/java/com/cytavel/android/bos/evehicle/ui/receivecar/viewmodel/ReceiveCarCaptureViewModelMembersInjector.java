@@ -12,6 +12,20 @@ import dagger.MembersInjector;
 public final class ReceiveCarCaptureViewModelMembersInjector
   implements MembersInjector<ReceiveCarCaptureViewModel>
 {
+  private final javax.inject.Provider<StorageRepository> orderRepositoryProvider;
+  private final javax.inject.Provider<StoreRepository> otherRepositoryProvider;
+
+  public ReceiveCarCaptureViewModelMembersInjector(javax.inject.Provider<StorageRepository> orderRepositoryProvider, javax.inject.Provider<StoreRepository> otherRepositoryProvider) {
+    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.otherRepositoryProvider = otherRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(ReceiveCarCaptureViewModel instance) {
+    injectOrderRepository(instance, dagger.internal.DoubleCheck.lazy(orderRepositoryProvider));
+    injectOtherRepository(instance, dagger.internal.DoubleCheck.lazy(otherRepositoryProvider));
+  }
+
   public static void injectOrderRepository(ReceiveCarCaptureViewModel viewModel, Lazy<StorageRepository> repository)
   {
     viewModel.storageRepository = repository;

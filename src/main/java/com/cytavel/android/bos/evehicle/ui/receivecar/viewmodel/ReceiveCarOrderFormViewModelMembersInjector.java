@@ -7,6 +7,17 @@ import dagger.MembersInjector;
 public final class ReceiveCarOrderFormViewModelMembersInjector
   implements MembersInjector<ReceiveCarOrderFormViewModel>
 {
+  private final javax.inject.Provider<PickUpRepository> repositoryProvider;
+
+  public ReceiveCarOrderFormViewModelMembersInjector(javax.inject.Provider<PickUpRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(ReceiveCarOrderFormViewModel instance) {
+    injectRepository(instance, dagger.internal.DoubleCheck.lazy(repositoryProvider));
+  }
+
   /**
    * Stores only the Lazy handle; the repository itself is not built until get() is called on it.
    */

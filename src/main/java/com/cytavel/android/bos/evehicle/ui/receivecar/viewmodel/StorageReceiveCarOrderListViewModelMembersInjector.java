@@ -7,6 +7,17 @@ import dagger.MembersInjector;
 public final class StorageReceiveCarOrderListViewModelMembersInjector
   implements MembersInjector<StorageReceiveCarOrderListViewModel>
 {
+  private final javax.inject.Provider<ReceiveCarRepository> repositoryProvider;
+
+  public StorageReceiveCarOrderListViewModelMembersInjector(javax.inject.Provider<ReceiveCarRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(StorageReceiveCarOrderListViewModel instance) {
+    injectRepository(instance, dagger.internal.DoubleCheck.lazy(repositoryProvider));
+  }
+
   /**
    * Assigns the Lazy handle directly; the repository is only created when the view model first
    * calls get().

@@ -5,7 +5,18 @@ import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.ImageUploadR
 /**
  * Fills the lazy imageUploadRepository field of the form view model after construction.
  */
-public final class EvehicleRecipientCarScarpBikeFormViewModelMembersInjector implements dagger.b_2<EvehicleRecipientCarScarpBikeFormViewModel> {
+public final class EvehicleRecipientCarScarpBikeFormViewModelMembersInjector implements dagger.MembersInjector<EvehicleRecipientCarScarpBikeFormViewModel> {
+  private final javax.inject.Provider<ImageUploadRepository> imageUploadRepositoryProvider;
+
+  public EvehicleRecipientCarScarpBikeFormViewModelMembersInjector(javax.inject.Provider<ImageUploadRepository> imageUploadRepositoryProvider) {
+    this.imageUploadRepositoryProvider = imageUploadRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(EvehicleRecipientCarScarpBikeFormViewModel instance) {
+    injectImageUploadRepository(instance, dagger.internal.DoubleCheck.lazy(imageUploadRepositoryProvider));
+  }
+
 
     public static void injectImageUploadRepository(
             EvehicleRecipientCarScarpBikeFormViewModel instance,

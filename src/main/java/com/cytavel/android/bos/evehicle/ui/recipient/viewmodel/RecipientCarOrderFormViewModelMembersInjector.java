@@ -5,7 +5,18 @@ import com.cytavel.android.bos.evehicle.repository.recipient.RecipientOrderRepos
 /**
  * Sets the repository field of RecipientCarOrderFormViewModel after construction.
  */
-public final class RecipientCarOrderFormViewModelMembersInjector implements dagger.b_2<RecipientCarOrderFormViewModel> {
+public final class RecipientCarOrderFormViewModelMembersInjector implements dagger.MembersInjector<RecipientCarOrderFormViewModel> {
+  private final javax.inject.Provider<RecipientOrderRepository> repositoryProvider;
+
+  public RecipientCarOrderFormViewModelMembersInjector(javax.inject.Provider<RecipientOrderRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(RecipientCarOrderFormViewModel instance) {
+    injectRepository(instance, dagger.internal.DoubleCheck.lazy(repositoryProvider));
+  }
+
 
     public static void injectRepository(
             RecipientCarOrderFormViewModel instance,

@@ -10,6 +10,17 @@ import dagger.MembersInjector;
 public final class EvehicleRepairOrderCancelViewModelMembersInjector
         implements MembersInjector<EvehicleRepairOrderCancelViewModel>
 {
+  private final javax.inject.Provider<RepairOrderRepository> repositoryProvider;
+
+  public EvehicleRepairOrderCancelViewModelMembersInjector(javax.inject.Provider<RepairOrderRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(EvehicleRepairOrderCancelViewModel instance) {
+    injectRepository(instance, repositoryProvider.get());
+  }
+
     /**
      * Overwrites any value already in the field and does no null check.
      */

@@ -11,6 +11,17 @@ import dagger.MembersInjector;
 public final class EvehicleRepairOrderCaptureViewModelMembersInjector
         implements MembersInjector<EvehicleRepairOrderCaptureViewModel>
 {
+  private final javax.inject.Provider<RepairOrderRepository> repositoryProvider;
+
+  public EvehicleRepairOrderCaptureViewModelMembersInjector(javax.inject.Provider<RepairOrderRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(EvehicleRepairOrderCaptureViewModel instance) {
+    injectRepository(instance, dagger.internal.DoubleCheck.lazy(repositoryProvider));
+  }
+
     /**
      * Only the Lazy wrapper is assigned; the repository is not resolved here.
      */

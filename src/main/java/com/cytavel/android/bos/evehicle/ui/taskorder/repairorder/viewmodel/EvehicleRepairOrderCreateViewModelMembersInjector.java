@@ -11,6 +11,17 @@ import dagger.MembersInjector;
 public final class EvehicleRepairOrderCreateViewModelMembersInjector
         implements MembersInjector<EvehicleRepairOrderCreateViewModel>
 {
+  private final javax.inject.Provider<RepairOrderRepository> repositoryProvider;
+
+  public EvehicleRepairOrderCreateViewModelMembersInjector(javax.inject.Provider<RepairOrderRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(EvehicleRepairOrderCreateViewModel instance) {
+    injectRepository(instance, dagger.internal.DoubleCheck.lazy(repositoryProvider));
+  }
+
     /**
      * Only the Lazy wrapper is assigned; the repository is not resolved here.
      */

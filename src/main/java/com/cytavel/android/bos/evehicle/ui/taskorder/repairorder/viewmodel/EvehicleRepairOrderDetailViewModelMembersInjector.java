@@ -10,6 +10,20 @@ import dagger.MembersInjector;
 public final class EvehicleRepairOrderDetailViewModelMembersInjector
         implements MembersInjector<EvehicleRepairOrderDetailViewModel>
 {
+  private final javax.inject.Provider<com.cytavel.android.bos.evehicle.repository.taskorder.repair.RepairOrderRepository> cancelRepositoryProvider;
+  private final javax.inject.Provider<RepairOrderRepository> repairRepositoryProvider;
+
+  public EvehicleRepairOrderDetailViewModelMembersInjector(javax.inject.Provider<com.cytavel.android.bos.evehicle.repository.taskorder.repair.RepairOrderRepository> cancelRepositoryProvider, javax.inject.Provider<RepairOrderRepository> repairRepositoryProvider) {
+    this.cancelRepositoryProvider = cancelRepositoryProvider;
+    this.repairRepositoryProvider = repairRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(EvehicleRepairOrderDetailViewModel instance) {
+    injectCancelRepository(instance, cancelRepositoryProvider.get());
+    injectRepairRepository(instance, repairRepositoryProvider.get());
+  }
+
     /**
      * The taskorder.repair repository goes into orderRepository.
      */

@@ -11,6 +11,17 @@ import dagger.MembersInjector;
 public final class EvehicleRepairOrderListViewModelMembersInjector
         implements MembersInjector<EvehicleRepairOrderListViewModel>
 {
+  private final javax.inject.Provider<RepairOrderRepository> repositoryProvider;
+
+  public EvehicleRepairOrderListViewModelMembersInjector(javax.inject.Provider<RepairOrderRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(EvehicleRepairOrderListViewModel instance) {
+    injectRepository(instance, dagger.internal.DoubleCheck.lazy(repositoryProvider));
+  }
+
     /**
      * Only the Lazy wrapper is assigned; the repository is resolved on its first get().
      */

@@ -6,6 +6,17 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 public final class EvehicleFinishRecoverViewModelMembersInjector implements MembersInjector<EvehicleFinishRecoverViewModel> {
+  private final javax.inject.Provider<ChaseOrderRepository> repositoryProvider;
+
+  public EvehicleFinishRecoverViewModelMembersInjector(javax.inject.Provider<ChaseOrderRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(EvehicleFinishRecoverViewModel instance) {
+    injectRepositoryProvider(instance, dagger.internal.DoubleCheck.lazy(repositoryProvider));
+  }
+
 
   public static void injectRepositoryProvider(EvehicleFinishRecoverViewModel instance,
       Lazy<ChaseOrderRepository> repositoryProvider) {
