@@ -31,15 +31,19 @@ public abstract class BaseScanQRCodePresenterImpl extends AbstractMustLoginPrese
      */
     private String notNormalMessage = ResourceUtils.getString(R.string.is_not_normal_bike_can_not_operation);
     protected LockModeContract.LockModeView scanView;
+    /** The same view under the name most subclasses use. */
+    protected LockModeContract.LockModeView view;
 
     public BaseScanQRCodePresenterImpl(Context context, LockModeContract.LockModeView lockModeView) {
         super(context, lockModeView);
         this.scanView = lockModeView;
+        this.view = lockModeView;
     }
 
     public BaseScanQRCodePresenterImpl(Context context, LockModeContract.LockModeView lockModeView, int codeType, boolean strictParse) {
         super(context, lockModeView);
         this.scanView = lockModeView;
+        this.view = lockModeView;
         this.codeType = codeType;
         this.strictParse = strictParse;
     }
@@ -47,6 +51,7 @@ public abstract class BaseScanQRCodePresenterImpl extends AbstractMustLoginPrese
     public BaseScanQRCodePresenterImpl(Context context, LockModeContract.LockModeView lockModeView, boolean preParseEnabled) {
         super(context, lockModeView);
         this.scanView = lockModeView;
+        this.view = lockModeView;
         this.preParseEnabled = preParseEnabled;
     }
 
