@@ -66,6 +66,16 @@ public abstract class AbstractPresenter
     return this.context.getString(paramInt);
   }
   
+  protected String getString(int paramInt)
+  {
+    return getStringById(paramInt);
+  }
+
+  protected String getString(int paramInt, Object... paramVarArgs)
+  {
+    return getFormattedString(paramInt, paramVarArgs);
+  }
+
   protected int getColorById(int paramInt)
   {
     if (this.context == null) {

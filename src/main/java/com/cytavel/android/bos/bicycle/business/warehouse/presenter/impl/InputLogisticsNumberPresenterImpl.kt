@@ -39,7 +39,7 @@ class InputLogisticsNumberPresenterImpl(context: Context?, view: WarehouseAction
                 // name the request's own property.
                 this.repertoryGuid = this@InputLogisticsNumberPresenterImpl.repertoryGuid
             }.buildCmd(context, object : PresenterCallback<GetRecordDetailByLogisticsNoResponse>(this@InputLogisticsNumberPresenterImpl) {
-                override fun onResponse(response: GetRecordDetailByLogisticsNoResponse) {
+                override fun onSuccess(response: GetRecordDetailByLogisticsNoResponse) {
                     AppMethodBeat.i(98835);
                     handleDetail(response)
                     AppMethodBeat.o(98835);

@@ -26,7 +26,7 @@ class IsolatedCoreFragmentPresenterImpl(context: Context?, view: StockCorePresen
         }
             .buildCmd(context, object : PresenterCallback<CurrentStockCoreResponse>(this@IsolatedCoreFragmentPresenterImpl) {
 
-                override fun onResponse(response: CurrentStockCoreResponse) {
+                override fun onSuccess(response: CurrentStockCoreResponse) {
                     AppMethodBeat.i(98840);
                     handleStockCore(response)
                     AppMethodBeat.o(98840);

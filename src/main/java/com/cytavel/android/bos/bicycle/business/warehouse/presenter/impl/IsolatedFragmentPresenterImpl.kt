@@ -29,7 +29,7 @@ class IsolatedFragmentPresenterImpl(context: Context?, view: StockPresenter.Stoc
         }
             .buildCmd(context, object : PresenterCallback<CurrentStockGoodResponse>(this@IsolatedFragmentPresenterImpl) {
 
-                override fun onResponse(response: CurrentStockGoodResponse) {
+                override fun onSuccess(response: CurrentStockGoodResponse) {
                     AppMethodBeat.i(98844);
                     handleGoodResponse(response)
                     AppMethodBeat.o(98844);

@@ -41,7 +41,7 @@ class ReceiveAndReturnPresenterImpl(context: Context?, view: ReceiveRecordPresen
             this.repertoryGuid = this@ReceiveAndReturnPresenterImpl.repertoryId
         }.buildCmd(context, object : PresenterCallback<StaffReceiveRecordResponse>(this@ReceiveAndReturnPresenterImpl) {
 
-            override fun onResponse(response: StaffReceiveRecordResponse) {
+            override fun onSuccess(response: StaffReceiveRecordResponse) {
                 AppMethodBeat.i(98850);
                 handleRecordResponse(response)
                 AppMethodBeat.o(98850);

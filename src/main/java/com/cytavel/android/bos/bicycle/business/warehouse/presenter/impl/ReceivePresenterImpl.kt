@@ -45,7 +45,7 @@ class ReceivePresenterImpl(context: Context?, private val view: AccessoryDetailP
         receiveStaff = staff
         val request = GetStaffStockRequest()
         request.userGuid = staff.guid
-        request.buildCmd(exchangerNameTwo, object : PresenterCallback<StaffStockResponse>(this) {
+        request.buildCmd(context, object : PresenterCallback<StaffStockResponse>(this) {
             override fun onSuccess(response: StaffStockResponse) {
                 view.hideLoading()
                 // Only fills the map. Rows already on screen get personalStock the next time
@@ -134,7 +134,7 @@ class ReceivePresenterImpl(context: Context?, private val view: AccessoryDetailP
         request.receiveUserGuid = receiveStaff!!.guid
         request.receiverUserName = receiveStaff!!.userName
         request.accessoryArray = accessoryList
-        request.buildCmd(exchangerNameTwo, false, object : PresenterCallback<EmptyApiResponse>(this) {
+        request.buildCmd(context, false, object : PresenterCallback<EmptyApiResponse>(this) {
             override fun onSuccess(response: EmptyApiResponse?) {
                 view.hideLoading()
                 view.finish()
@@ -146,7 +146,7 @@ class ReceivePresenterImpl(context: Context?, private val view: AccessoryDetailP
         // The list must be an ArrayList at runtime, or the cast throws. Results from the pick
         // screen are handled below only under REQUEST_ADD_ACCESSORY.
         NewAccessoryPickActivity.openActivityForResult(
-            exchangerNameTwo as Activity?,
+            context as Activity?,
             list as ArrayList<AccessoryDetail?>,
             detail,
             REQUEST_REPLACE_ACCESSORY,
@@ -156,7 +156,7 @@ class ReceivePresenterImpl(context: Context?, private val view: AccessoryDetailP
 
     override fun confirm() {
         ReceiveSelectStaffActivity.openActivityForResult(
-            exchangerNameTwo as Activity,
+            context as Activity,
             repertoryId,
             REQUEST_SELECT_STAFF
         )
@@ -169,7 +169,7 @@ class ReceivePresenterImpl(context: Context?, private val view: AccessoryDetailP
             return
         }
         NewAccessoryPickActivity.openActivityForResult(
-            exchangerNameTwo as Activity?,
+            context as Activity?,
             list as ArrayList<AccessoryDetail?>,
             null,
             REQUEST_REPLACE_ACCESSORY,

@@ -32,7 +32,7 @@ class ReceiveQueryStaffPresenterImpl(context: Context?, private val view: Receiv
         request.nameOrPhone = keyword
         request.pageIndex = pageIndex
         request.buildCmd(
-            exchangerNameTwo,
+            context,
             object : PresenterCallback<StaffListResponse>(this) {
                 override fun onSuccess(response: StaffListResponse) {
                     view.hideLoading()
@@ -59,7 +59,7 @@ class ReceiveQueryStaffPresenterImpl(context: Context?, private val view: Receiv
         val request = AddSearchStaffRequest()
         request.repertoryGuid = repertoryId
         request.userGuid = staff!!.guid
-        request.buildCmd(exchangerNameTwo, false, object : PresenterCallback<EmptyApiResponse>(this) {
+        request.buildCmd(context, false, object : PresenterCallback<EmptyApiResponse>(this) {
             override fun onSuccess(response: EmptyApiResponse?) {
                 view.hideLoading()
                 view.setResult(Activity.RESULT_OK, Intent().putExtra("selected_staff", staff))

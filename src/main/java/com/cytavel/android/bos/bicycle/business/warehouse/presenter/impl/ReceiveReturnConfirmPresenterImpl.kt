@@ -83,7 +83,7 @@ class ReceiveReturnConfirmPresenterImpl(context: Context?, private val view: Ret
         request.repertoryName = repertoryName
         request.backAccessories = dataList
         request.buildCmd(
-            exchangerNameTwo,
+            context,
             false,
             object : PresenterCallback<EmptyApiResponse>(this) {
                 override fun onSuccess(response: EmptyApiResponse?) {

@@ -14,7 +14,7 @@ interface ReturnGoodsListPresenter : ActivityResultHandler {
     /**
      * Takes ReturnGoodsInfo to show, but submitAccessories sends AccessoryDetail.
      */
-    fun bindReturnGoods(returnGoods: List<ReturnGoodsInfo>)
+    fun bindReturnGoods(returnGoods: MutableList<ReturnGoodsInfo>)
 
     /**
      * The parameters mirror ReturnGoodsPresenter.submitReturn except for the list type. staffId

@@ -48,7 +48,7 @@ class ReceiveActivity : BaseBackActivity(), View.OnClickListener, AccessoryDetai
 
             override fun onBind(holder: CommonViewHolder, data: AccessoryDetail, position: Int, itemViewType: Int) {
                 if (itemViewType == R.layout.business_bicycle_item_group_receive) {
-                    val vSplit = holder.getView<View>(R.id.v_group_split)
+                    val vSplit = holder.getView(R.id.v_group_split)
                     // Only the first row hides its separator, so the list has no divider above its
                     // first group.
                     vSplit.visibility = if (position == 0) View.GONE else View.VISIBLE

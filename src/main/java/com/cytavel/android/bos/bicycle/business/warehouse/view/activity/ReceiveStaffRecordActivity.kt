@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.AccessoryDetail
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.impl.ReceiveStaffRecordPresenterImpl
-import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.ReceiveStaffRecordPresenter
+import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.AccessoryListPresenter
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity
 import com.cytavel.android.component.common.adapter.recycler.MultiItemCommonRecycleAdapter
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
@@ -18,7 +18,7 @@ import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class ReceiveStaffRecordActivity : BaseBackActivity(), View.OnClickListener, ReceiveStaffRecordPresenter.AccessoryListView {
+class ReceiveStaffRecordActivity : BaseBackActivity(), View.OnClickListener, AccessoryListPresenter.AccessoryListView {
 
     companion object {
 
@@ -53,7 +53,7 @@ class ReceiveStaffRecordActivity : BaseBackActivity(), View.OnClickListener, Rec
      * Lazy, so the presenter is built on first use in init, after the activity exists. The
      * activity is passed as both context and view.
      */
-    private val mPresenter: ReceiveStaffRecordPresenter by lazy {
+    private val mPresenter: AccessoryListPresenter by lazy {
         AppMethodBeat.i(99062)
         val presenter = ReceiveStaffRecordPresenterImpl(this, this)
         AppMethodBeat.o(99062)
@@ -81,7 +81,7 @@ class ReceiveStaffRecordActivity : BaseBackActivity(), View.OnClickListener, Rec
             override fun onBind(holder: CommonViewHolder, data: AccessoryDetail, position: Int, type: Int) {
                 AppMethodBeat.i(99059)
                 if (type == R.layout.business_bicycle_item_group_receive_staff_record) {
-                    val groupSplit = holder.getView<View>(R.id.v_group_split)
+                    val groupSplit = holder.getView(R.id.v_group_split)
                     // Only the first group row hides its split line, so the list never opens with
                     // a divider.
                     groupSplit.visibility = if (position == 0) View.GONE else View.VISIBLE

@@ -83,7 +83,7 @@ class SignRecordActivity : BaseBackActivity(), SignRecordPresenter.SignRecordVie
         AppMethodBeat.at(this, hasFocus)
     }
 
-    override fun showSignRecord(signRecordList: MutableList<SignRecordItem>) {
+    override fun showSignRecord(signRecordList: List<SignRecordItem>) {
         AppMethodBeat.i(99085)
         // An empty list swaps in the empty view and leaves the adapter's previous data in place,
         // hidden.

@@ -73,7 +73,7 @@ class SignRecordDetailActivity : BaseBackActivity(), SignRecordDetailPresenter.S
 		AppMethodBeat.at(this, hasFocus);
 	}
 	
-	override fun showSignRecordDetail(signRecordDetailList: MutableList<SignRecordDetailItem>) {
+	override fun showSignRecordDetail(signRecordDetailList: List<SignRecordDetailItem>) {
 		AppMethodBeat.i(99101);
 		// Replacing the source alone does not redraw the list; the notify call does.
 		adapter.updateSource(signRecordDetailList)

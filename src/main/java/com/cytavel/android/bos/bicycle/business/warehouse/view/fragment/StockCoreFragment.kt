@@ -70,7 +70,7 @@ class StockCoreFragment : BicycleFragmentBase(), StockCorePresenter.StockCoreVie
 		AppMethodBeat.o(99114);
 	}
 	
-	override fun showStockGood(stockGoodList: MutableList<StockGood>) {
+	override fun showStockGood(stockGoodList: List<StockGood>) {
 		AppMethodBeat.i(99110);
 		// The list redraws only after notifyDataSetChanged; updating the source alone is not
 		// enough.
