@@ -21,7 +21,7 @@ public class WatermarkUtil {
             AppMethodBeat.o(101191);
             return;
         }
-        UserInfo userInfo = AppDepsProvider.getDeps().getUserProvider().getUserInfo();
+        UserInfo userInfo = AppDepsProvider.getDeps().getDataManager().getUserInfo();
         if (userInfo != null) {
             String userName = userInfo.getUserName();
             String userPhone = userInfo.getUserPhone();

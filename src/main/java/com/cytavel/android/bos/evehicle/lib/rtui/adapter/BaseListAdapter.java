@@ -74,9 +74,9 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter implements
                 AppMethodBeat.i(102613);
                 // getBinding() is non-null here because this adapter always inflates with data
                 // binding.
-                holder.getBinding().a(variableId, item);
+                holder.getBinding().setVariable(variableId, item);
                 if (lifecycle != null) {
-                    holder.getBinding().a(BindingVariables.lifecycle, lifecycle);
+                    holder.getBinding().setVariable(BindingVariables.lifecycle, lifecycle);
                 }
                 AppMethodBeat.o(102613);
             }
@@ -138,7 +138,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter implements
         if (holder.getBinding() == null) {
             return;
         }
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
     }
 
     protected abstract void convert(ItemViewHolder holder, T item, int position);

@@ -30,7 +30,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
      * Wraps the binding's root view first, then keeps the binding so getBinding() is non-null.
      */
     private ItemViewHolder(Context context, ViewDataBinding binding) {
-        this(context, binding.g());
+        this(context, binding.getRoot());
         AppMethodBeat.i(102617);
         this.binding = binding;
         AppMethodBeat.o(102617);

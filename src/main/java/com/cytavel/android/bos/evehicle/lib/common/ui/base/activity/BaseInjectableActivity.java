@@ -32,7 +32,7 @@ public abstract class BaseInjectableActivity<V extends ViewModel> extends Inject
     private void createViewMode() {
         Type[] type = getActualTypeArguments(this);
         if (type != null) {
-            this.viewModel = getViewMode((Class) type[0]);
+            this.viewModel = getViewMode((Class<? extends ViewModel>) type[0]);
         }
     }
 
