@@ -49,7 +49,7 @@ public class BatteryDemandListPresenter extends BaseLoginPresenter implements Ba
     this.view = view;
     this.ctx = context;
     // If no user record exists, userGuid stays null and is sent as is.
-    UserInfo info = MopedApp.component().getUserDBAccessor().d();
+    UserInfo info = MopedApp.component().getUserDBAccessor().getUserInfo();
     if (info != null) {
       userGuid = info.getGuid();
     }

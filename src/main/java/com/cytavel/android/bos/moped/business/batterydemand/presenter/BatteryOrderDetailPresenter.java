@@ -184,7 +184,7 @@ public class BatteryOrderDetailPresenter extends BaseLoginPresenter implements A
             public void onApiSuccess(EmptyApiResponse response) {
                 AppMethodBeat.i(39976);
                 view.hideLoading();
-                EventBus.getDefault().d(new BatteryChangeEvent(1));
+                EventBus.getDefault().post(new BatteryChangeEvent(1));
                 view.closeDialog();
                 view.finish();
                 AppMethodBeat.o(39976);
@@ -207,7 +207,7 @@ public class BatteryOrderDetailPresenter extends BaseLoginPresenter implements A
                 view.hideLoading();
                 // submitOrder and addBattery both post PullEleRefreshEvent, and they finish the
                 // screen only from the success callback.
-                EventBus.getDefault().d(new PullEleRefreshEvent());
+                EventBus.getDefault().post(new PullEleRefreshEvent());
                 view.finish();
                 AppMethodBeat.o(39978);
             }
@@ -227,7 +227,7 @@ public class BatteryOrderDetailPresenter extends BaseLoginPresenter implements A
             public void onApiSuccess(EmptyApiResponse response) {
                 AppMethodBeat.i(39980);
                 view.hideLoading();
-                EventBus.getDefault().d(new PullEleRefreshEvent());
+                EventBus.getDefault().post(new PullEleRefreshEvent());
                 view.finish();
                 AppMethodBeat.o(39980);
             }

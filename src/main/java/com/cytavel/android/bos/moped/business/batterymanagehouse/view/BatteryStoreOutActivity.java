@@ -290,7 +290,7 @@ public class BatteryStoreOutActivity extends BaseBackActivity implements View.On
 			@Override
 			public void onBind(CommonViewHolder viewHolder, final BatteryDetailBean item, final int position) {
 				AppMethodBeat.i(41220);
-				final EditText etNumber = viewHolder.getView(R.id.et_battery_count);
+				final EditText etNumber = (EditText) viewHolder.getView(R.id.et_battery_count);
 				// The old watcher is removed before setText below; otherwise setting this row's
 				// count would write into the item that used the view before.
 				if (etNumber.getTag() instanceof TextWatcher) {
@@ -300,9 +300,9 @@ public class BatteryStoreOutActivity extends BaseBackActivity implements View.On
 				viewHolder.setText(R.id.tv_battery_version, item.getBatteryType())
 					.setText(R.id.tv_battery_status, ProductQualityText.getProductQualityName(item.getBatteryQualityType()))
 					.setText(R.id.et_battery_count, String.valueOf(item.getBatteryAmount()));
-				TextView version = viewHolder.getView(R.id.tv_battery_version);
-				TextView status = viewHolder.getView(R.id.tv_battery_status);
-				ImageView ivDelete = viewHolder.getView(R.id.iv_delete);
+				TextView version = (TextView) viewHolder.getView(R.id.tv_battery_version);
+				TextView status = (TextView) viewHolder.getView(R.id.tv_battery_status);
+				ImageView ivDelete = (ImageView) viewHolder.getView(R.id.iv_delete);
 				version.setOnClickListener(BatteryStoreOutActivity.this);
 				status.setOnClickListener(BatteryStoreOutActivity.this);
 				ivDelete.setOnClickListener(BatteryStoreOutActivity.this);

@@ -38,7 +38,7 @@ public class BatteryUpDownListPresenter extends BaseLoginPresenter implements Up
     @Override
     public void onCreate() {
         super.onCreate();
-        UserInfo info = MopedApp.component().getUserDBAccessor().d();
+        UserInfo info = MopedApp.component().getUserDBAccessor().getUserInfo();
         if (info != null) {
             userGuid = info.getGuid();
         }

@@ -67,7 +67,7 @@ public class BatteryUpDownPresenter extends BaseLoginPresenter implements ShelfO
             selectBatteryTypeKey = "key_battery_down_select_battery_type";
         }
 
-        UserInfo userInfo = MopedApp.component().getUserDBAccessor().d();
+        UserInfo userInfo = MopedApp.component().getUserDBAccessor().getUserInfo();
         if (userInfo != null) {
             createUserId = userInfo.getGuid();
             createUserName = userInfo.getUserName();

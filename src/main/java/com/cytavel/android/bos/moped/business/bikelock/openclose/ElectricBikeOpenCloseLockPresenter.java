@@ -695,7 +695,7 @@ public class ElectricBikeOpenCloseLockPresenter
         }
 
         boolean hasNoAssistOpenLockRole = false;
-        UserInfo info = MopedApp.component().getUserDBAccessor().d();
+        UserInfo info = MopedApp.component().getUserDBAccessor().getUserInfo();
         if (UserRoleChecker.hasMaintRole(info, ElectricBikeAuth.MaintUserRoleElectricOpenLockNoAssist.code)) {
             hasNoAssistOpenLockRole = true;
             SharedPreferences pref = PreferenceUtil.getMaintainPrefs(context);
@@ -886,7 +886,7 @@ public class ElectricBikeOpenCloseLockPresenter
      */
     @Override
     public void onClickRightBtn(int forceType, int forceReason) {
-        UserInfo userInfo = MopedApp.component().getUserDBAccessor().d();
+        UserInfo userInfo = MopedApp.component().getUserDBAccessor().getUserInfo();
         boolean hasForceCloseRole = UserRoleChecker.hasMaintRole(userInfo, ElectricBikeAuth.MaintUserRoleElectricBikeForceCloseLock.code);
         if (checkBikeStateResult != null && checkBikeStateResult.isOrder()) {
             if (checkBikeStateResult.isOrderGet()) {

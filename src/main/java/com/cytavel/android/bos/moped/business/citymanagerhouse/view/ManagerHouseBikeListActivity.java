@@ -141,7 +141,7 @@ public class ManagerHouseBikeListActivity extends BaseBackActivity implements Bi
                 holder.setText(R.id.tv_bike_no, item.getBikeId());
                 // A null battery level is shown as 0, so the percent format always gets a number.
                 holder.setText(R.id.tv_electricity, getString(R.string.percent_format, item.getElectric() != null ? item.getElectric() : 0));
-                BikeFaultTagView tagLayout = holder.getView(R.id.tfl_bike_tag);
+                BikeFaultTagView tagLayout = (BikeFaultTagView) holder.getView(R.id.tfl_bike_tag);
                 if (!CollectionUtils.isEmpty(item.getAlertTypes())) {
                     tagLayout.setData(item.getAlertTypes());
                     tagLayout.setVisibility(View.VISIBLE);

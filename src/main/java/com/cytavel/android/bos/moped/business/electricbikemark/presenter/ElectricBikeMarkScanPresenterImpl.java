@@ -303,7 +303,7 @@ public class ElectricBikeMarkScanPresenterImpl extends BikeNoScanPresenter
   @Override
   public void onNearestMarkSiteLoaded(GetElectricBikeNearestMarkSiteResult result) {
     view.hideLoading();
-    EventBus.a().d(new NewBigMapEvent());
+    EventBus.getDefault().post(new NewBigMapEvent());
     // No usable site (null, or both guid and service id empty) means a new mark site must be
     // created.
     if (result == null || (TextUtils.isEmpty(result.getGuid()) && TextUtils.isEmpty(result.getServiceId()))) {
@@ -414,12 +414,12 @@ public class ElectricBikeMarkScanPresenterImpl extends BikeNoScanPresenter
   @Override
   public void onCreate() {
     super.onCreate();
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    EventBus.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 }

@@ -467,7 +467,7 @@ public class ElectricParkPointMapActivity extends BaseBackActivity implements Vi
         }
 
         // The apply checkbox is shown only when the user holds the park-point apply role.
-        cbApplyParkPoint.setVisibility(UserRoleChecker.hasMaintRole(MopedApp.component().getUserDBAccessor().d(),
+        cbApplyParkPoint.setVisibility(UserRoleChecker.hasMaintRole(MopedApp.component().getUserDBAccessor().getUserInfo(),
                 Integer.valueOf(ElectricBikeAuth.MaintUserRoleElectricBikeParkPointApply.code)) ?
                 View.VISIBLE : View.GONE);
 

@@ -50,7 +50,7 @@ public class PullEleTaskListPresenter extends BaseLoginPresenter implements Pull
         this.context = context;
         this.view = view;
         // If no user is stored, userGuid stays null and is sent as it is.
-        UserInfo userInfo = MopedApp.component().getUserDBAccessor().d();
+        UserInfo userInfo = MopedApp.component().getUserDBAccessor().getUserInfo();
         if (userInfo != null) {
             userGuid = userInfo.getGuid();
         }

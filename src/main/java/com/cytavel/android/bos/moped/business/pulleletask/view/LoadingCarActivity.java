@@ -200,7 +200,7 @@ public class LoadingCarActivity extends BaseBackActivity implements View.OnClick
         // The driver is the logged-in user and the field has no click action, so its drawables are
         // removed.
         tvDrvieName.setCompoundDrawables(null, null, null, null);
-        tvDrvieName.setText(MopedApp.component().getUserDBAccessor().getUser().getUserName());
+        tvDrvieName.setText(MopedApp.component().getUserDBAccessor().getUserInfo().getUserName());
 
         View viewDriveNumber = findViewById(R.id.drive_number_layout);
         TextView tvDriveNumber = viewDriveNumber.findViewById(R.id.tv_left);

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.stroehouse.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.moped.business.stroehouse.event.PartsSelectEvent2;
+import com.cytavel.android.bos.moped.business.stroehouse.event.PartsSelectEvent;
 import com.cytavel.android.bos.moped.business.stroehouse.model.request.CommonAndSearchRequest;
 import com.cytavel.android.bos.moped.business.stroehouse.model.response.CommonAndSearchResponse;
 import com.cytavel.android.bos.moped.business.stroehouse.contract.InventorListContract;
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the name and filter state for a search by name. Each filter change is also posted as
- * PartsSelectEvent2, which keeps PartsSearchPresenter's filters in step.
+ * PartsSelectEvent, which keeps PartsSearchPresenter's filters in step.
  */
 public class MaterialSearchPresenter extends BaseLoginPresenter implements InventorListContract {
     private int readyState = 0;//0 准备， 1  搜索
@@ -84,7 +84,7 @@ public class MaterialSearchPresenter extends BaseLoginPresenter implements Inven
         this.materialsType = materialsType;
         // differ 0 marks a material-type change for subscribers. The event is posted even in ready
         // state 0.
-        EventBus.getDefault().post(new PartsSelectEvent2(this.materialsType, 0));
+        EventBus.getDefault().post(new PartsSelectEvent(this.materialsType, 0));
         // Filter changes search only in state 1.
         if (1 == readyState) {
             search();
@@ -104,7 +104,7 @@ public class MaterialSearchPresenter extends BaseLoginPresenter implements Inven
         AppMethodBeat.i(46808);
         this.depreciationType = depreciationType;
         // differ 1 marks a depreciation change for subscribers.
-        EventBus.getDefault().post(new PartsSelectEvent2(this.depreciationType, 1));
+        EventBus.getDefault().post(new PartsSelectEvent(this.depreciationType, 1));
         if (1 == readyState) {
             search();
         }

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.stroehouse.presenter;
 import android.content.Context;
 
 import com.cytavel.android.bos.moped.business.stroehouse.contract.ToolsContract;
-import com.cytavel.android.bos.moped.business.stroehouse.event.PartsSelectEvent2;
+import com.cytavel.android.bos.moped.business.stroehouse.event.PartsSelectEvent;
 import com.cytavel.android.bos.moped.business.stroehouse.model.request.GetPartInventorRequest;
 import com.cytavel.android.bos.moped.business.stroehouse.model.response.GetPartInventorResponse;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Loads part inventory for a tool tab. Results are filtered by materials and depreciation types
- * that arrive as PartsSelectEvent2 events.
+ * that arrive as PartsSelectEvent events.
  */
 public class PartInventoryPresenter extends BaseLoginPresenter implements ToolsContract {
 
@@ -116,7 +116,7 @@ public class PartInventoryPresenter extends BaseLoginPresenter implements ToolsC
      * still notifies the view. The new filters take effect on the next selectToolTab call.
      */
     @Subscribe
-    public void setPartsKind(PartsSelectEvent2 event){
+    public void setPartsKind(PartsSelectEvent event){
         AppMethodBeat.i(46978);
         if (event.getDiffer() == 0){
             materialsType = event.getType();

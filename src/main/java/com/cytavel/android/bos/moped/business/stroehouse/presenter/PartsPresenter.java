@@ -2,7 +2,7 @@ package com.cytavel.android.bos.moped.business.stroehouse.presenter;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.moped.business.stroehouse.event.PartsSelectEvent2;
+import com.cytavel.android.bos.moped.business.stroehouse.event.PartsSelectEvent;
 import com.cytavel.android.bos.moped.business.stroehouse.model.request.GetPartInventorRequest;
 import com.cytavel.android.bos.moped.business.stroehouse.model.response.GetPartInventorResponse;
 import com.cytavel.android.bos.moped.business.stroehouse.contract.PartsContract;
@@ -89,7 +89,7 @@ public class PartsPresenter extends BaseLoginPresenter implements PartsContract 
      * nothing, but the view is still notified.
      */
     @Subscribe
-    public void setPartsKind(PartsSelectEvent2 checkEvent2){
+    public void setPartsKind(PartsSelectEvent checkEvent2){
         if (checkEvent2.getDiffer() == 0) {
             materialsType = checkEvent2.getType();
         } else if(1 == checkEvent2.getDiffer()) {

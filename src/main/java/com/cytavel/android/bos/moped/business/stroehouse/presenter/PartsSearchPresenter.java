@@ -2,7 +2,7 @@ package com.cytavel.android.bos.moped.business.stroehouse.presenter;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.moped.business.stroehouse.event.PartsSelectEvent2;
+import com.cytavel.android.bos.moped.business.stroehouse.event.PartsSelectEvent;
 import com.cytavel.android.bos.moped.business.stroehouse.model.request.CommonAndSearchRequest;
 import com.cytavel.android.bos.moped.business.stroehouse.model.response.CommonAndSearchResponse;
 import com.cytavel.android.bos.moped.business.stroehouse.contract.PartsInventorContract;
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Presenter for the parts list. Its filters are not set directly: they arrive as PartsSelectEvent2
+ * Presenter for the parts list. Its filters are not set directly: they arrive as PartsSelectEvent
  * posts from MaterialSearchPresenter, and search sends the current values.
  */
 public class PartsSearchPresenter extends BaseLoginPresenter implements PartsInventorContract {
@@ -104,7 +104,7 @@ public class PartsSearchPresenter extends BaseLoginPresenter implements PartsInv
      * changes nothing but still notifies the view.
      */
     @Subscribe
-    public void setPartsKind(PartsSelectEvent2 event) {
+    public void setPartsKind(PartsSelectEvent event) {
         AppMethodBeat.i(46802);
         if (event.getDiffer() == 0) {
             materialsType = event.getType();

@@ -19,7 +19,7 @@ public interface FailDetailView extends LifecycleCallbacks {
     }
 
     /**
-     * orderGuid selects the order whose failures are loaded.
+     * Loads the failures found for the bike number the screen was opened with.
      */
-    void loadFailDetail(String orderGuid);
+    void searchFailDetail(String content);
 }

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
  * Presenter contract with a single action that submits the take-bike step.
  */
 public interface TakeBikeActionView extends LifecycleCallbacks {
-    void submitAction();
+    void reloadView();
 
     /**
      * Adds no methods; it only combines the shared view, alert, loading and message capabilities.

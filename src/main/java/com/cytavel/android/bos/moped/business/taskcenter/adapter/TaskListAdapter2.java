@@ -135,7 +135,7 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
      */
     public void onBind(CommonViewHolder holder, MultiTaskBean bean, int position, int viewType) {
         holder.setText(R.id.task_type_name, bean.getTaskListBean().getTaskTypeName());
-        ImageView ivSelect = holder.getView(R.id.iv_select);
+        ImageView ivSelect = (ImageView) holder.getView(R.id.iv_select);
         // Visibility is set in both branches because holders are recycled and would otherwise keep
         // the previous row's state.
         if (taskTakenStatus) {
@@ -168,7 +168,7 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
                 bean.getTaskListBean().getTaskStatus());
         holder.setText(R.id.tv_time,
                 DateTimeUtils2.formatDate(bean.getTaskListBean().createDate, "yyyy-MM-dd HH:mm"));
-        TextView tvCountDown = holder.getView(R.id.task_time_count_down);
+        TextView tvCountDown = (TextView) holder.getView(R.id.task_time_count_down);
         getStyleText(!TextUtils.isEmpty(bean.getTaskListBean().getOtherExecutorGuid()), bean.getTaskListBean().getTaskStatus(),
                 bean.getTaskListBean().getTaskStatusName(), tvCountDown);
         if (pageType == TaskCenterConstants.typeFirst) {
@@ -188,12 +188,12 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
         holder.setText(R.id.tv_address, StringPadUtils.emptyIfNull(bean.getTaskListBean().getTaskAddress()))
                 .setText(R.id.tv_bike_station, ResourceUtils.getFormattedString(R.string.business_moped_scout_station, name))
                 .setText(R.id.tv_time, DateTimeUtils2.formatDate(bean.getTaskListBean().createDate, "yyyy-MM-dd HH:mm"));
-        TextView tvCountDown = holder.getView(R.id.task_time_count_down);
+        TextView tvCountDown = (TextView) holder.getView(R.id.task_time_count_down);
         getStyleText(!TextUtils.isEmpty(bean.getTaskListBean().getOtherExecutorGuid()), bean.getTaskListBean().getTaskStatus(),
                 bean.getTaskListBean().getTaskStatusName(), tvCountDown);
         setTimeTag(bean.getTaskListBean().getOverTimeCancalLabel(), (ImageView) holder.getView(R.id.iv_time_tag),
                 bean.getTaskListBean().getTaskStatus());
-        TextView overTime = holder.getView(R.id.tv_over_time);
+        TextView overTime = (TextView) holder.getView(R.id.tv_over_time);
         // The overtime hint appears only for status 2 or 3 and only when extra data exists.
         // Otherwise it is hidden so a recycled row does not show stale text.
         if (null != extraBean && (bean.getTaskListBean().getTaskStatus() == 2 || bean.getTaskListBean().getTaskStatus() == 3)) {
@@ -213,9 +213,9 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
     }
 
     private void drawBikeTaskView(CommonViewHolder holder, MultiTaskBean b, int viewType) {
-        LinearLayout rlRequirement = holder.getView(R.id.layout_item_detail);
-        TextView tvRing = holder.getView(R.id.tv_ring_bell);
-        TextView tvCodeTag = holder.getView(R.id.tv_code_tag);
+        LinearLayout rlRequirement = (LinearLayout) holder.getView(R.id.layout_item_detail);
+        TextView tvRing = (TextView) holder.getView(R.id.tv_ring_bell);
+        TextView tvCodeTag = (TextView) holder.getView(R.id.tv_code_tag);
         // The requirement row needs both the task-manager switch and an operable view type. Status
         // 2 and 3 each get their own code-tag label, and status 4 or 5 hides the tag.
         if (EbikeConfigManager.getTaskManagerSwitch(context) && TaskStatusHelper.isOperableTask(viewType)) {
@@ -232,7 +232,7 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
         } else {
             rlRequirement.setVisibility(View.GONE);
         }
-        BikeFaultTagView tagLayout = holder.getView(R.id.tag_layout);
+        BikeFaultTagView tagLayout = (BikeFaultTagView) holder.getView(R.id.tag_layout);
         // Old tags are cleared first because the holder is reused. Otherwise tags from an earlier
         // row would stay next to this row's alerts.
         tagLayout.removeAllViews();
@@ -251,7 +251,7 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
         if (viewType == 11) {
             taskAddress = StringPadUtils.emptyIfNull(b.getTaskListBean().getTaskAddress());
         }
-        TextView overTime = holder.getView(R.id.tv_over_time);
+        TextView overTime = (TextView) holder.getView(R.id.tv_over_time);
         if (null != taskExtraBean && (b.getTaskListBean().getTaskStatus() == 2 || b.getTaskListBean().getTaskStatus() == 3)) {
             overTime.setVisibility(View.VISIBLE);
             overTime.setText(taskExtraBean.getOverTimeHint());
@@ -269,7 +269,7 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
                     .setText(R.id.tv_address, taskAddress)
                     .setText(R.id.tv_time, DateTimeUtils2.formatDate(b.getTaskListBean().createDate, "yyyy-MM-dd HH:mm"));
             holder.getView(R.id.rl_finish).setVisibility(View.VISIBLE);
-            TextView tvCountDown = holder.getView(R.id.task_time_count_down);
+            TextView tvCountDown = (TextView) holder.getView(R.id.task_time_count_down);
             getStyleText(!TextUtils.isEmpty(b.getTaskListBean().getOtherExecutorGuid()), b.getTaskListBean().getTaskStatus(),
                     b.getTaskListBean().getTaskStatusName(), tvCountDown);
             setTimeTag(b.getTaskListBean().getOverTimeCancalLabel(), (ImageView) holder.getView(R.id.iv_time_tag),
@@ -278,7 +278,7 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
             holder.setText(R.id.tv_bike_number, context.getString(R.string.bike_detail_title, code))
                     .setText(R.id.tv_address, taskAddress)
                     .setText(R.id.tv_time, DateTimeUtils2.formatDate(b.getTaskListBean().createDate, "yyyy-MM-dd HH:mm"));
-            TextView tvCountDown = holder.getView(R.id.task_time_count_down);
+            TextView tvCountDown = (TextView) holder.getView(R.id.task_time_count_down);
             getStyleText(!TextUtils.isEmpty(b.getTaskListBean().getOtherExecutorGuid()), b.getTaskListBean().getTaskStatus(),
                     b.getTaskListBean().getTaskStatusName(), tvCountDown);
             setTimeTag(b.getTaskListBean().getOverTimeCancalLabel(), (ImageView) holder.getView(R.id.iv_time_tag),
@@ -304,7 +304,7 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
         // The position-detail click posts a QueryParams event on the default EventBus. The click
         // does nothing when the bike number is empty.
         if (TaskStatusHelper.isOperableTask(viewType)) {
-            TextView tvPositionDetail = holder.getView(R.id.tv_position_detail);
+            TextView tvPositionDetail = (TextView) holder.getView(R.id.tv_position_detail);
             tvPositionDetail.setOnClickListener(v -> {
                 if (!TextUtils.isEmpty(b.getTaskListBean().getTaskExtraData().getBikeNo())) {
                     // Fields are filled by the mapping in the comments below, not by their names.
@@ -319,7 +319,7 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
                 }
             });
         }
-        TextView scheduleSceneTv = holder.getView(R.id.tv_schedule_scene_item);
+        TextView scheduleSceneTv = (TextView) holder.getView(R.id.tv_schedule_scene_item);
         String sceneText = b.getTaskListBean().taskSceneName;
         if (TextUtils.isEmpty(sceneText)) {
             scheduleSceneTv.setVisibility(View.GONE);
@@ -344,10 +344,10 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
                 .setText(R.id.tv_bike_station, ResourceUtils.getFormattedString(R.string.schdule_bike_station, stationName))
                 .setText(R.id.tv_manager_name, bean.getTaskListBean().getUserName())
                 .setText(R.id.tv_time, DateTimeUtils2.formatDate(bean.getTaskListBean().createDate, "yyyy-MM-dd HH:mm"));
-        TextView tvCountDown = holder.getView(R.id.task_time_count_down);
+        TextView tvCountDown = (TextView) holder.getView(R.id.task_time_count_down);
         getStyleText(!TextUtils.isEmpty(bean.getTaskListBean().getOtherExecutorGuid()), bean.getTaskListBean().getTaskStatus(),
                 bean.getTaskListBean().getTaskStatusName(), tvCountDown);
-        TextView scheduleSceneTv = holder.getView(R.id.tv_schedule_scene);
+        TextView scheduleSceneTv = (TextView) holder.getView(R.id.tv_schedule_scene);
         String sceneText = bean.getTaskListBean().taskSceneName;
         if (TextUtils.isEmpty(sceneText)) {
             scheduleSceneTv.setVisibility(View.GONE);
@@ -357,7 +357,7 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
         }
         setTimeTag(bean.getTaskListBean().getOverTimeCancalLabel(), (ImageView) holder.getView(R.id.iv_time_tag),
                 bean.getTaskListBean().getTaskStatus());
-        TextView overTime = holder.getView(R.id.tv_over_time);
+        TextView overTime = (TextView) holder.getView(R.id.tv_over_time);
         if (null != taskExtraBean
                 && (bean.getTaskListBean().getTaskStatus() == 2
                 || bean.getTaskListBean().getTaskStatus() == 3)) {
@@ -367,7 +367,7 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
         } else {
             overTime.setVisibility(View.GONE);
         }
-        ImageView ivSourceType = holder.getView(R.id.iv_source_type);
+        ImageView ivSourceType = (ImageView) holder.getView(R.id.iv_source_type);
         // The source icon is shown only for resource type 1.
         if (bean.getTaskListBean().getDispatchTaskResourceType() == 1) {
             ivSourceType.setVisibility(View.VISIBLE);

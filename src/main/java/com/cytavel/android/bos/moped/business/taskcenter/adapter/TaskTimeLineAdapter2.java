@@ -38,9 +38,9 @@ public class TaskTimeLineAdapter2 extends SingleTypeRecycleAdapter<TaskDetailTim
 
         View topView = holder.getView(R.id.view_top);
         View bottomView = holder.getView(R.id.view_bottom);
-        ImageView circleView = holder.getView(R.id.iv_status);
-        TextView tvTop = holder.getView(R.id.tv_top);
-        TextView tvBottom = holder.getView(R.id.tv_bottom);
+        ImageView circleView = (ImageView) holder.getView(R.id.iv_status);
+        TextView tvTop = (TextView) holder.getView(R.id.tv_top);
+        TextView tvBottom = (TextView) holder.getView(R.id.tv_bottom);
         // The first row has no connector above its circle. INVISIBLE rather than GONE keeps the
         // space, so the circles stay aligned.
         if (position == 0) {

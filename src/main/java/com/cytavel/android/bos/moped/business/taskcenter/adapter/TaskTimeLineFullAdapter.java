@@ -50,9 +50,9 @@ public class TaskTimeLineFullAdapter extends SingleTypeRecycleAdapter<TaskDetail
 
         View topView = holder.getView(R.id.view_top);
         View bottomView = holder.getView(R.id.view_bottom);
-        ImageView circleView = holder.getView(R.id.iv_status);
-        TextView tvTop = holder.getView(R.id.tv_top);
-        TextView tvBottom = holder.getView(R.id.tv_bottom);
+        ImageView circleView = (ImageView) holder.getView(R.id.iv_status);
+        TextView tvTop = (TextView) holder.getView(R.id.tv_top);
+        TextView tvBottom = (TextView) holder.getView(R.id.tv_bottom);
         // The first row hides its top connector and the last hides its bottom one. INVISIBLE keeps
         // the space so the circles line up.
         if (position == 0) {

@@ -196,8 +196,8 @@ public class CommonSelectTaskActivity<T extends RightBean> extends BaseBackActiv
         mMemberRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mMemberAdapter = new SingleTypeRecycleAdapter<T>(this, R.layout.business_moped_item_common_selector) {
             public void onBind(CommonViewHolder viewHolder, T data, int position) {
-                ImageView ivSelected = viewHolder.getView(R.id.filter_check_status);
-                TextView nameTv = viewHolder.getView(R.id.filter_name);
+                ImageView ivSelected = (ImageView) viewHolder.getView(R.id.filter_check_status);
+                TextView nameTv = (TextView) viewHolder.getView(R.id.filter_name);
 
                 nameTv.setText(data.getCommonSelectRightName());
 

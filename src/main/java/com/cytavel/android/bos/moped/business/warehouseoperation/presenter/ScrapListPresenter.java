@@ -32,7 +32,7 @@ public class ScrapListPresenter extends BaseLoginPresenter implements ScrapListC
         this.context = context;
         this.view = view;
         // The user guid is read once, at construction. Every page request reuses that value.
-        userGuid = MopedApp.component().getUserDBAccessor().d().getGuid();
+        userGuid = MopedApp.component().getUserDBAccessor().getUserInfo().getGuid();
         AppMethodBeat.o(49912);
     }
 

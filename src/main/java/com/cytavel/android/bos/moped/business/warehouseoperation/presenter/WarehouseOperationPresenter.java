@@ -189,7 +189,7 @@ public class WarehouseOperationPresenter extends BaseLoginPresenter implements W
         super.onCreate();
         // The user record is read once and every check runs on it. The checks are independent, so
         // any combination of entries may be shown, including none.
-        UserInfo user = MopedApp.component().getUserDBAccessor().d();
+        UserInfo user = MopedApp.component().getUserDBAccessor().getUserInfo();
         if (canApplyScrap(user)) {
             view.showScrapApply();
         }

@@ -110,7 +110,7 @@ public class CreateBatteryDemandActivity extends BaseBackActivity implements Vie
             @Override
             public void onBind(CommonViewHolder holder, AddBatteryBean item, final int position) {
                 AppMethodBeat.i(40062);
-                EditText etNumber = holder.getView(R.id.et_battery_count);
+                EditText etNumber = (EditText) holder.getView(R.id.et_battery_count);
                 // Rows are recycled, so the watcher from the previous bind is removed first.
                 // Otherwise the setText below would fire it, and the recycled row's text would be
                 // written into another list entry; watchers would also pile up.
@@ -120,9 +120,9 @@ public class CreateBatteryDemandActivity extends BaseBackActivity implements Vie
                 holder.setText(R.id.tv_battery_version, item.getBatteryType())
                         .setText(R.id.tv_battery_status, BatteryHelper.getBatteryTypeText(item.getBatteryStatus()))
                         .setText(R.id.et_battery_count, String.valueOf(item.getBatteryAmount()));
-                TextView tvVersion = holder.getView(R.id.tv_battery_version);
-                TextView tvStatus = holder.getView(R.id.tv_battery_status);
-                ImageView ivDelete = holder.getView(R.id.iv_delete);
+                TextView tvVersion = (TextView) holder.getView(R.id.tv_battery_version);
+                TextView tvStatus = (TextView) holder.getView(R.id.tv_battery_status);
+                ImageView ivDelete = (ImageView) holder.getView(R.id.iv_delete);
                 tvVersion.setOnClickListener(CreateBatteryDemandActivity.this);
                 tvStatus.setOnClickListener(CreateBatteryDemandActivity.this);
                 ivDelete.setOnClickListener(CreateBatteryDemandActivity.this);

@@ -87,7 +87,7 @@ public class BatteryDeliveryFragment extends MopedFragmentBase implements TaskLi
                 // The color is set on every bind, so a recycled row never keeps the color of an
                 // earlier status. Text and color both come from getDeliveryStatus and must stay in
                 // step.
-                TextView item = commonViewHolder.getView(R.id.tv_status);
+                TextView item = (TextView) commonViewHolder.getView(R.id.tv_status);
                 item.setTextColor(BatteryTaskStatusText.getTaskStatusColor(listBean.getDeliveryStatus()));
 
                 AppMethodBeat.o(41498);

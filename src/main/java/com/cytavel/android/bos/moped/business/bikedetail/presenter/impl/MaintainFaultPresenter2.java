@@ -323,7 +323,7 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
 
         // Only users with the mark role are offered the mark flow. Everyone else gets a notice,
         // and the page closes either way.
-        if (UserRoleChecker.hasRole(MopedApp.component().getUserDBAccessor().d(),
+        if (UserRoleChecker.hasRole(MopedApp.component().getUserDBAccessor().getUserInfo(),
                 ElectricBikeAuth.MaintUserRoleElectricBikeMark.code)) {
             String msg = entryType == 2 ? getString(R.string.ebike_user_fault_dealt)
                     : getString(R.string.ebike_fault_bike_dealt);

@@ -294,14 +294,14 @@ public class MaintainProgramPresenterImpl extends BaseLoginPresenter implements 
         // Items appear in the order they are added. Ids 1, 3 and 9 are always present, while 2, 8
         // and 7 depend on the user's maintenance roles. Note that 8 is added before 7.
         localArrayList.add(new MaintainProgramItem(1, getString(R.string.title_maintain_program_scene_repaired)));
-        if (UserRoleChecker.hasMaintRole(MopedApp.component().getUserDBAccessor().d(), Integer.valueOf(ElectricBikeAuth.EV_BIKE_JUDGMENT_COVERAGE.code))) {
+        if (UserRoleChecker.hasMaintRole(MopedApp.component().getUserDBAccessor().getUserInfo(), Integer.valueOf(ElectricBikeAuth.EV_BIKE_JUDGMENT_COVERAGE.code))) {
             localArrayList.add(new MaintainProgramItem(2, getString(R.string.title_maintain_program_judgment_coverage)));
         }
         localArrayList.add(new MaintainProgramItem(3, getString(R.string.title_maintain_program_maintain_coverage)));
-        if (UserRoleChecker.hasMaintRole(MopedApp.component().getUserDBAccessor().d(), Integer.valueOf(ElectricBikeAuth.MaintUserRoleElectricMaintain.code))) {
+        if (UserRoleChecker.hasMaintRole(MopedApp.component().getUserDBAccessor().getUserInfo(), Integer.valueOf(ElectricBikeAuth.MaintUserRoleElectricMaintain.code))) {
             localArrayList.add(new MaintainProgramItem(8, getString(R.string.business_moped_bike_maintain)));
         }
-        if (UserRoleChecker.hasMaintRole(MopedApp.component().getUserDBAccessor().d(), Integer.valueOf(ElectricBikeAuth.MaintUserRoleDefendFlyCar.code))) {
+        if (UserRoleChecker.hasMaintRole(MopedApp.component().getUserDBAccessor().getUserInfo(), Integer.valueOf(ElectricBikeAuth.MaintUserRoleDefendFlyCar.code))) {
             localArrayList.add(new MaintainProgramItem(7, getString(R.string.need_fly_car_maintain)));
         }
         localArrayList.add(new MaintainProgramItem(9, getString(R.string.manual_tag)));

@@ -271,7 +271,7 @@ public class ChangeBatteryTrajectoryPresenter extends BaseLoginPresenter impleme
         // For the signed-in user the range is always today from midnight to now. If no user info
         // is stored, the guid keeps its previous value.
         if (isSelf) {
-            UserInfo userInfo = MopedApp.component().getUserDBAccessor().d();
+            UserInfo userInfo = MopedApp.component().getUserDBAccessor().getUserInfo();
             if (userInfo != null) {
                 this.userGuid = userInfo.getGuid();
             }

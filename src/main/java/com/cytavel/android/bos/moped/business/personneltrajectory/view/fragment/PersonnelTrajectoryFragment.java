@@ -139,7 +139,7 @@ public class PersonnelTrajectoryFragment extends MopedFragmentBase implements Ti
             // trajectory-check role. A null user leaves it disabled.
             boolean enable = false;
             if (visitPersonal) {
-                UserInfo owner = MopedApp.component().getUserDBAccessor().d();
+                UserInfo owner = MopedApp.component().getUserDBAccessor().getUserInfo();
                 if (owner != null) {
                     if (UserRoleChecker.hasMaintRole(owner, Integer.valueOf(ElectricBikeAuth.MaintUserRoleElectricBikeTrajectoryCheck.code))) {
                         enable = true;

@@ -146,7 +146,7 @@ public class CommitMaterialsApplyActivity extends BaseBackActivity implements De
             public void onBind(final CommonViewHolder holder, final MaterialBean data, int position)
             {
                 AppMethodBeat.i(47050);
-                ImageView ivDelete = holder.getView(R.id.iv_delete);
+                ImageView ivDelete = (ImageView) holder.getView(R.id.iv_delete);
                 if (!deleteStatus)
                 {
                     ivDelete.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class CommitMaterialsApplyActivity extends BaseBackActivity implements De
 
                 }
                 holder.setText(R.id.tv_material_name, data.getMaterialName());
-                EditText etNum = holder.getView(R.id.tv_material_number);
+                EditText etNum = (EditText) holder.getView(R.id.tv_material_number);
                 // The tag holds the watcher of the previous bind so a recycled view drops it
                 if (etNum.getTag() instanceof TextWatcher)
                 {

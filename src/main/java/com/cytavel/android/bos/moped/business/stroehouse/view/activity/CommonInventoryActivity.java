@@ -163,7 +163,7 @@ public class CommonInventoryActivity extends BaseActivity implements InventorLis
             recordBean.setMaterialsName(bean.getMaterialsName());
             recordBean.setMaterialsGuid(bean.getGuid());
             recordBean.setUnit(bean.getMaterialsUnit());
-            org.greenrobot.eventbus.EventBus.getDefault().d(recordBean);
+            org.greenrobot.eventbus.EventBus.getDefault().post(recordBean);
             finish();
         });
 

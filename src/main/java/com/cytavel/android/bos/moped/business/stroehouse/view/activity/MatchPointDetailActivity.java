@@ -132,12 +132,12 @@ public class MatchPointDetailActivity extends BaseBackActivity implements View.O
             @Override
             public void onBind(CommonViewHolder holder, final MatchPointMaterialBean data, int position) {
                 AppMethodBeat.i(47112);
-                final TextView tvLoss = holder.getView(R.id.tv_profit_loss);
+                final TextView tvLoss = (TextView) holder.getView(R.id.tv_profit_loss);
                 holder.setText(R.id.tv_name, data.getMaterialName());
                 holder.setText(R.id.tv_before_point, String.valueOf(data.getInventory()));
-                TextView tvAfterPointTv = holder.getView(R.id.tv_after_point);
-                final EditText tvAfterPoint = holder.getView(R.id.et_material_number);
-                final TextView tvMark = holder.getView(R.id.tv_mark);
+                TextView tvAfterPointTv = (TextView) holder.getView(R.id.tv_after_point);
+                final EditText tvAfterPoint = (EditText) holder.getView(R.id.et_material_number);
+                final TextView tvMark = (TextView) holder.getView(R.id.tv_mark);
                 // The bean rides on the tag so onClick can edit its remark.
                 tvMark.setTag(data);
                 tvMark.setText(!TextUtils.isEmpty(data.getUserRemark()) ? data.getUserRemark() : ResourceUtils.getString(R.string.ebike_grid_search_please_input));

@@ -150,7 +150,7 @@ public class MaterialsApplyActivity extends BaseBackActivity implements Material
                 // Role codes other than 221 to 224 leave the role as an empty string inside the
                 // waiting text.
                 String role = "";
-                TextView tvReply = commonViewHolder.getView(com.cytavel.mopedmaintain.R.id.tv_apply_reply);
+                TextView tvReply = (TextView) commonViewHolder.getView(com.cytavel.mopedmaintain.R.id.tv_apply_reply);
                 switch (materialsApplyBean.getApproveUserRole()) {
                     case 221:
                         role = getString(com.cytavel.mopedmaintain.R.string.apply_creator);

@@ -80,7 +80,7 @@ public class ElecPartFragment extends MopedFragmentBase implements DepotPartCont
    }
 
    /**
-    * The adapter data comes from presenter.getDepotPartList(), not from the arguments, so
+    * The adapter data comes from presenter.getDepotParts(), not from the arguments, so
     * presenter must be set before this runs.
     */
    private void initRv() {
@@ -136,7 +136,7 @@ public class ElecPartFragment extends MopedFragmentBase implements DepotPartCont
       // on.
       this.rvParts.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
       this.rvParts.setAdapter(this.storeAdapter);
-      this.storeAdapter.updateData(this.presenter.getDepotPartList());
+      this.storeAdapter.updateData(this.presenter.getDepotParts());
       this.storeAdapter.notifyDataSetChanged();
       AppMethodBeat.o(47366);
    }

@@ -246,7 +246,7 @@ public class StoreHouseFragment extends MopedFragmentBase implements ViewPager.O
         // Each role controls its own group: warehousing shows the in/out and order entries,
         // picking shows the invoice entry, and the other two roles show the material-apply and
         // match-point entries.
-        final UserInfo userInfo = MopedApp.component().getUserDBAccessor().d();
+        final UserInfo userInfo = MopedApp.component().getUserDBAccessor().getUserInfo();
         boolean materialApply = UserRoleChecker.hasMaintRole(userInfo, ElectricBikeAuth.MaintUserRoleElectricBikeMaterialsApply.code);
         boolean matchPointApply = UserRoleChecker.hasMaintRole(userInfo, ElectricBikeAuth.MaintUserRoleElectricMatchPointApply.code);
         boolean inPermission = UserRoleChecker.hasMaintRole(userInfo, ElectricBikeAuth.EVBIKE_DEPOT_WAREHOUSING.code);

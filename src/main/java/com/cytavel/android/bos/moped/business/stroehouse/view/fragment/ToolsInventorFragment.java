@@ -135,7 +135,7 @@ public class ToolsInventorFragment extends MopedFragmentBase implements ToolsCon
                     recordBean.setMaterialsGuid(bean.getGuid());
                     recordBean.setUnit(bean.getMaterialsUnit());
                     // The picked material is posted as a RecordBean, then the screen finishes.
-                    EventBus.getDefault().d(recordBean);
+                    EventBus.getDefault().post(recordBean);
                     finish();
                     AppMethodBeat.o(47468);
                 }

@@ -601,7 +601,7 @@ public class ElectricBikeMapPresenter extends BaseLoginPresenter implements AMap
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         coverManager.clearAll();
         if (mapView != null) {
             mapView.destroy();

@@ -45,7 +45,7 @@ public class TaskDetailPresenter extends BaseLoginPresenter implements ItemBikeM
     @Override
     public void onCreate() {
         super.onCreate();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class TaskDetailPresenter extends BaseLoginPresenter implements ItemBikeM
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -155,7 +155,7 @@ public class TaskListPresenter extends BaseLoginPresenter implements com.cytavel
         super(context, view);
         this.view = view;
         this.mode = mode;
-        UserInfo userInfo = MopedApp.component().getUserDBAccessor().d();
+        UserInfo userInfo = MopedApp.component().getUserDBAccessor().getUserInfo();
         if (userInfo != null)
         {
             userGuid = userInfo.getGuid();

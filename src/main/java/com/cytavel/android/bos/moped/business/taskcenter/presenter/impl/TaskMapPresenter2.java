@@ -67,7 +67,7 @@ public class TaskMapPresenter2 extends BaseLoginPresenter implements TaskMapPres
         // Falls back to an empty city guid when none was stored; userGuid stays null when no user
         // record is found.
         cityGuid = PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid", "");
-        UserInfo userInfo = MopedApp.component().getUserDBAccessor().d();
+        UserInfo userInfo = MopedApp.component().getUserDBAccessor().getUserInfo();
         if (userInfo != null) {
             userGuid = userInfo.getGuid();
         }

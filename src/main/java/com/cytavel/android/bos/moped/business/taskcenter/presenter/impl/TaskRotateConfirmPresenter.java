@@ -70,7 +70,7 @@ public class TaskRotateConfirmPresenter extends BaseLoginPresenter implements Gu
                     view.finish();
                     // Posted after finishing so that subscribers to the task center event can
                     // react to the change.
-                    EventBus.getDefault().d(new TaskCenterPlaceholder());
+                    EventBus.getDefault().post(new TaskCenterPlaceholder());
                 }
 
                 @Override

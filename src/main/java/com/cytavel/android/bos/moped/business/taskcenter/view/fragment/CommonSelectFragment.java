@@ -245,7 +245,7 @@ public class CommonSelectFragment<T extends RightBean> extends MopedFragmentBase
                 (getActivity(), R.layout.business_moped_item_common_grid_selector) {
             @Override
             public void onBind(CommonViewHolder holder, final LeftBean bean, final int position) {
-                TextView tv = holder.getView(R.id.tv_grid_filter_name);
+                TextView tv = (TextView) holder.getView(R.id.tv_grid_filter_name);
                 tv.setText(bean.getCommonSelectLeftName());
                 // The chosen grid row is drawn selected on a white background; the other rows are
                 // drawn on the grey background.
@@ -274,8 +274,8 @@ public class CommonSelectFragment<T extends RightBean> extends MopedFragmentBase
 
             @Override
             public void onBind(CommonViewHolder holder, final T bean, final int position) {
-                ImageView ivCheckStatus = holder.getView(R.id.filter_check_status);
-                final TextView tvName = holder.getView(R.id.filter_name);
+                ImageView ivCheckStatus = (ImageView) holder.getView(R.id.filter_check_status);
+                final TextView tvName = (TextView) holder.getView(R.id.filter_name);
                 tvName.setText(bean.getCommonSelectRightName());
                 if (maxCount == SINGLE_CHOICE) {
                     ivCheckStatus.setImageResource(R.drawable.business_business_blue_check_mark);

@@ -87,11 +87,11 @@ public class WorkMangeFragment extends MopedFragmentBase implements ArrangeUserP
         mAdapter = new SingleTypeRecycleAdapter<ArrangeUserListBean>(getContext(), R.layout.business_moped_item_work_arrange) {
             @Override
             public void onBind(CommonViewHolder holder, ArrangeUserListBean data, int position) {
-                TextView tvHour = holder.getView(R.id.tv_hour);
+                TextView tvHour = (TextView) holder.getView(R.id.tv_hour);
                 holder.setText(R.id.tv_name, data.getArrangedUserName());
                 holder.setText(R.id.tv_phone, data.getArrangedUserPhone());
                 tvHour.setText(ResourceUtils.getFormatString(R.string.business_moped_arrange_hours, new Object[]{data.getCustomTimeStart(), data.getCustomTimeEnd()}));
-                ToggleButton toggleButton = holder.getView(R.id.tb_work);
+                ToggleButton toggleButton = (ToggleButton) holder.getView(R.id.tb_work);
                 boolean isArrange = data.isArrange();
                 toggleButton.setChecked(isArrange);
                 tvHour.setVisibility(isArrange ? View.VISIBLE : View.GONE);

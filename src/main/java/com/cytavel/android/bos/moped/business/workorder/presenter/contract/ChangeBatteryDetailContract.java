@@ -14,7 +14,7 @@ public interface ChangeBatteryDetailContract extends LifecycleCallbacks {
     }
 
     /**
-     * Both the work id and the subject type are strings.
+     * Loads the change-battery order by its guid and unlock time, as the detail screen passes them.
      */
-    void loadDetail(String workId, String subjectType);
+    void loadChangeBatteryDetail(String guid, String unlockDate);
 }

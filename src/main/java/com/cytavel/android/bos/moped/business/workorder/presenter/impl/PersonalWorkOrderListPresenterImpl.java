@@ -146,10 +146,10 @@ public class PersonalWorkOrderListPresenterImpl extends BaseLoginPresenter imple
         // Type 1 sends WorkOrderPageCloseEvent before opening the new-order page. Type 2 sends
         // WorkOrderEmptyEvent before reopening the personal page with the same group and user.
         if (type == 1) {
-            EventBus.getDefault().d(new WorkOrderPageCloseEvent());
+            EventBus.getDefault().post(new WorkOrderPageCloseEvent());
             EbikeNewWorkOrderActivity.openActivity(context, orderId);
         } else if (type == 2) {
-            EventBus.getDefault().d(new WorkOrderEmptyEvent());
+            EventBus.getDefault().post(new WorkOrderEmptyEvent());
             PersonalWorkOrderActivity.openActivity(context, groupKey, groupValue, orderId, userGuid);
         }
         // Runs for every type, so this list page always closes after a selection.

@@ -141,7 +141,7 @@ public class EWorkOrderDetailActivity extends BaseBackActivity {
             @Override
             public void onBind(CommonViewHolder holder, WorkOrderTopBarBean data, int position) {
                 AppMethodBeat.i(50741);
-                MopedSwitchBtn btn = holder.getView(R.id.switch_btn);
+                MopedSwitchBtn btn = (MopedSwitchBtn) holder.getView(R.id.switch_btn);
                 btn.setTitle(data.getTopBarTitle());
                 // With no percentage, only the count is shown. Otherwise both go through the
                 // string resource, with a null count or percentage replaced by "".

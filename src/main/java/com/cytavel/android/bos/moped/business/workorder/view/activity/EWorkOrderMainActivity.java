@@ -82,7 +82,7 @@ public class EWorkOrderMainActivity extends BaseBackActivity implements TopBar.O
         // The personal tab is shown first. userInfo is read after this, which works because it is
         // only needed when the drop menu is first built.
         changeTab(EWorkOrderCenterMenuConfig.MINE);
-        userInfo= MopedApp.component().getUserDBAccessor().d();
+        userInfo= MopedApp.component().getUserDBAccessor().getUserInfo();
         AppMethodBeat.o(50768);
     }
 

@@ -83,7 +83,7 @@ public class EbikeNewWorkOrderActivity extends BaseBackActivity implements View.
         // This runs before the personal fragment exists. The tab listener only touches fragments
         // when a tab is tapped, and by then mMyWorkOrderFragment is set.
         checkPermission();
-        UserInfo userInfo = MopedApp.component().getUserDBAccessor().d();
+        UserInfo userInfo = MopedApp.component().getUserDBAccessor().getUserInfo();
         // With no stored user, name, phone and guid stay null and are passed to the fragment as
         // null.
         if (userInfo != null) {
@@ -105,7 +105,7 @@ public class EbikeNewWorkOrderActivity extends BaseBackActivity implements View.
     private void checkPermission() {
         AppMethodBeat.i(50786);
         boolean scheduled = UserRoleChecker
-                .hasMaintRole(MopedApp.component().getUserDBAccessor().d(),
+                .hasMaintRole(MopedApp.component().getUserDBAccessor().getUserInfo(),
                         Integer.valueOf(ElectricBikeAuth.MaintUserRoleElectricWorkOrderSpotCheck.code));
         if (!scheduled) {
             AppMethodBeat.o(50786);

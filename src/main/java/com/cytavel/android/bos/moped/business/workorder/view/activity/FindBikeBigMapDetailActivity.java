@@ -44,7 +44,7 @@ public class FindBikeBigMapDetailActivity extends BaseBackActivity {
         AppMethodBeat.i(50789);
         super.onCreate(bundle);
         mMapView = findViewById(R.id.mapView);
-        getLifecycle().a(mMapView);
+        getLifecycle().addObserver(mMapView);
         // The map view receives the saved-instance bundle before any find-bike data is set on it.
         mMapView.setMapCreate(bundle);
 

@@ -131,7 +131,7 @@ public class FindBikeOrderDetailActivity extends BaseBackActivity implements AMa
         // The presenter reports back through onGetFindBikeDetailSuccess. Nothing below fills the
         // labels until that callback runs.
         this.mPresenter = new FindBikeDetailPresenterImpl(this, this);
-        this.mPresenter.requestFindBikeDetail(StringPadUtils.emptyIfNull(this.mGuid));
+        this.mPresenter.loadDetail(StringPadUtils.emptyIfNull(this.mGuid));
         AppMethodBeat.o(50792);
     }
 

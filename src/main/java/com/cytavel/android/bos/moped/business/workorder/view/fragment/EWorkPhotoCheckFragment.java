@@ -111,7 +111,7 @@ public class EWorkPhotoCheckFragment extends MopedFragmentBase implements
                 holder.setText(R.id.tv_report_time, item.getOperationTime() == 0 ? ""
                         : DateTimeUtils2.formatDate(new Date(item.getOperationTime()), getString(R.string.order_detail_item_date_time_format)));
 
-                ImageBatchView ibv_maintain_before = holder.getView(R.id.ibv_maintain_before);
+                ImageBatchView ibv_maintain_before = (ImageBatchView) holder.getView(R.id.ibv_maintain_before);
                 // Row views are reused, so an empty before-image list clears the view instead of
                 // leaving the previous row's images. The after-images below follow the same rule.
                 if (!CollectionUtils.isEmpty(item.getAgoImages())) {
@@ -123,7 +123,7 @@ public class EWorkPhotoCheckFragment extends MopedFragmentBase implements
                     ibv_maintain_before.clear();
                 }
 
-                ImageBatchView maintainAfter = holder.getView(R.id.ibv_maintain_after);
+                ImageBatchView maintainAfter = (ImageBatchView) holder.getView(R.id.ibv_maintain_after);
                 if (!CollectionUtils.isEmpty(item.getLaterImages())) {
                     maintainAfter.setBigImageShowUrls(ImageItem.getOriginalImageUrls(item.getLaterImages()));
                     maintainAfter.setImageShowUrls(ImageItem.getThumbnailUrls(item.getLaterImages()));

@@ -76,8 +76,8 @@ public class MultiChoiceFilterTool implements LifecycleObserver, View.OnClickLis
 			@Override
 			public void onBind(CommonViewHolder holder, WorkOrderFilterBean item, int position) {
 				holder.setText(R.id.tv_name, item.getValue());
-				final CheckBox checkBox = holder.getView(R.id.child_issue_cbx);
-				final TextView textView = holder.getView(R.id.tv_name);
+				final CheckBox checkBox = (CheckBox) holder.getView(R.id.child_issue_cbx);
+				final TextView textView = (TextView) holder.getView(R.id.tv_name);
 				// The row's checked look comes from mCheckedList by code, not from the bean's own
 				// flag. Rebinding after a reset therefore shows every row unchecked.
 				if (CollectionUtils.isEmpty(mCheckedList) || !mCheckedList.contains(item.getCode())){

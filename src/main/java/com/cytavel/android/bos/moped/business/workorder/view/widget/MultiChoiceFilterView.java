@@ -94,8 +94,8 @@ public class MultiChoiceFilterView extends FrameLayout implements View.OnClickLi
             @Override
             public void onBind(CommonViewHolder holder, WorkOrderFilterBean item, int position) {
                 holder.setText(R.id.tv_name, item.getValue());
-                final CheckBox checkBox = holder.getView(R.id.child_issue_cbx);
-                final TextView textView = holder.getView(R.id.tv_name);
+                final CheckBox checkBox = (CheckBox) holder.getView(R.id.child_issue_cbx);
+                final TextView textView = (TextView) holder.getView(R.id.tv_name);
                 // Checked appearance comes from mCheckedList by code, not from the bean's flag.
                 if (CollectionUtils.isEmpty(mCheckedList) || !mCheckedList.contains(item.getCode())){
                     checkBox.setChecked(false);

@@ -211,7 +211,7 @@ public class TimeSelectPopTool implements LifecycleObserver, View.OnClickListene
         AppMethodBeat.i(51059);
 
         mActivity = fragmentActivity;
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
 
         View view = LayoutInflater.from(fragmentActivity).inflate(R.layout.business_moped_view_work_order_time_pick, null, false);
         // MeasureSpec 0 is UNSPECIFIED, so the content has a measured size before the window is

@@ -316,7 +316,7 @@ public class MasterPolePresenter extends BaseLoginPresenter implements SlavePile
         super.onCreate();
         // The subscriber is registered before the pile info loads, so bindSuccess can run while
         // pileInfo is still null.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         cityGuid = PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid", "");
         pileNo = view.getIntent().getStringExtra("pile_no");
@@ -341,7 +341,7 @@ public class MasterPolePresenter extends BaseLoginPresenter implements SlavePile
     public void onDestroy() {
         super.onDestroy();
         // This undoes the registration made in onCreate.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private PresenterCommandCallback<EmptyApiResponse> updateCallback = new PresenterCommandCallback<EmptyApiResponse>(this) {

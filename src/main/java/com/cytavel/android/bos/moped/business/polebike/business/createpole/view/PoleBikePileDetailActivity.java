@@ -103,7 +103,7 @@ public class PoleBikePileDetailActivity extends BaseBackActivity implements View
                     holder.getView(R.id.view_title).setVisibility(View.GONE);
                 }
 
-                TextView tv = holder.getView(R.id.tv_status);
+                TextView tv = (TextView) holder.getView(R.id.tv_status);
 
                 tv.setText(item.isConnect() ? getString(R.string.connected) : getString(R.string.disconnected));
                 tv.setTextColor(item.isConnect() ? getResources().getColor(R.color.color_4d4d4d) : getResources().getColor(R.color.color_FC3131));

@@ -26,7 +26,7 @@ class VirtualNumPresenter(context: Context?, val view: MobileCallBridge.Dialer) 
         view.showLoading()
         scope.launch {
             try {
-                val response = awaitResponse(service.getVirtualNum(GetVirtualNumRequest(callerNum, calleeNum)))
+                val response = service.getVirtualNum(GetVirtualNumRequest(callerNum, calleeNum)).awaitResponse()
                 with(response.data) {
                     // The qualifier is needed because, inside with, plain bindId would resolve to
                     // the response's own field.
@@ -49,7 +49,7 @@ class VirtualNumPresenter(context: Context?, val view: MobileCallBridge.Dialer) 
         view.showLoading()
         scope.launch {
             try {
-                val response = awaitResponse(service.getVirtualNumByOrderId(GetVirtualNumByOrderRequest(callerNum, orderId)))
+                val response = service.getVirtualNumByOrderId(GetVirtualNumByOrderRequest(callerNum, orderId)).awaitResponse()
                 with(response.data) {
                     this@VirtualNumPresenter.bindId = this.bindId
                     dstVirtualNum?.let { view.makeCall(it) }
@@ -67,7 +67,7 @@ class VirtualNumPresenter(context: Context?, val view: MobileCallBridge.Dialer) 
         view.showLoading()
         scope.launch {
             try {
-                val response = awaitResponse(service.getVirtualNumByUserId(GetVirtualNumByUserRequest(callerNum, userId)))
+                val response = service.getVirtualNumByUserId(GetVirtualNumByUserRequest(callerNum, userId)).awaitResponse()
                 with(response.data) {
                     this@VirtualNumPresenter.bindId = this.bindId
                     dstVirtualNum?.let { view.makeCall(it) }
@@ -95,7 +95,7 @@ class VirtualNumPresenter(context: Context?, val view: MobileCallBridge.Dialer) 
             view.showLoading()
             scope.launch {
                 try {
-                    awaitResponse(service.releaseVirtualNum(ReleaseVirtualNumRequest(id)))
+                    service.releaseVirtualNum(ReleaseVirtualNumRequest(id)).awaitResponse()
                     // Cleared only after the release request succeeds; on failure bindId keeps its
                     // value.
                     bindId = null

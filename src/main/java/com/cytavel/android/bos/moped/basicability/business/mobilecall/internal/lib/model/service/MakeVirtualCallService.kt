@@ -19,25 +19,25 @@ interface MakeVirtualCallService {
     /**
      * 手机号关联
      */
-    @POST
+    @POST("/")
     fun getVirtualNum(@Body request: GetVirtualNumRequest): Call<HiResponse<VirtualResponse>>
 
     /**
      * 订单关联
      */
-    @POST
+    @POST("/")
     fun getVirtualNumByOrderId(@Body request: GetVirtualNumByOrderRequest): Call<HiResponse<VirtualResponse>>
 
     /**
      * 用户ID关联
      */
-    @POST
+    @POST("/")
     fun getVirtualNumByUserId(@Body request: GetVirtualNumByUserRequest): Call<HiResponse<VirtualResponse>>
 
     /**
      * 释放绑定
      */
-    @POST
+    @POST("/")
     fun releaseVirtualNum(@Body request: ReleaseVirtualNumRequest): Call<HiResponse<Map<String, Any>>>
 
 }
