@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.DeliveryBatteryPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.contract.BatteryScanPresenter;
-import com.cytavel.android.bos.moped.business.scanbattery.model.bean.ScanConfig;
+import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig;
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeCallback;
 import com.cytavel.android.bos.moped.business.scanqrcode.view.activity.NewScanQRCodeActivity;
 import com.cytavel.android.bos.moped.business.stroehouse.widget.CommonTabLayout;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.moped.business.scanbattery.model.bean.ScanConfig;
+import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig;
 import com.cytavel.android.bos.moped.business.scanbattery.presenter.ScanBatteryToolPresenter;
 import com.cytavel.android.bos.moped.business.scanbattery.presenter.inter.BatteryToolPresenter;
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeCallback;

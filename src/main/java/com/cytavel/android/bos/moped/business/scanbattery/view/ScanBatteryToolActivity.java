@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.moped.business.scanbattery.model.bean.ScanConfig;
+import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig;
 import com.cytavel.android.bos.moped.business.scanbattery.presenter.impl.ScanBatteryToolPresenterImpl;
 import com.cytavel.android.bos.moped.business.scanbattery.presenter.inter.ScanBatteryToolPresenter;
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.inter.base.BaseScanQRCodePresenter;

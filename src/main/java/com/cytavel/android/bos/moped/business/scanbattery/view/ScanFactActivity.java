@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.moped.business.scanbattery.model.bean.ScanConfig;
+import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig;
 import com.cytavel.android.bos.moped.business.scanbattery.presenter.impl.ScanFactPresenterImpl;
 import com.cytavel.android.bos.moped.business.scanbattery.presenter.inter.ScanFactPresenter;
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.inter.base.BaseScanQRCodePresenter;

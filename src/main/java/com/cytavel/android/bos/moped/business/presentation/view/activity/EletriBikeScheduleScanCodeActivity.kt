@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.android.bos.moped.business.presentation.presenter.inter.ElectriBikeScheduleScanCodePresenter
 import com.cytavel.android.bos.moped.business.presentation.presenter.schedule.ElectriBikeScheduleScanCodePresenterImpl
-import com.cytavel.android.bos.moped.business.scanbattery.model.bean.ScanConfig
+import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig
 import com.cytavel.android.bos.moped.business.scanqrcode.view.activity.NewScanQRCodeActivity
 import com.cytavel.android.bos.moped.extension.ConfirmConfig
 import com.cytavel.android.bos.moped.extension.DialogConfig

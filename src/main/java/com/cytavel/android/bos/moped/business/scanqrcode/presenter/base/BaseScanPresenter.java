@@ -58,13 +58,13 @@ public abstract class BaseScanPresenter extends BaseLoginPresenter
 
     public BaseScanPresenter(Context paramContext, ScanView paramScanView) {
         super(paramContext, paramScanView);
-        this.service = ServiceLocator.serviceProvider.create(BikeNoTypeCheckService.class);
+        this.service = ServiceLocator.INSTANCE.getService(BikeNoTypeCheckService.class);
         this.view = paramScanView;
     }
 
     public BaseScanPresenter(Context paramContext, ScanView paramScanView, int paramInt, boolean paramBoolean) {
         super(paramContext, paramScanView);
-        this.service = ServiceLocator.serviceProvider.create(BikeNoTypeCheckService.class);
+        this.service = ServiceLocator.INSTANCE.getService(BikeNoTypeCheckService.class);
         this.view = paramScanView;
         this.scanBikeQrCodeType = paramInt;
         this.checkQrCodeType = paramBoolean;

@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeView
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.DepotBean
-import com.cytavel.android.bos.moped.presentation.base.view.BaseView
+import com.cytavel.android.bos.moped.presentation.dialog.ScanView
 
 /**
  * 扫描结果处理的BasePresenter
  * 增加防抖动策略，避免短时间内重复处理相同的扫描结果
  */
-open class BikeNoScanPresenter(context: Context, private val scanView: ScanQRCodeView.ScanView) :
-    BaseScanPresenter(context, context as BaseView), ScanQRCodeView {
+open class BikeNoScanPresenter(context: Context, private val scanView: ScanQRCodeView.ScanQRCodeViewUpdater) :
+    BaseScanPresenter(context, context as ScanView), ScanQRCodeView {
 
     /**
      * Starts at 0, so the first check sees a huge difference and is never treated as within the

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.cytavel.android.bos.moped.business.scanbattery.model.bean.ScanConfig;
+import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig;
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeCallback;
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView;
 import com.cytavel.android.bos.moped.presentation.ui.activity.component.newqrcode.NewCaptureActivity;

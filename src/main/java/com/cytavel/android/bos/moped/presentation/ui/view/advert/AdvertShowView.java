@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.cytavel.android.bos.moped.presentation.ui.activity.WebActivity;
 import com.cytavel.android.bos.publicbundle.widget.WrapContentHeightViewPager;
 import com.cytavel.android.component.common.util.ScreenUtils;
@@ -190,7 +190,7 @@ public class AdvertShowView
     if ((this.onCancelListener != null) && (this.isCanceledOnTouchOutside))
     {
       this.onCancelListener.onCancel();
-      c_2.b(getContext()).f();
+      Glide.get(getContext()).clearMemory();
     }
     AppMethodBeat.o(54417);
   }
@@ -202,7 +202,7 @@ public class AdvertShowView
     if (this.onCancelListener != null)
     {
       this.onCancelListener.onCancel();
-      c_2.b(getContext()).f();
+      Glide.get(getContext()).clearMemory();
     }
     AppMethodBeat.o(54415);
   }
@@ -269,7 +269,7 @@ public class AdvertShowView
     if (this.onCancelListener != null)
     {
       this.onCancelListener.onCancel();
-      c_2.b(getContext()).f();
+      Glide.get(getContext()).clearMemory();
     }
     AppMethodBeat.o(54416);
   }
@@ -441,7 +441,7 @@ public class AdvertShowView
         itemView.findViewById(R.id.advert_center_llt).setOnClickListener(null);
       }
       itemViews.add(itemView);
-      c_2.c(getContext()).a(imageUrl).a(new com.bumptech.glide.c.e().e()).a(imageView);
+      Glide.with(getContext()).load(imageUrl).into(imageView);
       initCircleImage(advertList.size(), i);
     }
     if (itemViews.size() == 1)

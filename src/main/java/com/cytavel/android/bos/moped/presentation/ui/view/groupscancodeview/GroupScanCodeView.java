@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.moped.business.scanbattery.model.bean.ScanConfig;
-import com.cytavel.android.bos.moped.presentation.ui.activity.component.newqrcode.view.NewViewfinderView;
+import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig;
+import com.cytavel.android.bos.changebattery.business.scan.widget.NewViewfinderView;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.presenter.ParkScanPresenter;
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.contract.PoleScanPresenter;
 import com.cytavel.android.bos.moped.business.scanbattery.presenter.inter.BatteryScanPresenter;
-import com.cytavel.android.bos.moped.business.scanbattery.model.bean.ScanConfig;
+import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig;
 import com.cytavel.android.bos.moped.business.scanqrcode.view.activity.NewScanQRCodeActivity;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.moped.presentation.ui.activity.component.newqrcode;
 
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
-import com.cytavel.android.bos.moped.business.scanbattery.model.bean.ScanConfig;
+import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig;
 import com.cytavel.android.bos.moped.presentation.ui.view.groupscancodeview.GroupScanCodeView;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;

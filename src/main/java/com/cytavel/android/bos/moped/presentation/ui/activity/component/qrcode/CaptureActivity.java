@@ -26,10 +26,10 @@ import android.widget.ImageView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
-import com.cytavel.android.bos.moped.presentation.ui.activity.component.qrcode.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager2;
 import com.cytavel.android.bos.moped.presentation.ui.activity.component.qrcode.decode.CaptureHandler;
-import com.cytavel.android.bos.moped.presentation.ui.activity.component.qrcode.decode.InactivityTimer;
-import com.cytavel.android.bos.moped.presentation.ui.activity.component.qrcode.view.ViewfinderView;
+import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.InactivityTimer;
+import com.cytavel.scancodev2.view.ViewfinderView;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.codelessubt.ClickTracker;
@@ -192,7 +192,7 @@ public class CaptureActivity extends BaseBackActivity implements
     @Override
     protected void onDestroy() {
         AppMethodBeat.i(53106);
-        inactivityTimer.cancel();
+        inactivityTimer.shutdown();
         if (sensorManager != null) {
             sensorManager.unregisterListener(listener);
         }
@@ -235,7 +235,7 @@ public class CaptureActivity extends BaseBackActivity implements
     private void initCamera(SurfaceHolder surfaceHolder) {
         AppMethodBeat.i(53109);
         try {
-            CameraManager2.getInstance().openCamera(surfaceHolder);
+            CameraManager2.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
             AppMethodBeat.o(53109);
             return;
