@@ -39,15 +39,22 @@ public class StartRun {
     @Test
     public void run() throws IOException {
         BackendStandIn backend = StartSupport.startBackend();
+        String startPhone = System.getProperty("start.phone", "13800000000");
+        backend.answer("maint.user.info", "{\"guid\":\"start-user\",\"userPhone\":\"" + startPhone + "\"}");
+        // the server says the user's gesture has been verified, so the gesture check moves on to the home screen
+        backend.answer("user.posture.result", "{\"verifyFlag\":true}");
+        // the home hands this answer to the moped module's business service, not in the build yet (README)
+        backend.answer("maint.monitorMap.hasParkingLine", 1, "未开通", null);
         File out = new File("target/start");
         out.mkdirs();
         Intent launch = StartSupport.app().getPackageManager().getLaunchIntentForPackage(StartSupport.app().getPackageName());
         Activity screen = StartSupport.open(launch);
         for (int n = 1; screen != null; n++) {
+            settle();
             write(out, n, screen);
             EditText phone = screen.findViewById(R.id.mobile_phone_edt);
             if (phone != null) {
-                phone.setText(System.getProperty("start.phone", "13800000000"));
+                phone.setText(startPhone);
                 ((EditText) screen.findViewById(R.id.mobile_code_edt)).setText(System.getProperty("start.code", "123456"));
                 screen.findViewById(R.id.mobile_code_submit_tv).performClick();
             }
@@ -57,6 +64,20 @@ public class StartRun {
             System.out.println("request " + request.path + " " + request.action);
         }
         backend.stop();
+    }
+
+    /** Lets the screen show what the server answers to the requests it sent on opening. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            StartSupport.idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /** The next screen the program opens within a few seconds, or null. */

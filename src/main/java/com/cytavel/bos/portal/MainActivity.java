@@ -563,7 +563,7 @@ public class MainActivity extends BasePlatformActivity
         // Hidden until the presenter calls setRefreshing(true).
         messageHintView.setVisibility(View.GONE);
         presenter = new HomePresenterImpl(this, this);
-        presenter.start();
+        presenter.onCreate();
         UbtReporter.recordEvent(this, BosEvents.pvHomepage);
         AppMethodBeat.o(81366);
 

@@ -90,7 +90,7 @@ final class AppInitializer {
         @Override
         public boolean handle(@NotNull Context context, @NotNull URL url, int requestCode) {
             AppMethodBeat.i(134963);
-            WebActivity.start(context, url.getParams().get("title").toString(), url.getParams().get("url").toString());
+            WebActivity.startWithTitle(context, url.getParams().get("title").toString(), url.getParams().get("url").toString());
             AppMethodBeat.o(134963);
             return true;
         }

@@ -2,6 +2,7 @@ package com.syvoro.ebikemaintain.service;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.push.core.tcp.TcpPushManager;
@@ -14,14 +15,12 @@ import com.syvoro.ebikemaintain.application.BosApp;
 import com.syvoro.ebikemaintain.config.auth.UserAuthConfig;
 import com.syvoro.ebikemaintain.helper.UrlBuilder;
 import com.syvoro.ebikemaintain.model.homemenu.HomeMenuItem;
-import com.syvoro.ebikemaintain.model.homemenu.HomeMenuProvider;
-import com.syvoro.ebikemaintain.presentation.ui.activity.CitySelectActivity;
-import com.syvoro.ebikemaintain.presentation.ui.activity.MineMessageActivity;
 import com.syvoro.ebikemaintain.presentation.ui.activity.WebActivity;
-import com.syvoro.ebikemaintain.presentation.ui.activity.main.EditCustomMenuActivity;
-import com.syvoro.ebikemaintain.presentation.ui.activity.setting.SettingActivity;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -34,6 +33,33 @@ public class AppBusinessServiceImpl implements AppBusinessService {
 
     /** The city picker's tab ids: 1 bicycle, 2 moped, 3 rent, 4 battery, 5 scenic spot. */
     private static final int SWITCH_TAB_ID_NORMAL = 1;
+
+    /**
+     * The shell's home menu and these screens wait out of the build (README, "Left out of the
+     * build"): they are found by name; while one is left out, its menu is empty and its screen
+     * does not open.
+     */
+    private static final String HOME_MENU_PROVIDER = "com.syvoro.ebikemaintain.model.homemenu.HomeMenuProvider";
+    private static final String CITY_SELECT_ACTIVITY = "com.syvoro.ebikemaintain.presentation.ui.activity.CitySelectActivity";
+    private static final String MINE_MESSAGE_ACTIVITY = "com.syvoro.ebikemaintain.presentation.ui.activity.MineMessageActivity";
+    private static final String EDIT_CUSTOM_MENU_ACTIVITY = "com.syvoro.ebikemaintain.presentation.ui.activity.main.EditCustomMenuActivity";
+    private static final String SETTING_ACTIVITY = "com.syvoro.ebikemaintain.presentation.ui.activity.setting.SettingActivity";
+
+    private static Object call(String className, String method, Class<?>[] types, Object... args) {
+        try {
+            Class<?> type = Class.forName(className);
+            Object target = null;
+            if (HOME_MENU_PROVIDER.equals(className)) {
+                target = type.getMethod("getInstance").invoke(null);
+            }
+            return type.getMethod(method, types).invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            Log.w("AppBusinessService", className + " is not in this build");
+            return null;
+        }
+    }
 
     private static ServerEnvironment environment() {
         return BosApp.component().getAppEnvironment();
@@ -65,7 +91,11 @@ public class AppBusinessServiceImpl implements AppBusinessService {
     public void setBicycleAndMopedUrl(String apiServer, String authServer) {
         AppMethodBeat.i(135481);
         point(com.cytavel.android.bos.moped.application.MopedApp.component().getAppEnvironment(), apiServer, authServer);
-        point(com.cytavel.android.bos.bicycle.application.BicycleApp.getInstance().getAppEnvironment(), apiServer, authServer);
+        // The bicycle module starts through its initialiser (BicycleAutoInit); until the router table
+        // that registers it is built (README), the module has no environment to point.
+        if (com.cytavel.android.bos.bicycle.application.BicycleApp.getContext() != null) {
+            point(com.cytavel.android.bos.bicycle.application.BicycleApp.getInstance().getAppEnvironment(), apiServer, authServer);
+        }
         AppMethodBeat.o(135481);
     }
 
@@ -100,36 +130,45 @@ public class AppBusinessServiceImpl implements AppBusinessService {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public List<MultiViewType> getHomeMultiMenus(UserInfo userInfo, List<Integer> authList, UserAuthConfig config) {
-        return HomeMenuProvider.getInstance().getHomeMultiMenus(userInfo, authList, config);
+        Object menus = call(HOME_MENU_PROVIDER, "getHomeMultiMenus", new Class<?>[]{UserInfo.class, List.class, UserAuthConfig.class},
+                userInfo, authList, config);
+        return menus == null ? new ArrayList<MultiViewType>() : (List<MultiViewType>) menus;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public List<HomeMenuItem> getHomeCustomMenus(UserInfo userInfo, List<Integer> authList, UserAuthConfig config) {
-        return HomeMenuProvider.getInstance().getHomeCustomMenus(userInfo, authList, config);
+        Object menus = call(HOME_MENU_PROVIDER, "getHomeCustomMenus", new Class<?>[]{UserInfo.class, List.class, UserAuthConfig.class},
+                userInfo, authList, config);
+        return menus == null ? new ArrayList<HomeMenuItem>() : (List<HomeMenuItem>) menus;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Map<String, Object> getMenuMessages() {
-        return HomeMenuProvider.getInstance().getMenuMessages();
+        Object messages = call(HOME_MENU_PROVIDER, "getMenuMessages", new Class<?>[0]);
+        return messages == null ? new HashMap<String, Object>() : (Map<String, Object>) messages;
     }
 
     @Override
     public void clearHomeMenuCache() {
-        HomeMenuProvider.getInstance().clearCache();
+        call(HOME_MENU_PROVIDER, "clearCache", new Class<?>[0]);
     }
 
     @Override
     public void launchCitySelectActivity(Activity activity, boolean notShowServiceArea, boolean showNormalBicycle,
                                          boolean showElectricBicycle, boolean showRentEBicycle, boolean showChangeBattery,
                                          boolean showScenicSpot, int requestCode) {
-        CitySelectActivity.start(activity, notShowServiceArea, showNormalBicycle, showElectricBicycle, showRentEBicycle,
-                showChangeBattery, showScenicSpot, requestCode);
+        call(CITY_SELECT_ACTIVITY, "start", new Class<?>[]{Activity.class, boolean.class, boolean.class, boolean.class,
+                boolean.class, boolean.class, boolean.class, int.class}, activity, notShowServiceArea, showNormalBicycle,
+                showElectricBicycle, showRentEBicycle, showChangeBattery, showScenicSpot, requestCode);
     }
 
     @Override
     public boolean isSelectOk_CitySelectActivity(int resultCode) {
-        return CitySelectActivity.isResultOk(resultCode);
+        return resultCode == Activity.RESULT_OK;
     }
 
     @Override
@@ -154,17 +193,17 @@ public class AppBusinessServiceImpl implements AppBusinessService {
 
     @Override
     public void openMineMessageActivity(Context context) {
-        MineMessageActivity.buildFinishFilter(context);
+        call(MINE_MESSAGE_ACTIVITY, "buildFinishFilter", new Class<?>[]{Context.class}, context);
     }
 
     @Override
     public void openEditCustomMenuActivityForResult(Activity activity, UserAuthConfig config, int requestCode) {
-        EditCustomMenuActivity.start(activity, config, requestCode);
+        call(EDIT_CUSTOM_MENU_ACTIVITY, "start", new Class<?>[]{Activity.class, UserAuthConfig.class, int.class}, activity, config, requestCode);
     }
 
     @Override
     public boolean isSettingActivity(Class<?> pageClass) {
-        return SettingActivity.class == pageClass;
+        return pageClass != null && SETTING_ACTIVITY.equals(pageClass.getName());
     }
 
     @Override

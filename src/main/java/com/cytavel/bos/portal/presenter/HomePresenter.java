@@ -33,7 +33,7 @@ public interface HomePresenter extends PresenterLifecycleCallbacks {
 
     void showLoading();
 
-    void hideLoading();
+    void loadCueWords();
 
     void onRetry();
 
@@ -55,7 +55,7 @@ public interface HomePresenter extends PresenterLifecycleCallbacks {
 
         void showTitle(String title);
 
-        void showStatus(String status);
+        void showCurrentTime(String time);
 
         void showMenuItem(HomeMenuItem item);
 

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbKeywordStore;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
-import com.cytavel.android.bos.evehicle.config.auth.ElectricBikeAuth;
+import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
 import com.cytavel.android.bos.evehicle.model.entity.homemenu.HomeMenuRedPointBean;
 import com.cytavel.android.bos.evehicle.model.entity.homemenu.RentBikeHomeMenuCallbackCompat;
 import com.cytavel.android.bos.location.service.LocationServiceFactory;
@@ -164,7 +164,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     {
         super(context, view);
         homeView = view;
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         onRetry();
     }
 
@@ -227,8 +227,8 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     {
         if (!DeviceUtils2.isGpsEnabled(context))
         {
-            homeView.showAlert("", getString(R.string.prompt), getString(R.string.open_gps_notify),
-                    getString(R.string.go_to_setting), getString(R.string.cancel), new AlertView.ConfirmCallback()
+            homeView.showAlert("", getString3(R.string.prompt), getString3(R.string.open_gps_notify),
+                    getString3(R.string.go_to_setting), getString3(R.string.cancel), new AlertView.ConfirmCallback()
                     {
                         @Override
                         public void onConfirm()
@@ -247,8 +247,8 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
         }
         if (!SystemUtils2.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION))
         {
-            homeView.showAlert("", getString(R.string.prompt), getString(R.string.invalid_current_location),
-                    getString(R.string.go_to_setting), getString(R.string.cancel), new AlertView.ConfirmCallback()
+            homeView.showAlert("", getString3(R.string.prompt), getString3(R.string.invalid_current_location),
+                    getString3(R.string.go_to_setting), getString3(R.string.cancel), new AlertView.ConfirmCallback()
                     {
                         @Override
                         public void onConfirm()
@@ -354,7 +354,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
         boolean hasOpenToday = DateTimeUtils2.isSameDay(DateTimeUtils2.currentTimeMillis(), lastOpenTime);
         if (!hasOpenToday)
         {
-            UbtReporter.recordEvent(context, BosEvents.APP_OPEN, "openTime", DateTimeUtils2.formatNow(getString(R.string.maintain_storage_time_format)), "$platform", "Android", "userGuid", userInfo.getGuid(), "userApplication", JsonUtils2.toJson(SystemUtils2.getInstalledUserApps(context)));
+            UbtReporter.recordEvent(context, BosEvents.getApplicationEvent, "openTime", DateTimeUtils2.formatNow(getString3(R.string.maintain_storage_time_format)), "$platform", "Android", "userGuid", userInfo.getGuid(), "userApplication", JsonUtils2.toJson(SystemUtils2.getInstalledUserApps(context)));
             PreferencesHelper.getPreferences(context).edit().putLong("today_date_time", DateTimeUtils2.currentTimeMillis()).apply();
         }
     }
@@ -362,13 +362,13 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     private void installApk(String filePath)
     {
         File file = new File(filePath);
-        AndPermission.with(context).b().a(file).a(new Action<File>()
+        AndPermission.with(context).install().file(file).onGranted(new Action<File>()
         {
             @Override
             public void onAction(File data)
             {
             }
-        }).f();
+        }).start();
     }
 
     private void loadScreenMapping(final UserAuthConfig configCode)
@@ -529,7 +529,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
         Date oldDate = new Date(oldTime);
         if (!DateTimeUtils2.isSameDay(oldDate, new Date()))
         {
-            UbtReporter.recordEvent(context, BosEvents.HOMEPAGE_UV);
+            UbtReporter.recordEvent(context, BosEvents.uvHomepage);
             PreferencesHelper.getEditor(context).putLong("bos_uv_homepage_".concat(userInfo.getUserPhone()), System.currentTimeMillis()).apply();
         }
     }
@@ -661,7 +661,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
 
     private void loadTakeTaskEnabled()
     {
-        NetworkFacade.createService(PowerBikeFlowApi.class).getNewEntranceSwitch().subscribe(new Consumer<HiResponse<Boolean>>()
+        NetworkFacade.createService(PowerBikeFlowApi.class).isOldFlowAccessible().subscribe(new Consumer<HiResponse<Boolean>>()
         {
             @Override
             public void accept(HiResponse<Boolean> response) throws Exception
@@ -827,7 +827,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
         {
             if (UserRoleChecker.hasRole(userInfo, EvehicleBusinessLocator.getEvehicleBusinessService().getMaintUserRoleElectricZeroPowerPushCode()))
             {
-                homeView.showAlert("", "", getString(R.string.open_message_remind_never_miss_msg), getString(R.string.know), "", null, null);
+                homeView.showAlert("", "", getString3(R.string.open_message_remind_never_miss_msg), getString3(R.string.know), "", null, null);
                 PreferencesHelper.getPreferences(context).edit().putBoolean("has_show_message_remind_alert", true).apply();
             }
         }
@@ -903,7 +903,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
         }
         else
         {
-            homeView.showMessage(getString(R.string.please_open_city_authority));
+            homeView.showMessage(getString3(R.string.please_open_city_authority));
         }
         if (currentCity != null)
         {
@@ -1241,7 +1241,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
         BusinessServiceLocator.getAppBusinessService().putTabCityInfo(context);
         if (currentCity == null)
         {
-            homeView.showMessage(getString(R.string.toast_please_select_city));
+            homeView.showMessage(getString3(R.string.toast_please_select_city));
         }
         resolveCurrentConfig();
         loadScreenMapping(currentConfig);
@@ -1333,17 +1333,17 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
             {
                 case "single_bike_operate_electric":
                     MopedBusinessLocator.getMopedBusinessService().openScanQRCodeActivity(context, 8, "scanBikeQrCodeType", String.valueOf(3));
-                    UbtReporter.recordEvent(context, BosEvents.SINGLE_BIKE_OPERATE);
+                    UbtReporter.recordEvent(context, BosEvents.clickEbikeScanQrcodeDetail);
                     break;
                 case "sweep_code_to_see_electricity":
                     //扫码看电
                     MopedBusinessLocator.getMopedBusinessService().openScanQRCodeActivity(context, 24);
-                    UbtReporter.recordEvent(context, BosEvents.SCAN_SEE_ELECTRICITY);
+                    UbtReporter.recordEvent(context, BosEvents.clickEbikeScanQrcodeCharge);
                     break;
                 case "sweep_code_open_close_lock":
                     //扫码开关锁
                     MopedBusinessLocator.getMopedBusinessService().openScanQRCodeActivity(context, 25, "dealLockBizType", String.valueOf(3));
-                    UbtReporter.recordEvent(context, BosEvents.OPEN_CLOSE_LOCK);
+                    UbtReporter.recordEvent(context, BosEvents.clickEbikeScanQrcodeUnlock);
                     break;
                 case "open_electric_battery_lock":
                     //开电池锁
@@ -1386,7 +1386,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
             {
                 case "electric_bike_mark":
                     //标记
-                    MopedBusinessLocator.getMopedBusinessService().openSelectItemActivity((Activity) context, getString(R.string.select_mark_type), "", "", -1, 6);
+                    MopedBusinessLocator.getMopedBusinessService().openSelectItemActivity((Activity) context, getString3(R.string.select_mark_type), "", "", -1, 6);
                     break;
             }
         }
@@ -1686,11 +1686,11 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
         }
         if (TextUtils.isEmpty(openSource))
         {
-            UbtReporter.recordEvent(context, BosEvents.MENU_CLICK, "class", pageClass.toString());
+            UbtReporter.recordEvent(context, BosEvents.menuClick, "class", pageClass.toString());
         }
         else
         {
-            UbtReporter.recordEvent(context, BosEvents.MENU_CLICK, "class", pageClass.toString(), "action_tag", openSource);
+            UbtReporter.recordEvent(context, BosEvents.menuClick, "class", pageClass.toString(), "action_tag", openSource);
         }
     }
 
@@ -1732,7 +1732,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
         onWork = false;
         if (DateTimeUtils2.isInHourRange(22, 4, true))
         {
-            homeView.showMessage(getString(R.string.notify_start_off_work_in_night));
+            homeView.showMessage(getString3(R.string.notify_start_off_work_in_night));
         }
         LocationServiceFactory.getService().stopUploadLocation(context);
     }
@@ -1753,7 +1753,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
         new com.cytavel.bos.basic.api.impl.GetOnWorkTimeCommand(context, this).execute();
         if (DateTimeUtils2.isInHourRange(22, 4, true))
         {
-            homeView.showMessage(getString(R.string.notify_start_off_work_in_night));
+            homeView.showMessage(getString3(R.string.notify_start_off_work_in_night));
         }
         else
         {
@@ -1848,7 +1848,7 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     public void onDestroy()
     {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (progressDialog != null && progressDialog.isShowing())
         {
             progressDialog.dismiss();
@@ -1866,9 +1866,9 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
             homeView.showMenuList(new ArrayList<MultiViewType>());
             if (!forceUpdateShown)
             {
-                homeView.showAlert("", "", isInstalled ? getString(R.string.update_has_installed) : getString(R.string.update_uninstalled)
-                        , isInstalled ? getString(R.string.update_to_use) : getString(R.string.update_to_install)
-                        , getString(R.string.update_skip), new AlertView.ConfirmCallback()
+                homeView.showAlert("", "", isInstalled ? getString3(R.string.update_has_installed) : getString3(R.string.update_uninstalled)
+                        , isInstalled ? getString3(R.string.update_to_use) : getString3(R.string.update_to_install)
+                        , getString3(R.string.update_skip), new AlertView.ConfirmCallback()
                         {
                             @Override
                             public void onConfirm()

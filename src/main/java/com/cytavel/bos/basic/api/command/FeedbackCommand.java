@@ -7,8 +7,8 @@ public interface FeedbackCommand extends MustLoginApiCommand {
     interface FeedbackListener extends MustLoginApiCommand.Callback {
 
         /**
-         * Parameterless callback and the listener's only method; no result is passed.
+         * The day's work has started; no result is passed.
          */
-        void onCancel9();
+        void onStartWorkSuccess();
     }
 }

@@ -26,7 +26,7 @@ public class StartWorkCommand
 
     protected void deliverResult(EmptyApiResponse response) {
         AppMethodBeat.i(102909);
-        this.listener.onCancel9();
+        this.listener.onStartWorkSuccess();
         AppMethodBeat.o(102909);
     }
 

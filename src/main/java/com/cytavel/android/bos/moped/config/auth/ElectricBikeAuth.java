@@ -22,4 +22,14 @@ public enum ElectricBikeAuth {
     ElectricBikeAuth(int code) {
         this.code = code;
     }
+
+    /** Every moped role's code: a user who holds any of them works on mopeds. */
+    public static Integer[] getAuthCodes() {
+        ElectricBikeAuth[] values = values();
+        Integer[] codes = new Integer[values.length];
+        for (int i = 0; i < values.length; i++) {
+            codes[i] = values[i].code;
+        }
+        return codes;
+    }
 }
