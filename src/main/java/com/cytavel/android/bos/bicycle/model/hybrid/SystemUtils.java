@@ -20,7 +20,6 @@ public class SystemUtils extends AppSystemUtils {
     }
 
 
-    @Override
     public String getCityInfo() {
         AppMethodBeat.i(89200);
         try {

@@ -39,7 +39,7 @@ public class WebActivity extends BaseBackActivity implements NoticeView.NoticeCa
     private HybridManager hybridManager;
     private WebPageClient.PageStateListener webViewCallback = new WebPageClient.PageStateListener() {
         @Override
-        public void onLoadError() {
+        public void onPageError() {
             AppMethodBeat.i(92085);
             if (webView == null) {
                 AppMethodBeat.o(92085);
@@ -66,12 +66,12 @@ public class WebActivity extends BaseBackActivity implements NoticeView.NoticeCa
         }
 
         @Override
-        public void onLoadStart() {
+        public void onUrlChanged() {
 
         }
 
         @Override
-        public void onLoadFinish() {
+        public void onPageLoaded() {
             AppMethodBeat.i(92086);
             if (webView == null) {
                 AppMethodBeat.o(92086);
@@ -204,7 +204,7 @@ public class WebActivity extends BaseBackActivity implements NoticeView.NoticeCa
         WebChromeProgressClient webChromeProgressClient = new WebChromeProgressClient(progressView, ScreenUtils.getScreenWidth());
         webView.setWebChromeClient(webChromeProgressClient);
         WebPageClient webPageClient = new WebPageClient();
-        webPageClient.setPageStateListener(webViewCallback);
+        webPageClient.setProgressClient(webViewCallback);
         webView.setWebViewClient(webPageClient);
         NoticeView noticeView = new WebPresenterImpl(this, this);
         Intent intent = getIntent();

@@ -142,4 +142,44 @@ public class UbtReporter {
         PlatformManager.getPreferencesEditor(context).putString("key_last_choose_city_code", cityCode).commit();
         AppMethodBeat.o(64413);
     }
+
+    /**
+     * The forms the bicycle screens call with an event of any kind: a ParamEvent is recorded with
+     * its own parameters, any other event as it is.
+     */
+    public static void record(Context context, UBTEvent event) {
+        if (event instanceof ParamEvent) {
+            recordEvent(context, event, ((ParamEvent) event).getParamArray());
+        } else {
+            recordEvent(context, event);
+        }
+    }
+
+    public static void recordClickEvent(Context context, UBTEvent event) {
+        record(context, event);
+    }
+
+    public static void recordPageView(Context context, UBTEvent event) {
+        record(context, event);
+    }
+
+    public static void recordPageEvent(Context context, UBTEvent event) {
+        record(context, event);
+    }
+
+    public static void onEvent(Context context, UBTEvent event) {
+        record(context, event);
+    }
+
+    public static void report(Context context, UBTEvent event) {
+        record(context, event);
+    }
+
+    public static void trackPage(Context context, UBTEvent event) {
+        record(context, event);
+    }
+
+    public static void trackPageView(Context context, UBTEvent event) {
+        record(context, event);
+    }
 }

@@ -134,9 +134,9 @@ public class GridInformationActivity extends BaseBackActivity
             // dialog stays null, so the set-executor buttons do nothing.
             if (executorTypeDialog == null && info.getExecutorTags() != null) {
                 executorTypeDialog = new ExecutorTypeChooseDialog(this);
-                executorTypeDialog.setListener(new ExecutorTypeChooseDialog.ExecutorTypeSelectListener() {
+                executorTypeDialog.setListener(new ExecutorTypeChooseDialog.SelectListener() {
                     @Override
-                    public void onExecutorTypesSelected(@NotNull String memberGuid, @Nullable List<ExecutorTypeEntity> executorTypes) {
+                    public void onSelected(@NotNull String memberGuid, @Nullable List<ExecutorTypeEntity> executorTypes) {
                         AppMethodBeat.i(92999);
                         presenter.showExecutors(memberGuid, executorTypes);
                         AppMethodBeat.o(92999);
@@ -144,7 +144,7 @@ public class GridInformationActivity extends BaseBackActivity
                 });
             }
             if (executorTypeDialog != null && info.getExecutorTags() != null) {
-                executorTypeDialog.setExecutorTags(info.getExecutorTags());
+                executorTypeDialog.setData(info.getExecutorTags());
             }
         } else {
             gridNameTv.setText("");

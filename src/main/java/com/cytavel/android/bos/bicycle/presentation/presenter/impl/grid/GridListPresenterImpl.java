@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
-import com.cytavel.android.bos.bicycle.command.callback.grid.GridListView;
 import com.cytavel.android.bos.bicycle.command.grid.GridListCommand;
 import com.cytavel.android.bos.bicycle.model.entity.grid.GridItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
@@ -19,7 +18,7 @@ import java.util.List;
 /**
  * Keeps the last loaded list so selectGrid can filter locally without another request.
  */
-public class GridListPresenterImpl extends AbstractMustLoginPresenterImpl implements GridListView.GridListCallback, GridItemView {
+public class GridListPresenterImpl extends AbstractMustLoginPresenterImpl implements com.cytavel.android.bos.bicycle.command.callback.grid.GridItemView.GridItemCallback, GridItemView {
     private List<GridItem> gridItems;
     private GridItemView.GridItemListener view;
 
