@@ -81,6 +81,8 @@ public class GridListActivityTest {
 
         ((EditText) screen.findViewById(R.id.search_grid_input)).setText(" 西区 ");
         screen.findViewById(R.id.search_grid).performClick();
+        // ButterKnife's click debounce turns itself back on by a main-looper post
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, rows.getCount());
         assertEquals("g2", ((com.cytavel.android.bos.bicycle.model.entity.grid.GridItem) rows.getItem(0)).getGuid());
     }
