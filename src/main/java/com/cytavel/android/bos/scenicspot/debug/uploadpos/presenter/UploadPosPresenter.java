@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
+import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
 import com.cytavel.android.bos.scenicspot.base.commond.ApiCallbackAdapter;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
 import com.cytavel.android.bos.scenicspot.debug.locus.AddLocusApiCommandImpl;
@@ -16,7 +17,6 @@ import com.cytavel.android.bos.scenicspot.debug.locus.command.AddLocusCommand;
 import com.cytavel.android.bos.scenicspot.debug.model.GetOnWorkTimeRequest;
 import com.cytavel.android.bos.scenicspot.debug.model.GetOnWorkTimeResponse;
 import com.cytavel.android.bos.scenicspot.debug.model.GetOnWorkTimeResult;
-import com.cytavel.android.bos.scenicspot.utils.SharedPreferencesUtils;
 import com.cytavel.res.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -44,7 +44,7 @@ public class UploadPosPresenter extends LoginRequiredPresenter implements AddLoc
             return;
         }
 
-        SharedPreferencesUtils.getElectricEditor(context).putBoolean("key_last_work_status", false).commit();
+        MaintainPreferences.getElectricEditor(context).putBoolean("key_last_work_status", false).commit();
         Notification notification = new NotificationCompat.Builder(context)
                 .setSmallIcon(AppResources.drawable.business_scenic_logo)
                 .setContentTitle(getString(AppResources.string.business_scenic_on_work_time_error))
@@ -77,7 +77,7 @@ public class UploadPosPresenter extends LoginRequiredPresenter implements AddLoc
         final LatLng newLatLng = new LatLng(lat, lng);
 
         if (!forceUpload) {
-            String latLngJson = SharedPreferencesUtils.getElectricPreferences(context).getString("last_locacation_latlng", "");
+            String latLngJson = MaintainPreferences.getElectricPreferences(context).getString("last_locacation_latlng", "");
             if (!TextUtils.isEmpty(latLngJson)) {
                 try {
                     JSONObject jsonObject = new JSONObject(latLngJson);
@@ -95,7 +95,7 @@ public class UploadPosPresenter extends LoginRequiredPresenter implements AddLoc
                     }
                 }
             }
-            SharedPreferencesUtils.getElectricEditor(context).putString("last_locacation_latlng", JsonUtils2.toJson(newLatLng)).commit();
+            MaintainPreferences.getElectricEditor(context).putString("last_locacation_latlng", JsonUtils2.toJson(newLatLng)).commit();
         }
 
         uploadFlag = forceUpload ? 1 : 0;
@@ -120,7 +120,7 @@ public class UploadPosPresenter extends LoginRequiredPresenter implements AddLoc
                 GetOnWorkTimeResult workTimeResult = getOnWorkTimeResponse.getData();
                 if (workTimeResult != null && workTimeResult.isGoWork()) {
                     noWorkCount = 0;
-                    SharedPreferencesUtils.getElectricEditor(context).putBoolean("key_last_work_status", true).commit();
+                    MaintainPreferences.getElectricEditor(context).putBoolean("key_last_work_status", true).commit();
                 } else {
                     noWorkCount++;
                 }
