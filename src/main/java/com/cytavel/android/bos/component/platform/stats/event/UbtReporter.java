@@ -81,10 +81,6 @@ public class UbtReporter {
         AppMethodBeat.o(64407);
     }
 
-    public static void recordClickEvent(Context context, UBTEvent event) {
-        recordEvent(context, event);
-    }
-
     public static void recordPageView(Context context, PageViewEvent2 pageViewEvent) {
         AppMethodBeat.i(64406);
         recordEvent(context, (UBTEvent) pageViewEvent, pageViewEvent.getParamArray());
