@@ -14,9 +14,21 @@ import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 public class DialogUtil {
 
     public static MaterialDialog showDialog(Context context, String title, String message, String confirm, String cancel,
-                                            final AlertView.ConfirmListener confirmListener,
-                                            final AlertView.CancelListener cancelListener,
-                                            final AlertView.DismissListener dismissListener) {
+                                            AlertView.ConfirmListener confirmListener,
+                                            AlertView.CancelListener cancelListener,
+                                            AlertView.DismissListener dismissListener) {
+        MaterialDialog dialog = createAlert(context, title, message, confirm, cancel, confirmListener, cancelListener, dismissListener);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * The same dialog, built but not yet shown.
+     */
+    public static MaterialDialog createAlert(Context context, String title, String message, String confirm, String cancel,
+                                             final AlertView.ConfirmListener confirmListener,
+                                             final AlertView.CancelListener cancelListener,
+                                             final AlertView.DismissListener dismissListener) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
         if (!TextUtils.isEmpty(title)) {
             builder.title(title);
@@ -42,7 +54,7 @@ public class DialogUtil {
         if (dismissListener != null) {
             builder.dismissListener(dialog -> dismissListener.onDismiss());
         }
-        return builder.show();
+        return builder.build();
     }
 
     public static MaterialDialog showAlertDialog(Context context, String title, String message, String confirm, String cancel,

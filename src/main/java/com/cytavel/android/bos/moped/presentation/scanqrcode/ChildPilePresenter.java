@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.base.BikeNoScanPresenter;
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeView.ScanQRCodeViewUpdater;
-import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
+import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.util.DialogUtil;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -47,7 +47,7 @@ public class ChildPilePresenter extends BikeNoScanPresenter {
     // result and closes the screen.
     DialogUtil.createAlert(context, "", getString(R.string.child_pile_no_is, scanBikeNoOrPoleNoOrBatteryNo),
         getString(R.string.confirm_input), "",
-        new MessageView.ConfirmListener() {
+        new AlertView.ConfirmListener() {
           @Override
           public void onConfirm() {
             AppMethodBeat.i(52925);

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.business.scanqrcode.presenter.base.BikeNoSc
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeView.ScanQRCodeViewUpdater;
 import com.cytavel.android.bos.moped.command.bike.update.CheckElectricBikeOkCommand;
 import com.cytavel.android.bos.moped.command.inter.business.bikemanage.BikeDataCommand;
-import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
+import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -32,7 +32,7 @@ public class SubmitQualifiedPresenter extends BikeNoScanPresenter implements
     AppMethodBeat.i(52954);
     view.hideLoading();
     view.showAlert("", getString(R.string.msg_submit_qualified_success), "",
-        getString(R.string.msg_scan_next_bike), "", null, null, new MessageView.DismissListener() {
+        getString(R.string.msg_scan_next_bike), "", null, null, new AlertView.DismissListener() {
           @Override
           public void onDismiss() {
             AppMethodBeat.i(52951);
