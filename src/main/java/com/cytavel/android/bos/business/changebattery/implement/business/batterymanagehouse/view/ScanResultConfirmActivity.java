@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.adapter.SimpleTextWatcher;
+import com.cytavel.android.bos.moped.views.SimpleTextWatcher;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.contract.BatteryButtonPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.codelessubt.annoation.Instrumented;

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import com.cytavel.android.bos.business.changebattery.implement.R
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.adapter.SimpleTextWatcher
+import com.cytavel.android.bos.moped.views.SimpleTextWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.model.api.entity.StopReasonBean
 import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.basic.visibility.showView

@@ -11,7 +11,7 @@ import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.model.entity.BatterySpuListBean
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.adapter.SimpleTextWatcher
+import com.cytavel.android.bos.moped.views.SimpleTextWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.model.entity.ChargingRackOnOffBean
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.presenter.contract.RackOperationPresenter
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.presenter.impl.CBChargingRackOnOffHandInputPresenterImpl

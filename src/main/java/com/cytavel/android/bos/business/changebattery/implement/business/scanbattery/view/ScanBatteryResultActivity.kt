@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.ImageView
 
 import com.cytavel.android.bos.business.changebattery.implement.R
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.adapter.SimpleTextWatcher
+import com.cytavel.android.bos.moped.views.SimpleTextWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.scanbattery.presenter.contract.ScanResultContract
 import com.cytavel.android.bos.business.changebattery.implement.business.scanbattery.presenter.impl.ScanBatteryResultPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.model.entity.BatterySpuListBean
 import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.presenter.contract.BatteryListContract
 import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.presenter.impl.OperatorInStoreInputPresenterImpl
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.adapter.SimpleTextWatcher
+import com.cytavel.android.bos.moped.views.SimpleTextWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.decimal.DecimalPointWatcher
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import com.talrelia.cknetworking.utils.JsonUtils
 import com.cytavel.android.bos.business.changebattery.implement.R
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.adapter.SimpleTextWatcher
+import com.cytavel.android.bos.moped.views.SimpleTextWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.BatteryOperationHelper
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.BatterySpuAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment.NetCallProxyFragment

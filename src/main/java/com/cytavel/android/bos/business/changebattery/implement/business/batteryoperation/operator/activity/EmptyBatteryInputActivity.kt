@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.View
 
 import com.cytavel.android.bos.business.changebattery.implement.R
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.adapter.SimpleTextWatcher
+import com.cytavel.android.bos.moped.views.SimpleTextWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.model.bean.EmptyInitPageBean
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.presenter.contract.EmptyInitListContract
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.presenter.impl.EmptyBatteryInputPresenterImpl

@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
 import com.cytavel.android.bos.business.changebattery.implement.R
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.adapter.SimpleTextWatcher
+import com.cytavel.android.bos.moped.views.SimpleTextWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.incomestatistics.model.bean.PersonIncomeBean
 import com.cytavel.android.bos.business.changebattery.implement.business.incomestatistics.presenter.contract.MateIncomeContract
 import com.cytavel.android.bos.business.changebattery.implement.business.incomestatistics.presenter.impl.MateIncomePresenterImpl

@@ -9,7 +9,7 @@ import android.text.InputType
 import android.text.TextUtils
 import android.view.View
 import com.cytavel.android.bos.business.changebattery.implement.R
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.adapter.SimpleTextWatcher
+import com.cytavel.android.bos.moped.views.SimpleTextWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.BorrowOrReceiveApplyInitBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.presenter.contract.DepotContract
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.presenter.impl.CreateBorrowApplyOrderPresenterImpl

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.adapter.SimpleTextWatcher
+import com.cytavel.android.bos.moped.views.SimpleTextWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.watcher.EditTextWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.BatterySpuList
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.ProcurementInitBean

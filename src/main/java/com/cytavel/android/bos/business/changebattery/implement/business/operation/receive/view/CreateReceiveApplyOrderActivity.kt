@@ -9,7 +9,7 @@ import android.text.InputType
 import android.text.TextUtils
 import android.view.View
 import com.cytavel.android.bos.business.changebattery.implement.R
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.adapter.SimpleTextWatcher
+import com.cytavel.android.bos.moped.views.SimpleTextWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.BorrowOrReceiveApplyInitBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.watcher.EditTextWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.receive.presenter.contract.ReceiveApplyContract

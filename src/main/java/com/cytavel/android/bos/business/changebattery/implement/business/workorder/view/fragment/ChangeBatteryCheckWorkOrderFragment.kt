@@ -17,7 +17,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.cytavel.android.bos.business.changebattery.implement.R
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.adapter.SimpleTextWatcher
+import com.cytavel.android.bos.moped.views.SimpleTextWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.model.entity.NewCheckWorkOrderBean
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.presenter.contract.CheckWorkOrderContract
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.presenter.contract.HistoryPresenter

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.model.bean.EmptyInitPageBean
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract.WarehouseActionContract
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.impl.RecyclerInStoreBatteryLosePresenterImpl
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.adapter.SimpleTextWatcher
+import com.cytavel.android.bos.moped.views.SimpleTextWatcher
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
