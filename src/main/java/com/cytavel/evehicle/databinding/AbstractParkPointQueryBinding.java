@@ -1,5 +1,6 @@
 package com.cytavel.evehicle.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -48,7 +49,7 @@ public abstract class AbstractParkPointQueryBinding extends ViewDataBinding
   /**
    * Parameters start with queryText, unlike the field order, so arguments must follow this list.
    */
-  protected AbstractParkPointQueryBinding(android.databinding.e bindingComponent, View root, int localFieldCount, TextView queryText, ConstraintLayout queryBox, ImageButton queryClearButton, ImageView queryIcon, EditText queryInput, RecyclerView recyclerView, SmartRefreshLayout refreshLayout)
+  protected AbstractParkPointQueryBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView queryText, ConstraintLayout queryBox, ImageButton queryClearButton, ImageView queryIcon, EditText queryInput, RecyclerView recyclerView, SmartRefreshLayout refreshLayout)
   {
     super(bindingComponent, root, localFieldCount);
     this.queryText = queryText;

@@ -2,7 +2,7 @@ package com.cytavel.evehicle.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
-import android.databinding.a.c_2;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -199,11 +199,11 @@ public class BillingDetailPanelBinding extends BillingDetailPanelBaseBinding {
         if ((7 & dirtyFlags) != 0) {
             // Visibility and all five texts are applied on every pass that matches mask 7.
             this.timeRangeView.setVisibility(BillingDetailInfoTimeRangeJavaLangStringIsEmptyViewVISIBLEViewGONE);
-            c_2.a(this.timeRangeView, BillingDetailInfoTimeRange);
-            c_2.a(this.leftTitleView, BillingDetailInfoLeftTitle);
-            c_2.a(this.leftContentView, BillingDetailInfoLeftContent);
-            c_2.a(this.rightTitleView, BillingDetailInfoRightTitle);
-            c_2.a(this.rightContentView, BillingDetailInfoRightContent);
+            TextViewBindingAdapter.setText(this.timeRangeView, BillingDetailInfoTimeRange);
+            TextViewBindingAdapter.setText(this.leftTitleView, BillingDetailInfoLeftTitle);
+            TextViewBindingAdapter.setText(this.leftContentView, BillingDetailInfoLeftContent);
+            TextViewBindingAdapter.setText(this.rightTitleView, BillingDetailInfoRightTitle);
+            TextViewBindingAdapter.setText(this.rightContentView, BillingDetailInfoRightContent);
         }
         AppMethodBeat.o(129863);
     }

@@ -1,5 +1,9 @@
 package com.cytavel.evehicle.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
@@ -33,7 +37,7 @@ public class BusinessEvehiclePutPointBinding
   extends ParkPointMakePointBinding
 {
   @Nullable
-  private static final ViewDataBinding.b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   /**
@@ -47,10 +51,10 @@ public class BusinessEvehiclePutPointBinding
    * Write-back handlers that copy a field's value into the view model's ParkPointViewBinding; they
    * are attached in d() only on a full rebind.
    */
-  private android.databinding.g mviewModelBindingRadiusAndroidDatabindingA2a;
-  private android.databinding.g mviewModelBindingNameAndroidDatabindingA2a;
-  private android.databinding.g mviewModelBindingPhoneAndroidDatabindingA2a;
-  private android.databinding.g mviewModelBindingOwnerAndroidDatabindingA2a;
+  private InverseBindingListener mviewModelBindingRadiusAndroidDatabindingA2a;
+  private InverseBindingListener mviewModelBindingNameAndroidDatabindingA2a;
+  private InverseBindingListener mviewModelBindingPhoneAndroidDatabindingA2a;
+  private InverseBindingListener mviewModelBindingOwnerAndroidDatabindingA2a;
   /**
    * Bit 1 is the binding object, 2 the action handler, 4 the view model, 8 name, 0x10 owner, 0x20
    * phone, 0x40 extension, 0x80 canDo, and 0x100 a full rebind.
@@ -89,15 +93,15 @@ public class BusinessEvehiclePutPointBinding
     AppMethodBeat.o(130435);
   }
   
-  public BusinessEvehiclePutPointBinding(@Nullable android.databinding.e paramE, @NonNull View paramView)
+  public BusinessEvehiclePutPointBinding(@Nullable DataBindingComponent paramE, @NonNull View paramView)
   {
     // 19 slots so that the highest index used, 18, fits.
-    this(paramE, paramView, a(paramE, paramView, 19, sIncludes, sViewsWithIds));
+    this(paramE, paramView, mapBindings(paramE, paramView, 19, sIncludes, sViewsWithIds));
     AppMethodBeat.i(130427);
     AppMethodBeat.o(130427);
   }
   
-  private BusinessEvehiclePutPointBinding(android.databinding.e paramE, View paramView, Object[] paramArrayOfObject)
+  private BusinessEvehiclePutPointBinding(DataBindingComponent paramE, View paramView, Object[] paramArrayOfObject)
   {
     // Slots 3, 5, 7 and 9 are the editable fields and the seekbar held by the parent; the parent
     // also reads them back as mboundView3, 5, 7 and 9.
@@ -105,10 +109,10 @@ public class BusinessEvehiclePutPointBinding
     AppMethodBeat.i(130428);
     // Seekbar progress goes into extension; nothing is written when the view model or its binding
     // is null.
-    this.mviewModelBindingRadiusAndroidDatabindingA2a = new android.databinding.g()
+    this.mviewModelBindingRadiusAndroidDatabindingA2a = new InverseBindingListener()
     {
       @Override
-      public void a()
+      public void onChange()
       {
         AppMethodBeat.i(130420);
         int progress = EvehicleCreatePointSeekbar.getErrorProgressValue(BusinessEvehiclePutPointBinding.this.mboundView9);
@@ -124,13 +128,13 @@ public class BusinessEvehiclePutPointBinding
       }
     };
     // Value from the name field goes into name; skipped when the view model or binding is null.
-    this.mviewModelBindingNameAndroidDatabindingA2a = new android.databinding.g()
+    this.mviewModelBindingNameAndroidDatabindingA2a = new InverseBindingListener()
     {
       @Override
-      public void a()
+      public void onChange()
       {
         AppMethodBeat.i(130421);
-        String str = android.databinding.a.c_2.a(BusinessEvehiclePutPointBinding.this.mboundView3);
+        String str = TextViewBindingAdapter.getTextString(BusinessEvehiclePutPointBinding.this.mboundView3);
         EVehicleParkPointMakePointViewModel localEVehicleParkPointMakePointViewModel = BusinessEvehiclePutPointBinding.this.mViewModel;
         if (localEVehicleParkPointMakePointViewModel != null)
         {
@@ -143,13 +147,13 @@ public class BusinessEvehiclePutPointBinding
       }
     };
     // Value from the phone field goes into phone; same null handling.
-    this.mviewModelBindingPhoneAndroidDatabindingA2a = new android.databinding.g()
+    this.mviewModelBindingPhoneAndroidDatabindingA2a = new InverseBindingListener()
     {
       @Override
-      public void a()
+      public void onChange()
       {
         AppMethodBeat.i(130422);
-        String str = android.databinding.a.c_2.a(BusinessEvehiclePutPointBinding.this.mboundView5);
+        String str = TextViewBindingAdapter.getTextString(BusinessEvehiclePutPointBinding.this.mboundView5);
         EVehicleParkPointMakePointViewModel localEVehicleParkPointMakePointViewModel = BusinessEvehiclePutPointBinding.this.mViewModel;
         if (localEVehicleParkPointMakePointViewModel != null)
         {
@@ -162,13 +166,13 @@ public class BusinessEvehiclePutPointBinding
       }
     };
     // Value from the owner field goes into owner; same null handling.
-    this.mviewModelBindingOwnerAndroidDatabindingA2a = new android.databinding.g()
+    this.mviewModelBindingOwnerAndroidDatabindingA2a = new InverseBindingListener()
     {
       @Override
-      public void a()
+      public void onChange()
       {
         AppMethodBeat.i(130423);
-        String str = android.databinding.a.c_2.a(BusinessEvehiclePutPointBinding.this.mboundView7);
+        String str = TextViewBindingAdapter.getTextString(BusinessEvehiclePutPointBinding.this.mboundView7);
         EVehicleParkPointMakePointViewModel localEVehicleParkPointMakePointViewModel = BusinessEvehiclePutPointBinding.this.mViewModel;
         if (localEVehicleParkPointMakePointViewModel != null)
         {
@@ -201,7 +205,7 @@ public class BusinessEvehiclePutPointBinding
     this.mboundView8 = (TextView)paramArrayOfObject[8];
     this.mboundView8.setTag(null);
     a(paramView);
-    e();
+    invalidateAll();
     AppMethodBeat.o(130428);
   }
   
@@ -272,7 +276,7 @@ public class BusinessEvehiclePutPointBinding
       this.mDirtyFlags |= 2L;
     }
     notifyPropertyChanged(BR.actionHandler);
-    super.h();
+    super.requestRebind();
     AppMethodBeat.o(130431);
   }
   
@@ -287,7 +291,7 @@ public class BusinessEvehiclePutPointBinding
       this.mDirtyFlags |= 4L;
     }
     notifyPropertyChanged(BR.viewModel);
-    super.h();
+    super.requestRebind();
     AppMethodBeat.o(130432);
   }
   
@@ -328,7 +332,7 @@ public class BusinessEvehiclePutPointBinding
   }
   
   @Override
-  protected void d()
+  protected void executeBindings()
   {
     AppMethodBeat.i(130434);
     long l;
@@ -611,40 +615,40 @@ public class BusinessEvehiclePutPointBinding
     if ((l & 0x100L) != 0L)
     {
       EvehicleCreatePointSeekbar.setErrorProgressChangedAttr(this.mboundView9, this.mviewModelBindingRadiusAndroidDatabindingA2a);
-      android.databinding.a.c_2.b_2 localB2 = (android.databinding.a.c_2.b_2)null;
-      android.databinding.a.c_2.c_3 localC3 = (android.databinding.a.c_2.c_3)null;
-      android.databinding.a.c_2.a_2 localA2 = (android.databinding.a.c_2.a_2)null;
-      android.databinding.a.c_2.a(this.mboundView3, localB2, localC3, localA2, this.mviewModelBindingNameAndroidDatabindingA2a);
-      android.databinding.a.c_2.a(this.mboundView5, localB2, localC3, localA2, this.mviewModelBindingPhoneAndroidDatabindingA2a);
-      android.databinding.a.c_2.a(this.mboundView7, localB2, localC3, localA2, this.mviewModelBindingOwnerAndroidDatabindingA2a);
+      android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged localB2 = (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null;
+      android.databinding.adapters.TextViewBindingAdapter.OnTextChanged localC3 = (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null;
+      android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged localA2 = (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null;
+      TextViewBindingAdapter.setTextWatcher(this.mboundView3, localB2, localC3, localA2, this.mviewModelBindingNameAndroidDatabindingA2a);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView5, localB2, localC3, localA2, this.mviewModelBindingPhoneAndroidDatabindingA2a);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView7, localB2, localC3, localA2, this.mviewModelBindingOwnerAndroidDatabindingA2a);
     }
     // Field text and its tip visibility are always updated together under the same mask.
     if ((0x10dL & l) != 0L)
     {
-      android.databinding.a.c_2.a(this.mboundView3, name);
+      TextViewBindingAdapter.setText(this.mboundView3, name);
       this.mboundView4.setVisibility(nameTipVisibility);
     }
     if ((l & 0x125L) != 0L)
     {
-      android.databinding.a.c_2.a(this.mboundView5, phone);
+      TextViewBindingAdapter.setText(this.mboundView5, phone);
       this.mboundView8.setVisibility(phoneTipVisibility);
     }
     if ((l & 0x115L) != 0L)
     {
-      android.databinding.a.c_2.a(this.mboundView7, owner);
+      TextViewBindingAdapter.setText(this.mboundView7, owner);
       this.mboundView6.setVisibility(ownerTipVisibility);
     }
     if ((0x105L & l) != 0L) {
-      android.databinding.a.c_2.a(this.mboundView1, anchorAddress);
+      TextViewBindingAdapter.setText(this.mboundView1, anchorAddress);
     }
     if ((l & 0x185L) != 0L) {
-      android.databinding.a.d_2.a(this.mboundView10, submitBackground);
+      ViewBindingAdapter.setBackground(this.mboundView10, submitBackground);
     }
     if ((l & 0x104L) != 0L) {
-      android.databinding.a.c_2.a(this.mboundView10, submitText);
+      TextViewBindingAdapter.setText(this.mboundView10, submitText);
     }
     if (modeFlags != 0L) {
-      android.databinding.a.d_2.a(this.mboundView10, submitViewListener, canDo);
+      ViewBindingAdapter.setOnClick(this.mboundView10, submitViewListener, canDo);
     }
     // Updates only on a handler change or a full rebind.
     if ((l & 0x102L) != 0L) {
@@ -654,7 +658,7 @@ public class BusinessEvehiclePutPointBinding
   }
   
   @Override
-  public void e()
+  public void invalidateAll()
   {
     AppMethodBeat.i(130429);
     synchronized (this)
@@ -663,12 +667,12 @@ public class BusinessEvehiclePutPointBinding
       // every view.
       this.mDirtyFlags = 256L;
     }
-    h();
+    requestRebind();
     AppMethodBeat.o(130429);
   }
   
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     // True while any bit is pending, including one set after d() cleared the flags.
     synchronized (this)

@@ -1,5 +1,7 @@
 package com.cytavel.evehicle.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -22,7 +24,7 @@ public class CreateStoreBinding6 extends CreateStoreBinding5
   implements PositionClickListener.Listener
 {
   @Nullable
-  private static final ViewDataBinding.b_2 sBindings = null;
+  private static final ViewDataBinding.IncludedLayouts sBindings = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
   // bit 0: store name changed, bit 1: view model changed, bit 2: full rebind
@@ -34,14 +36,14 @@ public class CreateStoreBinding6 extends CreateStoreBinding5
   @NonNull
   private final TextView mTextView;
 
-  public CreateStoreBinding6(@Nullable android.databinding.e bindingComponent, @NonNull View root)
+  public CreateStoreBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
-    this(bindingComponent, root, a(bindingComponent, root, 2, sBindings, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sBindings, sViewsWithIds));
     AppMethodBeat.i(129543);
     AppMethodBeat.o(129543);
   }
 
-  private CreateStoreBinding6(android.databinding.e bindingComponent, View root, Object[] views)
+  private CreateStoreBinding6(DataBindingComponent bindingComponent, View root, Object[] views)
   {
     // One local field: slot 0 is the store name field handled by onChangeInputText.
     super(bindingComponent, root, 1);
@@ -53,7 +55,7 @@ public class CreateStoreBinding6 extends CreateStoreBinding5
     a(root);
     // Created before e(), so the full-rebind bit that e() sets finds a listener to attach in d().
     this.mListener = new PositionClickListener(this, 1);
-    e();
+    invalidateAll();
     AppMethodBeat.o(129544);
   }
 
@@ -89,7 +91,7 @@ public class CreateStoreBinding6 extends CreateStoreBinding5
       this.mDirtyFlags |= 2L;
     }
     notifyPropertyChanged(BR.viewModel);
-    super.h();
+    super.requestRebind();
     AppMethodBeat.o(129547);
   }
 
@@ -124,7 +126,7 @@ public class CreateStoreBinding6 extends CreateStoreBinding5
   }
 
   @Override
-  protected void d()
+  protected void executeBindings()
   {
     AppMethodBeat.i(129549);
     long dirtyFlags;
@@ -155,24 +157,24 @@ public class CreateStoreBinding6 extends CreateStoreBinding5
     if ((dirtyFlags & 4L) != 0L)
       this.mLayout.setOnClickListener(this.mListener);
     if (storeNameDirty != 0L)
-      android.databinding.a.c_2.a(this.mTextView, storeNameText);
+      TextViewBindingAdapter.setText(this.mTextView, storeNameText);
     AppMethodBeat.o(129549);
   }
 
   @Override
-  public void e()
+  public void invalidateAll()
   {
     AppMethodBeat.i(129545);
     synchronized (this)
     {
       this.mDirtyFlags = 4L;
     }
-    h();
+    requestRebind();
     AppMethodBeat.o(129545);
   }
 
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {

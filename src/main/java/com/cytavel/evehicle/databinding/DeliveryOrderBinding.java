@@ -1,5 +1,6 @@
 package com.cytavel.evehicle.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -23,7 +24,7 @@ public abstract class DeliveryOrderBinding
   @NonNull
   public final ViewPager viewPager;
   
-  protected DeliveryOrderBinding(android.databinding.e paramE, View paramView, int paramInt, TabLayout paramTabLayout, ViewPager paramViewPager)
+  protected DeliveryOrderBinding(DataBindingComponent paramE, View paramView, int paramInt, TabLayout paramTabLayout, ViewPager paramViewPager)
   {
     super(paramE, paramView, paramInt);
     this.tabLayout = paramTabLayout;

@@ -51,7 +51,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
     public EVehicleParkPointSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 11 matches the IncludedLayouts size and the bindings indexes 0 to 10 cast
         // in the private constructor.
-        this(bindingComponent, root, a(bindingComponent, root, 11, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
         AppMethodBeat.i(130444);
         AppMethodBeat.o(130444);
     }
@@ -77,23 +77,23 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
         // container.
         this.listenerD = new PositionClickListener(this, 2);
         this.listenerC = new PositionClickListener(this, 1);
-        e();
+        invalidateAll();
         AppMethodBeat.o(130445);
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         AppMethodBeat.i(130446);
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
         this.searchableMapControl.e();
-        h();
+        requestRebind();
         AppMethodBeat.o(130446);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         AppMethodBeat.i(130447);
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -130,7 +130,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
             this.dirtyFlags |= 8L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.h();
+        super.requestRebind();
         AppMethodBeat.o(130449);
     }
 
@@ -187,7 +187,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         AppMethodBeat.i(130451);
         long dirtyFlags;
         synchronized (this) {
@@ -298,9 +298,9 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
         // The container needs both the selection flag and the nearby anchors flag
         boolean containerEnabled = containerEnabledFlags != 0L && selectionEnabled && hasAnchorsNearby;
         if ((28L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.a(this.anchorAddressView, parkPointAnchorAddress);
+            TextViewBindingAdapter.setText(this.anchorAddressView, parkPointAnchorAddress);
             this.anchorAddressView.setVisibility(parkPointVisibility);
-            TextViewBindingAdapter.a(this.nameView, parkPointName);
+            TextViewBindingAdapter.setText(this.nameView, parkPointName);
             this.nameView.setVisibility(parkPointVisibility);
         }
         // Mask 25 leaves out bits 2 and 4, so anchor or park point changes do not touch the

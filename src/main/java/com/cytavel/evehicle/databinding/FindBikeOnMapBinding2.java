@@ -97,7 +97,7 @@ public class FindBikeOnMapBinding2 extends FindBikeOnMapBinding implements Posit
         this.callback4 = new PositionClickListener(this, 4);
         this.callback1 = new PositionClickListener(this, 1);
         this.callback2 = new PositionClickListener(this, 2);
-        e();
+        invalidateAll();
         AppMethodBeat.o(129917);
     }
 
@@ -179,7 +179,7 @@ public class FindBikeOnMapBinding2 extends FindBikeOnMapBinding implements Posit
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.h();
+        super.requestRebind();
         AppMethodBeat.o(129921);
     }
 
@@ -215,12 +215,12 @@ public class FindBikeOnMapBinding2 extends FindBikeOnMapBinding implements Posit
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(BR.isAvailable);
-        super.h();
+        super.requestRebind();
         AppMethodBeat.o(129920);
     }
 
     @Override // android.databinding.ViewDataBinding
-    protected void d() {
+    protected void executeBindings() {
         long flags;
         AppMethodBeat.i(129923);
         // dirty bits: 1 filter count, 2 isAvailable, 4 view model, 8 full rebind
@@ -293,23 +293,23 @@ public class FindBikeOnMapBinding2 extends FindBikeOnMapBinding implements Posit
             this.infoPanel.setVisibility(infoPanelVisibility);
         }
         if ((flags & 0xdL) != 0L) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.filterText, filterLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.filterText, filterLabel);
         }
         AppMethodBeat.o(129923);
     }
 
     @Override // android.databinding.ViewDataBinding
-    public void e() {
+    public void invalidateAll() {
         AppMethodBeat.i(129918);
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        h();
+        requestRebind();
         AppMethodBeat.o(129918);
     }
 
     @Override // android.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

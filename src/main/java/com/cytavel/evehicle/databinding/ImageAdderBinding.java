@@ -1,5 +1,6 @@
 package com.cytavel.evehicle.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -20,7 +21,7 @@ public abstract class ImageAdderBinding extends ViewDataBinding
   @NonNull
   public final LinearLayout rootLayout;
 
-  protected ImageAdderBinding(android.databinding.e bindingComponent, View root, int localFieldCount, ImgAdderView imageAdder, LinearLayout rootLayout)
+  protected ImageAdderBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImgAdderView imageAdder, LinearLayout rootLayout)
   {
     super(bindingComponent, root, localFieldCount);
     this.imageAdder = imageAdder;

@@ -1,5 +1,6 @@
 package com.cytavel.evehicle.databinding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
@@ -214,8 +215,8 @@ public class OrderCountBinding extends OrderCountBaseBinding {
       if ((dirtyFlags & 0x7L) != 0) {
 
         this.partnerLayout.setVisibility(dataInfoStatisticsDataInfoPartnerViewGONE);
-        android.databinding.a.c_2.a(this.reorderOrderView, dataInfoStatisticsDataInfoGetReorderOrderJavaLangStringValueOf);
-        android.databinding.a.c_2.a(this.newYorkeOrderView, dataInfoStatisticsDataInfoGetNewYorkeOrderJavaLangStringValueOf);
+        TextViewBindingAdapter.setText(this.reorderOrderView, dataInfoStatisticsDataInfoGetReorderOrderJavaLangStringValueOf);
+        TextViewBindingAdapter.setText(this.newYorkeOrderView, dataInfoStatisticsDataInfoGetNewYorkeOrderJavaLangStringValueOf);
       }
       AppMethodBeat.o(130129);
     } catch (Throwable undeclared) {

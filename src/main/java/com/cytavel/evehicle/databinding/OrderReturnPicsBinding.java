@@ -1,5 +1,6 @@
 package com.cytavel.evehicle.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -18,7 +19,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 public class OrderReturnPicsBinding extends ImageAdderBinding
 {
   @Nullable
-  private static final ViewDataBinding.b_2 sBindings = null;
+  private static final ViewDataBinding.IncludedLayouts sBindings = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
@@ -31,14 +32,14 @@ public class OrderReturnPicsBinding extends ImageAdderBinding
     AppMethodBeat.o(130311);
   }
 
-  public OrderReturnPicsBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root)
+  public OrderReturnPicsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
-    this(bindingComponent, root, a(bindingComponent, root, 2, sBindings, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sBindings, sViewsWithIds));
     AppMethodBeat.i(130308);
     AppMethodBeat.o(130308);
   }
 
-  private OrderReturnPicsBinding(android.databinding.e bindingComponent, View root, Object[] views)
+  private OrderReturnPicsBinding(DataBindingComponent bindingComponent, View root, Object[] views)
   {
     // Local field count 0, so a(int, Object, int) never has a field to report and always returns
     // false.
@@ -46,7 +47,7 @@ public class OrderReturnPicsBinding extends ImageAdderBinding
     AppMethodBeat.i(130309);
     this.rootLayout.setTag(null);
     a(root);
-    e();
+    invalidateAll();
     AppMethodBeat.o(130309);
   }
 
@@ -63,7 +64,7 @@ public class OrderReturnPicsBinding extends ImageAdderBinding
   }
 
   @Override
-  protected void d()
+  protected void executeBindings()
   {
     // Nothing is bound, so a pass only clears the pending flags.
     synchronized (this)
@@ -75,7 +76,7 @@ public class OrderReturnPicsBinding extends ImageAdderBinding
   }
 
   @Override
-  public void e()
+  public void invalidateAll()
   {
     AppMethodBeat.i(130310);
     synchronized (this)
@@ -83,12 +84,12 @@ public class OrderReturnPicsBinding extends ImageAdderBinding
       // Bit 0 is the only flag this binding sets.
       this.mDirtyFlags = 1L;
     }
-    h();
+    requestRebind();
     AppMethodBeat.o(130310);
   }
 
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {

@@ -1,5 +1,6 @@
 package com.cytavel.evehicle.databinding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
@@ -223,10 +224,10 @@ public class OrderStatisticsBinding extends OrderDataInfoBaseBinding {
       // Any of the three flags rewrites all four texts, not just the one that changed.
       if ((dirtyFlags & 0x7L) != 0) {
 
-        android.databinding.a.c_2.a(this.thisMonthRevenueView, thisMonthRevenueViewResourcesGetStringEvehicleValueOrderValueMoneyDataInfoStatisticsDataInfoGetThisMonthRevenue);
-        android.databinding.a.c_2.a(this.thisMonthSpendingView, thisMonthSpendingViewResourcesGetStringEvehicleValueOrderValueMoneyDataInfoStatisticsDataInfoGetThisMonthSpending);
-        android.databinding.a.c_2.a(this.yesterdayRevenueView, yesterdayRevenueViewResourcesGetStringEvehicleValueOrderValueMoneyDataInfoStatisticsDataInfoGetYesterdayRevenue);
-        android.databinding.a.c_2.a(this.yesterdaySpendingView, yesterdaySpendingViewResourcesGetStringEvehicleValueOrderValueMoneyDataInfoStatisticsDataInfoGetYesterdaySpending);
+        TextViewBindingAdapter.setText(this.thisMonthRevenueView, thisMonthRevenueViewResourcesGetStringEvehicleValueOrderValueMoneyDataInfoStatisticsDataInfoGetThisMonthRevenue);
+        TextViewBindingAdapter.setText(this.thisMonthSpendingView, thisMonthSpendingViewResourcesGetStringEvehicleValueOrderValueMoneyDataInfoStatisticsDataInfoGetThisMonthSpending);
+        TextViewBindingAdapter.setText(this.yesterdayRevenueView, yesterdayRevenueViewResourcesGetStringEvehicleValueOrderValueMoneyDataInfoStatisticsDataInfoGetYesterdayRevenue);
+        TextViewBindingAdapter.setText(this.yesterdaySpendingView, yesterdaySpendingViewResourcesGetStringEvehicleValueOrderValueMoneyDataInfoStatisticsDataInfoGetYesterdaySpending);
       }
       AppMethodBeat.o(130122);
     } catch (Throwable undeclared) {

@@ -1,5 +1,8 @@
 package com.cytavel.evehicle.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -30,10 +33,10 @@ public class ParkPointQueryBinding extends AbstractParkPointQueryBinding
   implements PositionClickListener.Listener
 {
   @Nullable
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
-  private android.databinding.g mInputWatcher;
+  private InverseBindingListener mInputWatcher;
   // bit 0: query text changed, bit 1: view model changed, bit 2: full rebind
   private long mDirtyFlags = -1L;
   @Nullable
@@ -54,27 +57,27 @@ public class ParkPointQueryBinding extends AbstractParkPointQueryBinding
     AppMethodBeat.o(130321);
   }
 
-  public ParkPointQueryBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root)
+  public ParkPointQueryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
-    this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     AppMethodBeat.i(130313);
     AppMethodBeat.o(130313);
   }
 
-  private ParkPointQueryBinding(android.databinding.e bindingComponent, View root, Object[] views)
+  private ParkPointQueryBinding(DataBindingComponent bindingComponent, View root, Object[] views)
   {
     // Slots: 0 root, 1 input, 2 clear button, 3 query text; 4 to 7 come from sViewsWithIds, hence
     // 8 slots. The 1 is the single local field, the query text field.
     super(bindingComponent, root, 1, (TextView)views[3], (ConstraintLayout)views[4], (ImageButton)views[2], (ImageView)views[5], (EditText)views[1], (RecyclerView)views[7], (SmartRefreshLayout)views[6]);
     AppMethodBeat.i(130314);
     // writes the edited text back into the view model's query field
-    this.mInputWatcher = new android.databinding.g()
+    this.mInputWatcher = new InverseBindingListener()
     {
       @Override
-      public void a()
+      public void onChange()
       {
         AppMethodBeat.i(130312);
-        String text = android.databinding.a.c_2.a(ParkPointQueryBinding.this.queryInput);
+        String text = TextViewBindingAdapter.getTextString(ParkPointQueryBinding.this.queryInput);
         BaseEVehicleQueryViewModel viewModel = ParkPointQueryBinding.this.viewModel;
         if (viewModel != null)
         {
@@ -98,7 +101,7 @@ public class ParkPointQueryBinding extends AbstractParkPointQueryBinding
     // the clear button.
     this.mListener_1 = new PositionClickListener(this, 2);
     this.mListener = new PositionClickListener(this, 1);
-    e();
+    invalidateAll();
     AppMethodBeat.o(130314);
   }
 
@@ -153,7 +156,7 @@ public class ParkPointQueryBinding extends AbstractParkPointQueryBinding
       this.mDirtyFlags |= 2L;
     }
     notifyPropertyChanged(BR.viewModel);
-    super.h();
+    super.requestRebind();
     AppMethodBeat.o(130317);
   }
 
@@ -188,7 +191,7 @@ public class ParkPointQueryBinding extends AbstractParkPointQueryBinding
   }
 
   @Override
-  protected void d()
+  protected void executeBindings()
   {
     AppMethodBeat.i(130319);
     long dirtyFlags;
@@ -233,20 +236,20 @@ public class ParkPointQueryBinding extends AbstractParkPointQueryBinding
     {
       this.queryText.setOnClickListener(this.mListener_1);
       this.queryClearButton.setOnClickListener(this.mListener);
-      android.databinding.a.c_2.a(this.queryInput, (android.databinding.a.c_2.b_2)null, (android.databinding.a.c_2.c_3)null, (android.databinding.a.c_2.a_2)null, this.mInputWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.queryInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.mInputWatcher);
     }
     // A null or empty query leaves the clear button invisible, and a null query is pushed into the
     // input as null.
     if ((dirtyFlags & 7L) != 0L)
     {
       this.queryClearButton.setVisibility(clearButtonVisibility);
-      android.databinding.a.c_2.a(this.queryInput, queryValue);
+      TextViewBindingAdapter.setText(this.queryInput, queryValue);
     }
     AppMethodBeat.o(130319);
   }
 
   @Override
-  public void e()
+  public void invalidateAll()
   {
     AppMethodBeat.i(130315);
     synchronized (this)
@@ -254,12 +257,12 @@ public class ParkPointQueryBinding extends AbstractParkPointQueryBinding
       // Replaces the flags with the full-rebind bit alone.
       this.mDirtyFlags = 4L;
     }
-    h();
+    requestRebind();
     AppMethodBeat.o(130315);
   }
 
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {

@@ -1,5 +1,6 @@
 package com.cytavel.evehicle.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -50,7 +51,7 @@ public abstract class ParkPointQueryBindingBase extends ViewDataBinding
    * Parameters start with queryText and then follow the field order. Each view is stored exactly
    * as passed, with no check.
    */
-  protected ParkPointQueryBindingBase(android.databinding.e bindingComponent, View root, int localFieldCount, TextView queryText, ConstraintLayout queryBox, ImageButton queryClearButton, ImageView queryIcon, EditText queryInput, RecyclerView recyclerView, SmartRefreshLayout refreshLayout)
+  protected ParkPointQueryBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView queryText, ConstraintLayout queryBox, ImageButton queryClearButton, ImageView queryIcon, EditText queryInput, RecyclerView recyclerView, SmartRefreshLayout refreshLayout)
   {
     super(bindingComponent, root, localFieldCount);
     this.queryText = queryText;

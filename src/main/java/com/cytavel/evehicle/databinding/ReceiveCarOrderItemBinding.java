@@ -113,7 +113,7 @@ public class ReceiveCarOrderItemBinding extends AbstractReceiveCarOrderItemBindi
         this.operatorCallListener = new PositionClickListener(this, 1);
         // Bit 4 alone is enough to bind the item data on the first pass, because d() tests the
         // item mask 5, which includes bit 4.
-        e();
+        invalidateAll();
         AppMethodBeat.o(130604);
     }
 
@@ -143,7 +143,7 @@ public class ReceiveCarOrderItemBinding extends AbstractReceiveCarOrderItemBindi
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(BR.itemBean);
-        super.h();
+        super.requestRebind();
         AppMethodBeat.o(130607);
     }
 
@@ -155,7 +155,7 @@ public class ReceiveCarOrderItemBinding extends AbstractReceiveCarOrderItemBindi
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.h();
+        super.requestRebind();
         AppMethodBeat.o(130608);
     }
 
@@ -180,7 +180,7 @@ public class ReceiveCarOrderItemBinding extends AbstractReceiveCarOrderItemBindi
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         AppMethodBeat.i(130609);
         long dirtyFlags;
         synchronized (this) {
@@ -355,17 +355,17 @@ public class ReceiveCarOrderItemBinding extends AbstractReceiveCarOrderItemBindi
 
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         AppMethodBeat.i(130605);
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        h();
+        requestRebind();
         AppMethodBeat.o(130605);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

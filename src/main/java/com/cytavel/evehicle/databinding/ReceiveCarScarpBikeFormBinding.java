@@ -69,7 +69,7 @@ public class ReceiveCarScarpBikeFormBinding extends ReceiveCarScarpBikeFormBaseB
         this.mainPane = (LinearLayout) bindings[1];
         this.mainPane.setTag((Object) null);
         a(view);
-        e();
+        invalidateAll();
         AppMethodBeat.o(130613);
     }
 
@@ -125,7 +125,7 @@ public class ReceiveCarScarpBikeFormBinding extends ReceiveCarScarpBikeFormBaseB
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.h();
+        super.requestRebind();
         AppMethodBeat.o(130617);
     }
 
@@ -168,7 +168,7 @@ public class ReceiveCarScarpBikeFormBinding extends ReceiveCarScarpBikeFormBaseB
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         AppMethodBeat.i(130619);
         long currentDirtyFlags;
         synchronized (this) {
@@ -189,7 +189,7 @@ public class ReceiveCarScarpBikeFormBinding extends ReceiveCarScarpBikeFormBaseB
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         AppMethodBeat.i(130614);
         synchronized (this) {
             this.mDirtyFlags = 32;
@@ -198,12 +198,12 @@ public class ReceiveCarScarpBikeFormBinding extends ReceiveCarScarpBikeFormBaseB
         uploadingImgPane.e();
         noteWithTitlePane.e();
         bottomButton.e();
-        h();
+        requestRebind();
         AppMethodBeat.o(130614);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         AppMethodBeat.i(130615);
         synchronized (this) {
             if (this.mDirtyFlags != 0) {

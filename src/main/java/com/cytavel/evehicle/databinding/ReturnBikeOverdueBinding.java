@@ -1,5 +1,6 @@
 package com.cytavel.evehicle.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -20,7 +21,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 public class ReturnBikeOverdueBinding extends ReturnBikePartBinding
 {
   @Nullable
-  private static final ViewDataBinding.b_2 sBindings;
+  private static final ViewDataBinding.IncludedLayouts sBindings;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   // bit 0: way include changed, bit 1: overdue fee include changed, bit 3: full rebind
@@ -35,7 +36,7 @@ public class ReturnBikeOverdueBinding extends ReturnBikePartBinding
     AppMethodBeat.i(130307);
     // Six view slots: 0 and 1 are the two layouts, 2 and 3 are the includes listed under slot 1,
     // and 4 and 5 are the views from sViewsWithIds.
-    sBindings = new ViewDataBinding.b_2(6);
+    sBindings = new ViewDataBinding.IncludedLayouts(6);
     sBindings.a(1, new String[] { "business_evehicle_return_bike_order_overdue_fee", "business_evehicle_return_bike_way" }, new int[] { 2, 3 }, new int[] { R.layout.business_evehicle_return_bike_order_overdue_fee, R.layout.business_evehicle_return_bike_way });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.business_evehicle_return_bike_scarp_space, 4);
@@ -43,14 +44,14 @@ public class ReturnBikeOverdueBinding extends ReturnBikePartBinding
     AppMethodBeat.o(130307);
   }
 
-  public ReturnBikeOverdueBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root)
+  public ReturnBikeOverdueBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
-    this(bindingComponent, root, a(bindingComponent, root, 6, sBindings, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sBindings, sViewsWithIds));
     AppMethodBeat.i(130300);
     AppMethodBeat.o(130300);
   }
 
-  private ReturnBikeOverdueBinding(android.databinding.e bindingComponent, View root, Object[] views)
+  private ReturnBikeOverdueBinding(DataBindingComponent bindingComponent, View root, Object[] views)
   {
     // The 2 is the local field count. Slot 0 is the way include and slot 1 the overdue fee
     // include, matching the switch in a(int, Object, int).
@@ -61,7 +62,7 @@ public class ReturnBikeOverdueBinding extends ReturnBikePartBinding
     this.mFooterLayout = ((LinearLayout)views[1]);
     this.mFooterLayout.setTag(null);
     a(root);
-    e();
+    invalidateAll();
     AppMethodBeat.o(130301);
   }
 
@@ -134,7 +135,7 @@ public class ReturnBikeOverdueBinding extends ReturnBikePartBinding
   }
 
   @Override
-  protected void d()
+  protected void executeBindings()
   {
     AppMethodBeat.i(130306);
     synchronized (this)
@@ -148,7 +149,7 @@ public class ReturnBikeOverdueBinding extends ReturnBikePartBinding
   }
 
   @Override
-  public void e()
+  public void invalidateAll()
   {
     AppMethodBeat.i(130302);
     synchronized (this)
@@ -159,12 +160,12 @@ public class ReturnBikeOverdueBinding extends ReturnBikePartBinding
     }
     this.includeBottom.e();
     this.includeTop.e();
-    h();
+    requestRebind();
     AppMethodBeat.o(130302);
   }
 
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     AppMethodBeat.i(130303);
     synchronized (this)

@@ -1,7 +1,7 @@
 package com.cytavel.evehicle.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.a.c_2;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -170,12 +170,12 @@ public class ReturnBikeValidateBinding2 extends ReturnBikeValidateBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            c_2.a(this.bikeNoView, bikeInfoBikeNo);
-            c_2.a(this.modelSpecView, bikeInfoModelSpec);
-            c_2.a(this.rentStatusView, bikeInfoRentStatusDesc);
-            c_2.a(this.renterView, renterInfoRender);
-            c_2.a(this.renterPhoneView, renterInfoRenderPhone);
-            c_2.a(this.rentEndTimeView, renterInfoRentEndTime);
+            TextViewBindingAdapter.setText(this.bikeNoView, bikeInfoBikeNo);
+            TextViewBindingAdapter.setText(this.modelSpecView, bikeInfoModelSpec);
+            TextViewBindingAdapter.setText(this.rentStatusView, bikeInfoRentStatusDesc);
+            TextViewBindingAdapter.setText(this.renterView, renterInfoRender);
+            TextViewBindingAdapter.setText(this.renterPhoneView, renterInfoRenderPhone);
+            TextViewBindingAdapter.setText(this.rentEndTimeView, renterInfoRentEndTime);
         }
         AppMethodBeat.o(129856);
     }

@@ -51,7 +51,7 @@ public class SearchableMapControlBindingImpl extends SearchableMapManagerBinding
     private long dirtyFlags;
 
     public SearchableMapControlBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 7, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
         AppMethodBeat.i(130436);
         AppMethodBeat.o(130436);
     }
@@ -83,22 +83,22 @@ public class SearchableMapControlBindingImpl extends SearchableMapManagerBinding
         this.listenerB = new PositionClickListener(this, 3);
         this.listenerA = new PositionClickListener(this, 5);
         this.listenerContext = new PositionClickListener(this, 1);
-        e();
+        invalidateAll();
         AppMethodBeat.o(130437);
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         AppMethodBeat.i(130438);
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        h();
+        requestRebind();
         AppMethodBeat.o(130438);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -125,7 +125,7 @@ public class SearchableMapControlBindingImpl extends SearchableMapManagerBinding
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.h();
+        super.requestRebind();
         AppMethodBeat.o(130440);
     }
 
@@ -155,7 +155,7 @@ public class SearchableMapControlBindingImpl extends SearchableMapManagerBinding
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         AppMethodBeat.i(130442);
         long dirtyFlags;
         synchronized (this) {
@@ -236,7 +236,7 @@ public class SearchableMapControlBindingImpl extends SearchableMapManagerBinding
             this.hintView.setHint(searchHint);
         }
         if ((dirtyFlags & 7L) != 0L) {
-            TextViewBindingAdapter.a(this.hintView, searchText);
+            TextViewBindingAdapter.setText(this.hintView, searchText);
             this.clearButton.setVisibility(clearButtonVisibility);
         }
         AppMethodBeat.o(130442);

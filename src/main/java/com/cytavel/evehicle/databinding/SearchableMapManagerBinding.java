@@ -1,5 +1,6 @@
 package com.cytavel.evehicle.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.Bindable;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -24,7 +25,7 @@ public abstract class SearchableMapManagerBinding
   @Bindable
   protected SearchableMapManagerViewModel viewModel;
   
-  protected SearchableMapManagerBinding(android.databinding.e paramE, View paramView, int paramInt, ImageButton paramImageButton, LinearLayout paramLinearLayout)
+  protected SearchableMapManagerBinding(DataBindingComponent paramE, View paramView, int paramInt, ImageButton paramImageButton, LinearLayout paramLinearLayout)
   {
     super(paramE, paramView, paramInt);
     this.button = paramImageButton;

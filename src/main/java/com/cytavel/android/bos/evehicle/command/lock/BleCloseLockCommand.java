@@ -34,7 +34,7 @@ public class BleCloseLockCommand extends AbstractBleLockCommand implements MapZo
     command.setMarkerType(getCloseLockMode());
     command.setMarkerLatitude(latLng.latitude);
     command.setMarkerLongitude(latLng.longitude);
-    command.setInfoCallback(new MapInfoView.MapInfoCallback()
+    command.setCallback(new MapInfoView.MapInfoCallback()
     {
       @Override
       public void onMarkerSelected(String key)

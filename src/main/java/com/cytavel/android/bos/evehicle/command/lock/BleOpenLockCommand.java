@@ -30,7 +30,7 @@ public class BleOpenLockCommand extends AbstractBleLockCommand implements MapZoo
     // selected index.
     command.setMarkerCount(getOpenLockMode());
     command.setSelectedIndex(getOpenLockType());
-    command.setMarkerInfoCallback(new MapMarkerInfoView.MapMarkerInfoCallback()
+    command.setCallback(new MapMarkerInfoView.MapMarkerInfoCallback()
     {
 
       @Override

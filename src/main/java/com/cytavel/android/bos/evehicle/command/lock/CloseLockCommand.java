@@ -81,7 +81,7 @@ public class CloseLockCommand extends AbstractMustLoginApiCommand
     }
 
     @Override
-    public void setPositionCallback(MapPositionView.MapPositionCallback callback) {
+    public void setCallback(MapPositionView.MapPositionCallback callback) {
         AppMethodBeat.i(121949);
         super.setCallback(callback);
         AppMethodBeat.o(121949);

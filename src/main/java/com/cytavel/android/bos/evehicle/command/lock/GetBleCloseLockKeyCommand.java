@@ -82,7 +82,7 @@ public class GetBleCloseLockKeyCommand extends AbstractMustLoginApiCommand
     }
 
     @Override
-    public void setInfoCallback(MapInfoView.MapInfoCallback callback) {
+    public void setCallback(MapInfoView.MapInfoCallback callback) {
         AppMethodBeat.i(121956);
         super.setCallback(callback);
         AppMethodBeat.o(121956);

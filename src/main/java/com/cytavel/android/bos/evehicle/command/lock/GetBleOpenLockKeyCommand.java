@@ -70,7 +70,7 @@ public class GetBleOpenLockKeyCommand extends AbstractMustLoginApiCommand
     }
 
     @Override
-    public void setMarkerInfoCallback(MapMarkerInfoView.MapMarkerInfoCallback callback) {
+    public void setCallback(MapMarkerInfoView.MapMarkerInfoCallback callback) {
         AppMethodBeat.i(121963);
         super.setCallback(callback);
         AppMethodBeat.o(121963);

@@ -45,7 +45,7 @@ public class OpenLockCommandImpl extends AbstractMustLoginApiCommand implements 
     }
 
     @Override
-    public void setAddressCallback(MapAddressCallback addressCallback) {
+    public void setCallback(MapAddressCallback addressCallback) {
         AppMethodBeat.i(121971);
         super.setCallback(addressCallback);
         AppMethodBeat.o(121971);

@@ -36,7 +36,7 @@ public class ChangeBatteryCommandImpl extends AbstractMustLoginApiCommand
     }
 
     @Override
-    public void setCallback5(BikeLockCallback callback) {
+    public void setCallback(BikeLockCallback callback) {
         AppMethodBeat.i(121864);
         super.setCallback(callback);
         AppMethodBeat.o(121864);

@@ -23,7 +23,7 @@ public class GetBatteryBindStatusCommandImpl extends AbstractMustLoginApiCommand
     }
 
     @Override
-    public void setCallback6(BikeChargeCallback callback) {
+    public void setCallback(BikeChargeCallback callback) {
         AppMethodBeat.i(121871);
         super.setCallback(callback);
         AppMethodBeat.o(121871);

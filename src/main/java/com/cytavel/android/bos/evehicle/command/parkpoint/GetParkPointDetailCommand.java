@@ -89,7 +89,7 @@ public class GetParkPointDetailCommand extends AbstractMustLoginApiCommand
     }
 
     @Override
-    public void setCallback23(ParkPointDataSourceCallback callback) {
+    public void setParkPointDataSourceCallback(ParkPointDataSourceCallback callback) {
         AppMethodBeat.i(122021);
         super.setCallback(callback);
         AppMethodBeat.o(122021);

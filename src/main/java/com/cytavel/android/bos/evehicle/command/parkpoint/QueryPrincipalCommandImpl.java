@@ -78,7 +78,7 @@ public class QueryPrincipalCommandImpl extends AbstractMustLoginApiCommand
     }
 
     @Override
-    public void setCallback28(final PrincipalInfoQueryCommand.PrincipalInfoListCallback callback)
+    public void setPrincipalInfoCallback(final PrincipalInfoQueryCommand.PrincipalInfoListCallback callback)
     {
         super.setCallback(callback);
     }

@@ -43,7 +43,7 @@ public class RentRecordCommandImpl extends AbstractMustLoginApiCommand
     }
 
     @Override
-    public void setCallback29(final RentBikeLaunchRecordCallback callback)
+    public void setRentBikeLaunchRecordCallback(final RentBikeLaunchRecordCallback callback)
     {
         super.setCallback(callback);
     }

@@ -34,7 +34,7 @@ public class RentRecordDetailCommandImpl extends AbstractMustLoginApiCommand
 
 
     @Override
-    public void setCallback30(final RentRecordDetailCallback callback)
+    public void setRentRecordDetailCallback(final RentRecordDetailCallback callback)
     {
         super.setCallback(callback);
     }

@@ -24,7 +24,7 @@ public class GetBikeDetailCommandImpl extends AbstractMustLoginApiCommand
     }
 
     @Override
-    public void setCallback2(BikeDetailCallback callback) {
+    public void setCallback(BikeDetailCallback callback) {
         AppMethodBeat.i(121839);
         super.setCallback(callback);
         AppMethodBeat.o(121839);

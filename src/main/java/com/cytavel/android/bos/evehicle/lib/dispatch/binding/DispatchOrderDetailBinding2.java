@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.cytavel.android.bos.evehicle.lib.dispatch.BindingVariables;
-import com.cytavel.android.bos.evehicle.lib.dispatch.DispatchResources.DispatchColors;
-import com.cytavel.android.bos.evehicle.lib.dispatch.DispatchResources.LayoutIds;
-import com.cytavel.android.bos.evehicle.lib.dispatch.DispatchResources.ResString;
+import com.cytavel.android.bos.evehicle.lib.dispatch.DispatchLayoutIds.DispatchColors;
+import com.cytavel.android.bos.evehicle.lib.dispatch.DispatchLayoutIds.LayoutIds;
+import com.cytavel.android.bos.evehicle.lib.dispatch.DispatchLayoutIds.ResString;
 import com.cytavel.android.bos.evehicle.lib.dispatch.view.listener.ViewClickListener;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.FixedMarginTitleValueLayout;
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.model.DispatchOrderDetail;

@@ -40,7 +40,7 @@ public class BikeDetailRepositoryImpl
     localBikeDetailView.loadBikeDetail(paramString1);
     // The second argument is only handed to showBikeNo.
     localBikeDetailView.showBikeNo(paramString2);
-    localBikeDetailView.setCallback2(new BikeDetailView.BikeDetailCallback()
+    localBikeDetailView.setCallback(new BikeDetailView.BikeDetailCallback()
     {
       @Override
       public void onBikeDetailLoaded(EVehicleBikeDetail paramAnonymousEVehicleBikeDetail)
