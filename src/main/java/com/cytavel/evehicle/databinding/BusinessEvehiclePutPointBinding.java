@@ -204,7 +204,7 @@ public class BusinessEvehiclePutPointBinding
     this.mboundView6.setTag(null);
     this.mboundView8 = (TextView)paramArrayOfObject[8];
     this.mboundView8.setTag(null);
-    a(paramView);
+    setRootTag(paramView);
     invalidateAll();
     AppMethodBeat.o(130428);
   }
@@ -296,7 +296,7 @@ public class BusinessEvehiclePutPointBinding
   }
   
   @Override
-  public boolean a(int paramInt, @Nullable Object paramObject)
+  public boolean setVariable(int paramInt, @Nullable Object paramObject)
   {
     AppMethodBeat.i(130430);
     boolean handled;
@@ -321,7 +321,7 @@ public class BusinessEvehiclePutPointBinding
   }
   
   @Override
-  protected boolean a(int paramInt1, Object paramObject, int paramInt2)
+  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     AppMethodBeat.i(130433);
     // Only local field id 0, the ParkPointViewBinding, is observed; changes reported for any other

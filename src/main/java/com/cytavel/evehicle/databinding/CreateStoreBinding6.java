@@ -52,7 +52,7 @@ public class CreateStoreBinding6 extends CreateStoreBinding5
     this.mLayout.setTag(null);
     this.mTextView = ((TextView)views[1]);
     this.mTextView.setTag(null);
-    a(root);
+    setRootTag(root);
     // Created before e(), so the full-rebind bit that e() sets finds a listener to attach in d().
     this.mListener = new PositionClickListener(this, 1);
     invalidateAll();
@@ -96,7 +96,7 @@ public class CreateStoreBinding6 extends CreateStoreBinding5
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)
+  public boolean setVariable(int variableId, @Nullable Object variable)
   {
     AppMethodBeat.i(129546);
     if (BR.viewModel == variableId)
@@ -110,7 +110,7 @@ public class CreateStoreBinding6 extends CreateStoreBinding5
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     AppMethodBeat.i(129548);
     switch (localFieldId)

@@ -72,7 +72,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
         this.coordinatorLayout.setTag(null);
         this.searchableMapControl = (SearchableMapManagerBinding) bindings[6];
         b((ViewDataBinding) this.searchableMapControl);
-        a(root);
+        setRootTag(root);
         // The source ids must match onItemClick: 2 is the confirm button and 1 the confirm
         // container.
         this.listenerD = new PositionClickListener(this, 2);
@@ -87,7 +87,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.searchableMapControl.e();
+        this.searchableMapControl.invalidateAll();
         requestRebind();
         AppMethodBeat.o(130446);
     }
@@ -101,7 +101,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
                 return true;
             }
         }
-        if (this.searchableMapControl.f()) {
+        if (this.searchableMapControl.hasPendingBindings()) {
             AppMethodBeat.o(130447);
             return true;
         }
@@ -110,7 +110,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         AppMethodBeat.i(130448);
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
@@ -135,7 +135,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         AppMethodBeat.i(130450);
         switch (localFieldId) {
             case 0:

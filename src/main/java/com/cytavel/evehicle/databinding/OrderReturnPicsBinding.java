@@ -46,19 +46,19 @@ public class OrderReturnPicsBinding extends ImageAdderBinding
     super(bindingComponent, root, 0, (ImgAdderView)views[1], (LinearLayout)views[0]);
     AppMethodBeat.i(130309);
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
     AppMethodBeat.o(130309);
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)
+  public boolean setVariable(int variableId, @Nullable Object variable)
   {
     return true;
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

@@ -96,7 +96,7 @@ public class ParkPointQueryBinding extends AbstractParkPointQueryBinding
     this.queryInput.setTag(null);
     this.mRootLayout = ((LinearLayout)views[0]);
     this.mRootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     // Source ids match onItemClick: 2 opens the search from queryText, and 1 clears the query from
     // the clear button.
     this.mListener_1 = new PositionClickListener(this, 2);
@@ -161,7 +161,7 @@ public class ParkPointQueryBinding extends AbstractParkPointQueryBinding
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)
+  public boolean setVariable(int variableId, @Nullable Object variable)
   {
     AppMethodBeat.i(130316);
     if (BR.viewModel == variableId)
@@ -175,7 +175,7 @@ public class ParkPointQueryBinding extends AbstractParkPointQueryBinding
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     AppMethodBeat.i(130318);
     switch (localFieldId)

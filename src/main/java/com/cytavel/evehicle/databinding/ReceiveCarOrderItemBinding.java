@@ -107,7 +107,7 @@ public class ReceiveCarOrderItemBinding extends AbstractReceiveCarOrderItemBindi
         this.operatorMobileText.setTag((Object) null);
         this.operatorMobileIcon = (ImageView) bindings[9];
         this.operatorMobileIcon.setTag((Object) null);
-        a(root);
+        setRootTag(root);
         // Id 1 comes back as the position argument of onItemClick. This listener is attached to
         // infoLayout only on a pass that has bit 4 set.
         this.operatorCallListener = new PositionClickListener(this, 1);
@@ -263,7 +263,7 @@ public class ReceiveCarOrderItemBinding extends AbstractReceiveCarOrderItemBindi
                     : R.string.business_evehicle_bike_pick_up_status_finished;
             statusString = resources.getString(statusResId);
             // Orange while the car waits to be collected, green once it is finished.
-            statusTextColor = waitForCollect ? a(this.statusText2, R.color.color_ff7900) : a(this.statusText2, R.color.color_1dba11);
+            statusTextColor = waitForCollect ? getColorFromResource(this.statusText2, R.color.color_ff7900) : getColorFromResource(this.statusText2, R.color.color_1dba11);
             receiveNameNull = receiveName == null;
             operatorMobileVisibility = emptyOperatorMobile ? 8 : 0;
             if ((dirtyFlags & 5L) != 0L) {

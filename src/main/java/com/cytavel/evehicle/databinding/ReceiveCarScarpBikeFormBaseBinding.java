@@ -43,16 +43,16 @@ public abstract class ReceiveCarScarpBikeFormBaseBinding extends ViewDataBinding
         super(bindingComponent, root, localFieldCount);
         this.bottomButton = bottomButton;
         // Only the included child bindings go through b(); plain views are just stored.
-        b(this.bottomButton);
+        setContainedBinding(this.bottomButton);
         this.secondDivider = secondDivider;
         this.divider = divider;
         this.noteWithTitlePane = noteWithTitlePane;
-        b(this.noteWithTitlePane);
+        setContainedBinding(this.noteWithTitlePane);
         this.scanScarpDivider = scanScarpDivider;
         this.scarpFormTop = scarpFormTop;
-        b(this.scarpFormTop);
+        setContainedBinding(this.scarpFormTop);
         this.uploadingImgPane = uploadingImgPane;
-        b(this.uploadingImgPane);
+        setContainedBinding(this.uploadingImgPane);
         this.toolbar = toolbar;
     }
 }

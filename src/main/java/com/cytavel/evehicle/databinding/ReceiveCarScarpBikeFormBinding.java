@@ -68,7 +68,7 @@ public class ReceiveCarScarpBikeFormBinding extends ReceiveCarScarpBikeFormBaseB
         this.rootLayout.setTag((Object) null);
         this.mainPane = (LinearLayout) bindings[1];
         this.mainPane.setTag((Object) null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
         AppMethodBeat.o(130613);
     }
@@ -181,10 +181,10 @@ public class ReceiveCarScarpBikeFormBinding extends ReceiveCarScarpBikeFormBaseB
         if ((currentDirtyFlags & 48) != 0) {
             scarpFormTop.setViewModel(scrapViewModel);
         }
-        a(scarpFormTop);
-        a(uploadingImgPane);
-        a(noteWithTitlePane);
-        a(bottomButton);
+        executeBindingsOn(scarpFormTop);
+        executeBindingsOn(uploadingImgPane);
+        executeBindingsOn(noteWithTitlePane);
+        executeBindingsOn(bottomButton);
         AppMethodBeat.o(130619);
     }
 
@@ -194,10 +194,10 @@ public class ReceiveCarScarpBikeFormBinding extends ReceiveCarScarpBikeFormBaseB
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        scarpFormTop.e();
-        uploadingImgPane.e();
-        noteWithTitlePane.e();
-        bottomButton.e();
+        scarpFormTop.invalidateAll();
+        uploadingImgPane.invalidateAll();
+        noteWithTitlePane.invalidateAll();
+        bottomButton.invalidateAll();
         requestRebind();
         AppMethodBeat.o(130614);
     }
@@ -211,16 +211,16 @@ public class ReceiveCarScarpBikeFormBinding extends ReceiveCarScarpBikeFormBaseB
                 return true;
             }
         }
-        if (this.scarpFormTop.f()) {
+        if (this.scarpFormTop.hasPendingBindings()) {
             AppMethodBeat.o(130615);
             return true;
-        } else if (this.uploadingImgPane.f()) {
+        } else if (this.uploadingImgPane.hasPendingBindings()) {
             AppMethodBeat.o(130615);
             return true;
-        } else if (this.noteWithTitlePane.f()) {
+        } else if (this.noteWithTitlePane.hasPendingBindings()) {
             AppMethodBeat.o(130615);
             return true;
-        } else if (this.bottomButton.f()) {
+        } else if (this.bottomButton.hasPendingBindings()) {
             AppMethodBeat.o(130615);
             return true;
         } else {

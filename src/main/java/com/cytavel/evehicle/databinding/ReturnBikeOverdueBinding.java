@@ -61,7 +61,7 @@ public class ReturnBikeOverdueBinding extends ReturnBikePartBinding
     this.mContentLayout.setTag(null);
     this.mFooterLayout = ((LinearLayout)views[1]);
     this.mFooterLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
     AppMethodBeat.o(130301);
   }
@@ -100,7 +100,7 @@ public class ReturnBikeOverdueBinding extends ReturnBikePartBinding
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)
+  public boolean setVariable(int variableId, @Nullable Object variable)
   {
     AppMethodBeat.i(130304);
     if (BR.viewModel == variableId)
@@ -114,7 +114,7 @@ public class ReturnBikeOverdueBinding extends ReturnBikePartBinding
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     AppMethodBeat.i(130305);
     switch (localFieldId)
@@ -143,8 +143,8 @@ public class ReturnBikeOverdueBinding extends ReturnBikePartBinding
       long dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    a(this.includeBottom);
-    a(this.includeTop);
+    executeBindingsOn(includeBottom);
+    executeBindingsOn(includeTop);
     AppMethodBeat.o(130306);
   }
 
@@ -158,8 +158,8 @@ public class ReturnBikeOverdueBinding extends ReturnBikePartBinding
       // includes are then asked to do the same.
       this.mDirtyFlags = 8L;
     }
-    this.includeBottom.e();
-    this.includeTop.e();
+    this.includeBottom.invalidateAll();
+    this.includeTop.invalidateAll();
     requestRebind();
     AppMethodBeat.o(130302);
   }
@@ -178,12 +178,12 @@ public class ReturnBikeOverdueBinding extends ReturnBikePartBinding
         return true;
       }
     }
-    if (this.includeBottom.f())
+    if (this.includeBottom.hasPendingBindings())
     {
       AppMethodBeat.o(130303);
       return true;
     }
-    if (this.includeTop.f())
+    if (this.includeTop.hasPendingBindings())
     {
       AppMethodBeat.o(130303);
       return true;

@@ -75,7 +75,7 @@ public class SearchableMapControlBindingImpl extends SearchableMapManagerBinding
         this.actionButtonB.setTag(null);
         this.actionButtonC = (ImageButton) bindings[5];
         this.actionButtonC.setTag(null);
-        a(root);
+        setRootTag(root);
         // The source ids 1 to 5 must match the cases in onItemClick: 5 is the button, 1 the hint
         // view, 2 clear, 3 and 4 the action buttons.
         this.listenerW = new PositionClickListener(this, 2);
@@ -105,7 +105,7 @@ public class SearchableMapControlBindingImpl extends SearchableMapManagerBinding
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         AppMethodBeat.i(130439);
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
@@ -130,7 +130,7 @@ public class SearchableMapControlBindingImpl extends SearchableMapManagerBinding
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         AppMethodBeat.i(130441);
         boolean retVal;
         if (localFieldId != 0) {

@@ -27,7 +27,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Both buttons report through onItemClick: id 1 is wired to cancelButton and id 2 to
  * confirmButton.
  */
-public class EditConfirmationDialogBindingImpl extends EditConfirmationDialogBinding implements ClickListener.Callback {
+public class EditConfirmationDialogBindingImpl extends EditConfirmationDialogBinding implements ClickListener.ItemClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -97,7 +97,7 @@ public class MaxLengthEditBinding extends EditTextWithNumberBinding {
     @Override
     public void setInputHint(@Nullable String InputHint) {
         AppMethodBeat.i(102815);
-        this.mInputHint = InputHint;
+        this.inputHint = InputHint;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class MaxLengthEditBinding extends EditTextWithNumberBinding {
         // Slot 0 listens to the ObservableInt so its changes reach onFieldChange. Passing null
         // drops the listener on the previous value.
         updateRegistration(0, InputLimit);
-        this.mInputLimit = InputLimit;
+        this.inputLimit = InputLimit;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class MaxLengthEditBinding extends EditTextWithNumberBinding {
     @Override
     public void setInputMaxLength(@Nullable Integer InputMaxLength) {
         AppMethodBeat.i(102817);
-        this.mInputMaxLength = InputMaxLength;
+        this.inputMaxLength = InputMaxLength;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -168,9 +168,9 @@ public class MaxLengthEditBinding extends EditTextWithNumberBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String inputHint = mInputHint;
-        android.databinding.ObservableInt inputLimit = mInputLimit;
-        java.lang.Integer inputMaxLength = mInputMaxLength;
+        java.lang.String inputHint = this.inputHint;
+        android.databinding.ObservableInt inputLimit = this.inputLimit;
+        java.lang.Integer inputMaxLength = this.inputMaxLength;
         java.lang.String counterResourcesGetStringCounterAndInputMaxLength = null;
         int count = 0;
         int countValue = 0;

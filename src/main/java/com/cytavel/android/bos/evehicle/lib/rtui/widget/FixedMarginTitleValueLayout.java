@@ -126,7 +126,7 @@ public class FixedMarginTitleValueLayout extends FrameLayout {
   public void setValue(CharSequence value) {
     AppMethodBeat.i(102673);
     binding.setSubtitle(value);
-    binding.b();
+    binding.executePendingBindings();
     // The relayout is posted so it runs after the current call returns and the new value is in
     // place.
     binding.descriptionView.post(new Runnable() {

@@ -313,7 +313,7 @@ public class ImgAdderView extends LinearLayout {
                         AppMethodBeat.o(102772);
                     }
                 });
-                holder.getBinding().b();
+                holder.getBinding().executePendingBindings();
                 AppMethodBeat.o(102773);
             }
 

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.evehicle.lib.rtui.support.PhoneUtils;
+import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.rtui.R;
@@ -49,7 +49,7 @@ public class CommonDialog {
             // the captured phone and never the argument.
             public void callPhone(String s) {
                 AppMethodBeat.i(102723);
-                PhoneUtils.call(activity, phone);
+                SystemUtils2.callPhone(activity, phone);
                 AppMethodBeat.o(102723);
             }
 
@@ -105,8 +105,8 @@ public class CommonDialog {
         }
         final AlertDialog dialog = new AlertDialog.Builder(context).setView(dialogView)
                 .setMessage(message)
-                .a(titleStr)
-                .b(negativeText, new DialogInterface.OnClickListener() {
+                .setTitle(titleStr)
+                .setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -123,7 +123,7 @@ public class CommonDialog {
                         AppMethodBeat.o(102731);
                     }
                 })
-                .a(positiveText, new DialogInterface.OnClickListener() {
+                .setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -139,7 +139,7 @@ public class CommonDialog {
                         AppMethodBeat.o(102730);
                     }
                 })
-                .b();
+                .create();
         dialog.show();
         AppMethodBeat.o(102739);
         return dialog;
@@ -165,7 +165,7 @@ public class CommonDialog {
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView(R.layout.business_evehicle_confimation_dialog)
                 .setMessage(message)
-                .a(R.string.ok, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -184,7 +184,7 @@ public class CommonDialog {
                         AppMethodBeat.o(102726);
                     }
                 })
-                .b(R.string.cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -229,7 +229,7 @@ public class CommonDialog {
         dialogView.setHint(hint);
         dialogView.setCanEditEmpty(canEditEmpty);
         dialogView.setTitle(resId);
-        dialog = new AlertDialog.Builder(activity).b(dialogView).a(false).b();
+        dialog = new AlertDialog.Builder(activity).setView(dialogView).setCancelable(false).create();
 
         // The delegate must be set after the dialog is created, because both paths close this
         // final dialog reference.
