@@ -10,6 +10,10 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.component.push.core.tcp.TcpPushManager;
+import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
+import com.cytavel.android.bos.evehicle.dagger.DaggerEVehicleAppComponent;
+import com.cytavel.android.bos.evehicle.dagger.EVehicleSubcomponent;
+import com.cytavel.android.bos.evehicle.lib.common.component.runtime.base.RuntimeConfigBuilder;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.GlideImageLoader;
@@ -121,6 +125,12 @@ public class BosApp extends BaseApplication {
         }
         // The moped module has no initializer service: the shell starts it with the environment tag.
         com.cytavel.android.bos.moped.application.MopedApp.initBasicsConfig(app, envTag);
+        // The e-vehicle graph, from its root component with the environment tag as the app id. The module's
+        // EVehicleAppDelegate builds it so and hands its feature component to the holder; the delegate stays
+        // out of the build (its menu items need role codes the tree doesn't give), so the shell does that here.
+        EVehicleSubcomponent eVehicle = DaggerEVehicleAppComponent.builder().application(app).build()
+                .eVehicleSubcomponentBuilder().runtime(new RuntimeConfigBuilder().setAppId(envTag).build()).build();
+        AppComponentHolder.setComponent(eVehicle.featureComponent());
 
         // AppInitializer.init(app, !"pro".equalsIgnoreCase(envTag), envTag) joins here once AppInitializer
         // compiles: it starts the Flutter engine and bridge, and opens the shell's LoginActivity and the

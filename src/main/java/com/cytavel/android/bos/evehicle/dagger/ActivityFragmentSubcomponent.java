@@ -14,9 +14,9 @@ import com.cytavel.android.bos.evehicle.dagger.module.lock.LockModule;
 import com.cytavel.android.bos.evehicle.dagger.module.order.EmptyOrderModule;
 import com.cytavel.android.bos.evehicle.dagger.module.order.SpareOrderModule;
 import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.EmptyParkPointModule;
-import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.ParkPointBindingModule;
-import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.ParkPointFeatureModule;
-import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.ParkPointScreenModule;
+import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.ParkPointBaseModule2;
+import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.ParkPointCommonModule;
+import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.ParkPointStubModule;
 import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.returnbike.ReturnBikeModule;
 import com.cytavel.android.bos.evehicle.dagger.module.parts.PartsModule;
 import com.cytavel.android.bos.evehicle.dagger.module.plate.PlateBindingModule;
@@ -24,12 +24,12 @@ import com.cytavel.android.bos.evehicle.dagger.module.radio.RadioBindingModule;
 import com.cytavel.android.bos.evehicle.dagger.module.receivecar.ReceiveCarAuxModule;
 import com.cytavel.android.bos.evehicle.dagger.module.receivecar.ReceiveCarBaseModule;
 import com.cytavel.android.bos.evehicle.dagger.module.recipient.RecipientBaseModule;
-import com.cytavel.android.bos.evehicle.dagger.module.repair.RepairBaseModule;
-import com.cytavel.android.bos.evehicle.dagger.module.returnbike.ReturnBikeBaseModule;
-import com.cytavel.android.bos.evehicle.dagger.module.revenue.RevenueBaseModule;
+import com.cytavel.android.bos.evehicle.dagger.module.repairorder.RepairOrderModule;
+import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.returnbike.ReturnBikeBaseModule;
+import com.cytavel.android.bos.evehicle.dagger.module.revenue.RevenueModule;
 import com.cytavel.android.bos.evehicle.dagger.module.store.StoreBaseModule;
 import com.cytavel.android.bos.evehicle.dagger.module.takedown.TakeDownBaseModule;
-import com.cytavel.android.bos.evehicle.dagger.module.task.battery.BatteryTaskBaseModule;
+import com.cytavel.android.bos.evehicle.dagger.module.taskorder.battery.BatteryBaseModule;
 import com.cytavel.android.bos.evehicle.dagger.module.taskorder.delivery.DeliveryBaseModule;
 import com.cytavel.android.bos.evehicle.dagger.module.receiveorder.ReceiveOrderModule;
 import com.cytavel.android.bos.evehicle.dagger.module.recover.RecoverModule;
@@ -57,12 +57,12 @@ import dagger.android.support.AndroidSupportInjectionModule;
         PlateBindingModule.class,
         ParkPointMakePointModule.class,
         QueryModule.class,
-        ParkPointBindingModule.class,
-        ParkPointScreenModule.class,
+        ParkPointBaseModule2.class,
+        ParkPointStubModule.class,
 
         AndroidInjectionModule.class,
         AndroidSupportInjectionModule.class,
-        ParkPointFeatureModule.class,
+        ParkPointCommonModule.class,
         StorageBaseModule.class,
         ViewModelModule.class,
         FindBikeModule.class,
@@ -73,14 +73,14 @@ import dagger.android.support.AndroidSupportInjectionModule;
         ReceiveOrderModule.class,
         ReceiveCarBaseModule.class,
         ReceiveCarAuxModule.class,
-        RepairBaseModule.class,
+        RepairOrderModule.class,
         PartsModule.class,
         EmptyOrderModule.class,
         TakeDownBaseModule.class,
-        BatteryTaskBaseModule.class,
+        BatteryBaseModule.class,
         DeliveryBaseModule.class,
         RecoverModule.class,
-        RevenueBaseModule.class,
+        RevenueModule.class,
         RepairOrderBaseModule.class,
         RepairOrderCommonModule.class,
         ReturnBikeModule.class,

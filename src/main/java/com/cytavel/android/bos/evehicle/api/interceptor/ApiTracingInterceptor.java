@@ -84,7 +84,7 @@ public class ApiTracingInterceptor implements Interceptor2 {
             long timeLong = (System.currentTimeMillis() - startTime);
             // This is recorded as a request success whenever the chain returns, even when the body
             // carries a non-zero business code.
-            UBTRecordHelper.recordDebug(UbtApiEvents.API_REQUEST_SUCCESS, timeLong, "api", request.getAction(),"protocol","http",
+            UBTRecordHelper.recordDebug(UbtApiEvents.API_RESPONSE_SUCCESS, timeLong, "api", request.getAction(),"protocol","http",
                     "timelong", String.valueOf(timeLong));
             // Only ApiResponse bodies reach UBT. Code 0 is gated by the success switch and any
             // other code by the failure switch. Other body types get only the debug record.
@@ -105,7 +105,7 @@ public class ApiTracingInterceptor implements Interceptor2 {
             throw e;
         } catch (IOException e) {
             long timeLong = (System.currentTimeMillis() - startTime);
-            UBTRecordHelper.recordDebug(UbtApiEvents.API_REQUEST_FAILED, timeLong, "api", request.getAction(), "timelong", String.valueOf(timeLong),"protocol","http","error",e.getLocalizedMessage());
+            UBTRecordHelper.recordDebug(UbtApiEvents.API_RESPONSE_FAILED, timeLong, "api", request.getAction(), "timelong", String.valueOf(timeLong),"protocol","http","error",e.getLocalizedMessage());
             // With no response to read from, transport failures are reported with httpStatusCode
             // 200 and code -1.
             if (UbtUploadConfig.isUbtApiFailureUpload()) {

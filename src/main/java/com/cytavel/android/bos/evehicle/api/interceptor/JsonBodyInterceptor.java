@@ -89,7 +89,7 @@ public class JsonBodyInterceptor implements Interceptor2 {
                 object.put("__sysTag",runtimeConfig.getAppSecret());
             }
             newRequest = request.newBuilder()
-                    .body((Object) object.toString())
+                    .setBody((Object) object.toString())
                     .build();
         } catch (JSONException e) {
             // JSONException is checked and is not in the method's throws clause, so it is wrapped

@@ -37,7 +37,7 @@ public abstract class AppModule
     {
         return new CommonComponents.Builder()
                 .setApplication(application)
-                .setIoExecutor(taskExecutor)
+                .setCommonComponent(taskExecutor)
                 .setAppConfig(appConfig)
                 .setDataManager(dataManager)
                 .setStorage(storage)
@@ -45,7 +45,7 @@ public abstract class AppModule
                 .setAppPreferences(appPreferences)
                 .setPlatformComponent(platformComponent)
                 .setComponentProvider(componentProvider)
-                .setMainExecutor(mainExecutor)
+                .setCommonSettings(mainExecutor)
                 .build();
     }
 

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies EnvConfig from ServiceModule.provideCommand. It takes the same two inputs as
+ * Supplies EnvConfig from ServiceModule.provideCommonConfig. It takes the same two inputs as
  * CommandHelperFactory. Its EnvConfig is the kind of input NetworkClientFactory takes.
  */
 public final class CommandFactory
@@ -31,7 +31,7 @@ public final class CommandFactory
   public static EnvConfig provideCommand(H5Environment environment, RuntimeConfig runtimeConfig)
   {
     AppMethodBeat.i(122513);
-    EnvConfig envConfig = Preconditions.checkNotNull(ServiceModule.provideCommand(environment, runtimeConfig), "Cannot return null from a non-@Nullable @Provides method");
+    EnvConfig envConfig = Preconditions.checkNotNull(ServiceModule.provideCommonConfig(environment, runtimeConfig), "Cannot return null from a non-@Nullable @Provides method");
     AppMethodBeat.o(122513);
     return envConfig;
   }

@@ -31,13 +31,13 @@ public final class NetworkClientFactory
   }
   
   /**
-   * A null client from ServiceModule.provideNetworkClient throws NullPointerException rather than
+   * A null client from ServiceModule.provideNetClient throws NullPointerException rather than
    * being returned.
    */
   public static EVehicleNetClient provideNetworkClient(EnvConfig envConfig, Application application, RuntimeConfig runtimeConfig)
   {
     AppMethodBeat.i(122508);
-    EVehicleNetClient client = Preconditions.checkNotNull(ServiceModule.provideNetworkClient(envConfig, application, runtimeConfig), "Cannot return null from a non-@Nullable @Provides method");
+    EVehicleNetClient client = Preconditions.checkNotNull(ServiceModule.provideNetClient(envConfig, application, runtimeConfig), "Cannot return null from a non-@Nullable @Provides method");
     AppMethodBeat.o(122508);
     return client;
   }

@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies ApiClient from the Application and runtime config through
- * ServiceModule.providePlatform. Each get() reads both providers and calls the module again.
+ * ServiceModule.providePlatformConfig. Each get() reads both providers and calls the module again.
  */
 public final class PlatformFactory
   implements Factory<ApiClient>
@@ -33,7 +33,7 @@ public final class PlatformFactory
   public static ApiClient providePlatform(Application application, RuntimeConfig runtimeConfig)
   {
     AppMethodBeat.i(122533);
-    ApiClient apiClient = Preconditions.checkNotNull(ServiceModule.providePlatform(application, runtimeConfig), "Cannot return null from a non-@Nullable @Provides method");
+    ApiClient apiClient = Preconditions.checkNotNull(ServiceModule.providePlatformConfig(application, runtimeConfig), "Cannot return null from a non-@Nullable @Provides method");
     AppMethodBeat.o(122533);
     return apiClient;
   }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies StorageHandle from a StorageProvider through ServiceModule.provideStorage. The provider
+ * Supplies StorageHandle from a StorageProvider through ServiceModule.provideStorageHandle. The provider
  * is read on every get(), and no handle is cached here.
  */
 public final class StorageServiceFactory
@@ -23,13 +23,13 @@ public final class StorageServiceFactory
   }
   
   /**
-   * A null result from provideStorage throws NullPointerException with the message below, so a
+   * A null result from provideStorageHandle throws NullPointerException with the message below, so a
    * handle from here is never null.
    */
   public static StorageHandle provideStorageService(StorageProvider provider)
   {
     AppMethodBeat.i(122538);
-    StorageHandle handle = Preconditions.checkNotNull(ServiceModule.provideStorage(provider), "Cannot return null from a non-@Nullable @Provides method");
+    StorageHandle handle = Preconditions.checkNotNull(ServiceModule.provideStorageHandle(provider), "Cannot return null from a non-@Nullable @Provides method");
     AppMethodBeat.o(122538);
     return handle;
   }

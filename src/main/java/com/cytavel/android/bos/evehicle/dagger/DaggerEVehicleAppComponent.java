@@ -1,0 +1,191 @@
+package com.cytavel.android.bos.evehicle.dagger;
+
+import android.app.Activity;
+import android.app.Application;
+import android.support.v4.app.Fragment;
+
+import com.cytavel.android.bos.component.datamanagement.user.db.SearchHistoryStore;
+import com.cytavel.android.bos.component.datamanagement.user.db.UserSessionStore;
+import com.cytavel.android.bos.component.platform.net.ApiClient;
+import com.cytavel.android.bos.evehicle.app.startup.ComponentImplFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.app.ClientFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.c.storage.CommandFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.c.storage.CommandHelperFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.c.storage.CommonConfigFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.c.storage.CommonStoreFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.c.storage.DataManagementServiceFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.c.storage.DataManagementStoreFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.c.storage.DataSourceFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.c.storage.DatabaseFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.c.storage.EnvironmentStorageFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.c.storage.NetworkClientFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.c.storage.PlatformFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.c.storage.PublicBundleFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.c.storage.StorageFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.c.storage.StorageServiceFactory;
+import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeComponent;
+import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeConfig;
+import com.cytavel.android.bos.evehicle.lib.common.env.EnvConfig;
+import com.cytavel.android.bos.evehicle.lib.common.env.RuntimeEnvConfig;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
+import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
+import com.cytavel.android.bos.evehicle.network.api.EvehicleApi;
+import com.cytavel.android.bos.evehicle.storage.access.StorageProvider;
+import com.cytavel.android.bos.evehicle.storage.access.core.handle.StorageHandle;
+import com.cytavel.android.bos.evehicle.storage.room.AppRoomDatabase;
+import com.cytavel.android.bos.publicbundle.env.H5Environment;
+import com.cytavel.android.component.common.executor.MainExecutor;
+import com.cytavel.android.component.common.executor.TaskExecutor;
+import com.cytavel.android.component.envrionment.storage.local.store.ServerInfoStore;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+/**
+ * The implementation of {@link EVehicleAppComponent}, written by hand in the shape Dagger generates
+ * from the tree's own factories and members injectors (the tree holds those, not the generated
+ * component). Scoped bindings (EVehicleComponentScope) are held once per EVehicleSubcomponent.
+ * Bindings whose classes are still out of the build are not wired yet: the set of runtime
+ * components (the EVehicleComponent that EVehicleAppDelegate is, and the dispatch component that
+ * takes it), the ComponentProvider (core.di.command.CommandFactory) and the activity and fragment
+ * injectors of the screens.
+ */
+public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
+    private final Application application;
+
+    private DaggerEVehicleAppComponent(Application application) {
+        this.application = application;
+    }
+
+    public static EVehicleAppComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public EVehicleSubcomponent.EVehicleSubcomponentBuilder eVehicleSubcomponentBuilder() {
+        return new EVehicleSubcomponentBuilder();
+    }
+
+    private static final class Builder implements EVehicleAppComponent.Builder {
+        private Application application;
+
+        @Override
+        public Builder application(Application application) {
+            this.application = Preconditions.checkNotNull(application);
+            return this;
+        }
+
+        @Override
+        public EVehicleAppComponent build() {
+            if (application == null) {
+                throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerEVehicleAppComponent(application);
+        }
+    }
+
+    private final class EVehicleSubcomponentBuilder implements EVehicleSubcomponent.EVehicleSubcomponentBuilder {
+        private RuntimeConfig runtime;
+
+        @Override
+        public EVehicleSubcomponentBuilder runtime(RuntimeConfig config) {
+            this.runtime = Preconditions.checkNotNull(config);
+            return this;
+        }
+
+        @Override
+        public EVehicleSubcomponent build() {
+            if (runtime == null) {
+                throw new IllegalStateException(RuntimeConfig.class.getCanonicalName() + " must be set");
+            }
+            return new EVehicleSubcomponentImpl(runtime);
+        }
+    }
+
+    private final class EVehicleSubcomponentImpl implements EVehicleSubcomponent {
+        private final Provider<Application> applicationProvider;
+        private final Provider<RuntimeConfig> runtimeProvider;
+        private final Provider<H5Environment> h5EnvironmentProvider;
+        private final Provider<EnvConfig> envConfigProvider;
+        private final Provider<RuntimeEnvConfig> runtimeEnvConfigProvider;
+        private final Provider<UserSessionStore> userSessionStoreProvider;
+        private final Provider<ServerInfoStore> serverInfoStoreProvider;
+        private final Provider<SearchHistoryStore> searchHistoryStoreProvider;
+        private final Provider<PermissionChecker2> permissionCheckerProvider;
+        private final Provider<EVehicleNetClient> netClientProvider;
+        private final Provider<ApiClient> apiClientProvider;
+        private final Provider<TaskExecutor> ioExecutorProvider;
+        private final Provider<MainExecutor> mainExecutorProvider;
+        private final Provider<StorageHandle> storageHandleProvider;
+        private final Provider<ComponentProvider> componentProvider;
+        private final Provider<CommonComponents> commonComponentsProvider;
+        private final Provider<Set<RuntimeComponent>> runtimeComponentsProvider;
+
+        @SuppressWarnings("unchecked")
+        private EVehicleSubcomponentImpl(RuntimeConfig runtime) {
+            applicationProvider = InstanceFactory.create(application);
+            runtimeProvider = InstanceFactory.create(runtime);
+            h5EnvironmentProvider = DoubleCheck.provider(PublicBundleFactory.create(runtimeProvider));
+            envConfigProvider = DoubleCheck.provider(CommandFactory.create(h5EnvironmentProvider, runtimeProvider));
+            runtimeEnvConfigProvider = DoubleCheck.provider(CommandHelperFactory.create(h5EnvironmentProvider, runtimeProvider));
+            userSessionStoreProvider = DoubleCheck.provider(DataManagementStoreFactory.getInstance());
+            serverInfoStoreProvider = DoubleCheck.provider(EnvironmentStorageFactory.getInstance());
+            searchHistoryStoreProvider = DoubleCheck.provider(DataManagementServiceFactory.getInstance());
+            permissionCheckerProvider = DoubleCheck.provider(DataSourceFactory.create(userSessionStoreProvider));
+            netClientProvider = DoubleCheck.provider(NetworkClientFactory.create(envConfigProvider, applicationProvider, runtimeProvider));
+            apiClientProvider = DoubleCheck.provider(PlatformFactory.create(applicationProvider, runtimeProvider));
+            ioExecutorProvider = DoubleCheck.provider(CommonConfigFactory.getInstance());
+            mainExecutorProvider = DoubleCheck.provider(CommonStoreFactory.getInstance());
+            Provider<AppRoomDatabase> databaseProvider = DoubleCheck.provider(DatabaseFactory.create(applicationProvider));
+            Provider<StorageProvider> storageProvider = DoubleCheck.provider(StorageFactory.create(databaseProvider));
+            storageHandleProvider = DoubleCheck.provider(StorageServiceFactory.create(storageProvider));
+            componentProvider = () -> {
+                throw new IllegalStateException("ComponentProvider (core.di.command.CommandFactory) is not in the build yet");
+            };
+            commonComponentsProvider = ClientFactory.create(applicationProvider, ioExecutorProvider, envConfigProvider,
+                    runtimeEnvConfigProvider, apiClientProvider, mainExecutorProvider, userSessionStoreProvider,
+                    serverInfoStoreProvider, searchHistoryStoreProvider, componentProvider);
+            runtimeComponentsProvider = InstanceFactory.create(Collections.<RuntimeComponent>emptySet());
+        }
+
+        @Override
+        public ActivityFragmentSubcomponent.ActivityFragmentSubcomponentBuilder activityFragmentBuilder() {
+            return ActivityFragmentSubcomponentImpl::new;
+        }
+
+        /** A new component on each call, as the factory builds one on each get(); the scoped parts are shared. */
+        @Override
+        public EvehicleApi featureComponent() {
+            return ComponentImplFactory.newInstance(userSessionStoreProvider, serverInfoStoreProvider, envConfigProvider,
+                    applicationProvider, searchHistoryStoreProvider, (Provider) storageHandleProvider, componentProvider,
+                    runtimeEnvConfigProvider, permissionCheckerProvider, netClientProvider, runtimeComponentsProvider,
+                    commonComponentsProvider);
+        }
+
+        private final class ActivityFragmentSubcomponentImpl implements ActivityFragmentSubcomponent {
+            @Override
+            public DispatchingAndroidInjector<Activity> activityInjector() {
+                Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> injectors = Collections.emptyMap();
+                return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
+            }
+
+            @Override
+            public DispatchingAndroidInjector<Fragment> fragmentInjector() {
+                Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> injectors = Collections.emptyMap();
+                return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
+            }
+        }
+    }
+}
