@@ -3,8 +3,7 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.impl.recycling;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.bicycle.command.impl.bike.recycle.RecyclingListCommandImpl;
-import com.cytavel.android.bos.bicycle.command.inter.bike.recycle.RecyclingListCommand;
+import com.cytavel.android.bos.bicycle.command.recycle2.RecyclingListCommand;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.entity.RecyclingItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
@@ -70,7 +69,7 @@ public class BikeRecyclingHistoryListPresenterImpl extends AbstractMustLoginPres
         this.keyword = keyword;
         // Pages hold 10 rows. showRecyclingItems uses the same 10 to decide whether more rows can
         // follow.
-        new RecyclingListCommandImpl(context, cityGuid, keyword, tabIndex, page, 10, this).execute();
+        new com.cytavel.android.bos.bicycle.command.recycle.RecyclingListCommand(context, cityGuid, keyword, tabIndex, page, 10, this).execute();
         AppMethodBeat.o(90471);
     }
 

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.amap.api.maps.model.LatLng;
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
-import com.cytavel.android.bos.bicycle.command.impl.bike.recycle.RecyclingListCommandImpl;
-import com.cytavel.android.bos.bicycle.command.inter.bike.recycle.RecyclingListCommand;
+import com.cytavel.android.bos.bicycle.command.recycle2.RecyclingListCommand;
 import com.cytavel.android.bos.bicycle.config.auth.BikeAuth;
 import com.cytavel.android.bos.bicycle.config.mark.BikeMarkerConfigNew;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
@@ -90,7 +89,7 @@ public class BikeRecyclingListPresenterImpl extends AbstractMustLoginPresenterIm
         // The location is read on every call, so a later page can be centred on a different
         // position than page 1.
         LatLng latLng = LocationManager2.getInstance().getLatLng();
-        new RecyclingListCommandImpl(context, cityGuid, latLng.latitude, latLng.longitude, date,
+        new com.cytavel.android.bos.bicycle.command.recycle.RecyclingListCommand(context, cityGuid, latLng.latitude, latLng.longitude, date,
                 isSchedule ? 0 : -1, tabType, page, 10, this).execute();
         AppMethodBeat.o(90478);
     }

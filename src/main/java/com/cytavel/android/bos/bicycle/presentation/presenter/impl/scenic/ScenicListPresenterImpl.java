@@ -2,8 +2,7 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.impl.scenic;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.bicycle.command.impl.business.scenic.ScenicListCommandImpl;
-import com.cytavel.android.bos.bicycle.command.inter.business.scenic.ScenicListCommand;
+import com.cytavel.android.bos.bicycle.command.scenic2.ScenicListCommand;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.entity.SelectScenicItem;
 import com.cytavel.android.bos.bicycle.model.entity.senic.ScenicItem;
@@ -30,7 +29,7 @@ public class ScenicListPresenterImpl extends AbstractMustLoginPresenterImpl impl
     // The city guid defaults to an empty string when none is stored, and it is passed to the
     // command unchanged.
     String cityGuid = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "");
-    new ScenicListCommandImpl(context, cityGuid, this).execute();
+    new com.cytavel.android.bos.bicycle.command.scenic.ScenicListCommand(context, cityGuid, this).execute();
     AppMethodBeat.o(91268);
   }
 

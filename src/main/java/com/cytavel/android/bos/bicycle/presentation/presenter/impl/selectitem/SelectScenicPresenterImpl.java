@@ -3,8 +3,7 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.impl.selectitem;
 import android.content.Context;
 import android.content.Intent;
 
-import com.cytavel.android.bos.bicycle.command.impl.business.scenic.ScenicListCommandImpl;
-import com.cytavel.android.bos.bicycle.command.inter.business.scenic.ScenicListCommand;
+import com.cytavel.android.bos.bicycle.command.scenic2.ScenicListCommand;
 import com.cytavel.android.bos.bicycle.model.entity.SelectScenicItem;
 import com.cytavel.android.bos.bicycle.model.entity.senic.ScenicItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.select.SelectItemContract;
@@ -24,7 +23,7 @@ public class SelectScenicPresenterImpl extends BaseSelectItemPresenterImpl
 	public void handleIntent(Intent paramIntent) {
 		AppMethodBeat.i(91359);
 		this.view.showLoading();
-		new ScenicListCommandImpl(this.context, paramIntent
+		new com.cytavel.android.bos.bicycle.command.scenic.ScenicListCommand(this.context, paramIntent
 		   .getStringExtra("cityGuid"), this)
 		   .execute();
 		AppMethodBeat.o(91359);

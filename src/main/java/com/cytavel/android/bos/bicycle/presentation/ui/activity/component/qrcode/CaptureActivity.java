@@ -26,10 +26,10 @@ import android.widget.ImageView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
-import com.cytavel.android.bos.bicycle.presentation.ui.activity.component.qrcode.camera.CameraManager;
+import com.cytavel.scancodev2.camera.CameraManager2;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.component.qrcode.decode.CaptureActivityHandler;
-import com.cytavel.android.bos.bicycle.presentation.ui.activity.component.qrcode.decode.InactivityTimer;
-import com.cytavel.android.bos.bicycle.presentation.ui.activity.component.qrcode.view.ViewfinderView;
+import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.InactivityTimer;
+import com.cytavel.scancodev2.view.ViewfinderView;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.bicyclemaintain.R;
@@ -147,7 +147,7 @@ public class CaptureActivity extends BaseBackActivity implements
         AppMethodBeat.i(92653);
 
         try {
-            CameraManager.get().openCamera(surfaceHolder);
+            CameraManager2.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
             AppMethodBeat.o(92653);
             return;
@@ -171,7 +171,7 @@ public class CaptureActivity extends BaseBackActivity implements
     private void toggleLight(boolean lightOn) {
         AppMethodBeat.i(92644);
         try {
-            Camera camera = CameraManager.get().getCamera();
+            Camera camera = CameraManager2.getInstance().getCamera();
             if (camera == null) {
                 AppMethodBeat.o(92644);
                 return;
@@ -238,7 +238,7 @@ public class CaptureActivity extends BaseBackActivity implements
     protected void init() {
         AppMethodBeat.i(92643);
         super.init();
-        CameraManager.init(getApplication());
+        CameraManager2.init(getApplication());
         viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_content);
         flashlightButton = (ImageView) findViewById(R.id.open_flashlight);
         flashlightButton.setOnClickListener(new View.OnClickListener() {
@@ -341,7 +341,7 @@ public class CaptureActivity extends BaseBackActivity implements
         // toggleLight needs the open camera, so the torch is switched off before closeCamera. This
         // also means the torch is off when scanning resumes.
         toggleLight(false);
-        CameraManager.get().closeCamera();
+        CameraManager2.getInstance().closeDriver();
         AppMethodBeat.o(92649);
     }
 
