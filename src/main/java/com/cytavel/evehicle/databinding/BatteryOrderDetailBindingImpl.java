@@ -159,7 +159,7 @@ public class BatteryOrderDetailBindingImpl extends BatteryOrderDetailBaseBinding
         AppMethodBeat.i(131006);
         // The field is assigned before the flag is raised, so a bind triggered by the flag sees
         // the new detail.
-        this.mOrderDetail = OrderDetail;
+        this.orderDetail = OrderDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -206,7 +206,7 @@ public class BatteryOrderDetailBindingImpl extends BatteryOrderDetailBaseBinding
         String orderDetailChangeBatteryOrderId = null;
         String orderDetailCurrentBatteryId = null;
         int orderDetailFormerBatteryPercent = 0;
-        EVehicleBatteryOrderDetail orderDetail = mOrderDetail;
+        EVehicleBatteryOrderDetail orderDetail = this.orderDetail;
         boolean orderDetailCurrentBatteryPercentNonNegative = false;
         String orderDetailBikeNo = null;
         String orderDetailFormerBatteryId = null;

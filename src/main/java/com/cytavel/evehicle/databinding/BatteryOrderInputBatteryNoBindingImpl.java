@@ -62,7 +62,7 @@ public class BatteryOrderInputBatteryNoBindingImpl extends BatteryOrderInputBatt
                 //  batteryNoInput get() value
                 String batteryNoInputvmBatteryNoGet = TextViewBindingAdapter.getTextString(batteryNoInput);
 
-                BatteryOrderInputBatteryNoViewModel viewModel = mViewModel;
+                BatteryOrderInputBatteryNoViewModel viewModel = BatteryOrderInputBatteryNoBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -143,7 +143,7 @@ public class BatteryOrderInputBatteryNoBindingImpl extends BatteryOrderInputBatt
     @Override
     public void setViewModel(@Nullable com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.BatteryOrderInputBatteryNoViewModel ViewModel) {
         AppMethodBeat.i(131023);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 marks the view model replaced. executeBindings then re-reads batteryNo and moves
             // the registration to the new ObservableField.
@@ -185,7 +185,7 @@ public class BatteryOrderInputBatteryNoBindingImpl extends BatteryOrderInputBatt
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.BatteryOrderInputBatteryNoViewModel viewModel = mViewModel;
+        com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.BatteryOrderInputBatteryNoViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // Without a view model the tap does nothing.
@@ -211,7 +211,7 @@ public class BatteryOrderInputBatteryNoBindingImpl extends BatteryOrderInputBatt
         // batteryNoVisibility
         int batteryNoVisibility = 0;
         // viewModel
-        com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.BatteryOrderInputBatteryNoViewModel viewModel = mViewModel;
+        com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.BatteryOrderInputBatteryNoViewModel viewModel = this.viewModel;
         // viewModel.batteryNo != null
         boolean viewModelBatteryNoJavaLangObjectNull = false;
         // viewModel.batteryNo

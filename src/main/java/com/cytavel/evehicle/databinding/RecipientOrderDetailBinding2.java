@@ -85,7 +85,7 @@ public class RecipientOrderDetailBinding2 extends RecipientOrderDetailBinding
   public void setViewModel(@Nullable EVehicleRecipientOrderDetailViewModel paramEVehicleRecipientOrderDetailViewModel)
   {
     AppMethodBeat.i(130254);
-    this.mViewModel = paramEVehicleRecipientOrderDetailViewModel;
+    this.viewModel = paramEVehicleRecipientOrderDetailViewModel;
     synchronized (this)
     {
       this.mDirtyFlags |= 2L;
@@ -134,7 +134,7 @@ public class RecipientOrderDetailBinding2 extends RecipientOrderDetailBinding
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    EVehicleRecipientOrderDetailViewModel viewModel = this.mViewModel;
+    EVehicleRecipientOrderDetailViewModel viewModel = this.viewModel;
 
     // bit 1 (included view) or bit 2 (view model) changed
     if ((dirtyFlags & 6L) != 0L)
