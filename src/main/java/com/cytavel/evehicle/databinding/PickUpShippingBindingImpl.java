@@ -92,8 +92,8 @@ public class PickUpShippingBindingImpl extends PickUpOrderContactBindingBase imp
     switch (position) {
     case 1: {
       // localize variables for thread safety
-      detail = mDetail;
-      callback = mCallback;
+      detail = PickUpShippingBindingImpl.this.detail;
+      callback = PickUpShippingBindingImpl.this.presenter;
 
       boolean callbackDetailEvehicleBikeCaseimageAndroidappDrawableBgJavaLangObjectNull = false;
       // callback != null
@@ -116,8 +116,8 @@ public class PickUpShippingBindingImpl extends PickUpOrderContactBindingBase imp
     }
     case 2: {
       // localize variables for thread safety
-      detail = mDetail;
-      callback = mCallback;
+      detail = PickUpShippingBindingImpl.this.detail;
+      callback = PickUpShippingBindingImpl.this.presenter;
 
       boolean callbackDetailEvehicleBikeCaseimageAndroidappDrawableBgJavaLangObjectNull = false;
       // callback != null
@@ -140,8 +140,8 @@ public class PickUpShippingBindingImpl extends PickUpOrderContactBindingBase imp
     }
     case 3: {
       // localize variables for thread safety
-      detail = mDetail;
-      callback = mCallback;
+      detail = PickUpShippingBindingImpl.this.detail;
+      callback = PickUpShippingBindingImpl.this.presenter;
 
       boolean callbackDetailEvehicleBikeCaseimageAndroidappDrawableBgJavaLangObjectNull = false;
       // callback != null
@@ -171,7 +171,7 @@ public class PickUpShippingBindingImpl extends PickUpOrderContactBindingBase imp
   @Override
   public void setDetail(@Nullable EVehiclePickUpOrderDetail Detail) {
     AppMethodBeat.i(130533);
-    this.mDetail = Detail;
+    PickUpShippingBindingImpl.this.detail = Detail;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -183,7 +183,7 @@ public class PickUpShippingBindingImpl extends PickUpOrderContactBindingBase imp
   @Override
   public void setPresenter(@Nullable PickUpMessageCallback Presenter) {
     AppMethodBeat.i(130534);
-    this.mCallback = Presenter;
+    PickUpShippingBindingImpl.this.presenter = Presenter;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -221,8 +221,8 @@ public class PickUpShippingBindingImpl extends PickUpOrderContactBindingBase imp
       mDirtyFlags = 0;
     }
     // localize variables for thread safety
-    EVehiclePickUpOrderDetail DetailJavaLangObjectNull = mDetail;
-    PickUpMessageCallback CallbackJavaLangObjectNull = mCallback;
+    EVehiclePickUpOrderDetail DetailJavaLangObjectNull = PickUpShippingBindingImpl.this.detail;
+    PickUpMessageCallback CallbackJavaLangObjectNull = PickUpShippingBindingImpl.this.presenter;
     List<String> detailLogisticsPicsJavaLangObjectNull = null;
     String detailLogisticsPicsMIndexJavaLangObjectNull = null;
     String detailLogisticsPicsMIndexJavaLangObjectNull1 = null;
