@@ -11,7 +11,6 @@ import android.support.annotation.NonNull;
 import com.cytavel.android.bos.evehicle.repository.taskorder.repair.BikePartRepository;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.BikePartInfo;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.BikePartInfoItem;
-import com.cytavel.android.bos.evehicle.ui.utils.BaseRefreshStatus;
 import com.cytavel.android.bos.evehicle.ui.utils.LiveDataProvider;
 import com.cytavel.android.bos.evehicle.ui.utils.RequestTrigger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -45,7 +44,7 @@ public class EVehicleBikePartQueryViewModel extends AndroidViewModel {
     private String cityCode = "";
     private String districtCode = "";
     private String areaCode = "";
-    private BaseRefreshStatus refreshStatus = BaseRefreshStatus.REFRESHING;
+    private BaseEVehicleQueryViewModel.RefreshStatus refreshStatus = BaseEVehicleQueryViewModel.RefreshStatus.REFRESHING;
 
     @Inject
     public EVehicleBikePartQueryViewModel(@NonNull Application application) {
@@ -111,7 +110,7 @@ public class EVehicleBikePartQueryViewModel extends AndroidViewModel {
         if (partInfo != null) {
             this.partInfo.setKeyWord(partInfo.getKeyWord());
             List<BikePartInfoItem> bikePartInfoItemList = partInfo.getComponents();
-            if (getRefreshStatus() == BaseRefreshStatus.REFRESHING) {
+            if (getRefreshStatus() == BaseEVehicleQueryViewModel.RefreshStatus.REFRESHING) {
                 if (this.partInfo.getComponents() == null) {
                     this.partInfo.setComponents(new ArrayList<BikePartInfoItem>());
                 }
@@ -160,7 +159,7 @@ public class EVehicleBikePartQueryViewModel extends AndroidViewModel {
         AppMethodBeat.i(126152);
         // Restarts at page 1 so the merge clears the old list instead of appending to it.
         pageNum = 1;
-        refreshStatus = BaseRefreshStatus.REFRESHING;
+        refreshStatus = BaseEVehicleQueryViewModel.RefreshStatus.REFRESHING;
         requestData();
         AppMethodBeat.o(126152);
     }
@@ -170,12 +169,12 @@ public class EVehicleBikePartQueryViewModel extends AndroidViewModel {
         // Advances the page before requesting. For example, after a refresh (page 1), one loadMore
         // asks for page 2.
         pageNum++;
-        refreshStatus = BaseRefreshStatus.LOADMORE;
+        refreshStatus = BaseEVehicleQueryViewModel.RefreshStatus.LOADMORE;
         requestData();
         AppMethodBeat.o(126153);
     }
 
-    public BaseRefreshStatus getRefreshStatus() {
+    public BaseEVehicleQueryViewModel.RefreshStatus getRefreshStatus() {
         return refreshStatus;
     }
 
