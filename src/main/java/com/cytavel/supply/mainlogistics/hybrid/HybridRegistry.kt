@@ -3,6 +3,7 @@ package com.cytavel.supply.mainlogistics.hybrid
 import android.content.Intent
 import com.cytavel.bos.component.webview.manager.BosWebViewManager
 import com.cytavel.supply.mainlogistics.config.MopedUrl
+import com.dalbelio.hybrid.modules.moduleutils.BusinessUtils
 import com.cytavel.supply.mainlogistics.model.event.AddBreakBikeEvent
 import com.cytavel.supply.mainlogistics.model.event.BikeDetailAbandonTakeEvent
 import com.cytavel.supply.mainlogistics.model.event.MapSelectAddressEvent

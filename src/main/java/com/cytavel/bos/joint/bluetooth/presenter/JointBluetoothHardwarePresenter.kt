@@ -17,7 +17,8 @@ interface JointBluetoothHardwarePresenter : PresenterLifecycle {
     fun updateHardwareBound(hardware: HardwareBean?, isBound: Boolean)
     fun loadIntentData(intent: Intent)
 
-    var selectedIndex: Int
+    fun getSelectedIndex(): Int
+    fun setSelectedIndex(selected: Int)
 
     interface JointBluetoothHardwareView : JointCallbacks {
         fun showAreaHardware(areaHardwareInfo: AreaHardwareInfoBean, browserHardwareCount: Int)

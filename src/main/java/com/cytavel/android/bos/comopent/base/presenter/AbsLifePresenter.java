@@ -25,6 +25,9 @@ public abstract class AbsLifePresenter extends AbsBasePresenter implements Lifec
 
     protected CancellableScope disposables = new CancellableScope();
 
+    /** The same scope under the name the Kotlin presenters launch in. */
+    protected CancellableScope mCoroutineSupport = disposables;
+
     public AbsLifePresenter(Context context, ErrorView view, LifecycleOwner lifecycleOwner) {
         super(context, view);
         // A null owner fails here, before the presenter is registered as an observer.

@@ -18,7 +18,7 @@ data class AreaHardwareInfoBean(
      * this way reads back as an empty list. hardwareList can still come back null.
      */
     constructor(source: Parcel) : this(
-            ArrayList<Int>().apply { source.readList(this, Int::class.java.classLoader) },
+            ArrayList<Int>().apply { source.readList(this as MutableList<Any?>, Int::class.java.classLoader) },
             source.createTypedArrayList(HardwareBean.CREATOR),
             source.readString()
     ) {
@@ -32,7 +32,7 @@ data class AreaHardwareInfoBean(
         AppMethodBeat.i(23756)
         // The write order here must mirror the Parcel constructor above: types, hardware, then
         // areaGuid.
-        writeList(hardwareTypeList)
+        writeList(hardwareTypeList as MutableList<Any?>?)
         writeTypedList(hardwareList)
         writeString(areaGuid)
         AppMethodBeat.o(23756)

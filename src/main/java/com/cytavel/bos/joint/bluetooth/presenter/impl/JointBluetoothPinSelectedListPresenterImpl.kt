@@ -30,7 +30,7 @@ class JointBluetoothPinSelectedListPresenterImpl(context: Context, val view: Joi
             val request = GetAreaHardwareRequest()
             request.areaGuid = areaHardwareInfoBean.areaGuid
 
-            val result = ServiceLocator.instance.getService(AreaHardwareService::class.java)
+            val result = ServiceLocator.getService(AreaHardwareService::class.java)
                 .getAreaHardwareService(request)
                 .await()
             val bean = result.data
@@ -86,7 +86,7 @@ class JointBluetoothPinSelectedListPresenterImpl(context: Context, val view: Joi
                 // For remove-all, hardwareId is left unset, so only the area guid is sent.
                 request.hardwareId = ble?.hardwareId
             }
-            val call = ServiceLocator.instance.getService(AreaHardwareService::class.java)
+            val call = ServiceLocator.getService(AreaHardwareService::class.java)
                 .removeAreaHardwareService(request)
             val result = call.await()
             val data = result.data
@@ -101,7 +101,7 @@ class JointBluetoothPinSelectedListPresenterImpl(context: Context, val view: Joi
                 view.showHardwareList(mBleDeviceList)
                 // This presenter also subscribes to HardwareChangeState, so this post can trigger
                 // loadAreaHardware.
-                EventBus.getDefault().d(HardwareChangeState(true))
+                EventBus.getDefault().post(HardwareChangeState(true))
                 view.showMessage("硬件已移除")
             }
             view.hideLoading()
@@ -110,21 +110,21 @@ class JointBluetoothPinSelectedListPresenterImpl(context: Context, val view: Joi
 
     override fun onCreate() {
         super.onCreate()
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
     @Subscribe
     fun onHardwareChanged(eventInit: HardwareChangeState) {
-        if (eventInit.isHardwareChanged()) {
+        if (eventInit.hardwareChanged) {
             loadAreaHardware()
         }
     }

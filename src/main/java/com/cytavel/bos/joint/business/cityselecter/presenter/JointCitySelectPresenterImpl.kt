@@ -106,7 +106,7 @@ class JointCitySelectPresenterImpl(context: Context,
                     object : AbstractIOCommand(context) {
                         override fun run() {
                             val component = JointApp.component()
-                            component.searchDBAccessor.updateSearchState(2, false)
+                            component.searchDBAccessor.removeByType(2, false)
                         }
                     }.execute()
                     break
@@ -152,7 +152,7 @@ class JointCitySelectPresenterImpl(context: Context,
         (mCoroutineSupport as CoroutineScope).launch {
             if (allCitiesMode) {
                 val request = JointGetAllCityInServiceRequest()
-                val response = ServiceLocator.instance.getService(JointCitySelecterService::class.java)
+                val response = ServiceLocator.getService(JointCitySelecterService::class.java)
                         .getAllCityInServiceRequest(request).await()
                 val list: List<CityInService>? = response.data
                 // With null data, nothing is applied and loading is not hidden here.
@@ -165,7 +165,7 @@ class JointCitySelectPresenterImpl(context: Context,
             } else {
                 val request = JointGetOperateCityListServiceRequest()
                 request.guid = accountInfo.guid
-                val response = ServiceLocator.instance.getService(JointCitySelecterService::class.java)
+                val response = ServiceLocator.getService(JointCitySelecterService::class.java)
                         .getOperateCityListServiceRequest(request).await();
                 val data = response.data
                 if (data != null) {

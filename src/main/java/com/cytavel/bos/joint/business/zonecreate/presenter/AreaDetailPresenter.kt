@@ -20,9 +20,9 @@ interface AreaDetailPresenter : JointPresenter {
          * detailInfo is non-null even when the image list is null.
          */
         fun showImages(list: List<ImageItem>?, detailInfo: String)
-        fun showMessage(message: String?)
-        fun showLoading()
-        fun hideLoading()
+        override fun showMessage(message: String?)
+        override fun showLoading()
+        override fun hideLoading()
     }
 
     fun onMapLoaded()

@@ -13,7 +13,7 @@ interface AreaListPresenter : JointPresenter {
 
     interface AreaListView: JointCallbacks {
         fun showImages(images: List<ImageItem>?, detailInfo: String)
-        fun showMessage(message: String?)
+        override fun showMessage(message: String?)
     }
 
     fun showAreaList(area: AreaListBean?)

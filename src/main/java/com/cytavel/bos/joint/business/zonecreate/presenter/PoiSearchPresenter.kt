@@ -61,7 +61,7 @@ class PoiSearchPresenter(private val context: Context, private val biz: Int, pri
                             loadHistory()
                         }
 
-                        view.showSearchResult(list)
+                        view.showResults(list)
                     }
                 }
             }
@@ -69,12 +69,12 @@ class PoiSearchPresenter(private val context: Context, private val biz: Int, pri
         poiSearch.searchPOIAsyn()
     }
     override fun loadHistory() {
-        val searchHis = JointApp.component().searchDBAccessor.getSearchHistory(biz)
+        val searchHis = JointApp.component().searchDBAccessor.queryRecent(biz)
         view.showHistory(searchHis)
     }
 
     override fun saveHistory(hisInfo: SearchHisInfo) {
-        JointApp.component().searchDBAccessor.saveSearchHistory(hisInfo)
+        JointApp.component().searchDBAccessor.add(hisInfo)
     }
 
     /**
@@ -84,7 +84,7 @@ class PoiSearchPresenter(private val context: Context, private val biz: Int, pri
     override fun search(content: String) {
        if (TextUtils.isEmpty(content)) {
             loadHistory()
-            view.showSearchResult(null)
+            view.showResults(null)
         } else {
             view.showHistory(null)
             searchPoi(content)
@@ -98,7 +98,7 @@ class PoiSearchPresenter(private val context: Context, private val biz: Int, pri
     override fun onQueryChanged(content: String) {
         if (TextUtils.isEmpty(content)) {
             loadHistory()
-            view.showSearchResult(null)
+            view.showResults(null)
         } else {
             view.showHistory(null)
             searchPoi(content)
@@ -109,7 +109,7 @@ class PoiSearchPresenter(private val context: Context, private val biz: Int, pri
      * Reloads so the view reflects the cleared history.
      */
     override fun clearHistory() {
-        JointApp.component().searchDBAccessor.clearSearchHistory(biz, false)
+        JointApp.component().searchDBAccessor.removeByType(biz, false)
         loadHistory()
     }
 }

@@ -16,7 +16,7 @@ interface ZoneDetailContract : JointPresenter {
         fun showDetail(bean: DetailInfoBean?)
         fun showFields(fields: List<AreaFieldBean>)
         fun showTags(tags: List<AreaTagBean>)
-        fun showMessage(msg: String?)
+        override fun showMessage(msg: String?)
         fun showType(type: Int)
     }
 

@@ -55,7 +55,7 @@ data class AreaListBean(
             source.readValue(Int::class.java.classLoader) as Int?,
             source.readValue(Int::class.java.classLoader) as Int?,
             source.createTypedArrayList(AreaLevelBean.CREATOR),//可空
-            ArrayList<Int>().apply { source.readList(this, Int::class.java.classLoader) }
+            ArrayList<Int>().apply { source.readList(this as MutableList<Any?>, Int::class.java.classLoader) }
     ) {
         AppMethodBeat.i(24629)
 
@@ -96,7 +96,7 @@ data class AreaListBean(
         dest.writeTypedList(level)
         // Typed lists keep null across the parcel, and so does a plain list for the reader above,
         // which turns it into an empty list.
-        dest.writeList(hardwareTypeList)
+        dest.writeList(hardwareTypeList as MutableList<Any?>?)
 
         AppMethodBeat.o(24627)
     }

@@ -1,0 +1,13 @@
+package kotlinx.android.synthetic.main.business_joint_donw_cancel_dialog
+
+import android.support.v4.app.Fragment
+import android.support.v7.widget.RecyclerView
+import android.widget.TextView
+import com.cytavel.bos.joint.R
+import java.util.Optional
+
+// The views of layout business_joint_donw_cancel_dialog, looked up by id.
+
+val Fragment.rvContent get() = Optional.ofNullable(view?.findViewById<RecyclerView>(R.id.rvContent)).orElse(null)
+
+val Fragment.tvCancel get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.tvCancel)).orElse(null)
