@@ -13,24 +13,24 @@ interface AreaHardwareService {
     /**
      * 解除区域与硬件的关系
      */
-    @POST
+    @POST("/")
     fun removeAreaHardwareService(@Body request: RemoveAreaHardwareRequest): Call<HiResponse<EmptyData>>
 
     /**
      * 新增区域与硬件的关系
      */
-    @POST
+    @POST("/")
     fun addAreaHardwareService(@Body request: AddAreaHardwareRequest): Call<HiResponse<EmptyData>>
 
     /**
      * 查询区域与硬件的关系
      */
-    @POST
+    @POST("/")
     fun getAreaHardwareService(@Body request: GetAreaHardwareRequest): Call<HiResponse<AreaHardwareInfoBean>>
 
     /**
      * 查询硬件与区域的绑定关系
      */
-    @POST
+    @POST("/")
     fun checkAreaHardwareBoundService(@Body request: CheckAreaHardwareBoundRequest): Call<HiResponse<HardwareAreaBoundInfoBean>>
 }

@@ -127,6 +127,7 @@ class SearchUserActivity : JointBaseActivity(), FieldSearchAltContract.FieldSear
         // Without the extra, fieldGuid stays null and is passed on as null.
         when (intent.hasExtra("extraFieldGuid")) {
             true -> fieldGuid = intent.getStringExtra("extraFieldGuid")
+            false -> {}
         }
 
         // Created after fieldGuid is read so the presenter gets it. Until this line runs, present

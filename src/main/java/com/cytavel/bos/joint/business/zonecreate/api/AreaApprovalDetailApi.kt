@@ -13,6 +13,6 @@ import retrofit2.http.POST
  * POST body.
  */
 interface AreaApprovalDetailApi {
-    @POST
+    @POST("/")
     fun getAreaApprovalDetail(@Body request: GetAreaApprovalDetailRequest): Call<HiResponse<AreaListBean>>
 }

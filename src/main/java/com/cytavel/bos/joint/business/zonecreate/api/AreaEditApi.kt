@@ -16,15 +16,15 @@ import retrofit2.http.POST
  */
 interface AreaEditApi {
 
-    @POST
+    @POST("/")
     fun getAreaSimpleList(@Body request: GetAreaSimpleListRequest): Call<HiResponse<AreaGroupListBean>>
 
-    @POST
+    @POST("/")
     fun getAreaDetail(@Body request: GetAreaDetailRequest): Call<HiResponse<AreaListBean>>
 
     /**
      * One call covers both add and update, and its HiResponse carries a String payload.
      */
-    @POST
+    @POST("/")
     fun addOrUpdateArea(@Body request: AddOrUpdateAreaRequest): Call<HiResponse<String>>
 }

@@ -16,10 +16,10 @@ import retrofit2.http.POST
  */
 interface AreaLabelApi {
     /** 获取标签列表 */
-    @POST
+    @POST("/")
     fun getAreaLabels(@Body request: GetAreaLabelsRequest): Call<HiResponse<MutableList<AreaTagBean>>>
 
     /** 标签关联(解除) */
-    @POST
+    @POST("/")
     fun relateAreaLabel(@Body request: RelationAreaLabelRequest): Call<HiResponse<Empty>>
 }

@@ -21,28 +21,28 @@ import retrofit2.http.POST
  */
 interface AreaManageApi {
 
-    @POST
+    @POST("/")
     fun getDetailInfo(@Body request: GetDetailInfoRequest): Call<HiResponse<DetailInfoBean>>
 
     /**
      * The three calls returning Empty have no payload, so success can only be read from the
      * HiResponse wrapper.
      */
-    @POST
+    @POST("/")
     fun setAreaDisable(@Body request: SetAreaDisableRequest): Call<HiResponse<Empty>>
 
-    @POST
+    @POST("/")
     fun postValidArea(@Body request: PostValidAreaRequest): Call<HiResponse<Empty>>
 
-    @POST
+    @POST("/")
     fun setZoneEnable(@Body request: SetZoneEnableRequest): Call<HiResponse<Empty>>
 
     /**
      * Both lookups decode into the same FieldSearchBean list shape.
      */
-    @POST
+    @POST("/")
     fun getAreaInCity(@Body request: GetAreaInCityRequest): Call<HiResponse<List<FieldSearchBean>>>
 
-    @POST
+    @POST("/")
     fun getValueFieldSearch(@Body request: GetValueFieldSearchRequest): Call<HiResponse<List<FieldSearchBean>>>
 }

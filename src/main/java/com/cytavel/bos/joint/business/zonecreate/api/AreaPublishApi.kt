@@ -23,28 +23,28 @@ import retrofit2.http.POST
 interface AreaPublishApi {
 
 
-    @POST
+    @POST("/")
     fun getAreaCount(@Body request: GetAreaCountRequest): Call<HiResponse<AreaCountBean>>
 
     /**
      * The status list is mutable, so the result can be changed in place.
      */
-    @POST
+    @POST("/")
     fun getAreaStatusList(@Body request: GetAreaStatusListRequest): Call<HiResponse<MutableList<AreaStatusBean>>>
 
-    @POST
+    @POST("/")
     fun getLabelList(@Body request: GetLabelListRequest): Call<HiResponse<AreaLableBean>>
 
-    @POST
+    @POST("/")
     fun publishSingleArea(@Body request: PublishSingleAreaRequest): Call<HiResponse<Empty>>
 
     /**
      * Covers a whole city in one request. Use publishSingleArea for a single area.
      */
-    @POST
+    @POST("/")
     fun publishAreaByCity(@Body request: PublishAreaByCityRequest): Call<HiResponse<Empty>>
 
-    @POST
+    @POST("/")
     fun abortPublishArea(@Body request: AbortPublishAreaRequest): Call<HiResponse<Empty>>
 
 

@@ -15,16 +15,16 @@ import retrofit2.http.POST
  * Verification calls: fetch the list, fetch the template config, and submit.
  */
 interface AreaVerificationApi {
-    @POST
+    @POST("/")
     fun getAreaVerificationList(@Body request: GetAreaVerificationListRequest): Call<HiResponse<AreaVerificationBean>>
 
-    @POST
+    @POST("/")
     fun getTemplateConfig(@Body request: GetTemplateConfigRequest): Call<HiResponse<TemplateConfigBean>>
 
     /**
      * Submission carries a String payload in HiResponse, unlike the Empty results of other action
      * calls.
      */
-    @POST
+    @POST("/")
     fun submitAreaVerification(@Body request: AreaVerificationRequest): Call<HiResponse<String>>
 }

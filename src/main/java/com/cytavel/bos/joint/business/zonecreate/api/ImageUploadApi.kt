@@ -12,6 +12,6 @@ import retrofit2.http.POST
  * Upload and compression happen in one request, and the response holds one ImageItem.
  */
 interface ImageUploadApi {
-    @POST
+    @POST("/")
     fun uploadAndCompressImage(@Body request: ImageUploadAndCompressRequest): Call<HiResponse<ImageItem>>
 }

@@ -13,6 +13,6 @@ import retrofit2.http.POST
  */
 interface TemplateListApi {
 
-    @POST
+    @POST("/")
     fun getTemplateList(@Body request: GetTemplateListRequest): Call<HiResponse<TemplateTypeList>>
 }

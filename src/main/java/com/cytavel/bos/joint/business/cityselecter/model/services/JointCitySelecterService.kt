@@ -11,14 +11,14 @@ import retrofit2.http.POST
 
 interface JointCitySelecterService {
 
-    @POST
+    @POST("/")
     fun getOperateCityListServiceRequest(@Body request: JointGetOperateCityListServiceRequest): Call<HiResponse<GetOperateCityListResult>>
 
     /**
      * Returns a bare city list, unlike the operate-city call, which returns a wrapping result
      * object.
      */
-    @POST
+    @POST("/")
     fun getAllCityInServiceRequest(@Body request: JointGetAllCityInServiceRequest): Call<HiResponse<List<CityInService>>>
 
 }
