@@ -1,11 +1,12 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.widget
 
 import android.support.annotation.DrawableRes
+import com.cytavel.android.bos.moped.business.stroehouse.widget.TabEntity
 
 /**
  * Tab content, with one drawable resource id for each selection state.
  */
-interface TabItem {
+interface TabItem : TabEntity {
     fun getTitle(): String
     
     @DrawableRes
@@ -13,4 +14,10 @@ interface TabItem {
     
     @DrawableRes
     fun getSelectedIconRes(): Int
+
+    override fun getTabTitle(): String = getTitle()
+
+    override fun getTabSelectedIcon(): Int = getSelectedIconRes()
+
+    override fun getTabUnselectedIcon(): Int = getIconRes()
 }

@@ -20,7 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Scan screen of the wipe flow. The presenter is a BatteryWipeScanPresenterImpl, with the top and
  * bottom areas filled from the two layouts below.
  */
-class BatteryWipeScanActivity : ChangeBatteryBaseScanQRCodeActivity(), BatteryScanContract.ScanView {
+class BatteryWipeScanActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresenter>(), BatteryScanContract.ScanView {
   /**
    * Overwrites the two-highlight tip that init() puts in the same tvTips view with a single
    * highlighted range.

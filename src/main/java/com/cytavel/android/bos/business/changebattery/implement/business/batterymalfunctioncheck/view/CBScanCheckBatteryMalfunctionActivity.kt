@@ -24,7 +24,7 @@ import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-open class CBScanCheckBatteryMalfunctionActivity : ChangeBatteryBaseScanQRCodeActivity(), BluetoothContract.BluetoothView
+open class CBScanCheckBatteryMalfunctionActivity : ChangeBatteryBaseScanQRCodeActivity<BluetoothContract.BluetoothCheckPresenter>(), BluetoothContract.BluetoothView
 {
   private var bluetoothAdapter: BluetoothAdapter? = null
   private var bluetoothSearchTipsDialog: BluetoothSearchTipsDialog? = null

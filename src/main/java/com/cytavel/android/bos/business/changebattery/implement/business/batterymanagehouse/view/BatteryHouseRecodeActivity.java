@@ -20,7 +20,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.BatteryRequestBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.BatteryRecordPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.contract.RecordPresenter;
-import com.cytavel.android.bos.business.changebattery.implement.business.widget.CommonTabLayout;
+import com.cytavel.android.bos.moped.business.stroehouse.widget.CommonTabLayout;
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.SimpleTabEntity;
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.TabItem;
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.TabSelectListener;

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.android.bos.business.changebattery.implement.business.widget.CommonTabLayout;
+import com.cytavel.android.bos.moped.business.stroehouse.widget.CommonTabLayout;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.contract.InventoryPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.BatteryInventoryListBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.BatteryInventoryPresenter;
-import com.cytavel.android.bos.business.changebattery.implement.business.widget.SlidingTabLayout;
+import com.cytavel.android.bos.moped.business.stroehouse.widget.SlidingTabLayout;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 

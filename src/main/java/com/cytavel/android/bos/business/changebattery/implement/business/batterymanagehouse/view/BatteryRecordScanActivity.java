@@ -10,7 +10,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.DeliveryScanPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.contract.BatteryScanPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.view.NewScanQRCodeActivity;
-import com.cytavel.android.bos.business.changebattery.implement.business.widget.CommonTabLayout;
+import com.cytavel.android.bos.moped.business.stroehouse.widget.CommonTabLayout;
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.SimpleTabEntity;
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.TabItem;
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.TabSelectListener;

@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.audio.AudioPlayer
-import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.commonview.adapter.BatteryAdapter
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.commonview.adapter.SkuCountAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.commonview.adapter.BatteryMultiItem
-import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.commonview.adapter.BoxMultiItemAdapter
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.commonview.adapter.RelayBoxErrorAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment.NetCallProxyWithScanGunActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.GetOrderBindRelayBoxEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.OrderBindBoxEntity
@@ -179,9 +179,9 @@ class BatteryHandOverListCommonActivity : NetCallProxyWithScanGunActivity<Any>()
                     && b.orderBindRelayBoxInfoList != null
                 ) {
                     showBatteryCounts(b.orderBindRelayBoxInfoList ?: mutableListOf())
-                } else if (boxCountRecyclerView.adapter is BoxMultiItemAdapter) {
-                    (boxCountRecyclerView.adapter as BoxMultiItemAdapter).data.clear()
-                    (boxCountRecyclerView.adapter as BoxMultiItemAdapter).notifyDataSetChanged()
+                } else if (boxCountRecyclerView.adapter is RelayBoxErrorAdapter) {
+                    (boxCountRecyclerView.adapter as RelayBoxErrorAdapter).data.clear()
+                    (boxCountRecyclerView.adapter as RelayBoxErrorAdapter).notifyDataSetChanged()
                 }
                 // The listener is replaced on every list load, so mode 2 always receives the box
                 // list from the latest reply.
@@ -203,10 +203,10 @@ class BatteryHandOverListCommonActivity : NetCallProxyWithScanGunActivity<Any>()
                 // With a null or empty generation list, the old rows are cleared rather than left
                 // showing stale data.
                 if (b.batteryGenerationList == null || b.batteryGenerationList!!.isEmpty()) {
-                    if (batteryCountRecyclerView.adapter is BatteryAdapter) {
-                        (batteryCountRecyclerView.adapter as BatteryAdapter).data
+                    if (batteryCountRecyclerView.adapter is SkuCountAdapter) {
+                        (batteryCountRecyclerView.adapter as SkuCountAdapter).data
                             .clear()
-                        (batteryCountRecyclerView.adapter as BatteryAdapter).notifyDataSetChanged()
+                        (batteryCountRecyclerView.adapter as SkuCountAdapter).notifyDataSetChanged()
                     }
                 } else {
                     // The list is flattened to a header row of type 1 per generation, followed by
@@ -352,7 +352,7 @@ class BatteryHandOverListCommonActivity : NetCallProxyWithScanGunActivity<Any>()
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         batteryCountRecyclerView.layoutManager = layoutManager
         val adapter =
-            BatteryAdapter(
+            SkuCountAdapter(
                 this,
                 R.layout.battery_transport_apply_items_item
             )
@@ -366,7 +366,7 @@ class BatteryHandOverListCommonActivity : NetCallProxyWithScanGunActivity<Any>()
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         boxCountRecyclerView.layoutManager = layoutManager
-        val adapter = BoxMultiItemAdapter(list)
+        val adapter = RelayBoxErrorAdapter(list)
         boxCountRecyclerView.adapter = adapter
         adapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(

@@ -29,7 +29,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.CommonSearchView;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presenter.PartsSearchPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.widget.PartsKindPopup;
-import com.cytavel.android.bos.business.changebattery.implement.business.widget.SlidingTabLayout;
+import com.cytavel.android.bos.moped.business.stroehouse.widget.SlidingTabLayout;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.android.bos.business.changebattery.implement.business.widget.SlidingTabLayout;
+import com.cytavel.android.bos.moped.business.stroehouse.widget.SlidingTabLayout;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**

@@ -18,7 +18,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Scan screen for switching cabinets in batch. The base scanner activity supplies the top and
  * bottom layouts below, and the presenter drives the flow.
  */
-class CBScanCabinetBatchSwitchActivity : ChangeBatteryBaseScanQRCodeActivity(), ScanFlowContract.ScanFlowView {
+class CBScanCabinetBatchSwitchActivity : ChangeBatteryBaseScanQRCodeActivity<ScanFlowContract.ScanFlowPresenter>(), ScanFlowContract.ScanFlowView {
     companion object {
         @JvmStatic
         fun launch(context: Context) {

@@ -122,7 +122,7 @@ class ChangeBatteryInputCodeBatteryActivity : BasePlatformBackActivity(), View.O
                 // values[0] is the ambient light in lux. At or below MIN_LIGHT_VALUE (10) counts
                 // as dark, so a reading of 8 triggers the light and 12 does not.
                 if (!isLightOpen && light <= MIN_LIGHT_VALUE) {
-                    flashlightManager?.setLight(true)
+                    flashlightManager?.setFlashlightOn(true)
                     onFlightToggleChange(true)
                     if (isFlashlightOn) {
                         isLightOpen = true
@@ -167,7 +167,7 @@ class ChangeBatteryInputCodeBatteryActivity : BasePlatformBackActivity(), View.O
         ClickTracker.trackViewClick(v)
         // Both the light and the label are flipped from the current flag, so repeated taps
         // alternate on and off.
-        flashlightManager?.setLight(!isFlashlightOn)
+        flashlightManager?.setFlashlightOn(!isFlashlightOn)
         onFlightToggleChange(!isFlashlightOn)
         AppMethodBeat.o(114192)
     }

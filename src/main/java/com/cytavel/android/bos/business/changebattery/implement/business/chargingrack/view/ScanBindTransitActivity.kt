@@ -18,7 +18,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 /**
  * 扫码绑定中转箱页面
  */
-class ScanBindTransitActivity : ChangeBatteryBaseScanQRCodeActivity(), RackBindContract.RackBindView {
+class ScanBindTransitActivity : ChangeBatteryBaseScanQRCodeActivity<RackBindContract.RackBindPresenter>(), RackBindContract.RackBindView {
 
     private var bindSuccessView: View? = null
     private var tvTransitNumber: TextView? = null

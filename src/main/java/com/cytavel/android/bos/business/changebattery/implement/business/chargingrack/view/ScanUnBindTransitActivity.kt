@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.business_changebattery_scan_base_bottom_vi
 /**
  * 中转站解绑
  */
-class ScanUnBindTransitActivity : ChangeBatteryBaseScanQRCodeActivity(), RackScanResultContract.RackScanResultView {
+class ScanUnBindTransitActivity : ChangeBatteryBaseScanQRCodeActivity<RackScanResultContract.RackScanResultPresenter>(), RackScanResultContract.RackScanResultView {
 
     companion object {
         /**

@@ -75,7 +75,7 @@ class TagPopupWindow<T : TagPopupWindow.TagItem> constructor(context: Context, l
 
             override fun convert(commonViewHolder: ViewHolder, bean: T, i: Int) {
                 AppMethodBeat.i(116284)
-                val menuView = commonViewHolder.getView<View>(com.cytavel.android.bos.business.changebattery.implement.R.id.constrain_menu)
+                val menuView = commonViewHolder.findView(com.cytavel.android.bos.business.changebattery.implement.R.id.constrain_menu)
                 menuView.setTag(com.cytavel.android.bos.business.changebattery.implement.R.id.extra_item_position, Integer.valueOf(i))
                 menuView.setTag(com.cytavel.android.bos.business.changebattery.implement.R.id.extra_adapter_item_data, bean)
                 val nameTextId: Int
@@ -85,13 +85,13 @@ class TagPopupWindow<T : TagPopupWindow.TagItem> constructor(context: Context, l
                 } else {
                     nameTextId = com.cytavel.android.bos.business.changebattery.implement.R.id.tv_middle_name
                 }
-                commonViewHolder.setText(nameTextId, bean!!.getText())
+                commonViewHolder.setText(nameTextId, bean!!.text)
                 if (bean!!.isSelected) {
-                    commonViewHolder.getView<View>(com.cytavel.android.bos.business.changebattery.implement.R.id.iv_tag).setVisibility(View.VISIBLE)
+                    commonViewHolder.findView(com.cytavel.android.bos.business.changebattery.implement.R.id.iv_tag).setVisibility(View.VISIBLE)
                 } else {
-                    commonViewHolder.getView<View>(com.cytavel.android.bos.business.changebattery.implement.R.id.iv_tag).setVisibility(View.GONE)
+                    commonViewHolder.findView(com.cytavel.android.bos.business.changebattery.implement.R.id.iv_tag).setVisibility(View.GONE)
                 }
-                commonViewHolder.getView<View>(com.cytavel.android.bos.business.changebattery.implement.R.id.constrain_menu).setSelected(bean!!.isSelected)
+                commonViewHolder.findView(com.cytavel.android.bos.business.changebattery.implement.R.id.constrain_menu).setSelected(bean!!.isSelected)
                 AppMethodBeat.o(116284)
             }
         }
@@ -107,12 +107,12 @@ class TagPopupWindow<T : TagPopupWindow.TagItem> constructor(context: Context, l
     }
 
     /**
-     * isSelected is managed by the popup. getText gives the row label.
+     * isSelected is managed by the popup. text gives the row label.
      */
     abstract class TagItem {
         var isSelected: Boolean = false
 
-        abstract fun getText(): String
+        abstract val text: String
     }
 
     interface SelectListener<T> {

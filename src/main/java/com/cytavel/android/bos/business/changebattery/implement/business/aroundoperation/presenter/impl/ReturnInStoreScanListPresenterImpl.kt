@@ -77,7 +77,7 @@ class ReturnInStoreScanListPresenterImpl(
 
     override fun loadScanList(orderNo: String?) {
         AppMethodBeat.i(108123)
-        val api = ServiceProvider.client.createService(ChangeBatteryApi::class.java)
+        val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val request = ReturnInStoreScanListRequest()
         request.orderNo = orderNo
         request.type = "2"
@@ -100,7 +100,7 @@ class ReturnInStoreScanListPresenterImpl(
 
     override fun unbindTransit(orderNo: String?, relayBoxNo: String?) {
         AppMethodBeat.i(108124)
-        val api = ServiceProvider.client.createService(ChangeBatteryApi::class.java)
+        val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val request = UnBindTransitRequest()
         request.orderNo = orderNo
         request.relayBoxNo = relayBoxNo
@@ -129,7 +129,7 @@ class ReturnInStoreScanListPresenterImpl(
             view.showError(ResourceUtils.getString(R.string.change_battery_please_select_depot))
         } else {
             show.invoke()
-            val api = ServiceProvider.client.createService(ChangeBatteryApi::class.java)
+            val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
             val request = RecyclerCreateRequest(context)
             request.orderMainReq = buildOrderMainReqBean(batteryNo)
             // Falls back to an empty city guid when no city has been stored.

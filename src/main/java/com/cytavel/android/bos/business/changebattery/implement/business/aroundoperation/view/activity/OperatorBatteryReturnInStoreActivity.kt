@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.presenter.contract.RelayBoxScanContract
 import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.presenter.impl.OperationBatteryReturnInStoreHomePresenterImpl
-import com.cytavel.android.bos.business.changebattery.implement.business.widget.SlidingTabLayout
+import com.cytavel.android.bos.moped.business.stroehouse.widget.SlidingTabLayout
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 

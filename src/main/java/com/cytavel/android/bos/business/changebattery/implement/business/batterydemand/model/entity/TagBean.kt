@@ -3,10 +3,10 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.TagPopupWindow
 
 /**
- * text overrides the TagItem2 member; statusType defaults to null.
+ * text overrides the TagItem member; statusType defaults to null.
  */
 class TagBean(
         override val text: String,
         val statusType: List<Int>? = null
-) : TagPopupWindow.TagItem2() {
+) : TagPopupWindow.TagItem() {
 }

@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.android.bos.business.changebattery.implement.business.widget.SlidingTabLayout;
+import com.cytavel.android.bos.moped.business.stroehouse.widget.SlidingTabLayout;
 import com.cytavel.android.bos.component.platform.presentation.ui.fragment.base.BasePlatformFragment;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;

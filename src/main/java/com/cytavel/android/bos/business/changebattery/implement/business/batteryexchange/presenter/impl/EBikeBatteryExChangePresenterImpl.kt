@@ -282,7 +282,7 @@ class EBikeBatteryExChangePresenterImpl(context: Context, private val mView: Are
             mView.moveToPosition(LatLng(latitude ?: 0.0, longitude ?: 0.0))
         }
         val location = LocationManager.getInstance().latLng
-        ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        ServiceProvider.createService(ChangeBatteryApi::class.java)
                 .changeBattery(BatteryChangeRequest().apply {
                     smallAreaGuidList = smallAreaGuids
                     lat = latitude ?: location.latitude
@@ -333,7 +333,7 @@ class EBikeBatteryExChangePresenterImpl(context: Context, private val mView: Are
                 })
         // This request runs alongside the batch request, and neither waits for the other. On
         // failure the operating battery count is shown as 0 before the error.
-        ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        ServiceProvider.createService(ChangeBatteryApi::class.java)
                 .getHandoverBatteryNum(GetHandoverBatteryNumRequest().apply {
                     val info = DbUserSessionStore.getInstance().userInfo
                     userGuid = info.guid
@@ -386,7 +386,7 @@ class EBikeBatteryExChangePresenterImpl(context: Context, private val mView: Are
 
     private fun loadAreaList() {
         mView.showLoading(false, false)
-        ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        ServiceProvider.createService(ChangeBatteryApi::class.java)
                 .getBatteryExchangeAreaList(BatteryExChangeGetAreaListRequest().apply {
                     val info = DbUserSessionStore.getInstance().userInfo
                     userGuid = info.guid
@@ -429,7 +429,7 @@ class EBikeBatteryExChangePresenterImpl(context: Context, private val mView: Are
             showIconMeaningDialog()
         }
         val location = LocationManager.getInstance().latLng
-        ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        ServiceProvider.createService(ChangeBatteryApi::class.java)
                 .getSwitchTasks(GetSwitchTasksRequest().apply {
                     smallAreaGuidList = smallAreaGuids
                     // Switch tasks always use the device location, never the stored area position.
@@ -491,7 +491,7 @@ class EBikeBatteryExChangePresenterImpl(context: Context, private val mView: Are
         if (currentPark?.taskStatus == 99
                 || currentPark?.taskStatus == 3
                 || currentPark?.taskStatus == -1) return
-        ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        ServiceProvider.createService(ChangeBatteryApi::class.java)
                 .checkCompletedTask(CheckCompletedTaskRequest().apply {
                     cityGuid = this@EBikeBatteryExChangePresenterImpl.cityGuid
                     smallAreaGuidList = smallAreaGuids

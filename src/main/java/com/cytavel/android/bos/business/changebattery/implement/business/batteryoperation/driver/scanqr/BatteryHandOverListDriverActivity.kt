@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
-import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.commonview.adapter.BatteryAdapter
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.commonview.adapter.SkuCountAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.commonview.adapter.BatteryMultiItem
-import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.commonview.adapter.BoxMultiItemAdapter
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.commonview.adapter.RelayBoxErrorAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.DriverActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment.NetCallProxyBackActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.util.DpUtils
@@ -36,7 +36,7 @@ class BatteryHandOverListDriverActivity : NetCallProxyBackActivity<Any>() {
 
     private var dialog: Dialog? = null
 
-    private var batteryAdapter: BatteryAdapter? = null
+    private var batteryAdapter: SkuCountAdapter? = null
 
     var extraInfo: String = ""
         private set
@@ -69,7 +69,7 @@ class BatteryHandOverListDriverActivity : NetCallProxyBackActivity<Any>() {
             b.orderBindRelayBoxInfoList?.let { showBatteryCounts(it) }
             if (b.orderBindRelayBoxInfoList == null || b.orderBindRelayBoxInfoList!!.isEmpty()) {
                 boxCountRecyclerView.adapter?.let {
-                    if (it is BoxMultiItemAdapter) {
+                    if (it is RelayBoxErrorAdapter) {
                         it.data.clear()
                         it.notifyDataSetChanged()
                     }
@@ -105,7 +105,7 @@ class BatteryHandOverListDriverActivity : NetCallProxyBackActivity<Any>() {
                 showBoxCounts(list)
             } else {
                 batteryCountRecyclerView.adapter?.let {
-                    if (it is BatteryAdapter) {
+                    if (it is SkuCountAdapter) {
                         it.data.clear()
                         it.notifyDataSetChanged()
                     }
@@ -224,7 +224,7 @@ class BatteryHandOverListDriverActivity : NetCallProxyBackActivity<Any>() {
         batteryCountRecyclerView.layoutManager = manager
         // A new adapter is created on each call, so rows from the previous response are dropped
         // rather than appended.
-        batteryAdapter = BatteryAdapter(this, R.layout.battery_transport_three_items_item)
+        batteryAdapter = SkuCountAdapter(this, R.layout.battery_transport_three_items_item)
         batteryCountRecyclerView.adapter = batteryAdapter
 
         batteryAdapter?.addData(list)
@@ -234,7 +234,7 @@ class BatteryHandOverListDriverActivity : NetCallProxyBackActivity<Any>() {
         val manager = LinearLayoutManager(this)
         manager.orientation = LinearLayoutManager.VERTICAL
         boxCountRecyclerView.layoutManager = manager
-        val relayBoxAdapter = BoxMultiItemAdapter(list)
+        val relayBoxAdapter = RelayBoxErrorAdapter(list)
         boxCountRecyclerView.adapter = relayBoxAdapter
         relayBoxAdapter.setOnItemChildClickListener { _, view, _ ->
             DialogFactory.createDialog(this, "提示", "确定删除此中转箱？", "确定", "取消",

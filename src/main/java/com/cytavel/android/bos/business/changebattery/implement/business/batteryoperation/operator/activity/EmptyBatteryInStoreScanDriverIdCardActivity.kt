@@ -13,7 +13,7 @@ import com.cytavel.android.bos.changebattery.business.scan.view.ChangeBatteryBas
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class EmptyBatteryInStoreScanDriverIdCardActivity : ChangeBatteryBaseScanQRCodeActivity(), EmptyInitContract.EmptyInitView {
+class EmptyBatteryInStoreScanDriverIdCardActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresenter>(), EmptyInitContract.EmptyInitView {
 
     override fun getTopContentView(): Int {
         return R.layout.business_changebattery_scan_single_top_title

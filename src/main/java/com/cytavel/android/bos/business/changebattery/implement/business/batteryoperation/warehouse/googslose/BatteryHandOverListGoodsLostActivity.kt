@@ -9,9 +9,9 @@ import android.view.View
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.audio.AudioPlayer
-import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.commonview.adapter.BatteryAdapter
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.commonview.adapter.SkuCountAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.commonview.adapter.BatteryMultiItem
-import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.commonview.adapter.BoxMultiItemAdapter
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.commonview.adapter.RelayBoxErrorAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment.NetCallProxyWithScanGunActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.GetOrderBindRelayBoxEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.OrderBindBoxEntity
@@ -136,10 +136,10 @@ class BatteryHandOverListGoodsLostActivity : NetCallProxyWithScanGunActivity<Any
                     setupBatteryCountList(data.orderBindRelayBoxInfoList!!)
                 } else {
                     findViewById<RecyclerView>(R.id.boxCountRecyclerView).run {
-                        if (adapter is BoxMultiItemAdapter) {
-                            (adapter as BoxMultiItemAdapter).data.let {
+                        if (adapter is RelayBoxErrorAdapter) {
+                            (adapter as RelayBoxErrorAdapter).data.let {
                                 it.clear()
-                                (adapter as BoxMultiItemAdapter).notifyDataSetChanged()
+                                (adapter as RelayBoxErrorAdapter).notifyDataSetChanged()
                             }
                         }
                     }
@@ -163,10 +163,10 @@ class BatteryHandOverListGoodsLostActivity : NetCallProxyWithScanGunActivity<Any
                     }
                     setupBoxCountList(list)
                 } ?: findViewById<RecyclerView>(R.id.batteryCountRecyclerView).run {
-                    if (adapter is BatteryAdapter) {
-                        (adapter as BatteryAdapter).data.let {
+                    if (adapter is SkuCountAdapter) {
+                        (adapter as SkuCountAdapter).data.let {
                             it.clear()
-                            (adapter as BatteryAdapter).notifyDataSetChanged()
+                            (adapter as SkuCountAdapter).notifyDataSetChanged()
                         }
                     }
                 }
@@ -192,7 +192,7 @@ class BatteryHandOverListGoodsLostActivity : NetCallProxyWithScanGunActivity<Any
         val layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
         findViewById<RecyclerView>(R.id.batteryCountRecyclerView).layoutManager = layoutManager
 
-        val adapter = BatteryAdapter(this, R.layout.battery_transport_three_items_item)
+        val adapter = SkuCountAdapter(this, R.layout.battery_transport_three_items_item)
         findViewById<RecyclerView>(R.id.batteryCountRecyclerView).adapter = adapter
         adapter.setNewData(list)
     }
@@ -204,7 +204,7 @@ class BatteryHandOverListGoodsLostActivity : NetCallProxyWithScanGunActivity<Any
 
         val layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
         findViewById<RecyclerView>(R.id.boxCountRecyclerView).layoutManager = layoutManager
-        val adapter = BoxMultiItemAdapter(list)
+        val adapter = RelayBoxErrorAdapter(list)
         findViewById<RecyclerView>(R.id.boxCountRecyclerView).adapter = adapter
         // Deleting asks for confirmation first. The box number is read from the clicked view's
         // tag, and the unbind result arrives in the else branch of updateData, which shows a toast

@@ -48,7 +48,7 @@ class CabinetMaintainPresenterImpl : AbsLifeMustLoginPresenter, HatchListContrac
      */
     private fun openGrid(cabinetNo: String?, gridNo: String) {
         AppMethodBeat.i(114027);
-        ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        ServiceProvider.createService(ChangeBatteryApi::class.java)
                 .openGrid(OpenGridRequest().apply {
                     setCabinetNo(cabinetNo)
                     setGridNo(gridNo)
@@ -77,7 +77,7 @@ class CabinetMaintainPresenterImpl : AbsLifeMustLoginPresenter, HatchListContrac
      */
     private fun stopGrid(cabinetNo: String?, gridNo: String, reason: String?) {
         AppMethodBeat.i(114029);
-        ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        ServiceProvider.createService(ChangeBatteryApi::class.java)
                 .stopGrid(StopGridRequest().apply {
                     setCabinetNo(cabinetNo)
                     setGridNo(gridNo)
@@ -105,7 +105,7 @@ class CabinetMaintainPresenterImpl : AbsLifeMustLoginPresenter, HatchListContrac
      */
     private fun fetchDisableReasons(cabinetNo: String?, gridNo: String) {
         AppMethodBeat.i(114028);
-        ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        ServiceProvider.createService(ChangeBatteryApi::class.java)
                 .getDisableCabinetReasons(DisableCabinetReasonRequest()).subscribeOn(Schedulers.io())!!.observeOn(AndroidSchedulers.mainThread())!!.`as`(bindLifecycle()!!)!!
                 .subscribe(object : BaseResponseObserver<List<String>>() {
                     override fun onData(reasons: List<String>) {
@@ -157,7 +157,7 @@ class CabinetMaintainPresenterImpl : AbsLifeMustLoginPresenter, HatchListContrac
     override fun loadCabinetDetail(cabinetNo: String?) {
         AppMethodBeat.i(114030);
         view.showLoading()
-        ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        ServiceProvider.createService(ChangeBatteryApi::class.java)
                 .getCabinetDetail(GetCabinetDetailRequest().apply {
                     setCabinetNo(cabinetNo)
                 }).observeOn(AndroidSchedulers.mainThread())!!.`as`(bindLifecycle()!!)!!

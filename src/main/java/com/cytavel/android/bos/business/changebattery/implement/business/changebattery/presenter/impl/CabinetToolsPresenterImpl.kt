@@ -38,7 +38,7 @@ class CabinetToolsPresenterImpl : AbsLifeMustLoginPresenter, ProgressContract.Pr
      */
     override fun showError(cabinetNo: String?, type: Int) {
         AppMethodBeat.i(114036);
-        ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        ServiceProvider.createService(ChangeBatteryApi::class.java)
                 .findCabinetWorkOrder(FindCabinetWorkOrderRequest().apply {
                     setCabinetNo(cabinetNo)
                 })

@@ -41,7 +41,7 @@ class ChangeBoardInfoPresenterImpl : AbsLifeMustLoginPresenter, ReasonSubmitCont
 
     override fun loadChangeInfo(cabinetNo: String?, submitType: Int?) {
         AppMethodBeat.i(114043);
-        ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        ServiceProvider.createService(ChangeBatteryApi::class.java)
                 .findCabinetChangeInfo(FindCabinetChangeInfoRequest().apply {
                     setCabinetNo(cabinetNo)
                     setSubmitType(submitType)
@@ -71,7 +71,7 @@ class ChangeBoardInfoPresenterImpl : AbsLifeMustLoginPresenter, ReasonSubmitCont
 
     override fun submitBoard(cabinetNo: String?, doorNo: String?, doorNew: String?, gridNo: String?, memo: String?) {
         AppMethodBeat.i(114044);
-        ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        ServiceProvider.createService(ChangeBatteryApi::class.java)
                 .submitCabinetBoard(
                         SubmitCabinetBoardRequest().apply {
                             // The submit type follows only from gridNo: null or "" gives 1, and

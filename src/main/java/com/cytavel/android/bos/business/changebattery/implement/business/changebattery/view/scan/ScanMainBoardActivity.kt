@@ -17,7 +17,7 @@ import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class ScanMainBoardActivity : ChangeBatteryBaseScanQRCodeActivity(), ReportContract.ReportView {
+class ScanMainBoardActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresenter>(), ReportContract.ReportView {
 
     companion object {
         private const val CABINET_ID = "cabinetId"

@@ -28,7 +28,7 @@ class CBCabinetMapSearchPresenterImpl(context: Context, view: CabinetSearchPrese
     }
     else
     {
-      val request = ServiceProvider.ServiceLocator.createService(CBChangeBatteryMapRequestSerive::class.java).fetchCabinetDataOnSearch(CBCabinetDataOnSearchRequest().apply {
+      val request = ServiceProvider.createService(CBChangeBatteryMapRequestSerive::class.java).fetchCabinetDataOnSearch(CBCabinetDataOnSearchRequest().apply {
         this.cabinetNo = cabinetId
         // Without a stored city guid the lookup is sent with an empty one; a null read also
         // becomes empty.

@@ -38,7 +38,7 @@ class BindTransitPresenterImpl(
         AppMethodBeat.i(114924);
         // A new service and request are built on every call, and nothing stops a repeated scan
         // from sending the same request twice.
-        val changeBatteryApi = ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        val changeBatteryApi = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val request = ChargingRackBatteryBindOrUnBindRequest()
         // Null numbers are passed through unchanged; there is no check here.
         request.relayBoxNo = relayBoxNo

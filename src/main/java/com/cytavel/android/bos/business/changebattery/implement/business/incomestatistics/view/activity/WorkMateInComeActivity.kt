@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.business.incomestatistics.dialog.ChangeBatteryIncomeNoteTipDialogFragment
 import com.cytavel.android.bos.business.changebattery.implement.business.incomestatistics.view.fragment.ChangeBatteryMateIncomeFragment
 import com.cytavel.android.bos.business.changebattery.implement.business.incomestatistics.view.fragment.ChangeBatteryMineIncomeFragment
-import com.cytavel.android.bos.business.changebattery.implement.business.widget.CommonTabLayout
+import com.cytavel.android.bos.moped.business.stroehouse.widget.CommonTabLayout
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.SimpleTabEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.TabItem
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.TabSelectListener

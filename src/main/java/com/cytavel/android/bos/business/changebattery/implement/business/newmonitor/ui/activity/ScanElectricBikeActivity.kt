@@ -13,7 +13,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_layout_bottom_input_no.*
 import kotlinx.android.synthetic.main.business_changebattery_scan_single_top_title.*
 
-class ScanElectricBikeActivity : ChangeBatteryBaseScanQRCodeActivity(), ScanBikeContract.View {
+class ScanElectricBikeActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresenter>(), ScanBikeContract.View {
     companion object ScanElectricBikeLauncher {
 
         fun start(context: Context) {

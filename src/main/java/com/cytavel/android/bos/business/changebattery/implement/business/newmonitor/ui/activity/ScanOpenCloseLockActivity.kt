@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.business_changebattery_scan_top_open_close
 /**
  * 开关锁扫码页
  */
-class ScanOpenCloseLockActivity : ChangeBatteryBaseScanQRCodeActivity(), ScanOpenCloseLockContract.View, TabSelectListener {
+class ScanOpenCloseLockActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresenter>(), ScanOpenCloseLockContract.View, TabSelectListener {
 
     // Filled from the user's roles in onCreate. Until then all three flags stay false.
     private var showAssist: Boolean = false

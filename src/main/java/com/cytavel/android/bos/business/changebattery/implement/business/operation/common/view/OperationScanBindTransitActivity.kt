@@ -20,7 +20,7 @@ import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class OperationScanBindTransitActivity : ChangeBatteryBaseScanQRCodeActivity(),
+class OperationScanBindTransitActivity : ChangeBatteryBaseScanQRCodeActivity<ScanBindContract.ScanBindPresenter>(),
     ScanBindContract.ScanBindView {
 
     private var bindSuccessView: View? = null

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.cytavel.android.bos.business.changebattery.implement.R
-import com.cytavel.android.bos.business.changebattery.implement.business.widget.SlidingTabLayout
+import com.cytavel.android.bos.moped.business.stroehouse.widget.SlidingTabLayout
 import com.cytavel.android.bos.business.changebattery.implement.business.workmanage.model.bean.ArrangeSmallAreaListBean
 import com.cytavel.android.bos.business.changebattery.implement.business.workmanage.model.bean.ArrangeUserListBean
 import com.cytavel.android.bos.business.changebattery.implement.business.workmanage.presenter.contract.WorkManageDetailContract

@@ -49,7 +49,7 @@ class ChangeBatteryMyWorkOrderListPresenterImpl(mContext: Context, orderType: In
             view.showLoading()
         }
 
-        val api: ChangeBatteryApi = ServiceProvider.create(ChangeBatteryApi::class.java)
+        val api: ChangeBatteryApi = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val request = WorkOrderSpecialListRequest()
         request.orderType = orderType
         request.userGuid = userGuid

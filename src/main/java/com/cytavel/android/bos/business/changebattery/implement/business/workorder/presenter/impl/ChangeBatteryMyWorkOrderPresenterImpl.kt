@@ -39,7 +39,7 @@ class ChangeBatteryMyWorkOrderPresenterImpl(mContext: Context, mView: WorkOrderT
     {
         view.showLoading()
 
-        val api: ChangeBatteryApi = ServiceProvider.create(ChangeBatteryApi::class.java)
+        val api: ChangeBatteryApi = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val request = WorkOrderTypeListRequest()
         request.userGuid = userGuid
         request.dateTime = date

@@ -22,7 +22,7 @@ class ChangeBatteryWorkOrderDetailPresenterImpl(context: Context, mView: EBikeDe
     // No loading state is shown or hidden here. An error falls through to the base observer only.
     fun loadWorkOrderDetail(subClass: Int, smallWorkType: Int, guid: String)
     {
-        val api: ChangeBatteryApi = ServiceProvider.create(ChangeBatteryApi::class.java)
+        val api: ChangeBatteryApi = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val request = ChangeBatteryWorkOrderDetailRequest()
         request.guid = guid
         // The request carries both ids as decimal strings, e.g. 3 becomes "3".

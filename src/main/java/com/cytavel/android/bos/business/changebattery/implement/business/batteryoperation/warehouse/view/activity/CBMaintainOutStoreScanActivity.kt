@@ -19,7 +19,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * each scanned battery updates a count panel and a recent-scan line.
  */
 class CBMaintainOutStoreScanActivity :
-    ChangeBatteryBaseScanQRCodeActivity(),
+    ChangeBatteryBaseScanQRCodeActivity<ScanConfirmContract.Presenter>(),
     ScanConfirmContract.View {
     companion object {
         private const val ORDER_NO = "orderNo"

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.support.v4.app.Fragment
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.MyBatteryReturnInStoreListWarehouseFragment
-import com.cytavel.android.bos.business.changebattery.implement.business.widget.SlidingTabLayout
+import com.cytavel.android.bos.moped.business.stroehouse.widget.SlidingTabLayout
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.tencent.matrix.trace.core.AppMethodBeat
 import java.util.ArrayList

@@ -13,4 +13,4 @@ data class ReasonBean(
     var state: Int = 0,         //类型
     var desc: String = "",      //描述
     override var text: String = ""   //名称    兼容弹窗
-) : TagPopupWindow.TagItem2(), Parcelable
+) : TagPopupWindow.TagItem(), Parcelable

@@ -4,12 +4,12 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 /**
- * text overrides the TagItem2 member, and equality compares both text and state.
+ * text overrides the TagItem member, and equality compares both text and state.
  */
 data class StatePopBean(
     override var text:String,
     var state:Int?
-):TagPopupWindow.TagItem2(){
+):TagPopupWindow.TagItem(){
     override fun equals(other: Any?): Boolean {
         AppMethodBeat.i(115961);
         val areEqual = if (this === other) true else(other is StatePopBean  && this.text == other.text  && this.state == other.state );

@@ -54,7 +54,7 @@ class BorrowApplyInOrderPresenterImpl(val view: BorrowHomeContract.View2, contex
         if (showLoading) {
             view.showLoading()
         }
-        val changeBatteryApi = ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        val changeBatteryApi = ServiceProvider.createService(ChangeBatteryApi::class.java)
 
         val request = BatteryApplyListRequest()
         request.pageIndex = pageIndex

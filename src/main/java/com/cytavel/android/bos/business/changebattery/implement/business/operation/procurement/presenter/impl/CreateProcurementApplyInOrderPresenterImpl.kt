@@ -47,7 +47,7 @@ class CreateProcurementApplyInOrderPresenterImpl(context: Context, val view: Pro
 
     public override fun loadProcurementInit() {
         AppMethodBeat.i(118314);
-        ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java).initApply(ApplyInitRequest().apply {
+        ServiceProvider.createService(ChangeBatteryApi::class.java).initApply(ApplyInitRequest().apply {
             this.applyType = 1
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<ProcurementInitBean>(this) {
             public override fun onResponse(response: HiResponse<ProcurementInitBean>?) {
@@ -83,7 +83,7 @@ class CreateProcurementApplyInOrderPresenterImpl(context: Context, val view: Pro
         AppMethodBeat.i(118315);
         // show() runs before the request is built and is paired with cancel() in onComplete.
         show.invoke()
-        ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java).createApply(ApplyCreateRequest().apply {
+        ServiceProvider.createService(ChangeBatteryApi::class.java).createApply(ApplyCreateRequest().apply {
             this.applyType = 1
             // Every write goes through applyOrderMainVo?. so if that object is null, the whole
             // main section is silently left unset.
@@ -134,7 +134,7 @@ class CreateProcurementApplyInOrderPresenterImpl(context: Context, val view: Pro
     public override fun submitEditApply(logisticsSn: String, logisticsName: String, batteryFactoryName: String?, batterySpuList: List<BatterySpuList>, remark: String, show: () -> Unit, cancel: () -> Unit) {
         AppMethodBeat.i(118316);
         show.invoke()
-        ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java).editApply(ApplyEditRequest().apply {
+        ServiceProvider.createService(ChangeBatteryApi::class.java).editApply(ApplyEditRequest().apply {
             this.applyType = 1
             depotId?.let { this.applyOrderMainVo?.whSn = it }
             depotName?.let { this.applyOrderMainVo?.whName = it }

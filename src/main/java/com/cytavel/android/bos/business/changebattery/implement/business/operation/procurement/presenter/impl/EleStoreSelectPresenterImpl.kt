@@ -40,7 +40,7 @@ class EleStoreSelectPresenterImpl(context: Context, val view: StoreListContract.
         // allDepots picks the endpoint. The city-scoped call returns a wrapper holding the list,
         // while the all-depots call returns the list directly.
         if (!allDepots) {
-            ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java).getEleDepotList(GetEleDepotListRequest().apply {
+            ServiceProvider.createService(ChangeBatteryApi::class.java).getEleDepotList(GetEleDepotListRequest().apply {
                 this.cityId = this@EleStoreSelectPresenterImpl.cityId
             }).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<EleStoreListBean>() {
                 public override fun onData(bean: EleStoreListBean?) {
@@ -62,7 +62,7 @@ class EleStoreSelectPresenterImpl(context: Context, val view: StoreListContract.
             // The early return keeps the all-depots request from also firing.
             return;
         }
-        ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java).getEleAllDepotList(GetEleAllDepotListRequest().apply {
+        ServiceProvider.createService(ChangeBatteryApi::class.java).getEleAllDepotList(GetEleAllDepotListRequest().apply {
             cityId = this@EleStoreSelectPresenterImpl.cityId
         }).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<List<StoreInfoBean>>() {
             public override fun onData(list: List<StoreInfoBean>?) {
@@ -114,7 +114,7 @@ class EleStoreSelectPresenterImpl(context: Context, val view: StoreListContract.
     public override fun loadUserDepots() {
         AppMethodBeat.i(118331);
         view.showLoading()
-        ServiceProvider.ServiceLocator.createService(WarehouseRequestService::class.java).fetchGetDepotListByUser(GetDepotListByUserRequest(context)).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<EleStoreListBean>() {
+        ServiceProvider.createService(WarehouseRequestService::class.java).fetchGetDepotListByUser(GetDepotListByUserRequest(context)).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<EleStoreListBean>() {
             override fun onData(bean: EleStoreListBean?) {
                 AppMethodBeat.i(118326);
                 view.hideLoading()

@@ -74,7 +74,7 @@ class ProcurementApplyInOrderDetailPresenterImpl(context: Context, private val v
     }
 
     private fun confirmInStore(orderType: Int, orderNo: String?, confirmType: Int?) {
-        val service = ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        val service = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val makeSureInStoreRequest = MakeSureInStoreRequest()
         makeSureInStoreRequest.orderType = orderType
         makeSureInStoreRequest.orderNo = orderNo
@@ -96,7 +96,7 @@ class ProcurementApplyInOrderDetailPresenterImpl(context: Context, private val v
     }
 
     private fun requestInvalidOrder(orderNumber: String) {
-        val service = ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        val service = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val applyOrderInvalidRequest = ApplyOrderInvalidRequest()
         applyOrderInvalidRequest.applyType = 1
         applyOrderInvalidRequest.orderNo = orderNumber
@@ -111,7 +111,7 @@ class ProcurementApplyInOrderDetailPresenterImpl(context: Context, private val v
     }
 
     override fun handleProcurementStatus() {
-        val service = ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        val service = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val applyOrderInvalidRequest = UpdateProcurementStatusRequest()
         applyOrderInvalidRequest.orderNo = orderNo
         applyOrderInvalidRequest.applyType = 1
@@ -207,7 +207,7 @@ class ProcurementApplyInOrderDetailPresenterImpl(context: Context, private val v
     override fun loadApplyDetail(orderNumber: String) {
         // Loading is hidden in both onData and onError.
         view.showLoading()
-        val service = ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        val service = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val request = ApplyOrderDetailRequest()
         request.applyType = 1
         request.orderNo = orderNumber
@@ -274,7 +274,7 @@ class ProcurementApplyInOrderDetailPresenterImpl(context: Context, private val v
         // The image is resized, then compressed, before upload.
         val resizeBitmap = ImageCompressor.resizeImage(filePath, 800)
         val compressedBitmap = ImageCompressor.compressImage(resizeBitmap, 50)
-        val service = ServiceProvider.ServiceLocator.createService(ChangeBatteryApi::class.java)
+        val service = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val request = UploadImageRequest()
         request.file = compressedBitmap
         request.image = 50

@@ -14,7 +14,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 /**
  * Picker screen for a child pile; it only sets up the presenter and the top hint text.
  */
-class ScanChildPoleActivity : ChangeBatteryBaseScanQRCodeActivity(), ChildScanContract.ChildScanPresenterView {
+class ScanChildPoleActivity : ChangeBatteryBaseScanQRCodeActivity<ChildScanContract.ChildScanView>(), ChildScanContract.ChildScanPresenterView {
 
     companion object {
         /**

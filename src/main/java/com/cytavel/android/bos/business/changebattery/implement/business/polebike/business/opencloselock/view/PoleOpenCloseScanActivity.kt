@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.opencloselock.presenter.contract.AssistModeContract
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.opencloselock.presenter.impl.PoleOpenCloseScanPresenterImpl
-import com.cytavel.android.bos.business.changebattery.implement.business.widget.CommonTabLayout
+import com.cytavel.android.bos.moped.business.stroehouse.widget.CommonTabLayout
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.SimpleTabEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.TabItem
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.TabSelectListener

@@ -66,6 +66,5 @@ class BatteryInfoMultipleItem : MultiItemEntity {
      * The multi-type adapter picks the row layout by this value, so it should match one of the
      * ITEM_TYPE constants.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int = type
 }
