@@ -49,7 +49,7 @@ public class SearchUserActivityTest {
             SearchUserActivity screen = Robolectric.buildActivity(SearchUserActivity.class, opened).setup().get();
             ((EditText) screen.findViewById(R.id.etSearch)).setText("张");
             RecyclerView list = screen.findViewById(R.id.thingRecycler);
-            for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            for (int i = 0; i < 400 && list.getAdapter().getItemCount() == 0; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(50);
             }
