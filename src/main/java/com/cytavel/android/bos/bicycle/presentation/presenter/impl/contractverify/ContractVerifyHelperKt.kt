@@ -27,7 +27,7 @@ private fun requestUserSwitch(context: Context, userInfo: UserInfo, openActFun: 
     val checkUserSwitchRequest = CheckUserSwitchRequest()
     checkUserSwitchRequest.setToken(loginInfo.token)
     BicycleApp.component().netClient
-            .send(BicycleApp.component().appEnvironment.maintApiUrl, checkUserSwitchRequest, object : ResultCallback<CheckUserSwitchResponse>() {
+            .send(BicycleApp.component().appEnvironment.maintApiUrl, checkUserSwitchRequest, object : ResultCallback<CheckUserSwitchResponse> {
                 // Network failures are ignored, so no screen is opened.
                 override fun onFailure(retCode: Int, msg: String) {}
 
@@ -51,7 +51,7 @@ private fun requestContractSigned(context: Context, userInfo: UserInfo, openActF
     val contractSignedRequest = GetContractSignedRequest()
     contractSignedRequest.setToken(loginInfo.token)
     BicycleApp.component().netClient
-            .send(BicycleApp.component().appEnvironment.maintApiUrl, contractSignedRequest, object : ResultCallback<GetContractSignedResponse>() {
+            .send(BicycleApp.component().appEnvironment.maintApiUrl, contractSignedRequest, object : ResultCallback<GetContractSignedResponse> {
                 override fun onFailure(retCode: Int, msg: String) {}
 
                 override fun onSuccess(response: GetContractSignedResponse?) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.cytavel.android.bos.bicycle.application.BicycleApp
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.contractverify.PartTimerSignInfoCheckPresenterImpl
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.contractverify.launchSignFlowIfEligible
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.toggle.ToggleStateView
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.toggle.ToggleView.ToggleStateView
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.toggle.ToggleView
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseActivity
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents
