@@ -41,7 +41,7 @@ class CompetitionDispatchBikeListPresenterImpl(
     // append: the result is added to the list instead of replacing it
     private fun fetchBikeList(taskGuid: String, append: Boolean) {
         AppMethodBeat.i(97316)
-        mCoroutineSupport.launch {
+        disposables.launch {
             AppMethodBeat.i(97310)
             val service = ApiServiceProvider.createService(DeliverySpotApi::class.java)
             val call = service.getRecoverBikeList(GetRecoverBikeListRequest(
@@ -50,7 +50,7 @@ class CompetitionDispatchBikeListPresenterImpl(
                     Companion.PAGE_SIZE,
                     pageIndex
             ))
-            val response = awaitWithHandler(call, this@CompetitionDispatchBikeListPresenterImpl)
+            val response = call.awaitWithHandler(this@CompetitionDispatchBikeListPresenterImpl)
             // Runs whether or not the call succeeded, so the loading state clears on failure too.
             mView.hideLoading()
 

@@ -6,7 +6,6 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.model.api.request.Get
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.api.response.GetBikeNotNeedHandleResponse
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.BikeListView
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback
-import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
 
 /**
@@ -16,18 +15,18 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustL
 class TaskNotNeedHandleBikeListPresenterImpl(context: Context, mView: BikeListView.BikeListCallback) : AbstractMustLoginPresenterImpl(context, mView), BikeListView {
   private val view: BikeListView.BikeListCallback = mView
 
-  override fun loadNotNeedHandleBikes(taskGuid: String) {
+  fun loadNotNeedHandleBikes(taskGuid: String) {
     view.showLoading()
     val request = GetBikeNotNeedHandleRequest()
-    request.setTaskGuid(taskGuid)
-    request.buildCmd(context,object : PresenterCallback(this) {
-        override fun onSuccess(response: BaseApiResponse) {
-          onBikes(response as GetBikeNotNeedHandleResponse)
+    request.taskGuid = taskGuid
+    request.buildCmd(context,object : PresenterCallback<GetBikeNotNeedHandleResponse>(this) {
+        override fun onSuccess(response: GetBikeNotNeedHandleResponse) {
+          onBikes(response)
         }
         private fun onBikes(response: GetBikeNotNeedHandleResponse) {
           // Loading is hidden only on success. On failure it is left to PresenterCallback.
           view.hideLoading()
-          view.showBikes(response.data)
+          view.showBikes(response.data.orEmpty().filterNotNull())
         }
       }).execute()
 

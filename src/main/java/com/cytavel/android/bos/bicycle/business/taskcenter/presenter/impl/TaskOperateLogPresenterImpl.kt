@@ -8,7 +8,6 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskLogI
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskLogResult
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskLogView
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback
-import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
 
@@ -23,18 +22,18 @@ class TaskOperateLogPresenterImpl(context: Context, mView: TaskLogView.TaskLogLi
   override fun loadLogs(taskGuid: String?, taskCreateDate: Long?) {
     view.showLoading()
     val request = TaskLogListRequest()
-    request.setTaskGuid(taskGuid)
+    request.taskGuid = taskGuid
     // Both values are passed through as given, including null.
-    request.setTaskCreateDate(taskCreateDate)
-    request.buildCmd(context,object : PresenterCallback(this) {
-      override fun onSuccess(response: BaseApiResponse) {
-        onLogs(response as TaskLogListResponse)
+    request.taskCreateDate = taskCreateDate
+    request.buildCmd(context,object : PresenterCallback<TaskLogListResponse>(this) {
+      override fun onSuccess(response: TaskLogListResponse) {
+        onLogs(response)
       }
 
       private fun onLogs(response: TaskLogListResponse) {
         view.hideLoading()
         // Converted before display so the view gets title rows and detail rows in server order.
-        view.showTaskLogs(response.data.toLogItems())
+        view.showTaskLogs(response.data.orEmpty().filterNotNull().toLogItems())
       }
     }).execute()
   }

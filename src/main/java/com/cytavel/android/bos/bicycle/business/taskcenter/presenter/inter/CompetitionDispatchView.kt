@@ -17,7 +17,7 @@ interface CompetitionDispatchView : ActivityResultHandler {
      * Both list callbacks take nullable lists, so implementations must handle null as well as an
      * empty list.
      */
-    interface CompetitionDispatchCallback : android.arch.lifecycle.e, ActivityView, LoadingView2 {
+    interface CompetitionDispatchCallback : android.arch.lifecycle.LifecycleOwner, ActivityView, LoadingView2 {
 
         fun showDispatchItems(items: MutableList<TaskCompetitionDispatchBikeItem>?)
 

@@ -16,7 +16,7 @@ interface LaunchSpotAddressView : ActivityResultHandler {
 
     fun hideLoading()
 
-    interface LaunchSpotAddressListCallback : android.arch.lifecycle.e, ActivityView, LoadingView2 {
+    interface LaunchSpotAddressListCallback : android.arch.lifecycle.LifecycleOwner, ActivityView, LoadingView2 {
 
         fun onRefresh()
 

@@ -26,7 +26,7 @@ interface LaunchSpotView : ActivityResultHandler {
      * The view exposes its Activity, mode and keyword through getters. showAddress accepts a null
      * address and a null keyword, so both must be tolerated.
      */
-    interface LaunchSpotDetailView : android.arch.lifecycle.e, ActivityView, LoadingView2, MessageView {
+    interface LaunchSpotDetailView : android.arch.lifecycle.LifecycleOwner, ActivityView, LoadingView2, MessageView {
 
         fun getActivity(): Activity
 

@@ -28,7 +28,7 @@ interface MapTaskView : PresenterLifecycleCallbacks {
 
     fun clearMarkers()
 
-    interface MapTaskCallback : android.arch.lifecycle.e, ActivityView, LoadingView2 {
+    interface MapTaskCallback : android.arch.lifecycle.LifecycleOwner, ActivityView, LoadingView2 {
 
         fun onMapStart()
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.api.request.TaskCompetitionDispatchBikeItem
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl.CompetitionDispatchBikeListPresenterImpl
-import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.CompetitionDispatchBikeListPresenter
+import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.CompetitionDispatchView
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.adapter.CompetitionDispatchBikeAdapter
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
@@ -12,24 +12,24 @@ import com.cytavel.bicyclemaintain.R
 import kotlinx.android.synthetic.main.business_bicycle_activity_competition_dispatch_bike_list.*
 
 class CompetitionDispatchBikeListActivity :
-    BasePlatformBackActivity(), CompetitionDispatchBikeListPresenter.CompetitionDispatchCallback {
+    BasePlatformBackActivity(), CompetitionDispatchView.CompetitionDispatchCallback {
 
     // Lazy, so the activity is fully constructed before it is passed as both context and callback.
-    private val presenter: CompetitionDispatchBikeListPresenter by lazy {
+    private val presenter: CompetitionDispatchView by lazy {
         CompetitionDispatchBikeListPresenterImpl(this, this)
     }
 
     override fun getContentView() = R.layout.business_bicycle_activity_competition_dispatch_bike_list
 
     private val adapter = CompetitionDispatchBikeAdapter()
-    override fun showDispatchItems(list: List<TaskCompetitionDispatchBikeItem>?) {
+    override fun showDispatchItems(list: MutableList<TaskCompetitionDispatchBikeItem>?) {
         // A null result keeps the current rows. Any non-null list, even an empty one, replaces
         // them all.
         if (list != null)
             adapter.replaceItems(list)
     }
 
-    override fun showFailedDispatchItems(list: List<TaskCompetitionDispatchBikeItem>?) {
+    override fun showFailedDispatchItems(list: MutableList<TaskCompetitionDispatchBikeItem>?) {
         // A null page turns load-more off; an empty list appends nothing and leaves load-more
         // enabled.
         if (list == null)

@@ -5,16 +5,16 @@ import android.content.Intent
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.api.request.TaskCompetitionDispatchBikeItem
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskTypeEntity
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl.CompetitionDispatchBikeListPresenterImpl
-import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.CompetitionDispatchBikeListPresenter
+import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.CompetitionDispatchView
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.adapter.ScheduleBikeAdapter
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.bicyclemaintain.R
 import kotlinx.android.synthetic.main.business_bicycle_activity_undefine_site_bike_list.*
 
-class CompleteDefineSiteBikeListActivity : BasePlatformBackActivity(), CompetitionDispatchBikeListPresenter.CompetitionDispatchCallback {
+class CompleteDefineSiteBikeListActivity : BasePlatformBackActivity(), CompetitionDispatchView.CompetitionDispatchCallback {
 
-    private val presenter: CompetitionDispatchBikeListPresenter by lazy {
+    private val presenter: CompetitionDispatchView by lazy {
         // Same presenter as the competition dispatch list, but also given the define-site task
         // type value.
         CompetitionDispatchBikeListPresenterImpl(
@@ -26,14 +26,14 @@ class CompleteDefineSiteBikeListActivity : BasePlatformBackActivity(), Competiti
     override fun getContentView() = R.layout.business_bicycle_activity_undefine_site_bike_list
 
     private val adapter = ScheduleBikeAdapter()
-    override fun showDispatchItems(list: List<TaskCompetitionDispatchBikeItem>?) {
+    override fun showDispatchItems(list: MutableList<TaskCompetitionDispatchBikeItem>?) {
         // A null result keeps the current rows. Any non-null list, even an empty one, replaces
         // them all.
         if (list != null)
             adapter.replaceItems(list)
     }
 
-    override fun showFailedDispatchItems(list: List<TaskCompetitionDispatchBikeItem>?) {
+    override fun showFailedDispatchItems(list: MutableList<TaskCompetitionDispatchBikeItem>?) {
         // A null page turns load-more off; an empty list appends nothing and leaves load-more
         // enabled.
         if (list == null)

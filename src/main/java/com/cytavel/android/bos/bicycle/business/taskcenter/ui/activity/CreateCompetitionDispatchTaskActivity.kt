@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.LaunchSpotAddress
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl.CreateCompetitionDispatchTaskPresenterImpl
-import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.CreateCompetitionDispatchTaskPresenter
+import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.LaunchSpotView
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
 import com.cytavel.android.bos.publicbundle.dialog.date.CalendarDialog
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
@@ -27,7 +27,7 @@ import java.util.Calendar
  * Form for creating a competition dispatch task: location, dispatch time, person, bike count,
  * photos and comments, with the presenter doing the work.
  */
-class CreateCompetitionDispatchTaskActivity : BasePlatformBackActivity(), CreateCompetitionDispatchTaskPresenter.LaunchSpotDetailView {
+class CreateCompetitionDispatchTaskActivity : BasePlatformBackActivity(), LaunchSpotView.LaunchSpotDetailView {
 
     companion object Launcher {
         fun launch(activity: Activity) {
@@ -45,7 +45,7 @@ class CreateCompetitionDispatchTaskActivity : BasePlatformBackActivity(), Create
      * The presenter is created lazily on first use, after the activity exists, and gets this
      * activity both as context and as its view.
      */
-    private val presenter: CreateCompetitionDispatchTaskPresenter by lazy {
+    private val presenter: LaunchSpotView by lazy {
         CreateCompetitionDispatchTaskPresenterImpl(this, this)
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.LaunchSpotAddress
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl.LaunchPointAddressPresenterImpl
-import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.LaunchPointAddressSearchPresenter
+import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.LaunchSpotAddressView
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.adapter.LaunchSpotAddressAdapter
 import com.cytavel.android.bos.comopent.base.BasePlatformActivity
 import com.cytavel.bicyclemaintain.R
@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.business_bicycle_activity_location_or_stor
 /**
  * 投放点地址搜索Activity
  */
-class LaunchPointAddressSearchActivity : BasePlatformActivity(), LaunchPointAddressSearchPresenter.LaunchSpotAddressListCallback {
+class LaunchPointAddressSearchActivity : BasePlatformActivity(), LaunchSpotAddressView.LaunchSpotAddressListCallback {
 
     companion object Navigator {
         fun start(activity: Activity, requestCode: Int) {
@@ -34,7 +34,7 @@ class LaunchPointAddressSearchActivity : BasePlatformActivity(), LaunchPointAddr
     }
 
     // The presenter is created on first access, which happens in init via showLoading.
-    private val presenter: LaunchPointAddressSearchPresenter by lazy { LaunchPointAddressPresenterImpl(this, this) }
+    private val presenter: LaunchSpotAddressView by lazy { LaunchPointAddressPresenterImpl(this, this) }
 
     override fun getContentView(): Int {
         return R.layout.business_bicycle_activity_location_or_storage_search

@@ -7,8 +7,8 @@ import android.support.v4.content.ContextCompat
 import android.support.v7.widget.LinearLayoutManager
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.DeliveryBikeListResult
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl.MustPutPointBikeListPresenterImpl
-import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.MustPutPointBikeListPresenter
-import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.MustPutPointBikeListPresenter.DeliveryBikeListCallback
+import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.DeliveryBikeView
+import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.DeliveryBikeView.DeliveryBikeListCallback
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.adapter.DeliveryBikeAdapter
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity
 import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
@@ -38,7 +38,7 @@ class MustPutPointBikeListActivity : BaseBackActivity() , DeliveryBikeListCallba
     }
 
     // The presenter is built lazily on first use in init, so this i/o pair runs only once.
-    private val presenter: MustPutPointBikeListPresenter by lazy {
+    private val presenter: DeliveryBikeView by lazy {
         AppMethodBeat.i(97840);
         MustPutPointBikeListPresenterImpl(this, this).also {
             AppMethodBeat.o(97840);

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager
 
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.RecoverBike
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl.ScheduleBikeListPresenterImpl
-import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.ScheduleBikeListPresenter
+import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.RecoverBikeView
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.adapter.RecoverBikeAdapter
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity
 import com.cytavel.bicyclemaintain.R
@@ -16,10 +16,10 @@ import kotlin.jvm.JvmStatic
 
 import kotlinx.android.synthetic.main.business_bicycle_activity_schedule_bike_list.*
 
-class ScheduleBikeListActivity : BaseBackActivity(), ScheduleBikeListPresenter.RecoverBikeListCallback {
+class ScheduleBikeListActivity : BaseBackActivity(), RecoverBikeView.RecoverBikeListCallback {
 
     // Built on first use, which happens only in init after both extras are validated.
-    private val presenter: ScheduleBikeListPresenter by lazy { ScheduleBikeListPresenterImpl(this, this) }
+    private val presenter: RecoverBikeView by lazy { ScheduleBikeListPresenterImpl(this, this) }
 
 
     override fun showRecoverBikes(lists: MutableList<RecoverBike>?) {

@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl.TaskFinishPresenterImpl
-import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskFinishPresenter
+import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskFinishView
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.adapter.TaskFinishTagAdapter
 import com.cytavel.android.bos.bicycle.model.entity.TaskFinishCustomOpts
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity
@@ -23,9 +23,9 @@ import com.cytavel.bicyclemaintain.R
 import kotlinx.android.synthetic.main.business_bicycle_activity_gatask_task_finish.*
 
 class TaskFinishActivity : BaseBackActivity(), TextWatcher, View.OnTouchListener,
-    TaskFinishPresenter.TaskFinishCallback {
+    TaskFinishView.TaskFinishCallback {
 
-    private lateinit var presenter: TaskFinishPresenter
+    private lateinit var presenter: TaskFinishView
 
     override fun getContentView(): Int {
         return R.layout.business_bicycle_activity_gatask_task_finish

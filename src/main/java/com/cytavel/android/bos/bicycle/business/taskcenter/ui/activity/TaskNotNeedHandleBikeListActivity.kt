@@ -5,14 +5,14 @@ import android.content.Intent
 import android.support.v7.widget.LinearLayoutManager
 
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl.TaskNotNeedHandleBikeListPresenterImpl
-import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskNotNeedHandleBikeListPresenter
+import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.BikeListView
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.adapter.BikeListAdapter
 import com.cytavel.android.bos.bicycle.model.entity.BikeInfo
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity
 import com.cytavel.bicyclemaintain.R
 import kotlinx.android.synthetic.main.business_bicycle_activity_task_not_need_handle_bike.*
 
-class TaskNotNeedHandleBikeListActivity : BaseBackActivity(), TaskNotNeedHandleBikeListPresenter.BikeListCallback {
+class TaskNotNeedHandleBikeListActivity : BaseBackActivity(), BikeListView.BikeListCallback {
 
     // Built at field initialization, so it already exists when init() attaches it to the list.
     private val adapter = BikeListAdapter(this)

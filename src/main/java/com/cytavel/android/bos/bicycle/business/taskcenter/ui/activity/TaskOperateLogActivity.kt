@@ -6,15 +6,15 @@ import android.support.v7.widget.LinearLayoutManager
 
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskLogItem
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl.TaskOperateLogPresenterImpl
-import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskOperateLogPresenter
+import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskLogView
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.adapter.TaskLogAdapter
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity
 import com.cytavel.bicyclemaintain.R
 import kotlinx.android.synthetic.main.business_bicycle_activity_task_operate_log.*
 
-class TaskOperateLogActivity : BaseBackActivity(), TaskOperateLogPresenter.TaskLogListCallback {
+class TaskOperateLogActivity : BaseBackActivity(), TaskLogView.TaskLogListCallback {
 
-    lateinit var presenter: TaskOperateLogPresenter
+    lateinit var presenter: TaskLogView
     lateinit var adapter: TaskLogAdapter
 
     override fun getContentView() = R.layout.business_bicycle_activity_task_operate_log
@@ -35,7 +35,7 @@ class TaskOperateLogActivity : BaseBackActivity(), TaskOperateLogPresenter.TaskL
         presenter.loadLogs(taskGuid, createTime)
     }
 
-    override fun showTaskLogs(list: List<TaskLogItem>) {
+    override fun showTaskLogs(list: MutableList<TaskLogItem>) {
         adapter.setTaskLogItems(list)
     }
 

@@ -14,8 +14,7 @@ data class TaskBikeNotNeedHandleBean(
      */
     var bikeCount:Int = 0
 
-    override val type: Int
-        get() = 14
+    override fun getType(): Int = 14
 
     companion object {
         fun convertData(taskDetail: TaskDetailEntity): TaskBikeNotNeedHandleBean {

@@ -17,8 +17,7 @@ class TaskCityManagementUrgentBean : TaskDetailItem {
     var taskGuid: String? = null
 
 
-    override val type: Int
-        get() = 16
+    override fun getType(): Int = 16
 
     companion object {
         fun convertData(taskDetail: TaskDetailEntity): TaskCityManagementUrgentBean {

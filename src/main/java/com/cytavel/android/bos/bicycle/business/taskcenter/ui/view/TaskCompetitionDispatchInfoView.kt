@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskDetailItem
-import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskDetailPresenter
+import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskDetailView
 import com.cytavel.android.bos.bicycle.model.entity.ImageItem
 import com.cytavel.android.bos.bicycle.presentation.ui.view.KeyValueView
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
@@ -15,7 +15,7 @@ import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchList
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView
 import com.cytavel.bicyclemaintain.R
 
-class TaskCompetitionDispatchInfoView(context: Context, presenter: TaskDetailPresenter) : AbstractTaskDetailItemView(context, presenter) {
+class TaskCompetitionDispatchInfoView(context: Context, presenter: TaskDetailView) : AbstractTaskDetailItemView(context, presenter) {
 
     /**
      * Both branches of each block set visibility, so a reused view hides rows that the previous

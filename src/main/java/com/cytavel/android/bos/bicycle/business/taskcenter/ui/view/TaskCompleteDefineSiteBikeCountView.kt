@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.TaskDetailItem
-import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskDetailPresenter
+import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskDetailView
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity.CompleteDefineSiteBikeListActivity
 import com.cytavel.android.bos.bicycle.presentation.ui.view.KeyValueView
 import com.cytavel.bicyclemaintain.R
 
-class TaskCompleteDefineSiteBikeCountView(context: Context, presenter: TaskDetailPresenter) : AbstractTaskDetailItemView(context, presenter) {
+class TaskCompleteDefineSiteBikeCountView(context: Context, presenter: TaskDetailView) : AbstractTaskDetailItemView(context, presenter) {
 
 
     override fun createView(): View {

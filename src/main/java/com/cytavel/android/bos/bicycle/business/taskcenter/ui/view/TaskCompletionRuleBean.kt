@@ -8,8 +8,7 @@ data class TaskCompletionRuleBean(val taskGuid: String) : TaskDetailItem {
     var completionRules: MutableList<String>? = null
     var operateInstructions: String? = null
 
-    override val type: Int
-        get() = 12
+    override fun getType(): Int = 12
 
     companion object {
         /**

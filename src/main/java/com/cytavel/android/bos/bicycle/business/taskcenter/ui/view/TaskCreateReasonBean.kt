@@ -12,8 +12,7 @@ data class TaskCreateReasonBean(val taskGuid: String) : TaskDetailItem {
     var createTime: Long = 0
     var createReason: String? = null
 
-    override val type: Int
-        get() = 5
+    override fun getType(): Int = 5
 
     companion object {
         fun convertData(taskDetail: TaskDetailEntity): TaskCreateReasonBean {

@@ -26,8 +26,7 @@ data class TaskEmergencyInfoBean(
         }
     }
 
-    override val type: Int
-        get() = TaskDetailViewFactory.VIEW_TYPE_TASK_EMERGENCY_INFO
+    override fun getType(): Int = TaskDetailViewFactory.VIEW_TYPE_TASK_EMERGENCY_INFO
 
     var address = ""
     var scheduleCount: Int? = null

@@ -17,6 +17,5 @@ data class TaskGuidBean(
         }
     }
 
-    override val type: Int
-        get() = TaskDetailViewFactory.VIEW_TYPE_TASK_GUID
+    override fun getType(): Int = TaskDetailViewFactory.VIEW_TYPE_TASK_GUID
 }

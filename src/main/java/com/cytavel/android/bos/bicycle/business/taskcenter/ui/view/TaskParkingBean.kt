@@ -7,8 +7,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 data class TaskParkingBean(
     val taskGuid: String
 ) : TaskDetailItem {
-    override val type: Int
-        get() = 23
+    override fun getType(): Int = 23
     var parkingCount: Int? = 0;
 
     companion object {

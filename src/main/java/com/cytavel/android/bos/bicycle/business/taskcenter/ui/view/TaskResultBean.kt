@@ -11,8 +11,7 @@ data class TaskResultBean(
     val taskGuid: String
 ) : TaskDetailItem {
 
-    override val type: Int
-        get() = 4
+    override fun getType(): Int = 4
 
     var handleTime: Long = 0
     var handleResult: String? = null;

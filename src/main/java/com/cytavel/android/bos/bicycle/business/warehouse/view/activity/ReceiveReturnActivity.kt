@@ -14,14 +14,14 @@ import android.widget.TextView
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.AccessoryDetail
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.ReturnGoodsInfo
 import com.cytavel.android.bos.bicycle.business.warehouse.presenter.impl.ReceiveReturnPresenterImpl
-import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.ReceiveReturnPresenter
+import com.cytavel.android.bos.bicycle.business.warehouse.presenter.inter.ReturnGoodsListPresenter
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.MultiItemCommonRecycleAdapter
 import com.cytavel.bicyclemaintain.R
 
-class ReceiveReturnActivity : BaseBackActivity(), View.OnClickListener, ReceiveReturnPresenter.ReturnGoodsListView {
-    private val mPresenter: ReceiveReturnPresenter by lazy {
+class ReceiveReturnActivity : BaseBackActivity(), View.OnClickListener, ReturnGoodsListPresenter.ReturnGoodsListView {
+    private val mPresenter: ReturnGoodsListPresenter by lazy {
         ReceiveReturnPresenterImpl(this, this)
     }
     private lateinit var mAdapter: MultiItemCommonRecycleAdapter<ReturnGoodsInfo>
@@ -45,9 +45,9 @@ class ReceiveReturnActivity : BaseBackActivity(), View.OnClickListener, ReceiveR
                     // The divider is hidden only for a group header at position 0, so the list
                     // does not open with a split line.
                     v.setVisibility(if (position == 0) View.GONE else View.VISIBLE)
-                    holder.setText(R.id.tv_group_text, data.getAccessoryName())
+                    holder.setText(R.id.tv_group_text, data.accessoryName)
                 } else if (viewType == singleLayoutResId) {
-                    holder.setText(R.id.tv_name, data.getAccessoryName())
+                    holder.setText(R.id.tv_name, data.accessoryName)
                     val availableEt = holder.getView(R.id.et_available) as EditText
                     val unAvailableEt = holder.getView(R.id.et_unavailable) as EditText
                     // Drop the watchers of a recycled view before binding new ones
@@ -67,7 +67,7 @@ class ReceiveReturnActivity : BaseBackActivity(), View.OnClickListener, ReceiveR
                         override fun afterTextChanged(s: Editable) {
                             // The edit goes straight into the bound ReturnGoodsInfo, which is the
                             // same object the adapter's data source holds.
-                            data.setAccessoryAmount(if (TextUtils.isEmpty(s)) 0 else Integer.valueOf(s.toString()))
+                            data.accessoryAmount = if (TextUtils.isEmpty(s)) 0 else Integer.valueOf(s.toString())
                         }
                     }
                     val unavailableTextWatcher = object : TextWatcher {
@@ -80,7 +80,7 @@ class ReceiveReturnActivity : BaseBackActivity(), View.OnClickListener, ReceiveR
                         }
 
                         override fun afterTextChanged(s: Editable) {
-                            data.setAccessoryDiscardAmount(if (TextUtils.isEmpty(s)) 0 else Integer.valueOf(s.toString()))
+                            data.accessoryDiscardAmount = if (TextUtils.isEmpty(s)) 0 else Integer.valueOf(s.toString())
                         }
                     }
                     // The watchers are attached before setText below, so setText fires
@@ -95,8 +95,8 @@ class ReceiveReturnActivity : BaseBackActivity(), View.OnClickListener, ReceiveR
                     unAvailableEt.setTag(unavailableTextWatcher)
                     // A zero amount is shown as an empty field rather than "0". Typing "12" sets
                     // the amount to 12, and clearing the field sets it back to 0.
-                    availableEt.setText(if (data.getAccessoryAmount() > 0) data.getAccessoryAmount().toString() else "")
-                    unAvailableEt.setText(if (data.getAccessoryDiscardAmount() > 0) data.getAccessoryDiscardAmount().toString() else "")
+                    availableEt.setText(if (data.accessoryAmount > 0) data.accessoryAmount.toString() else "")
+                    unAvailableEt.setText(if (data.accessoryDiscardAmount > 0) data.accessoryDiscardAmount.toString() else "")
                 }
             }
 

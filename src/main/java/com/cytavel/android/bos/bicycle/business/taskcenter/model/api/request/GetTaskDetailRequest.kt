@@ -9,6 +9,5 @@ import com.cytavel.android.bos.bicycle.model.api.request.BaseApiRequest
 class GetTaskDetailRequest : BaseApiRequest<GetTaskDetailResponse>("taskCenter.bos.taskDetail") {
     var taskCode : String? = null
     var taskGuid : String? = null
-    override val responseClazz: Class<GetTaskDetailResponse>
-        get() = GetTaskDetailResponse::class.java
+    override fun getResponseClazz(): Class<GetTaskDetailResponse> = GetTaskDetailResponse::class.java
 }

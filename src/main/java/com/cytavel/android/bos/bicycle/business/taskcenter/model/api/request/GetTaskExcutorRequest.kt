@@ -4,8 +4,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.model.api.response.Ta
 import com.cytavel.android.bos.bicycle.model.api.request.BaseApiRequest
 
 class GetTaskExcutorRequest : BaseApiRequest<TaskExecutorResponse>("taskCenter.bos.findGridAreaMemberInfoByAddress") {
-    override val responseClazz: Class<TaskExecutorResponse>
-        get() = TaskExecutorResponse::class.java
+    override fun getResponseClazz(): Class<TaskExecutorResponse> = TaskExecutorResponse::class.java
     var cityGuid: String?=null
     /**
      * lat and lng default to 0.0, not null, so an unset position cannot be told from coordinates

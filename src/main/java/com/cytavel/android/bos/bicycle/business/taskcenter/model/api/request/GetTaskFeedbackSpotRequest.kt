@@ -8,7 +8,6 @@ import com.cytavel.android.bos.bicycle.model.api.request.BaseApiRequest
  * GetTaskFeedbackSpotResponse.
  */
 class GetTaskFeedbackSpotRequest : BaseApiRequest<GetTaskFeedbackSpotResponse>("taskCenter.bos.delivery.taskMapForCancel") {
-    override val responseClazz: Class<GetTaskFeedbackSpotResponse>
-        get() = GetTaskFeedbackSpotResponse::class.java
+    override fun getResponseClazz(): Class<GetTaskFeedbackSpotResponse> = GetTaskFeedbackSpotResponse::class.java
     var taskGuid: String? = null
 }

@@ -7,8 +7,7 @@ import com.cytavel.android.bos.bicycle.model.api.request.BaseApiRequest
  * This request uses a maint action key, not taskCenter; both filters start null.
  */
 class GetWarehouseSpotsRequest : BaseApiRequest<GetWarehouseSpotsResponse>("maint.location.getWarehouseSpots") {
-    override val responseClazz: Class<GetWarehouseSpotsResponse>
-        get() = GetWarehouseSpotsResponse::class.java
+    override fun getResponseClazz(): Class<GetWarehouseSpotsResponse> = GetWarehouseSpotsResponse::class.java
     var cityGuid: String? = null
     var searchName: String? = null
 }

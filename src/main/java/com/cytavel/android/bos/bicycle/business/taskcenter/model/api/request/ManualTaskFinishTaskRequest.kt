@@ -13,8 +13,7 @@ class ManualTaskFinishTaskRequest : BaseApiRequest<EmptyApiResponse>("taskCenter
     }
 
 
-    override val responseClazz: Class<EmptyApiResponse>
-        get() = EmptyApiResponse::class.java
+    override fun getResponseClazz(): Class<EmptyApiResponse> = EmptyApiResponse::class.java
 
     var guid: String? = null
     var handleAddress: String? = null

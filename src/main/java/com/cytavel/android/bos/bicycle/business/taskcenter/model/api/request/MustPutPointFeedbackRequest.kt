@@ -4,8 +4,7 @@ import com.cytavel.android.bos.bicycle.model.api.request.BaseApiRequest
 import com.cytavel.android.bos.bicycle.model.api.response.EmptyApiResponse
 
 class MustPutPointFeedbackRequest : BaseApiRequest<EmptyApiResponse>("taskCenter.bos.delivery.mustPutSpot.feedback") {
-    override val responseClazz: Class<EmptyApiResponse>
-        get() = EmptyApiResponse::class.java
+    override fun getResponseClazz(): Class<EmptyApiResponse> = EmptyApiResponse::class.java
     var feedback: MustPutPointFeedbackItem? = null
     /**
      * taskGuid and cityGuid start as empty strings rather than null, while feedback starts null.

@@ -24,7 +24,6 @@ class QueryRecoverBikesRequest(taskGuid: String, taskCode: String) : BaseApiRequ
         AppMethodBeat.o(97184)
     }
 
-    override val responseClazz: Class<QueryRecoverBikesResponse>
-        get() = QueryRecoverBikesResponse::class.java
+    override fun getResponseClazz(): Class<QueryRecoverBikesResponse> = QueryRecoverBikesResponse::class.java
 
 }

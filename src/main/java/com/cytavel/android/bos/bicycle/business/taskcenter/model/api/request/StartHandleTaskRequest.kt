@@ -10,6 +10,5 @@ class StartHandleTaskRequest : BaseApiRequest<StartHandleTaskResponse>("taskCent
      * jumpToExist defaults to true, so it stays true unless the caller sets it to false.
      */
     var jumpToExist: Boolean = true
-    override val responseClazz: Class<StartHandleTaskResponse>
-        get() = StartHandleTaskResponse::class.java
+    override fun getResponseClazz(): Class<StartHandleTaskResponse> = StartHandleTaskResponse::class.java
 }

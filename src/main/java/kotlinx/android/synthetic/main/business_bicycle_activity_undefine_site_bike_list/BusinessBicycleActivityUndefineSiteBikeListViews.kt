@@ -1,0 +1,9 @@
+package kotlinx.android.synthetic.main.business_bicycle_activity_undefine_site_bike_list
+
+import android.app.Activity
+import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
+import com.cytavel.bicyclemaintain.R
+
+// The views of layout business_bicycle_activity_undefine_site_bike_list, looked up by id.
+
+val Activity.recyclerView get() = findViewById<PullLoadRecyclerView>(R.id.recyclerView)
