@@ -65,6 +65,11 @@ public final class DateTimeUtils2 {
         return d;
     }
 
+    /** The history screens pass now() here: the same instant, as its own Date. */
+    public static Date toDate(Date date) {
+        return toDate(date.getTime());
+    }
+
     /**
      * Returns null for empty input or text that does not match fmt; parse errors are logged, not
      * thrown.

@@ -22,6 +22,15 @@ public abstract interface UserSessionStore
   public abstract String getRecord();
   
   public abstract UserInfo getUserInfo();
+
+  /** The moped screens ask for the signed-in user under these names: the same stored user. */
+  public default UserInfo getCurrentUser() {
+    return getUserInfo();
+  }
+
+  public default UserInfo getCurrentUserInfo() {
+    return getUserInfo();
+  }
   
   public abstract void clearUserInfo();
 }
