@@ -132,7 +132,7 @@ class ReceiveReturnActivity : BaseBackActivity(), View.OnClickListener, ReturnGo
         }
     }
 
-    override fun showList(dataList: List<ReturnGoodsInfo>) {
+    override fun showList(dataList: MutableList<ReturnGoodsInfo>) {
         mAdapter.updateData(dataList)
         mAdapter.notifyDataSetChanged()
     }
