@@ -15,11 +15,11 @@ import com.cytavel.bos.joint.R;
 import com.cytavel.bos.joint.business.zonecreate.model.bean.FieldSearchBean;
 import com.cytavel.networking.http.core.NetworkConfig;
 import com.cytavel.networking.http.core.NetworkFacade;
+import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.backend.BackendStandIn;
 
 /** The zone form's user field: typed text is searched on the server for that field, and the user picked goes back to the form. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartSupport.Runner.class)
 @Config(application = Application.class)
 public class SearchUserActivityTest {
 
