@@ -27,7 +27,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class CityDataPresenterImpl extends AbstractMustLoginPresenterImpl implements DataCenterWorkerGroupCommand.Callback, DataCenterWorkerGroupPresenter {
+public class CityDataPresenterImpl extends AbstractMustLoginPresenterImpl implements DataCenterWorkerGroupCommand.DataCenterWorkerGroupCallback, DataCenterWorkerGroupPresenter {
 
   private DataCenterWorkerGroupPresenter.DataCenterWorkerGroupView view;
   private CityInService city;

@@ -3,9 +3,8 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.impl.datacenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.bicycle.command.impl.business.datacenter.ScreenCommandImpl;
-import com.cytavel.android.bos.bicycle.command.impl.business.grid.GridMapCommandImpl;
-import com.cytavel.android.bos.bicycle.command.inter.business.datacenter.ScreenCommand;
+import com.cytavel.android.bos.bicycle.command.callback.grid.CoverageView;
+import com.cytavel.android.bos.bicycle.command.contract.business.datacenter.ScreenCommand;
 import com.cytavel.android.bos.bicycle.command.grid.GridMapCommand;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.entity.CoverageRange;
@@ -27,7 +26,7 @@ import java.util.List;
  * request together. Results go to the view as list 1 (grids), 2 (idle days) and 3 (idle counts).
  */
 public class IdleMapFilterPresenterImpl extends AbstractMustLoginPresenterImpl
-        implements ScreenCommand.ScreenCallback, GridMapCommand.CoverageCallback, SelectItemPresenter {
+        implements ScreenCommand.ScreenCallback, CoverageView.CoverageCallback, SelectItemPresenter {
 
     private SelectItemView selectItemView;
     private DataCenterMatrixMapFilter mapFilter;
@@ -206,8 +205,8 @@ public class IdleMapFilterPresenterImpl extends AbstractMustLoginPresenterImpl
         loadCount = 0;
         selectItemView.showLoading();
         String lastCityGuid = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "");
-        new GridMapCommandImpl(context, lastCityGuid, this).execute();
-        new ScreenCommandImpl(context, this).execute();
+        new GridMapCommand(context, lastCityGuid, this).execute();
+        new com.cytavel.android.bos.bicycle.command.datacenter.ScreenCommand(context, this).execute();
         AppMethodBeat.o(89969);
     }
 

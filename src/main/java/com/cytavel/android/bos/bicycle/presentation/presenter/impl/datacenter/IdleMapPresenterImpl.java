@@ -17,7 +17,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
-import com.cytavel.android.bos.bicycle.command.impl.business.datacenter.MatrixMapDetailCommandImpl;
+import com.cytavel.android.bos.bicycle.command.datacenter.MatrixMapCommand;
 import com.cytavel.android.bos.bicycle.command.contract.business.datacenter.MatrixMapDetailCommand;
 import com.cytavel.android.bos.bicycle.component.map.cover.marker.FlatMarkerCover;
 import com.cytavel.android.bos.bicycle.component.map.cover.polygon.ColoredPolygonCover;
@@ -301,7 +301,7 @@ public class IdleMapPresenterImpl extends AbstractMustLoginPresenterImpl
             }
             mapDetailView.showLoading();
             mapDetailView.clearMap();
-            currentRequest = new MatrixMapDetailCommandImpl(context, dataListener,
+            currentRequest = new MatrixMapCommand(context, dataListener,
                     cityGuid, filter.getGridGuidList(),
                     filter.getIdleCount(), filter.getIdleDay(), leftBottom, radius, rightTop, "");
             currentRequest.execute();

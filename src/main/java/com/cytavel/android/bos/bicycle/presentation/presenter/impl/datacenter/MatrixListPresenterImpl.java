@@ -3,10 +3,9 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.impl.datacenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.bicycle.command.impl.business.datacenter.MatrixMapDetailCommandImpl;
-import com.cytavel.android.bos.bicycle.command.impl.business.datacenter.MatrixMapTypeCommandImpl;
+import com.cytavel.android.bos.bicycle.command.datacenter.MatrixMapCommand;
 import com.cytavel.android.bos.bicycle.command.contract.business.datacenter.MatrixMapDetailCommand;
-import com.cytavel.android.bos.bicycle.command.inter.business.datacenter.MatrixMapTypeCommand;
+import com.cytavel.android.bos.bicycle.command.contract.business.datacenter.MatrixMapTypeCommand;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.entity.PosLatLng;
 import com.cytavel.android.bos.bicycle.model.entity.datacenter.MatrixMapDetailItem;
@@ -39,7 +38,7 @@ public class MatrixListPresenterImpl extends AbstractMustLoginPresenterImpl
    * Every outcome clears the old list before showing anything, so a reload replaces the rows
    * instead of adding to them.
    */
-  private MatrixMapDetailCommand.Callback detailCallback = new MatrixMapDetailCommand.Callback() {
+  private MatrixMapDetailCommand.MatrixMapDetailCallback detailCallback = new MatrixMapDetailCommand.MatrixMapDetailCallback() {
     @Override
     public void onMatrixMapDetailsLoaded(List<MatrixMapDetailItem> details) {
       AppMethodBeat.i(90009);
@@ -68,7 +67,7 @@ public class MatrixListPresenterImpl extends AbstractMustLoginPresenterImpl
     }
   };
 
-  private MatrixMapTypeCommand.Callback typeCallback = new MatrixMapTypeCommand.Callback() {
+  private MatrixMapTypeCommand.MatrixMapTypeCallback typeCallback = new MatrixMapTypeCommand.MatrixMapTypeCallback() {
     @Override
     public void onMatrixMapTypesLoaded(List<MatrixMapTypeItem> types) {
       AppMethodBeat.i(90012);
@@ -142,7 +141,7 @@ public class MatrixListPresenterImpl extends AbstractMustLoginPresenterImpl
   public void loadTypes() {
     AppMethodBeat.i(90018);
     view.showLoading();
-    new MatrixMapTypeCommandImpl(context, typeCallback).execute();
+    new com.cytavel.android.bos.bicycle.command.datacenter.MatrixMapTypeCommand(context, typeCallback).execute();
     AppMethodBeat.o(90018);
   }
 
@@ -164,7 +163,7 @@ public class MatrixListPresenterImpl extends AbstractMustLoginPresenterImpl
       if (selectedTypeValue == null) {
         selectedTypeValue = "";
       }
-      new MatrixMapDetailCommandImpl(context, detailCallback, lastSelectCityGuid,
+      new MatrixMapCommand(context, detailCallback, lastSelectCityGuid,
               jumpModel.getFilter().getGridGuidList(), jumpModel.getFilter().getIdleCount(),
               jumpModel.getFilter().getIdleDay(), jumpModel.getLeftBottom(), jumpModel.getRadius(),
               jumpModel.getRightTop(), selectedTypeValue).execute();

@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.cytavel.android.bos.bicycle.command.impl.business.datacenter.DataCenterWorkerDataCommandImpl;
-import com.cytavel.android.bos.bicycle.command.impl.business.datacenter.SelectWorkerDataTypeCommandImpl;
-import com.cytavel.android.bos.bicycle.command.impl.business.grid.GridListCommandImpl;
+import com.cytavel.android.bos.bicycle.command.datacenter.WorkerDataListCommand;
+import com.cytavel.android.bos.bicycle.command.callback.grid.GridItemView;
 import com.cytavel.android.bos.bicycle.command.contract.business.datacenter.DataCenterWorkerDataCommand;
-import com.cytavel.android.bos.bicycle.command.inter.business.datacenter.SelectWorkerDataTypeCommand;
+import com.cytavel.android.bos.bicycle.command.contract.business.datacenter.SelectWorkerDataTypeCommand;
 import com.cytavel.android.bos.bicycle.command.grid.GridListCommand;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.entity.datacenter.DataCenterUserInfoItem;
@@ -52,9 +51,9 @@ public class PersonnelDataPresenterImpl extends AbstractMustLoginPresenterImpl
    */
   private volatile int pendingReloads;
 
-  private SelectWorkerDataTypeCommand.Callback workerTypeCallback = new SelectWorkerDataTypeCommand.Callback() {
+  private SelectWorkerDataTypeCommand.SelectWorkerDataTypeCallback workerTypeCallback = new SelectWorkerDataTypeCommand.SelectWorkerDataTypeCallback() {
     @Override
-    public void onSelectDataTypesLoaded(List<SelectWorkerDataType> types) {
+    public void onSelectWorkerDataTypesLoaded(List<SelectWorkerDataType> types) {
       AppMethodBeat.i(90022);
       // An empty type list leaves no selected type, and the request then sends "" as the type.
       selectedWorkerType = !CollectionUtils.isEmpty(types) ? types.get(0) : null;
@@ -80,7 +79,7 @@ public class PersonnelDataPresenterImpl extends AbstractMustLoginPresenterImpl
     }
   };
 
-  private GridListCommand.Callback gridCallback = new GridListCommand.Callback() {
+  private GridItemView.GridItemCallback gridCallback = new GridItemView.GridItemCallback() {
     @Override
     public void onGridItemsLoaded(List<GridItem> items) {
       AppMethodBeat.i(90025);
@@ -110,7 +109,7 @@ public class PersonnelDataPresenterImpl extends AbstractMustLoginPresenterImpl
     }
   };
 
-  private DataCenterWorkerDataCommand.Callback workerDataCallback = new DataCenterWorkerDataCommand.Callback() {
+  private DataCenterWorkerDataCommand.DataCenterWorkerDataCallback workerDataCallback = new DataCenterWorkerDataCommand.DataCenterWorkerDataCallback() {
     @Override
     public void onDataCenterWorkerDataLoaded(DataCenterWorkerData data) {
       AppMethodBeat.i(90028);
@@ -162,7 +161,7 @@ public class PersonnelDataPresenterImpl extends AbstractMustLoginPresenterImpl
       }
       String lastSelectCityGuid = SharedPrefsHelper.getAppPrefs(context)
           .getString("last_city_guid", "");
-      new DataCenterWorkerDataCommandImpl(context, workerDataCallback, date.getTime(),
+      new WorkerDataListCommand(context, workerDataCallback, date.getTime(),
           selectedGrid.getGuid(), selectedWorkerType != null ? selectedWorkerType.getValue() : "",
           lastSelectCityGuid).execute();
     } else {
@@ -174,7 +173,7 @@ public class PersonnelDataPresenterImpl extends AbstractMustLoginPresenterImpl
 
   private void loadWorkerTypes() {
     AppMethodBeat.i(90033);
-    new SelectWorkerDataTypeCommandImpl(context, workerTypeCallback).execute();
+    new com.cytavel.android.bos.bicycle.command.datacenter.SelectWorkerDataTypeCommand(context, workerTypeCallback).execute();
     AppMethodBeat.o(90033);
   }
 
@@ -182,7 +181,7 @@ public class PersonnelDataPresenterImpl extends AbstractMustLoginPresenterImpl
     AppMethodBeat.i(90034);
     String lastSelectCityGuid = SharedPrefsHelper.getAppPrefs(context)
         .getString("last_city_guid", "");
-    new GridListCommandImpl(context, lastSelectCityGuid, gridCallback).execute();
+    new GridListCommand(context, lastSelectCityGuid, gridCallback).execute();
     AppMethodBeat.o(90034);
   }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
-import com.cytavel.android.bos.bicycle.command.impl.business.datacenter.MineWorkerGroupDataCommandImpl;
-import com.cytavel.android.bos.bicycle.command.impl.business.datacenter.WorkerGroupDataDetailCommandImpl;
-import com.cytavel.android.bos.bicycle.command.inter.business.datacenter.MineWorkerGroupDataCommand;
-import com.cytavel.android.bos.bicycle.command.inter.business.datacenter.WorkerGroupDataDetailCommand;
+import com.cytavel.android.bos.bicycle.command.datacenter.MineWorkerDataCommand;
+import com.cytavel.android.bos.bicycle.command.datacenter.WorkerDataDetailCommand;
+import com.cytavel.android.bos.bicycle.command.contract.business.datacenter.WorkerGroupDataListCommand;
+import com.cytavel.android.bos.bicycle.command.contract.business.datacenter.WorkerGroupDataSelectCommand;
 import com.cytavel.android.bos.bicycle.config.datacenter.DataCenterPersonDetailShowType;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.entity.datacenter.DataCenterWorkerGroupDataItem;
@@ -30,7 +30,7 @@ import java.util.List;
  * shows the logged-in user's data. This class receives both command callbacks itself.
  */
 public class PersonnelDetailDataPresenterImpl extends AbstractMustLoginPresenterImpl
-    implements MineWorkerGroupDataCommand.Callback, WorkerGroupDataDetailCommand.Callback,
+    implements WorkerGroupDataListCommand.WorkerGroupDataListCallback, WorkerGroupDataSelectCommand.WorkerGroupDataSelectCallback,
     DataCenterGroupListPresenter {
 
   private DataCenterGroupListPresenter.DataCenterGroupListView view;
@@ -82,7 +82,7 @@ public class PersonnelDetailDataPresenterImpl extends AbstractMustLoginPresenter
         }
         String lastSelectCityGuid = SharedPrefsHelper.getAppPrefs(context)
             .getString("last_city_guid", "");
-        new WorkerGroupDataDetailCommandImpl(context, this, date.getTime(), personGuid, groupGuid,
+        new WorkerDataDetailCommand(context, this, date.getTime(), personGuid, groupGuid,
             lastSelectCityGuid).execute();
       }
     } else if (showType == DataCenterPersonDetailShowType.MINE) {
@@ -95,7 +95,7 @@ public class PersonnelDetailDataPresenterImpl extends AbstractMustLoginPresenter
       // With no stored user, the staff GUID is sent as "".
       String staffGuid = userInfo != null ? userInfo.getGuid() : "";
       // In MINE mode the date is always set, either by the constructor or by the date dialog.
-      new MineWorkerGroupDataCommandImpl(context, this, date.getTime(), lastSelectCityGuid, staffGuid)
+      new MineWorkerDataCommand(context, this, date.getTime(), lastSelectCityGuid, staffGuid)
           .execute();
     }
     AppMethodBeat.o(90055);

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.cytavel.android.bos.bicycle.model.entity.datacenter.CityGridDataTypeItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.datacenter.GridCityDataTypeSelectPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.datacenter.CityGridDataTypeSelectPresenter;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.datacenter.CityGridDataTypePresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
@@ -30,9 +30,9 @@ import java.util.List;
  * Multi-select list of grid data types. It preselects the defaults passed to launch and returns
  * the confirmed items as JSON under "selectResult".
  */
-public class DataCenterCityGridDataTypeSelectActivity extends BaseBackActivity implements CityGridDataTypeSelectPresenter.CityGridDataTypeView {
+public class DataCenterCityGridDataTypeSelectActivity extends BaseBackActivity implements CityGridDataTypePresenter.CityGridDataTypeView {
 
-  private CityGridDataTypeSelectPresenter presenter;
+  private CityGridDataTypePresenter presenter;
 
   @BindView(2131428280)
   XListView dataTypeListView;
