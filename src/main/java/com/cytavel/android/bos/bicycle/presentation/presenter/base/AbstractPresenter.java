@@ -76,6 +76,16 @@ public abstract class AbstractPresenter
     return getFormattedString(paramInt, paramVarArgs);
   }
 
+  protected String getString2(int paramInt, Object... paramVarArgs)
+  {
+    return getFormattedString(paramInt, paramVarArgs);
+  }
+
+  protected int getColor2(int paramInt)
+  {
+    return getColorById(paramInt);
+  }
+
   protected int getColorById(int paramInt)
   {
     if (this.context == null) {

@@ -20,7 +20,7 @@ import java.util.List;
  * Shows a title and check box per row. Every item in the list must be a SelectItemData, because
  * binding casts to it.
  */
-public class BaseChoiceListAdapter extends SimpleListAdapter
+public class BaseChoiceListAdapter extends SimpleListAdapter<SelectItemData, SimpleListAdapter.ItemHolder>
 {
     /**
      * Delegates to createViewHolder so a subclass can swap the layout. It must still return this

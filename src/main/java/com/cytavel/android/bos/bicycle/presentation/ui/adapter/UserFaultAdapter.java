@@ -159,7 +159,7 @@ public class UserFaultAdapter extends SimpleListAdapter {
                     if (context instanceof FaultHistoryListActivity) {
                         UbtReporter.recordClickEvent(context, BosUbtEvents.disobeyReportCallClick);
                     }
-                    presenter.callPhone(item.getMobilePhone());
+                    presenter.showError3(item.getMobilePhone());
                     AppMethodBeat.o(94870);
                 }
             });

@@ -131,7 +131,7 @@ public class WorkOrderFilterPopWindow extends PopupWindow
     {
         AppMethodBeat.i(95106);
         this.selectedItem = founction;
-        adapter.updateData(items);
+        adapter.updateData((List<FilterItem>) items);
         adapter.notifyDataSetChanged();
         AppMethodBeat.o(95106);
     }

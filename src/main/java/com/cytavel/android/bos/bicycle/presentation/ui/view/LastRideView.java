@@ -144,7 +144,7 @@ public class LastRideView extends BaseLastRideView
     private void callUser(String phoneNumber)
     {
         // setMakeCallView must have been called before either call button is tapped.
-        makeCallView.makeCall(phoneNumber);
+        makeCallView.showError3(phoneNumber);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class NewAccessoryPickToolFragmentPresenterImpl extends AbstractMustLogin
             public void onSuccess(UnprovidedAmountResponse response) {
                 AppMethodBeat.i(85964);
                 view.hideLoading();
-                List<UnprovidedAmount> array = response.getData();
+                List<? extends UnprovidedAmount> array = response.getData();
                 // Maps guid to unprovided amount. If a guid repeats in the response, the last
                 // entry wins.
                 Map<String, Integer> map = new HashMap<>();

@@ -79,7 +79,7 @@ public class MakeCallPresenterImpl extends AbstractMustLoginPresenterImpl implem
         GetAllotNumberResult data = response.getData();
         // Empty data only hides loading, and the view gets no bindId or virtual number.
         if (data != null) {
-          view.showValue(data.getBindId(), data.getDstVirtualNum());
+          view.showPair(data.getBindId(), data.getDstVirtualNum());
         }
         AppMethodBeat.o(89520);
       }
@@ -107,7 +107,7 @@ public class MakeCallPresenterImpl extends AbstractMustLoginPresenterImpl implem
       public void handleResponse(GetAllotNumberResponse response) {
         AppMethodBeat.i(89523);
         view.hideLoading();
-        view.showValue(response.getData().getBindId(), response.getData().getDstVirtualNum());
+        view.showPair(response.getData().getBindId(), response.getData().getDstVirtualNum());
         AppMethodBeat.o(89523);
       }
     }).execute();

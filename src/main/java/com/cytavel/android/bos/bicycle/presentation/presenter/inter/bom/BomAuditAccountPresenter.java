@@ -23,10 +23,13 @@ public interface BomAuditAccountPresenter extends ActivityResultHandler {
 
     void cancel();
 
-    interface View extends ActivityView,
+    interface View2 extends ActivityView,
             ErrorView,
             LoadingStateView,
             MessageView {
         void showAuditInfo(GetAuditAccountInfoResult getAuditAccountInfoResult);
+    }
+
+    interface Callback extends View2 {
     }
 }

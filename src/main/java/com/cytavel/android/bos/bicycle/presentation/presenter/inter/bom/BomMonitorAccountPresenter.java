@@ -17,7 +17,7 @@ public interface BomMonitorAccountPresenter extends ActivityResultHandler {
 
     void search(String key);
 
-    interface View extends ActivityView,
+    interface View2 extends ActivityView,
             ErrorView,
             LoadingStateView,
             MessageView {

@@ -17,7 +17,7 @@ public interface BomMonitorPresenter extends ActivityResultHandler {
      */
     void search(String monitorCode);
 
-    interface View extends ActivityView,
+    interface View2 extends ActivityView,
             ErrorView,
             LoadingStateView,
             MessageView {

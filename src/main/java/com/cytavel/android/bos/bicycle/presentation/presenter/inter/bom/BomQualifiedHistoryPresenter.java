@@ -17,7 +17,7 @@ public interface BomQualifiedHistoryPresenter extends ActivityResultHandler {
 
     void loadMore();
 
-    interface View extends ActivityView,
+    interface View2 extends ActivityView,
             ErrorView,
             LoadingStateView,
             MessageView {
@@ -26,5 +26,8 @@ public interface BomQualifiedHistoryPresenter extends ActivityResultHandler {
          * whole list to display.
          */
         void showHistory(List<BomSubmitQualifiedHistoryItem> list);
+    }
+
+    interface Callback extends View2 {
     }
 }

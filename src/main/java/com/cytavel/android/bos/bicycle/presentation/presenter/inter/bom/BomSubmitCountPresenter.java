@@ -30,10 +30,13 @@ public interface BomSubmitCountPresenter extends ActivityResultHandler {
 
     void submit();
 
-    interface View extends ActivityView,
+    interface View2 extends ActivityView,
             ErrorView,
             LoadingStateView,
             MessageView {
         void showCounts(GetValidBikeAndBomCntResult result);
+    }
+
+    interface MonitorView extends View2 {
     }
 }

@@ -141,6 +141,10 @@ public class SubmitQualifiedHistoryContainerActivity extends BaseBackActivity im
     }
 
     @Override
+    public void onVisible() {
+        clearRightAction();
+    }
+
     public void clearRightAction() {
         AppMethodBeat.i(92547);
         topBar.setRightAction("");

@@ -125,6 +125,10 @@ public class SelectFactoryFragment extends BicycleFragmentBase implements BomFac
         AppMethodBeat.o(95126);
     }
 
+    public void refresh() {
+        presenter.search("");
+    }
+
     @Override
     public void handlerSearch(String content) {
         AppMethodBeat.i(95127);
