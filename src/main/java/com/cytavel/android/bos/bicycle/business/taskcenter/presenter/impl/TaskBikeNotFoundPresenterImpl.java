@@ -122,7 +122,7 @@ public class TaskBikeNotFoundPresenterImpl extends AbstractMustLoginPresenterImp
         LatLng latLng = LocationManager2.getInstance().getLatLng();
         new BikeNotFoundFeedbackRequest().setHandleAddress(formatAddress2).setImageInfoList(list).setHandleLat(latLng.latitude).setHandleLng(latLng.longitude).setRemark(this.remark).setGuid(this.guid).setBikeNo(this.bikeNo).buildCmd(this.context, false, new PresenterCallback(this) {
             @Override // com.cytavel.android.bos.bicycle.command.base.PresenterCallback
-            public void onApiSuccess(BaseApiResponse baseApiResponse) {
+            public void onSuccess(BaseApiResponse baseApiResponse) {
                 AppMethodBeat.i(84718);
                 handleSuccess((EmptyApiResponse) baseApiResponse);
                 AppMethodBeat.o(84718);

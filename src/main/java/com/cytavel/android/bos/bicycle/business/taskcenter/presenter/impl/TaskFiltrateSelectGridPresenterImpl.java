@@ -135,7 +135,7 @@ public class TaskFiltrateSelectGridPresenterImpl extends AbstractMustLoginPresen
             }
 
             @Override // com.cytavel.android.bos.bicycle.command.base.PresenterCallback
-            public void onApiSuccess(BaseApiResponse baseApiResponse) {
+            public void onSuccess(BaseApiResponse baseApiResponse) {
                 AppMethodBeat.i(84740);
                 onGridListLoaded((GetGridListResponse) baseApiResponse);
                 AppMethodBeat.o(84740);

@@ -77,7 +77,7 @@ public class AccessoryDetailPickNewPresenterImpl extends AbstractMustLoginPresen
             request.setAccessoryGuid(codeGuid);
         request.buildCmd(context, false, new PresenterCallback<SearchAccessoryResponse>(this) {
             @Override
-            public void onApiSuccess(SearchAccessoryResponse searchAccessoryResponse) {
+            public void onSuccess(SearchAccessoryResponse searchAccessoryResponse) {
                 AppMethodBeat.i(85756);
                 view.hideLoading();
                 if (!CollectionUtils.isEmpty(searchAccessoryResponse.getData())) {
@@ -243,7 +243,7 @@ public class AccessoryDetailPickNewPresenterImpl extends AbstractMustLoginPresen
                 .setReceiveAccessoryVoList(accessoryVoList)
                 .buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
                     @Override
-                    public void onApiSuccess(EmptyApiResponse data) {
+                    public void onSuccess(EmptyApiResponse data) {
                         AppMethodBeat.i(85758);
                         // The screen closes only after the server accepts the pickup.
                         view.hideLoading();

@@ -77,7 +77,7 @@ public class AccessoryDetailPickPresenterImpl extends AbstractMustLoginPresenter
             request.setAccessoryGuid(codeGuid);
         request.buildCmd(context, false, new PresenterCallback<SearchAccessoryResponse>(this) {
             @Override
-            public void onApiSuccess(SearchAccessoryResponse searchAccessoryResponse) {
+            public void onSuccess(SearchAccessoryResponse searchAccessoryResponse) {
                 AppMethodBeat.i(85770);
                 view.hideLoading();
                 if (!CollectionUtils.isEmpty(searchAccessoryResponse.getData())) {
@@ -231,7 +231,7 @@ public class AccessoryDetailPickPresenterImpl extends AbstractMustLoginPresenter
                 .setReceiveAccessoryVoList(accessoryVoList)
                 .buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
                     @Override
-                    public void onApiSuccess(EmptyApiResponse data) {
+                    public void onSuccess(EmptyApiResponse data) {
                         AppMethodBeat.i(85772);
                         // The screen closes only after the server accepts the pickup.
                         view.hideLoading();

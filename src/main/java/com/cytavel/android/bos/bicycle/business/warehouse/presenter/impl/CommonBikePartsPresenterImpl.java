@@ -29,7 +29,7 @@ public class CommonBikePartsPresenterImpl extends AbstractMustLoginPresenterImpl
         // Every exit path must pair AppMethodBeat.i with AppMethodBeat.o using the same id.
         AppMethodBeat.i(85912);
         this.view = view;
-        List<AccessoryDetail> dataList = accessoryList;
+        ArrayList<AccessoryDetail> dataList = accessoryList;
         // Marks the caller's AccessoryDetail objects in place, so the caller's list sees the
         // checked flags too.
         markCheckedParts(dataList, checkedList);

@@ -77,7 +77,7 @@ public class StockTakingCountConfirmPresenterImpl extends AbstractMustLoginPrese
         stockTakeRequest.buildCmd(context, false, new PresenterCallback<FinishStockTakeResponse>(this)
         {
             @Override
-            public void onApiSuccess(FinishStockTakeResponse response)
+            public void onSuccess(FinishStockTakeResponse response)
             {
                 AppMethodBeat.i(86060);
                 handleSubmitResponse(response, afterSummary);

@@ -83,7 +83,7 @@ public class StockTakingEditMultiPresenterImpl extends AbstractMustLoginPresente
                 .buildCmd(mContext, new PresenterCallback<GetStockDetailResponse>(this)
                 {
                     @Override
-                    public void onApiSuccess(GetStockDetailResponse response)
+                    public void onSuccess(GetStockDetailResponse response)
                     {
                         AppMethodBeat.i(86077);
                         toolView.hideLoading();

@@ -95,7 +95,7 @@ public class StockTakingHistoryPresenterImpl extends AbstractMustLoginPresenterI
                 .buildCmd(context, new PresenterCallback<StockHistroyListResponse>(this)
                 {
                     @Override
-                    public void onApiSuccess(StockHistroyListResponse response)
+                    public void onSuccess(StockHistroyListResponse response)
                     {
                         AppMethodBeat.i(86086);
                         historyView.hideLoading();

@@ -249,7 +249,7 @@ public class WarehouseSendGoodsPresenterImpl extends AbstractMustLoginPresenterI
                         .setAccessoryPutRepertoryRecordList(toMaterialAccessories(sendList))
                         .buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
                             @Override
-                            public void onSubmitSuccess(EmptyApiResponse obj) {
+                            public void onSuccess(EmptyApiResponse obj) {
                                 AppMethodBeat.i(86162);
                                 sendGoodsView.hideLoading();
                                 // The draft is cleared and submitted is set before finish. A

@@ -84,8 +84,8 @@ public class ItemEditView extends FrameLayout {
                 boolean big = typedArray.getBoolean(R.styleable.ItemEditView_model_big, false);
                 // Defaults are a 5dp gap between the field and each button and 14dp text. The text
                 // size is read as whole pixels.
-                float divide = typedArray.getDimension(R.styleable.ItemEditView_divide, ScreenUtils.dip2px(context, 5.0f));
-                float txtSize = typedArray.getDimensionPixelSize(R.styleable.ItemEditView_edit_txt_size, ScreenUtils.dip2px(context, 14.0f));
+                float divide = typedArray.getDimension(R.styleable.ItemEditView_divide, ScreenUtils.dpToPx(context, 5.0f));
+                float txtSize = typedArray.getDimensionPixelSize(R.styleable.ItemEditView_edit_txt_size, ScreenUtils.dpToPx(context, 14.0f));
                 setSize(big, divide, txtSize);
                 typedArray.recycle();
             }

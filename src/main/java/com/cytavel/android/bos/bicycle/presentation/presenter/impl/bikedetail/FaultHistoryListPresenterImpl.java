@@ -44,7 +44,7 @@ public class FaultHistoryListPresenterImpl extends AbstractMustLoginPresenterImp
         this.statusFilter = null;
         this.type = i;
         this.faultType = num;
-        faultEditCallback.setFilterText(getStringById(R.string.all));
+        faultEditCallback.showRightAction(getStringById(R.string.all));
         AppMethodBeat.o(89380);
     }
 
@@ -103,7 +103,7 @@ public class FaultHistoryListPresenterImpl extends AbstractMustLoginPresenterImp
         } else {
             i = R.string.only_confirm;
         }
-        faultEditCallback.setFilterText(getStringById(i));
+        faultEditCallback.showRightAction(getStringById(i));
         AppMethodBeat.o(89384);
     }
 

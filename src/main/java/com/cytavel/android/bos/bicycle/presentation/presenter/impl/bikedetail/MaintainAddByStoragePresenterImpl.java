@@ -136,7 +136,7 @@ public class MaintainAddByStoragePresenterImpl extends AbstractMustLoginPresente
                 .setAccessoryConsumeList(accessoryConsumeList)
                 .buildCmd(context, new PresenterCallback<EmptyApiResponse>(this) {
                     @Override
-                    public void onApiSuccess(EmptyApiResponse response) {
+                    public void onSuccess(EmptyApiResponse response) {
                         view.hideLoading();
                         view.showMessage(getStringById(R.string.msg_submit_qualified_success));
                         notifyAddSuccess();
@@ -285,7 +285,7 @@ public class MaintainAddByStoragePresenterImpl extends AbstractMustLoginPresente
         new GetWarehouseMaintainTypeListRequest().buildCmd(context
                 , new PresenterCallback<WarehouseMaintainTypeListResponse>(this) {
                     @Override
-                    public void onApiSuccess(WarehouseMaintainTypeListResponse response) {
+                    public void onSuccess(WarehouseMaintainTypeListResponse response) {
                         view.hideLoading();
                         // The response data must be a WarehouseMaintainTypeList with both trees
                         // present. Otherwise the cast or requireNonNull throws.

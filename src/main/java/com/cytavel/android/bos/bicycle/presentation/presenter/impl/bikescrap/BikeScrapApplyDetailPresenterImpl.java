@@ -79,7 +79,7 @@ public class BikeScrapApplyDetailPresenterImpl extends AbstractMustLoginPresente
                 .setScrapGuid(applyDetail.getScrapGuid())
                 .buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
                     @Override
-                    public void handleSuccess(EmptyApiResponse response) {
+                    public void onSuccess(EmptyApiResponse response) {
                         AppMethodBeat.i(89564);
                         view.hideLoading();
                         view.showMessage(getStringById(R.string.delete_success));
@@ -105,7 +105,7 @@ public class BikeScrapApplyDetailPresenterImpl extends AbstractMustLoginPresente
             .setScrapGuid(scrapGuid)
             .buildCmd(context, new PresenterCallback<GetScrapApplyDetailResponse>(this) {
                 @Override
-                public void handleSuccess(GetScrapApplyDetailResponse response) {
+                public void onSuccess(GetScrapApplyDetailResponse response) {
                     AppMethodBeat.i(89556);
                     view.hideLoading();
                     view.showApplyDetail(response.getData());
@@ -131,7 +131,7 @@ public class BikeScrapApplyDetailPresenterImpl extends AbstractMustLoginPresente
             .setScrapGuid(scrapGuid)
             .buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
                 @Override
-                public void handleSuccess(EmptyApiResponse response) {
+                public void onSuccess(EmptyApiResponse response) {
                     AppMethodBeat.i(89558);
                     view.hideLoading();
                     view.showMessage(getStringById(R.string.msg_submit_success));
@@ -171,7 +171,7 @@ public class BikeScrapApplyDetailPresenterImpl extends AbstractMustLoginPresente
                 .setScrapGuid(applyDetail.getScrapGuid())
                 .buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
                     @Override
-                    public void handleSuccess(EmptyApiResponse response) {
+                    public void onSuccess(EmptyApiResponse response) {
                         AppMethodBeat.i(89560);
                         view.hideLoading();
                         view.showMessage(getStringById(R.string.cancel_success));
@@ -193,7 +193,7 @@ public class BikeScrapApplyDetailPresenterImpl extends AbstractMustLoginPresente
                 .setGuid(applyDetail.getScrapGuid())
                 .buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
                     @Override
-                    public void handleSuccess(EmptyApiResponse response) {
+                    public void onSuccess(EmptyApiResponse response) {
                         AppMethodBeat.i(89562);
                         view.hideLoading();
                         view.showMessage(getStringById(R.string.withdraw_apply_success));

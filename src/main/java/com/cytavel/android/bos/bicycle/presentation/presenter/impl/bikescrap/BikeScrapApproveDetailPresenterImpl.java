@@ -60,7 +60,7 @@ public class BikeScrapApproveDetailPresenterImpl extends AbstractMustLoginPresen
             .setReason(reason)
             .buildCmd(context, false, new PresenterCallback<ApproveBikeResponse>(this) {
                 @Override
-                public void handleSuccess(ApproveBikeResponse response) {
+                public void onSuccess(ApproveBikeResponse response) {
                     AppMethodBeat.i(89584);
                     view.hideLoading();
                     view.showMessage(getStringById(R.string.approve_done));
@@ -132,7 +132,7 @@ public class BikeScrapApproveDetailPresenterImpl extends AbstractMustLoginPresen
             .setGuid(bikeGuid)
             .buildCmd(context, new PresenterCallback<GetScrapedBikeDetailResponse>(this) {
                 @Override
-                public void handleSuccess(GetScrapedBikeDetailResponse response) {
+                public void onSuccess(GetScrapedBikeDetailResponse response) {
                     AppMethodBeat.i(89579);
                     view.hideLoading();
                     bikeDetail = response.getData();
@@ -192,7 +192,7 @@ public class BikeScrapApproveDetailPresenterImpl extends AbstractMustLoginPresen
             .setGuid(bikeGuid)
             .buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
                 @Override
-                public void handleSuccess(EmptyApiResponse response) {
+                public void onSuccess(EmptyApiResponse response) {
                     AppMethodBeat.i(89582);
                     view.hideLoading();
                     // Undoing one approval moves one bike from approved back to remaining, e.g. 5

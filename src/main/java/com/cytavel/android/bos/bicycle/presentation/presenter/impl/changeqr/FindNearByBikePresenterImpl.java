@@ -161,7 +161,7 @@ public class FindNearByBikePresenterImpl extends AbstractMustLoginPresenterImpl 
                 .setBikeNo(bike.getBikeNo())
                 .buildCmd(this.context, new PresenterCallback<BleStatusResponse>(this) {
                     @Override
-                    public void handleResponse(BleStatusResponse response) {
+                    public void onSuccess(BleStatusResponse response) {
                         AppMethodBeat.i(89697);
                         // "0" or "1" rings through the BLE presenter, any other status through the server
                         if (!TextUtils.equals("0", response.getData().getBikeEnableBlue()) && !TextUtils.equals("1", response.getData().getBikeEnableBlue())) {
@@ -203,7 +203,7 @@ public class FindNearByBikePresenterImpl extends AbstractMustLoginPresenterImpl 
         request.setLng(currentLng);
         request.buildCmd(this.context, false, new PresenterCallback<EmptyApiResponse>(this) {
             @Override
-            public void handleResponse(EmptyApiResponse response) {
+            public void onSuccess(EmptyApiResponse response) {
                 AppMethodBeat.i(89699);
                 view.hideLoading();
                 ringBikeIfNeeded(showDialogAfterRing, bike);

@@ -79,7 +79,7 @@ public class ReserveQRScanPresenterImpl extends BaseScanQRCodePresenterImpl {
                 .setAliasNo(aliasNo)
                 .buildCmd(this.context, false, new PresenterCallback<EmptyApiResponse>(this) {
                     @Override
-                    public void handleResponse(EmptyApiResponse response) {
+                    public void onSuccess(EmptyApiResponse response) {
                         AppMethodBeat.i(89717);
                         view.hideLoading();
                         // The alias itself is returned under "bikeNo", so the caller cannot tell

@@ -103,7 +103,7 @@ public class ScanReserveQRPresenterImpl extends AbstractMustLoginPresenterImpl i
         request.setBikeNo(bikeNo);
         request.buildCmd(context, new PresenterCallback<GetBikeTypeSchoolOrNotResponse>(this) {
             @Override
-            public void onApiSuccess(GetBikeTypeSchoolOrNotResponse response) {
+            public void onSuccess(GetBikeTypeSchoolOrNotResponse response) {
                 view.hideLoading();
                 campusBikeFlag = response.getData().getCampusBikeFlag();
             }
@@ -121,7 +121,7 @@ public class ScanReserveQRPresenterImpl extends AbstractMustLoginPresenterImpl i
                     setCityName(cityName).setDeviceId(DeviceKey.getDeviceKey(context))
                     .buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
                         @Override
-                        public void onApiSuccess(EmptyApiResponse response) {
+                        public void onSuccess(EmptyApiResponse response) {
                             view.hideLoading();
                             view.showMessage(getStringById(R.string.change_reserve_qr_success));
                             // Drops the cached alias for this bike once the server accepts the new

@@ -56,7 +56,7 @@ public class AddAssignedTaskPresenterImpl extends AbstractMustLoginPresenterImpl
         // shown first.
         request.setCityGuid(cityGuid).buildCmd(context, new PresenterCallback<AssignRecordInfoResponse>(this) {
             @Override
-            public void onApiSuccess(AssignRecordInfoResponse assignRecordInfoResponse) {
+            public void onSuccess(AssignRecordInfoResponse assignRecordInfoResponse) {
                 AssignRecordInfo assignRecordInfo = assignRecordInfoResponse.getData();
 
                 view.showRoleInfo(
@@ -72,7 +72,7 @@ public class AddAssignedTaskPresenterImpl extends AbstractMustLoginPresenterImpl
         assignedRoleRequest.setCityGuid(cityGuid)
                 .buildCmd(context, new PresenterCallback<AssignedRoleResponse>(this) {
                     @Override
-                    public void onApiSuccess(AssignedRoleResponse assignedRoleResponse) {
+                    public void onSuccess(AssignedRoleResponse assignedRoleResponse) {
                         view.showRoles(assignedRoleResponse.getData());
                     }
                 }).execute();

@@ -122,7 +122,7 @@ public class AssignedTaskFinishDetailPresenterImpl extends AbstractMustLoginPres
                 new PresenterCallback<AssignedTaskDetailResponse>(this) {
 
                     @Override
-                    public void onApiSuccess(AssignedTaskDetailResponse response) {
+                    public void onSuccess(AssignedTaskDetailResponse response) {
 
                         AppMethodBeat.i(89797);
                         showResult(response.getData());

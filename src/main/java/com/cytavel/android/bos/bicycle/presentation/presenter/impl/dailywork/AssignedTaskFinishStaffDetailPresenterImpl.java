@@ -116,7 +116,7 @@ public class AssignedTaskFinishStaffDetailPresenterImpl extends AbstractMustLogi
                 new PresenterCallback<AssignedTaskDetailResponse>(this) {
 
                     @Override
-                    public void onApiSuccess(AssignedTaskDetailResponse response) {
+                    public void onSuccess(AssignedTaskDetailResponse response) {
 
                         AppMethodBeat.i(89806);
                         showResult(response.getData());

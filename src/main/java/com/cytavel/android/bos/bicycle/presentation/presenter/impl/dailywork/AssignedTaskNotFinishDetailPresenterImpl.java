@@ -117,7 +117,7 @@ public class AssignedTaskNotFinishDetailPresenterImpl extends AbstractMustLoginP
                 new PresenterCallback<AssignedTaskDetailResponse>(this) {
 
                     @Override
-                    public void onApiSuccess(AssignedTaskDetailResponse response) {
+                    public void onSuccess(AssignedTaskDetailResponse response) {
 
                         AppMethodBeat.i(89815);
                         showResult(response.getData());

@@ -102,7 +102,7 @@ public class AssignedTaskNotFinishStaffDetailPresenterImpl extends AbstractMustL
                 .buildCmd(context, new PresenterCallback<AssignedTaskDetailResponse>(this) {
 
                     @Override
-                    public void onApiSuccess(AssignedTaskDetailResponse response) {
+                    public void onSuccess(AssignedTaskDetailResponse response) {
 
                         AppMethodBeat.i(89824);
                         showResult(response.getData());

@@ -224,7 +224,7 @@ public class MyTaskPresenterImpl extends AbstractMustLoginPresenterImpl implemen
                     .setHistoryDate(historyDate);
             request.buildCmd(context, new PresenterCallback<AssignViewResponse>(this) {
                 @Override
-                public void onResponse(AssignViewResponse response) {
+                public void onSuccess(AssignViewResponse response) {
                     showAssignResult(response.getData());
                 }
             }).execute();
@@ -241,7 +241,7 @@ public class MyTaskPresenterImpl extends AbstractMustLoginPresenterImpl implemen
             }
             finishRequest.buildCmd(context, new PresenterCallback<MyAssignedTaskFinishResponse>(this) {
                 @Override
-                public void onResponse(MyAssignedTaskFinishResponse response) {
+                public void onSuccess(MyAssignedTaskFinishResponse response) {
                     showFinishResult(response.getData());
                 }
             }).execute();

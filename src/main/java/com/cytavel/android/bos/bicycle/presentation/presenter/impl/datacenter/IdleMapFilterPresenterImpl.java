@@ -214,7 +214,7 @@ public class IdleMapFilterPresenterImpl extends AbstractMustLoginPresenterImpl
     public void confirm() {
         AppMethodBeat.i(89974);
         // The "all" item counts toward the limit: 5 grids plus "all" makes 6, which shows search.
-        selectItemView.setSearchVisible(selectItems != null && selectItems.size() > 5);
+        selectItemView.showGridSearch(selectItems != null && selectItems.size() > 5);
         AppMethodBeat.o(89974);
     }
 }

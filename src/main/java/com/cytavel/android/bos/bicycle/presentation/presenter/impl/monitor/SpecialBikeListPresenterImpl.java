@@ -122,7 +122,7 @@ public class SpecialBikeListPresenterImpl extends AbstractMustLoginPresenterImpl
                 site.getLocationType()).setMultiPorint(site.getMultiPorint()).setPageIndex(pageNum).setPageSize(10).setRadius(
                 site.getRadius()).setShapeType(site.getShapeType()).buildCmd(context, new PresenterCallback<SpecialBikeListResponse>(this) {
             @Override
-            public void handleResponse(SpecialBikeListResponse specialBikeViewModelResult) {
+            public void onSuccess(SpecialBikeListResponse specialBikeViewModelResult) {
                 // getData may give null or an empty list; fillAliasAndShow passes both on to
                 // showBikeList.
                 List<MapPointBike> list = specialBikeViewModelResult.getData();

@@ -33,7 +33,7 @@ public class FavoriteBikeViewPresenterImpl extends AbstractMustLoginPresenterImp
         new AddFavoriteGroupRequest().setFollowGroupName(selected)
                 .buildCmd(context, new PresenterCallback<AddFavoriteGroupResponse>(this) {
                     @Override
-                    public void onApiSuccess(AddFavoriteGroupResponse response) {
+                    public void onSuccess(AddFavoriteGroupResponse response) {
                         loadGroups();
                     }
                 }).execute();
@@ -55,7 +55,7 @@ public class FavoriteBikeViewPresenterImpl extends AbstractMustLoginPresenterImp
     public void loadGroups() {
         new FavoriteGroupListRequest().buildCmd(context, new PresenterCallback<FavoriteGroupListResponse>(this) {
             @Override
-            public void onApiSuccess(FavoriteGroupListResponse response) {
+            public void onSuccess(FavoriteGroupListResponse response) {
                 groupView.setFavoriteGroupList(response.getData());
             }
         }).execute();

@@ -76,7 +76,7 @@ public class MyFavoritePresenterImpl extends AbstractMustLoginPresenterImpl
     new FavoriteGroupListRequest().buildCmd(this.context, new PresenterCallback(this)
     {
       @Override
-      public void onApiSuccess(BaseApiResponse response)
+      public void onSuccess(BaseApiResponse response)
       {
         AppMethodBeat.i(90419);
         onGroupsLoaded((FavoriteGroupListResponse)response);
@@ -150,7 +150,7 @@ public class MyFavoritePresenterImpl extends AbstractMustLoginPresenterImpl
     new AddRemarkFavoritRequest().setGuid(bike.getGuid()).setRemark(remark).buildCmd(this.context, false, new PresenterCallback(this)
     {
       @Override
-      public void onApiSuccess(BaseApiResponse response)
+      public void onSuccess(BaseApiResponse response)
       {
         AppMethodBeat.i(90423);
         onRemarkSaved((EmptyApiResponse)response);
@@ -176,7 +176,7 @@ public class MyFavoritePresenterImpl extends AbstractMustLoginPresenterImpl
     new DeleteFavoriteGroupRequest().setGuid(groupItem.getGuid()).buildCmd(this.context, false, new PresenterCallback(this)
     {
       @Override
-      public void onApiSuccess(BaseApiResponse response)
+      public void onSuccess(BaseApiResponse response)
       {
         AppMethodBeat.i(90415);
         onGroupDeleted((EmptyApiResponse)response);
@@ -227,7 +227,7 @@ public class MyFavoritePresenterImpl extends AbstractMustLoginPresenterImpl
       new BatchCancelFavoritRequest().setFollowGuids(guids).buildCmd(this.context, false, new PresenterCallback(this)
       {
         @Override
-        public void onApiSuccess(BaseApiResponse response)
+        public void onSuccess(BaseApiResponse response)
         {
           AppMethodBeat.i(90421);
           onBikesRemoved((EmptyApiResponse)response);
@@ -261,7 +261,7 @@ public class MyFavoritePresenterImpl extends AbstractMustLoginPresenterImpl
       new ModifyFavoriteGroupRequest().setGuid(groupItem.getGuid()).setFollowGroupName(groupName).buildCmd(this.context, false, new PresenterCallback(this)
       {
         @Override
-        public void onApiSuccess(BaseApiResponse response)
+        public void onSuccess(BaseApiResponse response)
         {
           AppMethodBeat.i(90417);
           onGroupRenamed((EmptyApiResponse)response);
@@ -289,7 +289,7 @@ public class MyFavoritePresenterImpl extends AbstractMustLoginPresenterImpl
       new AddFavoriteGroupRequest().setFollowGroupName(groupName).buildCmd(this.context, new PresenterCallback(this)
       {
         @Override
-        public void onApiSuccess(BaseApiResponse response)
+        public void onSuccess(BaseApiResponse response)
         {
           AppMethodBeat.i(90413);
           onGroupAdded((AddFavoriteGroupResponse)response);

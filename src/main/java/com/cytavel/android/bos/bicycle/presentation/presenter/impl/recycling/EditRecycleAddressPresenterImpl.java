@@ -254,7 +254,7 @@ public class EditRecycleAddressPresenterImpl extends AbstractMustLoginPresenterI
                     .setMarkPointLng(markPointLng)
                     .buildCmd(context, new PresenterCallback<JudgeLocationInCityResponse>(this) {
                         @Override
-                        public void onResponse(JudgeLocationInCityResponse response) {
+                        public void onSuccess(JudgeLocationInCityResponse response) {
                             entryView.hideLoading();
                             // Assumes getData() is non-null. Any error bike opens the mismatch
                             // dialog instead of continuing.

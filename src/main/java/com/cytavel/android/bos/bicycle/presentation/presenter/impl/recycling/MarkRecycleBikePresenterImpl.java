@@ -101,7 +101,7 @@ public class MarkRecycleBikePresenterImpl extends BaseRecycleDetailPresenterImpl
                     .setMarkPointLng(recyclingDetail == null ? null : recyclingDetail.getLng())
                     .buildCmd(context, new PresenterCallback(MarkRecycleBikePresenterImpl.this) {
                         @Override
-                        public void onResponse(BaseApiResponse response) {
+                        public void onSuccess(BaseApiResponse response) {
                             AppMethodBeat.i(90580);
                             handleJudgeResult((JudgeLocationInCityResponse) response);
                             AppMethodBeat.o(90580);

@@ -61,7 +61,7 @@ public class AddBikeFrameInfoScanPresenterImpl extends BaseScanQRCodePresenterIm
                 .setBikeNo(bikeNo)
                 .buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
                     @Override
-                    public void handleSuccess(EmptyApiResponse response) {
+                    public void onSuccess(EmptyApiResponse response) {
                         AppMethodBeat.i(90640);
                         scanView.hideLoading();
                         enterFrameNoMode(bikeNo);
@@ -80,7 +80,7 @@ public class AddBikeFrameInfoScanPresenterImpl extends BaseScanQRCodePresenterIm
                     .setBikeFrameNo(frameNo)
                     .buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
                         @Override
-                        public void handleSuccess(EmptyApiResponse response) {
+                        public void onSuccess(EmptyApiResponse response) {
                             AppMethodBeat.i(90642);
                             scanView.hideLoading();
                             openFrameInfo(frameNo);

@@ -64,7 +64,7 @@ public class AddManualLabelScanPresenterImpl extends BaseScanQRCodePresenterImpl
                 .setLabelCode(labelCode)
                 .buildCmd(context, new PresenterCallback<GetBikeLabelInfoResponse>(this) {
                     @Override
-                    public void handleSuccess(GetBikeLabelInfoResponse response) {
+                    public void onSuccess(GetBikeLabelInfoResponse response) {
                         AppMethodBeat.i(90654);
                         scanView.hideLoading();
                         labelRecord = response.getData();

@@ -42,7 +42,7 @@ public class ApplyScrapBikePresenterImpl extends BaseScanQRCodePresenterImpl {
                     .setGuid(scrapGuid)
                     .buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
                         @Override
-                        public void handleSuccess(EmptyApiResponse response) {
+                        public void onSuccess(EmptyApiResponse response) {
                             AppMethodBeat.i(90666);
                             scanView.hideLoading();
                             finishWithBikeNo(bikeNo);

@@ -40,7 +40,7 @@ public class DepositoryMaintianScrapPresenterImpl extends BaseScanQRCodePresente
         new CheckBikeScrapRequest().setBikeNo(bikeNo).setInputType(this.inputType).setLat(latLng.latitude).setLng(latLng.longitude)
                 .setCityGuid(PreferencesHelper.getPreferences(context).getString("last_city_guid", "")).buildCmd(context, new PresenterCallback<CheckBikeScrapResponse>(this) {
             @Override
-            public void handleResponse(CheckBikeScrapResponse response) {
+            public void onSuccess(CheckBikeScrapResponse response) {
                 AppMethodBeat.i(90747);
                 DepositoryMaintianScrapPresenterImpl.this.view.hideLoading();
                 // Only a bike cleared for scrap opens the dismantle screen and closes this one.

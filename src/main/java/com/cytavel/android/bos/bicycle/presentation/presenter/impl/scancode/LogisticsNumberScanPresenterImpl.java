@@ -55,7 +55,7 @@ public class LogisticsNumberScanPresenterImpl extends BaseScanQRCodePresenterImp
         request.setRepertoryGuid(this.repertoryGuid);
         request.buildCmd(this.context, new PresenterCallback<GetRecordDetailByLogisticsNoResponse>(this) {
             @Override
-            public void handleResponse(GetRecordDetailByLogisticsNoResponse response) {
+            public void onSuccess(GetRecordDetailByLogisticsNoResponse response) {
                 AppMethodBeat.i(90767);
                 LogisticsNumberScanPresenterImpl.this.view.hideLoading();
                 // Hand the found record back to the caller

@@ -88,7 +88,7 @@ public class MaintainDetectionScanPresenterImpl extends BaseScanQRCodePresenterI
 
     op.buildCmd(context, new PresenterCallback<MaintainDetectionScanResponse>(this) {
       @Override
-      public void handleResponse(MaintainDetectionScanResponse response) {
+      public void onSuccess(MaintainDetectionScanResponse response) {
         AppMethodBeat.i(90781);
         handleScanResponse(response);
         AppMethodBeat.o(90781);
@@ -164,7 +164,7 @@ public class MaintainDetectionScanPresenterImpl extends BaseScanQRCodePresenterI
 
     request.buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
       @Override
-      public void handleResponse(EmptyApiResponse response) {
+      public void onSuccess(EmptyApiResponse response) {
         AppMethodBeat.i(90782);
         handleEmptyResponse(response);
         AppMethodBeat.o(90782);
@@ -182,7 +182,7 @@ public class MaintainDetectionScanPresenterImpl extends BaseScanQRCodePresenterI
     new CheckBikeNoRequest().setBikeNo(bikeNo).
         buildCmd(context, new PresenterCallback<BooleanApiResponse>(this) {
 
-          @Override public void handleResponse(BooleanApiResponse booleanApiResponse) {
+          @Override public void onSuccess(BooleanApiResponse booleanApiResponse) {
             AppMethodBeat.i(90784);
             handleCheckResponse(booleanApiResponse);
             AppMethodBeat.o(90784);

@@ -231,7 +231,7 @@ public class OpenLockMaintScanPresenterImpl extends BaseScanQRCodePresenterImpl 
                 .setDeviceId(DeviceKey.getDeviceKey(context))
                 .buildCmd(context, new PresenterCallback<ShortCommandStrResponse>(this) {
                     @Override
-                    public void a(ShortCommandStrResponse response) {
+                    public void onSuccess(ShortCommandStrResponse response) {
                         if (!TextUtils.isEmpty(response.getData().getShortCommandStr())) {
                             shortCommandStr = response.getData().getShortCommandStr();
                             sendBleCommand(shortCommandStr);
@@ -264,7 +264,7 @@ public class OpenLockMaintScanPresenterImpl extends BaseScanQRCodePresenterImpl 
                 .setResultString(result)
                 .buildCmd(context, new PresenterCallback<UploadShortResultStrResponse>(this) {
                     @Override
-                    public void a(UploadShortResultStrResponse response) {
+                    public void onSuccess(UploadShortResultStrResponse response) {
                         view.hideLoading();
                         int operation = response.getData().getOperation();
                         int paresResult = response.getData().getParesResult();
@@ -313,7 +313,7 @@ public class OpenLockMaintScanPresenterImpl extends BaseScanQRCodePresenterImpl 
                 .setBikeNo(bikeNo).setCommandType(1)
                 .buildCmd(context, new PresenterCallback<OpenLockModelCmdResponse>(this) {
                     @Override
-                    public void a(OpenLockModelCmdResponse result) {
+                    public void onSuccess(OpenLockModelCmdResponse result) {
                         if (result == null || result.getData() == null) {
                             view.hideLoading();
                             view.setStatusVisible(false);
@@ -368,7 +368,7 @@ public class OpenLockMaintScanPresenterImpl extends BaseScanQRCodePresenterImpl 
         new CheckOpenLockByBthRequest().setBikeNo(bikeNo)
                 .buildCmd(context, new PresenterCallback<BooleanApiResponse>(this) {
                     @Override
-                    public void a(BooleanApiResponse result) {
+                    public void onSuccess(BooleanApiResponse result) {
                         // true sends the bike to Bluetooth opening. false, a failure or release
                         // all fall back to the server command with commandType 0.
                         boolean breakdown = result.getData();

@@ -132,7 +132,7 @@ public class BikeSchedulingListPresenterImpl
                 .setMoveType(moveType)
                 .buildCmd(context, new PresenterCallback<SchedulingListResponse>(this) {
                     @Override
-                    public void handleResponse(SchedulingListResponse response) {
+                    public void onSuccess(SchedulingListResponse response) {
                         AppMethodBeat.i(91313);
 
                         showList(response.getData());

@@ -161,7 +161,7 @@ public class LockAbnormalReportPresenterImpl
                 .setLng(intent.getDoubleExtra("lng", 0.0D))
                 .buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
                     @Override
-                    public void handleResponse(EmptyApiResponse response) {
+                    public void onSuccess(EmptyApiResponse response) {
                         AppMethodBeat.i(91325);
 
                         // The loading shown in applyFilter stays up through both uploads until

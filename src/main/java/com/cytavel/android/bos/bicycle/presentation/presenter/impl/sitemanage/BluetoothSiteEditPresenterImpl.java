@@ -365,7 +365,7 @@ public class BluetoothSiteEditPresenterImpl extends AbstractMustLoginPresenterIm
                         false,
                         new PresenterCallback<EmptyApiResponse>(this) {
                             @Override
-                            public void onApiSuccess(EmptyApiResponse result) {
+                            public void onSuccess(EmptyApiResponse result) {
                                 AppMethodBeat.i(91426);
                                 pageView.hideLoading();
                                 pageView.showMessage(getStringById(R.string.move_dispenses_black_list_success));
@@ -433,7 +433,7 @@ public class BluetoothSiteEditPresenterImpl extends AbstractMustLoginPresenterIm
                         false,
                         new PresenterCallback<EmptyApiResponse>(this) {
                             @Override
-                            public void onApiSuccess(EmptyApiResponse result) {
+                            public void onSuccess(EmptyApiResponse result) {
                                 AppMethodBeat.i(91428);
                                 finishWithSuccessMessage();
                                 AppMethodBeat.o(91428);

@@ -167,7 +167,7 @@ public class CheckBikeInNoParkingPresenterImpl extends AbstractMustLoginPresente
                     .setBikeNo(bikeNo)
                     .buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
                         @Override
-                        public void onApiSuccess(EmptyApiResponse response) {
+                        public void onSuccess(EmptyApiResponse response) {
                             AppMethodBeat.i(91465);
                             CheckBikeInNoParkingPresenterImpl.this.view.hideLoading();
                             // Only a bike confirmed inside a no-parking area offers the next step.

@@ -244,7 +244,7 @@ public class CityManagerStorageEditPresenterImpl extends AbstractMustLoginPresen
                 .setApproveStatus(editing ? null : Integer.valueOf(1))
                 .buildCmd(context, new PresenterCallback<CityManagerStorageInfoResponse>(this) {
                     @Override
-                    public void onApiSuccess(CityManagerStorageInfoResponse response) {
+                    public void onSuccess(CityManagerStorageInfoResponse response) {
                         AppMethodBeat.i(91479);
                         CityManagerStorageEditPresenterImpl.this.view.hideLoading();
                         // The response data becomes siteItem, so later submits send the loaded

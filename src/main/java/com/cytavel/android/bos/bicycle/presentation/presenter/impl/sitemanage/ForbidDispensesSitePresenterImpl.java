@@ -127,7 +127,7 @@ public class ForbidDispensesSitePresenterImpl extends AbstractMustLoginPresenter
                 .setDescription(siteItem.getDescription())
                 .buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
                     @Override
-                    public void onApiSuccess(EmptyApiResponse response) {
+                    public void onSuccess(EmptyApiResponse response) {
                         AppMethodBeat.i(91503);
                         view.hideLoading();
                         view.showMessage(getStringById(R.string.msg_submit_qualified_success));

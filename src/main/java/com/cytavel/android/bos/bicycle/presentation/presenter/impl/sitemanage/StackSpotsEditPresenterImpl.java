@@ -202,7 +202,7 @@ public class StackSpotsEditPresenterImpl extends AbstractMustLoginPresenterImpl 
                 .setDescription(siteItem.getDescription())
                 .buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
                     @Override
-                    public void handleSuccess(EmptyApiResponse data) {
+                    public void onSuccess(EmptyApiResponse data) {
                         AppMethodBeat.i(91587);
                         view.hideLoading();
 
@@ -290,7 +290,7 @@ public class StackSpotsEditPresenterImpl extends AbstractMustLoginPresenterImpl 
                     .buildCmd(context, new PresenterCallback<StackSpotsInfoResponse>(this) {
 
                         @Override
-                        public void handleSuccess(StackSpotsInfoResponse stackSpotsInfoResponse) {
+                        public void onSuccess(StackSpotsInfoResponse stackSpotsInfoResponse) {
                             AppMethodBeat.i(91589);
                             view.hideLoading();
                             fillSite(stackSpotsInfoResponse.getData());

@@ -125,7 +125,7 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
         request.setLoadOffDetailGuid(detail.getGuid());
         PresenterCallback<ELockUnlockListResponse> presenterCallback = new PresenterCallback<ELockUnlockListResponse>(this) {
             @Override
-            public void onApiSuccess(ELockUnlockListResponse response) {
+            public void onSuccess(ELockUnlockListResponse response) {
                 AppMethodBeat.i(91639);
                 ELockUnlockListResult result = response.getData();
                 failedBikeNoList = result.getFailedBikeNoList();
@@ -492,7 +492,7 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
         request.setLoadOffDetailGuid(detail.getGuid());
         PresenterCallback<ELockBatchCloseResponse> presenterCallback = new PresenterCallback<ELockBatchCloseResponse>(this) {
             @Override
-            public void onApiSuccess(ELockBatchCloseResponse response) {
+            public void onSuccess(ELockBatchCloseResponse response) {
                 AppMethodBeat.i(91635);
                 view.hideLoading();
                 ELockBatchCloseResult result = response.getData();
@@ -595,7 +595,7 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
         request.setLoadOffDetailGuid(detail.getGuid());
         PresenterCallback<ELockUnlockListResponse> presenterCallback = new PresenterCallback<ELockUnlockListResponse>(this) {
             @Override
-            public void onApiSuccess(ELockUnlockListResponse response) {
+            public void onSuccess(ELockUnlockListResponse response) {
                 AppMethodBeat.i(91637);
                 view.hideLoading();
                 ELockUnlockListResult result = response.getData();

@@ -28,10 +28,7 @@ public interface FaultEditView {
 
         void showFaultList(List<FaultItem> faultList);
 
-        /**
-         * Declared here in addition to whatever MessageView provides.
-         */
-        void showMessage7(String message);
+        void showRightAction(String message);
 
         void setLoading(boolean loading);
 

@@ -25,6 +25,6 @@ public interface SelectItemPresenter extends ActivityResultHandler
          */
         void showItems(List<SelectItemData> selectItemDatas,int selectedIndex);
 
-        void showEmpty(boolean isShow);
+        void showGridSearch(boolean isShow);
     }
 }

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.MessageView
  * a single string and no title.
  */
 public interface NoticeContract extends ActivityResultHandler {
-    void showNoticeDialog(String notice);
+    void showNotice(String notice);
 
     /**
      * This view adds nothing beyond its four base views.

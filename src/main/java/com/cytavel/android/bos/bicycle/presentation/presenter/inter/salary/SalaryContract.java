@@ -48,13 +48,13 @@ public interface SalaryContract extends ActivityResultHandler {
          * Declared here with a String parameter. If MessageView declares the same signature, one
          * implementation satisfies both.
          */
-        void showMessage(String message);
+        void showMessage16(String message);
 
         void showNoData();
 
         void showSalaryCounts(boolean isSpeTab, List<SalaryByCountData> weekSalaryData);
 
-        void showWeekWorkOrderDetail(WeekWorkOrderDetailData weekWorkOrderDetailData);
+        void showWeekOrderDetail(WeekWorkOrderDetailData weekWorkOrderDetailData);
 
     }
 

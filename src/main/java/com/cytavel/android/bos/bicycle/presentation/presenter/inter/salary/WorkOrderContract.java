@@ -15,39 +15,39 @@ import java.util.List;
  */
 public interface WorkOrderContract extends ActivityResultHandler {
 
-    void exportWorkOrders();
+    void exportOrders();
 
     /**
      * The range is passed as two separate long values. The interface itself enforces no order
      * between startTime and endTime.
      */
-    void loadData(long startTime, long endTime);
+    void loadOrders(long startTime, long endTime);
 
-    void loadWorkOrderDetail(String guid);
+    void selectDate(String guid);
 
-    void setRefreshState(boolean isRefresh, long time);
+    void setExpanded(boolean isRefresh, long time);
 
-    void updateWeekWorkOrders();
+    void onRefreshed();
 
     interface WorkOrderView extends ActivityView, LoadingStateView, MessageView {
 
-        void hideCurrentShowWeekWorkOrder();
+        void hideDetail();
 
-        void onSetRefresh(boolean isRefresh);
+        void setRefreshing(boolean isRefresh);
 
-        void resetLastSelect();
+        void clearList();
 
-        void showBottomCurrentWeekWorkOrder();
+        void showWeekTotal();
 
-        void showCurrentWeek(WeekWorkOrderDetailData weekWorkOrderDetailData);
+        void showWeekDetail(WeekWorkOrderDetailData weekWorkOrderDetailData);
 
-        void showEmptyView();
+        void showEmptyState();
 
         /**
          * The isFirstLoad flag is passed with every list delivery, so the view can handle the
          * first load differently from later ones.
          */
-        void showWeekWorkOrders(List<WeekSalaryData> weekSalaryDataList, boolean isFirstLoad);
+        void showWeekSalaries(List<WeekSalaryData> weekSalaryDataList, boolean isFirstLoad);
 
     }
 

@@ -14,11 +14,11 @@ import java.util.List;
  */
 public interface SchedulingFilterContract extends ActivityResultHandler {
 
-    void loadFromParams(List<String> selectedStatus, List<String> selectedTypes, String keyword);
+    void applyFilter(List<String> selectedStatus, List<String> selectedTypes, String keyword);
 
-    void reset();
+    void resetFilter();
 
-    void submit();
+    void loadFilters();
 
     /**
      * The view setters take text only. The bike number is passed as a String, not as a numeric
@@ -26,9 +26,9 @@ public interface SchedulingFilterContract extends ActivityResultHandler {
      */
     interface SchedulingFilterView extends ActivityView, ErrorView,
         LoadingStateView, MessageView {
-        void setBikeNum(String num);
+        void setFilterKeyword(String num);
 
-        void setSchedulerName(String name);
+        void setFilterTag(String name);
     }
 
 }

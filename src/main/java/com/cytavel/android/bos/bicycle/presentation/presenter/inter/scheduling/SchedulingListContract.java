@@ -13,11 +13,11 @@ import java.util.List;
  */
 public interface SchedulingListContract extends ActivityResultHandler {
 
-    void loadSchedulingList();
+    void loadList();
 
-    void setSchedulingDetailItems(List<SchedulingDetailItem> schedulingDetailItems);
+    void showList(List<SchedulingDetailItem> schedulingDetailItems);
 
-    void refresh();
+    void refreshList();
 
     /**
      * Unlike its sibling views, this one lacks LoadingStateView. Loading is toggled through
@@ -25,9 +25,9 @@ public interface SchedulingListContract extends ActivityResultHandler {
      */
     interface SchedulingListView extends ActivityView, ErrorView {
 
-        void setLoading(boolean visibility);
+        void setListLoading(boolean visibility);
 
-        void setEmptyVisible(boolean visible);
+        void setListEmpty(boolean visible);
     }
 
 }

@@ -25,7 +25,7 @@ public interface SelectItemContract extends ActivityResultHandler {
      */
     interface SelectItemView extends ActivityView, ErrorView,
         LoadingStateView {
-        <T extends SelectItem> void showSelectItemView(List<T> selectItems);
+        <T extends SelectItem> void showItems(List<T> selectItems);
     }
 
 }
