@@ -15,7 +15,7 @@ import com.cytavel.android.bos.bicycle.model.entity.visitingrecord.VisitingRecor
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.visitingrecord.InspectSiteManagePresenterImpl
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.visitingrecord.InspectSiteManagePresenter
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseActivity
-import com.cytavel.android.bos.bicycle.presentation.ui.view.slidinguppanel.SlidingUpPanelLayout
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchListener

@@ -11,13 +11,14 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Scrollable view component utility class.
  * contain List or Scroll View.
  */
-public class ScrollableViewHelper {
+public class ScrollableViewHelper extends com.sothree.slidinguppanel.ScrollableViewHelper {
 
     /**
      * Returns how far the view is scrolled from its top when sliding up, or how far it can still
      * scroll to its bottom otherwise. A null view, an unsupported view or a list with no children
      * gives 0.
      */
+    @Override
     public int getScrollableViewScrollPosition(View scrollableView, boolean isSlidingUp) {
         AppMethodBeat.i(96071);
         if (scrollableView == null) {

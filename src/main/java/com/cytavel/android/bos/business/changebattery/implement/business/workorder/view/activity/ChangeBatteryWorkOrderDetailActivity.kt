@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
 import com.cytavel.android.bos.business.changebattery.implement.R
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.widget.slidinguppanel.SlidingUpPanelLayout
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.factory.ChangeBatteryWorkOrderDetailManager
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.model.entity.EBikeNewWorkOrderDetailBean
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.presenter.contract.EBikeDetailContract
