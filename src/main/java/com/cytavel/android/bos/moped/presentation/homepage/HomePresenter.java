@@ -63,7 +63,7 @@ import com.cytavel.android.bos.moped.command.inter.business.motiontrail.WorkTime
 import com.cytavel.android.bos.moped.command.inter.common.BooleanCommand;
 import com.cytavel.android.bos.moped.command.inter.common.GetUserInfoCommand;
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
-import com.cytavel.android.bos.moped.config.auth.UserAuthConfig;
+import com.syvoro.ebikemaintain.config.auth.UserAuthConfig;
 import com.cytavel.android.bos.moped.config.mark.ElectricBikeMarkSiteSelectType;
 import com.cytavel.android.bos.moped.config.menu.MenuConfig;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;

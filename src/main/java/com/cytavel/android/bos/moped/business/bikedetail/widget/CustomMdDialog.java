@@ -38,10 +38,10 @@ public class CustomMdDialog implements LifecycleObserver {
     private CustomMdDialog(Context context) {
         AppMethodBeat.i(42622);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.k(context.getResources().getColor(R.color.color_white_bg));
-        dialog = builder.b(R.layout.business_moped_view_bike_remark_dialog, true)
-                .b(false)
-                .b();
+        builder.backgroundColor(context.getResources().getColor(R.color.color_white_bg));
+        dialog = builder.customView(R.layout.business_moped_view_bike_remark_dialog, true)
+                .cancelable(false)
+                .build();
         initViews();
         AppMethodBeat.o(42622);
     }
@@ -72,11 +72,11 @@ public class CustomMdDialog implements LifecycleObserver {
 
     public void initViews() {
         AppMethodBeat.i(42623);
-        titleView = (TextView) dialog.h().findViewById(R.id.tv_title);
-        cancelView = (TextView) dialog.h().findViewById(R.id.tv_cancel);
-        confirmView = (TextView) dialog.h().findViewById(R.id.tv_confirm);
-        countView = (TextView) dialog.h().findViewById(R.id.tv_current_count);
-        remarkView = (EditText) dialog.h().findViewById(R.id.ev_remark);
+        titleView = (TextView) dialog.getCustomView().findViewById(R.id.tv_title);
+        cancelView = (TextView) dialog.getCustomView().findViewById(R.id.tv_cancel);
+        confirmView = (TextView) dialog.getCustomView().findViewById(R.id.tv_confirm);
+        countView = (TextView) dialog.getCustomView().findViewById(R.id.tv_current_count);
+        remarkView = (EditText) dialog.getCustomView().findViewById(R.id.ev_remark);
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented

@@ -22,7 +22,7 @@ import com.amap.api.maps.TextureMapView;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.electricbikemark.markmap.presenter.MarkMapPresenter;
 import com.cytavel.android.bos.moped.business.electricbikemark.markmap.presenter.MarkSiteMapPresenter;
-import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.MarkSiteItemMapOverview;
+import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.MarkSiteItemMapOverview;
 import com.cytavel.android.bos.moped.model.parcelable.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeMarkSiteInfoView;
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
@@ -228,9 +228,9 @@ public class ElectricBikeMarkMapActivity extends BaseBackActivity implements Mar
 
         // Built once per activity instance and kept in maintainDialog.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.k(getResources().getColor(R.color.color_white_bg));
-        maintainDialog = builder.b(R.layout.business_moped_view_bike_maintain_mark, true)
-                .b(false).b();
+        builder.backgroundColor(getResources().getColor(R.color.color_white_bg));
+        maintainDialog = builder.customView(R.layout.business_moped_view_bike_maintain_mark, true)
+                .cancelable(false).build();
         AppMethodBeat.o(43463);
     }
 

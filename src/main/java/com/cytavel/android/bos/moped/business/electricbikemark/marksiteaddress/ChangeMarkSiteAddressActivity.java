@@ -21,7 +21,7 @@ import com.amap.api.maps.TextureMapView;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.electricbikemark.marksiteaddress.presenter.MarkSiteAddressPresenter;
 import com.cytavel.android.bos.moped.business.electricbikemark.marksiteaddress.presenter.MarkSiteMapView;
-import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.MarkSiteItemMapOverview;
+import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.MarkSiteItemMapOverview;
 import com.cytavel.android.bos.moped.model.entity.BikeMarkEntryTypeBean;
 import com.cytavel.android.bos.moped.presentation.ui.view.ElectricBikeMarkSiteInfoView;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;

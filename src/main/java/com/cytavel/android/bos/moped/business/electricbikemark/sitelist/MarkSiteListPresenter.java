@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.moped.business.electricbikemark.marksitedetail.ElectricBikeMarkSiteDetailActivity;
-import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.MarkSiteItem;
+import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.MarkSiteItem;
 import com.cytavel.android.bos.moped.model.uimodel.KeyValueItem;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter;

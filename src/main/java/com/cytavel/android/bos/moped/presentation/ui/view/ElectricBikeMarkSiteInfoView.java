@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.amap.api.maps.model.LatLng;
-import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.MarkSiteItemMapOverview;
+import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.MarkSiteItemMapOverview;
 import com.cytavel.android.bos.moped.config.mark.MarkLabels;
 import com.cytavel.android.bos.moped.model.entity.ElectricBikeServiceStationPhoto;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;

@@ -125,12 +125,12 @@ public class BatteryDemandDetailActivity extends BaseBackActivity implements Add
 
     private void initDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.k(ResourceUtils.getColor4(R.color.color_white_bg));
-        mDialog = builder.b(R.layout.business_moped_dialog_confirm_handover, true).b(true).b();
-        RecyclerView recyclerView = (RecyclerView) mDialog.h().findViewById(R.id.recycler_view);
-        mHandOverEtDesc = (EditText) mDialog.h().findViewById(R.id.et_desc);
-        TextView tvCount = (TextView) mDialog.h().findViewById(R.id.tv_des_count);
-        TextView tvConfirm = (TextView) mDialog.h().findViewById(R.id.tv_confirm);
+        builder.backgroundColor(ResourceUtils.getColor4(R.color.color_white_bg));
+        mDialog = builder.customView(R.layout.business_moped_dialog_confirm_handover, true).cancelable(true).build();
+        RecyclerView recyclerView = (RecyclerView) mDialog.getCustomView().findViewById(R.id.recycler_view);
+        mHandOverEtDesc = (EditText) mDialog.getCustomView().findViewById(R.id.et_desc);
+        TextView tvCount = (TextView) mDialog.getCustomView().findViewById(R.id.tv_des_count);
+        TextView tvConfirm = (TextView) mDialog.getCustomView().findViewById(R.id.tv_confirm);
         tvCount.setText(ResourceUtils.getFormattedString(R.string.info_work_order_switch, 0, 50));
         mHandOverEtDesc.addTextChangedListener(new TextWatcher() {
             @Override

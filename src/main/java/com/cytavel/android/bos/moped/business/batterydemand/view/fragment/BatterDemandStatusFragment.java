@@ -94,15 +94,15 @@ public class BatterDemandStatusFragment extends MopedFragmentBase
 
   private void initDialog() {
     MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
-    builder.k(ResourceUtils.getColor(R.color.color_white_bg));
-    mDialog = builder.b(R.layout.business_moped_dialog_confirm_handover, true)
-        .b(true).b();
+    builder.backgroundColor(ResourceUtils.getColor(R.color.color_white_bg));
+    mDialog = builder.customView(R.layout.business_moped_dialog_confirm_handover, true)
+        .cancelable(true).build();
 
     mDialog.setOnCancelListener(this);
-    mDialogRecyclerView = mDialog.h().findViewById(R.id.recycler_view);
-    mHandOverEtDesc = mDialog.h().findViewById(R.id.et_desc);
-    TextView tvCount = mDialog.h().findViewById(R.id.tv_des_count);
-    TextView tvConfirmButton = mDialog.h().findViewById(R.id.tv_confirm);
+    mDialogRecyclerView = mDialog.getCustomView().findViewById(R.id.recycler_view);
+    mHandOverEtDesc = mDialog.getCustomView().findViewById(R.id.et_desc);
+    TextView tvCount = mDialog.getCustomView().findViewById(R.id.tv_des_count);
+    TextView tvConfirmButton = mDialog.getCustomView().findViewById(R.id.tv_confirm);
     // The counter starts at 0 of 50. The 50 is only displayed; this code does not enforce it.
     tvCount.setText(ResourceUtils.getFormattedString(R.string.info_work_order_switch, 0, 50));
     mHandOverEtDesc.addTextChangedListener(new TextWatcher() {

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.moped.business.electricbikemark.markmap.contract;
 
-import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.MarkSiteItem;
+import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.MarkSiteItem;
 import com.cytavel.android.bos.moped.command.base.MustLoginApiCommand2;
 
 import java.util.List;

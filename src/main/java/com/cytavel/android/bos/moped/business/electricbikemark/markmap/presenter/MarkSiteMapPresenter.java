@@ -19,8 +19,8 @@ import com.cytavel.android.bos.moped.business.electricbikemark.markmap.command.M
 import com.cytavel.android.bos.moped.business.electricbikemark.markmap.command.MarkSiteOverviewCommand;
 import com.cytavel.android.bos.moped.business.electricbikemark.markmap.contract.MarkSiteListContract;
 import com.cytavel.android.bos.moped.business.electricbikemark.markmap.contract.MarkSiteOverviewContract;
-import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.MarkSiteItem;
-import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.MarkSiteItemMapOverview;
+import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.MarkSiteItem;
+import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.MarkSiteItemMapOverview;
 import com.cytavel.android.bos.moped.business.scanqrcode.view.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.moped.command.areafield.GetFieldAreaCommand;
 import com.cytavel.android.bos.moped.command.inter.business.area.AreaRangeCommand;

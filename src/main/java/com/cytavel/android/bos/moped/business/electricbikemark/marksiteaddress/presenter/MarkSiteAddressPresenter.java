@@ -22,8 +22,8 @@ import com.cytavel.android.bos.moped.business.electricbikemark.markmap.contract.
 import com.cytavel.android.bos.moped.business.electricbikemark.marksiteaddress.command.NearestMarkSiteApi;
 import com.cytavel.android.bos.moped.business.electricbikemark.marksiteaddress.command.NearestMarkSiteCommandImpl;
 import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.GetElectricBikeNearestMarkSiteResult;
-import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.MarkSiteItem;
-import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.MarkSiteItemMapOverview;
+import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.MarkSiteItem;
+import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.MarkSiteItemMapOverview;
 import com.cytavel.android.bos.moped.command.areafield.GetFieldAreaCommand;
 import com.cytavel.android.bos.moped.command.inter.business.area.AreaRangeCommand;
 import com.cytavel.android.bos.moped.component.map.cover.marker.FlatUntitledMarker;

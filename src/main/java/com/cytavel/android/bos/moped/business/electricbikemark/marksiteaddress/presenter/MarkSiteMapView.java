@@ -2,7 +2,7 @@ package com.cytavel.android.bos.moped.business.electricbikemark.marksiteaddress.
 
 import android.graphics.Point;
 
-import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.MarkSiteItemMapOverview;
+import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.MarkSiteItemMapOverview;
 import com.cytavel.android.bos.moped.model.entity.BikeMarkEntryTypeBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;

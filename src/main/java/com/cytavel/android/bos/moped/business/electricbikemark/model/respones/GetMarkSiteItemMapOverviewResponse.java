@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.moped.business.electricbikemark.model.respones;
 
-import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.MarkSiteItemMapOverview;
+import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.MarkSiteItemMapOverview;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 
 /**

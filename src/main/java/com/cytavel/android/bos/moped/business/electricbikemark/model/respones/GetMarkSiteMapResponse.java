@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.moped.business.electricbikemark.model.respones;
 
-import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.MarkSiteItem;
+import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.MarkSiteItem;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 
 import java.util.List;

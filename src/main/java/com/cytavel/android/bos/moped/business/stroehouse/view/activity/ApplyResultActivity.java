@@ -214,7 +214,7 @@ public class ApplyResultActivity extends BaseBackActivity implements ApplyDetail
                     mView.setVisibility(View.GONE);
                     if (item.getApproveOperation() != null) {
                         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) mLayout.getLayoutParams();
-                        lp.bottomMargin = ScreenUtils.dip2px(ApplyResultActivity.this, 25.0f);
+                        lp.bottomMargin = ScreenUtils.dpToPx(ApplyResultActivity.this, 25.0f);
                         mLayout.setLayoutParams(lp);
                     }
                 } else {
@@ -347,7 +347,7 @@ public class ApplyResultActivity extends BaseBackActivity implements ApplyDetail
             applyItemTitleVisiable(false);
         }
 
-        mRefuseDialog = new MaterialDialog.Builder(this).customView(R.layout.business_moped_view_apply_result_dialog, false).b();
+        mRefuseDialog = new MaterialDialog.Builder(this).customView(R.layout.business_moped_view_apply_result_dialog, false).build();
         AppMethodBeat.o(47032);
     }
 
@@ -444,10 +444,10 @@ public class ApplyResultActivity extends BaseBackActivity implements ApplyDetail
      */
     protected void showRefuseDialog(boolean isok) {
         AppMethodBeat.i(47035);
-        TextView cancel = (TextView) mRefuseDialog.h().findViewById(R.id.tv_cancel);
-        TextView confirm = (TextView) mRefuseDialog.h().findViewById(R.id.tv_confirm);
-        EditText et_desc = (EditText) mRefuseDialog.h().findViewById(R.id.ev_refuse_reason);
-        TextView tvRefuseReason = (TextView) mRefuseDialog.h().findViewById(R.id.tv_refuse_reason);
+        TextView cancel = (TextView) mRefuseDialog.getCustomView().findViewById(R.id.tv_cancel);
+        TextView confirm = (TextView) mRefuseDialog.getCustomView().findViewById(R.id.tv_confirm);
+        EditText et_desc = (EditText) mRefuseDialog.getCustomView().findViewById(R.id.ev_refuse_reason);
+        TextView tvRefuseReason = (TextView) mRefuseDialog.getCustomView().findViewById(R.id.tv_refuse_reason);
         int tvConfirm = 0;
         if (!isok) {
             confirm.setText(getString(R.string.apply_refuse_confirm));

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.moped.business.electricbikemark.marksitedetail.ElectricBikeMarkSiteDetailActivity;
-import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.MarkSiteItemMapOverview;
+import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.MarkSiteItemMapOverview;
 import com.cytavel.android.bos.moped.business.electricbikemark.model.request.GetMarkSiteItemMapOverviewRequest;
 import com.cytavel.android.bos.moped.business.electricbikemark.model.respones.GetMarkSiteItemMapOverviewResponse;
 import com.cytavel.android.bos.moped.business.scanqrcode.view.activity.ScanQRCodeActivity;

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.moped.business.taskcenter.presenter.inter;
 
 import com.amap.api.maps.model.Marker;
-import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.MarkSiteItemMapOverview;
+import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.MarkSiteItemMapOverview;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskDetailBean;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;

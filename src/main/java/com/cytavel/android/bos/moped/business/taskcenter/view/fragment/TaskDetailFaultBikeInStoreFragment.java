@@ -12,7 +12,7 @@ import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.moped.base.MopedFragmentBase;
-import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.MarkSiteItemMapOverview;
+import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.MarkSiteItemMapOverview;
 import com.cytavel.android.bos.moped.business.servicestation.view.activity.ElectricBikeServiceStationActivity;
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskDetailDataCallback;
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskStatusHelper;

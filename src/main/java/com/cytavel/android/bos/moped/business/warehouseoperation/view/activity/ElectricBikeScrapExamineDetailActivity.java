@@ -113,8 +113,8 @@ public class ElectricBikeScrapExamineDetailActivity extends BaseBackActivity imp
         // Built once here and reused for every refusal. showRefuseDialog only looks up the
         // dialog's views and attaches listeners.
         mRefuseDialog = new MaterialDialog.Builder(this)
-                .b(R.layout.business_moped_view_bike_examine_refuse_dialog_view, true)
-                .b();
+                .customView(R.layout.business_moped_view_bike_examine_refuse_dialog_view, true)
+                .build();
         AppMethodBeat.o(50095);
     }
 
@@ -237,9 +237,9 @@ public class ElectricBikeScrapExamineDetailActivity extends BaseBackActivity imp
      */
     protected void showRefuseDialog() {
         AppMethodBeat.i(50100);
-        TextView tvCancel = (TextView) mRefuseDialog.h().findViewById(R.id.tv_cancel);
-        TextView tvSure = (TextView) mRefuseDialog.h().findViewById(R.id.tv_confirm);
-        EditText etDesc = (EditText) mRefuseDialog.h().findViewById(R.id.ev_refuse_reason);
+        TextView tvCancel = (TextView) mRefuseDialog.getCustomView().findViewById(R.id.tv_cancel);
+        TextView tvSure = (TextView) mRefuseDialog.getCustomView().findViewById(R.id.tv_confirm);
+        EditText etDesc = (EditText) mRefuseDialog.getCustomView().findViewById(R.id.ev_refuse_reason);
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.moped.presentation.presenter.contract.menu;
 
 import android.content.Intent;
 
-import com.cytavel.android.bos.moped.config.auth.UserAuthConfig;
+import com.syvoro.ebikemaintain.config.auth.UserAuthConfig;
 import com.cytavel.android.bos.moped.model.uimodel.MenuItem;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;

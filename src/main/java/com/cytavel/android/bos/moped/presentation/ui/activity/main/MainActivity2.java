@@ -21,7 +21,7 @@ import butterknife.OnItemClick;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.base.BaseActivity;
 import com.cytavel.android.bos.moped.business.userauthor.UserAuthorView;
-import com.cytavel.android.bos.moped.config.auth.UserAuthConfig;
+import com.syvoro.ebikemaintain.config.auth.UserAuthConfig;
 import com.cytavel.android.bos.moped.configuration.EbikeConfigManager;
 import com.cytavel.android.bos.moped.model.uimodel.MenuItem;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;

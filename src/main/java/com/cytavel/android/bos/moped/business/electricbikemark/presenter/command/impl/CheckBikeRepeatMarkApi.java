@@ -1,10 +1,11 @@
-package com.cytavel.android.bos.moped.business.electricbikemark.markops;
+package com.cytavel.android.bos.moped.business.electricbikemark.presenter.command.impl;
 
 import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.business.electricbikemark.model.request.CheckBikeRepeatMarkRequest;
+import com.cytavel.android.bos.moped.business.electricbikemark.markops.CheckBikeRepeatMarkCommand;
 import com.cytavel.android.bos.moped.business.electricbikemark.model.respones.CheckBikeRepeatMarkResponse;
 import com.cytavel.android.bos.moped.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
@@ -15,8 +16,8 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Sends a repeat-mark check for one bike number, mark type and city, then hands the response data
  * to onCheckResult.
  */
-public class CheckBikeRepeatMarkCommand extends AbstractMustLoginApiCommandImpl
-        implements com.cytavel.android.bos.moped.business.electricbikemark.presenter.command.inter.CheckBikeRepeatMarkCommand {
+public class CheckBikeRepeatMarkApi extends AbstractMustLoginApiCommandImpl
+        implements CheckBikeRepeatMarkCommand {
     private int markType;
     private String bikeNo;
     private String cityGuid;
@@ -24,9 +25,9 @@ public class CheckBikeRepeatMarkCommand extends AbstractMustLoginApiCommandImpl
      * Kept separately from the base class's copy because onCheckResult exists only on this
      * callback type.
      */
-    private com.cytavel.android.bos.moped.business.electricbikemark.presenter.command.inter.CheckBikeRepeatMarkCommand.CheckBikeRepeatMarkCallback callback;
+    private CheckBikeRepeatMarkCommand.CheckBikeRepeatMarkCallback callback;
 
-    public CheckBikeRepeatMarkCommand(Context context, int markType, String bikeNo, String cityGuid, com.cytavel.android.bos.moped.business.electricbikemark.presenter.command.inter.CheckBikeRepeatMarkCommand.CheckBikeRepeatMarkCallback callback) {
+    public CheckBikeRepeatMarkApi(Context context, int markType, String bikeNo, String cityGuid, CheckBikeRepeatMarkCommand.CheckBikeRepeatMarkCallback callback) {
         super(context, callback);
         this.markType = markType;
         this.bikeNo = bikeNo;
