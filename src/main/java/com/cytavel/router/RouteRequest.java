@@ -3,10 +3,13 @@ package com.cytavel.router;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.annotation.NonNull;
 
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.sankuai.waimai.router.components.RouterComponents;
+
+import java.io.Serializable;
 
 /**
  * The constructor is package-private, so callers get instances through HelloRouter.buildRequest.
@@ -48,9 +51,56 @@ public class RouteRequest extends DefaultUriRequest {
         return putString(name, value);
     }
 
+    /** The same as putString; route handlers hand their URL parameters on through it. */
+    public RouteRequest put(String name, String value) {
+        return putString(name, value);
+    }
+
+    @Override
+    public RouteRequest putExtra(String name, String value) {
+        super.putExtra(name, value);
+        return this;
+    }
+
     @Override
     public RouteRequest putExtra(String name, boolean value) {
         super.putExtra(name, value);
+        return this;
+    }
+
+    @Override
+    public RouteRequest putExtra(String name, int value) {
+        super.putExtra(name, value);
+        return this;
+    }
+
+    @Override
+    public RouteRequest putExtra(String name, long value) {
+        super.putExtra(name, value);
+        return this;
+    }
+
+    @Override
+    public RouteRequest putExtra(String name, double value) {
+        super.putExtra(name, value);
+        return this;
+    }
+
+    @Override
+    public RouteRequest putExtra(String name, Parcelable value) {
+        super.putExtra(name, value);
+        return this;
+    }
+
+    @Override
+    public RouteRequest putExtra(String name, Serializable value) {
+        super.putExtra(name, value);
+        return this;
+    }
+
+    @Override
+    public RouteRequest putExtras(Bundle extras) {
+        super.putExtras(extras);
         return this;
     }
 
