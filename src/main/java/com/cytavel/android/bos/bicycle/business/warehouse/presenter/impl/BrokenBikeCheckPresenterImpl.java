@@ -128,7 +128,7 @@ public class BrokenBikeCheckPresenterImpl extends AbstractMustLoginPresenterImpl
                         view.showMessage(ResourceUtils.getString(R.string.warehouse_broken_bike_save_res_tips), Gravity.CENTER);
                         // After saving, the scanner is opened for the next bike and this screen is
                         // closed.
-                        ScanQRCodeActivity.start(context, 40,
+                        ScanQRCodeActivity.startWithParams(context, 40,
                                 new String[]{"scanBikeQrCodeType",String.valueOf(1)});
                         view.finish();
                         AppMethodBeat.o(85889);

@@ -30,23 +30,23 @@ public class MultiOperationPresenterImpl extends AbstractMustLoginPresenterImpl 
 
     @Override
     public void startBatch() {
-        ScanQRCodeActivity.start(context, 20, new String[]{"scanBikeQrCodeType", String.valueOf(qrCodeType)});
+        ScanQRCodeActivity.startWithParams(context, 20, new String[]{"scanBikeQrCodeType", String.valueOf(qrCodeType)});
     }
 
     @Override
     public void stopBatch() {
-        ScanQRCodeActivity.start(context, 21, new String[]{"scanBikeQrCodeType", String.valueOf(qrCodeType)});
+        ScanQRCodeActivity.startWithParams(context, 21, new String[]{"scanBikeQrCodeType", String.valueOf(qrCodeType)});
     }
 
     @Override
     public void reset() {
-        ScanQRCodeActivity.start(context, 21,
+        ScanQRCodeActivity.startWithParams(context, 21,
                 new String[]{"scanBikeQrCodeType", String.valueOf(qrCodeType), "batchType", String.valueOf(5)});
     }
 
     @Override
     public void confirm() {
-        ScanQRCodeActivity.start(context, 22, new String[]{"scanBikeQrCodeType", String.valueOf(qrCodeType)});
+        ScanQRCodeActivity.startWithParams(context, 22, new String[]{"scanBikeQrCodeType", String.valueOf(qrCodeType)});
     }
 
     @Override

@@ -105,11 +105,11 @@ public abstract class BaseScanQRCodePresenterImpl extends AbstractMustLoginPrese
     }
 
     @Override
-    public void onConfirm() {
+    public void onConfirm2() {
     }
 
     @Override
-    public void onCancel() {
+    public void onCancel3() {
     }
 
     protected void setStrictParse(boolean strictParse) {

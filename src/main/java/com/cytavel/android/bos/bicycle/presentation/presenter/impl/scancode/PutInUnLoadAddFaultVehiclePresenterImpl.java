@@ -121,7 +121,7 @@ public class PutInUnLoadAddFaultVehiclePresenterImpl extends BaseScanQRCodePrese
     public void selectLockMode() {
         AppMethodBeat.i(91073);
         // Request code 1001 must match the case in handleResult, or typed codes are dropped.
-        InputCodeActivity.openForResult((Activity) context, 3,
+        InputCodeActivity.startWithParams((Activity) context, 3,
                 1001,
                 "dealBikeType", String.valueOf(codeType == 3 ? 1 : 0));
         AppMethodBeat.o(91073);

@@ -139,7 +139,7 @@ public class RecyclingScanPresenterImpl extends BaseScanQRCodePresenterImpl impl
     @Override
     public void selectLockMode() {
         AppMethodBeat.i(91087);
-        InputCodeActivity.openForResult((Activity) context, 3,
+        InputCodeActivity.startWithParams((Activity) context, 3,
                 1001,
                 "dealBikeType", String.valueOf(codeType == 3 ? 1 : 0));
         AppMethodBeat.o(91087);

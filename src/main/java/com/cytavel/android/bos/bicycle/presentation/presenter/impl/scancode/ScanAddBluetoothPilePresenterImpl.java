@@ -36,7 +36,7 @@ public class ScanAddBluetoothPilePresenterImpl extends BaseScanQRCodePresenterIm
     @Override
     public void onRetry() {
         AppMethodBeat.i(91097);
-        SiteManageActivity.start(context, 4, 2);
+        SiteManageActivity.launch(context, 4, 2);
         AppMethodBeat.o(91097);
     }
 }

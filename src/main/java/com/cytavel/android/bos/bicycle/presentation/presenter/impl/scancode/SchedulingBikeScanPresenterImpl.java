@@ -76,7 +76,7 @@ public class SchedulingBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl
     view.setHintRes(context.getResources().getColor(R.color.color_green));
     view.setContainerHeight(context.getResources().getDimensionPixelOffset(R.dimen.text_size_H3));
     view.setCountdown(context.getResources().getColor(R.color.color_green));
-    view.setProgress(context.getResources().getDimensionPixelOffset(R.dimen.text_size_H3));
+    view.setHint2TextSize(context.getResources().getDimensionPixelOffset(R.dimen.text_size_H3));
 
     // The flag defaults to true, so a fresh install sees the dialog once. commit() writes it
     // synchronously.

@@ -151,7 +151,7 @@ public class AbandonDispensesPointInfoPresenterImpl extends AbstractMustLoginPre
     public void loadFeedbackList() {
         AppMethodBeat.i(91389);
         // The result comes back under request code 1001. onActivityResult then approves the point.
-        SiteManageActivity.openAtLocationForResult((Activity) context, 8, 2,
+        SiteManageActivity.launchForAudit((Activity) context, 8, 2,
                 pointInfo.getLat(), pointInfo.getLng(), 1001);
         AppMethodBeat.o(91389);
     }
@@ -160,7 +160,7 @@ public class AbandonDispensesPointInfoPresenterImpl extends AbstractMustLoginPre
     public void submitFeedback() {
         AppMethodBeat.i(91390);
         // The result comes back under request code 1002. Like 1001, it leads to an approval.
-        SiteManageActivity.openAtLocationForResult((Activity) context, 3, 2,
+        SiteManageActivity.launchForAudit((Activity) context, 3, 2,
                 pointInfo.getLat(), pointInfo.getLng(), 1002);
         AppMethodBeat.o(91390);
     }

@@ -335,7 +335,7 @@ public class ActiveParkingSiteEditPresenterImpl extends AbstractMustLoginPresent
             AppMethodBeat.o(91408);
             return;
         }
-        SiteManageActivity.openForResult((Activity) context, 6, 3, 1001);
+        SiteManageActivity.launchForResult((Activity) context, 6, 3, 1001);
         AppMethodBeat.o(91408);
     }
 

@@ -59,7 +59,7 @@ public class BluetoothPileEditPresenterImpl extends AbstractMustLoginPresenterIm
     public void loadFeedback() {
         AppMethodBeat.i(91421);
         // Request code 1001 must match the case handled in onActivityResult.
-        SiteManageActivity.openForResult((Activity) context, 4, 3, 1001);
+        SiteManageActivity.launchForResult((Activity) context, 4, 3, 1001);
         AppMethodBeat.o(91421);
     }
 

@@ -523,7 +523,7 @@ public class BluetoothSiteEditPresenterImpl extends AbstractMustLoginPresenterIm
             return;
         }
         // Result code 1001 carries the new location, shape and safe area id.
-        SiteManageActivity.openForResult((Activity) context, 2, 3, 1001);
+        SiteManageActivity.launchForResult((Activity) context, 2, 3, 1001);
         AppMethodBeat.o(91438);
     }
 

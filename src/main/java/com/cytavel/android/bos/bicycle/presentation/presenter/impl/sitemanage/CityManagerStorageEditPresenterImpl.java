@@ -326,7 +326,7 @@ public class CityManagerStorageEditPresenterImpl extends AbstractMustLoginPresen
     @Override
     public void clearResults() {
         AppMethodBeat.i(91487);
-        SiteManageActivity.startForResult((Activity) context, 5, 3, 1001);
+        SiteManageActivity.launchForResult((Activity) context, 5, 3, 1001);
         AppMethodBeat.o(91487);
     }
 

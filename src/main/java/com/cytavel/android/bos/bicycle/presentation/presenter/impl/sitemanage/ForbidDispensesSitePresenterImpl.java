@@ -227,7 +227,7 @@ public class ForbidDispensesSitePresenterImpl extends AbstractMustLoginPresenter
     public void refresh() {
         AppMethodBeat.i(91510);
         // Request code 1001 is matched in onActivityResult below.
-        SiteManageActivity.openForResult((Activity) context, 5, 3, 1001);
+        SiteManageActivity.launchForResult((Activity) context, 5, 3, 1001);
         AppMethodBeat.o(91510);
     }
 

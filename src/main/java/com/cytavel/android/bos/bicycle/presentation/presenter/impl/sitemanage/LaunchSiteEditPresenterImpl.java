@@ -505,7 +505,7 @@ public class LaunchSiteEditPresenterImpl extends AbstractMustLoginPresenterImpl 
   public void cancel() {
     AppMethodBeat.i(91527);
     // Request code 1002 is matched in onActivityResultData.
-    SiteManageActivity.openForResult((Activity) context, 3, 3, 1002);
+    SiteManageActivity.launchForResult((Activity) context, 3, 3, 1002);
     AppMethodBeat.o(91527);
   }
 }

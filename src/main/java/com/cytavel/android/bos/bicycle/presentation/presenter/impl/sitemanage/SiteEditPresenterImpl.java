@@ -51,7 +51,7 @@ public class SiteEditPresenterImpl extends AbstractMustLoginPresenterImpl implem
         AppMethodBeat.i(91560);
         // Request code 1001 is matched in onActivityResultData, which reads the "lat" and "lng"
         // extras from the result.
-        SiteManageActivity.startForResult((Activity) context, 1, 3, 1001); // 申请落点
+        SiteManageActivity.launchForResult((Activity) context, 1, 3, 1001); // 申请落点
         AppMethodBeat.o(91560);
     }
 

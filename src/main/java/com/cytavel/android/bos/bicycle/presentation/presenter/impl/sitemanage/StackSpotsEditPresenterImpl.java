@@ -365,7 +365,7 @@ public class StackSpotsEditPresenterImpl extends AbstractMustLoginPresenterImpl 
     public void openSiteMap() {
         AppMethodBeat.i(91597);
         // 打开网点地图
-        SiteManageActivity.a((Activity) context, 5, 3, 1001);
+        SiteManageActivity.launchForResult((Activity) context, 5, 3, 1001);
         AppMethodBeat.o(91597);
     }
 

@@ -21,17 +21,13 @@ import com.cytavel.android.bos.bicycle.presentation.ui.view.SelectHandleLockMode
  */
 public interface LockModeContract extends ActivityResultHandler {
 
-    /**
-     * If ActivityResultHandler declares this same signature, the redeclaration adds no second
-     * method. One implementation serves both.
-     */
-    void onActivityResult(int requestCode, int resultCode, Intent data);
+    void handleResult(int requestCode, int resultCode, Intent data);
 
     void handleIntent(Intent intent);
 
-    void onCancel();
+    void onCancel3();
 
-    void onConfirm();
+    void onConfirm2();
 
     void onFinish();
 
@@ -85,7 +81,7 @@ public interface LockModeContract extends ActivityResultHandler {
         /**
          * Returns the widget itself, so callers can change it outside the setters declared here.
          */
-        TextView getTextView();
+        TextView playBeepAndVibrate();
 
         void setMargins(int left, int top, int right, int bottom);
 
@@ -159,7 +155,7 @@ public interface LockModeContract extends ActivityResultHandler {
 
         void setCodeVisible(boolean visible);
 
-        void setProgress(int progress);
+        void setHint2TextSize(int progress);
 
         void setCountdown(int countdown);
 
