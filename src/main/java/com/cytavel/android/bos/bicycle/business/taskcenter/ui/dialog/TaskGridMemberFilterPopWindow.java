@@ -57,7 +57,7 @@ public class TaskGridMemberFilterPopWindow extends SearchPopup<TaskMemberInfo> {
             @Override
             public void onBind(CommonViewHolder holder, TaskGridInfo item, int position) {
                 holder.getView(R.id.cb_grid_item).setVisibility(View.GONE);
-                TextView textView = holder.getView(R.id.tv_grid_filter_name);
+                TextView textView = (TextView) holder.getView(R.id.tv_grid_filter_name);
                 List<String> users = selectedMembers.get(item.getGuid());
                 // Grids with any selected member show their count and use the darker text color.
                 if (users == null || users.isEmpty()) {
@@ -279,14 +279,14 @@ public class TaskGridMemberFilterPopWindow extends SearchPopup<TaskMemberInfo> {
         }
 
         public void bindItem(final CommonViewHolder holder, final int position) {
-            final CheckBox checkBox = holder.getView(R.id.cb_grid_item);
+            final CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_grid_item);
             View divider = holder.getView(R.id.list_divider);
             if (position == getItemCount() - 1) {
                 divider.setVisibility(View.GONE);
             } else {
                 divider.setVisibility(View.VISIBLE);
             }
-            TextView textView = holder.getView(R.id.tv_grid_filter_name);
+            TextView textView = (TextView) holder.getView(R.id.tv_grid_filter_name);
             holder.itemView.setTag(position);
             holder.itemView.setOnClickListener(itemClickListener);
 

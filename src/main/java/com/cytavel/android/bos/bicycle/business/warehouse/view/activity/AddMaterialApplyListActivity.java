@@ -102,8 +102,8 @@ public class AddMaterialApplyListActivity extends BaseBackActivity implements Ma
                     int viewType) {
                 AppMethodBeat.i(86383);
                 if (viewType == R.layout.business_bicycle_item_add_material_apply_list) {
-                    TextView tvName = commonViewHolder.getView(R.id.tv_name);
-                    EditText etNumber = commonViewHolder.getView(R.id.et_number);
+                    TextView tvName = (TextView) commonViewHolder.getView(R.id.tv_name);
+                    EditText etNumber = (EditText) commonViewHolder.getView(R.id.et_number);
 
                     final MaterialApplyAccessory materialApplyAccessory = material.getMaterialApplyAccessory();
                     tvName.setText(materialApplyAccessory.getAccessoryName());
@@ -151,7 +151,7 @@ public class AddMaterialApplyListActivity extends BaseBackActivity implements Ma
                     // Kept on the view so the next bind of this EditText can remove it.
                     etNumber.setTag(textWatcher);
                 } else {
-                    TextView tvModel = commonViewHolder.getView(R.id.tv_model_name);
+                    TextView tvModel = (TextView) commonViewHolder.getView(R.id.tv_model_name);
                     tvModel.setText(material.getMaterialApplyAccessory().getAccessoryModule());
                 }
                 AppMethodBeat.o(86383);

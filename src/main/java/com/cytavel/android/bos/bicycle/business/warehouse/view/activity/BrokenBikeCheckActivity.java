@@ -123,8 +123,8 @@ public class BrokenBikeCheckActivity extends BaseBackActivity implements BikeInf
       public void onBind(CommonViewHolder commonViewHolder, final AccessoryDetail accessoryInfo,
           int i) {
         AppMethodBeat.i(86403);
-        TextView mTvAccessoryName = commonViewHolder.getView(R.id.tv_menu_item);
-        TextView mTvAccessoryDel = commonViewHolder.getView(R.id.tv_del);
+        TextView mTvAccessoryName = (TextView) commonViewHolder.getView(R.id.tv_menu_item);
+        TextView mTvAccessoryDel = (TextView) commonViewHolder.getView(R.id.tv_del);
         // Stores the row index read by innerClick. Every removal triggers a full refresh, so the
         // tags are rewritten with the shifted indices.
         mTvAccessoryDel.setTag(R.id.view_holder_item_inner, i);
@@ -213,7 +213,7 @@ public class BrokenBikeCheckActivity extends BaseBackActivity implements BikeInf
       @Override
       public void onBind(CommonViewHolder viewHolder, BikePart data, int position) {
         AppMethodBeat.i(86396);
-        TextView tvName = viewHolder.getView(R.id.item_bike_mark_tv);
+        TextView tvName = (TextView) viewHolder.getView(R.id.item_bike_mark_tv);
         viewHolder.setText(R.id.item_bike_mark_tv, data.getPartsName());
         // Part names longer than 7 characters, e.g. 8, drop to H6 so they fit within two lines of
         // a grid cell.

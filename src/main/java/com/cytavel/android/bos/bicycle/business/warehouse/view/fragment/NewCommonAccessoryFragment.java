@@ -142,8 +142,8 @@ public class NewCommonAccessoryFragment extends BicycleFragmentBase implements V
                     holder.setText(R.id.tv_group_text, data.getAccessoryName());
                 } else if (viewType == R.layout.business_bicycle_item_new_accessory_pic) {
                     holder.setText(R.id.tv_parts_name, data.getAccessoryName());
-                    final EditText etNumber = holder.getView(R.id.et_number);
-                    final TextView tvBtnScanAction = holder.getView(R.id.tv_btn_scan_action);
+                    final EditText etNumber = (EditText) holder.getView(R.id.et_number);
+                    final TextView tvBtnScanAction = (TextView) holder.getView(R.id.tv_btn_scan_action);
                     // The scan button replaces the number field only when the fragment was opened
                     // with action code 0 plus the smart-part flag and this accessory has a unique
                     // code; the amount then shows as a scanned count.

@@ -160,7 +160,7 @@ public class AddAssignedTaskWorkerDetailPresenterImpl extends AbstractMustLoginP
 		if (userInfo != null) {
 			this.view.showRoleName(userInfo.getMaintUserRoleName());
 		}
-		this.view.showToast(staffName);
+		this.view.showTitle(staffName);
 		this.staffGuid = staffGuid;
 		this.staffName = staffName;
 		// Read from app preferences on each call, so a city switch applies to the next load.

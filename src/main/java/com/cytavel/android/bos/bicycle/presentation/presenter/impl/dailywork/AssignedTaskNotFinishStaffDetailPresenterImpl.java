@@ -76,7 +76,7 @@ public class AssignedTaskNotFinishStaffDetailPresenterImpl extends AbstractMustL
         }
 
         // There is only one unpaged response, so load-more is always off.
-        view.setLoadMoreEnabled(false);
+        view.showLoadMoreFooter(false);
         AppMethodBeat.o(89828);
     }
 

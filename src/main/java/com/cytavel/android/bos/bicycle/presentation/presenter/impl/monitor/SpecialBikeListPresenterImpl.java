@@ -52,7 +52,7 @@ public class SpecialBikeListPresenterImpl extends AbstractMustLoginPresenterImpl
             }
             BikeAliasCache.getInstance().prefetchAliases(bikeNos, new BikeAliasCache.AliasMapCallback() {
                 @Override
-                public void onAliasMapLoaded(HashMap<String, String> aliasMap) {
+                public void onAliasMapReady(HashMap<String, String> aliasMap) {
                     for (MapPointBike info : infoList) {
                         if (info != null) {
                             // A bike with no entry in aliasMap gets a null alias.

@@ -69,7 +69,7 @@ public class StockOutHistoryDetailPresenterImpl extends AbstractMustLoginPresent
                 e.printStackTrace();
             }
         }
-        view.setTitle(getString(R.string.title_stock_out_history_detail, DateTimeUtils2.formatDate(new Date(date), "")));
+        view.showTitle(getString(R.string.title_stock_out_history_detail, DateTimeUtils2.formatDate(new Date(date), "")));
         view.showKeyValue(getStringById(R.string.item_multi_bike_no), getStringById(R.string.item_stock_in_date));
         page = 1;
 
@@ -113,7 +113,7 @@ public class StockOutHistoryDetailPresenterImpl extends AbstractMustLoginPresent
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadInitialData() {
         AppMethodBeat.i(90368);
         page++;
         loadHistory();

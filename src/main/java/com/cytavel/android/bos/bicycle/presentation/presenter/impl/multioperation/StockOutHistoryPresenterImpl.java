@@ -61,7 +61,7 @@ public class StockOutHistoryPresenterImpl extends AbstractMustLoginPresenterImpl
     @Override
     public void handleIntent(Intent intent) {
         AppMethodBeat.i(90372);
-        view.setTitle(getStringById(R.string.title_right_stock_out));
+        view.showTitle(getStringById(R.string.title_right_stock_out));
         view.showKeyValue(getStringById(R.string.item_multi_date), getStringById(R.string.item_multi_bike_nums));
         page = 1;
 
@@ -105,7 +105,7 @@ public class StockOutHistoryPresenterImpl extends AbstractMustLoginPresenterImpl
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadInitialData() {
         AppMethodBeat.i(90373);
         page++;
         loadHistory();

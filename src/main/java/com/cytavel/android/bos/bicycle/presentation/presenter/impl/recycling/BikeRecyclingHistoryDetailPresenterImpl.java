@@ -56,7 +56,7 @@ public class BikeRecyclingHistoryDetailPresenterImpl extends AbstractMustLoginPr
     public void onSchedulingDetailLoaded(SchedulingDetailItem detailItem) {
         AppMethodBeat.i(90468);
         view.hideLoading();
-        SchedulingSingleMapActivity.launch(context, detailItem);
+        SchedulingSingleMapActivity.start(context, detailItem);
         AppMethodBeat.o(90468);
     }
 

@@ -54,7 +54,7 @@ public class NoParkingPushDetailListPresenterImpl extends AbstractMustLoginPrese
 
             BikeAliasCache.getInstance().prefetchAliases(bikes, new BikeAliasCache.AliasMapCallback() {
                 @Override
-                public void onMapLoaded(HashMap<String, String> aliases) {
+                public void onAliasMapReady(HashMap<String, String> aliases) {
                     AppMethodBeat.i(91544);
                     for (NoParkingTaskItem t : tasks) {
                         if (null != t) {

@@ -47,7 +47,7 @@ public class TestBikePresenterImpl extends AbstractMustLoginPresenterImpl
         Integer.valueOf(BikeAuth.MaintUserRole1CentralLocking.code)));
     view.setEnabled(UserRoleUtils.hasRole(userInfo,
         Integer.valueOf(BikeAuth.MaintUserRole5BikeQualityControl.code)));
-    view.setVisible(UserRoleUtils.hasRole(userInfo,
+    view.setCloseRideVisible(UserRoleUtils.hasRole(userInfo,
         Integer.valueOf(BikeAuth.MaintUserRole6ScanCodeOverRide.code)));
     // The BOM message is cleared first. onBomItemLoaded fills it in once the async load returns.
     view.showBusyMessage(false, null);

@@ -57,12 +57,12 @@ public class WorkOrderListPresenterImpl extends AbstractMustLoginPresenterImpl i
         // an analytics event.
         if (!TextUtils.isEmpty(guid))
         {
-            WorkOrderDayDetailActivity.start(context, guid, workOrderItem.getDateTime(), 1);
+            WorkOrderDayDetailActivity.startByGuidAndDate(context, guid, workOrderItem.getDateTime(), 1);
             UbtReporter.recordEvent(context, BosUbtEvents.randomWorkRecordListVisit);
         }
         else
         {
-            WorkOrderDayDetailActivity.start(context, workOrderItem.getDateTime(), 1);
+            WorkOrderDayDetailActivity.startByDate(context, workOrderItem.getDateTime(), 1);
         }
         AppMethodBeat.o(91882);
     }

@@ -47,7 +47,7 @@ public class MyTaskHistoryActivity extends BaseBackActivity {
     private void refreshTaskFragment() {
         AppMethodBeat.i(92825);
         // Passes the label text, so setDateText must run before this.
-        taskFragment.refreshWithDate(dateTV.getText().toString());
+        taskFragment.search(dateTV.getText().toString());
         AppMethodBeat.o(92825);
     }
 

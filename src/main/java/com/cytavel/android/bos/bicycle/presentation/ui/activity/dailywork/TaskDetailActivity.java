@@ -189,7 +189,7 @@ public class TaskDetailActivity extends BaseBackActivity implements AssignedTask
                     public void onClick(View v) {
                         AppMethodBeat.i(92832);
                         ClickTracker.trackClick(v);
-                        presenter.loadMore();
+                        presenter.loadDetail();
                         AppMethodBeat.o(92832);
                     }
                 });

@@ -59,7 +59,7 @@ public class DepositoryMaintainActivity extends BaseBackActivity implements Main
 
             @Override
             public void onBind(CommonViewHolder holder, MaintainProgramItem item, int position) {
-                TextView textView = holder.getView(R.id.tv_text);
+                TextView textView = (TextView) holder.getView(R.id.tv_text);
                 textView.setText(item.getProgramText());
             }
 

@@ -168,7 +168,7 @@ public class BluetoothSiteEditActivity extends BaseBackActivity implements SiteE
             public void onBind(CommonViewHolder holder, String blePin, int position) {
                 AppMethodBeat.i(93861);
                 holder.setText(R.id.tv_ble_pin_id, blePin);
-                TextView removeTv = holder.getView(R.id.tv_remove);
+                TextView removeTv = (TextView) holder.getView(R.id.tv_remove);
                 removeTv.setTag(blePin);
                 removeTv.setOnClickListener(removeClickListener);
                 AppMethodBeat.o(93861);

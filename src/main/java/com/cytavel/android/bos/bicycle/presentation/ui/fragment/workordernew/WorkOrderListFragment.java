@@ -348,10 +348,10 @@ public class WorkOrderListFragment extends BicycleFragmentBase implements WorkOr
             @Override
             public void onBind(CommonViewHolder viewHolder, final WorkOrderItem item, int position) {
                 AppMethodBeat.i(95514);
-                TextView typeNameTextView = viewHolder.getView(R.id.item_work_order_name);
-                TextView bikeNoTextView = viewHolder.getView(R.id.item_work_order_id);
-                TextView validTextView = viewHolder.getView(R.id.item_work_order_valid);
-                TextView timeTextView = viewHolder.getView(R.id.item_work_order_time);
+                TextView typeNameTextView = (TextView) viewHolder.getView(R.id.item_work_order_name);
+                TextView bikeNoTextView = (TextView) viewHolder.getView(R.id.item_work_order_id);
+                TextView validTextView = (TextView) viewHolder.getView(R.id.item_work_order_valid);
+                TextView timeTextView = (TextView) viewHolder.getView(R.id.item_work_order_time);
                 typeNameTextView.setText(item.getWorkOrderTypeName());
                 bikeNoTextView.setText(getString(R.string.work_order_bike_no, item.getBikeNo()));
                 String validText;
