@@ -76,7 +76,7 @@ public class CreateStoreBinding6 extends CreateStoreBinding5
     AppMethodBeat.i(129550);
     CreateStoreViewModel viewModel = this.viewModel;
     if (viewModel != null)
-      viewModel.openSearch(g().getContext());
+      viewModel.openSearch(getRoot().getContext());
     AppMethodBeat.o(129550);
   }
 

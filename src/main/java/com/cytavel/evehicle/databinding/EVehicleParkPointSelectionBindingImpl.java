@@ -335,7 +335,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
                     viewModelNotNull = false;
                 }
                 if (viewModelNotNull) {
-                    viewModel.onConfirmContainerClick(g().getContext());
+                    viewModel.onConfirmContainerClick(getRoot().getContext());
                     break;
                 }
                 break;
@@ -345,7 +345,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
                     viewModelNotNull = false;
                 }
                 if (viewModelNotNull) {
-                    viewModel2.onConfirmButtonClick(g().getContext());
+                    viewModel2.onConfirmButtonClick(getRoot().getContext());
                     break;
                 }
                 break;

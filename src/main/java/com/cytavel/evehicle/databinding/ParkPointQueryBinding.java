@@ -137,7 +137,7 @@ public class ParkPointQueryBinding extends AbstractParkPointQueryBinding
     {
       BaseEVehicleQueryViewModel viewModel = this.viewModel;
       if (viewModel != null)
-        viewModel.openSearch(g().getContext());
+        viewModel.openSearch(getRoot().getContext());
       break;
     }
     default:

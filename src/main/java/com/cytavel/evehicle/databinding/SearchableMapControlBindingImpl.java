@@ -253,7 +253,7 @@ public class SearchableMapControlBindingImpl extends SearchableMapManagerBinding
                     viewModelNotNull = false;
                 }
                 if (viewModelNotNull) {
-                    viewModel.onSearchClick(g().getContext());
+                    viewModel.onSearchClick(getRoot().getContext());
                     break;
                 }
                 break;

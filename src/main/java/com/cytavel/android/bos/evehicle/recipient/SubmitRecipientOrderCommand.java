@@ -25,7 +25,7 @@ public class SubmitRecipientOrderCommand extends AbstractMustLoginApiCommand imp
     }
     
     @Override
-    public void setListener(RecipientOrderView.RecipientOrderCallback listener)
+    public void setCallback32(RecipientOrderView.RecipientOrderCallback listener)
     {
         AppMethodBeat.i(122146);
         // The base class stores the listener; the handler casts it back to RecipientOrderCallback,

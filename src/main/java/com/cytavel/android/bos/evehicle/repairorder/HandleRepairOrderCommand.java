@@ -31,7 +31,7 @@ public class HandleRepairOrderCommand extends AbstractMustLoginApiCommand implem
     }
     
     @Override
-    public void setListener(RepairOrderPartsPresenter.RepairOrderPartsCallback listener)
+    public void setCallback(RepairOrderPartsPresenter.RepairOrderPartsCallback listener)
     {
         AppMethodBeat.i(122174);
         super.setCallback(listener);

@@ -169,7 +169,7 @@ public class AmapNavigationHelper {
             // Navigation starts only from the confirm listener.
             new AlertDialog.Builder(context).setMessage(R.string.evehicle_find_bike_on_map_message_amap_open_for_nav)
                     .setView(R.layout.business_evehicle_confimation_dialog)
-                    .a(R.string.evehicle_confiramtion_ok, new DialogInterface.OnClickListener() {
+                    .setPositiveButton(R.string.evehicle_confiramtion_ok, new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented
                         public void onClick(DialogInterface dialog, int which) {

@@ -60,7 +60,7 @@ public class RentOrderRouteHandler implements RouteHandler {
                 boolean hideReturnBikeBtn = Boolean.parseBoolean(hideReturnBike);
                 boolean hideBindBikeBtn = Boolean.parseBoolean(hideBindBike);
                 HelloRouter.buildRequest(context, "/rent/order/detail")
-                        .a("extra_order_detail_hide_return_bike_btn", hideReturnBikeBtn)
+                        .putExtra("extra_order_detail_hide_return_bike_btn", hideReturnBikeBtn)
                         .a("extra_order_detail_hide_bind_bike_btn", hideBindBikeBtn)
                         .a("extra_order_id", orderId)
                         .h();
@@ -68,26 +68,26 @@ public class RentOrderRouteHandler implements RouteHandler {
             case "/rent/delivery/detail":
                 // The same orderId is passed under a different extra key for each page.
                 HelloRouter.buildRequest(context, "/rent/delivery/detail")
-                        .a("extra_delivery_order_detail_id", orderId)
+                        .putExtra("extra_delivery_order_detail_id", orderId)
                         .h();
                 break;
             case "/rent/receive/detail":
 
                 HelloRouter.buildRequest(context, "/rent/receive/detail")
-                        .a("extra_order_id", orderId)
+                        .putExtra("extra_order_id", orderId)
                         .h();
                 break;
 
             case "/rent/recover/detail":
                 HelloRouter.buildRequest(context, "/rent/recover/detail")
-                        .a("extra_recover_order_detail_id", orderId)
+                        .putExtra("extra_recover_order_detail_id", orderId)
                         .h();
                 break;
 
             case "/rent/find/detail":
                 String bikeNo = (String) params.get("bikeNo");
                 HelloRouter.buildRequest(context, "/rent/find/detail")
-                        .a("extra_bike_no", bikeNo)
+                        .putExtra("extra_bike_no", bikeNo)
                         .h();
                 break;
             // Unknown paths open nothing.

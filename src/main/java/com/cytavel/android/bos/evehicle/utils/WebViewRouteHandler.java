@@ -45,7 +45,7 @@ public class WebViewRouteHandler implements RouteHandler {
             // This label must equal the registered path. The native path it opens is different.
             case "app/webView":
                 HelloRouter.buildRequest(context, "/app/webPage")
-                        .a("url", (String) params.get("url"))
+                        .putExtra("url", (String) params.get("url"))
                         .a("title", (String) params.get("title"))
                         .h();
                 break;

@@ -23,7 +23,7 @@ public class EVehicleAlertDialogBuilder extends AlertDialog.Builder {
     public EVehicleAlertDialogBuilder(Context context, int themeResId) {
         super(context, themeResId);
         AppMethodBeat.i(129347);
-        c(R.layout.business_evehicle_confimation_dialog);
+        setView(R.layout.business_evehicle_confimation_dialog);
         AppMethodBeat.o(129347);
     }
 }

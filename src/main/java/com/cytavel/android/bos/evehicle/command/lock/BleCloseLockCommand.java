@@ -68,7 +68,7 @@ public class BleCloseLockCommand extends AbstractBleLockCommand implements MapZo
   }
 
   @Override
-  public void setMarkerCallback(MapMarkerView.MapMarkerCallback callback) {
+  public void setCallback(MapMarkerView.MapMarkerCallback callback) {
     AppMethodBeat.i(121937);
     super.setCallback(callback);
     AppMethodBeat.o(121937);

@@ -65,7 +65,7 @@ public class BleOpenLockCommand extends AbstractBleLockCommand implements MapZoo
   }
 
   @Override
-  public void setMarkerCallback(MapMarkerView.MapMarkerCallback callback) {
+  public void setCallback(MapMarkerView.MapMarkerCallback callback) {
     AppMethodBeat.i(121942);
     super.setCallback(callback);
     AppMethodBeat.o(121942);

@@ -43,7 +43,7 @@ public class CallBikeBellCommandImpl extends AbstractMustLoginApiCommand impleme
     }
 
     @Override
-    public void setPositionCallback(Callback2 positionCallback) {
+    public void setCallback20(Callback2 positionCallback) {
         AppMethodBeat.i(121978);
         super.setCallback(positionCallback);
         AppMethodBeat.o(121978);

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.command.operation;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.net.ApiCallback2;
-import com.cytavel.android.bos.evehicle.bikesetting.BikeSettingView2;
+import com.cytavel.android.bos.evehicle.bikesetting.BikeSettingView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * triggers onStatusChanged.
  */
 public class BikeShelvesCommandImpl extends AbstractMustLoginApiCommand
-        implements BikeSettingView2 {
+        implements BikeSettingView {
     private String bikeNo;
 
     public BikeShelvesCommandImpl(CommonComponents commonComponents) {
@@ -36,7 +36,7 @@ public class BikeShelvesCommandImpl extends AbstractMustLoginApiCommand
     }
 
     @Override
-    public void setCallback4(BikeSettingCallback callback) {
+    public void setCallback(BikeSettingCallback callback) {
         // Fills the base class's single callback slot. handleResult casts it back to
         // BikeSettingCallback, so only that type may be stored here.
         AppMethodBeat.i(121857);
@@ -57,7 +57,7 @@ public class BikeShelvesCommandImpl extends AbstractMustLoginApiCommand
         BikeShelvesRequest request = new BikeShelvesRequest();
         request.setToken(user.getToken());
         request.setBikeNo(bikeNo);
-        config.getPlatformComponent().send(config.getBikeServer().getUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121851);
     }
 

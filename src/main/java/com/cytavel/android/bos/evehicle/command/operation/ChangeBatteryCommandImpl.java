@@ -62,7 +62,7 @@ public class ChangeBatteryCommandImpl extends AbstractMustLoginApiCommand
         request.setBatteryNo(batteryNo);
         request.setBikeNo(bikeNo);
         request.setToken(user.getToken());
-        config.getPlatformComponent().send(config.getBikeServer().getUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121858);
     }
 

@@ -53,7 +53,7 @@ public class GetBatteryBindStatusCommandImpl extends AbstractMustLoginApiCommand
         GetBatteryBindStatusRequest request = new GetBatteryBindStatusRequest();
         request.setBatteryNo(batteryNo);
         request.setToken(user.getToken());
-        config.getPlatformComponent().send(config.getBikeServer().getUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121865);
     }
 

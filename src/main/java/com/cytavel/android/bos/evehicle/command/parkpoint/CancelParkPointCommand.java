@@ -60,7 +60,7 @@ public class CancelParkPointCommand extends AbstractMustLoginApiCommand
     }
 
     @Override
-    public void setCallback21(RefreshCallback callback) {
+    public void setRefreshCallback(RefreshCallback callback) {
         AppMethodBeat.i(122004);
         super.setCallback(callback);
         AppMethodBeat.o(122004);

@@ -35,7 +35,7 @@ public class EnteringBikeListCommand extends AbstractMustLoginApiCommand
     }
 
     @Override
-    public void setCallback22(final EnteringBikeListCallback enteringBikeListCallback) {
+    public void setEnteringBikeListCallback(final EnteringBikeListCallback enteringBikeListCallback) {
         AppMethodBeat.i(122013);
         super.setCallback(enteringBikeListCallback);
         AppMethodBeat.o(122013);

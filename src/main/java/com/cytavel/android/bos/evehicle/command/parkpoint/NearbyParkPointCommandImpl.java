@@ -17,7 +17,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * corners of the visible bounds. Equality and the hash cover all nine query fields but not the
  * callback.
  */
-public class NearbyParkPointCommandImpl extends AbstractMustLoginApiCommand<ParkPointQueryContract.ParkPointQueryCallback> implements ParkPointQueryContract {
+public class NearbyParkPointCommandImpl extends AbstractMustLoginApiCommand<ApiResponse, ParkPointQueryContract.ParkPointQueryCallback> implements ParkPointQueryContract {
     /**
      * These coordinates stay 0.0 until set. callApi sends whatever is stored and never checks that
      * a center was given.
@@ -97,7 +97,7 @@ public class NearbyParkPointCommandImpl extends AbstractMustLoginApiCommand<Park
     }
 
     @Override
-    public void setAdCode(String adCode) {
+    public void setKeyword(String adCode) {
         this.adCode = adCode;
     }
 
@@ -300,7 +300,7 @@ public class NearbyParkPointCommandImpl extends AbstractMustLoginApiCommand<Park
     }
 
     @Override
-    public void setCommandCallback(ParkPointQueryContract.ParkPointQueryCallback parkPointQueryCallback) {
+    public void setCallback(ParkPointQueryContract.ParkPointQueryCallback parkPointQueryCallback) {
         AppMethodBeat.i(122029);
         super.setCallback(parkPointQueryCallback);
         AppMethodBeat.o(122029);

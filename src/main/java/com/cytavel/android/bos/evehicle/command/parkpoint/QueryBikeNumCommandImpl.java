@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Pages through bike-number results, filtered by bike number and by city and area codes. Equality
  * and the hash cover the six query fields only.
  */
-public class QueryBikeNumCommandImpl extends AbstractMustLoginApiCommand<BikeNumQueryCommand.BikeNumInfoListCallback> implements BikeNumQueryCommand {
+public class QueryBikeNumCommandImpl extends AbstractMustLoginApiCommand<ApiResponse, BikeNumQueryCommand.BikeNumInfoListCallback> implements BikeNumQueryCommand {
     private String bikeNo;
     private String cityCode;
     private String adCode;
@@ -75,7 +75,7 @@ public class QueryBikeNumCommandImpl extends AbstractMustLoginApiCommand<BikeNum
     }
 
     @Override
-    public void setBikeNo(String bikeNo) {
+    public void setSearchKey(String bikeNo) {
         this.bikeNo = bikeNo;
     }
 
@@ -240,7 +240,7 @@ public class QueryBikeNumCommandImpl extends AbstractMustLoginApiCommand<BikeNum
     }
 
     @Override
-    public void setCommandCallback(BikeNumQueryCommand.BikeNumInfoListCallback bikeNumInfoListCallback) {
+    public void setBikeNumCallback(BikeNumQueryCommand.BikeNumInfoListCallback bikeNumInfoListCallback) {
         AppMethodBeat.i(122037);
         super.setCallback(bikeNumInfoListCallback);
         AppMethodBeat.o(122037);

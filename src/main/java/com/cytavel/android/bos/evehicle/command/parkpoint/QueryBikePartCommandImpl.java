@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Pages through bike parts, filtered by component name, model, spec and bike number. It defines no
  * equals or hashCode, so two instances are equal only when they are the same object.
  */
-public class QueryBikePartCommandImpl extends AbstractMustLoginApiCommand<BikePartQueryCommand.BikePartInfoCallback> implements BikePartQueryCommand {
+public class QueryBikePartCommandImpl extends AbstractMustLoginApiCommand<ApiResponse, BikePartQueryCommand.BikePartInfoCallback> implements BikePartQueryCommand {
     private String componentName;
     private String modelGuid;
     private String specGuid;
@@ -133,7 +133,7 @@ public class QueryBikePartCommandImpl extends AbstractMustLoginApiCommand<BikePa
     }
 
     @Override
-    public void setCommandCallback(BikePartInfoCallback bikePartInfoCallback) {
+    public void setBikePartCallback(BikePartInfoCallback bikePartInfoCallback) {
         AppMethodBeat.i(122042);
         super.setCallback(bikePartInfoCallback);
         AppMethodBeat.o(122042);

@@ -14,7 +14,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Looks up park points by name within a city and area. Equality and the hash cover the four query
  * fields but not the callback.
  */
-public class QueryParkPointCommandImpl extends AbstractMustLoginApiCommand<ParkPointQueryCommand.ParkPointListCallback> implements ParkPointQueryCommand {
+public class QueryParkPointCommandImpl extends AbstractMustLoginApiCommand<ApiResponse, ParkPointQueryCommand.ParkPointListCallback> implements ParkPointQueryCommand {
     private String cityCode;
     private String adCode;
     private String name;
@@ -65,7 +65,7 @@ public class QueryParkPointCommandImpl extends AbstractMustLoginApiCommand<ParkP
     }
 
     @Override
-    public void setName(String name) {
+    public void setSearchKey(String name) {
         this.name = name;
     }
 
@@ -196,7 +196,7 @@ public class QueryParkPointCommandImpl extends AbstractMustLoginApiCommand<ParkP
     }
 
     @Override
-    public void setCommandCallback(ParkPointListCallback parkPointListCallback) {
+    public void setParkPointCallback(ParkPointListCallback parkPointListCallback) {
         AppMethodBeat.i(122054);
         super.setCallback(parkPointListCallback);
         AppMethodBeat.o(122054);

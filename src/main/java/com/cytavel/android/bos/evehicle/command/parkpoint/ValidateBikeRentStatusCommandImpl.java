@@ -46,7 +46,7 @@ public class ValidateBikeRentStatusCommandImpl extends AbstractMustLoginApiComma
     }
 
     @Override
-    public void setCallback31(final ValidateBikeRentStatusCallback callback)
+    public void setValidateBikeRentStatusCallback(final ValidateBikeRentStatusCallback callback)
     {
         super.setCallback(callback);
     }

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.command.pickup;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.net.ApiCallback2;
-import com.cytavel.android.bos.evehicle.business.api.command.pickup.PickupOrderSubmitCommand;
+import com.cytavel.android.bos.evehicle.pickup.detail.PickUpDetailView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Submits a pickup order built entirely from the detail passed to setOrderDetail. On success the
  * listener gets that same detail object back, because the response carries no body.
  */
-public class PickupOrderSubmitCommandImpl extends AbstractMustLoginApiCommand implements PickupOrderSubmitCommand {
+public class PickupOrderSubmitCommandImpl extends AbstractMustLoginApiCommand implements PickUpDetailView {
 
     private EVehiclePickUpOrderDetail orderDetail;
 
@@ -24,7 +24,7 @@ public class PickupOrderSubmitCommandImpl extends AbstractMustLoginApiCommand im
     }
 
     @Override
-    public void setListener(PickupOrderSubmitCommand.Listener listener) {
+    public void setListener(PickUpDetailListener listener) {
         AppMethodBeat.i(122091);
         super.setCallback(listener);
         AppMethodBeat.o(122091);
@@ -36,15 +36,15 @@ public class PickupOrderSubmitCommandImpl extends AbstractMustLoginApiCommand im
      */
     protected void onSubmitResponse(EmptyApiResponse response) {
         AppMethodBeat.i(122089);
-        PickupOrderSubmitCommand.Listener listener = (PickupOrderSubmitCommand.Listener) getCallback();
+        PickUpDetailListener listener = (PickUpDetailListener) getCallback();
         if (listener != null) {
-            listener.onSubmitSuccess(this.orderDetail);
+            listener.onDetailLoaded(this.orderDetail);
         }
         AppMethodBeat.o(122089);
     }
 
     @Override
-    public void setOrderDetail(EVehiclePickUpOrderDetail result) {
+    public void showDetail(EVehiclePickUpOrderDetail result) {
         // This must be set before the command runs. callApi reads every field from this object and
         // throws on null.
         this.orderDetail = result;

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.command.plate;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.net.ApiCallback2;
-import com.cytavel.android.bos.evehicle.business.api.command.plate.GetPlateStatusCommand;
+import com.cytavel.android.bos.evehicle.bike.lock.BikeLockStatusView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
@@ -15,7 +15,7 @@ import lombok.Data;
  * Asks for a plate number's status and reports it as a boolean parsed from the response message.
  */
 @Data
-public class GetPlateStatusCommandImpl extends AbstractMustLoginApiCommand implements GetPlateStatusCommand {
+public class GetPlateStatusCommandImpl extends AbstractMustLoginApiCommand implements BikeLockStatusView {
 
     private String plateNo;
 
@@ -24,7 +24,7 @@ public class GetPlateStatusCommandImpl extends AbstractMustLoginApiCommand imple
     }
 
     @Override
-    public void setListener(Listener listener) {
+    public void setListener(BikeLockStatusListener listener) {
         AppMethodBeat.i(122105);
         super.setCallback(listener);
         AppMethodBeat.o(122105);
@@ -35,12 +35,12 @@ public class GetPlateStatusCommandImpl extends AbstractMustLoginApiCommand imple
         // other text gives false. A listener must be set before a response arrives, because it is
         // used without a null check.
         AppMethodBeat.i(122100);
-        ((Listener) getCallback()).onStatusResult(Boolean.parseBoolean(response.getMsg()));
+        ((BikeLockStatusListener) getCallback()).onStatusResult(Boolean.parseBoolean(response.getMsg()));
         AppMethodBeat.o(122100);
     }
 
     @Override
-    public void setPlateNo(String plateNo) {
+    public void queryStatus(String plateNo) {
         this.plateNo = plateNo;
     }
 

@@ -73,7 +73,7 @@ public class GetBikeDetailCommandImpl extends AbstractMustLoginApiCommand
         request.setBikeNo(bikeNo);
         request.setTabCityCode(tabCityCode);
         request.setToken(user.getToken());
-        config.getPlatformComponent().send(config.getBikeServer().getUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121833);
     }
 

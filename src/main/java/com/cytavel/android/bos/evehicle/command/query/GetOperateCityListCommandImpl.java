@@ -53,7 +53,7 @@ public class GetOperateCityListCommandImpl extends AbstractMustLoginApiCommand
         GetOperateCityListServiceRequest request = new GetOperateCityListServiceRequest();
         request.setToken(user.getToken());
         request.setGuid(userGuid);
-        config.getPlatformComponent().send(config.getUserServer().getUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121840);
     }
 

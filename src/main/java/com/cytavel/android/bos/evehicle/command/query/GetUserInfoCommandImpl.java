@@ -11,7 +11,7 @@ import com.cytavel.android.bos.evehicle.model.api.response.UserInfoResponse;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
- * Command that loads the logged-in user's info, stores it in the shared UserInfoHolder, then
+ * Command that loads the logged-in user's info, stores it in the data manager, then
  * reports it to the callback.
  */
 public class GetUserInfoCommandImpl extends AbstractMustLoginApiCommand
@@ -22,9 +22,9 @@ public class GetUserInfoCommandImpl extends AbstractMustLoginApiCommand
 
     protected void handleUserInfo(UserInfoResponse response) {
         AppMethodBeat.i(121849);
-        // The holder is updated before the callback runs, so the callback can already read the new
+        // The data manager is updated before the callback runs, so the callback can already read the new
         // info from it.
-        config.getUserInfoHolder().setUserInfo(response.getData());
+        config.getDataManager().saveUserInfo(response.getData());
         ((UserInfoCallback) getCallback()).onUserInfoLoaded(response.getData());
         AppMethodBeat.o(121849);
     }
@@ -35,7 +35,7 @@ public class GetUserInfoCommandImpl extends AbstractMustLoginApiCommand
         // Only the token is sent; the user is identified by it alone.
         UserInfoRequest request = new UserInfoRequest();
         request.setToken(user.getToken());
-        config.getPlatformComponent().send(config.getUserServer().getUrl(), request, callback);
+        config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(121848);
     }
 

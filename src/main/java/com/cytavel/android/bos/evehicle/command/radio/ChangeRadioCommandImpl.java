@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.command.radio;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.net.ApiCallback2;
-import com.cytavel.android.bos.evehicle.business.api.command.radio.ChangeRadioCommand;
+import com.cytavel.android.bos.evehicle.bike.unlock.BikeUnlockView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
@@ -15,7 +15,7 @@ import lombok.Data;
  * 更换无线卡
  */
 @Data
-public class ChangeRadioCommandImpl extends AbstractMustLoginApiCommand implements ChangeRadioCommand {
+public class ChangeRadioCommandImpl extends AbstractMustLoginApiCommand implements BikeUnlockView {
 
     /**
      * Both values are set through the setters before the command runs. They are sent unchecked, so
@@ -29,7 +29,7 @@ public class ChangeRadioCommandImpl extends AbstractMustLoginApiCommand implemen
     }
 
     @Override
-    public void setListener(Listener listener) {
+    public void setListener(BikeUnlockListener listener) {
         AppMethodBeat.i(122112);
         super.setCallback(listener);
         AppMethodBeat.o(122112);
@@ -41,20 +41,20 @@ public class ChangeRadioCommandImpl extends AbstractMustLoginApiCommand implemen
      */
     protected void onChangeResponse(StringResponse response) {
         AppMethodBeat.i(122107);
-        Listener listener = (Listener) getCallback();
+        BikeUnlockListener listener = (BikeUnlockListener) getCallback();
         if(listener != null){
-            listener.onChangeSuccess();
+            listener.onUnlockSuccess();
         }
         AppMethodBeat.o(122107);
     }
 
     @Override
-    public void setRadioNo(String radioNo) {
+    public void releaseBike(String radioNo) {
         this.radioNo = radioNo;
     }
 
     @Override
-    public void setBikeNo(String bikeNo) {
+    public void unlockBike(String bikeNo) {
         this.bikeNo = bikeNo;
     }
 

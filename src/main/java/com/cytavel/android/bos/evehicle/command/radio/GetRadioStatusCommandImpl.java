@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.command.radio;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.net.ApiCallback2;
-import com.cytavel.android.bos.evehicle.business.api.command.radio.GetRadioStatusCommand;
+import com.cytavel.android.bos.evehicle.bike.unlock.BikeUnlockStatusView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
@@ -15,7 +15,7 @@ import lombok.Data;
  * Asks for a radio number's status and reports it as a boolean parsed from the response message.
  */
 @Data
-public class GetRadioStatusCommandImpl extends AbstractMustLoginApiCommand implements GetRadioStatusCommand {
+public class GetRadioStatusCommandImpl extends AbstractMustLoginApiCommand implements BikeUnlockStatusView {
 
     private String radioNo;
 
@@ -24,7 +24,7 @@ public class GetRadioStatusCommandImpl extends AbstractMustLoginApiCommand imple
     }
 
     @Override
-    public void setListener(Listener listener) {
+    public void setListener(BikeUnlockStatusListener listener) {
         AppMethodBeat.i(122119);
         super.setCallback(listener);
         AppMethodBeat.o(122119);
@@ -35,12 +35,12 @@ public class GetRadioStatusCommandImpl extends AbstractMustLoginApiCommand imple
         // other text gives false. A listener must be set before a response arrives, because it is
         // used without a null check.
         AppMethodBeat.i(122114);
-        ((Listener) getCallback()).onStatusResult(Boolean.parseBoolean(response.getMsg()));
+        ((BikeUnlockStatusListener) getCallback()).onUnlockStatusResult(Boolean.parseBoolean(response.getMsg()));
         AppMethodBeat.o(122114);
     }
 
     @Override
-    public void setRadioNo(String radioNo) {
+    public void queryUnlockStatus(String radioNo) {
         this.radioNo = radioNo;
     }
 

@@ -52,7 +52,7 @@ public class FindBikeBikeAlertCommand extends AbstractMustLoginApiCommand implem
     }
 
     @Override
-    public void setToggleCallback(FindBikeToggleCallback callback) {
+    public void setCallback(FindBikeToggleCallback callback) {
         AppMethodBeat.i(121875);
         super.setCallback(callback);
         AppMethodBeat.o(121875);

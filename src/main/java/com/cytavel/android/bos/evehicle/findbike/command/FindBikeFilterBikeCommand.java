@@ -58,7 +58,7 @@ public class FindBikeFilterBikeCommand extends AbstractMustLoginApiCommand imple
     }
 
     @Override
-    public void setFilterCallback(FindBikeFilterCallback callback) {
+    public void setCallback(FindBikeFilterCallback callback) {
         AppMethodBeat.i(121885);
         super.setCallback(callback);
         AppMethodBeat.o(121885);

@@ -74,7 +74,7 @@ public class FindBikeLockBikeCommand extends AbstractMustLoginApiCommand impleme
     }
 
     @Override
-    public void setMapCallback(FindBikeMapCallback callback) {
+    public void setCallback(FindBikeMapCallback callback) {
         AppMethodBeat.i(121901);
         super.setCallback(callback);
         AppMethodBeat.o(121901);

@@ -55,7 +55,7 @@ public class FindBikeMapFilterCommand extends AbstractMustLoginApiCommand implem
     }
 
     @Override
-    public void setFilterMapCallback(FindBikeFilterMapCallback callback) {
+    public void setCallback(FindBikeFilterMapCallback callback) {
         AppMethodBeat.i(121905);
         super.setCallback(callback);
         AppMethodBeat.o(121905);

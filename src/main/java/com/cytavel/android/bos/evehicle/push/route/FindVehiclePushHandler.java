@@ -52,7 +52,7 @@ public class FindVehiclePushHandler extends MainPagePushHandler {
         if (data instanceof BikePushData) {
             String bikeNo = ((BikePushData) data).getBikeNo();
             if (bikeNo != null) {
-                request.a("extra_bike_no", bikeNo);
+                request.putExtra("extra_bike_no", bikeNo);
             }
         }
         super.dispatchData(context, data, request);

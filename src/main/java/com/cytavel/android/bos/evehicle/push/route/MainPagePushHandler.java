@@ -20,7 +20,7 @@ public class MainPagePushHandler extends PermissionGatedPushHandler {
     @Override
     protected void dispatchData(Context context, CommonPushData data, RouteRequest request) {
         AppMethodBeat.i(123678);
-        request.a("extra_tab_city_code", data.getTabCityCode());
+        request.putExtra("extra_tab_city_code", data.getTabCityCode());
         ActivityUtils.openRoute(context, "/app/mainPage", request);
         AppMethodBeat.o(123678);
     }

@@ -48,8 +48,8 @@ public class ParkPointPushHandler extends MainPagePushHandler {
         AppMethodBeat.i(123681);
         if (data instanceof ParkPointPushData) {
             ParkPointPushData parkPointPushData = (ParkPointPushData) data;
-            request.a("park_point_bike_ID", parkPointPushData.getBikeNo());
-            request.a("park_point_guid", parkPointPushData.getLaunchSpotId());
+            request.putExtra("park_point_bike_ID", parkPointPushData.getBikeNo());
+            request.putExtra("park_point_guid", parkPointPushData.getLaunchSpotId());
         }
         super.dispatchData(context, data, request);
         AppMethodBeat.o(123681);

@@ -88,12 +88,12 @@ public class RescuePushHandler extends NotificationPushHandler {
         skipParam.setParams(url.getParams());
         // Without a top activity, open the portal first and then the rescue page
         if (ActivityUtils.getTopActivity(context) == null) {
-            HelloRouter.buildRequest(context, "PortalActivityPath").a(new OnCompleteListener() {
+            HelloRouter.buildRequest(context, "PortalActivityPath").onComplete(new OnCompleteListener() {
                 @Override
                 public void onSuccess(@NonNull UriRequest request) {
                     AppMethodBeat.i(123705);
                     HelloRouter.buildRequest(context, "/rent/rescue/push")
-                            .a("flutter_app_skip_param", JSONUtils.toJson(skipParam))
+                            .putExtra("flutter_app_skip_param", JSONUtils.toJson(skipParam))
                             .h();
                     AppMethodBeat.o(123705);
                 }
@@ -108,7 +108,7 @@ public class RescuePushHandler extends NotificationPushHandler {
             // NEW_TASK is needed to start an activity from a non-Activity context. CLEAR_TOP drops
             // any activities above an existing instance of the page.
             HelloRouter.buildRequest(context, "/rent/rescue/push")
-                    .a("flutter_app_skip_param", JSONUtils.toJson(skipParam))
+                    .putExtra("flutter_app_skip_param", JSONUtils.toJson(skipParam))
                     .b(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK)
                     .h();
         }

@@ -108,7 +108,7 @@ public abstract class BaseCityStorageBikeListActivity<T extends BaseEvehicleCity
         AppMethodBeat.i(124450);
         holder.getBinding().a(BR.a, item);
         holder.getBinding().a(BR.b, viewModel);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
         AppMethodBeat.o(124450);
       }
     };

@@ -61,7 +61,7 @@ public class BatteryReplacementViewModel extends AndroidViewModel {
             public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> apply(ReplaceRequest replaceRequest) {
                 AppMethodBeat.i(124539);
                 final LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> checkResult = !replaceRequest.isCheck ? null : Transformations
-                        .a(repository.verifyBatteryBinding(replaceRequest.batteryNo, replaceRequest.remark),
+                        .map(repository.verifyBatteryBinding(replaceRequest.batteryNo, replaceRequest.remark),
                                 new Function<Resource<Boolean>, com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>>() {
                                     @Override
                                     public com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean> apply(Resource<Boolean> input) {
@@ -83,7 +83,7 @@ public class BatteryReplacementViewModel extends AndroidViewModel {
             public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> apply(ReplaceRequest replaceRequest) {
                 AppMethodBeat.i(124543);
                 final LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>> checkResult = !replaceRequest.isReplace ? null : Transformations
-                        .a(repository.checkBatteryNo(replaceRequest.remark),
+                        .map(repository.checkBatteryNo(replaceRequest.remark),
                                 new Function<Resource<Boolean>, com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean>>() {
                                     @Override
                                     public com.cytavel.android.bos.evehicle.ui.common.Resource<Boolean> apply(Resource<Boolean> input) {
@@ -105,7 +105,7 @@ public class BatteryReplacementViewModel extends AndroidViewModel {
             public LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<EmptyApiResponse>> apply(String batteryNo) {
                 AppMethodBeat.i(124547);
                 final LiveData<com.cytavel.android.bos.evehicle.ui.common.Resource<EmptyApiResponse>> replaceResult = Transformations
-                        .a(repository.unbindBattery(batteryNo),
+                        .map(repository.unbindBattery(batteryNo),
                                 new Function<Resource<EmptyApiResponse>, com.cytavel.android.bos.evehicle.ui.common.Resource<EmptyApiResponse>>() {
                                     @Override
                                     public com.cytavel.android.bos.evehicle.ui.common.Resource<EmptyApiResponse> apply(Resource<EmptyApiResponse> input) {

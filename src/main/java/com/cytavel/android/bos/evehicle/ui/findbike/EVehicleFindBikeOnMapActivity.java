@@ -210,7 +210,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
             ? R.string.evehicle_bike_detail_message_unlock_bike
             : R.string.evehicle_bike_detail_message_lock_bike);
         new AlertDialog.Builder(context).setView(R.layout.business_evehicle_confimation_dialog).setMessage(message)
-            .a(R.string.evehicle_confiramtion_ok, new DialogInterface.OnClickListener()
+            .setPositiveButton(R.string.evehicle_confiramtion_ok, new DialogInterface.OnClickListener()
         {
           @Override
           @Instrumented
@@ -780,7 +780,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
       this.viewModel.getFlagState().setFlag(2);
     this.viewModel.setCityCode(cityCode);
     this.binding = ((FindBikeOnMapBinding) DataBindingUtil.setContentView(this, R.layout.business_evehicle_activity_find_bike_on_map));
-    getLifecycle().a(this.bottomSheetCallbackHelper);
+    getLifecycle().addObserver(this.bottomSheetCallbackHelper);
     this.binding.setViewModel(this.viewModel);
     this.binding.mapBackButton.setOnClickListener(this);
     if (hasBikeNo)

@@ -145,7 +145,7 @@ public class EVehicleLockOperationActivity extends InjectableActivity {
             new AlertDialog.Builder(this)
                     .setView(R.layout.business_evehicle_confimation_dialog)
                     .setMessage(i)
-                    .a(R.string.evehicle_confiramtion_ok, new DialogInterface.OnClickListener() {
+                    .setPositiveButton(R.string.evehicle_confiramtion_ok, new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented
                         public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {

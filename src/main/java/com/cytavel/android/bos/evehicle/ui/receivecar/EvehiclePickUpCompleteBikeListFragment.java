@@ -74,7 +74,7 @@ public class EvehiclePickUpCompleteBikeListFragment
     // The adapter takes the order held at this point. Later changes reach it only through
     // updateOrder.
     this.adapter = new BikeNoListAdapter(this.pickUpOrder, this.listener);
-    View view = this.binding.g();
+    View view = this.binding.getRoot();
     AppMethodBeat.o(126924);
     return view;
   }

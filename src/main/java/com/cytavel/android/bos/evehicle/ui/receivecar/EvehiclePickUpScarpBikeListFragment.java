@@ -77,7 +77,7 @@ public class EvehiclePickUpScarpBikeListFragment
     // The adapter starts from the order held now. onViewCreated and updateOrder push later values
     // to it.
     this.adapter = new ScrapListAdapter(this.pickUpOrder, this.listener);
-    View view = this.binding.g();
+    View view = this.binding.getRoot();
     AppMethodBeat.o(126929);
     return view;
   }

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoratio
 import com.cytavel.android.bos.evehicle.model.entity.receivecar.ReceiveCarOrderBean;
 import com.cytavel.android.bos.evehicle.ui.receivecar.viewmodel.StorageReceiveCarOrderListViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
-import com.cytavel.android.bos.evehicle.utils.PhoneUtils;
+import com.cytavel.android.bos.evehicle.lib.rtui.support.PhoneUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.BR;
@@ -163,7 +163,7 @@ public class EvehicleReceiveCarOrderListActivity extends BaseDataBindingActivity
 
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden header takes no space.
                 itemBinding.contentLayout.setVisibility(showContent ? 0 : 8);
-                holder.getBinding().b();
+                holder.getBinding().executePendingBindings();
                 AppMethodBeat.o(126991);
             }
 
@@ -192,7 +192,7 @@ public class EvehicleReceiveCarOrderListActivity extends BaseDataBindingActivity
         if (TextUtils.isEmpty(phone)) {
             AppMethodBeat.o(126999);
         } else {
-            (new AlertDialog.Builder(context)).setView(R.layout.business_evehicle_confimation_dialog).setMessage(phone).a(true).a(R.string.make_call, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+            (new AlertDialog.Builder(context)).setView(R.layout.business_evehicle_confimation_dialog).setMessage(phone).setCancelable(true).a(R.string.make_call, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
                 // Only the make_call button has a listener. Cancel is given null and just closes
                 // the dialog.
                 @Override

@@ -117,7 +117,7 @@ public class EVehicleRecipientCarFormActivity extends BaseDataBindingActivity<Re
         // passes to the view model as the image key.
         pictureHandler = new DefaultPictureHandler(this, this::loadOrderDetail);
 
-        getLifecycle().a(pictureHandler);
+        getLifecycle().addObserver(pictureHandler);
         logisticsPicsView.setDataSource(imageItemList);
         initRecyclerView();
         logisticsPicsView.setNestedScrollEnabled(false);
@@ -300,7 +300,7 @@ public class EVehicleRecipientCarFormActivity extends BaseDataBindingActivity<Re
 
         Dialog confirmDialog = new AlertDialog.Builder(this).setView(titleView)
             .setMessage(getResources().getString(R.string.business_evehicle_recipient_bike_car_msg))
-            .a(R.string.confirm, new DialogInterface.OnClickListener() {
+            .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(DialogInterface dialog, int which) {

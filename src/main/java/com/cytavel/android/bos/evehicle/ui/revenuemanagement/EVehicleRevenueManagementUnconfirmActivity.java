@@ -109,7 +109,7 @@ public class EVehicleRevenueManagementUnconfirmActivity
         concatAdapter = new HeaderFooterAdapter(billAdapter);
         totalSizeBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
                 R.layout.business_evehicle_revenue_unconfirm_bill_list_total_size, null, false);
-        concatAdapter.addHeader(totalSizeBinding.g());
+        concatAdapter.addHeader(totalSizeBinding.getRoot());
 
         binding.recyclerView.setAdapter(concatAdapter);
         binding.refreshLayout.a(this);

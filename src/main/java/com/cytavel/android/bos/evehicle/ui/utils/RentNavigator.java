@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
+import com.cytavel.router.RouteRequest;
 
 public class RentNavigator {
     public static void launchParkPointSuccess(Activity activity) {
@@ -55,7 +56,7 @@ public class RentNavigator {
     }
 
     public static void openRecoverPage(Context context, String bikeNo, String orderGuid, boolean abnormalUnlock){
-        HelloRouter.RequestBuilder requestBuilder;
+        RouteRequest requestBuilder;
         // After an abnormal unlock the scan page needs the bike number as well; the failed page
         // gets only the order id.
         if(abnormalUnlock){

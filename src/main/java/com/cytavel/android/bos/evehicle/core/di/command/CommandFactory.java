@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.evehicle.core.di.command;
 
 import com.cytavel.android.bos.evehicle.bikesetting.BikeChargeView;
-import com.cytavel.android.bos.evehicle.core.api.business.battery.BikeLockView;
-import com.cytavel.android.bos.evehicle.bikesetting.BikeSettingView2;
+import com.cytavel.android.bos.evehicle.bikesetting.BikeLockView;
+import com.cytavel.android.bos.evehicle.bikesetting.BikeSettingView;
 import com.cytavel.android.bos.evehicle.business.command.api.bike.BikeInfoQuery;
 import com.cytavel.android.bos.evehicle.business.command.api.bike.PositionControl;
 import com.cytavel.android.bos.evehicle.business.command.api.bike.ToggleControl;
@@ -38,7 +38,7 @@ import com.cytavel.android.bos.evehicle.command.RentRecordDetailCommand;
 import com.cytavel.android.bos.evehicle.command.ValidateBikeRentStatusCommand;
 import com.cytavel.android.bos.evehicle.pickup.detail.PickUpDetailView;
 import com.cytavel.android.bos.evehicle.bike.lock.BikeLockStatusView;
-import com.cytavel.android.bos.evehicle.core.api.business.plate.ChangePlateCommand;
+import com.cytavel.android.bos.evehicle.business.api.command.plate.ChangePlateCommand;
 import com.cytavel.android.bos.evehicle.bike.unlock.BikeUnlockStatusView;
 import com.cytavel.android.bos.evehicle.bike.unlock.BikeUnlockView;
 import com.cytavel.android.bos.evehicle.operationrecord.OperationRecordsDetailView;
@@ -56,7 +56,7 @@ import com.cytavel.android.bos.evehicle.command.operation.BikeShelvesCommandImpl
 import com.cytavel.android.bos.evehicle.command.operation.ChangeBatteryCommandImpl;
 import com.cytavel.android.bos.evehicle.command.operation.GetBatteryBindStatusCommandImpl;
 import com.cytavel.android.bos.evehicle.command.operating.CallBikeBellCommandImpl;
-import com.cytavel.android.bos.evehicle.command.operating.GetBikeInfoCommandImpl2;
+import com.cytavel.android.bos.evehicle.command.operating.GetBikeInfoCommandImpl;
 import com.cytavel.android.bos.evehicle.command.operating.GetRentStatusCommandImpl;
 import com.cytavel.android.bos.evehicle.findbike.command.FindBikeBikeAlertCommand;
 import com.cytavel.android.bos.evehicle.findbike.command.FindBikeBikeInfoCommand;
@@ -102,9 +102,9 @@ import com.cytavel.android.bos.evehicle.repairorder.HandleRepairOrderCommand;
 import com.cytavel.android.bos.evehicle.recipient.FindAllStorageCommand;
 import com.cytavel.android.bos.evehicle.recipient.SubmitRecipientOrderCommand;
 import com.cytavel.android.bos.evehicle.command.query.GetBikeDetailCommandImpl;
-import com.cytavel.android.bos.evehicle.core.impl.common.GetOperateCityListCommandImpl;
+import com.cytavel.android.bos.evehicle.command.query.GetOperateCityListCommandImpl;
 import com.cytavel.android.bos.evehicle.command.query.GetUserInfoCommandImpl;
-import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractCommand;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.BaseApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.CallbackApi;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
@@ -162,7 +162,7 @@ public class CommandFactory implements ComponentProvider {
         // it. Each matching branch constructs a new instance, so callers never receive a shared
         // command.
         AppMethodBeat.i(121827);
-        AbstractCommand callbackApiImpl;
+        BaseApiCommand callbackApiImpl;
         // isAssignableFrom is true when clz is the listed type or one of its supertypes. Branches
         // are tried top to bottom and the first match wins. A request for a supertype shared by
         // several listed types returns whichever of them comes first, so reordering branches
@@ -171,7 +171,7 @@ public class CommandFactory implements ComponentProvider {
         if (clz.isAssignableFrom(CallbackApi.class)) {
             callbackApiImpl = new CallbackApiImpl(commonComponents);
         } else if (clz.isAssignableFrom(BikeInfoQuery.class)) {
-            callbackApiImpl = new GetBikeInfoCommandImpl2(commonComponents);
+            callbackApiImpl = new GetBikeInfoCommandImpl(commonComponents);
         } else if (clz.isAssignableFrom(UserInfoView.class)) {
             callbackApiImpl = new GetUserInfoCommandImpl(commonComponents);
         } else if (clz.isAssignableFrom(MapAddressView.class)) {
@@ -192,7 +192,7 @@ public class CommandFactory implements ComponentProvider {
             callbackApiImpl = new GetBatteryBindStatusCommandImpl(commonComponents);
         } else if (clz.isAssignableFrom(BikeLockView.class)) {
             callbackApiImpl = new ChangeBatteryCommandImpl(commonComponents);
-        } else if (clz.isAssignableFrom(BikeSettingView2.class)) {
+        } else if (clz.isAssignableFrom(BikeSettingView.class)) {
             callbackApiImpl = new BikeShelvesCommandImpl(commonComponents);
         } else if (clz.isAssignableFrom(BikeUnlockStatusView.class)) {
             callbackApiImpl = new GetRadioStatusCommandImpl(commonComponents);

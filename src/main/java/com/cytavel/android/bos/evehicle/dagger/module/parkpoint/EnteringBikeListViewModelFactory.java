@@ -11,7 +11,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import javax.inject.Inject;
 
 /**
- * Builds only EnteringBikeListViewModel, and it uses the a_2 repository rather than b_2.
+ * Builds only EnteringBikeListViewModel, and it uses the park point bike repository rather than the park point one.
  */
 public class EnteringBikeListViewModelFactory implements ViewModelProvider.Factory {
 
@@ -21,7 +21,7 @@ public class EnteringBikeListViewModelFactory implements ViewModelProvider.Facto
      * Lazy, so the repository is resolved on the first create rather than at injection.
      */
     @Inject
-    dagger.Lazy<com.cytavel.android.bos.evehicle.repository.parkpoint.a_2> repository;
+    dagger.Lazy<com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointBikeRepository> repository;
 
     @Inject
     EnteringBikeListViewModelFactory() {

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class EnteringBikeListViewModelFactoryFactory implements Factory {
   private Provider<Application> applicationProvider;
 
-  private Provider<com.cytavel.android.bos.evehicle.repository.parkpoint.a_2> repositoryProvider;
+  private Provider<com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointBikeRepository> repositoryProvider;
 
   /**
    * The application is fetched at once. The repository provider is wrapped so its get() runs at
@@ -24,7 +24,7 @@ public final class EnteringBikeListViewModelFactoryFactory implements Factory {
    */
   public static EnteringBikeListViewModelFactory newInstance(
       Provider<Application> applicationProvider,
-      Provider<com.cytavel.android.bos.evehicle.repository.parkpoint.a_2> repositoryProvider) {
+      Provider<com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointBikeRepository> repositoryProvider) {
     AppMethodBeat.i(122582);
     EnteringBikeListViewModelFactory instance = new EnteringBikeListViewModelFactory();
     EnteringBikeListViewModelMembersInjector.setApplication(instance, applicationProvider.get());

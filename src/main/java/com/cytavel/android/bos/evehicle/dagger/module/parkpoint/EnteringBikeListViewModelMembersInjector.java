@@ -14,7 +14,7 @@ public final class EnteringBikeListViewModelMembersInjector implements MembersIn
   }
 
   public static void setRepository(EnteringBikeListViewModelFactory instance,
-      Lazy<com.cytavel.android.bos.evehicle.repository.parkpoint.a_2> repository) {
+      Lazy<com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointBikeRepository> repository) {
     instance.repository = repository;
   }
 }

@@ -11,8 +11,8 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import javax.inject.Inject;
 
 /**
- * Builds only EnteringBikeRecordDetailViewModel, and it uses the c_2 repository rather than a_2 or
- * b_2.
+ * Builds only EnteringBikeRecordDetailViewModel, and it uses the rent record repository rather than the park point
+ * ones.
  */
 public class EnteringBikeRecordDetailViewModelFactory implements ViewModelProvider.Factory {
 
@@ -22,7 +22,7 @@ public class EnteringBikeRecordDetailViewModelFactory implements ViewModelProvid
      * Lazy, so the repository is resolved on the first create rather than at injection.
      */
     @Inject
-    dagger.Lazy<com.cytavel.android.bos.evehicle.repository.parkpoint.c_2> repository;
+    dagger.Lazy<com.cytavel.android.bos.evehicle.repository.parkpoint.RentRecordRepository> repository;
 
     @Inject
     EnteringBikeRecordDetailViewModelFactory() {

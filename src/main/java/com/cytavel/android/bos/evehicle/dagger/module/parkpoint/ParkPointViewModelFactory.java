@@ -17,7 +17,7 @@ import dagger.Lazy;
 import javax.inject.Inject;
 
 /**
- * One factory serves five park point view models, and each one shares the application and the b_2
+ * One factory serves five park point view models, and each one shares the application and the park point
  * repository.
  */
 public class ParkPointViewModelFactory implements ViewModelProvider.Factory {
@@ -25,12 +25,12 @@ public class ParkPointViewModelFactory implements ViewModelProvider.Factory {
     @Inject
     Application application;
     @Inject
-    dagger.Lazy<com.cytavel.android.bos.evehicle.repository.parkpoint.b_2> repository;
+    dagger.Lazy<com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointRepository> repository;
     /**
      * Only the bike map detail view model uses this, so other screens never resolve it.
      */
     @Inject
-    Lazy<com.cytavel.android.bos.evehicle.repository.h.a_2> bikeDetailRepository;
+    Lazy<com.cytavel.android.bos.evehicle.repository.lock.LockKeyRepository> bikeDetailRepository;
 
     @Inject
     ParkPointViewModelFactory() {

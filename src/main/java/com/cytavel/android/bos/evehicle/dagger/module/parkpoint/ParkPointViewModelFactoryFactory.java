@@ -16,17 +16,17 @@ import javax.inject.Provider;
 public final class ParkPointViewModelFactoryFactory implements Factory {
   private Provider<Application> applicationProvider;
 
-  private Provider<com.cytavel.android.bos.evehicle.repository.parkpoint.b_2> repositoryProvider;
+  private Provider<com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointRepository> repositoryProvider;
 
-  private Provider<com.cytavel.android.bos.evehicle.repository.h.a_2> bikeDetailRepositoryProvider;
+  private Provider<com.cytavel.android.bos.evehicle.repository.lock.LockKeyRepository> bikeDetailRepositoryProvider;
 
   /**
    * The application is fetched at once. Both repository providers are wrapped with
    * DoubleCheck.lazy, so each get() runs at most once per factory.
    */
   public static ParkPointViewModelFactory newInstance(Provider<Application> applicationProvider,
-      Provider<com.cytavel.android.bos.evehicle.repository.parkpoint.b_2> repositoryProvider,
-      Provider<com.cytavel.android.bos.evehicle.repository.h.a_2> bikeDetailRepositoryProvider) {
+      Provider<com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointRepository> repositoryProvider,
+      Provider<com.cytavel.android.bos.evehicle.repository.lock.LockKeyRepository> bikeDetailRepositoryProvider) {
     AppMethodBeat.i(122607);
     ParkPointViewModelFactory instance = new ParkPointViewModelFactory();
     ParkPointViewModelFactoryMembersInjector.setApplication(instance, applicationProvider.get());

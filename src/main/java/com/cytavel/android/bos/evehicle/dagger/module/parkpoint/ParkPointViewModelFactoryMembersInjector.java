@@ -21,12 +21,12 @@ public final class ParkPointViewModelFactoryMembersInjector implements MembersIn
   }
 
   public static void setRepository(Object instance,
-      Lazy<com.cytavel.android.bos.evehicle.repository.parkpoint.b_2> repository) {
+      Lazy<com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointRepository> repository) {
     ((ParkPointViewModelFactory) instance).repository = repository;
   }
 
   public static void setBikeDetailRepository(Object instance,
-      Lazy<com.cytavel.android.bos.evehicle.repository.h.a_2> bikeDetailRepository) {
+      Lazy<com.cytavel.android.bos.evehicle.repository.lock.LockKeyRepository> bikeDetailRepository) {
     ((ParkPointViewModelFactory) instance).bikeDetailRepository = bikeDetailRepository;
   }
 }

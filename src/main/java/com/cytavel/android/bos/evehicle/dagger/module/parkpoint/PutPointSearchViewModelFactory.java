@@ -22,7 +22,7 @@ public class PutPointSearchViewModelFactory implements ViewModelProvider.Factory
      * Lazy, so the repository is resolved on the first create rather than at injection.
      */
     @Inject
-    dagger.Lazy<com.cytavel.android.bos.evehicle.repository.parkpoint.b_2> repository;
+    dagger.Lazy<com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointRepository> repository;
 
     @Inject
     PutPointSearchViewModelFactory() {

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class PutPointSearchViewModelFactoryFactory implements Factory {
   private Provider<Application> applicationProvider;
 
-  private Provider<com.cytavel.android.bos.evehicle.repository.parkpoint.b_2> repositoryProvider;
+  private Provider<com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointRepository> repositoryProvider;
 
   /**
    * The application is fetched at once. The repository provider is wrapped so its get() runs at
@@ -24,7 +24,7 @@ public final class PutPointSearchViewModelFactoryFactory implements Factory {
    */
   public static PutPointSearchViewModelFactory newInstance(
       Provider<Application> applicationProvider,
-      Provider<com.cytavel.android.bos.evehicle.repository.parkpoint.b_2> repositoryProvider) {
+      Provider<com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointRepository> repositoryProvider) {
     AppMethodBeat.i(122602);
     PutPointSearchViewModelFactory instance = new PutPointSearchViewModelFactory();
     PutPointSearchViewModelMembersInjector.setApplication(instance, applicationProvider.get());

@@ -14,7 +14,7 @@ public final class PutPointSearchViewModelMembersInjector implements MembersInje
   }
 
   public static void setRepository(PutPointSearchViewModelFactory instance,
-      Lazy<com.cytavel.android.bos.evehicle.repository.parkpoint.b_2> repository) {
+      Lazy<com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointRepository> repository) {
     instance.repository = repository;
   }
 }

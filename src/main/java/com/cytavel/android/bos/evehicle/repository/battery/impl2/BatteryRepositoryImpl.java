@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.cytavel.android.bos.evehicle.bikesetting.BikeChargeView;
 import com.cytavel.android.bos.evehicle.bikesetting.BikeLockView;
-import com.cytavel.android.bos.evehicle.bikesetting.BikeSettingView2;
+import com.cytavel.android.bos.evehicle.bikesetting.BikeSettingView;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.LiveDataApiCallback;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
@@ -136,9 +136,9 @@ public class BatteryRepositoryImpl extends BikeInfoRepositoryImpl implements Bat
         AppMethodBeat.i(123722);
         final MutableLiveData<Resource<EmptyApiResponse>> liveData = new MutableLiveData<>();
         liveData.postValue(Resource.<EmptyApiResponse>success(null));
-        final BikeSettingView2 settingView = apiClient.getComponent(BikeSettingView2.class);
+        final BikeSettingView settingView = apiClient.getComponent(BikeSettingView.class);
         settingView.loadBikeStatus(batteryNo);
-        settingView.setCallback(new BikeSettingView2.BikeSettingCallback() {
+        settingView.setCallback(new BikeSettingView.BikeSettingCallback() {
             @Override
             public void onStatusChanged() {
                 AppMethodBeat.i(123712);

@@ -61,7 +61,7 @@ public class FindBikeRepositoryImpl extends LockRepositoryImpl implements FindBi
         mapView.setRange(type);
         mapView.setLocation(new PosLatLng(latLng.latitude, latLng.longitude));
         // The callback must be set before execute() below, or the reply has nowhere to go.
-        mapView.setCallback9(new FindBikeMapView.FindBikeMapCallback() {
+        mapView.setCallback(new FindBikeMapView.FindBikeMapCallback() {
             @Override
             public void onMapDone() {
                 AppMethodBeat.i(123766);
@@ -99,7 +99,7 @@ public class FindBikeRepositoryImpl extends LockRepositoryImpl implements FindBi
 
         result.postValue(Resource.<BikeFindMapFliterInfo>success(null));
         FindBikeFilterMapView filterMapView = componentProvider.getComponent(FindBikeFilterMapView.class);
-        filterMapView.setCallback10(new FindBikeFilterMapView.FindBikeFilterMapCallback() {
+        filterMapView.setCallback(new FindBikeFilterMapView.FindBikeFilterMapCallback() {
             @Override
             public void onFilterApplied(BikeFindMapFliterInfo filterInfo) {
                 AppMethodBeat.i(123778);
@@ -140,7 +140,7 @@ public class FindBikeRepositoryImpl extends LockRepositoryImpl implements FindBi
         // The params go in first, then the callback, then execute. onFailed keeps the message but
         // drops the code.
         filterView.requestFilteredBikes(params);
-        filterView.setCallback8(new FindBikeFilterView.FindBikeFilterCallback() {
+        filterView.setCallback(new FindBikeFilterView.FindBikeFilterCallback() {
             @Override
             public void onFilteredBikesLoaded(EVehicleFindBikeFilterBikeContainer bikes) {
                 AppMethodBeat.i(123769);
@@ -195,7 +195,7 @@ public class FindBikeRepositoryImpl extends LockRepositoryImpl implements FindBi
         // Same order and error handling as getFilterBikes: params, callback, execute. The failure
         // code is dropped.
         parkPointListView.requestParkPoints(params);
-        parkPointListView.setCallback11(new ParkPointListView.ParkPointListCallback() {
+        parkPointListView.setCallback(new ParkPointListView.ParkPointListCallback() {
             @Override
             public void onParkPointsLoaded(List<EVehicleFindBikeParkPointV2> parkPoints) {
                 AppMethodBeat.i(123772);
@@ -238,7 +238,7 @@ public class FindBikeRepositoryImpl extends LockRepositoryImpl implements FindBi
         result.postValue(Resource.<Boolean>success(null));
         FindBikeRefreshView refreshView = componentProvider.getComponent(FindBikeRefreshView.class);
         refreshView.requestRefreshLocation(bikeNo);
-        refreshView.setCallback12(new FindBikeRefreshView.FindBikeRefreshCallback() {
+        refreshView.setCallback(new FindBikeRefreshView.FindBikeRefreshCallback() {
             @Override
             public void onLocationRefreshed(FindBikeRefreshLocationResult refreshResult) {
                 AppMethodBeat.i(123775);
@@ -278,7 +278,7 @@ public class FindBikeRepositoryImpl extends LockRepositoryImpl implements FindBi
         // All three outcomes use setValue, so these callbacks must come on the main thread.
         // Failure and cancel also carry false as data, so only the status tells them apart from a
         // false toggle result.
-        findBikeView.setCallback7(new FindBikeView.FindBikeToggleCallback() {
+        findBikeView.setCallback(new FindBikeView.FindBikeToggleCallback() {
             @Override
             public void onToggleResult(boolean success) {
                 AppMethodBeat.i(123763);

@@ -106,7 +106,7 @@ public class ScarpController {
         new AlertDialog.Builder(context)
                 .setView(R.layout.business_evehicle_confimation_dialog)
                 .setMessage(message)
-                .b(R.string.cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {

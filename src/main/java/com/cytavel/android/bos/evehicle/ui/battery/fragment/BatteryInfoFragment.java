@@ -329,7 +329,7 @@ public class BatteryInfoFragment extends BaseFragment implements BatteryCommandL
             new AlertDialog.Builder(getActivity())
                     .setView(R.layout.business_evehicle_confimation_dialog)
                     .setMessage("电池已认证，是否再次认证")
-                    .a("是", (di, i) -> onConfirmClicked(di, i))
+                    .setPositiveButton("是", (di, i) -> onConfirmClicked(di, i))
                     .b("否", (di, i) -> onCancelClicked(di, i))
                     .c();
         } else {

@@ -57,7 +57,7 @@ public class InputBatteryNoFragment extends BaseFragment {
                 .setView(R.layout.business_evehicle_confimation_dialog)
                 .setMessage(R.string.evehicle_battery_bike_info_complete_hint)
                 .setCancelable(false)
-                .a(R.string.yes, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -90,7 +90,7 @@ public class InputBatteryNoFragment extends BaseFragment {
         new AlertDialog.Builder(getContext())
                 .setView(R.layout.business_evehicle_confimation_dialog)
                 .setMessage(getString(R.string.evehicle_battery_bike_shelves_fail) + msg)
-                .b(R.string.confirm, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -114,7 +114,7 @@ public class InputBatteryNoFragment extends BaseFragment {
             new AlertDialog.Builder(getContext())
                     .setView(R.layout.business_evehicle_confimation_dialog)
                     .setMessage(R.string.evehicle_battery_bound_battery_hint)
-                    .a(R.string.confirm, new DialogInterface.OnClickListener() {
+                    .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented
                         public void onClick(DialogInterface dialog, int which) {

@@ -152,7 +152,7 @@ public class GetFrameNoFragment extends BaseFragment {
         new AlertDialog.Builder(getContext())
             .setView(R.layout.business_evehicle_confimation_dialog)
             .setMessage(R.string.evehicle_frame_message_bound_already)
-            .a(R.string.confirm, new DialogInterface.OnClickListener() {
+            .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(DialogInterface dialog, int which) {

@@ -226,7 +226,7 @@ public class OperationLauncher {
     AlertDialog dialog = new AlertDialog.Builder(activity)
             .setCancelable(false)
             .setView(R.layout.business_evehicle_ble_dialog)
-            .a(title).b(content)
+            .setTitle(title).b(content)
             .a("打开蓝牙", new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented

@@ -49,7 +49,7 @@ public class RentBikeRecordAdapter extends RecyclerView.Adapter implements View.
     AppMethodBeat.i(125807);
     RentBikeLaunchRecord.TRentBikeLaunchRecordRespListBean record = records.get(position);
     holder.getBinding().setVariable(BR.openCloseLockLayout, record);
-    holder.getBinding().b();
+    holder.getBinding().executePendingBindings();
     // onClick reads this tag back and forwards it only when it is a String.
     holder.getBinding().getRoot().setTag(record.getBatchId());
     holder.getBinding().getRoot().setOnClickListener(this);

@@ -43,7 +43,7 @@ public class EVehicleParkPointReturnBikeResultActivity extends BaseDataBindingAc
                 EVehicleParkPointReturnBikeResultActivity.this.requestReturnBike();
                 AppMethodBeat.o(126350);
             }
-        }).b((int) R.string.evehicle_park_point_return_bike_result_cancel, new DialogInterface.OnClickListener() {
+        }).setNegativeButton((int) R.string.evehicle_park_point_return_bike_result_cancel, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialogInterface, int i) {

@@ -21,7 +21,7 @@ import com.cytavel.android.bos.evehicle.ui.common.Resource;
 import com.cytavel.android.bos.evehicle.ui.utils.LiveDataProvider;
 import com.cytavel.android.bos.evehicle.ui.utils.RequestTrigger;
 import com.cytavel.android.bos.evehicle.utils.AmapNavigationHelper;
-import com.cytavel.android.bos.evehicle.utils.PhoneUtils;
+import com.cytavel.android.bos.evehicle.lib.rtui.support.PhoneUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
@@ -120,7 +120,7 @@ public class ReceiveBikeOrderDetailViewModel extends BaseLoadingPagerViewModel {
             AppMethodBeat.o(126644);
             return;
         }
-        new AlertDialog.Builder(context).setView(R.layout.business_evehicle_confimation_dialog).setMessage(phone).a(true)
+        new AlertDialog.Builder(context).setView(R.layout.business_evehicle_confimation_dialog).setMessage(phone).setCancelable(true)
                 .a(R.string.make_call, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented

@@ -52,7 +52,7 @@ public class GetPlateNoFragment extends BaseFragment {
     AppMethodBeat.i(126764);
     new AlertDialog.Builder(getContext()).setView(R.layout.business_evehicle_confimation_dialog)
       .setMessage(R.string.evehicle_plate_message_bound_plate)
-      .a(R.string.confirm, new DialogInterface.OnClickListener() {
+      .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
         @Override
         @Instrumented
         public void onClick(DialogInterface dialog, int which) {

@@ -84,7 +84,7 @@ public class BikeNoListAdapter extends RecyclerView.Adapter {
         binding.setListener(listener != null ? listener.get() : null);
         binding.setFirstValue(bikeNoModelSpec.getBikeNo());
         binding.setSecondValue(bikeNoModelSpec.getModelSpec());
-        binding.b();
+        binding.executePendingBindings();
         AppMethodBeat.o(127025);
     }
 

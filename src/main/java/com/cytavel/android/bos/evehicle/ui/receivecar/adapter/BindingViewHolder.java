@@ -14,7 +14,7 @@ public class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.V
     private T binding;
 
     public BindingViewHolder(T binding) {
-        super(binding.g());
+        super(binding.getRoot());
         AppMethodBeat.i(127044);
         this.binding = binding;
         AppMethodBeat.o(127044);

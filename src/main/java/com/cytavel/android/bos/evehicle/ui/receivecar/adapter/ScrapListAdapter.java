@@ -104,7 +104,7 @@ public class ScrapListAdapter extends RecyclerView.Adapter {
 
             binding.specText.setTag("");
         }
-        binding.b();
+        binding.executePendingBindings();
         AppMethodBeat.o(127033);
     }
 

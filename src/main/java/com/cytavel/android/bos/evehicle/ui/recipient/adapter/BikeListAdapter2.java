@@ -91,7 +91,7 @@ public class BikeListAdapter2 extends RecyclerView.Adapter {
     binding.setBikeNo(modelSpec.getBikeNo());
     // 设置车型-规格
     binding.setSubtitle(modelSpec.getModelName() + "-" + modelSpec.getSpecName());
-    binding.b();
+    binding.executePendingBindings();
     AppMethodBeat.o(127281);
   }
 

@@ -92,7 +92,7 @@ public class ScrapListAdapter extends RecyclerView.Adapter {
     // The whole spec object is bound as well, so the item layout can read fields beyond the two
     // texts.
     binding.setBikeModelSpec(modelSpec);
-    binding.b();
+    binding.executePendingBindings();
     AppMethodBeat.o(127289);
   }
 

@@ -33,7 +33,7 @@ public final class EvehicleOrderReturnBikeForClerkViewModel_Factory implements F
     EvehicleOrderReturnBikeForClerkViewModel instance = new EvehicleOrderReturnBikeForClerkViewModel(applicationProvider.get());
     // This is the only place the repository is set, because injectMembers does nothing. Dropping
     // this call leaves the field null.
-    EvehicleOrderReturnBikeForClerkViewModel_MembersInjector.injectRepository(instance, DoubleCheck.b(repositoryProvider));
+    EvehicleOrderReturnBikeForClerkViewModel_MembersInjector.injectRepository(instance, DoubleCheck.lazy(repositoryProvider));
     AppMethodBeat.o(127456);
     return instance;
   }

@@ -32,7 +32,7 @@ public final class OrderReturnBikeViewModel_Factory implements Factory {
     // The repository field is null until the next line injects it.
     OrderReturnBikeViewModel instance = new OrderReturnBikeViewModel(applicationProvider.get());
     // This is the only place the repository is set, because injectMembers does nothing.
-    OrderReturnBikeViewModel_MembersInjector.injectRepository(instance, DoubleCheck.b(repositoryProvider));
+    OrderReturnBikeViewModel_MembersInjector.injectRepository(instance, DoubleCheck.lazy(repositoryProvider));
     AppMethodBeat.o(127465);
     return instance;
   }

@@ -33,7 +33,7 @@ public class PartsScanDialog extends Dialog {
         // is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         final ScanPartDialogBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.business_evehicle_parts_sacan_dialog, null, false);
-        setContentView(binding.g());
+        setContentView(binding.getRoot());
         binding.setScanPartInfo(scanPartInfo);
         // confirmEnabled is shared with the binding, so set() calls in the watcher update the
         // layout directly.

@@ -249,7 +249,7 @@ public class StorageSectionView extends SectionView implements SectionView.OnSec
 
             onStoreCountAddClick(v);
         });
-        binding.b();
+        binding.executePendingBindings();
         AppMethodBeat.o(127989);
     }
 

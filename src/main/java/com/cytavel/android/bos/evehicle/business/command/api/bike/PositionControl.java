@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.business.command.api.bike;
 
 import com.cytavel.android.bos.component.platform.command.base.ApiCommand2;
-import com.cytavel.android.bos.evehicle.business.base.MustLoginCommand2;
+import com.cytavel.android.bos.evehicle.base.view.MustLoginCommand2;
 
 /**
  * Only setters and a callback are declared here; nothing in this interface starts the command, so

@@ -138,7 +138,7 @@ public class InputBikeCodeFragment extends BaseFragment {
         // before the icon is drawn.
         viewModel.reset();
         // 手动输入添加电筒
-        getLifecycle().a(this.viewModel.getTorch());
+        getLifecycle().addObserver(this.viewModel.getTorch());
 
         binding.setViewModel(viewModel);
         binding.inputGroup.setInputListener(

@@ -36,7 +36,7 @@ public final class EvehicleOrderBindBikeCaptureViewModel_Factory implements Fact
     // constructor cannot use the repository.
     EvehicleOrderBindBikeCaptureViewModel instance = new EvehicleOrderBindBikeCaptureViewModel(applicationProvider.get());
     // Passed as a Lazy, so the repository is not obtained until the ViewModel first calls get().
-    EvehicleOrderBindBikeCaptureViewModel_MembersInjector.injectRepository(instance, DoubleCheck.b(repositoryProvider));
+    EvehicleOrderBindBikeCaptureViewModel_MembersInjector.injectRepository(instance, DoubleCheck.lazy(repositoryProvider));
     AppMethodBeat.o(125434);
     return instance;
   }

@@ -29,7 +29,7 @@ public class VehicleInfoDialog extends Dialog {
         // Inflated without a parent; setContentView then places the root view in the dialog
         // window.
         this.binding = (DeliveryTaskBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.business_evehicle_dialog_task_order_delivery_vehicle_info, null, false);
-        setContentView(this.binding.g());
+        setContentView(this.binding.getRoot());
         AppMethodBeat.o(128551);
     }
 

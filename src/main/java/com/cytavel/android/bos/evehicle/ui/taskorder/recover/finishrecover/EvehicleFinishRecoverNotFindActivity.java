@@ -111,7 +111,7 @@ public class EvehicleFinishRecoverNotFindActivity extends BaseDataBindingActivit
         new AlertDialog.Builder(this)
                 .setView(R.layout.business_evehicle_confimation_dialog)
                 .setMessage(R.string.business_evehicle_confirm_finsh_recover)
-                .b(R.string.cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {

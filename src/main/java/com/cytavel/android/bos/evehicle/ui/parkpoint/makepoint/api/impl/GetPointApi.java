@@ -50,7 +50,7 @@ public class GetPointApi
   }
   
   @Override
-  public void setPointInfoCallback(PointInfoCommand.PointInfoCallback paramPointInfoCallback)
+  public void setCallback(PointInfoCommand.PointInfoCallback paramPointInfoCallback)
   {
     AppMethodBeat.i(126008);
     super.setCallback(paramPointInfoCallback);

@@ -1,0 +1,90 @@
+package com.cytavel.android.bos.evehicle;
+
+import android.app.Application;
+
+import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
+import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
+import com.cytavel.android.bos.component.datamanagement.user.db.UserSessionStore;
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
+import com.cytavel.android.bos.evehicle.api.EVehicleApiClient;
+import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
+import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeComponent;
+import com.cytavel.android.bos.evehicle.lib.common.component.runtime.base.BaseFragmentComponent;
+import com.cytavel.android.bos.evehicle.lib.common.component.runtime.base.RuntimeConfigBuilder;
+import com.cytavel.android.bos.evehicle.lib.common.env.EnvConfig;
+import com.cytavel.android.bos.evehicle.lib.common.env.RuntimeEnvConfig;
+import com.cytavel.android.bos.evehicle.lib.common.env.impl.MaintEnvConfig;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
+import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
+import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
+import com.cytavel.android.bos.evehicle.network.api.EvehicleApi;
+import com.cytavel.android.component.common.executor.pool.IoThreadPool;
+import com.cytavel.android.component.common.executor.pool.MainThreadExecutor;
+import com.cytavel.android.component.envrionment.EnvironmentManager;
+import com.cytavel.hiubt.HiUBT;
+import com.syvoro.ebikemaintain.cache.UbtInitializer;
+import com.talrelia.ckubt.UBTEventRecorder;
+import com.talrelia.ckubt.UBTNoCipherManager;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.Set;
+
+import standin.backend.BackendStandIn;
+
+/**
+ * What the host's start and the module's graph give the e-vehicle commands (its API client,
+ * stores, executors and a signed-in user with token T1), pointed at the backend stand-in.
+ */
+public final class EVehicleCommandRig {
+
+    private EVehicleCommandRig() {
+    }
+
+    public static CommonComponents start(BackendStandIn backend) throws Exception {
+        com.talrelia.ckubt.TestEnvironment.prepare();
+        BasePlatformBackActivityTest.startApplication();
+        final Application app = RuntimeEnvironment.getApplication();
+        EnvironmentManager.init(app);
+        UBTNoCipherManager.getInstance().init(app);
+        UBTEventRecorder.getInstance().init(app, false);
+        ReflectionHelpers.setStaticField(HiUBT.class, "instance", null);
+        UbtInitializer.initUbt(app, "local");
+        final MaintEnvConfig env = new MaintEnvConfig("com.cytavel.evehicle", "local", null);
+        env.setApiServerUrl(backend.url() + "/maintApi");
+        LoginInfo login = new LoginInfo();
+        login.setGuid("G1");
+        login.setToken("T1");
+        DbUserSessionStore.getInstance().saveLoginInfo(login);
+        final CommonComponents components = new CommonComponents.Builder().setApplication(app).setAppConfig(env)
+                .setDataManager(DbUserSessionStore.getInstance()).setPlatformComponent(new EVehicleApiClient())
+                .setCommonComponent(new IoThreadPool()).setCommonSettings(new MainThreadExecutor()).build();
+        AppComponentHolder.setComponent(new EvehicleApi() {
+            public CommonComponents getHttpHelper() { return components; }
+            public EVehicleNetClient getNetworkClient() { return null; }
+            public Application getApplication() { return app; }
+            public PermissionChecker2 getFeatureModule() { return null; }
+            public CommonComponents getHttpClient() { return components; }
+            public UserSessionStore getDataManager() { return DbUserSessionStore.getInstance(); }
+            public EnvConfig getEnvConfig() { return env; }
+            public RuntimeEnvConfig getRuntimeEnvConfig() { return null; }
+            public Set<RuntimeComponent> getRuntimeComponents() { return null; }
+        });
+        BaseFragmentComponent runtime = new BaseFragmentComponent() {
+        };
+        runtime.init(app, new RuntimeConfigBuilder().setAppId("dev").build());
+        AppComponentHolder.setRuntimeComponent(runtime);
+        return components;
+    }
+
+    /** Lets the command's answer come back to the main thread, for up to five seconds. */
+    public static void awaitResult(List<?> results) throws InterruptedException {
+        for (int i = 0; i < 100 && results.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
