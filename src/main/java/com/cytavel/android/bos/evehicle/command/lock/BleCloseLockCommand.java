@@ -67,8 +67,7 @@ public class BleCloseLockCommand extends AbstractBleLockCommand implements MapZo
     AppMethodBeat.o(121936);
   }
 
-  @Override
-  public void setCallback(MapMarkerView.MapMarkerCallback callback) {
+  public void setMarkerCallback(MapMarkerView.MapMarkerCallback callback) {
     AppMethodBeat.i(121937);
     super.setCallback(callback);
     AppMethodBeat.o(121937);

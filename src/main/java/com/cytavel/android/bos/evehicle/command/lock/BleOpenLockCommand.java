@@ -64,8 +64,7 @@ public class BleOpenLockCommand extends AbstractBleLockCommand implements MapZoo
     AppMethodBeat.o(121941);
   }
 
-  @Override
-  public void setCallback(MapMarkerView.MapMarkerCallback callback) {
+  public void setMarkerCallback(MapMarkerView.MapMarkerCallback callback) {
     AppMethodBeat.i(121942);
     super.setCallback(callback);
     AppMethodBeat.o(121942);

@@ -300,7 +300,7 @@ public class NearbyParkPointCommandImpl extends AbstractMustLoginApiCommand<ApiR
     }
 
     @Override
-    public void setCallback(ParkPointQueryContract.ParkPointQueryCallback parkPointQueryCallback) {
+    public void setParkPointQueryCallback(ParkPointQueryContract.ParkPointQueryCallback parkPointQueryCallback) {
         AppMethodBeat.i(122029);
         super.setCallback(parkPointQueryCallback);
         AppMethodBeat.o(122029);
