@@ -17,7 +17,7 @@ public abstract class AuthorOperateRequest<Response extends BaseApiResponse> ext
      */
     public AuthorOperateRequest(String opApi) {
         super(opApi);
-        getAuthorBean = UserAuthorControllerImpl.Companion.getAuthorBean();
+        getAuthorBean = UserAuthorControllerImpl.Companion.getSelectedBean();
         operateType = getAuthorBean != null ? getAuthorBean.getType() : -1;
         operateUnit = getAuthorBean != null ? getAuthorBean.getUnit() : -1;
     }

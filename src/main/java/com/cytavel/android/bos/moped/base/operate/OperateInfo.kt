@@ -14,10 +14,10 @@ open class OperateInfo {
 
     init {
         AppMethodBeat.i(54826);
-        val bean = UserAuthorControllerImpl.getCurrentBean()
+        val bean = UserAuthorControllerImpl.selectedBean
         operateType = bean?.type
 
-        val bean2 = UserAuthorControllerImpl.getCurrentBean()
+        val bean2 = UserAuthorControllerImpl.selectedBean
         operateUnit = bean2?.unit
         AppMethodBeat.o(54826);
     }

@@ -116,7 +116,7 @@ class MopedUserAreaAuthorView(context: Context) : FrameLayout(context) {
             // onSkip follows a failed or empty result.
             listener?.onConfirm()
             val request = MopedGetUserAuthorRequest("")
-            val result = ServiceLocator.getService(MopedUserAuthorApi::class.java).getUserAuthor(request).await()
+            val result = ServiceLocator.getService(MopedUserAuthorApi::class.java).fetchUserAuthors(request).await()
             listener?.onCancel()
             if (result.isSuccess && !result.data.isNullOrEmpty()) {
                 addAuthorButtons(result.data)

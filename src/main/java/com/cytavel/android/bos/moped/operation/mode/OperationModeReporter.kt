@@ -11,7 +11,7 @@ object OperationModeReporter {
             add(type)
             add(unit)
         }
-        TypedKeys.listKey("mopedUserOperationModeUnit").publish(list)
+        TypedKeys.listKey<Int>("mopedUserOperationModeUnit").setValue(list)
         AppMethodBeat.o(58413);
     }
 

@@ -9,9 +9,9 @@ import retrofit2.http.POST
 
 interface MopedUserAuthorApi {
     /**
-     * No path is given here; the operation is named by the ActionValue on
+     * The path is only a placeholder (the interceptor puts in the gateway URL); the operation is named by the ActionValue on
      * MopedGetUserAuthorRequest.
      */
-    @POST
+    @POST("/")
     fun fetchUserAuthors(@Body request: MopedGetUserAuthorRequest): Call<HiResponse<List<MopedUserAuthorBean>>>
 }
