@@ -18,7 +18,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Shows each KeyValueItem as a title row with a sub text. Every item in the data source must be a
  * KeyValueItem, or the cast in binding fails.
  */
-public class KeyValueAdapter extends SimpleListAdapter {
+public class KeyValueAdapter extends SimpleListAdapter<KeyValueItem, SimpleListAdapter.ItemHolder> {
     static class ViewHolder extends SimpleListAdapter.ItemHolder{
         @BindView(R.id.title)
         TextView titleTV;

@@ -46,6 +46,6 @@ public interface KeyValueInputView extends ActivityResultHandler {
 
         void showProgress(boolean show);
 
-        void showText(String text);
+        void showTitle(String text);
     }
 }

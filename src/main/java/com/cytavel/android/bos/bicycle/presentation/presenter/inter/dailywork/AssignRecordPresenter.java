@@ -33,10 +33,10 @@ public interface AssignRecordPresenter extends ActivityResultHandler
 
         void showRecordInfo(String dataTime,String taskType,String name,int taskCount);
 
-        void showToast(String content);
+        void showTitle(String content);
 
         void showEmpty(boolean isShow);
 
-        void showTip(String tip);
+        void showRoleName(String tip);
     }
 }

@@ -37,7 +37,7 @@ public interface AssignedTaskDetailPresenter extends ActivityResultHandler
 
         void showRefreshing(boolean isShow);
 
-        void showEmpty(boolean isShow);
+        void showLoadMoreFooter(boolean isShow);
 
         void appendItems(List<ThreeLineListItem> items);
     }

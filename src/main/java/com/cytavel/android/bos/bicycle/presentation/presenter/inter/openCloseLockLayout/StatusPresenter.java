@@ -26,7 +26,7 @@ public interface StatusPresenter extends ActivityResultHandler {
 
         void setDone(boolean done);
 
-        void setVisible(boolean visible);
+        void setCloseRideVisible(boolean visible);
 
         void setEnabled(boolean enabled);
     }

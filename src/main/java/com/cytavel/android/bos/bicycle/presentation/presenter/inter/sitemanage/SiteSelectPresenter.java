@@ -32,6 +32,6 @@ public interface SiteSelectPresenter extends ActivityResultHandler {
 
         void setVisible(boolean visible);
 
-        void showNotice(String message);
+        void showAddress(String message);
     }
 }
