@@ -19,7 +19,7 @@ public abstract class BluetoothOpenAction extends Action<Boolean> {
   }
 
   private BluetoothOpenAction(boolean force) {
-    context = AppDepsProvider.getDeps().getContext();
+    context = AppDepsProvider.getDeps().getApplication();
     this.force = force;
   }
 

@@ -22,7 +22,7 @@ public abstract class BleAction<T> extends Action<T> {
 
   private BleAction(boolean autoEnable) {
     this.autoEnable = autoEnable;
-    context = AppDepsProvider.getDeps().getContext();
+    context = AppDepsProvider.getDeps().getApplication();
   }
 
   public void setAutoEnable(boolean autoEnable) {

@@ -137,7 +137,7 @@ public class SectionView extends LinearLayout {
                     return;
                 }
                 sectionItemBinding.setSectionItem(sectionItemBean);
-                sectionItemBinding.executeBindings();
+                sectionItemBinding.executePendingBindings();
                 AppMethodBeat.o(127994);
             }
 

@@ -28,7 +28,7 @@ public class IncorruptFeedbackCommandImpl extends AbstractMustLoginApiCommand
 
   public IncorruptFeedbackCommandImpl(Context context, String cityName,
       String content, List<String> images, Callback commandCallback) {
-    super(AppComponentHolder.getComponent().getApplication(), false);
+    super(AppComponentHolder.getComponent().getHttpHelper(), false);
     AppMethodBeat.i(121733);
     this.cityName = cityName;
     this.content = content;

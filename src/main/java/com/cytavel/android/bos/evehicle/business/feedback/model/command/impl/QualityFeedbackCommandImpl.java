@@ -28,7 +28,7 @@ public class QualityFeedbackCommandImpl extends AbstractMustLoginApiCommand
 
   public QualityFeedbackCommandImpl(Context context, String cityName,
       String content, List<String> images, Callback mCallback) {
-    super(AppComponentHolder.getComponent().getApplication(), false);
+    super(AppComponentHolder.getComponent().getHttpHelper(), false);
     AppMethodBeat.i(121741);
     this.mCallback = mCallback;
     this.content = content;
