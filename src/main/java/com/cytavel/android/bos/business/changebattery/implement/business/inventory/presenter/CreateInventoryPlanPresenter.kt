@@ -59,7 +59,7 @@ class CreateInventoryPlanPresenter(context: Context,
         inventoryService.createInventoryPlan(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(bindLifecycle<Any>())
+                .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<Any>() {
                     override fun onData(data: Any?) {
                         view.hideLoading()
@@ -91,7 +91,7 @@ class CreateInventoryPlanPresenter(context: Context,
         inventoryService.queryInventoryPlanDetails(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(bindLifecycle<InventoryPlan>())
+                .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<InventoryPlan>() {
                     override fun onData(data: InventoryPlan) {
                         view.showInventoryPlanDetails(data)

@@ -112,7 +112,7 @@ class InventoryPlanPresenter(context: Context, private var view: PlanListContrac
         inventoryService.fetchInventoryPlanList(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(bindLifecycle<InventoryPlanData>())
+                .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<InventoryPlanData>() {
                     override fun onData(data: InventoryPlanData) {
                         view.showInventoryPlanList(data.data, refresh)

@@ -37,7 +37,7 @@ class ScanToInventoryPresenter(context: Context, private val view: ScanContract.
         inventoryService.scanToInventory(request)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(bindLifecycle<BatteryInventory>())
+                .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<BatteryInventory>() {
                     override fun onData(inventory: BatteryInventory?) {
                         // A null body gives neither a view update nor a sound.

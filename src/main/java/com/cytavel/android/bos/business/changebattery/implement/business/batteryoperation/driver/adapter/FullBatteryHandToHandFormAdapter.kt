@@ -30,7 +30,7 @@ class FullBatteryHandToHandFormAdapter(context: Context, layoutId: Int) : BaseQu
             (helper.getView(R.id.receiveOfCount) as TextView).text = (item.batteryAmount.toString() + "颗")
         }else{
             helper.setText(
-                R.id.receiveOfCount, BatteryOperationHelper.buildColoredText(
+                R.id.receiveOfCount, BatteryOperationHelper.formatColoredText(
                     item.boxAmount.toString() + "箱", "(" + item.batteryAmount + "颗)", "#999999"
                 )
             )

@@ -28,7 +28,7 @@ class HandToHandAdapter(context: Context?, val checkBox: CheckBox, layoutID: Int
         if (item.whetherSweep!=1) {
             helper.setText(
                 R.id.countOfApply,
-                BatteryOperationHelper.buildColoredText(item.boxAmount.toString() + "箱", "(" + item.batteryAmount + "颗)", "#999999")
+                BatteryOperationHelper.formatColoredText(item.boxAmount.toString() + "箱", "(" + item.batteryAmount + "颗)", "#999999")
             )
         }else{
             helper.setText(

@@ -130,7 +130,7 @@ class BatteryMaintainCreateInStoreFormApplicationFragment : NetCallProxyFragment
             AppMethodBeat.o(110332);
         }
         createOutStoreFormButton
-                .text = BatteryOperationHelper.DEFAULT.buildColoredText("创建申请单", "(通知仓库)", "#86c9fc")
+                .text = BatteryOperationHelper.DEFAULT.formatColoredText("创建申请单", "(通知仓库)", "#86c9fc")
         createOutStoreFormButton.setOnClickListener { clickedView ->
             AppMethodBeat.i(110333);
             ClickTracker.trackClick(clickedView)

@@ -7,7 +7,12 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface BatteryGridDetailContract {
-    interface BatteryGridDetailPresenter : PresenterLifecycleCallbacks
+    interface BatteryGridDetailPresenter : PresenterLifecycleCallbacks {
+        /**
+         * Asks for the battery and grid detail of one grid; the battery number may be unknown.
+         */
+        fun requestBatteryAndGridDetail(batteryNo: String?, cabinetNo: String, gridNo: String)
+    }
 
     interface BatteryGridDetailView : e, ErrorView, MessageView {
         fun showBatteryAndGridDetail(batteryAndGridDetail: BatteryAndGridDetail)

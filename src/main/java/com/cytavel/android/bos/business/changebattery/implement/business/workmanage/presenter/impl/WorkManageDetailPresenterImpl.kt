@@ -29,7 +29,7 @@ class WorkManageDetailPresenterImpl constructor(context: Context,
                 this.changeList = changeList
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .`as`(bindLifecycle<Any>())
+                    .`as`(bindLifecycle())
                     .subscribe(object : BaseResponseObserver<Any>(this@WorkManageDetailPresenterImpl) {
                         override fun onData(data: Any?) {
                             super.onData(data)

@@ -48,7 +48,7 @@ class WorkManageFragmentPresenterImpl constructor(context: Context,
                 this.operateUnit = MopedBusinessLocator.getMopedBusinessService()?.getUserAuthorController(context)?.styleRes
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .`as`(bindLifecycle<WorkManageOfficeListData>())
+                    .`as`(bindLifecycle())
                     .subscribe(object : BaseResponseObserver<WorkManageOfficeListData>(this@WorkManageFragmentPresenterImpl) {
                         override fun onData(data: WorkManageOfficeListData?) {
                             super.onData(data)

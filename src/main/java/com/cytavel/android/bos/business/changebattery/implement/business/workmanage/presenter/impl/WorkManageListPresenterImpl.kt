@@ -68,7 +68,7 @@ class WorkManageListPresenterImpl constructor(context: Context,
                 this.operateUnit = MopedBusinessLocator.getMopedBusinessService()?.getUserAuthorController(context)?.styleRes
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .`as`(bindLifecycle<WorkManageQueryData>())
+                    .`as`(bindLifecycle())
                     .subscribe(object : BaseResponseObserver<WorkManageQueryData>(this@WorkManageListPresenterImpl) {
                         override fun onData(data: WorkManageQueryData?) {
                             super.onData(data)
@@ -104,7 +104,7 @@ class WorkManageListPresenterImpl constructor(context: Context,
                 this.status = if (collect) 1 else 0
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .`as`(bindLifecycle<Any>())
+                    .`as`(bindLifecycle())
                     .subscribe(object : BaseResponseObserver<Any>(this@WorkManageListPresenterImpl) {
 
                     })

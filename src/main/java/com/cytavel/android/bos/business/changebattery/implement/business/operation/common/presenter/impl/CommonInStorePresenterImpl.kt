@@ -65,7 +65,7 @@ class CommonInStorePresenterImpl(val view: OperationBindContract.OperationBindVi
     val preference = PreferencesHelper.getPreferences(context)
     request.setCityGuid(preference.getString("last_city_guid", "") ?: "")
     serviceProxy.confirmChargingRackOff(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-      .`as`(bindLifecycle<ChargingRackOffConfirmBean>())
+      .`as`(bindLifecycle())
       .subscribe(object : BaseResponseObserver<ChargingRackOffConfirmBean?>(this) {
         override fun onData(data: ChargingRackOffConfirmBean?) {
           AppMethodBeat.i(117834);
@@ -113,7 +113,7 @@ class CommonInStorePresenterImpl(val view: OperationBindContract.OperationBindVi
     request.setLat(locationManager.getLatLng().latitude)
     request.setLng(locationManager.getLatLng().longitude)
     serviceProxy.confirmInStore(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-      .`as`(bindLifecycle<String>())
+      .`as`(bindLifecycle())
       .subscribe(object : BaseResponseObserver<String?>(this) {
         override fun onData(data: String?) {
           AppMethodBeat.i(117842);
@@ -162,7 +162,7 @@ class CommonInStorePresenterImpl(val view: OperationBindContract.OperationBindVi
     request.setRelayBoxNo(relayBoxNo)
     request.setBatteryNo(batteryNo)
     serviceProxy.deleteRelayBoxOrBattery(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-      .`as`(bindLifecycle<Any>())
+      .`as`(bindLifecycle())
       .subscribe(object : BaseResponseObserver<Any?>(this) {
         override fun onData(data: Any?) {
           AppMethodBeat.i(117841);
@@ -234,7 +234,7 @@ class CommonInStorePresenterImpl(val view: OperationBindContract.OperationBindVi
     request.setType(type)
     request.setOrderNo(orderNo)
     serviceProxy.scanTransitBatteryList(request).observeOn(AndroidSchedulers.mainThread())
-      .`as`(bindLifecycle<ScanTransitBatteryBean>())
+      .`as`(bindLifecycle())
       .subscribe(object : BaseResponseObserver<ScanTransitBatteryBean?>(this) {
         override fun onData(data: ScanTransitBatteryBean?) {
           AppMethodBeat.i(117839);

@@ -62,7 +62,7 @@ class TransfersApplyOrderPresenterImpl(
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(bindLifecycle<TransfersApplyOrderBean>())
+                .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<TransfersApplyOrderBean>(this) {
                     override fun onData(t: TransfersApplyOrderBean?) {
                         super.onData(t)

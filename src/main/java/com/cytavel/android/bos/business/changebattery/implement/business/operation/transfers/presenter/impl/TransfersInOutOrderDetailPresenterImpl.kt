@@ -45,7 +45,7 @@ class TransfersInOutOrderDetailPresenterImpl(
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(bindLifecycle<TransfersInOutOrderDetailBean>())
+                .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<TransfersInOutOrderDetailBean>(this) {
                     // Both view updates run on the main thread. A null response passes null to
                     // each of them, so the view has to accept null main info and a null SKU list.

@@ -58,7 +58,7 @@ class TransfersInOutOrderPresenterImpl(
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(bindLifecycle<TransfersInOutDataBean>())
+                .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<TransfersInOutDataBean>(this) {
                     override fun onData(t: TransfersInOutDataBean?) {
                         view.hideLoading()

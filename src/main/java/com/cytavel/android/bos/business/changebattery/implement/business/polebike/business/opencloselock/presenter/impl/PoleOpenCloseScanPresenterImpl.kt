@@ -62,7 +62,7 @@ class PoleOpenCloseScanPresenterImpl(
         api.unlockPileBike(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(bindLifecycle<Any>())
+                .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<Any>(this@PoleOpenCloseScanPresenterImpl) {
                     override fun onData(t: Any?) {
                         AppMethodBeat.i(119478);
@@ -101,7 +101,7 @@ class PoleOpenCloseScanPresenterImpl(
         api.lockPileBike(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(bindLifecycle<Any>())
+                .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<Any>(this@PoleOpenCloseScanPresenterImpl) {
                     override fun onData(t: Any?) {
                         AppMethodBeat.i(119476);
@@ -136,7 +136,7 @@ class PoleOpenCloseScanPresenterImpl(
         api.openPile(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(bindLifecycle<Any>())
+                .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<Any>(this@PoleOpenCloseScanPresenterImpl) {
                     override fun onData(t: Any?) {
                         AppMethodBeat.i(119480);

@@ -47,7 +47,7 @@ class PoleScanChildPresenterImpl(
         api.openNfcGate(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(bindLifecycle<NFCKeyBean>())
+            .`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<NFCKeyBean>(this@PoleScanChildPresenterImpl) {
                 override fun onData(data: NFCKeyBean?) {
                     AppMethodBeat.i(119493);
