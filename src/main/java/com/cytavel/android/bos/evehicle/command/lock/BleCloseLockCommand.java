@@ -67,7 +67,6 @@ public class BleCloseLockCommand extends AbstractBleLockCommand implements MapZo
     AppMethodBeat.o(121936);
   }
 
-  @Override
   public void setMarkerCallback(MapMarkerView.MapMarkerCallback callback) {
     AppMethodBeat.i(121937);
     super.setCallback(callback);

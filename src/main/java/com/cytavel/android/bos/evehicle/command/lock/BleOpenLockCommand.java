@@ -64,7 +64,6 @@ public class BleOpenLockCommand extends AbstractBleLockCommand implements MapZoo
     AppMethodBeat.o(121941);
   }
 
-  @Override
   public void setMarkerCallback(MapMarkerView.MapMarkerCallback callback) {
     AppMethodBeat.i(121942);
     super.setCallback(callback);

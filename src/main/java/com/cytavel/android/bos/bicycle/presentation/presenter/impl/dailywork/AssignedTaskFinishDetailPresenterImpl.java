@@ -102,7 +102,7 @@ public class AssignedTaskFinishDetailPresenterImpl extends AbstractMustLoginPres
         }
 
         // a full page means more pages may follow
-        view.setLoadMoreEnabled(result.getList().size() >= 10);
+        view.showLoadMoreFooter(result.getList().size() >= 10);
         // This advances after every successful response, even an empty one, so the next loadDetail
         // asks for the following page.
         pageIndex++;
@@ -122,7 +122,7 @@ public class AssignedTaskFinishDetailPresenterImpl extends AbstractMustLoginPres
                 new PresenterCallback<AssignedTaskDetailResponse>(this) {
 
                     @Override
-                    public void onApiSuccess(AssignedTaskDetailResponse response) {
+                    public void onSuccess(AssignedTaskDetailResponse response) {
 
                         AppMethodBeat.i(89797);
                         showResult(response.getData());

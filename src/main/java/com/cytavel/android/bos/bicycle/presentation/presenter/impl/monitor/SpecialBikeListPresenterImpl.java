@@ -52,7 +52,7 @@ public class SpecialBikeListPresenterImpl extends AbstractMustLoginPresenterImpl
             }
             BikeAliasCache.getInstance().prefetchAliases(bikeNos, new BikeAliasCache.AliasMapCallback() {
                 @Override
-                public void onAliasMapLoaded(HashMap<String, String> aliasMap) {
+                public void onAliasMapReady(HashMap<String, String> aliasMap) {
                     for (MapPointBike info : infoList) {
                         if (info != null) {
                             // A bike with no entry in aliasMap gets a null alias.
@@ -122,7 +122,7 @@ public class SpecialBikeListPresenterImpl extends AbstractMustLoginPresenterImpl
                 site.getLocationType()).setMultiPorint(site.getMultiPorint()).setPageIndex(pageNum).setPageSize(10).setRadius(
                 site.getRadius()).setShapeType(site.getShapeType()).buildCmd(context, new PresenterCallback<SpecialBikeListResponse>(this) {
             @Override
-            public void handleResponse(SpecialBikeListResponse specialBikeViewModelResult) {
+            public void onSuccess(SpecialBikeListResponse specialBikeViewModelResult) {
                 // getData may give null or an empty list; fillAliasAndShow passes both on to
                 // showBikeList.
                 List<MapPointBike> list = specialBikeViewModelResult.getData();

@@ -244,7 +244,7 @@ public class CityManagerStorageEditPresenterImpl extends AbstractMustLoginPresen
                 .setApproveStatus(editing ? null : Integer.valueOf(1))
                 .buildCmd(context, new PresenterCallback<CityManagerStorageInfoResponse>(this) {
                     @Override
-                    public void onApiSuccess(CityManagerStorageInfoResponse response) {
+                    public void onSuccess(CityManagerStorageInfoResponse response) {
                         AppMethodBeat.i(91479);
                         CityManagerStorageEditPresenterImpl.this.view.hideLoading();
                         // The response data becomes siteItem, so later submits send the loaded
@@ -326,7 +326,7 @@ public class CityManagerStorageEditPresenterImpl extends AbstractMustLoginPresen
     @Override
     public void clearResults() {
         AppMethodBeat.i(91487);
-        SiteManageActivity.startForResult((Activity) context, 5, 3, 1001);
+        SiteManageActivity.launchForResult((Activity) context, 5, 3, 1001);
         AppMethodBeat.o(91487);
     }
 

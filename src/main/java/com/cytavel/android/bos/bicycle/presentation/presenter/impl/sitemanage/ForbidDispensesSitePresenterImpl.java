@@ -127,7 +127,7 @@ public class ForbidDispensesSitePresenterImpl extends AbstractMustLoginPresenter
                 .setDescription(siteItem.getDescription())
                 .buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
                     @Override
-                    public void onApiSuccess(EmptyApiResponse response) {
+                    public void onSuccess(EmptyApiResponse response) {
                         AppMethodBeat.i(91503);
                         view.hideLoading();
                         view.showMessage(getStringById(R.string.msg_submit_qualified_success));
@@ -227,7 +227,7 @@ public class ForbidDispensesSitePresenterImpl extends AbstractMustLoginPresenter
     public void refresh() {
         AppMethodBeat.i(91510);
         // Request code 1001 is matched in onActivityResult below.
-        SiteManageActivity.openForResult((Activity) context, 5, 3, 1001);
+        SiteManageActivity.launchForResult((Activity) context, 5, 3, 1001);
         AppMethodBeat.o(91510);
     }
 
