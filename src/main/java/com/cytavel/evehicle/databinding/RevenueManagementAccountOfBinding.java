@@ -28,7 +28,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * the view model in local-field order, 0x400 is the view model itself and 0x800 is a full rebind.
  */
 public class RevenueManagementAccountOfBinding extends RevenueManagementAccountOfCardBinding
-    implements com.cytavel.evehicle.listener.ItemClickCallback
+    implements _LogicViewClickListener.Listener
 {
 
     @Nullable

@@ -37,6 +37,7 @@ public final class CameraManager2 {
     private Camera camera;
     private Rect framingRect;
     private Rect framingRectInPreview;
+    private float frameRatio = 0.7f;
 
     private boolean initialized;
     private boolean previewing;
@@ -241,6 +242,23 @@ public final class CameraManager2 {
         }
     }
 
+    /**
+     * The scan box's side as a share of the screen (0.7 unless a screen sets its own).
+     */
+    public void setFrameRatio(float frameRatio) {
+        this.frameRatio = frameRatio;
+        this.framingRect = null;
+        this.framingRectInPreview = null;
+    }
+
+    /**
+     * Closes the camera and drops the manager, so the next screen's init starts from the defaults.
+     */
+    public void release() {
+        closeDriver();
+        instance = null;
+    }
+
     public void closeDriver() {
         if (this.camera != null) {
             CameraSession.onCameraReleased();
@@ -295,8 +313,8 @@ public final class CameraManager2 {
             }
 
             //扫描框的大小----------
-            int widthSize = (int) (screenResolution.x * 0.7);
-            int heightSize = (int) (screenResolution.y * 0.7);
+            int widthSize = (int) (screenResolution.x * frameRatio);
+            int heightSize = (int) (screenResolution.y * frameRatio);
 
             //扫描框的尺寸
 

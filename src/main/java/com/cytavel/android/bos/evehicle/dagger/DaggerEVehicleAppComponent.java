@@ -49,6 +49,7 @@ import javax.inject.Provider;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -59,8 +60,7 @@ import dagger.internal.Preconditions;
  * component). Scoped bindings (EVehicleComponentScope) are held once per EVehicleSubcomponent.
  * Bindings whose classes are still out of the build are not wired yet: the set of runtime
  * components (the EVehicleComponent that EVehicleAppDelegate is, and the dispatch component that
- * takes it), the ComponentProvider (core.di.command.CommandFactory) and the activity and fragment
- * injectors of the screens.
+ * takes it) and the activity and fragment injectors of the screens.
  */
 public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
     private final Application application;
@@ -151,12 +151,15 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
             Provider<AppRoomDatabase> databaseProvider = DoubleCheck.provider(DatabaseFactory.create(applicationProvider));
             Provider<StorageProvider> storageProvider = DoubleCheck.provider(StorageFactory.create(databaseProvider));
             storageHandleProvider = DoubleCheck.provider(StorageServiceFactory.create(storageProvider));
-            componentProvider = () -> {
-                throw new IllegalStateException("ComponentProvider (core.di.command.CommandFactory) is not in the build yet");
-            };
+            // The command factory and the CommonComponents its commands take need each other, so the
+            // factory is reached through a delegate set once both exist.
+            DelegateFactory<ComponentProvider> commandFactoryDelegate = new DelegateFactory<>();
+            componentProvider = commandFactoryDelegate;
             commonComponentsProvider = ClientFactory.create(applicationProvider, ioExecutorProvider, envConfigProvider,
                     runtimeEnvConfigProvider, apiClientProvider, mainExecutorProvider, userSessionStoreProvider,
                     serverInfoStoreProvider, searchHistoryStoreProvider, componentProvider);
+            commandFactoryDelegate.setDelegatedProvider((Provider) DoubleCheck.provider(
+                    com.cytavel.android.bos.evehicle.core.di.command.CommandFactoryFactory.createFactory(commonComponentsProvider)));
             runtimeComponentsProvider = InstanceFactory.create(Collections.<RuntimeComponent>emptySet());
         }
 

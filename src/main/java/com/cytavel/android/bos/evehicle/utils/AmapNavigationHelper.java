@@ -183,7 +183,7 @@ public class AmapNavigationHelper {
                             }
                             AppMethodBeat.o(129257);
                         }
-                    }).b(R.string.evehicle_confiramtion_cancel, null).c();
+                    }).setNegativeButton(R.string.evehicle_confiramtion_cancel, null).c();
         }
         AppMethodBeat.o(129262);
     }

@@ -61,34 +61,34 @@ public class RentOrderRouteHandler implements RouteHandler {
                 boolean hideBindBikeBtn = Boolean.parseBoolean(hideBindBike);
                 HelloRouter.buildRequest(context, "/rent/order/detail")
                         .putExtra("extra_order_detail_hide_return_bike_btn", hideReturnBikeBtn)
-                        .a("extra_order_detail_hide_bind_bike_btn", hideBindBikeBtn)
-                        .a("extra_order_id", orderId)
+                        .putExtra("extra_order_detail_hide_bind_bike_btn", hideBindBikeBtn)
+                        .putExtra("extra_order_id", orderId)
                         .h();
                 break;
             case "/rent/delivery/detail":
                 // The same orderId is passed under a different extra key for each page.
                 HelloRouter.buildRequest(context, "/rent/delivery/detail")
                         .putExtra("extra_delivery_order_detail_id", orderId)
-                        .h();
+                        .start();
                 break;
             case "/rent/receive/detail":
 
                 HelloRouter.buildRequest(context, "/rent/receive/detail")
                         .putExtra("extra_order_id", orderId)
-                        .h();
+                        .start();
                 break;
 
             case "/rent/recover/detail":
                 HelloRouter.buildRequest(context, "/rent/recover/detail")
                         .putExtra("extra_recover_order_detail_id", orderId)
-                        .h();
+                        .start();
                 break;
 
             case "/rent/find/detail":
                 String bikeNo = (String) params.get("bikeNo");
                 HelloRouter.buildRequest(context, "/rent/find/detail")
                         .putExtra("extra_bike_no", bikeNo)
-                        .h();
+                        .start();
                 break;
             // Unknown paths open nothing.
             default:

@@ -46,8 +46,8 @@ public class WebViewRouteHandler implements RouteHandler {
             case "app/webView":
                 HelloRouter.buildRequest(context, "/app/webPage")
                         .putExtra("url", (String) params.get("url"))
-                        .a("title", (String) params.get("title"))
-                        .h();
+                        .putExtra("title", (String) params.get("title"))
+                        .start();
                 break;
             default:
                 break;

@@ -47,12 +47,12 @@ public abstract class AbstractBleLockCommand extends AbstractLoginCommand<MapMar
     if (operator != null)
     {
       operator.setCallback(null);
-      operator.disconnect();
+      operator.close();
     }
     BleLockSearcher lockSearcher = this.searcher;
     this.searcher = null;
     if (lockSearcher != null) {
-      lockSearcher.stopScan();
+      lockSearcher.stop();
     }
   }
 
@@ -293,7 +293,7 @@ public abstract class AbstractBleLockCommand extends AbstractLoginCommand<MapMar
       {
         AppMethodBeat.i(121932);
         AbstractBleLockCommand.this.getCallback().onMapMessage(LockMessages.getScanErrorMessage(AbstractBleLockCommand.this.config.getApplication(), status));
-        AbstractBleLockCommand.this.searcher.stopScan();
+        AbstractBleLockCommand.this.searcher.stop();
         AppMethodBeat.o(121932);
       }
 
@@ -309,7 +309,7 @@ public abstract class AbstractBleLockCommand extends AbstractLoginCommand<MapMar
         }
         // Scanning stops before the connect. Each matching device gets a new operator that reports
         // back to this command.
-        AbstractBleLockCommand.this.searcher.stopScan();
+        AbstractBleLockCommand.this.searcher.stop();
         AbstractBleLockCommand.this.bleOperator = new BleOperator(AbstractBleLockCommand.this);
         AbstractBleLockCommand.this.bleOperator.connectWithTimeout(AbstractBleLockCommand.this.config.getApplication(), device, 20000L);
         AppMethodBeat.o(121931);

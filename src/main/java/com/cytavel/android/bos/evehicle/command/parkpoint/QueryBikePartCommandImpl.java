@@ -72,22 +72,18 @@ public class QueryBikePartCommandImpl extends AbstractMustLoginApiCommand<ApiRes
         this.pageSize = pageLoadSize;
     }
 
-    @Override
     public void setBikeNo(String bikeNo) {
         this.bikeNo = bikeNo;
     }
 
-    @Override
     public void setComponentName(String componentName) {
         this.componentName = componentName;
     }
 
-    @Override
     public void setModelGuid(String modelGuid) {
         this.modelGuid = modelGuid;
     }
 
-    @Override
     public void setSpecGuid(String specGuid) {
         this.specGuid = specGuid;
     }
@@ -130,6 +126,29 @@ public class QueryBikePartCommandImpl extends AbstractMustLoginApiCommand<ApiRes
 
     public int getPageSize() {
         return this.pageSize;
+    }
+
+    /**
+     * The search key is the component name the query filters by.
+     */
+    @Override
+    public void setSearchKey(String searchKey) {
+        this.componentName = searchKey;
+    }
+
+    /**
+     * This version's query carries no city: the city codes are taken and not sent.
+     */
+    @Override
+    public void setCityCode(String cityCode) {
+    }
+
+    @Override
+    public void setTabCityCode(String tabCityCode) {
+    }
+
+    @Override
+    public void setAdCode(String adCode) {
     }
 
     @Override

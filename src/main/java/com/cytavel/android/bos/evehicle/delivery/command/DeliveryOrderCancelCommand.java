@@ -41,7 +41,7 @@ public class DeliveryOrderCancelCommand extends AbstractMustLoginApiCommand {
         request.setDeliveryOrderId(orderId);
         request.setReason(reason);
         // The city code always comes from the cached last city, whatever the caller holds.
-        request.setTabCityCode(EvehicleUtils.getLastCityCode(AppComponentHolder.getComponent().getCityCache()));
+        request.setTabCityCode(EvehicleUtils.getLastCityCode(AppComponentHolder.getComponent().getApplication()));
         config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(122384);
     }

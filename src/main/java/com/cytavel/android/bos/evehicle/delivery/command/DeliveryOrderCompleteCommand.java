@@ -41,7 +41,7 @@ public class DeliveryOrderCompleteCommand extends AbstractMustLoginApiCommand {
         request.setRemark(remark);
         // The city code always comes from the cached last city; this command has no per-call
         // override, unlike the list command.
-        request.setTabCityCode(EvehicleUtils.getLastCityCode(AppComponentHolder.getComponent().getCityCache()));
+        request.setTabCityCode(EvehicleUtils.getLastCityCode(AppComponentHolder.getComponent().getApplication()));
         config.getPlatformComponent().send(config.getAppConfig().getMaintApiUrl(), request, callback);
         AppMethodBeat.o(122374);
     }

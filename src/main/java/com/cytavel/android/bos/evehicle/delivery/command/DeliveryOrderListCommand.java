@@ -53,7 +53,7 @@ public class DeliveryOrderListCommand extends AbstractMustLoginApiCommand {
         // TextUtils.isEmpty treats null and "" alike, so both fall back to the cached city. Any
         // non-empty value, even whitespace, is sent as given.
         if (TextUtils.isEmpty(tabCityCode)) {
-            cityCode = EvehicleUtils.getLastCityCode(AppComponentHolder.getComponent().getCityCache());
+            cityCode = EvehicleUtils.getLastCityCode(AppComponentHolder.getComponent().getApplication());
         } else {
             cityCode = tabCityCode;
         }

@@ -55,7 +55,7 @@ public class DeliveryPushHandler extends NotificationPushHandler {
                 @Override
                 public void a(@NonNull h request) {
                     AppMethodBeat.i(123682);
-                    HelloRouter.buildRequest(context, "/rent/delivery/list").putExtra("extra_tab_city_code", order.getTabCityCode()).h();
+                    HelloRouter.buildRequest(context, "/rent/delivery/list").putExtra("extra_tab_city_code", order.getTabCityCode()).start();
                     AppMethodBeat.o(123682);
                 }
 
@@ -63,7 +63,7 @@ public class DeliveryPushHandler extends NotificationPushHandler {
                 @Override
                 public void a(@NonNull h request, int errorCode) {
                 }
-            }) : HelloRouter.buildRequest(context, "/rent/delivery/list").putExtra("extra_tab_city_code", order.getTabCityCode()).b(335544320)).h();
+            }) : HelloRouter.buildRequest(context, "/rent/delivery/list").putExtra("extra_tab_city_code", order.getTabCityCode()).addFlags(335544320)).h();
             AppMethodBeat.o(123684);
         }
     }

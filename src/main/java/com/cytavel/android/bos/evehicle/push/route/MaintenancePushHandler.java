@@ -53,7 +53,7 @@ class MaintenancePushHandler extends PushDataHandler {
             @Override
             public void a(@NonNull h request) {
                 AppMethodBeat.i(123689);
-                HelloRouter.buildRequest(context, "/rent/repair/list").putExtra("extra_tab_city_code", data.getTabCityCode()).h();
+                HelloRouter.buildRequest(context, "/rent/repair/list").putExtra("extra_tab_city_code", data.getTabCityCode()).start();
                 AppMethodBeat.o(123689);
             }
 
@@ -61,7 +61,7 @@ class MaintenancePushHandler extends PushDataHandler {
             @Override
             public void a(@NonNull h request, int errorCode) {
             }
-        }) : HelloRouter.buildRequest(context, "/rent/repair/list").putExtra("extra_tab_city_code", data.getTabCityCode()).b(335544320)).h();
+        }) : HelloRouter.buildRequest(context, "/rent/repair/list").putExtra("extra_tab_city_code", data.getTabCityCode()).addFlags(335544320)).h();
         AppMethodBeat.o(123691);
     }
 }

@@ -57,7 +57,7 @@ public class ParkPointExceptionPushHandler extends NotificationPushHandler {
             @Override
             public void a(@NonNull h request) {
                 AppMethodBeat.i(123695);
-                HelloRouter.buildRequest(context, "/rent/park/detail/map").putExtra("extra_tab_city_code", data.getTabCityCode()).a("park_point_guid", data.getLaunchSpotId()).a("park_point_bike_ID", data.getBikeNo()).h();
+                HelloRouter.buildRequest(context, "/rent/park/detail/map").putExtra("extra_tab_city_code", data.getTabCityCode()).putExtra("park_point_guid", data.getLaunchSpotId()).putExtra("park_point_bike_ID", data.getBikeNo()).h();
                 AppMethodBeat.o(123695);
             }
 
@@ -65,7 +65,7 @@ public class ParkPointExceptionPushHandler extends NotificationPushHandler {
             @Override
             public void a(@NonNull h request, int errorCode) {
             }
-        }) : HelloRouter.buildRequest(context, "/rent/park/detail/map").putExtra("extra_tab_city_code", data.getTabCityCode()).a("park_point_guid", data.getLaunchSpotId()).a("park_point_bike_ID", data.getBikeNo()).b(335544320)).h();
+        }) : HelloRouter.buildRequest(context, "/rent/park/detail/map").putExtra("extra_tab_city_code", data.getTabCityCode()).putExtra("park_point_guid", data.getLaunchSpotId()).putExtra("park_point_bike_ID", data.getBikeNo()).b(335544320)).h();
         AppMethodBeat.o(123698);
     }
 

@@ -78,7 +78,7 @@ public class ParkReturnPushHandler extends NotificationPushHandler {
                 @Override
                 public void a(@NonNull h request) {
                     AppMethodBeat.i(123703);
-                    HelloRouter.buildRequest(context, "/rent/rescue/push").putExtra("flutter_app_skip_param", JSONUtils.toJson(skipParam)).h();
+                    HelloRouter.buildRequest(context, "/rent/rescue/push").putExtra("flutter_app_skip_param", JSONUtils.toJson(skipParam)).start();
                     AppMethodBeat.o(123703);
                 }
 
@@ -87,7 +87,7 @@ public class ParkReturnPushHandler extends NotificationPushHandler {
                 @Override
                 public void a(@NonNull h request, int errorCode) {
                 }
-            }) : HelloRouter.buildRequest(context, "/rent/rescue/push").putExtra("flutter_app_skip_param", JSONUtils.toJson(skipParam)).b(335544320)).h();
+            }) : HelloRouter.buildRequest(context, "/rent/rescue/push").putExtra("flutter_app_skip_param", JSONUtils.toJson(skipParam)).addFlags(335544320)).h();
             AppMethodBeat.o(123704);
         }
     }

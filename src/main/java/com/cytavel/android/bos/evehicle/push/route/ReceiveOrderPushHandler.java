@@ -54,7 +54,7 @@ class ReceiveOrderPushHandler extends PushDataHandler {
             @Override
             public void a(@NonNull h request) {
                 AppMethodBeat.i(123700);
-                HelloRouter.buildRequest(context, "/rent/receive/home").putExtra("extra_tab_city_code", data.getTabCityCode()).h();
+                HelloRouter.buildRequest(context, "/rent/receive/home").putExtra("extra_tab_city_code", data.getTabCityCode()).start();
                 AppMethodBeat.o(123700);
             }
 
@@ -62,7 +62,7 @@ class ReceiveOrderPushHandler extends PushDataHandler {
             @Override
             public void a(@NonNull h request, int errorCode) {
             }
-        }) : HelloRouter.buildRequest(context, "/rent/receive/home").putExtra("extra_tab_city_code", data.getTabCityCode()).b(335544320);
+        }) : HelloRouter.buildRequest(context, "/rent/receive/home").putExtra("extra_tab_city_code", data.getTabCityCode()).addFlags(335544320);
         // Both branches only build a request, and it is started here. The direct one carries flags
         // 335544320 = 0x10000000 | 0x04000000.
         message.h();

@@ -94,7 +94,7 @@ public class RescuePushHandler extends NotificationPushHandler {
                     AppMethodBeat.i(123705);
                     HelloRouter.buildRequest(context, "/rent/rescue/push")
                             .putExtra("flutter_app_skip_param", JSONUtils.toJson(skipParam))
-                            .h();
+                            .start();
                     AppMethodBeat.o(123705);
                 }
 
@@ -109,8 +109,8 @@ public class RescuePushHandler extends NotificationPushHandler {
             // any activities above an existing instance of the page.
             HelloRouter.buildRequest(context, "/rent/rescue/push")
                     .putExtra("flutter_app_skip_param", JSONUtils.toJson(skipParam))
-                    .b(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK)
-                    .h();
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .start();
         }
         AppMethodBeat.o(123706);
     }

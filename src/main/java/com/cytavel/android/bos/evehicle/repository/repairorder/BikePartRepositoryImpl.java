@@ -38,7 +38,7 @@ public class BikePartRepositoryImpl implements BikePartRepository {
         request.setSearchKey(searchKey);
         request.setTabCityCode(tabCityCode);
 
-        request.setCallback(new BikePartQueryCommand.BikePartInfoCallback() {
+        request.setBikePartCallback(new BikePartQueryCommand.BikePartInfoCallback() {
             @Override
             public void onLoaded(BikePartInfo info) {
                 AppMethodBeat.i(124341);

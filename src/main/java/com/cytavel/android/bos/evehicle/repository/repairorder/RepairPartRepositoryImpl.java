@@ -104,7 +104,7 @@ public class RepairPartRepositoryImpl implements RepairPartRepository {
         startRepairRequest.setFixOrderId(repairType);
         // Transformations.map applies the function on the main thread for each value of the call's
         // LiveData. It runs only while the returned LiveData has an active observer.
-        LiveData<Resource<Object>> liveData = Transformations.map(netClient.createDefaultCall(startRepairRequest).getLiveData(), new Function() {
+        LiveData<Resource<Object>> liveData = Transformations.map(netClient.request(startRepairRequest).asLiveData(), new Function() {
             public Resource<Object> toResource(EVehicleLiveDataNetClient.CallResult<Object> callResult) {
                 AppMethodBeat.i(124362);
                 Resource<Object> resource = RequestHelper.toLiveData(callResult);

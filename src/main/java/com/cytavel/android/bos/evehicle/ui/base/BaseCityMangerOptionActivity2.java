@@ -55,7 +55,7 @@ public abstract class BaseCityMangerOptionActivity2<V extends ViewModel> extends
     Bundle bundle = new Bundle();
     bundle.putString("type", type);
     bundle.putSerializable("extra_storage_info", options);
-    HelloRouter.buildRequest(this, getRoutePath()).setExtras(bundle).start();
+    HelloRouter.buildRequest(this, getRoutePath()).putExtras(bundle).start();
   }
 
   /**

@@ -43,7 +43,7 @@ public abstract class BaseCityStorageBikeListFragment<T extends BaseEvehicleCity
         AppMethodBeat.i(124462);
         holder.getBinding().a(BR.a, item);
         holder.getBinding().a(BR.b, bindingViewModel);
-        holder.getBinding().b();
+        holder.getBinding().executePendingBindings();
         AppMethodBeat.o(124462);
       }
     };

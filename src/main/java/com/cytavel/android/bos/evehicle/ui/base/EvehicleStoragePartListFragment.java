@@ -52,7 +52,7 @@ public class EvehicleStoragePartListFragment extends BaseStorageBikeOrPartListFr
             public void convert(ItemViewHolder holder, DepotPartBean.PartListDetailListBean item, int position) {
                 AppMethodBeat.i(124480);
                 holder.getBinding().a(BR.a, item);
-                holder.getBinding().b();
+                holder.getBinding().executePendingBindings();
                 AppMethodBeat.o(124480);
             }
         };

@@ -221,7 +221,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
             EVehicleFindBikeOnMapActivity.this.viewModel.toggleBikeLock(detail);
             AppMethodBeat.o(124897);
           }
-        }).b(R.string.evehicle_confiramtion_cancel, null).c();
+        }).setNegativeButton(R.string.evehicle_confiramtion_cancel, null).c();
         AppMethodBeat.o(124901);
       }
     });

@@ -165,7 +165,7 @@ public class EVehicleLockOperationActivity extends InjectableActivity {
                             EVehicleLockOperationActivity.this.viewModel.operate(EVehicleLockOperationActivity.this, paramLockOperation);
                             AppMethodBeat.o(125136);
                         }
-                    }).b(R.string.evehicle_confiramtion_cancel, new DialogInterface.OnClickListener() {
+                    }).setNegativeButton(R.string.evehicle_confiramtion_cancel, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {

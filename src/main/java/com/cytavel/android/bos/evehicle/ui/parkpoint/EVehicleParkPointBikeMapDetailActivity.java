@@ -365,7 +365,7 @@ public class EVehicleParkPointBikeMapDetailActivity
     if (R.id.evehicle_menu_park_point_list_mode == paramMenuItem.getItemId())
     {
       ParkPointDataSource localParkPointDataSource = this.viewModel.getParkPoint();
-      com.sankuai.waimai.router.common.a localRequest = HelloRouter.buildRequest(this, "/rent/park/detail/bikes").a(getIntent().getExtras());
+      com.sankuai.waimai.router.common.a localRequest = HelloRouter.buildRequest(this, "/rent/park/detail/bikes").putExtras(getIntent().getExtras());
       if (localParkPointDataSource != null) {
         localRequest.a("park_point", localParkPointDataSource);
       }

@@ -196,8 +196,8 @@ public class EnteringBikeFailListActivity extends InjectableActivity implements 
         new AlertDialog.Builder(this)
                 .setView(R.layout.business_evehicle_confimation_round_dialog)
                 .setMessage(getResources().getString(R.string.evehicle_park_point_entering_bike_scanner_tip_msg, String.valueOf(remainingCount)))
-                .a(R.string.evehicle_park_point_entering_bike_scanner_tip_title)
-                .a(R.string.confirm, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.evehicle_park_point_entering_bike_scanner_tip_title)
+                .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -295,7 +295,7 @@ public class EnteringBikeFailListActivity extends InjectableActivity implements 
         new AlertDialog.Builder(this)
                 .setView(R.layout.business_evehicle_confimation_dialog)
                 .setMessage(R.string.evehicle_park_point_entering_bike_confirm_exit)
-                .a(R.string.confirm, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -312,7 +312,7 @@ public class EnteringBikeFailListActivity extends InjectableActivity implements 
                         AppMethodBeat.o(125684);
                     }
                 })
-                .b(R.string.cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {

@@ -203,8 +203,8 @@ public class EnteringBikeListActivity extends InjectableActivity {
         new AlertDialog.Builder(this)
                 .setView(R.layout.business_evehicle_confimation_round_dialog)
                 .setMessage(getResources().getString(R.string.evehicle_park_point_entering_bike_scanner_tip_msg, String.valueOf(remainingCount)))
-                .a(R.string.evehicle_park_point_entering_bike_scanner_tip_title)
-                .a(R.string.confirm, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.evehicle_park_point_entering_bike_scanner_tip_title)
+                .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {

@@ -161,7 +161,7 @@ public class EvehicleReceiveCarFormActivity extends BaseDataBindingActivity<Rece
         // pictureHandler must exist before any delegate calls takePhoto or pickImage, and before
         // onActivityResult forwards results to it.
         pictureHandler = new DefaultPictureHandler(this, path -> EvehicleReceiveCarFormActivity.this.loadOrder(path));
-        getLifecycle().a(pictureHandler);
+        getLifecycle().addObserver(pictureHandler);
         logisticsPicsAdder.setDataSource(tips);
         setupModelSpecList();
         binding.bikeNoInput.addTextChangedListener(plateNoWatcher);
@@ -358,7 +358,7 @@ public class EvehicleReceiveCarFormActivity extends BaseDataBindingActivity<Rece
                 .Builder(this)
                 .setView(titileView)
                 .setMessage(getResources().getString(R.string.business_evehicle_receive_bike_car_msg))
-                .a(R.string.confirm, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -369,7 +369,7 @@ public class EvehicleReceiveCarFormActivity extends BaseDataBindingActivity<Rece
                         AppMethodBeat.o(126965);
                     }
                 })
-                .b(R.string.cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {

@@ -192,7 +192,7 @@ public class EvehicleReceiveCarOrderListActivity extends BaseDataBindingActivity
         if (TextUtils.isEmpty(phone)) {
             AppMethodBeat.o(126999);
         } else {
-            (new AlertDialog.Builder(context)).setView(R.layout.business_evehicle_confimation_dialog).setMessage(phone).setCancelable(true).a(R.string.make_call, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+            (new AlertDialog.Builder(context)).setView(R.layout.business_evehicle_confimation_dialog).setMessage(phone).setCancelable(true).setPositiveButton(R.string.make_call, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
                 // Only the make_call button has a listener. Cancel is given null and just closes
                 // the dialog.
                 @Override
@@ -203,7 +203,7 @@ public class EvehicleReceiveCarOrderListActivity extends BaseDataBindingActivity
                     PhoneUtils.dial(context, phone);
                     AppMethodBeat.o(126993);
                 }
-            })).b(R.string.cancel, (DialogInterface.OnClickListener)null).c();
+            })).setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener)null).c();
             AppMethodBeat.o(126999);
         }
     }

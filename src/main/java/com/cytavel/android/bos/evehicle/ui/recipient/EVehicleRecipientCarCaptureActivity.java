@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
-import com.cytavel.android.bos.evehicle.lib.scanview.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager2;
 import com.cytavel.android.bos.evehicle.ui.base.BaseScanActivity;
 import com.cytavel.android.bos.evehicle.ui.recipient.model.RecipientCarScarpBikeFormBean;
 import com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.RecipientCarCaptureViewModel;
@@ -58,7 +58,7 @@ public class EVehicleRecipientCarCaptureActivity extends BaseScanActivity<Recipi
         // The camera is set up before super.onCreate and released in onDestroy, so its lifetime
         // matches this activity's.
         CameraManager2.init(this);
-        CameraManager2.get().setFrameRatio(0.48F);
+        CameraManager2.getInstance().setFrameRatio(0.48F);
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.business_evehicle_activity_fragment_container);
         AppMethodBeat.o(127145);
@@ -67,7 +67,7 @@ public class EVehicleRecipientCarCaptureActivity extends BaseScanActivity<Recipi
     protected void onDestroy() {
         AppMethodBeat.i(127146);
         super.onDestroy();
-        CameraManager2.get().release();
+        CameraManager2.getInstance().release();
         AppMethodBeat.o(127146);
     }
 

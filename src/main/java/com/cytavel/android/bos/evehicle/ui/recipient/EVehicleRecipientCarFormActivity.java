@@ -312,7 +312,7 @@ public class EVehicleRecipientCarFormActivity extends BaseDataBindingActivity<Re
                     AppMethodBeat.o(127179);
                 }
             })
-            .b(R.string.cancel, new DialogInterface.OnClickListener() {
+            .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(DialogInterface dialog, int which) {

@@ -232,7 +232,7 @@ public class EvehicleBatchBikeOperatorActivity extends BaseDataBindingActivity<B
                 // put-on or take-down page.
                 item.setUploading(putOn);
                 binding.setVariable(BR.bean, item);
-                holder.getBinding().b();
+                holder.getBinding().executePendingBindings();
 
                 binding.selectCheckBox.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -393,7 +393,7 @@ public class EvehicleBatchBikeOperatorActivity extends BaseDataBindingActivity<B
         final Dialog dialog = new AlertDialog.Builder(this)
                 .setView(inflate)
                 .setCancelable(false)
-                .b(msg)
+                .setMessage(msg)
                 .b();
         TextView btnText = (TextView) inflate.findViewById(R.id.business_evehicle_dialog_btn_text);
         // The button reads "重新" plus the action, and clicking it only dismisses the dialog so the

@@ -11,10 +11,10 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
-import com.google.zxing.common.g;
+import com.google.zxing.common.HybridBinarizer;
 import com.cytavel.android.bos.evehicle.lib.scanview.ScanMessages;
-import com.cytavel.android.bos.evehicle.lib.scanview.camera.CameraManager2;
-import com.cytavel.android.bos.evehicle.lib.scanview.camera.FrameLuminanceSource;
+import com.cytavel.scancodev2.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.YuvLuminanceSource;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.Hashtable;
@@ -76,12 +76,12 @@ final class DecodeHandler extends Handler {
                 rotatedData[(((x * height) + height) - y) - 1] = data[(x + (y * width))];
             }
         }
-        CameraManager2 cameraManager = CameraManager2.get();
+        CameraManager2 cameraManager = CameraManager2.getInstance();
         // Height is passed as the width because the rotated frame is height pixels wide.
-        FrameLuminanceSource source = cameraManager.buildLuminanceSource(rotatedData, height, width);
-        BinaryBitmap bitmap = new BinaryBitmap(new g(source));
+        YuvLuminanceSource source = cameraManager.buildLuminanceSource(rotatedData, height, width);
+        BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
         try {
-            rawResult = this.multiFormatReader.a(bitmap);
+            rawResult = this.multiFormatReader.decodeWithState(bitmap);
         } catch (ReaderException e) {
         } catch (Throwable t) {
             this.multiFormatReader.reset();
@@ -99,7 +99,7 @@ final class DecodeHandler extends Handler {
             Bundle bundle = new Bundle();
             // This bitmap is built from the rotated source, so it has the same orientation as the
             // decoded image.
-            bundle.putParcelable("barcode_bitmap", source.toBitmap());
+            bundle.putParcelable("barcode_bitmap", source.renderCroppedGreyscaleBitmap());
             message.setData(bundle);
             message.sendToTarget();
         } else {

@@ -36,7 +36,7 @@ import com.cytavel.android.bos.evehicle.lib.scanview.ScanMessages.MessageCodes;
 import com.cytavel.android.bos.evehicle.lib.scanview.ScanMessages.Raw;
 import com.cytavel.android.bos.evehicle.lib.scanview.ScanMessages.Strings;
 import com.cytavel.android.bos.evehicle.lib.scanview.ScanMessages.Styleable;
-import com.cytavel.android.bos.evehicle.lib.scanview.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager2;
 import com.cytavel.android.bos.evehicle.lib.scanview.decoding.CaptureCallback;
 import com.cytavel.android.bos.evehicle.lib.scanview.decoding.CaptureHandler;
 import com.cytavel.codelessubt.ClickTracker;
@@ -96,7 +96,7 @@ public class QRScanView extends FrameLayout implements SurfaceHolder.Callback, C
 
   /**
    * Reads auto_light from XML and inflates the layout. CameraManager2 must be initialised before
-   * any later CameraManager2.get() call.
+   * any later CameraManager2.getInstance() call.
    */
   public QRScanView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
@@ -195,7 +195,7 @@ public class QRScanView extends FrameLayout implements SurfaceHolder.Callback, C
    */
   private void initCamera(SurfaceHolder surfaceHolder) {
     try {
-      CameraManager2.get().openCamera(surfaceHolder);
+      CameraManager2.getInstance().openDriver(surfaceHolder);
     } catch (IOException ioe) {
       return;
     } catch (RuntimeException e) {
@@ -337,7 +337,7 @@ public class QRScanView extends FrameLayout implements SurfaceHolder.Callback, C
       captureHandler.quit();
       captureHandler = null;
     }
-    CameraManager2.get().closeCamera();
+    CameraManager2.getInstance().closeDriver();
   }
 
   /**
@@ -440,7 +440,7 @@ public class QRScanView extends FrameLayout implements SurfaceHolder.Callback, C
 
   public void setTorch(boolean isOn) {
     try {
-      Camera camera = CameraManager2.get().getCamera();
+      Camera camera = CameraManager2.getInstance().getCamera();
       // With no open camera, this returns without changing lightOn or notifying the listener.
       if (camera == null) {
         return;

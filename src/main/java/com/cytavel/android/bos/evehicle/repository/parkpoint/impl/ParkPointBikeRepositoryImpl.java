@@ -40,7 +40,7 @@ public class ParkPointBikeRepositoryImpl implements ParkPointBikeRepository {
         // carrying data, and a failure arrives as an error.
         liveData.postValue(Resource.<List<String>>success(null));
 
-        contract.setCallback(new EnteringBikeContract.EnteringBikeListCallback() {
+        contract.setEnteringBikeListCallback(new EnteringBikeContract.EnteringBikeListCallback() {
             @Override
             public void onDataLoaded(EnteringBikeListResponse data) {
                 liveData.postValue(Resource.loading(data.getData()));
@@ -71,7 +71,7 @@ public class ParkPointBikeRepositoryImpl implements ParkPointBikeRepository {
         ValidateBikeRentStatusCommand contract = httpClient.getComponent(ValidateBikeRentStatusCommand.class);
         contract.setBikeNo(bikeNo);
         contract.setCityCode(cityCode);
-        contract.setCallback(new ValidateBikeRentStatusCommand.ValidateBikeRentStatusCallback() {
+        contract.setValidateBikeRentStatusCallback(new ValidateBikeRentStatusCommand.ValidateBikeRentStatusCallback() {
             @Override
             public void onValidated(ValidateBikeRentStatusResponse data) {
                 // Copies the requested bike number into the response so observers can match the
@@ -114,7 +114,7 @@ public class ParkPointBikeRepositoryImpl implements ParkPointBikeRepository {
         // tabCityCode is the user's city; cityCode above is the actual city.
         contract.setTabCityCode(tabCityCode);
         contract.setLoading(isLoading);
-        contract.setCallback(new BikeListOnPointContract.RefreshCallback() {
+        contract.setRefreshCallback(new BikeListOnPointContract.RefreshCallback() {
             @Override
             public void onFinished() {
                 // Completion posts loading(true); the refreshed bikes themselves are not returned.

@@ -53,7 +53,7 @@ public class ParkPointRepositoryImpl extends BikeDetailRepositoryImpl
         // Uses setValue, so the value is already set when the method returns. The DAO query runs
         // on the calling thread, and its result is copied into a new list.
         liveData.setValue(Resource.<List<ParkPointDataSource>>loading(
-                Lists.<ParkPointDataSource>newArrayList(roomDatabase.queryHistoryDao().queryRecent(cityCode))));
+                Lists.<ParkPointDataSource>newArrayList(roomDatabase.queryHistoryDao().queryByCity(cityCode))));
         return liveData;
     }
 
@@ -75,7 +75,7 @@ public class ParkPointRepositoryImpl extends BikeDetailRepositoryImpl
         contract.setKeyword(TextUtils.isEmpty(adCode) ? "" : adCode);
         contract.setCityCode(TextUtils.isEmpty(cityCode) ? "" : cityCode);
         contract.setViewBounds(northEast, southWeat, northWeat, southEast);
-        contract.setCallback(new ParkPointQueryContract.ParkPointQueryCallback() {
+        contract.setParkPointQueryCallback(new ParkPointQueryContract.ParkPointQueryCallback() {
             @Override
             public void onDataLoaded(List<EVehicleQueryParkPoint> data) {
                 // A null list is passed on as null data, while searchParkPointsByCode substitutes
@@ -122,7 +122,7 @@ public class ParkPointRepositoryImpl extends BikeDetailRepositoryImpl
         // above.
         contract.setAdCode(searchCode);
 
-        contract.setCallback(new ParkPointMapContract.ParkPointDataSourceCallback() {
+        contract.setParkPointDataSourceCallback(new ParkPointMapContract.ParkPointDataSourceCallback() {
             @Override
             public void onDataLoaded(ParkPointDataSource data) {
                 // A null result becomes an error here, while the list searches post loading for
@@ -162,7 +162,7 @@ public class ParkPointRepositoryImpl extends BikeDetailRepositoryImpl
         contract.setSearchKey(searchKey);
         contract.setTabCityCode(tabCityCode);
         contract.setAdCode(adCode);
-        contract.setCallback(new ParkPointQueryCommand.ParkPointListCallback() {
+        contract.setParkPointCallback(new ParkPointQueryCommand.ParkPointListCallback() {
             @Override
             public void onLoaded(List<EVehicleQueryParkPoint> data) {
                 if (data != null) {
@@ -210,7 +210,7 @@ public class ParkPointRepositoryImpl extends BikeDetailRepositoryImpl
         parkPoint.setTabCityCode(EvehicleUtils.getLastCityCode(application));
         // Type 1 marks recent entries, the same value clearRecentParkPoints deletes.
         roomDatabase.queryHistoryDao()
-                .insert(1, Lists.newArrayList(parkPoint));
+                .replacePoints(1, Lists.newArrayList(parkPoint));
     }
 
     @Override
@@ -219,7 +219,7 @@ public class ParkPointRepositoryImpl extends BikeDetailRepositoryImpl
         // Same as queryRecentParkPoints: the value is set before return, and the DAO call runs on
         // the calling thread.
         liveData.setValue(Resource.<List<ParkPointDataSource>>loading(
-                Lists.<ParkPointDataSource>newArrayList(roomDatabase.queryHistoryDao().queryHistory(cityCode))));
+                Lists.<ParkPointDataSource>newArrayList(roomDatabase.queryHistoryDao().queryByCityType2(cityCode))));
         return liveData;
     }
 
@@ -238,7 +238,7 @@ public class ParkPointRepositoryImpl extends BikeDetailRepositoryImpl
         parkPoint.setTabCityCode(EvehicleUtils.getLastCityCode(application));
         // Type 2 marks history entries, the same value clearHistoryParkPoints deletes.
         roomDatabase.queryHistoryDao()
-                .insert(2, Lists.newArrayList(parkPoint));
+                .replacePoints(2, Lists.newArrayList(parkPoint));
     }
 
 }

@@ -48,7 +48,7 @@ public class RentRecordRepositoryImpl implements RentRecordRepository {
         // posts.
         liveData.postValue(Resource.<RentBikeLaunchRecord>loading(null));
 
-        cmd.setCallback(new RentBikeLaunchRecordCommand.RentBikeLaunchRecordCallback() {
+        cmd.setRentBikeLaunchRecordCallback(new RentBikeLaunchRecordCommand.RentBikeLaunchRecordCallback() {
             // A cancelled request posts nothing, so observers stay at loading.
             @Override
             public void onCanceled() {
@@ -87,7 +87,7 @@ public class RentRecordRepositoryImpl implements RentRecordRepository {
 
         liveData.postValue(Resource.<RentRecordDetail>loading(null));
 
-        cmd.setCallback(new RentRecordDetailCommand.RentRecordDetailCallback() {
+        cmd.setRentRecordDetailCallback(new RentRecordDetailCommand.RentRecordDetailCallback() {
             @Override
             public void onLoaded(RentRecordDetail detail) {
                 AppMethodBeat.i(123905);

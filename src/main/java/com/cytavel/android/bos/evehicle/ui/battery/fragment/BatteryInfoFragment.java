@@ -330,7 +330,7 @@ public class BatteryInfoFragment extends BaseFragment implements BatteryCommandL
                     .setView(R.layout.business_evehicle_confimation_dialog)
                     .setMessage("电池已认证，是否再次认证")
                     .setPositiveButton("是", (di, i) -> onConfirmClicked(di, i))
-                    .b("否", (di, i) -> onCancelClicked(di, i))
+                    .setNegativeButton("否", (di, i) -> onCancelClicked(di, i))
                     .c();
         } else {
             startIdentificationTimer();

@@ -67,7 +67,7 @@ public class InputBatteryNoFragment extends BaseFragment {
                         AppMethodBeat.o(124630);
                     }
                 })
-                .b(R.string.no, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -124,7 +124,7 @@ public class InputBatteryNoFragment extends BaseFragment {
                             AppMethodBeat.o(124627);
                         }
                     })
-                    .b(R.string.cancel, null)
+                    .setNegativeButton(R.string.cancel, null)
                     .c();
         } else {
             batteryReplacementViewModel.triggerCheck();

@@ -183,7 +183,7 @@ public class NewBatteryInfoFragment extends BaseFragment {
                             AppMethodBeat.o(124653);
                         }
                     })
-                    .b(R.string.cancel, null)
+                    .setNegativeButton(R.string.cancel, null)
                     .c();
         } else {
             batteryReplacementViewModel.triggerCheck();
@@ -211,7 +211,7 @@ public class NewBatteryInfoFragment extends BaseFragment {
                         AppMethodBeat.o(124656);
                     }
                 })
-                .b(R.string.no, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {

@@ -161,7 +161,7 @@ public class GetFrameNoFragment extends BaseFragment {
                     replacementViewModel.submitBind();
                 }
             })
-            .b(R.string.cancel, null)
+            .setNegativeButton(R.string.cancel, null)
             .c();
     }
 }

@@ -226,8 +226,8 @@ public class OperationLauncher {
     AlertDialog dialog = new AlertDialog.Builder(activity)
             .setCancelable(false)
             .setView(R.layout.business_evehicle_ble_dialog)
-            .setTitle(title).b(content)
-            .a("打开蓝牙", new DialogInterface.OnClickListener() {
+            .setTitle(title).setMessage(content)
+            .setPositiveButton("打开蓝牙", new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(DialogInterface dialog, int which) {

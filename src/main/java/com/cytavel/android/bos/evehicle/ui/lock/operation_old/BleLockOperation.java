@@ -55,7 +55,7 @@ public final class BleLockOperation extends BluetoothOpenAction implements Statu
    */
   private Task createOperation(String address, @Operation int type, int value) {
     Task task = null;
-    CommonComponents components = AppDepsProvider.getDeps().getCommonComponents();
+    CommonComponents components = AppDepsProvider.getDeps().getHttpClient();
     switch (type) {
       case Operation.OPEN:
         GetBleOpenLockKeyCommand command = new GetBleOpenLockKeyCommand(components);

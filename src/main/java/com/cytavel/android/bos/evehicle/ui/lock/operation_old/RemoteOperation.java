@@ -48,7 +48,7 @@ public final class RemoteOperation extends ChainedAction {
    */
   private Task createOperation(String address, @Operation int type, int value) {
     Task task = null;
-    CommonComponents components = AppDepsProvider.getDeps().getCommonComponents();
+    CommonComponents components = AppDepsProvider.getDeps().getHttpClient();
     switch (type) {
       case Operation.OPEN: {
         OpenLockCommandImpl command = new OpenLockCommandImpl(components);

@@ -73,7 +73,7 @@ public abstract class BaseEvehicleListViewModel<REPOSITORY extends PagedQuery, Q
     }
 
     private final LiveDataProvider<PagingRequest<QE>, RESBODY> pagingController = new LiveDataProvider.Builder<PagingRequest<QE>, RESBODY>()
-            .dataSource(new LiveDataProvider.DataSource<PagingRequest<QE>, RESBODY>() {
+            .setDataSource(new LiveDataProvider.DataSource<PagingRequest<QE>, RESBODY>() {
                 @Override
                 public LiveData<com.cytavel.android.bos.evehicle.lib.common.util.Resource<RESBODY>> load(PagingRequest<QE> param) {
                     // A repository is obtained for every load.

@@ -50,7 +50,7 @@ public class EVehicleParkPointCreationViewModel extends EVehicleParkPointSelecti
         // code 1 in openDraw.
         HelloRouter.buildRequest(context, "/rent/park/create/search")
                 .requestCode(10001)
-                .go();
+                .start();
     }
 
     @Override
@@ -87,8 +87,8 @@ public class EVehicleParkPointCreationViewModel extends EVehicleParkPointSelecti
         }
         float zoom = getAMap().getCameraPosition().zoom;
         HelloRouter.buildRequest(context, "/eb/park/creation/draw")
-                .param("lat", lat)
-                .param("lng", lng)
+                .putExtra("lat", lat)
+                .putExtra("lng", lng)
                 .param("zoom", zoom)
                 .requestCode(1)
                 .go();

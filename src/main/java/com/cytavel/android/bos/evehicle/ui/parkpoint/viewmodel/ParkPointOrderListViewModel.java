@@ -6,7 +6,7 @@ import android.arch.lifecycle.LiveData;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
-import com.cytavel.android.bos.evehicle.lib.common.util.ApiResource;
+import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.api.request.parkpoint.OrderListFilterRequestBody;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.BusinessEvehicleOrderItemData;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.BusinessEvehicleOrderListFilterData;
@@ -58,12 +58,12 @@ public class ParkPointOrderListViewModel extends AndroidViewModel {
         queryHelper = new LiveDataProvider.Builder<FilterRequest, BusinessEvehicleOrderListFilterData>()
                 .setDataSource(new LiveDataProvider.DataSource<FilterRequest, BusinessEvehicleOrderListFilterData>() {
                     @Override
-                    public LiveData<ApiResource<BusinessEvehicleOrderListFilterData>> load(FilterRequest request) {
+                    public LiveData<Resource<BusinessEvehicleOrderListFilterData>> load(FilterRequest request) {
                         AppMethodBeat.i(126604);
                         // The repository is field-injected after the constructor returns, so it is
                         // still null during construction. This callback reads it only when a
                         // request is triggered.
-                        LiveData<ApiResource<BusinessEvehicleOrderListFilterData>> liveData = repository.fetchOrderListFilter(request.requestBody, request.page, request.pageSize, request.keyword);
+                        LiveData<Resource<BusinessEvehicleOrderListFilterData>> liveData = repository.fetchOrderListFilter(request.requestBody, request.page, request.pageSize, request.keyword);
                         AppMethodBeat.o(126604);
                         return liveData;
                     }

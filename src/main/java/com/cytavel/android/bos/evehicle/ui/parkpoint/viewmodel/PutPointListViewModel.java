@@ -6,7 +6,6 @@ import android.arch.lifecycle.LiveData;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
-import com.cytavel.android.bos.evehicle.lib.common.util.ApiResource;
 import com.cytavel.android.bos.evehicle.model.api.response.parkpoint.PutPointListDataInfo;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.BusinessEvehiclePutPointInfoItem;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.PutPointListCountDataInfo;
@@ -68,11 +67,11 @@ public class PutPointListViewModel extends AndroidViewModel {
         pageSize = 10;
         listLoader = new LiveDataProvider.Builder<PageRequest, PutPointListDataInfo>().setDataSource(new LiveDataProvider.DataSource<PageRequest, PutPointListDataInfo>() {
             @Override
-            public LiveData<ApiResource<PutPointListDataInfo>> load(PageRequest pageRequest) {
+            public LiveData<com.cytavel.android.bos.evehicle.lib.common.util.Resource<PutPointListDataInfo>> load(PageRequest pageRequest) {
                 AppMethodBeat.i(126611);
                 // The repository is field-injected after the constructor, so this runs only once a
                 // request has been triggered.
-                LiveData<ApiResource<PutPointListDataInfo>> liveData = repository.fetchPutPointList(pageRequest.cityCode, pageRequest.lastCityCode, pageRequest.cityName, pageRequest.pageNumber, pageRequest.pageSize);
+                LiveData<com.cytavel.android.bos.evehicle.lib.common.util.Resource<PutPointListDataInfo>> liveData = repository.fetchPutPointList(pageRequest.cityCode, pageRequest.lastCityCode, pageRequest.cityName, pageRequest.pageNumber, pageRequest.pageSize);
                 AppMethodBeat.o(126611);
                 return liveData;
             }
@@ -81,9 +80,9 @@ public class PutPointListViewModel extends AndroidViewModel {
 
         countLoader = new LiveDataProvider.Builder<String, PutPointListCountDataInfo>().setDataSource(new LiveDataProvider.DataSource<String, PutPointListCountDataInfo>() {
             @Override
-            public LiveData<ApiResource<PutPointListCountDataInfo>> load(String cityCode) {
+            public LiveData<com.cytavel.android.bos.evehicle.lib.common.util.Resource<PutPointListCountDataInfo>> load(String cityCode) {
                 AppMethodBeat.i(126613);
-                LiveData<ApiResource<PutPointListCountDataInfo>> liveData = repository.fetchPutPointCount(cityCode);
+                LiveData<com.cytavel.android.bos.evehicle.lib.common.util.Resource<PutPointListCountDataInfo>> liveData = repository.fetchPutPointCount(cityCode);
                 AppMethodBeat.o(126613);
                 return liveData;
             }

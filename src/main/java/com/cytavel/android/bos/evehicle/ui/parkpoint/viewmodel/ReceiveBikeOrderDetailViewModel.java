@@ -12,7 +12,6 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.evehicle.lib.common.util.ApiResource;
 import com.cytavel.android.bos.evehicle.model.entity.PosLatLng;
 import com.cytavel.android.bos.evehicle.model.entity.taskorder.receiveorder.ReceiveBikeDetailDataInfo;
 import com.cytavel.android.bos.evehicle.repository.order.ReceiveBikeDetailRepository;
@@ -69,11 +68,11 @@ public class ReceiveBikeOrderDetailViewModel extends BaseLoadingPagerViewModel {
         detailListLoader = new LiveDataProvider.Builder<String, ReceiveBikeDetailDataInfo>()
                 .setDataSource(new LiveDataProvider.DataSource<String, ReceiveBikeDetailDataInfo>() {
                     @Override
-                    public LiveData<ApiResource<ReceiveBikeDetailDataInfo>> load(String bikeNo) {
+                    public LiveData<com.cytavel.android.bos.evehicle.lib.common.util.Resource<ReceiveBikeDetailDataInfo>> load(String bikeNo) {
                         AppMethodBeat.i(126629);
                         // The repository is field-injected after construction, so this runs only
                         // when loadDetail triggers a request.
-                        LiveData<ApiResource<ReceiveBikeDetailDataInfo>> liveData = repository.fetchDetail(bikeNo);
+                        LiveData<com.cytavel.android.bos.evehicle.lib.common.util.Resource<ReceiveBikeDetailDataInfo>> liveData = repository.fetchDetail(bikeNo);
                         AppMethodBeat.o(126629);
                         return liveData;
                     }

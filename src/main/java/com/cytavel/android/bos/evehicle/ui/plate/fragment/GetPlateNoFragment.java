@@ -61,7 +61,7 @@ public class GetPlateNoFragment extends BaseFragment {
           replacementViewModel.submitReplace();
           AppMethodBeat.o(126759);
         }
-      }).b(R.string.cancel, null).c();
+      }).setNegativeButton(R.string.cancel, null).c();
     AppMethodBeat.o(126764);
   }
 

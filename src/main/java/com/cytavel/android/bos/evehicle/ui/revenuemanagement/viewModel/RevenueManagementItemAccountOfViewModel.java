@@ -50,7 +50,7 @@ public class RevenueManagementItemAccountOfViewModel extends AndroidViewModel {
             // the new-task flag when starting from such a context.
             HelloRouter.buildRequest(getApplication(), "/ebdelivery/order/revenue/manage/income")
                     .putString("extra_revenue_bill_id", this.billId.get())
-                    .putInt("extra_revenue_detail_code", this.expenseType.get())
+                    .putExtra("extra_revenue_detail_code", this.expenseType.get())
                     .addFlags(268435456)
                     .start();
             // This early return must call o with the same id as the i call above, so every exit
@@ -61,7 +61,7 @@ public class RevenueManagementItemAccountOfViewModel extends AndroidViewModel {
         if (this.expenseSource.get() == 2) {
             HelloRouter.buildRequest(getApplication(), "/ebdelivery/order/revenue/manage/spend")
                     .putString("extra_revenue_bill_id", this.billId.get())
-                    .putInt("extra_revenue_detail_code", this.expenseType.get())
+                    .putExtra("extra_revenue_detail_code", this.expenseType.get())
                     .addFlags(268435456)
                     .start();
         }

@@ -123,7 +123,7 @@ public abstract class EVehicleAbstractBatteryOrderChangeActivity<T extends Batte
     protected void showBoundBatteryDialog() {
         new AlertDialog.Builder(this).setView(R.layout.business_evehicle_confimation_dialog)
                                      .setMessage(R.string.evehicle_battery_bound_battery_hint)
-                                     .a(R.string.confirm, new DialogInterface.OnClickListener() {
+                                     .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                                          @Override
                                          @Instrumented
                                          public void onClick(DialogInterface dialog, int which) {
@@ -135,7 +135,7 @@ public abstract class EVehicleAbstractBatteryOrderChangeActivity<T extends Batte
                                              AppMethodBeat.o(128185);
                                          }
                                      })
-                                     .b(R.string.cancel, new DialogInterface.OnClickListener() {
+                                     .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                                          @Override
                                          @Instrumented
                                          public void onClick(DialogInterface dialog, int which) {

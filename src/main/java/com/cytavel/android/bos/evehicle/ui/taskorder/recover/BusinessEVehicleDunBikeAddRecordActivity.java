@@ -67,7 +67,7 @@ public class BusinessEVehicleDunBikeAddRecordActivity extends
    */
   private void observeRecordResult() {
     pictureHandler = new DefaultPictureHandler(this, this::onPictureUrlReady);
-    getLifecycle().a(pictureHandler);
+    getLifecycle().addObserver(pictureHandler);
     viewModel.getResultLiveData().observe(this, new ResourceObserver<Resource<Object>>(this) {
       @Override
       protected void onSuccess(Resource<Object> resource) {

@@ -40,7 +40,7 @@ public class ImageUploadAndCompressCommandImpl extends AbstractApiCommand implem
      * would not do that.
      */
     public ImageUploadAndCompressCommandImpl(Context context, String filePath, int imageType, int imageCompressQuality, Callback callback) {
-        super(AppDepsProvider.getDeps().getCommonComponents());
+        super(AppDepsProvider.getDeps().getHttpClient());
         AppMethodBeat.i(100951);
         this.callback = callback;
         this.filePath = filePath;

@@ -33,7 +33,7 @@ import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.fragment.BaseFragment;
-import com.cytavel.android.bos.evehicle.lib.scanview.camera.CameraManager2;
+import com.cytavel.scancodev2.camera.CameraManager2;
 import com.cytavel.android.bos.evehicle.lib.scanview.decoding.CaptureHandler;
 import com.cytavel.android.bos.evehicle.lib.scanview.decoding.CaptureCallback;
 import com.cytavel.android.bos.evehicle.lib.scanview.widget.ViewfinderHost;

@@ -120,7 +120,7 @@ public class EvehicleFinishRecoverNotFindActivity extends BaseDataBindingActivit
                         dialog.dismiss();
                         AppMethodBeat.o(128636);
                     }
-                }).a(R.string.ok, new DialogInterface.OnClickListener() {
+                }).setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {

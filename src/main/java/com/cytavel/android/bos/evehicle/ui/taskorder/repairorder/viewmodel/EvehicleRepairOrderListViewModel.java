@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 
-import com.cytavel.android.bos.evehicle.lib.common.util.ApiResource;
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.dialog.commondia.CommonDialog;
 import com.cytavel.android.bos.evehicle.model.api.request.taskorder.repairorder.RepairOrderListRequestBody;
 import com.cytavel.android.bos.evehicle.model.api.response.EmptyApiResponse;
@@ -67,16 +66,16 @@ public class EvehicleRepairOrderListViewModel extends BaseEvehicleListViewModel
                     public LiveData load(Object key)
                     {
                         AppMethodBeat.i(129089);
-                        LiveData<ApiResource<EmptyApiResponse>> data = loadRepairOrder((String) key);
+                        LiveData<com.cytavel.android.bos.evehicle.lib.common.util.Resource<EmptyApiResponse>> data = loadRepairOrder((String) key);
                         AppMethodBeat.o(129089);
                         return data;
                     }
 
                     // Returns the repository's LiveData for dealing with this order id.
-                    public LiveData<ApiResource<EmptyApiResponse>> loadRepairOrder(String orderId)
+                    public LiveData<com.cytavel.android.bos.evehicle.lib.common.util.Resource<EmptyApiResponse>> loadRepairOrder(String orderId)
                     {
                         AppMethodBeat.i(129088);
-                        LiveData<ApiResource<EmptyApiResponse>> data = EvehicleRepairOrderListViewModel.this.repositoryProvider.get().dealRepairOrder(orderId);
+                        LiveData<com.cytavel.android.bos.evehicle.lib.common.util.Resource<EmptyApiResponse>> data = EvehicleRepairOrderListViewModel.this.repositoryProvider.get().dealRepairOrder(orderId);
                         AppMethodBeat.o(129088);
                         return data;
                     }

@@ -271,12 +271,12 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
         // Title, content and each button are added only when their text is non-empty; with no
         // button texts the alert has no buttons.
         if (!TextUtils.isEmpty(title)) {
-            builder.a(title);
+            builder.setTitle(title);
             builder.b(getResources().getColor(R.color.wait_black));
         }
 
         if (!TextUtils.isEmpty(content)) {
-            builder.b(content);
+            builder.setMessage(content);
             builder.d(getResources().getColor(R.color.wait_black));
         }
 
@@ -311,7 +311,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
             });
         }
 
-        builder.a(false);
+        builder.setCancelable(false);
         builder.b(false);
 
         // A dismiss listener is attached only when a callback is given.
