@@ -70,7 +70,9 @@ public class AccessoryIncomeHistoryActivityTest {
         AccessoryIncomeHistoryActivity.openActivity(caller);
         AccessoryIncomeHistoryActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         RecyclerView list = screen.findViewById(R.id.rv_hostory_list);
-        StartSupport.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        // The paging footer is a row too: wait for the first data row.
+        StartSupport.waitFor(() -> list.getChildCount() > 0
+                && list.getChildAt(0).findViewById(R.id.tv_warehouse_name) != null);
 
         TextView row = list.getChildAt(0).findViewById(R.id.tv_warehouse_name);
         assertTrue(row.getText().toString(), row.getText().toString().startsWith("张三"));
