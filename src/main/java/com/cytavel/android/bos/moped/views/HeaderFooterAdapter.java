@@ -11,7 +11,7 @@ import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAd
  * Wraps the body items of SingleTypeRecycleAdapter with an optional header view at position 0 and
  * an optional footer view at the last position.
  */
-public abstract class HeaderFooterAdapter<T> extends SingleTypeRecycleAdapter {
+public abstract class HeaderFooterAdapter<T> extends SingleTypeRecycleAdapter<T> {
     private static final int TYPE_FOOTER = 2;
     private static final int TYPE_HEADER = 1;
     private View footerView;

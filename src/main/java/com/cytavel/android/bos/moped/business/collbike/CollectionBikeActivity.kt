@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_moped_scan_bottom_coll_bike.*
 import kotlinx.android.synthetic.main.business_moped_scan_top_coll_bike.*
 
-class CollectionBikeActivity : NewScanQRCodeActivity() {
+class CollectionBikeActivity : NewScanQRCodeActivity<CollectionBikeActivity.CollectPresenter>() {
 
 
     // Holds each bike number once. Kotlin's mutableSetOf keeps insertion order, so the submitted

@@ -17,7 +17,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * 电车维修---开锁
  */
 class EBikeNewOpenLockActivity :
-    NewScanQRCodeActivity(),
+    NewScanQRCodeActivity<EBikeNewOpenLockPresenter>(),
     OpenLockContract.View2 {
 
     companion object {

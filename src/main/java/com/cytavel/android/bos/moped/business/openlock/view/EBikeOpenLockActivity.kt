@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * 电车维修---开锁
  */
 class EBikeOpenLockActivity :
-    NewScanQRCodeActivity(),
+    NewScanQRCodeActivity<EBikeOpenLockPresenter>(),
     OpenLockContract.View2 {
 
     companion object {

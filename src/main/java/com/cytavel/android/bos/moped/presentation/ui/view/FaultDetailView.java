@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.business.bikedetail.model.entity.FaultItem;
 import com.cytavel.android.bos.moped.business.bikedetail.presenter.contract.AllotNumberPresenter;
 import com.cytavel.android.bos.moped.business.bikedetail.view.activity.FaultHistoryListActivity;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
-import com.cytavel.android.bos.moped.presentation.base.dialog.LoadingView;
+import com.cytavel.android.bos.moped.presentation.base.view.LoadingView;
 import com.cytavel.android.bos.moped.presentation.ui.adapter.UserFaultAdapter;
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;

@@ -15,7 +15,7 @@ import com.cytavel.mopedmaintain.R
 import kotlinx.android.synthetic.main.business_moped_scan_bottom_msg_with_input.*
 import kotlinx.android.synthetic.main.business_moped_scan_single_top_title.*
 
-class EBikeOperateActivity : NewScanQRCodeActivity(), BikeDetailPresenter.BikeDetailView {
+class EBikeOperateActivity : NewScanQRCodeActivity<BikeDetailPresenter>(), BikeDetailPresenter.BikeDetailView {
 
   override fun getTopContentView(): Int {
     return R.layout.business_moped_scan_single_top_title

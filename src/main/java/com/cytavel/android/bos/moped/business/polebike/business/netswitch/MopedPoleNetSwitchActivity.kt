@@ -19,7 +19,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Scan screen whose open or close tab choice is passed to MopedPoleNetSwitchPresenterImpl.
  */
 class MopedPoleNetSwitchActivity :
-    NewScanQRCodeActivity(),
+    NewScanQRCodeActivity<ScanQRCodeCallback>(),
     View.OnClickListener,
     NetSwitchPresenter.NetSwitchPresenterView,
     OnTabSelectListener {

@@ -25,7 +25,7 @@ import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class EletriBikeScheduleScanCodeActivity : NewScanQRCodeActivity(),
+class EletriBikeScheduleScanCodeActivity : NewScanQRCodeActivity<ElectriBikeScheduleScanCodePresenter>(),
     ElectriBikeScheduleScanCodePresenter.View {
 
 

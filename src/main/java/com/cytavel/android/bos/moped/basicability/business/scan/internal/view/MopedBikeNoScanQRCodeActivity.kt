@@ -12,7 +12,7 @@ import com.cytavel.mopedmaintain.R
 import kotlinx.android.synthetic.main.business_moped_scan_bottom_msg_with_input.*
 import kotlinx.android.synthetic.main.business_moped_scan_single_top_title.*
 
-class MopedBikeNoScanQRCodeActivity : NewScanQRCodeActivity(), BikeNoScanContract.BikeNoScanView,
+class MopedBikeNoScanQRCodeActivity : NewScanQRCodeActivity<BikeNoScanContract>(), BikeNoScanContract.BikeNoScanView,
     QRScannerContext {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)

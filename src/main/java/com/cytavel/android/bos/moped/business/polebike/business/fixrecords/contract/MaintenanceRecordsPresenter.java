@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.polebike.business.fixrecords.cont
 import com.cytavel.android.bos.moped.business.polebike.business.fixrecords.model.MaintenanceRecordsViewModel;
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
-import com.cytavel.android.bos.moped.presentation.mvp.dialog.LoadingView;
+import com.cytavel.android.bos.moped.presentation.base.view.LoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 import java.util.List;

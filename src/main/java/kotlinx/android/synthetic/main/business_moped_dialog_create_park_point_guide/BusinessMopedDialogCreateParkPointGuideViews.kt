@@ -1,0 +1,16 @@
+package kotlinx.android.synthetic.main.business_moped_dialog_create_park_point_guide
+
+import android.support.v4.app.Fragment
+import android.widget.ImageView
+import android.widget.TextView
+import com.cytavel.mopedmaintain.R
+import java.util.Optional
+
+// The views of layout business_moped_dialog_create_park_point_guide, looked up by id. Like the synthetic properties they stand
+// for, the fragment ones are platform-typed: null once the view is gone.
+
+val Fragment.iv_guide get() = Optional.ofNullable(view?.findViewById<ImageView>(R.id.iv_guide)).orElse(null)
+
+val Fragment.tv_guide_title get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.tv_guide_title)).orElse(null)
+
+val Fragment.tv_step get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.tv_step)).orElse(null)
