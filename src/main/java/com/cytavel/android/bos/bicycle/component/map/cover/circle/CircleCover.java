@@ -20,7 +20,7 @@ public class CircleCover extends CircleItem {
             circleOptions.radius(this.radius);
         }
         if (this.positionData.length > 0) {
-            circleOptions.center(new LatLng(this.positionData[0].latitude, this.positionData[0].longitude));
+            circleOptions.center(new LatLng(this.positionData[0].lat, this.positionData[0].lng));
         }
         // The width is set only with a custom stroke color. The default stroke keeps the options'
         // own width.

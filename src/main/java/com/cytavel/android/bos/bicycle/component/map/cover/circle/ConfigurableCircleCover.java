@@ -35,7 +35,7 @@ public class ConfigurableCircleCover extends CircleItem {
         circleOptions.fillColor(i);
         // Only the first position is used as the center. With no positions, no center is set.
         if (this.positionData.length > 0) {
-            circleOptions.center(new LatLng(this.positionData[0].latitude, this.positionData[0].longitude));
+            circleOptions.center(new LatLng(this.positionData[0].lat, this.positionData[0].lng));
         }
         // The field starts at 0, so the stroke is 1 unless setStrokeWidth gave another value.
         i = this.strokeWidth;
