@@ -40,7 +40,7 @@ public abstract class AbstractPresenter implements LifecycleObserver, PresenterL
 		Lifecycle lifecycle = view.getLifecycle();
 		if (lifecycle != null)
 		{
-			lifecycle.a(this);
+			lifecycle.addObserver(this);
 		}
 	}
 

@@ -118,7 +118,7 @@ public abstract class BaseScanQRCodePresenterImpl extends AbstractPresenter impl
      */
     @Override
     public void startScan(Intent intent) {
-        ScanManager.getInstance().getOptions().enabled = true;
+        ScanManager.getInstance().getOptions().isEnableScan = true;
         scanView.setScanResultListener(this);
         scanView.setToggleLightListener(this);
     }

@@ -284,7 +284,7 @@ public class SearchBikePresenter extends LoginRequiredPresenter implements PoiSe
         ScenicspotApp
                 .component()
                 .getSearchDBAccessor()
-                .saveSearchHistory(history);
+                .add(history);
     }
 
     private void requestServiceList(String name) {
