@@ -243,7 +243,7 @@ public abstract class SearchPopup<T> extends PopupWindow {
 
     abstract void onCancelSearch();
 
-    abstract class SearchResultAdapter extends RecyclerView.Adapter<CommonViewHolder> {
+    abstract class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         abstract void updateItems(List<T> newItems);
     }
 }

@@ -33,7 +33,7 @@ data class TaskAddressBean(val taskGuid: String) : TaskDetailItem {
             AppMethodBeat.i(98305)
             val addressBean = TaskAddressBean(taskDetail.taskInfo.taskGuid!!)
             val detailInfoEntity: TaskDetailSpotEntity = taskDetail.detailInfos!![0]
-            addressBean.address = notNull(detailInfoEntity.address)
+            addressBean.address = detailInfoEntity.address.notNull()
             addressBean.lat = detailInfoEntity.lat
             addressBean.lng = detailInfoEntity.lng
             AppMethodBeat.o(98305)
