@@ -99,7 +99,7 @@ public abstract class HeaderFooterAdapter<T> extends SingleTypeRecycleAdapter<T>
         if (footerView != null && viewType == TYPE_FOOTER) {
             return new CommonViewHolder(footerView);
         }
-        return super.onCreateViewHolder(viewGroup, viewType);
+        return (CommonViewHolder) super.onCreateViewHolder(viewGroup, viewType);
     }
 
     public void removeFooterView() {

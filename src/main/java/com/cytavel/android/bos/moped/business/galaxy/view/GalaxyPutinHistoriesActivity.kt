@@ -9,7 +9,7 @@ import com.cytavel.android.bos.moped.base.BaseBackActivity
 import com.cytavel.android.bos.moped.business.galaxy.model.response.PutinTask
 import com.cytavel.android.bos.moped.business.galaxy.presenter.inter.HistoryPresenter
 import com.cytavel.android.bos.moped.business.galaxy.presenter.map.PutinTaskPresenter
-import com.cytavel.android.bos.moped.extension.putExtras
+import com.cytavel.android.bos.moped.extension.ExtensionHelper.putExtras
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
