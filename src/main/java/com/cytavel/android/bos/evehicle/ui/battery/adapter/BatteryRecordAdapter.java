@@ -16,9 +16,9 @@ public class BatteryRecordAdapter extends RecordAdapter {
      * after values must be non-null; a null inner before value shows the no-bind text.
      */
     @Override
-    public void bindViewHolder(RecordViewHolder holder, int position) {
+    public void bindRecordViewHolder(RecordViewHolder holder, int position) {
         AppMethodBeat.i(124583);
-        super.bindViewHolder(holder, position);
+        super.bindRecordViewHolder(holder, position);
 
         Context context = holder.itemView.getContext();
         OperationRecord record = getRecord(position);
@@ -42,7 +42,7 @@ public class BatteryRecordAdapter extends RecordAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AppMethodBeat.i(124584);
-        bindViewHolder((RecordViewHolder) viewHolder, i);
+        bindRecordViewHolder((RecordViewHolder) viewHolder, i);
         AppMethodBeat.o(124584);
     }
 }

@@ -20,8 +20,8 @@ public class FrameRecordAdapter extends RecordAdapter {
      * frame numbers as text.
      */
     @Override
-    public void onBindViewHolder(RecordViewHolder viewHolder, int i) {
-        super.onBindViewHolder(viewHolder, i);
+    public void bindRecordViewHolder(RecordViewHolder viewHolder, int i) {
+        super.bindRecordViewHolder(viewHolder, i);
 
         Context context = viewHolder.itemView.getContext();
         OperationRecord record = getRecord(i);

@@ -18,9 +18,9 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 public class LockRecordAdapter extends RecordAdapter {
 
 	@Override
-	public void bindViewHolder(RecordViewHolder holder, int position) {
+	public void bindRecordViewHolder(RecordViewHolder holder, int position) {
 		AppMethodBeat.i(125205);
-		super.bindViewHolder(holder, position);
+		super.bindRecordViewHolder(holder, position);
 
 		Context context = holder.itemView.getContext();
 
@@ -56,7 +56,7 @@ public class LockRecordAdapter extends RecordAdapter {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 		AppMethodBeat.i(125206);
-		bindViewHolder((RecordViewHolder) viewHolder, i);
+		bindRecordViewHolder((RecordViewHolder) viewHolder, i);
 		AppMethodBeat.o(125206);
 	}
 }

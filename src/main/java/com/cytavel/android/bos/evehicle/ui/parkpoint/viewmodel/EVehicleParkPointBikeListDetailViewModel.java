@@ -58,7 +58,7 @@ public class EVehicleParkPointBikeListDetailViewModel extends AndroidViewModel {
     }
 
     private final LiveDataProvider<BikeQuery, BikeListOnPointDataInfo> pagingController = new LiveDataProvider.Builder<BikeQuery, BikeListOnPointDataInfo>()
-            .dataSource(new LiveDataProvider.DataSource<BikeQuery, BikeListOnPointDataInfo>() {
+            .setDataSource(new LiveDataProvider.DataSource<BikeQuery, BikeListOnPointDataInfo>() {
                 @Override
                 public LiveData<com.cytavel.android.bos.evehicle.lib.common.util.Resource<BikeListOnPointDataInfo>> load(BikeQuery param) {
                     return repository.fetchBikeListOnPoint(param.pointId, param.cityCode, param.status, param.keyword);

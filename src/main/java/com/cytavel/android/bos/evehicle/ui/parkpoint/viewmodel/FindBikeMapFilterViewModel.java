@@ -33,7 +33,7 @@ public class FindBikeMapFilterViewModel extends AndroidViewModel {
         this.repository = repository;
 
         filterBuilder = new LiveDataProvider.Builder<Object, BikeFindMapFliterInfo>()
-                .dataSource(new LiveDataProvider.DataSource<Object, BikeFindMapFliterInfo>() {
+                .setDataSource(new LiveDataProvider.DataSource<Object, BikeFindMapFliterInfo>() {
                     @Override
                     public LiveData<com.cytavel.android.bos.evehicle.lib.common.util.Resource<BikeFindMapFliterInfo>> load(Object trigger) {
                         // The trigger value is ignored, so every trigger fetches the same filter

@@ -17,10 +17,10 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 public class PlateChangeRecordAdapter extends RecordAdapter {
 
   @Override
-  public void onBindViewHolder(RecordAdapter.RecordViewHolder holder, int position) {
+  public void bindRecordViewHolder(RecordAdapter.RecordViewHolder holder, int position) {
     AppMethodBeat.i(126752);
     // The base bind runs first, so the visibility and text changes below override whatever it set.
-    super.onBindViewHolder(holder, position);
+    super.bindRecordViewHolder(holder, position);
     Context context = holder.itemView.getContext();
     OperationRecord record = getRecord(position);
     holder.operatorSecondary.setVisibility(View.GONE);

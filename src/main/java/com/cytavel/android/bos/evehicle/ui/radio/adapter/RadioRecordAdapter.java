@@ -19,10 +19,10 @@ public class RadioRecordAdapter
   public RadioRecordAdapter() {}
   
   @Override
-  public void bindViewHolder(RecordAdapter.RecordViewHolder paramRecordViewHolder, int paramInt)
+  public void bindRecordViewHolder(RecordAdapter.RecordViewHolder paramRecordViewHolder, int paramInt)
   {
     AppMethodBeat.i(126817);
-    super.bindViewHolder(paramRecordViewHolder, paramInt);
+    super.bindRecordViewHolder(paramRecordViewHolder, paramInt);
     Context localContext = paramRecordViewHolder.itemView.getContext();
     OperationRecord localOperationRecord = getRecord(paramInt);
     // View.GONE (8) hides the secondary operator and the raw value views, so only the two
@@ -44,7 +44,7 @@ public class RadioRecordAdapter
   {
     AppMethodBeat.i(126818);
     // Every holder this adapter receives must be a RecordViewHolder, or the cast fails.
-    bindViewHolder((RecordAdapter.RecordViewHolder)paramViewHolder, paramInt);
+    bindRecordViewHolder((RecordAdapter.RecordViewHolder)paramViewHolder, paramInt);
     AppMethodBeat.o(126818);
   }
 }

@@ -60,7 +60,7 @@ public class EVehiclePickUpOrderDetailViewModel extends AndroidViewModel {
         imageResult = Transformations.switchMap(imageQuery, new Function() {
             public LiveData<Resource<ImageItem>> uploadImage(String input) {
                 AppMethodBeat.i(127051);
-                LiveData<Resource<ImageItem>> data = repository.uploadImage(input);
+                LiveData<Resource<ImageItem>> data = repository.uploadImage2(input);
                 AppMethodBeat.o(127051);
                 return data;
             }

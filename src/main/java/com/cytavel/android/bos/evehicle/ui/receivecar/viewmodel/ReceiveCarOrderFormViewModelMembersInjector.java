@@ -23,6 +23,6 @@ public final class ReceiveCarOrderFormViewModelMembersInjector
    */
   public static void injectRepository(ReceiveCarOrderFormViewModel viewModel, Lazy<PickUpRepository> repository)
   {
-    viewModel.repository = repository;
+    viewModel.orderRepositoryProvider = repository;
   }
 }

@@ -24,6 +24,6 @@ public final class StorageReceiveCarOrderListViewModelMembersInjector
    */
   public static void injectRepository(StorageReceiveCarOrderListViewModel viewModel, Lazy<ReceiveCarRepository> repository)
   {
-    viewModel.repository = repository;
+    viewModel.orderListRepositoryProvider = repository;
   }
 }

@@ -58,7 +58,7 @@ public class EvehicleRepairOrderListViewModel extends BaseEvehicleListViewModel
         // The data source reads repositoryProvider only inside load, which runs after injection.
         // Resolving the repository up front here would hit a null field.
         this.listLoader = new LiveDataProvider.Builder<>()
-                .dataSource(new LiveDataProvider.DataSource()
+                .setDataSource(new LiveDataProvider.DataSource()
                 {
                     // The key is cast to String, so a trigger with any non-String key throws
                     // ClassCastException.

@@ -66,7 +66,7 @@ public class MakePointRepositoryImpl implements MakePointRepository {
         // The mapping function runs for each value the network LiveData emits while it is
         // observed.
         LiveData<Resource<List<String>>> liveData = Transformations.map(
-                netClient.request(getParkPointTags).asLiveData(),
+                netClient.<GetParkPointTags, String>request(getParkPointTags).asLiveData(),
                 new Function<EVehicleLiveDataNetClient.CallResult<String>, Resource<List<String>>>() {
                     @Override
                     public Resource<List<String>> apply(EVehicleLiveDataNetClient.CallResult<String> result) {
