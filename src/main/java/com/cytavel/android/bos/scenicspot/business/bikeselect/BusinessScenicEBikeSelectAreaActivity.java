@@ -187,7 +187,7 @@ public class BusinessScenicEBikeSelectAreaActivity extends BaseBackActivity impl
                 checkStatusView.setSelected(item.isSelected());
             }
         }
-        adapter.updateChildSelection(groupPosition, childPosition, adapter.getChildItem(groupPosition, childPosition));
+        adapter.updateChildSelection(groupPosition, childPosition, adapter.getSmallAreaItem(groupPosition, childPosition));
         adapter.notifyDataSetChanged();
         AppMethodBeat.o(2091);
         return true;
