@@ -14,3 +14,5 @@ val Activity.boxCountRecyclerView get() = findViewById<RecyclerView>(R.id.boxCou
 val Activity.cameraScan get() = findViewById<TextView>(R.id.cameraScan)
 
 val Activity.tempScan get() = findViewById<TextView>(R.id.tempScan)
+
+val Activity.emptyView get() = findViewById<TextView>(R.id.emptyView)

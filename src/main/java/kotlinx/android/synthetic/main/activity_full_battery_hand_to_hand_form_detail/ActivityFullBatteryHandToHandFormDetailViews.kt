@@ -11,4 +11,4 @@ val Activity.emptyView get() = findViewById<TextView>(R.id.emptyView)
 
 val Activity.fullBatteryHandToHandFormRecyclerView get() = findViewById<RecyclerView>(R.id.fullBatteryHandToHandFormRecyclerView)
 
-val Activity.swipeLayout get() = findViewById<TextView>(R.id.swipeLayout)
+val Activity.swipeLayout get() = findViewById<android.support.v4.widget.SwipeRefreshLayout>(R.id.swipeLayout)

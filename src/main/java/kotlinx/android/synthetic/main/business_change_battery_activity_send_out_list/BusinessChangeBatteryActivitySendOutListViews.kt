@@ -12,6 +12,6 @@ val Activity.emptyView get() = findViewById<TextView>(R.id.emptyView)
 
 val Activity.sendOutRecyclerView get() = findViewById<RecyclerView>(R.id.sendOutRecyclerView)
 
-val Activity.swipeLayout get() = findViewById<TextView>(R.id.swipeLayout)
+val Activity.swipeLayout get() = findViewById<android.support.v4.widget.SwipeRefreshLayout>(R.id.swipeLayout)
 
 val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

@@ -22,3 +22,5 @@ val Activity.storeOfName get() = findViewById<TextView>(R.id.storeOfName)
 val Activity.timeOfCreate get() = findViewById<TextView>(R.id.timeOfCreate)
 
 val Activity.transportDetail get() = findViewById<TextView>(R.id.transportDetail)
+
+val Activity.emptyView get() = findViewById<TextView>(R.id.emptyView)

@@ -12,3 +12,5 @@ val Activity.batteryOutRecyclerView get() = findViewById<RecyclerView>(R.id.batt
 val Activity.cameraScan get() = findViewById<TextView>(R.id.cameraScan)
 
 val Activity.scanOver get() = findViewById<TextView>(R.id.scanOver)
+
+val Activity.emptyView get() = findViewById<TextView>(R.id.emptyView)

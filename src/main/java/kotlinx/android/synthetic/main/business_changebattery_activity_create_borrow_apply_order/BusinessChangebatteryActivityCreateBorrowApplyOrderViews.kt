@@ -10,22 +10,22 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 
 val Activity.etRemark get() = findViewById<EditText>(R.id.etRemark)
 
-val Activity.fevCompanyName get() = findViewById<TextView>(R.id.fevCompanyName)
+val Activity.fevCompanyName get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.fevCompanyName)
 
-val Activity.fevCompanyOrder get() = findViewById<TextView>(R.id.fevCompanyOrder)
+val Activity.fevCompanyOrder get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.fevCompanyOrder)
 
 val Activity.recycler get() = findViewById<RecyclerView>(R.id.recycler)
 
-val Activity.tvApplyPersonName get() = findViewById<TextView>(R.id.tvApplyPersonName)
+val Activity.tvApplyPersonName get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvApplyPersonName)
 
-val Activity.tvBorrowPersonName get() = findViewById<TextView>(R.id.tvBorrowPersonName)
+val Activity.tvBorrowPersonName get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvBorrowPersonName)
 
-val Activity.tvBorrowPersonPhone get() = findViewById<TextView>(R.id.tvBorrowPersonPhone)
+val Activity.tvBorrowPersonPhone get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvBorrowPersonPhone)
 
-val Activity.tvBorrowStoreName get() = findViewById<TextView>(R.id.tvBorrowStoreName)
+val Activity.tvBorrowStoreName get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvBorrowStoreName)
 
 val Activity.tvCreateBorrow get() = findViewById<TextView>(R.id.tvCreateBorrow)
 
 val Activity.tvMarkLimit get() = findViewById<TextView>(R.id.tvMarkLimit)
 
-val Activity.tvReturnTime get() = findViewById<TextView>(R.id.tvReturnTime)
+val Activity.tvReturnTime get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvReturnTime)

@@ -3,7 +3,8 @@ package kotlinx.android.synthetic.main.business_changebattery_activity_shift_war
 import android.app.Activity
 import android.support.v7.widget.RecyclerView
 import com.cytavel.android.bos.business.changebattery.implement.R
+import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 
 // The views of layout business_changebattery_activity_shift_warehouse_record_list, looked up by id.
 
-val Activity.recordListRecyclerView get() = findViewById<RecyclerView>(R.id.recordListRecyclerView)
+val Activity.recordListRecyclerView get() = findViewById<PullLoadRecyclerView>(R.id.recordListRecyclerView)

@@ -3,7 +3,8 @@ package kotlinx.android.synthetic.main.business_changebattery_activity_transit_b
 import android.app.Activity
 import android.support.v7.widget.RecyclerView
 import com.cytavel.android.bos.business.changebattery.implement.R
+import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 
 // The views of layout business_changebattery_activity_transit_bind_history, looked up by id.
 
-val Activity.recycler get() = findViewById<RecyclerView>(R.id.recycler)
+val Activity.recycler get() = findViewById<PullLoadRecyclerView>(R.id.recycler)

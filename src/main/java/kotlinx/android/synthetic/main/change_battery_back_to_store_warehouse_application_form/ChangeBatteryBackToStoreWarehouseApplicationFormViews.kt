@@ -38,3 +38,5 @@ val Fragment.transferDetail get() = Optional.ofNullable(view?.findViewById<TextV
 val Fragment.tvBatteryNum get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.tvBatteryNum)).orElse(null)
 
 val Fragment.tvBoxNumber get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.tvBoxNumber)).orElse(null)
+
+val Fragment.emptyView get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.emptyView)).orElse(null)

@@ -34,3 +34,5 @@ val Fragment.timeOfCreate get() = Optional.ofNullable(view?.findViewById<TextVie
 val Fragment.timeOfUpdate get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.timeOfUpdate)).orElse(null)
 
 val Fragment.transferDetail get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.transferDetail)).orElse(null)
+
+val Fragment.emptyView get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.emptyView)).orElse(null)

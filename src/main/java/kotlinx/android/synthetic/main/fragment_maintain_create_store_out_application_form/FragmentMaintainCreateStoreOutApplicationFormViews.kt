@@ -25,3 +25,5 @@ val Fragment.nameOfApply get() = Optional.ofNullable(view?.findViewById<TextView
 val Fragment.nameOfStore get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.nameOfStore)).orElse(null)
 
 val Fragment.storeView get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.storeView)).orElse(null)
+
+val Fragment.emptyView get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.emptyView)).orElse(null)

@@ -36,6 +36,18 @@ object ChangeBatteryConfig {
 
     lateinit var userDBAccessor: UserSessionStore
 
+    /** The addresses the module's commands send to: those of its stored server environment. */
+    object ApiPaths {
+        @JvmStatic
+        fun getApiUrl(): String = serverEnvironment.apiUrl
+
+        @JvmStatic
+        fun getServerUrl(): String = serverEnvironment.serverUrl
+
+        @JvmStatic
+        fun getApiHost(): String = serverEnvironment.apiHost
+    }
+
     private fun withHttpsScheme(baseUrl: String): String {
         AppMethodBeat.i(107966)
         // Test environments and the rest currently get the same https scheme.

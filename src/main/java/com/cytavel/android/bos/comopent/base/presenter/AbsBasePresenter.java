@@ -35,6 +35,10 @@ public abstract class AbsBasePresenter implements CancelListener, FailureCallbac
         return context.getString(resId);
     }
 
+    protected String getString(int resId){
+        return context.getString(resId);
+    }
+
     protected int getColor3(int colorId){
         // Resources.getColor(int) ignores the current theme.
         return context.getResources().getColor(colorId);

@@ -69,7 +69,7 @@ class SmartBatteryChangeBikeListFragment : BaseFragment() {
             recycler.layoutManager = layoutManager
             // Read once per view creation for the price row; the out-area row below queries the
             // helper again on every bind.
-            val isOnWayDispatch = ExchangeSwitchHelper.instance.isOnTheWayDispatch(safeContext)
+            val isOnWayDispatch = ExchangeSwitchHelper.isOnTheWayDispatch(safeContext)
 
             adapter = object :
                     SingleTypeRecycleAdapter<EBikeBatteryExchangeBike>(safeContext, R.layout.business_changebattery_fragment_battery_exchange_waiting_list_bike_item) {
@@ -108,13 +108,13 @@ class SmartBatteryChangeBikeListFragment : BaseFragment() {
                         setVisible(holder.getView(R.id.priceTextView), item.taskBikeStatus != 3)
 
                         //降序订单，不展示问题车按钮
-                        setVisible(troubleBikeTextView, !ExchangeSwitchHelper.instance.isLowerDispatch(safeContext))
+                        setVisible(troubleBikeTextView, !ExchangeSwitchHelper.isLowerDispatch(safeContext))
 
                         val bikeOutTextView = holder.getView(R.id.out_area_tv) as TextView
 
                         // Visibility changes here only in on-the-way dispatch, where taskType 1
                         // passes true to setGone and any other type passes false.
-                        if (ExchangeSwitchHelper.instance.isOnTheWayDispatch(safeContext)) {
+                        if (ExchangeSwitchHelper.isOnTheWayDispatch(safeContext)) {
                             if (taskType == 1) {
                                 setGone(bikeOutTextView, true)
                             } else {

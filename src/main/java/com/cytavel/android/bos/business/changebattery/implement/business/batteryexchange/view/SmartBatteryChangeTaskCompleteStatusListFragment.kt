@@ -73,7 +73,7 @@ class SmartBatteryChangeTaskCompleteStatusListFragment : NetCallProxyFragment<An
         }
 
         mAdapter?.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { _, _, position ->
-            val taskInfoItemBean = if (mAdapter != null && mAdapter!!.h() != null) mAdapter!!.h()[position] else null
+            val taskInfoItemBean = if (mAdapter != null && mAdapter!!.data != null) mAdapter!!.data[position] else null
             val batteryChangePark = BatteryChangePark()
             taskInfoItemBean?.let {
                 batteryChangePark.parkingGuid = it.parkingGuid
@@ -90,7 +90,7 @@ class SmartBatteryChangeTaskCompleteStatusListFragment : NetCallProxyFragment<An
             // No navigation once the fragment has lost its activity.
             activity?.run {
                 // In on-the-way dispatch mode the waiting list also gets the task type and area list
-                if (ExchangeSwitchHelper.instance.isOnTheWayDispatch(this)) {
+                if (ExchangeSwitchHelper.isOnTheWayDispatch(this)) {
                     EBikeBatteryExChangeWaitingListActivity.openActivity(this@SmartBatteryChangeTaskCompleteStatusListFragment.context!!,
                             taskInfoItemBean?.smallAreaGuid,
                             batteryChangePark,

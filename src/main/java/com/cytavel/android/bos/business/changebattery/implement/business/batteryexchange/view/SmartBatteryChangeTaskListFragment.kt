@@ -219,7 +219,7 @@ class SmartBatteryChangeTaskListFragment : NetCallProxyFragment<Any>(), UpdataIn
                           activity?.let {
                               // On-the-way mode uses the longer overload, which also passes 2 and
                               // the current areaList; every other mode uses the short form.
-                              if (ExchangeSwitchHelper.instance.isOnTheWayDispatch(
+                              if (ExchangeSwitchHelper.isOnTheWayDispatch(
                                       it
                                   )
                               ) {
@@ -263,7 +263,7 @@ class SmartBatteryChangeTaskListFragment : NetCallProxyFragment<Any>(), UpdataIn
                             park.effectiveTime = bean.expireTime?.toLong()?:0L
                         }
                         activity?.let {
-                            if (ExchangeSwitchHelper.instance.isOnTheWayDispatch(
+                            if (ExchangeSwitchHelper.isOnTheWayDispatch(
                                     it
                                 )
                             ) {
@@ -295,7 +295,7 @@ class SmartBatteryChangeTaskListFragment : NetCallProxyFragment<Any>(), UpdataIn
                             park.effectiveTime = bean.expireTime?.toLong()?:0L
                         }
                         activity?.let {
-                            if (ExchangeSwitchHelper.instance.isOnTheWayDispatch(
+                            if (ExchangeSwitchHelper.isOnTheWayDispatch(
                                     it
                                 )
                             ) {
@@ -327,7 +327,7 @@ class SmartBatteryChangeTaskListFragment : NetCallProxyFragment<Any>(), UpdataIn
                             park.effectiveTime = bean.expireTime?.toLong()?:0L
                         }
                         activity?.let {
-                            if (ExchangeSwitchHelper.instance.isOnTheWayDispatch(
+                            if (ExchangeSwitchHelper.isOnTheWayDispatch(
                                     it
                                 )
                             ) {
@@ -461,7 +461,7 @@ class SmartBatteryChangeTaskListFragment : NetCallProxyFragment<Any>(), UpdataIn
                        // "lowerDispatch" counts as a change only when the saved mode is force.
                        // Coming from on-the-way, it is reported as no change and the saved mode is
                        // not updated.
-                       if (ExchangeSwitchHelper.instance.isForceDispatch(context!!)) {
+                       if (ExchangeSwitchHelper.isForceDispatch(context!!)) {
                            PreferencesHelper.getEditor(context).putString("key_exchange_is_switch", data.strategyName).apply()
                            switchModeCallback?.onFromStrongToSoft()
                            return
@@ -472,7 +472,7 @@ class SmartBatteryChangeTaskListFragment : NetCallProxyFragment<Any>(), UpdataIn
                    "forceDispatch" ->{
                        // "forceDispatch" counts as a change from any non-force saved mode and
                        // reports onNoChangeStatus(true) otherwise.
-                       if (!ExchangeSwitchHelper.instance.isForceDispatch(context!!)) {
+                       if (!ExchangeSwitchHelper.isForceDispatch(context!!)) {
                            PreferencesHelper.getEditor(context).putString("key_exchange_is_switch", data.strategyName).apply()
                            switchModeCallback?.onFromSoftToStrong()
                            return
@@ -484,7 +484,7 @@ class SmartBatteryChangeTaskListFragment : NetCallProxyFragment<Any>(), UpdataIn
                        // Without a context the reply is dropped and no listener method is called,
                        // so the tapped action never runs.
                        context?.let {
-                           if (!ExchangeSwitchHelper.instance.isOnTheWayDispatch(it)) {
+                           if (!ExchangeSwitchHelper.isOnTheWayDispatch(it)) {
                                PreferencesHelper.getEditor(it).putString("key_exchange_is_switch", data.strategyName).apply()
                                switchModeCallback?.onFromOtherToByTheWay()
                                return

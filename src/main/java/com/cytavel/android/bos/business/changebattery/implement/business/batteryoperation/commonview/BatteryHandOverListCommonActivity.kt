@@ -424,7 +424,7 @@ class BatteryHandOverListCommonActivity : NetCallProxyWithScanGunActivity<Any>()
     override fun onStop() {
         AppMethodBeat.i(109737)
         super.onStop()
-        EventBus.getDefault().c(this)
+        EventBus.getDefault().unregister(this)
         AppMethodBeat.o(109737)
     }
 

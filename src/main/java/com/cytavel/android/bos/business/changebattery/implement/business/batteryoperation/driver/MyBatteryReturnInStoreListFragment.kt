@@ -55,7 +55,7 @@ class MyBatteryReturnInStoreListFragment : NetCallProxyFragment<Any>() {
         )
         requireView().findViewById<RecyclerView>(R.id.batteryFormReturnDetailStatusRecyclerView)
             .adapter = adapter
-        adapter?.a(object : BaseQuickAdapter.OnItemClickListener {
+        adapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 BatteryBackToStoreApplicationFormActivity.start(
                     context!!,

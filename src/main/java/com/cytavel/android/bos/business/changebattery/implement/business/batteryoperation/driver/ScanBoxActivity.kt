@@ -134,7 +134,7 @@ class ScanBoxActivity : NetCallProxyWithScanGunActivity<Any>() {
     override fun onStop() {
         AppMethodBeat.i(110161)
         super.onStop()
-        EventBus.getDefault().c(this)
+        EventBus.getDefault().unregister(this)
         AppMethodBeat.o(110161)
     }
 

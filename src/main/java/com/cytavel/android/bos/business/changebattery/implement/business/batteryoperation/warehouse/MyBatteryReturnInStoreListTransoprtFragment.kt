@@ -141,7 +141,7 @@ class MyBatteryReturnInStoreListTransoprtFragment : NetCallProxyFragment<Any>() 
         view!!.findViewById<RecyclerView>(R.id.batteryFormReturnDetailStatusRecyclerView).layoutManager = linearLayoutManager
         adapter = BatteryCountAdapter(context!!, R.layout.business_change_battery_battery_return_list_item)
         view!!.findViewById<RecyclerView>(R.id.batteryFormReturnDetailStatusRecyclerView).adapter = adapter
-        adapter?.a(BaseQuickAdapter.OnItemClickListener { _, _, position ->
+        adapter?.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { _, _, position ->
             AppMethodBeat.i(111402);
             BatteryBackToStoreTransportApplicationFormActivity.start(context!!, adapter?.data?.get(position)?.orderNo ?: "")
             AppMethodBeat.o(111402);

@@ -93,7 +93,7 @@ public class CommonInventoryFragment extends BasePlatformFragment implements Com
                 bean.setMaterialsName(commonList.get(position).getMaterialsName());
                 bean.setMaterialsGuid(commonList.get(position).getGuid());
                 bean.setUnit(commonList.get(position).getMaterialsUnit());
-                EventBus.a().d(bean);
+                EventBus.getDefault().post(bean);
                 // The event is posted before finish, so subscribers get the selection before the
                 // screen closes.
                 finish();

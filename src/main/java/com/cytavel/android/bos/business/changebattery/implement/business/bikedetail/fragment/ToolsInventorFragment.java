@@ -134,7 +134,7 @@ public class ToolsInventorFragment extends BasePlatformFragment implements PartS
                     bean.setMaterialsName(itemBean.getMaterialsName());
                     bean.setMaterialsGuid(itemBean.getGuid());
                     bean.setUnit(itemBean.getMaterialsUnit());
-                    EventBus.a().d(bean);
+                    EventBus.getDefault().post(bean);
                     // The event is posted before finish, so subscribers get the selection before
                     // the screen closes.
                     finish();

@@ -157,7 +157,7 @@ public class CommonInventoryActivity extends BusinessChangeBatteryBaseBackActivi
                 recordBean.setMaterialsName(item.getMaterialsName());
                 recordBean.setMaterialsGuid(item.getGuid());
                 recordBean.setUnit(item.getMaterialsUnit());
-                EventBus.getDefault().d(recordBean);
+                EventBus.getDefault().post(recordBean);
                 finish();
                 AppMethodBeat.o(105159);
             }

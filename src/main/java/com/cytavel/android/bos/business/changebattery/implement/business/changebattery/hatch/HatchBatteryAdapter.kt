@@ -31,20 +31,20 @@ open class HatchBatteryAdapter(context: Context, layoutId: Int) : SingleTypeRecy
         // A batteryLife outside 0..100 matches no range, so the text keeps whatever color the
         // recycled view already had.
         when (hatchListBean.batteryLife) {
-            in 0..20 -> (viewHolder.getView<View>(R.id.tv_electricity) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_db3838))
-            in 21..80 -> (viewHolder.getView<View>(R.id.tv_electricity) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_e29d1c))
-            in 81..100 -> (viewHolder.getView<View>(R.id.tv_electricity) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_1fa656))
+            in 0..20 -> (viewHolder.getView(R.id.tv_electricity) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_db3838))
+            in 21..80 -> (viewHolder.getView(R.id.tv_electricity) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_e29d1c))
+            in 81..100 -> (viewHolder.getView(R.id.tv_electricity) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_1fa656))
         }
 
         viewHolder.setText(R.id.tv_electricity, ResourceUtils.getFormattedString(R.string.change_battery_battery_life, hatchListBean.batteryLife))
         // Exactly one of the pair is shown, so the unrecognized label replaces the charge text
         // instead of stacking on it.
         if (hatchListBean.unrecognizedBattery()) {
-            viewHolder.getView<TextView>(R.id.unrecognizedBatteryTextView).setVisible(true)
-            viewHolder.getView<TextView>(R.id.tv_electricity).setVisible(false)
+            viewHolder.getView(R.id.unrecognizedBatteryTextView).setVisible(true)
+            viewHolder.getView(R.id.tv_electricity).setVisible(false)
         } else {
-            viewHolder.getView<TextView>(R.id.tv_electricity).setVisible(true)
-            viewHolder.getView<TextView>(R.id.unrecognizedBatteryTextView).setVisible(false)
+            viewHolder.getView(R.id.tv_electricity).setVisible(true)
+            viewHolder.getView(R.id.unrecognizedBatteryTextView).setVisible(false)
         }
         viewHolder.setText(R.id.tv_position, hatchListBean.gridNo)
         viewHolder.setText(R.id.tv_ele_id, ResourceUtils.getFormattedString(R.string.change_battery_id, hatchListBean.batteryNo))
@@ -60,83 +60,83 @@ open class HatchBatteryAdapter(context: Context, layoutId: Int) : SingleTypeRecy
         // layout with the offline text.
         if (hatchListBean.offLineGlag) {//豁免仓位
             viewHolder.setText(R.id.tv_empty_hatch, ResourceUtils.getString(R.string.change_battery_short_positions_offline))
-            viewHolder.getView<View>(R.id.rl_empty).showView()
-            viewHolder.getView<View>(R.id.rl_hatch).hideView()
+            viewHolder.getView(R.id.rl_empty).showView()
+            viewHolder.getView(R.id.rl_hatch).hideView()
             if (hatchListBean.gridStatus == 0) {
-                (viewHolder.getView<View>(R.id.iv_empty_main_tain) as ImageView).showView()
+                (viewHolder.getView(R.id.iv_empty_main_tain) as ImageView).showView()
             } else {
-                (viewHolder.getView<View>(R.id.iv_empty_main_tain) as ImageView).hideView()
+                (viewHolder.getView(R.id.iv_empty_main_tain) as ImageView).hideView()
             }
             // An openState other than 0 or 1 changes nothing, leaving the label as the recycled
             // view had it.
             if (hatchListBean.openState == 1) {
-                viewHolder.getView<View>(R.id.tv_empty_hatch_status).showView()
+                viewHolder.getView(R.id.tv_empty_hatch_status).showView()
             } else if (hatchListBean.openState == 0) {
-                viewHolder.getView<View>(R.id.tv_empty_hatch_status).goneView()
+                viewHolder.getView(R.id.tv_empty_hatch_status).goneView()
             }
-            viewHolder.getView<View>(R.id.emptyCabinetAbnormalImageView).setVisible(hatchListBean.gridException)
+            viewHolder.getView(R.id.emptyCabinetAbnormalImageView).setVisible(hatchListBean.gridException)
             if (hatchListBean.unrecognizedBattery()) {
-                viewHolder.getView<TextView>(R.id.emptyUnrecognizedBatteryTextView).setVisible(true)
-                viewHolder.getView<TextView>(R.id.tv_empty_hatch).setVisible(false)
+                viewHolder.getView(R.id.emptyUnrecognizedBatteryTextView).setVisible(true)
+                viewHolder.getView(R.id.tv_empty_hatch).setVisible(false)
             } else {
-                viewHolder.getView<TextView>(R.id.tv_empty_hatch).setVisible(true)
-                viewHolder.getView<TextView>(R.id.emptyUnrecognizedBatteryTextView).setVisible(false)
+                viewHolder.getView(R.id.tv_empty_hatch).setVisible(true)
+                viewHolder.getView(R.id.emptyUnrecognizedBatteryTextView).setVisible(false)
             }
         } else if (hatchListBean.gridState == 0 ) {//空仓
             viewHolder.setText(R.id.tv_empty_hatch, ResourceUtils.getString(R.string.change_battery_short_positions))
-            viewHolder.getView<View>(R.id.rl_empty).showView()
-            viewHolder.getView<View>(R.id.rl_hatch).hideView()
+            viewHolder.getView(R.id.rl_empty).showView()
+            viewHolder.getView(R.id.rl_hatch).hideView()
             if (hatchListBean.unrecognizedBattery()) {
-                viewHolder.getView<TextView>(R.id.emptyUnrecognizedBatteryTextView).setVisible(true)
-                viewHolder.getView<TextView>(R.id.tv_empty_hatch).setVisible(false)
+                viewHolder.getView(R.id.emptyUnrecognizedBatteryTextView).setVisible(true)
+                viewHolder.getView(R.id.tv_empty_hatch).setVisible(false)
             } else {
-                viewHolder.getView<TextView>(R.id.tv_empty_hatch).setVisible(true)
-                viewHolder.getView<TextView>(R.id.emptyUnrecognizedBatteryTextView).setVisible(false)
+                viewHolder.getView(R.id.tv_empty_hatch).setVisible(true)
+                viewHolder.getView(R.id.emptyUnrecognizedBatteryTextView).setVisible(false)
             }
 
             if (hatchListBean.gridStatus == 0) {
-                (viewHolder.getView<View>(R.id.iv_empty_main_tain) as ImageView).showView()
+                (viewHolder.getView(R.id.iv_empty_main_tain) as ImageView).showView()
             } else {
-                (viewHolder.getView<View>(R.id.iv_empty_main_tain) as ImageView).hideView()
+                (viewHolder.getView(R.id.iv_empty_main_tain) as ImageView).hideView()
             }
             if (hatchListBean.openState == 1) {
-                viewHolder.getView<View>(R.id.tv_empty_hatch_status).showView()
+                viewHolder.getView(R.id.tv_empty_hatch_status).showView()
             } else if (hatchListBean.openState == 0) {
-                viewHolder.getView<View>(R.id.tv_empty_hatch_status).goneView()
+                viewHolder.getView(R.id.tv_empty_hatch_status).goneView()
             }
-            viewHolder.getView<View>(R.id.emptyCabinetAbnormalImageView).setVisible(hatchListBean.gridException)
+            viewHolder.getView(R.id.emptyCabinetAbnormalImageView).setVisible(hatchListBean.gridException)
         } else if (hatchListBean.gridState == 1) {//有仓
-            viewHolder.getView<View>(R.id.rl_empty).hideView()
-            viewHolder.getView<View>(R.id.rl_hatch).showView()
+            viewHolder.getView(R.id.rl_empty).hideView()
+            viewHolder.getView(R.id.rl_hatch).showView()
             // Only chargeState 3 reaches the last branch; any value other than 1 or 3 hides the
             // icon.
             if (hatchListBean.chargeState == 1) {//充满电
-                (viewHolder.getView<View>(R.id.iv_ele_status) as ImageView).setImageResource(R.drawable.business_changebattery_ele_status)
-                viewHolder.getView<View>(R.id.iv_ele_status).showView()
+                (viewHolder.getView(R.id.iv_ele_status) as ImageView).setImageResource(R.drawable.business_changebattery_ele_status)
+                viewHolder.getView(R.id.iv_ele_status).showView()
             } else if (hatchListBean.chargeState == 0 || hatchListBean.chargeState != 3) {//正在充电
-                viewHolder.getView<View>(R.id.iv_ele_status).hideView()
+                viewHolder.getView(R.id.iv_ele_status).hideView()
             } else {
-                (viewHolder.getView<View>(R.id.iv_ele_status) as ImageView).setImageResource(R.drawable.business_changebattery_small_ele)
-                viewHolder.getView<View>(R.id.iv_ele_status).showView()
+                (viewHolder.getView(R.id.iv_ele_status) as ImageView).setImageResource(R.drawable.business_changebattery_small_ele)
+                viewHolder.getView(R.id.iv_ele_status).showView()
             }
             // As above, an openState other than 0 or 1 leaves this label untouched.
             if (hatchListBean.openState == 1) {//仓门开关
-                viewHolder.getView<View>(R.id.tv_hatch_status).showView()
+                viewHolder.getView(R.id.tv_hatch_status).showView()
             } else if (hatchListBean.openState == 0) {
-                viewHolder.getView<View>(R.id.tv_hatch_status).goneView()
+                viewHolder.getView(R.id.tv_hatch_status).goneView()
             }
             if (hatchListBean.gridStatus == 0) {//仓门故障
-                viewHolder.getView<View>(R.id.iv_main_tain).showView()
+                viewHolder.getView(R.id.iv_main_tain).showView()
             } else if (hatchListBean.gridStatus == 1) {
-                viewHolder.getView<View>(R.id.iv_main_tain).goneView()
+                viewHolder.getView(R.id.iv_main_tain).goneView()
             }
-            viewHolder.getView<View>(R.id.cabinetAbnormalImageView).setVisible(hatchListBean.gridException)
+            viewHolder.getView(R.id.cabinetAbnormalImageView).setVisible(hatchListBean.gridException)
             if (hatchListBean.unrecognizedBattery()) {
-                viewHolder.getView<TextView>(R.id.unrecognizedBatteryTextView).setVisible(true)
-                viewHolder.getView<TextView>(R.id.tv_empty_hatch).setVisible(false)
+                viewHolder.getView(R.id.unrecognizedBatteryTextView).setVisible(true)
+                viewHolder.getView(R.id.tv_empty_hatch).setVisible(false)
             } else {
-                viewHolder.getView<TextView>(R.id.tv_empty_hatch).setVisible(true)
-                viewHolder.getView<TextView>(R.id.unrecognizedBatteryTextView).setVisible(false)
+                viewHolder.getView(R.id.tv_empty_hatch).setVisible(true)
+                viewHolder.getView(R.id.unrecognizedBatteryTextView).setVisible(false)
             }
         }
         // No long-press listener is set here for offline rows.
@@ -153,7 +153,7 @@ open class HatchBatteryAdapter(context: Context, layoutId: Int) : SingleTypeRecy
             })
         }
         // The not-in-place label is gone whenever hidePointSwitch() returns true.
-        viewHolder.getView<View>(R.id.tvNotInPlace).setGone(hatchListBean.hidePointSwitch())
+        viewHolder.getView(R.id.tvNotInPlace).setGone(hatchListBean.hidePointSwitch())
         AppMethodBeat.o(113618);
     }
 

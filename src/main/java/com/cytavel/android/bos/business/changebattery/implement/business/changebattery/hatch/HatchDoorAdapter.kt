@@ -21,9 +21,9 @@ open class HatchDoorAdapter(context: Context, layoutId: Int) : SingleTypeRecycle
         // A gridStatus other than 0 or 1 sets no icon, so the recycled view's previous image
         // stays.
         if (hatchListBean.gridStatus == 0) {
-            (viewHolder.getView<View>(R.id.iv_status) as ImageView).setImageResource(R.drawable.business_changebattery_close)
+            (viewHolder.getView(R.id.iv_status) as ImageView).setImageResource(R.drawable.business_changebattery_close)
         } else if (hatchListBean.gridStatus == 1) {
-            (viewHolder.getView<View>(R.id.iv_status) as ImageView).setImageResource(R.drawable.business_changebattery_open)
+            (viewHolder.getView(R.id.iv_status) as ImageView).setImageResource(R.drawable.business_changebattery_open)
         }
         // TextUtils.isEmpty also treats null as empty. Both branches set the text, so a recycled
         // row never shows an earlier reason.

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import kotlin.jvm.JvmStatic
 
 class QrCodeParser : IRideHelper {
-    companion object {
+    companion object parser {
         @JvmStatic
         fun extractCode(url: String?): String? {
             if (TextUtils.isEmpty(url)) {

@@ -78,7 +78,7 @@ abstract class CBScanCodeGunBaseActivity : BusinessChangeBatteryBindLifeBaseBack
     }
 
     protected fun openBluetoothDeviceList() {
-        BluetoothScannerListActivity.openActivity(this)
+        BluetoothScannerListActivity.start(this)
     }
 
     private fun hasAllPermissionGranted(grantResults: IntArray): Boolean {

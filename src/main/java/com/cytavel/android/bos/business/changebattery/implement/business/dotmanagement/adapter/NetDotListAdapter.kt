@@ -35,13 +35,13 @@ open class NetDotListAdapter(context: Context) :
                 context,
                 R.drawable.business_changebattery_net_dot_defalut,
                 dotHomePageListBean.storePhotos[0].thumbnail,
-                viewholder.getView<View>(R.id.iv_photo) as ImageView
+                viewholder.getView(R.id.iv_photo) as ImageView
             )
         } else {
             ImageLoadUtil.getInstance().loadImage(
                 context,
                 R.drawable.business_changebattery_net_dot_defalut,
-                viewholder.getView<View>(R.id.iv_photo) as ImageView
+                viewholder.getView(R.id.iv_photo) as ImageView
             )
         }
         viewholder.setText(R.id.tv_name, dotHomePageListBean.name)
@@ -51,20 +51,20 @@ open class NetDotListAdapter(context: Context) :
         when (dotHomePageListBean.signingStatus) {
             0 -> {
                 viewholder.setText(R.id.tv_status, ResourceUtils.getString(R.string.change_battery_to_sign))
-                (viewholder.getView<View>(R.id.tv_status) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_b3b3b3))
+                (viewholder.getView(R.id.tv_status) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_b3b3b3))
             }
             1 -> {
                 viewholder.setText(R.id.tv_status, ResourceUtils.getString(R.string.change_battery_be_sign))
-                (viewholder.getView<View>(R.id.tv_status) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_fcb653))
+                (viewholder.getView(R.id.tv_status) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_fcb653))
             }
             2 -> {
                 viewholder.setText(R.id.tv_status, ResourceUtils.getString(R.string.change_battery_signing))
-                (viewholder.getView<View>(R.id.tv_status) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_12881d))
+                (viewholder.getView(R.id.tv_status) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_12881d))
             }
             // Shares the grey colour used for status 0.
             3 -> {
                 viewholder.setText(R.id.tv_status, ResourceUtils.getString(R.string.change_battery_sign_done))
-                (viewholder.getView<View>(R.id.tv_status) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_b3b3b3))
+                (viewholder.getView(R.id.tv_status) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_b3b3b3))
             }
         }
         AppMethodBeat.o(115725)

@@ -25,7 +25,7 @@ public class MapLocationPresenter(
      */
     fun confirmLocation() {
         AppMethodBeat.i(116001)
-        val map: AMap = mapManager.getaMap()
+        val map: AMap = mapManager.map
         val cameraPosition = map.getCameraPosition()
         val intent: Intent = Intent()
         intent.putExtra("latitude", cameraPosition.target.latitude)

@@ -129,10 +129,10 @@ class InventoryPlanActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), P
                 }
                 // A plan in state 1 has no real battery count to show, so that row is hidden.
                 setGone(holder.getView(R.id.realInventoryBatteryLayout), data.state == 1)
-                holder.getView<View>(R.id.editLayout).setOnClickListener {
+                holder.getView(R.id.editLayout).setOnClickListener {
                     CreateNewInventoryPlanActivity.open(this@InventoryPlanActivity, data.orderNo, depotGuid)
                 }
-                holder.getView<View>(R.id.deleteLayout).setOnClickListener {
+                holder.getView(R.id.deleteLayout).setOnClickListener {
                     showAlert(
                         "", getString(R.string.change_battery_are_you_sure_to_delete_inventory_plan), ""
                         , getString(R.string.change_battery_delete)

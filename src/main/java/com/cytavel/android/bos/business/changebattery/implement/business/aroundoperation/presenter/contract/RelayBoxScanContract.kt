@@ -8,7 +8,9 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 
 interface RelayBoxScanContract {
 
-    interface Presenter: PresenterLifecycleCallbacks
+    interface Presenter: PresenterLifecycleCallbacks {
+        fun openReturnPage()
+    }
 
     /**
      * No screen-specific callbacks; the presenter only reports errors, messages and loading.

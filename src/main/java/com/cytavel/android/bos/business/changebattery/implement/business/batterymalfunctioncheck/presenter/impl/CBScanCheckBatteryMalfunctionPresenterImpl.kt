@@ -46,7 +46,7 @@ class CBScanCheckBatteryMalfunctionPresenterImpl(context: Context,
         // Without Bluetooth the code is posted as a CBCheckBatteryIdBean event and scanning
         // restarts. With Bluetooth it is kept for checkDeviceName and discovery starts.
         if (!bluetoothView.enableBluetoothFunc()) {
-          EventBus.getDefault().d(CBCheckBatteryIdBean(QrCodeParser.extractCode(content) ?: ""))
+          EventBus.getDefault().post(CBCheckBatteryIdBean(QrCodeParser.extractCode(content) ?: ""))
           bluetoothView.restartScan()
         } else {
           setScannedCode(QrCodeParser.extractCode(content) ?: "")
@@ -56,7 +56,7 @@ class CBScanCheckBatteryMalfunctionPresenterImpl(context: Context,
       } else {
         if (content.length == 10 && TextFilter.filter(content).length == 10) {
           if (!bluetoothView.enableBluetoothFunc()) {
-            EventBus.getDefault().d(CBCheckBatteryIdBean(content))
+            EventBus.getDefault().post(CBCheckBatteryIdBean(content))
             bluetoothView.restartScan()
           } else {
             setScannedCode(content)
@@ -117,7 +117,7 @@ class CBScanCheckBatteryMalfunctionPresenterImpl(context: Context,
         setScannedCode(batteryNo);
         bluetoothView.startDiscovery();
       } else {
-        EventBus.getDefault().d(CBCheckBatteryIdBean(batteryNo));
+        EventBus.getDefault().post(CBCheckBatteryIdBean(batteryNo));
       }
     }
 

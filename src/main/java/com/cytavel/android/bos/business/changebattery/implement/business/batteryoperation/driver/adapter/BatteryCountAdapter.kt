@@ -11,7 +11,7 @@ class BatteryCountAdapter(context: Context, layoutId: Int)
     : BaseQuickAdapter<Any, BaseViewHolder>(layoutId) {
 
     protected fun bindCountInfo(helper: BaseViewHolder, entity: BatteryCountInfoEntity) {
-        helper.a(R.id.goodsStatus, false)
+        helper.setGone(R.id.goodsStatus, false)
         helper.setText(R.id.personOfApply, entity.creatorName ?: "")
         helper.setText(R.id.countOfApply, entity.num + "")
         helper.setText(R.id.timeOfCreate, BatteryOperationHelper.DEFAULT

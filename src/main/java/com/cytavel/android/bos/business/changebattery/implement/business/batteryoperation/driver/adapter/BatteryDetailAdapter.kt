@@ -17,7 +17,7 @@ class BatteryDetailAdapter(context: Context?, layoutID: Int) : BaseQuickAdapter<
         // so seconds are dropped.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
         val mcalendar = Calendar.getInstance()
-        helper.a(R.id.goodsStatus,false)
+        helper.setGone(R.id.goodsStatus,false)
         // createTime is read as epoch milliseconds and shown in the device's default time zone.
         mcalendar.setTimeInMillis(item.createTime.toLong())
         // A null creator name shows as empty text, not "null".

@@ -21,11 +21,11 @@ class BatteryTransportAdapter2(context: Context, layoutId: Int,private val show:
             helper.setText(R.id.generationOfBattery, item.generation.toString())
             helper.setText(R.id.countOfBattery, item.batteryAmount.toString() + "颗")
             helper.setText(R.id.countOfBattery, item.batteryAmount.toString() + "颗")
-            helper.a(R.id.countOfBattery, false)
+            helper.setGone(R.id.countOfBattery, false)
             helper.setText(R.id.countOfBox, item.batteryAmount.toString() + "颗")
             helper.setText(R.id.countOfLeftBox, item.remainBatteryAmount.toString() + "颗")
             helper.setText(R.id.countOfLeftBattery, item.remainBatteryAmount.toString() + "颗")
-            helper.a(R.id.countOfLeftBattery, false)
+            helper.setGone(R.id.countOfLeftBattery, false)
         }else{
             helper.setText(R.id.generationOfBattery, item.generation.toString())
             helper.setText(R.id.countOfBattery, item.batteryAmount.toString() + "颗")
@@ -33,8 +33,8 @@ class BatteryTransportAdapter2(context: Context, layoutId: Int,private val show:
             helper.setText(R.id.countOfBox, item.boxAmount.toString() + "箱")
             helper.setText(R.id.countOfLeftBox, item.remainBoxAmount.toString() + "箱")
             helper.setText(R.id.countOfLeftBattery, item.remainBatteryAmount.toString() + "颗")
-            helper.a(R.id.countOfLeftBattery, true)
-            helper.a(R.id.countOfBattery, true)
+            helper.setGone(R.id.countOfLeftBattery, true)
+            helper.setGone(R.id.countOfBattery, true)
         }
         AppMethodBeat.o(110227);
     }

@@ -26,12 +26,12 @@ class CityListAdapter(context: Context, layoutId: Int) : BaseQuickAdapter<CityIn
         // another depot's highlight.
         if(item.selected){
             helper.setText(R.id.nameOfStore, item.depotName)
-            helper.b(R.id.selected_view, true)
+            helper.setVisible(R.id.selected_view, true)
             helper.getView<TextView>(R.id.nameOfStore)
                 .setTextColor(Color.parseColor("#0084ff"))
         }else{
             helper.setText(R.id.nameOfStore, item.depotName)
-            helper.b(R.id.selected_view, false)
+            helper.setVisible(R.id.selected_view, false)
             helper.getView<TextView>(R.id.nameOfStore)
                 .setTextColor(Color.parseColor("#000000"))
         }

@@ -16,13 +16,13 @@ class DriverBatteryDetailAdapter(items: List<DriverSectionItem>) : BaseMultiItem
   protected fun bindItem(helper: BaseViewHolder, item: DriverSectionItem) {
     if (item.itemType == 3) {
       if (item.status == 1) {
-        helper.a(R.id.tvLost, true)
-        helper.a(R.id.companyCode, Color.parseColor(""))
-        helper.a(R.id.venderCode, Color.parseColor(""))
+        helper.setGone(R.id.tvLost, true)
+        helper.setTextColor(R.id.companyCode, Color.parseColor(""))
+        helper.setTextColor(R.id.venderCode, Color.parseColor(""))
       } else {
-        helper.a(R.id.tvLost, false)
-        helper.a(R.id.companyCode, Color.parseColor(""))
-        helper.a(R.id.venderCode, Color.parseColor(""))
+        helper.setGone(R.id.tvLost, false)
+        helper.setTextColor(R.id.companyCode, Color.parseColor(""))
+        helper.setTextColor(R.id.venderCode, Color.parseColor(""))
       }
       helper.setText(R.id.companyCode, "" + item.subtitle)
       helper.setText(R.id.venderCode, "" + item.detail)

@@ -18,7 +18,7 @@ class DriverBatteryLostAdapter(items: List<DriverSectionItem>) : BaseMultiItemQu
     if (item.itemType == 3) {
       val color =
         if (item.status == 5) "" else ""
-      helper.a(R.id.tvLost, false)
+      helper.setGone(R.id.tvLost, false)
       helper.setText(R.id.companyCode, color + item.subtitle)
       helper.setText(
         R.id.venderCode,

@@ -11,7 +11,7 @@ class SendOutAdapter(context: Context?, layoutID: Int)
     : BaseQuickAdapter<Any, BaseViewHolder>(layoutID) {
 
     protected fun bindSendOut(helper: BaseViewHolder, entity: SendOutEntity) {
-        helper.a(R.id.goodsStatus, false)
+        helper.setGone(R.id.goodsStatus, false)
         helper.setText(R.id.personOfApply, entity.creatorName ?: "")
         helper.setText(R.id.countOfApply,
                 BatteryOperationHelper.DEFAULT.formatColoredText((entity.pkgNum ?: "").toString()

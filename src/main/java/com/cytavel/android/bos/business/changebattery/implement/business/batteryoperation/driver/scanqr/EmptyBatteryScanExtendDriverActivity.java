@@ -457,7 +457,7 @@ public class EmptyBatteryScanExtendDriverActivity extends CaptureActivity implem
     protected void onStop() {
         AppMethodBeat.i(104503);
         super.onStop();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         AppMethodBeat.o(104503);
     }
 

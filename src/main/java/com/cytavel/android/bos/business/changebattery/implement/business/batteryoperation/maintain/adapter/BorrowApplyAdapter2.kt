@@ -18,7 +18,7 @@ class BorrowApplyAdapter2(context: Context?, layoutID: Int) :
         helper.setText(R.id.generationOfBattery, item.inventorySkuName)
         // A null count still shows its unit, e.g. a null applyNum gives "-颗".
         helper.setText(R.id.countOfBox, (item.applyNum?.toString() ?: "-") + "颗")
-        helper.a(R.id.countOfBattery, false)
+        helper.setGone(R.id.countOfBattery, false)
         helper.setText(R.id.countOfLeftBox, (item.outPkgNum?.toString() ?: "-") + "箱")
         helper.setText(R.id.countOfLeftBattery, (item.outNum?.toString() ?: "-") + "颗")
         AppMethodBeat.o(110323);

@@ -95,7 +95,7 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment<Any>() {
         }
         adapter = MaintainSubAdapter(context!!, R.layout.business_change_battery_maintain_in_store_item)
         batteryFormReturnDetailStatusRecyclerView.adapter = adapter
-        adapter?.a(object : BaseQuickAdapter.OnItemClickListener {
+        adapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View, positioon: Int) {
                 BatteryMaintainStoreInApplicationFormActivity.launch(context!!,
                         this@BatteryMaintainInStoreFragment.adapter?.data?.get(positioon)?.orderNo ?: "")

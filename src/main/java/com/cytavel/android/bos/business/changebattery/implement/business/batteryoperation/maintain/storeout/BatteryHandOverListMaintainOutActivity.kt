@@ -219,7 +219,7 @@ class BatteryHandOverListMaintainOutActivity : NetCallProxyWithScanGunActivity<A
                         // removed rows, so its h() list is cleared and redrawn.
                         val theAdapter = findViewById<RecyclerView>(R.id.batteryCountRecyclerView).adapter
                         if (theAdapter is SkuEntityAdapter) {
-                            (findViewById<RecyclerView>(R.id.batteryCountRecyclerView).adapter as SkuEntityAdapter).h()
+                            (findViewById<RecyclerView>(R.id.batteryCountRecyclerView).adapter as SkuEntityAdapter).data
                                     .clear()
                             (findViewById<RecyclerView>(R.id.batteryCountRecyclerView).adapter as SkuEntityAdapter).notifyDataSetChanged()
                         }
@@ -245,7 +245,7 @@ class BatteryHandOverListMaintainOutActivity : NetCallProxyWithScanGunActivity<A
                     } else {
                         val theAdapter = findViewById<RecyclerView>(R.id.boxCountRecyclerView).adapter
                         if (theAdapter is RelayBoxAdapter) {
-                            (findViewById<RecyclerView>(R.id.boxCountRecyclerView).adapter as RelayBoxAdapter).h()
+                            (findViewById<RecyclerView>(R.id.boxCountRecyclerView).adapter as RelayBoxAdapter).data
                                     .clear()
                             (findViewById<RecyclerView>(R.id.boxCountRecyclerView).adapter as RelayBoxAdapter).notifyDataSetChanged()
                         }
@@ -257,7 +257,7 @@ class BatteryHandOverListMaintainOutActivity : NetCallProxyWithScanGunActivity<A
                     } else {
                         val theAdapter = findViewById<RecyclerView>(R.id.batteryDetailCountRecyclerView).adapter
                         if (theAdapter is BatteryInfoAdapter) {
-                            (findViewById<RecyclerView>(R.id.batteryDetailCountRecyclerView).adapter as BatteryInfoAdapter).h()
+                            (findViewById<RecyclerView>(R.id.batteryDetailCountRecyclerView).adapter as BatteryInfoAdapter).data
                                     .clear()
                             (findViewById<RecyclerView>(R.id.batteryDetailCountRecyclerView).adapter as BatteryInfoAdapter).notifyDataSetChanged()
                         }
@@ -366,7 +366,7 @@ class BatteryHandOverListMaintainOutActivity : NetCallProxyWithScanGunActivity<A
         val first = SkuEntityAdapter(this@BatteryHandOverListMaintainOutActivity,
                 R.layout.battery_transport_apply_items_item)
         findViewById<RecyclerView>(R.id.batteryCountRecyclerView).adapter = first
-        first.a(list)
+        first.setNewData(list)
         AppMethodBeat.o(110628);
     }
 
@@ -578,7 +578,7 @@ class BatteryHandOverListMaintainOutActivity : NetCallProxyWithScanGunActivity<A
     override fun onStop() {
         AppMethodBeat.i(110622);
         super.onStop()
-        EventBus.getDefault().c(this)
+        EventBus.getDefault().unregister(this)
         AppMethodBeat.o(110622);
     }
 

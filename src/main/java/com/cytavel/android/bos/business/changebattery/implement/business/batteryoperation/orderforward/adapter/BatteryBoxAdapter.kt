@@ -69,7 +69,7 @@ class BatteryBoxAdapter(items: MutableList<MultiItemEntity>): BaseMultiItemQuick
                 // The tag carries this row's box number, and the icon stays hidden in this list.
                 helper.getView<View>(R.id.removeIcon).tag = item.batteryInfo?.boxNo ?: ""
                 helper.getView<View>(R.id.removeIcon).visibility = View.GONE
-                helper.a(*intArrayOf(R.id.removeIcon))
+                helper.addOnClickListener(*intArrayOf(R.id.removeIcon))
             }
         }
         AppMethodBeat.o(111133);

@@ -16,11 +16,11 @@ class SpuListAdapter(context: Context?, layoutID: Int) : BaseQuickAdapter<Any, B
         helper.setText(R.id.generationOfBattery, list.generation);
         // All three count fields show batAmount. A value of 12 gives "12颗", and null gives "-颗".
         helper.setText(R.id.countOfBox, "${list.batAmount ?: "-"}颗");
-        helper.a(R.id.countOfBox,false);
-        helper.a(R.id.countOfBattery,false);
+        helper.setGone(R.id.countOfBox,false);
+        helper.setGone(R.id.countOfBattery,false);
         helper.setText(R.id.countOfLeftBox, "${list.batAmount ?: "-"}颗");
         helper.setText(R.id.countOfLeftBattery,"${list.batAmount ?: "-"}颗");
-        helper.a(R.id.countOfLeftBattery,false);
+        helper.setGone(R.id.countOfLeftBattery,false);
 
         AppMethodBeat.o(111139);
     }

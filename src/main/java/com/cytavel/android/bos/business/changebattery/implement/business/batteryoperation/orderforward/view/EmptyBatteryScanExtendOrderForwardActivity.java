@@ -406,7 +406,7 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
    protected void onStop() {
       AppMethodBeat.i(104765);
       super.onStop();
-      EventBus.getDefault().c(this);
+      EventBus.getDefault().unregister(this);
       this.endTime[0] = System.currentTimeMillis();
       String str1 = DateTimeUtils2.formatTime(this.startTime[0], this.getString(R.string.change_battery_date_show_str_pattern_6));
       String str2 = DateTimeUtils2.formatTime(this.endTime[0], this.getString(R.string.change_battery_date_show_str_pattern_6));

@@ -214,7 +214,7 @@ class BoxDetailInfoGoodsLostListActivity : NetCallProxyWithScanGunActivity<Any>(
 
     override fun onStop() {
         super.onStop()
-        EventBus.getDefault().c(this)
+        EventBus.getDefault().unregister(this)
     }
 
 

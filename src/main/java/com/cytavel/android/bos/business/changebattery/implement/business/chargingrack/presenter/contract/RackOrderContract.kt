@@ -9,7 +9,10 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface RackOrderContract {
-    interface RackOrderPresenter : PresenterLifecycleCallbacks
+    interface RackOrderPresenter : PresenterLifecycleCallbacks {
+        fun loadDetail(orderNumber: String)
+        fun openBatteryDetail(type: Int, orderNumber: String)
+    }
 
     /**
      * Order details come in two separate calls, basic information and battery rows; either

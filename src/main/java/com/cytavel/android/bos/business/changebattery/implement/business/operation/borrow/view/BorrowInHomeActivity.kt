@@ -48,7 +48,7 @@ class BorrowInHomeActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), Ba
         mFragments.add(BorrowInApplyOrderFragment.newInstance("4", personType,depotGuid))
         mFragments.add(BorrowInApplyOrderFragment.newInstance("5", personType,depotGuid))
         mFragments.add(BorrowInApplyOrderFragment.newInstance("2", personType,depotGuid))
-        slidingTab.a(viewPager, mTitles, this, mFragments)
+        slidingTab.setViewPager(viewPager, mTitles, this, mFragments)
         slidingTab.currentTab = 0
         // With six pages and a limit of 6, no fragment is destroyed after it is created.
         viewPager.offscreenPageLimit = 6
@@ -56,7 +56,7 @@ class BorrowInHomeActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), Ba
         leftImg.setOnClickListener {
             finish()
         }
-        tvNewCreate.setOnClickListener { presenter.forward() }
+        tvNewCreate.setOnClickListener { presenter.openCreateBorrowApply() }
     }
 
     companion object {

@@ -53,7 +53,7 @@ class ProcurementInApplyOrderActivity : BusinessChangeBatteryBindLifeBaseActivit
     mFragments.add(ProcurementInApplyOrderFragment.newInstance("2",personType,depotGuid))
 
     // binds the tabs to the pager with one fragment per title
-    slidingTab.a(viewPager, mTitles, this, mFragments)
+    slidingTab.setViewPager(viewPager, mTitles, this, mFragments)
     // Selects the first tab, the one built with EmptyHolder.instance.nullValue.
     slidingTab.currentTab = 0
 

@@ -207,7 +207,7 @@ class TransfersInOutStoreListActivity : CBScanCodeGunBaseActivity(), TransfersSc
                     setText(R.id.helloBatteryCode, ResourceUtils.getFormattedString(R.string.change_battery_hello_battery_code, list?.batteryNo))
                     // The listener is set again on every bind, so a recycled row deletes the
                     // battery it shows now, not the one it showed before.
-                    getView<View>(R.id.ivDelete).setOnClickListener(object : View.OnClickListener {
+                    getView(R.id.ivDelete).setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             AppMethodBeat.i(119374);
                             // A single battery is removed by its batteryNo with an empty

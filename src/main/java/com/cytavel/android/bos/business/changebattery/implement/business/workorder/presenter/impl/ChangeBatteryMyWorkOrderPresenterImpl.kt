@@ -71,22 +71,22 @@ class ChangeBatteryMyWorkOrderPresenterImpl(mContext: Context, mView: WorkOrderT
     override fun onCreate()
     {
         super.onCreate()
-        // Runs after super.onCreate(). When EventBus.a().b(this) is already true,
-        // EventBus.a().a(this) is skipped, so a repeated onCreate does not repeat it.
-        if (!EventBus.a().b(this))
+        // Runs after super.onCreate(). When EventBus.getDefault().isRegistered(this) is already true,
+        // EventBus.getDefault().register(this) is skipped, so a repeated onCreate does not repeat it.
+        if (!EventBus.getDefault().isRegistered(this))
         {
-            EventBus.a().a(this)
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDestroy()
     {
         super.onDestroy()
-        // Only calls EventBus.a().c(this) when EventBus.a().b(this) is true, after
+        // Only calls EventBus.getDefault().unregister(this) when EventBus.getDefault().isRegistered(this) is true, after
         // super.onDestroy().
-        if (EventBus.a().b(this))
+        if (EventBus.getDefault().isRegistered(this))
         {
-            EventBus.a().c(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 

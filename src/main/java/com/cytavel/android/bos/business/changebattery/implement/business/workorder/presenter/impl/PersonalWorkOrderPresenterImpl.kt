@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 
 class PersonalWorkOrderPresenterImpl(
     private val mContext: Context,
-    private val mView: WorkOrderListContract.View,
+    private val mView: WorkOrderListContract.View2,
     lifecycleOwner: LifecycleOwner,
     private val pageType: Int,
     private val mUserName: String,
@@ -118,11 +118,11 @@ class PersonalWorkOrderPresenterImpl(
         // view is still finished.
         when (pageType) {
             1 -> {
-                EventBus.getDefault().d(ChangeBatteryWorkOrderEvent())
+                EventBus.getDefault().post(ChangeBatteryWorkOrderEvent())
                 ChangeBatteryWorkOrderActivity.openActivity(mContext, workOrderId)
             }
             2 -> {
-                EventBus.getDefault().d(PersonalWorkOrderEvent())
+                EventBus.getDefault().post(PersonalWorkOrderEvent())
                 PersonalWorkOrderActivity.openActivity(mContext, mUserName, mUserPhone, workOrderId, mUserGuid)
             }
         }

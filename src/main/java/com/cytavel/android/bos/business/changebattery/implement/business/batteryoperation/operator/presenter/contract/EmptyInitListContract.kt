@@ -9,13 +9,13 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 /**
- * Contract for the list of empty-init pages. The presenter declares nothing beyond the lifecycle
- * callbacks.
+ * Contract for the list of empty-init pages: the presenter loads the list and opens the scan page.
  */
 interface EmptyInitListContract {
 
     interface EmptyInitListPresenter : PresenterLifecycleCallbacks {
-
+        fun loadInitPage()
+        fun goToScanPage(pageBeans: ArrayList<EmptyInitPageBean>?)
     }
 
     interface EmptyInitListView : LifecycleOwner, ActivityView, ErrorView, LoadingView2,

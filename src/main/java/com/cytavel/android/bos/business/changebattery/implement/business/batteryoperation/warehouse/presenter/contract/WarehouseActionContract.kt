@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract
 
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.model.bean.EmptyInitPageBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.LoadingView2
@@ -12,6 +13,7 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 interface WarehouseActionContract {
 
     interface Presenter : PresenterLifecycleCallbacks {
+        fun makeCorrectionOrder(orderNo: String?, reMarks: String, skuVOList: List<EmptyInitPageBean>?)
     }
 
     interface View2 : ActivityView, ErrorView, LoadingView2, MessageView {

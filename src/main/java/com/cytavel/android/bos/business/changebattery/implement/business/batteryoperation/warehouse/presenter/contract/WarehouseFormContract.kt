@@ -7,12 +7,12 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 /**
- * Neither interface adds members, so the view gets only what its base interfaces declare.
+ * The view adds no members, so it gets only what its base interfaces declare.
  */
 interface WarehouseFormContract {
 
     interface Presenter : PresenterLifecycleCallbacks {
-
+        fun openScanActivity()
     }
 
     interface View2 : e, ErrorView, LoadingView2, MessageView {

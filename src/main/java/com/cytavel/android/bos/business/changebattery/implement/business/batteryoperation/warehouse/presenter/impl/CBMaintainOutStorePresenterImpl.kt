@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class CBMaintainOutStorePresenterImpl
     (
-  val view: BatteryUpdateContract.View,
+  val view: BatteryUpdateContract.View2,
   context: Context,
   lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner),

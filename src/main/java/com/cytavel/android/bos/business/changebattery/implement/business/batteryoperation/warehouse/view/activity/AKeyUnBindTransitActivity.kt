@@ -41,7 +41,7 @@ class AKeyUnBindTransitActivity : CBScanCodeGunBaseActivity(), WarehouseFormCont
             @Instrumented override fun onClick(view: android.view.View?) {
                 AppMethodBeat.i(113226);
                 ClickTracker.trackClick(view)
-                presenter.scanByPhone()
+                presenter.openScanActivity()
 
                 AppMethodBeat.o(113226);
             }

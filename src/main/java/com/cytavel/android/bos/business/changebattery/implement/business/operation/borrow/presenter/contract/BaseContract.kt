@@ -8,10 +8,12 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 /**
- * Bare presenter and view pair for borrow screens that need only lifecycle, loading, error and
- * message callbacks, with no screen-specific updates.
+ * Presenter and view pair for the borrow home screen: the presenter opens the apply form, and the
+ * view needs only lifecycle, loading, error and message callbacks.
  */
 interface BaseContract {
-    interface Presenter : PresenterLifecycleCallbacks
+    interface Presenter : PresenterLifecycleCallbacks {
+        fun openCreateBorrowApply()
+    }
     interface View2 : LifecycleOwner, ErrorView, HideLoadingView, LoadingView2, MessageView
 }

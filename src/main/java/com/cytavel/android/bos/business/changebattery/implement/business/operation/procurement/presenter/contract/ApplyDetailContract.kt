@@ -9,7 +9,7 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 
 interface ApplyDetailContract {
     interface Presenter :PresenterLifecycleCallbacks{
-
+        fun openCreateApply()
     }
     /**
      * This view declares no methods of its own. Everything comes from the extended interfaces,

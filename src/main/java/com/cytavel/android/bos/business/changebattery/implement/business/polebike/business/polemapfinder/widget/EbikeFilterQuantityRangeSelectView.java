@@ -99,7 +99,7 @@ public class EbikeFilterQuantityRangeSelectView extends LinearLayout implements 
                     // Toggling either way first leaves find-bike mode. It posts the holder event
                     // and persists false, so that mode is not restored later.
                     if (findBikeMode) {
-                        EventBus.getDefault().d(new PoleMapFinderHolder());
+                        EventBus.getDefault().post(new PoleMapFinderHolder());
                         findBikeMode = false;
                         PreferencesHelper.getEditor(getContext()).putBoolean("key_change_battery_find_bike_mode", findBikeMode).commit();
                     }
@@ -122,7 +122,7 @@ public class EbikeFilterQuantityRangeSelectView extends LinearLayout implements 
                 // Outside grey mode the controls are never locked here. Only the find-bike exit,
                 // the callback and the persisted flag apply.
                 if (findBikeMode) {
-                    EventBus.getDefault().d(new PoleMapFinderHolder());
+                    EventBus.getDefault().post(new PoleMapFinderHolder());
                     findBikeMode = false;
                     PreferencesHelper.getEditor(getContext()).putBoolean("key_change_battery_find_bike_mode", findBikeMode).commit();
                 }

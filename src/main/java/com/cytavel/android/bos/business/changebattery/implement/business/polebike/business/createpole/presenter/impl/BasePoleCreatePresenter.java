@@ -37,7 +37,7 @@ public class BasePoleCreatePresenter extends LoginAwarePresenter implements NfcS
         String cPo = this.view.getIntent().getStringExtra("child_pole_no");
         // The constructor takes the secret key, then the child pole number, then the pole number,
         // which is not the order they are read above. Missing extras are passed on as null.
-        EventBus.a().e(new NFCSecretEvent(secretKey, cPo, po));
+        EventBus.getDefault().postSticky(new NFCSecretEvent(secretKey, cPo, po));
         NfcScanView nfcScanView = this.view;
         nfcScanView.setMessageTv(getPleaseCloseTip());
         AppMethodBeat.o(106660);
@@ -145,7 +145,7 @@ public class BasePoleCreatePresenter extends LoginAwarePresenter implements NfcS
         AppMethodBeat.i(106656);
         super.onCreate();
         // Paired with the call in onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         this.view.setBottomText(getBottomTip());
         this.view.setTitle(getTitleText());
         this.view.setSubTitle(getSubTitleText());
@@ -157,7 +157,7 @@ public class BasePoleCreatePresenter extends LoginAwarePresenter implements NfcS
     {
         AppMethodBeat.i(106658);
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         AppMethodBeat.o(106658);
     }
 

@@ -407,7 +407,7 @@ public class SlavePilePresenter extends LoginAwarePresenter implements SlavePile
     {
         AppMethodBeat.i(106680);
         super.onCreate();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Falls back to an empty string when no city has been saved.
         this.cityGuid = PreferencesHelper.getPreferences(this.context).getString("last_city_guid", "");
         this.pileNo = this.view.getIntent().getStringExtra("pile_no");
@@ -436,7 +436,7 @@ public class SlavePilePresenter extends LoginAwarePresenter implements SlavePile
     {
         AppMethodBeat.i(106682);
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         AppMethodBeat.o(106682);
     }
 }

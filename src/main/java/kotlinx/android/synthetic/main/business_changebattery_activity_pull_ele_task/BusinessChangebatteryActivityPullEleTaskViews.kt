@@ -1,0 +1,12 @@
+package kotlinx.android.synthetic.main.business_changebattery_activity_pull_ele_task
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.cytavel.android.bos.business.changebattery.implement.R
+
+// The views of layout business_changebattery_activity_pull_ele_task, looked up by id.
+
+val Activity.sliding_tab get() = findViewById<TextView>(R.id.sliding_tab)
+
+val Activity.view_pager get() = findViewById<View>(R.id.view_pager)
