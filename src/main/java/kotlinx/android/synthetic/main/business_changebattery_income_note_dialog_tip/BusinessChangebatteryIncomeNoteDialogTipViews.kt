@@ -2,13 +2,18 @@ package kotlinx.android.synthetic.main.business_changebattery_income_note_dialog
 
 import android.support.v4.app.Fragment
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import android.widget.ImageView
 import com.cytavel.android.bos.business.changebattery.implement.R
+import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment
 import java.util.Optional
 
 // The views of layout business_changebattery_income_note_dialog_tip, looked up by id. Like the synthetic properties they stand
 // for, the fragment ones are platform-typed: null once the view is gone.
 
-val Fragment.dismiss_iv get() = Optional.ofNullable(view?.findViewById<ImageView>(R.id.dismiss_iv)).orElse(null)
+// The dialog looks its views up in init, before onCreateView has returned: there it is the view just inflated.
+private val Fragment.root: View? get() = view ?: (this as? BaseDialogFragment)?.requireView()
 
-val Fragment.info_list_view get() = Optional.ofNullable(view?.findViewById<RecyclerView>(R.id.info_list_view)).orElse(null)
+val Fragment.dismiss_iv get() = Optional.ofNullable(root?.findViewById<ImageView>(R.id.dismiss_iv)).orElse(null)
+
+val Fragment.info_list_view get() = Optional.ofNullable(root?.findViewById<RecyclerView>(R.id.info_list_view)).orElse(null)
