@@ -115,7 +115,7 @@ class NewTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVie
 
     private fun initFinalPicker() {
         requireView().findViewById<PopViewGroup>(R.id.filterRootView).initPickViewModel(PopViewGroup.Type.Date, PopViewGroup.Type.TaskType, PopViewGroup.Type.TaskStatus, PopViewGroup.Type.TimeStatus)
-        requireView().findViewById<PopViewGroup>(R.id.filterRootView).setOnConfirmListener(object : OnConfirmListener<PickerNode> {
+        requireView().findViewById<PopViewGroup>(R.id.filterRootView).setOnConfirmListener(object : OnConfirmListener {
             override fun onConfirm(type: PopViewGroup.Type, resultListModel: PopViewModel) {
                 when (type) {
                     // A confirm with no date returns before showEmpty, so the list is left as it

@@ -108,7 +108,7 @@ public class MultiChoiceDoubleColumnView extends FrameLayout implements PopSearc
 
     // The context must be an Activity, or this cast throws.
     new SoftKeyboardWatcher((Activity) getContext())
-        .setKeyboardListener(new SoftKeyboardWatcher.KeyboardListener() {
+        .addListener(new SoftKeyboardWatcher.KeyboardListener() {
           @Override
           public void onKeyboardShown(int keyboardHeight) {
             cancelButton.setVisibility(VISIBLE);
@@ -377,7 +377,7 @@ public class MultiChoiceDoubleColumnView extends FrameLayout implements PopSearc
   }
 
   @Override
-  public void setData(PopViewGroup.Type type, PopViewModel viewModel) {
+  public void bind(PopViewGroup.Type type, PopViewModel viewModel) {
     // A null model or list leaves the previous items and layout unchanged.
     if (viewModel == null || viewModel.getPickerData() == null) {
       return;

@@ -294,7 +294,7 @@ public class MultiChoiceSingleColumnView extends FrameLayout implements PopSearc
   }
 
   @Override
-  public void showItems(PopViewGroup.Type type, PopViewModel m) {
+  public void bind(PopViewGroup.Type type, PopViewModel m) {
     AppMethodBeat.i(49500);
     this.items = m.getPickerData();
     // Stored so later search, click and confirm callbacks report the type these items belong to.

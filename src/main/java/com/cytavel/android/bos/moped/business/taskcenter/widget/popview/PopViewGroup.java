@@ -67,6 +67,44 @@ public class PopViewGroup extends LinearLayout {
         if (type == shown) show(type);
     }
 
+    /** The other screens' names for setTypes. */
+    public void initTypes(Type... types) {
+        setTypes(types);
+    }
+
+    public void showTypes(Type... types) {
+        setTypes(types);
+    }
+
+    public void setOnlyView(Type... types) {
+        setTypes(types);
+    }
+
+    public void initPickViewModel(Type... types) {
+        setTypes(types);
+    }
+
+    public void initViewType(Type... types) {
+        setTypes(types);
+    }
+
+    /** The other screens' names for setData. */
+    public void addData(Type type, List<? extends PickerNode> data) {
+        setData(type, data);
+    }
+
+    public void setPickerData(Type type, List<? extends PickerNode> data) {
+        setData(type, data);
+    }
+
+    public void initPopViewModel(Type type, List<? extends PickerNode> data) {
+        setData(type, data);
+    }
+
+    public void setupInit(Type type, List<? extends PickerNode> data) {
+        setData(type, data);
+    }
+
     public void setOnConfirmListener(OnConfirmListener listener) {
         confirmListener = listener;
     }

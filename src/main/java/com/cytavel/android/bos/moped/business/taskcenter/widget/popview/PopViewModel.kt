@@ -13,7 +13,8 @@ class PopViewModel() {
     }
 
     companion object {
-        fun resolveSelection(data: List<PickerNode>): MutableList<PickerNode> {
+        /** The nodes chosen in data (the same rule as getSelectedItems), for a presenter's list. */
+        fun setPickerData(data: List<PickerNode>): MutableList<PickerNode> {
             val items = mutableListOf<PickerNode>()
             var hasRight = false
             var total = 0
@@ -53,6 +54,9 @@ class PopViewModel() {
             return items
         }
     }
+
+    /** The chosen nodes, as getSelectedItems. */
+    fun getItems(): MutableList<PickerNode>? = getSelectedItems()
 
     fun getSelectedItems(): MutableList<PickerNode>? {
         val items = mutableListOf<PickerNode>()
