@@ -20,6 +20,5 @@ class HourPickerDialog(mContext: Context, title: String?) : WheelRangeDialog(mCo
      */
     override fun loadEndItemsAt(fullTimeList: List<String>, start: Int): List<String>  = fullTimeList.subList(start, fullTimeList.size)
 
-    override val startOffset: Int
-        get() = 1
+    override fun getStartOffset(): Int = 1
 }

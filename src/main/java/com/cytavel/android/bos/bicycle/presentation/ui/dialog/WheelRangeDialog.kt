@@ -16,9 +16,9 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * 日历时间范围选择
  */
 abstract class WheelRangeDialog(mContext: Context, private val title: String?) : Dialog(mContext, R.style.Translucent_NoTitle) {
-    abstract fun loadStartItems(mContext: Context): MutableList<String>
-    abstract fun loadEndItems(startTimes: MutableList<String>): List<String>
-    abstract fun loadEndItemsAt(itemsStart: MutableList<String>, position: Int): List<String>
+    abstract fun loadStartItems(mContext: Context): List<String>
+    abstract fun loadEndItems(startTimes: List<String>): List<String>
+    abstract fun loadEndItemsAt(itemsStart: List<String>, position: Int): List<String>
     private val ownerContext: Context = mContext
     private val items1: MutableList<String> = mutableListOf()
     private val items2: MutableList<String> = mutableListOf()
