@@ -27,21 +27,21 @@ interface DeliverySpotApi {
      * Same List<DeliverySpotInfo> payload as getCityDeliverySpots, so items from either can be
      * handled alike.
      */
-    @POST
+    @POST("/")
     fun queryDeliverySpots(@Body request: QueryDeliverySpotsRequest): Observable<HiResponse<List<DeliverySpotInfo>>>
 
-    @POST
+    @POST("/")
     fun querySiteTag(@Body request: QuerySiteTagRequest): Observable<HiResponse<SiteTagResponse>>
 
-    @POST
+    @POST("/")
     fun getRecoverBikeList(@Body request: GetRecoverBikeListRequest): Call<HiResponse<List<TaskCompetitionDispatchBikeItem>>>
 
     /**
      * Creating a competitor returns a GuideResponse instead of an empty body.
      */
-    @POST
+    @POST("/")
     fun createCompetitor(@Body request: CreateCompetitorRequest): Call<HiResponse<GuideResponse>>
 
-    @POST
+    @POST("/")
     fun getCityDeliverySpots(@Body request: GetCityDeliverySpotsRequest): Call<HiResponse<List<DeliverySpotInfo>>>
 }

@@ -7,8 +7,8 @@ import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper
 import com.cytavel.android.bos.bicycle.model.api.request.QuerySiteTagRequest
 import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteTagResponse
 import com.cytavel.android.bos.bicycle.network.ApiServiceProvider
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.map.SiteTagView2
-import com.cytavel.android.bos.bicycle.service.net.TaskCenterService
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.map.SearchSiteTagPresenter
+import com.cytavel.android.bos.bicycle.service.api.DeliverySpotApi
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.networking.http.core.HiResponse
@@ -22,8 +22,8 @@ import io.reactivex.schedulers.Schedulers
  * Paging presenter for site tag search. pageIndex is the last page requested and pageCount is the
  * total reported by the server.
  */
-class SearchSiteTagPresenterImpl(context: Context, val view: SiteTagView2.SiteTagListView) : AbsLifeMustLoginPresenter(context, view as ErrorView, view as LifecycleOwner), SiteTagView2 {
-    private val taskApiService by lazy { ApiServiceProvider.createService(TaskCenterService::class.java) }
+class SearchSiteTagPresenterImpl(context: Context, val view: SearchSiteTagPresenter.SiteTagListView) : AbsLifeMustLoginPresenter(context, view as ErrorView, view as LifecycleOwner), SearchSiteTagPresenter {
+    private val taskApiService by lazy { ApiServiceProvider.createService(DeliverySpotApi::class.java) }
 
     private var pageIndex: kotlin.Int = 1
 
@@ -76,7 +76,7 @@ class SearchSiteTagPresenterImpl(context: Context, val view: SiteTagView2.SiteTa
             val cityGuid = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "")
             val querySiteTagObservable = taskApiService
                     .querySiteTag(QuerySiteTagRequest(listOf(cityGuid), keyWord, pageIndex, pageSize))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             searchDisposable = querySiteTagObservable
                     .subscribe(Consumer<HiResponse<SiteTagResponse>> { view.hideLoading(); handleSearchResponse(it, loadMore) }) { view.hideLoading(); it.printStackTrace() }

@@ -8,9 +8,14 @@ import com.cytavel.android.bos.comopent.base.contract.LoadingView2
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 
 /**
- * Holds only the nested view contract and extends no presenter interface.
+ * The site tag search presenter and, nested, the screen it drives.
  */
-interface SiteTagView2 {
+interface SearchSiteTagPresenter {
+
+    /**
+     * Searches tags by keyword; loadMore asks for the next page of the last search.
+     */
+    fun search(keyWord: String, loadMore: Boolean)
 
     interface SiteTagListView : LifecycleOwner, AlertView, ErrorView, LoadingView2, MessageView {
 

@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.business_bicycle_activity_search_site_tag.
 
 class SiteTagSearchActivity : BasePlatformActivity(), SearchSiteTagPresenter.SiteTagListView {
 
-    companion object {
+    companion object launcher {
         fun start(activity: Activity, requestCode: Int, oldSiteTags: ArrayList<SiteTag>?) {
             AppMethodBeat.i(100364);
             activity.startActivityForResult(Intent(activity, SiteTagSearchActivity::class.java)
@@ -142,14 +142,14 @@ class SiteTagSearchActivity : BasePlatformActivity(), SearchSiteTagPresenter.Sit
         AppMethodBeat.o(100385);
     }
 
-    override fun showSiteTags(siteTags: MutableList<SiteTag>?) {
+    override fun showSiteTags(siteTags: List<SiteTag>?) {
         AppMethodBeat.i(100383);
         // Load-more is switched back on here after clearSiteTags turned it off.
         recyclerView.setPushRefreshEnable(true)
         adapter.setItems(siteTags)
         // Replacing the items drops earlier selection state, so tags still in selectedTags are
         // ticked again on the new page.
-        if (!adapter.isEmpty && selectedTags.isNotEmpty()) {
+        if (!adapter.isEmpty() && selectedTags.isNotEmpty()) {
             adapter.selectByPredicate {
                 AppMethodBeat.i(100378);
                 val contains = selectedTags.contains(it)
@@ -157,15 +157,15 @@ class SiteTagSearchActivity : BasePlatformActivity(), SearchSiteTagPresenter.Sit
                 contains
             }
         }
-        recyclerView.showEmptyView(adapter.isEmpty)
+        recyclerView.showEmptyView(adapter.isEmpty())
         AppMethodBeat.o(100383);
     }
 
-    override fun showSelectedSiteTags(siteTags: MutableList<SiteTag>?) {
+    override fun showSelectedSiteTags(siteTags: List<SiteTag>?) {
         AppMethodBeat.i(100384);
         // This appends a further page, so its items get the same reselection against selectedTags.
         adapter.addItems(siteTags)
-        if (!adapter.isEmpty && selectedTags.isNotEmpty()) {
+        if (!adapter.isEmpty() && selectedTags.isNotEmpty()) {
             adapter.selectByPredicate {
                 AppMethodBeat.i(100366);
                 val contains = selectedTags.contains(it)
@@ -173,7 +173,7 @@ class SiteTagSearchActivity : BasePlatformActivity(), SearchSiteTagPresenter.Sit
                 contains
             }
         }
-        recyclerView.showEmptyView(adapter.isEmpty)
+        recyclerView.showEmptyView(adapter.isEmpty())
         AppMethodBeat.o(100384);
     }
 
