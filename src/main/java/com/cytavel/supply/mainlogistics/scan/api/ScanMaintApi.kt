@@ -20,34 +20,34 @@ import retrofit2.http.POST
 
 interface ScanMaintApi {
 
-    @POST
+    @POST("/")
     fun simpleInfo(@Body request: SimpleInfoRequest): Call<HiResponse<SimpleInfoResult>>
 
-    @POST
+    @POST("/")
     fun getShortOperationCommand(@Body request: GetShortOperationCommandRequest): Call<HiResponse<ShortCommandResult>>
 
-    @POST
+    @POST("/")
     fun checkExistOperation(@Body request: CheckExistOperationRequest): Call<HiResponse<CheckExistOperationResult>>
 
-    @POST
+    @POST("/")
     fun getBosBikeBlueEnable(@Body request: GetBosBikeBlueEnableRequest): Call<HiResponse<BleStatusResult>>
 
-    @POST
+    @POST("/")
     fun uploadShortOperationResult(@Body request: UploadShortOperationResultRequest): Call<HiResponse<UploadShortResult>>
 
     /**
      * The payload is a bare Boolean rather than a result class.
      */
-    @POST
+    @POST("/")
     fun checkOpenLockByBth(@Body request: CheckOpenLockByBthRequest): Call<HiResponse<Boolean>>
 
     /**
      * This call and openLockMaint both return a plain String payload, not a result class.
      */
-    @POST
+    @POST("/")
     fun loadAssertByScan(@Body request: LoadAssertByScanRequest): Call<HiResponse<String>>
 
-    @POST
+    @POST("/")
     fun openLockMaint(@Body request: OpenLockMaintRequest): Call<HiResponse<String>>
 
 }

@@ -12,6 +12,6 @@ import retrofit2.http.POST
  * Looks up a bike number from a frame number; the result entity carries both values.
  */
 interface BikeNoFrameNoApi {
-    @POST
+    @POST("/")
     fun queryBikeNoByFrameNo(@Body request: GetBikeNoByFrameNoRequest): Call<HiResponse<BikeNoAndFrameNo>>
 }

@@ -14,16 +14,16 @@ import retrofit2.http.POST
  * Refurbish calls. Both submit and build return Any, so only the envelope status is usable.
  */
 interface BikeRefurbishApi {
-    @POST
+    @POST("/")
     fun submitBikeRefurbish(@Body request: BikeRefurbishRequest): Call<HiResponse<Any>>
 
     /**
      * Fault lookup reuses the maintenance GetBikeFaultsRequest model rather than a
      * refurbish-specific one.
      */
-    @POST
+    @POST("/")
     fun getBikeFaults(@Body request: GetBikeFaultsRequest): Call<HiResponse<GetBikeFaultsResult>>
 
-    @POST
+    @POST("/")
     fun buildBikeRefurbish(@Body req: BikeRefurbishBuildRequest): Call<HiResponse<Any>>
 }

@@ -13,12 +13,12 @@ import retrofit2.http.POST
  * Lock replacement calls. All three return Any, so each acts as a pass/fail check on the envelope.
  */
 interface LockChangeApi {
-    @POST
+    @POST("/")
     fun checkNewLock(@Body request: CheckNewLockRequest): Call<HiResponse<Any>>
 
-    @POST
+    @POST("/")
     fun replaceLock(@Body request: ReplaceLockRequest): Call<HiResponse<Any>>
 
-    @POST
+    @POST("/")
     fun checkOldLock(@Body request: CheckOldLockRequest): Call<HiResponse<Any>>
 }

@@ -20,23 +20,23 @@ import retrofit2.support.MustLogin
 interface MaintenanceApi {
 
     @MustLogin
-    @POST
+    @POST("/")
     fun checkMaintainAccessory(@Body request: CheckMaintainAccessoryRequest): Call<HiResponse<Any>>
 
-    @POST
+    @POST("/")
     fun getRepairedFirstTypeList(@Body request: GetRepairedFirstTypeListRequest): Call<HiResponse<RepairedFirstTypeList>>
 
     /**
      * The repaired and warehouse subclass lookups share the MaintainSubclassTypeList result, so
      * both can feed the same parsing path.
      */
-    @POST
+    @POST("/")
     fun getRepairedSubclassTypeList(@Body request: GetRepairedSubclassTypeListRequest): Call<HiResponse<MaintainSubclassTypeList>>
 
-    @POST
+    @POST("/")
     fun getWarehouseSubclassTypeList(@Body request: GetWarehouseSubclassTypeListRequest): Call<HiResponse<MaintainSubclassTypeList>>
 
     @MustLogin
-    @POST
+    @POST("/")
     fun operateMaintainLive(@Body request: OperateMaintainLiveRequest): Call<HiResponse<Any>>
 }

@@ -15,15 +15,15 @@ import retrofit2.http.POST
  * Quality-check calls. Only the project list and the validity check return typed data.
  */
 interface QualityCheckApi {
-    @POST
+    @POST("/")
     fun getQualityCheckProject(@Body request: GetQualityCheckProjectRequest): Call<HiResponse<GetQualityCheckProjectResponse>>
 
-    @POST
+    @POST("/")
     fun checkQualityValid(@Body request: QualityCheckValidRequest): Call<HiResponse<QualityCheckValidResponse>>
 
     /**
      * Body typed Any: callers can only read success or failure from the HiResponse envelope.
      */
-    @POST
+    @POST("/")
     fun addQualityCheckInfo(@Body request: AddQualityCheckInfoRequest): Call<HiResponse<Any>>
 }

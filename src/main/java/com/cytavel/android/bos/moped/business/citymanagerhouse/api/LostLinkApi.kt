@@ -8,9 +8,9 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 interface LostLinkApi {
-    @POST
+    @POST("/")
     fun addLostLink(@Body request: AddLostLinkRequest): Call<HiResponse<Void>>
 
-    @POST
+    @POST("/")
     fun updateLostLink(@Body request: UpdateLostLinkRequest): Call<HiResponse<Void>>
 }

@@ -27,50 +27,50 @@ interface GalaxyService {
     /**
      * 增加车辆
      */
-    @POST
+    @POST("/")
     fun addBikeNo(@Body request: BikeNoAddRequest): Call<HiResponse<String>>
 
     /**
      * 创建任务
      */
-    @POST
+    @POST("/")
     fun createPutinTask(@Body request: PutinTaskCreateRequest): Call<HiResponse<String>>
 
     /**
      * 获取车辆分类型放行规则
      */
-    @POST
+    @POST("/")
     fun getAllowType(@Body request: AllowTypeRequest): Call<HiResponse<AllowTypeRule>>
 
     /**
      * 获取车辆类型
      */
-    @POST
+    @POST("/")
     fun getBikeTyped(@Body request: BikeTypesRequest): Call<HiResponse<List<BikeType>>>
 
     /**
      * 获取任务
      */
-    @POST
+    @POST("/")
     fun getTask(@Body request: TaskListRequest): Call<HiResponse<PutinTaskResponse>>
 
     /**
      * 获取任务详情
      */
-    @POST
+    @POST("/")
     fun getTaskDetail(@Body request: TaskDetailRequest): Call<HiResponse<TaskDetail>>
 
     /**
      * 关闭车辆
      */
-    @POST
+    @POST("/")
     fun closeBikes(@Body request: BikesCloseRequest): Call<HiResponse<Unit>>
 
     /**
      * Takes a CommonTaskAddRequest, not BikesCloseRequest. It returns String data, while
      * closeBikes returns Unit, where only success or failure carries meaning.
      */
-    @POST
+    @POST("/")
     fun closeSectionBikes(@Body request: CommonTaskAddRequest): Call<HiResponse<String>>
 
 }

@@ -10,6 +10,6 @@ interface BikeNoTypeCheckService {
     /**
      * The request goes as the body, and the result is wrapped in HiResponse.
      */
-    @POST
+    @POST("/")
     fun checkBikeNoType(@Body request: BikeNoTypeCheckRequest): Call<HiResponse<BikeNoTypeCheckResult>>
 }

@@ -10,6 +10,6 @@ interface EGetPointTypeService {
     /**
      * Posts the request as the body; the result is an Int wrapped in HiResponse.
      */
-    @POST
+    @POST("/")
     fun getPointType(@Body eGetPointTypeRequest: EGetPointTypeRequest): Call<HiResponse<Int>>
 }

@@ -14,9 +14,9 @@ import retrofit2.http.POST
  */
 interface RecycleBikeSpotService {
 
-    @POST
+    @POST("/")
     fun getRecycleBikeSpotDetail(@Body request: RecycleBikeSpotDetailRequest): Call<HiResponse<SiteItem>>
 
-    @POST
+    @POST("/")
     fun updateRecycleBikeSpot(@Body request: RecycleBikeSpotUpdateRequest): Call<HiResponse<Any>>
 }

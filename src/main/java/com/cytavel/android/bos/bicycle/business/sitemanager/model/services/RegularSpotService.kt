@@ -20,30 +20,30 @@ import retrofit2.http.POST
  * loadSiteItem here returns SiteItem, not the AuditSiteItem that ForbidAreaService returns.
  */
 interface RegularSpotService {
-    @POST
+    @POST("/")
     fun loadSiteItem(@Body getRegularSpotInfoRequest: GetRegularSpotInfoRequest): Call<HiResponse<SiteItem>>
 
-    @POST
+    @POST("/")
     fun loadStanderSafeArea(@Body getRegularSpotInfoRequest: StanderSafeAreaRequest): Call<HiResponse<List<StanderSafeArea>>>
 
-    @POST
+    @POST("/")
     fun loadBufferConfig(@Body getRegularBufferConfigRequest: GetRegularBufferConfigRequest): Call<HiResponse<BufferConfig>>
 
-    @POST
+    @POST("/")
     fun editRegularSpot(@Body regularSpotInfoEditRequest: RegularSpotInfoEditRequest): Call<HiResponse<Any>>
 
     /**
      * Revoking sends a RegularSpotDeleteRequest; there is no separate revoke request type.
      */
-    @POST
+    @POST("/")
     fun revokeRegularSpot(@Body regularSpotDeleteRequest: RegularSpotDeleteRequest): Call<HiResponse<Any>>
 
     /**
      * Regular and blue spot checks take different request types. Both return an untyped payload.
      */
-    @POST
+    @POST("/")
     fun checkRegularSpot(@Body regularSpotCheckRequest: RegularSpotCheckRequest): Call<HiResponse<Any>>
 
-    @POST
+    @POST("/")
     fun checkBlueSpot(@Body blueSpotCheckRequest: BlueSpotCheckRequest): Call<HiResponse<Any>>
 }

@@ -24,43 +24,43 @@ interface SiteManagerService {
     /**
      * 审核常规停车区
      */
-    @POST
+    @POST("/")
     fun regularParkAreaAudit(@Body request: RegularParkAreaAuditRequest): Call<HiResponse<Any>>
 
     /**
      * 常规停车区数量
      */
-    @POST
+    @POST("/")
     fun getRegularParkAreaAmount(@Body request: RegularParkAreaAmountRequest):Call<HiResponse<Int>>
 
     /**
      * 常规停车区列表
      */
-    @POST
+    @POST("/")
     fun getRegularParkAreaList(@Body request: RegularParkAreaListRequest):Call<HiResponse<List<AuditSiteItem>>>
 
     /**
      * 常规停车点详情
      */
-    @POST
+    @POST("/")
     fun getRegularParkingDetail(@Body request: GetRegularSpotInfoRequest): Call<HiResponse<AuditSiteItem>>
 
 
     /**
      * 禁停区数量
      */
-    @POST
+    @POST("/")
     fun getForbidAreaAmount(@Body request: ForbidAreadAmountRequest):Call<HiResponse<Int>>
 
     /**
      * 禁停区详情
      */
-    @POST
+    @POST("/")
     fun getForbidParkingDetail(@Body request: ForbidParkingDetailRequest): Call<HiResponse<AuditSiteItem>>
 
     /**
      * 未审核区域 列表
      */
-    @POST
+    @POST("/")
     fun getUnauditedAreaList(@Body request: UnauditedAreaListRequest): Call<HiResponse<List<AuditSiteItem>>>
 }

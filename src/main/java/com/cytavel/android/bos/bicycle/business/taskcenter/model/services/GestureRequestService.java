@@ -14,6 +14,6 @@ import retrofit2.http.POST;
  * Retrofit service whose call returns the operator's areas wrapped in a HiResponse envelope.
  */
 public interface GestureRequestService {
-    @POST
+    @POST("/")
     Call<HiResponse<List<OperatorAreaItem>>> loadOperatorArea(@Body GetOperatorAreaRequest getOperatorAreaRequest);
 }

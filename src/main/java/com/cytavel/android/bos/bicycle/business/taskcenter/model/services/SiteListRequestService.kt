@@ -12,6 +12,6 @@ import retrofit2.http.POST
  * arrives wrapped in HiResponse.
  */
 interface SiteListRequestService {
-    @POST
+    @POST("/")
     fun loadData(@Body request: SiteListRequestForTask): Call<HiResponse<List<SiteItem>>>
 }

@@ -8,10 +8,10 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 interface DetectionApi {
-    @POST
+    @POST("/")
     fun openLock(@Body request: DetectionOpenLockRequest): Call<HiResponse<Unit>>
 
-    @POST
+    @POST("/")
     fun closeLock(@Body request: DetectionCloseLockRequest): Call<HiResponse<Unit>>
 
 }

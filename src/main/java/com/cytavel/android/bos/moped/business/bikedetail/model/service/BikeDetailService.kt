@@ -19,6 +19,6 @@ interface BikeDetailService {
     /**
      * The reply wraps a list of positions in HiResponse and arrives as an Observable.
      */
-    @POST
+    @POST("/")
     fun getRideGpsList(@Body request: GetGpsListRequest): Observable<HiResponse<List<PosLatLng>>>
 }

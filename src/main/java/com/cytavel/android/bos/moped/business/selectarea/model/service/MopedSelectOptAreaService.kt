@@ -12,6 +12,6 @@ interface MopedSelectOptAreaService {
     /**
      * The bean may be null; showOptArea then shows nothing and keeps the current list.
      */
-    @POST
+    @POST("/")
     fun getOptArea(@Body request: MopedGetOptAreaRequest): Call<HiResponse<MopedOptAreaResponesBean?>>
 }

@@ -13,7 +13,7 @@ import retrofit2.http.POST
  * Retrofit service; each call posts its request as the body and gets a HiResponse back.
  */
 interface GetTaskByDistanceService {
-    @POST
+    @POST("/")
     fun getTaskByDistance(
         @Body body: GetTaskByDistanceRequest
     ): Call<HiResponse<GetTaskByDistanceBean>>
@@ -22,7 +22,7 @@ interface GetTaskByDistanceService {
     /**
      * Fetches dispatch station details for the guid carried in the request.
      */
-    @POST
+    @POST("/")
     fun getStationInfoByGuid(
         @Body body: GetDispatchStationInfoRequest
     ): Call<HiResponse<DispatchInfoBean>>

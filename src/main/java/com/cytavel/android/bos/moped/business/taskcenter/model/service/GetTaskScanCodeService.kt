@@ -20,7 +20,7 @@ interface GetTaskScanCodeService {
      * Despite its name, this sends an OpenLockForTaskRequest and returns only a generic
      * ResponseData.
      */
-    @POST
+    @POST("/")
     fun getTaskByDistance(
         @Body body: OpenLockForTaskRequest
     ): Call<HiResponse<ResponseData>>
@@ -28,7 +28,7 @@ interface GetTaskScanCodeService {
     /**
      * 打点
      */
-    @POST
+    @POST("/")
     fun markPointForNewCloseLock(
         @Body body: AddMarkForNewPointRequest
     ): Call<HiResponse<MarkPointBean>>
@@ -37,7 +37,7 @@ interface GetTaskScanCodeService {
     /**
      * 获取上锁车
      */
-    @POST
+    @POST("/")
     fun getAddBikesCloseLock(
         @Body body: AddBikesCloseLockRequest
     ): Call<HiResponse<CloseLockBean>>

@@ -10,6 +10,6 @@ import retrofit2.http.POST
  * The reply's data is a single String, returned unparsed to the caller.
  */
 interface EGetCheckOrderService {
-    @POST
+    @POST("/")
     fun getCheckOrder(@Body request: ECheckOrderRequest): Call<HiResponse<String>>
 }

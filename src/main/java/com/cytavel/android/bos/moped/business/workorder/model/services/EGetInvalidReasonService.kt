@@ -10,6 +10,6 @@ import retrofit2.http.POST
  * Reply data is a mutable list of plain strings for the requested smallWorkType.
  */
 interface EGetInvalidReasonService {
-    @POST
+    @POST("/")
     fun getGetInvalidReason(@Body request: EGetInvalidReasonRequest): Call<HiResponse<MutableList<String>>>
 }
