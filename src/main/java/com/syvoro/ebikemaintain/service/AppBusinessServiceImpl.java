@@ -15,6 +15,7 @@ import com.syvoro.ebikemaintain.application.BosApp;
 import com.syvoro.ebikemaintain.config.auth.UserAuthConfig;
 import com.syvoro.ebikemaintain.helper.UrlBuilder;
 import com.syvoro.ebikemaintain.model.homemenu.HomeMenuItem;
+import com.syvoro.ebikemaintain.presentation.ui.activity.CitySelectActivity;
 import com.syvoro.ebikemaintain.presentation.ui.activity.WebActivity;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -40,7 +41,6 @@ public class AppBusinessServiceImpl implements AppBusinessService {
      * does not open.
      */
     private static final String HOME_MENU_PROVIDER = "com.syvoro.ebikemaintain.model.homemenu.HomeMenuProvider";
-    private static final String CITY_SELECT_ACTIVITY = "com.syvoro.ebikemaintain.presentation.ui.activity.CitySelectActivity";
     private static final String MINE_MESSAGE_ACTIVITY = "com.syvoro.ebikemaintain.presentation.ui.activity.MineMessageActivity";
     private static final String EDIT_CUSTOM_MENU_ACTIVITY = "com.syvoro.ebikemaintain.presentation.ui.activity.main.EditCustomMenuActivity";
     private static final String SETTING_ACTIVITY = "com.syvoro.ebikemaintain.presentation.ui.activity.setting.SettingActivity";
@@ -161,14 +161,13 @@ public class AppBusinessServiceImpl implements AppBusinessService {
     public void launchCitySelectActivity(Activity activity, boolean notShowServiceArea, boolean showNormalBicycle,
                                          boolean showElectricBicycle, boolean showRentEBicycle, boolean showChangeBattery,
                                          boolean showScenicSpot, int requestCode) {
-        call(CITY_SELECT_ACTIVITY, "start", new Class<?>[]{Activity.class, boolean.class, boolean.class, boolean.class,
-                boolean.class, boolean.class, boolean.class, int.class}, activity, notShowServiceArea, showNormalBicycle,
-                showElectricBicycle, showRentEBicycle, showChangeBattery, showScenicSpot, requestCode);
+        CitySelectActivity.start(activity, notShowServiceArea, showNormalBicycle, showElectricBicycle, showRentEBicycle,
+                showChangeBattery, showScenicSpot, requestCode);
     }
 
     @Override
     public boolean isSelectOk_CitySelectActivity(int resultCode) {
-        return resultCode == Activity.RESULT_OK;
+        return CitySelectActivity.isResultOk(resultCode);
     }
 
     @Override

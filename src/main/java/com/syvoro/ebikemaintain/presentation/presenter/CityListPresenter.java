@@ -207,7 +207,7 @@ public class CityListPresenter extends LoginRequiredPresenter implements Operate
                         @Override
                         public void run() {
                             AppMethodBeat.i(135350);
-                            BosApp.component().getSearchDBAccessor().setBikeTypeState(2, false);
+                            BosApp.component().getSearchDBAccessor().removeByType(2, false);
                             AppMethodBeat.o(135350);
                         }
                     }.execute();

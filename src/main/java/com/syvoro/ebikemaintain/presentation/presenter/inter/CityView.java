@@ -21,6 +21,6 @@ public interface CityView extends LifecycleCallbacks {
         void setRefreshing(boolean refreshing);
         void showSurroundTabs(List<SurroundTabItem> items);
         void setEmptyVisible(boolean b);
-        void finishLoading();
+        void hideRefreshLoading();
     }
 }

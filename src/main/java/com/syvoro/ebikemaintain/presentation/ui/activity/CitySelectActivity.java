@@ -100,7 +100,7 @@ public class CitySelectActivity extends BaseBackActivity implements SwipeRefresh
             if (this.searchView == null){
                 final View view = searchViewStub.inflate();
                 this.searchView = view.findViewById(R.id.searchView);
-                // Typing and the keyboard action both reach this activity: onTextChanged3 and
+                // Typing and the keyboard action both reach this activity: onContentChanged and
                 // onSearch each pass the text to presenter.showMessage.
                 this.searchView.setCallback(this);
                 this.searchView.setEnableOnTextChangedListen(true);
@@ -132,7 +132,7 @@ public class CitySelectActivity extends BaseBackActivity implements SwipeRefresh
     }
 
     @Override
-    public void hideLoading34() {
+    public void hideRefreshLoading() {
          AppMethodBeat.i(135042);
         // Stop the spinner only if a swipe refresh is actually running.
         if (this.refreshLayout.isRefreshing()){
@@ -243,7 +243,7 @@ public class CitySelectActivity extends BaseBackActivity implements SwipeRefresh
     }
 
     @Override
-    public void onTextChanged3(String search) {
+    public void onContentChanged(String search) {
          AppMethodBeat.i(135050);
         presenter.showMessage(search);
         AppMethodBeat.o(135050);
