@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.changebattery.business.scan.presenter.impl;
 
-import android.arch.lifecycle.e;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -21,8 +21,8 @@ public abstract class BaseScanQRCodePresenterImpl extends AbsLifeMustLoginPresen
 
     private ScanActions actions;
 
-    public BaseScanQRCodePresenterImpl(Context context, ScanActions scanActions, e eVar) {
-        super(context, scanActions, eVar);
+    public BaseScanQRCodePresenterImpl(Context context, ScanActions scanActions, LifecycleOwner lifecycleOwner) {
+        super(context, scanActions, lifecycleOwner);
         this.actions = scanActions;
     }
 

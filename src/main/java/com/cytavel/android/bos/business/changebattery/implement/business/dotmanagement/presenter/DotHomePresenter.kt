@@ -49,12 +49,12 @@ class DotHomePresenter(context: Context, private val view: DotHomeContract.DotHo
    */
   private fun loadPage(isRefresh: Boolean) {
     val request = GetDotHomePageRequest()
-    request.setPageIndex(pageIndex)
-    request.setPageSize(30)
-    request.setCityGuid(cityGuid)
-    request.setSigningStatus(signingStatus)
-    request.setDistrictGuid(districtGuid)
-    request.setName(searchKey)
+    request.pageIndex = pageIndex
+    request.pageSize = 30
+    request.cityGuid = cityGuid
+    request.signingStatus = signingStatus
+    request.districtGuid = districtGuid
+    request.name = searchKey
     request.buildCmd(context, object : PresenterCallback<DotHomePageResponse>(this) {
       override fun onApiSuccess(response: DotHomePageResponse) {
         view.onLoadActionFinished()

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.adapter.DistrictAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.entity.DistrictBean
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.presentation.contract.DistrictContract
-import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.presenter.impl.CityPickPresenterImpl
+import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.presenter.DistrictPresenter
 import com.cytavel.android.bos.component.platform.presentation.ui.activity.base.BasePlatformActivity
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
@@ -25,7 +25,7 @@ import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
  */
 class CityPickDialogActivity : BasePlatformActivity(), DistrictContract.DistrictView {
 
-    val presenter by lazy { CityPickPresenterImpl(this, this) }
+    val presenter by lazy { DistrictPresenter(this, this) }
 
     private lateinit var districtAdapter: DistrictAdapter
 

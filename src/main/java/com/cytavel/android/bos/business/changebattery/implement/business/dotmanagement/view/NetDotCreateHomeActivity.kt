@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.presentation.contract.DotSimpleContract
-import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.presenter.impl.NetDotCreateHomePresenterImpl
+import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.presenter.DotCreateNavigator
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
@@ -37,8 +37,8 @@ class NetDotCreateHomeActivity : BusinessChangeBatteryBaseBackActivity(), DotSim
 
     // Built on first access, so the presenter is created when a button is first clicked, not in
     // init().
-    val presenter: NetDotCreateHomePresenterImpl by lazy {
-        NetDotCreateHomePresenterImpl(this, this)
+    val presenter: DotCreateNavigator by lazy {
+        DotCreateNavigator(this, this)
     }
 
     override fun getContentView(): Int {

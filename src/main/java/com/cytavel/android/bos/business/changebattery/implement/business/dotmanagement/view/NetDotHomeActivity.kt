@@ -13,7 +13,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.entity.ListBean
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.entity.StatePopBean
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.presentation.contract.DotHomeContract
-import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.presenter.impl.NetDotPresenterImpl
+import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.presenter.DotHomePresenter
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.TagPopupWindow
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
@@ -41,7 +41,7 @@ class NetDotHomeActivity : BusinessChangeBatteryBaseBackActivity(), View.OnClick
     }
 
     // Built on first use, which is after the activity exists, so passing this is valid.
-    val presenter: NetDotPresenterImpl by lazy { NetDotPresenterImpl(this, this) }
+    val presenter: DotHomePresenter by lazy { DotHomePresenter(this, this) }
 
 
     override fun init() {
@@ -117,7 +117,7 @@ class NetDotHomeActivity : BusinessChangeBatteryBaseBackActivity(), View.OnClick
         )
         statePopWindow = TagPopupWindow(this, tagListBeans)
         statePopWindow.setAnchorView(ll_choose)
-        statePopWindow.setLeftAligned(true)
+        statePopWindow.isLeftAligned = true
         statePopWindow.setDropDownGravity(Gravity.BOTTOM)
         statePopWindow.setListener(statePopWindowListener)
         AppMethodBeat.o(116213);
