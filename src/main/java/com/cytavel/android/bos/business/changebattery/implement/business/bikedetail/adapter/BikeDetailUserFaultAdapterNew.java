@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.RemarkContract;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.FaultItem;
-import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.config.UserRoleConfig;
+import com.cytavel.android.bos.moped.config.auth.UserRoleConfig;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
@@ -52,7 +52,7 @@ public class BikeDetailUserFaultAdapterNew extends SimpleListAdapter {
         AppMethodBeat.i(104805);
         // True only when the logged-in user's job property equals the MaintUserRoleCommon code.
         // The session must already hold user info when the adapter is built.
-        boolean isMaint = DbUserSessionStore.getInstance().getUserInfo().getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.getCode();
+        boolean isMaint = DbUserSessionStore.getInstance().getUserInfo().getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.code;
         AppMethodBeat.o(104805);
         return isMaint;
     }

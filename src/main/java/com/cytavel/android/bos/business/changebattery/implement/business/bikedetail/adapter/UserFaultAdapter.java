@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.RemarkContract;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.FaultItem;
-import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.config.UserRoleConfig;
+import com.cytavel.android.bos.moped.config.auth.UserRoleConfig;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
@@ -85,7 +85,7 @@ public class UserFaultAdapter extends SimpleListAdapter {
         AppMethodBeat.i(104834);
         // True only when the job property equals the common maintenance role code. Every other
         // role gets a masked phone number.
-        boolean isMaint = DbUserSessionStore.getInstance().getUserInfo().getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.getCode();
+        boolean isMaint = DbUserSessionStore.getInstance().getUserInfo().getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.code;
         AppMethodBeat.o(104834);
         return isMaint;
     }

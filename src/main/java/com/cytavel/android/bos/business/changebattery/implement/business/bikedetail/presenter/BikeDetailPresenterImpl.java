@@ -19,7 +19,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.events.MaintainEvents;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.ui.BikeDetailMoreActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.ui.MaintainProgramSelectActivity;
-import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.config.UserRoleConfig;
+import com.cytavel.android.bos.moped.config.auth.UserRoleConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.util.RoleAuthChecker;
 import com.cytavel.android.bos.business.changebattery.implement.business.newbigmap.NewLastRideActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.config.ElectricBikeMaintainManageStatus;
@@ -495,7 +495,7 @@ public class BikeDetailPresenterImpl extends LoginAwarePresenter implements Bike
      */
     public boolean isCommonRole() {
         UserInfo taskUserInfo = DbUserSessionStore.getInstance().getUserInfo();
-        return taskUserInfo.getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.getCode();
+        return taskUserInfo.getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.code;
     }
 
 }

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.LastOrderInfo;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.LastPosition;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.PositionBean;
-import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.config.UserRoleConfig;
+import com.cytavel.android.bos.moped.config.auth.UserRoleConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.PosLatLng;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
@@ -345,7 +345,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
         if (userInfo == null) {
             return false;
         }
-        return userInfo.getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.getCode();
+        return userInfo.getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.code;
     }
 
     /**

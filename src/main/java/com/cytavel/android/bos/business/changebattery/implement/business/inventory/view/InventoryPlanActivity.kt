@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.BatteryListTagBean
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.widget.BatteryListPopWindow
-import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.config.UserRoleConfig
+import com.cytavel.android.bos.moped.config.auth.UserRoleConfig
 import com.cytavel.android.bos.business.changebattery.implement.business.inventory.contract.PlanListContract
 import com.cytavel.android.bos.business.changebattery.implement.business.inventory.model.entry.InventoryPlan
 import com.cytavel.android.bos.business.changebattery.implement.business.inventory.model.entry.UserDepotListBean

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.config.UserRoleConfig;
+import com.cytavel.android.bos.moped.config.auth.UserRoleConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.adapter.EbikeFilterExpandListAdapter;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.model.bean.EbikeFilterBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.model.bean.EbikeFilterGroupItem;
@@ -164,7 +164,7 @@ public class BatteryChangeFilterAdapter extends PagerAdapter implements EbikeFil
                 case 2:
                     EbikeFilterQuantityRangeSelectView rangeSelectView = (EbikeFilterQuantityRangeSelectView) view;
                     rangeSelectView.resetFilter();
-                    if (DbUserSessionStore.getInstance().getUserInfo().getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.getCode()) {
+                    if (DbUserSessionStore.getInstance().getUserInfo().getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.code) {
                         updateTitleCount(key, 0);
                     } else {
                         updateTitleCount(key, 1);

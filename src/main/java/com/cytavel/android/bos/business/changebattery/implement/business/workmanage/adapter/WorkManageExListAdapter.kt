@@ -10,7 +10,7 @@ import android.widget.BaseExpandableListAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
-import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.config.UserRoleConfig
+import com.cytavel.android.bos.moped.config.auth.UserRoleConfig
 import com.cytavel.android.bos.business.changebattery.implement.business.workmanage.model.bean.ArrangeSmallAreaListBean
 import com.cytavel.android.bos.business.changebattery.implement.business.workmanage.model.bean.ArrangeTotalListBean
 import com.cytavel.android.bos.business.changebattery.implement.business.workmanage.model.bean.LargeAreaSMSBean
@@ -310,7 +310,7 @@ class WorkManageExListAdapter(context: Context) : BaseExpandableListAdapter(), V
         private get() {
             val userAccessor: DbUserSessionStore = DbUserSessionStore.getInstance()
             val userInfo: UserInfo = userAccessor.getUserInfo()
-            return userInfo.getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.getCode()
+            return userInfo.getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.code
         }
 
     companion object {}

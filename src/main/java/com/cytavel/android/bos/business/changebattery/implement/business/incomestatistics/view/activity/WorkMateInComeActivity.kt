@@ -93,7 +93,7 @@ class WorkMateInComeActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), 
             if (mTabNames.size < 2) {
                 titleView.visibility = View.VISIBLE
                 tabLayout.visibility = View.GONE
-                titleView.text = mTabNames.get(0).title
+                titleView.text = mTabNames.get(0).getTitle()
             } else {
                 titleView.visibility = View.GONE
                 tabLayout.visibility = View.VISIBLE

@@ -88,7 +88,7 @@ class WorkMangeFragment : ChangeBatteryBindLifeBaseFragment(), WorkManageFragmen
         dialog.showDialog(childFragmentManager)
         // The listener changes the same bean instance that was read for the dialog, then records
         // it like a toggle.
-        dialog.setTimeSelectedListener(object : BottomHourSelectDialog.TimeSelectedListener {
+        dialog.setListener(object : BottomHourSelectDialog.TimeSelectedListener {
             override fun onTimeSelected(startHour: Int, endHour: Int) {
                 bean.customTimeStart = startHour
                 bean.customTimeEnd = endHour

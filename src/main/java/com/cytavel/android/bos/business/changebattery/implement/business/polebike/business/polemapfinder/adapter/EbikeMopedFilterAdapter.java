@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.config.UserRoleConfig;
+import com.cytavel.android.bos.moped.config.auth.UserRoleConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.model.bean.EbikeFilterBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.model.bean.EbikeFilterGroupItem;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.model.bean.ScreenConditionTitleBean;
@@ -84,7 +84,7 @@ public class EbikeMopedFilterAdapter extends PagerAdapter implements EbikeFilter
                 switch (type) {
                     case 2:
                         ((EbikeFilterQuantityRangeSelectView) view).resetFilter();
-                        if (DbUserSessionStore.getInstance().getUserInfo().getUserJobProperties() != UserRoleConfig.MaintUserRoleCommon.getCode()) {
+                        if (DbUserSessionStore.getInstance().getUserInfo().getUserJobProperties() != UserRoleConfig.MaintUserRoleCommon.code) {
                             updateTitleCount(position, 1);
                         } else {
                             updateTitleCount(position, 0);

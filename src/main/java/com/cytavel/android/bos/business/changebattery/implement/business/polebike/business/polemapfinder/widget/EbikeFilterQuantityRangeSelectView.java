@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.config.UserRoleConfig;
+import com.cytavel.android.bos.moped.config.auth.UserRoleConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.adapter.ScreeningTagAdapter;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.config.ElectricityBikeEleRange;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.holder.PoleMapFinderHolder;
@@ -74,13 +74,13 @@ public class EbikeFilterQuantityRangeSelectView extends LinearLayout implements 
         // The grey-mode flag and the user role are read once, at construction. Without the flag,
         // the change-mode box and the range controls keep their layout defaults.
         if(PreferencesHelper.getPreferences(context).getBoolean("is_grey_change_battery_mode", false)) {
-            if (DbUserSessionStore.getInstance().getUserInfo().getUserJobProperties() == UserRoleConfig.MaintUserRoleTmp.getCode()) {
+            if (DbUserSessionStore.getInstance().getUserInfo().getUserJobProperties() == UserRoleConfig.MaintUserRoleTmp.code) {
                 changeModeCheckBox.setEnabled(false);
             } else {
                 changeModeCheckBox.setEnabled(true);
             }
             // a touch listener returning true keeps the seek bar from reacting
-            if (DbUserSessionStore.getInstance().getUserInfo().getUserJobProperties() == UserRoleConfig.MaintUserRoleTmp.getCode()) {
+            if (DbUserSessionStore.getInstance().getUserInfo().getUserJobProperties() == UserRoleConfig.MaintUserRoleTmp.code) {
                 tagLayout.setEnabled(false);
                 rangeSeekBar.setOnTouchListener((v, event) -> true);
             } else {
@@ -95,7 +95,7 @@ public class EbikeFilterQuantityRangeSelectView extends LinearLayout implements 
             if(PreferencesHelper.getPreferences(context).getBoolean("is_grey_change_battery_mode", false)) {
                 // In grey mode, a temp-maintenance user gets no effect from toggling: no event, no
                 // callback, nothing persisted.
-                if (DbUserSessionStore.getInstance().getUserInfo().getUserJobProperties() != UserRoleConfig.MaintUserRoleTmp.getCode()) {
+                if (DbUserSessionStore.getInstance().getUserInfo().getUserJobProperties() != UserRoleConfig.MaintUserRoleTmp.code) {
                     // Toggling either way first leaves find-bike mode. It posts the holder event
                     // and persists false, so that mode is not restored later.
                     if (findBikeMode) {
