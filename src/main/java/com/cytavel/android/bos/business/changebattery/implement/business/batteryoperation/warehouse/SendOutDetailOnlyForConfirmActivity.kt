@@ -112,7 +112,7 @@ class SendOutDetailOnlyForConfirmActivity : NetCallProxyBackActivity<Any>() {
             }
             // Each call builds a fresh adapter, replacing any earlier list.
             adapter = RemainderSkuAdapter(R.layout.battery_transport_item).also {
-                it.replaceAll(skuList)
+                it.setNewData(skuList)
             }
         }
     }

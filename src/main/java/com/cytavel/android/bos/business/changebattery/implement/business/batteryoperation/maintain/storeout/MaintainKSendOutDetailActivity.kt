@@ -45,7 +45,7 @@ class MaintainKSendOutDetailActivity : NetCallProxyBackActivity<Any>() {
         batteryRecyclerView.layoutManager = layoutManager
         val adapter = BorrowApplyAdapter2(this, R.layout.battery_transport_item)
         batteryRecyclerView.adapter = adapter
-        adapter.addDataAll(data)
+        adapter.addData(data)
 
         AppMethodBeat.o(110709);
     }

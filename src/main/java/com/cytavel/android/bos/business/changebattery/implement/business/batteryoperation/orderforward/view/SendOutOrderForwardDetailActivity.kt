@@ -52,7 +52,7 @@ class SendOutOrderForwardDetailActivity : NetCallProxyBackActivity<TransferOrder
         batteryRecyclerView.layoutManager = manager
         val adapter = SpuListAdapter(context, R.layout.battery_transport_item)
         batteryRecyclerView.adapter = adapter
-        adapter.replaceAll(list)
+        adapter.setNewData(list)
         // The abnormal count appears as a header row above the battery list. It is shown only when
         // the count is non-empty and not "0".
         if (!errorCode.isNullOrEmpty() && errorCode != "0") {

@@ -7,6 +7,8 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 interface UnbindContract {
 
     interface Presenter : PresenterLifecycleCallbacks {
+
+        fun unbind(relayBoxNo: String?)
     }
 
     /**

@@ -35,8 +35,8 @@ class UnBindTransitDialogPresenterImpl(context: Context?, view: UnbindContract.V
           }
 
           // The failure sound plays first, and then the message is shown even when it is null.
-          override fun onFailure(code: Int, msg: String?) {
-            super.onFailure(code, msg)
+          override fun onError2(code: Int, msg: String?) {
+            super.onError2(code, msg)
             AudioPlayer.play(context, "sounds/unbind_failed.mp3")
             view.showError(msg)
           }

@@ -62,7 +62,7 @@ class UnBindTransitBatteryDialogFragment : BaseDialogFragment(), UnbindContract.
         requireView().findViewById<TextView>(R.id.makeSureUnBind)
             .setOnClickListener {
                 // The number is null if the fragment was built without show() or newInstance().
-                presenter.unBind(arguments?.getString(TRANSIT_NUMBER))
+                presenter.unbind(arguments?.getString(TRANSIT_NUMBER))
             }
     }
 
