@@ -97,10 +97,10 @@ class CancelTaskReasonsDialogFragment : BaseDialogFragment() {
                 }
                 // Checked state comes only from selectedReasons, not from the bean.
                 checkBox.isChecked = selectedReasons.containsKey(bean.reason)
-                bean.isCheckSelected = selectedReasons.containsKey(bean.reason)
+                bean.checkSelected = selectedReasons.containsKey(bean.reason)
                 // Attached after the state is restored, so restoring it does not change the map.
                 checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
-                    bean.isCheckSelected = isChecked
+                    bean.checkSelected = isChecked
                     if (isChecked) {
                         selectedReasons[bean.reason] = true
                     } else {

@@ -49,12 +49,12 @@ class SelectMoreAdapter(context: Context?, layoutID: Int) :
         // Toggles the selection mark and keeps the list of selected titles in step
         if (view.findViewById<View>(R.id.iv_tag).visibility == View.GONE) {
             view.findViewById<View>(R.id.iv_tag).visibility = View.VISIBLE
-            selectMoreBean.isSelect = true
+            selectMoreBean.select = true
             // The same title can be added more than once if two items share it.
             selectedTitles.add(selectMoreBean.title)
         } else {
             view.findViewById<View>(R.id.iv_tag).visibility = View.GONE
-            selectMoreBean.isSelect = false
+            selectMoreBean.select = false
             // remove drops only the first equal title, so a shared title stays while another item
             // with it is still selected.
             selectedTitles.remove(selectMoreBean.title)

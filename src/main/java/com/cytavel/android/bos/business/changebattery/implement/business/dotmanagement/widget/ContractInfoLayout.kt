@@ -303,7 +303,7 @@ constructor(context: Context, attrs: AttributeSet? = null,
             businessBean?.businessLicensePhotos?.forEach { item ->
                 businessBigUrlList.add(item.url)
             }
-            (findCachedView(R.id.photo_business_rv) as ImageBatchView).mode = 1
+            (findCachedView(R.id.photo_business_rv) as ImageBatchView).setMode(1)
             (findCachedView(R.id.photo_business_rv) as ImageBatchView).setImageShowUrls(businessShowUrlList)
             (findCachedView(R.id.photo_business_rv) as ImageBatchView).setBigImageShowUrls(businessBigUrlList)
 
@@ -315,7 +315,7 @@ constructor(context: Context, attrs: AttributeSet? = null,
             businessBean?.contractPhotos?.forEach { item ->
                 contractBigUrlList.add(item.url)
             }
-            (findCachedView(R.id.photo_contract_rv) as ImageBatchView).mode = 1
+            (findCachedView(R.id.photo_contract_rv) as ImageBatchView).setMode(1)
             (findCachedView(R.id.photo_contract_rv) as ImageBatchView).setImageShowUrls(contractShowUrlList)
             (findCachedView(R.id.photo_contract_rv) as ImageBatchView).setBigImageShowUrls(contractBigUrlList)
         }
