@@ -180,15 +180,15 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
                     val requestEntity = BatteryChangeUpdateTaskStatusRequest()
                     // The guids are read from the adapter at the click-time position when the
                     // reply arrives, not when the tap happens.
-                    requestEntity.setTaskGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid)
-                    requestEntity.setParkingGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid)
-                    requestEntity.setCityGuid(PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", ""))
+                    requestEntity.taskGuid = this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid
+                    requestEntity.parkingGuid = this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid
+                    requestEntity.cityGuid = PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", "")
                     // Only the two buttons map to an operation type. Other child views leave it
                     // unset.
                     if (view.id == R.id.button_cancel) {
-                        requestEntity.setOperationType("2")
+                        requestEntity.operationType = "2"
                     } else if (view.id == R.id.button_start) {
-                        requestEntity.setOperationType("3")
+                        requestEntity.operationType = "3"
                     }
                     // Cancel ("2") waits for a reason in a dialog and sends nothing until it is
                     // confirmed. Start ("3") skips the dialog and sends the update at once.
@@ -206,13 +206,13 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
 
                 override fun onApiError() {
                     val requestEntity = BatteryChangeUpdateTaskStatusRequest()
-                    requestEntity.setTaskGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid)
-                    requestEntity.setParkingGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid)
-                    requestEntity.setCityGuid(PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", ""))
+                    requestEntity.taskGuid = this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid
+                    requestEntity.parkingGuid = this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid
+                    requestEntity.cityGuid = PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", "")
                     if (view.id == R.id.button_cancel) {
-                        requestEntity.setOperationType("2")
+                        requestEntity.operationType = "2"
                     } else if (view.id == R.id.button_start) {
-                        requestEntity.setOperationType("3")
+                        requestEntity.operationType = "3"
                     }
                     if (requestEntity.getOperationType() == "2") {
                         showCancelReasonTaskDialog(requestEntity)
@@ -225,13 +225,13 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
 
                 override fun onIllegalStatus(illegalStatusStr: String) {
                     val requestEntity = BatteryChangeUpdateTaskStatusRequest()
-                    requestEntity.setTaskGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid)
-                    requestEntity.setParkingGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid)
-                    requestEntity.setCityGuid(PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", ""))
+                    requestEntity.taskGuid = this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid
+                    requestEntity.parkingGuid = this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid
+                    requestEntity.cityGuid = PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", "")
                     if (view.id == R.id.button_cancel) {
-                        requestEntity.setOperationType("2")
+                        requestEntity.operationType = "2"
                     } else if (view.id == R.id.button_start) {
-                        requestEntity.setOperationType("3")
+                        requestEntity.operationType = "3"
                     }
                     if (requestEntity.getOperationType() == "2") {
                         showCancelReasonTaskDialog(requestEntity)
@@ -244,13 +244,13 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
 
                 override fun onNoChangeStatus(isStrongSwitch: Boolean) {
                     val requestEntity = BatteryChangeUpdateTaskStatusRequest()
-                    requestEntity.setParkingGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid)
-                    requestEntity.setTaskGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid)
-                    requestEntity.setCityGuid(PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", ""))
+                    requestEntity.parkingGuid = this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid
+                    requestEntity.taskGuid = this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid
+                    requestEntity.cityGuid = PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", "")
                     if (view.id == R.id.button_cancel) {
-                        requestEntity.setOperationType("2")
+                        requestEntity.operationType = "2"
                     } else if (view.id == R.id.button_start) {
-                        requestEntity.setOperationType("3")
+                        requestEntity.operationType = "3"
                     }
                     if (requestEntity.getOperationType() == "2") {
                         showCancelReasonTaskDialog(requestEntity)

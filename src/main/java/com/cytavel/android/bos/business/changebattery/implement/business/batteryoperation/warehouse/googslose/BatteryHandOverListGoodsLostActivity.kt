@@ -66,7 +66,7 @@ class BatteryHandOverListGoodsLostActivity : NetCallProxyWithScanGunActivity<Any
         if (TextUtils.isEmpty(relayBoxNo)) return
         netService.fetchOrderBindBox(OrderBindBoxRequest(this).apply {
             orderNo = extraInfo
-            setRelayBoxNo(relayBoxNo)
+            this.relayBoxNo = relayBoxNo
             type = "7"
         })
     }
@@ -216,7 +216,7 @@ class BatteryHandOverListGoodsLostActivity : NetCallProxyWithScanGunActivity<Any
                             showLoading()
                             netService.fetchOrderUnBindRelayBox(OrderUnBindRelayBoxRequest(this@BatteryHandOverListGoodsLostActivity).apply {
                                 orderNo = extraInfo
-                                setRelayBoxNo(view.tag as String)
+                                relayBoxNo = view.tag as String
                             })
                         }
                     },
