@@ -11,6 +11,7 @@ interface DepotListContract {
 
     interface Presenter : PresenterLifecycleCallbacks {
 
+        fun loadUserDepotList()
     }
 
     interface View2 : ActivityView, ErrorView, LoadingView2, MessageView {

@@ -47,8 +47,8 @@ class WareHouseMainPresenterImpl(context: Context, view: DepotListContract.View2
 
                 // Both callbacks run on failure: showError with the message, then netError for the
                 // network-error state.
-                override fun onFailure(code: Int, msg: String?) {
-                    super.onFailure(code, msg)
+                override fun onError2(code: Int, msg: String?) {
+                    super.onError2(code, msg)
                     view.showError(msg)
                     view.netError()
                 }

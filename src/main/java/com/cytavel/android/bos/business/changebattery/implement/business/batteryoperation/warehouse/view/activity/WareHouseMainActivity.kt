@@ -148,7 +148,7 @@ class WareHouseMainActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), D
                 AppMethodBeat.o(113434);
             }
         })
-        presenter.start()
+        presenter.loadUserDepotList()
         AppMethodBeat.o(113440);
     }
 
@@ -165,8 +165,9 @@ class WareHouseMainActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), D
         AppMethodBeat.o(113444);
     }
 
-    override fun updateData(depotBeanList: List<UserDepotListBean>?) {
+    override fun updateData(depotBeans: List<UserDepotListBean?>?) {
         AppMethodBeat.i(113441);
+        val depotBeanList = depotBeans?.filterNotNull()
         if (depotBeanList != null) {
             // The new entries are added after any from earlier calls, because repositoryList is
             // not cleared here.
