@@ -99,12 +99,12 @@ class CabinetDetailPresenterImpl(context: Context, view: CabinetDetailContract.C
                         view.updateData(bean)
                         AppMethodBeat.o(113993);
                     }
-                    override fun onFailure(code: Int, msg: String?) {
+                    override fun onError2(code: Int, msg: String?) {
                         AppMethodBeat.i(113995);
                         // Hide loading before the base handler, so the spinner does not stay over
                         // any error it shows.
                         view.hideLoading()
-                        super.onFailure(code, msg)
+                        super.onError2(code, msg)
                         AppMethodBeat.o(113995);
                     }
                 })
@@ -132,7 +132,7 @@ class CabinetDetailPresenterImpl(context: Context, view: CabinetDetailContract.C
                                 AppMethodBeat.o(113999);
                             }
 
-                            override fun onFailure(code: Int, msg: String?) {
+                            override fun onError2(code: Int, msg: String?) {
                                 AppMethodBeat.i(114000);
                                 view.hideLoading()
                                 view.showMessage(msg)
@@ -178,7 +178,7 @@ class CabinetDetailPresenterImpl(context: Context, view: CabinetDetailContract.C
                         AppMethodBeat.o(113988);
                     }
 
-                    override fun onFailure(code: Int, msg: String?) {
+                    override fun onError2(code: Int, msg: String?) {
                         AppMethodBeat.i(113990);
                         // A failure ends polling because no further request is issued; a null
                         // message shows nothing.
@@ -238,7 +238,7 @@ class CabinetDetailPresenterImpl(context: Context, view: CabinetDetailContract.C
                         AppMethodBeat.o(113997);
                     }
 
-                    override fun onFailure(code: Int, msg: String?) {
+                    override fun onError2(code: Int, msg: String?) {
                         AppMethodBeat.i(113998);
                         view.hideLoading()
                         view.showMessage(msg)

@@ -74,9 +74,9 @@ class CBMaintainOutStorePresenterImpl
             AppMethodBeat.o(113106)
           }
 
-          override fun onFailure(code: Int, message: String?) {
+          override fun onError2(code: Int, message: String?) {
             AppMethodBeat.i(113107)
-            super.onFailure(code, message)
+            super.onError2(code, message)
             // Codes 10001 and 10002 get their own sounds. Any other code plays the generic failure
             // sound. The message is shown in every case.
             when (code) {

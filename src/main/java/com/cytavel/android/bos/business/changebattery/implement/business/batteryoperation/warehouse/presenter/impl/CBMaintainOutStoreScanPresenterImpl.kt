@@ -111,9 +111,9 @@ class CBMaintainOutStoreScanPresenterImpl
             AppMethodBeat.o(113110)
           }
 
-          override fun onFailure(code: Int, message: String?) {
+          override fun onError2(code: Int, message: String?) {
             AppMethodBeat.i(113111)
-            super.onFailure(code, message)
+            super.onError2(code, message)
             when (code) {
               10001 -> AudioPlayer.play(context, "sounds/scan_duplicate_entry.mp3") //重复入仓
               10002 -> AudioPlayer.play(context, "sounds/scan_battery_not_entry.mp3") //电池未入仓

@@ -64,7 +64,7 @@ class ShiftWarehouseRecordListPresenter(context: Context, view: DeliveryRecordCo
                     }
 
                     // A failure with a null message shows nothing.
-                    override fun onFailure(code: Int, msg: String?) {
+                    override fun onError2(code: Int, msg: String?) {
                         msg?.let {
                             view.showError(it)
                         }
