@@ -83,8 +83,8 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
         val request = EBSwitchStatusModeRequest()
         // The city comes from the last selected city guid and is empty if none was saved. Type 2
         // is the value this list uses for the mode query.
-        request.setGuid(PreferencesHelper.getPreferences(context).getString("last_city_guid", "") ?: "")
-        request.setType(2)
+        request.guid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "") ?: ""
+        request.type = 2
         netService.fetchSwitchStatusMode(request)
     }
 

@@ -34,7 +34,7 @@ class ClearBoxActivity : NetCallProxyBackActivity<Any>() {
         // Each tap builds and sends a new clear-box request with this activity as its context.
         findViewById<TextView>(R.id.clear).setOnClickListener {
             val request = ClearRequest(this)
-            request.setOrderNo("19101918453629346_dea8702bd9644b55801ddeaf3161fb13")
+            request.orderNo = "19101918453629346_dea8702bd9644b55801ddeaf3161fb13"
             netService.fetchClearBox(request)
         }
     }

@@ -83,7 +83,7 @@ class FullBatteryHandToHandFormItemDetailFragment : NetCallProxyFragment<Any>() 
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         batteryTransportRecyclerView.layoutManager = layoutManager
         val adapter = TransportItemAdapter(context!!, R.layout.battery_transport_three_items_item)
-        adapter.setWhetherSweep(type)
+        adapter.whetherSweep = type
         batteryTransportRecyclerView.adapter = adapter
         adapter.setDataSource(list)
         AppMethodBeat.o(110092);

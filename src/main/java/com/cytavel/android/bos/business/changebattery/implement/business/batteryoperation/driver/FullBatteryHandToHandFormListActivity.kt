@@ -165,9 +165,9 @@ class FullBatteryHandToHandFormListActivity : NetCallProxyBackActivity<Any>() {
         AppMethodBeat.i(110107)
         showLoading()
         val request = GetOutBoundTransferOrderListRequest(this)
-        request.setOperator(DbUserSessionStore.getInstance().userInfo.guid)
-        request.setPageIndex(pageIndex)
-        request.setPageSize(20)
+        request.operator = DbUserSessionStore.getInstance().userInfo.guid
+        request.pageIndex = pageIndex
+        request.pageSize = 20
         netService.fetchGetOutBoundTransferOrderList(request)
         AppMethodBeat.o(110107)
     }

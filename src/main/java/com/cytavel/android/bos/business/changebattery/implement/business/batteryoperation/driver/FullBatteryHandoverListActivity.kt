@@ -251,26 +251,26 @@ class FullBatteryHandoverListActivity : NetCallProxyBackActivity<Any>() {
                 ClickTracker.trackClick(v)
                 val request = ConfirmFullBatteryGetBackOrderRequest(this@FullBatteryHandoverListActivity)
                 getIntent().getStringExtra("extraInfo")
-                request.setVirtualTransferOrderNo("")
-                request.setDeliveryOrderNo(getIntent()?.extras?.getString("orderNumber") ?: "")
+                request.virtualTransferOrderNo = ""
+                request.deliveryOrderNo = getIntent()?.extras?.getString("orderNumber") ?: ""
                 // The receiver and transfer fields are both filled from the logged-in user's
                 // session.
-                request.setReceiverId(DbUserSessionStore.getInstance().getUserInfo().getGuid())
-                request.setReceiverName(DbUserSessionStore.getInstance().getUserInfo().getUserName())
-                request.setReceiverPhone(DbUserSessionStore.getInstance().getUserInfo().getUserPhone())
-                request.setLat("" + LocationManager2.getInstance().getLatLng().latitude)
-                request.setLng("" + LocationManager2.getInstance().getLatLng().longitude)
-                request.setTransferId(DbUserSessionStore.getInstance().getUserInfo().getGuid())
-                request.setTransferName(DbUserSessionStore.getInstance().getUserInfo().getUserName())
-                request.setTransferPhone(DbUserSessionStore.getInstance().getUserInfo().getUserPhone())
+                request.receiverId = DbUserSessionStore.getInstance().getUserInfo().getGuid()
+                request.receiverName = DbUserSessionStore.getInstance().getUserInfo().getUserName()
+                request.receiverPhone = DbUserSessionStore.getInstance().getUserInfo().getUserPhone()
+                request.lat = "" + LocationManager2.getInstance().getLatLng().latitude
+                request.lng = "" + LocationManager2.getInstance().getLatLng().longitude
+                request.transferId = DbUserSessionStore.getInstance().getUserInfo().getGuid()
+                request.transferName = DbUserSessionStore.getInstance().getUserInfo().getUserName()
+                request.transferPhone = DbUserSessionStore.getInstance().getUserInfo().getUserPhone()
                 // With no stored city, this falls back to an empty string, matching the list fetch
                 // in onResume.
                 request.setCityGuid(
                         PreferencesHelper.getPreferences(this@FullBatteryHandoverListActivity).getString("last_city_guid", ""))
                 // The whole item list is sent, carrying the nums typed into the list rows,
                 // including any left at zero.
-                request.setOrderSkuReqList(batteryItems)
-                request.setWhetherSweep(1)
+                request.orderSkuReqList = batteryItems
+                request.whetherSweep = 1
                 showLoading()
                 netService.fetchConfirmFullBatteryGetBatteryOrder(request)
                 // The dialog closes as soon as the request is sent. The result then arrives in

@@ -302,7 +302,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
             showLoading()
             val netService = getNetService<WarehouseRequestService>()
             val request = GetStorageOrderRequest(context!!)
-            request.setOrderNo(orderNo)
+            request.orderNo = orderNo
             netService.fetchGetStorageOrder(request)
         } else {
             ToastMaster.showToast("Order Number Can't Be Null")
@@ -317,10 +317,10 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
         context?.let {
             val netService = getNetService<WarehouseRequestService>()
             val status = UpdateStorageApplyStatus(it)
-            status.setOrderNo(orderNo)
+            status.orderNo = orderNo
             // The city guid comes from the "last_city_guid" preference, with an empty string as
             // the default.
-            status.setCityGuid(PreferencesHelper.getPreferences(it).getString("last_city_guid",""))
+            status.cityGuid = PreferencesHelper.getPreferences(it).getString("last_city_guid","")
             netService.fetchpdateStorageApplyStatus(status)
         }
         AppMethodBeat.o(111276)

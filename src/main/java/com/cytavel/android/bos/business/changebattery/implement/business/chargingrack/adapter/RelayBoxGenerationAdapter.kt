@@ -57,7 +57,7 @@ class RelayBoxGenerationAdapter(context: Context, layoutID: Int) : SingleTypeRec
                     // holder may have shown the other kind of row.
                     layoutManager = LinearLayoutManager(this@RelayBoxGenerationAdapter.context)
                     val batteryDetailAdapter = BatteryDetailAdapter(this@RelayBoxGenerationAdapter.context, R.layout.business_changebattery_item_charging_rack_single_battery_list)
-                    batteryDetailAdapter.setDeleteVisible(true)
+                    batteryDetailAdapter.deleteVisible = true
                     addItemDecoration(DividerItemDecoration(this@RelayBoxGenerationAdapter.context, DividerItemDecoration.VERTICAL))
                     adapter = batteryDetailAdapter
                     batteryDetailAdapter.updateData(batteryList)

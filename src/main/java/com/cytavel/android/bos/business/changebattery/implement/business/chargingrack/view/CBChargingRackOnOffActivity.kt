@@ -283,7 +283,7 @@ class CBChargingRackOnOffActivity : CBScanCodeGunBaseActivity(), RackOnOffPresen
             scanAllAdapter.updateData(chargingRackOnOffBean.orderBindRelayBoxInfoList)
             scanAllAdapter.notifyDataSetChanged()
 
-            relayBoxAdapter.setBatteryList(chargingRackOnOffBean.batteryInfoList)
+            relayBoxAdapter.batteryList = chargingRackOnOffBean.batteryInfoList
             val relayList: MutableList<RelayBoxDetailBean> = ArrayList()
             val batteryInfoList = chargingRackOnOffBean.batteryInfoList
             // When loose batteries exist, an entry with a null number and an empty list is put

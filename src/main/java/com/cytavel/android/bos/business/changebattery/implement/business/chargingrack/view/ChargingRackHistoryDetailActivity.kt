@@ -111,7 +111,7 @@ class ChargingRackHistoryDetailActivity : BusinessChangeBatteryBindLifeBaseBackA
         operationWareHouse.setMiddleText(storageApplyOrderDTO?.whName)
         tvReceiptNumber.setMiddleText(storageApplyOrderDTO?.orderNo)
         storageApplyOrderDTO?.let {
-            adapter.setDisplayMode(it.whetherSweep)
+            adapter.displayMode = it.whetherSweep
             // A value of 1 hides the detail link and the count label and shows the input count
             // instead. INVISIBLE keeps their space in the layout, so the rows do not shift.
             if(it.whetherSweep==1){

@@ -166,7 +166,7 @@ class CustomerServiceActivity : BasePlatformBackActivity(), OnEditorActionListen
         override fun onClick(v: View?) {
           // The current guid is handed to the presenter before the scan screen opens, so the later
           // result can be tied to this user.
-          presenter.setBikeNo(guid)
+          presenter.bikeNo = guid
           ChangeBatteryScanQRCodeBindBatteryCabinetActivity.launchForResult(this@CustomerServiceActivity)
         }
       })

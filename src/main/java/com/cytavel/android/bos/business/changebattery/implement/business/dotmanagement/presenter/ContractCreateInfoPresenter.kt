@@ -114,7 +114,7 @@ public class ContractCreateInfoPresenter(
         AppMethodBeat.i(115989)
         view.showLoading()
         val request = GetContractInfoRequest()
-        request.setDealerId(dealerId)
+        request.dealerId = dealerId
         request.buildCmd(context, false, object : PresenterCallback<ContractInfoResponse>(this) {
             override fun onApiSuccess(response: ContractInfoResponse) {
                 AppMethodBeat.i(115984)
@@ -181,9 +181,9 @@ public class ContractCreateInfoPresenter(
                 // Only entries that isNotHttpUrl rejects are kept here. Local files reach the
                 // lists through the uploaded* lists instead.
                 if (!UrlUtils.isNotHttpUrl(licenseThumbs[i])) {
-                    item.setThumbnail(licenseThumbs[i])
+                    item.thumbnail = licenseThumbs[i]
                     if (licenseLarges != null) {
-                        item.setUrl(licenseLarges[i])
+                        item.url = licenseLarges[i]
                     }
                     items1.add(item)
                 }
@@ -196,9 +196,9 @@ public class ContractCreateInfoPresenter(
             for (i in contractThumbs.indices) {
                 val item: ImageItem = ImageItem()
                 if (!UrlUtils.isNotHttpUrl(contractThumbs[i])) {
-                    item.setThumbnail(contractThumbs[i])
+                    item.thumbnail = contractThumbs[i]
                     if (contractLarges != null) {
-                        item.setUrl(contractLarges[i])
+                        item.url = contractLarges[i]
                     }
                     items2.add(item)
                 }
@@ -322,23 +322,23 @@ public class ContractCreateInfoPresenter(
         // The request takes its dates from the bean, not from startTime/endTime. contractId stays
         // null unless setContractId was called.
         val request = CreateContractInfoRequest()
-        request.setId(contractId)
-        request.setDealerId(dealerId)
-        request.setVenueFee(contractCreateInfoBean.getVenueFee())
-        request.setComboRebateFee(contractCreateInfoBean.getComboRebateFee())
-        request.setElectricityPrice(contractCreateInfoBean.getElectricityPrice())
-        request.setCooperateEndDate(contractCreateInfoBean.getCooperateEndDate())
-        request.setCooperateStartDate(contractCreateInfoBean.getCooperateStartDate())
-        request.setResponsiblePersonName(contractCreateInfoBean.getResponsiblePersonName())
-        request.setResponsiblePersonMobile(contractCreateInfoBean.getResponsiblePersonMobile())
-        request.setSettlementBankBranchName(contractCreateInfoBean.getSettlementBankBranchName())
-        request.setBankcardType(contractCreateInfoBean.getBankcardType())
-        request.setSettlementBankName(contractCreateInfoBean.getSettlementBankName())
-        request.setPayeePersonName(contractCreateInfoBean.getPayeePersonName())
-        request.setSettlementCycle(contractCreateInfoBean.getSettlementCycle())
-        request.setSettlementBankCardNo(contractCreateInfoBean.getSettlementBankCardNo())
-        request.setBusinessLicensePhotos(businessLicensePhotos)
-        request.setContractPhotos(contractPhotos)
+        request.id = contractId
+        request.dealerId = dealerId
+        request.venueFee = contractCreateInfoBean.getVenueFee()
+        request.comboRebateFee = contractCreateInfoBean.getComboRebateFee()
+        request.electricityPrice = contractCreateInfoBean.getElectricityPrice()
+        request.cooperateEndDate = contractCreateInfoBean.getCooperateEndDate()
+        request.cooperateStartDate = contractCreateInfoBean.getCooperateStartDate()
+        request.responsiblePersonName = contractCreateInfoBean.getResponsiblePersonName()
+        request.responsiblePersonMobile = contractCreateInfoBean.getResponsiblePersonMobile()
+        request.settlementBankBranchName = contractCreateInfoBean.getSettlementBankBranchName()
+        request.bankcardType = contractCreateInfoBean.getBankcardType()
+        request.settlementBankName = contractCreateInfoBean.getSettlementBankName()
+        request.payeePersonName = contractCreateInfoBean.getPayeePersonName()
+        request.settlementCycle = contractCreateInfoBean.getSettlementCycle()
+        request.settlementBankCardNo = contractCreateInfoBean.getSettlementBankCardNo()
+        request.businessLicensePhotos = businessLicensePhotos
+        request.contractPhotos = contractPhotos
         request.buildCmd(context, false, object : PresenterCallback<EmptyApiResponse>(this) {
             override fun onApiSuccess(response: EmptyApiResponse?) {
                 AppMethodBeat.i(115980)

@@ -124,10 +124,10 @@ class OperationCreatePresenter(context: Context, view: OperationCreateContract.O
         }
 
         DeleteOrSaveCabinetRequest().apply {
-            setDealerId(this@OperationCreatePresenter.dealerId)
-            setCabinetConfigGuid(this@OperationCreatePresenter.cabinetConfigGuid)
+            this.dealerId = this@OperationCreatePresenter.dealerId
+            this.cabinetConfigGuid = this@OperationCreatePresenter.cabinetConfigGuid
             guid = deleteGuid
-            setCabinetNo(cabinetNumber)
+            cabinetNo = cabinetNumber
         }.buildCmd(context, false, object : PresenterCallback<EmptyApiResponse>(this) {
 
             override fun onApiSuccess(emptyApiResponse: EmptyApiResponse) {
@@ -151,28 +151,28 @@ class OperationCreatePresenter(context: Context, view: OperationCreateContract.O
         }
 
         CreateOperationInfoRequest().apply {
-            setBosUserName(operationCreateInfoBean.bosUserName)
-            setBosPhone(operationCreateInfoBean.bosPhone)
-            setBosUserGuid(this@OperationCreatePresenter.bosUserGuid)
+            bosUserName = operationCreateInfoBean.bosUserName
+            bosPhone = operationCreateInfoBean.bosPhone
+            this.bosUserGuid = this@OperationCreatePresenter.bosUserGuid
             // 0.0 means "no coordinate", so a zero value is left out of the request, not sent.
             if (this@OperationCreatePresenter.longitude != 0.0) {
-                setLongitude(this@OperationCreatePresenter.longitude)
+                this.longitude = this@OperationCreatePresenter.longitude
             }
             if (this@OperationCreatePresenter.latitude != 0.0) {
-                setLatitude(this@OperationCreatePresenter.latitude)
+                this.latitude = this@OperationCreatePresenter.latitude
             }
-            setDealerId(this@OperationCreatePresenter.dealerId)
-            setAddress(operationCreateInfoBean.address)
-            setCityGuid(this@OperationCreatePresenter.cityGuid)
-            setCityName(this@OperationCreatePresenter.cityName)
+            this.dealerId = this@OperationCreatePresenter.dealerId
+            address = operationCreateInfoBean.address
+            this.cityGuid = this@OperationCreatePresenter.cityGuid
+            this.cityName = this@OperationCreatePresenter.cityName
             setDistrictGuid(this@OperationCreatePresenter.districtGuid)
             setDistrictName(this@OperationCreatePresenter.districtName)
-            setOutdoor(operationCreateInfoBean.outdoor)
-            setStartTime(operationCreateInfoBean.startTime)
-            setEndTime(operationCreateInfoBean.endTime)
-            setId(this@OperationCreatePresenter.cabinetConfigGuid)
-            setMapAddress(operationCreateInfoBean.mapAddress)
-            setCabinetPhotosJsons(photoItems)
+            outdoor = operationCreateInfoBean.outdoor
+            startTime = operationCreateInfoBean.startTime
+            endTime = operationCreateInfoBean.endTime
+            id = this@OperationCreatePresenter.cabinetConfigGuid
+            mapAddress = operationCreateInfoBean.mapAddress
+            cabinetPhotosJsons = photoItems
         }.buildCmd(context, false, object : PresenterCallback<EmptyApiResponse>(this) {
 
             override fun onApiSuccess(emptyApiResponse: EmptyApiResponse?) {
@@ -211,10 +211,10 @@ class OperationCreatePresenter(context: Context, view: OperationCreateContract.O
             object : DialogView.ConfirmListener {
                 override fun onConfirm() {
                     UpdateCabinetStatusRequest().apply {
-                        setDealerId(this@OperationCreatePresenter.dealerId)
-                        setCabinetConfigGuid(this@OperationCreatePresenter.cabinetConfigGuid)
-                        setCabinetNo(cabinetNumber)
-                        setCabinetState(cabinetStatus)
+                        this.dealerId = this@OperationCreatePresenter.dealerId
+                        this.cabinetConfigGuid = this@OperationCreatePresenter.cabinetConfigGuid
+                        cabinetNo = cabinetNumber
+                        cabinetState = cabinetStatus
                     }.buildCmd(context, false, object : PresenterCallback<EmptyApiResponse>(this@OperationCreatePresenter) {
                         override fun onApiSuccess(emptyApiResponse: EmptyApiResponse) {
                             fetchOperationInfo(dealerId)
@@ -286,9 +286,9 @@ class OperationCreatePresenter(context: Context, view: OperationCreateContract.O
                         uploadPaths.add(paths[i])
                     } else {
                         val imageItem = ImageItem()
-                        imageItem.setThumbnail(paths[i])
+                        imageItem.thumbnail = paths[i]
                         if (urls != null) {
-                            imageItem.setUrl(urls[i])
+                            imageItem.url = urls[i]
                         }
                         photoItems.add(imageItem)
                     }
@@ -359,7 +359,7 @@ class OperationCreatePresenter(context: Context, view: OperationCreateContract.O
         view.showLoading()
         this.dealerId = dealerId
         val request = GetOperationInfoRequest()
-        request.setDealerId(dealerId)
+        request.dealerId = dealerId
         request.buildCmd(context, false,
             object : PresenterCallback<OperationInfoResponse>(this) {
                 override fun onApiSuccess(response: OperationInfoResponse) {

@@ -57,8 +57,8 @@ class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDot
                     // change.
                     createInfoBean = JsonUtils2.fromJson(editInfo, NetDotCreateInfoBean::class.java)
                     presenter.setLocation(createInfoBean.latitude, createInfoBean.longitude)
-                    presenter.setDistrictGuid(createInfoBean.districtGuid)
-                    presenter.setDistrictName(createInfoBean.districtName)
+                    presenter.districtGuid = createInfoBean.districtGuid
+                    presenter.districtName = createInfoBean.districtName
                 }
             }
         }
@@ -87,7 +87,7 @@ class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDot
             }
         }
         // Set for every type, even when no plan id was passed and the value is null.
-        presenter.setPlanId(deployPlanId)
+        presenter.planId = deployPlanId
     }
 
     private fun isEdit() {

@@ -86,7 +86,7 @@ class EBikeBatteryExChangePresenterGlobalViewImpl(context: Context, mView: AreaL
         // This must run only after onMapReady has set mapHelper, or it throws.
         cover.init(mapHelper!!.map)
         val ps = NewParkingStationView(context)
-        ps.setGlobalOverview(true)
+        ps.globalOverview = true
         ps.setParkInfo(park)
         cover.setIcon(BitmapDescriptorFactory.fromView(ps))
         cover.setPosition(GeoPoint().also {

@@ -92,7 +92,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
         if (orderNumber.isNotEmpty()) {
             showLoading()
             netService.fetchMaintainInStoreDetail(BatteryMaintainInStoreDetailRequest().apply {
-                setOrderNo(orderNumber)
+                orderNo = orderNumber
             })
         } else {
             ToastMaster.showToast("OrderNumber Can't be null")
@@ -137,7 +137,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                         // Sends only the order number. If the reply reaches updateData as non-null
                         // data other than the detail bean, the detail is reloaded.
                         netService.fetchBatteryMaintainCancelForm(BatteryMaintainCancelFormRequest().apply {
-                            setOrderNo(orderNumber)
+                            orderNo = orderNumber
                         })
                     }
                 },
@@ -164,7 +164,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                 object : DialogView.ConfirmListener {
                     override fun onConfirm() {
                         netService.fetchBatteryMaintainCancelForm(BatteryMaintainCancelFormRequest().apply {
-                            setOrderNo(orderNumber)
+                            orderNo = orderNumber
                         })
                     }
                 },
@@ -259,12 +259,12 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                                     showLoading()
                                     netService.fetchConfirmMaintainBatteryInStore(
                                         MaintainConfirmInStoreRequest().apply {
-                                            setOrderNo(orderNumber)
+                                            orderNo = orderNumber
                                             // The location is read when the user confirms, not
                                             // when the dialog opens.
-                                            setLat(LocationManager.getInstance().latLng.latitude.toString())
-                                            setLng(LocationManager.getInstance().latLng.longitude.toString())
-                                            setConfirmType(3)
+                                            lat = LocationManager.getInstance().latLng.latitude.toString()
+                                            lng = LocationManager.getInstance().latLng.longitude.toString()
+                                            confirmType = 3
                                             // The elvis fallback keeps the city guid non-null when
                                             // no "last_city_guid" preference is stored.
                                             setCityGuid(PreferencesHelper.getPreferences(context).getString(
@@ -376,7 +376,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
         } else if (data != null) {
             showLoading()
             netService.fetchMaintainInStoreDetail(BatteryMaintainInStoreDetailRequest().apply {
-                setOrderNo(orderNumber)
+                orderNo = orderNumber
             })
         }
     }

@@ -78,17 +78,17 @@ class BatteryMaintainKOutStoreFragment : NetCallProxyFragment<Any>() {
         }
         showLoading()
         netService.fetchBatteryApplyListRequest(BatteryApplyListRequest().also {
-            it.setStatus(if (orderStatus == -2) null else orderStatus.toString())
-            it.setPageIndex(pageIndex)
+            it.status = if (orderStatus == -2) null else orderStatus.toString()
+            it.pageIndex = pageIndex
             // The page size of 20 must match the ">= 20" check in showOrders, which decides
             // whether more pages may follow.
-            it.setPageSize(20)
-            it.setSubType("09")
+            it.pageSize = 20
+            it.subType = "09"
             // When not fromK, the warehouse comes from preferences under tokenKey and is null if
             // nothing was stored there.
-            it.setWhSn(if (fromK) depotId else PreferencesHelper.getPreferences(context).getString(tokenKey, null))
-            it.setBusinessType(3)
-            it.setUserType(7041)
+            it.whSn = if (fromK) depotId else PreferencesHelper.getPreferences(context).getString(tokenKey, null)
+            it.businessType = 3
+            it.userType = 7041
         })
     }
 

@@ -55,16 +55,16 @@ class BatteryMaintainOutStoreFragment : NetCallProxyFragment<Any>() {
             val status = orderStatus
             // -2 sends no status filter at all. Any other value is sent as its decimal string,
             // e.g. 3 becomes "3".
-            request.setStatus(if (status == -2) null else status.toString())
-            request.setPageIndex(pageIndex)
+            request.status = if (status == -2) null else status.toString()
+            request.pageIndex = pageIndex
             // This page size must match the 20 checked in showData, which decides whether another
             // page may exist. Change both together.
-            request.setPageSize(20)
-            request.setSubType("09")
-            request.setBusinessType(3)
+            request.pageSize = 20
+            request.subType = "09"
+            request.businessType = 3
             // If nothing is stored under tokenKey, whSn is sent as null.
-            request.setWhSn(PreferencesHelper.getPreferences(context).getString(tokenKey, null))
-            request.setUserType(7032)
+            request.whSn = PreferencesHelper.getPreferences(context).getString(tokenKey, null)
+            request.userType = 7032
             netService.fetchBatteryApplyListRequest(request)
             AppMethodBeat.o(110658)
             return

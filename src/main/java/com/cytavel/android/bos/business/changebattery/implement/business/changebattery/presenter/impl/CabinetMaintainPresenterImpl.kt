@@ -50,8 +50,8 @@ class CabinetMaintainPresenterImpl : AbsLifeMustLoginPresenter, HatchListContrac
         AppMethodBeat.i(114027);
         ServiceProvider.createService(ChangeBatteryApi::class.java)
                 .openGrid(OpenGridRequest().apply {
-                    setCabinetNo(cabinetNo)
-                    setGridNo(gridNo)
+                    this.cabinetNo = cabinetNo
+                    this.gridNo = gridNo
                 }).observeOn(AndroidSchedulers.mainThread())!!.`as`(bindLifecycle()!!)!!
                 .subscribe(object : BaseResponseObserver<Any>(this) {
                     override fun onError2(errCode: Int, errMsg: String?) {
@@ -79,9 +79,9 @@ class CabinetMaintainPresenterImpl : AbsLifeMustLoginPresenter, HatchListContrac
         AppMethodBeat.i(114029);
         ServiceProvider.createService(ChangeBatteryApi::class.java)
                 .stopGrid(StopGridRequest().apply {
-                    setCabinetNo(cabinetNo)
-                    setGridNo(gridNo)
-                    setReason(reason)
+                    this.cabinetNo = cabinetNo
+                    this.gridNo = gridNo
+                    this.reason = reason
                 }).observeOn(AndroidSchedulers.mainThread())!!.`as`(bindLifecycle()!!)!!
                 .subscribe(object : BaseResponseObserver<Any>(this) {
                     override fun onError2(errCode: Int, errMsg: String?) {
@@ -159,7 +159,7 @@ class CabinetMaintainPresenterImpl : AbsLifeMustLoginPresenter, HatchListContrac
         view.showLoading()
         ServiceProvider.createService(ChangeBatteryApi::class.java)
                 .getCabinetDetail(GetCabinetDetailRequest().apply {
-                    setCabinetNo(cabinetNo)
+                    this.cabinetNo = cabinetNo
                 }).observeOn(AndroidSchedulers.mainThread())!!.`as`(bindLifecycle()!!)!!
                 .subscribe(object : BaseResponseObserver<CabinetDetailBean>(this) {
                     override fun onError2(errCode: Int, errMsg: String?) {

@@ -40,7 +40,7 @@ class CabinetToolsPresenterImpl : AbsLifeMustLoginPresenter, ProgressContract.Pr
         AppMethodBeat.i(114036);
         ServiceProvider.createService(ChangeBatteryApi::class.java)
                 .findCabinetWorkOrder(FindCabinetWorkOrderRequest().apply {
-                    setCabinetNo(cabinetNo)
+                    this.cabinetNo = cabinetNo
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

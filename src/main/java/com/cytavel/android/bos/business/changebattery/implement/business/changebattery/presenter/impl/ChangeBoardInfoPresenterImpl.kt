@@ -43,8 +43,8 @@ class ChangeBoardInfoPresenterImpl : AbsLifeMustLoginPresenter, ReasonSubmitCont
         AppMethodBeat.i(114043);
         ServiceProvider.createService(ChangeBatteryApi::class.java)
                 .findCabinetChangeInfo(FindCabinetChangeInfoRequest().apply {
-                    setCabinetNo(cabinetNo)
-                    setSubmitType(submitType)
+                    this.cabinetNo = cabinetNo
+                    this.submitType = submitType
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle()!!)
@@ -76,16 +76,16 @@ class ChangeBoardInfoPresenterImpl : AbsLifeMustLoginPresenter, ReasonSubmitCont
                         SubmitCabinetBoardRequest().apply {
                             // The submit type follows only from gridNo: null or "" gives 1, and
                             // any other value gives 2. For example, gridNo "3" gives 2.
-                            setSubmitType(if(TextUtils.isEmpty(gridNo)) 1 else 2)
-                            setCabinetNo(cabinetNo)
-                            setDoorNo(doorNo)
-                            setDoorNew(doorNew)
-                            setGridNo(gridNo)
+                            this.submitType = if(TextUtils.isEmpty(gridNo)) 1 else 2
+                            this.cabinetNo = cabinetNo
+                            this.doorNo = doorNo
+                            this.doorNew = doorNew
+                            this.gridNo = gridNo
                             // The label is needed because inside apply the receiver is the
                             // request. The label makes sure the presenter's stored reason is the
                             // one sent.
                             setReason(this@ChangeBoardInfoPresenterImpl.reason)
-                            setMemo(memo)
+                            this.memo = memo
                         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle()!!)

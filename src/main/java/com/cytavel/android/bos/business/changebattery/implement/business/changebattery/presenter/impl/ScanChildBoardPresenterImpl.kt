@@ -45,7 +45,7 @@ class ScanChildBoardPresenterImpl(context: Context, val view: ConfirmContract.Co
         ServiceProvider.createService(ChangeBatteryApi::class.java).findCabinetBoardBind(FindCabinetBoardBindRequest().apply {
             setCabinetNo(this@ScanChildBoardPresenterImpl.cabinetNo);
             setDoorNo(this@ScanChildBoardPresenterImpl.doorNo);
-            setSubmitType(2)
+            submitType = 2
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle() as ObservableConverter<HiResponse<String>, ObservableSubscribeProxy<HiResponse<String>>>).subscribe(object : BaseResponseObserver<String>(this){
             public override fun onResponse(response: HiResponse<String>?) {
                 AppMethodBeat.i(114089);

@@ -43,7 +43,7 @@ class ScanMainBoardPresenterImpl(context: Context, val view: ReportContract.Repo
         ServiceProvider.createService(ChangeBatteryApi::class.java).findCabinetBoardBind(FindCabinetBoardBindRequest().apply {
             setCabinetNo(this@ScanMainBoardPresenterImpl.cabinetNo);
             setDoorNo(this@ScanMainBoardPresenterImpl.doorNo);
-            setSubmitType(1)
+            submitType = 1
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindLifecycle() as ObservableConverter<HiResponse<String>, ObservableSubscribeProxy<HiResponse<String>>>).subscribe(object : BaseResponseObserver<String>(this){
                 public override fun onResponse(response: HiResponse<String>?) {

@@ -51,7 +51,7 @@ class CabinetMapDetailPresenterImpl(context: Context, view: CabinetMapDetailCont
         AppMethodBeat.i(117105)
         val changeBatteryApi = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val getCabinetDetailRequest = GetCabinetDetailRequest()
-        getCabinetDetailRequest.setCabinetNo(str)
+        getCabinetDetailRequest.cabinetNo = str
         // Results are delivered on the main thread and the subscription is bound to the lifecycle
         // owner given to this presenter.
         changeBatteryApi.getCabinetDetail(getCabinetDetailRequest).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<CabinetDetailBean>(this@CabinetMapDetailPresenterImpl) {
@@ -76,7 +76,7 @@ class CabinetMapDetailPresenterImpl(context: Context, view: CabinetMapDetailCont
         AppMethodBeat.i(117104)
         val changeBatteryApi = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val recentCabinetOperationRequest = RecentCabinetOperationRequest()
-        recentCabinetOperationRequest.setCabinetNo(str)
+        recentCabinetOperationRequest.cabinetNo = str
         // Unlike the detail request, this one is subscribed on Schedulers.b() before being
         // observed on the main thread.
         changeBatteryApi.getRecentCabinetOperation(recentCabinetOperationRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<RecentCabinetOperationBean>(this@CabinetMapDetailPresenterImpl) {

@@ -92,10 +92,10 @@ class RelayBoxScanPresenter(context: Context, val view: ScanContract.ScanView) :
     override fun refreshScanState(relayBoxNumber: String, batteryNumber: String): Unit =
             AppMethodBeat.i(118841).run {
                 CommonOnScanRequest().apply {
-                    setRelayBoxNo(relayBoxNumber)
-                    setBatteryNo(batteryNumber)
-                    setOrderNo(this@RelayBoxScanPresenter.orderNo)
-                    setType(this@RelayBoxScanPresenter.type)
+                    relayBoxNo = relayBoxNumber
+                    batteryNo = batteryNumber
+                    this.orderNo = this@RelayBoxScanPresenter.orderNo
+                    this.type = this@RelayBoxScanPresenter.type
                 }.buildCmd(context,
                         object : PresenterCallback<CommonOnScanResponse>(this@RelayBoxScanPresenter) {
                             override fun onApiSuccess(response: CommonOnScanResponse?) {

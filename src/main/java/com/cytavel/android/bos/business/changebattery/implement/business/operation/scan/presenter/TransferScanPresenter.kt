@@ -42,11 +42,11 @@ class TransferScanPresenter(context: Context, val view: BoxScanContract.BoxScanV
     private fun submitBatteryScan(batteryNumber: String): Unit = run {
         AppMethodBeat.i(118849);
         TransfersScanBoxOrBatteryRequest().apply {
-            setApplyOrderNo(this@TransferScanPresenter.applyOrderNo)
-            setOrderNo(this@TransferScanPresenter.orderNo)
-            setRelayBoxNo(this@TransferScanPresenter.relayBoxNo)
-            setBatteryNo(batteryNumber)
-            setType(5)
+            this.applyOrderNo = this@TransferScanPresenter.applyOrderNo
+            this.orderNo = this@TransferScanPresenter.orderNo
+            this.relayBoxNo = this@TransferScanPresenter.relayBoxNo
+            batteryNo = batteryNumber
+            this.type = 5
             buildCmd(context, false,
                     object : PresenterCallback<EmptyApiResponse>(this@TransferScanPresenter) {
                         override fun onApiSuccess(response: EmptyApiResponse?) {

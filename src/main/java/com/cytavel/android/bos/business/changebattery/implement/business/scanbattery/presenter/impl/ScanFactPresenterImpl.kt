@@ -54,14 +54,14 @@ class ScanFactPresenterImpl(
                         val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
 
                         val request = EntryBatteryRequest()
-                        request.setManufactureNo(manufactureNo)
-                        request.setHelloNo(helloNo)
-                        request.setBizType(5)
-                        request.setCityName(cityName)
-                        request.setCityCode(cityCode)
+                        request.manufactureNo = manufactureNo
+                        request.helloNo = helloNo
+                        request.bizType = 5
+                        request.cityName = cityName
+                        request.cityCode = cityCode
                         // This is the only field that differs from the first submit. It lets the
                         // entry override the current manufacturer code.
-                        request.setForceUpdate(true)
+                        request.forceUpdate = true
                         //入库执行
                         api.entryBattery(request)
                                 .subscribeOn(Schedulers.io())
@@ -107,14 +107,14 @@ class ScanFactPresenterImpl(
         val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
 
         val request = EntryBatteryRequest()
-        request.setManufactureNo(manufactureNo)
-        request.setHelloNo(helloNo)
-        request.setBizType(5)
-        request.setCityName(cityName)
-        request.setCityCode(cityCode)
+        request.manufactureNo = manufactureNo
+        request.helloNo = helloNo
+        request.bizType = 5
+        request.cityName = cityName
+        request.cityCode = cityCode
         // The first attempt never forces. A manufacturer conflict comes back as one of the codes
         // handled in onError2.
-        request.setForceUpdate(false)
+        request.forceUpdate = false
         //入库执行
         api.entryBattery(request)
                 .subscribeOn(Schedulers.io())

@@ -48,8 +48,8 @@ class OperationInitPagePresenterImpl(
             val changeBatteryApi = ServiceProvider.createService(ChangeBatteryApi::class.java)
             val request = UserWorkStatusRequest()
             // An empty city guid is sent when last_city_guid was never stored.
-            request.setCityGuid(PreferencesHelper.getPreferences(context).getString("last_city_guid", ""))
-            request.setWorkPathSource(workPathSource)
+            request.cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
+            request.workPathSource = workPathSource
             changeBatteryApi.getUserWorkStatus(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -70,27 +70,27 @@ class VirtualHandoverScanPresenter(
     private fun submitScanRelayBox(relayBoxNo: String?, batteryNo: String?) {
         val request = CBScanRelayBoxRequest()
 
-        request.setBatteryNo(batteryNo)
-        request.setRelayBoxNo(relayBoxNo)
+        request.batteryNo = batteryNo
+        request.relayBoxNo = relayBoxNo
 
         // Type depends on which of box and battery numbers were scanned
         if (TextUtils.isEmpty(relayBoxNo)) {
             // The order of these checks matters. An empty box gives 5 whatever the battery is. A
             // box alone gives 4. Both together give 1.
-            request.setType(5)
+            request.type = 5
         } else if (TextUtils.isEmpty(batteryNo)) {
-            request.setType(4)
+            request.type = 4
         } else {
-            request.setType(1)
+            request.type = 1
         }
-        request.setBusinessType(4)
-        request.setUserType(33)
+        request.businessType = 4
+        request.userType = 33
 
-        request.setVirtualOrderNo(virtualOrderNo)
+        request.virtualOrderNo = virtualOrderNo
 
         val prefs = PreferencesHelper.getPreferences(mContext)
-        request.setCityGuid(prefs.getString("last_city_guid", "") ?: "")
-        request.setCityName(prefs.getString("last_city_name", "") ?: "")
+        request.cityGuid = prefs.getString("last_city_guid", "") ?: ""
+        request.cityName = prefs.getString("last_city_name", "") ?: ""
 
         request.buildCmd(mContext, false, object : PresenterCallback<CBScanRelayBoxResponse>(this) {
             override fun onApiSuccess(responseCB: CBScanRelayBoxResponse) {

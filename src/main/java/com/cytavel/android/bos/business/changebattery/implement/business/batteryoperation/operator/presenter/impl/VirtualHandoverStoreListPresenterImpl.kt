@@ -41,9 +41,9 @@ class VirtualHandoverStoreListPresenterImpl(
     override fun unbindTransit(orderNo: String?, relayBoxNo: String?) {
         val service = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val request = UnBindTransitRequest()
-        request.setOrderNo(orderNo)
-        request.setRelayBoxNo(relayBoxNo)
-        request.setUserType(7031)
+        request.orderNo = orderNo
+        request.relayBoxNo = relayBoxNo
+        request.userType = 7031
         service.unbindTransit(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -64,9 +64,9 @@ class VirtualHandoverStoreListPresenterImpl(
         batteryBeans.clear()
         val service = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val request = ReturnInStoreScanListRequest()
-        request.setOrderNo(orderNo)
-        request.setType("2")
-        request.setUserType(7033)
+        request.orderNo = orderNo
+        request.type = "2"
+        request.userType = 7033
         service.getReturnInStoreScanList(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

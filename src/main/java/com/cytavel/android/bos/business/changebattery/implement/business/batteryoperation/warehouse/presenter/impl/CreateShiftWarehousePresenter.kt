@@ -34,9 +34,9 @@ class CreateShiftWarehousePresenter(
     private fun addScanInfo(virtualOrderNo: String?, boxNo: String?, batteryNo: String?) {
         val service = ServiceProvider.createService(WarehouseRequestService::class.java)
         val addScanInfoRequest = AddScanInfoRequest().apply {
-            setBoxNo(boxNo)
-            setVirtualOrderNo(virtualOrderNo)
-            setBatteryNo(batteryNo)
+            this.boxNo = boxNo
+            this.virtualOrderNo = virtualOrderNo
+            this.batteryNo = batteryNo
         }
         // Results are observed on the main thread because both callbacks update the view.
         service.addScanInfo(addScanInfoRequest)
@@ -90,7 +90,7 @@ class CreateShiftWarehousePresenter(
     override fun fetchScanList(virtualOrderNo: String?) {
         val service = ServiceProvider.createService(com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.WarehouseRequestService::class.java)
         val fetchScanListRequest = FetchScanListRequest().apply {
-            setVirtualOrderNo(virtualOrderNo)
+            this.virtualOrderNo = virtualOrderNo
         }
         service.fetchScanListInfo(fetchScanListRequest)
             .subscribeOn(Schedulers.io())
@@ -110,10 +110,10 @@ class CreateShiftWarehousePresenter(
     override fun createShiftWarehouse(virtualOrderNo: String?, fromArea: Int?, toArea: Int?, whSn: String?) {
         val service = ServiceProvider.createService(WarehouseRequestService::class.java)
         val createShiftWarehouseRequest = CreateShiftWarehouseRequest().apply {
-            setVirtualOrderNo(virtualOrderNo)
-            setFromArea(fromArea)
-            setToArea(toArea)
-            setWhSn(whSn)
+            this.virtualOrderNo = virtualOrderNo
+            this.fromArea = fromArea
+            this.toArea = toArea
+            this.whSn = whSn
             // City and coordinates are read when the request is built, so they reflect the
             // location at the moment of submission.
             cityCode = LocationManager.getInstance().cityCode
@@ -176,9 +176,9 @@ class CreateShiftWarehousePresenter(
     override fun deleteScanInfo(virtualOrderNo: String?, boxNo: String?, batteryNo: String?) {
         val service = ServiceProvider.createService(com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.WarehouseRequestService::class.java)
         val deleteScanInfoRequest = DeleteScanInfoRequest().apply {
-            setVirtualOrderNo(virtualOrderNo)
-            setBatteryNo(batteryNo)
-            setBoxNo(boxNo)
+            this.virtualOrderNo = virtualOrderNo
+            this.batteryNo = batteryNo
+            this.boxNo = boxNo
         }
         service.deleteScanInfo(deleteScanInfoRequest)
             .subscribeOn(Schedulers.io())

@@ -44,9 +44,9 @@ class ShiftWarehouseRecordListPresenter(context: Context, view: DeliveryRecordCo
     private fun loadRecords(refresh: Boolean) {
         val api: WarehouseRequestService = ServiceProvider.createService(WarehouseRequestService::class.java)
         val request = ShiftWarehouseRecordListRequest()
-        request.setPageIndex(pageIndex)
-        request.setPageSize(20)
-        request.setWhSn(depotGuid)
+        request.pageIndex = pageIndex
+        request.pageSize = 20
+        request.whSn = depotGuid
         api.fetchShiftWarehouseRecordList(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -227,8 +227,8 @@ class WareHousePresenterImpl(
         val string = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
         // A missing city guid is sent as an empty string. A missing warehouse number is sent as
         // null, because the default in the next line is null.
-        warehouseHomePageInitialRequest.setUserCityGuid(string ?: "")
-        warehouseHomePageInitialRequest.setWhSn(PreferencesHelper.getPreferences(context).getString(warehouseKey, null))
+        warehouseHomePageInitialRequest.userCityGuid = string ?: ""
+        warehouseHomePageInitialRequest.whSn = PreferencesHelper.getPreferences(context).getString(warehouseKey, null)
         // The request runs on the io scheduler and callbacks arrive on the main thread, so view
         // methods are always called from the UI thread. bindLifecycle ties the subscription to the
         // presenter's lifecycle.
@@ -267,9 +267,9 @@ class WareHousePresenterImpl(
         val string = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
         // This request reads the same two preference values as loadHomePageInitial, but sends them
         // through setCityId and setWhNo.
-        warehouseCityStockDetailRequest.setCityId(string ?: "")
-        warehouseCityStockDetailRequest.setWhNo(PreferencesHelper.getPreferences(context).getString(warehouseKey, null))
-        warehouseCityStockDetailRequest.setType(20)
+        warehouseCityStockDetailRequest.cityId = string ?: ""
+        warehouseCityStockDetailRequest.whNo = PreferencesHelper.getPreferences(context).getString(warehouseKey, null)
+        warehouseCityStockDetailRequest.type = 20
         api.getWarehouseCityStockDetail(warehouseCityStockDetailRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

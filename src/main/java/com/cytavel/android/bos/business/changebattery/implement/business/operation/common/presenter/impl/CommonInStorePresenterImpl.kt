@@ -56,14 +56,14 @@ class CommonInStorePresenterImpl(val view: OperationBindContract.OperationBindVi
     show.invoke()
     val serviceProxy = ServiceProvider.createService(ChangeBatteryApi::class.java)
     val request = ChargingRackOffConfirmRequest()
-    request.setSource(5)
-    request.setVirtualOrderNo(orderNo)
+    request.source = 5
+    request.virtualOrderNo = orderNo
     val locationManager = LocationManager.getInstance()
-    request.setLat(locationManager.getLatLng().latitude.toString())
-    request.setLng(locationManager.getLatLng().longitude.toString())
-    request.setWhSn(PreferencesHelper.getPreferences(context).getString(loginTokenKey, null))
+    request.lat = locationManager.getLatLng().latitude.toString()
+    request.lng = locationManager.getLatLng().longitude.toString()
+    request.whSn = PreferencesHelper.getPreferences(context).getString(loginTokenKey, null)
     val preference = PreferencesHelper.getPreferences(context)
-    request.setCityGuid(preference.getString("last_city_guid", "") ?: "")
+    request.cityGuid = preference.getString("last_city_guid", "") ?: ""
     serviceProxy.confirmChargingRackOff(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .`as`(bindLifecycle())
       .subscribe(object : BaseResponseObserver<ChargingRackOffConfirmBean?>(this) {
@@ -92,26 +92,26 @@ class CommonInStorePresenterImpl(val view: OperationBindContract.OperationBindVi
     show.invoke()
     val serviceProxy = ServiceProvider.createService(ChangeBatteryApi::class.java)
     val request = MakeSureInStoreRequest()
-    request.setOrderType(orderType)
-    request.setOrderNo(orderNo)
+    request.orderType = orderType
+    request.orderNo = orderNo
     // Type 12 sends subType "09" and the inventory operate type. Type 3 sends only the inventory
     // operate type. Type 10 sends business type 1 and the virtual order number. The inventory
     // operate type stays null until setInventoryOperateType is called.
     if (orderType == 12) {
-      request.setSubType("09")
+      request.subType = "09"
     }
     if (orderType == 12 || orderType == 3) {
-      request.setInventoryOperateType(inventoryOperateType)
+      request.inventoryOperateType = inventoryOperateType
     }
     if (orderType == 10) {
-      request.setBusinessType(1)
-      request.setVirtualOrderNo(virtualOrderNo)
+      request.businessType = 1
+      request.virtualOrderNo = virtualOrderNo
     }
-    request.setConfirmType(1)
-    request.setCityGuid(cityGuid)
+    request.confirmType = 1
+    request.cityGuid = cityGuid
     val locationManager = LocationManager.getInstance()
-    request.setLat(locationManager.getLatLng().latitude)
-    request.setLng(locationManager.getLatLng().longitude)
+    request.lat = locationManager.getLatLng().latitude
+    request.lng = locationManager.getLatLng().longitude
     serviceProxy.confirmInStore(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .`as`(bindLifecycle())
       .subscribe(object : BaseResponseObserver<String?>(this) {
@@ -157,10 +157,10 @@ class CommonInStorePresenterImpl(val view: OperationBindContract.OperationBindVi
     AppMethodBeat.i(117851);
     val serviceProxy = ServiceProvider.createService(ChangeBatteryApi::class.java)
     val request = DeleteRelayBoxOrBatteryRequest()
-    request.setOrderNo(orderNo)
-    request.setType(type)
-    request.setRelayBoxNo(relayBoxNo)
-    request.setBatteryNo(batteryNo)
+    request.orderNo = orderNo
+    request.type = type
+    request.relayBoxNo = relayBoxNo
+    request.batteryNo = batteryNo
     serviceProxy.deleteRelayBoxOrBattery(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .`as`(bindLifecycle())
       .subscribe(object : BaseResponseObserver<Any?>(this) {
@@ -231,8 +231,8 @@ class CommonInStorePresenterImpl(val view: OperationBindContract.OperationBindVi
     AppMethodBeat.i(117852);
     val serviceProxy = ServiceProvider.createService(ChangeBatteryApi::class.java)
     val request = ScanTransitBatteryListRequest()
-    request.setType(type)
-    request.setOrderNo(orderNo)
+    request.type = type
+    request.orderNo = orderNo
     serviceProxy.scanTransitBatteryList(request).observeOn(AndroidSchedulers.mainThread())
       .`as`(bindLifecycle())
       .subscribe(object : BaseResponseObserver<ScanTransitBatteryBean?>(this) {

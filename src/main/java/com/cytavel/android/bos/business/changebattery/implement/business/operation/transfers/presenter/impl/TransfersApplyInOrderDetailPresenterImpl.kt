@@ -88,8 +88,8 @@ class TransfersApplyInOrderDetailPresenterImpl(
     val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
     val request = ApplyOrderInvalidRequest()
     // Apply type 2 is sent here and in loadDetail; both requests must use the same value.
-    request.setApplyType(2)
-    request.setOrderNo(orderNumber)
+    request.applyType = 2
+    request.orderNo = orderNumber
     // Results are observed on the main thread because the callbacks touch the view. The
     // subscription is bound to the lifecycle owner.
     api.invalidApplyOrder(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any>(this)
@@ -128,10 +128,10 @@ class TransfersApplyInOrderDetailPresenterImpl(
     show.invoke()
     val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
     val request = TransfersMakeInBoundRequest()
-    request.setOrderNo(orderNo)
+    request.orderNo = orderNo
     // Uses the stored city guid, or an empty string if none has been saved.
-    request.setCityGuid(PreferencesHelper.getInstance(context).getString("last_city_guid", ""))
-    request.setConfirmInbound(true)
+    request.cityGuid = PreferencesHelper.getInstance(context).getString("last_city_guid", "")
+    request.confirmInbound = true
     api.makeTransfersInBound(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<String>(this)
     {
       override fun onData(data: String?)
@@ -168,7 +168,7 @@ class TransfersApplyInOrderDetailPresenterImpl(
     AppMethodBeat.i(119149)
     val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
     val request = TransfersOrderHandInBoundRequest()
-    request.setOrderNo(orderNumber)
+    request.orderNo = orderNumber
     api.handInTransfersOrder(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any>(this)
     {
       override fun onData(data: Any?)
@@ -188,7 +188,7 @@ class TransfersApplyInOrderDetailPresenterImpl(
     AppMethodBeat.i(119148)
     val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
     val request = TransfersOrderHandOutBoundRequest()
-    request.setOrderNo(orderNumber)
+    request.orderNo = orderNumber
     api.handOutTransfersOrder(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any>(this)
     {
       override fun onData(data: Any?)
@@ -209,8 +209,8 @@ class TransfersApplyInOrderDetailPresenterImpl(
     this.view.showLoading()
     val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
     val request = ApplyOrderDetailRequest()
-    request.setOrderNo(orderNumber)
-    request.setApplyType(2)
+    request.orderNo = orderNumber
+    request.applyType = 2
     api.getTransfersApplyOrderDetail(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<TransfersApplyOrderDetailBean>(this)
     {
       override fun onData(data: TransfersApplyOrderDetailBean?)
