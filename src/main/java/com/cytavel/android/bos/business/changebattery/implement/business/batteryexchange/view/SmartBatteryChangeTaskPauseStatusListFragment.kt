@@ -192,7 +192,7 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
                     }
                     // Cancel ("2") waits for a reason in a dialog and sends nothing until it is
                     // confirmed. Start ("3") skips the dialog and sends the update at once.
-                    if (requestEntity.getOperationType() == "2") {
+                    if (requestEntity.operationType == "2") {
                         showCancelReasonTaskDialog(requestEntity)
                     } else {
                         // The row is dropped before the request is sent, so it disappears whatever
@@ -214,7 +214,7 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
                     } else if (view.id == R.id.button_start) {
                         requestEntity.operationType = "3"
                     }
-                    if (requestEntity.getOperationType() == "2") {
+                    if (requestEntity.operationType == "2") {
                         showCancelReasonTaskDialog(requestEntity)
                     } else {
                         this@SmartBatteryChangeTaskPauseStatusListFragment.mdata.removeAt(position)
@@ -233,7 +233,7 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
                     } else if (view.id == R.id.button_start) {
                         requestEntity.operationType = "3"
                     }
-                    if (requestEntity.getOperationType() == "2") {
+                    if (requestEntity.operationType == "2") {
                         showCancelReasonTaskDialog(requestEntity)
                     } else {
                         this@SmartBatteryChangeTaskPauseStatusListFragment.mdata.removeAt(position)
@@ -252,7 +252,7 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
                     } else if (view.id == R.id.button_start) {
                         requestEntity.operationType = "3"
                     }
-                    if (requestEntity.getOperationType() == "2") {
+                    if (requestEntity.operationType == "2") {
                         showCancelReasonTaskDialog(requestEntity)
                     } else {
                         this@SmartBatteryChangeTaskPauseStatusListFragment.mdata.removeAt(position)

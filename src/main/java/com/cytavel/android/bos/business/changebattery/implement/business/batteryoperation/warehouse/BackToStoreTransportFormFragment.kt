@@ -82,33 +82,33 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
         if (data != null) {
             when(data){
                 is GetStorageOrderEntity -> {
-                    val storageApplyOrderDTO = data.getStorageApplyOrderDTO()
+                    val storageApplyOrderDTO = data.storageApplyOrderDTO
                     // When the order DTO is null, the header fields, subType, relatedSn,
                     // virtualOrderNo and whetherSweep keep their previous values. The SKU lists
                     // below are still processed.
                     if (storageApplyOrderDTO != null) {
                         // the bottom buttons are only offered for status "0" and "3"
-                        if (data.getStorageApplyOrderDTO()?.getStatus() == "0"||data.getStorageApplyOrderDTO()?.getStatus() == "3"){
+                        if (data.storageApplyOrderDTO?.getStatus() == "0"||data.storageApplyOrderDTO?.getStatus() == "3"){
                             requireView().findViewById<LinearLayout>(R.id.bottom_button).visibility = View.VISIBLE
                         } else{
                             requireView().findViewById<LinearLayout>(R.id.bottom_button).visibility = View.GONE
                         }
-                        subType = data.getStorageApplyOrderDTO()?.getSubType()?:""
-                        relatedSn = data.getStorageApplyOrderDTO()?.getRelatedSn()?:""
-                        virtualOrderNo = data.getStorageApplyOrderDTO()?.getVirtualOrderNo()?:""
-                        requireView().findViewById<TextView>(R.id.personOfOption).text = data.getStorageApplyOrderDTO()?.getConfirmerName()?:""
-                        requireView().findViewById<TextView>(R.id.personOfName).text = data.getStorageApplyOrderDTO()?.getCreatorName()?:""
-                        requireView().findViewById<TextView>(R.id.numberOfPhone).text = data.getStorageApplyOrderDTO()?.getCreatorPhone()?:""
-                        requireView().findViewById<TextView>(R.id.nameOfStore).text = data.getStorageApplyOrderDTO()?.getWhName()?:""
-                        requireView().findViewById<TextView>(R.id.numberOfForm).text = data.getStorageApplyOrderDTO()?.getOrderNo()
-                        requireView().findViewById<TextView>(R.id.timeOfCreate).text = BatteryOperationHelper.formatTime(data.getStorageApplyOrderDTO()?.getCreateTime()?:"")
-                        requireView().findViewById<TextView>(R.id.timeOfUpdate).text = BatteryOperationHelper.formatTime(data.getStorageApplyOrderDTO()?.getUpdateTime()?:"")
-                        requireView().findViewById<FormEditView>(R.id.remark).setMiddleText(data.getStorageApplyOrderDTO()?.getRemark()?:"")
+                        subType = data.storageApplyOrderDTO?.getSubType()?:""
+                        relatedSn = data.storageApplyOrderDTO?.getRelatedSn()?:""
+                        virtualOrderNo = data.storageApplyOrderDTO?.getVirtualOrderNo()?:""
+                        requireView().findViewById<TextView>(R.id.personOfOption).text = data.storageApplyOrderDTO?.getConfirmerName()?:""
+                        requireView().findViewById<TextView>(R.id.personOfName).text = data.storageApplyOrderDTO?.getCreatorName()?:""
+                        requireView().findViewById<TextView>(R.id.numberOfPhone).text = data.storageApplyOrderDTO?.getCreatorPhone()?:""
+                        requireView().findViewById<TextView>(R.id.nameOfStore).text = data.storageApplyOrderDTO?.getWhName()?:""
+                        requireView().findViewById<TextView>(R.id.numberOfForm).text = data.storageApplyOrderDTO?.getOrderNo()
+                        requireView().findViewById<TextView>(R.id.timeOfCreate).text = BatteryOperationHelper.formatTime(data.storageApplyOrderDTO?.getCreateTime()?:"")
+                        requireView().findViewById<TextView>(R.id.timeOfUpdate).text = BatteryOperationHelper.formatTime(data.storageApplyOrderDTO?.getUpdateTime()?:"")
+                        requireView().findViewById<FormEditView>(R.id.remark).setMiddleText(data.storageApplyOrderDTO?.getRemark()?:"")
                         // This must be set before bindSkuList below, because the adapter captures
                         // whetherSweep when it is built. Reversing the order would give the
                         // adapter the value from the previous load.
-                        whetherSweep = data.getStorageApplyOrderDTO()?.getWhetherSweep()
-                        val boxTransferDetailButton = data.getStorageApplyOrderDTO()?.getWhetherSweep()
+                        whetherSweep = data.storageApplyOrderDTO?.getWhetherSweep()
+                        val boxTransferDetailButton = data.storageApplyOrderDTO?.getWhetherSweep()
                         val transferDetail = requireView().findViewById<TextView>(R.id.transferDetail)
                         // The transfer detail entry is shown only when whetherSweep is exactly 0.
                         // A null or any other value hides it.
@@ -120,14 +120,14 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
                     }
                     // An empty or null SKU list leaves the previously bound adapter in place
                     // rather than clearing it.
-                    if (!data.getOrderSkuReqList().isNullOrEmpty()){
-                        bindSkuList(data.getOrderSkuReqList()!!)
+                    if (!data.orderSkuReqList.isNullOrEmpty()){
+                        bindSkuList(data.orderSkuReqList!!)
                     }
                     // actualSkuList is replaced only by a non-empty list, so an empty response
                     // keeps the last non-empty one. While it is still null, the scan button only
                     // sends the status update.
-                    if (!data.getActualOrderSkuReqList().isNullOrEmpty()){
-                        actualSkuList = data.getActualOrderSkuReqList()
+                    if (!data.actualOrderSkuReqList.isNullOrEmpty()){
+                        actualSkuList = data.actualOrderSkuReqList
                     }
                 }
                 else -> {

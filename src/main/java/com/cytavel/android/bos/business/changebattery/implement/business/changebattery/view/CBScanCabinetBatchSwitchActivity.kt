@@ -59,7 +59,7 @@ class CBScanCabinetBatchSwitchActivity : ChangeBatteryBaseScanQRCodeActivity<Sca
             // The click is tracked before the presenter acts, so it is recorded even if
             // confirmScan throws.
             ClickTracker.trackClick(view)
-            (this.getPresenter() as ScanFlowContract.ScanFlowPresenter).confirmScan()
+            (this.presenter as ScanFlowContract.ScanFlowPresenter).confirmScan()
             AppMethodBeat.o(114120);
         }
         AppMethodBeat.o(114123);

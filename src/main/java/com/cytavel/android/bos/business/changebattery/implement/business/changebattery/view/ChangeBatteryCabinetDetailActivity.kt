@@ -205,23 +205,23 @@ class ChangeBatteryCabinetDetailActivity : BusinessChangeBatteryBindLifeBaseBack
         // entry is shown.
         if (recentCabinetOperationList != null && !CollectionUtils.isEmpty(recentCabinetOperationList)) {
             val pageInfoListBean = recentCabinetOperationList[0]
-            tvStatus.setText(BatteryStatusText.getStatusText(pageInfoListBean.getOrderState()))
-            tvStatus.setTextColor(BatteryStatusText.getStatusColor(pageInfoListBean.getOrderState()))
-            if (!TextUtils.isEmpty(pageInfoListBean.getMarks())) {
+            tvStatus.setText(BatteryStatusText.getStatusText(pageInfoListBean.orderState))
+            tvStatus.setTextColor(BatteryStatusText.getStatusColor(pageInfoListBean.orderState))
+            if (!TextUtils.isEmpty(pageInfoListBean.marks)) {
                 tvRemark.showView()
-                tvRemark.setText(pageInfoListBean.getMarks())
+                tvRemark.setText(pageInfoListBean.marks)
             } else {
                 tvRemark.goneView()
             }
-            if (!TextUtils.isEmpty(pageInfoListBean.getExceptionGrid())) {
+            if (!TextUtils.isEmpty(pageInfoListBean.exceptionGrid)) {
                 tvReason.showView()
-                tvReason.setText(pageInfoListBean.getExceptionGrid())
+                tvReason.setText(pageInfoListBean.exceptionGrid)
             } else {
                 tvReason.goneView()
             }
             // Without a business name only the creator is shown. Otherwise both are joined with a
             // slash, as in "A/B".
-            if (TextUtils.isEmpty(pageInfoListBean.getBusinessName())) {
+            if (TextUtils.isEmpty(pageInfoListBean.businessName)) {
                 recent_operation_user.text = pageInfoListBean.createUserName
             } else {
                 recent_operation_user.text =
@@ -238,16 +238,16 @@ class ChangeBatteryCabinetDetailActivity : BusinessChangeBatteryBindLifeBaseBack
                 onEmptyRecentUserTime()
             }
             // With no returned batteries, the tag, the count and the list are all hidden together.
-            if (!CollectionUtils.isEmpty(pageInfoListBean.getReturnBatteryList())) {
+            if (!CollectionUtils.isEmpty(pageInfoListBean.returnBatteryList)) {
                 recent_operation_user_type_return.text =
                     ResourceUtils.getString(R.string.change_battery_in_battery)
                 recent_operation_user_type_return.background =
                     ResourceUtils.getDrawable(R.drawable.business_battery_in_out_cabinet_yellow)
                 tvReturnBatteryNum.text = ResourceUtils.getFormattedString(
                     R.string.change_battery_battery_num,
-                    pageInfoListBean.getReturnBatteryList().size
+                    pageInfoListBean.returnBatteryList.size
                 )
-                returnAdapter.updateData(pageInfoListBean.getReturnBatteryList())
+                returnAdapter.updateData(pageInfoListBean.returnBatteryList)
                 returnAdapter.notifyDataSetChanged()
             } else {
                 recent_operation_user_type_return.goneView()
@@ -262,9 +262,9 @@ class ChangeBatteryCabinetDetailActivity : BusinessChangeBatteryBindLifeBaseBack
                     ResourceUtils.getDrawable(R.drawable.business_battery_in_out_cabinet_green)
                 tvReceiveBatteryNum.text = ResourceUtils.getFormattedString(
                     R.string.change_battery_battery_num,
-                    pageInfoListBean.getReceiveBatteryList().size
+                    pageInfoListBean.receiveBatteryList.size
                 )
-                receiveAdapter.updateData(pageInfoListBean.getReceiveBatteryList())
+                receiveAdapter.updateData(pageInfoListBean.receiveBatteryList)
                 receiveAdapter.notifyDataSetChanged()
             } else {
                 recent_operation_user_type_receive.goneView()
@@ -273,7 +273,7 @@ class ChangeBatteryCabinetDetailActivity : BusinessChangeBatteryBindLifeBaseBack
             }
             // The masked number is only for display. Tapping it dials getPhone(), the full number.
             // The click listener is attached only when a masked number exists.
-            if (!TextUtils.isEmpty(pageInfoListBean.getPhoneMasked())) {
+            if (!TextUtils.isEmpty(pageInfoListBean.phoneMasked)) {
                 recent_operation_user_phone.text = pageInfoListBean.phoneMasked
                 // Calling needs the CALL_PHONE permission; request it first when not yet granted
                 recent_operation_user_phone.setOnClickListener {
@@ -287,7 +287,7 @@ class ChangeBatteryCabinetDetailActivity : BusinessChangeBatteryBindLifeBaseBack
                                 override fun onAction(t: List<String>?) {
                                     SystemUtils2.callPhone(
                                         this@ChangeBatteryCabinetDetailActivity,
-                                        pageInfoListBean.getPhone()
+                                        pageInfoListBean.phone
                                     )
                                 }
                             }).ag_()
@@ -295,7 +295,7 @@ class ChangeBatteryCabinetDetailActivity : BusinessChangeBatteryBindLifeBaseBack
                         // Permission is already granted, so dial directly without requesting it.
                         SystemUtils2.callPhone(
                             this@ChangeBatteryCabinetDetailActivity,
-                            pageInfoListBean.getPhone()
+                            pageInfoListBean.phone
                         )
                     }
                 }

@@ -121,11 +121,11 @@ class ChangeBoardInfoActivity : BusinessChangeBatteryBindLifeBaseBackActivity(),
         override fun selectedItem(bean: ReasonBean) {
             AppMethodBeat.i(114238);
             tvSelectReason.run {
-                setMiddleText(bean.getText())
+                setMiddleText(bean.text)
             }
             // The state goes to the presenter, which holds it for submit; only the text is shown
             // here.
-            presenter.setReasonState(bean.getState())
+            presenter.setReasonState(bean.state)
             AppMethodBeat.o(114238);
         }
     }

@@ -108,19 +108,19 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
         // from an earlier bean stay visible.
         if (cabinetDetailBean != null) {
             val netDotAddress = findViewById<TextView>(R.id.tv_net_dot_address)
-            netDotAddress.text = cabinetDetailBean.getGridAddress()
+            netDotAddress.text = cabinetDetailBean.gridAddress
             val headBeatTime = findViewById<TextView>(R.id.tv_head_beat_time)
-            headBeatTime.text = DateTimeUtils2.formatTime(cabinetDetailBean.getGridHeartbeatTime(),
+            headBeatTime.text = DateTimeUtils2.formatTime(cabinetDetailBean.gridHeartbeatTime,
                     context.getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm_ss))
             val cabinetVersion = findViewById<TextView>(R.id.cabinet_version)
-            cabinetVersion.text = cabinetDetailBean.getSoftwareVersion().toString()
+            cabinetVersion.text = cabinetDetailBean.softwareVersion.toString()
             val compileTime = findViewById<TextView>(R.id.compile_time)
             // The build timestamp is multiplied by 1000 because it arrives in seconds and is
             // formatted as milliseconds, e.g. 1600000000 becomes 1600000000000. The heartbeat and
             // close times are passed through unscaled.
-            compileTime.text = DateTimeUtils2.formatTime(cabinetDetailBean.getBuildTimestamp().toLong() * 1000L, context.getString(R.string.change_battery_date_show_str_pattern_6))
+            compileTime.text = DateTimeUtils2.formatTime(cabinetDetailBean.buildTimestamp.toLong() * 1000L, context.getString(R.string.change_battery_date_show_str_pattern_6))
             val businessTime = findViewById<TextView>(R.id.business_time)
-            businessTime.text = cabinetDetailBean.getStartTime() + "-" + cabinetDetailBean.getEndTime()
+            businessTime.text = cabinetDetailBean.startTime + "-" + cabinetDetailBean.endTime
         }
     }
 
@@ -149,8 +149,8 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
         // their current contents.
         if (operationBean != null) {
             val recentOperationBdName = findViewById<TextView>(R.id.recent_operation_bd)
-            recentOperationBdName.text = operationBean.getCreateUserName()
-            val closeGridTime = operationBean.getCloseGridTime()
+            recentOperationBdName.text = operationBean.createUserName
+            val closeGridTime = operationBean.closeGridTime
             // A missing close time shows the placeholder text, so an earlier cabinet's time is
             // never left on screen.
             if (closeGridTime != null) {
@@ -160,9 +160,9 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
                         context.getString(R.string.change_battery_date_show_str_pattern_6))
             } else showNullBdTime()
             val recentOperationBdType = findViewById<TextView>(R.id.recent_operation_bd_type)
-            recentOperationBdType.text = operationBean.getBatteryOperationTypeDesc()
+            recentOperationBdType.text = operationBean.batteryOperationTypeDesc
             val cRecentOperationBdPhone = findViewById<TextView>(R.id.recent_operation_bd_phone)
-            cRecentOperationBdPhone.text = operationBean.getMobilePhone()
+            cRecentOperationBdPhone.text = operationBean.mobilePhone
         } else hideRecentOperationViews()
 
         // The listener is replaced on every call and captures this call's operationBean. Without
@@ -172,10 +172,10 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
                 AndPermission.with(getContext())
                         .runtime()
                         .permission(Manifest.permission.CALL_PHONE)
-                        .onGranted { SystemUtils2.callPhone(getContext(), operationBean?.getMobilePhone()) }
+                        .onGranted { SystemUtils2.callPhone(getContext(), operationBean?.mobilePhone) }
                         .start()
             } else {
-                SystemUtils2.callPhone(getContext(), operationBean?.getMobilePhone())
+                SystemUtils2.callPhone(getContext(), operationBean?.mobilePhone)
             }
         }
     }

@@ -113,7 +113,7 @@ class CBChargingRackOnOffHandInputActivity : BusinessChangeBatteryBindLifeBaseBa
             ClickTracker.trackClick(view)
             when (type) {
                 1 -> {
-                    MobUbtUtil.sendEvent(ClickButtonEvents.getConfirmShelfUpClick())
+                    MobUbtUtil.sendEvent(ClickButtonEvents.confirmShelfUpClick)
                     showAlert("", "", getString(R.string.change_battery_please_make_sure_up_battery), getString(R.string.change_battery_ok), getString(R.string.change_battery_cancel), AlertView.ConfirmCallback {
                         AppMethodBeat.i(115115)
                         // The adapter's beans are passed as they stand; each row's text watcher
@@ -125,7 +125,7 @@ class CBChargingRackOnOffHandInputActivity : BusinessChangeBatteryBindLifeBaseBa
                 }
 
                 2 -> {
-                    MobUbtUtil.sendEvent(ClickButtonEvents.getConfirmShelfDownClick())
+                    MobUbtUtil.sendEvent(ClickButtonEvents.confirmShelfDownClick)
                     showAlert("", "", getString(R.string.change_battery_please_make_sure_down_battery), getString(R.string.change_battery_ok), getString(R.string.change_battery_cancel), AlertView.ConfirmCallback {
                         AppMethodBeat.i(115120)
                         presenter.loadBatteries(2, adapter.dataSource, ::showLoading, ::hideLoading)

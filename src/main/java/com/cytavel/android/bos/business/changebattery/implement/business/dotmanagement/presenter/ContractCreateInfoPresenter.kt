@@ -208,21 +208,21 @@ public class ContractCreateInfoPresenter(
         contractPhotos.addAll(uploadedContractPhotos)
         // setTime mutates the Date in place, so a date present in the bean overrides whatever the
         // picker chose.
-        if (contractCreateInfoBean.getCooperateStartDate() != null) {
-            startTime.setTime(contractCreateInfoBean.getCooperateStartDate()!!)
+        if (contractCreateInfoBean.cooperateStartDate != null) {
+            startTime.setTime(contractCreateInfoBean.cooperateStartDate!!)
         }
-        if (contractCreateInfoBean.getCooperateEndDate() != null) {
-            endTime.setTime(contractCreateInfoBean.getCooperateEndDate()!!)
+        if (contractCreateInfoBean.cooperateEndDate != null) {
+            endTime.setTime(contractCreateInfoBean.cooperateEndDate!!)
         }
         var msg: Int
-        if (TextUtils.isEmpty(contractCreateInfoBean.getPayeePersonName())) {
+        if (TextUtils.isEmpty(contractCreateInfoBean.payeePersonName)) {
             msg = R.string.change_battery_input_payee_name
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
             AppMethodBeat.o(115990)
             return
         }
-        if (TextUtils.isEmpty(contractCreateInfoBean.getResponsiblePersonName())) {
+        if (TextUtils.isEmpty(contractCreateInfoBean.responsiblePersonName)) {
             msg = R.string.change_battery_msg_contract_responsible_name
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
@@ -230,7 +230,7 @@ public class ContractCreateInfoPresenter(
             return
         }
         // The mobile number must be exactly 11 characters; no digit check happens here.
-        if (contractCreateInfoBean.getResponsiblePersonMobile().length != 11) {
+        if (contractCreateInfoBean.responsiblePersonMobile.length != 11) {
             msg = R.string.change_battery_mobile_message
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
@@ -269,28 +269,28 @@ public class ContractCreateInfoPresenter(
             AppMethodBeat.o(115990)
             return
         }
-        if (contractCreateInfoBean.getBankcardType() == null) {
+        if (contractCreateInfoBean.bankcardType == null) {
             msg = R.string.change_battery_select_bank_card_type
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
             AppMethodBeat.o(115990)
             return
         }
-        if (TextUtils.isEmpty(contractCreateInfoBean.getSettlementBankName())) {
+        if (TextUtils.isEmpty(contractCreateInfoBean.settlementBankName)) {
             msg = R.string.change_battery_select_bank_name
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
             AppMethodBeat.o(115990)
             return
         }
-        if (TextUtils.isEmpty(contractCreateInfoBean.getSettlementBankBranchName())) {
+        if (TextUtils.isEmpty(contractCreateInfoBean.settlementBankBranchName)) {
             msg = R.string.change_battery_bank_branch_tip
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
             AppMethodBeat.o(115990)
             return
         }
-        if (TextUtils.isEmpty(contractCreateInfoBean.getSettlementBankCardNo())) {
+        if (TextUtils.isEmpty(contractCreateInfoBean.settlementBankCardNo)) {
             msg = R.string.change_battery_msg_contract_bank_number
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
@@ -298,21 +298,21 @@ public class ContractCreateInfoPresenter(
             return
         }
         // Fees are only checked for null, so zero passes.
-        if (contractCreateInfoBean.getVenueFee() == null) {
+        if (contractCreateInfoBean.venueFee == null) {
             msg = R.string.change_battery_msg_input_venue_fee
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
             AppMethodBeat.o(115990)
             return
         }
-        if (contractCreateInfoBean.getComboRebateFee() == null) {
+        if (contractCreateInfoBean.comboRebateFee == null) {
             msg = R.string.change_battery_input_package_rebate
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
             AppMethodBeat.o(115990)
             return
         }
-        if (contractCreateInfoBean.getElectricityPrice() == null) {
+        if (contractCreateInfoBean.electricityPrice == null) {
             msg = R.string.change_battery_please_entry_how_much_power_price
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()

@@ -138,7 +138,7 @@ class ContractCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), Cont
 
     override fun commit() {
         AppMethodBeat.i(116122);
-        presenter.submitContract(powerId, contract_info_layout.getInfoBean(), contract_info_layout.getBusinessPhoto(), contract_info_layout.getBusinessBigPhoto(),
+        presenter.submitContract(powerId, contract_info_layout.infoBean, contract_info_layout.getBusinessPhoto(), contract_info_layout.getBusinessBigPhoto(),
                 contract_info_layout.getContractPhoto(), contract_info_layout.getContractBigPhoto())
         AppMethodBeat.o(116122);
     }

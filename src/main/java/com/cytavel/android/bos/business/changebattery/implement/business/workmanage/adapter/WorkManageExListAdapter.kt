@@ -54,10 +54,10 @@ class WorkManageExListAdapter(context: Context) : BaseExpandableListAdapter(), V
     private val itemClickListener = View.OnClickListener { v ->
         val data = v.getTag(R.id.iv_tag) as IntArray
         val model: ArrangeSmallAreaListBean = getLargeAreaList()[data[0]]
-            .getArrangeSmallAreaList()[data[1]] as ArrangeSmallAreaListBean
+            .arrangeSmallAreaList[data[1]] as ArrangeSmallAreaListBean
         // Rows whose small area has no job entries ignore clicks, and childListener is not called
         // for them.
-        if (CollectionUtils.isEmpty(model.getArrangeTotalList())) return@OnClickListener
+        if (CollectionUtils.isEmpty(model.arrangeTotalList)) return@OnClickListener
         if (childListener != null) {
             childListener!!.onChildClick(v, data[0], data[1])
         }
@@ -127,7 +127,7 @@ class WorkManageExListAdapter(context: Context) : BaseExpandableListAdapter(), V
         /**item单独设置job列表  */
         if (jobTitleAdapters[holder.jobTitleList] == null) {
             val jobTitleAdapter = JobTitleAdapter(context, R.layout.business_changebattery_item_arrange_job_title)
-            jobTitleAdapter.updateData(model.getArrangeTotalList())
+            jobTitleAdapter.updateData(model.arrangeTotalList)
             val gridLayoutManager = GridLayoutManager(context, 2)
             holder.jobTitleList.setLayoutManager(gridLayoutManager)
             holder.jobTitleList.setAdapter(jobTitleAdapter)
@@ -135,7 +135,7 @@ class WorkManageExListAdapter(context: Context) : BaseExpandableListAdapter(), V
         } else {
             val jobTitleAdapter = jobTitleAdapters[holder.jobTitleList]
             if (jobTitleAdapter != null) {
-                jobTitleAdapter.updateData(model.getArrangeTotalList())
+                jobTitleAdapter.updateData(model.arrangeTotalList)
             }
             if (jobTitleAdapter != null) {
                 jobTitleAdapter.notifyDataSetChanged()
@@ -146,7 +146,7 @@ class WorkManageExListAdapter(context: Context) : BaseExpandableListAdapter(), V
         if (isMaintUser) {
             updateControlButton(holder.managerView, model.isCollected())
         }
-        holder.nameView.setText(model.getAreaName())
+        holder.nameView.setText(model.areaName)
         holder.managerView.setOnClickListener(this) //设置点击监听
         // onClick reads this guid and the bean back from these two tags, so both must be set on
         // every bind.
@@ -161,8 +161,8 @@ class WorkManageExListAdapter(context: Context) : BaseExpandableListAdapter(), V
      */
     override fun getChildrenCount(groupPosition: Int): Int {
         val bean = getLargeAreaBean(groupPosition)
-        return if (bean != null && !CollectionUtils.isEmpty(bean.getArrangeSmallAreaList())) {
-            bean.getArrangeSmallAreaList()!!.size
+        return if (bean != null && !CollectionUtils.isEmpty(bean.arrangeSmallAreaList)) {
+            bean.arrangeSmallAreaList!!.size
         } else 0
     }
 
@@ -195,7 +195,7 @@ class WorkManageExListAdapter(context: Context) : BaseExpandableListAdapter(), V
             holder = convertView.getTag() as WorkManageExListAdapter.GroupViewHolder
         }
         val model: LargeAreaSMSBean? = getLargeAreaBean(groupPosition)
-        holder.titleView.text = model?.getAreaName()
+        holder.titleView.text = model?.areaName
         // Level 1 selects the expanded arrow drawable and level 0 the collapsed one.
         if (isExpanded) {
             holder.arrowView.setImageLevel(1)
@@ -241,7 +241,7 @@ class WorkManageExListAdapter(context: Context) : BaseExpandableListAdapter(), V
             controlListener!!.onChangeControl(
                 model.isCollected(),
                 v.getTag(R.id.moped_tag_larger_area_id) as String,
-                model.getGuid()
+                model.guid
             )
         }
         notifyDataSetChanged()

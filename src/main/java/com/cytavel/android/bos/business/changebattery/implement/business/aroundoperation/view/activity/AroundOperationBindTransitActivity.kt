@@ -140,7 +140,7 @@ class AroundOperationBindTransitActivity : CBScanCodeGunBaseActivity(), BindTran
     }
 
     override fun exceptionCodeUploadSuccess() {
-        MobUbtUtil.sendEvent(ClickButtonEvents.getAbnormalCodeReportClick())
+        MobUbtUtil.sendEvent(ClickButtonEvents.abnormalCodeReportClick)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

@@ -197,7 +197,7 @@ class EBikeBatteryExChangeWaitingListPresenterImpl(context: Context, mView: Exch
                 // nothing until a later load succeeds.
                 parkInfo = eBikeBatteryExchangeBikeParkListBean
                 if (eBikeBatteryExchangeBikeParkListBean != null) {
-                    eBikeBatteryExchangeBikeParkListBean.getBikes()
+                    eBikeBatteryExchangeBikeParkListBean.bikes
                     exchangeView.updateHeadView(eBikeBatteryExchangeBikeParkListBean?.parkingName, eBikeBatteryExchangeBikeParkListBean?.address)
                     exchangeView.updateBikeList(eBikeBatteryExchangeBikeParkListBean)
                     exchangeView.updateTaskStatusView(eBikeBatteryExchangeBikeParkListBean?.taskStatus)

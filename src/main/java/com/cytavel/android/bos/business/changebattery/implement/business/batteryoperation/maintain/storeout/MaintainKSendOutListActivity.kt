@@ -155,7 +155,7 @@ class MaintainKSendOutListActivity : NetCallProxyBackActivity<Any>() {
             // The next page is the server's page number plus one. If the server returns page 2,
             // the next load-more asks for page 3. A pull-to-refresh resets it to 1.
             pageIndex = data.pageIndex + 1
-            val list = data.getOutBoundOrderItemDTOS()
+            val list = data.outBoundOrderItemDTOS
             if (list.isNullOrEmpty())
                 // Passing refresh hides the "no more" footer when the first page is already empty
                 // or short.
@@ -167,7 +167,7 @@ class MaintainKSendOutListActivity : NetCallProxyBackActivity<Any>() {
                     adapter?.addData(data.outBoundOrderItemDTOS!!)
                 // 20 must match pageSize in the request. A full page of 20 means more may follow,
                 // while a shorter page, such as 13, ends paging.
-                if (data.getOutBoundOrderItemDTOS()?.size!! >= 20)
+                if (data.outBoundOrderItemDTOS?.size!! >= 20)
                     adapter?.loadMoreComplete()
                 else {
                     adapter?.loadMoreEnd(refresh)

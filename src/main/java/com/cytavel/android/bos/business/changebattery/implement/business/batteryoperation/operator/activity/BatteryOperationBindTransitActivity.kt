@@ -181,7 +181,7 @@ class BatteryOperationBindTransitActivity : CBScanCodeGunBaseActivity(), BindTra
 
     override fun refreshBindState() {
         AppMethodBeat.i(110750)
-        MobUbtUtil.sendEvent(ClickButtonEvents.getAbnormalCodeReportClick())
+        MobUbtUtil.sendEvent(ClickButtonEvents.abnormalCodeReportClick)
         AppMethodBeat.o(110750)
     }
 

@@ -103,7 +103,7 @@ class CBScanRelayBoxActivity : ChangeBatteryBaseQRCodeActivity(), ScanRelayBoxCo
             AppMethodBeat.i(110776);
             // Relies on createScanQRPresenter returning a ScanRelayBoxContract. Any other
             // presenter type makes this cast throw ClassCastException.
-            val presenter = activity.getPresenter() as ScanRelayBoxContract
+            val presenter = activity.presenter as ScanRelayBoxContract
             AppMethodBeat.o(110776);
             return presenter
         }

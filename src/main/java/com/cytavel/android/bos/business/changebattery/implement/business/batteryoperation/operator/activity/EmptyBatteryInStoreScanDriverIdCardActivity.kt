@@ -85,7 +85,7 @@ class EmptyBatteryInStoreScanDriverIdCardActivity : ChangeBatteryBaseScanQRCodeA
             AppMethodBeat.i(110787);
             // Relies on createPresenter returning an EmptyInitContract.EmptyInitPageView. Any
             // other presenter makes this cast throw ClassCastException.
-            val presenter = activity.getPresenter() as EmptyInitContract.EmptyInitPageView
+            val presenter = activity.presenter as EmptyInitContract.EmptyInitPageView
             AppMethodBeat.o(110787);
             return presenter
         }

@@ -60,7 +60,7 @@ class BatteryApplicationFormOrderForwardDetail : BusinessChangeBatteryBindLifeBa
         // Whole seconds, a dot, then the leftover milliseconds: 12345 ms gives "12.345s".
         val lengthOfTime = "${(endTime[0] - startTime[0]) / 1000 }.${(endTime[0] - startTime[0]) % 1000}" + "s"
         // An unset role reads as -1 and so selects the warehouse bill-list event.
-        val event = if (PreferencesHelper.getPreferences(this).getInt("userRolePosition", -1) == 7031) PageViewEvents.getBillListPage() else PageViewEvents.getWarehouseBillListPage()
+        val event = if (PreferencesHelper.getPreferences(this).getInt("userRolePosition", -1) == 7031) PageViewEvents.billListPage else PageViewEvents.warehouseBillListPage
         event?.putBusinessInfo("startTime", startDate)
                 ?.putBusinessInfo("endTime", endDate)
                 ?.putBusinessInfo("lengthOfTime", lengthOfTime)

@@ -134,7 +134,7 @@ class SendOutOrderForwardDetailActivity : NetCallProxyBackActivity<TransferOrder
         // seconds with three-digit milliseconds, e.g. "1.005s"
         val lengthOfTime = (duration / 1000).toString() + "." +
                 ((endTime[0] - startTime[0]) % 1000).toString().padStart(3, '0') + "s"
-        val event: PageViewEvent = PageViewEvents.getBillDetailPage()
+        val event: PageViewEvent = PageViewEvents.billDetailPage
         event.putBusinessInfo("startTime", start).putBusinessInfo("endTime", end).putBusinessInfo("lengthOfTime", lengthOfTime)
         MobUbtUtil.sendEvent(event)
         AppMethodBeat.o(111249)

@@ -47,19 +47,19 @@ class CabinetMapDetailActivity : BusinessChangeBatteryBindLifeBaseBackActivity()
         cabinetInfo?.let {
             // Both requests use the cabinet number. Results come back through showCabinetDetail
             // and showRecentOperation.
-            presenter.loadCabinetDetail(it.getCabinetNo())
-            presenter.loadRecentOperation(it.getCabinetNo())
-            cabinet_detail_view.setLocation(it.getLat(), it.getLng())
+            presenter.loadCabinetDetail(it.cabinetNo)
+            presenter.loadRecentOperation(it.cabinetNo)
+            cabinet_detail_view.setLocation(it.lat, it.lng)
             // orEmpty shows a missing number or dot name as empty text instead of "null".
-            cabinet_detail_view.setCabinetIdAndNetDot(it.getCabinetNo().orEmpty(), it.getDotName().orEmpty())
-            cabinet_detail_view.setOutDoor(it.getOutdoor())
+            cabinet_detail_view.setCabinetIdAndNetDot(it.cabinetNo.orEmpty(), it.dotName.orEmpty())
+            cabinet_detail_view.setOutDoor(it.outdoor)
             // The counts are passed as strings in pairs: exchangeable and total batteries, then
             // enabled and total grids.
             cabinet_detail_view.setUsageCounts(
-                it.getExchangeBatteryCount().toString(),
-                it.getBatteryCount().toString(),
-                it.getEnableGridCount().toString(),
-                it.getGridCount().toString())
+                it.exchangeBatteryCount.toString(),
+                it.batteryCount.toString(),
+                it.enableGridCount.toString(),
+                it.gridCount.toString())
             // The tag carries the whole CabinetInfo for anything that reads it from the view.
             cabinet_detail_view.setTag(it)
             cabinet_detail_view.setMapCabinetClickListener(object : MapCabinetDetailView.MapCabinetClickListener {
@@ -87,7 +87,7 @@ class CabinetMapDetailActivity : BusinessChangeBatteryBindLifeBaseBackActivity()
         // The detail click listener is attached only when both the bean and its grid list are
         // present. Otherwise this method sets no listener, and any earlier one stays.
         it?.let { bean ->
-            bean.getGridDTOS()?.let { gridDTOS ->
+            bean.gridDTOS?.let { gridDTOS ->
                 tv_cabinet_detail.setOnClickListener { view ->
                     AppMethodBeat.i(117225);
                     ClickTracker.trackClick(view)

@@ -192,7 +192,7 @@ class ScanOpenCloseLockActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresen
     // The cast relies on createPresenter returning a contract presenter.
     private fun presenterOf(activity: ScanOpenCloseLockActivity): ScanOpenCloseLockContract.Presenter {
         AppMethodBeat.i(117255);
-        val presenter = activity.getPresenter() as ScanOpenCloseLockContract.Presenter
+        val presenter = activity.presenter as ScanOpenCloseLockContract.Presenter
         AppMethodBeat.o(117255);
         return presenter
     }

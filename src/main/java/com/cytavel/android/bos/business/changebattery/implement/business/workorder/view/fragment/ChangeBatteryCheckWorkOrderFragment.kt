@@ -269,7 +269,7 @@ class ChangeBatteryCheckWorkOrderFragment : ChangeBatteryBindLifeBaseFragment(),
 
     override fun updateSearchList(orders: MutableList<NewCheckWorkOrderBean>?) {
         AppMethodBeat.i(120250);
-        val searchKey = mPresenter?.getSearchKey()
+        val searchKey = mPresenter?.searchKey
 
         // Only a key with non-whitespace content is stored; trim with it <= ' ' also strips
         // control characters, so "  " is not recorded.

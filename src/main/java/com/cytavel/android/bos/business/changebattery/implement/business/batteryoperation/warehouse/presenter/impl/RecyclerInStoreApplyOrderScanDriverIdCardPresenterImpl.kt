@@ -49,7 +49,7 @@ class RecyclerInStoreApplyOrderScanDriverIdCardPresenterImpl(
         super.attachScanView(scanView)
         // Every delivered scan starts an identity check. A null scanView yields a null code, which
         // is sent as it is.
-        checkDriverIdCard(scanView?.getContent())
+        checkDriverIdCard(scanView?.content)
         AppMethodBeat.o(113148)
     }
 

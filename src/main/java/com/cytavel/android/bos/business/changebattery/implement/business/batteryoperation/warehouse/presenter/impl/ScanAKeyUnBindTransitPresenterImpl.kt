@@ -25,7 +25,7 @@ class ScanAKeyUnBindTransitPresenterImpl(
     override fun attachScanView(scanView: ScanResult?) {
         AppMethodBeat.i(113156)
         if (scanView != null) {
-            val content = scanView.getContent()
+            val content = scanView.content
             // Null content or content not starting with "Z" is dropped silently, with no error and
             // no scanner restart.
             if (content != null && content.startsWith("Z")) {

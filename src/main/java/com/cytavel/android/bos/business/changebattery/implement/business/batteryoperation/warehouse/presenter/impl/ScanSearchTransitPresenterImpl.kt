@@ -28,7 +28,7 @@ class ScanSearchTransitPresenterImpl(
     override fun attachScanView(scanView: ScanResult?) {
         AppMethodBeat.i(113159)
         if (scanView != null) {
-            val content = scanView.getContent()
+            val content = scanView.content
             if (content != null) {
                 // Unlike the unbind presenter, a code without the "Z" prefix also shows an error
                 // and restarts the scanner.

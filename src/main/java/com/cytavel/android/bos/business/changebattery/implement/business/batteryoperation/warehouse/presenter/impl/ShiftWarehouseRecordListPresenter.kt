@@ -55,11 +55,11 @@ class ShiftWarehouseRecordListPresenter(context: Context, view: DeliveryRecordCo
                     override fun onData(deliveryRecordList: DeliveryRecordList) {
                         // An empty page only switches the empty state on. showRecordList is not
                         // called, so the rows already shown are left as they are.
-                        if (CollectionUtils.isEmpty(deliveryRecordList.getOrderList())) {
+                        if (CollectionUtils.isEmpty(deliveryRecordList.orderList)) {
                             view.onListEmptyStateChange(true)
                         } else {
                             view.onListEmptyStateChange(false)
-                            view.showRecordList(deliveryRecordList.getOrderList(), refresh)
+                            view.showRecordList(deliveryRecordList.orderList, refresh)
                         }
                     }
 

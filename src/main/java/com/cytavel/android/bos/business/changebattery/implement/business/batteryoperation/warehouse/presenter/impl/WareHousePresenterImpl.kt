@@ -128,21 +128,21 @@ class WareHousePresenterImpl(
 
     override fun openBindTransit() {
         AppMethodBeat.i(113202)
-        MobUbtUtil.sendEvent(ClickButtonEvents.getBindClick())
+        MobUbtUtil.sendEvent(ClickButtonEvents.bindClick)
         BindTransitActivity.openActivity(context)
         AppMethodBeat.o(113202)
     }
 
     override fun openUnBindTransit() {
         AppMethodBeat.i(113203)
-        MobUbtUtil.sendEvent(ClickButtonEvents.getUnbindClick())
+        MobUbtUtil.sendEvent(ClickButtonEvents.unbindClick)
         UnBindTransitActivity.openActivity(context)
         AppMethodBeat.o(113203)
     }
 
     override fun openChargingRackOnOff() {
         AppMethodBeat.i(113204)
-        MobUbtUtil.sendEvent(ClickButtonEvents.getBatteryShelfUpClick())
+        MobUbtUtil.sendEvent(ClickButtonEvents.batteryShelfUpClick)
         // The same preference flag picks the flow in both shelf methods. When it is true, the
         // non-hand-input screen opens; when it is false or was never stored, the hand-input screen
         // opens. Mode 1 is used here and mode 2 in openChargingRackOff.
@@ -156,7 +156,7 @@ class WareHousePresenterImpl(
 
     override fun openChargingRackOff() {
         AppMethodBeat.i(113205)
-        MobUbtUtil.sendEvent(ClickButtonEvents.getBatteryShelfDownClick())
+        MobUbtUtil.sendEvent(ClickButtonEvents.batteryShelfDownClick)
         if (PreferencesHelper.getPreferences(context).getBoolean("pull_ele_is_grey_city", false)) {
             // Both string arguments are passed as empty strings. Mode 2 is the same value the else
             // branch passes to the hand-input screen.

@@ -89,7 +89,7 @@ class CreateShiftWarehouseActivity : CBScanCodeGunBaseActivity(), Observer<Deliv
                 // Hands the current details to the phone-scan screen through the shared LiveData
                 // singleton, because only the screen being opened is passed. It holds whatever was
                 // last stored here, which is null before any details arrive.
-                DeliveryDetailsLiveData.getInstance().value = deliveryDetails
+                DeliveryDetailsLiveData.instance.value = deliveryDetails
                 ScanWithPhoneActivity.open(this@CreateShiftWarehouseActivity)
             }
         }
@@ -270,7 +270,7 @@ class CreateShiftWarehouseActivity : CBScanCodeGunBaseActivity(), Observer<Deliv
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DeliveryDetailsLiveData.getInstance().observe(this, this)
+        DeliveryDetailsLiveData.instance.observe(this, this)
     }
 
     override fun onDestroy() {
@@ -278,8 +278,8 @@ class CreateShiftWarehouseActivity : CBScanCodeGunBaseActivity(), Observer<Deliv
         // Clearing the shared value before removing the observer means a screen that observes it
         // later gets null instead of these details. LiveData delivers its current value to new
         // observers.
-        DeliveryDetailsLiveData.getInstance().value = null
-        DeliveryDetailsLiveData.getInstance().removeObserver(this)
+        DeliveryDetailsLiveData.instance.value = null
+        DeliveryDetailsLiveData.instance.removeObserver(this)
     }
 
     override fun onChanged(t: DeliveryDetails?) {

@@ -76,7 +76,7 @@ class ScanWithPhoneActivity : ChangeBatteryBaseQRCodeActivity(), DeliveryOrderCo
         // The LiveData is a shared instance, so these counts follow whatever any screen last
         // posted. With this activity as lifecycle owner, updates arrive only while it is started,
         // and the observer is dropped on destroy.
-        DeliveryDetailsLiveData.getInstance().observe(this, this);
+        DeliveryDetailsLiveData.instance.observe(this, this);
         AppMethodBeat.o(113374);
     }
 
@@ -123,7 +123,7 @@ class ScanWithPhoneActivity : ChangeBatteryBaseQRCodeActivity(), DeliveryOrderCo
         AppMethodBeat.i(113379);
         // setValue must run on the main thread. It notifies every active observer, including this
         // activity's onChanged.
-        DeliveryDetailsLiveData.getInstance().value = result;
+        DeliveryDetailsLiveData.instance.value = result;
         AppMethodBeat.o(113379);
     }
 

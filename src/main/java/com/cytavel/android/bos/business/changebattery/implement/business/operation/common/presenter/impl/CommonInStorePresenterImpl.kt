@@ -192,7 +192,7 @@ class CommonInStorePresenterImpl(val view: OperationBindContract.OperationBindVi
       override fun onConfirm() {
         AppMethodBeat.i(117837);
         if (orderType == 2) {
-          MobUbtUtil.sendEvent(ClickButtonEvents.getConfirmShelfDownClick())
+          MobUbtUtil.sendEvent(ClickButtonEvents.confirmShelfDownClick)
           // A null order number becomes "" because this call needs a non-null String.
           confirmChargingRackOff(orderNo ?: "", orderType, show, cancel)
         } else {

@@ -46,7 +46,7 @@ class EleStoreSelectPresenterImpl(context: Context, val view: StoreListContract.
                 public override fun onData(bean: EleStoreListBean?) {
                     AppMethodBeat.i(118320);
                     this@EleStoreSelectPresenterImpl.view.hideLoading()
-                    this@EleStoreSelectPresenterImpl.view.updateData(bean?.getDepotList())
+                    this@EleStoreSelectPresenterImpl.view.updateData(bean?.depotList)
                     AppMethodBeat.o(118320);
                 }
 
@@ -91,10 +91,10 @@ class EleStoreSelectPresenterImpl(context: Context, val view: StoreListContract.
     public override fun returnSelectedStore(bean: StoreInfoBean?) {
         AppMethodBeat.i(118329);
         val intent = Intent()
-        intent.putExtra("depotName", bean?.getDepotName())
+        intent.putExtra("depotName", bean?.depotName)
         // The store guid travels as depotId and later becomes whSn in the apply request.
-        intent.putExtra("depotId", bean?.getGuid())
-        intent.putExtra("depotAddress", bean?.getDepotAddress())
+        intent.putExtra("depotId", bean?.guid)
+        intent.putExtra("depotAddress", bean?.depotAddress)
         view.setResult(Activity.RESULT_OK, intent)
         view.finish()
         AppMethodBeat.o(118329);
@@ -118,7 +118,7 @@ class EleStoreSelectPresenterImpl(context: Context, val view: StoreListContract.
             override fun onData(bean: EleStoreListBean?) {
                 AppMethodBeat.i(118326);
                 view.hideLoading()
-                view.updateData(bean?.getDepotList())
+                view.updateData(bean?.depotList)
                 AppMethodBeat.o(118326);
             }
 

@@ -86,8 +86,8 @@ class ReceiveOutOrderPresenterImpl(
                         }
                         // Load-more stays on only when a full page came back. For example, 30
                         // items enables it and 29 disables it.
-                        if (bean != null && bean.getData() != null) {
-                            view.onLoadMoreEnable(bean.getOutBoundOrderItemDTOS().size >= 30)
+                        if (bean != null && bean.data != null) {
+                            view.onLoadMoreEnable(bean.outBoundOrderItemDTOS.size >= 30)
                         }
                     }
 
