@@ -197,12 +197,12 @@ class EBikeBatteryExChangeGlobalViewActivity : BusinessChangeBatteryBindLifeBase
         AppMethodBeat.i(108577);
         if (!TextUtils.isEmpty(title)) {
             bikeTagLayout?.let {
-                showView(it)
+                it.showView()
             }
             tv_bike_tag.text = title
         } else {
             bikeTagLayout?.let {
-                goneView(it)
+                it.goneView()
             }
         }
         AppMethodBeat.o(108577);

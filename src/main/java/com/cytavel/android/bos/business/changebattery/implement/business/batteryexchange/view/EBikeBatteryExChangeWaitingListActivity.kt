@@ -153,30 +153,30 @@ class EBikeBatteryExChangeWaitingListActivity : BusinessChangeBatteryBindLifeBas
         // Force dispatch is checked first and wins over on-the-way dispatch; any other stored mode
         // falls through to the inner check.
         if ("forceDispatch" == PreferencesHelper.getPreferences(this).getString("key_exchange_is_switch", "")) {
-            showView(station_detail_task_dead_time)
-            showView(station_detail_task_pause_or_start)
-            goneView(totalPriceLayout)
+            station_detail_task_dead_time.showView()
+            station_detail_task_pause_or_start.showView()
+            totalPriceLayout.goneView()
         } else {
             if (ExchangeSwitchHelper.isOnTheWayDispatch(this)) {
-                showView(totalPriceLayout)
+                totalPriceLayout.showView()
                 // Task type 2 replaces the task name set from the intent with the must-do title
                 // and exposes the deadline, pause and cancel controls.
                 if (taskType == 2) {
                     station_detail_task_name.text = getString(R.string.business_change_battery_must_do_task)
-                    showView(station_detail_task_dead_time)
-                    showView(station_detail_task_pause_or_start)
-                    showView(station_detail_task_cancel)//显示取消任务按钮
+                    station_detail_task_dead_time.showView()
+                    station_detail_task_pause_or_start.showView()
+                    station_detail_task_cancel.showView()//显示取消任务按钮
                 } else {
-                    goneView(station_detail_task_dead_time)
-                    goneView(station_detail_task_cancel)//取消任务按钮
-                    goneView(station_detail_task_pause_or_start)
-                    goneView(rl_station_detail)
+                    station_detail_task_dead_time.goneView()
+                    station_detail_task_cancel.goneView()//取消任务按钮
+                    station_detail_task_pause_or_start.goneView()
+                    rl_station_detail.goneView()
                 }
             } else {
-                goneView(station_detail_task_pause_or_start)
-                showView(station_detail_task_cancel)//取消任务按钮
-                goneView(station_detail_task_dead_time)//删除时间
-                goneView(totalPriceLayout)
+                station_detail_task_pause_or_start.goneView()
+                station_detail_task_cancel.showView()//取消任务按钮
+                station_detail_task_dead_time.goneView()//删除时间
+                totalPriceLayout.goneView()
             }
         }
 
@@ -364,14 +364,14 @@ class EBikeBatteryExChangeWaitingListActivity : BusinessChangeBatteryBindLifeBas
                 task_operate_status_layout.visibility = View.VISIBLE
                 station_detail_task_status_icon.setImageResource(R.drawable.business_changebattery_status_pause)
                 station_detail_task_status_txt.text = ResourceUtils.getString(R.string.change_battery_battery_exchange_waiting_list_task_status_pause_p)
-                showView(station_detail_task_pause_or_start)
+                station_detail_task_pause_or_start.showView()
                 station_detail_task_pause_or_start.text = "暂停"
                 station_detail_task_pause_or_start.tag = 1
             }
             //取消
             -2 -> {
-                goneView(task_status_layout)
-                showView(task_operate_status_layout)
+                task_status_layout.goneView()
+                task_operate_status_layout.showView()
                 station_detail_task_status_icon.setImageResource(R.drawable.business_changebattery_status_cancel)
                 station_detail_task_status_txt.text = ResourceUtils.getString(R.string.change_battery_battery_exchange_waiting_list_task_status_pause_p)
                 station_detail_task_pause_or_start.text = ResourceUtils.getString(R.string.change_battery_battery_exchange_waiting_list_task_status_pause)
@@ -379,32 +379,32 @@ class EBikeBatteryExChangeWaitingListActivity : BusinessChangeBatteryBindLifeBas
             }
             //超时
             -1 -> {
-                showView(task_status_layout)
-                goneView(task_operate_status_layout)
-                goneView(station_detail_task_dead_time)
+                task_status_layout.showView()
+                task_operate_status_layout.goneView()
+                station_detail_task_dead_time.goneView()
                 station_detail_task_status_icon.setImageResource(R.drawable.business_changebattery_status_cancel)
                 station_detail_task_status_txt.text = ResourceUtils.getString(R.string.change_battery_battery_exchange_waiting_list_task_status_cancel_time_out)
 
             }
             //取消中
             3 -> {
-                showView(task_status_layout)
-                goneView(task_operate_status_layout)
-                goneView(station_detail_task_dead_time)
+                task_status_layout.showView()
+                task_operate_status_layout.goneView()
+                station_detail_task_dead_time.goneView()
                 station_detail_task_status_icon.setImageResource(R.drawable.business_changebattery_status_cancel)
                 station_detail_task_status_txt.text = ResourceUtils.getString(R.string.change_battery_battery_exchange_waiting_list_task_status_cancel_operate)
             }
             //完成
             1 -> {
-                showView(task_status_layout)
-                goneView(task_operate_status_layout)
-                goneView(bottom_layout)
-                goneView(station_detail_task_dead_time)
+                task_status_layout.showView()
+                task_operate_status_layout.goneView()
+                bottom_layout.goneView()
+                station_detail_task_dead_time.goneView()
                 station_detail_task_status_icon.setImageResource(R.drawable.business_changebattery_status_finished)
                 station_detail_task_status_txt.text = ResourceUtils.getString(R.string.change_battery_battery_exchange_waiting_list_task_status_has_finished)
             }
             else -> {
-                goneView(task_status_layout)
+                task_status_layout.goneView()
                 station_detail_task_status_icon.setImageDrawable(null)
                 station_detail_task_status_txt.text = ""
             }

@@ -68,11 +68,11 @@ class NewParkingStationView : FrameLayout {
         strongTimeView?.text = DateTimeUtils2.formatTime(park.effectiveTime, ResourceUtils.getString(R.string.change_battery_time_format_HH_mm))
 
         if (exchangeSwitch == "onTheWayDispatch") {
-            showView(theWayLayout)
-            goneView(strongTimeView)
+            theWayLayout.showView()
+            strongTimeView.goneView()
 
-            showView(contentView)
-            goneView(theWayContentView)
+            contentView.showView()
+            theWayContentView.goneView()
 
             // A null taskType is handled the same as any value other than 1.
             if (park.taskType == null || park.taskType != 1) {
@@ -92,10 +92,10 @@ class NewParkingStationView : FrameLayout {
         } else {
             // Outside "onTheWayDispatch", the label shown is theWayContentView and the time goes
             // to strongTimeView.
-            goneView(theWayLayout)
-            showView(strongTimeView)
-            showView(theWayContentView)
-            goneView(contentView)
+            theWayLayout.goneView()
+            strongTimeView.showView()
+            theWayContentView.showView()
+            contentView.goneView()
             contentView?.background = ResourceUtils.getDrawable(R.drawable.business_changebattery_icon_map_station_select)
             theWayContentView?.background = ResourceUtils.getDrawable(R.drawable.business_changebattery_icon_map_station_select)
             contentView?.setTextColor(ResourceUtils.getColor(R.color.color_0084FF))
@@ -104,27 +104,27 @@ class NewParkingStationView : FrameLayout {
         // The park's own flag hides time and price but leaves strongTimeView as set above; the
         // view's flag at the end hides it.
         if (park.globalOverview) {
-            goneView(timeView)
-            goneView(priceView)
+            timeView.goneView()
+            priceView.goneView()
         } else if (park.taskStatus == -2 || park.taskStatus == -3) {
             if (exchangeSwitch == "forceDispatch") {
-                showView(strongTimeView)
+                strongTimeView.showView()
             } else if (exchangeSwitch == "onTheWayDispatch") {
                 if (park.taskType == null || park.taskType != 1) {
-                    showView(timeView)
+                    timeView.showView()
                 } else {
-                    goneView(timeView)
+                    timeView.goneView()
                 }
             } else {
                 // Hides strongTimeView, which the fallback branch above had shown, so it stays
                 // visible only in "forceDispatch".
-                goneView(timeView)
-                goneView(strongTimeView)
+                timeView.goneView()
+                strongTimeView.goneView()
             }
             if (exchangeSwitch == "onTheWayDispatch") {
-                showView(priceView)
+                priceView.showView()
             } else {
-                goneView(priceView)
+                priceView.goneView()
             }
             // Any other priceType, including null, leaves the price text unchanged, so text from
             // an earlier call can remain.
@@ -175,14 +175,14 @@ class NewParkingStationView : FrameLayout {
             theWayContentView?.setTextColor(ResourceUtils.getColor(R.color.color_cccccc))
             contentView?.text = ResourceUtils.getFormattedString(R.string.change_battery_switch_task_num_with_name, park.num, park.taskStatusText)
             theWayContentView?.text = ResourceUtils.getFormattedString(R.string.change_battery_switch_task_num_with_name, park.num, park.taskStatusText)
-            goneView(timeView)
-            goneView(priceView)
-            goneView(strongTimeView)
+            timeView.goneView()
+            priceView.goneView()
+            strongTimeView.goneView()
         }
         // Applied last so it wins over every branch that showed a time view.
         if (globalOverview) {
-            goneView(timeView)
-            goneView(strongTimeView)
+            timeView.goneView()
+            strongTimeView.goneView()
         }
         AppMethodBeat.o(108809);
     }

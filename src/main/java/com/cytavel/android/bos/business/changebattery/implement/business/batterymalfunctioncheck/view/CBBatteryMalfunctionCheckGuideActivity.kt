@@ -46,21 +46,21 @@ class CBBatteryMalfunctionCheckGuideActivity : BusinessChangeBatteryBindLifeBase
     // Visibility is decided once in init(), so a role change while the screen is open has no
     // effect until it is recreated.
     if (RoleAuthChecker.hasAnyRole(userInfo, 7051)) {
-      showView(findViewById<RelativeLayout>(R.id.signalBatteryLayout))
+      findViewById<RelativeLayout>(R.id.signalBatteryLayout).showView()
     } else {
-      goneView(findViewById<RelativeLayout>(R.id.signalBatteryLayout))
+      findViewById<RelativeLayout>(R.id.signalBatteryLayout).goneView()
     }
 
     if (RoleAuthChecker.hasAnyRole(userInfo, 7052)) {
-      showView(findViewById<RelativeLayout>(R.id.batchBatteryLayout))
+      findViewById<RelativeLayout>(R.id.batchBatteryLayout).showView()
     } else {
-      goneView(findViewById<RelativeLayout>(R.id.batchBatteryLayout))
+      findViewById<RelativeLayout>(R.id.batchBatteryLayout).goneView()
     }
 
     if (RoleAuthChecker.hasAnyRole(userInfo, 7053)) {
-      showView(findViewById<RelativeLayout>(R.id.wipeBatteryLayout))
+      findViewById<RelativeLayout>(R.id.wipeBatteryLayout).showView()
     } else {
-      goneView(findViewById<RelativeLayout>(R.id.wipeBatteryLayout))
+      findViewById<RelativeLayout>(R.id.wipeBatteryLayout).goneView()
     }
 
     // Each entry switches Bluetooth on and opens its page only if that request succeeded

@@ -25,8 +25,8 @@ import com.cytavel.android.bos.business.changebattery.implement.business.widget.
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineAttributes
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.timelineview.TimelineItem
-import com.cytavel.android.bos.changebattery.business.basic.extension.goneView
-import com.cytavel.android.bos.changebattery.business.basic.extension.showView
+import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
+import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.component.platform.util.DialogFactory
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView
@@ -139,11 +139,11 @@ class BackToStoreTransportApplicationFormFragment : NetCallProxyFragment<Any>() 
                     // link with box and battery count headers, and any other value shows a single
                     // 申请数量 header. This test must stay in step with the one in loadBatteryItems.
                     if (whetherSweep == null || whetherSweep != 0) {
-                        goneView(requireView().findViewById<TextView>(R.id.transferDetail))
+                        requireView().findViewById<TextView>(R.id.transferDetail).goneView()
                         requireView().findViewById<TextView>(R.id.tvBoxNumber).text = "申请数量"
                         requireView().findViewById<TextView>(R.id.tvBatteryNum).text = ""
                     } else {
-                        showView(requireView().findViewById<TextView>(R.id.transferDetail))
+                        requireView().findViewById<TextView>(R.id.transferDetail).showView()
                         requireView().findViewById<TextView>(R.id.tvBoxNumber).text = "箱数量(箱)"
                         requireView().findViewById<TextView>(R.id.tvBatteryNum).text = "电池数量(颗)"
                     }

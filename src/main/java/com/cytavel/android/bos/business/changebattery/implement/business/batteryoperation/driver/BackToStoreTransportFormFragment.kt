@@ -347,9 +347,9 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
                     // A whetherSweep of 1 hides the battery detail entry; any other value,
                     // including null, shows it.
                     if (it.whetherSweep == 1) {
-                        goneView(requireView().findViewById(R.id.tvBatteryDetail))
+                        requireView().findViewById<View>(R.id.tvBatteryDetail).goneView()
                     } else {
-                        showView(requireView().findViewById(R.id.tvBatteryDetail))
+                        requireView().findViewById<View>(R.id.tvBatteryDetail).showView()
                     }
 
                     requireView().findViewById<LinearLayout>(R.id.boxDetailView).setOnClickListener(object : View.OnClickListener {

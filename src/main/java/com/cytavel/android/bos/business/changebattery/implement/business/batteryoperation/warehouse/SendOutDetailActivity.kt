@@ -87,9 +87,9 @@ class SendOutDetailActivity : NetCallProxyBackActivity<Any>() {
                 transportDetail.apply {
                     // Only the value 1 hides the transport entry. Any other value shows it.
                     if (it.whetherSweep==1){
-                       goneView(this)
+                       this.goneView()
                     }else{
-                        showView(this)
+                        this.showView()
                     }
                 }
             }

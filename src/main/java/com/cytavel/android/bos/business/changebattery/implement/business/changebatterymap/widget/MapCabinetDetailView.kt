@@ -58,8 +58,8 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     private fun hideRecentOperationViews() {
-        goneView(findViewById(R.id.recent_operation_bd_title))
-        goneView(findViewById(R.id.recent_operation_bd))
+        findViewById<android.view.View>(R.id.recent_operation_bd_title).goneView()
+        findViewById<android.view.View>(R.id.recent_operation_bd).goneView()
     }
 
     /**
@@ -131,9 +131,9 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
     fun setOutDoor(outDoor: Boolean?) {
         // The label is hidden first. A null outDoor leaves it hidden, while true or false shows it
         // with the outdoor or indoor wording.
-        goneView(findViewById<TextView>(R.id.tv_outdoor))
+        findViewById<TextView>(R.id.tv_outdoor).goneView()
         if (outDoor != null) {
-            showView(findViewById<TextView>(R.id.tv_outdoor))
+            findViewById<TextView>(R.id.tv_outdoor).showView()
             if (outDoor) {
                 findViewById<TextView>(R.id.tv_outdoor).text =
                         ResourceUtils.getFormattedString(R.string.change_battery_net_dot_out_door, ResourceUtils.getString(R.string.change_battery_door_out))
@@ -192,12 +192,12 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
     fun setTag(cabinetInfo: CabinetInfo) {
         // All six slots are hidden first, so a shorter tag list than the previous call leaves no
         // stale tags. A null tagList leaves every slot hidden.
-        goneView(findViewById<TextView>(R.id.batteryZeroBattery))
-        goneView(findViewById<TextView>(R.id.batteryFullCabinet))
-        goneView(findViewById<TextView>(R.id.batteryZeroUsed))
-        goneView(findViewById<TextView>(R.id.batteryDisableStatus))
-        goneView(findViewById<TextView>(R.id.batteryOfflineStatus))
-        goneView(findViewById<TextView>(R.id.batteryRepairStatus))
+        findViewById<TextView>(R.id.batteryZeroBattery).goneView()
+        findViewById<TextView>(R.id.batteryFullCabinet).goneView()
+        findViewById<TextView>(R.id.batteryZeroUsed).goneView()
+        findViewById<TextView>(R.id.batteryDisableStatus).goneView()
+        findViewById<TextView>(R.id.batteryOfflineStatus).goneView()
+        findViewById<TextView>(R.id.batteryRepairStatus).goneView()
         if (cabinetInfo.tagList != null) {
             // The layout has six tag slots, so only the first six tags are shown
             val tagNames = ArrayList<Tag>()
@@ -220,37 +220,37 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
                         findViewById<TextView>(R.id.batteryOfflineStatus).text = tagNames[i].tagName
                         findViewById<TextView>(R.id.batteryOfflineStatus).background =
                                 createRoundedBackground(Color.parseColor("#" + tagNames[i].tagColor), 15f)
-                        showView(findViewById<TextView>(R.id.batteryOfflineStatus))
+                        findViewById<TextView>(R.id.batteryOfflineStatus).showView()
                     }
                     1 -> {
                         findViewById<TextView>(R.id.batteryDisableStatus).text = tagNames[i].tagName
                         findViewById<TextView>(R.id.batteryDisableStatus).background =
                                 createRoundedBackground(Color.parseColor("#" + tagNames[i].tagColor), 15f)
-                        showView(findViewById<TextView>(R.id.batteryDisableStatus))
+                        findViewById<TextView>(R.id.batteryDisableStatus).showView()
                     }
                     2 -> {
                         findViewById<TextView>(R.id.batteryRepairStatus).text = tagNames[i].tagName
                         findViewById<TextView>(R.id.batteryRepairStatus).background =
                                 createRoundedBackground(Color.parseColor("#" + tagNames[i].tagColor), 15f)
-                        showView(findViewById<TextView>(R.id.batteryRepairStatus))
+                        findViewById<TextView>(R.id.batteryRepairStatus).showView()
                     }
                     3 -> {
                         findViewById<TextView>(R.id.batteryZeroBattery).text = tagNames[i].tagName
                         findViewById<TextView>(R.id.batteryZeroBattery).background =
                                 createRoundedBackground(Color.parseColor("#" + tagNames[i].tagColor), 15f)
-                        showView(findViewById<TextView>(R.id.batteryZeroBattery))
+                        findViewById<TextView>(R.id.batteryZeroBattery).showView()
                     }
                     4 -> {
                         findViewById<TextView>(R.id.batteryFullCabinet).text = tagNames[i].tagName
                         findViewById<TextView>(R.id.batteryFullCabinet).background =
                                 createRoundedBackground(Color.parseColor("#" + tagNames[i].tagColor), 15f)
-                        showView(findViewById<TextView>(R.id.batteryFullCabinet))
+                        findViewById<TextView>(R.id.batteryFullCabinet).showView()
                     }
                     5 -> {
                         findViewById<TextView>(R.id.batteryZeroUsed).text = tagNames[i].tagName
                         findViewById<TextView>(R.id.batteryZeroUsed).background =
                                 createRoundedBackground(Color.parseColor("#" + tagNames[i].tagColor), 15f)
-                        showView(findViewById<TextView>(R.id.batteryZeroUsed))
+                        findViewById<TextView>(R.id.batteryZeroUsed).showView()
                     }
                 }
                 i++

@@ -194,9 +194,9 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
                 AppMethodBeat.i(119804);
                 val webBean = JsonUtils2.fromJson(data, WebBean::class.java)
                 if (webBean.show == 1) {
-                    showView(topBar)
+                    topBar.showView()
                 } else {
-                    goneView(topBar)
+                    topBar.goneView()
                 }
                 callback.onCallBack(null)
                 AppMethodBeat.o(119804);
@@ -250,7 +250,7 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
 
         onlyCamera = intent?.getBooleanExtra(ONLY_CAMERA, false)?: false
         if (intent?.getBooleanExtra(HIDE_TITLE, false) == true) {
-            goneView(topBar)
+            topBar.goneView()
         }
 
         intent?.getStringExtra(URL)?.let {
@@ -359,12 +359,12 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
                 if (it.canGoBack()) {
                     it.goBack()
                 }
-                goneView(it)
-                showView(findViewById<ConstraintLayout>(R.id.web_load_error))
+                it.goneView()
+                findViewById<ConstraintLayout>(R.id.web_load_error).showView()
                 // 点击错误页后隐藏错误页并重新加载
                 findViewById<ConstraintLayout>(R.id.web_load_error).setOnTouchListener { _, _ ->
                     AppMethodBeat.i(119806);
-                    goneView(findViewById<ConstraintLayout>(R.id.web_load_error))
+                    findViewById<ConstraintLayout>(R.id.web_load_error).goneView()
                     it.reload()
                     AppMethodBeat.o(119806);
                     false
@@ -376,7 +376,7 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
         override fun onLoadingSuccess() {
             AppMethodBeat.i(119808);
             webView?.let{
-                showView(it)
+                it.showView()
             }
             AppMethodBeat.o(119808);
         }

@@ -112,7 +112,7 @@ class EmptyBatteryOrderActivity : BusinessChangeBatteryBindLifeBaseBackActivity(
                 }
             });
         } else {
-            goneView(findViewById<TextView>(R.id.tvCreate));
+            findViewById<TextView>(R.id.tvCreate).goneView();
         }
         AppMethodBeat.o(110817);
     }

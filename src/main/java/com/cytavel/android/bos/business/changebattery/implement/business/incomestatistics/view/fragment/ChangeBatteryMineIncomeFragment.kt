@@ -82,7 +82,7 @@ class ChangeBatteryMineIncomeFragment : ChangeBatteryBindLifeBaseFragment(), Cha
                     // A null or empty salaryList hides the day list. Otherwise, tapping a day
                     // passes that day's timestamp to the presenter.
                     if (!CollectionUtils.isEmpty(bean.salaryList)) {
-                        showView(weekDataListView)
+                        weekDataListView.showView()
                         weekDataListView.setData(bean.salaryList)
                         weekDataListView.setListener(object : IncomeWeekDataListView.OnWeekDataItemClickListener {
                             override fun onWeekDataItemClick(v: View, data: IncomeWeekListDayDataBean) {
@@ -92,7 +92,7 @@ class ChangeBatteryMineIncomeFragment : ChangeBatteryBindLifeBaseFragment(), Cha
                             }
                         })
                     } else {
-                        goneView(weekDataListView)
+                        weekDataListView.goneView()
                     }
                 }
                 AppMethodBeat.o(116681);
@@ -111,8 +111,8 @@ class ChangeBatteryMineIncomeFragment : ChangeBatteryBindLifeBaseFragment(), Cha
 
         // The fragment starts in the no-data state and stays there until the presenter delivers a
         // non-empty list.
-        showView(no_data_view)
-        goneView(contain_list)
+        no_data_view.showView()
+        contain_list.goneView()
 
         // presenter is assigned only while the fragment has a context. loadData below depends on
         // that, because an unassigned lateinit property throws when it is read.
@@ -129,8 +129,8 @@ class ChangeBatteryMineIncomeFragment : ChangeBatteryBindLifeBaseFragment(), Cha
     override fun refreshWeekDataListView(weekListData: MutableList<IncomeWeekListDataBean>?) {
         AppMethodBeat.i(116684);
         if (!CollectionUtils.isEmpty(weekListData)) {
-            goneView(no_data_view)
-            showView(contain_list)
+            no_data_view.goneView()
+            contain_list.showView()
             adapter.updateData(weekListData)
             adapter.notifyDataSetChanged()
         } else {
@@ -142,8 +142,8 @@ class ChangeBatteryMineIncomeFragment : ChangeBatteryBindLifeBaseFragment(), Cha
 
     override fun showNoData() {
         AppMethodBeat.i(116685);
-        showView(no_data_view)
-        goneView(contain_list)
+        no_data_view.showView()
+        contain_list.goneView()
         AppMethodBeat.o(116685);
     }
 }

@@ -186,8 +186,8 @@ class InputCodeActivity : BusinessChangeBatteryBaseBackActivity(), InputCodePres
 
     override fun hideTopTip() {
         AppMethodBeat.i(116751);
-        goneView(findViewById(R.id.tv_qrcode_tip))
-        goneView(findViewById(R.id.iv_qrcode_tip))
+        findViewById<android.view.View>(R.id.tv_qrcode_tip).goneView()
+        findViewById<android.view.View>(R.id.iv_qrcode_tip).goneView()
         AppMethodBeat.o(116751);
     }
 

@@ -77,9 +77,9 @@ class ScanOpenCloseLockActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresen
     override fun setTopMessage(message: String?) {
         AppMethodBeat.i(117250);
         if (TextUtils.isEmpty(message)) {
-            goneView(topMessage)
+            topMessage.goneView()
         } else {
-            showView(topMessage)
+            topMessage.showView()
             topMessage.text = message
         }
         AppMethodBeat.o(117250);
@@ -102,9 +102,9 @@ class ScanOpenCloseLockActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresen
         AppMethodBeat.i(117253);
         if (visible) {
             tv_assist.isSelected = false
-            goneView(tv_assist)
+            tv_assist.goneView()
         } else {
-            showView(tv_assist)
+            tv_assist.showView()
         }
         AppMethodBeat.o(117253);
     }
@@ -132,14 +132,14 @@ class ScanOpenCloseLockActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresen
         // sides, and the result is true only when neither flag is set.
         tv_assist.isSelected = !hasCloseLockPermission and !hasOpenLockPermission
         if (showAssist) {
-            showView(tv_assist)
+            tv_assist.showView()
         } else {
-            hideView(tv_assist)
+            tv_assist.hideView()
         }
         // Tab positions depend on permissions. With both, 0 is open lock and 1 is close lock. With
         // only one, position 0 is that single tab.
         if (hasOpenLockPermission and hasCloseLockPermission) { // 有开/关锁权限
-            showView(tb_layout)
+            tb_layout.showView()
             val mTabEntities = ArrayList<TabItem>()
             val openLockTab = SimpleTabEntity(getString(R.string.change_battery_item_map_open_lock))
             val closeLockTab = SimpleTabEntity(getString(R.string.change_battery_item_map_close_lock))
@@ -148,7 +148,7 @@ class ScanOpenCloseLockActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresen
             tb_layout.setTabData(mTabEntities)
         } else { // 未同时具备开/关锁权限
             if (hasOpenLockPermission) {
-                showView(tb_layout)
+                tb_layout.showView()
                 val mTabEntities = ArrayList<TabItem>()
                 val openLockTab = SimpleTabEntity(getString(R.string.change_battery_item_map_open_lock))
                 mTabEntities.add(openLockTab)
@@ -157,14 +157,14 @@ class ScanOpenCloseLockActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresen
                 // With neither permission the tab bar is removed and no tab data is set.
                 if (hasCloseLockPermission) {
                     if (showAssist)
-                        showView(tv_assist)
-                    showView(tb_layout)
+                        tv_assist.showView()
+                    tb_layout.showView()
                     val mTabEntities = ArrayList<TabItem>()
                     val closeLockTab = SimpleTabEntity(getString(R.string.change_battery_item_map_close_lock))
                     mTabEntities.add(closeLockTab)
                     tb_layout.setTabData(mTabEntities)
                 } else
-                    goneView(tb_layout)
+                    tb_layout.goneView()
             }
 
         }

@@ -107,7 +107,7 @@ class OperationBindTransitActivity : CBScanCodeGunBaseActivity(), BatteryOccupyC
         setTitle(ResourceUtils.getString(if (formType == 2) R.string.change_battery_charging_rack_off_scan_bind else R.string.change_battery_transit_bind_battery))
         val tvScanList = findViewById<TextView>(R.id.tvScanList)
         tvScanList.text = ResourceUtils.getString(R.string.change_battery_charging_rack_off_confirm_scan_detail)
-        showView(tvScanList)
+        tvScanList.showView()
         val tvTips = findViewById<TextView>(R.id.tvTips)
         tvTips.text = SpanUtils.colorStringRes(R.string.change_battery_transit_bind_battery_tips, R.color.color_f17d00, 3, 6)
         topBar.setOnRightActionClickListener(object : TopBar.OnRightActionClickListener {
@@ -220,12 +220,12 @@ class OperationBindTransitActivity : CBScanCodeGunBaseActivity(), BatteryOccupyC
         // resume after a stop then sends an empty virtualNum until the next update.
         if (formType == 2) virtualNum = orderNo
         if (!TextUtils.isEmpty(relayBoxNo)) {
-            showView(findViewById<View>(R.id.includeBindSuccess))
+            findViewById<View>(R.id.includeBindSuccess).showView()
             findViewById<TextView>(R.id.tvTransitNumber)?.apply {
                 text = ResourceUtils.getString(R.string.change_battery_transit_number, relayBoxNo)
             }
         } else {
-            goneView(findViewById<View>(R.id.includeBindSuccess))
+            findViewById<View>(R.id.includeBindSuccess).goneView()
         }
         // The count is updated only when both parts are present; otherwise the previous text
         // stays. For example, amount 3 and capacity "20" show "3/20".
@@ -240,7 +240,7 @@ class OperationBindTransitActivity : CBScanCodeGunBaseActivity(), BatteryOccupyC
         if (formType == 2 && boxTotalCount != null) {
             val hasScanBoxCount = findViewById<TextView>(R.id.hasScanBoxCount)
             hasScanBoxCount.text = ResourceUtils.getString(R.string.change_battery_rack_off_has_bind_count, boxTotalCount)
-            showView(hasScanBoxCount)
+            hasScanBoxCount.showView()
         }
         AppMethodBeat.o(117927);
     }

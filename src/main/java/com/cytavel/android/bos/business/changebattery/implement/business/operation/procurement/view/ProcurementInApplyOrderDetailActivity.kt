@@ -74,11 +74,11 @@ class ProcurementInApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseB
             // Person type 2 hides the edit bar and shows the inventory area. updateMainVo still
             // hides that area unless the status is "0" or "3".
             if(personType == 2){
-                goneView(findViewById<LinearLayout>(R.id.llEdit))
+                findViewById<LinearLayout>(R.id.llEdit).goneView()
                 findViewById<LinearLayout>(R.id.llStartTakingInventory).visibility = View.VISIBLE
             }else{
                 findViewById<ImageBatchView>(R.id.imagePhoto).setMode(1)
-                goneView(findViewById<LinearLayout>(R.id.llStartTakingInventory))
+                findViewById<LinearLayout>(R.id.llStartTakingInventory).goneView()
             }
         }
         findViewById<TextView>(R.id.tvCallPhone).setOnClickListener {
@@ -175,31 +175,31 @@ class ProcurementInApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseB
     override fun updateMainVo(mainVO: MainVoBean?) {
         // Both action areas are hidden first so a previous load's visibility never survives a
         // status or purchase-type change.
-        goneView(findViewById<LinearLayout>(R.id.llEdit))
-        goneView(findViewById<LinearLayout>(R.id.scmOperationLayout))
+        findViewById<LinearLayout>(R.id.llEdit).goneView()
+        findViewById<LinearLayout>(R.id.scmOperationLayout).goneView()
         // A null mainVO or null status turns into the text "null". That matches neither "0" nor
         // "3", so every status-gated action stays hidden.
         val statusText = mainVO?.status.toString()
         // Action areas depend on purchase type, order status and person type
         if (mainVO != null && mainVO.purchaseType == 1) {
-            goneView(findViewById<LinearLayout>(R.id.llEdit))
+            findViewById<LinearLayout>(R.id.llEdit).goneView()
             // Purchase type 1 shows the action layout only to non-2 persons while the status is
             // "0" or "3".
             if (personType != 2 && (statusText == "0" || statusText == "3")){
-                showView(findViewById<LinearLayout>(R.id.scmOperationLayout))
+                findViewById<LinearLayout>(R.id.scmOperationLayout).showView()
             }else{
-                goneView(findViewById<LinearLayout>(R.id.scmOperationLayout))
+                findViewById<LinearLayout>(R.id.scmOperationLayout).goneView()
             }
         }else if (mainVO != null && mainVO.purchaseType == 2){
-            goneView(findViewById<LinearLayout>(R.id.scmOperationLayout))
+            findViewById<LinearLayout>(R.id.scmOperationLayout).goneView()
             // Purchase type 2 with status "3" shows the edit bar but hides its edit button. Status
             // "0" keeps the button.
             if (personType != 2 && statusText == "3"){
-                showView(findViewById<LinearLayout>(R.id.llEdit))
-                goneView(findViewById<FrameLayout>(R.id.tvEditLayout))
-                goneView(findViewById<TextView>(R.id.tvEdit))
+                findViewById<LinearLayout>(R.id.llEdit).showView()
+                findViewById<FrameLayout>(R.id.tvEditLayout).goneView()
+                findViewById<TextView>(R.id.tvEdit).goneView()
             }else if (personType != 2 && statusText == "0"){
-                showView(findViewById<LinearLayout>(R.id.llEdit))
+                findViewById<LinearLayout>(R.id.llEdit).showView()
             }
         }
 
@@ -223,7 +223,7 @@ class ProcurementInApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseB
         findViewById<TextView>(R.id.tvStatus).setTextColor(OrderStatusHelper.getStatusColor(statusText))
         findViewById<View>(R.id.view).background = OrderStatusHelper.getStatusBackground(statusText)
         if (statusText != "0" && statusText != "3") {
-            goneView(findViewById<LinearLayout>(R.id.llStartTakingInventory))
+            findViewById<LinearLayout>(R.id.llStartTakingInventory).goneView()
         }
         // Only status "3" relabels the button. Other statuses keep whatever text the view already
         // has.
@@ -260,9 +260,9 @@ class ProcurementInApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseB
         // Person type 2 always sees the photo area, even with no image. Other persons see it only
         // when an image exists.
         if(personType != 2 && TextUtils.isEmpty(mainVO?.image)){
-            goneView(findViewById<LinearLayout>(R.id.llPhoto))
+            findViewById<LinearLayout>(R.id.llPhoto).goneView()
         }else{
-            showView(findViewById<LinearLayout>(R.id.llPhoto))
+            findViewById<LinearLayout>(R.id.llPhoto).showView()
         }
         // The order carries at most one image, so both lists hold the same single URL.
         mainVO?.image?.let {
@@ -307,10 +307,10 @@ class ProcurementInApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseB
     override fun updateRefOrderVos(refOrderVos: MutableList<RefOrderVosBean>?) {
         // An empty or null list hides the whole associated-orders section.
         if (CollectionUtils.isEmpty(refOrderVos)) {
-            goneView(findViewById<LinearLayout>(R.id.llAssociatedProcurementInOrder))
+            findViewById<LinearLayout>(R.id.llAssociatedProcurementInOrder).goneView()
         } else {
             findViewById<LinearLayout>(R.id.llAssociatedProcurementInOrder).apply {
-                showView(this)
+                this.showView()
                 associatedListAdapter.updateData(refOrderVos)
                 associatedListAdapter.notifyDataSetChanged()
             }

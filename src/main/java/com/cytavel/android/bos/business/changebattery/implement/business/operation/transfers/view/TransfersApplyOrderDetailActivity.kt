@@ -189,8 +189,8 @@ class TransfersApplyOrderDetailActivity: BusinessChangeBatteryBindLifeBaseBackAc
         // Only purchase type 3 changes the layout; any other value, including null, leaves the
         // views as they were.
         if (purchaseType == 3) {
-            showView(llEdit)
-            goneView(flEdit)
+            llEdit.showView()
+            flEdit.goneView()
         }
         AppMethodBeat.o(119295)
     }
@@ -216,10 +216,10 @@ class TransfersApplyOrderDetailActivity: BusinessChangeBatteryBindLifeBaseBackAc
         // Status "0" keeps the edit row as init() left it. Status "3" keeps the row but hides
         // tvEdit, so only expire remains. Any other status hides the row.
         if (mainVO?.status != "0") {
-            goneView(llEdit)
+            llEdit.goneView()
             if (mainVO?.status == "3") {
-                showView(llEdit)
-                goneView(tvEdit)
+                llEdit.showView()
+                tvEdit.goneView()
             }
         }
 

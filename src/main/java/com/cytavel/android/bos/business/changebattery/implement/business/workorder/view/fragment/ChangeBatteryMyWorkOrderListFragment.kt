@@ -145,19 +145,19 @@ class ChangeBatteryMyWorkOrderListFragment : ChangeBatteryBindLifeBaseFragment()
 
                 // An empty or null label hides the view, so no blank tag is left in the row.
                 if (!TextUtils.isEmpty(item.label)) {
-                    showView(labelTextView)
+                    labelTextView.showView()
                     labelTextView.text = item.label
                 } else {
-                    goneView(labelTextView)
+                    labelTextView.goneView()
                 }
 
                 // The reason row shows only when validity is 1. Otherwise the text is cleared as
                 // well as hidden, so a reused holder carries no stale reason.
                 if (item.validity == 1) {
-                    showView(layout)
+                    layout.showView()
                     holder.setText(R.id.tv_status_des, item.invalidReason)
                 } else {
-                    goneView(layout)
+                    layout.goneView()
                     holder.setText(R.id.tv_status_des, "")
                 }
 
@@ -166,14 +166,14 @@ class ChangeBatteryMyWorkOrderListFragment : ChangeBatteryBindLifeBaseFragment()
                 // 0.456 becomes "0.46".
                 if (mWorkOrderTab == 1 && item.dynamicPrice != null) {
                     val tvDifficulty = holder.getView(R.id.tv_difficulty) as TextView
-                    showView(tvDifficulty)
+                    tvDifficulty.showView()
                     val format = DecimalFormat("#0.00")
                     tvDifficulty.text = ResourceUtils.getFormattedString(R.string.change_battery_workorder_order_dynamic_price, format.format(item
                             .dynamicPrice))
                 } else {
                     if (mWorkOrderTab == 1 && item.workOrderDifficulty != null) {
                         val tvDifficulty = holder.getView(R.id.tv_difficulty) as TextView
-                        showView(tvDifficulty)
+                        tvDifficulty.showView()
                         val format = DecimalFormat("#0.00")
                         tvDifficulty.text = ResourceUtils.getFormattedString(R.string.change_battery_workorder_order_rate, format
                                 .format(item.workOrderDifficulty))
@@ -181,7 +181,7 @@ class ChangeBatteryMyWorkOrderListFragment : ChangeBatteryBindLifeBaseFragment()
                         // Every branch sets the visibility of tv_difficulty, so a recycled row
                         // never keeps a label from the item it showed before.
                         val conView = holder.getView(R.id.tv_difficulty)
-                        goneView(conView)
+                        conView.goneView()
                     }
                 }
             }
@@ -221,31 +221,31 @@ class ChangeBatteryMyWorkOrderListFragment : ChangeBatteryBindLifeBaseFragment()
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
             if (buttonView === mTvType) {
-                mTypeView?.let { showView(it) }
-                timeSelectView?.let { goneView(it) }
-                mValidView?.let { goneView(it) }
+                mTypeView?.let { it.showView() }
+                timeSelectView?.let { it.goneView() }
+                mValidView?.let { it.goneView() }
                 mCbTime?.setChecked(false)
                 mCbStatus?.setChecked(false)
             } else if (buttonView === mCbTime) {
-                mTypeView?.let { goneView(it) }
-                timeSelectView?.let { showView(it) }
-                mValidView?.let { goneView(it) }
+                mTypeView?.let { it.goneView() }
+                timeSelectView?.let { it.showView() }
+                mValidView?.let { it.goneView() }
                 mTvType?.setChecked(false)
                 mCbStatus?.setChecked(false)
             } else if (buttonView === mCbStatus) {
-                goneView(mTypeView)
-                goneView(timeSelectView)
-                showView(mValidView)
+                mTypeView.goneView()
+                timeSelectView.goneView()
+                mValidView.showView()
                 mTvType?.setChecked(false)
                 mCbTime?.setChecked(false)
             }
         } else {
             if (buttonView === mTvType) {
-                mTypeView?.let { goneView(it) }
+                mTypeView?.let { it.goneView() }
             } else if (buttonView === mCbTime) {
-                timeSelectView?.let { goneView(it) }
+                timeSelectView?.let { it.goneView() }
             } else if (buttonView === mCbStatus) {
-                mValidView?.let { goneView(it) }
+                mValidView?.let { it.goneView() }
             }
         }
     }
