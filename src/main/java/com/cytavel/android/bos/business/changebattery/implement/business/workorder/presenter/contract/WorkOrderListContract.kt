@@ -13,6 +13,9 @@ interface WorkOrderListContract {
      * members.
      */
     interface Presenter : PresenterLifecycleCallbacks {
+        fun loadFirstPage(showLoading: Boolean)
+        fun loadMore()
+        fun openWorkOrder(workOrderId: Long)
 
     }
 

@@ -15,6 +15,10 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 interface EmptyOrderContract {
 
     interface EmptyOrderPresenter : PresenterLifecycleCallbacks {
+        fun nextPage()
+        fun openBatteryInputPage()
+        fun openHandoverOrder(handoverNO: String)
+        fun refreshOrders(showLoading: Boolean)
 
     }
 

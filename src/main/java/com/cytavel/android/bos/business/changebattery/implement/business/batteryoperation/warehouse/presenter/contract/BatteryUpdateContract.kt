@@ -9,6 +9,7 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 interface BatteryUpdateContract {
 
         interface Presenter : PresenterLifecycleCallbacks {
+            fun maintainOutStore(orderNo: String?, groupId: String?, batteryNo: String?)
         }
 
         interface View2 : e, ErrorView, LoadingView2, MessageView {

@@ -11,6 +11,8 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 interface BoxLogContract {
 
     interface Presenter : PresenterLifecycleCallbacks {
+        fun loadMore(refreshBoxNo: String?)
+        fun search(refreshBoxNo: String?, isShowLoading: Boolean)
 
     }
 

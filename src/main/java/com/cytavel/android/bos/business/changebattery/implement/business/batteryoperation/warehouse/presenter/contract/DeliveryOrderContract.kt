@@ -14,6 +14,11 @@ interface DeliveryOrderContract {
      * Scan handling comes from ScanQrCodeContract alongside the lifecycle callbacks.
      */
     interface Presenter : ScanQrCodeContract, PresenterLifecycleCallbacks {
+        fun createShiftWarehouse(virtualOrderNo: String?, fromArea: Int?, toArea: Int?, whSn: String?)
+        fun deleteScanInfo(virtualOrderNo: String?, boxNo: String?, batteryNo: String?)
+        fun fetchScanList(virtualOrderNo: String?)
+        fun getAreaName(fromArea: Int?): String
+        fun submitScanCode(virtualOrderNo: String?, code: String)
 
     }
 

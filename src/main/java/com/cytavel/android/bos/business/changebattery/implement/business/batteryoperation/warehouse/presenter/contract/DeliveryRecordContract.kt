@@ -12,6 +12,10 @@ import java.util.ArrayList
 interface DeliveryRecordContract {
 
     interface Presenter : PresenterLifecycleCallbacks {
+        fun loadMore()
+        fun refresh()
+        fun reset()
+        fun setDepotGuid(depotGuid: String)
 
     }
 

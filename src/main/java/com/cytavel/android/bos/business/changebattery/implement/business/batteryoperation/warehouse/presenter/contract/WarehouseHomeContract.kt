@@ -11,6 +11,28 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 interface WarehouseHomeContract {
 
     interface Presenter : PresenterLifecycleCallbacks {
+        fun loadCityStockDetail()
+        fun loadHomePageInitial()
+        fun openAKeyUnBind()
+        fun openBindTransit()
+        fun openBorrowIn()
+        fun openChargingRackOff()
+        fun openChargingRackOnOff()
+        fun openMaintainInStore()
+        fun openMaintainList()
+        fun openMaintainOutStore()
+        fun openOffWorkSwitch()
+        fun openOtherCabinetRecord()
+        fun openProcurementInApply()
+        fun openReceiveIn()
+        fun openReturnInStoreWarehouse()
+        fun openScanSearch()
+        fun openSendOutStoreForm()
+        fun openShiftRecordList()
+        fun openTransferApproval()
+        fun openTransfersApply(type: Int)
+        fun openUnBindTransit()
+        fun openWorkflowTypeOne()
 
     }
 

@@ -13,6 +13,12 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 interface WarehouseSimpleContract {
 
     interface Presenter : PresenterLifecycleCallbacks {
+        fun openBorrowOrderList(type: Int)
+        fun openProcurementOrderList()
+        fun openReceiveOutOrderList()
+        fun openReturnInStoreForm()
+        fun openSendOutList()
+        fun openTransfersOrderList(type: Int)
     }
 
     interface View2 : e, ErrorView, LoadingView2, MessageView {

@@ -30,6 +30,9 @@ interface BorrowListContract {
     }
 
     interface Presenter : PresenterLifecycleCallbacks {
+        fun loadMore(userType: Int, type: Int?)
+        fun openOrderDetail(orderNo: String,type: Int?)
+        fun refreshList(showLoading: Boolean, userType: Int, type: Int?)
     }
 
 }

@@ -7,6 +7,7 @@ import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.contract.LoadingView2
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+import android.app.Activity
 
 interface DepotContract {
 
@@ -21,5 +22,10 @@ interface DepotContract {
         fun updateDepotName(depotName: String?)
     }
 
-    interface Presenter : PresenterLifecycleCallbacks {}
+    interface Presenter : PresenterLifecycleCallbacks {
+        fun loadInitData()
+        fun openCitySelect(activity: Activity)
+        fun submitCreateOrder(applicantName: String?, applicantPhone: String?, logisticsSn: String?, logisticsName: String?, backTime: String?, remark: String?, dataSource: List<BorrowOrReceiveApplyInitBean>, show: () -> Unit, cancel: () -> Unit)
+        fun submitEditOrder(orderNo: String?, depotId: String?, depotName: String?, remark: String?, applicantName: String?, applicantPhone: String?, logisticsSn: String?, logisticsName: String?, backTime: String?, dataSource: MutableList<BorrowOrReceiveApplyInitBean>?, show: () -> Unit, cancel: () -> Unit)
+}
 }

@@ -29,5 +29,13 @@ interface OrderDetailContract {
     }
 
     interface Presenter : PresenterLifecycleCallbacks {
+        fun expireOrder(orderNumber: String)
+        fun loadOrderDetail(orderNumber: String)
+        fun openBindTransit(orderNumber: String, value: String?)
+        fun openCreateApply(orderNumber: String)
+        fun openInOutOrderDetail(orderNumber: String?, type: Int)
+        fun openScanList(orderNumber: String, outboundOrderNo: String?)
+        fun updateInStoreStatus(orderNumber: String)
+        fun updateOutStoreStatus(orderNumber: String)
     }
 }

@@ -26,5 +26,8 @@ interface OrderMainContract {
     }
 
     interface Presenter : PresenterLifecycleCallbacks {
+        fun loadOrderDetail(orderNumber: String)
+        fun openApplyOrderDetail(orderNumber: String?)
+        fun openTransitBatteryDetail(orderNumber: String)
     }
 }

@@ -26,6 +26,12 @@ interface ScanBatteryContract {
         fun updateSingleBatteryList(batteryInfoList: List<BatteryInfoList>?)
     }
 
-    interface Presenter : PresenterLifecycleCallbacks {}
+    interface Presenter : PresenterLifecycleCallbacks {
+        fun deleteRelayBoxOrBattery(orderNo: String?, type: Int, relayBoxNo: String?, batteryNo: String?)
+        fun handleScanCode(text: String, orderNo: String?)
+        fun loadScanTransitBatteries(type: Int, orderNo: String?)
+        fun makeOutStore(virtualOrderNo: String?, orderNo: String?, showLoading: () -> Unit, hideLoading: () -> Unit)
+        fun openScanQr(orderNo: String?)
+}
 
 }

@@ -45,6 +45,8 @@ interface BatteryListContract {
      * Declares nothing beyond the inherited lifecycle callbacks.
      */
     interface BatteryListPresenter : PresenterLifecycleCallbacks{
+        fun loadNextPage(orderNumber: String)
+        fun refresh(orderNumber: String, withLoading: Boolean)
 
 
     }

@@ -39,6 +39,12 @@ interface OperationBindContract {
      * Declares nothing beyond the inherited lifecycle callbacks.
      */
     interface OperationBindPresenter : PresenterLifecycleCallbacks{
+        fun loadScanTransitBatteries(type: Int, orderNo: String?)
+        fun openBindTransit(orderNo: String?, boxNo: String?, type: Int)
+        fun setInventoryOperateType(inventoryOperateType: Int)
+        fun setVirtualOrderNo(virtualOrderNo: String?)
+        fun showDeleteTransitConfirm(orderNo: String?, type: Int, relayBoxNo: String?, batteryNo: String?)
+        fun showInStoreConfirm(orderType: Int, orderNo: String?, show: () -> Unit, cancel: () -> Unit)
 
     }
 }

@@ -8,9 +8,14 @@ import com.cytavel.android.bos.comopent.base.contract.HideLoadingView
 import com.cytavel.android.bos.comopent.base.contract.LoadingView2
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
+import android.content.Context
+
 
 interface OrderDetailContract  {
     interface Presenter:PresenterLifecycleCallbacks{
+        fun loadOrderDetail(orderNumber: String)
+        fun openApplyDetail(context: Context, orderNo: String)
+        fun openTransitDetail(orderNo: String)
 
     }
     interface View2 : e,ErrorView,HideLoadingView,LoadingView2,MessageView{

@@ -11,6 +11,9 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 interface WarehousingOrderListContract {
 
     interface Presenter :PresenterLifecycleCallbacks{
+        fun loadNextPage()
+        fun openOrderDetail(orderNo: String)
+        fun refresh(isRefresh: Boolean)
 
     }
     /**

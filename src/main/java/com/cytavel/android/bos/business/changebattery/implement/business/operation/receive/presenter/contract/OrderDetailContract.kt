@@ -15,7 +15,13 @@ interface OrderDetailContract {
     /**
      * Declares nothing beyond PresenterLifecycleCallbacks.
      */
-    interface OrderDetailPresenter : PresenterLifecycleCallbacks {}
+    interface OrderDetailPresenter : PresenterLifecycleCallbacks {
+        fun expireOrder(orderNumber: String)
+        fun loadOrderDetail(orderNumber: String)
+        fun openCreateApplyOrder(orderNumber: String)
+        fun openOrderDetail(skuNo: String?)
+        fun updateOutStoreStatus(orderNumber: String)
+}
 
     /**
      * updateMainVo and updateSkuList match OrderSkuView's signatures; this view also implements

@@ -7,6 +7,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.business.changebattery.implement.business.scanview.ScanState
 
 interface BoxScanContract {
 
@@ -19,6 +20,7 @@ interface BoxScanContract {
     }
 
     interface BoxScanPresenter : ScanQrCodeActions {
+        fun setScanView(scanView: ScanState?)
         /**
          * Takes the same order number and order code pair as ScanPresenter.refreshScanState.
          */

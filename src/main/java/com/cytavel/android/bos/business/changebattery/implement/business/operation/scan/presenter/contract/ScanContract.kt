@@ -7,6 +7,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.DialogView
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2
+import com.cytavel.android.bos.business.changebattery.implement.business.scanview.ScanState
 
 interface ScanContract {
 
@@ -23,6 +24,7 @@ interface ScanContract {
     }
 
     interface ScanPresenter : ScanQrCodeActions {
+        fun setScanView(scanView: ScanState?)
 
         fun refreshScanState(orderNo:String,orderCode:String)
         /**
