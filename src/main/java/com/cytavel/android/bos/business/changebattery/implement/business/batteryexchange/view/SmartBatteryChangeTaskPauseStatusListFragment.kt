@@ -83,8 +83,8 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
         val request = EBSwitchStatusModeRequest()
         // The city comes from the last selected city guid and is empty if none was saved. Type 2
         // is the value this list uses for the mode query.
-        request.setGuid(PreferencesHelper.getPreferences(context).getString("last_city_guid", "") ?: "")
-        request.setType(2)
+        request.guid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "") ?: ""
+        request.type = 2
         netService.fetchSwitchStatusMode(request)
     }
 
@@ -180,19 +180,19 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
                     val requestEntity = BatteryChangeUpdateTaskStatusRequest()
                     // The guids are read from the adapter at the click-time position when the
                     // reply arrives, not when the tap happens.
-                    requestEntity.setTaskGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid)
-                    requestEntity.setParkingGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid)
-                    requestEntity.setCityGuid(PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", ""))
+                    requestEntity.taskGuid = this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid
+                    requestEntity.parkingGuid = this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid
+                    requestEntity.cityGuid = PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", "")
                     // Only the two buttons map to an operation type. Other child views leave it
                     // unset.
                     if (view.id == R.id.button_cancel) {
-                        requestEntity.setOperationType("2")
+                        requestEntity.operationType = "2"
                     } else if (view.id == R.id.button_start) {
-                        requestEntity.setOperationType("3")
+                        requestEntity.operationType = "3"
                     }
                     // Cancel ("2") waits for a reason in a dialog and sends nothing until it is
                     // confirmed. Start ("3") skips the dialog and sends the update at once.
-                    if (requestEntity.getOperationType() == "2") {
+                    if (requestEntity.operationType == "2") {
                         showCancelReasonTaskDialog(requestEntity)
                     } else {
                         // The row is dropped before the request is sent, so it disappears whatever
@@ -206,15 +206,15 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
 
                 override fun onApiError() {
                     val requestEntity = BatteryChangeUpdateTaskStatusRequest()
-                    requestEntity.setTaskGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid)
-                    requestEntity.setParkingGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid)
-                    requestEntity.setCityGuid(PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", ""))
+                    requestEntity.taskGuid = this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid
+                    requestEntity.parkingGuid = this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid
+                    requestEntity.cityGuid = PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", "")
                     if (view.id == R.id.button_cancel) {
-                        requestEntity.setOperationType("2")
+                        requestEntity.operationType = "2"
                     } else if (view.id == R.id.button_start) {
-                        requestEntity.setOperationType("3")
+                        requestEntity.operationType = "3"
                     }
-                    if (requestEntity.getOperationType() == "2") {
+                    if (requestEntity.operationType == "2") {
                         showCancelReasonTaskDialog(requestEntity)
                     } else {
                         this@SmartBatteryChangeTaskPauseStatusListFragment.mdata.removeAt(position)
@@ -225,15 +225,15 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
 
                 override fun onIllegalStatus(illegalStatusStr: String) {
                     val requestEntity = BatteryChangeUpdateTaskStatusRequest()
-                    requestEntity.setTaskGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid)
-                    requestEntity.setParkingGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid)
-                    requestEntity.setCityGuid(PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", ""))
+                    requestEntity.taskGuid = this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid
+                    requestEntity.parkingGuid = this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid
+                    requestEntity.cityGuid = PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", "")
                     if (view.id == R.id.button_cancel) {
-                        requestEntity.setOperationType("2")
+                        requestEntity.operationType = "2"
                     } else if (view.id == R.id.button_start) {
-                        requestEntity.setOperationType("3")
+                        requestEntity.operationType = "3"
                     }
-                    if (requestEntity.getOperationType() == "2") {
+                    if (requestEntity.operationType == "2") {
                         showCancelReasonTaskDialog(requestEntity)
                     } else {
                         this@SmartBatteryChangeTaskPauseStatusListFragment.mdata.removeAt(position)
@@ -244,15 +244,15 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
 
                 override fun onNoChangeStatus(isStrongSwitch: Boolean) {
                     val requestEntity = BatteryChangeUpdateTaskStatusRequest()
-                    requestEntity.setParkingGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid)
-                    requestEntity.setTaskGuid(this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid)
-                    requestEntity.setCityGuid(PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", ""))
+                    requestEntity.parkingGuid = this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid
+                    requestEntity.taskGuid = this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid
+                    requestEntity.cityGuid = PreferencesHelper.getPreferences(this@SmartBatteryChangeTaskPauseStatusListFragment.context).getString("last_city_guid", "")
                     if (view.id == R.id.button_cancel) {
-                        requestEntity.setOperationType("2")
+                        requestEntity.operationType = "2"
                     } else if (view.id == R.id.button_start) {
-                        requestEntity.setOperationType("3")
+                        requestEntity.operationType = "3"
                     }
-                    if (requestEntity.getOperationType() == "2") {
+                    if (requestEntity.operationType == "2") {
                         showCancelReasonTaskDialog(requestEntity)
                     } else {
                         this@SmartBatteryChangeTaskPauseStatusListFragment.mdata.removeAt(position)

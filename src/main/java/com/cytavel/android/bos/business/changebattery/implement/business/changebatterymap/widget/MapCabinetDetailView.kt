@@ -58,8 +58,8 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     private fun hideRecentOperationViews() {
-        goneView(findViewById(R.id.recent_operation_bd_title))
-        goneView(findViewById(R.id.recent_operation_bd))
+        findViewById<android.view.View>(R.id.recent_operation_bd_title).goneView()
+        findViewById<android.view.View>(R.id.recent_operation_bd).goneView()
     }
 
     /**
@@ -108,19 +108,19 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
         // from an earlier bean stay visible.
         if (cabinetDetailBean != null) {
             val netDotAddress = findViewById<TextView>(R.id.tv_net_dot_address)
-            netDotAddress.text = cabinetDetailBean.getGridAddress()
+            netDotAddress.text = cabinetDetailBean.gridAddress
             val headBeatTime = findViewById<TextView>(R.id.tv_head_beat_time)
-            headBeatTime.text = DateTimeUtils2.formatTime(cabinetDetailBean.getGridHeartbeatTime(),
+            headBeatTime.text = DateTimeUtils2.formatTime(cabinetDetailBean.gridHeartbeatTime,
                     context.getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm_ss))
             val cabinetVersion = findViewById<TextView>(R.id.cabinet_version)
-            cabinetVersion.text = cabinetDetailBean.getSoftwareVersion().toString()
+            cabinetVersion.text = cabinetDetailBean.softwareVersion.toString()
             val compileTime = findViewById<TextView>(R.id.compile_time)
             // The build timestamp is multiplied by 1000 because it arrives in seconds and is
             // formatted as milliseconds, e.g. 1600000000 becomes 1600000000000. The heartbeat and
             // close times are passed through unscaled.
-            compileTime.text = DateTimeUtils2.formatTime(cabinetDetailBean.getBuildTimestamp().toLong() * 1000L, context.getString(R.string.change_battery_date_show_str_pattern_6))
+            compileTime.text = DateTimeUtils2.formatTime(cabinetDetailBean.buildTimestamp.toLong() * 1000L, context.getString(R.string.change_battery_date_show_str_pattern_6))
             val businessTime = findViewById<TextView>(R.id.business_time)
-            businessTime.text = cabinetDetailBean.getStartTime() + "-" + cabinetDetailBean.getEndTime()
+            businessTime.text = cabinetDetailBean.startTime + "-" + cabinetDetailBean.endTime
         }
     }
 
@@ -131,9 +131,9 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
     fun setOutDoor(outDoor: Boolean?) {
         // The label is hidden first. A null outDoor leaves it hidden, while true or false shows it
         // with the outdoor or indoor wording.
-        goneView(findViewById<TextView>(R.id.tv_outdoor))
+        findViewById<TextView>(R.id.tv_outdoor).goneView()
         if (outDoor != null) {
-            showView(findViewById<TextView>(R.id.tv_outdoor))
+            findViewById<TextView>(R.id.tv_outdoor).showView()
             if (outDoor) {
                 findViewById<TextView>(R.id.tv_outdoor).text =
                         ResourceUtils.getFormattedString(R.string.change_battery_net_dot_out_door, ResourceUtils.getString(R.string.change_battery_door_out))
@@ -149,8 +149,8 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
         // their current contents.
         if (operationBean != null) {
             val recentOperationBdName = findViewById<TextView>(R.id.recent_operation_bd)
-            recentOperationBdName.text = operationBean.getCreateUserName()
-            val closeGridTime = operationBean.getCloseGridTime()
+            recentOperationBdName.text = operationBean.createUserName
+            val closeGridTime = operationBean.closeGridTime
             // A missing close time shows the placeholder text, so an earlier cabinet's time is
             // never left on screen.
             if (closeGridTime != null) {
@@ -160,9 +160,9 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
                         context.getString(R.string.change_battery_date_show_str_pattern_6))
             } else showNullBdTime()
             val recentOperationBdType = findViewById<TextView>(R.id.recent_operation_bd_type)
-            recentOperationBdType.text = operationBean.getBatteryOperationTypeDesc()
+            recentOperationBdType.text = operationBean.batteryOperationTypeDesc
             val cRecentOperationBdPhone = findViewById<TextView>(R.id.recent_operation_bd_phone)
-            cRecentOperationBdPhone.text = operationBean.getMobilePhone()
+            cRecentOperationBdPhone.text = operationBean.mobilePhone
         } else hideRecentOperationViews()
 
         // The listener is replaced on every call and captures this call's operationBean. Without
@@ -172,10 +172,10 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
                 AndPermission.with(getContext())
                         .runtime()
                         .permission(Manifest.permission.CALL_PHONE)
-                        .onGranted { SystemUtils2.callPhone(getContext(), operationBean?.getMobilePhone()) }
+                        .onGranted { SystemUtils2.callPhone(getContext(), operationBean?.mobilePhone) }
                         .start()
             } else {
-                SystemUtils2.callPhone(getContext(), operationBean?.getMobilePhone())
+                SystemUtils2.callPhone(getContext(), operationBean?.mobilePhone)
             }
         }
     }
@@ -192,12 +192,12 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
     fun setTag(cabinetInfo: CabinetInfo) {
         // All six slots are hidden first, so a shorter tag list than the previous call leaves no
         // stale tags. A null tagList leaves every slot hidden.
-        goneView(findViewById<TextView>(R.id.batteryZeroBattery))
-        goneView(findViewById<TextView>(R.id.batteryFullCabinet))
-        goneView(findViewById<TextView>(R.id.batteryZeroUsed))
-        goneView(findViewById<TextView>(R.id.batteryDisableStatus))
-        goneView(findViewById<TextView>(R.id.batteryOfflineStatus))
-        goneView(findViewById<TextView>(R.id.batteryRepairStatus))
+        findViewById<TextView>(R.id.batteryZeroBattery).goneView()
+        findViewById<TextView>(R.id.batteryFullCabinet).goneView()
+        findViewById<TextView>(R.id.batteryZeroUsed).goneView()
+        findViewById<TextView>(R.id.batteryDisableStatus).goneView()
+        findViewById<TextView>(R.id.batteryOfflineStatus).goneView()
+        findViewById<TextView>(R.id.batteryRepairStatus).goneView()
         if (cabinetInfo.tagList != null) {
             // The layout has six tag slots, so only the first six tags are shown
             val tagNames = ArrayList<Tag>()
@@ -220,37 +220,37 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
                         findViewById<TextView>(R.id.batteryOfflineStatus).text = tagNames[i].tagName
                         findViewById<TextView>(R.id.batteryOfflineStatus).background =
                                 createRoundedBackground(Color.parseColor("#" + tagNames[i].tagColor), 15f)
-                        showView(findViewById<TextView>(R.id.batteryOfflineStatus))
+                        findViewById<TextView>(R.id.batteryOfflineStatus).showView()
                     }
                     1 -> {
                         findViewById<TextView>(R.id.batteryDisableStatus).text = tagNames[i].tagName
                         findViewById<TextView>(R.id.batteryDisableStatus).background =
                                 createRoundedBackground(Color.parseColor("#" + tagNames[i].tagColor), 15f)
-                        showView(findViewById<TextView>(R.id.batteryDisableStatus))
+                        findViewById<TextView>(R.id.batteryDisableStatus).showView()
                     }
                     2 -> {
                         findViewById<TextView>(R.id.batteryRepairStatus).text = tagNames[i].tagName
                         findViewById<TextView>(R.id.batteryRepairStatus).background =
                                 createRoundedBackground(Color.parseColor("#" + tagNames[i].tagColor), 15f)
-                        showView(findViewById<TextView>(R.id.batteryRepairStatus))
+                        findViewById<TextView>(R.id.batteryRepairStatus).showView()
                     }
                     3 -> {
                         findViewById<TextView>(R.id.batteryZeroBattery).text = tagNames[i].tagName
                         findViewById<TextView>(R.id.batteryZeroBattery).background =
                                 createRoundedBackground(Color.parseColor("#" + tagNames[i].tagColor), 15f)
-                        showView(findViewById<TextView>(R.id.batteryZeroBattery))
+                        findViewById<TextView>(R.id.batteryZeroBattery).showView()
                     }
                     4 -> {
                         findViewById<TextView>(R.id.batteryFullCabinet).text = tagNames[i].tagName
                         findViewById<TextView>(R.id.batteryFullCabinet).background =
                                 createRoundedBackground(Color.parseColor("#" + tagNames[i].tagColor), 15f)
-                        showView(findViewById<TextView>(R.id.batteryFullCabinet))
+                        findViewById<TextView>(R.id.batteryFullCabinet).showView()
                     }
                     5 -> {
                         findViewById<TextView>(R.id.batteryZeroUsed).text = tagNames[i].tagName
                         findViewById<TextView>(R.id.batteryZeroUsed).background =
                                 createRoundedBackground(Color.parseColor("#" + tagNames[i].tagColor), 15f)
-                        showView(findViewById<TextView>(R.id.batteryZeroUsed))
+                        findViewById<TextView>(R.id.batteryZeroUsed).showView()
                     }
                 }
                 i++

@@ -114,7 +114,7 @@ public class ContractCreateInfoPresenter(
         AppMethodBeat.i(115989)
         view.showLoading()
         val request = GetContractInfoRequest()
-        request.setDealerId(dealerId)
+        request.dealerId = dealerId
         request.buildCmd(context, false, object : PresenterCallback<ContractInfoResponse>(this) {
             override fun onApiSuccess(response: ContractInfoResponse) {
                 AppMethodBeat.i(115984)
@@ -181,9 +181,9 @@ public class ContractCreateInfoPresenter(
                 // Only entries that isNotHttpUrl rejects are kept here. Local files reach the
                 // lists through the uploaded* lists instead.
                 if (!UrlUtils.isNotHttpUrl(licenseThumbs[i])) {
-                    item.setThumbnail(licenseThumbs[i])
+                    item.thumbnail = licenseThumbs[i]
                     if (licenseLarges != null) {
-                        item.setUrl(licenseLarges[i])
+                        item.url = licenseLarges[i]
                     }
                     items1.add(item)
                 }
@@ -196,9 +196,9 @@ public class ContractCreateInfoPresenter(
             for (i in contractThumbs.indices) {
                 val item: ImageItem = ImageItem()
                 if (!UrlUtils.isNotHttpUrl(contractThumbs[i])) {
-                    item.setThumbnail(contractThumbs[i])
+                    item.thumbnail = contractThumbs[i]
                     if (contractLarges != null) {
-                        item.setUrl(contractLarges[i])
+                        item.url = contractLarges[i]
                     }
                     items2.add(item)
                 }
@@ -208,21 +208,21 @@ public class ContractCreateInfoPresenter(
         contractPhotos.addAll(uploadedContractPhotos)
         // setTime mutates the Date in place, so a date present in the bean overrides whatever the
         // picker chose.
-        if (contractCreateInfoBean.getCooperateStartDate() != null) {
-            startTime.setTime(contractCreateInfoBean.getCooperateStartDate()!!)
+        if (contractCreateInfoBean.cooperateStartDate != null) {
+            startTime.setTime(contractCreateInfoBean.cooperateStartDate!!)
         }
-        if (contractCreateInfoBean.getCooperateEndDate() != null) {
-            endTime.setTime(contractCreateInfoBean.getCooperateEndDate()!!)
+        if (contractCreateInfoBean.cooperateEndDate != null) {
+            endTime.setTime(contractCreateInfoBean.cooperateEndDate!!)
         }
         var msg: Int
-        if (TextUtils.isEmpty(contractCreateInfoBean.getPayeePersonName())) {
+        if (TextUtils.isEmpty(contractCreateInfoBean.payeePersonName)) {
             msg = R.string.change_battery_input_payee_name
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
             AppMethodBeat.o(115990)
             return
         }
-        if (TextUtils.isEmpty(contractCreateInfoBean.getResponsiblePersonName())) {
+        if (TextUtils.isEmpty(contractCreateInfoBean.responsiblePersonName)) {
             msg = R.string.change_battery_msg_contract_responsible_name
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
@@ -230,7 +230,7 @@ public class ContractCreateInfoPresenter(
             return
         }
         // The mobile number must be exactly 11 characters; no digit check happens here.
-        if (contractCreateInfoBean.getResponsiblePersonMobile().length != 11) {
+        if (contractCreateInfoBean.responsiblePersonMobile.length != 11) {
             msg = R.string.change_battery_mobile_message
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
@@ -269,28 +269,28 @@ public class ContractCreateInfoPresenter(
             AppMethodBeat.o(115990)
             return
         }
-        if (contractCreateInfoBean.getBankcardType() == null) {
+        if (contractCreateInfoBean.bankcardType == null) {
             msg = R.string.change_battery_select_bank_card_type
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
             AppMethodBeat.o(115990)
             return
         }
-        if (TextUtils.isEmpty(contractCreateInfoBean.getSettlementBankName())) {
+        if (TextUtils.isEmpty(contractCreateInfoBean.settlementBankName)) {
             msg = R.string.change_battery_select_bank_name
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
             AppMethodBeat.o(115990)
             return
         }
-        if (TextUtils.isEmpty(contractCreateInfoBean.getSettlementBankBranchName())) {
+        if (TextUtils.isEmpty(contractCreateInfoBean.settlementBankBranchName)) {
             msg = R.string.change_battery_bank_branch_tip
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
             AppMethodBeat.o(115990)
             return
         }
-        if (TextUtils.isEmpty(contractCreateInfoBean.getSettlementBankCardNo())) {
+        if (TextUtils.isEmpty(contractCreateInfoBean.settlementBankCardNo)) {
             msg = R.string.change_battery_msg_contract_bank_number
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
@@ -298,21 +298,21 @@ public class ContractCreateInfoPresenter(
             return
         }
         // Fees are only checked for null, so zero passes.
-        if (contractCreateInfoBean.getVenueFee() == null) {
+        if (contractCreateInfoBean.venueFee == null) {
             msg = R.string.change_battery_msg_input_venue_fee
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
             AppMethodBeat.o(115990)
             return
         }
-        if (contractCreateInfoBean.getComboRebateFee() == null) {
+        if (contractCreateInfoBean.comboRebateFee == null) {
             msg = R.string.change_battery_input_package_rebate
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
             AppMethodBeat.o(115990)
             return
         }
-        if (contractCreateInfoBean.getElectricityPrice() == null) {
+        if (contractCreateInfoBean.electricityPrice == null) {
             msg = R.string.change_battery_please_entry_how_much_power_price
             view.showMessage(ResourceUtils.getString(msg))
             resetUploadState()
@@ -322,23 +322,23 @@ public class ContractCreateInfoPresenter(
         // The request takes its dates from the bean, not from startTime/endTime. contractId stays
         // null unless setContractId was called.
         val request = CreateContractInfoRequest()
-        request.setId(contractId)
-        request.setDealerId(dealerId)
-        request.setVenueFee(contractCreateInfoBean.getVenueFee())
-        request.setComboRebateFee(contractCreateInfoBean.getComboRebateFee())
-        request.setElectricityPrice(contractCreateInfoBean.getElectricityPrice())
-        request.setCooperateEndDate(contractCreateInfoBean.getCooperateEndDate())
-        request.setCooperateStartDate(contractCreateInfoBean.getCooperateStartDate())
-        request.setResponsiblePersonName(contractCreateInfoBean.getResponsiblePersonName())
-        request.setResponsiblePersonMobile(contractCreateInfoBean.getResponsiblePersonMobile())
-        request.setSettlementBankBranchName(contractCreateInfoBean.getSettlementBankBranchName())
-        request.setBankcardType(contractCreateInfoBean.getBankcardType())
-        request.setSettlementBankName(contractCreateInfoBean.getSettlementBankName())
-        request.setPayeePersonName(contractCreateInfoBean.getPayeePersonName())
-        request.setSettlementCycle(contractCreateInfoBean.getSettlementCycle())
-        request.setSettlementBankCardNo(contractCreateInfoBean.getSettlementBankCardNo())
-        request.setBusinessLicensePhotos(businessLicensePhotos)
-        request.setContractPhotos(contractPhotos)
+        request.id = contractId
+        request.dealerId = dealerId
+        request.venueFee = contractCreateInfoBean.getVenueFee()
+        request.comboRebateFee = contractCreateInfoBean.getComboRebateFee()
+        request.electricityPrice = contractCreateInfoBean.getElectricityPrice()
+        request.cooperateEndDate = contractCreateInfoBean.getCooperateEndDate()
+        request.cooperateStartDate = contractCreateInfoBean.getCooperateStartDate()
+        request.responsiblePersonName = contractCreateInfoBean.getResponsiblePersonName()
+        request.responsiblePersonMobile = contractCreateInfoBean.getResponsiblePersonMobile()
+        request.settlementBankBranchName = contractCreateInfoBean.getSettlementBankBranchName()
+        request.bankcardType = contractCreateInfoBean.getBankcardType()
+        request.settlementBankName = contractCreateInfoBean.getSettlementBankName()
+        request.payeePersonName = contractCreateInfoBean.getPayeePersonName()
+        request.settlementCycle = contractCreateInfoBean.getSettlementCycle()
+        request.settlementBankCardNo = contractCreateInfoBean.getSettlementBankCardNo()
+        request.businessLicensePhotos = businessLicensePhotos
+        request.contractPhotos = contractPhotos
         request.buildCmd(context, false, object : PresenterCallback<EmptyApiResponse>(this) {
             override fun onApiSuccess(response: EmptyApiResponse?) {
                 AppMethodBeat.i(115980)

@@ -44,9 +44,9 @@ class ShiftWarehouseRecordListPresenter(context: Context, view: DeliveryRecordCo
     private fun loadRecords(refresh: Boolean) {
         val api: WarehouseRequestService = ServiceProvider.createService(WarehouseRequestService::class.java)
         val request = ShiftWarehouseRecordListRequest()
-        request.setPageIndex(pageIndex)
-        request.setPageSize(20)
-        request.setWhSn(depotGuid)
+        request.pageIndex = pageIndex
+        request.pageSize = 20
+        request.whSn = depotGuid
         api.fetchShiftWarehouseRecordList(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -55,16 +55,16 @@ class ShiftWarehouseRecordListPresenter(context: Context, view: DeliveryRecordCo
                     override fun onData(deliveryRecordList: DeliveryRecordList) {
                         // An empty page only switches the empty state on. showRecordList is not
                         // called, so the rows already shown are left as they are.
-                        if (CollectionUtils.isEmpty(deliveryRecordList.getOrderList())) {
+                        if (CollectionUtils.isEmpty(deliveryRecordList.orderList)) {
                             view.onListEmptyStateChange(true)
                         } else {
                             view.onListEmptyStateChange(false)
-                            view.showRecordList(deliveryRecordList.getOrderList(), refresh)
+                            view.showRecordList(deliveryRecordList.orderList, refresh)
                         }
                     }
 
                     // A failure with a null message shows nothing.
-                    override fun onFailure(code: Int, msg: String?) {
+                    override fun onError2(code: Int, msg: String?) {
                         msg?.let {
                             view.showError(it)
                         }
