@@ -84,6 +84,13 @@ fun putExtras(intent: Intent, vararg params: Pair<String, Any?>) {
     AppMethodBeat.o(58351);
 }
 
+/** The same, called on the intent, as the module's screens call it: returns the intent. */
+@JvmName("putExtrasOn")
+fun Intent.putExtras(vararg params: Pair<String, Any?>): Intent {
+    ExtensionHelper.putExtras(this, *params)
+    return this
+}
+
 /**
  * Starts targetClass and passes its result to onResult through a ResultProxyFragment. Nothing
  * happens when activity is null.
@@ -112,3 +119,10 @@ fun startForResult(
     AppMethodBeat.o(58348);
 }
 }
+
+/** The same extras, under the names other screens of the module call them by. */
+fun Intent.putPairExtras(vararg params: Pair<String, Any?>): Intent = apply { ExtensionHelper.putExtras(this, *params) }
+
+fun Intent.fillExtras(vararg params: Pair<String, Any?>): Intent = apply { ExtensionHelper.putExtras(this, *params) }
+
+fun Intent.withExtras(vararg params: Pair<String, Any?>): Intent = apply { ExtensionHelper.putExtras(this, *params) }

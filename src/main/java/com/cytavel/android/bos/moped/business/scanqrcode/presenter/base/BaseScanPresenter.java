@@ -225,6 +225,10 @@ public abstract class BaseScanPresenter extends BaseLoginPresenter
         this.asyncCheckType = paramInt;
     }
 
+    protected boolean isCheckQrCodeType() {
+        return this.checkQrCodeType;
+    }
+
     protected void setCheckQrCodeType(boolean paramBoolean) {
         this.checkQrCodeType = paramBoolean;
     }

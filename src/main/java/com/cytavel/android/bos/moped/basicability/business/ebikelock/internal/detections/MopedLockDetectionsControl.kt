@@ -32,7 +32,7 @@ class MopedLockDetectionsControl(val service: DetectionApi, private val owner: L
         helper.launch {
             AppMethodBeat.i(54833);
             try {
-                awaitResponse(service.openLock(DetectionOpenLockRequest(bikeNo)))
+                service.openLock(DetectionOpenLockRequest(bikeNo)).awaitResponse()
                 ToastMaster.showToastRes(R.string.msg_open_lock_success)
                 resultNotice(true)
             } catch (t: Throwable) {
@@ -52,7 +52,7 @@ class MopedLockDetectionsControl(val service: DetectionApi, private val owner: L
         helper.launch {
             AppMethodBeat.i(54830);
             try {
-                awaitResponse(service.closeLock(DetectionCloseLockRequest(bikeNo)))
+                service.closeLock(DetectionCloseLockRequest(bikeNo)).awaitResponse()
                 ToastMaster.showToastRes(R.string.msg_close_lock_success)
                 resultNotice(true)
             } catch (t: Throwable) {
