@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.support.v4.app.DialogFragment
 import com.cytavel.android.bos.moped.base.BaseBackActivity
 import com.cytavel.android.bos.moped.business.init.usercheck.contract.UserInfoCheckContract
-import com.cytavel.android.bos.moped.business.init.presenter.impl.UserInfoCheckPresenterImpl
+import com.cytavel.android.bos.moped.business.init.usercheck.presenter.UserInfoCheckPresenter
 import com.cytavel.android.bos.moped.business.init.view.dialog.ConfirmDialog
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlin.LazyThreadSafetyMode
@@ -27,9 +27,9 @@ class UserInfoCheckActivity : BaseBackActivity(), UserInfoCheckContract.View2 {
    * Built on first use without locking, so it must only be touched from the main thread, as
    * onResume does.
    */
-  private val presenter: UserInfoCheckPresenterImpl by lazy(LazyThreadSafetyMode.NONE) {
+  private val presenter: UserInfoCheckPresenter by lazy(LazyThreadSafetyMode.NONE) {
     AppMethodBeat.i(55796);
-    UserInfoCheckPresenterImpl(this, this).apply {
+    UserInfoCheckPresenter(this, this).apply {
       AppMethodBeat.o(55796);
     }
   }

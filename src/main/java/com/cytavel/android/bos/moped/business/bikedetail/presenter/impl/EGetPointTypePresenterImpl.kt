@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.moped.business.bikedetail.presenter.impl
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 
 import com.cytavel.android.bos.comopent.base.contract.ErrorView
@@ -9,7 +9,7 @@ import com.cytavel.android.bos.moped.business.bikedetail.presenter.contract.Base
 import com.cytavel.android.bos.moped.business.bikedetail.presenter.contract.BaseBikeDetailPresenter.BaseBikeDetailView
 
 @Deprecated("")
-class EGetPointTypePresenterImpl(context: Context?, view: BaseBikeDetailView, lifecycleOwner: e?)
+class EGetPointTypePresenterImpl(context: Context?, view: BaseBikeDetailView, lifecycleOwner: LifecycleOwner?)
     : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), BaseBikeDetailPresenter {
 
     /**

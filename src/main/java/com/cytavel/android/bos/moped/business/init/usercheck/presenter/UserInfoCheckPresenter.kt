@@ -108,7 +108,7 @@ class UserInfoCheckPresenter(
                     val result = response.data;
                     result?.apply {
                         needSignContract?.let {
-                            if (needSignContract) {
+                            if (it) {
                                 showExitDialog();
                             } else {
                                 view.complete();

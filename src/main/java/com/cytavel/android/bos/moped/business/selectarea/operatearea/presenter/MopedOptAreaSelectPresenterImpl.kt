@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.moped.business.selectarea.operatearea.presenter
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.android.bos.moped.application.MopedApp
@@ -13,7 +13,7 @@ import com.cytavel.networking.http.core.await
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.coroutines.launch
 
-class MopedOptAreaSelectPresenterImpl(context: Context, val view: MopedOptAreaSelectPresenter.OptAreaSelectView?, lifecycleOwner: e?) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), MopedOptAreaSelectPresenter {
+class MopedOptAreaSelectPresenterImpl(context: Context, val view: MopedOptAreaSelectPresenter.OptAreaSelectView?, lifecycleOwner: LifecycleOwner?) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), MopedOptAreaSelectPresenter {
 
     init {
         AppMethodBeat.i(56276);

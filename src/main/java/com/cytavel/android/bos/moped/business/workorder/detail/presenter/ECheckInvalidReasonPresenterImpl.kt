@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.moped.business.workorder.detail.presenter
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.support.v4.app.FragmentManager
 import android.text.TextUtils
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class ECheckInvalidReasonPresenterImpl(context: Context?,
                                        view: WorkOrderDetailView.WorkOrderDetailCombinedView,
-                                       lifecycleOwner: e?)
+                                       lifecycleOwner: LifecycleOwner?)
     : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), WorkOrderDetailView {
 
     val contractView: WorkOrderDetailView.WorkOrderDetailCombinedView = view

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.moped.business.workorder.presenter.impl
 
-import android.arch.lifecycle.e
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.android.bos.moped.business.workorder.model.bean.EGetOfficeListBean
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class EGetOfficeListPresenterImpl(
     context: Context?,
     val view: OfficeListView,
-    arg: e?
+    arg: LifecycleOwner?
 ):AbsLifeMustLoginPresenter(
     context,
     view,
