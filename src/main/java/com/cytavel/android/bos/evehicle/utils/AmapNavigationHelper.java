@@ -183,7 +183,7 @@ public class AmapNavigationHelper {
                             }
                             AppMethodBeat.o(129257);
                         }
-                    }).setNegativeButton(R.string.evehicle_confiramtion_cancel, null).c();
+                    }).setNegativeButton(R.string.evehicle_confiramtion_cancel, null).show();
         }
         AppMethodBeat.o(129262);
     }

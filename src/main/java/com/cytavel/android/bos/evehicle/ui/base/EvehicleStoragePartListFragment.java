@@ -39,7 +39,7 @@ public class EvehicleStoragePartListFragment extends BaseStorageBikeOrPartListFr
     }
 
     @Override
-    protected Class<EvehicleStoragePartListViewModel> navigateBack() {
+    protected Class<EvehicleStoragePartListViewModel> getViewModelClass() {
         return EvehicleStoragePartListViewModel.class;
     }
 

@@ -35,7 +35,7 @@ public class LockCaptureFragment extends BaseCaptureFragment implements View.OnC
     private LockOperateArgs operateArgs;
 
     @Override
-    protected int navigateBack() {
+    protected int getLayoutId() {
         return R.layout.business_evehicle_activity_lock_scanner;
     }
 

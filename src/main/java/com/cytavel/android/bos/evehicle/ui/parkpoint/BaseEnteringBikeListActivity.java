@@ -37,8 +37,8 @@ public abstract class BaseEnteringBikeListActivity<T> extends InjectableActivity
 		new AlertDialog.Builder(this)
 				.setView(R.layout.business_evehicle_confimation_round_dialog)
 				.setMessage(getConfirmMessage())
-				.a(getConfirmTitle())
-				.a(R.string.confirm, new DialogInterface.OnClickListener() {
+				.setTitle(getConfirmTitle())
+				.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
 					@Override
 					@Instrumented
 					public void onClick(DialogInterface dialog, int which) {
@@ -48,7 +48,7 @@ public abstract class BaseEnteringBikeListActivity<T> extends InjectableActivity
 						AppMethodBeat.o(125541);
 					}
 				})
-				.b(R.string.cancel, new DialogInterface.OnClickListener() {
+				.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
 					@Override
 					@Instrumented
 					public void onClick(DialogInterface dialog, int which) {
@@ -57,7 +57,7 @@ public abstract class BaseEnteringBikeListActivity<T> extends InjectableActivity
 						AppMethodBeat.o(125540);
 					}
 				})
-				.c();
+				.show();
 	}
 
 	protected abstract void onLockConfirmed();

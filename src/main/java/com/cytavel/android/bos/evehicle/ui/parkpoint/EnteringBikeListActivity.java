@@ -214,7 +214,7 @@ public class EnteringBikeListActivity extends InjectableActivity {
                         AppMethodBeat.o(125718);
                     }
                 })
-                .b(R.string.cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -223,7 +223,7 @@ public class EnteringBikeListActivity extends InjectableActivity {
                         AppMethodBeat.o(125717);
                     }
                 })
-                .c();
+                .show();
         AppMethodBeat.o(125724);
     }
 

@@ -113,7 +113,7 @@ public class EvehicleReceiveCarCaptureFragment
     }
 
     @Override
-    protected int navigateBack() {
+    protected int getLayoutId() {
         return R.layout.business_evehicle_receive_car_scan_view;
     }
 

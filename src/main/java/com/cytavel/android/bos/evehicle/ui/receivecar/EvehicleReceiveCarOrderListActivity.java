@@ -203,7 +203,7 @@ public class EvehicleReceiveCarOrderListActivity extends BaseDataBindingActivity
                     PhoneUtils.dial(context, phone);
                     AppMethodBeat.o(126993);
                 }
-            })).setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener)null).c();
+            })).setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener)null).show();
             AppMethodBeat.o(126999);
         }
     }

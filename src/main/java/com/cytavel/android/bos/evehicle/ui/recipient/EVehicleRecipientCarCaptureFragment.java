@@ -97,7 +97,7 @@ public class EVehicleRecipientCarCaptureFragment extends BaseBikeScanFragment<Re
     }
 
     @Override
-    protected int navigateBack() {
+    protected int getLayoutId() {
         // Supplies the scan view layout resource to the base class.
         return R.layout.business_evehicle_recipient_car_scan_view;
     }

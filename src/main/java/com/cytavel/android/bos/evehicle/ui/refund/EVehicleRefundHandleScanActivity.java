@@ -111,9 +111,9 @@ public class EVehicleRefundHandleScanActivity extends BaseActivity implements Sc
         scanViewOptions.setLabelTextColor(getResources().getColor(R.color.color_cccccc));
 
         ScanHandlerBinder.attach(this, R.id.business_evehicle_scan_view)
-                .setLoadingView(this)
-                .setOptions(scanViewOptions)
-                .setInputHandler(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener() {
+                .observeLifecycle(this)
+                .applyOptions(scanViewOptions)
+                .setInputNumberClickListener(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener() {
                     @Override
                     public void onCodeInput(String bikeNo) {
                         AppMethodBeat.i(127393);
@@ -128,7 +128,7 @@ public class EVehicleRefundHandleScanActivity extends BaseActivity implements Sc
                         AppMethodBeat.o(127393);
                     }
                 }))
-                .setResultListener(new TextFormatHandler(new ResultListener() {
+                .bindResultListener(new TextFormatHandler(new ResultListener() {
                     @Override
                     public void onResult(String text) {
                         AppMethodBeat.i(127391);

@@ -69,9 +69,9 @@ public class EvehicleRescueDisposeScanActivity extends BaseActivity implements S
 
             RentBikeScanView scanView = findViewById(R.id.business_evehicle_scan_view);
             ScanHandlerBinder.attach(this, R.id.business_evehicle_scan_view)
-                    .setOptions(options)
-                    .setLoadingView(this)
-                    .setInputHandler(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener() {
+                    .applyOptions(options)
+                    .observeLifecycle(this)
+                    .setInputNumberClickListener(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener() {
                         @Override
                         public void onCodeInput(String bikeNo) {
                             AppMethodBeat.i(127406);
@@ -82,7 +82,7 @@ public class EvehicleRescueDisposeScanActivity extends BaseActivity implements S
                             AppMethodBeat.o(127406);
                         }
                     }))
-                    .setResultListener(new TextFormatHandler(new ResultListener() {
+                    .bindResultListener(new TextFormatHandler(new ResultListener() {
                         @Override
                         public void onResult(String text) {
                             AppMethodBeat.i(127404);

@@ -49,7 +49,7 @@ public class CityStorageCaptureFragment extends BaseBikeScanFragment<CityStorage
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_storage_info", storageInfo);
         HelloRouter.buildRequest(getActivity(), "/rent/store/options/bike/scan/result")
-                .withBundle(bundle)
+                .putExtras(bundle)
                 .start();
         AppMethodBeat.o(127752);
     }

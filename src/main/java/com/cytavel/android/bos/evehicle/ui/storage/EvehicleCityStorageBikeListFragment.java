@@ -27,7 +27,7 @@ public class EvehicleCityStorageBikeListFragment extends BaseCityStorageBikeList
     }
 
     @Override
-    protected Class<BaseEvehicleCityStorageBikeListViewModel> navigateBack() {
+    protected Class<BaseEvehicleCityStorageBikeListViewModel> getViewModelClass() {
         return BaseEvehicleCityStorageBikeListViewModel.class;
     }
 

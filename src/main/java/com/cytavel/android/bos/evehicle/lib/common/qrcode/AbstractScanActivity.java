@@ -251,18 +251,18 @@ public abstract class AbstractScanActivity<V extends AndroidViewModel & ScanView
     });
     // Scanned and typed codes both end in submitCode, so both pass through the same postQuery and
     // result handling.
-    ScanHandlerBinder.attach(scanView).attach(this).attach(this, getCountLiveData())
-        .attach(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener() {
+    ScanHandlerBinder.attach(scanView).observeLifecycle(this).observeScanCount(this, getCountLiveData())
+        .setInputNumberClickListener(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener() {
           @Override
           public void onCodeInput(String code) {
             submitCode(code);
           }
-        }, getScanTitle())).attach(new NextStepClickListener() {
+        }, getScanTitle())).setNextStepClickListener(new NextStepClickListener() {
       @Override
       public void onNextStepClick(View view) {
         onNextStep();
       }
-    }).attach(scanHandler);
+    }).bindResultListener(scanHandler);
   }
 
   @Override

@@ -14,7 +14,7 @@ public abstract class BaseBikeScanFragment<V extends BaseScanViewModel, T extend
 
 
   @Override
-  protected int navigateBack() {
+  protected int getLayoutId() {
     return R.layout.business_evehicle_fragment_entering_scan;
   }
 

@@ -274,7 +274,7 @@ public abstract class BaseScanFragment<V extends AndroidViewModel, T> extends Ba
   }
 
   @Override
-  protected int navigateBack() {
+  protected int getLayoutId() {
     return R.layout.business_evehicle_fragment_entering_scan;
   }
 

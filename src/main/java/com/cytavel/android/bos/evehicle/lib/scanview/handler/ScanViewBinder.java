@@ -59,7 +59,7 @@ public class ScanViewBinder
     AppMethodBeat.i(68986);
     // Each call registers a new observer instance, so repeated calls add more start, pause and
     // stop calls per event.
-    owner.getLifecycle().a(new QRViewLifecycleObserver(this.view));
+    owner.getLifecycle().addObserver(new QRViewLifecycleObserver(this.view));
     AppMethodBeat.o(68986);
     return this;
   }

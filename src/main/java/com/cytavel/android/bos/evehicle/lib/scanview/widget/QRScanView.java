@@ -42,7 +42,7 @@ import com.cytavel.android.bos.evehicle.lib.scanview.decoding.CaptureHandler;
 import com.cytavel.codelessubt.ClickTracker;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.a.s;
+import com.yanzhenjie.permission.checker.StandardChecker;
 
 import java.io.IOException;
 import java.util.List;
@@ -186,7 +186,7 @@ public class QRScanView extends FrameLayout implements SurfaceHolder.Callback, C
   }
 
   private Dialog dialog;
-  private s permissionHelper = new s();
+  private StandardChecker permissionHelper = new StandardChecker();
   private boolean pendingPermission = false;
 
   /**
@@ -218,16 +218,16 @@ public class QRScanView extends FrameLayout implements SurfaceHolder.Callback, C
     builder.setPositiveButton(getResources().getString(Strings.ok), (dialogInterface, i) -> {
       ClickTracker.trackDialogClick(dialogInterface, i);
       dialogInterface.dismiss();
-      AndPermission.with(getContext()).a().a(Manifest.permission.CAMERA).a(new Action<List<String>>() {
+      AndPermission.with(getContext()).runtime().permission(Manifest.permission.CAMERA).onGranted(new Action<List<String>>() {
         @Override
         public void onAction(List<String> data) {
           initCamera(surfaceHolder);
         }
-      }).b(new Action<List<String>>() {
+      }).onDenied(new Action<List<String>>() {
         @Override
         public void onAction(List<String> data) {
         }
-      }).ag_();
+      }).start();
     });
 
     // A new dialog is built only when none is showing, so repeated surface callbacks do not stack
@@ -406,7 +406,7 @@ public class QRScanView extends FrameLayout implements SurfaceHolder.Callback, C
     }
     // Without the camera permission, the dialog is shown and pendingPermission is set so that the
     // next onResume does not also try to open the camera.
-    boolean hasCameraPermission = permissionHelper.a(getContext(), Manifest.permission.CAMERA);
+    boolean hasCameraPermission = permissionHelper.hasPermission(getContext(), Manifest.permission.CAMERA);
     if (!hasCameraPermission) {
       pendingPermission = true;
       showPermissionDialog(surfaceHolder);

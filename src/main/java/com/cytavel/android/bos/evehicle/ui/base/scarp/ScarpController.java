@@ -131,7 +131,7 @@ public class ScarpController {
                         AppMethodBeat.o(124489);
                     }
                 })
-                .b().show();
+                .create().show();
         AppMethodBeat.o(124493);
     }
 

@@ -22,7 +22,7 @@ public class NewBatteryCaptureFragment extends BaseCaptureFragment {
     private BatteryViewModel batteryViewModel;
 
     @Override
-    protected int navigateBack() {
+    protected int getLayoutId() {
         return R.layout.business_evehicle_activity_equipment_battery_scanner;
     }
 

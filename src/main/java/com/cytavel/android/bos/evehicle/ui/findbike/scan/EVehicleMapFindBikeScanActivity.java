@@ -48,9 +48,9 @@ public class EVehicleMapFindBikeScanActivity extends BaseActivity implements Sca
         options.setLabelText("请扫描车上的二维码");
         options.setLabelTextColor(getResources().getColor(R.color.color_cccccc));
         ScanHandlerBinder.attach(this, R.id.business_evehicle_scan_view)
-                .setCallback(this)
-                .setOptions(options)
-                .addHandler(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener() {
+                .observeLifecycle(this)
+                .applyOptions(options)
+                .setInputNumberClickListener(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener() {
                     @Override
                     public void onCodeInput(String code) {
                         AppMethodBeat.i(124995);
@@ -61,7 +61,7 @@ public class EVehicleMapFindBikeScanActivity extends BaseActivity implements Sca
                         AppMethodBeat.o(124995);
                     }
                 }))
-                .addHandler(new TextFormatHandler(new ResultListener() {
+                .bindResultListener(new TextFormatHandler(new ResultListener() {
                     @Override
                     public void onResult(String result) {
                         AppMethodBeat.i(124993);

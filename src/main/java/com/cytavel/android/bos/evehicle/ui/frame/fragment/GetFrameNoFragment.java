@@ -162,6 +162,6 @@ public class GetFrameNoFragment extends BaseFragment {
                 }
             })
             .setNegativeButton(R.string.cancel, null)
-            .c();
+            .show();
     }
 }

@@ -71,9 +71,9 @@ public class ChargerBikeScanActivity extends BaseActivity implements ScanLoading
         // Auto-close is off. This class's own way out is the "done" check in onNewIntent.
         scanView.setAutoClose(false);
         ScanHandlerBinder.attach(this, R.id.business_evehicle_scan_view)
-                         .withOptions(options)
-                         .withLoadingView(this)
-                         .addHandler(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener()
+                         .applyOptions(options)
+                         .observeLifecycle(this)
+                         .setInputNumberClickListener(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener()
                          {
                              @Override
                              public void onCodeInput(String code)
@@ -84,7 +84,7 @@ public class ChargerBikeScanActivity extends BaseActivity implements ScanLoading
                              }
 
                          }))
-                         .addHandler(new TextFormatHandler(new ResultListener()
+                         .bindResultListener(new TextFormatHandler(new ResultListener()
                          {
                              @Override
                              public void onResult(final String result)

@@ -64,9 +64,9 @@ public class ChargerScanActivity extends BaseActivity implements ScanLoadingView
         final RentBikeScanView scanView = (RentBikeScanView) findViewById(R.id.business_evehicle_scan_view);
         scanView.setAutoClose(false);
         ScanHandlerBinder.attach(this, R.id.business_evehicle_scan_view)
-                         .withOptions(options)
-                         .withLoadingView(this)
-                         .addHandler(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener()
+                         .applyOptions(options)
+                         .observeLifecycle(this)
+                         .setInputNumberClickListener(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener()
                          {
                              @Override
                              public void onCodeInput(String code)
@@ -77,7 +77,7 @@ public class ChargerScanActivity extends BaseActivity implements ScanLoadingView
                              }
 
                          },"请输入充电盒编码", 7))
-                         .addHandler(new TextFormatHandler(true, new ResultListener()
+                         .bindResultListener(new TextFormatHandler(true, new ResultListener()
                          {
                              @Override
                              public void onResult(final String result)

@@ -31,7 +31,7 @@ public class EvehicleAllOrderListFragment extends BusinessEvehicleOrderListFragm
     }
 
     @Override
-    protected Class<BaseParkPointOrderListViewModel> navigateBack() {
+    protected Class<BaseParkPointOrderListViewModel> getViewModelClass() {
         return BaseParkPointOrderListViewModel.class;
     }
 

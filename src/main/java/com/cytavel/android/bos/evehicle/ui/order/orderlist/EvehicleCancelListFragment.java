@@ -33,7 +33,7 @@ public class EvehicleCancelListFragment extends BusinessEvehicleOrderListFragmen
     }
 
     @Override
-    protected Class<BaseParkPointOrderListViewModel> navigateBack() {
+    protected Class<BaseParkPointOrderListViewModel> getViewModelClass() {
         return BaseParkPointOrderListViewModel.class;
     }
 

@@ -31,7 +31,7 @@ public class EvehicleExceptionListFragment extends BusinessEvehicleOrderListFrag
     }
 
     @Override
-    protected Class<BaseParkPointOrderListViewModel> navigateBack() {
+    protected Class<BaseParkPointOrderListViewModel> getViewModelClass() {
         return BaseParkPointOrderListViewModel.class;
     }
 

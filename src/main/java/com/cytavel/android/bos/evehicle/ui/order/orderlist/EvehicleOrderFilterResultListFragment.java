@@ -54,7 +54,7 @@ public class EvehicleOrderFilterResultListFragment extends BusinessEvehicleOrder
     }
 
     @Override
-    protected Class<BaseParkPointOrderListViewModel> navigateBack() {
+    protected Class<BaseParkPointOrderListViewModel> getViewModelClass() {
         return BaseParkPointOrderListViewModel.class;
     }
 

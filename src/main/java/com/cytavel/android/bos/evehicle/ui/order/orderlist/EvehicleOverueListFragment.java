@@ -35,7 +35,7 @@ public class EvehicleOverueListFragment extends BusinessEvehicleOrderListFragmen
     }
 
     @Override
-    protected Class<BaseParkPointOrderListViewModel> navigateBack() {
+    protected Class<BaseParkPointOrderListViewModel> getViewModelClass() {
         return BaseParkPointOrderListViewModel.class;
     }
 

@@ -35,7 +35,7 @@ public class EvehiclePayedListFragment extends BusinessEvehicleOrderListFragment
     }
 
     @Override
-    protected Class<BaseParkPointOrderListViewModel> navigateBack() {
+    protected Class<BaseParkPointOrderListViewModel> getViewModelClass() {
         return BaseParkPointOrderListViewModel.class;
     }
 

@@ -32,7 +32,7 @@ public class EvehicleUnPayListFragment extends BusinessEvehicleOrderListFragment
     }
 
     @Override
-    protected Class<BaseParkPointOrderListViewModel> navigateBack() {
+    protected Class<BaseParkPointOrderListViewModel> getViewModelClass() {
         return BaseParkPointOrderListViewModel.class;
     }
 

@@ -38,7 +38,7 @@ public class EvehicleUsingListFragment extends BusinessEvehicleOrderListFragment
     }
 
     @Override
-    protected Class<BaseParkPointOrderListViewModel> navigateBack() {
+    protected Class<BaseParkPointOrderListViewModel> getViewModelClass() {
         return BaseParkPointOrderListViewModel.class;
     }
 

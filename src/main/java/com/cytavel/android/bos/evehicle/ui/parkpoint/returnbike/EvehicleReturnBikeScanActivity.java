@@ -43,7 +43,7 @@ public class EvehicleReturnBikeScanActivity extends BaseActivity implements Scan
         ScanViewOptions scanTitle = new ScanViewOptions().hideScanCountTitle().hideInputNumberButton().hideNextButton().setScanTitle("扫码还车");
         scanTitle.setLabelText("请扫描车上的二维码");
         scanTitle.setLabelTextColor(getResources().getColor(R.color.color_cccccc));
-        ScanHandlerBinder.attach(this, R.id.business_evehicle_scan_view).setLoadingView(this).setOptions(scanTitle).setResultHandler(new TextFormatHandler(new ResultListener() {
+        ScanHandlerBinder.attach(this, R.id.business_evehicle_scan_view).observeLifecycle(this).applyOptions(scanTitle).bindResultListener(new TextFormatHandler(new ResultListener() {
             @Override
             public void onResult(String str) {
                 AppMethodBeat.i(126361);

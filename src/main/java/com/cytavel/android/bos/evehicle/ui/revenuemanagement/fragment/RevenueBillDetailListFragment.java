@@ -45,7 +45,7 @@ public class RevenueBillDetailListFragment extends BaseBusinessEvehicleListFragm
   }
 
   @Override
-  protected Class<RevenueBillDetailListViewModel> navigateBack() {
+  protected Class<RevenueBillDetailListViewModel> getViewModelClass() {
     return RevenueBillDetailListViewModel.class;
   }
 

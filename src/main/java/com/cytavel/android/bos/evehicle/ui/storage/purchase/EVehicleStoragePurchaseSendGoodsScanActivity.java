@@ -92,9 +92,9 @@ public class EVehicleStoragePurchaseSendGoodsScanActivity extends BaseActivity {
         options.setLabelTextColor(getResources().getColor(R.color.color_cccccc));
 
         ScanHandlerBinder.attach(this, R.id.business_evehicle_scan_view)
-                .setLifecycleOwner(this)
-                .setOptions(options)
-                .setInputCodeHandler(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener() {
+                .observeLifecycle(this)
+                .applyOptions(options)
+                .setInputNumberClickListener(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener() {
                     @Override
                     public void onCodeInput(String bikeNo) {
                         AppMethodBeat.i(127883);
@@ -105,7 +105,7 @@ public class EVehicleStoragePurchaseSendGoodsScanActivity extends BaseActivity {
                         AppMethodBeat.o(127883);
                     }
                 }))
-                .setResultHandler(new TextFormatHandler(new ResultListener() {
+                .bindResultListener(new TextFormatHandler(new ResultListener() {
                     @Override
                     public void onResult(String result) {
                         AppMethodBeat.i(127881);
@@ -274,7 +274,7 @@ public class EVehicleStoragePurchaseSendGoodsScanActivity extends BaseActivity {
         Dialog dialog = new AlertDialog.Builder(this)
                 .setView(contentView)
                 .setMessage(getResources().getString(R.string.business_evehicle_scan_back_tip))
-                .a(R.string.confirm, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Instrumented
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -286,7 +286,7 @@ public class EVehicleStoragePurchaseSendGoodsScanActivity extends BaseActivity {
                         AppMethodBeat.o(127887);
                     }
                 })
-                .b(R.string.cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Instrumented
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -296,7 +296,7 @@ public class EVehicleStoragePurchaseSendGoodsScanActivity extends BaseActivity {
                         AppMethodBeat.o(127886);
                     }
                 })
-                .b();
+                .create();
 
         // Transparent window so only the inflated layout's own background shows.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -79,7 +79,7 @@ public class EVehicleStorageStockBikeScanActivity extends BaseActivity {
     ScanViewOptions scanViewOptions = new ScanViewOptions().hideNextButton().hideScanCountTitle().setScanTitle("扫码车辆").showInputNumberButton();
     scanViewOptions.setLabelText("请扫描车上的二维码");
     scanViewOptions.setLabelTextColor(getResources().getColor(R.color.color_cccccc));
-    ScanHandlerBinder.attach(this, R.id.business_evehicle_scan_view).bindHost(this).setOptions(scanViewOptions).addInputHandler(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener() {
+    ScanHandlerBinder.attach(this, R.id.business_evehicle_scan_view).observeLifecycle(this).applyOptions(scanViewOptions).setInputNumberClickListener(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener() {
       @Override
       public void onCodeInput(String bikeNo) {
         AppMethodBeat.i(127900);
@@ -88,7 +88,7 @@ public class EVehicleStorageStockBikeScanActivity extends BaseActivity {
         EVehicleStorageStockBikeScanActivity.this.viewModel.bikeNoInput.setValue(bikeNo);
         AppMethodBeat.o(127900);
       }
-    })).addResultHandler(new TextFormatHandler(new ResultListener() {
+    })).bindResultListener(new TextFormatHandler(new ResultListener() {
       @Override
       public void onError(Exception exception) {
         AppMethodBeat.i(127899);

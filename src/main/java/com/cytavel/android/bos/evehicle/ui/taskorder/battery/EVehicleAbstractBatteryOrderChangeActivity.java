@@ -147,7 +147,7 @@ public abstract class EVehicleAbstractBatteryOrderChangeActivity<T extends Batte
                                              AppMethodBeat.o(128184);
                                          }
                                      })
-                                     .c();
+                                     .show();
     }
     
     // Subclasses enable or disable their confirm control here.

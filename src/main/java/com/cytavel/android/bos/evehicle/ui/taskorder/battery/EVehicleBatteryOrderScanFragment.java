@@ -30,7 +30,7 @@ public class EVehicleBatteryOrderScanFragment
   private BatteryOrderBikeScanViewModel scanViewModel;
   
   @Override
-  protected int navigateBack()
+  protected int getLayoutId()
   {
     return R.layout.business_evehicle_battery_order_scanery;
   }

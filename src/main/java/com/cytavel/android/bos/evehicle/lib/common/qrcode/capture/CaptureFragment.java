@@ -45,7 +45,7 @@ import com.cytavel.evehicle.lib.common.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.a.s;
+import com.yanzhenjie.permission.checker.StandardChecker;
 
 import java.io.IOException;
 import java.util.List;
@@ -68,7 +68,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
     private boolean scanEnabled = true;
     private boolean continuousMode = false;
     private boolean cameraPermissionPending = false;
-    private s permissionChecker = new s();
+    private StandardChecker permissionChecker = new StandardChecker();
     private ViewfinderView viewfinderView;
     private SensorEventListener lightSensorListener = new SensorEventListener() {
         @Override
@@ -415,7 +415,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
         if (!this.surfaceReady) {
             this.surfaceReady = true;
         }
-        if (permissionChecker.a(getContext(), "android.permission.CAMERA")) {
+        if (permissionChecker.hasPermission(getContext(), "android.permission.CAMERA")) {
             initCamera(holder);
         } else {
             this.cameraPermissionPending = true;

@@ -28,7 +28,7 @@ public class QrCodeDialogs {
                 }
                 AppMethodBeat.o(101105);
             }
-        }).b(message).b();
+        }).setMessage(message).create();
         TextView diaButton = (TextView) view.findViewById(AppResources.id.business_evehicle_dialog_btn_text);
         if (!TextUtils.isEmpty(buttonString)) {
             diaButton.setText(buttonString);
@@ -50,7 +50,7 @@ public class QrCodeDialogs {
 
     public static void showConfirmDialog(final Activity context, String message, final RentBikeScanView scanView) {
         AppMethodBeat.i(101111);
-        new AlertDialog.Builder(context).setView(AppResources.layout.business_evehicle_confimation_dialog).b(message).a(AppResources.string.confirm, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(context).setView(AppResources.layout.business_evehicle_confimation_dialog).setMessage(message).setPositiveButton(AppResources.string.confirm, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {
@@ -59,7 +59,7 @@ public class QrCodeDialogs {
                 context.finish();
                 AppMethodBeat.o(101109);
             }
-        }).b(AppResources.string.cancel, new DialogInterface.OnClickListener() {
+        }).setNegativeButton(AppResources.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {
@@ -67,7 +67,7 @@ public class QrCodeDialogs {
                 ClickTracker.trackClick(dialog, which);
                 AppMethodBeat.o(101108);
             }
-        }).a(new DialogInterface.OnDismissListener() {
+        }).setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 AppMethodBeat.i(101107);
@@ -76,7 +76,7 @@ public class QrCodeDialogs {
                 }
                 AppMethodBeat.o(101107);
             }
-        }).b().show();
+        }).create().show();
         AppMethodBeat.o(101111);
     }
 }

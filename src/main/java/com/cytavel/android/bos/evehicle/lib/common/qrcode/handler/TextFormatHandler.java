@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.lib.common.qrcode.handler;
 
 import com.cytavel.android.bos.evehicle.lib.common.qrcode.parser.QRCodeParser;
 import com.cytavel.android.bos.evehicle.lib.scanview.handler.ResultListener;
-import com.cytavel.android.bos.evehicle.lib.scanview.handler.ScanResultDispatcher;
+import com.cytavel.android.bos.evehicle.lib.scanview.handler.ScanViewBinder.ScanResultDispatcher;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class TextFormatHandler extends ScanResultDispatcher {

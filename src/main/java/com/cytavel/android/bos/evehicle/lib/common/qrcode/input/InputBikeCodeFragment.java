@@ -43,7 +43,7 @@ public class InputBikeCodeFragment extends BaseFragment {
 
     private void updateFlashlightIcon(boolean torchOn) {
         AppMethodBeat.i(101089);
-        binding.ivFlashlight.setImageResource(
+        binding.flashLightButton.setImageResource(
                 torchOn
                         ? AppResources.drawable.business_evehicle_qr_flashlight_on
                         : AppResources.drawable.business_evehicle_qr_flashlight_off);
@@ -121,9 +121,9 @@ public class InputBikeCodeFragment extends BaseFragment {
         AppMethodBeat.i(101092);
         super.onDestroyView();
         // Resets the shared back-event value to null each time this view goes away.
-        LiveDataBus.get("input_code_back_event").setValue(null);
+        LiveDataBus.getChannel("input_code_back_event").setValue(null);
         // Pairs with the helper created in onViewCreated; a new one is made for every view.
-        progressHelper.release();
+        progressHelper.syncLightStatusBar();
         AppMethodBeat.o(101092);
     }
 
@@ -132,7 +132,7 @@ public class InputBikeCodeFragment extends BaseFragment {
         AppMethodBeat.i(101088);
         super.onViewCreated(view, savedInstanceState);
         progressHelper = new SystemUiHelper(getActivity());
-        progressHelper.setEnabled(false);
+        progressHelper.updateLightStatusBar(false);
 
         // The view model outlives this view, so its torch flags are cleared on every new view
         // before the icon is drawn.
@@ -172,7 +172,7 @@ public class InputBikeCodeFragment extends BaseFragment {
                     }
                 });
         if (!TextUtils.isEmpty(presetCode)) {
-            binding.tvPresetCode.setText(presetCode);
+            binding.titleText.setText(presetCode);
         }
 
         // A count of 0 or below keeps the input group's own default.
