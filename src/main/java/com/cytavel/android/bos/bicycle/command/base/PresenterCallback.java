@@ -4,7 +4,7 @@ import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 
 /**
- * Forwards failures and not-logged-in events to the presenter. Subclasses supply onSuccess.
+ * Forwards failures and not-logged-in events to the presenter. Subclasses supply onSuccess or onApiSuccess.
  */
 public abstract class PresenterCallback<T extends BaseApiResponse> implements ResultCallback<T> {
     AbstractMustLoginPresenterImpl presenter;
@@ -18,6 +18,17 @@ public abstract class PresenterCallback<T extends BaseApiResponse> implements Re
      */
     public void release() {
         presenter.dismissLoading();
+    }
+
+    /**
+     * Callers of the other form name their success onApiSuccess; the rest override onSuccess itself.
+     */
+    @Override
+    public void onSuccess(T response) {
+        onApiSuccess(response);
+    }
+
+    public void onApiSuccess(T response) {
     }
 
     @Override

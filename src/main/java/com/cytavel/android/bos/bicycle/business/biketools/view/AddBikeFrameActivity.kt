@@ -138,7 +138,7 @@ class AddBikeFrameActivity : BaseBackActivity(), BikeToolsPresenter.BikeToolsVie
                 list.addAll(ibiv_image_bottom.imageShowUrls)
                 mPresenterAdd.uploadImages(list)
             }
-            R.id.rl_frame_type -> mPresenterAdd.release()
+            R.id.rl_frame_type -> mPresenterAdd.selectBikeFrameType()
         }
         AppMethodBeat.o(96300)
     }

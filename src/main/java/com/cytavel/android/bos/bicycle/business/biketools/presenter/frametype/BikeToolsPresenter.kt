@@ -22,7 +22,13 @@ interface BikeToolsPresenter : ActivityResultHandler {
     /**
      * 释放占用的资源
      */
-    fun release()
+    fun release() {
+    }
+
+    /**
+     * 选择车架类型
+     */
+    fun selectBikeFrameType()
 
     /**
      * 选择照片

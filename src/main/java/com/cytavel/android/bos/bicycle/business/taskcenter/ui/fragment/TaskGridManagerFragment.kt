@@ -96,14 +96,14 @@ class TaskGridManagerFragment : BicycleFragmentBase(), GridTaskView.GridTaskList
                     AppMethodBeat.o(98243);
                 }
 
-                override fun onTypeFilterChange(list: MutableList<Int>?) {
+                override fun onTypeFilterChange(list: List<Int>?) {
                     AppMethodBeat.i(98244);
                     presenter?.setSelectedStatuses(list)
                     AppMethodBeat.o(98244);
                 }
 
 
-                override fun onGridFilterChange(list: MutableList<String>) {
+                override fun onGridFilterChange(list: List<String>) {
                     AppMethodBeat.i(98245);
                     presenter?.setSelectedTasks(list)
                     AppMethodBeat.o(98245);

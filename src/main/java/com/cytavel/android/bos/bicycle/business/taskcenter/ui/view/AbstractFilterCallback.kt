@@ -13,7 +13,7 @@ open class AbstractFilterCallback : TaskFilterGroupView.FilterCallback {
         AppMethodBeat.o(98258);
     }
 
-    override fun onTypeFilterChange(list: MutableList<Int>?) {
+    override fun onTypeFilterChange(list: List<Int>?) {
     }
 
     override fun onStatusFilterChange(filterData: FilterData) {
@@ -26,12 +26,12 @@ open class AbstractFilterCallback : TaskFilterGroupView.FilterCallback {
         AppMethodBeat.o(98260);
     }
 
-    override fun onGridFilterChange(list: MutableList<String>) {
+    override fun onGridFilterChange(list: List<String>) {
         AppMethodBeat.i(98261);
         AppMethodBeat.o(98261);
     }
 
-    override fun onOperatorFilterChange(memberGuids: Array<out String>) {
+    override fun onOperatorFilterChange(memberGuids: Array<String>) {
         AppMethodBeat.i(98262);
         AppMethodBeat.o(98262);
     }

@@ -33,7 +33,7 @@ interface RepairTypeView : PresenterLifecycleCallbacks {
     /**
      * All three arguments are non-null, so pass empty lists rather than null.
      */
-    fun showRepairTypeSelection(selectedTypes: List<String>, bikeNo: String, repairedFirstTypeItems: List<RepairedFirstTypeItem>)
+    fun showRepairTypeSelection(selectedTypes: MutableList<String>, bikeNo: String, repairedFirstTypeItems: MutableList<RepairedFirstTypeItem>)
 
     fun showRepairTypeEmpty()
 
