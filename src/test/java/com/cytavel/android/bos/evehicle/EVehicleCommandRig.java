@@ -59,15 +59,14 @@ public final class EVehicleCommandRig {
         login.setGuid("G1");
         login.setToken("T1");
         DbUserSessionStore.getInstance().saveLoginInfo(login);
-        final CommonComponents components = new CommonComponents.Builder().setApplication(app).setAppConfig(env)
-                .setDataManager(DbUserSessionStore.getInstance()).setPlatformComponent(new EVehicleApiClient())
-                .setCommonComponent(new IoThreadPool()).setCommonSettings(new MainThreadExecutor()).build();
+        // the API client reads the holder's component when it is made, so the holder is set first
+        final CommonComponents[] components = new CommonComponents[1];
         AppComponentHolder.setComponent(new EvehicleApi() {
-            public CommonComponents getHttpHelper() { return components; }
+            public CommonComponents getHttpHelper() { return components[0]; }
             public EVehicleNetClient getNetworkClient() { return null; }
             public Application getApplication() { return app; }
             public PermissionChecker2 getFeatureModule() { return null; }
-            public CommonComponents getHttpClient() { return components; }
+            public CommonComponents getHttpClient() { return components[0]; }
             public UserSessionStore getDataManager() { return DbUserSessionStore.getInstance(); }
             public EnvConfig getEnvConfig() { return env; }
             public RuntimeEnvConfig getRuntimeEnvConfig() { return null; }
@@ -77,7 +76,10 @@ public final class EVehicleCommandRig {
         };
         runtime.init(app, new RuntimeConfigBuilder().setAppId("dev").build());
         AppComponentHolder.setRuntimeComponent(runtime);
-        return components;
+        components[0] = new CommonComponents.Builder().setApplication(app).setAppConfig(env)
+                .setDataManager(DbUserSessionStore.getInstance()).setPlatformComponent(new EVehicleApiClient())
+                .setCommonComponent(new IoThreadPool()).setCommonSettings(new MainThreadExecutor()).build();
+        return components[0];
     }
 
     /** Lets the command's answer come back to the main thread, for up to five seconds. */
