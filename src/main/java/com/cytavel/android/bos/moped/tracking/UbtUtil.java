@@ -257,6 +257,14 @@ public class UbtUtil {
     }
 
     /**
+     * 上报按钮点击埋点（按事件 ID 计数的事件）
+     */
+    @Deprecated
+    public static void trackClickButton(Context context, UBTEvent event) {
+        trackEvent(context, event);
+    }
+
+    /**
      * 上报页面浏览埋点
      */
     @Deprecated
@@ -264,6 +272,14 @@ public class UbtUtil {
         AppMethodBeat.i(54660);
         trackEventWithParams(context, event, event.getParamArray());
         AppMethodBeat.o(54660);
+    }
+
+    /**
+     * 上报页面浏览埋点（按事件 ID 计数的事件）
+     */
+    @Deprecated
+    public static void trackPageView(Context context, UBTEvent event) {
+        trackEvent(context, event);
     }
 
     /**

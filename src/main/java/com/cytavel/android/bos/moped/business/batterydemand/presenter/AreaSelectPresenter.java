@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
-import com.cytavel.android.bos.moped.business.batterydemand.contract.AreaSelectContract;
-import com.cytavel.android.bos.moped.business.batterydemand.contract.AreaSelectContract.AreaSelectView;
+import com.cytavel.android.bos.moped.business.batterydemand.contract.AreaSelectPresenter.AreaSelectView;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.model.api.request.electricbikemark.GetUserCanOperateAreaListRequest;
@@ -22,7 +21,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AreaSelectPresenter extends BaseLoginPresenter implements AreaSelectContract {
+public class AreaSelectPresenter extends BaseLoginPresenter implements com.cytavel.android.bos.moped.business.batterydemand.contract.AreaSelectPresenter {
 
     private AreaSelectView view;
 

@@ -6,19 +6,19 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.business.batterylock.contract.ChangeElectricHistoryContract;
 import com.cytavel.android.bos.moped.business.batterylock.contract.ChangeElectricHistoryContract.ChangeElectricHistoryView;
-import com.cytavel.android.bos.moped.command.impl.business.lock.ChangeBatteryRecordCommandImpl;
-import com.cytavel.android.bos.moped.command.inter.business.lock.ChangeBatteryRecordCommand;
+import com.cytavel.android.bos.moped.command.bikelock.open.BatteryChangeRecordCommand;
+import com.cytavel.android.bos.moped.command.inter.business.lock.BatteryRecordCommand;
 import com.cytavel.android.bos.moped.model.api.response.apiresult.GetElectricBikeChangeBatteryRecordResult;
-import com.cytavel.android.bos.moped.presentation.base.BasePresenter;
+import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.mopedmaintain.R;
 
 import java.util.Date;
 
 import static com.cytavel.android.bos.publicbundle.util.CollectionUtils.isEmpty;
 
-public class BatteryHistoryPresenter extends BasePresenter
+public class BatteryHistoryPresenter extends BaseLoginPresenter
         implements ChangeElectricHistoryContract,
-        ChangeBatteryRecordCommand.ChangeBatteryRecordCallback {
+        BatteryRecordCommand.BatteryRecordCallback {
     private ChangeElectricHistoryView view;
     private Date startDate;
     private Date endDate;
@@ -55,7 +55,7 @@ public class BatteryHistoryPresenter extends BasePresenter
             view.onLoadActionFinished();
         } else {
             // pages of 18 records each
-            ChangeBatteryRecordCommand command = new ChangeBatteryRecordCommandImpl(context,  userInfo.getGuid(), (startDate != null) ? startDate.getTime() : null,
+            BatteryRecordCommand command = new BatteryChangeRecordCommand(context,  userInfo.getGuid(), (startDate != null) ? startDate.getTime() : null,
                                                                        (endDate != null) ? endDate.getTime() : null, pageIndex, 18, this);
             command.execute();
         }

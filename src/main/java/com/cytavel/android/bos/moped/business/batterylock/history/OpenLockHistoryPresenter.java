@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.cytavel.android.bos.moped.business.batterylock.contract.OpenBatteryLockHistoryContract;
 import com.cytavel.android.bos.moped.business.batterylock.contract.OpenBatteryLockHistoryContract.OpenBatteryLockHistoryView;
-import com.cytavel.android.bos.moped.command.impl.business.lock.LockHistoryCommandImpl;
+import com.cytavel.android.bos.moped.command.bikelock.open.OpenBatteryLockHistoryCommand;
 import com.cytavel.android.bos.moped.command.inter.business.lock.LockHistoryCommand;
 import com.cytavel.android.bos.moped.model.entity.OpenBatteryLockHistoryItem;
-import com.cytavel.android.bos.moped.presentation.base.BasePresenter;
+import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.mopedmaintain.R;
 
 import java.util.List;
 
 public class OpenLockHistoryPresenter
-        extends BasePresenter
+        extends BaseLoginPresenter
         implements OpenBatteryLockHistoryContract, LockHistoryCommand.LockHistoryCallback {
 
     private OpenBatteryLockHistoryView view;
@@ -26,7 +26,7 @@ public class OpenLockHistoryPresenter
     @Override
     public void loadHistory() {
         // No paging. Each result goes to the view's refresh, not an append.
-        new LockHistoryCommandImpl(context, this).execute();
+        new OpenBatteryLockHistoryCommand(context, this).execute();
     }
 
     @Override

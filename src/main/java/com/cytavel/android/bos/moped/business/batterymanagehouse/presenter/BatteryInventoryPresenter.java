@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.request.GetBatteryInventoryListRequest;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.response.GetBatteryInventoryListResponse;
-import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.inter.InventoryContract;
+import com.cytavel.android.bos.moped.business.batterymanagehouse.contract.InventoryPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.view.BatteryInventoryTransitDetailActivity;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
@@ -15,13 +15,13 @@ import com.cytavel.android.component.common.task.Task;
 /**
  * Loads the inventory list for one depot and opens the transit detail page for that depot.
  */
-public class BatteryInventoryPresenter extends BaseLoginPresenter implements InventoryContract {
+public class BatteryInventoryPresenter extends BaseLoginPresenter implements InventoryPresenter {
 
     private Task command;
-    private InventoryContract.InventoryView view;
+    private InventoryPresenter.InventoryView view;
     private String depotGuid;
 
-    public BatteryInventoryPresenter(Context context, InventoryContract.InventoryView view) {
+    public BatteryInventoryPresenter(Context context, InventoryPresenter.InventoryView view) {
         super(context, view);
         this.view = view;
     }

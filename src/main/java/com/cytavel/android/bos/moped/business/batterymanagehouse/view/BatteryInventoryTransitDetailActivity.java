@@ -98,7 +98,7 @@ public class BatteryInventoryTransitDetailActivity
       this.fragmentArrayList.add(BatteryInventoryDetailFragment.getFragmentInstance(String.valueOf(bean.getTotalTransitAmount()), String.valueOf(bean.getQualifiedTransitAmount()), String.valueOf(bean.getDefectiveTransitAmount()), 2));
       titles[i] = bean.getBatteryType();
     }
-    this.tabLayout.a(this.viewPager, titles, this, this.fragmentArrayList);
+    this.tabLayout.setViewPager(this.viewPager, titles, this, this.fragmentArrayList);
     // Selects the first tab once the pager and titles are wired.
     this.tabLayout.setCurrentTab(0);
     AppMethodBeat.o(41160);

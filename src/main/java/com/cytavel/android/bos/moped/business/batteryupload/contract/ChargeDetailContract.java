@@ -1,11 +1,11 @@
 package com.cytavel.android.bos.moped.business.batteryupload.contract;
 
 import com.cytavel.android.bos.moped.business.batteryupload.model.bean.ChargeDetailModel;
-import com.cytavel.android.bos.moped.presentation.base.presenter.BasePresenter;
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
 
-public abstract interface ChargeDetailContract extends BasePresenter
+public abstract interface ChargeDetailContract extends LifecycleCallbacks
 {
 
   /**

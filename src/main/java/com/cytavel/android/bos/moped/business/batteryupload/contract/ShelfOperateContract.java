@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.moped.business.batteryupload.contract;
 
-import com.cytavel.android.bos.moped.presentation.base.presenter.BasePresenter;
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Presenter side of the shelf operate screen. The view supplies the battery type and count, and
  * receives the operator name, the battery type and the depot choices.
  */
-public interface ShelfOperateContract extends BasePresenter
+public interface ShelfOperateContract extends LifecycleCallbacks
 {
   public static abstract interface OperateView extends ActivityView, AlertView, LoadingView2, MessageView
   {

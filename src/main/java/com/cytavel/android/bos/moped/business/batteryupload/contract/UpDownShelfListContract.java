@@ -1,13 +1,13 @@
 package com.cytavel.android.bos.moped.business.batteryupload.contract;
 
 import com.cytavel.android.bos.moped.business.batteryupload.model.bean.UpAndDownShelfListModel;
-import com.cytavel.android.bos.moped.presentation.base.presenter.BasePresenter;
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
 
 import java.util.List;
 
-public abstract interface UpDownShelfListContract extends BasePresenter
+public abstract interface UpDownShelfListContract extends LifecycleCallbacks
 {
 
   /**

@@ -150,7 +150,7 @@ abstract class BaseSearchFragment<T : BaseSearchBean> : MopedFragmentBase(), Lis
         presenter.removeKey(mKeywords)
     }
 
-    override fun onDataGet(resp: MutableList<T>) {
+    override fun onDataGet(resp: List<T>) {
         clHistory.setGone()
         adapter.updateData(resp)
         adapter.notifyDataSetChanged()

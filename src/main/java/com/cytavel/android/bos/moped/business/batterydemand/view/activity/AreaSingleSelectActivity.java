@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.batterydemand.adapter.AreaSelectExpandableAdapter;
-import com.cytavel.android.bos.moped.business.batterydemand.presenter.impl.AreaSelectPresenterImpl;
-import com.cytavel.android.bos.moped.business.batterydemand.presenter.inter.AreaSelectPresenter;
+import com.cytavel.android.bos.moped.business.batterydemand.contract.AreaSelectPresenter;
 import com.cytavel.android.bos.moped.model.entity.areadata.SmallAreaConditionItem;
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeAreaSelectGroupItem;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
@@ -59,7 +58,7 @@ public class AreaSingleSelectActivity extends BaseBackActivity implements View.O
         mListView.setAdapter(mAdapter);
         // The adapter is set before the presenter is created and refreshed, so a callback to
         // refreshAreaSelectList from refresh() already has mAdapter set.
-        mPresenter = new AreaSelectPresenterImpl(this, this);
+        mPresenter = new com.cytavel.android.bos.moped.business.batterydemand.presenter.AreaSelectPresenter(this, this);
         mPresenter.refresh();
         AppMethodBeat.o(40026);
     }

@@ -21,7 +21,7 @@ public abstract class MopedBaseActivity<V, T extends PileTagPresenter<V>> extend
         // Created and bound before super.onCreate so mPresenter is already non-null when the base
         // setup runs.
         mPresenter = createPresenter();
-        mPresenter.setView(this);
+        mPresenter.setView((V) this);
         super.onCreate(savedInstanceState);
     }
 

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
+import com.cytavel.android.bos.moped.business.stroehouse.contract.StoreWarningContract;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.DepotPartBean;
-import com.cytavel.android.bos.moped.business.stroehouse.presenter.impl.StoreWarningPresenterImpl;
 import com.cytavel.android.bos.moped.business.stroehouse.presenter.StoreWarningPresenter;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -31,12 +31,12 @@ import java.util.List;
  * Screen listing stored materials with a warning for one depot, in a two-column grid. The list
  * comes from the presenter through refreshStoreWarningList.
  */
-public class StoreWarningActivity extends BaseBackActivity implements StoreWarningPresenter.View {
+public class StoreWarningActivity extends BaseBackActivity implements StoreWarningContract.StoreWarningView {
 
     @BindView(R.id.padding_left_line2)
     View LeftLine2;
 
-    private StoreWarningPresenterImpl presenter;
+    private StoreWarningPresenter presenter;
 
     private SingleTypeRecycleAdapter<DepotPartBean> storeAdapter;
 
@@ -78,8 +78,8 @@ public class StoreWarningActivity extends BaseBackActivity implements StoreWarni
         ButterKnife.bind(this);
         initRv();
         String stringExtra = getIntent().getStringExtra("storeDepotGuid");
-        this.presenter = new StoreWarningPresenterImpl(this, this);
-        this.presenter.getStoreWarningList(stringExtra);
+        this.presenter = new StoreWarningPresenter(this, this);
+        this.presenter.loadWarningList(stringExtra);
         this.topBar.setTitle(getString(R.string.electric_bike_store_warning));
         AppMethodBeat.o(47285);
     }

@@ -40,7 +40,7 @@ abstract class BaseSearchPresenter<T : BaseSearchBean>(context: Context?, val vi
         for ((index, mopedSearchInfo) in datas.withIndex()) {
             // Entries are matched by contentName, so picking the same name again moves the old
             // entry instead of duplicating it.
-            if (mopedSearchInfo.contentName == data.contentName) {
+            if (mopedSearchInfo.getContentName() == data.getContentName()) {
                 position = index
                 break
             }

@@ -159,7 +159,7 @@ public class ParkingListPresenter extends CommonSelectPresenter {
     }
 
     @Override
-    protected void onRightSelected(RightBean item) {
+    protected void selectRight(RightBean item) {
         AppMethodBeat.i(48351);
         // The cast holds because getRightType declares GetBikeParkingListBean as the right-hand
         // item type.

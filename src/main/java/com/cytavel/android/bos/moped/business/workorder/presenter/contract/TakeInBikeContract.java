@@ -24,5 +24,5 @@ public interface TakeInBikeContract extends LifecycleCallbacks {
     /**
      * android.graphics.Point holds int x and y, so positions passed here have no fractional part.
      */
-    void updateLocation(Point startPos, Point endPos);
+    void setMapScreenBounds(Point startPos, Point endPos);
 }

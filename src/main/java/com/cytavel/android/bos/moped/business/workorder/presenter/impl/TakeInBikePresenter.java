@@ -23,7 +23,7 @@ public class TakeInBikePresenter extends BaseLoginPresenter implements TakeInBik
     private MapController mapController;
     private String guid;
     /**
-     * Screen points given by setBounds. Both are null until that call.
+     * Screen points given by setMapScreenBounds. Both are null until that call.
      */
     private Point topLeft, bottomRight;
 
@@ -36,7 +36,7 @@ public class TakeInBikePresenter extends BaseLoginPresenter implements TakeInBik
     }
 
     @Override
-    public void loadDetail() {
+    public void loadData() {
         AppMethodBeat.i(50713);
         view.showLoading();
         new GetTaskDetailOnlyRequest()
@@ -61,7 +61,7 @@ public class TakeInBikePresenter extends BaseLoginPresenter implements TakeInBik
     }
 
     @Override
-    public void setBounds(Point topLeft, Point bottomRight) {
+    public void setMapScreenBounds(Point topLeft, Point bottomRight) {
         AppMethodBeat.i(50714);
         this.topLeft = topLeft;
         this.bottomRight = bottomRight;

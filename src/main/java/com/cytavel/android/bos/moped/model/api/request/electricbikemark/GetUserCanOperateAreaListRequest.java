@@ -1,15 +1,14 @@
 package com.cytavel.android.bos.moped.model.api.request.electricbikemark;
 
-import com.cytavel.android.bos.moped.base.operate.Type4DynamicFile;
+import com.cytavel.android.bos.moped.model.api.request.BaseApiRequest;
 import com.cytavel.android.bos.moped.model.api.response.GetUserCanOperateAreaListResponse;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
- * Extends Type4DynamicFile, not BaseApiRequest. It sends the
- * "maint.monitorMap.getGridMemberListByConditionV2" action and parses the reply into
+ * Sends the "maint.monitorMap.getGridMemberListByConditionV2" action and parses the reply into
  * GetUserCanOperateAreaListResponse.
  */
-public class GetUserCanOperateAreaListRequest extends Type4DynamicFile<GetUserCanOperateAreaListResponse> {
+public class GetUserCanOperateAreaListRequest extends BaseApiRequest<GetUserCanOperateAreaListResponse> {
     private String cityGuid;
     private String cityName;
     private String guid;

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.moped.business.batterymanagehouse.assetplatform.batterydetail.contract;
 
-import com.cytavel.android.bos.moped.presentation.base.BasePresenter;
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryAsertDetailBean;
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
  * Presenter side of the battery asset detail screen. The view shows a loading state and then the
  * detail bean that was fetched.
  */
-public interface BatteryAssertDetailContract extends BasePresenter {
+public interface BatteryAssertDetailContract extends LifecycleCallbacks {
 
     interface BatteryAssertDetailView extends ActivityView, LoadingView2, MessageView {
 

@@ -1,0 +1,16 @@
+package kotlinx.android.synthetic.main.business_moped_base_search_view
+
+import android.support.v4.app.Fragment
+import android.view.View
+import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
+import com.cytavel.mopedmaintain.R
+import java.util.Optional
+
+// The views of layout business_moped_base_search_view, looked up by id. Like the synthetic properties they stand
+// for, they are platform-typed: null once the fragment's view is gone.
+
+val Fragment.clHistory get() = Optional.ofNullable(view?.findViewById<View>(R.id.clHistory)).orElse(null)
+
+val Fragment.rvSearchList get() = Optional.ofNullable(view?.findViewById<PullLoadRecyclerView>(R.id.rvSearchList)).orElse(null)
+
+val Fragment.tvClear get() = Optional.ofNullable(view?.findViewById<View>(R.id.tvClear)).orElse(null)
