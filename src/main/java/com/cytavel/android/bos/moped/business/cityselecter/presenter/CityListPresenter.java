@@ -164,7 +164,7 @@ public class CityListPresenter extends BaseLoginPresenter
                         public void run()
                         {
                             AppMethodBeat.i(43313);
-                            MopedApp.component().getSearchDBAccessor().update(2, false);
+                            MopedApp.component().getSearchDBAccessor().removeByType(2, false);
                             AppMethodBeat.o(43313);
                         }
                     }

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.ActivityView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.HideLoadingView;
-import com.cytavel.android.bos.moped.presentation.mvp.view.LoadingView;
+import com.cytavel.android.bos.moped.presentation.base.view.LoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 /**
