@@ -51,9 +51,24 @@ public class RouteRequest extends DefaultUriRequest {
         return putString(name, value);
     }
 
-    /** The same as putString; route handlers hand their URL parameters on through it. */
+    /**
+     * The same as putString (putExtra for the other types); route handlers hand their URL parameters
+     * on through it.
+     */
     public RouteRequest put(String name, String value) {
         return putString(name, value);
+    }
+
+    public RouteRequest put(String name, boolean value) {
+        return putExtra(name, value);
+    }
+
+    public RouteRequest put(String name, int value) {
+        return putExtra(name, value);
+    }
+
+    public RouteRequest put(String name, Serializable value) {
+        return putExtra(name, value);
     }
 
     @Override

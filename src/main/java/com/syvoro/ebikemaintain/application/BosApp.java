@@ -14,6 +14,8 @@ import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.dagger.DaggerEVehicleAppComponent;
 import com.cytavel.android.bos.evehicle.dagger.EVehicleSubcomponent;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.base.RuntimeConfigBuilder;
+import com.cytavel.android.bos.evehicle.route.FlutterRouteRegistry;
+import com.cytavel.android.bos.evehicle.utils.FlutterRouteRegistrar;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.GlideImageLoader;
@@ -131,6 +133,9 @@ public class BosApp extends BaseApplication {
         EVehicleSubcomponent eVehicle = DaggerEVehicleAppComponent.builder().application(app).build()
                 .eVehicleSubcomponentBuilder().runtime(new RuntimeConfigBuilder().setAppId(envTag).build()).build();
         AppComponentHolder.setComponent(eVehicle.featureComponent());
+        // Then the module's Flutter routes, as the delegate registers them after its graph.
+        FlutterRouteRegistry.registerRoutes();
+        FlutterRouteRegistrar.registerRoutes();
 
         // AppInitializer.init(app, !"pro".equalsIgnoreCase(envTag), envTag) joins here once AppInitializer
         // compiles: it starts the Flutter engine and bridge, and opens the shell's LoginActivity and the

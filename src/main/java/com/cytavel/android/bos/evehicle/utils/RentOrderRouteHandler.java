@@ -63,7 +63,7 @@ public class RentOrderRouteHandler implements RouteHandler {
                         .putExtra("extra_order_detail_hide_return_bike_btn", hideReturnBikeBtn)
                         .putExtra("extra_order_detail_hide_bind_bike_btn", hideBindBikeBtn)
                         .putExtra("extra_order_id", orderId)
-                        .h();
+                        .start();
                 break;
             case "/rent/delivery/detail":
                 // The same orderId is passed under a different extra key for each page.

@@ -101,14 +101,14 @@ public class EVehicleExchangeHandleScanActivity extends BaseActivity implements 
         readIntentExtras(getIntent());
         ScanViewOptions options = new ScanViewOptions()
                 .withDefaults()
-                .setTitle(isNew ? "扫码新车" : "扫码原车")
+                .setScanTitle(isNew ? "扫码新车" : "扫码原车")
                 .prepare();
-        options.setTip("请扫描车上的二维码");
-        options.setTipColor(getResources().getColor(R.color.color_cccccc));
+        options.setLabelText("请扫描车上的二维码");
+        options.setLabelTextColor(getResources().getColor(R.color.color_cccccc));
         ScanHandlerBinder.attach(this, R.id.business_evehicle_scan_view)
-                .setLoadingView(this)
-                .setOptions(options)
-                .setInputCodeHandler(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener() {
+                .observeLifecycle(this)
+                .applyOptions(options)
+                .setInputNumberClickListener(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener() {
                     @Override
                     public void onCodeInput(String code) {
                         AppMethodBeat.i(124839);
@@ -127,7 +127,7 @@ public class EVehicleExchangeHandleScanActivity extends BaseActivity implements 
                         AppMethodBeat.o(124839);
                     }
                 }))
-                .setTextFormatHandler(new TextFormatHandler(new ResultListener() {
+                .bindResultListener(new TextFormatHandler(new ResultListener() {
                     @Override
                     public void onResult(String text) {
                         AppMethodBeat.i(124837);

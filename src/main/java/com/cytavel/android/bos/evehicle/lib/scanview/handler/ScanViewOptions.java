@@ -24,6 +24,22 @@ public class ScanViewOptions
   private String scanTitle;
   private boolean subTitleHidden;
 
+  /**
+   * The single-vehicle scan: no scan count and no next step, the input button shown.
+   */
+  public ScanViewOptions withDefaults()
+  {
+    return hideScanCountTitle().hideNextButton().showInputNumberButton();
+  }
+
+  /**
+   * Ends the chain: the options as they stand, ready for applyOptions.
+   */
+  public ScanViewOptions prepare()
+  {
+    return this;
+  }
+
   public ScanViewOptions hideInputNumberButton()
   {
     this.inputNumberButtonHidden = true;
