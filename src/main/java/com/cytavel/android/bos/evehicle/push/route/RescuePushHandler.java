@@ -103,7 +103,7 @@ public class RescuePushHandler extends NotificationPushHandler {
                 public void onError(@NonNull UriRequest request, int code) {
 
                 }
-            }).h();
+            }).start();
         } else {
             // NEW_TASK is needed to start an activity from a non-Activity context. CLEAR_TOP drops
             // any activities above an existing instance of the page.

@@ -34,7 +34,7 @@ public class BikeDeliveryInfoRepository
   {
     AppMethodBeat.i(124300);
     LiveDataApiCallback<BikeDeliveryInfo> callback = new LiveDataApiCallback<>();
-    callback.getResult().setValue(Resource.success((Object)null));
+    callback.getResult().setValue(Resource.success(null));
     DeliveryOrderBikeInfoRequest request = query.build();
     // cityCode goes onto the built request before buildCmd creates the command that is executed.
     request.setTabCityCode(cityCode);

@@ -34,7 +34,7 @@ public class DeliveryOrderDetailRepository
   {
     AppMethodBeat.i(124276);
     LiveDataApiCallback<DeliveryOrder> callback = new LiveDataApiCallback<>();
-    callback.getResult().setValue(Resource.success((Object)null));
+    callback.getResult().setValue(Resource.success(null));
     DeliveryOrderDetailRequest request = query.build();
     // cityCode goes onto the built request before buildCmd turns it into the command that runs.
     request.setTabCityCode(cityCode);

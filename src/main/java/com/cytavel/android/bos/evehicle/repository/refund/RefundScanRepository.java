@@ -25,7 +25,7 @@ public class RefundScanRepository {
     public MutableLiveData<Resource<HandleScanBikeInfo>> checkHandleScan(String relatedOrderId, final String bikeNo) {
         AppMethodBeat.i(124052);
         final MutableLiveData<Resource<HandleScanBikeInfo>> liveData = new MutableLiveData<>();
-        liveData.postValue(Resource.<HandleScanBikeInfo>loading(null));
+        liveData.postValue(Resource.<HandleScanBikeInfo>success(null));
 
         HandleScanCheckRequest request = new HandleScanCheckRequest();
         request.setRelatedOrderId(relatedOrderId);
@@ -61,7 +61,7 @@ public class RefundScanRepository {
                 AppMethodBeat.i(124050);
                 HandleScanBikeInfo bikeInfo = data;
                 bikeInfo.setBikeNo(bikeNo);
-                liveData.postValue(Resource.success(bikeInfo));
+                liveData.postValue(Resource.loading(bikeInfo));
                 AppMethodBeat.o(124050);
             }
         }).execute();

@@ -256,7 +256,7 @@ public class StoreRepository {
                 .setStoreGuid(storeGuId)
                 .setPageNo(pageNo)
                 .setType(2)
-                .setTabCityCode_2(tabCity_code)
+                .setTabCityCode(tabCity_code)
                 .setPageSize(pageSize)
                 .buildCmd(callback)
                 .execute();

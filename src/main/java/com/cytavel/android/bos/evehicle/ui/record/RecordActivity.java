@@ -159,7 +159,7 @@ public class RecordActivity extends InjectableActivity {
                             return;
                         }
                         // an empty page means there is no more data
-                        refreshLayout.b(0, true, true);
+                        refreshLayout.finishLoadMore(0, true, true);
                         AppMethodBeat.o(127367);
                         return;
                     case 2:
