@@ -27,7 +27,7 @@ public class CancelRepairOrderCommand extends AbstractMustLoginApiCommand implem
     }
     
     @Override
-    public void setListener(RepairOrderPresenter.RepairOrderCallback listener)
+    public void setCallback(RepairOrderPresenter.RepairOrderCallback listener)
     {
         AppMethodBeat.i(122157);
         super.setCallback(listener);

@@ -27,7 +27,7 @@ public class RepairOrderDetailCommand extends AbstractMustLoginApiCommand implem
     }
     
     @Override
-    public void setListener(RepairOrderDetailPresenter.RepairOrderDetailCallback listener)
+    public void setCallback(RepairOrderDetailPresenter.RepairOrderDetailCallback listener)
     {
         AppMethodBeat.i(122165);
         super.setCallback(listener);

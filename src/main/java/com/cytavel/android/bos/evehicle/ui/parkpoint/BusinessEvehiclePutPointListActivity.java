@@ -183,7 +183,7 @@ public class BusinessEvehiclePutPointListActivity extends BaseInjectableActivity
         itemClickHelper.attach(binding.recyclerView);
 
         // 下拉刷新
-        binding.refreshLayout.a(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 AppMethodBeat.i(125550);
@@ -193,7 +193,7 @@ public class BusinessEvehiclePutPointListActivity extends BaseInjectableActivity
         });
 
         // 上拉加载
-        binding.refreshLayout.a(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 AppMethodBeat.i(125551);

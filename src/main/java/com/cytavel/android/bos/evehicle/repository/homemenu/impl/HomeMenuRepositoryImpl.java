@@ -20,7 +20,7 @@ public class HomeMenuRepositoryImpl implements HomeMenuRepository {
         // A new request is built on every call. The result reaches the caller only through
         // callback; nothing is cached or returned.
         new GetHomeMeuRedPointRequest()
-                .setTabCityCode(tabCityCode)
+                .setTabCityCodeValue(tabCityCode)
                 .buildCmd(callback)
                 .execute();
     }

@@ -42,7 +42,7 @@ public class SparePartsRepositoryImpl implements SparePartsRepository {
                 .setDepotId(depotId)
                 .setDepotDetailAddressConcat(depotDetailAddress)
                 .setDepotName(depotName)
-                .setTabCityCode(tabCityCode)
+                .withTabCityCode(tabCityCode)
                 .setOutputType(outputType)
                 .setSparePartsList(sparePartsList)
                 .buildCmd(false, new ApiCallback2<String>() {
@@ -73,7 +73,7 @@ public class SparePartsRepositoryImpl implements SparePartsRepository {
                 .setDepotId(depotId)
                 .setDepotDetailAddressConcat(depotDetailAddress)
                 .setDepotName(depotName)
-                .setTabCityCode(tabCityCode)
+                .withTabCityCode(tabCityCode)
                 .setSparePartsList(sparePartsList)
                 .buildCmd(false, new ApiCallback2<String>() {
                     @Override

@@ -48,7 +48,7 @@ public class EVehicleDeliverySignScanViewModel extends AndroidViewModel
       public LiveData<Resource<DeliverySignBikeInfo>> checkSign(String bikeNo)
       {
         AppMethodBeat.i(124831);
-        MutableLiveData result = EVehicleDeliverySignScanViewModel.this.repository.checkSignBike(EVehicleDeliverySignScanViewModel.this.ticketId, bikeNo);
+        MutableLiveData result = EVehicleDeliverySignScanViewModel.this.repository.checkDeliverySign(EVehicleDeliverySignScanViewModel.this.ticketId, bikeNo);
         AppMethodBeat.o(124831);
         return result;
       }
@@ -68,7 +68,7 @@ public class EVehicleDeliverySignScanViewModel extends AndroidViewModel
       public LiveData<Resource<DeliverySignBikeInfo>> changeChannel(String bikeNo)
       {
         AppMethodBeat.i(124833);
-        MutableLiveData result = EVehicleDeliverySignScanViewModel.this.repository.changeBikeChannel(bikeNo, 1);
+        MutableLiveData result = EVehicleDeliverySignScanViewModel.this.repository.changeChannel(bikeNo, 1);
         AppMethodBeat.o(124833);
         return result;
       }

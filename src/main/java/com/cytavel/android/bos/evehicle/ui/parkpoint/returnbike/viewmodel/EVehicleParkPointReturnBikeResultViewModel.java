@@ -48,7 +48,7 @@ public class EVehicleParkPointReturnBikeResultViewModel extends AndroidViewModel
             @Override
             public LiveData<Resource<ReturnBikeResult>> apply(ReturnBikeResultRequest.Query input) {
                 AppMethodBeat.i(126367);
-                LiveData<Resource<ReturnBikeResult>> data = parkPointRepositoryProvider.get().fetchCheckLaunchResult(input);
+                LiveData<Resource<ReturnBikeResult>> data = parkPointRepositoryProvider.get().fetchReturnBikeResult(input);
                 AppMethodBeat.o(126367);
                 return data;
             }

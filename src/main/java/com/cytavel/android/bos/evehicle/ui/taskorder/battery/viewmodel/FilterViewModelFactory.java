@@ -26,9 +26,8 @@ public final class FilterViewModelFactory implements Factory<BatteryOrderFilterV
   public static BatteryOrderFilterViewModel newInstance(Provider<Application> applicationProvider,
       Provider<StorageStoreRepository> repositoryProvider) {
     AppMethodBeat.i(128359);
-    // The application is resolved with get(), but the repository provider is passed through c_2.b
-    // instead, so the view model receives whatever that call returns.
-    BatteryOrderFilterViewModel batteryOrderFilterViewModel = new BatteryOrderFilterViewModel(applicationProvider.get(), dagger.internal.c_2.b(repositoryProvider));
+    // The application is resolved with get(), while the repository is handed on lazily.
+    BatteryOrderFilterViewModel batteryOrderFilterViewModel = new BatteryOrderFilterViewModel(applicationProvider.get(), dagger.internal.DoubleCheck.lazy(repositoryProvider));
     AppMethodBeat.o(128359);
     return batteryOrderFilterViewModel;
   }
