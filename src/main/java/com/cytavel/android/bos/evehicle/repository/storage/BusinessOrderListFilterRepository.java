@@ -90,7 +90,7 @@ public class BusinessOrderListFilterRepository implements PagedQuery {
      * ClassCastException.
      */
     @Override
-    public LiveData fetchPage(Object requestBody, int pageIndex, int pageSize, String tabCityCode) {
+    public LiveData query(Object requestBody, int pageIndex, int pageSize, String tabCityCode) {
         AppMethodBeat.i(124182);
         LiveData<Resource<BusinessEvehicleOrderListFilterData>> data = fetchOrderListFilter((OrderListFilterRequestBody) requestBody,
                 pageIndex, pageSize, tabCityCode);

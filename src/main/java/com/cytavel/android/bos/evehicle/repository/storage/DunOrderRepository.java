@@ -78,7 +78,7 @@ public class DunOrderRepository implements PagedQuery {
      * ClassCastException.
      */
     @Override
-    public LiveData fetchPage(Object requestBody, int pageIndex, int pageSize, String tabCityCode) {
+    public LiveData query(Object requestBody, int pageIndex, int pageSize, String tabCityCode) {
         AppMethodBeat.i(124169);
         LiveData<Resource<DunOrderListData>> data = fetchDunOrderList((DunOrderListRequestBody) requestBody,
                 pageIndex, pageSize, tabCityCode);

@@ -72,7 +72,7 @@ public class BaseEvehicleCityStorageBikeListViewModel extends BaseEvehicleStorag
   protected void fetchPage(StorageInfo storageInfo, String cityCode, int pageNo, int pageSize, ApiCallback2<IDepotBikeOrPartInfo<DepotBikeBean.BikeListDetailListBean>> callback) {
     AppMethodBeat.i(127913);
     // The depot comes from storageInfo, and the city code is supplied by the base class.
-    this.repositoryProvider.get().loadDepotBikes(storageInfo.getDepotId(), cityCode, pageNo, pageSize, callback);
+    this.repositoryProvider.get().loadDepotBikes(storageInfo.getDepotId(), cityCode, pageNo, pageSize, (ApiCallback2) callback);
     AppMethodBeat.o(127913);
   }
 

@@ -34,7 +34,7 @@ public class EvehicleStoragePartListViewModel extends BaseEvehicleStorageBikeOrP
   protected void fetchPage(StorageInfo storageInfo, String cityCode, int pageNo, int pageSize, ApiCallback2<IDepotBikeOrPartInfo<DepotPartBean.PartListDetailListBean>> callback) {
     AppMethodBeat.i(127949);
     // Unlike the bike list, the parts request gets no city code.
-    this.repositoryProvider.get().loadDepotParts(storageInfo.getDepotId(), pageNo, pageSize, callback);
+    this.repositoryProvider.get().loadDepotParts(storageInfo.getDepotId(), pageNo, pageSize, (ApiCallback2) callback);
     AppMethodBeat.o(127949);
   }
 

@@ -56,7 +56,7 @@ public class EVehicleBikePartQueryViewModel extends AndroidViewModel {
         pager = new LiveDataProvider.Builder<BikePartQueryArgs, BikePartInfo>()
                 .setDataSource(new LiveDataProvider.DataSource<BikePartQueryArgs, BikePartInfo>() {
                     @Override
-                    public LiveData<com.cytavel.android.bos.evehicle.lib.common.util.Resource<BikePartInfo>> fetchBikeParts(BikePartQueryArgs args) {
+                    public LiveData<com.cytavel.android.bos.evehicle.lib.common.util.Resource<BikePartInfo>> load(BikePartQueryArgs args) {
                         AppMethodBeat.i(126147);
                         final LiveData<com.cytavel.android.bos.evehicle.lib.common.util.Resource<BikePartInfo>> liveData = repository.searchBikeParts(args.keyWord, args.cityCode, args.districtCode, args.areaCode, args.pageNum, args.pageSize);
                         AppMethodBeat.o(126147);
