@@ -76,7 +76,7 @@ class SelectAreaAdapter(context: Context, layoutId: Int) : SingleTypeRecycleAdap
         AppMethodBeat.i(108283);
         // Pre-select the area remembered from the previous selection
         selectedAreas[lastAreaGuid] = true
-        val holder = super.onCreateViewHolder(parent, viewType)
+        val holder = super.onCreateViewHolder(parent, viewType) as CommonViewHolder
         AppMethodBeat.o(108283);
         return holder
     }

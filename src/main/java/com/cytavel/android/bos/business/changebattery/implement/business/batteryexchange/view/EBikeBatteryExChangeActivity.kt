@@ -95,8 +95,8 @@ class EBikeBatteryExChangeActivity : BusinessChangeBatteryBindLifeBaseBackActivi
         AppMethodBeat.i(108548);
         ClickTracker.trackClick(view)
         when (view.id) {
-            R.id.map_plus_iv -> presenter.zoomIn()
-            R.id.map_minus_iv -> presenter.zoomOut()
+            R.id.map_plus_iv -> presenter.zoomInMap()
+            R.id.map_minus_iv -> presenter.zoomOutMap()
             R.id.map_refresh_iv -> presenter.refreshMap()
             R.id.map_location_iv -> presenter.locateMap()
             R.id.layout_sweep_code ->

@@ -61,7 +61,7 @@ class EbikeBatterySelectAreaPopWindow(activity: Activity) : PopupWindow(activity
         adapter = SelectAreaAdapter(activity, R.layout.business_changebattery_item_select_area)
         // The whole list is redrawn only when an item becomes checked. Unchecking does not trigger
         // a refresh here.
-        adapter.setCheckedChangeListener {
+        adapter.checkedChangeListener = {
             AppMethodBeat.i(108630);
             if (it) {
                 adapter.notifyDataSetChanged()

@@ -83,9 +83,9 @@ class FullBatteryHandToHandFormItemDetailFragment : NetCallProxyFragment<Any>() 
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         batteryTransportRecyclerView.layoutManager = layoutManager
         val adapter = TransportItemAdapter(context!!, R.layout.battery_transport_three_items_item)
-        adapter.whetherSweep = type
+        adapter.mode = type
         batteryTransportRecyclerView.adapter = adapter
-        adapter.setDataSource(list)
+        adapter.setNewData(list)
         AppMethodBeat.o(110092);
     }
 
@@ -124,7 +124,7 @@ class FullBatteryHandToHandFormItemDetailFragment : NetCallProxyFragment<Any>() 
             numberOfFormOfSendOutView.setOnClickListener {
                 AppMethodBeat.i(110086);
                 ClickTracker.trackClick(it)
-                BatteryStoreOutApplicationFormDetailActivity.launch(context!!, entity.deliveryOrderNo ?: "")
+                BatteryStoreOutApplicationFormDetailActivity.launcher.launch(context!!, entity.deliveryOrderNo ?: "")
                 AppMethodBeat.o(110086);
             }
         }

@@ -38,7 +38,7 @@ class BatteryWipeScanPresenterImpl(context: Context,
         if (batterySetNo == null) {
           // 第一次扫码输入的是 batterySetNo
           if (ScanCodeParser.isBatterySetCode(it)) {
-            batterySetNo = ScanCodeParser.parseQrCode(it)
+            batterySetNo = ScanCodeParser.parseCode(it)
             scanView.changeTips()
             scanView.restartScan()
           } else {
@@ -49,7 +49,7 @@ class BatteryWipeScanPresenterImpl(context: Context,
 
           // 第二次扫码输入的是 batteryNo
           if (ScanCodeParser.isBatteryCode(it)) {
-            batteryNo = ScanCodeParser.parseQrCode(it)
+            batteryNo = ScanCodeParser.parseCode(it)
             launchWipeActivity()
           } else {
             scanView.showMessage(ResourceUtils.getString(R.string.change_battery_qrcode_parse_error))

@@ -27,7 +27,7 @@ class RelayBoxErrorAdapter(list: List<BatteryMultiItem>) : BaseMultiItemQuickAda
   protected fun onBind(helper: BaseViewHolder, item: BatteryMultiItem) {
     AppMethodBeat.i(109774);
     if (item.itemType == 1) {
-      helper.setText(R.id.generationOfBattery, item.headerStr)
+      helper.setText(R.id.generationOfBattery, item.generation)
     } else if (item.itemType == 3) {
 
       // For example, boxNo "B01" with amount 5 shows "中转箱：B01" and "5颗".

@@ -14,15 +14,15 @@ class DriverBatteryInfoAdapter(items: List<DriverSectionItem>) : BaseMultiItemQu
 
   protected fun bindItem(helper: BaseViewHolder, item: DriverSectionItem) {
     if (item.itemType == 3) {
-      helper.setText(R.id.companyCode, "" + item.subtitle)
-      helper.setText(R.id.venderCode, "" + item.detail)
+      helper.setText(R.id.companyCode, "" + item.getSubtitle())
+      helper.setText(R.id.venderCode, "" + item.getDetail())
     } else if (item.itemType == 2) {
-      helper.setText(R.id.generationOfBattery, item.title)
+      helper.setText(R.id.generationOfBattery, item.getTitle())
     } else if (item.itemType == 1) {
-      if (item.header == "") {
+      if (item.getHeader() == "") {
         helper.setText(R.id.info, "")
       } else {
-        helper.setText(R.id.info, "" + item.header)
+        helper.setText(R.id.info, "" + item.getHeader())
       }
     }
   }

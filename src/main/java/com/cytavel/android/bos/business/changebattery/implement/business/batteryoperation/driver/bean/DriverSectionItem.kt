@@ -53,7 +53,7 @@ class DriverSectionItem : MultiItemEntity {
         AppMethodBeat.o(110270);
     }
 
-    companion object
+    companion object {}
 
     /**
      * The multi-type adapter reads this to pick the row layout.

@@ -12,7 +12,12 @@ interface MaintenanceHistoryContract {
     /**
      * 控制层
      */
-    interface MaintenanceHistoryPresenter : PresenterLifecycleCallbacks
+    interface MaintenanceHistoryPresenter : PresenterLifecycleCallbacks {
+        fun reload()
+        fun updateWorkStatus(workGuid: String, workStatus: Int)
+        fun loadHistory(cabinetNo: String?, showLoading: Boolean)
+        fun loadNextPage()
+    }
 
     /**
      * 视图层

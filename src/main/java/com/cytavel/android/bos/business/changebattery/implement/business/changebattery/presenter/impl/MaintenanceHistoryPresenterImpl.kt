@@ -110,7 +110,7 @@ class MaintenanceHistoryPresenterImpl(
                         } else {
                             view.onListEmptyStateChange(false)
                             if (CollectionUtils.isEmpty(list)) {
-                                view.showMessage(getStringById(R.string.change_battery_no_more))
+                                view.showMessage(getString(R.string.change_battery_no_more))
                             } else {
                                 view.updateList(list, false)
                             }

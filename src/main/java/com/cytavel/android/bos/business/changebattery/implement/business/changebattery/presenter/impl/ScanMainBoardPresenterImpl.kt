@@ -116,7 +116,7 @@ class ScanMainBoardPresenterImpl(context: Context, val view: ReportContract.Repo
                 // Main board codes are checked and parsed with ScanCodeParser, not the
                 // QrCodeParser used for child boards.
                 if (ScanCodeParser.parser.isMainBoardCode(it)) {
-                    doorNo = ScanCodeParser.parser.parseQrCode(it)
+                    doorNo = ScanCodeParser.parseCode(it)
                     requestBoardBind()
                 } else {
                     view.showError(ResourceUtils.getString(R.string.change_battery_qrcode_parse_error))

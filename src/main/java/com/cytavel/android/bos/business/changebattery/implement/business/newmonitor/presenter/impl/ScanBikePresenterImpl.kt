@@ -94,7 +94,7 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.View, l
             try {
                 // A parse failure shows its message and restarts scanning, so no request is sent
                 // for an unreadable code.
-                bikeNo = ScanCodeParser.parser.parseQrCode(scanResult.content, 3)
+                bikeNo = ScanCodeParser.parseCodeOfType(scanResult.content, 3)
                 scanMode = 1
                 view.showLoading()
                 checkBikeInfo(bikeNo)

@@ -779,7 +779,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
         // A null result is ignored. A parse error shows its message and restarts the scan.
         if (scanResult != null) {
             try {
-                val parseQrCode = ScanCodeParser.parseQrCode(scanResult.content, 3)
+                val parseQrCode = ScanCodeParser.parseCodeOfType(scanResult.content, 3)
                 scanCode = parseQrCode
                 scanView.showLoading()
                 checkBike(parseQrCode)

@@ -139,7 +139,7 @@ class BorrowInOrOutOrderListActivity : BusinessChangeBatteryBindLifeBaseBackActi
             adapter.clearDataSource()
             adapter.notifyDataSetChanged()
         }
-        recycler.setEmpty(isEmpty)
+        recycler.showEmptyView(isEmpty)
         AppMethodBeat.o(117600)
     }
 

@@ -149,12 +149,12 @@ class ChangeBatteryMyWorkOrderListPresenterImpl(mContext: Context, orderType: In
     }
 
     // Setting a filter does not reload; refresh must be called for it to take effect.
-    override fun filterBySmallWorkTypes(list: List<Int>)
+    override fun filterBySmallWorkTypes(list: MutableList<Int>)
     {
         this.smallWorkTypes = list
     }
 
-    override fun filterByValidity(list: List<Int>)
+    override fun filterByValidity(list: MutableList<Int>)
     {
         this.validityList = list
     }

@@ -82,7 +82,7 @@ class WareHouseVoucherFragment : ChangeBatteryBindLifeBaseFragment(), WarehouseS
         // The maintenance rows launch their activities directly, not through the presenter.
         // context!! throws if a click arrives after the fragment is detached.
         requireView().findViewById<LinearLayout>(R.id.maintainInStore).setOnClickListener {
-            MyBatteryReturnInStoreMaintainFormActivity.launch(context!!)
+            MyBatteryReturnInStoreMaintainFormActivity.start(context!!)
         }
         requireView().findViewById<LinearLayout>(R.id.maintainOutStore).setOnClickListener {
             MaintainKSendOutListActivity.launch(context!!)

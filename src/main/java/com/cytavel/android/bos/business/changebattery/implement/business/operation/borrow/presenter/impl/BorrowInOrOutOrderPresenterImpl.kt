@@ -77,7 +77,7 @@ class BorrowInOrOutOrderPresenterImpl(view: BorrowListContract.View2, context: C
                         } else {
                             view.onListEmptyStateChange(false)
                             if (CollectionUtils.isEmpty(data?.data)) {
-                                view.showMessage(getStringById(R.string.change_battery_no_more))
+                                view.showMessage(getString(R.string.change_battery_no_more))
                             } else {
                                 view.addData(data?.data)
                             }

@@ -36,7 +36,7 @@ class ScanChildPresenterImpl(context: Context, view: ChildScanContract.ChildScan
         try {
             // A failed parse throws QRCodeParseError. It is handled below by showing the message
             // and restarting the scan.
-            poleNo = ScanCodeParser.parseQrCode(result?.content, 4)
+            poleNo = ScanCodeParser.parseCodeOfType(result?.content, 4)
             //弹窗确认是否是这个 poleNo
             DialogFactory.createDialog(context, "", getFormattedString(R.string.change_battery_child_pile_no_is,poleNo),
                     getString(R.string.change_battery_confirm_input), "",object :DialogView.ConfirmListener{
