@@ -96,7 +96,7 @@ class LoadingView : LinearLayout {
         try {
             // The completion callback restarts the same frame, so the animation loops until
             // hideLoading stops the animator. Start failures are only printed.
-            progressAnimator!!.start(frameIndex, loading, null, Runnable {
+            progressAnimator!!.start2(frameIndex, loading, null, Runnable {
                 animateProgress(frameIndex)
             })
         } catch (e: Exception) {

@@ -132,7 +132,7 @@ class ChargingRackHistoryDetailActivity : BusinessChangeBatteryBindLifeBaseBackA
         AppMethodBeat.o(115173);
     }
 
-    override fun updateBatteryList(orderSkuList: MutableList<OrderSkuListBean>?) {
+    override fun updateBatteryList(orderSkuList: List<OrderSkuListBean>?) {
         AppMethodBeat.i(115172);
         // A null or empty list hides the whole detail section, and nothing in this class makes it
         // visible again.

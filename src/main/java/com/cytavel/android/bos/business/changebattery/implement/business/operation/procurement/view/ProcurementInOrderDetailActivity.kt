@@ -180,7 +180,7 @@ class ProcurementInOrderDetailActivity() : BusinessChangeBatteryBindLifeBaseBack
 
     }
 
-    override fun updateSkuList(skuVOList: MutableList<SkuVoListBean>?) {
+    override fun updateSkuList(skuVOList: List<SkuVoListBean>?) {
 
         AppMethodBeat.i(118563);
         // Replaces the whole list, then redraws every row.

@@ -33,12 +33,12 @@ interface BatteryListContract {
         /**
          * 更新数据
          */
-        fun updateData(data: MutableList<BatteryGenList>?)
+        fun updateData(data: List<BatteryGenList>?)
 
         /**
          * 添加数据
          */
-        fun addData(data: MutableList<BatteryGenList>?)
+        fun addData(data: List<BatteryGenList>?)
     }
 
     /**
