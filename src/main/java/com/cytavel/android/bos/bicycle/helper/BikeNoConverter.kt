@@ -30,7 +30,7 @@ object BikeNoConverter {
         scope.launch {
             AppMethodBeat.i(99165);
             val request = GetBikeNoByFrameNoRequest()
-            request.setBikeFrameNo(frameNo)
+            request.bikeFrameNo = frameNo
             val service = ApiServiceProvider.createService(BikeNoFrameNoApi::class.java)
             val queryBikeNoByFrameNoCall = service.queryBikeNoByFrameNo(request)
             val response = queryBikeNoByFrameNoCall.await()

@@ -26,9 +26,9 @@ public class NearRecycleAddressCommand extends AbstractMustLoginApiCommandImpl i
 
     private double lng;
 
-    private Callback callback;
+    private RecycleBarcodeCallback callback;
 
-    public NearRecycleAddressCommand(Context context, double lat, double lng, String cityGuid, int markType, Callback callback)
+    public NearRecycleAddressCommand(Context context, double lat, double lng, String cityGuid, int markType, RecycleBarcodeCallback callback)
     {
         // This uses the two-argument base constructor. The other recycle commands pass an extra
         // false.

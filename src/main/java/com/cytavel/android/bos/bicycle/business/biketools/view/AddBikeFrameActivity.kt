@@ -109,7 +109,7 @@ class AddBikeFrameActivity : BaseBackActivity(), BikeToolsPresenter.BikeToolsVie
         } else {
             view_bike_tag_flt.visibility = 0
             // A new adapter is built on every refresh rather than updating the old one.
-            mAdapter = BikeTagFlowAdapter<BikeMarkType>(markTypes)
+            mAdapter = BikeTagFlowAdapter<BikeMarkType>(markTypes.toMutableList())
             view_bike_tag_flt.adapter = mAdapter
         }
         AppMethodBeat.o(96303)

@@ -91,7 +91,7 @@ class SelectBikeFrameTypeActivity : BaseBackActivity(), BikeFrameTypePresenter.B
     }
 
     // Throws if called before init has assigned the adapter.
-    override fun showList(bikeFrameTypes: MutableList<BikeFrameType>) {
+    override fun showList(bikeFrameTypes: List<BikeFrameType>) {
         AppMethodBeat.i(96324);
         adapter.updateSource(bikeFrameTypes)
         // updateSource only swaps the data, so the list redraws only after this notify.

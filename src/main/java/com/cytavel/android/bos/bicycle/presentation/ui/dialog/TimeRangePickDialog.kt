@@ -54,14 +54,14 @@ class TimeRangePickDialog private constructor(private val activity: Activity) : 
                 resetEndTimes(first[index + 1])
             }
         })
-        findViewById(R.id.cancel_btn).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.cancel_btn).setOnClickListener(object : View.OnClickListener {
             @Instrumented
             override fun onClick(v: View) {
                 ClickTracker.trackClick(v)
                 dismiss()
             }
         })
-        findViewById(R.id.confirm_btn).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.confirm_btn).setOnClickListener(object : View.OnClickListener {
             @Instrumented
             override fun onClick(v: View) {
                 ClickTracker.trackClick(v)

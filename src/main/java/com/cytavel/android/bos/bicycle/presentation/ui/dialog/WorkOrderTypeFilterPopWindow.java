@@ -61,7 +61,7 @@ public class WorkOrderTypeFilterPopWindow extends PopupWindow
         AppMethodBeat.o(95108);
     }
 
-    public void setOnTypeSelectListener(WorkOrderTypeFilterAdapter.TypeSelectListener listener)
+    public void setOnTypeSelectListener(WorkOrderTypeFilterAdapter.OnTypeSelectedListener listener)
     {
         AppMethodBeat.i(95110);
         adapter.setOnTypeSelectedListener(listener);

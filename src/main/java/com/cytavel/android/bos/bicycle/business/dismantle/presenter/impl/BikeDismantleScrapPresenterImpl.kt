@@ -37,7 +37,7 @@ class BikeDismantleScrapPresenterImpl : AbstractMustLoginPresenterImpl, Dismantl
      * Read on first use, during submission, not when the presenter is built.
      */
     private val deviceId: String by lazy {
-        DeviceKey.provider.getDeviceKey(context)
+        DeviceKey.getDeviceKey(context)
     }
 
     /**

@@ -19,7 +19,7 @@ data class ItemTag(var code: Int? = 0, var desc: String? = "") : TagItem.TagData
                 for (item in data!!) {
                     val tagItem = TagItem<ItemTag>()
                     tagItem.data = item
-                    tagItem.selected = item.code == selectCode
+                    tagItem.isSelected = item.code == selectCode
                     result.add(tagItem)
                 }
             }

@@ -10,6 +10,7 @@ import com.cytavel.android.bos.bicycle.service.api.DeliverySpotApi
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.networking.http.core.awaitWithHandler
 import com.tencent.matrix.trace.core.AppMethodBeat
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CompetitionDispatchBikeListPresenterImpl(
@@ -41,7 +42,7 @@ class CompetitionDispatchBikeListPresenterImpl(
     // append: the result is added to the list instead of replacing it
     private fun fetchBikeList(taskGuid: String, append: Boolean) {
         AppMethodBeat.i(97316)
-        disposables.launch {
+        disposables.launch(Dispatchers.Main) {
             AppMethodBeat.i(97310)
             val service = ApiServiceProvider.createService(DeliverySpotApi::class.java)
             val call = service.getRecoverBikeList(GetRecoverBikeListRequest(
@@ -57,9 +58,9 @@ class CompetitionDispatchBikeListPresenterImpl(
             // On failure nothing is passed to the view and the shown list stays as it was.
             if (response.isSuccess) {
                 if (append) {
-                    mView.showFailedDispatchItems(response.data)
+                    mView.showFailedDispatchItems(response.data?.toMutableList())
                 } else {
-                    mView.showDispatchItems(response.data)
+                    mView.showDispatchItems(response.data?.toMutableList())
                 }
             }
 

@@ -54,7 +54,7 @@ class MustPutPointTaskFinishPresenterImpl(context: Context, mView: TaskActivityV
         request.handleAddress = address
         request.handleType = "1"
         request.files = imageItemList
-        request.buildCmd(exchangerNameTwo, false, object : PresenterCallback<EmptyApiResponse>(this@MustPutPointTaskFinishPresenterImpl) {
+        request.buildCmd(context, false, object : PresenterCallback<EmptyApiResponse>(this@MustPutPointTaskFinishPresenterImpl) {
 
             override fun onApiSuccess(response: EmptyApiResponse?) {
                 AppMethodBeat.i(97423)
@@ -70,7 +70,7 @@ class MustPutPointTaskFinishPresenterImpl(context: Context, mView: TaskActivityV
         view2.showLoading()
         // Results come back through onResult, because this presenter is passed as the upload
         // listener.
-        ImageUploadCommand(exchangerNameTwo, imageList, 38, this@MustPutPointTaskFinishPresenterImpl).execute()
+        ImageUploadCommand(context, imageList, 38, this@MustPutPointTaskFinishPresenterImpl).execute()
         AppMethodBeat.o(97426)
     }
 
@@ -128,7 +128,7 @@ class MustPutPointTaskFinishPresenterImpl(context: Context, mView: TaskActivityV
         // The location is read once and used for both the geocoding and submitTask, so the
         // submitted coordinates match the resolved address.
         val latLng = LocationManager.getInstance().curLatLng
-        LocationManager.getInstance().reverseGeocode(exchangerNameTwo, LatLonPoint(latLng.latitude, latLng.longitude),
+        LocationManager.getInstance().reverseGeocode(context, LatLonPoint(latLng.latitude, latLng.longitude),
                 object : RegeocodeListener {
                     override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?) {
                         AppMethodBeat.i(97422)
@@ -156,7 +156,7 @@ class MustPutPointTaskFinishPresenterImpl(context: Context, mView: TaskActivityV
         }
         if (requestCode == 100) {
             if (!TextUtils.isEmpty(photoPath)) {
-                photoPath?.let { view2.showPhoto(it) }
+                photoPath?.let { view2.showTip(it) }
             }
         }
         AppMethodBeat.o(97430)

@@ -82,7 +82,7 @@ class MustPutPointTaskFinishActivity : BaseBackActivity(), TaskActivityView.Task
         AppMethodBeat.o(97852);
     }
 
-    override fun onPhotoUploaded(url: String) {
+    override fun showTip(url: String) {
         AppMethodBeat.i(97854);
         gatask_comments_finish_photo_image.addImage(url)
         // Read after addImage, so the list passed on includes the new URL.

@@ -21,13 +21,13 @@ class TaskCompetitionDispatchBikeCountView(context: Context, presenter: TaskDeta
             // even if null.
             findViewById<KeyValueView>(R.id.kvView).setValueClickListener(object : KeyValueView.ValueClickListener {
                 override fun onValueClick() {
-                    CompetitionDispatchBikeListActivity.launcher.start(context, it.taskGuid)
+                    CompetitionDispatchBikeListActivity.start(context, it.taskGuid)
                 }
             })
             // Each bind replaces the earlier listener, so a recycled view always opens the current
             // item's list.
             this.setOnClickListener { _ ->
-                CompetitionDispatchBikeListActivity.launcher.start(context, it.taskGuid)
+                CompetitionDispatchBikeListActivity.start(context, it.taskGuid)
             }
         }
     }

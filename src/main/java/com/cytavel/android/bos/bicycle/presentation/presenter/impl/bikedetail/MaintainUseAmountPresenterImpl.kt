@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail
 
 import android.app.Activity
-import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.content.Intent
 import com.cytavel.android.bos.bicycle.model.api.request.maintenance.CheckMaintainAccessoryRequest
@@ -14,6 +14,7 @@ import com.cytavel.android.bos.comopent.base.contract.ErrorView
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.networking.http.core.awaitWithHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
 class MaintainUseAmountPresenterImpl(
   context: Context,
   private val mView: MaintainGoodsListView.MaintainGoodsPickerView,
-  lifecycle: Lifecycle
+  lifecycle: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, mView as ErrorView, lifecycle), MaintainGoodsListView {
 
     /**
@@ -49,14 +50,14 @@ class MaintainUseAmountPresenterImpl(
             mView.showMessage(getString(R.string.accessory_empty))
         }else {
             mView.showLoading()
-            mCoroutineSupport.launch {
+            mCoroutineSupport.launch(Dispatchers.Main) {
                 val checkAccessoryCell = CheckMaintainAccessoryRequest().apply {
                     fixSubTypeGuid = subclassGuid
                     // If the extra is absent, the fix type defaults to 0.
                     fixType = mView.intent.getIntExtra("maintain_fix_type", 0)
                     consumes = accessoryList
                 }
-                val result = ApiServiceProvider.getService(MaintenanceApi::class.java).checkMaintainAccessory(checkAccessoryCell).awaitWithHandler(this@MaintainUseAmountPresenterImpl)
+                val result = ApiServiceProvider.createService(MaintenanceApi::class.java).checkMaintainAccessory(checkAccessoryCell).awaitWithHandler(this@MaintainUseAmountPresenterImpl)
                 // Loading is hidden whether or not the check succeeds. On failure the screen stays
                 // open.
                 mView.hideLoading()

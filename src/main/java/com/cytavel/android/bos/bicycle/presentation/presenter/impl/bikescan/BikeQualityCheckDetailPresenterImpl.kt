@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikescan
 
 import android.app.Activity
-import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.content.Intent
 
@@ -16,16 +16,17 @@ import com.cytavel.android.bos.publicbundle.util.PictureUtils
 import com.cytavel.networking.http.core.await
 import com.tencent.matrix.trace.core.AppMethodBeat
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BikeQualityCheckDetailPresenterImpl(context: Context,
                                           private val view: LastMaintProjectView.LastMaintProjectDetailView,
-                                          lifecycle: Lifecycle)
+                                          lifecycle: LifecycleOwner)
     : AbsLifeMustLoginPresenter(context, view, lifecycle),
         LastMaintProjectView {
 
     private val service: QualityCheckApi by lazy {
-        ApiServiceProvider.ServiceLocator.createService(QualityCheckApi::class.java)
+        ApiServiceProvider.createService(QualityCheckApi::class.java)
     }
 
     private var photoPath = ""
@@ -60,7 +61,7 @@ class BikeQualityCheckDetailPresenterImpl(context: Context,
 
     override fun loadProjects(bikeNo: String) {
         AppMethodBeat.i(99497);
-        mCoroutineSupport.launch {
+        mCoroutineSupport.launch(Dispatchers.Main) {
             val ret = service.getQualityCheckProject(GetQualityCheckProjectRequest().apply {
                 this.bikeNo = bikeNo
             }).await()

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikescan
 
 import android.app.Activity
-import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.content.Intent
 
@@ -35,6 +35,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -49,12 +50,12 @@ import org.codehaus.jackson.type.TypeReference
  */
 class BikeQualityCheckResultPresenterImpl(context: Context,
                                           private val view: MaintenanceOverviewView.MaintenanceOverviewChildView,
-                                          lifecycle: Lifecycle)
+                                          lifecycle: LifecycleOwner)
     : AbsLifeMustLoginPresenter(context, view, lifecycle), MaintenanceOverviewView {
     /**
      * 质检提交 Service
      */
-    private val service by lazy { ApiServiceProvider.serviceLocator.createService(QualityCheckApi::class.java) }
+    private val service by lazy { ApiServiceProvider.createService(QualityCheckApi::class.java) }
     /**
      * 质检提交的Job
      */
@@ -205,7 +206,7 @@ class BikeQualityCheckResultPresenterImpl(context: Context,
         val handler = CoroutineExceptionHandler { _, _ ->
             showReuploadMessage()
         }
-        submitJob = (disposables + handler).launch {
+        submitJob = (disposables + handler + Dispatchers.Main).launch {
             view.showLoading()
 
             // The 30-second limit covers the image uploads, the reverse geocoding and the request

@@ -6,10 +6,15 @@ import com.cytavel.android.bos.comopent.base.contract.LoadingView2
 import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
-/**
- * Declares no presenter methods of its own, only the lifecycle callbacks and the nested view.
- */
 interface LastMaintProjectView : PresenterLifecycleCallbacks {
+
+    fun takePhoto()
+
+    fun loadProjects(bikeNo: String)
+
+    fun onProjectsSelected(checkedKeys: List<String>)
+
+    fun submit(imgs: List<String>, keys: List<String>, bikeNum: String)
 
     interface LastMaintProjectDetailView : ActivityView, LoadingView2, MessageView {
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import com.cytavel.android.bos.bicycle.model.entity.maintenance.MaintainGoodInfo
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail.MaintainUseAmountPresenterImpl
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.MaintainUseAmountPresenter
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.MaintainGoodsListView
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter
@@ -20,8 +20,8 @@ import com.cytavel.bicyclemaintain.R
 
 import java.util.ArrayList
 
-class MaintainUseAmountActivity : BasePlatformBackActivity(), View.OnClickListener, MaintainUseAmountPresenter.MaintainGoodsPickerView {
-    private val mPresenter: MaintainUseAmountPresenter by lazy {
+class MaintainUseAmountActivity : BasePlatformBackActivity(), View.OnClickListener, MaintainGoodsListView.MaintainGoodsPickerView {
+    private val mPresenter: MaintainGoodsListView by lazy {
         MaintainUseAmountPresenterImpl(this, this, this)
     }
 
@@ -78,12 +78,12 @@ class MaintainUseAmountActivity : BasePlatformBackActivity(), View.OnClickListen
     override fun showGoodsPicker(list: List<MaintainGoodInfo>?) {
         adapter = object : BaseListAdapter<MaintainGoodInfo>(this, R.layout.business_bicycle_item_maintain_use_amount, list) {
             override fun convert(commonViewHolder: ViewHolder, data: MaintainGoodInfo, position: Int) {
-                val et = commonViewHolder.getView(R.id.et_amount) as EditText
+                val et = commonViewHolder.findView(R.id.et_amount) as EditText
                 commonViewHolder.setText(R.id.tv_name, data.accesoriesName)
-                commonViewHolder.getView(R.id.iv_sub).tag = et
-                commonViewHolder.getView(R.id.iv_sub).setOnClickListener(this@MaintainUseAmountActivity)
-                commonViewHolder.getView(R.id.iv_add).tag = et
-                commonViewHolder.getView(R.id.iv_add).setOnClickListener(this@MaintainUseAmountActivity)
+                commonViewHolder.findView(R.id.iv_sub).tag = et
+                commonViewHolder.findView(R.id.iv_sub).setOnClickListener(this@MaintainUseAmountActivity)
+                commonViewHolder.findView(R.id.iv_add).tag = et
+                commonViewHolder.findView(R.id.iv_add).setOnClickListener(this@MaintainUseAmountActivity)
                 // Prefill only when no watcher is attached yet, which means this EditText is being
                 // bound for the first time.
                 if (data.accessoryAmount > 0 && et.tag == null) {

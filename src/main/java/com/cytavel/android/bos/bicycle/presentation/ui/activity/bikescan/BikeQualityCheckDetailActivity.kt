@@ -15,7 +15,7 @@ import android.widget.TextView
 
 import com.cytavel.android.bos.bicycle.model.api.response.bikescan.BikeLastMaintProject
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikescan.BikeQualityCheckDetailPresenterImpl
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lastmaint.LastMaintProjectDetailPresenter.LastMaintProjectDetailView
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lastmaint.LastMaintProjectView.LastMaintProjectDetailView
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
@@ -63,7 +63,7 @@ class BikeQualityCheckDetailActivity : BasePlatformBackActivity(), LastMaintProj
 
         override fun startGetPhoto() {
             AppMethodBeat.i(100246);
-            presenter.startGetPhoto()
+            presenter.takePhoto()
             AppMethodBeat.o(100246);
         }
     }
@@ -126,7 +126,7 @@ class BikeQualityCheckDetailActivity : BasePlatformBackActivity(), LastMaintProj
                 // presenter.
                 val selected = findViewById<TagFlowLayout>(R.id.tags_container).selectedList.contains(position)
                 view.findViewById<CheckedTextView>(R.id.tv_tag).isChecked = selected
-                presenter.onTagsSelected(getSelectedTags())
+                presenter.onProjectsSelected(getSelectedTags())
                 AppMethodBeat.o(100243);
                 // Returning true marks the click as handled.
                 true
@@ -189,7 +189,7 @@ class BikeQualityCheckDetailActivity : BasePlatformBackActivity(), LastMaintProj
             // At least two photos are required, so a single photo gets the "not enough" message
             // and nothing is submitted.
             if (findViewById<ImageBatchView>(R.id.image_batch_view).imageShowUrls.size >= 2) {
-                presenter.submitQualityCheck(findViewById<ImageBatchView>(R.id.image_batch_view).imageShowUrls, getSelectedTags(), bikeNum)
+                presenter.submit(findViewById<ImageBatchView>(R.id.image_batch_view).imageShowUrls, getSelectedTags(), bikeNum)
             } else {
                 showMessage(getString(R.string.business_bicycle_quality_check_photo_not_enough))
                 AppMethodBeat.o(100247);
@@ -197,7 +197,7 @@ class BikeQualityCheckDetailActivity : BasePlatformBackActivity(), LastMaintProj
             }
             AppMethodBeat.o(100247);
         }
-        presenter.loadMaintProjects(bikeNum)
+        presenter.loadProjects(bikeNum)
         AppMethodBeat.o(100248);
     }
 

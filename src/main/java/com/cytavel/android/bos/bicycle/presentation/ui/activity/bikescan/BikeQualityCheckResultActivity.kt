@@ -32,8 +32,8 @@ class BikeQualityCheckResultActivity : BasePlatformBackActivity(), MaintenanceOv
 
   private fun bindQualityState(b: ViewHolder?, item: BikeQualityCheckItem) {
     b?.run {
-      val tvQualified = fv(R.id.tv_qualified) as CheckedTextView
-      val tvUnqualified = fv(R.id.tv_unqualified) as CheckedTextView
+      val tvQualified = findView(R.id.tv_qualified) as CheckedTextView
+      val tvUnqualified = findView(R.id.tv_unqualified) as CheckedTextView
       tvQualified.isChecked = item.qualified
       tvUnqualified.isChecked = !item.qualified
     }
@@ -45,8 +45,8 @@ class BikeQualityCheckResultActivity : BasePlatformBackActivity(), MaintenanceOv
     if (b == null || item == null) return
     b.setText(R.id.tv_bikeno, item.bikeNum)
     // Listeners are set again on every bind because recycled rows must capture the item now shown.
-    b.fv(R.id.tv_qualified).setOnClickListener { updateQualified(b, item, true) }
-    b.fv(R.id.tv_unqualified).setOnClickListener {
+    b.findView(R.id.tv_qualified).setOnClickListener { updateQualified(b, item, true) }
+    b.findView(R.id.tv_unqualified).setOnClickListener {
       updateQualified(b, item, false)
       // Request code 1 must match the branch in onActivityResult that restores the item from the
       // returned data.
@@ -57,8 +57,8 @@ class BikeQualityCheckResultActivity : BasePlatformBackActivity(), MaintenanceOv
 
   private fun updateQualified(b: ViewHolder?, item: BikeQualityCheckItem, isQualified: Boolean) {
     b?.apply {
-      val tvQualified = fv(R.id.tv_qualified) as CheckedTextView
-      val tvUnqualified = fv(R.id.tv_unqualified) as CheckedTextView
+      val tvQualified = findView(R.id.tv_qualified) as CheckedTextView
+      val tvUnqualified = findView(R.id.tv_unqualified) as CheckedTextView
       // Toggling both views flips the pair only when the shown state differs from the requested
       // one, so exactly one stays checked if exactly one was checked before, as bindQualityState
       // leaves it.

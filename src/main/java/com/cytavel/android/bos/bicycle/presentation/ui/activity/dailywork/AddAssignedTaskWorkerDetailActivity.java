@@ -125,12 +125,12 @@ public class AddAssignedTaskWorkerDetailActivity extends BaseBackActivity implem
     taskPercentItem.setSelected(false);
 
     presenter = new AddAssignedTaskWorkerDetailPresenterImpl(this, this);
-    presenter.loadStaffDetail(getIntent().getStringExtra("staffGuid"), getIntent().getStringExtra("staffName"));
+    presenter.assignTask(getIntent().getStringExtra("staffGuid"), getIntent().getStringExtra("staffName"));
     adapter = new AddAssignedTaskWorkerDetailAdapter();
     // Sub-item clicks go to the presenter. The ListView itself has no item-click handler.
     adapter.setListener(new AddAssignedTaskWorkerDetailAdapter.OnAssignRecordClickListener() {
       @Override
-      public void onSubItemClick(AssignRecordSubItem subItem) {
+      public void onAssignRecordClick(AssignRecordSubItem subItem) {
         AppMethodBeat.i(92758);
         presenter.selectRecord(subItem);
         AppMethodBeat.o(92758);
@@ -143,7 +143,7 @@ public class AddAssignedTaskWorkerDetailActivity extends BaseBackActivity implem
 
   @OnClick(R.id.help) public void onHelpClick() {
     AppMethodBeat.i(92761);
-    presenter.openHelp();
+    presenter.loadRecords();
     AppMethodBeat.o(92761);
   }
 
