@@ -200,7 +200,7 @@ public class OutEnteringConfirmActivity extends BaseEnteringBikeListActivity {
     protected void onLockConfirmed() {
         AppMethodBeat.i(126285);
         // The rows carry the give-up flags as toggled by the user.
-        viewModel.submitOutEntering(bean, bikes);
+        viewModel.loadBikes(bean, bikes);
         AppMethodBeat.o(126285);
     }
 

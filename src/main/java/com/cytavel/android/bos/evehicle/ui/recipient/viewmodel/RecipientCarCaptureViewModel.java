@@ -95,7 +95,7 @@ public class RecipientCarCaptureViewModel extends BaseScanViewModel {
      * ClassCastException.
      */
     @Override
-    public boolean onScanResult(BikeCode bikeCode) {
+    public boolean addByBikeNo(BikeCode bikeCode) {
         AppMethodBeat.i(127341);
         boolean result = handleScanInfo((RecipientBikeScanInfo) bikeCode);
         AppMethodBeat.o(127341);
@@ -130,7 +130,7 @@ public class RecipientCarCaptureViewModel extends BaseScanViewModel {
             } else {
                 // The base class must accept the code first, so a rejected code is never added to
                 // the order.
-                result = super.onScanResult(info);
+                result = super.addByBikeNo(info);
                 if (result) {
                     recordBike(info.getBikeNo(), info, null, null);
                 }

@@ -41,7 +41,7 @@ public class EvehicleOrderReturnBikeForClerkViewModel extends BaseScanViewModel<
     }
 
     @Override
-    protected boolean validateScanResult(OrderReturnBikeValidateResponse result) {
+    protected boolean addByBikeNo(OrderReturnBikeValidateResponse result) {
         return handleValidateResponse(result);
     }
 

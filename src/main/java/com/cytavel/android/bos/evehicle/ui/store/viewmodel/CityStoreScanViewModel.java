@@ -66,7 +66,7 @@ public class CityStoreScanViewModel extends BaseScanViewModel<CheckStoreBikePutI
 
     // Keeps the bike info only when its number was newly added to the scanned set.
     @Override
-    protected boolean onScanResult(CheckStoreBikePutInResponse response) {
+    protected boolean addByBikeNo(CheckStoreBikePutInResponse response) {
         AppMethodBeat.i(128116);
         boolean ret = addBikeNo(response.getBikeNo());
         if (ret) {

@@ -77,7 +77,7 @@ public class EvehicleOrderBindBikeCaptureViewModel extends BaseScanViewModel
      * ClassCastException here.
      */
     @Override
-    protected boolean handleScanResult(BikeCode bikeCode)
+    protected boolean addByBikeNo(BikeCode bikeCode)
     {
         AppMethodBeat.i(125432);
         boolean tmp = onBikeChecked((BaseCheckBikeWithNoResponse) bikeCode);

@@ -61,7 +61,7 @@ public class EvehicleFinishRecoverCaptureViewModel extends BaseScanViewModel {
   }
 
   @Override
-  protected boolean verifyScanResult(BikeCode bikeCode) {
+  protected boolean addByBikeNo(BikeCode bikeCode) {
     AppMethodBeat.i(128652);
     // The cast throws ClassCastException unless the base class passes a
     // BaseCheckBikeWithNoResponse.
