@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.ColorRes;
 
 import com.amap.api.maps.model.LatLng;
-import com.cytavel.android.bos.bicycle.business.sitemanager.util.SiteLatLngConverter;
+import com.cytavel.android.bos.bicycle.business.sitemanager.util.LatLngConvertKtKt;
 import com.cytavel.android.bos.bicycle.component.map.cover.circle.ConfigurableCircleCover;
 import com.cytavel.android.bos.bicycle.component.map.cover.marker.AnchoredMarkerCover;
 import com.cytavel.android.bos.bicycle.component.map.cover.polygon.ColoredPolygonCover2;
@@ -72,7 +72,7 @@ public abstract class SiteManageBasePresenter extends AbstractMustLoginPresenter
                 R.color.color_L,
                 5,
                 polygonAreaKey,
-                SiteLatLngConverter.toPosLatLngList(points)
+                LatLngConvertKtKt.toPosLatLngList(points)
         );
         // Returns null when nothing was added under the key, for example when the point list was
         // empty.
@@ -98,7 +98,7 @@ public abstract class SiteManageBasePresenter extends AbstractMustLoginPresenter
 
         // The position must be set before init, updateCover and draw, so the map shape is built
         // from the new points.
-        cover.setPosition(SiteLatLngConverter.toMapPointArray(posLatLngList));
+        cover.setPosition(LatLngConvertKtKt.toMapPointArray(posLatLngList));
         cover.init(map.getMap());
         cover.updateCover();
         cover.draw();
