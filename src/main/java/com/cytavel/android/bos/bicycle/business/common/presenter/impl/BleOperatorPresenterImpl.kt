@@ -123,7 +123,7 @@ class BleOperatorPresenterImpl(
         req.setUnlockReason("")
         req.setScanType(inputType)
         req.setPositionType(LocationUtil.getLocationType())
-        req.setDeviceId(DeviceKey.buildKey(context))
+        req.setDeviceId(DeviceKey.getDeviceKey(context))
 
         req.buildCmd(context, false, object : PresenterCallback<StringResponse>(this) {
             override fun onSuccess(response: StringResponse) {
@@ -153,7 +153,7 @@ class BleOperatorPresenterImpl(
             .setLat(latLng?.latitude ?: 0.0)
             .setLng(latLng?.longitude ?: 0.0)
             .setInputType(inputType)
-            .setDeviceId(DeviceKey.buildKey(context))
+            .setDeviceId(DeviceKey.getDeviceKey(context))
         req.buildCmd(context, object : PresenterCallback<ShortCommandStrResponse>(this) {
             override fun onSuccess(response: ShortCommandStrResponse) {
                 val data = response.data

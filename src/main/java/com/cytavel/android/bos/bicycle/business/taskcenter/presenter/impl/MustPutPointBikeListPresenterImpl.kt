@@ -28,7 +28,7 @@ class MustPutPointBikeListPresenterImpl(context: Context, mView: DeliveryBikeVie
         cmd.taskGuid = taskGuid
         // This class hides the loading indicator only in onApiSuccess; every other outcome is left
         // to PresenterCallback's own handling.
-        cmd.buildCmd(exchangerNameTwo, object : PresenterCallback<GetDeliveryBikeListResponse>(this@MustPutPointBikeListPresenterImpl) {
+        cmd.buildCmd(context, object : PresenterCallback<GetDeliveryBikeListResponse>(this@MustPutPointBikeListPresenterImpl) {
 
             override fun onApiSuccess(response: GetDeliveryBikeListResponse) {
                 AppMethodBeat.i(97418)

@@ -23,13 +23,13 @@ class ScheduleBikeListPresenterImpl(context: Context, mView: RecoverBikeView.Rec
     override fun recoverBike(taskGuid: String, taskType: String) {
         AppMethodBeat.i(97452)
         view2.showLoading()
-        QueryRecoverBikesRequest(taskGuid, taskType).buildCmd(exchangerNameTwo, false, object : PresenterCallback<QueryRecoverBikesResponse>(this@ScheduleBikeListPresenterImpl) {
+        QueryRecoverBikesRequest(taskGuid, taskType).buildCmd(context, false, object : PresenterCallback<QueryRecoverBikesResponse>(this@ScheduleBikeListPresenterImpl) {
 
-            // The response may be null. Its data, null or not, goes to showRecoverBikes unchanged,
-            // and the loading indicator is hidden either way.
+            // The response may be null. Its data goes to showRecoverBikes less its null items (null
+            // when the data is null), and the loading indicator is hidden either way.
             override fun onApiSuccess(response: QueryRecoverBikesResponse?) {
                 AppMethodBeat.i(97450)
-                val data = response?.data
+                val data = response?.data?.filterNotNull()?.toMutableList()
                 view2.hideLoading()
                 view2.showRecoverBikes(data)
                 AppMethodBeat.o(97450)

@@ -11,6 +11,7 @@ import com.cytavel.android.bos.bicycle.network.ApiServiceProvider
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.networking.http.core.await
 import com.tencent.matrix.trace.core.AppMethodBeat
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SelectOperatorAreaPresenterImpl(
@@ -32,7 +33,7 @@ class SelectOperatorAreaPresenterImpl(
     override fun refresh() {
         AppMethodBeat.i(97501);
         view.showLoading()
-        mCoroutineSupport.launch {
+        mCoroutineSupport.launch(Dispatchers.Main) {
             AppMethodBeat.i(97498);
 
 
@@ -41,7 +42,7 @@ class SelectOperatorAreaPresenterImpl(
             getOperatorAreaRequest.cityGuid = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "")
 
 
-            val response = ApiServiceProvider.ServiceLocator.createService(GestureRequestService::class.java)
+            val response = ApiServiceProvider.createService(GestureRequestService::class.java)
                     .loadOperatorArea(getOperatorAreaRequest).await()
 
             view.hideLoading()

@@ -17,7 +17,7 @@ interface OperatorAreaView : PresenterLifecycleCallbacks {
      */
     interface OperatorAreaListCallback : ActivityView, LoadingView2 {
 
-        fun showOperatorAreas(areas: MutableList<OperatorAreaItem>?)
+        fun showOperatorAreas(areas: List<OperatorAreaItem>?)
     }
 
 }

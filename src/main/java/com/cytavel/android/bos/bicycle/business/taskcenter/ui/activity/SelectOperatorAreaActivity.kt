@@ -58,8 +58,8 @@ class SelectOperatorAreaActivity : BasePlatformBackActivity(), OperatorAreaView.
         plrv_operator_area.setAdapter(mAdapter)
         // Both refresh gestures are off. The list loads once, through refresh() at the end of
         // init.
-        plrv_operator_area.isPushRefreshEnable = false
-        plrv_operator_area.isPullRefreshEnable = false
+        plrv_operator_area.setPushRefreshEnable(false)
+        plrv_operator_area.setPullRefreshEnable(false)
         plrv_operator_area.setEmptyMsg(R.string.business_bicycle_task_operator_area_empty)
         mAdapter.setSelectionListener(object : OperatorAreaAdapter.OperatorAreaSelectionListener {
             override fun onSelectionChanged() {
@@ -133,7 +133,7 @@ class SelectOperatorAreaActivity : BasePlatformBackActivity(), OperatorAreaView.
     override fun showOperatorAreas(areas: List<OperatorAreaItem>?) {
         AppMethodBeat.i(97899);
         // The empty message shows for both null and empty lists.
-        plrv_operator_area.processList(areas == null || areas.isEmpty())
+        plrv_operator_area.showEmptyView(areas == null || areas.isEmpty())
         mAdapter.setData(areas)
         AppMethodBeat.o(97899);
     }

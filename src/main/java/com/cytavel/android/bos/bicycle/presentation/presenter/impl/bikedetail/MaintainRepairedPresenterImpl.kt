@@ -173,7 +173,7 @@ class MaintainRepairedPresenterImpl(context: Context, private val mView: RepairT
                 cityGuid = lastCityGuid
                 cityName = lastCityName
                 fromType = jumpParcel!!.maintainEntryType
-                deviceId = DeviceKey.buildKey(context)
+                deviceId = DeviceKey.getDeviceKey(context)
                 faultSubTypeGuid = subTypeGuidList
                 accessoryConsumeList = accessoryList
             }.let {

@@ -1,0 +1,81 @@
+package com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.cytavel.android.bos.bicycle.application.BicycleApp;
+import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
+import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
+import com.cytavel.android.component.envrionment.EnvironmentManager;
+import com.cytavel.bicyclemaintain.R;
+import com.cytavel.networking.http.core.NetworkConfig;
+import com.cytavel.networking.http.core.NetworkFacade;
+import com.syvoro.ebikemaintain.StartSupport;
+import com.talrelia.ckubt.UBTEventRecorder;
+import com.talrelia.ckubt.UBTNoCipherManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.backend.BackendStandIn;
+
+/** The bikes put at a must-put point: the screen asks for the task's delivery bike list and lists the bikes of its first point. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MustPutPointBikeListActivityTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        com.talrelia.ckubt.TestEnvironment.prepare();
+        BasePlatformBackActivityTest.startApplication();
+        EnvironmentManager.init(RuntimeEnvironment.getApplication());
+        UBTNoCipherManager.getInstance().init(RuntimeEnvironment.getApplication());
+        UBTEventRecorder.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        backend = BackendStandIn.start();
+        BicycleApp.init(RuntimeEnvironment.getApplication(), "dev", false);
+        BicycleApp.component().getAppEnvironment().setApiServerUrl(backend.url());
+        NetworkConfig config = new NetworkConfig();
+        config.setAppId(backend.url() + "/gateway");
+        config.setEncryptionEnabled(false);
+        NetworkFacade.INSTANCE.init(RuntimeEnvironment.getApplication(), config, "dev");
+        LoginInfo login = new LoginInfo();
+        login.setGuid("G1");
+        login.setToken("T1");
+        DbUserSessionStore.getInstance().saveLoginInfo(login);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void listsTheBikesPutAtThePoint() {
+        backend.answer("taskCenter.bos.delivery.deliveryBikeList",
+                "{\"deliveryBikeList\":[{\"itemName\":\"P1\",\"itemData\":[{\"bikeNo\":\"B1\",\"processTime\":0}]}]}");
+
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MustPutPointBikeListActivity.start(caller, "TG1");
+        MustPutPointBikeListActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        StartSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
+
+        assertEquals(screen.getString(R.string.bike_detail_title, "B1"),
+                ((TextView) list.getChildAt(0).findViewById(R.id.tv_task_bike_no)).getText().toString());
+        assertEquals("TG1", backend.last("taskCenter.bos.delivery.deliveryBikeList").json().get("taskGuid").getAsString());
+    }
+}
