@@ -275,7 +275,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
             dialog = null;
         }
 
-        dialog = DialogUtil.showDialog(this, title, message, ok, cancel, confirmListener, cancelListener, dismissListener);
+        dialog = DialogUtil.showDialog(this, message, ok, cancel, neutral, confirmListener, cancelListener, dismissListener);
     }
 
     @Override

@@ -142,7 +142,7 @@ public abstract class MopedFragmentBase extends BaseFragment
             dialog.dismiss();
             dialog = null;
         }
-        dialog = DialogUtil.showDialog(getContext(), title, message, ok, cancel, confirmListener, cancelListener, dismissListener);
+        dialog = DialogUtil.showDialog(getContext(), message, ok, cancel, neutral, confirmListener, cancelListener, dismissListener);
     }
 
     @Override

@@ -25,6 +25,12 @@ public abstract class BaseApiRequest<Response extends BaseApiResponse> {
 	}
 
 	/**
+	 * For the Kotlin requests marked @NoArgNoFinal: the no-arg plugin's constructor calls this one.
+	 */
+	protected BaseApiRequest() {
+	}
+
+	/**
 	 * 构建接口command
 	 */
 	@JsonIgnore
