@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.evehicle;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
@@ -8,6 +9,9 @@ import com.cytavel.android.bos.component.datamanagement.user.db.UserSessionStore
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.evehicle.api.EVehicleApiClient;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
+import com.cytavel.android.bos.evehicle.dagger.DaggerEVehicleAppComponent;
+import com.cytavel.android.bos.evehicle.dagger.EVehicleSubcomponent;
+import com.cytavel.android.bos.evehicle.lib.common.component.runtime.EVehicleComponent;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeComponent;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.base.BaseFragmentComponent;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.base.RuntimeConfigBuilder;
@@ -22,6 +26,8 @@ import com.cytavel.android.component.common.executor.pool.IoThreadPool;
 import com.cytavel.android.component.common.executor.pool.MainThreadExecutor;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.cytavel.hiubt.HiUBT;
+import com.cytavel.router2.RouterConfig;
+import com.cytavel.router2.RouterManager;
 import com.syvoro.ebikemaintain.cache.UbtInitializer;
 import com.talrelia.ckubt.UBTEventRecorder;
 import com.talrelia.ckubt.UBTNoCipherManager;
@@ -30,9 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import dagger.android.DispatchingAndroidInjector;
 import standin.backend.BackendStandIn;
 
 /**
@@ -40,6 +48,9 @@ import standin.backend.BackendStandIn;
  * stores, executors and a signed-in user with token T1), pointed at the backend stand-in.
  */
 public final class EVehicleCommandRig {
+
+    /** The runtime components the module's screens look their injector up in, empty at each start. */
+    private static final Set<RuntimeComponent> RUNTIME_COMPONENTS = new HashSet<>();
 
     private EVehicleCommandRig() {
     }
@@ -56,6 +67,7 @@ public final class EVehicleCommandRig {
         final MaintEnvConfig env = new MaintEnvConfig("com.cytavel.evehicle", "local", null);
         env.setApiServerUrl(backend.url() + "/maintApi");
         LoginInfo login = new LoginInfo();
+        RUNTIME_COMPONENTS.clear();
         login.setGuid("G1");
         login.setToken("T1");
         DbUserSessionStore.getInstance().saveLoginInfo(login);
@@ -70,7 +82,7 @@ public final class EVehicleCommandRig {
             public UserSessionStore getDataManager() { return DbUserSessionStore.getInstance(); }
             public EnvConfig getEnvConfig() { return env; }
             public RuntimeEnvConfig getRuntimeEnvConfig() { return null; }
-            public Set<RuntimeComponent> getRuntimeComponents() { return null; }
+            public Set<RuntimeComponent> getRuntimeComponents() { return RUNTIME_COMPONENTS; }
         });
         BaseFragmentComponent runtime = new BaseFragmentComponent() {
         };
@@ -80,6 +92,31 @@ public final class EVehicleCommandRig {
                 .setDataManager(DbUserSessionStore.getInstance()).setPlatformComponent(new EVehicleApiClient())
                 .setCommonComponent(new IoThreadPool()).setCommonSettings(new MainThreadExecutor()).build();
         return components[0];
+    }
+
+    /**
+     * Also builds the module's graph as the shell does, with the client the dev tags build (plain
+     * bodies) and the stand-in's address, and lets its injectors inject the screens: in the program
+     * EVehicleAppDelegate (out: its menu needs role codes the tree doesn't give) is that component.
+     */
+    public static void startWithGraph(BackendStandIn backend) throws Exception {
+        start(backend);
+        EVehicleSubcomponent graph = DaggerEVehicleAppComponent.builder().application(RuntimeEnvironment.getApplication()).build()
+                .eVehicleSubcomponentBuilder().runtime(new RuntimeConfigBuilder().setAppId("local").build()).build();
+        CommonComponents http = graph.featureComponent().getHttpClient();
+        ((MaintEnvConfig) http.getAppConfig()).setApiServerUrl(backend.url() + "/maintApi");
+        ReflectionHelpers.setField(http.getPlatformComponent(), "encryptor", null);
+        final DispatchingAndroidInjector<Activity> injector = graph.activityFragmentBuilder().build().activityInjector();
+        RUNTIME_COMPONENTS.add(new Injecting() {
+            @Override
+            public boolean accepts(Activity activity) {
+                return injector.maybeInject(activity);
+            }
+        });
+        RouterManager.INSTANCE.createRouter(RuntimeEnvironment.getApplication(), new RouterConfig());
+    }
+
+    private abstract static class Injecting extends BaseFragmentComponent implements EVehicleComponent {
     }
 
     /** Lets the command's answer come back to the main thread, for up to five seconds. */

@@ -9,6 +9,7 @@ import com.cytavel.android.bos.component.datamanagement.user.db.UserSessionStore
 import com.cytavel.android.bos.component.platform.net.ApiClient;
 import com.cytavel.android.bos.evehicle.app.startup.ComponentImplFactory;
 import com.cytavel.android.bos.evehicle.dagger.module.app.ClientFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.battery.BatteryOperationRecordsActivityModule;
 import com.cytavel.android.bos.evehicle.dagger.module.c.storage.CommandFactory;
 import com.cytavel.android.bos.evehicle.dagger.module.c.storage.CommandHelperFactory;
 import com.cytavel.android.bos.evehicle.dagger.module.c.storage.CommonConfigFactory;
@@ -23,6 +24,12 @@ import com.cytavel.android.bos.evehicle.dagger.module.c.storage.PlatformFactory;
 import com.cytavel.android.bos.evehicle.dagger.module.c.storage.PublicBundleFactory;
 import com.cytavel.android.bos.evehicle.dagger.module.c.storage.StorageFactory;
 import com.cytavel.android.bos.evehicle.dagger.module.c.storage.StorageServiceFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.frame.FrameOperationRecordsModule;
+import com.cytavel.android.bos.evehicle.dagger.module.lock.LockOperationRecordsActivityModule;
+import com.cytavel.android.bos.evehicle.dagger.module.plate.PlateOperationRecordsModule;
+import com.cytavel.android.bos.evehicle.dagger.module.radio.RadioOperationRecordsModule;
+import com.cytavel.android.bos.evehicle.dagger.module.record.RecordViewModelFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.record.RecordViewModelFactory_Factory;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeComponent;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeConfig;
 import com.cytavel.android.bos.evehicle.lib.common.env.EnvConfig;
@@ -32,9 +39,21 @@ import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvid
 import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
 import com.cytavel.android.bos.evehicle.network.api.EvehicleApi;
+import com.cytavel.android.bos.evehicle.repository.operationrecord.OperationRecordsRepository;
+import com.cytavel.android.bos.evehicle.repository.operationrecord.impl.TypeFiveOperationRecordsRepository_Factory;
+import com.cytavel.android.bos.evehicle.repository.operationrecord.impl.TypeFourOperationRecordsRepository_Factory;
+import com.cytavel.android.bos.evehicle.repository.operationrecord.impl.TypeOneOperationRecordsRepository_Factory;
+import com.cytavel.android.bos.evehicle.repository.operationrecord.impl.TypeThreeOperationRecordsRepository_Factory;
+import com.cytavel.android.bos.evehicle.repository.operationrecord.impl.TypeTwoOperationRecordsRepository_Factory;
 import com.cytavel.android.bos.evehicle.storage.access.StorageProvider;
 import com.cytavel.android.bos.evehicle.storage.access.core.handle.StorageHandle;
 import com.cytavel.android.bos.evehicle.storage.room.AppRoomDatabase;
+import com.cytavel.android.bos.evehicle.ui.battery.BatteryOperationRecordsActivity;
+import com.cytavel.android.bos.evehicle.ui.frame.FrameOperationRecordsActivity;
+import com.cytavel.android.bos.evehicle.ui.lock.LockOperationRecordsActivity;
+import com.cytavel.android.bos.evehicle.ui.plate.PlateOperationRecordsActivity;
+import com.cytavel.android.bos.evehicle.ui.radio.RadioOperationRecordsActivity;
+import com.cytavel.android.bos.evehicle.ui.record.RecordActivityMembersInjector;
 import com.cytavel.android.bos.publicbundle.env.H5Environment;
 import com.cytavel.android.component.common.executor.MainExecutor;
 import com.cytavel.android.component.common.executor.TaskExecutor;
@@ -52,6 +71,7 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
 /**
@@ -60,7 +80,9 @@ import dagger.internal.Preconditions;
  * component). Scoped bindings (EVehicleComponentScope) are held once per EVehicleSubcomponent.
  * Bindings whose classes are still out of the build are not wired yet: the set of runtime
  * components (the EVehicleComponent that EVehicleAppDelegate is, and the dispatch component that
- * takes it) and the activity and fragment injectors of the screens.
+ * takes it) and the injectors of the screens still out. The operation-record screens each get
+ * RecordViewModelFactory over the repository whose request view the command factory answers
+ * with that screen's command (battery, frame, lock, plate and radio records).
  */
 public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
     private final Application application;
@@ -178,9 +200,20 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
         }
 
         private final class ActivityFragmentSubcomponentImpl implements ActivityFragmentSubcomponent {
+            private RecordViewModelFactory getRecordViewModelFactory(Provider<OperationRecordsRepository> repositoryProvider) {
+                return RecordViewModelFactory_Factory.newInstance(applicationProvider, repositoryProvider);
+            }
+
             @Override
             public DispatchingAndroidInjector<Activity> activityInjector() {
-                Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> injectors = Collections.emptyMap();
+                Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> injectors =
+                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(5)
+                        .put(BatteryOperationRecordsActivity.class, BatteryOperationRecordsActivitySubcomponentBuilder::new)
+                        .put(FrameOperationRecordsActivity.class, FrameOperationRecordsSubcomponentBuilder::new)
+                        .put(LockOperationRecordsActivity.class, LockOperationRecordsActivitySubcomponentBuilder::new)
+                        .put(PlateOperationRecordsActivity.class, PlateOperationRecordsSubcomponentBuilder::new)
+                        .put(RadioOperationRecordsActivity.class, RadioOperationRecordsSubcomponentBuilder::new)
+                        .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
             }
 
@@ -188,6 +221,84 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
             public DispatchingAndroidInjector<Fragment> fragmentInjector() {
                 Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> injectors = Collections.emptyMap();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
+            }
+
+            private final class BatteryOperationRecordsActivitySubcomponentBuilder extends
+                    BatteryOperationRecordsActivityModule.BatteryOperationRecordsActivitySubcomponent.BatteryOperationRecordsActivitySubcomponentBuilder {
+                private BatteryOperationRecordsActivity seedInstance;
+
+                @Override
+                public void seedInstance(BatteryOperationRecordsActivity instance) {
+                    this.seedInstance = Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public BatteryOperationRecordsActivityModule.BatteryOperationRecordsActivitySubcomponent build() {
+                    return instance -> RecordActivityMembersInjector.injectViewModelFactory(instance, getRecordViewModelFactory(
+                            () -> TypeOneOperationRecordsRepository_Factory.provideInstance(storageHandleProvider, componentProvider)));
+                }
+            }
+
+            private final class FrameOperationRecordsSubcomponentBuilder extends
+                    FrameOperationRecordsModule.FrameOperationRecordsSubcomponent.FrameOperationRecordsSubcomponentBuilder {
+                private FrameOperationRecordsActivity seedInstance;
+
+                @Override
+                public void seedInstance(FrameOperationRecordsActivity instance) {
+                    this.seedInstance = Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public FrameOperationRecordsModule.FrameOperationRecordsSubcomponent build() {
+                    return instance -> RecordActivityMembersInjector.injectViewModelFactory(instance, getRecordViewModelFactory(
+                            () -> TypeTwoOperationRecordsRepository_Factory.provideInstance(storageHandleProvider, componentProvider)));
+                }
+            }
+
+            private final class LockOperationRecordsActivitySubcomponentBuilder extends
+                    LockOperationRecordsActivityModule.LockOperationRecordsActivitySubcomponent.LockOperationRecordsActivitySubcomponentBuilder {
+                private LockOperationRecordsActivity seedInstance;
+
+                @Override
+                public void seedInstance(LockOperationRecordsActivity instance) {
+                    this.seedInstance = Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public LockOperationRecordsActivityModule.LockOperationRecordsActivitySubcomponent build() {
+                    return instance -> RecordActivityMembersInjector.injectViewModelFactory(instance, getRecordViewModelFactory(
+                            () -> TypeThreeOperationRecordsRepository_Factory.provideInstance(storageHandleProvider, componentProvider)));
+                }
+            }
+
+            private final class PlateOperationRecordsSubcomponentBuilder extends PlateOperationRecordsModule.PlateOperationRecordsSubcomponent.Builder {
+                private PlateOperationRecordsActivity seedInstance;
+
+                @Override
+                public void seedInstance(PlateOperationRecordsActivity instance) {
+                    this.seedInstance = Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public PlateOperationRecordsModule.PlateOperationRecordsSubcomponent build() {
+                    return instance -> RecordActivityMembersInjector.injectViewModelFactory(instance, getRecordViewModelFactory(
+                            () -> TypeFourOperationRecordsRepository_Factory.provideInstance(storageHandleProvider, componentProvider)));
+                }
+            }
+
+            private final class RadioOperationRecordsSubcomponentBuilder extends RadioOperationRecordsModule.RadioOperationRecordsSubcomponent.Builder {
+                private RadioOperationRecordsActivity seedInstance;
+
+                @Override
+                public void seedInstance(RadioOperationRecordsActivity instance) {
+                    this.seedInstance = Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public RadioOperationRecordsModule.RadioOperationRecordsSubcomponent build() {
+                    return instance -> RecordActivityMembersInjector.injectViewModelFactory(instance, getRecordViewModelFactory(
+                            () -> TypeFiveOperationRecordsRepository_Factory.provideInstance(storageHandleProvider, componentProvider)));
+                }
             }
         }
     }

@@ -14,7 +14,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointDataSource;
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointLaunchBike;
-import com.cytavel.android.bos.evehicle.utils.GeoUtils;
+import com.cytavel.android.bos.evehicle.utils.PointInPolygonUtil;
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -93,7 +93,7 @@ public class ParkPointStaticMarkerLayer extends ParkPointPolygonLayer {
                 } else if (bike.isLowBattery()) {
                     lowBatteryValue++;
                 } else {
-                    if (!GeoUtils.isPointInPolygon(bike.getLat(), bike.getLng(), dataSource.getPoints())) {
+                    if (!PointInPolygonUtil.isInsidePolygon(bike.getLat(), bike.getLng(), dataSource.getPoints())) {
                         outsiteBikeValue++;
                     }
                 }
