@@ -9,5 +9,3 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 val Activity.scanCodeView get() = findViewById<TextView>(R.id.scanCodeView)
 
 val Activity.tvTips get() = findViewById<TextView>(R.id.tvTips)
-
-val Activity.tvUnBindBattery get() = findViewById<TextView>(R.id.tvUnBindBattery)

@@ -46,7 +46,7 @@ public abstract class BaseScanQRCodePresenterImpl extends AbsLifeMustLoginPresen
             if (scanResult.getStatus() == 2 || scanResult.getStatus() == 3) {
                 code = scanResult.getContent();
             } else {
-                code = ScanCodeParser.parseQrCode(scanResult.getContent());
+                code = ScanCodeParser.parseCode(scanResult.getContent());
             }
             // Reached only after a successful parse. If parsing throws, code keeps its previous
             // value.

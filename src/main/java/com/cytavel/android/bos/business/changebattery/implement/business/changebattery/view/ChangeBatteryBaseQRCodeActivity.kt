@@ -98,7 +98,7 @@ abstract class ChangeBatteryBaseQRCodeActivity<A : ScanQrCodeContract> : Busines
     override fun onDestroy() {
         super.onDestroy()
         //释放扫码载体
-        scanCodeView.stop()
+        scanCodeView.onStop()
     }
 
     override fun onPause() {
@@ -110,7 +110,7 @@ abstract class ChangeBatteryBaseQRCodeActivity<A : ScanQrCodeContract> : Busines
             scanCodeView.toggleLight(!isFlashlightOn)
         }
         //停止扫描码
-        scanCodeView.pause()
+        scanCodeView.onPause()
     }
 
     /**
@@ -122,7 +122,7 @@ abstract class ChangeBatteryBaseQRCodeActivity<A : ScanQrCodeContract> : Busines
         //初始化相机权限
         initCameraPermission()
         //开启扫码
-        scanCodeView.resume()
+        scanCodeView.onResume()
     }
 
     /**

@@ -136,7 +136,7 @@ class NewInputCodeNoActivity :
         findViewById<TextView>(R.id.tv_flight_status).setText(if (isLightOpen) R.string.change_battery_close_light else R.string.change_battery_open_light)
     }
 
-    override fun setSubTitle(subTitle: String?) {
+    fun setSubTitle(subTitle: String?) {
         val tv = findViewById<TextView>(R.id.info_input_code)
         tv.text = subTitle
     }

@@ -9,12 +9,12 @@ import com.cytavel.android.bos.changebattery.business.scan.presenter.impl.BaseSc
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 /**
- * Hands a code from finishWithCode back to the caller as the "batteryNumber" extra, with result
+ * Hands a parsed code back to the caller as the "batteryNumber" extra, with result
  * code 1002.
  */
 class ScanQRBindBatteryCabinetImpl(context: Context, private val view: SimpleContract.SimpleView, lifecycleOwner: LifecycleOwner) : BaseScanQRCodePresenterImpl(context, view, lifecycleOwner), SimpleContract.SimplePresenter {
 
-    protected override fun finishWithCode(code: String?) {
+    protected override fun onCodeParsed(code: String?) {
         AppMethodBeat.i(114107);
         // A null code returns nothing and leaves the screen open.
         if (code != null) {

@@ -39,7 +39,7 @@ public class ScanUnBindTransitPresenterImpl(
                 .bindOrUnbindChargingRackBattery(cmd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(autoDispose())
+                .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<ChargingRackBatteryBindOrUnBindBean>() {
                     override fun onData(data: ChargingRackBatteryBindOrUnBindBean?) {
                         AppMethodBeat.i(115035);
@@ -51,9 +51,9 @@ public class ScanUnBindTransitPresenterImpl(
                         AppMethodBeat.o(115035);
                     }
 
-                    override fun onFailed(code: Int, error: String?) {
+                    override fun onError2(code: Int, error: String?) {
                         AppMethodBeat.i(115037);
-                        super.onFailed(code, error)
+                        super.onError2(code, error)
                         view.showError(error)
                         view.restartScan()
                         // One sound plays for every failure code. The bind presenter instead picks
@@ -81,7 +81,7 @@ public class ScanUnBindTransitPresenterImpl(
         return view
     }
 
-    override fun onScanResult(scanResult: ScanResult?) {
+    override fun attachScanView(scanResult: ScanResult?) {
         AppMethodBeat.i(115038);
         val content = scanResult?.content
         if (content != null) {
@@ -96,7 +96,7 @@ public class ScanUnBindTransitPresenterImpl(
                 }
                 // Accepted only if the content is 10 characters and filtering keeps all 10. For
                 // example, a 12-character code falls to the prompt below.
-                content.length == 10 && TextFilter.filterAlphaNum(content).length == 10 -> {
+                content.length == 10 && TextFilter.stripNonAlphanumeric(content).length == 10 -> {
                     unBindBattery(content)
                 }
                 else -> {
@@ -108,6 +108,6 @@ public class ScanUnBindTransitPresenterImpl(
         AppMethodBeat.o(115038);
     }
 
-    override fun onBatteryNoScanned(s: String?) {
+    override fun onCodeParsed(code: String?) {
     }
 }

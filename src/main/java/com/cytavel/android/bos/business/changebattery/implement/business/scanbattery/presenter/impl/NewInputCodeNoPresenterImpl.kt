@@ -8,7 +8,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.scanbat
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class NewInputCodeNoPresenterImpl(context: Context, private val view: NewInputCodeContract.NewInputCodeView, lifecycleOwner: e) : AbsLifeMustLoginPresenter<NewInputCodeContract.NewInputCodeView>(context, view, lifecycleOwner), NewInputCodeContract.NewInputCodePresenter {
+class NewInputCodeNoPresenterImpl(context: Context, private val view: NewInputCodeContract.NewInputCodeView, lifecycleOwner: e) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), NewInputCodeContract.NewInputCodePresenter {
     /**
      * Hands the typed number back to the caller with RESULT_OK under the "bikeNo" extra, then
      * closes; callers must read that exact key.

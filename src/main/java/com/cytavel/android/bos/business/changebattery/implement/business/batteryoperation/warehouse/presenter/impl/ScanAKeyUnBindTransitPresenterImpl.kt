@@ -42,7 +42,7 @@ class ScanAKeyUnBindTransitPresenterImpl(
         AppMethodBeat.o(113156)
     }
 
-    override fun onScanFailed(reason: String?) {
+    override fun onCodeParsed(code: String?) {
     }
 
     companion object

@@ -50,7 +50,7 @@ class OperationScanBindTransitPresenterImpl(
      * A null result or null content is dropped without restartScan. Content starting with "Z" is a
      * relay box; anything else is a battery. Every binding sent from here uses submit 0.
      */
-    override fun onScanResult(scanResult: ScanResult?) {
+    override fun attachScanView(scanResult: ScanResult?) {
         AppMethodBeat.i(117867)
         if (scanResult != null) {
             var content = scanResult.content
@@ -79,7 +79,7 @@ class OperationScanBindTransitPresenterImpl(
         AppMethodBeat.o(117867)
     }
 
-    override fun onScanCleared(content: String?) {
+    override fun onCodeParsed(code: String?) {
     }
 
     /**
