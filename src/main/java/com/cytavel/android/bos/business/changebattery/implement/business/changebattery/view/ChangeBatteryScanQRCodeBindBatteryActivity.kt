@@ -42,7 +42,7 @@ class ChangeBatteryScanQRCodeBindBatteryActivity :
                 AppMethodBeat.i(114215)
                 // The click is recorded before the presenter acts on it.
                 ClickTracker.trackClick(view)
-                presenter.onInputCodeClick()
+                presenter.finishScan()
                 AppMethodBeat.o(114215)
             }
         })

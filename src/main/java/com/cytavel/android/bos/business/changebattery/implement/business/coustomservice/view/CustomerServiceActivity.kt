@@ -202,11 +202,11 @@ class CustomerServiceActivity : BasePlatformBackActivity(), OnEditorActionListen
   override fun updateDeposit(deposit: Deposit) {
     // authType 1 and 2 have their own labels; every other value, including 0, shows the no-deposit
     // label.
-    findViewById<CommonLayout>(R.id.tv_deposit_status).rightText = when (deposit.authType) {
+    findViewById<CommonLayout>(R.id.tv_deposit_status).setRightText(when (deposit.authType) {
       1 -> getString(R.string.change_battery_no_pressure)
       2 -> getString(R.string.change_battery_pay_deposit)
       else -> getString(R.string.change_battery_no_pay_deposit)
-    }
+    })
   }
 
   override fun updatePackage(packages: PackageDetail?) {
@@ -215,11 +215,11 @@ class CustomerServiceActivity : BasePlatformBackActivity(), OnEditorActionListen
       // A packageType other than 0 or 1 leaves the plan label and time from the previous user in
       // place.
       if (packages.packageType == 0) {
-        findViewById<CommonLayout>(R.id.tv_effective_plans).rightText = getString(R.string.change_battery_month_package)
+        findViewById<CommonLayout>(R.id.tv_effective_plans).setRightText(getString(R.string.change_battery_month_package))
         findViewById<TextView>(R.id.tv_time).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tv_time).text = ResourceUtils.getFormattedString(R.string.change_battery_ability_time, DateTimeUtils2.formatDay(packages.packageEndTime))
       } else if (packages.packageType == 1) {
-        findViewById<CommonLayout>(R.id.tv_effective_plans).rightText = getString(R.string.change_battery_count_package)
+        findViewById<CommonLayout>(R.id.tv_effective_plans).setRightText(getString(R.string.change_battery_count_package))
         findViewById<TextView>(R.id.tv_time).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tv_time).text = ResourceUtils.getFormattedString(R.string.change_battery_ability_time_and_count, DateTimeUtils2.formatDay(packages.packageEndTime), packages.leftTimes)
       }
@@ -229,14 +229,14 @@ class CustomerServiceActivity : BasePlatformBackActivity(), OnEditorActionListen
   }
 
   private fun setPackageEmpty() {
-    findViewById<CommonLayout>(R.id.tv_effective_plans).rightText = getString(R.string.change_battery_nothing)
+    findViewById<CommonLayout>(R.id.tv_effective_plans).setRightText(getString(R.string.change_battery_nothing))
     findViewById<TextView>(R.id.tv_time).visibility = View.GONE
   }
 
   override fun updateUserInfo(userInfo: User) {
-    findViewById<CommonLayout>(R.id.tv_name).rightText = userInfo.nickName
-    findViewById<CommonLayout>(R.id.tv_hello_id).rightText = userInfo.userGuid
-    findViewById<CommonLayout>(R.id.tv_phone).rightText = userInfo.mobile
+    findViewById<CommonLayout>(R.id.tv_name).setRightText(userInfo.nickName)
+    findViewById<CommonLayout>(R.id.tv_hello_id).setRightText(userInfo.userGuid)
+    findViewById<CommonLayout>(R.id.tv_phone).setRightText(userInfo.mobile)
     // This is the only place guid is set; the unbind and bind handlers read it.
     guid = userInfo.userGuid
   }

@@ -10,6 +10,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.changeb
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.util.QrCodeParser
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.view.ChangeBatteryInputCodeBatteryActivity
 import com.cytavel.android.bos.changebattery.business.scan.presenter.impl.BaseScanQRCodePresenterImpl
+import com.cytavel.android.bos.changebattery.business.scan.qrcode.ScanCodeParser
 import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanResult
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -26,7 +27,7 @@ class ScanQRBindBatteryImpl(context: Context, private val view: ResultContract.R
             // A null result or null content is dropped without a message and without restarting
             // the scan.
             it.content?.let {
-                if (QrCodeParser.parser.isBatteryCode(it)) {
+                if (ScanCodeParser.isBatteryUrl(it)) {
                     val batteryNumber = QrCodeParser.parser.extractCode(it)
                     // If extraction yields null, nothing happens: the screen stays open and
                     // scanning is not restarted.
@@ -55,7 +56,7 @@ class ScanQRBindBatteryImpl(context: Context, private val view: ResultContract.R
     }
 
     // Scanned codes are handled in attachScanView
-    protected override fun finishWithCode(code: String?) {
+    protected override fun onCodeParsed(code: String?) {
     }
 
     public override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {

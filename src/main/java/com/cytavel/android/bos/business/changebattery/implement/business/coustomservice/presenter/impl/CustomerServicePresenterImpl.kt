@@ -73,7 +73,7 @@ class CustomerServicePresenterImpl(context: Context, val view: CustomerServiceCo
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<GetUserInfoListBean>(this) {
-                    override fun onApiSuccess(data: GetUserInfoListBean?) {
+                    override fun onData(data: GetUserInfoListBean?) {
                         // A null payload updates nothing, so the previous user stays on screen.
                         if (data != null) {
                             view.updateViewStatus()
@@ -87,7 +87,7 @@ class CustomerServicePresenterImpl(context: Context, val view: CustomerServiceCo
                         }
                     }
 
-                    override fun onApiFailed(errCode: Int, msg: String?) {
+                    override fun onError2(errCode: Int, msg: String?) {
                         // The no-user code goes to noUser. Every other failure shows the server
                         // message.
                         if (errCode == noUserErrorCode) {
@@ -112,13 +112,13 @@ class CustomerServicePresenterImpl(context: Context, val view: CustomerServiceCo
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<UnBindBatteryCabinetResultBean>(this) {
-                    override fun onApiSuccess(data: UnBindBatteryCabinetResultBean?) {
+                    override fun onData(data: UnBindBatteryCabinetResultBean?) {
                         // The success text is shown through showError, as in bindBatteryCabinet.
                         view.showError(context.getString(R.string.change_battery_battery_unbind_ok))
                         queryUserInfo(userPhone)
                     }
 
-                    override fun onApiFailed(errCode: Int, msg: String?) {
+                    override fun onError2(errCode: Int, msg: String?) {
                         view.showAlert("", "", msg,
                                 getString(R.string.change_battery_got_it),
                                 null, null, null)
@@ -142,11 +142,11 @@ class CustomerServicePresenterImpl(context: Context, val view: CustomerServiceCo
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<BindBatteryResultBean>(this) {
-                    override fun onApiSuccess(data: BindBatteryResultBean?) {
+                    override fun onData(data: BindBatteryResultBean?) {
                         queryUserInfo(userPhone)
                     }
 
-                    override fun onApiFailed(errCode: Int, msg: String?) {
+                    override fun onError2(errCode: Int, msg: String?) {
                         view.showError(msg)
                     }
                 })
@@ -162,12 +162,12 @@ class CustomerServicePresenterImpl(context: Context, val view: CustomerServiceCo
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<BindBatteryCabinetResultBean>(this) {
-                    override fun onApiSuccess(data: BindBatteryCabinetResultBean?) {
+                    override fun onData(data: BindBatteryCabinetResultBean?) {
                         view.showError(context.getString(R.string.change_battery_battery_bind_ok))
                         queryUserInfo(userPhone)
                     }
 
-                    override fun onApiFailed(errCode: Int, msg: String?) {
+                    override fun onError2(errCode: Int, msg: String?) {
                         // Failures with code 164 show as a toast. All other failures show an alert
                         // that must be acknowledged.
                         if (errCode == toastErrorCode) {
@@ -193,11 +193,11 @@ class CustomerServicePresenterImpl(context: Context, val view: CustomerServiceCo
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<UnBindBatteryResultBean>(this) {
-                    override fun onApiSuccess(data: UnBindBatteryResultBean?) {
+                    override fun onData(data: UnBindBatteryResultBean?) {
                         queryUserInfo(userPhone)
                     }
 
-                    override fun onApiFailed(errCode: Int, msg: String?) {
+                    override fun onError2(errCode: Int, msg: String?) {
                         view.showError(msg)
                     }
                 })

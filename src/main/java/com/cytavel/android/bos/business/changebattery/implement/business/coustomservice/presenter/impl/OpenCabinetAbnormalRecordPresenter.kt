@@ -34,11 +34,11 @@ class OpenCabinetAbnormalRecordPresenter(context: Context, val view: AbnormalRec
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<List<AbnormalInfo>>() {
                     // The data parameter is non-null here, so the list goes straight to the view.
-                    override fun onApiSuccess(data: List<AbnormalInfo>) {
+                    override fun onData(data: List<AbnormalInfo>) {
                         view.showAbnormalRecordList(data)
                     }
 
-                    override fun onApiFailed(errCode: Int, msg: String?) {
+                    override fun onError2(errCode: Int, msg: String?) {
                         // A failure without a message shows nothing to the user.
                         if (msg != null) {
                             view.showError(msg)
