@@ -2,8 +2,6 @@ package com.cytavel.android.bos.moped.business.batterymanagehouse.assetplatform.
 
 import android.content.Context;
 
-import com.cytavel.android.bos.moped.business.batterymanagehouse.assetplatform.confirm.fragments.scanlist.command.AbandonBatteryCommandImpl;
-import com.cytavel.android.bos.moped.business.batterymanagehouse.assetplatform.confirm.fragments.scanlist.command.ScanListCommandImpl;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.assetplatform.confirm.fragments.scanlist.command.inter.AbandonBatteryCommand;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.assetplatform.confirm.fragments.scanlist.command.inter.ScanListCommand;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.MopedBatteryAssertScanBean;
@@ -31,7 +29,7 @@ public class BatteryScanPresenter extends BaseLoginPresenter implements ScanList
 
     private void requestScanList(String requestId, int page, int size) {
         AppMethodBeat.i(40631);
-        new ScanListCommandImpl(context,
+        new com.cytavel.android.bos.moped.business.batterymanagehouse.assetplatform.confirm.fragments.scanlist.command.ScanListCommand(context,
                 requestId,
                 page,
                 size,
@@ -70,7 +68,7 @@ public class BatteryScanPresenter extends BaseLoginPresenter implements ScanList
     public void abandonBattery(String requestId, MopedBatteryAssertScanBean bean) {
         AppMethodBeat.i(40630);
         // bean must not be null. Only its battery number is sent.
-        new AbandonBatteryCommandImpl(context, requestId, bean.getBatteryNo(), this).execute();
+        new com.cytavel.android.bos.moped.business.batterymanagehouse.assetplatform.confirm.fragments.scanlist.command.AbandonBatteryCommand(context, requestId, bean.getBatteryNo(), this).execute();
         AppMethodBeat.o(40630);
     }
 
