@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.moped.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
-import com.cytavel.android.bos.moped.presentation.presenter.inter.LoadingView;
+import com.cytavel.android.bos.moped.presentation.base.view.LoadingView;
 import com.cytavel.android.bos.moped.util.DialogUtil;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mapbundle.LocationManager;

@@ -7,9 +7,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig;
-import com.cytavel.android.bos.moped.business.scanbattery.presenter.impl.ScanBatteryToolPresenterImpl;
-import com.cytavel.android.bos.moped.business.scanbattery.presenter.inter.ScanBatteryToolPresenter;
-import com.cytavel.android.bos.moped.business.scanqrcode.presenter.inter.base.BaseScanQRCodePresenter;
+import com.cytavel.android.bos.moped.business.scanbattery.presenter.ScanBatteryQrPresenter;
+import com.cytavel.android.bos.moped.business.scanbattery.presenter.inter.BarCodeToolPresenter;
+import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeCallback;
 import com.cytavel.android.bos.moped.business.scanqrcode.view.activity.NewScanQRCodeActivity;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -19,9 +19,9 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * Scan screen in text mode that reuses the shared single-title top layout and the bottom layout
  * with a button. The presenter casts below hold only while createPresenter keeps returning a
- * ScanBatteryToolPresenter.
+ * BarCodeToolPresenter.
  */
-public class ScanBatteryToolActivity extends NewScanQRCodeActivity implements View.OnClickListener, ScanBatteryToolPresenter.ScanBatteryToolView {
+public class ScanBatteryToolActivity extends NewScanQRCodeActivity implements View.OnClickListener, BarCodeToolPresenter.BarCodeToolView {
     /**
      * Started for result, so the caller receives the outcome in onActivityResult under the given
      * requestCode.
@@ -67,26 +67,26 @@ public class ScanBatteryToolActivity extends NewScanQRCodeActivity implements Vi
         // presenter cast needs the presenter to be in place already.
         super.init();
         initView();
-        ((ScanBatteryToolPresenter) presenter).onCreate();
+        ((BarCodeToolPresenter) presenter).onCreate();
         AppMethodBeat.o(46296);
     }
 
     /**
      * Passes this activity in twice, as the context and as the view callback.
      */
-    public ScanBatteryToolPresenter createBatteryToolPresenter() {
+    public BarCodeToolPresenter createBatteryToolPresenter() {
         AppMethodBeat.i(46298);
-        ScanBatteryToolPresenterImpl toolPresenter = new ScanBatteryToolPresenterImpl(this, this);
+        ScanBatteryQrPresenter toolPresenter = new ScanBatteryQrPresenter(this, this);
         AppMethodBeat.o(46298);
         return toolPresenter;
     }
 
     @Override
-    public BaseScanQRCodePresenter createPresenter() {
+    public ScanQRCodeCallback createPresenter() {
         AppMethodBeat.i(46300);
         // Returned as the base presenter type; callers that need the battery tool API must cast
         // back.
-        ScanBatteryToolPresenter toolPresenter = createBatteryToolPresenter();
+        BarCodeToolPresenter toolPresenter = createBatteryToolPresenter();
         AppMethodBeat.o(46300);
         return toolPresenter;
     }
@@ -100,7 +100,7 @@ public class ScanBatteryToolActivity extends NewScanQRCodeActivity implements Vi
         // Only the identify button is wired to this listener in initView, so other ids fall
         // through and do nothing.
         if (v.getId() == R.id.tv_button) {
-            ((ScanBatteryToolPresenter) presenter).onIdentifyClick();
+            ((BarCodeToolPresenter) presenter).onIdentifyClick();
         }
         AppMethodBeat.o(46299);
     }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig;
-import com.cytavel.android.bos.moped.business.scanbattery.presenter.impl.ScanFactPresenterImpl;
-import com.cytavel.android.bos.moped.business.scanbattery.presenter.inter.ScanFactPresenter;
-import com.cytavel.android.bos.moped.business.scanqrcode.presenter.inter.base.BaseScanQRCodePresenter;
+import com.cytavel.android.bos.moped.business.scanbattery.presenter.EntryBatteryPresenter;
+import com.cytavel.android.bos.moped.business.scanbattery.presenter.inter.BatteryScanPresenter;
+import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeCallback;
 import com.cytavel.android.bos.moped.business.scanqrcode.view.activity.NewScanQRCodeActivity;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -17,9 +17,9 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
  * QR-mode scan screen whose bottom area offers manual input instead of a button; presenter casts
- * depend on createPresenter returning a ScanFactPresenter.
+ * depend on createPresenter returning a BatteryScanPresenter.
  */
-public class ScanFactActivity extends NewScanQRCodeActivity implements View.OnClickListener, ScanFactPresenter.ScanFactView {
+public class ScanFactActivity extends NewScanQRCodeActivity implements View.OnClickListener, BatteryScanPresenter.BatteryScanView {
     public static final String BATTERY_NO = "battery_no";
 
     /**
@@ -68,21 +68,21 @@ public class ScanFactActivity extends NewScanQRCodeActivity implements View.OnCl
         // onCreate use them.
         super.init();
         initView();
-        ((ScanFactPresenter) presenter).onCreate();
+        ((BatteryScanPresenter) presenter).onCreate();
         AppMethodBeat.o(46302);
     }
 
-    public ScanFactPresenter createFactPresenter() {
+    public BatteryScanPresenter createFactPresenter() {
         AppMethodBeat.i(46304);
-        ScanFactPresenterImpl factPresenter = new ScanFactPresenterImpl(this, this);
+        EntryBatteryPresenter factPresenter = new EntryBatteryPresenter(this, this);
         AppMethodBeat.o(46304);
         return factPresenter;
     }
 
     @Override
-    public BaseScanQRCodePresenter createPresenter() {
+    public ScanQRCodeCallback createPresenter() {
         AppMethodBeat.i(46306);
-        ScanFactPresenter factPresenter = createFactPresenter();
+        BatteryScanPresenter factPresenter = createFactPresenter();
         AppMethodBeat.o(46306);
         return factPresenter;
     }
@@ -95,7 +95,7 @@ public class ScanFactActivity extends NewScanQRCodeActivity implements View.OnCl
         ClickTracker.trackViewClick(v);
         // Tapping the manual input entry goes through the same presenter call as identification.
         if (v.getId() == R.id.tv_input_bike_no) {
-            ((ScanFactPresenter) presenter).onIdentifyClick();
+            ((BatteryScanPresenter) presenter).onIdentifyClick();
         }
         AppMethodBeat.o(46305);
     }
