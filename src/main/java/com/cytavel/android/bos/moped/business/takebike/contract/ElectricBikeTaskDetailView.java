@@ -11,15 +11,15 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import java.util.List;
 
 /**
- * Presenter contract for one electric-bike task: load its detail, report the task result and
- * update the bike count.
+ * Presenter contract for one electric-bike task: load its detail, show one status tab and
+ * refresh.
  */
 public interface ElectricBikeTaskDetailView extends LifecycleCallbacks {
-    void loadTaskDetail();
+    void loadDetail();
 
-    void onTaskResult(boolean success);
+    void showTab(int status);
 
-    void updateBikeCount(int bikeCount);
+    void setRefreshing(boolean showLoading);
 
     /**
      * The view gets the whole detail, its item list, and a signal when loading ends.

@@ -13,14 +13,14 @@ import java.util.List;
  * Presenter contract for the paged electric-bike task list.
  */
 public interface ElectricBikeTaskListView extends LifecycleCallbacks {
-    void loadMoreTaskList();
+    void loadHistoryList();
 
     void openTaskDetail(ElectricBikeTaskListItem item);
 
     /**
      * showLoading selects whether the loading indicator appears during the refresh.
      */
-    void refreshTaskList(boolean showLoading);
+    void setLoadingVisible(boolean showLoading);
 
     /**
      * Refresh replaces the list and add appends a page. The empty and load-more states are
