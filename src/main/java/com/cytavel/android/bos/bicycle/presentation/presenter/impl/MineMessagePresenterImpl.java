@@ -3,10 +3,10 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.impl;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.bicycle.command.callback.message.GetMessageListCommand;
-import com.cytavel.android.bos.bicycle.command.callback.message.MarkMessageReadCommand;
-import com.cytavel.android.bos.bicycle.command.impl.message.GetMessageListCommandImpl;
-import com.cytavel.android.bos.bicycle.command.impl.message.MarkMessageReadCommandImpl;
+import com.cytavel.android.bos.bicycle.command.callback.MineMessageCallback;
+import com.cytavel.android.bos.bicycle.command.callback.StringCallback;
+import com.cytavel.android.bos.bicycle.command.support.MessageListCommand;
+import com.cytavel.android.bos.bicycle.command.support.MessageReadCommand;
 import com.cytavel.android.bos.bicycle.model.entity.MineMessage;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.MineMessageView;
@@ -23,16 +23,16 @@ import java.util.List;
  */
 public class MineMessagePresenterImpl
   extends AbstractMustLoginPresenterImpl
-  implements GetMessageListCommand.Callback, MineMessageView
+  implements MineMessageCallback.Listener, MineMessageView
 {
   /**
    * Next page to request, starting at 1. Every result advances it by one.
    */
   private int page;
   private List<String> pendingGuids;
-  private MineMessageView.MineMessageCallback callback;
+  private MineMessageView.MessageCallback callback;
   
-  public MineMessagePresenterImpl(Context paramContext, MineMessageView.MineMessageCallback paramMineMessageCallback)
+  public MineMessagePresenterImpl(Context paramContext, MineMessageView.MessageCallback paramMineMessageCallback)
   {
     super(paramContext, paramMineMessageCallback);
     AppMethodBeat.i(89289);
@@ -52,7 +52,7 @@ public class MineMessagePresenterImpl
       this.callback.showLoading();
     }
     // Page size 10 must match the full-page check in onResult.
-    new GetMessageListCommandImpl(this.context, 10, this.page, this).execute();
+    new MessageListCommand(this.context, 10, this.page, this).execute();
     AppMethodBeat.o(89291);
   }
   
@@ -149,7 +149,7 @@ public class MineMessagePresenterImpl
       // The guid is recorded before the request, so a second open during the request sends no
       // duplicate. Every callback removes it, so a failed mark can be retried.
       this.pendingGuids.add(paramMineMessage.getGuid());
-      new MarkMessageReadCommandImpl(this.context, new MarkMessageReadCommand.Callback()
+      new MessageReadCommand(this.context, new StringCallback.Listener()
       {
         @Override
         public void onFailed(int paramAnonymousInt, String paramAnonymousString)
@@ -174,7 +174,7 @@ public class MineMessagePresenterImpl
         {
           AppMethodBeat.i(89286);
           MineMessagePresenterImpl.this.pendingGuids.remove(paramMineMessage.getGuid());
-          MineMessagePresenterImpl.this.callback.onMessageRead(true, paramAnonymousString);
+          MineMessagePresenterImpl.this.callback.showError(true, paramAnonymousString);
           AppMethodBeat.o(89286);
         }
       }, paramMineMessage.getGuid()).execute();

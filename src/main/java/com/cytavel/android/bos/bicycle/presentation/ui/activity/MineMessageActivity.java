@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.bicycle.model.entity.MineMessage;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.MineMessagePresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.MessageView;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.MineMessageView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.MessageInfoAdapter;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
@@ -21,13 +21,13 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MineMessageActivity extends BaseBackActivity implements MessageView.MessageCallback {
+public class MineMessageActivity extends BaseBackActivity implements MineMessageView.MessageCallback {
     @BindView(R.id.message_empty_tv)
     TextView emptyTxtView;
     private MessageInfoAdapter messageAdapter;
     @BindView(R.id.xlv_message)
     XListView messageListView;
-    private MessageView presenter;
+    private MineMessageView presenter;
 
     @Override
     public void onRefreshMessages() {
@@ -59,7 +59,7 @@ public class MineMessageActivity extends BaseBackActivity implements MessageView
     }
 
     @Override
-    public void showError10(boolean read, String messageId) {
+    public void showError(boolean read, String messageId) {
         AppMethodBeat.i(91970);
         this.messageAdapter.updateReadStatus(read, messageId);
         AppMethodBeat.o(91970);

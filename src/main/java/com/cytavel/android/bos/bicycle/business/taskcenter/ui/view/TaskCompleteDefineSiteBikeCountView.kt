@@ -30,11 +30,11 @@ class TaskCompleteDefineSiteBikeCountView(context: Context, presenter: TaskDetai
             // Tapping the whole item and tapping the value both open the same bike list for this
             // taskGuid, which may be null.
             setOnClickListener {
-                CompleteDefineSiteBikeListActivity.launcher.start(context, taskGuid)
+                CompleteDefineSiteBikeListActivity.start(context, taskGuid)
             }
 
             findViewById<KeyValueView>(R.id.kvView).setValueClickListener(KeyValueView.ValueClickListener {
-                CompleteDefineSiteBikeListActivity.launcher.start(context, taskGuid)
+                CompleteDefineSiteBikeListActivity.start(context, taskGuid)
             })
         }
     }

@@ -25,7 +25,7 @@ class TaskLogView(context: Context, presenter: TaskDetailView) : AbstractTaskDet
         // bound task guid and creation time.
         setOnClickListener {
             UbtReporter.recordClickEvent(context, UbtPageConfig.taskDetailOpLog)
-            TaskOperateLogActivity.launcher.start(context,taskLog.taskGuid,taskLog.createTime)
+            TaskOperateLogActivity.start(context,taskLog.taskGuid,taskLog.createTime)
         }
         AppMethodBeat.o(98586);
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.command.base.AbstractMustLoginApiCommandImpl;
-import com.cytavel.android.bos.bicycle.command.inter.bike.appointment.IAppointmentBikeCommand;
 import com.cytavel.android.bos.bicycle.model.api.request.appointment.AppointmentBikeRequest;
 import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.model.api.response.appointment.AppointmentBikeResponse;
@@ -16,14 +15,14 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Reserves a bike by its number and sends the operator's coordinates along with it.
  */
 public class AppointmentBikeCommand extends AbstractMustLoginApiCommandImpl
-  implements IAppointmentBikeCommand
+  implements com.cytavel.android.bos.bicycle.command.contract.business.appointment.AppointmentBikeCommand
 {
   private String bikeNo;
-  private IAppointmentBikeCommand.AppointmentBikeCallback callback;
+  private com.cytavel.android.bos.bicycle.command.contract.business.appointment.AppointmentBikeCommand.AppointmentBikeCallback callback;
   private double lat;
   private double lng;
 
-  public AppointmentBikeCommand(Context context, String bikeNo, double lat, double lng, IAppointmentBikeCommand.AppointmentBikeCallback appointmentBikeCallback)
+  public AppointmentBikeCommand(Context context, String bikeNo, double lat, double lng, com.cytavel.android.bos.bicycle.command.contract.business.appointment.AppointmentBikeCommand.AppointmentBikeCallback appointmentBikeCallback)
   {
     // This uses the two-argument super, while the cancel and check commands pass false explicitly.
     super(context, appointmentBikeCallback);

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.command.base.AbstractMustLoginApiCommandImpl;
-import com.cytavel.android.bos.bicycle.command.inter.bike.appointment.IAppointmentCancelCommand;
 import com.cytavel.android.bos.bicycle.model.api.request.appointment.AppointmentCancelRequest;
 import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.model.api.response.EmptyApiResponse;
@@ -16,17 +15,17 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Cancels the appointment on the given bike and can be set to treat any failure as success.
  */
 public class AppointmentCancelCommand extends AbstractMustLoginApiCommandImpl
-  implements IAppointmentCancelCommand
+  implements com.cytavel.android.bos.bicycle.command.contract.business.appointment.AppointmentCancelCommand
 {
   private String bikeNo;
-  private IAppointmentCancelCommand.AppointmentCancelCallback callback;
+  private com.cytavel.android.bos.bicycle.command.contract.business.appointment.AppointmentCancelCommand.AppointmentCancelCallback callback;
   /**
    * When true, callers get onAppointmentCancelled whether or not the server agreed, so the
    * reservation may still exist.
    */
   private boolean silentOnFailure;
 
-  public AppointmentCancelCommand(Context context, String bikeNo, boolean silentOnFailure, IAppointmentCancelCommand.AppointmentCancelCallback appointmentCancelCallback)
+  public AppointmentCancelCommand(Context context, String bikeNo, boolean silentOnFailure, com.cytavel.android.bos.bicycle.command.contract.business.appointment.AppointmentCancelCommand.AppointmentCancelCallback appointmentCancelCallback)
   {
     super(context, false, appointmentCancelCallback);
     this.bikeNo = bikeNo;

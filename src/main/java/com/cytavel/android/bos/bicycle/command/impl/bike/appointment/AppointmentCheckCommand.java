@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.command.base.AbstractMustLoginApiCommandImpl;
-import com.cytavel.android.bos.bicycle.command.inter.bike.appointment.IAppointmentCheckCommand;
 import com.cytavel.android.bos.bicycle.model.api.request.appointment.AppointmentCheckRequest;
 import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.model.api.response.appointment.AppointmentCheckResponse;
@@ -17,11 +16,11 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Asks the server whether the logged-in user has an appointment. The token is the only field sent.
  */
 public class AppointmentCheckCommand extends AbstractMustLoginApiCommandImpl
-  implements IAppointmentCheckCommand
+  implements com.cytavel.android.bos.bicycle.command.contract.business.appointment.AppointmentCheckCommand
 {
-  private IAppointmentCheckCommand.AppointmentCheckCallback callback;
+  private com.cytavel.android.bos.bicycle.command.contract.business.appointment.AppointmentCheckCommand.AppointmentCheckCallback callback;
 
-  public AppointmentCheckCommand(Context context, IAppointmentCheckCommand.AppointmentCheckCallback appointmentCheckCallback)
+  public AppointmentCheckCommand(Context context, com.cytavel.android.bos.bicycle.command.contract.business.appointment.AppointmentCheckCommand.AppointmentCheckCallback appointmentCheckCallback)
   {
     super(context, false, appointmentCheckCallback);
     this.callback = appointmentCheckCallback;

@@ -19,7 +19,7 @@ import java.util.List;
  * Loads the bikes saved under "bike_update_history", asks for their current firmware versions and
  * shows them with those versions filled in.
  */
-public class BikeUpdateHistoryPresenterImpl extends AbstractMustLoginPresenterImpl implements BikeUpdateHistoryCallback.BikeUpdateHistoryListener, BikeUpdateView
+public class BikeUpdateHistoryPresenterImpl extends AbstractMustLoginPresenterImpl implements BikeUpdateHistoryCallback.Listener, BikeUpdateView
 {
     private BikeUpdateView.BikeUpdateListener view;
     private List<BikeUpdateHistory> histories;

@@ -25,8 +25,8 @@ public class SubmitQualifiedScanPresenterImpl extends BaseScanQRCodePresenterImp
     @Override
     public void handleIntent(Intent intent) {
         AppMethodBeat.i(91177);
-        view144.setStatusText(getStringById(R.string.btn_scan_submit_qualified));
-        view144.setSubtitle(getStringById(R.string.info_submit_qualified));
+        view.setStatusText(getStringById(R.string.btn_scan_submit_qualified));
+        view.setSubtitle(getStringById(R.string.info_submit_qualified));
         // The bike type arrives as a string extra and is parsed here, once, for every later check.
         bikeType = DecimalUtils.parseIntValue(intent.getStringExtra("bikeType"));
         AppMethodBeat.o(91177);
@@ -43,10 +43,10 @@ public class SubmitQualifiedScanPresenterImpl extends BaseScanQRCodePresenterImp
     @Override
     public void onBikeReset() {
         AppMethodBeat.i(91179);
-        view144.hideLoading();
+        view.hideLoading();
         // The success alert offers only the neutral action, which restarts scanning for the next
         // bike.
-        view144.showAlert("", getStringById(R.string.msg_submit_qualified_success),
+        view.showAlert("", getStringById(R.string.msg_submit_qualified_success),
                 "", getStringById(R.string.msg_scan_next_bike), "", null, null, new AlertView.NeutralAction() {
                     @Override
                     public void onNeutral() {
