@@ -339,8 +339,8 @@ public class MonitorHelper {
                     // holding only the fields set before the failure; the error is logged and the
                     // loop continues.
                     points[i] = point;
-                    point.longitude = Double.parseDouble(latlng[0]);
-                    point.latitude = Double.parseDouble(latlng[1]);
+                    point.lng = Double.parseDouble(latlng[0]);
+                    point.lat = Double.parseDouble(latlng[1]);
                 } catch (Throwable e) {
                     Logger2.logErrorWithTag("MonitorHelper", "", e);
                 }

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.bicycle.service.api
 import android.content.Context
 
 import com.cytavel.android.bos.bicycle.command.support.ImageUploadCommand
-import com.cytavel.android.bos.bicycle.command.inter.upload.ImageUploadCommandContract
+import com.cytavel.android.bos.bicycle.command.callback.ImageItemListCallback
 import com.cytavel.android.bos.bicycle.model.entity.ImageItem
 import com.cytavel.networking.http.exception.HttpErrorCodeException
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -26,7 +26,7 @@ object ImageListLoader {
         return images
     }
 
-    private class ImageListCallback(private val deferred: CompletableDeferred<List<ImageItem>>) : ImageUploadCommandContract.Callback {
+    private class ImageListCallback(private val deferred: CompletableDeferred<List<ImageItem>>) : ImageItemListCallback.Listener {
 
         override fun onResult(results: List<ImageItem>, source: Int) {
             AppMethodBeat.i(100860);

@@ -110,11 +110,11 @@ class BikeBleHelper(private val context: Context, private val connectTimout: Lon
         connected = flag
         if (flag) {
             bleOperator.setServiceUuid(serviceUuid)
-            bleOperator.notifyEnabled = true
-            bleOperator.isAltProtocol = true
+            bleOperator.setNotifyEnabled(true)
+            bleOperator.setAltProtocol(true)
         } else {
-            bleOperator.notifyEnabled = false
-            bleOperator.isAltProtocol = false
+            bleOperator.setNotifyEnabled(false)
+            bleOperator.setAltProtocol(false)
             bleOperator.setServiceUuid(BleUuids.SERVICE_UUID)
         }
     }
@@ -127,12 +127,12 @@ class BikeBleHelper(private val context: Context, private val connectTimout: Lon
         connected = flag
         if (flag) {
             bleOperator.setServiceUuid(serviceUuid)
-            bleOperator.isAltProtocol = true
+            bleOperator.setAltProtocol(true)
         } else {
-            bleOperator.isAltProtocol = false
+            bleOperator.setAltProtocol(false)
             bleOperator.setServiceUuid(BleUuids.SERVICE_UUID)
         }
-        bleOperator.notifyEnabled = operateFlag
+        bleOperator.setNotifyEnabled(operateFlag)
     }
 
     fun stopSearch() {

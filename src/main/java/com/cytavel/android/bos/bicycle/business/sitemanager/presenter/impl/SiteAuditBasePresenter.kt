@@ -81,7 +81,7 @@ abstract class SiteAuditBasePresenter(
         if (marker != null) {
             val siteItem = getSiteItem(marker)
             if (siteItem != null) {
-                marker.icon = SiteIconMapper.auditSiteIcon(siteItem, selected, false)
+                marker.setIcon(SiteIconMapper.auditSiteIcon(siteItem, selected, false))
             }
         }
     }
@@ -192,7 +192,7 @@ abstract class SiteAuditBasePresenter(
             dottedPoints.add(areas[0])
             dottedPolyline.setColor(ResourceUtils.getColor(R.color.color_M))
             dottedPolyline.init(mapController.map)
-            dottedPolyline.setPosition(dottedPoints.toMapPointArray())
+            dottedPolyline.setPosition(toMapPointArray(dottedPoints))
             dottedPolyline.draw()
         }
     }
@@ -250,7 +250,7 @@ abstract class SiteAuditBasePresenter(
                         it
                     )
                 }
-            coloredPolygonCover.setPosition(points.toMapPointArray())
+            coloredPolygonCover.setPosition(toMapPointArray(points))
             coloredPolygonCover.init(mapController.map)
             coloredPolygonCover.updateCover()
             coloredPolygonCover.draw()

@@ -122,7 +122,7 @@ public class IdleMapPresenterImpl extends AbstractMustLoginPresenterImpl
             mapDetailView.hideLoading();
             // Error code 0 hides loading and the detail panel without showing a message.
             if (errorCode != 0) {
-                showErrorMsg(errorMsg);
+                showViewError(errorMsg);
             }
             AppMethodBeat.o(89977);
         }
