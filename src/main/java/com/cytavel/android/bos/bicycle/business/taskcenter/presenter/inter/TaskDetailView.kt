@@ -48,6 +48,11 @@ interface TaskDetailView : ActivityResultHandler {
     fun showTimeline()
 
     /**
+     * Asks to contact the task's executor, whose user guid is passed.
+     */
+    fun showMessage2(userId: String)
+
+    /**
      * The return type is nullable, so callers must check for null before use.
      */
     fun getTaskDetail(): TaskDetailEntity?

@@ -72,7 +72,7 @@ class TaskCityManagementUrgentView(context: Context, presenter: TaskDetailView) 
             findViewById<RelativeLayout>(R.id.layoutScheduleBikeState).setOnClickListener { _ ->
                 it.taskGuid?.let {
                     val taskType = TaskTypeEntity.TASK_TYPE_CITY_MANAGEMENT_URGENT.strValue
-                    ScheduleBikeListActivity.launcher.start(context, it, taskType)
+                    ScheduleBikeListActivity.start(context, it, taskType)
                 }
             }
         }

@@ -29,7 +29,7 @@ class TaskCompletionRuleView(context: Context, presenter: TaskDetailView)
         // Throws ClassCastException if given an item of any other TaskDetailItem class.
         val data = item as TaskCompletionRuleBean
         val elvCompleteRule = findViewById<ExpandListView>(R.id.elv_complete_rule)
-        elvCompleteRule.setAdapter(adapter)
+        elvCompleteRule.adapter = adapter
         adapter.updateSource(data.completionRules)
         adapter.notifyDataSetChanged()
 

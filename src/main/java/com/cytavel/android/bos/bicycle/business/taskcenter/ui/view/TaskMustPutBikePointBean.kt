@@ -27,8 +27,8 @@ class TaskMustPutBikePointBean : TaskDetailItem {
         fun convertData(context: Context, taskDetail: TaskDetailEntity): TaskMustPutBikePointBean {
             val data = TaskMustPutBikePointBean()
             data.apply {
-                taskGuide = taskDetail.getTaskInfo().taskGuid
-                taskDetail.getDetailInfos()?.let {
+                taskGuide = taskDetail.taskInfo.taskGuid
+                taskDetail.detailInfos?.let {
                     // Only the first detail entry is used.
                     it[0]?.apply {
                         data.address = this.address
@@ -40,7 +40,7 @@ class TaskMustPutBikePointBean : TaskDetailItem {
                     }
                 }
                 // Shown unless the status equals canceled. A null status also shows it.
-                showPutResult = !TaskStatusEntity.STATUS_CANCELED.value.equals(taskDetail.getTaskInfo().taskStatus)
+                showPutResult = !TaskStatusEntity.STATUS_CANCELED.value.equals(taskDetail.taskInfo.taskStatus)
             }
             return data
         }

@@ -50,7 +50,7 @@ class TaskMustPutBikePointView : AbstractTaskDetailItemView {
                 ClickTracker.trackClick(it)
                 // Without a task guide the click is still tracked but opens nothing.
                 taskGuide?.let { taskGuide ->
-                    MustPutPointBikeListActivity.launcher.start(it.context, taskGuide)
+                    MustPutPointBikeListActivity.start(it.context, taskGuide)
                 }
                 AppMethodBeat.o(98627)
             }

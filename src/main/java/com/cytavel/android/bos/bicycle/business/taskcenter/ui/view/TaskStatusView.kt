@@ -25,7 +25,7 @@ class TaskStatusView(context: Context, presenter: TaskDetailView) : AbstractTask
         // Throws ClassCastException unless the item is a TaskStatusBean.
         val data = item as TaskStatusBean
         tv_task_detail_type.text = data.taskName ?: ""
-        tv_task_status.text = notNull(data.taskStatusStr)
+        tv_task_status.text = data.taskStatusStr.notNull()
         // The bean holds colour resource IDs, so they are resolved here rather than passed
         // straight to setTextColor.
         tv_task_status.setTextColor(context.resources.getColor(data.taskStatusColor))
@@ -33,7 +33,7 @@ class TaskStatusView(context: Context, presenter: TaskDetailView) : AbstractTask
 
         // 转交提示
         tv_task_detail_tips.visibility = if (data.transferred) View.VISIBLE else View.GONE
-        tv_task_detail_tips.text = context.getString(R.string.task_reassign_tips, notNull(data.handlerPerson))
+        tv_task_detail_tips.text = context.getString(R.string.task_reassign_tips, data.handlerPerson.notNull())
 
         // Null or empty when convertData matched neither time status; colour and background are
         // applied only when the label shows.
