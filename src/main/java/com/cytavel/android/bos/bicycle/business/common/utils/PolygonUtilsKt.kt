@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.business.common.utils
 
-import com.cytavel.android.bos.bicycle.business.sitemanager.utils.add
-import com.cytavel.android.bos.bicycle.business.sitemanager.utils.cross
-import com.cytavel.android.bos.bicycle.business.sitemanager.utils.dot
-import com.cytavel.android.bos.bicycle.business.sitemanager.utils.scale
-import com.cytavel.android.bos.bicycle.business.sitemanager.utils.subtract
+import com.cytavel.android.bos.bicycle.business.sitemanager.march.add
+import com.cytavel.android.bos.bicycle.business.sitemanager.march.cross
+import com.cytavel.android.bos.bicycle.business.sitemanager.march.dot
+import com.cytavel.android.bos.bicycle.business.sitemanager.march.scale
+import com.cytavel.android.bos.bicycle.business.sitemanager.march.subtract
 import com.cytavel.android.bos.bicycle.model.entity.PosLatLng
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlin.math.sqrt
@@ -12,17 +12,17 @@ import kotlin.math.sqrt
 fun offsetPolygon(list: List<PosLatLng>, offset: Double): List<PosLatLng> {
     AppMethodBeat.i(96468);
     // Edge vector between each vertex and the next; the last vertex pairs with the first.
-    val linePos = list.mapIndexed { index, posLatLng -> subtract(posLatLng, list[nextIndex(index, list.size)]) }
+    val linePos = list.mapIndexed { index, posLatLng -> posLatLng.subtract(list[nextIndex(index, list.size)]) }
     // Two equal consecutive vertices give a zero-length edge and an infinite scale factor here.
-    val direction = linePos.map { scale(it, 1.0 / sqrt(dot(it, it))) }
+    val direction = linePos.map { it.scale(1.0 / sqrt(it.dot(it))) }
     val result = direction.mapIndexed { index, posLatLng ->
         val prevData = direction[prevIndex(index, direction.size)]
-        val crossData = cross(prevData, posLatLng)
+        val crossData = prevData.cross(posLatLng)
         // A zero cross product means the adjacent edges are parallel, so the plain offset is used
         // instead of dividing by zero.
         val laneData = if (crossData == 0.0) offset else offset / crossData
-        val laneVector = scale(subtract(posLatLng, prevData), laneData)
-        add(list[index], laneVector)
+        val laneVector = posLatLng.subtract(prevData).scale(laneData)
+        list[index].add(laneVector)
     }
     AppMethodBeat.o(96468);
     return result

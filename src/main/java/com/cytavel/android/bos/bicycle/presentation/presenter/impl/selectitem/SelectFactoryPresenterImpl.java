@@ -3,8 +3,7 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.impl.selectitem;
 import android.content.Context;
 import android.content.Intent;
 
-import com.cytavel.android.bos.bicycle.command.impl.business.putin.FactoryListCommandImpl;
-import com.cytavel.android.bos.bicycle.command.inter.business.putin.FactoryListCommand;
+import com.cytavel.android.bos.bicycle.command.putin.FactoryListCommand;
 import com.cytavel.android.bos.bicycle.model.entity.SelectFactoryItem;
 import com.cytavel.android.bos.bicycle.model.entity.bom.FactoryItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.select.SelectItemContract;
@@ -24,7 +23,7 @@ public class SelectFactoryPresenterImpl extends BaseSelectItemPresenterImpl
 	public void handleIntent(Intent paramIntent) {
 		AppMethodBeat.i(91350);
 		this.view.showLoading();
-		new FactoryListCommandImpl(this.context, this).execute();
+		new com.cytavel.android.bos.bicycle.command.impl.api.putin.FactoryListCommand(this.context, this).execute();
 		AppMethodBeat.o(91350);
 	}
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.bicycle.command.operating.RidePathCommand;
-import com.cytavel.android.bos.bicycle.command.inter.business.order.LastOrderCommand;
 import com.cytavel.android.bos.bicycle.model.entity.LastOrderInfo;
 import com.cytavel.android.bos.bicycle.model.entity.workorder.OrderItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
@@ -13,7 +12,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * Loads the last order for up to two orders and routes each response by matching its order guid.
  */
-public class ScheduleOrderMapPresenterImpl extends AbstractMustLoginPresenterImpl implements LastOrderCommand.Callback, com.cytavel.android.bos.bicycle.presentation.presenter.inter.workorder.LastOrderView
+public class ScheduleOrderMapPresenterImpl extends AbstractMustLoginPresenterImpl implements com.cytavel.android.bos.bicycle.command.bikeinfo.LastOrderView.LastOrderCallback, com.cytavel.android.bos.bicycle.presentation.presenter.inter.workorder.LastOrderView
 {
     private LastOrderCallback view;
     private OrderItem firstOrder;

@@ -1,10 +1,10 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikerefurbish
 
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.ActivityResultHandler
-import com.cytavel.android.bos.bicycle.presentation.presenter.common.ActivityView
-import com.cytavel.android.bos.bicycle.presentation.presenter.common.AlertView
+import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ActivityView
+import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingStateView
-import com.cytavel.android.bos.bicycle.presentation.presenter.common.MessageView
+import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.MessageView
 
 /**
  * Presenter for refurbish photos that also receives activity results through
