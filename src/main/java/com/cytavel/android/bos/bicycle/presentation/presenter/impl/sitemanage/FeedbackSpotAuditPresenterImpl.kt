@@ -69,7 +69,7 @@ class FeedbackSpotAuditPresenterImpl(
         point.lat = spotItem.lat
         point.lng = spotItem.lng
         cover.setPosition(arrayOf(point))
-        cover.init(mMapManager.getaMap())
+        cover.init(mMapManager.getMap())
         cover.updateCover()
         cover.setIcon(BitmapDescriptorLoader.loadBitmapDescriptor(R.drawable.business_bicycle_icon_feedback_spot))
         cover.draw()
@@ -128,7 +128,7 @@ class FeedbackSpotAuditPresenterImpl(
         options.strokeColor(context.resources.getColor(R.color.color_L))
         options.strokeWidth(5.0f)
         options.addAll(latLngs)
-        areaPolygon = mMapManager.getaMap().addPolygon(options)
+        areaPolygon = mMapManager.getMap().addPolygon(options)
     }
 
     private fun drawCircleArea(spotItem: FeedbackSpotItem) {
@@ -143,7 +143,7 @@ class FeedbackSpotAuditPresenterImpl(
         point.lat = spotItem.lat
         point.lng = spotItem.lng
         cover.setPosition(arrayOf(point))
-        cover.init(mMapManager.getaMap())
+        cover.init(mMapManager.getMap())
         cover.updateCover()
         cover.setRadius(spotItem.radius)
         cover.draw()
@@ -158,7 +158,7 @@ class FeedbackSpotAuditPresenterImpl(
         this.rightTop = rightTop
         mMapManager.setCameraListener(cameraListener)
         mMapManager.setMarkerClickListener(markerClickListener)
-        mMapManager.getaMap().setOnMapClickListener(mapClickListener)
+        mMapManager.getMap().setOnMapClickListener(mapClickListener)
     }
 
     /**
@@ -173,16 +173,16 @@ class FeedbackSpotAuditPresenterImpl(
         val cityGuid = SharedPrefsHelper.getAppPrefs(context).getString(
                 "last_city_guid", "")
         val leftBottomLatLng = PosLatLng.convertFrom(
-                mMapManager.getaMap().projection.fromScreenLocation(leftBottom))
+                mMapManager.getMap().projection.fromScreenLocation(leftBottom))
         val rightTopLatLng = PosLatLng.convertFrom(
-                mMapManager.getaMap().projection.fromScreenLocation(rightTop))
+                mMapManager.getMap().projection.fromScreenLocation(rightTop))
 
         view.showLoading()
         val request = GetFeedbackSpotRequest()
-        request.setRightTop(rightTopLatLng)
-        request.setLeftBottom(leftBottomLatLng)
-        request.setCityGuid(cityGuid)
-        request.setShowListFlag(1)
+        request.rightTop = rightTopLatLng
+        request.leftBottom = leftBottomLatLng
+        request.cityGuid = cityGuid
+        request.showListFlag = 1
         request.buildCmd(context, object : PresenterCallback<GetFeedbackSpotResponse>(this) {
             override fun onSuccess(response: GetFeedbackSpotResponse?) {
                 view.hideLoading()
@@ -198,11 +198,11 @@ class FeedbackSpotAuditPresenterImpl(
     }
 
     override fun showMarkers() {
-        MapUtils.zoomIn(mMapManager.getaMap())
+        MapUtils.zoomIn(mMapManager.getMap())
     }
 
     override fun hideMarkers() {
-        MapUtils.zoomOut(mMapManager.getaMap())
+        MapUtils.zoomOut(mMapManager.getMap())
     }
 
     override fun zoomToMarkers() {
