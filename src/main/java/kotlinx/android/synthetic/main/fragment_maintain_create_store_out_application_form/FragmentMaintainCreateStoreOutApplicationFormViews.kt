@@ -14,9 +14,15 @@ val Fragment.batteryInfoRecyclerView get() = Optional.ofNullable(view?.findViewB
 
 val Fragment.batteryManufacturerEditText get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.batteryManufacturerEditText)).orElse(null)
 
+val Fragment.createOutStoreFormButton get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.createOutStoreFormButton)).orElse(null)
+
 val Fragment.clickMarker get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.clickMarker)).orElse(null)
 
 val Fragment.etRemark get() = Optional.ofNullable(view?.findViewById<EditText>(R.id.etRemark)).orElse(null)
+
+val Fragment.mLogisticsName get() = Optional.ofNullable(view?.findViewById<EditText>(R.id.mLogisticsName)).orElse(null)
+
+val Fragment.mLogisticsSn get() = Optional.ofNullable(view?.findViewById<EditText>(R.id.mLogisticsSn)).orElse(null)
 
 val Fragment.modifyOutStoreFormButton get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.modifyOutStoreFormButton)).orElse(null)
 

@@ -63,7 +63,7 @@ class MyBatteryReturnInStoreListFragment : NetCallProxyFragment<Any>() {
                 )
             }
         })
-        adapter?.setNewData(object : BaseQuickAdapter.RequestLoadMoreListener {
+        adapter?.setOnLoadMoreListener(object : BaseQuickAdapter.RequestLoadMoreListener {
             override fun onLoadMoreRequested() {
                 refresh = false
                 requestOrderList()

@@ -56,7 +56,7 @@ public class GetOperateCityListApiCommand extends AbstractMustLoginApiCommandImp
         GetOperateCityListServiceRequest rq = new GetOperateCityListServiceRequest();
         rq.setToken(loginInfo.getToken());
         rq.setGuid(guid);
-        PlatformManager.getPlatform().getApiClient().request(ChangeBatteryConfig.ApiPaths.getApiHost(), rq, apiCallback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiHost(), rq, apiCallback);
         AppMethodBeat.o(105647);
     }
 }

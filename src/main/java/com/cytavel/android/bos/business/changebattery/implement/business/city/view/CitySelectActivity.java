@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.R2;
 import com.cytavel.android.bos.business.changebattery.implement.business.city.model.api.entity.CityInService;
-import com.cytavel.android.bos.business.changebattery.implement.business.city.presenter.impl.CitySelectPresenterImpl;
+import com.cytavel.android.bos.business.changebattery.implement.business.city.presenter.CityListPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.city.contract.CitySelectPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.city.widget.SearchView;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
@@ -141,7 +141,7 @@ public class CitySelectActivity extends BusinessChangeBatteryBaseBackActivity im
         cityRecyclerView.addItemDecoration(dividerDecoration);
         cityRecyclerView.setLayoutManager(linearLayoutManager);
         cityRecyclerView.setAdapter(adapter);
-        citySelectPresenter = new CitySelectPresenterImpl(this, this);
+        citySelectPresenter = new CityListPresenter(this, this);
         // The tab starts hidden. The presenter can show it later through showHideTab.
         changebatteryTab.setVisibility(View.GONE);
         // Passes true because no swipe spinner is running on first load, so the presenter should

@@ -16,3 +16,6 @@ object DimenUtils {
     @JvmStatic
     fun dp2px(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }
+
+/** This many dp in pixels, as DimenUtils.dp2px gives it. */
+fun Int.dpToPx(): Int = DimenUtils.dp2px(this)

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.BatteryCountInfoEntity
 
 class BatteryCountAdapter(context: Context, layoutId: Int)
-    : BaseQuickAdapter<Any, BaseViewHolder>(layoutId) {
+    : BaseQuickAdapter<BatteryCountInfoEntity, BaseViewHolder>(layoutId) {
 
     protected fun bindCountInfo(helper: BaseViewHolder, entity: BatteryCountInfoEntity) {
         helper.setGone(R.id.goodsStatus, false)
@@ -19,7 +19,7 @@ class BatteryCountAdapter(context: Context, layoutId: Int)
 
     }
 
-    override fun convert(helper: BaseViewHolder, item: Any) {
-        bindCountInfo(helper, item as BatteryCountInfoEntity)
+    override fun convert(helper: BaseViewHolder, item: BatteryCountInfoEntity) {
+        bindCountInfo(helper, item)
     }
 }

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.BatterySpuEntity
 
 class BatterySpuAdapter(context: Context, layoutId: Int)
-    : BaseQuickAdapter<Any, BaseViewHolder>(layoutId) {
+    : BaseQuickAdapter<BatterySpuEntity, BaseViewHolder>(layoutId) {
 
     protected fun convertSpu(helper: BaseViewHolder, item: BatterySpuEntity) {
         helper.setText(R.id.generationOfBattery, item.title)
@@ -17,7 +17,7 @@ class BatterySpuAdapter(context: Context, layoutId: Int)
         }
     }
 
-    override fun convert(helper: BaseViewHolder, item: Any) {
-        convertSpu(helper, item as BatterySpuEntity)
+    override fun convert(helper: BaseViewHolder, item: BatterySpuEntity) {
+        convertSpu(helper, item)
     }
 }

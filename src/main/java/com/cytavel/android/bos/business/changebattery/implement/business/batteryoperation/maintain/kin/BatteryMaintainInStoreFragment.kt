@@ -101,7 +101,7 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment<Any>() {
                         this@BatteryMaintainInStoreFragment.adapter?.data?.get(positioon)?.orderNo ?: "")
             }
         })
-        adapter?.setNewData(object : BaseQuickAdapter.RequestLoadMoreListener {
+        adapter?.setOnLoadMoreListener(object : BaseQuickAdapter.RequestLoadMoreListener {
             override fun onLoadMoreRequested() {
                 // pageIndex is left as showResult set it, so this asks for the following page.
                 firstPage = false

@@ -200,7 +200,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
             data.statusChangeLogList?.let {
                 if (!it.isEmpty()) {
                     for (item in data.statusChangeLogList) {
-                        var time = BatteryOperationHelper.DEFAULT.getTimeStampString(item.createTime)
+                        var time = BatteryOperationHelper.DEFAULT.formatTime(item.createTime)
                         if (item.status == 2) {
                             statusItems.add(
                                 TimelineItem(
@@ -267,7 +267,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                                             confirmType = 3
                                             // The elvis fallback keeps the city guid non-null when
                                             // no "last_city_guid" preference is stored.
-                                            setCityGuid(PreferencesHelper.getPreferences(context).getString(
+                                            cityGuid = (PreferencesHelper.getPreferences(context).getString(
                                                 "last_city_guid", "") ?: "")
                                         })
                                 }
@@ -317,11 +317,11 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                 text = data.mainVo.orderNo
             }
             requireView().findViewById<FormEditView>(R.id.timeOfCreate)
-                    .setMiddleText(BatteryOperationHelper.DEFAULT.getTimeStampString(
+                    .setMiddleText(BatteryOperationHelper.DEFAULT.formatTime(
                         data.mainVo.createTime.toString()
                     ))
             requireView().findViewById<FormEditView>(R.id.timeOfUpdate)
-                    .setMiddleText(BatteryOperationHelper.DEFAULT.getTimeStampString(
+                    .setMiddleText(BatteryOperationHelper.DEFAULT.formatTime(
                         data.mainVo.updateTime.toString()
                     ))
 
@@ -355,7 +355,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                     data?.mainVo?.orderNo,
                     null
                 )?.let {
-                    data.mainVo?.setImages(it)
+                    data.mainVo?.images = it
                 }
             }
             requireView().findViewById<ImageBatchView>(R.id.imagePhoto).setMode(1)

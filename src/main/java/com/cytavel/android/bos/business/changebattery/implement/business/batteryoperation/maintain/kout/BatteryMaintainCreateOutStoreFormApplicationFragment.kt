@@ -174,7 +174,7 @@ class BatteryMaintainCreateOutStoreFormApplicationFragment : NetCallProxyFragmen
             }
         })
 
-        createOutStoreFormButton.text = BatteryOperationHelper.formatText("创建申请单",
+        createOutStoreFormButton.text = BatteryOperationHelper.formatColoredText("创建申请单",
                 "(通知仓库)",
                 "#86c9fc")
         createOutStoreFormButton.setOnClickListener(object : View.OnClickListener {
@@ -266,7 +266,7 @@ class BatteryMaintainCreateOutStoreFormApplicationFragment : NetCallProxyFragmen
         val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         batteryInfoRecyclerView.layoutManager = manager
         batteryInfoRecyclerView.adapter = batteryAdapter
-        batteryAdapter.attachTo(batteryInfoRecyclerView)
+        batteryAdapter.bindToRecyclerView(batteryInfoRecyclerView)
 
         var spuEntities: MutableList<BatterySpuEntity> = mutableListOf()
         if (batteryList.isNotEmpty()) {
@@ -280,7 +280,7 @@ class BatteryMaintainCreateOutStoreFormApplicationFragment : NetCallProxyFragmen
 
         // An empty init list leaves the adapter's earlier items unchanged.
         if (batteryList.isNotEmpty()) {
-            batteryAdapter.items = spuEntities
+            batteryAdapter.setNewData(spuEntities)
         }
 
         // 判断是否使用缓存的sku数量数据
@@ -291,8 +291,8 @@ class BatteryMaintainCreateOutStoreFormApplicationFragment : NetCallProxyFragmen
 
             for (spuIdx in spuList.indices) {
                 for (idx in 0.until(batteryAdapter.itemCount)) {
-                    if (spuList[spuIdx].inventorySku == batteryAdapter.items[idx].spuCode) {
-                        batteryAdapter.items[idx].count = spuList[spuIdx]?.applyNum ?: ""
+                    if (spuList[spuIdx].inventorySku == batteryAdapter.data[idx].spuCode) {
+                        batteryAdapter.data[idx].count = spuList[spuIdx]?.applyNum ?: ""
                     }
                 }
             }
@@ -355,19 +355,19 @@ class BatteryMaintainCreateOutStoreFormApplicationFragment : NetCallProxyFragmen
         AppMethodBeat.i(110430);
         val batterySkus: MutableList<SkuVOEntity> = mutableListOf<SkuVOEntity>()
         for (idx in 0.until(batteryAdapter.itemCount)) {
-            val spuCodeView: TextView = batteryAdapter.getViewAt(idx, R.id.generationOfBattery) as TextView
-            val editText = batteryAdapter.getViewAt(idx, R.id.etGenerationOne) as EditText
+            val spuCodeView: TextView = batteryAdapter.getViewByPosition(idx, R.id.generationOfBattery) as TextView
+            val editText = batteryAdapter.getViewByPosition(idx, R.id.etGenerationOne) as EditText
 
             val skuItem: SkuVOEntity
             // A blank field is sent as quantity "0" rather than skipped, so the result always has
             // one entry per adapter row.
             if (editText.text.toString().trim().isEmpty()) {
-                skuItem = SkuVOEntity(batteryAdapter.items[idx].spuCode, "", "0", "",
+                skuItem = SkuVOEntity(batteryAdapter.data[idx].spuCode, "", "0", "",
                         null, null, "", spuCodeView.text.toString(),
                         0, 0, 0, 0, null, "", "", "", "", "", "", "",
                         null, null, "")
             } else {
-                skuItem = SkuVOEntity(batteryAdapter.items[idx].spuCode, "", editText.text.toString().trim(),
+                skuItem = SkuVOEntity(batteryAdapter.data[idx].spuCode, "", editText.text.toString().trim(),
                         "", "", "", "", spuCodeView.text.toString(),
                         0, 0, 0, 0, null, "", "", "", "", "", "", "",
                         null, null, "")

@@ -90,7 +90,7 @@ class BackToStoreMaintainFragment : NetCallProxyFragment<Any>() {
                 // The listener is replaced on each update. context!! throws if the view is clicked
                 // while the fragment is detached.
                 requireView().findViewById<LinearLayout>(R.id.boxDetailView).setOnClickListener {
-                    BoxDetailSendOutListTransportActivity.Launcher
+                    BoxDetailSendOutListTransportActivity
                             .start(context!!, orderNo, "")
                 }
             }
@@ -106,7 +106,7 @@ class BackToStoreMaintainFragment : NetCallProxyFragment<Any>() {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.batteryTransportRecyclerView)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
-        adapter.updateItems(skuList)
+        adapter.setNewData(skuList)
     }
 
 }

@@ -98,9 +98,9 @@ class BatteryMaintainOutStoreFragment : NetCallProxyFragment<Any>() {
         adapter = WarehouseRecordAdapter(context!!, R.layout.business_change_battery_maintain_store_out_item)
         val listView = requireView().findViewById<RecyclerView>(R.id.batteryFormReturnDetailStatusRecyclerView)
         listView.setAdapter(adapter)
-        adapter?.setNewData(BaseQuickAdapter.OnItemClickListener { _, _, position ->
+        adapter?.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { _, _, position ->
             AppMethodBeat.i(110649)
-            val launcher = BatteryMaintainStoreOutApplicationFormActivity.Companion
+            val launcher = BatteryMaintainStoreOutApplicationFormActivity.launcher
             val launchContext = context!!
             // A missing row opens the form with an empty order number.
             val orderNo = adapter?.data?.get(position)?.orderNo ?: ""
@@ -110,7 +110,7 @@ class BatteryMaintainOutStoreFragment : NetCallProxyFragment<Any>() {
 
         // Load-more keeps pageIndex, which showData already advanced past the last page received.
         // Clearing refreshing makes the result append.
-        adapter?.setNewData(BaseQuickAdapter.RequestLoadMoreListener {
+        adapter?.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
             AppMethodBeat.i(110650)
             refreshing = false
             loadData()

@@ -147,7 +147,7 @@ class EleStoreSelectActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), 
         AppMethodBeat.at(this, hasFocus)
     }
 
-    override fun updateData(dataList: MutableList<StoreInfoBean>?) {
+    override fun updateData(dataList: List<StoreInfoBean>?) {
         AppMethodBeat.i(118443);
         // Appends to what the adapter already holds, so each call adds rows rather than replacing
         // them.

@@ -9,13 +9,23 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface StoreListContract {
-    interface Presenter : PresenterLifecycleCallbacks
+    interface Presenter : PresenterLifecycleCallbacks {
+        fun loadStores()
+
+        fun returnSelectedStore(bean: StoreInfoBean?)
+
+        fun setCityId(cityId: String?)
+
+        fun setAllDepots(allDepots: Boolean)
+
+        fun loadUserDepots()
+    }
 
     interface View2 : e, ActivityView, ErrorView, LoadingView2, MessageView {
         /**
-         * The list may be null. It is passed as a mutable reference, so edits made to it are not
-         * private to the view.
+         * The list may be null. It is the reference the presenter received, so edits made to it
+         * are not private to the view.
          */
-        fun updateData(dataList: MutableList<StoreInfoBean>?)
+        fun updateData(dataList: List<StoreInfoBean>?)
     }
 }
