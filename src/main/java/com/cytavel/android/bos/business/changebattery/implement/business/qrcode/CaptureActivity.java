@@ -24,10 +24,10 @@ import android.widget.ImageView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.android.bos.business.changebattery.implement.business.qrcode.camera.CameraManager;
+import com.cytavel.scancodev2.camera.CameraManager2;
 import com.cytavel.android.bos.business.changebattery.implement.business.qrcode.decoding.CaptureActivityHandler;
-import com.cytavel.android.bos.business.changebattery.implement.business.qrcode.decoding.InactivityTimer;
-import com.cytavel.android.bos.business.changebattery.implement.business.qrcode.view.ViewfinderView;
+import com.cytavel.android.bos.scenicspot.business.scan.scancode.kernal.decoding.InactivityTimer;
+import com.cytavel.scancodev2.view.ViewfinderView;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.component.common.log.Logger2;
@@ -121,7 +121,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
         AppMethodBeat.i(107140);
         try {
             // When opening the camera fails, no handler is created and nothing is decoded.
-            CameraManager.getInstance().openDriver(surfaceHolder);
+            CameraManager2.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
             AppMethodBeat.o(107140);
             return;
@@ -230,7 +230,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
     protected void init() {
         AppMethodBeat.i(107127);
         super.init();
-        CameraManager.init(getApplication());
+        CameraManager2.init(getApplication());
         viewfinderView = findViewById(R.id.viewfinder_content);
 
         openFlashlightImageView = findViewById(R.id.open_flashlight);
@@ -274,7 +274,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        CameraManager.getInstance().stopPreview();
+        CameraManager2.getInstance().stopPreview();
         AppMethodBeat.o(107136);
     }
 
@@ -397,7 +397,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
     protected void toggleLight(boolean open) {
         AppMethodBeat.i(107129);
         try {
-            Camera camera = CameraManager.getInstance().getCamera();
+            Camera camera = CameraManager2.getInstance().getCamera();
             if (camera == null) {
                 AppMethodBeat.o(107129);
                 return;

@@ -146,7 +146,7 @@ class MyBatteryReturnInStoreListTransoprtFragment : NetCallProxyFragment<Any>() 
             BatteryBackToStoreTransportApplicationFormActivity.start(context!!, adapter?.data?.get(position)?.orderNo ?: "")
             AppMethodBeat.o(111402);
         })
-        adapter?.setNewData(BaseQuickAdapter.RequestLoadMoreListener {
+        adapter?.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
             AppMethodBeat.i(111403);
             // pageNum is left as the last response set it, so this requests the following page.
             isRefresh = false

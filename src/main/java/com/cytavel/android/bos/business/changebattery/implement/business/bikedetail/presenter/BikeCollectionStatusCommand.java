@@ -48,7 +48,7 @@ public class BikeCollectionStatusCommand extends AbstractMustLoginApiCommandImpl
     }
 
     @Override
-    protected void onApiSuccess(BasePlatformApiResponse data) {
+    protected void handleSuccess(BasePlatformApiResponse data) {
         AppMethodBeat.i(104924);
         // The response is assumed to be an EmptyApiResponse; any other type throws
         // ClassCastException. Its content is not read.

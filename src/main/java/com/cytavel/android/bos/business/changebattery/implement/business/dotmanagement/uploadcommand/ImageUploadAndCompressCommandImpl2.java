@@ -67,7 +67,7 @@ public class ImageUploadAndCompressCommandImpl2 extends AbstractApiCommand imple
             ImageUploadAndCompressRequest request = new ImageUploadAndCompressRequest();
             request.setFile(file);
             request.setImage(this.imageType);
-            PlatformManager.getPlatform().getApiClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, apiCallback);
+            PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, apiCallback);
         } catch (Throwable throwable) {
             Logger2.logThrowableWithTag("ImageUploadAndCompressCommandImpl", "", throwable);
         }
@@ -75,7 +75,7 @@ public class ImageUploadAndCompressCommandImpl2 extends AbstractApiCommand imple
     }
 
     @Override
-    protected void onResponse(BasePlatformApiResponse response) {
+    protected void handleSuccess(BasePlatformApiResponse response) {
         AppMethodBeat.i(105726);
         handleResponse((ImageUploadAndCompressResponse) response);
         AppMethodBeat.o(105726);

@@ -72,7 +72,7 @@ public class AddBikesOnMarkSiteCommandImpl extends AbstractMustLoginApiCommandIm
         request.setServiceName(this.serviceName);
         request.setUserLat(this.lat);
         request.setUserLng(this.lng);
-        PlatformManager.getPlatform().getApiClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, apiCallback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, apiCallback);
         AppMethodBeat.o(105748);
     }
 
@@ -84,7 +84,7 @@ public class AddBikesOnMarkSiteCommandImpl extends AbstractMustLoginApiCommandIm
     }
 
     @Override
-    protected void onResponse(BasePlatformApiResponse response) {
+    protected void handleSuccess(BasePlatformApiResponse response) {
         AppMethodBeat.i(105750);
         // The cast assumes the platform delivers an AddBikesResponse for this command's request.
         handleResponse((AddBikesResponse) response);

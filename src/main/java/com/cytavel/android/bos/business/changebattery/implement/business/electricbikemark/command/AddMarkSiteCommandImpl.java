@@ -74,7 +74,7 @@ public class AddMarkSiteCommandImpl extends AbstractMustLoginApiCommandImpl impl
         request.setUserAddress(this.userAddress);
         request.setUserLat(this.userLat);
         request.setUserLng(this.userLng);
-        PlatformManager.getPlatform().getApiClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, apiCallback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, apiCallback);
         AppMethodBeat.o(105751);
     }
 
@@ -87,7 +87,7 @@ public class AddMarkSiteCommandImpl extends AbstractMustLoginApiCommandImpl impl
     }
 
     @Override
-    protected void onResponse(BasePlatformApiResponse response) {
+    protected void handleSuccess(BasePlatformApiResponse response) {
         AppMethodBeat.i(105753);
         // The cast assumes the platform delivers an AddBikesResponse for this command's request.
         handleResponse((AddBikesResponse) response);

@@ -62,7 +62,7 @@ public class GetMarkSiteDetailApiCommand extends AbstractMustLoginApiCommandImpl
     }
 
     @Override
-    protected void onSuccess(BasePlatformApiResponse response) {
+    protected void handleSuccess(BasePlatformApiResponse response) {
         // The cast expects the platform to deliver the response type that matches this request.
         onDetailResponse((GetMarkSiteDetailResponse) response);
 

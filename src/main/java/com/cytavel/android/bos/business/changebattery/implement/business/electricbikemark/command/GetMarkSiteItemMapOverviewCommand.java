@@ -65,7 +65,7 @@ public class GetMarkSiteItemMapOverviewCommand extends AbstractMustLoginApiComma
   }
 
   @Override
-  protected void onResponse(BasePlatformApiResponse response) {
+  protected void handleSuccess(BasePlatformApiResponse response) {
     AppMethodBeat.i(105894);
     // The cast throws ClassCastException unless the response is a
     // GetMarkSiteItemMapOverviewResponse.

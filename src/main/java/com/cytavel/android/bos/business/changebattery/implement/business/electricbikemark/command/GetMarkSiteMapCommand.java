@@ -83,7 +83,7 @@ public class GetMarkSiteMapCommand extends AbstractMustLoginApiCommandImpl
   }
 
   @Override
-  protected void onResponse(BasePlatformApiResponse response) {
+  protected void handleSuccess(BasePlatformApiResponse response) {
     AppMethodBeat.i(105898);
     handleMapResponse((GetMarkSiteMapResponse) response);
     AppMethodBeat.o(105898);

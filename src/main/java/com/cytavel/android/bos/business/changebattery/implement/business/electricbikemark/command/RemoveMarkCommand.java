@@ -74,7 +74,7 @@ public class RemoveMarkCommand extends AbstractMustLoginApiCommandImpl implement
   }
 
   @Override
-  protected void onResponse(BasePlatformApiResponse response) {
+  protected void handleSuccess(BasePlatformApiResponse response) {
     AppMethodBeat.i(105907);
     // The cast throws ClassCastException unless the response is an EmptyApiResponse.
     handleRemoveResponse((EmptyApiResponse) response);

@@ -52,7 +52,7 @@ public class CheckBikeRepeatMarkCommandImpl extends AbstractMustLoginApiCommandI
     }
 
     @Override
-    protected void handleApiResponse(BasePlatformApiResponse basePlatformApiResponse) {
+    protected void handleSuccess(BasePlatformApiResponse basePlatformApiResponse) {
         AppMethodBeat.i(107224);
         deliverResult((CheckBikeRepeatMarkResponse) basePlatformApiResponse);
         AppMethodBeat.o(107224);

@@ -63,7 +63,7 @@ public class BatteryRecordCommand extends AbstractMustLoginApiCommandImpl implem
     }
 
     @Override
-    protected void onApiResponse(BasePlatformApiResponse apiResponse) {
+    protected void handleSuccess(BasePlatformApiResponse apiResponse) {
         AppMethodBeat.i(103368);
         // The cast holds only while this request is answered with
         // GetElectricBikeChangeBatteryRecordResponse. Any other type throws ClassCastException.

@@ -44,7 +44,7 @@ public class EvBikeElectricCommand extends AbstractMustLoginApiCommandImpl imple
     }
 
     @Override
-    protected void onApiResponse(BasePlatformApiResponse apiResponse) {
+    protected void handleSuccess(BasePlatformApiResponse apiResponse) {
         AppMethodBeat.i(103371);
         // Casting requires the response for this request to be GetEvBikesElectricAndTagResponse.
         // Anything else throws ClassCastException.

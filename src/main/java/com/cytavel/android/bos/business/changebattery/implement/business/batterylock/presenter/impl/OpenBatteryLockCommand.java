@@ -72,7 +72,7 @@ public class OpenBatteryLockCommand extends AbstractMustLoginApiCommandImpl impl
     }
 
     @Override
-    protected void onApiResponse(BasePlatformApiResponse apiResponse) {
+    protected void handleSuccess(BasePlatformApiResponse apiResponse) {
         AppMethodBeat.i(103377);
         // The response is cast to EmptyApiResponse and its content is ignored. A different
         // response type would throw ClassCastException.

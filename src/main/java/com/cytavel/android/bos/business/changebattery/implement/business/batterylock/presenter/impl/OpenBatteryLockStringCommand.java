@@ -66,7 +66,7 @@ public class OpenBatteryLockStringCommand extends AbstractMustLoginApiCommandImp
     }
 
     @Override
-    protected void onApiResponse(BasePlatformApiResponse apiResponse) {
+    protected void handleSuccess(BasePlatformApiResponse apiResponse) {
         AppMethodBeat.i(103374);
         // The cast holds only while the response for this request is a StringResponse. Any other
         // type throws ClassCastException.

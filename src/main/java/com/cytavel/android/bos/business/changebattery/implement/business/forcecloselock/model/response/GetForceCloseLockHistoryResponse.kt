@@ -7,4 +7,4 @@ import com.cytavel.android.bos.business.changebattery.implement.model.api.respon
  * Binds the base response's data type to a list of ForceCloseLockHistoryItem and declares nothing
  * of its own.
  */
-class GetForceCloseLockHistoryResponse : BusinessChangeBatteryBaseApiResponse<List<ForceCloseLockHistoryItem>>()
+class GetForceCloseLockHistoryResponse : BusinessChangeBatteryBaseApiResponse<List<@JvmSuppressWildcards ForceCloseLockHistoryItem>>()

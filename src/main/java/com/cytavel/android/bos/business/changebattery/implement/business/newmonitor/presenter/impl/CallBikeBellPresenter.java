@@ -49,12 +49,12 @@ public class CallBikeBellPresenter extends AbstractMustLoginApiCommandImpl imple
         localCallBikeBellRequest.setToken(paramLoginInfo.getToken());
         localCallBikeBellRequest.setLat(this.lat);
         localCallBikeBellRequest.setLng(this.lng);
-        PlatformManager.getPlatform().getApiClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), localCallBikeBellRequest, paramApiCallback2);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), localCallBikeBellRequest, paramApiCallback2);
         AppMethodBeat.o(106250);
     }
 
     @Override
-    protected void onApiSuccess(BasePlatformApiResponse paramBasePlatformApiResponse) {
+    protected void handleSuccess(BasePlatformApiResponse paramBasePlatformApiResponse) {
         AppMethodBeat.i(106252);
         // The cast assumes this request's response arrives as an EmptyApiResponse. Any other type
         // throws ClassCastException before the callback runs.

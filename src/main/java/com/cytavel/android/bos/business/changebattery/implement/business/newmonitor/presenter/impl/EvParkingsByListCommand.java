@@ -100,7 +100,7 @@ public class EvParkingsByListCommand extends AbstractMustLoginApiCommandImpl
     }
 
     @Override
-    protected void onApiSuccess(BasePlatformApiResponse response) {
+    protected void handleSuccess(BasePlatformApiResponse response) {
         AppMethodBeat.i(106290);
         // This cast assumes the response for this request type is always a
         // GetEvParkingsByListResponse.

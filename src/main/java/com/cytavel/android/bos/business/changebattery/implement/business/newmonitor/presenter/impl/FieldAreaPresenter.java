@@ -61,12 +61,12 @@ public class FieldAreaPresenter extends AbstractMustLoginApiCommandImpl implemen
         localGetFieldAreaRequest.setOperateUnit(MopedBusinessLocator.getMopedBusinessService().getUserAuthorController(this.context).getOperateUnit());
         // The token comes from the LoginInfo supplied at execution time.
         localGetFieldAreaRequest.setToken(paramLoginInfo.getToken());
-        PlatformManager.getPlatform().getApiClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), localGetFieldAreaRequest, paramApiCallback2);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), localGetFieldAreaRequest, paramApiCallback2);
         AppMethodBeat.o(106267);
     }
 
     @Override
-    protected void onApiSuccess(BasePlatformApiResponse paramBasePlatformApiResponse) {
+    protected void handleSuccess(BasePlatformApiResponse paramBasePlatformApiResponse) {
         AppMethodBeat.i(106269);
         onFieldAreaSuccess((GetFieldAreaResponse)paramBasePlatformApiResponse);
         AppMethodBeat.o(106269);

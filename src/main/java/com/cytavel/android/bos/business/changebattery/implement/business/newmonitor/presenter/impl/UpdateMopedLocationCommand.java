@@ -53,7 +53,7 @@ public class UpdateMopedLocationCommand extends AbstractMustLoginApiCommandImpl
     }
 
     @Override
-    protected void onApiSuccess(BasePlatformApiResponse response) {
+    protected void handleSuccess(BasePlatformApiResponse response) {
         AppMethodBeat.i(106372);
         // This cast assumes the response for this request type is always an EmptyApiResponse.
         onLocationUpdated((EmptyApiResponse) response);

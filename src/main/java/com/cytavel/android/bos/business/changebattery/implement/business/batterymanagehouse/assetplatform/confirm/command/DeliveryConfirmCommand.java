@@ -54,7 +54,7 @@ public class DeliveryConfirmCommand extends AbstractMustLoginApiCommandImpl impl
     }
 
     @Override
-    protected void handleApiResponse(BasePlatformApiResponse apiResponse) {
+    protected void handleSuccess(BasePlatformApiResponse apiResponse) {
         AppMethodBeat.i(103641);
         notifyConfirmed((DeliveryConfirmResponse) apiResponse);
         AppMethodBeat.o(103641);

@@ -6,4 +6,4 @@ import com.cytavel.android.bos.business.changebattery.implement.model.api.respon
 /**
  * Response whose payload is the list of park point history entries.
  */
-class GetEvParkRecordListResponse : BusinessChangeBatteryBaseApiResponse<List<ParkPointHistoryBean>>()
+class GetEvParkRecordListResponse : BusinessChangeBatteryBaseApiResponse<List<@JvmSuppressWildcards ParkPointHistoryBean>>()
