@@ -1,5 +1,6 @@
 // Small working replacement for BaseRecyclerViewAdapterHelper's BaseQuickAdapter: binds a list of
-// items to item layouts through convert(), reports item and child-view clicks, shows an empty
+// items to item layouts through convert(), reports item and child-view clicks, shows header
+// views in one row above the items (item positions count from the first item), an empty
 // view for an empty list, and a load-more footer (the tree's LoadMoreView) that asks for the next
 // page when it comes into view.
 package com.chad.library.adapter.base;
@@ -10,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
@@ -19,6 +21,7 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+    public static final int HEADER_VIEW = 0x00000111;
     public static final int LOADING_VIEW = 0x00000222;
     public static final int EMPTY_VIEW = 0x00000555;
 
@@ -39,6 +42,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mNextLoadEnable;
     private boolean mLoading;
     private FrameLayout mEmptyLayout;
+    private LinearLayout mHeaderLayout;
     private RecyclerView mRecyclerView;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -132,6 +136,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setEmptyView(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
     }
 
+    /** Adds a view at the end of the header row, which stands above the items. */
+    public void addHeaderView(View header) {
+        if (mHeaderLayout == null) {
+            mHeaderLayout = new LinearLayout(header.getContext());
+            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
+            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        mHeaderLayout.addView(header);
+        notifyDataSetChanged();
+    }
+
+    /** 1 while the header row holds a view, else 0: the adapter position of the first item. */
+    int getHeaderLayoutCount() {
+        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
     }
@@ -202,7 +223,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return showsEmptyView() ? 1 : mData.size() + getLoadMoreViewCount();
+        return showsEmptyView() ? 1 : getHeaderLayoutCount() + mData.size() + getLoadMoreViewCount();
     }
 
     @Override
@@ -210,6 +231,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (showsEmptyView()) {
             return EMPTY_VIEW;
         }
+        if (position < getHeaderLayoutCount()) {
+            return HEADER_VIEW;
+        }
+        position -= getHeaderLayoutCount();
         return position < mData.size() ? getDefItemViewType(position) : LOADING_VIEW;
     }
 
@@ -226,6 +251,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 ((ViewGroup) mEmptyLayout.getParent()).removeView(mEmptyLayout);
             }
             return createBaseViewHolder(mEmptyLayout);
+        }
+        if (viewType == HEADER_VIEW) {
+            if (mHeaderLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mHeaderLayout.getParent()).removeView(mHeaderLayout);
+            }
+            return createBaseViewHolder(mHeaderLayout);
         }
         if (viewType == LOADING_VIEW) {
             final K holder = createBaseViewHolder(mLayoutInflater.inflate(mLoadMoreView.getLayoutId(), parent, false));
@@ -247,7 +278,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
                 if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
+                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
                 }
             }
         });
@@ -270,7 +301,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         int viewType = holder.getItemViewType();
-        if (viewType == EMPTY_VIEW) {
+        if (viewType == EMPTY_VIEW || viewType == HEADER_VIEW) {
             return;
         }
         if (viewType == LOADING_VIEW) {
@@ -278,7 +309,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mLoadMoreView.convert(holder);
             return;
         }
-        convert(holder, getItem(position));
+        convert(holder, getItem(position - getHeaderLayoutCount()));
     }
 
     private void requestLoadMore() {

@@ -62,7 +62,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                 public void onClick(View v) {
                     if (adapter != null && adapter.getOnItemChildClickListener() != null
                             && getAdapterPosition() != RecyclerView.NO_POSITION) {
-                        adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, getAdapterPosition());
+                        adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, getAdapterPosition() - adapter.getHeaderLayoutCount());
                     }
                 }
             });

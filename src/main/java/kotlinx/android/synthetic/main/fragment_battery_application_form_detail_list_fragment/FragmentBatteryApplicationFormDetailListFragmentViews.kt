@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.fragment_battery_application_form_detail_list_fragment
 
 import android.support.v4.app.Fragment
+import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -13,4 +14,4 @@ val Fragment.batteryApplicationFormDetailRecyclerView get() = Optional.ofNullabl
 
 val Fragment.emptyView get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.emptyView)).orElse(null)
 
-val Fragment.swipeLayout get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.swipeLayout)).orElse(null)
+val Fragment.swipeLayout get() = Optional.ofNullable(view?.findViewById<SwipeRefreshLayout>(R.id.swipeLayout)).orElse(null)

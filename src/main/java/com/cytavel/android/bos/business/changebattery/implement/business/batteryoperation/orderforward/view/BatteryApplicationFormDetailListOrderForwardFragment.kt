@@ -47,7 +47,7 @@ class BatteryApplicationFormDetailListOrderForwardFragment : NetCallProxyFragmen
         requireView().findViewById<RecyclerView>(R.id.batteryApplicationFormDetailRecyclerView)
                 .apply {
                     layoutManager = linearLayoutManager
-                    mAdapter = CreatorOrderAdapter(this@BatteryApplicationFormDetailListOrderForwardFragment.context, R.layout.battery_application_form_detail_item_order_forward)
+                    mAdapter = CreatorOrderAdapter(this@BatteryApplicationFormDetailListOrderForwardFragment.context, R.layout.battery_application_form_detail_item_order_forward) as BaseQuickAdapter<TransferOrderListSub?, BaseViewHolder?>
                     adapter = mAdapter
                 }
 

@@ -49,7 +49,7 @@ class BatteryApplicationFormDetailListOrderForwardOutFragment : NetCallProxyFrag
         val linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         requireView().findViewById<RecyclerView>(R.id.batteryApplicationFormDetailRecyclerView).layoutManager = linearLayoutManager
-        mAdapter = ReceiverOrderAdapter(context, R.layout.battery_application_form_detail_item_order_forward_out)
+        mAdapter = ReceiverOrderAdapter(context, R.layout.battery_application_form_detail_item_order_forward_out) as BaseQuickAdapter<TransferOrderListSub, BaseViewHolder>
         requireView().findViewById<RecyclerView>(R.id.batteryApplicationFormDetailRecyclerView).adapter = mAdapter
         mAdapter?.run {
             setOnItemClickListener { _, view, position ->

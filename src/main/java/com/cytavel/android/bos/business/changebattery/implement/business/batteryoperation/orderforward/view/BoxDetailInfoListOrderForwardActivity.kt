@@ -22,7 +22,7 @@ class BoxDetailInfoListOrderForwardActivity : NetCallProxyBackActivity<TransferO
         val manager = LinearLayoutManager(this)
         manager.orientation = LinearLayoutManager.VERTICAL
         batteryOutRecyclerView.layoutManager = manager
-        val adapter = BatteryBoxAdapter(items)
+        val adapter = BatteryBoxAdapter(ArrayList(items))
         batteryOutRecyclerView.adapter = adapter
         AppMethodBeat.o(111218)
     }

@@ -98,7 +98,7 @@ class SendOutOrderForwardDetailActivity : NetCallProxyBackActivity<TransferOrder
             override fun onClick(view: View) {
                 AppMethodBeat.i(111246)
                 ClickTracker.trackClick(view)
-                BoxDetailSendOutListTransportActivity.openActivity(
+                BoxDetailSendOutListTransportActivity.start(
                     this@SendOutOrderForwardDetailActivity,
                     orderNumber ?: "",
                     ""
@@ -127,8 +127,8 @@ class SendOutOrderForwardDetailActivity : NetCallProxyBackActivity<TransferOrder
         AppMethodBeat.i(111249)
         super.onStop()
         endTime[0] = System.currentTimeMillis()
-        val start = DateTimeUtils2.format(startTime[0], getString(R.string.change_battery_date_show_str_pattern_6))
-        val end = DateTimeUtils2.format(endTime[0], getString(R.string.change_battery_date_show_str_pattern_6))
+        val start = DateTimeUtils2.formatTime(startTime[0], getString(R.string.change_battery_date_show_str_pattern_6))
+        val end = DateTimeUtils2.formatTime(endTime[0], getString(R.string.change_battery_date_show_str_pattern_6))
         // Elapsed milliseconds, e.g. start 10000 and stop 71005 give 61005, reported as "61.005s".
         val duration = endTime[0] - startTime[0]
         // seconds with three-digit milliseconds, e.g. "1.005s"
