@@ -37,7 +37,7 @@ public class ReturnBikeOverdueBinding extends ReturnBikePartBinding
     // Six view slots: 0 and 1 are the two layouts, 2 and 3 are the includes listed under slot 1,
     // and 4 and 5 are the views from sViewsWithIds.
     sBindings = new ViewDataBinding.IncludedLayouts(6);
-    sBindings.a(1, new String[] { "business_evehicle_return_bike_order_overdue_fee", "business_evehicle_return_bike_way" }, new int[] { 2, 3 }, new int[] { R.layout.business_evehicle_return_bike_order_overdue_fee, R.layout.business_evehicle_return_bike_way });
+    sBindings.setIncludes(1, new String[] { "business_evehicle_return_bike_order_overdue_fee", "business_evehicle_return_bike_way" }, new int[] { 2, 3 }, new int[] { R.layout.business_evehicle_return_bike_order_overdue_fee, R.layout.business_evehicle_return_bike_way });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.business_evehicle_return_bike_scarp_space, 4);
     sViewsWithIds.put(R.id.business_evehicle_part_container, 5);

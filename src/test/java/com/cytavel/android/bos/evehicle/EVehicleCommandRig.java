@@ -11,6 +11,7 @@ import com.cytavel.android.bos.evehicle.api.EVehicleApiClient;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.dagger.DaggerEVehicleAppComponent;
 import com.cytavel.android.bos.evehicle.dagger.EVehicleSubcomponent;
+import com.cytavel.android.bos.evehicle.dagger.module.c.storage.NetworkClientFactory;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.EVehicleComponent;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeComponent;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.base.BaseFragmentComponent;
@@ -21,6 +22,7 @@ import com.cytavel.android.bos.evehicle.lib.common.env.impl.MaintEnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
 import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
+import com.cytavel.android.bos.evehicle.lib.network.interceptor.HttpCallInterceptor;
 import com.cytavel.android.bos.evehicle.network.api.EvehicleApi;
 import com.cytavel.android.component.common.executor.pool.IoThreadPool;
 import com.cytavel.android.component.common.executor.pool.MainThreadExecutor;
@@ -44,8 +46,8 @@ import dagger.android.DispatchingAndroidInjector;
 import standin.backend.BackendStandIn;
 
 /**
- * What the host's start and the module's graph give the e-vehicle commands (its API client,
- * stores, executors and a signed-in user with token T1), pointed at the backend stand-in.
+ * What the host's start and the module's graph give the e-vehicle commands (its API client and
+ * network client, stores, executors and a signed-in user with token T1), pointed at the backend stand-in.
  */
 public final class EVehicleCommandRig {
 
@@ -66,6 +68,9 @@ public final class EVehicleCommandRig {
         UbtInitializer.initUbt(app, "local");
         final MaintEnvConfig env = new MaintEnvConfig("com.cytavel.evehicle", "local", null);
         env.setApiServerUrl(backend.url() + "/maintApi");
+        // the module's own client for the RequestBody2 requests, as the graph builds it under the dev tag (plain bodies)
+        ReflectionHelpers.setStaticField(HttpCallInterceptor.class, "encryptor", null);
+        final EVehicleNetClient net = NetworkClientFactory.provideNetworkClient(env, app, new RuntimeConfigBuilder().setAppId("dev").build());
         LoginInfo login = new LoginInfo();
         RUNTIME_COMPONENTS.clear();
         login.setGuid("G1");
@@ -75,7 +80,7 @@ public final class EVehicleCommandRig {
         final CommonComponents[] components = new CommonComponents[1];
         AppComponentHolder.setComponent(new EvehicleApi() {
             public CommonComponents getHttpHelper() { return components[0]; }
-            public EVehicleNetClient getNetworkClient() { return null; }
+            public EVehicleNetClient getNetworkClient() { return net; }
             public Application getApplication() { return app; }
             public PermissionChecker2 getFeatureModule() { return null; }
             public CommonComponents getHttpClient() { return components[0]; }

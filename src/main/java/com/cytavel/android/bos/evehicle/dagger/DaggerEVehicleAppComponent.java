@@ -2,6 +2,7 @@ package com.cytavel.android.bos.evehicle.dagger;
 
 import android.app.Activity;
 import android.app.Application;
+import android.arch.lifecycle.ViewModel;
 import android.support.v4.app.Fragment;
 
 import com.cytavel.android.bos.component.datamanagement.user.db.SearchHistoryStore;
@@ -30,21 +31,30 @@ import com.cytavel.android.bos.evehicle.dagger.module.plate.PlateOperationRecord
 import com.cytavel.android.bos.evehicle.dagger.module.radio.RadioOperationRecordsModule;
 import com.cytavel.android.bos.evehicle.dagger.module.record.RecordViewModelFactory;
 import com.cytavel.android.bos.evehicle.dagger.module.record.RecordViewModelFactory_Factory;
+import com.cytavel.android.bos.evehicle.dagger.module.repairorder.EvehicleRepairOrderCaptureModule;
+import com.cytavel.android.bos.evehicle.dagger.module.repairorder.EvehicleRepairOrderDetailModule;
+import com.cytavel.android.bos.evehicle.dagger.module.repairorder2.RepairOrderCancelModule;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeComponent;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeConfig;
 import com.cytavel.android.bos.evehicle.lib.common.env.EnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.env.RuntimeEnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
+import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.ImageUploadRepository;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
 import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
+import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseInjectableActivityMembersInjector;
 import com.cytavel.android.bos.evehicle.network.api.EvehicleApi;
+import com.cytavel.android.bos.evehicle.repairorder.CancelRepairOrderCommandFactory;
+import com.cytavel.android.bos.evehicle.repairorder.RepairOrderDetailCommandFactory;
 import com.cytavel.android.bos.evehicle.repository.operationrecord.OperationRecordsRepository;
 import com.cytavel.android.bos.evehicle.repository.operationrecord.impl.TypeFiveOperationRecordsRepository_Factory;
 import com.cytavel.android.bos.evehicle.repository.operationrecord.impl.TypeFourOperationRecordsRepository_Factory;
 import com.cytavel.android.bos.evehicle.repository.operationrecord.impl.TypeOneOperationRecordsRepository_Factory;
 import com.cytavel.android.bos.evehicle.repository.operationrecord.impl.TypeThreeOperationRecordsRepository_Factory;
 import com.cytavel.android.bos.evehicle.repository.operationrecord.impl.TypeTwoOperationRecordsRepository_Factory;
+import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderActionRepository;
+import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderRepositoryFactory;
 import com.cytavel.android.bos.evehicle.storage.access.StorageProvider;
 import com.cytavel.android.bos.evehicle.storage.access.core.handle.StorageHandle;
 import com.cytavel.android.bos.evehicle.storage.room.AppRoomDatabase;
@@ -54,6 +64,15 @@ import com.cytavel.android.bos.evehicle.ui.lock.LockOperationRecordsActivity;
 import com.cytavel.android.bos.evehicle.ui.plate.PlateOperationRecordsActivity;
 import com.cytavel.android.bos.evehicle.ui.radio.RadioOperationRecordsActivity;
 import com.cytavel.android.bos.evehicle.ui.record.RecordActivityMembersInjector;
+import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.EvehicleRepairOrderCancelActivity;
+import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.EvehicleRepairOrderCaptureActivity;
+import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.EvehicleRepairOrderDetailActivity;
+import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderCancelViewModel;
+import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderCancelViewModelFactory;
+import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderCaptureViewModel;
+import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderCaptureViewModelFactory;
+import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderDetailViewModel;
+import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderDetailViewModelFactory;
 import com.cytavel.android.bos.publicbundle.env.H5Environment;
 import com.cytavel.android.component.common.executor.MainExecutor;
 import com.cytavel.android.component.common.executor.TaskExecutor;
@@ -82,7 +101,11 @@ import dagger.internal.Preconditions;
  * components (the EVehicleComponent that EVehicleAppDelegate is, and the dispatch component that
  * takes it) and the injectors of the screens still out. The operation-record screens each get
  * RecordViewModelFactory over the repository whose request view the command factory answers
- * with that screen's command (battery, frame, lock, plate and radio records).
+ * with that screen's command (battery, frame, lock, plate and radio records). The repair-order
+ * scan, detail and cancel screens get the module's ViewModelFactory over their view model's
+ * factory, with the repair-order action repository (repairorder.impl.RepairOrderRepositoryImpl)
+ * and the order repository over the detail and cancel commands (repairorder.RepairOrderRepositoryImpl). ImageUploadRepository is not wired: its implementation
+ * waits on the multi-image upload command the tree lacks, and only the create screen (out) uploads.
  */
 public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
     private final Application application;
@@ -154,6 +177,9 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
         private final Provider<ComponentProvider> componentProvider;
         private final Provider<CommonComponents> commonComponentsProvider;
         private final Provider<Set<RuntimeComponent>> runtimeComponentsProvider;
+        private final Provider<ImageUploadRepository> imageUploadRepositoryProvider = () -> {
+            throw new IllegalStateException("ImageUploadRepository is not wired (ImageUploadRepositoryImpl is out of the build)");
+        };
 
         @SuppressWarnings("unchecked")
         private EVehicleSubcomponentImpl(RuntimeConfig runtime) {
@@ -204,15 +230,34 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                 return RecordViewModelFactory_Factory.newInstance(applicationProvider, repositoryProvider);
             }
 
+            private RepairOrderActionRepository getRepairOrderActionRepository() {
+                return com.cytavel.android.bos.evehicle.repository.repairorder.impl.RepairOrderRepositoryFactory.newInstance(
+                        commonComponentsProvider, imageUploadRepositoryProvider);
+            }
+
+            private com.cytavel.android.bos.evehicle.repository.taskorder.repair.RepairOrderRepository getRepairOrderRepository() {
+                return RepairOrderRepositoryFactory.createInjected(() -> RepairOrderDetailCommandFactory.newInstance(commonComponentsProvider),
+                        () -> CancelRepairOrderCommandFactory.newInstance(commonComponentsProvider));
+            }
+
+            @SuppressWarnings("unchecked")
+            private ViewModelFactory getViewModelFactory(Class<? extends ViewModel> modelClass, Provider<? extends ViewModel> creator) {
+                return new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(modelClass,
+                        (Provider<ViewModel>) creator));
+            }
+
             @Override
             public DispatchingAndroidInjector<Activity> activityInjector() {
                 Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> injectors =
-                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(5)
+                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(8)
                         .put(BatteryOperationRecordsActivity.class, BatteryOperationRecordsActivitySubcomponentBuilder::new)
                         .put(FrameOperationRecordsActivity.class, FrameOperationRecordsSubcomponentBuilder::new)
                         .put(LockOperationRecordsActivity.class, LockOperationRecordsActivitySubcomponentBuilder::new)
                         .put(PlateOperationRecordsActivity.class, PlateOperationRecordsSubcomponentBuilder::new)
                         .put(RadioOperationRecordsActivity.class, RadioOperationRecordsSubcomponentBuilder::new)
+                        .put(EvehicleRepairOrderCaptureActivity.class, EvehicleRepairOrderCaptureSubcomponentBuilder::new)
+                        .put(EvehicleRepairOrderDetailActivity.class, EvehicleRepairOrderDetailSubcomponentBuilder::new)
+                        .put(EvehicleRepairOrderCancelActivity.class, RepairOrderCancelSubcomponentBuilder::new)
                         .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
             }
@@ -298,6 +343,58 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                 public RadioOperationRecordsModule.RadioOperationRecordsSubcomponent build() {
                     return instance -> RecordActivityMembersInjector.injectViewModelFactory(instance, getRecordViewModelFactory(
                             () -> TypeFiveOperationRecordsRepository_Factory.provideInstance(storageHandleProvider, componentProvider)));
+                }
+            }
+
+            private final class EvehicleRepairOrderCaptureSubcomponentBuilder extends
+                    EvehicleRepairOrderCaptureModule.EvehicleRepairOrderCaptureSubcomponent.Builder {
+                private EvehicleRepairOrderCaptureActivity seedInstance;
+
+                @Override
+                public void seedInstance(EvehicleRepairOrderCaptureActivity instance) {
+                    this.seedInstance = Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public EvehicleRepairOrderCaptureModule.EvehicleRepairOrderCaptureSubcomponent build() {
+                    return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                            EvehicleRepairOrderCaptureViewModel.class, EvehicleRepairOrderCaptureViewModelFactory.create(
+                                    applicationProvider, ActivityFragmentSubcomponentImpl.this::getRepairOrderActionRepository)));
+                }
+            }
+
+            private final class EvehicleRepairOrderDetailSubcomponentBuilder extends
+                    EvehicleRepairOrderDetailModule.EvehicleRepairOrderDetailSubcomponent.Builder {
+                private EvehicleRepairOrderDetailActivity seedInstance;
+
+                @Override
+                public void seedInstance(EvehicleRepairOrderDetailActivity instance) {
+                    this.seedInstance = Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public EvehicleRepairOrderDetailModule.EvehicleRepairOrderDetailSubcomponent build() {
+                    return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                            EvehicleRepairOrderDetailViewModel.class, EvehicleRepairOrderDetailViewModelFactory.create(applicationProvider,
+                                    ActivityFragmentSubcomponentImpl.this::getRepairOrderRepository,
+                                    ActivityFragmentSubcomponentImpl.this::getRepairOrderActionRepository)));
+                }
+            }
+
+            private final class RepairOrderCancelSubcomponentBuilder extends
+                    RepairOrderCancelModule.RepairOrderCancelSubcomponent.RepairOrderCancelSubcomponentBuilder {
+                private EvehicleRepairOrderCancelActivity seedInstance;
+
+                @Override
+                public void seedInstance(EvehicleRepairOrderCancelActivity instance) {
+                    this.seedInstance = Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public RepairOrderCancelModule.RepairOrderCancelSubcomponent build() {
+                    return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                            EvehicleRepairOrderCancelViewModel.class, EvehicleRepairOrderCancelViewModelFactory.create(applicationProvider,
+                                    ActivityFragmentSubcomponentImpl.this::getRepairOrderRepository)));
                 }
             }
         }

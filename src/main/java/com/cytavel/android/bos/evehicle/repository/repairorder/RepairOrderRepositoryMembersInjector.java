@@ -10,6 +10,20 @@ import dagger.MembersInjector;
  * RepairOrderRepositoryImpl.
  */
 public final class RepairOrderRepositoryMembersInjector implements MembersInjector<RepairOrderRepositoryImpl> {
+  private final javax.inject.Provider<RepairOrderDetailPresenter> detailRequestProvider;
+  private final javax.inject.Provider<RepairOrderPresenter> actionRequestProvider;
+
+  public RepairOrderRepositoryMembersInjector(javax.inject.Provider<RepairOrderDetailPresenter> detailRequestProvider,
+      javax.inject.Provider<RepairOrderPresenter> actionRequestProvider) {
+    this.detailRequestProvider = detailRequestProvider;
+    this.actionRequestProvider = actionRequestProvider;
+  }
+
+  @Override
+  public void injectMembers(RepairOrderRepositoryImpl instance) {
+    setDetailRequest(instance, detailRequestProvider.get());
+    setActionRequest(instance, actionRequestProvider.get());
+  }
 
   public static void setDetailRequest(RepairOrderRepositoryImpl instance,
       RepairOrderDetailPresenter detailRequest) {

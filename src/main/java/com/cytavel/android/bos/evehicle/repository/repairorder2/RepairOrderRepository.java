@@ -19,14 +19,14 @@ import java.util.List;
 public interface RepairOrderRepository extends PagedQuery<RepairOrderListRequestBody, EvehicleRepairOrderBean> {
     LiveData<Resource<EmptyApiResponse>> dealRepairOrder(String orderGuid);
 
-    LiveData<Resource<EmptyApiResponse>> dealRepairOrderDetail(String orderGuid, String location);
+    LiveData<Resource<EmptyApiResponse>> receiveRepairOrder(String orderGuid, String location);
 
     LiveData<Resource<Object>> createRepairOrder(String bikeNo, String contactTel, String desc, List<Integer> tagIds, List<String> imgUrls, String cityGuid);
 
     /**
      * Uploads local image paths and reports the resulting image items.
      */
-    LiveData<Resource<List<ImageItem>>> uploadImages3(List<String> images);
+    LiveData<Resource<List<ImageItem>>> uploadImages(List<String> images);
 
     LiveData<Resource<RepairOrderCheckBikeResponse>> validateRepairCarStatus(String bikeNo, String cityCode);
 }

@@ -6,7 +6,19 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 public final class PutPointSearchViewModelMembersInjector implements MembersInjector<PutPointSearchViewModelFactory> {
-  public PutPointSearchViewModelMembersInjector() {
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointRepository> repositoryProvider;
+
+  public PutPointSearchViewModelMembersInjector(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointRepository> repositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(PutPointSearchViewModelFactory instance) {
+    setApplication(instance, applicationProvider.get());
+    setRepository(instance, dagger.internal.DoubleCheck.lazy(repositoryProvider));
   }
 
   public static void setApplication(PutPointSearchViewModelFactory instance, Application application) {

@@ -18,6 +18,7 @@ import com.cytavel.android.bos.evehicle.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.evehicle.model.api.response.taskorder.repairorder.RepairOrderCheckBikeResponse;
 import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeInfo2;
 import com.cytavel.android.bos.evehicle.model.entity.taskorder.repairorder.EvehicleRepairOrderBean;
+import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderActionRepository;
 import com.cytavel.android.bos.evehicle.repository.repairorder2.RepairOrderRepository;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -31,7 +32,7 @@ import dagger.Lazy;
  * Fields are package-private so RepairOrderRepositoryMembersInjector can write them; Lazy defers
  * creating each dependency until its first get().
  */
-public class RepairOrderRepositoryImpl implements RepairOrderRepository {
+public class RepairOrderRepositoryImpl implements RepairOrderRepository, RepairOrderActionRepository {
     @Inject
     Lazy<CommonComponents> httpProvider;
     @Inject
@@ -45,7 +46,8 @@ public class RepairOrderRepositoryImpl implements RepairOrderRepository {
      * Only the order status is read from the query. Both page values go out as strings, e.g. page
      * 2 of size 20 is sent as "2" and "20".
      */
-    public LiveData<Resource<EvehicleRepairOrderBean>> findRepairOrderList(RepairOrderListRequestBody query, int pageIndex, int pageSize, String cityGuid) {
+    @Override
+    public LiveData<Resource<EvehicleRepairOrderBean>> query(RepairOrderListRequestBody query, int pageIndex, int pageSize, String cityGuid) {
         AppMethodBeat.i(124070);
         LiveData<Resource<EvehicleRepairOrderBean>> fetchRepairOrderList = fetchRepairOrderList(cityGuid, query.getOrderStatus(), pageIndex, pageSize);
         AppMethodBeat.o(124070);
@@ -55,8 +57,8 @@ public class RepairOrderRepositoryImpl implements RepairOrderRepository {
     @Override
     public LiveData<Resource<EmptyApiResponse>> dealRepairOrder(String orderGuid) {
         AppMethodBeat.i(124065);
-        // Same request as dealRepairOrderDetail, with no location.
-        LiveData<Resource<EmptyApiResponse>> dealRepairOrderDetail = dealRepairOrderDetail(orderGuid, null);
+        // Same request as receiveRepairOrder, with no location.
+        LiveData<Resource<EmptyApiResponse>> dealRepairOrderDetail = receiveRepairOrder(orderGuid, null);
         AppMethodBeat.o(124065);
         return dealRepairOrderDetail;
     }
@@ -100,7 +102,7 @@ public class RepairOrderRepositoryImpl implements RepairOrderRepository {
     }
 
     @Override
-    public LiveData<Resource<EmptyApiResponse>> dealRepairOrderDetail(String orderGuid, String location) {
+    public LiveData<Resource<EmptyApiResponse>> receiveRepairOrder(String orderGuid, String location) {
         AppMethodBeat.i(124066);
         // Same shape as fetchRepairOrderList: main thread only, success(null) first, then
         // loading(response) or an error.
@@ -166,7 +168,7 @@ public class RepairOrderRepositoryImpl implements RepairOrderRepository {
     }
 
     @Override
-    public LiveData<Resource<List<ImageItem>>> uploadImages3(List<String> images) {
+    public LiveData<Resource<List<ImageItem>>> uploadImages(List<String> images) {
         AppMethodBeat.i(124068);
         // The first get() creates the upload repository; later calls reuse that same object.
         LiveData<Resource<List<ImageItem>>> uploadImages = this.imageUploadRepositoryProvider.get().uploadImages(images, 43);
@@ -180,7 +182,7 @@ public class RepairOrderRepositoryImpl implements RepairOrderRepository {
         // Main thread only, for the same reason as in fetchRepairOrderList.
         final MutableLiveData liveData = new MutableLiveData();
         liveData.setValue(Resource.success(null));
-        new ValidateRepairCarStatusRequest().setBikeNo(bikeNo).setTabCityCode_2(cityCode).buildCmd(new ApiCallback2() {
+        new ValidateRepairCarStatusRequest().setBikeNo(bikeNo).setTabCityCode(cityCode).buildCmd(new ApiCallback2() {
             public void handleSuccess(EvehicleCaptureBikeInfo2 response) {
                 AppMethodBeat.i(124061);
                 // The bike number comes from the argument, not from the response, so observers can

@@ -55,7 +55,7 @@ public class RevenueExportBillDialog extends Dialog implements View.OnClickListe
         setContentView(binding.getRoot());
         // Only the close controls end the dialog.
         setCanceledOnTouchOutside(false);
-        binding.setConfirmEnabled(confirmEnabled);
+        binding.setEnabled(confirmEnabled);
         binding.setClickListener(this);
         binding.emailInput.addTextChangedListener(new TextWatcher() {
             @Override

@@ -50,7 +50,7 @@ public class EvehicleRepairOrderCancelActivity
                 }
             });
             ((EvehicleRepairOrderCancelViewModel) viewModel).cancelRequest
-                    .getLiveData().observe(this, new Observer() {
+                    .getResultLiveData().observe(this, new Observer() {
                         public void handleResource(@Nullable Resource<Object> resource) {
                             AppMethodBeat.i(128772);
                             // Assumes a non-null resource; a null emission throws here.

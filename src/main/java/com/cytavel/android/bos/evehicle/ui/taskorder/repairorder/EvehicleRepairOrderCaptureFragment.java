@@ -38,13 +38,13 @@ public class EvehicleRepairOrderCaptureFragment
                         AppMethodBeat.i(128778);
                         // A null response, or type 0 without bike info, is treated as bad data:
                         // scanning resumes and a toast is shown.
-                        if ((repairOrderCheckBikeResponse != null) && ((repairOrderCheckBikeResponse.getType() != 0) || (repairOrderCheckBikeResponse.getBikeInfo() != null)) && ((repairOrderCheckBikeResponse.getType() != 0) || (repairOrderCheckBikeResponse.getType() != -2) || (repairOrderCheckBikeResponse.getType() != -3))) {
+                        if ((repairOrderCheckBikeResponse != null) && ((repairOrderCheckBikeResponse.getType() != 0) || (repairOrderCheckBikeResponse.getBikeData() != null)) && ((repairOrderCheckBikeResponse.getType() != 0) || (repairOrderCheckBikeResponse.getType() != -2) || (repairOrderCheckBikeResponse.getType() != -3))) {
                             if (repairOrderCheckBikeResponse.getType() == 0) {
                                 // Type 0 opens the create screen with the city code and bike info.
                                 // There is no return, so the check below still runs. For type 0 it
                                 // reaches showWaitOrderDialog, which shows nothing, and scanning
                                 // is not resumed.
-                                HelloRouter.buildRequest(getActivity(), "/rent/repair/create").putExtra("extra_tab_city_code", cityCode).putExtra("extra_repair_order_bike_info", repairOrderCheckBikeResponse.getBikeInfo()).start();
+                                HelloRouter.buildRequest(getActivity(), "/rent/repair/create").putExtra("extra_tab_city_code", cityCode).putExtra("extra_repair_order_bike_info", repairOrderCheckBikeResponse.getBikeData()).start();
                             }
                             // Types -2 and -3 need a non-empty order id to show the dialog.
                             // Otherwise scanning resumes with a toast. Every other type goes
@@ -52,11 +52,11 @@ public class EvehicleRepairOrderCaptureFragment
                             if (((repairOrderCheckBikeResponse.getType() != -2) && (repairOrderCheckBikeResponse.getType() != -3)) || ((repairOrderCheckBikeResponse.getOrderId() != null) && (!repairOrderCheckBikeResponse.getOrderId().isEmpty()))) {
                                 showWaitOrderDialog(repairOrderCheckBikeResponse.getType(), repairOrderCheckBikeResponse.getOrderId());
                             } else {
-                                resumeScan();
+                                restartPreviewAfterDelay();
                                 showToast("维修单号不存在");
                             }
                         } else {
-                            resumeScan();
+                            restartPreviewAfterDelay();
                             showToast("数据错误");
                         }
                         AppMethodBeat.o(128778);
@@ -91,17 +91,17 @@ public class EvehicleRepairOrderCaptureFragment
         }
         // Both buttons dismiss the dialog and resume scanning. Only the detail button opens the
         // order by orderId.
-        new AlertDialog.Builder(getContext()).setView(R.layout.business_evehicle_dialog_no_msg).setMessage(i).a(false).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(getContext()).setView(R.layout.business_evehicle_dialog_no_msg).setMessage(i).setCancelable(false).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {
                 AppMethodBeat.i(128781);
                 ClickTracker.trackDialogClick(dialog, which);
                 dialog.dismiss();
-                resumeScan();
+                restartPreviewAfterDelay();
                 AppMethodBeat.o(128781);
             }
-        }).a(R.string.evehicle_repair_scan_to_detail, new DialogInterface.OnClickListener() {
+        }).setPositiveButton(R.string.evehicle_repair_scan_to_detail, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {
@@ -110,10 +110,10 @@ public class EvehicleRepairOrderCaptureFragment
                 // Scanning is resumed even after the detail screen has been started.
                 HelloRouter.buildRequest(getActivity(), "/rent/repair/detail").putExtra("extra_order_id", orderId).start();
                 dialog.dismiss();
-                resumeScan();
+                restartPreviewAfterDelay();
                 AppMethodBeat.o(128780);
             }
-        }).b().show();
+        }).create().show();
         AppMethodBeat.o(128787);
     }
 

@@ -51,7 +51,7 @@ public class EvehicleRepairOrderCancelViewModel extends BaseViewModel
     {
         super(application);
         cancelRequest = new LiveDataProvider.Builder<Pair<String, String>, Object>()
-                .setDataSource(new LiveDataProvider.DataSource<Pair<String, String>>()
+                .setDataSource(new LiveDataProvider.DataSource<Pair<String, String>, Object>()
                 {
                     @Override
                     public LiveData<Resource<Object>> load(Pair<String, String> s)

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel;
 
 import android.app.Application;
 
-import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderRepository;
+import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderActionRepository;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import dagger.internal.DoubleCheck;
@@ -16,9 +16,9 @@ public final class EvehicleRepairOrderCaptureViewModelFactory
         implements Factory<EvehicleRepairOrderCaptureViewModel>
 {
     private final Provider<Application> applicationProvider;
-    private final Provider<RepairOrderRepository> repositoryProvider;
+    private final Provider<RepairOrderActionRepository> repositoryProvider;
 
-    public EvehicleRepairOrderCaptureViewModelFactory(Provider<Application> applicationProvider, Provider<RepairOrderRepository> repositoryProvider)
+    public EvehicleRepairOrderCaptureViewModelFactory(Provider<Application> applicationProvider, Provider<RepairOrderActionRepository> repositoryProvider)
     {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
@@ -28,7 +28,7 @@ public final class EvehicleRepairOrderCaptureViewModelFactory
      * The repository is wrapped in a Lazy and not fetched here. It is resolved on the first get()
      * and that value is reused afterwards.
      */
-    public static EvehicleRepairOrderCaptureViewModel newInstance(Provider<Application> applicationProvider, Provider<RepairOrderRepository> repositoryProvider)
+    public static EvehicleRepairOrderCaptureViewModel newInstance(Provider<Application> applicationProvider, Provider<RepairOrderActionRepository> repositoryProvider)
     {
         AppMethodBeat.i(129049);
         EvehicleRepairOrderCaptureViewModel viewModel = new EvehicleRepairOrderCaptureViewModel(applicationProvider.get());
@@ -40,7 +40,7 @@ public final class EvehicleRepairOrderCaptureViewModelFactory
     /**
      * Only stores the providers; nothing is resolved until get().
      */
-    public static EvehicleRepairOrderCaptureViewModelFactory create(Provider<Application> applicationProvider, Provider<RepairOrderRepository> repositoryProvider)
+    public static EvehicleRepairOrderCaptureViewModelFactory create(Provider<Application> applicationProvider, Provider<RepairOrderActionRepository> repositoryProvider)
     {
         AppMethodBeat.i(129050);
         EvehicleRepairOrderCaptureViewModelFactory factory = new EvehicleRepairOrderCaptureViewModelFactory(applicationProvider, repositoryProvider);

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel;
 
 import android.app.Application;
 
-import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderRepository;
+import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderActionRepository;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import dagger.internal.DoubleCheck;
@@ -16,9 +16,9 @@ public final class EvehicleRepairOrderCreateViewModelFactory
         implements Factory<EvehicleRepairOrderCreateViewModel>
 {
     private final Provider<Application> applicationProvider;
-    private final Provider<RepairOrderRepository> repositoryProvider;
+    private final Provider<RepairOrderActionRepository> repositoryProvider;
 
-    public EvehicleRepairOrderCreateViewModelFactory(Provider<Application> applicationProvider, Provider<RepairOrderRepository> repositoryProvider)
+    public EvehicleRepairOrderCreateViewModelFactory(Provider<Application> applicationProvider, Provider<RepairOrderActionRepository> repositoryProvider)
     {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
@@ -28,7 +28,7 @@ public final class EvehicleRepairOrderCreateViewModelFactory
      * The Lazy defers fetching the repository until its first get(). That value is then reused,
      * and the constructor cannot use it.
      */
-    public static EvehicleRepairOrderCreateViewModel newInstance(Provider<Application> applicationProvider, Provider<RepairOrderRepository> repositoryProvider)
+    public static EvehicleRepairOrderCreateViewModel newInstance(Provider<Application> applicationProvider, Provider<RepairOrderActionRepository> repositoryProvider)
     {
         AppMethodBeat.i(129068);
         EvehicleRepairOrderCreateViewModel viewModel = new EvehicleRepairOrderCreateViewModel(applicationProvider.get());
@@ -40,7 +40,7 @@ public final class EvehicleRepairOrderCreateViewModelFactory
     /**
      * Only stores the providers; nothing is resolved until get().
      */
-    public static EvehicleRepairOrderCreateViewModelFactory create(Provider<Application> applicationProvider, Provider<RepairOrderRepository> repositoryProvider)
+    public static EvehicleRepairOrderCreateViewModelFactory create(Provider<Application> applicationProvider, Provider<RepairOrderActionRepository> repositoryProvider)
     {
         AppMethodBeat.i(129069);
         EvehicleRepairOrderCreateViewModelFactory factory = new EvehicleRepairOrderCreateViewModelFactory(applicationProvider, repositoryProvider);

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel;
 
-import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderRepository;
+import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderActionRepository;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
@@ -11,9 +11,9 @@ import dagger.MembersInjector;
 public final class EvehicleRepairOrderCreateViewModelMembersInjector
         implements MembersInjector<EvehicleRepairOrderCreateViewModel>
 {
-  private final javax.inject.Provider<RepairOrderRepository> repositoryProvider;
+  private final javax.inject.Provider<RepairOrderActionRepository> repositoryProvider;
 
-  public EvehicleRepairOrderCreateViewModelMembersInjector(javax.inject.Provider<RepairOrderRepository> repositoryProvider) {
+  public EvehicleRepairOrderCreateViewModelMembersInjector(javax.inject.Provider<RepairOrderActionRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class EvehicleRepairOrderCreateViewModelMembersInjector
     /**
      * Only the Lazy wrapper is assigned; the repository is not resolved here.
      */
-    public static void injectRepository(EvehicleRepairOrderCreateViewModel viewModel, Lazy<RepairOrderRepository> repositoryProvider)
+    public static void injectRepository(EvehicleRepairOrderCreateViewModel viewModel, Lazy<RepairOrderActionRepository> repositoryProvider)
     {
         viewModel.repositoryProvider = repositoryProvider;
     }

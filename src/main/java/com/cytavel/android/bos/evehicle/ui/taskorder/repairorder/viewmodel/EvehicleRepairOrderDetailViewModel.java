@@ -53,7 +53,7 @@ public class EvehicleRepairOrderDetailViewModel extends BaseLoadingPagerViewMode
     {
         super(application);
         detailRequest = new LiveDataProvider.Builder<String, RepairOrderDetailInfo>()
-                .setDataSource(new LiveDataProvider.DataSource<String>()
+                .setDataSource(new LiveDataProvider.DataSource<String, RepairOrderDetailInfo>()
                 {
                     @Override
                     public LiveData<Resource<RepairOrderDetailInfo>> load(String s)
@@ -65,7 +65,7 @@ public class EvehicleRepairOrderDetailViewModel extends BaseLoadingPagerViewMode
                 }).build();
         detailTrigger = detailRequest.createRequestTrigger();
         receiveRequest = new LiveDataProvider.Builder<String, EmptyApiResponse>()
-                .setDataSource(new LiveDataProvider.DataSource<String>()
+                .setDataSource(new LiveDataProvider.DataSource<String, EmptyApiResponse>()
                 {
                     @Override
                     public LiveData<Resource<EmptyApiResponse>> load(String s)

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel;
 
 import android.app.Application;
 
-import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderRepository;
+import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderActionRepository;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import dagger.internal.Factory;
@@ -21,9 +21,9 @@ public final class EvehicleRepairOrderDetailViewModelFactory
      * repairorder type.
      */
     private final Provider<com.cytavel.android.bos.evehicle.repository.taskorder.repair.RepairOrderRepository> cancelRepositoryProvider;
-    private final Provider<RepairOrderRepository> repairRepositoryProvider;
+    private final Provider<RepairOrderActionRepository> repairRepositoryProvider;
 
-    public EvehicleRepairOrderDetailViewModelFactory(Provider<Application> applicationProvider, Provider<com.cytavel.android.bos.evehicle.repository.taskorder.repair.RepairOrderRepository> cancelRepositoryProvider, Provider<RepairOrderRepository> repairRepositoryProvider)
+    public EvehicleRepairOrderDetailViewModelFactory(Provider<Application> applicationProvider, Provider<com.cytavel.android.bos.evehicle.repository.taskorder.repair.RepairOrderRepository> cancelRepositoryProvider, Provider<RepairOrderActionRepository> repairRepositoryProvider)
     {
         this.applicationProvider = applicationProvider;
         this.cancelRepositoryProvider = cancelRepositoryProvider;
@@ -34,7 +34,7 @@ public final class EvehicleRepairOrderDetailViewModelFactory
      * Both repositories are fetched eagerly, after construction. Swapping the two providers would
      * fail to compile because the types differ.
      */
-    public static EvehicleRepairOrderDetailViewModel newInstance(Provider<Application> applicationProvider, Provider<com.cytavel.android.bos.evehicle.repository.taskorder.repair.RepairOrderRepository> cancelRepositoryProvider, Provider<RepairOrderRepository> repairRepositoryProvider)
+    public static EvehicleRepairOrderDetailViewModel newInstance(Provider<Application> applicationProvider, Provider<com.cytavel.android.bos.evehicle.repository.taskorder.repair.RepairOrderRepository> cancelRepositoryProvider, Provider<RepairOrderActionRepository> repairRepositoryProvider)
     {
         AppMethodBeat.i(129085);
         EvehicleRepairOrderDetailViewModel viewModel = new EvehicleRepairOrderDetailViewModel(applicationProvider.get());
@@ -47,7 +47,7 @@ public final class EvehicleRepairOrderDetailViewModelFactory
     /**
      * Only stores the providers; nothing is resolved until get().
      */
-    public static EvehicleRepairOrderDetailViewModelFactory create(Provider<Application> applicationProvider, Provider<com.cytavel.android.bos.evehicle.repository.taskorder.repair.RepairOrderRepository> cancelRepositoryProvider, Provider<RepairOrderRepository> repairRepositoryProvider)
+    public static EvehicleRepairOrderDetailViewModelFactory create(Provider<Application> applicationProvider, Provider<com.cytavel.android.bos.evehicle.repository.taskorder.repair.RepairOrderRepository> cancelRepositoryProvider, Provider<RepairOrderActionRepository> repairRepositoryProvider)
     {
         AppMethodBeat.i(129086);
         EvehicleRepairOrderDetailViewModelFactory factory = new EvehicleRepairOrderDetailViewModelFactory(applicationProvider, cancelRepositoryProvider, repairRepositoryProvider);

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel;
 
-import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderRepository;
+import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderActionRepository;
 
 import dagger.MembersInjector;
 
@@ -11,9 +11,9 @@ public final class EvehicleRepairOrderDetailViewModelMembersInjector
         implements MembersInjector<EvehicleRepairOrderDetailViewModel>
 {
   private final javax.inject.Provider<com.cytavel.android.bos.evehicle.repository.taskorder.repair.RepairOrderRepository> cancelRepositoryProvider;
-  private final javax.inject.Provider<RepairOrderRepository> repairRepositoryProvider;
+  private final javax.inject.Provider<RepairOrderActionRepository> repairRepositoryProvider;
 
-  public EvehicleRepairOrderDetailViewModelMembersInjector(javax.inject.Provider<com.cytavel.android.bos.evehicle.repository.taskorder.repair.RepairOrderRepository> cancelRepositoryProvider, javax.inject.Provider<RepairOrderRepository> repairRepositoryProvider) {
+  public EvehicleRepairOrderDetailViewModelMembersInjector(javax.inject.Provider<com.cytavel.android.bos.evehicle.repository.taskorder.repair.RepairOrderRepository> cancelRepositoryProvider, javax.inject.Provider<RepairOrderActionRepository> repairRepositoryProvider) {
     this.cancelRepositoryProvider = cancelRepositoryProvider;
     this.repairRepositoryProvider = repairRepositoryProvider;
   }
@@ -35,7 +35,7 @@ public final class EvehicleRepairOrderDetailViewModelMembersInjector
     /**
      * The repairorder repository goes into actionRepository.
      */
-    public static void injectRepairRepository(EvehicleRepairOrderDetailViewModel viewModel, RepairOrderRepository repository)
+    public static void injectRepairRepository(EvehicleRepairOrderDetailViewModel viewModel, RepairOrderActionRepository repository)
     {
         viewModel.actionRepository = repository;
     }

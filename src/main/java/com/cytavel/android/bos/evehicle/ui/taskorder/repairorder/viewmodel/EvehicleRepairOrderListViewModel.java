@@ -12,7 +12,7 @@ import com.cytavel.android.bos.evehicle.lib.rtui.widget.dialog.commondia.CommonD
 import com.cytavel.android.bos.evehicle.model.api.request.taskorder.repairorder.RepairOrderListRequestBody;
 import com.cytavel.android.bos.evehicle.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.evehicle.model.entity.taskorder.repairorder.IRepairItemProvider;
-import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderRepository;
+import com.cytavel.android.bos.evehicle.repository.repairorder2.RepairOrderRepository;
 import com.cytavel.android.bos.evehicle.ui.common.Resource;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.PagedQuery;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.BaseEvehicleListViewModel;

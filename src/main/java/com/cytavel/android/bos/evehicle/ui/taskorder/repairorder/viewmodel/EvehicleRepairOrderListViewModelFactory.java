@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel;
 
 import android.app.Application;
 
-import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderRepository;
+import com.cytavel.android.bos.evehicle.repository.repairorder2.RepairOrderRepository;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import dagger.internal.DoubleCheck;

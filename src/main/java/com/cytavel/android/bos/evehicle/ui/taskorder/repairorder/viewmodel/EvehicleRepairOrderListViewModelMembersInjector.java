@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel;
 
-import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderRepository;
+import com.cytavel.android.bos.evehicle.repository.repairorder2.RepairOrderRepository;
 
 import dagger.Lazy;
 import dagger.MembersInjector;

@@ -13,6 +13,19 @@ import dagger.MembersInjector;
 public final class BaseDataBindingFragmentMembersInjector<D extends ViewDataBinding, V extends ViewModel>
    implements MembersInjector<BaseDataBindingFragment<D, V>>
 {
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public BaseDataBindingFragmentMembersInjector(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider)
+  {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseDataBindingFragment<D, V> instance)
+  {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   public static <D extends ViewDataBinding, V extends ViewModel> void injectViewModelFactory(BaseDataBindingFragment<D, V> instance, ViewModelProvider.Factory viewModelFactory)
   {
     instance.viewModelFactory = viewModelFactory;
