@@ -39,7 +39,10 @@ import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeConf
 import com.cytavel.android.bos.evehicle.lib.common.env.EnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.env.RuntimeEnvConfig;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
+import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.ImageUploadAndCompressCommandImpl_Factory;
 import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.ImageUploadRepository;
+import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.ImageUploadRepositoryImpl_Factory;
+import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.MultiImageUploadAndCompressCommandImpl;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
 import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
@@ -104,8 +107,8 @@ import dagger.internal.Preconditions;
  * with that screen's command (battery, frame, lock, plate and radio records). The repair-order
  * scan, detail and cancel screens get the module's ViewModelFactory over their view model's
  * factory, with the repair-order action repository (repairorder.impl.RepairOrderRepositoryImpl)
- * and the order repository over the detail and cancel commands (repairorder.RepairOrderRepositoryImpl). ImageUploadRepository is not wired: its implementation
- * waits on the multi-image upload command the tree lacks, and only the create screen (out) uploads.
+ * and the order repository over the detail and cancel commands (repairorder.RepairOrderRepositoryImpl);
+ * ImageUploadRepository is ImageUploadRepositoryImpl over the single and multi-image upload commands.
  */
 public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
     private final Application application;
@@ -177,9 +180,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
         private final Provider<ComponentProvider> componentProvider;
         private final Provider<CommonComponents> commonComponentsProvider;
         private final Provider<Set<RuntimeComponent>> runtimeComponentsProvider;
-        private final Provider<ImageUploadRepository> imageUploadRepositoryProvider = () -> {
-            throw new IllegalStateException("ImageUploadRepository is not wired (ImageUploadRepositoryImpl is out of the build)");
-        };
+        private final Provider<ImageUploadRepository> imageUploadRepositoryProvider;
 
         @SuppressWarnings("unchecked")
         private EVehicleSubcomponentImpl(RuntimeConfig runtime) {
@@ -209,6 +210,9 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
             commandFactoryDelegate.setDelegatedProvider((Provider) DoubleCheck.provider(
                     com.cytavel.android.bos.evehicle.core.di.command.CommandFactoryFactory.createFactory(commonComponentsProvider)));
             runtimeComponentsProvider = InstanceFactory.create(Collections.<RuntimeComponent>emptySet());
+            imageUploadRepositoryProvider = (Provider) ImageUploadRepositoryImpl_Factory.create(
+                    (Provider) ImageUploadAndCompressCommandImpl_Factory.create(commonComponentsProvider),
+                    () -> new MultiImageUploadAndCompressCommandImpl(commonComponentsProvider.get()));
         }
 
         @Override

@@ -9,7 +9,6 @@ import com.cytavel.android.bos.evehicle.lib.common.deps.AppDepsProvider;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.CommonComponents;
-import com.cytavel.android.bos.evehicle.lib.common.util.ImageUtils;
 import com.cytavel.android.bos.publicbundle.util.ImageCompressor;
 import com.cytavel.android.component.common.log.Logger2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -77,10 +76,10 @@ public class ImageUploadAndCompressCommandImpl extends AbstractApiCommand implem
             if (bitmap == null) {
                 // Rotation is read from the file before decoding and applied afterwards, so the
                 // image is uploaded upright. A degree of 0 skips the rotation copy.
-                int degree = ImageUtils.readPictureDegree(filePath);
+                int degree = ImageCompressor.readPictureDegree(filePath);
                 bitmap = ImageCompressor.decodeBitmap(filePath, imageSize);
                 if (degree != 0) {
-                    bitmap = ImageUtils.rotateBitmap(bitmap, degree);
+                    bitmap = ImageCompressor.rotateBitmap(bitmap, degree);
                 }
             }
             // The compressed image goes into the request as a string. The request type stays at
