@@ -9,6 +9,8 @@ import com.cytavel.android.bos.component.datamanagement.user.db.SearchHistorySto
 import com.cytavel.android.bos.component.datamanagement.user.db.UserSessionStore;
 import com.cytavel.android.bos.component.platform.net.ApiClient;
 import com.cytavel.android.bos.evehicle.app.startup.ComponentImplFactory;
+import com.cytavel.android.bos.evehicle.business.command.api.outentering.CheckOutEnteringBikeNoStatusCommandFactory;
+import com.cytavel.android.bos.evehicle.business.command.api.outentering.OutEnteringBikeCommandFactory;
 import com.cytavel.android.bos.evehicle.dagger.module.app.ClientFactory;
 import com.cytavel.android.bos.evehicle.dagger.module.battery.BatteryOperationRecordsActivityModule;
 import com.cytavel.android.bos.evehicle.dagger.module.c.storage.CommandFactory;
@@ -27,6 +29,7 @@ import com.cytavel.android.bos.evehicle.dagger.module.c.storage.StorageFactory;
 import com.cytavel.android.bos.evehicle.dagger.module.c.storage.StorageServiceFactory;
 import com.cytavel.android.bos.evehicle.dagger.module.frame.FrameOperationRecordsModule;
 import com.cytavel.android.bos.evehicle.dagger.module.lock.LockOperationRecordsActivityModule;
+import com.cytavel.android.bos.evehicle.dagger.module.outenter.OutEnteringBikeModule;
 import com.cytavel.android.bos.evehicle.dagger.module.plate.PlateOperationRecordsModule;
 import com.cytavel.android.bos.evehicle.dagger.module.radio.RadioOperationRecordsModule;
 import com.cytavel.android.bos.evehicle.dagger.module.record.RecordViewModelFactory;
@@ -56,6 +59,7 @@ import com.cytavel.android.bos.evehicle.repository.operationrecord.impl.TypeFour
 import com.cytavel.android.bos.evehicle.repository.operationrecord.impl.TypeOneOperationRecordsRepository_Factory;
 import com.cytavel.android.bos.evehicle.repository.operationrecord.impl.TypeThreeOperationRecordsRepository_Factory;
 import com.cytavel.android.bos.evehicle.repository.operationrecord.impl.TypeTwoOperationRecordsRepository_Factory;
+import com.cytavel.android.bos.evehicle.repository.outentering.OutEnteringRepositoryFactory;
 import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderActionRepository;
 import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderRepositoryFactory;
 import com.cytavel.android.bos.evehicle.storage.access.StorageProvider;
@@ -64,6 +68,9 @@ import com.cytavel.android.bos.evehicle.storage.room.AppRoomDatabase;
 import com.cytavel.android.bos.evehicle.ui.battery.BatteryOperationRecordsActivity;
 import com.cytavel.android.bos.evehicle.ui.frame.FrameOperationRecordsActivity;
 import com.cytavel.android.bos.evehicle.ui.lock.LockOperationRecordsActivity;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.out.OutEnteringBikeActivity;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.out.viewmodel.OutEnteringCaptureViewModel;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.out.viewmodel.OutEnteringCaptureViewModelFactory;
 import com.cytavel.android.bos.evehicle.ui.plate.PlateOperationRecordsActivity;
 import com.cytavel.android.bos.evehicle.ui.radio.RadioOperationRecordsActivity;
 import com.cytavel.android.bos.evehicle.ui.record.RecordActivityMembersInjector;
@@ -109,6 +116,8 @@ import dagger.internal.Preconditions;
  * factory, with the repair-order action repository (repairorder.impl.RepairOrderRepositoryImpl)
  * and the order repository over the detail and cancel commands (repairorder.RepairOrderRepositoryImpl);
  * ImageUploadRepository is ImageUploadRepositoryImpl over the single and multi-image upload commands.
+ * The out-entering scan screen gets its view model's factory over OutEnteringRepository and its
+ * check and put-out commands.
  */
 public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
     private final Application application;
@@ -253,7 +262,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
             @Override
             public DispatchingAndroidInjector<Activity> activityInjector() {
                 Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> injectors =
-                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(8)
+                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(9)
                         .put(BatteryOperationRecordsActivity.class, BatteryOperationRecordsActivitySubcomponentBuilder::new)
                         .put(FrameOperationRecordsActivity.class, FrameOperationRecordsSubcomponentBuilder::new)
                         .put(LockOperationRecordsActivity.class, LockOperationRecordsActivitySubcomponentBuilder::new)
@@ -262,6 +271,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                         .put(EvehicleRepairOrderCaptureActivity.class, EvehicleRepairOrderCaptureSubcomponentBuilder::new)
                         .put(EvehicleRepairOrderDetailActivity.class, EvehicleRepairOrderDetailSubcomponentBuilder::new)
                         .put(EvehicleRepairOrderCancelActivity.class, RepairOrderCancelSubcomponentBuilder::new)
+                        .put(OutEnteringBikeActivity.class, OutEnteringBikeSubcomponentBuilder::new)
                         .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
             }
@@ -399,6 +409,25 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                     return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
                             EvehicleRepairOrderCancelViewModel.class, EvehicleRepairOrderCancelViewModelFactory.create(applicationProvider,
                                     ActivityFragmentSubcomponentImpl.this::getRepairOrderRepository)));
+                }
+            }
+
+            private final class OutEnteringBikeSubcomponentBuilder extends
+                    OutEnteringBikeModule.OutEnteringBikeSubcomponent.OutEnteringBikeSubcomponentBuilder {
+                private OutEnteringBikeActivity seedInstance;
+
+                @Override
+                public void seedInstance(OutEnteringBikeActivity instance) {
+                    this.seedInstance = Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public OutEnteringBikeModule.OutEnteringBikeSubcomponent build() {
+                    return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                            OutEnteringCaptureViewModel.class, OutEnteringCaptureViewModelFactory.create(applicationProvider,
+                                    () -> OutEnteringRepositoryFactory.newInstance(
+                                            () -> CheckOutEnteringBikeNoStatusCommandFactory.newInstance(commonComponentsProvider),
+                                            () -> OutEnteringBikeCommandFactory.newInstance(commonComponentsProvider)))));
                 }
             }
         }

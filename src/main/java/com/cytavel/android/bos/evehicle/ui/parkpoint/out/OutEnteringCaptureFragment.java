@@ -59,7 +59,7 @@ public class OutEnteringCaptureFragment extends
                 ? bundle.getParcelable("park_point")
                 : null;
         // The view model gets the park point guid before any scan is handled.
-        scanViewModel.setParkPointGuid(parkPoint.getGuid());
+        scanViewModel.setOutCode(parkPoint.getGuid());
         AppMethodBeat.o(126268);
     }
 }
