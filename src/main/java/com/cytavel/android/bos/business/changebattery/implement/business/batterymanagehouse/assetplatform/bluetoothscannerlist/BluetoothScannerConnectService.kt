@@ -4,6 +4,7 @@ import android.app.Service
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothSocket
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -322,7 +323,7 @@ class BluetoothScannerConnectService : Service() {
         Logger2.logInfoWithTag(TAG, "onStartCommand")
         val bundle = intent?.extras
         if (bundle != null) {
-            val mac = bundle?.getString(BluetoothScannerListActivity.MAC_ADDRESS_EXTRA)
+            val mac = bundle?.getString(BluetoothScannerListActivity.deviceAddressExtra)
             // Any previous connection is torn down before a new attempt, so each start command
             // targets only the given address.
             stopReading()
@@ -335,6 +336,24 @@ class BluetoothScannerConnectService : Service() {
             showToast(ResourceUtils.getResourceStr(R.string.change_battery_bluetooth_scanner_connect_failed))
         }
         return super.onStartCommand(intent, flags, startId)
+    }
+
+    /**
+     * Watches the adapter and the link registered in onCreate(): the scanner dropping its link, or
+     * Bluetooth being turned off, ends the connection as a read failure does.
+     */
+    private inner class BluetoothMonitorReceiver : BroadcastReceiver() {
+
+        override fun onReceive(context: Context, intent: Intent) {
+            Logger2.logInfoWithTag(TAG, "onReceive: ${intent.action}")
+            val turnedOff = BluetoothAdapter.ACTION_STATE_CHANGED == intent.action &&
+                    intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_OFF
+            val scannerDropped = BluetoothDevice.ACTION_ACL_DISCONNECTED == intent.action &&
+                    intent.getParcelableExtra<BluetoothDevice?>(BluetoothDevice.EXTRA_DEVICE)?.address == device?.address
+            if (turnedOff || scannerDropped) {
+                disconnect()
+            }
+        }
     }
 
     /**
