@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -51,7 +52,12 @@ public class BatteryMaintainKOutStoreActivityTest {
             assertEquals(3, sent.get("businessType").getAsInt());
             assertEquals(7041, sent.get("userType").getAsInt());
 
-            ((RecyclerView) screen.findViewById(R.id.batteryFormReturnDetailStatusRecyclerView)).getChildAt(0).performClick();
+            // The tapped row is the one that holds the order shown above (each tab has its own list under the same id).
+            View row = screen.findViewById(R.id.nameOfStore);
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
             Intent form = shadowOf(StartSupport.app()).getNextStartedActivity();
             assertEquals(BatteryMaintainStoreKOutApplicationFormActivity.class.getName(), form.getComponent().getClassName());
             assertEquals("MO1", form.getStringExtra("orderNumber"));

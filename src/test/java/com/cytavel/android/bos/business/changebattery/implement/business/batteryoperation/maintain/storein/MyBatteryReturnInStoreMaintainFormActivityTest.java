@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -52,7 +53,12 @@ public class MyBatteryReturnInStoreMaintainFormActivityTest {
             assertEquals(12, sent.get("type").getAsInt());
             assertEquals("09", sent.get("subType").getAsString());
 
-            ((RecyclerView) screen.findViewById(R.id.batteryFormReturnDetailStatusRecyclerView)).getChildAt(0).performClick();
+            // The tapped row is the one that holds the order shown above (each tab has its own list under the same id).
+            View row = screen.findViewById(R.id.personOfApply);
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
             Intent form = shadowOf(StartSupport.app()).getNextStartedActivity();
             assertEquals(BatteryBackToStoreMaintainFormActivity.class.getName(), form.getComponent().getClassName());
             assertEquals("BT1", form.getStringExtra("orderNumber"));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -50,7 +51,12 @@ public class MaintainKSendOutListActivityTest {
             assertEquals(3, sent.get("businessType").getAsInt());
             assertEquals(1, sent.get("pageIndex").getAsInt());
 
-            ((RecyclerView) screen.findViewById(R.id.sendOutRecyclerView)).getChildAt(0).performClick();
+            // The tapped row is the one that holds the order shown above (each tab has its own list under the same id).
+            View row = screen.findViewById(R.id.nameOfStore);
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
             Intent detail = shadowOf(StartSupport.app()).getNextStartedActivity();
             assertEquals(MaintainKSendOutDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals("MO1", detail.getStringExtra("orderNumber"));
