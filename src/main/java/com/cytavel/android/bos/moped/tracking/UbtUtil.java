@@ -259,7 +259,6 @@ public class UbtUtil {
     /**
      * 上报按钮点击埋点（按事件 ID 计数的事件）
      */
-    @Deprecated
     public static void trackClickButton(Context context, UBTEvent event) {
         trackEvent(context, event);
     }
@@ -277,7 +276,6 @@ public class UbtUtil {
     /**
      * 上报页面浏览埋点（按事件 ID 计数的事件）
      */
-    @Deprecated
     public static void trackPageView(Context context, UBTEvent event) {
         trackEvent(context, event);
     }
