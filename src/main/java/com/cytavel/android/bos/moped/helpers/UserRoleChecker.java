@@ -6,6 +6,8 @@ import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
 import com.cytavel.android.bos.moped.config.auth.UserRoleConfig;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
+import java.util.List;
+
 public class UserRoleChecker {
 
     public static int getCollectionRoleCode(int userMaintenanceJobProperties) {
@@ -26,6 +28,26 @@ public class UserRoleChecker {
         }
         AppMethodBeat.o(51673);
         return false;
+    }
+
+    /** Whether the role list (the signed-in user's, as the user store gives it) holds any of the codes. */
+    public static boolean hasMaintRole(List<Integer> roles, Integer... codes) {
+        if (roles != null) {
+            for (Integer code : codes) {
+                if (roles.contains(code)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean hasRole(UserInfo userInfo, Integer... codes) {
+        return hasMaintRole(userInfo, codes);
+    }
+
+    public static boolean hasAuth(List<Integer> roles, Integer... codes) {
+        return hasMaintRole(roles, codes);
     }
 
     /**

@@ -31,6 +31,12 @@ public abstract interface UserSessionStore
   public default UserInfo getCurrentUserInfo() {
     return getUserInfo();
   }
+
+  /** The signed-in user's role codes (its maintUserRole list), or null with no user. */
+  public default java.util.List<Integer> getUserRoles() {
+    UserInfo userInfo = getUserInfo();
+    return userInfo == null ? null : userInfo.getMaintUserRole();
+  }
   
   public abstract void clearUserInfo();
 }
