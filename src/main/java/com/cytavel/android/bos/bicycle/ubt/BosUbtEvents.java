@@ -371,6 +371,7 @@ public class BosUbtEvents {
     public static final UBTEvent warehouseInventoryVisit = new UBTEvent("bos_pv_bike_warehouseInventory", "仓库盘点页面访问量");
     public static final UBTEvent warehouseInventoryRecordingClick = new UBTEvent("bos_click_bike_warehouseInventory_recording", "右上角盘点记录按钮点击量");
     public static final UBTEvent warehouseInventoryBottomClick = new UBTEvent("bos_click_bike_warehouseInventory_inventory", "底部盘点按钮点击量");
+    public static final UBTEvent CLICK_STOCK_TAKING_HISTORY_ITEM = new UBTEvent("bos_click_bike_warehouseInventory_recording_item", "盘点记录列表点击量");
 
     public static final UBTEvent quantityPageVisit = new UBTEvent("bos_pv_bike_quantity", "填写盘点数量页面访问量");
     public static final UBTEvent quantityInputClick = new UBTEvent("bos_click_bike_quantity_input", "盘点数量输入框点击量");

@@ -99,8 +99,8 @@ class BikeScheduleDetailPresenterImpl(context: Context, view: ScheduleContract.S
                 // alias callback returns.
                 if (CollectionUtils.isEmpty(response.data.bikeList)) {
                     view.hideLoading()
-                    view.onGetDetails(listOf(), listOf())
-                    view.showBikeList(listOf())
+                    view.onGetDetails(mutableListOf(), mutableListOf())
+                    view.showBikeList(mutableListOf())
                 } else {
                     //填充车辆别名
                     fillAliasNumbers(response.data.bikeList as MutableList<DayBikeScheduleItem>)
@@ -134,7 +134,7 @@ class BikeScheduleDetailPresenterImpl(context: Context, view: ScheduleContract.S
     }
 
     override fun cancelItem(item: DayBikeScheduleItem) {
-        WorkOrderMaintDetailActivity.start(context, item.manageInfoGuid, workDate, item.workOrderLargeType)
+        WorkOrderMaintDetailActivity.startFromManage(context, item.manageInfoGuid, workDate, item.workOrderLargeType)
     }
 
     override fun requestDeadline(bikeNo: String) {
@@ -227,7 +227,7 @@ class BikeScheduleDetailPresenterImpl(context: Context, view: ScheduleContract.S
             i++
         }
         BikeAliasCache.getInstance().prefetchAliases(bikeNos, object : BikeAliasCache.AliasMapCallback {
-            override fun onMapLoaded(map: HashMap<String?, String?>) {
+            override fun onAliasMapReady(map: HashMap<String, String>) {
                 view.hideLoading()
                 for (item in bikeList) {
                     item.aliasNo = map[item.bikeNo]

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.bicycle.business.schedule.config.ScheduleLockStat
 import com.cytavel.android.bos.bicycle.business.schedule.model.entity.DayBikeScheduleItem
 import com.cytavel.android.bos.bicycle.business.schedule.model.entity.ScheduleScreen
 import com.cytavel.android.bos.bicycle.business.schedule.presenter.impl.BikeScheduleDetailPresenterImpl
-import com.cytavel.android.bos.bicycle.business.schedule.presenter.inter.BikeScheduleDetailPresenter
+import com.cytavel.android.bos.bicycle.business.schedule.presenter.contract.ScheduleContract
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity
 import com.cytavel.android.bos.bicycle.presentation.ui.view.MyListView
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
@@ -25,7 +25,7 @@ import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.bicyclemaintain.R
 import kotlinx.android.synthetic.main.business_bicycle_activity_schedule_detail.*
 
-class BikeScheduleDetailActivity : BaseBackActivity(), BikeScheduleDetailPresenter.ScheduleView {
+class BikeScheduleDetailActivity : BaseBackActivity(), ScheduleContract.ScheduleView {
 
     private lateinit var mAdapter: ScheduleDetailAdapter<DayBikeScheduleItem>
     private lateinit var screenTypePop: PopupWindow
@@ -34,7 +34,7 @@ class BikeScheduleDetailActivity : BaseBackActivity(), BikeScheduleDetailPresent
     private lateinit var lockStateAdapter: BaseListAdapter<ScheduleScreen>
     private var isTodayAndMyself = false
 
-    private val mPresenter: BikeScheduleDetailPresenter by lazy {
+    private val mPresenter: ScheduleContract by lazy {
         BikeScheduleDetailPresenterImpl(this, this)
     }
 
@@ -102,7 +102,7 @@ class BikeScheduleDetailActivity : BaseBackActivity(), BikeScheduleDetailPresent
             }
 
             override fun onItemClick(view: View, data: DayBikeScheduleItem, position: Int) {
-                mPresenter.editItem(data)
+                mPresenter.openItem(data)
             }
 
             override fun onBellClick(view: View, data: DayBikeScheduleItem, position: Int) {
@@ -176,7 +176,7 @@ class BikeScheduleDetailActivity : BaseBackActivity(), BikeScheduleDetailPresent
                 tv_today_schedule_type.setTextColor(ResourceUtils.getColor(R.color.color_B))
 
                 //切换类型
-                mPresenter.changeType(item)
+                mPresenter.applyScreen(item)
             }
 
         }
@@ -224,7 +224,7 @@ class BikeScheduleDetailActivity : BaseBackActivity(), BikeScheduleDetailPresent
                 tv_today_schedule_lock_state.setTextColor(ResourceUtils.getColor(R.color.color_B))
 
                 //切换锁状态
-                mPresenter.changeLockState(item)
+                mPresenter.resetScreen(item)
             }
 
         }

@@ -6,7 +6,7 @@ import android.widget.ListView
 import android.widget.TextView
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp
-import com.cytavel.android.bos.bicycle.business.schedule.presenter.inter.BikeScheduleCenterPresenter
+import com.cytavel.android.bos.bicycle.business.schedule.presenter.contract.ScheduleCenterContract
 import com.cytavel.android.bos.bicycle.business.schedule.presenter.impl.BikeScheduleCenterPresenterImpl
 import com.cytavel.android.bos.bicycle.config.BikeSchedulingType
 import com.cytavel.android.bos.bicycle.config.auth.BikeAuth
@@ -27,7 +27,7 @@ import com.cytavel.bicyclemaintain.R
  * Lists the scheduling types the user may pick. Picking one opens the QR scanner for that type,
  * and the header shows the current schedule counts that the presenter pushes back.
  */
-class MySchedulingTypeFragment : BicycleFragmentBase(), BikeScheduleCenterPresenter.ScheduleCenterView {
+class MySchedulingTypeFragment : BicycleFragmentBase(), ScheduleCenterContract.ScheduleCenterView {
     private var typeAdapter: BaseListAdapter<BikeSchedulingType>? = null
     private var mTaskGuid:String? = null
 
@@ -42,7 +42,7 @@ class MySchedulingTypeFragment : BicycleFragmentBase(), BikeScheduleCenterPresen
      * Lazy, so the presenter is only built on first use in onResume or onClick, when the fragment
      * already has a context.
      */
-    private val mPresenter: BikeScheduleCenterPresenter by lazy {
+    private val mPresenter: ScheduleCenterContract by lazy {
         BikeScheduleCenterPresenterImpl(context, this)
     }
 

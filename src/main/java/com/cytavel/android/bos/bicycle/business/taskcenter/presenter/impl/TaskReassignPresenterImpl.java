@@ -131,7 +131,7 @@ public class TaskReassignPresenterImpl extends AbstractMustLoginPresenterImpl im
             // These extra keys are the ones TaskSelectMemberPresenterImpl.confirmSelection puts.
             String executor = data.getStringExtra("selectedUserName");
             this.executorGuid = data.getStringExtra("selectedUserGuid");
-            this.view.showExecutorName(executor);
+            this.view.showNotice(executor);
             updateSubmitState();
         }
         AppMethodBeat.o(84866);

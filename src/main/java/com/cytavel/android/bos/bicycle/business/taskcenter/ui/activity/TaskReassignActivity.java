@@ -138,7 +138,7 @@ public class TaskReassignActivity extends BaseBackActivity implements TaskReassi
   @OnClick(R.id.rl_reassign_person_layout)
   void onSelectPersonClick() {
     AppMethodBeat.i(85117);
-    presenter.selectPerson();
+    presenter.submitReassign();
     AppMethodBeat.o(85117);
   }
 
@@ -151,7 +151,7 @@ public class TaskReassignActivity extends BaseBackActivity implements TaskReassi
   }
 
     @Override
-    public void showShortcutReasons(final List<String> reasons) {
+    public void showSelectedTasks(final List<String> reasons) {
         AppMethodBeat.i(85119);
         // A null or empty list leaves the shortcut section exactly as it was. It is not hidden
         // here.
@@ -196,7 +196,7 @@ public class TaskReassignActivity extends BaseBackActivity implements TaskReassi
   @OnClick(R.id.tv_reassign_confirm_btn)
   public void submitReassign() {
     AppMethodBeat.i(85120);
-    presenter.submitReassign();
+    presenter.onCancel();
     AppMethodBeat.o(85120);
   }
 
@@ -219,14 +219,14 @@ public class TaskReassignActivity extends BaseBackActivity implements TaskReassi
   }
 
   @Override
-  public void refreshReasonList() {
+  public void dismissDialog() {
     AppMethodBeat.i(85123);
     reasonAdapter.notifyDataSetChanged();
     AppMethodBeat.o(85123);
   }
 
   @Override
-  public void showReassignPerson(String message) {
+  public void showNotice(String message) {
     AppMethodBeat.i(85124);
     mReassignPerson.setText(message);
     AppMethodBeat.o(85124);

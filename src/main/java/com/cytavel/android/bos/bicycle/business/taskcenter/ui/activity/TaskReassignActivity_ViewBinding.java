@@ -43,7 +43,7 @@ public class TaskReassignActivity_ViewBinding implements Unbinder {
     target.mTflReassignReason = Utils.findRequiredViewAsType(source, R.id.tfl_reassign_reason, "field 'mTflReassignReason'", TagFlowLayout.class);
     target.mShortcutLabelLay = Utils.findRequiredViewAsType(source, R.id.shortcut_label_lay, "field 'mShortcutLabelLay'", LinearLayout.class);
     target.mReassignPerson = Utils.findRequiredViewAsType(source, R.id.reassign_person, "field 'mReassignPerson'", TextView.class);
-    view = Utils.findRequiredViewAsType(source, R.id.et_reassign_reason, "field 'mEtReassignReason' and method 'otherReassignChange'");
+    view = Utils.findRequiredView(source, R.id.et_reassign_reason, "field 'mEtReassignReason' and method 'otherReassignChange'");
     target.mEtReassignReason = Utils.castView(view, R.id.et_reassign_reason, "field 'mEtReassignReason'", EditText.class);
     viewReasonInput = view;
     // The watcher is kept in a field so unbind can remove this exact instance. Only
@@ -68,7 +68,7 @@ public class TaskReassignActivity_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(viewReasonInputTextWatcher);
     // The confirm view serves both the mTvReassignConfirmBtn field and the submitReassign
     // listener.
-    view = Utils.findRequiredViewAsType(source, R.id.tv_reassign_confirm_btn, "field 'mTvReassignConfirmBtn' and method 'submitReassign'");
+    view = Utils.findRequiredView(source, R.id.tv_reassign_confirm_btn, "field 'mTvReassignConfirmBtn' and method 'submitReassign'");
     target.mTvReassignConfirmBtn = Utils.castView(view, R.id.tv_reassign_confirm_btn, "field 'mTvReassignConfirmBtn'", TextView.class);
     viewConfirmBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,7 +80,7 @@ public class TaskReassignActivity_ViewBinding implements Unbinder {
       }
     });
     target.mTvOtherReasonCount = Utils.findRequiredViewAsType(source, R.id.tv_other_reason_count, "field 'mTvOtherReasonCount'", TextView.class);
-    view = Utils.findRequiredViewAsType(source, R.id.rl_reassign_person_layout, "method 'onSelectPersonClick'");
+    view = Utils.findRequiredView(source, R.id.rl_reassign_person_layout, "method 'onSelectPersonClick'");
     viewSelectPerson = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -249,7 +249,7 @@ public class SignForWarehousingBadProductPresenterImpl extends AbstractMustLogin
 
         // The current list is passed as null, not as "[]", when nothing has been scanned for this
         // accessory.
-        ScanQRCodeActivity.openActivityForResult((Activity) context,
+        ScanQRCodeActivity.startForResult((Activity) context,
                 46,
                 true,
                 1,

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.bicycle.business.warehouse.view.activity.StockTak
 import com.cytavel.android.bos.bicycle.business.warehouse.view.activity.WarehouseInOutActivity;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
-import com.cytavel.android.bos.bicycle.ubt.BicycleUbtEvents;
+import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
@@ -74,7 +74,7 @@ public class WareHouseDetailPresenterImpl extends AbstractMustLoginPresenterImpl
             // stockTipsShown holds whatever the last buildMenuItems set. It stays false until a
             // menu has been built with tips.
             StockTakingActivity.openActivity(context, repertoryGuid, repertoryName, stockTipsShown, true);
-            UbtReporter.recordClickEvent(context, BicycleUbtEvents.warehouseStockTaking);
+            UbtReporter.recordClickEvent(context, BosUbtEvents.warehouseInventoryClick);
         } else if (target == ScanQRCodeActivity.class) {
             ScanQRCodeActivity.startWithParams(context, 40, new String[]{"scanBikeQrCodeType", String.valueOf(1)});
             UbtReporter.recordClickEvent(context, UbtPageConfig.warehouseFaultCheck);

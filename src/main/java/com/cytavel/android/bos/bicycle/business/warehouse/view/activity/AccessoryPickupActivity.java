@@ -67,7 +67,7 @@ public class AccessoryPickupActivity extends BaseBackActivity implements BikePar
     /**
      * True only in the first-pick state chosen by onInitView. While true, accessory rows show the
      * arrow icon and their clicks go to the presenter. The value is also copied to
-     * WarehouseConfig.isFirstPick.
+     * WarehouseConfig.enabled.
      */
     private boolean mIsFirstPick = false;
 
@@ -266,7 +266,7 @@ public class AccessoryPickupActivity extends BaseBackActivity implements BikePar
             mTvTips.setVisibility(View.GONE);
             mIsFirstPick = false;
         }
-        WarehouseConfig.isFirstPick = mIsFirstPick;
+        WarehouseConfig.enabled = mIsFirstPick;
         AppMethodBeat.o(86333);
     }
 

@@ -129,7 +129,7 @@ public class BrokenBikeCheckActivity extends BaseBackActivity implements BikeInf
         // tags are rewritten with the shifted indices.
         mTvAccessoryDel.setTag(R.id.view_holder_item_inner, i);
         mTvAccessoryDel.setOnClickListener(innerClick);
-        ItemEditView mItemEditView = commonViewHolder.getView(R.id.item_edit_view);
+        ItemEditView mItemEditView = (ItemEditView) commonViewHolder.getView(R.id.item_edit_view);
         String name = accessoryInfo.getAccessoryName();
         mTvAccessoryName.setText(name);
         // Names longer than 10 characters, e.g. 11, use the smaller H5 size. Null or empty names

@@ -84,15 +84,15 @@ public class ChoiceBikePartsActivity extends BaseActivity {
                 AppMethodBeat.i(86442);
                 // Only the first two tabs are reported. Any other index logs nothing.
                 if (i == 0) {
-                    UbtReporter.recordClickEvent(ChoiceBikePartsActivity.this, UbtPageConfig.BIKE_PARTS_FIRST_TAB);
+                    UbtReporter.recordClickEvent(ChoiceBikePartsActivity.this, UbtPageConfig.addPartCommon);
                 } else if (i == 1) {
-                    UbtReporter.recordClickEvent(ChoiceBikePartsActivity.this, UbtPageConfig.BIKE_PARTS_SECOND_TAB);
+                    UbtReporter.recordClickEvent(ChoiceBikePartsActivity.this, UbtPageConfig.addPartAll);
                 }
                 AppMethodBeat.o(86442);
             }
         });
         // The page-open event is recorded once per init.
-        UbtReporter.recordClickEvent(this, UbtPageConfig.CHOICE_BIKE_PARTS_PAGE);
+        UbtReporter.recordPageView(this, UbtPageConfig.addPart);
         AppMethodBeat.o(86444);
     }
 

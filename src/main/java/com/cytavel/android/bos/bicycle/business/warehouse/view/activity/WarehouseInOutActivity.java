@@ -147,42 +147,42 @@ public class WarehouseInOutActivity
         paramAnonymousViewHolder.setText3(R.id.tv_record_name, paramAnonymousWarehouseInOutRecordItem.getOutStorageTypeName());
         if (paramAnonymousWarehouseInOutRecordItem.getStatus() != null)
         {
-          paramAnonymousViewHolder.setVisibility2(R.id.tv_record_state, 0);
+          paramAnonymousViewHolder.setVisibility(R.id.tv_record_state, 0);
           if ((paramAnonymousWarehouseInOutRecordItem.getStatus().intValue() == WAITING_SGIN) || (paramAnonymousWarehouseInOutRecordItem.getStatus().intValue() == PARTIAL_SGIN))
-            paramAnonymousViewHolder.setTextColor3(R.id.tv_record_state, ResourceUtils.getColor4(R.color.color_FF5A0D));
+            paramAnonymousViewHolder.setTextColor(R.id.tv_record_state, ResourceUtils.getColor4(R.color.color_FF5A0D));
           else
-            paramAnonymousViewHolder.setTextColor3(R.id.tv_record_state, ResourceUtils.getColor4(R.color.color_333333));
+            paramAnonymousViewHolder.setTextColor(R.id.tv_record_state, ResourceUtils.getColor4(R.color.color_333333));
           paramAnonymousViewHolder.setText3(R.id.tv_record_state, paramAnonymousWarehouseInOutRecordItem.getStatusName());
         }
         else
         {
-          paramAnonymousViewHolder.setVisibility2(R.id.tv_record_state, 8);
+          paramAnonymousViewHolder.setVisibility(R.id.tv_record_state, 8);
         }
         if (TextUtils.isEmpty(paramAnonymousWarehouseInOutRecordItem.getOutStorageName()))
         {
-          paramAnonymousViewHolder.setVisibility2(R.id.tv_outgoing_warehouse_party, 8);
+          paramAnonymousViewHolder.setVisibility(R.id.tv_outgoing_warehouse_party, 8);
         }
         else
         {
-          paramAnonymousViewHolder.setVisibility2(R.id.tv_outgoing_warehouse_party, 0);
+          paramAnonymousViewHolder.setVisibility(R.id.tv_outgoing_warehouse_party, 0);
           paramAnonymousViewHolder.setText3(R.id.tv_outgoing_warehouse_party, ResourceUtils.getFormattedString(R.string.warehouse_outgoing_warehouse_party, paramAnonymousWarehouseInOutRecordItem.getOutStorageName()));
         }
         if (TextUtils.isEmpty(paramAnonymousWarehouseInOutRecordItem.getInStorageName()))
         {
-          paramAnonymousViewHolder.setVisibility2(R.id.tv_warehousing_party, 8);
+          paramAnonymousViewHolder.setVisibility(R.id.tv_warehousing_party, 8);
         }
         else
         {
-          paramAnonymousViewHolder.setVisibility2(R.id.tv_warehousing_party, 0);
+          paramAnonymousViewHolder.setVisibility(R.id.tv_warehousing_party, 0);
           paramAnonymousViewHolder.setText3(R.id.tv_warehousing_party, ResourceUtils.getFormattedString(R.string.warehouse_warehousing_party, paramAnonymousWarehouseInOutRecordItem.getInStorageName()));
         }
         if (TextUtils.isEmpty(paramAnonymousWarehouseInOutRecordItem.getUpdateUserName()))
         {
-          paramAnonymousViewHolder.setVisibility2(R.id.tv_operator, 8);
+          paramAnonymousViewHolder.setVisibility(R.id.tv_operator, 8);
         }
         else
         {
-          paramAnonymousViewHolder.setVisibility2(R.id.tv_operator, 0);
+          paramAnonymousViewHolder.setVisibility(R.id.tv_operator, 0);
           paramAnonymousViewHolder.setText3(R.id.tv_operator, ResourceUtils.getFormattedString(R.string.warehouse_warehouse_operator, paramAnonymousWarehouseInOutRecordItem.getUpdateUserName()));
         }
         // getCreateDate is unboxed here, so every item passed to showListRecord must carry a
@@ -269,13 +269,13 @@ public class WarehouseInOutActivity
           AppMethodBeat.i(86741);
           if (paramAnonymousRecordStatusScreen.isActive())
           {
-            paramAnonymousViewHolder.setTextColor3(R.id.title, ResourceUtils.getColor4(R.color.color_B));
-            paramAnonymousViewHolder.setVisibility2(R.id.img, 0);
+            paramAnonymousViewHolder.setTextColor(R.id.title, ResourceUtils.getColor4(R.color.color_B));
+            paramAnonymousViewHolder.setVisibility(R.id.img, 0);
           }
           else
           {
-            paramAnonymousViewHolder.setTextColor3(R.id.title, ResourceUtils.getColor4(R.color.color_2E2E2E));
-            paramAnonymousViewHolder.setVisibility2(R.id.img, 8);
+            paramAnonymousViewHolder.setTextColor(R.id.title, ResourceUtils.getColor4(R.color.color_2E2E2E));
+            paramAnonymousViewHolder.setVisibility(R.id.img, 8);
           }
           paramAnonymousViewHolder.setText3(R.id.title, paramAnonymousRecordStatusScreen.getValue());
           AppMethodBeat.o(86741);

@@ -185,11 +185,11 @@ public class WarehouseRecordDetailActivity extends BaseBackActivity implements W
                         .getInStorageNumber()));
                 // These column choices must agree with changeWarehousingListHeader, or the header
                 // columns no longer line up with the row columns.
-                if (mPresenter.isHideOutgoingAmount()) {
+                if (mPresenter.canSign()) {
                     holder.setVisibility(R.id.tv_apply_amount, View.GONE);
                     holder.setVisibility(R.id.tv_outgoing_warehouse_amount, View.GONE);
                 } else {
-                    if (mPresenter.isShowApplyAmount()) {
+                    if (mPresenter.canEdit()) {
                         holder.setVisibility(R.id.tv_apply_amount, View.VISIBLE);
                         holder.setText(R.id.tv_apply_amount, item
                                 .getApplyNumber() == null ? "" : String.valueOf(item

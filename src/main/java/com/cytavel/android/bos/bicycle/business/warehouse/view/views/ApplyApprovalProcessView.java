@@ -69,11 +69,11 @@ public class ApplyApprovalProcessView extends FrameLayout {
             @Override
             public void convert(ViewHolder holder, ApplyApproval item, int position) {
                 AppMethodBeat.i(86961);
-                ImageView ivPoint = (ImageView) holder.getView(R.id.iv_point_icon);
-                TextView tvPersonName = (TextView) holder.getView(R.id.tv_process_name);
-                TextView tvDate = (TextView) holder.getView(R.id.tv_process_time);
-                View line = holder.getView(R.id.v_line);
-                TextView tvSpecialInfo = (TextView) holder.getView(R.id.tv_process_state);
+                ImageView ivPoint = (ImageView) holder.findView(R.id.iv_point_icon);
+                TextView tvPersonName = (TextView) holder.findView(R.id.tv_process_name);
+                TextView tvDate = (TextView) holder.findView(R.id.tv_process_time);
+                View line = holder.findView(R.id.v_line);
+                TextView tvSpecialInfo = (TextView) holder.findView(R.id.tv_process_state);
 
                 // An empty user name becomes "", so the text is the role name followed by a
                 // trailing space. For example, role "Manager" with no user gives "Manager ".
