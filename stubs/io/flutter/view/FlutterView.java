@@ -6,6 +6,8 @@ package io.flutter.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
 import android.view.View;
 
@@ -33,6 +35,19 @@ public class FlutterView extends View implements BinaryMessenger, TextureRegistr
         }
         platformEnd.other = dartEnd;
         dartEnd.other = platformEnd;
+    }
+
+    /**
+     * The frame this view shows, as a bitmap of its size (what is drawn on the view itself; the
+     * stand-in renders no Dart frames), or null before the view is laid out.
+     */
+    public Bitmap getBitmap() {
+        if (getWidth() <= 0 || getHeight() <= 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** The Dart side of this view's channels. */

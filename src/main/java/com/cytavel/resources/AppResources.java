@@ -30,6 +30,8 @@ public final class AppResources {
 
     public static final class drawable {
         public static final int business_scenic_history_date = R.drawable.business_scenic_history_date;
+        public static final int business_scenic_icon_bike = R.drawable.business_scenic_icon_bike;
+        public static final int business_scenic_icon_bike_big = R.drawable.business_scenic_icon_bike_big;
         public static final int business_scenic_icon_bikes_pause = R.drawable.business_scenic_icon_bikes_pause;
         public static final int business_scenic_icon_foce_locked = R.drawable.business_scenic_icon_foce_locked;
         public static final int business_scenic_icon_oval_correct = R.drawable.business_scenic_icon_oval_correct;
@@ -46,7 +48,9 @@ public final class AppResources {
     public static final class id {
         public static final int action = R.id.action;
         public static final int bike_no = R.id.bike_no;
+        public static final int btn_confirm = R.id.btn_confirm;
         public static final int city_list = R.id.city_list;
+        public static final int et_bike_no = R.id.et_bike_no;
         public static final int info_hint = R.id.info_hint;
         public static final int loading_text = R.id.loading_text;
         public static final int prv_refresh = R.id.prv_refresh;
@@ -118,6 +122,7 @@ public final class AppResources {
 
     public static final class layout {
         public static final int business_scenic_activity_change_electric_history = R.layout.business_scenic_activity_change_electric_history;
+        public static final int business_scenic_activity_input_code = R.layout.business_scenic_activity_input_code;
         public static final int business_scenic_activity_put_bike = R.layout.business_scenic_activity_put_bike;
         public static final int business_scenic_activity_select_city = R.layout.business_scenic_activity_select_city;
         public static final int business_scenic_activity_take_bike_task = R.layout.business_scenic_activity_take_bike_task;
@@ -233,6 +238,7 @@ public final class AppResources {
         public static final int msg_empty_data = R.string.msg_empty_data;
         public static final int msg_update_bike_location_success = R.string.msg_update_bike_location_success;
         public static final int pause_vehicle = R.string.pause_vehicle;
+        public static final int please_input_moped_number = R.string.please_input_moped_number;
         public static final int screening_moped_range = R.string.screening_moped_range;
     }
 }

@@ -1,5 +1,6 @@
 package io.flutter.plugins;
 
+import com.cytavel.bos.flutter.bos_scan.ScanPlugin;
 import com.cytavel.configcenter.ConfigCenterPlugin;
 import com.cytavel.flutter.crypto.CryptoMethodCallHandler;
 import com.cytavel.flutter.topic_center.plugin.TopicCenterPlugin;
@@ -25,6 +26,7 @@ public final class GeneratedPluginRegistrant {
         ConfigCenterPlugin.registerWith(registry.registrarFor("com.cytavel.configcenter.ConfigCenterPlugin"));
         CryptoMethodCallHandler.register(registry.registrarFor("com.cytavel.flutter.crypto.CryptoMethodCallHandler"));
         UbtMethodCallHandler.register(registry.registrarFor("com.cytavel.flutter.ubt2.UbtMethodCallHandler"));
+        ScanPlugin.registerWith(registry.registrarFor("com.cytavel.bos.flutter.bos_scan.ScanPlugin"));
     }
 
     private static boolean alreadyRegisteredWith(PluginRegistry registry) {

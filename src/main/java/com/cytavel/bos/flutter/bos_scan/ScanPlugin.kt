@@ -26,7 +26,7 @@ class ScanPlugin:  MethodChannel.MethodCallHandler {
        * later registerWith replaces them.
        */
       var platformView: BosScanViewFactory? = null
-      var textureView: CameraScanner? = null
+      internal var textureView: CameraScanner? = null
       // Scanner chosen by the "initialize" call
       private var controller: ScanController? = null
 
@@ -48,12 +48,12 @@ class ScanPlugin:  MethodChannel.MethodCallHandler {
       class ScanEventHandler : EventChannel.StreamHandler {
           override fun onListen(arguments: Any?, eventSink: EventChannel.EventSink?) {
               platformView?.setEventSink(eventSink)
-              textureView?.setEventSink(eventSink)
+              textureView?.eventSink = eventSink
           }
 
           override fun onCancel(arguments: Any?) {
               platformView?.setEventSink(null)
-              textureView?.setEventSink(null)
+              textureView?.eventSink = null
           }
       }
   }
@@ -70,12 +70,12 @@ class ScanPlugin:  MethodChannel.MethodCallHandler {
                   restartScan()
               }
 
-              result.success(ResultBuilder.factory.success().build())
+              result.success(ResultBuilder.success().build())
           }
           "re_start_scan" -> {
               controller?.resumeScan()
 
-              result.success(ResultBuilder.factory.success().build())
+              result.success(ResultBuilder.success().build())
           }
           "initialize" -> {
               // The value is compared with enum ordinals, so the caller must send the index in
@@ -103,7 +103,7 @@ class ScanPlugin:  MethodChannel.MethodCallHandler {
                   stopScan()
               }
 
-              result.success(ResultBuilder.factory.success().build())
+              result.success(ResultBuilder.success().build())
           }
           "dispose" -> {
               controller?.dispose()
@@ -111,7 +111,7 @@ class ScanPlugin:  MethodChannel.MethodCallHandler {
           else -> {
               // Unknown methods get a normal success reply that carries an error payload, not
               // notImplemented.
-              result.success(ResultBuilder.factory.error("方法未定义").build())
+              result.success(ResultBuilder.failure("方法未定义").build())
           }
       }
   }

@@ -48,7 +48,7 @@ class BosScanViewFactory(createArgsCodec: MessageCodec<Any?>? = JSONMessageCodec
                 // code waits restartDelay first.
                 val hasResult = scanResult!!.text.isNotEmpty()
                 if (hasResult) {
-                    eventSink?.success(ResultBuilder.SharedInstance.getInstance().putString("scanCode", scanResult.text).getRootMap())
+                    eventSink?.success(ResultBuilder.success().putString("scanCode", scanResult.text).build())
                 }
                 if (autoRestart) {
                     scanView?.restartScan(if (hasResult) restartDelay else 0.0)
@@ -65,7 +65,7 @@ class BosScanViewFactory(createArgsCodec: MessageCodec<Any?>? = JSONMessageCodec
     }
 
     override fun getStatus(result: MethodChannel.Result) {
-        result.success(ResultBuilder.SharedInstance.getInstance().getRootMap())
+        result.success(ResultBuilder.success().build())
     }
 
     override fun toggleLight(enable: Boolean?, result: MethodChannel.Result?) {
@@ -75,7 +75,7 @@ class BosScanViewFactory(createArgsCodec: MessageCodec<Any?>? = JSONMessageCodec
             scanView?.toggleLight()
         }
         // The reply reports the light state after toggling, false when there is no scan view.
-        result?.success(ResultBuilder.SharedInstance.getInstance().putBoolean("state", scanView?.isLightOpen ?: false).getRootMap())
+        result?.success(ResultBuilder.success().putBoolean("state", scanView?.isLightOpen ?: false).build())
     }
 
     override fun setAutoRestart(autoRestart: Boolean) {

@@ -87,7 +87,7 @@ internal class CameraScanner(private val activity: Activity, private val flutter
             e.printStackTrace()
         } finally {
             result?.success(
-                    ResultBuilder.factory.create().putBoolean("state", flashOn).rootMap
+                    ResultBuilder.success().putBoolean("state", flashOn).build()
             )
         }
     }
@@ -161,9 +161,9 @@ internal class CameraScanner(private val activity: Activity, private val flutter
                 // Flutter needs the texture id to display the preview, and the preview size to
                 // scale it.
                 result.success(
-                        ResultBuilder.factory.create().putLong("textureId", textureEntry.id())
+                        ResultBuilder.success().putLong("textureId", textureEntry.id())
                                 .putInt("previewWidth", previewSize!!.width)
-                                .putInt("previewHeight", previewSize!!.height).rootMap
+                                .putInt("previewHeight", previewSize!!.height).build()
                 )
             }
 
@@ -239,7 +239,7 @@ internal class CameraScanner(private val activity: Activity, private val flutter
 
             if (qrCode != null) {
                 vibrate()
-                eventSink?.success(ResultBuilder.factory.create().putString("scanCode", qrCode).rootMap)
+                eventSink?.success(ResultBuilder.success().putString("scanCode", qrCode).build())
                 if (isPauseAfterScan) {
                     // Runs on the decoder thread, so it holds back the next frame. The delay is
                     // truncated to whole seconds: 1.5 gives 1000 ms and 0.9 gives 0.

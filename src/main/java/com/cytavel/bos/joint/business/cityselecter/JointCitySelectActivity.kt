@@ -221,13 +221,13 @@ class JointCitySelectActivity : JointBaseBackActivity(),
     /**
      * Typing and the search key feed the same filter, so results update while typing.
      */
-    override fun onTextChanged2(where: String) {
+    override fun onTextChanged(where: String) {
         presenter?.onMatchCodeChanged(where)
     }
 
     override fun onSearchDone() {
         // Only the keyboard is hidden. The list was already filtered by onSearch or
-        // onTextChanged2.
+        // onTextChanged.
         SystemUtils2.hideSoftInput(this)
     }
 

@@ -214,7 +214,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
      */
     public void onSmallToolsClick() {
         // Any single one of these roles is enough to open the tools dialog.
-        boolean hasAnyMaintRole = MaintainRoleChecker.hasAnyMaintRole(ScenicspotApp.component().getUserDBAccessor().getUserRoles(),
+        boolean hasAnyMaintRole = MaintainRoleChecker.hasAnyMaintRole(ScenicspotApp.component().getUserDBAccessor().getUserInfo(),
                 ElectricBikeAuth.MaintUserRoleSingleOperation_Electric.code,//电车-单车操作权限
                 ElectricBikeAuth.MaintUserRoleSweepCodeToSeeElectricity.code,//电车-扫码查电量权限
                 ElectricBikeAuth.MaintUserRoleOpenLock_Electric_Scan.code,//电车-开锁-扫码开锁权限
@@ -222,7 +222,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
                 ElectricBikeAuth.MaintUserRoleElectricOpenLockNoAssist.code//电车-无助力开锁权限
         );
         if (hasAnyMaintRole) {
-            SmallToolsDialog.newInstance().setListener(this).show(getSupportFragmentManager());
+            SmallToolsDialog.newInstance().setListener(this).showDialog(getSupportFragmentManager());
         } else {
             showMessage(ResourceUtils.getString(R.string.ebike_please_open_scan_code_permission));
         }

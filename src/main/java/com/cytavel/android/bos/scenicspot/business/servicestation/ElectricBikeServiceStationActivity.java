@@ -130,7 +130,7 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
     public void showEmpty() {
         // On confirm, the text entered in the dialog goes to presenter.showSubtitle; cancel does
         // nothing.
-        CustomMdDialog.getInstance(this, getLifecycle()).setListener(new CustomMdDialog.ActionListener() {
+        CustomMdDialog.getInstance(this, getLifecycle()).setActionListener(new CustomMdDialog.ActionListener() {
             @Override
             public void onConfirm(String subtitle) {
                 presenter.showSubtitle(subtitle);
@@ -245,7 +245,7 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
                     // the spinner again.
                     if(!presenter.getGraphDataMap().keySet().contains(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)))) {
                         progressBar.setVisibility(View.VISIBLE);
-                        presenter.showMessage(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)));
+                        presenter.loadWorkingNums(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2)));
                     } else {
                         showGraph(presenter.getGraphDataMap().get(DateTimeUtils2.formatNow(getString(R.string.date_show_str_pattern_2))));
                     }
@@ -255,7 +255,7 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
                     // pattern.
                     if(!presenter.getGraphDataMap().keySet().contains(DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2)))) {
                         progressBar.setVisibility(View.VISIBLE);
-                        presenter.showMessage(DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2)));
+                        presenter.loadWorkingNums(DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2)));
                     } else {
                         showGraph(presenter.getGraphDataMap().get(DateTimeUtils2.formatDate(DateTimeUtils2.yesterday(), getString(R.string.date_show_str_pattern_2))));
                     }
@@ -274,21 +274,21 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
         // Tab codes 1 to 4 (all, low battery, idle, fault) must match the mapping in
         // showHeatLevel.
         if (v.getId() == R.id.ll_bike_list_tab_all) {
-            presenter.showHeatLevel(1);
+            presenter.showHourIndex(1);
         } else if (v.getId() == R.id.tv_history) {
             presenter.openHistory();
         } else if (v.getId() == R.id.ll_bike_list_tab_lack_electricity) {
-            presenter.showHeatLevel(2);
+            presenter.showHourIndex(2);
         } else if (v.getId() == R.id.ll_bike_list_tab_idle) {
-            presenter.showHeatLevel(3);
+            presenter.showHourIndex(3);
         } else if (v.getId() == R.id.ll_bike_list_tab_fault) {
-            presenter.showHeatLevel(4);
+            presenter.showHourIndex(4);
         }
     }
 
     @Override
     protected void onRightImgAction() {
-        presenter.showLoading();
+        presenter.onCollectClick();
     }
 
     @Override

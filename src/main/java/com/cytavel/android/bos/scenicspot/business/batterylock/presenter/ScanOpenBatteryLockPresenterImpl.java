@@ -73,8 +73,11 @@ public class ScanOpenBatteryLockPresenterImpl extends BaseScanPresenter implemen
      */
     private CheckBikeStateResult bikeState;
 
+    private final ScanView.ScanViewUi view;
+
     public ScanOpenBatteryLockPresenterImpl(Context context, ScanView.ScanViewUi view) {
         super(context, view);
+        this.view = view;
         setUseCodeType(true);
         setCodeType(11);
     }
@@ -102,7 +105,7 @@ public class ScanOpenBatteryLockPresenterImpl extends BaseScanPresenter implemen
         view.setSubtitle("");
         view.setHint("");
         view.setResultVisible(false);
-        view.setButtonText(getString(AppResources.string.business_scenic_please_scan_vehicle));
+        view.setTipText(getString(AppResources.string.business_scenic_please_scan_vehicle));
 
         // An empty code resumes scanning. Location must be on before the bike check, and
         // dismissing the alert clears the pending scan result.
@@ -122,7 +125,7 @@ public class ScanOpenBatteryLockPresenterImpl extends BaseScanPresenter implemen
             checkBikeState();
         } else {
             view.setResultVisible(false);
-            view.resumeScan();
+            view.restartScanning();
         }
     }
 
@@ -146,7 +149,7 @@ public class ScanOpenBatteryLockPresenterImpl extends BaseScanPresenter implemen
 
         view.setIcon(styleDrawable);
         view.setScanLineVisible(true);
-        view.setButtonText(getString(AppResources.string.business_scenic_please_scan_vehicle));
+        view.setTipText(getString(AppResources.string.business_scenic_please_scan_vehicle));
         view.setLightVisible(false);
         view.setTorchVisible(true);
         view.setTextColor(ResourceUtils.getColor(AppResources.color.color_green));
@@ -191,8 +194,8 @@ public class ScanOpenBatteryLockPresenterImpl extends BaseScanPresenter implemen
     }
 
     @Override
-    public void openChangeHistory() {
-        ScenicChangeElectricHistoryActivity.openActivity(context);
+    public void onBeforeScan() {
+        ScenicChangeElectricHistoryActivity.start(context);
     }
 
     /**
@@ -375,7 +378,7 @@ public class ScanOpenBatteryLockPresenterImpl extends BaseScanPresenter implemen
         view.hideLoading();
 
         opening = false;
-        view.resumeScan();
+        view.restartScanning();
         if (!TextUtils.isEmpty(scanResult)) {
             view.setResultVisible(true);
         }
@@ -448,7 +451,7 @@ public class ScanOpenBatteryLockPresenterImpl extends BaseScanPresenter implemen
                     view.showAlert("", "", "非闲置车辆，无法进行开关锁操作!", "确认", "", new AlertView.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            view.resumeScan();
+                            view.restartScanning();
                         }
                     }, null);
                 } else {
@@ -492,7 +495,7 @@ public class ScanOpenBatteryLockPresenterImpl extends BaseScanPresenter implemen
                 view.setResultVisible(true);
             }
             view.setScanLineVisible(true);
-            view.setButtonText(getString(AppResources.string.business_scenic_open_battery_lock));
+            view.setTipText(getString(AppResources.string.business_scenic_open_battery_lock));
         }
 
         @Override

@@ -93,7 +93,7 @@ public class NewLastRideActivity extends MakeCallCommonActivity implements BigMa
             Intent intent = new Intent();
             // Positions are returned only while they are on screen, which is when find-bike is
             // disabled. Otherwise the extra is null.
-            intent.putParcelableArrayListExtra("lastPositionSite", presenter.isFindBikeEnabled() ? null : presenter.getPositions());
+            intent.putParcelableArrayListExtra("lastPositionSite", presenter.isFindingBike() ? null : presenter.getPositionList());
             setResult(RESULT_OK, intent);
         } else if (101 == this.mWhichPage) {
             setResult(RESULT_OK);
@@ -257,9 +257,9 @@ public class NewLastRideActivity extends MakeCallCommonActivity implements BigMa
         AppMethodBeat.i(1551);
         if (R.id.tv_control_points == v.getId()) {
             // While find-bike is enabled, the positions are hidden, and this click shows them.
-            if (presenter.isFindBikeEnabled()) {
+            if (presenter.isFindingBike()) {
                 // 显示定位点
-                List<PositionBean> selectPositions = presenter.getPositions();
+                List<PositionBean> selectPositions = presenter.getPositionList();
                 if (selectPositions != null && selectPositions.size() > 0) {
                     seekPosition.setVisibility(View.VISIBLE);
                     tvAgainLocation.setVisibility(View.GONE);
@@ -317,7 +317,7 @@ public class NewLastRideActivity extends MakeCallCommonActivity implements BigMa
             presenter.showLastRideDialog(getSupportFragmentManager(), isFindingBike);
         } else if (R.id.tv_near_parks == v.getId()) {
             dismissDialog();
-            presenter.showAddress(presenter.isRideVisible());
+            presenter.setLoading(presenter.isRideVisible());
         }
         AppMethodBeat.o(1551);
     }
@@ -395,7 +395,7 @@ public class NewLastRideActivity extends MakeCallCommonActivity implements BigMa
         mWhichPage = getIntent().getIntExtra("fromWhichPage", 101);
         presenter = new FindBikePresenter(this, this,
                 new MapController(NewLastRideActivity.this, lastRideView.mapView.getMap()), bikeNumber);
-        presenter.init();
+        presenter.onCreate();
         loadPositions();
         if (mWhichPage == 101) {
             setRightAction(getString(R.string.ebike_detail));
@@ -404,7 +404,7 @@ public class NewLastRideActivity extends MakeCallCommonActivity implements BigMa
         setTitle(ResourceUtils.getFormattedString(R.string.bike_detail_title, bikeNumber));
         // Seek progress selects a position on the map, and a map selection moves the seek bar.
         // This keeps the two views in step.
-        seekPosition.setOnProgressChangedListener(new BubbleSeekBar.b_2() {
+        seekPosition.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void getProgressOnActionUp(int progress, float progressFloat) {
 

@@ -29,7 +29,7 @@ public class AllotNumberPresenter extends LoginRequiredPresenter implements IAll
         this.view.showLoading();
         new GetAllotNumberRequest().setCallerNum(str).setCalleeNum(str2).buildCmd(this.context, new ApiCallbackAdapter<GetAllotNumberResponse>(this) {
             @Override
-            public void onApiSuccess(GetAllotNumberResponse getAllotNumberResponse) {
+            public void handleSuccess(GetAllotNumberResponse getAllotNumberResponse) {
                 AppMethodBeat.i(1760);
                 AllotNumberPresenter.this.view.hideLoading();
                 GetAllotNumberResult data = getAllotNumberResponse.getData();
@@ -49,7 +49,7 @@ public class AllotNumberPresenter extends LoginRequiredPresenter implements IAll
         // Results of releasing the number are ignored
         new ReleaseNumberRequest().setBindId(str).buildCmd(this.context, new ApiCallbackAdapter<ObjectApiResponse>(this) {
             @Override
-            public void onApiSuccess(ObjectApiResponse objectApiResponse) {
+            public void handleSuccess(ObjectApiResponse objectApiResponse) {
             }
 
             // Overridden without calling super, so the adapter's own failure handling does not run

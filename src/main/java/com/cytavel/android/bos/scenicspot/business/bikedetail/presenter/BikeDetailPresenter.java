@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.scenicspot.business.bikedetail.presenter;
 
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 
 import com.amap.api.maps.model.LatLng;
@@ -13,11 +14,13 @@ import com.cytavel.android.bos.scenicspot.business.bikedetail.api.BikeDetailApiI
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.BikeInfo;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.DeviceDetailItem;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.LastPosition;
+import com.cytavel.android.bos.scenicspot.business.bikedetail.newbigmap.NewLastRideActivity;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.presenter.inter.IBikeDetailPresenter;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.bikemonitor.command.CallBikeBellCommand;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.bikemonitor.command.CallBikeBellContract;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.bikemonitor.command.MopedLocationContract;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.bikemonitor.command.UpdateMopedLocationCommand;
+import com.cytavel.android.bos.scenicspot.business.scan.scancode.SenicScanQRCodeActivity;
 import com.cytavel.mapbundle.LocationManager2;
 import com.cytavel.resources.AppResources;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -231,5 +234,25 @@ public class BikeDetailPresenter extends LoginRequiredPresenter implements IBike
      */
     @Override
     public void onActionClick() {
+    }
+
+    /**
+     * Opens the scan screen to look up another bike, as the new detail presenter does.
+     */
+    @Override
+    public void onBikeNoClick() {
+        SenicScanQRCodeActivity.startWithOptions(this.ctx, null, 24, false);
+    }
+
+    /**
+     * Opens the bike's last ride, as the new detail presenter does; nothing before the bike is
+     * loaded.
+     */
+    @Override
+    public void onRightActionClick() {
+        if (this.bikeInfo == null) {
+            return;
+        }
+        NewLastRideActivity.start((Activity) this.ctx, this.bikeInfo.getBikeNo(), 100);
     }
 }

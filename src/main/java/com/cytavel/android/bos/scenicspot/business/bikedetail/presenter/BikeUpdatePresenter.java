@@ -21,7 +21,7 @@ import java.util.List;
  * Adds a software update action to the detail screen and keeps a history of updated bikes in
  * preferences.
  */
-public class BikeUpdatePresenter extends BikeDetailPresenter implements UpdateBikeVersionApi.UpdateCallback {
+public class BikeUpdatePresenter extends BikeDetailPresenter implements UpdateBikeVersionApi.UpdateBikeVersionCallback {
     public BikeUpdatePresenter(Context context, String str, IBikeDetailPresenter.BikeDetailView bikeDetailView) {
         super(context, str, bikeDetailView);
     }

@@ -46,7 +46,7 @@ public class CustomMdDialog implements LifecycleObserver {
       synchronized (CustomMdDialog.class) {
         if (instance == null) {
           instance = new CustomMdDialog(context);
-          lifecycle.a(instance);
+          lifecycle.addObserver(instance);
         }
       }
     }
@@ -60,10 +60,10 @@ public class CustomMdDialog implements LifecycleObserver {
   private CustomMdDialog(Context context) {
     AppMethodBeat.i(1781);
     MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-    builder.k(context.getResources().getColor(AppResources.color.color_white_bg));
-    dialog = builder.b(AppResources.layout.business_scenic_view_bike_remark_dialog, true)
-        .b(false)
-        .b();
+    builder.backgroundColor(context.getResources().getColor(AppResources.color.color_white_bg));
+    dialog = builder.customView(AppResources.layout.business_scenic_view_bike_remark_dialog, true)
+        .cancelable(false)
+        .build();
     initViews();
     AppMethodBeat.o(1781);
   }
@@ -75,11 +75,11 @@ public class CustomMdDialog implements LifecycleObserver {
 
   public void initViews() {
     AppMethodBeat.i(1782);
-    titleView = ((TextView) dialog.h().findViewById(AppResources.id.tv_title));
-    cancelView = ((TextView) dialog.h().findViewById(AppResources.id.tv_cancel));
-    confirmView = ((TextView) dialog.h().findViewById(AppResources.id.tv_confirm));
-    countView = ((TextView) dialog.h().findViewById(AppResources.id.tv_current_count));
-    remarkEdit = ((EditText) dialog.h().findViewById(AppResources.id.ev_remark));
+    titleView = ((TextView) dialog.getCustomView().findViewById(AppResources.id.tv_title));
+    cancelView = ((TextView) dialog.getCustomView().findViewById(AppResources.id.tv_cancel));
+    confirmView = ((TextView) dialog.getCustomView().findViewById(AppResources.id.tv_confirm));
+    countView = ((TextView) dialog.getCustomView().findViewById(AppResources.id.tv_current_count));
+    remarkEdit = ((EditText) dialog.getCustomView().findViewById(AppResources.id.ev_remark));
 
     cancelView.setOnClickListener(new View.OnClickListener() {
       @Override

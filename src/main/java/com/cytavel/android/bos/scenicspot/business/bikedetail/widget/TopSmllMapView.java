@@ -26,7 +26,7 @@ import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.BikeI
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.LastOrderInfo;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.LastPosition;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.PositionBean;
-import com.cytavel.android.bos.scenicspot.business.bikedetail.presenter.inter.AllotNumberPresenter;
+import com.cytavel.android.bos.scenicspot.business.bikedetail.presenter.inter.IAllotNumberPresenter;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.MapPointElectricBikeServiceStation;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.PosLatLng;
 import com.cytavel.android.bos.scenicspot.config.auth.UserRoleConfig;
@@ -54,7 +54,7 @@ import java.util.List;
  */
 public class TopSmllMapView extends LinearLayout implements LifecycleObserver, MarkerClickListener {
 
-    AllotNumberPresenter.AllotNumberView makeCallListener;
+    IAllotNumberPresenter.AllotNumberView makeCallListener;
 
     /**
      *成员变量
@@ -205,7 +205,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
                 }
             }
         }, 100);
-        mapController.updateMap();
+        mapController.notifyLocationChanged();
     }
 
     /**
@@ -266,7 +266,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
             }
 
             trajectoryLine.init(mapController.getMap());
-            trajectoryLine.setPoints(realPoints);
+            trajectoryLine.updatePoints(realPoints);
             trajectoryLine.draw();
         }
         fitMapToPoints();
@@ -274,7 +274,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
 
     public void refreshMapState() {
         if (mapController != null) {
-            mapController.refreshMap();
+            mapController.replayLastCameraChange();
         }
     }
 
@@ -474,7 +474,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
     public void onDestroy() {
         mapView.onDestroy();
         if (mapController != null) {
-            mapController.onDestroy();
+            mapController.destroy();
         }
     }
 
@@ -505,7 +505,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
     public void onPause() {
         mapView.onPause();
         if (mapController != null) {
-            mapController.onPause();
+            mapController.stopLocationHelper();
         }
     }
 
@@ -513,7 +513,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
     public void onResume() {
         mapView.onResume();
         if (mapController != null) {
-            mapController.onResume();
+            mapController.enableLocationStyle();
         }
     }
 
@@ -526,7 +526,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
     }
 
 
-    public void setMakeCallView(AllotNumberPresenter.AllotNumberView earthCallListener) {
+    public void setMakeCallView(IAllotNumberPresenter.AllotNumberView earthCallListener) {
         this.makeCallListener = earthCallListener;
     }
 

@@ -59,10 +59,10 @@ public class ForceCloseLockPresenter extends BaseScanPresenter implements Simple
     //获取车辆状态
     private void requestBikeState() {
         AppMethodBeat.i(2074);
-        ForceCloseLockActions.checkBikeState(context, view360, scanResult, new ApiCallbackAdapter(ForceCloseLockPresenter.this) {
+        ForceCloseLockActions.checkBikeState(context, scanUi, scanResult, new ApiCallbackAdapter(ForceCloseLockPresenter.this) {
             public void onCheckStateResponse(CheckBikeStateResponse response) {
                 AppMethodBeat.i(2065);
-                view360.hideLoading();
+                scanUi.hideLoading();
                 // With an order or reservation, the result is kept for the button handlers and the
                 // force-close dialog is shown. Otherwise the detail page opens.
                 if (response.getData().isOrder()) {
@@ -79,7 +79,7 @@ public class ForceCloseLockPresenter extends BaseScanPresenter implements Simple
             }
 
             @Override
-            public void onSuccessResponse(BaseApiResponse2 response) {
+            public void handleSuccess(BaseApiResponse2 response) {
                 AppMethodBeat.i(2066);
                 onCheckStateResponse((CheckBikeStateResponse) response);
                 AppMethodBeat.o(2066);
@@ -104,12 +104,12 @@ public class ForceCloseLockPresenter extends BaseScanPresenter implements Simple
         AppMethodBeat.i(2082);
         // Any non-OK result, from either page, clears the code text and resumes scanning.
         if (resultCode != Activity.RESULT_OK) {
-            view360.setCodeText(null);
+            scanUi.setCodeText(null);
             resetScanState();
             AppMethodBeat.o(2082);
             return;
         } else if (requestCode == 1002) {
-            view360.finish();
+            scanUi.finish();
         }
         // 1001 is the manual input page. Its bike number replaces scanResult and goes straight to
         // the state check without the simple-info lookup.
@@ -117,7 +117,7 @@ public class ForceCloseLockPresenter extends BaseScanPresenter implements Simple
             sourceType = 2;
             scanResult = data.getStringExtra("bikeNo");
             int bikeType = data.getIntExtra("bikeType", 0);
-            view360.setCodeText(scanResult);
+            scanUi.setCodeText(scanResult);
             onBikeTypeResolved(bikeType);
         }
         AppMethodBeat.o(2082);
@@ -126,7 +126,7 @@ public class ForceCloseLockPresenter extends BaseScanPresenter implements Simple
     @Override
     public void onNewIntent(Intent intent) {
         AppMethodBeat.i(2070);
-        view360.setTorchVisible(true);
+        scanUi.setTorchVisible(true);
         // The code type defaults to 1 when the extra is missing or is not a number. Parse errors
         // are swallowed.
         int codeType = 1;
@@ -154,7 +154,7 @@ public class ForceCloseLockPresenter extends BaseScanPresenter implements Simple
     @Override
     protected void onCodeResolved(String codeStr) {
         AppMethodBeat.i(2071);
-        view360.showLoading();
+        scanUi.showLoading();
         // A scanned code marks source 1. The simple-info lookup continues through onSimpleInfo, or
         // through onFinish when it returns no data.
         sourceType = 1;
@@ -170,9 +170,9 @@ public class ForceCloseLockPresenter extends BaseScanPresenter implements Simple
     @Override
     public void onFinish() {
         AppMethodBeat.i(2080);
-        view360.hideLoading();
-        view360.showError(getString(R.string.qrcode_parse_error));
-        view360.restartScan();
+        scanUi.hideLoading();
+        scanUi.showError(getString(R.string.qrcode_parse_error));
+        scanUi.restartScanning();
         AppMethodBeat.o(2080);
     }
 
@@ -180,7 +180,7 @@ public class ForceCloseLockPresenter extends BaseScanPresenter implements Simple
     public void onScanStop() {
         AppMethodBeat.i(2072);
         // Opens manual input with request code 1001. dealBikeType is "1" only when codeType is 3.
-        ScenicInputCodeActivity.openForResult((Activity) context, 3, 1001, "scanBikeQrCodeType", String.valueOf(codeType),
+        ScenicInputCodeActivity.openActivityForResult((Activity) context, 3, 1001, "scanBikeQrCodeType", String.valueOf(codeType),
                 "dealBikeType", String.valueOf(codeType == 3 ? 1 : 0));
         if (codeType == 1 || codeType == 3) {
         }
@@ -206,7 +206,7 @@ public class ForceCloseLockPresenter extends BaseScanPresenter implements Simple
     public void onClickRightBtn(final int openLockMode, final int guideType) {
         AppMethodBeat.i(2077);
         // Roles are read from the stored user roles on every click.
-        boolean havecloselock = MaintainRoleChecker.hasAnyMaintRole(ScenicspotApp.component().getUserDBAccessor().getUserRoles(),
+        boolean havecloselock = MaintainRoleChecker.hasAnyMaintRole(ScenicspotApp.component().getUserDBAccessor().getUserInfo(),
                 Integer.valueOf(ElectricBikeAuth.MaintUserRoleElectricBikeForceCloseLock.code));
         // Without a stored order result, the click does nothing.
         if(checkResult != null && checkResult.isOrder()){
@@ -215,37 +215,37 @@ public class ForceCloseLockPresenter extends BaseScanPresenter implements Simple
                 if (havecloselock || checkResult.getRideStatus() == -1){
                     // Dismissing the alert stops scanning. Close success and close failure both
                     // restart it.
-                    ForceCloseLockActions.closeLock(scanResult, openLockMode, guideType, context, view360, new AlertView.DismissListener() {
+                    ForceCloseLockActions.checkAndCloseLock(scanResult, openLockMode, guideType, context, scanUi, new AlertView.DismissListener() {
                         @Override
                         public void onDismiss() {
                             AppMethodBeat.i(2067);
-                            view360.setScanning(false);
+                            scanUi.setScanning(false);
                             AppMethodBeat.o(2067);
                         }
                     }, ForceCloseLockPresenter.this, new ForceCloseLockActions.CloseLockCallback() {
                         @Override
-                        public void onCloseSuccess() {
+                        public void onLockClosed() {
                             AppMethodBeat.i(2068);
-                            view360.restartScan();
+                            scanUi.restartScanning();
                             AppMethodBeat.o(2068);
                         }
 
                         @Override
-                        public void onCloseFailed() {
+                        public void onLockNotClosed() {
                             AppMethodBeat.i(2069);
-                            view360.restartScan();
+                            scanUi.restartScanning();
                             AppMethodBeat.o(2069);
                         }
                     });
                 }else{
-                    view360.restartScan();
+                    scanUi.restartScanning();
                 }
             } else {
                 //未领取订单：有权限时重新获取车辆状态
                 if(havecloselock){
                     requestBikeState();
                 }else{
-                    view360.restartScan();
+                    scanUi.restartScanning();
                 }
             }
         }

@@ -196,7 +196,7 @@ public class ElectricBikeListActivity extends BaseBackActivity implements View.O
 
 
     @Override
-    public void onAction3(int action, ElectricBikeParkingInfoResult item) {
+    public void onAction(int action, ElectricBikeParkingInfoResult item) {
         // Action 1 opens the station detail as list type 2. Action 2 navigates only when the item
         // and its parking location are both present, and other action codes are ignored.
         switch (action) {

@@ -71,7 +71,7 @@ public class ElectricQuantityRangeSelectView extends LinearLayout
                 // The flag is then cleared and committed, so later toggles and later views skip
                 // it.
                 if (findBikeMode) {
-                    EventBus.getDefault().d(new MonitorConfig());
+                    EventBus.getDefault().post(new MonitorConfig());
                     findBikeMode = false;
                     MaintainPreferences.getElectricEditor(getContext()).putBoolean("moped_key_change_battery_find_bike_mode", findBikeMode).commit();
                 }
@@ -179,7 +179,7 @@ public class ElectricQuantityRangeSelectView extends LinearLayout
 
     @Override
     public boolean onTagClick(View view, int position, FlowLayout parent) {
-        SelectItemData item = rangeAdapter.getItem(position);
+        SelectItemData item = (SelectItemData) rangeAdapter.getItem(position);
         // Tags must hold Integer values, otherwise this cast throws. Picking a preset sets the
         // range from 0 up to that value.
         int value = (Integer) item.getTag();

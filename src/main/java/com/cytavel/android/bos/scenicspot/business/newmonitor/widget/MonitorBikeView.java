@@ -178,7 +178,7 @@ public class MonitorBikeView extends LinearLayout implements View.OnClickListene
         toolsPopup = new BikeActionPopup(getContext(), getToolsPopInfos(), userRole != 1);
         toolsPopup.setItemSelectListener(new BikeActionPopup.ItemSelectListener() {
             @Override
-            public void onItemSelect(int itemCode, int position) {
+            public void onSelect(int itemCode, int position) {
                 switch (itemCode) {
                     //暂停，取消暂停
                     case 3:

@@ -14,7 +14,7 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.auth.MaintRoleChecker;
+import com.cytavel.android.bos.scenicspot.auth.MaintainRoleChecker;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.adapter.BikeTagAdapter;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.helper.BikeDetailHelper;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.BikeTag;
@@ -97,13 +97,13 @@ public class NewMonitorBikeView extends LinearLayout implements View.OnClickList
         // Role checks run only once, at construction. These lines only ever make the entries
         // visible and never hide them, so role changes afterwards are not picked up.
         UserInfo userInfo = ScenicspotApp.component().getUserDBAccessor().getUserInfo();
-        if (MaintRoleChecker.hasAnyMaintRole(userInfo,
+        if (MaintainRoleChecker.hasAnyMaintRole(userInfo,
                 ElectricBikeAuth.MaintUserRoleOpenLock_Electric_Scan.code,
                 ElectricBikeAuth.MaintUserRoleCloseLock_Electric_Scan.code,
                 ElectricBikeAuth.MaintUserRoleElectricOpenLockNoAssist.code)) {
             openLockLayout.setVisibility(VISIBLE);
         }
-        if (MaintRoleChecker.hasAnyMaintRole(userInfo,
+        if (MaintainRoleChecker.hasAnyMaintRole(userInfo,
                 ElectricBikeAuth.MaintUserRoleSweepCodeToSeeElectricity.code)) {
             changeBatteryLayout.setVisibility(View.VISIBLE);
         }

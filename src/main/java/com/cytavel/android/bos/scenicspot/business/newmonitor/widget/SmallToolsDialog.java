@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
-import com.cytavel.android.bos.scenicspot.auth.MaintRoleChecker;
+import com.cytavel.android.bos.scenicspot.auth.MaintainRoleChecker;
 import com.cytavel.android.bos.scenicspot.config.auth.ElectricBikeAuth;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -84,16 +84,16 @@ public class SmallToolsDialog extends BaseDialogFragment implements View.OnClick
         // The close-lock entry uses the same three roles that show the open-lock entry in
         // NewMonitorBikeView. Keep the two sets the same.
         UserInfo userInfo = ScenicspotApp.component().getUserDBAccessor().getUserInfo();
-        if (MaintRoleChecker.hasAnyMaintRole(userInfo, ElectricBikeAuth.MaintUserRoleSingleOperation_Electric.code)) {
+        if (MaintainRoleChecker.hasAnyMaintRole(userInfo, ElectricBikeAuth.MaintUserRoleSingleOperation_Electric.code)) {
             detailText.setVisibility(View.VISIBLE);
         }
-        if (MaintRoleChecker.hasAnyMaintRole(userInfo,
+        if (MaintainRoleChecker.hasAnyMaintRole(userInfo,
                 ElectricBikeAuth.MaintUserRoleOpenLock_Electric_Scan.code,
                 ElectricBikeAuth.MaintUserRoleCloseLock_Electric_Scan.code,
                 ElectricBikeAuth.MaintUserRoleElectricOpenLockNoAssist.code)) {
             closeLockText.setVisibility(View.VISIBLE);
         }
-        if (MaintRoleChecker.hasAnyMaintRole(userInfo,
+        if (MaintainRoleChecker.hasAnyMaintRole(userInfo,
                 ElectricBikeAuth.MaintUserRoleSweepCodeToSeeElectricity.code)) {
             changeBatteryText.setVisibility(View.VISIBLE);
         }
@@ -110,9 +110,6 @@ public class SmallToolsDialog extends BaseDialogFragment implements View.OnClick
     public void onClick(View v) {
         AppMethodBeat.i(3018);
         ClickTracker.trackClick(v);
-        // The base class handling runs before the listener is checked, so it happens even when
-        // there is no listener.
-        super.onClick(v);
         // With no listener the method returns before closeDialog, so the dialog stays open after a
         // tap.
         if (listener == null) {

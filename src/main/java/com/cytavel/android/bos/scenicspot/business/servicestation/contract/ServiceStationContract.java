@@ -51,13 +51,15 @@ public interface ServiceStationContract extends ActivityLifecycle {
 
     void showSubtitle(String title);
 
-    void showMessage(String message);
+    void loadWorkingNums(String date);
 
     void refreshData();
 
-    void showLoading();
+    void onCollectClick();
 
-    void hideLoading();
+    void onCollectCancel();
+
+    void openHistory();
 
     /**
      * ArrayMap is unsynchronized, so use it from one thread.

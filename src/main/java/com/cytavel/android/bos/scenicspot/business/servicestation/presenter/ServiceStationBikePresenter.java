@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.scenicspot.business.servicestation.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
@@ -8,6 +9,7 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
+import com.cytavel.android.bos.moped.business.electricparkpoint.history.ParkPointHistoryActivity;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
 import com.cytavel.android.bos.scenicspot.auth.MaintainRoleChecker;
@@ -49,7 +51,7 @@ import java.util.List;
  */
 public class ServiceStationBikePresenter extends LoginRequiredPresenter
         implements StationCollectionContract.CollectionCallback, ServiceStationContract {
-    private ServiceStationContract.View view;
+    private ServiceStationContract.View2 view;
     private ElectricBikeMonitorMapFilter filter = new ElectricBikeMonitorMapFilter();
     private ElectricBikeParkingInfoResult parkingInfo;
     private String guid;
@@ -58,7 +60,7 @@ public class ServiceStationBikePresenter extends LoginRequiredPresenter
     private Task pendingRequest;
     private ArrayMap<String, List<GraphData>> graphCache = new ArrayMap();
 
-    public ServiceStationBikePresenter(Context context, ServiceStationContract.View view, String str, ElectricBikeMonitorMapFilter electricBikeMonitorMapFilter) {
+    public ServiceStationBikePresenter(Context context, ServiceStationContract.View2 view, String str, ElectricBikeMonitorMapFilter electricBikeMonitorMapFilter) {
         super(context, view);
         AppMethodBeat.i(3423);
         this.view = view;
@@ -459,6 +461,14 @@ public class ServiceStationBikePresenter extends LoginRequiredPresenter
 
     @Override
     public void onCollectCancel() {
+    }
+
+    /**
+     * The station's change history: the program's park-point history screen, for this station.
+     */
+    @Override
+    public void openHistory() {
+        ParkPointHistoryActivity.start((Activity) this.context, this.guid);
     }
 
     /**

@@ -34,7 +34,7 @@ public interface BigMapPresenter extends ActivityLifecycle {
 
     void setLoading(boolean isLoading);
 
-    void showStationName(String name);
+    void showError(String parkingGuid);
 
     void showAddress(String address);
 
@@ -81,6 +81,10 @@ public interface BigMapPresenter extends ActivityLifecycle {
         void showFindBikeFailed();
 
         void dismissDialog();
+
+        void showStationName(String name);
+
+        void hideServiceStations();
 
         void hideLoading();
     }

@@ -16,6 +16,7 @@ import com.cytavel.android.bos.scenicspot.auth.LocationPermissionHelper;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
 import com.cytavel.android.bos.scenicspot.auth.MaintainRoleChecker;
 import com.cytavel.android.bos.scenicspot.base.BaseApiResponse2;
+import com.cytavel.android.bos.scenicspot.base.ObjectApiResponse;
 import com.cytavel.android.bos.scenicspot.base.commond.ApiCallbackAdapter;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.command.impl.AddMaintainInfoCommandImpl;
@@ -38,7 +39,7 @@ import com.cytavel.android.bos.scenicspot.business.newmonitor.model.request.Upda
 import com.cytavel.android.bos.scenicspot.business.searchbike.model.respones.EvBikeServiceListResponse;
 import com.cytavel.android.bos.scenicspot.business.servicestation.ElectricBikeServiceStationActivity;
 import com.cytavel.android.bos.scenicspot.business.servicestation.command.EvParkingInfoCommand;
-import com.cytavel.android.bos.scenicspot.business.servicestation.command.EvParkingInfoContract;
+import com.cytavel.android.bos.scenicspot.business.servicestation.command.ParkingInfoContract;
 import com.cytavel.android.bos.scenicspot.config.auth.ElectricBikeAuth;
 import com.cytavel.android.bos.scenicspot.config.maintenance.ElectricBikeMaintainManageStatus;
 import com.cytavel.android.bos.scenicspot.model.api.request.LatestGpsPositionRequest;
@@ -64,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * results, parking info results and action sheet selections.
  */
 public class FindBikePresenter extends LoginRequiredPresenter implements AMap.OnMapClickListener, BigMapPresenter,
-    CallBikeBellContract.CallBikeBellCallback, EvParkingInfoContract.ParkingInfoCallback,
+    CallBikeBellContract.CallBikeBellCallback, ParkingInfoContract.ParkingInfoCallback,
     ActionSheetDialog.OnItemSelectedListener, MarkerClickListener {
     private String cityName;
     private MapController mapHelper;
@@ -116,7 +117,7 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
     private String bikeNo;
 
     private void checkStartFindBikeRole() {
-        if (MaintainRoleChecker.hasAnyMaintRole(ScenicspotApp.component().getUserDBAccessor().getUserRoles(), ElectricBikeAuth.MaintUserRoleStartFindBike.code)) {
+        if (MaintainRoleChecker.hasAnyMaintRole(ScenicspotApp.component().getUserDBAccessor().getUserInfo(), ElectricBikeAuth.MaintUserRoleStartFindBike.code)) {
             view.showFindBikeFailed();
         }
     }
@@ -159,12 +160,12 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
                     request.setCityName(cityName);
                     // FindBikePresenter.this is passed because plain this here refers to the
                     // geocode listener.
-                    startFindBikeCmd = request.buildCmd(context, false, new ApiCallbackAdapter<BaseApiResponse2>(FindBikePresenter.this) {
+                    startFindBikeCmd = request.buildCmd(context, false, new ApiCallbackAdapter<ObjectApiResponse>(FindBikePresenter.this) {
                         @Override
-                        public void onApiSuccess(BaseApiResponse2 response) {
+                        public void handleSuccess(ObjectApiResponse response) {
                             view.hideLoading();
                             view.showMessage(getString(R.string.start_find_bike_success), Gravity.CENTER);
-                            view.onFindBikeStarted();
+                            view.showFindBikeFailed();
                         }
 
 
@@ -213,9 +214,9 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
                     request.setBikeNo(bikeNo);
                     request.setAddress(address);
                     request.setGeoPoint(latLng);
-                    judgeDistanceCmd = request.buildCmd(context, false, new ApiCallbackAdapter<BaseApiResponse2>(FindBikePresenter.this) {
+                    judgeDistanceCmd = request.buildCmd(context, false, new ApiCallbackAdapter<ObjectApiResponse>(FindBikePresenter.this) {
                         @Override
-                        public void onApiSuccess(BaseApiResponse2 response) {
+                        public void handleSuccess(ObjectApiResponse response) {
                             view.hideLoading();
                             notifyBikeNo();
                         }
@@ -270,9 +271,9 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
                     request.setBikeNo(bikeNo);
                     request.setAddress(address);
                     request.setGeoPoint(latLng);
-                    cancelFindBikeCmd = request.buildCmd(context, false, new ApiCallbackAdapter<BaseApiResponse2>(FindBikePresenter.this) {
+                    cancelFindBikeCmd = request.buildCmd(context, false, new ApiCallbackAdapter<ObjectApiResponse>(FindBikePresenter.this) {
                         @Override
-                        public void onApiSuccess(BaseApiResponse2 response) {
+                        public void handleSuccess(ObjectApiResponse response) {
                             view.hideLoading();
                             view.hideEmptyView();
                             view.showMessage(getString(R.string.has_stop_find_bike));
@@ -348,7 +349,7 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
         lastRideCmd = request.buildCmd(context,
                 new ApiCallbackAdapter<BikeInfoResponse>(this) {
                     @Override
-                    public void onApiSuccess(final BikeInfoResponse response) {
+                    public void handleSuccess(final BikeInfoResponse response) {
                         view.hideLoading();
                         view.showBikeInfo(response.getData());
                     }
@@ -369,9 +370,9 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
         view.showLoading();
         UpdateMopedLocationRequest request = new UpdateMopedLocationRequest();
         request.setBikeNo(bikeNo);
-        request.buildCmd(context, new ApiCallbackAdapter<BaseApiResponse2>(this) {
+        request.buildCmd(context, new ApiCallbackAdapter<ObjectApiResponse>(this) {
             @Override
-            public void onApiSuccess(BaseApiResponse2 response) {
+            public void handleSuccess(ObjectApiResponse response) {
                 view.hideLoading();
 
             }
@@ -390,7 +391,7 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
         request.setBikeNo(bikeNo);
         request.buildCmd(context, new ApiCallbackAdapter<LatestGpsPositionResponse>(this) {
             @Override
-            public void onApiSuccess(LatestGpsPositionResponse response) {
+            public void handleSuccess(LatestGpsPositionResponse response) {
                 view.hideLoading();
                 positions.addAll(response.getData());
                 view.showPositions(positions);
@@ -425,7 +426,7 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
                 request.setCityGuid(cityGuid);
                 nearParksCmd = request.buildCmd(context, new ApiCallbackAdapter<EvBikeServiceListResponse>(this) {
                     @Override
-                    public void onApiSuccess(EvBikeServiceListResponse response) {
+                    public void handleSuccess(EvBikeServiceListResponse response) {
                         view.hideLoading();
                         // isRideVisible becomes true only after a successful lookup, not when the
                         // request is sent.

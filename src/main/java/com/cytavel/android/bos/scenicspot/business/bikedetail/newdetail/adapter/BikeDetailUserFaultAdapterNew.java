@@ -17,7 +17,7 @@ import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchList
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.FaultItem;
-import com.cytavel.android.bos.scenicspot.business.bikedetail.presenter.contract.AllotNumberPresenter;
+import com.cytavel.android.bos.scenicspot.business.bikedetail.presenter.inter.IAllotNumberPresenter;
 import com.cytavel.android.bos.scenicspot.config.auth.UserRoleConfig;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * reporter phone.
  */
 public class BikeDetailUserFaultAdapterNew extends SimpleListAdapter {
-    private AllotNumberPresenter.AllotNumberView callback;
+    private IAllotNumberPresenter.AllotNumberView callback;
     private Context context;
     private boolean maintUser;
 

@@ -34,8 +34,8 @@ import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.OpenO
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.PositionBean;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.newdetail.presenter.impl.BikeDetailPresenterImpl;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.newdetail.presenter.contract.FaultDetailContract;
-import com.cytavel.android.bos.scenicspot.business.bikedetail.presenter.impl.AllotNumberPresenterImpl;
-import com.cytavel.android.bos.scenicspot.business.bikedetail.presenter.inter.AllotNumberPresenter;
+import com.cytavel.android.bos.scenicspot.business.bikedetail.presenter.AllotNumberPresenter;
+import com.cytavel.android.bos.scenicspot.business.bikedetail.presenter.inter.IAllotNumberPresenter;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.view.activity.MakeCallCommonActivity;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.widget.CustomMdDialog;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.widget.EbikeDetailStatusView;
@@ -55,7 +55,7 @@ import java.util.List;
  * Bike detail screen. The map sits on top, a sliding panel holds the status view and the detail
  * sections, and the presenter pushes data back in through the view callbacks below.
  */
-public class NewBikeDetailActivity extends MakeCallCommonActivity implements View.OnClickListener, AllotNumberPresenter.AllotNumberView, FaultDetailContract.FaultDetailView {
+public class NewBikeDetailActivity extends MakeCallCommonActivity implements View.OnClickListener, IAllotNumberPresenter.AllotNumberView, FaultDetailContract.FaultDetailView {
     ScrollView scrollView;
     LinearLayout lastEleExchangerLayout;
     TextView exchangerName;
@@ -87,7 +87,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Vie
 
     private Handler handler = new Handler(Looper.getMainLooper());
 
-    private AllotNumberPresenterImpl callPresenter;
+    private AllotNumberPresenter callPresenter;
     private List<BikeInfoDetail> bikeDetailItems = new ArrayList<>();
     private SingleTypeRecycleAdapter<BikeInfoDetail> bikeDetailAdapter;
     private FaultDetailContract presenter;
@@ -203,7 +203,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Vie
 
         statusView.setStatusViewClickListener(new EbikeDetailStatusView.OnStatusViewClickListener() {
             @Override
-            public void onStatusActionClick() {
+            public void onPauseClick() {
                 if (bikeInfo != null) {
                     // createOrder is true only when the status equals 3. Without a loaded bikeInfo
                     // the tap does nothing.
@@ -214,20 +214,20 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Vie
             }
 
             @Override
-            public void onMaintainClick() {
+            public void onRingClick() {
                 if (bikeInfo != null) {
                     openMaintainPage();
                 }
             }
 
             @Override
-            public void onSecondaryActionClick() {
+            public void onAddressClick() {
 
 
             }
 
             @Override
-            public void onErrorTipClick() {
+            public void onCollectClick() {
                 presenter.showErrorMessage("");
             }
         });
@@ -493,7 +493,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Vie
     public void showContactDialog(final String contactPhone) {
         // Created the first time it is needed and reused for later calls.
         if (callPresenter == null) {
-            callPresenter = new AllotNumberPresenterImpl(this, this);
+            callPresenter = new AllotNumberPresenter(this, this);
         }
         showAlert("", getString(R.string.contact_user),
                 getString(R.string.contact_user_tips),

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.scenicspot.base.BaseBackActivity;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.DeviceDetailItem;
-import com.cytavel.android.bos.scenicspot.business.bikedetail.presenter.inter.BikeDetailPresenter;
+import com.cytavel.android.bos.scenicspot.business.bikedetail.presenter.inter.IBikeDetailPresenter;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.factory.PresenterFactory;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.codelessubt.ClickTracker;
@@ -24,10 +24,10 @@ import java.util.List;
  * Shows a bike's extra details as key/value rows built at runtime. Data and actions come from the
  * presenter that PresenterFactory picks for the action code.
  */
-public class BikeDetailMoreActivity extends BaseBackActivity implements BikeDetailPresenter.BikeDetailView {
+public class BikeDetailMoreActivity extends BaseBackActivity implements IBikeDetailPresenter.BikeDetailView {
     TextView actionTV;
     LinearLayout detailMoreLltView;
-    private BikeDetailPresenter presenter;
+    private IBikeDetailPresenter presenter;
 
     /**
      * Only rows whose key text equals the user-position, bike-position or bike-number string get a

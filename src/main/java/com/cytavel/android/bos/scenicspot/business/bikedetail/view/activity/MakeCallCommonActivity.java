@@ -6,8 +6,8 @@ import com.cytavel.android.bos.publicbundle.util.SystemUtils2;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.base.BaseBackActivity;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
-import com.cytavel.android.bos.scenicspot.business.bikedetail.presenter.contract.AllotNumberPresenter;
-import com.cytavel.android.bos.scenicspot.business.bikedetail.presenter.impl.AllotNumberPresenterImpl;
+import com.cytavel.android.bos.scenicspot.business.bikedetail.presenter.inter.IAllotNumberPresenter;
+import com.cytavel.android.bos.scenicspot.business.bikedetail.presenter.AllotNumberPresenter;
 import com.cytavel.res.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -15,14 +15,14 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Base for screens that reach a user through an allotted number instead of dialing directly.
  * Confirming the dialog asks the presenter for a number, and the call starts on success.
  */
-public abstract class MakeCallCommonActivity extends BaseBackActivity implements AllotNumberPresenter.AllotNumberView {
+public abstract class MakeCallCommonActivity extends BaseBackActivity implements IAllotNumberPresenter.AllotNumberView {
     private String bindId;
-    private AllotNumberPresenter presenter;
+    private IAllotNumberPresenter presenter;
 
     @Override
     protected void init() {
         super.init();
-        this.presenter = new AllotNumberPresenterImpl(this, this);
+        this.presenter = new AllotNumberPresenter(this, this);
     }
 
     @Override
@@ -38,7 +38,7 @@ public abstract class MakeCallCommonActivity extends BaseBackActivity implements
         super.onResume();
         // back from a call placed through an allotted number
         if (!TextUtils.isEmpty(this.bindId)) {
-            this.presenter.allotNumber(this.bindId);
+            this.presenter.releaseNumber(this.bindId);
             // Cleared so later resumes do not repeat the request. It is sent once per call.
             this.bindId = null;
         }

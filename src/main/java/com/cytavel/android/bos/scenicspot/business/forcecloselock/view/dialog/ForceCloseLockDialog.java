@@ -133,8 +133,7 @@ public class ForceCloseLockDialog extends BaseDialogFragment implements View.OnC
     public void onClick(View v) {
         AppMethodBeat.i(2352);
         ClickTracker.trackClick(v);
-        // The base class handles the click first, then this class routes it by view id.
-        super.onClick(v);
+        // Routed by view id.
         if (v.getId() == R.id.ib_sos) {
             // SOS按钮点击
             if (callback != null) {

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.scenicspot.business.newmonitor.bikefilters.contract;
 
 import com.cytavel.android.bos.component.platform.model.uimodel.SelectItemData;
-import com.cytavel.android.bos.scenicspot.base.mvp.BasePresenter;
+import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
 import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
@@ -16,23 +16,25 @@ import java.util.List;
  * Contract the electric bike filter page uses to reach its presenter. Groups 1, 2, 3 and 6 are
  * flat selectable lists. Groups 4 and 5 are grouped items.
  */
-public interface ElectricBikeFilterContract extends BasePresenter {
+public interface ElectricBikeFilterContract extends ActivityLifecycle {
 
-    void reloadFilters();
+    void resetFilters();
 
-    List<SelectItemData> getThirdGroupItems();
-    List<SelectItemData> getSecondGroupItems();
+    List<SelectItemData> getStationTypeItems();
 
-    List<SelectItemData> getFirstGroupItems();
+    List<SelectItemData> getLackElectricityItems();
 
-    List<SelectItemData> getSixthGroupItems();
+    List<SelectItemData> getFaultVehicleItems();
+
+    List<SelectItemData> getServiceTagItems();
 
     /**
-     * Grouped items for group 4. The fragment routes only indices 4 and 5 to these two getters.
+     * Grouped items: the problem-vehicle groups (the fragment's index 4) and the vehicle-status
+     * groups (index 5).
      */
-    List<ElectricBikeFilterGroupItem> getFourthGroupItems();
+    List<ElectricBikeFilterGroupItem> getFirstGroupItems();
 
-    List<ElectricBikeFilterGroupItem> getFifthGroupItems();
+    List<ElectricBikeFilterGroupItem> getSecondGroupItems();
 
 
     ElectricBikeMonitorMapFilter getFilter();

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.scenicspot.business.newmonitor.bikefilters.contr
 
 import android.app.Activity;
 
-import com.cytavel.android.bos.scenicspot.base.mvp.BasePresenter;
+import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.AlertView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
@@ -15,7 +15,7 @@ import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.filters
  * Contract for the map filter screen. The presenter holds both the bike filter and the separate
  * area filter, and the view is told to refresh or dismiss.
  */
-public interface MapFilterContract extends BasePresenter {
+public interface MapFilterContract extends ActivityLifecycle {
     interface View extends ActivityView, AlertView, ErrorView, LoadingView, MessageView {
         void refreshFilters();
         void setState(boolean isState);

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.scenicspot.business.newmonitor.bikefilters.contract;
 
 import com.cytavel.android.bos.component.platform.model.uimodel.SelectItemData;
-import com.cytavel.android.bos.scenicspot.base.mvp.BasePresenter;
+import com.cytavel.android.bos.scenicspot.base.mvp.ActivityLifecycle;
 import com.cytavel.android.bos.scenicspot.base.views.ActivityView;
 import com.cytavel.android.bos.scenicspot.base.views.ErrorView;
 import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
@@ -10,7 +10,7 @@ import com.cytavel.android.bos.scenicspot.base.views.MessageView;
 import java.util.List;
 import java.util.Set;
 
-public interface ParkingSiteFilterContract extends BasePresenter {
+public interface ParkingSiteFilterContract extends ActivityLifecycle {
     interface View extends ActivityView, ErrorView, LoadingView, MessageView {
 
         /**

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.scenicspot.base.mvp.LoginRequiredPresenter;
 import com.cytavel.android.bos.scenicspot.business.bikeselect.BusinessScenicEBikeSelectAreaActivity;
-import com.cytavel.android.bos.scenicspot.business.newmonitor.bikefilters.contract.MapFilterContract;
+import com.cytavel.android.bos.scenicspot.business.newmonitor.bikefilters.electric.contract.MapFilterPresenter;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.filters.ElectricBikeMonitorMapAreaFilter;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.filters.ElectricBikeMonitorMapFilter;
 
@@ -17,13 +17,13 @@ import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.filters
  * Presenter for the area filter screen. It holds the area selection both in areaFilter and inside
  * filter, and keeps the two in step.
  */
-public class AreaFilterPresenter extends LoginRequiredPresenter implements MapFilterContract {
+public class AreaFilterPresenter extends LoginRequiredPresenter implements MapFilterPresenter {
 
-    private MapFilterContract.View view;
+    private MapFilterPresenter.FilterView view;
     private ElectricBikeMonitorMapFilter filter;
     private ElectricBikeMonitorMapAreaFilter areaFilter;
 
-    public AreaFilterPresenter(Context context, MapFilterContract.View view) {
+    public AreaFilterPresenter(Context context, MapFilterPresenter.FilterView view) {
         super(context, view);
         this.view = view;
     }
@@ -89,10 +89,10 @@ public class AreaFilterPresenter extends LoginRequiredPresenter implements MapFi
             if (this.filter.getCurrentLookMode() == 1) {
                 view.dismissDialog();
             } else {
-                view.showLoading();
+                view.showElectricBikeTab();
             }
         } else {
-            view.showLoading();
+            view.showElectricBikeTab();
         }
         view.setConfirmEnabled(hasAreaFilter);
     }

@@ -46,7 +46,7 @@ public class ParkingSiteFilterPresenter extends LoginRequiredPresenter implement
      * type 7 give index 1. If nothing matches, the index is 0.
      */
     @Override
-    public void selectFaultVehicle(int type) {
+    public void selectFaultVehicleCount(int type) {
         if (CollectionUtils.isEmpty(outOfWorkItems)) {
             return;
         }
@@ -90,7 +90,7 @@ public class ParkingSiteFilterPresenter extends LoginRequiredPresenter implement
      * Same matching rule as selectFaultVehicle, applied to the low-battery list.
      */
     @Override
-    public void selectLackElectricity(int ebike) {
+    public void selectLackElectricityCount(int ebike) {
         if (CollectionUtils.isEmpty(lowerElecItems)) {
             return;
         }
@@ -209,7 +209,7 @@ public class ParkingSiteFilterPresenter extends LoginRequiredPresenter implement
      * passed in is not modified.
      */
     @Override
-    public void refresh() {
+    public void reloadFilters() {
         int allType = ElectricBikeParkingSiteVehicleCountCondition.ALL.getValue();
         int outOfWorkIndex = 0;
         int lowerElecIndex = 0;

@@ -76,16 +76,16 @@ public class ElectricBikeFilterFragment extends MopedFragmentBase implements Ele
         List<SelectItemData> items = null;
         switch (groupIndex) {
             case 1:
-                items = presenter.getFirstGroupItems();
+                items = presenter.getFaultVehicleItems();
                 break;
             case 2:
-                items = presenter.getSecondGroupItems();
+                items = presenter.getLackElectricityItems();
                 break;
             case 3:
-                items = presenter.getThirdGroupItems();
+                items = presenter.getStationTypeItems();
                 break;
              case 6:
-                    items = presenter.getSixthGroupItems();
+                    items = presenter.getServiceTagItems();
                 break;
         }
         AppMethodBeat.o(2558);
@@ -105,10 +105,10 @@ public class ElectricBikeFilterFragment extends MopedFragmentBase implements Ele
         List<ElectricBikeFilterGroupItem> items = null;
         switch (groupIndex) {
             case 4:
-                items = presenter.getFourthGroupItems();
+                items = presenter.getFirstGroupItems();
                 break;
             case 5:
-                items = presenter.getFifthGroupItems();
+                items = presenter.getSecondGroupItems();
                 break;
         }
         AppMethodBeat.o(2559);
@@ -121,7 +121,7 @@ public class ElectricBikeFilterFragment extends MopedFragmentBase implements Ele
     public void reload() {
         // Source data is reloaded first, then every selection in the adapter is cleared.
         AppMethodBeat.i(2555);
-        presenter.reloadFilters();
+        presenter.resetFilters();
         pageAdapter.resetFilters();
         AppMethodBeat.o(2555);
     }

@@ -284,7 +284,7 @@ public class ElectricBikeParkingSiteFilterFragment extends MopedFragmentBase imp
                 AppMethodBeat.i(2561);
                 // The presenter gets the item's tag, not its position. The fault vehicle seek bar
                 // calls the same method with its progress.
-                SelectItemData item = faultVehicleAdapter.getItem(position);
+                SelectItemData item = (SelectItemData) faultVehicleAdapter.getItem(position);
                 // The tag must be an Integer, or this cast throws.
                 presenter.selectFaultVehicleCount((int) item.getTag());
                 AppMethodBeat.o(2561);
@@ -296,7 +296,7 @@ public class ElectricBikeParkingSiteFilterFragment extends MopedFragmentBase imp
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 AppMethodBeat.i(2562);
-                SelectItemData item = lackElectricityAdapter.getItem(position);
+                SelectItemData item = (SelectItemData) lackElectricityAdapter.getItem(position);
                 presenter.selectLackElectricityCount((int) item.getTag());
                 AppMethodBeat.o(2562);
                 return false;
@@ -307,7 +307,7 @@ public class ElectricBikeParkingSiteFilterFragment extends MopedFragmentBase imp
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 AppMethodBeat.i(2563);
-                SelectItemData item = stationTypeAdapter.getItem(position);
+                SelectItemData item = (SelectItemData) stationTypeAdapter.getItem(position);
                 // The station type tag is passed on and later compared against 0 to 3 in
                 // collectFilter.
                 presenter.selectStationType((Integer) item.getTag());

@@ -403,7 +403,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
                 drawParkBelt(parkBelt);
             }
         }
-        monitorView.showMessage25(formatBikeCount(bikeCount));
+        monitorView.showBikeNum(formatBikeCount(bikeCount));
     }
 
     @Override
@@ -447,7 +447,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
                 }
             }
         }
-        monitorView.showMessage25(formatBikeCount(bikeCount));
+        monitorView.showBikeNum(formatBikeCount(bikeCount));
     }
 
     @Override
@@ -924,7 +924,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
         FlatMarkerCover cover = (FlatMarkerCover) coverManager.getCover(station.getGuid());
         if (cover == null) {
             cover = new FlatMarkerCover();
-            coverManager.putCover(station.getGuid(), cover);
+            coverManager.addCover(station.getGuid(), cover);
         }
         cover.setObject(station);
         GeoPoint point = new GeoPoint();
@@ -962,7 +962,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
         PlainPolyline polyline = (PlainPolyline) coverManager.getCover(parkBelt.getGuid());
         if (polyline == null) {
             polyline = new PlainPolyline();
-            coverManager.putCover(parkBelt.getGuid(), polyline);
+            coverManager.addCover(parkBelt.getGuid(), polyline);
         }
         polyline.setWidth(20);
         polyline.init(mapController.getMap());
@@ -990,7 +990,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
         AnchoredMarkerCover cover = (AnchoredMarkerCover) coverManager.getCover(bike.getBikeId());
         if (cover == null) {
             cover = new AnchoredMarkerCover();
-            coverManager.putCover(bike.getBikeId(), cover);
+            coverManager.addCover(bike.getBikeId(), cover);
         }
         cover.setTitle(bike.getBikeId());
         cover.setObject(bike);
@@ -1000,7 +1000,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
         cover.setPosition(new GeoPoint[]{point});
         cover.init(mapController.getMap());
         cover.updateCover();
-        BikeMarkerHelper.setCoverIcon(cover, bike, false, filter.isChangeBatteryMode());
+        BikeMarkerHelper.setMarkerIcon(cover, bike, false, filter.isChangeBatteryMode());
         cover.draw();
         return cover;
     }
@@ -1033,7 +1033,7 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
         AnchoredMarkerCover cover = (AnchoredMarkerCover) coverManager.getCover(group.getId());
         if (cover == null) {
             cover = new AnchoredMarkerCover();
-            coverManager.putCover(group.getId(), cover);
+            coverManager.addCover(group.getId(), cover);
         }
         cover.setTitle(group.getId());
         cover.setObject(group);

@@ -52,7 +52,7 @@ public interface MonitorContract extends ActivityLifecycle {
 
     void hideBikeList();
 
-    void refreshData();
+    void showBikeList();
 
     void releaseActivity(Activity activity);
 
@@ -67,7 +67,9 @@ public interface MonitorContract extends ActivityLifecycle {
 
         void showEmpty();
 
-        void showBikeList();
+        void showBikeNum(String msg);
+
+        void showPowerShortage();
 
         void setRefreshing(boolean isRefreshing);
 

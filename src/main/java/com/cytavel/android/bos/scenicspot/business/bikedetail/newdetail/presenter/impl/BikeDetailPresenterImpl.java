@@ -28,7 +28,7 @@ import com.cytavel.android.bos.scenicspot.business.bikedetail.model.entity.Posit
 import com.cytavel.android.bos.scenicspot.business.bikedetail.newbigmap.NewLastRideActivity;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.newdetail.presenter.contract.FaultDetailContract;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.view.activity.BikeDetailMoreActivity;
-import com.cytavel.android.bos.scenicspot.business.login.config.LoginConstants;
+import com.syvoro.ebikemaintain.model.events.LoginEvents;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.bikemonitor.command.CallBikeBellCommand;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.bikemonitor.command.CallBikeBellContract;
 import com.cytavel.android.bos.scenicspot.business.scan.scancode.SenicScanQRCodeActivity;
@@ -114,7 +114,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
      * resumes a deep-link open that stopped while logged out.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refreshData(LoginConstants.LoginEvent event) {
+    public void refreshData(LoginEvents.LoginSuccessEvent event) {
         loadBikeInfo();
     }
 

@@ -8,9 +8,9 @@ import com.cytavel.android.bos.scenicspot.base.views.LoadingView;
 /**
  * Extends ActivityLifecycle, so every implementation must also provide its lifecycle methods.
  */
-public abstract interface AllotNumberPresenter extends ActivityLifecycle
+public abstract interface IAllotNumberPresenter extends ActivityLifecycle
 {
-  public abstract void allotNumber(String bikeNo);
+  public abstract void releaseNumber(String bindId);
 
   public abstract void callPhone(String bikeNo, String phone);
 

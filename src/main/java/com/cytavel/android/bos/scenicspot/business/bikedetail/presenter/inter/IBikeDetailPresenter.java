@@ -17,19 +17,23 @@ import java.util.List;
  * Presenter contract for the bike detail screen. It holds the loaded BikeInfo and drives the
  * nested BikeDetailView.
  */
-public abstract interface BikeDetailPresenter
+public abstract interface IBikeDetailPresenter
 {
   public abstract BikeInfo getBikeInfo();
 
   public abstract void handleIntent(Intent intent);
 
-  public abstract void hideLoading();
-
   public abstract void refresh();
 
-  public abstract void showError();
+  public abstract void onUpdateLocationClick();
 
-  public abstract void showLoading();
+  public abstract void onCallBellClick();
+
+  public abstract void onActionClick();
+
+  public abstract void onBikeNoClick();
+
+  public abstract void onRightActionClick();
 
   /**
    * View side of the detail screen. onMoreData hands over device detail items, and

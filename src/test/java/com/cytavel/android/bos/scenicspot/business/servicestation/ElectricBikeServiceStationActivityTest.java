@@ -1,0 +1,64 @@
+package com.cytavel.android.bos.scenicspot.business.servicestation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
+import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
+import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
+import com.cytavel.android.component.envrionment.EnvironmentManager;
+import com.cytavel.resources.R;
+import com.talrelia.ckubt.TestEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.backend.BackendStandIn;
+
+/** A service station, as the monitor opens it for the station picked: its parking info and its bikes are asked for that station, and its address shows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ElectricBikeServiceStationActivityTest {
+
+    @Test
+    public void showsThePickedStation() throws Exception {
+        BasePlatformBackActivityTest.startApplication();
+        TestEnvironment.prepare();
+        Application app = RuntimeEnvironment.getApplication();
+        EnvironmentManager.init(app);
+        BackendStandIn backend = BackendStandIn.start();
+        try {
+            ScenicspotApp.component().getAppEnvironment().setApiServerUrl(backend.url() + "/api");
+            LoginInfo login = new LoginInfo();
+            login.setToken("T1");
+            ScenicspotApp.component().getUserDBAccessor().saveLoginInfo(login);
+            backend.answer("maint.evBosData.getEvParkingInfo", "{\"parking\":{\"guid\":\"P1\",\"name\":\"东门停车点\",\"address\":\"景区东门\",\"controlPersonName\":\"李四\"}}");
+
+            Activity monitor = Robolectric.buildActivity(Activity.class).setup().get();
+            ElectricBikeServiceStationActivity.start(monitor, null, "P1");
+            Intent opened = shadowOf(monitor).getNextStartedActivity();
+            ElectricBikeServiceStationActivity station = Robolectric.buildActivity(ElectricBikeServiceStationActivity.class, opened).setup().get();
+            TextView address = station.findViewById(R.id.tv_address);
+            for (int i = 0; i < 200 && address.getText().length() == 0; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            assertEquals("P1", backend.last("maint.evBosData.getEvParkingInfo").json().get("parkingGuid").getAsString());
+            assertEquals("P1", backend.last("maint.evBosData.getEvParkingWithBikes").json().get("parkingGuid").getAsString());
+            assertEquals("景区东门", address.getText().toString());
+            assertEquals("李四", ((TextView) station.findViewById(R.id.tv_principal)).getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+}

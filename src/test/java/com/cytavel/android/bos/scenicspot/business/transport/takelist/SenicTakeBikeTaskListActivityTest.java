@@ -1,0 +1,82 @@
+package com.cytavel.android.bos.scenicspot.business.transport.takelist;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
+import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
+import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
+import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
+import com.cytavel.android.bos.scenicspot.business.transport.config.BikePutTabType;
+import com.cytavel.android.component.envrionment.EnvironmentManager;
+import com.cytavel.resources.R;
+import com.talrelia.ckubt.TestEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendStandIn;
+
+/** The scenic transport list, as the home menu opens it: the in-progress tab's batches of the city, then the done tab's. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SenicTakeBikeTaskListActivityTest {
+
+    @Test
+    public void listsTheBatchesOfEachTab() throws Exception {
+        BasePlatformBackActivityTest.startApplication();
+        TestEnvironment.prepare();
+        Application app = RuntimeEnvironment.getApplication();
+        EnvironmentManager.init(app);
+        BackendStandIn backend = BackendStandIn.start();
+        try {
+            ScenicspotApp.component().getAppEnvironment().setApiServerUrl(backend.url() + "/api");
+            LoginInfo login = new LoginInfo();
+            login.setToken("T1");
+            ScenicspotApp.component().getUserDBAccessor().saveLoginInfo(login);
+            MaintainPreferences.getElectricPreferences(app).edit().putString("last_city_guid", "C1").commit();
+            backend.answer("powerScenic.operation.getMyOperationBatch", "{\"data\":[{\"guid\":\"G1\",\"operationBatchId\":\"B-01\",\"cityName\":\"三亚\",\"operationBikeNumber\":5}]}");
+
+            SenicTakeBikeTaskListActivity screen = Robolectric.buildActivity(SenicTakeBikeTaskListActivity.class,
+                    new Intent(app, SenicTakeBikeTaskListActivity.class)).setup().get();
+            ListView list = screen.findViewById(R.id.task_list);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+            assertEquals(0, backend.last("powerScenic.operation.getMyOperationBatch").json().get("operationStatus").getAsInt());
+            TextView batch = list.getAdapter().getView(0, null, list).findViewById(R.id.task_name);
+            assertEquals("批次：B-01", batch.getText().toString());
+
+            RecyclerView tabs = screen.findViewById(R.id.top_tab_rv);
+            tabs.measure(0, 0);
+            tabs.layout(0, 0, 1080, 200);
+            assertEquals(2, tabs.getAdapter().getItemCount());
+            assertEquals(true, BikePutTabType.TASK_GOING.isActive());
+            int before = backend.requests().size();
+            tabs.getChildAt(1).performClick();
+            waitFor(() -> backend.requests().size() > before);
+            assertEquals(1, backend.last("powerScenic.operation.getMyOperationBatch").json().get("operationStatus").getAsInt());
+            assertEquals(true, BikePutTabType.TASK_DONE.isActive());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
