@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.bicycle.command.callback.bike.simpleinfo.GetSimpleInfoCommand;
-import com.cytavel.android.bos.bicycle.command.impl.bike.simpleinfo.GetSimpleInfoCommandImpl;
+import com.cytavel.android.bos.bicycle.command.bikeinfo.SimpleInfoView;
+import com.cytavel.android.bos.bicycle.command.operating.SimpleInfoCommand;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.entity.SimpleInfo;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
@@ -19,19 +19,19 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  */
 public abstract class BaseInputCodePresenterImpl
   extends AbstractMustLoginPresenterImpl
-  implements GetSimpleInfoCommand.Callback, MaintainEntryView
+  implements SimpleInfoView.SimpleInfoCallback, MaintainEntryView
 {
   /**
    * -1 accepts any bike type. 1 accepts only type 1. Any other value rejects type 1.
    */
   protected int bikeType = -1;
   protected String code;
-  protected MaintainEntryView.MaintainEntryCallback callback;
+  protected MaintainEntryView.MaintainEntryCallback view;
   
   public BaseInputCodePresenterImpl(Context paramContext, MaintainEntryView.MaintainEntryCallback paramMaintainEntryCallback)
   {
     super(paramContext, paramMaintainEntryCallback);
-    this.callback = paramMaintainEntryCallback;
+    this.view = paramMaintainEntryCallback;
   }
   
   @Override
@@ -49,26 +49,26 @@ public abstract class BaseInputCodePresenterImpl
   @Override
   public void onSimpleInfoCleared()
   {
-    this.callback.hideLoading();
-    this.callback.resetInput();
-    this.callback.onSelect(1);
+    this.view.hideLoading();
+    this.view.activateInput();
+    this.view.onSelect(1);
   }
   
   @Override
   public void onSimpleInfoLoaded(final SimpleInfo paramSimpleInfo)
   {
-    this.callback.hideLoading();
+    this.view.hideLoading();
     final int i = paramSimpleInfo.getBikeType();
     // Reject bikes whose type does not match the type this page operates on
     if (this.bikeType != -1) {
       if ((this.bikeType == 1) && (i != 1))
       {
-        this.callback.showMessage(getStringById(R.string.is_not_moped_can_not_operation));
+        this.view.showMessage(getStringById(R.string.is_not_moped_can_not_operation));
         return;
       }
       if ((this.bikeType != 1) && (i == 1))
       {
-        this.callback.showMessage(getStringById(R.string.is_not_normal_bike_can_not_operation));
+        this.view.showMessage(getStringById(R.string.is_not_normal_bike_can_not_operation));
         return;
       }
     }
@@ -82,7 +82,7 @@ public abstract class BaseInputCodePresenterImpl
     }
     // The message names the bike's city when it is known. Confirming verifies the code anyway;
     // cancelling clears the input for another try.
-    this.callback.showAlert("", "", 
+    this.view.showAlert("", "", 
       !TextUtils.isEmpty(paramSimpleInfo.getCityName()) ? getFormattedString(R.string.msg_bike_city_different, new Object[]{this.code, paramSimpleInfo.getCityName()}) : getFormattedString(R.string.is_not_current_city_bike_please_care, new Object[]{this.code}), getStringById(R.string.ok), getStringById(R.string.btn_input_code_again), new AlertView.ConfirmListener()
       {
         @Override
@@ -98,7 +98,7 @@ public abstract class BaseInputCodePresenterImpl
         public void onCancel()
         {
           AppMethodBeat.i(89285);
-          BaseInputCodePresenterImpl.this.callback.resetInput();
+          BaseInputCodePresenterImpl.this.view.activateInput();
           AppMethodBeat.o(89285);
         }
       }, null);
@@ -109,7 +109,7 @@ public abstract class BaseInputCodePresenterImpl
    */
   protected void onVerified(String paramString, int paramInt)
   {
-    this.callback.onSelect(2);
+    this.view.onSelect(2);
   }
   
   @Override
@@ -121,19 +121,19 @@ public abstract class BaseInputCodePresenterImpl
     // The code is stored before the request so the result handlers verify that code. A second call
     // before the result arrives replaces it.
     this.code = paramString;
-    this.callback.showLoading();
-    new GetSimpleInfoCommandImpl(this.context, this.code, this).execute();
+    this.view.showLoading();
+    new SimpleInfoCommand(this.context, this.code, this).execute();
   }
   
   @Override
   public void showEmpty() {}
   
   @Override
-  public void clear() {}
+  public void performAction() {}
   
   @Override
   public void showLoading()
   {
-    this.callback.onSelect(0);
+    this.view.onSelect(0);
   }
 }

@@ -27,7 +27,9 @@ public interface MaintainEntryView extends ActivityResultHandler {
 
     void showLoading();
 
-    void hideLoading();
+    void hideProgress();
+
+    void performAction();
 
     void showEmpty();
 
@@ -40,9 +42,9 @@ public interface MaintainEntryView extends ActivityResultHandler {
      * message capabilities into one type.
      */
     interface MaintainEntryCallback extends ActivityView, AlertView, ErrorView, LoadingStateView, MessageView {
-        void onConfirm();
+        void activateInput();
 
-        void setVisible(boolean visible);
+        void setActionVisible(boolean visible);
 
         void onSelect(int position);
 

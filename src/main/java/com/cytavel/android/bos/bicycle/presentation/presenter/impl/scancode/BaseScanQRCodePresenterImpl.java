@@ -31,19 +31,22 @@ public abstract class BaseScanQRCodePresenterImpl extends AbstractMustLoginPrese
      */
     private String notNormalMessage = ResourceUtils.getString(R.string.is_not_normal_bike_can_not_operation);
     protected LockModeContract.LockModeView scanView;
-    /** The same view under the name most subclasses use. */
+    /** The same view under the names the subclasses use. */
     protected LockModeContract.LockModeView view;
+    protected LockModeContract.LockModeView lockModeView;
 
     public BaseScanQRCodePresenterImpl(Context context, LockModeContract.LockModeView lockModeView) {
         super(context, lockModeView);
         this.scanView = lockModeView;
         this.view = lockModeView;
+        this.lockModeView = lockModeView;
     }
 
     public BaseScanQRCodePresenterImpl(Context context, LockModeContract.LockModeView lockModeView, int codeType, boolean strictParse) {
         super(context, lockModeView);
         this.scanView = lockModeView;
         this.view = lockModeView;
+        this.lockModeView = lockModeView;
         this.codeType = codeType;
         this.strictParse = strictParse;
     }
@@ -52,6 +55,7 @@ public abstract class BaseScanQRCodePresenterImpl extends AbstractMustLoginPrese
         super(context, lockModeView);
         this.scanView = lockModeView;
         this.view = lockModeView;
+        this.lockModeView = lockModeView;
         this.preParseEnabled = preParseEnabled;
     }
 

@@ -120,7 +120,7 @@ public class DepositoryMaintianScanPresenterImpl extends BaseScanQRCodePresenter
     public void selectLockMode() {
         AppMethodBeat.i(90743);
         // The input screen gets "1" for dealBikeType when the code type is 3, else "0".
-        InputCodeActivity.startForResult((Activity) context, 3, 1001, "dealBikeType", String.valueOf(this.codeType == 3 ? 1 : 0));
+        InputCodeActivity.startWithParams((Activity) context, 3, 1001, "dealBikeType", String.valueOf(this.codeType == 3 ? 1 : 0));
 
         // The typed-entry click is recorded only when bikeForm is not 1.
         if (this.bikeForm != 1) {

@@ -100,7 +100,7 @@ public class DepositoryMaintianScrapPresenterImpl extends BaseScanQRCodePresente
     public void selectLockMode() {
         AppMethodBeat.i(90752);
         // Same request code 1001 that handleResult waits for.
-        InputCodeActivity.startForResult((Activity) context, 3, 1001, "dealBikeType", String.valueOf(this.codeType == 3 ? 1 : 0));
+        InputCodeActivity.startWithParams((Activity) context, 3, 1001, "dealBikeType", String.valueOf(this.codeType == 3 ? 1 : 0));
         AppMethodBeat.o(90752);
     }
 }

@@ -57,7 +57,7 @@ class GetBikeNoScanPresenterImpl(
         super.selectLockMode()
         // Manual entry is opened for a result. Its bike number comes back through handleResult
         // under REQUEST_CODE_ALTERNATIVE_CODE_BY_SEARCH.
-        InputCodeActivity.start(context as? Activity,
+        InputCodeActivity.startWithParams(context as? Activity,
             3, REQUEST_CODE_ALTERNATIVE_CODE_BY_SEARCH,
             "scanBikeQrCodeType", codeType.toString(),
             "dealBikeType", 0.toString()

@@ -61,12 +61,12 @@ public class SingleBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl
         // -1 is Activity.RESULT_OK. Any other result, including back, clears the warning for every
         // request code.
         if (resultCode != -1) {
-            view144.setWarning(null);
+            view.setWarning(null);
             resetScanState();
         } else {
             // The detail page finished successfully, so the scan screen is no longer needed.
             if (requestCode == 1002) {
-                view144.finish();
+                view.finish();
             }
 
             if (requestCode == 1001 && intent != null) {
@@ -75,7 +75,7 @@ public class SingleBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl
                 scanState = 2;
                 scannedCode = intent.getStringExtra("bikeNo");
                 int bikeType = intent.getIntExtra("bikeType", 0);
-                view144.setWarning(scannedCode);
+                view.setWarning(scannedCode);
                 queryBikeInfo(bikeType);
             }
 
@@ -95,8 +95,8 @@ public class SingleBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl
     @Override
     public void handleIntent(Intent intent) {
         AppMethodBeat.i(91143);
-        view144.setLockModeEnabled(true);
-        view144.setCodeVisible(true);
+        view.setLockModeEnabled(true);
+        view.setCodeVisible(true);
 
         String type = intent.getStringExtra("scanBikeQrCodeType");
 
@@ -130,12 +130,12 @@ public class SingleBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl
     @Override
     public void onSettingChanged(boolean changed) {
         AppMethodBeat.i(91154);
-        view144.hideLoading();
+        view.hideLoading();
 
         // true: the bike is already registered, so the user confirms before the detail page opens.
         // Cancelling resets the scan instead.
         if (changed) {
-            view144.showAlert("", getStringById(R.string.prompt),
+            view.showAlert("", getStringById(R.string.prompt),
                     getStringById(R.string.notify_bike_is_registered),
                     getStringById(R.string.msg_go_to_detail),
                     getStringById(R.string.know),
@@ -164,7 +164,7 @@ public class SingleBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl
     @Override
     protected void onCodeParsed(String code) {
         AppMethodBeat.i(91144);
-        view144.showLoading();
+        view.showLoading();
         // Also reached from a frame-number lookup, so that path reports state 1 as well.
         scanState = 1;
         new SimpleInfoCommand(context, code, this).execute();
@@ -198,8 +198,8 @@ public class SingleBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl
             @Override
             public void onError(int code, @Nullable String msg) {
                 AppMethodBeat.i(91140);
-                view144.showMessage(msg);
-                view144.showPermissionDialog();
+                view.showMessage(msg);
+                view.showPermissionDialog();
                 AppMethodBeat.o(91140);
             }
 
@@ -228,9 +228,9 @@ public class SingleBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl
     @Override
     public void onSimpleInfoCleared() {
         AppMethodBeat.i(91151);
-        view144.hideLoading();
-        view144.showError(getStringById(R.string.qrcode_parse_error));
-        view144.showPermissionDialog();
+        view.hideLoading();
+        view.showError(getStringById(R.string.qrcode_parse_error));
+        view.showPermissionDialog();
         AppMethodBeat.o(91151);
     }
 }

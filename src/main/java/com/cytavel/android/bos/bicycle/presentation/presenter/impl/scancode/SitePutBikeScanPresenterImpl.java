@@ -44,7 +44,7 @@ public class SitePutBikeScanPresenterImpl extends BaseScanForBikeNoSchoolPresent
 
     private void requestBleEnable(String bikeNo) {
         AppMethodBeat.i(91168);
-        view144.showLoading();
+        view.showLoading();
         // The scanned code may be the alias. The status update below uses this parameter, while
         // the later put request uses the bikeNo field.
         new GetBosBikeBlueEnableRequest()
@@ -86,7 +86,7 @@ public class SitePutBikeScanPresenterImpl extends BaseScanForBikeNoSchoolPresent
 
     private void requestPutBike() {
         AppMethodBeat.i(91162);
-        view144.showLoading();
+        view.showLoading();
         // Falls back to an empty city code when no city has been stored.
         String cityCode = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "");
         new OperateLocalBikeCommand(context, this, bikeNo, cityCode,
@@ -102,14 +102,14 @@ public class SitePutBikeScanPresenterImpl extends BaseScanForBikeNoSchoolPresent
                 new MaintainEvents.OnChangeQrCodeOrSitePutSuccessEvent(bikeNo);
         EventBus.getDefault().d(event);
 
-        view144.finish();
+        view.finish();
         AppMethodBeat.o(91166);
     }
 
     @Override
     public void onProgress(int result) {
         AppMethodBeat.i(91172);
-        view144.showPermissionDialog();
+        view.showPermissionDialog();
         trackAdditionType(getStringById(R.string.business_bicycle_ble_search_time_out));
         AppMethodBeat.o(91172);
     }
@@ -123,15 +123,15 @@ public class SitePutBikeScanPresenterImpl extends BaseScanForBikeNoSchoolPresent
             if (result == 0) {
                 requestPutBike();
             } else {
-                view144.showError(ResourceUtils.getString9(R.string.business_bicycle_msg_operator_error_msg));
-                view144.showPermissionDialog();
+                view.showError(ResourceUtils.getString9(R.string.business_bicycle_msg_operator_error_msg));
+                view.showPermissionDialog();
             }
         } else if (step == -127) {
             if (result == 0) {
                 notifySitePutSuccess();
             } else {
-                view144.showError(ResourceUtils.getString9(R.string.business_bicycle_msg_open_lock_error));
-                view144.showPermissionDialog();
+                view.showError(ResourceUtils.getString9(R.string.business_bicycle_msg_open_lock_error));
+                view.showPermissionDialog();
             }
         }
         AppMethodBeat.o(91169);
@@ -145,7 +145,7 @@ public class SitePutBikeScanPresenterImpl extends BaseScanForBikeNoSchoolPresent
         bikeNo = intent.getStringExtra("bikeNo");
         aliasNo = intent.getStringExtra("aliasNo");
         // Created here, so the bluetooth calls depend on handleIntent having run first.
-        bleOperator = new BleOperatorPresenterImpl(context, view144, this);
+        bleOperator = new BleOperatorPresenterImpl(context, view, this);
         UbtReporter.recordClickEvent(context, UbtPageConfig.appOnSiteDeliveryScan);
         AppMethodBeat.o(91160);
     }
@@ -153,7 +153,7 @@ public class SitePutBikeScanPresenterImpl extends BaseScanForBikeNoSchoolPresent
     @Override
     public void onMaintainMessage(String message) {
         AppMethodBeat.i(91167);
-        view144.showAlert("", getStringById(R.string.title_put_bike_fail), message,
+        view.showAlert("", getStringById(R.string.title_put_bike_fail), message,
                 getStringById(R.string.btn_goto_put_fail_detail),
                 getStringById(R.string.btn_scan_next_bike),
                 new AlertView.ConfirmListener() {
@@ -179,8 +179,8 @@ public class SitePutBikeScanPresenterImpl extends BaseScanForBikeNoSchoolPresent
     @Override
     protected void onCodeParsed(String code) {
         AppMethodBeat.i(91161);
-        view144.setWarning(code);
-        view144.setSubtitle("");
+        view.setWarning(code);
+        view.setSubtitle("");
         // An empty code restarts scanning without showing a message.
         if (!TextUtils.isEmpty(code)) {
             // Any other bike is rejected, because this screen only puts the bike it was opened
@@ -188,7 +188,7 @@ public class SitePutBikeScanPresenterImpl extends BaseScanForBikeNoSchoolPresent
             if (TextUtils.equals(code, bikeNo) || TextUtils.equals(code, aliasNo)) {
                 requestBleEnable(code);
             } else {
-                view144.showMessage(getStringById(R.string.msg_bike_only_put_current));
+                view.showMessage(getStringById(R.string.msg_bike_only_put_current));
                 resetScanState();
             }
         } else {
@@ -207,7 +207,7 @@ public class SitePutBikeScanPresenterImpl extends BaseScanForBikeNoSchoolPresent
             trackAdditionType(getStringById(R.string.business_bicycle_ble_connect_time_out));
         }
 
-        view144.showPermissionDialog();
+        view.showPermissionDialog();
         AppMethodBeat.o(91173);
     }
 
@@ -227,7 +227,7 @@ public class SitePutBikeScanPresenterImpl extends BaseScanForBikeNoSchoolPresent
     @Override
     public void onMaintainDone() {
         AppMethodBeat.i(91165);
-        view144.hideLoading();
+        view.hideLoading();
         // After the server accepts the put, the lock is opened over bluetooth. A -127 step reports
         // the outcome.
         bleOperator.updateBleStatus(bikeNo, 1, "", BleStatusConfig.OPEN_LOCK);
@@ -238,7 +238,7 @@ public class SitePutBikeScanPresenterImpl extends BaseScanForBikeNoSchoolPresent
     public void onNotLoggedIn() {
         AppMethodBeat.i(91164);
         // Loading is hidden before the shared handling, which may show its own UI.
-        view144.hideLoading();
+        view.hideLoading();
         super.onNotLoggedIn();
         AppMethodBeat.o(91164);
     }
@@ -246,7 +246,7 @@ public class SitePutBikeScanPresenterImpl extends BaseScanForBikeNoSchoolPresent
     @Override
     public void onFailed(int code, String msg) {
         AppMethodBeat.i(91163);
-        view144.hideLoading();
+        view.hideLoading();
         super.onFailed(code, msg);
         AppMethodBeat.o(91163);
     }

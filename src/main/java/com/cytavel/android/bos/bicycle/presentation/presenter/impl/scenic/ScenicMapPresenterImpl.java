@@ -7,8 +7,7 @@ import android.os.Handler;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Marker;
-import com.cytavel.android.bos.bicycle.command.impl.business.scenic.ScenicPointListCommandImpl;
-import com.cytavel.android.bos.bicycle.command.inter.business.scenic.ScenicPointListCommand;
+import com.cytavel.android.bos.bicycle.command.scenic2.ScenicPointListCommand;
 import com.cytavel.android.bos.bicycle.component.map.cover.circle.CircleCover;
 import com.cytavel.android.bos.bicycle.component.map.cover.marker.FlatObjectMarkerCover;
 import com.cytavel.android.bos.bicycle.helper.BitmapDescriptorLoader;
@@ -89,7 +88,7 @@ public class ScenicMapPresenterImpl extends AbstractMustLoginPresenterImpl imple
     }
     view.showLoading();
     view.hideList();
-    new ScenicPointListCommandImpl(context, address, this).execute();
+    new com.cytavel.android.bos.bicycle.command.scenic.ScenicPointListCommand(context, address, this).execute();
     AppMethodBeat.o(91275);
   }
 

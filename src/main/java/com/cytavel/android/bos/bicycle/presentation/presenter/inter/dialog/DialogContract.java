@@ -15,18 +15,18 @@ import java.util.List;
  */
 public interface DialogContract extends ActivityResultHandler {
     /**
-     * Takes a title plus a list of message lines.
+     * Takes the typed text and the pictures' paths.
      */
-    void showNoticeDialog(String title, List<String> messages);
+    void showOptions(String content, List<String> imagePaths);
 
     void showDialog(FragmentManager fragmentManager);
 
     interface DialogView extends ActivityView, ErrorView,
         LoadingStateView, MessageView {
 
-        void onItemSelected(int which);
+        void setSelectedIndex(int which);
 
-        void setCreatePointType(boolean isPolygon);
+        void setDialogVisible(boolean visible);
     }
 
 }

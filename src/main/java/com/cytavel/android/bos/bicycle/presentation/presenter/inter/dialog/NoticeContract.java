@@ -7,8 +7,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingStat
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.MessageView;
 
 /**
- * Notice presenter. Unlike the DialogContract method of the same name, this showNoticeDialog takes
- * a single string and no title.
+ * Notice presenter. showNoticeDialog takes a single string and no title.
  */
 public interface NoticeContract extends ActivityResultHandler {
     void showNotice(String notice);

@@ -15,9 +15,9 @@ import java.util.List;
  */
 public interface ScenicContract extends ActivityResultHandler {
 
-    void loadScenicList();
+    void loadScenics();
 
-    void selectPlace(ScenicItem selectScenicItem);
+    void selectScenic(ScenicItem selectScenicItem);
 
     /**
      * Scenic list view. It adds one list setter to the error and loading views.
@@ -25,7 +25,7 @@ public interface ScenicContract extends ActivityResultHandler {
     interface ScenicView extends ActivityView, ErrorView,
         LoadingStateView {
 
-        void showPlaceList(List<SelectScenicItem> selectScenicItems);
+        void showScenicList(List<SelectScenicItem> selectScenicItems);
     }
 
 }

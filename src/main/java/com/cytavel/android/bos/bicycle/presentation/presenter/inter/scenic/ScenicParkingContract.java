@@ -12,23 +12,23 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingStat
 import java.util.List;
 
 /**
- * Presenter for scenic parking. The presenter and the view each declare changePointNum(int), one
- * on each side.
+ * Presenter for scenic parking: the point's radius (selectParkingType), type, location and
+ * submission; the view shows the point's count, name, type and nearby points.
  */
 public interface ScenicParkingContract extends ActivityResultHandler {
 
-    void changePointNum(int pointNum);
+    void selectParkingType(int pointNum);
 
     /**
      * Coordinates are passed as two separate doubles, latitude first and longitude second.
      */
-    void getLocationAndItBikesNum(double lat, double longt);
+    void locateParking(double lat, double longt);
 
-    List<ScenicParkingType> getRuleList();
+    List<ScenicParkingType> getParkingTypes();
 
-    void onActivityResult(int requestCode, int resultCode, Intent data);
+    void handleParkingResult(int requestCode, int resultCode, Intent data);
 
-    void onHeaderClear();
+    void loadParkingTypes();
 
     void refreshParking();
 
@@ -37,25 +37,25 @@ public interface ScenicParkingContract extends ActivityResultHandler {
     /**
      * All form values arrive in one call rather than being read back from the view.
      */
-    void submit(String pointName, String ruleName, List<String> pointList, int pointNum);
+    void submitParking(String pointName, String ruleName, List<String> pointList, int pointNum);
 
     interface ScenicParkingView extends ActivityView, ErrorView,
         LoadingStateView {
 
-        void changeParkingType(int typeIndex);
+        void setTypeIndex(int typeIndex);
 
-        void changePointAreaName(String pointAreaName);
+        void setPointName(String pointAreaName);
 
-        void changePointNum(int pointNum);
+        void setPointCount(int pointNum);
 
-        void changeRuleName(String ruleName);
+        void setTypeName(String ruleName);
 
         /**
          * Display names and values arrive as two separate lists, not as pairs.
          */
-        void setParkingPoints(List<String> names, List<String> values);
+        void showPoints(List<String> names, List<String> values);
 
-        void setSubmitEnabled(boolean enabled);
+        void setPointEnabled(boolean enabled);
     }
 
 }

@@ -8,26 +8,25 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ErrorView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingStateView;
 
 /**
- * Presenter for choosing scenic points. It redeclares onActivityResult with Android's Intent
- * signature.
+ * Presenter for choosing scenic points. Activity results reach it through handleResult.
  */
 public interface ScenicSelectContract extends ActivityResultHandler{
 
-    void onActivityResult(int requestCode, int resultCode, Intent data);
+    void handleResult(int requestCode, int resultCode, Intent data);
 
     void clearSelection();
 
     void confirmSelection();
 
-    void loadSelectPoint();
+    void loadPoints();
 
-    void openMac();
+    void openMap();
 
-    void refreshScene();
+    void refreshScenic();
 
     void searchScenic(String keyword);
 
-    void showError();
+    void showTip();
 
     /**
      * Apart from its three base views, this view only exposes hiding the list and showing an empty
@@ -35,9 +34,9 @@ public interface ScenicSelectContract extends ActivityResultHandler{
      */
     interface ScenicSelectView extends ActivityView,ErrorView,
         LoadingStateView {
-        void hidePointList();
+        void hideList();
 
-        void showNoPointList();
+        void showEmptyList();
     }
 
 }

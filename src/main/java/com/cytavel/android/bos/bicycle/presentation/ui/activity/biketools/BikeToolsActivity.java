@@ -18,7 +18,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackAct
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.changeqr.ChangeQRByBthActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.SelectItemListAdapter;
 import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
-import com.cytavel.android.bos.bicycle.ubt.UbtEvents;
+import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.bicyclemaintain.R;
@@ -153,7 +153,7 @@ public class BikeToolsActivity extends BaseBackActivity
                 break;
             case CHANGE_RESERVE_QR:
                 ChangeQRByBthActivity.start(this, 2);
-                UbtReporter.recordEvent(this, UbtEvents.toolkitReplaceCodeClick);
+                UbtReporter.recordEvent(this, BosUbtEvents.toolkitReplaceCodeClick);
                 break;
             case BLUETOOTH_PILE:
                 BluetoothPileActivity.launcher.start(this);

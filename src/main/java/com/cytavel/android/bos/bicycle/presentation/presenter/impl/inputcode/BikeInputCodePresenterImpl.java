@@ -29,7 +29,7 @@ public class BikeInputCodePresenterImpl extends BaseInputCodePresenterImpl {
         } else {
             this.bikeType = -1;
         }
-        this.view.setVisible(false);
+        this.view.setActionVisible(false);
         if (intent.hasExtra("inBthStatus")) {
             // The extra is read as a string, and only "true" in any case yields true. A boolean
             // extra reads as null and gives false.
