@@ -220,6 +220,12 @@ public class PullLoadRecyclerView extends FrameLayout {
         swipeRefreshLayout.setRefreshing(true);
     }
 
+    /** Ends the refresh; with empty, the empty text shows instead of the list. */
+    public void refreshComplete(boolean empty) {
+        setRefreshing(false);
+        showEmptyView(empty);
+    }
+
     public boolean isLoadingMore() {
         return loadingMore;
     }

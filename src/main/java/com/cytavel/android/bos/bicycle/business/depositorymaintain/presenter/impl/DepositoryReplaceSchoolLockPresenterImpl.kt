@@ -9,7 +9,7 @@ import com.cytavel.android.bos.bicycle.business.depositorymaintain.model.api.req
 import com.cytavel.android.bos.bicycle.business.depositorymaintain.model.api.response.GetBikeTypeSchoolOrNotResponse
 import com.cytavel.android.bos.bicycle.business.depositorymaintain.presenter.contract.DepositoryReplaceSchoolLockContract
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback
-import com.cytavel.android.bos.bicycle.helper.BikeHelper
+import com.cytavel.android.bos.bicycle.helper.BikeTagHelper
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper
 import com.cytavel.android.bos.bicycle.model.api.response.EmptyApiResponse
 import com.cytavel.android.bos.bicycle.model.entity.LogisticsSchool
@@ -122,7 +122,7 @@ class DepositoryReplaceSchoolLockPresenterImpl(context: Context, view: Depositor
 
                 val bikeStatus = response.data.bikeStatusCode
 
-                view3.onBikeStatusChange(BikeHelper.getBikeStatusStr(context, bikeStatus))
+                view3.onBikeStatusChange(BikeTagHelper.getBikeStatusText(context, bikeStatus))
 
             }
 

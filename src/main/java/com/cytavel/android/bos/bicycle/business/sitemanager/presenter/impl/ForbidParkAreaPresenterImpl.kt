@@ -63,7 +63,7 @@ internal class ForbidParkAreaPresenterImpl(
    * Created on first use, so a presenter that never loads or submits builds no service.
    */
   private val mService: ForbidAreaService by lazy {
-    ApiServiceProvider.ServiceLocator.createService(ForbidAreaService::class.java)
+    ApiServiceProvider.createService(ForbidAreaService::class.java)
   }
   /**
    * Read once per presenter; an absent key yields an empty guid.
@@ -123,7 +123,7 @@ internal class ForbidParkAreaPresenterImpl(
               mAreaDetail.images = images
               submitForbidArea()
             } ?: run {
-              mView.showError(string(R.string.msg_upload_image_fail))
+              mView.showError(getString(R.string.msg_upload_image_fail))
               mView.hideLoading()
             }
           }
@@ -148,7 +148,7 @@ internal class ForbidParkAreaPresenterImpl(
       else -> return true
     }
 
-    mView.showError(string(tipsText))
+    mView.showError(getString(tipsText))
     return false
   }
 
@@ -179,7 +179,7 @@ internal class ForbidParkAreaPresenterImpl(
           // success.
           mView.hideLoading()
           if (isSuccess) {
-            mView.showMessage(string(R.string.msg_submit_qualified_success))
+            mView.showMessage(getString(R.string.msg_submit_qualified_success))
             mView.setResult(Activity.RESULT_OK)
             mView.finish()
           }
@@ -284,7 +284,7 @@ internal class ForbidParkAreaPresenterImpl(
     }
   }
 
-  override fun submitAudit(address: String, imageUrls: MutableList<String>, storageName: String,
+  override fun submitAudit(address: String, imageUrls: List<String>, storageName: String,
       remark: String) {
     if (validateForm(address, imageUrls, storageName, remark)) {
       // URLs picked out by filterUrlsByScheme are uploaded; existing images survive only if their

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.bicycle.business.sitemanager.presenter.impl
 
 import android.app.Activity
-import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.content.Intent
 import com.cytavel.android.bos.bicycle.application.BicycleApp
@@ -12,7 +12,7 @@ import com.cytavel.android.bos.bicycle.business.sitemanager.model.services.SiteM
 import com.cytavel.android.bos.bicycle.business.sitemanager.presenter.contract.RegularParkAreaPresenter
 import com.cytavel.android.bos.bicycle.business.sitemanager.ui.activity.SiteAuditModifyActivity
 import com.cytavel.android.bos.bicycle.model.entity.PosLatLng
-import com.cytavel.android.bos.bicycle.business.sitemanager.presenter.impl.ServiceFactory
+import com.cytavel.android.bos.bicycle.network.ApiServiceProvider
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.networking.http.core.await
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class RegularParkAreaEditPresenterImpl(
     context: Context,
     private val mView: RegularParkAreaPresenter.RegularParkAreaView,
-    lifecycle: Lifecycle,
+    lifecycle: LifecycleOwner,
     private val auditSiteItem: AuditSiteItem?
 ) :
     AbsLifeMustLoginPresenter(context, mView, lifecycle), RegularParkAreaPresenter {
@@ -34,7 +34,7 @@ class RegularParkAreaEditPresenterImpl(
      * Lazy, so the service is created only on the first submit.
      */
     private val mSiteManagerService: SiteManagerService by lazy {
-        ServiceFactory.instance.create(SiteManagerService::class.java)
+        ApiServiceProvider.createService(SiteManagerService::class.java)
     }
 
     override fun openSiteModify() {

@@ -15,7 +15,7 @@ import com.amap.api.maps.model.MarkerOptions
 import com.cytavel.android.bos.bicycle.business.common.utils.GeoDegreeUtils
 import com.cytavel.android.bos.bicycle.business.common.utils.isClockwise
 import com.cytavel.android.bos.bicycle.business.common.utils.offsetPolygon
-import com.cytavel.android.bos.bicycle.business.sitemanager.utils.toPosLatLngList
+import com.cytavel.android.bos.bicycle.business.sitemanager.util.toPosLatLngList
 import com.cytavel.android.bos.bicycle.business.sitemanager.model.api.request.StanderSafeAreaRequest
 import com.cytavel.android.bos.bicycle.business.sitemanager.model.entity.AuditSiteItem
 import com.cytavel.android.bos.bicycle.business.sitemanager.model.services.RegularSpotService
@@ -119,7 +119,7 @@ class SiteAuditModifyPresenterImpl(context: Context, lifecycle: LifecycleOwner, 
         AppMethodBeat.i(96938);
         // An empty list draws nothing.
         if (!list.isEmpty()) {
-            val posList = list.toPosLatLngList()
+            val posList = toPosLatLngList(list)
             drawPolygon(posList)
             drawCache(expandPoints(posList))
         }
@@ -131,13 +131,13 @@ class SiteAuditModifyPresenterImpl(context: Context, lifecycle: LifecycleOwner, 
         AppMethodBeat.i(96940);
         // The offset is always outward. For example, radius 30 on a clockwise list gives -30
         // metres before conversion, and on a counter-clockwise list +30.
-        val lats = if (list.isClockwise()) {
+        val lats = if (isClockwise(list)) {
             -radius
         } else {
             radius
         }
-        val offsetRatio = GeoDegreeUtils.metersToDegreesAtEquator(lats)
-        val expand = list.offsetPolygon(offsetRatio)
+        val offsetRatio = GeoDegreeUtils.metersToDegreesAtEquator(lats.toDouble())
+        val expand = offsetPolygon(list, offsetRatio)
         AppMethodBeat.o(96940);
         return expand
     }
@@ -202,7 +202,7 @@ class SiteAuditModifyPresenterImpl(context: Context, lifecycle: LifecycleOwner, 
 
     override fun onZoomChanged() {
         AppMethodBeat.i(96931);
-        mapController.moveToCurrentLocation()
+        mapController.moveToCurrentLocation(mapController.map.cameraPosition.zoom.toInt())
         AppMethodBeat.o(96931);
     }
 
@@ -237,7 +237,7 @@ class SiteAuditModifyPresenterImpl(context: Context, lifecycle: LifecycleOwner, 
             val intent = Intent()
             // The result carries both the drawn points and the expanded outline, plus the safe
             // area picked by the first point. The guid and name are null if no area was picked.
-            val posPoints = points.toPosLatLngList()
+            val posPoints = toPosLatLngList(points)
             val expand = expandPoints(posPoints)
             intent.putParcelableArrayListExtra("points", ArrayList(posPoints))
             intent.putParcelableArrayListExtra("expand_points", ArrayList(expand))
@@ -255,7 +255,7 @@ class SiteAuditModifyPresenterImpl(context: Context, lifecycle: LifecycleOwner, 
         AppMethodBeat.i(96948);
         mCoroutineSupport.launch {
             AppMethodBeat.i(96917);
-            ApiServiceProvider.serviceLocator
+            ApiServiceProvider
                 .createService(RegularSpotService::class.java)
                 .loadStanderSafeArea(
                     StanderSafeAreaRequest().apply {
@@ -266,7 +266,7 @@ class SiteAuditModifyPresenterImpl(context: Context, lifecycle: LifecycleOwner, 
                 ?.let { response ->
                     this@SiteAuditModifyPresenterImpl.safeAreas = response.data
                     safeAreas?.forEach {
-                        drawItemAreas(AuditSiteItem(sideId = it.guid, parkingArea = it.parkIngArea))
+                        drawItemAreas(AuditSiteItem(guid = it.guid, areas = it.parkIngArea))
                     }
                 }
             AppMethodBeat.o(96917);

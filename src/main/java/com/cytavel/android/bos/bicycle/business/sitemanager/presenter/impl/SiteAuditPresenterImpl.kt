@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.bicycle.business.sitemanager.presenter.impl
 
 import android.app.Activity
-import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.content.Intent
 import android.graphics.Point
@@ -36,11 +36,11 @@ import kotlinx.coroutines.launch
 class SiteAuditPresenterImpl : SiteAuditBasePresenter, ParkAreaPopPresenter {
 
     private val mSiteManagerService by lazy {
-        ApiServiceProvider.ServiceLocator.createService(SiteManagerService::class.java)
+        ApiServiceProvider.createService(SiteManagerService::class.java)
     }
 
     private val mForbidAreaService by lazy {
-        ApiServiceProvider.ServiceLocator.createService(ForbidAreaService::class.java)
+        ApiServiceProvider.createService(ForbidAreaService::class.java)
     }
 
     /**
@@ -60,7 +60,7 @@ class SiteAuditPresenterImpl : SiteAuditBasePresenter, ParkAreaPopPresenter {
     constructor(
         context: Context,
         type: Int,
-        lifecycle: Lifecycle,
+        lifecycle: LifecycleOwner,
         mView: ParkAreaPopPresenter.ParkAreaPopView,
         amap: AMap
     ) : super(
@@ -73,8 +73,8 @@ class SiteAuditPresenterImpl : SiteAuditBasePresenter, ParkAreaPopPresenter {
         this.mView = mView
         // Only the camera listener starts registered; the map-click listener is set after a marker
         // click.
-        mMapManager.setCameraListener(this)
-        mMapManager.setMarkerClickListener(this)
+        mapController.setCameraListener(this)
+        mapController.setMarkerClickListener(this)
     }
 
     /**
@@ -85,13 +85,13 @@ class SiteAuditPresenterImpl : SiteAuditBasePresenter, ParkAreaPopPresenter {
         // listener and removes map clicks; false does the reverse.
         val listener: AMap.OnMapClickListener?
         if (active) {
-            mMapManager.setCameraListener(this)
+            mapController.setCameraListener(this)
             listener = null // 不响应点击事件
         } else {
-            mMapManager.setCameraListener(null)
+            mapController.setCameraListener(null)
             listener = this
         }
-        mMapManager.getaMap().setOnMapClickListener(listener)
+        mapController.map.setOnMapClickListener(listener)
     }
 
     /**
@@ -321,8 +321,8 @@ class SiteAuditPresenterImpl : SiteAuditBasePresenter, ParkAreaPopPresenter {
             request.cityGuid = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "")
             // The screen corners last reported by onBoundsChanged, converted with the projection
             // current at request time.
-            request.leftBottom = PosLatLng.convertFrom(mMapManager.getaMap().projection.fromScreenLocation(leftBottom))
-            request.rightTop = PosLatLng.convertFrom(mMapManager.getaMap().projection.fromScreenLocation(rightTop))
+            request.leftBottom = PosLatLng.convertFrom(mapController.map.projection.fromScreenLocation(leftBottom))
+            request.rightTop = PosLatLng.convertFrom(mapController.map.projection.fromScreenLocation(rightTop))
             request.areaType = listOf(1)
             val response = mSiteManagerService.getUnauditedAreaList(request).await()
             mView.hideLoading()
@@ -345,8 +345,8 @@ class SiteAuditPresenterImpl : SiteAuditBasePresenter, ParkAreaPopPresenter {
             mView.showLoading()
             val request = RegularParkAreaListRequest()
             request.cityGuid = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "")
-            request.leftBottom = PosLatLng.convertFrom(mMapManager.getaMap().projection.fromScreenLocation(leftBottom))
-            request.rightTop = PosLatLng.convertFrom(mMapManager.getaMap().projection.fromScreenLocation(rightTop))
+            request.leftBottom = PosLatLng.convertFrom(mapController.map.projection.fromScreenLocation(leftBottom))
+            request.rightTop = PosLatLng.convertFrom(mapController.map.projection.fromScreenLocation(rightTop))
             request.areaStatus = listOf(1)
             val response = mSiteManagerService.getRegularParkAreaList(request).await()
             mView.hideLoading()
@@ -392,15 +392,15 @@ class SiteAuditPresenterImpl : SiteAuditBasePresenter, ParkAreaPopPresenter {
     }
 
     override fun onMapLoaded() {
-        MapUtils.zoomIn(mMapManager.getaMap())
+        MapUtils.zoomIn(mapController.map)
     }
 
     override fun onPopMapClick() {
-        MapUtils.zoomOut(mMapManager.getaMap())
+        MapUtils.zoomOut(mapController.map)
     }
 
     override fun onPopZoomChanged() {
-        mMapManager.refreshMap()
+        mapController.replayLastCameraChange()
     }
 
     override fun onPopEdit() {

@@ -8,10 +8,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.amap.api.maps.model.LatLng
+import com.cytavel.android.bos.bicycle.model.entity.PosLatLng
 import com.cytavel.android.bos.bicycle.business.sitemanager.model.entity.AuditSiteItem
 import com.cytavel.android.bos.bicycle.business.sitemanager.model.entity.ItemTag
 import com.cytavel.android.bos.bicycle.business.sitemanager.presenter.impl.ForbidParkAreaPresenterImpl
-import com.cytavel.android.bos.bicycle.business.sitemanager.presenter.inter.ForbidParkAreaEditPresenter
+import com.cytavel.android.bos.bicycle.business.sitemanager.presenter.contract.SiteManagePresenter
 import com.cytavel.android.bos.bicycle.model.entity.ImageItem
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
 import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter
@@ -28,11 +29,11 @@ import com.cytavel.codelessubt.annoation.Instrumented
 import com.tencent.matrix.trace.core.AppMethodBeat
 import com.zhy.view.flowlayout.TagFlowLayout
 
-class ForbidParkAreaEditActivity : BasePlatformBackActivity(), ForbidParkAreaEditPresenter.SiteManageView {
+class ForbidParkAreaEditActivity : BasePlatformBackActivity(), SiteManagePresenter.SiteManageView {
     /**
      * Built on first access, which happens in init through the presenter calls there.
      */
-    val mPresenter: ForbidParkAreaEditPresenter by lazy {
+    val mPresenter: SiteManagePresenter by lazy {
         ForbidParkAreaPresenterImpl(this, this, this)
     }
 
@@ -121,8 +122,8 @@ class ForbidParkAreaEditActivity : BasePlatformBackActivity(), ForbidParkAreaEdi
         // A null or empty list leaves the images already shown unchanged.
         if (!CollectionUtils.isEmpty(list)) {
             findViewById<ImageBatchView>(R.id.ibiv_image).imageShowUrls = ImageItem.getThumbnailUrls(list)
-            findViewById<ImageBatchView>(R.id.ibiv_image).bigImageShowUrls =
-                ImageItem.getOriginalImageUrls(list)
+            findViewById<ImageBatchView>(R.id.ibiv_image).setBigImageShowUrls(
+                ImageItem.getOriginalImageUrls(list))
         }
         AppMethodBeat.o(97047);
     }
@@ -208,8 +209,8 @@ class ForbidParkAreaEditActivity : BasePlatformBackActivity(), ForbidParkAreaEdi
         // Create mode requires points, points_expand, safeareaid and safeareaname. Assigning a
         // missing extra to these non-null types throws. lat and lng fall back to 0.0.
         if(intent.getBooleanExtra("isCreateModel", false)){
-            val points: ArrayList<LatLng> = intent.getParcelableArrayListExtra("points")
-            val pointsExpand: ArrayList<LatLng> = intent.getParcelableArrayListExtra("points_expand")
+            val points: ArrayList<PosLatLng> = intent.getParcelableArrayListExtra("points")
+            val pointsExpand: ArrayList<PosLatLng> = intent.getParcelableArrayListExtra("points_expand")
             val lat: Double = intent.getDoubleExtra("lat",0.0)
             val lng: Double = intent.getDoubleExtra("lng",0.0)
             val safeareaid: String = intent.getStringExtra("safeareaid")

@@ -159,7 +159,7 @@ class RegularParkAreaEditActivity : BasePlatformBackActivity(), RegularParkAreaP
         AppMethodBeat.o(97060)
     }
 
-    companion object Launcher {
+    companion object launcher {
 
         @JvmOverloads
         @JvmStatic

@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.business_bicycle_activity_audit_modify.*
  */
 class SiteAuditModifyActivity : BasePlatformActivity(), ParkAreaMapPresenter.ParkAreaMapView {
 
-    companion object Launcher {
+    companion object LAUNCHER {
         @JvmOverloads
         @JvmStatic
         fun start(context: Context, auditMode: Int, modifyType: Int, item: AuditSiteItem, requestCode: Int = -1) {
@@ -102,7 +102,7 @@ class SiteAuditModifyActivity : BasePlatformActivity(), ParkAreaMapPresenter.Par
     override fun showTip(level: Int) {
         AppMethodBeat.i(97116)
         // This does nothing until the pop view has been inflated by showPopView.
-        drawPopView?.setDefaultCacheSize(level)
+        drawPopView?.defaultCacheSize = level
         AppMethodBeat.o(97116)
     }
 

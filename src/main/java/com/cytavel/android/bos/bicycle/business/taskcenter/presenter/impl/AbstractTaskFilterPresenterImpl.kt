@@ -23,9 +23,9 @@ abstract class AbstractTaskFilterPresenterImpl(context: Context, view: ActivityV
     var gridList: MutableList<TaskGridInfo>? = null
     var isGridGapEnabled: Boolean = false
 
-    abstract fun showLoading()
+    abstract fun showLoadingView()
 
-    abstract fun hideLoading()
+    abstract fun hideLoadingView()
 
     abstract fun getCityGuid(): String
 
@@ -50,13 +50,13 @@ abstract class AbstractTaskFilterPresenterImpl(context: Context, view: ActivityV
             callback.onGridDataReady(gridList)
             return
         }
-        showLoading()
+        showLoadingView()
         val getGridWithLimitRequest = GetGridWithLimitRequest()
         getGridWithLimitRequest.cityGuid = getCityGuid()
         getGridWithLimitRequest.buildCmd(context, object : PresenterCallback<GetGridWithLimitResponse>(this) {
             override fun onSuccess(response: GetGridWithLimitResponse) {
                 AppMethodBeat.i(97298)
-                hideLoading()
+                hideLoadingView()
                 val taskGridLimitResult = response.data
                 // The result is copied into a mutable list so the placeholder can be inserted at
                 // index 0. The privilege flag is only learned here and is reused by later cached
@@ -88,13 +88,13 @@ abstract class AbstractTaskFilterPresenterImpl(context: Context, view: ActivityV
      * Members are never cached, so every call goes to the network and shows loading.
      */
     override fun loadGridMembers(guid: String, callback: TaskFilterModel.GridMemberCallback) {
-        showLoading()
+        showLoadingView()
         val getMemberListRequest = GetMemberListRequest()
         getMemberListRequest.gridGuid = guid
         getMemberListRequest.buildCmd(context, object : PresenterCallback<GetMemberListResponse>(this) {
             override fun onSuccess(response: GetMemberListResponse) {
                 AppMethodBeat.i(97300)
-                hideLoading()
+                hideLoadingView()
                 callback.onGridMemberReady(response.data)
                 AppMethodBeat.o(97300)
             }

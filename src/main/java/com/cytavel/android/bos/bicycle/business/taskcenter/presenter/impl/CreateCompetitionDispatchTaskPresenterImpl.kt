@@ -85,7 +85,7 @@ class CreateCompetitionDispatchTaskPresenterImpl(context: Context, val mView: La
                     imageItems.clear()
                     imageItems.addAll(ImageListLoader.loadImages(context, 62, imageUrls))
                 }
-                val response = ApiServiceProvider.getService(DeliverySpotApi::class.java).createCompetitor(
+                val response = ApiServiceProvider.createService(DeliverySpotApi::class.java).createCompetitor(
                         CreateCompetitorRequest(
                                 selectAddress.cityGuid, selectAddress.lng,
                                 selectAddress.lat, selectAddress.spotGuid, selectAddress.address, selectMode,

@@ -198,7 +198,7 @@ class CreateEmergencyTaskPresenterImpl(
         AppMethodBeat.o(97352)
     }
 
-    override fun showOptions(imageList: List<String>) {
+    override fun showOptions(imageList: MutableList<String>) {
         AppMethodBeat.i(97357)
         imagePaths = imageList
         AppMethodBeat.o(97357)
@@ -253,9 +253,9 @@ class CreateEmergencyTaskPresenterImpl(
                                 // rejected as past, e.g. 10:00:30.100 is before a check made at
                                 // 10:00:30.105.
                                 if (limitCal.before(Calendar.getInstance())) {
-                                    showError(getStringById(R.string.business_bicycle_task_error_select_time))
+                                    showViewError(getStringById(R.string.business_bicycle_task_error_select_time))
                                 } else if (limitCal.after(maxDateCal)) {
-                                    showError(getStringById(R.string.business_bicycle_task_error_select_time_24h))
+                                    showViewError(getStringById(R.string.business_bicycle_task_error_select_time_24h))
                                 } else {
                                     limitTime = limitCal.time
                                     mView.showDate(limitTime!!)
@@ -280,7 +280,7 @@ class CreateEmergencyTaskPresenterImpl(
                 1000 -> {
                     val locationStorage = data?.getParcelableExtra<LocationStorageResultBean>("extra_key_select_location")!!
                     this.location = locationStorage
-                    mView.showLocationStorage(locationStorage)
+                    mView.showLocationStorageDetail(locationStorage)
                     loadTaskExecutor()
                 }
                 1001 -> {

@@ -36,7 +36,7 @@ class LaunchPointAddressPresenterImpl constructor(context: Context, val mView: L
 
     private var searchKey: String? = null
     private val taskApiService by lazy {
-        ApiServiceProvider.ServiceLocator.createService(DeliverySpotApi::class.java)
+        ApiServiceProvider.createService(DeliverySpotApi::class.java)
     }
 
     /**
@@ -151,7 +151,7 @@ class LaunchPointAddressPresenterImpl constructor(context: Context, val mView: L
         searchDisposable = d
     }
 
-    override fun selectCity() {
+    override fun hideLoading() {
         // Request code 100 is the one onActivityResult matches below.
         CitySelectActivity.launch(context as Activity, true, true, false, 100)
     }

@@ -40,10 +40,10 @@ class LocationStorageSearchPresenterImpl constructor(context: Context, val mView
         cmd.buildCmd(context, object : PresenterCallback<GetWarehouseSpotsResponse>(this) {
             override fun onSuccess(t: GetWarehouseSpotsResponse) {
                 mView.hideLoading()
-                val storages = t.data
+                val storages = t.data?.filterNotNull()?.toMutableList()
                 // An empty answer gets its own empty view, unlike the POI path below.
-                if (storages.isEmpty()) {
-                    mView.showEmptyStorages()
+                if (storages.isNullOrEmpty()) {
+                    mView.onLoadFinished()
                 } else {
                     // Stamps each storage with the city currently selected here.
                     for (storage in storages) {

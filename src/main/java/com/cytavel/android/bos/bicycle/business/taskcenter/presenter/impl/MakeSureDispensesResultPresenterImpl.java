@@ -190,7 +190,7 @@ public class MakeSureDispensesResultPresenterImpl extends AbstractMustLoginPrese
                         view.showMessage(getStringById(R.string.makesure_success));
 
                         // The detail page is opened before this screen finishes with RESULT_OK.
-                        TaskDetailActivity.navigator.launch(context, taskGuid, TaskTypeEntity.TASK_DELIVERY_SPOT.getStrValue());
+                        TaskDetailActivity.Companion.start(context, taskGuid, TaskTypeEntity.TASK_DELIVERY_SPOT.getStrValue());
 
                         view.setResult(Activity.RESULT_OK);
                         view.finish();

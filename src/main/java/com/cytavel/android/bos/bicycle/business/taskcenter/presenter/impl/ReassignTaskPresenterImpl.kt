@@ -37,10 +37,10 @@ class ReassignTaskPresenterImpl(context: Context, mView: AutoReassignView.AutoRe
         AppMethodBeat.i(97444)
         val list = ArrayList<String>()
         list.add(taskOrderGuid)
-        // exchangerNameTwo is cast to Activity, so this presenter must be built with an Activity
+        // context is cast to Activity, so this presenter must be built with an Activity
         // context; any other Context throws ClassCastException here.
-        TaskReassignActivity.start(exchangerNameTwo as Activity, list, 1001)
-        UbtReporter.recordPageView(exchangerNameTwo, UbtPageConfig.taskDetailTransfer)
+        TaskReassignActivity.start(context as Activity, list, 1001)
+        UbtReporter.recordPageView(context, UbtPageConfig.taskDetailTransfer)
         AppMethodBeat.o(97444)
     }
 
@@ -56,7 +56,7 @@ class ReassignTaskPresenterImpl(context: Context, mView: AutoReassignView.AutoRe
         val reasonType = ArrayList<Int>()
         reasonType.add(reassignReasonType)
         cmd.reassignReasonType = reasonType
-        cmd.buildCmd(exchangerNameTwo, false, object : PresenterCallback<EmptyApiResponse>(this@ReassignTaskPresenterImpl) {
+        cmd.buildCmd(context, false, object : PresenterCallback<EmptyApiResponse>(this@ReassignTaskPresenterImpl) {
 
             override fun onApiSuccess(response: EmptyApiResponse) {
                 AppMethodBeat.i(97436)
@@ -76,7 +76,7 @@ class ReassignTaskPresenterImpl(context: Context, mView: AutoReassignView.AutoRe
         cmd.taskWorkOrderGuid = taskOrderGuid
         cmd.bikeNo = bikeNo
         cmd.recommendRule = recommendRule
-        cmd.buildCmd(exchangerNameTwo, object : PresenterCallback<GetAutoReassignTaskResponse>(this@ReassignTaskPresenterImpl) {
+        cmd.buildCmd(context, object : PresenterCallback<GetAutoReassignTaskResponse>(this@ReassignTaskPresenterImpl) {
 
             override fun onApiSuccess(response: GetAutoReassignTaskResponse) {
                 AppMethodBeat.i(97440)
@@ -134,7 +134,7 @@ class ReassignTaskPresenterImpl(context: Context, mView: AutoReassignView.AutoRe
         cmd.orderGuidList = guids
         cmd.taskExecutorGuid = taskExecutorGuid
         cmd.reassignReasonType = reasonType
-        cmd.buildCmd(exchangerNameTwo, false, object : PresenterCallback<EmptyApiResponse>(this@ReassignTaskPresenterImpl) {
+        cmd.buildCmd(context, false, object : PresenterCallback<EmptyApiResponse>(this@ReassignTaskPresenterImpl) {
 
             override fun onApiSuccess(response: EmptyApiResponse) {
                 AppMethodBeat.i(97438)

@@ -120,7 +120,7 @@ class SelectAddressMapPresenterImpl(context: Context, mView: MapTaskView.MapTask
     private val lastCityGuid = PrefsUtil.getPreferences(context).getString("last_city_guid", "")
     private val coverManager = CoverManager()
     private val view: MapTaskView.MapTaskCallback = mView
-    private val deliverySpotApi: DeliverySpotApi by lazy { ApiServiceProvider.serviceLocator.createService(DeliverySpotApi::class.java) }
+    private val deliverySpotApi: DeliverySpotApi by lazy { ApiServiceProvider.createService(DeliverySpotApi::class.java) }
 
     override fun onCameraChange(aMap: AMap?, cameraPosition: CameraPosition?) {}
 
@@ -171,7 +171,7 @@ class SelectAddressMapPresenterImpl(context: Context, mView: MapTaskView.MapTask
                             this.address = formatAddress
                             // The city guid is read from preferences at call time, unlike
                             // lastCityGuid, which is read once at construction.
-                            this.cityGuid = SharedPrefsHelper.getPreferences(context).getString("last_city_guid", "")
+                            this.cityGuid = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "")
                         }
                         cont.resume(value = result)
                     }
@@ -208,17 +208,17 @@ class SelectAddressMapPresenterImpl(context: Context, mView: MapTaskView.MapTask
         }
         cover.title = spot.guid
         cover.`object` = spot
-        cover.position = arrayOf(
+        cover.setPosition(arrayOf(
                 GeoPoint().also {
                     it.lat = spot.lat
                     it.lng = spot.lng
                 }
-        )
+        ))
         // The cover is bound to the map before its position is applied, its icon is set and it is
         // drawn.
         cover.init(mapController.map)
         cover.updateCover()
-        cover.setIcon(MarkerIconHolder.iconFor(spot.deliverySpotType, false, false))
+        cover.setIcon(MarkerIconHolder.getMarkerIcon(spot.deliverySpotType, false, false))
         cover.draw()
     }
 
@@ -235,14 +235,14 @@ class SelectAddressMapPresenterImpl(context: Context, mView: MapTaskView.MapTask
             // These are the view's loading hooks, not this presenter's showLoading; hideLoading
             // runs whether or not the request succeeded.
             view.showLoading()
-            view.onLoadStart()
+            view.onMapStart()
             val request = GetCityDeliverySpotsRequest()
             request.cityGuid = lastCityGuid
             request.leftBottom = leftBottomLatLng
             request.rightTop = rightTopLatLng
-            val result = awaitWithHandler(deliverySpotApi.getCityDeliverySpots(request), this@SelectAddressMapPresenterImpl)
+            val result = deliverySpotApi.getCityDeliverySpots(request).awaitWithHandler(this@SelectAddressMapPresenterImpl)
             view.hideLoading()
-            view.onLoadEnd()
+            view.onMapStop()
             if (result.isSuccess) {
                 // Old covers are cleared only after a successful response, so a failed request
                 // leaves the previous spots on the map.

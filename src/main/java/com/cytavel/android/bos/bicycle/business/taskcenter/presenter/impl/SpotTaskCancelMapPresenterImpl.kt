@@ -45,7 +45,7 @@ class SpotTaskCancelMapPresenterImpl(context: Context, mapManager: MapController
                         AppMethodBeat.i(97504);
                         // Only success is handled here; failures go to PresenterCallback's default
                         // handling.
-                        view.showDispensesPoints(response.data.unfitDeliverySpots)
+                        view.showDispensesPointList(response.data.unfitDeliverySpots)
                         AppMethodBeat.o(97504);
                     }
                 }).execute()

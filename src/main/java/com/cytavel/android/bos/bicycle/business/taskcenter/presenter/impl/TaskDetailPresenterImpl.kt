@@ -131,9 +131,9 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
             AppMethodBeat.o(97511)
         }
 
-        override fun onLoginRequired() {
+        override fun onNotLoggedIn() {
             AppMethodBeat.i(97513)
-            impl.onLoginRequired()
+            impl.onNotLoggedIn()
             AppMethodBeat.o(97513)
         }
 
@@ -254,7 +254,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
             .buildCmd(context, false, object : PresenterCallback<EmptyApiResponse>(this) {
                 override fun onSuccess(response: EmptyApiResponse?) {
                     AppMethodBeat.i(97537)
-                    this@TaskDetailPresenterImpl.setLoading()
+                    this@TaskDetailPresenterImpl.loadTaskInfo()
                     AppMethodBeat.o(97537)
                 }
             }).execute()
@@ -408,7 +408,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
                     AppMethodBeat.i(97515)
                     this@TaskDetailPresenterImpl.mView.hideLoading()
                     this@TaskDetailPresenterImpl.mView.showMessage(response.msg)
-                    this@TaskDetailPresenterImpl.setLoading()
+                    this@TaskDetailPresenterImpl.loadTaskInfo()
                     AppMethodBeat.o(97515)
                 }
             }).execute()
@@ -446,9 +446,9 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
                     AppMethodBeat.o(97518)
                 }
 
-                override fun onLoginRequired() {
+                override fun onNotLoggedIn() {
                     AppMethodBeat.i(97519)
-                    this@TaskDetailPresenterImpl.onLoginRequired()
+                    this@TaskDetailPresenterImpl.onNotLoggedIn()
                     AppMethodBeat.o(97519)
                 }
             },
@@ -742,6 +742,10 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
         AppMethodBeat.o(97555)
     }
 
+    override fun showMessage(message: String) {
+        mView.showMessage(message)
+    }
+
     override fun showMessage2(userId: String) {
         AppMethodBeat.i(97572)
         mCallView.showWarning(userId)
@@ -777,7 +781,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
                         AppMethodBeat.i(97530)
                         mView.hideLoading()
                         df.dismiss()
-                        setLoading()
+                        loadTaskInfo()
                         AppMethodBeat.o(97530)
                     }
                 })
@@ -790,7 +794,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
      * The loading view is shown only when showLoading is false. Reloads triggered after an action
      * call the no-argument form.
      */
-    override fun setLoading(showLoading: Boolean) {
+    override fun loadTaskInfo(showLoading: Boolean) {
         AppMethodBeat.i(97541)
         if (!showLoading) {
             mView.showLoading()
@@ -805,7 +809,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
 
                 override fun onSuccess(response: GetTaskDetailResponse) {
                     AppMethodBeat.i(97527)
-                    hideLoading2()
+                    hideViewLoading()
                     taskDetail = response.data
                     val userInfo = BicycleAppComponent.getInstance().userDBAccessor.userInfo
                     taskDetail?.let { taskDetail ->
@@ -832,7 +836,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
                             if (!taskDetail.detailInfos!![0].polygonTrans.isNullOrEmpty()) {
                                 val polygonTrans = taskDetail.detailInfos!![0].polygonTrans!!
                                 this@TaskDetailPresenterImpl.showPolygonArea(polygonTrans)
-                                val bitmapDescriptor: BitmapDescriptor = TaskIconHolder.instance.getMarkerIcon(taskCode, taskDetail.taskInfo.taskLevel, false)
+                                val bitmapDescriptor: BitmapDescriptor = TaskIconHolder.getTaskIcon(taskCode, false)
                                 mView.showMarker(LatLng(taskDetail.detailInfos!![0].lat, taskDetail.detailInfos!![0].lng), bitmapDescriptor)
                             }
                         } else if (TextUtils.equals(this@TaskDetailPresenterImpl.taskCode, TaskTypeEntity.TASK_TYPE_STORAGE.strValue)) {
@@ -877,17 +881,17 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
                             // while to-be-done. The creator or a task-center manager can approve.
                             val showApprovalBtn = (TextUtils.equals(taskDetail.taskInfo.createUserGuid, userInfo?.getGuid()) || type) && (taskDetail.taskInfo.taskStatus == TaskStatusEntity.STATUS_TO_BE_DO.value || taskDetail.taskInfo.taskStatus == TaskStatusEntity.STATUS_NOT_ASSIGN.value)
                             val status = taskDetail.detailInfos?.get(0)?.processStatus
-                            // A missing processStatus takes the same onCancel2 path as PASS. With
+                            // A missing processStatus takes the same onCancelled path as PASS. With
                             // a status present, the approval button stays on only while it is
                             // PROCESSING or PASS.
                             if (status != null) {
                                 if (status == TaskApprovalStatus.PASS.code) {
-                                    mView.onCancel2()
+                                    mView.onCancelled()
                                 }
                                 val isClick = (status == TaskApprovalStatus.PROCESSING.code) || (status == TaskApprovalStatus.PASS.code)
                                 mView.setRefreshing(showApprovalBtn && isClick)
                             } else {
-                                mView.onCancel2()
+                                mView.onCancelled()
                                 mView.setRefreshing(showApprovalBtn)
                             }
                         } else {
@@ -923,7 +927,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
                             taskDetail.detailInfos?.get(0)?.let {
                                 mView.showMarker(
                                     LatLng(it.lat, it.lng),
-                                    TaskIconHolder.instance.getMarkerIcon(taskCode, taskDetail.taskInfo.taskLevel, false)
+                                    TaskIconHolder.getTaskIcon(taskCode, false)
                                 )
                                 if (it.shapeType != null && it.shapeType == 1) {
                                     it.polygonTrans?.let { it1 -> this@TaskDetailPresenterImpl.showPolygonArea(it1) }
@@ -1028,7 +1032,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
                                 BottomSheetWithTitleDialog(
                                     context, buildBottomSheetItems(events)
                                 ).apply {
-                                    setSheetTitle(context.getString(R.string.choose_handle_way))
+                                    setTitleText(context.getString(R.string.choose_handle_way))
                                     setOnItemSelectListener { position, _, _ ->
                                         AppMethodBeat.i(97536)
                                         dispatchTaskAction(events[position].eventCode, taskCode)
@@ -1096,19 +1100,19 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
         AppMethodBeat.o(97562)
     }
 
-    override fun openCancelTask() {
+    override fun showBottomBar() {
         AppMethodBeat.i(97559)
         GaTaskCancelActivity.start(context, mTaskGuid, taskCode!!)
         AppMethodBeat.o(97559)
     }
 
-    override fun openFinishTask() {
+    override fun hideBottomBar() {
         AppMethodBeat.i(97560)
         TaskFinishActivity.start(context, mTaskGuid, taskCode!!, finishRemark)
         AppMethodBeat.o(97560)
     }
 
-    override fun scanIdleSpotBike() {
+    override fun hideActions() {
         AppMethodBeat.i(97564)
         ScanQRCodeActivity.startWithParams(
             context,

@@ -101,7 +101,7 @@ class TaskFinishPresenterImpl(context: Context, private val mView: TaskFinishVie
   }
 
   private fun finishManualTask(latLng: LatLng, address: String, dataList: List<ImageItem>) {
-    val ids = getView().selectedIds
+    val ids = getView().getSelectedIds()
     val envList = ArrayList<String>()
     if (ids.isNotEmpty() && customOpts != null) {
       val opts = customOpts!!.takePhotoCustomOpts
@@ -138,7 +138,7 @@ class TaskFinishPresenterImpl(context: Context, private val mView: TaskFinishVie
         // deselect it.
         val result = (response?.data as? Int) ?: 0
         if (getCurrentTaskType() == TaskTypeEntity.TASK_TYPE_DEFINE_SITE.strValue) {
-          getView().removeItem(result)
+          getView().onSelected(result)
         } else {
           getView().deselectItem(result)
         }
@@ -195,7 +195,7 @@ class TaskFinishPresenterImpl(context: Context, private val mView: TaskFinishVie
         val opts = customOpts!!.takePhotoCustomOpts
         // An empty option list lets the task submit with no selection; a null or non-empty list
         // needs at least one.
-        if ((opts == null || opts.size != 0) && getView().selectedIds.isEmpty()) {
+        if ((opts == null || opts.size != 0) && getView().getSelectedIds().isEmpty()) {
           return false
         }
       }
@@ -230,7 +230,7 @@ class TaskFinishPresenterImpl(context: Context, private val mView: TaskFinishVie
     mGetPhotoPresenter.pickPhoto(activity)
   }
 
-  override fun onCommentsChanged(comments: String) {
+  override fun showMessage(comments: String) {
     remark = comments
     updateButtonColors()
   }
@@ -288,7 +288,7 @@ class TaskFinishPresenterImpl(context: Context, private val mView: TaskFinishVie
       return
     } else if (isDefineBike) {
       val opts = customOpts?.takePhotoCustomOpts
-      if ((opts == null || opts.size != 0) && getView().selectedIds.isEmpty()) {
+      if ((opts == null || opts.size != 0) && getView().getSelectedIds().isEmpty()) {
         mView.showMessage(getStringById(R.string.task_take_env_tag_tips))
         return
       }
@@ -306,7 +306,7 @@ class TaskFinishPresenterImpl(context: Context, private val mView: TaskFinishVie
     }
   }
 
-  override fun refreshSubmitState() {
+  override fun hideLoading() {
     updateButtonColors()
   }
 

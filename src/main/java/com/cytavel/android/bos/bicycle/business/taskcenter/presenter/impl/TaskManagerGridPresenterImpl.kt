@@ -35,8 +35,8 @@ class TaskManagerGridPresenterImpl(context: Context, mView: GridTaskView.GridTas
     private val gridTasks = mutableListOf<GridTaskBean>()
 
     private val cityGuid: String
-    private var startDate: String = TaskDateSelectView.thisMonthStart
-    private var endDate: String = TaskDateSelectView.today
+    private var startDate: String = TaskDateSelectView.getThisMonthStart()
+    private var endDate: String = TaskDateSelectView.getToday()
 
     private var gridGuidFilters: List<String>? = null
 
@@ -67,9 +67,9 @@ class TaskManagerGridPresenterImpl(context: Context, mView: GridTaskView.GridTas
             override fun onSuccess(response: GetGridTaskListResponse) {
                 AppMethodBeat.i(97630);
                 view.hideLoading()
-                view.onLoadFinished()
-                val list = response.data.list
-                val data = response.data
+                view.onRefresh()
+                val data = response.data!!
+                val list = data.list
                 // On load-more an empty page adds nothing and leaves the earlier rows in place.
                 if (loadMore) {
                     if (list.isNullOrEmpty()) {
@@ -103,7 +103,7 @@ class TaskManagerGridPresenterImpl(context: Context, mView: GridTaskView.GridTas
                 AppMethodBeat.i(97632);
                 // Base failure handling runs first, then the view is told loading finished.
                 super.onFailed(errorCode, errorMsg)
-                view.onLoadFinished()
+                view.onRefresh()
                 AppMethodBeat.o(97632);
             }
         }).execute()
@@ -135,7 +135,7 @@ class TaskManagerGridPresenterImpl(context: Context, mView: GridTaskView.GridTas
         AppMethodBeat.i(97641);
         this.startDate = startDate
         this.endDate = endDate
-        refresh()
+        hideLoading()
         AppMethodBeat.o(97641);
     }
 
@@ -147,7 +147,7 @@ class TaskManagerGridPresenterImpl(context: Context, mView: GridTaskView.GridTas
         // example, [g1, gridGapTag] gives the flag true and filters [g1].
         gridGuidFilters = list
         view.showLoading()
-        refresh()
+        hideLoading()
         AppMethodBeat.o(97638);
     }
 
@@ -156,7 +156,7 @@ class TaskManagerGridPresenterImpl(context: Context, mView: GridTaskView.GridTas
         AppMethodBeat.i(97637);
         this.taskTypes = taskTypes
         view.showLoading()
-        refresh()
+        hideLoading()
         AppMethodBeat.o(97637);
     }
 
@@ -189,7 +189,7 @@ class TaskManagerGridPresenterImpl(context: Context, mView: GridTaskView.GridTas
         AppMethodBeat.o(97635);
     }
 
-    override fun refresh() {
+    override fun hideLoading() {
         AppMethodBeat.i(97636);
         // Starts again from page 1, and a successful response replaces the accumulated rows.
         pageIndex = 1

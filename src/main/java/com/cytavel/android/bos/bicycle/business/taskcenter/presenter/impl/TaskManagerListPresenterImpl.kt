@@ -55,14 +55,14 @@ class TaskManagerListPresenterImpl(context: Context, mView: TaskInitStatusView.T
    * A keyword equal to GRID_GAP_TAG only sets the grid-gap flag. Any other non-empty keyword
    * becomes the single grid filter. A null or empty keyword leaves both unchanged.
    */
-  override fun setInitStatus(startTime: String, endTime: String, status: Int, keyword: String?, taskTypes: List<Int>?) {
+  override fun setInitStatus(startTime: String, endTime: String, status: Int, gridGuid: String?, taskTypes: List<Int>?) {
     this.startDate=startTime
     this.endDate=endTime
     this.statusFilter = status
-    if (!keyword.isNullOrEmpty()) {
-      when(keyword){
+    if (!gridGuid.isNullOrEmpty()) {
+      when(gridGuid){
         GRID_GAP_TAG -> gridGapFlag =true
-          else ->this.gridGuids = listOf(keyword)
+          else ->this.gridGuids = listOf(gridGuid)
       }
 
     }
@@ -89,9 +89,9 @@ class TaskManagerListPresenterImpl(context: Context, mView: TaskInitStatusView.T
     request.setQueryGridGapFlag(gridGapFlag)
     request.setStartDateStr(startDate)
     request.setEndDateStr(endDate)
-    request.buildCmd(context,object : PresenterCallback(this) {
-            override fun onSuccess(response: BaseApiResponse) {
-              handleTaskList(response as GetTaskListResponse)
+    request.buildCmd(context,object : PresenterCallback<GetTaskListResponse>(this) {
+            override fun onSuccess(response: GetTaskListResponse) {
+              handleTaskList(response)
             }
 
             private fun handleTaskList(response: GetTaskListResponse) {
@@ -154,9 +154,9 @@ class TaskManagerListPresenterImpl(context: Context, mView: TaskInitStatusView.T
     val request = SearchMemberRequest()
     request.setMemberNamePrefix(key)
     request.setCityGuid(cityGuid)
-    searchCall = request.buildCmd(context,object : PresenterCallback(this) {
-      override fun onSuccess(response: BaseApiResponse) {
-        onMemberList(response as GetMemberListResponse)
+    searchCall = request.buildCmd(context,object : PresenterCallback<GetMemberListResponse>(this) {
+      override fun onSuccess(response: GetMemberListResponse) {
+        onMemberList(response)
       }
 
       private fun onMemberList(response: GetMemberListResponse) {
@@ -175,11 +175,11 @@ class TaskManagerListPresenterImpl(context: Context, mView: TaskInitStatusView.T
   }
 
 
-  override fun assignTasks(taskGuids: List<String>, userGuid: String) {
+  fun assignTasks(taskGuids: List<String>, userGuid: String) {
     view.showLoading()
-    AssignTaskRequest().setTaskExecutorGuid(userGuid).setTaskGuidList(taskGuids).buildCmd(context, false, object : PresenterCallback(this) {
-      override fun onSuccess(response: BaseApiResponse) {
-        onAssigned(response as EmptyApiResponse)
+    AssignTaskRequest().setTaskExecutorGuid(userGuid).setTaskGuidList(taskGuids).buildCmd(context, false, object : PresenterCallback<EmptyApiResponse>(this) {
+      override fun onSuccess(response: EmptyApiResponse) {
+        onAssigned(response)
       }
 
       private fun onAssigned(response: EmptyApiResponse) {
@@ -225,23 +225,23 @@ class TaskManagerListPresenterImpl(context: Context, mView: TaskInitStatusView.T
     reloadTasks()
   }
 
-  override fun showListLoading() {
+  override fun showLoadingView() {
     view.showLoading()
   }
 
-  override fun hideListLoading() {
+  override fun hideLoadingView() {
     view.hideLoading()
   }
 
   override fun getCityGuid()=cityGuid
 
-  override fun reloadTasks() {
+  fun reloadTasks() {
     // Any filter change restarts from page 1 and replaces the list.
     this.pageIndex = 1
     loadTaskList(true)
   }
 
-  override fun loadNextPage() {
+  fun loadNextPage() {
     // The index is advanced before the request is built, so loadTaskList asks for the next page.
     this.pageIndex++
     loadTaskList(false)

@@ -911,7 +911,7 @@ public class TaskMapPresenterImpl extends AbstractMustLoginPresenterImpl impleme
 
     @Override
     public void queryBikeDetail(String taskGuid, String taskCode) {
-        TaskDetailActivity.navigator.start(context, taskGuid, taskCode);
+        TaskDetailActivity.Companion.start(context, taskGuid, taskCode);
     }
 
     @Override
@@ -1172,7 +1172,7 @@ public class TaskMapPresenterImpl extends AbstractMustLoginPresenterImpl impleme
         if (bikeDetail.getTask() == null) {
             return;
         }
-        TaskDetailActivity.navigator.start(context, this.bikeDetail.getTask().getTaskGuid(), this.bikeDetail.getTask().getTaskCode());
+        TaskDetailActivity.Companion.start(context, this.bikeDetail.getTask().getTaskGuid(), this.bikeDetail.getTask().getTaskCode());
         pendingDetailRefresh = true;
     }
 

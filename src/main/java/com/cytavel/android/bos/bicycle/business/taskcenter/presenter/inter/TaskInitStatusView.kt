@@ -18,7 +18,7 @@ interface TaskInitStatusView : TaskFilterModel, ActivityResultHandler {
             name: String = "",
             status: Int = TaskStatusEntity.STATUS_TO_BE_DO.value,
             btName: String? = "",
-            ids: MutableList<Int>? = null)
+            ids: List<Int>? = null)
 
 
     interface TaskItemListCallback : ActivityView, LoadingStateView, MessageView {

@@ -29,7 +29,7 @@ import java.util.Calendar
  */
 class CreateCompetitionDispatchTaskActivity : BasePlatformBackActivity(), LaunchSpotView.LaunchSpotDetailView {
 
-    companion object Launcher {
+    companion object companion {
         fun launch(activity: Activity) {
             // Every AppMethodBeat.i is paired with an AppMethodBeat.o of the same id so the trace
             // can time the method; both calls must stay balanced.

@@ -107,7 +107,7 @@ class CreateEmergencyTaskActivity : BaseBackActivity(), LocationStorageView.Loca
         findViewById<RelativeLayout>(R.id.rl_task_location_layout).setOnClickListener {
             mPresenter.refresh()
         }
-        findViewById<ImageBatchView>(R.id.ibiv_image).callback = ImageCallback()
+        findViewById<ImageBatchView>(R.id.ibiv_image).setCallback(ImageCallback())
         findViewById<TextView>(R.id.tv_create_task_btn).setOnClickListener {
             // Empty fields are sent as null instead of being parsed. Only non-empty bike count
             // text reaches toInt().
@@ -135,7 +135,7 @@ class CreateEmergencyTaskActivity : BaseBackActivity(), LocationStorageView.Loca
         mPresenter.onActivityResult(data, requestCode, resultCode)
     }
 
-    companion object {
+    companion object companion {
         fun launch(context: Context) {
             context.startActivity(Intent(context, CreateEmergencyTaskActivity::class.java))
         }

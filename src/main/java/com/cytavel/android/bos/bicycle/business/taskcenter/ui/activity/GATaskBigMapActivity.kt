@@ -93,7 +93,7 @@ class GATaskBigMapActivity: BaseBackActivity() {
     private fun moveCamera(latLng: LatLng) {
         AppMethodBeat.i(97784)
         // Zoom level 17 is applied together with the move.
-        MapUtils.moveToWithZoom(latLng.latitude, latLng.longitude, mapManager.map, 17)
+        MapUtils.moveToWithZoom(latLng.latitude, latLng.longitude, mapManager.map, 17f)
         AppMethodBeat.o(97784)
     }
 
@@ -127,7 +127,7 @@ class GATaskBigMapActivity: BaseBackActivity() {
         // detailInfos must be non-null and hold at least one spot. Only the first spot is used for
         // the marker, the shapes and the camera.
         val spot = spotEntityList!![0]
-        showCover(LatLng(spot.lat, spot.lng), TaskIconHolder.getTaskIcon(taskCode, taskDetailEntity.taskInfo.taskLevel, false))
+        showCover(LatLng(spot.lat, spot.lng), TaskIconHolder.getTaskIcon(taskCode, false))
         val currentTaskCode = taskDetailEntity.taskInfo.taskCode
         when {
             // Task codes other than these three only get the marker, with no title change, shapes
@@ -282,7 +282,7 @@ class GATaskBigMapActivity: BaseBackActivity() {
             } else if (latLngs.size == 1) {
                 MapUtils.moveTo(latLngs[0].latitude, latLngs[0].longitude, mapview.map)
             } else {
-                MapUtils.moveToCurrent(mapManager.map)
+                MapUtils.moveToCurrentLocation(mapManager.map)
             }
         }, 100)
         AppMethodBeat.o(97783)

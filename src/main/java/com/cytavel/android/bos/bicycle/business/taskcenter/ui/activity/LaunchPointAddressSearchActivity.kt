@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.business_bicycle_activity_location_or_stor
  */
 class LaunchPointAddressSearchActivity : BasePlatformActivity(), LaunchSpotAddressView.LaunchSpotAddressListCallback {
 
-    companion object Navigator {
+    companion object launcher {
         fun start(activity: Activity, requestCode: Int) {
             AppMethodBeat.i(97804)
             // The chosen address comes back to the caller's onActivityResult under this
@@ -84,7 +84,7 @@ class LaunchPointAddressSearchActivity : BasePlatformActivity(), LaunchSpotAddre
         tv_city_name.setOnClickListener { view ->
             AppMethodBeat.i(97807);
             ClickTracker.trackClick(view)
-            presenter.chooseCity();
+            presenter.hideLoading();
             AppMethodBeat.o(97807);
         }
         tv_cancel_btn.setOnClickListener { view ->
@@ -101,7 +101,7 @@ class LaunchPointAddressSearchActivity : BasePlatformActivity(), LaunchSpotAddre
         plrv_search_result.setPushRefreshEnable(false)
         // The tapped address is returned under "key_address_result" with RESULT_OK, and the screen
         // closes.
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             AppMethodBeat.i(97810);
             val intent = Intent()
                 .putExtra("key_address_result", it)

@@ -19,7 +19,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_bicycle_activity_location_or_storage_search.*
 
 class LocationOrStorageSearchActivity : BaseBackActivity(), LocationStorageListCallback {
-    companion object LocationSearchLauncher {
+    companion object launcher {
         private const val EXTRA_KEY_SEARCH_LOCATION = "extra_key_search_location"
         private const val EXTRA_KEY_SELECT_LOCATION = "extra_key_select_location"
 
@@ -117,14 +117,14 @@ class LocationOrStorageSearchActivity : BaseBackActivity(), LocationStorageListC
                     }
                 })
             }
-            plrv_search_result.load()
+            plrv_search_result.showLoading()
             plrv_search_result.setAdapter(adapter)
             et_search_key.setHint(if (searchLocation) R.string.business_bicycle_location_search_hint else R.string.business_bicycle_storage_search_hint)
         }
         AppMethodBeat.o(97830);
     }
 
-    override fun showStorages(results: List<LocationStorageResultBean>) {
+    override fun showStorages(results: MutableList<LocationStorageResultBean>) {
         AppMethodBeat.i(97831);
         // Non-empty results end the refresh with false, while both empty paths pass true.
         plrv_search_result.refreshComplete(false)
@@ -136,7 +136,7 @@ class LocationOrStorageSearchActivity : BaseBackActivity(), LocationStorageListC
         AppMethodBeat.o(97831);
     }
 
-    // This and hideLoading8 differ only in the empty message, location here and storage there.
+    // This and onLoadFinished differ only in the empty message, location here and storage there.
     // Both end the refresh with true and clear the list.
     override fun onRefresh() {
         AppMethodBeat.i(97832);
@@ -146,7 +146,7 @@ class LocationOrStorageSearchActivity : BaseBackActivity(), LocationStorageListC
         AppMethodBeat.o(97832);
     }
 
-    override fun hideLoading8() {
+    override fun onLoadFinished() {
         AppMethodBeat.i(97833);
         plrv_search_result.setEmptyMsg(R.string.business_bicycle_storage_search_empty)
         plrv_search_result.refreshComplete(true)

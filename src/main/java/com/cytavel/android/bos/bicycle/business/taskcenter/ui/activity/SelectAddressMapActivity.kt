@@ -36,7 +36,7 @@ class SelectAddressMapActivity : BasePlatformBackActivity(),
 
     // Clearing first makes a repeated refresh restart the rotation rather than stack a second
     // animation. The linear interpolator keeps the spin at a constant speed.
-    override fun startRefreshAnimation() {
+    override fun onMapStart() {
         AppMethodBeat.i(97878);
         map_cur_refresh.clearAnimation()
         val animation = AnimationUtils.loadAnimation(this, R.anim.business_bicycle_image_rotate)
@@ -46,7 +46,7 @@ class SelectAddressMapActivity : BasePlatformBackActivity(),
         AppMethodBeat.o(97878);
     }
 
-    override fun stopRefreshAnimation() {
+    override fun onMapStop() {
         AppMethodBeat.i(97879);
         map_cur_refresh.clearAnimation()
         AppMethodBeat.o(97879);

@@ -28,7 +28,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.AutoR
 import com.cytavel.android.bos.bicycle.business.taskcenter.presenter.inter.TaskDetailView
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.adapter.TaskDetailAdapter
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.dialog.TaskDeatilReassignDialog
-import com.cytavel.android.bos.bicycle.business.taskcenter.ui.dialog.TaskDialogs
+import com.cytavel.android.bos.bicycle.business.taskcenter.ui.dialog.CancelTaskDialogHelper
 import com.cytavel.android.bos.bicycle.model.entity.BikeInfo
 import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteItem
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity
@@ -290,7 +290,7 @@ class TaskDetailActivity : MakeCallCommonActivity(), AutoReassignView.AutoReassi
   }
 
   override fun onReload() {
-    TaskDialogs.CancelTaskDialogHelper.show(this) { text, dialogFragment ->
+    CancelTaskDialogHelper.show(this) { text, dialogFragment ->
       presenter.showDialog(text, dialogFragment)
     }
   }
@@ -339,7 +339,7 @@ class TaskDetailActivity : MakeCallCommonActivity(), AutoReassignView.AutoReassi
   /**
    * Same status rules as onClose, but the remaining statuses get the emergency layout.
    */
-  override fun showEmergencyHandle() {
+  override fun onCancelled() {
     hideAllHandleLayouts()
     val taskInfo = presenter.taskDetail?.taskInfo
 
@@ -418,7 +418,7 @@ class TaskDetailActivity : MakeCallCommonActivity(), AutoReassignView.AutoReassi
     }
 
     findViewById<ImageView>(R.id.iv_task_find_bike_feedback).setOnClickListener {
-      presenter.findBikeFeedback()
+      presenter.refresh()
     }
 
     findViewById<ImageView>(R.id.iv_back).setOnClickListener {
@@ -507,7 +507,7 @@ class TaskDetailActivity : MakeCallCommonActivity(), AutoReassignView.AutoReassi
     }
 
     findViewById<SwipeRefreshLayout>(R.id.srl_refresh).setOnRefreshListener {
-      presenter.refresh(true)
+      presenter.loadTaskInfo(true)
     }
 
     findViewById<SwipeRefreshLayout>(R.id.srl_refresh).setColorSchemeResources(

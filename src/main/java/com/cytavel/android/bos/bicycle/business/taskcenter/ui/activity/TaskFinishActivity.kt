@@ -108,7 +108,7 @@ class TaskFinishActivity : BaseBackActivity(), TextWatcher, View.OnTouchListener
         }
     }
 
-    override fun removeItem(selectedBgId: Int) {
+    override fun onSelected(selectedBgId: Int) {
         rl_define_site_bike_count.visibility=View.VISIBLE
         kv_bike_count.setValueText(resources.getString(R.string.bike_count,selectedBgId))
     }
@@ -159,7 +159,7 @@ class TaskFinishActivity : BaseBackActivity(), TextWatcher, View.OnTouchListener
         presenter.onActivityResult(data, requestCode, resultCode)
     }
 
-    companion object {
+    companion object launcher {
         private const val EXTRA_TASK_GUID = "extra_task_guid"
         private const val EXTRA_TASK_TYPE = "extra_task_type"
         private const val EXTRA_TASK_CODE_NUM = "extra_task_code_num"

@@ -112,7 +112,7 @@ class TaskManagerListActivity : BaseBackActivity(), TaskInitStatusView.TaskItemL
 
             2 -> { // to-do tasks limited to the date range and task types passed in
                 val tfgvTaskFilter: TaskFilterGroupView = findViewById(R.id.tfgv_task_filter)
-                tfgvTaskFilter.setFilterVisible(statusVisible = false, operatorVisible = false, gridVisible = false)
+                tfgvTaskFilter.setFilterVisible(status = false, operator = false, grid = false)
                 toBeAssignedVisible = true
                 val tvTaskReassignBtn: TextView = findViewById(R.id.tv_task_reassign_btn)
                 tvTaskReassignBtn.visibility = View.INVISIBLE
@@ -182,7 +182,7 @@ class TaskManagerListActivity : BaseBackActivity(), TaskInitStatusView.TaskItemL
             }
 
             override fun onTimeStatusFilterChange(filterData: FilterData) {
-                presenter.applyTimeStatusFilter(filterData)
+                presenter.onFilterReset(filterData)
             }
 
             override fun onOperatorFilterChange(guids: Array<String>) {
@@ -483,7 +483,7 @@ class TaskManagerListActivity : BaseBackActivity(), TaskInitStatusView.TaskItemL
      * The two request codes must stay distinct, since onActivityResult tells the child screens
      * apart by them. maxAssignCount only caps the displayed to-be-assigned count.
      */
-    companion object {
+    companion object companion {
         private var finishRequestCode = 1001
         private var selectMemberRequestCode = 1002
         private var maxAssignCount = 99

@@ -33,7 +33,7 @@ class TaskNotNeedHandleBikeListActivity : BaseBackActivity(), BikeListView.BikeL
         adapter.setBikes(bikeList)
     }
 
-    companion object {
+    companion object launcher {
         private const val EXTRA_TASK_GUID = "extra_task_guid"
 
         fun start(context: Context, taskGuid: String) {

@@ -70,7 +70,7 @@ class TaskGridListAdapter(private val context: Context) :
 
     fun createItemViewHolder(parent: ViewGroup, viewType: Int): CommonViewHolder {
 
-        var itemView: View? = null
+        lateinit var itemView: View
 
         when (viewType) {
             VIEW_TYPE_HEADER -> {

@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.business_bicycle_fragment_task_grid_manage
 class TaskGridManagerFragment : BicycleFragmentBase(), GridTaskView.GridTaskListCallback {
 
     // Takes no arguments, so the fragment needs nothing from the caller to start.
-    companion object {
+    companion object factory {
         fun newInstance(): TaskGridManagerFragment {
             AppMethodBeat.i(98240);
             val fragment = TaskGridManagerFragment()
@@ -39,7 +39,7 @@ class TaskGridManagerFragment : BicycleFragmentBase(), GridTaskView.GridTaskList
         // context!! throws if the fragment is detached; onViewCreated runs only while it is
         // attached.
         adapter = TaskGridListAdapter(context!!)
-        adapter?.clickListener = object : TaskGridListAdapter.GridTaskClickListener {
+        adapter?.setClickListener(object : TaskGridListAdapter.GridTaskClickListener {
             override fun onItemClick(gridTaskBean: GridTaskBean) {
                 AppMethodBeat.i(98247);
                 // Passes the filter's current time-range text along, so the item opens with the
@@ -53,7 +53,7 @@ class TaskGridManagerFragment : BicycleFragmentBase(), GridTaskView.GridTaskList
                 presenter?.showGridTask(gridTaskBean)
                 AppMethodBeat.o(98246);
             }
-        }
+        })
 
         // The pull listeners below use presenter!!, which is assigned only further down; this is
         // fine because they run on user gestures, after this method has finished.
@@ -64,7 +64,7 @@ class TaskGridManagerFragment : BicycleFragmentBase(), GridTaskView.GridTaskList
             setOnPullLoadMoreListener(object : PullLoadRecyclerView.OnPullLoadMoreListener {
                 override fun onRefresh() {
                     AppMethodBeat.i(98241);
-                    presenter!!.hideLoading7()
+                    presenter!!.hideLoading()
                     AppMethodBeat.o(98241);
                 }
 
@@ -88,7 +88,7 @@ class TaskGridManagerFragment : BicycleFragmentBase(), GridTaskView.GridTaskList
             setPresenter(presenter!! as TaskFilterModel)
             // The hidden filters never fire, so their callbacks stay the no-ops from
             // AbstractFilterCallback.
-            setFilterVisible(statusVisible = false, timeStatusVisible = false, operatorVisible = false)
+            setFilterVisible(status = false, timeStatus = false, operator = false)
             setFilterCallback(object : AbstractFilterCallback() {
                 override fun onTimeRangeFilterChange(startDate: String, endDate: String) {
                     AppMethodBeat.i(98243);
@@ -146,7 +146,7 @@ class TaskGridManagerFragment : BicycleFragmentBase(), GridTaskView.GridTaskList
 
     // Either pull-down refresh or push-up load-more may be in progress, so each is checked and
     // stopped on its own.
-    override fun onRefresh2() {
+    override fun onRefresh() {
         AppMethodBeat.i(98251);
         if (plrv_task_list.isRefreshing()) {
             plrv_task_list.setRefreshing(false)

@@ -213,7 +213,7 @@ public class TaskListFragment extends BicycleFragmentBase
             }
         } else {
             // Outside selection mode, a tap opens the task detail page.
-            TaskDetailActivity.navigator.start(getContext(), item.getCommonTaskInfo().getGuid(), item.getCommonTaskInfo().getTaskType());
+            TaskDetailActivity.Companion.start(getContext(), item.getCommonTaskInfo().getGuid(), item.getCommonTaskInfo().getTaskType());
         }
         AppMethodBeat.o(85307);
     }

@@ -133,7 +133,7 @@ class TaskFilterGroupView : FrameLayout {
             }
             // Items are set again on each open, so the popup reflects the presenter's current
             // list. A null presenter passes null.
-            mStatusFilterPop?.setFilterItems(mPresenter?.typeFilters)
+            mStatusFilterPop?.setFilterData(mPresenter?.typeFilters)
             mStatusFilterPop?.showAsDropDown(this)
             findViewById<ImageView>(R.id.iv_filter_status).isSelected = true
             AppMethodBeat.o(98512);
@@ -163,7 +163,7 @@ class TaskFilterGroupView : FrameLayout {
                     AppMethodBeat.o(98514);
                 }
             }
-            mTimeFilterPop?.setFilterItems(mPresenter?.areaFilters)
+            mTimeFilterPop?.setFilterData(mPresenter?.areaFilters)
             mTimeFilterPop?.showAsDropDown(this)
             findViewById<ImageView>(R.id.iv_filter_time).isSelected = true
             AppMethodBeat.o(98515);
@@ -216,7 +216,7 @@ class TaskFilterGroupView : FrameLayout {
                                 AppMethodBeat.o(98519);
                             }
                         })
-                        mGridFilterPop?.setGridData(list)
+                        mGridFilterPop?.setGridInfos(list)
                         // The anchor is qualified as this@TaskFilterGroupView because, inside the
                         // anonymous callback object, plain `this` would be the callback rather
                         // than the view. The lambda listeners at 122, 152 and 177 do not rebind
@@ -237,7 +237,7 @@ class TaskFilterGroupView : FrameLayout {
                 mPresenter?.loadGridData(true, object : TaskFilterModel.GridDataCallback {
                     override fun onGridDataReady(list: MutableList<TaskGridInfo>?) {
                         AppMethodBeat.i(98522);
-                        mGridFilterPop?.setGridData(list)
+                        mGridFilterPop?.setGridInfos(list)
                         mGridFilterPop?.showAsDropDown(this@TaskFilterGroupView)
                         AppMethodBeat.o(98522);
                     }
@@ -258,7 +258,7 @@ class TaskFilterGroupView : FrameLayout {
                     override fun onGridDataReady(list: List<TaskGridInfo>) {
                         AppMethodBeat.i(98530);
                         mGridMemberFilterPop = TaskGridMemberFilterPopWindow(context)
-                        mGridMemberFilterPop?.setMemberListRequestListener(object : TaskGridMemberFilterPopWindow.MemberListRequestListener {
+                        mGridMemberFilterPop?.setRequestListener(object : TaskGridMemberFilterPopWindow.MemberListRequestListener {
                             // Members are loaded per grid on demand. The reply is handed back with
                             // the same `gridGuid` so the popup can attach it to the grid that
                             // asked.
@@ -267,14 +267,14 @@ class TaskFilterGroupView : FrameLayout {
                                 mPresenter?.loadGridMembers(gridGuid, object : TaskFilterModel.GridMemberCallback {
                                     override fun onGridMemberReady(members: MutableList<TaskMemberInfo>?) {
                                         AppMethodBeat.i(98524);
-                                        mGridMemberFilterPop?.updateMemberList(gridGuid, members)
+                                        mGridMemberFilterPop?.putMembers(gridGuid, members)
                                         AppMethodBeat.o(98524);
                                     }
                                 })
                                 AppMethodBeat.o(98525);
                             }
                         })
-                        mGridMemberFilterPop?.setMemberFilterChangeListener(object : TaskGridMemberFilterPopWindow.MemberFilterChangeListener {
+                        mGridMemberFilterPop?.setFilterChangeListener(object : TaskGridMemberFilterPopWindow.MemberFilterChangeListener {
                             override fun onMemberFilterChange(members: Array<String>) {
                                 AppMethodBeat.i(98526);
                                 mCallback?.onOperatorFilterChange(members)
@@ -284,20 +284,20 @@ class TaskFilterGroupView : FrameLayout {
                                 AppMethodBeat.o(98526);
                             }
                         })
-                        mGridMemberFilterPop?.setMemberSearchListener(object : TaskGridMemberFilterPopWindow.MemberSearchListener {
+                        mGridMemberFilterPop?.setSearchListener(object : TaskGridMemberFilterPopWindow.MemberSearchListener {
                             override fun onSearchMember(searchText: String) {
                                 AppMethodBeat.i(98528);
                                 mPresenter?.searchMembers(searchText, object : TaskFilterModel.SearchMemberCallback {
                                     override fun onSearchMember(searchResult: MutableList<TaskMemberInfo>?) {
                                         AppMethodBeat.i(98527);
-                                        mGridMemberFilterPop?.updateSearchResult(searchResult)
+                                        mGridMemberFilterPop?.setMemberList(searchResult)
                                         AppMethodBeat.o(98527);
                                     }
                                 })
                                 AppMethodBeat.o(98528);
                             }
                         })
-                        mGridMemberFilterPop?.setGridData(list)
+                        mGridMemberFilterPop?.setGridList(list)
                         mGridMemberFilterPop?.showAsDropDown(this@TaskFilterGroupView)
                         findViewById<ImageView>(R.id.iv_filter_operator).isSelected = true
                         mGridMemberFilterPop?.setOnDismissListener {
@@ -312,7 +312,7 @@ class TaskFilterGroupView : FrameLayout {
                 mPresenter?.loadGridData(false, object : TaskFilterModel.GridDataCallback {
                     override fun onGridDataReady(list: List<TaskGridInfo>) {
                         AppMethodBeat.i(98531);
-                        mGridMemberFilterPop?.setGridData(list)
+                        mGridMemberFilterPop?.setGridList(list)
                         mGridMemberFilterPop?.showAsDropDown(this@TaskFilterGroupView)
                         AppMethodBeat.o(98531);
                     }
@@ -381,7 +381,7 @@ class TaskFilterGroupView : FrameLayout {
         if (!type.isNullOrEmpty()) {
             findViewById<TextView>(R.id.tv_filter_task_type).isSelected = true
             mInitType = type
-            mTypeFilterPop?.setSelectedTypes(mInitType)
+            mTypeFilterPop?.setSelectedValues(mInitType)
         }
         AppMethodBeat.o(98540);
     }
@@ -407,7 +407,7 @@ class TaskFilterGroupView : FrameLayout {
         // Unlike `setFilterInitValue`, a null or empty list is stored as-is and clears the
         // highlight.
         mInitType = type
-        mTypeFilterPop?.setSelectedTypes(mInitType)
+        mTypeFilterPop?.setSelectedValues(mInitType)
         findViewById<TextView>(R.id.tv_filter_task_type).isSelected = !type.isNullOrEmpty()
         // A null or non-positive `timeStatus` resets to 0 and the default label, and pushes 0 into
         // any existing popup.
@@ -426,7 +426,7 @@ class TaskFilterGroupView : FrameLayout {
         // Stored for a popup not created yet, and pushed into an existing one so both stay in
         // step.
         mInitGridList = gridFilter
-        mGridFilterPop?.setSelectedGrids(mInitGridList)
+        mGridFilterPop?.setPresetGuids(mInitGridList)
         findViewById<TextView>(R.id.tv_filter_grid).isSelected = !gridFilter.isNullOrEmpty()
 
 

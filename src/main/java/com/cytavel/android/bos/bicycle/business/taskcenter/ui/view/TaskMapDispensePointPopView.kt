@@ -34,7 +34,7 @@ class TaskMapDispensePointPopView : ConstraintLayout {
         setOnClickListener({
             AppMethodBeat.i(98600)
             dataSource?.run {
-                TaskDetailActivity.navigator.start(context, taskInfo.taskGuid ?: "", taskInfo.taskCode ?: "")
+                TaskDetailActivity.start(context, taskInfo.taskGuid ?: "", taskInfo.taskCode ?: "")
             }
             AppMethodBeat.o(98600)
         })

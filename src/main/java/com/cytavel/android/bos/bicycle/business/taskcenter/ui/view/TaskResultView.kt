@@ -107,12 +107,12 @@ class TaskResultView(
             kvv_task_cancel_time.visibility = View.GONE
 
         // A null or empty list hides the whole image section, including its container.
-        if (item.imageList == null || item.imageList.isEmpty()) {
+        if (item.imageList.isNullOrEmpty()) {
             ll_task_image.visibility = View.GONE
         } else {
             ll_task_image.visibility = View.VISIBLE
             ibv_task_image.imageShowUrls = ImageItem.getThumbnailUrls(item.imageList)
-            ibv_task_image.bigImageShowUrls = ImageItem.getOriginalImageUrls(item.imageList)
+            ibv_task_image.setBigImageShowUrls(ImageItem.getOriginalImageUrls(item.imageList))
             ibv_task_image.setCallback(imageBatchViewCallback)
         }
     }
