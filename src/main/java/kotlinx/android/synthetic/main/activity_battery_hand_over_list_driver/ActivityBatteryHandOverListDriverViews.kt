@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.activity_battery_hand_over_list_driver
 
 import android.app.Activity
+import android.view.View
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -16,3 +17,5 @@ val Activity.handToSelf get() = findViewById<TextView>(R.id.handToSelf)
 val Activity.tempScan get() = findViewById<TextView>(R.id.tempScan)
 
 val Activity.emptyView get() = findViewById<TextView>(R.id.emptyView)
+
+val Activity.driverInfo get() = findViewById<View>(R.id.driverInfo)

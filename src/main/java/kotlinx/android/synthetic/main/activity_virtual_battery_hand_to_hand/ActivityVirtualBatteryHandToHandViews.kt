@@ -15,3 +15,5 @@ val Activity.emptyView get() = findViewById<TextView>(R.id.emptyView)
 val Activity.swipeLayout get() = findViewById<android.support.v4.widget.SwipeRefreshLayout>(R.id.swipeLayout)
 
 val Activity.virtualBatteryHandToHandRecyclerView get() = findViewById<RecyclerView>(R.id.virtualBatteryHandToHandRecyclerView)
+
+val Activity.createForm get() = findViewById<TextView>(R.id.createForm)

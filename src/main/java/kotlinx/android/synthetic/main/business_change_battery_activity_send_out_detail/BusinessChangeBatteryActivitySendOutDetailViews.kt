@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_change_battery_activity_send_out_detail
 
 import android.app.Activity
+import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -26,3 +27,5 @@ val Activity.timeOfCreate get() = findViewById<TextView>(R.id.timeOfCreate)
 val Activity.transportDetail get() = findViewById<TextView>(R.id.transportDetail)
 
 val Activity.voucherNumber get() = findViewById<TextView>(R.id.voucherNumber)
+
+val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_change_battery_battery_box_detail_info_goods_lost_activity
 
 import android.app.Activity
+import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -14,3 +15,5 @@ val Activity.cameraScan get() = findViewById<TextView>(R.id.cameraScan)
 val Activity.scanOver get() = findViewById<TextView>(R.id.scanOver)
 
 val Activity.emptyView get() = findViewById<TextView>(R.id.emptyView)
+
+val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_change_battery_battery_send_out_store_application_form_fragment
 
 import android.support.v4.app.Fragment
+import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R

@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_changebatterty_fragment_ware_house_main
 
 import android.support.v4.app.Fragment
+import android.widget.ScrollView
 import android.support.v7.widget.RecyclerView
 import android.widget.ImageView
 import android.widget.LinearLayout

@@ -1,6 +1,8 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_battery_exchange_global_view
 
 import android.app.Activity
+import com.amap.api.maps.TextureMapView
+import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 
@@ -11,3 +13,5 @@ val Activity.amap_view get() = findViewById<TextView>(R.id.amap_view)
 val Activity.bikeTagLayout get() = findViewById<TextView>(R.id.bikeTagLayout)
 
 val Activity.tv_bike_tag get() = findViewById<TextView>(R.id.tv_bike_tag)
+
+val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

@@ -1,6 +1,8 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_battery_exchange_waiting_list
 
 import android.app.Activity
+import android.support.v4.view.ViewPager
+import com.cytavel.android.component.common.widget.indicator.TabPageIndicator
 import android.support.v7.widget.RecyclerView
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -48,3 +50,9 @@ val Activity.totalPriceLayout get() = findViewById<TextView>(R.id.totalPriceLayo
 val Activity.totalPriceTextView get() = findViewById<TextView>(R.id.totalPriceTextView)
 
 val Activity.viewPager get() = findViewById<RecyclerView>(R.id.viewPager)
+
+val Activity.area_detail_tv get() = findViewById<TextView>(R.id.area_detail_tv)
+
+val Activity.navi_view get() = findViewById<TextView>(R.id.navi_view)
+
+val Activity.scan_layout get() = findViewById<LinearLayout>(R.id.scan_layout)

@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_borrow_apply_in_order
 
 import android.app.Activity
+import android.support.v4.view.ViewPager
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 

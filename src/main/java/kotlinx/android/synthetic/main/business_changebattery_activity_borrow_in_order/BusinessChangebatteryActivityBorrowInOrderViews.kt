@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_borrow_in_order
 
 import android.app.Activity
+import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
@@ -8,3 +9,5 @@ import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRec
 // The views of layout business_changebattery_activity_borrow_in_order, looked up by id.
 
 val Activity.recycler get() = findViewById<PullLoadRecyclerView>(R.id.recycler)
+
+val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

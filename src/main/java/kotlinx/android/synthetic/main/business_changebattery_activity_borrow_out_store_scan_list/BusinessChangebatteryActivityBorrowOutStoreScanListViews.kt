@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_borrow_out_store_scan_list
 
 import android.app.Activity
+import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -14,3 +15,5 @@ val Activity.scanBatteryRecycler get() = findViewById<RecyclerView>(R.id.scanBat
 val Activity.tvMakeSureConfirm get() = findViewById<TextView>(R.id.tvMakeSureConfirm)
 
 val Activity.tvPhoneScan get() = findViewById<TextView>(R.id.tvPhoneScan)
+
+val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_cb_maintain_out_store
 
 import android.app.Activity
+import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 
@@ -19,3 +20,5 @@ val Activity.tvScanFinished get() = findViewById<TextView>(R.id.tvScanFinished)
 val Activity.tvScanList get() = findViewById<TextView>(R.id.tvScanList)
 
 val Activity.tvTips get() = findViewById<TextView>(R.id.tvTips)
+
+val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

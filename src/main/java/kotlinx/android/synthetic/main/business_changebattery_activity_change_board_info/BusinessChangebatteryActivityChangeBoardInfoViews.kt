@@ -26,3 +26,5 @@ val Activity.tvNewBoard get() = findViewById<com.cytavel.bos.library.ui.FormEdit
 val Activity.tvOldBoard get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvOldBoard)
 
 val Activity.tvSelectReason get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvSelectReason)
+
+val Activity.submit get() = findViewById<TextView>(R.id.submit)

@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_charging_rack_history_detail
 
 import android.app.Activity
+import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -26,3 +27,5 @@ val Activity.tvBatteryNumInput get() = findViewById<TextView>(R.id.tvBatteryNumI
 val Activity.tvCreateTime get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvCreateTime)
 
 val Activity.tvReceiptNumber get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvReceiptNumber)
+
+val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

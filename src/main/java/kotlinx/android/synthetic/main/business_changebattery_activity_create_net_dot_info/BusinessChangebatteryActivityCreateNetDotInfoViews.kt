@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_create_net_dot_info
 
 import android.app.Activity
+import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.NetInfoLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R

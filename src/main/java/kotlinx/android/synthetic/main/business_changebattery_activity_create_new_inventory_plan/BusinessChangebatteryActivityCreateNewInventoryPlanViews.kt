@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_create_new_inventory_plan
 
 import android.app.Activity
+import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 
@@ -9,3 +10,9 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 val Activity.endTimeTextView get() = findViewById<TextView>(R.id.endTimeTextView)
 
 val Activity.inventoryWarehouseTextView get() = findViewById<TextView>(R.id.inventoryWarehouseTextView)
+
+val Activity.createNewInventoryPlanTextView get() = findViewById<TextView>(R.id.createNewInventoryPlanTextView)
+
+val Activity.startTimeTextView get() = findViewById<TextView>(R.id.startTimeTextView)
+
+val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

@@ -1,6 +1,8 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_deploy_plan_list
 
 import android.app.Activity
+import com.cytavel.android.bos.publicbundle.widget.TopBar
+import android.widget.TextView
 import android.support.v7.widget.RecyclerView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
@@ -8,3 +10,11 @@ import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRec
 // The views of layout business_changebattery_activity_deploy_plan_list, looked up by id.
 
 val Activity.deployPlanRecyclerView get() = findViewById<PullLoadRecyclerView>(R.id.deployPlanRecyclerView)
+
+val Activity.createDateTextView get() = findViewById<TextView>(R.id.createDateTextView)
+
+val Activity.creatorTextView get() = findViewById<TextView>(R.id.creatorTextView)
+
+val Activity.planNameTextView get() = findViewById<TextView>(R.id.planNameTextView)
+
+val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

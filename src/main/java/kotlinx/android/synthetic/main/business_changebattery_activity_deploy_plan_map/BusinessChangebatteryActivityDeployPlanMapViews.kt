@@ -1,6 +1,8 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_deploy_plan_map
 
 import android.app.Activity
+import com.amap.api.maps.TextureMapView
+import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -29,3 +31,7 @@ val Activity.serviceLayout get() = findViewById<LinearLayout>(R.id.serviceLayout
 val Activity.totalCabinetNumTextView get() = findViewById<TextView>(R.id.totalCabinetNumTextView)
 
 val Activity.totalVehicleNumTextView get() = findViewById<TextView>(R.id.totalVehicleNumTextView)
+
+val Activity.addDealerTextView get() = findViewById<TextView>(R.id.addDealerTextView)
+
+val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

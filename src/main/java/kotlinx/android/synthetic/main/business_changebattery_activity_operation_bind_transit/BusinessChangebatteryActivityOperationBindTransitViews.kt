@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_operation_bind_transit
 
 import android.app.Activity
+import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 
@@ -21,3 +22,5 @@ val Activity.tvTips get() = findViewById<TextView>(R.id.tvTips)
 val Activity.tvTransitAmount get() = findViewById<TextView>(R.id.tvTransitAmount)
 
 val Activity.tvTransitNumber get() = findViewById<TextView>(R.id.tvTransitNumber)
+
+val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

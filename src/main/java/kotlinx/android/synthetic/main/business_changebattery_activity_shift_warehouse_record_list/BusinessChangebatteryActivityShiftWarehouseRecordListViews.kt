@@ -1,6 +1,8 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_shift_warehouse_record_list
 
 import android.app.Activity
+import com.cytavel.android.bos.publicbundle.widget.TopBar
+import android.widget.TextView
 import android.support.v7.widget.RecyclerView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
@@ -8,3 +10,11 @@ import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRec
 // The views of layout business_changebattery_activity_shift_warehouse_record_list, looked up by id.
 
 val Activity.recordListRecyclerView get() = findViewById<PullLoadRecyclerView>(R.id.recordListRecyclerView)
+
+val Activity.createDateTextView get() = findViewById<TextView>(R.id.createDateTextView)
+
+val Activity.operatorNameTextView get() = findViewById<TextView>(R.id.operatorNameTextView)
+
+val Activity.shiftWarehouseCountTextView get() = findViewById<TextView>(R.id.shiftWarehouseCountTextView)
+
+val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

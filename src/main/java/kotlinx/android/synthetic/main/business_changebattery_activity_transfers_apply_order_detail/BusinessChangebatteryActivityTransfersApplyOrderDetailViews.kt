@@ -43,3 +43,5 @@ val Activity.tvSendStoreName get() = findViewById<TextView>(R.id.tvSendStoreName
 val Activity.tvTakingInventory get() = findViewById<TextView>(R.id.tvTakingInventory)
 
 val Activity.tvUpdateTime get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvUpdateTime)
+
+val Activity.splitView get() = findViewById<TextView>(R.id.splitView)

@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_transfers_in_out_store_list
 
 import android.app.Activity
+import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -24,3 +25,7 @@ val Activity.tvBoxUnder get() = findViewById<TextView>(R.id.tvBoxUnder)
 val Activity.tvMakeSureConfirm get() = findViewById<TextView>(R.id.tvMakeSureConfirm)
 
 val Activity.tvPhoneScan get() = findViewById<TextView>(R.id.tvPhoneScan)
+
+val Activity.phoneScan get() = findViewById<TextView>(R.id.phoneScan)
+
+val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_transit_bind_history
 
 import android.app.Activity
+import android.widget.TextView
 import android.support.v7.widget.RecyclerView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
@@ -8,3 +9,5 @@ import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRec
 // The views of layout business_changebattery_activity_transit_bind_history, looked up by id.
 
 val Activity.recycler get() = findViewById<PullLoadRecyclerView>(R.id.recycler)
+
+val Activity.tvType get() = findViewById<TextView>(R.id.tvType)

@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_unbind_transit
 
 import android.app.Activity
+import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 
@@ -11,3 +12,5 @@ val Activity.tvScanByPhone get() = findViewById<TextView>(R.id.tvScanByPhone)
 val Activity.tvTips get() = findViewById<TextView>(R.id.tvTips)
 
 val Activity.tvUnBindBattery get() = findViewById<TextView>(R.id.tvUnBindBattery)
+
+val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

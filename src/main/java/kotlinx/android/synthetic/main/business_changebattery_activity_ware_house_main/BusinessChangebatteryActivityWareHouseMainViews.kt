@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_ware_house_main
 
 import android.app.Activity
+import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -12,3 +13,5 @@ val Activity.businessFragmentContainer get() = findViewById<FrameLayout>(R.id.bu
 val Activity.driverOperationView get() = findViewById<TextView>(R.id.driverOperationView)
 
 val Activity.voucherOperation get() = findViewById<TextView>(R.id.voucherOperation)
+
+val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

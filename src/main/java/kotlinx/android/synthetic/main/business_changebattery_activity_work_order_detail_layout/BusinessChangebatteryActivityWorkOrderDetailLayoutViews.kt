@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_work_order_detail_layout
 
 import android.app.Activity
+import com.cytavel.mapbundle.CustTextureMapView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView

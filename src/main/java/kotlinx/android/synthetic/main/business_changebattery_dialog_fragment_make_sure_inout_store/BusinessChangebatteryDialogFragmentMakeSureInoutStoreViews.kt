@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_changebattery_dialog_fragment_make_sure_inout_store
 
 import android.support.v4.app.Fragment
+import com.cytavel.bos.library.ui.FormEditView
 import android.support.v7.widget.RecyclerView
 import android.widget.ImageView
 import android.widget.TextView

@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_changebattery_in_or_out_storage
 
 import android.app.Activity
+import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -13,3 +14,5 @@ val Activity.batteryListRecyclerView get() = findViewById<RecyclerView>(R.id.bat
 val Activity.confirmOutStorageTextView get() = findViewById<TextView>(R.id.confirmOutStorageTextView)
 
 val Activity.scanProgressLayout get() = findViewById<LinearLayout>(R.id.scanProgressLayout)
+
+val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

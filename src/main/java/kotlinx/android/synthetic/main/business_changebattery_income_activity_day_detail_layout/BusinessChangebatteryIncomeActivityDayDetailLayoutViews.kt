@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_changebattery_income_activity_day_detail_layout
 
 import android.app.Activity
+import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -10,3 +11,5 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 val Activity.contain_list get() = findViewById<RecyclerView>(R.id.contain_list)
 
 val Activity.no_data_view get() = findViewById<TextView>(R.id.no_data_view)
+
+val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

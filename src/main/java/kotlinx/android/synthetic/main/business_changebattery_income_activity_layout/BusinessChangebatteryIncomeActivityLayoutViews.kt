@@ -1,6 +1,8 @@
 package kotlinx.android.synthetic.main.business_changebattery_income_activity_layout
 
 import android.app.Activity
+import com.cytavel.android.bos.publicbundle.widget.TopBar
+import com.cytavel.android.bos.business.changebattery.implement.business.incomestatistics.widget.IncomeWeekDataListView
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -10,3 +12,13 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 val Activity.contain_list get() = findViewById<RecyclerView>(R.id.contain_list)
 
 val Activity.no_data_view get() = findViewById<TextView>(R.id.no_data_view)
+
+val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)
+
+val Activity.week_data_tv get() = findViewById<TextView>(R.id.week_data_tv)
+
+val Activity.week_data_view get() = findViewById<IncomeWeekDataListView>(R.id.week_data_view)
+
+val Activity.week_salary_count_tv get() = findViewById<TextView>(R.id.week_salary_count_tv)
+
+val Activity.week_salary_state_tv get() = findViewById<TextView>(R.id.week_salary_state_tv)

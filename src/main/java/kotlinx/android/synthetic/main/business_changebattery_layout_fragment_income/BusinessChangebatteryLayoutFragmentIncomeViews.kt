@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.business_changebattery_layout_fragment_income
 
 import android.support.v4.app.Fragment
+import com.cytavel.android.bos.business.changebattery.implement.business.incomestatistics.widget.IncomeWeekDataListView
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -14,3 +15,11 @@ val Fragment.contain_list get() = Optional.ofNullable(view?.findViewById<TextVie
 val Fragment.no_data_view get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.no_data_view)).orElse(null)
 
 val Fragment.recycler get() = Optional.ofNullable(view?.findViewById<RecyclerView>(R.id.recycler)).orElse(null)
+
+val Fragment.week_data_tv get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.week_data_tv)).orElse(null)
+
+val Fragment.week_data_view get() = Optional.ofNullable(view?.findViewById<IncomeWeekDataListView>(R.id.week_data_view)).orElse(null)
+
+val Fragment.week_salary_count_tv get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.week_salary_count_tv)).orElse(null)
+
+val Fragment.week_salary_state_tv get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.week_salary_state_tv)).orElse(null)

@@ -31,3 +31,7 @@ val Fragment.search_recycler_view get() = Optional.ofNullable(view?.findViewById
 val Fragment.tv_empty get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.tv_empty)).orElse(null)
 
 val Fragment.tv_tag_clean get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.tv_tag_clean)).orElse(null)
+
+val Fragment.tv_job get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.tv_job)).orElse(null)
+
+val Fragment.tv_salary get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.tv_salary)).orElse(null)

@@ -46,6 +46,16 @@ object ChangeBatteryConfig {
 
         @JvmStatic
         fun getApiHost(): String = serverEnvironment.apiHost
+
+        // The names another version's commands use for the API address.
+        @JvmStatic
+        fun getBaseUrl(): String = serverEnvironment.apiUrl
+
+        @JvmStatic
+        fun getApiPath(): String = serverEnvironment.apiUrl
+
+        @JvmStatic
+        fun getUrl(): String = serverEnvironment.apiUrl
     }
 
     private fun withHttpsScheme(baseUrl: String): String {

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.newqrcode;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.ScanConfig;
+import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanview.GroupScanCodeView;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.tencent.matrix.trace.core.AppMethodBeat;

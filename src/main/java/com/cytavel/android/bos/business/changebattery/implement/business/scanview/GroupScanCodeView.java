@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.ScanConfig;
+import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.newqrcode.view.NewViewfinderView;
 import com.cytavel.android.component.common.util.ScreenUtils;
 import com.cytavel.codelessubt.ClickTracker;

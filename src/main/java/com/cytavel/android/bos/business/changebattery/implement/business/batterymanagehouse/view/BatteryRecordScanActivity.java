@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.ScanConfig;
+import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.DeliveryScanPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.contract.BatteryScanPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.view.NewScanQRCodeActivity;

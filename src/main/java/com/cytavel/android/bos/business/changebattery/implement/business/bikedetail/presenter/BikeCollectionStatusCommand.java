@@ -43,7 +43,7 @@ public class BikeCollectionStatusCommand extends AbstractMustLoginApiCommandImpl
         request.setFollow(follow);
         request.setReMark(remark);
 
-        PlatformManager.getPlatform().getApiClient().sendRequest(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, apiCallback);
+        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, apiCallback);
         AppMethodBeat.o(104922);
     }
 

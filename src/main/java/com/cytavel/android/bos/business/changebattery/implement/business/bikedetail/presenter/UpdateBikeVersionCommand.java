@@ -35,8 +35,7 @@ public class UpdateBikeVersionCommand extends AbstractMustLoginApiCommandImpl im
         UpdateBikeVersionRequest request = new UpdateBikeVersionRequest();
         request.setToken(loginInfo.getToken());
         request.setBikeNo(bikeNo);
-        PlatformManager.getPlatform().getApiClient()
-                .sendRequest(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, callback2);
+        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, callback2);
     }
 
     @Override

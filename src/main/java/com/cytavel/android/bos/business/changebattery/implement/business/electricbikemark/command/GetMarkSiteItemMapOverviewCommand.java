@@ -59,8 +59,7 @@ public class GetMarkSiteItemMapOverviewCommand extends AbstractMustLoginApiComma
     request.setCreateDateStr(createDateStr);
     request.setPointType(pointType);
     request.setServiceId(serviceId);
-    PlatformManager.getPlatform().getNetClient()
-        .sendRequest(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, callback);
+    PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, callback);
     AppMethodBeat.o(105892);
   }
 

@@ -77,8 +77,7 @@ public class GetMarkSiteMapCommand extends AbstractMustLoginApiCommandImpl
     request.setRightTop(rightTop);
     request.setBikeNum(bikeNum);
     request.setToken(loginInfo.getToken());
-    PlatformManager.getPlatform().getNetClient()
-        .sendRequest(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, callback);
+    PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, callback);
     AppMethodBeat.o(105895);
   }
 

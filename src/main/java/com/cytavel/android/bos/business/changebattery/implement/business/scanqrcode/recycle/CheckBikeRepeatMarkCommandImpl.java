@@ -47,7 +47,7 @@ public class CheckBikeRepeatMarkCommandImpl extends AbstractMustLoginApiCommandI
         checkBikeRepeatMarkRequest.setBikeNo(this.bikeNo);
         checkBikeRepeatMarkRequest.setCityGuid(this.cityGuid);
         checkBikeRepeatMarkRequest.setToken(loginInfo.getToken());
-        PlatformManager.getPlatform().getNetClient().request(ChangeBatteryConfig.ApiPaths.getApiUrl(), checkBikeRepeatMarkRequest, apiCallback);
+        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), checkBikeRepeatMarkRequest, apiCallback);
         AppMethodBeat.o(107222);
     }
 

@@ -35,8 +35,7 @@ public class EliminateZeroVoltageCommandImpl extends AbstractMustLoginApiCommand
         EliminateZeroVoltageRequest eliminateZeroVoltageRequest = new EliminateZeroVoltageRequest();
         eliminateZeroVoltageRequest.setToken(loginInfo.getToken());
         eliminateZeroVoltageRequest.setBikeNo(this.bikeNo);
-        PlatformManager.getInstance().getNetClient()
-                .request(ChangeBatteryConfig.serverConfig.getApiUrl(), eliminateZeroVoltageRequest, apiCallback);
+        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.serverConfig.getApiUrl(), eliminateZeroVoltageRequest, apiCallback);
         AppMethodBeat.o(107294);
     }
 

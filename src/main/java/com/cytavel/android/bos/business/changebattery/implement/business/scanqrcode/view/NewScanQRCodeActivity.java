@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.ScanConfig;
+import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.newqrcode.NewCaptureActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.contract.ScanQrCodeView;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanview.ScanState;

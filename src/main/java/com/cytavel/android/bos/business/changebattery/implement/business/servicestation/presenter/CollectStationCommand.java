@@ -50,7 +50,7 @@ public class CollectStationCommand extends AbstractMustLoginApiCommandImpl<Empty
         request.setFollow(follow);
         request.setServiceId(serviceId);
         request.setReMark(remark);
-        PlatformManager.getPlatform().getApiClient().sendRequest(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, callback);
+        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, callback);
         AppMethodBeat.o(107445);
     }
 

@@ -140,8 +140,7 @@ public class AddMaintainInfoCommand2 extends AbstractMustLoginApiCommandImpl
         addMaintainInfoRequest.setIsMaterials(isMaterials);
 
         // The outcome comes back through the callback. Success is routed to handleSuccess.
-        PlatformManager.getPlatform().getApiClient()
-            .sendRequest(ChangeBatteryConfig.ApiPaths.getApiUrl(), addMaintainInfoRequest, apiCallbackInterface);
+        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), addMaintainInfoRequest, apiCallbackInterface);
     }
 
     @Override

@@ -266,6 +266,6 @@ public class ElectricBikeMonitorMapCommand extends AbstractMustLoginApiCommandIm
         request.setLat(lat);
         request.setLng(lng);
         // All commands here use the same ApiPaths.getApiPath(). Only the request object differs.
-        PlatformManager.getPlatform().getApi().execute(ApiPaths.getApiPath(), request, callback);
+        PlatformManager.getInstance().getNetClient().send(ApiPaths.getApiPath(), request, callback);
     }
 }

@@ -228,6 +228,6 @@ public class ElectricBikesByListCommand extends AbstractMustLoginApiCommandImpl<
         // instead takes this flag as an argument.
         request.setShowLowPower(PreferencesHelper.getPreferences(context).getBoolean("is_check_change_battery_mode", false));
 
-        PlatformManager.getPlatform().getApi().execute(ApiPaths.getApiPath(), request, callback);
+        PlatformManager.getInstance().getNetClient().send(ApiPaths.getApiPath(), request, callback);
     }
 }

@@ -131,6 +131,6 @@ public class EvBikesParkCommand extends AbstractMustLoginApiCommandImpl<GetEvBik
         // Setter name is used as it stands on the request class. The whole Set is passed in.
         request.setSerViceTagType(serviceTagTypes);
 
-        PlatformManager.getPlatform().getApi().execute(ApiPaths.getApiPath(), request, callback);
+        PlatformManager.getInstance().getNetClient().send(ApiPaths.getApiPath(), request, callback);
     }
 }

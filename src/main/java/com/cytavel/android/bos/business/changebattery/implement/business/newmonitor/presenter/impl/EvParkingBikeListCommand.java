@@ -182,6 +182,6 @@ public class EvParkingBikeListCommand extends AbstractMustLoginApiCommandImpl<Ge
         // Read at execution time, with false when unset, so the two preference values may come
         // from different moments.
         request.setShowLowPower(PreferencesHelper.getPreferences(context).getBoolean("is_check_change_battery_mode", false));
-        PlatformManager.getPlatform().getApi().execute(ApiPaths.getApiPath(), request, callback);
+        PlatformManager.getInstance().getNetClient().send(ApiPaths.getApiPath(), request, callback);
     }
 }

@@ -178,6 +178,6 @@ public class EvParkingInfoCommand extends AbstractMustLoginApiCommandImpl<GetEvP
         request.setShowNoMiss(showNoMiss);
         request.setBikeVersion(bikeVersion);
         request.setZeroRange(zeroRange);
-        PlatformManager.getPlatform().getApi().execute(ApiPaths.getApiPath(), request, callback);
+        PlatformManager.getInstance().getNetClient().send(ApiPaths.getApiPath(), request, callback);
     }
 }

@@ -95,7 +95,7 @@ public class EvParkingsByListCommand extends AbstractMustLoginApiCommandImpl
         request.setBigAreaList(bigAreaList);
         request.setSmallAreaList(smallAreaList);
         request.setCityGuid(cityGuid);
-        PlatformManager.getPlatform().getNetClient().sendRequest(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
+        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
         AppMethodBeat.o(106288);
     }
 

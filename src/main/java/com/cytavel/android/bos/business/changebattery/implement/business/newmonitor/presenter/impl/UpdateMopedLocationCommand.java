@@ -48,7 +48,7 @@ public class UpdateMopedLocationCommand extends AbstractMustLoginApiCommandImpl
         UpdateMopedLocationRequest request = new UpdateMopedLocationRequest();
         request.setToken(info.getToken());
         request.setBikeNo(bikeNo);
-        PlatformManager.getPlatform().getNetClient().sendRequest(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
+        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
         AppMethodBeat.o(106370);
     }
 

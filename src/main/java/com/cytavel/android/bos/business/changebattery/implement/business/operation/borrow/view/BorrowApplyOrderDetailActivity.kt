@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.model.entity.OrderMainDTOBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.presenter.contract.OrderDetailContract
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.borrow.presenter.impl.BorrowApplyOrderDetailPresenterImpl
-import com.cytavel.android.bos.business.changebattery.implement.business.operation.status.OrderStatusHelper
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.helper.OrderStatusHelper
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2

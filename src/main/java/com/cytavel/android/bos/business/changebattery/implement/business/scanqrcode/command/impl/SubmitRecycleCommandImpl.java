@@ -52,7 +52,7 @@ public class SubmitRecycleCommandImpl extends AbstractMustLoginApiCommandImpl im
         request.setMarkType(this.markType);
         // This callback is the ApiCallback2 parameter from the base class, not the Callback2
         // field. It shadows the field.
-        PlatformManager.getPlatform().getNetClient().request(ChangeBatteryConfig.ApiPaths.getServerUrl(), request, callback);
+        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getServerUrl(), request, callback);
         AppMethodBeat.o(107312);
     }
 

@@ -48,8 +48,7 @@ public class DeliveryConfirmCommand extends AbstractMustLoginApiCommandImpl impl
         // The token comes from the login supplied by the base class, so the request is only built
         // while logged in.
         request.setToken(loginInfo.getToken());
-        PlatformManager.getPlatform().getNetClient()
-                .execute(ChangeBatteryConfig.ApiPaths.getUrl(), request, handler);
+        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getUrl(), request, handler);
         AppMethodBeat.o(103637);
     }
 

@@ -128,7 +128,7 @@ class ShiftWarehouseRecordListActivity : BusinessChangeBatteryBindLifeBaseBackAc
     override fun onResume() {
         super.onResume()
         presenter.setDepotGuid(depotGuid)
-        presenter.loadData()
+        presenter.reset()
     }
 
     override fun showRecordList(list: ArrayList<DeliveryRecord>, isRefresh: Boolean) {

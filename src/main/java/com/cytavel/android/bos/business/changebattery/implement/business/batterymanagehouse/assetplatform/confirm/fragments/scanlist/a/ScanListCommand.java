@@ -57,7 +57,7 @@ public class ScanListCommand extends AbstractMustLoginApiCommandImpl
         request.setPageIndex(String.valueOf(pageIndex));
         request.setPageSize(String.valueOf(pageSize));
         request.setToken(loginInfo.getToken());
-        PlatformManager.getPlatform().getApiClient().sendRequest(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, apiCallback2);
+        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, apiCallback2);
     }
 
     @Override
