@@ -10,8 +10,8 @@ import android.view.View;
 
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.batteryexchange.model.bean.BatteryChangePark;
-import com.cytavel.android.bos.moped.business.batteryexchange.presenter.BatteryChangeParkPresenter;
-import com.cytavel.android.bos.moped.business.batteryexchange.presenter.impl.BatteryChangeParkPresenterImpl;
+import com.cytavel.android.bos.moped.business.batteryexchange.contract.BatteryChangeParkView;
+import com.cytavel.android.bos.moped.business.batteryexchange.map.BatteryChangeParkPresenter;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
@@ -29,10 +29,10 @@ import java.util.List;
  */
 public class EBikeBatteryExChangeSiteListActivity extends BaseBackActivity
         implements SwipeRefreshLayout.OnRefreshListener,
-        BatteryChangeParkPresenter.BatteryChangeParkView {
+        BatteryChangeParkView.BatteryChangeParkPresenter {
 
     private SwipeRefreshLayout refreshLayout;
-    private BatteryChangeParkPresenter presenter;
+    private BatteryChangeParkView presenter;
 
     private SingleTypeRecycleAdapter<BatteryChangePark> adapter;
     private List<String> smallAreaGuids;
@@ -110,7 +110,7 @@ public class EBikeBatteryExChangeSiteListActivity extends BaseBackActivity
             public boolean onParkClick(View parent, BatteryChangePark park, int position) {
                 AppMethodBeat.i(40158);
                 if (presenter != null) {
-                    presenter.showBatteryIds(park.getSmallAreaGuid(), park);
+                    presenter.showParkBattery(park.getSmallAreaGuid(), park);
                 }
                 AppMethodBeat.o(40158);
                 return true;
@@ -151,7 +151,7 @@ public class EBikeBatteryExChangeSiteListActivity extends BaseBackActivity
         ArrayList<Integer> bikeTypes = intent.getIntegerArrayListExtra("params_batteryChangeStandard_bike_types");
         // The filter extras are read only here and go straight to the presenter. They are not kept
         // as fields on the activity.
-        presenter = new BatteryChangeParkPresenterImpl(this, this, startElec, endElec, bikeTypes);
+        presenter = new BatteryChangeParkPresenter(this, this, startElec, endElec, bikeTypes);
         AppMethodBeat.o(40163);
     }
 

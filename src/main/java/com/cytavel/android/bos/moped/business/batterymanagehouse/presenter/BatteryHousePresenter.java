@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.model.request.G
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.request.GetBatteryInventoryListRequest;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.response.GetBatteryDepotListResponse;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.response.GetBatteryInventoryListResponse;
-import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.inter.DepotContract;
+import com.cytavel.android.bos.moped.business.batterymanagehouse.contract.DepotPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.view.BatteryDeliveryActivity;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.view.BatteryHouseIOActivity;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.view.BatteryHouseRecodeActivity;
@@ -36,16 +36,16 @@ import java.util.List;
  * depot.
  */
 public class BatteryHousePresenter extends BaseLoginPresenter
-        implements DepotContract {
+        implements DepotPresenter {
 
     private String cityGuid;
     private String selectedDepotGuid;
     private String selectedDepotName;
-    private DepotContract.DepotView view;
+    private DepotPresenter.DepotView view;
     private Task depotCommand;
     private Task inventoryCommand;
 
-    public BatteryHousePresenter(Context context, DepotContract.DepotView view) {
+    public BatteryHousePresenter(Context context, DepotPresenter.DepotView view) {
         super(context, view);
         this.view = view;
         // The city comes from preferences. An empty string is used if no city was saved, and that

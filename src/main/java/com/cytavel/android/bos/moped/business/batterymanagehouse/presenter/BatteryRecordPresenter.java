@@ -8,7 +8,6 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.Batt
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryRequestBean;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.request.BatteryRecordRequest;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.response.BatteryRecordResponse;
-import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.inter.BatteryRecordContract;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.view.BatteryRecordDetailActivity;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
@@ -28,10 +27,10 @@ import java.util.List;
  * Both share one cache and one in-flight request.
  */
 public class BatteryRecordPresenter extends BaseLoginPresenter
-        implements BatteryRecordContract {
+        implements com.cytavel.android.bos.moped.business.batterymanagehouse.contract.BatteryRecordPresenter {
     private int firstTypePageIndex;
     private int secondTypePageIndex;
-    BatteryRecordContract.BatteryRecordView view;
+    com.cytavel.android.bos.moped.business.batterymanagehouse.contract.BatteryRecordPresenter.BatteryRecordView view;
     private Task command;
     private int firstPageIndex = 1;
     private String depotGuid;
@@ -44,7 +43,7 @@ public class BatteryRecordPresenter extends BaseLoginPresenter
 
     private int operationType = 1;
 
-    public BatteryRecordPresenter(Context context, BatteryRecordContract.BatteryRecordView view, String depotGuid) {
+    public BatteryRecordPresenter(Context context, com.cytavel.android.bos.moped.business.batterymanagehouse.contract.BatteryRecordPresenter.BatteryRecordView view, String depotGuid) {
         super(context, view);
         this.view = view;
         this.depotGuid = depotGuid;

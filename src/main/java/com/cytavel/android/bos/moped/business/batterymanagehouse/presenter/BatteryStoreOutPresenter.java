@@ -13,7 +13,6 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.model.request.G
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.response.AbandonDeliveryResponse;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.response.DeliveryConfirmResponse;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.response.GetDeliveryDetailResponse;
-import com.cytavel.android.bos.moped.business.batterymanagehouse.presentation.contract.BatteryStoreOutContract;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.view.BatteryRecordScanActivity;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.view.newbatterystore.NewBatteryStoreOutActivity;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
@@ -26,7 +25,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Each request has its own Task field, so a repeated call cancels the earlier one and onDestroy
  * can cancel all of them.
  */
-public class BatteryStoreOutPresenter extends BaseLoginPresenter implements BatteryStoreOutContract {
+public class BatteryStoreOutPresenter extends BaseLoginPresenter implements com.cytavel.android.bos.moped.business.batterymanagehouse.contract.BatteryStoreOutPresenter {
 
     private BatteryStoreOutView view;
     private int status;

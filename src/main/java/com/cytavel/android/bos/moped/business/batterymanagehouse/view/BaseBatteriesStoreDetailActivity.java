@@ -13,8 +13,7 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.config.NewDeliv
 import com.cytavel.android.bos.moped.business.batterymanagehouse.config.ProductQualityText;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryDetailBean;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.StoreBatteryDetail;
-import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.impl.BatteryStoreOutPresenterImpl;
-import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.inter.BatteryStoreOutPresenter;
+import com.cytavel.android.bos.moped.business.batterymanagehouse.contract.BatteryStoreOutPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.widget.CombineShowInfoView;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
@@ -137,7 +136,7 @@ public abstract class BaseBatteriesStoreDetailActivity extends BaseBackActivity 
         // The presenter receives guid and orderType as they are at this point, so reassigning the
         // fields later does not reach it. onActivityResult, onResume, onRightAction and onDestroy
         // use presenter without a null check, so they rely on init having run first.
-        presenter = new BatteryStoreOutPresenterImpl(this, this, guid, orderType);
+        presenter = new com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.BatteryStoreOutPresenter(this, this, guid, orderType);
 
         tvAbandon.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.config.BatteryTaskStatusText;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.config.NewDeliveryType;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryDeliveryListBean;
-import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.impl.BatteryDeliveryListPresenterImpl;
+import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.BatteryDeliveryListPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.contract.TaskListPresenter;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.view.bills.EBikeBatteryBillManager;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
@@ -99,7 +99,7 @@ public class BatteryDeliveryActivity extends BaseBackActivity implements TaskLis
         tvCreate.setText(getString(NewDeliveryType.getGroupId(type) == 1 ? R.string.business_moped_create_outbound : R.string.business_moped_create_innerbound));
 
         // Created before the adapter and the listeners, which all call presenter when they fire.
-        presenter = new BatteryDeliveryListPresenterImpl(this, this, depotName);
+        presenter = new BatteryDeliveryListPresenter(this, this, depotName);
         recyclerView.initLayout();
         recyclerView.setPullRefreshEnable(true);
         recyclerView.setPushRefreshEnable(true);

@@ -17,8 +17,7 @@ import butterknife.OnClick;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryRecordBean;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.model.bean.BatteryRequestBean;
-import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.impl.BatteryRecordPresenterImpl;
-import com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.inter.BatteryRecordPresenter;
+import com.cytavel.android.bos.moped.business.batterymanagehouse.contract.BatteryRecordPresenter;
 import com.cytavel.android.bos.moped.business.stroehouse.widget.CommonTabLayout;
 import com.cytavel.android.bos.moped.business.stroehouse.widget.OnTabSelectListener;
 import com.cytavel.android.bos.moped.business.stroehouse.widget.TabEntity;
@@ -44,7 +43,7 @@ public class BatteryHouseRecodeActivity extends BaseBackActivity implements Batt
      * The view binding fills this from a string array resource when it binds. Each entry becomes
      * one tab, and only tab positions 0 and 1 are handled in onTabSelect.
      */
-    @BindArray(com.syvoro.ebikemaintain.R.array.business_evehicle_revenue_manage_spend_list_title)
+    @BindArray(R.array.elec_store_house_record)
     String[] recordArray;
     @BindView(2131429903)
     FrameLayout menuView;
@@ -101,7 +100,7 @@ public class BatteryHouseRecodeActivity extends BaseBackActivity implements Batt
             // rather than the empty default.
             guid = getIntent().getStringExtra(BATTERY_DEPOT_GUID);
         }
-        presenter = new BatteryRecordPresenterImpl(this, this, guid);
+        presenter = new com.cytavel.android.bos.moped.business.batterymanagehouse.presenter.BatteryRecordPresenter(this, this, guid);
         initRv();
         tv_3.setText(R.string.operator_human);
         // Pull-to-refresh (onRefresh) makes this same call, and it is issued once here for the

@@ -152,7 +152,7 @@ public class CreateDeliveryOrderActivity extends BaseBackActivity implements Vie
   @Override
   public void onLoadMore() {
     AppMethodBeat.i(41299);
-    presenter.refreshTaskList();
+    presenter.loadMoreTasks();
     AppMethodBeat.o(41299);
   }
 

@@ -119,7 +119,7 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
             // Two passes: scale by size first, then re-encode the result at quality 50.
             byte[] bytes = ImageCompressor.compressBySize(photoUrl, 800);
             byte[] compressBytes = ImageCompressor.compressByQuality(bytes, 50);
-            request.setFile(compressBytes);
+            request.setFile(android.util.Base64.encodeToString(compressBytes, android.util.Base64.NO_WRAP));
             request.setImage(8);
             request.setType(1);
             uploadCall = request.buildCmd(context, new PresenterCommandCallback<ImageUploadAndCompressResponse>(this) {

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.model.bean.ManagerStationBean;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.model.request.AddForbidZoneRequest;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.model.request.UpdateForbidZoneRequest;
-import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.inter.ForbidZoneEditPresenter.AddressEditview;
+import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.AddressEditPresenter.AddressEditView;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.view.ManagerHouseCreateActivity;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  */
 public class ForbidZonePresenter extends RegeocodePresenter {
 
-    private AddressEditview view;
+    private AddressEditView view;
 
     private Task addRequestCmd;
     private Task updateRequestCmd;
@@ -44,7 +44,7 @@ public class ForbidZonePresenter extends RegeocodePresenter {
     private ManagerStationBean station;
     private int parkingExtensionLimit;
 
-    public ForbidZonePresenter(Context context, AddressEditview view, boolean isAddMode, ManagerStationBean bean, LatLng point, ArrayList<LatLng> pointLatLngList, int parkingExtensionLimit) {
+    public ForbidZonePresenter(Context context, AddressEditView view, boolean isAddMode, ManagerStationBean bean, LatLng point, ArrayList<LatLng> pointLatLngList, int parkingExtensionLimit) {
         super(context, view);
         AppMethodBeat.i(43037);
         this.view = view;

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.model.bean.ManagerStationBean;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.model.request.GetStationsRequest;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.model.response.GetStationsResponse;
-import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.inter.DrawAreaPresenter.DrawAreaView;
+import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.DrawAreaPresenter.DrawAreaView;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.StationDetailPresenter.StationDetailView;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.view.ManagerHouseBikeListActivity;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.view.ManagerHouseEditActivity;

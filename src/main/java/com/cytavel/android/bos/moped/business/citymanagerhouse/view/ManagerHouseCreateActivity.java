@@ -29,7 +29,7 @@ import com.cytavel.android.bos.moped.business.citymanagerhouse.model.bean.DepotL
 import com.cytavel.android.bos.moped.business.citymanagerhouse.model.bean.ManagerStationBean;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.DepotMapPresenter;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.StationMapPresenter2;
-import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.inter.DrawAreaPresenter;
+import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.DrawAreaPresenter;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.StationDetailPresenter;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.WareHouseDetailPresenter;
 import com.cytavel.android.bos.moped.extension.ExtensionHelper;

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import com.cytavel.android.bos.moped.base.BaseBackActivity
-import com.cytavel.android.bos.moped.business.galaxy.presenter.impl.GalaxyPutinBikesPresenterImpl
+import com.cytavel.android.bos.moped.business.galaxy.presenter.map.BikesClosePresenter
 import com.cytavel.android.bos.moped.business.galaxy.presenter.inter.PutinDetailsPresenter.PutinDetailsView
 import com.cytavel.android.bos.moped.extension.fillExtras
 import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
@@ -63,7 +63,7 @@ class GalaxyPutinBikesActivity : BaseBackActivity(), PutinDetailsView {
   // This activity acts as both the Context and the PutinDetailsView callback for the presenter.
   private val presenter by lazy {
     AppMethodBeat.i(55577);
-    GalaxyPutinBikesPresenterImpl(this, this).also {
+    BikesClosePresenter(this, this).also {
       AppMethodBeat.o(55577);
     }
   }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.SpannableStringBuilder
-import com.cytavel.android.bos.moped.business.galaxy.presenter.impl.GalaxyScanBikePresenterImpl
+import com.cytavel.android.bos.moped.business.galaxy.presenter.map.BatchBikeScanPresenter
 import com.cytavel.android.bos.moped.business.galaxy.presenter.inter.ScanBikeCountPresenter
 import com.cytavel.android.bos.moped.business.scanqrcode.view.activity.NewScanQRCodeActivity
 import com.cytavel.android.bos.moped.extension.fillExtras
@@ -22,8 +22,8 @@ class GalaxyScanBikeActivity : NewScanQRCodeActivity<ScanBikeCountPresenter>(), 
     // the extra was not supplied.
     private val batchGuid by lazy { intent.getStringExtra("batchGuid") }
 
-    public override fun createPresenter(): GalaxyScanBikePresenterImpl {
-        return GalaxyScanBikePresenterImpl(this, this, batchGuid)
+    public override fun createPresenter(): BatchBikeScanPresenter {
+        return BatchBikeScanPresenter(this, this, batchGuid)
     }
 
     override fun getBottomContentView(): Int {
@@ -39,11 +39,11 @@ class GalaxyScanBikeActivity : NewScanQRCodeActivity<ScanBikeCountPresenter>(), 
         // Submit stays disabled until showBikeCount reports a count.
         submitBtn.isEnabled = false
         submitBtn.setOnNoDoubleClickListener {
-            // The cast holds only because createPresenter builds a GalaxyScanBikePresenterImpl.
+            // The cast holds only because createPresenter builds a BatchBikeScanPresenter.
             // The scanned list is copied into an ArrayList before it is handed on.
             GalaxyPutinBikesActivity.launch(
                 this@GalaxyScanBikeActivity,
-                ArrayList((presenter as GalaxyScanBikePresenterImpl).getScannedBikes()),
+                ArrayList((presenter as BatchBikeScanPresenter).scannedBikeNos),
                 batchGuid
             )
             // The scan screen closes, so Back from the put-in screen does not return here.

@@ -60,7 +60,7 @@ public class PullEleTaskActivity extends BaseBackActivity {
         mFragments.add(PullEleTaskFragment.newInstance(3));
         mFragments.add(PullEleTaskFragment.newInstance(4));
         mFragments.add(PullEleTaskFragment.newInstance(5));
-        mSlidingTab.setup(mViewPager, mTitles, this, mFragments);
+        mSlidingTab.setViewPager(mViewPager, mTitles, this, mFragments);
         // The screen always opens on the first tab, type 1.
         mSlidingTab.setCurrentTab(0);
         AppMethodBeat.o(46209);

@@ -22,9 +22,9 @@ public interface OperationStatusView extends LifecycleCallbacks {
 
     void setStatusList(List<OperationStatusItem> operationStatusItems);
 
-    void showAllStatusList();
+    void refreshStatus();
 
-    void showSuccessStatusList();
+    void showLockTab();
 
-    void showFailStatusList();
+    void clearStatusList();
 }

@@ -68,7 +68,7 @@ public class BatteryDemandOrManagerFragment extends MopedFragmentBase {
             fragmentTabs.add(BatterDemandStatusFragment.newInstance(2, BatterDemandStatusFragment.MANAGER_TYPE_MY_MANAGER));
         }
 
-        mTabLayout.a(mViewPager, ResourceUtils.getStringArray(R.array.battery_demand_status), getActivity(), fragmentTabs, getChildFragmentManager());
+        mTabLayout.setupWithViewPager(mViewPager, ResourceUtils.getStringArray(R.array.battery_demand_status), getActivity(), fragmentTabs, getChildFragmentManager());
     }
 
 

@@ -23,7 +23,6 @@ import com.amap.api.maps.model.Text;
 import com.amap.api.maps.model.TextOptions;
 import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.model.bean.MapPointBean;
-import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.inter.DrawAreaContract;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.view.ManagerHouseEditActivity;
 import com.cytavel.android.bos.moped.business.electricparkpoint.model.bean.GetMatchOutSquarePointResult;
 import com.cytavel.android.bos.moped.business.electricparkpoint.model.request.GetMatchOutSquarePointRequest;
@@ -57,14 +56,14 @@ import java.util.List;
  * draggable marker and edge distance labels. Subclasses load data in onDataChanged and handle taps
  * and marker clicks when not drawing.
  */
-public abstract class DrawAreaPresenter extends BaseLoginPresenter implements AMap.OnMapClickListener, DrawAreaContract, CameraListener, MarkerClickListener {
+public abstract class DrawAreaPresenter extends BaseLoginPresenter implements AMap.OnMapClickListener, com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.DrawAreaPresenter, CameraListener, MarkerClickListener {
     protected CoverCache cacheLayer = new CoverCache();
     protected Point startPoint;
     protected Point endPoint;
     protected PosLatLng startPosition;
     protected PosLatLng endPosition;
     protected MapController mapView;
-    protected DrawAreaContract.DrawAreaView view;
+    protected com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.DrawAreaPresenter.DrawAreaView view;
     protected boolean returnResult;
     protected Handler handler = new Handler();
     protected CameraPosition lastCameraPosition;
@@ -99,7 +98,7 @@ public abstract class DrawAreaPresenter extends BaseLoginPresenter implements AM
     protected boolean isZooming = false;
     protected int requestType;
 
-    public DrawAreaPresenter(Context paramContext, MapController paramMapController, boolean paramBoolean, DrawAreaContract.DrawAreaView paramDrawAreaView, int paramInt) {
+    public DrawAreaPresenter(Context paramContext, MapController paramMapController, boolean paramBoolean, com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.DrawAreaPresenter.DrawAreaView paramDrawAreaView, int paramInt) {
         super(paramContext, paramDrawAreaView);
         // The view receives the initial flag (false) before any other field is assigned.
         paramDrawAreaView.onShowDisablePointChanged(this.isShowDisablePoints);

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.service.ServiceLocator
 import com.cytavel.coroutine.CancellableScope
 import kotlinx.coroutines.launch
 
-class BatchBikeScanPresenter(context: Context, val view: ScanBikeCountPresenter.ScanBikeCountView, val batchGuid: String) : BaseScanPresenter(context, view, 1, false), ScanBikeCountPresenter {
+class BatchBikeScanPresenter(context: Context, val view: ScanBikeCountPresenter.BikeCountView, val batchGuid: String) : BaseScanPresenter(context, view, 1, false), ScanBikeCountPresenter {
 
     private val galaxyService: GalaxyService = ServiceLocator.getService(GalaxyService::class.java)
 

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.selectarea.bigsmallarea.areafilte
 import com.cytavel.android.bos.moped.model.entity.areadata.CityAreaConditionItem;
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeAreaSelectGroupItem;
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMonitorMapAreaFilter;
-import com.cytavel.android.bos.moped.presentation.base.BasePresenter;
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks;
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
 import com.cytavel.android.bos.moped.presentation.base.view.LoadingView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.presentation.base.view.ToastView;
 
 import java.util.List;
 
-public interface BigSmallAreaFilterView extends BasePresenter {
+public interface BigSmallAreaFilterView extends LifecycleCallbacks {
 
     /**
      * The screen side receives the current city first, then one group per big area.

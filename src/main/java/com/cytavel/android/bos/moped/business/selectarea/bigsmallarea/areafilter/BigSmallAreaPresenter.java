@@ -15,7 +15,7 @@ import com.cytavel.android.bos.moped.model.entity.areadata.SmallAreaConditionIte
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeAreaSelectGroupItem;
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMonitorMapAreaFilter;
 import com.cytavel.android.bos.moped.model.uimodel.SelectItemData;
-import com.cytavel.android.bos.moped.presentation.base.presenter.AbstractPresenter;
+import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
@@ -24,7 +24,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BigSmallAreaPresenter extends AbstractPresenter implements BigSmallAreaFilterView {
+public class BigSmallAreaPresenter extends BaseLoginPresenter implements BigSmallAreaFilterView {
     private BigSmallAreaSelectView view;
 
     private ElectricBikeMonitorMapAreaFilter filter;

@@ -53,7 +53,7 @@ public class CommonInventoryActivity extends BaseActivity implements InventorLis
     @BindView(R2.id.tablayout)
     SlidingTabLayout mTabLayout;
 
-    @BindArray(R.array.business_change_battery_type_cancel)
+    @BindArray(R.array.common_inventor_first_category)
     public String[] mTitles;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private String mSearchContent;

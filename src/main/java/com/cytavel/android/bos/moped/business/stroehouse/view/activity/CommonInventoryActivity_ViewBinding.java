@@ -44,7 +44,7 @@ public class CommonInventoryActivity_ViewBinding implements Unbinder {
         target.mSearchRecyclerView = Utils.findRequiredViewAsType(source, R.id.search_list, "field 'mSearchRecyclerView'", RecyclerView.class);
         target.mSearchLayout = Utils.findRequiredViewAsType(source, R.id.ll_search_panel, "field 'mSearchLayout'", LinearLayout.class);
         target.pvgMaterials = Utils.findRequiredViewAsType(source, R.id.pvg_materials, "field 'pvgMaterials'", PopViewGroup.class);
-        viewSearchCancelTv = Utils.findRequiredViewAsType(source, R.id.search_cancel_tv, "method 'cancelSearch'");
+        viewSearchCancelTv = Utils.findRequiredView(source, R.id.search_cancel_tv, "method 'cancelSearch'");
         // Debouncing listener, so rapid repeat taps on cancel trigger cancelSearch once.
         viewSearchCancelTv.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -263,15 +263,15 @@ public class EditStoreRecordActivity extends BaseActivity implements ProductReco
                 return;
             }
             if (TextUtils.isEmpty(etProductSend.getText())) {
-                showError((ConfigConstants.FIRST == presenter.getType() ? getString(R.string.send_to) : getString(R.string.edit_man)) + getString(R.string.thing_name_cant_be_none));
+                showError((ConfigConstants.FIRST == presenter.getRecordCount() ? getString(R.string.send_to) : getString(R.string.edit_man)) + getString(R.string.thing_name_cant_be_none));
                 AppMethodBeat.o(47098);
                 return;
             }
 
             // Only a bean not yet marked income is filled and saved. It is marked income
             // afterwards, so the same bean returned again is not saved twice.
-            if (presenter.getRecordBean() != null) {
-                RecordBean bean = presenter.getRecordBean();
+            if (presenter.getCurrentRecord() != null) {
+                RecordBean bean = presenter.getCurrentRecord();
                 if (!bean.isIncome()) {
                     bean.setReceiverName(etProductSend.getText().toString());
                     // A count that does not parse as an int, such as text too long for an int, is
@@ -289,7 +289,7 @@ public class EditStoreRecordActivity extends BaseActivity implements ProductReco
                     bean.setIncome(true);
                     bean.setConsumables(!cbCanReuse.isChecked());
                     bean.setCreateTime(System.currentTimeMillis());
-                    presenter.saveRecord(bean);
+                    presenter.setRecord(bean);
                 }
                 // The receiver name joins the stored set, so a repeated name is kept once.
                 // commit() writes before the method goes on.
@@ -301,7 +301,7 @@ public class EditStoreRecordActivity extends BaseActivity implements ProductReco
                 initSettings();
             }
             // The event is posted and the page closes even when there is no record bean.
-            EventBus.getDefault().post(presenter.getRecordEvent());
+            EventBus.getDefault().post(presenter.getRecords());
             finish();
 
         } else if (R.id.btn_next == view.getId()) {
@@ -316,15 +316,15 @@ public class EditStoreRecordActivity extends BaseActivity implements ProductReco
                 return;
             }
             if (TextUtils.isEmpty(etProductSend.getText())) {
-                showError(ConfigConstants.FIRST == presenter.getType() ? getString(R.string.send_to_cant_null) : getString(R.string.edit_man_cant_null));
+                showError(ConfigConstants.FIRST == presenter.getRecordCount() ? getString(R.string.send_to_cant_null) : getString(R.string.edit_man_cant_null));
                 AppMethodBeat.o(47098);
                 return;
             }
 
             // After saving, the product picker opens for the next entry, and this page stays open.
             // Nothing happens here when there is no record bean.
-            if (presenter.getRecordBean() != null) {
-                RecordBean bean = presenter.getRecordBean();
+            if (presenter.getCurrentRecord() != null) {
+                RecordBean bean = presenter.getCurrentRecord();
                 if (!bean.isIncome()) {
                     bean.setReceiverName(etProductSend.getText().toString());
                     int count = 0;
@@ -340,7 +340,7 @@ public class EditStoreRecordActivity extends BaseActivity implements ProductReco
                     bean.setReceiverGuid("");
                     bean.setIncome(true);
                     bean.setCreateTime(System.currentTimeMillis());
-                    presenter.saveRecord(bean);
+                    presenter.setRecord(bean);
                 }
                 final Set<String> old = getSPNameSet();
                 old.add(bean.getReceiverName());

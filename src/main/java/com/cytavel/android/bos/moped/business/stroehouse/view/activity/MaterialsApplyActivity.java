@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
-import com.cytavel.android.bos.moped.business.stroehouse.presenter.inter.MaterialsApplyContract;
+import com.cytavel.android.bos.moped.business.stroehouse.contract.ApplyRecordContract;
 import com.cytavel.android.bos.moped.business.stroehouse.presenter.MaterialsApplyPresenter;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.MaterialsApplyBean;
 import com.cytavel.android.bos.moped.business.stroehouse.widget.CommonTabLayout;
@@ -34,7 +34,7 @@ import java.util.List;
  * Shows one depot's materials applications in two tabs. Tab 0 holds list type 1 (unprocessed) and
  * tab 1 holds list type 2 (processed).
  */
-public class MaterialsApplyActivity extends BaseBackActivity implements MaterialsApplyContract.ApplyRecordView {
+public class MaterialsApplyActivity extends BaseBackActivity implements ApplyRecordContract.ApplyRecordView {
     private MaterialsApplyPresenter presenter;
 
     @BindView(R.id.top_bar)
@@ -47,7 +47,7 @@ public class MaterialsApplyActivity extends BaseBackActivity implements Material
     /**
      * Each entry becomes one tab, in array order. The binding class fills this field.
      */
-    @BindArray(R.array.business_evehicle_revenue_manage_income_list_title)
+    @BindArray(R.array.elec_materials_apply_record)
     String[] recordArray;
 
     private SingleTypeRecycleAdapter<MaterialsApplyBean> mAdapter;

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.moped.base.BaseActivity;
 import com.cytavel.android.bos.moped.business.stroehouse.config.StoreConfig;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.RecordBean;
 import com.cytavel.android.bos.moped.business.stroehouse.presenter.OutgoingRecordPresenter;
-import com.cytavel.android.bos.moped.business.stroehouse.presenter.inter.StoreContainerPresenter;
+import com.cytavel.android.bos.moped.business.stroehouse.contract.RecordPushContract;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 出入库表单页面
  */
-public class StoreContainerActivity extends BaseActivity implements StoreContainerPresenter.Callback {
+public class StoreContainerActivity extends BaseActivity implements RecordPushContract.RecordPushView {
     /**
      * Intent extra keys read back in init(); openActivity is the only place shown that writes
      * them.
@@ -45,7 +45,7 @@ public class StoreContainerActivity extends BaseActivity implements StoreContain
     public static final String STORE_DEPOT = "storeDepot";//仓库
 
     /**
-     * Dialog kinds passed to presenter.setDialogType before showAlert, so the confirm label and
+     * Dialog kinds passed to presenter.selectRecordType before showAlert, so the confirm label and
      * action can tell a commit from a delete.
      */
     public static final int DIALOG_TYPE_COMMIT = 1;
@@ -74,7 +74,7 @@ public class StoreContainerActivity extends BaseActivity implements StoreContain
     Button btnActions;
     private boolean showDelete;
     private SingleTypeRecycleAdapter<RecordBean> mAdapter;
-    private StoreContainerPresenter presenter;
+    private RecordPushContract presenter;
 
     @Override
     protected int getContentView() {
@@ -111,12 +111,12 @@ public class StoreContainerActivity extends BaseActivity implements StoreContain
     }
 
     /**
-     * Title, tips and empty-state text depend on presenter.getRecordCount() matching TYPE_INCOME.
+     * Title, tips and empty-state text depend on presenter.getPushCount() matching TYPE_INCOME.
      * The same check in the delete-confirm branch must stay in sync.
      */
     private void initShowNumber() {
         AppMethodBeat.i(47168);
-        if (presenter.getRecordCount() == StoreConfig.TYPE_INCOME) {
+        if (presenter.getPushCount() == StoreConfig.TYPE_INCOME) {
             tvStoreTitle.setText(getString(R.string.electric_bike_store_title_list_in));
             tvTips.setVisibility(View.GONE);
             tvShowNumber.setText(getString(R.string.warehouse_income));
@@ -200,7 +200,7 @@ public class StoreContainerActivity extends BaseActivity implements StoreContain
             finish();
         } else if (R.id.tv_date == v.getId()) {
             //选择日期
-            presenter.selectDate();
+            presenter.loadRecords();
         } else if (R.id.tv_store_actions == v.getId()) {
             // The edit button toggles delete mode. It swaps btnActions between delete and add, and
             // hides commit while selecting.
@@ -225,7 +225,7 @@ public class StoreContainerActivity extends BaseActivity implements StoreContain
             mAdapter.notifyDataSetChanged();//刷新
         } else if (R.id.tv_store_commit == v.getId()) {
             //提交
-            presenter.setDialogType(DIALOG_TYPE_COMMIT);
+            presenter.selectRecordType(DIALOG_TYPE_COMMIT);
             // The dialog type is set first: showAlert picks its confirm label from presenter
             // state, and the confirm callback picks its action from it later.
             showAlert("", getString(R.string.commit_confirm), getString(R.string.commit_confirm_tips), true);
@@ -242,12 +242,12 @@ public class StoreContainerActivity extends BaseActivity implements StoreContain
                 }
                 // The chosen records are handed to the presenter so the confirm callback can
                 // remove exactly these instances.
-                presenter.setPushRecords(chosen);
-                presenter.setDialogType(DIALOG_TYPE_DELETE);
+                presenter.addRecords(chosen);
+                presenter.selectRecordType(DIALOG_TYPE_DELETE);
                 showAlert("", getString(R.string.delete), getString(R.string.total_choose) + chosen.size() + getString(R.string.unit) + getString(R.string.delete_confirm), true);
             } else {
                 //新增入库数据
-                EditStoreRecordActivity.openActivity(this, presenter.getRecordCount());
+                EditStoreRecordActivity.openActivity(this, presenter.getPushCount());
             }
 
         }
@@ -326,12 +326,12 @@ public class StoreContainerActivity extends BaseActivity implements StoreContain
     public void showAlert(String title, String message, String tips, boolean showCancle) {
         AppMethodBeat.i(47169);
         // The title argument is not used; the dialog always gets an empty title. Confirm reads
-        // delete only when getPushCount() equals DIALOG_TYPE_DELETE.
-        showAlert("", message, tips, getString(DIALOG_TYPE_DELETE == presenter.getPushCount() ? R.string.delete : R.string.commit), getString(R.string.cancel), new AlertView.OnConfirmListener() {
+        // delete only when getRecordCount() equals DIALOG_TYPE_DELETE.
+        showAlert("", message, tips, getString(DIALOG_TYPE_DELETE == presenter.getRecordCount() ? R.string.delete : R.string.commit), getString(R.string.cancel), new AlertView.ConfirmListener() {
             @Override
             public void onConfirm() {
                 AppMethodBeat.i(47159);
-                if (DIALOG_TYPE_DELETE == presenter.getPushCount()) {
+                if (DIALOG_TYPE_DELETE == presenter.getRecordCount()) {
                     //删除
                     if (presenter.getPushRecords() != null) {
                         // removeAll matches by equals(), removing the records collected when
@@ -342,20 +342,20 @@ public class StoreContainerActivity extends BaseActivity implements StoreContain
                         // type-specific text instead of a "0" count.
                         if (mAdapter.getDataSource().size() == 0) {
                             layoutInit(true);
-                            tvShowNumber.setText(getString(StoreConfig.TYPE_INCOME == presenter.getRecordCount() ? R.string.warehouse_income : R.string.warehouse_add));
+                            tvShowNumber.setText(getString(StoreConfig.TYPE_INCOME == presenter.getPushCount() ? R.string.warehouse_income : R.string.warehouse_add));
                         } else {
                             setRvBottomText(mAdapter.getDataSource().size());
                         }
 
                         //重置push list;
-                        presenter.setPushRecords(null);
+                        presenter.addRecords(null);
                     }
                 } else {
                     //提交入、出库
                     if (mAdapter.getDataSource() != null && mAdapter.getDataSource().size() > 0) {
                         // Commit only pushes when there are rows. Confirming on an empty list does
                         // nothing.
-                        presenter.pushRecords(mAdapter.getDataSource());
+                        presenter.setRecords(mAdapter.getDataSource());
                     }
                 }
                 AppMethodBeat.o(47159);

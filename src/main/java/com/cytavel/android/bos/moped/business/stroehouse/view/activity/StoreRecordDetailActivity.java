@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.base.BaseActivity;
 import com.cytavel.android.bos.moped.business.stroehouse.config.StoreRecordType;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.RecordBean;
 import com.cytavel.android.bos.moped.business.stroehouse.presenter.AssetUpdatePresenter;
-import com.cytavel.android.bos.moped.business.stroehouse.presenter.inter.RecordUpdatePresenter;
+import com.cytavel.android.bos.moped.business.stroehouse.contract.RecordTimeContract;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
@@ -33,7 +33,7 @@ import java.util.Date;
  * Shows one stock-in or stock-out record. The form starts read-only. It can be switched into edit
  * mode, and edits are written back to the presenter only after a confirmation dialog.
  */
-public class StoreRecordDetailActivity extends BaseActivity implements RecordUpdatePresenter.ViewCallback
+public class StoreRecordDetailActivity extends BaseActivity implements RecordTimeContract.RecordTimeView
 {
     private static final String SINGLE_RECORD_BEAN = "singleRecordBean";
     private boolean canEdit;
@@ -47,7 +47,7 @@ public class StoreRecordDetailActivity extends BaseActivity implements RecordUpd
     EditText etRemark;
     @BindView(2131428169)
     LinearLayout layoutModify;
-    RecordUpdatePresenter presenter;
+    RecordTimeContract presenter;
     @BindView(2131429188)
     CheckBox cbCanReuse;
     @BindView(2131429243)
@@ -287,7 +287,7 @@ public class StoreRecordDetailActivity extends BaseActivity implements RecordUpd
         super.onDestroy();
         // Copies the field, tears the presenter down once, then clears it so a repeated onDestroy
         // skips the teardown.
-        RecordUpdatePresenter currentPresenter = presenter;
+        RecordTimeContract currentPresenter = presenter;
         if (currentPresenter != null)
         {
             currentPresenter.onDestroy();

@@ -7,7 +7,6 @@ import android.view.View
 
 import com.cytavel.android.bos.moped.base.BaseBackActivity
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.DepotOrderBean
-import com.cytavel.android.bos.moped.business.stroehouse.presenter.impl.StatisDetailPresenterImpl
 import com.cytavel.android.bos.moped.business.stroehouse.presenter.StatisDetailPresenter
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
@@ -97,7 +96,7 @@ class TypeStoreOrderActivity : BaseBackActivity(), StatisDetailPresenter.OrderLi
         // Same extra as orderType, passed to the presenter as the statistic type.
         val statisType: Int = intent.getIntExtra(EXTRA_ORDER_TYPE, ORDER_TYPE_STORE_IN)
         // Item clicks forward to this presenter through addOrder.
-        presenter = StatisDetailPresenterImpl(instance, this, depotGuid, statisType)
+        presenter = StatisDetailPresenter(instance, this, depotGuid, statisType)
         initRecycler()
         AppMethodBeat.o(56482)
     }

@@ -23,7 +23,6 @@ import com.cytavel.android.bos.moped.base.MopedFragmentBase;
 import com.cytavel.android.bos.moped.business.stroehouse.config.ConfigConstants;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.RecordBean;
 import com.cytavel.android.bos.moped.business.stroehouse.model.request.RecordRequestBean;
-import com.cytavel.android.bos.moped.business.stroehouse.presenter.impl.RecordPresenterImpl;
 import com.cytavel.android.bos.moped.business.stroehouse.presenter.RecordPresenter;
 import com.cytavel.android.bos.moped.business.stroehouse.view.activity.StoreRecordDetailActivity;
 import com.cytavel.android.bos.moped.business.stroehouse.widget.CommonTabLayout;
@@ -65,7 +64,7 @@ public class ElecStoreRecordFragment extends MopedFragmentBase implements Record
     @BindView(2131428152)
     LinearLayout layoutFragment;
 
-    @BindArray(com.syvoro.ebikemaintain.R.array.business_evehicle_revenue_manage_spend_list_title)
+    @BindArray(R.array.elec_store_house_record)
     String[] recordArray;
 
     private SingleTypeRecycleAdapter<RecordBean> mAdapter;
@@ -341,7 +340,7 @@ public class ElecStoreRecordFragment extends MopedFragmentBase implements Record
             fragmentType = getArguments().getInt(FRAGMENT_SHOW_TYPE);
             storeDepotGuid = getArguments().getString("storeDepotGuid");
         }
-        presenter = new RecordPresenterImpl(getActivity(), this, fragmentType, storeDepotGuid);
+        presenter = new RecordPresenter(getActivity(), this, fragmentType, storeDepotGuid);
         // The adapter must exist before the first load, because the presenter's callbacks update
         // mAdapter.
         initRv();

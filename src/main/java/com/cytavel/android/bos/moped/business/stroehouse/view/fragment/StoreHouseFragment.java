@@ -85,7 +85,7 @@ public class StoreHouseFragment extends MopedFragmentBase implements ViewPager.O
     private CommonTabLayout tabRecord;
     @BindView(R.id.tab_head)
     CommonTabLayout headTab;
-    @BindArray(R.array.business_evehicle_revenue_manage_spend_list_title)
+    @BindArray(R.array.elec_store_house_record)
     String[] recordArray;
     private TextView outOrInName;
 

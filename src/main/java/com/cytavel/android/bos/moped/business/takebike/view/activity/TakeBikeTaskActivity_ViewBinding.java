@@ -56,7 +56,7 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
         target.taskType = Utils.findRequiredViewAsType(source, R.id.task_type, "field 'taskType'", TextView.class);
         target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         // One view lookup serves both the listView field and the item-click handler.
-        View bikeList = Utils.findRequiredViewAsType(source, R.id.bike_list, "field 'listView' and method 'onBikeClick'");
+        View bikeList = Utils.findRequiredView(source, R.id.bike_list, "field 'listView' and method 'onBikeClick'");
         target.listView = Utils.castView(bikeList, R.id.bike_list, "field 'listView'", CompatibleListView.class);
         this.boundBikeList = bikeList;
         ((AdapterView) bikeList).setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -86,7 +86,7 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
         target.confirmReceiveTimeTv = Utils.findRequiredViewAsType(source, R.id.tv_confirm_receive_time, "field 'confirmReceiveTimeTv'", TextView.class);
         target.confirmReceivePeopleTv = Utils.findRequiredViewAsType(source, R.id.tv_confirm_receive_people, "field 'confirmReceivePeopleTv'", TextView.class);
 
-        View taskTotal = Utils.findRequiredViewAsType(source, R.id.task_total, "field 'tabSB_1' and method 'onTaskTotalClick'");
+        View taskTotal = Utils.findRequiredView(source, R.id.task_total, "field 'tabSB_1' and method 'onTaskTotalClick'");
         target.tabSB_1 = Utils.castView(taskTotal, R.id.task_total, "field 'tabSB_1'", MopedSwitchBtn.class);
         this.boundTaskTotal = taskTotal;
         // ButterKnife's debouncing listener drops a second click that arrives before the main
@@ -101,7 +101,7 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
         });
         // The same pattern is used for each tab button: the field and the listener view are one
         // object, kept for unbind().
-        View taskCancel = Utils.findRequiredViewAsType(source, R.id.task_cancel, "field 'tabSB_2' and method 'onTaskCancelClick'");
+        View taskCancel = Utils.findRequiredView(source, R.id.task_cancel, "field 'tabSB_2' and method 'onTaskCancelClick'");
         target.tabSB_2 = Utils.castView(taskCancel, R.id.task_cancel, "field 'tabSB_2'", MopedSwitchBtn.class);
         this.boundTaskCancel = taskCancel;
         taskCancel.setOnClickListener(new DebouncingOnClickListener() {
@@ -112,7 +112,7 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
                 AppMethodBeat.o(48003);
             }
         });
-        View taskSuccess = Utils.findRequiredViewAsType(source, R.id.task_success, "field 'tabSB_3' and method 'onTaskSuccess'");
+        View taskSuccess = Utils.findRequiredView(source, R.id.task_success, "field 'tabSB_3' and method 'onTaskSuccess'");
         target.tabSB_3 = Utils.castView(taskSuccess, R.id.task_success, "field 'tabSB_3'", MopedSwitchBtn.class);
         this.boundTaskSuccess = taskSuccess;
         taskSuccess.setOnClickListener(new DebouncingOnClickListener() {
@@ -123,7 +123,7 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
                 AppMethodBeat.o(48004);
             }
         });
-        View scanQrcode = Utils.findRequiredViewAsType(source, R.id.scan_qrcode, "field 'scanQRCodeTV' and method 'scanQRCodeClick'");
+        View scanQrcode = Utils.findRequiredView(source, R.id.scan_qrcode, "field 'scanQRCodeTV' and method 'scanQRCodeClick'");
         target.scanQRCodeTV = Utils.castView(scanQrcode, R.id.scan_qrcode, "field 'scanQRCodeTV'", TextView.class);
         this.boundScanQrcode = scanQrcode;
         scanQrcode.setOnClickListener(new DebouncingOnClickListener() {
@@ -139,7 +139,7 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
         target.factoryNameTV = Utils.findRequiredViewAsType(source, R.id.factory_name, "field 'factoryNameTV'", TextView.class);
         target.actionTV = Utils.findRequiredViewAsType(source, R.id.action, "field 'actionTV'", TextView.class);
         target.bikeNoTV = Utils.findRequiredViewAsType(source, R.id.bike_no, "field 'bikeNoTV'", TextView.class);
-        View searchBike = Utils.findRequiredViewAsType(source, R.id.search_bike, "field 'searchBikeTV' and method 'onSearchBikeClick'");
+        View searchBike = Utils.findRequiredView(source, R.id.search_bike, "field 'searchBikeTV' and method 'onSearchBikeClick'");
         target.searchBikeTV = Utils.castView(searchBike, R.id.search_bike, "field 'searchBikeTV'", TextView.class);
         this.boundSearchBike = searchBike;
         searchBike.setOnClickListener(new DebouncingOnClickListener() {
@@ -152,7 +152,7 @@ public class TakeBikeTaskActivity_ViewBinding implements Unbinder {
         });
         target.vehicleNoTv = Utils.findRequiredViewAsType(source, R.id.tv_vehicle_no, "field 'vehicleNoTv'", TextView.class);
         // The driver phone text is itself the tap target for callDriverPhone.
-        View driverPhone = Utils.findRequiredViewAsType(source, R.id.tv_driver_phone, "field 'driverPhoneTv' and method 'callDriverPhone'");
+        View driverPhone = Utils.findRequiredView(source, R.id.tv_driver_phone, "field 'driverPhoneTv' and method 'callDriverPhone'");
 
         target.driverPhoneTv = Utils.castView(driverPhone, R.id.tv_driver_phone, "field 'driverPhoneTv'", TextView.class);
         this.boundDriverPhone = driverPhone;

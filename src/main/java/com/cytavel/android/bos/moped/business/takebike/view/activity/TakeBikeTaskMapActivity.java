@@ -11,7 +11,6 @@ import butterknife.OnClick;
 
 import com.amap.api.maps.TextureMapView;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
-import com.cytavel.android.bos.moped.business.takebike.presenter.impl.CloseLockMapPresenterImpl;
 import com.cytavel.android.bos.moped.business.takebike.presenter.CloseLockMapPresenter;
 import com.cytavel.android.bos.moped.model.entity.OperationStatusItem;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
@@ -64,7 +63,7 @@ public class TakeBikeTaskMapActivity extends BaseBackActivity implements CloseLo
         ButterKnife.bind(this);
         // Must follow ButterKnife.bind, since mapView is only assigned there and getMap() needs
         // it.
-        this.presenter = new CloseLockMapPresenterImpl(this, new MapController(this, this.mapView.getMap(), true), this);
+        this.presenter = new CloseLockMapPresenter(this, new MapController(this, this.mapView.getMap(), true), this);
         this.presenter.setStatusList(JsonUtils2.fromJsonTypeRef(getIntent().getStringExtra("operationStatusItem"), new TypeReference<ArrayList<OperationStatusItem>>() {
         }));
         AppMethodBeat.o(48040);

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.business.warehouseoperation.common.BikeVers
 import com.cytavel.android.bos.moped.business.warehouseoperation.common.ScarpReason;
 import com.cytavel.android.bos.moped.business.warehouseoperation.model.entity.BikeScrapDetailBean;
 import com.cytavel.android.bos.moped.business.warehouseoperation.presenter.ScrapDetailPresenter;
-import com.cytavel.android.bos.moped.business.warehouseoperation.presenter.inter.IScrapDetailPresenter;
+import com.cytavel.android.bos.moped.business.warehouseoperation.presenter.inter.ScrapDetailContract;
 import com.cytavel.android.bos.moped.model.entity.ImageItem;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
@@ -32,10 +32,10 @@ import java.util.List;
  * Read-only view of one scrap application. The fields are filled only after the presenter delivers
  * the detail through showScrapDetail.
  */
-public class ElectricBikeScrapDetailActivity extends BaseBackActivity implements IScrapDetailPresenter.ScrapDetailView {
+public class ElectricBikeScrapDetailActivity extends BaseBackActivity implements ScrapDetailContract.ScrapDetailView {
     public static final String GUID = "guid";
     public static final String TIME = "time";
-    private IScrapDetailPresenter mPresenter;
+    private ScrapDetailContract mPresenter;
     private String mGuid = "";
 
     @BindView(R.id.tv_bike_no)

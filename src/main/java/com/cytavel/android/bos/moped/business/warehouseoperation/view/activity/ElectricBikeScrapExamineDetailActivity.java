@@ -21,7 +21,7 @@ import com.cytavel.android.bos.moped.business.warehouseoperation.common.BikeVers
 import com.cytavel.android.bos.moped.business.warehouseoperation.common.ScarpReason;
 import com.cytavel.android.bos.moped.business.warehouseoperation.model.entity.BikeScrapDetailBean;
 import com.cytavel.android.bos.moped.business.warehouseoperation.presenter.BikeScrapExaminePresenter;
-import com.cytavel.android.bos.moped.business.warehouseoperation.presenter.inter.IBikeScrapExaminePresenter;
+import com.cytavel.android.bos.moped.business.warehouseoperation.presenter.inter.BikeScrapContract;
 import com.cytavel.android.bos.moped.model.entity.ImageItem;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
@@ -39,8 +39,8 @@ import java.util.List;
  * Detail screen for an examiner. It shows one scrap application and, while that application awaits
  * review, offers pass and refuse.
  */
-public class ElectricBikeScrapExamineDetailActivity extends BaseBackActivity implements IBikeScrapExaminePresenter.ScrapExamineView {
-    private IBikeScrapExaminePresenter mPresenter;
+public class ElectricBikeScrapExamineDetailActivity extends BaseBackActivity implements BikeScrapContract.ScrapExamineView {
+    private BikeScrapContract mPresenter;
     public static final String GUID = "guid";
     /**
      * Null if the activity was opened without the extra. It is passed unchanged to both the load

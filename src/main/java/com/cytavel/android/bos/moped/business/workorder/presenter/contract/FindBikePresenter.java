@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface FindBikePresenter extends LifecycleCallbacks {
 
-    void loadData();
+    void showValidityFilter();
     /**
      * FindBikeView is not an ActivityView. Errors go through ErrorMessageView.
      */
@@ -35,12 +35,12 @@ public interface FindBikePresenter extends LifecycleCallbacks {
     /**
      * The caller supplies both the page number and the isLoadMore flag. subjectId is a long.
      */
-    void loadList(int curPage, String userType, long subjectId, boolean isLoadMore);
+    void initialize(int curPage, String userType, long subjectId, boolean isLoadMore);
 
     /**
      * All three filter values, including the date type, are passed as strings.
      */
-    void filter(String userGuid, String queryDateType, String siteGuid);
+    void openDetail(String userGuid, String queryDateType, String siteGuid);
 
     void refresh();
 }

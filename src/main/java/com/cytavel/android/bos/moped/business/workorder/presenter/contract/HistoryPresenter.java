@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView;
 
 public interface HistoryPresenter extends LifecycleCallbacks {
 
-    void loadData();
+    void saveHistory();
 
     /**
      * This view has no LoadingView2 or MessageView, and errors go through ErrorMessageView.
@@ -29,7 +29,7 @@ public interface HistoryPresenter extends LifecycleCallbacks {
         int getHistoryCount();
     }
 
-    void saveHistory(@NonNull String history, boolean isSaved);
+    void addHistory2(@NonNull String history, boolean isSaved);
 
     void clearHistory();
 }

@@ -18,10 +18,10 @@ public interface JudgementFaultContract extends LifecycleCallbacks {
 
     }
 
-    void loadData();
+    void loadDetail();
 
     /**
      * The order id is a string here.
      */
-    void loadDetail(String orderId);
+    void setGuid(String orderId);
 }

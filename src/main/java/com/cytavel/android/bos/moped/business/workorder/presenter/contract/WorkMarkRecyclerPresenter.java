@@ -29,7 +29,7 @@ public interface WorkMarkRecyclerPresenter extends LifecycleCallbacks {
     }
 
     /**
-     * Same signature as FindBikePresenter.loadList, with the caller supplying the page and the
+     * Same signature as FindBikePresenter.initialize, with the caller supplying the page and the
      * isLoadMore flag.
      */
     void loadList(int curPage, String userType, long subjectId, boolean isLoadMore);

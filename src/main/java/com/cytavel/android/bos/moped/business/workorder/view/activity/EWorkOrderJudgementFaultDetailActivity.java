@@ -89,8 +89,8 @@ public class EWorkOrderJudgementFaultDetailActivity extends BaseBackActivity imp
             }
         }
         presenter = new JudgementFaultPresenter(this, this);
-        presenter.setDetailGuid(detailGuid);
-        presenter.loadData();
+        presenter.setGuid(detailGuid);
+        presenter.loadDetail();
         AppMethodBeat.o(50756);
     }
 

@@ -275,7 +275,7 @@ public class EbikeCheckWorkOrderFragment extends MopedFragmentBase
         // Only non-blank keywords are saved to history. getSearchKeyword must not return null
         // here.
         if (!keyword.trim().isEmpty()) {
-            mHistoryPresenter.addHistory(keyword, true);
+            mHistoryPresenter.addHistory2(keyword, true);
             mHistoryPresenter.saveHistory();
         }
         showSearchResult();

@@ -100,7 +100,7 @@ public class WorkOderFindBikeMapView extends LinearLayout implements LifecycleOb
         GeoPoint startPoint = new GeoPoint();
         startPoint.lat = startLatLng.getLat();
         startPoint.lng = startLatLng.getLng();
-        startMarker.setPosition(startPoint);
+        startMarker.setPosition(new GeoPoint[]{startPoint});
         startMarker.init(mapView.getMap());
         startMarker.updateCover();
         View startView = LayoutInflater.from(getContext()).inflate(R.layout.business_moped_view_map_marker_findbike_location, null);
@@ -117,7 +117,7 @@ public class WorkOderFindBikeMapView extends LinearLayout implements LifecycleOb
         GeoPoint endPoint = new GeoPoint();
         endPoint.lat = endLatLng.getLat();
         endPoint.lng = endLatLng.getLng();
-        endMarker.setPosition(endPoint);
+        endMarker.setPosition(new GeoPoint[]{endPoint});
         endMarker.init(mapView.getMap());
         endMarker.updateCover();
         View endView = LayoutInflater.from(getContext()).inflate(R.layout.business_moped_view_map_marker_end_findbike_location, null);
@@ -181,7 +181,7 @@ public class WorkOderFindBikeMapView extends LinearLayout implements LifecycleOb
                 } else if (latLngs.size() == 1) {
                     MapUtils.moveTo(latLngs.get(0).latitude, latLngs.get(0).longitude, mapView.getMap());
                 } else {
-                    MapUtils.moveToCurrentLocation(mapManager.getAMap());
+                    MapUtils.moveToCurrentLocation(mapManager.getMap());
                 }
             }
         }, 100);
@@ -211,8 +211,8 @@ public class WorkOderFindBikeMapView extends LinearLayout implements LifecycleOb
                 return;
             }
             // The same PlainPolyline instance is re-initialised and redrawn on every call.
-            line.init(mapManager.getAMap());
-            line.setPoints(linePoint);
+            line.init(mapManager.getMap());
+            line.updatePoints(linePoint);
             line.draw();
         }
         scaleMap(bikeLocation, start, end);
@@ -232,7 +232,7 @@ public class WorkOderFindBikeMapView extends LinearLayout implements LifecycleOb
             GeoPoint bikePoint = new GeoPoint();
             bikePoint.lat = bikeLocation.latitude;
             bikePoint.lng = bikeLocation.longitude;
-            bikeMarker.setPosition(bikePoint);
+            bikeMarker.setPosition(new GeoPoint[]{bikePoint});
             bikeMarker.init(mapView.getMap());
             bikeMarker.updateCover();
             bikeMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.business_moped_icon_ebike));
@@ -260,7 +260,7 @@ public class WorkOderFindBikeMapView extends LinearLayout implements LifecycleOb
             GeoPoint startGeoPoint = new GeoPoint();
             startGeoPoint.lat = startLatLng.latitude;
             startGeoPoint.lng = startLatLng.longitude;
-            startMarker.setPosition(startGeoPoint);
+            startMarker.setPosition(new GeoPoint[]{startGeoPoint});
             startMarker.init(mapView.getMap());
             startMarker.updateCover();
             startMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.business_moped_icon_schedule_map_start));
@@ -272,7 +272,7 @@ public class WorkOderFindBikeMapView extends LinearLayout implements LifecycleOb
             GeoPoint endGeoPoint = new GeoPoint();
             endGeoPoint.lat = endLatLng.latitude;
             endGeoPoint.lng = endLatLng.longitude;
-            endMarker.setPosition(endGeoPoint);
+            endMarker.setPosition(new GeoPoint[]{endGeoPoint});
             endMarker.init(mapView.getMap());
             endMarker.updateCover();
             endMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.business_moped_icon_schedule_map_end));
@@ -340,8 +340,8 @@ public class WorkOderFindBikeMapView extends LinearLayout implements LifecycleOb
         if (marker.getObject() instanceof PositionBean) {
             PositionBean bean = (PositionBean) marker.getObject();
             marker.showInfoWindow();
-            MapUtils.moveToWithZoom(bean.getLat(), bean.getLng(), mapManager.getAMap(),
-                    mapManager.getAMap().getMaxZoomLevel());
+            MapUtils.moveToWithZoom(bean.getLat(), bean.getLng(), mapManager.getMap(),
+                    mapManager.getMap().getMaxZoomLevel());
 
             // The index is reported only when a listener is set and the bean carries a position.
             if (pointClick != null && bean.getPosition() != null) {

@@ -17,8 +17,8 @@ import com.cytavel.android.bos.moped.business.batterymanagehouse.view.bills.ISto
 import com.cytavel.android.bos.moped.business.batterymanagehouse.view.bills.StoreBillViewCallback;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.view.newbatterystore.presenter.NewBatteryStoreOutPresenterImpl;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.widget.CombineEditInfoView;
-import com.cytavel.android.bos.moped.command.impl.upload.ImageUploadCommand;
-import com.cytavel.android.bos.moped.command.inter.upload.IImageUploadCommand;
+import com.cytavel.android.bos.moped.command.api.ImageUploadCommandImpl;
+import com.cytavel.android.bos.moped.command.inter.common.ImageUploadCommand;
 import com.cytavel.android.bos.moped.model.entity.ImageItem;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
@@ -201,7 +201,7 @@ public class EBikeBatteryStoreBillBFOutView extends FrameLayout implements IStor
 
     private void uploadImage(final String localImageUrl, final StoreBillViewCallback callback)
     {
-        ImageUploadCommand commandOpen = new ImageUploadCommand(getContext(), localImageUrl, 11, 50, new IImageUploadCommand.ImageUploadListener()
+        ImageUploadCommandImpl commandOpen = new ImageUploadCommandImpl(getContext(), localImageUrl, 11, 50, new ImageUploadCommand.ImageUploadListener()
         {
             @Override
             public void onUploadSuccess(ImageItem item, int position)

@@ -153,9 +153,9 @@ public class EBikeBatteryStoreBillTransfersOutView extends FrameLayout implement
         civReceiverCity.setTextClickListener(new CombineShowInfoView.OnTextClickListener() {
             @Override
             public void onTextClick() {
-                // startForResult needs an Activity. With any other context the tap does nothing.
+                // start needs an Activity. With any other context the tap does nothing.
                 if (getContext() instanceof Activity) {
-                    CitySelectActivity.startForResult((Activity) getContext(), false, false, true, true, REQUEST_SELECT_CITY_ID);
+                    CitySelectActivity.start((Activity) getContext(), false, false, true, true, REQUEST_SELECT_CITY_ID);
                 }
             }
         });

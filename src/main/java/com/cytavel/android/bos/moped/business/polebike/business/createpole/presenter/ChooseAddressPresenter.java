@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeResult;
-import com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter.inter.PoleLocatePresenter;
+import com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter.contract.PoleLocateContract;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.helpers.LocationHelper;
@@ -19,10 +19,10 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Picks a pole address from the map centre and hands lat, lng and the formatted address back to
  * the caller as its result.
  */
-public class ChooseAddressPresenter extends BaseLoginPresenter implements PoleLocatePresenter {
-    private PoleLocatePresenter.PoleLocateView view;
+public class ChooseAddressPresenter extends BaseLoginPresenter implements PoleLocateContract {
+    private PoleLocateContract.PoleLocateView view;
 
-    public ChooseAddressPresenter(Context context, PoleLocatePresenter.PoleLocateView poleLocateView) {
+    public ChooseAddressPresenter(Context context, PoleLocateContract.PoleLocateView poleLocateView) {
         super(context, poleLocateView);
         this.view = poleLocateView;
     }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.model.request.CreateMasterPileRequest;
-import com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter.inter.PoleNumberPresenter;
+import com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter.contract.PoleNumberContract;
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.view.PoleBikeChooseAddressMapActivity;
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.view.PoleBikePileDetailActivity;
 import com.cytavel.android.bos.moped.business.scanqrcode.view.activity.ScanQRCodeActivity;
@@ -22,14 +22,14 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Creates a master pile: location comes from the launching intent or the address picker, the pole
  * number from the scanner, then one request submits all of it.
  */
-public class CreateMasterPilePresenter extends BaseLoginPresenter implements PoleNumberPresenter {
-    private PoleNumberPresenter.PoleNumberView view;
+public class CreateMasterPilePresenter extends BaseLoginPresenter implements PoleNumberContract {
+    private PoleNumberContract.PoleNumberView view;
     protected String lat;
     protected String lng;
     protected String address;
     protected String cityGuid;
 
-    public CreateMasterPilePresenter(Context context, PoleNumberPresenter.PoleNumberView poleNumberView) {
+    public CreateMasterPilePresenter(Context context, PoleNumberContract.PoleNumberView poleNumberView) {
         super(context, poleNumberView);
         this.view = poleNumberView;
     }

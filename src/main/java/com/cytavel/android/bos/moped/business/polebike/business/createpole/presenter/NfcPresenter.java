@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.model.bean.NFCOutEvent;
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.model.bean.NFCSecretEvent;
-import com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter.inter.PoleResultPresenter;
+import com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter.contract.PoleResultContract;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -19,10 +19,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * Drives the NFC write screen: posts the secret and pile numbers on EventBus and mirrors
  * NFCOutEvent statuses onto the view.
  */
-public class NfcPresenter extends BaseLoginPresenter implements PoleResultPresenter {
-    private PoleResultPresenter.PoleResultView view;
+public class NfcPresenter extends BaseLoginPresenter implements PoleResultContract {
+    private PoleResultContract.PoleResultView view;
 
-    public NfcPresenter(Context context, PoleResultPresenter.PoleResultView poleResultView) {
+    public NfcPresenter(Context context, PoleResultContract.PoleResultView poleResultView) {
         super(context, poleResultView);
         this.view = poleResultView;
     }

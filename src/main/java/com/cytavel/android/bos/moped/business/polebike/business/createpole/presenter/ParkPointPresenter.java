@@ -3,7 +3,7 @@ package com.cytavel.android.bos.moped.business.polebike.business.createpole.pres
 import android.content.Context;
 
 import com.cytavel.android.bos.moped.business.electricparkpoint.map.ElectricParkPointMapActivity;
-import com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter.inter.PoleSubmitPresenter;
+import com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter.contract.PoleSubmitContract;
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.view.PoleBikeParkPointMapActivity;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
@@ -13,10 +13,10 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 /**
  * Opens one of two park-point map screens and records a distinct click tracking point for each.
  */
-public class ParkPointPresenter extends BaseLoginPresenter implements PoleSubmitPresenter {
-    private PoleSubmitPresenter.PoleSubmitView view;
+public class ParkPointPresenter extends BaseLoginPresenter implements PoleSubmitContract {
+    private PoleSubmitContract.PoleSubmitView view;
 
-    public ParkPointPresenter(Context context, PoleSubmitPresenter.PoleSubmitView poleSubmitView) {
+    public ParkPointPresenter(Context context, PoleSubmitContract.PoleSubmitView poleSubmitView) {
         super(context, poleSubmitView);
         view = poleSubmitView;
     }

@@ -11,7 +11,7 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.model.bean.PilesMapListBean;
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.model.bean.PilesMapResponse;
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.model.request.FetchMapPilesRequest;
-import com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter.inter.PilesMapPresenter;
+import com.cytavel.android.bos.moped.business.polebike.business.createpole.presenter.contract.PilesMapContract;
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.view.PoleBikeCreateMotherActivity;
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.view.PoleBikeCreateSecondVersionMotherActivity;
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.view.PoleBikePileDetailActivity;
@@ -33,8 +33,8 @@ import java.util.Arrays;
  * Pile map: loads piles inside the visible bounds, opens pile details, and starts creating a
  * mother pile at the map centre.
  */
-public class PileMapPresenter extends BaseLoginPresenter implements PilesMapPresenter {
-    private PilesMapPresenter.PilesMapView view;
+public class PileMapPresenter extends BaseLoginPresenter implements PilesMapContract {
+    private PilesMapContract.PilesMapView view;
     private String cityGuid;
     /**
      * Modes equal the tapped index in the version sheet: 0 opens first-version creation, 1
@@ -55,7 +55,7 @@ public class PileMapPresenter extends BaseLoginPresenter implements PilesMapPres
     }
 
 
-    public PileMapPresenter(Context context, PilesMapPresenter.PilesMapView pilesMapView) {
+    public PileMapPresenter(Context context, PilesMapContract.PilesMapView pilesMapView) {
         super(context, pilesMapView);
         AppMethodBeat.i(45292);
         this.view = pilesMapView;

@@ -69,7 +69,7 @@ public class PoleBikeScanReplaceMainBoardActivity extends NewScanQRCodeActivity<
     spannableStringBuilder.append(importantText);
     // Only the appended new-board text is colored and resized. For example, a 5-char lead and an
     // 8-char highlight style the range 5 to 13.
-    spannableStringBuilder = SpanUtils.setColorAndSize(spannableStringBuilder, color, ResourceUtils.getDimension(R.dimen.text_size_H3), text.length(), text.length() + importantText.length());
+    spannableStringBuilder = SpanUtils.setColorAndSize(spannableStringBuilder, color, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H3), text.length(), text.length() + importantText.length());
     tvText.setText(spannableStringBuilder);
     AppMethodBeat.o(45489);
   }

@@ -109,7 +109,7 @@ public class PoleOpenCloseScanActivity extends NewScanQRCodeActivity
     AppMethodBeat.i(45641);
     ClickTracker.trackClick(paramView);
     if (paramView.getId() == R.id.tv_assist) {
-      ((AssistPresenter)this.presenter).onAssistClick();
+      ((AssistPresenter)this.presenter).toggleNoAssist();
     }
     AppMethodBeat.o(45641);
   }

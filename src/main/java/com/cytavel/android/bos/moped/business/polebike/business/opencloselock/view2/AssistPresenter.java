@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.ScanView;
  * Assist screen presenter. Scan callbacks come through the inherited ScanQRCodeCallback.
  */
 public interface AssistPresenter extends ScanQRCodeCallback {
-    void onResume6();
+    void toggleNoAssist();
 
     void onBikeSelected(int i);
 

@@ -62,7 +62,7 @@ public class ImageUploadAndAddTagCommandImpl extends AbstractApiCommandImpl2 imp
   protected Bitmap addTimeAndAddressTag(String picPath){
     AppMethodBeat.i(49762);
     try {
-      Bitmap compressBitmap = ImageCompressor.compressImage(picPath, FAULTSIZE);
+      Bitmap compressBitmap = ImageCompressor.compressBitmap(picPath, FAULTSIZE);
       int bitmapWidth = compressBitmap.getWidth();
       int bitmapHeight = compressBitmap.getHeight();
       // A newly created bitmap is mutable, as Canvas needs; the compressed image is drawn first so

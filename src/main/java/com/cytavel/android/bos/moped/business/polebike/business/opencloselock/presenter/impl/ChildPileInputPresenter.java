@@ -24,7 +24,6 @@ public class ChildPileInputPresenter extends BaseLoginPresenter implements Input
     /**
      * Left empty because parseIntent hides the action button.
      */
-    @Override
     public void onActionClick() {
 
     }
@@ -34,17 +33,15 @@ public class ChildPileInputPresenter extends BaseLoginPresenter implements Input
 
     }
 
-    @Override
     public void onTipClick() {
 
     }
 
     @Override
-    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     }
 
-    @Override
     public void onCloseClick() {
 
     }

@@ -24,7 +24,6 @@ public class MasterPileInputPresenter extends BaseLoginPresenter implements Inpu
     /**
      * Left empty because parseIntent hides the action button.
      */
-    @Override
     public void onActionClick() {
 
     }
@@ -34,17 +33,15 @@ public class MasterPileInputPresenter extends BaseLoginPresenter implements Inpu
 
     }
 
-    @Override
     public void onTipClick() {
 
     }
 
     @Override
-    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     }
 
-    @Override
     public void onCloseClick() {
 
     }

@@ -48,7 +48,7 @@ public class EbikeFilterPresenterImpl extends BaseLoginPresenter implements Ebik
         super(context, view);
         this.view = view;
         // Read once here, so changes made to the cache after construction are not reflected.
-        this.cachedFilters = FilterCache.getFilterMap(context, "pole_filter_bike_cache_k");
+        this.cachedFilters = FilterCache.getFilters(context, "pole_filter_bike_cache_k");
     }
 
     @Override
