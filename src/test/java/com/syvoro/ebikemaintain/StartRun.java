@@ -43,6 +43,9 @@ public class StartRun {
         backend.answer("maint.user.info", "{\"guid\":\"start-user\",\"userPhone\":\"" + startPhone + "\"}");
         // the server says the user's gesture has been verified, so the gesture check moves on to the home screen
         backend.answer("user.posture.result", "{\"verifyFlag\":true}");
+        // the cities the user works in, which the home screen lists
+        backend.answer("maint.dictionary.getOperateCityListService",
+                "{\"areaCityList\":[{\"cityGuid\":\"start-city\",\"cityCode\":\"021\",\"name\":\"上海市\"}]}");
         // the home hands this answer to the moped module's business service, not in the build yet (README)
         backend.answer("maint.monitorMap.hasParkingLine", 1, "未开通", null);
         File out = new File("target/start");
@@ -55,7 +58,7 @@ public class StartRun {
             EditText phone = screen.findViewById(R.id.mobile_phone_edt);
             if (phone != null) {
                 phone.setText(startPhone);
-                ((EditText) screen.findViewById(R.id.mobile_code_edt)).setText(System.getProperty("start.code", "123456"));
+                ((EditText) screen.findViewById(R.id.mobile_code_edt)).setText(System.getProperty("start.code", "1234"));
                 screen.findViewById(R.id.mobile_code_submit_tv).performClick();
             }
             screen = nextScreen();

@@ -17,4 +17,7 @@ public class AnalyticsEvents {
     public static final PageViewEvent2 pvLoginPage = UserTrackingEvents.loginPageEvent;
     public static final ButtonClickEvent clickLoginSmsCode = UserTrackingEvents2.LOGIN_SEND_CODE;
     public static final ButtonClickEvent clickLoginVoiceCode = UserTrackingEvents2.LOGIN_SEND_VOICE_CODE;
+    public static final ButtonClickEvent clickLoginButton = new ButtonClickEvent("BOS_登录_登录", "BOS_登录", "BOS_平台");
+    public static final PageViewEvent2 settings = UserTrackingEvents.settingsEvent;
+    public static final ButtonClickEvent showVersionUpdate = UserTrackingEvents2.SETTINGS_CHECK_UPDATE;
 }

@@ -152,7 +152,7 @@ final class AppInitializer {
         LoginInfoStore.initContext(context);
         LoginInfoStore.setChannel(channel);
         LoginInfoStore.initConfig();
-        LoginInfoStore.setEnvironmentName(BosApp.component().getAppEnvironment().getEnvironmentName());
+        LoginInfoStore.setEnvironmentName(BosApp.component().getAppEnvironment().getTag());
 
         LoginInfoStore.setUserInfo(BosApp.component().getUserDBAccessor().getUserInfo());
         LoginInfoStore.initServices(context);

@@ -9,14 +9,14 @@ import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
 import com.cytavel.mapbundle.MapManager;
 import com.syvoro.ebikemaintain.application.BosApp;
 import com.syvoro.ebikemaintain.cache.CacheUtils;
-import com.syvoro.ebikemaintain.cache.LoginCache;
+import com.syvoro.ebikemaintain.cache.LoginInfoStore;
 import com.syvoro.ebikemaintain.command.base.BaseApiCommand;
 import com.syvoro.ebikemaintain.command.inter.basis.LoginCommand;
 import com.syvoro.ebikemaintain.command.inter.basis.LoginCommand.LoginCallback;
 import com.syvoro.ebikemaintain.model.api.request.LoginRequest;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
 import com.syvoro.ebikemaintain.model.api.response.LoginResponse;
-import com.syvoro.ebikemaintain.net.ApiCallback;
+import com.syvoro.ebikemaintain.net.ApiCallback2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -55,9 +55,9 @@ public class LoginCommandImpl extends BaseApiCommand implements LoginCommand
 	private void saveLoginInfo(String userPhone, LoginInfo loginInfo)
 	{
 		AppMethodBeat.i(134895);
-		BosApp.component().getUserDBAccessor().saveUserPhone(userPhone);
+		BosApp.component().getUserDBAccessor().saveRecord(userPhone);
 		BosApp.component().getUserDBAccessor().saveLoginInfo(loginInfo);
-		LoginCache.save(loginInfo);
+		LoginInfoStore.setLoginInfo(loginInfo);
 		AppMethodBeat.o(134895);
 	}
 
@@ -95,8 +95,8 @@ public class LoginCommandImpl extends BaseApiCommand implements LoginCommand
 						loginResponse.getData().getToken(),
 						loginResponse.getData().getGuid(),
 						loginResponse.getData().getKey(),
-						BosApp.component().getAppEnvironment().getPushHost(),
-						BosApp.component().getAppEnvironment().getPushPort());
+						BosApp.component().getAppEnvironment().getTcpServer(),
+						BosApp.component().getAppEnvironment().getTcpPort());
 
 				startBackgroundSync();
 				AppMethodBeat.o(134935);
@@ -106,7 +106,7 @@ public class LoginCommandImpl extends BaseApiCommand implements LoginCommand
 	}
 
 	@Override
-	protected void sendRequest(ApiCallback apiCallback)
+	protected void fetchData(ApiCallback2 apiCallback)
 	{
 		AppMethodBeat.i(134891);
 		String systemId = CacheUtils.getAppSubDir("systemid.cfg");
@@ -119,12 +119,12 @@ public class LoginCommandImpl extends BaseApiCommand implements LoginCommand
 		// Same system code that VersionCheckCommandImpl sends.
 		request.setSystemCode("72");
 		request.setMac(DeviceUtils2.getMacAddress(context));
-		BosApp.component().getNetClient().request(BosApp.component().getAppEnvironment().getLoginUrl(), request, apiCallback);
+		BosApp.component().getNetClient().request(BosApp.component().getAppEnvironment().getAuthUrl(), request, apiCallback);
 		AppMethodBeat.o(134891);
 	}
 
 	@Override
-	protected void onResponse(BaseApiResponse response)
+	protected void onSuccess(BaseApiResponse response)
 	{
 		AppMethodBeat.i(134896);
 		handleLoginResponse((LoginResponse) response);

@@ -16,16 +16,16 @@ import com.syvoro.ebikemaintain.model.api.request.CheckBindingConditionRequest;
 import com.syvoro.ebikemaintain.model.api.response.BaseApiResponse;
 import com.syvoro.ebikemaintain.model.api.response.EmptyApiResponse;
 import com.syvoro.ebikemaintain.presentation.presenter.base.LoginRequiredPresenter;
-import com.syvoro.ebikemaintain.presentation.login.AccountView;
+import com.syvoro.ebikemaintain.presentation.login.AccountFormView;
 import com.syvoro.ebikemaintain.presentation.ui.activity.LoginActivity;
 
 /**
  * 换绑手机号
  */
-public class PhoneBindingPresenter extends LoginRequiredPresenter implements RefreshCommand.RefreshCallback, DismissCommand.DismissCallback, AccountView {
-    private AccountView.AccountContentView view;
+public class PhoneBindingPresenter extends LoginRequiredPresenter implements RefreshCommand.RefreshCallback, DismissCommand.DismissCallback, AccountFormView {
+    private AccountFormView.AccountContentView view;
 
-    public PhoneBindingPresenter(Context context, AccountView.AccountContentView contentView) {
+    public PhoneBindingPresenter(Context context, AccountFormView.AccountContentView contentView) {
         super(context, contentView);
         view = contentView;
     }
@@ -50,7 +50,7 @@ public class PhoneBindingPresenter extends LoginRequiredPresenter implements Ref
             view.showMessage(getString(R.string.unable_to_bind_same_phone_number));
             return;
         }
-        view.showLoading();
+        view.setButtonsEnabled(true, false);
         new ChangeBindingPhoneCommand(context, newPhone, securityCode, type, this).execute();
     }
 
@@ -63,7 +63,7 @@ public class PhoneBindingPresenter extends LoginRequiredPresenter implements Ref
         if (!isValidPhone(newPhone)) {
             return;
         }
-        view.showLoading();
+        view.setButtonsEnabled(true, false);
         // The countdown starts before the request returns. showAccountError is what ends it.
         view.onCountdownStart();
         CheckBindingConditionRequest request = new CheckBindingConditionRequest();
@@ -87,7 +87,7 @@ public class PhoneBindingPresenter extends LoginRequiredPresenter implements Ref
             public void onError(int code, String msg) {
                 super.onError(code, msg);
                 view.hideLoading();
-                view.showError(msg);
+                view.showMessage(msg);
             }
         }).execute();
         // The click is recorded as soon as the request starts, whatever its result.
@@ -100,11 +100,11 @@ public class PhoneBindingPresenter extends LoginRequiredPresenter implements Ref
      */
     private boolean isValidPhone(String phone) {
         if (TextUtils.isEmpty(phone)) {
-            view.showError(getString(R.string.msg_phone_empty));
+            view.showMessage(getString(R.string.msg_phone_empty));
             return false;
         }
         if (!MaskUtils.matchesRegex("^\\d{11}$", phone)) {
-            view.showError(getString(R.string.msg_phone_invalid));
+            view.showMessage(getString(R.string.msg_phone_invalid));
             return false;
         }
         return true;

@@ -121,17 +121,17 @@ public class SettingPresenter extends BasePresenter implements
     private void showAppVersionInfo() {
         AppMethodBeat.i(135405);
         String versionName = AppVersionUtils.getVersionName(context);
-        if (!BosApp.component().getAppEnvironment().getEnvironmentName().equals("")) {
+        if (!BosApp.component().getAppEnvironment().getTag().equals("")) {
             versionName += "-";
-            versionName += BosApp.component().getAppEnvironment().getEnvironmentName();
+            versionName += BosApp.component().getAppEnvironment().getTag();
         }
-        settingView.showVersionName(versionName);
+        settingView.showMessage30(versionName);
         AppMethodBeat.o(135405);
     }
 
     private void showAccountId() {
         AppMethodBeat.i(135406);
-        String bosId = BosApp.component().getUserDBAccessor().getUserAccount();
+        String bosId = BosApp.component().getUserDBAccessor().getRecord();
         settingView.showErrorMessage(bosId);
         AppMethodBeat.o(135406);
     }
@@ -140,7 +140,7 @@ public class SettingPresenter extends BasePresenter implements
         AppMethodBeat.i(135407);
         settingView.setVisibleState(Preferences.getPrefs(context).getBoolean("key_last_map_manager_location", true));
         if (RoleChecker.hasRole(
-                BosApp.component().getUserDBAccessor().getUserRoles(), BikeAuth.MaintUserRoleInspectionRecords.code
+                BosApp.component().getUserDBAccessor().getUserInfo(), BikeAuth.MaintUserRoleInspectionRecords.code
         )) {
             settingView.setChecked(Preferences.getPrefs(context).getBoolean("key_auto_save_inspect_photos", true));
             settingView.setEnabledState(true);
@@ -152,10 +152,10 @@ public class SettingPresenter extends BasePresenter implements
     }
 
     @Override
-    public void onCompleted() {
+    public void onDismiss() {
         AppMethodBeat.i(135417);
         if (settingView != null) {
-            settingView.showToastMessage(getString(R.string.cache_cleared));
+            settingView.showToast(getString(R.string.cache_cleared));
             reloadUserInfo();
         }
         AppMethodBeat.o(135417);
@@ -173,16 +173,16 @@ public class SettingPresenter extends BasePresenter implements
     @Override
     public void onVersionChecked(VersionCheckResponse response) {
         AppMethodBeat.i(135423);
-        settingView.hideLoadingDialog();
+        settingView.hideProgress();
         latestVersion = response.getData();
         if (latestVersion.getUpdateType() == 1) {
-            settingView.showVersionDialog("checkversion", getStringWithArgs(R.string.msg_new_version),
+            settingView.showAuthDialog("checkversion", getStringWithArgs(R.string.msg_new_version),
                     latestVersion.getDesc(), true);
         } else if (latestVersion.getUpdateType() == 2) {
-            settingView.showVersionDialog("checkversion", getStringWithArgs(R.string.msg_new_version),
+            settingView.showAuthDialog("checkversion", getStringWithArgs(R.string.msg_new_version),
                     latestVersion.getDesc(), false);
         } else if (latestVersion.getUpdateType() == 0) {
-            settingView.showToastMessage(getString(R.string.msg_latest_version_already));
+            settingView.showToast(getString(R.string.msg_latest_version_already));
         }
         AppMethodBeat.o(135423);
     }
@@ -245,7 +245,7 @@ public class SettingPresenter extends BasePresenter implements
     }
 
     @Override
-    public void onLoggedOut() {
+    public void onNotLoggedIn() {
         AppMethodBeat.i(135412);
         LoginActivity.buildFinishFilter(context);
         AppMethodBeat.o(135412);
@@ -254,7 +254,7 @@ public class SettingPresenter extends BasePresenter implements
     @Override
     public void showPasswordSuccess() {
         AppMethodBeat.i(135414);
-        settingView.showLoadingDialog(getString(R.string.msg_check_update_msg));
+        settingView.showMessage(getString(R.string.msg_check_update_msg));
         new VersionCheckCommandImpl(context, this).execute();
         AppMethodBeat.o(135414);
     }
@@ -273,7 +273,7 @@ public class SettingPresenter extends BasePresenter implements
     @Override
     public void clearInput() {
         AppMethodBeat.i(135416);
-        settingView.showAlertDialog("", "", getString(R.string.whether_clear_cache),
+        settingView.showConfirmDialogWithCallback("", "", getString(R.string.whether_clear_cache),
                 getString(R.string.confirm), getString(R.string.cancel), new ConfirmDialogView.DismissCallback() {
                     @Override
                     public void onDismiss() {
@@ -288,7 +288,7 @@ public class SettingPresenter extends BasePresenter implements
     @Override
     public void showStrengthHint() {
         AppMethodBeat.i(135419);
-        OfflineMapSettingActivity.openActivity(context);
+        OfflineMapSettingActivity.start(context);
         AppMethodBeat.o(135419);
     }
 
@@ -309,7 +309,7 @@ public class SettingPresenter extends BasePresenter implements
     @Override
     public void openPasswordRules() {
         AppMethodBeat.i(135422);
-        BindPhoneNumberActivity.openActivity(context);
+        BindPhoneNumberActivity.start(context);
         AppMethodBeat.o(135422);
     }
 
@@ -317,7 +317,7 @@ public class SettingPresenter extends BasePresenter implements
     public void onRetry() {
         AppMethodBeat.i(135424);
         if (latestVersion != null) {
-            settingView.showToastMessage(getString(R.string.msg_downloading));
+            settingView.showToast(getString(R.string.msg_downloading));
             new DownloadFileCommand(context, getString(R.string.app_name_2) + latestVersion.getVersion(),
                     getString(R.string.msg_downloading),
                     "EbikeMaintain_" + latestVersion.getVersion() + ".apk",

@@ -21,7 +21,7 @@ import com.syvoro.ebikemaintain.command.inter.basis.ResetCommand;
 import com.syvoro.ebikemaintain.model.api.request.GetGraphValidateRequest;
 import com.syvoro.ebikemaintain.model.api.response.GetGraphValidateResponse;
 import com.syvoro.ebikemaintain.model.homemenu.HomeMenuProvider;
-import com.syvoro.ebikemaintain.net.NetCallback;
+import com.syvoro.ebikemaintain.net.ApiCallback2;
 import com.syvoro.ebikemaintain.presentation.presenter.base.BasePresenter;
 import com.syvoro.ebikemaintain.presentation.presenter.inter.AccountView;
 import com.syvoro.ebikemaintain.helper.AntiCheatDetector;
@@ -48,12 +48,12 @@ public class LoginPresenter extends BasePresenter implements LoginCommand.LoginC
     // Accepts only an 11-digit phone number; otherwise shows a validation message.
     private boolean validatePhone(String phone) {
         if (TextUtils.isEmpty(phone)) {
-            this.view.showValidationError(getString(R.string.msg_phone_empty));
+            this.view.showMessage(getString(R.string.msg_phone_empty));
             return false;
         } else if (MaskUtils.matchesRegex("^\\d{11}$", phone)) {
             return true;
         } else {
-            this.view.showValidationError(getString(R.string.msg_phone_invalid));
+            this.view.showMessage(getString(R.string.msg_phone_invalid));
             return false;
         }
     }
@@ -76,13 +76,13 @@ public class LoginPresenter extends BasePresenter implements LoginCommand.LoginC
     public void onLoginError(String phone) {
         GetGraphValidateRequest request = new GetGraphValidateRequest();
         request.setUserPhone(phone);
-        BosApp.component().getNetClient().sendRequest(BosApp.component().getAppEnvironment().getApiHost(), request, new NetCallback<GetGraphValidateResponse>() {
+        BosApp.component().getNetClient().request(BosApp.component().getAppEnvironment().getApiHost(), request, new ApiCallback2<GetGraphValidateResponse>() {
             @Override
             public void onSuccess(GetGraphValidateResponse response) {
                 LoginPresenter.this.view.hideProgress();
                 if (AuthUtils.isSuccessful(response, true)) {
                     LoginPresenter.this.view.setSwitchChecked(true);
-                    LoginPresenter.this.view.showImageCaptcha(response.getData().getImageCaptcha());
+                    LoginPresenter.this.view.showErrorText(response.getData().getImageCaptcha());
                     return;
                 }
                 // A failed or null response goes into this callback's onError with code -10002.
@@ -110,7 +110,7 @@ public class LoginPresenter extends BasePresenter implements LoginCommand.LoginC
     public void showConfirmDialog(String account, String pwd, String captcha) {
         // The account is stored first, then password login starts with this presenter as callback.
         // The click is recorded once the command has started, whatever its outcome.
-        this.view.showProgress();
+        this.view.setButtonsEnabled(true, false);
         this.phone = account;
         new LoginCommandImpl(this.context, account, pwd, captcha, this).execute();
         UbtReporter.recordClickEvent(this.context, AnalyticsEvents.clickLoginButton);
@@ -120,7 +120,7 @@ public class LoginPresenter extends BasePresenter implements LoginCommand.LoginC
     public void setNotifyEnabled(boolean isChecked) {
         // Stores the checkbox state, re-reads the user id and clears the home menu cache.
         this.agreed = isChecked;
-        this.userId = BosApp.component().getUserDBAccessor().getUserId();
+        this.userId = BosApp.component().getUserDBAccessor().getRecord();
         HomeMenuProvider.getInstance().clearCache();
     }
 
@@ -129,10 +129,10 @@ public class LoginPresenter extends BasePresenter implements LoginCommand.LoginC
         // An SMS code is sent only for an 11-digit phone. Invalid input shows a message, sends
         // nothing and records no click.
         if (validatePhone(account)) {
-            this.view.showProgress();
+            this.view.setButtonsEnabled(true, false);
             new VerificationCodeCommandImpl(this.context, account, new ResetCommand.ResetCallback() {
                 @Override
-                public void onCodeSent() {
+                public void onNotLoggedIn() {
                     LoginPresenter.this.view.hideProgress();
                     LoginPresenter.this.view.showMessage(LoginPresenter.this.getString(R.string.get_vercode_success));
                     LoginPresenter.this.view.showLoading();
@@ -143,7 +143,7 @@ public class LoginPresenter extends BasePresenter implements LoginCommand.LoginC
                     // After the base handler reports the error, the loading state that a
                     // successful send would have started is stopped.
                     LoginPresenter.super.onError(code, msg);
-                    LoginPresenter.this.view.stopLoading();
+                    LoginPresenter.this.view.finishLoading();
                 }
             }).execute();
             UbtReporter.recordClickEvent(this.context, AnalyticsEvents.clickLoginSmsCode);
@@ -155,10 +155,10 @@ public class LoginPresenter extends BasePresenter implements LoginCommand.LoginC
         // This is the voice-code counterpart of showCacheSize, with the same phone check and click
         // recording.
         if (validatePhone(account)) {
-            this.view.showProgress();
+            this.view.setButtonsEnabled(true, false);
             new VoiceVerificationCodeCommandImpl(this.context, account, new ClearCommand.ClearCallback() {
                 @Override
-                public void onCodeSent() {
+                public void onNotLoggedIn() {
                     LoginPresenter.this.view.hideProgress();
                     LoginPresenter.this.view.showMessage(LoginPresenter.this.getString(R.string.get_vercode_success));
                     LoginPresenter.this.view.showLoading();
@@ -178,7 +178,7 @@ public class LoginPresenter extends BasePresenter implements LoginCommand.LoginC
         // Validates the phone, then reuses onLoginError to request an image captcha without
         // attempting a login.
         if (validatePhone(account)) {
-            this.view.showProgress();
+            this.view.setButtonsEnabled(true, false);
             onLoginError(account);
         }
     }

@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity implements AccountView.AccountLo
     @Override
     public void showLoading() {
          AppMethodBeat.i(135178);
-        // Starts the resend countdown and moves focus to the code field. hideLoading34 resets the
+        // Starts the resend countdown and moves focus to the code field. finishLoading resets the
         // countdown again.
         mobileCodeView.startCountdown();
         mobileCodeView.requestCodeFocus();
@@ -94,14 +94,14 @@ public class LoginActivity extends BaseActivity implements AccountView.AccountLo
     }
 
     @Override
-    public void showError16(String image) {
+    public void showErrorText(String image) {
          AppMethodBeat.i(135179);
         mobileCodeView.setGraphImage(image);
         AppMethodBeat.o(135179);
     }
 
     @Override
-    public void hideLoading34() {
+    public void finishLoading() {
          AppMethodBeat.i(135177);
         mobileCodeView.resetCountdown();
         AppMethodBeat.o(135177);

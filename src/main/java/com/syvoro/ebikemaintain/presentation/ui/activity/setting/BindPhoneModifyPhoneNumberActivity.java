@@ -10,17 +10,17 @@ import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.application.BosAppComponent;
 import com.syvoro.ebikemaintain.presentation.phonebinding.PhoneBindingPresenter;
-import com.syvoro.ebikemaintain.presentation.login.AccountView;
+import com.syvoro.ebikemaintain.presentation.login.AccountFormView;
 import com.syvoro.ebikemaintain.presentation.ui.activity.base.BaseBackActivity;
 import com.syvoro.ebikemaintain.presentation.ui.view.mobilecodeview.ModifyMobileCodeView;
 
-public class BindPhoneModifyPhoneNumberActivity extends BaseBackActivity implements AccountView.AccountContentView, ModifyMobileCodeView.OnMobileCodeSubmitListener, ModifyMobileCodeView.OnCodeClickListener
+public class BindPhoneModifyPhoneNumberActivity extends BaseBackActivity implements AccountFormView.AccountContentView, ModifyMobileCodeView.MobileCodeSubmitListener, ModifyMobileCodeView.CodeClickListener
 {
 
     @BindView(R.id.mc_verification_code)
     ModifyMobileCodeView mobileCodeView;
 
-    private AccountView presenter;
+    private AccountFormView presenter;
 
     public static void start(Context context)
     {
@@ -39,7 +39,7 @@ public class BindPhoneModifyPhoneNumberActivity extends BaseBackActivity impleme
         super.initViews();
         ButterKnife.bind(this);
         presenter = new PhoneBindingPresenter(this, this);
-        presenter.onCreate();
+        presenter.onStart();
         mobileCodeView.setOnMobileCodeSubmitListener(this);
         mobileCodeView.setOnCodeClickListener(this);
     }
@@ -50,7 +50,7 @@ public class BindPhoneModifyPhoneNumberActivity extends BaseBackActivity impleme
         super.onResume();
         if (presenter != null)
         {
-            presenter.onResume();
+            presenter.onStart();
         }
     }
 
@@ -60,7 +60,7 @@ public class BindPhoneModifyPhoneNumberActivity extends BaseBackActivity impleme
         super.onPause();
         if (presenter != null)
         {
-            presenter.onPause();
+            presenter.onStop();
         }
     }
 
@@ -78,11 +78,11 @@ public class BindPhoneModifyPhoneNumberActivity extends BaseBackActivity impleme
     @Override
     public void onSubmit(String customerCode, String investQuotaCode)
     {
-        presenter.onAccountSubmit(BosAppComponent.getInstance().getUserDBAccessor().getUserId(), customerCode, investQuotaCode, 2);
+        presenter.onAccountSubmit(BosAppComponent.getInstance().getUserDBAccessor().getRecord(), customerCode, investQuotaCode, 2);
     }
 
     @Override
-    public void onCountdownReset()
+    public void hideLoading34()
     {
         mobileCodeView.resetCountdown();
     }

@@ -58,7 +58,7 @@ public class BindPhoneNumberActivity extends BaseBackActivity implements LoginVi
     }
 
     @Override
-    public void showChangePhoneNumberTitle()
+    public void hideLoading34()
     {
         setTopBarTitle(getString(R.string.change_phone_number));
     }

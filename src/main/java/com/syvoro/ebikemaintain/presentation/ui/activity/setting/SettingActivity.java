@@ -15,7 +15,6 @@ import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.analytics.AnalyticsEvents;
-import com.syvoro.ebikemaintain.analytics.page.PageEvents;
 import com.syvoro.ebikemaintain.presentation.presenter.view.ConfirmDialogView;
 import com.syvoro.ebikemaintain.presentation.phonebinding.SettingPresenter;
 import com.syvoro.ebikemaintain.presentation.login.PasswordView;
@@ -82,7 +81,7 @@ public class SettingActivity extends BaseBackActivity implements PasswordView.Pa
         // Each handler wraps its body in AppMethodBeat.i and AppMethodBeat.o with one shared id.
         // Every exit path, early returns included, must reach the matching o call.
         AppMethodBeat.i(135104);
-        presenter.verifyUserName();
+        presenter.onPasswordChanged();
         AppMethodBeat.o(135104);
     }
 
@@ -95,7 +94,7 @@ public class SettingActivity extends BaseBackActivity implements PasswordView.Pa
     @OnClick(R.id.check_update)
     public void checkUpdate() {
         AppMethodBeat.i(135103);
-        presenter.checkUpdate();
+        presenter.showPasswordSuccess();
         AppMethodBeat.o(135103);
     }
 
@@ -119,7 +118,7 @@ public class SettingActivity extends BaseBackActivity implements PasswordView.Pa
                     @Override
                     public void onDismiss() {
                         AppMethodBeat.i(135080);
-                        presenter.logout();
+                        presenter.showPasswordError();
                         AppMethodBeat.o(135080);
                     }
                 },
@@ -130,35 +129,35 @@ public class SettingActivity extends BaseBackActivity implements PasswordView.Pa
     @OnClick({R.id.ll_modify_gesture})
     public void modifyGesture() {
         AppMethodBeat.i(135101);
-        presenter.modifyGesture();
+        presenter.hideKeyboard();
         AppMethodBeat.o(135101);
     }
 
     @OnClick({R.id.tv_bind_credit_card})
     public void gotoBindCreditCard() {
         AppMethodBeat.i(135100);
-        presenter.bindCreditCard();
+        presenter.onFocusLost();
         AppMethodBeat.o(135100);
     }
 
     @OnClick({R.id.tv_offline_map})
     public void openOfflineMapSetting() {
         AppMethodBeat.i(135099);
-        presenter.openOfflineMap();
+        presenter.showStrengthHint();
         AppMethodBeat.o(135099);
     }
 
     @OnClick(R.id.ll_clear_cache)
     public void clearCache() {
         AppMethodBeat.i(135098);
-        presenter.clearCache();
+        presenter.clearInput();
         AppMethodBeat.o(135098);
     }
 
     @OnClick(R.id.ll_bind_phone_number)
     public void gotoBindPhone() {
         AppMethodBeat.i(135097);
-        presenter.bindPhone();
+        presenter.openPasswordRules();
         AppMethodBeat.o(135097);
     }
 
@@ -175,8 +174,8 @@ public class SettingActivity extends BaseBackActivity implements PasswordView.Pa
         super.initViews();
         ButterKnife.bind(this);
         presenter = new SettingPresenter(this, this);
-        presenter.loadData();
-        UbtReporter.recordEvent(this, PageEvents.settings);
+        presenter.resetPasswordForm();
+        UbtReporter.recordEvent(this, AnalyticsEvents.settings);
         AppMethodBeat.o(135095);
     }
 
@@ -207,7 +206,7 @@ public class SettingActivity extends BaseBackActivity implements PasswordView.Pa
                     @Override
                     public void onDismiss() {
                         AppMethodBeat.i(135068);
-                        presenter.downloadNewVersion();
+                        presenter.onRetry();
                         AppMethodBeat.o(135068);
                     }
                 },
@@ -224,7 +223,7 @@ public class SettingActivity extends BaseBackActivity implements PasswordView.Pa
     }
 
     @Override
-    public void showAppVersion(String message) {
+    public void showMessage30(String message) {
         AppMethodBeat.i(135109);
         appVersion.setText(message);
         AppMethodBeat.o(135109);
@@ -255,7 +254,7 @@ public class SettingActivity extends BaseBackActivity implements PasswordView.Pa
     @OnCheckedChanged(R.id.map_location_follow)
     public void onMapLocationFollowChange(boolean isChecked) {
         AppMethodBeat.i(135105);
-        presenter.setMapLocationFollow(isChecked);
+        presenter.setSubmitEnabled(isChecked);
         AppMethodBeat.o(135105);
     }
 
@@ -271,7 +270,7 @@ public class SettingActivity extends BaseBackActivity implements PasswordView.Pa
     @OnCheckedChanged(R.id.save_inspect_photo_task)
     public void onSaveInspectPhotoChanged(boolean isChecked) {
         AppMethodBeat.i(135106);
-        presenter.setSaveInspectPhoto(isChecked);
+        presenter.setCodeEnabled(isChecked);
         AppMethodBeat.o(135106);
     }
 
@@ -286,7 +285,7 @@ public class SettingActivity extends BaseBackActivity implements PasswordView.Pa
     @OnCheckedChanged(R.id.task_voice_notify)
     void onTaskVoiceNotifyChanged(boolean isSelected) {
         AppMethodBeat.i(135107);
-        presenter.setTaskVoiceNotify(isSelected);
+        presenter.setVoiceEnabled(isSelected);
         AppMethodBeat.o(135107);
     }
 

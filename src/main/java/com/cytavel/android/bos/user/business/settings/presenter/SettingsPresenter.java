@@ -18,7 +18,7 @@ import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
 import com.cytavel.android.bos.user.business.login.command.impl.LogoutCommandImpl;
-import com.cytavel.android.bos.user.business.usercenter.command.UserInfoCommand;
+import com.cytavel.android.bos.user.business.login.command.impl.LoginSwitchCommandImpl;
 import com.cytavel.android.bos.user.business.login.command.inter.LoginStepCommand;
 import com.cytavel.android.bos.user.business.login.command.inter.LoginSwitchCommand;
 import com.cytavel.android.bos.user.business.login.view.activity.LoginActivity;
@@ -107,7 +107,7 @@ public class SettingsPresenter extends BasePresenter implements LoginSwitchComma
     @Override
     public void onNetDiagnoseClick() {
         AppMethodBeat.i(101562);
-        new UserInfoCommand(context, this).execute();
+        new LoginSwitchCommandImpl(context, this).execute();
         showAppVersion();
         showCurrentUserPhone();
         refreshSwitches();

@@ -155,13 +155,13 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
     override fun loadWarehouseInfo() {
         // The maintainer section is set only when footer pages exist. Otherwise the view keeps
         // whatever it had.
-        ServiceHolder.instance.getService().getFooterPages().takeIf {
+        ServiceHolder.getService().footerPages.takeIf {
             it.isNotEmpty()
         }?.run {
             view.setMaintainerEntranceUI(buildEntrances(this))
         }
 
-        bikeEntrances = buildEntrances(ServiceHolder.instance.getService().getPrimaryPages())
+        bikeEntrances = buildEntrances(ServiceHolder.getService().primaryPages)
         if (bikeEntrances.isNotEmpty()) {
             view.setBikeEntranceUI(bikeEntrances)
         }
@@ -171,7 +171,7 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
         inventoryEntrances = buildMenuEntrances()
         view.setInventoryEntranceUI(inventoryEntrances)
 
-        approvalEntrances = buildEntrances(ServiceHolder.instance.getService().getSecondaryPages())
+        approvalEntrances = buildEntrances(ServiceHolder.getService().secondaryPages)
         if (approvalEntrances.isNotEmpty()) {
             view.setApprovalEntranceUI(approvalEntrances)
         }
@@ -183,7 +183,7 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
      */
     override fun initEntrances() {
         disposables.launch {
-            val counter = ServiceHolder.instance.getService().loadCounts()
+            val counter = ServiceHolder.getService().loadCounts() ?: return@launch
             if (counter.size() < 1) {
                 return@launch
             }
@@ -346,22 +346,22 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
         return entrances
     }
 
-    override fun hasInventoryPermission(): Boolean {
+    fun hasInventoryPermission(): Boolean {
         val userInfo = UserServices.userService().getUserInfo()
         return UserRoleChecker.hasMaintUserRole(userInfo, WareHouseAuth.MaintUserRoleWareHouseCheckInventory.getAuth())
     }
 
-    override fun canManageStock(): Boolean {
+    fun canManageStock(): Boolean {
         val userInfo = UserServices.userService().getUserInfo()
         return UserRoleChecker.hasMaintUserRole(userInfo, WareHouseAuth.MaintUserRoleWareHouseStrogeManage.getAuth())
     }
 
-    override fun onPointAdded(): Boolean {
+    fun onPointAdded(): Boolean {
         val userInfo = UserServices.userService().getUserInfo()
         return UserRoleChecker.hasMaintUserRole(userInfo, WareHouseAuth.MainUserRoleOutBound.getAuth())
     }
 
-    override fun canQueryStock(): Boolean {
+    fun canQueryStock(): Boolean {
         val userInfo = UserServices.userService().getUserInfo()
         return UserRoleChecker.hasMaintUserRole(userInfo, WareHouseAuth.MainUserRoleStockQuery.getAuth())
     }
@@ -401,7 +401,7 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
                         if (it.id == 3000) {
                             //盲盘任务进行中时禁用库存查询
                             if (!hasWarehouseJob() && canManageStock() && canQueryStock()) {
-                                it.enable = !this.isBlindTask
+                                it.enable = !this.isBlindTask()
                             }
                         }
                     }
@@ -411,7 +411,7 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
         }
     }
 
-    override fun hasWarehouseJob(): Boolean {
+    fun hasWarehouseJob(): Boolean {
         val userInfo = UserServices.userService().getUserInfo()
         // A null or empty job list means no warehouse job.
         userInfo.jobList?.let {
@@ -419,7 +419,7 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
                 return false
             }
             it.forEach { it2 ->
-                if (it2.jobGuid == WarehouseModule.getWarehouseJobGuid()) {
+                if (it2.jobGuid == WarehouseModule.JOB_GENERAL_PERSON_NUM) {
                     return true
                 }
             }

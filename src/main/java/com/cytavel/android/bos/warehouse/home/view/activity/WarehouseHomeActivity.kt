@@ -82,12 +82,12 @@ class WarehouseHomeActivity : BasePlatformBackActivity(), WarehouseHomePresenter
     val whGuid: String
         get() {
             // Returns an empty string instead of null when the warehouse info has no guid.
-            return mPresenter.warehouseInfo.guid ?: ""
+            return mPresenter.getWarehouseInfo().guid ?: ""
         }
 
     val whSn: String
         get() {
-            return mPresenter.warehouseInfo.whSn ?: ""
+            return mPresenter.getWarehouseInfo().whSn ?: ""
         }
 
     override fun init() {
@@ -223,10 +223,10 @@ class WarehouseHomeActivity : BasePlatformBackActivity(), WarehouseHomePresenter
                 return@setOnClickListener
             }
             HelloRouter.buildRequest(this, "/warehouse/warehouse_switch")
-                    .putExtra("city_guid", mPresenter.warehouseInfo.cityGuid)
-                    .putExtra("city_name", mPresenter.warehouseInfo.cityName)
-                    .putExtra("warehouse_guid", mPresenter.warehouseInfo.whSn)
-                    .putExtra("warehouse_name", mPresenter.warehouseInfo.whName)
+                    .putExtra("city_guid", mPresenter.getWarehouseInfo().cityGuid)
+                    .putExtra("city_name", mPresenter.getWarehouseInfo().cityName)
+                    .putExtra("warehouse_guid", mPresenter.getWarehouseInfo().whSn)
+                    .putExtra("warehouse_name", mPresenter.getWarehouseInfo().whName)
                     .requestCode(1001).open()
         }
     }
@@ -273,7 +273,7 @@ class WarehouseHomeActivity : BasePlatformBackActivity(), WarehouseHomePresenter
         findViewById<FrameLayout>(R.id.warehouse_home_banner).visibility = visibility
         if(visibility == View.VISIBLE) {
             // A banner view is added on every call with VISIBLE.
-            findViewById<FrameLayout>(R.id.warehouse_home_banner).addView(ServiceHolder.instance.getBanner(this))
+            findViewById<FrameLayout>(R.id.warehouse_home_banner).addView(ServiceHolder.getService().createView(this))
         }
         if(isPadding) {
             // Adds 10 dp above and below the banner only when isPadding is set; the horizontal
@@ -296,7 +296,7 @@ class WarehouseHomeActivity : BasePlatformBackActivity(), WarehouseHomePresenter
     override fun updateBikeEntranceUI(entranceList: List<WarehouseMenuEntrance>) {
         // Does nothing until setBikeEntranceUI has created the adapter.
         bikeVPAdapter?.run {
-            setDataList(entranceList)
+            dataList = entranceList
             notifyDataSetChanged()
         }
     }
@@ -322,7 +322,7 @@ class WarehouseHomeActivity : BasePlatformBackActivity(), WarehouseHomePresenter
     override fun updateInventoryEntranceUI(entranceList: List<WarehouseMenuEntrance>) {
         // Does nothing until setInventoryEntranceUI has created the adapter.
         inventoryVPAdapter?.run {
-            setDataList(entranceList)
+            dataList = entranceList
             notifyDataSetChanged()
         }
     }
@@ -339,7 +339,7 @@ class WarehouseHomeActivity : BasePlatformBackActivity(), WarehouseHomePresenter
     override fun updateApprovalEntranceUI(entranceList: List<WarehouseMenuEntrance>) {
         // Does nothing until setApprovalEntranceUI has created the adapter.
         approvalVPAdapter?.run {
-            setDataList(entranceList)
+            dataList = entranceList
             notifyDataSetChanged()
         }
     }
@@ -357,7 +357,7 @@ class WarehouseHomeActivity : BasePlatformBackActivity(), WarehouseHomePresenter
         super.onResume()
         // When a warehouse is already chosen, the presenter refreshes the warehouse state and back
         // handling on every return to this screen.
-        if (mPresenter.isWarehouseChosen) {
+        if (mPresenter.isWarehouseChosen()) {
             mPresenter.onChooseWarehouse()
             mPresenter.onKeyBack()
         }
@@ -373,7 +373,7 @@ class WarehouseHomeActivity : BasePlatformBackActivity(), WarehouseHomePresenter
             if (DebounceGuard.isRepeatedTap()) {
                 return@setOnClickListener
             }
-            ServiceHolder.instance.openUtil(this)
+            ServiceHolder.getService().refresh(this)
         }
     }
 
@@ -382,7 +382,7 @@ class WarehouseHomeActivity : BasePlatformBackActivity(), WarehouseHomePresenter
         if(visibility == View.VISIBLE) {
             // Even when asked to be visible, the icon stays hidden unless the util service reports
             // it enabled.
-            findViewById<ImageView>(R.id.iv_util_icon).visibility = if(ServiceHolder.instance.isUtilEnabled(this)) View.VISIBLE else View.GONE
+            findViewById<ImageView>(R.id.iv_util_icon).visibility = if(ServiceHolder.getService().isEnabled(this)) View.VISIBLE else View.GONE
         }
     }
 
