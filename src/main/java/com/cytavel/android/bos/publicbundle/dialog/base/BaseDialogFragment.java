@@ -19,7 +19,7 @@ import com.cytavel.android.bos.publicbundle.R;
  * the window is set up when the dialog starts, by customStartAction or, if that declines, centred
  * at full width.
  */
-public abstract class BaseDialogFragment extends DialogFragment {
+public abstract class BaseDialogFragment extends DialogFragment implements View.OnClickListener {
     private int styleResId = R.style.Translucent_NoTitle;
     private int windowAnimationResId;
     private boolean clickSpaceDismiss = true;
@@ -101,5 +101,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             window.setGravity(Gravity.CENTER);
         }
+    }
+
+    /**
+     * The dialogs pass their buttons' clicks here (setOnClickListener(this)) and call it first from
+     * their own onClick; the base has no button of its own to handle.
+     */
+    @Override
+    public void onClick(View view) {
     }
 }

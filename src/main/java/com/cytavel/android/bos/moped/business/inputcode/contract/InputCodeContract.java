@@ -59,5 +59,15 @@ public interface InputCodeContract extends LifecycleCallbacks {
 
     void onReset();
 
+    /** The screen's action button, its bottom button and its top bar's right action: none by default. */
+    default void onActionClick() {
+    }
+
+    default void onBottomBtn1Click() {
+    }
+
+    default void onTopBarRightActionClick() {
+    }
+
     void onDestroy();
 }

@@ -2,11 +2,11 @@ package com.cytavel.android.bos.moped.business.inputcode.factory;
 
 import android.content.Context;
 
-import com.cytavel.android.bos.moped.business.forcecloselock.presentation.presenter.ForceCloseLockInputCodePresenter;
+import com.cytavel.android.bos.moped.business.forcecloselock.presenter.impl.ForceCloseLockPresenter;
 import com.cytavel.android.bos.moped.business.inputcode.contract.InputCodeContract;
 import com.cytavel.android.bos.moped.business.inputcode.presenter.BikeInputCodePresenter;
-import com.cytavel.android.bos.moped.business.polebike.business.opencloselock.presentation.presenter.PoleBikeCloseLockInputCodePresenter;
-import com.cytavel.android.bos.moped.business.polebike.business.opencloselock.presentation.presenter.PoleBikeOpenLockInputCodePresenter;
+import com.cytavel.android.bos.moped.business.polebike.business.opencloselock.presenter.impl.ChildPileInputPresenter;
+import com.cytavel.android.bos.moped.business.polebike.business.opencloselock.presenter.impl.MasterPileInputPresenter;
 
 public class PresenterFactory {
     /**
@@ -18,11 +18,11 @@ public class PresenterFactory {
             case 3:
                 return new BikeInputCodePresenter(context,view);
             case 4:
-                return new ForceCloseLockInputCodePresenter(context, view);
+                return new ForceCloseLockPresenter(context, view);
             case 5:
-                return new PoleBikeCloseLockInputCodePresenter(context, view);
+                return new MasterPileInputPresenter(context, view);
             case 6:
-                return new PoleBikeOpenLockInputCodePresenter(context, view);
+                return new ChildPileInputPresenter(context, view);
         }
         // Reached only when no case matched, since the switch has no default branch.
         throw new IllegalArgumentException("Action code is not found!!");

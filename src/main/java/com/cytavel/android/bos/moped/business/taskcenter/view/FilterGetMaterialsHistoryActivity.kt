@@ -60,7 +60,7 @@ class FilterGetMaterialsHistoryActivity : BaseBackActivity(), GridFilterPresente
                 calendar.get(Calendar.MONTH) + 1,
                 calendar.get(Calendar.DAY_OF_MONTH))
 
-        datePicker.setOnDatePickedListener(object : WheelDatePicker.DatePickedHandler() {
+        datePicker.setOnDatePickedListener(object : WheelDatePicker.DatePickedHandler {
             override fun onDatePicked(year: String, month: String, day: String, timeIntervalType: TimeIntervalType) {
                 AppMethodBeat.i(57338);
                 val log = ResourceUtils.getFormattedString(R.string.calendar_Date_txt, year, month, day)

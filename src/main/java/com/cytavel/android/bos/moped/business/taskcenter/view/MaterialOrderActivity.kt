@@ -139,7 +139,7 @@ class MaterialOrderActivity: BaseBackActivity(), MaterialOrderPresenter.Material
             startCalendar.get(Calendar.MONTH) + 1,
             startCalendar.get(Calendar.DAY_OF_MONTH)
         )
-        datePicker.setDatePickListener(object : WheelDatePicker.DatePickedHandler() {
+        datePicker.setDatePickListener(object : WheelDatePicker.DatePickedHandler {
             override fun onDatePicked(s1: String?, s2: String?, s3: String?, type: TimeIntervalType?) {
                 val text = ResourceUtils.getFormattedString(R.string.calendar_Date_txt, s1, s2, s3)
                 tvTime.text = text

@@ -123,7 +123,7 @@ public class ForceCloseLockPresenter extends BaseInputCodePresenter implements F
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onCancel() {
 
                     }
                 });

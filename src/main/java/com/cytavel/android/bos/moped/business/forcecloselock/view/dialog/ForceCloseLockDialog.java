@@ -218,10 +218,10 @@ public class ForceCloseLockDialog extends BaseDialogFragment implements Compound
         // Captured before content is appended, so the two spans meet exactly at [0, start) and
         // [start, length).
         int start = builder.length();
-        builder = SpanUtils.setColorAndSize(builder, ResourceUtils.getColor(R.color.color_M), ResourceUtils.getDimension(R.dimen.text_size_H5), 0, start);
+        builder = SpanUtils.setColorAndSize(builder, ResourceUtils.getColor(R.color.color_M), ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5), 0, start);
 
         builder.append(content);
-        builder = SpanUtils.setColorAndSize(builder, ResourceUtils.getColor(R.color.color_R), ResourceUtils.getDimension(R.dimen.text_size_H5), start, builder.length());
+        builder = SpanUtils.setColorAndSize(builder, ResourceUtils.getColor(R.color.color_R), ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5), start, builder.length());
         AppMethodBeat.o(44382);
         return builder;
     }

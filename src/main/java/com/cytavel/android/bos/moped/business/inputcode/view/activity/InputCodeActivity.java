@@ -227,7 +227,7 @@ public class InputCodeActivity extends BaseBackActivity implements InputCodeCont
     @Override
     protected void onRightAction() {
         AppMethodBeat.i(44530);
-        presenter.onRightActionClick();
+        presenter.onTopBarRightActionClick();
         AppMethodBeat.o(44530);
     }
 
