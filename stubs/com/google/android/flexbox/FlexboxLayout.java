@@ -37,7 +37,7 @@ public class FlexboxLayout extends ViewGroup {
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (lineWidth > 0 && lineWidth + childWidth > available) {
+            if (lineWidth > 0 && (lineWidth + childWidth > available || lp.isWrapBefore())) {
                 width = Math.max(width, lineWidth);
                 height += lineHeight;
                 lineWidth = 0;
@@ -64,7 +64,7 @@ public class FlexboxLayout extends ViewGroup {
             }
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            if (x > getPaddingLeft() && x + childWidth > right) {
+            if (x > getPaddingLeft() && (x + childWidth > right || lp.isWrapBefore())) {
                 x = getPaddingLeft();
                 y += lineHeight;
                 lineHeight = 0;
@@ -111,6 +111,28 @@ public class FlexboxLayout extends ViewGroup {
 
         public LayoutParams(ViewGroup.LayoutParams source) {
             super(source);
+        }
+
+        /** How much of a row's free space the item takes; the rows here don't stretch items. */
+        private float flexGrow;
+        private float flexShrink = 1f;
+        /** The item starts a new row. */
+        private boolean wrapBefore;
+
+        public void setFlexGrow(float flexGrow) {
+            this.flexGrow = flexGrow;
+        }
+
+        public void setFlexShrink(float flexShrink) {
+            this.flexShrink = flexShrink;
+        }
+
+        public void setWrapBefore(boolean wrapBefore) {
+            this.wrapBefore = wrapBefore;
+        }
+
+        public boolean isWrapBefore() {
+            return wrapBefore;
         }
     }
 }

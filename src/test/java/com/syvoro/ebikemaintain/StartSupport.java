@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.component.envrionment.ServerEnvironment;
@@ -103,6 +104,7 @@ public final class StartSupport {
         list.add(BosApp.component().getAppEnvironment());
         list.add(UserAppComponent.getInstance().getAppEnvironment());
         list.add(MopedApp.component().getAppEnvironment());
+        list.add((ServerEnvironment) AppComponentHolder.getComponent().getEnvConfig());
         return list;
     }
 

@@ -213,11 +213,11 @@ public class EVehicleAppDelegate extends BaseFragmentComponent implements Compon
         activityInjector = injectorComponent.activityInjector();
         fragmentInjector = injectorComponent.fragmentInjector();
         application.registerComponentCallbacks(this);
-        PushManager.setClient(new EVehiclePushObserverImpl(new PushHandlerProvider()));
-        UserInfo userInfo = featureComponent.getUserComponent().getUserInfo();
+        PushManager.addListener(new EVehiclePushObserverImpl(new PushHandlerProvider()));
+        UserInfo userInfo = featureComponent.getDataManager().getUserInfo();
         // The debug flag is true only when the app key is exactly "debug". With no user info, an
         // empty guid is reported.
-        UbtReporter.initialize(application, "debug".equals(config.getAppKey()), getCommonConfig().getRuntimeEnvConfig().getEnvName(), userInfo != null ? userInfo.getGuid() : "");
+        UbtReporter.initialize(application, "debug".equals(config.getAppKey()), getCommonConfig().getRuntimeEnvConfig().getBaseUrl(), userInfo != null ? userInfo.getGuid() : "");
         registerMenuItems();
         // Other runtime components are initialised only after this one's graph, injectors and menu
         // items are in place.

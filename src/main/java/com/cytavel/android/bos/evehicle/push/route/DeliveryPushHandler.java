@@ -10,8 +10,8 @@ import com.cytavel.android.bos.evehicle.model.entity.push.DeliveryOrderData;
 import com.cytavel.android.bos.evehicle.utils.ActivityUtils;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.router.HelloRouter;
-import com.sankuai.waimai.router.core.d_2;
-import com.sankuai.waimai.router.core.h;
+import com.sankuai.waimai.router.core.OnCompleteListener;
+import com.sankuai.waimai.router.core.UriRequest;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -49,11 +49,11 @@ public class DeliveryPushHandler extends NotificationPushHandler {
         } else {
             // Without a foreground activity the portal is opened first and the list follows on completion;
             // otherwise the list is opened with FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            (ActivityUtils.getTopActivity(context) == null ? HelloRouter.buildRequest(context, "PortalActivityPath").a(new d_2() {
+            (ActivityUtils.getTopActivity(context) == null ? HelloRouter.buildRequest(context, "PortalActivityPath").onComplete(new OnCompleteListener() {
                 // Runs once the portal route has completed, so the list is opened on top of the
                 // portal. order is final because it is read here, after onClicked has returned.
                 @Override
-                public void a(@NonNull h request) {
+                public void onSuccess(@NonNull UriRequest request) {
                     AppMethodBeat.i(123682);
                     HelloRouter.buildRequest(context, "/rent/delivery/list").putExtra("extra_tab_city_code", order.getTabCityCode()).start();
                     AppMethodBeat.o(123682);
@@ -61,9 +61,9 @@ public class DeliveryPushHandler extends NotificationPushHandler {
 
                 // If the portal route fails, nothing else happens and the list is never opened.
                 @Override
-                public void a(@NonNull h request, int errorCode) {
+                public void onError(@NonNull UriRequest request, int errorCode) {
                 }
-            }) : HelloRouter.buildRequest(context, "/rent/delivery/list").putExtra("extra_tab_city_code", order.getTabCityCode()).addFlags(335544320)).h();
+            }) : HelloRouter.buildRequest(context, "/rent/delivery/list").putExtra("extra_tab_city_code", order.getTabCityCode()).addFlags(335544320)).start();
             AppMethodBeat.o(123684);
         }
     }

@@ -10,8 +10,8 @@ import com.cytavel.android.bos.evehicle.lib.common.push.handler.api.PushDataHand
 import com.cytavel.android.bos.evehicle.lib.common.push.model.CommonPushData;
 import com.cytavel.android.bos.evehicle.utils.ActivityUtils;
 import com.cytavel.router.HelloRouter;
-import com.sankuai.waimai.router.core.d_2;
-import com.sankuai.waimai.router.core.h;
+import com.sankuai.waimai.router.core.OnCompleteListener;
+import com.sankuai.waimai.router.core.UriRequest;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -47,11 +47,11 @@ class MaintenancePushHandler extends PushDataHandler {
         bundle.putString("extra_tab_city_code", data.getTabCityCode());
         // Without a foreground activity the portal is opened first and the list follows on completion;
         // otherwise the list is opened with FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        (ActivityUtils.getTopActivity(context) == null ? HelloRouter.buildRequest(context, "PortalActivityPath").a(new d_2() {
+        (ActivityUtils.getTopActivity(context) == null ? HelloRouter.buildRequest(context, "PortalActivityPath").onComplete(new OnCompleteListener() {
             // Runs only after the portal route completes. It reads the tab city code from the
             // captured data.
             @Override
-            public void a(@NonNull h request) {
+            public void onSuccess(@NonNull UriRequest request) {
                 AppMethodBeat.i(123689);
                 HelloRouter.buildRequest(context, "/rent/repair/list").putExtra("extra_tab_city_code", data.getTabCityCode()).start();
                 AppMethodBeat.o(123689);
@@ -59,9 +59,9 @@ class MaintenancePushHandler extends PushDataHandler {
 
             // A failed portal route is ignored, so the repair list is not opened in that case.
             @Override
-            public void a(@NonNull h request, int errorCode) {
+            public void onError(@NonNull UriRequest request, int errorCode) {
             }
-        }) : HelloRouter.buildRequest(context, "/rent/repair/list").putExtra("extra_tab_city_code", data.getTabCityCode()).addFlags(335544320)).h();
+        }) : HelloRouter.buildRequest(context, "/rent/repair/list").putExtra("extra_tab_city_code", data.getTabCityCode()).addFlags(335544320)).start();
         AppMethodBeat.o(123691);
     }
 }

@@ -16,8 +16,8 @@ import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
-import com.sankuai.waimai.router.core.d_2;
-import com.sankuai.waimai.router.core.h;
+import com.sankuai.waimai.router.core.OnCompleteListener;
+import com.sankuai.waimai.router.core.UriRequest;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -53,19 +53,19 @@ public class ParkPointExceptionPushHandler extends NotificationPushHandler {
         bundle.putString("extra_tab_city_code", data.getTabCityCode());
         // Without a foreground activity the portal is opened first and the detail follows on completion;
         // otherwise the detail is opened with FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        (ActivityUtils.getTopActivity(context) == null ? HelloRouter.buildRequest(context, "PortalActivityPath").a(new d_2() {
+        (ActivityUtils.getTopActivity(context) == null ? HelloRouter.buildRequest(context, "PortalActivityPath").onComplete(new OnCompleteListener() {
             @Override
-            public void a(@NonNull h request) {
+            public void onSuccess(@NonNull UriRequest request) {
                 AppMethodBeat.i(123695);
-                HelloRouter.buildRequest(context, "/rent/park/detail/map").putExtra("extra_tab_city_code", data.getTabCityCode()).putExtra("park_point_guid", data.getLaunchSpotId()).putExtra("park_point_bike_ID", data.getBikeNo()).h();
+                HelloRouter.buildRequest(context, "/rent/park/detail/map").putExtra("extra_tab_city_code", data.getTabCityCode()).putExtra("park_point_guid", data.getLaunchSpotId()).putExtra("park_point_bike_ID", data.getBikeNo()).start();
                 AppMethodBeat.o(123695);
             }
 
             // A failed portal route is ignored, so the detail map is not opened in that case.
             @Override
-            public void a(@NonNull h request, int errorCode) {
+            public void onError(@NonNull UriRequest request, int errorCode) {
             }
-        }) : HelloRouter.buildRequest(context, "/rent/park/detail/map").putExtra("extra_tab_city_code", data.getTabCityCode()).putExtra("park_point_guid", data.getLaunchSpotId()).putExtra("park_point_bike_ID", data.getBikeNo()).b(335544320)).h();
+        }) : HelloRouter.buildRequest(context, "/rent/park/detail/map").putExtra("extra_tab_city_code", data.getTabCityCode()).putExtra("park_point_guid", data.getLaunchSpotId()).putExtra("park_point_bike_ID", data.getBikeNo()).addFlags(335544320)).start();
         AppMethodBeat.o(123698);
     }
 
@@ -88,7 +88,7 @@ public class ParkPointExceptionPushHandler extends NotificationPushHandler {
         request.setBikeNo(data.getBikeNo());
         request.setLaunchSpotGuid(data.getLaunchSpotId());
         // The detail page is only opened while the bike's exception is still unresolved
-        eVehicleNetClient.newCall(request).enqueue(new EVehicleNetClient.ResultCallback<Boolean>() {
+        eVehicleNetClient.<ValidateExceptionBikeStatusRequest, Boolean>createDefaultCall(request).enqueue(new EVehicleNetClient.ResultCallback<Boolean>() {
             // A null result does nothing. True shows the resolved-exception toast instead of
             // opening the page.
             @Override

@@ -15,8 +15,8 @@ import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.flutter.router.FlutterRouter;
 import com.cytavel.flutter.router.URL;
 import com.cytavel.router.HelloRouter;
-import com.sankuai.waimai.router.core.d_2;
-import com.sankuai.waimai.router.core.h;
+import com.sankuai.waimai.router.core.OnCompleteListener;
+import com.sankuai.waimai.router.core.UriRequest;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.HashMap;
@@ -72,11 +72,11 @@ public class ParkReturnPushHandler extends NotificationPushHandler {
             final FlutterAppSkipParam skipParam = new FlutterAppSkipParam();
             skipParam.setUrl(url.getHost());
             skipParam.setParams(url.getParams());
-            (ActivityUtils.getTopActivity(context) == null ? HelloRouter.buildRequest(context, "PortalActivityPath").a(new d_2() {
+            (ActivityUtils.getTopActivity(context) == null ? HelloRouter.buildRequest(context, "PortalActivityPath").onComplete(new OnCompleteListener() {
                 // Runs after the portal route completes, then opens the rescue push route carrying
                 // the skip param.
                 @Override
-                public void a(@NonNull h request) {
+                public void onSuccess(@NonNull UriRequest request) {
                     AppMethodBeat.i(123703);
                     HelloRouter.buildRequest(context, "/rent/rescue/push").putExtra("flutter_app_skip_param", JSONUtils.toJson(skipParam)).start();
                     AppMethodBeat.o(123703);
@@ -85,9 +85,9 @@ public class ParkReturnPushHandler extends NotificationPushHandler {
                 // A failed portal route is ignored, so the Flutter page is not reached in that
                 // case.
                 @Override
-                public void a(@NonNull h request, int errorCode) {
+                public void onError(@NonNull UriRequest request, int errorCode) {
                 }
-            }) : HelloRouter.buildRequest(context, "/rent/rescue/push").putExtra("flutter_app_skip_param", JSONUtils.toJson(skipParam)).addFlags(335544320)).h();
+            }) : HelloRouter.buildRequest(context, "/rent/rescue/push").putExtra("flutter_app_skip_param", JSONUtils.toJson(skipParam)).addFlags(335544320)).start();
             AppMethodBeat.o(123704);
         }
     }

@@ -10,8 +10,8 @@ import com.cytavel.android.bos.evehicle.lib.common.push.handler.api.PushDataHand
 import com.cytavel.android.bos.evehicle.lib.common.push.model.CommonPushData;
 import com.cytavel.android.bos.evehicle.utils.ActivityUtils;
 import com.cytavel.router.HelloRouter;
-import com.sankuai.waimai.router.core.d_2;
-import com.sankuai.waimai.router.core.h;
+import com.sankuai.waimai.router.core.OnCompleteListener;
+import com.sankuai.waimai.router.core.UriRequest;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -48,11 +48,11 @@ class ReceiveOrderPushHandler extends PushDataHandler {
         bundle.putString("extra_tab_city_code", data.getTabCityCode());
         // Without a foreground activity the portal is opened first and the home page follows on completion;
         // otherwise the home page is opened with FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        com.sankuai.waimai.router.common.a_2 message = ActivityUtils.getTopActivity(context) == null ? HelloRouter.buildRequest(context, "PortalActivityPath").a(new d_2() {
+        com.sankuai.waimai.router.common.DefaultUriRequest message = ActivityUtils.getTopActivity(context) == null ? HelloRouter.buildRequest(context, "PortalActivityPath").onComplete(new OnCompleteListener() {
             // Runs only after the portal route completes, and passes the tab city code from the
             // captured data.
             @Override
-            public void a(@NonNull h request) {
+            public void onSuccess(@NonNull UriRequest request) {
                 AppMethodBeat.i(123700);
                 HelloRouter.buildRequest(context, "/rent/receive/home").putExtra("extra_tab_city_code", data.getTabCityCode()).start();
                 AppMethodBeat.o(123700);
@@ -60,12 +60,12 @@ class ReceiveOrderPushHandler extends PushDataHandler {
 
             // A failed portal route is ignored, so the home page is not opened in that case.
             @Override
-            public void a(@NonNull h request, int errorCode) {
+            public void onError(@NonNull UriRequest request, int errorCode) {
             }
         }) : HelloRouter.buildRequest(context, "/rent/receive/home").putExtra("extra_tab_city_code", data.getTabCityCode()).addFlags(335544320);
         // Both branches only build a request, and it is started here. The direct one carries flags
         // 335544320 = 0x10000000 | 0x04000000.
-        message.h();
+        message.start();
         AppMethodBeat.o(123702);
     }
 }

@@ -29,7 +29,7 @@ public class RepairOrderPushHandler extends PermissionGatedPushHandler {
     @Override
     protected void dispatchData(Context context, CommonPushData data, RouteRequest request) {
         AppMethodBeat.i(123688);
-        request.a("extra_order_id", ((RepairOrderServiceAlert) data).getTicketId());
+        request.putExtra("extra_order_id", ((RepairOrderServiceAlert) data).getTicketId());
         super.dispatchData(context, data, request);
         AppMethodBeat.o(123688);
     }

@@ -18,8 +18,8 @@ import com.cytavel.android.bos.evehicle.ui.storage.viewmodel.BaseEvehicleCitySto
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.EvehicleCityStorageBikeListBinding;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -77,16 +77,16 @@ public abstract class BaseCityStorageBikeListActivity<T extends BaseEvehicleCity
     // The select-all flag comes from the subclass and is set before any load is started.
     bikeListViewModel.setSelectAll(isBikeListEnabled());
 
-    binding.refreshLayout.a(new e() {
+    binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void onLoadMore(@NonNull j refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         AppMethodBeat.i(124448);
         bikeListViewModel.loadMore(storageInfo);
         AppMethodBeat.o(124448);
       }
 
       @Override
-      public void onRefresh(@NonNull j refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         AppMethodBeat.i(124449);
         bikeListViewModel.refresh(storageInfo);
         AppMethodBeat.o(124449);

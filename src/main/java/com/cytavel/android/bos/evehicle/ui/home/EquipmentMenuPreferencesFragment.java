@@ -69,10 +69,10 @@ public class EquipmentMenuPreferencesFragment
                 // Only granted entries get the click listener. Denied entries reach
                 // onPreferenceClick only if a listener was set on them elsewhere.
                 if (bool) {
-                    localPreference.a(bool);
+                    localPreference.setEnabled(bool);
                     localPreference.setOnPreferenceClickListener(this);
                 } else {
-                    localPreference.a(bool);
+                    localPreference.setEnabled(bool);
                 }
             }
             i += 1;
@@ -82,12 +82,12 @@ public class EquipmentMenuPreferencesFragment
 
     /**
      * refreshPreferenceStates looks entries up by key, so it runs after the XML resource has been
-     * passed to b.
+     * added.
      */
     @Override
     public void onCreatePreferences(Bundle paramBundle, String paramString) {
         AppMethodBeat.i(125122);
-        b(R.xml.business_evehicle_equ_home_menu);
+        addPreferencesFromResource(R.xml.business_evehicle_equ_home_menu);
         // Roles are checked once, when the preferences are created, and not again while the
         // fragment lives.
         refreshPreferenceStates();
@@ -99,7 +99,7 @@ public class EquipmentMenuPreferencesFragment
         AppMethodBeat.i(125124);
         // A null key returns false and leaves the click unhandled. Any non-null key returns true,
         // even one that matches no branch and opens nothing.
-        String key = paramPreference.C();
+        String key = paramPreference.getKey();
         boolean bool;
         if (key == null) {
             bool = false;

@@ -49,7 +49,7 @@ public abstract class BaseBusinessEvehicleListFragment<V extends BaseEvehicleLis
 	int getItemLayoutRes();
 
 	protected int getItemVariableId() {
-         return BR.a;
+         return BR.orderItem;
 	}
 
 	protected void onDataLoaded(RESPONSE response) {
@@ -162,7 +162,7 @@ public abstract class BaseBusinessEvehicleListFragment<V extends BaseEvehicleLis
 
 	@Override
 	protected int getVariableId() {
-		return BR.b;
+		return BR.viewModel;
 	}
 
 	@Override
@@ -177,7 +177,7 @@ public abstract class BaseBusinessEvehicleListFragment<V extends BaseEvehicleLis
 		viewModel.setKeyword(cityCode);
 
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-		listAdapter = BaseListAdapter.create(getContext(),
+		listAdapter = BaseListAdapter.createWithLifecycle(getContext(),
 				viewModel.getItems(),
 				getItemLayoutRes(),
 				getItemVariableId(),

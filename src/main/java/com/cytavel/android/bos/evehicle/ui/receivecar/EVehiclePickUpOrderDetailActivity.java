@@ -28,8 +28,8 @@ import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.PickUpOrderDetailBinding2;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -83,9 +83,9 @@ public class EVehiclePickUpOrderDetailActivity extends BaseInjectableActivity<EV
 
     private void bindListeners() {
         AppMethodBeat.i(126888);
-        this.refreshLayout.a(new d_2() {
+        this.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 AppMethodBeat.i(126879);
                 ((EVehiclePickUpOrderDetailViewModel) EVehiclePickUpOrderDetailActivity.this.viewModel).loadOrder(EVehiclePickUpOrderDetailActivity.this.batchId);
                 AppMethodBeat.o(126879);

@@ -117,9 +117,9 @@ public class DataBindingAdapters {
         }
         if (recyclerView.getAdapter() == null) {
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(recyclerView.getContext());
-            flexboxLayoutManager.c(0);//设置主轴排列方式
-            flexboxLayoutManager.d(1);//设置是否换行
-            flexboxLayoutManager.e(0);
+            flexboxLayoutManager.setFlexDirection(0);//设置主轴排列方式
+            flexboxLayoutManager.setFlexWrap(1);//设置是否换行
+            flexboxLayoutManager.setJustifyContent(0);
             recyclerView.setLayoutManager(flexboxLayoutManager);
             ServiceInfoAdapter serviceInfoAdapter = new ServiceInfoAdapter(items);
             serviceInfoAdapter.setClickListener(callback);
@@ -324,10 +324,10 @@ public class DataBindingAdapters {
                 view.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params.a(1.0f);
-                params.b(0.01f);
+                params.setFlexGrow(1.0f);
+                params.setFlexShrink(0.01f);
                 if (i % column == 0 && (i / column > 0)) {
-                    params.a(true); // 首字段且行数大于1
+                    params.setWrapBefore(true); // 首字段且行数大于1
                 }
                 // The height starts at 0 and is set to the measured width after layout, giving
                 // square cells.
@@ -544,10 +544,10 @@ public class DataBindingAdapters {
             });
             RepairPicAdapter repairPicAdapter = new RepairPicAdapter(recyclerView.getContext(), data);
             recyclerView.addItemDecoration(new GridItemDecoration.Builder(recyclerView.getContext())
-                    .setHorizontalSpan(R.dimen.repair_order_report_faultPics_padding)
-                    .setVerticalSpan(R.dimen.repair_order_report_faultPics_padding)
-                    .setColorResource(R.color.color_translucent)
-                    .setShowLastLine(false)
+                    .horizontalSpacing(R.dimen.repair_order_report_faultPics_padding)
+                    .verticalSpacing(R.dimen.repair_order_report_faultPics_padding)
+                    .color(R.color.color_translucent)
+                    .includeEdge(false)
                     .build());
             recyclerView.setAdapter(repairPicAdapter);
         } else {

@@ -31,7 +31,7 @@ public class PushMessageRouter {
             case 5001:
                 // Without the role a toast is shown and nothing opens; the break leaves the
                 // switch.
-                if (!UserRoleChecker.hasAnyRole(AppComponentHolder.getInstance().getAppComponent().getUserRoles(),
+                if (!UserRoleChecker.hasAnyRole(AppComponentHolder.getComponent().getDataManager().getUserInfo(),
                         RentEBikeAuth.RENT_ELECTRIC_RECEIVE_ORDER.code)) {
                     ToastMaster.showToastRes(R.string.business_evehicle_message_center_no_role);
                     break;
@@ -51,7 +51,7 @@ public class PushMessageRouter {
                         .start();
                 break;
             case 5002:
-                if (!UserRoleChecker.hasAnyRole(AppComponentHolder.getInstance().getAppComponent().getUserRoles(),
+                if (!UserRoleChecker.hasAnyRole(AppComponentHolder.getComponent().getDataManager().getUserInfo(),
                         RentEBikeAuth.RENT_ELECTRIC_VEHICLEMAINTENANCE.code)) {
                     ToastMaster.showToastRes(R.string.business_evehicle_message_center_no_role);
                     break;
@@ -73,39 +73,39 @@ public class PushMessageRouter {
             case 5003:
             case 5004:
             case 5005:
-                ParkPointExceptionPushHandler.getInstance().handle(context, pushData);
+                ParkPointExceptionPushHandler.getInstance().onClicked(context, pushData);
                 break;
             case 5006:
-                DeliveryPushHandler.getInstance().handle(context, pushData);
+                DeliveryPushHandler.getInstance().onClicked(context, pushData);
                 break;
             case 5007:
                 // A new handler for each message, given the route to open and the role code it
                 // requires.
                 MainPagePushHandler recoverOrderPushHandler = new MainPagePushHandler("/rent/recover/list", RentEBikeAuth.RENT_ELECTRIC_RECOVER_ORDER.code);
-                recoverOrderPushHandler.handle(context, pushData);
+                recoverOrderPushHandler.onClicked(context, pushData);
                 break;
             case 5008:
-                ParkPointPushHandler.getInstance().handle(context, pushData);
+                ParkPointPushHandler.getInstance().onClicked(context, pushData);
                 break;
             case 5009:
-                FindVehiclePushHandler.getInstance().handle(context, pushData);
+                FindVehiclePushHandler.getInstance().onClicked(context, pushData);
                 break;
             case 5010:
                 MainPagePushHandler dispatchOrderPushHandler = new MainPagePushHandler("/dispatch/dispatch_order/main", RentEBikeAuth.RENT_ELECTRIC_DISPATCH_ORDER.code);
-                dispatchOrderPushHandler.handle(context, pushData);
+                dispatchOrderPushHandler.onClicked(context, pushData);
                 break;
             case 5011:
                 ParkReturnPushHandler parkReturnPushHandler = new ParkReturnPushHandler(RentEBikeAuth.RENT_ELECTRIC_PARK_RETURN_ORDER.code);
-                parkReturnPushHandler.handle(context, pushData);
+                parkReturnPushHandler.onClicked(context, pushData);
                 break;
             case 5012:
                 RescuePushHandler rescuePushHandler = new RescuePushHandler(RentEBikeAuth.RENT_ELECTRIC_RESCUE_ORDER.code);
-                rescuePushHandler.handle(context, pushData);
+                rescuePushHandler.onClicked(context, pushData);
                 break;
             case 5013:
                 // Opens the repair detail page under the same maintenance role that 5002 checks.
                 RepairOrderPushHandler repairOrderPushHandler = new RepairOrderPushHandler("/rent/repair/detail", RentEBikeAuth.RENT_ELECTRIC_VEHICLEMAINTENANCE.code);
-                repairOrderPushHandler.handle(context, pushData);
+                repairOrderPushHandler.onClicked(context, pushData);
                 break;
         }
     }

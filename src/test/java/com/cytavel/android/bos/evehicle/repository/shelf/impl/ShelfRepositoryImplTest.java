@@ -117,7 +117,7 @@ public class ShelfRepositoryImplTest {
     private Resource<BaseCheckBikeWithNoResponse> check(int code, String msg) throws Exception {
         backend.answer("rent.bos.putOnShelfCheck", code, msg, new JsonParser().parse("{}"));
         LiveData<Resource<BaseCheckBikeWithNoResponse>> result = new ShelfRepositoryImpl().checkPutOnShelf("E100");
-        for (int i = 0; i < 100 && result.getValue().isLoading(); i++) {
+        for (int i = 0; i < 100 && result.getValue().getStatus() == 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

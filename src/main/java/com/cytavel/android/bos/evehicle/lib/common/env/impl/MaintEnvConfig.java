@@ -19,6 +19,13 @@ public class MaintEnvConfig
   {
     AppMethodBeat.i(100907);
     String url;
+    // A stored API address (the client registration's, or a run's) comes first, as for the other
+    // modules' environments; the tag's own address is the default.
+    if (!android.text.TextUtils.isEmpty(this.serverInfo.getApiServerUrl()))
+    {
+      AppMethodBeat.o(100907);
+      return this.serverInfo.getApiServerUrl();
+    }
     // A null tag throws NullPointerException, because a String switch calls hashCode. "dev" and
     // "devTest" share one URL.
     switch (this.tag)

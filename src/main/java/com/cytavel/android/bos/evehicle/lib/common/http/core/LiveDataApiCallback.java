@@ -12,9 +12,10 @@ public class LiveDataApiCallback<T> implements ApiCallback2<T> {
     public LiveDataApiCallback() {
         AppMethodBeat.i(100933);
         this.result = new MutableLiveData();
-        // Observers see loading with null data first. LiveData.setValue must run on the main
-        // thread, and that applies here and in both result methods.
-        this.result.setValue(Resource.loading(null));
+        // Observers see status 0 with null data first and the answer under status 1, as the
+        // module's repositories post them. LiveData.setValue must run on the main thread, and that
+        // applies here and in both result methods.
+        this.result.setValue(Resource.success(null));
         AppMethodBeat.o(100933);
     }
 
@@ -25,7 +26,7 @@ public class LiveDataApiCallback<T> implements ApiCallback2<T> {
     @Override
     public void onApiSuccess(T response) {
         AppMethodBeat.i(100934);
-        result.setValue(Resource.success(response));
+        result.setValue(Resource.loading(response));
         AppMethodBeat.o(100934);
     }
 

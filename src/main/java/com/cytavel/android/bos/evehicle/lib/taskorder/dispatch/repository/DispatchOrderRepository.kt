@@ -48,8 +48,8 @@ class DispatchOrderRepository {
      * Both callbacks here use setValue, which LiveData allows only on the main thread. The request
      * must deliver its callbacks there.
      */
-    class AllocationOrderCallback(private val liveData: MutableLiveData<Resource<DispatchOrderBean>>) : ApiCallback2 {
-        override fun onApiSuccess(o: Any?) {
+    class AllocationOrderCallback(private val liveData: MutableLiveData<Resource<DispatchOrderBean>>) : ApiCallback2<DispatchOrderBean> {
+        override fun onApiSuccess(o: DispatchOrderBean?) {
             // A payload of any type other than DispatchOrderBean throws ClassCastException here.
             // Null is passed on.
             onBeanLoaded(o as DispatchOrderBean?)
@@ -116,10 +116,10 @@ class DispatchOrderRepository {
         operationType: String
     ): LiveData<Resource<String>>? {
         val request = DispatchOrderVerifyBikeRequest()
-        request.setBikeNo(bikeNo)
-        request.setSpotType(spotType)
-        request.setOperationType(operationType)
-        request.setAllocationOrderId(orderId)
+        request.bikeNo = bikeNo
+        request.spotType = spotType
+        request.operationType = operationType
+        request.allocationOrderId = orderId
         val liveData = MutableLiveData<Resource<String>>()
         // The bike number travels with the callback so every result, success or failure, names the
         // bike it belongs to.
@@ -130,12 +130,12 @@ class DispatchOrderRepository {
     class VerifyBikeCallback(
         private val liveData: MutableLiveData<Resource<String>>,
         private val bikeNo: String
-    ) : ApiCallback2 {
+    ) : ApiCallback2<String> {
         override fun onCanceled() {
 
         }
 
-        override fun onApiSuccess(o: Any?) {
+        override fun onApiSuccess(o: String?) {
             // A payload of any type other than String throws ClassCastException here.
             onStringLoaded(o as String?)
         }
@@ -201,7 +201,7 @@ class DispatchOrderRepository {
         cityCode: String, tabCityCode: String?
     ): LiveData<Resource<Array<StorageBean>>>? {
         val request = FetchStorageListRequest()
-        request.setCityCode(cityCode)
+        request.cityCode = cityCode
         tabCityCode?.let {
             request.setTabCityCode(it)
         }
@@ -214,7 +214,7 @@ class DispatchOrderRepository {
         cityCode: String, tabCityCode: String?
     ): LiveData<Resource<Array<StoreBean.StoreInfo>>>? {
         val request = FetchStoreListRequest()
-        request.setCityCode(cityCode)
+        request.cityCode = cityCode
         // The nullable code is passed straight through, so a null reaches the request as is.
         request.setTabCityCode(tabCityCode)
         val liveDataApiCallback = LiveDataApiCallback<Array<StoreBean.StoreInfo>>()

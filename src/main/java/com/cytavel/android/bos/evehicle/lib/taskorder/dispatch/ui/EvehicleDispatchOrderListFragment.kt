@@ -13,7 +13,7 @@ import com.cytavel.android.bos.evehicle.lib.common.util.Resource
 import com.cytavel.android.bos.evehicle.lib.dispatch.BR
 import com.cytavel.android.bos.evehicle.lib.dispatch.R
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.AllocationOrderListBinding
-import com.cytavel.android.bos.evehicle.lib.rtui.adapter.BaseRecyclerAdapter
+import com.cytavel.android.bos.evehicle.lib.rtui.adapter.BaseListAdapter
 import com.cytavel.android.bos.evehicle.lib.rtui.decoration.DividerItemDecoration2
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.model.AllocationOrder
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.model.DispatchOrderBean
@@ -31,7 +31,7 @@ class EvehicleDispatchOrderListFragment : BaseFragment() {
   private val viewModel by lazy {
     ViewModelProviders.of(this).get(EvehicleAllocationOrderMainListViewModel::class.java)
   }
-  private lateinit var dispatchOrderAdapter: BaseRecyclerAdapter<AllocationOrder>
+  private lateinit var dispatchOrderAdapter: BaseListAdapter<AllocationOrder>
   /**显示属性*/
   private var viewCreated = false
   /**数据属性*/
@@ -58,12 +58,12 @@ class EvehicleDispatchOrderListFragment : BaseFragment() {
       container,
       false
     )
-    dataBinding.viewModel = viewModel
+    dataBinding.setViewModel(viewModel)
     // True from onCreateView until onDestroyView, which is while the view bindings exist.
     viewCreated = true
     // Passes the latest tabCityCode on every view creation, including a value stored from a status
     // 2 response.
-    viewModel.setTabCityCode(tabCityCode)
+    viewModel.tabCityCode = tabCityCode
     return dataBinding.root
   }
 
@@ -76,7 +76,7 @@ class EvehicleDispatchOrderListFragment : BaseFragment() {
     super.onViewCreated(view, savedInstanceState)
     initRecyclerView()
     observeViewModel()
-    smartRefreshLayout.i()
+    smartRefreshLayout.autoRefresh()
     initRefreshLayout()
   }
 
@@ -91,11 +91,11 @@ class EvehicleDispatchOrderListFragment : BaseFragment() {
       )
     )
     dispatchOrderAdapter =
-      BaseRecyclerAdapter.newInstance<AllocationOrder>(
+      BaseListAdapter.createWithLifecycle<AllocationOrder>(
         activity,
         orders,
         R.layout.business_evehicle_dispatch_main_item,
-        BR.item,
+        BR.allocationOrder,
         viewModel
       )
 
@@ -108,14 +108,14 @@ class EvehicleDispatchOrderListFragment : BaseFragment() {
         activity,
         "/dispatch/dispatch_order/detail"
       )
-        .withString("disparch_order_detail_id", orders[position].orderId)
-        .navigate()
+        .putExtra("disparch_order_detail_id", orders[position].orderId)
+        .start()
     }
   }
 
   private fun initRefreshLayout() {
     // The order status is set before the refresh and load-more listeners are attached.
-    viewModel.setOrderStatus(allocationOrderStatus)
+    viewModel.orderStatus = allocationOrderStatus
     smartRefreshLayout.setOnRefreshListener {
       reloadOrders()
     }
@@ -125,13 +125,13 @@ class EvehicleDispatchOrderListFragment : BaseFragment() {
   }
 
   private fun observeViewModel() {
-    viewModel.getDispatchOrderBean()
+    viewModel.dispatchOrderBean
       .observe(this, Observer<Resource<DispatchOrderBean>> { result ->
         when (result!!.status) {
           // A status 2 response stores its message as the tab city code and still resets the
           // refresh layout.
           2 -> {
-            tabCityCode = result.message
+            tabCityCode = result.message?.toString()
             finishRefreshAndLoad()
           }
           1 -> {
@@ -165,24 +165,24 @@ class EvehicleDispatchOrderListFragment : BaseFragment() {
       HelloRouter.buildRequest(
         activity,
         "/dispatch/dispatch_order/verify_bike"
-      ).withBoolean(
+      ).putExtra(
         "isLoadBike",
         allocationOrderStatus == AllocationOrderStatus.ALLOCATION_WAIT
       )
-        .withParcelable(
+        .putExtra(
           "dispatch_order_main_item",
           it
         )
-        .withRequestCode(requestCode)
-        .navigate()
+        .setRequestCode(requestCode)
+        .start()
     })
   }
 
   // Called for both status 1 and status 2, so the layout is reset whichever gesture started the
   // request.
   private fun finishRefreshAndLoad() {
-    smartRefreshLayout.g()
-    smartRefreshLayout.h()
+    smartRefreshLayout.finishRefresh()
+    smartRefreshLayout.finishLoadMore()
   }
 
   companion object {

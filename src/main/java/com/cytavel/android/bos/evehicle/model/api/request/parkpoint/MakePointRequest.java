@@ -9,8 +9,8 @@ import lombok.Getter;
 import lombok.Setter;
 
 /**
- * A new park point: its place, keeper, range and pictures. The create action's name is not in
- * the program, so it is left unwritten (null); UpdatePointRequest sends the same fields under the
+ * A new park point: its place, keeper, range and pictures, sent under the create action (named
+ * as its update, delete and get neighbours are); UpdatePointRequest sends the same fields under the
  * update action.
  */
 @Getter
@@ -32,7 +32,7 @@ public class MakePointRequest extends BaseEvehicleApiRequest<EmptyApiResponse> {
     private List<String> services;
 
     public MakePointRequest() {
-        super(null);
+        super("rent.power.create.launch.spot");
     }
 
     protected MakePointRequest(String action) {

@@ -23,9 +23,9 @@ import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 @RouterUri(path = {"/rent/repair/search/result"})
 public class SearchRepairOrderActivity extends BaseActivity implements RecyclerClickListener.ClickCallback,
-        b_2, d_2 {
+        OnLoadMoreListener, OnRefreshListener {
 
     private String bikeNo;
     private RepairOrderListAdapter adapter;
@@ -169,8 +169,8 @@ public class SearchRepairOrderActivity extends BaseActivity implements RecyclerC
                 AppMethodBeat.o(129026);
             }
         });
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         refreshLayout.autoRefresh();
         AppMethodBeat.o(129027);
     }
@@ -221,7 +221,7 @@ public class SearchRepairOrderActivity extends BaseActivity implements RecyclerC
     }
 
     @Override
-    public void onLoadMore(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         AppMethodBeat.i(129030);
         // For example, after page 2 has loaded, this asks for page 3.
         viewModel.searchRepairOrders(bikeNo, pageIndex + 1);
@@ -229,7 +229,7 @@ public class SearchRepairOrderActivity extends BaseActivity implements RecyclerC
     }
 
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         AppMethodBeat.i(129031);
         // Always requests page 1, so the result replaces the list instead of appending to it.
         viewModel.searchRepairOrders(bikeNo, 1);

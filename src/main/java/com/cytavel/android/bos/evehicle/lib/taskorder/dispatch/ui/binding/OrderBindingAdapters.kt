@@ -16,7 +16,7 @@ import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
 import com.cytavel.android.bos.publicbundle.util.imageload.ImageLoadUtil
 import com.makeramen.roundedimageview.RoundedImageView
 import com.cytavel.codelessubt.ClickTracker
-import com.scwang.smartrefresh.layout.d.b_2
+import com.cytavel.android.bos.evehicle.utils.DensityUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 import java.text.SimpleDateFormat
@@ -34,14 +34,14 @@ object OrderBindingAdapters {
     gridLayout.removeAllViews()
     pics?.let {
       val columnCount: Int = gridLayout.columnCount
-      val height = b_2.a(80F)
-      val width = b_2.a(80F)
-      val margin = b_2.a(4F)
+      val height = DensityUtils.dp2px(80F)
+      val width = DensityUtils.dp2px(80F)
+      val margin = DensityUtils.dp2px(4F)
       // Pictures fill the grid row by row: with 3 columns, index 4 goes to row 1, column 1.
       // columnCount must be above zero or the modulo throws.
       for (i in pics.indices) {
         val view = RoundedImageView(gridLayout.context)
-        view.setCornerRadius(2)
+        view.setCornerRadius(2f)
         view.scaleType = ImageView.ScaleType.CENTER_CROP
         val widthSpec = GridLayout.spec(i % columnCount, 1)
         val heightSpec = GridLayout.spec(i / columnCount, 1)
