@@ -35,8 +35,8 @@ class JointBindHardWareTypeSelectActivity : JointBaseBackActivity(), HardwareCon
 
             override fun onBind(holder: CommonViewHolder, item: Int, position: Int) {
                 AppMethodBeat.i(23665);
-                // AreaHardwareEnum.from turns the type code into the row title.
-                holder.setText(R.id.tvBindTypeTitle, AreaHardwareEnum.from(item))
+                // AreaHardwareEnum.getName turns the type code into the row title.
+                holder.setText(R.id.tvBindTypeTitle, AreaHardwareEnum.getName(item))
                 AppMethodBeat.o(23665);
             }
 
@@ -44,7 +44,7 @@ class JointBindHardWareTypeSelectActivity : JointBaseBackActivity(), HardwareCon
                 AppMethodBeat.i(23667);
                 // The bean is the one captured when the recycler was set up. presenter is read
                 // only at click time, so assigning it later in init is enough.
-                presenter.openPileSelectedList(bean, item)
+                presenter.bindHardware(bean, item)
                 AppMethodBeat.o(23667);
                 return false
             }

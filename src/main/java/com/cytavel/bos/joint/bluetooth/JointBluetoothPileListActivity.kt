@@ -88,7 +88,7 @@ class JointBluetoothPileListActivity : JointBaseBackActivity(),
 
         // The presenter is chosen by action code. A missing extra, or a null actionCode passed to
         // start(), reads back as the default 2.
-        mPresenterJoint = PresenterFactory.create(this, this,
+        mPresenterJoint = PresenterFactory.createPresenter(this, this,
                 intent.getIntExtra("extra_action_code", 2))
         // mAdapter is already set at this point, so showPileList works even if loading the intent
         // data triggers it right away.
@@ -96,7 +96,7 @@ class JointBluetoothPileListActivity : JointBaseBackActivity(),
         AppMethodBeat.o(23683);
     }
 
-    override fun showPileList(list: MutableList<JointBluetoothPile>) {
+    override fun showPileList(list: List<JointBluetoothPile>) {
         AppMethodBeat.i(23684);
         mAdapter.updateSource(list)
         mAdapter.notifyDataSetChanged()

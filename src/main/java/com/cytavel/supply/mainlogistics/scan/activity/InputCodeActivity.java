@@ -75,13 +75,13 @@ public class InputCodeActivity extends BasePlatformBackActivity implements ScanP
         presenter = BikeInputCodePresenterImpl.create(this, this);
         // The intent is handed over before the input listener is attached, so input callbacks
         // reach a presenter that has already read its extras.
-        presenter.handleIntent(getIntent());
+        presenter.startScan(getIntent());
         bicycleInputGroup.setInputListener(new BicycleInputGroup.InputListener() {
             @Override
             public void onInputChanged() {
                 AppMethodBeat.i(15531);
                 // Every edit reports presenter.onConnected; only a finished value goes to
-                // onCodeInput.
+                // onCodeParsed.
                 presenter.onConnected();
                 AppMethodBeat.o(15531);
             }
@@ -89,7 +89,7 @@ public class InputCodeActivity extends BasePlatformBackActivity implements ScanP
             @Override
             public void onInputComplete(String value) {
                 AppMethodBeat.i(15530);
-                presenter.onCodeInput(value);
+                presenter.onCodeParsed(value);
                 AppMethodBeat.o(15530);
             }
         });
@@ -107,7 +107,7 @@ public class InputCodeActivity extends BasePlatformBackActivity implements ScanP
     @OnClick(R2.id.tv_group_bottom_btn_1)
     public void clickGroupBottomBtn1() {
         AppMethodBeat.i(15535);
-        presenter.onBottomBtnClick();
+        presenter.onScanStart();
         AppMethodBeat.o(15535);
     }
 
@@ -127,26 +127,26 @@ public class InputCodeActivity extends BasePlatformBackActivity implements ScanP
     @OnClick(R2.id.bth_status)
     public void exitBthStatus() {
         AppMethodBeat.i(15538);
-        presenter.onBthExit();
+        presenter.onScanStop();
         AppMethodBeat.o(15538);
     }
 
     @Override
-    public void setActionVisible(boolean visible) {
+    public void setScanEnabled(boolean visible) {
         AppMethodBeat.i(15534);
         actionBtn.setVisibility(visible ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(15534);
     }
 
     @Override
-    public void setStatusVisible(boolean visible) {
+    public void setTorchEnabled(boolean visible) {
         AppMethodBeat.i(15536);
         bthStatus.setVisibility(visible ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(15536);
     }
 
     @Override
-    public void clearInput() {
+    public void resetScan() {
         AppMethodBeat.i(15539);
         bicycleInputGroup.focusNextCode();
         AppMethodBeat.o(15539);
@@ -155,13 +155,13 @@ public class InputCodeActivity extends BasePlatformBackActivity implements ScanP
     @Override
     protected void onRightAction() {
         AppMethodBeat.i(15540);
-        presenter.onRightClick();
+        presenter.onTorchOn();
         AppMethodBeat.o(15540);
     }
 
 
     @Override
-    public void setInputState(int state) {
+    public void onCodeTypeChanged(int state) {
         AppMethodBeat.i(15541);
         inputCodeInfoTV.setVisibility(state == 0 ? View.VISIBLE : View.GONE);
         msgErrorBikeNoTV.setVisibility(state == 1 ? View.VISIBLE : View.GONE);

@@ -89,15 +89,15 @@ public class ScanQRCodeActivity extends BasePlatformBackActivity implements Exte
         ButterKnife.bind(this);
         presenter = ScanPresenterFactory.create(this, this, getIntent().getIntExtra("actionCode", -1));
         String title = getIntent().getStringExtra("title");
-        // The title extra is applied before handleIntent, so the presenter can still replace it
-        // through setTitleText.
+        // The title extra is applied before startScan, so the presenter can still replace it
+        // through setTitle.
         if (!TextUtils.isEmpty(title)) {
             setTitle(title);
         }
-        presenter.handleIntent(getIntent());
+        presenter.startScan(getIntent());
 
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         AppMethodBeat.o(15549);
     }
@@ -115,7 +115,7 @@ public class ScanQRCodeActivity extends BasePlatformBackActivity implements Exte
         AppMethodBeat.i(15551);
         super.onResume();
         // The presenter resumes before the scanner view does.
-        presenter.onResumeView();
+        presenter.onTorchOff();
         scanCodeView.onScanResume();
         AppMethodBeat.o(15551);
     }
@@ -134,7 +134,7 @@ public class ScanQRCodeActivity extends BasePlatformBackActivity implements Exte
         // The scanner is released before super.onDestroy.
         scanCodeView.onScanDestroy();
 
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         AppMethodBeat.o(15553);
     }
@@ -152,13 +152,13 @@ public class ScanQRCodeActivity extends BasePlatformBackActivity implements Exte
     protected void onLeftAction() {
         AppMethodBeat.i(15554);
         // The presenter is notified before the base class handles the back action.
-        presenter.onLeftClick();
+        presenter.onScanStop();
         super.onLeftAction();
         AppMethodBeat.o(15554);
     }
 
     @Override
-    public void setScanListener(ScanCodeView.ScanResultListener scanResultListener) {
+    public void setScanResultListener(ScanCodeView.ScanResultListener scanResultListener) {
         AppMethodBeat.i(15556);
         scanCodeView.setOnScanCodeListener(scanResultListener);
         AppMethodBeat.o(15556);
@@ -174,24 +174,24 @@ public class ScanQRCodeActivity extends BasePlatformBackActivity implements Exte
     @Override
     protected void onRightAction() {
         AppMethodBeat.i(15555);
-        presenter.onRightClick();
+        presenter.onTorchOn();
         AppMethodBeat.o(15555);
     }
 
     @Override
-    public void setTitleText(String title) {
+    public void setTitle(String title) {
         AppMethodBeat.i(15558);
         // An empty or null title is ignored and the current title stays.
         if (TextUtils.isEmpty(title)) {
             AppMethodBeat.o(15558);
             return;
         }
-        ScanQRCodeActivity.this.setTitle(title);
+        ScanQRCodeActivity.this.setTitle((CharSequence) title);
         AppMethodBeat.o(15558);
     }
 
     @Override
-    public void setHintText(String txt) {
+    public void setNotice(String txt) {
         AppMethodBeat.i(15559);
         // INVISIBLE rather than GONE keeps the hint's space, so the layout does not shift when the
         // text clears.
@@ -201,14 +201,14 @@ public class ScanQRCodeActivity extends BasePlatformBackActivity implements Exte
     }
 
     @Override
-    public void setHintColor(int color) {
+    public void onCodeTypeChanged(int color) {
         AppMethodBeat.i(15560);
         hintMsgTV.setTextColor(color);
         AppMethodBeat.o(15560);
     }
 
     @Override
-    public void setHintTextSize(int size) {
+    public void setActionCode(int size) {
         AppMethodBeat.i(15561);
         // The size is read as raw pixels, not sp.
         hintMsgTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
@@ -216,7 +216,7 @@ public class ScanQRCodeActivity extends BasePlatformBackActivity implements Exte
     }
 
     @Override
-    public void setHintText2(String txt) {
+    public void onCodeParsed(String txt) {
         AppMethodBeat.i(15562);
         hintMsg2TV.setVisibility(TextUtils.isEmpty(txt) ? View.INVISIBLE : View.VISIBLE);
         hintMsg2TV.setText(txt);
@@ -235,20 +235,20 @@ public class ScanQRCodeActivity extends BasePlatformBackActivity implements Exte
     @OnClick(R2.id.input_code)
     public void gotoInputCode(View v) {
         AppMethodBeat.i(15564);
-        presenter.onInputCodeClick();
+        presenter.onScanStart();
         AppMethodBeat.o(15564);
     }
 
     @Override
-    public void restartScanDelayed() {
+    public void resetScan() {
         AppMethodBeat.i(15565);
         // The delayed variant always resets the UI as well.
-        restartScan(true);
+        setScanEnabled(true);
         AppMethodBeat.o(15565);
     }
 
     @Override
-    public void restartScan(boolean featureReset) {
+    public void setScanEnabled(boolean featureReset) {
         AppMethodBeat.i(15566);
         Logger2.logInfoWithTag("ScanQRCodeActivity", "restartScan");
         // The UI reset is scheduled only on request. The preview restart is always scheduled.
@@ -260,7 +260,7 @@ public class ScanQRCodeActivity extends BasePlatformBackActivity implements Exte
     }
 
     @Override
-    public void setBikeNoText(String bikeCode) {
+    public void setCodeText(String bikeCode) {
         AppMethodBeat.i(15567);
         bikeNoTxt.setVisibility(TextUtils.isEmpty(bikeCode) ? View.INVISIBLE : View.VISIBLE);
         bikeNoTxt.setText(bikeCode);
@@ -268,7 +268,7 @@ public class ScanQRCodeActivity extends BasePlatformBackActivity implements Exte
     }
 
     @Override
-    public void setInputCodeVisible(boolean visible) {
+    public void setResetAllowed(boolean visible) {
         AppMethodBeat.i(15568);
         inputCodeLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         AppMethodBeat.o(15568);
@@ -312,10 +312,10 @@ public class ScanQRCodeActivity extends BasePlatformBackActivity implements Exte
      */
     private void resetUi() {
         AppMethodBeat.i(15572);
-        setBikeNoText("");
-        setHintText2("");
-        setHintText(getResources().getString(R.string.business_supply_scan_input));
-        setHintColor(getResources().getColor(R.color.business_supply_white_color));
+        setCodeText("");
+        onCodeParsed("");
+        setNotice(getResources().getString(R.string.business_supply_scan_input));
+        onCodeTypeChanged(getResources().getColor(R.color.business_supply_white_color));
         AppMethodBeat.o(15572);
     }
 

@@ -38,6 +38,10 @@ public abstract class BaseScanQRCodePresenterImpl extends AbstractPresenter impl
         this.scanView = view;
     }
 
+    protected ExtendedScanView getView() {
+        return scanView;
+    }
+
     protected void onCodeParsed(String code) {
 
     }

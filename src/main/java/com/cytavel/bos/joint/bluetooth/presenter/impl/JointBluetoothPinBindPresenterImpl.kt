@@ -17,7 +17,7 @@ import com.cytavel.bos.joint.bluetooth.request.AreaHardwareService
 import com.cytavel.bos.joint.bluetooth.request.CheckAreaHardwareBoundRequest
 import com.cytavel.bos.joint.bluetooth.request.RemoveAreaHardwareRequest
 import com.cytavel.bos.joint.business.hardwarestate.HardwareChangeState
-import com.cytavel.bos.joint.net.NetworkingManager
+import com.cytavel.bos.joint.service2.ServiceLocator
 import com.cytavel.networking.http.core.await
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -44,7 +44,7 @@ class JointBluetoothPinBindPresenterImpl(context: Context, view: JointBluetoothP
         if (hardwareBeanList != null) {
             for (pile in bleDeviceList) {
                 loop@for (hardware in hardwareBeanList){
-                    if (pile.deviceName.contains(hardware.hardwareId)) {
+                    if (hardware.hardwareId?.let { pile.deviceName?.contains(it) } == true) {
                         pile.hasBound = true
                         break@loop
                     }
@@ -61,7 +61,7 @@ class JointBluetoothPinBindPresenterImpl(context: Context, view: JointBluetoothP
      */
     private fun updateBoundState(pile: JointBluetoothPile, isBound: Boolean) {
         for (item in bleDeviceList) {
-            if (item.deviceName.contains(pile.deviceName)) {
+            if (pile.deviceName?.let { item.deviceName?.contains(it) } == true) {
                 item.hasBound = !isBound
                 break
             }
@@ -75,7 +75,7 @@ class JointBluetoothPinBindPresenterImpl(context: Context, view: JointBluetoothP
         mCoroutineSupport.launch {
             val checkAreaHardwareBoundRequest = CheckAreaHardwareBoundRequest()
             checkAreaHardwareBoundRequest.hardwareId = pile.deviceName
-            val hardwareBoundResponse = NetworkingManager.getService(AreaHardwareService::class.java).checkAreaHardwareBoundService(checkAreaHardwareBoundRequest).await()
+            val hardwareBoundResponse = ServiceLocator.getService(AreaHardwareService::class.java).checkAreaHardwareBoundService(checkAreaHardwareBoundRequest).await()
             val boundInfoBean = hardwareBoundResponse.data
 
             // Cancelling leaves the list untouched; only confirming goes on to add the pile.
@@ -102,7 +102,7 @@ class JointBluetoothPinBindPresenterImpl(context: Context, view: JointBluetoothP
             request.areaGuid = areaHardwareInfoBean.areaGuid
             request.hardwareMac = d.address
             request.hardwareType = HardwareTypeEnum.TYPE_HARDWARE_BLE.type
-            val response = NetworkingManager.getService(AreaHardwareService::class.java).addAreaHardwareService(request).await()
+            val response = ServiceLocator.getService(AreaHardwareService::class.java).addAreaHardwareService(request).await()
             if (response.isSuccess) {
                 updateBoundState(d, false)
                 // HardwareChangeState(true) is posted only after a successful add; a failed
@@ -120,7 +120,7 @@ class JointBluetoothPinBindPresenterImpl(context: Context, view: JointBluetoothP
             val request = RemoveAreaHardwareRequest()
             request.areaGuid = areaHardwareInfoBean.areaGuid
             request.hardwareId = pile.deviceName
-            val response = NetworkingManager.getService(AreaHardwareService::class.java).removeAreaHardwareService(request).await()
+            val response = ServiceLocator.getService(AreaHardwareService::class.java).removeAreaHardwareService(request).await()
             // Unbinding posts the same event as binding, with true in both cases.
             if (response.isSuccess) {
                 EventBus.getDefault().post(HardwareChangeState(true))

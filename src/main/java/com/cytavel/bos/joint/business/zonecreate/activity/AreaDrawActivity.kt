@@ -595,7 +595,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
             tvBindSubtitle.text = ResourceUtils.getString(R.string.business_joint_no_relate_hardware)
         } else {
             boundHardware.hardwareType?.let {
-                tvBindSubtitle.text = AreaHardwareEnum.getDesc(it)
+                tvBindSubtitle.text = AreaHardwareEnum.getName(it)
             }
         }
 

@@ -399,7 +399,7 @@ class AreaManagerActivity : JointBaseActivity(), AreaDrawView.AreaDrawCallback {
                 ResourceUtils.getString(R.string.business_joint_no_relate_hardware)
         } else {
             boundHardware.hardwareType?.let {
-                tvBindSubtitle.text = AreaHardwareEnum.descriptionOf(it)
+                tvBindSubtitle.text = AreaHardwareEnum.getName(it)
             }
         }
     }

@@ -25,7 +25,7 @@ import kotlin.jvm.JvmStatic
  * Search screen for picking cities; the picks go back to the caller as an activity result when the
  * user confirms.
  */
-class SearchCityActivity : JointBaseActivity(), FieldSearchContract.View {
+class SearchCityActivity : JointBaseActivity(), FieldSearchContract.FieldSearchView {
 
     private lateinit var present: FieldSearchContract
     private var fieldGuid: String? = null

@@ -30,6 +30,12 @@ class BikeInputCodePresenterImpl(context: Context?, val view: ScanPresenterContr
 
     }
 
+    override fun onScanStart() {
+    }
+
+    override fun onTorchOn() {
+    }
+
     private var inputCode: String? = null
     private var inBthStatus: Boolean = false
 
@@ -47,13 +53,13 @@ class BikeInputCodePresenterImpl(context: Context?, val view: ScanPresenterContr
 
 
     override fun onConnected() {
-        view.setScanState(0)
+        view.onCodeTypeChanged(0)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     }
 
-    override fun onIntent(intent: Intent) {
+    override fun startScan(intent: Intent) {
         // If the extra is missing or not an integer, Integer.valueOf throws, and dealBikeType
         // keeps its previous value rather than falling back to -1.
         if (intent.hasExtra("dealBikeType")) {
@@ -66,7 +72,7 @@ class BikeInputCodePresenterImpl(context: Context?, val view: ScanPresenterContr
             dealBikeType = -1
         }
 
-        view.setInputEnabled(false)
+        view.setScanEnabled(false)
 
         if (intent.hasExtra("inBthStatus")) {
             val stringExtra = intent.getStringExtra("inBthStatus")
@@ -77,12 +83,12 @@ class BikeInputCodePresenterImpl(context: Context?, val view: ScanPresenterContr
             } else {
                 false
             }
-            view.setInBthStatus(inBthStatus)
+            view.setTorchEnabled(inBthStatus)
         }
     }
 
 
-    override fun onCodeInput(code: String) {
+    override fun onCodeParsed(code: String) {
         // Kept for the messages and the result. A later input overwrites it, so an earlier lookup
         // reports the latest code.
         this.inputCode = code
@@ -144,7 +150,7 @@ class BikeInputCodePresenterImpl(context: Context?, val view: ScanPresenterContr
                     }
                 }, object : AlertView.CancelCallback {
                     override fun onCancel() {
-                        view.clearInputCode()
+                        view.resetScan()
                     }
                 }, null
             )
@@ -157,7 +163,7 @@ class BikeInputCodePresenterImpl(context: Context?, val view: ScanPresenterContr
     private fun finishWithResult(bikeNo: String?, bikeType: Int) {
         // State 2 is set before the result goes back. The caller receives bikeNo, bikeType and
         // inBthStatus.
-        view.setScanState(2)
+        view.onCodeTypeChanged(2)
         val intent = Intent()
         intent.putExtra("bikeNo", bikeNo)
         intent.putExtra("bikeType", bikeType)
@@ -176,9 +182,9 @@ class BikeInputCodePresenterImpl(context: Context?, val view: ScanPresenterContr
     /**
      * Resets the flag and reports RESULT_OK with only inBthStatus. It does not call finish.
      */
-    override fun onClose() {
+    override fun onScanStop() {
         inBthStatus = false
-        view.setInBthStatus(inBthStatus)
+        view.setTorchEnabled(inBthStatus)
         val intent = Intent()
         intent.putExtra("inBthStatus", inBthStatus)
         view.setResult(Activity.RESULT_OK, intent)
@@ -188,8 +194,8 @@ class BikeInputCodePresenterImpl(context: Context?, val view: ScanPresenterContr
         get() = serviceLazy.value
 
     private fun resetLoadingState() {
-        view.clearInputCode()
-        view.setScanState(1)
+        view.resetScan()
+        view.onCodeTypeChanged(1)
     }
 
     companion object {

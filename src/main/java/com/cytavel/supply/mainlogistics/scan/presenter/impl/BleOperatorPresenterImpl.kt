@@ -14,14 +14,14 @@ import com.cytavel.mapbundle.LocationManager
 import com.cytavel.networking.http.core.NetworkFacade
 import com.cytavel.networking.http.core.await
 import com.cytavel.supply.mainlogistics.R
-import com.cytavel.supply.mainlogistics.scan.api.ScanService
+import com.cytavel.supply.mainlogistics.scan.api.ScanMaintApi
 import com.cytavel.supply.mainlogistics.scan.api.request.CheckOpenLockByBthRequest
 import com.cytavel.supply.mainlogistics.scan.api.request.GetBosBikeBlueEnableRequest
 import com.cytavel.supply.mainlogistics.scan.api.request.GetShortOperationCommandRequest
 import com.cytavel.supply.mainlogistics.scan.api.request.OpenLockMaintRequest
 import com.cytavel.supply.mainlogistics.scan.api.request.UploadShortOperationResultRequest
 import com.cytavel.supply.mainlogistics.scan.api.result.BleStatusResult
-import com.cytavel.supply.mainlogistics.scan.ble.BikeBleHelper
+import com.cytavel.supply.mainlogistics.scan.bike.BikeBleConnector
 import com.cytavel.supply.mainlogistics.scan.bike.BleConnectionCallback
 import com.cytavel.supply.mainlogistics.scan.config.BleStatusConfig
 import com.cytavel.supply.mainlogistics.scan.presenter.AbstractPresenter
@@ -49,12 +49,12 @@ class BleOperatorPresenterImpl(
 
     private var needRetryOpen = true
 
-    private val bikeBleHelper: BikeBleHelper by lazy {
-        BikeBleHelper(context, 10000, 10000)
+    private val bikeBleHelper: BikeBleConnector by lazy {
+        BikeBleConnector(context, 10000, 10000)
     }
 
-    private val mService: ScanService by lazy {
-        NetworkFacade.createService(ScanService::class.java)
+    private val mService: ScanMaintApi by lazy {
+        NetworkFacade.createService(ScanMaintApi::class.java)
     }
 
     private val scope = CancellableScope()
@@ -72,7 +72,7 @@ class BleOperatorPresenterImpl(
      */
     init {
         bikeBleHelper.startSearch()
-        bikeBleHelper.setListener(this)
+        bikeBleHelper.listener = this
     }
 
     fun getView(): ExtendedScanPresenter.ExtendedScanView = scanView
@@ -95,10 +95,10 @@ class BleOperatorPresenterImpl(
                 this.openLockType = openLockType
                 this.lng = latLng.longitude.toString()
                 this.lat = latLng.latitude.toString()
-                this.posType = LocationGuard.getLocationType()
+                this.posType = LocationGuard.getLocationType2()
                 this.unlockReason = ""
                 this.scanType = this@BleOperatorPresenterImpl.inputType
-                this.positionType = LocationGuard.getLocationType()
+                this.positionType = LocationGuard.getLocationType2()
             }).await()
             // Reads the field rather than the parameter, so a later openLock call can change it
             // before the response arrives. Only type 1, the call made from onConnected, forwards
@@ -149,7 +149,7 @@ class BleOperatorPresenterImpl(
                 scanView.hideLoading()
                 val operation = result.data.operation
                 val paresResult = result.data.paresResult
-                listener?.onResultReceived(operation, paresResult)
+                listener?.onActionEnded(operation, paresResult)
             }
         }
     }
@@ -213,7 +213,7 @@ class BleOperatorPresenterImpl(
                     },
                     object : AlertView.CancelCallback {
                         override fun onCancel() {
-                            listener?.onPageHidden()
+                            listener?.onScanStopped()
                         }
                     }
                 )
@@ -275,7 +275,7 @@ class BleOperatorPresenterImpl(
         }
         scanView.hideLoading()
         bikeBleHelper.disconnect()
-        listener?.onErrorCode(status)
+        listener?.onError(status)
     }
 
     override fun onWriteSuccess(s: String?) {
@@ -295,7 +295,7 @@ class BleOperatorPresenterImpl(
         if (!enabled) {
             scanView.hideLoading()
             bikeBleHelper.disconnect()
-            listener?.onPageShown()
+            listener?.onScanStarted()
         }
     }
 
@@ -303,7 +303,7 @@ class BleOperatorPresenterImpl(
         scanView.hideLoading()
         scanView.showMessage(getString(R.string.business_supply_scan_time_out_error))
         bikeBleHelper.disconnect()
-        listener?.onCodeTypeChanged(code)
+        listener?.onError(code)
     }
 
     override fun onDestroy() {

@@ -11,7 +11,7 @@ import com.cytavel.mapbundle.LocationManager
 import com.cytavel.networking.http.core.NetworkFacade
 import com.cytavel.networking.http.core.await
 import com.cytavel.supply.mainlogistics.R
-import com.cytavel.supply.mainlogistics.scan.api.ScanBFFService
+import com.cytavel.supply.mainlogistics.scan.api.MopedLoadByScanApi
 import com.cytavel.supply.mainlogistics.scan.api.request.LoadAssertMopedByScanRequest
 import com.cytavel.supply.mainlogistics.scan.presenter.BaseScanQRCodePresenterImpl
 import com.cytavel.supply.mainlogistics.scan.presenter.ExtendedScanPresenter
@@ -32,8 +32,8 @@ class PutBikeMopedScanPresenterImpl(
     private var takedNum = 0
     private var batchType: String? = null
     private var planNum = 0
-    private val mService: ScanBFFService by lazy {
-        NetworkFacade.createService(ScanBFFService::class.java)
+    private val mService: MopedLoadByScanApi by lazy {
+        NetworkFacade.createService(MopedLoadByScanApi::class.java)
     }
 
     private fun finishView() {
@@ -46,12 +46,12 @@ class PutBikeMopedScanPresenterImpl(
         })
     }
 
-    override fun onPageShown() {
+    override fun onScanStarted() {
         view.showMessage(ResourceUtils.getString(R.string.business_supply_open_lock_success))
         onScanEmpty()
     }
 
-    override fun onPageHidden() {
+    override fun onScanStopped() {
 
     }
 
@@ -60,11 +60,11 @@ class PutBikeMopedScanPresenterImpl(
         onScanEmpty()
     }
 
-    override fun onCodeTypeChanged(type: Int) {
+    override fun onActionStarted(type: Int) {
         onScanEmpty()
     }
 
-    override fun onResultReceived(type: Int, result: Int) {
+    override fun onActionEnded(type: Int, result: Int) {
         // -127 is the lock command; a result of 0 means it succeeded
         if (type == -127) {
             if (result == 0) {
@@ -78,13 +78,13 @@ class PutBikeMopedScanPresenterImpl(
     override fun startScan(intent: Intent) {
         super.startScan(intent)
         val pageTitle = intent.getStringExtra("pageTitle")
-        view.setPageTitle(pageTitle)
+        view.setTitle(pageTitle)
         distNo = intent.getStringExtra("distNo")
         planNum = intent.getIntExtra("planNum", 0)
         takedNum = intent.getIntExtra("takedNum", 0)
         batchType = intent.getStringExtra("batchType")
-        view.setTipColor(context.resources.getColor(R.color.business_supply_white_color))
-        view.setTipTextSize(context.resources.getDimensionPixelOffset(R.dimen.business_supply_text_size_H1))
+        view.onCodeTypeChanged(context.resources.getColor(R.color.business_supply_white_color))
+        view.setActionCode(context.resources.getDimensionPixelOffset(R.dimen.business_supply_text_size_H1))
 
         // This presenter is passed in as the listener, so the operator's callbacks such as
         // onConnected and onResultReceived land here.
@@ -108,8 +108,8 @@ class PutBikeMopedScanPresenterImpl(
                 }, null, null
             )
         } else {
-            view.showBikeNo(context.getString(R.string.business_supply_scan_bike_no) + bikeNo)
-            view.setTip("")
+            view.setCodeText(context.getString(R.string.business_supply_scan_bike_no) + bikeNo)
+            view.setNotice("")
             // No request is sent without a usable location; after the alert is dismissed, scanning
             // stays disabled.
             if (!LocationGuard.isLocationAvailable()) {
@@ -123,7 +123,7 @@ class PutBikeMopedScanPresenterImpl(
                 scope.launch {
                     val request = LoadAssertMopedByScanRequest()
                     request.distNo = distNo
-                    request.assertNo = currentBikeNo
+                    request.assertNo = bikeNo
                     request.assertNoUrl = qrCode
                     request.launchType = batchType
                     request.unlockType = "0"
@@ -137,18 +137,18 @@ class PutBikeMopedScanPresenterImpl(
                         // Only successful loads count toward planNum, so failed scans can be
                         // retried without using up the plan.
                         takedNum++
-                        view.setTip(getString(R.string.business_supply_bike_take_success))
-                        view.setTipColor(context.resources.getColor(R.color.business_supply_scan_success))
+                        view.setNotice(getString(R.string.business_supply_bike_take_success))
+                        view.onCodeTypeChanged(context.resources.getColor(R.color.business_supply_scan_success))
                         // Marks the page result as RESULT_OK with needUpdate so the caller can
                         // refresh, and it is set again on every success.
                         setResultUpdated()
 
                     } else {
-                        view.setTip(context.getString(R.string.business_supply_bike_take_fail))
-                        view.setTipColor(context.resources.getColor(R.color.business_supply_scan_failed))
+                        view.setNotice(context.getString(R.string.business_supply_bike_take_fail))
+                        view.onCodeTypeChanged(context.resources.getColor(R.color.business_supply_scan_failed))
                         if (!TextUtils.isEmpty(result.msg)) {
                             // The server message is shown only when it is non-empty.
-                            view.setFailCause(context.getString(R.string.business_supply_scan_input_failed_cause) + result.msg)
+                            view.onCodeParsed(context.getString(R.string.business_supply_scan_input_failed_cause) + result.msg)
                         }
                         // Only the failure path calls onScanEmpty here.
                         onScanEmpty()
@@ -162,7 +162,7 @@ class PutBikeMopedScanPresenterImpl(
 
     }
 
-    override fun onErrorCode(code: Int) {
+    override fun onError(code: Int) {
         onScanEmpty()
     }
 }

@@ -11,7 +11,7 @@ import com.cytavel.mapbundle.LocationManager
 import com.cytavel.networking.http.core.NetworkFacade
 import com.cytavel.networking.http.core.await
 import com.cytavel.supply.mainlogistics.R
-import com.cytavel.supply.mainlogistics.scan.api.ScanService
+import com.cytavel.supply.mainlogistics.scan.api.ScanMaintApi
 import com.cytavel.supply.mainlogistics.scan.api.request.LoadAssertByScanRequest
 import com.cytavel.supply.mainlogistics.scan.config.BleStatusConfig
 import com.cytavel.supply.mainlogistics.scan.presenter.BaseScanQRCodePresenterImpl
@@ -32,8 +32,8 @@ class PutBikeScanPresenterImpl(context: Context?,
     private var bleOperator: BleOperatorPresenterImpl? = null
 
     private val scope = CancellableScope()
-    private val mService: ScanService by lazy {
-        NetworkFacade.createService(ScanService::class.java)
+    private val mService: ScanMaintApi by lazy {
+        NetworkFacade.createService(ScanMaintApi::class.java)
     }
 
     override fun startScan(intent: Intent) {
@@ -45,8 +45,8 @@ class PutBikeScanPresenterImpl(context: Context?,
         planNum = intent.getIntExtra("planNum", 0)
         takedNum = intent.getIntExtra("takedNum", 0)
         batchType = intent.getStringExtra("batchType")
-        view.setResultColor(context.resources.getColor(R.color.business_supply_white_color))
-        view.setTitleSize(context.resources.getDimensionPixelOffset(R.dimen.business_supply_text_size_H1))
+        view.onCodeTypeChanged(context.resources.getColor(R.color.business_supply_white_color))
+        view.setActionCode(context.resources.getDimensionPixelOffset(R.dimen.business_supply_text_size_H1))
         // Created here and dereferenced with !! after a successful take, so scanning before
         // startScan would throw.
         bleOperator = BleOperatorPresenterImpl(context, view, this)
@@ -66,10 +66,10 @@ class PutBikeScanPresenterImpl(context: Context?,
             return
         }
 
-        view.setMessage(
+        view.setCodeText(
                 context.getString(R.string.business_supply_scan_bike_no) + bikeNo)
 
-        view.setResultText("")
+        view.setNotice("")
 
         // The request below sends the current coordinates, so it is skipped without a usable
         // location; dismissing the alert leaves scanning disabled.
@@ -87,13 +87,13 @@ class PutBikeScanPresenterImpl(context: Context?,
         view.showLoading()
         scope.launch {
             val response = mService.loadAssertByScan(LoadAssertByScanRequest().apply {
-                this.setLaunchGuid(taskId)
-                assertNo = bikeNoScan
+                launchGuid = taskId
+                assertNo = bikeNo
                 assertNoUrl = qrCode
-                this.setLaunchType(batchType)
+                launchType = batchType
                 unlockType = "0"
                 unlockScene = "4"
-                isForce = false
+                force = false
                 lat = LocationManager.getInstance().getLatLng().latitude.toString()
                 lng = LocationManager.getInstance().getLatLng().longitude.toString()
             }).await()
@@ -102,17 +102,17 @@ class PutBikeScanPresenterImpl(context: Context?,
                 // Only successful takes count toward planNum, so failed scans never bring the
                 // limit check closer.
                 takedNum++
-                view.setResultText(getString(R.string.business_supply_bike_take_success))
-                view.setResultColor(context.resources.getColor(R.color.business_supply_scan_success))
-                bleOperator!!.setupOpenParams(bikeNoScan, 1, null, true, BleStatusConfig.OPEN_LOCK)
+                view.setNotice(getString(R.string.business_supply_bike_take_success))
+                view.onCodeTypeChanged(context.resources.getColor(R.color.business_supply_scan_success))
+                bleOperator!!.setupOpenParams(bikeNo, 1, null, true, BleStatusConfig.OPEN_LOCK)
                 // Sets RESULT_OK with needUpdate on every success, so the caller refreshes even if
                 // the user leaves right after one take.
                 setUpdateResult()
             }else{
-                view.setResultText(context.getString(R.string.business_supply_bike_take_fail))
-                view.setResultColor(context.resources.getColor(R.color.business_supply_scan_failed))
+                view.setNotice(context.getString(R.string.business_supply_bike_take_fail))
+                view.onCodeTypeChanged(context.resources.getColor(R.color.business_supply_scan_failed))
                 if (!TextUtils.isEmpty(response.msg)) {
-                    view.setResultDetail(context.getString(R.string.business_supply_scan_input_failed_cause) + response.msg)
+                    view.onCodeParsed(context.getString(R.string.business_supply_scan_input_failed_cause) + response.msg)
                 }
                 onScanEmpty()
             }
@@ -135,12 +135,12 @@ class PutBikeScanPresenterImpl(context: Context?,
 
     }
 
-    override fun onPageShown() {
+    override fun onScanStarted() {
         view.showMessage(ResourceUtils.getString(R.string.business_supply_open_lock_success))
         onScanEmpty()
     }
 
-    override fun onPageHidden() {
+    override fun onScanStopped() {
     }
 
     override fun onConnected() {
@@ -148,11 +148,11 @@ class PutBikeScanPresenterImpl(context: Context?,
         onScanEmpty()
     }
 
-    override fun onCodeTypeChanged(codeType: Int) {
+    override fun onActionStarted(codeType: Int) {
         onScanEmpty()
     }
 
-    override fun onResultReceived(operator: Int, success: Int) {
+    override fun onActionEnded(operator: Int, success: Int) {
         // Results for any other operator code are ignored.
         if (operator == -127) {
             if (success == 0) {
@@ -163,7 +163,7 @@ class PutBikeScanPresenterImpl(context: Context?,
         }
     }
 
-    override fun onErrorCode(operatorCode: Int) {
+    override fun onError(operatorCode: Int) {
         onScanEmpty()
     }
 }

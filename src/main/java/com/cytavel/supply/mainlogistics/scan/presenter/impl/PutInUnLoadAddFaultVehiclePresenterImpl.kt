@@ -12,7 +12,7 @@ import com.cytavel.networking.http.core.NetworkFacade
 import com.cytavel.networking.http.core.await
 import com.cytavel.supply.mainlogistics.R
 import com.cytavel.supply.mainlogistics.scan.activity.InputCodeActivity
-import com.cytavel.supply.mainlogistics.scan.api.ScanService
+import com.cytavel.supply.mainlogistics.scan.api.ScanMaintApi
 import com.cytavel.supply.mainlogistics.scan.api.request.CheckExistOperationRequest
 import com.cytavel.supply.mainlogistics.scan.api.result.CheckExistOperationResult
 import com.cytavel.supply.mainlogistics.scan.presenter.BaseScanQRCodePresenterImpl
@@ -31,7 +31,7 @@ class PutInUnLoadAddFaultVehiclePresenterImpl(
 
 
     private val mService by lazy {
-        NetworkFacade.createService(ScanService::class.java)
+        NetworkFacade.createService(ScanMaintApi::class.java)
     }
 
     //批次编号
@@ -71,7 +71,7 @@ class PutInUnLoadAddFaultVehiclePresenterImpl(
      * @param type 1:扫码  2:输入编码
      */
     private fun checkBikeExist(bikeNo: String, type: Int) {
-        mView.showLoading()
+        view.showLoading()
         scope.launch {
             val checkExistOperationRequest = CheckExistOperationRequest()
             checkExistOperationRequest.bikeNo = bikeNo
@@ -80,7 +80,7 @@ class PutInUnLoadAddFaultVehiclePresenterImpl(
             checkExistOperationRequest.operationGuid = batchId
             val listResult = mService.checkExistOperation(checkExistOperationRequest).await()
             // Loading is hidden before branching, so both the success and error paths clear it.
-            mView.hideLoading()
+            view.hideLoading()
             if (listResult.isSuccess && listResult.data != null) {
                 handleCheckResult(listResult.data!!, bikeNo, type)
             } else {
@@ -90,7 +90,7 @@ class PutInUnLoadAddFaultVehiclePresenterImpl(
     }
 
     private fun handleCheckResult(data: CheckExistOperationResult, bikeNo: String, type: Int) {
-        if (data.getExist()) {
+        if (data.exist) {
             // Falls back to formatAddress2 when the current location has no address text.
             val address = if (!TextUtils.isEmpty(LocationManager.getInstance().curAMapLocation.address)) {
                 LocationManager.getInstance().curAMapLocation.address
@@ -107,11 +107,11 @@ class PutInUnLoadAddFaultVehiclePresenterImpl(
             map["address"] = address
             FlutterRouter.open(context, URL("/bicycle/checkup/putBike", map))
         } else {
-            mView.showMessage(getString(R.string.business_supply_must_is_this_batch_inner_vehicle))
+            view.showMessage(getString(R.string.business_supply_must_is_this_batch_inner_vehicle))
         }
         // Only a scanned code hides the action, even when the bike is not in this batch.
         if (type == 1) {
-            mView.setActionVisible(false)
+            view.setResetAllowed(false)
         }
     }
 
@@ -126,6 +126,6 @@ class PutInUnLoadAddFaultVehiclePresenterImpl(
         loadOffGuid = intent.getStringExtra("loadOffDetailGuid")
         setParseByKeys(true)
         setActionCode(1)
-        mView.setStatusVisible(true)
+        view.setResetAllowed(true)
     }
 }

@@ -1,0 +1,157 @@
+package com.cytavel.supply.mainlogistics.scan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
+import com.cytavel.flutter.router.FlutterBoostBootstrap;
+import com.cytavel.flutter.router.URL;
+import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.networking.http.core.NetworkConfig;
+import com.cytavel.networking.http.core.NetworkFacade;
+import com.cytavel.router.HelloRouter;
+import com.cytavel.router.RouteRequest;
+import com.cytavel.scancodev2.ScanCodeView;
+import com.cytavel.supply.mainlogistics.R;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.talrelia.ckubt.TestEnvironment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendStandIn;
+
+/**
+ * The supply scan screen (/supply/scan/qr) as a logistics page opens it: each action code loads a scanned
+ * bike onto the task, the Bluetooth open follows a take, and the unload check takes a scanned or typed code.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ScanQRCodeActivityTest {
+
+    private BackendStandIn backend;
+    private Activity page;
+
+    @Before
+    public void setUp() throws Exception {
+        BasePlatformBackActivityTest.startApplication();
+        TestEnvironment.prepare();
+        Application app = RuntimeEnvironment.getApplication();
+        ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+        backend = BackendStandIn.start();
+        NetworkConfig config = new NetworkConfig();
+        config.setAppId(backend.url() + "/gateway");
+        config.setEncryptionEnabled(false);
+        NetworkFacade.INSTANCE.init(app, config, "dev");
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(22.54);
+        here.setLongitude(114.05);
+        LocationManager2.getInstance().onLocationChanged(here);
+        page = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private RouteRequest route(int actionCode) {
+        return HelloRouter.buildRequest(page, "/supply/scan/qr").putExtra("actionCode", actionCode);
+    }
+
+    private ScanQRCodeActivity open(RouteRequest request) {
+        request.start();
+        Intent started = shadowOf(page).getNextStartedActivity();
+        return Robolectric.buildActivity(ScanQRCodeActivity.class, started).setup().get();
+    }
+
+    private static void scan(ScanQRCodeActivity screen, String text) {
+        ((ScanCodeView) screen.findViewById(R.id.scanCode_view)).handleDecode(new Result(text, null, null, BarcodeFormat.QR_CODE), null);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String toastText() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void putBikeLoadsTheScannedBikeOntoTheTask() throws Exception {
+        backend.answer("maint.operation.loadAssertByScan", "\"ok\"");
+        ScanQRCodeActivity screen = open(route(10).putExtra("taskId", "T1").putExtra("batchType", "2").putExtra("planNum", 2));
+        scan(screen, "https://qr.example/?n=1234567890");
+        waitFor(() -> "取车成功".equals(text(screen, R.id.hint_msg)));
+
+        BackendStandIn.Request load = backend.last("maint.operation.loadAssertByScan");
+        assertEquals("1234567890", load.json().get("assertNo").getAsString());
+        assertEquals("T1", load.json().get("launchGuid").getAsString());
+        assertEquals("2", load.json().get("launchType").getAsString());
+        assertEquals("车辆编号：1234567890", text(screen, R.id.bike_no));
+    }
+
+    @Test
+    public void unloadWithFaultOpensTheFaultPageForABikeOfTheBatchOnly() throws Exception {
+        FlutterBoostBootstrap.INSTANCE.initialize(RuntimeEnvironment.getApplication(), true);
+        backend.answer("maint.operation.checkExistOperation", "{\"exist\":false}");
+        ScanQRCodeActivity screen = open(route(30).putExtra("taskId", "B1").putExtra("loadOffDetailGuid", "L1"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.input_code).getVisibility());
+        scan(screen, "https://qr.example/?n=1234567893");
+        waitFor(() -> "必须是本批次内的车辆".equals(toastText()));
+        assertEquals("B1", backend.last("maint.operation.checkExistOperation").json().get("operationGuid").getAsString());
+        waitFor(() -> screen.findViewById(R.id.input_code).getVisibility() == View.GONE);
+
+        backend.answer("maint.operation.checkExistOperation", "{\"exist\":true}");
+        scan(screen, "https://qr.example/?n=1234567894");
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        URL url = (URL) shadowOf(screen).getNextStartedActivity().getSerializableExtra("flutter_key_url");
+        assertEquals("/bicycle/checkup/putBike", url.getHost());
+        assertEquals("1234567894", url.getParams().get("bikeNo"));
+    }
+
+    @Test
+    public void aTypedMopedIsRefusedWhereOnlyBikesAreUnloaded() throws Exception {
+        backend.answer("maint.bike.simpleInfo", "{\"bikeType\":1,\"cityCode\":\"021\"}");
+        Intent intent = new Intent(page, InputCodeActivity.class).putExtra("dealBikeType", "0");
+        InputCodeActivity input = Robolectric.buildActivity(InputCodeActivity.class, intent).setup().get();
+        ViewGroup group = input.findViewById(R.id.input_code_group);
+        ((EditText) group.getChildAt(0)).setText("1234567896");
+        waitFor(() -> "非单车，无法操作".equals(toastText()));
+        assertFalse(input.isFinishing());
+    }
+}
