@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.batteryexchange.model.bean.BatteryChangePark;
 import com.cytavel.android.bos.moped.business.batteryexchange.model.bean.EBikeBatteryExchangeBike;
-import com.cytavel.android.bos.moped.business.batteryexchange.contract.EBikeExchangePresenter;
+import com.cytavel.android.bos.moped.business.batteryexchange.contract.EBikeExchangeView;
 import com.cytavel.android.bos.moped.business.batteryexchange.map.ParkBikePresenter;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
@@ -37,7 +37,7 @@ import java.util.List;
  * Description: 展示站点的待换电车辆列表
  */
 public class EBikeBatteryExChangeWaitingListActivity extends BaseBackActivity implements View.OnClickListener,
-        EBikeExchangePresenter.EBikeExchangeView {
+        EBikeExchangeView.EBikeExchangePresenter {
 
     private TextView areaNameTv;
     private TextView areaDetailTv;
@@ -50,7 +50,7 @@ public class EBikeBatteryExChangeWaitingListActivity extends BaseBackActivity im
 
     private LinearLayout oldLayout;
 
-    private EBikeExchangePresenter presenter;
+    private EBikeExchangeView presenter;
     private SingleTypeRecycleAdapter<EBikeBatteryExchangeBike> adapter;
 
     private String parkName;

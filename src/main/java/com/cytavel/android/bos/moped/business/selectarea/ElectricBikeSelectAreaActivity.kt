@@ -21,7 +21,7 @@ class ElectricBikeSelectAreaActivity : BaseBackActivity(), TopBar.OnRightActionC
     private var currentFragment: MopedAreaSelect? = null
     private val tabTitles = arrayOf("运营区", "大小区")
 
-    private val fragmentClasses = arrayOf(MopedOptAreaSelectFragment::class.java, MopedBigSmallAreaSelectFragment::class.java)
+    private val fragmentClasses = arrayOf<Class<out android.support.v4.app.Fragment>>(MopedOptAreaSelectFragment::class.java, MopedBigSmallAreaSelectFragment::class.java)
 
     private var areaFilter = ElectricBikeMonitorMapAreaFilter()
 

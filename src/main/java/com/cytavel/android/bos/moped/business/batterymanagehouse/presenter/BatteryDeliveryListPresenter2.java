@@ -179,7 +179,7 @@ public class BatteryDeliveryListPresenter2 extends BaseLoginPresenter implements
     }
 
     @Override
-    public void refreshTaskList() {
+    public void loadMoreTasks() {
         AppMethodBeat.i(41006);
         // Advances one page and appends the result.
         pageIndex++;

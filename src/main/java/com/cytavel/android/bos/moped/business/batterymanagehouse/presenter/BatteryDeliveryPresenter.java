@@ -246,7 +246,7 @@ public class BatteryDeliveryPresenter extends BaseLoginPresenter implements Batt
 
         // 1000 is the request code loadCity passes when opening the city picker, so only that
         // result is handled here.
-        if (requestCode == 1000 && CitySelectActivity.isSelectResult(resultCode)) {
+        if (requestCode == 1000 && CitySelectActivity.isResultOk(resultCode)) {
             if (data == null) return;
             String stringExtra = data.getStringExtra("selectedCity");
             if (TextUtils.isEmpty(stringExtra)) return;
@@ -400,7 +400,7 @@ public class BatteryDeliveryPresenter extends BaseLoginPresenter implements Batt
     @Override
     public void loadCity() {
         // The request code must match the 1000 checked in handleActivityResult.
-        CitySelectActivity.openActivityForResult((Activity) context, false, false, true, 1000);
+        CitySelectActivity.start((Activity) context, false, false, true, 1000);
     }
 
     @Override

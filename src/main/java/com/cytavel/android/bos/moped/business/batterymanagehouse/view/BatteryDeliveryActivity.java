@@ -135,7 +135,8 @@ public class BatteryDeliveryActivity extends BaseBackActivity implements TaskLis
             public void onClick(View v) {
                 AppMethodBeat.i(41042);
                 ClickTracker.trackClick(v);
-                presenter.createTask();
+                // The presenter's loadMoreTasks opens the new bill page for this depot and type.
+                presenter.loadMoreTasks();
                 AppMethodBeat.o(41042);
             }
         });
@@ -215,7 +216,8 @@ public class BatteryDeliveryActivity extends BaseBackActivity implements TaskLis
         @Override
         public void onLoadMore() {
             AppMethodBeat.i(41044);
-            presenter.loadMoreTasks();
+            // The presenter's refreshTasks asks for the next page.
+            presenter.refreshTasks();
             AppMethodBeat.o(41044);
         }
 

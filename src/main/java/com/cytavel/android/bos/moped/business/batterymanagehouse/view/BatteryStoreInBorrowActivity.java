@@ -50,7 +50,7 @@ public class BatteryStoreInBorrowActivity
   public void onTextClick()
   {
     AppMethodBeat.i(41208);
-    this.presenter.showBatteryList();
+    this.presenter.refresh();
     AppMethodBeat.o(41208);
   }
   

@@ -61,7 +61,7 @@ public class BatteryStoreInFirstPhaseActivity
   public void onTextClick()
   {
     AppMethodBeat.i(41213);
-    this.presenter.showBatteryList();
+    this.presenter.refresh();
     AppMethodBeat.o(41213);
   }
   

@@ -382,7 +382,7 @@ public class BatteryStoreOutActivity extends BaseBackActivity implements View.On
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		AppMethodBeat.i(41239);
 		super.onActivityResult(requestCode, resultCode, data);
-		presenter.onActivityResult(requestCode, resultCode, data);
+		presenter.handleActivityResult(requestCode, resultCode, data);
 		AppMethodBeat.o(41239);
 	}
 

@@ -123,7 +123,7 @@ public class BatteryStoreOutFirstPhaseActivity extends BaseBatteriesStoreDetailA
   @Override
   public void onTextClick() {
     AppMethodBeat.i(41253);
-    presenter.onBatteriesListClick();
+    presenter.refresh();
     AppMethodBeat.o(41253);
   }
 }

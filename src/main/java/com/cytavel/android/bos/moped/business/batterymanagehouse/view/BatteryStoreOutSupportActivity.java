@@ -74,7 +74,7 @@ public class BatteryStoreOutSupportActivity extends BaseBatteriesStoreDetailActi
     @Override
     public void onTextClick() {
         AppMethodBeat.i(41275);
-        presenter.onBatteriesListClick();
+        presenter.refresh();
         AppMethodBeat.o(41275);
     }
 

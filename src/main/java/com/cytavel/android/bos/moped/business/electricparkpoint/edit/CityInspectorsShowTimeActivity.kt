@@ -40,7 +40,7 @@ class CityInspectorsShowTimeActivity : BaseBackActivity(), View.OnClickListener,
         @JvmStatic
         fun start(activity: FragmentActivity, beanList: ArrayList<DateBean>, onResult: (Int, Intent?) -> Unit) {
             val pairs = arrayOf("extraDateBeans" to beanList)
-            val fragment = ResultProxyFragment.setResultCallback { resultCode, data -> onResult(resultCode, data) }
+            val fragment = ResultProxyFragment.newInstance { resultCode, data -> onResult(resultCode, data) }
             // The commit is synchronous, so the fragment is already attached when
             // startActivityForResult runs on it just below.
             activity.supportFragmentManager?.beginTransaction()

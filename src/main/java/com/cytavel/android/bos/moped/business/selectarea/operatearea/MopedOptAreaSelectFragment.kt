@@ -201,8 +201,8 @@ class MopedOptAreaSelectFragment : MopedFragmentBase(), MopedAreaSelect, OptArea
 
             override fun onBind(holder: CommonViewHolder?, bean: MopedOptAreaBean?, position: Int) {
                 bean?.let {
-                    (holder?.getView<View>(R.id.name) as TextView).text = bean.name
-                    (holder?.getView<View>(R.id.clickview) as CheckBox).isChecked = bean.isSelect
+                    (holder?.getView(R.id.name) as TextView).text = bean.name
+                    (holder?.getView(R.id.clickview) as CheckBox).isChecked = bean.isSelect
                 }
             }
         }

@@ -21,12 +21,12 @@ class StatisDetailPresenter(
         view.showLoading()
 
         GetDeliveryStatisDetailRequest().apply {
-            setGuid(depotGuid)
-            setStatisType(statisType)
+            guid = depotGuid
+            statisType = this@StatisDetailPresenter.statisType
             buildCmd(context, object : PresenterCommandCallback<GetDeliveryStatisDetailResponse>(this@StatisDetailPresenter) {
                 override fun onApiSuccess(response: GetDeliveryStatisDetailResponse) {
                     getView().hideLoading()
-                    getView().updateRecyclerData(response.data)
+                    getView().updateRecyclerData(response.data ?: emptyList())
                 }
             }).execute()
         }

@@ -507,7 +507,7 @@ public class NewBatteryStoreOutActivity extends BaseBackActivity implements View
                             }
                             AppMethodBeat.o(41524);
                         }
-                    }).build();
+                    }).show();
             AppMethodBeat.o(41529);
         }
 
@@ -532,7 +532,7 @@ public class NewBatteryStoreOutActivity extends BaseBackActivity implements View
                             }
                             AppMethodBeat.o(41525);
                         }
-                    }).build();
+                    }).show();
             AppMethodBeat.o(41530);
         }
     }

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.business.bikedetail.model.request.MainTainB
 import com.cytavel.android.bos.moped.business.bikedetail.view.activity.MaintainBikeRepairedActivity;
 import com.cytavel.android.bos.moped.business.electricbikemark.markcreate.ElectricBikeCreateNewMarkSiteActivity;
 import com.cytavel.android.bos.moped.business.electricbikemark.markcreate.command.AddBikesOnMarkSiteCommand;
-import com.cytavel.android.bos.moped.business.electricbikemark.markcreate.command.inter.AddBikesOnMarkSiteContract.AddBikesView;
+import com.cytavel.android.bos.moped.business.electricbikemark.markcreate.addbikes.AddBikesPresenter.AddBikesView;
 import com.cytavel.android.bos.moped.business.electricbikemark.marksitedetail.command.impl.GetMarkSiteDetailCommand;
 import com.cytavel.android.bos.moped.business.electricbikemark.marksitedetail.command.impl.RemoveMarkCommand;
 import com.cytavel.android.bos.moped.business.electricbikemark.marksitedetail.command.inter.MarkSiteDetailContract.MarkSiteDetailCallback;

@@ -20,7 +20,7 @@ class DisableParkingPresenter(context: Context, private val view: DisableParking
         AppMethodBeat.o(55156);
     }
 
-    override fun onSuccess2() {
+    override fun onChangeStatusSuccess() {
         AppMethodBeat.i(55154);
         view.notifyOk()
         AppMethodBeat.o(55154);
@@ -37,7 +37,7 @@ class DisableParkingPresenter(context: Context, private val view: DisableParking
                 updateType,
                 electricBikeParkingSiteDetail.guid,
                 electricBikeParkingSiteDetail.smallAreaGuid,
-                !electricBikeParkingSiteDetail.isDelete,
+                !electricBikeParkingSiteDetail.isDelete(),
                 electricBikeParkingSiteDetail.shapeType,
                 email,
                 mobile,
@@ -51,7 +51,7 @@ class DisableParkingPresenter(context: Context, private val view: DisableParking
                 this).execute()
         // Tracking state is 2 when the passed detail has isDelete set, 1 otherwise, read from the
         // same object handed to the command.
-        UbtUtil.trackEventWithParams(context, BosTrackingEvents.ebikeStationCreateDetailSwitchClick, "state", (if (electricBikeParkingSiteDetail.isDelete) 2 else 1).toString())
+        UbtUtil.trackEventWithParams(context, BosTrackingEvents.ebikeStationCreateDetailSwitchClick, "state", (if (electricBikeParkingSiteDetail.isDelete()) 2 else 1).toString())
         AppMethodBeat.o(55155);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.support.v4.app.FragmentActivity
 import android.view.View
 import com.cytavel.android.bos.moped.base.BaseBackActivity
-import com.cytavel.android.bos.moped.business.electricparkpoint.disableparking.presenter.DisableParkingSitePresenterImpl
+import com.cytavel.android.bos.moped.business.electricparkpoint.disableparking.presenter.DisableParkingPresenter
 import com.cytavel.android.bos.moped.business.electricparkpoint.disableparking.presenter.DisableParkingView
 import com.cytavel.android.bos.moped.business.electricparkpoint.model.bean.ElectricBikeParkingSiteDetail
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.DepotBean
@@ -27,7 +27,7 @@ import kotlin.LazyThreadSafetyMode
 
 class DisableParkingInputActivity : BaseBackActivity(), DisableParkingView {
 
-    private val presenter by lazy(LazyThreadSafetyMode.NONE) { DisableParkingSitePresenterImpl(this, this) }
+    private val presenter by lazy(LazyThreadSafetyMode.NONE) { DisableParkingPresenter(this, this) }
 
     private val rangeNumber: Int by lazy(LazyThreadSafetyMode.NONE) {
         // This is -1 when the extra is absent and is passed to the presenter unchanged.
@@ -101,12 +101,12 @@ class DisableParkingInputActivity : BaseBackActivity(), DisableParkingView {
             // after the bounds are in place.
             tvCloseTimeResultView.text = getDefaultDate()
             setOnDatePickedListener(object : WheelDatePicker.DatePickedHandler {
-                override fun onDatePicked(year: String, month: String, day: String, type: TimeIntervalType) {
+                override fun onDatePicked(year: String, month: String, day: String, type: TimeIntervalType?) {
                     val dateStr: String
                     // With an interval selected the type title is parsed; otherwise it is
                     // "year-month-day", e.g. "2030-5-7".
                     dateStr = if (datePicker.isIntervalSelected()) {
-                        type.title
+                        type?.title ?: ""
                     } else {
                         "$year-$month-$day"
                     }
@@ -199,7 +199,7 @@ class DisableParkingInputActivity : BaseBackActivity(), DisableParkingView {
         fun open(context: FragmentActivity, rangeNumber: Int, electricBikeParkingSiteDetail: ElectricBikeParkingSiteDetail, onResult: (Int, Intent?) -> Unit) {
             val pairs = arrayOf(KEY_RANGE_NUMBER to rangeNumber,
                     KEY_SITE_DETAIL to electricBikeParkingSiteDetail)
-            ResultProxyFragment.factory.setResultCallback { resultCode, data -> onResult(resultCode, data) }.apply {
+            ResultProxyFragment.newInstance { resultCode, data -> onResult(resultCode, data) }.apply {
                 // The proxy fragment must be attached at once, before startActivityForResult is
                 // called on it. The commit runs immediately, even after the state was saved.
                 context.supportFragmentManager?.beginTransaction()?.add(this, "ResultProxyFragment")?.commitNowAllowingStateLoss()
@@ -207,7 +207,7 @@ class DisableParkingInputActivity : BaseBackActivity(), DisableParkingView {
                 val intent = Intent(context, DisableParkingInputActivity::class.java).apply {
                     ExtensionHelper.putExtras(this, *pairs)
                 }
-                startActivityForResult(intent, ResultProxyFragment.factory.requestCode)
+                startActivityForResult(intent, ResultProxyFragment.getRequestCode())
             }
         }
     }

@@ -81,7 +81,7 @@ class TakeDateEditPresenter(context: Context,
                     val timeBeans = data.time
                     if (timeBeans.size > 1) {
                         // Hours are sorted by startTime; compareValues puts null values first.
-                        timeBeans.sortWith(Comparator { hourBean1: HourBean, hourBean2: HourBean -> compareValues(hourBean1.startTime, hourBean2.startTime) })
+                        data.time = timeBeans.sortedWith(Comparator { hourBean1: HourBean, hourBean2: HourBean -> compareValues(hourBean1.startTime, hourBean2.startTime) })
                     }
                 } else {
                     ToastMaster.showToast(ResourceUtils.getString(R.string.please_select_date))

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.business.incomestatistics.model.request.MopedIncomeWeekListDataRequest;
 import com.cytavel.android.bos.moped.business.incomestatistics.model.respones.MopedIncomeWeekListDataRespones;
 import com.cytavel.android.bos.moped.command.base.AbstractMustLoginApiCommandImpl;
-import com.cytavel.android.bos.moped.net.ApiResponseCallback;
+import com.cytavel.android.bos.moped.net.ResultCallback;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -42,7 +42,7 @@ public class WeekListCommandImpl extends AbstractMustLoginApiCommandImpl
     }
 
     @Override
-    protected void callApi(LoginInfo loginInfo, ApiResponseCallback resultCallback) {
+    protected void callApi(LoginInfo loginInfo, ResultCallback resultCallback) {
         AppMethodBeat.i(44441);
         MopedIncomeWeekListDataRequest request = new MopedIncomeWeekListDataRequest();
         request.setToken(loginInfo.getToken());

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.business.outofcontactwarning.model.api.requ
 import com.cytavel.android.bos.moped.business.outofcontactwarning.model.api.request.GetScanLostBikeListRequest;
 import com.cytavel.android.bos.moped.business.outofcontactwarning.model.api.response.GetLostBikeListResponse;
 import com.cytavel.android.bos.moped.business.outofcontactwarning.model.entity.LostBikeInfoItem;
-import com.cytavel.android.bos.moped.business.outofcontactwarning.presenter.inter.LostBikeListPresenter;
+import com.cytavel.android.bos.moped.business.outofcontactwarning.contract.LostBikeListPresenter;
 import com.cytavel.android.bos.moped.business.outofcontactwarning.view.activity.LostBikeMapActivity;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;

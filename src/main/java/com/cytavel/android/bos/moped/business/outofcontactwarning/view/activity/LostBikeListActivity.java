@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.outofcontactwarning.model.entity.LostBikeInfoItem;
 import com.cytavel.android.bos.moped.business.outofcontactwarning.presenter.impl.LostBikeListPresenterImpl;
-import com.cytavel.android.bos.moped.business.outofcontactwarning.presenter.inter.LostBikeListPresenter;
+import com.cytavel.android.bos.moped.business.outofcontactwarning.contract.LostBikeListPresenter;
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;

@@ -9,6 +9,8 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 
 interface MopedOptAreaSelectPresenter : LifecycleCallbacks {
 
+    fun loadOptArea()
+
     interface OptAreaSelectView : ErrorView , ActivityView, LoadingView2, MessageView {
         /**
          * The parameter is nullable, but the presenter only calls this with non-null data.

@@ -32,7 +32,7 @@ class MopedOptAreaSelectPresenterImpl(context: Context, val view: MopedOptAreaSe
             // With no stored user, an empty guid is sent instead of skipping the call.
             var userGuid= MopedApp.component().userDBAccessor?.userInfo?.guid ?:"";
             val request=MopedGetOptAreaRequest(cityGuid,cityName,userGuid);
-            val optArea =  ServiceLocator.getService(MopedSelectOptAreaService::class.java).getOptArea(request).await<MopedOptAreaResponesBean>();
+            val optArea =  ServiceLocator.getService(MopedSelectOptAreaService::class.java).getOptArea(request).await();
             // A response with null data leaves the view unchanged, with no error or empty-state
             // callback.
             optArea.data?.let {

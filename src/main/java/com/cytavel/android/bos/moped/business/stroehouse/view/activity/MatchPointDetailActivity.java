@@ -353,7 +353,7 @@ public class MatchPointDetailActivity extends BaseBackActivity implements View.O
             MatchPointMaterialBean bean = (MatchPointMaterialBean)v.getTag();
             // A null remark is passed as "". The dialog receives canSee, the same flag that shows
             // the commit button.
-            ReasonEditDialog dialog=ReasonEditDialog.factory.newInstance(TextUtils.isEmpty(bean.getUserRemark())?"":bean.getUserRemark(),canSee);
+            ReasonEditDialog dialog=ReasonEditDialog.Companion.newInstance(TextUtils.isEmpty(bean.getUserRemark())?"":bean.getUserRemark(),canSee);
             dialog.showDialog(getSupportFragmentManager());
             dialog.setConfirmListener(s -> {
                 AppMethodBeat.i(47135);

@@ -27,8 +27,8 @@ import butterknife.OnClick;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.base.MopedFragmentBase;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.DepotBean;
-import com.cytavel.android.bos.moped.business.stroehouse.presenter.impl.StoreManagerPresenterImpl;
-import com.cytavel.android.bos.moped.business.stroehouse.presenter.inter.StoreManagerPresenter;
+import com.cytavel.android.bos.moped.business.stroehouse.presenter.DepotPresenter2;
+import com.cytavel.android.bos.moped.business.stroehouse.contract.DepotContract;
 import com.cytavel.android.bos.moped.business.stroehouse.view.fragment.DailyWorkFragment;
 import com.cytavel.android.bos.moped.business.stroehouse.view.fragment.StoreHouseFragment;
 import com.cytavel.android.bos.moped.business.stroehouse.widget.CommonTabLayout;
@@ -51,7 +51,7 @@ import java.util.List;
  * 门店管理
  */
 
-public class StoreManagerActivity extends BaseBackActivity implements StoreManagerPresenter.StoreManagerView {
+public class StoreManagerActivity extends BaseBackActivity implements DepotContract.DepotView {
 
     @BindArray(com.syvoro.ebikemaintain.R.array.ebike_generation)
     String[] tabTitleArray;
@@ -67,7 +67,7 @@ public class StoreManagerActivity extends BaseBackActivity implements StoreManag
     View viewLine;
     @BindView(R.id.tv_store_title)
     TextView tvStoreTitle;
-    private StoreManagerPresenter presenter;
+    private DepotContract presenter;
 
     private FragmentManager manager;
     private StoreHouseFragment storeHouseFragment;
@@ -96,8 +96,8 @@ public class StoreManagerActivity extends BaseBackActivity implements StoreManag
         ButterKnife.bind(this);
         // The presenter must exist before showStoreHouse runs, because that method reads the
         // selected depot and the depot list from it.
-        presenter = new StoreManagerPresenterImpl(this, this);
-        presenter.requestDepotList();
+        presenter = new DepotPresenter2(this, this);
+        presenter.reloadDepots();
         // Starts on the storehouse tab (position 0), so the header is styled for it before any
         // depot has arrived.
         showStoreHouse(true);
@@ -166,7 +166,7 @@ public class StoreManagerActivity extends BaseBackActivity implements StoreManag
         leftImg.setImageResource(isStoreHouseVisible ? R.drawable.business_moped_back_icon : R.drawable.business_moped_back_white);
         tvStoreTitle.setTextColor(ResourceUtils.getColor(isStoreHouseVisible ? R.color.color_030303 : R.color.color_white_bg));
         // With no selected depot, the storehouse title falls back to the default string resource.
-        tvStoreTitle.setText(isStoreHouseVisible ? (presenter.getSelectDepot() != null ? presenter.getSelectDepot().getDepotName() :
+        tvStoreTitle.setText(isStoreHouseVisible ? (presenter.getSelectedDepot() != null ? presenter.getSelectedDepot().getDepotName() :
                 getString(R.string.electric_bike_store_house_title)) : getString(R.string.daily_work));
         Drawable pullDrawable = this.getResources().getDrawable(R.drawable.business_moped_pull_down);
         pullDrawable.setBounds(0, 0, pullDrawable.getMinimumWidth(), pullDrawable.getMinimumHeight());
@@ -174,14 +174,14 @@ public class StoreManagerActivity extends BaseBackActivity implements StoreManag
         //如果是门店列表，显示下来按钮
         tvStoreTitle.setClickable(isStoreHouseVisible);
         // The pull-down arrow appears only when there is more than one depot to choose from.
-        if (isStoreHouseVisible && presenter.getDepotList().size() > 1) { //下来图标
+        if (isStoreHouseVisible && presenter.getDepots().size() > 1) { //下来图标
             tvStoreTitle.setCompoundDrawables(null, null, pullDrawable, null);
         } else {                                                        //没有下来图标
             tvStoreTitle.setCompoundDrawables(null, null, null, null);
         }
 
         //门店动态
-        if (isStoreHouseVisible && presenter.getDepotList().size() > 0) {
+        if (isStoreHouseVisible && presenter.getDepots().size() > 0) {
             tvStoreActions.setVisibility(View.VISIBLE);
         } else {
             tvStoreActions.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class StoreManagerActivity extends BaseBackActivity implements StoreManag
             this.finish();
         } else if (v.getId() == R.id.tv_store_actions) {
             // With no selected depot, an empty guid is passed instead of null.
-            StoreRecordListActivity.openActivity(this, 1, presenter.getSelectDepot() == null ? "" : presenter.getSelectDepot().getGuid());
+            StoreRecordListActivity.openActivity(this, 1, presenter.getSelectedDepot() == null ? "" : presenter.getSelectedDepot().getGuid());
             TrackUtils.trackClickButton(this, ClickEvents.CALENDER_REPAIR_REPORT_CLICK_EVENT);
         }
         AppMethodBeat.o(47240);
@@ -217,8 +217,8 @@ public class StoreManagerActivity extends BaseBackActivity implements StoreManag
             // Expects a non-empty list. The first depot becomes the default selection for the
             // title and for both fragments.
             DepotBean defaultBean = list.get(0);
-            presenter.setSelectDepot(defaultBean);
-            presenter.setDepotList(list);
+            presenter.setDepot(defaultBean);
+            presenter.setDepots(list);
             Drawable pullDrawable = this.getResources().getDrawable(R.drawable.business_moped_pull_down);
             pullDrawable.setBounds(0, 0, pullDrawable.getMinimumWidth(), pullDrawable.getMinimumHeight());
             tvStoreTitle.setVisibility(View.VISIBLE);
@@ -311,7 +311,7 @@ public class StoreManagerActivity extends BaseBackActivity implements StoreManag
             public boolean onItemClick(View view, DepotBean depotBean, int position) {
                 AppMethodBeat.i(47224);
                 tvStoreTitle.setText(depotBean.getDepotName());
-                presenter.setSelectDepot(depotBean);
+                presenter.setDepot(depotBean);
                 if (storeHouseFragment != null) {
                     storeHouseFragment.setSelectDepot(depotBean);
                 }

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 
 import com.cytavel.android.bos.moped.base.BaseBackActivity
+import com.cytavel.android.bos.moped.business.stroehouse.contract.DepotOrderView
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.DepotOrderBean
 import com.cytavel.android.bos.moped.business.stroehouse.presenter.StatisDetailPresenter
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
@@ -14,7 +15,7 @@ import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_moped_activity_type_store_order.*
 
-class TypeStoreOrderActivity : BaseBackActivity(), StatisDetailPresenter.OrderListView {
+class TypeStoreOrderActivity : BaseBackActivity(), DepotOrderView.OrderListView {
 
     private lateinit var mAdapter: SingleTypeRecycleAdapter<DepotOrderBean>
     private lateinit var presenter: StatisDetailPresenter

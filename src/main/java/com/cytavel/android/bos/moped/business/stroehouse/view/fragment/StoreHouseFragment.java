@@ -26,7 +26,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.DepotBean;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.DepotPartBean;
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.RecordBean;
 import com.cytavel.android.bos.moped.business.stroehouse.presenter.DepotPresenter;
-import com.cytavel.android.bos.moped.business.stroehouse.presenter.inter.StoreHousePresenter;
+import com.cytavel.android.bos.moped.business.stroehouse.contract.DeliveryContract;
 import com.cytavel.android.bos.moped.business.stroehouse.view.activity.MaterialsApplyActivity;
 import com.cytavel.android.bos.moped.business.stroehouse.view.activity.StoreInventoryActivity;
 import com.cytavel.android.bos.moped.business.stroehouse.view.activity.StoreMaterialLeftActivity;
@@ -67,7 +67,7 @@ import java.util.List;
  * warehousing and outgoing records. A second tab bar stays pinned while the list scrolls.
  */
 public class StoreHouseFragment extends MopedFragmentBase implements ViewPager.OnPageChangeListener,
-        View.OnClickListener, StoreHousePresenter.DeliveryView {
+        View.OnClickListener, DeliveryContract.DeliveryView {
     /**
      * Message for the in-store and out-store entries, shown by showGrapDialog with CONFIRM_TITLE
      * as its only button.
@@ -104,7 +104,7 @@ public class StoreHouseFragment extends MopedFragmentBase implements ViewPager.O
     private ArrayList<BaseFragment> leftFragments = new ArrayList<>();
     private SingleTypeRecycleAdapter<RecordBean> mAdapter;
     private HeaderFooterAdapter mHeaderAndFooterWrapper;
-    private StoreHousePresenter presenter;
+    private DeliveryContract presenter;
 
     public StoreHouseFragment() {
         AppMethodBeat.i(47445);
@@ -162,13 +162,13 @@ public class StoreHouseFragment extends MopedFragmentBase implements ViewPager.O
 
     private void getWarehousingRecords(String guid) {
         AppMethodBeat.i(47451);
-        presenter.loadWarehousingRecords(guid);
+        presenter.loadStatisByDate(guid);
         AppMethodBeat.o(47451);
     }
 
     private void getOutGoingRecords(String guid) {
         AppMethodBeat.i(47452);
-        presenter.loadOutGoingRecords(guid);
+        presenter.loadPartsByCategory(guid);
         AppMethodBeat.o(47452);
     }
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
 import com.cytavel.android.bos.moped.business.warehouseoperation.common.BikeVersion;
 import com.cytavel.android.bos.moped.business.warehouseoperation.common.ScarpReason;
-import com.cytavel.android.bos.moped.business.warehouseoperation.presenter.impl.ApplyBikeScrapPresenterImpl;
+import com.cytavel.android.bos.moped.business.warehouseoperation.presenter.inter.BikeCheckContract;
 import com.cytavel.android.bos.moped.business.warehouseoperation.presenter.ApplyBikeScrapPresenter;
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
@@ -31,7 +31,7 @@ import java.util.List;
 
 public class ElectricBikeApplyScrapActivity
   extends BaseBackActivity
-  implements ApplyBikeScrapPresenter.View
+  implements BikeCheckContract.ScrapApplyView
 {
   /**
    * openActivity() and init() use the literal "bike_no", so this value must stay equal to that
@@ -50,7 +50,7 @@ public class ElectricBikeApplyScrapActivity
   EditText mEtPartRemark;
   @BindView(2131427784)
   EditText mEtWholeRemark;
-  private ApplyBikeScrapPresenter mPresenter;
+  private BikeCheckContract mPresenter;
   @BindView(2131428519)
   ImageBatchView mRvPartPhoto;
   @BindView(2131428521)
@@ -119,7 +119,7 @@ public class ElectricBikeApplyScrapActivity
     this.mBikeNo = getIntent().getStringExtra("bike_no");
     this.mTvBikeNo.setText(this.mBikeNo);
     // Created before the listeners that use it and before the uploadCheckPhoto call at the end.
-    this.mPresenter = new ApplyBikeScrapPresenterImpl(this, this);
+    this.mPresenter = new ApplyBikeScrapPresenter(this, this);
     this.mTvRedBikeBodyNo.setText(Html.fromHtml(getString(R.string.bike_body_no)));
     this.mTvRedBikeVersion.setText(Html.fromHtml(getString(R.string.electric_bike_version_hint)));
     this.mTvRedScrapReason.setText(Html.fromHtml(getString(R.string.bike_scrap_reason)));

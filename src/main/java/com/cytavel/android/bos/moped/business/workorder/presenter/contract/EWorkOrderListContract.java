@@ -26,15 +26,15 @@ public interface EWorkOrderListContract extends LifecycleCallbacks {
         void onLoadActionFinish();
     }
 
-    void loadData();
+    void loadMore();
 
-    void setRefreshing(boolean isEmpty);
+    void loadFirstPage(boolean withProgress);
 
-    void showDetail(EWorkOrderItem item);
+    void onItemClick(EWorkOrderItem item);
 
     /**
-     * The status is an int, and the reason is a free string.
+     * The visit mode and the user whose orders are listed.
      */
-    void search(int status, String reason);
+    void initialize(int type, String userGuid);
 
 }

@@ -37,14 +37,14 @@ public interface JudgeErrorContract extends LifecycleCallbacks {
       * Takes an EWorkOrderItem, which is a different type from the WorkOrderDetailItem rows this
       * view shows.
       */
-     void handleItemAction(int workType, EWorkOrderItem item, String reason);
+     void initParams(int workType, EWorkOrderItem item, String reason);
 
-     void loadData();
+     void showValidityFilter();
 
      void loadMore();
 
-     void showDetail(WorkOrderDetailItem item);
+     void openDetail(WorkOrderDetailItem item);
 
-     void setRefreshing(boolean refreshing);
+     void refresh(boolean refreshing);
 
 }

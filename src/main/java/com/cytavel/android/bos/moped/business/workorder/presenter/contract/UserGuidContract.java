@@ -25,14 +25,14 @@ public interface UserGuidContract extends LifecycleCallbacks {
         void onLoadActionFinished();
     }
 
-    void loadData();
+    void loadMore();
 
     /**
      * Takes the same GetUserGuidResultItem type that the view lists.
      */
-    void showUser(GetUserGuidResultItem item);
+    void onUserClick(GetUserGuidResultItem item);
 
-    void setRefreshing(boolean refreshing);
+    void refresh(boolean refreshing);
 
     /**
      * Both the keyword and the type are passed as strings.

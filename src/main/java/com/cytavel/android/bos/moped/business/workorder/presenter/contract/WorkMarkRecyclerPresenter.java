@@ -10,7 +10,7 @@ import java.util.List;
 
 public interface WorkMarkRecyclerPresenter extends LifecycleCallbacks {
 
-    void loadData();
+    void loadMore();
 
     /**
      * Same callbacks as FindBikeView except the screen dialog. Not an ActivityView.
@@ -32,7 +32,7 @@ public interface WorkMarkRecyclerPresenter extends LifecycleCallbacks {
      * Same signature as FindBikePresenter.initialize, with the caller supplying the page and the
      * isLoadMore flag.
      */
-    void loadList(int curPage, String userType, long subjectId, boolean isLoadMore);
+    void initialize(int curPage, String userType, long subjectId, boolean isLoadMore);
 
-    void search(String key);
+    void openDetail(String key);
 }

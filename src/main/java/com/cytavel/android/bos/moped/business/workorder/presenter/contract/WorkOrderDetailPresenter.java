@@ -11,12 +11,11 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import java.util.List;
 
 /**
- * Declares the same actions as JudgeErrorContract, and ListView2 has the same callbacks as
- * JudgeErrorView.
+ * ListView2 has the same callbacks as JudgeErrorView.
  */
 public interface WorkOrderDetailPresenter extends LifecycleCallbacks {
 
-    void loadData();
+    void showValidityFilter();
     /**
      * An implementing view must also satisfy ActivityView, ChoiceView, LoadingView2 and
      * MessageView.
@@ -38,11 +37,11 @@ public interface WorkOrderDetailPresenter extends LifecycleCallbacks {
      * Takes an EWorkOrderItem, which is a different type from the WorkOrderDetailItem rows the
      * list shows.
      */
-    void handleItemAction(int workType, EWorkOrderItem item, String reason);
+    void initialize(int workType, EWorkOrderItem item, String reason);
 
     void loadMore();
 
-    void showDetail(WorkOrderDetailItem item);
+    void onItemClick(WorkOrderDetailItem item);
 
-    void setRefreshing(boolean refreshing);
+    void loadFirstPage(boolean refreshing);
 }

@@ -199,7 +199,7 @@ public class WorkOrderListPresenter extends BaseLoginPresenter
       TakeInBikeDetailActivity.openActivity(this.context, item.getGuid());
       break;
     case 8:
-      BikeRepairDetailActivity.openActivity(this.context, item.getBikeNo(), item.getValidityString(), item.getUnValidityResult(), DateTimeUtils2.format(item.getOperationTime(), getString(R.string.maintain_storage_time_format)), DateTimeUtils2.format(item.getOutTime(), getString(R.string.maintain_storage_time_format)), item.getMaterials());
+      BikeRepairDetailActivity.openActivity(this.context, item.getBikeNo(), item.getValidityString(), item.getUnValidityResult(), DateTimeUtils2.formatTime(item.getOperationTime(), getString(R.string.maintain_storage_time_format)), DateTimeUtils2.formatTime(item.getOutTime(), getString(R.string.maintain_storage_time_format)), item.getMaterials());
       break;
     default:
       break;
@@ -208,7 +208,7 @@ public class WorkOrderListPresenter extends BaseLoginPresenter
   }
 
   @Override
-  public void refresh()
+  public void loadMore()
   {
     AppMethodBeat.i(50657);
     // Loads the page at pageIndex without resetting it, which after a success is the next page;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.moped.base.MopedFragmentBase;
 import com.cytavel.android.bos.moped.business.workorder.model.bean.EWorkOrderItem;
-import com.cytavel.android.bos.moped.business.workorder.presenter.contract.EWorkOrderListPresenter;
+import com.cytavel.android.bos.moped.business.workorder.presenter.contract.EWorkOrderListContract;
 import com.cytavel.android.bos.moped.business.workorder.presenter.impl.PersonnelWorkOrderPresenterImpl;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
@@ -31,11 +31,11 @@ import java.util.List;
 
 @Deprecated
 public class EPersonnelWorkOrderFragment extends MopedFragmentBase
-    implements EWorkOrderListPresenter.View, PullLoadRecyclerView.OnPullLoadMoreListener {
+    implements EWorkOrderListContract.EWorkOrderListView, PullLoadRecyclerView.OnPullLoadMoreListener {
 
   @BindView(value = R.id.prv_list)
   PullLoadRecyclerView pullLoadRecyclerView;
-  private EWorkOrderListPresenter presenter;
+  private EWorkOrderListContract presenter;
   public static final String EXTRA_KEY_VISIT_MODE = "visitMode";
   public static final String EXTRA_KEY_USER_GUID = "userGuid";
   private SingleTypeRecycleAdapter<EWorkOrderItem> adapter;

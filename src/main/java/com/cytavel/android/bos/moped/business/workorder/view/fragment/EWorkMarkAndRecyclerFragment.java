@@ -95,7 +95,7 @@ public class EWorkMarkAndRecyclerFragment extends MopedFragmentBase implements
         mRecyclerView.setAdapter(mAdapter);
         mPresenter = new WorkMarkRecyclerPresenterImpl(getContext(), this);
         // The first load passes true; a pull refresh sends the same request with false.
-        mPresenter.refresh(mType, userId, orderItem.getDateTime(), true);
+        mPresenter.initialize(mType, userId, orderItem.getDateTime(), true);
         AppMethodBeat.o(50923);
     }
 
@@ -159,7 +159,7 @@ public class EWorkMarkAndRecyclerFragment extends MopedFragmentBase implements
     public void onRefresh() {
         AppMethodBeat.i(50929);
         // Same type, user and date as the first load, but with false instead of true.
-        mPresenter.refresh(mType, userId, orderItem.getDateTime(), false);
+        mPresenter.initialize(mType, userId, orderItem.getDateTime(), false);
         AppMethodBeat.o(50929);
     }
 
@@ -174,7 +174,7 @@ public class EWorkMarkAndRecyclerFragment extends MopedFragmentBase implements
     public void onItemClicked(WorkOrderDetailItem item) {
         AppMethodBeat.i(50932);
         // Only the item's guid is handed to the presenter.
-        mPresenter.onItemClick(item.getGuid());
+        mPresenter.openDetail(item.getGuid());
         AppMethodBeat.o(50932);
     }
 }

@@ -138,7 +138,7 @@ public class EWorkPhotoCheckFragment extends MopedFragmentBase implements
             public boolean onItemClick(View v, WorkOrderDetailItem item, int position) {
                 AppMethodBeat.i(50933);
                 // Row clicks pass the whole item to the presenter.
-                presenter.onItemClick(item);
+                presenter.openDetail(item);
                 AppMethodBeat.o(50933);
                 return false;
             }
@@ -163,7 +163,7 @@ public class EWorkPhotoCheckFragment extends MopedFragmentBase implements
     @OnClick(R.id.iv_filter)
     public void doFilter() {
         AppMethodBeat.i(50940);
-        presenter.filter();
+        presenter.showValidityFilter();
         AppMethodBeat.o(50940);
     }
 
@@ -189,7 +189,7 @@ public class EWorkPhotoCheckFragment extends MopedFragmentBase implements
         }
 
         presenter = new WorkOrderDetailPresenter(getActivity(), this);
-        presenter.init(type, orderItem, userGuid);
+        presenter.initParams(type, orderItem, userGuid);
         // The first load passes true, while a pull refresh passes false.
         presenter.refresh(true);
         AppMethodBeat.o(50939);
@@ -274,7 +274,7 @@ public class EWorkPhotoCheckFragment extends MopedFragmentBase implements
     public void showChoiceView(List<SelectItemData> datas, boolean mutiChoose, SelectListCallback selectListCallback) {
         AppMethodBeat.i(50949);
         ChoiceDialog wayDialog = new ChoiceDialog(getActivity(), datas);
-        wayDialog.setSelectListCallback(selectListCallback);
+        wayDialog.setConfirmListener(selectListCallback);
         wayDialog.show();
         AppMethodBeat.o(50949);
     }

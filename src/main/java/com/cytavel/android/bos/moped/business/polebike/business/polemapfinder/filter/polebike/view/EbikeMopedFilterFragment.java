@@ -45,8 +45,8 @@ public class EbikeMopedFilterFragment extends MopedFragmentBase implements Filte
         final Map<String, Object> map = null == pageAdapter ? new HashMap<String, Object>() : pageAdapter.collectSelectedConditions();
         // Every call saves the current selection under this key, so simply reading the filters
         // also overwrites the cached ones.
-        FilterCache.putFilterMap(getContext(), "pole_filter_bike_cache_k", map);
-        Bundle bundle = FilterBundles.createTypeBundle(1, map);
+        FilterCache.saveFilters(getContext(), "pole_filter_bike_cache_k", map);
+        Bundle bundle = FilterBundles.createBundle(1, map);
         AppMethodBeat.o(45701);
         return bundle;
     }
