@@ -64,16 +64,16 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
 
     @BindView(value = {R.id.bike_fault_detail_view}) NewFaultDetailView bikeFaultDetailView;
     @BindView(value = {R.id.status_view}) BikeDetailStatusView statusView;
-    @BindView(value = {R.id.bike_setting_view}) BikeSettingView bikeSettingView;
+    @BindView(value = {R.id.bike_settings}) BikeSettingView bikeSettingView;
     @BindView(value = {2131428797}) SlidingUpPanelLayout panelLayout;
-    @BindView(value = {R.id.top_small_map}) TopSmllMapView topSmallMap;
+    @BindView(value = {R.id.top_mapview}) TopSmllMapView topSmallMap;
     @BindView(value = {R.id.iv_back}) ImageView ivBack;
-    @BindView(value = {R.id.topBar}) TopBar topBar;
-    @BindView(value = {R.id.open_lock_btn}) RelativeLayout openLockLayout;
-    @BindView(value = {R.id.shelude_btn}) RelativeLayout sheludeButton;
-    @BindView(value = {R.id.mark_btn}) RelativeLayout markButton;
-    @BindView(value = {R.id.drag_view}) FrameLayout dragView;
-    @BindView(value = {R.id.ll_button_container}) LinearLayout llBottomContainer;
+    @BindView(value = {R.id.top_bar}) TopBar topBar;
+    @BindView(value = {R.id.open_lock_layout}) RelativeLayout openLockLayout;
+    @BindView(value = {R.id.shelude_button}) RelativeLayout sheludeButton;
+    @BindView(value = {R.id.mark_button}) RelativeLayout markButton;
+    @BindView(value = {R.id.dragView}) FrameLayout dragView;
+    @BindView(value = {R.id.ll_bottom_container}) LinearLayout llBottomContainer;
     @BindView(value = {2131428066}) RelativeLayout lastRideLayout;
     @BindView(value = {R.id.last_ride_name}) TextView tvLastRideName;
     @BindView(value = {R.id.last_ride_money}) TextView tvLastRideMoney;
@@ -89,7 +89,7 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
     @BindView(value = {2131429531}) TextView lastScanAddress;
     @BindView(value = {R.id.tv_scan_phone}) TextView lastScanPhone;
     @BindView(value = {2131428717}) ScrollView scrollView;
-    @BindView(value = {R.id.iv_find_feedback}) ImageView ivFindFeedBack;
+    @BindView(value = {R.id.iv_find_feed_back}) ImageView ivFindFeedBack;
     private BikeInfo bikeInfo;
     private DetailActivityPresenter presenter2;
     private HighLight highLight;
@@ -288,17 +288,16 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
         }
         if (v.getId() == R.id.tv_scan_phone) {
             phone = this.bikeInfo.getLatestUserPhone();
-            callPhone(phone);
+            showError3(phone);
         } else if (v.getId() == R.id.last_ride_phone) {
             // With no last order nothing is dialled, but the contact click event below is still
             // recorded.
             if (this.bikeInfo.getLastOrderInfo() != null) {
                 phone = this.bikeInfo.getLastOrderInfo().getMobilePhone();
-                callPhone(phone);
+                showError3(phone);
             }
         }
-        String str = UbtPageConfig.bikeDetailNewContactTa;
-        UbtReporter.recordClickEvent(this, str);
+        UbtReporter.recordClickEvent(this, UbtPageConfig.bikeDetailNewContactTa);
         AppMethodBeat.o(84362);
     }
 
@@ -415,7 +414,7 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
     public void setAppointmentTab(int position) {
         AppMethodBeat.i(84375);
         if (this.statusView != null) {
-            this.statusView.setAppointmentStatus(position);
+            this.statusView.updateRidingButton(position);
         }
         AppMethodBeat.o(84375);
     }
@@ -426,7 +425,7 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
         // Only an empty tip resets the status to "no appointment". A non-empty tip leaves the
         // current status unchanged.
         if (TextUtils.isEmpty(appointmentTip)) {
-            this.statusView.setAppointmentStatus(MonitorBikeView.APPOINTMENT_STATUS_NO);
+            this.statusView.updateRidingButton(MonitorBikeView.APPOINTMENT_STATUS_NO);
         }
         AppMethodBeat.o(84374);
     }
@@ -461,7 +460,7 @@ public class BikeDetailActivity2 extends MakeCallCommonActivity implements Detai
         // The small map is registered as a lifecycle observer and given the saved state right
         // after super.onCreate. onSaveInstanceState and onLowMemory below forward to it the same
         // way.
-        getLifecycle().a(this.topSmallMap);
+        getLifecycle().addObserver(this.topSmallMap);
         this.topSmallMap.setMapCreate(savedInstanceState);
         AppMethodBeat.o(84376);
     }

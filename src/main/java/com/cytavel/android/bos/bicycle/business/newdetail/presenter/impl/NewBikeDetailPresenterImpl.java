@@ -208,7 +208,7 @@ public class NewBikeDetailPresenterImpl extends AbstractMustLoginPresenterImpl i
     @Override
     public void onClickAlert() {
         BikeScheduleCenterActivity.openActivity(context, true);
-        UbtReporter.recordClickEvent(context, UbtPageConfig.vehicleDetailNewSchedule);
+        UbtReporter.recordClickEvent(context, UbtPageConfig.vehicleDetailNewDispatch);
     }
 
     @Override

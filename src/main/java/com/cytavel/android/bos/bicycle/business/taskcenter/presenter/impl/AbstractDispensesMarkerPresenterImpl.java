@@ -213,8 +213,8 @@ public abstract class AbstractDispensesMarkerPresenterImpl extends AbstractMustL
      * same keys.
      */
     public void clearCovers() {
-        this.coverCache.getCover(CoverType.marker());
-        this.coverCache.getCover(CoverType.polygon());
+        this.coverCache.getCoversOfType(CoverType.marker());
+        this.coverCache.getCoversOfType(CoverType.polygon());
         this.coverList.clear();
     }
 

@@ -116,7 +116,7 @@ abstract class AbstractTaskFilterPresenterImpl(context: Context, view: ActivityV
     override fun setSelectedStatuses(list: List<Int>?) {
     }
 
-    override fun setSelectedTasks(list: List<String>) {
+    override fun setSelectedTasks(list: MutableList<String>) {
     }
 
     open fun applyFilter(filterData: FilterData) {

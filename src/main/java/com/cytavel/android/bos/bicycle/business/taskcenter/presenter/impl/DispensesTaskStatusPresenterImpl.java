@@ -3,7 +3,7 @@ package com.cytavel.android.bos.bicycle.business.taskcenter.presenter.impl;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.bicycle.application.AppComponentHolder;
+import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.api.request.GetDispensesStatusRequest;
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.api.response.GetDispensesStatusResponse;
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.entity.DispensesStatusResult;
@@ -31,7 +31,7 @@ public class DispensesTaskStatusPresenterImpl extends AbstractMustLoginPresenter
     public DispensesTaskStatusPresenterImpl(Context context, TaskStatusView view) {
         super(context, view);
         this.view = view;
-        userInfo = AppComponentHolder.getApplicationComponent().getUserDBAccessor().getUserInfo();
+        userInfo = BicycleApp.getInstance().getUserDBAccessor().getUserInfo();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeResult;
-import com.cytavel.android.bos.bicycle.application.AppComponentHolder;
+import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.business.taskcenter.config.PutTaskConfirmInfoConfig;
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.api.request.ConfirmDispensesTaskRequest;
 import com.cytavel.android.bos.bicycle.business.taskcenter.model.api.request.GetDispensesTaskMapDetailRequest;
@@ -71,7 +71,7 @@ public class MakeSureDispensesResultPresenterImpl extends AbstractMustLoginPrese
         this.view = view;
         this.taskGuid = taskGuid;
 
-        userInfo = AppComponentHolder.getApplicationComponent().getUserDBAccessor().getUserInfo();
+        userInfo = BicycleApp.getInstance().getUserDBAccessor().getUserInfo();
 
         // Detail loading starts in the constructor, so the view must already accept showLoading at
         // this point.

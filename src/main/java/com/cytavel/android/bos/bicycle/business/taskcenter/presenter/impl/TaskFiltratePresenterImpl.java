@@ -92,7 +92,7 @@ public class TaskFiltratePresenterImpl extends AbstractMustLoginPresenterImpl im
                 TaskFiltrateSelectGridActivity.start((Activity) this.context, this.filterParams.getGridGuids(), 1001);
             } else if (taskFilterCategory.getKey().equals("operatorArea")) {
                 UbtReporter.recordClickEvent(this.context, UbtPageConfig.taskMapFilterOperationArea);
-                SelectOperatorAreaActivity.Companion.startForResult((Activity) this.context, 1002, this.filterParams.getAreaGuids());
+                SelectOperatorAreaActivity.SelectOperatorAreaLauncher.start((Activity) this.context, 1002, this.filterParams.getAreaGuids());
             }
         }
         AppMethodBeat.o(84737);

@@ -256,7 +256,7 @@ public class TaskListPresenterImpl extends AbstractTaskFilterPresenterImpl imple
             @Override
             public void onSuccess(EmptyApiResponse response) {
                 AppMethodBeat.i(84751);
-                TaskListPresenterImpl.this.view.onAssignFinished();
+                TaskListPresenterImpl.this.view.showLoadError();
                 TaskListPresenterImpl.this.view.hideLoading();
                 TaskListPresenterImpl.this.view.showMessage(response.getMsg());
                 TaskListPresenterImpl.this.loadMore();
@@ -267,7 +267,7 @@ public class TaskListPresenterImpl extends AbstractTaskFilterPresenterImpl imple
             public void release() {
                 AppMethodBeat.i(84753);
                 super.release();
-                TaskListPresenterImpl.this.view.onAssignFinished();
+                TaskListPresenterImpl.this.view.showLoadError();
                 AppMethodBeat.o(84753);
             }
 
@@ -275,7 +275,7 @@ public class TaskListPresenterImpl extends AbstractTaskFilterPresenterImpl imple
             public void onFailed(int responseCode, String responseMessage) {
                 AppMethodBeat.i(84752);
                 super.onFailed(responseCode, responseMessage);
-                TaskListPresenterImpl.this.view.onAssignFinished();
+                TaskListPresenterImpl.this.view.showLoadError();
                 AppMethodBeat.o(84752);
             }
         }).execute();

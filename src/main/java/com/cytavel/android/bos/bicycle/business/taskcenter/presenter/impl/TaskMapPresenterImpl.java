@@ -241,7 +241,7 @@ public class TaskMapPresenterImpl extends AbstractMustLoginPresenterImpl impleme
         marker.setPosition(new GeoPoint[]{geoPoint});
         marker.init(mapContainer.getMap());
         marker.updateCover();
-        marker.setIcon(TaskIconHolder.instance.createIcon(taskBikeInfo.getTaskCode(), taskBikeInfo.getTaskLevel(), false));
+        marker.setIcon(TaskIconHolder.TaskIconFactory.getTaskIcon(taskBikeInfo.getTaskCode(), false));
         marker.draw();
 
     }
@@ -493,7 +493,7 @@ public class TaskMapPresenterImpl extends AbstractMustLoginPresenterImpl impleme
         // Every location marker variant uses the type "location". This one call clears must-put,
         // delivery, hot-spot and default markers together.
         this.coverManager.clearMarkersOfType("location");
-        this.coverManager.getCover(CoverType.polygon());
+        this.coverManager.getCoversOfType(CoverType.polygon());
 
         if (CollectionUtils.isEmpty(infoList)) {
             return;
@@ -600,7 +600,7 @@ public class TaskMapPresenterImpl extends AbstractMustLoginPresenterImpl impleme
         marker.init(mapContainer.getMap());
         marker.updateCover();
 
-        marker.setIcon(TaskIconHolder.instance.createIcon(taskLocationInfo.getTaskCode(), false));
+        marker.setIcon(TaskIconHolder.TaskIconFactory.getTaskIcon(taskLocationInfo.getTaskCode(), false));
         marker.draw();
     }
 
@@ -783,7 +783,7 @@ public class TaskMapPresenterImpl extends AbstractMustLoginPresenterImpl impleme
         taskMapView.hideBikeDetail();
 
         if (bikeDetail != null) {
-            selectedBikeMarker.setIcon(TaskIconHolder.instance.createIcon(bikeDetail.getTask().getTaskCode(), bikeDetail.getTask().getTaskLevel(), false));
+            selectedBikeMarker.setIcon(TaskIconHolder.TaskIconFactory.getTaskIcon(bikeDetail.getTask().getTaskCode(), false));
         }
 
         selectedBikeMarker = null;
@@ -807,7 +807,7 @@ public class TaskMapPresenterImpl extends AbstractMustLoginPresenterImpl impleme
                     || locationInfo.getTaskCode().equals(TaskTypeEntity.TASK_TYPE_HOT_SPOT_DISPATCH.getStrValue())) {
                 removeAreas(locationInfo);
             } else {
-                selectedLocationMarker.setIcon(TaskIconHolder.instance.createIcon(locationInfo.getTaskCode(), false));
+                selectedLocationMarker.setIcon(TaskIconHolder.TaskIconFactory.getTaskIcon(locationInfo.getTaskCode(), false));
             }
         }
         selectedLocationMarker = null;
@@ -1245,7 +1245,7 @@ public class TaskMapPresenterImpl extends AbstractMustLoginPresenterImpl impleme
             TaskMapBikeInfo taskBikeInfo = (TaskMapBikeInfo) marker.getObject();
             // The selected icon is set before the detail request. clearBikeSelection swaps it back
             // using bikeDetail.
-            marker.setIcon(TaskIconHolder.instance.createIcon(taskBikeInfo.getTaskCode(), taskBikeInfo.getTaskLevel(), true));
+            marker.setIcon(TaskIconHolder.TaskIconFactory.getTaskIcon(taskBikeInfo.getTaskCode(), true));
             selectedBikeMarker = marker;
             loadBikeDetail(taskBikeInfo.getTaskGuid(), taskBikeInfo.getTaskCode());
         } else if (marker.getObject() instanceof MapPointGroup) {
@@ -1258,7 +1258,7 @@ public class TaskMapPresenterImpl extends AbstractMustLoginPresenterImpl impleme
             // relies on this same split.
             if (!taskLocationInfo.getTaskCode().equals(TaskTypeEntity.TASK_TYPE_MUST_PUT_BIKE_POINT.getStrValue())
                     && !taskLocationInfo.getTaskCode().equals(TaskTypeEntity.TASK_TYPE_HOT_SPOT_DISPATCH.getStrValue())) {
-                marker.setIcon(TaskIconHolder.instance.createIcon(taskLocationInfo.getTaskCode(), true));
+                marker.setIcon(TaskIconHolder.TaskIconFactory.getTaskIcon(taskLocationInfo.getTaskCode(), true));
             }
             selectedLocationMarker = marker;
             loadLocationDetail(taskLocationInfo);

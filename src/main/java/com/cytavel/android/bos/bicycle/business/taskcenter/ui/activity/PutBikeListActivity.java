@@ -23,6 +23,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -138,9 +139,9 @@ public class PutBikeListActivity extends BaseBackActivity implements PutBikeInfo
     }
 
     @Override
-    public void showPutBikeInfo(List<PutBikeInfoInter> infoList) {
+    public void showPutBikeInfo(List<? extends PutBikeInfoInter> infoList) {
         AppMethodBeat.i(84941);
-        adapter.updateData(infoList);
+        adapter.updateData(new ArrayList<PutBikeInfoInter>(infoList));
         adapter.notifyDataSetChanged();
         AppMethodBeat.o(84941);
     }

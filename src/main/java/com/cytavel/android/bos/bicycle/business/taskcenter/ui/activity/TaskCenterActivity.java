@@ -184,7 +184,7 @@ public class TaskCenterActivity extends BaseActivity {
                 public void onCompetitionDispatch()
                 {
                     AppMethodBeat.i(84975);
-                    CreateCompetitionDispatchTaskActivity.companion.start(TaskCenterActivity.this);
+                    CreateCompetitionDispatchTaskActivity.companion.launch(TaskCenterActivity.this);
                     // Each choice dismisses the dialog after launching, so it is not still showing
                     // when the user returns.
                     taskTypeDialog.dismiss();
@@ -195,7 +195,7 @@ public class TaskCenterActivity extends BaseActivity {
                 public void onEmergencyDispatch()
                 {
                     AppMethodBeat.i(84974);
-                    CreateEmergencyTaskActivity.companion.start(TaskCenterActivity.this);
+                    CreateEmergencyTaskActivity.companion.launch(TaskCenterActivity.this);
                     taskTypeDialog.dismiss();
                     AppMethodBeat.o(84974);
                 }

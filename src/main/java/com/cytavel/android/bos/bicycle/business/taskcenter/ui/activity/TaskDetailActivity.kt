@@ -174,7 +174,7 @@ class TaskDetailActivity : MakeCallCommonActivity(), AutoReassignView.AutoReassi
    */
   override fun onRetry() {
     hideAllHandleLayouts()
-    val taskInfo = presenter.taskDetail?.taskInfo
+    val taskInfo = presenter.getTaskDetail()?.taskInfo
 
     if (taskInfo == null) {
       return
@@ -205,7 +205,7 @@ class TaskDetailActivity : MakeCallCommonActivity(), AutoReassignView.AutoReassi
       return
     }
 
-    if (TextUtils.equals(guid, presenter.taskDetail?.workOrderInfo?.executorGuid ?: "")) {
+    if (TextUtils.equals(guid, presenter.getTaskDetail()?.workOrderInfo?.executorGuid ?: "")) {
       findViewById<TextView>(R.id.tvCityManagementCompleteTask).visibility = View.VISIBLE
     }
   }
@@ -261,7 +261,7 @@ class TaskDetailActivity : MakeCallCommonActivity(), AutoReassignView.AutoReassi
    */
   override fun onClose() {
     hideAllHandleLayouts()
-    val taskInfo = presenter.taskDetail?.taskInfo
+    val taskInfo = presenter.getTaskDetail()?.taskInfo
 
     if (taskInfo == null) {
       return
@@ -312,7 +312,7 @@ class TaskDetailActivity : MakeCallCommonActivity(), AutoReassignView.AutoReassi
    */
   override fun onSubmit() {
     hideAllHandleLayouts()
-    val taskInfo = presenter.taskDetail?.taskInfo
+    val taskInfo = presenter.getTaskDetail()?.taskInfo
 
     if (taskInfo == null) {
       return
@@ -341,7 +341,7 @@ class TaskDetailActivity : MakeCallCommonActivity(), AutoReassignView.AutoReassi
    */
   override fun onCancelled() {
     hideAllHandleLayouts()
-    val taskInfo = presenter.taskDetail?.taskInfo
+    val taskInfo = presenter.getTaskDetail()?.taskInfo
 
     if (taskInfo == null) {
       return
@@ -547,7 +547,7 @@ class TaskDetailActivity : MakeCallCommonActivity(), AutoReassignView.AutoReassi
     // work order guid and the picked user guid are needed, and if either is missing the result is
     // dropped silently.
     if (requestCode == 2002) {
-      val workOrderGuid = presenter.taskDetail?.workOrderInfo?.workOrderGuid
+      val workOrderGuid = presenter.getTaskDetail()?.workOrderInfo?.workOrderGuid
 
       if (workOrderGuid == null) {
         return

@@ -194,7 +194,7 @@ class TaskManagerListActivity : BaseBackActivity(), TaskInitStatusView.TaskItemL
             }
 
             override fun onGridFilterChange(guids: List<String>) {
-                presenter.setSelectedTasks(guids)
+                presenter.setSelectedTasks(guids.toMutableList())
             }
 
             override fun onTimeRangeFilterChange(start: String, end: String) {

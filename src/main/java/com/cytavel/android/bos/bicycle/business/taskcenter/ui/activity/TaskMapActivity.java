@@ -42,7 +42,7 @@ import com.cytavel.android.bos.bicycle.ubt.config.UbtPageConfig;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
-import com.cytavel.mapbundle.MapManager;
+import com.cytavel.mapbundle.MapController;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -283,7 +283,7 @@ public class TaskMapActivity extends BaseActivity
             @Override
             public void gotoDetail() {
                 AppMethodBeat.i(85038);
-                UbtReporter.recordClickEvent(TaskMapActivity.this, UbtPageConfig.CLICK_TASK_MAP_BIKE_DETAIL);
+                UbtReporter.recordClickEvent(TaskMapActivity.this, UbtPageConfig.taskMapBikeDetail);
                 taskMapPresenter.onTaskListClick();
                 AppMethodBeat.o(85038);
             }
@@ -298,7 +298,7 @@ public class TaskMapActivity extends BaseActivity
             @Override
             public void gotoTaskDetail() {
                 AppMethodBeat.i(85043);
-                UbtReporter.recordClickEvent(TaskMapActivity.this, UbtPageConfig.CLICK_TASK_MAP_TASK_DETAIL);
+                UbtReporter.recordClickEvent(TaskMapActivity.this, UbtPageConfig.taskMapTaskDetail);
                 taskMapPresenter.showBikeInfo();
                 AppMethodBeat.o(85043);
             }
@@ -495,7 +495,7 @@ public class TaskMapActivity extends BaseActivity
             @Override
             public void onCompleteTaskClick(@NotNull String orderGUID, @NotNull String bikeNO, int taskType) {
                 AppMethodBeat.i(85052);
-                MustPutPointTaskFinishActivity.Companion.start(TaskMapActivity.this, orderGUID, bikeNO, taskType);
+                MustPutPointTaskFinishActivity.MustPutPointTaskFinishLauncher.start(TaskMapActivity.this, orderGUID, bikeNO, taskType);
                 AppMethodBeat.o(85052);
             }
         });
@@ -565,7 +565,7 @@ public class TaskMapActivity extends BaseActivity
             @Override
             public void onCompleteTaskClick(@NotNull String orderGUID, @NotNull String bikeNO, int taskType) {
                 AppMethodBeat.i(85058);
-                MustPutPointTaskFinishActivity.Companion.start(TaskMapActivity.this, orderGUID, bikeNO, taskType);
+                MustPutPointTaskFinishActivity.MustPutPointTaskFinishLauncher.start(TaskMapActivity.this, orderGUID, bikeNO, taskType);
                 AppMethodBeat.o(85058);
             }
         });
@@ -614,7 +614,7 @@ public class TaskMapActivity extends BaseActivity
         ButterKnife.bind(this);
         // The presenter must exist before the posted runnable below runs and before any click
         // handler fires, since every handler dereferences it without a null check.
-        taskMapPresenter = new TaskMapPresenterImpl(this, TaskMapActivity.this, this, new MapManager(this, mMapView.getMap(), true));
+        taskMapPresenter = new TaskMapPresenterImpl(this, TaskMapActivity.this, this, new MapController(this, mMapView.getMap(), true));
         // The map's screen position and size are only known after layout, which is why the bounds
         // are computed in a posted runnable rather than directly in init().
         mMapView.post(new Runnable() {
@@ -695,7 +695,7 @@ public class TaskMapActivity extends BaseActivity
         // right after super.onCreate, so the ButterKnife binding in init() must already have
         // happened by then.
         mMapView.onCreate(savedInstanceState);
-        UbtReporter.recordClickEvent(this, UbtPageConfig.PV_TASK_MAP);
+        UbtReporter.recordPageView(this, UbtPageConfig.taskMap);
         AppMethodBeat.o(85063);
     }
     
@@ -752,7 +752,7 @@ public class TaskMapActivity extends BaseActivity
     void onProgressLayoutClick() {
         AppMethodBeat.i(85078);
         taskMapPresenter.toggleLocationLayer(true);
-        UbtReporter.recordClickEvent(this, UbtPageConfig.CLICK_TASK_MAP_PROGRESS);
+        UbtReporter.recordClickEvent(this, UbtPageConfig.taskMapDataBoard);
         AppMethodBeat.o(85078);
     }
     

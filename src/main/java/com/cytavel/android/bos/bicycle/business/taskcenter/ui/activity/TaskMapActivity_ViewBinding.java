@@ -59,7 +59,7 @@ public class TaskMapActivity_ViewBinding implements Unbinder {
     target.llLeftBottomContainer = Utils.findRequiredViewAsType(source, R.id.ll_left_bottom_container, "field 'llLeftBottomContainer'", LinearLayout.class);
     // The appointment view serves both the appointmentTV field (as a TextView) and the
     // onAppointmentClick listener. It is looked up once and reused for both.
-    view = Utils.findRequiredViewAsType(source, R.id.appointment, "field 'appointmentTV' and method 'onAppointmentClick'");
+    view = Utils.findRequiredView(source, R.id.appointment, "field 'appointmentTV' and method 'onAppointmentClick'");
     target.appointmentTV = Utils.castView(view, R.id.appointment, "field 'appointmentTV'", TextView.class);
     viewAppointment = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class TaskMapActivity_ViewBinding implements Unbinder {
     });
     target.mDispensesStatusView = Utils.findRequiredViewAsType(source, R.id.dispenses_status_view, "field 'mDispensesStatusView'", DispensesTaskStatusView.class);
     target.mTaskProgressView = Utils.findRequiredViewAsType(source, R.id.pv_task_finish_progress, "field 'mTaskProgressView'", ProgressView.class);
-    view = Utils.findRequiredViewAsType(source, R.id.tv_task_map_filter, "field 'mFilterView' and method 'gotoSelectTaskFilter'");
+    view = Utils.findRequiredView(source, R.id.tv_task_map_filter, "field 'mFilterView' and method 'gotoSelectTaskFilter'");
     // mFilterView is stored as a plain View, so no cast is applied here, unlike appointmentTV.
     target.mFilterView = view;
     viewFilter = view;
@@ -86,7 +86,7 @@ public class TaskMapActivity_ViewBinding implements Unbinder {
     });
     // The views from here on have click handlers but no matching field on the target. They are
     // held here only so unbind can remove their listeners.
-    view = Utils.findRequiredViewAsType(source, R.id.left_img, "method 'onLeftClick'");
+    view = Utils.findRequiredView(source, R.id.left_img, "method 'onLeftClick'");
     viewLeftImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class TaskMapActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(85098);
       }
     });
-    view = Utils.findRequiredViewAsType(source, R.id.map_plus, "method 'onMapPlusClick'");
+    view = Utils.findRequiredView(source, R.id.map_plus, "method 'onMapPlusClick'");
     viewMapPlus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class TaskMapActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(85099);
       }
     });
-    view = Utils.findRequiredViewAsType(source, R.id.map_minus, "method 'onMapMinusClick'");
+    view = Utils.findRequiredView(source, R.id.map_minus, "method 'onMapMinusClick'");
     viewMapMinus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class TaskMapActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(85100);
       }
     });
-    view = Utils.findRequiredViewAsType(source, R.id.list, "method 'listClick'");
+    view = Utils.findRequiredView(source, R.id.list, "method 'listClick'");
     viewList = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class TaskMapActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(85101);
       }
     });
-    view = Utils.findRequiredViewAsType(source, R.id.map_cur_pos, "method 'curPosClick'");
+    view = Utils.findRequiredView(source, R.id.map_cur_pos, "method 'curPosClick'");
     viewMapCurPos = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class TaskMapActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(85102);
       }
     });
-    view = Utils.findRequiredViewAsType(source, R.id.map_refresh_flt, "method 'mapTaskRefresh'");
+    view = Utils.findRequiredView(source, R.id.map_refresh_flt, "method 'mapTaskRefresh'");
     viewMapRefresh = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class TaskMapActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(85103);
       }
     });
-    view = Utils.findRequiredViewAsType(source, R.id.rl_task_progress_layout, "method 'onProgressLayoutClick'");
+    view = Utils.findRequiredView(source, R.id.rl_task_progress_layout, "method 'onProgressLayoutClick'");
     viewTaskProgressLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -133,7 +133,7 @@ public class TaskListFragment extends BicycleFragmentBase
     }
 
     @Override
-    public void showError5() {
+    public void showLoadError() {
         AppMethodBeat.i(85303);
         // The cast assumes the host activity is a TaskCenterActivity.
         if (getActivity() != null) {
@@ -169,7 +169,7 @@ public class TaskListFragment extends BicycleFragmentBase
         // to the same status, and the type filter is locked until exitSelectionMode.
         mFilterGroup.setFilterInitValue(null, TaskStatusEntity.STATUS_TO_BE_DO.getValue(), null);
         mFilterGroup.setTypeFilterEnable(false);
-        presenter.setTaskStatus(TaskStatusEntity.STATUS_TO_BE_DO);
+        presenter.applyFilter(TaskStatusEntity.STATUS_TO_BE_DO);
         isReassignMode = true;
         mBottomLayout.setVisibility(View.VISIBLE);
         updateSelectionUi();
@@ -255,21 +255,21 @@ public class TaskListFragment extends BicycleFragmentBase
             @Override
             public void onStatusFilterChange(@NotNull FilterData filter) {
                 AppMethodBeat.i(85292);
-                presenter.setStatusFilter(filter);
+                presenter.applyFilter(filter);
                 AppMethodBeat.o(85292);
             }
 
             @Override
             public void onTimeStatusFilterChange(@NotNull FilterData filter) {
                 AppMethodBeat.i(85293);
-                presenter.applyFilter(filter);
+                presenter.resetFilter(filter);
                 AppMethodBeat.o(85293);
             }
 
             @Override
             public void onGridFilterChange(@NotNull List<String> grids) {
                 AppMethodBeat.i(85291);
-                presenter.resetFilter(grids);
+                presenter.setSelectedTasks(grids);
                 AppMethodBeat.o(85291);
             }
         });

@@ -146,7 +146,7 @@ public class TaskMapLocationDetailView extends FrameLayout {
             }
             // Reassign is offered only when the work order is assignable and the user holds the
             // MaintTaskCenterManagerNew role.
-            boolean hasRole = UserRoleUtils.hasRole(BicycleAppComponent.getInstance().getUserDBAccessor().getUserRoles(), Integer.valueOf(BikeAuth.MaintTaskCenterManagerNew.code));
+            boolean hasRole = UserRoleUtils.hasRole(BicycleAppComponent.getInstance().getUserDBAccessor().getUserInfo(), Integer.valueOf(BikeAuth.MaintTaskCenterManagerNew.code));
             mReassignView.setVisibility((locationDetail.getWorkOrderInfo().getAssignable() && hasRole) ? VISIBLE : GONE);
             String taskLevelDesc = locationDetail.getTaskInfo().getTaskLevelDesc();
             // Empty or null priority text hides the label; otherwise it is shown with that text.
