@@ -52,16 +52,16 @@ public class BicycleBusinessServiceImpl implements BicycleBusinessService {
             switch(eventName) {
                 case "open_lock":
                     ScanQRCodeActivity.startWithParams(context, 7, new String[]{"bikeType", String.valueOf(0), "unlockReason", "2"});
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.OPEN_LOCK_CLICK);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.homeScanUnlock);
                     break;
                 case "single_bike_operate":
                     ScanQRCodeActivity.startWithParams(context, 8, new String[]{"scanBikeQrCodeType", String.valueOf(1)});
-                    UbtReporter.recordEvent(context, BosUbtEvents.SINGLE_BIKE_OPERATE_EVENT);
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.SINGLE_BIKE_OPERATE_CLICK);
+                    UbtReporter.recordEvent(context, BosUbtEvents.bikeScanDetailClick);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.homeBikeOp);
                     break;
                 case "locked_loca_reupload":
                     ScanQRCodeActivity.start(context, 27);
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.LOCKED_LOCATION_REUPLOAD_CLICK);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.homeLockLocate);
                     break;
                 default:
                     break;
@@ -108,16 +108,16 @@ public class BicycleBusinessServiceImpl implements BicycleBusinessService {
             MultiOperationSelectActivity.start(context, 1);
         } else if (homePageActivity.equals(MyFavoriteActivity.class)) {
             MyFavoriteActivity.start(context);
-            UbtReporter.recordEvent(context, BosUbtEvents.MY_FAVORITE_EVENT);
+            UbtReporter.recordEvent(context, BosUbtEvents.myFocusPageVisit);
         } else if (homePageActivity.equals(GridListActivity.class)) {
             GridListActivity.start(context);
         } else if (homePageActivity.equals(WareHouseManageActivity.class)) {
             WareHouseManageActivity.openActivity(context);
-            UbtReporter.recordEvent(context, BosUbtEvents.WAREHOUSE_MANAGE_EVENT);
+            UbtReporter.recordEvent(context, BosUbtEvents.homeWarehouseClick);
 
         } else if (homePageActivity.equals(DataCenterContainerActivity.class)) {
             // Here the click is recorded before the page starts, unlike the other branches.
-            UbtReporter.recordClickEvent(context, UbtPageConfig.DATA_CENTER_CLICK);
+            UbtReporter.recordClickEvent(context, UbtPageConfig.dataCenter);
             // Starts homePageActivity directly with no extras.
             Intent intent = new Intent(context, homePageActivity);
             context.startActivity(intent);
@@ -127,7 +127,7 @@ public class BicycleBusinessServiceImpl implements BicycleBusinessService {
             switch(eventName) {
                 case "bicycle_web_data_center":
                     WebActivity.startHideTitleBar(context, UrlResolver.resolveH5Url("AppBosDataWeb/"), true);
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.WEB_DATA_CENTER_CLICK);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.homeDataCenter);
                     break;
                 default:
                     break;
@@ -183,7 +183,7 @@ public class BicycleBusinessServiceImpl implements BicycleBusinessService {
         AppMethodBeat.i(96230);
         // A non-partner call does nothing.
         if (isPartner) {
-            PartTimerSignInfoCheckActivity.Companion.start(context);
+            PartTimerSignInfoCheckActivity.Companion.launchWithPresenter(context);
         }
         AppMethodBeat.o(96230);
     }

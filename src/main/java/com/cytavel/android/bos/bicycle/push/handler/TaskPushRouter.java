@@ -48,6 +48,7 @@ public class TaskPushRouter {
     public void openPortal(Context context) {
         AppMethodBeat.i(79705);
         HelloRouter.buildRequest(context, "PortalActivityPath")
+                .setIntentFlags(268435456)
                 .start();
         AppMethodBeat.o(79705);
     }

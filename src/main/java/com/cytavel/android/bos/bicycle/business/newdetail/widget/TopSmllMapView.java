@@ -285,8 +285,8 @@ public class TopSmllMapView
         // camera without a zoom change, and no points reset the camera.
         if (paramList.size() > 1)
         {
-          MapUtils.zoomToPoints(TopSmllMapView.this.mapView.getMap(), paramList);
-          MapUtils.adjustZoom(TopSmllMapView.this.mapView.getMap());
+          MapUtils.zoomToFit(TopSmllMapView.this.mapView.getMap(), paramList);
+          MapUtils.zoomOut(TopSmllMapView.this.mapView.getMap());
         }
         else if (paramList.size() == 1)
         {
@@ -294,7 +294,7 @@ public class TopSmllMapView
         }
         else
         {
-          MapUtils.resetCamera(TopSmllMapView.this.mapManager.getMap());
+          MapUtils.moveToCurrentLocation(TopSmllMapView.this.mapManager.getMap());
         }
         AppMethodBeat.o(84446);
       }

@@ -587,7 +587,7 @@ class TaskDetailActivity : MakeCallCommonActivity(), AutoReassignView.AutoReassi
     super.onResume()
     // Reloads on every resume, so the detail is fresh again after returning from member selection,
     // scanning or reassigning.
-    presenter.refresh()
+    presenter.loadTaskInfo()
   }
 
   override fun onSaveInstanceState(outState: Bundle?) {

@@ -379,7 +379,7 @@ public class TaskMapBikeDetailStatusView
     List<BikeTag> tags = generateBikeTags(bikeDetail.getAlertTypes(), bikeDetail.getManualLabels());
     setBikeTitle(bikeDetail.getBikeInfo().isCampusBike(), bikeDetail.getAliasNo(), bikeDetail.getBikeId());
     // The reassign permission is read again from the stored user auth codes on every call.
-    this.hasReassignPermission = UserRoleUtils.hasRole(BicycleAppComponent.getInstance().getUserDBAccessor().getUserAuthCodes(), Integer.valueOf(BikeAuth.MaintTaskCenterManagerNew.code));
+    this.hasReassignPermission = UserRoleUtils.hasRole(BicycleAppComponent.getInstance().getUserDBAccessor().getUserInfo(), Integer.valueOf(BikeAuth.MaintTaskCenterManagerNew.code));
     // hasAuto is only ever set to true here. A later bike with another main type leaves it
     // unchanged.
     if (bikeDetail.getTask().getMainType() == 1) {
