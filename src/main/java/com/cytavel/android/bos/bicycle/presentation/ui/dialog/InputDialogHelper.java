@@ -23,12 +23,12 @@ public class InputDialogHelper {
      * Same as the full overload, with multi-line input allowed.
      */
     public static void showInputDialog(final Context context, String title, String content
-            , MaterialDialog.i positiveCallback, MaterialDialog.i negativeCallback, int length) {
+            , MaterialDialog.SingleButtonCallback positiveCallback, MaterialDialog.SingleButtonCallback negativeCallback, int length) {
         showInputDialog(context, title, content, positiveCallback, negativeCallback, length, false);
     }
 
     public static void showInputDialog(final Context context, String title, String content
-            , MaterialDialog.i positiveCallback, MaterialDialog.i negativeCallback, int length, boolean isSingleLine) {
+            , MaterialDialog.SingleButtonCallback positiveCallback, MaterialDialog.SingleButtonCallback negativeCallback, int length, boolean isSingleLine) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
 
         final EditText editText = new EditText(context);
@@ -51,16 +51,16 @@ public class InputDialogHelper {
         // Only later edits are capped.
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
         builder.customView(editText, true);
-        builder.k(context.getResources().getColor(R.color.color_white_bg));
-        builder.a(title);
-        builder.b(context.getResources().getColor(R.color.wait_black));
-        builder.c(ResourceUtils.getString(R.string.ok));
-        builder.f(context.getResources().getColor(R.color.color_B));
-        builder.a(positiveCallback);
-        builder.e(ResourceUtils.getString(R.string.cancel));
-        builder.h(context.getResources().getColor(R.color.color_L));
-        builder.b(negativeCallback);
-        final MaterialDialog dialog = builder.c();
+        builder.backgroundColor(context.getResources().getColor(R.color.color_white_bg));
+        builder.title(title);
+        builder.titleColor(context.getResources().getColor(R.color.wait_black));
+        builder.positiveText(ResourceUtils.getString(R.string.ok));
+        builder.positiveColor(context.getResources().getColor(R.color.color_B));
+        builder.onPositive(positiveCallback);
+        builder.negativeText(ResourceUtils.getString(R.string.cancel));
+        builder.negativeColor(context.getResources().getColor(R.color.color_L));
+        builder.onNegative(negativeCallback);
+        final MaterialDialog dialog = builder.build();
 
         editText.addTextChangedListener(new TextWatcher() {
 

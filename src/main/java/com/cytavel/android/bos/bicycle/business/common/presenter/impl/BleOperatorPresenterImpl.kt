@@ -96,7 +96,7 @@ class BleOperatorPresenterImpl(
     init {
         bikeBleHelper.stopSearch()
         // Routes scan, connect, write and notify events from the helper back to this presenter.
-        bikeBleHelper.callback = this
+        bikeBleHelper.bleCallback = this
     }
 
 
@@ -240,7 +240,8 @@ class BleOperatorPresenterImpl(
                                 lastBikeByBth = false
                                 openByBluetooth(bikeNo)
                             }
-        
+                            else -> {
+                            }
                         }
                     }
                 }
@@ -331,7 +332,7 @@ class BleOperatorPresenterImpl(
         bikeBleHelper.stopSearch()
         // Notifications are wanted only on the short-command path. onNotifyChanged(false) hands
         // control back through onStart2.
-        bikeBleHelper.isNotifyEnabled = lastBikeByBth
+        bikeBleHelper.setNotifyEnabled(lastBikeByBth)
         BikeAliasCache.getInstance().fetchAliasAndBikeNo(bikeNo, object : BikeAliasCache.AliasPairCallback {
             override fun onConverAlias(key: String?, alias: String?) {
                 // An empty or null alias key falls back to searching by the bike number.
@@ -425,7 +426,7 @@ class BleOperatorPresenterImpl(
     }
 
 
-    override fun updateBleStatus(bikeNo: String, inputType: Int, scanInfo: String?, newConfig: BleStatusConfig) {
+    fun updateBleStatus(bikeNo: String, inputType: Int, scanInfo: String?, newConfig: BleStatusConfig) {
         startCommand(bikeNo, inputType, scanInfo, newConfig, false)
     }
 

@@ -4,12 +4,9 @@ import android.content.Context;
 import android.os.CountDownTimer;
 
 import com.amap.api.maps.model.LatLng;
-import com.cytavel.android.bos.bicycle.command.impl.business.appointment.AppointmentBikeCommand;
-import com.cytavel.android.bos.bicycle.command.impl.business.appointment.AppointmentCancelCommand;
-import com.cytavel.android.bos.bicycle.command.impl.business.appointment.AppointmentCheckCommand;
-import com.cytavel.android.bos.bicycle.command.inter.business.appointment.AppointmentBikeView;
-import com.cytavel.android.bos.bicycle.command.inter.business.appointment.AppointmentCancelView;
-import com.cytavel.android.bos.bicycle.command.inter.business.appointment.AppointmentCheckView;
+import com.cytavel.android.bos.bicycle.command.impl.bike.appointment.AppointmentBikeCommand;
+import com.cytavel.android.bos.bicycle.command.impl.bike.appointment.AppointmentCancelCommand;
+import com.cytavel.android.bos.bicycle.command.impl.bike.appointment.AppointmentCheckCommand;
 import com.cytavel.android.bos.bicycle.model.api.response.appointment.AppointmentBikeResult;
 import com.cytavel.android.bos.bicycle.model.api.response.appointment.AppointmentCheckResult;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
@@ -24,7 +21,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Keeps the single active appointment in appointmentResult and runs a one-second countdown for it.
  * When the countdown ends, the appointment is cancelled automatically.
  */
-public class AppointmentPresenterImpl extends AbstractMustLoginPresenterImpl implements AppointmentBikeView.AppointmentBikeCallback, AppointmentCancelView.AppointmentCancelCallback, AppointmentCheckView.AppointmentCheckCallback, AppointmentView {
+public class AppointmentPresenterImpl extends AbstractMustLoginPresenterImpl implements com.cytavel.android.bos.bicycle.command.contract.business.appointment.AppointmentBikeCommand.AppointmentBikeCallback, com.cytavel.android.bos.bicycle.command.contract.business.appointment.AppointmentCancelCommand.AppointmentCancelCallback, com.cytavel.android.bos.bicycle.command.contract.business.appointment.AppointmentCheckCommand.AppointmentCheckCallback, AppointmentView {
   private AppointmentCheckResult appointmentResult;
   private String bikeNo;
   private CountDownTimer countDownTimer;

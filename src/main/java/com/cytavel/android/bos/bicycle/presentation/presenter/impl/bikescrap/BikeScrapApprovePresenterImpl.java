@@ -58,9 +58,9 @@ public class BikeScrapApprovePresenterImpl extends AbstractMustLoginPresenterImp
      */
     private BottomSheetDialog2 filterDialog;
 
-    private BikeScrapPresenter.View view;
+    private BikeScrapPresenter.Callback view;
 
-    public BikeScrapApprovePresenterImpl(Context context, BikeScrapPresenter.View view) {
+    public BikeScrapApprovePresenterImpl(Context context, BikeScrapPresenter.Callback view) {
         super(context, view);
         this.view = view;
         // 关闭红点提示

@@ -43,7 +43,7 @@ public class AddAssignedTaskPresenterImpl extends AbstractMustLoginPresenterImpl
     public void loadRoles() {
         UserInfo userInfo = BicycleApp.getInstance().getUserDBAccessor().getUserInfo();
         if (userInfo != null) {
-            view.showToast(userInfo.getMaintUserRoleName());
+            view.showRoleName(userInfo.getMaintUserRoleName());
         }
 
         // With no stored city the GUID is an empty string, and both requests are still sent with

@@ -44,13 +44,13 @@ public class AddAssignedTaskWorkerPresenterImpl extends AbstractMustLoginPresent
 		this.view.hideLoading();
 		if (this.pageIndex == 1) {
 			if (CollectionUtils.isEmpty(result.getList())) {
-				this.view.showRefreshing(true);
+				this.view.showEmpty(true);
 			} else {
-				this.view.showRefreshing(false);
+				this.view.showEmpty(false);
 				this.view.showStaff(result.getList());
 			}
 		} else {
-			this.view.showRefreshing(false);
+			this.view.showEmpty(false);
 			if (CollectionUtils.isEmpty(result.getList())) {
 				this.view.showMessage(getStringById(R.string.no_more));
 			} else {
@@ -58,7 +58,7 @@ public class AddAssignedTaskWorkerPresenterImpl extends AbstractMustLoginPresent
 			}
 		}
 		// a full page means more may follow
-		this.view.setLoadMoreEnabled(result.getList().size() >= 10);
+		this.view.showLoadMore(result.getList().size() >= 10);
 		// For example, page 1 returning 10 rows keeps load-more on and moves pageIndex to 2.
 		// Returning 7 rows turns load-more off.
 		this.pageIndex++;

@@ -61,7 +61,7 @@ public class AssignedAllTaskPresenterImpl extends AbstractMustLoginPresenterImpl
 			this.view.showRefreshing(false);
 			this.view.showTasks(this.taskConfig, this.processTypeConfig, result.getList());
 		}
-		this.view.setLoadMoreEnabled(false);
+		this.view.showLoadMore(false);
 		AppMethodBeat.o(89793);
 	}
 
@@ -137,7 +137,7 @@ public class AssignedAllTaskPresenterImpl extends AbstractMustLoginPresenterImpl
 			}
 		}
 		// a full page means more may follow
-		this.view.setLoadMoreEnabled(result.getList().size() >= 10);
+		this.view.showLoadMore(result.getList().size() >= 10);
 		this.pageIndex++;
 		AppMethodBeat.o(89794);
 	}
@@ -166,7 +166,7 @@ public class AssignedAllTaskPresenterImpl extends AbstractMustLoginPresenterImpl
 	 * records no event.
 	 */
 	@Override
-	public void startTask(AssignedTaskItem taskItem) {
+	public void selectTask(AssignedTaskItem taskItem) {
 		AppMethodBeat.i(89792);
 		if (AssignedTaskConfig.UNDO_TASK.equals(this.taskConfig)) {
 			if (AssignedProcessTypeConfig.ASSIGNED_WORKER_NAME.equals(this.processTypeConfig)) {
@@ -235,6 +235,6 @@ public class AssignedAllTaskPresenterImpl extends AbstractMustLoginPresenterImpl
 	}
 
 	@Override
-	public void clear() {
+	public void startTask() {
 	}
 }

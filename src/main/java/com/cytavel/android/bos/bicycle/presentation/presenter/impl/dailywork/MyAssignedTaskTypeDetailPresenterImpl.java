@@ -49,14 +49,14 @@ public class MyAssignedTaskTypeDetailPresenterImpl extends AbstractMustLoginPres
     private void showDetailResult(AssignedTaskDetailResult assignedTaskDetailResult) {
         this.view.hideLoading();
         // Counts are set before the empty check, so totals show even when the list is empty.
-        this.view.setTaskCount(String.valueOf(assignedTaskDetailResult.getAllNum()),String.valueOf(assignedTaskDetailResult.getFinishNum()));
+        this.view.showDetail(String.valueOf(assignedTaskDetailResult.getAllNum()),String.valueOf(assignedTaskDetailResult.getFinishNum()));
 
         if (CollectionUtils.isEmpty(assignedTaskDetailResult.getList())) {
-            this.view.showEmptyView(true);
+            this.view.showRefreshing(true);
             return;
         }
-        this.view.showEmptyView(false);
-        this.view.setListItems(convertToListItems(assignedTaskDetailResult.getList()));
+        this.view.showRefreshing(false);
+        this.view.showItems(convertToListItems(assignedTaskDetailResult.getList()));
     }
 
     private void requestDetail() {
@@ -76,10 +76,10 @@ public class MyAssignedTaskTypeDetailPresenterImpl extends AbstractMustLoginPres
     @Override
     public void selectTask(AssignedTaskItem assignedTaskItem) {
         this.task = assignedTaskItem;
-        this.view.setTaskTypeName(this.task.getTaskTypeName());
-        this.view.setColumnTitles(getStringById(R.string.item_title_task_assigned_leader), getStringById(R.string.item_title_task_time), getStringById(R.string.item_title_task_num));
+        this.view.showToast(this.task.getTaskTypeName());
+        this.view.showStatus(getStringById(R.string.item_title_task_assigned_leader), getStringById(R.string.item_title_task_time), getStringById(R.string.item_title_task_num));
         // Empty string when no city was ever saved.
-        this.cityGuid = SharedPrefsHelper.getPreferences(this.context).getString("last_city_guid", "");
+        this.cityGuid = SharedPrefsHelper.getAppPrefs(this.context).getString("last_city_guid", "");
         requestDetail();
     }
 

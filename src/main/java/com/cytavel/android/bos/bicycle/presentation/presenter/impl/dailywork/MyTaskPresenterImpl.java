@@ -135,10 +135,10 @@ public class MyTaskPresenterImpl extends AbstractMustLoginPresenterImpl implemen
         view.showTaskInfo(String.valueOf(result.getAllNum()), String.valueOf(result.getFinishNum()));
         if (!CollectionUtils.isEmpty(result.getList())) {
             view.showTasks(result.getList());
-            view.showTaskEmpty(false);
+            view.showTaskListEmpty(false);
             view.showEmpty(false);
         } else {
-            view.showTaskEmpty(true);
+            view.showTaskListEmpty(true);
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.bicycle.command.maintenance.GetBikeFaultsCommand;
-import com.cytavel.android.bos.bicycle.command.inter.bike.maintenance.BikeFaultsContract.BikeFaultsCallback;
+import com.cytavel.android.bos.bicycle.command.bikefault.BikeFaultsView.BikeFaultsCallback;
 import com.cytavel.android.bos.bicycle.config.maintenance.BicycleMaintainManageStatus;
 import com.cytavel.android.bos.bicycle.model.api.response.apiresult.GetBikeFaultsResult;
 import com.cytavel.android.bos.bicycle.model.events.MaintainEvents;

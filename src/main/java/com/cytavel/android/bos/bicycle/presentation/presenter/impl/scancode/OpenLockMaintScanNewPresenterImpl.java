@@ -15,7 +15,7 @@ import com.cytavel.android.bos.bicycle.business.common.ble.BleOperator;
 import com.cytavel.android.bos.bicycle.business.common.config.BleStatusConfig;
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
 import com.cytavel.android.bos.bicycle.command.lock.OpenLockMaintCommand;
-import com.cytavel.android.bos.bicycle.command.inter.business.lock.OpenLockMaintCommandInter;
+import com.cytavel.android.bos.bicycle.command.callback.submit.NoteView;
 import com.cytavel.android.bos.bicycle.helper.DeviceKey;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.api.request.lock.CheckOpenLockByBthRequest;
@@ -48,7 +48,7 @@ import com.syvoro.blelibrary.uuid.BleUuids;
 
 import java.util.UUID;
 
-public class OpenLockMaintScanNewPresenterImpl extends BaseScanQRCodePresenterImpl implements OpenLockMaintCommandInter.NoteCallback, StatusCallback, ScanCallback {
+public class OpenLockMaintScanNewPresenterImpl extends BaseScanQRCodePresenterImpl implements NoteView.NoteCallback, StatusCallback, ScanCallback {
 
     private String bikeNo;//单车号
     private int openStep;//开锁步骤 0.运营开锁 1.蓝牙验证开锁

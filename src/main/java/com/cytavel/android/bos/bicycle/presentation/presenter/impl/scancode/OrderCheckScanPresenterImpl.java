@@ -9,7 +9,7 @@ import com.cytavel.android.bos.bicycle.business.common.presenter.impl.BleOperato
 import com.cytavel.android.bos.bicycle.business.common.presenter.impl.ELockOperatorPresenterImpl;
 import com.cytavel.android.bos.bicycle.business.common.presenter.impl.ElockOperatorCallback;
 import com.cytavel.android.bos.bicycle.business.common.presenter.impl.OperatorResultListener;
-import com.cytavel.android.bos.bicycle.command.impl.business.ordercheck.OrderCheckCommandImpl;
+import com.cytavel.android.bos.bicycle.command.impl.api.ordercheck.ProduceAddCommand;
 import com.cytavel.android.bos.bicycle.command.ordercheck.OrderCheckCommand;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lockmode.LockModeContract;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.HandelLockMode;
@@ -63,7 +63,7 @@ public class OrderCheckScanPresenterImpl extends BaseScanQRCodePresenterImpl imp
             eLockOperator.sendCommand(scannedCode);
         } else {
             view.showLoading();
-            new OrderCheckCommandImpl(context, scannedCode, this).execute();
+            new ProduceAddCommand(context, scannedCode, this).execute();
         }
     }
 
@@ -79,7 +79,7 @@ public class OrderCheckScanPresenterImpl extends BaseScanQRCodePresenterImpl imp
     public void onCheckFinished() {
         view.hideLoading();
         // Runs only after the server check finishes, marking the bike as opened.
-        bleOperator.updateBleStatus(scannedCode, 1, "", BleStatusConfig.OPEN_LOCK, true);
+        bleOperator.startCommand(scannedCode, 1, "", BleStatusConfig.OPEN_LOCK, true);
     }
 
     /**

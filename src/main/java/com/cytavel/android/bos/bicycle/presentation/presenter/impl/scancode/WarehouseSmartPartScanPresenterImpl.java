@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.cytavel.android.bos.bicycle.business.warehouse.converter.SendGoodsCache2;
 import com.cytavel.android.bos.bicycle.business.warehouse.model.entity.AccessoryDetail;
 import com.cytavel.android.bos.bicycle.business.warehouse.view.activity.WarehouseSendGoodsScanListActivity;
-import com.cytavel.android.bos.bicycle.command.base.ApiCallback;
+import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
 import com.cytavel.android.bos.bicycle.model.api.request.operating.CheckBikeNoRequest;
 import com.cytavel.android.bos.bicycle.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.bicycle.model.api.response.BooleanApiResponse;
@@ -95,7 +95,7 @@ public class WarehouseSmartPartScanPresenterImpl extends BaseScanQRCodePresenter
         this.scanView.showLoading();
         // Loading is hidden in the success path. The code is added only when the server answers
         // true, and scanning restarts either way.
-        new CheckBikeNoRequest().setBikeNo(str).buildCmd(this.context, new ApiCallback(this) {
+        new CheckBikeNoRequest().setBikeNo(str).buildCmd(this.context, new PresenterCallback(this) {
             @Override
             public void onSuccess(BaseApiResponse baseApiResponse) {
                 AppMethodBeat.i(91251);

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.command.impl.api.putin.MyOperationLoadOff
 import com.cytavel.android.bos.bicycle.command.impl.api.putin.OperationBatchCommand;
 import com.cytavel.android.bos.bicycle.command.putin.OperationListCommand;
 import com.cytavel.android.bos.bicycle.command.putin.PutInUnloadPageCommand;
-import com.cytavel.android.bos.bicycle.config.BikePutTabType;
+import com.cytavel.android.bos.moped.config.BikePutTabType;
 import com.cytavel.android.bos.bicycle.config.auth.BikeAuth;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.helper.UserRoleUtils;

@@ -11,7 +11,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
-import com.cytavel.android.bos.bicycle.command.impl.business.visitingrecord.VisitingRecordCommandImpl;
+import com.cytavel.android.bos.bicycle.command.visitingrecord.AddVisitingRecordCommand;
 import com.cytavel.android.bos.bicycle.command.support.ImageUploadCommand;
 import com.cytavel.android.bos.bicycle.command.visitingrecord2.VisitingRecordCommand;
 import com.cytavel.android.bos.bicycle.command.callback.ImageItemListCallback;
@@ -172,7 +172,7 @@ public class AddVisitingRecordPresenterImpl extends AbstractMustLoginPresenterIm
   private void submitRecord() {
     AppMethodBeat.i(91774);
     view.showLoading(false, false);
-    new VisitingRecordCommandImpl(context, address, images, remark, recordType, latitude, longitude,
+    new AddVisitingRecordCommand(context, address, images, remark, recordType, latitude, longitude,
         cityGuid, cityName, this).execute();
     AppMethodBeat.o(91774);
   }

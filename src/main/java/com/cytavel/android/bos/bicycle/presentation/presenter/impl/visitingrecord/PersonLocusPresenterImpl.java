@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.cytavel.android.bos.bicycle.command.impl.business.visitingrecord.PersonLocusCommandImpl;
-import com.cytavel.android.bos.bicycle.command.inter.business.visitingrecord.PersonLocusCommand;
+import com.cytavel.android.bos.bicycle.command.visitingrecord2.PersonLocusCommand;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.model.entity.visitingrecord.PersonLocusBean;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
@@ -66,7 +65,7 @@ public class PersonLocusPresenterImpl extends AbstractMustLoginPresenterImpl
       view.showError(getStringById(R.string.msg_empty_city_error));
     } else {
       view.showLoading();
-      new PersonLocusCommandImpl(context,
+      new com.cytavel.android.bos.bicycle.command.visitingrecord.PersonLocusCommand(context,
           searchName, searchPhone, pageSize, pageIndex, cityGuid, this).execute();
     }
     AppMethodBeat.o(91835);

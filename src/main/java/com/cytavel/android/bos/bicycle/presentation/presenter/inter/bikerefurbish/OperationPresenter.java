@@ -2,7 +2,7 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikerefurbi
 
 import android.content.Intent;
 
-import com.cytavel.android.bos.bicycle.config.BikePutTabType;
+import com.cytavel.android.bos.moped.config.BikePutTabType;
 import com.cytavel.android.bos.bicycle.model.entity.BikePutPlanBean;
 import com.cytavel.android.bos.bicycle.model.entity.putin.OperationItem;
 import com.cytavel.android.bos.bicycle.model.entity.putin.PutInUnLoadListItem;

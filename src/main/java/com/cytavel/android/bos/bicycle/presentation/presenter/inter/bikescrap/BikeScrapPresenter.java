@@ -21,7 +21,7 @@ public interface BikeScrapPresenter extends ActivityResultHandler {
 
     void cancel();
 
-    interface View extends ActivityView,
+    interface Callback extends ActivityView,
             LoadingStateView,
             MessageView {
         void setLoading(boolean enable);

@@ -22,7 +22,7 @@ public interface ScrapedBikeDetailPresenter extends ActivityResultHandler {
 
     void onDelete();
 
-    interface View extends ActivityView,
+    interface View2 extends ActivityView,
             LoadingStateView,
             MessageView {
         /**

@@ -56,7 +56,7 @@ public interface AssignedTaskPresenter extends ActivityResultHandler
 
         void showToast(String content);
 
-        void showEmpty(boolean isShow);
+        void showLoadMore(boolean isLoading);
 
         void showRefreshing(boolean isShow);
     }

@@ -50,7 +50,7 @@ public interface MyAssignedTaskPresenter extends ActivityResultHandler
 
         void showRefreshing(boolean isShow);
 
-        void showLoadMore(boolean isShow);
+        void showTaskListEmpty(boolean empty);
 
         void clearTasks();
 

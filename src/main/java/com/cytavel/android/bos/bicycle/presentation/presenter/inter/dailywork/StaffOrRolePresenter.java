@@ -30,10 +30,10 @@ public interface StaffOrRolePresenter extends ActivityResultHandler
 
         void showStaff(List<StaffOrRoleItem> staffOrRoleItems);
 
-        void showRoles(List<StaffOrRoleItem> roleItems);
+        void appendStaff(List<StaffOrRoleItem> staffOrRoleItems);
 
-        void setStaffListVisible(boolean isVisible);
+        void showLoadMore(boolean hasMore);
 
-        void setRoleListVisible(boolean isVisible);
+        void showEmpty(boolean empty);
     }
 }

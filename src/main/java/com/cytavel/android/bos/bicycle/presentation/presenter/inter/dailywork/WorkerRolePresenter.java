@@ -28,8 +28,8 @@ public interface WorkerRolePresenter extends ActivityResultHandler
         /**
          * The task count is an int, while name, role and status are passed as strings.
          */
-        void showRoleInfo(String name,String role,String status,int taskCount);
+        void showRoleInfo(String assignCount, String finishCount, String percentStr, int status);
 
-        void showToast(String content);
+        void showRoleName(String roleName);
     }
 }

@@ -157,13 +157,13 @@ public class AddAssignedTaskActivity extends BaseBackActivity implements WorkerR
 
   @OnClick(R.id.help) public void onHelpClick(){
     AppMethodBeat.i(92736);
-    presenter.openHelp();
+    presenter.loadMore();
     AppMethodBeat.o(92736);
   }
 
   @OnClick(R.id.search) public void onSearchClick(){
     AppMethodBeat.i(92737);
-    presenter.openSearch();
+    presenter.clearRoles();
     AppMethodBeat.o(92737);
   }
 

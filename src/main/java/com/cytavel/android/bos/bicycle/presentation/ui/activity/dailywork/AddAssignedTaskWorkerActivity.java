@@ -136,7 +136,7 @@ public class AddAssignedTaskWorkerActivity extends BaseBackActivity implements S
     if (!TextUtils.isEmpty(staffName)) {
       presenter.search(staffName);
     } else {
-      presenter.loadByRole(getIntent().getIntExtra(
+      presenter.selectTab(getIntent().getIntExtra(
           "roleId", -1));
     }
 

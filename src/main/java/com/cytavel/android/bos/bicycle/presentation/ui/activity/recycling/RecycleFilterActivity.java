@@ -69,7 +69,7 @@ public class RecycleFilterActivity extends BaseBackActivity
      * Only the action-up callback applies a value, so dragging does not rebuild the labels at
      * every step.
      */
-    private BubbleSeekBar.b_2 progressListener = new BubbleSeekBar.b_2() {
+    private BubbleSeekBar.OnProgressChangedListener progressListener = new BubbleSeekBar.OnProgressChangedListener() {
         @Override
         public void onProgressChanged(int progress, float progressFloat) {
         }

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
-import com.cytavel.android.bos.bicycle.config.BikePutTabType;
+import com.cytavel.android.bos.moped.config.BikePutTabType;
 import com.cytavel.android.bos.bicycle.config.auth.BikeAuth;
 import com.cytavel.android.bos.bicycle.helper.UserRoleUtils;
 import com.cytavel.android.bos.bicycle.model.entity.BikePutPlanBean;
