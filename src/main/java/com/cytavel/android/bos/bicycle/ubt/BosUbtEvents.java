@@ -291,6 +291,7 @@ public class BosUbtEvents {
     public static final UBTEvent examineListButtonClick = new UBTEvent("bos_click_bike_examine_examineList", "审批列表按钮点击量");
     public static final UBTEvent examineAdoptClick = new UBTEvent("bos_click_bike_examine_adopt", "通过按钮点击量");
     public static final UBTEvent examineRefuseClick = new UBTEvent("bos_click_bike_examine_refuse", "拒绝按钮点击量");
+    public static final UBTEvent SCRAP_APPROVE_CALL_APPLY_USER = new UBTEvent("bos_click_bike_examine_call", "联系申请人按钮点击量");
 
     public static final UBTEvent examineListVisit = new UBTEvent("bos_pv_bike_examineList", "审批列表页面访问量");
     public static final UBTEvent examineFrameNumberClick = new UBTEvent("bos_click_bike_examineList_frameNumber", "车架号列表点击量");

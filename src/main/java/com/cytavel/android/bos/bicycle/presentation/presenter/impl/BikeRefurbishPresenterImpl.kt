@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl
 
 import android.app.Activity
-import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.content.Intent
 import com.amap.api.services.core.LatLonPoint
@@ -30,7 +30,7 @@ import kotlin.coroutines.resume
 class BikeRefurbishPresenterImpl(
     context: Context,
     private val view: MarkPresenter.MarkView,
-    lifecycle: Lifecycle
+    lifecycle: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view, lifecycle), MarkPresenter {
 
     private var imagePath = ""
@@ -39,7 +39,7 @@ class BikeRefurbishPresenterImpl(
      * Resumes only while the continuation is active, so a late or repeated callback after resume
      * or cancellation is dropped instead of throwing.
      */
-    private fun <T> CancellableContinuation<T>.tryResume(value: T) {
+    private fun <T> CancellableContinuation<T>.resumeIfActive(value: T) {
         if (isActive) {
             resume(value)
         }
@@ -54,11 +54,11 @@ class BikeRefurbishPresenterImpl(
     }
 
     override fun loadBikeFaults(bikeNum: String) {
-        coroutineSupport.launch {
+        mCoroutineSupport.launch {
             val request = GetBikeFaultsRequest().apply {
                 this.bikeNo = bikeNum
             }
-            val response = ApiServiceProvider.create(BikeRefurbishApi::class.java).getBikeFaults(request).await()
+            val response = ApiServiceProvider.createService(BikeRefurbishApi::class.java).getBikeFaults(request).await()
             if (response.isSuccess) {
                 // A failed response or an empty fault list leaves the view unchanged.
                 if (!response.data?.alertTypes.isNullOrEmpty()) {
@@ -69,7 +69,7 @@ class BikeRefurbishPresenterImpl(
     }
 
     override fun submitRefurbish(images: List<String>, bikeNum: String, fromType: Int, operateType: Int) {
-        coroutineSupport.launch {
+        mCoroutineSupport.launch {
             val last = LocationManager.getInstance().latLng
             val point = LatLonPoint(last.latitude, last.longitude)
             // Suspends until the reverse-geocode callback delivers an address, so the request
@@ -85,7 +85,7 @@ class BikeRefurbishPresenterImpl(
                                 address = result.regeocodeAddress?.formatAddress.orEmpty()
                             }
                         }
-                        it.tryResume(address)
+                        it.resumeIfActive(address)
                     }
                 })
             }
@@ -104,9 +104,9 @@ class BikeRefurbishPresenterImpl(
                                     if (imageItems.isNullOrEmpty()) {
                                         // A null or empty upload result becomes an empty list, so
                                         // the request never gets null images.
-                                        it.tryResume(ArrayList())
+                                        it.resumeIfActive(ArrayList())
                                     } else {
-                                        it.tryResume(imageItems)
+                                        it.resumeIfActive(imageItems)
                                     }
                                 }
 
@@ -127,7 +127,7 @@ class BikeRefurbishPresenterImpl(
                 this.operateType = operateType
                 this.images = paths2
             }
-            val response = ApiServiceProvider.create(BikeRefurbishApi::class.java).buildRefurbish(request).await()
+            val response = ApiServiceProvider.createService(BikeRefurbishApi::class.java).buildBikeRefurbish(request).await()
             // On success the hosting activity is closed; on failure the server message is shown
             // and the screen stays open.
             if (response.isSuccess) {
@@ -144,7 +144,7 @@ class BikeRefurbishPresenterImpl(
         // An empty imagePath means no photo was started here, so only a result for code 100 with a
         // stored path is passed on.
         if (resultCode == Activity.RESULT_OK && requestCode == 100 && imagePath.isNotEmpty()) {
-            view.onPhotoTaken(imagePath)
+            view.showMessage6(imagePath)
         }
     }
 }

@@ -11,6 +11,12 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
  * display.
  */
 interface MarkPresenter : PresenterLifecycleCallbacks {
+    fun takePhoto()
+
+    fun loadBikeFaults(bikeNum: String)
+
+    fun submitRefurbish(images: List<String>, bikeNum: String, fromType: Int, operateType: Int)
+
     interface MarkView : ActivityView, LoadingView2, MessageView {
         fun showMarkTypes(marks: List<BikeMarkType>)
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.cytavel.android.bos.bicycle.config.RefurbishTypeMapper
+import com.cytavel.android.bos.bicycle.config.toRefurbishType
 import com.cytavel.android.bos.bicycle.model.uimodel.BikeMarkType
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.BikeRefurbishPresenterImpl
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.MarkPresenter
@@ -52,8 +52,8 @@ class BikeRefurbishBuildActivity : BasePlatformBackActivity(), MarkPresenter.Mar
         findViewById<TagFlowLayout>(R.id.tag_flowlayout).visibility = View.VISIBLE
         // Each call builds a new adapter that replaces any previous one.
         adapter = BikeMarkFlowAdapter(markTypes).apply {
-            titleTextEnabled = true
-            cancelListener = null
+            setTitleTextEnabled(true)
+            setCancelListener(null)
         }
         findViewById<TagFlowLayout>(R.id.tag_flowlayout).adapter = adapter
     }
@@ -71,7 +71,7 @@ class BikeRefurbishBuildActivity : BasePlatformBackActivity(), MarkPresenter.Mar
         findViewById<ImageBatchView>(R.id.image_batch_view).run {
             setCallback(object : ImageBatchListenerAdapter() {
                 override fun startGetPhoto() {
-                    presenter.requestPhoto()
+                    presenter.takePhoto()
                 }
 
                 override fun onDeletePhoto(lastPhotoNum: Int) {
@@ -102,12 +102,12 @@ class BikeRefurbishBuildActivity : BasePlatformBackActivity(), MarkPresenter.Mar
                 } else {
                     // operateCode goes through RefurbishTypeMapper, and only the mapped value is
                     // sent.
-                    presenter.submitImages(findViewById<ImageBatchView>(R.id.image_batch_view).imageShowUrls, bikeNo, fromType, RefurbishTypeMapper.toRefurbishType(operateCode).value)
+                    presenter.submitRefurbish(findViewById<ImageBatchView>(R.id.image_batch_view).imageShowUrls, bikeNo, fromType, toRefurbishType(operateCode).value)
                 }
             }
         }
         // This runs after bikeNo is read, so the load uses the number passed in the intent.
-        presenter.loadBike(bikeNo)
+        presenter.loadBikeFaults(bikeNo)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -94,7 +94,7 @@ public class BikeScrapApprovePresenterImpl extends AbstractMustLoginPresenterImp
                     if (pageIndex == 1) {
                         view.setLoading(true);
                     } else {
-                        view.showNoMoreData();
+                        view.showLoadComplete();
                     }
                     return;
                 }
@@ -138,7 +138,7 @@ public class BikeScrapApprovePresenterImpl extends AbstractMustLoginPresenterImp
                 scrapStatusFilter = position;
                 // Restarts from page 1 so the new filter applies to the whole list.
                 refresh();
-                view.showFilterName(itemName);
+                view.showFilterStatus(itemName);
             }
         });
         return dialog;
@@ -209,7 +209,7 @@ public class BikeScrapApprovePresenterImpl extends AbstractMustLoginPresenterImp
                         this.selectedCity = city;
                         // The city is stored before refresh so the new request already carries it.
                         refresh();
-                        view.showCityName(selectedCity.getName());
+                        view.showFilterCity(selectedCity.getName());
                     }
                 }
             }

@@ -40,9 +40,9 @@ public class CityDataPresenterImpl extends AbstractMustLoginPresenterImpl implem
     this.view = view;
     selectedDate = DateTimeUtils2.yesterday();
     // No city is chosen yet, so construction loads nothing.
-    this.view.setCitySelected(false);
+    this.view.setRefreshEnabled(false);
     this.view.showToast(DateTimeUtils2.formatDate(selectedDate, getStringById(R.string.date_show_str_pattern)));
-    UbtReporter.recordEvent(context, UbtPageConfig.cityDataPageVisit);
+    UbtReporter.recordEvent(context, UbtPageConfig.cityData);
   }
 
   @Override
@@ -62,13 +62,13 @@ public class CityDataPresenterImpl extends AbstractMustLoginPresenterImpl implem
         showLoading(true);
       }
     }).show();
-    UbtReporter.recordEvent(context, UbtPageConfig.cityDataSelectDateClick);
+    UbtReporter.recordEvent(context, UbtPageConfig.selectDate);
   }
 
   @Override
    public void bindActivity(Activity activity) {
     CitySelectActivity.launch(activity, true, true, false, 1003);
-    UbtReporter.recordEvent(context, UbtPageConfig.cityDataSelectCityClick);
+    UbtReporter.recordEvent(context, UbtPageConfig.selectCity);
   }
 
   @Override
@@ -129,8 +129,8 @@ public class CityDataPresenterImpl extends AbstractMustLoginPresenterImpl implem
           // A missing or unparsable city leaves the previous city and its results in place.
           if (city != null) {
             this.city = city;
-            view.showCityName(this.city.getName());
-            view.setCitySelected(true);
+            view.showCity(this.city.getName());
+            view.setRefreshEnabled(true);
             showLoading(true);
           }
         }

@@ -46,7 +46,7 @@ public class GridDataPresenterImpl extends AbstractMustLoginPresenterImpl implem
         this.view = view;
         // The date starts at yesterday and is announced in a toast.
         this.selectedDate = DateTimeUtils2.yesterday();
-        this.view.setGridSelected(false);
+        this.view.setRefreshEnabled(false);
         this.view.showToast(DateTimeUtils2.formatDate(selectedDate, getStringById(R.string.date_show_str_pattern)));
         UbtReporter.recordClickEvent(context, UbtPageConfig.gridData);
         AppMethodBeat.o(89957);
@@ -168,9 +168,9 @@ public class GridDataPresenterImpl extends AbstractMustLoginPresenterImpl implem
                     // Only the first selected grid is used; an empty selection keeps the previous
                     // grid.
                     final GridItem selecteditem = selectedGrids.get(0);
-                    view.setGridSelected(true);
+                    view.setRefreshEnabled(true);
                     selectedGrid = selecteditem;
-                    view.showGridName(selectedGrid.getGridAreaName());
+                    view.showGrid(selectedGrid.getGridAreaName());
                     showLoading(true);
                 }
             }

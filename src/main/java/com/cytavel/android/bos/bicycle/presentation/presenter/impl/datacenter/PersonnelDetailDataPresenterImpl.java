@@ -62,7 +62,7 @@ public class PersonnelDetailDataPresenterImpl extends AbstractMustLoginPresenter
       this.date = DateTimeUtils2.yesterday();
       UbtReporter.onEvent(context, UbtPageConfig.myData);
     }
-    view.showDate(
+    view.showToast(
         DateTimeUtils2.formatDate(this.date, getStringById(R.string.date_show_str_pattern)));
     this.personGuid = personGuid;
     this.groupGuid = groupGuid;
@@ -116,7 +116,7 @@ public class PersonnelDetailDataPresenterImpl extends AbstractMustLoginPresenter
             calendar.set(Calendar.MONTH, month - 1);
             calendar.set(Calendar.DAY_OF_MONTH, day);
             date = calendar.getTime();
-            view.showDate(String
+            view.showToast(String
                 .format(getStringById(R.string.date_show_str), year, month, day));
             // Picking a date reloads with the loading indicator, in whichever mode is active.
             showLoading(true);

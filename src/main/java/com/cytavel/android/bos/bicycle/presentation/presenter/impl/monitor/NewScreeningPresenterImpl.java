@@ -715,12 +715,12 @@ public class NewScreeningPresenterImpl extends AbstractMustLoginPresenterImpl
             // Index 2 is LOSS_BIKE's position among the ABNORMAL_BIKE subgroups, set up in
             // initGroups.
             case 2:
-                UbtReporter.recordClickEvent(context, UbtPageConfig.lossBikeFilter);
+                UbtReporter.recordClickEvent(context, UbtPageConfig.filterLostBike);
                 break;
             // Index 3 counts only while that position still holds LOSS_BIKE_ALMOST.
             case 3:
                 if (isLossBikeAlmostAt(index)) {
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.almostLostBikeFilter);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.filterNearLoss);
                 }
                 break;
         }
@@ -731,52 +731,52 @@ public class NewScreeningPresenterImpl extends AbstractMustLoginPresenterImpl
         if (filterIndex == 2) {
             switch (rangeIndex) {
                 case 0:
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.lossBikeOption0);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.filterAllLostBikes);
                     break;
                 case 1:
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.lossBikeOption1);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.filterScanned8Hours);
                     break;
                 case 2:
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.lossBikeOption2);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.filterScanned1Day);
                     break;
                 case 3:
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.lossBikeOption3);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.filterScanned3Days);
                     break;
                 case 4:
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.lossBikeOption4);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.filterScanned7Days);
                     break;
                 case 5:
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.lossBikeOption5);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.filterWithin24Hours);
                     break;
                 case 6:
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.lossBikeOption6);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.filter24To28Hours);
                     break;
                 case 7:
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.lossBikeOption7);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.filter48To72Hours);
                     break;
                 case 8:
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.lossBikeOption8);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.filter72To96Hours);
                     break;
                 case 9:
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.lossBikeOption9);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.filterOver96Hours);
                     break;
             }
         } else if (filterIndex == 3 && isLossBikeAlmostAt(filterIndex)) {
             switch (rangeIndex) {
                 case 0:
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.almostLostBikeOption0);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.filterAllNearLoss);
                     break;
                 case 1:
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.almostLostBikeOption1);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.filterPredict1DayLoss);
                     break;
                 case 2:
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.almostLostBikeOption2);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.filterPredict2DayLoss);
                     break;
                 case 3:
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.almostLostBikeOption3);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.filterPredict3DayLoss);
                     break;
                 case 4:
-                    UbtReporter.recordClickEvent(context, UbtPageConfig.almostLostBikeOption4);
+                    UbtReporter.recordClickEvent(context, UbtPageConfig.filterPredict4DayLoss);
                     break;
             }
         }

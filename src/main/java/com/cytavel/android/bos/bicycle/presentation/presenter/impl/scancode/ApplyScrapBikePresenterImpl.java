@@ -102,7 +102,7 @@ public class ApplyScrapBikePresenterImpl extends BaseScanQRCodePresenterImpl {
         scanView.setStatusText(getStringById(R.string.scan_qr_code_loss_error));
         requestBikeNo = intent.getStringExtra("request_bike_no");
         scrapGuid = intent.getStringExtra("scrapGuid");
-        UbtReporter.onEvent(context, BosUbtEvents.SCRAP_BIKE_SCAN_PAGE);
+        UbtReporter.onEvent(context, BosUbtEvents.bikeScanCodeVisit);
         AppMethodBeat.o(90670);
     }
 
@@ -131,7 +131,7 @@ public class ApplyScrapBikePresenterImpl extends BaseScanQRCodePresenterImpl {
         // Skip path: an empty number still opens the add screen or returns an empty result,
         // depending on requestBikeNo.
         finishWithBikeNo("");
-        UbtReporter.onEvent(context, BosUbtEvents.SCRAP_BIKE_SCAN_SKIP);
+        UbtReporter.onEvent(context, BosUbtEvents.bikeScanCodeDefectClick);
         AppMethodBeat.o(90673);
     }
 }

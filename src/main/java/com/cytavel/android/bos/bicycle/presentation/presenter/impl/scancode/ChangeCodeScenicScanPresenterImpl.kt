@@ -62,16 +62,16 @@ class ChangeCodeScenicScanPresenterImpl(context: Context, view: LockModeContract
 
     private val service by lazy { ApiServiceProvider.createService(LockChangeApi::class.java) }
 
-    override fun onStart(intent: Intent?) {
-        super.onStart(intent)
+    override fun handleIntent(intent: Intent?) {
+        super.handleIntent(intent)
         view.setCodeVisible(true)
         view.setLockModeEnabled(true)
         view.setHeader(null)
         view.setWarning(ResourceUtils.getString(R.string.please_scan_old_bike_or_frame_no))
         view.setSubtitle(ResourceUtils.getString(R.string.business_bicycle_select_city))
-        view.setHintRes(getColor(R.color.bicycle_standard_white))
+        view.setHintRes(getColor2(R.color.bicycle_standard_white))
         view.setModeName(ResourceUtils.getString(R.string.business_bicycle_select_scenic))
-        view.setCountdown(getColor(R.color.bicycle_standard_white))
+        view.setCountdown(getColor2(R.color.bicycle_standard_white))
     }
 
     override fun onCodeParsed(code: String?) {
@@ -155,7 +155,7 @@ class ChangeCodeScenicScanPresenterImpl(context: Context, view: LockModeContract
                 oldBikeNo = bikeNo
                 view.setCodeVisible(false)
                 view.setLockModeEnabled(false)
-                setPreParse(false)
+                setPreParseEnabled(false)
                 view.setSubtitle(null)
                 view.setModeName(null)
                 // From here on, every scan or manual entry goes through checkNewLock, since

@@ -9,7 +9,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.cytavel.android.bos.bicycle.command.relocate.ReuploadLocationCommand;
-import com.cytavel.android.bos.bicycle.command.inter.bike.relocate.ReuploadLocationContract.ReUploadCallback;
+import com.cytavel.android.bos.bicycle.command.callback.reupload.ReUploadView.ReUploadCallback;
 import com.cytavel.android.bos.bicycle.helper.BikeAliasCache;
 import com.cytavel.android.bos.bicycle.helper.BikeAliasCache.AliasPairCallback;
 import com.cytavel.android.bos.bicycle.helper.TextJoiner;
@@ -72,8 +72,8 @@ public class LockedLocaReUploadPresenterImpl extends BaseScanQRCodePresenterImpl
         Resources rs = context.getResources();
         this.view.setHintRes(rs.getColor(R.color.color_green));
         this.view.setContainerHeight(rs.getDimensionPixelOffset(R.dimen.text_size_H3));
-        this.view.setSecondaryTextColor(rs.getColor(R.color.color_green));
-        this.view.setSecondaryTextSize(rs.getDimensionPixelOffset(R.dimen.text_size_H3));
+        this.view.setCountdown(rs.getColor(R.color.color_green));
+        this.view.setHint2TextSize(rs.getDimensionPixelOffset(R.dimen.text_size_H3));
         AppMethodBeat.o(90761);
     }
 

@@ -349,7 +349,7 @@ public class MaintainDetectionScanPresenterImpl extends BaseScanQRCodePresenterI
     // onCheckSuccess/onCheckFailed and not to this presenter's open-lock handlers. Here onStarted
     // is a pass, and onError and onProgress are failures.
     checkBleOperator = new BleOperatorPresenterImpl(context, view, new ElockOperatorCallback() {
-      @Override public void onStarted() {
+      @Override public void onStart2() {
         AppMethodBeat.i(90775);
         onCheckSuccess();
         AppMethodBeat.o(90775);
@@ -367,11 +367,11 @@ public class MaintainDetectionScanPresenterImpl extends BaseScanQRCodePresenterI
         AppMethodBeat.o(90774);
       }
 
-      @Override public void onRetryRequested() {
+      @Override public void onRetry2() {
 
       }
 
-      @Override public void onFinished() {
+      @Override public void onFinish2() {
         AppMethodBeat.i(90778);
         view.showPermissionDialog();
         AppMethodBeat.o(90778);
@@ -419,12 +419,12 @@ public class MaintainDetectionScanPresenterImpl extends BaseScanQRCodePresenterI
   }
 
   @Override
-  public void onRetryRequested() {
+  public void onRetry2() {
 
   }
 
   @Override
-  public void onStarted() {
+  public void onStart2() {
     AppMethodBeat.i(90802);
     onOpenLockSuccess();
     AppMethodBeat.o(90802);
@@ -444,7 +444,7 @@ public class MaintainDetectionScanPresenterImpl extends BaseScanQRCodePresenterI
   }
 
   @Override
-  public void onFinished() {
+  public void onFinish2() {
     AppMethodBeat.i(90807);
     view.showPermissionDialog();
     AppMethodBeat.o(90807);

@@ -87,9 +87,9 @@ public class MaintenanceChangeQrCodeScanPresenterImpl extends BaseScanQRCodePres
                 view.setSubtitle(getStringById(R.string.hint_msg_scan_new_qr_code));
                 view.setCodeVisible(false);
                 view.setLockModeEnabled(false);
-                view.setCodeHint(getStringById(R.string.bike_no_hint));
+                view.setHeader(getStringById(R.string.bike_no_hint));
                 view.setWarning(oldBikeNo);
-                view.setManualInputEnabled(false);
+                view.setCodeVisible(false);
                 queryBikeCampusStatus(qrCode, false);
             }
         }, null);
@@ -157,8 +157,8 @@ public class MaintenanceChangeQrCodeScanPresenterImpl extends BaseScanQRCodePres
                                 getStringById(R.string.please_scan_old_bike_or_frame_no) : getStringById(R.string.hint_msg_scan_new_qr_code));
                         view.setCodeVisible(TextUtils.isEmpty(oldBikeNo));
                         view.setLockModeEnabled(true);
-                        view.setCodeHint(getStringById(R.string.bike_no_hint));
-                        view.setManualInputEnabled(true);
+                        view.setHeader(getStringById(R.string.bike_no_hint));
+                        view.setCodeVisible(true);
                         view.showMessage(getStringById(R.string.business_bicycle_frame_no_bind));
                         return;
                     } else {
@@ -241,7 +241,7 @@ public class MaintenanceChangeQrCodeScanPresenterImpl extends BaseScanQRCodePres
                         // stage with manual input re-enabled.
                         if (TextUtils.isEmpty(ordinaryNo) && TextUtils.isEmpty(campusNo)) {
                             view.showMessage(getStringById(R.string.business_bicycle_frame_no_bind));
-                            view.setManualInputEnabled(true);
+                            view.setCodeVisible(true);
                             return;
                         }
 
@@ -254,9 +254,9 @@ public class MaintenanceChangeQrCodeScanPresenterImpl extends BaseScanQRCodePres
                         view.setSubtitle(getStringById(R.string.hint_msg_scan_new_qr_code));
                         view.setCodeVisible(false);
                         view.setLockModeEnabled(false);
-                        view.setCodeHint(getStringById(R.string.bike_frame_no_hint));
+                        view.setHeader(getStringById(R.string.bike_frame_no_hint));
                         view.setWarning(frameNo);
-                        view.setManualInputEnabled(false);
+                        view.setCodeVisible(false);
 
                         // An ordinary number takes precedence. The rebind path is used only when
                         // just a campus number exists.
@@ -449,7 +449,7 @@ public class MaintenanceChangeQrCodeScanPresenterImpl extends BaseScanQRCodePres
 
     @Override
     public void onLockSelected() {
-        InputFrameNoActivity.Companion.startForResult((Activity) context, 1002);
+        InputFrameNoActivity.InputFrameNoStarter.start((Activity) context, 1002);
     }
 
     @Override

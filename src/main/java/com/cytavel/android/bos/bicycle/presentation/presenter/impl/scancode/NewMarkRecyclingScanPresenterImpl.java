@@ -7,9 +7,8 @@ import android.text.TextUtils;
 
 import com.amap.api.maps.model.LatLng;
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
-import com.cytavel.android.bos.bicycle.command.impl.business.recycle.CheckRecycleCommandImpl;
 import com.cytavel.android.bos.bicycle.command.recycle.NearRecycleAddressCommand;
-import com.cytavel.android.bos.bicycle.command.inter.business.recycle.CheckRecycleCommand;
+import com.cytavel.android.bos.bicycle.command.recycle2.CheckRecycleCommand;
 import com.cytavel.android.bos.bicycle.command.recycle2.RecycleBarcodeCommand;
 import com.cytavel.android.bos.bicycle.config.auth.BikeAuth;
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
@@ -89,7 +88,7 @@ public class NewMarkRecyclingScanPresenterImpl extends BaseScanQRCodePresenterIm
         } else {
             view.setSubtitle("");
             view.setWarning(bikeNo);
-            new CheckRecycleCommandImpl(context, bikeNo, this).execute();
+            new com.cytavel.android.bos.bicycle.command.recycle.CheckRecycleCommand(context, bikeNo, this).execute();
         }
     }
 

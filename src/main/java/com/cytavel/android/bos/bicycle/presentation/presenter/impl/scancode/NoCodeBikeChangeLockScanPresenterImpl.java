@@ -100,7 +100,7 @@ public class NoCodeBikeChangeLockScanPresenterImpl extends BaseScanForBikeNoScho
                     // Any failure in the cast or the start is only logged; the flow then stops
                     // with no message.
                     try {
-                        HashMap<String, String> obj = (HashMap<String, String>) extras.getSerializableExtra("key_upload_image_item");
+                        HashMap<com.cytavel.android.bos.bicycle.presentation.presenter.inter.warehousemaintain.ChangeLockPhotoType, com.cytavel.android.bos.bicycle.model.entity.ImageItem> obj = (HashMap<com.cytavel.android.bos.bicycle.presentation.presenter.inter.warehousemaintain.ChangeLockPhotoType, com.cytavel.android.bos.bicycle.model.entity.ImageItem>) extras.getSerializableExtra("key_upload_image_item");
                         NoCodeBikeChangeConfirmActivity.start(context, obj, entity, null);
                     } catch (Exception e) {
                         Logger2.logException(null, e);

@@ -257,7 +257,7 @@ public class OpenLockMaintScanNewPresenterImpl extends BaseScanQRCodePresenterIm
         // New-protocol locks take the short-command packet form; old locks take the plain CRC
         // packet.
         if (bleMode) {
-            bleConnector.sendShortCommandPacket(new CrcBlock(cmd, false));
+            bleConnector.sendLongPacket(new CrcBlock(cmd, false));
         } else {
             bleConnector.sendPacket(new CrcBlock(cmd));
         }

@@ -768,7 +768,7 @@ public class OpenLockMaintScanPresenterImpl extends BaseScanQRCodePresenterImpl 
     }
 
     @Override
-    public void m() {
+    public void lockBike() {
         IntentFilter intent = new IntentFilter();
         intent.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         // Registered here and unregistered in onStop. Each stop must follow a registration, or
@@ -821,7 +821,7 @@ public class OpenLockMaintScanPresenterImpl extends BaseScanQRCodePresenterImpl 
      * 断开蓝牙
      */
     @Override
-    public void onConfirm() {
+    public void onNoteCleared() {
         disconnectBle();
     }
 

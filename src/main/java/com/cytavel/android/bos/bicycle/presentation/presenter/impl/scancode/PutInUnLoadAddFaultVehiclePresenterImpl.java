@@ -54,9 +54,9 @@ public class PutInUnLoadAddFaultVehiclePresenterImpl extends BaseScanQRCodePrese
             }
 
             @Override
-            public void onTokenInvalid() {
+            public void onNotLoggedIn() {
                 AppMethodBeat.i(91071);
-                PutInUnLoadAddFaultVehiclePresenterImpl.this.onTokenInvalid();
+                PutInUnLoadAddFaultVehiclePresenterImpl.this.onNotLoggedIn();
                 AppMethodBeat.o(91071);
             }
 

@@ -7,6 +7,8 @@ import android.text.TextUtils
 
 import com.cytavel.android.bos.bicycle.business.biketools.view.SelectBikeFrameTypeActivity
 import com.cytavel.android.bos.bicycle.model.entity.BikeFrame
+import com.cytavel.android.bos.bicycle.model.entity.ImageItem
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.warehousemaintain.ChangeLockPhotoType
 import com.cytavel.android.bos.bicycle.model.entity.warehousemaintain.CheckLockStatusResult
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.lockmode.LockModeContract
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.warehousemaintain.NoCodeBikeChangeConfirmActivity
@@ -67,7 +69,7 @@ class ScanBikeFrameNumberPresenterImpl(context: Context, view: LockModeContract.
       setContainerHeight(context.resources.getDimensionPixelOffset(R.dimen.text_size_H2))
       setModeName(getStringById(R.string.hint_select_bike_frame))
       setCountdown(-1)
-      setProgress(context.resources.getDimensionPixelOffset(R.dimen.text_size_H3))
+      setHint2TextSize(context.resources.getDimensionPixelOffset(R.dimen.text_size_H3))
     }
   }
 
@@ -84,7 +86,7 @@ class ScanBikeFrameNumberPresenterImpl(context: Context, view: LockModeContract.
     // If the start intent, the image map or the lock status is missing or of another type, nothing
     // opens and no message is shown.
     val dataIntent = dataIntent ?: return
-    val uploadImageMap = dataIntent.getSerializableExtra("key_upload_image_item") as? HashMap<*, *>
+    val uploadImageMap = dataIntent.getSerializableExtra("key_upload_image_item") as? HashMap<ChangeLockPhotoType, ImageItem>
         ?: return
     val result = dataIntent.getSerializableExtra("bikeStatus") as? CheckLockStatusResult
         ?: return

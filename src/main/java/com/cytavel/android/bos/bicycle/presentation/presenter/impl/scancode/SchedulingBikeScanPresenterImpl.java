@@ -278,7 +278,7 @@ public class SchedulingBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl
     view.hideLoading();
     // Runs after the server has recorded the unlock. It opens the lock for the last scanned code
     // over Bluetooth.
-    bleOperator.operateLock(scannedCode, 1, "", BleStatusConfig.OPEN_LOCK);
+    bleOperator.updateBleStatus(scannedCode, 1, "", BleStatusConfig.OPEN_LOCK);
     AppMethodBeat.o(91113);
   }
 

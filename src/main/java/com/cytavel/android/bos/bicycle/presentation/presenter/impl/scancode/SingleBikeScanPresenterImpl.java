@@ -50,7 +50,7 @@ public class SingleBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl
         AppMethodBeat.i(91152);
         // Request code 1002 routes the detail page's result back to handleResult, which closes
         // this screen on success.
-        BikeDetailActivity2.startForResult((Activity) this.context, this.scannedCode, false, true, 1002, scanState);
+        BikeDetailActivity2.startForResultWithPos((Activity) this.context, this.scannedCode, false, true, 1002, scanState);
         resetScanState();
         AppMethodBeat.o(91152);
     }
@@ -194,7 +194,7 @@ public class SingleBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl
     @Override
     protected void onPreParsed(String frameNo) {
         AppMethodBeat.i(91145);
-        BikeNoConverter.BikeFrameLookup.convertBikeNo(frameNo, new BikeNoConverter.ConvertCallback() {
+        BikeNoConverter.INSTANCE.convertBikeNo(frameNo, new BikeNoConverter.ConvertCallback() {
             @Override
             public void onError(int code, @Nullable String msg) {
                 AppMethodBeat.i(91140);
@@ -221,7 +221,7 @@ public class SingleBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl
     public void onLockSelected() {
         AppMethodBeat.i(91146);
         // Request code 1003 brings the entered frame number back to handleResult.
-        InputFrameNoActivity.Companion.startForResult((Activity) this.context, 1003);
+        InputFrameNoActivity.InputFrameNoStarter.start((Activity) this.context, 1003);
         AppMethodBeat.o(91146);
     }
 

@@ -100,7 +100,7 @@ public class SitePutBikeScanPresenterImpl extends BaseScanForBikeNoSchoolPresent
         // The event carries the bike number from the intent, even when the alias was scanned.
         MaintainEvents.OnChangeQrCodeOrSitePutSuccessEvent event =
                 new MaintainEvents.OnChangeQrCodeOrSitePutSuccessEvent(bikeNo);
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
 
         view.finish();
         AppMethodBeat.o(91166);

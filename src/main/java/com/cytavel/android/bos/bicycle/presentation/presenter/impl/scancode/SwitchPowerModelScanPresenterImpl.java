@@ -401,7 +401,7 @@ public class SwitchPowerModelScanPresenterImpl extends BaseScanQRCodePresenterIm
         // The helper is created here, and every BLE, check and destroy path uses it, so
         // handleIntent must run before a code is scanned or entered.
         countdownTimer = new BikeBleHelper(context, 10000L, 10000L);
-        countdownTimer.setCallback(this);
+        countdownTimer.setBleCallback(this);
         AppMethodBeat.o(91197);
     }
 

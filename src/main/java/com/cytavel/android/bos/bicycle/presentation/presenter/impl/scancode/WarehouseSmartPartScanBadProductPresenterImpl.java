@@ -108,7 +108,7 @@ public class WarehouseSmartPartScanBadProductPresenterImpl extends BaseScanQRCod
         AppMethodBeat.i(91240);
         if (this.scannedCodes.contains(this.scannedCode)) {
             this.scanView.showError(ResourceUtils.getString(R.string.warehouse_msg_goods_code_add_bike_same));
-            this.scanView.restartScan();
+            this.scanView.showPermissionDialog();
             AppMethodBeat.o(91240);
             return;
         }
@@ -128,7 +128,7 @@ public class WarehouseSmartPartScanBadProductPresenterImpl extends BaseScanQRCod
                 @Override
                 public void onCancel() {
                     AppMethodBeat.i(91233);
-                    WarehouseSmartPartScanBadProductPresenterImpl.this.scanView.restartScan();
+                    WarehouseSmartPartScanBadProductPresenterImpl.this.scanView.showPermissionDialog();
                     AppMethodBeat.o(91233);
                 }
             });
@@ -145,9 +145,9 @@ public class WarehouseSmartPartScanBadProductPresenterImpl extends BaseScanQRCod
     private void addScannedCode() {
         AppMethodBeat.i(91241);
         this.scannedCodes.add(this.scannedCode);
-        this.scanView.setHintMessage(getFormattedString(R.string.info_mark_bike_no_num, Integer.valueOf(this.scannedCodes.size())));
-        this.scanView.setScanCode(this.scannedCode);
-        this.scanView.restartScan();
+        this.scanView.setSubtitle(getFormattedString(R.string.info_mark_bike_no_num, Integer.valueOf(this.scannedCodes.size())));
+        this.scanView.setWarning(this.scannedCode);
+        this.scanView.showPermissionDialog();
         AppMethodBeat.o(91241);
     }
 
@@ -178,7 +178,7 @@ public class WarehouseSmartPartScanBadProductPresenterImpl extends BaseScanQRCod
         if (i == 1001) {
             this.scannedCodes.clear();
             this.scannedCodes.addAll(intent.getStringArrayListExtra("part_list"));
-            this.scanView.setHintMessage(getFormattedString(R.string.warehouse_scanned_num, Integer.valueOf(this.scannedCodes.size())));
+            this.scanView.setSubtitle(getFormattedString(R.string.warehouse_scanned_num, Integer.valueOf(this.scannedCodes.size())));
         }
         super.handleResult(i, i2, intent);
         AppMethodBeat.o(91244);
@@ -191,16 +191,16 @@ public class WarehouseSmartPartScanBadProductPresenterImpl extends BaseScanQRCod
         // scannedCodes.size().
         super.handleIntent(intent);
         readIntentExtras(intent);
-        this.scanView.setTitle(getStringById(R.string.warehouse_select_smart_part));
-        this.scanView.setInputLabel(getStringById(R.string.item_bike_no));
-        this.scanView.setInputVisible(true);
-        this.scanView.setTipTextColor(this.context.getResources().getColor(R.color.color_green));
+        this.scanView.setLockText(getStringById(R.string.warehouse_select_smart_part));
+        this.scanView.setHeader(getStringById(R.string.item_bike_no));
+        this.scanView.setCodeVisible(true);
+        this.scanView.setHintRes(this.context.getResources().getColor(R.color.color_green));
         this.scanView.setTipVisible(true);
-        this.scanView.setTipTextSize(this.context.getResources().getDimensionPixelOffset(R.dimen.text_size_H1));
-        this.scanView.setConfirmText(getStringById(R.string.confirm));
-        this.scanView.setConfirmVisible(true);
-        this.scanView.setConfirmBackground(this.context.getResources().getDrawable(R.drawable.business_bicycle_selector_btn_b_gg_radius));
-        TextView d = this.scanView.getHintMessageView();
+        this.scanView.setContainerHeight(this.context.getResources().getDimensionPixelOffset(R.dimen.text_size_H1));
+        this.scanView.setStatusText(getStringById(R.string.confirm));
+        this.scanView.toggleLight(true);
+        this.scanView.setLockImage(this.context.getResources().getDrawable(R.drawable.business_bicycle_selector_btn_b_gg_radius));
+        TextView d = this.scanView.playBeepAndVibrate();
         d.setBackgroundResource(R.drawable.business_bicycle_shape_bg_black_radius_20);
         d.setPadding(ResourceUtils.getDimensionPixelSize(R.dimen.padding_10), ResourceUtils.getDimensionPixelSize(R.dimen.padding_10), ResourceUtils.getDimensionPixelSize(R.dimen.padding_10), ResourceUtils.getDimensionPixelSize(R.dimen.padding_10));
         d.setTextSize(18.0f);
@@ -209,8 +209,8 @@ public class WarehouseSmartPartScanBadProductPresenterImpl extends BaseScanQRCod
         d.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.publicbundle_icon_more_white), null);
         // Tapping the count hint opens the full code list (see onClick).
         d.setOnClickListener(this);
-        this.scanView.setHintMessage(getFormattedString(R.string.warehouse_scanned_num, Integer.valueOf(this.scannedCodes.size())));
-        this.scanView.setInputVisible(false);
+        this.scanView.setSubtitle(getFormattedString(R.string.warehouse_scanned_num, Integer.valueOf(this.scannedCodes.size())));
+        this.scanView.setCodeVisible(false);
         AppMethodBeat.o(91235);
     }
 

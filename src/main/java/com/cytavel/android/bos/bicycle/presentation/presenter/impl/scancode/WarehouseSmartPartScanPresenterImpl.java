@@ -59,7 +59,7 @@ public class WarehouseSmartPartScanPresenterImpl extends BaseScanQRCodePresenter
         this.scannedCode = str;
         if (this.scannedCodes.contains(str)) {
             this.scanView.showMessage(getStringById(R.string.warehouse_msg_goods_code_add_bike_same));
-            this.scanView.restartScan();
+            this.scanView.showPermissionDialog();
         } else if (this.existingCodes.contains(str)) {
             this.scanView.showAlert(null, getStringById(R.string.prompt), getFormattedString(R.string.warehouse_send_goods_scan_repeat_hint, findAccessoryName(str), str), getStringById(R.string.warehouse_cover), getStringById(R.string.cancel), new AlertView.ConfirmListener() {
                 @Override
@@ -68,19 +68,19 @@ public class WarehouseSmartPartScanPresenterImpl extends BaseScanQRCodePresenter
                     // The code is removed from the other accessory first, so it is never counted
                     // under two accessories in the saved cache.
                     WarehouseSmartPartScanPresenterImpl.this.removeUniqueCode(str);
-                    WarehouseSmartPartScanPresenterImpl.this.scanView.setHintMessage("");
-                    WarehouseSmartPartScanPresenterImpl.this.scanView.setScanCode(str);
+                    WarehouseSmartPartScanPresenterImpl.this.scanView.setSubtitle("");
+                    WarehouseSmartPartScanPresenterImpl.this.scanView.setWarning(str);
                     // addUniqueCode appends the scannedCode field set above, so that field must
                     // still equal str here.
                     WarehouseSmartPartScanPresenterImpl.this.addUniqueCode();
-                    WarehouseSmartPartScanPresenterImpl.this.scanView.restartScan();
+                    WarehouseSmartPartScanPresenterImpl.this.scanView.showPermissionDialog();
                     AppMethodBeat.o(91248);
                 }
             }, new AlertView.CancelListener() {
                 @Override
                 public void onCancel() {
                     AppMethodBeat.i(91249);
-                    WarehouseSmartPartScanPresenterImpl.this.scanView.restartScan();
+                    WarehouseSmartPartScanPresenterImpl.this.scanView.showPermissionDialog();
                     AppMethodBeat.o(91249);
                 }
             });
@@ -107,13 +107,13 @@ public class WarehouseSmartPartScanPresenterImpl extends BaseScanQRCodePresenter
                 AppMethodBeat.i(91250);
                 WarehouseSmartPartScanPresenterImpl.this.scanView.hideLoading();
                 if (((Boolean) booleanApiResponse.getData()).booleanValue()) {
-                    WarehouseSmartPartScanPresenterImpl.this.scanView.setHintMessage("");
-                    WarehouseSmartPartScanPresenterImpl.this.scanView.setScanCode(str);
+                    WarehouseSmartPartScanPresenterImpl.this.scanView.setSubtitle("");
+                    WarehouseSmartPartScanPresenterImpl.this.scanView.setWarning(str);
                     WarehouseSmartPartScanPresenterImpl.this.addUniqueCode();
                 } else {
                     ToastMaster.showToast(WarehouseSmartPartScanPresenterImpl.this.getStringById(R.string.warehouse_part_no_error));
                 }
-                WarehouseSmartPartScanPresenterImpl.this.scanView.restartScan();
+                WarehouseSmartPartScanPresenterImpl.this.scanView.showPermissionDialog();
                 AppMethodBeat.o(91250);
             }
         }).execute();
@@ -126,8 +126,8 @@ public class WarehouseSmartPartScanPresenterImpl extends BaseScanQRCodePresenter
     private void addUniqueCode() {
         AppMethodBeat.i(91257);
         this.scannedCodes.add(this.scannedCode);
-        this.scanView.setHintMessage(getFormattedString(R.string.info_mark_bike_no_num, Integer.valueOf(this.scannedCodes.size())));
-        this.scanView.setScanCode(this.scannedCode);
+        this.scanView.setSubtitle(getFormattedString(R.string.info_mark_bike_no_num, Integer.valueOf(this.scannedCodes.size())));
+        this.scanView.setWarning(this.scannedCode);
         AppMethodBeat.o(91257);
     }
 
@@ -233,7 +233,7 @@ public class WarehouseSmartPartScanPresenterImpl extends BaseScanQRCodePresenter
         if (i == 1001) {
             this.scannedCodes.clear();
             this.scannedCodes.addAll(intent.getStringArrayListExtra("part_list"));
-            this.scanView.setHintMessage(getFormattedString(R.string.warehouse_scanned_num, Integer.valueOf(this.scannedCodes.size())));
+            this.scanView.setSubtitle(getFormattedString(R.string.warehouse_scanned_num, Integer.valueOf(this.scannedCodes.size())));
         }
         super.handleResult(i, i2, intent);
         AppMethodBeat.o(91260);
@@ -246,14 +246,14 @@ public class WarehouseSmartPartScanPresenterImpl extends BaseScanQRCodePresenter
         // Must be parsed before loadAccessoryDetails, which compares guids against it.
         this.accessoryDetail = (AccessoryDetail) JsonUtils2.fromJson(intent.getStringExtra("smart_part"), AccessoryDetail.class);
         loadAccessoryDetails();
-        this.scanView.setTitle(getStringById(R.string.warehouse_select_smart_part));
-        this.scanView.setInputLabel(getStringById(R.string.item_bike_no));
-        this.scanView.setInputVisible(false);
-        this.scanView.setTipTextSize(this.context.getResources().getDimensionPixelOffset(R.dimen.text_size_H3));
-        this.scanView.setConfirmText(getStringById(R.string.confirm));
-        this.scanView.setConfirmVisible(true);
-        this.scanView.setConfirmBackground(this.context.getResources().getDrawable(R.drawable.business_bicycle_selector_btn_b_gg_radius));
-        TextView d = this.scanView.getHintMessageView();
+        this.scanView.setLockText(getStringById(R.string.warehouse_select_smart_part));
+        this.scanView.setHeader(getStringById(R.string.item_bike_no));
+        this.scanView.setCodeVisible(false);
+        this.scanView.setContainerHeight(this.context.getResources().getDimensionPixelOffset(R.dimen.text_size_H3));
+        this.scanView.setStatusText(getStringById(R.string.confirm));
+        this.scanView.toggleLight(true);
+        this.scanView.setLockImage(this.context.getResources().getDrawable(R.drawable.business_bicycle_selector_btn_b_gg_radius));
+        TextView d = this.scanView.playBeepAndVibrate();
         d.setBackgroundResource(R.drawable.business_bicycle_shape_bg_black_radius_20);
         d.setPadding(ResourceUtils.getDimensionPixelSize(R.dimen.padding_10), ResourceUtils.getDimensionPixelSize(R.dimen.padding_10), ResourceUtils.getDimensionPixelSize(R.dimen.padding_10), ResourceUtils.getDimensionPixelSize(R.dimen.padding_10));
         d.setTextColor(ResourceUtils.getColor(R.color.bicycle_standard_white));
@@ -261,7 +261,7 @@ public class WarehouseSmartPartScanPresenterImpl extends BaseScanQRCodePresenter
         d.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(R.drawable.publicbundle_icon_more_white), null);
         d.setOnClickListener(this);
         // Reflects the codes resumed from the cache, so this must follow loadAccessoryDetails.
-        this.scanView.setHintMessage(getFormattedString(R.string.warehouse_scanned_num, Integer.valueOf(this.scannedCodes.size())));
+        this.scanView.setSubtitle(getFormattedString(R.string.warehouse_scanned_num, Integer.valueOf(this.scannedCodes.size())));
         AppMethodBeat.o(91253);
     }
 

@@ -36,12 +36,12 @@ public interface BikeScrapPresenter extends ActivityResultHandler {
          */
         void showScrapList(List<BikeScrapBean> scradeBikeList, boolean loadMore);
 
-        void showTip(String msg);
-
         void showSuccess();
 
-        void showErrorTip(String msg);
+        void showLoadComplete();
 
-        void closePage();
+        void showFilterCity(String message);
+
+        void showFilterStatus(String message);
     }
 }

@@ -34,9 +34,9 @@ public interface DataCenterWorkerGroupPresenter extends ActivityResultHandler
 
         void showToast(String content);
 
-        void showTitle(String title);
+        void showCity(String city);
 
-        void showEmpty(boolean isShow);
+        void setRefreshEnabled(boolean show);
 
         void clearGroups();
     }

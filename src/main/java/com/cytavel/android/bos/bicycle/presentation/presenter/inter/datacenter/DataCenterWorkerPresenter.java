@@ -34,9 +34,9 @@ public interface DataCenterWorkerPresenter extends ActivityResultHandler
 
         void showToast(String content);
 
-        void showTitle(String title);
+        void showGrid(String grid);
 
-        void showEmpty(boolean isShow);
+        void setRefreshEnabled(boolean show);
 
         void clearWorkers();
     }

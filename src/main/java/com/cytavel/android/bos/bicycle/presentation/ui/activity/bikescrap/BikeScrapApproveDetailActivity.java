@@ -307,7 +307,7 @@ public class BikeScrapApproveDetailActivity extends MakeCallCommonActivity imple
         String scrapGuid = getIntent().getStringExtra("scrapGuid");
         presenter = new BikeScrapApproveDetailPresenterImpl(this, bikeGuidList, scrapGuid, this);
         presenter.refresh();
-        UbtReporter.recordClickEvent(this, BosUbtEvents.SCRAP_APPROVE_DETAIL_PAGE);
+        UbtReporter.recordClickEvent(this, BosUbtEvents.examineVisit);
     }
 
     @Instrumented
@@ -318,7 +318,7 @@ public class BikeScrapApproveDetailActivity extends MakeCallCommonActivity imple
         // Pass goes straight through presenter.cancel(), with no confirmation step.
         if (i == R.id.pass) {
             presenter.cancel();
-            UbtReporter.recordClickEvent(BikeScrapApproveDetailActivity.this, BosUbtEvents.SCRAP_APPROVE_PASS);
+            UbtReporter.recordClickEvent(BikeScrapApproveDetailActivity.this, BosUbtEvents.examineAdoptClick);
         } else if (i == R.id.un_pass) {
             InputDialog inputDialog = new InputDialog(this);
             inputDialog.setHeaderText(getString(R.string.no_pass_reason))
@@ -326,7 +326,7 @@ public class BikeScrapApproveDetailActivity extends MakeCallCommonActivity imple
                         @Override
                         public void onInputConfirmed(String remark) {
                             presenter.loadByCode(remark);
-                            UbtReporter.recordClickEvent(BikeScrapApproveDetailActivity.this, BosUbtEvents.SCRAP_APPROVE_UN_PASS);
+                            UbtReporter.recordClickEvent(BikeScrapApproveDetailActivity.this, BosUbtEvents.examineRefuseClick);
                         }
                     });
             inputDialog.show();
@@ -339,7 +339,7 @@ public class BikeScrapApproveDetailActivity extends MakeCallCommonActivity imple
     protected void onRightAction() {
         super.onRightAction();
         presenter.onEdit();
-        UbtReporter.recordClickEvent(BikeScrapApproveDetailActivity.this, BosUbtEvents.SCRAP_APPROVE_LIST);
+        UbtReporter.recordClickEvent(BikeScrapApproveDetailActivity.this, BosUbtEvents.examineListButtonClick);
         finish();
     }
 

@@ -88,7 +88,7 @@ public class BikeScrapManageActivity extends BaseBackActivity implements SwipeRe
     public void applyClick() {
         AppMethodBeat.i(92439);
         presenter.loadMore();
-        UbtReporter.recordEvent(this, BosUbtEvents.SCRAP_MANAGE_APPLY_CLICK);
+        UbtReporter.recordEvent(this, BosUbtEvents.bikeScrappingApplyClick);
         AppMethodBeat.o(92439);
     }
 
@@ -168,7 +168,7 @@ public class BikeScrapManageActivity extends BaseBackActivity implements SwipeRe
             }
         });
         mRvList.setAdapter(loadMoreAdapter);
-        UbtReporter.recordEvent(this, BosUbtEvents.SCRAP_MANAGE_PAGE);
+        UbtReporter.recordEvent(this, BosUbtEvents.bikeScrappingVisit);
         AppMethodBeat.o(92437);
     }
 

@@ -117,7 +117,7 @@ public class ScrapApproveListActivity extends BaseBackActivity implements ScrapA
                 AppMethodBeat.i(92449);
                 // The whole item is passed, not just its guid.
                 presenter.loadApply(item);
-                UbtReporter.recordEvent(ScrapApproveListActivity.this, BosUbtEvents.SCRAP_APPROVE_LIST_ITEM_CLICK);
+                UbtReporter.recordEvent(ScrapApproveListActivity.this, BosUbtEvents.examineFrameNumberClick);
                 AppMethodBeat.o(92449);
                 return false;
             }
@@ -126,7 +126,7 @@ public class ScrapApproveListActivity extends BaseBackActivity implements ScrapA
         // Draws a divider in color_split between rows.
         mRvList.addItemDecoration(new DividerDecoration(1, new ColorDrawable(ResourceUtils.getColor4(R.color.color_split)), 1));
         mRvList.setAdapter(adapter);
-        UbtReporter.recordEvent(this, BosUbtEvents.SCRAP_APPROVE_LIST_PAGE);
+        UbtReporter.recordEvent(this, BosUbtEvents.examineListVisit);
         AppMethodBeat.o(92454);
     }
 
