@@ -40,7 +40,7 @@ public class StartRun {
     public void run() throws IOException {
         BackendStandIn backend = StartSupport.startBackend();
         String startPhone = System.getProperty("start.phone", "13800000000");
-        backend.answer("maint.user.info", "{\"guid\":\"start-user\",\"userPhone\":\"" + startPhone + "\"}");
+        backend.answer("maint.user.info", "{\"guid\":\"start-user\",\"userName\":\"运维人员\",\"userPhone\":\"" + startPhone + "\"}");
         // the server says the user's gesture has been verified, so the gesture check moves on to the home screen
         backend.answer("user.posture.result", "{\"verifyFlag\":true}");
         // the cities the user works in, which the home screen lists
