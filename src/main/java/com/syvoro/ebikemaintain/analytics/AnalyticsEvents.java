@@ -6,6 +6,7 @@ import com.cytavel.android.bos.user.analytics.UserTrackingEvents;
 import com.cytavel.android.bos.user.analytics.UserTrackingEvents2;
 import com.cytavel.bos.basic.api.tracking.BosEvents;
 import com.talrelia.ckubt.event.UBTApiDebug;
+import com.talrelia.ckubt.event.UBTEvent;
 
 /**
  * The shell's names for the tracking events that the portal (BosEvents) and the user module
@@ -14,6 +15,7 @@ import com.talrelia.ckubt.event.UBTApiDebug;
 public class AnalyticsEvents {
     public static final UBTApiDebug apiResponseSuccess = BosEvents.apiResponseSuccess;
     public static final UBTApiDebug apiResponseFailed = BosEvents.apiResponseFailed;
+    public static final UBTEvent clickMessage = BosEvents.clickMessageCenterMessage;
     public static final PageViewEvent2 pvLoginPage = UserTrackingEvents.loginPageEvent;
     public static final ButtonClickEvent clickLoginSmsCode = UserTrackingEvents2.LOGIN_SEND_CODE;
     public static final ButtonClickEvent clickLoginVoiceCode = UserTrackingEvents2.LOGIN_SEND_VOICE_CODE;

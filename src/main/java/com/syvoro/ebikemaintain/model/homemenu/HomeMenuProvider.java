@@ -943,7 +943,7 @@ public class HomeMenuProvider {
     private List<HomeMenuItem> getRentMenus() {
         List<HomeMenuItem> menuItems = new ArrayList<>();
         // rent menus are registered by the e-vehicle module at runtime
-        MenuRegistry menuRegistry = AppComponentHolder.getRuntimeComponent().getComponent();
+        MenuRegistry menuRegistry = AppComponentHolder.getRuntimeComponent().getRegistry();
         if (menuRegistry != null) {
             int itemCount = menuRegistry.getCount();
             for (int itemIndex = 0; itemIndex < itemCount; itemIndex++) {

@@ -53,7 +53,7 @@ public class MessageListPresenter extends LoginRequiredPresenter implements Mess
      */
     private void loadMessages(boolean isClear) {
         if (isClear) {
-            this.view.showProgress();
+            this.view.setButtonsEnabled(true, false);
         }
         new MineMessageCommandImpl(this.context, 10, this.page, this).execute();
     }
@@ -73,7 +73,7 @@ public class MessageListPresenter extends LoginRequiredPresenter implements Mess
     @Override
     public void onMessages(List<MineMessage> messages) {
         this.view.hideProgress();
-        this.view.stopLoading();
+        this.view.finishLoading();
         // Page 1 replaces the list. Later pages append, or show "no more" when empty.
         if (this.page == 1) {
             if (CollectionUtils.isEmpty((List) messages)) {
@@ -101,13 +101,13 @@ public class MessageListPresenter extends LoginRequiredPresenter implements Mess
     @Override
     public void onError(final int errorCode, String message) {
         super.onError(errorCode, message);
-        this.view.stopLoading();
+        this.view.finishLoading();
     }
 
     @Override
     public void onNotLoggedIn() {
         super.onNotLoggedIn();
-        this.view.stopLoading();
+        this.view.finishLoading();
     }
 
     @Override

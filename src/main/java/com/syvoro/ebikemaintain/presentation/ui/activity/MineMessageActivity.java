@@ -80,7 +80,7 @@ public class MineMessageActivity extends BaseBackActivity implements MineMessage
     }
 
     @Override
-    public void stopListLoading() {
+    public void finishLoading() {
         AppMethodBeat.i(135038);
         if (this.messageListView.isRefreshing()) {
             this.messageListView.stopRefresh();

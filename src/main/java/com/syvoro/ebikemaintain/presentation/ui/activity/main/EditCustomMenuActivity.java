@@ -213,7 +213,7 @@ public class EditCustomMenuActivity extends BaseBackActivity implements HomeMenu
                 // The flag is set before notifyItemChanged so the rebind draws the "added" state.
                 menuItem.setAddInCustom(true);
                 menuAdapter.notifyItemChanged(realPos);
-                presenter.addCustomMenu(menuItem);
+                presenter.showMenuItem(menuItem);
             }
             AppMethodBeat.o(135149);
         }
@@ -235,7 +235,7 @@ public class EditCustomMenuActivity extends BaseBackActivity implements HomeMenu
                 // current size. If it is out of range, the click does nothing.
                 if (position < customMenuAdapter.getDataSource().size()) {
                     menuItem.setAddInCustom(false);
-                    presenter.removeCustomMenu(menuItem);
+                    presenter.removeMenuItem(menuItem);
                     // Clearing the flag only re-enables the item's add button in the main list.
                     // This method does not change the custom grid itself.
                     refreshMenuItem(menuItem);
