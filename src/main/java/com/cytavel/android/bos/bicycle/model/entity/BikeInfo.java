@@ -32,6 +32,8 @@ public class BikeInfo implements Serializable {
 
     private String bikeChipStatusName;
 
+    private String bikeHwStatusName;
+
     private int bikeColor;
     private String bikeColorName;
     private int bikeFaultCount;
@@ -232,6 +234,10 @@ public class BikeInfo implements Serializable {
 
     public String getBikeChipStatusName() {
         return bikeChipStatusName;
+    }
+
+    public String getBikeHwStatusName() {
+        return bikeHwStatusName;
     }
 
     public int getBikeColor() {

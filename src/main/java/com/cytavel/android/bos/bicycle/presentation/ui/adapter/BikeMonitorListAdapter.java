@@ -107,7 +107,7 @@ public class BikeMonitorListAdapter extends SimpleListAdapter {
      */
     public FavoriteBikeItem findItemByBikeId(String bikeId) {
         AppMethodBeat.i(94626);
-        for (FavoriteBikeItem item : dataSource) {
+        for (FavoriteBikeItem item : (List<FavoriteBikeItem>) dataSource) {
             if (TextUtils.equals(item.getBikeId(), bikeId)) {
                 AppMethodBeat.o(94626);
                 return item;

@@ -138,7 +138,7 @@ public class BikeDetailMorePresenterImpl extends AbstractMustLoginPresenterImpl 
   }
 
   @Override
-  public void initActionButton() {
+  public void fetchBikeInfo() {
   }
 
   @Override
@@ -196,6 +196,6 @@ public class BikeDetailMorePresenterImpl extends AbstractMustLoginPresenterImpl 
   }
 
   @Override
-  public void onActionButtonClick() {
+  public void refreshBike() {
   }
 }

@@ -59,7 +59,7 @@ public class BikeDetailMoreRemoveBikeImpl extends BikeDetailMorePresenterImpl im
   }
 
   @Override
-  public void initActionButton() {
+  public void fetchBikeInfo() {
     AppMethodBeat.i(89355);
     // The remove label is shown through showBikeNo.
     this.detailView.showBikeNo(getStringById(R.string.btn_remove_bike_from_task));
@@ -67,7 +67,7 @@ public class BikeDetailMoreRemoveBikeImpl extends BikeDetailMorePresenterImpl im
   }
 
   @Override
-  public void onActionButtonClick() {
+  public void refreshBike() {
     AppMethodBeat.i(89356);
     this.detailView.showLoading();
     // operationGuid is null if the intent did not carry it.

@@ -29,7 +29,7 @@ public class BikeDetailMoreUpdateSoftwareImpl extends BikeDetailMorePresenterImp
     @Override
     public void onBikeFinished() {
         AppMethodBeat.i(89361);
-        this.view.showMessage(getStringById(R.string.bike_update_success));
+        this.detailView.showMessage(getStringById(R.string.bike_update_success));
         BikeUpdateHistory bikeUpdateHistory = new BikeUpdateHistory();
         bikeUpdateHistory.setBikeNo(this.bikeNo);
         // The old version comes from the cached bike info, so it is the version known before this
@@ -45,7 +45,7 @@ public class BikeDetailMoreUpdateSoftwareImpl extends BikeDetailMorePresenterImp
             arrayList.add(0, bikeUpdateHistory);
             SharedPrefsHelper.editAppPrefs(this.context).putString("bike_update_history", JsonUtils2.toJson(arrayList)).apply();
         }
-        this.view.hideLoading();
+        this.detailView.hideLoading();
         AppMethodBeat.o(89361);
     }
 
@@ -53,7 +53,7 @@ public class BikeDetailMoreUpdateSoftwareImpl extends BikeDetailMorePresenterImp
     public void fetchBikeInfo() {
         AppMethodBeat.i(89359);
         // This only sets the action button label. Bike info itself is loaded elsewhere.
-        this.view.setButtonText(getStringById(R.string.btn_update_software));
+        this.detailView.showBikeNo(getStringById(R.string.btn_update_software));
         AppMethodBeat.o(89359);
     }
 
@@ -66,7 +66,7 @@ public class BikeDetailMoreUpdateSoftwareImpl extends BikeDetailMorePresenterImp
             AppMethodBeat.o(89360);
             return;
         }
-        this.view.showLoading();
+        this.detailView.showLoading();
         // The command reports success through onBikeFinished, which hides the loading shown above.
         new UpdateBikeVersionCommand(this.context, this.bikeNo, this).execute();
         AppMethodBeat.o(89360);

@@ -24,7 +24,7 @@ public interface ScrapBottomSheetPresenter extends ActivityResultHandler {
 
     void dismiss();
 
-    interface View extends ActivityView,
+    interface View2 extends ActivityView,
             LoadingStateView,
             MessageView {
         void showBottomSheet(List<BottomSheetInfo> infoList);

@@ -34,7 +34,7 @@ public interface ScrapDetailPresenter extends ActivityResultHandler {
 
     void refresh();
 
-    interface View extends ActivityView,
+    interface View2 extends ActivityView,
             ErrorView,
             LoadingStateView,
             MessageView {
@@ -49,7 +49,7 @@ public interface ScrapDetailPresenter extends ActivityResultHandler {
 
         void showDetail(ScrapedBikeDetailBean data);
 
-        void showTip(String msg);
+        void showMessage9(String msg);
 
         void setLoading(boolean loadingStatus);
     }

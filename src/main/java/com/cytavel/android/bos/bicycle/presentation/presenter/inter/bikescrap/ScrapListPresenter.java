@@ -29,7 +29,7 @@ public interface ScrapListPresenter extends ActivityResultHandler {
      */
     void onItemClick();
 
-    interface View extends ActivityView,
+    interface Callback extends ActivityView,
             LoadingStateView,
             MessageView {
         void showScrapList(List<BikeScrapBean> scrapBikeList);

@@ -19,7 +19,7 @@ public interface ScrapRecordPresenter extends ActivityResultHandler {
 
     void export();
 
-    interface View extends ActivityView,
+    interface View2 extends ActivityView,
             LoadingStateView,
             MessageView {
         void setLoading(boolean loading);

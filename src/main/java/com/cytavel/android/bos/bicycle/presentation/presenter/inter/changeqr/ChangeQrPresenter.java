@@ -15,7 +15,7 @@ public interface ChangeQrPresenter extends ActivityResultHandler {
 
     void cancel();
 
-    interface View extends ActivityView,
+    interface ViewCallback extends ActivityView,
             AlertView,
             LoadingStateView,
             MessageView{

@@ -25,7 +25,7 @@ public interface ChangeQrScanPresenter extends ActivityResultHandler {
 
     void finish();
 
-    interface View extends ActivityView,
+    interface ViewCallback extends ActivityView,
             LoadingStateView,
             MessageView {
         /**
