@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.component.envrionment.ServerEnvironment;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -81,6 +84,8 @@ public final class StartSupport {
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
+        // the device has its external storage mounted, as a phone has (the client id is kept there)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         BackendStandIn backend = BackendStandIn.start();
         String api = backend.url() + "/maintApi";
         String auth = backend.url() + "/maintAuth";
@@ -103,6 +108,7 @@ public final class StartSupport {
         list.add(BosApp.component().getAppEnvironment());
         list.add(UserAppComponent.getInstance().getAppEnvironment());
         list.add(MopedApp.component().getAppEnvironment());
+        list.add((ServerEnvironment) AppComponentHolder.getComponent().getEnvConfig());
         return list;
     }
 
