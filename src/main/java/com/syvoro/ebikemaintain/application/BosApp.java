@@ -137,9 +137,8 @@ public class BosApp extends BaseApplication {
         FlutterRouteRegistry.registerRoutes();
         FlutterRouteRegistrar.registerRoutes();
 
-        // AppInitializer.init(app, !"pro".equalsIgnoreCase(envTag), envTag) joins here once AppInitializer
-        // compiles: it starts the Flutter engine and bridge, and opens the shell's LoginActivity and the
-        // portal's MainActivity, still left out.
+        // The Flutter engine and bridge, the shell's Flutter routes, the stored login state and location upload.
+        AppInitializer.init(app, !"pro".equalsIgnoreCase(envTag), envTag);
         EventBus.getDefault().register(this);
         AppMethodBeat.o(134951);
     }

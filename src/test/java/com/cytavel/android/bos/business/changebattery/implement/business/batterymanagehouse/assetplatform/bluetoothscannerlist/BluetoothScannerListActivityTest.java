@@ -42,6 +42,7 @@ public class BluetoothScannerListActivityTest {
         StartSupport.waitFor(() -> history.getChildCount() > 0);
         assertEquals("HelloScan01", ((TextView) history.getChildAt(0).findViewById(R.id.device_name)).getText().toString());
 
+        shadowOf(StartSupport.app()).clearStartedServices(); // the start's location upload
         history.getChildAt(0).performClick();
         Intent connect = shadowOf(StartSupport.app()).getNextStartedService();
         assertEquals(BluetoothScannerConnectService.class.getName(), connect.getComponent().getClassName());
