@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.cytavel.bicyclemaintain.R
 
-// The views of layout business_bicycle_foot_view_site_tag, looked up by id in this view.
+// The views of layout business_bicycle_foot_view_site_tag, looked up by id.
 
 val View.recyclerView get() = findViewById<RecyclerView>(R.id.recyclerView)
 

@@ -82,8 +82,8 @@ public class FavoriteBikeView extends PopupWindow implements FavoriteGroupView.F
                 public void onClick(View view) {
                     AppMethodBeat.i(95634);
                     ClickTracker.trackClick(view);
-                    InputDialogHelper.showInputDialog(FavoriteBikeView.this.context, ResourceUtils.getString(R.string.my_favorite_add_title), null, new MaterialDialog.i() {
-                        @Override // com.afollestad.materialdialogs.MaterialDialog.i
+                    InputDialogHelper.showInputDialog(FavoriteBikeView.this.context, ResourceUtils.getString(R.string.my_favorite_add_title), null, new MaterialDialog.SingleButtonCallback() {
+                        @Override // com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback
                         public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                             AppMethodBeat.i(95633);
                             FavoriteBikeView.this.presenter.onGroupSelected(((EditText) materialDialog.h().findViewWithTag("dialog_edit")).getText().toString());

@@ -53,13 +53,13 @@ abstract class MaintainBaseSubclassSelectPresenterImpl(context: Context, mView: 
         val arrayList2 = ArrayList<String>()
         for (type in subclassTypes) {
             // Accessory rows come only from subclasses with a positive useAmount, but the guid
-            // list comes from isSelected. A selected subclass with no amount is therefore returned
+            // list comes from selected. A selected subclass with no amount is therefore returned
             // by guid alone. When onMapLoaded sets a positive useAmount, the list is non-null.
             if (type.useAmount > 0)
                 for (info in type.bikeAccesoriesList!!) {
                     arrayList.add(MaintainUseGoodInfo(info.accesoriesGuid, info.accesoriesName, info.accessoryAmount, type.guid, type.typeName, accessoryCheckType))
                 }
-            if (type.isSelected)
+            if (type.selected)
                 type.guid?.let { arrayList2.add(it) }
         }
         // With nothing selected, the screen stays open and no result is set.
@@ -77,7 +77,7 @@ abstract class MaintainBaseSubclassSelectPresenterImpl(context: Context, mView: 
 
     /**
      * Sets useAmount to the sum of the accessory amounts; for example, amounts 2 and 3 give 5. It
-     * only ever sets isSelected to true, so a zero total leaves the flag as it was.
+     * only ever sets selected to true, so a zero total leaves the flag as it was.
      */
     fun onMapLoaded() {
         for (type in subclassTypes) {
@@ -91,7 +91,7 @@ abstract class MaintainBaseSubclassSelectPresenterImpl(context: Context, mView: 
                 }
                 type.useAmount = num
                 if (num > 0) {
-                    type.isSelected = true
+                    type.selected = true
                 }
             }
         }
@@ -118,7 +118,7 @@ abstract class MaintainBaseSubclassSelectPresenterImpl(context: Context, mView: 
 
     // Restores the previously chosen subclasses and their accessory amounts
     fun markSelectedSubclasses(subTypeGuidList: List<String>, subTypeAccessoryList: List<MaintainUseGoodInfo>, subclassTypeList: List<MaintainSubclassType>): List<MaintainSubclassType> {
-        // An empty guid list leaves every isSelected flag and amount unchanged.
+        // An empty guid list leaves every selected flag and amount unchanged.
         if (subTypeGuidList.isEmpty()) {
             return subclassTypeList
         }
@@ -131,8 +131,8 @@ abstract class MaintainBaseSubclassSelectPresenterImpl(context: Context, mView: 
             // This overwrites every flag, so subclasses not in the list become deselected. Amounts
             // are restored only for selected subclasses. Accessories missing from the map keep the
             // amount they already had.
-            type.isSelected = subTypeGuidList.contains(type.guid)
-            if (type.isSelected) {
+            type.selected = subTypeGuidList.contains(type.guid)
+            if (type.selected) {
                 val bikeAccesories = type.bikeAccesoriesList
                 if (bikeAccesories != null && !bikeAccesories.isEmpty()) {
                     for (maintainGoodInfo in type.bikeAccesoriesList!!) {

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity.TaskDetai
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity.TaskMapActivity
 import com.cytavel.android.bos.bicycle.command.maintenance.GetBikeFaultsCommand
 import com.cytavel.android.bos.bicycle.command.support.ImageUploadCommand
-import com.cytavel.android.bos.bicycle.command.inter.bike.fault.BikeFaultsCommand
+import com.cytavel.android.bos.bicycle.command.bikefault.BikeFaultsView
 import com.cytavel.android.bos.bicycle.command.callback.ImageItemListCallback
 import com.cytavel.android.bos.bicycle.helper.DeviceKey
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper
@@ -27,7 +27,7 @@ import com.cytavel.android.bos.bicycle.network.ApiServiceProvider
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.RepairTypeView
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikedetail.MaintainSubclassSelectActivity
 import com.cytavel.android.bos.bicycle.service.api.MaintenanceApi
-import com.cytavel.android.bos.bicycle.util.UrlUtils
+import com.cytavel.android.bos.bicycle.util.UrlListFilter
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.cytavel.android.bos.publicbundle.model.uimodel.TagItem
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
@@ -40,7 +40,7 @@ import com.cytavel.networking.http.core.awaitWithHandler
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class MaintainRepairedPresenterImpl(context: Context, private val mView: RepairTypeView.RepairTypeDetailView, lifecycle: LifecycleOwner) : AbsLifeMustLoginPresenter(context, mView, lifecycle), ImageItemListCallback.Listener, BikeFaultsCommand.BikeFaultsCallback, RepairTypeView {
+class MaintainRepairedPresenterImpl(context: Context, private val mView: RepairTypeView.RepairTypeDetailView, lifecycle: LifecycleOwner) : AbsLifeMustLoginPresenter(context, mView, lifecycle), ImageItemListCallback.Listener, BikeFaultsView.BikeFaultsCallback, RepairTypeView {
 
     private var photoPath: String? = null
     lateinit var dataList: List<TagItem<RepairedFirstTypeItem>>
@@ -124,7 +124,7 @@ class MaintainRepairedPresenterImpl(context: Context, private val mView: RepairT
         this.cause = cause
 
         if (!CollectionUtils.isEmpty(filePathList)) {
-            uploadImages(UrlUtils.getUrlPath(filePathList, true))
+            uploadImages(UrlListFilter.filterUrlsByScheme(filePathList, true))
         } else {
             submitMaintain(ArrayList())
         }
@@ -167,7 +167,7 @@ class MaintainRepairedPresenterImpl(context: Context, private val mView: RepairT
                 address = this@MaintainRepairedPresenterImpl.address
                 bikeNo = jumpParcel!!.bikeId
                 cause = this@MaintainRepairedPresenterImpl.cause
-                setImages(imgs)
+                images = imgs
                 lat = latitude
                 lng = longitude
                 cityGuid = lastCityGuid
@@ -266,6 +266,6 @@ class MaintainRepairedPresenterImpl(context: Context, private val mView: RepairT
         }
     }
 
-    override fun onNotLoggedIn() = finishActiveIfNotLogin()
+    override fun onNotLoggedIn() = onComplete2()
 
 }

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail
 
 import android.app.Activity
-import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import com.cytavel.android.bos.bicycle.config.MaintainAccessoryCheckConfig
 import com.cytavel.android.bos.bicycle.config.MaintainWarehouseTypeConfig
@@ -15,7 +15,7 @@ import com.cytavel.bicyclemaintain.R
 import com.cytavel.networking.http.core.awaitWithHandler
 import kotlinx.coroutines.launch
 
-class MaintainWarehouseSubclassSelectPresenterImpl(context: Context, private val mView: MaintainGoodsView.MaintainSubclassView, lifecycle: Lifecycle) :
+class MaintainWarehouseSubclassSelectPresenterImpl(context: Context, private val mView: MaintainGoodsView.MaintainSubclassView, lifecycle: LifecycleOwner) :
     MaintainBaseSubclassSelectPresenterImpl(context, mView, lifecycle) {
 
     /**
@@ -24,7 +24,7 @@ class MaintainWarehouseSubclassSelectPresenterImpl(context: Context, private val
      * the casts throw.
      */
     override fun showMaintainGoods(goodInfoList: List<MaintainGoodInfo>, subclassGuid: String, subclassName: String) {
-        when (getWarehouseMaintainType()) {
+        when (warehouseMaintainType) {
             MaintainWarehouseTypeConfig.EXCHANGE.fixType -> {
                 MaintainUseAmountActivity.start(context as Activity, goodInfoList as ArrayList<MaintainGoodInfo>, subclassGuid, subclassName, MaintainAccessoryCheckConfig.WAREHOUSE_EXCHANGE.fixType, requestCode)
             }
@@ -43,8 +43,8 @@ class MaintainWarehouseSubclassSelectPresenterImpl(context: Context, private val
 
         mCoroutineSupport.launch {
             val typeListCell = GetWarehouseSubclassTypeListRequest().apply {
-                guid = getTypeGuid()
-                fixType = getWarehouseMaintainType()
+                guid = typeGuid
+                fixType = warehouseMaintainType
             }
             val result = ApiServiceProvider.getService(MaintenanceApi::class.java).getWarehouseSubclassTypeList(typeListCell)
                     .awaitWithHandler(this@MaintainWarehouseSubclassSelectPresenterImpl)
@@ -58,14 +58,14 @@ class MaintainWarehouseSubclassSelectPresenterImpl(context: Context, private val
                         // With no previous selection, the received list is stored and shown as is.
                         if (selectedGuidList == null || selectedGuidList.isEmpty()) {
 
-                            setSubclassTypes(this)
+                            subclassTypes = this
                             mView.showMaintainSubclasses(this)
                         } else {
                             // The marked list must be stored before onMapLoaded runs and before
                             // subclassTypes is shown, because both run after it and the view is
                             // given the stored list, not newList.
                             val newList = markSelectedSubclasses(selectedGuidList, subTypeAccessoryList, this)
-                            setSubclassTypes(newList)
+                            subclassTypes = newList
                             onMapLoaded()
                             mView.showMaintainSubclasses(subclassTypes)
                         }

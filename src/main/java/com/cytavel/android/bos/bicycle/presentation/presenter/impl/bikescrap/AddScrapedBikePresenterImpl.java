@@ -43,7 +43,7 @@ import java.util.List;
 public class AddScrapedBikePresenterImpl extends AbstractMustLoginPresenterImpl implements ImageItemListCallback.Listener,
     ScrapDetailPresenter {
 
-  private ScrapDetailPresenter.View view;
+  private ScrapDetailPresenter.View2 view;
 
   private String bikeNo, scrapGuid;
 
@@ -62,7 +62,7 @@ public class AddScrapedBikePresenterImpl extends AbstractMustLoginPresenterImpl 
   private final String cityGuid, cityName;
 
   public AddScrapedBikePresenterImpl(Context context, String bikeNo, boolean openDetailAfterSave,
-      String scrapGuid, ScrapedBikeDetailBean detailBean, ScrapDetailPresenter.View viewCallback) {
+      String scrapGuid, ScrapedBikeDetailBean detailBean, ScrapDetailPresenter.View2 viewCallback) {
     super(context, viewCallback);
     AppMethodBeat.i(89534);
 
@@ -71,7 +71,7 @@ public class AddScrapedBikePresenterImpl extends AbstractMustLoginPresenterImpl 
     this.bikeDetail = detailBean;
     this.openDetailAfterSave = openDetailAfterSave;
     this.bikeNo = bikeNo;
-    view.showBikeNo(bikeNo);
+    view.showMessage9(bikeNo);
     view.setLoading(openDetailAfterSave);
 
     fillAliasNo(bikeDetail);
@@ -150,7 +150,7 @@ public class AddScrapedBikePresenterImpl extends AbstractMustLoginPresenterImpl 
           AddScrapedBikePresenterImpl.this.bikeNo = bikeNo;
         }
 
-        view.showBikeNo(TextJoiner.joinWithSlash(bikeNo, aliasNo));
+        view.showMessage9(TextJoiner.joinWithSlash(bikeNo, aliasNo));
         AppMethodBeat.o(89528);
       }
     });
@@ -452,7 +452,7 @@ public class AddScrapedBikePresenterImpl extends AbstractMustLoginPresenterImpl 
 
     if (requestCode == 1001 && data != null) {
       String номер = data.getStringExtra("request_bike_no");
-      view.showBikeNo(номер);
+      view.showMessage9(номер);
       bikeNo = номер;
       resolveBikeNo(номер);
     } else if (requestCode == 100 && !TextUtils.isEmpty(imagePath)) {

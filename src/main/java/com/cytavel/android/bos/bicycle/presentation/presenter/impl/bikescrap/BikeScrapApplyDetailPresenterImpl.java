@@ -32,10 +32,10 @@ public class BikeScrapApplyDetailPresenterImpl extends AbstractMustLoginPresente
     private String scrapGuid;
     private final String cityGuid;
     private final String cityName;
-    private ScrapListPresenter.View view;
+    private ScrapListPresenter.Callback view;
 
     public BikeScrapApplyDetailPresenterImpl(Context context, String scrapGuid,
-                                             ScrapListPresenter.View view) {
+                                             ScrapListPresenter.Callback view) {
         super(context, view);
         // Each AppMethodBeat.i is paired with an o of the same id on every exit path, early
         // returns included; keep them matched when adding returns.

@@ -334,6 +334,7 @@ class BluetoothSetupPresenterImpl(context: Context,
                         "OperationType", "更新道钉位置")
                 UbtReporter.recordClickEvent(context, event)
             }
+            else -> {}
         }
     }
 

@@ -35,14 +35,14 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 public class ChangeQRByBthPresenterImpl extends AbstractMustLoginPresenterImpl implements ChangeQrPresenter {
     private String cityGuid;
     private ScanBthConfigResult scanConfig;
-    private ChangeQrPresenter.View2 view;
+    private ChangeQrPresenter.ViewCallback view;
 
     private int jumpBeginnings;
     private BroadcastReceiver bluetoothReceiver;
     private double latitude;
     private double longitude;
 
-    public ChangeQRByBthPresenterImpl(Context context, int i, ChangeQrPresenter.View2 view) {
+    public ChangeQRByBthPresenterImpl(Context context, int i, ChangeQrPresenter.ViewCallback view) {
         super(context, view);
         AppMethodBeat.i(89670);
         // Built before anything else so onResume can always register it. It launches the finding
@@ -78,7 +78,7 @@ public class ChangeQRByBthPresenterImpl extends AbstractMustLoginPresenterImpl i
             cacheCurrentLocation();
         } else {
             this.view.showLoading();
-            new OpenNearbyBikeBthRequest().setLat(this.latitude).setLng(this.longitude).setCityGuid(this.cityGuid).buildCmd(this.context, new PresenterCallback<OpenNearbyBikeBthResponse>(this) {
+            new OpenNearbyBikeBthRequest().setLat(this.latitude).setLng(this.longitude).setCityGuid(this.cityGuid).buildCmd(this.context, new PresenterCallback(this) {
                 public void handleResponse(OpenNearbyBikeBthResponse openNearbyBikeBthResponse) {
                     AppMethodBeat.i(89665);
                     ChangeQRByBthPresenterImpl.this.view.hideLoading();

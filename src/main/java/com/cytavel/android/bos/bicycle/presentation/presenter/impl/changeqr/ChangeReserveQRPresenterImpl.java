@@ -39,9 +39,9 @@ public class ChangeReserveQRPresenterImpl extends AbstractMustLoginPresenterImpl
     private String bikeNo;
     private String photoPath;
     private int scanType;
-    private ChangeQrScanPresenter.View2 view;
+    private ChangeQrScanPresenter.ViewCallback view;
 
-    public ChangeReserveQRPresenterImpl(Context context, String str, int i, ChangeQrScanPresenter.View2 view) {
+    public ChangeReserveQRPresenterImpl(Context context, String str, int i, ChangeQrScanPresenter.ViewCallback view) {
         super(context, view);
         AppMethodBeat.i(89686);
         this.view = view;
@@ -57,7 +57,7 @@ public class ChangeReserveQRPresenterImpl extends AbstractMustLoginPresenterImpl
         if (!TextUtils.isEmpty(this.bikeNo)) {
             GetBikeFaultsRequest getBikeFaultsRequest = new GetBikeFaultsRequest();
             getBikeFaultsRequest.setBikeNo(this.bikeNo);
-            getBikeFaultsRequest.buildCmd(this.context, new PresenterCallback<GetBikeFaultsResponse>(this) {
+            getBikeFaultsRequest.buildCmd(this.context, new PresenterCallback(this) {
                 public void handleResponse(GetBikeFaultsResponse getBikeFaultsResponse) {
                     AppMethodBeat.i(89681);
                     ChangeReserveQRPresenterImpl.this.view.hideLoading();
@@ -158,7 +158,7 @@ public class ChangeReserveQRPresenterImpl extends AbstractMustLoginPresenterImpl
             openLockMaintRequest.setLat("" + latLng.latitude);
             openLockMaintRequest.setPosType(LocationUtil.getLocationType());
             openLockMaintRequest.setDeviceId(DeviceKey.getDeviceKey(this.context));
-            openLockMaintRequest.buildCmd(this.context, false, new PresenterCallback<StringResponse>(this) {
+            openLockMaintRequest.buildCmd(this.context, false, new PresenterCallback(this) {
                 public void handleResponse(StringResponse stringResponse) {
                     AppMethodBeat.i(89683);
                     ChangeReserveQRPresenterImpl.this.view.hideLoading();

@@ -849,7 +849,7 @@ public class NewScreeningPresenterImpl extends AbstractMustLoginPresenterImpl
     }
 
     @Override
-    public void release() {
+    public void resetFilter() {
         // Empty when no city was stored. Every city-scoped request below uses this value.
         String cityGuid = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "");
 

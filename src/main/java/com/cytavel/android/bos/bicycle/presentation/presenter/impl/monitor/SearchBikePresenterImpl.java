@@ -116,7 +116,7 @@ public class SearchBikePresenterImpl extends AbstractMustLoginPresenterImpl impl
     @Override
     public void clearSearchHistory() {
         // Shows the stored history for this bizType and does not delete anything.
-        ArrayList<SearchHisInfo> results = BicycleApp.getInstance().getSearchDBAccessor().queryHistory(bizType);
+        ArrayList<SearchHisInfo> results = BicycleApp.getInstance().getSearchDBAccessor().queryRecent(bizType);
         view.showHistoryList(results);
     }
 
@@ -143,7 +143,7 @@ public class SearchBikePresenterImpl extends AbstractMustLoginPresenterImpl impl
     public void hideHistory() {
         // Deletes the stored history for this bizType, then shows the list again, which is now
         // empty.
-        BicycleApp.getInstance().getSearchDBAccessor().clearHistory(bizType, false);
+        BicycleApp.getInstance().getSearchDBAccessor().removeByType(bizType, false);
         clearSearchHistory();
     }
 
@@ -184,7 +184,7 @@ public class SearchBikePresenterImpl extends AbstractMustLoginPresenterImpl impl
 
     @Override
     public void showHistoryItem(SearchHisInfo poi) {
-        BicycleApp.getInstance().getSearchDBAccessor().saveHistory(poi);
+        BicycleApp.getInstance().getSearchDBAccessor().add(poi);
     }
 
     @Override

@@ -125,9 +125,9 @@ public class BikeRecyclingListPresenterImpl extends AbstractMustLoginPresenterIm
     public void showMarkerInfo(RecyclingItem item) {
         AppMethodBeat.i(90480);
         if (isSchedule) {
-            RecycleAddressActivity.launchForSchedule(context, item.getGuid(), item.getMarkType());
+            RecycleAddressActivity.startDetail(context, item.getGuid(), item.getMarkType());
         } else {
-            RecycleAddressActivity.launchForRecycling(context, item.getGuid(), item.getMarkType());
+            RecycleAddressActivity.startScan(context, item.getGuid(), item.getMarkType());
         }
         AppMethodBeat.o(90480);
     }

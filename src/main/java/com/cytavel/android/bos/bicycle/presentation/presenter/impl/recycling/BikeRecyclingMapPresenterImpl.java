@@ -15,9 +15,8 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
 import com.cytavel.android.bos.bicycle.command.grid.GridMapCommand;
-import com.cytavel.android.bos.bicycle.command.impl.business.recycle.RecycleMapCommandImpl;
 import com.cytavel.android.bos.bicycle.command.callback.grid.CoverageView;
-import com.cytavel.android.bos.bicycle.command.inter.business.recycle.RecycleMapCommand;
+import com.cytavel.android.bos.bicycle.command.recycle2.RecycleMapCommand;
 import com.cytavel.android.bos.bicycle.component.map.cover.marker.AnchoredMarkerCover;
 import com.cytavel.android.bos.bicycle.component.map.cover.polygon.ColoredPolygonCover;
 import com.cytavel.android.bos.bicycle.component.map.cover.polygon.PolygonItemType;
@@ -337,7 +336,7 @@ public class BikeRecyclingMapPresenterImpl extends AbstractMustLoginPresenterImp
         if (runningTask != null) {
             runningTask.cancel();
         }
-        runningTask = new RecycleMapCommandImpl(context, cityGuid, queryDate, viewBoundsStart, viewBoundsEnd, groupRadius, screeningFilter.getFilterBikeNum(), screeningFilter.getGrid(),
+        runningTask = new com.cytavel.android.bos.bicycle.command.recycle.RecycleMapCommand(context, cityGuid, queryDate, viewBoundsStart, viewBoundsEnd, groupRadius, screeningFilter.getFilterBikeNum(), screeningFilter.getGrid(),
                 markMode ? 0 : -1,
                 markMode ? -1 : screeningFilter.getMarkType(), BikeRecyclingMapPresenterImpl.this);
         runningTask.execute();
@@ -432,9 +431,9 @@ public class BikeRecyclingMapPresenterImpl extends AbstractMustLoginPresenterImp
     public void focusItem(RecyclingItem item) {
         AppMethodBeat.i(90512);
         if (markMode) {
-            RecycleAddressActivity.startMark(context, item.getGuid(), item.getMarkType());
+            RecycleAddressActivity.startDetail(context, item.getGuid(), item.getMarkType());
         } else {
-            RecycleAddressActivity.startRecycle(context, item.getGuid(), item.getMarkType());
+            RecycleAddressActivity.startScan(context, item.getGuid(), item.getMarkType());
         }
         AppMethodBeat.o(90512);
     }

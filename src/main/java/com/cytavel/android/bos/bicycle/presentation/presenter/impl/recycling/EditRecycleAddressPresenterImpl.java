@@ -15,7 +15,7 @@ import com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity.TaskDetai
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity.TaskMapActivity;
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback;
 import com.cytavel.android.bos.bicycle.command.recycle.AddMarkForNewPointCommand;
-import com.cytavel.android.bos.bicycle.command.impl.business.recycle.EditRecycleAddressCommand;
+import com.cytavel.android.bos.bicycle.command.recycle.UpdateBikeRecycleInfoCommand;
 import com.cytavel.android.bos.bicycle.command.support.ImageUploadCommand;
 import com.cytavel.android.bos.bicycle.command.recycle2.RecycleCancelCommand;
 import com.cytavel.android.bos.bicycle.command.recycle2.RecycleCodeCommand;
@@ -46,7 +46,7 @@ import java.util.List;
 /**
  * Presenter for creating or editing a recycle mark point. A null recyclingItem means a new point:
  * it gets a city check, a confirm dialog and AddMarkForNewPointCommand. Otherwise the existing
- * entry is edited through EditRecycleAddressCommand.
+ * entry is edited through UpdateBikeRecycleInfoCommand.
  */
 public class EditRecycleAddressPresenterImpl extends AbstractMustLoginPresenterImpl
         implements ImageItemListCallback.Listener, RecycleCodeCommand.RecycleCodeCallback,
@@ -182,25 +182,25 @@ public class EditRecycleAddressPresenterImpl extends AbstractMustLoginPresenterI
 
     private void showCityCodeMismatchDialog(List<String> correctBikes, List<String> incorrectBikes) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.k(ResourceUtils.getColor(R.color.color_white_bg));
-        builder.b(getString(R.string.msg_city_code_not_same_2, lastCityName, cityName, lastCityName));
-        builder.d(ResourceUtils.getColor(R.color.wait_black));
+        builder.backgroundColor(ResourceUtils.getColor(R.color.color_white_bg));
+        builder.content(getString(R.string.msg_city_code_not_same_2, lastCityName, cityName, lastCityName));
+        builder.contentColor(ResourceUtils.getColor(R.color.wait_black));
         // The continue button appears only when at least one bike passed the city check. With
         // none, the user can only cancel or see the details.
         if (!CollectionUtils.isEmpty(correctBikes)) {
-            builder.c(getStringById(R.string.msg_create_mark_point_continue));
-            builder.f(ResourceUtils.getColor(R.color.color_B));
-            builder.a((dialog, action) -> applyCorrectBikes(correctBikes, dialog, action));
+            builder.positiveText(getStringById(R.string.msg_create_mark_point_continue));
+            builder.positiveColor(ResourceUtils.getColor(R.color.color_B));
+            builder.onPositive((dialog, action) -> applyCorrectBikes(correctBikes, dialog, action));
         }
 
-        builder.e(getStringById(R.string.msg_create_mark_point_cancel));
-        builder.h(ResourceUtils.getColor(R.color.color_L));
-        builder.b((dialog, action) -> dismissDialog(dialog, action));
+        builder.negativeText(getStringById(R.string.msg_create_mark_point_cancel));
+        builder.negativeColor(ResourceUtils.getColor(R.color.color_L));
+        builder.onNegative((dialog, action) -> dismissDialog(dialog, action));
 
-        builder.d(getStringById(R.string.see_detail));
-        builder.j(ResourceUtils.getColor(R.color.color_R));
-        builder.c((dialog, action) -> openMarkIssueDetail(incorrectBikes, correctBikes, dialog, action));
-        builder.c();
+        builder.neutralText(getStringById(R.string.see_detail));
+        builder.neutralColor(ResourceUtils.getColor(R.color.color_R));
+        builder.onNeutral((dialog, action) -> openMarkIssueDetail(incorrectBikes, correctBikes, dialog, action));
+        builder.show();
     }
 
     private void openMarkIssueDetail(List incorrectBikes, List correctBikes, MaterialDialog materialDialog,
@@ -342,7 +342,7 @@ public class EditRecycleAddressPresenterImpl extends AbstractMustLoginPresenterI
         } else {
             // Edits send only the guid, images and remark. Position and address are not part of
             // this command.
-            new EditRecycleAddressCommand(context, recyclingItem.getGuid(), images, remark, this).execute();
+            new UpdateBikeRecycleInfoCommand(context, recyclingItem.getGuid(), images, remark, this).execute();
         }
     }
 

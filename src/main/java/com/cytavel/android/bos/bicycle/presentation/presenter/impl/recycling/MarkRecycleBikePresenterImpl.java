@@ -56,8 +56,8 @@ public class MarkRecycleBikePresenterImpl extends BaseRecycleDetailPresenterImpl
     private String lastCityName;
     private String lastCityGuid;
 
-    public MarkRecycleBikePresenterImpl(Context context, int markType, RecyclingDetailActionView.RecyclingDetailActionCallback view, String sourceTag, String sourceExtra) {
-        super(context, markType, view);
+    public MarkRecycleBikePresenterImpl(Context context, int mode, RecyclingDetailActionView.RecyclingDetailActionCallback view, String sourceTag, String sourceExtra) {
+        super(context, mode, view);
         AppMethodBeat.i(90581);
         this.sourceTag = sourceTag;
         this.sourceExtra = sourceExtra;
@@ -74,7 +74,7 @@ public class MarkRecycleBikePresenterImpl extends BaseRecycleDetailPresenterImpl
     @Override
     public void confirmAction() {
         AppMethodBeat.i(90582);
-        EditMarkAddressActivity.start(context, bikeNos, bikes, markType, sourceTag, sourceExtra);
+        EditMarkAddressActivity.start(context, tags, markEntryTypes, mode, sourceTag, sourceExtra);
         AppMethodBeat.o(90582);
     }
 
@@ -94,11 +94,11 @@ public class MarkRecycleBikePresenterImpl extends BaseRecycleDetailPresenterImpl
                     .setCityGuid(lastCityGuid)
                     .setGaoDeCityCode(gaoDeCityCode)
                     .setGaoDeAdCode(gaoDeAdCode)
-                    .setBikeNoList(bikeNos)
+                    .setBikeNoList(tags)
                     .setUserLat(userLat)
                     .setUserLng(userLng)
-                    .setMarkPointLat(recyclingDetail == null ? null : recyclingDetail.getLat())
-                    .setMarkPointLng(recyclingDetail == null ? null : recyclingDetail.getLng())
+                    .setMarkPointLat(recyclingItem == null ? null : recyclingItem.getLat())
+                    .setMarkPointLng(recyclingItem == null ? null : recyclingItem.getLng())
                     .buildCmd(context, new PresenterCallback(MarkRecycleBikePresenterImpl.this) {
                         @Override
                         public void onSuccess(BaseApiResponse response) {
@@ -161,7 +161,7 @@ public class MarkRecycleBikePresenterImpl extends BaseRecycleDetailPresenterImpl
      */
     private void openIssueDetail(List errorBikeNoList, List correctBikeNos, MaterialDialog materialDialog, DialogAction dialogAction) {
         AppMethodBeat.i(90590);
-        MarkIssueDetailActivity.COMPANION.start(context,
+        MarkIssueDetailActivity.Companion.start(context,
                 getString2(R.string.msg_city_code_not_same_2,
                         lastCityName, cityName, lastCityName),
                 (ArrayList) errorBikeNoList, (ArrayList) correctBikeNos);
@@ -175,10 +175,10 @@ public class MarkRecycleBikePresenterImpl extends BaseRecycleDetailPresenterImpl
      */
     private void keepCorrectBikes(List correctBikeNoList, MaterialDialog materialDialog, DialogAction dialogAction) {
         AppMethodBeat.i(90591);
-        this.bikeNos.clear();
-        this.bikeNos.addAll(correctBikeNoList);
+        this.tags.clear();
+        this.tags.addAll(correctBikeNoList);
         List tmp = new ArrayList();
-        for (BikeMarkEntryTypeBean bike : bikes) {
+        for (BikeMarkEntryTypeBean bike : markEntryTypes) {
             for (String bikeNo : (List<String>) correctBikeNoList) {
                 if (TextUtils.equals(bike.getBikeNo(), bikeNo)) {
                     // The break stops at the first matching number, so each bike is added at most
@@ -188,8 +188,8 @@ public class MarkRecycleBikePresenterImpl extends BaseRecycleDetailPresenterImpl
                 }
             }
         }
-        this.bikes.clear();
-        this.bikes.addAll(tmp);
+        this.markEntryTypes.clear();
+        this.markEntryTypes.addAll(tmp);
         submitMark();
         AppMethodBeat.o(90591);
     }
@@ -201,7 +201,7 @@ public class MarkRecycleBikePresenterImpl extends BaseRecycleDetailPresenterImpl
         // onRecycleNoteSaved.
         view.setActionLoading(false);
         // Sends the coordinates and address from the latest successful location and geocode.
-        new AddMarkForOldPointCommand(context, bikeRecycleGuid, bikeNos, bikes, userLat, userLng, formatAddress, markType, this).execute();
+        new AddMarkForOldPointCommand(context, recycleGuid, tags, markEntryTypes, userLat, userLng, formatAddress, mode, this).execute();
         AppMethodBeat.o(90587);
     }
 

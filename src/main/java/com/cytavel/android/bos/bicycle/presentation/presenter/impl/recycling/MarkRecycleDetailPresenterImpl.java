@@ -21,14 +21,14 @@ public class MarkRecycleDetailPresenterImpl extends BaseRecycleDetailPresenterIm
 
     private String bikeNo;
 
-    public MarkRecycleDetailPresenterImpl(Context context, int markType, RecyclingDetailActionView.RecyclingDetailActionCallback view) {
-        super(context, markType, view);
+    public MarkRecycleDetailPresenterImpl(Context context, int mode, RecyclingDetailActionView.RecyclingDetailActionCallback view) {
+        super(context, mode, view);
     }
 
     @Override
     public void confirmAction() {
         AppMethodBeat.i(90595);
-        EditMarkAddressActivity.start(this.context, this.recyclingDetail, this.markType);
+        EditMarkAddressActivity.start(this.context, this.recyclingItem, this.mode);
         AppMethodBeat.o(90595);
     }
 
@@ -43,7 +43,7 @@ public class MarkRecycleDetailPresenterImpl extends BaseRecycleDetailPresenterIm
             public void onConfirm() {
                 AppMethodBeat.i(90594);
                 MarkRecycleDetailPresenterImpl.this.view.showLoading();
-                new RemoveRecyclingMarkCommand(MarkRecycleDetailPresenterImpl.this.context, MarkRecycleDetailPresenterImpl.this.bikeNo, MarkRecycleDetailPresenterImpl.this.bikeRecycleGuid, MarkRecycleDetailPresenterImpl.this.markType, MarkRecycleDetailPresenterImpl.this).execute();
+                new RemoveRecyclingMarkCommand(MarkRecycleDetailPresenterImpl.this.context, MarkRecycleDetailPresenterImpl.this.bikeNo, MarkRecycleDetailPresenterImpl.this.recycleGuid, MarkRecycleDetailPresenterImpl.this.mode, MarkRecycleDetailPresenterImpl.this).execute();
                 AppMethodBeat.o(90594);
             }
         }, null);
@@ -54,7 +54,7 @@ public class MarkRecycleDetailPresenterImpl extends BaseRecycleDetailPresenterIm
     public void onRecycleConfirmed() {
         AppMethodBeat.i(90597);
         this.view.hideLoading();
-        Iterator<RecyclingDetailItem> iterator = this.recyclingDetail.getBikeList().iterator();
+        Iterator<RecyclingDetailItem> iterator = this.recyclingItem.getBikeList().iterator();
         while (iterator.hasNext()) {
             // Only the first bike with this number is removed from the list.
             if (this.bikeNo.equals(iterator.next().getBikeNo())) {
@@ -64,8 +64,8 @@ public class MarkRecycleDetailPresenterImpl extends BaseRecycleDetailPresenterIm
         }
         // The pending count falls by one per confirmed removal, and the view is redrawn from the
         // updated detail.
-        this.recyclingDetail.setPendingNum(this.recyclingDetail.getPendingNum() - 1);
-        this.view.showActionItem(this.recyclingDetail);
+        this.recyclingItem.setPendingNum(this.recyclingItem.getPendingNum() - 1);
+        this.view.showActionItem(this.recyclingItem);
         AppMethodBeat.o(90597);
     }
 }

@@ -34,14 +34,14 @@ public class RecycleBikePresenterPresenterImpl extends BaseRecycleDetailPresente
     private double userLng;
     private String formatAddress;
 
-    public RecycleBikePresenterPresenterImpl(Context context, int markType, RecyclingDetailActionView.RecyclingDetailActionCallback view) {
-        super(context, markType, view);
+    public RecycleBikePresenterPresenterImpl(Context context, int mode, RecyclingDetailActionView.RecyclingDetailActionCallback view) {
+        super(context, mode, view);
     }
 
     @Override
     public void cancelAction() {
         AppMethodBeat.i(90606);
-        ScanQRCodeActivity.startWithParams(context, 13, new String[]{"markType", String.valueOf(markType)});
+        ScanQRCodeActivity.startWithParams(context, 13, new String[]{"markType", String.valueOf(mode)});
         AppMethodBeat.o(90606);
     }
 
@@ -53,7 +53,7 @@ public class RecycleBikePresenterPresenterImpl extends BaseRecycleDetailPresente
         locateAddress();
 
         // The detail is reloaded on every resume, so changes made on other pages appear.
-        submitAction(bikeRecycleGuid, bikeNos, bikes);
+        submitAction(recycleGuid, tags, markEntryTypes);
         AppMethodBeat.o(90601);
     }
 
@@ -99,14 +99,14 @@ public class RecycleBikePresenterPresenterImpl extends BaseRecycleDetailPresente
         if (recyclingItem.getRecycleStatus() == 0) {
             int resId;
             RecyclingDetailActionView.RecyclingDetailActionCallback actionView = this.view;
-            if (this.markType == 1) {
+            if (this.mode == 1) {
                 resId = R.string.msg_confirm_recycle_bike;
             } else {
                 resId = R.string.msg_confirm_schedule_bike;
             }
             message = getString2(resId, recyclingItem.getBikeNo());
             int positiveResId;
-            if (this.markType == 1) {
+            if (this.mode == 1) {
                 positiveResId = R.string.msg_confirm_recycle_bike_yes;
             } else {
                 positiveResId = R.string.msg_confirm_schedule_bike_yes;
@@ -119,14 +119,14 @@ public class RecycleBikePresenterPresenterImpl extends BaseRecycleDetailPresente
                     view.showLoading();
                     // Reads the coordinates and address at the moment the user confirms, not when
                     // the dialog opened.
-                    new RecyclingBikeCommand(context, recyclingItem.getBikeNo(), userLat, userLng, formatAddress, markType, RecycleBikePresenterPresenterImpl.this).execute();
+                    new RecyclingBikeCommand(context, recyclingItem.getBikeNo(), userLat, userLng, formatAddress, mode, RecycleBikePresenterPresenterImpl.this).execute();
                     AppMethodBeat.o(90598);
                 }
             }, null);
         } else if (recyclingItem.getRecycleStatus() == 1) {
             int resId;
             RecyclingDetailActionView.RecyclingDetailActionCallback actionView = this.view;
-            if (this.markType == 1) {
+            if (this.mode == 1) {
                 resId = R.string.msg_confirm_abandon_recycle_bike;
             } else {
                 resId = R.string.msg_confirm_abandon_schedule_bike;
@@ -138,7 +138,7 @@ public class RecycleBikePresenterPresenterImpl extends BaseRecycleDetailPresente
                 public void onConfirm() {
                     AppMethodBeat.i(90599);
                     view.showLoading();
-                    new AbandonRecyclingCommand(context, recyclingItem.getBikeNo(), bikeRecycleGuid, markType, RecycleBikePresenterPresenterImpl.this).execute();
+                    new AbandonRecyclingCommand(context, recyclingItem.getBikeNo(), recycleGuid, mode, RecycleBikePresenterPresenterImpl.this).execute();
                     AppMethodBeat.o(90599);
                 }
             }, null);
@@ -151,13 +151,13 @@ public class RecycleBikePresenterPresenterImpl extends BaseRecycleDetailPresente
         AppMethodBeat.i(90603);
         this.view.hideLoading();
         if (reloadOnFail) {
-            submitAction(this.bikeRecycleGuid, this.bikeNos, this.bikes);
+            submitAction(this.recycleGuid, this.tags, this.markEntryTypes);
         } else {
             // Local update after recycling: one fewer pending, and the item moves to status 1, so
             // tapping it again offers abandon.
-            this.recyclingDetail.setPendingNum(this.recyclingDetail.getPendingNum() - 1);
+            super.recyclingItem.setPendingNum(super.recyclingItem.getPendingNum() - 1);
             this.recyclingItem.setRecycleStatus(1);
-            this.view.showActionItem(this.recyclingDetail);
+            this.view.showActionItem(super.recyclingItem);
         }
         this.view.showMessage(message);
         AppMethodBeat.o(90603);
@@ -176,9 +176,9 @@ public class RecycleBikePresenterPresenterImpl extends BaseRecycleDetailPresente
         this.view.hideLoading();
         // Reverse of the recycle update: the item goes back to status 0 and the pending count
         // rises by one.
-        this.recyclingDetail.setPendingNum(this.recyclingDetail.getPendingNum() + 1);
+        super.recyclingItem.setPendingNum(super.recyclingItem.getPendingNum() + 1);
         this.recyclingItem.setRecycleStatus(0);
-        this.view.showActionItem(this.recyclingDetail);
+        this.view.showActionItem(super.recyclingItem);
         this.view.showMessage(message);
         AppMethodBeat.o(90605);
     }

@@ -523,7 +523,7 @@ public class InspectRecordPresenterImpl extends AbstractMustLoginPresenterImpl i
 
     @Override
     public void expandDetailPanel() {
-        InspectSiteManageActivity.ImageCallback.start(context, selectedDate);
+        InspectSiteManageActivity.Companion.start(context, selectedDate);
     }
 
     @Override

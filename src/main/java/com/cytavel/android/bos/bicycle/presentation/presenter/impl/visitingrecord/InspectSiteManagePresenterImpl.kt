@@ -71,7 +71,7 @@ class InspectSiteManagePresenterImpl : AbstractMustLoginPresenterImpl, InspectSi
         if (selectDate.isEmpty()) {
             selectDate = DateTimeUtils2.getCurDateTime("yyyy-MM-dd")
         }
-        siteView.showDate(selectDate)
+        siteView.showSelectDate(selectDate)
         AppMethodBeat.o(100124);
     }
 
@@ -90,10 +90,10 @@ class InspectSiteManagePresenterImpl : AbstractMustLoginPresenterImpl, InspectSi
             // The bean is attached to the cover so a click can be matched back to its site in
             // onMarkerClick.
             cover.`object` = it
-            cover.position = arrayOf(GeoPoint().apply { lat = it.point!!.lat;lng = it.point!!.lng })
+            cover.setPosition(arrayOf(GeoPoint().apply { lat = it.point!!.lat;lng = it.point!!.lng }))
             cover.init(mapController.getMap())
             cover.updateCover()
-            cover.icon = BitmapDescriptorFactory.fromView(createSiteView(it))
+            cover.setIcon(BitmapDescriptorFactory.fromView(createSiteView(it)))
             cover.draw()
         }
         AppMethodBeat.o(100112);
@@ -167,7 +167,7 @@ class InspectSiteManagePresenterImpl : AbstractMustLoginPresenterImpl, InspectSi
             // The value is kept so the next dialog opens on the last picked day.
             selectedDateMillis = calendar.timeInMillis
             selectDate = DateTimeUtils2.getFormat(calendar.time, "yyyy-MM-dd")
-            siteView.showDate(selectDate)
+            siteView.showSelectDate(selectDate)
 
             // Re-fetch the detail of the site already shown so it matches the new date. With no
             // site selected, only the date label changes.
@@ -240,12 +240,12 @@ class InspectSiteManagePresenterImpl : AbstractMustLoginPresenterImpl, InspectSi
             polygonPoints[j] = GeoPoint(rangePoints[j].lat, rangePoints[j].lng)
         // The "_polygon_area" suffix keeps the area outline apart from the site's marker in the
         // same cache.
-        var cover = coverCache.getCover(bean.guid + "_polygon_area")
+        var cover = coverCache.getCover<ServiceAreaItem>(bean.guid + "_polygon_area")
         if (cover == null) {
             cover = ServiceAreaItem(context)
             coverCache.addCover(bean.guid + "_polygon_area", cover)
         }
-        cover.position = polygonPoints
+        cover.setPosition(polygonPoints)
         cover.init(mapController.getMap())
         cover.updateCover()
         cover.draw()

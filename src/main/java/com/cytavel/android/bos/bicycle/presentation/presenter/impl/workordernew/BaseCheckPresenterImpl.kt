@@ -8,7 +8,7 @@ import com.cytavel.android.bos.bicycle.business.schedule.model.api.response.Chec
 import com.cytavel.android.bos.bicycle.business.schedule.model.entity.CheckScheduleUser
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback
 import com.cytavel.android.bos.bicycle.command.grid.GridListCommand
-import com.cytavel.android.bos.bicycle.command.inter.business.grid.GetGridListCommand
+import com.cytavel.android.bos.bicycle.command.callback.grid.GridItemView
 import com.cytavel.android.bos.bicycle.config.workorder.CheckWorkOrderSearchTypeConfig
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper
 import com.cytavel.android.bos.bicycle.model.entity.grid.GridItem
@@ -23,7 +23,7 @@ import com.cytavel.bicyclemaintain.R
  * server. Subclasses supply only the navigation targets.
  */
 internal abstract class BaseCheckPresenterImpl constructor(context: Context?, private val view: CheckOrderPresenter.CheckOrderView) :
-    AbstractMustLoginPresenterImpl(context, view), GetGridListCommand.GridItemCallback, CheckOrderPresenter {
+    AbstractMustLoginPresenterImpl(context, view), GridItemView.GridItemCallback, CheckOrderPresenter {
     /**
      * The screen opens in grid mode. Paging state below is used only in user mode.
      */

@@ -82,7 +82,7 @@ public class WorkOrderListPresenterNewImpl extends AbstractMustLoginPresenterImp
         this.view = view;
         // The selected date is persisted under this key by setSelectedDate. A value of 0 means
         // nothing is saved, and today is used.
-        long time = SharedPrefsHelper.getPreferences(context).getLong("sp_key_work_order_date", 0L);
+        long time = SharedPrefsHelper.getAppPrefs(context).getLong("sp_key_work_order_date", 0L);
         date = new Date();
         if (time > 0) {
             date.setTime(time);
@@ -147,7 +147,7 @@ public class WorkOrderListPresenterNewImpl extends AbstractMustLoginPresenterImp
         AppMethodBeat.i(91917);
         // The date is sent as a yyyy-MM-dd string, the same format used for the list and
         // statistics requests.
-        WorkOrderMaintDetailActivity.launch(context, item.getGuid(), types.get(typeIndex).getSubClass(), DateTimeUtils2.formatDate(date, "yyyy-MM-dd"));
+        WorkOrderMaintDetailActivity.start(context, item.getGuid(), types.get(typeIndex).getSubClass(), DateTimeUtils2.formatDate(date, "yyyy-MM-dd"));
         AppMethodBeat.o(91917);
     }
 
@@ -170,7 +170,7 @@ public class WorkOrderListPresenterNewImpl extends AbstractMustLoginPresenterImp
     @Override
     public void setSelectedDate(Date date) {
         AppMethodBeat.i(91916);
-        SharedPreferences.Editor editor = SharedPrefsHelper.getEditor(context);
+        SharedPreferences.Editor editor = SharedPrefsHelper.editAppPrefs(context);
         editor.putLong("sp_key_work_order_date", date.getTime());
         editor.apply();
         this.date = date;

@@ -14,8 +14,8 @@ interface InspectSitePresenter : ActivityResultHandler {
      * Has three outcomes besides loading: an error message, an empty state, or the loaded detail
      * result.
      */
-    interface InspectSiteView2 : ActivityView, LoadingStateView, MessageView {
-        fun showError7(message: String)
+    interface InspectSiteView : ActivityView, LoadingStateView, MessageView {
+        fun showSelectDate(selectData: String)
         fun showEmpty()
         fun showDetail(result: GetInspectSiteDetailResult)
     }

@@ -179,7 +179,7 @@ public class BikeDetailMoreActivity extends BaseBackActivity implements BikeDeta
                 public void onClick(View v) {
                     AppMethodBeat.i(92112);
                     ClickTracker.trackClick(v);
-                    LastRideActivity.startWithOnlyPosition(BikeDetailMoreActivity.this, presenter.getBikeNo(), true);
+                    LastRideActivity.startWithOnlyPosition(BikeDetailMoreActivity.this, presenter.getBikeInfo().getBikeNo(), true);
                     AppMethodBeat.o(92112);
                 }
             };
@@ -191,7 +191,7 @@ public class BikeDetailMoreActivity extends BaseBackActivity implements BikeDeta
                 public void onClick(View v) {
                     AppMethodBeat.i(92113);
                     ClickTracker.trackClick(v);
-                    presenter.onBikeNoClick();
+                    presenter.showBikeDetail();
                     AppMethodBeat.o(92113);
                 }
             };

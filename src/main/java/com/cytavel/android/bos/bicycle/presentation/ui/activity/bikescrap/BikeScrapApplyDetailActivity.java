@@ -295,7 +295,7 @@ public class BikeScrapApplyDetailActivity extends BaseBackActivity implements Sc
                         @Override
                         public void onConfirm() {
                             AppMethodBeat.i(92371);
-                            presenter.cancel();
+                            presenter.onItemClick();
                             UbtReporter.recordClickEvent(BikeScrapApplyDetailActivity.this, BosUbtEvents.scrapApplyWithdrawClick);
                             AppMethodBeat.o(92371);
                         }

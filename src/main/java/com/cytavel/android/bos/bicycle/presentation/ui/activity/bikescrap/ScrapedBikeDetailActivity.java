@@ -18,11 +18,11 @@ import com.cytavel.android.bos.bicycle.model.entity.ImageItem;
 import com.cytavel.android.bos.bicycle.model.entity.bikescrap.ScrapedBikeDetailBean;
 import com.cytavel.android.bos.bicycle.model.uimodel.BottomSheetInfo;
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikescrap.ScrapedBikeDetailPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikescrap.ScrapedBikeDetailPresenter;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikescrap.ScrapBottomSheetPresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetInfoDialog;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.BottomSheetDialog2;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.ScrapApplyStatusView;
-import com.cytavel.android.bos.bicycle.ubt.UbtEvents;
+import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
@@ -37,7 +37,7 @@ import java.util.List;
  * Screen showing one scrap application for a bike. It renders whatever the presenter passes to
  * showDetail and showBottomSheet, and sends user actions back to the presenter.
  */
-public class ScrapedBikeDetailActivity extends BaseBackActivity implements ScrapedBikeDetailPresenter.View2 {
+public class ScrapedBikeDetailActivity extends BaseBackActivity implements ScrapBottomSheetPresenter.View2 {
 
     /**
      * Bound fields are package-private because the binder in this package assigns them directly.
@@ -75,7 +75,7 @@ public class ScrapedBikeDetailActivity extends BaseBackActivity implements Scrap
     TextView mApprovalTime;
     @BindView(R.id.ll_approval_layout)
     ViewGroup mApprovalLayout;
-    private ScrapedBikeDetailPresenter presenter;
+    private ScrapBottomSheetPresenter presenter;
 
     /**
      * Both listeners are built here rather than at their declarations, which have no initializer,
@@ -190,8 +190,8 @@ public class ScrapedBikeDetailActivity extends BaseBackActivity implements Scrap
     public void showBottomSheet(List<BottomSheetInfo> bottomSheetInfos) {
         AppMethodBeat.i(92472);
         if (!CollectionUtils.isEmpty(bottomSheetInfos)) {
-            BottomSheetInfoDialog bottomSheet = new BottomSheetInfoDialog(this, bottomSheetInfos);
-            bottomSheet.setOnItemSelectListener(new BottomSheetInfoDialog.OnItemSelectListener() {
+            BottomSheetDialog2 bottomSheet = new BottomSheetDialog2(this, bottomSheetInfos);
+            bottomSheet.setOnItemSelectListener(new BottomSheetDialog2.OnItemSelectListener() {
                 @Override
                 public void onItemSelected(int index, String name, int payload) {
                     AppMethodBeat.i(92465);
@@ -225,7 +225,7 @@ public class ScrapedBikeDetailActivity extends BaseBackActivity implements Scrap
         String scrapGuid = getIntent().getStringExtra("scrapGuid");
         presenter = new ScrapedBikeDetailPresenterImpl(this, bikeGuid, scrapGuid, this);
         presenter.confirm();
-        UbtReporter.report(this, UbtEvents.scrapVehicleDetailVisit);
+        UbtReporter.recordEvent(this, BosUbtEvents.scrapVehicleDetailVisit);
         AppMethodBeat.o(92470);
     }
 
@@ -243,7 +243,7 @@ public class ScrapedBikeDetailActivity extends BaseBackActivity implements Scrap
         AppMethodBeat.i(92473);
         super.onRightAction();
         presenter.refresh();
-        UbtReporter.report(this, UbtEvents.scrapVehicleEditClick);
+        UbtReporter.recordEvent(this, BosUbtEvents.scrapVehicleEditClick);
         AppMethodBeat.o(92473);
     }
 

@@ -119,7 +119,7 @@ public class AddVisitingRecordActivity extends BaseBackActivity implements Visit
   @OnClick(R.id.submit)
   public void submitClick() {
     AppMethodBeat.i(94335);
-    presenter.submitRecord(mIbivImage.getImageShowUrls(),
+    presenter.uploadVisitingImages(mIbivImage.getImageShowUrls(),
         ((VisitingRecordType) mInfoRecordType.getSelectedItem()).getValue(),
         mInfoRecordDesc.getText().toString().trim());
     AppMethodBeat.o(94335);

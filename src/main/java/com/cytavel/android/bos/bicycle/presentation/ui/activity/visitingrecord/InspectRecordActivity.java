@@ -188,7 +188,7 @@ public class InspectRecordActivity extends BaseActivity implements VisitingDetai
         int findFirstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (!CollectionUtils.isEmpty(records) && findFirstCompletelyVisibleItemPosition >= 0
             && findFirstCompletelyVisibleItemPosition < records.size()) {
-          presenter.showRecordDetail(records.get(findFirstCompletelyVisibleItemPosition));
+          presenter.showVisitingRecord(records.get(findFirstCompletelyVisibleItemPosition));
         }
         AppMethodBeat.o(94345);
       }
@@ -332,7 +332,7 @@ public class InspectRecordActivity extends BaseActivity implements VisitingDetai
   @Override
   public void onSelectData() {
     AppMethodBeat.i(94365);
-    presenter.setDetailVisible(false);
+    presenter.setDetailLoading(false);
     AppMethodBeat.o(94365);
   }
 
@@ -354,7 +354,7 @@ public class InspectRecordActivity extends BaseActivity implements VisitingDetai
   @OnClick(R.id.top_date)
   public void selectDate() {
     AppMethodBeat.i(94368);
-    presenter.setDetailVisible(true);
+    presenter.setDetailLoading(true);
     AppMethodBeat.o(94368);
   }
 

@@ -13,8 +13,9 @@ import com.cytavel.android.bos.bicycle.model.entity.ImageItem
 import com.cytavel.android.bos.bicycle.model.entity.visitingrecord.PunchRangeBean
 import com.cytavel.android.bos.bicycle.model.entity.visitingrecord.VisitingRecordBean
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.visitingrecord.InspectSiteManagePresenterImpl
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.visitingrecord.InspectSiteManagePresenter
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.visitingrecord.InspectSitePresenter
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseActivity
+import com.cytavel.android.bos.bicycle.presentation.ui.view.inspectrecord.InspectSiteDetailView
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
@@ -29,13 +30,13 @@ import com.cytavel.mapbundle.MapController
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_bicycle_activity_inspect_site_manage.*
 
-class InspectSiteManageActivity : BaseActivity(), InspectSiteManagePresenter.InspectSiteView {
+class InspectSiteManageActivity : BaseActivity(), InspectSitePresenter.InspectSiteView {
 
     private lateinit var adapter: SingleTypeRecycleAdapter<VisitingRecordBean>
     private lateinit var punchAdapter: BaseListAdapter<PunchRangeBean>
     private val layoutManager = LinearLayoutManager(this)
 
-    private val mPresenter: InspectSiteManagePresenter by lazy {
+    private val mPresenter: InspectSitePresenter by lazy {
         // Lazy so the presenter, and its read of amap_view.map and the date extra, is built on
         // first use in init() and not when the activity object is constructed.
         InspectSiteManagePresenterImpl(this, MapController(this, amap_view.map, false), intent.getStringExtra(EXTRA_SELECT_DATE), this)
@@ -159,10 +160,12 @@ class InspectSiteManageActivity : BaseActivity(), InspectSiteManagePresenter.Ins
         }
 
         // Picking another date makes the presenter fetch the data again.
-        inspect_site_detail.setSelectDateListener {
-            AppMethodBeat.i(100538)
-            mPresenter.refresh()
-            AppMethodBeat.o(100538)
+        inspect_site_detail.selectDateListener = object : InspectSiteDetailView.SelectDateListener {
+            override fun onSelectData() {
+                AppMethodBeat.i(100538)
+                mPresenter.refresh()
+                AppMethodBeat.o(100538)
+            }
         }
         AppMethodBeat.o(100543)
     }

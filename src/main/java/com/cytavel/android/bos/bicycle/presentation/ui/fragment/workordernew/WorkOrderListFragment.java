@@ -277,7 +277,7 @@ public class WorkOrderListFragment extends BicycleFragmentBase implements WorkOr
     }
 
     @Override
-    public void onLoadComplete() {
+    public void showListLoaded() {
         AppMethodBeat.i(95529);
         loadMoreAdapter.onLoadComplete();
         AppMethodBeat.o(95529);

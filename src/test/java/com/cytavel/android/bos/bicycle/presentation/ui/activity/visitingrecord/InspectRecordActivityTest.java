@@ -1,0 +1,84 @@
+package com.cytavel.android.bos.bicycle.presentation.ui.activity.visitingrecord;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cytavel.android.bos.bicycle.application.BicycleApp;
+import com.cytavel.android.bos.bicycle.config.visitingrecord.VisitingRecordType;
+import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
+import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.bicyclemaintain.R;
+import com.syvoro.ebikemaintain.StartSupport;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import standin.backend.BackendStandIn;
+
+/** Visiting records (home menu, /bicycle/menu/inspect_record): the user's records of the day, less today's off-work one. */
+@RunWith(StartSupport.Runner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class InspectRecordActivityTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartSupport.startBackend();
+        BicycleApp.init(StartSupport.app(), "dev", false);
+        BicycleApp.component().getAppEnvironment().setApiServerUrl(backend.url());
+        LoginInfo login = new LoginInfo();
+        login.setGuid("G1");
+        login.setToken("T1");
+        DbUserSessionStore.getInstance().saveLoginInfo(login);
+        UserInfo user = new UserInfo();
+        user.setGuid("G1");
+        DbUserSessionStore.getInstance().saveUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static List<String> shownAddresses(InspectRecordActivity screen) {
+        RecyclerView list = screen.findViewById(R.id.rv_record_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        List<String> addresses = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView address = list.getChildAt(i).findViewById(R.id.inspect_loca);
+            if (address != null) {
+                addresses.add(address.getText().toString());
+            }
+        }
+        return addresses;
+    }
+
+    @Test
+    public void todaysRecordsAreListedWithoutTheOffWorkOne() {
+        long now = System.currentTimeMillis();
+        backend.answer("main.user.getNewInspectionRecord", "[{\"inspectionStatus\":" + VisitingRecordType.SITE_INSPECT.getValue()
+                + ",\"createDate\":" + now + ",\"address\":\"西湖站点\"},{\"inspectionStatus\":" + VisitingRecordType.OFF_WORK.getValue()
+                + ",\"createDate\":" + now + ",\"address\":\"下班地点\"}]");
+
+        InspectRecordActivity screen = StartSupport.open("/bicycle/menu/inspect_record");
+        StartSupport.waitFor(() -> !shownAddresses(screen).isEmpty());
+
+        assertEquals(DateTimeUtils2.formatNow("yyyy-MM-dd"), backend.last("main.user.getNewInspectionRecord").json().get("date").getAsString());
+        assertEquals("G1", backend.last("main.user.getNewInspectionRecord").json().get("userGuid").getAsString());
+        assertEquals(List.of("西湖站点"), shownAddresses(screen));
+        assertEquals(View.GONE, screen.findViewById(R.id.empty_view).getVisibility());
+    }
+}
