@@ -26,8 +26,9 @@ class CancellableScope(parent: Job? = null) : CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() {
             AppMethodBeat.i(60573);
-            // Every read builds the context fresh, but always on IO with the same job.
-            var plus = Dispatchers.IO + job;
+            // Presenters and screens touch their views from these coroutines, so they run on the main
+            // thread; requests suspend without blocking it.
+            var plus = Dispatchers.Main + job;
             AppMethodBeat.o(60573);
             return plus
         }
