@@ -9,7 +9,6 @@ import com.cytavel.android.bos.location.service.LocationListener;
 import com.cytavel.android.bos.location.service.LocationService;
 import com.cytavel.android.bos.location.service.LocationServiceFactory;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
-import com.cytavel.android.bos.user.business.login.view.activity.LoginActivity;
 import com.cytavel.bos.portal.MainActivity;
 import com.cytavel.flutter.router.FlutterBoostBootstrap;
 import com.cytavel.flutter.router.FlutterRouter;
@@ -19,6 +18,7 @@ import com.cytavel.flutter.router.handler.RouteHandler;
 import com.syvoro.ebikemaintain.cache.ActivityWatcher;
 import com.syvoro.ebikemaintain.cache.LoginInfoStore;
 import com.syvoro.ebikemaintain.helper.LoginHelper;
+import com.syvoro.ebikemaintain.presentation.ui.activity.LoginActivity;
 import com.syvoro.ebikemaintain.presentation.ui.activity.WebActivity;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -70,7 +70,7 @@ final class AppInitializer {
             if ("tokenInvalid".equals(url.getParams().get("from"))) {
                 LoginHelper.create().startLogin(false, true);
             } else {
-                LoginActivity.openActivity(context, false);
+                LoginActivity.startLogin(context, false);
             }
             AppMethodBeat.o(134961);
             // Returning true marks the route as handled.

@@ -17,6 +17,7 @@ import com.syvoro.ebikemaintain.helper.UrlBuilder;
 import com.syvoro.ebikemaintain.model.homemenu.HomeMenuItem;
 import com.syvoro.ebikemaintain.presentation.ui.activity.CitySelectActivity;
 import com.syvoro.ebikemaintain.presentation.ui.activity.WebActivity;
+import com.syvoro.ebikemaintain.presentation.ui.activity.setting.SettingActivity;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.lang.reflect.InvocationTargetException;
@@ -43,7 +44,6 @@ public class AppBusinessServiceImpl implements AppBusinessService {
     private static final String HOME_MENU_PROVIDER = "com.syvoro.ebikemaintain.model.homemenu.HomeMenuProvider";
     private static final String MINE_MESSAGE_ACTIVITY = "com.syvoro.ebikemaintain.presentation.ui.activity.MineMessageActivity";
     private static final String EDIT_CUSTOM_MENU_ACTIVITY = "com.syvoro.ebikemaintain.presentation.ui.activity.main.EditCustomMenuActivity";
-    private static final String SETTING_ACTIVITY = "com.syvoro.ebikemaintain.presentation.ui.activity.setting.SettingActivity";
 
     private static Object call(String className, String method, Class<?>[] types, Object... args) {
         try {
@@ -202,7 +202,7 @@ public class AppBusinessServiceImpl implements AppBusinessService {
 
     @Override
     public boolean isSettingActivity(Class<?> pageClass) {
-        return pageClass != null && SETTING_ACTIVITY.equals(pageClass.getName());
+        return SettingActivity.class == pageClass;
     }
 
     @Override

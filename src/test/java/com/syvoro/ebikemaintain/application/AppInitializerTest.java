@@ -5,12 +5,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
-import com.cytavel.android.bos.user.business.login.view.activity.LoginActivity;
+import com.syvoro.ebikemaintain.presentation.ui.activity.LoginActivity;
+import com.cytavel.bos.gesture.GestureVerifyActivity;
 import com.cytavel.flutter.router.FlutterRouter;
 import com.cytavel.flutter.router.URL;
 import com.cytavel.flutter.router.app.FlutterDefaultHostActivity;
+import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.StartSupport;
 import com.syvoro.ebikemaintain.presentation.ui.activity.WebActivity;
 import com.taobao.idlefish.flutterboost.FlutterBoostPlugin;
@@ -24,6 +28,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import standin.backend.BackendStandIn;
 
 /**
  * BosApp's start runs the shell's AppInitializer: FlutterBoost gets the app's platform, and a Flutter
@@ -51,5 +57,19 @@ public class AppInitializerTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("帮助", web.getStringExtra("title"));
         assertEquals(LoginActivity.class.getName(), openPage(page, "app/login").getComponent().getClassName());
+    }
+
+    @Test
+    public void theFlutterLoginRouteOpensTheShellsLoginScreenWhichLogsIn() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        FlutterRouter.INSTANCE.open(StartSupport.app(), new URL("app/login"));
+        Activity login = StartSupport.next();
+        ((EditText) login.findViewById(R.id.mobile_phone_edt)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.mobile_code_edt)).setText("1234");
+        login.findViewById(R.id.mobile_code_submit_tv).performClick();
+        StartSupport.waitFor(() -> shadowOf(StartSupport.app()).peekNextStartedActivity() != null);
+        assertEquals(GestureVerifyActivity.class.getName(), shadowOf(StartSupport.app()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(backend.requests().stream().anyMatch(r -> r.body.contains("13800000001")));
+        backend.stop();
     }
 }

@@ -8,6 +8,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.publicbundle.util.MaskUtils;
 import com.cytavel.bos.gesture.GestureVerifyActivity;
+import com.cytavel.bos.service.BusinessServiceLocator;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.analytics.AnalyticsEvents;
 import com.syvoro.ebikemaintain.application.BosApp;
@@ -20,7 +21,6 @@ import com.syvoro.ebikemaintain.command.inter.basis.LoginCommand;
 import com.syvoro.ebikemaintain.command.inter.basis.ResetCommand;
 import com.syvoro.ebikemaintain.model.api.request.GetGraphValidateRequest;
 import com.syvoro.ebikemaintain.model.api.response.GetGraphValidateResponse;
-import com.syvoro.ebikemaintain.model.homemenu.HomeMenuProvider;
 import com.syvoro.ebikemaintain.net.ApiCallback2;
 import com.syvoro.ebikemaintain.presentation.presenter.base.BasePresenter;
 import com.syvoro.ebikemaintain.presentation.presenter.inter.AccountView;
@@ -121,7 +121,7 @@ public class LoginPresenter extends BasePresenter implements LoginCommand.LoginC
         // Stores the checkbox state, re-reads the user id and clears the home menu cache.
         this.agreed = isChecked;
         this.userId = BosApp.component().getUserDBAccessor().getRecord();
-        HomeMenuProvider.getInstance().clearCache();
+        BusinessServiceLocator.getAppBusinessService().clearHomeMenuCache();
     }
 
     @Override
