@@ -11,3 +11,5 @@ val Activity.batteryHandoverTipsTextView get() = findViewById<TextView>(R.id.bat
 val Activity.handoverBatteryNumTextView get() = findViewById<TextView>(R.id.handoverBatteryNumTextView)
 
 val Activity.submitLayout get() = findViewById<TextView>(R.id.submitLayout)
+
+val Activity.addSubUtils get() = findViewById<com.cytavel.android.bos.business.changebattery.implement.business.widget.AddSubUtils>(R.id.addSubUtils)

@@ -14,4 +14,4 @@ val Fragment.batteryFormReturnDetailStatusRecyclerView get() = Optional.ofNullab
 
 val Fragment.emptyView get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.emptyView)).orElse(null)
 
-val Fragment.swipeLayout get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.swipeLayout)).orElse(null)
+val Fragment.swipeLayout get() = Optional.ofNullable(view?.findViewById<android.support.v4.widget.SwipeRefreshLayout>(R.id.swipeLayout)).orElse(null)

@@ -24,7 +24,7 @@ val Fragment.chargingRackOn get() = Optional.ofNullable(view?.findViewById<TextV
 
 val Fragment.chargingRackUnbind get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.chargingRackUnbind)).orElse(null)
 
-val Fragment.containerScrollView get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.containerScrollView)).orElse(null)
+val Fragment.containerScrollView get() = Optional.ofNullable(view?.findViewById<ScrollView>(R.id.containerScrollView)).orElse(null)
 
 val Fragment.fullBatteryHandToHandFormVirtual get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.fullBatteryHandToHandFormVirtual)).orElse(null)
 

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 
 // The views of layout business_changebattery_activity_battery_exchange_global_view, looked up by id.
 
-val Activity.amap_view get() = findViewById<TextView>(R.id.amap_view)
+val Activity.amap_view get() = findViewById<com.amap.api.maps.TextureMapView>(R.id.amap_view)
 
 val Activity.bikeTagLayout get() = findViewById<TextView>(R.id.bikeTagLayout)
 

@@ -35,7 +35,7 @@ val Activity.station_detail_task_status_icon get() = findViewById<ImageView>(R.i
 
 val Activity.station_detail_task_status_txt get() = findViewById<TextView>(R.id.station_detail_task_status_txt)
 
-val Activity.switchTabLayout get() = findViewById<TextView>(R.id.switchTabLayout)
+val Activity.switchTabLayout get() = findViewById<android.support.design.widget.TabLayout>(R.id.switchTabLayout)
 
 val Activity.task_operate_status_layout get() = findViewById<LinearLayout>(R.id.task_operate_status_layout)
 
@@ -49,7 +49,7 @@ val Activity.totalPriceLayout get() = findViewById<TextView>(R.id.totalPriceLayo
 
 val Activity.totalPriceTextView get() = findViewById<TextView>(R.id.totalPriceTextView)
 
-val Activity.viewPager get() = findViewById<RecyclerView>(R.id.viewPager)
+val Activity.viewPager get() = findViewById<android.support.v4.view.ViewPager>(R.id.viewPager)
 
 val Activity.area_detail_tv get() = findViewById<TextView>(R.id.area_detail_tv)
 

@@ -10,6 +10,6 @@ import com.cytavel.android.bos.publicbundle.widget.TopBar
 
 val Activity.commitLayout get() = findViewById<TextView>(R.id.commitLayout)
 
-val Activity.contract_info_layout get() = findViewById<LinearLayout>(R.id.contract_info_layout)
+val Activity.contract_info_layout get() = findViewById<com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.ContractInfoLayout>(R.id.contract_info_layout)
 
 val Activity.top_bar get() = findViewById<TopBar>(R.id.top_bar)

@@ -14,7 +14,7 @@ val Activity.batteryChangeNumTextView get() = findViewById<TextView>(R.id.batter
 
 val Activity.dealerDetailLayout get() = findViewById<TextView>(R.id.dealerDetailLayout)
 
-val Activity.mapView get() = findViewById<TextView>(R.id.mapView)
+val Activity.mapView get() = findViewById<com.amap.api.maps.TextureMapView>(R.id.mapView)
 
 val Activity.netAddressNameTextView get() = findViewById<TextView>(R.id.netAddressNameTextView)
 

@@ -7,6 +7,6 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 
 // The views of layout business_changebattery_activity_pull_ele_task, looked up by id.
 
-val Activity.sliding_tab get() = findViewById<TextView>(R.id.sliding_tab)
+val Activity.sliding_tab get() = findViewById<com.cytavel.android.bos.moped.business.stroehouse.widget.SlidingTabLayout>(R.id.sliding_tab)
 
-val Activity.view_pager get() = findViewById<View>(R.id.view_pager)
+val Activity.view_pager get() = findViewById<android.support.v4.view.ViewPager>(R.id.view_pager)

@@ -9,8 +9,8 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 
 val Activity.leftImg get() = findViewById<TextView>(R.id.leftImg)
 
-val Activity.slidingTab get() = findViewById<TextView>(R.id.slidingTab)
+val Activity.slidingTab get() = findViewById<com.cytavel.android.bos.moped.business.stroehouse.widget.SlidingTabLayout>(R.id.slidingTab)
 
 val Activity.tvNewCreate get() = findViewById<TextView>(R.id.tvNewCreate)
 
-val Activity.viewPager get() = findViewById<TextView>(R.id.viewPager)
+val Activity.viewPager get() = findViewById<ViewPager>(R.id.viewPager)

@@ -27,3 +27,5 @@ val Activity.tvAssociatedReceiveInOrder get() = findViewById<TextView>(R.id.tvAs
 val Activity.tvAssociatedReceiveOutBatteryNum get() = findViewById<TextView>(R.id.tvAssociatedReceiveOutBatteryNum)
 
 val Activity.tvReceiveOutOrderNo get() = findViewById<TextView>(R.id.tvReceiveOutOrderNo)
+
+val Activity.view get() = findViewById<android.view.View>(R.id.view)

@@ -19,4 +19,4 @@ val Fragment.recycler get() = Optional.ofNullable(view?.findViewById<RecyclerVie
 
 val Fragment.tvMakeSureConfirm get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.tvMakeSureConfirm)).orElse(null)
 
-val Fragment.tvName get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.tvName)).orElse(null)
+val Fragment.tvName get() = Optional.ofNullable(view?.findViewById<FormEditView>(R.id.tvName)).orElse(null)

@@ -6,6 +6,5 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 
 // The views of layout business_changebattery_layout_bottom_input_no, looked up by id.
 
-val Activity.inputCodeButton get() = findViewById<TextView>(R.id.inputCodeButton)
+val Activity.inputCodeButton get() = findViewById<android.widget.Button>(R.id.inputCodeButton)
 
-val Activity.topTitle get() = findViewById<TextView>(R.id.topTitle)

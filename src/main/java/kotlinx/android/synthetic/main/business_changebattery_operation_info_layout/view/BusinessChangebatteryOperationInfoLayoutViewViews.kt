@@ -39,3 +39,7 @@ val View.tv_net_dot_operation_location_detail get() = findViewById<TextView>(R.i
 val View.tv_net_dot_operation_time get() = findViewById<TextView>(R.id.tv_net_dot_operation_time)
 
 val View.tv_photo get() = findViewById<TextView>(R.id.tv_photo)
+
+val View.start_time get() = findViewById<com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.SelectDataLayout>(R.id.start_time)
+
+val View.end_time get() = findViewById<com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.SelectDataLayout>(R.id.end_time)

@@ -28,7 +28,7 @@ class TaskStatusAdapter(context: Context?, layoutID: Int) : BaseQuickAdapter<Tas
         val imageView = helper.getView<ImageView>(R.id.timeOutTipsImageView)
         // The timeout tip icon is shown only for status "-1". Registering it as a child click lets
         // the adapter's child-click listener handle taps on it.
-        setVisible(imageView, bean.subTaskStatus.equals("-1"))
+        imageView.setVisible(bean.subTaskStatus.equals("-1"))
         helper.addOnClickListener(R.id.timeOutTipsImageView)
         helper.setText(R.id.task_address, bean.parkingName)
         helper.setText(R.id.task_number, "待换电车辆数：" + bean.needChangeEvBikeNum)

@@ -33,7 +33,7 @@ class BatteryHandoverActivity : BusinessChangeBatteryBaseBackActivity(), Battery
     }
 
     // Built on first use, which is the first submit click.
-    private val presenter: BatteryHandoverContract.Presenter by lazy {
+    private val presenter: BatteryHandoverContract.BatteryNumPresenter by lazy {
         AppMethodBeat.i(108516);
         AppMethodBeat.i(108517);
         val presenter1 = BatteryHandoverPresenter(this, this, this)

@@ -259,8 +259,8 @@ class EBikeBatteryExChangeWaitingListActivity : BusinessChangeBatteryBindLifeBas
 
         val waitForChangeFragment = SmartBatteryChangeBikeListFragment()
         val alreadyChangeFragment = SmartBatteryChangeBikeListFragment()
-        waitForChangeFragment.setData(args)
-        alreadyChangeFragment.setData(args2)
+        waitForChangeFragment.data = args
+        alreadyChangeFragment.data = args2
         val fragmentList = java.util.ArrayList<Fragment>()
         val tabTitleList = java.util.ArrayList<String>()
         // Titles and fragments are added in the same order, so tab 0 is the pending list and tab 1
@@ -285,19 +285,19 @@ class EBikeBatteryExChangeWaitingListActivity : BusinessChangeBatteryBindLifeBas
         viewPager.adapter = bikeListFragmentAdapter
         switchTabLayout.setupWithViewPager(viewPager)
 
-        waitForChangeFragment.setBikeBellingCallback {
+        waitForChangeFragment.bikeBellingCallback = {
             bike ->
             presenter.bindBike(bike, parkGuid, taskType)
         }
-        waitForChangeFragment.setBikeDetailClickedCallback {
+        waitForChangeFragment.bikeDetailClickedCallback = {
             bikeNo ->
             presenter.queryPrice(bikeNo)
         }
-        waitForChangeFragment.setMarkOutAreaBikeCallback {
+        waitForChangeFragment.markOutAreaBikeCallback = {
             bike ->
             presenter.bindBikeList(bike, intent.getStringArrayListExtra(SMALL_AREA_GUID_LIST), if (parkGuid.isNullOrEmpty()) "" else parkGuid)
         }
-        waitForChangeFragment.setTroubleBikeClickCallback {
+        waitForChangeFragment.troubleBikeClickCallback = {
             bike ->
             showAlert(EBikeBatteryExChangeWaitingListActivity::class.java.canonicalName, getString(R.string.business_change_battery_are_you_sure_this_bike_cannot_change_battery), "", getString(R.string.change_battery_sure), getString(R.string.change_battery_cancel), object : AlertView.ConfirmCallback {
                 override fun onConfirm() {
@@ -307,20 +307,20 @@ class EBikeBatteryExChangeWaitingListActivity : BusinessChangeBatteryBindLifeBas
 
         }
 
-        alreadyChangeFragment.setBikeBellingCallback {
+        alreadyChangeFragment.bikeBellingCallback = {
             bike ->
             presenter.bindBike(bike, parkGuid, taskType)
         }
-        alreadyChangeFragment.setBikeDetailClickedCallback {
+        alreadyChangeFragment.bikeDetailClickedCallback = {
             bikeNo ->
             presenter.queryPrice(bikeNo)
         }
-        alreadyChangeFragment.setMarkOutAreaBikeCallback {
+        alreadyChangeFragment.markOutAreaBikeCallback = {
             bike ->
             presenter.bindBikeList(bike, intent.getStringArrayListExtra(SMALL_AREA_GUID_LIST), parkGuid)
         }
         // Marking a trouble bike does nothing for bikes already processed.
-        alreadyChangeFragment.setTroubleBikeClickCallback {
+        alreadyChangeFragment.troubleBikeClickCallback = {
             bike ->
         }
 

@@ -80,7 +80,7 @@ class SmartBatteryChangeBikeListFragment : BaseFragment() {
                         setText(R.id.bike_info_tv, getString(R.string.change_battery_battery_exchange_waiting_list_bike_info_str, item.bikeNo))
                         if (isOnWayDispatch) {
                             val priceTextView = holder.getView(R.id.priceTextView)
-                            setVisible(priceTextView, true)
+                            priceTextView.setVisible(true)
                             // A null unitPrice shows "--". With unitPrice 3.5, a priceType other
                             // than 1 gives "￥3.5"; priceType 1 puts the estimate label in front
                             // instead.
@@ -92,7 +92,7 @@ class SmartBatteryChangeBikeListFragment : BaseFragment() {
                             holder.setText(R.id.priceTextView, price)
                         } else {
                             val priceTextView = holder.getView(R.id.priceTextView)
-                            setVisible(priceTextView, false)
+                            priceTextView.setVisible(false)
                         }
 
                         val troubleBikeTextView = holder.getView(R.id.troubleBikeTextView)
@@ -102,13 +102,13 @@ class SmartBatteryChangeBikeListFragment : BaseFragment() {
 
                         //当问题车type为3时，展示问题文案
                         val troubleBikeReasonTv = holder.getView(R.id.troubleBikeReasonTextView)
-                        setVisible(troubleBikeReasonTv, item.taskBikeStatus == 3)
+                        troubleBikeReasonTv.setVisible(item.taskBikeStatus == 3)
                         // Status 3 hides the price even in on-the-way dispatch, overriding the
                         // visibility set above.
-                        setVisible(holder.getView(R.id.priceTextView), item.taskBikeStatus != 3)
+                        holder.getView(R.id.priceTextView).setVisible(item.taskBikeStatus != 3)
 
                         //降序订单，不展示问题车按钮
-                        setVisible(troubleBikeTextView, !ExchangeSwitchHelper.isLowerDispatch(safeContext))
+                        troubleBikeTextView.setVisible(!ExchangeSwitchHelper.isLowerDispatch(safeContext))
 
                         val bikeOutTextView = holder.getView(R.id.out_area_tv) as TextView
 
@@ -116,9 +116,9 @@ class SmartBatteryChangeBikeListFragment : BaseFragment() {
                         // passes true to setGone and any other type passes false.
                         if (ExchangeSwitchHelper.isOnTheWayDispatch(safeContext)) {
                             if (taskType == 1) {
-                                setGone(bikeOutTextView, true)
+                                bikeOutTextView.setGone(true)
                             } else {
-                                setGone(bikeOutTextView, false)
+                                bikeOutTextView.setGone(false)
                             }
                         }
 
@@ -205,11 +205,11 @@ class SmartBatteryChangeBikeListFragment : BaseFragment() {
                 // A non-empty list passes true to setGone for the empty holder; an empty list
                 // passes false and sets its text.
                 if (bikeList.size > 0) {
-                    setGone(requireView().findViewById<TextView>(R.id.emptyHolderTextView), true)
+                    requireView().findViewById<TextView>(R.id.emptyHolderTextView).setGone(true)
                     adapter.updateData(bikeList)
                     adapter.notifyDataSetChanged()
                 } else {
-                    setGone(requireView().findViewById<TextView>(R.id.emptyHolderTextView), false)
+                    requireView().findViewById<TextView>(R.id.emptyHolderTextView).setGone(false)
                     if (waitForProcessBikeType) {
                         requireView().findViewById<TextView>(R.id.emptyHolderTextView).text =
                                 getString(R.string.business_change_battery_no_pending_bikes)

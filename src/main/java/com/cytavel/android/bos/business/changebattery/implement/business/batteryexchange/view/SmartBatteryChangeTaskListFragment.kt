@@ -148,7 +148,7 @@ class SmartBatteryChangeTaskListFragment : NetCallProxyFragment<Any>(), UpdataIn
                         }
                     }
 
-                    override fun onDataNull() {
+                    fun onDataNull() {
                         val requestEntity = BatteryChangeUpdateTaskStatusRequest()
                         requestEntity.taskGuid = mAdapter?.data?.get(i)?.taskGuid
                         requestEntity.parkingGuid = mAdapter?.data?.get(i)?.parkingGuid
@@ -168,7 +168,7 @@ class SmartBatteryChangeTaskListFragment : NetCallProxyFragment<Any>(), UpdataIn
                         }
                     }
 
-                    override fun onApiError() {
+                    fun onApiError() {
                         val requestEntity = BatteryChangeUpdateTaskStatusRequest()
                         requestEntity.taskGuid = mAdapter?.data?.get(i)?.taskGuid
                         requestEntity.parkingGuid = mAdapter?.data?.get(i)?.parkingGuid
@@ -280,7 +280,7 @@ class SmartBatteryChangeTaskListFragment : NetCallProxyFragment<Any>(), UpdataIn
                         }
                     }
 
-                    override fun onDataNull() {
+                    fun onDataNull() {
                         val bean = mAdapter?.data?.get(position)
                         val park = BatteryChangePark()
                         if (bean != null) {
@@ -312,7 +312,7 @@ class SmartBatteryChangeTaskListFragment : NetCallProxyFragment<Any>(), UpdataIn
                         }
                     }
 
-                    override fun onApiError() {
+                    fun onApiError() {
                         val bean = mAdapter?.data?.get(position)
                         val park = BatteryChangePark()
                         if (bean != null) {

@@ -176,7 +176,7 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
                     showExchangeModeTips("onTheWayDispatch")
                 }
 
-                override fun onDataNull() {
+                fun onDataNull() {
                     val requestEntity = BatteryChangeUpdateTaskStatusRequest()
                     // The guids are read from the adapter at the click-time position when the
                     // reply arrives, not when the tap happens.
@@ -204,7 +204,7 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
                     }
                 }
 
-                override fun onApiError() {
+                fun onApiError() {
                     val requestEntity = BatteryChangeUpdateTaskStatusRequest()
                     requestEntity.taskGuid = this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.taskGuid
                     requestEntity.parkingGuid = this@SmartBatteryChangeTaskPauseStatusListFragment.mAdapter?.data?.get(position)?.parkingGuid
@@ -283,7 +283,7 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
                     showExchangeModeTips("onTheWayDispatch")
                 }
 
-                override fun onDataNull() {
+                fun onDataNull() {
                     val oldParkItem = mAdapter?.data?.get(position)
                     val oldPark = BatteryChangePark()
                     // If the row is missing, oldPark stays at its defaults and the area guid
@@ -313,7 +313,7 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
                     }
                 }
 
-                override fun onApiError() {
+                fun onApiError() {
                     val oldParkItem = mAdapter?.data?.get(position)
                     val oldPark = BatteryChangePark()
                     oldParkItem?.let {
@@ -444,7 +444,7 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
      * The open cancel-reason dialog closes once fresh data lands. Clear runs before addAll, so
      * list must not be mdata itself, or the page would end up empty.
      */
-    override fun updataInfo(list: MutableList<TaskInfoItemBean>) {
+    override fun updataInfo(list: List<TaskInfoItemBean>) {
         cancelTaskReasonsDialogFragment?.dismiss()
         mdata.clear()
         mdata.addAll(list)

@@ -13,8 +13,8 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.request.CreateHandoverRequest;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.response.BatteryDeliveryListResponse;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.response.CreateHandoverResponse;
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.contract.DeliveryListPresenter;
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.contract.DeliveryListPresenter.DeliveryListView;
+import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.contract.DeliveryListPresenter;
+import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.contract.DeliveryListPresenter.DeliveryListView;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.view.LaunchBatteryStoreDetailManager;
 import com.cytavel.android.bos.component.platform.command.base.PresenterCallback;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;

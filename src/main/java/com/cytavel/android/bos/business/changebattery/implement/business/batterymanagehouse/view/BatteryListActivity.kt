@@ -7,22 +7,22 @@ import android.view.View
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.adapter.BatteryInfoListAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.BatteryInfoBean
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.contract.BatteryListContract
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.BatteryListPresenter
+import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.impl.BatteryListPresenterImpl
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
 import com.cytavel.android.component.common.adapter.recycler.ItemSpacingDecoration
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class BatteryListActivity : BusinessChangeBatteryBaseBackActivity(), BatteryListContract.BatteryListView, PullLoadRecyclerView.OnPullLoadMoreListener {
+class BatteryListActivity : BusinessChangeBatteryBaseBackActivity(), BatteryListPresenter.BatteryListView, PullLoadRecyclerView.OnPullLoadMoreListener {
     private lateinit var mAdapter: SingleTypeRecycleAdapter<BatteryInfoBean>
     private lateinit var mRecyclerView: PullLoadRecyclerView
     private var mDeliveryStatus: Int = 1
     /**
      * The presenter is created on first use, in init.
      */
-    private val mPresenter by lazy { BatteryListPresenter(this, this) }
+    private val mPresenter by lazy { BatteryListPresenterImpl(this, this) }
 
     companion object {
         private const val DELIVERY_NO = "deliveryNo"

@@ -6,8 +6,8 @@ import android.view.View
 
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.GetUserGuidResultItem
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.contract.DriverSearchContract
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.impl.DriverSearchPresenterImpl
+import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.DriverUserPresenter
+import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.impl.DriverUserPresenterImpl
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.view.newbatterystore.adapter.DriverSearchUserListAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.widget.SearchUserView
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
  * page in the pull-load list. Tapping a driver sends that driver back over EventBus and closes the
  * screen.
  */
-class DriverSearchActivity : BusinessChangeBatteryBaseBackActivity(), DriverSearchContract.DriverSearchView,
+class DriverSearchActivity : BusinessChangeBatteryBaseBackActivity(), DriverUserPresenter.DriverSearchView,
         PullLoadRecyclerView.OnPullLoadMoreListener {
 
     companion object {
@@ -47,7 +47,7 @@ class DriverSearchActivity : BusinessChangeBatteryBaseBackActivity(), DriverSear
 
     private lateinit var mAdapter: DriverSearchUserListAdapter
 
-    private val mPresenter by lazy { DriverSearchPresenterImpl(this, this) }
+    private val mPresenter by lazy { DriverUserPresenterImpl(this, this) }
 
     override fun getContentView(): Int {
         return R.layout.business_changebattery_activity_driver_search
@@ -76,7 +76,7 @@ class DriverSearchActivity : BusinessChangeBatteryBaseBackActivity(), DriverSear
                 AppMethodBeat.o(109598)
             }
 
-            override fun closeSoftInput() {
+            fun closeSoftInput() {
                 AppMethodBeat.i(109597)
                 SystemUtils2.hideSoftInput(this@DriverSearchActivity)
                 AppMethodBeat.o(109597)
@@ -175,7 +175,7 @@ class DriverSearchActivity : BusinessChangeBatteryBaseBackActivity(), DriverSear
         rv_driver_list.setAdapter(mAdapter)
         // The picked item is posted on the default EventBus before finish(), so subscribers
         // receive the choice as this screen closes.
-        mAdapter.setOnDriverItemClickListener { data, _ ->
+        mAdapter.onDriverItemClickListener = { data, _ ->
             AppMethodBeat.i(109602)
             EventBus.getDefault().post(data)
             finish()

@@ -74,7 +74,7 @@ class BackToStoreTransportApplicationFormFragment : NetCallProxyFragment<Any>() 
         orderNumber = arguments?.getString("orderNumber", "") ?: ""
         if (orderNumber.isNotEmpty()) {
             requireView().findViewById<TextView>(R.id.transferDetail).setOnClickListener {
-                BoxDetailListWithLostInfoActivity.launcher.start(context!!, orderNumber, "")
+                BoxDetailListWithLostInfoActivity.start(context!!, orderNumber, "")
             }
             showLoading()
             netService.fetchGetStorageOrder(GetStorageOrderRequest(context!!).apply {

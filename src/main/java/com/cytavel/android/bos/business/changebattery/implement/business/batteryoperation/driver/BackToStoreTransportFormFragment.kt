@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.BatteryOperationHelper
-import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.BatteryTransportAdapter
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.BatteryTransportAdapter2
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.HandoverRecordAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment.NetCallProxyFragment
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.activity.EmptyBatteryTransOrderOnlyForShowActivity
@@ -65,20 +65,20 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
         AppMethodBeat.i(109824)
 
         timelineAttributes = TimelineAttributes(
-            timelineDotRadius = DimenUtils.dpToPx(10),
-            timelineDotColor = ContextCompat.getColor(context!!, R.color.color_979797),
-            isCompleted = true,
-            timeMarginRight = DimenUtils.dpToPx(0),
-            titleMarginRight = DimenUtils.dpToPx(0),
-            contentMarginRight = DimenUtils.dpToPx(0),
-            imageViewMarginRight = DimenUtils.dpToPx(0),
-            timelineHalfLineInterval = DimenUtils.dpToPx(2),
-            timelineLineColor = ContextCompat.getColor(context!!, R.color.color_979797),
-            titleDotLinesColor = ContextCompat.getColor(context!!, R.color.color_979797),
-            titleDotLinesPadding = 0,
-            timelineHalfLineHeight = DimenUtils.dpToPx(2),
-            titleDotLinesMargin = DimenUtils.dpToPx(4),
-            dotLinesWidth = DimenUtils.dpToPx(2)
+            DimenUtils.dpToPx(10),
+            ContextCompat.getColor(context!!, R.color.color_979797),
+            true,
+            DimenUtils.dpToPx(0),
+            DimenUtils.dpToPx(0),
+            DimenUtils.dpToPx(0),
+            DimenUtils.dpToPx(0),
+            DimenUtils.dpToPx(2),
+            ContextCompat.getColor(context!!, R.color.color_979797),
+            ContextCompat.getColor(context!!, R.color.color_979797),
+            0,
+            DimenUtils.dpToPx(2),
+            DimenUtils.dpToPx(4),
+            DimenUtils.dpToPx(2)
         )
 
         requireView().findViewById<TextView>(R.id.call).setOnClickListener(object : View.OnClickListener {
@@ -154,7 +154,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Sets the layout manager and adapter before handing over items, so the first bind already
         // has both.
-        val adapter = BatteryTransportAdapter(context!!, R.layout.battery_transport_three_items_item, whetherSweep)
+        val adapter = BatteryTransportAdapter2(context!!, R.layout.battery_transport_three_items_item, whetherSweep == 1)
         requireView().findViewById<RecyclerView>(R.id.batteryTransportRecyclerView).apply {
             this.layoutManager = layoutManager
             this.adapter = adapter
@@ -243,7 +243,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
                         // orderDetail is null until the detail response arrives. Until then none
                         // of these fields or SKU entries are filled in.
                         orderDetail?.let { subEntity ->
-                            orderMainReq.batteryNo = ""
+                            orderMainReq.BatteryNo = ""
                             orderMainReq.creator = subEntity.userId
                             orderMainReq.creatorPhone = subEntity.userMobile
                             orderMainReq.relatedSn = subEntity.waybillNo
@@ -263,7 +263,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
                             // Builds one SkuVOEntity per relay box entry, carrying its generation,
                             // box count, battery count and loss count.
                             subEntity.orderBindRelayBoxInfoList.forEach { item ->
-                                orderSkuReqList.add(SkuVOEntity(
+                                (orderSkuReqList as MutableList<SkuVOEntity>).add(SkuVOEntity(
                                     "", "", "0", "", "", "", "",
                                     item.generation,
                                     item.boxAmount?.toInt(),
@@ -359,14 +359,14 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
                             ClickTracker.trackClick(view)
                             // Reads the waybillNo field when clicked, so it uses the most recently
                             // loaded detail.
-                            BoxDetailInfoListActivity.factory.start(context!!, waybillNo, "")
+                            BoxDetailInfoListActivity.start(context!!, waybillNo, "")
                             AppMethodBeat.o(109818)
                         }
                     })
 
                 }
                 is ApplyFormEntity -> {
-                    BatteryBackToStoreApplicationFormActivity.launcher.start(context!!, it.orderNo)
+                    BatteryBackToStoreApplicationFormActivity.start(context!!, it.orderNo)
                 }
             }
         }

@@ -82,7 +82,7 @@ class BatteryApplicationFormDetailListFragment : NetCallProxyFragment<Any>() {
             AppMethodBeat.i(109842)
             // A missing orderNo is passed on as an empty string; context!! throws if the fragment
             // is detached.
-            BatteryStoreOutApplicationFormActivity.Launcher.launch(context!!, adapter?.data?.get(position)?.orderNo ?: "")
+            BatteryStoreOutApplicationFormActivity.launcher.launch(context!!, adapter?.data?.get(position)?.orderNo ?: "")
             AppMethodBeat.o(109842)
 
         })

@@ -156,17 +156,17 @@ class BatteryDiscardApplicationFormDetailFragment : NetCallProxyFragment<Any>() 
         data?.run {
             // The next page comes from the server's page index, not a local counter. A response
             // for page 3 makes the next request ask for page 4, and a missing index gives page 1.
-            this@BatteryDiscardApplicationFormDetailFragment.pageIndex = getPageIndex() ?: 0
+            this@BatteryDiscardApplicationFormDetailFragment.pageIndex = pageIndex ?: 0
             this@BatteryDiscardApplicationFormDetailFragment.pageIndex++
             if (data.outBoundOrderItemDTOS.isNullOrEmpty()) {
                 adapter?.loadMoreEnd(isRefresh)
             } else {
                 if (isRefresh) {
-                    adapter?.setNewData(getOutBoundOrderItemDTOS())
+                    adapter?.setNewData(outBoundOrderItemDTOS)
                 } else {
-                    adapter?.addData(getOutBoundOrderItemDTOS() as Collection<QueryOutBoundApplyEntity>)
+                    adapter?.addData(outBoundOrderItemDTOS as Collection<QueryOutBoundApplyEntity>)
                 }
-                if (getOutBoundOrderItemDTOS().size >= 20) {
+                if (outBoundOrderItemDTOS.size >= 20) {
                     adapter?.loadMoreComplete()
                 } else {
                     adapter?.loadMoreEnd(isRefresh)

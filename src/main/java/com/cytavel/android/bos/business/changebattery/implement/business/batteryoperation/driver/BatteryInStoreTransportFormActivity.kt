@@ -52,9 +52,9 @@ class BatteryInStoreTransportFormActivity :
         list.apply {
             // One fragment per tab, in the same order as titles. Only the factory argument tells
             // the tabs apart.
-            add(BatteryInStoreTransportFormFragment.factory(3))
-            add(BatteryInStoreTransportFormFragment.factory(4))
-            add(BatteryInStoreTransportFormFragment.factory(10))
+            add(BatteryInStoreTransportFormFragment.newInstance(3))
+            add(BatteryInStoreTransportFormFragment.newInstance(4))
+            add(BatteryInStoreTransportFormFragment.newInstance(10))
 
         }
 

@@ -161,7 +161,7 @@ class BatteryStoreOutApplicationFormDetailFragment
       if (sweepFlag == 1) {
         FullBatteryHandoverListActivity.start(
           context!!,
-          lastDeliveryOrderNo,
+          lastDeliveryOrderNo ?: "",
           ""
         )
       } else {
@@ -187,7 +187,7 @@ class BatteryStoreOutApplicationFormDetailFragment
     val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     val adapter = HandToHandRecordAdapter(context!!, R.layout.battery_transport_record_item)
 
-    adapter.setSweepFlag(sweepFlag)
+    adapter.mode = sweepFlag
 
     val recyclerView = batteryTransportHandToHandRecordRecyclerView
     recyclerView.layoutManager = layoutManager
@@ -196,7 +196,7 @@ class BatteryStoreOutApplicationFormDetailFragment
     adapter.setNewData(handoverList)
     // If the item or its number is missing, an empty hand-over number is passed.
     adapter.setOnItemClickListener { _, _, position ->
-      FullBatteryHandToHandFormItemDetailActivity.launcher.start(context!!, adapter.data?.get(position)?.handoverNO
+      FullBatteryHandToHandFormItemDetailActivity.start(context!!, adapter.data?.get(position)?.handoverNO
         ?: "")
     }
   }

@@ -54,7 +54,7 @@ class BatteryStoreOutApplicationFormFragment : NetCallProxyFragment<Any>() {
     val recyclerView = requireView().findViewById<RecyclerView>(R.id.batteryRecyclerView)
     recyclerView.layoutManager = layoutManager
     recyclerView.adapter = skuListAdapter
-    skuListAdapter.addItems(list)
+    skuListAdapter.addData(list)
   }
 
   private fun onDiscarded() {
@@ -169,7 +169,7 @@ class BatteryStoreOutApplicationFormFragment : NetCallProxyFragment<Any>() {
      * 编辑申请单
      */
     requireView().findViewById<TextView>(R.id.editForm).setOnClickListener {
-      CreateOutStoreFormApplicationActivity.launch(
+      CreateOutStoreFormApplicationActivity.start(
         context!!,
         "1",
         orderNumber,

@@ -107,7 +107,7 @@ class CreateOutStoreFormApplicationFragment : NetCallProxyFragment<Any>() {
             AppMethodBeat.o(110025)
         }
         requireView().findViewById<TextView>(R.id.createOutStoreFormButton).text =
-            BatteryOperationHelper.DEFAULT.buildStyledText("创建申请单", "(通知仓库)","#86c9fc");
+            BatteryOperationHelper.formatColoredText("创建申请单", "(通知仓库)","#86c9fc");
         requireView().findViewById<TextView>(R.id.createOutStoreFormButton).setOnClickListener {
             AppMethodBeat.i(110026)
             ClickTracker.trackClick(it)
@@ -118,7 +118,7 @@ class CreateOutStoreFormApplicationFragment : NetCallProxyFragment<Any>() {
             AppMethodBeat.i(110027)
             ClickTracker.trackClick(it)
             // The picked store comes back in onActivityResult under REQUEST_STORE.
-            StoreSelectedActivity.launcher.launch(this@CreateOutStoreFormApplicationFragment,REQUEST_STORE)
+            StoreSelectedActivity.start(this@CreateOutStoreFormApplicationFragment,REQUEST_STORE)
             AppMethodBeat.o(110027)
         }
 
@@ -131,9 +131,9 @@ class CreateOutStoreFormApplicationFragment : NetCallProxyFragment<Any>() {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         requireView().findViewById<RecyclerView>(R.id.batteryInfoRecyclerView).layoutManager = layoutManager
         requireView().findViewById<RecyclerView>(R.id.batteryInfoRecyclerView).adapter = batteryAdapter
-        batteryAdapter.attachTo(requireView().findViewById<RecyclerView>(R.id.batteryInfoRecyclerView))
+        batteryAdapter.bindToRecyclerView(requireView().findViewById<RecyclerView>(R.id.batteryInfoRecyclerView))
         if (!data.isNullOrEmpty()) {
-            batteryAdapter.setItems(data)
+            batteryAdapter.setNewData(data)
         }
 
         // Overlays saved counts onto the fetched list by matching inventorySkuName; every matching
@@ -144,8 +144,8 @@ class CreateOutStoreFormApplicationFragment : NetCallProxyFragment<Any>() {
             for (i in 0 until numI) {
                 val num = batteryAdapter.itemCount
                 for (j in 0 until num) {
-                    if (boxMainInfo[i].inventorySkuName == batteryAdapter.getItems()[j].inventorySkuName) {
-                        batteryAdapter.getItems()[j].count = boxMainInfo[i]?.num ?: ""
+                    if (boxMainInfo[i].inventorySkuName == (batteryAdapter.data as List<BatterySpuEntity>)[j].inventorySkuName) {
+                        (batteryAdapter.data as List<BatterySpuEntity>)[j].count = boxMainInfo[i]?.num ?: ""
                     }
                 }
             }
@@ -284,29 +284,29 @@ class CreateOutStoreFormApplicationFragment : NetCallProxyFragment<Any>() {
             // A blank unit label sends pkgNum "0" instead of stripping a suffix.
             if (unit.text.trim().isEmpty()) {
                 SkuVOEntity(
-                    spuCode = batteryAdapter.getItems()[position].spuCode,
-                    spuNum = "",
+                    inventorySku = (batteryAdapter.data as List<BatterySpuEntity>)[position].spuCode,
+                    generationNo = "",
                     pkgNum = 0.toString(),
                     num = if (TextUtils.isEmpty(numberOfBattery)) null else numberOfBattery,
-                    skuImportTime = dateFormat.format(now),
-                    skuProductStartTime = dateFormat.format(now),
-                    skuWarnTime = "",
-                    capacity = battery.text.toString(),
-                    prevNum = 0.toInt(),
-                    num1 = 0.toInt(),
-                    num2 = 0.toInt(),
-                    num3 = 0.toInt(),
-                    operatorCreateTime = null,
-                    operatorCreateUserId = "",
-                    inventoryName = batteryAdapter.getItems()[position].inventoryName,
-                    description = "",
-                    inventorySkuName = batteryAdapter.getItems()[position].inventorySkuName,
-                    orderNum = "",
-                    skuMainPkWh = "",
-                    spuRatePower = "",
-                    wireAndPlugRate = null,
-                    extensionTwo = null,
-                    extensionThree = "")
+                    createTime = dateFormat.format(now),
+                    updateTime = dateFormat.format(now),
+                    orderNo = "",
+                    generation = battery.text.toString(),
+                    boxAmount = 0.toInt(),
+                    batteryAmount = 0.toInt(),
+                    actualAmount = 0.toInt(),
+                    loseAmount = 0.toInt(),
+                    applySku = null,
+                    remainBoxAmount = "",
+                    inventoryName = (batteryAdapter.data as List<BatterySpuEntity>)[position].inventoryName,
+                    remainBatteryAmount = "",
+                    inventorySkuName = (batteryAdapter.data as List<BatterySpuEntity>)[position].inventorySkuName,
+                    boxApplyAmount = "",
+                    batteryApplyAmount = "",
+                    fullBoxAmount = "",
+                    underBoxList = null,
+                    codelessBatteryList = null,
+                    applyNum = "")
             } else {
                 // Drops the last character of the trimmed unit text and keeps the rest as pkgNum,
                 // e.g. "24件" gives "24"; a one-character unit gives "".
@@ -314,29 +314,29 @@ class CreateOutStoreFormApplicationFragment : NetCallProxyFragment<Any>() {
                     0,
                     unit.text.trim().toString().length - 1).toString()
                 SkuVOEntity(
-                    spuCode = batteryAdapter.getItems()[position].spuCode,
-                    spuNum = "",
+                    inventorySku = (batteryAdapter.data as List<BatterySpuEntity>)[position].spuCode,
+                    generationNo = "",
                     pkgNum = unitStr,
                     num = if (TextUtils.isEmpty(numberOfBattery)) null else numberOfBattery,
-                    skuImportTime = dateFormat.format(now),
-                    skuProductStartTime = dateFormat.format(now),
-                    skuWarnTime = "",
-                    capacity = battery.text.toString(),
-                    prevNum = 0.toInt(),
-                    num1 = 0.toInt(),
-                    num2 = 0.toInt(),
-                    num3 = 0.toInt(),
-                    operatorCreateTime = null,
-                    operatorCreateUserId = "",
-                    inventoryName = batteryAdapter.getItems()[position].inventoryName,
-                    description = "",
-                    inventorySkuName = batteryAdapter.getItems()[position].inventorySkuName,
-                    orderNum = "",
-                    skuMainPkWh = "",
-                    spuRatePower = "",
-                    wireAndPlugRate = null,
-                    extensionTwo = null,
-                    extensionThree = "")
+                    createTime = dateFormat.format(now),
+                    updateTime = dateFormat.format(now),
+                    orderNo = "",
+                    generation = battery.text.toString(),
+                    boxAmount = 0.toInt(),
+                    batteryAmount = 0.toInt(),
+                    actualAmount = 0.toInt(),
+                    loseAmount = 0.toInt(),
+                    applySku = null,
+                    remainBoxAmount = "",
+                    inventoryName = (batteryAdapter.data as List<BatterySpuEntity>)[position].inventoryName,
+                    remainBatteryAmount = "",
+                    inventorySkuName = (batteryAdapter.data as List<BatterySpuEntity>)[position].inventorySkuName,
+                    boxApplyAmount = "",
+                    batteryApplyAmount = "",
+                    fullBoxAmount = "",
+                    underBoxList = null,
+                    codelessBatteryList = null,
+                    applyNum = "")
             }.apply(skuList::add)
         }
         AppMethodBeat.o(110035);

@@ -240,7 +240,7 @@ class FullBatteryHandoverListActivity : NetCallProxyBackActivity<Any>() {
                     DpUtils.dpToPx(context, 55f))
 
             for (b in dataList) {
-                detailsLayout.addView(createItemView(b.inventorySkuName, "--箱", "${b.num}颗"), params)
+                detailsLayout.addView(createItemView(b.inventorySkuName ?: "", "--箱", "${b.num}颗"), params)
             }
         }
         view.findViewById<TextView>(R.id.empty_battery_scan_trans_button).setText("确认满电拉回")
@@ -265,8 +265,8 @@ class FullBatteryHandoverListActivity : NetCallProxyBackActivity<Any>() {
                 request.transferPhone = DbUserSessionStore.getInstance().getUserInfo().getUserPhone()
                 // With no stored city, this falls back to an empty string, matching the list fetch
                 // in onResume.
-                request.setCityGuid(
-                        PreferencesHelper.getPreferences(this@FullBatteryHandoverListActivity).getString("last_city_guid", ""))
+                request.cityGuid =
+                        PreferencesHelper.getPreferences(this@FullBatteryHandoverListActivity).getString("last_city_guid", "")
                 // The whole item list is sent, carrying the nums typed into the list rows,
                 // including any left at zero.
                 request.orderSkuReqList = batteryItems

@@ -3,9 +3,9 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 import android.arch.lifecycle.LifecycleOwner as e
 import android.os.Bundle
 
-import com.cytavel.android.bos.business.changebattery.implement.business.network.ServiceLocator
+import com.cytavel.android.bos.business.changebattery.implement.business.ServiceProvider
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.WarehouseRequestService
-import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract.PresenterContract
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.contract.NetworkDataContract
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.presenter.impl.CommonPresenterImpl
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.ChangeBatteryBindLifeBaseActivity
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -17,7 +17,7 @@ import java.lang.reflect.Proxy
  * Subclasses get a requestService whose calls pass through CommonPresenterImpl, which reports
  * results to this activity as the presenter view.
  */
-abstract class NetCallProxyActivity<T> : ChangeBatteryBindLifeBaseActivity(), PresenterContract.PresenterView<T> {
+abstract class NetCallProxyActivity<T> : ChangeBatteryBindLifeBaseActivity(), NetworkDataContract.View2<T> {
     /**
      * Set only in onCreate, so reading it before super.onCreate has returned throws, because it is
      * lateinit.
@@ -26,12 +26,12 @@ abstract class NetCallProxyActivity<T> : ChangeBatteryBindLifeBaseActivity(), Pr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val service = ServiceLocator.getService(WarehouseRequestService::class.java)
+        val service = ServiceProvider.createService(WarehouseRequestService::class.java)
         // The service from ServiceLocator is handed to the presenter. The cast to e throws
         // ClassCastException if a subclass is not one.
         val impl: InvocationHandler = CommonPresenterImpl(
                 this,
-                this as PresenterContract.PresenterView<T>,
+                this as NetworkDataContract.View2<T>,
                 this as e,
                 service)
         // Calls on the service go through the presenter, which handles them as a proxy

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.BatteryOperationHelper
-import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.BatteryTransportAdapter
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.driver.adapter.BatteryTransportAdapter2
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.experiment.NetCallProxyFragment
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.googslose.BatteryHandOverListGoodsLostActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.googslose.BoxDetailInfoGoodsLostListActivity
@@ -88,27 +88,27 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
                     // below are still processed.
                     if (storageApplyOrderDTO != null) {
                         // the bottom buttons are only offered for status "0" and "3"
-                        if (data.storageApplyOrderDTO?.getStatus() == "0"||data.storageApplyOrderDTO?.getStatus() == "3"){
+                        if (data.storageApplyOrderDTO?.status == "0"||data.storageApplyOrderDTO?.status == "3"){
                             requireView().findViewById<LinearLayout>(R.id.bottom_button).visibility = View.VISIBLE
                         } else{
                             requireView().findViewById<LinearLayout>(R.id.bottom_button).visibility = View.GONE
                         }
-                        subType = data.storageApplyOrderDTO?.getSubType()?:""
-                        relatedSn = data.storageApplyOrderDTO?.getRelatedSn()?:""
-                        virtualOrderNo = data.storageApplyOrderDTO?.getVirtualOrderNo()?:""
-                        requireView().findViewById<TextView>(R.id.personOfOption).text = data.storageApplyOrderDTO?.getConfirmerName()?:""
-                        requireView().findViewById<TextView>(R.id.personOfName).text = data.storageApplyOrderDTO?.getCreatorName()?:""
-                        requireView().findViewById<TextView>(R.id.numberOfPhone).text = data.storageApplyOrderDTO?.getCreatorPhone()?:""
-                        requireView().findViewById<TextView>(R.id.nameOfStore).text = data.storageApplyOrderDTO?.getWhName()?:""
-                        requireView().findViewById<TextView>(R.id.numberOfForm).text = data.storageApplyOrderDTO?.getOrderNo()
-                        requireView().findViewById<TextView>(R.id.timeOfCreate).text = BatteryOperationHelper.formatTime(data.storageApplyOrderDTO?.getCreateTime()?:"")
-                        requireView().findViewById<TextView>(R.id.timeOfUpdate).text = BatteryOperationHelper.formatTime(data.storageApplyOrderDTO?.getUpdateTime()?:"")
-                        requireView().findViewById<FormEditView>(R.id.remark).setMiddleText(data.storageApplyOrderDTO?.getRemark()?:"")
+                        subType = data.storageApplyOrderDTO?.subType?:""
+                        relatedSn = data.storageApplyOrderDTO?.relatedSn?:""
+                        virtualOrderNo = data.storageApplyOrderDTO?.virtualOrderNo?:""
+                        requireView().findViewById<TextView>(R.id.personOfOption).text = data.storageApplyOrderDTO?.confirmerName?:""
+                        requireView().findViewById<TextView>(R.id.personOfName).text = data.storageApplyOrderDTO?.creatorName?:""
+                        requireView().findViewById<TextView>(R.id.numberOfPhone).text = data.storageApplyOrderDTO?.creatorPhone?:""
+                        requireView().findViewById<TextView>(R.id.nameOfStore).text = data.storageApplyOrderDTO?.whName?:""
+                        requireView().findViewById<TextView>(R.id.numberOfForm).text = data.storageApplyOrderDTO?.orderNo
+                        requireView().findViewById<TextView>(R.id.timeOfCreate).text = BatteryOperationHelper.formatTime(data.storageApplyOrderDTO?.createTime?:"")
+                        requireView().findViewById<TextView>(R.id.timeOfUpdate).text = BatteryOperationHelper.formatTime(data.storageApplyOrderDTO?.updateTime?:"")
+                        requireView().findViewById<FormEditView>(R.id.remark).setMiddleText(data.storageApplyOrderDTO?.remark?:"")
                         // This must be set before bindSkuList below, because the adapter captures
                         // whetherSweep when it is built. Reversing the order would give the
                         // adapter the value from the previous load.
-                        whetherSweep = data.storageApplyOrderDTO?.getWhetherSweep()
-                        val boxTransferDetailButton = data.storageApplyOrderDTO?.getWhetherSweep()
+                        whetherSweep = data.storageApplyOrderDTO?.whetherSweep
+                        val boxTransferDetailButton = data.storageApplyOrderDTO?.whetherSweep
                         val transferDetail = requireView().findViewById<TextView>(R.id.transferDetail)
                         // The transfer detail entry is shown only when whetherSweep is exactly 0.
                         // A null or any other value hides it.
@@ -171,7 +171,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
         requireView().findViewById<TextView>(R.id.transferDetail).setOnClickListener {
             AppMethodBeat.i(111264)
             ClickTracker.trackViewClick(it)
-            BoxDetailListActivity.launcher.start(context!!, orderNo, "")
+            BoxDetailListActivity.start(context!!, orderNo, "")
             AppMethodBeat.o(111264)
         }
         requireView().findViewById<TextView>(R.id.haveMistake).setOnClickListener {
@@ -254,7 +254,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
             ClickTracker.trackViewClick(it)
             updateApplyStatus()
             dialog.dismiss()
-            BoxDetailInfoGoodsLostListActivity.launcher.start(context!!,orderNo,virtualOrderNo)
+            BoxDetailInfoGoodsLostListActivity.start(context!!,orderNo,virtualOrderNo)
             AppMethodBeat.o(111261)
         }
 
@@ -279,11 +279,11 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
         // A new adapter is created on every bind, so each load replaces the whole list instead of
         // merging into it.
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        val batteryTransportAdapter = BatteryTransportAdapter(context!!, R.layout.battery_transport_item,whetherSweep)
+        val batteryTransportAdapter = BatteryTransportAdapter2(context!!, R.layout.battery_transport_item, whetherSweep == 1)
         val batteryRecyclerView = requireView().findViewById<RecyclerView>(R.id.batteryTransportRecyclerView)
         batteryRecyclerView.layoutManager = linearLayoutManager
         batteryRecyclerView.adapter = batteryTransportAdapter
-        batteryTransportAdapter.setData(skuVOList)
+        batteryTransportAdapter.setNewData(skuVOList)
         AppMethodBeat.o(111274)
     }
 

@@ -74,7 +74,7 @@ class BatterySendOutStoreApplicationDetailFormFragment : NetCallProxyFragment<An
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         view!!.findViewById<RecyclerView>(R.id.goodsStatusRecyclerView).apply {
             this.layoutManager = layoutManager
-            this.adapter = TimelineAdapter(timelineItems, mAttributes)
+            this.adapter = TimelineAdapter(timelineItems, this@BatterySendOutStoreApplicationDetailFormFragment.mAttributes)
         }
     }
 
@@ -163,7 +163,7 @@ class BatterySendOutStoreApplicationDetailFormFragment : NetCallProxyFragment<An
                     // null, goes to the hand-over list, which opens only when virtualOrderNo is
                     // present.
                     if (whetherSweep != null && whetherSweep == 1) {
-                        InputBatteryCountActivity.openActivity(context!!, JsonUtils2.toJson(data), data.skuVOList as ArrayList<SkuVOEntity>?)
+                        InputBatteryCountActivity.openActivity(context!!, JsonUtils2.toJson(data), data.skuVOList as ArrayList<com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.NewBatterySpuEntity>?)
                     } else {
                         data.virtualOrderNo?.apply {
                             BatteryHandOverListCommonActivity.start(activity!!, this, JsonUtils2.toJson(data))
@@ -282,7 +282,7 @@ class BatterySendOutStoreApplicationDetailFormFragment : NetCallProxyFragment<An
                 this.layoutManager = layoutManager
                 adapter = this@run
             }
-            setData(data)
+            setNewData(data)
         }
     }
 

@@ -48,10 +48,10 @@ class BatterySendOutStoreApplicationFormActivity : BusinessChangeBatteryBindLife
         titles.add("已出库")
         titles.add("已作废")
 
-        therapists.add(BatterySendOutStoreApplicationFormFragment.create("0"))
-        therapists.add(BatterySendOutStoreApplicationFormFragment.create("3"))
-        therapists.add(BatterySendOutStoreApplicationFormFragment.create("1"))
-        therapists.add(BatterySendOutStoreApplicationFormFragment.create("2"))
+        therapists.add(BatterySendOutStoreApplicationFormFragment.createInstance("0"))
+        therapists.add(BatterySendOutStoreApplicationFormFragment.createInstance("3"))
+        therapists.add(BatterySendOutStoreApplicationFormFragment.createInstance("1"))
+        therapists.add(BatterySendOutStoreApplicationFormFragment.createInstance("2"))
 
         viewPager.adapter = MyFragmentAdapter(supportFragmentManager, therapists, titles)
         // With 4 pages, a limit of 4 keeps every other page alive. All four fragments are created

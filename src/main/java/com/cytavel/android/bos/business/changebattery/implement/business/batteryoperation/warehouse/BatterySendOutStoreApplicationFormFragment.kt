@@ -40,7 +40,7 @@ class BatterySendOutStoreApplicationFormFragment : NetCallProxyFragment<Any>() {
     }
 
     override fun netWorkError(error: Int, errorMsg: String?) {
-        swipeLayout.isRefreshing = false
+        swipeLayout.setRefreshing(false)
         adapter?.setEnableLoadMore(true)
         // This extra adapter call happens only when the failed request was a load-more.
         if (!isRefresh) {
@@ -81,7 +81,7 @@ class BatterySendOutStoreApplicationFormFragment : NetCallProxyFragment<Any>() {
 
     fun onListLoaded(data: QueryOutBoundApplyListEntity?) {
         hideLoading()
-        swipeLayout.isRefreshing = false
+        swipeLayout.setRefreshing(false)
         adapter?.setEnableLoadMore(true)
         // On a refresh the old rows are dropped before anything else, so a null or empty response
         // leaves the list empty.

@@ -70,7 +70,7 @@ class BoxDetailInfoListActivity : NetCallProxyBackActivity<Any>() {
                     for (batteryInfoEntity in data.batteryInfoList!!) {
                         val batteryNo = batteryInfoEntity.batteryNo
                         val companyNo = batteryInfoEntity.companyNo
-                        val bindStatus = batteryInfoEntity.getBindStatus() ?: "-1"
+                        val bindStatus = batteryInfoEntity.bindStatus ?: "-1"
 
                         // A missing bind status becomes -1. A non-numeric value makes parseInt
                         // throw NumberFormatException.

@@ -85,7 +85,7 @@ class SendOutListActivity : NetCallProxyBackActivity<Any>() {
             layoutManager = linearLayoutManager
         }
 
-        adapter = SendOutAdapter(this, R.layout.business_change_battery_battery_out_detail_item)
+        adapter = SendOutAdapter(this, R.layout.business_change_battery_battery_out_detail_item) as BaseQuickAdapter<SendOutEntity, BaseViewHolder>
         findViewById<RecyclerView>(R.id.sendOutRecyclerView).apply {
             adapter = this@SendOutListActivity.adapter
         }

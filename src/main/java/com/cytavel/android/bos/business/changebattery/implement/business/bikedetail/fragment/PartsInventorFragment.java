@@ -13,8 +13,8 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.PartInventorBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.PartInventorItemBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.RecordBean;
-import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presentation.contract.PartInventorContract;
-import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presentation.presenter.PartInventorPresenter;
+import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.PartInventoryContract;
+import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presenter.PartInventoryPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.widget.PartAndToolDialog;
 import com.cytavel.android.bos.component.platform.presentation.ui.fragment.base.BasePlatformFragment;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -31,13 +31,13 @@ import org.greenrobot.eventbus.EventBus;
  * Parts inventory: a row of category tags above a list of parts. Picking a part opens a dialog,
  * and submitting it posts a RecordBean and closes the screen.
  */
-public class PartsInventorFragment extends BasePlatformFragment implements PartInventorContract.PartInventorUi {
+public class PartsInventorFragment extends BasePlatformFragment implements PartInventoryContract.PartInventoryUi {
     @BindView(R.id.flow_layout)
     TagFlowLayout mFlowLayout;
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    private PartInventorPresenter presenter;
+    private PartInventoryPresenter presenter;
     private PartInventorAdapter partToolAdapter;
     /**
      * categoryParts feeds the tag row and gains an extra entry at index 0. displayedParts holds
@@ -84,7 +84,7 @@ public class PartsInventorFragment extends BasePlatformFragment implements PartI
                 AppMethodBeat.o(104849);
             }
         });
-        presenter = new PartInventorPresenter(getContext(), this);
+        presenter = new PartInventoryPresenter(getContext(), this);
         presenter.onCreate();
         AppMethodBeat.o(104854);
     }

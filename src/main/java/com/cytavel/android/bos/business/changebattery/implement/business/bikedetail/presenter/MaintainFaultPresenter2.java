@@ -24,7 +24,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.uploadcommand.BatchUploadContract;
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.uploadcommand.ImageUploadCommand;
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.view.ElectricBikeMarkMapActivity;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.config.ElectricBikeMaintainManageStatus;
+import com.cytavel.android.bos.moped.config.maintenance.ElectricBikeMaintainManageStatus;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.JudgmentFaultProcessFault;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaintainChildFaultItem;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaintainRecordJumpParcel;

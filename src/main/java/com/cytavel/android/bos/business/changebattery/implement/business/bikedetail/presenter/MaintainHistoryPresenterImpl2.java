@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.MaintainHistoryItemBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.events.MaintainEvents;
-import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presenter.inter.MaintainHistoryCommand;
+import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.MaintainHistoryCommand;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.MaintainHistoryContract;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.ui.MaintainProgramSelectActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaintainRecordJumpParcel;

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.MaintainProgramContract;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.ui.MaintainAddDetailActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.ui.MaintainHistoryActivity;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.config.ElectricBikeMaintainManageStatus;
+import com.cytavel.android.bos.moped.config.maintenance.ElectricBikeMaintainManageStatus;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.AddMaintainInfoPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.view.ScanQRCodeActivity;

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presenter.MaintainFaultPresenter2;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.MaintainFaultView;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.widget.highlight.HighLight;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.config.ElectricBikeMaintainManageStatus;
+import com.cytavel.android.bos.moped.config.maintenance.ElectricBikeMaintainManageStatus;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.BikeMarkType;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaintainChildFaultItem;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaintainRecordJumpParcel;

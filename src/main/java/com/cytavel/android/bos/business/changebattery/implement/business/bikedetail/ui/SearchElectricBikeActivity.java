@@ -28,8 +28,8 @@ import butterknife.OnEditorAction;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.R2;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.ElectricBikeSearchOptionEntity;
-import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presenter.contract.SearchElectricBikePresenter;
-import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presenter.impl.SearchElectricBikePresenterImpl;
+import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.ElectricBikeSearchContract;
+import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presenter.BikeSearchPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.ElectricBikeMonitorMapFilter;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.PosLatLng;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
@@ -52,9 +52,9 @@ import java.util.List;
  * arrive as intent extras and are passed to the presenter. The presenter then drives the list
  * through the ViewCallback methods below.
  */
-public class SearchElectricBikeActivity extends BusinessChangeBatteryBaseBackActivity implements TextWatcher, SearchElectricBikePresenter.ViewCallback {
+public class SearchElectricBikeActivity extends BusinessChangeBatteryBaseBackActivity implements TextWatcher, ElectricBikeSearchContract.ElectricBikeSearchUi {
 
-    private SearchElectricBikePresenter presenter;
+    private ElectricBikeSearchContract presenter;
 
     @BindView(R2.id.tv_search_option)
     TextView searchOptionTv;
@@ -134,7 +134,7 @@ public class SearchElectricBikeActivity extends BusinessChangeBatteryBaseBackAct
 
         // The presenter is built last because it needs every extra already decoded. The handlers
         // below use it without a null check.
-        presenter = new SearchElectricBikePresenterImpl(this, monitorMapMode, screeningFilter, leftBottom, rightTop, radius, this);
+        presenter = new BikeSearchPresenter(this, monitorMapMode, screeningFilter, leftBottom, rightTop, radius, this);
         presenter.clearHistory();
     }
 
@@ -276,7 +276,7 @@ public class SearchElectricBikeActivity extends BusinessChangeBatteryBaseBackAct
 
     //SearchElectricBikePresenter.ViewCallback start
     @Override
-    public void showSearchLoading(boolean isShow) {
+    public void setSearchLoading(boolean isShow) {
         // This callback toggles the empty-message view.
         emptyMsgTv.setVisibility(isShow? View.VISIBLE : View.GONE);
     }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract.MainBoardActionContract
-import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.impl.OpenLoadingImpl
+import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.impl.ChangeBatteryPresenter
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.view.ChangeBatteryScanQRCodeActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.widget.LoadingView
 import com.cytavel.android.bos.component.platform.presentation.ui.activity.base.BasePlatformBackActivity
@@ -65,7 +65,7 @@ class OpenLoadingActivity  : BasePlatformBackActivity(), MainBoardActionContract
     /**
      * The presenter is created on first use and receives this activity as both context and view.
      */
-    private val presenterLazy = lazy { OpenLoadingImpl(this, this) }
+    private val presenterLazy = lazy { ChangeBatteryPresenter(this, this) }
     
     private var cabinetNo: String? = ""
     
@@ -216,7 +216,7 @@ class OpenLoadingActivity  : BasePlatformBackActivity(), MainBoardActionContract
         finish();
         AppMethodBeat.o(113965);
     }
-    fun showLoading() {
+    override fun showLoading() {
         AppMethodBeat.i(113953);
         findViewById<LinearLayout>(R.id.contact_view).visibility = View.GONE;
         findViewById<LinearLayout>(R.id.cb_loading_open_success_layout).visibility =
@@ -230,7 +230,7 @@ class OpenLoadingActivity  : BasePlatformBackActivity(), MainBoardActionContract
         AppMethodBeat.o(113953);
     }
     // A second notification without a result is treated as an open timeout
-    override fun onScanSuccess(notifyKey: String) {
+    override fun onScanSuccess(notifyKey: String?) {
         AppMethodBeat.i(113951);
         notifyCount++;
         // The timeout check uses exactly 2, so a third or later notification goes back to
@@ -295,7 +295,7 @@ class OpenLoadingActivity  : BasePlatformBackActivity(), MainBoardActionContract
         optionButton.visibility = View.VISIBLE;
         AppMethodBeat.o(113954);
     }
-    override fun showMessage(mBoardNo: String?) {
+    override fun showActionMessage(mBoardNo: String?) {
         AppMethodBeat.i(113959);
         findViewById<LinearLayout>(R.id.contact_view).visibility = View.GONE;
         showResultLayout();
@@ -440,7 +440,7 @@ class OpenLoadingActivity  : BasePlatformBackActivity(), MainBoardActionContract
         });
         AppMethodBeat.o(113963);
     }
-    override fun hideLoading() {
+    override fun hideActionLoading() {
         AppMethodBeat.i(113958);
         findViewById<LinearLayout>(R.id.contact_view).visibility = View.VISIBLE;
         setTopBarTitle();
@@ -471,7 +471,7 @@ class OpenLoadingActivity  : BasePlatformBackActivity(), MainBoardActionContract
         });
         AppMethodBeat.o(113958);
     }
-    override fun showOpenSuccess(mBoardNo: String?) {
+    override fun showCabinetNo(mBoardNo: String?) {
         AppMethodBeat.i(113964);
         findViewById<LinearLayout>(R.id.contact_view).visibility = View.GONE;
         setTopBarTitle();

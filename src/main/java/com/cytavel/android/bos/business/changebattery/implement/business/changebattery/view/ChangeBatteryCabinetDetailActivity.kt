@@ -114,7 +114,7 @@ class ChangeBatteryCabinetDetailActivity : BusinessChangeBatteryBindLifeBaseBack
 
         // Details open only when a cabinet number is known. Without one, a long press does
         // nothing.
-        adapter.setOnItemLongClickCallback { battery, gridNo ->
+        adapter.onItemLongClickCallback = { battery, gridNo ->
             cabinetNo?.let {
                 BatteryAndGridDetailsFragment.show(this, battery, it, gridNo)
             }
@@ -277,20 +277,20 @@ class ChangeBatteryCabinetDetailActivity : BusinessChangeBatteryBindLifeBaseBack
                 recent_operation_user_phone.text = pageInfoListBean.phoneMasked
                 // Calling needs the CALL_PHONE permission; request it first when not yet granted
                 recent_operation_user_phone.setOnClickListener {
-                    if (!AndPermission.b(
+                    if (!AndPermission.hasPermissions(
                             this@ChangeBatteryCabinetDetailActivity,
                             Manifest.permission.CALL_PHONE
                         )
                     ) {
-                        AndPermission.a(this@ChangeBatteryCabinetDetailActivity).a().a(Manifest.permission.CALL_PHONE)
-                            .a(object : Action<List<String>> {
+                        AndPermission.with(this@ChangeBatteryCabinetDetailActivity).runtime().permission(Manifest.permission.CALL_PHONE)
+                            .onGranted(object : Action<List<String>> {
                                 override fun onAction(t: List<String>?) {
                                     SystemUtils2.callPhone(
                                         this@ChangeBatteryCabinetDetailActivity,
                                         pageInfoListBean.phone
                                     )
                                 }
-                            }).ag_()
+                            }).start()
                     } else {
                         // Permission is already granted, so dial directly without requesting it.
                         SystemUtils2.callPhone(

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_change_board_info.*
 
-class ChangeBoardInfoActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), ReasonSubmitContract.View {
+class ChangeBoardInfoActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), ReasonSubmitContract.ReasonSubmitView {
     companion object {
         private const val CABINET_ID = "cabinetId"
         private const val OLD_BOARD = "oldBoard"
@@ -96,14 +96,14 @@ class ChangeBoardInfoActivity : BusinessChangeBatteryBindLifeBaseBackActivity(),
             tvNewBoard.setLeftText(ResourceUtils.getString(R.string.change_battery_new_child_board_id))
             2
         }
-        presenter.requestData(cabinetId, changeType)
+        presenter.loadChangeInfo(cabinetId, changeType)
         tvSelectReason.setOnEnterClickListener {
             // Stays null until updateReason receives a non-null list, so taps before then do
             // nothing.
             statePopWindow?.show()
         }
         tvMakeSure.setOnClickListener {
-            presenter.submit(cabinetId, oldBoard, newBoard, doorNo, tvInputReason.middleEditString)
+            presenter.submitBoard(cabinetId, oldBoard, newBoard, doorNo, tvInputReason.middleEditString)
         }
         tvBack.setOnClickListener {
             // Without a cabinet id there is no detail page to open, so the tap is ignored and this
@@ -125,7 +125,7 @@ class ChangeBoardInfoActivity : BusinessChangeBatteryBindLifeBaseBackActivity(),
             }
             // The state goes to the presenter, which holds it for submit; only the text is shown
             // here.
-            presenter.setReasonState(bean.state)
+            presenter.setReason(bean.state)
             AppMethodBeat.o(114238);
         }
     }

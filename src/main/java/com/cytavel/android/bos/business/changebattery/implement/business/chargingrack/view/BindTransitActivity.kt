@@ -97,7 +97,7 @@ class BindTransitActivity : CBScanCodeGunBaseActivity(), RackBatteryContract.Bat
                 showError(ResourceUtils.getString(R.string.change_battery_scan_qr_error_tips))
             }
         } else {
-            if (QrCodeParser.detectCodeType(code) == 2) {
+            if (QrCodeParser.detectType(code) == 2) {
                 presenter.bindOrUnbindBattery("", QrCodeParser.extractCode(code), 1)
             } else {
                 // Both checks must hold: the raw code is exactly 10 characters and filtering

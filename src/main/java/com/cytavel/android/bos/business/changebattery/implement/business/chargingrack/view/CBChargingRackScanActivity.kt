@@ -22,7 +22,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Scan screen for charging rack work. Counts and order number arrive as openActivity extras and
  * are then kept current by the presenter callbacks.
  */
-class CBChargingRackScanActivity : ChangeBatteryBaseQRCodeActivity(), RackScanPresenter.RackScanView {
+class CBChargingRackScanActivity : ChangeBatteryBaseQRCodeActivity<RackScanPresenter>(), RackScanPresenter.RackScanView {
 
     /**
      * Stays -1 when no type extra is given. selectTab still receives it, and the scanner label and

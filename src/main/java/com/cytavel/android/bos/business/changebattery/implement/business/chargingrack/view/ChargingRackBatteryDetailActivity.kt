@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.adapter.BatteryGenAdapter
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.model.entity.BatteryGenList
-import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.presenter.inter.ChargingRackBatteryDetailPresenter
+import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.presenter.contract.RackListContract
 import com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.presenter.impl.ChargingRackHistoryBatteryDetailPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
@@ -15,7 +15,7 @@ import com.cytavel.android.component.common.adapter.recycler.DividerDecoration
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_charging_rack_history_battery_detail.*
 
-class ChargingRackBatteryDetailActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), ChargingRackBatteryDetailPresenter.RackListView, PullLoadRecyclerView.OnPullLoadMoreListener {
+class ChargingRackBatteryDetailActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), RackListContract.RackListView, PullLoadRecyclerView.OnPullLoadMoreListener {
 
     // Created on first use, which is the initial refresh in init.
     private val presenter by lazy {

@@ -62,10 +62,10 @@ class ChargingRackHistoryListActivity : BusinessChangeBatteryBindLifeBaseBackAct
             // subType is fixed here and reused by every refresh and loadMore call, so both paging
             // directions query the same history direction.
             subType = if (launchType == 1) {
-                topBar.title = ResourceUtils.getString(R.string.change_battery_battery_up_history)
+                topBar.setTitle(ResourceUtils.getString(R.string.change_battery_battery_up_history))
                 "on"
             } else {
-                topBar.title = ResourceUtils.getString(R.string.change_battery_battery_down_history)
+                topBar.setTitle(ResourceUtils.getString(R.string.change_battery_battery_down_history))
                 "off"
             }
         }

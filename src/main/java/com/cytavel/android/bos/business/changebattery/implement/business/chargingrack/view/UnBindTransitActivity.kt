@@ -77,7 +77,7 @@ class UnBindTransitActivity : CBScanCodeGunBaseActivity(), RackUnbindContract.Ra
         AppMethodBeat.i(115221);
         // Codes the parser classifies as type 2 are unbound by their extracted part, not the raw
         // scan.
-        if (QrCodeParser.parser.getCodeType(code) == 2) {
+        if (QrCodeParser.parser.detectType(code) == 2) {
             // Saved before the request so unBindSuccess can show it. A newer scan overwrites it,
             // so the message shows the most recently accepted number.
             batteryNo = QrCodeParser.parser.extractCode(code)

@@ -20,5 +20,8 @@ interface DealerListContract {
     }
 
 
-    interface DealerListPresenter : PresenterLifecycleCallbacks
+    interface DealerListPresenter : PresenterLifecycleCallbacks {
+        fun loadDealerList(planId: String)
+        fun openDealerDetail(id: String, planId: String)
+    }
 }

@@ -25,6 +25,10 @@ interface DeployPlanDetailContract {
     /**
      * Declares nothing beyond the callbacks inherited from PresenterLifecycleCallbacks.
      */
-    interface DeployPlanDetailPresenter2 : PresenterLifecycleCallbacks
+    interface DeployPlanDetailPresenter2 : PresenterLifecycleCallbacks {
+        fun loadDeployPlanDetail(planId: String)
+        fun openDealerDetail(id: String, planId: String)
+        fun loadDealerList(planId: String)
+    }
 
 }

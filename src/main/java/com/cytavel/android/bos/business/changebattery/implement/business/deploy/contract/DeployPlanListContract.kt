@@ -25,7 +25,13 @@ interface DeployPlanListContract {
     }
 
 
-    interface DeployPlanListPresenter2 : PresenterLifecycleCallbacks
+    interface DeployPlanListPresenter2 : PresenterLifecycleCallbacks {
+        fun loadSupportCities()
+        fun setCityCode(cityCode: String)
+        fun refreshPlans()
+        fun loadNextPage()
+        fun reloadPlans()
+    }
 
 
 }

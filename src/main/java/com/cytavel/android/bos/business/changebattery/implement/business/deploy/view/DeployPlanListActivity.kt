@@ -32,7 +32,7 @@ import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAd
 import com.cytavel.mapbundle.LocationManager
 import kotlinx.android.synthetic.main.business_changebattery_activity_deploy_plan_list.*
 
-class DeployPlanListActivity : BusinessChangeBatteryBaseBackActivity(), DeployPlanListContract.View {
+class DeployPlanListActivity : BusinessChangeBatteryBaseBackActivity(), DeployPlanListContract.DeployPlanListView {
     // The presenter is built lazily, on first use inside init.
     private val presenter by lazy { DeployPlanListPresenter(this, this, this) }
     private var adapter: SingleTypeRecycleAdapter<DeployPlan>? = null
@@ -187,7 +187,7 @@ class DeployPlanListActivity : BusinessChangeBatteryBaseBackActivity(), DeployPl
 
     class CityListAdapter(private val context: Context,
                           cityList: ArrayList<City>
-    ) : SimpleListAdapter<CityListAdapter.ViewHolder>(cityList) {
+    ) : SimpleListAdapter<City, CityListAdapter.ViewHolder>(cityList) {
 
         override fun onCreateHolder(index: Int, parentView: ViewGroup?): ViewHolder {
             val mView = LayoutInflater.from(context).inflate(

@@ -28,7 +28,7 @@ import java.util.Date
  */
 public class ContractCreateInfoPresenter(
     context: Context,
-    override val view: ContractCreateContract.ContractCreateView
+    private val view: ContractCreateContract.ContractCreateView
 ) : PhotoPickPresenter(context, view), ContractCreateContract, BatchUploadContract.BatchUploadListener {
     /**
      * Both dates start as construction time. The pickers replace them, and submitContract may
@@ -324,19 +324,19 @@ public class ContractCreateInfoPresenter(
         val request = CreateContractInfoRequest()
         request.id = contractId
         request.dealerId = dealerId
-        request.venueFee = contractCreateInfoBean.getVenueFee()
-        request.comboRebateFee = contractCreateInfoBean.getComboRebateFee()
-        request.electricityPrice = contractCreateInfoBean.getElectricityPrice()
-        request.cooperateEndDate = contractCreateInfoBean.getCooperateEndDate()
-        request.cooperateStartDate = contractCreateInfoBean.getCooperateStartDate()
-        request.responsiblePersonName = contractCreateInfoBean.getResponsiblePersonName()
-        request.responsiblePersonMobile = contractCreateInfoBean.getResponsiblePersonMobile()
-        request.settlementBankBranchName = contractCreateInfoBean.getSettlementBankBranchName()
-        request.bankcardType = contractCreateInfoBean.getBankcardType()
-        request.settlementBankName = contractCreateInfoBean.getSettlementBankName()
-        request.payeePersonName = contractCreateInfoBean.getPayeePersonName()
-        request.settlementCycle = contractCreateInfoBean.getSettlementCycle()
-        request.settlementBankCardNo = contractCreateInfoBean.getSettlementBankCardNo()
+        request.venueFee = contractCreateInfoBean.venueFee
+        request.comboRebateFee = contractCreateInfoBean.comboRebateFee
+        request.electricityPrice = contractCreateInfoBean.electricityPrice
+        request.cooperateEndDate = contractCreateInfoBean.cooperateEndDate
+        request.cooperateStartDate = contractCreateInfoBean.cooperateStartDate
+        request.responsiblePersonName = contractCreateInfoBean.responsiblePersonName
+        request.responsiblePersonMobile = contractCreateInfoBean.responsiblePersonMobile
+        request.settlementBankBranchName = contractCreateInfoBean.settlementBankBranchName
+        request.bankcardType = contractCreateInfoBean.bankcardType
+        request.settlementBankName = contractCreateInfoBean.settlementBankName
+        request.payeePersonName = contractCreateInfoBean.payeePersonName
+        request.settlementCycle = contractCreateInfoBean.settlementCycle
+        request.settlementBankCardNo = contractCreateInfoBean.settlementBankCardNo
         request.businessLicensePhotos = businessLicensePhotos
         request.contractPhotos = contractPhotos
         request.buildCmd(context, false, object : PresenterCallback<EmptyApiResponse>(this) {

@@ -31,7 +31,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 
 class NetDotCreatePresenter(
-    context: Context, override val view: NetDotCreateInfoContract.NetDotCreateInfoView
+    context: Context, private val view: NetDotCreateInfoContract.NetDotCreateInfoView
 ) : PhotoPickPresenter(context, view as ImageUploadContract.ImageUploadView),
     NetDotCreateInfoContract,
     BatchUploadContract.BatchUploadListener {

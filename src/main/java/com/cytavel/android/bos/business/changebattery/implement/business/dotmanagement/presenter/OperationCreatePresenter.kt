@@ -86,7 +86,7 @@ class OperationCreatePresenter(context: Context, view: OperationCreateContract.O
                 override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
                     val regecodeAddr = result.regeocodeAddress.formatAddress
                     formattedAddress = regecodeAddr
-                    view.updatePointAddress(regecodeAddr)
+                    mVpView.updatePointAddress(regecodeAddr)
                 }
 
                 override fun onGeocodeSearched(result: GeocodeResult, rCode: Int) {}
@@ -103,12 +103,12 @@ class OperationCreatePresenter(context: Context, view: OperationCreateContract.O
             setDistrictName(districtName)
             // Only the district comes from the picker result; the city name shown is still the
             // stored one.
-            view.updateArea(cityName, districtName)
+            mVpView.updateArea(cityName, districtName)
         }
     }
 
     private fun uploadPhotos(paths: List<String>) {
-        view.showLoading()
+        mVpView.showLoading()
         ImageUploadCommand(context, this, paths, MAX_WIDTH_HEIGHT, this).execute()
     }
 
@@ -119,7 +119,7 @@ class OperationCreatePresenter(context: Context, view: OperationCreateContract.O
     private fun saveCabinet(deleteGuid: String, cabinetNumber: String) {
 
         if (TextUtils.isEmpty(cabinetNumber)) {
-            view.showMessage(getString(R.string.change_battery_msg_operation_ele_id))
+            mVpView.showMessage(getString(R.string.change_battery_msg_operation_ele_id))
             return
         }
 
@@ -143,7 +143,7 @@ class OperationCreatePresenter(context: Context, view: OperationCreateContract.O
      */
     private fun submitOperationInfo() {
         if (CollectionUtils.isEmpty(photoItems)) {
-            view.showMessage(ResourceUtils.getString(R.string.change_battery_msg_operation_photo))
+            mVpView.showMessage(ResourceUtils.getString(R.string.change_battery_msg_operation_photo))
             // photoItems is cleared whenever a submit stops. It is filled by appending, so a retry
             // would otherwise send the already hosted photos twice.
             clearPhotos()
@@ -176,20 +176,20 @@ class OperationCreatePresenter(context: Context, view: OperationCreateContract.O
         }.buildCmd(context, false, object : PresenterCallback<EmptyApiResponse>(this) {
 
             override fun onApiSuccess(emptyApiResponse: EmptyApiResponse?) {
-                view.showMessage(ResourceUtils.getString(R.string.change_battery_commit_success))
-                view.finish()
+                mVpView.showMessage(ResourceUtils.getString(R.string.change_battery_commit_success))
+                mVpView.finish()
             }
 
             override fun onFailed(errCode: Int, errorMsg: String?) {
                 super.onFailed(errCode, errorMsg)
-                view.hideLoading()
+                mVpView.hideLoading()
                 clearPhotos()
             }
         }).execute()
     }
 
     private fun clearPhotos() {
-        view.hideLoading()
+        mVpView.hideLoading()
         photoItems.clear()
     }
 
@@ -202,7 +202,7 @@ class OperationCreatePresenter(context: Context, view: OperationCreateContract.O
             message = getString(R.string.change_battery_make_sure_close_cabinet_status)
         }
 
-        view.showAlert(
+        mVpView.showAlert(
             "",
             "",
             message,
@@ -308,7 +308,7 @@ class OperationCreatePresenter(context: Context, view: OperationCreateContract.O
         }
 
         if (errorRes != 0) {
-            view.showMessage(ResourceUtils.getString(errorRes))
+            mVpView.showMessage(ResourceUtils.getString(errorRes))
             clearPhotos()
         }
     }
@@ -316,7 +316,7 @@ class OperationCreatePresenter(context: Context, view: OperationCreateContract.O
     override fun deleteCabinet(deleteGuid: String, cabinetNumber: String) {
         // Deleting needs confirmation; adding goes through directly.
         if (!TextUtils.isEmpty(deleteGuid)) {
-            view.showAlert(
+            mVpView.showAlert(
                 "",
                 "",
                 getString(R.string.change_battery_make_sure_delete_cabinet),
@@ -338,8 +338,8 @@ class OperationCreatePresenter(context: Context, view: OperationCreateContract.O
     override fun onBatchUploaded(list: List<ImageItem>, errorCode: Int) {
         // An empty result counts as a failed upload. Loading is hidden and nothing is submitted.
         if (CollectionUtils.isEmpty(list)) {
-            view.hideLoading()
-            view.showError(getString(R.string.change_battery_msg_upload_image_fail))
+            mVpView.hideLoading()
+            mVpView.showError(getString(R.string.change_battery_msg_upload_image_fail))
         } else {
             // Appended after the hosted photos that validateAndSubmit already added, so the
             // request carries both.
@@ -356,29 +356,29 @@ class OperationCreatePresenter(context: Context, view: OperationCreateContract.O
     }
 
     override fun fetchOperationInfo(dealerId: String?) {
-        view.showLoading()
+        mVpView.showLoading()
         this.dealerId = dealerId
         val request = GetOperationInfoRequest()
         request.dealerId = dealerId
         request.buildCmd(context, false,
             object : PresenterCallback<OperationInfoResponse>(this) {
                 override fun onApiSuccess(response: OperationInfoResponse) {
-                    view.hideLoading()
+                    mVpView.hideLoading()
                     // When data is null, the bean and cabinetConfigGuid keep their earlier values.
                     if (response.data != null) {// 可能存在没有数据的情况
                         operationCreateInfoBean = response.data!!
                         cabinetConfigGuid = operationCreateInfoBean.id
                         // 将数据更新到界面
-                        view.updateData(operationCreateInfoBean)
+                        mVpView.updateData(operationCreateInfoBean)
                     }
                     // true when the dealer has no record yet. A failed fetch sets it too.
-                    view.updateTitle(response.data == null)
+                    mVpView.updateTitle(response.data == null)
                 }
 
 
                 override fun onApiFailed(response: OperationInfoResponse?): Boolean {
-                    view.hideLoading()
-                    view.updateTitle(true)
+                    mVpView.hideLoading()
+                    mVpView.updateTitle(true)
                     return false
                 }
             }).execute()
@@ -392,7 +392,7 @@ class OperationCreatePresenter(context: Context, view: OperationCreateContract.O
         // operationCreateInfoBean is lateinit, so this throws unless a successful fetch with data
         // or a call to validateAndSubmit came first.
         OperationCreateInfoActivity.openActivity(context,3,dealerId, operationCreateInfoBean)
-        view.finish()//结束掉当前界面
+        mVpView.finish()//结束掉当前界面
     }
 
     override fun setDistrictName(districtName: String?) {

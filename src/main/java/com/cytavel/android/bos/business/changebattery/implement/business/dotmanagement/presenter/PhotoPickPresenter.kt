@@ -17,7 +17,7 @@ import com.cytavel.android.bos.publicbundle.util.PictureUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-open class PhotoPickPresenter(context: Context, private val view: ImageUploadContract.ImageUploadView) : LoginAwarePresenter(context, view), ImageUploadContract, TitleSheetDialog.OnItemClickListener {
+open class PhotoPickPresenter(context: Context, private val view: ImageUploadContract.ImageUploadView) : LoginAwarePresenter(context, view), ImageUploadContract, TitleSheetDialog.OnTitleItemClickListener {
     private lateinit var dialog: TitleSheetDialog
     private lateinit var imagePath: String
     private var cursor: Cursor? = null

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.entity.ContractCreateInfoBean
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.entity.PhotoBean
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.presentation.contract.ContractCreateContract
-import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.presenter.impl.ContractCreateInfoPresenterImpl
+import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.presenter.ContractCreateInfoPresenter
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.ContractInfoLayout
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.TitleSheetDialog
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity
@@ -25,7 +25,7 @@ import java.util.Date
  */
 class ContractCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), ContractCreateContract.ContractCreateView {
     private var contractCreateInfoBean: ContractCreateInfoBean? = null
-    val presenter: ContractCreateInfoPresenterImpl by lazy { ContractCreateInfoPresenterImpl(this, this) }
+    val presenter: ContractCreateInfoPresenter by lazy { ContractCreateInfoPresenter(this, this) }
     private var type: Int = 0
     private var powerId: String? = null
 
@@ -138,7 +138,7 @@ class ContractCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), Cont
 
     override fun commit() {
         AppMethodBeat.i(116122);
-        presenter.submitContract(powerId, contract_info_layout.infoBean, contract_info_layout.getBusinessPhoto(), contract_info_layout.getBusinessBigPhoto(),
+        presenter.submitContract(powerId, contract_info_layout.getInfoBean(), contract_info_layout.getBusinessPhoto(), contract_info_layout.getBusinessBigPhoto(),
                 contract_info_layout.getContractPhoto(), contract_info_layout.getContractBigPhoto())
         AppMethodBeat.o(116122);
     }

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.entity.PhotoBean
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.entity.SelectMoreBean
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.presentation.contract.NetDotCreateInfoContract
-import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.presenter.impl.NetDotCreateInfoPresenterImpl
+import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.presenter.NetDotCreatePresenter
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.NetInfoLayout.SelectListener
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.SelectMoreDialog
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.TitleSheetDialog
@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.business_changebattery_activity_create_net
 
 class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDotCreateInfoContract.NetDotCreateInfoView {
 
-    val presenter by lazy { NetDotCreateInfoPresenterImpl(this, this) }
+    val presenter by lazy { NetDotCreatePresenter(this, this) }
 
     private var type = 1
     private var powerId: String? = null
@@ -57,8 +57,8 @@ class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDot
                     // change.
                     createInfoBean = JsonUtils2.fromJson(editInfo, NetDotCreateInfoBean::class.java)
                     presenter.setLocation(createInfoBean.latitude, createInfoBean.longitude)
-                    presenter.districtGuid = createInfoBean.districtGuid
-                    presenter.districtName = createInfoBean.districtName
+                    presenter.setDistrictGuid(createInfoBean.districtGuid)
+                    presenter.setDistrictName(createInfoBean.districtName)
                 }
             }
         }
@@ -87,7 +87,7 @@ class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDot
             }
         }
         // Set for every type, even when no plan id was passed and the value is null.
-        presenter.planId = deployPlanId
+        presenter.setPlanId(deployPlanId)
     }
 
     private fun isEdit() {
@@ -95,7 +95,7 @@ class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDot
             // Only the door photo upload (startType 1) starts here; the landlord and power bill
             // uploads and the submit are reached through the view callbacks uploadLandlordPhoto,
             // uploadPowerPhoto and commit.
-            presenter.uploadImages(net_info_layout.photo, 1)
+            presenter.uploadImages(net_info_layout.getPhoto(), 1)
         }
         initMoreDialogData()
 
@@ -118,9 +118,9 @@ class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDot
     // startType: 1 = door photo, 5 = landlord photo, 6 = power bill photo
     override fun addImageShowUrl(photoBean: PhotoBean, startType: Int) {
         when (startType) {
-            1 -> net_info_layout.photo = photoBean.photoUrl
-            5 -> net_info_layout.landlordPhoto = photoBean.photoUrl
-            6 -> net_info_layout.electricityPhoto = photoBean.photoUrl
+            1 -> net_info_layout.setPhoto(photoBean.photoUrl)
+            5 -> net_info_layout.setLandlordPhoto(photoBean.photoUrl)
+            6 -> net_info_layout.setElectricityPhoto(photoBean.photoUrl)
         }
     }
 
@@ -152,15 +152,15 @@ class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDot
     }
 
     override fun uploadLandlordPhoto() {
-        presenter.uploadImages(net_info_layout.landlordPhoto, 5)
+        presenter.uploadImages(net_info_layout.getLandlordPhoto(), 5)
     }
 
     override fun uploadPowerPhoto() {
-        presenter.uploadImages(net_info_layout.electricityPhoto, 6)
+        presenter.uploadImages(net_info_layout.getElectricityPhoto(), 6)
     }
 
     override fun commit() {
-        presenter.submitNetDot(powerId, net_info_layout.infoBean, net_info_layout.photo, net_info_layout.bigPhoto, net_info_layout.landlordPhoto, net_info_layout.landlordBigPhoto, net_info_layout.electricityPhoto, net_info_layout.electricityBigPhoto)
+        presenter.submitNetDot(powerId, net_info_layout.getInfoBean(), net_info_layout.getPhoto(), net_info_layout.getBigPhoto(), net_info_layout.getLandlordPhoto(), net_info_layout.getLandlordBigPhoto(), net_info_layout.getElectricityPhoto(), net_info_layout.getElectricityBigPhoto())
     }
 
     override fun updateData(createInfoBean: NetDotCreateInfoBean) {
@@ -275,12 +275,12 @@ class NetDotCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), NetDot
         }
 
         override fun chooseArea() {
-            presenter.chooseArea()
+            presenter.openCityPicker()
 
         }
 
         override fun intent() {
-            presenter.intent()
+            presenter.openMap()
         }
     }
 

@@ -111,7 +111,7 @@ class OperationCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), Ope
         override fun startPhoto() {
             AppMethodBeat.i(116234);
             // 4 marks the operation photo request, matched again in addImageShowUrl
-            presenter.startPhotoPick(supportFragmentManager, type = 4)
+            presenter.showPhotoDialog(supportFragmentManager, type = 4)
             AppMethodBeat.o(116234);
         }
     }
@@ -220,8 +220,8 @@ class OperationCreateInfoActivity : BusinessChangeBatteryBaseBackActivity(), Ope
                 operationBean = JsonUtils2.fromJson<OperationCreateInfoBean>(beanStr, OperationCreateInfoBean::class.java)
                 // The district is handed to the presenter before bindOperationInfo, so the edit
                 // form starts from the existing area rather than an empty one.
-                presenter.districtGuid = operationBean?.districtGuid
-                presenter.districtName = operationBean?.districtName
+                presenter.setDistrictGuid(operationBean?.districtGuid)
+                presenter.setDistrictName(operationBean?.districtName)
             }
             // True is passed on the edit path and on the create path in updateTitle; updateData
             // passes false.

@@ -140,6 +140,7 @@ class OperationInfoLayout : FrameLayout {
             when (this.outdoor) {
                 true -> tv_net_dot_operation_ele_inner_info.setText(ResourceUtils.getString(R.string.change_battery_out_door))
                 false -> tv_net_dot_operation_ele_inner_info.setText(ResourceUtils.getString(R.string.change_battery_inner_door))
+                null -> {}
             }
 
         }

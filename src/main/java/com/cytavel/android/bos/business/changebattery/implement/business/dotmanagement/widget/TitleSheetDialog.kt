@@ -45,6 +45,12 @@ class TitleSheetDialog : BaseDialogFragment() {
 
     private var itemClickListener: OnTitleItemClickListener?=null
     private var callback: ((value: String) -> Unit)? = null
+    private var cancelListener: (() -> Unit)? = null
+
+    /** Called when the sheet is cancelled without a choice. */
+    fun setOnCancelListener(listener: () -> Unit) {
+        cancelListener = listener
+    }
 
     fun setCallback(listener: OnTitleItemClickListener): TitleSheetDialog {
         this.itemClickListener = listener
@@ -120,6 +126,7 @@ class TitleSheetDialog : BaseDialogFragment() {
     // interface listener is not called.
     override fun onCancel(dialog: DialogInterface?) {
         callback?.invoke("")
+        cancelListener?.invoke()
         super.onCancel(dialog)
     }
 

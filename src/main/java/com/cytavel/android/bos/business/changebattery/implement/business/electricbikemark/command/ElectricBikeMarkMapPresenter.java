@@ -33,7 +33,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.ElectricBikeMarkSiteDealMapFilter;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.PosLatLng;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.FieldAreaPresenter;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.inter.FieldAreaCommand;
+import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.MarkSiteContract;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.view.ScanQRCodeActivity;
 import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * settles, and shows one selected site's overview. Only page types 1 and 2 query the map.
  */
 public class ElectricBikeMarkMapPresenter extends LoginAwarePresenter implements AMap.OnMapClickListener,
-        MarkSiteDetailView, MarkSiteListCommand.MarkSiteListCallback, FieldAreaCommand.FieldAreaCallback,
+        MarkSiteDetailView, MarkSiteListCommand.MarkSiteListCallback, MarkSiteContract.MarkSiteListCallback,
         CameraListener, MarkerClickListener {
 
     private ElectricBikeMarkSiteDealMapFilter filter;

@@ -32,7 +32,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.electri
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.widget.ElectricBikeMapMarkSiteView;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.AreaRangeEntity;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.PosLatLng;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.FieldAreaContract;
+import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.MarkSiteContract;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.FieldAreaPresenter;
 import com.cytavel.android.bos.component.datamanagement.model.SearchHisInfo;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Presenter for the mark-site map. It receives marker clicks, camera changes and, only while a
  * site is selected, map clicks, and it draws sites and area polygons through one CoverManager.
  */
-public class MarkSiteMapPresenter extends LoginAwarePresenter implements AMap.OnMapClickListener, MarkSiteMapView, MarkSiteListCommand.MarkSiteListCallback, FieldAreaContract.MarkSiteListCallback, CameraListener, MarkerClickListener {
+public class MarkSiteMapPresenter extends LoginAwarePresenter implements AMap.OnMapClickListener, MarkSiteMapView, MarkSiteListCommand.MarkSiteListCallback, MarkSiteContract.MarkSiteListCallback, CameraListener, MarkerClickListener {
     private CameraPosition lastCameraPosition;
     private CoverManager coverManager;
     private MarkSiteMapView.MarkSiteMapCallback callback;

@@ -297,19 +297,19 @@ class IncomeStatisticsAdapter : RecyclerView.Adapter<IncomeStatisticsAdapter.Det
                         handWorkLayout?.apply {
                             val arr = arrayOf<String>(
                                 ResourceUtils.getString(R.string.change_battery_income_hand_work_gcbt_str),
-                                dataBean.carPurchaseSubsidy,
+                                dataBean.carPurchaseSubsidy ?: "",
                                 ResourceUtils.getString(R.string.change_battery_income_hand_work_yb_str),
-                                dataBean.oilFeeSubsidy,
+                                dataBean.oilFeeSubsidy ?: "",
                                 ResourceUtils.getString(R.string.change_battery_income_hand_work_qqj_str),
-                                dataBean.fullAttendanceReward,
+                                dataBean.fullAttendanceReward ?: "",
                                 ResourceUtils.getString(R.string.change_battery_income_hand_work_jjr_str),
-                                dataBean.holidaySubsidy,
+                                dataBean.holidaySubsidy ?: "",
                                 ResourceUtils.getString(R.string.change_battery_income_hand_work_fk_str),
-                                dataBean.fine,
+                                dataBean.fine ?: "",
                                 ResourceUtils.getString(R.string.change_battery_income_hand_work_other_str),
-                                dataBean.other,
+                                dataBean.other ?: "",
                                 ResourceUtils.getString(R.string.change_battery_income_hand_work_jxj_str),
-                                dataBean.performanceReward
+                                dataBean.performanceReward ?: ""
                             )
                             fillHandWorkItems(this, *arr)
                             this.showView()

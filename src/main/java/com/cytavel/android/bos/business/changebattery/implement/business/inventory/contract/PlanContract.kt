@@ -1,5 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.inventory.contract
 
+import android.app.Activity
+
 import android.arch.lifecycle.LifecycleOwner as e
 
 import com.cytavel.android.bos.business.changebattery.implement.business.inventory.model.entry.InventoryPlan
@@ -24,5 +26,9 @@ interface PlanContract {
         fun updateDepotName(depotName: String?)
     }
 
-    interface PlanPresenter : PresenterLifecycleCallbacks
+    interface PlanPresenter : PresenterLifecycleCallbacks {
+        fun selectDepot(activity: Activity)
+        fun createPlan(orderNo: String?, startTime: Long, endTime: Long)
+        fun loadPlanDetails(planId: String, whSn: String?)
+    }
 }

@@ -22,13 +22,19 @@ interface PlanListContract {
         /**
          * Both the list and its entries may be null.
          */
-        fun refreshBatteryDepotList(depotBeanList: List<UserDepotListBean?>?)
+        fun refreshBatteryDepotList(depotBeanList: List<UserDepotListBean>?)
 
         /**
          * The list itself is non-null, but its entries may be null.
          */
-        fun showInventoryPlanList(planList: List<InventoryPlan?>, isRefresh: Boolean)
+        fun showInventoryPlanList(planList: List<InventoryPlan>, isRefresh: Boolean)
     }
 
-    interface PlanListPresenter : PresenterLifecycleCallbacks
+    interface PlanListPresenter : PresenterLifecycleCallbacks {
+        fun refreshDepots()
+        fun deletePlan(plan: InventoryPlan)
+        fun changeWarehouse(whSn: String?)
+        fun loadNextPage()
+        fun reloadPlanList()
+    }
 }

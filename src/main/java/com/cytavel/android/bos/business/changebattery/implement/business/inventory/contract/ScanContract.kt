@@ -23,5 +23,7 @@ interface ScanContract {
     /**
      * Combines the QR-scan contract with lifecycle callbacks, so one presenter serves both.
      */
-    interface ScanPresenter : ScanQrCodeContract, PresenterLifecycleCallbacks
+    interface ScanPresenter : ScanQrCodeContract, PresenterLifecycleCallbacks {
+        fun addBatteryToInventory(batteryNo: String?, orderNo: String, whSn: String?)
+    }
 }

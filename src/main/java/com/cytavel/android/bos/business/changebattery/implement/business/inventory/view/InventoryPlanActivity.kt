@@ -77,12 +77,9 @@ class InventoryPlanActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), P
         val userInfo = DbUserSessionStore.getInstance().userInfo
         // With no userInfo, the create button keeps the layout's default visibility.
         userInfo?.let {
-            setGone(
-                findViewById<FrameLayout>(R.id.createInventoryPlanLayout),
-                it.userJobProperties != UserRoleConfig.MaintUserRoleCommon.code
-            )
+            findViewById<FrameLayout>(R.id.createInventoryPlanLayout).setGone(it.userJobProperties != UserRoleConfig.MaintUserRoleCommon.code)
         }
-        findViewById<PullLoadRecyclerView>(R.id.inventoryPlanRecyclerView).autoRefresh()
+        findViewById<PullLoadRecyclerView>(R.id.inventoryPlanRecyclerView).setRefreshing(true)
         findViewById<PullLoadRecyclerView>(R.id.inventoryPlanRecyclerView).setColorSchemeResources(R.color.color_ff0084ff)
         findViewById<PullLoadRecyclerView>(R.id.inventoryPlanRecyclerView).setPullRefreshEnable(true)
         findViewById<PullLoadRecyclerView>(R.id.inventoryPlanRecyclerView).setPushRefreshEnable(true)
@@ -121,14 +118,14 @@ class InventoryPlanActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), P
                 // Edit and delete are shown only to the common maintenance role, and only while
                 // canOperate allows the state. Every other role always has them hidden.
                 if (userInfo.userJobProperties == UserRoleConfig.MaintUserRoleCommon.code) {
-                    setGone(holder.getView(R.id.operateLayout), !InventoryPlan.canOperate(data.state))
-                    setGone(holder.getView(R.id.dividerView), !InventoryPlan.canOperate(data.state))
+                    holder.getView(R.id.operateLayout).setGone(!InventoryPlan.canOperate(data.state))
+                    holder.getView(R.id.dividerView).setGone(!InventoryPlan.canOperate(data.state))
                 } else {
-                    setGone(holder.getView(R.id.operateLayout), true)
-                    setGone(holder.getView(R.id.dividerView), true)
+                    holder.getView(R.id.operateLayout).setGone(true)
+                    holder.getView(R.id.dividerView).setGone(true)
                 }
                 // A plan in state 1 has no real battery count to show, so that row is hidden.
-                setGone(holder.getView(R.id.realInventoryBatteryLayout), data.state == 1)
+                holder.getView(R.id.realInventoryBatteryLayout).setGone(data.state == 1)
                 holder.getView(R.id.editLayout).setOnClickListener {
                     CreateNewInventoryPlanActivity.open(this@InventoryPlanActivity, data.orderNo, depotGuid)
                 }
@@ -185,13 +182,13 @@ class InventoryPlanActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), P
         // empty list only sets the placeholder title, and depotGuid stays null.
         if (TextUtils.isEmpty(PreferencesHelper.getPreferences(this).getString(NAME, null))) {
             if (!CollectionUtils.isEmpty(depotBeanList)) {
-                topBar.title = depotBeanList?.get(0)?.depotName
+                topBar.setTitle(depotBeanList?.get(0)?.depotName)
                 presenter.changeWarehouse(depotBeanList?.get(0)?.guid)
                 depotGuid = depotBeanList?.get(0)?.guid
                 PreferencesHelper.getEditor(this).putString(ID, depotGuid).apply()
                 PreferencesHelper.getEditor(this).putString(NAME, depotBeanList?.get(0)?.depotName).apply()
             } else {
-                topBar.title = getString(R.string.change_battery_store_house_title)
+                topBar.setTitle(getString(R.string.change_battery_store_house_title))
             }
         } else {
             val name = PreferencesHelper.getPreferences(this).getString(NAME, null)
@@ -199,10 +196,10 @@ class InventoryPlanActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), P
             // If the saved depot is not in the fresh list, the title and warehouse fall back to
             // the first entry. A null or empty list gives a null title and a null warehouse.
             if (null == depotBeanList?.firstOrNull { it.depotId == depotGuid }) {
-                topBar.title = depotBeanList?.firstOrNull()?.depotName
+                topBar.setTitle(depotBeanList?.firstOrNull()?.depotName)
                 presenter.changeWarehouse(depotBeanList?.firstOrNull()?.guid)
             } else {
-                topBar.title = name
+                topBar.setTitle(name)
                 presenter.changeWarehouse(depotGuid)
             }
         }
@@ -221,7 +218,7 @@ class InventoryPlanActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), P
             override fun selectedItem(bean: BatteryListTagBean) {
                 PreferencesHelper.getEditor(this@InventoryPlanActivity).putString(ID, bean.depotGuid).apply()
                 PreferencesHelper.getEditor(this@InventoryPlanActivity).putString(NAME, bean.name).apply()
-                topBar.title = bean.name
+                topBar.setTitle(bean.name)
                 depotGuid = bean.depotGuid
                 presenter.changeWarehouse(bean.depotGuid)
             }
@@ -236,7 +233,7 @@ class InventoryPlanActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), P
             findViewById<PullLoadRecyclerView>(R.id.inventoryPlanRecyclerView).isRefreshing = false
         }
         if (findViewById<PullLoadRecyclerView>(R.id.inventoryPlanRecyclerView).isLoadingMore) {
-            findViewById<PullLoadRecyclerView>(R.id.inventoryPlanRecyclerView).setLoadMoreComplete()
+            findViewById<PullLoadRecyclerView>(R.id.inventoryPlanRecyclerView).setLoadMoreCompleted()
         }
         // A page shorter than 20 rows is taken as the last one. 20 rows keeps load-more on, while
         // 13 rows turns it off.

@@ -19,7 +19,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Camera-based screen for scanning batteries into an inventory order. It shows the running count
  * and the recently scanned battery numbers.
  */
-class ScanToInventoryActivity : ChangeBatteryBaseQRCodeActivity(), ScanContract.ScanView {
+class ScanToInventoryActivity : ChangeBatteryBaseQRCodeActivity<ScanToInventoryPresenter>(), ScanContract.ScanView {
 
     /**
      * Recent battery numbers listed under the count. 3 is the limit passed to LimitQueue.
@@ -91,9 +91,9 @@ class ScanToInventoryActivity : ChangeBatteryBaseQRCodeActivity(), ScanContract.
         }
         // A zero or negative count hides the whole card, including the recent list.
         if (num <= 0) {
-            setGone(findViewById<CardView>(R.id.inventoryNumLayout), true)
+            findViewById<CardView>(R.id.inventoryNumLayout).setGone(true)
         } else {
-            setGone(findViewById<CardView>(R.id.inventoryNumLayout), false)
+            findViewById<CardView>(R.id.inventoryNumLayout).setGone(false)
             findViewById<TextView>(R.id.inventoriedNumTextView).text = num.toString()
             val builder = StringBuilder()
             // Joins with "/" and no trailing separator: [A, B, C] gives "A/B/C", [A] gives "A".

@@ -120,9 +120,9 @@ class ScanToInventoryWithScannerActivity : CBScanCodeGunBaseActivity(), ScanCont
         // A zero or negative count hides the card. Otherwise the list is joined with "/", for
         // example "A/B/C".
         if (num <= 0) {
-            setGone(findViewById<CardView>(R.id.inventoryNumLayout), true)
+            findViewById<CardView>(R.id.inventoryNumLayout).setGone(true)
         } else {
-            setGone(findViewById<CardView>(R.id.inventoryNumLayout), false)
+            findViewById<CardView>(R.id.inventoryNumLayout).setGone(false)
             findViewById<TextView>(R.id.inventoriedNumTextView).text = num.toString()
             val builder = StringBuilder()
             queue.forEachIndexed { index, battery ->
@@ -143,7 +143,7 @@ class ScanToInventoryWithScannerActivity : CBScanCodeGunBaseActivity(), ScanCont
         AppMethodBeat.i(116924);
         // Codes the parser classes as type 2 are unwrapped first. A null extraction becomes "" and
         // is still submitted.
-        if (QrCodeParser.parser.getCodeType(code) == 2) {
+        if (QrCodeParser.parser.detectType(code) == 2) {
             val code = QrCodeParser.parser.extractCode(code).orEmpty()
             scanCodeSuccess(code)
         } else if (code.length == 10 && TextFilter.stripNonAlphanumeric(code).length == 10) {

@@ -15,7 +15,7 @@ import com.cytavel.bos.library.ui.FormEditView
  * Binds one procurement order per row. The status label is the same fixed in-store text on every
  * row.
  */
-class WarehousingProcurementAdapter(context: Context, layoutId: Int) : SingleTypeRecycleAdapter<WareHousingProcurementOrderBean>(context, layoutId) {
+open class WarehousingProcurementAdapter(context: Context, layoutId: Int) : SingleTypeRecycleAdapter<WareHousingProcurementOrderBean>(context, layoutId) {
 
     /**
      * A null holder binds nothing. A null bean still sets the status and labels, but passes null

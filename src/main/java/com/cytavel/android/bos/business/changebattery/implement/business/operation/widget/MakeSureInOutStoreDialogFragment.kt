@@ -20,7 +20,7 @@ class MakeSureInOutStoreDialogFragment : BaseDialogFragment() {
 
     private var listener: OnSubmitListener? = null
 
-    interface OnSubmitListener {
+    fun interface OnSubmitListener {
         fun submit()
     }
 

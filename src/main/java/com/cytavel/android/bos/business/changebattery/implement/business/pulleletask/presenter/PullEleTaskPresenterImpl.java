@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.pullele
 import com.cytavel.android.bos.business.changebattery.implement.business.pulleletask.model.request.PullEleDepartRequest;
 import com.cytavel.android.bos.business.changebattery.implement.business.pulleletask.model.request.PullEleTaskListRequest;
 import com.cytavel.android.bos.business.changebattery.implement.business.pulleletask.model.response.PullEleTaskListResponse;
-import com.cytavel.android.bos.business.changebattery.implement.business.pulleletask.presenter.inter.PullEleTaskPresenter;
+import com.cytavel.android.bos.business.changebattery.implement.business.pulleletask.contract.PullEleTaskPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.pulleletask.view.LoadingCarActivity;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.widget.CommonTabLayout
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.SimpleTabEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.TabItem
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.TabSelectListener
-import com.cytavel.android.bos.changebattery.business.basic.visibility.gone
+import com.cytavel.android.bos.changebattery.business.basic.visibility.goneView
 import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig.ScanType
 import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig.ScanType.QR_TYPE
 import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanConfig.ScanType.TEXT_MODE
@@ -26,7 +26,7 @@ import java.util.ArrayList
  * Scan screen with two tabs, bar code and QR code. The selected tab sets the framing, the tip text
  * and the bottom button's action.
  */
-class ScanBatteryBarCodeToolActivity : ChangeBatteryBaseScanQRCodeActivity<BarCodeToolContract.Presenter>(), BarCodeToolContract.BarCodeToolView {
+class ScanBatteryBarCodeToolActivity : ChangeBatteryBaseScanQRCodeActivity<BarCodeToolContract.BarCodeToolPresenter>(), BarCodeToolContract.BarCodeToolView {
 
     companion object {
         fun openActivity(context: Context) {
@@ -66,7 +66,7 @@ class ScanBatteryBarCodeToolActivity : ChangeBatteryBaseScanQRCodeActivity<BarCo
             finish()
         }
 
-        topBar.gone()
+        topBar.goneView()
 
         val tabList = ArrayList<TabItem>()
         val firstTab = SimpleTabEntity(getString(R.string.change_battery_bar_code))
@@ -118,11 +118,11 @@ class ScanBatteryBarCodeToolActivity : ChangeBatteryBaseScanQRCodeActivity<BarCo
     private fun setPercent(scanType: ScanType) {
         if (scanType == TEXT_MODE) {
             scanCodeView.setTopPercent(0.2239f)
-            scanCodeView.setMiddlePercent(0.1926f, ScreenUtils.dpToPx(this, 15f))
+            scanCodeView.setCenterLayout(0.1926f, ScreenUtils.dpToPx(this, 15f))
             scanCodeView.setBottomPercent(0.5835f)
         } else {
             scanCodeView.setTopPercent(0.1685f)
-            scanCodeView.setMiddlePercent(0.3838f, ScreenUtils.dpToPx(this, 60f))
+            scanCodeView.setCenterLayout(0.3838f, ScreenUtils.dpToPx(this, 60f))
             scanCodeView.setBottomPercent(0.4477f)
         }
     }

@@ -14,7 +14,6 @@ import com.cytavel.android.bos.changebattery.business.scan.view.ChangeBatteryBas
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
 import com.tencent.matrix.trace.core.AppMethodBeat
-import kotlinx.android.synthetic.main.business_changebattery_scan_bottom_msg_with_button.*
 import kotlinx.android.synthetic.main.business_changebattery_scan_single_top_title.*
 
 class ScanBatteryToolActivity : ChangeBatteryBaseScanQRCodeActivity<ScanToolContract.ScanToolPresenter>(), ScanToolContract.ScanToolView {

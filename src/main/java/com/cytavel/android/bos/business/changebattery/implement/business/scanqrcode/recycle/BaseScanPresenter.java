@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.scanqr
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.util.BatteryCodeParser;
+import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.util.QrCodeParser;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.contract.ScanQrCodeActions;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.contract.ScanQrCodeView;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanview.ScanState;
@@ -55,7 +55,7 @@ public abstract class BaseScanPresenter extends LoginAwarePresenter implements S
         try {
             // Retry counts 2 and 3 pass the raw QR text unparsed. Otherwise convertCode chooses
             // type-specific extraction by codeType (default 1) over generic extraction.
-            this.scanResult = (scanState.getRetryCount() == 2 || scanState.getRetryCount() == 3) ? scanState.getQrCode() : this.convertCode ? BatteryCodeParser.Companion.extractCodeByType(scanState.getQrCode(), this.codeType) : BatteryCodeParser.Companion.extractCode(scanState.getQrCode());
+            this.scanResult = (scanState.getRetryCount() == 2 || scanState.getRetryCount() == 3) ? scanState.getQrCode() : this.convertCode ? QrCodeParser.parser.extractCodeByType(scanState.getQrCode(), this.codeType) : QrCodeParser.parser.extractCode(scanState.getQrCode());
             submitScan(this.scanResult);
         } catch (QRCodeParseError e) {
             // On a parse error the message is shown, scanning restarts, and submitScan is not

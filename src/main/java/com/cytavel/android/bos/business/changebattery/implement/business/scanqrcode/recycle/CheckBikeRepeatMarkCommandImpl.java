@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.model.request.CheckBikeRepeatMarkRequest;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.model.response.CheckBikeRepeatMarkResponse;
-import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.recycle.contract.CheckBikeRepeatMarkCommand;
+import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.contract.CheckBikeRepeatMarkCommand;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;

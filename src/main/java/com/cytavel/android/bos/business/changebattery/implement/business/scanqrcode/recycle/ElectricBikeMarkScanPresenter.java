@@ -24,7 +24,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.electri
 import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.view.activity.InputCodeActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.newbigmap.model.event.FindBikeEvent;
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.util.RoleAuthChecker;
-import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.recycle.contract.CheckBikeRepeatMarkCommand;
+import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.contract.CheckBikeRepeatMarkCommand;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.model.entity.CheckBikeRepeatMarkResult;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.component.platform.command.base.PresenterCallback;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.model.request.EliminateZeroVoltageRequest;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.model.response.EliminateZeroVoltageResponse;
-import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.presenter.inter.EliminateZeroVoltageCommand;
+import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.contract.EliminateZeroVoltageCommand;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.net.ApiCallback2;

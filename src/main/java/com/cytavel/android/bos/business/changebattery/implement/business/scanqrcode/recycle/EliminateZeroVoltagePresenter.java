@@ -13,7 +13,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.impl.OpenBatteryLockCommand;
 import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.view.activity.InputCodeActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.model.entity.ElectricBikeMarkEliminateZeroVoltageResult;
-import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.presenter.inter.EliminateZeroVoltageCommand;
+import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.contract.EliminateZeroVoltageCommand;
 import com.cytavel.android.bos.business.changebattery.implement.audio.LocationChecker;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;

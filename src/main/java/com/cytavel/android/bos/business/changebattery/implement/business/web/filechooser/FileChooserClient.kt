@@ -24,7 +24,7 @@ import java.io.File
  */
 class FileChooserClient(private val activity: FragmentActivity, private val onlyCamera: Boolean) :
         WebChromeClient(),
-        TitleSheetDialog.OnItemClickListener {
+        TitleSheetDialog.OnTitleItemClickListener {
     // 标题回调
     private var titleListener: OnReceivedTitleListener? = null
 

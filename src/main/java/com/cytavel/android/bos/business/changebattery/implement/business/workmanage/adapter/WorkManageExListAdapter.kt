@@ -144,7 +144,7 @@ class WorkManageExListAdapter(context: Context) : BaseExpandableListAdapter(), V
         // Only maintenance users get the control button restyled and shown. For anyone else this
         // binding leaves the button as it is.
         if (isMaintUser) {
-            updateControlButton(holder.managerView, model.isCollected())
+            updateControlButton(holder.managerView, model.isCollected)
         }
         holder.nameView.setText(model.areaName)
         holder.managerView.setOnClickListener(this) //设置点击监听
@@ -236,10 +236,10 @@ class WorkManageExListAdapter(context: Context) : BaseExpandableListAdapter(), V
      */
     override fun onClick(v: View) {
         val model = v.getTag(R.id.moped_tag_bean_item) as ArrangeSmallAreaListBean
-        model.setCollected(!model.isCollected())
+        model.isCollected = !model.isCollected
         if (controlListener != null) {
             controlListener!!.onChangeControl(
-                model.isCollected(),
+                model.isCollected,
                 v.getTag(R.id.moped_tag_larger_area_id) as String,
                 model.guid
             )
@@ -247,7 +247,7 @@ class WorkManageExListAdapter(context: Context) : BaseExpandableListAdapter(), V
         notifyDataSetChanged()
     }
 
-    inner class JobTitleAdapter : SingleTypeRecycleAdapter {
+    inner class JobTitleAdapter : SingleTypeRecycleAdapter<Any> {
         constructor(context: Context, layoutID: Int) : super(context, layoutID)
 
         fun bindJobTitle(

@@ -12,7 +12,12 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 
 interface BatchOperationContract {
 
-    interface Presenter : PresenterLifecycleCallbacks
+    interface Presenter : PresenterLifecycleCallbacks {
+        fun startStoreSelect(activity: android.app.Activity)
+        fun loadScanList(orderNo: String?)
+        fun unbindTransit(orderNo: String?, relayBoxNo: String?)
+        fun createRecyclerOrder(batteryNo: String?, show: () -> Unit, cancel: () -> Unit)
+    }
 
     /**
      * Adds HideLoadingView, so loading can be dismissed apart from LoadingView2.

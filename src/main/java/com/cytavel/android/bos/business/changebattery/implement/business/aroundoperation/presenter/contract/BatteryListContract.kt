@@ -9,7 +9,11 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 
 interface BatteryListContract {
 
-    interface Presenter : PresenterLifecycleCallbacks
+    interface Presenter : PresenterLifecycleCallbacks {
+        fun loadOperatorInit()
+        fun selectStore(activity: android.app.Activity)
+        fun submitApplyOrder(list: List<BatterySpuListBean>?)
+    }
 
 
     interface View2 : ActivityView, ErrorView, MessageView, LoadingView2 {

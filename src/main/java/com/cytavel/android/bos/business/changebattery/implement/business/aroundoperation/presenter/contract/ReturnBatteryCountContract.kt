@@ -31,6 +31,10 @@ interface ReturnBatteryCountContract {
         fun onLoadMoreEnable(enable: Boolean)
     }
 
-    interface Presenter : PresenterLifecycleCallbacks
+    interface Presenter : PresenterLifecycleCallbacks {
+        fun loadNextPage()
+        fun openOrderDetail(orderNo: String)
+        fun refresh(showLoading: Boolean, status: Int?)
+    }
 
 }

@@ -89,9 +89,9 @@ class ReturnInStoreScanListPresenterImpl(
                     AppMethodBeat.i(108117)
                     super.onData(data)
                     // When data is null, all three views receive null instead of an empty list.
-                    this@ReturnInStoreScanListPresenterImpl.view.updateScanList(data?.orderBindRelayBoxInfoList)
+                    this@ReturnInStoreScanListPresenterImpl.view.updateScanList(data?.orderBindRelayBoxInfoList?.toMutableList())
                     this@ReturnInStoreScanListPresenterImpl.view.updateTransitList(data?.batteryGenerationList)
-                    this@ReturnInStoreScanListPresenterImpl.view.updateErrorList(data?.errBoxNoList)
+                    this@ReturnInStoreScanListPresenterImpl.view.updateErrorList(data?.errBoxNoList?.toMutableList())
                     AppMethodBeat.o(108117)
                 }
             })
@@ -143,7 +143,7 @@ class ReturnInStoreScanListPresenterImpl(
                         if (data != null) {
                             val orderNo = data.orderNo
                             if (orderNo != null) {
-                                BatteryBackToStoreApplicationFormOnlyForShowActivity.launch(
+                                BatteryBackToStoreApplicationFormOnlyForShowActivity.start(
                                     this@ReturnInStoreScanListPresenterImpl.context, orderNo)
                             }
                         }

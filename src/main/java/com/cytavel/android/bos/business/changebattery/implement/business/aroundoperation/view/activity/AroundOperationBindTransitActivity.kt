@@ -63,7 +63,7 @@ class AroundOperationBindTransitActivity : CBScanCodeGunBaseActivity(), BindTran
 
     override fun onScanFinished(code: String) {
         if (!code.startsWith(batteryCodePrefix)) {
-            when (QrCodeParser.parser.getCodeType(code)) {
+            when (QrCodeParser.parser.detectType(code)) {
                 // Type 2 QR content is not bound as scanned. The extracted code is bound into the
                 // current box with mode 1.
                 2 -> presenter.bindRelayBox(relayBoxNumber, QrCodeParser.parser.extractCode(code), 1)

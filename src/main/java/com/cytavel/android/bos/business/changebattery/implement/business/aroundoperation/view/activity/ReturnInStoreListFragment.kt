@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.model.entity.ReturnBatteryCountListBean
-import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.presenter.inter.ReturnInStoreListPresenter
+import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.presenter.contract.ReturnBatteryCountContract
 import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.presenter.impl.ReturnInStoreListPresenterImpl
 import com.cytavel.android.bos.changebattery.business.basic.view.fragment.ChangeBatteryBindLifeBaseFragment
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2
@@ -17,7 +17,7 @@ import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.bos.library.ui.FormEditView
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class ReturnInStoreListFragment : ChangeBatteryBindLifeBaseFragment(), ReturnInStoreListPresenter.View, PullLoadRecyclerView.OnPullLoadMoreListener {
+class ReturnInStoreListFragment : ChangeBatteryBindLifeBaseFragment(), ReturnBatteryCountContract.View2, PullLoadRecyclerView.OnPullLoadMoreListener {
     /**
      * Built on first use, from onResume or a pull callback, so the context it receives is the one
      * attached at that point.
@@ -49,7 +49,7 @@ class ReturnInStoreListFragment : ChangeBatteryBindLifeBaseFragment(), ReturnInS
         }
     }
 
-    override fun addData(data: List<ReturnBatteryCountListBean>?) {
+    override fun addData(data: MutableList<ReturnBatteryCountListBean>?) {
         AppMethodBeat.i(108210);
         adapter.addData(data)
         adapter.notifyDataSetChanged()
@@ -169,7 +169,7 @@ class ReturnInStoreListFragment : ChangeBatteryBindLifeBaseFragment(), ReturnInS
         AppMethodBeat.o(108206);
     }
 
-    override fun updateData(data: List<ReturnBatteryCountListBean>?) {
+    override fun updateData(data: MutableList<ReturnBatteryCountListBean>?) {
         AppMethodBeat.i(108209);
         adapter.updateData(data)
         adapter.notifyDataSetChanged()

@@ -98,7 +98,7 @@ class ReturnInStoreScanListActivity : BusinessChangeBatteryBindLifeBaseBackActiv
         scanTransitRecycler.adapter = scanMainTransitAdapter
         // The unbind uses the order number held at click time, together with the item passed by
         // the adapter.
-        scanMainTransitAdapter.setListener {
+        scanMainTransitAdapter.setOnDeleteRelayBoxClickListener {
             AppMethodBeat.i(108230);
             presenter.unbindTransit(virtualOrderNumber, it)
             AppMethodBeat.o(108230);
@@ -133,7 +133,7 @@ class ReturnInStoreScanListActivity : BusinessChangeBatteryBindLifeBaseBackActiv
 
                 // The two lambdas show and hide the loading indicator around the return-order
                 // request.
-                presenter.createReturnOrder(virtualOrderNumber, {
+                presenter.createRecyclerOrder(virtualOrderNumber, {
                     AppMethodBeat.i(108222);
                     showLoading()
                     AppMethodBeat.o(108222);
@@ -215,7 +215,7 @@ class ReturnInStoreScanListActivity : BusinessChangeBatteryBindLifeBaseBackActiv
         AppMethodBeat.o(108241);
     }
 
-    override fun updateTransitList(batteryInfoList: MutableList<BatteryGenerationList>?) {
+    override fun updateTransitList(batteryInfoList: List<BatteryGenerationList>?) {
         AppMethodBeat.i(108240);
         scanMainTransitAdapter.updateData(batteryInfoList)
         scanMainTransitAdapter.notifyDataSetChanged()

@@ -8,17 +8,16 @@ import android.view.View
 
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.audio.AudioPlayer
-import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.presenter.inter.BindTransitContract
+import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.presenter.contract.BindResultContract
 import com.cytavel.android.bos.business.changebattery.implement.business.aroundoperation.presenter.impl.RelayBoxScanPresenterImpl
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.view.NewScanQRCodeActivity
 import com.cytavel.android.bos.business.changebattery.implement.ubt.ClickButtonEvents
 import com.cytavel.android.bos.business.changebattery.implement.util.SpanUtils
 import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import kotlinx.android.synthetic.main.business_changebattery_activity_scan_around_operation_bind_transit_bottom_layout.*
 import kotlinx.android.synthetic.main.business_changebattery_activity_scan_around_operation_bind_transit_top_layout.*
 
-class ScanAroundOperationBindTransitActivity : NewScanQRCodeActivity(), BindTransitContract.View {
+class ScanAroundOperationBindTransitActivity : NewScanQRCodeActivity<BindResultContract.Presenter>(), BindResultContract.View2 {
 
     override fun getTopContentView(): Int {
         return R.layout.business_changebattery_activity_scan_around_operation_bind_transit_top_layout
@@ -38,14 +37,14 @@ class ScanAroundOperationBindTransitActivity : NewScanQRCodeActivity(), BindTran
 
         // Tapping the exception code text asks the presenter to reset the scan.
         exceptionCodeTxt.setOnClickListener {
-            (presenter as BindTransitContract.Presenter).resetScan()
+            (presenter as BindResultContract.Presenter).resetScan()
         }
         tvScanList.setOnClickListener {
-            (presenter as BindTransitContract.Presenter).openScanner()
+            (presenter as BindResultContract.Presenter).openScanner()
         }
     }
 
-    override fun createPresenter(): BindTransitContract.Presenter {
+    override fun createPresenter(): BindResultContract.Presenter {
         return RelayBoxScanPresenterImpl(this, this)
     }
 
@@ -103,17 +102,17 @@ class ScanAroundOperationBindTransitActivity : NewScanQRCodeActivity(), BindTran
     // The presenter resumes only after the base scanner has resumed.
     override fun onResume() {
         super.onResume()
-        (presenter as BindTransitContract.Presenter).onResume()
+        (presenter as BindResultContract.Presenter).onResume()
     }
 
     // Presenter stop and the page fields, including the scanned count, are set on the base event
     // before super.onStop(), so they are in place when the base class's stop handling runs.
     override fun onStop() {
-        (presenter as BindTransitContract.Presenter).onStop()
-        getBaseEvent().putBusinessInfo("pageId", "APP_仓库周边运维_虚电绑定")
-        getBaseEvent().putBusinessInfo("categoryId", "电池")
-        getBaseEvent().putBusinessInfo("ChangeBatteryType", "扫虚电")
-        getBaseEvent().putBusinessInfo("additionType", (presenter as BindTransitContract.Presenter).countScanned().toString())
+        (presenter as BindResultContract.Presenter).onStop()
+        baseEvent.putBusinessInfo("pageId", "APP_仓库周边运维_虚电绑定")
+        baseEvent.putBusinessInfo("categoryId", "电池")
+        baseEvent.putBusinessInfo("ChangeBatteryType", "扫虚电")
+        baseEvent.putBusinessInfo("additionType", (presenter as BindResultContract.Presenter).countScanned().toString())
         super.onStop()
     }
 }

@@ -1,5 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.batteryexchange.presenter.contract
 
+import com.amap.api.maps.AMap
+
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryexchange.model.bean.SelectAreaBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.AlertView
@@ -11,7 +13,16 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 import java.util.ArrayList
 
 interface AreaListContract {
-    interface AreaListPresenter : PresenterLifecycleCallbacks
+    interface AreaListPresenter : PresenterLifecycleCallbacks {
+        fun refreshData()
+        fun onMapReady(map: AMap)
+        fun onAreaSelected(areaGuids: ArrayList<String>)
+        fun hideMapLayers()
+        fun showMapLayers()
+        fun reloadData()
+        fun onPause3()
+        fun openTaskList()
+    }
 
     interface AreaListView : ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
         fun showHeadTitle(title: String)

@@ -12,7 +12,17 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 import java.util.ArrayList
 
 interface AreaSelectContract {
-    interface AreaSelectPresenter : PresenterLifecycleCallbacks
+    interface AreaSelectPresenter : PresenterLifecycleCallbacks {
+        fun onSmallAreaSelected(menuBean: java.util.ArrayList<String>)
+        fun refreshAreas()
+        fun zoomInMap()
+        fun zoomOutMap()
+        fun refreshMap()
+        fun locateMap()
+        fun requestSwitchTasks()
+        fun openPopWindow()
+        fun openChangeBattery()
+    }
 
     interface AreaSelectView : ActivityView , AlertView , ErrorView , LoadingView2 , MessageView {
         fun showHeadTitle(title: String)

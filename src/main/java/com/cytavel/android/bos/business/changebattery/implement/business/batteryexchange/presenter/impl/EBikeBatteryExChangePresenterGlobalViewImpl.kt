@@ -89,10 +89,10 @@ class EBikeBatteryExChangePresenterGlobalViewImpl(context: Context, mView: AreaL
         ps.globalOverview = true
         ps.setParkInfo(park)
         cover.setIcon(BitmapDescriptorFactory.fromView(ps))
-        cover.setPosition(GeoPoint().also {
+        cover.setPosition(arrayOf(GeoPoint().also {
             it.lat = park.point!!.lat.toDouble()
             it.lng = park.point!!.lng.toDouble()
-        })
+        }))
         cover.setObject(park)
         cover.draw()
     }
@@ -109,10 +109,10 @@ class EBikeBatteryExChangePresenterGlobalViewImpl(context: Context, mView: AreaL
         view.setBikeInfo(bike)
         view.applySelectedStyle(false)
         cover.setIcon(BitmapDescriptorFactory.fromView(view))
-        cover.setPosition(GeoPoint().also {
+        cover.setPosition(arrayOf(GeoPoint().also {
             it.lat = bike.lat
             it.lng = bike.lng
-        })
+        }))
         cover.setObject(bike)
         cover.draw()
     }
@@ -185,7 +185,7 @@ class EBikeBatteryExChangePresenterGlobalViewImpl(context: Context, mView: AreaL
                     it.operateUnit = MopedBusinessLocator.getMopedBusinessService()?.getUserAuthorController(context)?.getStyleRes()
                 })
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .`as`(autoDisposeConverter<BatteryChangeBean>())
+                .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<BatteryChangeBean>(this) {
                     // A null result clears the header title. Parks and bikes are drawn only from
                     // non-empty lists.
@@ -255,7 +255,7 @@ class EBikeBatteryExChangePresenterGlobalViewImpl(context: Context, mView: AreaL
                 it.operateUnit = MopedBusinessLocator.getMopedBusinessService()?.getUserAuthorController(context)?.getStyleRes()
             })
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .`as`(autoDisposeConverter<EBBatteryExchangeAreaBean>())
+            .`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<EBBatteryExchangeAreaBean>(this) {
                 override fun onData(result: EBBatteryExchangeAreaBean?) {
                     super.onData(result)

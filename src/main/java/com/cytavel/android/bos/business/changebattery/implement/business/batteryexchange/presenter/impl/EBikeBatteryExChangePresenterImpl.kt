@@ -116,7 +116,7 @@ class EBikeBatteryExChangePresenterImpl(context: Context, private val mView: Are
         val geoPoint = GeoPoint()
         geoPoint.lat = (park.point?.lat ?: "0.0").toDouble()
         geoPoint.lng = (park.point?.lng ?: "0.0").toDouble()
-        flatMarker.setPosition(geoPoint)
+        flatMarker.setPosition(arrayOf(geoPoint))
         flatMarker.`object` = park
         flatMarker.draw()
     }
@@ -136,7 +136,7 @@ class EBikeBatteryExChangePresenterImpl(context: Context, private val mView: Are
         val geoPoint = GeoPoint()
         geoPoint.lat = bike.lat
         geoPoint.lng = bike.lng
-        bikeMarker.setPosition(geoPoint)
+        bikeMarker.setPosition(arrayOf(geoPoint))
         bikeMarker.`object` = bike
         bikeMarker.draw()
     }
@@ -347,10 +347,10 @@ class EBikeBatteryExChangePresenterImpl(context: Context, private val mView: Are
                         data?.also { mView.showOperatingBattery(it) }
                     }
 
-                    override fun onFailed(code: Int, msg: String?) {
+                    override fun onError2(code: Int, msg: String?) {
                         mView.showOperatingBattery(0)
                         mView.showError(msg)
-                        super.onFailed(code, msg)
+                        super.onError2(code, msg)
                     }
                 })
     }
@@ -414,8 +414,8 @@ class EBikeBatteryExChangePresenterImpl(context: Context, private val mView: Are
                         }
                     }
 
-                    override fun onFailed(code: Int, msg: String?) {
-                        super.onFailed(code, msg)
+                    override fun onError2(code: Int, msg: String?) {
+                        super.onError2(code, msg)
                         mView.hideLoading()
                         mView.showNoAreaData()
                     }

@@ -94,7 +94,7 @@ class ScanOpenBatteryLockActivity : ChangeBatteryBaseScanQRCodeActivity<ScanBatt
         // The three fractions add up to exactly 1.0 (0.1685 + 0.3838 + 0.4477), so change them
         // together to keep that total.
         scanCodeView.setTopPercent(0.1685f)
-        scanCodeView.setMiddlePercent(0.3838f, ScreenUtils.dpToPx(this, 60f))
+        scanCodeView.setCenterLayout(0.3838f, ScreenUtils.dpToPx(this, 60f))
         scanCodeView.setBottomPercent(0.4477f)
         // Every click is recorded by ClickTracker before the presenter acts on it.
         findViewById<Button>(R.id.nfcButton).setOnClickListener(object : View.OnClickListener{

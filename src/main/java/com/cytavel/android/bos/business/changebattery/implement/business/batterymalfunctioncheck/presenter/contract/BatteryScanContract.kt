@@ -12,6 +12,7 @@ interface BatteryScanContract {
      * Fully qualified because the nested interface shares the simple name ScanPresenter.
      */
     interface ScanPresenter: com.cytavel.android.bos.changebattery.business.scan.presenter.contract.ScanPresenter {
+
         fun startScan()
     }
 

@@ -11,6 +11,7 @@ interface BluetoothContract {
 
     interface BluetoothCheckPresenter : ScanPresenter {
 
+
         fun checkDeviceName(deviceName: String): Boolean
     }
 

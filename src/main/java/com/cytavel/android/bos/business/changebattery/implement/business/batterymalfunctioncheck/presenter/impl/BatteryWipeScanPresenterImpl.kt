@@ -67,7 +67,7 @@ class BatteryWipeScanPresenterImpl(context: Context,
     AppMethodBeat.o(109061);
   }
 
-  override fun handleCode(code: String?) {}
+  override fun onCodeParsed(code: String?) {}
 
   override fun startScan() {
     AppMethodBeat.i(109062);

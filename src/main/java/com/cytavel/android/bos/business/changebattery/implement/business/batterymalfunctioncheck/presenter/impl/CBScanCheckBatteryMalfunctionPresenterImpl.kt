@@ -41,7 +41,7 @@ class CBScanCheckBatteryMalfunctionPresenterImpl(context: Context,
       // Type 2 content has its number taken out by extractCode, and a null result becomes "". Any
       // other content is accepted only as a raw 10-char code that TextFilter leaves at full
       // length.
-      if (QrCodeParser.codeType(content) == 2) {
+      if (QrCodeParser.detectType(content) == 2) {
 
         // Without Bluetooth the code is posted as a CBCheckBatteryIdBean event and scanning
         // restarts. With Bluetooth it is kept for checkDeviceName and discovery starts.
@@ -74,7 +74,7 @@ class CBScanCheckBatteryMalfunctionPresenterImpl(context: Context,
     AppMethodBeat.o(109066);
   }
 
-  override fun handleCode(code: String?) {}
+  override fun onCodeParsed(code: String?) {}
 
   private var scannedCode: String = ""
 

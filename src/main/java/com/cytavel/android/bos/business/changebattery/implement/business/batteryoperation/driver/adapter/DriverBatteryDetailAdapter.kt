@@ -15,7 +15,7 @@ class DriverBatteryDetailAdapter(items: List<DriverSectionItem>) : BaseMultiItem
 
   protected fun bindItem(helper: BaseViewHolder, item: DriverSectionItem) {
     if (item.itemType == 3) {
-      if (item.status == 1) {
+      if (item.getStatus() == 1) {
         helper.setGone(R.id.tvLost, true)
         helper.setTextColor(R.id.companyCode, Color.parseColor(""))
         helper.setTextColor(R.id.venderCode, Color.parseColor(""))
@@ -24,12 +24,12 @@ class DriverBatteryDetailAdapter(items: List<DriverSectionItem>) : BaseMultiItem
         helper.setTextColor(R.id.companyCode, Color.parseColor(""))
         helper.setTextColor(R.id.venderCode, Color.parseColor(""))
       }
-      helper.setText(R.id.companyCode, "" + item.subtitle)
-      helper.setText(R.id.venderCode, "" + item.detail)
+      helper.setText(R.id.companyCode, "" + item.getSubtitle())
+      helper.setText(R.id.venderCode, "" + item.getDetail())
     } else if (item.itemType == 2) {
-      helper.setText(R.id.generationOfBattery, item.title)
+      helper.setText(R.id.generationOfBattery, item.getTitle())
     } else if (item.itemType == 1) {
-      helper.setText(R.id.info, "" + item.header)
+      helper.setText(R.id.info, "" + item.getHeader())
     }
   }
 

@@ -17,17 +17,17 @@ class DriverBatteryLostAdapter(items: List<DriverSectionItem>) : BaseMultiItemQu
   protected fun bindItem(helper: BaseViewHolder, item: DriverSectionItem) {
     if (item.itemType == 3) {
       val color =
-        if (item.status == 5) "" else ""
+        if (item.getStatus() == 5) "" else ""
       helper.setGone(R.id.tvLost, false)
-      helper.setText(R.id.companyCode, color + item.subtitle)
+      helper.setText(R.id.companyCode, color + item.getSubtitle())
       helper.setText(
         R.id.venderCode,
-        "" + item.detail
+        "" + item.getDetail()
       )
     } else if (item.itemType == 2) {
-      helper.setText(R.id.generationOfBattery, item.title)
+      helper.setText(R.id.generationOfBattery, item.getTitle())
     } else if (item.itemType == 1) {
-      helper.setText(R.id.info, "" + item.header)
+      helper.setText(R.id.info, "" + item.getHeader())
     }
   }
 

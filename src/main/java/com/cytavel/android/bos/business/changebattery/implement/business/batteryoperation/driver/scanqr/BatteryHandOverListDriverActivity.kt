@@ -176,7 +176,7 @@ class BatteryHandOverListDriverActivity : NetCallProxyBackActivity<Any>() {
             // Each battery row is fixed at 55dp tall and fills the width.
             val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DpUtils.dpToPx(this, 55.0f))
             for (batteryDetail in list) {
-                batteryDetailsLl.addView(createBatteryItemView(batteryDetail.generation, "${batteryDetail.boxAmount}箱", "${batteryDetail.batteryAmount}颗"), layoutParams)
+                batteryDetailsLl.addView(createBatteryItemView(batteryDetail.generation ?: "", "${batteryDetail.boxAmount}箱", "${batteryDetail.batteryAmount}颗"), layoutParams)
             }
         }
         val handButton = layout.findViewById<TextView>(R.id.empty_battery_scan_trans_button)

@@ -34,10 +34,10 @@ class BatteryMaintainInStoreActivity : BusinessChangeBatteryBindLifeBaseBackActi
         mTitles.add("盘货中")
         mTitles.add("已入库")
         mTitles.add("已作废")
-        mFragments.add(BatteryMaintainInStoreFragment.factory.newInstance(0, 11))
-        mFragments.add(BatteryMaintainInStoreFragment.factory.newInstance(3, 11))
-        mFragments.add(BatteryMaintainInStoreFragment.factory.newInstance(1, 11))
-        mFragments.add(BatteryMaintainInStoreFragment.factory.newInstance(2, 11))
+        mFragments.add(BatteryMaintainInStoreFragment.newInstance(0, 11))
+        mFragments.add(BatteryMaintainInStoreFragment.newInstance(3, 11))
+        mFragments.add(BatteryMaintainInStoreFragment.newInstance(1, 11))
+        mFragments.add(BatteryMaintainInStoreFragment.newInstance(2, 11))
 
         viewPager.adapter = MyFragmentAdapter(supportFragmentManager, mFragments, mTitles)
         // With four pages, a limit of 4 keeps every page alive, so switching tabs never recreates

@@ -179,7 +179,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                 // Mode 1 is set only for statuses 1 and 2. Other statuses keep the view's existing
                 // mode.
                 if (data.mainVo.status == 1 || data.mainVo.status == 2) {
-                    requireView().findViewById<ImageBatchView>(R.id.imagePhoto).mode = 1
+                    requireView().findViewById<ImageBatchView>(R.id.imagePhoto).setMode(1)
                 }
 
                 // Status 3 shows the modify and confirm pair and hides the create button. Status 0
@@ -517,7 +517,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
         mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.goodsStatusRecyclerView).apply {
             layoutManager = mLayoutManager
-            adapter = TimelineAdapter(timelineItems, mAttributes)
+            adapter = TimelineAdapter(timelineItems, this@BatteryMaintainStoreInApplicationFormFragment.mAttributes)
         }
     }
 
@@ -530,7 +530,7 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
         private val activity: FragmentActivity,
         private val fragment: BatteryMaintainStoreInApplicationFormFragment,
         private val payload: Any
-    ) : TitleSheetDialog.OnItemClickListener {
+    ) : TitleSheetDialog.OnTitleItemClickListener {
         override fun onItemClick(name: String, selectIndex: Int) {
             val message: String =
                 if (selectIndex == 0) fragment.getString(R.string.change_battery_confirm_select_single_battery) else {

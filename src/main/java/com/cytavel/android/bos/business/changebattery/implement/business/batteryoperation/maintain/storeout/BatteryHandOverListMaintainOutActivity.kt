@@ -196,7 +196,7 @@ class BatteryHandOverListMaintainOutActivity : NetCallProxyWithScanGunActivity<A
             submitting = false;
             ToastMaster.showToast("出库成功");
             val orderNo = (t as CreateEntity?)?.data ?: ""
-            MaintainKSendOutDetailActivity.launcher.start(this, orderNo)
+            MaintainKSendOutDetailActivity.start(this, orderNo)
             finish()
             AppMethodBeat.o(110624);
             return
@@ -306,7 +306,7 @@ class BatteryHandOverListMaintainOutActivity : NetCallProxyWithScanGunActivity<A
             scanPending = false
         } else if (t is CreateEntity) {
             val orderNo = (t as CreateEntity).data ?: ""
-            MaintainKSendOutDetailActivity.launcher.start(this, orderNo)
+            MaintainKSendOutDetailActivity.start(this, orderNo)
             finish()
         } else {
             ToastMaster.showToast("删除成功")
@@ -453,7 +453,7 @@ class BatteryHandOverListMaintainOutActivity : NetCallProxyWithScanGunActivity<A
                 val childParam = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         DpUtils.dpToPx(this@BatteryHandOverListMaintainOutActivity, 55f))
                 forEach {
-                    val batteryView = createBatteryItemView(it.generation,
+                    val batteryView = createBatteryItemView(it.generation ?: "",
                             it.boxAmount.toString() + "箱",
                             it.batteryAmount.toString() + "颗")
 

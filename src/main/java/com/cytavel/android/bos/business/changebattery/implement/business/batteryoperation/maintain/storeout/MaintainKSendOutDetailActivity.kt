@@ -109,7 +109,7 @@ class MaintainKSendOutDetailActivity : NetCallProxyBackActivity<Any>() {
             AppMethodBeat.i(110704);
             // The order number goes in as waybillNo, and the box screen sends it back as orderNo.
             // virtualNumber is left empty.
-            BoxDetailSendOutListMaintainStoreActivity.launcher.start(this, orderNumber ?: "", "")
+            BoxDetailSendOutListMaintainStoreActivity.start(this, orderNumber ?: "", "")
             AppMethodBeat.o(110704);
         }
         AppMethodBeat.o(110710);

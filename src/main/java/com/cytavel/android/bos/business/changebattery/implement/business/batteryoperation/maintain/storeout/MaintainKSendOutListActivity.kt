@@ -88,7 +88,7 @@ class MaintainKSendOutListActivity : NetCallProxyBackActivity<Any>() {
                 position: Int
             ) {
                 val orderNo = this@MaintainKSendOutListActivity.adapter?.data?.get(position)?.orderNo ?: ""
-                MaintainKSendOutDetailActivity.launcher.start(
+                MaintainKSendOutDetailActivity.start(
                     this@MaintainKSendOutListActivity,
                     orderNo
                 )

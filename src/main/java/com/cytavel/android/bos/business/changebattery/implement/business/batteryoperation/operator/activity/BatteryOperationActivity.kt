@@ -28,7 +28,7 @@ class BatteryOperationActivity : BusinessChangeBatteryBaseBackActivity() {
             // My-approvals opens the workflow page built by H5UrlBuilder in the hybrid web
             // container.
             HybridWebActivity.openActivity(this@BatteryOperationActivity,
-                H5UrlBuilder.workflowTypeTwoUrl)
+                H5UrlBuilder.getWorkflowTypeTwoUrl())
             AppMethodBeat.o(110732)
         }
         AppMethodBeat.o(110733)

@@ -106,9 +106,9 @@ class BatteryOperationBindTransitActivity : CBScanCodeGunBaseActivity(), BindTra
                 showError(ResourceUtils.getString(R.string.change_battery_scan_qr_error_tips))
             }
         } else {
-            if (QrCodeParser.getCodeType(codeString) == 2) {
+            if (QrCodeParser.detectType(codeString) == 2) {
                 val number = transitNumber
-                codeString = QrCodeParser.extractCode(codeString)
+                codeString = QrCodeParser.extractCode(codeString) ?: ""
                 presenter.bindTransit(number, codeString, 1)
             } else {
                 // Both checks together require exactly 10 characters, all alphanumeric. For

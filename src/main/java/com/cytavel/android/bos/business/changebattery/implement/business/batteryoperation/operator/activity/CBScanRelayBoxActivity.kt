@@ -20,7 +20,7 @@ import com.cytavel.codelessubt.annoation.Instrumented
 import com.cytavel.scancode.ScanCodeView
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class CBScanRelayBoxActivity : ChangeBatteryBaseQRCodeActivity(), ScanRelayBoxContract.ScanRelayBoxView {
+class CBScanRelayBoxActivity : ChangeBatteryBaseQRCodeActivity<ScanQrCodeContract>(), ScanRelayBoxContract.ScanRelayBoxView {
 
     override fun getContentView(): Int {
         return R.layout.business_changebattery_activity_scan_relay_box
@@ -127,19 +127,19 @@ class CBScanRelayBoxActivity : ChangeBatteryBaseQRCodeActivity(), ScanRelayBoxCo
     override fun onResume() {
         AppMethodBeat.i(110767);
         super.onResume()
-        (getPresenter() as ScanRelayBoxContract).onResume()
+        (presenter as ScanRelayBoxContract).onResume()
         AppMethodBeat.o(110767);
     }
 
     override fun onStop() {
         AppMethodBeat.i(110768);
-        (getPresenter() as ScanRelayBoxContract).onStop()
+        (presenter as ScanRelayBoxContract).onStop()
         // These values are put on baseEvent before super.onStop() runs, so they are already in
         // place when the base class's stop handling runs.
         baseEvent.putBusinessInfo("pageId", "APP_换电运维_虚电绑定")
         baseEvent.putBusinessInfo("categoryId", "电池")
         baseEvent.putBusinessInfo("ChangeBatteryType", "扫虚电")
-        baseEvent.putBusinessInfo("additionType", (getPresenter() as ScanRelayBoxContract).getScanCount().toString())
+        baseEvent.putBusinessInfo("additionType", (presenter as ScanRelayBoxContract).getScanCount().toString())
         super.onStop()
         AppMethodBeat.o(110768);
     }

@@ -46,7 +46,7 @@ class EmptyBatteryInStoreScanDriverIdCardActivity : ChangeBatteryBaseScanQRCodeA
         }
 
         fragment = MakeSureHandoverDialogFragment()
-        fragment.listener = object : MakeSureHandoverDialogFragment.HandoverListener {
+        fragment.setListener(object : MakeSureHandoverDialogFragment.HandoverListener {
             override fun onConfirm() {
                 AppMethodBeat.i(110780);
                 // Uses orderNo and boxList as read from the intent in init.
@@ -61,7 +61,7 @@ class EmptyBatteryInStoreScanDriverIdCardActivity : ChangeBatteryBaseScanQRCodeA
                 restartScan()
                 AppMethodBeat.o(110781);
             }
-        }
+        })
         AppMethodBeat.o(110782);
     }
 

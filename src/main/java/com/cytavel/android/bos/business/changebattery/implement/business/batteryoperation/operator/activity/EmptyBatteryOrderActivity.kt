@@ -107,7 +107,7 @@ class EmptyBatteryOrderActivity : BusinessChangeBatteryBindLifeBaseBackActivity(
                 override fun onClick(view: View) {
                     AppMethodBeat.i(110812);
                     ClickTracker.trackClick(view);
-                    presenter.createEmptyOrder();
+                    presenter.openBatteryInputPage();
                     AppMethodBeat.o(110812);
                 }
             });

@@ -93,14 +93,14 @@ class VirtualHandoverScanListActivity :
         findViewById<RecyclerView>(R.id.scanTransitRecycler).adapter = scanMainTransitAdapter
         // Each unbind request carries the item chosen in the adapter together with the current
         // virtualNumber.
-        scanMainTransitAdapter.setListener {
+        scanMainTransitAdapter.setOnDeleteRelayBoxClickListener {
             presenter.unbindTransit(virtualNumber, it)
         }
         AppMethodBeat.o(110853)
     }
 
 
-    override fun showBatteryNos(batteryNos: MutableList<String>?) {
+    override fun showBatteryNos(batteryNos: List<String>?) {
         AppMethodBeat.i(110854)
         if (!CollectionUtils.isEmpty(batteryNos)) {
             findViewById<LinearLayout>(R.id.exceptionRecycler).visibility = View.VISIBLE
@@ -116,7 +116,7 @@ class VirtualHandoverScanListActivity :
                 // -2 is WRAP_CONTENT for both width and height; each number row gets 5dp above and
                 // below.
                 val params = LinearLayout.LayoutParams(-2, -2)
-                params.setMargins(0, ScreenUtils.dp2px(this, 5f), 0, ScreenUtils.dp2px(this, 5f))
+                params.setMargins(0, ScreenUtils.dpToPx(this, 5f), 0, ScreenUtils.dpToPx(this, 5f))
                 childView.setTextColor(ResourceUtils.getColor(R.color.color_999999))
                 childView.text = batteryNos[i]
                 childView.textSize = 14f
@@ -131,7 +131,7 @@ class VirtualHandoverScanListActivity :
         AppMethodBeat.o(110854)
     }
 
-    override fun showRelayBoxInfos(relayBoxInfos: MutableList<OrderBindRelayBoxInfoList>?) {
+    override fun showRelayBoxInfos(relayBoxInfos: List<OrderBindRelayBoxInfoList>?) {
         AppMethodBeat.i(110855)
         // The whole list is replaced and redrawn; no per-item change is computed.
         adapter.updateData(relayBoxInfos)
@@ -139,7 +139,7 @@ class VirtualHandoverScanListActivity :
         AppMethodBeat.o(110855)
     }
 
-    override fun showBatteryGenerations(batteryGenerationLists: MutableList<BatteryGenerationList>?) {
+    override fun showBatteryGenerations(batteryGenerationLists: List<BatteryGenerationList>?) {
         AppMethodBeat.i(110856)
         scanMainTransitAdapter.updateData(batteryGenerationLists)
         scanMainTransitAdapter.notifyDataSetChanged()

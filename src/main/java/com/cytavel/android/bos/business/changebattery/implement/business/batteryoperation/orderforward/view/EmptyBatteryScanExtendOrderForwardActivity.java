@@ -91,8 +91,8 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
    private void batteryBindBox(String batteryNo, String boxNo) {
       AppMethodBeat.i(104763);
       if (boxNo.isEmpty()) {
-         if (QrCodeParser.getCodeType(batteryNo) == 2) {
-            batteryNo = QrCodeParser.getBatteryCode(batteryNo);
+         if (QrCodeParser.parser.detectType(batteryNo) == 2) {
+            batteryNo = QrCodeParser.extractCodeByType(batteryNo, 2);
          } else if (batteryNo.length() != 10 || TextFilter.INSTANCE.stripNonAlphanumeric(batteryNo).length() != 10) {
             ToastMaster.showToast("");
             AudioPlayer.INSTANCE.play(this, "sounds/its_not_battery.mp3");

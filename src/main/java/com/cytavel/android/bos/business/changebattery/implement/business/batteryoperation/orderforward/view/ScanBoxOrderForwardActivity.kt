@@ -193,7 +193,7 @@ class ScanBoxOrderForwardActivity : NetCallProxyWithScanGunActivity<Any>() {
             // When detectType returns 2, extractCode gives the battery number and the length check
             // below is skipped.
             if (qrCodeType == 2) {
-                batteryNo = QrCodeParser.extractCode(batteryNo)
+                batteryNo = QrCodeParser.extractCode(batteryNo) ?: ""
             } else {
                 // Any other code must be exactly 10 characters, and
                 // TextFilter.stripNonAlphanumeric must leave all 10 of them; otherwise the error
@@ -248,7 +248,7 @@ class ScanBoxOrderForwardActivity : NetCallProxyWithScanGunActivity<Any>() {
             orderNumber = mData.orderNo
             // With no box in the response, boxNumber is cleared too, so a later error report sends
             // an empty relayBoxNo.
-            if (mData.boxNo == null || mData.boxNo.isEmpty()) {
+            if (mData.boxNo.isNullOrEmpty()) {
                 findViewById<RelativeLayout>(R.id.boxInfoView).visibility = View.GONE
                 findViewById<TextView>(R.id.tvBoxNumber).text = ""
                 boxNumber = ""

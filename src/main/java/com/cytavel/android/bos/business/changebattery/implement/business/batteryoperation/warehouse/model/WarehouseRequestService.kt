@@ -345,6 +345,12 @@ interface WarehouseRequestService {
      * reply would change this signature and every caller that reads the list directly.
      */
     @POST("/")
+    fun fetchGetUserIdentityCode(@Body request: com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.GetUserIdentityCodeRequest): Observable<HiResponse<com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.GetUsetIdentityCodeEntity>>
+
+    @POST("/")
+    fun fetchClearBox(@Body request: com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.ClearRequest): Observable<HiResponse<Any>>
+
+    @POST("/")
     fun fetchInitCreateForm(@Body request: BatteryMaintianInitcreateRequest): Observable<HiResponse<List<BatterySpuInfo>>>
 
     @POST("/")

@@ -1,5 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.changebattery.presenter.contract
 
+import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.model.api.entity.HatchListBean
+
 import android.arch.lifecycle.LifecycleOwner as e
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.model.api.entity.CabinetDetailBean
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.model.api.entity.PageInfoListBean
@@ -18,7 +20,14 @@ interface CabinetDetailContract : PresenterLifecycleCallbacks {
     /**
      * 控制层
      */
-    interface CabinetDetailPresenter : PresenterLifecycleCallbacks
+    interface CabinetDetailPresenter : PresenterLifecycleCallbacks {
+        fun confirmOpenHatch(hatchListBean: HatchListBean, cabinetNo: String?)
+        fun showMaintenanceHistory(cabinetNo: String?)
+        fun refreshCabinetDetail(cabinetNo: String?, showSuccess: Boolean)
+        fun openCabinetLock(cabinetNo: String?)
+        fun pollOpenGridStatus(operateId: String)
+        fun loadCabinetRecords(cabinetNo: String?)
+    }
 
     /**
      * 视图层

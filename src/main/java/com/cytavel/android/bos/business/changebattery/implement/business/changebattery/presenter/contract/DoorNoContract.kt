@@ -10,7 +10,10 @@ interface DoorNoContract {
     /**
      * 控制层
      */
-    interface DoorNoPresenter : PresenterLifecycleCallbacks
+    interface DoorNoPresenter : PresenterLifecycleCallbacks {
+        fun fetchChangeInfo(cabinetNo: String?)
+        fun launchScanChildBoard(cabinetNo: String?, batteryNo: String?, workGuid: String?)
+    }
 
     /**
      * 视图层

@@ -13,6 +13,9 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
  * itself.
  */
 interface HatchListContract : PresenterLifecycleCallbacks {
+        fun loadCabinetDetail(cabinetNo: String?)
+        fun openGridDoor(cabinetNo: String?, hatchListBean: HatchListBean)
+
 
     /**
      * 视图层

@@ -5,6 +5,16 @@ import com.cytavel.android.bos.component.platform.presentation.view.ErrorView
 
 interface MainBoardActionContract {
 
+    fun checkOpenResult(notifyKey: String?)
+
+    fun requestReOpenBox(switchCabinetNo: String?, bikeNo: String?, batteryNo: String?, urgentOperationNo: String?)
+
+    fun requestChangeBatteryGet(switchCabinetNo: String?, bikeNo: String?, urgentOperationNo: String?)
+
+    fun requestChangeBatteryReturn(switchCabinetNo: String?, batteryNo: String?, bikeNo: String?, urgentOperationNo: String?)
+
+    fun setPaused(paused: Boolean)
+
     interface MainBoardActionView : ActivityView, ErrorView {
         /**
          * The battery number is non-null here, while the message callbacks below all accept null.
@@ -24,6 +34,6 @@ interface MainBoardActionContract {
 
         fun hideActionLoading()
 
-        fun showCabinetNo(cabinetNo: String)
+        fun showCabinetNo(cabinetNo: String?)
     }
 }

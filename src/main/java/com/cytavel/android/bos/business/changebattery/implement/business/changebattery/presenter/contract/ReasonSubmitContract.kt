@@ -12,7 +12,11 @@ interface ReasonSubmitContract {
     /**
      * 控制层
      */
-    interface ReasonSubmitPresenter : PresenterLifecycleCallbacks
+    interface ReasonSubmitPresenter : PresenterLifecycleCallbacks {
+        fun setReason(reason: Int)
+        fun loadChangeInfo(cabinetNo: String?, submitType: Int?)
+        fun submitBoard(cabinetNo: String?, doorNo: String?, doorNew: String?, gridNo: String?, memo: String?)
+    }
 
     /**
      * 视图层

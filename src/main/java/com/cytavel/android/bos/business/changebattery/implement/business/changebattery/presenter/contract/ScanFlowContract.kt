@@ -21,6 +21,7 @@ interface ScanFlowContract {
      */
     interface ScanFlowPresenter : ScanPresenter {
 
+
         fun confirmScan()
     }
 }

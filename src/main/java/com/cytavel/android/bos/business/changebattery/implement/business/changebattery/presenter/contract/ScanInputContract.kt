@@ -17,6 +17,7 @@ interface ScanInputContract {
      */
     interface ScanInputPresenter : ScanPresenter {
 
+
         /**
          * Every scanned value may be null. The request id identifies which request produced the
          * result being shown.

@@ -70,7 +70,7 @@ class CBScanCabinetBatchSwitchPresenterImpl(context: Context,
     /**
      * 扫描结果
      */
-    override fun onScanResultText(text: String?) {
+    override fun onCodeParsed(text: String?) {
     }
 
     private fun requestBatchSwitch(cabinetNo: String) {

@@ -207,7 +207,7 @@ class CabinetDetailPresenterImpl(context: Context, view: CabinetDetailContract.C
                     override fun onData(bean: CabinetRecordBean?) {
                         AppMethodBeat.i(113991);
                         if (bean != null) {
-                            view.updateRecentCabinetOperation(bean.pageInfo.getList())
+                            view.updateRecentCabinetOperation(bean.pageInfo.list)
                         }
                         AppMethodBeat.o(113991);
                     }

@@ -24,10 +24,10 @@ import io.reactivex.schedulers.Schedulers
 
 class CabinetToolsPresenterImpl : AbsLifeMustLoginPresenter, ProgressContract.ProgressPresenter {
 
-    var view: ProgressContract.ProgressView2
+    var view: ProgressContract.ProgressView
         private set
 
-    constructor(context: Context, view: ProgressContract.ProgressView2, lifecycleOwner: LifecycleOwner) : super(context, view, lifecycleOwner) {
+    constructor(context: Context, view: ProgressContract.ProgressView, lifecycleOwner: LifecycleOwner) : super(context, view, lifecycleOwner) {
         AppMethodBeat.i(114037);
         this.view = view
         AppMethodBeat.o(114037);

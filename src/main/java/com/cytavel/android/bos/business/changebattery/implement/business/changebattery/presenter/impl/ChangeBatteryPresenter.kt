@@ -15,6 +15,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.changeb
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.component.platform.PlatformManager
 import com.cytavel.android.bos.component.platform.net.ApiCallback2
+import com.cytavel.android.bos.component.platform.net.MainThreadCallback
 import com.cytavel.android.bos.component.platform.command.base.PresenterCallback
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
@@ -39,9 +40,9 @@ class ChangeBatteryPresenter(context: Context, view: MainBoardActionContract.Mai
         reqest.notifyKey = notifyKey
         // A stored session is required, since a null from achieve() throws before any request is
         // sent.
-        reqest.token = DbUserSessionStore().achieve()!!.token
+        reqest.token = DbUserSessionStore.getInstance().loginInfo!!.token
         val platform = PlatformManager.getPlatform()
-        platform.service.call(ChangeBatteryConfig.switchPowerUrl, reqest, object : ApiCallback2<CheckoutOpenResultResponse>() {
+        platform.service.send(ChangeBatteryConfig.getSwitchPowerUrl(), reqest, MainThreadCallback(object : ApiCallback2<CheckoutOpenResultResponse> {
             override fun onSuccess(t: CheckoutOpenResultResponse?) {
                 AppMethodBeat.i(114065);
                 if (!TextUtils.isEmpty(t?.data)) {
@@ -64,7 +65,6 @@ class ChangeBatteryPresenter(context: Context, view: MainBoardActionContract.Mai
                             if (resultEntity.data?.status!!) {
                                 // 开门成功
                                 view.showSuccess(resultEntity.data!!.gridNo)
-                                view.updateGridNo(resultEntity.data!!.gridNo)
                                 // The key from this response, not the one passed in, is handed on
                                 // to onScanSuccess.
                                 resultEntity.data!!.notifyKey?.let { view.onScanSuccess(it) }
@@ -82,7 +82,7 @@ class ChangeBatteryPresenter(context: Context, view: MainBoardActionContract.Mai
                                 when (resultEntity.data!!.errorCode) {
                                     //电池不匹配
                                     "1" -> view.onBatteryScanned(context.getString(R.string.change_battery_battery_unmatch))
-                                    "2" -> view.showOpenFailed()
+                                    "2" -> view.hideActionLoading()
                                 }
                             }
                         }
@@ -119,7 +119,7 @@ class ChangeBatteryPresenter(context: Context, view: MainBoardActionContract.Mai
                 }
                 AppMethodBeat.o(114067);
             }
-        })
+        }))
         AppMethodBeat.o(114080);
     }
 

@@ -97,7 +97,7 @@ class ScanCabinetQRPresenterImpl(
         AppMethodBeat.o(114083)
     }
 
-    override fun onScanFailed(code: String?) {
+    override fun onCodeParsed(code: String?) {
     }
 
     override fun onActivityResult(intent: Intent?, requestCode: Int, resultCode: Int) {

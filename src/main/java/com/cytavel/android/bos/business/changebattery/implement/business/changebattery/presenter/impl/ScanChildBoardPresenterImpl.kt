@@ -109,7 +109,7 @@ class ScanChildBoardPresenterImpl(context: Context, val view: ConfirmContract.Co
     }
 
     // Scanned codes are handled in attachScanView
-    protected override fun finishWithCode(code: String?) {
+    override fun onCodeParsed(code: String?) {
     }
 
     public override fun attachScanView(scanResult: ScanResult?) {

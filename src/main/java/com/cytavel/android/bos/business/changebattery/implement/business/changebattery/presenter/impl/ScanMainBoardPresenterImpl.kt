@@ -147,6 +147,6 @@ class ScanMainBoardPresenterImpl(context: Context, val view: ReportContract.Repo
     }
 
     // Scanned codes are handled in attachScanView
-    protected override fun finishWithCode(code: String?) {
+    override fun onCodeParsed(code: String?) {
     }
 }

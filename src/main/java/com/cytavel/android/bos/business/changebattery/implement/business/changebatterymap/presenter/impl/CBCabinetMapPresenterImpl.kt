@@ -210,7 +210,7 @@ class CBCabinetMapPresenterImpl(context: Context, val view: CabinetMapPresenter.
             this.lng = cabinet.lng
         }
 
-        cabinetMarker.position = arrayOf(geoPoint)
+        cabinetMarker.setPosition(arrayOf(geoPoint))
         cabinetMarker.init(mapManager.map)
         cabinetMarker.updateCover()
         cabinetMarker.setAnchor(0.5f, 0.5f)
@@ -299,7 +299,7 @@ class CBCabinetMapPresenterImpl(context: Context, val view: CabinetMapPresenter.
             when (cabinet.flagWS) {
                 0 -> {
                     cabinetMapStatusPointView.updateBatteryCount(cabinet.exchangeBatteryCount, cabinet.batteryCount, 0)
-                    cabinetMarker.icon = BitmapDescriptorFactory.fromView(cabinetMapStatusPointView)
+                    cabinetMarker.setIcon(BitmapDescriptorFactory.fromView(cabinetMapStatusPointView))
                     markerCache.addCover(cabinet.cabinetNo, cabinetMarker)
                     cabinetMarker.draw()
                 }
@@ -317,7 +317,7 @@ class CBCabinetMapPresenterImpl(context: Context, val view: CabinetMapPresenter.
                                 }
                                 cabinetMapStatusPointView.setBatteryCountTextSize(ResourceUtils.getDimensionPixelSize2(R.dimen.text_size_18) + 0.0f)
                                 cabinetMapStatusPointView.updateBatteryCount(exchangeBatteryCount, batteryCount, cabinetCount)
-                                cabinetMarker.icon = BitmapDescriptorFactory.fromView(cabinetMapStatusPointView)
+                                cabinetMarker.setIcon(BitmapDescriptorFactory.fromView(cabinetMapStatusPointView))
                                 markerCache.addCover(cabinet.cabinetNo, cabinetMarker)
                                 cabinetMarker.draw()
                             }

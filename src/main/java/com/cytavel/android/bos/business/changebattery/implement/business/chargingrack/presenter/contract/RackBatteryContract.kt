@@ -7,7 +7,10 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface RackBatteryContract {
-    interface BatteryNumberPresenter : PresenterLifecycleCallbacks
+    interface BatteryNumberPresenter : PresenterLifecycleCallbacks {
+        fun openScanPage()
+        fun bindOrUnbindBattery(relayBoxNo: String?, batteryNo: String?, type: Int)
+    }
 
     interface BatteryNumberView : e, ErrorView, LoadingView2, MessageView {
 

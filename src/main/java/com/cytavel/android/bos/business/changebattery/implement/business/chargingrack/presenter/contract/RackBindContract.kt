@@ -1,5 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.chargingrack.presenter.contract
 
+import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanResult
+
 import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.ScanActions
 import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.ScanPresenter
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
@@ -14,7 +16,9 @@ interface RackBindContract {
      * The presenter has only the members of ScanPresenter; bind results reach the view through
      * bindSuccess.
      */
-    interface RackBindPresenter : ScanPresenter
+    interface RackBindPresenter : ScanPresenter {
+        fun onScanResult(scanResult: ScanResult?)
+    }
 
     interface RackBindView : ScanActions, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
 

@@ -9,7 +9,11 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface RackHistoryContract {
-    interface RackHistoryPresenter : PresenterLifecycleCallbacks
+    interface RackHistoryPresenter : PresenterLifecycleCallbacks {
+        fun loadMore(subType: String?)
+        fun refresh(subType: String?, showLoading: Boolean)
+        fun openHistoryDetail(type: Int, orderNumber: String?)
+    }
 
     /**
      * Unlike RackListView, this view also implements HideLoadingView, and its update methods take

@@ -9,7 +9,10 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 
 interface RackListContract {
 
-    interface RackListPresenter : PresenterLifecycleCallbacks
+    interface RackListPresenter : PresenterLifecycleCallbacks {
+        fun loadMore(orderNumber: String)
+        fun refresh(orderNumber: String, showLoading: Boolean)
+    }
 
     interface RackListView : e, ErrorView, LoadingView2, MessageView {
 

@@ -7,7 +7,10 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface RackUnbindContract {
-    interface RackUnbindPresenter : PresenterLifecycleCallbacks
+    interface RackUnbindPresenter : PresenterLifecycleCallbacks {
+        fun openScanPage()
+        fun unBindBattery(batteryNo: String?)
+    }
 
     interface RackUnbindView : e, ErrorView, LoadingView2, MessageView {
 

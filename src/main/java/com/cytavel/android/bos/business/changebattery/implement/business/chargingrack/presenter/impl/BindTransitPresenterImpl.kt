@@ -49,7 +49,7 @@ class BindTransitPresenterImpl(
         changeBatteryApi.bindOrUnbindChargingRackBattery(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(autoDisposeConverter())
+            .`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<ChargingRackBatteryBindOrUnBindBean>() {
 
                 override fun onResponse(response: HiResponse<ChargingRackBatteryBindOrUnBindBean>?) {
@@ -119,11 +119,11 @@ class BindTransitPresenterImpl(
                     AppMethodBeat.o(114921);
                 }
 
-                override fun onApiError(code: Int, message: String?) {
+                override fun onError2(code: Int, message: String?) {
                     AppMethodBeat.i(114922);
                     // The base handling runs first, then the message, which may be null, goes to
                     // the view.
-                    super.onApiError(code, message)
+                    super.onError2(code, message)
                     view.showError(message)
                     // Voice prompt matching the failure code
                     val audioSource = when (code) {

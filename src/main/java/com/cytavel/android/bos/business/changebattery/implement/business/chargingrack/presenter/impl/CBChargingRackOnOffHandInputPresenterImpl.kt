@@ -67,7 +67,7 @@ class CBChargingRackOnOffHandInputPresenterImpl(context: Context, val view: Rack
             // when none was saved.
             cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .`as`(autoDisposeConverter())
+            .`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<OperatorInitBean>(this) {
                 override fun onData(data: OperatorInitBean?) {
                     AppMethodBeat.i(114934);
@@ -93,7 +93,7 @@ class CBChargingRackOnOffHandInputPresenterImpl(context: Context, val view: Rack
             this.orderType = orderType
             this
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .`as`(autoDisposeConverter())
+            .`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<ChargingRackOnConfirmBean>(this@CBChargingRackOnOffHandInputPresenterImpl) {
                 override fun onData(data: ChargingRackOnConfirmBean?) {
                     AppMethodBeat.i(114932);
@@ -115,7 +115,7 @@ class CBChargingRackOnOffHandInputPresenterImpl(context: Context, val view: Rack
             this.orderNo = orderNo
             this.type = type
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .`as`(autoDisposeConverter())
+            .`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<ChargingRackOnOffBean>(this) {
                 override fun onData(data: ChargingRackOnOffBean?) {
                     AppMethodBeat.i(114936);
@@ -141,7 +141,7 @@ class CBChargingRackOnOffHandInputPresenterImpl(context: Context, val view: Rack
             this.type = type
             this.submit = submit
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .`as`(autoDisposeConverter())
+            .`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<ChargingRackOnScanResultBean>(this) {
                 override fun onData(data: ChargingRackOnScanResultBean?) {
                     AppMethodBeat.i(114929);
@@ -204,12 +204,12 @@ class CBChargingRackOnOffHandInputPresenterImpl(context: Context, val view: Rack
         AppMethodBeat.i(114944);
         // The off-scan request carries no type; type is only used for the follow-up refresh.
         ServiceProvider.createService(ChangeBatteryApi::class.java).fetchChargingRackOffScan(ChargingRackOffScanFetchRequest().apply {
-            this.orderNo = orderNo
+            this.orderNo = orderNo ?: ""
             this.relayBoxNo = rackId
             this.batteryNo = batteryCode
             this.submit = submit
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .`as`(autoDisposeConverter())
+            .`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<ChargingRackOffScanResultBean>(this) {
                 override fun onData(data: ChargingRackOffScanResultBean?) {
                     AppMethodBeat.i(114926);
@@ -254,7 +254,7 @@ class CBChargingRackOnOffHandInputPresenterImpl(context: Context, val view: Rack
                     2 -> submitOffScan(orderNo, code, "", type, submit)
                 }
             }
-        } else if (QrCodeParser.parser.parseType(code) == 2) {
+        } else if (QrCodeParser.parser.detectType(code) == 2) {
             when (type) {
                 1 -> submitOnScan(orderNo, "", QrCodeParser.parser.extractCode(code) ?: "", type, submit)
                 2 -> submitOffScan(orderNo, "", QrCodeParser.parser.extractCode(code) ?: "", type, submit)

@@ -290,17 +290,17 @@ class CBChargingRackOnOffPresenterImpl(context: Context,
                 }
             }
         } else {
-            val codeType = QrCodeParser.instance.getCodeType(code)
+            val codeType = QrCodeParser.detectType(code)
             // code type 2: the battery number is extracted from the scanned code
             if (codeType == 2) {
                 when (flowType) {
                     1 -> {
-                        fetchOnScanResult(orderNo, "", QrCodeParser.instance.extractCode(code)
+                        fetchOnScanResult(orderNo, "", QrCodeParser.extractCode(code)
                             ?: "", flowType, chargeBoxAmount)
 
                     }
                     2 -> {
-                        fetchOffScanResult(orderNo, "", QrCodeParser.instance.extractCode(code)
+                        fetchOffScanResult(orderNo, "", QrCodeParser.extractCode(code)
                             ?: "", flowType, chargeBoxAmount)
                     }
                 }

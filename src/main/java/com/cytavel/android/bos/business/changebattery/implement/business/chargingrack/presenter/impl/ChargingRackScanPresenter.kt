@@ -219,7 +219,7 @@ class ChargingRackScanPresenter(context: Context, view: RackScanPresenter.RackSc
         } else {
             // Codes of type 2 from QrCodeParser carry a battery number; if none can be extracted,
             // an empty string is sent.
-            if (QrCodeParser.getCodeType(code) == 2) {
+            if (QrCodeParser.detectType(code) == 2) {
                 when (scanType) {
                 //扫描标签作为当前扫码类型标识
                     1 -> submitRackOnScan(orderNo, "", QrCodeParser.extractCode(code)

@@ -67,7 +67,7 @@ public class ScanBindTransitPresenterImpl(
                 .bindOrUnbindChargingRackBattery(cmd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(autoDispose())
+                .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<ChargingRackBatteryBindOrUnBindBean>() {
                     override fun onData(data: ChargingRackBatteryBindOrUnBindBean?) {
                         AppMethodBeat.i(115028);
@@ -79,9 +79,9 @@ public class ScanBindTransitPresenterImpl(
                         AppMethodBeat.o(115028);
                     }
 
-                    override fun onFailed(code: Int, error: String?) {
+                    override fun onError2(code: Int, error: String?) {
                         AppMethodBeat.i(115030);
-                        super.onFailed(code, error)
+                        super.onError2(code, error)
                         // The scanner restarts before the error text is shown, so a failed bind
                         // never blocks further scanning.
                         view.restartScan()
@@ -152,6 +152,6 @@ public class ScanBindTransitPresenterImpl(
         AppMethodBeat.o(115031);
     }
 
-    override fun onBatteryNoScanned(batteryNo: String?) {
+    override fun onCodeParsed(batteryNo: String?) {
     }
 }

@@ -51,7 +51,7 @@ public class UnBindTransitPresenterImpl(view: RackUnbindContract.RackUnbindView,
                 .bindOrUnbindChargingRackBattery(cmd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(autoDispose())
+                .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<ChargingRackBatteryBindOrUnBindBean>() {
                     // Success is reported from onResponse, and the reply body is never read, so
                     // unBindSuccess carries no server data.
@@ -62,9 +62,9 @@ public class UnBindTransitPresenterImpl(view: RackUnbindContract.RackUnbindView,
                         AppMethodBeat.o(115041);
                     }
 
-                    override fun onFailed(code: Int, error: String?) {
+                    override fun onError2(code: Int, error: String?) {
                         AppMethodBeat.i(115042);
-                        super.onFailed(code, error)
+                        super.onError2(code, error)
                         // No scanner restart here, because this presenter has no scan view to
                         // resume.
                         view.showError(error)

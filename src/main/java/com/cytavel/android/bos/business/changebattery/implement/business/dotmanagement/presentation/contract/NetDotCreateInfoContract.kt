@@ -6,6 +6,17 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
  * Adds create-info callbacks on top of the inherited photo upload callbacks.
  */
 interface NetDotCreateInfoContract : ImageUploadContract {
+        fun setLocation(latitude: Double, longitude: Double)
+        fun setDistrictGuid(districtGuid: String?)
+        fun submitNetDot(dotId: String?, createInfoBean: NetDotCreateInfoBean, photoPaths: MutableList<String>?, uploadedPhotoPaths: MutableList<String>?, landlordPhotoPaths: MutableList<String>?, uploadedLandlordPhotoPaths: MutableList<String>?, billPhotoPaths: MutableList<String>?, uploadedBillPhotoPaths: MutableList<String>?)
+        fun openMap()
+        fun setDistrictName(districtName: String?)
+        fun uploadImages(images: List<String>?, type: Int)
+        fun loadNetDotInfo(dotId: String?)
+        fun openEditPage(dotId: String?)
+        fun openCityPicker()
+        fun setPlanId(planId: String?)
+
 
   interface NetDotCreateInfoView : ImageUploadContract.ImageUploadView {
 

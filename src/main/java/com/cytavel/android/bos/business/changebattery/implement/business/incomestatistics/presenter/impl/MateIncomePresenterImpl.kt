@@ -88,8 +88,8 @@ class MateIncomePresenterImpl(
                         }
                     }
 
-                    override fun onFailed(code: Int, desc: String?) {
-                        super.onFailed(code, desc)
+                    override fun onError2(code: Int, desc: String?) {
+                        super.onError2(code, desc)
                         view.hideLoading()
                         view.showError(desc)
 

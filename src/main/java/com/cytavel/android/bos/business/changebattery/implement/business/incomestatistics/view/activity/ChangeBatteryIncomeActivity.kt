@@ -90,14 +90,14 @@ class ChangeBatteryIncomeActivity : BusinessChangeBatteryBaseBackActivity(), Cha
                 if (!CollectionUtils.isEmpty(bean.salaryList)) {
                     incomeWeekDataListView.visibility = View.VISIBLE
                     incomeWeekDataListView.setData(bean.salaryList)
-                    incomeWeekDataListView.listener = object : IncomeWeekDataListView.OnWeekDataItemClickListener {
+                    incomeWeekDataListView.setListener(object : IncomeWeekDataListView.OnWeekDataItemClickListener {
                         override fun onWeekDataItemClick(view: View, data: IncomeWeekListDayDataBean) {
                             AppMethodBeat.i(116595);
                             // In the default mode userGuid is still empty here.
                             presenter.openDayDetail(data.dateTimestamp, userGuid)
                             AppMethodBeat.o(116595);
                         }
-                    }
+                    })
                 } else {
                     incomeWeekDataListView.visibility = View.GONE
                 }

@@ -126,7 +126,7 @@ class ChangeBatteryMineIncomeFragment : ChangeBatteryBindLifeBaseFragment(), Cha
 
     // A null or empty list falls back to showNoData. Otherwise, the adapter's data is replaced and
     // the whole list is redrawn.
-    override fun refreshWeekDataListView(weekListData: MutableList<IncomeWeekListDataBean>?) {
+    override fun refreshWeekDataListView(weekListData: List<IncomeWeekListDataBean>?) {
         AppMethodBeat.i(116684);
         if (!CollectionUtils.isEmpty(weekListData)) {
             no_data_view.goneView()

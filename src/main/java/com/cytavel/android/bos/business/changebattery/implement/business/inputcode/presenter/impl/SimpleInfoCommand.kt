@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 /**
  * Looks up one bike number and reports the result to the callback as onSimpleInfo or onRetry.
  */
-class SimpleInfoCommand(context: Context, private val bikeNo: String, private val callback: InputCodeContract.Callback2) : AbstractMustLoginApiCommandImpl<SimpleInfo, SimpleInfoRequest, SimpleInfoResponse>(context, false, callback), InputCodeContract {
+class SimpleInfoCommand(context: Context, private val bikeNo: String, private val callback: InputCodeContract.Callback2) : AbstractMustLoginApiCommandImpl<SimpleInfoResponse>(context, false, callback), InputCodeContract {
 
     init {
         AppMethodBeat.i(116730);
@@ -26,18 +26,18 @@ class SimpleInfoCommand(context: Context, private val bikeNo: String, private va
     /**
      * The request carries the bike number and the token from the supplied login info.
      */
-    override fun executeWithLogin(info: LoginInfo, apiCallback: ApiCallback2) {
+    override fun executeWithLogin(info: LoginInfo, apiCallback: ApiCallback2<SimpleInfoResponse>) {
         AppMethodBeat.i(116727);
         val request = SimpleInfoRequest()
         request.bikeNo = bikeNo
         request.token = info.token
 
         val platformApi = PlatformManager.getPlatform()
-        platformApi.service.execute(ChangeBatteryConfig.config.getServerEnvironment().getApiUrl(), request, apiCallback)
+        platformApi.service.send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, apiCallback)
         AppMethodBeat.o(116727);
     }
 
-    override fun handleSuccess(response: BasePlatformApiResponse) {
+    override fun handleSuccess(response: SimpleInfoResponse) {
         AppMethodBeat.i(116729);
         // Assumes the response for this request is a SimpleInfoResponse. Any other type throws
         // ClassCastException.

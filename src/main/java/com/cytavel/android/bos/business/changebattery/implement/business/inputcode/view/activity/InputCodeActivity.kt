@@ -156,7 +156,7 @@ class InputCodeActivity : BusinessChangeBatteryBaseBackActivity(), InputCodePres
     override fun onActionBtnVisibleChanged(visible: Boolean) {
         AppMethodBeat.i(116746);
         // setGone takes "hide" as its flag, so visibility is inverted here.
-        setGone(findViewById(R.id.action_btn), !visible)
+        findViewById(R.id.action_btn).setGone(!visible)
         AppMethodBeat.o(116746);
     }
 
@@ -168,7 +168,7 @@ class InputCodeActivity : BusinessChangeBatteryBaseBackActivity(), InputCodePres
 
     override fun onInputBottomBtn1Visible(visible: Boolean) {
         AppMethodBeat.i(116748);
-        setGone(findViewById(R.id.tv_group_bottom_btn_1), !visible)
+        findViewById(R.id.tv_group_bottom_btn_1).setGone(!visible)
         AppMethodBeat.o(116748);
     }
 
@@ -215,8 +215,8 @@ class InputCodeActivity : BusinessChangeBatteryBaseBackActivity(), InputCodePres
      */
     override fun onUIMessageStateChanged(state: Int) {
         AppMethodBeat.i(116755);
-        setGone(findViewById(R.id.info_input_code), state != 0)
-        setGone(findViewById(R.id.msg_error_bike_no), state != 1)
+        findViewById(R.id.info_input_code).setGone(state != 0)
+        findViewById(R.id.msg_error_bike_no).setGone(state != 1)
         findViewById<TextView>(R.id.action_btn).isEnabled = state == 2
         AppMethodBeat.o(116755);
     }

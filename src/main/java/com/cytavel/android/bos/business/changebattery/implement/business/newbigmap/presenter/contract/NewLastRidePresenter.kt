@@ -1,5 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.newbigmap.presenter.contract
 
+import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.ElectricBikeParkingInfoResult
+
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.BikeInfo
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView
@@ -13,6 +15,9 @@ import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
  * must handle null.
  */
 interface NewLastRidePresenter : PresenterLifecycle {
+        fun onParkingInfoResult(result: ElectricBikeParkingInfoResult?)
+        fun onCallBellSuccess()
+
 
     fun callBikeBell(bikeNo: String?)
 

@@ -27,5 +27,10 @@ interface CabinetMapDetailContract {
     /**
      * Adds no methods, so only the lifecycle callbacks are required.
      */
-    interface CabinetMapDetailPresenter : PresenterLifecycleCallbacks
+    interface CabinetMapDetailPresenter : PresenterLifecycleCallbacks {
+        fun openNavigation(destLatitude: Double, destLongitude: Double)
+        fun loadCabinetDetail(str: String?)
+        fun loadRecentOperation(str: String?)
+        fun launchBatchSwitch()
+    }
 }

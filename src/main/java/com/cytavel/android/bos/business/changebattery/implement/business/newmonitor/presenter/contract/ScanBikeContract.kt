@@ -21,6 +21,8 @@ interface ScanBikeContract {
     }
 
     interface ScanBikeContractPresenter : ScanPresenter {
+        fun openInputCode()
+
 
         fun onScan()
     }

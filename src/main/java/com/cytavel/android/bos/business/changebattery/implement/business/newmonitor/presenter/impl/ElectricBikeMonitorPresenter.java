@@ -46,8 +46,6 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.response.GetOperateAreaResponse;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.response.OpenChangeBatteryModeResponse;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.AddMaintainInfoPresenter;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.ElectricBikesByListContract;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.EvParkingBikeListContract;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.LocationContract;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.MarkSiteListPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.NewMonitorPresenter;
@@ -92,7 +90,7 @@ import java.util.List;
 
 public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
         implements AMap.OnMapClickListener, AddMaintainInfoPresenter.AddMaintainInfoView, LocationContract.BikeMonitorActions, MarkSiteListPresenter.MarkSiteListCallback,
-        ElectricBikesByListContract.ElectricBikesByListCallback, EvParkingBikeListContract.EvParkingBikeListCallback, ParkingInfoTask.ParkingInfoListener, NewMonitorPresenter, UpdateMopedLocationPresenter.PoleBikeSelectionActions, CameraListener, MarkerClickListener {
+        ParkingInfoTask.ParkingInfoListener, NewMonitorPresenter, UpdateMopedLocationPresenter.PoleBikeSelectionActions, CameraListener, MarkerClickListener {
     private Point screenPointStart;
     private Point screenPointEnd;
     private int groupPixelSize;
@@ -1490,7 +1488,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
     @Override
     public void openBikeScan() {
         AppMethodBeat.i(106355);
-        ScanElectricBikeActivity.launcher.start(context);
+        ScanElectricBikeActivity.ScanElectricBikeLauncher.start(context);
         AppMethodBeat.o(106355);
     }
 }

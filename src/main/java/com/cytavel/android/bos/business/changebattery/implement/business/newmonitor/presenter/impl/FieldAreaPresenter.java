@@ -43,7 +43,7 @@ public class FieldAreaPresenter extends AbstractMustLoginApiCommandImpl implemen
         AppMethodBeat.i(106268);
         // The raw List cast performs no element type check. A wrong element type only fails where
         // the callback reads the items.
-        this.callback.onFieldAreasLoaded((List)paramGetFieldAreaResponse.getData());
+        this.callback.onAreaRangesLoaded((List)paramGetFieldAreaResponse.getData());
         AppMethodBeat.o(106268);
     }
 

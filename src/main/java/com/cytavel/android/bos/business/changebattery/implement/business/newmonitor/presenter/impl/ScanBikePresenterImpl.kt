@@ -43,7 +43,7 @@ import io.reactivex.schedulers.Schedulers
  * shows the force-close-lock dialog when the bike has an open order, or opens the bike detail
  * screen when it does not.
  */
-class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.View, lifecycleOwner: LifecycleOwner) : BaseScanQRCodePresenterImpl(context, view, lifecycleOwner), ScanBikeContract.Presenter, ForceCloseLockDialog.Callback {
+class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.ScanBikeContractView, lifecycleOwner: LifecycleOwner) : BaseScanQRCodePresenterImpl(context, view, lifecycleOwner), ScanBikeContract.ScanBikeContractPresenter, ForceCloseLockDialog.Callback {
     private var bikeState: CheckBikeStateResult? = null
     private var city: String?
     private var location: LatLng = LatLng(0.0, 0.0)
@@ -60,7 +60,11 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.View, l
         location = LocationManager2.getInstance().latLng
     }
 
-    override fun onBikeNoParsed(bikeNo: String?) {
+    override fun onCodeParsed(code: String?) {
+    }
+
+    // Scanning is stopped by the screen itself when the detail opens.
+    override fun onScan() {
     }
 
     private fun checkBikeInfo(bikeNo: String?) {
@@ -94,10 +98,10 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.View, l
             try {
                 // A parse failure shows its message and restarts scanning, so no request is sent
                 // for an unreadable code.
-                bikeNo = ScanCodeParser.parseCodeOfType(scanResult.content, 3)
+                code = ScanCodeParser.parseCodeOfType(scanResult.content, 3)
                 scanMode = 1
                 view.showLoading()
-                checkBikeInfo(bikeNo)
+                checkBikeInfo(code)
             } catch (e: QRCodeParseError) {
                 view.showError(e.message)
                 view.restartScan()
@@ -117,8 +121,8 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.View, l
         // A typed number skips checkBikeInfo and goes straight to the state check.
         if (requestCode == REQUEST_CODE_INPUT_CODE && intent != null) {
             scanMode = 2
-            bikeNo = intent.getStringExtra("bikeNo")
-            view.showBikeNo(bikeNo)
+            code = intent.getStringExtra("code")
+            view.onScanResult(code)
             checkBikeState()
         }
     }
@@ -144,7 +148,7 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.View, l
             if (!hasRole && state.rideStatus != -1) {
                 view.restartScan()
             } else {
-                handleCloseLock(this.bikeNo, serviceAreaType, stationType)
+                handleCloseLock(this.code, serviceAreaType, stationType)
             }
         } else {
             if (hasRole) {
@@ -182,7 +186,7 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.View, l
         ServiceProvider.createService(ChangeBatteryApi::class.java)
             .checkBikeState(NewCheckBikeStateRequest().apply {
                 city = this@ScanBikePresenterImpl.city
-                bikeNo = this@ScanBikePresenterImpl.bikeNo
+                code = this@ScanBikePresenterImpl.code
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -220,8 +224,8 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.View, l
     private fun openBikeDetail() {
         // Scanning stops here; the detail screen's request code makes onActivityResult finish this
         // screen when it returns.
-        NewBikeDetailActivity.startForResultWithPosition(this.context as Activity, bikeNo, false, true, REQUEST_CODE_BIKE_DETAIL, scanMode)
-        stopScan()
+        NewBikeDetailActivity.startForResultWithPosition(this.context as Activity, code, false, true, REQUEST_CODE_BIKE_DETAIL, scanMode)
+        onScan()
     }
 
     /**

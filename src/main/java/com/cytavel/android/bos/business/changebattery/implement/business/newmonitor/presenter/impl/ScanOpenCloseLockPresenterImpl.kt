@@ -32,14 +32,14 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.request.OpenBikeLockBleRequest
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.request.OpenBikeLockRequest
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.request.OpenCloseLockRecordRequest
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.Type4FileHandler
+import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.ScanOpenCloseLockContract
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.model.entity.CheckBikeBean
 import com.cytavel.android.bos.changebattery.business.scan.qrcode.ScanCodeParser
 import com.cytavel.android.bos.changebattery.business.scan.presenter.impl.BaseScanQRCodePresenterImpl
 import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanResult
 import com.cytavel.android.bos.comopent.base.contract.AlertView.CancelCallback
 import com.cytavel.android.bos.comopent.base.contract.AlertView.ConfirmCallback
-import com.cytavel.android.bos.component.datamanagement.user.db.UserSessionStore
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView.DismissListener
 import com.cytavel.android.bos.publicbundle.exception.QRCodeParseError
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
@@ -59,7 +59,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
-class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.ScanView, lifecycleOwner: LifecycleOwner) : BaseScanQRCodePresenterImpl(context, view, lifecycleOwner), ForceCloseLockDialog.Callback, Type4FileHandler.ScanActions, StatusCallback, ScanCallback {
+class ScanOpenCloseLockPresenterImpl(context: Context, view: ScanOpenCloseLockContract.View, lifecycleOwner: LifecycleOwner) : BaseScanQRCodePresenterImpl(context, view, lifecycleOwner), ForceCloseLockDialog.Callback, ScanOpenCloseLockContract.Presenter, StatusCallback, ScanCallback {
     private var noAssist: Boolean = false
     private var assistMode: Int = 0
     private var cityGuid: String
@@ -82,7 +82,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
      */
     private val handler: Handler = Handler()
     private var sosEnabled: Boolean = false
-    private var scanView: Type4FileHandler.ScanView
+    private var scanView: ScanOpenCloseLockContract.View
 
     private class StopBleTask(private val connection: BleOperator) : Runnable {
         override fun run() {
@@ -130,7 +130,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
         cityGuid = string ?: ""
         val latLng = LocationManager2.getInstance().latLng
         location = latLng
-        val userInfo = UserSessionStore.getInstance().userInfo
+        val userInfo = DbUserSessionStore.getInstance().userInfo
         assistEnabled = RoleAuthChecker.hasAnyRole(userInfo, 225)
         // The alert is shown once per install. The flag is cleared right after showing it.
         if (this.assistEnabled && PreferencesHelper.getPreferences(context).getBoolean("first_use_not_have_assist_open_lock", true)) {
@@ -190,7 +190,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
         closeBikeLockRequest.cityGuid = cityGuid
         closeBikeLockRequest.openLockMode = 1
         closeBikeLockRequest.address = LocationManager2.getInstance().formatAddress2
-        changeBatteryApi.closeBikeLock(closeBikeLockRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(getLifecycle()).subscribe(object : BaseResponseObserver<Any>(this@ScanOpenCloseLockPresenterImpl) {
+        changeBatteryApi.closeBikeLock(closeBikeLockRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any>(this@ScanOpenCloseLockPresenterImpl) {
             override fun onData(any: Any?) {
                 AppMethodBeat.i(117151);
                 super.onData(any);
@@ -249,7 +249,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
         val changeBatteryApi = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val checkBikeRequest = CheckBikeRequest()
         checkBikeRequest.bikeNo = str
-        changeBatteryApi.checkBike(checkBikeRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(getLifecycle()).subscribe(object : BaseResponseObserver<CheckBikeBean?>(this@ScanOpenCloseLockPresenterImpl) {
+        changeBatteryApi.checkBike(checkBikeRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<CheckBikeBean?>(this@ScanOpenCloseLockPresenterImpl) {
             // The check result is not read. Both success and error carry on to handleScannedBike,
             // so this call never blocks the flow.
             override fun onData(bean: CheckBikeBean?) {
@@ -280,7 +280,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
         getCloseLockTipsRequest.city = cityGuid
         getCloseLockTipsRequest.serviceType = i
         getCloseLockTipsRequest.stationType = i2
-        changeBatteryApi.getCloseLockTips(getCloseLockTipsRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(getLifecycle()).subscribe(object : BaseResponseObserver<GetCloseLockTipsResult?>(this@ScanOpenCloseLockPresenterImpl) {
+        changeBatteryApi.getCloseLockTips(getCloseLockTipsRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<GetCloseLockTipsResult?>(this@ScanOpenCloseLockPresenterImpl) {
             override fun onData(getCloseLockTipsResult: GetCloseLockTipsResult?) {
                 AppMethodBeat.i(117159);
                 super.onData(getCloseLockTipsResult);
@@ -330,7 +330,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
         closeBikeLockBleRequest.tempParking = z
         closeBikeLockBleRequest.lat = location.latitude
         closeBikeLockBleRequest.lng = location.longitude
-        changeBatteryApi.closeBikeLockBle(closeBikeLockBleRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(getLifecycle()).subscribe(object : BaseResponseObserver<String?>(this@ScanOpenCloseLockPresenterImpl) {
+        changeBatteryApi.closeBikeLockBle(closeBikeLockBleRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<String?>(this@ScanOpenCloseLockPresenterImpl) {
             // Same write rule as the open path: the command reaches the lock only while a
             // connection exists.
             override fun onData(str: String?) {
@@ -364,16 +364,16 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
         if (BluetoothSupport.isBleSupported(context)) {
             this.bluetoothEnabled = BluetoothAdapter.getDefaultAdapter().isEnabled
             if (!this.bluetoothEnabled) {
-                this.scanView.setBluetoothError(getString(R.string.change_battery_msg_ble_lock_is_not_open))
+                this.scanView.setTopMessage(getString(R.string.change_battery_msg_ble_lock_is_not_open))
             } else {
                 if (bleClient == null) {
                     bleClient = BleLockSearcher()
                 }
-                bleClient?.start()
-                this.scanView.setBluetoothError(null)
+                bleClient?.startScan()
+                this.scanView.setTopMessage(null)
             }
         } else {
-            this.scanView.setBluetoothError(null)
+            this.scanView.setTopMessage(null)
         }
         AppMethodBeat.o(117176);
     }
@@ -402,7 +402,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
                 addUserPositionRequest.lat = location.latitude
                 addUserPositionRequest.lng = location.longitude
                 addUserPositionRequest.scanType = 3
-                changeBatteryApi.addUserPosition(addUserPositionRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(getLifecycle()).subscribe(object : BaseResponseObserver<Any?>(this@ScanOpenCloseLockPresenterImpl) {
+                changeBatteryApi.addUserPosition(addUserPositionRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any?>(this@ScanOpenCloseLockPresenterImpl) {
                 })
             }
             checkBikeState()
@@ -421,7 +421,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
         newCloseLockRequest.city = cityGuid
         newCloseLockRequest.serviceType = i
         newCloseLockRequest.stationType = i2
-        changeBatteryApi.closeLock(newCloseLockRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(getLifecycle()).subscribe(object : BaseResponseObserver<Any>(this@ScanOpenCloseLockPresenterImpl) {
+        changeBatteryApi.closeLock(newCloseLockRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any>(this@ScanOpenCloseLockPresenterImpl) {
             override fun onData(any: Any?) {
                 AppMethodBeat.i(117172);
                 super.onData(any);
@@ -448,10 +448,10 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
         val changeBatteryApi = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val newCheckBikeStateRequest = NewCheckBikeStateRequest()
         newCheckBikeStateRequest.city = cityGuid
-        // Uses scanCode, not bikeNo. Both hold the same parsed code when reached from
+        // Uses code, not bikeNo. Both hold the same parsed code when reached from
         // attachScanView.
-        newCheckBikeStateRequest.bikeNo = scanCode
-        changeBatteryApi.checkBikeState(newCheckBikeStateRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(getLifecycle()).subscribe(object : BaseResponseObserver<CheckBikeStateResult?>(this@ScanOpenCloseLockPresenterImpl) {
+        newCheckBikeStateRequest.bikeNo = code
+        changeBatteryApi.checkBikeState(newCheckBikeStateRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<CheckBikeStateResult?>(this@ScanOpenCloseLockPresenterImpl) {
             override fun onData(checkBikeStateResult: CheckBikeStateResult?) {
                 AppMethodBeat.i(117142);
                 super.onData(checkBikeStateResult);
@@ -501,14 +501,14 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
         AppMethodBeat.i(117206);
         val changeBatteryApi = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val openCloseLockRecordRequest = OpenCloseLockRecordRequest()
-        val userInfo = UserSessionStore.getInstance().userInfo
+        val userInfo = DbUserSessionStore.getInstance().userInfo
         openCloseLockRecordRequest.bikeNo = bikeNo
         openCloseLockRecordRequest.bosLockType = i
         // Without a session, userGuid is left unset.
         if (userInfo != null) {
             openCloseLockRecordRequest.userGuid = userInfo.guid
         }
-        changeBatteryApi.openCloseLockRecord(openCloseLockRecordRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(getLifecycle()).subscribe(object : BaseResponseObserver<Any?>(this@ScanOpenCloseLockPresenterImpl) {
+        changeBatteryApi.openCloseLockRecord(openCloseLockRecordRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any?>(this@ScanOpenCloseLockPresenterImpl) {
         })
         AppMethodBeat.o(117206);
     }
@@ -552,7 +552,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
         openBikeLockRequest.lng = location.longitude.toString()
         openBikeLockRequest.noAssist = noAssist
         openBikeLockRequest.openLockMode = 1
-        changeBatteryApi.openBikeLock(openBikeLockRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(getLifecycle()).subscribe(object : BaseResponseObserver<Any>(this@ScanOpenCloseLockPresenterImpl) {
+        changeBatteryApi.openBikeLock(openBikeLockRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any>(this@ScanOpenCloseLockPresenterImpl) {
             override fun onData(any: Any?) {
                 AppMethodBeat.i(117168);
                 super.onData(any);
@@ -582,7 +582,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
         openBikeLockBleRequest.noAssist = noAssist
         openBikeLockBleRequest.lat = location.latitude
         openBikeLockBleRequest.lng = location.longitude
-        changeBatteryApi.openBikeLockBle(openBikeLockBleRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(getLifecycle()).subscribe(object : BaseResponseObserver<String?>(this@ScanOpenCloseLockPresenterImpl) {
+        changeBatteryApi.openBikeLockBle(openBikeLockBleRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<String?>(this@ScanOpenCloseLockPresenterImpl) {
             // The server reply is wrapped in a CrcBlock and written to the connected lock. If
             // there is no connection, the reply is dropped.
             override fun onData(str: String?) {
@@ -674,7 +674,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
         bleOpenLockCallRequest.address = LocationManager2.getInstance().formatAddress2
         bleOpenLockCallRequest.lat = location.latitude.toString()
         bleOpenLockCallRequest.lng = location.longitude.toString()
-        changeBatteryApi.callBleOpenLock(bleOpenLockCallRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(getLifecycle()).subscribe(object : BaseResponseObserver<Any?>(this@ScanOpenCloseLockPresenterImpl) {
+        changeBatteryApi.callBleOpenLock(bleOpenLockCallRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any?>(this@ScanOpenCloseLockPresenterImpl) {
             override fun onData(any: Any?) {
                 AppMethodBeat.i(117175);
                 super.onData(any);
@@ -694,7 +694,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
         bleCloseLockCallRequest.address = LocationManager2.getInstance().formatAddress2
         bleCloseLockCallRequest.lat = location.latitude.toString()
         bleCloseLockCallRequest.lng = location.longitude.toString()
-        changeBatteryApi.callBleCloseLock(bleCloseLockCallRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(getLifecycle()).subscribe(object : BaseResponseObserver<Any?>(this@ScanOpenCloseLockPresenterImpl) {
+        changeBatteryApi.callBleCloseLock(bleCloseLockCallRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any?>(this@ScanOpenCloseLockPresenterImpl) {
             override fun onData(any: Any?) {
                 AppMethodBeat.i(117174);
                 super.onData(any);
@@ -723,10 +723,10 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
     /**
      * The view mirrors noAssist so the toggle shown matches what is sent.
      */
-    override fun onToggle() {
+    override fun onAssistClick() {
         AppMethodBeat.i(117177);
         noAssist = !noAssist
-        scanView.setNoAssist(noAssist)
+        scanView.setAssistSelected(noAssist)
         AppMethodBeat.o(117177);
     }
 
@@ -780,7 +780,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
         if (scanResult != null) {
             try {
                 val parseQrCode = ScanCodeParser.parseCodeOfType(scanResult.content, 3)
-                scanCode = parseQrCode
+                code = parseQrCode
                 scanView.showLoading()
                 checkBike(parseQrCode)
             } catch (e: QRCodeParseError) {
@@ -792,14 +792,14 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
     }
 
     // Not used here; scan results are handled by attachScanView.
-    override fun onScanCodeResult(code: String?) {
+    override fun onCodeParsed(code: String?) {
     }
 
     /**
      * One BleOperator is reused for every search result. The callback is set after connect, so
      * status events go to this presenter.
      */
-    override fun onSearchResult(str: String?, bluetoothDevice: BluetoothDevice?) {
+    override fun onDeviceFound(str: String?, bluetoothDevice: BluetoothDevice?) {
         AppMethodBeat.i(117198);
         if (bleConnection == null) {
             bleConnection = BleOperator()
@@ -809,7 +809,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
         AppMethodBeat.o(117198);
     }
 
-    fun getView(): Type4FileHandler.ScanView {
+    fun getView(): ScanOpenCloseLockContract.View {
         return scanView
     }
 
@@ -817,10 +817,10 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
      * Mode 0 sets noAssist and hides the SOS button. Any other mode clears noAssist and shows it.
      * onToggle can flip noAssist again later.
      */
-    override fun setAssistMode(i: Int) {
+    override fun selectTab(i: Int) {
         AppMethodBeat.i(117178);
         noAssist = i == 0
-        scanView.setSosVisible(i != 0)
+        scanView.setAssistVisible(i != 0)
         assistMode = i
         AppMethodBeat.o(117178);
     }
@@ -844,7 +844,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
      */
     override fun onClickRightBtn(serviceAreaType: Int, stationType: Int) {
         AppMethodBeat.i(117184);
-        val hasCloseOrderAuth = RoleAuthChecker.hasAnyRole(UserSessionStore.getInstance().userInfo, 206)
+        val hasCloseOrderAuth = RoleAuthChecker.hasAnyRole(DbUserSessionStore.getInstance().userInfo, 206)
         if (bikeState != null) {
             if (bikeState!!.order) {
                 if (bikeState!!.orderGet) {
@@ -852,10 +852,10 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: Type4FileHandler.Sc
                         if (bikeState!!.rideStatus != -1) {
                             scanView.restartScan()
                         } else {
-                            closeLockWithTips(scanCode, serviceAreaType, stationType)
+                            closeLockWithTips(code, serviceAreaType, stationType)
                         }
                     } else {
-                        closeLockWithTips(scanCode, serviceAreaType, stationType)
+                        closeLockWithTips(code, serviceAreaType, stationType)
                     }
                 } else if (hasCloseOrderAuth) {
                     checkBikeState()

@@ -10,13 +10,13 @@ import com.cytavel.android.bos.business.changebattery.implement.business.changeb
 import com.cytavel.android.bos.business.changebattery.implement.business.changebatterymap.widget.MapCabinetDetailView
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.CabinetMapDetailContract
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.CabinetMapDetailPresenterImpl
-import com.cytavel.android.bos.changebattery.business.basic.visibility.show
+import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.codelessubt.ClickTracker
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_cabinet_map_detail.*
 
-class CabinetMapDetailActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), CabinetMapDetailContract.View {
+class CabinetMapDetailActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), CabinetMapDetailContract.CabinetMapDetailContractView {
 
     // Built on first use in init, and only when cabinetInfo is present.
     private val presenter by lazy { CabinetMapDetailPresenterImpl(this, this, this) }
@@ -82,7 +82,7 @@ class CabinetMapDetailActivity : BusinessChangeBatteryBindLifeBaseBackActivity()
     override fun showCabinetDetail(it: CabinetDetailBean?) {
         AppMethodBeat.i(117229);
         // The view is shown before the bean is set, even when the bean is null.
-        cabinet_detail_view.show()
+        cabinet_detail_view.showView()
         cabinet_detail_view.setCabinetDetailBean(it)
         // The detail click listener is attached only when both the bean and its grid list are
         // present. Otherwise this method sets no listener, and any earlier one stays.

@@ -13,7 +13,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_layout_bottom_input_no.*
 import kotlinx.android.synthetic.main.business_changebattery_scan_single_top_title.*
 
-class ScanElectricBikeActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresenter>(), ScanBikeContract.View {
+class ScanElectricBikeActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresenter>(), ScanBikeContract.ScanBikeContractView {
     companion object ScanElectricBikeLauncher {
 
         fun start(context: Context) {
@@ -33,7 +33,7 @@ class ScanElectricBikeActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresent
     }
 
     // Returns the bike-specific contract type, so callers avoid a cast.
-    fun newPresenter(): ScanBikeContract.Presenter {
+    fun newPresenter(): ScanBikeContract.ScanBikeContractPresenter {
         AppMethodBeat.i(117237);
         val newPresenter = ScanBikePresenterImpl(this, this, this)
         AppMethodBeat.o(117237);
@@ -41,7 +41,7 @@ class ScanElectricBikeActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresent
     }
 
     // The base class asks for a ScanPresenter, but the instance must also be a
-    // ScanBikeContract.Presenter for the cast in init to succeed.
+    // ScanBikeContract.ScanBikeContractPresenter for the cast in init to succeed.
     override fun createPresenter(): ScanPresenter {
         AppMethodBeat.i(117238);
         val newPresenter = newPresenter();
@@ -57,13 +57,13 @@ class ScanElectricBikeActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresent
         inputCodeButton.setOnClickListener {
             AppMethodBeat.i(117236);
             ClickTracker.trackClick(it)
-            (presenter as ScanBikeContract.Presenter).openInputCode()
+            (presenter as ScanBikeContract.ScanBikeContractPresenter).openInputCode()
             AppMethodBeat.o(117236);
         }
         AppMethodBeat.o(117239);
     }
 
-    override fun showVehicleNumber(vehicleSn: String?) {
+    override fun onScanResult(vehicleSn: String?) {
         AppMethodBeat.i(117240);
         // A null vehicleSn is passed to the format unchanged.
         topTitle.text = ResourceUtils.getFormattedString(R.string.change_battery_vehicle_number_format, vehicleSn)

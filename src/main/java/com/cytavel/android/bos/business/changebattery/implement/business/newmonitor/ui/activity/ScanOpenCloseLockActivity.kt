@@ -64,7 +64,7 @@ class ScanOpenCloseLockActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresen
         return scanOpenCloseLockPresenterImpl
     }
 
-    // Returns the contract presenter, so the later casts of getPresenter() to
+    // Returns the contract presenter, so the later casts of presenter to
     // ScanOpenCloseLockContract.Presenter succeed.
     override fun createPresenter(): ScanPresenter {
         AppMethodBeat.i(117248);
@@ -113,7 +113,7 @@ class ScanOpenCloseLockActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresen
         AppMethodBeat.i(117249);
         super.onCreate(savedInstanceState)
         title = getString(R.string.change_battery_menu_sweep_open_close_lock)
-        (getPresenter() as ScanOpenCloseLockContract.Presenter).onCreate()
+        (presenter as ScanOpenCloseLockContract.Presenter).onCreate()
         // Flags are read only after the presenter's onCreate. Any setAssistSelected call made
         // during it sees both permissions as false and is dropped.
         val userDBAccessor = DbUserSessionStore.getInstance()
@@ -180,7 +180,7 @@ class ScanOpenCloseLockActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresen
     // code. It is passed on unchanged.
     override fun onTabSelect(position: Int) {
         AppMethodBeat.i(117251);
-        (getPresenter() as ScanOpenCloseLockContract.Presenter).selectTab(position)
+        (presenter as ScanOpenCloseLockContract.Presenter).selectTab(position)
         AppMethodBeat.o(117251);
     }
 

@@ -155,7 +155,7 @@ class BorrowApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackActi
     findViewById<TextView>(R.id.tvEdit).setOnClickListener {
       AppMethodBeat.i(117527);
       ClickTracker.trackClick(it)
-      presenter.editOrder(orderNumber)
+      presenter.openCreateApply(orderNumber)
       AppMethodBeat.o(117527);
     }
     findViewById<TextView>(R.id.tvTakingInventory).setOnClickListener {
@@ -164,10 +164,10 @@ class BorrowApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackActi
       // "0" and "1" start an outbound or inbound, and "3" and "4" continue one with the bound
       // order number saved by the last updateMainVo.
       when (orderStatus) {
-        "0" -> presenter.startOutbound(orderNumber)
-        "3" -> presenter.continueOutbound(orderNumber, outboundOrderNo)
-        "1" -> presenter.startInbound(orderNumber)
-        "4" -> presenter.continueInbound(orderNumber, inboundOrderNo)
+        "0" -> presenter.updateOutStoreStatus(orderNumber)
+        "3" -> presenter.openScanList(orderNumber, outboundOrderNo)
+        "1" -> presenter.updateInStoreStatus(orderNumber)
+        "4" -> presenter.openBindTransit(orderNumber, inboundOrderNo)
       }
       AppMethodBeat.o(117528);
     }
@@ -176,13 +176,13 @@ class BorrowApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackActi
     findViewById<RelativeLayout>(R.id.rlBorrowOutOrder).setOnClickListener {
       AppMethodBeat.i(117529);
       ClickTracker.trackClick(it)
-      presenter.openBoundOrder(outboundOrderNo, 22)
+      presenter.openInOutOrderDetail(outboundOrderNo, 22)
       AppMethodBeat.o(117529);
     }
     findViewById<RelativeLayout>(R.id.rlBorrowInOrder).setOnClickListener {
       AppMethodBeat.i(117530);
       ClickTracker.trackClick(it)
-      presenter.openBoundOrder(inboundOrderNo, 12)
+      presenter.openInOutOrderDetail(inboundOrderNo, 12)
       AppMethodBeat.o(117530);
     }
     AppMethodBeat.o(117538);

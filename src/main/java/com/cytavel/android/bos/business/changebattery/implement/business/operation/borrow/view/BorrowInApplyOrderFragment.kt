@@ -128,14 +128,14 @@ class BorrowInApplyOrderFragment : ChangeBatteryBindLifeBaseFragment(), BorrowHo
         AppMethodBeat.o(117570)
     }
 
-    override fun addData(list: MutableList<BorrowHomeListBean>?) {
+    override fun addData(list: List<BorrowHomeListBean>?) {
         AppMethodBeat.i(117562)
         adapter.addData(list)
         adapter.notifyDataSetChanged()
         AppMethodBeat.o(117562)
     }
 
-    override fun updateData(list: MutableList<BorrowHomeListBean>?) {
+    override fun updateData(list: List<BorrowHomeListBean>?) {
         AppMethodBeat.i(117561)
         adapter.updateData(list)
         adapter.notifyDataSetChanged()

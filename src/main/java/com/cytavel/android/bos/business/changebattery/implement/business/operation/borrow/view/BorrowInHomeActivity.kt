@@ -49,9 +49,9 @@ class BorrowInHomeActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), Ba
         mFragments.add(BorrowInApplyOrderFragment.newInstance("5", personType,depotGuid))
         mFragments.add(BorrowInApplyOrderFragment.newInstance("2", personType,depotGuid))
         slidingTab.setViewPager(viewPager, mTitles, this, mFragments)
-        slidingTab.currentTab = 0
+        slidingTab.setCurrentTab(0)
         // With six pages and a limit of 6, no fragment is destroyed after it is created.
-        viewPager.offscreenPageLimit = 6
+        viewPager.setOffscreenPageLimit(6)
 
         leftImg.setOnClickListener {
             finish()

@@ -175,7 +175,7 @@ class BorrowOutStoreScanListActivity : CBScanCodeGunBaseActivity(), ScanBatteryC
         adapter.notifyDataSetChanged()
     }
 
-    override fun updateSingleBatteryList(batteryInfoList: MutableList<BatteryInfoList>?) {
+    override fun updateSingleBatteryList(batteryInfoList: List<BatteryInfoList>?) {
         singleBatteryAdapter.updateData(batteryInfoList)
         singleBatteryAdapter.notifyDataSetChanged()
     }

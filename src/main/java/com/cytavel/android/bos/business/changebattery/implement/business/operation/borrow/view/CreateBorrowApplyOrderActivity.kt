@@ -492,7 +492,7 @@ class CreateBorrowApplyOrderActivity: BusinessChangeBatteryBindLifeBaseBackActiv
         AppMethodBeat.o(117682);
     }
 
-    override fun updateList(data: MutableList<BorrowOrReceiveApplyInitBean>?) {
+    override fun updateList(data: List<BorrowOrReceiveApplyInitBean>?) {
 
         AppMethodBeat.i(117683);
 

@@ -161,7 +161,7 @@ class CommonInStoreActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), O
         // The listener is registered even when the single-battery list is shown. A generation
         // delete passes an empty battery number, the mirror of the single-battery delete, which
         // passes an empty generation.
-        scanMainTransitAdapter.setListener {
+        scanMainTransitAdapter.setOnDeleteRelayBoxClickListener {
             presenter.showDeleteTransitConfirm(virtualNum, formType, it, "")
         }
         presenter.loadScanTransitBatteries(formType, virtualNum)
@@ -211,12 +211,12 @@ class CommonInStoreActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), O
         adapter.notifyDataSetChanged()
     }
 
-    override fun updateTransitList(batteryGenerationList: MutableList<BatteryGenerationList>?) {
+    override fun updateTransitList(batteryGenerationList: List<BatteryGenerationList>?) {
         scanMainTransitAdapter.updateData(batteryGenerationList)
         scanMainTransitAdapter.notifyDataSetChanged()
     }
 
-    override fun updateSingleBatteryList(batteryInfoList: MutableList<BatteryInfoList>?) {
+    override fun updateSingleBatteryList(batteryInfoList: List<BatteryInfoList>?) {
         singleBatteryAdapter.updateData(batteryInfoList)
         singleBatteryAdapter.notifyDataSetChanged()
     }

@@ -124,7 +124,7 @@ class OperationBindTransitActivity : CBScanCodeGunBaseActivity(), BatteryOccupyC
             override fun onClick(v: View?) {
                 AppMethodBeat.i(117917);
                 ClickTracker.trackClick(v);
-                presenter.scanByPhone(virtualNum, formType)
+                presenter.openScan(virtualNum, formType)
                 AppMethodBeat.o(117917);
 
             }
@@ -135,7 +135,7 @@ class OperationBindTransitActivity : CBScanCodeGunBaseActivity(), BatteryOccupyC
             override fun onClick(v: View?) {
                 AppMethodBeat.i(117918);
                 ClickTracker.trackClick(v);
-                presenter.showScanList(formType, virtualNum, orderNo)
+                presenter.openInStore(formType, virtualNum, orderNo)
                 AppMethodBeat.o(117918);
 
             }
@@ -184,7 +184,7 @@ class OperationBindTransitActivity : CBScanCodeGunBaseActivity(), BatteryOccupyC
             }
             // Codes of type 2 pass only the extracted part, in the third argument, with no length
             // check.
-            QrCodeParser.getCodeType(code) == 2 -> {
+            QrCodeParser.detectType(code) == 2 -> {
                 presenter.bindTransit(virtualNum, "", QrCodeParser.extractCode(code), formType, 0)
             }
             // Both tests are needed: "AB-1234567" has length 10 but only 9 alphanumerics, so it is

@@ -18,7 +18,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Camera-scan variant of the bind screen. It reads the same extras as
  * ProcurementApplyScanBindWithScannerActivity and drives the same presenter type.
  */
-class ProcurementApplyScanBindWithPhoneActivity : ChangeBatteryBaseQRCodeActivity(), ScanContract.View2 {
+class ProcurementApplyScanBindWithPhoneActivity : ChangeBatteryBaseQRCodeActivity<ProcurementApplyScanBindPresenter>(), ScanContract.View2 {
 
     companion object {
         /**
@@ -93,7 +93,7 @@ class ProcurementApplyScanBindWithPhoneActivity : ChangeBatteryBaseQRCodeActivit
                         ContextCompat.getColor(this, R.color.color_ffffff)
                 )
                 )
-                .build().appendNewline()
+                .build().applyToTextView()
         AppMethodBeat.o(118456);
     }
 
@@ -127,9 +127,9 @@ class ProcurementApplyScanBindWithPhoneActivity : ChangeBatteryBaseQRCodeActivit
     override fun onResume() {
         AppMethodBeat.i(118454);
         super.onResume()
-        (presenter as ProcurementApplyScanBindPresenter).orderNo =
-            if (intent.getStringExtra("virtual_order_no") == null) "" else intent.getStringExtra("virtual_order_no")
-        (presenter as ProcurementApplyScanBindPresenter).applyNo = intent.getStringExtra("order_no")
+        (presenter as ProcurementApplyScanBindPresenter).setOrderNo(
+            if (intent.getStringExtra("virtual_order_no") == null) "" else intent.getStringExtra("virtual_order_no"))
+        (presenter as ProcurementApplyScanBindPresenter).setApplyNo(intent.getStringExtra("order_no"))
         (presenter as ProcurementApplyScanBindPresenter).setType(intent.getIntExtra("operation_type", 0))
         (presenter as ProcurementApplyScanBindPresenter).submitBatteryScan(null)
         AppMethodBeat.o(118454);

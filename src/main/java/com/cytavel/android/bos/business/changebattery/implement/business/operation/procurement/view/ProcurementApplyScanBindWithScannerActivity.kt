@@ -42,7 +42,7 @@ class ProcurementApplyScanBindWithScannerActivity : CBScanCodeGunBaseActivity(),
     override fun init() {
         AppMethodBeat.i(118471);
         super.init()
-        setGone(findViewById<TextView>(R.id.tvTransitNumber), true)
+        findViewById<TextView>(R.id.tvTransitNumber).setGone(true)
         // 内容
         SpanText.Builder(findViewById<TextView>(R.id.scanBatteryTipsTextView))
             .appendSpan(getString(R.string.change_battery_please_use))
@@ -56,7 +56,7 @@ class ProcurementApplyScanBindWithScannerActivity : CBScanCodeGunBaseActivity(),
                 SpanText.foregroundColor(ContextCompat.getColor(this, R.color.color_black))
             )
             .build()
-            .appendNewline()
+            .applyToTextView()
 
         topBar.setOnRightActionClickListener(object : TopBar.OnRightActionClickListener {
             override fun onAction() {
@@ -95,7 +95,7 @@ class ProcurementApplyScanBindWithScannerActivity : CBScanCodeGunBaseActivity(),
     override fun updateNumber(amount: Int?, batteryNo: String?) {
         AppMethodBeat.i(118472);
         // The success panel is shown on the first count update, and nothing here hides it again.
-        setVisible(findViewById<View>(R.id.includeBindSuccess), true)
+        findViewById<View>(R.id.includeBindSuccess).setVisible(true)
 
         findViewById<TextView>(R.id.tvTransitAmount).text = String.format("已扫描%1d颗", amount)
 
@@ -110,7 +110,7 @@ class ProcurementApplyScanBindWithScannerActivity : CBScanCodeGunBaseActivity(),
                 SpanText.foregroundColor(ContextCompat.getColor(this, R.color.color_black))
             )
             .build()
-            .appendNewline()
+            .applyToTextView()
 
         // A null batteryNo leaves tvBatteryNum showing whatever battery was bound before.
         if (batteryNo != null) {
@@ -134,9 +134,9 @@ class ProcurementApplyScanBindWithScannerActivity : CBScanCodeGunBaseActivity(),
     override fun onResume() {
         AppMethodBeat.i(118474);
         super.onResume()
-        presenter.orderNo =
-            if (intent.getStringExtra(VIRTUAL_ORDER_NO) == null) "" else intent.getStringExtra(VIRTUAL_ORDER_NO)
-        presenter.applyNo = intent.getStringExtra(ORDER_NO)
+        presenter.setOrderNo(
+            if (intent.getStringExtra(VIRTUAL_ORDER_NO) == null) "" else intent.getStringExtra(VIRTUAL_ORDER_NO))
+        presenter.setApplyNo(intent.getStringExtra(ORDER_NO))
         presenter.setType(intent.getIntExtra(OPERATION_TYPE, 0))
         presenter.submitBatteryScan(null)
         AppMethodBeat.o(118474);

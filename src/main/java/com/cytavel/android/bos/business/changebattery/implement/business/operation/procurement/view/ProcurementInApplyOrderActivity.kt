@@ -46,7 +46,7 @@ class ProcurementInApplyOrderActivity : BusinessChangeBatteryBindLifeBaseActivit
 
     // Fragments pair with mTitles by position, so this order must match the order of the titles in
     // the string array.
-    mFragments.add(ProcurementInApplyOrderFragment.newInstance(EmptyHolder.instance.nullValue,personType,depotGuid))
+    mFragments.add(ProcurementInApplyOrderFragment.newInstance(EmptyHolder.nullValue,personType,depotGuid))
     mFragments.add(ProcurementInApplyOrderFragment.newInstance("0",personType,depotGuid))
     mFragments.add(ProcurementInApplyOrderFragment.newInstance("3",personType,depotGuid))
     mFragments.add(ProcurementInApplyOrderFragment.newInstance("1",personType,depotGuid))
@@ -54,8 +54,8 @@ class ProcurementInApplyOrderActivity : BusinessChangeBatteryBindLifeBaseActivit
 
     // binds the tabs to the pager with one fragment per title
     slidingTab.setViewPager(viewPager, mTitles, this, mFragments)
-    // Selects the first tab, the one built with EmptyHolder.instance.nullValue.
-    slidingTab.currentTab = 0
+    // Selects the first tab, the one built with EmptyHolder.nullValue.
+    slidingTab.setCurrentTab(0)
 
     leftImg.setOnClickListener {
       finish()

@@ -45,7 +45,7 @@ class ProcurementInApplyOrderFragment : ChangeBatteryBindLifeBaseFragment(), App
             depotGuid = it.getString(DEPOT_ID)
             // Set before the first reload in onResume, so every request from this tab carries the
             // depot.
-            presenter.warehouseSn = depotGuid
+            presenter.setWarehouseSn(depotGuid)
         }
         recycler = view.findViewById(R.id.recycler)
 
@@ -93,12 +93,12 @@ class ProcurementInApplyOrderFragment : ChangeBatteryBindLifeBaseFragment(), App
     override fun onDestroyView() {
         super.onDestroyView()
     }
-    override fun addData(data: MutableList<ProcurementApplyInOrderBean>?) {
+    override fun addData(data: List<ProcurementApplyInOrderBean>?) {
         adapter.addData(data)
         adapter.notifyDataSetChanged()
     }
 
-    override fun updateData(data: MutableList<ProcurementApplyInOrderBean>?) {
+    override fun updateData(data: List<ProcurementApplyInOrderBean>?) {
        adapter.updateData(data)
         adapter.notifyDataSetChanged()
     }

@@ -76,7 +76,7 @@ class ProcurementInOrderListActivity : BusinessChangeBatteryBindLifeBaseBackActi
         AppMethodBeat.o(118577);
     }
 
-    override fun updateData(data: MutableList<WareHousingProcurementOrderBean>?) {
+    override fun updateData(data: List<WareHousingProcurementOrderBean>?) {
         AppMethodBeat.i(118578);
         // Full redraw after every replace or append; no finer change notices are sent.
         adapter.updateData(data);
@@ -84,7 +84,7 @@ class ProcurementInOrderListActivity : BusinessChangeBatteryBindLifeBaseBackActi
         AppMethodBeat.o(118578);
     }
 
-    override fun addData(data: MutableList<WareHousingProcurementOrderBean>?) {
+    override fun addData(data: List<WareHousingProcurementOrderBean>?) {
         AppMethodBeat.i(118579);
         adapter.addData(data);
         adapter.notifyDataSetChanged();

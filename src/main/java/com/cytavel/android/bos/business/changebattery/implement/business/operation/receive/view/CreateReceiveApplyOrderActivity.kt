@@ -286,7 +286,7 @@ class CreateReceiveApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackAct
         AppMethodBeat.o(118698);
     }
 
-    override fun updateList(data: MutableList<BorrowOrReceiveApplyInitBean>?) {
+    override fun updateList(data: List<BorrowOrReceiveApplyInitBean>?) {
         AppMethodBeat.i(118699);
         adapter.updateData(data)
         adapter.notifyDataSetChanged()

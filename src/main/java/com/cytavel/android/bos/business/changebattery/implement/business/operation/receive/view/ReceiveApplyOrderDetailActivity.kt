@@ -214,7 +214,7 @@ class ReceiveApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackAct
     // The adapter is assigned in initRecycler(), which init() calls. updateSkuList must not run
     // before that, or the lateinit read throws.
     private lateinit var adapter: SingleTypeRecycleAdapter<BorrowOrReceiveApplyInitBean>
-    override fun updateSkuList(orderSkuDTOS: MutableList<BorrowOrReceiveApplyInitBean>?) {
+    override fun updateSkuList(orderSkuDTOS: List<BorrowOrReceiveApplyInitBean>?) {
         AppMethodBeat.i(118723);
         adapter.updateData(orderSkuDTOS)
         adapter.notifyDataSetChanged()

@@ -6,13 +6,13 @@ import android.support.v4.app.Fragment
 import android.view.View
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.receive.presenter.impl.ReceiveInHomePresenterImpl
-import com.cytavel.android.bos.business.changebattery.implement.business.operation.receive.presenter.inter.ReceiveInHomePresenter
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.receive.presenter.contract.ReceiveBaseContract
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.codelessubt.ClickTracker
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_receive_apply_in_order.*
 
-class ReceiveInHomeActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), ReceiveInHomePresenter.ReceiveBaseView {
+class ReceiveInHomeActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), ReceiveBaseContract.ReceiveBaseView {
     // Built lazily, so the presenter is created only on the first tap of the new-create button.
     private val presenter: ReceiveInHomePresenterImpl by lazy {
         AppMethodBeat.i(118757);
@@ -76,7 +76,7 @@ class ReceiveInHomeActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), R
         slidingTab.setCurrentTab(0)
         // With four pages, a limit of 4 keeps every tab's fragment alive, so switching tabs does
         // not recreate them.
-        viewPager.offscreenPageLimit = 4
+        viewPager.setOffscreenPageLimit(4)
         leftImg.setOnClickListener {
             AppMethodBeat.i(118754)
             ClickTracker.trackClick(it)

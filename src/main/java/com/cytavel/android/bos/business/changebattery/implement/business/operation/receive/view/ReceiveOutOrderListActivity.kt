@@ -83,7 +83,7 @@ class ReceiveOutOrderListActivity : BusinessChangeBatteryBindLifeBaseBackActivit
     /**
      * 列表加载数据,更新UI
      */
-    override fun updateData(datas: MutableList<BorrowHomeListBean>?) {
+    override fun updateData(datas: List<BorrowHomeListBean>?) {
         adapter.updateData(datas)
         adapter.notifyDataSetChanged()
     }
@@ -91,7 +91,7 @@ class ReceiveOutOrderListActivity : BusinessChangeBatteryBindLifeBaseBackActivit
     /**
      * 列表加载更多数据,更新UI
      */
-    override fun addData(datas: MutableList<BorrowHomeListBean>?) {
+    override fun addData(datas: List<BorrowHomeListBean>?) {
         adapter.addData(datas)
         adapter.notifyDataSetChanged()
     }

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.view.CBScanCodeGunBaseActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.model.entity.BatteryInfoList
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.model.entity.OrderBindRelayBoxInfoList
-import com.cytavel.android.bos.business.changebattery.implement.business.operation.receive.presenter.contract.ReceiveOutStoreListPresenter
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.receive.presenter.contract.BatteryScanContract
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.receive.presenter.impl.ReceiveOutStoreListPresenterImpl
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.widget.MakeSureInOutStoreDialogFragment
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
@@ -21,7 +21,7 @@ import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.codelessubt.ClickTracker
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class ReceiveOutStoreScanListActivity : CBScanCodeGunBaseActivity(), ReceiveOutStoreListPresenter.View {
+class ReceiveOutStoreScanListActivity : CBScanCodeGunBaseActivity(), BatteryScanContract.BatteryScanView {
     /**
      * Built on first use, which is a resume, a click or a scan, all after init has run.
      */
@@ -192,14 +192,14 @@ class ReceiveOutStoreScanListActivity : CBScanCodeGunBaseActivity(), ReceiveOutS
      * A full notifyDataSetChanged follows updateData, because the adapter gets no finer change
      * events. list may be null.
      */
-    override fun updateScanList(list: MutableList<OrderBindRelayBoxInfoList>?) {
+    override fun updateScanList(list: List<OrderBindRelayBoxInfoList>?) {
         AppMethodBeat.i(118826)
         adapter.updateData(list)
         adapter.notifyDataSetChanged()
         AppMethodBeat.o(118826)
     }
 
-    override fun updateSingleBatteryList(list: MutableList<BatteryInfoList>?) {
+    override fun updateSingleBatteryList(list: List<BatteryInfoList>?) {
         AppMethodBeat.i(118827)
         singleBatteryAdapter.updateData(list)
         singleBatteryAdapter.notifyDataSetChanged()

@@ -8,10 +8,9 @@ import com.cytavel.android.bos.business.changebattery.implement.business.operati
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.view.NewScanQRCodeActivity
 import com.cytavel.android.bos.business.changebattery.implement.util.SpanUtils
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import kotlinx.android.synthetic.main.business_changebattery_activity_receive_and_borrow_scan_bottom_layout.*
 import kotlinx.android.synthetic.main.business_changebattery_activity_receive_and_borrow_scan_top_layout.*
 
-class ReceiveScanQRActivity : NewScanQRCodeActivity(), ScanContract.ScanView {
+class ReceiveScanQRActivity : NewScanQRCodeActivity<ScanContract.ScanPresenter>(), ScanContract.ScanView {
 
     // Replaced in init() by the intent extra, which becomes null if launch() was given null.
     private var orderNo: String? = ""

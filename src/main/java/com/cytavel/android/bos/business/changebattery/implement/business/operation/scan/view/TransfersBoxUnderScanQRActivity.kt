@@ -18,7 +18,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Scan screen for one transfer order and its outbound SKU order; the presenter reports the scanned
  * box back through updateBoxLayout.
  */
-class TransfersBoxUnderScanQRActivity : NewScanQRCodeActivity(), BoxScanContract.BoxScanView {
+class TransfersBoxUnderScanQRActivity : NewScanQRCodeActivity<BoxScanContract.BoxScanPresenter>(), BoxScanContract.BoxScanView {
     private var orderNo: String = ""
     private var outboundSkuOrder: String = ""
 

@@ -18,7 +18,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Scan screen for relay boxes under an order; the presenter loads the scan list and reports counts
  * through updateNumber.
  */
-class TransfersScanQRActivity : NewScanQRCodeActivity(), ScanContract.ScanView {
+class TransfersScanQRActivity : NewScanQRCodeActivity<ScanContract.ScanPresenter>(), ScanContract.ScanView {
     private var transfersStoreType: Int = 0
     private var orderNo: String? = ""
 

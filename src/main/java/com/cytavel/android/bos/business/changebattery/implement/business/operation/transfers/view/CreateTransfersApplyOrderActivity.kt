@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.moped.views.SimpleTextWatcher
-import com.cytavel.android.bos.business.changebattery.implement.business.operation.common.EditTextWatcher
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.watcher.EditTextWatcher
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.BatterySpuList
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.ProcurementInitBean
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.contract.TransfersProcurementContract
@@ -48,8 +48,8 @@ class CreateTransfersApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackA
         // Extras are read only when type is exactly 2. Any other value besides 1 still takes the
         // edit paths below, but with empty fields and no preset items.
         intent?.run {
-            type = getIntExtra(TYPE, 1)
-            if (type == 2) {
+            this@CreateTransfersApplyOrderActivity.type = getIntExtra(TYPE, 1)
+            if (this@CreateTransfersApplyOrderActivity.type == 2) {
                 // Kept until the adapter exists further down, then shown in place of the init data
                 // request.
                 applySkuVoList = getParcelableArrayListExtra(SKU_LIST)
@@ -72,7 +72,7 @@ class CreateTransfersApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackA
                 val orderNo = getStringExtra(ORDER_NO)
                 // Passes the stored depots and order number on, so saving can go ahead even if
                 // neither depot is picked again.
-                presenter.setEditInfo(depotInGuid, depotInName, depotInAddress, depotOutGuid, depotOutName,
+                presenter.setDepotInfo(depotInGuid, depotInName, depotInAddress, depotOutGuid, depotOutName,
                         depotOutAddress, orderNo)
             }
         }
@@ -98,7 +98,7 @@ class CreateTransfersApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackA
         // hide it afterwards.
         findViewById<TextView>(R.id.tvCreateProcurement).setOnClickListener {
             if (type == 1)
-                presenter.createTransferOrder(findViewById<FormEditView>(R.id.fevCompanyOrder).getMiddleEditString(),
+                presenter.createApply(findViewById<FormEditView>(R.id.fevCompanyOrder).getMiddleEditString(),
                         findViewById<FormEditView>(R.id.fevCompanyName).getMiddleEditString(),
                         adapter.dataSource, findViewById<EditText>(R.id.etRemark).text.toString(), {
                     showLoading()
@@ -107,7 +107,7 @@ class CreateTransfersApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackA
                 })
 
             else {
-                presenter.updateTransferOrder(findViewById<FormEditView>(R.id.fevCompanyOrder).getMiddleEditString(),
+                presenter.editApply(findViewById<FormEditView>(R.id.fevCompanyOrder).getMiddleEditString(),
                         findViewById<FormEditView>(R.id.fevCompanyName).getMiddleEditString(),
                         adapter.dataSource, findViewById<EditText>(R.id.etRemark).text.toString(), {
                     showLoading()
@@ -120,12 +120,12 @@ class CreateTransfersApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackA
         // 1001 picks the inbound depot, 1002 the outbound one
         findViewById<FormEditView>(R.id.fevInStore)
                 .setOnEnterClickListener {
-                    presenter.selectDepot(this@CreateTransfersApplyOrderActivity,
+                    presenter.selectCity(this@CreateTransfersApplyOrderActivity,
                             1001)
                 }
         findViewById<FormEditView>(R.id.fevOutStore)
                 .setOnEnterClickListener {
-                    presenter.selectDepot(this@CreateTransfersApplyOrderActivity,
+                    presenter.selectCity(this@CreateTransfersApplyOrderActivity,
                             1002)
                 }
 
@@ -173,7 +173,7 @@ class CreateTransfersApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackA
                     SpanUtils.colorStringRes(R.string.change_battery_create_order_form, R.color.color_99_white, 5,
                             ResourceUtils.getString(R.string.change_battery_create_order_form).length)
             topBar.setTitle(R.string.change_battery_create_transfer_order)
-            presenter.requestInitData()
+            presenter.loadApplyInit()
         } else {
             findViewById<TextView>(R.id.tvCreateProcurement).text = ResourceUtils.getString(R.string.change_battery_save)
             topBar.setTitle(R.string.change_battery_edit_transfer_order)

@@ -79,9 +79,9 @@ class TransfersApplyOrderDetailActivity: BusinessChangeBatteryBindLifeBaseBackAc
             }
         }
 
-        tvEdit.setOnClickListener { presenter.editOrder() }
+        tvEdit.setOnClickListener { presenter.edit() }
 
-        tvExpire.setOnClickListener { presenter.expireOrder(orderNumber) }
+        tvExpire.setOnClickListener { presenter.confirmInvalid(orderNumber) }
 
         recycler.layoutManager = LinearLayoutManager(this)
         applyOrderDetailAdapter = object : SingleTypeRecycleAdapter<SkuVoList>(this, R.layout.business_changebattery_item_transfers_apply_order_detail) {
@@ -166,7 +166,7 @@ class TransfersApplyOrderDetailActivity: BusinessChangeBatteryBindLifeBaseBackAc
     override fun onResume() {
         AppMethodBeat.i(119292)
         super.onResume()
-        presenter.loadOrderDetail(orderNumber)
+        presenter.loadDetail(orderNumber)
         AppMethodBeat.o(119292)
     }
 
@@ -234,28 +234,28 @@ class TransfersApplyOrderDetailActivity: BusinessChangeBatteryBindLifeBaseBackAc
         val click = when (mainVO?.status) {
             "0" -> {
                 tvTakingInventory.setText(R.string.change_battery_start_to_pick_up)
-                View.OnClickListener { presenter.startPickUp(orderNumber) }
+                View.OnClickListener { presenter.handOutOrder(orderNumber) }
             }
             "3" -> {
                 tvTakingInventory.setText(R.string.change_battery_continue_to_pick_up)
-                View.OnClickListener { presenter.continueOperation(orderNumber) }
+                View.OnClickListener { presenter.toStoreList(orderNumber) }
             }
             "1" -> {
                 if (personType == 2) {
                     tvTakingInventory.setText(R.string.change_battery_start_to_take_inventory)
-                    View.OnClickListener { presenter.startTakeInventory(orderNumber) }
+                    View.OnClickListener { presenter.handInOrder(orderNumber) }
                 } else {
                     tvTakingInventory.text = "全部确认"
-                    View.OnClickListener { presenter.confirmAll(orderNumber, { showLoading() }, { hideLoading() }) }
+                    View.OnClickListener { presenter.confirmInBound(orderNumber, { showLoading() }, { hideLoading() }) }
                 }
             }
             "4" -> {
                 if (personType == 2) {
                     tvTakingInventory.setText(R.string.change_battery_continue_to_take_inventory)
-                    View.OnClickListener { presenter.continueOperation(orderNumber) }
+                    View.OnClickListener { presenter.toStoreList(orderNumber) }
                 } else {
                     tvTakingInventory.text = "全部确认"
-                    View.OnClickListener { presenter.confirmAll(orderNumber, { showLoading() }, { hideLoading() }) }
+                    View.OnClickListener { presenter.confirmInBound(orderNumber, { showLoading() }, { hideLoading() }) }
                 }
             }
             else -> null

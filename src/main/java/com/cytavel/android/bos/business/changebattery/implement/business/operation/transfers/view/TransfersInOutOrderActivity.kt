@@ -22,14 +22,14 @@ class TransfersInOutOrderActivity : BusinessChangeBatteryBindLifeBaseBackActivit
     private var transfersType = -1
     private lateinit var adapter: TransfersInOutAdapter
 
-    override fun updateData(data: MutableList<TransfersInOutOrderBean>?) {
+    override fun updateData(data: List<TransfersInOutOrderBean>?) {
         AppMethodBeat.i(119333);
         adapter.updateData(data);
         adapter.notifyDataSetChanged();
         AppMethodBeat.o(119333);
     }
 
-    override fun addData(data: MutableList<TransfersInOutOrderBean>?) {
+    override fun addData(data: List<TransfersInOutOrderBean>?) {
         AppMethodBeat.i(119334);
         adapter.addData(data);
         adapter.notifyDataSetChanged();

@@ -157,7 +157,7 @@ class TransfersInOutOrderDetailActivity: BusinessChangeBatteryBindLifeBaseBackAc
         // This must run before loadOrderDetail(). updateSkuList() touches the lateinit adapter, so
         // an earlier callback would throw UninitializedPropertyAccessException.
         initRecycler()
-        presenter.loadOrderDetail(orderNo = orderNo, bizType = transfersType)
+        presenter.loadOrderDetail(orderNumber = orderNo, operateUserType = transfersType)
 
         listDetail.setOnClickListener { view ->
             AppMethodBeat.i(119343);
@@ -191,7 +191,7 @@ class TransfersInOutOrderDetailActivity: BusinessChangeBatteryBindLifeBaseBackAc
         AppMethodBeat.o(119354);
     }
 
-    override fun updateSkuList(skuVOList: MutableList<SkuVO>?) {
+    override fun updateSkuList(skuVOList: List<SkuVO>?) {
         AppMethodBeat.i(119353);
         // The whole list is replaced, so every row is redrawn.
         adapter.updateData(skuVOList)

@@ -106,7 +106,7 @@ class TransfersInOutStoreListActivity : CBScanCodeGunBaseActivity(), TransfersSc
                         AppMethodBeat.i(119366);
                         // Only inbound confirmation passes show/hide loading callbacks. Outbound
                         // confirmation shows no loading state from here.
-                        presenter.confirmInbound(orderNo, {
+                        presenter.confirmInBound(orderNo, {
                             AppMethodBeat.i(119363);
                             showLoading()
                             AppMethodBeat.o(119363);
@@ -136,7 +136,7 @@ class TransfersInOutStoreListActivity : CBScanCodeGunBaseActivity(), TransfersSc
                         AppMethodBeat.i(119361);
                         // The logistics values are read from the editable fields at click time, so
                         // any user edits replace the values passed in at launch.
-                        presenter.confirmOutbound(orderNo, fevCompanyName.middleEditString, fevCompanyOrder.middleEditString)
+                        presenter.confirmTransferOut(orderNo, fevCompanyName.middleEditString, fevCompanyOrder.middleEditString)
                         AppMethodBeat.o(119361);
                     }
                 })
@@ -149,19 +149,19 @@ class TransfersInOutStoreListActivity : CBScanCodeGunBaseActivity(), TransfersSc
         }
         // This has to run after the status switch, because it reads the transfersStoreType that
         // the switch sets.
-        presenter.loadList(transfersStoreType)
+        presenter.setType(transfersStoreType)
 
         tvPhoneScan.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 AppMethodBeat.i(119367);
-                presenter.phoneScan(orderNo)
+                presenter.launchScanQr(orderNo)
                 AppMethodBeat.o(119367);
             }
         })
         tvBoxUnder.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 AppMethodBeat.i(119368);
-                presenter.queryBoxes(orderNo, outboundSkuOrder)
+                presenter.openTransfersScanList(orderNo, outboundSkuOrder)
                 AppMethodBeat.o(119368);
             }
         })
@@ -193,9 +193,9 @@ class TransfersInOutStoreListActivity : CBScanCodeGunBaseActivity(), TransfersSc
         scanMainTransitAdapter = BatteryGenerationAdapter(this, R.layout.business_changebattery_item_transit_main_list)
         scanTransitRecycler.adapter = scanMainTransitAdapter
         // Removing a whole generation passes an empty battery number.
-        scanMainTransitAdapter.listener = {
+        scanMainTransitAdapter.setOnDeleteRelayBoxClickListener {
             AppMethodBeat.i(119373);
-            presenter.removeFromStore(orderNo, transfersStoreType, it, "")
+            presenter.deleteRelayBoxOrBattery(orderNo, transfersStoreType, it, "")
             AppMethodBeat.o(119373);
         }
         scanSingleBatteryRecycler.layoutManager = LinearLayoutManager(this)
@@ -213,7 +213,7 @@ class TransfersInOutStoreListActivity : CBScanCodeGunBaseActivity(), TransfersSc
                             // A single battery is removed by its batteryNo with an empty
                             // generation. The generation listener does the reverse, so only one of
                             // the two is filled.
-                            presenter.removeFromStore(orderNo, transfersStoreType, "", list?.batteryNo)
+                            presenter.deleteRelayBoxOrBattery(orderNo, transfersStoreType, "", list?.batteryNo)
                             AppMethodBeat.o(119374);
                         }
                     })
@@ -232,14 +232,14 @@ class TransfersInOutStoreListActivity : CBScanCodeGunBaseActivity(), TransfersSc
         super.onResume()
         // The list is refreshed on every resume, so changes made on other screens appear when the
         // user returns here.
-        presenter.refreshList(transfersStoreType, orderNo)
+        presenter.scanTransitBatteryList(transfersStoreType, orderNo)
         AppMethodBeat.o(119383);
     }
 
     // Every scanned code is forwarded together with the current order number.
     override fun onScanFinished(code: String) {
         AppMethodBeat.i(119388);
-        presenter.onCodeScanned(code, orderNo)
+        presenter.onScanCode(code, orderNo)
         AppMethodBeat.o(119388);
     }
 
@@ -250,14 +250,14 @@ class TransfersInOutStoreListActivity : CBScanCodeGunBaseActivity(), TransfersSc
         AppMethodBeat.o(119385);
     }
 
-    override fun updateSingleBatteryList(batteryInfoList: MutableList<BatteryInfoList>?) {
+    override fun updateSingleBatteryList(batteryInfoList: List<BatteryInfoList>?) {
         AppMethodBeat.i(119387);
         singleBatteryAdapter.updateData(batteryInfoList)
         singleBatteryAdapter.notifyDataSetChanged()
         AppMethodBeat.o(119387);
     }
 
-    override fun updateTransitList(batteryGenerationList: MutableList<BatteryGenerationList>?) {
+    override fun updateTransitList(batteryGenerationList: List<BatteryGenerationList>?) {
         AppMethodBeat.i(119386);
         scanMainTransitAdapter.updateData(batteryGenerationList)
         scanMainTransitAdapter.notifyDataSetChanged()

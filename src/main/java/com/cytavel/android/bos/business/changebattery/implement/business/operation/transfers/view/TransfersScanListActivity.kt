@@ -72,7 +72,7 @@ class TransfersScanListActivity : CBScanCodeGunBaseActivity(), TransfersRelayBox
         })
 
         tvPhoneScan.setOnClickListener {
-            presenter.startPhoneScan(orderNo,outboundSkuOrder)
+            presenter.openBoxUnderScan(orderNo,outboundSkuOrder)
         }
 
         tvScanFinish.setOnClickListener {
@@ -99,7 +99,7 @@ class TransfersScanListActivity : CBScanCodeGunBaseActivity(), TransfersRelayBox
         presenter.loadScanList(orderNo)
     }
 
-    override fun updateScanList(relayBoxBatteryInfoList: MutableList<BatteryGenList>?) {
+    override fun updateScanList(relayBoxBatteryInfoList: List<BatteryGenList>?) {
 
         adapter.updateData(relayBoxBatteryInfoList)
 
@@ -113,9 +113,9 @@ class TransfersScanListActivity : CBScanCodeGunBaseActivity(), TransfersRelayBox
 
         if (!code.startsWith(Z)) {
 
-            if (QrCodeParser.parser.typeOf(code) == 2) { //二维码格式
+            if (QrCodeParser.parser.detectType(code) == 2) { //二维码格式
                 // Only the part taken out by extractCode is submitted, never the raw QR text.
-                presenter.submitScanCode(orderNo, outboundSkuOrder, relayBox, QrCodeParser.parser.extractCode(code))
+                presenter.scanBoxOrBattery(orderNo, outboundSkuOrder, relayBox, QrCodeParser.parser.extractCode(code))
             } else {
                 // A plain code must be exactly 10 characters, all letters or digits. For example,
                 // "AB12-CD345" is 10 long but strips to 9, so it is rejected.
@@ -124,7 +124,7 @@ class TransfersScanListActivity : CBScanCodeGunBaseActivity(), TransfersRelayBox
                     showError(ResourceUtils.getString(R.string.change_battery_scan_qr_error_tips))
 
                 } else {
-                    presenter.submitScanCode(orderNo, outboundSkuOrder, relayBox, code)
+                    presenter.scanBoxOrBattery(orderNo, outboundSkuOrder, relayBox, code)
                 }
             }
 
@@ -137,7 +137,7 @@ class TransfersScanListActivity : CBScanCodeGunBaseActivity(), TransfersRelayBox
                 relayBox = TextFilter.stripNonAlphanumeric(code)
 
                 // An empty item code sends the box on its own.
-                presenter.submitScanCode(orderNo, outboundSkuOrder, TextFilter.stripNonAlphanumeric(code), "")
+                presenter.scanBoxOrBattery(orderNo, outboundSkuOrder, TextFilter.stripNonAlphanumeric(code), "")
 
             } else {
                 showError(ResourceUtils.getString(R.string.change_battery_scan_qr_error_tips))

@@ -13,6 +13,7 @@ interface BarCodeToolContract {
      * scanning, manual code entry and the scan tool screen.
      */
     interface BarCodeToolPresenter : ScanPresenter {
+
         /**
          * 打开手工录入
          */

@@ -11,6 +11,7 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 interface ScanCodeContract {
 
     interface ScanCodePresenter : ScanPresenter {
+
         fun pickPhoto()
     }
 

@@ -14,6 +14,7 @@ interface ScanToolContract {
      * hiding it.
      */
     interface ScanToolPresenter : ScanPresenter {
+
         /**
          * 打开相册
          */

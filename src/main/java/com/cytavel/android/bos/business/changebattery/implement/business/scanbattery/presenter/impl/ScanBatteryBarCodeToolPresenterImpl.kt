@@ -13,7 +13,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.scanbat
 import com.cytavel.android.bos.changebattery.business.scan.presenter.impl.BaseScanQRCodePresenterImpl
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class ScanBatteryBarCodeToolPresenterImpl(context: Context, private val view: BarCodeToolContract.BarCodeToolView, lifecycleOwner: e) : BaseScanQRCodePresenterImpl<BarCodeToolContract.BarCodeToolView>(context, view, lifecycleOwner), BarCodeToolContract.BarCodeToolPresenter {
+class ScanBatteryBarCodeToolPresenterImpl(context: Context, private val view: BarCodeToolContract.BarCodeToolView, lifecycleOwner: e) : BaseScanQRCodePresenterImpl(context, view, lifecycleOwner), BarCodeToolContract.BarCodeToolPresenter {
     /**
      * Whatever comes back, and with any request or result code, this screen just resumes scanning.
      */
@@ -39,12 +39,12 @@ class ScanBatteryBarCodeToolPresenterImpl(context: Context, private val view: Ba
         AppMethodBeat.o(119596);
     }
 
-    override fun handleScanResult(scanNumber: String) {
+    override fun onCodeParsed(scanNumber: String) {
         AppMethodBeat.i(119595);
         var scanNumber: String? = scanNumber
         // A scanned web link is reduced to the code it carries; a link that yields no code becomes
         // empty and is ignored below.
-        if (scanNumber.startsWith("https://") || scanNumber.startsWith("http://")) {
+        if (scanNumber?.startsWith("https://") == true || scanNumber?.startsWith("http://") == true) {
             scanNumber = QrCodeParser.parser.extractCode(scanNumber);
             if (scanNumber == null) {
                 scanNumber = "";

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.scanbat
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class ScanBatteryResultPresenterImpl(context: Context, private val view: ScanResultContract.ScanResultView, lifecycleObserver: e) : AbsLifeMustLoginPresenter<ScanResultContract.ScanResultView>(context, view, lifecycleObserver), ScanResultContract.ScanResultPresenter {
+class ScanBatteryResultPresenterImpl(context: Context, private val view: ScanResultContract.ScanResultView, lifecycleObserver: e) : AbsLifeMustLoginPresenter(context, view, lifecycleObserver), ScanResultContract.ScanResultPresenter {
     override fun onActivityResult(intent: Intent?, requestCode: Int, resultCode: Int) {
         AppMethodBeat.i(119599);
         // Only a successful return from the fact screen (request 9) finishes this screen with OK,

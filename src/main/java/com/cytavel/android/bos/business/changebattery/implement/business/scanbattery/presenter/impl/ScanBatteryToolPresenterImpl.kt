@@ -11,7 +11,7 @@ import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanResult
 import com.cytavel.android.bos.changebattery.business.scan.presenter.impl.BaseScanQRCodePresenterImpl
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class ScanBatteryToolPresenterImpl(context: Context, private val view: ScanToolContract.ScanToolView, lifecycleOwner: e) : BaseScanQRCodePresenterImpl<ScanToolContract.ScanToolView>(context, view, lifecycleOwner), ScanToolContract.ScanToolPresenter {
+class ScanBatteryToolPresenterImpl(context: Context, private val view: ScanToolContract.ScanToolView, lifecycleOwner: e) : BaseScanQRCodePresenterImpl(context, view, lifecycleOwner), ScanToolContract.ScanToolPresenter {
     override fun attachScanView(scanResult: ScanResult?) {
         AppMethodBeat.i(119605);
         if (scanResult != null) {
@@ -45,7 +45,6 @@ class ScanBatteryToolPresenterImpl(context: Context, private val view: ScanToolC
 
     override fun onActivityResult(intent: Intent?, requestCode: Int, resultCode: Int) {
         AppMethodBeat.i(119604);
-        super.onActivityResult(intent, requestCode, resultCode);
         // Request 10 is the result screen: success closes this tool with OK, anything else resumes
         // scanning.
         if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
@@ -77,7 +76,7 @@ class ScanBatteryToolPresenterImpl(context: Context, private val view: ScanToolC
         return false
     }
 
-    override fun handleScanResult(bikeNo: String) {
+    override fun onCodeParsed(bikeNo: String) {
         AppMethodBeat.i(119607);
         AppMethodBeat.o(119607);
     }

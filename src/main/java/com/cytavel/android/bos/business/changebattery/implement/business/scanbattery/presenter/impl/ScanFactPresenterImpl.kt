@@ -99,7 +99,7 @@ class ScanFactPresenterImpl(
      * Every scan or typed code sends a non-forced entry request. Success closes the screen with
      * RESULT_OK.
      */
-    override fun submitScanResult(scanBatteryBikeNo: String?) {
+    override fun onCodeParsed(scanBatteryBikeNo: String?) {
         view.showLoading()
         val intent = view.getIntent()
         manufactureNo = intent.getStringExtra("battery_no")

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
-import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.command.inter.SubmitRecycleCommand;
+import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.contract.SubmitRecycleCommand;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.model.entity.SubmitRecycleRequest;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.model.response.SubmitRecycleResponse;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;

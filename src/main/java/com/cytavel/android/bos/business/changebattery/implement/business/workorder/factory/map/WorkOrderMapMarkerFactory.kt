@@ -83,11 +83,11 @@ class WorkOrderMapMarkerFactory(
     }
 
     if (startWorkOrderPosition != null) {
-      MapUtils.moveToWithZoom(startWorkOrderPosition.lat, startWorkOrderPosition.lng, mapManager.map, 13)
+      MapUtils.moveToWithZoom(startWorkOrderPosition.lat, startWorkOrderPosition.lng, mapManager.map, 13f)
     } else if (endWorkOrderPosition != null) {
-      MapUtils.moveToWithZoom(endWorkOrderPosition.lat, endWorkOrderPosition.lng, mapManager.map, 13)
+      MapUtils.moveToWithZoom(endWorkOrderPosition.lat, endWorkOrderPosition.lng, mapManager.map, 13f)
     } else if (bikePosition != null) {
-      MapUtils.moveToWithZoom(bikePosition.lat, bikePosition.lng, mapManager.map, 13)
+      MapUtils.moveToWithZoom(bikePosition.lat, bikePosition.lng, mapManager.map, 13f)
     } else {
       MapUtils.moveToCurrentLocation(mapManager.map)
     }
@@ -126,7 +126,7 @@ class WorkOrderMapMarkerFactory(
     marker.setPosition(arrayOf(geoPoint))
     marker.setAnchor(anchor[0], anchor[1])
     marker.draw()
-    MapUtils.moveToWithZoom(startWorkOrderPosition.lat, startWorkOrderPosition.lng, mapManager.map, 13)
+    MapUtils.moveToWithZoom(startWorkOrderPosition.lat, startWorkOrderPosition.lng, mapManager.map, 13f)
 
     AppMethodBeat.o(120071);
   }

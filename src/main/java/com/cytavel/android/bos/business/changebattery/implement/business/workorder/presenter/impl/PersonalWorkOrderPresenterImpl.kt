@@ -93,11 +93,11 @@ class PersonalWorkOrderPresenterImpl(
                     AppMethodBeat.o(120157);
                 }
 
-                override fun onFailed(code: Int, error: String?) {
+                override fun onError2(code: Int, error: String?) {
                     AppMethodBeat.i(120159);
                     // Loading is hidden here even when it was never shown, and the page index is
                     // not advanced.
-                    super.onFailed(code, error)
+                    super.onError2(code, error)
                     mView.hideLoading()
                     mView.showError(error)
                     AppMethodBeat.o(120159);

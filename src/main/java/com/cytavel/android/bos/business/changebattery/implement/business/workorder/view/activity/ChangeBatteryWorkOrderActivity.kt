@@ -42,7 +42,7 @@ class ChangeBatteryWorkOrderActivity : BusinessChangeBatteryBindLifeBaseBackActi
         AppMethodBeat.i(120172);
         // Without permission 212, the method returns early. The battery-demand view stays visible,
         // no tab bar is inflated, and only the "my work order" fragment is ever shown.
-        val hasPermission = RoleAuthChecker.hasPermission(DbUserSessionStore.getInstance().userInfo, 212)
+        val hasPermission = RoleAuthChecker.hasAnyRole(DbUserSessionStore.getInstance().userInfo, 212)
         if (!hasPermission) {
             AppMethodBeat.o(120172);
             return

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import com.cytavel.android.bos.business.changebattery.implement.business.workorder.factory.ChangeBatteryWorkOrderDetailManager
+import com.cytavel.android.bos.business.changebattery.implement.business.workorder.factory.WorkOrderDetailViewFactory
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.model.entity.EBikeNewWorkOrderDetailBean
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.presenter.contract.EBikeDetailContract
 import com.cytavel.android.bos.business.changebattery.implement.business.workorder.presenter.impl.ChangeBatteryWorkOrderDetailPresenterImpl
@@ -31,7 +31,7 @@ class ChangeBatteryWorkOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBa
     private var orderType: Int = 0
     private var orderSmallType: Int = 0
     private var workTypeName = ""
-    private val viewFactory by lazy { ChangeBatteryWorkOrderDetailManager() }
+    private val viewFactory by lazy { WorkOrderDetailViewFactory() }
 
     companion object {
         private const val PARAMS_GUID_K = "params_guid_k"
@@ -141,7 +141,7 @@ class ChangeBatteryWorkOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBa
         slidingPaneLayout.getViewTreeObserver().addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Panel takes 70% of the layout height, the map the remaining 30%
-                slidingPaneLayout.panelHeight = (slidingPaneLayout.measuredHeight * 0.7f).toInt()
+                slidingPaneLayout.setPanelHeight((slidingPaneLayout.measuredHeight * 0.7f).toInt())
 
                 val layoutParams = top_mapview.layoutParams
                 layoutParams.height = (slidingPaneLayout.measuredHeight * 0.3f).toInt()

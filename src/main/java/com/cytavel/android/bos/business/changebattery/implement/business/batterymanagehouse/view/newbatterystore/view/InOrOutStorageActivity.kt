@@ -91,7 +91,7 @@ public class InOrOutStorageActivity: BusinessChangeBatteryBaseBackActivity(), In
         batteryListAdapter = BatteryListAdapter(this)
         val itemDecoration = DividerDecoration(1, ColorDrawable(ResourceUtils.getColor4(R.color.color_f5f5f5)),2)
         (batteryListRecyclerView as PullLoadRecyclerView).addItemDecoration(itemDecoration)
-        (batteryListRecyclerView as PullLoadRecyclerView).refresh()
+        (batteryListRecyclerView as PullLoadRecyclerView).refresh(false)
         (batteryListRecyclerView as PullLoadRecyclerView).setEmptyMsg(R.string.change_battery_empty_data)
         (batteryListRecyclerView as PullLoadRecyclerView).setPullRefreshEnable(false)
         (batteryListRecyclerView as PullLoadRecyclerView).setPushRefreshEnable(false)
@@ -105,7 +105,7 @@ public class InOrOutStorageActivity: BusinessChangeBatteryBaseBackActivity(), In
             topBar.setTitle(getString(R.string.change_battery_store_title_list_out))
         }
         //设置删除点击事件
-        batteryListAdapter.setOnItemDeleteClickListener {
+        batteryListAdapter.onItemDeleteClickListener = {
             batterySpec,position->
             showAlert(InOrOutStorageActivity::class.java.name,
                 getString(R.string.change_battery_remove_battery),
@@ -134,12 +134,12 @@ public class InOrOutStorageActivity: BusinessChangeBatteryBaseBackActivity(), In
         AppMethodBeat.o(109674);
     }
 
-    override fun fetchBatteryListSuccess(batteryList: MutableList<out BatterySpec>) {
+    override fun fetchBatteryListSuccess(batteryList: List<BatterySpec>) {
         AppMethodBeat.i(109675);
         if (batteryList.isEmpty()) {
-            (batteryListRecyclerView as PullLoadRecyclerView).setNoMoreData(true);
+            (batteryListRecyclerView as PullLoadRecyclerView).setHasMore(false);
         } else {
-            (batteryListRecyclerView as PullLoadRecyclerView).setNoMoreData(false)
+            (batteryListRecyclerView as PullLoadRecyclerView).setHasMore(true)
             batteryListAdapter.addData(batteryList)
             // The adapter is attached only when data arrives. An empty or failed fetch leaves it
             // unset, and only the empty message shows.
@@ -150,7 +150,7 @@ public class InOrOutStorageActivity: BusinessChangeBatteryBaseBackActivity(), In
 
     override fun fetchBatteryListFail() {
         AppMethodBeat.i(109676);
-        (batteryListRecyclerView as PullLoadRecyclerView).setNoMoreData(true)
+        (batteryListRecyclerView as PullLoadRecyclerView).setHasMore(false)
         AppMethodBeat.o(109676);
     }
 
@@ -240,7 +240,7 @@ public class InOrOutStorageActivity: BusinessChangeBatteryBaseBackActivity(), In
         // wrong row.
         batteryListAdapter.removeData(batterySpec)
         batteryListAdapter.notifyDataSetChanged()
-        (batteryListRecyclerView as PullLoadRecyclerView).setNoMoreData(batteryListAdapter.itemCount == 0)
+        (batteryListRecyclerView as PullLoadRecyclerView).setHasMore(batteryListAdapter.itemCount != 0)
         // Reuses the query-success path so the progress header, per-spec rows, button state and
         // click listener are rebuilt from the counts returned by the removal.
         queryBindingDTOsSuccess(result);

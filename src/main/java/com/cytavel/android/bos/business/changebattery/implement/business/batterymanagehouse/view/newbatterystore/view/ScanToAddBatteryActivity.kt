@@ -21,7 +21,7 @@ import com.cytavel.scancode.ScanCodeView
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_scan_to_add_battery.*
 
-class ScanToAddBatteryActivity : ChangeBatteryBaseQRCodeActivity(), ScanToAddBatteryContract.View {
+class ScanToAddBatteryActivity : ChangeBatteryBaseQRCodeActivity<ScanQrCodeContract>(), ScanToAddBatteryContract.View {
     companion object {
         private const val PARAMETERS = "parameters"
         private const val REQUEST_CODE = 4098
@@ -172,7 +172,7 @@ class ScanToAddBatteryActivity : ChangeBatteryBaseQRCodeActivity(), ScanToAddBat
         AppMethodBeat.i(109704);
         super.init()
         val scanParameters = intent.getParcelableExtra<ScanCodeToAddBatteryParameters>(PARAMETERS)
-        (getPresenter() as ScanToAddBatteryPresenter).initFetchProgress(scanParameters.deliverGuid, scanParameters
+        (presenter as ScanToAddBatteryPresenter).initFetchProgress(scanParameters.deliverGuid, scanParameters
                 .deliveryNo, scanParameters.batteryType,scanParameters.deliveryType, scanParameters.batteryQualityType)
         // Both the progress text and the next-step button open the storage screen with the same
         // parameters.
@@ -200,7 +200,7 @@ class ScanToAddBatteryActivity : ChangeBatteryBaseQRCodeActivity(), ScanToAddBat
                 // string batteryType goes last.
                 val batteryType = scanParameters.batteryArea
 
-                (getPresenter() as ScanToAddBatteryPresenter).scanToAddBattery(deliverNo, batteryNo, deliverType,scanParameters.batteryQualityType, batteryType,
+                (presenter as ScanToAddBatteryPresenter).scanToAddBattery(deliverNo, batteryNo, deliverType,scanParameters.batteryQualityType, batteryType,
                         maxNum, scanParameters.batteryType)
             }
         }
@@ -290,7 +290,7 @@ class ScanToAddBatteryActivity : ChangeBatteryBaseQRCodeActivity(), ScanToAddBat
         // Progress is fetched again each time the screen resumes, so counts changed on the storage
         // screen show up on return.
         val scanParameters = intent.getParcelableExtra<ScanCodeToAddBatteryParameters>(PARAMETERS)
-        (getPresenter() as ScanToAddBatteryPresenter).initFetchProgress(scanParameters.deliverGuid, scanParameters
+        (presenter as ScanToAddBatteryPresenter).initFetchProgress(scanParameters.deliverGuid, scanParameters
                 .deliveryNo,  scanParameters.batteryType,scanParameters.deliveryType, scanParameters.batteryQualityType)
 
         AppMethodBeat.o(109713);

@@ -26,5 +26,9 @@ interface BatteryBindingContract {
     /**
      * Declares nothing beyond the lifecycle callbacks.
      */
-    interface BatteryBindingPresenter : PresenterLifecycleCallbacks
+    interface BatteryBindingPresenter : PresenterLifecycleCallbacks {
+        fun openDriverIdCardScan(orderNo: String?)
+        fun unbindTransit(orderNo: String?, relayBoxNo: String?)
+        fun loadReturnScanList(orderNo: String?)
+    }
 }

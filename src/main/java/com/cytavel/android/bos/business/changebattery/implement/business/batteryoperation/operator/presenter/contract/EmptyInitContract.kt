@@ -2,7 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.model.bean.EmptyInitPageBean
 import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.ScanActions
-import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.ScanView
+import com.cytavel.android.bos.changebattery.business.scan.presenter.contract.ScanPresenter
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
 import com.cytavel.android.bos.comopent.base.contract.LoadingView2
 import com.cytavel.android.bos.comopent.base.contract.MessageView
@@ -14,7 +14,7 @@ interface EmptyInitContract {
      * Page view driven by scan actions. Both from and pages may be null, and pages is a mutable
      * ArrayList rather than a List.
      */
-    interface EmptyInitPageView : ScanActions {
+    interface EmptyInitPageView : ScanPresenter {
         fun showEmptyInitPages(from: String?, pages: ArrayList<EmptyInitPageBean>?)
     }
 
@@ -22,7 +22,7 @@ interface EmptyInitContract {
      * Activity-level view that combines scanning, loading and messages. showEmptyInitMessage
      * accepts a null message.
      */
-    interface EmptyInitView : ScanView, ActivityView, LoadingView2,
+    interface EmptyInitView : ScanActions, ActivityView, LoadingView2,
         MessageView {
 
         fun showEmptyInitMessage(message : String?)

@@ -15,6 +15,8 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 interface EmptyStateContract {
 
     interface EmptyStatePresenter : PresenterLifecycleCallbacks {
+        fun handleWorkPath(workPathSource: Int)
+
 
     }
 

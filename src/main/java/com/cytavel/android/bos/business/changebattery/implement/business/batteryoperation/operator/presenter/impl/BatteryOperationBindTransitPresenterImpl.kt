@@ -51,7 +51,7 @@ class BatteryOperationBindTransitPresenterImpl(
     private var relayBoxNo: String? = ""
 
     fun openScanRelayBox() {
-        CBScanRelayBoxActivity.launcher.start(context)
+        CBScanRelayBoxActivity.start(context)
     }
 
     /**
@@ -165,7 +165,7 @@ class BatteryOperationBindTransitPresenterImpl(
     fun openVirtualHandoverList() {
         // Does nothing until a response has supplied a virtual order number.
         if (virtualOrderNo != null) {
-            VirtualHandoverScanListActivity.launcher.start(context, virtualOrderNo)
+            VirtualHandoverScanListActivity.launch(context, virtualOrderNo)
         }
     }
 

@@ -98,7 +98,7 @@ class EmptyBatteryInStoreScanDriverIdCardPresenterImpl(
         AppMethodBeat.o(111095)
     }
 
-    override fun onBatteryNoFilled(content: String?) {
+    override fun onCodeParsed(content: String?) {
     }
 
     /**

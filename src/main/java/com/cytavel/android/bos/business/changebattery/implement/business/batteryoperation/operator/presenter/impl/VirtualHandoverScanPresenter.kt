@@ -47,7 +47,7 @@ class VirtualHandoverScanPresenter(
                 view.showError(ResourceUtils.getString(R.string.change_battery_scan_qr_error_tips))
                 view.restartScan()
             }
-        } else if (QrCodeParser.detectCodeType(url) == 2) {
+        } else if (QrCodeParser.detectType(url) == 2) {
             // A null extracted code becomes "", so the request goes out as box-only (type 4) or
             // query (type 5).
             submitScanRelayBox(relayBoxNo, QrCodeParser.extractCode(url) ?: "")

@@ -24,9 +24,9 @@ interface ScanConfirmContract {
         /**
          * Return type is non-null, as for getGroupId.
          */
-        fun getOrderNo(): String
+        val orderNo: String
 
-        fun getGroupId(): String
+        val groupId: String
 
     }
 }

@@ -9,6 +9,7 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 interface ScanDialogContract {
 
     interface Presenter : ScanPresenter {
+
         /**
          * Confirm and cancel take the same three nullable ids, so both must handle a missing
          * value.

@@ -15,6 +15,7 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 interface ScanListContract {
 
     interface Presenter : ScanPresenter {
+
     }
 
     interface View2 : ScanActions, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {

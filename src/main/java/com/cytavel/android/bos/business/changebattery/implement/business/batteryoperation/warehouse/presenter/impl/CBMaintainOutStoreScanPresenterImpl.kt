@@ -45,17 +45,17 @@ class CBMaintainOutStoreScanPresenterImpl
     cityName = PreferencesHelper.getPreferences(context).getString("last_city_name", "")
   }
 
-  override fun onScanResult(scanResult: ScanResult?) {
+  override fun attachScanView(scanResult: ScanResult?) {
     AppMethodBeat.i(113113)
-    super.onScanResult(scanResult)
+    super.attachScanView(scanResult)
     try {
       // A null result or null content sends nothing and does not restart the scanner here.
       scanResult?.content?.let {
         var code = it
         // Codes that QrCodeParser types as 2 are sent as their extracted value and skip the length
         // check below.
-        if (QrCodeParser.getCodeType(code) == 2) {
-          maintainOutStore(view.orderNo, view.groupId, QrCodeParser.extractCode(code))
+        if (QrCodeParser.detectType(code) == 2) {
+          submitScan(view.groupId, view.orderNo, QrCodeParser.extractCode(code))
           return@let
         }
         // Any other code must be exactly 10 characters, all alphanumeric. For example,
@@ -65,7 +65,7 @@ class CBMaintainOutStoreScanPresenterImpl
           view.restartScan()
           return@let
         }
-        maintainOutStore(view.orderNo, view.groupId, code)
+        submitScan(view.groupId, view.orderNo, code)
       }
     } catch (e: QRCodeParseError) {
       view.showError(e.message)
@@ -76,10 +76,10 @@ class CBMaintainOutStoreScanPresenterImpl
   }
 
   // Scanned codes are handled in onScanResult, so this hook does nothing.
-  override fun onScanCode(code: String?) {
+  override fun onCodeParsed(code: String?) {
   }
 
-  override fun maintainOutStore(orderNo: String?, groupId: String?, batteryNo: String?) {
+  override fun submitScan(groupId: String?, orderNo: String?, batteryNo: String?) {
     AppMethodBeat.i(113112)
     val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
     val request = CBMaintainOutStoreRequest()

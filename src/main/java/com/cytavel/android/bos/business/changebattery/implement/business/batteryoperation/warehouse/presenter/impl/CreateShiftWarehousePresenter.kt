@@ -157,7 +157,7 @@ class CreateShiftWarehousePresenter(
                view.showError(ResourceUtils.getString(R.string.change_battery_scan_qr_error_tips))
            }
 
-        } else if (QrCodeParser.parser.getCodeType(batteryNo) == 2) {
+        } else if (QrCodeParser.parser.detectType(batteryNo) == 2) {
             // If extraction yields null, an empty battery number is still submitted rather than an
             // error being shown.
             batteryNo = QrCodeParser.parser.extractCode(batteryNo) ?: ""

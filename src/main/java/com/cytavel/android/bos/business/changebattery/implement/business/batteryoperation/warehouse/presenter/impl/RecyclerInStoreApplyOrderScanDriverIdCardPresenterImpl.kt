@@ -53,7 +53,7 @@ class RecyclerInStoreApplyOrderScanDriverIdCardPresenterImpl(
         AppMethodBeat.o(113148)
     }
 
-    override fun onScanFailed(reason: String?) {
+    override fun onCodeParsed(reason: String?) {
     }
 
     override fun confirmScan(orderNo: String?, subType: String?, virtualOrderNo: String?) {
@@ -87,9 +87,9 @@ class RecyclerInStoreApplyOrderScanDriverIdCardPresenterImpl(
                     AppMethodBeat.o(113145)
                 }
 
-                override fun onError(code: Int, msg: String?) {
+                override fun onError2(code: Int, msg: String?) {
                     AppMethodBeat.i(113147)
-                    super.onError(code, msg)
+                    super.onError2(code, msg)
                     // On failure the scanner restarts before the message shows, so the user can
                     // scan again.
                     view.restartScan()
@@ -126,9 +126,9 @@ class RecyclerInStoreApplyOrderScanDriverIdCardPresenterImpl(
                     AppMethodBeat.o(113142)
                 }
 
-                override fun onError(code: Int, msg: String?) {
+                override fun onError2(code: Int, msg: String?) {
                     AppMethodBeat.i(113144)
-                    super.onError(code, msg)
+                    super.onError2(code, msg)
                     view.restartScan()
                     view.showError(msg)
                     AppMethodBeat.o(113144)
@@ -162,9 +162,9 @@ class RecyclerInStoreApplyOrderScanDriverIdCardPresenterImpl(
                     AppMethodBeat.o(113139)
                 }
 
-                override fun onError(code: Int, msg: String?) {
+                override fun onError2(code: Int, msg: String?) {
                     AppMethodBeat.i(113141)
-                    super.onError(code, msg)
+                    super.onError2(code, msg)
                     view.hideLoading()
                     view.restartScan()
                     view.showError(msg)

@@ -45,7 +45,7 @@ class ScanSearchTransitPresenterImpl(
         AppMethodBeat.o(113159)
     }
 
-    override fun onScanFailed(reason: String?) {
+    override fun onCodeParsed(reason: String?) {
     }
 
     companion object

@@ -71,14 +71,14 @@ class TransitBindHistoryPresenterImpl(context: Context?, val view: BoxLogContrac
                   view.onListEmptyStateChange(true)
                 } else {
                   view.onListEmptyStateChange(false)
-                  view.updateData(bean?.boxLogDTOList)
+                  view.updateData(bean?.boxLogDTOList?.toMutableList())
                 }
               } else {
                 view.onListEmptyStateChange(false)
                 if (CollectionUtils.isEmpty(bean?.boxLogDTOList)) {
                   view.showMessage(getString(R.string.change_battery_no_more))
                 } else {
-                  view.addData(bean?.boxLogDTOList)
+                  view.addData(bean?.boxLogDTOList?.toMutableList())
                 }
               }
               // A full page keeps load-more on and a shorter page turns it off. For example, 30
@@ -91,8 +91,8 @@ class TransitBindHistoryPresenterImpl(context: Context?, val view: BoxLogContrac
 
             // hideLoading and onLoadActionFinished also run on failure, so the indicator and the
             // load action always end. pageIndex stays advanced.
-            override fun onFailure(code: Int, msg: String?) {
-              super.onFailure(code, msg)
+            override fun onError2(code: Int, msg: String?) {
+              super.onError2(code, msg)
               view.hideLoading()
               view.showError(msg)
               view.onLoadActionFinished()

@@ -247,11 +247,11 @@ class WareHousePresenterImpl(
                     AppMethodBeat.o(113190)
                 }
 
-                override fun onApiError(code: Int, message: String?) {
+                override fun onError2(code: Int, message: String?) {
                     AppMethodBeat.i(113191)
                     // On failure the message, which may be null, is shown first. The view is then
                     // switched to its network-error state.
-                    super.onApiError(code, message)
+                    super.onError2(code, message)
                     this@WareHousePresenterImpl.view.showMessage(message)
                     this@WareHousePresenterImpl.view.netWorkError()
                     AppMethodBeat.o(113191)
@@ -291,7 +291,7 @@ class WareHousePresenterImpl(
 
                 // This handler does not call super.onApiError, so only hideLoading and showError
                 // run on failure.
-                override fun onApiError(code: Int, message: String?) {
+                override fun onError2(code: Int, message: String?) {
                     AppMethodBeat.i(113193)
                     this@WareHousePresenterImpl.view.hideLoading()
                     this@WareHousePresenterImpl.view.showError(message)

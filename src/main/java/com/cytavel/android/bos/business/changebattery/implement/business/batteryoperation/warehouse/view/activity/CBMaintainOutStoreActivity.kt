@@ -35,11 +35,11 @@ class CBMaintainOutStoreActivity : CBScanCodeGunBaseActivity(), BatteryUpdateCon
         tvTips.text = SpanUtils.colorStringRes(R.string.change_battery_transit_bind_battery_tips, R.color.color_f17d00, 3, 6)
 
         SpanText.Builder(tvTips)
-                .append(getString(R.string.change_battery_please_use))
+                .appendSpan(getString(R.string.change_battery_please_use))
                 .appendSpan(getString(R.string.change_battery_scan_code_gun), SpanText.foregroundColor(ContextCompat.getColor(this, R.color.color_ff7e00)))
                 .appendSpan(getString(R.string.change_battery_scan_battery), SpanText.foregroundColor(ContextCompat.getColor(this, R.color.color_black)))
-                .create()
-                .show()
+                .build()
+                .applyToTextView()
         // orderNo and groupId keep their empty defaults when an extra is absent, as with
         // openActivity, which sets none.
         intent?.run {
@@ -121,7 +121,7 @@ class CBMaintainOutStoreActivity : CBScanCodeGunBaseActivity(), BatteryUpdateCon
         super.onResume()
         // Runs on every resume, including return from CBMaintainOutStoreScanActivity, sending an
         // empty battery code with the current order and group.
-        presenter.scanBattery(orderNo, groupId, "")
+        presenter.maintainOutStore(orderNo, groupId, "")
         AppMethodBeat.o(113249);
     }
 
@@ -142,12 +142,12 @@ class CBMaintainOutStoreActivity : CBScanCodeGunBaseActivity(), BatteryUpdateCon
         // Type-2 QR codes go to the presenter as their extracted code with no length check. Other
         // scans must be exactly 10 characters both raw and after filtering, so any character the
         // filter would drop rejects the scan; the raw code is what gets sent.
-        if (QrCodeParser.codeType(code) == 2) {
-            presenter.scanBattery(orderNo, groupId, QrCodeParser.extractCode(code))
+        if (QrCodeParser.detectType(code) == 2) {
+            presenter.maintainOutStore(orderNo, groupId, QrCodeParser.extractCode(code))
         } else if (code.length != 10 || TextFilter.stripNonAlphanumeric(code).length != 10) {
             showError(ResourceUtils.getString(R.string.change_battery_scan_qr_error_tips))
         } else {
-            presenter.scanBattery(orderNo, groupId, code)
+            presenter.maintainOutStore(orderNo, groupId, code)
         }
         AppMethodBeat.o(113251);
     }

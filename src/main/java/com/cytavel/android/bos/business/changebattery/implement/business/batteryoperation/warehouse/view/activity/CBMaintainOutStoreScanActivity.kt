@@ -59,7 +59,7 @@ class CBMaintainOutStoreScanActivity :
     override fun createPresenter(): ScanConfirmContract.Presenter = CBMaintainOutStoreScanPresenterImpl(
         context = this,
         view = this,
-        lifecycle = this
+        lifecycleOwner = this
     )
 
     override fun getTopContentView(): Int = R.layout.business_changebattery_layout_activity_scan_cabiet_batch_switch_top
@@ -73,7 +73,7 @@ class CBMaintainOutStoreScanActivity :
             .appendSpan(getString(R.string.change_battery_scan_switch_scan_relay_box_1))
             .appendSpan(
                 getString(R.string.change_battery_battery),
-                SpanText.ColorSpans(ContextCompat.getColor(this, R.color.color_ff7e00))
+                SpanText.foregroundColor(ContextCompat.getColor(this, R.color.color_ff7e00))
             )
             .build()
             .applyToTextView()
@@ -95,7 +95,7 @@ class CBMaintainOutStoreScanActivity :
         // Runs on every resume, after the base class: submits the order and group with an empty
         // scan code.
         super.onResume()
-        (presenter as ScanConfirmContract.Presenter).submitScan(orderNo, groupId, "")
+        (presenter as ScanConfirmContract.Presenter).submitScan(groupId = groupId, orderNo = orderNo, batteryNo = "")
         AppMethodBeat.o(113261)
     }
 

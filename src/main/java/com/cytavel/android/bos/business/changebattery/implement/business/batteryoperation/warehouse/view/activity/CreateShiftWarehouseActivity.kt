@@ -157,7 +157,7 @@ class CreateShiftWarehouseActivity : CBScanCodeGunBaseActivity(), Observer<Deliv
         findViewById<RecyclerView>(R.id.relayBoxRecyclerView).let {
             it.adapter = batteryTypeAdapter
         }
-        batteryTypeAdapter?.onDeleteGenerationListener = {
+        batteryTypeAdapter?.setOnDeleteRelayBoxClickListener {
             DialogFactory.createDialog(this, "", getString(R.string.change_battery_make_sure_delete_transit), getString(R.string.change_battery_ok),
                 getString(R.string.change_battery_cancel), DialogView.ConfirmListener{
                     // Deleting a generation passes it in the second slot and no battery number.
@@ -171,7 +171,7 @@ class CreateShiftWarehouseActivity : CBScanCodeGunBaseActivity(), Observer<Deliv
         }
     }
 
-    override fun restartScan() {
+    fun restartScan() {
 
     }
 
@@ -221,17 +221,17 @@ class CreateShiftWarehouseActivity : CBScanCodeGunBaseActivity(), Observer<Deliv
                 it.text = "--"
             }
             findViewById<TextView>(R.id.useScanGunTextView).let {
-                setVisible(it, true)
+                it.setVisible(true)
             }
             findViewById<LinearLayout>(R.id.batteryDetailLayout).let {
-                setVisible(it, false)
+                it.setVisible(false)
             }
         } else {
             findViewById<LinearLayout>(R.id.batteryDetailLayout).let {
-                setVisible(it, true)
+                it.setVisible(true)
             }
             findViewById<TextView>(R.id.useScanGunTextView).let {
-                setVisible(it, false)
+                it.setVisible(false)
             }
             virtualOrderNo = deliveryDetails?.virtualOrderNo
             this.deliveryDetails = deliveryDetails

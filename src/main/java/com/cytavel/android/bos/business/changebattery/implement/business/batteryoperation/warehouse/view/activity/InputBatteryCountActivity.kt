@@ -74,7 +74,7 @@ class InputBatteryCountActivity : NetCallProxyBackActivity<Any>() {
         findViewById<LinearLayout>(R.id.scanButton).setOnClickListener {
             // The rows are serialized to JSON at click time, so edits made before the click are
             // included. The order number fills both of the last two arguments.
-            EmptyBatteryScanExtendActivity.openActivity(
+            EmptyBatteryScanExtendActivity.start(
                 this,
                 2,
                 JsonUtils2.toJson(getInputData()),
@@ -121,18 +121,18 @@ class InputBatteryCountActivity : NetCallProxyBackActivity<Any>() {
         val now = Date()
         dateFormat.format(now)
         for (i in 0 until batteryAdapter.itemCount) {
-            val productTime = batteryAdapter.getViewByPosition<TextView>(i, R.id.generationOfBattery)
-            val ed_input = batteryAdapter.getViewByPosition<EditText>(i, R.id.etGenerationOne)
-            val tvUnit = batteryAdapter.getViewByPosition<TextView>(i, R.id.unit)
+            val productTime = (batteryAdapter.getViewByPosition(i, R.id.generationOfBattery) as TextView?)
+            val ed_input = (batteryAdapter.getViewByPosition(i, R.id.etGenerationOne) as EditText?)
+            val tvUnit = (batteryAdapter.getViewByPosition(i, R.id.unit) as TextView?)
             // Splits the SKU name on "_": "A_B_C" gives "B" for the last field. A null name gives
             // null. A non-null name needs at least one underscore, or get(1) throws.
-            val list = batteryAdapter.getData()[i].inventorySkuName?.split("_")
+            val list = (batteryAdapter.getData()[i] as NewBatterySpuEntity).inventorySkuName?.split("_")
             // Rows whose unit text is blank after trimming are left out. For the rest, a trailing
             // "颗" is stripped from the unit: "12颗" becomes "12".
             if (tvUnit?.text?.trim().toString().isNotEmpty()) {
                 items1.add(
                     SkuVOEntity(
-                        batteryAdapter.getData()[i].inventorySku,
+                        (batteryAdapter.getData()[i] as NewBatterySpuEntity).inventorySku,
                         "",
                         tvUnit?.text?.trim().toString().removeSuffix("颗"),
                         ed_input?.text.toString(),
@@ -148,7 +148,7 @@ class InputBatteryCountActivity : NetCallProxyBackActivity<Any>() {
                         "",
                         productTime?.text.toString(),
                         "",
-                        batteryAdapter.getData()[i].inventorySkuName,
+                        (batteryAdapter.getData()[i] as NewBatterySpuEntity).inventorySkuName,
                         "",
                         "",
                         "",

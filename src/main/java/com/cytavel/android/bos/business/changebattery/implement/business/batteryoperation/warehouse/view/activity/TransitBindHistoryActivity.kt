@@ -58,7 +58,7 @@ class TransitBindHistoryActivity : BusinessChangeBatteryBindLifeBaseBackActivity
         recycler.setPullRefreshEnable(true)
         recycler.setPushRefreshEnable(true)
         recycler.setOnPullLoadMoreListener(this)
-        presenter.a(transitNumber, true)
+        presenter.search(transitNumber, true)
         adapter = object : SingleTypeRecycleAdapter<BoxLogDTOBean>(
                 this@TransitBindHistoryActivity,
                 R.layout.business_changebattery_item_transit_bind_history
@@ -114,7 +114,7 @@ class TransitBindHistoryActivity : BusinessChangeBatteryBindLifeBaseBackActivity
             adapter.clearDataSource()
             adapter.notifyDataSetChanged()
         }
-        recycler.setEmpty(empty)
+        recycler.setEmptyState(empty)
         AppMethodBeat.o(113426);
     }
 
@@ -133,7 +133,7 @@ class TransitBindHistoryActivity : BusinessChangeBatteryBindLifeBaseBackActivity
 
     override fun onLoadMore() {
         AppMethodBeat.i(113420);
-        presenter.a(transitNumber)
+        presenter.loadMore(transitNumber)
         AppMethodBeat.o(113420);
     }
 
@@ -147,7 +147,7 @@ class TransitBindHistoryActivity : BusinessChangeBatteryBindLifeBaseBackActivity
         AppMethodBeat.i(113421);
         // Init passes true, a pull refresh passes false and onLoadMore passes no flag; keep these
         // three calls distinct.
-        presenter.a(transitNumber, false)
+        presenter.search(transitNumber, false)
         AppMethodBeat.o(113421);
     }
 

@@ -191,7 +191,7 @@ class WareHouseMainFragment : ChangeBatteryBindLifeBaseFragment(), WarehouseHome
         chargingRackOff.setOnClickListener {
             AppMethodBeat.i(113497);
             ClickTracker.trackClick(it)
-            presenter.onPointAdded()
+            presenter.openChargingRackOff()
             AppMethodBeat.o(113497);
         }
         chargingRackBind.setOnClickListener {
@@ -215,13 +215,13 @@ class WareHouseMainFragment : ChangeBatteryBindLifeBaseFragment(), WarehouseHome
         otherInOutStoreText.setOnClickListener {
             AppMethodBeat.i(113501);
             ClickTracker.trackClick(it)
-            presenter.openHybridWebPageD()
+            presenter.openOtherCabinetRecord()
             AppMethodBeat.o(113501);
         }
         weibaoOutStoreText.setOnClickListener {
             AppMethodBeat.i(113481);
             ClickTracker.trackClick(it)
-            presenter.openHybridWebPageE()
+            presenter.openMaintainList()
             AppMethodBeat.o(113481);
         }
         keyUnbind.setOnClickListener {
@@ -239,7 +239,7 @@ class WareHouseMainFragment : ChangeBatteryBindLifeBaseFragment(), WarehouseHome
         llProcurementApplyList.setOnClickListener {
             AppMethodBeat.i(113484);
             ClickTracker.trackClick(it)
-            presenter.onMapLoaded()
+            presenter.openProcurementInApply()
             AppMethodBeat.o(113484);
         }
         // Transfer-out and transfer-in open the same presenter entry and differ only by the number
@@ -289,13 +289,13 @@ class WareHouseMainFragment : ChangeBatteryBindLifeBaseFragment(), WarehouseHome
         tvTransferDamend.setOnClickListener {
             AppMethodBeat.i(113493);
             ClickTracker.trackClick(it)
-            presenter.openHybridWebPageI()
+            presenter.openTransferApproval()
             AppMethodBeat.o(113493);
         }
         tvWorkFlow.setOnClickListener {
             AppMethodBeat.i(113494);
             ClickTracker.trackClick(it)
-            presenter.openHybridWebPageDefault()
+            presenter.openWorkflowTypeOne()
             AppMethodBeat.o(113494);
         }
 
@@ -356,7 +356,7 @@ class WareHouseMainFragment : ChangeBatteryBindLifeBaseFragment(), WarehouseHome
                 // The total adapter takes a list, so the single total is wrapped in a one-item
                 // list.
                 val list = arrayListOf<StockData>()
-                list.add(totalStock)
+                list.add(totalStock!!)
                 stockTotalAdapter?.updateData(list)
                 // notifyDataSetChanged returns Unit, so this elvis runs only when the adapter is
                 // null.

@@ -105,7 +105,7 @@ class CreateBorrowApplyOrderPresenterImpl(view: DepotContract.View2, context: Co
                     // nums "2", "" and "5" produce two entries.
                     if (!TextUtils.isEmpty(dataSource.get(repateItem).num)) {
                         var bean = BorrowOrReceiveApplyInitBean(dataSource.get(repateItem).inventorySku, dataSource.get(repateItem).inventorySkuName, dataSource.get(repateItem).unit, dataSource.get(repateItem).num, null, null, null, null)
-                        request.skuVoList?.add(bean)
+                        (request.skuVoList as? ArrayList<BorrowOrReceiveApplyInitBean>)?.add(bean)
                     }
                 }
             }
@@ -176,7 +176,7 @@ class CreateBorrowApplyOrderPresenterImpl(view: DepotContract.View2, context: Co
                 // Same filtering as in edit. If every num is empty, an empty list is sent.
                 if (!TextUtils.isEmpty(dataSource.get(repateItem).num)) {
                     var bean = BorrowOrReceiveApplyInitBean(dataSource.get(repateItem).inventorySku, dataSource.get(repateItem).inventorySkuName, dataSource.get(repateItem).unit, dataSource.get(repateItem).num, null, null, null, null)
-                    request.skuVoList?.add(bean)
+                    (request.skuVoList as? ArrayList<BorrowOrReceiveApplyInitBean>)?.add(bean)
                 }
             }
             request.businessType = 1

@@ -36,6 +36,10 @@ interface BatteryOccupyContract {
      * Declares nothing beyond the inherited lifecycle callbacks.
      */
     interface BatteryOccupyPresenter : PresenterLifecycleCallbacks{
+        fun openInStore(type: Int, orderNo: String?, batteryNo: String?)
+        fun openScan(orderNo: String?, type: Int)
+        fun bindTransit( orderNo: String?, relayBoxNo: String?, batteryNo: String?, type: Int, submit: Int )
+
 
     }
 }

@@ -77,7 +77,7 @@ class CommonInStorePresenterImpl(val view: OperationBindContract.OperationBindVi
           AppMethodBeat.o(117834);
         }
         
-        override fun onFailed(code: Int, errorMsg: String?) {
+        override fun onError2(code: Int, errorMsg: String?) {
           AppMethodBeat.i(117836);
           view.showError(errorMsg)
           cancel.invoke()

@@ -140,11 +140,11 @@ class OperationBindTransitPresenterImpl(
                     AppMethodBeat.o(117857);
                 }
 
-                override fun onFailed(code: Int, msg: String?) {
+                override fun onError2(code: Int, msg: String?) {
                     AppMethodBeat.i(117859);
                     // The base handling runs before the view shows the message and the sounds
                     // play.
-                    super.onFailed(code, msg)
+                    super.onError2(code, msg)
                     currentView().showError(msg)
                     val context = this@OperationBindTransitPresenterImpl.context
                     if (!relayBoxNo.isNullOrEmpty()) {

@@ -8,7 +8,12 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface ApplyOrderListContract {
-    interface Presenter : PresenterLifecycleCallbacks
+    interface Presenter : PresenterLifecycleCallbacks {
+        fun loadMore(operateUserType: Int)
+        fun setWarehouseSn(warehouseSn: String?)
+        fun openDetail(orderNo: String, type: Int)
+        fun reload(showLoading: Boolean, status: String?, operateUserType: Int)
+    }
     /**
      * Unlike most views here, this one does not extend ActivityView.
      */

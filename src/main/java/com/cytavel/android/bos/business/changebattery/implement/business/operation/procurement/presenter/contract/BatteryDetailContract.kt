@@ -13,7 +13,15 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 
 interface BatteryDetailContract {
 
-    interface Presenter : PresenterLifecycleCallbacks
+    interface Presenter : PresenterLifecycleCallbacks {
+        fun handleProcurementStatus()
+        fun showConfirmDialog(orderType: Int, orderNo: String?, confirmType: Int?)
+        fun navigateToDetail(orderNo: String?)
+        fun navigateToCreateOrder()
+        fun loadApplyDetail(orderNumber: String)
+        fun showInvalidDialog(orderNumber: String)
+        fun uploadImage(filePath: String)
+    }
     /**
      * This is the only view in these contracts that also extends AlertView.
      */

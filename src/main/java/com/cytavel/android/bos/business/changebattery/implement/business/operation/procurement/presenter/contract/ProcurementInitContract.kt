@@ -1,5 +1,8 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.presenter.contract
 
+import android.app.Activity
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.BatterySpuList
+
 import android.arch.lifecycle.LifecycleOwner as e
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.ProcurementInitBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
@@ -12,7 +15,13 @@ interface ProcurementInitContract {
     /**
      * Presenter adds nothing beyond the lifecycle callbacks it extends.
      */
-    interface Presenter : PresenterLifecycleCallbacks
+    interface Presenter : PresenterLifecycleCallbacks {
+        fun loadProcurementInit()
+        fun selectCity(activity: Activity)
+        fun setDepotInfo(depotId: String?, depotName: String?, depotAddress: String?, orderNo: String?)
+        fun submitCreateApply(logisticsSn: String, logisticsName: String, batteryFactoryName: String?, batterySpuList: List<BatterySpuList>, remark: String, show: () -> Unit, cancel: () -> Unit)
+        fun submitEditApply(logisticsSn: String, logisticsName: String, batteryFactoryName: String?, batterySpuList: List<BatterySpuList>, remark: String, show: () -> Unit, cancel: () -> Unit)
+    }
 
     interface View2 : e, ActivityView, ErrorView, LoadingView2, MessageView {
         /**

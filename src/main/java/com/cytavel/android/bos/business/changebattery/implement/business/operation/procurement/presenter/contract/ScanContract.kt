@@ -12,6 +12,12 @@ interface ScanContract {
      * Presenter carries the ScanQrCodeContract members as well as the lifecycle callbacks.
      */
     interface Presenter : ScanQrCodeContract, PresenterLifecycleCallbacks {
+        fun openInStore()
+        fun openScanWithPhone()
+        fun setApplyNo(applyNo: String)
+        fun setOrderNo(orderNo: String)
+        fun setType(type: Int)
+
 
     }
     /**

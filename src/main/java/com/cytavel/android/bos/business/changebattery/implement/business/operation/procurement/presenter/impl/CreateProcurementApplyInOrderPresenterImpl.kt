@@ -98,7 +98,7 @@ class CreateProcurementApplyInOrderPresenterImpl(context: Context, val view: Pro
             while (i < batterySpuList.size) {
                 if (!TextUtils.isEmpty(batterySpuList[i].num)) {
                     val skuVoList1 = SkuVoList(batterySpuList[i].spuCode, batterySpuList[i].title, batterySpuList[i].num)
-                    this.skuVoList?.add(skuVoList1)
+                    (this.skuVoList as? ArrayList<SkuVoList>)?.add(skuVoList1)
                 }
                 i++
             }
@@ -147,7 +147,7 @@ class CreateProcurementApplyInOrderPresenterImpl(context: Context, val view: Pro
             while (i < batterySpuList.size) {
                 if (!TextUtils.isEmpty(batterySpuList[i].num)) {
                     val skuVoList1 = SkuVoList(batterySpuList[i].spuCode, batterySpuList[i].title, batterySpuList[i].num)
-                    this.skuVoList?.add(skuVoList1)
+                    (this.skuVoList as? ArrayList<SkuVoList>)?.add(skuVoList1)
                 }
                 i++
             }

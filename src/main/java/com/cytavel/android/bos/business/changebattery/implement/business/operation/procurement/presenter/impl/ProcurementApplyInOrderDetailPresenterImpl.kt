@@ -151,8 +151,8 @@ class ProcurementApplyInOrderDetailPresenterImpl(context: Context, private val v
                                 // Item order here defines the position values handled in the
                                 // callback above.
                                 val sheetDialog = TitleSheetDialog.newInstance(listOf(getString(R.string.change_battery_single_battery), getString(R.string.chang_battery_box_and_battery)), getString(R.string.change_battery_select_scan_object))
-                                sheetDialog.callback = callback
-                                sheetDialog.show(fragmentManager)
+                                sheetDialog.setCallback(callback)
+                                sheetDialog.showDialog(fragmentManager)
                             }
                             1 -> {
                                 ProcurementApplyScanBindWithScannerActivity.launch(context, bean?.bindRelayBoxResult?.orderNo
@@ -241,12 +241,12 @@ class ProcurementApplyInOrderDetailPresenterImpl(context: Context, private val v
                             }
                         }
                         view.updateMainVo(bean?.mainVo)
-                        view.updateBatteryList(bean?.skuVOList)
-                        view.updateRefOrderVos(bean?.refOrderVos)
+                        view.updateBatteryList(bean?.skuVOList?.toMutableList())
+                        view.updateRefOrderVos(bean?.refOrderVos?.toMutableList())
                     }
 
-                    override fun onError(code: Int, error: String?) {
-                        super.onError(code, error)
+                    override fun onError2(code: Int, error: String?) {
+                        super.onError2(code, error)
                         view.hideLoading()
                         view.showError(error)
                     }

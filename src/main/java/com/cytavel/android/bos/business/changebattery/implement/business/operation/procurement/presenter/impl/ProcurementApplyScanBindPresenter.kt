@@ -25,7 +25,6 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import kotlin.text.m
 
 /**
  * Presenter for scanning batteries against an order. orderNo, applyNo and type come from the
@@ -111,7 +110,7 @@ class ProcurementApplyScanBindPresenter(
      */
     override fun scanQRCodeFinish(code: String) {
         AppMethodBeat.i(118379)
-        if (m.b(code, "Z", false, 2, null)) {
+        if (code.startsWith("Z")) {
             if (TextFilter.stripNonAlphanumeric(code).length == 10) {
                 AudioPlayer.play(context, "sounds/please_scan_battery.mp3")
                 view.showError(context.getString(R.string.change_battery_please_scan_battery))
@@ -119,7 +118,7 @@ class ProcurementApplyScanBindPresenter(
                 view.showError(ResourceUtils.getString(R.string.change_battery_scan_qr_error_tips))
             }
             view.restartScan()
-        } else if (QrCodeParser.getCodeType(code) == 2) {
+        } else if (QrCodeParser.detectType(code) == 2) {
             AudioPlayer.play(context, "sounds/scan_success.mp3")
             val batteryNo = QrCodeParser.extractCode(code) ?: ""
             submitBatteryScan(batteryNo)

@@ -86,7 +86,7 @@ class ProcurementInOrderPresenterImpl(view: WarehousingOrderListContract.View2, 
                         // Later pages keep the list visible; an empty page only shows a message.
                         mvpView.onListEmptyStateChange(false)
                         if (CollectionUtils.isEmpty(bean?.data)) {
-                            mvpView.showMessage(getStringRes(R.string.change_battery_no_more))
+                            mvpView.showMessage(getString(R.string.change_battery_no_more))
                         } else {
                             mvpView.addData(bean?.data)
                         }
@@ -99,9 +99,9 @@ class ProcurementInOrderPresenterImpl(view: WarehousingOrderListContract.View2, 
                     AppMethodBeat.o(118390);
                 }
 
-                override fun onFailed(code: Int, msg: String?) {
+                override fun onError2(code: Int, msg: String?) {
                     AppMethodBeat.i(118392);
-                    super.onFailed(code, msg)
+                    super.onError2(code, msg)
                     mvpView.hideLoading()
                     mvpView.showError(msg)
                     mvpView.onLoadActionFinished()

@@ -28,6 +28,12 @@ interface BatteryScanContract {
     }
 
     interface BatteryScanPresenter : PresenterLifecycleCallbacks {
+        fun openScanQr(orderNo: String?)
+        fun onCodeScanned(code: String, orderNo: String?)
+        fun loadTransitBatteries(orderNo: String?)
+        fun deleteRelayBox(orderNo: String?, boxNumber: String, batteryNo: String?)
+        fun makeOutStore(orderNo: String?, virtualOrderNo: String?, show: () -> Unit, cancel: () -> Unit)
+
 
     }
 }

@@ -32,6 +32,11 @@ interface BorrowHomeListContract {
     }
 
     interface BorrowHomeListPresenter : PresenterLifecycleCallbacks {
+        fun loadMore(userType: Int)
+        fun setWhSn(whSn: String?)
+        fun openDetail(orderNo: String, requestCode: Int)
+        fun refresh(withLoading: Boolean, status: String?, userType: Int)
+
 
 
     }

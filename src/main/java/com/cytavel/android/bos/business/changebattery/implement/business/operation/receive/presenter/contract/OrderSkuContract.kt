@@ -10,7 +10,11 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 import android.arch.lifecycle.LifecycleOwner
 
 interface OrderSkuContract {
-    interface OrderSkuPresenter : PresenterLifecycleCallbacks
+    interface OrderSkuPresenter : PresenterLifecycleCallbacks {
+        fun loadOrderDetail(orderNumber: String)
+        fun openApplyOrderDetail(skuNo: String?)
+        fun openTransitDetail(orderNumber: String)
+    }
 
     /**
      * Shares updateMainVo and updateSkuList with OrderDetailView, but has no ActivityView or

@@ -30,6 +30,10 @@ interface ReceiveHomeListContract {
     }
 
     interface ReceiveHomeListPresenter : PresenterLifecycleCallbacks {
+        fun openOrderDetail(orderNo: String)
+        fun refresh(showLoading: Boolean, userType: Int)
+        fun loadNextPage(userType: Int)
+
 
 
     }

@@ -60,8 +60,8 @@ class CreateReceiveApplyOrderPresenterImpl(view: ReceiveApplyView, context: Cont
         AppMethodBeat.i(118611);
         // Loads the items that can be applied for. The result arrives on the main thread, and the
         // data handed to the view may be null.
-        ServiceProvider.createService<ChangeBatteryApi>(ChangeBatteryApi::class.java).initBorrowOrReceiveApply(BorrowOrReceiveApplyInitRequest()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<List<BorrowOrReceiveApplyInitBean?>?>(this) {
-            override fun onResponse(response: HiResponse<List<BorrowOrReceiveApplyInitBean?>?>?) {
+        ServiceProvider.createService<ChangeBatteryApi>(ChangeBatteryApi::class.java).initBorrowOrReceiveApply(BorrowOrReceiveApplyInitRequest()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<List<BorrowOrReceiveApplyInitBean>?>(this) {
+            override fun onResponse(response: HiResponse<List<BorrowOrReceiveApplyInitBean>?>?) {
                 AppMethodBeat.i(118609);
                 super.onResponse(response)
                 view.updateList(response?.getData())
@@ -79,7 +79,7 @@ class CreateReceiveApplyOrderPresenterImpl(view: ReceiveApplyView, context: Cont
         AppMethodBeat.o(118610);
     }
 
-    override fun submitEditOrder(orderNo: String?, depotId: String?, depotName: String?, remark: String?, applicantName: String?, applicantPhone: String?, skuVoList: List<BorrowOrReceiveApplyInitBean?>?, show: () -> Unit, cancel: () -> Unit) {
+    override fun submitEditOrder(orderNo: String?, depotId: String?, depotName: String?, remark: String?, applicantName: String?, applicantPhone: String?, skuVoList: List<BorrowOrReceiveApplyInitBean>?, show: () -> Unit, cancel: () -> Unit) {
         AppMethodBeat.i(118613);
         // The depot arguments are stored before validation, so a rejected edit still replaces the
         // depot held by the presenter.
@@ -144,7 +144,7 @@ class CreateReceiveApplyOrderPresenterImpl(view: ReceiveApplyView, context: Cont
      * Unlike submitEditOrder, the depot here comes only from the fields set by the picker, and the
      * city comes from preferences.
      */
-    override fun createOrder(etRemark: String, applicantName: String, applicantPhone: String, dataSource: List<BorrowOrReceiveApplyInitBean?>, show: () -> Unit, cancel: () -> Unit) {
+    override fun createOrder(etRemark: String, applicantName: String, applicantPhone: String, dataSource: List<BorrowOrReceiveApplyInitBean>, show: () -> Unit, cancel: () -> Unit) {
         AppMethodBeat.i(118612);
         if (TextUtils.isEmpty(applicantName)) {
             view.showError(getString(com.cytavel.android.bos.business.changebattery.implement.R.string.change_battery_please_input_receive_person))

@@ -89,7 +89,7 @@ class ReceiveApplyOrderDetailPresenterImpl(
                 view.updateOutOrderInfo(bean?.orderInOrOutDTOS)
                 // Every successful load overwrites all cached fields. A response without
                 // orderMainDTO or skuVOList leaves them null, not at the init defaults.
-                skuVOList = bean?.skuVOList
+                skuVOList = bean?.skuVOList?.let { ArrayList(it) }
                 applicantName = bean?.orderMainDTO?.applicantName
                 applicantPhone = bean?.orderMainDTO?.applicantPhone
                 whSn = bean?.orderMainDTO?.whSn

@@ -15,12 +15,12 @@ interface BoxScanContract {
      * View for the relay-box scan flow. It has the same base hooks as ScanView but reports the box
      * number as text, not as counts.
      */
-    interface BoxScanView : ScanQrCodeView, ActivityView, DialogView, ErrorView, MessageView, ProgressView2 {
+    interface BoxScanView : ScanQrCodeActions, ActivityView, DialogView, ErrorView, MessageView, ProgressView2 {
         fun updateBoxLayout(boxNumber: String)
     }
 
-    interface BoxScanPresenter : ScanQrCodeActions {
-        fun setScanView(scanView: ScanState?)
+    interface BoxScanPresenter : ScanQrCodeView {
+        override fun setScanView(scanView: ScanState?)
         /**
          * Takes the same order number and order code pair as ScanPresenter.refreshScanState.
          */

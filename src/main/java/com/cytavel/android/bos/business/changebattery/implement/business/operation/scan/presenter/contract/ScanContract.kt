@@ -15,7 +15,7 @@ interface ScanContract {
      * View for the battery scan screens. It adds one counts callback to the scan-code view and the
      * activity, dialog, error, message and progress hooks.
      */
-    interface ScanView : ScanQrCodeView, ActivityView, DialogView, ErrorView, MessageView, ProgressView2 {
+    interface ScanView : ScanQrCodeActions, ActivityView, DialogView, ErrorView, MessageView, ProgressView2 {
         /**
          * Either count may be null. Both activities shown ignore boxNumber and render only
          * batteryNumber.
@@ -23,8 +23,8 @@ interface ScanContract {
         fun updateNumber(boxNumber: Int?, batteryNumber: Int?)
     }
 
-    interface ScanPresenter : ScanQrCodeActions {
-        fun setScanView(scanView: ScanState?)
+    interface ScanPresenter : ScanQrCodeView {
+        override fun setScanView(scanView: ScanState?)
 
         fun refreshScanState(orderNo:String,orderCode:String)
         /**

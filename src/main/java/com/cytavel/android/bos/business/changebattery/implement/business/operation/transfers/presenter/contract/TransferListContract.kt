@@ -9,7 +9,12 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface TransferListContract {
-    interface Presenter : PresenterLifecycleCallbacks
+    interface Presenter : PresenterLifecycleCallbacks {
+        fun refreshByType(show: Boolean, type: String, operateUserType: Int)
+        fun loadMore(operateUserType: Int)
+        fun setWhSn(sn: String?)
+        fun openDetail(orderNo: String, operateUserType: Int)
+    }
     /**
      * This view has no ActivityView, unlike the detail and scan views, and adds HideLoadingView
      * instead.

@@ -12,7 +12,15 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface TransfersDetailContract {
-    interface Presenter : PresenterLifecycleCallbacks
+    interface Presenter : PresenterLifecycleCallbacks {
+        fun confirmInvalid(orderNumber: String)
+        fun confirmInBound(orderNo: String?, show: () -> Unit, cancel: () -> Unit)
+        fun edit()
+        fun handInOrder(orderNumber: String)
+        fun handOutOrder(orderNumber: String)
+        fun loadDetail(orderNumber: String)
+        fun toStoreList(orderNumber: String)
+    }
     /**
      * This view also mixes in AlertView, so the detail screen can raise alerts as well as errors,
      * loading and messages.

@@ -8,7 +8,12 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface TransfersInOutOrderContract {
-    interface Presenter : PresenterLifecycleCallbacks
+    interface Presenter : PresenterLifecycleCallbacks {
+        fun refresh(showLoading: Boolean)
+        fun loadMore()
+        fun setOrderType(type: Int)
+        fun openDetail(it: String, operateUserType: Int)
+    }
     /**
      * Same callbacks as TransferListContract.View2, typed to TransfersInOutOrderBean and without
      * HideLoadingView. Lists may be null.

@@ -9,7 +9,10 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface TransfersMainInfoContract {
-    interface Presenter : PresenterLifecycleCallbacks
+    interface Presenter : PresenterLifecycleCallbacks {
+        fun openDetailActivity(orderNo: String)
+        fun loadOrderDetail(orderNumber: String, operateUserType: Int)
+    }
     interface View2 : ErrorView, e, LoadingView2, MessageView {
         /**
          * Main info and the SKU list are pushed by separate calls. Both take nullable data, so

@@ -1,5 +1,8 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.transfers.presenter.contract
 
+import android.app.Activity
+import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.BatterySpuList
+
 import android.arch.lifecycle.LifecycleOwner as e
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.procurement.model.entity.ProcurementInitBean
 import com.cytavel.android.bos.comopent.base.contract.ActivityView
@@ -15,7 +18,13 @@ interface TransfersProcurementContract {
     /**
      * Presenter declares no members beyond PresenterLifecycleCallbacks.
      */
-    interface Presenter : PresenterLifecycleCallbacks
+    interface Presenter : PresenterLifecycleCallbacks {
+        fun loadApplyInit()
+        fun selectCity(activity: Activity, storeSelectType: Int)
+        fun setDepotInfo( enterDepotId: String?, depotInName: String, enterDepotAddress: String?, outDepotId: String?, depotOutName: String, outDepotAddress: String?, orderNo: String )
+        fun createApply( logisticsSn: String, logisticsName: String, batterySpuList: List<BatterySpuList>, remark: String, show: () -> Unit, cancel: () -> Unit )
+        fun editApply( logisticsSn: String, logisticsName: String, batterySpuList: List<BatterySpuList>, remark: String, show: () -> Unit, cancel: () -> Unit )
+    }
     interface View2 : ActivityView, ErrorView, e, LoadingView2, MessageView {
         fun updateInDepotName(stringExtra: String?)
 

@@ -8,7 +8,11 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface TransfersRelayBoxContract {
-    interface Presenter : PresenterLifecycleCallbacks
+    interface Presenter : PresenterLifecycleCallbacks {
+        fun loadScanList(orderNumber: String)
+        fun openBoxUnderScan(orderNumber: String, outboundSkuOrder: String)
+        fun scanBoxOrBattery(orderNumber: String, outboundSkuOrder: String, boxNumber: String, batteryNo: String?)
+    }
     interface View2 : ErrorView, e, LoadingView2, MessageView {
         /**
          * This is the only view method. It receives the relay box battery list and must accept

@@ -12,7 +12,16 @@ import com.cytavel.android.bos.comopent.base.contract.MessageView
 import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbacks
 
 interface TransfersScanContract {
-    interface Presenter : PresenterLifecycleCallbacks
+    interface Presenter : PresenterLifecycleCallbacks {
+        fun setType(type: Int)
+        fun launchScanQr(orderNo: String?)
+        fun deleteRelayBoxOrBattery(orderNo: String?, type1: Int, relayBoxNo: String?, batteryNo: String?)
+        fun openTransfersScanList(orderNo: String?, outboundSkuOrder: String?)
+        fun confirmTransferOut(orderNo: String?, logisticsSnName: String, logisticsSnOrder: String)
+        fun confirmInBound(orderNo: String?, show: () -> Unit, cancel: () -> Unit)
+        fun scanTransitBatteryList(type1: Int, orderNo: String?)
+        fun onScanCode(code: String, orderNo: String?)
+    }
     /**
      * Includes AlertView and ActivityView alongside the usual error, loading and message views.
      */

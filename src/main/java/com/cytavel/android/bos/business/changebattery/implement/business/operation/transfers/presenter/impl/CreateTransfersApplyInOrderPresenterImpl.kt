@@ -140,7 +140,7 @@ class CreateTransfersApplyInOrderPresenterImpl(
                         batterySpuList[i].title,
                         batterySpuList[i].num
                     ))
-                    skuVoList?.add(skuVo)
+                    (skuVoList as? ArrayList<SkuVoList>)?.add(skuVo)
                 }
             }
             applyOrderMainVo?.logisticsSn = logisticsSn
@@ -200,7 +200,7 @@ class CreateTransfersApplyInOrderPresenterImpl(
                         batterySpuList[i].title,
                         batterySpuList[i].num
                     ))
-                    skuVoList?.add(skuVo)
+                    (skuVoList as? ArrayList<SkuVoList>)?.add(skuVo)
                 }
             }
             applyOrderMainVo?.logisticsSn = logisticsSn

@@ -92,9 +92,9 @@ class TransfersApplyInOrderDetailPresenterImpl(
     request.orderNo = orderNumber
     // Results are observed on the main thread because the callbacks touch the view. The
     // subscription is bound to the lifecycle owner.
-    api.invalidApplyOrder(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any>(this)
+    api.invalidateApplyOrder(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<Any>(this)
     {
-      override fun onSuccess(response: HiResponse<Any>?)
+      override fun onResponse(response: HiResponse<Any>?)
       {
         AppMethodBeat.i(119145)
         // Reloads the detail so the view shows the order's state after invalidation.

@@ -149,7 +149,7 @@ class TransfersInOutStoreListPresenterImpl(context: Context,
             }
         } else {
             //电池二维码
-            if (QrCodeParser.getCodeType(code) == 2) {
+            if (QrCodeParser.detectType(code) == 2) {
                 // A code of parser type 2 skips both length checks. If extraction gives null, an
                 // empty batteryNo is sent.
                 code = QrCodeParser.extractCode(code) ?: ""

@@ -180,7 +180,7 @@ public class PoleBikeFinderMapPresenter extends LoginAwarePresenter
     @Override
     public void reloadMap() {
         AppMethodBeat.i(106859);
-        ScanElectricBikeActivity.launcher.launch(context);
+        ScanElectricBikeActivity.ScanElectricBikeLauncher.start(context);
         AppMethodBeat.o(106859);
     }
 

@@ -9,7 +9,8 @@ import com.cytavel.android.bos.comopent.base.contract.ActivityView
  * ChildScanPresenterView.
  */
 interface ChildScanContract{
-    interface ChildScanView:ScanPresenter
+    interface ChildScanView:ScanPresenter {
+    }
 
     interface ChildScanPresenterView:ScanActions,ActivityView
 }

@@ -56,7 +56,7 @@ class ScanChildPresenterImpl(context: Context, view: ChildScanContract.ChildScan
         }
     }
 
-    override fun onPoleNoInput(result: String?) {
+    override fun onCodeParsed(result: String?) {
 
     }
 

@@ -23,6 +23,8 @@ interface BaseScanContract {
      * Its only step beyond ScanPresenter is onBaseScan.
      */
     interface BaseScanPresenter : ScanPresenter{
+        fun openInputCode()
+
 
         fun onBaseScan()
     }

@@ -64,7 +64,7 @@ class PoleChangeBatteryScanPresenterImpl(context: Context, mView: OpenCloseLockC
             return
         }
         // only master-pile QR codes (type 4) are accepted here
-        if (QrCodeParser.parser.detectUrlType(scanResult.content!!) == 4 && !TextUtils.isEmpty(scanResult.content)) {
+        if (QrCodeParser.parser.detectType(scanResult.content!!) == 4 && !TextUtils.isEmpty(scanResult.content)) {
             super.attachScanView(scanResult)
         } else {
             // A rejected code shows a hint and resumes scanning; only accepted codes reach the
@@ -75,7 +75,7 @@ class PoleChangeBatteryScanPresenterImpl(context: Context, mView: OpenCloseLockC
         AppMethodBeat.o(119467);
     }
 
-    override fun onBikeNoScanned(bikeNo: String) {
+    override fun onCodeParsed(bikeNo: String) {
         AppMethodBeat.i(119468);
         // Scanning restarts as soon as the dialog is shown.
         openCloseLockView.showScanInfoDialog(bikeNo)

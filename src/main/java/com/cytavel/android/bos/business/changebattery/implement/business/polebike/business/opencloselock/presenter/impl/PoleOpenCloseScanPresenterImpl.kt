@@ -67,7 +67,7 @@ class PoleOpenCloseScanPresenterImpl(
                     override fun onData(t: Any?) {
                         AppMethodBeat.i(119478);
                         super.onData(t)
-                        view.showMessage(getStringById(R.string.change_battery_already_issued_open_lock_command), Gravity.CENTER)
+                        view.showMessage(getString(R.string.change_battery_already_issued_open_lock_command), Gravity.CENTER)
                         // Restarting here lets the next code be scanned. hideLoading balances the
                         // showLoading in attachScanView.
                         view.restartScan()
@@ -106,7 +106,7 @@ class PoleOpenCloseScanPresenterImpl(
                     override fun onData(t: Any?) {
                         AppMethodBeat.i(119476);
                         super.onData(t)
-                        view.showMessage(getStringById(R.string.change_battery_already_issued_close_lock_command), Gravity.CENTER)
+                        view.showMessage(getString(R.string.change_battery_already_issued_close_lock_command), Gravity.CENTER)
                         view.restartScan()
                         view.hideLoading()
                         AppMethodBeat.o(119476);
@@ -141,7 +141,7 @@ class PoleOpenCloseScanPresenterImpl(
                     override fun onData(t: Any?) {
                         AppMethodBeat.i(119480);
                         super.onData(t)
-                        view.showMessage(getStringById(R.string.change_battery_already_issued_open_lock_command), Gravity.CENTER)
+                        view.showMessage(getString(R.string.change_battery_already_issued_open_lock_command), Gravity.CENTER)
                         view.restartScan()
                         view.hideLoading()
                         AppMethodBeat.o(119480);
@@ -192,9 +192,9 @@ class PoleOpenCloseScanPresenterImpl(
         AppMethodBeat.i(119483);
         super.attachScanView(scanResult)
         scanResult?.let {
-            val type = QrCodeParser.detectUrlType(scanResult.content!!)
+            val type = QrCodeParser.detectType(scanResult.content!!)
             if (type != 5 && type != 4) {
-                view.showMessage(getStringById(R.string.change_battery_please_scan_pole_bike))
+                view.showMessage(getString(R.string.change_battery_please_scan_pole_bike))
                 view.restartScan()
                 AppMethodBeat.o(119483);
                 return
@@ -217,8 +217,8 @@ class PoleOpenCloseScanPresenterImpl(
                 return
             }
             val lng = LocationManager.getInstance().getLatLng()
-            val urlType = QrCodeParser.detectUrlType(scanResult.content!!)
-            val code = QrCodeParser.extractCode(scanResult.content)
+            val urlType = QrCodeParser.detectType(scanResult.content!!)
+            val code = QrCodeParser.extractCode(scanResult.content) ?: ""
             // 0: unlock, 1: lock, 2: open pile
             when (mode) {
                 0 -> unlockPile(code, urlType, lng)
@@ -231,9 +231,9 @@ class PoleOpenCloseScanPresenterImpl(
         AppMethodBeat.o(119483);
     }
 
-    override fun handleBikeNo(bikeNo: String) {
+    override fun onCodeParsed(bikeNo: String) {
         AppMethodBeat.i(119487);
-        view.setBikeNo(getString(R.string.change_battery_bike_number, bikeNo))
+        view.setBikeNo(context.getString(R.string.change_battery_bike_number, bikeNo))
         AppMethodBeat.o(119487);
     }
 

@@ -39,7 +39,7 @@ class PoleScanChildPresenterImpl(
      * With no data or no secKey, nothing opens and no message is shown. Scanning restarts either
      * way.
      */
-    override fun handleBikeNo(bikeNo: String) {
+    override fun onCodeParsed(bikeNo: String) {
         AppMethodBeat.i(119497);
         val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
         val request = NfcOpenGateRequest()
@@ -95,9 +95,9 @@ class PoleScanChildPresenterImpl(
             AppMethodBeat.o(119496);
             return
         }
-        val type = QrCodeParser.detectUrlType(parser)
+        val type = QrCodeParser.detectType(parser)
         if (type != 4 || TextUtils.isEmpty(scanResult.content)) {
-            view.showMessage(getStringById(R.string.change_battery_check_child_pile_no_error), Gravity.CENTER)
+            view.showMessage(getString(R.string.change_battery_check_child_pile_no_error), Gravity.CENTER)
             view.restartScan()
         } else super.attachScanView(scanResult)
         AppMethodBeat.o(119496);

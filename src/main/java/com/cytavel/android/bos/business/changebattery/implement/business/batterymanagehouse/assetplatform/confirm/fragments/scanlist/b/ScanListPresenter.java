@@ -145,8 +145,8 @@ public class ScanListPresenter extends LoginAwarePresenter
 
     @Override
     public String normalizeBatteryNo(String src) {
-        if (QrCodeParser.BatteryCodeParser.isBatteryQrCode(src)) {
-            return QrCodeParser.BatteryCodeParser.parseBatteryNo(src);
+        if (QrCodeParser.detectType(src) == 2) {
+            return QrCodeParser.extractCodeByType(src, 2);
         } else {
             return src;
         }

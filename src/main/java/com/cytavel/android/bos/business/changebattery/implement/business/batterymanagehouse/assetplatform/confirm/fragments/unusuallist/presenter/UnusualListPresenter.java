@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.assetplatform.confirm.contract.ScanListContract;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.assetplatform.confirm.fragments.unusuallist.command.UnusualListCommand;
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.assetplatform.confirm.fragments.unusuallist.command.contract.UnusualListCommandContract;
+import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.assetplatform.confirm.fragments.unusuallist.command.api.UnusualListApi;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.MopedBatteryAssertScanBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.MopedBatteryAssertUnusualListBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.response.MopedBatteryAssertUnusualListResponse;
@@ -21,7 +21,7 @@ import java.util.List;
  * view given at construction.
  */
 public class UnusualListPresenter extends LoginAwarePresenter
-        implements UnusualListCommandContract.ResponseCallback, UnusualListContract {
+        implements UnusualListApi.ResponseCallback, UnusualListContract {
 
     private UnusualListContract.View2 view;
 
