@@ -16,6 +16,8 @@ public interface RefreshLayout {
 
     RefreshLayout setEnableLoadMore(boolean enabled);
 
+    RefreshLayout setEnableRefresh(boolean enabled);
+
     RefreshLayout setNoMoreData(boolean noMoreData);
 
     RefreshLayout finishRefresh();

@@ -22,7 +22,7 @@ public abstract class BatteryOrderItemBinding extends ViewDataBinding {
     protected EVehicleBatteryOrderItem item;
 
     @Bindable
-    protected FixedMarginTitleValueLayout.Listener markerListener;
+    protected FixedMarginTitleValueLayout.Marker markerListener;
 
     protected BatteryOrderItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , FixedMarginTitleValueLayout operatorLayout

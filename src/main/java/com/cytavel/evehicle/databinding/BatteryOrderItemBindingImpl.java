@@ -91,7 +91,7 @@ public class BatteryOrderItemBindingImpl extends BatteryOrderItemBinding {
         boolean variableSet = true;
         // Two variables are accepted, BR.listener and BR.item. Anything else returns false.
         if (BR.listener == variableId) {
-            setListener((FixedMarginTitleValueLayout.Listener) variable);
+            setListener((FixedMarginTitleValueLayout.Marker) variable);
         }
         else if (BR.item == variableId) {
             setItem((EVehicleBatteryOrderItem) variable);
@@ -103,7 +103,7 @@ public class BatteryOrderItemBindingImpl extends BatteryOrderItemBinding {
         return variableSet;
     }
 
-    public void setListener(@Nullable FixedMarginTitleValueLayout.Listener Listener) {
+    public void setListener(@Nullable FixedMarginTitleValueLayout.Marker Listener) {
 
         this.markerListener = Listener;
 

@@ -335,7 +335,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
                     viewModelNotNull = false;
                 }
                 if (viewModelNotNull) {
-                    viewModel.onConfirmContainerClick(getRoot().getContext());
+                    viewModel.openScanPage(getRoot().getContext());
                     break;
                 }
                 break;
@@ -345,7 +345,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
                     viewModelNotNull = false;
                 }
                 if (viewModelNotNull) {
-                    viewModel2.onConfirmButtonClick(getRoot().getContext());
+                    viewModel2.openScanPage(getRoot().getContext());
                     break;
                 }
                 break;

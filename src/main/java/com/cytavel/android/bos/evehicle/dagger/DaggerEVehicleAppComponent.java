@@ -94,6 +94,10 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import com.cytavel.android.bos.evehicle.app.startup.EVehicleAppDelegate;
+import com.cytavel.android.bos.evehicle.app.startup.EVehicleAppDelegateFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.c.storage.RuntimeComponentFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.c.storage.RuntimeModule;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -107,9 +111,9 @@ import dagger.internal.Preconditions;
  * The implementation of {@link EVehicleAppComponent}, written by hand in the shape Dagger generates
  * from the tree's own factories and members injectors (the tree holds those, not the generated
  * component). Scoped bindings (EVehicleComponentScope) are held once per EVehicleSubcomponent.
- * Bindings whose classes are still out of the build are not wired yet: the set of runtime
- * components (the EVehicleComponent that EVehicleAppDelegate is, and the dispatch component that
- * takes it) and the injectors of the screens still out. The operation-record screens each get
+ * The set of runtime components holds the EVehicleComponent that EVehicleAppDelegate is (one per
+ * root); bindings whose classes are still out of the build are not wired yet (the dispatch
+ * component that takes it, the injectors of the screens still out). The operation-record screens each get
  * RecordViewModelFactory over the repository whose request view the command factory answers
  * with that screen's command (battery, frame, lock, plate and radio records). The repair-order
  * scan, detail and cancel screens get the module's ViewModelFactory over their view model's
@@ -122,8 +126,18 @@ import dagger.internal.Preconditions;
 public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
     private final Application application;
 
+    private final Provider<EVehicleAppDelegate> eVehicleAppDelegateProvider;
+
     private DaggerEVehicleAppComponent(Application application) {
         this.application = application;
+        this.eVehicleAppDelegateProvider = DoubleCheck.provider(
+                (Provider) EVehicleAppDelegateFactory.create(EVehicleSubcomponentBuilder::new));
+    }
+
+    /** The module's runtime component, one per root, whose set of runtime components holds it. */
+    @Override
+    public EVehicleAppDelegate eVehicleAppDelegate() {
+        return eVehicleAppDelegateProvider.get();
     }
 
     public static EVehicleAppComponent.Builder builder() {
@@ -218,7 +232,8 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                     serverInfoStoreProvider, searchHistoryStoreProvider, componentProvider);
             commandFactoryDelegate.setDelegatedProvider((Provider) DoubleCheck.provider(
                     com.cytavel.android.bos.evehicle.core.di.command.CommandFactoryFactory.createFactory(commonComponentsProvider)));
-            runtimeComponentsProvider = InstanceFactory.create(Collections.<RuntimeComponent>emptySet());
+            runtimeComponentsProvider = DoubleCheck.provider(() -> Collections.<RuntimeComponent>singleton(
+                    RuntimeComponentFactory.provideRuntimeComponent(new RuntimeModule(), eVehicleAppDelegateProvider.get())));
             imageUploadRepositoryProvider = (Provider) ImageUploadRepositoryImpl_Factory.create(
                     (Provider) ImageUploadAndCompressCommandImpl_Factory.create(commonComponentsProvider),
                     () -> new MultiImageUploadAndCompressCommandImpl(commonComponentsProvider.get()));

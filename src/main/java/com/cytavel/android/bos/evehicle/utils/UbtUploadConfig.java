@@ -12,6 +12,12 @@ public class UbtUploadConfig {
     private static Boolean ubtApiFailureUpload;
     private static Boolean ubtApiSuccessUpload;
     private static String ubtUserId;
+    /** The config centre's node_url for the module's event uploads, as the delegate reads it. */
+    private static String nodeUrl;
+
+    public static void setNodeUrl(String url) {
+        nodeUrl = url;
+    }
 
     public static void setUbtUserId(String userId) {
         ubtUserId = userId;

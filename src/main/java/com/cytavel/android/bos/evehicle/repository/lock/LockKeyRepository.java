@@ -13,13 +13,13 @@ import com.cytavel.android.bos.evehicle.repository.bike.BikeInfoRepository;
  */
 public interface LockKeyRepository extends BikeInfoRepository {
 
-    LiveData<Resource<LockKey>> fetchLockKey(@Nullable Lock lock, @Nullable LockKey lockKey);
+    LiveData<Resource<LockKey>> bindLockKey(@Nullable Lock lock, @Nullable LockKey lockKey);
 
-    LiveData<Resource<LockKey>> refreshLockKey(@Nullable Lock lock, @Nullable LockKey lockKey);
+    LiveData<Resource<LockKey>> resetLockKey(@Nullable Lock lock, @Nullable LockKey lockKey);
 
-    LiveData<Resource<LockKey>> verifyLockKey(@Nullable Lock lock, @Nullable LockKey lockKey);
+    LiveData<Resource<LockKey>> unbindLockKey(@Nullable Lock lock, @Nullable LockKey lockKey);
 
-    LiveData<Resource<Boolean>> checkBikeLock(String bikeNo);
+    LiveData<Resource<Boolean>> checkLockBound(String bikeNo);
 
-    LiveData<Resource<Boolean>> checkLockNo(@Nullable String lockNo);
+    LiveData<Resource<Boolean>> checkFrameNoValid(@Nullable String lockNo);
 }

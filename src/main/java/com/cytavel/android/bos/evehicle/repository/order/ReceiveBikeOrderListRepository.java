@@ -51,7 +51,7 @@ public class ReceiveBikeOrderListRepository {
         receiveBikeListCommand.setPageIndex(pageIndex);
         receiveBikeListCommand.setPageSize(pageSize);
 
-        receiveBikeListCommand.setCallback(new ReceiveBikeListCommand.Callback() {
+        receiveBikeListCommand.setCallback(new ReceiveBikeListCommand.ReceiveBikeListCallback() {
 
             @Override
             public void onResult(EvehicleReceiveBikeOrderListDataInfo result) {

@@ -44,7 +44,7 @@ import com.cytavel.android.bos.evehicle.widget.EVehicleBikeDetailView;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.FindBikeOnMapBinding;
+import com.cytavel.evehicle.databinding.FindBikeOnMapBinding3;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -63,7 +63,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
 {
   private BottomSheetBehavior<EVehicleBikeDetailView> bottomSheetBehavior;
   private BottomSheetCallbackHelper bottomSheetCallbackHelper;
-  private FindBikeOnMapBinding binding;
+  private FindBikeOnMapBinding3 binding;
   private List<AbstractFindBikeOnMapController> controllers;
   private int expandedTop;
   private TextureMapView mapView;
@@ -218,14 +218,14 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
           {
             AppMethodBeat.i(124897);
             ClickTracker.trackDialogClick(dialog, which);
-            EVehicleFindBikeOnMapActivity.this.viewModel.toggleBikeLock(detail);
+            EVehicleFindBikeOnMapActivity.this.viewModel.postLockStateBikeNo(detail);
             AppMethodBeat.o(124897);
           }
-        }).setNegativeButton(R.string.evehicle_confiramtion_cancel, null).c();
+        }).setNegativeButton(R.string.evehicle_confiramtion_cancel, null).show();
         AppMethodBeat.o(124901);
       }
     });
-    this.viewModel.getMapClickDispatcher().addOnMapClickListener(new AMap.OnMapClickListener()
+    this.viewModel.getListenerHelper().addMapClickListener(new AMap.OnMapClickListener()
     {
       @Override
       public void onMapClick(LatLng latLng)
@@ -315,14 +315,14 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
         {
           AppMethodBeat.i(124890);
           EVehicleFindBikeOnMapActivity.this.updatePeekHeight();
-          if (EVehicleFindBikeOnMapActivity.this.viewModel.getFlagState().isFlagSet(2) && EVehicleFindBikeOnMapActivity.this.controllers != null)
+          if (EVehicleFindBikeOnMapActivity.this.viewModel.getFlagState().hasFlag(2) && EVehicleFindBikeOnMapActivity.this.controllers != null)
           {
             // When flag 2 is set, createControllers builds a list holding only a
             // SingleBikeMapController, so index 0 is that controller. It is told the new peek
             // height after it has been applied.
             AbstractFindBikeOnMapController controller = EVehicleFindBikeOnMapActivity.this.controllers.get(0);
             if (controller instanceof SingleBikeMapController)
-              ((SingleBikeMapController) controller).onPeekHeightChanged(EVehicleFindBikeOnMapActivity.this.bottomSheetBehavior.getPeekHeight());
+              ((SingleBikeMapController) controller).fitBikeAndTrack(EVehicleFindBikeOnMapActivity.this.bottomSheetBehavior.getPeekHeight());
           }
           AppMethodBeat.o(124890);
         }
@@ -418,7 +418,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
     });
     this.viewModel.bikeHasContractLiveData().observe(this, new Observer()
     {
-      public void onResult(@Nullable com.cytavel.android.bos.evehicle.lib.common.util.LoadResult<Boolean> result)
+      public void onResult(@Nullable com.cytavel.android.bos.evehicle.lib.common.util.Resource<Boolean> result)
       {
         AppMethodBeat.i(124876);
         // This LoadResult uses 0 where the Resource observers use 4 to start the loading dialog.
@@ -445,7 +445,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
       public void onChanged(@Nullable Object value)
       {
         AppMethodBeat.i(124877);
-        onResult((com.cytavel.android.bos.evehicle.lib.common.util.LoadResult) value);
+        onResult((com.cytavel.android.bos.evehicle.lib.common.util.Resource) value);
         AppMethodBeat.o(124877);
       }
     });
@@ -674,7 +674,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
     // TextureMapView must receive onCreate with the saved state before it is used. The lifecycle
     // overrides below forward the remaining callbacks to it.
     this.mapView.onCreate(savedInstanceState);
-    this.viewModel.setMap(map);
+    this.viewModel.setAMap(map);
     this.controllers = createControllers(this.viewModel, this.mapView);
     for (AbstractFindBikeOnMapController controller : this.controllers)
     {
@@ -704,7 +704,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
       lockBarBehavior.setPeekHeight(peekHeight);
     // With flag 2 set, the sheet can no longer be hidden once detail has been shown. onCreate
     // makes it hideable to begin with.
-    if (this.viewModel.getFlagState().isFlagSet(2))
+    if (this.viewModel.getFlagState().hasFlag(2))
       this.bottomSheetBehavior.setHideable(false);
     AppMethodBeat.o(124913);
   }
@@ -715,7 +715,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
     List<AbstractFindBikeOnMapController> list = new ArrayList<>();
     // A bike number from the intent gives a single-bike map. Otherwise the list holds the general
     // bike controller plus a camera recovery controller, with recovery suppressed.
-    if (model.getFlagState().isFlagSet(2))
+    if (model.getFlagState().hasFlag(2))
     {
       list.add(new SingleBikeMapController(this, model, view));
     }
@@ -777,9 +777,9 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
     // Flag 2 must be set before the binding, setupSideFragment and initMap run, because
     // createControllers and setupSideFragment read the flag state.
     if (hasBikeNo)
-      this.viewModel.getFlagState().setFlag(2);
+      this.viewModel.getFlagState().addFlag(2);
     this.viewModel.setCityCode(cityCode);
-    this.binding = ((FindBikeOnMapBinding) DataBindingUtil.setContentView(this, R.layout.business_evehicle_activity_find_bike_on_map));
+    this.binding = ((FindBikeOnMapBinding3) DataBindingUtil.setContentView(this, R.layout.business_evehicle_activity_find_bike_on_map));
     getLifecycle().addObserver(this.bottomSheetCallbackHelper);
     this.binding.setViewModel(this.viewModel);
     this.binding.mapBackButton.setOnClickListener(this);
@@ -790,7 +790,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
       // fails, the exception is logged and setup continues without the margin.
       try
       {
-        ((ConstraintLayout.LayoutParams) this.binding.mapControl.contentView.getLayoutParams()).bottomMargin = 80;
+        ((ConstraintLayout.LayoutParams) this.binding.mapControl.bottomPanel.getLayoutParams()).bottomMargin = 80;
       }
       catch (Exception e)
       {
@@ -867,7 +867,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
     AppMethodBeat.i(124916);
     super.onPause();
     // The view model is paused before the map view, and is resumed after the map view in onResume.
-    this.viewModel.pause();
+    this.viewModel.onMapPaused();
     this.mapView.onPause();
     AppMethodBeat.o(124916);
   }
@@ -877,7 +877,7 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
   {
     AppMethodBeat.i(124915);
     super.onResume();
-    this.viewModel.resume();
+    this.viewModel.onMapLoaded2();
     this.mapView.onResume();
     AppMethodBeat.o(124915);
   }

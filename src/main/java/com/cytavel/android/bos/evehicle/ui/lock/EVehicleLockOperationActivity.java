@@ -182,7 +182,7 @@ public class EVehicleLockOperationActivity extends InjectableActivity {
                             EVehicleLockOperationActivity.this.viewModel.showLoading();
                             AppMethodBeat.o(125133);
                         }
-                    }).c();
+                    }).show();
         } else {
             showLoadingDialog(R.string.evehicle_loading, false, new DialogInterface.OnCancelListener() {
                 @Override

@@ -164,7 +164,7 @@ public class LockViewModel extends BikeInfoViewModel {
     public void closeByBle(BleDevice bleKey) {
         AppMethodBeat.i(125190);
         // Keys built from a BLE device use source type 3, and the lock carries the device itself.
-        LockKey key = LockKeyFactory.create(bleKey.getCode(), 3);
+        LockKey key = LockKeyFactory.create(bleKey.getName(), 3);
         Lock lock = new BluetoothLockImpl(LockType.ORDINARY, bleKey);
         // setValue must run on the main thread.
         lockRequest.setValue(new LockRequest(lock, key, false));
@@ -180,7 +180,7 @@ public class LockViewModel extends BikeInfoViewModel {
 
     public void openByBle(BleDevice bleKey) {
         AppMethodBeat.i(125189);
-        LockKey key = LockKeyFactory.create(bleKey.getCode(), 3);
+        LockKey key = LockKeyFactory.create(bleKey.getName(), 3);
         Lock lock = new BluetoothLockImpl(LockType.ORDINARY, bleKey);
         lockRequest.setValue(new LockRequest(lock, key, true));
         AppMethodBeat.o(125189);
@@ -210,7 +210,7 @@ public class LockViewModel extends BikeInfoViewModel {
 
     public void openCushionByBle(BleDevice bleKey) {
         AppMethodBeat.i(125191);
-        LockKey key = LockKeyFactory.create(bleKey.getCode(), 3);
+        LockKey key = LockKeyFactory.create(bleKey.getName(), 3);
         Lock lock = new BluetoothLockImpl(LockType.CUSHION, bleKey);
         lockRequest.setValue(new LockRequest(lock, key, true));
         AppMethodBeat.o(125191);
@@ -349,7 +349,7 @@ public class LockViewModel extends BikeInfoViewModel {
         AppMethodBeat.i(125199);
         // Source type 3, as on the other BLE paths. The device is kept on the operation so
         // dispatchOperate takes the BLE branch.
-        LockKey lockKey = LockKeyFactory.create(key.getCode(), 3);
+        LockKey lockKey = LockKeyFactory.create(key.getName(), 3);
         operateRequest.postValue(new LockOperation(lockKey.resolveKey(), lockKey, key, false));
         AppMethodBeat.o(125199);
     }

@@ -135,9 +135,10 @@ public abstract class BaseBusinessEvehicleListFragment<V extends BaseEvehicleLis
 					}
 					case 2: {
 						finishLoading();
-						// Status 2 hands resource.getMessage() to onDataLoaded, so subclasses get
-						// the message result here instead of list data.
-						onDataLoaded(resource.getMessage());
+						// Status 2 shows the error's message; the list keeps what it holds.
+						if (!TextUtils.isEmpty(resource.getMessage())) {
+							showToast(resource.getMessage());
+						}
 						break;
 					}
 					case 4: {

@@ -48,7 +48,7 @@ public abstract class BusinessEvehicleOrderListFragment<V extends BaseParkPointO
         // headView is null unless a subclass overrides createHeadView. Null data resets the panel
         // to an empty PanelBean and the total to 0.
         if (headView != null) {
-            headView.setPanel(data == null ? new PanelBean() : data.getPanel());
+            headView.onResult(data == null ? new PanelBean() : data.getPanel());
         }
         // orderNumView is created in onAdapterReady, so data must not arrive before the adapter is
         // ready.
@@ -62,7 +62,7 @@ public abstract class BusinessEvehicleOrderListFragment<V extends BaseParkPointO
         // arrives.
         headView = createHeadView();
         if (headView != null) {
-            headView.setPanel(new PanelBean());
+            headView.onResult(new PanelBean());
             adapter.addHeader(headView);
         }
         orderNumView = new EvehicleOrderNumView(getContext());
@@ -78,7 +78,7 @@ public abstract class BusinessEvehicleOrderListFragment<V extends BaseParkPointO
     protected void onRefreshStarted(RefreshLayout refreshLayout) {
         super.onRefreshStarted(refreshLayout);
         if (headView != null) {
-            headView.refresh();
+            headView.onComplete();
         }
     }
 

@@ -84,14 +84,14 @@ public class EVehicleParkPointCreationMapActivity
         AppMethodBeat.o(125594);
       }
     });
-    this.viewModel.getParkPointListResult().observe(this, new Observer()
+    this.viewModel.getResultLiveData().observe(this, new Observer()
     {
       public void handle(@Nullable ParkPointListResult paramAnonymousParkPointListResult)
       {
         AppMethodBeat.i(125595);
         // Each successful list replaces everything drawn by the previous one, as renderParkPoints
         // shows.
-        Resource<List<ParkPointDataSource>> localResource = paramAnonymousParkPointListResult.getResource();
+        Resource<List<ParkPointDataSource>> localResource = paramAnonymousParkPointListResult.getResult();
         switch (localResource.getStatus())
         {
         case 1: 
@@ -119,7 +119,7 @@ public class EVehicleParkPointCreationMapActivity
         AppMethodBeat.o(125596);
       }
     });
-    this.viewModel.getSelectedParkPoint().observe(this, new Observer()
+    this.viewModel.getMarkerPoint().observe(this, new Observer()
     {
       public void handle(@Nullable ParkPointDataSource paramAnonymousParkPointDataSource)
       {
@@ -127,7 +127,7 @@ public class EVehicleParkPointCreationMapActivity
         // A null selection is ignored. Otherwise the /rent/park/create/detail route opens for that
         // park point, with edit mode, the view model's city and ad codes, and request code 20001.
         if (paramAnonymousParkPointDataSource != null) {
-          HelloRouter.buildRequest(EVehicleParkPointCreationMapActivity.this, "/rent/park/create/detail").a("park_point", paramAnonymousParkPointDataSource).a("extra_is_edit_mode", true).a("extra_city_code", EVehicleParkPointCreationMapActivity.this.viewModel.getCityCode()).a("extra_ad_code", EVehicleParkPointCreationMapActivity.this.viewModel.getAdCode()).a(20001).h();
+          HelloRouter.buildRequest(EVehicleParkPointCreationMapActivity.this, "/rent/park/create/detail").putExtra("park_point", paramAnonymousParkPointDataSource).putExtra("extra_is_edit_mode", true).putExtra("extra_city_code", EVehicleParkPointCreationMapActivity.this.viewModel.getCityCode()).putExtra("extra_ad_code", EVehicleParkPointCreationMapActivity.this.viewModel.getAdCode()).requestCode(20001).start();
         }
         AppMethodBeat.o(125597);
       }
@@ -162,7 +162,7 @@ public class EVehicleParkPointCreationMapActivity
   {
     AppMethodBeat.i(125604);
     if (this.overlayGroup != null) {
-      this.overlayGroup.remove();
+      this.overlayGroup.dismiss();
     }
     if ((paramList == null) || (paramList.isEmpty()))
     {
@@ -196,7 +196,7 @@ public class EVehicleParkPointCreationMapActivity
         AppMethodBeat.o(125609);
         return;
       }
-      this.viewModel.setLocationTitle(localLocationInfoItem.getTitle());
+      this.viewModel.setKeyword(localLocationInfoItem.getTitle());
       final double d1 = localLocationInfoItem.getLatitude();
       final double d2 = localLocationInfoItem.getLongitude();
       // Posted to the map view's queue, so the camera move runs on the UI thread after this
@@ -207,7 +207,7 @@ public class EVehicleParkPointCreationMapActivity
         public void run()
         {
           AppMethodBeat.i(125599);
-          EVehicleParkPointCreationMapActivity.this.viewModel.moveCameraTo(d1, d2);
+          EVehicleParkPointCreationMapActivity.this.viewModel.moveCamera(d1, d2);
           AppMethodBeat.o(125599);
         }
       });
@@ -274,10 +274,10 @@ public class EVehicleParkPointCreationMapActivity
           {
             AppMethodBeat.i(125592);
             // Move the camera only when the park point is more than 100 m from the current center
-            if (AMapUtils.calculateLineDistance(EVehicleParkPointCreationMapActivity.this.viewModel.getMapCenter(), localLatLng) > 100.0F) {
-              EVehicleParkPointCreationMapActivity.this.viewModel.moveCameraTo(localLatLng.latitude, localLatLng.longitude);
+            if (AMapUtils.calculateLineDistance(EVehicleParkPointCreationMapActivity.this.viewModel.getCameraTarget(), localLatLng) > 100.0F) {
+              EVehicleParkPointCreationMapActivity.this.viewModel.moveCamera(localLatLng.latitude, localLatLng.longitude);
             } else {
-              EVehicleParkPointCreationMapActivity.this.viewModel.refreshParkPoints(localLatLng.latitude, localLatLng.longitude);
+              EVehicleParkPointCreationMapActivity.this.viewModel.searchAt(EVehicleParkPointCreationMapActivity.this.viewModel.getCityCode(), EVehicleParkPointCreationMapActivity.this.viewModel.getAdCode(), localLatLng.latitude, localLatLng.longitude);
             }
             AppMethodBeat.o(125592);
           }
@@ -286,7 +286,7 @@ public class EVehicleParkPointCreationMapActivity
       else
       {
         // Without an anchor the list is reloaded in place instead of moving the camera.
-        this.viewModel.reloadParkPoints();
+        this.viewModel.refreshCenter();
       }
     }
     AppMethodBeat.o(125601);
@@ -300,7 +300,7 @@ public class EVehicleParkPointCreationMapActivity
     // The map view and the view model's map handling follow the activity lifecycle, and the map
     // view needs these calls.
     this.mapView.onPause();
-    this.viewModel.onMapPause();
+    this.viewModel.onMapPaused();
     AppMethodBeat.o(125605);
   }
   
@@ -310,7 +310,7 @@ public class EVehicleParkPointCreationMapActivity
     AppMethodBeat.i(125606);
     super.onResume();
     this.mapView.onResume();
-    this.viewModel.onMapResume();
+    this.viewModel.onMapLoaded2();
     AppMethodBeat.o(125606);
   }
   

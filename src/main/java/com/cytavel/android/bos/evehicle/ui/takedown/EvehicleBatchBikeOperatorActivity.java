@@ -268,7 +268,7 @@ public class EvehicleBatchBikeOperatorActivity extends BaseDataBindingActivity<B
     private void updateSubmitButton() {
         AppMethodBeat.i(128140);
         // Submit is enabled only while at least one bike is not given up.
-        binding.bottomButton.submitButton.setEnabled(!EvehicleUtils.isEmpty(getBikeNumbers()));
+        binding.bottomButton.bottomButton.setEnabled(!EvehicleUtils.isEmpty(getBikeNumbers()));
         AppMethodBeat.o(128140);
     }
 
@@ -370,8 +370,8 @@ public class EvehicleBatchBikeOperatorActivity extends BaseDataBindingActivity<B
         initAdapter();
         binding.batchList.setAdapter(adapter);
 
-        binding.bottomButton.submitButton.setText(getSubmitTextRes());
-        binding.bottomButton.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.bottomButton.bottomButton.setText(getSubmitTextRes());
+        binding.bottomButton.bottomButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
@@ -394,7 +394,7 @@ public class EvehicleBatchBikeOperatorActivity extends BaseDataBindingActivity<B
                 .setView(inflate)
                 .setCancelable(false)
                 .setMessage(msg)
-                .b();
+                .create();
         TextView btnText = (TextView) inflate.findViewById(R.id.business_evehicle_dialog_btn_text);
         // The button reads "重新" plus the action, and clicking it only dismisses the dialog so the
         // user can retry on the reset list.

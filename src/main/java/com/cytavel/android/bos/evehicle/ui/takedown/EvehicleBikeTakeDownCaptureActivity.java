@@ -35,7 +35,7 @@ public class EvehicleBikeTakeDownCaptureActivity extends BaseBikeScanActivity<Bi
     private String[] tabTitles;
 
     @Override
-    public String getInputCodePageTitle() {
+    public String getScanTitle() {
         AppMethodBeat.i(128155);
         String inputCodePage = getString(R.string.business_evehicle_take_down_input_code_page);
         AppMethodBeat.o(128155);
@@ -43,14 +43,14 @@ public class EvehicleBikeTakeDownCaptureActivity extends BaseBikeScanActivity<Bi
     }
 
     @Override
-    public void openBatchOperator() {
+    public void onNextStep() {
         AppMethodBeat.i(128154);
         // Extra keys and path must match those read by EvehicleBatchBikeOperatorActivity. Its list
         // comes back in onActivityResult.
         HelloRouter.buildRequest(this, "/rent/operation/bike/record/detail")
-                .withString("extra_tate_down_scan_list", JsonUtils2.toJson(viewModel.getTakenDownBeans()))
-                .withBoolean("extra_tate_down_operator_type", tabIndex == 0)
-                .withRequestCode(3000)
+                .putExtra("extra_tate_down_scan_list", JsonUtils2.toJson(viewModel.getTakenDownBeans()))
+                .putExtra("extra_tate_down_operator_type", tabIndex == 0)
+                .requestCode(3000)
                 .start();
         AppMethodBeat.o(128154);
     }
@@ -87,9 +87,9 @@ public class EvehicleBikeTakeDownCaptureActivity extends BaseBikeScanActivity<Bi
     }
 
     @Override
-    public void onTabSelected(int index) {
+    public void onStateChanged(int index) {
         AppMethodBeat.i(128156);
-        super.onTabSelected(index);
+        super.onStateChanged(index);
         tabIndex = index;
         // Single check is used only on the put-on tab.
         viewModel.setSingleCheck(index == 0);
@@ -97,26 +97,26 @@ public class EvehicleBikeTakeDownCaptureActivity extends BaseBikeScanActivity<Bi
     }
 
     @Override
-    public boolean interceptTabSwitch(int index) {
+    public boolean isInterested(int index) {
         AppMethodBeat.i(128159);
         // 如果切换时有数据，则提示是否切换
         boolean isOnDifferentPage = tabIndex != index;
 
-        if (isOnDifferentPage && !EvehicleUtils.isEmpty(viewModel.getScannedBikes())) {
+        if (isOnDifferentPage && !EvehicleUtils.isEmpty(viewModel.getScannedList())) {
             CommonDialog.showConfirmDialog(this,
                     R.string.business_evehicle_take_down_switch__dialog_title,
                     new CommonDialog.SimpleCallback() {
                         @Override
                         public void onCallback(Object returnObj) {
                             AppMethodBeat.i(128151);
-                            viewModel.clearScannedBikes();
+                            viewModel.clearScanned();
                             // With no pager the scanned bikes are still cleared, but the tab does
                             // not change.
-                            if (viewPager == null) {
+                            if (indicatorView == null) {
                                 AppMethodBeat.o(128151);
                                 return;
                             }
-                            viewPager.setCurrentItem(index);
+                            indicatorView.setCurrentItem(index);
                             AppMethodBeat.o(128151);
                         }
                     }).setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -135,7 +135,7 @@ public class EvehicleBikeTakeDownCaptureActivity extends BaseBikeScanActivity<Bi
     }
 
     @Override
-    protected boolean isRepeatScan(Resource<BaseCheckBikeWithNoResponse> data) {
+    protected boolean isRepeatResult(Resource<BaseCheckBikeWithNoResponse> data) {
         AppMethodBeat.i(128160);
         // Response code -2 counts as a repeat scan. A null resource or null data never does.
         boolean repeatScan = data != null && data.getData() != null && data.getData().getCode() == -2;
@@ -164,7 +164,7 @@ public class EvehicleBikeTakeDownCaptureActivity extends BaseBikeScanActivity<Bi
                 getString(R.string.business_evehicle_take_down_scan_uploading),
                 getString(R.string.business_evehicle_take_down_scan_loading)
         };
-        setTabTitles(tabTitles);
+        setIndicatorTitles(tabTitles);
         AppMethodBeat.o(128153);
     }
 

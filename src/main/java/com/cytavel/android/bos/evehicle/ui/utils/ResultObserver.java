@@ -72,7 +72,7 @@ public abstract class ResultObserver<T> implements Observer<Resource<T>>, Result
             this.onEmpty();
         }
 
-        this.onSuccess(result.getData());
+        this.onResult(result.getData());
     }
 
     public void onResult(@Nullable Resource<T> result) {

@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.evehicle.ui.lock.operation;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -146,7 +147,7 @@ public class OperationLauncher {
         String msg = ErrorMessages.getMessage(code);
         // Code -8194 retries BLE without counting a failure or touching the tracker.
         if (code == -8194) {
-          bleAction.retry();
+          bleAction.start();
           AppMethodBeat.o(125240);
           return;
         }
@@ -240,7 +241,7 @@ public class OperationLauncher {
                     AppMethodBeat.o(125244);
                 }
             })
-            .b(R.string.cancel, new DialogInterface.OnClickListener() {
+            .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(DialogInterface dialog, int which) {
@@ -256,7 +257,7 @@ public class OperationLauncher {
                     LockOperationTracker.getInstance().report();
                     AppMethodBeat.o(125243);
                 }
-            }).b();
+            }).show();
 
     // If Bluetooth is turned on outside the dialog, the dialog closes and BLE restarts just as it
     // would from the button.

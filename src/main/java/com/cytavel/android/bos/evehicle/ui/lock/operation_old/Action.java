@@ -85,7 +85,7 @@ public abstract class Action<T> {
   /**
    * 内部流程调用方法
    */
-  @CallSuper protected void start() {
+  @CallSuper public void start() {
     state = Flow.Started;
     dispatch();
   }

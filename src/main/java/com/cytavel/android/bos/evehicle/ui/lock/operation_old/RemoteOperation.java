@@ -34,7 +34,7 @@ public final class RemoteOperation extends ChainedAction {
   private Task task;
 
   public RemoteOperation(@NonNull String lockId, @Operation int type, int value) {
-    context = AppDepsProvider.getDeps().getContext();
+    context = AppDepsProvider.getDeps().getApplication();
     cityGuid =
         PreferencesHelper.getPreferences(context).getString("last_city_guid", "");
     this.lockId = lockId;

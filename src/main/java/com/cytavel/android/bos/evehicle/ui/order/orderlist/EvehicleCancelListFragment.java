@@ -44,7 +44,7 @@ public class EvehicleCancelListFragment extends BusinessEvehicleOrderListFragmen
     @Override
     public void onFilterSelected(int i, String str) {
         AppMethodBeat.i(125455);
-        ((OrderListFilterRequestBody) this.cityGuid.getRequestBody()).setIsCancel(str);
+        ((OrderListFilterRequestBody) viewModel.getQuery()).setIsCancel(str);
         resetAndRefresh();
         AppMethodBeat.o(125455);
     }

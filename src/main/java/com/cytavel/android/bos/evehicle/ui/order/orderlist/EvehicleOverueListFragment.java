@@ -46,13 +46,13 @@ public class EvehicleOverueListFragment extends BusinessEvehicleOrderListFragmen
         // An empty or null value clears both overdue bounds. A non-empty value must hold two
         // comma-separated integers, or split and parseInt throw.
         if (TextUtils.isEmpty(str)) {
-            ((OrderListFilterRequestBody) this.cityGuid.getRequestBody()).setOrderOverdueAtFrom(str);
-            ((OrderListFilterRequestBody) this.cityGuid.getRequestBody()).setOrderOverdueAtTo(str);
+            ((OrderListFilterRequestBody) viewModel.getQuery()).setOrderOverdueAtFrom(str);
+            ((OrderListFilterRequestBody) viewModel.getQuery()).setOrderOverdueAtTo(str);
         } else {
             // the filter value holds "fromDays,toDays" as day offsets
             split = str.split(",");
-            ((OrderListFilterRequestBody) this.cityGuid.getRequestBody()).setOrderOverdueAtFrom(String.valueOf(DateUtils2.getDayStartMillis(Integer.parseInt(split[0]))));
-            ((OrderListFilterRequestBody) this.cityGuid.getRequestBody()).setOrderOverdueAtTo(String.valueOf(DateUtils2.getDayStartMillis(Integer.parseInt(split[1]))));
+            ((OrderListFilterRequestBody) viewModel.getQuery()).setOrderOverdueAtFrom(String.valueOf(DateUtils2.getDayStartMillis(Integer.parseInt(split[0]))));
+            ((OrderListFilterRequestBody) viewModel.getQuery()).setOrderOverdueAtTo(String.valueOf(DateUtils2.getDayStartMillis(Integer.parseInt(split[1]))));
         }
         // Reloads from the start so the changed bounds take effect.
         resetAndRefresh();

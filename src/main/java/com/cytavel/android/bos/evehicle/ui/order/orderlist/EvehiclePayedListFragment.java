@@ -46,7 +46,7 @@ public class EvehiclePayedListFragment extends BusinessEvehicleOrderListFragment
     @Override
     public void onFilterSelected(int position, String status) {
         AppMethodBeat.i(125467);
-        ((OrderListFilterRequestBody) viewModel.getFilterRequestBody()).setFetchWay(status);
+        ((OrderListFilterRequestBody) viewModel.getQuery()).setFetchWay(status);
         // Reset before refreshing so pages loaded under the old fetch way are not mixed with the
         // new results.
         resetAndRefresh();

@@ -50,8 +50,8 @@ public class EvehicleUsingListFragment extends BusinessEvehicleOrderListFragment
     @Override
     public void onFilterSelected(int position, String filter) {
         AppMethodBeat.i(125471);
-        ((OrderListFilterRequestBody) viewModel.getFilterRequestBody()).setOrderExpiredAtFrom(filter == null ? null : String.valueOf(DateUtils2.getDayStartMillis(1)));
-        ((OrderListFilterRequestBody) viewModel.getFilterRequestBody()).setOrderExpiredAtTo(filter == null ? null : String.valueOf(DateUtils2.getDayStartMillis(Integer.parseInt(filter))));
+        ((OrderListFilterRequestBody) viewModel.getQuery()).setOrderExpiredAtFrom(filter == null ? null : String.valueOf(DateUtils2.getDayStartMillis(1)));
+        ((OrderListFilterRequestBody) viewModel.getQuery()).setOrderExpiredAtTo(filter == null ? null : String.valueOf(DateUtils2.getDayStartMillis(Integer.parseInt(filter))));
         // Reset first so rows fetched under the previous date range are dropped.
         resetAndRefresh();
         AppMethodBeat.o(125471);

@@ -50,12 +50,12 @@ public class EvehicleAllOrderHeaderView extends EvehicleOrderHeadView{
         dataModel = new EVehicleAllDataInfoModel();
         // The same dataModel stays bound from here on; setAllDataInfo changes it in place instead
         // of binding a new object.
-        binding.setVariable(BR.w, dataModel);
+        binding.setVariable(BR.dataInfo, dataModel);
         AppMethodBeat.o(125527);
     }
 
     @Override
-    public void reset() {
+    public void onComplete() {
 
     }
 
@@ -73,7 +73,7 @@ public class EvehicleAllOrderHeaderView extends EvehicleOrderHeadView{
     }
 
     @Override
-    public void bindData(Object allDataInfo) {
+    public void onResult(Object allDataInfo) {
         AppMethodBeat.i(125530);
         // Any non-null object that is not an IAllOrderStatisticsDataInfo throws ClassCastException
         // here; null passes the cast and is then ignored.

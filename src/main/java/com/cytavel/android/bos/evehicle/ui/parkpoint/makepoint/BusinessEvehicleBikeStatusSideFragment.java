@@ -62,13 +62,13 @@ public class BusinessEvehicleBikeStatusSideFragment extends InjectableFragment i
         // be injected before onViewCreated runs.
         filterViewModel = ViewModelProviders.of(this, viewModelFactory).get(FindBikeMapFilterViewModel.class);
         binding.setViewModel(filterViewModel);
-        filterViewModel.getFilterInfoLiveData().observe(this, new Observer<Resource<BikeFindMapFliterInfo>>() {
+        filterViewModel.getFilterResult().observe(this, new Observer<Resource<BikeFindMapFliterInfo>>() {
             @Override
             public void onChanged(@Nullable Resource<BikeFindMapFliterInfo> resourceBikeFilterBean) {
                 applyFilterResult(filterViewModel, resourceBikeFilterBean);
             }
         });
-        filterViewModel.loadFilterInfo();
+        filterViewModel.resetFilter();
 
         bindTagListeners();
     }

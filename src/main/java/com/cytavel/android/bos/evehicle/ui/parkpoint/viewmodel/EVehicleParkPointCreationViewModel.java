@@ -89,9 +89,9 @@ public class EVehicleParkPointCreationViewModel extends EVehicleParkPointSelecti
         HelloRouter.buildRequest(context, "/eb/park/creation/draw")
                 .putExtra("lat", lat)
                 .putExtra("lng", lng)
-                .param("zoom", zoom)
+                .putExtra("zoom", (double) zoom)
                 .requestCode(1)
-                .go();
+                .start();
     }
 
     public ObservableBoolean getHasData() {

@@ -72,7 +72,7 @@ public class MapManagerViewModel extends BaseViewModel {
     }
 
     public void updateMapBounds() {
-        LocationManager2.getInstance().addLocationListener(getContext());
+        LocationManager2.getInstance().addLocationListener(getApplication());
     }
 
     public void setAMap(AMap aMap) {
@@ -98,7 +98,7 @@ public class MapManagerViewModel extends BaseViewModel {
         aMap.setMyLocationEnabled(false);// 不展示默认的定位图标
 
         overlayManager = new LocationMarkerController();
-        overlayManager.attach(getContext(), aMap);
+        overlayManager.attach(getApplication(), aMap);
 
         // The helper is the map's single listener for each kind; the listeners added below are
         // attached to the helper.

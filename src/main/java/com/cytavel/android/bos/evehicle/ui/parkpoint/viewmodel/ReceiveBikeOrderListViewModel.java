@@ -6,7 +6,7 @@ import android.arch.lifecycle.LiveData;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
-import com.cytavel.android.bos.evehicle.lib.common.util.DataResource;
+import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.entity.taskorder.receiveorder.EvehicleReceiveBikeOrderListDataInfo;
 import com.cytavel.android.bos.evehicle.model.entity.taskorder.receiveorder.IReceiveBikeOrderItem;
 import com.cytavel.android.bos.evehicle.repository.order.ReceiveBikeOrderListRepository;
@@ -37,12 +37,12 @@ public class ReceiveBikeOrderListViewModel extends AndroidViewModel {
         pager = new LiveDataProvider.Builder<ReceiveBikeOrderQuery, EvehicleReceiveBikeOrderListDataInfo>()
                 .setDataSource(new LiveDataProvider.DataSource<ReceiveBikeOrderQuery, EvehicleReceiveBikeOrderListDataInfo>() {
                     @Override
-                    public LiveData<DataResource<EvehicleReceiveBikeOrderListDataInfo>> load(ReceiveBikeOrderQuery request) {
+                    public LiveData<Resource<EvehicleReceiveBikeOrderListDataInfo>> load(ReceiveBikeOrderQuery request) {
                         AppMethodBeat.i(126650);
                         // Each query's fields are passed in the order filterKey, status, page,
                         // pageSize. The query constructor takes status before page, so the two
                         // orders differ.
-                        LiveData<DataResource<EvehicleReceiveBikeOrderListDataInfo>> data = repository.fetchOrders(request.filterKey, request.status, request.page,request.pageSize);
+                        LiveData<Resource<EvehicleReceiveBikeOrderListDataInfo>> data = repository.fetchOrders(request.filterKey, request.status, request.page,request.pageSize);
                         AppMethodBeat.o(126650);
                         return data;
                     }

@@ -43,7 +43,6 @@ public class SearchableMapManagerViewModel extends MapManagerViewModel {
         return true;
     }
 
-    @Override
     public String getSearchHint() {
         AppMethodBeat.i(126660);
         // Looked up from application resources on every call.

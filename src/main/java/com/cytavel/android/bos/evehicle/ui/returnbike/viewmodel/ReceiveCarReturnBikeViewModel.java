@@ -8,7 +8,7 @@ import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiCallback2;
 import com.cytavel.android.bos.evehicle.lib.common.util.LiveDataBus;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.model.entity.receivecar.OrderOverDueBean;
-import com.cytavel.android.bos.evehicle.repository.receivecar.order.ReceiveCarOrderRepository;
+import com.cytavel.android.bos.evehicle.repository.order.ReturnBikeRepository;
 
 import javax.inject.Inject;
 
@@ -18,7 +18,7 @@ public class ReceiveCarReturnBikeViewModel extends AbstractReturnBikeViewModel<B
 
 
     @Inject
-    Lazy<ReceiveCarOrderRepository> repositoryProvider;
+    Lazy<ReturnBikeRepository> repositoryProvider;
 
     @Inject
     public ReceiveCarReturnBikeViewModel(@NonNull Application application) {

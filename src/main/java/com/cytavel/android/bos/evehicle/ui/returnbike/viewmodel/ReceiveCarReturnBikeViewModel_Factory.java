@@ -2,7 +2,7 @@ package com.cytavel.android.bos.evehicle.ui.returnbike.viewmodel;
 
 import android.app.Application;
 
-import com.cytavel.android.bos.evehicle.repository.receivecar.order.ReceiveCarOrderRepository;
+import com.cytavel.android.bos.evehicle.repository.order.ReturnBikeRepository;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import dagger.internal.DoubleCheck;
@@ -15,17 +15,17 @@ import javax.inject.Provider;
 public final class ReceiveCarReturnBikeViewModel_Factory implements Factory {
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ReceiveCarOrderRepository> receiveCarRepositoryProvider;
+  private final Provider<ReturnBikeRepository> receiveCarRepositoryProvider;
 
   public ReceiveCarReturnBikeViewModel_Factory(Provider<Application> applicationProvider,
-      Provider<ReceiveCarOrderRepository> receiveCarRepositoryProvider) {
+      Provider<ReturnBikeRepository> receiveCarRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.receiveCarRepositoryProvider = receiveCarRepositoryProvider;
   }
 
   public static ReceiveCarReturnBikeViewModel newInstance(
       Provider<Application> applicationProvider,
-      Provider<ReceiveCarOrderRepository> receiveCarRepositoryProvider) {
+      Provider<ReturnBikeRepository> receiveCarRepositoryProvider) {
     // The i and o calls share one number and bracket the whole body. An early return added between
     // them would leave them unmatched.
     AppMethodBeat.i(127474);
@@ -33,7 +33,7 @@ public final class ReceiveCarReturnBikeViewModel_Factory implements Factory {
     ReceiveCarReturnBikeViewModel instance = new ReceiveCarReturnBikeViewModel(applicationProvider.get());
     // This is the only place the repository is set, because injectMembers does nothing. Without
     // it, reload and queryOrderOverDue would fail.
-    ReceiveCarReturnBikeViewModel_MembersInjector.injectRepository(instance, DoubleCheck.b(receiveCarRepositoryProvider));
+    ReceiveCarReturnBikeViewModel_MembersInjector.injectRepository(instance, DoubleCheck.lazy(receiveCarRepositoryProvider));
     AppMethodBeat.o(127474);
     return instance;
   }
@@ -50,7 +50,7 @@ public final class ReceiveCarReturnBikeViewModel_Factory implements Factory {
    */
   public static ReceiveCarReturnBikeViewModel_Factory create(
       Provider<Application> applicationProvider,
-      Provider<ReceiveCarOrderRepository> receiveCarRepositoryProvider) {
+      Provider<ReturnBikeRepository> receiveCarRepositoryProvider) {
     AppMethodBeat.i(127475);
     ReceiveCarReturnBikeViewModel_Factory factory = new ReceiveCarReturnBikeViewModel_Factory(applicationProvider, receiveCarRepositoryProvider);
     AppMethodBeat.o(127475);

@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.evehicle.ui.returnbike.viewmodel;
 
-import com.cytavel.android.bos.evehicle.repository.receivecar.order.ReceiveCarOrderRepository;
+import com.cytavel.android.bos.evehicle.repository.order.ReturnBikeRepository;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
@@ -16,7 +16,7 @@ public final class ReceiveCarReturnBikeViewModel_MembersInjector implements Memb
   }
 
   public static void injectRepository(ReceiveCarReturnBikeViewModel instance,
-      Lazy<ReceiveCarOrderRepository> repositoryProvider) {
+      Lazy<ReturnBikeRepository> repositoryProvider) {
     // Writes the package-private field directly, so the view model must stay in this package.
     instance.repositoryProvider = repositoryProvider;
   }

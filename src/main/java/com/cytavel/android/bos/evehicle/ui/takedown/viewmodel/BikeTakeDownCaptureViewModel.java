@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Scan screen that keeps takenDownBeans in step with the bike numbers the base class accepts;
  * clearScanned empties both together.
  */
-public class BikeTakeDownCaptureViewModel extends BaseScanViewModel {
+public class BikeTakeDownCaptureViewModel extends BaseScanViewModel<BaseCheckBikeWithNoResponse> {
     @Inject
     Lazy<ShelfRepository> repository;
 
@@ -76,7 +76,7 @@ public class BikeTakeDownCaptureViewModel extends BaseScanViewModel {
     }
 
     @Override
-    protected boolean addByBikeNo(BikeCode entry) {
+    protected boolean addByBikeNo(BaseCheckBikeWithNoResponse entry) {
         // Every entry is cast to BaseCheckBikeWithNoResponse, so any other BikeCode type passed
         // here throws ClassCastException.
         AppMethodBeat.i(128175);

@@ -64,7 +64,7 @@ public class EVehicleBatteryOrderListActivity
         ClickTracker.trackViewClick(paramAnonymousView);
         // Sends the current query args so the filter screen opens on the present selection. The
         // extra key and request code 1000 must match the checks in onActivityResult.
-        HelloRouter.buildRequest(EVehicleBatteryOrderListActivity.this, "/rent/battery_replace/list/filter").putParcelableExtra("extra_battery_order_id", ((BatteryOrderViewModel)EVehicleBatteryOrderListActivity.this.viewModel).getQueryArgsBuilder().build()).requestCode(1000).start();
+        HelloRouter.buildRequest(EVehicleBatteryOrderListActivity.this, "/rent/battery_replace/list/filter").putExtra("extra_battery_order_id", ((BatteryOrderViewModel)EVehicleBatteryOrderListActivity.this.viewModel).getQueryArgsBuilder().build()).requestCode(1000).start();
         AppMethodBeat.o(128252);
       }
     });
@@ -90,7 +90,7 @@ public class EVehicleBatteryOrderListActivity
     }, null);
     this.itemClickHelper.attach(this.recyclerView);
     this.refreshLayout.setEnableLoadMore(true);
-    this.refreshLayout.l(true);
+    this.refreshLayout.setEnableRefresh(true);
     this.refreshLayout.setOnRefreshListener(this);
     this.refreshLayout.setOnLoadMoreListener(this);
     this.refreshLayout.autoRefresh();
@@ -248,7 +248,7 @@ public class EVehicleBatteryOrderListActivity
       // battery numbers.
       BatteryOrderChangeArgs localChangeArgs = new BatteryOrderChangeArgs();
       localChangeArgs.setScanBatteryNo(false);
-      HelloRouter.buildRequest(this, "/eb/orders/battery/scan").putParcelableExtra("extra_battery_order_change_args", localChangeArgs).start();
+      HelloRouter.buildRequest(this, "/eb/orders/battery/scan").putExtra("extra_battery_order_change_args", localChangeArgs).start();
       AppMethodBeat.o(128264);
       return true;
     }

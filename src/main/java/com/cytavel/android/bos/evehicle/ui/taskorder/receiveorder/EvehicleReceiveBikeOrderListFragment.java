@@ -152,7 +152,7 @@ public class EvehicleReceiveBikeOrderListFragment extends InjectableFragment {
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         AppMethodBeat.i(128580);
         this.binding = (ReceiveBikeOrderListBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.business_evehicle_fragment_receive_bike_order_list, viewGroup, false);
-        View root = this.binding.g();
+        View root = this.binding.getRoot();
         AppMethodBeat.o(128580);
         return root;
     }
@@ -170,7 +170,7 @@ public class EvehicleReceiveBikeOrderListFragment extends InjectableFragment {
         this.viewModel.setStatus(this.status);
         this.viewModel.setFilterKey(string);
         this.binding.setViewModel(this.viewModel);
-        this.binding.smartRefreshLayout.a(new OnRefreshListener() {
+        this.binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 AppMethodBeat.i(128574);
@@ -178,7 +178,7 @@ public class EvehicleReceiveBikeOrderListFragment extends InjectableFragment {
                 AppMethodBeat.o(128574);
             }
         });
-        this.binding.smartRefreshLayout.a(new OnLoadMoreListener() {
+        this.binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 AppMethodBeat.i(128575);

@@ -94,8 +94,7 @@ public class ReceiveBikeOrderAdapter extends BaseListAdapter {
           @Override
           public void onClick(View view) {
             AmapNavigationHelper.openAmapNavigation(context,
-                new PosLatLng(itemData.getLatitude(), itemData.getLongitude()),
-                itemData.getAddress());
+                new PosLatLng(itemData.getLatitude(), itemData.getLongitude()));
           }
         });
 

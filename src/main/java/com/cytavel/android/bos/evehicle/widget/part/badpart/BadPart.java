@@ -40,7 +40,7 @@ public class BadPart extends BaseObservable implements PartItem {
             }
 
             @Override
-            public void a(ObservableList<String> sender, int positionStart, int itemCount) {
+            public void onItemRangeChanged(ObservableList<String> sender, int positionStart, int itemCount) {
                 AppMethodBeat.i(129458);
                 notifyPropertyChanged(BR.pictures);
                 AppMethodBeat.o(129458);
@@ -54,14 +54,14 @@ public class BadPart extends BaseObservable implements PartItem {
             }
 
             @Override
-            public void b(ObservableList<String> sender, int positionStart, int itemCount) {
+            public void onItemRangeInserted(ObservableList<String> sender, int positionStart, int itemCount) {
                 AppMethodBeat.i(129459);
                 notifyPropertyChanged(BR.pictures);
                 AppMethodBeat.o(129459);
             }
 
             @Override
-            public void c(ObservableList<String> sender, int positionStart, int itemCount) {
+            public void onItemRangeRemoved(ObservableList<String> sender, int positionStart, int itemCount) {
                 AppMethodBeat.i(129461);
                 notifyPropertyChanged(BR.pictures);
                 AppMethodBeat.o(129461);

@@ -280,7 +280,7 @@ public class BadPartViewHelper implements LifecycleObserver, PictureHandler.Pict
             throw new IllegalStateException("Invalid imageType");
         }
         activity.showLoadingDialog(R.string.evehicle_loading, false, null);
-        ImageUploadAndCompressCommand command = new ImageUploadAndCompressCommandImpl(AppComponentHolder.getComponent().getRuntimeComponent());
+        ImageUploadAndCompressCommand command = new ImageUploadAndCompressCommandImpl(AppComponentHolder.getComponent().getHttpClient());
         command.setFilePath(filePath);
         command.setImageCompressQuality(100);
         command.setImageType(imageType);

@@ -94,8 +94,8 @@ public final class BleLockAction extends BleAction<String> implements GattEventL
 
         state = 2;
 
-        operator.resetState();
-        operator.clearPackets();
+        operator.clearReadPackets();
+        operator.clearNotifyPackets();
         // needAuth is read here, so setNeedAuth must come before both the key and the device are
         // present.
         operator.setNotifyEnabled(needAuth);

@@ -189,7 +189,7 @@ public class EvehicleReturnBikeOrderCompleteView
     imageUrls.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<String>>()
     {
       @Override
-      public void a(ObservableList<String> paramAnonymousList, int paramAnonymousInt1, int paramAnonymousInt2)
+      public void onItemRangeChanged(ObservableList<String> paramAnonymousList, int paramAnonymousInt1, int paramAnonymousInt2)
       {
         AppMethodBeat.i(127485);
         EvehicleReturnBikeOrderCompleteView.this.show();
@@ -213,7 +213,7 @@ public class EvehicleReturnBikeOrderCompleteView
       }
       
       @Override
-      public void b(ObservableList<String> paramAnonymousList, int paramAnonymousInt1, int paramAnonymousInt2)
+      public void onItemRangeInserted(ObservableList<String> paramAnonymousList, int paramAnonymousInt1, int paramAnonymousInt2)
       {
         AppMethodBeat.i(127486);
         EvehicleReturnBikeOrderCompleteView.this.show();
@@ -221,7 +221,7 @@ public class EvehicleReturnBikeOrderCompleteView
       }
       
       @Override
-      public void c(ObservableList<String> paramAnonymousList, int paramAnonymousInt1, int paramAnonymousInt2)
+      public void onItemRangeRemoved(ObservableList<String> paramAnonymousList, int paramAnonymousInt1, int paramAnonymousInt2)
       {
         AppMethodBeat.i(127488);
         EvehicleReturnBikeOrderCompleteView.this.show();
@@ -240,7 +240,7 @@ public class EvehicleReturnBikeOrderCompleteView
   }
   
   @Override
-  public void setLifeCleOwner(android.arch.lifecycle.e paramOwner)
+  public void setLifeCleOwner(android.arch.lifecycle.LifecycleOwner paramOwner)
   {
     AppMethodBeat.i(127495);
     viewModel.observe(paramOwner);

@@ -158,7 +158,7 @@ public class EvehicleReturnBikeReceiveOrderCompleteView
     imageList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<String>>()
     {
       @Override
-      public void a(ObservableList<String> paramAnonymousList, int paramAnonymousInt1, int paramAnonymousInt2)
+      public void onItemRangeChanged(ObservableList<String> paramAnonymousList, int paramAnonymousInt1, int paramAnonymousInt2)
       {
         AppMethodBeat.i(127508);
         EvehicleReturnBikeReceiveOrderCompleteView.this.show();
@@ -182,7 +182,7 @@ public class EvehicleReturnBikeReceiveOrderCompleteView
       }
       
       @Override
-      public void b(ObservableList<String> paramAnonymousList, int paramAnonymousInt1, int paramAnonymousInt2)
+      public void onItemRangeInserted(ObservableList<String> paramAnonymousList, int paramAnonymousInt1, int paramAnonymousInt2)
       {
         AppMethodBeat.i(127509);
         EvehicleReturnBikeReceiveOrderCompleteView.this.show();
@@ -190,7 +190,7 @@ public class EvehicleReturnBikeReceiveOrderCompleteView
       }
       
       @Override
-      public void c(ObservableList<String> paramAnonymousList, int paramAnonymousInt1, int paramAnonymousInt2)
+      public void onItemRangeRemoved(ObservableList<String> paramAnonymousList, int paramAnonymousInt1, int paramAnonymousInt2)
       {
         AppMethodBeat.i(127511);
         EvehicleReturnBikeReceiveOrderCompleteView.this.show();
@@ -209,7 +209,7 @@ public class EvehicleReturnBikeReceiveOrderCompleteView
   }
   
   @Override
-  public void setLifeCleOwner(android.arch.lifecycle.e paramOwner)
+  public void setLifeCleOwner(android.arch.lifecycle.LifecycleOwner paramOwner)
   {
     AppMethodBeat.i(127518);
     viewModel.observe(paramOwner);

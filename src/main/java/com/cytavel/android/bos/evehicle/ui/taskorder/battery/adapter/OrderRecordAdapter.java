@@ -74,7 +74,7 @@ public class OrderRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public EVehicleBatteryOrderItem getItem(int position) {
         AppMethodBeat.i(128295);
         final int index = position - 1;
-        m.b(index, items.size());
+        com.google.common.base.Preconditions.checkElementIndex(index, items.size());
         EVehicleBatteryOrderItem item = items.get(index);
         AppMethodBeat.o(128295);
         return item;

@@ -121,7 +121,7 @@ public class EvehicleFinishRecoverActivity extends
         AppMethodBeat.i(128627);
         // When handleExit returns true the controller has taken over the exit, so the default back
         // handling is skipped.
-        if (!scarpController.handleExit(this)) {
+        if (!scarpController.handleExistingOrder(this)) {
             super.onBackPressed();
         }
         AppMethodBeat.o(128627);
@@ -138,7 +138,7 @@ public class EvehicleFinishRecoverActivity extends
         chaseOrderFound = getIntent().getBooleanExtra("extra_charse_order_is_found", false);
         viewModel.setBikeNo(orderId);
         // Set up last, after the extras are in place.
-        scarpController.setup();
+        scarpController.switchMode(false);
         AppMethodBeat.o(128624);
     }
 
@@ -146,7 +146,7 @@ public class EvehicleFinishRecoverActivity extends
     protected boolean onNavigationClick() {
         AppMethodBeat.i(128626);
         // The controller's answer is returned, so true means the navigation click was consumed.
-        boolean flag = scarpController.handleExit(this);
+        boolean flag = scarpController.handleExistingOrder(this);
         AppMethodBeat.o(128626);
         return flag;
     }

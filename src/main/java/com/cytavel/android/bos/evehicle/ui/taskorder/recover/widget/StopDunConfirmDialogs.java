@@ -32,7 +32,7 @@ public class StopDunConfirmDialogs {
                 .setPositiveText(positive)
                 .setNegativeText(negative);
         AlertDialog.Builder builder=new AlertDialog.Builder(activity);
-        final Dialog dialog = builder.b(evehicleStopDunConfirmView).a(true).b();
+        final Dialog dialog = builder.setView(evehicleStopDunConfirmView).setCancelable(true).create();
         // onAccept maps to the left callback and onReject to the right. Both pass null as the
         // value and dismiss only after the callback returns. dialog is final so this delegate can
         // capture it.

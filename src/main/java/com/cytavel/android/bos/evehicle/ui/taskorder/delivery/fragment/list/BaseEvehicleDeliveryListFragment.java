@@ -120,7 +120,7 @@ public class BaseEvehicleDeliveryListFragment extends BaseBusinessEvehicleListFr
         AppMethodBeat.i(128444);
         super.onViewCreated(view, savedInstanceState);
 
-        ((EvehicleDeliveryOrderListViewModel) viewModel).setOrderStatusCode(orderStatusCode);
+        ((EvehicleDeliveryOrderListViewModel) viewModel).setDeliveryOrderState(orderStatusCode);
 
         // Events are broadcast to every list; only the list of the matching status handles them
         LiveDataBus.getTypedChannel("delivery_order_cancel", DeliveryEvent.class)
@@ -129,14 +129,14 @@ public class BaseEvehicleDeliveryListFragment extends BaseBusinessEvehicleListFr
                     public void onChanged(@Nullable DeliveryEvent deliveryEvent) {
                         AppMethodBeat.i(128435);
                         if (deliveryEvent.getOrderStatus() == orderStatusCode) {
-                            ((EvehicleDeliveryOrderListViewModel) viewModel).cancelOrder(String.valueOf(deliveryEvent.getOrderId()), deliveryEvent.getNotes());
+                            ((EvehicleDeliveryOrderListViewModel) viewModel).updateOrder(String.valueOf(deliveryEvent.getOrderId()), deliveryEvent.getNotes());
                             Logger2.logWarning("请求取消," + orderStatusCode);
                         }
                         AppMethodBeat.o(128435);
                     }
                 });
 
-        ((EvehicleDeliveryOrderListViewModel) viewModel).getCancelResult()
+        ((EvehicleDeliveryOrderListViewModel) viewModel).getUpdateResult()
                 .observe(this, new ResultObserver<Object>((BaseActivity) getActivity(), true) {
                     @Override
                     public void onResult(Object data) {
@@ -155,13 +155,13 @@ public class BaseEvehicleDeliveryListFragment extends BaseBusinessEvehicleListFr
                     public void onChanged(@Nullable DeliveryEvent deliveryEvent) {
                         AppMethodBeat.i(128438);
                         if (deliveryEvent.getOrderStatus() == orderStatusCode) {
-                            ((EvehicleDeliveryOrderListViewModel) viewModel).completeOrder(String.valueOf(deliveryEvent.getOrderId()), deliveryEvent.getNotes());
+                            ((EvehicleDeliveryOrderListViewModel) viewModel).finishOrder(String.valueOf(deliveryEvent.getOrderId()), deliveryEvent.getNotes());
                         }
                         AppMethodBeat.o(128438);
                     }
                 });
 
-        ((EvehicleDeliveryOrderListViewModel) viewModel).getCompleteResult()
+        ((EvehicleDeliveryOrderListViewModel) viewModel).getFinishResult()
                 .observe(this, new ResultObserver<Object>((BaseActivity) getActivity(), true) {
                     @Override
                     public void onResult(Object data) {

@@ -124,7 +124,7 @@ public class FinishRecoverCompleteView extends AbstractFinishRecoverView impleme
             }
 
             @Override
-            public void a(ObservableList<String> sender, int positionStart, int itemCount)
+            public void onItemRangeChanged(ObservableList<String> sender, int positionStart, int itemCount)
             {
                 AppMethodBeat.i(128680);
                 show();
@@ -132,7 +132,7 @@ public class FinishRecoverCompleteView extends AbstractFinishRecoverView impleme
             }
 
             @Override
-            public void b(ObservableList<String> sender, int positionStart, int itemCount)
+            public void onItemRangeInserted(ObservableList<String> sender, int positionStart, int itemCount)
             {
                 AppMethodBeat.i(128681);
                 show();
@@ -148,7 +148,7 @@ public class FinishRecoverCompleteView extends AbstractFinishRecoverView impleme
             }
 
             @Override
-            public void c(ObservableList<String> sender, int positionStart, int itemCount)
+            public void onItemRangeRemoved(ObservableList<String> sender, int positionStart, int itemCount)
             {
                 AppMethodBeat.i(128683);
                 show();
