@@ -88,7 +88,7 @@ public class MopedApp extends BaseApplication
         ConfigLauncher.init(application);
         try
         {
-            // MopedRouteRegistry waits out of the build on ElectricBikeMaintainManageStatus (README):
+            // MopedRouteRegistry waits out of the build with the scan screen group (README):
             // its StartupTask is found by name, and its routes go unregistered while it is left out.
             Class.forName("com.cytavel.android.bos.moped.router.MopedRouteRegistry$StartupTask").getMethod("run").invoke(null);
         }

@@ -70,7 +70,7 @@ public abstract class BaseBackActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Runs after the base teardown, so this page leaves the route registry last.
-        // MopedRouteRegistry waits out of the build on ElectricBikeMaintainManageStatus (README), so
+        // MopedRouteRegistry waits out of the build with the scan screen group (README), so
         // it is found by name; while it is left out, no route page is on its stack.
         try {
             Class.forName("com.cytavel.android.bos.moped.router.MopedRouteRegistry")

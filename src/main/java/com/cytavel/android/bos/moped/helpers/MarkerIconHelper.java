@@ -197,7 +197,7 @@ public class MarkerIconHelper {
         // Built on the application context, so no caller Context is needed.
         ShowTextIconView localShowTextIconView = new ShowTextIconView(BaseApplication.getInstance().getApplicationContext());
         localShowTextIconView.setBikeInfo(paramMapPointBike);
-        localShowTextIconView.applySelection(paramBoolean);
+        localShowTextIconView.setSelectedState(paramBoolean);
         AppMethodBeat.o(51659);
         return localShowTextIconView;
     }
@@ -420,8 +420,8 @@ public class MarkerIconHelper {
                         arrayOfGeoPoint[i] = new GeoPoint();
                         // The first token is the longitude and the second the latitude. Any
                         // further tokens are ignored.
-                        arrayOfGeoPoint[i].longitude = Double.parseDouble(arrayOfCoordinates[0]);
-                        arrayOfGeoPoint[i].latitude = Double.parseDouble(arrayOfCoordinates[1]);
+                        arrayOfGeoPoint[i].lng = Double.parseDouble(arrayOfCoordinates[0]);
+                        arrayOfGeoPoint[i].lat = Double.parseDouble(arrayOfCoordinates[1]);
                     } catch (Throwable localThrowable) {
                         Logger2.logThrowableWithTag("MonitorHelper", "", localThrowable);
                     }

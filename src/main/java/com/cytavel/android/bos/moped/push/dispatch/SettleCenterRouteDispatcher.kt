@@ -52,6 +52,7 @@ object SettleCenterRouteDispatcher : BasePushHandler() {
                         "tabIndex" to tabIndex
                     )))
                 }
+                else -> {}
             }
         }
         AppMethodBeat.o(58543)

@@ -79,9 +79,9 @@ public class MopedPushObserverImpl implements PushMessageListener {
     }
 
     /**
-     * PushHandlerFactory.create(biz). The factory waits out of the build on
-     * ElectricBikeMaintainManageStatus (its handlers open screens that need it, README), so it is
-     * found by name; while it is left out, every push is dropped.
+     * PushHandlerFactory.create(biz). The factory waits out of the build with the scan screen
+     * group (its handlers open the task centre and bike detail, README), so it is found by name;
+     * while it is left out, every push is dropped.
      */
     private static PushListener handler(int biz) {
         try {

@@ -47,7 +47,7 @@ public abstract class PushNavigator {
             return;
         }
         TaskDetailNavigator.
-                openTaskDetail(context, pushData.getBikeNo(), pushData.getTaskType(), pushData.getTaskGuid(), TaskDetailSource.PUSH);
+                openTaskDetailByIds(context, pushData.getBikeNo(), pushData.getTaskType(), pushData.getTaskGuid(), TaskDetailSource.PUSH);
     }
 
     /**

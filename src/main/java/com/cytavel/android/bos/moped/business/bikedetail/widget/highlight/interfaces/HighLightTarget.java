@@ -40,7 +40,7 @@ public interface HighLightTarget {
          * Returns nothing, so an implementation can only report a position by filling in the
          * passed rectF or style.
          */
-        void getPos(float rightMargin, float bottomMargin, RectF rectF, HighLight.MarginInfo style);
+        void getPos(float rightMargin, float bottomMargin, RectF rectF, HighLight.PositionInfo style);
     }
 
     /**
