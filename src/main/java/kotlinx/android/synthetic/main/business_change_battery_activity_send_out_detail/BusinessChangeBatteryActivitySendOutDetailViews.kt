@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.business_change_battery_activity_send_out_detail
 
 import android.app.Activity
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -28,4 +27,3 @@ val Activity.transportDetail get() = findViewById<TextView>(R.id.transportDetail
 
 val Activity.voucherNumber get() = findViewById<TextView>(R.id.voucherNumber)
 
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

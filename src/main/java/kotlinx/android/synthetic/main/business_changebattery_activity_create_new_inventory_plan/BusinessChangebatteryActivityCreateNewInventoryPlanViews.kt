@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_create_new_inventory_plan
 
 import android.app.Activity
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 
@@ -15,4 +14,3 @@ val Activity.createNewInventoryPlanTextView get() = findViewById<TextView>(R.id.
 
 val Activity.startTimeTextView get() = findViewById<TextView>(R.id.startTimeTextView)
 
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_transfers_inout_order_detail
 
 import android.app.Activity
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -31,7 +30,5 @@ val Activity.tvPhoneNum get() = findViewById<com.cytavel.bos.library.ui.FormEdit
 val Activity.tvStatus get() = findViewById<TextView>(R.id.tvStatus)
 
 val Activity.tvTransfersOrderId get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvTransfersOrderId)
-
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)
 
 val Activity.tvApplyPackageNum get() = findViewById<TextView>(R.id.tvApplyPackageNum)

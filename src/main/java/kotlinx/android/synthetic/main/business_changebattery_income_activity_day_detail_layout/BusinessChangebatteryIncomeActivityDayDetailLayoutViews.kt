@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.business_changebattery_income_activity_day_detail_layout
 
 import android.app.Activity
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -12,4 +11,3 @@ val Activity.contain_list get() = findViewById<RecyclerView>(R.id.contain_list)
 
 val Activity.no_data_view get() = findViewById<TextView>(R.id.no_data_view)
 
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)
