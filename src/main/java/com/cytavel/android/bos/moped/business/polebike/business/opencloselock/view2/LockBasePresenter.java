@@ -9,10 +9,10 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView;
 
 /**
- * Minimal lock presenter contract. Beyond scan callbacks, it only adds a resume hook.
+ * Minimal lock presenter contract. Beyond scan callbacks, it only adds the manual-number tap.
  */
 public interface LockBasePresenter extends ScanQRCodeCallback {
-    void onResume7();
+    void onInputNoClick();
 
     /**
      * Declares no methods of its own. A view only needs the shared roles it extends.

@@ -13,11 +13,11 @@ import com.cytavel.android.bos.moped.presentation.dialog.ScanView;
  * through onScanResult.
  */
 public interface LockPresenter extends ScanQRCodeCallback {
-    void onDestroy4();
+    void onInputNoClick();
 
     void onScanResult(String str);
 
-    void onResume5();
+    void onTryClick();
 
     /**
      * Combines the shared activity, dialog, loading, message and scan view roles with

@@ -38,7 +38,7 @@ public class ChildPileNfcPresenter extends BaseScanPresenter implements LockBase
     }
 
     @Override
-    public void openInputCode() {
+    public void onInputNoClick() {
         AppMethodBeat.i(45625);
         // Request code 1001 must match the check in onActivityResult.
         InputCodeActivity.openActivity((Activity) this.context, 6, 1001);

@@ -59,7 +59,7 @@ public class MasterPileBatteryPresenter extends BaseScanPresenter implements Loc
     }
 
     @Override
-    public void openInputCode() {
+    public void onInputNoClick() {
         AppMethodBeat.i(45591);
         // Request code 1001 must match the check in onActivityResult, or typed numbers are
         // dropped.
@@ -120,7 +120,7 @@ public class MasterPileBatteryPresenter extends BaseScanPresenter implements Loc
     }
 
     @Override
-    public void openChildPileScan() {
+    public void onTryClick() {
         AppMethodBeat.i(45593);
         PoleScanChildActivity.openActivity(context);
         AppMethodBeat.o(45593);
