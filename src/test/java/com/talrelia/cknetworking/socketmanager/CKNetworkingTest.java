@@ -13,6 +13,8 @@ import com.talrelia.ckubt.UBTEventRecorder;
 import com.talrelia.ckubt.UBTNoCipherManager;
 
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +35,32 @@ public class CKNetworkingTest {
     private static final String KEY = "secret-key-42";
 
     private LongConnectionServer server;
+    private static Thread watchdog;
+
+    /** A run that hangs (once seen on a CI machine) prints every thread's stack after two minutes. */
+    @BeforeClass
+    public static void startWatchdog() {
+        watchdog = new Thread(() -> {
+            try {
+                Thread.sleep(120000);
+            } catch (InterruptedException finished) {
+                return;
+            }
+            for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+                System.out.println("\"" + thread.getKey().getName() + "\" " + thread.getKey().getState());
+                for (StackTraceElement frame : thread.getValue()) {
+                    System.out.println("    at " + frame);
+                }
+            }
+        }, "test-watchdog");
+        watchdog.setDaemon(true);
+        watchdog.start();
+    }
+
+    @AfterClass
+    public static void stopWatchdog() {
+        watchdog.interrupt();
+    }
 
     public static class TaskListResponse extends BaseApiResponse<Map<String, Object>> {
     }
@@ -102,7 +130,8 @@ public class CKNetworkingTest {
         assertEquals("{\"orderId\":\"W9\"}", notify.getStringExtra(CKNetworking.Notify.EXTRA_NOTIFY_BODY));
 
         server.dropConnections();
-        waitFor(() -> server.registrations.size() == 2 && networking.getSocketChannelManager().isActive());
+        // a register that goes unanswered while the receive loop pauses is sent again, so two or more
+        waitFor(() -> server.registrations.size() >= 2 && networking.getSocketChannelManager().isActive());
     }
 
     private static Intent lastBroadcast(Application app) {
