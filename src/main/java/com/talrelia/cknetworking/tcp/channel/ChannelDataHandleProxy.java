@@ -41,18 +41,21 @@ public class ChannelDataHandleProxy implements ISocketChannel {
     private SocketConnection connection;
 
     private void dispatchData(Protocol protocol) {
-        // Listeners run while this lock is held, so add or remove calls from other threads wait
-        // until dispatch finishes. An exception in one listener is logged and the rest still run.
+        // Listeners run on a copy taken under the lock, not while it is held: a listener that
+        // removes itself (the register's stop) would otherwise wait for a thread that holds its
+        // own lock and waits for this one. An exception in one listener is logged and the rest
+        // still run.
+        Set<SocketDataReceiveListener> receiveListeners;
         synchronized (this.dataReceiveListeners) {
             // 进行数据分发
-            Set<SocketDataReceiveListener> receiveListeners = this.dataReceiveListeners.getMappedItems(protocol.getCommand());
-            if (receiveListeners != null) {
-                for (SocketDataReceiveListener dataReceiveListener : receiveListeners) {
-                    try {
-                        dataReceiveListener.onDataReceive(protocol);
-                    } catch (Exception e) {
-                        Logger.d(TAG, "error on dispatch data", e);
-                    }
+            receiveListeners = this.dataReceiveListeners.getMappedItems(protocol.getCommand());
+        }
+        if (receiveListeners != null) {
+            for (SocketDataReceiveListener dataReceiveListener : receiveListeners) {
+                try {
+                    dataReceiveListener.onDataReceive(protocol);
+                } catch (Exception e) {
+                    Logger.d(TAG, "error on dispatch data", e);
                 }
             }
         }
@@ -410,18 +413,21 @@ public class ChannelDataHandleProxy implements ISocketChannel {
 
         @Override
         protected void doLoopTask() {
+            Protocol response;
             synchronized (responseQ) {
-                // The lock stays held during dispatchData, so the receive thread cannot enqueue
-                // the next response until the listeners return.
-                Protocol response = responseQ.poll();
+                // The lock is let go before dispatchData: a listener may call back into this
+                // proxy (register success resumes sending) while stop() holds the proxy and
+                // waits for this lock.
+                response = responseQ.poll();
                 if (response == null) {
                     try {
                         responseQ.wait();
                     } catch (Exception ignore) {
                     }
-                } else {
-                    dispatchData(response);
                 }
+            }
+            if (response != null) {
+                dispatchData(response);
             }
         }
     }
