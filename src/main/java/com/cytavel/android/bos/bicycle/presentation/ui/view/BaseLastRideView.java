@@ -139,7 +139,7 @@ public abstract class BaseLastRideView extends LinearLayout implements Lifecycle
             PositionMarkerModel bikeMarker = PositionMarkerHelper.createMarker(bikeInfo.getBikePosition(),
                     R.drawable.business_bicycle_icon_user_bike,
                     getResources().getString(R.string.bike_uplaod_location,
-                            BikeTagHelper.getPosTypeText(getContext(), bikeInfo.getBikePosition().getPosType())));
+                            BikeTagHelper.getBikePosText(getContext(), bikeInfo.getBikePosition().getPosType())));
             if (bikeMarker != null) {
                 bikeMarker.setChecked(true);
                 mainPositionMarkers.add(bikeMarker);
@@ -149,7 +149,7 @@ public abstract class BaseLastRideView extends LinearLayout implements Lifecycle
         if (bikeInfo.getUserPosition() != null) {
             PositionMarkerModel userMarker = PositionMarkerHelper.createMarker(bikeInfo.getUserPosition(),
                     R.drawable.business_bicycle_icon_user_phone,
-                    MonitorHelper.getUserPosTypeText(getContext(), bikeInfo.getUserPosition().getPosType()));
+                    MonitorHelper.getOperatorPosTypeText(getContext(), bikeInfo.getUserPosition().getPosType()));
             if (userMarker != null) {
                 userMarker.setChecked(true);
                 mainPositionMarkers.add(userMarker);
@@ -197,7 +197,7 @@ public abstract class BaseLastRideView extends LinearLayout implements Lifecycle
                 .getCover(String.valueOf(marker.getTimeStamp()) + COVER_TYPE_POINT_AFTER);
         if (pointMarker == null) {
             pointMarker = new AnchoredMarkerCover();
-            coverCache.putCover(String.valueOf(marker.getTimeStamp()) + COVER_TYPE_POINT_AFTER,
+            coverCache.addCover(String.valueOf(marker.getTimeStamp()) + COVER_TYPE_POINT_AFTER,
                     pointMarker);
         }
         GeoPoint geoPoint = new GeoPoint();
@@ -227,12 +227,12 @@ public abstract class BaseLastRideView extends LinearLayout implements Lifecycle
 
         // Markers are sorted and laid out first, because initMarkerItem reads each marker's rank
         // for the label position and anchor.
-        PositionMarkerHelper.sortMarkers(markerList);
-        PositionMarkerHelper.layoutMarkers(markerList);
+        PositionMarkerHelper.markNewest(markerList);
+        PositionMarkerHelper.rankMarkers(markerList);
 
         // Every call rebuilds the covers, so the cache lookups in drawBlackPoint and
         // initMarkerItem only match covers created earlier in this same loop.
-        coverCache.clearCovers();
+        coverCache.clearAll();
         for (PositionMarkerModel marker : markerList) {
             // 创建黑点的cover对象,以及设置CoverManager
             drawBlackPoint(marker, getContext(), mapView.getMap(), COVER_TYPE_POINT);
@@ -315,7 +315,7 @@ public abstract class BaseLastRideView extends LinearLayout implements Lifecycle
             per = latLonPoint;
         }
         walkPath.setSteps(walkSteps);
-        walkRouteOverlay = new WalkRouteOverlay(getContext(), mapManager.getAMap(), walkPath, start, end);
+        walkRouteOverlay = new WalkRouteOverlay(getContext(), mapManager.getMap(), walkPath, start, end);
         // A failure while adding the overlay is ignored, so the start and end markers below are
         // still drawn.
         try {
@@ -336,7 +336,7 @@ public abstract class BaseLastRideView extends LinearLayout implements Lifecycle
                 .getCover(String.valueOf(marker.getTimeStamp()));
         if (markerCover == null) {
             markerCover = new AnchoredMarkerCover();
-            coverCache.putCover(String.valueOf(marker.getTimeStamp()), markerCover);
+            coverCache.addCover(String.valueOf(marker.getTimeStamp()), markerCover);
         }
 
         GeoPoint geoPoint = new GeoPoint();
@@ -356,7 +356,7 @@ public abstract class BaseLastRideView extends LinearLayout implements Lifecycle
             positionView.setDetailColor(ResourceUtils.getColor(R.color.color_W));
         }
         markerCover.draw();
-        // The anchor comes from the rank set by layoutMarkers, so the label sits beside its point.
+        // The anchor comes from the rank set by rankMarkers, so the label sits beside its point.
         markerCover.setAnchor(marker.getRank().getHorizontal(), marker.getRank().getVertical());
         markerCover.setIcon(BitmapDescriptorFactory.fromView(positionView));
     }
@@ -388,11 +388,11 @@ public abstract class BaseLastRideView extends LinearLayout implements Lifecycle
 
         // mapView must be set by then; only mapManager, created in setMapCreate, is null-guarded.
         if (coverCache != null) {
-            coverCache.destroy();
+            coverCache.clearAll();
         }
         mapView.onDestroy();
         if (mapManager != null) {
-            mapManager.onDestroy();
+            mapManager.destroy();
         }
     }
 
@@ -400,18 +400,12 @@ public abstract class BaseLastRideView extends LinearLayout implements Lifecycle
     public void onPause() {
 
         mapView.onPause();
-        if (mapManager != null) {
-            mapManager.onPause();
-        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
 
         mapView.onResume();
-        if (mapManager != null) {
-            mapManager.onResume();
-        }
     }
 
     public void onSaveInstanceState(Bundle outState) {
@@ -484,19 +478,18 @@ public abstract class BaseLastRideView extends LinearLayout implements Lifecycle
             @Override
             public void run() {
                 if (pointList.size() > 1) {
-                    MapUtils.zoomToSpan(mapView.getMap(), pointList);
-                    MapUtils.adjustZoomLevel(mapView.getMap());
+                    MapUtils.zoomToFit(mapView.getMap(), pointList);
+                    MapUtils.zoomOut(mapView.getMap());
                 } else if (pointList.size() == 1) {
-                    MapUtils.moveToLatLng(pointList.get(0).latitude, pointList.get(0).longitude,
+                    MapUtils.moveTo(pointList.get(0).latitude, pointList.get(0).longitude,
                             mapView.getMap());
                 } else {
                     // mapManager must already exist (setMapCreate); this is not null-checked.
-                    MapUtils.moveToDefaultLocation(mapManager.getAMap());
+                    MapUtils.moveToCurrentLocation(mapManager.getMap());
                 }
             }
         }, 100);
-        // Requires setMapCreate to have run; mapManager is not null-checked here.
-        mapManager.invalidate();
+        mapView.invalidate();
     }
 
     public void setBikeInfo(BikeInfo bikeInfo, boolean show, boolean isDisplayStatus) {

@@ -86,7 +86,7 @@ public class FavoriteBikeView extends PopupWindow implements FavoriteGroupView.F
                         @Override // com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback
                         public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                             AppMethodBeat.i(95633);
-                            FavoriteBikeView.this.presenter.onGroupSelected(((EditText) materialDialog.h().findViewWithTag("dialog_edit")).getText().toString());
+                            FavoriteBikeView.this.presenter.onGroupSelected(((EditText) materialDialog.getCustomView().findViewWithTag("dialog_edit")).getText().toString());
                             AppMethodBeat.o(95633);
                         }
                     }, null, 10);

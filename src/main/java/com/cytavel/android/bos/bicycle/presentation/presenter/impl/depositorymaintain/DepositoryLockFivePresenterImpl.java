@@ -15,7 +15,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.AlertView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.maintain.ProgramView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
-import com.cytavel.android.bos.bicycle.util.DeviceUtils;
+import com.cytavel.android.bos.bicycle.helper.DeviceKey;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.bicyclemaintain.R;
@@ -109,7 +109,7 @@ public class DepositoryLockFivePresenterImpl extends AbstractMustLoginPresenterI
                     .setBikeNo(replaceLockType == ReplaceLockType.REPLACE_BIKE_NO.code ? newPartNo : separateLockResult.getBikeId())
                     .setLat(latLng.latitude)
                     .setLng(latLng.longitude)
-                    .setDeviceId(DeviceUtils.getDeviceKey(context))
+                    .setDeviceId(DeviceKey.getDeviceKey(context))
                     .buildCmd(context, false, new PresenterCallback<EmptyApiResponse>(this) {
                         @Override
                         public void onSuccess(EmptyApiResponse response) {

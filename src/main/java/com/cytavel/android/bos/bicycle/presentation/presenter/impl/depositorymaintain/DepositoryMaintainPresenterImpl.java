@@ -15,8 +15,8 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.maintain.Mai
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.warehousemaintain.NoCodeBikeChangeLockActivity;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
-import com.cytavel.android.bos.bicycle.util.AuthUtils;
-import com.cytavel.android.bos.bicycle.util.PreferenceUtils;
+import com.cytavel.android.bos.bicycle.helper.UserRoleUtils;
+import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.component.common.task.Task;
@@ -44,7 +44,7 @@ public class DepositoryMaintainPresenterImpl extends AbstractMustLoginPresenterI
             this.loadTask.cancel();
         }
         this.view.showLoading(true, false);
-        SharedPreferences pref = PreferenceUtils.getAppPrefs(context);
+        SharedPreferences pref = SharedPrefsHelper.getAppPrefs(context);
         String cityGuid = pref.getString("last_city_guid", "");
         if (TextUtils.isEmpty(cityGuid)) {
             this.view.showMessage(getStringById(R.string.msg_city_empty_error));
@@ -112,7 +112,7 @@ public class DepositoryMaintainPresenterImpl extends AbstractMustLoginPresenterI
     @Override
     public void showLoading() {
         AppMethodBeat.i(90070);
-        SharedPreferences pref = PreferenceUtils.getAppPrefs(context);
+        SharedPreferences pref = SharedPrefsHelper.getAppPrefs(context);
         // The replace-lock guidance is shown only once
         if (!pref.getBoolean("key_replace_lock_guidance", false)) {
             this.view.submit();
@@ -128,18 +128,18 @@ public class DepositoryMaintainPresenterImpl extends AbstractMustLoginPresenterI
         AppMethodBeat.i(90074);
         List<MaintainProgramItem> itemList = new ArrayList();
         UserInfo userInfo = BicycleApp.getInstance().getUserDBAccessor().getUserInfo();
-        if (AuthUtils.hasRole(userInfo, Integer.valueOf(BikeAuth.MaintUserRoleDepository_Maintain.code))) {
+        if (UserRoleUtils.hasRole(userInfo, Integer.valueOf(BikeAuth.MaintUserRoleDepository_Maintain.code))) {
             itemList.add(new MaintainProgramItem(1, getStringById(R.string.repair)));
         }
-        if (AuthUtils.hasRole(userInfo, Integer.valueOf(BikeAuth.MaintUserRoleDepository_ChangeQrCode.code))) {
+        if (UserRoleUtils.hasRole(userInfo, Integer.valueOf(BikeAuth.MaintUserRoleDepository_ChangeQrCode.code))) {
             itemList.add(new MaintainProgramItem(2, getStringById(R.string.change_smart_lock)));
             itemList.add(new MaintainProgramItem(3, getStringById(R.string.no_code_bike_change_lock)));
         }
-        if (AuthUtils.hasRole(userInfo, Integer.valueOf(BikeAuth.MaintUserRoleReplaceLockFive.code))) {
+        if (UserRoleUtils.hasRole(userInfo, Integer.valueOf(BikeAuth.MaintUserRoleReplaceLockFive.code))) {
             itemList.add(new MaintainProgramItem(4, getStringById(R.string.business_bicycle_change_lock_five)));
         }
         itemList.add(new MaintainProgramItem(5, getStringById(R.string.business_bicycle_action_scrap)));
-        if (AuthUtils.hasRole(userInfo, Integer.valueOf(BikeAuth.MaintChangeLockScenic.code))) {
+        if (UserRoleUtils.hasRole(userInfo, Integer.valueOf(BikeAuth.MaintChangeLockScenic.code))) {
             itemList.add(new MaintainProgramItem(6, getStringById(R.string.business_bicycle_action_change_lock_scenic)));
         }
         AppMethodBeat.o(90074);

@@ -10,7 +10,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.bicycle.business.newdetail.ui.BikeDetailActivity2;
-import com.cytavel.android.bos.bicycle.command.impl.biz.follow.FavoriteBikeListCommandImpl;
+import com.cytavel.android.bos.bicycle.command.follow.FollowBikeListCommand;
 import com.cytavel.android.bos.bicycle.command.bikeinfo.BikeLoadView;
 import com.cytavel.android.bos.bicycle.command.contract.business.favorite.FavoriteBikeListCommand;
 import com.cytavel.android.bos.bicycle.component.map.cover.marker.AnchoredMarkerCover;
@@ -225,7 +225,7 @@ public class FavoriteMapPresenterImpl extends AbstractMustLoginPresenterImpl imp
     @Override
     public void refreshBikes() {
         bikeView.showLoading();
-        new FavoriteBikeListCommandImpl(context, cityGuid, this).execute();
+        new FollowBikeListCommand(context, cityGuid, this).execute();
     }
 
 

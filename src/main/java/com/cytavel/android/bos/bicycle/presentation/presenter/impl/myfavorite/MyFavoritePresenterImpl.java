@@ -40,7 +40,7 @@ import java.util.List;
  * opened, so its status can be compared when that page returns.
  */
 public class MyFavoritePresenterImpl extends AbstractMustLoginPresenterImpl
-  implements FavoriteBikeListCommand.Callback, FavoriteListView
+  implements FavoriteBikeListCommand.FavoriteBikeListCallback, FavoriteListView
 {
   private FavoriteBikeItem selectedBike;
   private String groupGuid;

@@ -7,8 +7,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.bicycle.business.newdetail.ui.BikeDetailActivity2;
-import com.cytavel.android.bos.bicycle.command.impl.business.ordercheck.OrderCheckDetailCommand;
-import com.cytavel.android.bos.bicycle.command.inter.business.ordercheck.IOrderCheckDetailCommand;
+import com.cytavel.android.bos.bicycle.command.impl.api.ordercheck.OrderCheckDetailCommandImpl;
+import com.cytavel.android.bos.bicycle.command.ordercheck.OrderCheckDetailCommand;
 import com.cytavel.android.bos.bicycle.model.entity.ordercheck.OrderCheckDetailItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.ordercheck.OrderCheckDetailView;
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * and filtered locally by bikeNo, so changing the filter needs no new request.
  */
 public class OrderCheckDetailPresenterImpl extends AbstractMustLoginPresenterImpl
-  implements IOrderCheckDetailCommand.Callback, OrderCheckDetailView
+  implements OrderCheckDetailCommand.OrderCheckDetailCallback, OrderCheckDetailView
 {
   private boolean autoRefreshEnabled = false;
   private String bikeNo;
@@ -96,7 +96,7 @@ public class OrderCheckDetailPresenterImpl extends AbstractMustLoginPresenterImp
   {
     AppMethodBeat.i(90446);
     this.view.showLoading();
-    new OrderCheckDetailCommand(this.context, this.checkGuid, this).execute();
+    new OrderCheckDetailCommandImpl(this.context, this.checkGuid, this).execute();
     AppMethodBeat.o(90446);
   }
 

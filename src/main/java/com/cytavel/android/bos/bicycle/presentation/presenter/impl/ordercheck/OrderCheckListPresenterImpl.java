@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.cytavel.android.bos.bicycle.command.impl.api.ordercheck.OrderCheckListCommandImpl;
 import com.cytavel.android.bos.bicycle.command.ordercheck.OrderCheckListCommand;
-import com.cytavel.android.bos.bicycle.command.inter.business.ordercheck.IOrderCheckListCommand;
 import com.cytavel.android.bos.bicycle.model.entity.ordercheck.OrderCheckItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.ordercheck.OrderCheckView;
@@ -22,7 +22,7 @@ import java.util.List;
  * page asks for 10 items.
  */
 public class OrderCheckListPresenterImpl extends AbstractMustLoginPresenterImpl
-  implements IOrderCheckListCommand.Callback, OrderCheckView
+  implements OrderCheckListCommand.OrderCheckListCallback, OrderCheckView
 {
   private String bikeNo;
   private int pageIndex;
@@ -39,7 +39,7 @@ public class OrderCheckListPresenterImpl extends AbstractMustLoginPresenterImpl
     AppMethodBeat.i(90459);
     this.view.showLoading();
     // The page size 10 must match the threshold in showOrderCheckItems.
-    new OrderCheckListCommand(this.context, this.bikeNo, this.pageIndex, 10, this).execute();
+    new OrderCheckListCommandImpl(this.context, this.bikeNo, this.pageIndex, 10, this).execute();
     AppMethodBeat.o(90459);
   }
 

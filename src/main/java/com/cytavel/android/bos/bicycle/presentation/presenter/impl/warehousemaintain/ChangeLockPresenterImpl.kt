@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import com.cytavel.android.bos.bicycle.command.impl.upload.ImageUploadCommandImpl
+import com.cytavel.android.bos.bicycle.command.callback.ImageItemListCallback
 import com.cytavel.android.bos.bicycle.command.support.ImageUploadCommand
 import com.cytavel.android.bos.bicycle.model.entity.ImageItem
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
@@ -76,7 +76,7 @@ class ChangeLockPresenterImpl(context: Context, private val view: ChangeLockPhot
 
     private suspend fun uploadPhoto(type: ChangeLockPhotoType, image: String): List<ImageItem> {
         val deferred = CompletableDeferred<List<ImageItem>>()
-        ImageUploadCommandImpl(context, listOf(image), getRequestCode(type), object : ImageUploadCommand.Listener {
+        ImageUploadCommand(context, listOf(image), getRequestCode(type), object : ImageItemListCallback.Listener {
             override fun onResult(results: List<ImageItem>, requestCode: Int) {
                 deferred.complete(results)
             }
