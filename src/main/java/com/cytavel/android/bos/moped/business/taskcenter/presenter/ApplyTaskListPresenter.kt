@@ -43,13 +43,13 @@ class ApplyTaskListPresenter(context: Context?, val view: ApplyTaskListContract.
                 view.hideLoading()
                 val resultList = mutableListOf<ApplyBeanItem>()
                 (response?.getData() as? ApplyBeanData)?.let {
-                    (it as? ApplyBeanData)?.getList()?.let { data -> resultList.addAll(data) }
+                    (it as? ApplyBeanData)?.list?.let { data -> resultList.addAll(data) }
                 }
 
                 // Maps approve status to row type: 1 becomes 0, 2 becomes 1, 3 and 4 become 2; any
                 // other status keeps its current view type.
                 resultList.forEach { item->
-                    when(item.getApproveStatus()){
+                    when(item.approveStatus){
                         1 ->{item.setViewType(0)}
                         2 ->{item.setViewType(1)}
                         4 ,3 ->{item.setViewType(2)}

@@ -267,7 +267,7 @@ public class CommonFindBikeMapView extends LinearLayout implements CommonMapInte
 
 
     private boolean isCommonRoleUser() {
-        return MopedApp.component().getUserDBAccessor().getUser().getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.code;
+        return MopedApp.component().getUserDBAccessor().getCurrentUser().getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.code;
     }
 
     /**
@@ -332,7 +332,7 @@ public class CommonFindBikeMapView extends LinearLayout implements CommonMapInte
                 return;
             }
             trajectoryPolyline.init(mapController.getMap());
-            trajectoryPolyline.setPoints(points);
+            trajectoryPolyline.updatePoints(points);
             trajectoryPolyline.draw();
         }
         updateMapBounds();

@@ -137,11 +137,11 @@ public class GeneralTaskMapView extends FrameLayout implements View.OnClickListe
             default:
                 color = R.color.color_ff8000;
         }
-        spanStatus = SpanUtils.applyStyle(spanStatus, ResourceUtils.getColor(color), ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5), 0, toIndex);
+        spanStatus = SpanUtils.setColorAndSize(spanStatus, ResourceUtils.getColor(color), ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5), 0, toIndex);
 
         if (otherExecutor) {
             spanStatus.append(ResourceUtils.getString(R.string.ebike_doing_by_others));
-            spanStatus = SpanUtils.applyStyle(spanStatus, ResourceUtils.getColor(R.color.color_666666), ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H6), toIndex, spanStatus.length());
+            spanStatus = SpanUtils.setColorAndSize(spanStatus, ResourceUtils.getColor(R.color.color_666666), ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H6), toIndex, spanStatus.length());
         }
 
         tvTaskStatus.setText(spanStatus);

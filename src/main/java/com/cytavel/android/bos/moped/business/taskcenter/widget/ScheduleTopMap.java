@@ -236,7 +236,7 @@ public class ScheduleTopMap extends LinearLayout implements LifecycleObserver, V
         TitledMarker baseMarker = (TitledMarker) overlayManager.getCover(info.getGuid());
         if (baseMarker == null) {
             baseMarker = new TitledMarker();
-            overlayManager.put(info.getGuid(), baseMarker);
+            overlayManager.addCover(info.getGuid(), baseMarker);
         }
         GeoPoint point = new GeoPoint();
         point.lat = Double.parseDouble(info.getLat());
@@ -270,7 +270,7 @@ public class ScheduleTopMap extends LinearLayout implements LifecycleObserver, V
             TitledMarker baseMarker = (TitledMarker) outOverlayManager.getCover(info.getGuid());
             if (baseMarker == null) {
                 baseMarker = new TitledMarker();
-                outOverlayManager.put(info.getGuid(), baseMarker);
+                outOverlayManager.addCover(info.getGuid(), baseMarker);
             }
             ScheduleOutMarkSiteView outMarkSiteView = new ScheduleOutMarkSiteView(getContext());
             outMarkSiteView.setbCount(info.getDispatchOutNum());
@@ -357,7 +357,7 @@ public class ScheduleTopMap extends LinearLayout implements LifecycleObserver, V
         Cover cover = overlayManager.getCover(polygonKey);
         if (cover == null) {
             cover = new ColorPolygonCover(bgColor);
-            overlayManager.put(polygonKey, cover);
+            overlayManager.addCover(polygonKey, cover);
         }
         cover.setPosition(bounds);
         cover.init(mapHelper.getMap());
@@ -367,7 +367,7 @@ public class ScheduleTopMap extends LinearLayout implements LifecycleObserver, V
         DottedPolyline polyLine = (DottedPolyline) overlayManager.getCover(borderKey);
         if (polyLine == null) {
             polyLine = new DottedPolyline();
-            overlayManager.put(borderKey, polyLine);
+            overlayManager.addCover(borderKey, polyLine);
         }
         polyLine.setColor(getContext().getResources().getColor(borderColor));
         polyLine.setWidth(5);

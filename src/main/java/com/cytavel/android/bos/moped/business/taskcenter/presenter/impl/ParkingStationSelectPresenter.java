@@ -279,7 +279,7 @@ public class ParkingStationSelectPresenter extends BaseLoginPresenter
             unableSelectList.clear();
             try {
                 ObjectMapper objectMapper = new ObjectMapper();
-                List<GetBikeParkingListBean> tempList = objectMapper.a(unableSelectListStr, objectMapper.c().b(ArrayList.class, GetBikeParkingListBean.class));
+                List<GetBikeParkingListBean> tempList = objectMapper.readValue(unableSelectListStr, objectMapper.getTypeFactory().constructCollectionType(ArrayList.class, GetBikeParkingListBean.class));
                 unableSelectList.addAll(tempList);
             } catch (IOException e) {
                 // ignored

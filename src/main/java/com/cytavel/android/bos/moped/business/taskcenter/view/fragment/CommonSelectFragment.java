@@ -186,9 +186,9 @@ public class CommonSelectFragment<T extends RightBean> extends MopedFragmentBase
         mPopWindow = new TagSelectPopup(getActivity(), mPresenter.getTags());
         mPopWindow.setAnchorView(mTvSearchType);
         mPopWindow.setDropDownGravity(Gravity.BOTTOM);
-        mPopWindow.setSelectedListener(new TagSelectPopup.OnSelectedListener() {
+        mPopWindow.setSelectedListener(new TagSelectPopup.TagSelectListener() {
             @Override
-            public void onSelected(TagBean tagBean) {
+            public void selectedItem(TagBean tagBean) {
                 mPresenter.search(tagBean.getName());
             }
         });

@@ -139,7 +139,7 @@ public class CheckTaskFilterDialog extends BaseDialogFragment {
             // Reset clears the selected flag on every row, title rows included, and only redraws.
             // The listener hears nothing until confirm.
             for (int i = 0; i < adapter.getDataSource().size(); i++) {
-                adapter.getDataSource().get(i).setSelected(false);
+                ((FilterDialogInsideBean) adapter.getDataSource().get(i)).setSelected(false);
             }
             adapter.notifyDataSetChanged();
         } else if (v.getId() == com.cytavel.mopedmaintain.R.id.tv_confirm) {

@@ -138,7 +138,7 @@ public class TaskMapFilterDialog extends BaseDialogFragment {
             // Clears selection on every row, titles included, then redraws. Nothing is reported to
             // the listener here.
             for (int i = 0; i < adapter.getDataSource().size(); i++) {
-                adapter.getDataSource().get(i).setSelected(false);
+                ((FilterDialogInsideBean) adapter.getDataSource().get(i)).setSelected(false);
             }
             adapter.notifyDataSetChanged();
         } else if (v.getId() == com.cytavel.mopedmaintain.R.id.tv_confirm) {

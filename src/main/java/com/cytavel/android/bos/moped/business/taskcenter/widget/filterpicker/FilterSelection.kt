@@ -34,7 +34,7 @@ class FilterSelection(private val mSelectValues: List<List<PickerNode>> = mutabl
         if (mSelectValues.size > level) {
             list = mutableListOf<String>().apply {
                 mSelectValues[level].forEach {
-                    this.add(it.id)
+                    this.add(it.getId())
                 }
             }
         }
@@ -70,7 +70,7 @@ class FilterSelection(private val mSelectValues: List<List<PickerNode>> = mutabl
                 if (sb.isNotEmpty()) {
                     sb.append(splitter)
                 }
-                sb.append(item.id)
+                sb.append(item.getId())
             }
             AppMethodBeat.o(58100);
             return sb.toString()
@@ -93,7 +93,7 @@ class FilterSelection(private val mSelectValues: List<List<PickerNode>> = mutabl
                         if (index != 0) {
                             sb.append(",")
                         }
-                        sb.append(item.name)
+                        sb.append(item.getName())
                     }
                 }
             }

@@ -294,7 +294,7 @@ public class PickerView extends RecyclerView {
             if (dividerDecoration == null) {
                 dividerDecoration = new DividerDecoration(getContext(), LinearLayout.VERTICAL, R.drawable.business_moped_pick_item_divider);
             }
-            dividerDecoration.setSpacing(dividerLeft, dividerTop, dividerRight, dividerPadding);
+            dividerDecoration.setInsets(dividerLeft, dividerRight, dividerTop, dividerPadding);
             addItemDecoration(dividerDecoration);
         } else {
             removeItemDecoration(dividerDecoration);

@@ -22,8 +22,20 @@ import java.util.Map;
 public class PopViewGroup extends LinearLayout {
 
     public enum Type {
-        Area, AreaOrStaff, Date, FIRST, MaterialModel, MaterialType, ReversionStatus, ReversionType, SECOND,
-        Staff, TaskStatus, TaskType, TimeStatus
+        Area("区域"), AreaOrStaff("区域/人员"), Date("日期"), FIRST("一级"), MaterialModel("物料型号"),
+        MaterialType("物料类型"), ReversionStatus("归还状态"), ReversionType("归还类型"), SECOND("二级"),
+        Staff("人员"), TaskStatus("任务状态"), TaskType("任务类型"), TimeStatus("时效状态");
+
+        private final String title;
+
+        Type(String title) {
+            this.title = title;
+        }
+
+        /** The caption a list's search row shows for this type. */
+        public String getTitle() {
+            return title;
+        }
     }
 
     private final PopViewStore store = new PopViewStore();

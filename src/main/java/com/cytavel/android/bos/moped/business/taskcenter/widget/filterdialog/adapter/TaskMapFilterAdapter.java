@@ -125,7 +125,7 @@ public class TaskMapFilterAdapter extends SingleTypeRecycleAdapter {
             AppMethodBeat.o(49277);
             return viewHolder;
         }
-        CommonViewHolder commonViewHolder = super.onCreateViewHolder(parent, viewType);
+        CommonViewHolder commonViewHolder = (CommonViewHolder) super.onCreateViewHolder(parent, viewType);
         AppMethodBeat.o(49277);
         return commonViewHolder;
     }
