@@ -195,7 +195,7 @@ public class MaintainAddByStoragePresenterImpl extends AbstractMustLoginPresente
         // Request code 200 routes the result to the exchange branch of onActivityResult. The
         // context must be an Activity, and both subtype lists must really be ArrayLists, or the
         // casts throw ClassCastException.
-        MaintainSubclassSelectActivity.Companion.startForResult((Activity) context,
+        MaintainSubclassSelectActivity.SubclassSelectLauncher.start((Activity) context,
                 Objects.requireNonNull(item.getGuid()),
                 Objects.requireNonNull(item.getTypeName()),
                 (ArrayList<String>) item.getSubTypeGuidList(),
@@ -269,7 +269,7 @@ public class MaintainAddByStoragePresenterImpl extends AbstractMustLoginPresente
     public void deselectFirstType(RepairedFirstTypeItem item) {
         // Request code 201 routes the result to the technology branch of onActivityResult, which
         // uses the same extras as code 200.
-        MaintainSubclassSelectActivity.Companion.startForResult((Activity) context,
+        MaintainSubclassSelectActivity.SubclassSelectLauncher.start((Activity) context,
                 Objects.requireNonNull(item.getGuid()),
                 Objects.requireNonNull(item.getTypeName()),
                 (ArrayList<String>) item.getSubTypeGuidList(),

@@ -180,7 +180,7 @@ public class MaintainAddDetailPresenterImpl extends AbstractMustLoginPresenterIm
         } else if ("back_to_task_map".equals(source)) {
             TaskMapActivity.startWithNewTask(context, true);
         } else {
-            TaskDetailActivity.navigator.start(context, source, true);
+            TaskDetailActivity.Companion.startWithFlag(context, source, true);
             view.finish();
         }
         AppMethodBeat.o(89471);
@@ -208,7 +208,7 @@ public class MaintainAddDetailPresenterImpl extends AbstractMustLoginPresenterIm
             if (TextUtils.isEmpty(address) || latitude == 0 || longitude == 0) {
                 reverseGeocode();
             }
-            addMaintainPresenter.addMaintain(this,
+            addMaintainPresenter.addMaintainInfo(this,
                     address,
                     jumpParcel.getBikeId(),
                     recordGuid,

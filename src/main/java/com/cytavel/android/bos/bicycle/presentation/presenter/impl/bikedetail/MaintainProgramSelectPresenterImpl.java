@@ -363,7 +363,7 @@ public class MaintainProgramSelectPresenterImpl extends AbstractMustLoginPresent
     String cityName = SharedPrefsHelper.getAppPrefs(context)
         .getString("last_city_name", "");
     addMaintainPresenter
-        .submitQuery(this, address, jumpParcel.getBikeId(),
+        .addMaintainInfo(this, address, jumpParcel.getBikeId(),
             "", null, latitude,
             longitude, null, BicycleMaintainManageStatus.NOT_FOUND.status, cityCode,
             cityName, "", jumpParcel.getMaintainEntryType(), null,jumpParcel.getBikeForm(),null);

@@ -104,7 +104,7 @@ public class ChangeQRByBthPresenterImpl extends AbstractMustLoginPresenterImpl i
                     // Code 1200 gets its own view. Every other code goes to the default
                     // PresenterCallback handling. Loading is hidden first in both cases.
                     if (i == 1200) {
-                        ChangeQRByBthPresenterImpl.this.view.showNearbyBikeError();
+                        ChangeQRByBthPresenterImpl.this.view.showNoBikeFoundAlert();
                     } else {
                         super.onFailed(i, str);
                     }

@@ -198,7 +198,7 @@ public class ChangeReserveQRPresenterImpl extends AbstractMustLoginPresenterImpl
         } else if (i != 100 || TextUtils.isEmpty(this.photoPath)) {
             AppMethodBeat.o(89693);
         } else {
-            this.view.showPhoto(this.photoPath);
+            this.view.showImage(this.photoPath);
             AppMethodBeat.o(89693);
         }
     }

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.inter.changeqr.Fin
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ScanQRCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.changeqr.ChangeReserveQRActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.changeqr.FindBikeLoadingActivity;
-import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog;
+import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ConfirmDialog2;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.NearByBikeBellView;
 import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class FindNearByBikePresenterImpl extends AbstractMustLoginPresenterImpl implements ElockOperatorCallback, FindNearByBikePresenter {
 
-    private FindNearByBikePresenter.View view;
+    private FindNearByBikePresenter.NearByBikeView view;
     private List<NearByBike> bikes;
     private ScanBthConfigResult config;
     private double currentLat;
@@ -52,7 +52,7 @@ public class FindNearByBikePresenterImpl extends AbstractMustLoginPresenterImpl 
     private NearByBike pendingBike;
     private boolean needRing;
 
-    public FindNearByBikePresenterImpl(Context context, List<NearByBike> data, ScanBthConfigResult config, FindNearByBikePresenter.View view) {
+    public FindNearByBikePresenterImpl(Context context, List<NearByBike> data, ScanBthConfigResult config, FindNearByBikePresenter.NearByBikeView view) {
         super(context, view);
         AppMethodBeat.i(89703);
         this.view = view;
@@ -65,15 +65,15 @@ public class FindNearByBikePresenterImpl extends AbstractMustLoginPresenterImpl 
     }
 
     @Override
-    public void onStart() {
+    public void onStart2() {
     }
 
     @Override
-    public void onRetry() {
+    public void onRetry2() {
     }
 
     @Override
-    public void onFinish() {
+    public void onFinish2() {
     }
 
     @Override
@@ -88,19 +88,19 @@ public class FindNearByBikePresenterImpl extends AbstractMustLoginPresenterImpl 
         if (!CollectionUtils.isEmpty(bikes)) {
             if (bikes.size() > config.getLimit()) {
                 // 扫描结果超出限制
-                view.showStatus(ScanResultStatus.EXCEED.getResId());
+                view.setNotifyBackground(ScanResultStatus.EXCEED.getResId());
                 // Keeps only the first limit entries, e.g. 12 bikes with limit 10 shows 10.
                 // Markers and the count both use the shortened list.
                 bikes = bikes.subList(0, config.getLimit());
                 exceedLimit = true;
                 UbtReporter.recordEvent(this.context, BosUbtEvents.FIND_NEARBY_SCAN_EXCEED);
             } else {
-                view.showStatus(ScanResultStatus.NORMAL.getResId());
+                view.setNotifyBackground(ScanResultStatus.NORMAL.getResId());
                 exceedLimit = false;
                 UbtReporter.recordEvent(this.context, BosUbtEvents.FIND_NEARBY_SCAN_NORMAL);
             }
-            view.showLimitText(buildLimitText(config, bikes.size(), exceedLimit));
-            view.showMarkTypes(bikes);
+            view.setNotifyText(buildLimitText(config, bikes.size(), exceedLimit));
+            view.showNearByBikes(bikes);
         }
         AppMethodBeat.o(89704);
     }
@@ -261,8 +261,8 @@ public class FindNearByBikePresenterImpl extends AbstractMustLoginPresenterImpl 
             }
         });
         // The context must be an Activity for this cast.
-        ConfirmDialog dialog = new ConfirmDialog((Activity) this.context, ringView);
-        dialog.setListener(new ConfirmDialog.ConfirmButtonListener() {
+        ConfirmDialog2 dialog = new ConfirmDialog2((Activity) this.context, ringView);
+        dialog.setListener(new ConfirmDialog2.ConfirmButtonListener() {
             @Override
             public void onConfirm() {
                 AppMethodBeat.i(89702);

@@ -83,7 +83,7 @@ public class ScanReserveQRPresenterImpl extends AbstractMustLoginPresenterImpl i
         this.bikeNo = bikeNo;
         this.beforeChangeImages = beforeChangeImages;
         this.sourceType = sourceType;
-        view.showText(TextJoiner.joinWithSlash(bikeNo, text));
+        view.showBikeNo(TextJoiner.joinWithSlash(bikeNo, text));
         request = new ChangeAliasNoRequest();
 
         // Location lookup starts here so the reverse-geocoded address has time to arrive before
@@ -262,7 +262,7 @@ public class ScanReserveQRPresenterImpl extends AbstractMustLoginPresenterImpl i
         switch (requestCode) {
             case 100: {
                 if (!TextUtils.isEmpty(imagePath)) {
-                    view.showImage(imagePath, imageType);
+                    view.setImage(imagePath, imageType);
                 }
                 break;
             }
@@ -274,10 +274,10 @@ public class ScanReserveQRPresenterImpl extends AbstractMustLoginPresenterImpl i
                 // 1: head QR code, 2: lock QR code
                 if (scanType == 1) {
                     headBikeNo = bikeNo;
-                    view.showHeadBikeNo(bikeNo);
+                    view.showHeadQrCode(bikeNo);
                 } else if (scanType == 2) {
                     lockBikeNo = bikeNo;
-                    view.showLockBikeNo(bikeNo);
+                    view.showLockQrCode(bikeNo);
                 }
                 break;
             }

@@ -105,7 +105,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
         AnchoredMarkerCover point = (AnchoredMarkerCover) this.coverCache.getCover(mapPointBike.getBikeId());
         if (point == null) {
             point = new AnchoredMarkerCover();
-            this.coverCache.putCover(mapPointBike.getBikeId(), point);
+            this.coverCache.addCover(mapPointBike.getBikeId(), point);
         }
         point.setMarkType("bike");
         point.setTitle(mapPointBike.getBikeId());
@@ -131,7 +131,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
         AnchoredMarkerCover pointF = (AnchoredMarkerCover)this.coverCache.getCover(mapPointGroup.getId());
         if(pointF == null){
             pointF = new AnchoredMarkerCover();
-            this.coverCache.putCover(mapPointGroup.getId(),pointF);
+            this.coverCache.addCover(mapPointGroup.getId(),pointF);
         }
         pointF.setTitle(mapPointGroup.getId());
         pointF.setObject(mapPointGroup);

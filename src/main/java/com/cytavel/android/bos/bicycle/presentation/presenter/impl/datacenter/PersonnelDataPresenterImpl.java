@@ -87,7 +87,7 @@ public class PersonnelDataPresenterImpl extends AbstractMustLoginPresenterImpl
       // view.
       if (!CollectionUtils.isEmpty(items)) {
         selectedGrid = items.get(0);
-        view.showGridName(selectedGrid.getGridAreaName());
+        view.showGridText(selectedGrid.getGridAreaName());
       }
       reloadIfPending();
       AppMethodBeat.o(90025);
@@ -275,7 +275,7 @@ public class PersonnelDataPresenterImpl extends AbstractMustLoginPresenterImpl
       if (!CollectionUtils.isEmpty(grids)) {
         // Only the first selected grid is used.
         selectedGrid = grids.get(0);
-        view.showGridName(selectedGrid.getGridAreaName());
+        view.showGridText(selectedGrid.getGridAreaName());
         loadWorkerData(true);
       }
     }

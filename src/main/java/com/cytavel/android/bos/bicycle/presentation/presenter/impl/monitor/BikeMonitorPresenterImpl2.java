@@ -594,7 +594,7 @@ public class BikeMonitorPresenterImpl2
         AnchoredMarkerCover coverBike = (AnchoredMarkerCover) coverManager.getCover(bikeCoverKey);
         if (coverBike == null) {
             coverBike = new AnchoredMarkerCover();
-            coverManager.putCover(bikeCoverKey, coverBike);
+            coverManager.addCover(bikeCoverKey, coverBike);
         }
         // Marker types "bike", "bike_group" and "site" are the keys used by clearMarkersOfType
         // when results are reloaded.
@@ -642,7 +642,7 @@ public class BikeMonitorPresenterImpl2
         AnchoredMarkerCover coverAGroup = (AnchoredMarkerCover) coverManager.getCover(groupCoverKey);
         if (coverAGroup == null) {
             coverAGroup = new AnchoredMarkerCover();
-            coverManager.putCover(groupCoverKey, coverAGroup);
+            coverManager.addCover(groupCoverKey, coverAGroup);
         }
         coverAGroup.setTitle(group.getId());
         coverAGroup.setObject(group);
@@ -770,7 +770,7 @@ public class BikeMonitorPresenterImpl2
                 } else {
                     coverGrid = new ServiceAreaItem(context);
                 }
-                coverManager.putCover(gridCoverKey, coverGrid);
+                coverManager.addCover(gridCoverKey, coverGrid);
             }
             coverGrid.setPosition(polygon);
             coverGrid.init(mapController.getMap());
@@ -817,7 +817,7 @@ public class BikeMonitorPresenterImpl2
         AnchoredMarkerCover coverSite = (AnchoredMarkerCover) coverManager.getCover(siteCoverKey);
         if (coverSite == null) {
             coverSite = new AnchoredMarkerCover();
-            coverManager.putCover(siteCoverKey, coverSite);
+            coverManager.addCover(siteCoverKey, coverSite);
         }
         coverSite.setMarkType("site");
         coverSite.setTitle(siteItem.getLocationName());
@@ -842,7 +842,7 @@ public class BikeMonitorPresenterImpl2
             coverSite = new ElevatedMarkerCover();
             // The pop is stored under a suffixed key, not the plain guid that the site marker in
             // drawSite uses.
-            coverManager.putCover(siteCoverKey + "_launch_pop", coverSite);
+            coverManager.addCover(siteCoverKey + "_launch_pop", coverSite);
         }
         coverSite.setMarkType("site");
         coverSite.setTitle(siteItem.getLocationName());
@@ -867,7 +867,7 @@ public class BikeMonitorPresenterImpl2
         ElevatedMarkerCover coverSite = (ElevatedMarkerCover) coverManager.getCover(siteCoverKey);
         if (coverSite == null) {
             coverSite = new ElevatedMarkerCover();
-            coverManager.putCover(siteCoverKey + "_city_manager_storage_pop", coverSite);
+            coverManager.addCover(siteCoverKey + "_city_manager_storage_pop", coverSite);
         }
         coverSite.setMarkType("site");
         coverSite.setTitle(siteItem.getLocationName());
@@ -1035,7 +1035,7 @@ public class BikeMonitorPresenterImpl2
         ConfigurableCircleCover coverCircle = (ConfigurableCircleCover) coverManager.getCover(circleCoverKey);
         if (coverCircle == null) {
             coverCircle = new ConfigurableCircleCover();
-            coverManager.putCover(circleCoverKey, coverCircle);
+            coverManager.addCover(circleCoverKey, coverCircle);
         }
         coverCircle.setObject(siteItem);
         GeoPoint geoPoint = new GeoPoint();

@@ -26,7 +26,7 @@ public class DeprecatedActionPresenterImpl extends BaseMultiOperationActionPrese
         view.showToast(getStringById(R.string.title_batch_deprecated));
         view.showDialog(getStringById(R.string.item_multi_bike_no),
                 getStringById(R.string.item_stock_in_date));
-        view.setActionButtonText(getStringById(R.string.btn_multi_deprecated));
+        view.setSubmitText(getStringById(R.string.btn_multi_deprecated));
     }
 
     @Override

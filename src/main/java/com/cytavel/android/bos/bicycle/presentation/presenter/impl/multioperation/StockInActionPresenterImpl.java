@@ -21,7 +21,7 @@ public class StockInActionPresenterImpl extends BaseMultiOperationActionPresente
 
     @Override
     protected void setupView() {
-        view.setActionButtonText(getStringById(R.string.btn_multi_stock_in));
+        view.setSubmitText(getStringById(R.string.btn_multi_stock_in));
     }
 
     @Override

@@ -101,7 +101,7 @@ public class StockOutActionPresenterImpl extends BaseMultiOperationActionPresent
     protected void setupView() {
         AppMethodBeat.i(90362);
         view.showDialog(getStringById(R.string.item_multi_bike_no), getStringById(R.string.item_stock_in_date));
-        view.setButtonText(getStringById(R.string.btn_multi_stock_out));
+        view.setSubmitText(getStringById(R.string.btn_multi_stock_out));
         AppMethodBeat.o(90362);
     }
 }

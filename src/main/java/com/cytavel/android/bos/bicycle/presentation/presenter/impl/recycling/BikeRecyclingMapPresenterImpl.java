@@ -171,7 +171,7 @@ public class BikeRecyclingMapPresenterImpl extends AbstractMustLoginPresenterImp
         AnchoredMarkerCover cover = (AnchoredMarkerCover) coverManager.getCover(group.getId());
         if (cover == null) {
             cover = new AnchoredMarkerCover();
-            coverManager.putCover(group.getId(), cover);
+            coverManager.addCover(group.getId(), cover);
         }
         cover.setTitle(group.getId());
         cover.setObject(group);
@@ -218,7 +218,7 @@ public class BikeRecyclingMapPresenterImpl extends AbstractMustLoginPresenterImp
                 } else {
                     cover = new ServiceAreaItem(context);
                 }
-                coverManager.putCover(key, cover);
+                coverManager.addCover(key, cover);
             }
             cover.setPosition(positions);
             cover.init(mapController.getMap());
@@ -283,7 +283,7 @@ public class BikeRecyclingMapPresenterImpl extends AbstractMustLoginPresenterImp
         AnchoredMarkerCover cover = (AnchoredMarkerCover) coverManager.getCover(item.getGuid());
         if (cover == null) {
             cover = new AnchoredMarkerCover();
-            coverManager.putCover(item.getGuid(), cover);
+            coverManager.addCover(item.getGuid(), cover);
         }
         cover.setTitle(item.getGuid());
         cover.setObject(item);
@@ -411,7 +411,7 @@ public class BikeRecyclingMapPresenterImpl extends AbstractMustLoginPresenterImp
         recyclingView.hideLoading();
         recyclingView.onMapMoved();
         // Covers are cleared before redrawing, so only the latest result stays on the map.
-        coverManager.clearCovers();
+        coverManager.clearAll();
         if (mapData.getList() != null) {
             for (RecyclingItem item : mapData.getList()) {
                 drawItem(item);
@@ -537,7 +537,7 @@ public class BikeRecyclingMapPresenterImpl extends AbstractMustLoginPresenterImp
         AppMethodBeat.i(90516);
         // Covers are released before the map controller they were drawn on.
         super.onDestroy();
-        coverManager.destroy();
+        coverManager.clearAll();
         if (mapController != null) {
             mapController.destroy();
         }

@@ -373,9 +373,9 @@ public class EditRecycleAddressPresenterImpl extends AbstractMustLoginPresenterI
         if (TextUtils.isEmpty(returnTarget)) {
             HelloRouter.buildRequest(context, "PortalActivityPath").start();
         } else if ("back_to_task_map".equals(returnTarget)) {
-            TaskMapActivity.start(context, true);
+            TaskMapActivity.startWithNewTask(context, true);
         } else {
-            TaskDetailActivity.Companion.start(context, returnTarget, true);
+            TaskDetailActivity.Companion.startWithFlag(context, returnTarget, true);
         }
     }
 
@@ -426,9 +426,9 @@ public class EditRecycleAddressPresenterImpl extends AbstractMustLoginPresenterI
         if (TextUtils.isEmpty(returnTarget)) {
             HelloRouter.buildRequest(context, "PortalActivityPath").start();
         } else if ("back_to_task_map".equals(returnTarget)) {
-            TaskMapActivity.start(context, true);
+            TaskMapActivity.startWithNewTask(context, true);
         } else {
-            TaskDetailActivity.Companion.start(context, returnTarget, true);
+            TaskDetailActivity.Companion.startWithFlag(context, returnTarget, true);
         }
     }
 

@@ -262,7 +262,7 @@ public class MarkRecycleBikePresenterImpl extends BaseRecycleDetailPresenterImpl
         } else if ("back_to_task_map".equals(sourceTag)) {
             TaskMapActivity.startWithNewTask(context, true);
         } else {
-            TaskDetailActivity.Companion.start(context, sourceTag, true);
+            TaskDetailActivity.Companion.startWithFlag(context, sourceTag, true);
         }
         AppMethodBeat.o(90588);
     }

@@ -159,7 +159,7 @@ public class ScenicMapPresenterImpl extends AbstractMustLoginPresenterImpl imple
     FlatObjectMarkerCover marker = (FlatObjectMarkerCover) coverRegistry.getCover(scenicPointItem.getGuid() + "_point");
     if (marker == null) {
       marker = new FlatObjectMarkerCover();
-      coverRegistry.putCover(scenicPointItem.getGuid() + "_point", marker);
+      coverRegistry.addCover(scenicPointItem.getGuid() + "_point", marker);
     }
     marker.setTitle(scenicPointItem.getName());
     // onMarkerClick casts the marker's object to ScenicPointItem, so only ScenicPointItem
@@ -185,7 +185,7 @@ public class ScenicMapPresenterImpl extends AbstractMustLoginPresenterImpl imple
     CircleCover circleOptions = (CircleCover) coverRegistry.getCover(scenicPointItem.getGuid() + "_area");
     if (circleOptions == null) {
       circleOptions = new CircleCover();
-      coverRegistry.putCover(scenicPointItem.getGuid() + "_area", circleOptions);
+      coverRegistry.addCover(scenicPointItem.getGuid() + "_area", circleOptions);
     }
     circleOptions.setObject(scenicPointItem);
     GeoPoint latLng = new GeoPoint();

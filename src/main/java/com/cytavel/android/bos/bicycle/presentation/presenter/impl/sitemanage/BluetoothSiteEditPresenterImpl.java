@@ -348,7 +348,7 @@ public class BluetoothSiteEditPresenterImpl extends AbstractMustLoginPresenterIm
         // Makes the next onResume reload the site detail so that piles bound during the scan show
         // up.
         waitingForBleScan = true;
-        BluetoothPileScanActivity.launcher.start(context, 2, site.getGuid());
+        BluetoothPileScanActivity.BluetoothPileScanLauncher.start(context, 2, site.getGuid());
         AppMethodBeat.o(91445);
     }
 

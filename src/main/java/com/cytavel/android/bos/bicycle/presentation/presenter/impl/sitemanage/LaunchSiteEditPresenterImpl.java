@@ -117,7 +117,7 @@ public class LaunchSiteEditPresenterImpl extends AbstractMustLoginPresenterImpl 
     }
 
     if (errorMessageId != -1) {
-      showErrorMessage(getStringById(errorMessageId));
+      view.showError(getStringById(errorMessageId));
       AppMethodBeat.o(91534);
       return false;
     }

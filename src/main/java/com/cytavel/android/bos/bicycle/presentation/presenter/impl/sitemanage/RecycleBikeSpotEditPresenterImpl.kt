@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.sitemanage
 
 import android.app.Activity
-import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-class RecycleBikeSpotEditPresenterImpl(context: Context, private val mView: PunchRangeView.PunchRangeDetailView, lifecycle: Lifecycle)
+class RecycleBikeSpotEditPresenterImpl(context: Context, private val mView: PunchRangeView.PunchRangeDetailView, lifecycle: LifecycleOwner)
     : AbsLifeMustLoginPresenter(context, mView, lifecycle), ImageItemListCallback.Listener, PunchRangeView {
     private var photoPath: String? = null
     private var siteItem: SiteItem? = null
@@ -297,7 +297,7 @@ class RecycleBikeSpotEditPresenterImpl(context: Context, private val mView: Punc
     override fun refreshPunchRange() {
         AppMethodBeat.i(99890);
         // Request code 1001 must match the branch in onActivityResult that reads the drawn range.
-        SiteManageActivity.start(context as Activity, 11, 3, 1001)
+        SiteManageActivity.launchForResult(context as Activity, 11, 3, 1001)
         AppMethodBeat.o(99890);
     }
 

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.bicycle.presentation.presenter.impl.sitemanage
 
 import android.app.Activity
-import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -33,11 +33,11 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class RegularSpotEditPresenterImpl(context: Context, mView: SiteLocationView.SiteLocationDetailView, lifecycle: Lifecycle) : AbsLifeMustLoginPresenter(context, mView, lifecycle), SiteLocationView {
+class RegularSpotEditPresenterImpl(context: Context, mView: SiteLocationView.SiteLocationDetailView, lifecycle: LifecycleOwner) : AbsLifeMustLoginPresenter(context, mView, lifecycle), SiteLocationView {
 
     private val view = mView
 
-    private val service by lazy { ApiServiceProvider.serviceLocator.createService(RegularSpotService::class.java) }
+    private val service by lazy { ApiServiceProvider.createService(RegularSpotService::class.java) }
 
     /**
      * The value is read once, on first use, and is empty when no city was stored.
@@ -92,7 +92,7 @@ class RegularSpotEditPresenterImpl(context: Context, mView: SiteLocationView.Sit
         // throws.
         siteItem?.let {
             // 1001 is the request code handled in onActivityResult
-            SiteManageActivity.start(context as Activity,
+            SiteManageActivity.launchForSiteItem(context as Activity,
                     10,
                     3,
                     it.guid,
@@ -106,12 +106,12 @@ class RegularSpotEditPresenterImpl(context: Context, mView: SiteLocationView.Sit
         // is overwritten.
         if (siteItem == null) {
             siteItem = SiteItem()
-            siteItem?.useStatus = true
+            siteItem?.isUseStatus = true
         }
         siteItem?.apply {
             this.lat = lat
             this.lng = lng
-            multiPorint = list.toPosLatLngList()
+            multiPorint = toPosLatLngList(list)
             shapeType = 1
             normParkingAreaGuid = areaId
             normParkingAreaName = areaName
@@ -195,7 +195,7 @@ class RegularSpotEditPresenterImpl(context: Context, mView: SiteLocationView.Sit
                 guid = siteItem!!.guid
                 normParkingAreaGuid = siteItem!!.normParkingAreaGuid
             }
-            val response = ApiServiceProvider.serviceLocator.createService(RegularSpotService::class.java)
+            val response = ApiServiceProvider.createService(RegularSpotService::class.java)
                     .revokeRegularSpot(request).awaitWithHandler(this@RegularSpotEditPresenterImpl)
             if (response.isSuccess) {
                 view.showMessage(getString(R.string.msg_submit_qualified_success))

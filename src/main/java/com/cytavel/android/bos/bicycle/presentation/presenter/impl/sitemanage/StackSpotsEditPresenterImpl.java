@@ -169,7 +169,7 @@ public class StackSpotsEditPresenterImpl extends AbstractMustLoginPresenterImpl 
         view.showTip(siteItem.getLocationName());
         view.setLoading(siteItem.isUseStatus());
         view.setIndex(siteItem.getMaxNum());
-        view.showDescription(siteItem.getDescription());
+        view.showRemark(siteItem.getDescription());
         originalImages = siteItem.getImages();
         AppMethodBeat.o(91600);
     }

@@ -19,7 +19,7 @@ import com.cytavel.android.bos.bicycle.model.entity.putin.OperationTypeItem;
 import com.cytavel.android.bos.bicycle.model.entity.senic.ScenicItem;
 import com.cytavel.android.bos.bicycle.model.uimodel.TaskBikeTypeModel;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikerefurbish.TaskBikePresenter;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikerefurbish.TaskBikeTypePresenter;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.SelectItemActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.datacenter.CitySelectActivity;
 import com.cytavel.android.bos.publicbundle.dialog.date.DateTimePickerDialog;
@@ -35,7 +35,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class CreateTaskPresenterImpl extends AbstractMustLoginPresenterImpl implements OperationSubmitCommand.OperationSubmitCallback, TaskBikePresenter, DateTimePickerDialog.OnDateTimeSelectedListener {
+public class CreateTaskPresenterImpl extends AbstractMustLoginPresenterImpl implements OperationSubmitCommand.OperationSubmitCallback, TaskBikeTypePresenter, DateTimePickerDialog.OnDateTimeSelectedListener {
 
     public static final int TASK_BIKE_REQUESTCODE = 1001;
     public static final int TASK_ADD_CITY_REQUESTCODE = 1005;
@@ -289,7 +289,7 @@ public class CreateTaskPresenterImpl extends AbstractMustLoginPresenterImpl impl
         if (TextUtils.isEmpty(cityGuid)) {
             view.showMessage(getStringById(R.string.info_service_area_empty));
         } else {
-            SelectItemActivity.start((Activity) context, getStringById(R.string.title_select_scenic), getStringById(R.string.info_all_scenic), "", TASK_REMOVE_SCENIC_REQUESTCODE, 3, "cityGuid", cityGuid);
+            SelectItemActivity.startWithExtras((Activity) context, getStringById(R.string.title_select_scenic), getStringById(R.string.info_all_scenic), "", TASK_REMOVE_SCENIC_REQUESTCODE, 3, "cityGuid", cityGuid);
         }
     }
 
@@ -308,7 +308,7 @@ public class CreateTaskPresenterImpl extends AbstractMustLoginPresenterImpl impl
         if (TextUtils.isEmpty(cityGuid)) {
             view.showMessage(getStringById(R.string.info_service_area_empty));
         } else {
-            SelectItemActivity.start((Activity) context, getStringById(R.string.business_bicycle_title_select_school), "", "", TASK_REMOVE_SCHOOL_REQUESTCODE, 6, "cityGuid", cityGuid);
+            SelectItemActivity.startWithExtras((Activity) context, getStringById(R.string.business_bicycle_title_select_school), "", "", TASK_REMOVE_SCHOOL_REQUESTCODE, 6, "cityGuid", cityGuid);
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.support.v4.app.FragmentActivity
 
 import com.cytavel.android.bos.bicycle.business.newdetail.ui.BikeDetailActivity2
-import com.cytavel.android.bos.bicycle.command.base.MainThreadCallback
+import com.cytavel.android.bos.bicycle.command.base.PresenterCallback
 import com.cytavel.android.bos.bicycle.config.maintenance.BicycleMaintainManageStatus
 import com.cytavel.android.bos.bicycle.model.api.request.elock.ELockBatchCloseRetryRequest
 import com.cytavel.android.bos.bicycle.model.api.request.elock.ELockUnlockListRequest
@@ -22,7 +22,7 @@ import com.cytavel.bicyclemaintain.R
 
 import java.text.NumberFormat
 
-class ELockCloseFailListPresenterImpl(context: Context, view: BikeRefurbishPresenter.ImageListCallback, private val launchGuid: String, private val loadOffDetailGuid: String, var bikeNoList: List<String>?) : AbstractMustLoginPresenterImpl(context, view as LifecycleErrorView), BikeRefurbishPresenter {
+class ELockCloseFailListPresenterImpl(context: Context, view: BikeRefurbishPresenter.ImageListCallback, private val launchGuid: String, private val loadOffDetailGuid: String, var bikeNoList: MutableList<String>?) : AbstractMustLoginPresenterImpl(context, view as LifecycleErrorView), BikeRefurbishPresenter {
 
     private var loadingDialog: ProgressLoadingDialog? = null
     /**
@@ -49,8 +49,8 @@ class ELockCloseFailListPresenterImpl(context: Context, view: BikeRefurbishPrese
         cmd.launchGuid = launchGuid
         cmd.loadOffDetailGuid = loadOffDetailGuid
 
-        cmd.buildCmd(context, object : MainThreadCallback<ELockUnlockListResponse>(this) {
-            override fun onMainThreadSuccess(response: ELockUnlockListResponse) {
+        cmd.buildCmd(context, object : PresenterCallback<ELockUnlockListResponse>(this) {
+            override fun onSuccess(response: ELockUnlockListResponse) {
                 val size = list.size
                 val unlockResult = response.data
 
@@ -117,8 +117,8 @@ class ELockCloseFailListPresenterImpl(context: Context, view: BikeRefurbishPrese
         val cmd = ELockUnlockListRequest()
         cmd.launchGuid = launchGuid
         cmd.loadOffDetailGuid = loadOffDetailGuid
-        cmd.buildCmd(context, object : MainThreadCallback<ELockUnlockListResponse>(this) {
-            override fun onMainThreadSuccess(response: ELockUnlockListResponse) {
+        cmd.buildCmd(context, object : PresenterCallback<ELockUnlockListResponse>(this) {
+            override fun onSuccess(response: ELockUnlockListResponse) {
                 view.hideLoading()
                 val data = response.data
                 bikeNoList = data.failedBikeNoList
@@ -139,8 +139,8 @@ class ELockCloseFailListPresenterImpl(context: Context, view: BikeRefurbishPrese
         cmd.launchGuid = launchGuid
         cmd.loadOffDetailGuid = loadOffDetailGuid
         cmd.bikeNoList = bikeNoList
-        cmd.buildCmd(context, object : MainThreadCallback<ELockBatchCloseResponse>(this) {
-            override fun onMainThreadSuccess(response: ELockBatchCloseResponse) {
+        cmd.buildCmd(context, object : PresenterCallback<ELockBatchCloseResponse>(this) {
+            override fun onSuccess(response: ELockBatchCloseResponse) {
                 view.hideLoading()
                 val batchCloseResult = response.data
                 showLoadingProgress("0%")

@@ -16,9 +16,9 @@ import com.cytavel.android.bos.bicycle.command.impl.api.putin.FinishOperationLoa
 import com.cytavel.android.bos.bicycle.command.impl.api.putin.MyOperationLoadOffDetailCommand;
 import com.cytavel.android.bos.bicycle.command.impl.api.putin.StartLoadOffCommand;
 import com.cytavel.android.bos.bicycle.command.support.ImageUploadCommand;
-import com.cytavel.android.bos.bicycle.command.inter.business.putin.FinishOperationLoadOffContract.OperationCancelCallback;
-import com.cytavel.android.bos.bicycle.command.inter.business.putin.MyOperationLoadOffDetailContract.PutInUnloadDetailCallback;
-import com.cytavel.android.bos.bicycle.command.inter.business.putin.StartLoadOffContract.OperationRefreshCallback;
+import com.cytavel.android.bos.bicycle.command.putin.OperationCancelCommand.OperationCancelCallback;
+import com.cytavel.android.bos.bicycle.command.putin.PutInUnloadDetailCommand.PutInUnloadDetailCallback;
+import com.cytavel.android.bos.bicycle.command.putin.OperationRefreshCommand.OperationRefreshCallback;
 import com.cytavel.android.bos.bicycle.command.callback.ImageItemListCallback;
 import com.cytavel.android.bos.bicycle.model.api.request.elock.ELockBatchCloseRequest;
 import com.cytavel.android.bos.bicycle.model.api.request.elock.ELockUnlockListRequest;
@@ -300,7 +300,7 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
 
     private void openCloseFailList(List list) {
         AppMethodBeat.i(91671);
-        ELockCloseFailListActivity.start(context, launchGuid, detail.getGuid(), list);
+        ELockCloseFailListActivity.launch(context, launchGuid, detail.getGuid(), list);
         // Marks the failed list to be refreshed when the user comes back from the list screen.
         needReload = true;
         AppMethodBeat.o(91671);
@@ -457,7 +457,7 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
         if (!TextUtils.isEmpty(detail.getPhone()) && !TextUtils.isEmpty(detail.getCreateUserGuid())) {
             view.setRemark(detail.getCreateUserGuid());
         } else {
-            showError(ResourceUtils.getString(R.string.business_bicycle_contact_maintain_user_un_exist));
+            view.showError(ResourceUtils.getString(R.string.business_bicycle_contact_maintain_user_un_exist));
         }
         AppMethodBeat.o(91648);
     }
@@ -522,7 +522,7 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
             AppMethodBeat.o(91662);
             return;
         }
-        ELockCloseFailListActivity.start(context, launchGuid, detail.getGuid(), failedBikeNoList);
+        ELockCloseFailListActivity.launch(context, launchGuid, detail.getGuid(), failedBikeNoList);
         // Same as the failure alert path: opens the failed-lock list and refreshes it on return.
         needReload = true;
         AppMethodBeat.o(91662);

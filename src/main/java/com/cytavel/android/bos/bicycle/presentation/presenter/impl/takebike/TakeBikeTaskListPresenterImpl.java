@@ -311,7 +311,7 @@ public class TakeBikeTaskListPresenterImpl extends AbstractMustLoginPresenterImp
     }
 
     @Override
-    public void showOperationTabIndex(final int bikePutTabType)
+    public void onPageChanged(final int bikePutTabType)
     {
         AppMethodBeat.i(91713);
         view.showSearchHint(getStringById(R.string.filter));
@@ -345,7 +345,7 @@ public class TakeBikeTaskListPresenterImpl extends AbstractMustLoginPresenterImp
     }
 
     @Override
-    public void onActivityResult2(int requestCode, int resultCode, Intent data)
+    public void handleActivityResult(int requestCode, int resultCode, Intent data)
     {
         AppMethodBeat.i(91716);
         if (resultCode != Activity.RESULT_OK)

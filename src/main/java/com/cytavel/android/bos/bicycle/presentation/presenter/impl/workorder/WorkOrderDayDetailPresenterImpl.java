@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.talrelia.ckubt.event.UBTEvent;
-import com.cytavel.android.bos.bicycle.command.impl.business.workorder.WorkOrderDayDetailCommandImpl;
+
 import com.cytavel.android.bos.bicycle.command.workorder.WorkOrderDetailListCommand;
-import com.cytavel.android.bos.bicycle.command.inter.business.workorder.WorkOrderDayDetailCommand;
+import com.cytavel.android.bos.bicycle.command.workorder2.WorkOrderDayDetailCommand;
 import com.cytavel.android.bos.bicycle.command.workorder2.WorkOrderDayDetailItemCommand;
 import com.cytavel.android.bos.bicycle.model.entity.workorder.WorkOrderDayDetail;
 import com.cytavel.android.bos.bicycle.model.entity.workorder.WorkOrderDayDetailItem;
@@ -162,7 +162,7 @@ public class WorkOrderDayDetailPresenterImpl extends AbstractMustLoginPresenterI
         // to tab 1 and page 1, so the list starts over.
         this.guid = guid;
         this.date = date;
-        new WorkOrderDayDetailCommandImpl(context, this.date, guid, this).execute();
+        new com.cytavel.android.bos.bicycle.command.workorder.WorkOrderDayDetailCommand(context, this.date, guid, this).execute();
         setDayTab(1);
         AppMethodBeat.o(91863);
     }

@@ -19,7 +19,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * callback, so results arrive in onWorkOrderDetailLoaded.
  */
 public class WorkOrderMaintPresenterImpl extends AbstractMustLoginPresenterImpl
-        implements WorkOrderDetailCommand.Callback, WorkOrderInfoView {
+        implements WorkOrderDetailCommand.WorkOrderDetailCallback, WorkOrderInfoView {
 
     private WorkOrderInfoView.WorkOrderInfoCallback view;
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.cytavel.android.bos.bicycle.model.parcelable.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ActivityView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl;
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.workordernew.WorkOrderMaintainPresenter;
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.workorder2.WorkOrderDetailView;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.InputCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikedetail.MaintainHistoryActivity;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -17,7 +17,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * bike's maintenance history. The context passed in must be an Activity, because loadDetail casts
  * it to one.
  */
-public class WorkOrderMaintainPresenterImpl extends AbstractMustLoginPresenterImpl implements WorkOrderMaintainPresenter {
+public class WorkOrderMaintainPresenterImpl extends AbstractMustLoginPresenterImpl implements WorkOrderDetailView {
     public WorkOrderMaintainPresenterImpl(Context context, ActivityView view) {
         super(context, view);
     }

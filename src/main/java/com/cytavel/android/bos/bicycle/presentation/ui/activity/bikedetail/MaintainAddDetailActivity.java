@@ -179,7 +179,7 @@ public class MaintainAddDetailActivity extends BaseBackActivity implements Maint
         // The repaired status goes to a separate screen. Every other status opens this activity
         // without a bizType extra.
         if (maintainManageStatus == BicycleMaintainManageStatus.HAS_BEEN_REPAIRED.status) {
-            MaintainRepairedActivity.Companion.start(context, parcel, maintainManageStatusName, taskGuid);
+            MaintainRepairedActivity.RepairedLauncher.start(context, parcel, maintainManageStatusName, taskGuid);
         } else {
             Intent intent = new Intent(context, MaintainAddDetailActivity.class);
             if (null != parcel) {

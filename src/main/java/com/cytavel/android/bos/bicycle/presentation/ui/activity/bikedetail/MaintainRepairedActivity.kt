@@ -9,7 +9,7 @@ import com.cytavel.android.bos.bicycle.model.entity.maintenance.RepairedFirstTyp
 import com.cytavel.android.bos.bicycle.model.parcelable.MaintainRecordJumpParcel
 import com.cytavel.android.bos.bicycle.model.uimodel.BikeMarkType
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail.MaintainRepairedPresenterImpl
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.MaintainRepairedPresenter
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.RepairTypeView
 import com.cytavel.android.bos.bicycle.presentation.ui.adapter.BikeStatusFlowAdapter
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
 import com.cytavel.android.bos.publicbundle.adapter.tag.SelectableTagAdapter
@@ -30,7 +30,7 @@ import com.zhy.view.flowlayout.TagFlowLayout
  * Screen for recording a finished repair: photos, a note and selected fault tags are handed to the
  * presenter, which owns loading and submission.
  */
-class MaintainRepairedActivity : BasePlatformBackActivity(), View.OnClickListener, MaintainRepairedPresenter.RepairedView {
+class MaintainRepairedActivity : BasePlatformBackActivity(), View.OnClickListener, RepairTypeView.RepairTypeDetailView {
     companion object RepairedLauncher {
         fun start(context: Context, parcel: MaintainRecordJumpParcel, maintainManageStatusName: String, taskGuid: String?) {
             AppMethodBeat.i(100191);
@@ -49,7 +49,7 @@ class MaintainRepairedActivity : BasePlatformBackActivity(), View.OnClickListene
     /**
      * Created on first access, so callbacks that fire before init still get a presenter.
      */
-    val mPresenter: MaintainRepairedPresenter by lazy {
+    val mPresenter: RepairTypeView by lazy {
         AppMethodBeat.i(100196);
         MaintainRepairedPresenterImpl(this, this, this).also {
             AppMethodBeat.o(100196);
@@ -129,7 +129,7 @@ class MaintainRepairedActivity : BasePlatformBackActivity(), View.OnClickListene
         }
 
         findViewById<ImageBatchView>(R.id.ibiv_image).let {
-            it.nestedScrollingEnabled = false;
+            it.isNestedScrollingEnabled = false;
             it.setCallback(imageBatchCallback);
         };
         maintainFaultItemAdapter = SelectableTagAdapter(R.layout.business_bicycle_item_maintain_fault,

@@ -143,7 +143,7 @@ public class BikeToolsActivity extends BaseBackActivity
         AppMethodBeat.i(92481);
         // The BikeTool comes from the clicked item itself. A tool with no case below falls to
         // default, and the click does nothing.
-        BikeTool bikeTool = adapter.getItem(position).getData();
+        BikeTool bikeTool = ((BikeToolsItem) adapter.getItem(position)).getData();
         switch (bikeTool)
         {
             case REBOOT_BIKE:
@@ -156,7 +156,7 @@ public class BikeToolsActivity extends BaseBackActivity
                 UbtReporter.recordEvent(this, BosUbtEvents.toolkitReplaceCodeClick);
                 break;
             case BLUETOOTH_PILE:
-                BluetoothPileActivity.launcher.start(this);
+                BluetoothPileActivity.Companion.start(this);
                 break;
             case ADD_BIKE_FRAME:
                 ScanQRCodeActivity.start(this, 47);

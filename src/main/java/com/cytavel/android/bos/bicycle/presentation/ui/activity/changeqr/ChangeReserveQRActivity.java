@@ -118,7 +118,7 @@ public class ChangeReserveQRActivity extends BaseBackActivity
     @OnClick(R.id.cons_container)
     public void onBikeNoClick() {
         AppMethodBeat.i(92570);
-        presenter.cancel();
+        presenter.submit();
         AppMethodBeat.o(92570);
     }
 

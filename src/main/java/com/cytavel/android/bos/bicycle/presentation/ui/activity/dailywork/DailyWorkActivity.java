@@ -197,7 +197,7 @@ public class DailyWorkActivity extends BaseBackActivity implements DailyWorkMenu
                 this.myTaskFragment.onShow();
             }
             this.currentFragment = this.myTaskFragment;
-            UbtReporter.recordPageView(this, BosUbtEvents.myTaskPage);
+            UbtReporter.recordPageView(this, BosUbtEvents.myTaskVisit);
         } else if (DailyWorkMenuConfig.GRID_WORK.equals(dailyWorkMenuConfig) || (DailyWorkMenuConfig.CITY_WORK.equals(dailyWorkMenuConfig) && !TextUtils.isEmpty(str))) {
             if (this.gridWorkFragment == null) {
                 this.gridWorkFragment = GridDailyWorkFragment.newInstance(false, str, dailyWorkMenuConfig.getMenuText());

@@ -25,7 +25,6 @@ import com.cytavel.android.bos.bicycle.business.newdetail.widget.BikeDetailStatu
 import com.cytavel.android.bos.bicycle.business.newdetail.widget.BottomEntranceView;
 import com.cytavel.android.bos.bicycle.business.schedule.view.activity.BikeScheduleCenterActivity;
 import com.cytavel.android.bos.bicycle.business.taskcenter.ui.view.DispensesTaskStatusView;
-import com.cytavel.android.bos.bicycle.business.taskcenter.ui.view.IDispensesStatusView;
 import com.cytavel.android.bos.bicycle.model.entity.MapPointBike;
 import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteItem;
 import com.cytavel.android.bos.bicycle.model.parcelable.MaintainRecordJumpParcel;
@@ -104,7 +103,7 @@ public class BikeMonitorActivity2 extends BaseActivity implements MapView2.MapLi
     private BikeDetailStatusView bikeDetailStatusView;
     private BottomEntranceView bottomEntranceView;
     private UserInfo userInfo;
-    private IDispensesStatusView dispensesStatusView;
+    private DispensesTaskStatusView dispensesStatusView;
 
     private boolean taskMapEnabled;
 
@@ -124,7 +123,7 @@ public class BikeMonitorActivity2 extends BaseActivity implements MapView2.MapLi
         intent.putExtra("serviceAreaType", serviceAreaType);
         context.startActivity(intent);
         // Recorded against the caller's context at launch time, before this activity is created.
-        UbtReporter.recordPageView(context, BosUbtEvents.BIKE_MONITOR_PAGE);
+        UbtReporter.recordPageView(context, BosUbtEvents.bikeMonitorMapVisit);
         // Service area type 1 takes precedence over read-only when choosing the entry event.
         UbtReporter.recordEvent(context, serviceAreaType == 1 ? UbtPageConfig.MONITOR_SERVICE_AREA_ENTER :
                 isReadOnly ? UbtPageConfig.MONITOR_READ_ONLY_ENTER : UbtPageConfig.MONITOR_EDIT_ENTER);
@@ -192,9 +191,9 @@ public class BikeMonitorActivity2 extends BaseActivity implements MapView2.MapLi
                 // From code 2 operates on the bike alone, and code 1 also passes its stored
                 // coordinates. Any other value does nothing.
                 if (from == 2) {
-                    presenter.operateBike(mapPointBike.getBikeId());
+                    presenter.checkAppointment(mapPointBike.getBikeId());
                 } else if (from == 1) {
-                    presenter.operateBikeAtLocation(mapPointBike.getBikeId(), mapPointBike.getLat(), mapPointBike.getLng());
+                    presenter.submitAppointment(mapPointBike.getBikeId(), mapPointBike.getLat(), mapPointBike.getLng());
                 }
                 AppMethodBeat.o(93096);
             }

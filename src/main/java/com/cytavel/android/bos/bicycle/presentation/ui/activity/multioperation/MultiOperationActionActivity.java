@@ -220,7 +220,7 @@ public class MultiOperationActionActivity extends BaseBackActivity implements Ba
         // Every row currently in the adapter is submitted in list order, and an empty list submits
         // two empty lists. values and inputTypeList stay index-aligned with one entry per row. A
         // row whose inner data is not a BatchCheckBikeResult throws ClassCastException.
-        for (SlideItemData<MultiOpItem> item : adapter.getDataSource()) {
+        for (SlideItemData<MultiOpItem> item : (List<SlideItemData<MultiOpItem>>) adapter.getDataSource()) {
             BatchCheckBikeResult bikeResult = (BatchCheckBikeResult) item.getData().getData();
             values.add(bikeResult.getBikeNo());
             inputTypeList.add(new BikeInputType(bikeResult.getBikeNo(), bikeResult.getInputType()));

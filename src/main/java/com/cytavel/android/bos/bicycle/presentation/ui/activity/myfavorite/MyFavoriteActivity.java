@@ -205,7 +205,7 @@ public class MyFavoriteActivity
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
                                     {
                                         AppMethodBeat.i(93308);
-                                        EditText editText = (EditText) dialog.h().findViewWithTag("dialog_edit");
+                                        EditText editText = (EditText) dialog.getCustomView().findViewWithTag("dialog_edit");
                                         // The entered group name is trimmed before it is passed
                                         // on.
                                         presenter.searchFavorites(editText.getText().toString().trim());
@@ -264,7 +264,7 @@ public class MyFavoriteActivity
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
                                 {
                                     AppMethodBeat.i(93310);
-                                    EditText editText = (EditText) dialog.h().findViewWithTag("dialog_edit");
+                                    EditText editText = (EditText) dialog.getCustomView().findViewWithTag("dialog_edit");
                                     presenter.renameGroupItem(item.getGroup(), editText.getText().toString().trim());
                                     AppMethodBeat.o(93310);
                                 }
@@ -445,7 +445,7 @@ public class MyFavoriteActivity
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
                             {
                                 AppMethodBeat.i(93306);
-                                EditText editText = (EditText) dialog.h().findViewWithTag("dialog_edit");
+                                EditText editText = (EditText) dialog.getCustomView().findViewWithTag("dialog_edit");
                                 // Unlike group names, remark text is passed on without trimming.
                                 presenter.updateBikeNote(bike, editText.getText().toString());
                                 AppMethodBeat.o(93306);
@@ -466,7 +466,7 @@ public class MyFavoriteActivity
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
                             {
                                 AppMethodBeat.i(93307);
-                                EditText editText = (EditText) dialog.h().findViewWithTag("dialog_edit");
+                                EditText editText = (EditText) dialog.getCustomView().findViewWithTag("dialog_edit");
                                 presenter.updateBikeNote(bike, editText.getText().toString());
                                 AppMethodBeat.o(93307);
                             }

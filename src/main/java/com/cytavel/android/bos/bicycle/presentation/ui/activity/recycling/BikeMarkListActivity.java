@@ -187,8 +187,8 @@ public class BikeMarkListActivity extends BaseBackActivity implements RecyclingM
         ButterKnife.bind(this);
         boolean isRecyclingMark = getIntent().getBooleanExtra("isRecyclingMark", false);
         presenter = new BikeRecyclingListPresenterImpl(this, isRecyclingMark, this);
-        // The adapter flag is the inverse of the mode flag.
-        recyclingAdapter = new RecyclingListAdapter(!isRecyclingMark);
+        // A recycling-mark list shows each address's pending count, the other its pending/recycled counts.
+        recyclingAdapter = new RecyclingListAdapter(isRecyclingMark ? 0 : 1);
         listView.setAdapter(recyclingAdapter);
         // Pull-to-refresh is off, so onRefresh stays empty. Only load-more reaches the presenter.
         listView.setPullRefreshEnable(false);

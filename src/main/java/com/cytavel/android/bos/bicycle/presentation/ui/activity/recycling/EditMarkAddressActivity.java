@@ -153,7 +153,7 @@ public class EditMarkAddressActivity extends BaseBackActivity implements Recycli
                 }
                 inputDescTV.setText(item.getRemark());
                 // Fills the address line through the same text format used for entry errors.
-                showEntryError(item.getAddress());
+                showAddress(item.getAddress());
             }
             setTitle(getString(R.string.title_edit_recycle_address));
             submitTV.setText(getString(R.string.btn_edit_recycle_address));
@@ -176,7 +176,7 @@ public class EditMarkAddressActivity extends BaseBackActivity implements Recycli
     }
 
     @Override
-    public void showEntryError(String entry) {
+    public void showAddress(String entry) {
         AppMethodBeat.i(93547);
         addressTV.setText(getString(R.string.info_recycle_address, entry));
         AppMethodBeat.o(93547);

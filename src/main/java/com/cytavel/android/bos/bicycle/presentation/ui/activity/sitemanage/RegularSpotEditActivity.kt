@@ -8,7 +8,7 @@ import com.amap.api.maps.model.LatLng
 import com.cytavel.android.bos.bicycle.model.entity.PosLatLng
 import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteItem
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.sitemanage.RegularSpotEditPresenterImpl
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.sitemanage.RegularSpotEditPresenter
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.sitemanage.SiteLocationView
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2
 import com.cytavel.codelessubt.ClickTracker
@@ -17,11 +17,11 @@ import com.cytavel.bicyclemaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_bicycle_activity_regular_spot_edit.*
 
-class RegularSpotEditActivity : BasePlatformBackActivity(), RegularSpotEditPresenter.SiteLocationDetailView {
+class RegularSpotEditActivity : BasePlatformBackActivity(), SiteLocationView.SiteLocationDetailView {
 
     // Created on first access. init() first touches it after super.init(), so the presenter is
     // built only after the base setup has run.
-    val mPresenter: RegularSpotEditPresenter by lazy {
+    val mPresenter: SiteLocationView by lazy {
         AppMethodBeat.i(100498);
         val _this = RegularSpotEditPresenterImpl(this, this, this)
         AppMethodBeat.o(100498)
@@ -124,9 +124,9 @@ class RegularSpotEditActivity : BasePlatformBackActivity(), RegularSpotEditPrese
         AppMethodBeat.i(100504);
         // Each field is trimmed, so whitespace-only input reaches the presenter as an empty
         // string, never as null.
-        val storageId: String? = address.text.toString().trim()
-        val contact: String? = info_city_manager_storage_name.text.toString().trim()
-        val remarkText: String? = remark.text.toString().trim()
+        val storageId: String = address.text.toString().trim()
+        val contact: String = info_city_manager_storage_name.text.toString().trim()
+        val remarkText: String = remark.text.toString().trim()
         mPresenter.showLocationDetail(storageId, contact, remarkText)
         AppMethodBeat.o(100504)
     }

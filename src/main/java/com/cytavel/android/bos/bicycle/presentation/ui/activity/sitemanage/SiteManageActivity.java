@@ -139,7 +139,7 @@ public class SiteManageActivity extends BaseBackActivity implements SiteLocation
   public void listClick() {
     AppMethodBeat.i(94048);
     presenter.showCompass();
-    UbtReporter.recordClickEvent(this, BosUbtEvents.spotCreateMapToolClick, new String[]{});
+    UbtReporter.recordEvent(this, BosUbtEvents.spotCreateMapToolClick, new String[]{});
     AppMethodBeat.o(94048);
   }
 
@@ -147,7 +147,7 @@ public class SiteManageActivity extends BaseBackActivity implements SiteLocation
   public void filterClick() {
     AppMethodBeat.i(94055);
     presenter.zoomOut();
-    UbtReporter.recordClickEvent(this, BosUbtEvents.spotCreateMapToolClick, new String[]{});
+    UbtReporter.recordEvent(this, BosUbtEvents.spotCreateMapToolClick, new String[]{});
     AppMethodBeat.o(94055);
   }
 
@@ -155,7 +155,7 @@ public class SiteManageActivity extends BaseBackActivity implements SiteLocation
   public void searchClick() {
     AppMethodBeat.i(94047);
     presenter.resetView();
-    UbtReporter.recordClickEvent(this, BosUbtEvents.spotCreateMapToolClick, new String[]{});
+    UbtReporter.recordEvent(this, BosUbtEvents.spotCreateMapToolClick, new String[]{});
     AppMethodBeat.o(94047);
   }
 
@@ -194,7 +194,7 @@ public class SiteManageActivity extends BaseBackActivity implements SiteLocation
   public void addSite() {
     AppMethodBeat.i(94053);
     presenter.hideScale();
-    UbtReporter.recordClickEvent(this, BosUbtEvents.spotCreateMapToolClick, new String[]{});
+    UbtReporter.recordEvent(this, BosUbtEvents.spotCreateMapToolClick, new String[]{});
     AppMethodBeat.o(94053);
   }
 

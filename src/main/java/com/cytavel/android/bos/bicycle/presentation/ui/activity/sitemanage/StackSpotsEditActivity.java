@@ -72,7 +72,7 @@ public class StackSpotsEditActivity
             @Override
             public void startGetPhoto() {
                 AppMethodBeat.i(94102);
-                StackSpotsEditActivity.this.presenter.requestPhoto(StackSpotsEditActivity.this);
+                StackSpotsEditActivity.this.presenter.takePhoto(StackSpotsEditActivity.this);
                 AppMethodBeat.o(94102);
             }
         };
@@ -214,7 +214,7 @@ public class StackSpotsEditActivity
             int drawType = getIntent().getIntExtra("drawType", 1);
             int radius = getIntent().getIntExtra("radius", 0);
             ArrayList points = getIntent().getParcelableArrayListExtra("points");
-            this.presenter.initForCreate(getIntent().getDoubleExtra("lat", 0.0D), getIntent().getDoubleExtra("lng", 0.0D), drawType, radius, points);
+            this.presenter.updateLocation(getIntent().getDoubleExtra("lat", 0.0D), getIntent().getDoubleExtra("lng", 0.0D), drawType, radius, points);
             AppMethodBeat.o(94107);
             return;
         }
@@ -240,7 +240,7 @@ public class StackSpotsEditActivity
     @OnClick({2131427499})
     public void onChangeAddressClick() {
         AppMethodBeat.i(94116);
-        this.presenter.changeAddress();
+        this.presenter.openSiteMap();
         AppMethodBeat.o(94116);
     }
 
@@ -251,7 +251,7 @@ public class StackSpotsEditActivity
     @OnClick({2131427501})
     public void onChangeStatusClick() {
         AppMethodBeat.i(94117);
-        this.presenter.toggleStatus(!this.enabled);
+        this.presenter.setUseStatus(!this.enabled);
         AppMethodBeat.o(94117);
     }
 

@@ -145,7 +145,7 @@ public class TakeBikeTaskListActivity extends BaseBackActivity implements Operat
 
         // The create permission is computed once, from the push-adjusted types, and is not
         // re-checked later.
-        canCreateTask = UserRoleUtils.hasRole(BicycleApp.getInstance().getUserDBAccessor().getUserRoles(),
+        canCreateTask = UserRoleUtils.hasRole(BicycleApp.getInstance().getUserDBAccessor().getUserInfo(),
                 UserRoleUtils.mapScenicRole(BikeAuth.MaintUserRole14BikeCreateTask.code, pickBikeType, pickAreaType));
 
         presenter = new TakeBikeTaskListPresenterImpl(this, pickBikeType, pickAreaType, this);
@@ -459,7 +459,7 @@ public class TakeBikeTaskListActivity extends BaseBackActivity implements Operat
         AppMethodBeat.i(94262);
         super.onActivityResult(requestCode, resultCode, data);
         // The base class handles the result first, then the presenter gets it.
-        presenter.onActivityResult2(requestCode, resultCode, data);
+        presenter.handleActivityResult(requestCode, resultCode, data);
         AppMethodBeat.o(94262);
     }
 

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.config.workorder.WorkOrderCenterMenuConfig;
-import com.cytavel.android.bos.bicycle.fragment.FragmentSwitchUtils;
-import com.cytavel.android.bos.bicycle.helper.RoleUtils;
+import com.cytavel.android.bos.bicycle.util.FragmentSwitcher;
+import com.cytavel.android.bos.bicycle.helper.UserRoleUtils;
 import com.cytavel.android.bos.bicycle.model.parcelable.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.InputCodeActivity;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity;
@@ -125,7 +125,7 @@ public class WorkOrderCenterActivity extends BaseBackActivity {
             FragmentTransactions.add(this, newFragment, newFragment.tag, R.id.fl_content);
             fragments.add(newFragment);
         } else {
-            FragmentSwitchUtils.showOnlyFragment(getSupportFragmentManager(), fragments, newFragment, R.id.fl_content);
+            FragmentSwitcher.showOnlyFragment(getSupportFragmentManager(), fragments, newFragment, R.id.fl_content);
         }
     }
 
@@ -134,7 +134,7 @@ public class WorkOrderCenterActivity extends BaseBackActivity {
         List<WorkOrderMenuItem> list = new ArrayList<>();
         if (!CollectionUtils.isEmpty(configs)) {
             for (WorkOrderCenterMenuConfig config : configs) {
-                if (RoleUtils.hasRole(userInfo, config.getMenuAuthority())) {
+                if (UserRoleUtils.hasRole(userInfo, config.getMenuAuthority())) {
                     WorkOrderMenuItem menuItem = new WorkOrderMenuItem();
                     menuItem.menuConfig = config;
                     list.add(menuItem);
@@ -148,7 +148,7 @@ public class WorkOrderCenterActivity extends BaseBackActivity {
         WorkOrderCenterMenuConfig[] configs = WorkOrderCenterMenuConfig.values();
         if (!CollectionUtils.isEmpty(configs)) {
             for (WorkOrderCenterMenuConfig config : configs) {
-                if (RoleUtils.hasRole(userInfo, config.getMenuAuthority())) {
+                if (UserRoleUtils.hasRole(userInfo, config.getMenuAuthority())) {
                     return config;
                 }
             }

@@ -30,7 +30,7 @@ import com.cytavel.android.bos.bicycle.presentation.ui.adapter.WorkOrderDayDetai
 import com.cytavel.android.bos.bicycle.presentation.ui.choice.SelectDataCallback;
 import com.cytavel.android.bos.bicycle.presentation.ui.dialog.ChoiceDialog;
 import com.cytavel.android.bos.bicycle.presentation.ui.view.BicycleSwitchBtn;
-import com.cytavel.android.bos.bicycle.ubt.BicycleUbtEvents;
+import com.cytavel.android.bos.bicycle.ubt.BosUbtEvents;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.cytavel.android.bos.publicbundle.util.DeviceUtils2;
@@ -66,7 +66,7 @@ public class WorkOrderDayDetailActivity extends BaseBackActivity implements Work
         intent.putExtra("datetime", dateTime);
         intent.putExtra("type", scanStatus);
         context.startActivity(intent);
-        UbtReporter.recordPageView(context, BicycleUbtEvents.personalWorkRecordListVisit);
+        UbtReporter.recordPageView(context, BosUbtEvents.personalWorkRecordListVisit);
     }
 
     public static void startByGuidAndDate(Context context, String userGuid, long dateTime, int scanStatus) {
@@ -182,7 +182,7 @@ public class WorkOrderDayDetailActivity extends BaseBackActivity implements Work
     }
 
     @Override
-    public void showSelectDialog(List<SelectItemData> itemNames, boolean isLoadMore, SelectDataCallback callback) {
+    public void showItems(List<SelectItemData> itemNames, boolean isLoadMore, SelectDataCallback callback) {
         ChoiceDialog dialog = new ChoiceDialog(this, itemNames);
         dialog.setCallback(callback);
         dialog.show();

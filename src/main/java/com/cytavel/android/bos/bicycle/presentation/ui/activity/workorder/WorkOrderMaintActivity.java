@@ -31,7 +31,7 @@ import com.cytavel.mapbundle.LocationManager2;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.RegeocodeListener;
-import com.cytavel.mapbundle.cover.data.PositionData;
+import com.cytavel.mapbundle.cover.model.GeoPoint;
 import com.cytavel.mapbundle.cover.polyline.PolylineItem;
 import com.cytavel.mapbundle.cover.polyline.SolidPolyline;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -173,7 +173,7 @@ public class WorkOrderMaintActivity
         // line from the open-lock position to the close-lock position
         PolylineItem polyline = new SolidPolyline();
         polyline.init(this.mapHelper.getMap());
-        polyline.setPosition(new PositionData[] { new PositionData(openLatitude, openLongitude), new PositionData(closeLatitude, closeLongitude) });
+        polyline.setPosition(new GeoPoint[] { new GeoPoint(openLatitude, openLongitude), new GeoPoint(closeLatitude, closeLongitude) });
         polyline.draw();
       }
       // The runnable reads lastLatitude/lastLongitude when it runs, not when it is posted.
@@ -197,10 +197,10 @@ public class WorkOrderMaintActivity
   {
     AppMethodBeat.i(94501);
     AnchoredMarkerCover markerCover = new AnchoredMarkerCover();
-    PositionData position = new PositionData();
-    position.latitude = latitude;
-    position.longitude = longitude;
-    markerCover.setPosition(new PositionData[] { position });
+    GeoPoint position = new GeoPoint();
+    position.lat = latitude;
+    position.lng = longitude;
+    markerCover.setPosition(new GeoPoint[] { position });
     markerCover.init(this.mapView.getMap());
     markerCover.setIcon(BitmapDescriptorLoader.load(iconRes));
     markerCover.updateCover();

@@ -138,7 +138,7 @@ public class PersonnelDataFragment extends BicycleFragmentBase implements Select
     }
 
     @Override
-    public void showToast(String str) {
+    public void showDate(String str) {
         AppMethodBeat.i(95421);
         this.dateTv.setText(str);
         AppMethodBeat.o(95421);

@@ -120,7 +120,7 @@ class CommonCheckFragment : BicycleFragmentBase(), CheckOrderPresenter.CheckOrde
         AppMethodBeat.o(100718);
     }
 
-    override fun showGrids(datas: MutableList<GridItem>) {
+    override fun showGrids(datas: List<GridItem>) {
         AppMethodBeat.i(100713);
         // This ends the pull-to-refresh animation once the data arrives.
         if (view!!.xlv_grid_list.isRefreshing()) {
@@ -155,7 +155,7 @@ class CommonCheckFragment : BicycleFragmentBase(), CheckOrderPresenter.CheckOrde
         AppMethodBeat.o(100716);
     }
 
-    override fun showUsers(scheduleUserList: MutableList<CheckScheduleUser>, hasMore: Boolean) {
+    override fun showUsers(scheduleUserList: List<CheckScheduleUser>, hasMore: Boolean) {
         AppMethodBeat.i(100714);
         // Users are passed to the adapter as given, without clearing. Load-more stays enabled only
         // while hasMore is true.
