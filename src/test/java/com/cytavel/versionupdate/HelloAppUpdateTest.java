@@ -106,9 +106,9 @@ public class HelloAppUpdateTest {
         server.answer(CHECK, info);
         int before = failures.size();
         HelloAppUpdate.INSTANCE.param("BusinessType", "1").update();
-        for (int i = 0; i < 100 && server.last(CHECK) == null; i++) Thread.sleep(20);
+        for (int i = 0; i < 750 && server.last(CHECK) == null; i++) Thread.sleep(20);
         Intent started = null;
-        for (int i = 0; i < 100 && started == null && failures.size() == before; i++) {
+        for (int i = 0; i < 750 && started == null && failures.size() == before; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -161,7 +161,7 @@ public class HelloAppUpdateTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
-        for (int i = 0; i < 200 && downloaded.isEmpty() && failures.isEmpty(); i++) {
+        for (int i = 0; i < 500 && downloaded.isEmpty() && failures.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

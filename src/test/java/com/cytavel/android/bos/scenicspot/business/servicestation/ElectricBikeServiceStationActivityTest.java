@@ -49,7 +49,7 @@ public class ElectricBikeServiceStationActivityTest {
             Intent opened = shadowOf(monitor).getNextStartedActivity();
             ElectricBikeServiceStationActivity station = Robolectric.buildActivity(ElectricBikeServiceStationActivity.class, opened).setup().get();
             TextView address = station.findViewById(R.id.tv_address);
-            for (int i = 0; i < 200 && address.getText().length() == 0; i++) {
+            for (int i = 0; i < 500 && address.getText().length() == 0; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
             }

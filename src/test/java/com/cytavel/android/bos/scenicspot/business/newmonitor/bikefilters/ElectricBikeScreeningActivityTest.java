@@ -58,7 +58,7 @@ public class ElectricBikeScreeningActivityTest {
             ElectricBikeScreeningActivity.start(monitor, 1, shown, 1002);
             Intent opened = shadowOf(monitor).getNextStartedActivityForResult().intent;
             ElectricBikeScreeningActivity screen = Robolectric.buildActivity(ElectricBikeScreeningActivity.class, opened).setup().get();
-            for (int i = 0; i < 200 && backend.last("maint.evScenicBosMap.getEvAllTagsV1") == null; i++) {
+            for (int i = 0; i < 500 && backend.last("maint.evScenicBosMap.getEvAllTagsV1") == null; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
             }

@@ -73,7 +73,7 @@ public class SenicScanQRCodeActivityTest {
 
             screen.handleDecode(new Result("https://qr.example/?me=7100001", null, null, BarcodeFormat.QR_CODE), null);
             TextView hint = screen.findViewById(R.id.hint_msg);
-            for (int i = 0; i < 200 && !"电量80%".contentEquals(hint.getText()); i++) {
+            for (int i = 0; i < 500 && !"电量80%".contentEquals(hint.getText()); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
             }

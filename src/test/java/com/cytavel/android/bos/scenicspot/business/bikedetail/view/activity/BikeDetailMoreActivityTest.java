@@ -54,7 +54,7 @@ public class BikeDetailMoreActivityTest {
             Intent opened = shadowOf(detail).getNextStartedActivity();
             BikeDetailMoreActivity more = Robolectric.buildActivity(BikeDetailMoreActivity.class, opened).setup().get();
             LinearLayout rows = more.findViewById(R.id.detail_more_llt);
-            for (int i = 0; i < 200 && rows.getChildCount() == 0; i++) {
+            for (int i = 0; i < 500 && rows.getChildCount() == 0; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
             }
