@@ -180,7 +180,7 @@ public class MaintainAddDetailPresenterImpl extends AbstractMustLoginPresenterIm
         } else if ("back_to_task_map".equals(source)) {
             TaskMapActivity.startWithNewTask(context, true);
         } else {
-            TaskDetailActivity.navigator.start(context, source, true);
+            TaskDetailActivity.Companion.startWithFlag(context, source, true);
             view.finish();
         }
         AppMethodBeat.o(89471);
@@ -202,13 +202,12 @@ public class MaintainAddDetailPresenterImpl extends AbstractMustLoginPresenterIm
         } else {
             view.showLoading(false, false);
             String cityGuid = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "");
-            String cityName = SharedPrefsHelper.getAppPrefs(context).getString("last_city_name", "");
             // A zero latitude or longitude is treated as no position. reverseGeocode sets the
             // coordinates at once, but sets the address only inside its callback.
             if (TextUtils.isEmpty(address) || latitude == 0 || longitude == 0) {
                 reverseGeocode();
             }
-            addMaintainPresenter.addMaintain(this,
+            addMaintainPresenter.addMaintainInfo(this,
                     address,
                     jumpParcel.getBikeId(),
                     recordGuid,
@@ -218,8 +217,8 @@ public class MaintainAddDetailPresenterImpl extends AbstractMustLoginPresenterIm
                     selectedFaultGuids,
                     maintainStatus,
                     cityGuid,
-                    cityName,
                     "",
+                    null,
                     jumpParcel.getMaintainEntryType(),
                     judgmentFault,
                     jumpParcel.getBikeForm(),

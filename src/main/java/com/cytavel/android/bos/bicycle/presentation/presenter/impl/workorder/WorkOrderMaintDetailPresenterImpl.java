@@ -57,7 +57,7 @@ public class WorkOrderMaintDetailPresenterImpl extends
     }
 
     @Override
-    public void showDetailPanel() {
+    public void loadData() {
         AppMethodBeat.i(91890);
         // A non-empty manageGuid takes precedence, and the request is keyed by it. Otherwise guid
         // is used. Both branches share the same response handling.
@@ -131,7 +131,7 @@ public class WorkOrderMaintDetailPresenterImpl extends
     }
 
     @Override
-    public void hideDetailList() {
+    public void onRightActionClick() {
         AppMethodBeat.i(91891);
         // Does nothing until a detail response has supplied bikeNo.
         if (TextUtils.isEmpty(bikeNo)) {
@@ -144,7 +144,7 @@ public class WorkOrderMaintDetailPresenterImpl extends
     }
 
     @Override
-    public void refreshDetail() {
+    public void onMapClick() {
         AppMethodBeat.i(91892);
         // The map launch needs the loaded item and its manage info. It returns quietly if either
         // is missing.
@@ -175,7 +175,7 @@ public class WorkOrderMaintDetailPresenterImpl extends
     }
 
     @Override
-    public void showDetailError() {
+    public void onBikeNoClick() {
         AppMethodBeat.i(91893);
         // Opens the bike detail screen for the bikeNo taken from the last detail response.
         BikeDetailActivity2.start(context, bikeNo, false);

@@ -11,17 +11,16 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.MessageView
  */
 public interface WorkOrderDetailView extends ActivityResultHandler {
 
-    void showDetailPanel();
+    void loadData();
 
-    void hideDetailList();
+    void onRightActionClick();
 
-    void refreshDetail();
+    void onMapClick();
 
-    void showDetailError();
+    void onBikeNoClick();
 
     /**
-     * Callback side of the detail screen. It has no ErrorView, even though the view declares
-     * showDetailError.
+     * Callback side of the detail screen. It has no ErrorView.
      */
     interface WorkOrderDetailCallback extends ActivityView, LoadingStateView, MessageView{
 

@@ -179,7 +179,7 @@ public class BikeDetailMoreActivity extends BaseBackActivity implements BikeDeta
                 public void onClick(View v) {
                     AppMethodBeat.i(92112);
                     ClickTracker.trackClick(v);
-                    LastRideActivity.startWithOnlyPosition(BikeDetailMoreActivity.this, presenter.getBikeInfo().getBikeNo(), true);
+                    LastRideActivity.startWithOnlyPosition(BikeDetailMoreActivity.this, presenter.getBikeInfo(), true);
                     AppMethodBeat.o(92112);
                 }
             };

@@ -181,7 +181,7 @@ public class LastRideActivity extends BaseActivity implements LastOrderView.Last
 					public void onConfirm() {
 						AppMethodBeat.i(92210);
 						UbtReporter.recordClickEvent(LastRideActivity.this, BosUbtEvents.customContactCallClick);
-						String mobPhone = BicycleApp.getInstance().getUserDBAccessor().getUser().getUserPhone();
+						String mobPhone = BicycleApp.getInstance().getUserDBAccessor().getCurrentUser().getUserPhone();
 						makeCallPresenter.showValue(mobPhone, userPhone);
 						AppMethodBeat.o(92210);
 					}

@@ -76,7 +76,7 @@ public class BikeMarkMapActivity extends BaseActivity implements RecyclingMapVie
     }
 
     @Override
-    public void showMapReady() {
+    public void onMapReady() {
         AppMethodBeat.i(93464);
         // Clearing first restarts the rotation on repeat calls; onMapMoved stops it.
         refreshImageView.clearAnimation();
