@@ -105,7 +105,7 @@ class NewLastRideActivity : MakeCallCommonActivity(), NewLastRidePresenter.NewLa
             override fun onClick(view: View) {
                 AppMethodBeat.i(116934);
                 ClickTracker.trackClick(view)
-                presenter.relocate(bikeNumber)
+                presenter.updateMopedLocation(bikeNumber)
                 AppMethodBeat.o(116934);
             }
         })
@@ -115,7 +115,7 @@ class NewLastRideActivity : MakeCallCommonActivity(), NewLastRidePresenter.NewLa
             override fun onClick(view: View) {
                 AppMethodBeat.i(116935);
                 ClickTracker.trackClick(view)
-                presenter.ring(bikeNumber)
+                presenter.callBikeBell(bikeNumber)
                 AppMethodBeat.o(116935);
             }
         })
@@ -225,7 +225,7 @@ class NewLastRideActivity : MakeCallCommonActivity(), NewLastRidePresenter.NewLa
 
     private fun loadData() {
         AppMethodBeat.i(116951);
-        presenter.loadBikeInfo(bikeNumber, true, true, true)
+        presenter.queryLastRide(bikeNumber, true, true, true)
         AppMethodBeat.o(116951);
     }
 

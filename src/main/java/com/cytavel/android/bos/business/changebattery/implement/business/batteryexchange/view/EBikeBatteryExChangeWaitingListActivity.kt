@@ -355,7 +355,7 @@ class EBikeBatteryExChangeWaitingListActivity : BusinessChangeBatteryBindLifeBas
      * Only the paused and cancelled states write the pause button's tag; the other states leave
      * whatever tag was set before.
      */
-    override fun updateTaskStatusView(currentTaskStatus: Int) {
+    override fun updateTaskStatusView(currentTaskStatus: Int?) {
 
         when (currentTaskStatus) {
             //暂停

@@ -149,7 +149,7 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
             R.layout.business_battery_change_smart_battery_chabnge_task_pause_status_list_item, true)
         val view = TextView(context)
         view.text = "暂无"
-        mAdapter?.c(view)
+        mAdapter?.setEmptyView(view)
         requireView().findViewById<RecyclerView>(R.id.batteryApplicationFormDetailRecyclerView)
             .adapter = mAdapter
 

@@ -55,7 +55,7 @@ open class CBScanCheckBatteryMalfunctionActivity : ChangeBatteryBaseScanQRCodeAc
         if (dialog != null)
         {
           val str: String = ResourceUtils.getFormattedString(R.string.change_battery_check_battery_malfunc_search_bluetooth, millisUntilFinished / 1000)
-          dialog.setTipsText(str)
+          dialog.setSearchText(str)
         }
         AppMethodBeat.o(109142)
       }
@@ -223,7 +223,7 @@ open class CBScanCheckBatteryMalfunctionActivity : ChangeBatteryBaseScanQRCodeAc
         this.bluetoothSearchTipsDialog = BluetoothSearchTipsDialog(this)
       }
       this.bluetoothSearchTipsDialog?.show()
-      this.bluetoothSearchTipsDialog?.setOnCancelClickListener(object : View.OnClickListener
+      this.bluetoothSearchTipsDialog?.setCancelListener(object : View.OnClickListener
       {
         @Instrumented
         override fun onClick(view: View?)
@@ -258,7 +258,7 @@ open class CBScanCheckBatteryMalfunctionActivity : ChangeBatteryBaseScanQRCodeAc
       // Shows the full 60 before the first tick arrives. This number should match the timer's
       // 60000 ms.
       val str: String = ResourceUtils.getFormattedString(R.string.change_battery_check_battery_malfunc_search_bluetooth, 60)
-      dialog.setTipsText(str)
+      dialog.setSearchText(str)
     }
     this.countDownTimer.start()
     this.bluetoothAdapter?.startDiscovery()

@@ -19,6 +19,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.googslose.EmptyBatteryScanExtendGoodsLoseActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.WarehouseRequestService
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.GetStorageOrderEntity
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.OrderBindRelayBoxInfoEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.SkuVOEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.GetStorageOrderRequest
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.UpdateStorageApplyStatus
@@ -283,7 +284,10 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
         val batteryRecyclerView = requireView().findViewById<RecyclerView>(R.id.batteryTransportRecyclerView)
         batteryRecyclerView.layoutManager = linearLayoutManager
         batteryRecyclerView.adapter = batteryTransportAdapter
-        batteryTransportAdapter.setNewData(skuVOList)
+        batteryTransportAdapter.setNewData(skuVOList.map {
+            OrderBindRelayBoxInfoEntity(it.generation ?: "", it.boxAmount?.toString(), it.batteryAmount?.toString() ?: "",
+                    it.loseAmount?.toString() ?: "", it.remainBoxAmount ?: "", it.remainBatteryAmount ?: "")
+        })
         AppMethodBeat.o(111274)
     }
 
@@ -300,7 +304,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
         // screen it launched. An empty orderNo shows a toast and sends no request.
         if (orderNo.isNotEmpty()) {
             showLoading()
-            val netService = getNetService<WarehouseRequestService>()
+            val netService = netService
             val request = GetStorageOrderRequest(context!!)
             request.orderNo = orderNo
             netService.fetchGetStorageOrder(request)
@@ -315,7 +319,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
         // When the fragment is detached, context is null, so no request is sent and nothing is
         // reported.
         context?.let {
-            val netService = getNetService<WarehouseRequestService>()
+            val netService = netService
             val status = UpdateStorageApplyStatus(it)
             status.orderNo = orderNo
             // The city guid comes from the "last_city_guid" preference, with an empty string as

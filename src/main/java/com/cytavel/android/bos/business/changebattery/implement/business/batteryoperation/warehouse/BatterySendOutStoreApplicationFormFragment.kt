@@ -68,7 +68,7 @@ class BatterySendOutStoreApplicationFormFragment : NetCallProxyFragment<Any>() {
         // loading indicator is not shown.
         if (status != null) {
             showLoading()
-            getNetService<WarehouseRequestService>().fetchQueryOutBoundAppList(
+            netService.fetchQueryOutBoundAppList(
                     QueryOutBoundApplyListRequest(context!!).apply {
                         status = this@BatterySendOutStoreApplicationFormFragment.status as String
                         pageSize = 20

@@ -40,7 +40,7 @@ class BoxDetailInfoListActivity : NetCallProxyBackActivity<Any>() {
         // A missing or empty waybill number sends no request and only shows a toast. A missing
         // virtual number is sent as "".
         if (waybillNo != null && waybillNo.isNotEmpty()) {
-            getNetService<WarehouseRequestService>().fetchGetWaybillDetail(
+            netService.fetchGetWaybillDetail(
                     GetWaybillDetailRequest(this).apply {
                         this.waybillNo = waybillNo
                         this.virtualOrderNo = virtualNumber ?: ""

@@ -252,7 +252,7 @@ public class BikeDetailPresenter extends LoginAwarePresenter implements BikeDeta
     }
 
     @Override
-    public void onRingBellSuccess() {
+    public void showCallBellSuccess() {
         AppMethodBeat.i(104917);
         // No hideLoading here, because showFaults never shows loading.
         view.showMessage(getString(R.string.change_battery_msg_call_bell_success));

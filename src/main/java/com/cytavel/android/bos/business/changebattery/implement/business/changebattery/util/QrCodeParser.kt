@@ -130,18 +130,23 @@ class QrCodeParser : IRideHelper {
             return result
         }
 
-        fun isValidUrl(url: String): Boolean {
+        fun isChildBoardCode(url: String): Boolean {
             val uri = Uri.parse(url)
             return "" == uri.host && !TextUtils.isEmpty(uri.getQueryParameter(""))
         }
 
-        fun isValidScanUrl(url: String): Boolean {
+        fun isMainBoardCode(url: String): Boolean {
             val uri = Uri.parse(url)
             return "" == uri.host && !TextUtils.isEmpty(uri.getQueryParameter(""))
         }
 
 
-        fun isValidCodeUrl(url: String): Boolean {
+        fun isBatteryCode(url: String): Boolean {
+            val uri = Uri.parse(url)
+            return ("" == uri.host && !TextUtils.isEmpty(uri.getQueryParameter("")))
+        }
+
+        fun isBatterySetCode(url: String): Boolean {
             val uri = Uri.parse(url)
             return ("" == uri.host && !TextUtils.isEmpty(uri.getQueryParameter("")))
         }

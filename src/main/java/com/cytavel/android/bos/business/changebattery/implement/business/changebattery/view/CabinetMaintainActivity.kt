@@ -45,7 +45,7 @@ class CabinetMaintainActivity : BasePlatformActivity(), HatchListContract.HatchL
                 AppMethodBeat.i(114133)
                 // The presenter is told first, then the adapter's default handling runs. Its
                 // result is returned as is.
-                presenter.onHatchClick(cabinetNo, hatchListBean)
+                presenter.openGridDoor(cabinetNo, hatchListBean)
                 val onItemClick = super.onItemClick(view, hatchListBean, position)
                 AppMethodBeat.o(114133)
                 return onItemClick
@@ -66,7 +66,7 @@ class CabinetMaintainActivity : BasePlatformActivity(), HatchListContract.HatchL
             adapter = this@CabinetMaintainActivity.adapter
         }
 
-        presenter.loadHatchList(cabinetNo)
+        presenter.loadCabinetDetail(cabinetNo)
         AppMethodBeat.o(114140)
     }
 

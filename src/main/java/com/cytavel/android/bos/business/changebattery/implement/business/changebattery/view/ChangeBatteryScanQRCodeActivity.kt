@@ -61,7 +61,7 @@ class ChangeBatteryScanQRCodeActivity :
             override fun onClick(view: View?) {
                 AppMethodBeat.i(114202)
                 ClickTracker.trackClick(view)
-                presenter.onInputCodeClick()
+                presenter.confirmScan()
                 AppMethodBeat.o(114202)
             }
         })

@@ -106,14 +106,14 @@ class CBCabinetMapListAdapter(context: Context) : SingleTypeRecycleAdapter<Cabin
         this.clickListener = listener
     }
 
-    override fun onBind(viewHolder: CommonViewHolder, item: Any?, position: Int) {
+    override fun onBind(viewHolder: CommonViewHolder, item: CabinetInfo?, position: Int) {
         AppMethodBeat.i(114406)
         // Throws ClassCastException if the item is null or not a CabinetInfo.
         bindCabinet(viewHolder, item as CabinetInfo, position)
         AppMethodBeat.o(114406)
     }
 
-    override fun onItemClick(view: View, item: Any?, position: Int): Boolean {
+    override fun onItemClick(view: View, item: CabinetInfo?, position: Int): Boolean {
         AppMethodBeat.i(114408)
         val result = handleItemClick(view, item as CabinetInfo, position)
         AppMethodBeat.o(114408)

@@ -39,14 +39,14 @@ class CBCabinetMapSearchListAdapter(context: Context) : SingleTypeRecycleAdapter
         this.clickListener = listener
     }
 
-    override fun onBind(viewHolder: CommonViewHolder, item: Any?, position: Int) {
+    override fun onBind(viewHolder: CommonViewHolder, item: String?, position: Int) {
         AppMethodBeat.i(114412)
         // Throws ClassCastException if the item is null or not a String.
         bindSearchHistory(viewHolder, item as String, position)
         AppMethodBeat.o(114412)
     }
 
-    override fun onItemClick(view: View, item: Any?, position: Int): Boolean {
+    override fun onItemClick(view: View, item: String?, position: Int): Boolean {
         AppMethodBeat.i(114414)
         val result = handleItemClick(view, item as String, position)
         AppMethodBeat.o(114414)

@@ -103,7 +103,7 @@ class CBCabinetMapListActivity : BusinessChangeBatteryBindLifeBaseBackActivity()
                             finish()
                         }
                     } else {
-                        CabinetMapDetailActivity.CabinetMapDetailLauncher2.launch(this@CBCabinetMapListActivity, cabinetInfo)
+                        CabinetMapDetailActivity.CabinetMapDetailLauncher.start(this@CBCabinetMapListActivity, cabinetInfo)
                     }
                 }
             }

@@ -21,7 +21,7 @@ class RelayBoxBatteryAdapter(context: Context, layoutID: Int) : SingleTypeRecycl
     
     private var context = context
 
-    var clickListener: ((String, Int) -> Unit)? = null
+    var clickListener: ((String?, Int) -> Unit)? = null
 
     /**
      * Consumes row clicks; the expand and delete buttons carry their own listeners.

@@ -20,9 +20,9 @@ class RelayBoxGenerationAdapter(context: Context, layoutID: Int) : SingleTypeRec
 
     private var context: Context
 
-    var singleClickListener: ((String, Int) -> Unit)? = null
+    var singleClickListener: ((String?, Int) -> Unit)? = null
 
-    var relayBoxClickListener: ((String, Int) -> Unit)? = null
+    var relayBoxClickListener: ((String?, Int) -> Unit)? = null
 
     /**
      * Read only while binding, so a later change shows only after the rows are rebound. When

@@ -303,13 +303,13 @@ class CBChargingRackOnOffActivity : CBScanCodeGunBaseActivity(), RackOnOffPresen
 
             // Both listeners are registered again on each refresh. The lambdas read orderNo and
             // type when clicked, so they use the latest order.
-            relayBoxAdapter.setSingleClickListener { batteryNumber, _ ->
+            relayBoxAdapter.singleClickListener = { batteryNumber, _ ->
                 AppMethodBeat.i(115085)
 
                 presenter.bindRack(orderNo ?: "", null, batteryNumber, type)
                 AppMethodBeat.o(115085)
             }
-            relayBoxAdapter.setRelayBoxClickListener { relayBoxNumber, _ ->
+            relayBoxAdapter.relayBoxClickListener = { relayBoxNumber, _ ->
                 AppMethodBeat.i(115087)
 
                 presenter.bindRack(orderNo ?: "", relayBoxNumber, null, type)

@@ -34,7 +34,7 @@ class UnBindTransitActivity : CBScanCodeGunBaseActivity(), RackUnbindContract.Ra
     }
 
     // Last accepted battery number, read by unBindSuccess; empty until a scan is accepted.
-    private var batteryNo: String = ""
+    private var batteryNo: String? = ""
 
     // Built on first use, which is the first scan or the first tap on tvScanByPhone.
     private val presenter by lazy {

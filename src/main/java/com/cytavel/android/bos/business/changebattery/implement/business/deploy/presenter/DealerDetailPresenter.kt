@@ -35,7 +35,7 @@ class DealerDetailPresenter(
             this.planId = planId
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<DealerListData>() {
-                override fun onSuccess(data: DealerListData) {
+                override fun onData(data: DealerListData) {
                     AppMethodBeat.i(115601);
                     // A null list leaves the view untouched, so no empty state is shown. An empty
                     // list is still passed on.
@@ -43,7 +43,7 @@ class DealerDetailPresenter(
                     AppMethodBeat.o(115601);
                 }
 
-                override fun onFailed(code: Int, desc: String?) {
+                override fun onError2(code: Int, desc: String?) {
                     AppMethodBeat.i(115603);
                     // A failure with no description is dropped silently, and the error code is
                     // never used.
@@ -62,7 +62,7 @@ class DealerDetailPresenter(
         ServiceProvider.createService(ChangeBatteryApi::class.java).getDealerDetail(DealerDetailRequest().apply {
             this.id = id
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<NetDotCreateInfoBean>() {
-            override fun onSuccess(data: NetDotCreateInfoBean) {
+            override fun onData(data: NetDotCreateInfoBean) {
                 AppMethodBeat.i(115598);
                 // The screen gets its id from the response rather than the requested id, and
                 // planId from the caller.
@@ -70,7 +70,7 @@ class DealerDetailPresenter(
                 AppMethodBeat.o(115598);
             }
 
-            override fun onFailed(code: Int, desc: String?) {
+            override fun onError2(code: Int, desc: String?) {
                 AppMethodBeat.i(115600);
                 desc?.let { view.showError(it) }
                 AppMethodBeat.o(115600);

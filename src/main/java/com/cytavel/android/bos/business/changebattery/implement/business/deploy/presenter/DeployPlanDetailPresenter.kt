@@ -33,14 +33,14 @@ class DeployPlanDetailPresenter(
             this.planId = planId
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<PlanInfoData>() {
-                override fun onSuccess(data: PlanInfoData) {
+                override fun onData(data: PlanInfoData) {
                     AppMethodBeat.i(115613);
                     // planInfo is forwarded as received, with no null or content check here.
                     view.showDeployPlanDetail(data.planInfo)
                     AppMethodBeat.o(115613);
                 }
 
-                override fun onFailed(code: Int, desc: String?) {
+                override fun onError2(code: Int, desc: String?) {
                     AppMethodBeat.i(115615);
                     // A null description is dropped, so a failed load can end with no message on
                     // screen.
@@ -61,7 +61,7 @@ class DeployPlanDetailPresenter(
         ServiceProvider.createService(ChangeBatteryApi::class.java).getDealerDetail(DealerDetailRequest().apply {
             this.id = id
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<NetDotCreateInfoBean>() {
-            override fun onSuccess(data: NetDotCreateInfoBean) {
+            override fun onData(data: NetDotCreateInfoBean) {
                 AppMethodBeat.i(115607);
                 // planId comes from the caller, not the response, so the opened screen stays tied
                 // to the plan being viewed.
@@ -69,7 +69,7 @@ class DeployPlanDetailPresenter(
                 AppMethodBeat.o(115607);
             }
 
-            override fun onFailed(code: Int, desc: String?) {
+            override fun onError2(code: Int, desc: String?) {
                 AppMethodBeat.i(115609);
                 // On failure the user stays on the current screen, and only the description is
                 // shown if there is one.
@@ -89,14 +89,14 @@ class DeployPlanDetailPresenter(
             this.planId = planId
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<DealerListData>() {
-                override fun onSuccess(data: DealerListData) {
+                override fun onData(data: DealerListData) {
                     AppMethodBeat.i(115610);
                     // A null list produces no view call. An empty one still reaches the view.
                     data.list?.let { view.showDealerList(it) }
                     AppMethodBeat.o(115610);
                 }
 
-                override fun onFailed(code: Int, desc: String?) {
+                override fun onError2(code: Int, desc: String?) {
                     AppMethodBeat.i(115612);
                     desc?.let { view.showError(it) }
                     AppMethodBeat.o(115612);

@@ -54,7 +54,7 @@ class DeployPlanListPresenter(
             this.pageSize = PAGE_SIZE
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<DeployPlanList>() {
-                override fun onSuccess(data: DeployPlanList) {
+                override fun onData(data: DeployPlanList) {
                     AppMethodBeat.i(115620);
                     // isRefresh is true only for page-1 loads, so the view can tell a fresh first
                     // page from a further one.
@@ -62,7 +62,7 @@ class DeployPlanListPresenter(
                     AppMethodBeat.o(115620);
                 }
 
-                override fun onFailed(code: Int, desc: String?) {
+                override fun onError2(code: Int, desc: String?) {
                     AppMethodBeat.i(115622);
                     desc?.let { view.showError(it) }
                     AppMethodBeat.o(115622);
@@ -77,13 +77,13 @@ class DeployPlanListPresenter(
         ServiceProvider.createService(ChangeBatteryApi::class.java).fetchSupportCity(FetchSupportCityRequest()).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<SupportCityList>() {
-                override fun onSuccess(data: SupportCityList) {
+                override fun onData(data: SupportCityList) {
                     AppMethodBeat.i(115623);
                     view.showDeploySupportCity(data.cityList)
                     AppMethodBeat.o(115623);
                 }
 
-                override fun onFailed(code: Int, desc: String?) {
+                override fun onError2(code: Int, desc: String?) {
                     AppMethodBeat.i(115625);
                     desc?.let { view.showError(it) }
                     AppMethodBeat.o(115625);

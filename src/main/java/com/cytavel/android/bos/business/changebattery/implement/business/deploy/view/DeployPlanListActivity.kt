@@ -189,7 +189,7 @@ class DeployPlanListActivity : BusinessChangeBatteryBaseBackActivity(), DeployPl
                           cityList: ArrayList<City>
     ) : SimpleListAdapter<City, CityListAdapter.ViewHolder>(cityList) {
 
-        override fun onCreateHolder(index: Int, parentView: ViewGroup?): ViewHolder {
+        override fun onCreateHolder(index: Int, parentView: ViewGroup?): CityListAdapter.ViewHolder {
             val mView = LayoutInflater.from(context).inflate(
                     R.layout.business_changebattery_item_city,
                     parentView,
@@ -198,7 +198,7 @@ class DeployPlanListActivity : BusinessChangeBatteryBaseBackActivity(), DeployPl
             return ViewHolder(mView)
         }
 
-        override fun onViewHolderUpdate(holder: ViewHolder, position: Int) {
+        override fun onViewHolderUpdate(holder: CityListAdapter.ViewHolder, position: Int) {
             holder.cityNameTextView.text = (getItem(position) as City).cityName
         }
 

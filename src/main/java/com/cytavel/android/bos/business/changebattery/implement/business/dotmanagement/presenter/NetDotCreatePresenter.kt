@@ -84,7 +84,7 @@ class NetDotCreatePresenter(
      * Each uploaded list is matched to its path list by index, so it must be at least as long as
      * the paths list, or get(i) throws.
      */
-    override fun submitNetDot(dotId: String?, createInfoBean: NetDotCreateInfoBean, photoPaths: MutableList<String>?, uploadedPhotoPaths: MutableList<String>?, landlordPhotoPaths: MutableList<String>?, uploadedLandlordPhotoPaths: MutableList<String>?, billPhotoPaths: MutableList<String>?, uploadedBillPhotoPaths: MutableList<String>?) {
+    override fun submitNetDot(dotId: String?, createInfoBean: NetDotCreateInfoBean, photoPaths: List<String>?, uploadedPhotoPaths: List<String>?, landlordPhotoPaths: List<String>?, uploadedLandlordPhotoPaths: List<String>?, billPhotoPaths: List<String>?, uploadedBillPhotoPaths: List<String>?) {
         this.dotId = dotId
         this.createInfoBean = createInfoBean
 

@@ -304,7 +304,7 @@ public class ElectricBikeMarkSiteDetailPresenter extends LoginAwarePresenter
     }
 
     @Override
-    public void onCallBellSuccess() {
+    public void showCallBellSuccess() {
         view.hideLoading();
         view.showMessage(getString(R.string.change_battery_msg_call_bell_success));
     }

@@ -65,7 +65,7 @@ class InventoryPlanActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), P
 
     override fun init() {
         super.init()
-        setRightDrawable(topBar.titleTv, R.drawable.business_changebattery_pull_down)
+        topBar.titleTv.setRightDrawable(R.drawable.business_changebattery_pull_down)
         topBar.getTitleTv().compoundDrawablePadding = ResourceUtils.getDimensionPixelSize(R.dimen.padding_5)
         topBar.getTitleTv().ellipsize = TextUtils.TruncateAt.END
         // Long depot names are cut at about 10 ems and end in an ellipsis, which keeps room for

@@ -127,7 +127,7 @@ class WorkManageExListAdapter(context: Context) : BaseExpandableListAdapter(), V
         /**item单独设置job列表  */
         if (jobTitleAdapters[holder.jobTitleList] == null) {
             val jobTitleAdapter = JobTitleAdapter(context, R.layout.business_changebattery_item_arrange_job_title)
-            jobTitleAdapter.updateData(model.arrangeTotalList)
+            jobTitleAdapter.updateData(model.arrangeTotalList as List<Any>)
             val gridLayoutManager = GridLayoutManager(context, 2)
             holder.jobTitleList.setLayoutManager(gridLayoutManager)
             holder.jobTitleList.setAdapter(jobTitleAdapter)
@@ -135,7 +135,7 @@ class WorkManageExListAdapter(context: Context) : BaseExpandableListAdapter(), V
         } else {
             val jobTitleAdapter = jobTitleAdapters[holder.jobTitleList]
             if (jobTitleAdapter != null) {
-                jobTitleAdapter.updateData(model.arrangeTotalList)
+                jobTitleAdapter.updateData(model.arrangeTotalList as List<Any>)
             }
             if (jobTitleAdapter != null) {
                 jobTitleAdapter.notifyDataSetChanged()

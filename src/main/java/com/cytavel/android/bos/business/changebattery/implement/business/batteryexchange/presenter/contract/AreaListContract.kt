@@ -20,6 +20,7 @@ interface AreaListContract {
         fun hideMapLayers()
         fun showMapLayers()
         fun reloadData()
+        fun locateCurrentPosition()
         fun onPause3()
         fun openTaskList()
     }

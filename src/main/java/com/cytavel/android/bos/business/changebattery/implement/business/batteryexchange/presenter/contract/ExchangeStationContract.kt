@@ -30,7 +30,7 @@ interface ExchangeStationContract {
 
     interface ExchangeStationView : ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
         fun updatePriceView(priceType: Int?, totalPrice: String, priceSnapshot: String?)
-        fun updateTaskStatusView(currentTaskStatus: Int)
+        fun updateTaskStatusView(currentTaskStatus: Int?)
         fun refresh()
         fun updateBikeList(eBikeBatteryExchangeBikeParkListBean: EBikeBatteryExchangeBikeParkListBean)
 

@@ -323,6 +323,10 @@ class EBikeBatteryExChangePresenterGlobalViewImpl(context: Context, mView: AreaL
         this.loadBatteryChanges(this.selectedAreaGuids)
     }
 
+    override fun locateCurrentPosition() {
+        mapHelper?.resetZoom()
+    }
+
     override fun onPause3() {
         mapHelper?.stopLocationHelper()
     }

@@ -472,8 +472,8 @@ class EBikeBatteryExChangePresenterImpl(context: Context, private val mView: Are
                         } ?: loadBatteryBatch(smallAreaGuids)
                     }
 
-                    override fun onFailed(code: Int, msg: String?) {
-                        // Only code 703 produces an alert here, and super.onFailed is not called
+                    override fun onError2(code: Int, msg: String?) {
+                        // Only code 703 produces an alert here, and super.onError2 is not called
                         // for any code.
                         when(code) {
                             703 -> {
@@ -565,7 +565,7 @@ class EBikeBatteryExChangePresenterImpl(context: Context, private val mView: Are
 
     fun bindMap(aMap: AMap) {
         mapHelper = MapController(context, aMap, true)
-        mapHelper?.markerClickListener = this
+        mapHelper?.setMarkerClickListener(this)
         aMap.uiSettings.setLogoBottomMargin(-50)
     }
 
@@ -615,7 +615,7 @@ class EBikeBatteryExChangePresenterImpl(context: Context, private val mView: Are
         checkVersion("mapLocation", this)
     }
 
-    override fun onMapLoaded() {
+    fun onMapLoaded() {
         checkVersion("taskList", this)
     }
 
@@ -631,7 +631,7 @@ class EBikeBatteryExChangePresenterImpl(context: Context, private val mView: Are
         checkVersion("changeBattery", this)
     }
 
-    override fun onPointAdded() {
+    fun onPointAdded() {
         checkVersion("gotoMapActivity", this)
     }
 

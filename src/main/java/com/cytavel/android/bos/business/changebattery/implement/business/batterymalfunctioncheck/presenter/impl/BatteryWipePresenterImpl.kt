@@ -130,7 +130,7 @@ class BatteryWipePresenterImpl : BatteryWipeContract.WipePresenter, AbsLifeMustL
         request.code = code
         request.bytes = bytes
 
-        api.analyzeBatteryWipe(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle() as ObservableConverter<BatteryWipeAnalyzeBean, ObservableSubscribeProxy<BatteryWipeAnalyzeBean>>)
+        api.analyzeBatteryWipe(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<BatteryWipeAnalyzeBean>(this){
                 override fun onData(bean: BatteryWipeAnalyzeBean?) {
                     super.onData(bean)
@@ -174,7 +174,7 @@ class BatteryWipePresenterImpl : BatteryWipeContract.WipePresenter, AbsLifeMustL
         request.bikeSeatNo = bikeSeatNo
         request.guid = guid
 
-        api.wipeBattery(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle() as ObservableConverter<BatteryWipeBean, ObservableSubscribeProxy<BatteryWipeBean>>)
+        api.wipeBattery(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<BatteryWipeBean>(this){
                 override fun onData(bean: BatteryWipeBean?) {
                     super.onData(bean)

@@ -10,6 +10,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymalfunctioncheck.view.BatteryWipeActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.view.ChangeBatteryInputCodeNoActivity
 import com.cytavel.android.bos.changebattery.business.scan.presenter.impl.BaseScanQRCodePresenterImpl
+import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.util.QrCodeParser
 import com.cytavel.android.bos.changebattery.business.scan.qrcode.ScanCodeParser
 import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanResult
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
@@ -37,7 +38,7 @@ class BatteryWipeScanPresenterImpl(context: Context,
         // keeps the same step and restarts the scanner.
         if (batterySetNo == null) {
           // 第一次扫码输入的是 batterySetNo
-          if (ScanCodeParser.isBatterySetCode(it)) {
+          if (QrCodeParser.isBatterySetCode(it)) {
             batterySetNo = ScanCodeParser.parseCode(it)
             scanView.changeTips()
             scanView.restartScan()
@@ -48,7 +49,7 @@ class BatteryWipeScanPresenterImpl(context: Context,
         } else {
 
           // 第二次扫码输入的是 batteryNo
-          if (ScanCodeParser.isBatteryCode(it)) {
+          if (QrCodeParser.isBatteryCode(it)) {
             batteryNo = ScanCodeParser.parseCode(it)
             launchWipeActivity()
           } else {

@@ -54,7 +54,7 @@ class CBScanCheckBatteryMalfunctionPresenterImpl(context: Context,
         }
 
       } else {
-        if (content.length == 10 && TextFilter.filter(content).length == 10) {
+        if (content.length == 10 && TextFilter.stripNonAlphanumeric(content).length == 10) {
           if (!bluetoothView.enableBluetoothFunc()) {
             EventBus.getDefault().post(CBCheckBatteryIdBean(content))
             bluetoothView.restartScan()

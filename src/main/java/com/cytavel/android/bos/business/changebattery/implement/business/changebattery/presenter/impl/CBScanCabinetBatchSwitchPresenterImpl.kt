@@ -50,7 +50,7 @@ class CBScanCabinetBatchSwitchPresenterImpl(context: Context,
             try {
                 // Content that is not a cabinet code gets a prompt and a rescan. A recognised code
                 // whose extracted number is null sends no request and does not restart scanning.
-                if (QrCodeParser.parser.detectType(content)) {
+                if (QrCodeParser.parser.detectType(content) != -1) {
                     val cabinetNo = QrCodeParser.parser.extractCode(content)
                     if (cabinetNo != null) {
                         requestBatchSwitch(cabinetNo)

@@ -158,7 +158,7 @@ class CabinetDetailPresenterImpl(context: Context, view: CabinetDetailContract.C
         val request = PollOpenGridStatusRequest()
         request.opSeqId = operateId
         api.pollOpenGridStatus(request)
-                .a(1L, TimeUnit.SECONDS)
+                .delay(1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())

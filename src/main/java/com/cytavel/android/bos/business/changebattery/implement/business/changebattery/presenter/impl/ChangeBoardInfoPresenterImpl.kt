@@ -84,7 +84,7 @@ class ChangeBoardInfoPresenterImpl : AbsLifeMustLoginPresenter, ReasonSubmitCont
                             // The label is needed because inside apply the receiver is the
                             // request. The label makes sure the presenter's stored reason is the
                             // one sent.
-                            setReason(this@ChangeBoardInfoPresenterImpl.reason)
+                            this.reason = this@ChangeBoardInfoPresenterImpl.reason
                             this.memo = memo
                         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -69,7 +69,7 @@ class ScanCabinetQRPresenterImpl(
                 try {
                     // Content that is not a cabinet code shows a prompt and the scanner restarts
                     // for another try.
-                    if (QrCodeParser.detectType(content)) {
+                    if (QrCodeParser.detectType(content) != -1) {
                         val code = QrCodeParser.extractCode(content)
                         // If no code is extracted, nothing is opened and the scan is not
                         // restarted.

@@ -43,10 +43,10 @@ class ScanChildBoardPresenterImpl(context: Context, val view: ConfirmContract.Co
     private fun requestBoardBind() {
         AppMethodBeat.i(114094);
         ServiceProvider.createService(ChangeBatteryApi::class.java).findCabinetBoardBind(FindCabinetBoardBindRequest().apply {
-            setCabinetNo(this@ScanChildBoardPresenterImpl.cabinetNo);
-            setDoorNo(this@ScanChildBoardPresenterImpl.doorNo);
+            cabinetNo = this@ScanChildBoardPresenterImpl.cabinetNo
+            doorNo = this@ScanChildBoardPresenterImpl.doorNo
             submitType = 2
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle() as ObservableConverter<HiResponse<String>, ObservableSubscribeProxy<HiResponse<String>>>).subscribe(object : BaseResponseObserver<String>(this){
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<String>(this){
             public override fun onResponse(response: HiResponse<String>?) {
                 AppMethodBeat.i(114089);
                 super.onResponse(response);

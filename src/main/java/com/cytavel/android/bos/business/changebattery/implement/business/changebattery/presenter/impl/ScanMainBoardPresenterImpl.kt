@@ -14,6 +14,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.changeb
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.view.ChangeBoardInfoActivity
 import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.view.scan.BoardInputCodeActivity
 import com.cytavel.android.bos.changebattery.business.scan.presenter.impl.BaseScanQRCodePresenterImpl
+import com.cytavel.android.bos.business.changebattery.implement.business.changebattery.util.QrCodeParser
 import com.cytavel.android.bos.changebattery.business.scan.qrcode.ScanCodeParser
 import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanResult
 import com.cytavel.android.bos.comopent.base.contract.AlertView
@@ -41,11 +42,11 @@ class ScanMainBoardPresenterImpl(context: Context, val view: ReportContract.Repo
     private fun requestBoardBind() {
         AppMethodBeat.i(114104);
         ServiceProvider.createService(ChangeBatteryApi::class.java).findCabinetBoardBind(FindCabinetBoardBindRequest().apply {
-            setCabinetNo(this@ScanMainBoardPresenterImpl.cabinetNo);
-            setDoorNo(this@ScanMainBoardPresenterImpl.doorNo);
+            cabinetNo = this@ScanMainBoardPresenterImpl.cabinetNo
+            doorNo = this@ScanMainBoardPresenterImpl.doorNo
             submitType = 1
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .`as`(bindLifecycle() as ObservableConverter<HiResponse<String>, ObservableSubscribeProxy<HiResponse<String>>>).subscribe(object : BaseResponseObserver<String>(this){
+            .`as`(bindLifecycle()).subscribe(object : BaseResponseObserver<String>(this){
                 public override fun onResponse(response: HiResponse<String>?) {
                     AppMethodBeat.i(114099);
                     super.onResponse(response);
@@ -113,9 +114,8 @@ class ScanMainBoardPresenterImpl(context: Context, val view: ReportContract.Repo
             // A null result or null content is dropped without an error and without restarting the
             // scan.
             it.content?.let {
-                // Main board codes are checked and parsed with ScanCodeParser, not the
-                // QrCodeParser used for child boards.
-                if (ScanCodeParser.parser.isMainBoardCode(it)) {
+                // Main board codes are checked with QrCodeParser and parsed with ScanCodeParser.
+                if (QrCodeParser.parser.isMainBoardCode(it)) {
                     doorNo = ScanCodeParser.parseCode(it)
                     requestBoardBind()
                 } else {

@@ -292,10 +292,10 @@ class CBCabinetMapPresenterImpl(context: Context, val view: CabinetMapPresenter.
         cabinet.showPriority?.let {
             // showPriority becomes the z-index before draw, so markers with a higher priority are
             // layered above others.
-            cabinetMarker.markerOptions?.zIndex(it + 0.0f)
+            cabinetMarker.getMarkerOptions()?.zIndex(it + 0.0f)
         }
 
-        cabinetMapStatusPointView.cabinetBgDrawable?.let {
+        cabinetMapStatusPointView.getCabinetBgDrawable()?.let {
             when (cabinet.flagWS) {
                 0 -> {
                     cabinetMapStatusPointView.updateBatteryCount(cabinet.exchangeBatteryCount, cabinet.batteryCount, 0)
@@ -324,6 +324,7 @@ class CBCabinetMapPresenterImpl(context: Context, val view: CabinetMapPresenter.
                         }
                     }
                 }
+                else -> {}
             }
         }
         return cabinetMarker

@@ -81,7 +81,7 @@ class ChargingRackHistoryListPresenterImpl(
                     } else {
                         view.onListEmptyStateChange(false)
                         if (CollectionUtils.isEmpty(bean?.data)) {
-                            view.showMessage(getLabelText(R.string.change_battery_no_more))
+                            view.showMessage(getString(R.string.change_battery_no_more))
                         } else {
                             view.addData(bean)
                         }

@@ -127,20 +127,20 @@ public class ScanBindTransitPresenterImpl(
                 content.startsWith("Z") -> {
                     // Any "Z" code whose filtered form is not 10 characters is rejected here and
                     // never reaches the other rules.
-                    if (TextFilter.filterAlphaNum(content).length != 10) {
+                    if (TextFilter.stripNonAlphanumeric(content).length != 10) {
                         view.showError(ResourceUtils.getString(R.string.change_battery_scan_qr_error_tips))
                         view.restartScan()
                     } else {
                         // The filtered text is sent, not the raw content, so the raw code may be
                         // longer as long as its filtered form has 10 characters.
-                        bindBattery(TextFilter.filterAlphaNum(content), "")
+                        bindBattery(TextFilter.stripNonAlphanumeric(content), "")
                     }
                 }
                 // 类型 2 的二维码，从中取出电池编号
                 QrCodeParser.detectType(content) == 2 ->
                     bindBattery("", QrCodeParser.extractCode(content))
                 // The raw content must be 10 characters and still 10 after filtering.
-                content.length == 10 && TextFilter.filterAlphaNum(content).length == 10 -> {
+                content.length == 10 && TextFilter.stripNonAlphanumeric(content).length == 10 -> {
                     bindBattery("", content)
                 }
                 else -> {

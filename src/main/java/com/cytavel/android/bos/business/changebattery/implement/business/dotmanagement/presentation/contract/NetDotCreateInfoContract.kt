@@ -8,7 +8,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 interface NetDotCreateInfoContract : ImageUploadContract {
         fun setLocation(latitude: Double, longitude: Double)
         fun setDistrictGuid(districtGuid: String?)
-        fun submitNetDot(dotId: String?, createInfoBean: NetDotCreateInfoBean, photoPaths: MutableList<String>?, uploadedPhotoPaths: MutableList<String>?, landlordPhotoPaths: MutableList<String>?, uploadedLandlordPhotoPaths: MutableList<String>?, billPhotoPaths: MutableList<String>?, uploadedBillPhotoPaths: MutableList<String>?)
+        fun submitNetDot(dotId: String?, createInfoBean: NetDotCreateInfoBean, photoPaths: List<String>?, uploadedPhotoPaths: List<String>?, landlordPhotoPaths: List<String>?, uploadedLandlordPhotoPaths: List<String>?, billPhotoPaths: List<String>?, uploadedBillPhotoPaths: List<String>?)
         fun openMap()
         fun setDistrictName(districtName: String?)
         fun uploadImages(images: List<String>?, type: Int)

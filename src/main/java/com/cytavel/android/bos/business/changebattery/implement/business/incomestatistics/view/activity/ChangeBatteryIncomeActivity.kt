@@ -124,11 +124,11 @@ class ChangeBatteryIncomeActivity : BusinessChangeBatteryBaseBackActivity(), Cha
 
         if (intent.hasExtra(PARAMS_USERGUID_K)) {
             // The title falls back to blank when no name was passed with the guid.
-            topBar.title = if (intent.hasExtra(PARAMS_USERNAME_K)) {
+            topBar.setTitle(if (intent.hasExtra(PARAMS_USERNAME_K)) {
                 intent.getStringExtra(PARAMS_USERNAME_K)
             } else {
                 ""
-            }
+            })
             userGuid = intent.getStringExtra(PARAMS_USERGUID_K)
             presenter.loadUserIncome(userGuid)
         } else {

@@ -3,6 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.inputc
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -156,7 +157,7 @@ class InputCodeActivity : BusinessChangeBatteryBaseBackActivity(), InputCodePres
     override fun onActionBtnVisibleChanged(visible: Boolean) {
         AppMethodBeat.i(116746);
         // setGone takes "hide" as its flag, so visibility is inverted here.
-        findViewById(R.id.action_btn).setGone(!visible)
+        findViewById<View>(R.id.action_btn).setGone(!visible)
         AppMethodBeat.o(116746);
     }
 
@@ -168,7 +169,7 @@ class InputCodeActivity : BusinessChangeBatteryBaseBackActivity(), InputCodePres
 
     override fun onInputBottomBtn1Visible(visible: Boolean) {
         AppMethodBeat.i(116748);
-        findViewById(R.id.tv_group_bottom_btn_1).setGone(!visible)
+        findViewById<View>(R.id.tv_group_bottom_btn_1).setGone(!visible)
         AppMethodBeat.o(116748);
     }
 
@@ -215,8 +216,8 @@ class InputCodeActivity : BusinessChangeBatteryBaseBackActivity(), InputCodePres
      */
     override fun onUIMessageStateChanged(state: Int) {
         AppMethodBeat.i(116755);
-        findViewById(R.id.info_input_code).setGone(state != 0)
-        findViewById(R.id.msg_error_bike_no).setGone(state != 1)
+        findViewById<View>(R.id.info_input_code).setGone(state != 0)
+        findViewById<View>(R.id.msg_error_bike_no).setGone(state != 1)
         findViewById<TextView>(R.id.action_btn).isEnabled = state == 2
         AppMethodBeat.o(116755);
     }

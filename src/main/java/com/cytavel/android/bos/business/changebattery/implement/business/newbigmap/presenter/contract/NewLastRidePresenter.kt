@@ -15,8 +15,7 @@ import com.cytavel.android.bos.component.platform.presentation.view.ProgressView
  * must handle null.
  */
 interface NewLastRidePresenter : PresenterLifecycle {
-        fun onParkingInfoResult(result: ElectricBikeParkingInfoResult?)
-        fun onCallBellSuccess()
+        fun onParkingInfoLoaded(info: ElectricBikeParkingInfoResult?)
 
 
     fun callBikeBell(bikeNo: String?)

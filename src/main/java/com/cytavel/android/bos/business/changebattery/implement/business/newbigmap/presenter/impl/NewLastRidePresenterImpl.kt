@@ -46,7 +46,7 @@ class NewLastRidePresenterImpl(
     /**
      * The result itself is unused; this only clears the loading indicator.
      */
-    override fun onParkingInfoResult(result: ElectricBikeParkingInfoResult?) {
+    override fun onParkingInfoLoaded(info: ElectricBikeParkingInfoResult?) {
         AppMethodBeat.i(116970)
         view.hideLoading()
         AppMethodBeat.o(116970)
@@ -103,7 +103,7 @@ class NewLastRidePresenterImpl(
         AppMethodBeat.o(116967)
     }
 
-    override fun onCallBellSuccess() {
+    override fun showCallBellSuccess() {
         AppMethodBeat.i(116969)
         view.showMessage(getString(R.string.change_battery_msg_call_bell_success))
         AppMethodBeat.o(116969)

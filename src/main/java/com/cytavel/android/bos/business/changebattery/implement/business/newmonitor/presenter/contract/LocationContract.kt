@@ -6,8 +6,8 @@ interface LocationContract : MustLoginApi {
 
     interface BikeMonitorActions : MustLoginApi.MustLoginApiListener {
         /**
-         * Takes no arguments. The listener learns that an update happened, not the new location.
+         * Takes no arguments. The listener learns that the bike's bell was rung.
          */
-        fun onLocationUpdated()
+        fun showCallBellSuccess()
     }
 }

@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
  * One-shot API command that asks the server to ring the bell of one bike, sending the caller's
- * latitude and longitude with it. Success is reported through BikeMonitorActions.onBikeBellCalled.
+ * latitude and longitude with it. Success is reported through BikeMonitorActions.showCallBellSuccess.
  */
 public class CallBikeBellPresenter extends AbstractMustLoginApiCommandImpl implements LocationContract {
     private String bikeNo;
@@ -25,7 +25,7 @@ public class CallBikeBellPresenter extends AbstractMustLoginApiCommandImpl imple
 
     public CallBikeBellPresenter(Context paramContext, String paramString, double paramDouble1, double paramDouble2, LocationContract.BikeMonitorActions paramBikeMonitorActions) {
         // The same callback is handed to the base command and also stored here. This class only
-        // ever calls onBikeBellCalled on it.
+        // ever calls showCallBellSuccess on it.
         super(paramContext, false, paramBikeMonitorActions);
         this.bikeNo = paramString;
         this.lat = paramDouble1;
@@ -35,7 +35,7 @@ public class CallBikeBellPresenter extends AbstractMustLoginApiCommandImpl imple
 
     protected void onCallBellSuccess(EmptyApiResponse paramEmptyApiResponse) {
         AppMethodBeat.i(106251);
-        this.callback.onBikeBellCalled();
+        this.callback.showCallBellSuccess();
         AppMethodBeat.o(106251);
     }
 

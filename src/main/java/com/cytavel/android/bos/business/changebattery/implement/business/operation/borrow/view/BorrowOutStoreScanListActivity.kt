@@ -169,7 +169,7 @@ class BorrowOutStoreScanListActivity : CBScanCodeGunBaseActivity(), ScanBatteryC
         presenter.handleScanCode(code, orderNo)
     }
 
-    override fun updateScanList(orderBindRelayBoxInfoList: MutableList<OrderBindRelayBoxInfoList>?) {
+    override fun updateScanList(orderBindRelayBoxInfoList: List<OrderBindRelayBoxInfoList>?) {
         adapter.updateData(orderBindRelayBoxInfoList)
         // The whole list is redrawn after each update.
         adapter.notifyDataSetChanged()

@@ -204,7 +204,7 @@ class CommonInStoreActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), O
             )
     }
 
-    override fun updateScanList(orderBindRelayBoxInfoList: MutableList<OrderBindRelayBoxInfoList>?) {
+    override fun updateScanList(orderBindRelayBoxInfoList: List<OrderBindRelayBoxInfoList>?) {
         // A null list is passed straight to the adapter. The whole list is redrawn on every
         // update.
         adapter.updateData(orderBindRelayBoxInfoList)

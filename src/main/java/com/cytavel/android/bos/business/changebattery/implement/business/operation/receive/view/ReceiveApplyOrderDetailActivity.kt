@@ -192,7 +192,7 @@ class ReceiveApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBackAct
         AppMethodBeat.o(118721);
     }
 
-    override fun updateOutOrderInfo(orderInOrOutDTOS: MutableList<OrderInOrOutDTOSBean?>?) {
+    override fun updateOutOrderInfo(orderInOrOutDTOS: List<OrderInOrOutDTOSBean>?) {
         AppMethodBeat.i(118722);
         // A null or empty list hides the linked-order views. Otherwise only the first entry is
         // shown, and its boundOrderNo is kept for the row's click handler.

@@ -73,7 +73,7 @@ class ReceiveInApplyOrderFragment : ChangeBatteryBindLifeBaseFragment(), BorrowH
             depotGuid  = this.getString(DEPOT_ID)
             // The warehouse id goes to the presenter here, before onResume triggers the first
             // refresh.
-            presenter.whSn = depotGuid
+            presenter.setWhSn(depotGuid)
         }
 
         recycler = view.findViewById(R.id.recycler)

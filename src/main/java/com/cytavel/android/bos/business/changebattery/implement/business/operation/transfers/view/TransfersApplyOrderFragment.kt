@@ -63,7 +63,7 @@ class TransfersApplyOrderFragment : ChangeBatteryBindLifeBaseFragment(), Transfe
             depotGuid = it.getString(DEPOT_ID)
             // This is the first access of the lazy presenter, so it is built here, after the view
             // exists.
-            presenter.whSn = depotGuid
+            presenter.setWhSn(depotGuid)
         }
         recycler = view.findViewById(R.id.recycler)
         recycler.addItemDecoration(DividerDecoration(1, ColorDrawable(ResourceUtils.getColor(R.color.color_f6f6f6)), 10))

@@ -52,7 +52,7 @@ class ScanBatteryBarCodeToolPresenterImpl(context: Context, private val view: Ba
         }
         // Empty codes open nothing, so the camera keeps scanning.
         if (!TextUtils.isEmpty(scanNumber) && context is Activity) {
-            ScanBatteryResultActivity.launch(context as Activity, 11, null, scanNumber);
+            ScanBatteryResultActivity.launch(context as Activity, 11, null, scanNumber!!);
         }
         AppMethodBeat.o(119595);
     }

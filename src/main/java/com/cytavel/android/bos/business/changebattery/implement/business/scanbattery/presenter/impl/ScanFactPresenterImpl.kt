@@ -153,7 +153,7 @@ class ScanFactPresenterImpl(
         // Only a successful result for request code 11 is submitted. Other results are left to the
         // base class call above.
         if (requestCode == SCAN_IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            submitScanResult(data?.getStringExtra("bikeNo"))
+            onCodeParsed(data?.getStringExtra("bikeNo"))
         }
     }
 

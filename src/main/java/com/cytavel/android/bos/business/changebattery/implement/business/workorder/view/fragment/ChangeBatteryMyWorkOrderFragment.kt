@@ -87,7 +87,7 @@ class ChangeBatteryMyWorkOrderFragment : ChangeBatteryBindLifeBaseFragment(), Wo
                 // i.
                 mFragmentList.clear()
                 val mTitles = Array(orderTypeList!!.size, { "" })
-                orderTypeList.forEachIndexed { index, item ->
+                orderTypeList!!.forEachIndexed { index, item ->
                     val workTypeListJson = JsonUtils2.toJson(item.workTypeList)
                     val validityListJson = JsonUtils2.toJson(item.validityList)
                     mFragmentList.add(ChangeBatteryMyWorkOrderListFragment.newInstance(item.orderType, workTypeListJson, validityListJson, mWorkOrderTime, mGuid))

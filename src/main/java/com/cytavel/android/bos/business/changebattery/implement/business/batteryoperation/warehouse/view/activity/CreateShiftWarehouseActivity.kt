@@ -167,7 +167,7 @@ class CreateShiftWarehouseActivity : CBScanCodeGunBaseActivity(), Observer<Deliv
 
                 }, DialogView.DismissListener {
 
-                })
+                }).show()
         }
     }
 

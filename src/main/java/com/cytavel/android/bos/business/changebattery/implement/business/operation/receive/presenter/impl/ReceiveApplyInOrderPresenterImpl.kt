@@ -33,7 +33,7 @@ class ReceiveApplyInOrderPresenterImpl(view: BorrowHomeListView, context: Contex
      */
     private var pageIndex = 0
     private var userIdKey: String? = null
-    var whSn: String? = null
+    private var whSn: String? = null
     private var status: String? = null
 
     fun getView(): BorrowHomeListView {

@@ -44,7 +44,7 @@ class TransfersApplyOrderPresenterImpl(
      * Stays empty until refreshByType sets it, and loadMore reuses the last value.
      */
     private var status = ""
-    var whSn: String? = null
+    private var whSn: String? = null
 
     private fun loadOrderList(show: Boolean, operateUserType: Int) {
         if (show) view.showLoading()

@@ -12,8 +12,8 @@ import com.cytavel.android.bos.moped.business.stroehouse.widget.CommonTabLayout
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.SimpleTabEntity
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.TabItem
 import com.cytavel.android.bos.business.changebattery.implement.business.widget.TabSelectListener
-import com.cytavel.android.bos.changebattery.business.basic.visibility.hide
-import com.cytavel.android.bos.changebattery.business.basic.visibility.show
+import com.cytavel.android.bos.changebattery.business.basic.visibility.hideView
+import com.cytavel.android.bos.changebattery.business.basic.visibility.showView
 import com.cytavel.android.bos.changebattery.business.scan.view.ChangeBatteryBaseScanQRCodeActivity
 import com.cytavel.codelessubt.ClickTracker
 import com.cytavel.codelessubt.annoation.Instrumented
@@ -58,7 +58,7 @@ class PoleOpenCloseScanActivity : ChangeBatteryBaseScanQRCodeActivity<AssistMode
 
     override fun hideAssistMode() {
         AppMethodBeat.i(119525);
-        findViewById<TextView>(R.id.tv_assist).hide()
+        findViewById<TextView>(R.id.tv_assist).hideView()
         AppMethodBeat.o(119525);
     }
 
@@ -114,7 +114,7 @@ class PoleOpenCloseScanActivity : ChangeBatteryBaseScanQRCodeActivity<AssistMode
 
     override fun showAssistMode() {
         AppMethodBeat.i(119526);
-        findViewById<TextView>(R.id.tv_assist).show()
+        findViewById<TextView>(R.id.tv_assist).showView()
         AppMethodBeat.o(119526);
     }
 

@@ -20,12 +20,9 @@ interface BaseScanContract {
 
 
     /**
-     * Its only step beyond ScanPresenter is onBaseScan.
+     * Its only step beyond ScanPresenter is openInputCode.
      */
     interface BaseScanPresenter : ScanPresenter{
         fun openInputCode()
-
-
-        fun onBaseScan()
     }
 }

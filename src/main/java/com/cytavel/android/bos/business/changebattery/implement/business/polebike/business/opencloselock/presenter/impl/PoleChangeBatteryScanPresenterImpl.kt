@@ -138,7 +138,7 @@ class PoleChangeBatteryScanPresenterImpl(context: Context, mView: OpenCloseLockC
         // Manual entry returns the number under "bikeNo" and is then treated exactly like a scan.
         if (requestCode == 1001 && intent != null) {
             val bikeNo = intent.getStringExtra("bikeNo")
-            onBikeNoScanned(bikeNo)
+            bikeNo?.let { onCodeParsed(it) }
         }
         AppMethodBeat.o(119472);
     }

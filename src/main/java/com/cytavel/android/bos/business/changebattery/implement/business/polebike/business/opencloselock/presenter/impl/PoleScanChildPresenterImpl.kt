@@ -115,7 +115,7 @@ class PoleScanChildPresenterImpl(
             // The typed code is read from the "bikeNo" extra and goes through the same request as
             // a scanned one.
             val bikeNo = data.getStringExtra("bikeNo")
-            handleBikeNo(bikeNo)
+            bikeNo?.let { onCodeParsed(it) }
         }
         AppMethodBeat.o(119498);
     }
