@@ -83,6 +83,13 @@ class DateUtils : android.text.format.DateUtils() {
             return calendar.timeInMillis
         }
 
+        fun addDays(millis: Long, days: Int): Long {
+            val calendar = GregorianCalendar()
+            calendar.time = DateTimeUtils2.toDate(millis)
+            calendar.add(Calendar.DAY_OF_MONTH, days)
+            return calendar.timeInMillis
+        }
+
         @SuppressLint("SimpleDateFormat")
         fun parseHourTime(time: String): Long {
             // The pattern comes from resources. Unlike parseDateMillis, a failure returns 0 rather

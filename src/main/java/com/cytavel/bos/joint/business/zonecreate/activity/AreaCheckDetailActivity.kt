@@ -22,7 +22,7 @@ import com.cytavel.bos.joint.business.zonecreate.model.bean.FieldSubBean
 import com.cytavel.bos.joint.business.zonecreate.model.bean.ParkPointTag
 import com.cytavel.bos.joint.business.zonecreate.model.request.LabelDate
 import com.cytavel.bos.joint.business.zonecreate.presenter.AreaCheckDetailPresentImpl
-import com.cytavel.bos.joint.business.zonecreate.presenter.ZoneDetailContract
+import com.cytavel.bos.joint.business.zonecreate.presenter.AreaCheckDetailPresenter
 import com.cytavel.bos.joint.business.zonecreate.widget.BottomSheetDialog
 import com.cytavel.bos.joint.business.zonecreate.widget.CombineBaseView
 import com.cytavel.bos.joint.business.zonecreate.widget.CombineCheckView
@@ -32,10 +32,11 @@ import com.cytavel.bos.joint.business.zonecreate.widget.CombinePopDialogView
 import com.cytavel.bos.joint.business.zonecreate.widget.CombineShowInfoView
 import com.cytavel.bos.joint.business.zonecreate.widget.CombineTimeView
 import kotlinx.android.synthetic.main.business_joint_activity_area_check_detail.*
+import kotlinx.android.synthetic.main.business_joint_view_combine_show_info.view.*
 
-class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.DetailView {
+class AreaCheckDetailActivity : JointBaseBackActivity(), AreaCheckDetailPresenter.DetailView {
 
-    private lateinit var presenter: ZoneDetailContract
+    private lateinit var presenter: AreaCheckDetailPresenter
     private lateinit var tagAdapter: SelectableTagAdapter<ParkPointTag>
     // Null until a tag with time ranges is shown.
     private var timeAdapter: SingleTypeRecycleAdapter<ParkPointTag>? = null
@@ -114,12 +115,12 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
             } else {
                 layoutShowConfig.addView(combinePopDialogView, index)
             }
-            combinePopDialogView.subConfigData = item.fieldSubItems
+            combinePopDialogView.setSubConfigData(item.fieldSubItems)
             combinePopDialogView.tag = item.fieldGuid
             combinePopDialogView.tvTag.text = item.fieldName
 
             val tCombinePopDialogView = combinePopDialogView
-            combinePopDialogView.textClickListener = object : CombinePopDialogView.OnTextClickListener {
+            combinePopDialogView.setTextClickListener(object : CombinePopDialogView.OnTextClickListener {
                 override fun onTextClick() {
                     BottomSheetDialog.newInstance(
                         JsonUtils2.toJson(tCombinePopDialogView.subItemBeanList),
@@ -147,7 +148,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
                                 selectedItem.subItemId?.run {
                                     fieldDataList.add(this)
                                 }
-                                tCombinePopDialogView.fieldData = JsonUtils2.toJson(fieldDataList)
+                                tCombinePopDialogView.setFieldData(JsonUtils2.toJson(fieldDataList))
                             }
 
                             // With mode 1 the pick is handled in onItemSelected. This confirm
@@ -159,7 +160,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
                         .showSheet(supportFragmentManager)
                 }
 
-            }
+            })
 
         } else if (item.fieldGuid == "1000000027") {
             val combinePopDialogView = CombinePopDialogView(this)
@@ -171,7 +172,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
             combinePopDialogView.ivRight.visibility = View.GONE
             combinePopDialogView.tvTag.text = item.fieldName
             combinePopDialogView.tag = item.fieldGuid
-            combinePopDialogView.subConfigData = item.fieldSubItems
+            combinePopDialogView.setSubConfigData(item.fieldSubItems)
         } else {
             val combineInfoView = CombineShowInfoView(this)
             if (index == null) {
@@ -224,7 +225,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
                 combineImageBtn.tag = item.fieldGuid
                 // A null fieldName returns before the title is set. The view is already added and
                 // tagged, so values can still reach it.
-                combineImageBtn.titleText = item.fieldName ?: return
+                combineImageBtn.setTitleText(item.fieldName ?: return)
             }
             "004" -> {
                 combinePopDialogView = CombinePopDialogView(this)
@@ -233,12 +234,12 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
                 } else {
                     layoutEditConfig.addView(combinePopDialogView, index)
                 }
-                combinePopDialogView.subConfigData = item.fieldSubItems
+                combinePopDialogView.setSubConfigData(item.fieldSubItems)
                 combinePopDialogView.tvTag.text = item.fieldName
                 combinePopDialogView.ivRight.visibility = View.VISIBLE
                 combinePopDialogView.tag = item.fieldGuid
 
-                combinePopDialogView.textClickListener = object : CombinePopDialogView.OnTextClickListener {
+                combinePopDialogView.setTextClickListener(object : CombinePopDialogView.OnTextClickListener {
                     override fun onTextClick() {
                         BottomSheetDialog.newInstance(
                             JsonUtils2.toJson(combinePopDialogView.subItemBeanList),
@@ -258,7 +259,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
                                     }
                                     val fieldDataList = mutableListOf<Int>()
                                     selectedItem.subItemId?.let { fieldDataList.add(it) }
-                                    combinePopDialogView.fieldData = JsonUtils2.toJson(fieldDataList)
+                                    combinePopDialogView.setFieldData(JsonUtils2.toJson(fieldDataList))
                                 }
 
                                 override fun onItemsConfirmed(selectedItems: List<FieldSubBean>) {
@@ -266,7 +267,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
                             })
                             .showSheet(supportFragmentManager)
                     }
-                }
+                })
 
             }
             "005" -> {
@@ -279,9 +280,9 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
                 combinePopDialogView.tvTag.text = item.fieldName
                 combinePopDialogView.ivRight.visibility = View.VISIBLE
                 combinePopDialogView.tag = item.fieldGuid
-                combinePopDialogView.subConfigData = item.fieldSubItems
+                combinePopDialogView.setSubConfigData(item.fieldSubItems)
 
-                combinePopDialogView.textClickListener = object : CombinePopDialogView.OnTextClickListener {
+                combinePopDialogView.setTextClickListener(object : CombinePopDialogView.OnTextClickListener {
 
                     override fun onTextClick() {
 
@@ -324,13 +325,13 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
                                     }
                                     // JSON array of the checked ids in dialog order, e.g. "[3,5]".
                                     // Nothing checked gives "[]".
-                                    combinePopDialogView.fieldData = JsonUtils2.toJson(fieldDataList)
+                                    combinePopDialogView.setFieldData(JsonUtils2.toJson(fieldDataList))
                                 }
                             })
                             .showSheet(supportFragmentManager)
                     }
 
-                }
+                })
 
             }
             "006" -> {
@@ -347,7 +348,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
                     layoutEditConfig.addView(timeSelectedView, index)
                 }
                 timeSelectedView.tag = item.fieldGuid
-                timeSelectedView.title = item.fieldName ?: return
+                timeSelectedView.setTitle(item.fieldName ?: return)
             }
             "007" -> {
                 val timeSelectedView =
@@ -362,7 +363,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
                     layoutEditConfig.addView(timeSelectedView, index)
                 }
                 timeSelectedView.tag = item.fieldGuid
-                timeSelectedView.title = item.fieldName ?: return
+                timeSelectedView.setTitle(item.fieldName ?: return)
 
             }
             "008" -> {
@@ -387,7 +388,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
                     layoutEditConfig.addView(combineCheckView, index)
                 }
                 combineCheckView.tag = item.fieldGuid
-                combineCheckView.title = item.fieldName ?: return
+                combineCheckView.setTitle(item.fieldName ?: return)
 
             }
             "010" -> {
@@ -403,7 +404,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
                     layoutEditConfig.addView(timeSelectedView, index)
                 }
                 timeSelectedView.tag = item.fieldGuid
-                timeSelectedView.title = item.fieldName ?: return
+                timeSelectedView.setTitle(item.fieldName ?: return)
 
             }
             "011" -> {
@@ -484,7 +485,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
 
             val showFieldView = layoutShowConfig.findViewWithTag<CombineBaseView>(item.guid)
             if (showFieldView != null) {
-                showFieldView.fieldData = item.fieldValueStr
+                showFieldView.setFieldData(item.fieldValueStr)
                 // Runs after fieldData is set. Each chosen option's linked field is inserted right
                 // after this view, then collected into linkedViews so it gets its value below.
                 if (showFieldView is CombinePopDialogView) {
@@ -503,7 +504,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
 
             val editFieldView = layoutEditConfig.findViewWithTag<CombineBaseView>(item.guid)
             if (editFieldView != null) {
-                editFieldView.fieldData = item.fieldValueStr
+                editFieldView.setFieldData(item.fieldValueStr)
                 if (editFieldView is CombinePopDialogView) {
                     editFieldView.chooseItems.forEach { subItem ->
                         addOtherField(subItem, layoutEditConfig.indexOfChild(editFieldView))
@@ -522,7 +523,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
             linkedViews.forEach { layoutItem ->
                 for (i in list) {
                     if (layoutItem.tag == i.guid) {
-                        layoutItem.fieldData = i.fieldValueStr
+                        layoutItem.setFieldData(i.fieldValueStr)
                     }
                 }
             }
@@ -634,7 +635,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
             )
             tflTagsLayout.adapter = tagAdapter
             tagItems.forEach { tagItem ->
-                val tUseTimeRange = tagItem.data.parkTagInfo?.isUseTimeRange()
+                val tUseTimeRange = tagItem.data.parkTagInfo?.isUseTimeRange
                 if (tUseTimeRange != null && 1 == tUseTimeRange) {
                     initTimeAdapter()
                     if (tagItem.isSelected) {
@@ -659,7 +660,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), ZoneDetailContract.Deta
         list.forEach {
             val tagItem = TagItem(ParkPointTag(it, it.labelGuid, it.labelName))
             // Selected only when isRelation() is exactly 1. Null counts as not selected.
-            tagItem.isSelected = (it.isRelation() != null && 1 == it.isRelation())
+            tagItem.isSelected = (it.isRelation != null && 1 == it.isRelation)
             tagItems.add(tagItem)
 
         }

@@ -22,7 +22,7 @@ import com.cytavel.bos.joint.business.zonecreate.model.request.LabelDate
 import com.cytavel.bos.joint.business.zonecreate.model.request.LabelTime
 import com.cytavel.bos.joint.business.zonecreate.model.request.RelationLabel
 import com.cytavel.bos.joint.business.zonecreate.presenter.CityInspectorsShowTimeImpl
-import com.cytavel.bos.joint.business.zonecreate.presenter.ZoneLabelContract
+import com.cytavel.bos.joint.business.zonecreate.presenter.CityInspectorsShowTimePresenter
 import com.cytavel.bos.joint.business.zonecreate.widget.BottomHourSelectDialog
 import com.cytavel.bos.joint.extension.CancelCallback
 import com.cytavel.bos.joint.extension.ConfirmCallback
@@ -36,13 +36,13 @@ import com.cytavel.bos.joint.widget.TimeIntervalType
 import com.cytavel.networking.http.core.NetworkManager
 import kotlinx.android.synthetic.main.business_joint_activity_city_inspectors_show_time.*
 
-class CityInspectorsShowTimeActivity : JointBaseBackActivity(), View.OnClickListener, ZoneLabelContract.LabelView {
+class CityInspectorsShowTimeActivity : JointBaseBackActivity(), View.OnClickListener, CityInspectorsShowTimePresenter.LabelView {
 
   private val instance: CityInspectorsShowTimeActivity by lazy { this }
 
   private lateinit var timeAdapter: SingleTypeRecycleAdapter<LabelDate>
   private lateinit var headerWrapper: HeaderFooterAdapter
-  private lateinit var presenter: ZoneLabelContract
+  private lateinit var presenter: CityInspectorsShowTimePresenter
 
   override fun getTopBar(): TopBar = titleTopBar as TopBar
 
@@ -175,7 +175,7 @@ class CityInspectorsShowTimeActivity : JointBaseBackActivity(), View.OnClickList
         // The listener is replaced on every tap. It captures this row's tag, item and TextView, so
         // a pick always writes to the row that opened the picker.
         switchDateView.setOnDatePickListener(object : SwitchDateView.OnDatePickListener {
-          override fun onDatePicked(
+          override fun onDatePick(
             date: String,
             fortnightDate: String,
             monthDate: String,
@@ -335,7 +335,7 @@ class CityInspectorsShowTimeActivity : JointBaseBackActivity(), View.OnClickList
 
     @JvmStatic
     fun start(activity: FragmentActivity, bean: RelationLabel, reqCode: Int) {
-      activity.startActivityForResult(Intent(NetworkManager.getContext(), CityInspectorsShowTimeActivity::class.java)
+      activity.startActivityForResult(Intent(NetworkManager.context, CityInspectorsShowTimeActivity::class.java)
           .apply {
             putExtra(KEY_DATE_BEAN, bean)
           }, reqCode)

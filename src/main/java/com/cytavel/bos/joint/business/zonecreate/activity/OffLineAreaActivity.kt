@@ -76,7 +76,7 @@ class OffLineAreaActivity : JointBaseBackActivity(), ZoneSubmitContract.ZoneSubm
         // Picking is limited to the span from now to one day later.
         switchDateView.setDateRange(now, DateUtils.addDays(now, 1))
         switchDateView.setOnWindowCancelListener(object : SwitchDateView.OnWindowCancelListener {
-            override fun onCancel() {
+            override fun onWindowCancel() {
                 layoutDate.visibility = View.GONE
             }
         })
@@ -89,7 +89,7 @@ class OffLineAreaActivity : JointBaseBackActivity(), ZoneSubmitContract.ZoneSubm
             override fun onDatePick(yearStr: String, monthStr: String, dayStr: String,
                                     time: Long, secondStr: String, timeIntervalType: TimeIntervalType,
                                     flag: Boolean) {
-                val tickTime = DateUtils.parseDateTime(yearStr + "-" + monthStr + "-" + dayStr + " " + secondStr)
+                val tickTime = DateUtils.parseHourTime(yearStr + "-" + monthStr + "-" + dayStr + " " + secondStr)
                 // The text is cleared before the check, so a rejected pick leaves the time blank
                 // and keeps the picker open.
                 tvTime.text = ""
@@ -113,8 +113,8 @@ class OffLineAreaActivity : JointBaseBackActivity(), ZoneSubmitContract.ZoneSubm
             // The array index becomes the item id, and positions 0 and 1 map to the modes below,
             // so the order of the string array matters.
             timeCase.forEachIndexed { index, title -> optionsDatas.add(SingleItemBean(index, title)) }
-            val downCancel = DownCancelDialog.create(optionsDatas)
-            downCancel.setItemSelectListener { singleItemBean, position ->
+            val downCancel = DownCancelDialog.newInstance(optionsDatas)
+            downCancel.itemSelectListener = { singleItemBean, position ->
                 when (position) {
                     0 -> {
                         timeMode = 1

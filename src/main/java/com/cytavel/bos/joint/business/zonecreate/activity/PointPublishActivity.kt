@@ -53,10 +53,10 @@ class PointPublishActivity : JointBaseBackActivity(), ZoneChooseContract.ZoneCho
                 type: TimeIntervalType,
                 isFull: Boolean
             ) {
-                val time = DateUtils.parseDateTime("$year-$month-$day $timesamp")
+                val time = DateUtils.parseHourTime("$year-$month-$day $timesamp")
                 // The field is cleared before the check, so a rejected pick never keeps showing an
                 // earlier accepted time.
-                publishShowView.tvShowText = ""
+                publishShowView.setTvShowText("")
                 // A time earlier than now leaves selectedTime null and the field empty, but the
                 // picker stays open so another date can be chosen.
                 if (time < DateTimeUtils2.currentTimeMillis()) {
@@ -64,7 +64,7 @@ class PointPublishActivity : JointBaseBackActivity(), ZoneChooseContract.ZoneCho
                     ToastMaster.showToast(ResourceUtils.getString(R.string.joint_publish_time_should_larger))
                 } else {
                     selectedTime = time
-                    publishShowView.tvShowText = "$year-$month-$day $timesamp时"
+                    publishShowView.setTvShowText("$year-$month-$day ${timesamp}时")
                     layoutDate.visibility = View.GONE
                 }
             }
@@ -85,11 +85,11 @@ class PointPublishActivity : JointBaseBackActivity(), ZoneChooseContract.ZoneCho
                         }
                 }
                 val mDownCancelDialog: DownCancelDialog = DownCancelDialog.newInstance(titles)
-                mDownCancelDialog.setItemSelectListener { item: SingleItemBean, position: Int ->
+                mDownCancelDialog.itemSelectListener = { item: SingleItemBean, position: Int ->
                     when (position) {
                         0 -> {
                             publishMode = 1
-                            publishShowView.tvShowText = item.title
+                            publishShowView.setTvShowText(item.title.orEmpty())
                             // Choosing the first option discards any picked time, so confirm then
                             // sends mode 1 with null.
                             selectedTime = null
@@ -141,16 +141,16 @@ class PointPublishActivity : JointBaseBackActivity(), ZoneChooseContract.ZoneCho
 
     override fun showArea(bean: AreaChooseBean) {
         bean.title?.let {
-            typeShowView.tvShowText = it
+            typeShowView.setTvShowText(it)
         }
     }
 
     override fun showCount(count: Int) {
-        numShowView.tvShowText = count.toString()
+        numShowView.setTvShowText(count.toString())
     }
 
     override fun showCity(city: String?) {
-        city?.let { cityShowView.tvShowText = it }
+        city?.let { cityShowView.setTvShowText(it) }
     }
 
     companion object {

@@ -59,7 +59,7 @@ class SearchAddressActivity: JointBaseActivity(), SearchHistoryContract.SearchHi
         // onQueryChanged instead.
         findViewById<EditText>(R.id.searchEdit).addTextChangedCallback {
             AppMethodBeat.i(24283);
-            searchPresenter.query(it.toString().trim())
+            searchPresenter.search(it.toString().trim())
             AppMethodBeat.o(24283);
         }
 

@@ -57,6 +57,7 @@ import java.io.Serializable
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Comparator
+import kotlinx.android.synthetic.main.business_joint_view_combine_show_info.view.*
 
 class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.AreaDetailView {
 

@@ -37,6 +37,7 @@ import com.cytavel.bos.joint.business.zonecreate.widget.CombineTimeView
 import com.cytavel.bos.joint.extension.setOnSafeClickListener
 import com.tencent.matrix.trace.core.AppMethodBeat
 import java.io.Serializable
+import kotlinx.android.synthetic.main.business_joint_view_combine_show_info.view.*
 
 class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.AreaListView {
     private lateinit var presenter: AreaListPresenter
@@ -139,13 +140,13 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                     findViewById<LinearLayout>(R.id.layoutShowConfig).addView(view, index)
                 }
 
-                view.subConfigData = fieldSubItems
+                view.setSubConfigData(fieldSubItems)
                 view.tag = fieldGuid
                 view.tvTag.text = fieldName
-                view.textClickListener = object : CombinePopDialogView.OnTextClickListener {
+                view.setTextClickListener(object : CombinePopDialogView.OnTextClickListener {
                     override fun onTextClick() {
-                        val dataJson = JsonUtils2.toJson(view.getSubItemBeanList())
-                        val fieldJson = JsonUtils2.toJson(view.getSubItemBeanChecked())
+                        val dataJson = JsonUtils2.toJson(view.subItemBeanList)
+                        val fieldJson = JsonUtils2.toJson(view.subItemBeanChecked)
                         BottomSheetDialog.newInstance(dataJson, fieldJson, 1)
                                 .setTitle(item.fieldName)
                                 .setListener(object : BottomSheetDialog.ItemSelectListener {
@@ -173,14 +174,14 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
 
                                         // Stored as a JSON array holding at most one subItemId. It
                                         // is an empty array when the chosen item has no subItemId.
-                                        view.fieldData = JsonUtils2.toJson(locationTags)
+                                        view.setFieldData(JsonUtils2.toJson(locationTags))
                                     }
 
                                     override fun onItemsConfirmed(selected: List<FieldSubBean>) {
                                     }
                                 }).showSheet(supportFragmentManager)
                     }
-                }
+                })
             } else if ("1000000027" == fieldGuid) {
                 val view = CombinePopDialogView(this@ZoneVerifyDetailActivity)
                 if (index == null) {
@@ -191,7 +192,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                 view.ivRight.visibility = View.GONE
                 view.tvTag.text = fieldName
                 view.tag = fieldGuid
-                view.subConfigData = fieldSubItems
+                view.setSubConfigData(fieldSubItems)
             } else {
                 val view = CombineShowInfoView(this@ZoneVerifyDetailActivity)
                 if (index == null) {
@@ -307,7 +308,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                         }
                         it.tag = item.fieldGuid
                         item.fieldName?.run {
-                            it.titleText = this
+                            it.setTitleText(this)
                         }
                         imageBtns.add(it)
                     }
@@ -319,14 +320,14 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                     } else {
                         findViewById<LinearLayout>(R.id.layoutEditConfig).addView(popView, index)
                     }
-                    popView.subConfigData = fieldSubItems
+                    popView.setSubConfigData(fieldSubItems)
                     popView.tvTag.text = item.fieldName
                     popView.ivRight.visibility = View.VISIBLE
                     popView.tag = item.fieldGuid
-                    popView.textClickListener = object : CombinePopDialogView.OnTextClickListener {
+                    popView.setTextClickListener(object : CombinePopDialogView.OnTextClickListener {
                         override fun onTextClick() {
-                            val dataJson = JsonUtils2.toJson(popView.getSubItemBeanList())
-                            val fieldJson = JsonUtils2.toJson(popView.getSubItemBeanChecked())
+                            val dataJson = JsonUtils2.toJson(popView.subItemBeanList)
+                            val fieldJson = JsonUtils2.toJson(popView.subItemBeanChecked)
 
                             BottomSheetDialog.newInstance(dataJson, fieldJson, 1)
                                     .setTitle(item.fieldName)
@@ -344,14 +345,14 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                                                     locationTags.add(it)
                                                 }
                                             }
-                                            popView.fieldData = JsonUtils2.toJson(locationTags)
+                                            popView.setFieldData(JsonUtils2.toJson(locationTags))
                                         }
 
                                         override fun onItemsConfirmed(selected: List<FieldSubBean>) {
                                         }
                                     }).showSheet(supportFragmentManager)
                         }
-                    }
+                    })
                 }
                 "005" -> {
                     val popView = CombinePopDialogView(this@ZoneVerifyDetailActivity)
@@ -365,11 +366,11 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                     popView.tvTag.text = item.fieldName
                     popView.ivRight.visibility = View.VISIBLE
                     popView.tag = item.fieldGuid
-                    popView.subConfigData = fieldSubItems
-                    popView.textClickListener = object : CombinePopDialogView.OnTextClickListener {
+                    popView.setSubConfigData(fieldSubItems)
+                    popView.setTextClickListener(object : CombinePopDialogView.OnTextClickListener {
                         override fun onTextClick() {
-                            val dataJson = JsonUtils2.toJson(popView.getSubItemBeanList())
-                            val fieldJson = JsonUtils2.toJson(popView.getSubItemBeanChecked())
+                            val dataJson = JsonUtils2.toJson(popView.subItemBeanList)
+                            val fieldJson = JsonUtils2.toJson(popView.subItemBeanChecked)
                             // Mode 2 reports the result through onItemsConfirmed, and
                             // onItemSelected is left empty. Mode 1 in "004" does the reverse.
                             BottomSheetDialog.newInstance(dataJson, fieldJson, 2)
@@ -405,11 +406,11 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                                             // Example: checked items with subItemId 3 and 7 give a
                                             // JSON array of [3, 7]. Checked items without a
                                             // subItemId still get their sub-field but add no id.
-                                            popView.fieldData = JsonUtils2.toJson(selectTags)
+                                            popView.setFieldData(JsonUtils2.toJson(selectTags))
                                         }
                                     }).showSheet(supportFragmentManager)
                         }
-                    }
+                    })
 
                 }
                 "006" -> {
@@ -424,7 +425,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                         }
                         it.tag = item.fieldGuid
                         item.fieldName?.run {
-                            it.title = this
+                            it.setTitle(this)
                         }
                     }
                 }
@@ -437,7 +438,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                         }
                         it.tag = item.fieldGuid
                         item.fieldName?.run {
-                            it.title = this
+                            it.setTitle(this)
                         }
                     }
                 }
@@ -455,7 +456,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
 
                     view.tag = item.fieldGuid
 
-                    view.textClickListener = object : CombineShowInfoView.OnTextClickListener {
+                    view.setTextClickListener(object : CombineShowInfoView.OnTextClickListener {
                         override fun onTextClick() {
                             // Only these two guids open a search screen. Any other guid makes the
                             // row do nothing on click.
@@ -468,7 +469,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                                 SearchUserActivity.start(this@ZoneVerifyDetailActivity, 1002, item.fieldGuid)
                             }
                         }
-                    }
+                    })
 
                 }
                 "009" -> {
@@ -497,7 +498,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
 
                     view.tag = item.fieldGuid
 
-                    view.textClickListener = object : CombineShowInfoView.OnTextClickListener {
+                    view.setTextClickListener(object : CombineShowInfoView.OnTextClickListener {
                         override fun onTextClick() {
                             if ("3000000027" == fieldGuid) {
                                 SearchCityActivity.start(this@ZoneVerifyDetailActivity, 1003, item.fieldGuid)
@@ -505,7 +506,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                                 SearchUserActivity.start(this@ZoneVerifyDetailActivity, 1002, item.fieldGuid)
                             }
                         }
-                    }
+                    })
 
                 }
             }
@@ -553,7 +554,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
         otherSubFields.forEach { subView ->
             areaFields.forEach {
                 if (subView.tag == it.guid) {
-                    subView.fieldData = it.fieldValueStr
+                    subView.setFieldData(it.fieldValueStr)
                 }
             }
         }
@@ -695,14 +696,14 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                 statusView.visibility = View.VISIBLE
 
                 areaStatus?.run {
-                    statusView.tvShowText = AreaStatusEnum.getStatusText(this)
+                    statusView.setTvShowText(AreaStatusEnum.getStatusText(this))
                     publishTime?.let { time ->
                         if (AreaStatusEnum.WAIT_ONLINE.status == areaStatus) {
                             findViewById<CombineShowInfoView>(R.id.publishTimeShowView).run {
                                 visibility = View.VISIBLE
                             }
                             findViewById<CombineShowInfoView>(R.id.publishTimeShowView).run {
-                                this.tvShowText = DateTimeUtils2.formatTime(time, ResourceUtils.getString(R.string.joint_time_format_normal))
+                                this.setTvShowText(DateTimeUtils2.formatTime(time, ResourceUtils.getString(R.string.joint_time_format_normal)))
                             }
                         }
                     }

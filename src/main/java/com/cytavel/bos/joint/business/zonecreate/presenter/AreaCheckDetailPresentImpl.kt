@@ -34,17 +34,17 @@ class AreaCheckDetailPresentImpl(
                 .getAreaApprovalDetail(GetAreaApprovalDetailRequest().apply { this.guid = mGuid })
                 .await().data
             areaListBean?.let { areaListBeans ->
-                areaListBeans.approvalType?.toInt()?.let { view.showApprovalType(it) }
+                areaListBeans.approvalType?.toInt()?.let { view.showVerifyState(it) }
                 areaListBeans.fields?.let { detailInfo ->
                     detailInfo.forEach {
                         // this field's value is also shown on its own
                         if (it.guid == "1000000018") {
-                            view.showFieldValue(it.fieldValueStr)
+                            view.showAddress(it.fieldValueStr)
                         }
                     }
                     // Every field is still passed on here, including the one shown on its own
                     // above.
-                    view.showFields(detailInfo)
+                    view.updateFieldValues(detailInfo)
                 }
             }
             view.hideLoading()
@@ -71,7 +71,7 @@ class AreaCheckDetailPresentImpl(
                 .await().data
             // Null labels leave the view untouched.
             labels?.let { areaLabels ->
-                view.showAreaLabels(areaLabels)
+                view.showAreaTags(areaLabels)
             }
         }
     }

@@ -24,17 +24,17 @@ class CityInspectorsShowTimeImpl(context: Context, var view: CityInspectorsShowT
         if (dateList.isEmpty()) {
             dateList.add(LabelDate(null, null, ArrayList<LabelTime>()))
         }
-        view.showDates(dateList)
+        view.showDateList(dateList)
     }
 
     override fun confirmDeleteDate(position: Int) {
-        view.showAlert(ResourceUtils.getResourceStr(R.string.joint_sure_delete_time),
+        view.showConfirmDialog(ResourceUtils.getResourceStr(R.string.joint_sure_delete_time),
                 ResourceUtils.getResourceStr(R.string.confirm),
                 ResourceUtils.getResourceStr(R.string.cancel),
                 AlertView.ConfirmCallback {
                     if (!dateList.isEmpty()) {
                         dateList.removeAt(position)
-                        view.showDates(dateList)
+                        view.showDateList(dateList)
                     }
                 })
     }
@@ -45,7 +45,7 @@ class CityInspectorsShowTimeImpl(context: Context, var view: CityInspectorsShowT
     override fun submitResult(label: RelationLabel?) {
         val intent = Intent()
         // A null label is sent as a null extra. Otherwise it carries the current date list.
-        label?.setDateRange(dateList)
+        label?.dateRange = dateList
         // The reading screen must use this same key.
         intent.putExtra("extraBikeTakeDate", label)
         view.setResult(Activity.RESULT_OK, intent)
@@ -56,7 +56,7 @@ class CityInspectorsShowTimeImpl(context: Context, var view: CityInspectorsShowT
         // At most 5 dates. A sixth add only shows the limit toast.
         if (dateList.size < 5) {
             dateList.add(LabelDate(null, null, ArrayList<LabelTime>()))
-            view.showDates(dateList)
+            view.showDateList(dateList)
         } else {
             ToastMaster.showToast(ResourceUtils.getResourceStr(R.string.joint_date_choose_limit))
         }

@@ -41,7 +41,7 @@ class OffLineAreaImpl(context: Context,
                     }
                     this.banRemark = banRemark
                 }
-                val response = ServiceLocator.createService(AreaManageApi::class.java).setAreaDisable(request).await()
+                val response = ServiceLocator.getService(AreaManageApi::class.java).setAreaDisable(request).await()
                 view.hideLoading()
                 if (response.code == 0) {
                     // 类型为 1005 时把下线信息回传给上一页
@@ -65,7 +65,7 @@ class OffLineAreaImpl(context: Context,
                     // Every successful response closes the page, whether or not a result was set
                     // above.
                     view.finish()
-                    EventBus.getDefault().d(SelectionFlags())
+                    EventBus.getDefault().post(SelectionFlags())
                 } else {
                     view.showError(response.msg)
                 }

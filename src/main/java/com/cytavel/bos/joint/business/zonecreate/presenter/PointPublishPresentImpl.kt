@@ -34,7 +34,7 @@ internal class PointPublishPresentImpl(context: Context,
         // stored, and is never refreshed afterwards.
         cityGuid = MaintainPrefs.getPrefs(context).getString("last_city_guid", "")
         cityName = MaintainPrefs.getPrefs(context).getString("last_city_name", "")
-        view.showCityName(cityName)
+        view.showCity(cityName)
         // The first entry is the default template. A null or empty list leaves templateGuid null
         // until the user picks a type in the dialog.
         if (areaChooseList != null && areaChooseList.isNotEmpty()) {
@@ -45,8 +45,8 @@ internal class PointPublishPresentImpl(context: Context,
     override fun showAreaTypeChooser(manager: FragmentManager) {
         val fragment = AreaTypeChooseDialog.newInstance(areaChooseList)
         // A new choice replaces the template and reloads the count at once.
-        fragment.setCallback { areaChooseBean ->
-            view.showChosenArea(areaChooseBean)
+        fragment.callback = { areaChooseBean ->
+            view.showArea(areaChooseBean)
             templateGuid = areaChooseBean.guid
             loadAreaCount()
         }
@@ -60,7 +60,7 @@ internal class PointPublishPresentImpl(context: Context,
                 cityGuid = this@PointPublishPresentImpl.cityGuid
                 templateGuid = this@PointPublishPresentImpl.templateGuid
             }
-            val response = ServiceLocator.createService(AreaPublishApi::class.java).getAreaCount(request).await()
+            val response = ServiceLocator.getService(AreaPublishApi::class.java).getAreaCount(request).await()
             if (response.code != 0) {
                 view.showError(response.msg)
             } else {
@@ -68,7 +68,7 @@ internal class PointPublishPresentImpl(context: Context,
                 // If data or count is missing, the shown count is left as it was.
                 bean?.let {
                     it.count?.let { satisfy ->
-                        view.showAreaCount(satisfy)
+                        view.showCount(satisfy)
                     }
                 }
                 view.hideLoading()
@@ -95,7 +95,7 @@ internal class PointPublishPresentImpl(context: Context,
                         this.publishTime = publishTime
                     }
                 }
-                val response = ServiceLocator.createService(AreaPublishApi::class.java).publishAreaByCity(request).await()
+                val response = ServiceLocator.getService(AreaPublishApi::class.java).publishAreaByCity(request).await()
                 if (response.code == 0) {
                     view.finish()
                 }

@@ -6,19 +6,19 @@ import com.cytavel.bos.joint.base.JointPresenter
 import com.cytavel.bos.joint.business.zonecreate.model.bean.AreaChooseBean
 
 /**
- * Area picker: load, choose by level and optional city guid, and show through a caller-supplied
- * support FragmentManager.
+ * Area publishing: the type chooser (shown through a caller-supplied support FragmentManager), the
+ * count of areas the chosen type would publish in the city, and the publish itself.
  */
 interface ZoneChooseContract : JointPresenter {
 
     interface ZoneChooseView : JointCallbacks {
 
-        fun showAreas(bean: AreaChooseBean)
-        fun showTitle(title: String?)
-        fun showLevel(level: Int)
+        fun showArea(bean: AreaChooseBean)
+        fun showCount(count: Int)
+        fun showCity(city: String?)
     }
 
-    fun load()
-    fun choose(level: Int, cityGuid: Long?)
-    fun show(fragmentManager: FragmentManager)
+    fun showAreaTypeChooser(manager: FragmentManager)
+    fun loadAreaCount()
+    fun publishArea(publishType: Int, publishTime: Long?)
 }

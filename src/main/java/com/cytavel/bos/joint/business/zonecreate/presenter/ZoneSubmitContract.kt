@@ -10,5 +10,5 @@ interface ZoneSubmitContract : JointPresenter {
     /**
      * Every argument is nullable, so callers may pass any of them empty.
      */
-    fun submit(areaGuid: Long?, templateGuid: Int?, isNeedDetail: Boolean?, file: String?)
+    fun disableArea(banTime: Long?, banType: Int?, banNotify: Boolean?, banRemark: String?)
 }

@@ -17,7 +17,7 @@ import com.cytavel.bos.joint.extension.setOnSafeClickListener
 import com.cytavel.bos.joint.widget.CommonTabLayout
 import com.cytavel.bos.joint.widget.OnSelectListener
 import com.cytavel.bos.joint.widget.SimpleItemInfo
-import com.cytavel.bos.joint.widget.TabEntity
+import com.cytavel.bos.joint.widget.ItemInfo
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 /**
@@ -36,7 +36,7 @@ class BottomMultiChooseDialog : BaseDialogFragment() {
     private val typeBeans = ArrayList<AreaChooseBean>()
     private val statusBeans = ArrayList<AreaChooseBean>()
     private val tagBeans = ArrayList<AreaChooseBean>()
-    private val tabEntities = ArrayList<TabEntity>()
+    private val tabEntities = ArrayList<ItemInfo>()
     private val fragments = ArrayList<AreaMultiChooseFragment>()
 
     private fun addFragment(fragment: JointFragmentBase) {
@@ -204,19 +204,19 @@ class BottomMultiChooseDialog : BaseDialogFragment() {
         // attached. The bean objects are the ones copied from the arguments by addAll.
         requireView().findViewById<Button>(R.id.btnReset).setOnSafeClickListener {
             typeBeans.forEach {
-                it.isChecked = false
+                it.checked = false
             }
             if (typeFragment?.isAdded == true) {
                 typeFragment?.updateList(typeBeans)
             }
             statusBeans.forEach {
-                it.isChecked = false
+                it.checked = false
             }
             if (statusFragment?.isAdded == true) {
                 statusFragment?.updateList(statusBeans)
             }
             tagBeans.forEach {
-                it.isChecked = false
+                it.checked = false
             }
             if (tagFragment?.isAdded == true) {
                 tagFragment?.updateList(tagBeans)

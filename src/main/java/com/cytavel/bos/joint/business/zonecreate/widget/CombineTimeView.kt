@@ -110,13 +110,13 @@ class CombineTimeView(context: Context, val selectType: Int, val fragmentManager
                     // No days picked: grey text marks the field as unset and the text is left
                     // unchanged.
                     if (null == s.date || s.date!!.isEmpty()) {
-                        weekShowView.tvShow.setTextColor(
+                        weekShowView.getTvShow().setTextColor(
                             ResourceUtils.getColor(R.color.color_b4b4b4)
                         )
                     } else {
                         // For date [0, 2] this shows weekStrList[0] + "/" + weekStrList[2].
-                        weekShowView.tvShow.text = buildWeekText(s.date)
-                        weekShowView.tvShow.setTextColor(ResourceUtils.getColor(R.color.color_black))
+                        weekShowView.getTvShow().text = buildWeekText(s.date)
+                        weekShowView.getTvShow().setTextColor(ResourceUtils.getColor(R.color.color_black))
                     }
                 }
 
@@ -136,7 +136,7 @@ class CombineTimeView(context: Context, val selectType: Int, val fragmentManager
                 val timeShowView = holder.getView(R.id.timeShowView) as CombineShowInfoView
                 timeShowView.setTextClickListener(object : CombineShowInfoView.OnTextClickListener {
                     override fun onTextClick() {
-                        val dialog = BottomHourSelectDialog.newInstance(0, 0)
+                        val dialog = BottomHourSelectDialog.createWithRange(0, 0)
                         dialog.setListener(object : BottomHourSelectDialog.HourSelectListener {
                             override fun onHoursSelected(begin: String, end: String) {
                                 s.start = begin
@@ -151,13 +151,13 @@ class CombineTimeView(context: Context, val selectType: Int, val fragmentManager
 
                 // A range is only shown once both start and end are set.
                 if (s.start.isNullOrBlank() || s.end.isNullOrBlank()) {
-                    timeShowView.tvShow.setTextColor(ResourceUtils.getColor(R.color.color_b4b4b4))
+                    timeShowView.getTvShow().setTextColor(ResourceUtils.getColor(R.color.color_b4b4b4))
                 } else {
-                    timeShowView.tvShow.text = ResourceUtils.getFormattedString(
+                    timeShowView.getTvShow().text = ResourceUtils.getFormattedString(
                         R.string.joint_from_to_center, s.start,
                         s.end
                     )
-                    timeShowView.tvShow.setTextColor(ResourceUtils.getColor(R.color.color_black))
+                    timeShowView.getTvShow().setTextColor(ResourceUtils.getColor(R.color.color_black))
                 }
             }
 

@@ -12,8 +12,8 @@ class ZoneCircleCover :CircleItem() {
         circleOptions.apply {
             radius(this@ZoneCircleCover.getRadius())
             // With no position data the options carry no center.
-            if (!positionDatas.isEmpty()) {
-                center(LatLng(positionDatas[0].lat, positionDatas[0].lng))
+            if (!positionData.isEmpty()) {
+                center(LatLng(positionData[0].lat, positionData[0].lng))
             }
             strokeColor(this@ZoneCircleCover.strokeColor)
             fillColor(this@ZoneCircleCover.fillColor)

@@ -14,11 +14,11 @@ class ZonePolygon : PolygonItem2() {
         this.fillColor = fillColor
     }
 
-    override fun containsPoint(latLng: LatLng): Boolean {
+    fun containsPoint(latLng: LatLng): Boolean {
         return mPolygon.contains(latLng)
     }
 
-    override fun getZIndexAt(latLng: LatLng): Float {
+    fun getZIndexAt(latLng: LatLng): Float {
         // -1 marks a point outside this polygon.
         return if (containsPoint(latLng)) mPolygon.zIndex else -1f
     }

@@ -1,0 +1,99 @@
+package kotlinx.android.synthetic.main.business_joint_activity_area_manager
+
+import android.app.Activity
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.amap.api.maps.TextureMapView
+import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView
+import com.cytavel.bos.joint.widget.SwitchDateView
+import com.zhy.view.flowlayout.TagFlowLayout
+import com.cytavel.bos.joint.R
+
+// The views of layout business_joint_activity_area_manager, looked up by id.
+
+val Activity.leftImg: ImageView get() = findViewById<ImageView>(R.id.leftImg)
+
+val Activity.ivSearch: ImageView get() = findViewById<ImageView>(R.id.ivSearch)
+
+val Activity.aMapView: TextureMapView get() = findViewById<TextureMapView>(R.id.aMapView)
+
+val Activity.controlLayout: LinearLayout get() = findViewById<LinearLayout>(R.id.controlLayout)
+
+val Activity.tvMultiChoose: TextView get() = findViewById<TextView>(R.id.tvMultiChoose)
+
+val Activity.tvAddArea: TextView get() = findViewById<TextView>(R.id.tvAddArea)
+
+val Activity.tvPublish: TextView get() = findViewById<TextView>(R.id.tvPublish)
+
+val Activity.mapPlus: ImageView get() = findViewById<ImageView>(R.id.mapPlus)
+
+val Activity.mapMinus: ImageView get() = findViewById<ImageView>(R.id.mapMinus)
+
+val Activity.mapCurPos: ImageView get() = findViewById<ImageView>(R.id.mapCurPos)
+
+val Activity.mapRefreshFlt: ImageView get() = findViewById<ImageView>(R.id.mapRefreshFlt)
+
+val Activity.tvSure: TextView get() = findViewById<TextView>(R.id.tvSure)
+
+val Activity.layoutItemPop: LinearLayout get() = findViewById<LinearLayout>(R.id.layoutItemPop)
+
+val Activity.tvSiteName: TextView get() = findViewById<TextView>(R.id.tvSiteName)
+
+val Activity.tvBikeNumber: TextView get() = findViewById<TextView>(R.id.tvBikeNumber)
+
+val Activity.tvAreaAddress: TextView get() = findViewById<TextView>(R.id.tvAreaAddress)
+
+val Activity.tvAreaInclude: TextView get() = findViewById<TextView>(R.id.tvAreaInclude)
+
+val Activity.tvFindPlace: TextView get() = findViewById<TextView>(R.id.tvFindPlace)
+
+val Activity.tvEdit: TextView get() = findViewById<TextView>(R.id.tvEdit)
+
+val Activity.tvCheckDetail: TextView get() = findViewById<TextView>(R.id.tvCheckDetail)
+
+val Activity.layoutForbid: FrameLayout get() = findViewById<FrameLayout>(R.id.layoutForbid)
+
+val Activity.tvForbid: TextView get() = findViewById<TextView>(R.id.tvForbid)
+
+val Activity.ibvDetail: ImageBatchView get() = findViewById<ImageBatchView>(R.id.ibvDetail)
+
+val Activity.tflTagsLayout: TagFlowLayout get() = findViewById<TagFlowLayout>(R.id.tflTagsLayout)
+
+val Activity.llLevelRoot: LinearLayout get() = findViewById<LinearLayout>(R.id.llLevelRoot)
+
+val Activity.llLeft: LinearLayout get() = findViewById<LinearLayout>(R.id.llLeft)
+
+val Activity.tvLeftLabel: TextView get() = findViewById<TextView>(R.id.tvLeftLabel)
+
+val Activity.tvLeftTime: TextView get() = findViewById<TextView>(R.id.tvLeftTime)
+
+val Activity.llMiddle: LinearLayout get() = findViewById<LinearLayout>(R.id.llMiddle)
+
+val Activity.tvMiddleLabel: TextView get() = findViewById<TextView>(R.id.tvMiddleLabel)
+
+val Activity.tvMiddleTime: TextView get() = findViewById<TextView>(R.id.tvMiddleTime)
+
+val Activity.llRight: LinearLayout get() = findViewById<LinearLayout>(R.id.llRight)
+
+val Activity.tvRightLabel: TextView get() = findViewById<TextView>(R.id.tvRightLabel)
+
+val Activity.tvRightTime: TextView get() = findViewById<TextView>(R.id.tvRightTime)
+
+val Activity.rlBindRootView: RelativeLayout get() = findViewById<RelativeLayout>(R.id.rlBindRootView)
+
+val Activity.tvBindSubtitle: TextView get() = findViewById<TextView>(R.id.tvBindSubtitle)
+
+val Activity.layoutPublishPop: LinearLayout get() = findViewById<LinearLayout>(R.id.layoutPublishPop)
+
+val Activity.tvPublishSiteName: TextView get() = findViewById<TextView>(R.id.tvPublishSiteName)
+
+val Activity.tvPublishEdit: TextView get() = findViewById<TextView>(R.id.tvPublishEdit)
+
+val Activity.tvPublishBtn: TextView get() = findViewById<TextView>(R.id.tvPublishBtn)
+
+val Activity.layoutDate: FrameLayout get() = findViewById<FrameLayout>(R.id.layoutDate)
+
+val Activity.switchDateView: SwitchDateView get() = findViewById<SwitchDateView>(R.id.switchDateView)
