@@ -202,7 +202,6 @@ public class MaintainAddDetailPresenterImpl extends AbstractMustLoginPresenterIm
         } else {
             view.showLoading(false, false);
             String cityGuid = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "");
-            String cityName = SharedPrefsHelper.getAppPrefs(context).getString("last_city_name", "");
             // A zero latitude or longitude is treated as no position. reverseGeocode sets the
             // coordinates at once, but sets the address only inside its callback.
             if (TextUtils.isEmpty(address) || latitude == 0 || longitude == 0) {
@@ -218,8 +217,8 @@ public class MaintainAddDetailPresenterImpl extends AbstractMustLoginPresenterIm
                     selectedFaultGuids,
                     maintainStatus,
                     cityGuid,
-                    cityName,
                     "",
+                    null,
                     jumpParcel.getMaintainEntryType(),
                     judgmentFault,
                     jumpParcel.getBikeForm(),
