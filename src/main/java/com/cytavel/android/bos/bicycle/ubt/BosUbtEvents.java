@@ -409,6 +409,14 @@ public class BosUbtEvents {
     public static final UBTEvent customContactCallClick = new UBTEvent("bos_click_bike_customcontact_call", "点击”联系客户“页面的”虚拟号码呼叫“次数");
     public static final UBTEvent salaryRuleDescriptionVisit = new UBTEvent("bos_pv_bike_salaryAccounting_ruleDescription", "薪资统计规则说明详情页访问量");
     public static final UBTEvent examinePhoneClick = new UBTEvent("bos_click_bike_examine_phone", "申请人手机号点击次数");
+    public static final UBTEvent FIND_NEARBY_SCAN_NORMAL = new UBTEvent("bos_pv_bike_findNearby_scan_normal", "附近找车扫描结果未超上限的次数");
+    public static final UBTEvent FIND_NEARBY_SCAN_EXCEED = new UBTEvent("bos_pv_bike_findNearby_scan_exceed", "附近找车扫描结果超过上限的次数");
+    public static final UBTEvent FIND_NEARBY_BELL_NORMAL = new UBTEvent("bos_click_bike_findNearby_bell_normal", "未超上限时点击有铃车辆响铃的次数");
+    public static final UBTEvent FIND_NEARBY_BELL_EXCEED = new UBTEvent("bos_click_bike_findNearby_bell_exceed", "超过上限时点击有铃车辆响铃的次数");
+    public static final UBTEvent FIND_NEARBY_NO_BELL_NORMAL = new UBTEvent("bos_click_bike_findNearby_noBell_normal", "未超上限时点击无铃车辆响铃的次数");
+    public static final UBTEvent FIND_NEARBY_NO_BELL_EXCEED = new UBTEvent("bos_click_bike_findNearby_noBell_exceed", "超过上限时点击无铃车辆响铃的次数");
+    public static final UBTEvent FIND_BIKE_SCAN_AGAIN = new UBTEvent("bos_click_bike_findBike_scanAgain", "蓝牙找车页点击重新扫描的次数");
+    public static final UBTEvent FIND_BIKE_SCAN_CANCEL = new UBTEvent("bos_click_bike_findBike_cancel", "蓝牙找车页点击取消的次数");
 
     /**
      * These use the platform stats ButtonClickEvent with three strings. All three steps share the

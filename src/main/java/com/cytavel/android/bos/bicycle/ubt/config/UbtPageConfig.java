@@ -373,6 +373,20 @@ public class UbtPageConfig {
     public static final PageViewEvent2 opinionFeedbackVehicle = new PageViewEvent2("BOS_意见反馈_车辆品质专线", "BOS_平台");
     public static final PageViewEvent2 opinionFeedbackGov = new PageViewEvent2("BOS_意见反馈_廉政专线", "BOS_平台");
     public static final PageViewEvent2 bikeMoreLocationDetail = new PageViewEvent2("BOS_P_单车更多位置详情", "单车详情");
+    public static final PageViewEvent2 MONITOR_INIT = new PageViewEvent2("BOS_P_监控地图", "监控地图");
+    public static final PageViewEvent2 MONITOR_EDIT_ENTER = new PageViewEvent2("BOS_P_监控地图_编辑模式", "监控地图");
+    public static final PageViewEvent2 MONITOR_READ_ONLY_ENTER = new PageViewEvent2("BOS_P_监控地图_只读模式", "监控地图");
+    public static final PageViewEvent2 MONITOR_SERVICE_AREA_ENTER = new PageViewEvent2("BOS_P_监控地图_景区", "监控地图");
+    public static final ButtonClickEvent MONITOR_BACK_CLICK = new ButtonClickEvent("BOS_返回", "BOS_P_监控地图", "监控地图");
+    public static final ButtonClickEvent MONITOR_REFRESH_CLICK = new ButtonClickEvent("BOS_刷新", "BOS_P_监控地图", "监控地图");
+    public static final ButtonClickEvent MONITOR_TASK_MAP_CLICK = new ButtonClickEvent("BOS_任务地图", "BOS_P_监控地图", "监控地图");
+    public static final ButtonClickEvent MONITOR_SINGLE_OPERATION_CLICK = new ButtonClickEvent("BOS_单车操作", "BOS_P_监控地图", "监控地图");
+    public static final ButtonClickEvent MONITOR_UNLOCK_CLICK = new ButtonClickEvent("BOS_开锁", "BOS_P_监控地图", "监控地图");
+    public static final ButtonClickEvent MONITOR_SCHEDULING_CLICK = new ButtonClickEvent("BOS_调度", "BOS_P_监控地图", "监控地图");
+    public static final ButtonClickEvent MONITOR_MARKING_CLICK = new ButtonClickEvent("BOS_标记", "BOS_P_监控地图", "监控地图");
+    public static final ButtonClickEvent SCHEDULING_DETAIL_RIGHT_IMG_CLICK = new ButtonClickEvent("BOS_调度详情_右上角", "BOS_调度详情", "调度");
+    public static final ButtonClickEvent APP_BLUETOOTH_ANCHOR_RESET = new ButtonClickEvent("BOS_重置运行时长", "BOS_蓝牙道钉设置", "蓝牙道钉");
+    public static final ButtonClickEvent APP_BLUETOOTH_ANCHOR_UPDATE = new ButtonClickEvent("BOS_更新道钉位置", "BOS_蓝牙道钉设置", "蓝牙道钉");
 
 
     /**

@@ -22,7 +22,7 @@ import com.cytavel.bicyclemaintain.R;
  * many bikes it puts out) and, tapped, starts a new one when there is none. The screen that holds
  * it hands in its error, loading, alert and message views.
  */
-public class DispensesTaskStatusView extends LinearLayout implements TaskStatusPresenter.TaskStatusView {
+public class DispensesTaskStatusView extends LinearLayout implements TaskStatusPresenter.TaskStatusView, IDispensesStatusView {
 
     private final TaskStatusPresenter presenter;
     private ErrorView errorView;

@@ -46,8 +46,8 @@ class MaintainSubclassSelectPresenterImpl constructor(context: Context, mView: M
             AppMethodBeat.i(99467)
             val request = GetRepairedSubclassTypeListRequest()
             request.guid = typeGuid
-            val call = ApiServiceProvider.create(MaintenanceApi::class.java).getRepairedSubclassTypeList(request)
-            val response = awaitWithHandler(call, this@MaintainSubclassSelectPresenterImpl)
+            val call = ApiServiceProvider.createService(MaintenanceApi::class.java).getRepairedSubclassTypeList(request)
+            val response = call.awaitWithHandler(this@MaintainSubclassSelectPresenterImpl)
             // Loading is hidden before the success check, so it is also cleared when the request
             // fails.
             view.hideLoading()

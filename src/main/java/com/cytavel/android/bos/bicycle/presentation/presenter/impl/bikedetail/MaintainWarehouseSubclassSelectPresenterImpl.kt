@@ -7,6 +7,7 @@ import com.cytavel.android.bos.bicycle.config.MaintainAccessoryCheckConfig
 import com.cytavel.android.bos.bicycle.config.MaintainWarehouseTypeConfig
 import com.cytavel.android.bos.bicycle.model.api.request.maintenance.GetWarehouseSubclassTypeListRequest
 import com.cytavel.android.bos.bicycle.model.entity.maintenance.MaintainGoodInfo
+import com.cytavel.android.bos.bicycle.model.entity.maintenance.MaintainUseGoodInfo
 import com.cytavel.android.bos.bicycle.network.ApiServiceProvider
 import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.MaintainGoodsView
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikedetail.MaintainUseAmountActivity
@@ -39,14 +40,14 @@ class MaintainWarehouseSubclassSelectPresenterImpl(context: Context, private val
         // The previous selection is read from the intent before the request starts, so the
         // coroutine uses these values as they were at call time.
         val selectedGuidList = mView.intent.getStringArrayListExtra("subtype_guid_list")
-        val subTypeAccessoryList = mView.intent.getParcelableArrayListExtra<MaintainGoodInfo>("subtype_accessory_list")
+        val subTypeAccessoryList = mView.intent.getParcelableArrayListExtra<MaintainUseGoodInfo>("subtype_accessory_list")
 
         mCoroutineSupport.launch {
             val typeListCell = GetWarehouseSubclassTypeListRequest().apply {
                 guid = typeGuid
                 fixType = warehouseMaintainType
             }
-            val result = ApiServiceProvider.getService(MaintenanceApi::class.java).getWarehouseSubclassTypeList(typeListCell)
+            val result = ApiServiceProvider.createService(MaintenanceApi::class.java).getWarehouseSubclassTypeList(typeListCell)
                     .awaitWithHandler(this@MaintainWarehouseSubclassSelectPresenterImpl)
             mView.hideLoading()
             if (result.isSuccess) {

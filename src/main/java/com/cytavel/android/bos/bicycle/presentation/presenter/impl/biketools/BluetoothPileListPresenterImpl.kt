@@ -65,7 +65,7 @@ class BluetoothPileListPresenterImpl(
                         abortBroadcast()
                         // Sets the PIN inside the same broadcast that raised the pairing request,
                         // after aborting it so lower-priority receivers do not get it.
-                        device.pin = "123456".toByteArray()
+                        device.setPin("123456".toByteArray())
                     } catch (e: Exception) {
                         Logger2.logException("", e)
                     }
@@ -139,7 +139,7 @@ class BluetoothPileListPresenterImpl(
         // never registered there.
         if (isEmui) {
             // 如果是华为系统,需要设置配对码
-            currentDevice.pin = "123456".toByteArray()
+            currentDevice.setPin("123456".toByteArray())
             connectBle(currentDevice)
         } else {
             // 1.注册广播
@@ -326,13 +326,13 @@ class BluetoothPileListPresenterImpl(
         // Unregisters the receiver, removes the bond and closes the GATT link before the detail
         // screen opens.
         stopConnecting()
-        BluetoothPileDetailActivity.launcher.start(context, info, currentDevice)
+        BluetoothPileDetailActivity.start(context, info, currentDevice)
         AppMethodBeat.o(99559)
     }
 
     override fun refreshBluetoothPile() {
         AppMethodBeat.i(99553)
-        BluetoothPileScanActivity.launcher.start(context)
+        BluetoothPileScanActivity.start(context)
         view.finish()
         AppMethodBeat.o(99553)
     }

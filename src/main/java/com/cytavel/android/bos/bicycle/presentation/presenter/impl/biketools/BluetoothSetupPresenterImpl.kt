@@ -17,7 +17,7 @@ import com.cytavel.android.bos.bicycle.business.common.utils.OSUtils
 import com.cytavel.android.bos.bicycle.command.base.PresenterCallback
 import com.cytavel.android.bos.bicycle.config.BluetoothPileOperatorConfig
 import com.cytavel.android.bos.bicycle.config.BluetoothPileUUIDConfig
-import com.cytavel.android.bos.bicycle.helper.BlePileOperator
+import com.cytavel.android.bos.bicycle.helper.GattOperator
 import com.cytavel.android.bos.bicycle.model.api.request.biketools.GetBluetoothSpikeConfigRequest
 import com.cytavel.android.bos.bicycle.model.api.response.biketools.GetBlueSpikeConfigResponse
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.AbstractMustLoginPresenterImpl
@@ -43,7 +43,7 @@ class BluetoothSetupPresenterImpl(context: Context,
      * UninitializedPropertyAccessException.
      */
     private lateinit var config: BluetoothPileOperatorConfig
-    private val blePileOperator by lazy { BlePileOperator(this) }
+    private val blePileOperator by lazy { GattOperator(this) }
     private val handler by lazy { Handler(Looper.getMainLooper()) }
     private val isEmui by lazy {
         OSUtils.getRomType() == OSUtils.ROM_TYPE.EMUI
@@ -274,7 +274,7 @@ class BluetoothSetupPresenterImpl(context: Context,
         }
     }
 
-    override fun onError(status: Int) {
+    override fun setStatus(status: Int) {
         Logger2.logInfo("onError $status")
         unregisterReceiverIfNeeded()
         removeBond()
@@ -369,7 +369,7 @@ class BluetoothSetupPresenterImpl(context: Context,
                     showMessage(getSuccessText())
                     trackOperation()
                 }
-                BluetoothPileListActivity.callToUpdatePile(context, true)
+                BluetoothPileListActivity.startWithFlags(context, true)
             }
 
         }, 200)

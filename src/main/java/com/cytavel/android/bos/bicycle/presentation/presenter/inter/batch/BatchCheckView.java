@@ -50,7 +50,7 @@ public interface BatchCheckView extends ActivityResultHandler {
          */
         void showDialog(String message, String title);
 
-        void showErrorMessage(String error);
+        void setSubmitText(String text);
 
         void showOperations(List<MultiOpItem> operations);
 

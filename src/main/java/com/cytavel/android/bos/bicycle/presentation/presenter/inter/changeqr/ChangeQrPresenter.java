@@ -19,7 +19,7 @@ public interface ChangeQrPresenter extends ActivityResultHandler {
             AlertView,
             LoadingStateView,
             MessageView{
-        void showErrorView();
+        void showNoBikeFoundAlert();
 
         void setScanning(boolean enable);
     }

@@ -33,7 +33,7 @@ public interface ChangeQrScanPresenter extends ActivityResultHandler {
          */
         void showResult(String oldCode,String newCode);
 
-        void showMarkTypeName(String markTypeName);
+        void showImage(String url);
 
         void showMarkTypes(List<BikeMarkType> markTypeList);
     }

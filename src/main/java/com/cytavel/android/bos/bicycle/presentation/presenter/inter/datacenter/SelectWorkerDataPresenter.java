@@ -33,11 +33,11 @@ public interface SelectWorkerDataPresenter extends ActivityResultHandler
 
     interface SelectWorkerDataView extends ActivityView,LoadingStateView,MessageView,ErrorView {
 
-        void showTitle(String title);
+        void showGridText(String gridName);
 
         void showData(DataCenterWorkerData dataCenterWorkerData);
 
-        void showToast(String content);
+        void showDate(String date);
 
         /**
          * The list is passed with the currently selected type, so the view can mark it.

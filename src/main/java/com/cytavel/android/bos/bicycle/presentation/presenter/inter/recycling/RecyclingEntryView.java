@@ -41,6 +41,6 @@ public interface RecyclingEntryView extends ActivityResultHandler {
      */
     public interface RecyclingEntryCallback extends ActivityView, AlertView, ErrorView, LoadingStateView, MessageView {
 
-        void showEntryError(String message);
+        void showAddress(String address);
     }
 }

@@ -11,34 +11,32 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.SelectListV
 import java.util.List;
 
 /**
- * Presenter for scheduling. selectScheduling takes a single SchedulingItem, the same type used in
- * both groups the view shows.
+ * Presenter of the scheduling list: loads the first page, refreshes, opens a scheduling and cancels.
  */
 public interface SchedulingContract extends ActivityResultHandler {
 
-    void loadInitData();
+    void loadScheduling();
 
-    void refresh();
+    void refreshScheduling();
 
     void selectScheduling(SchedulingItem schedulingItem);
 
-    void showTypeSelector();
+    void cancelScheduling();
 
     /**
-     * Items are shown in two separate groups, conflict and no conflict. Each group has its own
-     * visibility toggle and list setter.
+     * The list is shown page by page: the first page replaces it, later pages are appended.
      */
     interface SchedulingView extends ActivityView, ErrorView,
         SelectListView,
         LoadingStateView, MessageView {
 
-        void isShowConflictView(boolean isConflict);
+        void setSchedulingLoading(boolean showLoading);
 
-        void isShowNoConflictView(boolean isShow);
+        void setMoreAvailable(boolean more);
 
-        void showConflictGroup(List<SchedulingItem> schedulingItems);
+        void showSchedulingList(List<SchedulingItem> schedulingItems);
 
-        void showNoConflictGroup(List<SchedulingItem> schedulingItems);
+        void appendSchedulings(List<SchedulingItem> schedulingItems);
     }
 
 }

@@ -10,18 +10,18 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.MessageView
 import java.util.List;
 
 /**
- * Presenter for scheduling details. Search values are all strings, including start and end times,
- * so parsing and format are left to the implementation.
+ * Presenter for scheduling details. submitDetail takes the mover, city and move-date keys, all as
+ * strings.
  */
 public interface SchedulingDetailContract extends ActivityResultHandler {
 
-    void loadSchedulingDetailList();
+    void loadDetail();
 
-    void refreshSchedulingList();
+    void refreshDetail();
 
-    void selectSchedulingDetail(SchedulingDetailItem schedulingDetailItem);
+    void selectDetail(SchedulingDetailItem schedulingDetailItem);
 
-    void setSearchParams(String bikeNo, String startTime, String endTime);
+    void submitDetail(String moveUserGuid, String cityGuid, String moveDateGuid);
 
     /**
      * This view adds a list display and an empty-state toggle to the error, loading and message
@@ -29,9 +29,9 @@ public interface SchedulingDetailContract extends ActivityResultHandler {
      */
     interface SchedulingDetailView extends ActivityView, ErrorView,
         LoadingStateView, MessageView {
-        void showSchedulingDetailView(List<SchedulingDetailItem> schedulingDetailItemList);
+        void showDetailList(List<SchedulingDetailItem> schedulingDetailItemList);
 
-        void setEmptyVisible(boolean visible);
+        void setDetailVisible(boolean visible);
     }
 
 }

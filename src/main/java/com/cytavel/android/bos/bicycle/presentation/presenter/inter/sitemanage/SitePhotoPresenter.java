@@ -3,6 +3,7 @@ package com.cytavel.android.bos.bicycle.presentation.presenter.inter.sitemanage;
 import com.cytavel.android.bos.bicycle.model.entity.ImageItem;
 import com.cytavel.android.bos.bicycle.presentation.presenter.base.ActivityResultHandler;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ActivityView;
+import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.ErrorView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.LoadingStateView;
 import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.MessageView;
 
@@ -12,10 +13,7 @@ import java.util.List;
  * Declares no methods of its own; the nested view holds the whole contract.
  */
 public interface SitePhotoPresenter extends ActivityResultHandler {
-    /**
-     * This view does not extend ErrorView. It has showErrorText for error text instead.
-     */
-    interface SitePhotoView extends ActivityView, LoadingStateView, MessageView {
+    interface SitePhotoView extends ActivityView, ErrorView, LoadingStateView, MessageView {
         void setLoading(boolean value);
 
         void showName(String tag);
@@ -24,7 +22,7 @@ public interface SitePhotoPresenter extends ActivityResultHandler {
 
         void showPhotos(List<ImageItem> imageItems);
 
-        void showErrorText(String message);
+        void showRemark(String remark);
 
         void setIndex(int code);
 

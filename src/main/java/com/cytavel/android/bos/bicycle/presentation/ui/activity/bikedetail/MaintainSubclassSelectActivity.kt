@@ -9,7 +9,7 @@ import com.cytavel.android.bos.bicycle.model.entity.maintenance.MaintainSubclass
 import com.cytavel.android.bos.bicycle.model.entity.maintenance.MaintainUseGoodInfo
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail.MaintainSubclassSelectPresenterImpl
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.bikedetail.MaintainWarehouseSubclassSelectPresenterImpl
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.MaintainSubclassSelectPresenter
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.bikedetail.MaintainGoodsView
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivity
 import com.cytavel.android.component.common.adapter.list.BaseListAdapter
 import com.cytavel.android.component.common.adapter.list.ViewHolder
@@ -22,7 +22,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Lists repair subtypes for one type. Which presenter serves the list depends on the
  * warehouse_maintain_type extra.
  */
-class MaintainSubclassSelectActivity : BasePlatformBackActivity(), View.OnClickListener, MaintainSubclassSelectPresenter.MaintainSubclassView {
+class MaintainSubclassSelectActivity : BasePlatformBackActivity(), View.OnClickListener, MaintainGoodsView.MaintainSubclassView {
     companion object SubclassSelectLauncher {
         fun start(activity: Activity, typeGuid: String, typeName: String,
                   subtypeGuidList: ArrayList<String>?, subtypeAccessoryList: ArrayList<MaintainUseGoodInfo>?,
@@ -48,7 +48,7 @@ class MaintainSubclassSelectActivity : BasePlatformBackActivity(), View.OnClickL
     /**
      * Assigned in init, before the adapter or any click can use it.
      */
-    lateinit var mPresenter: MaintainSubclassSelectPresenter
+    lateinit var mPresenter: MaintainGoodsView
 
     override fun showMaintainSubclasses(dataList: List<MaintainSubclassType>) {
         AppMethodBeat.i(100214);
@@ -106,7 +106,7 @@ class MaintainSubclassSelectActivity : BasePlatformBackActivity(), View.OnClickL
 
             private fun bindItem(holder: ViewHolder, type: MaintainSubclassType, position: Int) {
                 holder.setText(R.id.tv_item_info, type.typeName);
-                val selectView: View = holder.getView(R.id.iv_select)
+                val selectView: View = holder.findView(R.id.iv_select)
                 selectView.isSelected = type.selected
                 // Visibility depends on the Int conversion, while the label formats the raw
                 // useAmount.

@@ -121,7 +121,7 @@ class BluetoothPileListActivity : BaseBackActivity(), BluetoothPileView.Bluetoot
         val actionCode = intent.getIntExtra("extra_action_code", 1)
         // Created after the adapter and search watcher are set up, because those reference the
         // presenter only when they fire.
-        presenter = BluetoothPresenterFactory.create(this, this, actionCode)
+        presenter = BluetoothPresenterFactory.createPresenter(this, this, actionCode)
         // The whole launch intent is handed over, including the pile list and site guid extras
         // written by startWithPiles.
         presenter.startIntent(intent)
