@@ -115,7 +115,7 @@ class TaskGridListAdapter(private val context: Context?) : RecyclerView.Adapter<
                 (holder.getView(R.id.tv_cancel) as TextView).text = gridTaskBean.canceledCount
 
                 // In STAFF mode the button is hidden on every row.
-                if (gridTaskBean.guid.contains(unassignedGuid) || selectMode == TaskSelectMode.STAFF) {
+                if (gridTaskBean.guid?.contains(unassignedGuid) == true || selectMode == TaskSelectMode.STAFF) {
                     holder.getView(R.id.tv_work_status).visibility = View.GONE
                 } else {
                     holder.getView(R.id.tv_work_status).visibility = View.VISIBLE

@@ -117,7 +117,7 @@ class WorkStatusDialog : MopedBaseDialogFragment() {
                 AppMethodBeat.o(58086);
             }
 
-            rootView.isClickable = false
+            requireView().isClickable = false
         }
 
         AppMethodBeat.o(58088);
