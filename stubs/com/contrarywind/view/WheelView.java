@@ -60,6 +60,10 @@ public class WheelView extends View {
         this.cyclic = cyclic;
     }
 
+    public final boolean isCyclic() {
+        return cyclic;
+    }
+
     public final void setCurrentItem(int currentItem) {
         this.currentItem = currentItem;
         offset = 0;

@@ -20,10 +20,10 @@ public class GetLargeFieldDataCommand extends AbstractMustLoginApiCommandImpl im
     /**
      * Also handed to super; delivery calls this typed copy.
      */
-    private GetLargeFieldDataListener callback;
+    private BigAreaListener callback;
     private String cityGuid, largeFieldGuid;
 
-    public GetLargeFieldDataCommand(Context context, String cityGuid, String largeFieldGuid, GetLargeFieldDataListener callback) {
+    public GetLargeFieldDataCommand(Context context, String cityGuid, String largeFieldGuid, BigAreaListener callback) {
         super(context, callback);
         this.cityGuid = cityGuid;
         this.largeFieldGuid = largeFieldGuid;

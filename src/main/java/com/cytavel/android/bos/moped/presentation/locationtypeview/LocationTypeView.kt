@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 /**
  * Presenter contract; the nested interface is the view it drives.
  */
-interface LocationTypeView : BasePresenter {
+interface LocationTypeView : LifecycleCallbacks {
     interface LocationTypeListView : LifecycleCallbacks,
             ActivityView, LoadingView2, MessageView {
 

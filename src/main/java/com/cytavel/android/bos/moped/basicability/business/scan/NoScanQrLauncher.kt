@@ -23,7 +23,7 @@ object NoScanQrLauncher {
         AppMethodBeat.i(54912);
         // Registered before the activity is launched so the handler is already set when the screen
         // can report a code.
-        MopedBikeNoScanQRCodeActivity.setOnResult(onResult)
+        MopedBikeNoScanQRCodeActivity.onResult = onResult
 
         MopedApp.getInstance().startActivity(Intent(MopedApp.getInstance(), MopedBikeNoScanQRCodeActivity::class.java).apply {
             // Starting from the application context rather than an Activity requires a new task.

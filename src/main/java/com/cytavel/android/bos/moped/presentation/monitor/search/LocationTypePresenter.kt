@@ -16,7 +16,7 @@ class LocationTypePresenter(context: Context?, val view: LocationTypeListView) :
             override fun onApiSuccess(response: LocationTypeResponse?) {
                 view.hideLoading()
                 // A null response or null data leaves the list unchanged.
-                response?.data?.let { view.showLocationTypes(it) }
+                response?.data?.let { view.showLocationTypes(it.toMutableList()) }
             }
 
             override fun onApiFailed(response: LocationTypeResponse?): Boolean {

@@ -284,9 +284,9 @@ class DateActionSheetDialog : BaseDialogFragment() {
             }
         })
 
-        setOnNoDoubleClickListener(tvTitle) {
+        tvTitle.setOnNoDoubleClickListener {
         }
-        setOnNoDoubleClickListener(tvDone) {
+        tvDone.setOnNoDoubleClickListener {
             AppMethodBeat.i(58197)
             val day = days[selectDayIndex]
             val hour = hours[selectHourIndex]
@@ -305,7 +305,7 @@ class DateActionSheetDialog : BaseDialogFragment() {
             AppMethodBeat.o(58197)
         }
 
-        setOnNoDoubleClickListener(tvCancel) {
+        tvCancel.setOnNoDoubleClickListener {
             AppMethodBeat.i(58199)
             dismiss()
             AppMethodBeat.o(58199)

@@ -29,7 +29,7 @@ public class CircleCover extends com.cytavel.mapbundle.cover.circle.BaseCircleCo
 		}
 		// Only the first position is used, as the centre; an empty array leaves the centre unset.
 		if (positionData.length > 0){
-			opts.center(new LatLng(positionData[0].latitude, positionData[0].longitude));
+			opts.center(new LatLng(positionData[0].lat, positionData[0].lng));
 		}
 		opts.strokeColor(strokeColorRes);
 		opts.strokeWidth(strokeWidth);
