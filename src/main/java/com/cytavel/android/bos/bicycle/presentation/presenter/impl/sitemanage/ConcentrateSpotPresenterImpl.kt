@@ -135,18 +135,18 @@ class ConcentrateSpotPresenterImpl(
     private fun submitSite() {
         mView.showLoading(false, false)
         val request = ConcentrateSpotEditRequest()
-        request.setLat(mSiteItem.getLat())
-        request.setLng(mSiteItem.getLng())
-        request.setAddress(mSiteItem.getAddress())
-        request.setCityGuid(mSiteItem.getCityGuid())
-        request.setGuid(mSiteItem.getGuid())
-        request.setImages(mSiteItem.getImages())
-        request.setLocationName(mSiteItem.getLocationName())
-        request.setUseStatus(mSiteItem.isUseStatus())
-        request.setMultiPorint(mSiteItem.getMultiPorint())
-        request.setRadius(mSiteItem.getRadius())
-        request.setShapeType(mSiteItem.getShapeType())
-        request.setDescription(mSiteItem.getDescription())
+        request.lat = mSiteItem.getLat()
+        request.lng = mSiteItem.getLng()
+        request.address = mSiteItem.getAddress()
+        request.cityGuid = mSiteItem.getCityGuid()
+        request.guid = mSiteItem.getGuid()
+        request.images = mSiteItem.getImages()
+        request.locationName = mSiteItem.getLocationName()
+        request.useStatus = mSiteItem.isUseStatus()
+        request.multiPorint = mSiteItem.getMultiPorint()
+        request.radius = mSiteItem.getRadius()
+        request.shapeType = mSiteItem.getShapeType()
+        request.description = mSiteItem.getDescription()
         request.buildCmd(context, false, object : PresenterCallback<EmptyApiResponse>(this) {
             override fun onSuccess(response: EmptyApiResponse) {
                 mView.hideLoading()
@@ -212,8 +212,8 @@ class ConcentrateSpotPresenterImpl(
         } else {
             mView.showLoading()
             val request = GetConcentrateSpotinfoRequest()
-            request.setCityGuid(item.getCityGuid())
-            request.setSpotGuid(item.getGuid())
+            request.cityGuid = item.getCityGuid()
+            request.spotGuid = item.getGuid()
             request.buildCmd(context, object : PresenterCallback<CityManagerStorageInfoResponse>(this) {
                 override fun onSuccess(response: CityManagerStorageInfoResponse) {
                     mView.hideLoading()
@@ -267,7 +267,7 @@ class ConcentrateSpotPresenterImpl(
 
     override fun refreshSiteMap() {
         // Request code 1001 is handled by the matching branch in onActivityResult.
-        SiteManageActivity.startForResult(context as Activity, 5, 3, 1001)
+        SiteManageActivity.launchForResult(context as Activity, 5, 3, 1001)
     }
 
     override fun onActivityResult(intent: Intent?, requestCode: Int, resultCode: Int) {

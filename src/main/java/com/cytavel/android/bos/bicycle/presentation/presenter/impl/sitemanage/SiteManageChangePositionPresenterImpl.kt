@@ -35,13 +35,13 @@ class SiteManageChangePositionPresenterImpl(
 
     private fun refreshCover(siteItems: List<SiteItem>) {
         view.hideLoading()
-        setSiteList(siteItems)
+        siteList = siteItems
         view.refresh()
         view.setIndex(siteItems.size)
         for (siteItem in siteItems) {
             // The site being edited is skipped so only its new position is shown, not its old
             // outline.
-            if (TextUtils.equals(siteItem.guid, getSpotGuid())) continue
+            if (TextUtils.equals(siteItem.guid, spotGuid)) continue
             // A positive radius means a circular site. Otherwise the outline comes from
             // multiPorint, keyed by guid plus polygonAreaKey.
             if (siteItem.radius > 0) {
@@ -60,18 +60,18 @@ class SiteManageChangePositionPresenterImpl(
      * with the shape data.
      */
     override fun submitDrawing(radius: Int) {
-        val aMap = mapManager.getaMap()
+        val aMap = map.map
         val cameraPosition = aMap.cameraPosition
         val intent = Intent()
         intent.putExtra("lat", cameraPosition.target.latitude)
         intent.putExtra("lng", cameraPosition.target.longitude)
-        intent.putExtra("drawType", getDrawType())
+        intent.putExtra("drawType", drawType)
 
         intent.putExtra("radius", radius)
-        intent.putExtra("safeareaid", getSafeAreaGuid())
-        intent.putExtra("safeareaname", getSafeAreaName())
-        intent.putParcelableArrayListExtra("points", getPoints())
-        intent.putParcelableArrayListExtra("points_expand", getPosPoints())
+        intent.putExtra("safeareaid", safeAreaGuid)
+        intent.putExtra("safeareaname", safeAreaName)
+        intent.putParcelableArrayListExtra("points", points)
+        intent.putParcelableArrayListExtra("points_expand", posPoints)
         view.setResult(RESULT_OK, intent)
         view.finish()
     }
@@ -85,25 +85,25 @@ class SiteManageChangePositionPresenterImpl(
         val longitude =
                 intent.getDoubleExtra("lng", initposition.longitude)
         // A missing mode becomes -1, which follows the plain return path in locate.
-        setMode(intent.getIntExtra("selectLocationType", -1))
-        setSpotGuid(intent.getStringExtra(siteItemGuidKey))
-        view.moveTo(3, getMode(), LatLng(latitude, longitude))
+        mode = intent.getIntExtra("selectLocationType", -1)
+        spotGuid = intent.getStringExtra(siteItemGuidKey)
+        view.moveTo(3, mode, LatLng(latitude, longitude))
         initScreeningFilter()
     }
 
     override fun locate() {
-        val aMap = mapManager.getaMap()
+        val aMap = map.map
         val cameraPosition = aMap.cameraPosition
         // In these modes, confirming enters drawing (mode 10 picks a radius type) instead of
         // returning a position.
-        if ((getMode() == 3) || (getMode() == 5) || (getMode() == 7) || (getMode() == 8) || (
-                getMode() == 2) || (getMode() == 10) || (getMode() == 11) || (getMode() == 9)) {
-            if (getMode() == 10) {
-                view.setType(getRadius())
+        if ((mode == 3) || (mode == 5) || (mode == 7) || (mode == 8) || (
+                mode == 2) || (mode == 10) || (mode == 11) || (mode == 9)) {
+            if (mode == 10) {
+                view.setType(radius)
             } else {
-                view.enterDrawMode()
+                view.showDrawSiteAreaPop()
             }
-            enableMarkerDrag()
+            startDrawing()
             return
         }
         // All other modes return the camera center immediately.
@@ -114,8 +114,8 @@ class SiteManageChangePositionPresenterImpl(
         view.finish()
     }
 
-    override fun onDataLoaded() {
-        val mode = getMode()
+    override fun onSafeAreasDrawn() {
+        val mode = mode
         // Only modes 2 and 10 load surrounding sites.
         if (mode == 2 || mode == 10) {
             view.showLoading()
@@ -133,23 +133,23 @@ class SiteManageChangePositionPresenterImpl(
                     BikeAuth.MaintSpotFeedbackAudit.code)
 
             val request = SiteListRequest()
-            request.setCityGuid(getCityGuid())
+            request.setCityGuid(cityGuid)
             // Mode 2 always asks for two fixed site types. Mode 10 uses the screening filter, and
             // with an empty filter no type is sent.
-            if (getMode() == 2) {
+            if (mode == 2) {
                 val list: List<Int> =
                         mutableListOf(ScreenSiteTypes.City_BlueTooth_Spots.code,
                                 ScreenSiteTypes.REGULAR_PART_SPOT.code)
                 request.setLocationType(list)
             } else {
-                if (!CollectionUtils.isEmpty(registerLifecycle().getSites())) {
-                    val list = registerLifecycle().getSites()
+                if (!CollectionUtils.isEmpty(screeningFilter.sites)) {
+                    val list = screeningFilter.sites
                     request.setLocationType(list)
                 }
             }
             request.setShowDelete(false)
-            request.setLeftBottom(getLeftBottomLatLng())
-            request.setRightTop(getRightTopLatLng())
+            request.setLeftBottom(leftBottomLatLng)
+            request.setRightTop(rightTopLatLng)
             request.setShowDeliveryBlack(showDeliveryBlack)
             mSiteList = request.buildCmd(context, object : PresenterCallback<SiteListResponse>(this) {
                 override fun onSuccess(response: SiteListResponse) {

@@ -115,7 +115,7 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
   private var screeningFilter: SiteScreeningFilter?
 
   init {
-    mapManager.setMarkerClickListener(this)
+    map.setMarkerClickListener(this)
     // With no saved filter, the default hides disabled sites and leaves the type list empty.
     var filter = MonitorHelper.loadSiteFilter(context)
     if (filter == null) {
@@ -124,7 +124,7 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
       filter.sites = ArrayList()
     }
     screeningFilter = filter
-    mapManager.setCameraListener(this)
+    map.setCameraListener(this)
     // These three calls load the feedback, forbid-area and regular-park audit counts that getZoom
     // sums and showLegend displays.
     showTraffic()
@@ -135,11 +135,11 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
   private fun clearSelection() {
     updateMarkerIcon(selectedMarker, false)
     updateSiteOverlay(selectedSite, false)
-    view.hideSiteDetail()
+    view.hideSitePop()
     selectedMarker = null
-    mapManager.setCameraListener(this)
-    if (mapManager.getaMap() != null) {
-      mapManager.getaMap().setOnMapClickListener(null)
+    map.setCameraListener(this)
+    if (map.map != null) {
+      map.map.setOnMapClickListener(null)
     }
   }
 
@@ -189,8 +189,8 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
     // While a site is selected, camera moves must not trigger a reload. showSites clears every
     // marker and cover, which would drop the selection. Map taps now clear the selection;
     // clearSelection restores both listeners.
-    mapManager.setCameraListener(null)
-    mapManager.getaMap().setOnMapClickListener(this)
+    map.setCameraListener(null)
+    map.map.setOnMapClickListener(this)
     // The old overlay is removed before the new one is drawn, because removal also deletes the
     // shared polygonAreaKey cover.
     updateSiteOverlay(selectedSite, false)
@@ -320,7 +320,7 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
       drawPolygon(R.color.color_launch_fill, R.color.color_L, 5, site.guid + "_" + polygonAreaKey, site.multiPorint)
       drawPolygon(R.color.color_launch_fill, R.color.color_L, 5, site.guid + "_" + expandPolygonAreaKey, site.canParkingArea)
     } else {
-      drawPolygonArea(points.toLatLngList())
+      drawPolygonArea(toLatLngList(points))
     }
   }
 
@@ -335,9 +335,9 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
       // The camera is moved to the opened site, then the camera listener is detached. Otherwise
       // this move would end in showScale, reloading the list and clearing the site just shown.
       // Clearing the flag stops the next camera stop from loading it again.
-      MapUtils.moveTo(site.lat, site.lng, mapManager.getaMap())
-      mapManager.setCameraListener(null)
-      mapManager.getaMap().setOnMapClickListener(this)
+      MapUtils.moveTo(site.lat, site.lng, map.map)
+      map.setCameraListener(null)
+      map.map.setOnMapClickListener(this)
       pendingLocate = false
     }
   }
@@ -357,9 +357,9 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
     selectedSite = site
     view.showSite(site)
     if (pendingLocate) {
-      MapUtils.moveTo(site.lat, site.lng, mapManager.getaMap())
-      mapManager.setCameraListener(null)
-      mapManager.getaMap().setOnMapClickListener(this)
+      MapUtils.moveTo(site.lat, site.lng, map.map)
+      map.setCameraListener(null)
+      map.map.setOnMapClickListener(this)
       pendingLocate = false
     }
   }
@@ -371,9 +371,9 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
     selectedSite = site
     view.showSite(site)
     if (pendingLocate) {
-      MapUtils.moveTo(site.lat, site.lng, mapManager.getaMap())
-      mapManager.setCameraListener(null)
-      mapManager.getaMap().setOnMapClickListener(this)
+      MapUtils.moveTo(site.lat, site.lng, map.map)
+      map.setCameraListener(null)
+      map.map.setOnMapClickListener(this)
       pendingLocate = false
     }
   }
@@ -406,11 +406,11 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
     if (!CollectionUtils.isEmpty(filter.sites)) {
       request.locationType = filter.sites
     }
-    request.showDelete = filter.isShowDisableSite
+    request.isShowDelete = filter.isShowDisableSite
     request.leftBottom = leftBottomLatLng
     request.rightTop = rightTopLatLng
     // Only users with the feedback-audit role get the delivery black spots.
-    request.showDeliveryBlack = hasPermission
+    request.isShowDeliveryBlack = hasPermission
     siteListCmd = request.buildCmd(context, object : PresenterCallback<SiteListResponse>(this) {
       override fun onSuccess(response: SiteListResponse) {
         val sites = response.data as List<SiteItem>
@@ -425,8 +425,8 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
     view.refresh()
     // Every marker and cover is cleared before redrawing, including any selected site's overlay.
     coverManager.clearMarkers()
-    coverManager.clearCovers()
-    view.showSiteCount(sites.size)
+    coverManager.clearAll()
+    view.setIndex(sites.size)
     if (!CollectionUtils.isEmpty(sites)) {
       for (site in sites) {
         drawSiteMarker(site)
@@ -439,7 +439,7 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
     // 1001 is the request code from resetView and 1002 the one from zoomOut.
     if (requestCode == 1001 && intent != null) {
       val item = intent.getSerializableExtra("searchResult") as SearchHisInfo
-      handler!!.post { MapUtils.moveTo(item.lat, item.lng, mapManager.getaMap()) }
+      handler!!.post { MapUtils.moveTo(item.lat, item.lng, map.map) }
     } else if (requestCode == 1002 && intent != null) {
       val result = intent.getStringExtra("filter")
       // An empty result keeps the current filter, but the list still reloads on resume.
@@ -496,9 +496,9 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
     selectedSite = site
     view.showSite(site)
     if (pendingLocate) {
-      MapUtils.moveTo(site.lat, site.lng, mapManager.getaMap())
-      mapManager.setCameraListener(null)
-      mapManager.getaMap().setOnMapClickListener(this)
+      MapUtils.moveTo(site.lat, site.lng, map.map)
+      map.setCameraListener(null)
+      map.map.setOnMapClickListener(this)
       pendingLocate = false
     }
   }
@@ -562,7 +562,7 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
           // The count is reset before the request, so a failed request leaves 0 rather than a
           // stale value.
           feedbackCount = data.unAuditCount!!
-          view.updateAuditCount()
+          view.updateNotAuditCount()
         }
       }
     }).execute()
@@ -580,7 +580,7 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
       if (response.isSuccess) {
         response.data?.let {
           forbidCount = it
-          view.updateAuditCount()
+          view.updateNotAuditCount()
         }
       }
     }
@@ -598,7 +598,7 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
       if (response.isSuccess) {
         response.data?.let {
           regularParkCount = it
-          view.updateAuditCount()
+          view.updateNotAuditCount()
         }
       }
     }
@@ -630,14 +630,14 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
   }
 
   override fun hideCompass() {
-    mapManager.resetZoom()
+    map.resetZoom()
   }
 
   override fun showScale() {
     // This requires showBounds to have supplied the screen corner points. They are projected
     // through the current camera, so the bounds follow the visible map.
-    this.leftBottomLatLng = PosLatLng.convertFrom(mapManager.getaMap().projection.fromScreenLocation(leftBottomPoint))
-    this.rightTopLatLng = PosLatLng.convertFrom(mapManager.getaMap().projection.fromScreenLocation(rightTopPoint))
+    this.leftBottomLatLng = PosLatLng.convertFrom(map.map.projection.fromScreenLocation(leftBottomPoint))
+    this.rightTopLatLng = PosLatLng.convertFrom(map.map.projection.fromScreenLocation(rightTopPoint))
     needReload = true
     loadSites()
   }
@@ -656,9 +656,9 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
 
   override fun onDestroy() {
     super.onDestroy()
-    coverManager.destroy()
-    if (mapManager != null) {
-      mapManager.destroy()
+    coverManager.clearAll()
+    if (map != null) {
+      map.destroy()
     }
     // Queued reloads and moves are removed, and the handler is nulled so nothing is posted after
     // destroy.
@@ -696,8 +696,8 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
 
   override fun onPause() {
     super.onPause()
-    if (mapManager != null) {
-      mapManager.stopLocationHelper()
+    if (map != null) {
+      map.stopLocationHelper()
     }
     // The selection is cleared on pause, so the camera listener is attached again and no detail
     // panel remains on return.
@@ -706,8 +706,8 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
 
   override fun onResume() {
     super.onResume()
-    if (mapManager != null) {
-      mapManager.enableLocationStyle()
+    if (map != null) {
+      map.enableLocationStyle()
     }
     if (needReload) {
       scheduleReload()
@@ -715,11 +715,11 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
   }
 
   override fun hideLegend() {
-    MapUtils.zoomIn(mapManager.getaMap())
+    MapUtils.zoomIn(map.map)
   }
 
   override fun startTracking() {
-    MapUtils.zoomOut(mapManager.getaMap())
+    MapUtils.zoomOut(map.map)
   }
 
   override fun stopTracking() {
@@ -742,16 +742,16 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
 
   // 反馈、禁停区、规范停车区待审核数量之和
   override fun getZoom(): Int = feedbackCount + forbidCount + regularParkCount
-  override fun showSitesPlaceholder() {}
-  override fun hideLegendPlaceholder() {}
-  override fun selectSiteType() = SelectSiteTypeActivity.start(context)
+  override fun showMarkers() {}
+  override fun clearMarkers() {}
+  override fun hideScale() = SelectSiteTypeActivity.start(context)
   override fun showLegend() {
     // The site list reloads on return from any audit screen.
     needReload = true
     val dialog = SiteAuditSelectDialog(context)
-    dialog.launchCallback = { FeedbackSpotAuditActivity.launch(context) }
-    dialog.noParkCallback = { SiteAuditActivity.start(context, 1) }
-    dialog.regularParkCallback = { SiteAuditActivity.start(context, 2) }
+    dialog.setLaunchCallback { FeedbackSpotAuditActivity.launch(context) }
+    dialog.setNoParkCallback { SiteAuditActivity.start(context, 1) }
+    dialog.setRegularParkCallback { SiteAuditActivity.start(context, 2) }
     // These counts are the last values fetched. Any still in flight show as 0.
     dialog.updateCounts(feedbackCount, forbidCount, regularParkCount)
     dialog.show()

@@ -42,7 +42,7 @@ class SiteManageSelectLocationPresenterImpl : SiteManageDrawSiteBasePresenter {
     constructor(
         context: Context,
         mapManager: MapController,
-        view: SiteLocationPresenter.View
+        view: SiteLocationPresenter.SiteLocationView
     ) : super(context, mapManager, view) {
         AppMethodBeat.i(100050)
         AppMethodBeat.o(100050)
@@ -51,8 +51,8 @@ class SiteManageSelectLocationPresenterImpl : SiteManageDrawSiteBasePresenter {
     private fun refreshCover(responseList: List<SiteItem>) {
         AppMethodBeat.i(100046)
         view.hideLoading()
-        setSiteList(responseList)
-        view.refreshSiteList()
+        siteList = responseList
+        view.refresh()
         // The index shown is the number of sites returned, 0 for an empty list.
         view.setIndex(responseList.size)
         // Modes 2 and 10 draw each site as an area, a polygon when shapeType is 1 and a circle
@@ -85,43 +85,43 @@ class SiteManageSelectLocationPresenterImpl : SiteManageDrawSiteBasePresenter {
      */
     override fun submitDrawing(sideNoLimit: Int) {
         AppMethodBeat.i(100048)
-        val position = mapManager.getaMap().cameraPosition
+        val position = map.map.cameraPosition
         if (mode == 3) {
             // From an audit the editor is started for a result, so a successful save also finishes
             // this screen via request code 1004.
             if (fromAudit) {
                 LaunchSiteEditActivity.startCreateForResult(
-                    context as Activity, position.target.latitude, position.target.longitude, getPoints(),
-                    sideNoLimit, getDrawType(), 1004
+                    context as Activity, position.target.latitude, position.target.longitude, points,
+                    sideNoLimit, drawType, 1004
                 )
             } else {
                 LaunchSiteEditActivity.startCreate(
-                    context, position.target.latitude, position.target.longitude, getPoints(),
-                    sideNoLimit, getDrawType()
+                    context, position.target.latitude, position.target.longitude, points,
+                    sideNoLimit, drawType
                 )
             }
         } else if (mode == 5) {
             CityManagerStorageEditActivity.startCreateModel(
-                context, position.target.latitude, position.target.longitude, getPoints(),
-                sideNoLimit, getDrawType()
+                context, position.target.latitude, position.target.longitude, points,
+                sideNoLimit, drawType
             )
         } else if (mode == 7) {
-            StackSpotsEditActivity.startForCreate(context as Activity, position.target.latitude, position.target.longitude, getPoints(), sideNoLimit, getDrawType(), 1003)
+            StackSpotsEditActivity.startForCreate(context as Activity, position.target.latitude, position.target.longitude, points, sideNoLimit, drawType, 1003)
         } else if (mode == 8) {
-            ForbidDispensesSiteActivity.startForCreate(context as Activity, position.target.latitude, position.target.longitude, getPoints(), sideNoLimit, getDrawType(), 1003)
+            ForbidDispensesSiteActivity.startForCreate(context as Activity, position.target.latitude, position.target.longitude, points, sideNoLimit, drawType, 1003)
         } else if (mode == 9) {
-            ConcentrateSpotEditActivity.startCreate(context, position.target.latitude, position.target.longitude, getPoints(), sideNoLimit, getDrawType())
+            ConcentrateSpotEditActivity.startCreate(context, position.target.latitude, position.target.longitude, points, sideNoLimit, drawType)
         } else if (mode == 2) {
-            BluetoothSiteEditActivity.startWithArea(context, position.target.latitude, position.target.longitude, getPoints(), sideNoLimit, getDrawType(), getSafeAreaGuid())
+            BluetoothSiteEditActivity.startWithArea(context, position.target.latitude, position.target.longitude, points, sideNoLimit, drawType, safeAreaGuid)
         } else if (mode == 10) {
-            RegularSpotEditActivity.startCreate(context, position.target.latitude, position.target.longitude, getSafeAreaGuid(), getSafeAreaName(), getPoints(), getPosPoints())
+            RegularSpotEditActivity.startCreate(context, position.target.latitude, position.target.longitude, safeAreaGuid, safeAreaName, points, posPoints)
         } else if (mode == 11) {
-            RecycleBikeSpotEditActivity.startCreate(context, position.target.latitude, position.target.longitude, getPoints(), sideNoLimit, getDrawType())
+            RecycleBikeSpotEditActivity.startCreate(context, position.target.latitude, position.target.longitude, points, sideNoLimit, drawType)
         }
 
         // Editing is disabled after every call, including when mode matched no branch and nothing
         // was started.
-        disableEditing()
+        stopDrawing()
         AppMethodBeat.o(100048)
     }
 
@@ -140,7 +140,7 @@ class SiteManageSelectLocationPresenterImpl : SiteManageDrawSiteBasePresenter {
         // move to latitude 0, longitude 0.
         if (requestCode == 1003 && data != null) {
             if (!fromAudit) {
-                MapUtils.moveTo(data.getDoubleExtra("lat", 0.0), data.getDoubleExtra("lng", 0.0), mapManager.getaMap())
+                MapUtils.moveTo(data.getDoubleExtra("lat", 0.0), data.getDoubleExtra("lng", 0.0), map.map)
             } else {
                 view.setResult(Activity.RESULT_OK)
                 view.finish()
@@ -183,16 +183,16 @@ class SiteManageSelectLocationPresenterImpl : SiteManageDrawSiteBasePresenter {
      */
     override fun locate() {
         AppMethodBeat.i(100047)
-        val position = mapManager.getaMap().cameraPosition
+        val position = map.map.cameraPosition
         if (mode == 3 || mode == 5 || mode == 7
             || mode == 8 || mode == 2 || mode == 10
             || mode == 11 || mode == 9) {
             if (mode == 10) {
-                view.setType(getRadius())
+                view.setType(radius)
             } else {
-                view.showDefaultType()
+                view.showDrawSiteAreaPop()
             }
-            enableMarkerDrag()
+            startDrawing()
         } else if (mode == 1) {
             SiteEditActivity.startCreate(context, position.target.latitude, position.target.longitude)
         } else if (mode == 4) {
@@ -203,7 +203,7 @@ class SiteManageSelectLocationPresenterImpl : SiteManageDrawSiteBasePresenter {
         AppMethodBeat.o(100047)
     }
 
-    override fun onDataLoaded() {
+    override fun onSafeAreasDrawn() {
         AppMethodBeat.i(100045)
         view.showLoading()
         view.clear()
@@ -215,12 +215,12 @@ class SiteManageSelectLocationPresenterImpl : SiteManageDrawSiteBasePresenter {
         val userDBAccessor = BicycleAppComponent.getInstance().userDBAccessor
         val showAssignBack = UserRoleUtils.hasRole(userDBAccessor.getUserInfo(), BikeAuth.MaintSpotFeedbackAudit.code)
         val request = SiteListRequest()
-        request.setCityGuid(getCurrentCityGuid())
+        request.setCityGuid(cityGuid)
         // Mode 2 always asks for exactly these two location types and ignores the screening
         // filter. In other modes an empty filter leaves the location type unset in the request.
         if (mode != 2) {
-            if (!CollectionUtils.isEmpty(getScreeningConfig().sites)) {
-                request.setLocationType(getScreeningConfig().sites)
+            if (!CollectionUtils.isEmpty(screeningFilter.sites)) {
+                request.setLocationType(screeningFilter.sites)
             }
         } else {
             val codes = mutableListOf(
@@ -232,8 +232,8 @@ class SiteManageSelectLocationPresenterImpl : SiteManageDrawSiteBasePresenter {
 
         request.setShowDelete(false)
         // The query is limited to the rectangle between these two corners.
-        request.setLeftBottom(getLeftBottomLatLng())
-        request.setRightTop(getRightTopLatLng())
+        request.setLeftBottom(leftBottomLatLng)
+        request.setRightTop(rightTopLatLng)
         request.setShowDeliveryBlack(showAssignBack)
         siteListCommand = request.buildCmd(context, object : PresenterCallback<SiteListResponse>(this) {
             override fun onSuccess(response: SiteListResponse) {

@@ -83,18 +83,17 @@ public interface SiteLocationPresenter extends ActivityResultHandler {
 
         void clear();
 
-        /**
-         * Start, stop, resume, pause and destroy are separate calls, so the implementation sees
-         * each map lifecycle step on its own.
-         */
-        void onMapStart();
+        /** The site's pop (its info card) goes; the map's controls come back. */
+        void hideSitePop();
 
-        void onMapStop();
+        /** The site-area drawing pop (polygon or circle, radius, undo, submit). */
+        void showDrawSiteAreaPop();
 
-        void onMapResume();
+        void hideDrawSiteAreaPop();
 
-        void onMapPause();
+        void hideDrawRegularParkPop();
 
-        void onMapDestroy();
+        /** The presenter's count of sites waiting for audit (its getZoom) changed. */
+        void updateNotAuditCount();
     }
 }

@@ -8,7 +8,7 @@ import com.amap.api.maps.model.LatLng
 import com.cytavel.android.bos.bicycle.model.entity.ImageItem
 import com.cytavel.android.bos.bicycle.model.entity.sitemanage.SiteItem
 import com.cytavel.android.bos.bicycle.presentation.presenter.impl.sitemanage.ConcentrateSpotPresenterImpl
-import com.cytavel.android.bos.bicycle.presentation.presenter.inter.sitemanage.ConcentrateSpotEditPresenter
+import com.cytavel.android.bos.bicycle.presentation.presenter.inter.sitemanage.SiteMapView
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseBackActivity
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils
@@ -22,12 +22,12 @@ import kotlin.jvm.JvmStatic
  * One screen serves both creating and editing a spot. The boolean extra "isCreateModel" picks the
  * mode, and the two Launcher methods are the only places that set it.
  */
-class ConcentrateSpotEditActivity : BaseBackActivity(), ConcentrateSpotEditPresenter.View {
+class ConcentrateSpotEditActivity : BaseBackActivity(), SiteMapView.SiteMapDetailView {
     /**
      * This is lazy so the presenter is built on first use, after the activity exists, because it
      * takes this activity as both the context and the view.
      */
-    private val mPresenter: ConcentrateSpotEditPresenter by lazy {
+    private val mPresenter: SiteMapView by lazy {
         ConcentrateSpotPresenterImpl(this, this)
     }
 
@@ -123,7 +123,7 @@ class ConcentrateSpotEditActivity : BaseBackActivity(), ConcentrateSpotEditPrese
     fun onClick(view: View) {
         when (view.id) {
             bicyclemaintainR.id.submit -> {
-                this.submit()
+                this.submitSite()
             }
 
             bicyclemaintainR.id.change_address -> {
@@ -149,11 +149,11 @@ class ConcentrateSpotEditActivity : BaseBackActivity(), ConcentrateSpotEditPrese
         ibiv_image.setBigImageShowUrls(ImageItem.getOriginalImageUrls(_images))
     }
 
-    override fun showSiteAddress(remark: String?) {
+    override fun showSiteRemark(remark: String?) {
         info_city_manager_storage_name.setText(remark)
     }
 
-    override fun showSiteRemark(remark: String?) {
+    override fun showSiteContact(remark: String?) {
         this.remark.setText(remark)
     }
 
@@ -161,20 +161,20 @@ class ConcentrateSpotEditActivity : BaseBackActivity(), ConcentrateSpotEditPrese
      * When deleteMode is true, the button shows a red delete label. When it is false, it shows a
      * green enable label.
      */
-    override fun showSiteSaved(deleteMode: Boolean) {
+    override fun setSiteSaved(deleteMode: Boolean) {
         this.deleteMode = deleteMode
         change_status.text = getString(if (deleteMode) bicyclemaintainR.string.btn_scenic_delete else bicyclemaintainR.string.btn_scenic_enable)
         change_status.setBackgroundColor(this.resources.getColor(if (deleteMode) bicyclemaintainR.color.color_R else bicyclemaintainR.color.color_green))
     }
 
-    override fun addSiteImage(imageOutputFilePath: String) {
+    override fun showSiteAddress(imageOutputFilePath: String) {
         ibiv_image.addImage(imageOutputFilePath)
     }
 
-    fun submit() {
+    fun submitSite() {
         val addres = address.text.toString().trim()
         // These are the URLs currently shown in the image view, including paths added through
-        // addSiteImage.
+        // showSiteAddress.
         val images = ibiv_image.imageShowUrls
         val name = info_city_manager_storage_name.text.toString().trim()
         val remark = remark.text.toString().trim()
@@ -186,7 +186,7 @@ class ConcentrateSpotEditActivity : BaseBackActivity(), ConcentrateSpotEditPrese
     }
 
     fun toggleStatus() {
-        // This requests the opposite of the state last reported through showSiteSaved.
+        // This requests the opposite of the state last reported through setSiteSaved.
         mPresenter.setSiteLoading(!deleteMode)
     }
 

@@ -68,10 +68,10 @@ class FeedbackSpotAuditActivity : BaseBackActivity(), SiteMarkerDetailView {
             val viewStub = findViewById<ViewStub>(R.id.view_stub_audit_spot_pop)
             val inflate = viewStub.inflate()
             spotPopView = inflate.findViewById(R.id.point_info)
-            spotPopView.errorMessageView = this
-            spotPopView.loadingView = this
-            spotPopView.alertMessageView = this
-            spotPopView.messageView = this
+            spotPopView.setErrorMessageView(this)
+            spotPopView.setLoadingView(this)
+            spotPopView.setAlertMessageView(this)
+            spotPopView.setMessageView(this)
             spotPopView.setFeedbackCallback(feedbackCallback)
 
         } else {

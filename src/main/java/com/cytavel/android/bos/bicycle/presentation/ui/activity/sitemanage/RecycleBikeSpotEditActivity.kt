@@ -152,7 +152,7 @@ class RecycleBikeSpotEditActivity : BasePlatformBackActivity(),
         // picked, so one listener serves both adding and editing.
         timeRangeDialog?.show() ?: run {
             val dialog = TimeRangePickDialog.create(this)
-            dialog.setListener(object : TimeRangePickDialog.OnTimeRangeSelectedListener {
+            dialog.listener = object : TimeRangePickDialog.OnTimeRangeSelectedListener {
                 override fun onTimeRangeSelected(start: String, end: String) {
                     // Copied to a local so the null check smart-casts to Int. The property is a
                     // var and cannot be smart-cast.
@@ -170,7 +170,7 @@ class RecycleBikeSpotEditActivity : BasePlatformBackActivity(),
                         }
                     }
                 }
-            })
+            }
             timeRangeDialog = dialog
         }
     }
@@ -187,7 +187,7 @@ class RecycleBikeSpotEditActivity : BasePlatformBackActivity(),
         // Null images leave the image view unchanged.
         if (images != null) {
             ibiv_image.imageShowUrls = ImageItem.getThumbnailUrls(images)
-            ibiv_image.bigImageShowUrls = ImageItem.getThumbnailUrls(images)
+            ibiv_image.setBigImageShowUrls(ImageItem.getThumbnailUrls(images))
         }
     }
 
@@ -214,7 +214,7 @@ class RecycleBikeSpotEditActivity : BasePlatformBackActivity(),
         et_address.setText(address)
     }
 
-    override fun showPunchRanges(ranges: MutableList<PunchRangeBean>?) {
+    override fun showPunchRanges(ranges: List<PunchRangeBean>?) {
         // A null list leaves the current rush hours untouched.
         ranges?.let {
             mAdapter.updateData(it)

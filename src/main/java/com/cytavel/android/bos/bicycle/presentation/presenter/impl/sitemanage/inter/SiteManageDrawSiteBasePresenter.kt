@@ -15,7 +15,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.cytavel.android.bos.bicycle.business.common.utils.isClockwise
-import com.cytavel.android.bos.bicycle.business.common.utils.metersToDegreesAtEquator
+import com.cytavel.android.bos.bicycle.business.common.utils.GeoDegreeUtils
 import com.cytavel.android.bos.bicycle.business.common.utils.offsetPolygon
 import com.cytavel.android.bos.bicycle.business.sitemanager.util.toLatLngList
 import com.cytavel.android.bos.bicycle.business.sitemanager.util.toPosLatLngList
@@ -150,8 +150,8 @@ abstract class SiteManageDrawSiteBasePresenter(
     private var ready = true
 
     init {
-        mapManager.setMarkerClickListener(this)
-        mapManager.setCameraListener(this)
+        map.setMarkerClickListener(this)
+        map.setCameraListener(this)
     }
 
 
@@ -172,13 +172,13 @@ abstract class SiteManageDrawSiteBasePresenter(
     private fun resetEditing() {
         setMarkerIcon(selectedMarker, false)
         drawSite(selectedSite, false)
-        view.clearSiteDetail()
-        view.hideSiteDetail()
-        view.hideSiteSelect()
+        view.hideDrawRegularParkPop()
+        view.hideSitePop()
+        view.hideDrawSiteAreaPop()
         selectedMarker = null
-        mapManager.setCameraListener(this)
-        if (mapManager.getaMap() != null) {
-            mapManager.getaMap().setOnMapClickListener(null)
+        map.setCameraListener(this)
+        if (map.map != null) {
+            map.map.setOnMapClickListener(null)
         }
     }
 
@@ -190,10 +190,10 @@ abstract class SiteManageDrawSiteBasePresenter(
         if (safeAreas.isNullOrEmpty()) {
             return false
         }
-        val map = mapManager.getaMap()
-        val latLng = map.cameraPosition.target
+        val aMap = map.map
+        val latLng = aMap.cameraPosition.target
         safeAreas!!.forEach { safeArea ->
-            val cover = coverCache.getCover(safeArea.guid + SAFETY_AREA) as ColoredPolygonCover2
+            val cover = coverManager.getCover(safeArea.guid + safetyAreaKey) as ColoredPolygonCover2
             if (cover.contains(latLng)) {
                 safeAreaGuid = safeArea.guid
                 safeAreaName = safeArea.areaName
@@ -231,7 +231,7 @@ abstract class SiteManageDrawSiteBasePresenter(
         }
         if (index == 1) {
             safeAreas!!.forEach { safeArea ->
-                val cover = coverCache.getCover(safeArea.guid + SAFETY_AREA) as ColoredPolygonCover2
+                val cover = coverManager.getCover(safeArea.guid + safetyAreaKey) as ColoredPolygonCover2
                 if (cover.contains(latLng)) {
                     selectedSafeAreaCover = cover
                     safeAreaGuid = safeArea.guid
@@ -253,8 +253,8 @@ abstract class SiteManageDrawSiteBasePresenter(
      * onMapClick.
      */
     private fun selectSite(marker: Marker?, site: SiteItem) {
-        mapManager.setCameraListener(null)
-        mapManager.getaMap().setOnMapClickListener(this)
+        map.setCameraListener(null)
+        map.map.setOnMapClickListener(this)
         drawSite(selectedSite, false)
         // 蓝牙停车点和主动停车点才画区域
         if (site.locationType == 2 || site.locationType == 6) {
@@ -299,7 +299,7 @@ abstract class SiteManageDrawSiteBasePresenter(
             if (siteItem.shapeType == 1) {
                 drawShape(siteItem)
             } else {
-                drawSiteCircle(siteItem)
+                drawSafetyArea(siteItem)
             }
         } else {
             removeCover(siteItem.guid + circleAreaKey)
@@ -314,7 +314,7 @@ abstract class SiteManageDrawSiteBasePresenter(
         val imageView = ImageView(context)
         imageView.layoutParams = ViewGroup.LayoutParams(ScreenUtils.dpToPx(context, 20f), ScreenUtils.dpToPx(context, 20f))
         imageView.setBackgroundResource(R.drawable.business_bicycle_shape_bg_black_circle)
-        val marker = mapManager.getaMap().addMarker(MarkerOptions().position(latLng)
+        val marker = map.map.addMarker(MarkerOptions().position(latLng)
                 .icon(BitmapDescriptorFactory.fromView(imageView))
                 .draggable(true)
                 .anchor(0.5f, 0.5f))
@@ -386,7 +386,7 @@ abstract class SiteManageDrawSiteBasePresenter(
                     siteItem.guid + "_$expandPolygonAreaKey",
                     siteItem.canParkingArea)
         } else {
-            drawPolygonArea(multiPorint!!.toLatLngList())
+            drawPolygonArea(toLatLngList(multiPorint!!))
         }
 
 
@@ -411,7 +411,7 @@ abstract class SiteManageDrawSiteBasePresenter(
      * a safe area. On success, circle mode drops any polygon points.
      */
     private fun checkBeforeSubmit(radius: Int): Boolean {
-        val cameraPosition = mapManager.getaMap().cameraPosition
+        val cameraPosition = map.map.cameraPosition
         var message: String
         if (drawType == 1) {
             message = when {
@@ -462,7 +462,7 @@ abstract class SiteManageDrawSiteBasePresenter(
      */
     protected fun initScreeningFilter() {
         screeningFilter = SiteScreeningFilter()
-        screeningFilter.showDisableSite = false
+        screeningFilter.isShowDisableSite = false
         screeningFilter.sites = mutableListOf()
         when (mode) {
             1 -> screeningFilter.sites.add(ScreenSiteTypes.Blind_Spots.code)
@@ -516,17 +516,17 @@ abstract class SiteManageDrawSiteBasePresenter(
             // These covers are dropped on every call, in every mode. That is why drawing and site
             // selection detach the camera listener: otherwise a camera stop would wipe a shape
             // being edited.
-            coverCache.clearAreas()
-            coverCache.clearPoints()
-            coverCache.clearType(CoverType.circle())
-            view.dismissLoading()
+            coverManager.removeCovers(CoverType.polygon())
+            coverManager.removeCovers(CoverType.marker())
+            coverManager.removeCovers(CoverType.circle())
+            view.hideLoading()
             if (safeAreas != null) {
                 safeAreas!!.forEach {
-                    // The key guid + SAFETY_AREA is the one checkInSafeArea and checkPointInArea
+                    // The key guid + safetyAreaKey is the one checkInSafeArea and checkPointInArea
                     // read back and cast to ColoredPolygonCover2.
                     drawPolygon(R.color.color_F7E6A3,
                             R.color.bicycle_standard_yellow,
-                            5, it.guid + SAFETY_AREA, it.parkIngArea)
+                            5, it.guid + safetyAreaKey, it.parkIngArea)
                 }
             }
             onSafeAreasDrawn()
@@ -546,7 +546,7 @@ abstract class SiteManageDrawSiteBasePresenter(
      */
     override fun onResume() {
         super.onResume()
-        mapManager?.enableLocationStyle()
+        map?.enableLocationStyle()
         if (needsRefresh) {
             postRefresh()
         }
@@ -557,7 +557,7 @@ abstract class SiteManageDrawSiteBasePresenter(
      */
     override fun onPause() {
         super.onPause()
-        mapManager?.stopLocationHelper()
+        map?.stopLocationHelper()
         resetEditing()
         stopDrawing()
     }
@@ -568,9 +568,9 @@ abstract class SiteManageDrawSiteBasePresenter(
      */
     protected fun startDrawing() {
         editing = true
-        mapManager.setCameraListener(null)
-        mapManager.getaMap().setOnMapClickListener(this)
-        mapManager.getaMap().setOnMarkerDragListener(object : AMap.OnMarkerDragListener {
+        map.setCameraListener(null)
+        map.map.setOnMapClickListener(this)
+        map.map.setOnMarkerDragListener(object : AMap.OnMarkerDragListener {
             override fun onMarkerDragStart(marker: Marker) {
                 dragedMarkerLatLng = marker.position
             }
@@ -606,9 +606,9 @@ abstract class SiteManageDrawSiteBasePresenter(
      * Points, markers and polygon covers are cleared only when both lists are non-empty.
      */
     protected fun stopDrawing() {
-        mapManager.setCameraListener(this)
-        view.hideSiteSelect()
-        view.hideSiteDetail()
+        map.setCameraListener(this)
+        view.hideDrawSiteAreaPop()
+        view.hideSitePop()
         editing = false
         if (!CollectionUtils.isEmpty(points) && !CollectionUtils.isEmpty(markers)) {
             markers.forEach {
@@ -622,7 +622,7 @@ abstract class SiteManageDrawSiteBasePresenter(
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+    override fun onActivityResultData(requestCode: Int, resultCode: Int, intent: Intent?) {
         if (resultCode != Activity.RESULT_OK) {
             return
         }
@@ -630,19 +630,19 @@ abstract class SiteManageDrawSiteBasePresenter(
         if (requestCode == 1001 && intent != null) {
             val searchHisInfo = intent.getSerializableExtra("searchResult") as SearchHisInfo
             handler.post {
-                MapUtils.moveToLocation(searchHisInfo.lat, searchHisInfo.lng, mapManager.getaMap())
+                MapUtils.moveTo(searchHisInfo.lat, searchHisInfo.lng, map.map)
             }
         }
     }
 
-    override fun setPointsStart() {
+    override fun hideScale() {
         SelectSiteTypeActivity.start(context)
     }
 
     /**
      * The last point and the last marker are removed together so the two lists stay index-aligned.
      */
-    override fun undoPoint() {
+    override fun showMarkers() {
         if (!CollectionUtils.isEmpty(points) && !CollectionUtils.isEmpty(markers)) {
             points.removeAt((points.size - 1))
             markers.removeAt(markers.size - 1).remove()
@@ -655,14 +655,14 @@ abstract class SiteManageDrawSiteBasePresenter(
      * canParkingArea is the offset polygon, which is built only in mode 10, so in other modes it
      * may be empty.
      */
-    override fun checkSubmit() {
+    override fun clearMarkers() {
         if (checkBeforeSubmit(-1)) {
             view.showLoading()
             scope.launch {
                 val response = ApiServiceProvider.createService(RegularSpotService::class.java).checkRegularSpot(RegularSpotCheckRequest().apply {
                     guid = spotGuid
                     cityGuid = this@SiteManageDrawSiteBasePresenter.cityGuid
-                    realCanParkingArea = points.toPosLatLngList()
+                    realCanParkingArea = toPosLatLngList(points)
                     canParkingArea = posPoints
                     normParkingAreaGuid = safeAreaGuid
                 }).await()
@@ -686,11 +686,11 @@ abstract class SiteManageDrawSiteBasePresenter(
             request.cityGuid = cityGuid
             request.normParkingAreaGuid = safeAreaGuid
             when (drawType) {
-                1 -> request.multiPorint = points.toPosLatLngList()
+                1 -> request.multiPorint = toPosLatLngList(points)
                 2 -> {
                     request.radius = radius
-                    request.lat = mapManager.getaMap().cameraPosition.target.latitude
-                    request.lng = mapManager.getaMap().cameraPosition.target.longitude
+                    request.lat = map.map.cameraPosition.target.latitude
+                    request.lng = map.map.cameraPosition.target.longitude
                 }
             }
             val response = ApiServiceProvider.createService(RegularSpotService::class.java).checkBlueSpot(request).await()
@@ -703,19 +703,19 @@ abstract class SiteManageDrawSiteBasePresenter(
         }
     }
 
-    override fun mapZoomIn() {
-        MapUtils.zoomIn(mapManager.getaMap())
+    override fun hideLegend() {
+        MapUtils.zoomIn(map.map)
     }
 
-    override fun mapZoomOutAll() {
-        MapUtils.zoomOut(mapManager.getaMap())
+    override fun startTracking() {
+        MapUtils.zoomOut(map.map)
     }
 
     /**
      * radius is -1 when reached from the polygon check in checkSubmit.
      */
     abstract fun submitDrawing(radius: Int)
-    override fun editSite() {
+    override fun stopTracking() {
         when (selectedSite!!.locationType) {
             1 -> SiteEditActivity.startEdit(context, selectedSite)
 
@@ -742,7 +742,7 @@ abstract class SiteManageDrawSiteBasePresenter(
         }
     }
 
-    override fun successInitial() {
+    fun successInitial() {
     }
 
     /**
@@ -752,10 +752,10 @@ abstract class SiteManageDrawSiteBasePresenter(
      */
     private fun buildPosPoints(list: List<LatLng>, width: Int) {
         if (mode == 10) {
-            val posPoints = list.toPosLatLngList()
+            val posPoints = toPosLatLngList(list)
             val buildNorm =
-                if (posPoints.isClockwise()) -width else width
-            val buildTransPoints = posPoints.offsetPolygon(buildNorm.metersToDegreesAtEquator())
+                if (isClockwise(posPoints)) -width else width
+            val buildTransPoints = offsetPolygon(posPoints, GeoDegreeUtils.metersToDegreesAtEquator(buildNorm.toDouble()))
             this.posPoints = buildTransPoints as ArrayList<PosLatLng>
             drawExpandPolygon(this.posPoints)
         }
@@ -768,7 +768,7 @@ abstract class SiteManageDrawSiteBasePresenter(
      */
     override fun setMapType(x: Int) {
         if (x == 1) {
-            mapManager.getaMap().setOnMapClickListener(this)
+            map.map.setOnMapClickListener(this)
             if (!CollectionUtils.isEmpty(points) && !CollectionUtils.isEmpty(markers)) {
                 polygonCover = drawPolygonArea(points)
                 refreshCover(points)
@@ -780,7 +780,7 @@ abstract class SiteManageDrawSiteBasePresenter(
                 markers = newMakers
             }
         } else {
-            mapManager.getaMap().setOnMapClickListener(null)
+            map.map.setOnMapClickListener(null)
             if (!CollectionUtils.isEmpty(points) && !CollectionUtils.isEmpty(markers)) {
                 for (marker in markers) {
                     marker.remove()
@@ -881,6 +881,10 @@ abstract class SiteManageDrawSiteBasePresenter(
         resetEditing()
     }
 
+    /** The audit-count button is the site map's (SiteManageMapPresenterImpl); drawing has none. */
+    override fun showLegend() {
+    }
+
     override fun showTraffic() {
     }
 
@@ -901,7 +905,7 @@ abstract class SiteManageDrawSiteBasePresenter(
     }
 
     override fun hideCompass() {
-        mapManager.resetZoom()
+        map.resetZoom()
     }
 
     /**
@@ -909,8 +913,8 @@ abstract class SiteManageDrawSiteBasePresenter(
      * Setting needsRefresh lets onResume redraw after returning.
      */
     override fun showScale() {
-        leftBottomLatLng = PosLatLng.convertFrom(mapManager.getaMap().projection.fromScreenLocation(this.leftBottomP))
-        rightTopLatLng = PosLatLng.convertFrom(mapManager.getaMap().projection.fromScreenLocation(this.rightTopP))
+        leftBottomLatLng = PosLatLng.convertFrom(map.map.projection.fromScreenLocation(this.leftBottomP))
+        rightTopLatLng = PosLatLng.convertFrom(map.map.projection.fromScreenLocation(this.rightTopP))
         needsRefresh = true
         loadSafeAreas()
     }
@@ -928,15 +932,15 @@ abstract class SiteManageDrawSiteBasePresenter(
      */
     override fun onDestroy() {
         super.onDestroy()
-        coverCache.clearAll()
-        mapManager?.destroy()
+        coverManager.clearAll()
+        map?.destroy()
         handler.removeCallbacksAndMessages(null)
         scope.cancel()
     }
 
     override fun onFailed(errCode: Int, msg: String) {
         super.onFailed(errCode, msg)
-        view.dismissLoading()
+        view.hideLoading()
         resetEditing()
     }
 
@@ -985,7 +989,7 @@ abstract class SiteManageDrawSiteBasePresenter(
         } else if (marker != null && !TextUtils.isEmpty(marker.title)) {
             val site = marker.`object` as SiteItem
             selectSite(marker, site)
-            UbtReporter.recordEvent(context, BosUbtEvents.SpotCreateMapMarkClick, "cat", SiteTypeCodes.toLocationCode(site))
+            UbtReporter.recordEvent(context, BosUbtEvents.spotCreateMapMarkClick, "cat", SiteTypeCodes.toLocationCode(site))
             return true
         }
         return false
