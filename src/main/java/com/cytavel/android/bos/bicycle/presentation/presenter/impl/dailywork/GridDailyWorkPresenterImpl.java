@@ -10,14 +10,12 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.bicycle.business.newdetail.ui.BikeDetailActivity2;
-import com.cytavel.android.bos.bicycle.command.impl.business.dailywork.DailyWorkGridCommandImpl;
-import com.cytavel.android.bos.bicycle.command.impl.business.dailywork.DailyWorkGridTaskListCommandImpl;
+import com.cytavel.android.bos.bicycle.command.dailywork.DailyWorkGridCommand;
+import com.cytavel.android.bos.bicycle.command.dailywork.DailyWorkGridTaskListCommand;
 import com.cytavel.android.bos.bicycle.command.dailywork.DailyWorkMapGridTaskCommand;
 import com.cytavel.android.bos.bicycle.command.operating.CallBikeBellCommand;
-import com.cytavel.android.bos.bicycle.command.inter.business.dailywork.DailyWorkGridCommand;
-import com.cytavel.android.bos.bicycle.command.inter.business.dailywork.DailyWorkGridTaskListCommand;
 import com.cytavel.android.bos.bicycle.command.contract.business.dailywork.MonitorMapBikeCommand;
-import com.cytavel.android.bos.bicycle.command.inter.business.operating.BikeBellCommand;
+import com.cytavel.android.bos.bicycle.command.bikeinfo.BikeLoadView;
 import com.cytavel.android.bos.bicycle.component.map.cover.marker.AnchoredMarkerCover;
 import com.cytavel.android.bos.bicycle.config.dailywork.DailyWorkTaskStatus;
 import com.cytavel.android.bos.bicycle.helper.MonitorHelper;
@@ -55,7 +53,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
         DailyWorkGridCommand.DailyWorkGridCallback,
         DailyWorkGridTaskListCommand.DailyWorkGridTaskListCallback,
         MonitorMapBikeCommand.MonitorMapBikeCallback,
-        BikeBellCommand.BikeLoadCallback,
+        BikeLoadView.BikeLoadCallback,
         DailyWorkPresenter,
         CameraListener,
         MarkerClickListener {
@@ -175,7 +173,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
      */
     private void startRefresh(boolean showFilter, boolean showMap) {
         this.fetching = true;
-        this.view.updateContentLayout(showFilter, showMap);
+        this.view.setEnabled(showFilter, showMap);
         this.mapController.setCameraListener((CameraListener) null);
     }
 
@@ -198,7 +196,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
     private void selectBike(MapPointBike mapPointBike) {
         this.mapController.setCameraListener((CameraListener) null);
         this.selectedBike = mapPointBike;
-        this.view.showBikeInfo(mapPointBike);
+        this.view.showBikePoint(mapPointBike);
         this.mapController.getMap().setOnMapClickListener(this);
     }
 
@@ -212,7 +210,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
             z = false;
         }
         if (!z) {
-            MapUtils.zoomToBounds(this.mapController.getMap(), mapPointGroup.getLeftBottom().convertToLatLnt(), mapPointGroup.getRightTop().convertToLatLnt());
+            MapUtils.fitPoints(this.mapController.getMap(), mapPointGroup.getLeftBottom().convertToLatLnt(), mapPointGroup.getRightTop().convertToLatLnt());
             refreshVisibleArea(mapPointGroup.getLeftBottom(), mapPointGroup.getRightTop());
             // Set after the query so the camera finish caused by this zoom does not query a second
             // time.
@@ -232,7 +230,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
      * Page size 10 must match the threshold in setHasMore.
      */
     private void requestTaskList() {
-        new DailyWorkGridCommandImpl(this.context, this.filter, this.keyword, this.pageIndex, 10, this).execute();
+        new DailyWorkGridCommand(this.context, this.filter, this.keyword, this.pageIndex, 10, this).execute();
     }
 
     /**
@@ -246,7 +244,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
 
     private void requestGridPage() {
         this.view.showLoading();
-        new DailyWorkGridTaskListCommandImpl(this.context, this.filter, this.pageIndex, 10, this).execute();
+        new DailyWorkGridTaskListCommand(this.context, this.filter, this.pageIndex, 10, this).execute();
     }
 
     /**
@@ -260,7 +258,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
     private void queryBikesInArea() {
         if (this.leftBottom != null && this.rightTop != null) {
             this.view.showLoading();
-            this.view.onMapRefreshStart();
+            this.view.clearMap();
             clearSelection();
             if (currentTask != null) {
                 currentTask.cancel();
@@ -278,7 +276,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
         if (this.selectedMarker == null) {
             return;
         }
-        this.view.hideBikeInfo();
+        this.view.clearTasks();
         MonitorHelper.updateMarker(this.selectedMarker, this.selectedBike, false);
         this.selectedMarker = null;
         this.selectedBike = null;
@@ -309,17 +307,17 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
     public void onMonitorMapBikeLoaded(MonitorMapBikeResult monitorMapBikeResult) {
         this.mapController.setCameraListener((CameraListener) this);
         this.view.hideLoading();
-        this.view.onMapRefreshFinish();
-        this.coverCache.removeCoversByType("bike");
+        this.view.hideInfo();
+        this.coverCache.clearMarkersOfType("bike");
         for (MapPointBike next : monitorMapBikeResult.getBikes()) {
             drawBike(next);
         }
-        this.coverCache.removeCoversByType("bike_group");
+        this.coverCache.clearMarkersOfType("bike_group");
         for (MapPointGroup next2 : monitorMapBikeResult.getGroups()) {
             drawGroup(next2);
         }
-        this.view.setVisibleBikeCount(countMarkers(monitorMapBikeResult));
-        this.view.setTotalCount(monitorMapBikeResult.getTotal());
+        this.view.updateCount(countMarkers(monitorMapBikeResult));
+        this.view.showCount(monitorMapBikeResult.getTotal());
     }
 
     @Override
@@ -327,21 +325,21 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
         this.view.hideLoading();
         if (this.pageIndex == 1) {
             if (dailyWorkGridResult.getGrids().size() == 0) {
-                this.view.showEmptyView(true);
+                this.view.showEmpty(true);
             } else {
-                this.view.showEmptyView(false);
-                this.view.setGrids(dailyWorkGridResult.getGrids());
+                this.view.showEmpty(false);
+                this.view.showGrids(dailyWorkGridResult.getGrids());
             }
         } else {
-            this.view.showEmptyView(false);
+            this.view.showEmpty(false);
             if (dailyWorkGridResult.getGrids().size() == 0) {
                 this.view.showMessage(getStringById(R.string.no_more));
             } else {
                 this.view.appendGrids(dailyWorkGridResult.getGrids());
             }
         }
-        this.view.setHasMore(dailyWorkGridResult.getGrids().size() >= 10);
-        this.view.setTotalCount(dailyWorkGridResult.getTotal());
+        this.view.showRefreshing(dailyWorkGridResult.getGrids().size() >= 10);
+        this.view.showCount(dailyWorkGridResult.getTotal());
         this.pageIndex++;
     }
 
@@ -350,22 +348,22 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
         this.view.hideLoading();
         if (this.pageIndex == 1) {
             if (dailyWorkGridTaskListResult.getResult().size() == 0) {
-                this.view.showEmptyView(true);
+                this.view.showEmpty(true);
             } else {
-                this.view.showEmptyView(false);
-                this.view.setTasks(this.filter.getTaskStatus() == DailyWorkTaskStatus.ALL.getCode() , dailyWorkGridTaskListResult.getResult());
+                this.view.showEmpty(false);
+                this.view.showInfo(this.filter.getTaskStatus() == DailyWorkTaskStatus.ALL.getCode() , dailyWorkGridTaskListResult.getResult());
             }
         } else {
-            this.view.showEmptyView(false);
+            this.view.showEmpty(false);
             if (dailyWorkGridTaskListResult.getResult().size() == 0) {
                 this.view.showMessage(getStringById(R.string.no_more));
             } else {
-                this.view.appendTasks(this.filter.getTaskStatus() == DailyWorkTaskStatus.ALL.getCode(), dailyWorkGridTaskListResult.getResult());
+                this.view.appendInfo(this.filter.getTaskStatus() == DailyWorkTaskStatus.ALL.getCode(), dailyWorkGridTaskListResult.getResult());
             }
         }
 
-        this.view.setHasMore(dailyWorkGridTaskListResult.getResult().size() >= 10);
-        this.view.setTotalCount(dailyWorkGridTaskListResult.getTotal());
+        this.view.showRefreshing(dailyWorkGridTaskListResult.getResult().size() >= 10);
+        this.view.showCount(dailyWorkGridTaskListResult.getTotal());
         this.pageIndex++;
     }
 
@@ -386,7 +384,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
             reloadFirstPage();
             startRefresh(false, false);
         }
-        this.view.updateFilter(dailyWorkFilter);
+        this.view.showFilter(dailyWorkFilter);
     }
 
     @Override
@@ -404,7 +402,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
         } else {
             this.listMode = z;
         }
-        this.view.updateMapMode(this.listMode, isGridEmpty());
+        this.view.setButtons(this.listMode, isGridEmpty());
         this.offline = true;
         this.fetching = true;
     }
@@ -442,7 +440,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
 
     @Override
     public void refresh() {
-        this.mapController.refresh();
+        this.mapController.replayLastCameraChange();
     }
 
     @Override
@@ -497,7 +495,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
 
     @Override
     public void recenter() {
-        MapUtils.recenter(this.mapController.getMap());
+        MapUtils.moveToCurrentLocation(this.mapController.getMap());
     }
 
     @Override
@@ -520,9 +518,9 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.coverCache.clearCovers();
+        this.coverCache.clearAll();
         if (this.mapController != null) {
-            this.mapController.onDestroy();
+            this.mapController.destroy();
         }
     }
 
@@ -557,7 +555,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
     public void onPause() {
         super.onPause();
         if (this.mapController != null) {
-            this.mapController.onPause();
+            this.mapController.stopLocationHelper();
         }
     }
 
@@ -565,7 +563,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
     public void onResume() {
         super.onResume();
         if (this.mapController != null) {
-            this.mapController.onResume();
+            this.mapController.enableLocationStyle();
         }
     }
 }

@@ -69,7 +69,7 @@ public class DepositoryMaintainPresenterImpl extends AbstractMustLoginPresenterI
         }
         this.programActionCode = item.getProgramActionCode();
         if (this.programActionCode == 6) {
-            ScanQRCodeActivity.startWithCode(this.context, 57);
+            ScanQRCodeActivity.start(this.context, 57);
         } else {
             fetchCityData();
         }
@@ -94,16 +94,16 @@ public class DepositoryMaintainPresenterImpl extends AbstractMustLoginPresenterI
                 ScanQRCodeActivity.startWithParams(this.context, 29, new String[]{"bikeForm", String.valueOf(0)});
                 break;
             case 2:
-                ScanQRCodeActivity.startWithExtras(this.context, 16, new String[]{"bikeForm", String.valueOf(0), "fromType", String.valueOf(2)});
+                ScanQRCodeActivity.startWithParams(this.context, 16, new String[]{"bikeForm", String.valueOf(0), "fromType", String.valueOf(2)});
                 break;
             case 3:
                 NoCodeBikeChangeLockActivity.start(this.context);
                 break;
             case 4:
-                ScanQRCodeActivity.startWithExtras(this.context, 42, new String[]{"bikeForm", String.valueOf(0)});
+                ScanQRCodeActivity.startWithParams(this.context, 42, new String[]{"bikeForm", String.valueOf(0)});
                 break;
             case 5:
-                ScanQRCodeActivity.startWithCode(this.context, 45);
+                ScanQRCodeActivity.start(this.context, 45);
                 break;
         }
         AppMethodBeat.o(90073);

@@ -152,11 +152,11 @@ public class SiteListPresenterImpl extends AbstractMustLoginPresenterImpl implem
             } else if (site.getLocationType() == 9) {
                 ForbidDispensesSiteActivity.startForEdit(context, site);
             } else if (site.getLocationType() == 10) {
-                ConcentrateSpotEditActivity.start(context, site);
+                ConcentrateSpotEditActivity.startEdit(context, site);
             } else if (site.getLocationType() == 12) {
-                RegularSpotEditActivity.start(context, site);
+                RegularSpotEditActivity.startEdit(context, site);
             } else if (site.getLocationType() == 14) {
-                RecycleBikeSpotEditActivity.start(context, site);
+                RecycleBikeSpotEditActivity.startEdit(context, site);
             }
         }
         AppMethodBeat.o(91576);

@@ -84,7 +84,7 @@ public interface DailyWorkPresenter extends ActivityResultHandler
          */
         void setEnabled(boolean isMore,boolean isFilter);
 
-        void showLoadMore(boolean isLoadMore);
+        void showEmpty(boolean isEmpty);
 
         void updateCount(int count);
 

@@ -112,7 +112,7 @@ public class TakeBikeTypeSelectActivity
     mRecycleView.setAdapter(adapter);
     // This must stay after the adapter is created, because showOperationTypes uses the adapter
     // without a null check.
-    presenter.loadOperationTypes();
+    presenter.onConfirmType();
     AppMethodBeat.o(94292);
   }
   

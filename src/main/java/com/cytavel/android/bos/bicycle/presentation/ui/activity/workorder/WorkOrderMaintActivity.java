@@ -202,7 +202,7 @@ public class WorkOrderMaintActivity
     position.lng = longitude;
     markerCover.setPosition(new GeoPoint[] { position });
     markerCover.init(this.mapView.getMap());
-    markerCover.setIcon(BitmapDescriptorLoader.load(iconRes));
+    markerCover.setIcon(BitmapDescriptorLoader.loadBitmapDescriptor(iconRes));
     markerCover.updateCover();
     markerCover.draw();
     AppMethodBeat.o(94501);

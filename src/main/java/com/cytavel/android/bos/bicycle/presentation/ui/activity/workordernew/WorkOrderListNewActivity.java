@@ -132,7 +132,7 @@ public class WorkOrderListNewActivity extends BaseActivity implements ActivityVi
 
         if (checkFragment == null) {
             // Created once and reused, so its state survives tab switches.
-            checkFragment = CommonCheckFragment.factory.newInstance(1);
+            checkFragment = CommonCheckFragment.CheckFragmentFactory.newInstance(1);
         }
         mTabGrid.setSelected(true);
         mTabMyWorkOrder.setSelected(false);

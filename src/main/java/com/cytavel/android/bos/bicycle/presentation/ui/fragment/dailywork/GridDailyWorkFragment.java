@@ -381,11 +381,11 @@ public class GridDailyWorkFragment extends BicycleFragmentBase implements DailyW
             // The footer row reports a position equal to the adapter count, so this bounds check
             // keeps footer clicks from reaching getItem.
             if (taskListAdapter != null && taskListAdapter.getCount() > position) {
-                presenter.selectRegion(taskListAdapter.getItem(position).getBikeNo());
+                presenter.selectRegion(((DailyWorkInfoItem) taskListAdapter.getItem(position)).getBikeNo());
             }
         } else {
             if (gridListAdapter != null && gridSelectListener != null && gridListAdapter.getCount() > position) {
-                gridSelectListener.onGridSelected(gridListAdapter.getItem(position).getGridGuid());
+                gridSelectListener.onGridSelected(((DailyWorkGridItem) gridListAdapter.getItem(position)).getGridGuid());
             }
         }
     }
@@ -435,7 +435,7 @@ public class GridDailyWorkFragment extends BicycleFragmentBase implements DailyW
     public void onSearchClick() {
         // The current searchName is passed in so the search screen can start from the last
         // keyword.
-        FilterNameActivity.openForResult(getActivity(), searchName, getString(R.string.title_search_grid), getString(R.string.info_search_grid), getString(R.string.hint_search_grid), 1001);
+        FilterNameActivity.startForResult(getActivity(), searchName, getString(R.string.title_search_grid), getString(R.string.info_search_grid), getString(R.string.hint_search_grid), 1001);
     }
 
     @Override

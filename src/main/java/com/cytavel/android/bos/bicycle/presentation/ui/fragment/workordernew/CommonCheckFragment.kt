@@ -218,7 +218,7 @@ class CommonCheckFragment : BicycleFragmentBase(), CheckOrderPresenter.CheckOrde
         AppMethodBeat.o(100722);
     }
 
-    companion object CheckFragmentFactory2 {
+    companion object CheckFragmentFactory {
 
         /**
          * The key must match the one read in init.
