@@ -291,8 +291,8 @@ public class ScanOpenBatteryLockPresenter2 extends BikeNoScanPresenter implement
     public void handleNewIntent(Intent intent) {
         super.handleNewIntent(intent);
         view.onActionEnableChanged(false);
-        GradientDrawable gdSel = ResourceUtils.createGradientDrawable(ResourceUtils.getColor(R.color.color_B), 0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.padding_15));
-        GradientDrawable gdUnSel = ResourceUtils.createGradientDrawable(ResourceUtils.getColor(R.color.color_Gg), 0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.radius_30));
+        GradientDrawable gdSel = ResourceUtils.createCornerGradientDrawable(ResourceUtils.getColor(R.color.color_B), 0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.padding_15));
+        GradientDrawable gdUnSel = ResourceUtils.createCornerGradientDrawable(ResourceUtils.getColor(R.color.color_Gg), 0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.radius_30));
 
         // The action button shows gdSel when enabled and gdUnSel when disabled.
         StateListDrawable sld = new StateListDrawable();

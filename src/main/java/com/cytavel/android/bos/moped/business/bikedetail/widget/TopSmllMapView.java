@@ -549,10 +549,10 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver,
       request.setCreateTime(lastOrderInfo.getCreateTime());
       ServiceLocator.INSTANCE.getService(BikeDetailService.class).
           getRideGpsList(request).
-          a(AndroidSchedulers.mainThread()).
-          b(new BaseResponseObserver<List<PosLatLng>>() {
+          observeOn(AndroidSchedulers.mainThread()).
+          subscribe(new BaseResponseObserver<List<PosLatLng>>() {
             @Override
-            public void onFailure(int code, String errorMsg) {
+            public void onError2(int code, String errorMsg) {
 
             }
 
@@ -615,7 +615,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver,
 
   public void refreshMap() {
     if (mapHelper != null) {
-      mapHelper.refresh();
+      mapHelper.replayLastCameraChange();
     }
   }
 

@@ -72,7 +72,7 @@ public class ElectricBikeOpenCloseLockPresenter
         extends BikeNoScanPresenter
         implements ForceCloseLockDialog.Callback, StatusCallback, ScanCallback {
 
-    private ScanQRCodeView.Updater view;
+    private ScanQRCodeView.ScanQRCodeViewUpdater view;
 
     /**
      * The last accepted scanned bike; all lock, report and force-close requests read it.
@@ -112,7 +112,7 @@ public class ElectricBikeOpenCloseLockPresenter
      */
     private int assistState = 0;
 
-    public ElectricBikeOpenCloseLockPresenter(Context context, ScanQRCodeView.Updater view) {
+    public ElectricBikeOpenCloseLockPresenter(Context context, ScanQRCodeView.ScanQRCodeViewUpdater view) {
         super(context, view);
         this.view = view;
         setCheckQrCodeType(true);
@@ -128,7 +128,7 @@ public class ElectricBikeOpenCloseLockPresenter
         cityGuid = PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid", "");
     }
 
-    private LockConfirmCommand.Callback lockCommandCallback = new LockConfirmCommand.Callback() {
+    private LockConfirmCommand.LockConfirmCallback lockCommandCallback = new LockConfirmCommand.LockConfirmCallback() {
         @Override
         public void onConfirmed() {
             view.hideLoading();

@@ -24,7 +24,7 @@ import com.cytavel.android.bos.moped.business.forcecloselock.model.response.Chec
 import com.cytavel.android.bos.moped.business.forcecloselock.view.dialog.ForceCloseLockDialog;
 import com.cytavel.android.bos.moped.business.inputcode.view.activity.InputCodeActivity;
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.base.BikeNoScanPresenter;
-import com.cytavel.android.bos.moped.business.scanqrcode.presenter.inter.base.ScanQRCodePresenter.ScanQRCodeView;
+import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeView.ScanQRCodeViewUpdater;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
@@ -51,7 +51,7 @@ public class ElectricBikeMarkScanPresenterImpl extends BikeNoScanPresenter
 
   private ArrayList<BikeMarkEntryTypeBean> markEntries = new ArrayList<>();
 
-  private ScanQRCodeView view;
+  private ScanQRCodeViewUpdater view;
 
   private CheckBikeStateResult checkBikeState;
 
@@ -62,7 +62,7 @@ public class ElectricBikeMarkScanPresenterImpl extends BikeNoScanPresenter
   private String taskGuid;
   private boolean newFindBike;
 
-  public ElectricBikeMarkScanPresenterImpl(Context context, ScanQRCodeView view) {
+  public ElectricBikeMarkScanPresenterImpl(Context context, ScanQRCodeViewUpdater view) {
     super(context, view);
     setCheckQrCodeType(true);
     setScanBikeQrCodeType(3);

@@ -18,7 +18,7 @@ import com.cytavel.mopedmaintain.R
  */
 open class ApplyItemAdapter(context: Context?, layoutId: Int) : SingleTypeRecycleAdapter<Any>(context, layoutId) {
 
-    companion object
+    companion object {}
 
     override fun onBind(commonViewHolder: CommonViewHolder?, item: Any?, position: Int) {
         bindItem(commonViewHolder,

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.moped.business.taskcenter.util
 
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.SmallAreaItem
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskMemberInfo
-import com.cytavel.android.bos.moped.business.taskcenter.widget.inter.SelectableNode
+import com.cytavel.android.bos.moped.business.taskcenter.widget.inter.PickerNode
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewModel
 import com.tencent.matrix.trace.core.AppMethodBeat
 
@@ -28,7 +28,7 @@ object TaskMemberConverter {
     public final fun selectedMembers(resultList: PopViewModel): List<TaskMemberInfo> {
         AppMethodBeat.i(57246);
         val result: MutableList<TaskMemberInfo> = ArrayList<TaskMemberInfo>()
-        val pickerData: List<SelectableNode>? = resultList.getPickerData();
+        val pickerData: List<PickerNode>? = resultList.pickerData;
         var isGroup: Boolean = false
         var selectCount: Int = 0;
         // When there is no picker data, the result is an empty list.
@@ -91,7 +91,7 @@ object TaskMemberConverter {
         AppMethodBeat.i(57243);
         val list: MutableList<String> = ArrayList()
         for (item in mSmallGuidList) {
-            val guid = item.getGuid()
+            val guid = item.guid
             // Null guids are skipped, so the result can be shorter than the input and indices may
             // not line up.
             if (guid != null) {
@@ -110,8 +110,8 @@ object TaskMemberConverter {
             val info: TaskMemberInfo = TaskMemberInfo()
             // The guid is copied as-is, including null, so the output matches the input
             // one-to-one.
-            info.guid = item.getGuid()
-            info.userName = item.getName()
+            info.guid = item.guid
+            info.userName = item.name
             list.add(info);
         }
 

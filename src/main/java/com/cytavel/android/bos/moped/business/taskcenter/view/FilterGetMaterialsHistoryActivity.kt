@@ -68,7 +68,7 @@ class FilterGetMaterialsHistoryActivity : BaseBackActivity(), GridFilterPresente
 
                 // Built from the picker's own year, month and day strings and joined with dashes.
                 // This replaces any earlier pick.
-                createTimeStamp = DateUtils.parseDateToTimestamp("$year-$month-$day")
+                createTimeStamp = DateUtils.parseDateToMillis("$year-$month-$day")
                 AppMethodBeat.o(57338);
             }
         })

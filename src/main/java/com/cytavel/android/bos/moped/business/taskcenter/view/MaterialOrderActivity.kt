@@ -143,7 +143,7 @@ class MaterialOrderActivity: BaseBackActivity(), MaterialOrderPresenter.Material
             override fun onDatePicked(s1: String?, s2: String?, s3: String?, type: TimeIntervalType?) {
                 val text = ResourceUtils.getFormattedString(R.string.calendar_Date_txt, s1, s2, s3)
                 tvTime.text = text
-                createTimeStamp = DateUtils.toMillis("$s1-$s2-$s3")
+                createTimeStamp = DateUtils.parseDateToMillis("$s1-$s2-$s3")
             }
         })
     }
@@ -161,14 +161,14 @@ class MaterialOrderActivity: BaseBackActivity(), MaterialOrderPresenter.Material
                 val textAddOrDelView: TextAddOrDelView? = holder.getView(R.id.tvNum) as? TextAddOrDelView
                 textAddOrDelView?.setEditNum(bean?.amount.toString())
 
-                textAddOrDelView?.setNumChangeClick {
+                textAddOrDelView?.numChangeClick = {
                     // Reads the holder's current adapter position at change time rather than the
                     // position captured at bind time.
                     mAdapter.dataSource[holder.adapterPosition].amount = it
                     notifyPageStatus()
                 }
 
-                textAddOrDelView?.setTextListener {
+                textAddOrDelView?.textListener = {
                     if (it.isEmpty()) {
                         // Clearing the text stores the -1 marker instead of leaving the old
                         // amount, so checkSubmitEnable() fails until a number is entered again.

@@ -128,7 +128,7 @@ public class ParkingSiteFilterPresenter extends BaseLoginPresenter implements Fi
                 }
             }
 
-            ParkTagInfo[] tagInfos = ParkTagInfoTypes.values();
+            List<ParkTagInfo> tagInfos = ParkTagInfoTypes.values();
             for (ParkTagInfo tagInfo : tagInfos) {
                 parkTagItems.add(new SelectItemData(tagInfo.getTagName(), tagInfo.getTagType()));
             }

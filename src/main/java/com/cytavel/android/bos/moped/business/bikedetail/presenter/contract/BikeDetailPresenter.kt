@@ -1,8 +1,8 @@
 package com.cytavel.android.bos.moped.business.bikedetail.presenter.contract
 
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeCallback
-import com.cytavel.android.bos.moped.presentation.contract.dialog.ActivityView
-import com.cytavel.android.bos.moped.presentation.contract.dialog.LoadingView2
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
 import com.cytavel.android.bos.moped.presentation.dialog.ScanView
 
 /**

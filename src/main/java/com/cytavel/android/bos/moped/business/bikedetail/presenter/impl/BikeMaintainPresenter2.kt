@@ -98,7 +98,7 @@ class BikeMaintainPresenter2(context: Context, mBikeNo: String, mView: FaultRepo
         AppMethodBeat.o(55015)
     }
 
-    override fun fetchBikeFaults() {
+    fun fetchBikeFaults() {
         AppMethodBeat.i(55007)
         view.showLoading()
         GetBikeFaultsCommand(context, this, bikeNo).execute()
@@ -107,7 +107,7 @@ class BikeMaintainPresenter2(context: Context, mBikeNo: String, mView: FaultRepo
         AppMethodBeat.o(55007)
     }
 
-    override fun takePhoto(activity: Activity) {
+    fun takePhoto(activity: Activity) {
         AppMethodBeat.i(55011)
         // request code 100 is checked again in onActivityResult
         imagePath = PictureUtils.capturePhoto(activity, 100, 1)
@@ -165,7 +165,7 @@ class BikeMaintainPresenter2(context: Context, mBikeNo: String, mView: FaultRepo
         AppMethodBeat.o(55013)
     }
 
-    override fun submitManualLabels(
+    fun submitManualLabels(
         bikeMaintainPartUrlList: List<String>,
         remark: String,
         manualLabels: List<ManualType>

@@ -238,8 +238,8 @@ public class ScanSchedulePresenter extends BikeNoScanPresenter implements ForceC
         // view setup.
         scheduleType = Integer.valueOf(intent.getStringExtra("schedule_type")).intValue();
 
-        GradientDrawable greenBottonDrawable = ResourceUtils.createGradientDrawable(ResourceUtils.getColor4(R.color.color_B), 0, 0, 0, hostContext.getResources().getDimensionPixelSize(R.dimen.padding_15));
-        GradientDrawable yellowBottonDrawable = ResourceUtils.createGradientDrawable(ResourceUtils.getColor4(R.color.color_orange), 0, 0, 0, hostContext.getResources().getDimensionPixelSize(R.dimen.padding_15));
+        GradientDrawable greenBottonDrawable = ResourceUtils.createCornerGradientDrawable(ResourceUtils.getColor4(R.color.color_B), 0, 0, 0, hostContext.getResources().getDimensionPixelSize(R.dimen.padding_15));
+        GradientDrawable yellowBottonDrawable = ResourceUtils.createCornerGradientDrawable(ResourceUtils.getColor4(R.color.color_orange), 0, 0, 0, hostContext.getResources().getDimensionPixelSize(R.dimen.padding_15));
         GradientDrawable disableBottonDrawable = ResourceUtils.createGradientDrawable(ResourceUtils.getColor4(R.color.color_Gg), 0, 0, 0, hostContext.getResources().getDimensionPixelSize(R.dimen.padding_15));
         StateListDrawable btnStateListDrawable = new StateListDrawable();
         // A negative state id in a StateListDrawable matches when that state is absent. Each pair

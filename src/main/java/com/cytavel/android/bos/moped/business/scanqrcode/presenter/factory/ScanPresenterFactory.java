@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.cytavel.android.bos.moped.business.batterylock.history.ScanOpenBatteryLockPresenter2;
 import com.cytavel.android.bos.moped.business.bikelock.openclose.ElectricBikeOpenCloseLockPresenter;
-import com.cytavel.android.bos.moped.business.electricbikemark.presenter.ElectricBikeMarkLocatePresenter;
+import com.cytavel.android.bos.moped.business.electricbikemark.presenter.SubmitRecyclePresenter;
 import com.cytavel.android.bos.moped.business.electricbikemark.presenter.ElectricBikeMarkScanPresenterImpl;
-import com.cytavel.android.bos.moped.business.electricbikemark.presenter.ElectricBikeMarkZeroVoltagePresenter;
+import com.cytavel.android.bos.moped.business.electricbikemark.presenter.EliminateZeroVoltagePresenter;
 import com.cytavel.android.bos.moped.business.presentation.presenter.schedule.ScanSchedulePresenter;
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.base.BikeNoScanPresenter;
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeView;
@@ -101,10 +101,10 @@ public class ScanPresenterFactory {
                 localBikeNoScanPresenter = new ElectricBikeMarkScanPresenterImpl(paramContext, paramScanQRCodeViewUpdater);
                 break;
             case 33:
-                localBikeNoScanPresenter = new ElectricBikeMarkLocatePresenter(paramContext, paramScanQRCodeViewUpdater);
+                localBikeNoScanPresenter = new SubmitRecyclePresenter(paramContext, paramScanQRCodeViewUpdater);
                 break;
             case 34:
-                localBikeNoScanPresenter = new ElectricBikeMarkZeroVoltagePresenter(paramContext, paramScanQRCodeViewUpdater);
+                localBikeNoScanPresenter = new EliminateZeroVoltagePresenter(paramContext, paramScanQRCodeViewUpdater);
                 break;
             case 37:
                 localBikeNoScanPresenter = new RepairScanPresenter(paramContext, paramScanQRCodeViewUpdater);

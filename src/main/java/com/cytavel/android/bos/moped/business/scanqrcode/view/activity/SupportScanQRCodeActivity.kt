@@ -18,7 +18,7 @@ import com.cytavel.android.bos.moped.business.batterylock.history.ScanOpenBatter
 import com.cytavel.android.bos.moped.business.scanqrcode.model.config.AlertConfirmListener
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.factory.ScanPresenterFactory
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.base.BikeNoScanPresenter
-import com.cytavel.android.bos.moped.business.scanqrcode.presenter.inter.base.SupportScanQRCodePresenter
+import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeView
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.view.widget.RebootBikeMessageView
 import com.cytavel.android.bos.moped.business.stroehouse.model.bean.DepotBean
 import com.cytavel.android.bos.moped.extension.setGone
@@ -40,7 +40,7 @@ private const val TAG = "SupportScanQRCodeActivity"
  * Scan screen whose behaviour comes from the presenter chosen by action code. It forwards clicks
  * and lifecycle to the presenter and applies the presenter's view updates.
  */
-class SupportScanQRCodeActivity : NewScanQRCodeActivity(), SupportScanQRCodePresenter.ScanQRCodeViewUpdater {
+class SupportScanQRCodeActivity : NewScanQRCodeActivity<BikeNoScanPresenter>(), ScanQRCodeView.ScanQRCodeViewUpdater {
 
     private var mRebootMsgView: RebootBikeMessageView? = null
     private var bottomDialog: BottomSheetDialog? = null
@@ -82,39 +82,39 @@ class SupportScanQRCodeActivity : NewScanQRCodeActivity(), SupportScanQRCodePres
             (presenter as ScanOpenBatteryLockPresenter2).setCityGuid(exchange)
         }
 
-        (presenter as BikeNoScanPresenter).handleIntent(intent)
+        (presenter as BikeNoScanPresenter).handleNewIntent(intent)
         // DebouncedClickListener ignores rapid repeat taps, so one press triggers the presenter
         // once.
         findViewById<TextView>(R.id.action_btn).setOnClickListener(object : DebouncedClickListener() {
             override fun onNoDoubleClick(view: View) {
-                (presenter as BikeNoScanPresenter).onActionClick()
+                (presenter as BikeNoScanPresenter).showBikeNotFound()
             }
         })
         findViewById<TextView>(R.id.action_btn_2).setOnClickListener(object : DebouncedClickListener() {
             override fun onNoDoubleClick(view: View) {
-                (presenter as BikeNoScanPresenter).onAction2Click()
+                (presenter as BikeNoScanPresenter).showDepotList()
             }
         })
         findViewById<TextView>(R.id.input_code).setOnNoDoubleClickListener {
-            (presenter as BikeNoScanPresenter).onInputCodeClick()
+            (presenter as BikeNoScanPresenter).finishScan()
         }
 
         findViewById<TextView>(R.id.hint_msg).setOnNoDoubleClickListener {
-            (presenter as BikeNoScanPresenter).onHintMsgClick()
+            (presenter as BikeNoScanPresenter).showNetworkError()
         }
 
         findViewById<TextView>(R.id.tv_next_step).setOnNoDoubleClickListener {
-            (presenter as BikeNoScanPresenter).onNextStepClick()
+            (presenter as BikeNoScanPresenter).hideLoading18()
         }
 
         findViewById<TextView>(R.id.middle_action).setOnNoDoubleClickListener {
-            (presenter as BikeNoScanPresenter).onMiddleActionClick()
+            (presenter as BikeNoScanPresenter).startScan()
         }
 
         // CheckBox.setChecked also fires this listener, so checkedBottomCheckBox reports back to
         // the presenter too, not just user taps.
         findViewById<CheckBox>(R.id.cb_bottom_check).setOnCheckedChangeListener { _, isChecked ->
-            (presenter as BikeNoScanPresenter).onBottomCheckChanged(isChecked)
+            (presenter as BikeNoScanPresenter).setScanEnabled(isChecked)
         }
     }
 
@@ -304,7 +304,7 @@ class SupportScanQRCodeActivity : NewScanQRCodeActivity(), SupportScanQRCodePres
     }
 
     override fun onRightAction() {
-        (presenter as BikeNoScanPresenter).onRightAction()
+        (presenter as BikeNoScanPresenter).showPermissionDenied()
     }
 
     override fun onBikeNoChanged(bikeNo: String?) {
@@ -376,7 +376,7 @@ class SupportScanQRCodeActivity : NewScanQRCodeActivity(), SupportScanQRCodePres
         super.onActivityResult(requestCode, resultCode, data)
         // Guards against results arriving before a presenter exists.
         if (presenter != null) {
-            (presenter as BikeNoScanPresenter).onActivityResult(requestCode, resultCode, data)
+            (presenter as BikeNoScanPresenter).handleActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -443,7 +443,7 @@ class SupportScanQRCodeActivity : NewScanQRCodeActivity(), SupportScanQRCodePres
                     // The hint is set before the presenter is told, so the presenter can still
                     // overwrite it.
                     this@SupportScanQRCodeActivity.onHintMsgChanged(getString(R.string.on_show_store_house, depotBean.depotName))
-                    (presenter as BikeNoScanPresenter).onDepotSelected(depotBean)
+                    (presenter as BikeNoScanPresenter).showDepot(depotBean)
                     bottomDialog?.dismiss()
                 }
             })

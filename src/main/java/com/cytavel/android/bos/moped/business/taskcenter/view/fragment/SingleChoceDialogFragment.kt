@@ -106,8 +106,8 @@ class SingleChoceDialogFragment : BaseDialogFragment() {
                 if (holder == null) return
                 if (itemData == null) return
                 holder.setText(R.id.tv_name, itemData.cancelName)
-                holder.getView<View>(R.id.iv_select).setVisibleOrGone(itemData.selected)
-                (holder.getView<View>(R.id.tv_name) as TextView).setTextColor(
+                holder.getView(R.id.iv_select).setVisibleOrGone(itemData.selected)
+                (holder.getView(R.id.tv_name) as TextView).setTextColor(
                     if (itemData.firstTitle) ResourceUtils.getColor(R.color.color_717171)
                     else ResourceUtils.getColor(R.color.color_000000)
                 )

@@ -82,6 +82,13 @@ public class FilterPicker extends WheelPicker
      * ends. For example, if A is selected at level 1 and its child B is selected with no children,
      * the result is 2. A level with nothing selected, or a null list, returns the current level.
      */
+    /**
+     * The popup spans the screen's width.
+     */
+    private int getPickerWidth() {
+        return activity.getResources().getDisplayMetrics().widthPixels;
+    }
+
     private int selectedDepth(List<? extends PickerNode> nodes, int level) {
         if (nodes == null) {
             return level;
@@ -567,13 +574,13 @@ public class FilterPicker extends WheelPicker
     }
 
     /**
-     * Width comes from pendingIndex when the picker has no layout params; weight is applied only
+     * A picker without layout params gets width 0, sized by its weight; weight is applied only
      * when itemScale is positive. Every column routes clicks back to this picker.
      */
     public void addPicker(PickerView picker) {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) picker.getLayoutParams();
         if (params == null) {
-            params = new LinearLayout.LayoutParams(picker.pendingIndex, LinearLayout.LayoutParams.WRAP_CONTENT);
+            params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
         if (picker.itemScale > 0) {
             params.weight = picker.itemScale;
@@ -649,7 +656,7 @@ public class FilterPicker extends WheelPicker
             }
         }
         if (itemListener != null) {
-            itemListener.onItemPicked(current, depth, currentLevel, item, filterButton);
+            itemListener.onPicked2(current, depth, currentLevel, item, filterButton);
         }
         // With the confirm button hidden, every click confirms at once and dismisses the popup.
         if (confirmButton.getVisibility() != View.VISIBLE) {
