@@ -21,10 +21,10 @@ public class HomeMenuRedPointLoader
     new HomeMenuRepositoryImpl().fetchRedPoints(EvehicleUtils.getLastCityCode(context), new ApiCallback2<HomeMenuRedPointBean[]>()
     {
       @Override
-      public void onApiSuccess(Object result)
+      public void onApiSuccess(HomeMenuRedPointBean[] result)
       {
         AppMethodBeat.i(124383);
-        onSuccess((HomeMenuRedPointBean[]) result);
+        onSuccess(result);
         AppMethodBeat.o(124383);
       }
       
