@@ -274,10 +274,10 @@ public class BikeMarkerHelper {
             // point in the slot with only the fields set before the failure.
             try {
                 geoPoints[i] = new GeoPoint();
-                geoPoints[i].longitude = Double.parseDouble(ll[0]);
-                geoPoints[i].latitude = Double.parseDouble(ll[1]);
+                geoPoints[i].lng = Double.parseDouble(ll[0]);
+                geoPoints[i].lat = Double.parseDouble(ll[1]);
             } catch (Throwable e) {
-                Logger2.logWarningWithTag("MonitorHelper", "", e);
+                Logger2.logThrowableWithTag("MonitorHelper", "", e);
             }
         }
 

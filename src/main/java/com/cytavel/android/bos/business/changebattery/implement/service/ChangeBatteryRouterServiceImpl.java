@@ -384,7 +384,7 @@ public class ChangeBatteryRouterServiceImpl implements ChangeBatteryBusinessServ
 
     public void openBatteryOperationActivity(Context context) {
         AppMethodBeat.i(107954);
-        BatteryOperationActivity.Companion.openActivity(context);
+        BatteryOperationActivity.Companion.start(context);
         AppMethodBeat.o(107954);
     }
 
@@ -408,7 +408,7 @@ public class ChangeBatteryRouterServiceImpl implements ChangeBatteryBusinessServ
         AppMethodBeat.i(107957);
         // The int is forwarded as-is to the screen's opener; its accepted values are defined
         // there.
-        SwitchOperationInitPageActivity.Companion.openActivity(context, i);
+        SwitchOperationInitPageActivity.Companion.start(context, i);
         AppMethodBeat.o(107957);
     }
 }

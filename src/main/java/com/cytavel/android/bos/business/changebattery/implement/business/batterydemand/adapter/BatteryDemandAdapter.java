@@ -65,7 +65,7 @@ public class BatteryDemandAdapter extends SingleTypeRecycleAdapter {
         // When the battery list is null or empty, the container is left as it was.
         if (!CollectionUtils.isEmpty(data.getBatteryList())) {
             LinearLayout llEleNumber = (LinearLayout) holder.getView(R.id.ll_ele_number);
-            BatteryUseCodeFilter filter = BatteryUseCodeFilter.instance;
+            BatteryUseCodeFilter filter = BatteryUseCodeFilter.INSTANCE;
             // Only entries kept by filterUseCodeOne produce a line.
             List<AddBatteryBean> batteryList = BatteryUseCodeFilter.filterUseCodeOne(data.getBatteryList());
             // Cleared first because the row may be recycled and would otherwise keep the previous
@@ -77,7 +77,7 @@ public class BatteryDemandAdapter extends SingleTypeRecycleAdapter {
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension, already in pixels, is
                 // not scaled again.
                 tvBatteryNum.setTextSize(0, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5));
-                String batteryStatus = BatteryStatusConfig.getBatteryStatusName(batteryList.get(i).getBatteryStatus());
+                String batteryStatus = BatteryStatusConfig.getStatusText(batteryList.get(i).getBatteryStatus());
                 tvBatteryNum.setText(ResourceUtils.getFormattedString(R.string.change_battery_pull_ele_number, new Object[]{batteryList.get(i).getBatteryType(), batteryStatus, Integer.valueOf(batteryList.get(i).getBatteryAmount())}));
                 llEleNumber.addView(tvBatteryNum);
             }

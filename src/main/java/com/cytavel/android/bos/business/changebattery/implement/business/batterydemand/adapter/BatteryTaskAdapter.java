@@ -75,7 +75,7 @@ public class BatteryTaskAdapter extends SingleTypeRecycleAdapter {
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel dimension is used without
                 // further scaling.
                 tvBatteryNum.setTextSize(0, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_H5));
-                String batteryStatus = BatteryStatusConfig.getBatteryStatusName(batteryList.get(i).getBatteryStatus());
+                String batteryStatus = BatteryStatusConfig.getStatusText(batteryList.get(i).getBatteryStatus());
                 tvBatteryNum.setText(ResourceUtils.getFormattedString(R.string.change_battery_pull_ele_number, new Object[]{batteryList.get(i).getBatteryType(), batteryStatus, Integer.valueOf(batteryList.get(i).getBatteryAmount())}));
                 llEleNumber.addView(tvBatteryNum);
             }

@@ -59,9 +59,9 @@ public class AreaSelectPresenter extends LoginAwarePresenter implements AreaSele
         request.setCityName(cityName);
         request.setGuid(userInfo.getGuid());
         request.setOperateType(MopedBusinessLocator.getMopedBusinessService()
-                .getUserAuthorController(context).getOperateType());
+                .getUserAuthorController(context).getLayoutRes());
         request.setOperateUnit(MopedBusinessLocator.getMopedBusinessService()
-                .getUserAuthorController(context).getOperateUnit());
+                .getUserAuthorController(context).getStyleRes());
         request.buildCmd(context, new PresenterCallback<GetUserCanOperateAreaListResponse>(this) {
             @Override
             public void onApiSuccess(GetUserCanOperateAreaListResponse response) {

@@ -94,17 +94,17 @@ public class OrderDetailPresenter extends LoginAwarePresenter implements DemandD
             AddBatteryBean batteryBean = beanList.get(i);
             if (1 == batteryBean.getUseCode()) {
                 usageTextOne.append(ResourceUtils.getFormattedString(R.string.change_battery_pull_ele_number,
-                        batteryBean.getBatteryType(), BatteryStatusConfig.getStatusName(batteryBean.getBatteryStatus()),
+                        batteryBean.getBatteryType(), BatteryStatusConfig.getStatusText(batteryBean.getBatteryStatus()),
                         batteryBean.getBatteryAmount()));
                 usageTextOne.append("\n");
             } else if (2 == batteryBean.getUseCode()) {
                 usageTextTwo.append(ResourceUtils.getFormattedString(R.string.change_battery_pull_ele_number,
-                        batteryBean.getBatteryType(), BatteryStatusConfig.getStatusName(batteryBean.getBatteryStatus()),
+                        batteryBean.getBatteryType(), BatteryStatusConfig.getStatusText(batteryBean.getBatteryStatus()),
                         batteryBean.getBatteryAmount()));
                 usageTextTwo.append("\n");
             } else if (3 == batteryBean.getUseCode()) {
                 usageTextThree.append(ResourceUtils.getFormattedString(R.string.change_battery_pull_ele_number,
-                        batteryBean.getBatteryType(), BatteryStatusConfig.getStatusName(batteryBean.getBatteryStatus()),
+                        batteryBean.getBatteryType(), BatteryStatusConfig.getStatusText(batteryBean.getBatteryStatus()),
                         batteryBean.getBatteryAmount()));
                 usageTextThree.append("\n");
             }

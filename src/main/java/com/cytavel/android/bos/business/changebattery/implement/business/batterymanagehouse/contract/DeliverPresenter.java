@@ -34,6 +34,8 @@ public interface DeliverPresenter extends PresenterLifecycle {
      */
     void refreshData();
 
+    void createDeliveryOrder();
+
 
     interface DeliverView extends ActivityView, ProgressView2, MessageView {
 

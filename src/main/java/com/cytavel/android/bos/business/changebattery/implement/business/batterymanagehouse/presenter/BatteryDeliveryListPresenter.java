@@ -42,7 +42,7 @@ public class BatteryDeliveryListPresenter extends LoginAwarePresenter implements
     }
 
     @Override
-    public void onRefresh() {
+    public void refreshTaskList() {
         AppMethodBeat.i(103809);
         pageIndex = 1;
         requestList(false);
@@ -50,14 +50,14 @@ public class BatteryDeliveryListPresenter extends LoginAwarePresenter implements
     }
 
     @Override
-    public void onItemClick(DeliveryListBean bean) {
+    public void selectTask(DeliveryListBean bean) {
         AppMethodBeat.i(103808);
         LaunchBatteryStoreDetailManager.INSTANCE.launch(context, bean.getGuid(), bean.getDeliveryType());
         AppMethodBeat.o(103808);
     }
 
     @Override
-    public void onFilterChange(String depotId, int deliveryType) {
+    public void submitTask(String depotId, int deliveryType) {
         AppMethodBeat.i(103807);
         // The page is reset before the request, so results for the new filter replace the old list
         // instead of being appended.
@@ -122,7 +122,7 @@ public class BatteryDeliveryListPresenter extends LoginAwarePresenter implements
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMoreTasks() {
         AppMethodBeat.i(103810);
         // pageIndex is advanced before the request, and the callback reads it on arrival to decide
         // whether to append.
@@ -132,7 +132,7 @@ public class BatteryDeliveryListPresenter extends LoginAwarePresenter implements
     }
 
     @Override
-    public void openBatteryStorePage() {
+    public void loadTaskList() {
         AppMethodBeat.i(103812);
         // Opens the store page with the current filter values and the batteryGuid given at
         // construction.

@@ -50,7 +50,7 @@ public class BatteryIORecordPresenter extends LoginAwarePresenter implements Rep
     }
 
     @Override
-    public void a() {
+    public void clearReport() {
         typesLoaded = false;
 
         // The intent extra replaces the ioType passed to the constructor. If the extra is absent,
@@ -98,7 +98,7 @@ public class BatteryIORecordPresenter extends LoginAwarePresenter implements Rep
                 .buildCmd(context, new PresenterCallback<BatteryTypeResponse>(this) {
                     @Override
                     public void onApiSuccess(BatteryTypeResponse batteryTypeResponse) {
-                        batteryTypeItems = batteryTypeResponse.getData();
+                        batteryTypeItems = (List) batteryTypeResponse.getData();
                         view.hideLoading();
                         // This flag is only set on success. After a failed load it stays false, so
                         // b() will request the list again.
@@ -109,13 +109,13 @@ public class BatteryIORecordPresenter extends LoginAwarePresenter implements Rep
     }
 
     @Override
-    public void a(Editable s) {
+    public void onReportTextChanged(Editable s) {
         // Live counter for the remark; for example, 12 characters shows "12/50".
         view.setMarkLimit(s.length() + "/50");
     }
 
     @Override
-    public void a(BatteryIOBean reportBean) {
+    public void fillReport(BatteryIOBean reportBean) {
         // validateInput returns true when input is rejected. It has already shown the message at
         // that point.
         if (validateInput(reportBean)) {
@@ -152,7 +152,7 @@ public class BatteryIORecordPresenter extends LoginAwarePresenter implements Rep
     }
 
     @Override
-    public void b(BatteryIOBean reportBean) {
+    public void saveReport(BatteryIOBean reportBean) {
         //如果有故障说明,必须填写
         if (validateInput(reportBean)) {
             return;
@@ -163,7 +163,7 @@ public class BatteryIORecordPresenter extends LoginAwarePresenter implements Rep
     }
 
     @Override
-    public List<String> b() {
+    public List<String> getQualityTypes() {
         // Three cases. If loaded with items, return the names. If not loaded yet, start a load and
         // return an empty list. If loaded but empty, return an empty list without reloading.
         if (!CollectionUtils.isEmpty(batteryTypeItems) || !typesLoaded) {
@@ -181,12 +181,12 @@ public class BatteryIORecordPresenter extends LoginAwarePresenter implements Rep
     }
 
     @Override
-    public int c() {
+    public int getMarkLimit() {
         return qualityType;
     }
 
     @Override
-    public List<String> d() {
+    public List<String> getStockTypes() {
         // Receiver history is kept only for stock-out (ioType 2), which is where saveAndPostUpdate
         // records it.
         if (ioType != 2) {
@@ -200,7 +200,7 @@ public class BatteryIORecordPresenter extends LoginAwarePresenter implements Rep
     }
 
     @Override
-    public void a(String chooseItem, int index) {
+    public void validateReportInput(String chooseItem, int index) {
         // Index 0 means good quality (1); any other index means bad (2). The report layout is
         // shown only for stock-out.
         if (index == 0) {
@@ -216,7 +216,7 @@ public class BatteryIORecordPresenter extends LoginAwarePresenter implements Rep
     }
 
     @Override
-    public void b(String type, int index) {
+    public void checkReportInput(String type, int index) {
         // index must point into batteryTypeItems, the list whose names b() returned. It is not
         // checked against the list size.
         lastBatteryType = batteryTypeItems.get(index).getType();
@@ -226,7 +226,7 @@ public class BatteryIORecordPresenter extends LoginAwarePresenter implements Rep
     }
 
     @Override
-    public String e() {
+    public String getPersonName() {
         return lastBatteryType;
     }
 
@@ -378,7 +378,7 @@ public class BatteryIORecordPresenter extends LoginAwarePresenter implements Rep
     }
 
     @Override
-    public int f() {
+    public int getStockTypeIndex() {
         return ioType;
     }
 }

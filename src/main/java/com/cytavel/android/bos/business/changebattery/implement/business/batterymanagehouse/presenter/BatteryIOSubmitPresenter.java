@@ -74,12 +74,12 @@ public class BatteryIOSubmitPresenter extends LoginAwarePresenter implements Bat
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return operationType;
     }
 
     @Override
-    public void a(BatteryIOBean reportBean) {
+    public void addBatteryItem(BatteryIOBean reportBean) {
         view.removeItem(reportBean);
         // When the last item is removed, the list returns to its empty-state tip.
         if (CollectionUtils.isEmpty(view.providerAdapterDataSource())) {
@@ -89,13 +89,13 @@ public class BatteryIOSubmitPresenter extends LoginAwarePresenter implements Bat
     }
 
     @Override
-    public boolean a(BatteryIOBean reportBean, int position) {
+    public boolean validateItem(BatteryIOBean reportBean, int position) {
         BatteryHouseEditRecordActivity.openActivity(context, operationType, reportBean, position);
         return false;
     }
 
     @Override
-    public void a(List<BatteryIOBean> providerAdapterDataSource) {
+    public void setItems(List<BatteryIOBean> providerAdapterDataSource) {
         // Without records no confirmation dialog is shown. The message differs by operation type.
         if (CollectionUtils.isEmpty(providerAdapterDataSource)) {
             view.showMessage(getString(operationType == 1 ? R.string.change_battery_io_battery_tip : R.string.change_battery_please_add_one_data_at_least));

@@ -64,22 +64,22 @@ public class BatteryStoreOutPresenter extends LoginAwarePresenter implements Sto
     }
 
     @Override
-    public void openConfirmPage() {
+    public void scanStoreBattery() {
         AppMethodBeat.i(103784);
         //唤起
-        MopedBatteryAssertConfirmActivity.openConfirmPage((Activity) context, guid, 10);
+        MopedBatteryAssertConfirmActivity.start((Activity) context, guid, 10);
         AppMethodBeat.o(103784);
     }
 
     @Override
-    public void setStoreType(int storeType) {
+    public void changePage(int storeType) {
         this.storeType = storeType;
     }
 
     @Override
-    public void openBatteryDetailPage() {
+    public void requestStoreOutDetail() {
         AppMethodBeat.i(103785);
-        MopedBatteryAssertBatteryDetailActivity.openBatteryDetailPage(context, guid);
+        MopedBatteryAssertBatteryDetailActivity.start(context, guid);
         AppMethodBeat.o(103785);
     }
 
@@ -115,7 +115,7 @@ public class BatteryStoreOutPresenter extends LoginAwarePresenter implements Sto
     }
 
     @Override
-    public void confirmDelivery() {
+    public void submitStoreOut() {
         AppMethodBeat.i(103788);
         if (confirmCmd != null) {
             confirmCmd.cancel();
@@ -149,7 +149,7 @@ public class BatteryStoreOutPresenter extends LoginAwarePresenter implements Sto
     }
 
     @Override
-    public void abandonDelivery() {
+    public void refreshBarStatus() {
         AppMethodBeat.i(103789);
         if (abandonCmd != null) {
             abandonCmd.cancel();
@@ -173,12 +173,12 @@ public class BatteryStoreOutPresenter extends LoginAwarePresenter implements Sto
     }
 
     @Override
-    public int getStoreType() {
+    public int getPageIndex() {
         return storeType;
     }
 
     @Override
-    public void openBatteryStorePage() {
+    public void loadStoreData() {
         AppMethodBeat.i(103790);
         // Passes whatever detail was last loaded, which is null if no detail response has arrived
         // yet.
@@ -193,7 +193,7 @@ public class BatteryStoreOutPresenter extends LoginAwarePresenter implements Sto
         // Only an OK result for request code 10, the code openConfirmPage uses, is handled. It
         // sets store type 1, then follows the same steps as a successful confirmDelivery.
         if (reqCode == 10 && resCode == Activity.RESULT_OK) {
-            setStoreType(1);
+            changePage(1);
             canChangePage = false;
             view.onChangePageStatus(false);
             if (NewDeliveryType.BATTERY_TRANSFERS_INNER.getDeliveryType() == deliveryType

@@ -60,7 +60,7 @@ public class HandoverListPresenter extends LoginAwarePresenter implements Delive
      * than appended to.
      */
     @Override
-    public void onFilterChange(long createDate, String driverName) {
+    public void confirmDelivery(long createDate, String driverName) {
         AppMethodBeat.i(103801);
         this.createDate = createDate;
         this.driverName = driverName;
@@ -69,14 +69,14 @@ public class HandoverListPresenter extends LoginAwarePresenter implements Delive
     }
 
     @Override
-    public void onItemClick(DeliverItemBean bean) {
+    public void selectDeliverItem(DeliverItemBean bean) {
         AppMethodBeat.i(103796);
         HandOutDetailActivity.openHandOutDetailPage(context, bean.getGuid(), handoverType);
         AppMethodBeat.o(103796);
     }
 
     @Override
-    public void onRefresh() {
+    public void refreshData() {
         AppMethodBeat.i(103797);
         pageIndex = 1;
         requestList(false);
@@ -145,7 +145,7 @@ public class HandoverListPresenter extends LoginAwarePresenter implements Delive
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMoreData() {
         AppMethodBeat.i(103798);
         // pageIndex is advanced before the request. The callback reads pageIndex when the response
         // arrives to decide between replacing and appending.

@@ -83,7 +83,7 @@ public abstract class BaseBatteriesStoreDetailActivity extends BusinessChangeBat
             final BatteryDetailBean batteryDetailBean = batteryDetailBeans.get(i);
             sbDetail.append(ResourceUtils.getFormattedString(R.string.change_battery_pull_ele_number
                     , batteryDetailBean.getBatteryType(),
-                    BatteryQualityConfig.getQualityName(batteryDetailBean.getBatteryQualityType()),
+                    BatteryQualityConfig.getQualityText(batteryDetailBean.getBatteryQualityType()),
                     batteryDetailBean.getBatteryAmount()));
             sbDetail.append("\n");
         }
@@ -134,7 +134,7 @@ public abstract class BaseBatteriesStoreDetailActivity extends BusinessChangeBat
                 ClickTracker.trackViewClick(v);
                 // Type 0 makes the dialog's confirm button call abandonOrder, so it has to be set
                 // before showAlert.
-                presenter.setOperationType(0);
+                presenter.changePage(0);
                 showAlert("", ResourceUtils.getString9(R.string.change_battery_sure_to_commit_order), "", true);
                 AppMethodBeat.o(103920);
             }
@@ -151,10 +151,10 @@ public abstract class BaseBatteriesStoreDetailActivity extends BusinessChangeBat
                         orderType == NewDeliveryType.BATTERY_WB_OUT.getDeliveryType() ||
                         orderType == NewDeliveryType.BATTERY_TRANSFERS_INNER.getDeliveryType() ||
                         orderType == NewDeliveryType.BATTERY_CG_INNER.getDeliveryType()) {
-                    presenter.startScan();
+                    presenter.scanStoreBattery();
                 } else {
                     // Type 1 makes the dialog's confirm button call confirmOrder.
-                    presenter.setOperationType(1);
+                    presenter.changePage(1);
                     showAlert("", ResourceUtils.getString9(
                             storeOut ? R.string.change_battery_sure_to_commit_order
                             : R.string.change_battery_sure_to_commit_store_in_order), "", true);
@@ -262,7 +262,7 @@ public abstract class BaseBatteriesStoreDetailActivity extends BusinessChangeBat
     @Override
     protected void onRightAction() {
         super.onRightAction();
-        presenter.editOrder();
+        presenter.loadStoreData();
     }
 
     @Override
@@ -278,10 +278,10 @@ public abstract class BaseBatteriesStoreDetailActivity extends BusinessChangeBat
                     @Override
                     public void onConfirm() {
                         AppMethodBeat.i(103922);
-                        if (presenter.getOperationType() == 0) {
-                            presenter.abandonOrder();
-                        } else if (1 == presenter.getOperationType()) {
-                            presenter.confirmOrder();
+                        if (presenter.getPageIndex() == 0) {
+                            presenter.refreshBarStatus();
+                        } else if (1 == presenter.getPageIndex()) {
+                            presenter.submitStoreOut();
                         }
                         AppMethodBeat.o(103922);
                     }

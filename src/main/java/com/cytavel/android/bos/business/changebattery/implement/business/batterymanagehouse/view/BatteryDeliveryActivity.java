@@ -52,14 +52,14 @@ public class BatteryDeliveryActivity extends BusinessChangeBatteryBaseBackActivi
         @Override
         public void onLoadMore() {
             AppMethodBeat.i(103929);
-            presenter.loadMore();
+            presenter.loadMoreTasks();
             AppMethodBeat.o(103929);
         }
 
         @Override
         public void onRefresh() {
             AppMethodBeat.i(103928);
-            presenter.refresh();
+            presenter.refreshTaskList();
             AppMethodBeat.o(103928);
         }
     };
@@ -124,7 +124,7 @@ public class BatteryDeliveryActivity extends BusinessChangeBatteryBaseBackActivi
             @Override
             public boolean onItemClick(View view, DeliveryListBean deliveryListBean, int position) {
                 AppMethodBeat.i(103923);
-                presenter.openDeliveryDetail(deliveryListBean);
+                presenter.selectTask(deliveryListBean);
                 AppMethodBeat.o(103923);
                 return false;
             }
@@ -134,9 +134,9 @@ public class BatteryDeliveryActivity extends BusinessChangeBatteryBaseBackActivi
                 AppMethodBeat.i(103924);
                 holder.setText(R.id.tv_create_time, DateTimeUtils2.formatDate(item.getCreateDate(), BatteryDeliveryActivity.this.getString(R.string.date_show_str_pattern_3)));
                 holder.setText(R.id.tv_type, NewDeliveryType.getName(item.getDeliveryType()));
-                holder.setText(R.id.tv_status, DeliveryStatusConfig.DeliveryStatusFormatter.getStatusText(item.getDeliveryStatus()));
+                holder.setText(R.id.tv_status, DeliveryStatusConfig.INSTANCE.getStatusText(item.getDeliveryStatus()));
                 TextView tvType = (TextView) holder.getView(R.id.tv_status);
-                tvType.setTextColor(DeliveryStatusConfig.DeliveryStatusFormatter.getStatusColor(item.getDeliveryStatus()));
+                tvType.setTextColor(DeliveryStatusConfig.INSTANCE.getStatusColor(item.getDeliveryStatus()));
                 AppMethodBeat.o(103924);
             }
         };
@@ -149,7 +149,7 @@ public class BatteryDeliveryActivity extends BusinessChangeBatteryBaseBackActivi
             public void onClick(View v) {
                 AppMethodBeat.i(103927);
                 ClickTracker.trackViewClick(v);
-                presenter.createDelivery();
+                presenter.loadTaskList();
                 AppMethodBeat.o(103927);
             }
         });
@@ -163,7 +163,7 @@ public class BatteryDeliveryActivity extends BusinessChangeBatteryBaseBackActivi
         // The list reloads on every resume, so returning from a detail or create screen shows
         // fresh data. The null check covers a resume before init has built the presenter.
         if (presenter != null) {
-            presenter.loadDeliveryList(depotGuid, type);
+            presenter.submitTask(depotGuid, type);
         }
         AppMethodBeat.o(103933);
     }

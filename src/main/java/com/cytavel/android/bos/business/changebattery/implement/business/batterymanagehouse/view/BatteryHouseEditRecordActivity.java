@@ -91,7 +91,7 @@ public class BatteryHouseEditRecordActivity extends BusinessChangeBatteryBaseBac
         @Override
         public void afterTextChanged(Editable s) {
             AppMethodBeat.i(103941);
-            BatteryHouseEditRecordActivity.this.presenter.onRemarkChanged(s);
+            BatteryHouseEditRecordActivity.this.presenter.onReportTextChanged(s);
             AppMethodBeat.o(103941);
         }
     };
@@ -117,7 +117,7 @@ public class BatteryHouseEditRecordActivity extends BusinessChangeBatteryBaseBac
         @Override
         public void onItemClick(String data, int position) {
             AppMethodBeat.i(103943);
-            presenter.onBatteryTypeSelected(data, position);
+            presenter.checkReportInput(data, position);
             tvProductName.setText(data);
             AppMethodBeat.o(103943);
         }
@@ -131,7 +131,7 @@ public class BatteryHouseEditRecordActivity extends BusinessChangeBatteryBaseBac
         @Override
         public void onItemClick(String data, int position) {
             AppMethodBeat.i(103944);
-            presenter.onQualityTypeSelected(data, position);
+            presenter.validateReportInput(data, position);
             tvOutStoreType.setText(data);
             AppMethodBeat.o(103944);
         }
@@ -175,8 +175,8 @@ public class BatteryHouseEditRecordActivity extends BusinessChangeBatteryBaseBac
         batteryIOBean.setBatteryAmount(batteryAmount);
 
         batteryIOBean.setBatteryProducer(tvBatteryFactoryName.getText().toString());
-        batteryIOBean.setBatteryQualityType(presenter.getBatteryQualityType());
-        batteryIOBean.setBatteryType(presenter.getBatteryType());
+        batteryIOBean.setBatteryQualityType(presenter.getMarkLimit());
+        batteryIOBean.setBatteryType(presenter.getPersonName());
         batteryIOBean.setBatteryTypeName(tvProductName.getText().toString());
         batteryIOBean.setTrackingNo(tvDeliveryCode.getText().toString());
         batteryIOBean.setReceiverName(tvProductSend.getText().toString());
@@ -209,7 +209,7 @@ public class BatteryHouseEditRecordActivity extends BusinessChangeBatteryBaseBac
         ButterKnife.bind(this);
         // Without the extra, the IO type defaults to 1.
         this.presenter = new BatteryIORecordPresenter(this, this, getIntent().getIntExtra(IO_TPYE, 1));
-        this.presenter.init();
+        this.presenter.clearReport();
 
         // Listeners are attached last, after presenter exists, because every one of them calls
         // into it.
@@ -229,18 +229,18 @@ public class BatteryHouseEditRecordActivity extends BusinessChangeBatteryBaseBac
         // The click is tracked before dispatch, so clicks that match no branch are still counted.
         ClickTracker.trackClick(v);
         if (v.getId() == R.id.tv_product_name) {
-            TitleSheetDialog.newInstance(this.presenter.getBatteryTypeNames(), getString(R.string.change_battery_please_select_item_name)).setCallback(this.batteryListener).showDialog(getSupportFragmentManager());
+            TitleSheetDialog.newInstance(this.presenter.getQualityTypes(), getString(R.string.change_battery_please_select_item_name)).setCallback(this.batteryListener).showDialog(getSupportFragmentManager());
         } else if (v.getId() == R.id.tv_out_store_type) {
             // The order of this list fixes the positions that quailityListener passes on.
             TitleSheetDialog.newInstance(Arrays.asList(new String[]{getString(R.string.change_battery_good_product), getString(R.string.change_battery_bad_product)}), getString(R.string.change_battery_please_select_item_name)).setCallback(this.quailityListener).showDialog(getSupportFragmentManager());
         } else if (v.getId() == R.id.btn_finish) {
             // Finish and next both take a snapshot from getPageValue at click time. The presenter
             // decides what happens with it.
-            this.presenter.finishRecord(getPageValue());
+            this.presenter.saveReport(getPageValue());
         } else if (v.getId() == R.id.btn_next) {
-            this.presenter.nextRecord(getPageValue());
-        } else if (v.getId() == R.id.v_show_name_history && this.presenter.getIOType() == 2) {
-            TitleSheetDialog.newInstance(this.presenter.getSenderHistory(), getString(R.string.change_battery_please_select_sender_history)).setCallback(this.senderListener).showDialog(getSupportFragmentManager());
+            this.presenter.fillReport(getPageValue());
+        } else if (v.getId() == R.id.v_show_name_history && this.presenter.getStockTypeIndex() == 2) {
+            TitleSheetDialog.newInstance(this.presenter.getStockTypes(), getString(R.string.change_battery_please_select_sender_history)).setCallback(this.senderListener).showDialog(getSupportFragmentManager());
         }
         AppMethodBeat.o(103965);
     }

@@ -111,7 +111,7 @@ public class BatteryHouseRecodeActivity extends BusinessChangeBatteryBaseBackAct
         tv_3.setText(R.string.change_battery_operator_human);
         // Initial load for the first tab; tv_3 and tvSendTo show the operator label to match tab
         // 0.
-        presenter.loadRecordList(false);
+        presenter.setLoadingState(false);
         tvSendTo.setText(getString(R.string.change_battery_operator_human));
     }
 
@@ -137,7 +137,7 @@ public class BatteryHouseRecodeActivity extends BusinessChangeBatteryBaseBackAct
 
             @Override
             public boolean onItemClick(View view, BatteryRecordBean item, int position) {
-                presenter.openRecordDetail(item.getGuid());
+                presenter.setSearchKeyword(item.getGuid());
                 // Returning false leaves the click unconsumed after the detail screen is opened.
                 return false;
             }
@@ -177,18 +177,18 @@ public class BatteryHouseRecodeActivity extends BusinessChangeBatteryBaseBackAct
                 List<BatteryRecordBean> list = null;
                 if (position == 0) {
                     tv_3.setText(getString(R.string.change_battery_operator_human));
-                    presenter.setRecordType(1);
-                    list = presenter.getRecordCache().get(1);
+                    presenter.getRecordCount(1);
+                    list = presenter.getRecordsByDate().get(1);
                 } else if (position == 1) {
                     tv_3.setText(getString(R.string.change_battery_store_send_who));
-                    presenter.setRecordType(2);
-                    list = presenter.getRecordCache().get(2);
+                    presenter.getRecordCount(2);
+                    list = presenter.getRecordsByDate().get(2);
                 }
                 // A cached page for the chosen type is shown at once; only an empty or missing
                 // cache triggers a network load.
                 if (CollectionUtils.isEmpty(list)) {
                     if (position == 0 || position == 1) {
-                        presenter.loadRecordList(true);
+                        presenter.setLoadingState(true);
                     }
                 } else {
                     onListEmptyStateChange(false);
@@ -196,7 +196,7 @@ public class BatteryHouseRecodeActivity extends BusinessChangeBatteryBaseBackAct
                     mAdapter.notifyDataSetChanged();
                 }
                 // Switching tabs drops the saved date text, name and send-to text.
-                presenter.saveFilterText("", "", "");
+                presenter.exportRecords("", "", "");
             }
 
             @Override
@@ -252,12 +252,12 @@ public class BatteryHouseRecodeActivity extends BusinessChangeBatteryBaseBackAct
         // The page requested is decided by the presenter's current record type, set on tab
         // selection.
         tabRecord.getCurrentTab();
-        presenter.loadMore();
+        presenter.loadRecords();
     }
 
     @Override
     public void onRefresh() {
-        presenter.loadRecordList(false);
+        presenter.setLoadingState(false);
     }
 
 
@@ -274,31 +274,31 @@ public class BatteryHouseRecodeActivity extends BusinessChangeBatteryBaseBackAct
                 menuView.setVisibility(View.GONE);
             }
         } else if (R.id.tv_date_choose == view.getId()) {
-            presenter.showDatePicker();
+            presenter.refreshRecords();
         } else if (R.id.tv_reset == view.getId()) {
             // Reset clears both the shown values and the presenter's stored date and text, then
             // reloads with no filter.
             tvDateChoose.setText(getString(R.string.change_battery_please_select));
-            presenter.clearFilterDate();
+            presenter.loadMoreRecords();
             etName.setText("");
             etSend.setText("");
             // The cast fixes the parameter type of the null argument.
-            presenter.filterRecordList((BatteryRequestBean) null);
-            presenter.saveFilterText("", "", "");
+            presenter.queryRecords((BatteryRequestBean) null);
+            presenter.exportRecords("", "", "");
             menuView.setVisibility(View.GONE);
         } else if (R.id.tv_submit == view.getId()) {
             BatteryRequestBean batteryRequestBean = new BatteryRequestBean();
             // createDate is set only when a date was picked; the text fields are sent even when
             // empty.
-            if (presenter.getFilterDate() != null) {
-                batteryRequestBean.setCreateDate(presenter.getFilterDate().getTime());
+            if (presenter.getSelectedDate() != null) {
+                batteryRequestBean.setCreateDate(presenter.getSelectedDate().getTime());
             }
             // The send-to field fills userName and the name field fills batteryName.
             batteryRequestBean.setUserName(etSend.getText().toString());
             batteryRequestBean.setBatteryName(etName.getText().toString());
             // Argument order is date text, battery name, send-to text.
-            presenter.saveFilterText(tvDateChoose.getText().toString(), etName.getText().toString(), etSend.getText().toString());
-            presenter.filterRecordList(batteryRequestBean);
+            presenter.exportRecords(tvDateChoose.getText().toString(), etName.getText().toString(), etSend.getText().toString());
+            presenter.queryRecords(batteryRequestBean);
             menuView.setVisibility(View.GONE);
         } else if (R.id.vs_drop_menu == view.getId()) {
             menuView.setVisibility(View.GONE);
@@ -312,10 +312,10 @@ public class BatteryHouseRecodeActivity extends BusinessChangeBatteryBaseBackAct
      */
     private void showDropMenu() {
         menuView.setVisibility(View.VISIBLE);
-        etName.setText(TextUtils.isEmpty(presenter.getFilterName()) ? "" : presenter.getFilterName());
-        etSend.setText(TextUtils.isEmpty(presenter.getFilterSendTo()) ? "" : presenter.getFilterSendTo());
-        tvDateChoose.setText(TextUtils.isEmpty(presenter.getFilterDateText()) ?
-                getString(R.string.change_battery_please_select) : presenter.getFilterDateText());
+        etName.setText(TextUtils.isEmpty(presenter.getEndTime()) ? "" : presenter.getEndTime());
+        etSend.setText(TextUtils.isEmpty(presenter.getStoreName()) ? "" : presenter.getStoreName());
+        tvDateChoose.setText(TextUtils.isEmpty(presenter.getStartTime()) ?
+                getString(R.string.change_battery_please_select) : presenter.getStartTime());
         // Tab 0 is labelled as in-store, every other tab as out-of-store.
         if (tabRecord.getCurrentTab() == 0) {
             tvTitle.setText(getString(R.string.change_battery_choose_in_store));

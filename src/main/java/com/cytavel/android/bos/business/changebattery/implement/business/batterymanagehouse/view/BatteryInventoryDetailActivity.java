@@ -26,9 +26,9 @@ import java.util.List;
 public class BatteryInventoryDetailActivity extends BusinessChangeBatteryBaseBackActivity
         implements InventoryPresenter.InventoryView {
 
-    @BindView(R2.id.tab_inventory)
+    @BindView(R2.id.tab_layout)
     SlidingTabLayout tabLayout;
-    @BindView(R2.id.viewpager)
+    @BindView(R2.id.view_pager)
     ViewPager viewPager;
 
     private InventoryPresenter presenter;
@@ -61,7 +61,7 @@ public class BatteryInventoryDetailActivity extends BusinessChangeBatteryBaseBac
         if (getIntent() != null) {
             depotGuid = getIntent().getStringExtra(BATTERY_INVENTORY_DEPOT_GUID);
         }
-        presenter.loadInventoryList(depotGuid);
+        presenter.searchInventory(depotGuid);
         // The top bar's right action opens the in-transit screen through onRightAction.
         topBar.setRightAction(getString(R.string.change_battery_battery_in_transit_title));
     }
@@ -88,7 +88,7 @@ public class BatteryInventoryDetailActivity extends BusinessChangeBatteryBaseBac
     @Override
     protected void onRightAction() {
         super.onRightAction();
-        presenter.openBatteryInTransit();
+        presenter.loadInventory();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.BatteryHousePresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.contract.DepotPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.widget.BatteryListPopWindow;
-import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.widget.GridDividerDecoration;
+import com.cytavel.android.bos.moped.business.batterymanagehouse.widget.GridDividerItemDecoration;
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.util.RoleAuthChecker;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
@@ -158,7 +158,7 @@ public class BatteryManagerActivity extends BusinessChangeBatteryBaseBackActivit
 
     private void initRecycler() {
         AppMethodBeat.i(104065);
-        GridDividerDecoration decor = new GridDividerDecoration(3,
+        GridDividerItemDecoration decor = new GridDividerItemDecoration(3,
                 new ColorDrawable(ResourceUtils.getColor(R.color.color_split)), 2);
         outRecycler = (RecyclerView) findViewById(R.id.out_recycler);
         outRecycler.setLayoutManager(new InnerGridLayoutManager(this, 3));
@@ -167,7 +167,7 @@ public class BatteryManagerActivity extends BusinessChangeBatteryBaseBackActivit
             @Override
             public void onBind(CommonViewHolder holder, NewDeliveryType newDeliveryType, int position) {
                 AppMethodBeat.i(104048);
-                holder.setText(R.id.tv_title, newDeliveryType.getDeliveryName());
+                holder.setText(R.id.tv_title, newDeliveryType.getDeliveryDes());
                 AppMethodBeat.o(104048);
             }
 
@@ -245,7 +245,7 @@ public class BatteryManagerActivity extends BusinessChangeBatteryBaseBackActivit
             @Override
             public void onBind(CommonViewHolder holder, NewDeliveryType newDeliveryType, int position) {
                 AppMethodBeat.i(104052);
-                holder.setText(R.id.tv_title, newDeliveryType.getDeliveryName());
+                holder.setText(R.id.tv_title, newDeliveryType.getDeliveryDes());
                 AppMethodBeat.o(104052);
             }
 

@@ -104,7 +104,7 @@ public class CreateDeliveryOrderActivity extends BusinessChangeBatteryBaseBackAc
         }
         // The presenter is created before the list listeners are attached, because refresh,
         // load-more and row clicks all call into it.
-        presenter = new com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.impl.DeliveryListPresenterImpl(this, this, type, depotGuid);
+        presenter = new com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.DeliveryListPresenterImpl(this, this, type, depotGuid);
         recyclerView.setLinearLayout();
         recyclerView.setPullRefreshEnable(true);
         recyclerView.setPushRefreshEnable(true);
@@ -120,7 +120,7 @@ public class CreateDeliveryOrderActivity extends BusinessChangeBatteryBaseBackAc
                         bean.getCreateDate(),
                         getString(R.string.change_battery_order_detail_item_date_time_format)))
                         .setText(R.id.tv_type, NewDeliveryType.getName(bean.getDeliveryType()));
-                ImageView ivChoose = holder.getView(R.id.iv_choose);
+                ImageView ivChoose = (ImageView) holder.getView(R.id.iv_choose);
                 ivChoose.setImageResource(bean.isChosen() ? R.drawable.business_changebattery_icon_chosen_circular
                         : R.drawable.business_changebattery_icon_chosen_circular_grey);
                 // The tick icon handles its own click in onClick, apart from the row's

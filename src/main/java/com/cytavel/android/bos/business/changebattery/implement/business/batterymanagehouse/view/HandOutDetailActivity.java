@@ -88,7 +88,7 @@ public class HandOutDetailActivity extends BusinessChangeBatteryBaseBackActivity
             orderGuid = getIntent().getStringExtra(ORDER_GUID);
             type = getIntent().getIntExtra(TYPE, NewDeliveryType.BATTERY_ISSUE_OUT.getDeliveryType());
         }
-        presenter = new com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.impl.HandOutDetailPresenter(this, this, orderGuid, type);
+        presenter = new com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.presenter.HandoverDetailPresenter(this, this, orderGuid, type);
         orderRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         orderRecycler.addItemDecoration(new DividerDecoration(LinearLayoutManager.VERTICAL, new ColorDrawable(ResourceUtils.getColor(R.color.color_split)), 1));
         adapter = new SingleTypeRecycleAdapter<HandOutItemBean>(this,

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.bikede
 import android.content.Context;
 
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
-import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presentation.contract.BikeCollectionStatusContract;
+import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.BikeDetailCommand;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.request.ChangeElectricBikeCollectionStatusRequest;
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -17,16 +17,16 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Sends the follow flag and a remark for one bike, together with the login token. On success the
  * callback is asked to reload.
  */
-public class BikeCollectionStatusCommand extends AbstractMustLoginApiCommandImpl implements BikeCollectionStatusContract {
+public class BikeCollectionStatusCommand extends AbstractMustLoginApiCommandImpl implements BikeDetailCommand {
     private String bikeNo;
     private String remark;
     private boolean follow;
-    private Callback2 callback;
+    private Callback callback;
 
     /**
      * callback must not be null; it is called on success.
      */
-    public BikeCollectionStatusCommand(Context context, String bikeNo, boolean follow, String remark, Callback2 callback) {
+    public BikeCollectionStatusCommand(Context context, String bikeNo, boolean follow, String remark, Callback callback) {
         super(context, false, callback);
         this.bikeNo = bikeNo;
         this.follow = follow;
@@ -43,7 +43,7 @@ public class BikeCollectionStatusCommand extends AbstractMustLoginApiCommandImpl
         request.setFollow(follow);
         request.setReMark(remark);
 
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, apiCallback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, apiCallback);
         AppMethodBeat.o(104922);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.request.BikeDetailRequest;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.response.BikeInfoResponse;
-import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presenter.contract.GetBikeDetailCommand;
+import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.BikeInfoCommand;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
@@ -15,13 +15,13 @@ import com.cytavel.android.bos.component.platform.net.ApiCallback2;
 /**
  * Fetches one bike's detail for bikeNo and passes the response data to the callback's onBikeInfo.
  */
-public class BikeDetailCommand extends AbstractMustLoginApiCommandImpl implements GetBikeDetailCommand {
+public class BikeDetailCommand extends AbstractMustLoginApiCommandImpl implements BikeInfoCommand {
 
     private String bikeNo;
 
-    private Callback2 view;
+    private Callback view;
 
-    public BikeDetailCommand(Context context, String bikeNo, Callback2 view) {
+    public BikeDetailCommand(Context context, String bikeNo, Callback view) {
         super(context, view);
         this.bikeNo = bikeNo;
         this.view = view;
@@ -34,7 +34,7 @@ public class BikeDetailCommand extends AbstractMustLoginApiCommandImpl implement
         // The token comes from the login info handed to this call and is not stored on the
         // command.
         request.setToken(loginInfo.getToken());
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
     }
 
     @Override

@@ -30,7 +30,7 @@ import java.util.List;
  * Loads bike info and turns it into label/value rows. Also starts location updates and bell calls.
  * Fields are protected so SoftwareUpdatePresenter can reuse them.
  */
-public class BikeDetailPresenter extends LoginAwarePresenter implements BikeDetailView, BikeInfoCommand.Callback2, LocationContract.BikeMonitorActions, UpdateMopedLocationPresenter.PoleBikeSelectionActions {
+public class BikeDetailPresenter extends LoginAwarePresenter implements BikeDetailView, BikeInfoCommand.Callback, LocationContract.BikeMonitorActions, UpdateMopedLocationPresenter.PoleBikeSelectionActions {
     protected Context context;
     protected DeviceDetailView view;
     protected BikeInfo bikeInfo;

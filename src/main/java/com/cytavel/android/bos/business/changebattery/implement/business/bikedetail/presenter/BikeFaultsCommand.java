@@ -20,9 +20,9 @@ public class BikeFaultsCommand extends AbstractMustLoginApiCommandImpl implement
 
     private String bikeNo;
 
-    private Callback2 view;
+    private Callback view;
 
-    public BikeFaultsCommand(Context context, Callback2 callback2, String bikeNo) {
+    public BikeFaultsCommand(Context context, Callback callback2, String bikeNo) {
         super(context, callback2);
         // The callback goes to the base constructor and is also kept here so onFaults can be
         // called on it.
@@ -35,7 +35,7 @@ public class BikeFaultsCommand extends AbstractMustLoginApiCommandImpl implement
         GetBikeFaultsRequest request = new GetBikeFaultsRequest();
         request.setToken(loginInfo.getToken());
         request.setBikeNo(bikeNo);
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
     }
 
     @Override

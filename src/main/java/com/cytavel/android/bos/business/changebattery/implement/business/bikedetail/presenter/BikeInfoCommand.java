@@ -21,7 +21,7 @@ public class BikeInfoCommand extends AbstractMustLoginApiCommandImpl
 
     private String bikeNo;
 
-    private Callback2 view;
+    private Callback view;
 
     private String cityGuid;
 
@@ -32,7 +32,7 @@ public class BikeInfoCommand extends AbstractMustLoginApiCommandImpl
     private Double lng;
     private String roleName;
 
-    public BikeInfoCommand(Context context, String bikeNo, double lat, double lng, String cityGuid, String roleName, Callback2 view) {
+    public BikeInfoCommand(Context context, String bikeNo, double lat, double lng, String cityGuid, String roleName, Callback view) {
         super(context, view);
         this.bikeNo = bikeNo;
         this.view = view;
@@ -46,7 +46,7 @@ public class BikeInfoCommand extends AbstractMustLoginApiCommandImpl
     /**
      * Leaves cityGuid, lat and lng null, so the request carries no position or city.
      */
-    public BikeInfoCommand(Context context, String bikeNo, String roleName, Callback2 view) {
+    public BikeInfoCommand(Context context, String bikeNo, String roleName, Callback view) {
         super(context, view);
         this.bikeNo = bikeNo;
         this.roleName = roleName;
@@ -64,7 +64,7 @@ public class BikeInfoCommand extends AbstractMustLoginApiCommandImpl
         request.setLng(lng);
         request.setCityGuid(cityGuid);
         request.setRoleName(roleName);
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
     }
 
     @Override

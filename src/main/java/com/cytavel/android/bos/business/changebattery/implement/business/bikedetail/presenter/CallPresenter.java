@@ -55,7 +55,7 @@ public class CallPresenter extends LoginAwarePresenter
                 if (data != null) {
                     // The bind id handed to the view is the value showMessage later needs to
                     // release the number.
-                    view.onVirtualNumberAllotted(data.getBindId(), data.getDstVirtualNum());
+                    view.showConfirmDialog(data.getBindId(), data.getDstVirtualNum());
                 }
             }
         }).execute();

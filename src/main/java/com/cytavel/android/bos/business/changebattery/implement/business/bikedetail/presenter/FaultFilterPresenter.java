@@ -15,7 +15,7 @@ import java.util.List;
  * Lists a bike's faults of one fault type, ten per request, either all of them or only confirmed
  * ones.
  */
-public class FaultFilterPresenter extends LoginAwarePresenter implements FaultSelectView, FaultListCommand.Callback2 {
+public class FaultFilterPresenter extends LoginAwarePresenter implements FaultSelectView, FaultListCommand.Callback {
 
     private String bikeNo;
     private int page;

@@ -18,10 +18,10 @@ import com.cytavel.android.bos.component.platform.net.ApiCallback2;
 public class FaultFixTypesCommand extends AbstractMustLoginApiCommandImpl
         implements MaintainFaultTypeCommand {
 
-    private Callback2 view;
+    private Callback view;
     private int page;
 
-    public FaultFixTypesCommand(Context context, Callback2 view, int page){
+    public FaultFixTypesCommand(Context context, Callback view, int page){
         // Unlike the other commands here, this calls the base constructor with an extra false
         // flag.
         super(context, false, view);
@@ -34,7 +34,7 @@ public class FaultFixTypesCommand extends AbstractMustLoginApiCommandImpl
         GetElectricBikeMaintainFaultFixTypesRequest request = new GetElectricBikeMaintainFaultFixTypesRequest();
         // Only the token is sent; the request carries no other parameter.
         request.setToken(loginInfo.getToken());
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
     }
 
     @Override
@@ -45,6 +45,6 @@ public class FaultFixTypesCommand extends AbstractMustLoginApiCommandImpl
     }
 
     protected void onFixTypesLoaded(GetMaintainFaultFixTypesResponse response) {
-        view.onFaultTypes(response.getData());
+        view.onFaultTypes((java.util.List) response.getData());
     }
 }

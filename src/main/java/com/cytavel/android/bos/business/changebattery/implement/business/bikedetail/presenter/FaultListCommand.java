@@ -5,7 +5,6 @@ import android.content.Context;
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.request.GetElectricBikeFaultListRequest;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.response.FaultListResponse;
-import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presenter.contract.GetFaultListCommand;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
@@ -15,9 +14,9 @@ import com.cytavel.android.bos.component.platform.net.ApiCallback2;
 /**
  * Requests one page of a bike's faults and passes the result data to onFaultList.
  */
-public class FaultListCommand extends AbstractMustLoginApiCommandImpl implements GetFaultListCommand {
+public class FaultListCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.FaultListCommand {
 
-    private Callback2 view;
+    private com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.FaultListCommand.Callback view;
     private String bikeNo;
     /**
      * A null faultType or fixResult goes to the request unchanged; FaultFilterPresenter relies on
@@ -33,7 +32,7 @@ public class FaultListCommand extends AbstractMustLoginApiCommandImpl implements
     private int processStatus;
     private int status;
 
-    public FaultListCommand(Context context, Callback2 view, String bikeNo, Integer faultType, Integer fixResult, int pageIndex, int pageSize, int processStatus, int status) {
+    public FaultListCommand(Context context, com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.FaultListCommand.Callback view, String bikeNo, Integer faultType, Integer fixResult, int pageIndex, int pageSize, int processStatus, int status) {
         super(context, view);
         this.view = view;
         this.bikeNo = bikeNo;
@@ -55,7 +54,7 @@ public class FaultListCommand extends AbstractMustLoginApiCommandImpl implements
         request.setFaultType(faultType);
         request.setFixResult(fixResult);
         request.setProcessStatus(processStatus);
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
     }
 
     @Override

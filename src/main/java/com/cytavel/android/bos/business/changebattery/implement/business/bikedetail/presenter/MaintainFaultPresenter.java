@@ -21,7 +21,7 @@ import java.util.List;
  * Pages the faults of one child fault item for a bike, ten per request, and hands the outcome back
  * to the calling screen as an activity result.
  */
-public class MaintainFaultPresenter extends LoginAwarePresenter implements FaultDetailView, FaultListCommand.Callback2 {
+public class MaintainFaultPresenter extends LoginAwarePresenter implements FaultDetailView, FaultListCommand.Callback {
 
     private List<FaultItem> faultItems = new ArrayList<>();
     private int totalCount;
@@ -90,7 +90,7 @@ public class MaintainFaultPresenter extends LoginAwarePresenter implements Fault
             // count, so 10 loaded of 25 stops here.
             if (faultItems.size() < totalCount){
                 view.showMessage(getString(R.string.change_battery_fault_has_not_deal));
-                view.onFaultsNotAllLoaded();
+                view.clearFaults();
                 return;
             }
             // Fix result 0 marks a confirmed fault, 1 an abnormal one

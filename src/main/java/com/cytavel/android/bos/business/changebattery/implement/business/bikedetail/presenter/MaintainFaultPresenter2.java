@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MaintainFaultPresenter2 extends LoginAwarePresenter implements FaultsCommand.Callback2, MaintainFaultView, BatchUploadContract.BatchUploadListener, AddMaintainInfoPresenter.AddMaintainInfoView {
+public class MaintainFaultPresenter2 extends LoginAwarePresenter implements FaultsCommand.Callback, MaintainFaultView, BatchUploadContract.BatchUploadListener, AddMaintainInfoPresenter.AddMaintainInfoView {
     private MaintainFaultView.MaintainFaultListView view;
     private MaintainRecordJumpParcel jumpParcel;
     private int status;
@@ -360,7 +360,7 @@ public class MaintainFaultPresenter2 extends LoginAwarePresenter implements Faul
         AppMethodBeat.o(104990);
     }
 
-    private MaintainFaultTypeCommand.Callback2 loadCallback = new MaintainFaultTypeCommand.Callback2() {
+    private MaintainFaultTypeCommand.Callback loadCallback = new MaintainFaultTypeCommand.Callback() {
         @Override
         public void onFaultTypes(List<MaintainFaultFixTypeItem> items) {
             AppMethodBeat.i(104971);

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.request.ElectricBikeMaintainHistoryRequest;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.response.MaintainHistoryResponse;
-import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presenter.contract.GetMaintainHistoryCommand;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
@@ -18,16 +17,16 @@ import java.util.List;
  * Fetches one page of a bike's maintenance history, filtered by manage status, and passes the
  * records to onHistory.
  */
-public class MaintainHistoryCommand extends AbstractMustLoginApiCommandImpl implements GetMaintainHistoryCommand {
+public class MaintainHistoryCommand extends AbstractMustLoginApiCommandImpl implements com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.MaintainHistoryCommand {
 
-    private Callback2 view;
+    private com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.MaintainHistoryCommand.Callback view;
     private List<Integer> manageStatus;
     private String bikeNo;
     private int pageIndex;
     private int pageSize;
     private int page;
 
-    public MaintainHistoryCommand(Context context, List<Integer> manageStatus, String bikeNo, int pageIndex, int pageSize, Callback2 view, int page) {
+    public MaintainHistoryCommand(Context context, List<Integer> manageStatus, String bikeNo, int pageIndex, int pageSize, com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.MaintainHistoryCommand.Callback view, int page) {
         super(context, view);
         this.manageStatus = manageStatus;
         this.bikeNo = bikeNo;
@@ -46,7 +45,7 @@ public class MaintainHistoryCommand extends AbstractMustLoginApiCommandImpl impl
         request.setPageIndex(pageIndex);
         request.setPageSize(pageSize);
         request.setToken(loginInfo.getToken());
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
     }
 
     @Override

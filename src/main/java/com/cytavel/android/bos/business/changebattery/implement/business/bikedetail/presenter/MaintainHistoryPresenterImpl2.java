@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MaintainHistoryPresenterImpl2 extends LoginAwarePresenter
         implements
-        MaintainHistoryCommand.Callback2,
+        MaintainHistoryCommand.Callback,
         MaintainHistoryContract {
 
     private MaintainHistoryContract.MaintainHistoryUi view;

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MaintainProgramPresenterImpl extends LoginAwarePresenter
         implements
-        FaultsCommand.Callback2,
+        FaultsCommand.Callback,
         MaintainProgramContract,
         AddMaintainInfoPresenter.AddMaintainInfoView {
 

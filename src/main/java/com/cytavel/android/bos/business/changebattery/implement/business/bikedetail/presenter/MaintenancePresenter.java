@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
  * lets the user pick a depot. It uploads three photo groups and submits the maintenance record
  * with materials once all three groups are back.
  */
-public class MaintenancePresenter extends LoginAwarePresenter implements FaultsCommand.Callback2,
+public class MaintenancePresenter extends LoginAwarePresenter implements FaultsCommand.Callback,
         MaintainMaterialView,
         BatchUploadContract.BatchUploadListener,
         TitleSheetDialog.OnItemClickListener,
@@ -85,7 +85,7 @@ public class MaintenancePresenter extends LoginAwarePresenter implements FaultsC
     /**
      * Handles the fault-fix types requested in reset, turning them into tags for the view.
      */
-    private MaintainFaultTypeCommand.Callback2 faultTypeCallback = new MaintainFaultTypeCommand.Callback2() {
+    private MaintainFaultTypeCommand.Callback faultTypeCallback = new MaintainFaultTypeCommand.Callback() {
         @Override
         public void onFaultTypes(List<MaintainFaultFixTypeItem> list) {
             AppMethodBeat.i(105009);

@@ -58,7 +58,7 @@ public class PartInventoryPresenter extends LoginAwarePresenter implements PartI
 
             private void onInventoryLoaded(GetPartInventorResponse inventorResp) {
                 view.hideLoading();
-                view.showPartInventors(inventorResp.getData());
+                view.showPartInventors((java.util.List) inventorResp.getData());
             }
         });
         pendingCmd.execute();

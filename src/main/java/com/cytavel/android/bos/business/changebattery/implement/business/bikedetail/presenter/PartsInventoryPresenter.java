@@ -61,7 +61,7 @@ public class PartsInventoryPresenter extends LoginAwarePresenter implements Part
             public void onPartInventorLoaded(GetPartInventorResponse resp)
             {
                 view.hideLoading();
-                view.showPartInventors(resp.getData());
+                view.showPartInventors((java.util.List) resp.getData());
             }
         });
         partsCommand.execute();

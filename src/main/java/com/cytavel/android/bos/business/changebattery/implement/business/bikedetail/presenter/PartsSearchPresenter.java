@@ -62,7 +62,7 @@ public class PartsSearchPresenter extends LoginAwarePresenter
             public void onSearchResponse(CommonAndSearchResponse response) {
                 AppMethodBeat.i(104925);
                 view.hideLoading();
-                view.showCommonList(response.getData());
+                view.showCommonList((java.util.List) response.getData());
                 AppMethodBeat.o(104925);
             }
 
@@ -98,7 +98,7 @@ public class PartsSearchPresenter extends LoginAwarePresenter
         searchCmd = request.buildCmd(context, new PresenterCallback(this) {
             public void onSearchResponse(CommonAndSearchResponse response) {
                 AppMethodBeat.i(104927);
-                view.showCommonList(response.getData());
+                view.showCommonList((java.util.List) response.getData());
                 AppMethodBeat.o(104927);
             }
 

@@ -35,7 +35,7 @@ public class UpdateBikeVersionCommand extends AbstractMustLoginApiCommandImpl im
         UpdateBikeVersionRequest request = new UpdateBikeVersionRequest();
         request.setToken(loginInfo.getToken());
         request.setBikeNo(bikeNo);
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, callback2);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, callback2);
     }
 
     @Override

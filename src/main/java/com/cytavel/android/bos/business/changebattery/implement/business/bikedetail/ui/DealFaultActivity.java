@@ -152,7 +152,7 @@ public class DealFaultActivity extends BusinessChangeBatteryBaseBackActivity imp
     }
 
     @Override
-    public void scrollToLastChild() {
+    public void clearFaults() {
         AppMethodBeat.i(105188);
         // Uses setSelectionFromTop with offset 0 from API 21 and plain setSelection below it.
         // getChildCount counts attached row views, so with 3 visible rows the target is position

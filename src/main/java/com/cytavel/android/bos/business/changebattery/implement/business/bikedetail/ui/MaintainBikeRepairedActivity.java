@@ -234,7 +234,7 @@ public class MaintainBikeRepairedActivity extends BusinessChangeBatteryBaseBackA
 
             @Override
             public void onBind(CommonViewHolder holder, MaterialBean data, int position) {
-                LinearLayout view = holder.getView(R.id.layout_material_item);
+                LinearLayout view = (LinearLayout) holder.getView(R.id.layout_material_item);
                 // The first row gets no top padding; every other row gets 10dp above and below.
                 if (position == 0) {
                     view.setPadding(0, 0, 0, ScreenUtils.dpToPx(MaintainBikeRepairedActivity.this, 10.0F));
@@ -243,7 +243,7 @@ public class MaintainBikeRepairedActivity extends BusinessChangeBatteryBaseBackA
                 }
 
                 holder.setText(R.id.tv_material_name, data.getMaterialName());
-                EditText textView = holder.getView(R.id.tv_material_number);
+                EditText textView = (EditText) holder.getView(R.id.tv_material_number);
                 // Rows are recycled, so the watcher stored in the tag belongs to the item this
                 // view showed before; it must be removed before setText, or setText would write
                 // this row's number into the old item's amount.
@@ -278,7 +278,7 @@ public class MaintainBikeRepairedActivity extends BusinessChangeBatteryBaseBackA
                 textView.addTextChangedListener(textWatcher);
                 textView.setTag(textWatcher);
 
-                TextView deleteView = holder.getView(R.id.tv_delete);
+                TextView deleteView = (TextView) holder.getView(R.id.tv_delete);
                 // onClick reads this tag to know which MaterialBean the delete button belongs to.
                 deleteView.setTag(data);
                 deleteView.setOnClickListener(MaintainBikeRepairedActivity.this);

@@ -114,7 +114,7 @@ public class MaintainHistoryActivity extends BusinessChangeBatteryBaseBackActivi
     }
 
     @Override
-    public void showHistory(List<MaintainHistoryItemBean> records) {
+    public void showHistory(List<? extends MaintainHistoryItemBean> records) {
         AppMethodBeat.i(105303);
 
         // Replaces the whole list. showMoreHistory appends instead.
@@ -125,7 +125,7 @@ public class MaintainHistoryActivity extends BusinessChangeBatteryBaseBackActivi
     }
 
     @Override
-    public void showMoreHistory(List<MaintainHistoryItemBean> records) {
+    public void showMoreHistory(List<? extends MaintainHistoryItemBean> records) {
         AppMethodBeat.i(105304);
 
         historyAdapter.addSource(records);

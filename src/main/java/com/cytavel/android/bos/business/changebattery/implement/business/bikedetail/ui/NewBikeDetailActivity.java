@@ -246,7 +246,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Rem
         showAlert("", getString(R.string.change_battery_prompt), title, getString(R.string.know), null, null, null);
     }
     @Override
-    public void showPositions(final List<PositionBean> positions) {
+    public void showPositions(final List<? extends PositionBean> positions) {
         if (positions != null && positions.size() > 0) {
             // Markers are drawn on a later main-loop turn, and onDestroy drops any such post still
             // pending. A null or empty list refreshes the markers at once instead.

@@ -288,7 +288,7 @@ public class SearchElectricBikeActivity extends BusinessChangeBatteryBaseBackAct
     }
 
     @Override
-    public void showSearchHistory(List<SearchHisInfo> data) {
+    public void showSearchHistory(List<? extends SearchHisInfo> data) {
         // Showing history always hides the clear-history row. Visibility is only written when it
         // actually differs.
         if(clearHistorySplitLine.getVisibility() != View.GONE){
@@ -301,7 +301,7 @@ public class SearchElectricBikeActivity extends BusinessChangeBatteryBaseBackAct
     }
 
     @Override
-    public void showSearchResults(List<SearchHisInfo> data) {
+    public void showSearchResults(List<? extends SearchHisInfo> data) {
         updateHistory(data);
         // The clear-history row and its split line are visible only when the list has entries.
         clearHistorySplitLine.setVisibility(CollectionUtils.isEmpty(data) ? View.GONE : View.VISIBLE);

@@ -39,8 +39,8 @@ public class CustomMdDialog implements LifecycleObserver {
         AppMethodBeat.i(105454);
         //绘制Material Dialog
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.k(ResourceUtils.getColor(R.color.color_white_bg));
-        dialog = builder.b(R.layout.business_changebattery_view_bike_remark_dialog, true)
+        builder.backgroundColor(ResourceUtils.getColor(R.color.color_white_bg));
+        dialog = builder.customView(R.layout.business_changebattery_view_bike_remark_dialog, true)
                 .b(false).b();
         initViews();
         AppMethodBeat.o(105454);
@@ -76,11 +76,11 @@ public class CustomMdDialog implements LifecycleObserver {
 
     public void initViews() {
         AppMethodBeat.i(105455);
-        tvTitle = (TextView) dialog.h().findViewById(R.id.tv_title);
-        tvCancel = (TextView) dialog.h().findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) dialog.h().findViewById(R.id.tv_confirm);
-        tvCurrentCount = (TextView) dialog.h().findViewById(R.id.tv_current_count);
-        evRemark = (EditText) dialog.h().findViewById(R.id.ev_remark);
+        tvTitle = (TextView) dialog.getCustomView().findViewById(R.id.tv_title);
+        tvCancel = (TextView) dialog.getCustomView().findViewById(R.id.tv_cancel);
+        tvConfirm = (TextView) dialog.getCustomView().findViewById(R.id.tv_confirm);
+        tvCurrentCount = (TextView) dialog.getCustomView().findViewById(R.id.tv_current_count);
+        evRemark = (EditText) dialog.getCustomView().findViewById(R.id.ev_remark);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented

@@ -60,7 +60,7 @@ public class EbikeDetailStatusView extends FrameLayout implements View.OnClickLi
     private void refreshPauseButton() {
         AppMethodBeat.i(105464);
         //用户有权限才能 解除停用 或者 取消停用
-        boolean mAuth = RoleAuthChecker.hasAnyRole(DbUserSessionStore.getInstance().getUserSession(), 282);
+        boolean mAuth = RoleAuthChecker.hasAnyRole(DbUserSessionStore.getInstance().getUserInfo(), 282);
 
         // The button shows only with role 282. Status 2 and status 3 show different labels, and
         // any other status hides it.

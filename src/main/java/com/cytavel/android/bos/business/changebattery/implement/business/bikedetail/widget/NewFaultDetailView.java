@@ -18,6 +18,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.ProgressView2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import com.cytavel.android.bos.moped.presentation.ui.view.MyListView;
 
 import java.util.ArrayList;
 

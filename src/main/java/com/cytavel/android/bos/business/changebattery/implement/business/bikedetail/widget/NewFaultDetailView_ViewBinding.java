@@ -10,6 +10,7 @@ import butterknife.internal.Utils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
+import com.cytavel.android.bos.moped.presentation.ui.view.MyListView;
 
 public class NewFaultDetailView_ViewBinding implements Unbinder {
     private NewFaultDetailView target;

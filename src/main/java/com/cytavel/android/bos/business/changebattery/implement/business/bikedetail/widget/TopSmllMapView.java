@@ -257,7 +257,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
                 return;
             }
             trajectoryOverlay.init(mapHelper.getMap());
-            trajectoryOverlay.setPoints(trajectory);
+            trajectoryOverlay.updatePoints(trajectory);
             trajectoryOverlay.draw();
         }
         fitMapToPoints();
@@ -431,7 +431,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
      * Removes only the numbered markers; last-position and route markers remain.
      */
     public void refreshMarkers() {
-        indexedMarkers.removeAll();
+        indexedMarkers.clearAll();
         fitMapToPoints();
     }
 
@@ -469,11 +469,11 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
     }
 
     public void clearLastPositionMarkers() {
-        lastPositionMarkers.removeAll();
+        lastPositionMarkers.clearAll();
     }
 
     public void clearRouteMarkers() {
-        routeMarkers.removeAll();
+        routeMarkers.clearAll();
         trajectoryOverlay.removeFromMap();
     }
 

@@ -193,7 +193,7 @@ public class ElectricBikeMarkMapPresenter extends LoginAwarePresenter implements
         FlatMarker flatMarker = (FlatMarker) markerCache.getCover(markSite.getId());
         if (flatMarker == null) {
             flatMarker = new FlatMarker();
-            markerCache.putCover(markSite.getId(), flatMarker);
+            markerCache.addCover(markSite.getId(), flatMarker);
         }
         // The item is attached to the marker so onMarkerClick can map a tap back to its
         // MarkSiteItem.
@@ -219,7 +219,7 @@ public class ElectricBikeMarkMapPresenter extends LoginAwarePresenter implements
         Cover statusColorPolygon = markerCache.getCover(coverageRange);
         if (statusColorPolygon == null) {
             statusColorPolygon = new StatusColorPolygon(areaType);
-            markerCache.putCover(coverageRange, statusColorPolygon);
+            markerCache.addCover(coverageRange, statusColorPolygon);
         }
         statusColorPolygon.setPosition(geoPoints);
         statusColorPolygon.init(mapController.getMap());

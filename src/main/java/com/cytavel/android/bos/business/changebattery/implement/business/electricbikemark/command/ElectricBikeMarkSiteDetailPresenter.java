@@ -9,7 +9,7 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.events.ElectricBikeMarkRecoveryEvents;
-import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.config.ElectricBikeMarkSiteSelectType;
+import com.cytavel.android.bos.moped.config.mark.ElectricBikeMarkSiteSelectType;
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.contract.AddBikesCommand;
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.contract.MarkSiteDetailCommand;
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.contract.MarkSiteInfoView;

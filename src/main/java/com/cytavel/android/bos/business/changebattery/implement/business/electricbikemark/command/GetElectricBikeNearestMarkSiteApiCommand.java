@@ -55,11 +55,11 @@ public class GetElectricBikeNearestMarkSiteApiCommand extends AbstractMustLoginA
         request.setLng(lng);
         request.setMarkType(markType);
 
-        PlatformManager.getInstance().getPlatform().execute(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
     }
 
     @Override
-    protected void onSuccess(BasePlatformApiResponse response) {
+    protected void handleSuccess(BasePlatformApiResponse response) {
         // The cast expects the platform to deliver the response type that matches this request.
         onResponse((GetElectricBikeNearestMarkSiteResponse) response);
     }

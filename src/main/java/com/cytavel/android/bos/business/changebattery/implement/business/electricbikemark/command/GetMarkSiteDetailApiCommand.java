@@ -58,7 +58,7 @@ public class GetMarkSiteDetailApiCommand extends AbstractMustLoginApiCommandImpl
         request.setServiceId(serviceId);
         request.setMarkType(markType);
 
-        PlatformManager.getInstance().getPlatform().execute(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class GetMarkSiteItemMapOverviewCommand extends AbstractMustLoginApiComma
     request.setCreateDateStr(createDateStr);
     request.setPointType(pointType);
     request.setServiceId(serviceId);
-    PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, callback);
+    PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, callback);
     AppMethodBeat.o(105892);
   }
 

@@ -77,7 +77,7 @@ public class GetMarkSiteMapCommand extends AbstractMustLoginApiCommandImpl
     request.setRightTop(rightTop);
     request.setBikeNum(bikeNum);
     request.setToken(loginInfo.getToken());
-    PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, callback);
+    PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, callback);
     AppMethodBeat.o(105895);
   }
 

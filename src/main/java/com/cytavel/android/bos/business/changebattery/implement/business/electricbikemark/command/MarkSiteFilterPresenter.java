@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.contract.SearchConditionView;
-import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.config.ElectricBikeMarkSiteSelectType;
-import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.config.ElectricBikeMarkSiteVehicleCountCondition;
+import com.cytavel.android.bos.moped.config.mark.ElectricBikeMarkSiteSelectType;
+import com.cytavel.android.bos.moped.config.mark.ElectricBikeMarkSiteVehicleCountCondition;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.ElectricBikeMarkSiteDealMapFilter;
 import com.cytavel.android.bos.component.platform.model.uimodel.SelectItemData;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;

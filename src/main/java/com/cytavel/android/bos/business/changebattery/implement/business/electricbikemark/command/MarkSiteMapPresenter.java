@@ -219,7 +219,7 @@ public class MarkSiteMapPresenter extends LoginAwarePresenter implements AMap.On
         FlatMarker flatMarker = (FlatMarker) coverManager.getCover(markSite.getId());
         if (flatMarker == null) {
             flatMarker = new FlatMarker();
-            coverManager.putCover(markSite.getId(), flatMarker);
+            coverManager.addCover(markSite.getId(), flatMarker);
         }
         flatMarker.setObject(markSite);
         GeoPoint position = new GeoPoint();
@@ -250,7 +250,7 @@ public class MarkSiteMapPresenter extends LoginAwarePresenter implements AMap.On
         Cover polygon = coverManager.getCover(latLngs);
         if (polygon == null) {
             polygon = new StatusColorPolygon(type);
-            coverManager.putCover(latLngs, polygon);
+            coverManager.addCover(latLngs, polygon);
         }
         polygon.setPosition(points);
         polygon.init(mapController.getMap());

@@ -68,7 +68,7 @@ public class RemoveMarkCommand extends AbstractMustLoginApiCommandImpl implement
     request.setPointType(pointType);
     request.setMarkType(markType);
     request.setToken(loginInfo.getToken());
-    PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, callback);
+    PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, callback);
     AppMethodBeat.o(105905);
   }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.config.ElectricBikeMarkSiteSelectType;
+import com.cytavel.android.bos.moped.config.mark.ElectricBikeMarkSiteSelectType;
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.BikeMarkEntryTypeBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.command.MarkSiteAddPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.contract.MarkSiteEditView;

@@ -255,8 +255,8 @@ public class ElectricBikeMarkMapActivity extends BusinessChangeBatteryBaseBackAc
         // The dialog is built once here. showRemarkDialog reuses it and only resets its texts and
         // button handlers.
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
-        dialogBuilder.k(ResourceUtils.getColor4(R.color.color_white_bg));
-        mDialog = dialogBuilder.b(R.layout.business_changebattery_view_bike_maintain_mark,
+        dialogBuilder.backgroundColor(ResourceUtils.getColor4(R.color.color_white_bg));
+        mDialog = dialogBuilder.customView(R.layout.business_changebattery_view_bike_maintain_mark,
                 true).b(false).b();
 
         AppMethodBeat.o(105976);
@@ -435,10 +435,10 @@ public class ElectricBikeMarkMapActivity extends BusinessChangeBatteryBaseBackAc
      */
     public void showRemarkDialog(String title, String content) {
         AppMethodBeat.i(105998);
-        TextView contentDialogTv = (TextView) mDialog.h().findViewById(R.id.tv_content);
-        TextView titleDialogTv = (TextView) mDialog.h().findViewById(R.id.tv_title);
-        final TextView cancelTv = (TextView) mDialog.h().findViewById(R.id.tv_cancel);
-        final TextView confirmTv = (TextView) mDialog.h().findViewById(R.id.tv_confirm);
+        TextView contentDialogTv = (TextView) mDialog.getCustomView().findViewById(R.id.tv_content);
+        TextView titleDialogTv = (TextView) mDialog.getCustomView().findViewById(R.id.tv_title);
+        final TextView cancelTv = (TextView) mDialog.getCustomView().findViewById(R.id.tv_cancel);
+        final TextView confirmTv = (TextView) mDialog.getCustomView().findViewById(R.id.tv_confirm);
 
         titleDialogTv.setText(title);
         contentDialogTv.setText(content);

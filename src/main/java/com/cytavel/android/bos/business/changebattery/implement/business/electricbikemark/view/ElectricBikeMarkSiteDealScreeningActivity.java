@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.presenter.impl.SearchConditionPresenterImpl;
+import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.command.MarkSiteFilterPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.contract.SearchConditionView;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.ElectricBikeMarkSiteDealMapFilter;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.adapter.ScreeningTagAdapter;
@@ -146,7 +146,7 @@ public class ElectricBikeMarkSiteDealScreeningActivity extends BusinessChangeBat
         } else {
             mapFilter = null;
         }
-        presenter = new SearchConditionPresenterImpl(this, mapFilter, this);
+        presenter = new MarkSiteFilterPresenter(this, mapFilter, this);
         presenter.initConditions();
         AppMethodBeat.o(106014);
     }
@@ -176,7 +176,7 @@ public class ElectricBikeMarkSiteDealScreeningActivity extends BusinessChangeBat
     }
 
     @Override
-    public void refreshConditions(List<SelectItemData> markSiteTypes, List<SelectItemData> vehicleCounts,
+    public void refreshConditions(List<? extends SelectItemData> markSiteTypes, List<? extends SelectItemData> vehicleCounts,
             int vehicleCountProgress, int markSiteTypeSelect, int vehicleCountSelect) {
         AppMethodBeat.i(106017);
         // Each call replaces both adapters. Selected positions are set after setAdapter so they

@@ -16,11 +16,10 @@ import butterknife.OnClick;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.R2;
-import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.config.ElectricBikeMarkSiteSelectType;
+import com.cytavel.android.bos.moped.config.mark.ElectricBikeMarkSiteSelectType;
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.BikeMarkEntryTypeBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.MarkSiteBikeItem;
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.MarkSiteDetail;
-import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.presenter.impl.ElectricBikeMarkSiteDetailPresenterImpl;
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.command.ElectricBikeMarkSiteDetailPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.ElectricBikeServiceStationPhoto;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
@@ -169,7 +168,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BusinessChangeBatteryBas
      */
     @OnClick(R2.id.tv_operating_btn)
     public void doOperating() {
-        presenter.onOperatingBtnClick();
+        presenter.reloadDetail();
     }
 
     @Override
@@ -291,7 +290,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BusinessChangeBatteryBas
             tv4.setVisibility(View.VISIBLE);
         }
 
-        presenter = new ElectricBikeMarkSiteDetailPresenterImpl(this, currentMode, markType, fromPage, markSiteGuid, createDate, pointType, bikes, serviceId, this);
+        presenter = new ElectricBikeMarkSiteDetailPresenter(this, currentMode, markType, fromPage, markSiteGuid, createDate, pointType, bikes, serviceId, this);
     }
 
     /**
@@ -303,9 +302,9 @@ public class ElectricBikeMarkSiteDetailActivity extends BusinessChangeBatteryBas
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_operating_btn) {
-            presenter.onItemOperatingClick((MarkSiteBikeItem) v.getTag(R.id.extra_adapter_item_data));
+            presenter.showBikeItem((MarkSiteBikeItem) v.getTag(R.id.extra_adapter_item_data));
         } else if (id == R.id.tv_navigation) {
-            presenter.onNavigationClick();
+            presenter.refreshOperating();
         }
 
     }
@@ -345,12 +344,12 @@ public class ElectricBikeMarkSiteDetailActivity extends BusinessChangeBatteryBas
         // deliberately does nothing.
         switch (currentMode) {
             case 3:
-                presenter.onCreateNewClick();
+                presenter.initView();
                 break;
             case 4:
                 switch (markType) {
                     case 3:
-                        presenter.onRefreshClick();
+                        presenter.loadDetail();
                         break;
                     default:
                         break;

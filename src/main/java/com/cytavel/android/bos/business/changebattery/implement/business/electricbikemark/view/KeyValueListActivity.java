@@ -116,7 +116,7 @@ public class KeyValueListActivity extends BusinessChangeBatteryBaseBackActivity 
     }
 
     @Override
-    public void onListRefresh(final List<KeyValueItem> keyValueList) {
+    public void onListRefresh(final List<? extends KeyValueItem> keyValueList) {
         AppMethodBeat.i(106051);
         // This replaces the rows, while onListAdd appends. Both must notify the adapter for the
         // ListView to redraw.

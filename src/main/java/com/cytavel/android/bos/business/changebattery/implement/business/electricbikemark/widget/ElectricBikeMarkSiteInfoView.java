@@ -117,7 +117,7 @@ public class ElectricBikeMarkSiteInfoView extends LinearLayout implements ImageB
             ssbType = SpanUtils.setColorAndSize(ssbType,
                     ResourceUtils.getColor4(R.color.color_M),
                     ResourceUtils.getDimensionPixelSize2(R.dimen.text_size_H4), 0, count);
-            String markType = MarkTypeLabels.getMarkTypeText(this.markSiteInfo.getMarkType());
+            String markType = MarkTypeLabels.getLabel(this.markSiteInfo.getMarkType());
             // An unknown or empty label leaves only the styled title.
             if (!TextUtils.isEmpty(markType)) {
                 ssbType.append(markType);

@@ -125,7 +125,7 @@ public class ForceCloseLockInputPresenter extends BaseInputCodePresenter impleme
                     }
 
                     @Override
-                    public void onFail() {
+                    public void onCancel() {
                     }
                 });
             } else {

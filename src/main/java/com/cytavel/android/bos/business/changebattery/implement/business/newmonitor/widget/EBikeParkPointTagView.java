@@ -53,9 +53,9 @@ public class EBikeParkPointTagView extends LinearLayout {
     public void setDataList(MonitorConfig config) {
         AppMethodBeat.i(106494);
         // A park point type of 0 hides the type line.
-        if (config.getParkPointType() != 0) {
+        if (config.getFirstValue() != 0) {
             typeText.setVisibility(VISIBLE);
-            typeText.setText(ResourceUtils.getFormattedString(R.string.change_battery_park_point_type, config.getParkPointTypeName()));
+            typeText.setText(ResourceUtils.getFormattedString(R.string.change_battery_park_point_type, config.getFirstText()));
         } else {
             typeText.setVisibility(GONE);
         }
@@ -80,8 +80,8 @@ public class EBikeParkPointTagView extends LinearLayout {
     private List<EBikePointTag> buildTagList(MonitorConfig item) {
         AppMethodBeat.i(106495);
         List<EBikePointTag> dataList = new ArrayList<>();
-        EBikePointTag tag1 = new EBikePointTag(item.getFirstTagType(), item.getFirstTagName());
-        EBikePointTag tag2 = new EBikePointTag(item.getSecondTagType(), item.getSecondTagName());
+        EBikePointTag tag1 = new EBikePointTag(item.getSecondValue(), item.getSecondText());
+        EBikePointTag tag2 = new EBikePointTag(item.getThirdValue(), item.getThirdText());
         if (tag1.getType() != 0) { //type == 0表示没有此属性
             dataList.add(tag1);
         }

@@ -20,7 +20,7 @@ import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.audio.BikeMarkHelper;
 import com.cytavel.android.bos.business.changebattery.implement.audio.BikeMarkerHelper;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.adapter.BikeMarkFlowAdapter;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.config.RidingStatusEnum;
+import com.cytavel.android.bos.moped.config.screening.electricbike.RidingStatusEnum;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MapPointBike;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.bos.publicbundle.util.StringPadUtils;

@@ -86,7 +86,7 @@ public class ElectricBikeServiceStationInfoView extends LinearLayout
     private ActionCallback callback;
 
     @Override
-    public void showParkPointTags(MonitorConfig config) {
+    public void showConfig(MonitorConfig config) {
         AppMethodBeat.i(106510);
         eppTagView.setVisibility(VISIBLE);
         eppTagView.setDataList(config);
@@ -207,7 +207,7 @@ public class ElectricBikeServiceStationInfoView extends LinearLayout
                 dockedSumTv.setText(services.getAllNum());
                 // Park heat is requested only when services exist, so tags reappear only for such
                 // stations.
-                presenter.loadParkHeat(services.getGuid());
+                presenter.updateCity(services.getGuid());
             } else {
                 faultBikeCountTv.setText("");
                 powerShortageBikeCountTv.setText("");

@@ -12,7 +12,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.zxing.k;
+import com.google.zxing.ResultPoint;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -250,7 +250,7 @@ public final class NewViewfinderView extends View {
         AppMethodBeat.o(106655);
     }
 
-    public void addPossibleResultPoint(k point) {
+    public void addPossibleResultPoint(ResultPoint point) {
     }
 
 }

@@ -48,9 +48,9 @@ public class PullEleAdapter extends MultiViewTypeRecycleAdapter {
             viewHolder.getView(R.id.bottom_view).setVisibility(View.VISIBLE);
             viewHolder.getView(R.id.tv_commit).setVisibility(View.VISIBLE);
         }
-        viewHolder.setText(R.id.tv_commit, PullEleTaskFormatter.instance.getBatteryOperationText(item.getOrderStatus()));
-        ((TextView)viewHolder.getView(R.id.tv_commit)).setTextSize(0, PullEleTaskFormatter.instance.getTextSizeRes(item.getOrderStatus()));
-        ((TextView)viewHolder.getView(R.id.tv_commit)).setTextColor(PullEleTaskFormatter.instance.getTextColorRes(item.getOrderStatus()));
+        viewHolder.setText(R.id.tv_commit, PullEleTaskFormatter.INSTANCE.getBatteryOperationText(item.getOrderStatus()));
+        ((TextView)viewHolder.getView(R.id.tv_commit)).setTextSize(0, PullEleTaskFormatter.INSTANCE.getTextSizeRes(item.getOrderStatus()));
+        ((TextView)viewHolder.getView(R.id.tv_commit)).setTextColor(PullEleTaskFormatter.INSTANCE.getTextColorRes(item.getOrderStatus()));
         viewHolder.getView(R.id.tv_commit).setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
@@ -63,8 +63,8 @@ public class PullEleAdapter extends MultiViewTypeRecycleAdapter {
                 AppMethodBeat.o(107027);
             }
         });
-        viewHolder.setText(R.id.tv_status, PullEleTaskFormatter.instance.getBatteryStatusText(item.getOrderStatus()));
-        viewHolder.setText(R.id.tv_create_time, PullEleTaskFormatter.instance.getOrderTimeText(item));
+        viewHolder.setText(R.id.tv_status, PullEleTaskFormatter.INSTANCE.getBatteryStatusText(item.getOrderStatus()));
+        viewHolder.setText(R.id.tv_create_time, PullEleTaskFormatter.INSTANCE.getOrderTimeText(item));
         viewHolder.setText(R.id.tv_receiving_area_detail, item.getAreaName());
         viewHolder.setText(R.id.tv_receiving_person_detail, item.getCreateName());
         if (!CollectionUtils.isEmpty(item.getBatteryList())) {

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.dotmana
 import com.cytavel.android.bos.business.changebattery.implement.business.pulleletask.util.PullEleTaskUtils;
 import com.cytavel.android.bos.business.changebattery.implement.business.pulleletask.contract.BatteryAssignPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.pulleletask.model.request.PullEleLoadUpRequest;
-import com.cytavel.android.bos.business.changebattery.implement.business.widget.ActionSheetDialog;
+import com.cytavel.android.bos.moped.business.warehouseoperation.view.widget.ActionSheetDialog;
 import com.cytavel.android.bos.component.platform.command.base.PresenterCallback;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
@@ -98,7 +98,7 @@ public class CreatePullElePresenter extends LoginAwarePresenter implements Batte
     @Override
     public void loadData() {
         AppMethodBeat.i(107052);
-        ActionSheetDialog.create(carTypes).setOnItemClickListener(new ActionSheetDialog.OnItemClickListener() {
+        ActionSheetDialog.newInstance(carTypes).setOnActionSheetClick(new ActionSheetDialog.OnActionSheetItemClickListener() {
             @Override
             public void onItemClick(String string, int i) {
                 AppMethodBeat.i(107043);
@@ -107,7 +107,7 @@ public class CreatePullElePresenter extends LoginAwarePresenter implements Batte
                 }
                 AppMethodBeat.o(107043);
             }
-        }).show(fragmentManager);
+        }).showDialog(fragmentManager);
         AppMethodBeat.o(107052);
     }
 
@@ -116,7 +116,7 @@ public class CreatePullElePresenter extends LoginAwarePresenter implements Batte
         AppMethodBeat.i(107050);
         // Opens the cancelTypes sheet, which onBatteryTypeSelected handles. Keep the list and its
         // handler paired: the ignore-last check uses that list's size.
-        ActionSheetDialog.create(cancelTypes).setOnItemClickListener((string, i) -> onBatteryTypeSelected(position, string, i)).show(fragmentManager);
+        ActionSheetDialog.newInstance(cancelTypes).setOnActionSheetClick((string, i) -> onBatteryTypeSelected(position, string, i)).showDialog(fragmentManager);
         AppMethodBeat.o(107050);
     }
 
@@ -138,7 +138,7 @@ public class CreatePullElePresenter extends LoginAwarePresenter implements Batte
             view.showMessage(getString(R.string.change_battery_please_input_name));
         } else if (CollectionUtils.isEmpty(batteries)) {
             view.showMessage(getString(R.string.change_battery_please_add_battery));
-        } else if (BatteryStatusConfig.isBatteryCountZero(batteries)) {
+        } else if (BatteryStatusConfig.hasEmptyBattery(batteries)) {
             view.showMessage(getString(R.string.change_battery_battery_count_can_not_be_zero));
         } else {
             PullEleLoadUpRequest request = new PullEleLoadUpRequest();
@@ -203,7 +203,7 @@ public class CreatePullElePresenter extends LoginAwarePresenter implements Batte
                     // Cancel is added after every depot, so pos still matches depotList's index
                     // for each real entry. Example: 3 depots give 4 rows, and pos 3 is cancel.
                     depotNames.add(CreatePullElePresenter.this.getString(R.string.cancel));
-                    ActionSheetDialog.create(depotNames).setOnItemClickListener(new ActionSheetDialog.OnItemClickListener() {
+                    ActionSheetDialog.newInstance(depotNames).setOnActionSheetClick(new ActionSheetDialog.OnActionSheetItemClickListener() {
                         @Override
                         public void onItemClick(String string, int pos) {
                             AppMethodBeat.i(107044);
@@ -213,7 +213,7 @@ public class CreatePullElePresenter extends LoginAwarePresenter implements Batte
                             }
                             AppMethodBeat.o(107044);
                         }
-                    }).show(fragmentManager);
+                    }).showDialog(fragmentManager);
                 }
                 AppMethodBeat.o(107045);
             }
@@ -232,7 +232,7 @@ public class CreatePullElePresenter extends LoginAwarePresenter implements Batte
     @Override
     public void selectBatteryType(final int position) {
         AppMethodBeat.i(107051);
-        ActionSheetDialog.create(batteryStatusTypes).setOnItemClickListener((string, i) -> onBatteryStatusSelected(position, string, i)).show(fragmentManager);
+        ActionSheetDialog.newInstance(batteryStatusTypes).setOnActionSheetClick((string, i) -> onBatteryStatusSelected(position, string, i)).showDialog(fragmentManager);
         AppMethodBeat.o(107051);
     }
 

@@ -113,7 +113,7 @@ public class LoadingCarActivity extends BusinessChangeBatteryBaseBackActivity
                 DEFAULT_COUNT,
                 1,
                 DEFAULT_VERSION,
-                BatteryStatusConfig.getStatusName(1));
+                BatteryStatusConfig.getStatusText(1));
         mBatteryList.add(addBattery);
         mAdapter.addData(addBattery);
         mAdapter.notifyDataSetChanged();
@@ -294,7 +294,7 @@ public class LoadingCarActivity extends BusinessChangeBatteryBaseBackActivity
             @Override
             public void onBind(CommonViewHolder holder, final AddBatteryBean data, final int position) {
                 AppMethodBeat.i(107090);
-                final EditText etNumber = holder.getView(R.id.et_battery_count);
+                final EditText etNumber = (EditText) holder.getView(R.id.et_battery_count);
 
                 // 先移除复用视图上旧的监听，避免 setText 触发
                 Object textWatcherTag = etNumber.getTag();
@@ -306,12 +306,12 @@ public class LoadingCarActivity extends BusinessChangeBatteryBaseBackActivity
                 // watcher would write this row's amount into the list at the position it captured.
                 holder.setText(R.id.tv_battery_version, data.getBatteryType())
                         .setText(R.id.tv_battery_status,
-                                BatteryStatusConfig.getStatusName(data.getBatteryStatus()))
+                                BatteryStatusConfig.getStatusText(data.getBatteryStatus()))
                         .setText(R.id.et_battery_count, String.valueOf(data.getBatteryAmount()));
 
-                TextView tvBatteryVersion = holder.getView(R.id.tv_battery_version);
-                TextView tvBatteryStatus = holder.getView(R.id.tv_battery_status);
-                ImageView ivDelete = holder.getView(R.id.iv_delete);
+                TextView tvBatteryVersion = (TextView) holder.getView(R.id.tv_battery_version);
+                TextView tvBatteryStatus = (TextView) holder.getView(R.id.tv_battery_status);
+                ImageView ivDelete = (ImageView) holder.getView(R.id.iv_delete);
 
                 tvBatteryVersion.setOnClickListener(LoadingCarActivity.this);
                 tvBatteryStatus.setOnClickListener(LoadingCarActivity.this);

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.inter.LockActionContract;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.recycle.CheckBikeCodePresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.recycle.ElectricBikeMarkScanPresenter;
-import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.recycle.ElectricBikeMarkScanPresenter2;
+import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.recycle.ElectricBikeMarkScanPresenterImpl;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.recycle.EliminateZeroVoltagePresenter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -45,7 +45,7 @@ public class PresenterFactory {
                 AppMethodBeat.o(107220);
                 return eliminateZeroVoltagePresenter;
             case 8:
-                ElectricBikeMarkScanPresenter2 electricBikeMarkScanPresenter2 = new ElectricBikeMarkScanPresenter2(context, lockActionView);
+                ElectricBikeMarkScanPresenterImpl electricBikeMarkScanPresenter2 = new ElectricBikeMarkScanPresenterImpl(context, lockActionView);
                 AppMethodBeat.o(107220);
                 return electricBikeMarkScanPresenter2;
         }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.impl.BaseScanBikePresenterImpl;
+import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.impl.BaseBatteryLockPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.inter.LockActionContract;
 import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.view.activity.InputCodeActivity;
 import com.cytavel.android.bos.moped.config.maintenance.ElectricBikeMaintainManageStatus;
@@ -24,7 +24,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Confirms that the bike the operator scans or types equals the "bikeNo" it was opened with. On a
  * match it returns RESULT_OK and finishes.
  */
-public class CheckBikeCodePresenter extends BaseScanBikePresenterImpl {
+public class CheckBikeCodePresenter extends BaseBatteryLockPresenter {
     private String expectedBikeNo;
     private int bizType;
     private int bikeType;

@@ -18,11 +18,11 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  */
 public class CheckBikeRepeatMarkCommandImpl extends AbstractMustLoginApiCommandImpl implements CheckBikeRepeatMarkCommand {
     private String bikeNo;
-    private CheckBikeRepeatMarkCommand.Callback2 callback;
+    private CheckBikeRepeatMarkCommand.Callback callback;
     private String cityGuid;
     private int markType;
 
-    public CheckBikeRepeatMarkCommandImpl(Context context, int markType, String bikeNo, String cityGuid, CheckBikeRepeatMarkCommand.Callback2 callback) {
+    public CheckBikeRepeatMarkCommandImpl(Context context, int markType, String bikeNo, String cityGuid, CheckBikeRepeatMarkCommand.Callback callback) {
         super(context, callback);
         this.markType = markType;
         this.bikeNo = bikeNo;
@@ -47,7 +47,7 @@ public class CheckBikeRepeatMarkCommandImpl extends AbstractMustLoginApiCommandI
         checkBikeRepeatMarkRequest.setBikeNo(this.bikeNo);
         checkBikeRepeatMarkRequest.setCityGuid(this.cityGuid);
         checkBikeRepeatMarkRequest.setToken(loginInfo.getToken());
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), checkBikeRepeatMarkRequest, apiCallback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), checkBikeRepeatMarkRequest, apiCallback);
         AppMethodBeat.o(107222);
     }
 

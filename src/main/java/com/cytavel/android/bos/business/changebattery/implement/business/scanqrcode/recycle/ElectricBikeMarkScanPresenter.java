@@ -112,7 +112,7 @@ public class ElectricBikeMarkScanPresenter extends BaseBatteryLockPresenter impl
         AppMethodBeat.i(107247);
         this.view.showLoading();
         // The city guid is the last stored one, or empty if none was ever saved.
-        CheckBikeRepeatMarkCommandImpl checkBikeRepeatMarkCommand = new CheckBikeRepeatMarkCommandImpl(this.context, this.markType, scannedBikeNo, PreferencesHelper.getPreferences(this.context).getString("last_city_guid", ""), new CheckBikeRepeatMarkCommand.Callback2() {
+        CheckBikeRepeatMarkCommandImpl checkBikeRepeatMarkCommand = new CheckBikeRepeatMarkCommandImpl(this.context, this.markType, scannedBikeNo, PreferencesHelper.getPreferences(this.context).getString("last_city_guid", ""), new CheckBikeRepeatMarkCommand.Callback() {
             @Override
             public void onRepeatMarkChecked(CheckBikeRepeatMarkResult checkBikeRepeatMarkResult) {
                 String string;
@@ -410,7 +410,7 @@ public class ElectricBikeMarkScanPresenter extends BaseBatteryLockPresenter impl
                         }
 
                         @Override
-                        public void onCancel4() {
+                        public void onCancel() {
                             AppMethodBeat.i(107229);
                             ElectricBikeMarkScanPresenter.this.view.restartScan();
                             AppMethodBeat.o(107229);

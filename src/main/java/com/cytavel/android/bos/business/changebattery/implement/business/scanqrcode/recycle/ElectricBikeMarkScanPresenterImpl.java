@@ -9,11 +9,12 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.impl.BaseScanBikePresenterImpl;
+import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.impl.BaseBatteryLockPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.inter.LockActionContract;
 import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.view.activity.InputCodeActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.model.entity.SubmitRecycleResult;
 import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.contract.SubmitRecycleCommand;
+import com.cytavel.android.bos.business.changebattery.implement.business.scanqrcode.command.impl.SubmitRecycleCommandImpl;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.android.component.common.log.Logger2;
@@ -28,7 +29,7 @@ import java.util.List;
  * Marks scanned bikes for recycling. Each mark uses the mark type from the launching intent plus
  * the last stored location and address.
  */
-public class ElectricBikeMarkScanPresenterImpl extends BaseScanBikePresenterImpl {
+public class ElectricBikeMarkScanPresenterImpl extends BaseBatteryLockPresenter {
     private String address;
     private double latitude;
     private double longitude;

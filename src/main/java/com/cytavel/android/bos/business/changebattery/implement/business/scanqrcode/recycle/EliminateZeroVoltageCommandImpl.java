@@ -35,12 +35,12 @@ public class EliminateZeroVoltageCommandImpl extends AbstractMustLoginApiCommand
         EliminateZeroVoltageRequest eliminateZeroVoltageRequest = new EliminateZeroVoltageRequest();
         eliminateZeroVoltageRequest.setToken(loginInfo.getToken());
         eliminateZeroVoltageRequest.setBikeNo(this.bikeNo);
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.serverConfig.getApiUrl(), eliminateZeroVoltageRequest, apiCallback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), eliminateZeroVoltageRequest, apiCallback);
         AppMethodBeat.o(107294);
     }
 
     @Override
-    protected void onSuccess(BasePlatformApiResponse basePlatformApiResponse) {
+    protected void handleSuccess(BasePlatformApiResponse basePlatformApiResponse) {
         AppMethodBeat.i(107296);
         // The cast relies on the reply to this request being parsed as
         // EliminateZeroVoltageResponse.

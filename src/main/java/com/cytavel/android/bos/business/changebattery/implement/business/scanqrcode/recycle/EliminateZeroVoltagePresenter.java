@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import com.amap.api.maps.model.LatLng;
 import com.cytavel.android.bos.business.changebattery.implement.R;
-import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.impl.BaseScanBikePresenterImpl;
-import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.impl.OpenBatteryLockCommandImpl;
+import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.impl.BaseBatteryLockPresenter;
+import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.impl.OpenBatteryLockCommand;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.inter.LockActionContract;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.impl.OpenBatteryLockCommand;
 import com.cytavel.android.bos.business.changebattery.implement.business.inputcode.view.activity.InputCodeActivity;
@@ -25,7 +25,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * eliminate-zero-voltage command. Only a non-empty result message enables the action that opens
  * the battery lock.
  */
-public class EliminateZeroVoltagePresenter extends BaseScanBikePresenterImpl
+public class EliminateZeroVoltagePresenter extends BaseBatteryLockPresenter
         implements OpenBatteryLockCommand.ActionListener, EliminateZeroVoltageCommand.Callback {
     public EliminateZeroVoltagePresenter(Context context, LockActionContract.LockActionView lockActionView) {
         // Passes the same 3 and true to the base scan presenter as the mark-scan presenter does.
@@ -136,7 +136,7 @@ public class EliminateZeroVoltagePresenter extends BaseScanBikePresenterImpl
             this.view.showLoading();
             LatLng latLng = MapLocationManager.getInstance().getLatLng();
             // Coordinates are the map manager's current fix at the moment of the call.
-            new OpenBatteryLockCommandImpl(this.context, this.bikeNo, latLng.latitude, latLng.longitude, this).execute();
+            new OpenBatteryLockCommand(this.context, this.bikeNo, latLng.latitude, latLng.longitude, this).execute();
         } else {
             LocationChecker.showInvalidLocationDialog(this.context, new DialogView.DismissListener() {
                 @Override

@@ -51,48 +51,48 @@ import org.jetbrains.annotations.NotNull;
 public class ScanQRCodeActivity extends CaptureActivity implements LockActionContract.LockActionView {
 
     private static final String TAG = ScanQRCodeActivity.class.getSimpleName();
-    @BindView(R2.id.action_btn_tv)
+    @BindView(R2.id.action_btn)
     TextView actionBtnTV;
-    @BindView(R2.id.action_btn2_tv)
+    @BindView(R2.id.action_btn_2)
     TextView actionBtn2TV;
 
-    @BindView(R2.id.bottom_checkBox)
+    @BindView(R2.id.cb_bottom_check)
     CheckBox bottomCheckBox;
 
-    @BindView(R2.id.bottom_floating_message_tv)
+    @BindView(R2.id.floating_message)
     TextView floatingMessageTV;
-    @BindView(R2.id.bottom_hint_msg_tv)
+    @BindView(R2.id.hint_msg)
     TextView hintMsgTV;
-    @BindView(R2.id.bottom_hint_msg2_tv)
+    @BindView(R2.id.hint_msg_2)
     TextView hintMsg2TV;
-    @BindView(R2.id.next_page)
+    @BindView(R2.id.tv_next_step)
     TextView tvNextStep;
-    @BindView(R2.id.input_code_layout)
+    @BindView(R2.id.input_code)
     LinearLayout inputCodeLayout;
-    @BindView(R2.id.spaceView)
+    @BindView(R2.id.space_view)
     View spaceView;
     @BindView(R2.id.middle_action)
     TextView middleActionTV;
-    @BindView(R2.id.action_btn_desc)
+    @BindView(R2.id.tv_action_btn_desc)
     TextView mTvActionBtnDesc;
-    @BindView(R2.id.qr_vs_msg)
+    @BindView(R2.id.vs_msg)
     ViewStub mVsMsg;
 
-    @BindView(R2.id.tv_bike_no)
+    @BindView(R2.id.bike_no)
     TextView bikeNoTV;
     @BindView(R2.id.bike_no_layout)
     LinearLayout bikeNoLayout;
-    @BindView(R2.id.tv_bike_tag)
+    @BindView(R2.id.bike_no_tag)
     TextView tvBikeNoTag;
-    @BindView(R2.id.sure_text)
+    @BindView(R2.id.operation_battery_lose_sure)
     TextView loseSureText;
-    @BindView(R2.id.cover_text)
+    @BindView(R2.id.lose_cover_text)
     TextView loseCoverText;
-    @BindView(R2.id.upload_code_text)
+    @BindView(R2.id.operation_battery_lose_battery_code)
     TextView loseBatteryCodeText;
-    @BindView(R2.id.upload_code_layout)
+    @BindView(R2.id.operation_battery_dialog_lose)
     LinearLayout loseUploadDialog;
-    @BindView(R2.id.upload_code_icon)
+    @BindView(R2.id.lose_upload)
     ImageView loseUploadIcon;
 
     RebootBikeMessageView mRebootMsgView;
@@ -214,7 +214,7 @@ public class ScanQRCodeActivity extends CaptureActivity implements LockActionCon
         return getIntent().getStringExtra("batteryNo");
     }
 
-    @OnClick(R2.id.input_code_layout)
+    @OnClick(R2.id.input_code)
     public void gotoInputCode() {
         presenter.closeScan();
     }
@@ -269,7 +269,7 @@ public class ScanQRCodeActivity extends CaptureActivity implements LockActionCon
             ClickButtonEvent event = ClickButtonEvents.INSTANCE.getLostReportClick();
             event.putBusinessInfo("flagType", presenter.getMopedBikeNo());
             event.putBusinessInfo("flagValue", "");
-            MobUbtUtil.trackEvent(ClickButtonEvents.INSTANCE.getLostReportClick());
+            MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getLostReportClick());
             // The bike-number text is set before refreshBikeNo, so it shows the number the
             // presenter held at the time of the click.
             loseBatteryCodeText.setText(ResourceUtils.getFormattedString(R.string.change_battery_vehicle_number_format, presenter.getMopedBikeNo()));
@@ -375,7 +375,7 @@ public class ScanQRCodeActivity extends CaptureActivity implements LockActionCon
         bikeNoTV.setText(bikeNo);
     }
 
-    @OnCheckedChanged(R2.id.bottom_checkBox)
+    @OnCheckedChanged(R2.id.cb_bottom_check)
     public void onBottomCheckBoxChecked(boolean checked) {
         presenter.setLoading(checked);
     }
@@ -449,7 +449,7 @@ public class ScanQRCodeActivity extends CaptureActivity implements LockActionCon
         hintMsgTV.setText(text);
     }
 
-    @OnClick(R2.id.bottom_hint_msg_tv)
+    @OnClick(R2.id.hint_msg)
     public void onHintMsgClick() {
         presenter.showInputCodeDialog();
     }
@@ -498,7 +498,7 @@ public class ScanQRCodeActivity extends CaptureActivity implements LockActionCon
         }
     }
 
-    @OnClick(R2.id.next_page)
+    @OnClick(R2.id.tv_next_step)
     public void onNextPage() {
         presenter.hideInputCode();
     }

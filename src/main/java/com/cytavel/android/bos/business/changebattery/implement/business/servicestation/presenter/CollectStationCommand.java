@@ -50,7 +50,7 @@ public class CollectStationCommand extends AbstractMustLoginApiCommandImpl<Empty
         request.setFollow(follow);
         request.setServiceId(serviceId);
         request.setReMark(remark);
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, callback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, callback);
         AppMethodBeat.o(107445);
     }
 

@@ -152,16 +152,16 @@ public class BatteryDemandDetailActivity extends BusinessChangeBatteryBaseBackAc
     private void initDialog() {
         AppMethodBeat.i(103212);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.k(ResourceUtils.getColor4(R.color.color_white_bg));
+        builder.backgroundColor(ResourceUtils.getColor4(R.color.color_white_bg));
         mDialog = builder
-                .b(R.layout.business_changebattery_dialog_confirm_handover, true)
+                .customView(R.layout.business_changebattery_dialog_confirm_handover, true)
                 .b(true)
                 .b();
 
-        RecyclerView mHandOverRv = (RecyclerView) mDialog.h().findViewById(R.id.recycler_view);
-        mHandOverEtDesc = (EditText) mDialog.h().findViewById(R.id.et_desc);
-        final TextView mHandOverTvDesc = (TextView) mDialog.h().findViewById(R.id.tv_des_count);
-        TextView mHandOverTvConfirm = (TextView) mDialog.h().findViewById(R.id.tv_confirm);
+        RecyclerView mHandOverRv = (RecyclerView) mDialog.getCustomView().findViewById(R.id.recycler_view);
+        mHandOverEtDesc = (EditText) mDialog.getCustomView().findViewById(R.id.et_desc);
+        final TextView mHandOverTvDesc = (TextView) mDialog.getCustomView().findViewById(R.id.tv_des_count);
+        TextView mHandOverTvConfirm = (TextView) mDialog.getCustomView().findViewById(R.id.tv_confirm);
 
         // The counter starts at 0 of 50, and the text watcher below keeps it current.
         mHandOverTvDesc.setText(ResourceUtils.getFormattedString(R.string.change_battery_info_work_order_switch, 0, 50));
@@ -200,7 +200,7 @@ public class BatteryDemandDetailActivity extends BusinessChangeBatteryBaseBackAc
                     etNumber.removeTextChangedListener((TextWatcher)etNumber.getTag());
                 }
                 holder.setText(R.id.tv_battery_version, object.getBatteryType())
-                        .setText(R.id.tv_battery_status, BatteryStatusConfig.getStatusName(object.getBatteryStatus()))
+                        .setText(R.id.tv_battery_status, BatteryStatusConfig.getStatusText(object.getBatteryStatus()))
                         .setText(R.id.et_battery_count, String.valueOf(object.getBatteryAmount()));
                 // Stamps the bean with its current row index.
                 object.setPosition(position);
@@ -271,7 +271,7 @@ public class BatteryDemandDetailActivity extends BusinessChangeBatteryBaseBackAc
                 ClickTracker.trackClick(v);
                 // Confirm is blocked while BatteryStatusConfig reports a zero count; otherwise the
                 // trimmed description goes to the presenter.
-                if (BatteryStatusConfig.isBatteryCountZero(presenter.getBatteryList())) {
+                if (BatteryStatusConfig.hasEmptyBattery(presenter.getBatteryList())) {
                     showMessage(getString(R.string.change_battery_battery_count_can_not_be_zero));
                 } else {
                     presenter.showError(mHandOverEtDesc.getText().toString().trim());

@@ -97,19 +97,19 @@ public class CreateBatteryDemandActivity extends BusinessChangeBatteryBaseBackAc
             @Override
             public void onBind(CommonViewHolder holder, AddBatteryBean item, int position) {
                 AppMethodBeat.i(103227);
-                EditText etNumber = holder.getView(R.id.et_battery_count);
+                EditText etNumber = (EditText) holder.getView(R.id.et_battery_count);
                 // drop the watcher from a previous bind so it does not write into another row
                 if (etNumber.getTag() instanceof TextWatcher) {
                     etNumber.removeTextChangedListener((TextWatcher) etNumber.getTag());
                 }
 
                 holder.setText(R.id.tv_battery_version, item.getBatteryType())
-                        .setText(R.id.tv_battery_status, BatteryStatusConfig.getStatusName(item.getBatteryStatus()))
+                        .setText(R.id.tv_battery_status, BatteryStatusConfig.getStatusText(item.getBatteryStatus()))
                         .setText(R.id.et_battery_count, String.valueOf(item.getBatteryAmount()));
 
-                TextView tvVersion = holder.getView(R.id.tv_battery_version);
-                TextView tvStatus = holder.getView(R.id.tv_battery_status);
-                ImageView ivDelete = holder.getView(R.id.iv_delete);
+                TextView tvVersion = (TextView) holder.getView(R.id.tv_battery_version);
+                TextView tvStatus = (TextView) holder.getView(R.id.tv_battery_status);
+                ImageView ivDelete = (ImageView) holder.getView(R.id.iv_delete);
 
                 // Every row view shares the activity's listener. The keyed tag below tells onClick
                 // which row was hit.
@@ -187,7 +187,7 @@ public class CreateBatteryDemandActivity extends BusinessChangeBatteryBaseBackAc
         AppMethodBeat.i(103237);
         // Status code 1 is passed together with its display name, so both describe the same
         // status.
-        AddBatteryBean bean = new AddBatteryBean(DEFAULT_COUNT, 1, DEFAULT_VERSION, BatteryStatusConfig.getStatusName(1));
+        AddBatteryBean bean = new AddBatteryBean(DEFAULT_COUNT, 1, DEFAULT_VERSION, BatteryStatusConfig.getStatusText(1));
         mBatteryList.add(bean);
         mAdapter.addData(bean);
         mAdapter.notifyDataSetChanged();

@@ -91,16 +91,16 @@ public class BatterDemandStatusFragment extends BasePlatformFragment implements 
     private void initDialog() {
         AppMethodBeat.i(103279);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
-        builder.k(ResourceUtils.getColor4(R.color.color_white_bg));
-        mDialog = builder.b(R.layout.business_changebattery_dialog_confirm_handover, true)
+        builder.backgroundColor(ResourceUtils.getColor4(R.color.color_white_bg));
+        mDialog = builder.customView(R.layout.business_changebattery_dialog_confirm_handover, true)
                 .b(true)
                 .b();
         mDialog.setOnCancelListener(this);
 
-        mDialogRecyclerView = (RecyclerView) mDialog.h().findViewById(R.id.recycler_view);
-        mHandOverEtDesc = (EditText) mDialog.h().findViewById(R.id.et_desc);
-        final TextView tvCount = (TextView) mDialog.h().findViewById(R.id.tv_des_count);
-        TextView confirmView = (TextView) mDialog.h().findViewById(R.id.tv_confirm);
+        mDialogRecyclerView = (RecyclerView) mDialog.getCustomView().findViewById(R.id.recycler_view);
+        mHandOverEtDesc = (EditText) mDialog.getCustomView().findViewById(R.id.et_desc);
+        final TextView tvCount = (TextView) mDialog.getCustomView().findViewById(R.id.tv_des_count);
+        TextView confirmView = (TextView) mDialog.getCustomView().findViewById(R.id.tv_confirm);
         tvCount.setText(ResourceUtils.getFormattedString(R.string.change_battery_info_work_order_switch, 0, 50));
         mHandOverEtDesc.addTextChangedListener(new TextWatcher() {
 
@@ -128,14 +128,14 @@ public class BatterDemandStatusFragment extends BasePlatformFragment implements 
             @Override
             public void onBind(CommonViewHolder holder, final AddBatteryBean add, final int position) {
                 AppMethodBeat.i(103259);
-                final EditText etNumber = holder.getView(R.id.et_battery_count);
+                final EditText etNumber = (EditText) holder.getView(R.id.et_battery_count);
                 // Drop the watcher left on a recycled view before binding new data
                 if (etNumber.getTag() instanceof TextWatcher) {
                     etNumber.removeTextChangedListener((TextWatcher) etNumber.getTag());
                 }
 
                 holder.setText(R.id.tv_battery_version, add.getBatteryType())
-                        .setText(R.id.tv_battery_status, BatteryStatusConfig.getStatusName(add.getBatteryStatus()))
+                        .setText(R.id.tv_battery_status, BatteryStatusConfig.getStatusText(add.getBatteryStatus()))
                         .setText(R.id.et_battery_count, String.valueOf(add.getBatteryAmount()));
 
 
@@ -202,7 +202,7 @@ public class BatterDemandStatusFragment extends BasePlatformFragment implements 
                 ClickTracker.trackViewOnClick(view);
                 // createTask is only called when this check passes. Otherwise the message says the
                 // battery count cannot be zero.
-                if (BatteryStatusConfig.isEmpty(mBatteryList)) {
+                if (BatteryStatusConfig.hasEmptyBattery(mBatteryList)) {
                     showMessage(getString(R.string.change_battery_battery_count_can_not_be_zero));
                 } else {
                     // mCurrentHandOverPosition indexes the main adapter's current data as it was
@@ -328,7 +328,7 @@ public class BatterDemandStatusFragment extends BasePlatformFragment implements 
                     AppMethodBeat.i(103251);
                     super.onBind(holder, demand, position);
 
-                    TextView tvConfirm = holder.getView(R.id.tv_confirm_handover);
+                    TextView tvConfirm = (TextView) holder.getView(R.id.tv_confirm_handover);
                     tvConfirm.setOnClickListener(BatterDemandStatusFragment.this);
                     // The position and the bean are stored on the button so the shared onClick can
                     // find this row. onClick only acts when the tag is a ListBean.

@@ -74,7 +74,7 @@ public class MopedBatteryAssertBatteryDetailActivity extends BusinessChangeBatte
     }
 
     @Override
-    public void showBatteryAssertDetail(BatteryAsertDetailBean batteryAsertDetailBean) {
+    public void showDetail(BatteryAsertDetailBean batteryAsertDetailBean) {
         AppMethodBeat.i(103622);
         if (batteryAsertDetailBean != null) {
             // 先显示count

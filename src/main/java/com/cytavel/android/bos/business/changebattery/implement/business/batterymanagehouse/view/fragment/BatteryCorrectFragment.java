@@ -109,7 +109,7 @@ public class BatteryCorrectFragment extends ChangeBatteryBaseFragment implements
             public void onClick(View v) {
                 AppMethodBeat.i(104325);
                 ClickTracker.trackViewOnClick(v);
-                presenter.createDelivery();
+                presenter.createDeliveryOrder();
                 AppMethodBeat.o(104325);
             }
         });

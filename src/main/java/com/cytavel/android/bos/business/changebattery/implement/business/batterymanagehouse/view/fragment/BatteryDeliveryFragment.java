@@ -108,10 +108,10 @@ public class BatteryDeliveryFragment extends ChangeBatteryBaseFragment implement
                 viewHolder.setText(R.id.tv_create_time, DateTimeUtils2.formatDate(item.getCreateDate()
                         , BatteryDeliveryFragment.this.getString(R.string.date_show_str_pattern_3)));
                 viewHolder.setText(R.id.tv_type, NewDeliveryType.getName(item.getDeliveryType()));
-                viewHolder.setText(R.id.tv_status, DeliveryStatusConfig.Companion.getStatusText(item.getDeliveryStatus()));
+                viewHolder.setText(R.id.tv_status, DeliveryStatusConfig.INSTANCE.getStatusText(item.getDeliveryStatus()));
 
-                TextView tvStatus = viewHolder.getView(R.id.tv_status);
-                tvStatus.setTextColor(DeliveryStatusConfig.Companion.getStatusColor(item.getDeliveryStatus()));
+                TextView tvStatus = (TextView) viewHolder.getView(R.id.tv_status);
+                tvStatus.setTextColor(DeliveryStatusConfig.INSTANCE.getStatusColor(item.getDeliveryStatus()));
                 AppMethodBeat.o(104338);
             }
         };

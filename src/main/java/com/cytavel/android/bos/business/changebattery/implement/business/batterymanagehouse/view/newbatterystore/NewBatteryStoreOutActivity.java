@@ -321,7 +321,7 @@ public class NewBatteryStoreOutActivity extends BusinessChangeBatteryBaseBackAct
             presenter.commitBatteries(middleBillView,bottomRemark.getText().toString());
         } else if (R.id.tv_add_battery == v.getId()) {
             // 添加电池
-            BatteryDetailBean serId = new BatteryDetailBean(1, DEFAULT_COUNT, DEFAULT_VERSION, BatteryQualityConfig.getQualityName(1));
+            BatteryDetailBean serId = new BatteryDetailBean(1, DEFAULT_COUNT, DEFAULT_VERSION, BatteryQualityConfig.getQualityText(1));
             presenter.addBattery(serId);
         }
         AppMethodBeat.o(104380);
@@ -381,7 +381,7 @@ public class NewBatteryStoreOutActivity extends BusinessChangeBatteryBaseBackAct
             // land in the previously bound item.
             batteryDetailBean = item;
             batteryVersionTv.setText(batteryDetailBean.getBatteryType());
-            batteryStatusTv.setText(BatteryQualityConfig.getQualityName(batteryDetailBean.getBatteryQualityType()));
+            batteryStatusTv.setText(BatteryQualityConfig.getQualityText(batteryDetailBean.getBatteryQualityType()));
             batteryCountTv.setText(String.valueOf(batteryDetailBean.getBatteryAmount()));
             AppMethodBeat.o(104365);
         }

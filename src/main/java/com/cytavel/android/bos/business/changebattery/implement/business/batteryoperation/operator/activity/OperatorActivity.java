@@ -50,11 +50,11 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.request.InitCityStockDetailRequest;
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.view.DividerItemDecorator;
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.view.activity.ScanAKeyUnBindTransitActivity;
-import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.permission.PermissionHelper;
+import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.util.RoleAuthChecker;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.ui.activity.NewElectricBikeMonitorActivity;
-import com.cytavel.android.bos.business.changebattery.implement.ubt.ClickUbtLogs;
-import com.cytavel.android.bos.business.changebattery.implement.ubt.PageViewUbtLogs;
-import com.cytavel.android.bos.changebattery.business.basic.ublap.tracker.UbtTracker;
+import com.cytavel.android.bos.business.changebattery.implement.ubt.ClickButtonEvents;
+import com.cytavel.android.bos.business.changebattery.implement.ubt.PageViewEvents;
+import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
@@ -139,7 +139,7 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
         AppMethodBeat.i(76266);
         ClickTracker.trackClick(view);
         LatLng latLng = MapLocationManager.getInstance().getCurrentLatLng();
-        UbtTracker.track(ClickUbtLogs.INSTANCE.getOrderForwardVoucherClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", MapLocationManager.getInstance().getCityCode()).putBusinessInfo("adCode", MapLocationManager.getInstance().getAdCode()));
+        MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getTransferEntryClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", MapLocationManager.getInstance().getCityCode()).putBusinessInfo("adCode", MapLocationManager.getInstance().getAdCode()));
         BatteryApplicationFormOrderForwardDetail.Companion.openActivity(this);
         AppMethodBeat.o(76266);
     }
@@ -164,7 +164,7 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
                 break;
             case 7:
                 LatLng latLng = MapLocationManager.getInstance().getCurrentLatLng();
-                UbtTracker.track(ClickUbtLogs.INSTANCE.getScanOrderForwardClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", MapLocationManager.getInstance().getCityCode()).putBusinessInfo("adCode", MapLocationManager.getInstance().getAdCode()));
+                MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getTransferEntryClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", MapLocationManager.getInstance().getCityCode()).putBusinessInfo("adCode", MapLocationManager.getInstance().getAdCode()));
                 ScanBoxOrderForwardActivity.Companion.openActivity(this, "");
                 break;
         }
@@ -191,15 +191,15 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
             voucherView.setVisibility(View.GONE);
             startTimeFormat[0] = System.currentTimeMillis();
             LatLng latLng = MapLocationManager.getInstance().getCurrentLatLng();
-            UbtTracker.track(ClickUbtLogs.INSTANCE.getDriverTabClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", MapLocationManager.getInstance().getCityCode()).putBusinessInfo("adCode", MapLocationManager.getInstance().getAdCode()));
+            MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getOperationTabClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", MapLocationManager.getInstance().getCityCode()).putBusinessInfo("adCode", MapLocationManager.getInstance().getAdCode()));
         } else {
             endTimeFormat[0] = System.currentTimeMillis();
             String startTime = DateTimeUtils2.formatTime(startTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
             String endTime = DateTimeUtils2.formatTime(endTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
             String spendTime = String.valueOf((endTimeFormat[0] - startTimeFormat[0]) / 1000) + "." + String.valueOf((endTimeFormat[0] - startTimeFormat[0]) % 1000) + "";
-            PageViewEvent pageViewEvent = PageViewUbtLogs.INSTANCE.getDriverPageView();
+            PageViewEvent pageViewEvent = PageViewEvents.INSTANCE.getSwitchBatteryHomePage();
             pageViewEvent.putBusinessInfo("startTime", startTime).putBusinessInfo("endTime", endTime).putBusinessInfo("lengthOfTime", spendTime);
-            UbtTracker.track(pageViewEvent);
+            MobUbtUtil.sendEvent(pageViewEvent);
         }
         AppMethodBeat.o(76267);
     }
@@ -240,15 +240,15 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
             findViewById(R.id.businessFragmentContainer).setBackgroundColor(ResourceUtils.getColor(R.color.color_f6f6f6));
             startTimeFormat[0] = System.currentTimeMillis();
             LatLng latLng = MapLocationManager.getInstance().getCurrentLatLng();
-            UbtTracker.track(ClickUbtLogs.INSTANCE.getVoucherTabClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", MapLocationManager.getInstance().getCityCode()).putBusinessInfo("adCode", MapLocationManager.getInstance().getAdCode()));
+            MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getBillTabClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude).putBusinessInfo("cityCode", MapLocationManager.getInstance().getCityCode()).putBusinessInfo("adCode", MapLocationManager.getInstance().getAdCode()));
         } else {
             endTimeFormat[0] = System.currentTimeMillis();
             String startTime = DateTimeUtils2.formatTime(startTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
             String endTime = DateTimeUtils2.formatTime(endTimeFormat[0], getString(R.string.change_battery_date_show_str_pattern_6));
             String spendTime = String.valueOf((endTimeFormat[0] - startTimeFormat[0]) / 1000) + "." + String.valueOf((endTimeFormat[0] - startTimeFormat[0]) % 1000) + "";
-            PageViewEvent pageViewEvent = PageViewUbtLogs.INSTANCE.getVoucherPageView();
+            PageViewEvent pageViewEvent = PageViewEvents.INSTANCE.getSwitchBillPage();
             pageViewEvent.putBusinessInfo("startTime", startTime).putBusinessInfo("endTime", endTime).putBusinessInfo("lengthOfTime", spendTime);
-            UbtTracker.track(pageViewEvent);
+            MobUbtUtil.sendEvent(pageViewEvent);
         }
         AppMethodBeat.o(76268);
     }
@@ -288,9 +288,9 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
         AppMethodBeat.i(76264);
         if (outBoundApplyStatus != null) {
             if (outBoundApplyStatus.getStatus() == -1) {
-                CreateOutStoreFormApplicationActivity.Companion.openActivity(this, "3", "", "", "", "");
+                CreateOutStoreFormApplicationActivity.Companion.start(this, "3", "", "", "", "");
             } else if (outBoundApplyStatus.getStatus() == 0 || outBoundApplyStatus.getStatus() == 3) {
-                BatteryStoreOutApplicationFormActivity.Companion.openActivity(this, outBoundApplyStatus.getOrderNo());
+                BatteryStoreOutApplicationFormActivity.Companion.launch(this, outBoundApplyStatus.getOrderNo());
             }
         }
         AppMethodBeat.o(76264);
@@ -381,10 +381,10 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
         operatorBeans = new ArrayList<>();
         operatorBeans.add(new CBStoreRoundOperatorBean(1, R.drawable.business_changebattery_icon_fafangchuku, "", ""));
 
-        if (PermissionHelper.hasPermission(DbUserSessionStore.getInstance().getUserInfo(), 32)) {
+        if (RoleAuthChecker.hasAnyRole(DbUserSessionStore.getInstance().getUserInfo(), 32)) {
             operatorBeans.add(new CBStoreRoundOperatorBean(2, R.drawable.business_changebattery_icon_dituzhaoche, "", ""));
         }
-        if (PermissionHelper.hasPermission(DbUserSessionStore.getInstance().getUserInfo(), 246)) {
+        if (RoleAuthChecker.hasAnyRole(DbUserSessionStore.getInstance().getUserInfo(), 246)) {
             operatorBeans.add(new CBStoreRoundOperatorBean(3, R.drawable.business_changebattery_icon_zhinenghuand, "", ""));
         }
 
@@ -396,7 +396,7 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
         roundOperatorRecycler.setAdapter(roundOperatorAdapter);
         roundOperatorAdapter.updateData(operatorBeans);
         roundOperatorAdapter.notifyDataSetChanged();
-        roundOperatorAdapter.setOnItemClickListener((view, item, pos) -> onRoundOperatorClick(view, item, pos));
+        roundOperatorAdapter.setItemClickListener((view, item, pos) -> onRoundOperatorClick(view, item, pos));
 
         final View voucherView = findViewById(R.id.voucher_view);
         final View optionView = findViewById(R.id.option_view);
@@ -443,7 +443,7 @@ public class OperatorActivity extends NetCallProxyBackActivity<Object> {
 
     public void toFullBatteryTans(View view) {
         AppMethodBeat.i(76258);
-        FullBatteryHandToHandFormListActivity.Companion.openActivity(this);
+        FullBatteryHandToHandFormListActivity.Companion.start(this);
         AppMethodBeat.o(76258);
     }
 

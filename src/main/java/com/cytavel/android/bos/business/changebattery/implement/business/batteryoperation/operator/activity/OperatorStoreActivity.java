@@ -248,12 +248,12 @@ public class OperatorStoreActivity extends BusinessChangeBatteryBaseBackActivity
                 break;
             case 8:
                 HybridWebActivity.openActivity(this
-                        , H5UrlBuilder.instance.getMyLoseReportUrl(this)
+                        , H5UrlBuilder.INSTANCE.getMyLoseReportUrl(this)
                         , true);
                 break;
             case 9:
                 // 流程审批
-                HybridWebActivity.openActivity(this, getString(R.string.business_change_battery_workflow_process), H5UrlBuilder.instance.getWorkflowTypeOneUrl());
+                HybridWebActivity.openActivity(this, getString(R.string.business_change_battery_workflow_process), H5UrlBuilder.INSTANCE.getWorkflowTypeOneUrl());
                 break;
             case 10:
                 HashMap<String, Object> params = new HashMap<>();

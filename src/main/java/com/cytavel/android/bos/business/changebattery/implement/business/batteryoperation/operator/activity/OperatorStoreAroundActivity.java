@@ -43,14 +43,14 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.model.api.entity.WarehouseCityStockDetailEntity;
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.view.DividerItemDecorator;
 import com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.warehouse.view.activity.ScanAKeyUnBindTransitActivity;
-import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.util.DotPermissionUtils;
+import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.util.RoleAuthChecker;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.ui.activity.NewElectricBikeMonitorActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.web.view.HybridWebActivity;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.business.changebattery.implement.config.H5UrlConfig;
-import com.cytavel.android.bos.business.changebattery.implement.ubt.ClickUbtEvents;
-import com.cytavel.android.bos.business.changebattery.implement.ubt.PageUbtEvents;
-import com.cytavel.android.bos.changebattery.business.basic.ublap.tracker.UbtTracker;
+import com.cytavel.android.bos.business.changebattery.implement.ubt.ClickButtonEvents;
+import com.cytavel.android.bos.business.changebattery.implement.ubt.PageViewEvents;
+import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUtil;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
@@ -185,7 +185,7 @@ public class OperatorStoreAroundActivity extends BusinessChangeBatteryBaseBackAc
                 EmptyBatteryOrderActivity.launch(this, true);
                 break;
             case 5:
-                FullBatteryHandToHandFormListActivity.Companion.openActivity(this);
+                FullBatteryHandToHandFormListActivity.Companion.start(this);
                 break;
             //一键解绑
             case 6:
@@ -195,7 +195,7 @@ public class OperatorStoreAroundActivity extends BusinessChangeBatteryBaseBackAc
             //转单
             case 7:
                 LatLng latLng = MapLocationManager.getInstance().getCurrentLatLng();
-                UbtTracker.track(ClickUbtEvents.INSTANCE.getOrderForwardClickEvent().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude)
+                MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getWarehouseTransferEntryClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude)
                     .putBusinessInfo("cityCode", MapLocationManager.getInstance().getCityCode())
                     .putBusinessInfo("adCode", MapLocationManager.getInstance().getAdCode()));
                 //转单
@@ -232,7 +232,7 @@ public class OperatorStoreAroundActivity extends BusinessChangeBatteryBaseBackAc
             voucherView.setVisibility(View.GONE);
             startTime[0] = System.currentTimeMillis();
             LatLng latLng = MapLocationManager.getInstance().getCurrentLatLng();
-            UbtTracker.track(ClickUbtEvents.INSTANCE.getOperationTabClickEvent().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude)
+            MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getWarehouseOperationTabClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude)
                 .putBusinessInfo("cityCode", MapLocationManager.getInstance().getCityCode())
                 .putBusinessInfo("adCode", MapLocationManager.getInstance().getAdCode()));
 
@@ -249,11 +249,11 @@ public class OperatorStoreAroundActivity extends BusinessChangeBatteryBaseBackAc
             String strtimer = String.valueOf((endTime[0] - startTime[0]) / 1000) + "."
                 + String.valueOf((endTime[0] - startTime[0]) % 1000) + "";
 
-            PageViewEvent ubtEvent = PageUbtEvents.INSTANCE.getOperationPageEvent();
+            PageViewEvent ubtEvent = PageViewEvents.INSTANCE.getWarehouseHomePage();
 
             ubtEvent.putBusinessInfo("startTime", strStart).putBusinessInfo("endTime", strEnd)
                 .putBusinessInfo("lengthOfTime", strtimer);
-            UbtTracker.track(ubtEvent);
+            MobUbtUtil.sendEvent(ubtEvent);
         }
     }
 
@@ -283,7 +283,7 @@ public class OperatorStoreAroundActivity extends BusinessChangeBatteryBaseBackAc
             findViewById(R.id.businessFragmentContainer).setBackgroundColor(ResourceUtils.getColor(R.color.color_f6f6f6));
             startTime[0] = System.currentTimeMillis();
             LatLng latLng = MapLocationManager.getInstance().getCurrentLatLng();
-            UbtTracker.track(ClickUbtEvents.INSTANCE.getVoucherTabClickEvent().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude)
+            MobUbtUtil.sendEvent(ClickButtonEvents.INSTANCE.getWarehouseBillTabClick().putBusinessInfo("longitude", latLng.longitude).putBusinessInfo("latitude", latLng.latitude)
                 .putBusinessInfo("cityCode", MapLocationManager.getInstance().getCityCode())
                 .putBusinessInfo("adCode", MapLocationManager.getInstance().getAdCode()));
         } else {
@@ -298,12 +298,12 @@ public class OperatorStoreAroundActivity extends BusinessChangeBatteryBaseBackAc
             String strtimer = String.valueOf((endTime[0] - startTime[0]) / 1000) + "."
                 + String.valueOf((endTime[0] - startTime[0]) % 1000) + "";
 
-            PageViewEvent ubtEvent = PageUbtEvents.INSTANCE.getVoucherPageEvent();
+            PageViewEvent ubtEvent = PageViewEvents.INSTANCE.getWarehouseBillPage();
 
             ubtEvent.putBusinessInfo("startTime", strStart).putBusinessInfo("endTime", strEnd)
                 .putBusinessInfo("lengthOfTime", strtimer);
 
-            UbtTracker.track(ubtEvent);
+            MobUbtUtil.sendEvent(ubtEvent);
         }
     }
 
@@ -408,12 +408,12 @@ public class OperatorStoreAroundActivity extends BusinessChangeBatteryBaseBackAc
         operatorRecycler.setLayoutManager(new GridLayoutManager(this, 4));
         operatorBeans = new ArrayList<>();
 
-        if (DotPermissionUtils.hasPermission(DbUserSessionStore.getInstance().getUserInfo().getMaintUserRole(), 32)) {
+        if (RoleAuthChecker.hasAnyRole(DbUserSessionStore.getInstance().getUserInfo(), 32)) {
             operatorBeans.add(new CBStoreRoundOperatorBean(1,
                 R.drawable.business_changebattery_icon_dituzhaoche, "", ""));
         }
 
-        if (DotPermissionUtils.hasPermission(DbUserSessionStore.getInstance().getUserInfo().getMaintUserRole(), 246)) {
+        if (RoleAuthChecker.hasAnyRole(DbUserSessionStore.getInstance().getUserInfo(), 246)) {
             operatorBeans.add(new CBStoreRoundOperatorBean(2,
                 R.drawable.business_changebattery_icon_zhinenghuand, "", ""));
         }
@@ -438,7 +438,7 @@ public class OperatorStoreAroundActivity extends BusinessChangeBatteryBaseBackAc
         operatorRecycler.setAdapter(operatorAdapter);
         operatorAdapter.updateData(operatorBeans);
         operatorAdapter.notifyDataSetChanged();
-        operatorAdapter.setOnItemClickListener((view, bean, position) -> {
+        operatorAdapter.setItemClickListener((view, bean, position) -> {
             onOperatorItemClick(view, bean, position);
         });
 

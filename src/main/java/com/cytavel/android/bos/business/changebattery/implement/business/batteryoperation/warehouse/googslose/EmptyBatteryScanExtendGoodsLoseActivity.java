@@ -141,7 +141,7 @@ public class EmptyBatteryScanExtendGoodsLoseActivity extends CaptureActivity imp
             public void onClick(View v) {
                 AppMethodBeat.i(104776);
                 ClickTracker.track(v);
-                BoxDetailInfoGoodsLostListActivity.Launcher.start(EmptyBatteryScanExtendGoodsLoseActivity.this, orderNo, virtualNumber );
+                BoxDetailInfoGoodsLostListActivity.Companion.start(EmptyBatteryScanExtendGoodsLoseActivity.this, orderNo, virtualNumber );
                 AppMethodBeat.o(104776);
             }
         });

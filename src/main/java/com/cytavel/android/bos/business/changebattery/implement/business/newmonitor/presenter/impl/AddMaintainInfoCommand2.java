@@ -140,7 +140,7 @@ public class AddMaintainInfoCommand2 extends AbstractMustLoginApiCommandImpl
         addMaintainInfoRequest.setIsMaterials(isMaterials);
 
         // The outcome comes back through the callback. Success is routed to handleSuccess.
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), addMaintainInfoRequest, apiCallbackInterface);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), addMaintainInfoRequest, apiCallbackInterface);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class AddMaintainInfoCommand2 extends AbstractMustLoginApiCommandImpl
      * and an empty second argument.
      */
     protected void onAddSuccess(AddMaintainInfoResponse response) {
-        view.onAddMaintainInfoSuccess(response.getData(), "");
+        view.onMaintainInfoResult(response.getData(), "");
     }
 
 }

@@ -59,8 +59,8 @@ public class BigAreaConditionPresenter extends LoginAwarePresenter implements Mo
         localGetUserCanOperateAreaListRequest.setCityGuid(str);
         localGetUserCanOperateAreaListRequest.setCityName(localCityName);
         localGetUserCanOperateAreaListRequest.setGuid(localUserInfo.getGuid());
-        localGetUserCanOperateAreaListRequest.setOperateType(MopedBusinessLocator.getMopedBusinessService().getUserAuthorController(this.context).getOperateType());
-        localGetUserCanOperateAreaListRequest.setOperateUnit(MopedBusinessLocator.getMopedBusinessService().getUserAuthorController(this.context).getOperateUnit());
+        localGetUserCanOperateAreaListRequest.setOperateType(MopedBusinessLocator.getMopedBusinessService().getUserAuthorController(this.context).getLayoutRes());
+        localGetUserCanOperateAreaListRequest.setOperateUnit(MopedBusinessLocator.getMopedBusinessService().getUserAuthorController(this.context).getStyleRes());
         localGetUserCanOperateAreaListRequest.buildCmd(this.context, new PresenterCallback(this) {
             public void handleSuccess(GetUserCanOperateAreaListResponse paramAnonymousGetUserCanOperateAreaListResponse) {
                 AppMethodBeat.i(106264);

@@ -206,15 +206,15 @@ public class ElectricBikeMonitorMapCommand extends AbstractMustLoginApiCommandIm
     @Override
     protected void notifyFailed(int code, String desc) {
         super.notifyFailed(code, desc);
-        presenter.onLoadFailed();
+        presenter.onNoData();
     }
 
     /**
      * Data is forwarded without a null check, so the presenter gets whatever getData returns.
      */
     @Override
-    protected void handleResponse(GetElectricBikeMonitorMapResponse response) {
-        presenter.showMapResult(response.getData());
+    protected void handleSuccess(GetElectricBikeMonitorMapResponse response) {
+        presenter.onMonitorMapLoaded(response.getData());
     }
 
     @Override
@@ -266,6 +266,6 @@ public class ElectricBikeMonitorMapCommand extends AbstractMustLoginApiCommandIm
         request.setLat(lat);
         request.setLng(lng);
         // All commands here use the same ApiPaths.getApiPath(). Only the request object differs.
-        PlatformManager.getInstance().getNetClient().send(ApiPaths.getApiPath(), request, callback);
+        PlatformManager.getPlatform().getService().send(ApiPaths.getApiPath(), request, callback);
     }
 }

@@ -12,7 +12,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MapPointBike;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.PosLatLng;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.ElectricBikeListPresenter;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.ElectricBikeMapContract;
+import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.ElectricBikesByListTask;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.EvParkingsByListPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.ParkingBikeListTask;
 import com.cytavel.android.bos.business.changebattery.implement.business.servicestation.view.activity.ElectricBikeServiceStationActivity;
@@ -30,7 +30,7 @@ import java.util.Objects;
  * Presenter for the list under the electric bike monitor map. List type 1 holds bikes and type 2
  * holds parking sites. Both share one pageIndex and a page size of 10.
  */
-public class ElectricBikeMonitorMapPresenter extends LoginAwarePresenter implements ElectricBikeListPresenter, ElectricBikeMapContract.MapCallback, ParkingBikeListTask.ParkingBikeListListener, EvParkingsByListPresenter.EvParkingsView {
+public class ElectricBikeMonitorMapPresenter extends LoginAwarePresenter implements ElectricBikeListPresenter, ElectricBikesByListTask.ElectricBikesByListListener, ParkingBikeListTask.ParkingBikeListListener, EvParkingsByListPresenter.EvParkingsView {
     private String cityGuid;
     private PosLatLng endPos;
     private ElectricBikeMonitorMapFilter filter;
@@ -116,18 +116,18 @@ public class ElectricBikeMonitorMapPresenter extends LoginAwarePresenter impleme
     }
 
     @Override
-    public void locateCenter() {
+    public void refresh() {
         AppMethodBeat.i(106260);
         PosLatLng localCenterPos = this.centerPos;
         // Navigation is skipped when no center position was passed in.
         if (localCenterPos != null) {
-            navigateTo(localCenterPos.getLat(), this.centerPos.getLng());
+            setLocation(localCenterPos.getLat(), this.centerPos.getLng());
         }
         AppMethodBeat.o(106260);
     }
 
     @Override
-    public void navigateTo(double paramDouble1, double paramDouble2) {
+    public void setLocation(double paramDouble1, double paramDouble2) {
         AppMethodBeat.i(106259);
         // The route starts from the device position held by LocationManager2, not from the map
         // center.
@@ -137,7 +137,7 @@ public class ElectricBikeMonitorMapPresenter extends LoginAwarePresenter impleme
     }
 
     @Override
-    public void onMarkerClick(MapPointBike paramMapPointBike, ElectricBikeParkingInfoResult paramElectricBikeParkingInfoResult, int paramInt) {
+    public void showBike(MapPointBike paramMapPointBike, ElectricBikeParkingInfoResult paramElectricBikeParkingInfoResult, int paramInt) {
         AppMethodBeat.i(106254);
         // Marker type 1 opens bike detail and type 2 opens the parking site's service station. A
         // null bike, a parking result without services, or any other type does nothing.
@@ -159,54 +159,54 @@ public class ElectricBikeMonitorMapPresenter extends LoginAwarePresenter impleme
     }
 
     @Override
-    public void onParkingBikesLoaded(GetEvParkingBikeListResult paramGetEvParkingBikeListResult) {
+    public void onParkingBikeListLoaded(GetEvParkingBikeListResult paramGetEvParkingBikeListResult) {
         AppMethodBeat.i(106262);
         this.view.hideLoading();
-        this.view.finishRefresh(1);
+        this.view.onPageChanged(1);
         ElectricBikeMonitorMapFilter localFilter = this.filter;
         // A look mode other than -1 puts the parking name in the look-mode title instead of the
         // normal title. A null result shows an empty name.
         if ((localFilter != null) && (localFilter.getCurrentLookMode() != -1)) {
-            this.view.showLookModeTitle(getString(R.string.change_battery_parking_site_format, paramGetEvParkingBikeListResult != null ? paramGetEvParkingBikeListResult.getParkingName() : ""));
+            this.view.onWarning(getString(R.string.change_battery_parking_site_format, paramGetEvParkingBikeListResult != null ? paramGetEvParkingBikeListResult.getParkingName() : ""));
         } else {
-            this.view.showTitle(getString(R.string.change_battery_parking_site_format, paramGetEvParkingBikeListResult != null ? paramGetEvParkingBikeListResult.getParkingName() : ""));
+            this.view.onError(getString(R.string.change_battery_parking_site_format, paramGetEvParkingBikeListResult != null ? paramGetEvParkingBikeListResult.getParkingName() : ""));
         }
         // Objects.requireNonNull throws NullPointerException if the result or its bike list is
         // null.
-        this.view.setListData(Objects.requireNonNull(paramGetEvParkingBikeListResult != null ? paramGetEvParkingBikeListResult.getBikes() : null), null, 1);
+        this.view.onBikesLoaded(Objects.requireNonNull(paramGetEvParkingBikeListResult != null ? paramGetEvParkingBikeListResult.getBikes() : null), null, 1);
         // Load more is offered only for a full page. For example, 10 bikes enable it, while 9 or
         // an empty list disable it.
         boolean bool = !CollectionUtils.isEmpty(paramGetEvParkingBikeListResult.getBikes()) && paramGetEvParkingBikeListResult.getBikes().size() >= 10;
-        this.view.setLoadMoreEnabled(bool, 1);
+        this.view.setLoadingMore(bool, 1);
         AppMethodBeat.o(106262);
     }
 
     @Override
-    public void onParkingListLoaded(List<ElectricBikeParkingInfoResult> paramList) {
+    public void onEvParkingsLoaded(List<ElectricBikeParkingInfoResult> paramList) {
         AppMethodBeat.i(106263);
         this.view.hideLoading();
-        this.view.finishRefresh(2);
+        this.view.onPageChanged(2);
         // Page 1 means a refresh: an empty result shows the empty view, otherwise the rows are
         // replaced. Later pages append, and an empty later page only shows a "no more" message and
         // keeps the existing rows.
         if (this.pageIndex == 1) {
             if (paramList.size() == 0) {
-                this.view.showEmptyView(true, 2);
+                this.view.onRefreshState(true, 2);
             } else {
-                this.view.showEmptyView(false, 2);
-                this.view.setListData(null, paramList, 2);
+                this.view.onRefreshState(false, 2);
+                this.view.onBikesLoaded(null, paramList, 2);
             }
         } else {
-            this.view.showEmptyView(false, 2);
+            this.view.onRefreshState(false, 2);
             if (paramList.size() == 0) {
                 this.view.showMessage(getString(R.string.change_battery_no_more));
             } else {
-                this.view.appendListData(null, paramList, 2);
+                this.view.onParkingsLoaded(null, paramList, 2);
             }
         }
         // A page of 10 or more keeps load-more on. For example, 10 rows enable it and 7 disable
         // it.
-        this.view.setLoadMoreEnabled(paramList.size() >= 10, 2);
+        this.view.setLoadingMore(paramList.size() >= 10, 2);
         // pageIndex advances after every response, even an empty one, so the next load-more asks
         // for the following page. A refresh sets it to 1, and the first response makes it 2.
         this.pageIndex += 1;
@@ -214,33 +214,33 @@ public class ElectricBikeMonitorMapPresenter extends LoginAwarePresenter impleme
     }
 
     @Override
-    public void onBikesLoaded(List<MapPointBike> paramList) {
+    public void onBikesByListLoaded(List<MapPointBike> paramList) {
         AppMethodBeat.i(106261);
         this.view.hideLoading();
-        this.view.finishRefresh(1);
+        this.view.onPageChanged(1);
         // Same paging rules as the parking list, applied to list type 1.
         if (this.pageIndex == 1) {
             if (paramList.size() == 0) {
-                this.view.showEmptyView(true, 1);
+                this.view.onRefreshState(true, 1);
             } else {
-                this.view.showEmptyView(false, 1);
-                this.view.setListData(paramList, null, 1);
+                this.view.onRefreshState(false, 1);
+                this.view.onBikesLoaded(paramList, null, 1);
             }
         } else {
-            this.view.showEmptyView(false, 1);
+            this.view.onRefreshState(false, 1);
             if (paramList.size() == 0) {
                 this.view.showMessage(getString(R.string.change_battery_no_more));
             } else {
-                this.view.appendListData(paramList, null, 1);
+                this.view.onParkingsLoaded(paramList, null, 1);
             }
         }
-        this.view.setLoadMoreEnabled(paramList.size() >= 10, 1);
+        this.view.setLoadingMore(paramList.size() >= 10, 1);
         this.pageIndex += 1;
         AppMethodBeat.o(106261);
     }
 
     @Override
-    public void refreshData(boolean paramBoolean, int paramInt) {
+    public void setRefreshing(boolean paramBoolean, int paramInt) {
         AppMethodBeat.i(106256);
         switch (paramInt) {
             default:
@@ -260,7 +260,7 @@ public class ElectricBikeMonitorMapPresenter extends LoginAwarePresenter impleme
     }
 
     @Override
-    public void loadMoreData(boolean paramBoolean, int paramInt) {
+    public void setLoading(boolean paramBoolean, int paramInt) {
         AppMethodBeat.i(106258);
         switch (paramInt) {
             default:

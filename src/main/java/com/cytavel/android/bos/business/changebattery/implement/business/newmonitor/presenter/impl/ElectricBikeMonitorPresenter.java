@@ -1105,8 +1105,8 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
             String cityId = PreferencesHelper.getPreferences(context).getString("last_city_guid", "");
             GetOperateAreaRequest request = new GetOperateAreaRequest();
             request.setCityGuid(cityId);
-            request.setOperateType(MopedBusinessLocator.getMopedBusinessService().getUserAuthorController(context).getOperateType());
-            request.setOperateUnit(MopedBusinessLocator.getMopedBusinessService().getUserAuthorController(context).getOperateUnit());
+            request.setOperateType(MopedBusinessLocator.getMopedBusinessService().getUserAuthorController(context).getLayoutRes());
+            request.setOperateUnit(MopedBusinessLocator.getMopedBusinessService().getUserAuthorController(context).getStyleRes());
             request.buildCmd(context, new PresenterCallback(this) {
                 public void handleOperateAreaSuccess(GetOperateAreaResponse response) {
                     AppMethodBeat.i(106295);

@@ -178,9 +178,9 @@ public class ElectricBikesByListCommand extends AbstractMustLoginApiCommandImpl<
     private ElectricBikesByListListener presenter;
 
     @Override
-    protected void handleResponse(GetElectricBikesByListResponse response) {
+    protected void handleSuccess(GetElectricBikesByListResponse response) {
         // Data goes to the listener without a null check.
-        presenter.onBikesLoaded(response.getData());
+        presenter.onBikesByListLoaded((List) response.getData());
     }
 
     @Override
@@ -228,6 +228,6 @@ public class ElectricBikesByListCommand extends AbstractMustLoginApiCommandImpl<
         // instead takes this flag as an argument.
         request.setShowLowPower(PreferencesHelper.getPreferences(context).getBoolean("is_check_change_battery_mode", false));
 
-        PlatformManager.getInstance().getNetClient().send(ApiPaths.getApiPath(), request, callback);
+        PlatformManager.getPlatform().getService().send(ApiPaths.getApiPath(), request, callback);
     }
 }

@@ -99,13 +99,13 @@ public class EvBikesParkCommand extends AbstractMustLoginApiCommandImpl<GetEvBik
     @Override
     protected void notifyFailed(int code, String desc) {
         super.notifyFailed(code, desc);
-        presenter.onLoadEmpty();
+        presenter.onEvBikesParkNoData();
     }
 
     @Override
-    protected void handleResponse(GetEvBikesParkResponse response) {
+    protected void handleSuccess(GetEvBikesParkResponse response) {
         // Data is forwarded without a null check.
-        presenter.showEvBikesPark(response.getData());
+        presenter.onEvBikesParkLoaded(response.getData());
     }
 
     @Override
@@ -131,6 +131,6 @@ public class EvBikesParkCommand extends AbstractMustLoginApiCommandImpl<GetEvBik
         // Setter name is used as it stands on the request class. The whole Set is passed in.
         request.setSerViceTagType(serviceTagTypes);
 
-        PlatformManager.getInstance().getNetClient().send(ApiPaths.getApiPath(), request, callback);
+        PlatformManager.getPlatform().getService().send(ApiPaths.getApiPath(), request, callback);
     }
 }

@@ -146,9 +146,9 @@ public class EvParkingBikeListCommand extends AbstractMustLoginApiCommandImpl<Ge
     }
 
     @Override
-    protected void handleResponse(GetEvParkingBikeListResponse response) {
+    protected void handleSuccess(GetEvParkingBikeListResponse response) {
         // Data is forwarded without a null check.
-        presenter.onParkingBikesLoaded(response.getData());
+        presenter.onParkingBikeListLoaded(response.getData());
     }
 
     @Override
@@ -182,6 +182,6 @@ public class EvParkingBikeListCommand extends AbstractMustLoginApiCommandImpl<Ge
         // Read at execution time, with false when unset, so the two preference values may come
         // from different moments.
         request.setShowLowPower(PreferencesHelper.getPreferences(context).getBoolean("is_check_change_battery_mode", false));
-        PlatformManager.getInstance().getNetClient().send(ApiPaths.getApiPath(), request, callback);
+        PlatformManager.getPlatform().getService().send(ApiPaths.getApiPath(), request, callback);
     }
 }

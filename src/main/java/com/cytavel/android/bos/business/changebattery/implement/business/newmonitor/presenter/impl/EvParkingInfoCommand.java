@@ -146,9 +146,9 @@ public class EvParkingInfoCommand extends AbstractMustLoginApiCommandImpl<GetEvP
     }
 
     @Override
-    protected void handleResponse(GetEvParkingInfoResponse response) {
+    protected void handleSuccess(GetEvParkingInfoResponse response) {
         // Data goes to the listener without a null check.
-        presenter.showParkingInfo(response.getData());
+        presenter.onParkingInfoLoaded(response.getData());
     }
 
     @Override
@@ -178,6 +178,6 @@ public class EvParkingInfoCommand extends AbstractMustLoginApiCommandImpl<GetEvP
         request.setShowNoMiss(showNoMiss);
         request.setBikeVersion(bikeVersion);
         request.setZeroRange(zeroRange);
-        PlatformManager.getInstance().getNetClient().send(ApiPaths.getApiPath(), request, callback);
+        PlatformManager.getPlatform().getService().send(ApiPaths.getApiPath(), request, callback);
     }
 }

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.command.base.ApiResultCallback;
+import com.cytavel.android.bos.component.platform.net.ApiCallback2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -72,12 +72,12 @@ public class EvParkingsByListCommand extends AbstractMustLoginApiCommandImpl
         AppMethodBeat.i(106289);
         // response.getData() is passed to the view unchanged; any empty or null handling is left
         // to onParkingsLoaded.
-        callback.onParkingsLoaded(response.getData());
+        callback.onEvParkingsLoaded((List) response.getData());
         AppMethodBeat.o(106289);
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo info, ApiResultCallback callback) {
+    protected void executeWithLogin(LoginInfo info, ApiCallback2 callback) {
         AppMethodBeat.i(106288);
         GetEvParkingsByListRequest request = new GetEvParkingsByListRequest();
         request.setToken(info.getToken());
@@ -95,7 +95,7 @@ public class EvParkingsByListCommand extends AbstractMustLoginApiCommandImpl
         request.setBigAreaList(bigAreaList);
         request.setSmallAreaList(smallAreaList);
         request.setCityGuid(cityGuid);
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
         AppMethodBeat.o(106288);
     }
 

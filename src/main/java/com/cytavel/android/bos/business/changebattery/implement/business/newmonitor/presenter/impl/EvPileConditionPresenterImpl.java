@@ -83,7 +83,7 @@ public class EvPileConditionPresenterImpl extends LoginAwarePresenter implements
         }
         request.buildCmd(context, new PresenterCallback(this) {
             public void onFilterLoaded(PoleBikeFilterResponse response) {
-                filterBeans = response.getData();
+                filterBeans = (List) response.getData();
 
                 // Groups are keyed by the bean's position in filterBeans, not by a count of
                 // matching beans. If beans 0 and 2 have type "1", the keys are 0 and 2 and key 1
@@ -159,7 +159,7 @@ public class EvPileConditionPresenterImpl extends LoginAwarePresenter implements
 
                 // The view is notified only after every group has been built. Loading is hidden
                 // after that.
-                view.onFilterConditionsLoaded();
+                view.onConditionsSelected();
                 view.hideLoading();
             }
 
@@ -171,13 +171,13 @@ public class EvPileConditionPresenterImpl extends LoginAwarePresenter implements
     }
 
     @Override
-    public List<EbikeFilterGroupItem> getGroupItems(int position) {
+    public List<EbikeFilterGroupItem> getFilterGroups(int position) {
         // Returns null for any position that has no group, including beans of another type.
         return groupItems.get(position);
     }
 
     @Override
-    public Map<String, Object> getSelectedConditions() {
+    public Map<String, Object> getConditions() {
         // Returns the map passed to the constructor itself, not a copy.
         return selectedConditions;
     }

@@ -57,8 +57,8 @@ public class FieldAreaPresenter extends AbstractMustLoginApiCommandImpl implemen
         localGetFieldAreaRequest.setCityGuid(this.cityGuid);
         // Operate type and unit are read from the user author controller at send time, not at
         // construction.
-        localGetFieldAreaRequest.setOperateType(MopedBusinessLocator.getMopedBusinessService().getUserAuthorController(this.context).getOperateType());
-        localGetFieldAreaRequest.setOperateUnit(MopedBusinessLocator.getMopedBusinessService().getUserAuthorController(this.context).getOperateUnit());
+        localGetFieldAreaRequest.setOperateType(MopedBusinessLocator.getMopedBusinessService().getUserAuthorController(this.context).getLayoutRes());
+        localGetFieldAreaRequest.setOperateUnit(MopedBusinessLocator.getMopedBusinessService().getUserAuthorController(this.context).getStyleRes());
         // The token comes from the LoginInfo supplied at execution time.
         localGetFieldAreaRequest.setToken(paramLoginInfo.getToken());
         PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), localGetFieldAreaRequest, paramApiCallback2);

@@ -29,7 +29,7 @@ public class ParkHeatPresenterImpl extends LoginAwarePresenter implements ParkHe
     }
 
     @Override
-    public void loadParkHeat(String parkingGuid) {
+    public void updateCity(String parkingGuid) {
         AppMethodBeat.i(106369);
         ParkHeatRequest request = new ParkHeatRequest();
         request.setParkingGuid(parkingGuid);
@@ -48,7 +48,7 @@ public class ParkHeatPresenterImpl extends LoginAwarePresenter implements ParkHe
 
                     public void onParkHeatLoaded(ParkHeatResponse response) {
                         AppMethodBeat.i(106366);
-                        view.showServices(response.getData().getServices());
+                        view.showConfig(response.getData().getServices());
                         AppMethodBeat.o(106366);
                     }
                 })

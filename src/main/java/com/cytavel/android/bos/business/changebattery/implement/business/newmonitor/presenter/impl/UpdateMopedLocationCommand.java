@@ -10,7 +10,7 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.command.base.AbstractMustLoginApiCommandImpl;
 import com.cytavel.android.bos.component.platform.model.api.response.BasePlatformApiResponse;
-import com.cytavel.android.bos.component.platform.command.base.ApiResultCallback;
+import com.cytavel.android.bos.component.platform.net.ApiCallback2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -38,17 +38,17 @@ public class UpdateMopedLocationCommand extends AbstractMustLoginApiCommandImpl
      */
     protected void onLocationUpdated(EmptyApiResponse response) {
         AppMethodBeat.i(106371);
-        view.onMopedLocationUpdated();
+        view.onSelectionChanged();
         AppMethodBeat.o(106371);
     }
 
     @Override
-    protected void executeWithLogin(LoginInfo info, ApiResultCallback callback) {
+    protected void executeWithLogin(LoginInfo info, ApiCallback2 callback) {
         AppMethodBeat.i(106370);
         UpdateMopedLocationRequest request = new UpdateMopedLocationRequest();
         request.setToken(info.getToken());
         request.setBikeNo(bikeNo);
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, callback);
         AppMethodBeat.o(106370);
     }
 

@@ -71,7 +71,7 @@ public class BatteryChangeFilterActivity extends BusinessChangeBatteryBaseBackAc
     }
 
     @Override
-    public void onResetConditions() {
+    public void onCancel5() {
         AppMethodBeat.i(106379);
         this.fragment.resetFilters();
         AppMethodBeat.o(106379);
@@ -89,7 +89,7 @@ public class BatteryChangeFilterActivity extends BusinessChangeBatteryBaseBackAc
         this.presenter = new SelectConditionsPresenterImpl(this, this);
         boolean isNew = false;
         if (fragment == null) {
-            Map<String, String> selectedConditions = new HashMap();
+            Map<String, Object> selectedConditions = new HashMap();
             // The last selection is stored as a single JSON string. It is read twice: once as a
             // raw key/value map for the fragment and once as a typed filter.
             String selectedJson = PreferencesHelper.getPreferences(this).getString("key_map_find_bike_last_select_conditions", "");

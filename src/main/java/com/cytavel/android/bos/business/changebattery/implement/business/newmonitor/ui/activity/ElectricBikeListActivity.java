@@ -220,18 +220,18 @@ public class ElectricBikeListActivity extends BusinessChangeBatteryBaseBackActiv
                 AppMethodBeat.i(106380);
                 // The second argument selects the data kind (2 for parkings, 1 for bikes). The
                 // same code comes back as listModel in the view callbacks.
-                presenter.refreshData(false, 2);
+                presenter.setRefreshing(false, 2);
                 AppMethodBeat.o(106380);
             }
 
             @Override
             public void onLoadMore() {
                 AppMethodBeat.i(106381);
-                presenter.loadMoreData(false, 2);
+                presenter.setLoading(false, 2);
                 AppMethodBeat.o(106381);
             }
         });
-        presenter.refreshData(true, 2);
+        presenter.setRefreshing(true, 2);
         AppMethodBeat.o(106386);
     }
 
@@ -247,23 +247,23 @@ public class ElectricBikeListActivity extends BusinessChangeBatteryBaseBackActiv
             public void onRefresh() {
                 AppMethodBeat.i(106382);
                 // Code 1 means bikes, matching case 1 in refreshList and appendList.
-                presenter.refreshData(false, 1);
+                presenter.setRefreshing(false, 1);
                 AppMethodBeat.o(106382);
             }
 
             @Override
             public void onLoadMore() {
                 AppMethodBeat.i(106383);
-                presenter.loadMoreData(false, 1);
+                presenter.setLoading(false, 1);
                 AppMethodBeat.o(106383);
             }
         });
-        presenter.refreshData(true, 1);
+        presenter.setRefreshing(true, 1);
         AppMethodBeat.o(106387);
     }
 
     @Override
-    public void onRefreshComplete(int listMode) {
+    public void onPageChanged(int listMode) {
         AppMethodBeat.i(106392);
         // Both indicators are stopped regardless of listMode, so neither a pull-to-refresh nor a
         // load-more spinner is left running.
@@ -273,14 +273,14 @@ public class ElectricBikeListActivity extends BusinessChangeBatteryBaseBackActiv
     }
 
     @Override
-    public void setTopTitle(String title) {
+    public void onError(String title) {
         AppMethodBeat.i(106394);
         titleTopTv.setText(title);
         AppMethodBeat.o(106394);
     }
 
     @Override
-    public void refreshList(List<MapPointBike> dataList, List<ElectricBikeParkingInfoResult> parkingInfoDataList, int listModel) {
+    public void onBikesLoaded(List<MapPointBike> dataList, List<ElectricBikeParkingInfoResult> parkingInfoDataList, int listModel) {
         AppMethodBeat.i(106389);
         // listModel 1 replaces the bike rows and 2 replaces the parking rows. A call for a kind
         // whose adapter was never created is ignored.
@@ -302,7 +302,7 @@ public class ElectricBikeListActivity extends BusinessChangeBatteryBaseBackActiv
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean is, int listModel) {
+    public void setLoadingMore(boolean is, int listModel) {
         AppMethodBeat.i(106391);
         // A single list view serves both kinds, so listModel is not needed here.
         xListView.setPullLoadEnable(is);
@@ -316,12 +316,12 @@ public class ElectricBikeListActivity extends BusinessChangeBatteryBaseBackActiv
         // starts navigation, but only when the parking object is present.
         switch (pos) {
             case 1:
-                presenter.onMarkerClick(null, electricBikeParkingInfoResult, 2);
+                presenter.showBike(null, electricBikeParkingInfoResult, 2);
                 //列表点击
                 break;
             case 2:
                 if (electricBikeParkingInfoResult != null && electricBikeParkingInfoResult.getParking() != null) {
-                    presenter.navigateTo(electricBikeParkingInfoResult.getParking().getLat(), electricBikeParkingInfoResult.getParking().getLng());
+                    presenter.setLocation(electricBikeParkingInfoResult.getParking().getLat(), electricBikeParkingInfoResult.getParking().getLng());
                 }
                 break;
         }
@@ -334,7 +334,7 @@ public class ElectricBikeListActivity extends BusinessChangeBatteryBaseBackActiv
         switch (pos) {
             case 1:
                 // Only pos 1 (a row click) is handled for bikes; other positions do nothing.
-                presenter.onMarkerClick(mapPointBike, null, 1);
+                presenter.showBike(mapPointBike, null, 1);
                 //列表点击
                 break;
         }
@@ -342,7 +342,7 @@ public class ElectricBikeListActivity extends BusinessChangeBatteryBaseBackActiv
     }
 
     @Override
-    public void setBottomTitle(String title) {
+    public void onWarning(String title) {
         AppMethodBeat.i(106395);
         titleBottomTv.setVisibility(View.VISIBLE);
         titleBottomTv.setText(title);
@@ -350,7 +350,7 @@ public class ElectricBikeListActivity extends BusinessChangeBatteryBaseBackActiv
     }
 
     @Override
-    public void appendList(List<MapPointBike> dataList, List<ElectricBikeParkingInfoResult> parkingInfoDataList, int listModel) {
+    public void onParkingsLoaded(List<MapPointBike> dataList, List<ElectricBikeParkingInfoResult> parkingInfoDataList, int listModel) {
         AppMethodBeat.i(106390);
         switch (listModel) {
             case 1:
@@ -370,7 +370,7 @@ public class ElectricBikeListActivity extends BusinessChangeBatteryBaseBackActiv
     }
 
     @Override
-    public void showEmptyState(boolean is, int listModel) {
+    public void onRefreshState(boolean is, int listModel) {
         AppMethodBeat.i(106393);
         // When is is false, only the message is hidden and existing rows stay. When true, the
         // adapter for the given kind is cleared.
@@ -402,7 +402,7 @@ public class ElectricBikeListActivity extends BusinessChangeBatteryBaseBackActiv
     @OnClick({R2.id.tv_RightAction})
     public void navigationToCurrentParking() {
         AppMethodBeat.i(106398);
-        presenter.locateCenter();
+        presenter.refresh();
         AppMethodBeat.o(106398);
     }
 

@@ -226,7 +226,7 @@ public class ElectricBikeSelectAreaActivity extends BusinessChangeBatteryBaseBac
         }
         // The child's item is read from the adapter at this position and passed in with its
         // coordinates.
-        adapter.toggleChildSelection(groupPosition, childPosition, adapter.getAreaItem(groupPosition, childPosition));
+        adapter.toggleChildSelection(groupPosition, childPosition, adapter.getChildItem(groupPosition, childPosition));
         adapter.notifyDataSetChanged();
         AppMethodBeat.o(106412);
         // Returning true marks the click as handled by this listener.

@@ -120,7 +120,7 @@ public class BatteryChangeFilterFragment
     @Override
     public List<EbikeFilterGroupItem> getGroupItems(int itemPosition) {
         AppMethodBeat.i(106472);
-        List<EbikeFilterGroupItem> groupItems = presenter.getGroupItems(itemPosition);
+        List<EbikeFilterGroupItem> groupItems = presenter.getFilterGroups(itemPosition);
         AppMethodBeat.o(106472);
         return groupItems;
     }
@@ -128,7 +128,7 @@ public class BatteryChangeFilterFragment
     @Override
     public Map<String, Object> getExtraParams() {
         AppMethodBeat.i(106473);
-        Map<String, Object> extraParams = presenter.getSelectedConditions();
+        Map<String, Object> extraParams = presenter.getConditions();
         AppMethodBeat.o(106473);
         return extraParams;
     }
@@ -142,7 +142,7 @@ public class BatteryChangeFilterFragment
      * empty map and resetFilters does nothing.
      */
     @Override
-    public void setupPager() {
+    public void onConditionsSelected() {
         AppMethodBeat.i(106475);
         adapter = new BatteryChangeFilterAdapter(getActivity(), tabIndicator, viewPager, this);
         adapter.setDataSource(this);

@@ -15,14 +15,14 @@ import com.cytavel.android.bos.component.platform.net.ApiCallback2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class SubmitRecycleCommandImpl extends AbstractMustLoginApiCommandImpl implements SubmitRecycleCommand {
-    private SubmitRecycleCommand.Callback2 callback;
+    private SubmitRecycleCommand.Callback callback;
     private String address;
     private double lat;
     private double lng;
     private int markType;
     private String bikeNo;
 
-    public SubmitRecycleCommandImpl(Context context, String address, String bikeNo, double lat, double lng, int markType, SubmitRecycleCommand.Callback2 callback) {
+    public SubmitRecycleCommandImpl(Context context, String address, String bikeNo, double lat, double lng, int markType, SubmitRecycleCommand.Callback callback) {
         // The base class gets the callback too, but the Callback2-typed field is kept so the
         // recycle-specific success and failure methods can be called.
         super(context, callback);
@@ -52,7 +52,7 @@ public class SubmitRecycleCommandImpl extends AbstractMustLoginApiCommandImpl im
         request.setMarkType(this.markType);
         // This callback is the ApiCallback2 parameter from the base class, not the Callback2
         // field. It shadows the field.
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getServerUrl(), request, callback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getServerUrl(), request, callback);
         AppMethodBeat.o(107312);
     }
 

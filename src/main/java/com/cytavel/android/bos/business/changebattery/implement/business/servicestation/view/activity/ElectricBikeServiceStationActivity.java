@@ -433,7 +433,7 @@ public class ElectricBikeServiceStationActivity extends BusinessChangeBatteryBas
     }
 
     @Override
-    public void refreshChartData(List<GraphData> datas) {
+    public void refreshChartData(List<? extends GraphData> datas) {
         AppMethodBeat.i(107507);
         // This hides the spinner shown by the chart tab listener, whether the data came from the
         // cache or a new query.

@@ -19,7 +19,7 @@ public class BatteryAssertDetailPresenter extends LoginAwarePresenter implements
 
     private BatteryAssertDetailContract.DetailView view;
 
-    public BatteryAssertDetailPresenter(Context context, DetailView view) {
+    public BatteryAssertDetailPresenter(Context context, BatteryAssertDetailContract.DetailView view) {
         super(context, view);
         this.context = context;
         this.view = view;

@@ -48,7 +48,7 @@ public class DeliveryConfirmCommand extends AbstractMustLoginApiCommandImpl impl
         // The token comes from the login supplied by the base class, so the request is only built
         // while logged in.
         request.setToken(loginInfo.getToken());
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getUrl(), request, handler);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getUrl(), request, handler);
         AppMethodBeat.o(103637);
     }
 
@@ -61,7 +61,7 @@ public class DeliveryConfirmCommand extends AbstractMustLoginApiCommandImpl impl
 
     protected void notifyConfirmed(DeliveryConfirmResponse response) {
         AppMethodBeat.i(103638);
-        callback.onConfirmed(response);
+        callback.onSuccess(response);
         AppMethodBeat.o(103638);
     }
 
@@ -71,17 +71,17 @@ public class DeliveryConfirmCommand extends AbstractMustLoginApiCommandImpl impl
         boolean res = false;
         // Any other code falls back to the base class check, and its result is returned unchanged.
         if (response.getCode() == 0 || response.getCode() == 119) {
-            callback.onConfirmed(response);
+            callback.onSuccess(response);
             res = true;
         } else {
-            res = super.checkApiResponse(response);
+            res = super.handleFailure(response);
         }
         AppMethodBeat.o(103639);
         return res;
     }
 
     @Override
-    protected boolean checkApiResponse(@Nullable BasePlatformApiResponse response) {
+    protected boolean handleFailure(@Nullable BasePlatformApiResponse response) {
         AppMethodBeat.i(103640);
         // Every response reaching this command is cast to DeliveryConfirmResponse; the request
         // must produce that type.

@@ -10,7 +10,7 @@ import com.cytavel.android.bos.publicbundle.adapter.list.SimpleListAdapter;
 /**
  * List adapter showing one ElectricBikeInfoView per MapPointBike item.
  */
-public class ElectricBikeInfoAdapter extends SimpleListAdapter<ElectricBikeInfoAdapter.ElectricBikeInfoHolder> {
+public class ElectricBikeInfoAdapter extends SimpleListAdapter<MapPointBike, ElectricBikeInfoAdapter.ElectricBikeInfoHolder> {
 
     public static class ElectricBikeInfoHolder extends SimpleListAdapter.ItemHolder {
         public ElectricBikeInfoHolder(View itemView) {

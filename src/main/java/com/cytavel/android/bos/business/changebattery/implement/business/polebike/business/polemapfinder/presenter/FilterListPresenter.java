@@ -67,7 +67,7 @@ public class FilterListPresenter extends LoginAwarePresenter implements FilterPr
                 boolean value;
                 boolean faultFlag;
                 AppMethodBeat.i(106830);
-                FilterListPresenter.this.filterBeans = poleBikeFilterResponse.getData();
+                FilterListPresenter.this.filterBeans = (List) poleBikeFilterResponse.getData();
                 // groupItems is keyed by the index in filterBeans. Beans of another type get no
                 // entry, so their index has no groups.
                 for (int i = 0; i < FilterListPresenter.this.filterBeans.size(); i++) {

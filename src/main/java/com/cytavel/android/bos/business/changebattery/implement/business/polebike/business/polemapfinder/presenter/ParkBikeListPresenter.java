@@ -37,9 +37,9 @@ public class ParkBikeListPresenter extends LoginAwarePresenter implements ListPr
     private double longitude;
     private String parkGuid;
     private int parkType;
-    private ListPresenter.View view;
+    private ListPresenter.ListView2 view;
 
-    public ParkBikeListPresenter(Context context, ListPresenter.View view) {
+    public ParkBikeListPresenter(Context context, ListPresenter.ListView2 view) {
         super(context, view);
         this.view = view;
     }
@@ -175,7 +175,7 @@ public class ParkBikeListPresenter extends LoginAwarePresenter implements ListPr
         this.longitude = intent.getDoubleExtra("park_lng", 0.0d);
         // Defaults to 1, so a missing extra takes the service station path everywhere.
         this.parkType = intent.getIntExtra("park_type", 1);
-        ListPresenter.View listView = this.view;
+        ListPresenter.ListView2 listView = this.view;
         int type = this.parkType;
         int textRes = R.string.change_battery_park_name;
         Object[] formatArgs = {stringExtra};

@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.presenter;
 
+import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -71,7 +72,7 @@ public class PoleBikeFinderMapPresenter extends LoginAwarePresenter
      * forces the next check to report a change.
      */
     private CameraPosition lastCameraPosition;
-    private MapPresenter.View view;
+    private MapPresenter.MapView2 view;
     /**
      * Created on the constructing thread, so triggerCameraTask runs on that thread's looper.
      */
@@ -92,7 +93,7 @@ public class PoleBikeFinderMapPresenter extends LoginAwarePresenter
 
     private PosLatLng rightTop;
 
-    public PoleBikeFinderMapPresenter(Context context, MapPresenter.View view) {
+    public PoleBikeFinderMapPresenter(Context context, MapPresenter.MapView2 view) {
         super(context, view);
         AppMethodBeat.i(106856);
         this.view = view;
@@ -298,7 +299,7 @@ public class PoleBikeFinderMapPresenter extends LoginAwarePresenter
             } else {
                 // With a filter active, the filtered list opens instead, passing 2 for pole beans
                 // and 1 for service stations below.
-                PoleBikeListActivity.openActivity(context, filter, station.getGuid(), station.getServiceName(), 2, station.getLat(), station.getLng());
+                PoleBikeListActivity.openActivity(context, filter, station.getGuid(), station.getServiceName(), 2, DecimalUtils.parseDoubleValue(station.getLat()), DecimalUtils.parseDoubleValue(station.getLng()));
             }
             AppMethodBeat.o(106879);
             return true;

@@ -9,7 +9,7 @@ import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MapPointBike;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.widget.ElectricBikeInfoView;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.adapter.ElectricBikeInfoAdapter;
-import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.presenter.impl.ParkBikeListPresenterImpl;
+import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.presenter.ParkBikeListPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.presenter.ParkBikeListPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.component.view.activity.base.BusinessChangeBatteryBaseBackActivity;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
@@ -80,7 +80,7 @@ public class PoleBikeListActivity extends BusinessChangeBatteryBaseBackActivity 
         AppMethodBeat.i(106913);
         super.init();
         initView();
-        presenter = new ParkBikeListPresenterImpl(this, this);
+        presenter = new ParkBikeListPresenter(this, this);
         bikeListAdapter = new ElectricBikeInfoAdapter();
         bikeListAdapter.setCallback(this);
         xListView.setAdapter(bikeListAdapter);

@@ -105,7 +105,7 @@ public class PoleBikeMapFinderActivity extends BusinessChangeBatteryBaseBackActi
         AnchoredTitledMarker cover = (AnchoredTitledMarker) bikeCache.getCover(bike.getBikeId());
         if (cover == null) {
             cover = new AnchoredTitledMarker();
-            bikeCache.putCover(bike.getBikeId(), cover);
+            bikeCache.addCover(bike.getBikeId(), cover);
         }
         cover.setTitle(bike.getBikeId());
         cover.setObject(bike);
@@ -135,7 +135,7 @@ public class PoleBikeMapFinderActivity extends BusinessChangeBatteryBaseBackActi
         AnchoredTitledMarker cover = (AnchoredTitledMarker) parkCache.getCover(pb.getGuid());
         if (cover == null) {
             cover = new AnchoredTitledMarker();
-            parkCache.putCover(pb.getGuid(), cover);
+            parkCache.addCover(pb.getGuid(), cover);
         }
         // create marker
         PoleParkingStationView stationView = new PoleParkingStationView(this);
@@ -166,7 +166,7 @@ public class PoleBikeMapFinderActivity extends BusinessChangeBatteryBaseBackActi
         FlatMarker cover = (FlatMarker) serviceCache.getCover(station.getGuid());
         if (cover == null) {
             cover = new FlatMarker();
-            serviceCache.putCover(station.getGuid(), cover);
+            serviceCache.addCover(station.getGuid(), cover);
         }
         cover.setObject(station);
         GeoPoint geoPoint = new GeoPoint();

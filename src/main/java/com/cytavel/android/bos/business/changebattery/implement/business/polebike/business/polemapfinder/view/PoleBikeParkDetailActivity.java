@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.adapter.BikeTagFlowAdapter;
-import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.presenter.impl.PoleBikeDetailPresenterImpl;
+import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.presenter.PoleBikeDetailPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.contract.PileDetailPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.model.bean.ParkSlavePileListBean;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.model.bean.PoleBikePileParkDetailBean;
@@ -119,7 +119,7 @@ public class PoleBikeParkDetailActivity extends BusinessChangeBatteryBaseBackAct
         AppMethodBeat.i(106985);
         super.init();
         initView();
-        presenter = new PoleBikeDetailPresenterImpl(this, this);
+        presenter = new PoleBikeDetailPresenter(this, this);
         presenter.onCreate();
         AppMethodBeat.o(106985);
     }

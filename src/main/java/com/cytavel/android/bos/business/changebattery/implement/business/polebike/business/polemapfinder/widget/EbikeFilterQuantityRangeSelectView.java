@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.moped.config.auth.UserRoleConfig;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.adapter.ScreeningTagAdapter;
-import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.config.ElectricityBikeEleRange;
+import com.cytavel.android.bos.moped.config.screening.electricbike.ElectricityBikeEleRange;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.holder.PoleMapFinderHolder;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.component.platform.model.uimodel.SelectItemData;
@@ -297,7 +297,7 @@ public class EbikeFilterQuantityRangeSelectView extends LinearLayout implements 
     @Override
     public boolean onTagClick(View view, int position, FlowLayout parent) {
         AppMethodBeat.i(106996);
-        SelectItemData data = adapter.getItem(position);
+        SelectItemData data = (SelectItemData) adapter.getItem(position);
         // The tag value becomes the new max, and the min is forced to 0.
         int max = (int) data.getTag();
         rangeSeekBar.setRange(0, max);

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.business.changebattery.implement.audio.BikeMarkHe
 import com.cytavel.android.bos.business.changebattery.implement.audio.BikeMarkerHelper;
 import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.util.RoleAuthChecker;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.adapter.BikeTagFlowAdapter;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.config.RidingStatusEnum;
+import com.cytavel.android.bos.moped.config.screening.electricbike.RidingStatusEnum;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.BikeTag;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MapPointBike;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;

@@ -102,7 +102,7 @@ public class MopedBatteryAssertScanListFragment extends BasePlatformFragment imp
     }
 
     @Override
-    public void setOrderGuid(String orderGuid) {
+    public void loadOrder(String orderGuid) {
         this.orderGuid = orderGuid;
     }
 

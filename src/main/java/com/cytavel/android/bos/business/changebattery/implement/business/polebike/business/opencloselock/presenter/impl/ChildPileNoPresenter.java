@@ -48,7 +48,7 @@ public class ChildPileNoPresenter extends LoginAwarePresenter implements InputCo
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult4(int requestCode, int resultCode, Intent data) {
     }
 
     @Override

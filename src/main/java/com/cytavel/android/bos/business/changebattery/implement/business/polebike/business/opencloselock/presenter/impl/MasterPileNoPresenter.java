@@ -47,7 +47,7 @@ public class MasterPileNoPresenter extends LoginAwarePresenter implements InputC
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult4(int requestCode, int resultCode, Intent data) {
     }
 
     @Override

@@ -18,7 +18,7 @@ public class NfcPresenter extends BasePoleCreatePresenter {
     }
 
     @Override
-    protected String getMasterPileTitle() {
+    protected String getTitleText() {
         AppMethodBeat.i(106781);
         // The string is looked up on each call rather than cached.
         String string = getString(R.string.change_battery_master_pile_change_battery);
@@ -27,7 +27,7 @@ public class NfcPresenter extends BasePoleCreatePresenter {
     }
 
     @Override
-    protected String getCloseNfcTip() {
+    protected String getSubTitleText() {
         AppMethodBeat.i(106782);
         String string = getString(R.string.change_battery_please_close_nfc_reader_to_unlock);
         AppMethodBeat.o(106782);
@@ -35,7 +35,7 @@ public class NfcPresenter extends BasePoleCreatePresenter {
     }
 
     @Override
-    protected String getNoPoleFoundText() {
+    protected String getPleaseCloseTip() {
         AppMethodBeat.i(106783);
         String string = getString(R.string.change_battery_no_pile_found);
         AppMethodBeat.o(106783);
@@ -43,7 +43,7 @@ public class NfcPresenter extends BasePoleCreatePresenter {
     }
 
     @Override
-    protected String getNfcSuccessText() {
+    protected String getInputSuccessText() {
         AppMethodBeat.i(106784);
         String string = getString(R.string.change_battery_input_nfc_success);
         AppMethodBeat.o(106784);
@@ -51,7 +51,7 @@ public class NfcPresenter extends BasePoleCreatePresenter {
     }
 
     @Override
-    protected String getNfcFailedText() {
+    protected String getInputFailedText() {
         AppMethodBeat.i(106785);
         String string = getString(R.string.change_battery_input_nfc_failed);
         AppMethodBeat.o(106785);
@@ -62,7 +62,7 @@ public class NfcPresenter extends BasePoleCreatePresenter {
      * This is the only getter here that returns a literal instead of looking up a resource.
      */
     @Override
-    protected String getDefaultText() {
+    protected String getBottomTip() {
         return "";
     }
 }

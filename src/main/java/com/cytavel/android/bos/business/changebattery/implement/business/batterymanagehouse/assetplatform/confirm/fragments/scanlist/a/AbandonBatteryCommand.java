@@ -53,7 +53,7 @@ public class AbandonBatteryCommand extends AbstractMustLoginApiCommandImpl
         request.setGuid(guid);
         request.setBatteryNo(batteryNo);
         request.setToken(loginInfo.getToken());
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, apiCallback2);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, apiCallback2);
     }
 
     @Override

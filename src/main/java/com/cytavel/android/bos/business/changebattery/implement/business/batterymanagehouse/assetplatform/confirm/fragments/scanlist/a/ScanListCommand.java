@@ -57,7 +57,7 @@ public class ScanListCommand extends AbstractMustLoginApiCommandImpl
         request.setPageIndex(String.valueOf(pageIndex));
         request.setPageSize(String.valueOf(pageSize));
         request.setToken(loginInfo.getToken());
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, apiCallback2);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getBaseUrl(), request, apiCallback2);
     }
 
     @Override

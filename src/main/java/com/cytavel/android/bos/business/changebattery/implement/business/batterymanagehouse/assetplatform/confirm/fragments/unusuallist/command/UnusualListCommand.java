@@ -39,7 +39,7 @@ public class UnusualListCommand extends AbstractMustLoginApiCommandImpl<MopedBat
         // The guid is whatever the constructor received. It is sent as-is, even if empty.
         request.setGuid(guid);
         request.setToken(loginInfo.getToken());
-        PlatformManager.getInstance().getNetClient().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, apiCallback);
+        PlatformManager.getPlatform().getService().send(ChangeBatteryConfig.ApiPaths.getApiUrl(), request, apiCallback);
         AppMethodBeat.o(103722);
     }
 

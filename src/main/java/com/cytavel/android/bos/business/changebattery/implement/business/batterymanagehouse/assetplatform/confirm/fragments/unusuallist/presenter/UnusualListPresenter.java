@@ -47,7 +47,7 @@ public class UnusualListPresenter extends LoginAwarePresenter
         if (response != null) {
             MopedBatteryAssertUnusualListBean data = response.getData();
             if (data != null) {
-                List<MopedBatteryAssertScanBean> unusualList = data.getMissBatteryList();
+                List<MopedBatteryAssertScanBean> unusualList = (List) data.getMissBatteryList();
                 if (unusualList != null) {
                     this.view.showUnusualList(unusualList);
                 } else {
