@@ -59,27 +59,27 @@ import java.util.List;
 
 public class ElectricBikeServiceStationActivity extends BaseBackActivity implements ServiceStationContract.View2 {
 
-    @BindView(R.id.rg_date_tab)
+    @BindView(R.id.tab_chart)
     RadioGroup tabChart;
-    @BindView(R.id.cv_data_chart)
+    @BindView(R.id.chart_bike)
     BikeLineChartView chartView;
-    @BindView(R.id.all_bike_list_tab)
+    @BindView(R.id.ll_bike_list_tab_all)
     LinearLayout allBikeListTab;
-    @BindView(R.id.lack_electricity_bike_list_tab)
+    @BindView(R.id.ll_bike_list_tab_lack_electricity)
     LinearLayout lackElectricityBikeListTab;
-    @BindView(R.id.idle_bike_list_tab)
+    @BindView(R.id.ll_bike_list_tab_idle)
     LinearLayout idleBikeListTab;
-    @BindView(R.id.fault_bike_list_tab)
+    @BindView(R.id.ll_bike_list_tab_fault)
     LinearLayout faultBikeListTab;
-    @BindView(R.id.ibv_parking_point_photo)
+    @BindView(R.id.ibv_images)
     ImageBatchView imageBatchView;
-    @BindView(R.id.ebike_pp_address_tv)
+    @BindView(R.id.tv_address)
     TextView addressTv;
-    @BindView(R.id.ebike_pp_principal_tv)
+    @BindView(R.id.tv_principal)
     TextView principalTv;
-    @BindView(R.id.rv_bike_list)
+    @BindView(R.id.rv_list)
     RecyclerView listRecyclerView;
-    @BindView(R.id.pb_progress_view)
+    @BindView(R.id.progress_View)
     ProgressBar progressView;
     @BindView(R.id.tv_all_bike_count)
     TextView allBikeCountTv;
@@ -89,7 +89,7 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
     TextView idleBikeCountTv;
     @BindView(R.id.tv_fault_bike_count)
     TextView faultBikeCountTv;
-    @BindView(R.id.ebike_pp_tag)
+    @BindView(R.id.epp_tagView)
     EBikeParkPointTagView eppTagView;
 
     private static final String EXTRA_PARKING_GUID = "parkingGuid";
@@ -130,7 +130,7 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
     }
 
 
-    @OnClick(R.id.ebike_pp_history_tv)
+    @OnClick(R.id.tv_history)
     public void goParkPointHistorypage() {
         presenter.goParkPointHistory();
     }
@@ -259,23 +259,23 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
     }
 
 
-    @OnClick(R.id.all_bike_list_tab)
+    @OnClick(R.id.ll_bike_list_tab_all)
     public void lookAllBikeList() {
         // Tab codes 1–4 follow the contract's loadBikeList mapping.
         presenter.loadBikeList(1);
     }
 
-    @OnClick(R.id.lack_electricity_bike_list_tab)
+    @OnClick(R.id.ll_bike_list_tab_lack_electricity)
     public void lookLackElectricityBikeList() {
         presenter.loadBikeList(2);
     }
 
-    @OnClick(R.id.idle_bike_list_tab)
+    @OnClick(R.id.ll_bike_list_tab_idle)
     public void lookIdleBikeList() {
         presenter.loadBikeList(3);
     }
 
-    @OnClick(R.id.fault_bike_list_tab)
+    @OnClick(R.id.ll_bike_list_tab_fault)
     public void lookFaultBikeList() {
         presenter.loadBikeList(4);
     }

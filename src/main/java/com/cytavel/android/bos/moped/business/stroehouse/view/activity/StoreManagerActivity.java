@@ -53,7 +53,7 @@ import java.util.List;
 
 public class StoreManagerActivity extends BaseBackActivity implements DepotContract.DepotView {
 
-    @BindArray(com.syvoro.ebikemaintain.R.array.ebike_generation)
+    @BindArray(com.syvoro.ebikemaintain.R.array.store_manager_tab_titles)
     String[] tabTitleArray;
     @BindView(R.id.main_tab)
     CommonTabLayout mainTab;

@@ -39,7 +39,7 @@ public class StoreMaterialLeftActivity extends BaseBackActivity {
     SlidingTabLayout tabLayout;
     @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindArray(com.syvoro.ebikemaintain.R.array.ebike_electric)
+    @BindArray(com.syvoro.ebikemaintain.R.array.store_left_titles)
     public String[] mTitles;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
 
