@@ -8,7 +8,7 @@ import com.cytavel.android.bos.publicbundle.command.base.AbstractIOCommand;
 import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.android.component.common.util.HexUtils;
 import com.st.st25sdk.STException;
-import com.st.st25sdk.type5.k;
+import com.st.st25sdk.type5.ST25DVTag;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -20,7 +20,7 @@ public class NfcLowBatteryTransferCommandImpl
   extends AbstractIOCommand
   implements NFCLowBatteryTransferCommand
 {
-  public k tag;
+  public ST25DVTag tag;
   private TransferCallback callback;
   private int transferType;
   private byte[] buffer;
@@ -32,7 +32,7 @@ public class NfcLowBatteryTransferCommandImpl
   private long elapsedTime;
   private long startTime;
   
-  public NfcLowBatteryTransferCommandImpl(Context context, TransferCallback callback, int transferType, byte[] payload, k tag)
+  public NfcLowBatteryTransferCommandImpl(Context context, TransferCallback callback, int transferType, byte[] payload, ST25DVTag tag)
   {
     super(context);
     AppMethodBeat.i(51284);
@@ -47,8 +47,8 @@ public class NfcLowBatteryTransferCommandImpl
     }
     // Keeps four bytes back from the size reported by the tag; if a() returns 256, at most 252
     // payload bytes are written.
-    this.maxPayloadLength = (tag.ae_().a() - 3 - 1);
-    this.blockSize = tag.ae_().b();
+    this.maxPayloadLength = (tag.getReaderInterface().a() - 3 - 1);
+    this.blockSize = tag.getReaderInterface().b();
     this.tag = tag;
     AppMethodBeat.o(51284);
   }
@@ -89,7 +89,7 @@ public class NfcLowBatteryTransferCommandImpl
   {
     AppMethodBeat.i(51288);
     // The buffer is one byte longer than h() reports.
-    int length = this.tag.h() + 1;
+    int length = this.tag.getSecurityStatus() + 1;
     if (length <= 0)
     {
       STException exception = new STException(STException.STExceptionCode.CMD_FAILED);
@@ -113,7 +113,7 @@ public class NfcLowBatteryTransferCommandImpl
       if (size > this.blockSize) {
         size = this.blockSize;
       }
-      byte[] chunk = this.tag.a((byte)offset, size - 1);
+      byte[] chunk = this.tag.readBlock((byte)offset, size - 1);
       // Each chunk starts with a status byte, followed by the data
       if ((chunk.length < size + 1) || (chunk[0] != 0))
       {
@@ -168,7 +168,7 @@ public class NfcLowBatteryTransferCommandImpl
     int result;
     try
     {
-      byte[] data = this.tag.a(0, 21);
+      byte[] data = this.tag.readData(0, 21);
       if (data == null)
       {
         result = -1;
@@ -209,7 +209,7 @@ public class NfcLowBatteryTransferCommandImpl
         return -1;
       }
       System.arraycopy(this.payload, 0, data, 0, length);
-      this.tag.a((byte)2, length, data);
+      this.tag.writeBlock((byte)2, length, data);
       // Waits one second after writing before the state check is read.
       sleep(1000);
       this.state = State.CHECK_STATE;
@@ -271,7 +271,7 @@ public class NfcLowBatteryTransferCommandImpl
     {
       try
       {
-        if (this.tag.a(true))
+        if (this.tag.setProtectionFlag(true))
         {
           i = 1;
           continue;
