@@ -15,6 +15,7 @@ import java.util.Set;
 class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[] MODULE_MAPPERS = {
             "com.cytavel.evehicle.DataBinderMapperImpl",
+            "com.cytavel.android.bos.evehicle.lib.dispatch.DataBinderMapperImpl",
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();

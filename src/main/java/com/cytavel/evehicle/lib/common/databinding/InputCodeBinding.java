@@ -19,7 +19,7 @@ import com.cytavel.android.bos.evehicle.lib.common.qrcode.input.InputCodeViewMod
 import com.cytavel.android.bos.evehicle.lib.common.ui.widget.BicycleInputGroup;
 import com.cytavel.evehicle.lib.common.AppResources;
 import com.cytavel.evehicle.lib.common.BindingIds;
-import com.cytavel.evehicle.lib.common.callback.listener.PositionClickListener;
+import com.cytavel.evehicle.lib.common.click.PositionClickListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**

@@ -79,7 +79,7 @@ public class AllocationOrderQueryMainBinding extends AllocationOrderQueryMainBas
             dirtyFlags = 0x4L;
         }
         // The included binding keeps its own dirty flags, so it has to be invalidated separately.
-        queryTopLayout.invalidateAll();
+        topLayout.invalidateAll();
         requestRebind();
         AppMethodBeat.o(64566);
     }
@@ -94,7 +94,7 @@ public class AllocationOrderQueryMainBinding extends AllocationOrderQueryMainBas
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (queryTopLayout.hasPendingBindings()) {
+        if (topLayout.hasPendingBindings()) {
             AppMethodBeat.o(64567);
             return true;
         }
@@ -170,10 +170,10 @@ public class AllocationOrderQueryMainBinding extends AllocationOrderQueryMainBas
         EvehicleAllocationOrderQueryMainViewModel viewModel = this.viewModel;
         // field dirty check
         if ((dirtyFlags & 0x6L) != 0) {
-            this.queryTopLayout.setViewModel(viewModel);
+            this.topLayout.setViewModel(viewModel);
         }
         // The included binding runs its own pending work on every pass, whatever the flags are.
-        executeBindingsOn(this.queryTopLayout);
+        executeBindingsOn(this.topLayout);
         AppMethodBeat.o(64571);
     }
 }

@@ -21,7 +21,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binding with four included sections, two action buttons and a refresh layout. Dirty bits: 1 =
  * detail, 2 = presenter, 4 = full rebind.
  */
-public class DispatchOrderDetailBinding4 extends DispatchOrderRefreshBinding implements ViewClickListener.Listener
+public class DispatchOrderDetailBinding4 extends DispatchOrderRefreshBinding implements ViewClickListener.ClickHandler
 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -117,7 +117,7 @@ public class DispatchOrderDetailBinding4 extends DispatchOrderRefreshBinding imp
   }
 
   @Override
-  public final void onViewClicked(int sourceId, View view)
+  public final void handleClick(int sourceId, View view)
   {
     AppMethodBeat.i(64491);
     // Id 1 opens the order detail and id 2 the route. A null presenter makes the click do nothing.
@@ -259,8 +259,8 @@ public class DispatchOrderDetailBinding4 extends DispatchOrderRefreshBinding imp
     {
       this.containerLoad.setVisibility(loadVisibility);
       this.includeOrderInfo.setDetail(orderDetail);
-      this.includeLoadInfo.setDetail(orderDetail);
-      this.includeUnloadInfo.setDetail(orderDetail);
+      this.includeLoadInfo.setOrderDetail(orderDetail);
+      this.includeUnloadInfo.setOrderDetail(orderDetail);
       this.includeBikeList.setDetail(orderDetail);
       this.tvFirstAction.setVisibility(firstActionVisibility);
       this.tvSecondAction.setVisibility(secondActionVisibility);
@@ -268,8 +268,8 @@ public class DispatchOrderDetailBinding4 extends DispatchOrderRefreshBinding imp
     if (presenterDirty != 0L)
     {
       this.includeOrderInfo.setPresenter(listener);
-      this.includeLoadInfo.setPresenter(listener);
-      this.includeUnloadInfo.setPresenter(listener);
+      this.includeLoadInfo.setHandler(listener);
+      this.includeUnloadInfo.setListener(listener);
       this.includeBikeList.setPresenter(listener);
     }
     // Click listeners are set only on a full rebind. They are final fields, so one assignment is

@@ -24,7 +24,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binds a dispatch order detail to a fixed list of title/value rows. It places the creator's phone
  * call through the presenter when the creator row's action is clicked.
  */
-public class DispatchOrderDetailBindingImpl extends DispatchOrderDetailContentBinding implements ViewClickListener.ClickHandler {
+public class DispatchOrderDetailBindingImpl extends DispatchOrderContentBinding implements ViewClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -124,8 +124,8 @@ public class DispatchOrderDetailBindingImpl extends DispatchOrderDetailContentBi
         AppMethodBeat.i(64610);
         // Variables are read at click time, so a presenter set after the last binding pass is
         // still used.
-        final DispatchOrderDetail detail = orderDetail;
-        final OrderActionListener handler = this.handler;
+        final DispatchOrderDetail detail = this.detail;
+        final OrderActionListener handler = this.presenter;
         // handler != null
         boolean presenterJavaLangObjectNull = false;
         // detail.getCreatorPhone()
@@ -146,7 +146,7 @@ public class DispatchOrderDetailBindingImpl extends DispatchOrderDetailContentBi
     @Override
     public void setDetail(@Nullable DispatchOrderDetail detail) {
         AppMethodBeat.i(64607);
-        this.orderDetail = detail;
+        this.detail = detail;
         synchronized (this) {
             // The flag is set under the lock because executeBindings takes and clears the flags
             // under the same lock. A change made during a running pass therefore schedules another
@@ -161,7 +161,7 @@ public class DispatchOrderDetailBindingImpl extends DispatchOrderDetailContentBi
     @Override
     public void setPresenter(@Nullable OrderActionListener handler) {
         AppMethodBeat.i(64608);
-        this.handler = handler;
+        this.presenter = handler;
         synchronized (this) {
             // Bit 0x2 is never tested in executeBindings. The handler is only read on click, so
             // this change updates no view.
@@ -204,8 +204,8 @@ public class DispatchOrderDetailBindingImpl extends DispatchOrderDetailContentBi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final DispatchOrderDetail detail = orderDetail;
-        final OrderActionListener handler = this.handler;
+        final DispatchOrderDetail detail = this.detail;
+        final OrderActionListener handler = this.presenter;
 
         // detail.statusDesc
         java.lang.String detailStatusDesc = null;

@@ -60,7 +60,7 @@ public class DispatchOrderOperatorBinding extends DispatchOrderOperatorBaseBindi
         );
         AppMethodBeat.i(64540);
         this.mDirtyFlags = -1;
-        this.confirmButton.setTag(null);
+        this.btnSubmit.setTag(null);
         this.tipText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -237,7 +237,7 @@ public class DispatchOrderOperatorBinding extends DispatchOrderOperatorBaseBindi
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.confirmButton.setEnabled(btnEnableGet);
+            this.btnSubmit.setEnabled(btnEnableGet);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
 

@@ -100,7 +100,7 @@ public class EvehicleRepairOrderCreateActivity extends BaseDataBindingActivity<E
         AppMethodBeat.i(128806);
         // Each picture the handler produces is routed to addPicture.
         this.pictureHandler = new DefaultPictureHandler(this, str -> addPicture(str));
-        getLifecycle().a(this.pictureHandler);
+        getLifecycle().addObserver(this.pictureHandler);
         AppMethodBeat.o(128806);
     }
 
@@ -149,7 +149,7 @@ public class EvehicleRepairOrderCreateActivity extends BaseDataBindingActivity<E
     private void initViews() {
         AppMethodBeat.i(128804);
         ((RepairOrderCreateBinding) this.binding).imageAdder.setNestedScrollEnabled(false);
-        ((RepairOrderCreateBinding) this.binding).headerBinding.actionButton.setOnClickListener(new View.OnClickListener() {
+        ((RepairOrderCreateBinding) this.binding).headerBinding.buttonView.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View view) {
@@ -159,7 +159,7 @@ public class EvehicleRepairOrderCreateActivity extends BaseDataBindingActivity<E
                 AppMethodBeat.o(128794);
             }
         });
-        ((RepairOrderCreateBinding) this.binding).faultBinding.inputView.setInputCallback(new EditTextWithNum.InputCallback() {
+        ((RepairOrderCreateBinding) this.binding).faultBinding.faultEditText.setCallback(new EditTextWithNum.InputCallback() {
             @Override
             public void onInputChanged(Editable editable) {
                 AppMethodBeat.i(128795);
@@ -168,7 +168,7 @@ public class EvehicleRepairOrderCreateActivity extends BaseDataBindingActivity<E
                 AppMethodBeat.o(128795);
             }
         });
-        ((RepairOrderCreateBinding) this.binding).footerBinding.inputView.setInputCallback(new EditTextWithNum.InputCallback() {
+        ((RepairOrderCreateBinding) this.binding).footerBinding.noteInput.setCallback(new EditTextWithNum.InputCallback() {
             @Override
             public void onInputChanged(Editable editable) {
                 AppMethodBeat.i(128796);
@@ -176,7 +176,7 @@ public class EvehicleRepairOrderCreateActivity extends BaseDataBindingActivity<E
                 AppMethodBeat.o(128796);
             }
         });
-        ((RepairOrderCreateBinding) this.binding).headerBinding.actionButton.setText(R.string.business_evehicle_repair_order_create);
+        ((RepairOrderCreateBinding) this.binding).headerBinding.buttonView.setText(R.string.business_evehicle_repair_order_create);
         AppMethodBeat.o(128804);
     }
 
@@ -243,8 +243,8 @@ public class EvehicleRepairOrderCreateActivity extends BaseDataBindingActivity<E
     @Override
     public boolean onTagClick(View view, int i, FlowLayout flowLayout) {
         AppMethodBeat.i(128815);
-        // Each tag click replaces the value given to setOrderId with tagFlowLayout.c().
-        this.viewModel.setOrderId(((RepairOrderCreateBinding) this.binding).tagFlowLayout.c());
+        // A chosen fault counts toward the submit button, as the filled description does.
+        this.viewModel.setAgreed(((RepairOrderCreateBinding) this.binding).tagFlowLayout.clearAdapterSelection());
         AppMethodBeat.o(128815);
         return false;
     }

@@ -55,7 +55,7 @@ class EvehicleDispatchOrderOperatorViewModel : ViewModel() {
         // This returns an empty string while isLoadBikeFail holds null. When it is false, context
         // and item must already be set, or the !! calls throw.
         return isLoadBikeFail.get()?.let {
-            var tempt = if (it) "下一步" else "重新" + ScanTextHelper.formatter.buildTitle(context!!, isLoadBike, item!!)
+            var tempt = if (it) "下一步" else "重新" + ScanTextHelper.buildTitle(context!!, isLoadBike, item!!)
             return@let tempt
         } ?: ""
     }
