@@ -39,7 +39,7 @@ public abstract class NewCaptureActivity extends BusinessChangeBatteryBaseBackAc
         // init must run first.
         scanCodeView = (GroupScanCodeView) findViewById(R.id.business_changebattery_scan_view);
         scanCodeView.setScanType(getScanType());
-        scanCodeView.switchUi(getScanType());
+        scanCodeView.applyScanTypeLayout(getScanType());
         scanCodeView.setScanListener(this);
         initLayout();
     }
@@ -54,13 +54,13 @@ public abstract class NewCaptureActivity extends BusinessChangeBatteryBaseBackAc
     }
 
     protected void checkCamera() {
-        scanCodeView.openCamera();
+        scanCodeView.configPreview();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        scanCodeView.resume();
+        scanCodeView.resumeScan();
     }
 
     @Override
@@ -68,14 +68,14 @@ public abstract class NewCaptureActivity extends BusinessChangeBatteryBaseBackAc
         super.onDestroy();
         // Only onDestroy guards against scanCodeView being unassigned.
         if (scanCodeView != null) {
-            scanCodeView.release();
+            scanCodeView.destroyScan();
         }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        scanCodeView.pause();
+        scanCodeView.pauseScan();
     }
 
     /**
@@ -83,16 +83,16 @@ public abstract class NewCaptureActivity extends BusinessChangeBatteryBaseBackAc
      * it is.
      */
     protected void switchUIAndMode(ScanConfig.ScanType scanType) {
-        scanCodeView.setScanMode(scanType);
-        scanCodeView.switchUi(scanType);
+        scanCodeView.changeScanType(scanType);
+        scanCodeView.applyScanTypeLayout(scanType);
     }
 
     protected void switchUI(ScanConfig.ScanType type) {
-        scanCodeView.switchUi(type);
+        scanCodeView.applyScanTypeLayout(type);
     }
 
     protected void restartPreview() {
-        scanCodeView.restartPreview();
+        scanCodeView.restartScan();
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.model.bean.AddBatteryBean;
 import com.cytavel.android.bos.component.platform.presentation.presenter.PresenterLifecycle;
 import com.cytavel.android.bos.component.platform.presentation.view.ActivityView;
+import com.cytavel.android.bos.component.platform.presentation.view.AlertView;
 import com.cytavel.android.bos.component.platform.presentation.view.ErrorView;
 import com.cytavel.android.bos.component.platform.presentation.view.DialogView;
 import com.cytavel.android.bos.component.platform.presentation.view.MessageView;
@@ -30,7 +31,7 @@ public interface DemandDetailContract extends PresenterLifecycle {
 
     void refreshDetail();
 
-    interface DemandDetailView extends DialogView, ErrorView, ActivityView, ProgressView2, MessageView {
+    interface DemandDetailView extends DialogView, AlertView, ErrorView, ActivityView, ProgressView2, MessageView {
         void showDealDialog();
 
         void closeDialog();

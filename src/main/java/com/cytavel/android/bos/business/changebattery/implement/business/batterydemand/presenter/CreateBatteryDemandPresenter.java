@@ -20,7 +20,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.battery
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.view.DriverSearchActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterydemand.type.DemandType;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.SmallAreaConditionItem;
-import com.cytavel.android.bos.business.changebattery.implement.business.widget.ActionSheetDialog;
+import com.cytavel.android.bos.moped.business.warehouseoperation.view.widget.ActionSheetDialog;
 import com.cytavel.android.bos.component.platform.command.base.PresenterCallback;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
@@ -111,7 +111,7 @@ public class CreateBatteryDemandPresenter extends LoginAwarePresenter implements
 
     @Override
     public void showCancelTypeDialog(int position) {
-        ActionSheetDialog.a(cancelTypeNames).a((title, index) -> onBatteryTypeSelected(position, title, index)).a(fragmentManager);
+        ActionSheetDialog.newInstance(cancelTypeNames).setOnActionSheetClick((title, index) -> onBatteryTypeSelected(position, title, index)).showDialog(fragmentManager);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class CreateBatteryDemandPresenter extends LoginAwarePresenter implements
             return;
         }
 
-        if (BatteryStatusConfig.isCountZero(batteries)) {
+        if (BatteryStatusConfig.hasEmptyBattery(batteries)) {
             view.showMessage(getString(R.string.change_battery_battery_count_can_not_be_zero));
             return;
         }
@@ -176,7 +176,7 @@ public class CreateBatteryDemandPresenter extends LoginAwarePresenter implements
 
     @Override
     public void showBatteryStatusDialog(int position) {
-        ActionSheetDialog.a(batteryStatusNames).a((title, index) -> onBatteryStatusSelected(position, title, index)).a(fragmentManager);
+        ActionSheetDialog.newInstance(batteryStatusNames).setOnActionSheetClick((title, index) -> onBatteryStatusSelected(position, title, index)).showDialog(fragmentManager);
     }
 
     @Override
@@ -207,8 +207,8 @@ public class CreateBatteryDemandPresenter extends LoginAwarePresenter implements
                     depotNames.add(getString(R.string.cancel));
                 }
                 if (depotNames.size() > 0) {
-                    ActionSheetDialog.a(depotNames)
-                            .a((s, i) -> onDepotSelected(data, s, i)).a(fragmentManager);
+                    ActionSheetDialog.newInstance(depotNames)
+                            .setOnActionSheetClick((s, i) -> onDepotSelected(data, s, i)).showDialog(fragmentManager);
                 }
 
             }

@@ -121,7 +121,7 @@ public class BatteryStoreInFirstPhaseActivity extends BaseBatteriesStoreDetailAc
      */
     @Override
     public void onTextClick() {
-        presenter.onBatteriesListClick();
+        presenter.requestStoreOutDetail();
     }
 
 }

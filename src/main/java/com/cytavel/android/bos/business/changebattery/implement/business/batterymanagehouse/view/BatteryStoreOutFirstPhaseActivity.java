@@ -112,7 +112,7 @@ public class BatteryStoreOutFirstPhaseActivity extends BaseBatteriesStoreDetailA
      */
     @Override
     public void onTextClick() {
-        presenter.onBatteriesListClick();
+        presenter.requestStoreOutDetail();
     }
 
 }

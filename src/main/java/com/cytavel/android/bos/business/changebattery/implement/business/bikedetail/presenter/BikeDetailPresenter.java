@@ -211,7 +211,7 @@ public class BikeDetailPresenter extends LoginAwarePresenter implements BikeDeta
     }
 
     @Override
-    public void onLocationUpdateSuccess() {
+    public void onSelectionChanged() {
         AppMethodBeat.i(104915);
         // Hides the loading state shown by showDetail.
         view.hideLoading();

@@ -10,7 +10,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.view.activity.ScanOpenBatteryLockActivity;
-import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presenter.contract.BikeDetailCommand;
+import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.BikeDetailCommand;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.BikeDetailContract;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.BikeInfoUpdateCommand;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.BikeInfo;
@@ -26,7 +26,7 @@ import com.cytavel.android.bos.moped.config.maintenance.ElectricBikeMaintainMana
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.AddMaintainInfoPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.LocationContract;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.AddMaintainInfoPresenterImpl;
+import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.AddMaintainInfoCommand2;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.impl.CallBikeBellPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.ui.activity.ScanOpenCloseLockActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.opencloselock.view.PoleOpenCloseScanActivity;
@@ -102,7 +102,7 @@ public class BikeDetailPresenterImpl extends LoginAwarePresenter implements Bike
     }
 
     @Override
-    public boolean isFromScheme() {
+    public boolean isSelected() {
         return fromScheme;
     }
 
@@ -170,7 +170,7 @@ public class BikeDetailPresenterImpl extends LoginAwarePresenter implements Bike
         }
 
         ElectricBikeMaintainManageStatus manageStatus = isBattery ? ElectricBikeMaintainManageStatus.CANCEl_PAUSE_VEHICLE : ElectricBikeMaintainManageStatus.PAUSE_VEHICLE;
-        AddMaintainInfoPresenter command = new AddMaintainInfoPresenterImpl(context, callback, address, bikeInfo.getBikeNo(), null, null, latitude, longitude, null, manageStatus.status, lastCityGuid, null, maintainEntryType, null, bikeInfo.getBikeForm(), false);
+        AddMaintainInfoPresenter command = new AddMaintainInfoCommand2(context, callback, address, bikeInfo.getBikeNo(), null, null, latitude, longitude, null, manageStatus.status, lastCityGuid, null, maintainEntryType, null, bikeInfo.getBikeForm(), false);
         command.execute();
 
     }
@@ -203,7 +203,7 @@ public class BikeDetailPresenterImpl extends LoginAwarePresenter implements Bike
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         // Only RESULT_OK is handled. Code 101 passes the data back to the caller and closes. Code
         // 102 carries the last positions under "lastPositionSite".
         if (resultCode == Activity.RESULT_OK) {
@@ -260,7 +260,7 @@ public class BikeDetailPresenterImpl extends LoginAwarePresenter implements Bike
             if (bikeInfo.getStar()) {
                 collectBike(bikeNo);
             } else {
-                view.showRemarkInput();
+                view.showLoadingView();
             }
         }
 
@@ -325,7 +325,7 @@ public class BikeDetailPresenterImpl extends LoginAwarePresenter implements Bike
         // The role checks run even when there is no intent.
         UserInfo userInfo = DbUserSessionStore.getInstance().getUserInfo();
         if (RoleAuthChecker.hasAnyRole(userInfo, 49, 50, 225)) {
-            view.showRoleActions();
+            view.hideLoadingView();
         }
 
         if (RoleAuthChecker.hasAnyRole(userInfo, 47)) {
@@ -350,7 +350,7 @@ public class BikeDetailPresenterImpl extends LoginAwarePresenter implements Bike
      */
     private AddMaintainInfoPresenter.AddMaintainInfoView callback = new AddMaintainInfoPresenter.AddMaintainInfoView() {
         @Override
-        public void onAddSuccess(String s, String message) {
+        public void onMaintainInfoResult(String s, String message) {
             view.hideLoading();
             if (bikeInfo == null) {
                 return;

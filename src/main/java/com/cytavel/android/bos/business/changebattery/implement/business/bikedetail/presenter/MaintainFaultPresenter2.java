@@ -436,7 +436,7 @@ public class MaintainFaultPresenter2 extends LoginAwarePresenter implements Faul
     }
 
     @Override
-    public void selectChildFaultAt(MaintainChildFaultItem maintainChildFaultItem, int index) {
+    public void selectChildFault(MaintainChildFaultItem maintainChildFaultItem, int index) {
         AppMethodBeat.i(104994);
         // Indexes are 0 confirm, 1 error and 2 wrong position. Turning one on clears the others.
         // Indexes 0 and 1 toggle between 0 and 1. For type 5, index 2 always sets the
@@ -509,7 +509,7 @@ public class MaintainFaultPresenter2 extends LoginAwarePresenter implements Faul
     }
 
     @Override
-    public void onSubmitSuccess(String nextOperation, String msg) {
+    public void onMaintainInfoResult(String nextOperation, String msg) {
         AppMethodBeat.i(104996);
         view.hideLoading();
         showSubmitResult(nextOperation, msg);
@@ -645,7 +645,7 @@ public class MaintainFaultPresenter2 extends LoginAwarePresenter implements Faul
         }
 
         if (hasSelection) {
-            view.onFaultConfirmed();
+            view.finishLoading();
         } else {
             view.clearList();
         }

@@ -56,7 +56,7 @@ public class MaintainHistoryPresenterImpl2 extends LoginAwarePresenter
         }
 
         // pages of 10 records
-        new MaintainHistoryCommandImpl(
+        new com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presenter.MaintainHistoryCommand(
                 context,
                 CollectionUtils.isEmpty(manageStatuses) ? null : manageStatuses,
                 jumpParcel.getBikeId(), page, 10, this,jumpParcel.getBikeForm()).execute();
@@ -106,7 +106,7 @@ public class MaintainHistoryPresenterImpl2 extends LoginAwarePresenter
     }
 
     @Override
-    public void openProgramSelect() {
+    public void hideLoading() {
         MaintainProgramSelectActivity.start(context, jumpParcel, false);
     }
 
@@ -147,21 +147,21 @@ public class MaintainHistoryPresenterImpl2 extends LoginAwarePresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMaintainAddSuccess(MaintainEvents.OnMaintainAddSuccessEvent event) {
         if (!TextUtils.isEmpty(event.getBikeNo()) && TextUtils.equals(event.getBikeNo(), jumpParcel.getBikeId())) {
-            view.refreshHistory();
+            view.showErrorView();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshMaintainHistoryEvent(MaintainEvents.RefreshMaintainHistoryEvent event) {
         if (!TextUtils.isEmpty(event.getBikeNo()) && TextUtils.equals(event.getBikeNo(), jumpParcel.getBikeId())) {
-            view.refreshHistory();
+            view.showErrorView();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeQrCodeSuccess(MaintainEvents.OnChangeQrCodeOrSitePutSuccessEvent event) {
         if (!TextUtils.isEmpty(event.getBikeNo()) && TextUtils.equals(event.getBikeNo(), jumpParcel.getBikeId())) {
-            view.refreshHistory();
+            view.showErrorView();
         }
     }
 }

@@ -206,7 +206,7 @@ public class MaintainProgramPresenterImpl extends LoginAwarePresenter
     }
 
     @Override
-    public void onSubmitResult(String bikeNo, String message) {
+    public void onMaintainInfoResult(String bikeNo, String message) {
         // Posts a refresh for jumpParcel's bike, not the bikeNo argument, so the history screen
         // reloads before this one finishes.
         MaintainEvents.RefreshMaintainHistoryEvent event = new MaintainEvents.RefreshMaintainHistoryEvent(jumpParcel.getBikeId());

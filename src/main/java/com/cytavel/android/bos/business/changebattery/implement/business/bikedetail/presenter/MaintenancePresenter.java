@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class MaintenancePresenter extends LoginAwarePresenter implements FaultsCommand.Callback,
         MaintainMaterialView,
         BatchUploadContract.BatchUploadListener,
-        TitleSheetDialog.OnItemClickListener,
+        TitleSheetDialog.OnTitleItemClickListener,
         AddMaintainInfoPresenter.AddMaintainInfoView {
 
     private String cameraPhotoPath;
@@ -569,7 +569,7 @@ public class MaintenancePresenter extends LoginAwarePresenter implements FaultsC
     }
 
     @Override
-    public void onMaintainAdded(String maintainGuid, String photoGuid) {
+    public void onMaintainInfoResult(String maintainGuid, String photoGuid) {
         AppMethodBeat.i(105036);
         view.hideLoading();
         // Tells other screens about the new record for this bike, then closes this one.

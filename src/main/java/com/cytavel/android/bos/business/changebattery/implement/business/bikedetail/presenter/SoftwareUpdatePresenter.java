@@ -46,7 +46,7 @@ public class SoftwareUpdatePresenter extends BikeDetailPresenter implements Comm
     @Override
     public void refresh() {
         AppMethodBeat.i(104918);
-        view.setActionButtonText(getString(R.string.change_battery_btn_update_software));
+        view.showTip(getString(R.string.change_battery_btn_update_software));
         AppMethodBeat.o(104918);
     }
 

@@ -119,7 +119,7 @@ public class BikeDetailMoreActivity extends BusinessChangeBatteryBaseBackActivit
     }
 
     @Override
-    public void showActionText(String content) {
+    public void showTip(String content) {
         AppMethodBeat.i(105153);
         // Null or empty content hides the button completely instead of showing a blank one.
         if (TextUtils.isEmpty(content)) {

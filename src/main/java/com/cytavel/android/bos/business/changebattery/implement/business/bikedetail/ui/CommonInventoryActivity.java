@@ -44,7 +44,7 @@ import java.util.List;
  * list replaces the tabs. Choosing a search result posts a RecordBean and closes the screen.
  */
 public class CommonInventoryActivity extends BusinessChangeBatteryBaseBackActivity implements CommonSearchView.SearchResultView, PartsKindPopup.PartsKindListener {
-    @BindArray(R.array.business_evehicle_park_point_tags)
+    @BindArray(R.array.common_inventor_first_category)
     public String[] mTitles;
     @BindView(R.id.tv_part_kind)
     TextView mTvBikeKind;

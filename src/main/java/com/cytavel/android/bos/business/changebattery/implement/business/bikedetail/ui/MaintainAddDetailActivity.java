@@ -23,7 +23,8 @@ import com.cytavel.android.bos.business.changebattery.implement.business.bikedet
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.model.entity.MaintainFaultFixTypeItem;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.presenter.MaintainFaultPresenter2;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.contract.MaintainFaultView;
-import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.widget.highlight.HighLight;
+import com.cytavel.android.bos.moped.business.bikedetail.widget.highlight.HighLight;
+import com.cytavel.android.bos.moped.business.bikedetail.widget.highlight.interfaces.HighLightTarget;
 import com.cytavel.android.bos.moped.config.maintenance.ElectricBikeMaintainManageStatus;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.BikeMarkType;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MaintainChildFaultItem;
@@ -104,11 +105,11 @@ public class MaintainAddDetailActivity extends BusinessChangeBatteryBaseBackActi
             if (i == R.id.tv_finish_btn) {
                 submitWithImageCheck();
             } else if (i == R.id.tv_verification) {
-                presenter.selectChildFaultAt((MaintainChildFaultItem) v.getTag(R.id.extra_adapter_item_data), 0);
+                presenter.selectChildFault((MaintainChildFaultItem) v.getTag(R.id.extra_adapter_item_data), 0);
             } else if (i == R.id.tv_false_positives) {
-                presenter.selectChildFaultAt((MaintainChildFaultItem) v.getTag(R.id.extra_adapter_item_data), 1);
+                presenter.selectChildFault((MaintainChildFaultItem) v.getTag(R.id.extra_adapter_item_data), 1);
             } else if (i == R.id.tv_verification_with_wrong_position) {
-                presenter.selectChildFaultAt((MaintainChildFaultItem) v.getTag(R.id.extra_adapter_item_data), 2);
+                presenter.selectChildFault((MaintainChildFaultItem) v.getTag(R.id.extra_adapter_item_data), 2);
             }
         }
     };
@@ -328,7 +329,7 @@ public class MaintainAddDetailActivity extends BusinessChangeBatteryBaseBackActi
             presenter.onDestroy();
         }
         if (highLight != null) {
-            highLight.h();
+            highLight.release();
             highLight = null;
         }
     }
@@ -444,7 +445,7 @@ public class MaintainAddDetailActivity extends BusinessChangeBatteryBaseBackActi
     }
 
     @Override
-    public void showNextButton() {
+    public void finishLoading() {
         finishBtn.setTag("button_type_next");
         finishBtn.setText(getString(R.string.change_battery_next_step));
     }
@@ -578,44 +579,44 @@ public class MaintainAddDetailActivity extends BusinessChangeBatteryBaseBackActi
         }
         PreferencesHelper.getEditor(MaintainAddDetailActivity.this).putInt(guide_key, count + 1).commit();
 
-        highLight = new HighLight(this).a(false).b(false).c().a(new com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.widget.highlight.a.a_2.b_2() {
+        highLight = new HighLight(this).setAutoRemove(false).setIntercept(false).enableNext().setOnLayoutCallback(new HighLightTarget.OnLayoutedListener() {
             @Override
-            public void a() {
+            public void onLayouted() {
                 // These fields are set only when a row at position 0 has been bound, so with an
                 // empty child fault list nothing is highlighted.
                 if (reportConfirmTv == null || reportConfirmMoreTv == null || reportErrorTv == null) return;
-                highLight.a(reportConfirmTv, R.layout.business_changebattery_guid_view_report_confirm, new com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.widget.highlight.a.a_2.d_2() {
+                highLight.addHighLight(reportConfirmTv, R.layout.business_changebattery_guid_view_report_confirm, new HighLightTarget.PositionGetter() {
                     @Override
-                    public void a(float dx, float dy, RectF rectF, HighLight.b_2 margin) {
+                    public void getPos(float dx, float dy, RectF rectF, HighLight.PositionInfo margin) {
                         // Worked example: rectF.left 100 and a view width of 81 give 100 + 40 =
                         // 140, because getWidth() / 2 is integer division.
-                        margin.b = rectF.left + reportConfirmTv.getWidth() / 2;
-                        margin.d = dy + reportConfirmTv.getHeight();
+                        margin.left = rectF.left + reportConfirmTv.getWidth() / 2;
+                        margin.top = dy + reportConfirmTv.getHeight();
                     }
-                }).a(reportConfirmMoreTv, R.layout.business_changebattery_guid_view_report_confirm_and_more, new com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.widget.highlight.a.a_2.d_2() {
+                }).addHighLight(reportConfirmMoreTv, R.layout.business_changebattery_guid_view_report_confirm_and_more, new HighLightTarget.PositionGetter() {
                     @Override
-                    public void a(float dx, float dy, RectF rectF, HighLight.b_2 margin) {
+                    public void getPos(float dx, float dy, RectF rectF, HighLight.PositionInfo margin) {
                         int width = ResourceUtils.getDrawable(R.drawable.business_changebattery_repord_guide_left_arrow).getIntrinsicWidth();
                         // Worked example: rectF.left 300, padding_20 of 40 px and an arrow 24 px
                         // wide give 300 - 40 - 24 = 236. The same formula is used for the
                         // false-positive anchor below.
-                        margin.b = rectF.left - ResourceUtils.getDimensionPixelSize(R.dimen.padding_20) - width;
-                        margin.d = dy + reportConfirmMoreTv.getHeight() / 2;
+                        margin.left = rectF.left - ResourceUtils.getDimensionPixelSize(R.dimen.padding_20) - width;
+                        margin.top = dy + reportConfirmMoreTv.getHeight() / 2;
                     }
-                }).a(reportErrorTv, R.layout.business_changebattery_guid_view_report_error, new com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.widget.highlight.a.a_2.d_2() {
+                }).addHighLight(reportErrorTv, R.layout.business_changebattery_guid_view_report_error, new HighLightTarget.PositionGetter() {
                     @Override
-                    public void a(float dx, float dy, RectF rectF, HighLight.b_2 margin) {
+                    public void getPos(float dx, float dy, RectF rectF, HighLight.PositionInfo margin) {
                         int width = ResourceUtils.getDrawable(R.drawable.business_changebattery_repord_guide_left_arrow).getIntrinsicWidth();
-                        margin.b = rectF.left - ResourceUtils.getDimensionPixelSize(R.dimen.padding_20) - width;
-                        margin.d = dy + reportErrorTv.getHeight() / 2;
+                        margin.left = rectF.left - ResourceUtils.getDimensionPixelSize(R.dimen.padding_20) - width;
+                        margin.top = dy + reportErrorTv.getHeight() / 2;
                     }
                 });
-                highLight.f();
+                highLight.show();
             }
-        }).a(new com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.widget.highlight.a.a_2.a_3() {
+        }).setClickCallback(new HighLightTarget.OnHighLightClickListener() {
             @Override
-            public void a() {
-                highLight.d();
+            public void onClick() {
+                highLight.dismiss();
             }
         });
     }

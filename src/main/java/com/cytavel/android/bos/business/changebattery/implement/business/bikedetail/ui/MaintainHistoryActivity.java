@@ -118,7 +118,7 @@ public class MaintainHistoryActivity extends BusinessChangeBatteryBaseBackActivi
         AppMethodBeat.i(105303);
 
         // Replaces the whole list. showMoreHistory appends instead.
-        historyAdapter.updateSource(records);
+        historyAdapter.updateSource((List) records);
         historyAdapter.notifyDataSetChanged();
 
         AppMethodBeat.o(105303);
@@ -128,7 +128,7 @@ public class MaintainHistoryActivity extends BusinessChangeBatteryBaseBackActivi
     public void showMoreHistory(List<? extends MaintainHistoryItemBean> records) {
         AppMethodBeat.i(105304);
 
-        historyAdapter.addSource(records);
+        historyAdapter.addSource((List) records);
         historyAdapter.notifyDataSetChanged();
 
         AppMethodBeat.o(105304);
@@ -181,7 +181,7 @@ public class MaintainHistoryActivity extends BusinessChangeBatteryBaseBackActivi
     }
 
     @Override
-    public void scrollToTopAndRefresh() {
+    public void showErrorView() {
         AppMethodBeat.i(105308);
 
         // Selection is skipped on an empty list. autoRefresh runs either way.
@@ -212,7 +212,7 @@ public class MaintainHistoryActivity extends BusinessChangeBatteryBaseBackActivi
     public void onClickAddMaintainRecord() {
         AppMethodBeat.i(105302);
 
-        presenter.addMaintainRecord();
+        presenter.hideLoading();
 
         AppMethodBeat.o(105302);
     }

@@ -122,7 +122,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Rem
     @BindView(R2.id.tv_scheduling_money)
     TextView tvSchduleMoney;
 
-    @BindView(R2.id.fault_detail_view)
+    @BindView(R2.id.moped_fault_detail_view)
     NewFaultDetailView faultDetailView;
 
     /**
@@ -210,7 +210,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Rem
     }
 
     @Override
-    public void showCollectDialog() {
+    public void showLoadingView() {
         CustomMdDialog.getInstance(this, getLifecycle())
                 .showDialog(ResourceUtils.getString(R.string.change_battery_collect_bike),
                         ResourceUtils.getString(R.string.change_battery_confirm_collect),
@@ -253,7 +253,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Rem
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    topSmallMap.showPositionMarkers(positions);
+                    topSmallMap.showPositionMarkers((List) positions);
                 }
             });
         } else {
@@ -276,7 +276,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Rem
     }
 
     @Override
-    public void showOpenLockLayout() {
+    public void hideLoadingView() {
         openLockLayout.setVisibility(View.VISIBLE);
     }
     @Override
@@ -357,7 +357,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Rem
             tvLastRideName.setText(lastOrderInfo.getRealName());
             tvLastRideMoney.setText(ResourceUtils.getFormattedString(R.string.change_battery_spending,String.valueOf(lastOrderInfo.getRideCost())));
             tvSchduleMoney.setText(ResourceUtils.getFormattedString(R.string.change_battery_schedule_money,String.valueOf(lastOrderInfo.getScheduleCost())));
-            tvLastRidePhone.setText(presenter.getDisplayPhone(lastOrderInfo.getMobilePhone()));
+            tvLastRidePhone.setText(presenter.formatText(lastOrderInfo.getMobilePhone()));
             String pattern = getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm);
             // Start and end times are read as epoch milliseconds and formatted with the same
             // year-month-day hour-minute pattern.
@@ -368,7 +368,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Rem
         }
         if (bikeInfo.getLatestUserPhone() != null) {
             lastScanCodeLayout.setVisibility(View.VISIBLE);
-            lastScanPhone.setText(presenter.getDisplayPhone(bikeInfo.getLatestUserPhone()));
+            lastScanPhone.setText(presenter.formatText(bikeInfo.getLatestUserPhone()));
             // A scan time of 0 hides the time row, and nothing here makes it visible again.
             if(bikeInfo.getLatestScanTime()!= 0){
                 String pattern = getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm);
@@ -392,7 +392,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Rem
             @Override
             public void onConfirm() {
                 String phone = DbUserSessionStore.getInstance().getUserInfo().getUserPhone();
-                phoneCallHelper.call(phone, callPhone);
+                phoneCallHelper.showDialog(phone, callPhone);
             }
         }, null);
     }

@@ -313,7 +313,7 @@ public class SearchElectricBikeActivity extends BusinessChangeBatteryBaseBackAct
     /**
      * Shows the given entries in the list, or clears it when there are none.
      */
-    private void updateHistory(List<SearchHisInfo> data) {
+    private void updateHistory(List<? extends SearchHisInfo> data) {
         // An empty or null list empties the adapter but keeps it, so a later non-empty list reuses
         // it. Before the first non-empty list, no adapter is attached to the RecyclerView.
         if(CollectionUtils.isEmpty(data)){
@@ -345,7 +345,7 @@ public class SearchElectricBikeActivity extends BusinessChangeBatteryBaseBackAct
 
             resultRv.setAdapter(searchHistoryAdapter);
         }
-        searchHistoryAdapter.updateData(data);
+        searchHistoryAdapter.updateData((List) data);
         searchHistoryAdapter.notifyDataSetChanged();
     }
 

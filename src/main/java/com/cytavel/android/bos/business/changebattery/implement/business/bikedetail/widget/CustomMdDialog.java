@@ -41,7 +41,7 @@ public class CustomMdDialog implements LifecycleObserver {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
         builder.backgroundColor(ResourceUtils.getColor(R.color.color_white_bg));
         dialog = builder.customView(R.layout.business_changebattery_view_bike_remark_dialog, true)
-                .b(false).b();
+                .cancelable(false).build();
         initViews();
         AppMethodBeat.o(105454);
     }
@@ -56,7 +56,7 @@ public class CustomMdDialog implements LifecycleObserver {
             synchronized (CustomMdDialog.class) {
                 if (instance == null) {
                     instance = new CustomMdDialog(context);
-                    lifecycle.a(instance);
+                    lifecycle.addObserver(instance);
                 }
             }
         }

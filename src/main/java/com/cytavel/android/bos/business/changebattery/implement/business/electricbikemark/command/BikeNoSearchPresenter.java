@@ -85,7 +85,7 @@ public class BikeNoSearchPresenter extends LoginAwarePresenter implements PoiSea
   }
 
   @Override
-  public void removeHistory(String keyword) {
+  public void addHistory(String keyword) {
     AppMethodBeat.i(105910);
     view.onBikeNoEmptyChanged(false);
     if (TextUtils.isEmpty(keyword)) {
@@ -197,7 +197,7 @@ public class BikeNoSearchPresenter extends LoginAwarePresenter implements PoiSea
 
 
   @Override
-  public void addHistory(SearchHisInfo searchHisInfo) {
+  public void removeHistory(SearchHisInfo searchHisInfo) {
     AppMethodBeat.i(105915);
     DbSearchHistoryStore.getInstance().add(searchHisInfo);
     AppMethodBeat.o(105915);
@@ -213,7 +213,7 @@ public class BikeNoSearchPresenter extends LoginAwarePresenter implements PoiSea
     searchHisInfo.setBiz(bizType);
     // The number is saved to history before the detail screen opens, and this screen then
     // finishes.
-    addHistory(searchHisInfo);
+    removeHistory(searchHisInfo);
 
     NewBikeDetailActivity.startWithType(context, bikeNo, fromMain, 0);
     view.finish();

@@ -136,7 +136,7 @@ public class ElectricBikeMarkMapPresenter extends LoginAwarePresenter implements
         // Unlike lastCityGuid, which is read once in the constructor, this reads the stored city
         // guid fresh for each overview request.
         String cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "");
-        new GetMarkSiteDetailApiCommand(context, new MarkSiteOverviewCommand.MarkSiteOverviewCallback() {
+        new GetMarkSiteItemMapOverviewCommand(context, new MarkSiteOverviewCommand.MarkSiteOverviewCallback() {
             @Override
             public void onMarkSiteOverviewResult(MarkSiteItemMapOverview overview) {
                 view.hideLoading();
@@ -308,13 +308,13 @@ public class ElectricBikeMarkMapPresenter extends LoginAwarePresenter implements
     }
 
     @Override
-    public void openSearchBike() {
+    public void initView() {
         // Request code 1001 is the one onActivityResult3 matches to read "searchResult".
         SearchBikeActivity.openActivity((Activity) context, true, false, 1001, 2);
     }
 
     @Override
-    public void onActivityResult3(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK) {
             return;
         }

@@ -115,7 +115,7 @@ public class ElectricBikeMarkMapActivity extends BusinessChangeBatteryBaseBackAc
     @OnClick(R2.id.ib_search)
     public void doSearch() {
         AppMethodBeat.i(105978);
-        presenter.openSearchBike();
+        presenter.initView();
         AppMethodBeat.o(105978);
     }
 
@@ -257,7 +257,7 @@ public class ElectricBikeMarkMapActivity extends BusinessChangeBatteryBaseBackAc
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
         dialogBuilder.backgroundColor(ResourceUtils.getColor4(R.color.color_white_bg));
         mDialog = dialogBuilder.customView(R.layout.business_changebattery_view_bike_maintain_mark,
-                true).b(false).b();
+                true).cancelable(false).build();
 
         AppMethodBeat.o(105976);
     }
@@ -411,7 +411,7 @@ public class ElectricBikeMarkMapActivity extends BusinessChangeBatteryBaseBackAc
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         AppMethodBeat.i(105996);
         super.onActivityResult(requestCode, resultCode, data);
-        presenter.onActivityResult3(requestCode, resultCode, data);
+        presenter.onActivityResult(requestCode, resultCode, data);
         AppMethodBeat.o(105996);
     }
 

@@ -111,7 +111,7 @@ public class KeyValueListActivity extends BusinessChangeBatteryBaseBackActivity 
         AppMethodBeat.i(106050);
         // The click position indexes the adapter's data directly. That holds because no header
         // view is added and the footer comes after the last row.
-        presenter.updateItem(position, adapter.getDataSource().get(position).getData());
+        presenter.updateItem(position, ((KeyValueItem) adapter.getDataSource().get(position)).getData());
         AppMethodBeat.o(106050);
     }
 

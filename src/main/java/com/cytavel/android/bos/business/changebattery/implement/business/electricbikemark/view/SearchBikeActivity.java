@@ -135,7 +135,7 @@ public class SearchBikeActivity extends BusinessChangeBatteryBaseBackActivity im
 
         SearchHisInfo searchHisInfo = (SearchHisInfo) resultAdapter.getItem(position);
         // A pick from the results is recorded in history before the screen closes.
-        searchPresenter.addHistory(searchHisInfo);
+        searchPresenter.removeHistory(searchHisInfo);
         initItem(searchHisInfo);
         AppMethodBeat.o(106069);
     }
@@ -200,7 +200,7 @@ public class SearchBikeActivity extends BusinessChangeBatteryBaseBackActivity im
 
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (actionId == 3) {
-            searchPresenter.removeHistory(searchEdtView.getText().toString().trim());
+            searchPresenter.addHistory(searchEdtView.getText().toString().trim());
             // Returning true marks the search action as handled. Any other action id returns false
             // and gets the editor's default handling.
             bool = true;

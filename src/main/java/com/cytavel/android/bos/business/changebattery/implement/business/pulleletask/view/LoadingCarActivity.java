@@ -149,7 +149,7 @@ public class LoadingCarActivity extends BusinessChangeBatteryBaseBackActivity
             // Replaces the initial empty list with the caller's rows. This is the list that submit
             // sends.
             mBatteryList = getIntent().getParcelableArrayListExtra(BATTERY_LIST);
-            presenter.setDepotGuid(depotGuid);
+            presenter.selectStore(depotGuid);
         }
         initRv();
         initCache();
@@ -251,7 +251,7 @@ public class LoadingCarActivity extends BusinessChangeBatteryBaseBackActivity
             public void onClick(View v) {
                 AppMethodBeat.i(107086);
                 ClickTracker.trackViewClick(v);
-                presenter.selectCarType();
+                presenter.loadData();
                 AppMethodBeat.o(107086);
             }
         });
@@ -261,7 +261,7 @@ public class LoadingCarActivity extends BusinessChangeBatteryBaseBackActivity
             public void onClick(View v) {
                 AppMethodBeat.i(107087);
                 ClickTracker.trackViewClick(v);
-                presenter.selectStore();
+                presenter.loadNextPage();
                 AppMethodBeat.o(107087);
             }
         });
@@ -273,7 +273,7 @@ public class LoadingCarActivity extends BusinessChangeBatteryBaseBackActivity
                 ClickTracker.trackViewClick(v);
                 // Sends the current text of the inputs. An empty car number or name is passed as
                 // an empty string, not null.
-                presenter.submit(etDriveNumber.getText().toString(),
+                presenter.submitBatteries(etDriveNumber.getText().toString(),
                         driverCarType, mBatteryList, etName.getText().toString(),
                         orderId, tvCarTypeSelect.getText().toString());
                 AppMethodBeat.o(107088);
@@ -421,9 +421,9 @@ public class LoadingCarActivity extends BusinessChangeBatteryBaseBackActivity
         if (tag instanceof AddBatteryBean) {
             final AddBatteryBean data = (AddBatteryBean) v.getTag(R.id.create_battery_demand);
             if (v.getId() == R.id.tv_battery_version) {
-                presenter.selectBatteryType(data.getPosition());
+                presenter.selectStatus(data.getPosition());
             } else if (v.getId() == R.id.tv_battery_status) {
-                presenter.selectBatteryStatus(data.getPosition());
+                presenter.selectBatteryType(data.getPosition());
             } else if (v.getId() == R.id.iv_delete) {
                 // Removes the row by its stored position. notifyDataSetChanged then rebinds every
                 // row, so the remaining beans get fresh positions.

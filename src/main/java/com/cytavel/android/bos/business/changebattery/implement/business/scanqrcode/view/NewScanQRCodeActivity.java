@@ -103,7 +103,7 @@ public abstract class NewScanQRCodeActivity<A extends ScanQrCodeView> extends Ne
     @Override
     public void onScanSuccess(ScanState scanState) {
         if (presenter != null) {
-            presenter.onScanSuccess(scanState);
+            presenter.setScanView(scanState);
         }
     }
 

@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Sends one request that sets a service station's collection (follow) state for the logged-in
  * user, then reports success to the listener.
  */
-public class CollectStationCommand extends AbstractMustLoginApiCommandImpl<EmptyApiResponse, ServiceStationCommand.Listener> implements ServiceStationCommand {
+public class CollectStationCommand extends AbstractMustLoginApiCommandImpl<EmptyApiResponse> implements ServiceStationCommand {
 
     /**
      * Kept here as well as passed to super, because handleSuccess calls onFinish on it directly.

@@ -23,7 +23,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.service
 import com.cytavel.android.bos.business.changebattery.implement.business.servicestation.model.api.request.GetWorkingNumsRequest;
 import com.cytavel.android.bos.business.changebattery.implement.business.servicestation.model.api.response.WorkingNumsResponse;
 import com.cytavel.android.bos.business.changebattery.implement.business.servicestation.contract.ServiceStationCommand;
-import com.cytavel.android.bos.business.changebattery.implement.business.servicestation.presenter.contract.ServiceStationPresenter;
+import com.cytavel.android.bos.business.changebattery.implement.business.servicestation.contract.ServiceStationView;
 import com.cytavel.android.bos.business.changebattery.implement.business.servicestation.view.activity.ParkPointHistoryActivity;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
@@ -46,9 +46,9 @@ import java.util.List;
  * Drives the service station screen. It loads parking info, the parked bike list and hourly
  * working numbers, and toggles the station's collection state.
  */
-public class ServiceStationPresenterImpl extends LoginAwarePresenter implements ServiceStationCommand.Listener, ServiceStationPresenter {
+public class ServiceStationPresenterImpl extends LoginAwarePresenter implements ServiceStationCommand.Listener, ServiceStationView {
 
-    private ServiceStationPresenter.View view;
+    private ServiceStationView.ServiceStationListener view;
     private ElectricBikeMonitorMapFilter filter;
     private List<MapPointBike> bikeList = new ArrayList<>();
     private String stationGuid;
@@ -70,7 +70,7 @@ public class ServiceStationPresenterImpl extends LoginAwarePresenter implements 
      */
     private ArrayMap<String, List<GraphData>> graphCache = new ArrayMap<>();
 
-    public ServiceStationPresenterImpl(Context context, ServiceStationPresenter.View listener, String guid,
+    public ServiceStationPresenterImpl(Context context, ServiceStationView.ServiceStationListener listener, String guid,
                                        ElectricBikeMonitorMapFilter filter) {
         super(context, listener);
         AppMethodBeat.i(107471);
@@ -380,7 +380,7 @@ public class ServiceStationPresenterImpl extends LoginAwarePresenter implements 
 
     private ParkingInfoTask.ParkingInfoListener parkingInfoCallback = new ParkingInfoTask.ParkingInfoListener() {
         @Override
-        public void onSuccess(ElectricBikeParkingInfoResult result) {
+        public void onParkingInfoLoaded(ElectricBikeParkingInfoResult result) {
             AppMethodBeat.i(107448);
             // Called before anything else, so a later failure in this method still counts the
             // request as finished.
@@ -424,7 +424,7 @@ public class ServiceStationPresenterImpl extends LoginAwarePresenter implements 
 
     private ParkingBikeListTask.ParkingBikeListListener bikeListCallback = new ParkingBikeListTask.ParkingBikeListListener() {
         @Override
-        public void onSuccess(GetEvParkingBikeListResult result) {
+        public void onParkingBikeListLoaded(GetEvParkingBikeListResult result) {
             AppMethodBeat.i(107454);
             hideLoadingWhenDone();
             // Cleared first, so a null or empty result leaves an empty list, not the previous

@@ -155,8 +155,8 @@ public class BatteryDemandDetailActivity extends BusinessChangeBatteryBaseBackAc
         builder.backgroundColor(ResourceUtils.getColor4(R.color.color_white_bg));
         mDialog = builder
                 .customView(R.layout.business_changebattery_dialog_confirm_handover, true)
-                .b(true)
-                .b();
+                .cancelable(true)
+                .build();
 
         RecyclerView mHandOverRv = (RecyclerView) mDialog.getCustomView().findViewById(R.id.recycler_view);
         mHandOverEtDesc = (EditText) mDialog.getCustomView().findViewById(R.id.et_desc);

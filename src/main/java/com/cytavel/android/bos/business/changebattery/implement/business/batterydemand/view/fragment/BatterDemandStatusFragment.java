@@ -93,8 +93,8 @@ public class BatterDemandStatusFragment extends BasePlatformFragment implements 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
         builder.backgroundColor(ResourceUtils.getColor4(R.color.color_white_bg));
         mDialog = builder.customView(R.layout.business_changebattery_dialog_confirm_handover, true)
-                .b(true)
-                .b();
+                .cancelable(true)
+                .build();
         mDialog.setOnCancelListener(this);
 
         mDialogRecyclerView = (RecyclerView) mDialog.getCustomView().findViewById(R.id.recycler_view);

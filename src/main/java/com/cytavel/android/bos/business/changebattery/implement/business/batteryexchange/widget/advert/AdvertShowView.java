@@ -168,7 +168,7 @@ public class AdvertShowView extends RelativeLayout implements ViewPager.OnPageCh
         // 点击外部属性未开启的话，则无响应其他相应
         if (cancelListener != null && canceledOnTouchOutside) {
             cancelListener.onCancel();
-            Glide.b(getContext()).f();
+            Glide.get(getContext()).clearMemory();
         }
         AppMethodBeat.o(103296);
     }
@@ -178,7 +178,7 @@ public class AdvertShowView extends RelativeLayout implements ViewPager.OnPageCh
         AppMethodBeat.i(103294);
         if (cancelListener != null) {
             cancelListener.onCancel();
-            Glide.b(getContext()).f();
+            Glide.get(getContext()).clearMemory();
         }
         AppMethodBeat.o(103294);
     }
@@ -237,7 +237,7 @@ public class AdvertShowView extends RelativeLayout implements ViewPager.OnPageCh
         AppMethodBeat.i(103295);
         if (cancelListener != null) {
             cancelListener.onCancel();
-            Glide.b(getContext()).f();
+            Glide.get(getContext()).clearMemory();
         }
         AppMethodBeat.o(103295);
     }
@@ -381,10 +381,10 @@ public class AdvertShowView extends RelativeLayout implements ViewPager.OnPageCh
 
                 views.add(contentView);
                 // 图片地址
-                Glide.c(getContext())
-                        .a(imgUrl)
-                        .a(new com.bumptech.glide.c.e().e())
-                        .a(imageView);
+                Glide.with(getContext())
+                        .load(imgUrl)
+                        .apply(new com.bumptech.glide.request.RequestOptions().centerCrop())
+                        .into(imageView);
                 addIndicator(advertInfoList.size(), i);
             }
         }

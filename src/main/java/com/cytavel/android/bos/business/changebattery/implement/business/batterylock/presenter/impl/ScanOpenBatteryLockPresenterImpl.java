@@ -623,7 +623,7 @@ public class ScanOpenBatteryLockPresenterImpl
                 .checkEVehicleNumber(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(response -> handleCheckVehicleResponse(response), error -> handleCheckVehicleError(error));
+                .subscribe(response -> handleCheckVehicleResponse(response), error -> handleCheckVehicleError(error));
     }
 
     private void handleCheckVehicleResponse(HiResponse response) throws Exception {

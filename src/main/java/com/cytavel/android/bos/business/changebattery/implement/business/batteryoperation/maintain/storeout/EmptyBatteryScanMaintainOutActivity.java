@@ -47,7 +47,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.lang.reflect.Proxy;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.Nullable;
 
 public class EmptyBatteryScanMaintainOutActivity extends CaptureActivity implements NetworkDataContract.View2<Object> {
@@ -551,7 +551,7 @@ public class EmptyBatteryScanMaintainOutActivity extends CaptureActivity impleme
         AppMethodBeat.i(104520);
         super.onStop();
 
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
         AppMethodBeat.o(104520);
 
     }

@@ -213,7 +213,7 @@ public class EmptyBatteryScanActivity
         ToastMaster.showToast("添加成功");
         if ((paramAnonymousBindBoxToCodeResponse != null) && (paramAnonymousBindBoxToCodeResponse.getData() != null))
         {
-          EmptyBatteryScanActivity.this.boxNumView.setText(BatteryOperationHelper.TimeFormatter.format(String.format(EmptyBatteryScanActivity.this.getResources().getString(R.string.change_battery_has_scan_box_num), Integer.valueOf(paramAnonymousBindBoxToCodeResponse.getData().getBoxTotal()))));
+          EmptyBatteryScanActivity.this.boxNumView.setText(BatteryOperationHelper.DEFAULT.highlightMiddle(String.format(EmptyBatteryScanActivity.this.getResources().getString(R.string.change_battery_has_scan_box_num), Integer.valueOf(paramAnonymousBindBoxToCodeResponse.getData().getBoxTotal()))));
           EmptyBatteryScanActivity.this.batteryNumView.setText(String.format(EmptyBatteryScanActivity.this.getResources().getString(R.string.change_battery_total_battery_num), Integer.valueOf(paramAnonymousBindBoxToCodeResponse.getData().getAmount())));
         }
         AppMethodBeat.o(104534);
@@ -263,7 +263,7 @@ public class EmptyBatteryScanActivity
           if (TextUtils.isEmpty(EmptyBatteryScanActivity.this.orderNo)) {
             ToastMaster.showToast("生成交接单失败");
           }
-          EmptyBatteryScanActivity.this.boxNumView.setText(BatteryOperationHelper.TimeFormatter.format(String.format(EmptyBatteryScanActivity.this.getResources().getString(R.string.change_battery_has_scan_box_num), Integer.valueOf(paramAnonymousCreateOrderIdResponse.getData().getBoxTotal()))));
+          EmptyBatteryScanActivity.this.boxNumView.setText(BatteryOperationHelper.DEFAULT.highlightMiddle(String.format(EmptyBatteryScanActivity.this.getResources().getString(R.string.change_battery_has_scan_box_num), Integer.valueOf(paramAnonymousCreateOrderIdResponse.getData().getBoxTotal()))));
           EmptyBatteryScanActivity.this.batteryNumView.setText(String.format(EmptyBatteryScanActivity.this.getResources().getString(R.string.change_battery_total_battery_num), Integer.valueOf(paramAnonymousCreateOrderIdResponse.getData().getAmount())));
           AppMethodBeat.o(104531);
           return;
@@ -487,7 +487,7 @@ public class EmptyBatteryScanActivity
       localLayoutParams3.topMargin = ((j - i * 3 / 5) * 7 / 20 - DpUtils.dpToPx(this, 10.0F));
       this.batteryNumView.setLayoutParams(localLayoutParams3);
       // Both counters show 0 until createOrderId returns real totals.
-      this.boxNumView.setText(BatteryOperationHelper.TimeFormatter.format(String.format(getResources().getString(R.string.change_battery_has_scan_box_num), Integer.valueOf(0))));
+      this.boxNumView.setText(BatteryOperationHelper.DEFAULT.highlightMiddle(String.format(getResources().getString(R.string.change_battery_has_scan_box_num), Integer.valueOf(0))));
       this.batteryNumView.setText(String.format(getResources().getString(R.string.change_battery_total_battery_num), Integer.valueOf(0)));
       RelativeLayout.LayoutParams localLayoutParams4 = (RelativeLayout.LayoutParams)this.boxNumView.getLayoutParams();
       localLayoutParams4.topMargin = (localLayoutParams3.topMargin - DpUtils.dpToPx(this, 35.0F));

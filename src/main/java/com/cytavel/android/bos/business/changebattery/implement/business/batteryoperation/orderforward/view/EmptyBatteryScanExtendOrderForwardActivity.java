@@ -285,7 +285,7 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
          RelativeLayout.LayoutParams batteryNumParams = (RelativeLayout.LayoutParams)this.mBatteryNumView.getLayoutParams();
          batteryNumParams.topMargin = (screenHeight - screenWidth * 3 / 5) * 7 / 20 - DpUtils.dpToPx(this, 10.0F);
          this.mBatteryNumView.setLayoutParams(batteryNumParams);
-         this.mBoxNumView.setText(BatteryOperationHelper.DEFAULT.formatBoxNumber(""));
+         this.mBoxNumView.setText(BatteryOperationHelper.DEFAULT.highlightMiddle(String.format(this.getResources().getString(R.string.change_battery_has_scan_box_num), 0)));
          this.mBatteryNumView.setText(String.format(this.getResources().getString(R.string.change_battery_total_battery_num), 0));
          RelativeLayout.LayoutParams boxNumParams = (RelativeLayout.LayoutParams)this.mBoxNumView.getLayoutParams();
          boxNumParams.topMargin = batteryNumParams.topMargin - DpUtils.dpToPx(this, 35.0F);
@@ -471,9 +471,9 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
          } else {
             this.tvBoxNumber.setText("\u4e2d\u8f6c\u7bb1\u7f16\u53f7\uff1a" + ((OperationBindTransitBean)report).getBoxNo());
             this.boxNumber = ((OperationBindTransitBean)report).getBoxNo();
-            this.tvBatteryCountInfo.setText(BatteryOperationHelper.DEFAULT.formatCountInfo(String.valueOf(((OperationBindTransitBean)report).getBoxBatteryAmount()), "/" + ((OperationBindTransitBean)report).getCapacity(), ""));
+            this.tvBatteryCountInfo.setText(BatteryOperationHelper.DEFAULT.formatColoredText(String.valueOf(((OperationBindTransitBean)report).getBoxBatteryAmount()), "/" + ((OperationBindTransitBean)report).getCapacity(), ""));
             if (!this.isBox && ((OperationBindTransitBean)report).getBoxBatteryAmount() != 0) {
-               BatteryOperationHelper.DEFAULT.notifyBatteryCount(this, ((OperationBindTransitBean)report).getBoxBatteryAmount());
+               BatteryOperationHelper.DEFAULT.playSound(this, ((OperationBindTransitBean)report).getBoxBatteryAmount());
             }
 
             if (TextUtils.isEmpty(((OperationBindTransitBean)report).getBatteryNo())) {
@@ -490,9 +490,9 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
          } else {
             this.tvBoxNumber.setText("\u4e2d\u8f6c\u7bb1\u7f16\u53f7\uff1a" + ((ReportErrorCodeBatteryEntity)report).getBoxNo());
             this.boxNumber = ((ReportErrorCodeBatteryEntity)report).getBoxNo();
-            this.tvBatteryCountInfo.setText(BatteryOperationHelper.DEFAULT.formatCountInfo(((ReportErrorCodeBatteryEntity)report).getBoxBatteryAmount(), "/" + ((ReportErrorCodeBatteryEntity)report).getCapacity(), ""));
+            this.tvBatteryCountInfo.setText(BatteryOperationHelper.DEFAULT.formatColoredText(((ReportErrorCodeBatteryEntity)report).getBoxBatteryAmount(), "/" + ((ReportErrorCodeBatteryEntity)report).getCapacity(), ""));
             if (!this.isBox) {
-               BatteryOperationHelper.DEFAULT.notifyBatteryCount(this, Integer.valueOf(((ReportErrorCodeBatteryEntity)report).getBoxBatteryAmount()));
+               BatteryOperationHelper.DEFAULT.playSound(this, Integer.valueOf(((ReportErrorCodeBatteryEntity)report).getBoxBatteryAmount()));
             }
 
             if (TextUtils.isEmpty(((ReportErrorCodeBatteryEntity)report).getBatteryNo())) {

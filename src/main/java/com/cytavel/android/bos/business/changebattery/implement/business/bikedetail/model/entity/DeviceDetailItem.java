@@ -15,6 +15,8 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 public class DeviceDetailItem {
     private String key;
     private String value;
+    private int color;
+    private String updateTime;
 
     public DeviceDetailItem(String key, String value) {
         this.key = key;

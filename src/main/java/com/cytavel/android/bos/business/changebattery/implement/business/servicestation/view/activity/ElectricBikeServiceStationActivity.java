@@ -438,7 +438,7 @@ public class ElectricBikeServiceStationActivity extends BusinessChangeBatteryBas
         // This hides the spinner shown by the chart tab listener, whether the data came from the
         // cache or a new query.
         progressView.setVisibility(View.GONE);
-        chartView.setChartData(datas);
+        chartView.setChartData((List) datas);
         AppMethodBeat.o(107507);
     }
 

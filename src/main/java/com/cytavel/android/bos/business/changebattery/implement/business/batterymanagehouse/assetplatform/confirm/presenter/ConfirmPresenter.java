@@ -36,7 +36,7 @@ public class ConfirmPresenter extends LoginAwarePresenter implements DeliveryCon
   }
 
   @Override
-  public void onConfirmResponse(DeliveryConfirmResponse response) {
+  public void onSuccess(DeliveryConfirmResponse response) {
     AppMethodBeat.i(103735);
     // Only code 119 counts as success. Every other code, including the usual zero, is reported as
     // failure. The response must not be null.

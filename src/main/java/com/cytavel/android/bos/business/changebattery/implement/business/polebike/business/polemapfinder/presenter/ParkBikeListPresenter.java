@@ -67,7 +67,7 @@ public class ParkBikeListPresenter extends LoginAwarePresenter implements ListPr
                         ParkBikeListPresenter.this.view.onListEmptyStateChange(true);
                     } else {
                         ParkBikeListPresenter.this.view.onListEmptyStateChange(false);
-                        ParkBikeListPresenter.this.view.onDataListRefresh(getEvServicePileBikesResponse.getData());
+                        ParkBikeListPresenter.this.view.onDataListRefresh((java.util.List) getEvServicePileBikesResponse.getData());
                     }
                     ParkBikeListPresenter.this.view.hideLoading();
                     AppMethodBeat.o(106836);
@@ -96,7 +96,7 @@ public class ParkBikeListPresenter extends LoginAwarePresenter implements ListPr
                         ParkBikeListPresenter.this.view.onListEmptyStateChange(true);
                     } else {
                         ParkBikeListPresenter.this.view.onListEmptyStateChange(false);
-                        ParkBikeListPresenter.this.view.onDataListRefresh(getEvServicePileBikesResponse.getData());
+                        ParkBikeListPresenter.this.view.onDataListRefresh((java.util.List) getEvServicePileBikesResponse.getData());
                     }
                     ParkBikeListPresenter.this.view.hideLoading();
                     AppMethodBeat.o(106838);

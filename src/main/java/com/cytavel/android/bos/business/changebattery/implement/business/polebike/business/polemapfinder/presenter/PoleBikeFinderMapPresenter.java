@@ -345,7 +345,7 @@ public class PoleBikeFinderMapPresenter extends LoginAwarePresenter
     }
 
     @Override
-    public void hideLoadingView() {
+    public void onSelectionChanged() {
         AppMethodBeat.i(106881);
         view.hideLoading();
         AppMethodBeat.o(106881);
