@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.cytavel.android.bos.bicycle.helper.SharedPrefsHelper;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.base.BaseActivity;
+import com.cytavel.android.bos.bicycle.push.observer.BicyclePushObserverImpl;
+import com.cytavel.android.bos.comopnent.push.dispatch.PushManager;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 
 /**
@@ -32,6 +34,7 @@ public class BicycleApp {
         if (encrypt) {
             component().getNetClient().init(app, "pro".equalsIgnoreCase(envTag));
         }
+        PushManager.addListener(BicyclePushObserverImpl.getInstance());
     }
 
     public static Context getContext() {

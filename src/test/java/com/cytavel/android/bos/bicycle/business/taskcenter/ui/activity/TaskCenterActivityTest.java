@@ -1,0 +1,81 @@
+package com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cytavel.android.bos.bicycle.application.BicycleApp;
+import com.cytavel.android.bos.bicycle.config.auth.BikeAuth;
+import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
+import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
+import com.syvoro.ebikemaintain.StartSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import standin.backend.BackendStandIn;
+
+/** The task centre (its route /bicycle/task/task_center): the user's tasks from the server, each with its bike. */
+@RunWith(StartSupport.Runner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class TaskCenterActivityTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartSupport.startBackend();
+        BicycleApp.init(StartSupport.app(), "dev", false);
+        BicycleApp.component().getAppEnvironment().setApiServerUrl(backend.url());
+        LoginInfo login = new LoginInfo();
+        login.setGuid("G1");
+        login.setToken("T1");
+        DbUserSessionStore.getInstance().saveLoginInfo(login);
+        UserInfo user = new UserInfo();
+        user.setGuid("G1");
+        user.setMaintUserRole(new ArrayList<>(Collections.singletonList(BikeAuth.MaintTaskCenterManagerNew.code)));
+        DbUserSessionStore.getInstance().saveUserInfo(user);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void theTaskCentreListsTheUsersTasks() {
+        backend.answer("taskCenter.bos.getTaskListForApp", "{\"totalTaskCount\":1,\"notAssignTaskCount\":0,\"list\":"
+                + "[{\"commonTaskInfo\":{\"guid\":\"T1\",\"taskTypeDesc\":\"调度\",\"taskResultDesc\":\"待处理\"},\"bikeTaskInfo\":{\"bikeNo\":\"8600100\"}}]}");
+
+        Activity screen = StartSupport.open("/bicycle/task/task_center");
+        StartSupport.waitFor(() -> shows(screen.getWindow().getDecorView(), "车辆编号：8600100"));
+
+        assertTrue(shows(screen.getWindow().getDecorView(), "共1条任务"));
+        assertEquals(1, backend.last("taskCenter.bos.getTaskListForApp").json().get("pageIndex").getAsInt());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
