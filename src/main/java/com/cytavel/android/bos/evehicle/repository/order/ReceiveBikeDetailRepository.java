@@ -34,7 +34,7 @@ public class ReceiveBikeDetailRepository {
 
         detailTask.setRecoverBikeTaskNo(recoverBikeTaskNo);
 
-        detailTask.setCallback(new ReceiveBikeDetailCommand.Callback() {
+        detailTask.setCallback(new ReceiveBikeDetailCommand.ReceiveBikeDetailCallback() {
 
             @Override
             public void onResult(ReceiveBikeDetailDataInfo dataInfo) {

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.evehicle.equipment.lock.key.LockKey;
 import com.cytavel.android.bos.evehicle.legacy.maintain.MaintainPreferences;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
 import com.cytavel.android.bos.evehicle.map.MapMarkerView;
-import com.cytavel.android.bos.evehicle.model.api.request.lock.OpenLockCommand;
+import com.cytavel.android.bos.evehicle.map.MapZoomView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import javax.inject.Inject;
@@ -43,13 +43,13 @@ public class LockOpenerImpl
     String resolvedKey = key.resolveKey();
     // City guid is read from maintain preferences under last_city_guid, empty when none was saved.
     String cityGuid = MaintainPreferences.getPreferences(this.application).getString("last_city_guid", "");
-    MapMarkerView request = this.httpClient.getComponent(MapMarkerView.class);
+    MapZoomView request = this.httpClient.getComponent(MapZoomView.class);
     // The request carries the device name, resolved key, city guid and key source type before
     // execute.
     request.hideMarker(deviceName);
     request.showMarker(resolvedKey);
     request.selectMarker(cityGuid);
-    request.selectMarker(key.getSourceType());
+    request.setZoomLevel(key.getSourceType());
     request.setCallback(new OpenCallback(lock, callback));
     request.execute();
     AppMethodBeat.o(122657);
@@ -88,7 +88,7 @@ public class LockOpenerImpl
    * Both onMapError and onMapMessage count as failure; only onMapReady reports status 4.
    */
   static class OpenCallback
-    implements OpenLockCommand.MapMarkerCallback
+    implements MapMarkerView.MapMarkerCallback
   {
     private Lock lock;
     private LockCallback listener;

@@ -69,9 +69,9 @@ public class OpenLockHandler implements LockOpenerCompat {
         // An empty city guid is sent when no city has been stored under this key yet.
         String cityGuid = MaintainPreferences.getPreferences(application).getString("last_city_guid", "");
         MapZoomRangeView unlockBikePowerCabinet = httpClient.getComponent(MapZoomRangeView.class);
-        unlockBikePowerCabinet.setDeviceName(deviceName);
-        unlockBikePowerCabinet.setResolvedKey(guid);
-        unlockBikePowerCabinet.setCityGuid(cityGuid);
+        unlockBikePowerCabinet.hideMarker(deviceName);
+        unlockBikePowerCabinet.showMarker(guid);
+        unlockBikePowerCabinet.selectMarker(cityGuid);
         // This sends the enum ordinal of the lock type, so reordering that enum's constants
         // changes the value sent.
         unlockBikePowerCabinet.setMaxZoom(bluetoothLock.getType().ordinal());

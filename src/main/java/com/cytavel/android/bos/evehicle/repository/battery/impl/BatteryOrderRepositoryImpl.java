@@ -274,7 +274,7 @@ public class BatteryOrderRepositoryImpl implements BatteryOrderRepository {
         }
         request.setChangeBatteryQuery(query);
         return Transformations.map(
-                liveDataClient.request(request).asLiveData(),
+                liveDataClient.<BatteryOrderQueryRequest, BatteryOrderQueryResponse>request(request).asLiveData(),
                 input -> {
                     EVehicleBatteryOrderQueryResult result = null;
                     // When input is null or not successful, result stays null and
@@ -299,7 +299,7 @@ public class BatteryOrderRepositoryImpl implements BatteryOrderRepository {
         // The response data is already the bike info type, so it is passed through without
         // mapping.
         return Transformations.map(
-                liveDataClient.request(request).asLiveData(),
+                liveDataClient.<EVehicleBatteryOrderBikeInfoRequest, EVehicleBatteryOrderBikeInfo>request(request).asLiveData(),
                 RequestHelper::toLiveData
         );
     }
@@ -308,7 +308,7 @@ public class BatteryOrderRepositoryImpl implements BatteryOrderRepository {
     public LiveData<Resource<EVehicleBatteryOrderDetail>> getOrderDetail(String orderId) {
         GetBatteryOrderDetailRequest request = new GetBatteryOrderDetailRequest(orderId);
         return Transformations.map(
-                liveDataClient.request(request).asLiveData(),
+                liveDataClient.<GetBatteryOrderDetailRequest, EVehicleBatteryOrderDetail>request(request).asLiveData(),
                 RequestHelper::toLiveData
         );
     }

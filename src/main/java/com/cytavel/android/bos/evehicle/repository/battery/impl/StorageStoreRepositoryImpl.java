@@ -41,7 +41,7 @@ public class StorageStoreRepositoryImpl implements StorageStoreRepository {
     public LiveData<Resource<List<StorageInfo>>> getStorageList() {
         QueryStorageForBatteryRequest request = new QueryStorageForBatteryRequest();
         return Transformations.map(
-                netClient.request(request).asLiveData(),
+                netClient.<QueryStorageForBatteryRequest, String>request(request).asLiveData(),
                 input -> {
                     String data = input.getData();
                     List<StorageInfo> storageInfos = null;
@@ -62,7 +62,7 @@ public class StorageStoreRepositoryImpl implements StorageStoreRepository {
     public LiveData<Resource<List<StoreInfo>>> getStoreList() {
         QueryStoreForBatteryRequest request = new QueryStoreForBatteryRequest();
         return Transformations.map(
-                netClient.request(request).asLiveData(),
+                netClient.<QueryStoreForBatteryRequest, String>request(request).asLiveData(),
                 input -> {
                     String data = input.getData();
                     List<StoreInfo> storeInfos = null;

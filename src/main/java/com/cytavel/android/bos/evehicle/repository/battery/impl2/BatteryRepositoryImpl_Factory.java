@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.repository.battery.impl2;
 import android.app.Application;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
-import com.cytavel.android.bos.evehicle.repository.bike.impl.BikeInfoRepositoryImpl_MembersInjector;
+import com.cytavel.android.bos.evehicle.repository.bike.impl.BikeInfoRepositoryImplMembersInjector;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import dagger.internal.Factory;
@@ -50,7 +50,7 @@ public final class BatteryRepositoryImpl_Factory implements Factory<BatteryRepos
         BatteryRepositoryImpl instance = new BatteryRepositoryImpl();
         // apiClientProvider.get() is called twice, once for the inherited HTTP client and once for
         // apiClient. Whether both fields hold one instance depends on the provider's scope.
-        BikeInfoRepositoryImpl_MembersInjector.injectHttpClient(instance, apiClientProvider.get());
+        BikeInfoRepositoryImplMembersInjector.injectHttpClient(instance, apiClientProvider.get());
         BatteryRepositoryImpl_MembersInjector.injectApplication(instance, applicationProvider.get());
         BatteryRepositoryImpl_MembersInjector.injectApiClient(instance, apiClientProvider.get());
         AppMethodBeat.o(123727);

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.repository.battery.impl2;
 import android.app.Application;
 
 import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
-import com.cytavel.android.bos.evehicle.repository.permission.BaseRepository_MembersInjector;
+import com.cytavel.android.bos.evehicle.repository.permission.BaseRepositoryMembersInjector;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import dagger.internal.DoubleCheck;
@@ -45,8 +45,8 @@ public final class BatteryRepositoryProxy_Factory implements Factory<BatteryRepo
             Provider<BatteryRepositoryImpl> repositoryProvider) {
         AppMethodBeat.i(123738);
         BatteryRepositoryProxy instance = new BatteryRepositoryProxy();
-        BaseRepository_MembersInjector.injectAuthChecker(instance, commonProvider.get());
-        BaseRepository_MembersInjector.injectApplication(instance, applicationProvider.get());
+        BaseRepositoryMembersInjector.injectAuthChecker(instance, commonProvider.get());
+        BaseRepositoryMembersInjector.injectApplication(instance, applicationProvider.get());
         // DoubleCheck.lazy creates the impl at most once per proxy, on the first get().
         BatteryRepositoryProxy_MembersInjector.injectRepositoryProvider(instance, DoubleCheck.lazy(repositoryProvider));
         AppMethodBeat.o(123738);

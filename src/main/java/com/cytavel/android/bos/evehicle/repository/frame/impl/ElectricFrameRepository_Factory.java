@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.repository.frame.impl;
 import android.app.Application;
 
 import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
-import com.cytavel.android.bos.evehicle.repository.permission.BaseRepository_MembersInjector;
+import com.cytavel.android.bos.evehicle.repository.permission.BaseRepositoryMembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -24,8 +24,8 @@ public final class ElectricFrameRepository_Factory implements Factory<ElectricFr
 
   public static ElectricFrameRepository provideInstance(Provider<PermissionChecker2> componentProvider, Provider<Application> applicationProvider, Provider<FrameRepositoryImpl> implProvider) {
     ElectricFrameRepository instance = new ElectricFrameRepository();
-    BaseRepository_MembersInjector.injectAuthChecker(instance, componentProvider.get());
-    BaseRepository_MembersInjector.injectApplication(instance, applicationProvider.get());
+    BaseRepositoryMembersInjector.injectAuthChecker(instance, componentProvider.get());
+    BaseRepositoryMembersInjector.injectApplication(instance, applicationProvider.get());
     // DoubleCheck.lazy creates the impl once, on first use, not when this repository is built.
     ElectricFrameRepository_MembersInjector.injectImpl(instance, DoubleCheck.lazy(implProvider));
     return instance;

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.repository.frame.impl;
 import android.app.Application;
 
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
-import com.cytavel.android.bos.evehicle.repository.bikeinfo.impl.BikeInfoRepositoryImpl_MembersInjector;
+import com.cytavel.android.bos.evehicle.repository.bike.impl.BikeInfoRepositoryImplMembersInjector;
 
 import dagger.internal.Factory;
 
@@ -34,7 +34,7 @@ public final class FrameRepositoryImpl_Factory implements Factory<FrameRepositor
     FrameRepositoryImpl instance = new FrameRepositoryImpl();
     // httpServiceProvider is read twice, for the superclass httpClient and for httpService.
     // Whether both get the same object depends on the provider's scope.
-    BikeInfoRepositoryImpl_MembersInjector.injectHttpClient(instance, httpServiceProvider.get());
+    BikeInfoRepositoryImplMembersInjector.injectHttpClient(instance, httpServiceProvider.get());
     FrameRepositoryImpl_MembersInjector.injectApplication(instance, applicationProvider.get());
     FrameRepositoryImpl_MembersInjector.injectHttpService(instance, httpServiceProvider.get());
     return instance;

@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.repository.lock.impl;
 import android.app.Application;
 
 import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
-import com.cytavel.android.bos.evehicle.repository.permission.BaseRepository_MembersInjector;
+import com.cytavel.android.bos.evehicle.repository.permission.BaseRepositoryMembersInjector;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import dagger.internal.DoubleCheck;
@@ -43,9 +43,9 @@ public final class AuthCheckedLockRepository_Factory
         Provider<Application> paramProvider2, Provider<LockRepositoryImpl> paramProvider3) {
     AppMethodBeat.i(123839);
     AuthCheckedLockRepository localAuthCheckedLockRepository = new AuthCheckedLockRepository();
-    BaseRepository_MembersInjector.injectAuthChecker(
+    BaseRepositoryMembersInjector.injectAuthChecker(
             localAuthCheckedLockRepository, paramProvider.get());
-    BaseRepository_MembersInjector.injectApplication(
+    BaseRepositoryMembersInjector.injectApplication(
             localAuthCheckedLockRepository, paramProvider2.get());
     AuthCheckedLockRepository_MembersInjector.injectLazyLockRepository(
             localAuthCheckedLockRepository, DoubleCheck.lazy(paramProvider3));

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.evehicle.equipment.bell.request.BellRequester;
 import com.cytavel.android.bos.evehicle.equipment.lock.opener.LockOpener;
 import com.cytavel.android.bos.evehicle.equipment.lock.opener.LockOpenerCompat;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
-import com.cytavel.android.bos.evehicle.repository.bike.impl.BikeInfoRepositoryImpl_MembersInjector;
+import com.cytavel.android.bos.evehicle.repository.bike.impl.BikeInfoRepositoryImplMembersInjector;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import dagger.internal.Factory;
@@ -58,7 +58,7 @@ public final class LockRepositoryImpl_Factory implements Factory<LockRepositoryI
       Provider<BellRequester> bellControllerProvider) {
     AppMethodBeat.i(123829);
     LockRepositoryImpl instance = new LockRepositoryImpl();
-    BikeInfoRepositoryImpl_MembersInjector.injectHttpClient(instance, httpClientProvider.get());
+    BikeInfoRepositoryImplMembersInjector.injectHttpClient(instance, httpClientProvider.get());
     LockRepositoryImpl_MembersInjector.injectOrdinaryLock(instance, ordinaryLockProvider.get());
     LockRepositoryImpl_MembersInjector.injectOrdinaryLockSecondary(
         instance, ordinaryLockSecondaryProvider.get());

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.evehicle.equipment.bell.request.BellRequester;
 import com.cytavel.android.bos.evehicle.equipment.lock.opener.LockOpener;
 import com.cytavel.android.bos.evehicle.equipment.lock.opener.LockOpenerCompat;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
-import com.cytavel.android.bos.evehicle.repository.bikeinfo.impl.BikeInfoRepositoryImpl_MembersInjector;
+import com.cytavel.android.bos.evehicle.repository.bike.impl.BikeInfoRepositoryImplMembersInjector;
 import com.cytavel.android.bos.evehicle.repository.lock.impl.LockRepositoryImpl_MembersInjector;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -70,7 +70,7 @@ public final class WirelessRepositoryImpl_Factory implements Factory<WirelessRep
         WirelessRepositoryImpl instance = new WirelessRepositoryImpl();
         // apiProvider.get() is called once per layer, so each api field receives whatever that
         // provider returns on that call.
-        BikeInfoRepositoryImpl_MembersInjector.injectApi(instance, apiProvider.get());
+        BikeInfoRepositoryImplMembersInjector.injectHttpClient(instance, apiProvider.get());
         // Providers are paired with fields by position, not by name: lockEventProvider feeds the
         // secondary ordinary lock, unlockProvider feeds the cushion lock, and so on down the list.
         LockRepositoryImpl_MembersInjector.injectOrdinaryLock(instance, lockProvider.get());
@@ -80,7 +80,7 @@ public final class WirelessRepositoryImpl_Factory implements Factory<WirelessRep
         LockRepositoryImpl_MembersInjector.injectBleOrdinaryLockSecondary(instance, lockRecordProvider.get());
         LockRepositoryImpl_MembersInjector.injectBleCushionLock(instance, lockConfigProvider.get());
         LockRepositoryImpl_MembersInjector.injectBellController(instance, bellProvider.get());
-        LockRepositoryImpl_MembersInjector.injectApi(instance, apiProvider.get());
+        LockRepositoryImpl_MembersInjector.injectHttpClient2(instance, apiProvider.get());
         WirelessRepositoryImpl_MembersInjector.injectApi(instance, apiProvider.get());
         AppMethodBeat.o(123970);
         return instance;

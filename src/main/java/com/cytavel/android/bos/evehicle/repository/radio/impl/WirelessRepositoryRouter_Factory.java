@@ -3,7 +3,7 @@ package com.cytavel.android.bos.evehicle.repository.radio.impl;
 import android.app.Application;
 
 import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
-import com.cytavel.android.bos.evehicle.repository.base.BaseRepository_MembersInjector;
+import com.cytavel.android.bos.evehicle.repository.permission.BaseRepositoryMembersInjector;
 import com.cytavel.android.bos.evehicle.repository.lock.impl.AuthCheckedLockRepository_MembersInjector;
 import com.cytavel.android.bos.evehicle.repository.lock.impl.LockRepositoryImpl;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -35,11 +35,11 @@ public final class WirelessRepositoryRouter_Factory implements Factory<WirelessR
                                                            Provider<WirelessRepositoryImpl> wirelessRepositoryProvider) {
         AppMethodBeat.i(123976);
         WirelessRepositoryRouter instance = new WirelessRepositoryRouter();
-        BaseRepository_MembersInjector.injectPermissionChecker(instance, commonProvider.get());
-        BaseRepository_MembersInjector.injectApplication(instance, applicationProvider.get());
+        BaseRepositoryMembersInjector.injectAuthChecker(instance, commonProvider.get());
+        BaseRepositoryMembersInjector.injectApplication(instance, applicationProvider.get());
         // Both repositories are wrapped in DoubleCheck.lazy. Each one is built on its first get(),
         // and that same instance is reused afterwards, so building the router resolves neither.
-        AuthCheckedLockRepository_MembersInjector.injectLockRepository(instance, DoubleCheck.lazy(baseRepositoryProvider));
+        AuthCheckedLockRepository_MembersInjector.injectLazyLockRepository(instance, DoubleCheck.lazy(baseRepositoryProvider));
         WirelessRepositoryRouter_MembersInjector.injectImpl(instance, DoubleCheck.lazy(wirelessRepositoryProvider));
         AppMethodBeat.o(123976);
         return instance;

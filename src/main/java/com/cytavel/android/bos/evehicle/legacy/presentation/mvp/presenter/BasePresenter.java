@@ -20,7 +20,7 @@ public abstract class BasePresenter implements Presenter {
         this.view = view;
     }
 
-    protected String getString8(int id) {
+    protected String getString(int id) {
         return context.getString(id);
     }
 

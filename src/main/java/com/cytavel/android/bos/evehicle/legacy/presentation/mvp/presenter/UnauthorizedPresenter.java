@@ -26,7 +26,7 @@ public abstract class UnauthorizedPresenter extends BasePresenter implements Log
      */
     @Override
     public void onNotLoginOrTokenInvalid() {
-        view.showError(getString8(R.string.user_not_login));
+        view.showError(getString(R.string.user_not_login));
         new CallbackApiImpl(context, this).execute();
     }
 

@@ -8,7 +8,7 @@ import com.cytavel.android.bos.component.platform.net.ApiCallback2;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.business.feedback.model.api.request.FeedbackRequest;
 import com.cytavel.android.bos.evehicle.business.feedback.model.command.inter.OpinionFeedbackCommand;
-import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractLoginApiCommand;
+import com.cytavel.android.bos.evehicle.lib.common.http.core.AbstractMustLoginApiCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiResponse;
 import com.cytavel.android.bos.evehicle.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
@@ -20,7 +20,7 @@ import java.util.List;
  * Sends general opinion feedback. It adds device model, OS release and app version to the fields
  * the other two feedback commands send.
  */
-public class OpinionFeedbackCommandImpl extends AbstractLoginApiCommand
+public class OpinionFeedbackCommandImpl extends AbstractMustLoginApiCommand
     implements OpinionFeedbackCommand {
 
   private String cityName;
@@ -33,7 +33,7 @@ public class OpinionFeedbackCommandImpl extends AbstractLoginApiCommand
       String content, List<String> images, Callback commandCallback) {
     // The base gets the application context; the caller's context is kept separately for reading
     // the app version.
-    super(AppComponentHolder.getComponent().getApplication(), false);
+    super(AppComponentHolder.getComponent().getHttpHelper(), false);
     AppMethodBeat.i(121737);
     this.cityName = cityName;
     this.content = content;

@@ -199,7 +199,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
         Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onPause");
     }
 
@@ -212,7 +212,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
         // Location restarts on every resume, not only the first.
         initResumeLocationForBackground();
         Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onResume");
@@ -266,24 +266,24 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
 
-        builder.k(getResources().getColor(R.color.color_white_bg));
+        builder.backgroundColor(getResources().getColor(R.color.color_white_bg));
 
         // Title, content and each button are added only when their text is non-empty; with no
         // button texts the alert has no buttons.
         if (!TextUtils.isEmpty(title)) {
-            builder.setTitle(title);
-            builder.b(getResources().getColor(R.color.wait_black));
+            builder.title(title);
+            builder.titleColor(getResources().getColor(R.color.wait_black));
         }
 
         if (!TextUtils.isEmpty(content)) {
-            builder.setMessage(content);
-            builder.d(getResources().getColor(R.color.wait_black));
+            builder.content(content);
+            builder.contentColor(getResources().getColor(R.color.wait_black));
         }
 
         if (!TextUtils.isEmpty(positiveText)) {
-            builder.c(positiveText);
-            builder.f(getResources().getColor(R.color.color_B));
-            builder.a(new MaterialDialog.SingleButtonCallback() {
+            builder.positiveText(positiveText);
+            builder.positiveColor(getResources().getColor(R.color.color_B));
+            builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     AppMethodBeat.i(122733);
@@ -297,9 +297,9 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
         }
 
         if (!TextUtils.isEmpty(negativeText)) {
-            builder.e(negativeText);
-            builder.h(getResources().getColor(R.color.color_L));
-            builder.b(new MaterialDialog.SingleButtonCallback() {
+            builder.negativeText(negativeText);
+            builder.negativeColor(getResources().getColor(R.color.color_L));
+            builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     AppMethodBeat.i(122734);
@@ -311,12 +311,12 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
             });
         }
 
-        builder.setCancelable(false);
-        builder.b(false);
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
 
         // A dismiss listener is attached only when a callback is given.
         if (dismissCallback != null) {
-            builder.a(new DialogInterface.OnDismissListener() {
+            builder.dismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     AppMethodBeat.i(122735);
@@ -326,7 +326,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
             });
         }
 
-        dialog = builder.c();
+        dialog = builder.show();
     }
 
     public void showAlert(String header
