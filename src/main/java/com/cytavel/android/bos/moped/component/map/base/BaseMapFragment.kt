@@ -103,12 +103,12 @@ abstract class BaseMapFragment : Fragment(), CameraListener, MarkerClickListener
 
     @CallSuper
     open fun addCovers(platformMaps: List<MapCover>) {
-        coverAdapter.removeCovers(platformMaps)
+        coverAdapter.addCovers(platformMaps)
     }
 
     @CallSuper
     open fun removeCovers(platformMaps: List<MapCover>) {
-        coverAdapter.addCovers(platformMaps)
+        coverAdapter.removeCovers(platformMaps)
     }
 
     @CallSuper
@@ -125,8 +125,8 @@ abstract class BaseMapFragment : Fragment(), CameraListener, MarkerClickListener
     }
 
     fun saveCameraState() {
-        getMapBundle()?.takeIf { it.getaMap() != null }?.let {
-            val map = it.getaMap()
+        getMapBundle()?.takeIf { it.map != null }?.let {
+            val map = it.map
             leftBottomLatLng = map.projection.fromScreenLocation(leftBottom)
             rightTopLatLng = map.projection.fromScreenLocation(rightTop)
             // Metres per pixel times icon size, e.g. 2.5 m/px × 40 px gives a radius of 100.
@@ -160,7 +160,7 @@ abstract class BaseMapFragment : Fragment(), CameraListener, MarkerClickListener
             leftBottom.set(x, mapView.height + y)
             rightTop.set(x + mapView.width, y)
             getMapBundle()?.let {
-                val map = it.getaMap()
+                val map = it.map
                 radius = (map.scalePerPixel * scalePix).toInt()
                 leftBottomLatLng = map.projection.fromScreenLocation(leftBottom)
                 rightTopLatLng = map.projection.fromScreenLocation(rightTop)

@@ -2,7 +2,7 @@ package com.cytavel.android.bos.moped.component.map.location
 
 import android.content.Context
 import com.amap.api.maps.model.BitmapDescriptorFactory
-import com.cytavel.android.bos.moped.component.map.cover.marker.BikeMarkerItem
+import com.cytavel.supply.mainlogistics.map.model.cover.BikeMarkerItem
 import com.cytavel.android.bos.moped.component.map.lib.MapCoverLayer
 import com.cytavel.android.bos.moped.model.api.request.LocationMonitor
 import com.cytavel.android.bos.moped.presentation.ui.view.MopedTaskMapLocationView
@@ -29,12 +29,12 @@ object LocationMarkerFactory {
                 holder.status.put(index, !flag)
                 select(flag)
             }
-            marker.position = arrayOf(GeoPoint().apply {
+            marker.setPosition(arrayOf(GeoPoint().apply {
                 // A missing coordinate falls back to 0.0, so the marker is placed rather than
                 // skipped.
                 lat = parkInfo.lat ?: 0.0
                 lng = parkInfo.lng ?: 0.0
-            })
+            }))
             marker.`object` = parkInfo
             marker.setIcon(BitmapDescriptorFactory.fromView(parkMarker))
             AppMethodBeat.o(58308);
