@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -16,6 +15,7 @@ import android.widget.EditText;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
+import com.cytavel.configcenterclient.ConfigCenterManager;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.component.envrionment.ServerEnvironment;
@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
@@ -67,12 +68,24 @@ public final class StartSupport {
         protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
             ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(HiUBT.class), "instance", null);
             ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(UserAppComponent.class), "initialized", false);
+            ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(ConfigCenterManager.class), "instance", null);
             // ButterKnife's click debounce turns itself back on by a post to the main looper; a
             // test that ends on a click leaves it off, as the looper's queue is cleared between tests
             ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(DebouncingOnClickListener.class), "enabled", true);
             super.beforeTest(sandbox, method, bootstrappedMethod);
             sandbox.bootstrappedClass(TraceHost.class).getMethod("attach").invoke(null);
+            sandbox.bootstrappedClass(StartSupport.class).getMethod("onWifi").invoke(null);
         }
+    }
+
+    /**
+     * The device is on Wi-Fi from before the start (Robolectric's default network has no type name, and
+     * the start's first failed request asks for the network's type).
+     */
+    public static void onWifi() {
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        ReflectionHelpers.setStaticField(ShadowConnectivityManager.class, "activeNetworkInfo", wifi);
     }
 
     /**
@@ -80,10 +93,7 @@ public final class StartSupport {
      * registration hands the same addresses out again, as the real server hands out its own.
      */
     public static BackendStandIn startBackend() throws IOException {
-        // the device is on Wi-Fi (Robolectric's default network has no type name)
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
+        app(); // the program has started
         // the device has its external storage mounted, as a phone has (the client id is kept there)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         BackendStandIn backend = BackendStandIn.start();

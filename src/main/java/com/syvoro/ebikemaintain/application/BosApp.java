@@ -10,12 +10,8 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.component.push.core.tcp.TcpPushManager;
-import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.dagger.DaggerEVehicleAppComponent;
-import com.cytavel.android.bos.evehicle.dagger.EVehicleSubcomponent;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.base.RuntimeConfigBuilder;
-import com.cytavel.android.bos.evehicle.route.FlutterRouteRegistry;
-import com.cytavel.android.bos.evehicle.utils.FlutterRouteRegistrar;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
 import com.cytavel.android.bos.publicbundle.util.imageload.GlideImageLoader;
@@ -25,10 +21,16 @@ import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.cytavel.apm.matrix.HuskyAPM;
 import com.cytavel.apm.matrix.config.APMConfig;
 import com.cytavel.bos.service.BusinessServiceLocator;
+import com.cytavel.configcenter.ConfigCenterPlugin;
+import com.cytavel.configcenterclient.ClientConfiguration;
+import com.cytavel.configcenterclient.ClientInfo;
+import com.cytavel.configcenterclient.ConfigCenterManager;
+import com.cytavel.configcenterclient.ConfigCenterUtils;
 import com.cytavel.hotfix.core.HotFixConfig;
 import com.cytavel.hotfix.core.HotFixConfigHolder;
 import com.cytavel.networking.http.core.NetworkConfig;
 import com.cytavel.networking.http.core.NetworkFacade;
+import com.cytavel.networking.http.core.NetworkManager;
 import com.cytavel.push.PushContext;
 import com.cytavel.router2.RouterConfig;
 import com.cytavel.router2.RouterManager;
@@ -45,6 +47,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.Nullable;
+
+import java.util.ArrayList;
 
 /**
  * The application that Tinker loads (RealBosApp names it). It starts the router, the platform
@@ -114,6 +118,13 @@ public class BosApp extends BaseApplication {
         networkConfig.setEncryptionEnabled(encrypt);
         networkConfig.setReleaseMode("pro".equalsIgnoreCase(envTag));
         NetworkFacade.INSTANCE.init(app, networkConfig, envTag);
+        // The config centre, set up as the Flutter side's setup does (ConfigCenterPlugin), for the module the delegates
+        // read, on the stored API address.
+        String configUrl = component().getAppEnvironment().getApiUrl();
+        ConfigCenterManager.init(app, new ClientConfiguration(NetworkManager.INSTANCE.createRetrofit(new ConfigCenterPlugin.ServerUrlConfig(configUrl)),
+                new ArrayList<>(), new ClientInfo("72", "Android", AppVersionUtils.getVersionName(app),
+                ConfigCenterUtils.md5(userInfo != null ? userInfo.getGuid() : ""), new String[]{"eVehicle"}),
+                !"pro".equalsIgnoreCase(envTag), configUrl, "abTest", "grayRelease"));
 
         RouterManager.INSTANCE.createRouter(app, new RouterConfig());
         Bundle bundle = new Bundle();
@@ -127,15 +138,10 @@ public class BosApp extends BaseApplication {
         }
         // The moped module has no initializer service: the shell starts it with the environment tag.
         com.cytavel.android.bos.moped.application.MopedApp.initBasicsConfig(app, envTag);
-        // The e-vehicle graph, from its root component with the environment tag as the app id. The module's
-        // EVehicleAppDelegate builds it so and hands its feature component to the holder; the delegate stays
-        // out of the build (its menu items need role codes the tree doesn't give), so the shell does that here.
-        EVehicleSubcomponent eVehicle = DaggerEVehicleAppComponent.builder().application(app).build()
-                .eVehicleSubcomponentBuilder().runtime(new RuntimeConfigBuilder().setAppId(envTag).build()).build();
-        AppComponentHolder.setComponent(eVehicle.featureComponent());
-        // Then the module's Flutter routes, as the delegate registers them after its graph.
-        FlutterRouteRegistry.registerRoutes();
-        FlutterRouteRegistrar.registerRoutes();
+        // The e-vehicle module's delegate builds its graph, registers its menu items, pushes and Flutter routes, and
+        // reads its remote config once the config centre has answered.
+        DaggerEVehicleAppComponent.builder().application(app).build().eVehicleAppDelegate()
+                .init(app, new RuntimeConfigBuilder().setAppId(envTag).build());
 
         // The Flutter engine and bridge, the shell's Flutter routes, the stored login state and location upload.
         AppInitializer.init(app, !"pro".equalsIgnoreCase(envTag), envTag);

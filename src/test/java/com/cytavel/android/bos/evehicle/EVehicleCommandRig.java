@@ -101,9 +101,9 @@ public final class EVehicleCommandRig {
     }
 
     /**
-     * Also builds the module's graph as the shell does, with the client the dev tags build (plain
+     * Also builds the module's graph from its root, with the client the dev tags build (plain
      * bodies) and the stand-in's address, and lets its injectors inject the screens: in the program
-     * EVehicleAppDelegate (out: its menu needs role codes the tree doesn't give) is that component.
+     * the start's EVehicleAppDelegate is that component.
      */
     public static void startWithGraph(BackendStandIn backend) throws Exception {
         start(backend);
