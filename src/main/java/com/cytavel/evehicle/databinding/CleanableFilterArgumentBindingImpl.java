@@ -24,7 +24,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binds a FilterItem to a title, an input text, a unit text, a clear button and an arrow icon.
  * Edits in the input and unit views are written back into the item.
  */
-public class CleanableFilterArgumentBindingImpl extends CleanableFilterArgumentBinding implements PositionClickListener.OnItemClickCallback {
+public class CleanableFilterArgumentBindingImpl extends CleanableFilterArgumentBinding implements PositionClickListener.ItemClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable

@@ -21,7 +21,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * goes through a PositionClickListener with source id 1.
  */
 public class CreateStoreBinding6 extends CreateStoreBinding5
-  implements PositionClickListener.Listener
+  implements PositionClickListener.ItemClickCallback
 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sBindings = null;

@@ -29,7 +29,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * full rebind that also attaches listeners. executeBindings treats 7 (1|2|4) as "recompute the
  * text and the clear button".
  */
-public class EVehicleOrderSearchBindingImpl extends EVehicleOrderSearchBinding implements PositionClickListener.Listener {
+public class EVehicleOrderSearchBindingImpl extends EVehicleOrderSearchBinding implements PositionClickListener.ItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -30,7 +30,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * shows only for a non-empty query, and taps on the text or the clear button go to the view model.
  */
 public class ParkPointQueryBinding extends AbstractParkPointQueryBinding
-  implements PositionClickListener.Listener
+  implements PositionClickListener.ItemClickCallback
 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

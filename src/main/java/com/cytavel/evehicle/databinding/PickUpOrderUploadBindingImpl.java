@@ -26,7 +26,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * The class implements the click callback itself, so both click listeners route back to
  * onItemClick with a fixed id.
  */
-public class PickUpOrderUploadBindingImpl extends PickUpOrderUploadBinding implements PositionClickListener.OnItemClickCallback {
+public class PickUpOrderUploadBindingImpl extends PickUpOrderUploadBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

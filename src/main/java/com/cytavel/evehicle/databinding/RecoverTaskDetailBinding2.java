@@ -28,7 +28,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  */
 public class RecoverTaskDetailBinding2
         extends RecoverTaskDetailBindingBase
-        implements PositionClickListener.Listener {
+        implements PositionClickListener.ItemClickCallback {
 
     /**
      * Null because this layout includes no other layouts.
