@@ -5,57 +5,43 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
-import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
-import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.cytavel.bicyclemaintain.R;
 import com.syvoro.ebikemaintain.StartSupport;
-import com.talrelia.ckubt.UBTEventRecorder;
-import com.talrelia.ckubt.UBTNoCipherManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendStandIn;
 
-/** Feedback: the type screen opens the form of the picked type, and the form sends the text to the server and closes on its answer. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+/** Feedback (the menu's /bicycle/menu/own_feedback): the type screen opens the form of the picked type, and the form sends the text to the server and closes on its answer. */
+@RunWith(StartSupport.Runner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class FeedBackTypeActivityTest {
 
     private BackendStandIn backend;
 
     @Before
     public void setUp() throws Exception {
-        com.talrelia.ckubt.TestEnvironment.prepare();
-        BasePlatformBackActivityTest.startApplication();
-        EnvironmentManager.init(RuntimeEnvironment.getApplication());
-        UBTNoCipherManager.getInstance().init(RuntimeEnvironment.getApplication());
-        UBTEventRecorder.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        backend = BackendStandIn.start();
-        BicycleApp.init(RuntimeEnvironment.getApplication(), "dev", false);
+        backend = StartSupport.startBackend();
+        BicycleApp.init(StartSupport.app(), "dev", false);
         BicycleApp.component().getAppEnvironment().setApiServerUrl(backend.url());
         LoginInfo login = new LoginInfo();
         login.setGuid("G1");
         login.setToken("T1");
         DbUserSessionStore.getInstance().saveLoginInfo(login);
-        RuntimeEnvironment.getApplication().getSharedPreferences("ebike_maintain", Context.MODE_PRIVATE)
+        StartSupport.app().getSharedPreferences("ebike_maintain", Context.MODE_PRIVATE)
                 .edit().putString("last_city_name", "杭州").commit();
     }
 
@@ -69,9 +55,7 @@ public class FeedBackTypeActivityTest {
     }
 
     private FeedBackContentActivity openSuggestion() {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        caller.startActivity(new android.content.Intent(caller, FeedBackTypeActivity.class));
-        FeedBackTypeActivity types = StartSupport.open(shadowOf(caller).getNextStartedActivity());
+        FeedBackTypeActivity types = StartSupport.open("/bicycle/menu/own_feedback");
         types.findViewById(R.id.feedback_suggestion).performClick();
         return StartSupport.open(shadowOf(types).getNextStartedActivity());
     }
