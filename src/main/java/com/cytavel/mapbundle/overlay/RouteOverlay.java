@@ -105,7 +105,7 @@ public class RouteOverlay {
     /**
      * 回收位图资源
      */
-    private void recycleBitmaps() {
+    public void recycleBitmaps() {
         // Each bitmap is nulled after recycling, so a repeated call does nothing.
         if (startIcon != null) {
             startIcon.recycle();

@@ -140,6 +140,11 @@ public class BosTrackingEvents {
     public static final UBTEvent ebikeMonitorMapRingClick = new UBTEvent("bos_click_ebike_monitormap_ring", "点击底部弹层工具-响铃");
 
     /**
+     * 调度列表访问量
+     */
+    public static final UBTEvent SCHEDULE_LIST_OPEN = new UBTEvent("bos_pv_schedule_list", "调度列表访问量");
+
+    /**
      * 点击电动车监控地图-底部弹层-骑行导航
      */
     public static final UBTEvent ebikeMonitorMapNavigationClick = new UBTEvent("bos_click_ebike_monitormap_navigation", "点击底部弹层工具-骑行导航");

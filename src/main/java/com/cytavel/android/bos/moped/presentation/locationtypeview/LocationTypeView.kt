@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView
  * Presenter contract; the nested interface is the view it drives.
  */
 interface LocationTypeView : LifecycleCallbacks {
-    interface LocationTypeListView : LifecycleCallbacks,
+    interface LocationTypeListView :
             ActivityView, LoadingView2, MessageView {
 
         /**

@@ -18,7 +18,7 @@ class SimpleMapFilterPresenter(context: Context, selectType: Int, defaultSelectC
             // labels from.
             this.filters?.forEach { it.key = "simpleMapFilterManualLabels" }
         }
-        simpleFilterResponse.data.add(manualLabelFilter)
+        simpleFilterResponse.data?.add(manualLabelFilter)
         super.parseResponse(simpleFilterResponse)
     }
 }

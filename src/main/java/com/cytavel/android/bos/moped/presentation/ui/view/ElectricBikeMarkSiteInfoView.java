@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.amap.api.maps.model.LatLng;
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.MarkSiteItemMapOverview;
 import com.cytavel.android.bos.moped.config.mark.MarkLabels;
-import com.cytavel.android.bos.moped.model.entity.ElectricBikeServiceStationPhoto;
+import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.ElectricBikeServiceStationPhoto;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;

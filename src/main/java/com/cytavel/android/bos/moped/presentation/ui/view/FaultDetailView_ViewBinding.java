@@ -31,7 +31,7 @@ public class FaultDetailView_ViewBinding implements Unbinder {
         this.target = target;
         target.faultDetailLV = Utils.findRequiredViewAsType(source, R.id.moped_fault_detail_lv, "field 'faultDetailLV'", MyListView.class);
         // One view fills both the field and the click binding.
-        View findRequiredView = Utils.findRequiredViewAsType(source, R.id.moped_fault_more_tv, "field 'faultMoreTV' and method 'onFaultClickMore'");
+        View findRequiredView = Utils.findRequiredView(source, R.id.moped_fault_more_tv, "field 'faultMoreTV' and method 'onFaultClickMore'");
         target.faultMoreTV = Utils.castView(findRequiredView, R.id.moped_fault_more_tv, "field 'faultMoreTV'", TextView.class);
         // Kept so unbind can detach the listener.
         this.faultMoreView = findRequiredView;

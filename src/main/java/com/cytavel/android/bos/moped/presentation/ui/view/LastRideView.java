@@ -78,31 +78,31 @@ public class LastRideView extends LinearLayout implements MarkerClickListener {
     public static final int DRAW_STATION_POSITION = 2;
 
     public static final String TAG = "LastRideView";
-    @BindView(R2.id.lastRideLayout)
+    @BindView(R.id.last_ride_layout)
     LinearLayout lastRideLayout;
-    @BindView(R2.id.scanUserPhoneTv)
+    @BindView(R.id.tv_scan_user_phone)
     TextView scanUserPhoneTv;
-    @BindView(R2.id.phoneTxtView)
+    @BindView(R.id.view_phone_tv)
     TextView phoneTxtView;
-    @BindView(R2.id.startAddrTxtView)
+    @BindView(R.id.view_startaddr_tv)
     TextView startAddrTxtView;
-    @BindView(R2.id.endAddrTxtView)
+    @BindView(R.id.view_endaddr_tv)
     TextView endAddrTxtView;
-    @BindView(R2.id.startTimeTxtView)
+    @BindView(R.id.view_starttime_tv)
     TextView startTimeTxtView;
-    @BindView(R2.id.endTimeTxtView)
+    @BindView(R.id.view_endtime_tv)
     TextView endTimeTxtView;
-    @BindView(R2.id.priceTxtView)
+    @BindView(R.id.view_price_tv)
     TextView priceTxtView;
-    @BindView(R2.id.mapView)
+    @BindView(R.id.last_ride_mapview)
     CustTextureMapView mapView;
-    @BindView(R2.id.lastRidingTrajectoryExplainTv)
+    @BindView(R.id.tv_last_riding_trajectory_explain)
     TextView lastRidingTrajectoryExplainTv;
-    @BindView(R2.id.lastScanUserLayout)
+    @BindView(R.id.ll_last_scan_user)
     LinearLayout lastScanUserLayout;
-    @BindView(R2.id.scanUserPhoneLayout)
+    @BindView(R.id.ll_scan_user_phone)
     LinearLayout scanUserPhoneLayout;
-    @BindView(R2.id.userTypeTv)
+    @BindView(R.id.tv_user_type)
     TextView userTypeTv;
 
     AllotNumberPresenter.AllotNumberView makeCallView;
@@ -541,7 +541,7 @@ public class LastRideView extends LinearLayout implements MarkerClickListener {
 
             PlainPolyline plainPolyline = new PlainPolyline();
             plainPolyline.init(mapManager.getMap());
-            plainPolyline.setPoints(latLngList);
+            plainPolyline.updatePoints(latLngList);
             plainPolyline.draw();
 
             if (!CollectionUtils.isEmpty(latLngList) && latLngList.size() >= 2) {
@@ -584,7 +584,7 @@ public class LastRideView extends LinearLayout implements MarkerClickListener {
     /**
      * Calls the rider of the last order. This needs a call view set through setMakeCallView.
      */
-    @OnClick(R2.id.callUserPhoneLayout)
+    @OnClick(R.id.tv_make_call_ride_user)
     public void callUserPhone() {
         AppMethodBeat.i(54189);
         if (!TextUtils.isEmpty(lastOrderInfo.getMobilePhone())) {
@@ -593,7 +593,7 @@ public class LastRideView extends LinearLayout implements MarkerClickListener {
         AppMethodBeat.o(54189);
     }
 
-    @OnClick(R2.id.callLastScanUserPhoneLayout)
+    @OnClick(R.id.tv_make_call_scan_user)
     public void callLastScanUserPhone() {
         AppMethodBeat.i(54190);
         if (bikeInfo != null && !TextUtils.isEmpty(bikeInfo.getLatestUserPhone())) {
@@ -665,7 +665,7 @@ public class LastRideView extends LinearLayout implements MarkerClickListener {
             TitledMarker mUserMarker = (TitledMarker) coverCache.getCover(String.valueOf(i + 1));
             if (null == mUserMarker) {
                 mUserMarker = new TitledMarker();
-                coverCache.putCover(String.valueOf(i + 1), mUserMarker);
+                coverCache.addCover(String.valueOf(i + 1), mUserMarker);
             }
             String time = DateTimeUtils2.formatTime(positionItem.getPosTime(), ResourceUtils.getString9(R.string.mm_dd_space_hh_mm_format));
             mUserMarker.setTitle(time);

@@ -13,15 +13,14 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
 import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
 import com.cytavel.android.bos.moped.application.MopedApp;
-import com.cytavel.android.bos.moped.business.electricbikemark.command.business.impl.SubmitRecycleCommandImpl;
-import com.cytavel.android.bos.moped.business.electricbikemark.command.business.inter.SubmitRecycleCommand;
+import com.cytavel.android.bos.moped.business.electricbikemark.markops.SubmitRecycleCommand;
 import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.SubmitRecycleResult;
 import com.cytavel.android.bos.moped.business.forcecloselock.helper.ForceCloseLockHelper;
 import com.cytavel.android.bos.moped.business.forcecloselock.model.bean.CheckBikeStateResult;
 import com.cytavel.android.bos.moped.business.forcecloselock.model.response.CheckBikeStateResponse;
 import com.cytavel.android.bos.moped.business.forcecloselock.view.dialog.ForceCloseLockDialog;
-import com.cytavel.android.bos.moped.business.presentation.command.ScheduleContract;
-import com.cytavel.android.bos.moped.business.presentation.command.ScheduleLockCommand;
+import com.cytavel.android.bos.moped.business.presentation.schedule.ScheduleContract;
+import com.cytavel.android.bos.moped.business.presentation.schedule.ScheduleLockCommand;
 import com.cytavel.android.bos.moped.business.presentation.model.bean.RecyclerMarkBean;
 import com.cytavel.android.bos.moped.business.presentation.model.respones.ScheduleValidateMatchTaskRespones;
 import com.cytavel.android.bos.moped.business.presentation.presenter.inter.ElectriBikeScheduleScanCodePresenter;
@@ -29,7 +28,6 @@ import com.cytavel.android.bos.moped.business.scancodeaddposition.helper.UserPos
 import com.cytavel.android.bos.moped.business.scancodeaddposition.model.response.AddUserPositionResponse;
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.base.BaseScanPresenter;
 import com.cytavel.android.bos.moped.command.api.operation.scheduling.CloseLockSchedulingCommand;
-import com.cytavel.android.bos.moped.command.api.operation.scheduling.IdleTimeCommandImpl;
 import com.cytavel.android.bos.moped.command.api.operation.scheduling.OpenLockSchedulingCommand;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.command.inter.business.scheduling.IdleTimeCommand;
@@ -147,8 +145,8 @@ public class ElectriBikeScheduleScanCodePresenterImpl extends BaseScanPresenter 
     private void loadIdleTime() {
         AppMethodBeat.i(46031);
         view.showLoading(true, false);
-        IdleTimeCommandImpl idleTimeCommand
-                = new IdleTimeCommandImpl(context, bikeNoScan, new IdleTimeCommand.IdleTimeCallback() {
+        com.cytavel.android.bos.moped.command.api.operation.scheduling.IdleTimeCommand idleTimeCommand
+                = new com.cytavel.android.bos.moped.command.api.operation.scheduling.IdleTimeCommand(context, bikeNoScan, new IdleTimeCommand.IdleTimeCallback() {
             @Override
             public void onIdleTimeLoaded(ElectricBikeScheduleGetIdleTimeResult result) {
                 AppMethodBeat.i(46006);
@@ -206,7 +204,7 @@ public class ElectriBikeScheduleScanCodePresenterImpl extends BaseScanPresenter 
     private void submitRecycle() {
         AppMethodBeat.i(46037);
         view.showLoading();
-        SubmitRecycleCommandImpl submitCommand = new SubmitRecycleCommandImpl(context, address, bikeNoScan, latitude, longitude, 1, new SubmitRecycleCommand.SubmitRecycleCallback() {
+        SubmitRecycleCommand submitCommand = new SubmitRecycleCommand(context, address, bikeNoScan, latitude, longitude, 1, new SubmitRecycleCommand.SubmitRecycleCallback() {
             @Override
             public void onSubmitSuccess(SubmitRecycleResult result) {
                 AppMethodBeat.i(46010);
@@ -385,7 +383,7 @@ public class ElectriBikeScheduleScanCodePresenterImpl extends BaseScanPresenter 
     }
 
     @Override
-    public void onValidateMatchResult(ScheduleValidateMatchTaskRespones result, int mode) {
+    public void onValidated(ScheduleValidateMatchTaskRespones result, int mode) {
         AppMethodBeat.i(46035);
         // A null result or a mode other than 1 or 2 does nothing. Mode 1 leads to open lock and
         // mode 2 to close lock.
@@ -582,7 +580,7 @@ public class ElectriBikeScheduleScanCodePresenterImpl extends BaseScanPresenter 
                 if (hasRole || checkBikeStateResult.getRideStatus() == -1) {
                     // Dismissing the alert restarts scanning with false, while success or cancel
                     // uses the default restartScan.
-                    ForceCloseLockHelper.forceCloseLock(bikeNoScan, closeLockType, isLoginConfirm, context, view, new AlertView.OnDismissListener() {
+                    ForceCloseLockHelper.forceCloseLock(bikeNoScan, closeLockType, isLoginConfirm, context, view, new AlertView.DismissListener() {
                         @Override
                         public void onDismiss() {
                             AppMethodBeat.i(46001);

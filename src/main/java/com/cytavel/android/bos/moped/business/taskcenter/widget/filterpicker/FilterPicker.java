@@ -727,6 +727,11 @@ public class FilterPicker extends WheelPicker
         }
     }
 
+    public int getPickerHeight() {
+        ViewGroup.LayoutParams params = rootView.getLayoutParams();
+        return params != null && params.height > 0 ? params.height : activity.getResources().getDisplayMetrics().heightPixels / 2;
+    }
+
     public void setPickerHeight(int height) {
         rootView.setLayoutParams(new ViewGroup.LayoutParams(getPickerWidth(), height));
     }

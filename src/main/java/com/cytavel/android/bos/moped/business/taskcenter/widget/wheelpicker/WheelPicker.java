@@ -11,13 +11,17 @@ import android.widget.PopupWindow;
 /**
  * A picker that slides up from the bottom of its activity in a popup window. Subclasses give the
  * content view (asked for when the picker first shows, so it may be built after this constructor)
- * and refresh their content each time it shows.
+ * and refresh their content each time it shows. Given an anchor, it shows over the anchor's window
+ * with the given gravity; given a container (a filter bar), it drops down below the container.
  */
 public abstract class WheelPicker {
 
     private final Activity host;
     private PopupWindow popup;
     private PopupWindow.OnDismissListener dismissListener;
+    private int gravity = Gravity.BOTTOM;
+    private View anchorView;
+    private View container;
 
     public WheelPicker(Activity activity) {
         this.host = activity;
@@ -44,7 +48,11 @@ public abstract class WheelPicker {
                 }
             });
         }
-        popup.showAtLocation(host.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        if (container != null) {
+            popup.showAsDropDown(container);
+        } else {
+            popup.showAtLocation(anchorView != null ? anchorView : host.getWindow().getDecorView(), gravity, 0, 0);
+        }
     }
 
     public void dismiss() {
@@ -59,5 +67,21 @@ public abstract class WheelPicker {
 
     public void setOnDismissListener(PopupWindow.OnDismissListener listener) {
         this.dismissListener = listener;
+    }
+
+    public void setDismissListener(PopupWindow.OnDismissListener listener) {
+        setOnDismissListener(listener);
+    }
+
+    public void setGravity(int gravity) {
+        this.gravity = gravity;
+    }
+
+    public void setAnchorView(View anchorView) {
+        this.anchorView = anchorView;
+    }
+
+    public void setContainer(View container) {
+        this.container = container;
     }
 }

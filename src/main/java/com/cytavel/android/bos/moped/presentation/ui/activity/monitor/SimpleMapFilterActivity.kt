@@ -72,7 +72,7 @@ class SimpleMapFilterActivity : ElectricBikeScreeningActivity() {
         parkingPointTab.isSelected = false
         electricBikeTab.isSelected = true
         electricBikeFilterFragment = SimpleEBikeFilterFragment.create(this,
-                monitorMapMode, presenter.filterConditions.filterSource)
+                monitorMapMode, presenter.readFilter().filterSource)
         switchFragment(electricBikeFilterFragment, true)
         UbtUtil.trackEvent(this, BosTrackingEvents.ebikeMonitorMapFilterEbikeClick)
         AppMethodBeat.o(58477);

@@ -93,12 +93,12 @@ public class NewElectricQuantityRangeSelectView extends LinearLayout implements 
         rangeShowTv = (TextView) findViewById(R.id.tv_show_ele_range);
         rangeTfl = (TagFlowLayout) findViewById(R.id.tfl_ele_vehicle);
         btnStatus = (CheckBox)findViewById(R.id.btn_status);
-        btnStatus.setOnCheckedChangeListener(new OnCheckedChangeListener() {
+        btnStatus.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // only the first toggle posts the event and persists the flag
                 if (firstTime) {
-                    EventBus.getDefault().d(new ChangeBatteryFindBikeModeEvent());
+                    EventBus.getDefault().post(new ChangeBatteryFindBikeModeEvent());
                     firstTime = false;
                     PreferenceUtil.getMaintainEditor(getContext()).putBoolean("moped_key_change_battery_find_bike_mode", firstTime).commit();
                 }

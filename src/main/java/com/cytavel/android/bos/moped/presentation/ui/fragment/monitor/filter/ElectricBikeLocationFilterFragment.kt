@@ -9,7 +9,7 @@ import com.cytavel.android.bos.moped.base.MopedFragmentBase
 import com.cytavel.android.bos.moped.helpers.MonitorFilterStore
 import com.cytavel.android.bos.moped.model.api.request.StationType
 import com.cytavel.android.bos.moped.presentation.monitor.search.LocationTypePresenter
-import com.cytavel.android.bos.moped.presentation.presenter.impl.monitor.ElectricBikeLocationFilterPresenterImpl
+import com.cytavel.android.bos.moped.presentation.locationtypeview.LocationTypeView
 import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter
 import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.mopedmaintain.R
@@ -20,7 +20,7 @@ import kotlin.LazyThreadSafetyMode
 /**
  * 网点
  */
-class ElectricBikeLocationFilterFragment : MopedFragmentBase(), LocationTypePresenter.LocationTypeListView {
+class ElectricBikeLocationFilterFragment : MopedFragmentBase(), LocationTypeView.LocationTypeListView {
 
     /**
      * Keyed by position in stationTypes, not by typeId. A position never toggled reads as false.
@@ -34,7 +34,7 @@ class ElectricBikeLocationFilterFragment : MopedFragmentBase(), LocationTypePres
     private var stationTypes: List<StationType>? = null
 
     private val presenter by lazy(LazyThreadSafetyMode.NONE) {
-        ElectricBikeLocationFilterPresenterImpl(activity, this)
+        LocationTypePresenter(activity, this)
     }
 
     companion object Factory {
@@ -127,7 +127,7 @@ class ElectricBikeLocationFilterFragment : MopedFragmentBase(), LocationTypePres
         AppMethodBeat.o(58494);
     }
 
-    override fun showLocationTypes(types: List<StationType>) {
+    override fun showLocationTypes(types: MutableList<StationType>) {
         AppMethodBeat.i(58493);
         // Kept so buildFilterResult can map checked positions back to typeIds. Checks are restored
         // before the adapter gets the data, so the first bind already shows them.

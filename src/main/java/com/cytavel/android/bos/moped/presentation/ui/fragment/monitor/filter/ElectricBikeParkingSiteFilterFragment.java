@@ -306,7 +306,7 @@ public class ElectricBikeParkingSiteFilterFragment extends MopedFragmentBase imp
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 AppMethodBeat.i(53990);
-                SelectItemData selectItemData = faultVehicleAdapter.getItem(position);
+                SelectItemData selectItemData = (SelectItemData) faultVehicleAdapter.getItem(position);
                 // The item's tag, not its position, goes to the presenter, so it must be an
                 // Integer.
                 contactPresenter.selectTab((Integer) selectItemData.getTag());
@@ -318,7 +318,7 @@ public class ElectricBikeParkingSiteFilterFragment extends MopedFragmentBase imp
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 AppMethodBeat.i(53991);
-                SelectItemData selectItemData = lackElectricityVehicleAdapter.getItem(position);
+                SelectItemData selectItemData = (SelectItemData) lackElectricityVehicleAdapter.getItem(position);
                 contactPresenter.toggleTab((Integer) selectItemData.getTag());
                 AppMethodBeat.o(53991);
                 return false;
@@ -328,7 +328,7 @@ public class ElectricBikeParkingSiteFilterFragment extends MopedFragmentBase imp
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 AppMethodBeat.i(53992);
-                SelectItemData selectItemData = stationTypeAdapter.getItem(position);
+                SelectItemData selectItemData = (SelectItemData) stationTypeAdapter.getItem(position);
                 // Station-type clicks also pass the tag, here through deselectTab.
                 contactPresenter.deselectTab((Integer) selectItemData.getTag());
                 AppMethodBeat.o(53992);

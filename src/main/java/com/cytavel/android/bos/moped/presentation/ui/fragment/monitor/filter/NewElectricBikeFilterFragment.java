@@ -52,17 +52,17 @@ public class NewElectricBikeFilterFragment extends MopedFragmentBase implements 
     }
 
     @Override
-    public List<EbikeFilterGroupItem> getFilterGroupItems(int groupId) {
+    public List<EbikeFilterGroupItem> getSubItems(int groupId) {
         AppMethodBeat.i(54008);
         // presenter is only assigned in init, so the FilterProvider methods must not be called
         // before the view exists.
-        List<EbikeFilterGroupItem> list = presenter.getGroupItems(groupId);
+        List<EbikeFilterGroupItem> list = presenter.getFilterGroupItems(groupId);
         AppMethodBeat.o(54008);
         return list;
     }
 
     @Override
-    public Map<String, Object> getFilterParams() {
+    public Map<String, Object> getConditions() {
         AppMethodBeat.i(54009);
         Map<String, Object> map = presenter.getFilterParams();
         AppMethodBeat.o(54009);
@@ -77,7 +77,7 @@ public class NewElectricBikeFilterFragment extends MopedFragmentBase implements 
         // tabs are built only after both are wired.
         viewPager.setAdapter(adapter);
         tabIndicator.setViewPager(viewPager);
-        adapter.initTabs();
+        adapter.refreshTitleCounts();
         AppMethodBeat.o(54012);
     }
 
@@ -137,7 +137,7 @@ public class NewElectricBikeFilterFragment extends MopedFragmentBase implements 
         AppMethodBeat.i(54010);
         // Before showFilterGroups has run there is no adapter. An empty new map is returned
         // instead of null, and resetFilters does nothing.
-        Map<String, Object> map = adapter == null ? new HashMap<String, Object>() : adapter.getSelectedFilters();
+        Map<String, Object> map = adapter == null ? new HashMap<String, Object>() : adapter.collectSelectedFilters();
         AppMethodBeat.o(54010);
         return map;
     }
@@ -145,7 +145,7 @@ public class NewElectricBikeFilterFragment extends MopedFragmentBase implements 
     public void resetFilters() {
         AppMethodBeat.i(54013);
         if (adapter != null) {
-            adapter.resetFilters();
+            adapter.clearAllSelections();
         }
         AppMethodBeat.o(54013);
     }

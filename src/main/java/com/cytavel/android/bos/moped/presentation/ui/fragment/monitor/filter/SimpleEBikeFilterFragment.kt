@@ -17,7 +17,7 @@ class SimpleEBikeFilterFragment : NewElectricBikeFilterFragment() {
             electricBikeFilterFragmentNew.filterType = mapMode
             // Both values are set as fields before the fragment is shown, because initPresenter
             // reads them.
-            electricBikeFilterFragmentNew.filterConditions = filterConditions
+            electricBikeFilterFragmentNew.filterParams = filterConditions
             AppMethodBeat.o(58502);
             return electricBikeFilterFragmentNew
         }
@@ -26,7 +26,7 @@ class SimpleEBikeFilterFragment : NewElectricBikeFilterFragment() {
     override fun initPresenter() {
         AppMethodBeat.i(58503);
         // Throws if the fragment is not attached to an activity when this runs.
-        presenter = SimpleMapFilterPresenter(activity!!, filterType, filterConditions, this)
+        presenter = SimpleMapFilterPresenter(activity!!, filterType, filterParams, this)
         presenter.onCreate()
         AppMethodBeat.o(58503);
     }

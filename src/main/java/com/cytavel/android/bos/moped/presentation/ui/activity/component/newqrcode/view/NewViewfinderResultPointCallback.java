@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.moped.presentation.ui.activity.component.newqrcode.view;
 
+import com.cytavel.android.bos.business.changebattery.implement.business.newqrcode.view.NewViewfinderView;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
 import com.tencent.matrix.trace.core.AppMethodBeat;
