@@ -7,6 +7,7 @@
  */
 package com.amap.api.maps;
 
+import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -23,6 +24,7 @@ import com.autonavi.amap.mapcore.interfaces.ICircle;
 import com.autonavi.amap.mapcore.interfaces.IMarker;
 import com.autonavi.amap.mapcore.interfaces.IPolygon;
 import com.autonavi.amap.mapcore.interfaces.IPolyline;
+import com.autonavi.amap.mapcore.interfaces.IProjection;
 import com.autonavi.amap.mapcore.interfaces.IUiSettings;
 
 import java.lang.reflect.InvocationHandler;
@@ -70,6 +72,8 @@ final class StandInMap implements InvocationHandler {
                 return MIN_ZOOM;
             case "getAMapUiSettings":
                 return uiSettings;
+            case "getAMapProjection":
+                return new Projection(proxy(IProjection.class, (projection, m, a) -> project(m, a)));
             case "addMarker":
                 return new Marker(overlay(IMarker.class, args[0]));
             case "addMarkers": {
@@ -170,6 +174,28 @@ final class StandInMap implements InvocationHandler {
         T overlay = proxy(type, new Properties(options, "Overlay" + nextId++));
         overlays.add(overlay);
         return overlay;
+    }
+
+    /**
+     * Screen points as the camera sees them: (0,0) is its target, and a pixel spans what the zoom level gives
+     * a 256-pixel world (360 / 256 / 2^zoom degrees).
+     */
+    private Object project(Method method, Object[] args) {
+        double degreesPerPixel = 360d / (256d * Math.pow(2, camera.zoom));
+        LatLng target = camera.target;
+        switch (method.getName()) {
+            case "fromScreenLocation": {
+                Point point = (Point) args[0];
+                return new LatLng(target.latitude - point.y * degreesPerPixel, target.longitude + point.x * degreesPerPixel);
+            }
+            case "toScreenLocation": {
+                LatLng latLng = (LatLng) args[0];
+                return new Point((int) Math.round((latLng.longitude - target.longitude) / degreesPerPixel),
+                        (int) Math.round((target.latitude - latLng.latitude) / degreesPerPixel));
+            }
+            default:
+                return defaultValue(method.getReturnType());
+        }
     }
 
     private static Object defaultValue(Class<?> type) {

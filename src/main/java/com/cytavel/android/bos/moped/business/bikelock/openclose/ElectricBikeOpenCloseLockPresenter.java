@@ -252,9 +252,8 @@ public class ElectricBikeOpenCloseLockPresenter
      */
     private void requestLastRideInfo(final String bikeNo, final boolean open, final double lat, final double lng) {
         LastRideInfoRequest request = new LastRideInfoRequest();
-        request
-                .setBikeNo(bikeNo)
-                .setFindBike(true);
+        request.setBikeNo(bikeNo);
+        request.setFindBike(true);
         lastRideInfoCommand = request.buildCmd(context, new PresenterCommandCallback<BikeInfoResponse>(this) {
             @Override
             public void onApiSuccess(BikeInfoResponse response) {
@@ -325,7 +324,7 @@ public class ElectricBikeOpenCloseLockPresenter
      * stop the lock flow.
      */
     private void reportLockState(int state) {
-        BikeLockCommands.sendLockState(context, bikeNo, state, new PresenterCommandCallback<EmptyApiResponse>(this) {
+        BikeLockCommands.sendLockRecord(context, bikeNo, state, new PresenterCommandCallback<EmptyApiResponse>(this) {
             @Override
             public void onApiSuccess(EmptyApiResponse response) {
                 //do nothing
@@ -903,7 +902,7 @@ public class ElectricBikeOpenCloseLockPresenter
                         }
 
                         @Override
-                        public void onFailure() {
+                        public void onCancel() {
                             view.restartScan();
                         }
                     });

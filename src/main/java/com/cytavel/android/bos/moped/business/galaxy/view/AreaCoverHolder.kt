@@ -3,6 +3,7 @@ package com.cytavel.android.bos.moped.business.galaxy.view
 import com.amap.api.maps.AMap
 import com.cytavel.android.bos.moped.business.galaxy.model.response.OperationArea
 import com.cytavel.android.bos.moped.business.galaxy.presenter.inter.GalaxyMapPresenter
+import com.cytavel.android.bos.moped.component.map.cover.polygon.AreaDataItem
 import com.cytavel.android.bos.moped.component.map.cover.polygon.PolygonCover
 import com.cytavel.android.bos.moped.component.map.lib.MapCover
 import com.cytavel.android.bos.moped.component.map.lib.MapCoverLayer
@@ -21,5 +22,5 @@ class AreaCoverHolder : MapCoverLayer() {
         cover.setPosition(operationArea.points?.map { GeoPoint(it.lat, it.lng) }?.toTypedArray())
     }
 
-    override fun createCoverItem(aMap: AMap): Cover = PolygonCover(1)
+    override fun createCoverItem(aMap: AMap): Cover = AreaDataItem(1)
 }

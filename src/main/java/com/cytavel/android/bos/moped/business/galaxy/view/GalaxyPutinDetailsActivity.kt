@@ -151,7 +151,7 @@ class GalaxyPutinDetailsActivity : BaseBackActivity(), TaskDetailView {
 
     tv_close_lock.setOnNoDoubleClickListener {
       AppMethodBeat.i(55610);
-      presenter.closeSectionBikes2();
+      presenter.closeSectionBikes();
       AppMethodBeat.o(55610);
     };
 

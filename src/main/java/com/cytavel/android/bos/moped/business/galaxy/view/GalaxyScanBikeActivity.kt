@@ -61,7 +61,7 @@ class GalaxyScanBikeActivity : NewScanQRCodeActivity<ScanBikeCountPresenter>(), 
         // length-1. For count 12, length is 6 and indices 3..5 hold "12".
         val text = "\u5df2\u626b\u7801" + count + "\u8f86"
         // highlight the count between the leading label and the trailing unit
-        val builder = SpanUtils.setColorAndSizeSpan(
+        val builder = SpanUtils.setColorStringAndSize(
             SpannableStringBuilder("\u5df2\u626b\u7801" + count + "\u8f86"),
             "#f0933b",
             18.spToPx().toInt(),

@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.moped.business.galaxy.view
 
 import android.widget.ImageButton
+import com.cytavel.android.bos.moped.business.galaxy.model.response.OperationArea
 import com.cytavel.android.bos.moped.extension.setGone
 import com.cytavel.android.bos.moped.extension.setOnNoDoubleClickListener
 import com.cytavel.mopedmaintain.R
@@ -11,10 +12,10 @@ import com.cytavel.mopedmaintain.R
 class MapButtonsInit(private val activity: GalaxyMapActivity) : () -> Unit {
 
     override fun invoke() {
-        (activity.generalMap.findCachedViewById(R.id.ivBack) as ImageButton).setGone()
-        (activity.generalMap.findCachedViewById(R.id.mapRefresh) as ImageButton).setOnNoDoubleClickListener {
-            activity.presenter.refresh(null, null)
+        (activity.generalMap.findView(R.id.ivBack) as ImageButton).setGone()
+        (activity.generalMap.findView(R.id.mapRefresh) as ImageButton).setOnNoDoubleClickListener {
+            activity.presenter.requestAllowType<OperationArea>(null, null)
         }
-        (activity.generalMap.findCachedViewById(R.id.mapRefresh) as ImageButton).callOnClick()
+        (activity.generalMap.findView(R.id.mapRefresh) as ImageButton).callOnClick()
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cytavel.android.bos.moped.business.workorder.detail.EBikeNewWorkOrderDetailActivity;
 import com.cytavel.android.bos.moped.business.workorder.model.bean.WorkOrderSpecialListItemBean;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
-import com.cytavel.android.bos.moped.presentation.ui.dialog.LoadingView2;
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**

@@ -183,7 +183,7 @@ public class MonitorSearchPresenter extends BaseLoginPresenter implements PoiSea
 
     private void saveHistory(SearchHisInfo option) {
         AppMethodBeat.i(52669);
-        MopedApp.component().getSearchDBAccessor().saveSearchHistory(option);
+        MopedApp.component().getSearchDBAccessor().add(option);
         AppMethodBeat.o(52669);
     }
 
@@ -302,7 +302,7 @@ public class MonitorSearchPresenter extends BaseLoginPresenter implements PoiSea
      */
     private void refreshHistory() {
         AppMethodBeat.i(52661);
-        ArrayList historyList = MopedApp.component().getSearchDBAccessor().getSearchHistory(2, this.searchType);
+        ArrayList historyList = MopedApp.component().getSearchDBAccessor().queryRecentFiltered(2, this.searchType);
         this.view.setLoading(false);
         this.view.appendHistory(historyList);
         AppMethodBeat.o(52661);
@@ -412,7 +412,7 @@ public class MonitorSearchPresenter extends BaseLoginPresenter implements PoiSea
     public void resetOptions() {
         AppMethodBeat.i(52665);
         // Clears stored history only for the current search type, then reloads what is left.
-        MopedApp.component().getSearchDBAccessor().clearSearchHistory(2, this.searchType, false);
+        MopedApp.component().getSearchDBAccessor().removeMatching(2, this.searchType, false);
         refreshHistory();
         AppMethodBeat.o(52665);
     }

@@ -55,14 +55,14 @@ public class PoiSearchPresenter extends BaseLoginPresenter implements PoiSearch.
         AppMethodBeat.i(52642);
         // Despite the name, nothing is deleted here. Stored history for this bizType is reloaded
         // into the view.
-        this.view.showHistory(MopedApp.component().getSearchDBAccessor().getSearchHistory(this.bizType));
+        this.view.showHistory(MopedApp.component().getSearchDBAccessor().queryRecent(this.bizType));
         AppMethodBeat.o(52642);
     }
 
     @Override
     public void saveHistory(SearchHisInfo searchHisInfo) {
         AppMethodBeat.i(52649);
-        MopedApp.component().getSearchDBAccessor().saveSearchHistory(searchHisInfo);
+        MopedApp.component().getSearchDBAccessor().add(searchHisInfo);
         AppMethodBeat.o(52649);
     }
 
@@ -118,7 +118,7 @@ public class PoiSearchPresenter extends BaseLoginPresenter implements PoiSearch.
     public void refreshHistory() {
         AppMethodBeat.i(52648);
         // Deletes the stored history for this bizType and then shows what remains.
-        MopedApp.component().getSearchDBAccessor().deleteSearchHistory(this.bizType, false);
+        MopedApp.component().getSearchDBAccessor().removeByType(this.bizType, false);
         clearHistory();
         AppMethodBeat.o(52648);
     }

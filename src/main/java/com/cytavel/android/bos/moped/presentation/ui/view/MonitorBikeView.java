@@ -22,12 +22,12 @@ import com.cytavel.android.bos.moped.helpers.MarkerIconHelper;
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
 import com.cytavel.android.bos.moped.config.screening.electricbike.RidingStatusEnum;
 import com.cytavel.android.bos.moped.tracking.events.MopedClickEvents;
-import com.cytavel.android.bos.moped.tracking.EventTracker;
+import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.model.entity.MapPointBike;
 import com.cytavel.android.bos.moped.model.uimodel.PopInfo;
 import com.cytavel.android.bos.moped.presentation.ui.dialog.PopWindowDialog;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
-import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
+import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -266,7 +266,7 @@ public class MonitorBikeView
       }
     });
     this.toolsDialog.show();
-    EventTracker.track(getContext(), MopedClickEvents.MONITOR_TOOLS_CLICK);
+    UbtUtil.trackEvent(getContext(), MopedClickEvents.MONITOR_TOOLS_CLICK);
     AppMethodBeat.o(54276);
   }
   
@@ -278,7 +278,7 @@ public class MonitorBikeView
     if (this.callback != null)
     {
       this.callback.action(1, this.bikeInfo, false);
-      EventTracker.track(getContext(), MopedClickEvents.MONITOR_BELL_CLICK);
+      UbtUtil.trackEvent(getContext(), MopedClickEvents.MONITOR_BELL_CLICK);
     }
     AppMethodBeat.o(54273);
   }
@@ -292,7 +292,7 @@ public class MonitorBikeView
       if (this.bikeForm == 1)
       {
         this.callback.action(6, this.bikeInfo, false);
-        EventTracker.track(getContext(), MopedClickEvents.MONITOR_LOCATION_CLICK);
+        UbtUtil.trackEvent(getContext(), MopedClickEvents.MONITOR_LOCATION_CLICK);
       }
       else
       {
@@ -345,7 +345,7 @@ public class MonitorBikeView
     this.bikeStatusTF.setData(tags);
     this.bikeNoTV.setText(getResources().getString(R.string.item_bike_no_2, new Object[] { bikeInfo.getBikeId() }));
     this.ridingStatusTV.setText(RidingStatusEnum.getTypeStr(bikeInfo.getRunType()));
-    this.bikeStatusTV.setText(BikeStatusHelper.getStatusText(getContext(), bikeInfo.getBikeStatus()));
+    this.bikeStatusTV.setText(BikeStatusHelper.getBikeStatusText(getContext(), bikeInfo.getBikeStatus()));
     // 8 is GONE and 0 is VISIBLE. Read-only mode hides all three buttons.
     this.rightBtn.setVisibility(readOnly ? 8 : 0);
     this.leftBtn.setVisibility(readOnly ? 8 : 0);
@@ -369,7 +369,7 @@ public class MonitorBikeView
       }
       this.electricTv.setVisibility(8);
     }
-    this.bikePosTypeTV.setText(MarkerIconHelper.getPosTypeText(getContext(), bikeInfo.getPosType()) + "/" + DateTimeUtils2.formatTime(bikeInfo.getPosTime()));
+    this.bikePosTypeTV.setText(MarkerIconHelper.getPosTypeText(getContext(), bikeInfo.getPosType()) + "/" + StringPadUtils.emptyIfNull(bikeInfo.getPosTime()));
     AppMethodBeat.o(54272);
   }
   

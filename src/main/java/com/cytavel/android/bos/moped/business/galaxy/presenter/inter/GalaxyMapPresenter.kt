@@ -1,7 +1,9 @@
 package com.cytavel.android.bos.moped.business.galaxy.presenter.inter
 
+import com.amap.api.maps.AMap
 import com.amap.api.maps.model.Marker
 import com.cytavel.android.bos.moped.business.galaxy.model.response.OperationArea
+import com.cytavel.android.bos.moped.component.map.base.CoverAdapter
 import com.cytavel.android.bos.moped.component.map.base.IMapPresenterWithEvent
 import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
@@ -38,6 +40,12 @@ interface GalaxyMapPresenter : IMapPresenterWithEvent, LifecycleCallbacks {
     class TitledItem<T>(val title: String, val data: T, val position: Int)
 
     companion object
+
+    fun refreshPutinState(tabTitle: String, adapter: CoverAdapter, item: OperationArea, map: AMap)
+
+    fun <T : OperationArea> requestAllowType(adCode: String?, citycode: String?)
+
+    fun createPutinTask(bikeNo: String?, batchGuid: String?)
 
     /**
      * Kept at runtime so the annotation can be read by reflection.

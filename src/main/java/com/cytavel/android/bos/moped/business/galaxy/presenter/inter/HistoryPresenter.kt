@@ -24,4 +24,8 @@ interface HistoryPresenter : LifecycleCallbacks {
 
         fun showEmptyView()
     }
+
+    fun refresh()
+
+    fun loadNextPage()
 }

@@ -25,4 +25,10 @@ interface TaskDetailPresenter : LifecycleCallbacks {
      * The empty companion lets extension members be declared on TaskDetailPresenter.Companion.
      */
     companion object
+
+    fun closeSectionBikes()
+
+    fun showGroup(index: Int)
+
+    fun refresh(loading: Boolean)
 }

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.moped.component.map.cover.marker.ParkingMarkerIte
 import com.cytavel.android.bos.moped.component.map.cover.polygon.AreaDataItem
 import com.cytavel.android.bos.moped.extension.awaitResponse
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil
-import com.cytavel.android.bos.moped.presentation.presenter.impl.BasePresenter
+import com.cytavel.android.bos.moped.presentation.base.BasePresenter
 import com.cytavel.android.bos.moped.service.ServiceLocator
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.coroutine.CancellableScope
@@ -176,7 +176,7 @@ class GalaxyMapPresenterImpl(
             // The location is read once, before launching. The request uses the position at call
             // time, not at send time.
             val location = latLng
-            scope.launch({
+            scope.launch {
                 try {
                     val result = galaxyService.getAllowType(
                         AllowTypeRequest(
@@ -221,7 +221,7 @@ class GalaxyMapPresenterImpl(
                     // with a hide.
                     view.hideLoading()
                 }
-            })
+            }
         }
     }
 
@@ -235,7 +235,7 @@ class GalaxyMapPresenterImpl(
         view.showLoading()
         LocationManager.getInstance().apply {
             val location = latLng
-            scope.launch({
+            scope.launch {
                 try {
                     // A null bikeNo or batchGuid is sent as an empty string.
                     val response = galaxyService.createPutinTask(
@@ -256,7 +256,7 @@ class GalaxyMapPresenterImpl(
                 } finally {
                     view.hideLoading()
                 }
-            })
+            }
         }
     }
 

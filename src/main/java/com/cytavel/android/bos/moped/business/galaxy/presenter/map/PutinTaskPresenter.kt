@@ -29,7 +29,7 @@ class PutinTaskPresenter(context: Context, val view: HistoryPresenter.HistoryVie
         pageIndex6 = 1
         // The request object is shared with loadNextPage, so it must be reset to page 1 here
         // before loading.
-        taskListRequest.setPageIndex(pageIndex6)
+        taskListRequest.pageIndex = pageIndex6
 
         cancelable.launch {
             try {
@@ -58,7 +58,7 @@ class PutinTaskPresenter(context: Context, val view: HistoryPresenter.HistoryVie
     override fun loadNextPage() {
         // The page advances before loading. An empty page leaves it advanced and ends load-more.
         pageIndex6++
-        taskListRequest.setPageIndex(pageIndex6)
+        taskListRequest.pageIndex = pageIndex6
         cancelable.launch {
             try {
                 val histories = loadTaskList()

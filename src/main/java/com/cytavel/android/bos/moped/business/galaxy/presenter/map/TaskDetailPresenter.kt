@@ -10,7 +10,7 @@ import com.cytavel.android.bos.moped.business.galaxy.model.response.TaskDetailIt
 import com.cytavel.android.bos.moped.business.galaxy.presenter.inter.TaskDetailPresenter.TaskDetailView
 import com.cytavel.android.bos.moped.extension.awaitResponse
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil
-import com.cytavel.android.bos.moped.presentation.base.presenter.BasePresenter
+import com.cytavel.android.bos.moped.presentation.base.BasePresenter
 import com.cytavel.android.bos.moped.service.ServiceLocator
 import com.cytavel.coroutine.CancellableScope
 import com.cytavel.mopedmaintain.R
@@ -96,7 +96,7 @@ class TaskDetailPresenter
         // When detailList is null, grouping is skipped and the groups from the previous load stay
         // in place.
         taskDetail.detailList?.let {
-            groupItems(it)
+            groupItems(it.filterNotNull())
         }
 
         // Closing is offered only when group 2, operated but not closed, has at least one item.

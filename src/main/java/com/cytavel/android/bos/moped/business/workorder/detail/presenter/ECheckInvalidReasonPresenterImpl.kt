@@ -90,7 +90,7 @@ class ECheckInvalidReasonPresenterImpl(context: Context?,
                         errorRes = R.string.business_moped_please_select_reason
                     } else {
                         // "Others" needs a typed reason before it can be submitted
-                        if (!t.cancelName.contains(ResourceUtils.getResourceString(R.string.others), false)
+                        if (!t.cancelName.orEmpty().contains(ResourceUtils.getResourceString(R.string.others), false)
                             || !TextUtils.isEmpty(u)
                         ) {
                             // A valid reason submits with secondaryOrderType "0". True is returned
