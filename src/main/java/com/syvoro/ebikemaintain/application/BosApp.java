@@ -127,6 +127,9 @@ public class BosApp extends BaseApplication {
         }
         // The moped module has no initializer service: the shell starts it with the environment tag.
         com.cytavel.android.bos.moped.application.MopedApp.initBasicsConfig(app, envTag);
+        // So is the battery-swap module: its environment tag, push observer and Flutter routes, then its server environment.
+        com.cytavel.android.bos.business.changebattery.implement.application.BusinessChangeBatteryApp.initBasicsConfig(app, envTag);
+        com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig.init(envTag);
         // The e-vehicle graph, from its root component with the environment tag as the app id. The module's
         // EVehicleAppDelegate builds it so and hands its feature component to the holder; the delegate stays
         // out of the build (its menu items need role codes the tree doesn't give), so the shell does that here.

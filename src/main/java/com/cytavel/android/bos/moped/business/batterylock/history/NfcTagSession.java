@@ -67,7 +67,7 @@ public class NfcTagSession extends BaseLoginPresenter {
     }
 
     /** The tag's NDEF text (the first record's payload past its language code), else its id in hex; null without a tag. */
-    static String readCode(Intent intent) {
+    public static String readCode(Intent intent) {
         if (intent == null) {
             return null;
         }

@@ -281,7 +281,7 @@ public class EmptyBatteryScanExtendActivity extends CaptureActivity implements N
     AppMethodBeat.i(104485);
     // The hand-over list gets the raw "extraInfo" JSON unchanged, and this scanner closes behind
     // it.
-    BatteryHandOverListCommonActivity.Companion.start(this,
+    BatteryHandOverListCommonActivity.Launcher.start(this,
         info.getVirtualOrderNo(), getIntent().getStringExtra("extraInfo"));
     finish();
     AppMethodBeat.o(104485);

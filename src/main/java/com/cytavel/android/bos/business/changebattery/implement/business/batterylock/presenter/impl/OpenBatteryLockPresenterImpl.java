@@ -2,11 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 
 import android.content.Context;
 import android.content.Intent;
-import android.nfc.NdefMessage;
-import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
-import android.nfc.Tag;
-import android.os.Parcelable;
 
 import com.amap.api.maps.model.LatLng;
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -14,14 +10,12 @@ import com.cytavel.android.bos.business.changebattery.implement.audio.LocationCh
 import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.inter.ActionCallback;
 import com.cytavel.android.bos.business.changebattery.implement.business.batterylock.presenter.inter.NfcScanContract;
 import com.cytavel.android.bos.component.platform.presentation.presenter.LoginAwarePresenter;
+import com.cytavel.android.bos.moped.business.batterylock.history.NfcTagSession;
 import com.cytavel.mapbundle.MapLocationManager;
-
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 /**
  * Opens a battery lock by NFC: waits for the lock's tag (the activity hands each NFC intent on),
- * reads the bike code the tag carries (its NDEF text, else its id) and sends it with the current
+ * reads the bike code the tag carries (as the moped module's NFC session reads it) and sends it with the current
  * position and the task the screen was opened for as the open-lock request.
  */
 public class OpenBatteryLockPresenterImpl extends LoginAwarePresenter implements NfcScanContract, ActionCallback.ActionListener {
@@ -56,7 +50,7 @@ public class OpenBatteryLockPresenterImpl extends LoginAwarePresenter implements
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        String bikeNo = readCode(intent);
+        String bikeNo = NfcTagSession.readCode(intent);
         if (bikeNo == null) {
             return;
         }
@@ -83,33 +77,5 @@ public class OpenBatteryLockPresenterImpl extends LoginAwarePresenter implements
         super.onFailed(code, message);
         view.setMessageTv(message);
         view.showActionFailed();
-    }
-
-    /** The tag's NDEF text (the first record's payload past its language code), else its id in hex; null without a tag. */
-    static String readCode(Intent intent) {
-        if (intent == null) {
-            return null;
-        }
-        Parcelable[] messages = intent.getParcelableArrayExtra(NfcAdapter.EXTRA_NDEF_MESSAGES);
-        if (messages != null && messages.length > 0 && messages[0] instanceof NdefMessage) {
-            NdefRecord[] records = ((NdefMessage) messages[0]).getRecords();
-            if (records.length > 0 && records[0].getPayload().length > 0) {
-                byte[] payload = records[0].getPayload();
-                int languageLength = payload[0] & 0x3F;
-                if (languageLength + 1 < payload.length) {
-                    return new String(Arrays.copyOfRange(payload, languageLength + 1, payload.length), StandardCharsets.UTF_8);
-                }
-            }
-        }
-        Tag tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
-        byte[] id = tag != null ? tag.getId() : intent.getByteArrayExtra(NfcAdapter.EXTRA_ID);
-        if (id == null || id.length == 0) {
-            return null;
-        }
-        StringBuilder hex = new StringBuilder();
-        for (byte b : id) {
-            hex.append(String.format("%02X", b));
-        }
-        return hex.toString();
     }
 }

@@ -277,9 +277,9 @@ public class OperatorAroundActivity extends NetCallProxyBackActivity<Object> {
         AppMethodBeat.i(104592);
         if (outBoundApplyStatus != null) {
             if (outBoundApplyStatus.getStatus() == -1) {
-                CreateOutStoreFormApplicationActivity.Companion.open(this, "3", "", "", "", "");
+                CreateOutStoreFormApplicationActivity.Companion.start(this, "3", "", "", "", "");
             } else if (outBoundApplyStatus.getStatus() == 0 || outBoundApplyStatus.getStatus() == 3) {
-                BatteryStoreOutApplicationFormActivity.Companion.launch(this, outBoundApplyStatus.getOrderNo());
+                BatteryStoreOutApplicationFormActivity.getLauncher().launch(this, outBoundApplyStatus.getOrderNo());
             }
         }
         AppMethodBeat.o(104592);

@@ -231,7 +231,7 @@ public class OperatorStoreActivity extends BusinessChangeBatteryBaseBackActivity
                 EmptyBatteryOrderActivity.start(this, true);
                 break;
             case 5:
-                FullBatteryHandToHandFormListActivity.Companion.launch(OperatorStoreActivity.this);
+                FullBatteryHandToHandFormListActivity.Companion.start(OperatorStoreActivity.this);
                 break;
             case 6:
                 ScanAKeyUnBindTransitActivity.Companion.openActivity(this);

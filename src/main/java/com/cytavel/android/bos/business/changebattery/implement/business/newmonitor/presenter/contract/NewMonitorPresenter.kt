@@ -23,75 +23,67 @@ interface NewMonitorPresenter : PresenterLifecycle {
     fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent)
 
     /**
-     * Accepts a null activity, as detachActivity does.
-     */
-    fun attachActivity(activity: Activity?)
-
-    /**
      * android.graphics.Point holds integer x and y. The corners are therefore passed as integer
      * points, not latitude and longitude, and either may be null.
      */
     fun setMapBounds(leftTopLocation: Point?, rightBottomLocation: Point?)
 
-    fun selectBike(bike: MapPointBike?)
-
-    /**
-     * fromFilter travels with the visibility flag so a filter-driven toggle can be told apart.
-     */
-    fun setBikeListVisible(show: Boolean, fromFilter: Boolean)
-
     fun moveToCurrentLocation()
 
-    fun detachActivity(activity: Activity?)
+    fun openFilter(activity: Activity)
 
-    fun showFilter()
-
-    fun openSearch()
+    fun openSearch(activity: Activity)
 
     fun openScan()
 
-    fun showParkHeat()
-
-    fun hideParkHeat()
-
-    fun clearSelection()
-
-    fun openCabinetMap()
-
     fun openBikeList()
 
-    fun openParkingList()
+    fun openServiceStation()
 
-    fun openPoleSelection()
+    fun openBikeDetail()
 
-    fun closeMapDetail()
+    fun openLockScan()
 
-    fun refreshMarkers()
+    fun openBatteryLockScan()
+
+    fun setOperateAreaSwitch(isChecked: Boolean, refresh: Boolean)
+
+    fun toggleMapMode()
+
+    fun zoomIn()
+
+    fun zoomOut()
+
+    fun callBell()
+
+    fun locateBikeRequest()
+
+    fun navigateToBike(bike: MapPointBike)
+
+    fun openMaintainHistory()
 
     interface NewMonitorView : ActivityView, DialogView, ErrorView, ProgressView2, MessageView {
 
-        fun onEmptyState()
+        fun startRefreshAnimation()
 
-        fun onTabChanged(tab: Int)
+        fun stopRefreshAnimation()
 
-        fun onParkingSelected(parking: ElectricBikeParkingInfoResult?)
+        fun showServiceStation(parkingInfo: ElectricBikeParkingInfoResult?)
 
-        // Selection and deselection both carry a nullable bike and the fromMarker flag.
-        fun onBikeSelected(bike: MapPointBike?, fromMarker: Boolean)
+        fun hideServiceStation()
 
-        fun onMessage(message: String?)
+        fun showBikeInfo(bike: MapPointBike?, showProvince: Boolean)
 
-        // cancelLoadingNetwork is passed with every map-loading notice.
-        fun onMapLoading(cancelLoadingNetwork: Boolean)
+        fun updateBikeInfo(bike: MapPointBike?, refreshTabList: Boolean)
 
-        fun onBikesCleared()
+        fun hideBikeView()
 
-        fun onBikeDeselected(bike: MapPointBike?, fromMarker: Boolean)
+        fun setBikeNumText(bikeNum: String?)
 
-        fun onRefreshChanged(refresh: Boolean)
+        fun setOperateAreaSelected(selected: Boolean)
 
-        fun onDismissDialog()
+        fun showParkingSwitchText(showMode: Int)
 
-        fun onFilterChanged()
+        fun setParkingSiteBeltVisible(visible: Boolean)
     }
 }

@@ -24,10 +24,10 @@ import com.cytavel.android.bos.business.changebattery.implement.business.changeb
 import com.cytavel.android.bos.business.changebattery.implement.business.changebatterymap.model.bean.CabinetInfo;
 import com.cytavel.android.bos.business.changebattery.implement.business.changebatterymap.view.CBCabinetMapListActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.changebatterymap.widget.CabinetMapStatusPointView;
-import com.cytavel.android.bos.business.changebattery.implement.business.map.cover.marker.PointMarker;
-import com.cytavel.android.bos.business.changebattery.implement.business.map.cover.marker.StationMarker;
-import com.cytavel.android.bos.business.changebattery.implement.business.map.cover.polygon.AreaRangePolygon;
-import com.cytavel.android.bos.business.changebattery.implement.business.map.cover.polygon.OperateAreaPolygon;
+import com.cytavel.android.bos.business.changebattery.implement.business.map.overlay.item.marker.AnchoredTitledMarker;
+import com.cytavel.android.bos.business.changebattery.implement.business.map.overlay.item.marker.FlatMarker;
+import com.cytavel.android.bos.business.changebattery.implement.business.map.overlay.item.polygon.StatusColorPolygon;
+import com.cytavel.android.bos.business.changebattery.implement.business.map.overlay.item.polygon.FixedColorPolygon;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.AreaRangeEntity;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.CoverageRange;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.ElectricBikeMonitorMapAreaFilter;
@@ -45,9 +45,10 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.request.OpenChangeBatteryModeRequest;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.response.GetOperateAreaResponse;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.response.OpenChangeBatteryModeResponse;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.AddMaintainInfoPresenter;
+import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.ElectricBikeMonitorMapTask;
+import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.EvBikesParkTask;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.LocationContract;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.MarkSiteListPresenter;
+import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.MarkSiteContract;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.NewMonitorPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.ParkingInfoTask;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.presenter.contract.UpdateMopedLocationPresenter;
@@ -89,8 +90,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
-        implements AMap.OnMapClickListener, AddMaintainInfoPresenter.AddMaintainInfoView, LocationContract.BikeMonitorActions, MarkSiteListPresenter.MarkSiteListCallback,
-        ParkingInfoTask.ParkingInfoListener, NewMonitorPresenter, UpdateMopedLocationPresenter.PoleBikeSelectionActions, CameraListener, MarkerClickListener {
+        implements AMap.OnMapClickListener, LocationContract.BikeMonitorActions, MarkSiteContract.MarkSiteListCallback,
+        ParkingInfoTask.ParkingInfoListener, ElectricBikeMonitorMapTask.ElectricBikeMonitorMapListener, EvBikesParkTask.EvBikesParkListener, NewMonitorPresenter, UpdateMopedLocationPresenter.PoleBikeSelectionActions, CameraListener, MarkerClickListener {
     private Point screenPointStart;
     private Point screenPointEnd;
     private int groupPixelSize;
@@ -158,7 +159,8 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
      * Skips when either coordinate is exactly 0. Otherwise it stores the position and
      * reverse-geocodes it into address; the camera is not moved.
      */
-    private void moveToCurrentLocation() {
+    @Override
+    public void moveToCurrentLocation() {
         AppMethodBeat.i(106324);
         LatLng location = LocationManager2.getInstance().getLatLng();
         if (location.latitude == 0 || location.longitude == 0) {
@@ -177,9 +179,9 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
      */
     private void clearSelection() {
         AppMethodBeat.i(106342);
-        view.hideParkingInfo();
+        view.hideServiceStation();
         refreshSelectedMarker();
-        view.hideBikeInfo();
+        view.hideBikeView();
         if (selectedBike != null && selectedMarker != null && selectedMarker.getObject() != null && selectedMarker.getObject() instanceof MapPointBike) {
             BikeMarkerHelper.updateMarkerStyle(selectedMarker, selectedBike, false, filter.isChangeBatteryMode());
         }
@@ -228,7 +230,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
             AppMethodBeat.o(106314);
             return null;
         }
-        Cover cover = new OperateAreaPolygon();
+        Cover cover = new FixedColorPolygon();
         cover.setPosition(geoPoints);
         cover.init(mapView.getMap());
         cover.updateCover();
@@ -353,9 +355,9 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
         }
         // Station markers are reused by guid. Stations with the same guid share one marker, so the
         // last one drawn wins.
-        StationMarker marker = (StationMarker) overlayManager.getCover(station.getGuid());
+        FlatMarker marker = (FlatMarker) overlayManager.getCover(station.getGuid());
         if (marker == null) {
-            marker = new StationMarker();
+            marker = new FlatMarker();
             overlayManager.addCover(station.getGuid(), marker);
         }
         marker.setObject(station);
@@ -444,7 +446,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
         }
         Cover cover = overlayManager.getCover(areaRange);
         if (cover == null) {
-            cover = new AreaRangePolygon(type);
+            cover = new StatusColorPolygon(type);
             overlayManager.addCover(areaRange, cover);
         }
         cover.setPosition(geoPoints);
@@ -529,9 +531,9 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
             AppMethodBeat.o(106337);
             return;
         }
-        PointMarker marker = (PointMarker) overlayManager.getCover(group.getId());
+        AnchoredTitledMarker marker = (AnchoredTitledMarker) overlayManager.getCover(group.getId());
         if (marker == null) {
-            marker = new PointMarker();
+            marker = new AnchoredTitledMarker();
             overlayManager.addCover(group.getId(), marker);
         }
         marker.setTitle(group.getId());
@@ -558,7 +560,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
         AppMethodBeat.i(106330);
         mapView.setCameraListener(null);
         selectedBike = bike;
-        view.hideBikeInfo();
+        view.hideBikeView();
         view.showBikeInfo(bike, false);
         mapView.getMap().setOnMapClickListener(this);
         AppMethodBeat.o(106330);
@@ -570,15 +572,15 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
         AppMethodBeat.o(106359);
     }
 
-    private PointMarker showBikeMarkerOf(MapPointBike bike) {
+    private AnchoredTitledMarker showBikeMarkerOf(MapPointBike bike) {
         AppMethodBeat.i(106338);
         if (bike == null) {
             AppMethodBeat.o(106338);
             return null;
         }
-        PointMarker marker = (PointMarker) overlayManager.getCover(bike.getBikeId());
+        AnchoredTitledMarker marker = (AnchoredTitledMarker) overlayManager.getCover(bike.getBikeId());
         if (marker == null) {
-            marker = new PointMarker();
+            marker = new AnchoredTitledMarker();
             overlayManager.addCover(bike.getBikeId(), marker);
         }
         marker.setTitle(bike.getBikeId());
@@ -589,7 +591,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
         marker.setPosition(new GeoPoint[]{point});
         marker.init(mapView.getMap());
         marker.updateCover();
-        BikeMarkerHelper.updateMarkerStyle(marker, bike, false, filter.isChangeBatteryMode());
+        BikeMarkerHelper.updateMarker(marker, bike, false, filter.isChangeBatteryMode());
         marker.draw();
         AppMethodBeat.o(106338);
         return marker;
@@ -710,7 +712,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
         AppMethodBeat.i(106309);
         Logger2.logInfoWithTag("ElectricBikeMonitorPresenterImpl", "requestApi");
         view.showLoading();
-        view.clearMapOverlays();
+        view.startRefreshAnimation();
         ElectricBikeMonitorMapAreaFilter areaFilter = filter.getAreaSelectCondition();
         if (areaFilter == null) {
             areaFilter = new ElectricBikeMonitorMapAreaFilter();
@@ -781,7 +783,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
         AppMethodBeat.i(106310);
         view.showLoading();
         ElectricBikeMonitorMapAreaFilter areaFilter = filter != null ? filter.getAreaSelectCondition() : null;
-        MarkSiteListPresenter request = new FieldAreaPresenter(context,
+        MarkSiteContract request = new FieldAreaPresenter(context,
                 areaFilter != null ? areaFilter.getAreaCityGuids() : null,
                 areaFilter != null ? areaFilter.getBigAreaGuids() : null,
                 areaFilter != null ? areaFilter.getSmallAreaGuids() : null,
@@ -827,7 +829,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
      * bounds.
      */
     @Override
-    public void openFilterList() {
+    public void openBikeList() {
         AppMethodBeat.i(106304);
         ElectricBikeListActivity.start(context, filter, lowerLeftBound, upperRightBound, groupPixelSize, null, null,
                 filter.getCurrentLookMode() == 1 ? 2 : 1);
@@ -838,7 +840,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
      * Only RESULT_OK results are handled. 1001 comes from openSearch and 1002 from openFilter.
      */
     @Override
-    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         AppMethodBeat.i(106326);
         if (resultCode != Activity.RESULT_OK) {
             AppMethodBeat.o(106326);
@@ -878,7 +880,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
                                 MapPointBike bike = JsonUtils2.fromJson(singleBike, MapPointBike.class);
                                 if (bike != null) {
                                     searchedBike = bike;
-                                    PointMarker marker = showBikeMarkerOf(bike);
+                                    AnchoredTitledMarker marker = showBikeMarkerOf(bike);
                                     if (marker != null) {
                                         searchedMarker = marker.getMMarker();
                                     }
@@ -944,7 +946,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
      * for the user to move the map.
      */
     @Override
-    public void setScreenBounds(Point screenPointStart, Point screenPointEnd) {
+    public void setMapBounds(Point screenPointStart, Point screenPointEnd) {
         AppMethodBeat.i(106303);
         this.screenPointStart = screenPointStart;
         this.screenPointEnd = screenPointEnd;
@@ -954,10 +956,10 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
     }
 
     @Override
-    public void showMapResult(ElectricBikeMonitorMapResult result) {
+    public void onMonitorMapLoaded(ElectricBikeMonitorMapResult result) {
         AppMethodBeat.i(106334);
         view.hideLoading();
-        view.onDataReady();
+        view.stopRefreshAnimation();
         if (searchedBike != null && searchedStation != null) {
             overlayManager.removeCovers(CoverType.marker(), searchedBike.getBikeId(), searchedStation.getGuid());
         } else if (searchedBike != null) {
@@ -1018,19 +1020,19 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
                 showCabinet(info);
             }
         }
-        view.showCount(formatCountText(total));
+        view.setBikeNumText(formatCountText(total));
         AppMethodBeat.o(106334);
     }
 
     @Override
-    public void showParkingInfo(ElectricBikeParkingInfoResult result) {
+    public void onParkingInfoLoaded(ElectricBikeParkingInfoResult result) {
         AppMethodBeat.i(106331);
         view.hideLoading();
         mapView.setCameraListener(null);
-        view.hideParkingInfo();
-        view.hideBikeInfo();
+        view.hideServiceStation();
+        view.hideBikeView();
         mapView.getMap().setOnMapClickListener(this);
-        view.showParkingInfoDetail(result);
+        view.showServiceStation(result);
         AppMethodBeat.o(106331);
     }
 
@@ -1039,10 +1041,10 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
      * service total. Only the searched station's marker survives the clear.
      */
     @Override
-    public void showEvBikesPark(GetEvBikesParkResult result) {
+    public void onEvBikesParkLoaded(GetEvBikesParkResult result) {
         AppMethodBeat.i(106349);
         view.hideLoading();
-        view.onDataReady();
+        view.stopRefreshAnimation();
         if (searchedStation != null) {
             overlayManager.removeCovers(CoverType.marker(), searchedStation.getGuid());
         } else {
@@ -1068,7 +1070,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
                 }
             }
         }
-        view.showCount(formatCountText(total));
+        view.setBikeNumText(formatCountText(total));
         AppMethodBeat.o(106349);
     }
 
@@ -1083,7 +1085,6 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
         AppMethodBeat.o(106357);
     }
 
-    @Override
     public void onCityChanged(String from, String to) {
         AppMethodBeat.i(106325);
         requestMapData();
@@ -1098,7 +1099,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
     @Override
     public void setOperateAreaSwitch(boolean isChecked, boolean refresh) {
         AppMethodBeat.i(106316);
-        view.showOperateAreaSwitch(isChecked);
+        view.setOperateAreaSelected(isChecked);
         if (isChecked) {
             view.showLoading();
             // Reads the city guid again from preferences rather than the cityGuid field.
@@ -1139,7 +1140,6 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
         AppMethodBeat.o(106316);
     }
 
-    @Override
     public void resetMap() {
         AppMethodBeat.i(106305);
         mapView.resetZoom();
@@ -1154,7 +1154,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
     }
 
     @Override
-    public void showOperateAreas(List<AreaRangeEntity> entities) {
+    public void onAreaRangesLoaded(List<AreaRangeEntity> entities) {
         AppMethodBeat.i(106348);
         view.hideLoading();
         drawAreaRanges(entities);
@@ -1162,7 +1162,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void refresh() {
         AppMethodBeat.i(106306);
         clearSearchedTargets();
         queryByScreenBounds();
@@ -1170,7 +1170,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
     }
 
     @Override
-    public void onLoadEnd() {
+    public void onSelectionChanged() {
         AppMethodBeat.i(106321);
         view.hideLoading();
         AppMethodBeat.o(106321);
@@ -1288,7 +1288,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
                 AppMethodBeat.o(106327);
                 return;
         }
-        view.showMapMode(mapModeType);
+        view.showParkingSwitchText(mapModeType);
         // Each map mode keeps its own stored filter, so the filter is reloaded before the request.
         initFilter();
         requestMapData();
@@ -1296,16 +1296,16 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onNoData() {
         AppMethodBeat.i(106340);
-        view.onDataReady();
+        view.stopRefreshAnimation();
         AppMethodBeat.o(106340);
     }
 
     @Override
-    public void onLoadEmpty() {
+    public void onEvBikesParkNoData() {
         AppMethodBeat.i(106350);
-        view.onDataReady();
+        view.stopRefreshAnimation();
         AppMethodBeat.o(106350);
     }
 
@@ -1359,9 +1359,9 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
         if (area) {
             setOperateAreaSwitch(area, false);
         }
-        view.showCityParkAreaModel(isCityParkAreaModel);
+        view.setParkingSiteBeltVisible(isCityParkAreaModel);
         if (isCityParkAreaModel) {
-            view.showMapMode(mapModeType);
+            view.showParkingSwitchText(mapModeType);
         }
         AppMethodBeat.o(106300);
     }
@@ -1486,7 +1486,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
     }
 
     @Override
-    public void openBikeScan() {
+    public void openScan() {
         AppMethodBeat.i(106355);
         ScanElectricBikeActivity.ScanElectricBikeLauncher.start(context);
         AppMethodBeat.o(106355);

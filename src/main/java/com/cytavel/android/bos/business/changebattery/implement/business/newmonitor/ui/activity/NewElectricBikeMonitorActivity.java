@@ -92,7 +92,7 @@ public class NewElectricBikeMonitorActivity extends BusinessChangeBatteryBaseBac
         AppMethodBeat.i(106455);
         switch (action) {
             case 1:
-                presenter.onServiceStationClick();
+                presenter.openServiceStation();
                 break;
             case 2:
                 if (result != null && result.getParking() != null) {
@@ -143,7 +143,7 @@ public class NewElectricBikeMonitorActivity extends BusinessChangeBatteryBaseBac
         mapView.getLocationOnScreen(locations);
         int px = locations[0];
         int py = locations[1];
-        presenter.setMapScreenBounds(new Point(px, py + mapView.getHeight()), new Point(px + mapView.getWidth(), py));
+        presenter.setMapBounds(new Point(px, py + mapView.getHeight()), new Point(px + mapView.getWidth(), py));
         AppMethodBeat.o(106457);
     }
 
@@ -192,7 +192,7 @@ public class NewElectricBikeMonitorActivity extends BusinessChangeBatteryBaseBac
             serviceStationView.setVisibility(View.VISIBLE);
         }
         // Runs on both paths so the card always reflects the latest parking info.
-        serviceStationView.setParkingInfo(parkingInfo);
+        serviceStationView.bindParkingInfo(parkingInfo);
         AppMethodBeat.o(106447);
     }
 
@@ -272,7 +272,7 @@ public class NewElectricBikeMonitorActivity extends BusinessChangeBatteryBaseBac
     @OnClick(R.id.map_cur_pos)
     public void curPosClick() {
         AppMethodBeat.i(106431);
-        presenter.moveToCurrentPosition();
+        presenter.moveToCurrentLocation();
         AppMethodBeat.o(106431);
     }
 
@@ -295,21 +295,21 @@ public class NewElectricBikeMonitorActivity extends BusinessChangeBatteryBaseBac
     @Override
     public void onDetailClick() {
         AppMethodBeat.i(106438);
-        presenter.showBikeDetail();
+        presenter.openScan();
         AppMethodBeat.o(106438);
     }
 
     @Override
     public void onCloseLockClick() {
         AppMethodBeat.i(106439);
-        presenter.operateLock();
+        presenter.openLockScan();
         AppMethodBeat.o(106439);
     }
 
     @Override
     public void onChangeBatteryClick() {
         AppMethodBeat.i(106440);
-        presenter.changeBattery();
+        presenter.openBatteryLockScan();
         AppMethodBeat.o(106440);
     }
 
@@ -358,12 +358,12 @@ public class NewElectricBikeMonitorActivity extends BusinessChangeBatteryBaseBac
         ClickTracker.trackClick(v);
         // The bike card is matched by identity, not by id. It gets this listener in showBikeInfo.
         if (v == bikeView) {
-            presenter.onBikeViewClick();
+            presenter.openBikeDetail();
         } else if (v.getId() == R.id.ib_operate_area_switch) {
             // Asks for the opposite of the current state. The button itself is not toggled here.
-            presenter.switchOperateArea(!operateAreaSwitchBtn.isSelected(), true);
+            presenter.setOperateAreaSwitch(!operateAreaSwitchBtn.isSelected(), true);
         } else if (v.getId() == R.id.tv_parking_site_belt_switch) {
-            presenter.switchParkingSiteBelt();
+            presenter.toggleMapMode();
         }
         AppMethodBeat.o(106453);
     }
@@ -477,7 +477,7 @@ public class NewElectricBikeMonitorActivity extends BusinessChangeBatteryBaseBac
         @Override
         public void onRingClick() {
             AppMethodBeat.i(106415);
-            presenter.ringBike();
+            presenter.locateBikeRequest();
             AppMethodBeat.o(106415);
         }
 
@@ -500,21 +500,21 @@ public class NewElectricBikeMonitorActivity extends BusinessChangeBatteryBaseBac
         @Override
         public void onAgainPosClick() {
             AppMethodBeat.i(106416);
-            presenter.relocateBike();
+            presenter.callBell();
             AppMethodBeat.o(106416);
         }
 
         @Override
         public void onOpenLockClick() {
             AppMethodBeat.i(106417);
-            presenter.operateLock();
+            presenter.openLockScan();
             AppMethodBeat.o(106417);
         }
 
         @Override
         public void onChangeBatteryClick() {
             AppMethodBeat.i(106419);
-            presenter.changeBattery();
+            presenter.openBatteryLockScan();
             AppMethodBeat.o(106419);
         }
 
