@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.model.entity.order.EVehicleOrderDetail;
 import com.cytavel.android.bos.evehicle.ui.order.viewmodel.EVehicleOrderDetailViewModel;
-import com.cytavel.android.bos.evehicle.ui.utils.PhoneViewUtils;
-import com.cytavel.android.bos.evehicle.utils.PhoneFormatUtils;
+import com.cytavel.android.bos.evehicle.ui.utils.VirtualPhoneAdapter;
+import com.cytavel.android.bos.evehicle.utils.PhoneNumberMasker;
 import com.cytavel.android.bos.evehicle.widget.EvehiclePartInfoViewContainer;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
@@ -438,41 +438,41 @@ public class EVehicleOrderDetailBindingImpl extends OrderDetailBinding implement
     }
 
     @Override
-    public final void onPositionClick(int position, View view) {
+    public final void onItemClick(int position, View view) {
         AppMethodBeat.i(130276);
         switch (position) {
             case 1: {
                 EVehicleOrderDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onRenewInfoClick(getRoot().getContext());
+                    viewModel.openRentOrderDetail(getRoot().getContext());
                 }
                 break;
             }
             case 2: {
                 EVehicleOrderDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onBikeInfoClick(getRoot().getContext());
+                    viewModel.openFindBikeDetail(getRoot().getContext());
                 }
                 break;
             }
             case 3: {
                 EVehicleOrderDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onCancelClick(getRoot().getContext());
+                    viewModel.openBikeReturn(getRoot().getContext());
                 }
                 break;
             }
             case 4: {
                 EVehicleOrderDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onUseStateClick(getRoot().getContext(), true);
+                    viewModel.openBikeBindScan(getRoot().getContext(), true);
                 }
                 break;
             }
             case 5: {
                 EVehicleOrderDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onUseStateClick(getRoot().getContext(), false);
+                    viewModel.openBikeBindScan(getRoot().getContext(), false);
                 }
                 break;
             }
@@ -731,7 +731,7 @@ public class EVehicleOrderDetailBindingImpl extends OrderDetailBinding implement
             orderAttributeNull = orderAttribute == null;
             orderWayNull = orderWay == null;
             hasOrderCreatedAt = orderCreatedAt != null;
-            maskedPhone = PhoneFormatUtils.format(orderPhone);
+            maskedPhone = PhoneNumberMasker.maskPhoneNumber(orderPhone);
             returnWayDescEmpty = TextUtils.isEmpty(returnWayDesc);
             overdueFeeEmpty = TextUtils.isEmpty(overdueFee);
             hasBikeReturnedAt = bikeReturnedAt != null;
@@ -952,8 +952,8 @@ public class EVehicleOrderDetailBindingImpl extends OrderDetailBinding implement
             this.discountText.setVisibility(readyToUseVisibility);
             this.feeLayout.setVisibility(bikeReturnedVisibility);
             TextViewBindingAdapter.setText(this.totalText, maskedPhone);
-            PhoneViewUtils.bindPhone(this.totalText, orderId, 4, orderPhone, false);
-            PhoneViewUtils.bindPhone(this.callButton, orderId, 4, orderPhone, false);
+            VirtualPhoneAdapter.setVirtualPhoneClick(this.totalText, orderId, 4, orderPhone, false);
+            VirtualPhoneAdapter.setVirtualPhoneClick(this.callButton, orderId, 4, orderPhone, false);
             this.vinText.setVisibility(refundVisibility);
             this.engineText.setVisibility(paidVisibility);
             this.separatorCar.setVisibility(logisticsVisibility);

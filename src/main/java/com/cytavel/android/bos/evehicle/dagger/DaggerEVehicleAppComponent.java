@@ -75,6 +75,10 @@ import com.cytavel.android.bos.evehicle.ui.plate.PlateOperationRecordsActivity;
 import com.cytavel.android.bos.evehicle.ui.radio.RadioOperationRecordsActivity;
 import com.cytavel.android.bos.evehicle.ui.record.RecordActivityMembersInjector;
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.EvehicleRepairOrderCancelActivity;
+import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.EvehicleRepairOrderCreateActivity;
+import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderCreateViewModel;
+import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderCreateViewModelFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.repairorder.EvehicleRepairOrderCreateModule;
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.EvehicleRepairOrderCaptureActivity;
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.EvehicleRepairOrderDetailActivity;
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderCancelViewModel;
@@ -277,7 +281,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
             @Override
             public DispatchingAndroidInjector<Activity> activityInjector() {
                 Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> injectors =
-                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(9)
+                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(10)
                         .put(BatteryOperationRecordsActivity.class, BatteryOperationRecordsActivitySubcomponentBuilder::new)
                         .put(FrameOperationRecordsActivity.class, FrameOperationRecordsSubcomponentBuilder::new)
                         .put(LockOperationRecordsActivity.class, LockOperationRecordsActivitySubcomponentBuilder::new)
@@ -286,6 +290,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                         .put(EvehicleRepairOrderCaptureActivity.class, EvehicleRepairOrderCaptureSubcomponentBuilder::new)
                         .put(EvehicleRepairOrderDetailActivity.class, EvehicleRepairOrderDetailSubcomponentBuilder::new)
                         .put(EvehicleRepairOrderCancelActivity.class, RepairOrderCancelSubcomponentBuilder::new)
+                        .put(EvehicleRepairOrderCreateActivity.class, EvehicleRepairOrderCreateSubcomponentBuilder::new)
                         .put(OutEnteringBikeActivity.class, OutEnteringBikeSubcomponentBuilder::new)
                         .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
@@ -424,6 +429,23 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                     return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
                             EvehicleRepairOrderCancelViewModel.class, EvehicleRepairOrderCancelViewModelFactory.create(applicationProvider,
                                     ActivityFragmentSubcomponentImpl.this::getRepairOrderRepository)));
+                }
+            }
+
+            private final class EvehicleRepairOrderCreateSubcomponentBuilder extends
+                    EvehicleRepairOrderCreateModule.EvehicleRepairOrderCreateSubcomponent.Builder {
+                private EvehicleRepairOrderCreateActivity seedInstance;
+
+                @Override
+                public void seedInstance(EvehicleRepairOrderCreateActivity instance) {
+                    this.seedInstance = Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public EvehicleRepairOrderCreateModule.EvehicleRepairOrderCreateSubcomponent build() {
+                    return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                            EvehicleRepairOrderCreateViewModel.class, EvehicleRepairOrderCreateViewModelFactory.create(applicationProvider,
+                                    ActivityFragmentSubcomponentImpl.this::getRepairOrderActionRepository)));
                 }
             }
 

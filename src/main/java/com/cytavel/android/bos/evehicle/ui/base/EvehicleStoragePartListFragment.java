@@ -51,7 +51,7 @@ public class EvehicleStoragePartListFragment extends BaseStorageBikeOrPartListFr
             @Override
             public void convert(ItemViewHolder holder, DepotPartBean.PartListDetailListBean item, int position) {
                 AppMethodBeat.i(124480);
-                holder.getBinding().a(BR.a, item);
+                holder.getBinding().setVariable(BR.depotPartInfo, item);
                 holder.getBinding().executePendingBindings();
                 AppMethodBeat.o(124480);
             }

@@ -13,7 +13,6 @@ import android.support.v4.util.ObjectsCompat;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.evehicle.lib.common.livedata.SingleLiveEvent;
-import com.cytavel.android.bos.evehicle.lib.common.util.Result;
 import com.cytavel.android.bos.evehicle.model.entity.order.EVehicleOrderDetail;
 import com.cytavel.android.bos.evehicle.model.entity.order.EVehicleOrderDetail.BikeInfo;
 import com.cytavel.android.bos.evehicle.model.entity.order.EVehicleOrderDetail.LogisticInfo;

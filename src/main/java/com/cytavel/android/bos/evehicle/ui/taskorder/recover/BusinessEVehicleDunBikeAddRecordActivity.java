@@ -139,7 +139,7 @@ public class BusinessEVehicleDunBikeAddRecordActivity extends
           // Reselecting the same type keeps them.
           if (viewModel.getReasonFilled().get() &&
               !type.equals(viewModel.getDunType())) {
-            binding.remarkInput.clear2();
+            binding.remarkInput.clearInput();
             binding.imageAdder.clear();
           }
           binding.submitText.setText(type);
