@@ -138,6 +138,9 @@ public class BosApp extends BaseApplication {
         }
         // The moped module has no initializer service: the shell starts it with the environment tag.
         com.cytavel.android.bos.moped.application.MopedApp.initBasicsConfig(app, envTag);
+        // So is the battery-swap module: its environment tag, push observer and Flutter routes, then its server environment.
+        com.cytavel.android.bos.business.changebattery.implement.application.BusinessChangeBatteryApp.initBasicsConfig(app, envTag);
+        com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig.init(envTag);
         // The e-vehicle module's delegate builds its graph, registers its menu items, pushes and Flutter routes, and
         // reads its remote config once the config centre has answered.
         DaggerEVehicleAppComponent.builder().application(app).build().eVehicleAppDelegate()
