@@ -18,7 +18,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Binds one row per timeline entry. The connector lines above and below the status icon are hidden
  * at the ends, so the line starts at the first entry and stops at the last.
  */
-public class TaskDetailTimeLineAdapter extends SingleTypeRecycleAdapter {
+public class TaskDetailTimeLineAdapter extends SingleTypeRecycleAdapter<TaskDetailTimeLinesBean> {
     public TaskDetailTimeLineAdapter(Context context, int layoutId) {
         super(context, layoutId);
     }
@@ -118,14 +118,14 @@ public class TaskDetailTimeLineAdapter extends SingleTypeRecycleAdapter {
      * binding throws ClassCastException.
      */
     @Override
-    public void onBind(CommonViewHolder holder, Object object, int position) {
+    public void onBind(CommonViewHolder holder, TaskDetailTimeLinesBean object, int position) {
         AppMethodBeat.i(48104);
         bindTimeLine(holder, (TaskDetailTimeLinesBean) object, position);
         AppMethodBeat.o(48104);
     }
 
     @Override
-    public boolean onItemClick(View view, Object data, int position) {
+    public boolean onItemClick(View view, TaskDetailTimeLinesBean data, int position) {
         AppMethodBeat.i(48105);
         boolean result = onTimeLineClick(view, (TaskDetailTimeLinesBean) data, position);
         AppMethodBeat.o(48105);

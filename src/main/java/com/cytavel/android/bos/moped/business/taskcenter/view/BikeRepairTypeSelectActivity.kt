@@ -78,7 +78,7 @@ class BikeRepairTypeSelectActivity : BaseBackActivity() {
         mAdapter = object : SingleTypeRecycleAdapter<SiteTypeBean>(this, R.layout.business_moped_item_normal_text_with_right_icon) {
             override fun onBind(holder: CommonViewHolder, data: SiteTypeBean, position: Int) {
                 AppMethodBeat.i(57288);
-                holder.setText(R.id.tvType,data.getName())
+                holder.setText(R.id.tvType,data.name)
                 AppMethodBeat.o(57288);
             }
 
@@ -88,12 +88,12 @@ class BikeRepairTypeSelectActivity : BaseBackActivity() {
                 // needs a task to attach to.
                 if (!mTaskGuid.isNullOrBlank()) {
                     // Types without a branch here, such as 2, are ignored on click.
-                    when (data.getType()) {
+                    when (data.type) {
                         MARK_RECYCLING -> {
                             ElectricBikeMarkMapActivity.startForTask(
                                     view.context,
                                     1,
-                                    data.getType()!!,
+                                    data.type!!,
                                     mNewFindBike!!,
                                     mTaskGuid
                             )
@@ -106,7 +106,7 @@ class BikeRepairTypeSelectActivity : BaseBackActivity() {
                             ElectricBikeMarkMapActivity.startForTask(
                                     view.context,
                                     1,
-                                    data.getType()!!,
+                                    data.type!!,
                                     mNewFindBike!!,
                                     mTaskGuid
                             )
@@ -122,7 +122,7 @@ class BikeRepairTypeSelectActivity : BaseBackActivity() {
                             ElectricBikeMarkMapActivity.startForTask(
                                     view.context,
                                     1,
-                                    data.getType()!!,
+                                    data.type!!,
                                     mNewFindBike!!,
                                     mTaskGuid
                             )
