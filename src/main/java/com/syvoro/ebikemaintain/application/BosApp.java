@@ -114,6 +114,8 @@ public class BosApp extends BaseApplication {
         ImageLoadUtil.getInstance().init(new GlideImageLoader());
 
         NetworkConfig networkConfig = new NetworkConfig();
+        // The coroutine services' default address (NetworkFacade's provider reads it as appId): the stored API address.
+        networkConfig.setAppId(component().getAppEnvironment().getApiUrl());
         networkConfig.setSystemCode("72");
         networkConfig.setEncryptionEnabled(encrypt);
         networkConfig.setReleaseMode("pro".equalsIgnoreCase(envTag));
