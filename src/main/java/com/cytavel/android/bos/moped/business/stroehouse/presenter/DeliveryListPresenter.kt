@@ -33,22 +33,23 @@ class DeliveryListPresenter(
   private var endTime: Long? = null
 
   private fun loadDeliveryList(isRefresh: Boolean) {
+    val p = this
     GetDeliveryListRequest().apply {
       // Zero means no delivery type filter, as null does for the times below.
-      if (deliveryType != 0) {
-        setDeliveryType(deliveryType)
+      if (p.deliveryType != 0) {
+        deliveryType = p.deliveryType
       }
-      if (startTime != null) {
-        setStartTime(startTime!!)
+      if (p.startTime != null) {
+        startTime = p.startTime
       }
-      if (endTime != null) {
-        setEndTime(endTime!!)
+      if (p.endTime != null) {
+        endTime = p.endTime
       }
-      setPageSize(pageSize)
-      setPageIndex(pageIndex)
-      setStatisType(statisType)
-      setFromDepotGuid(fromDepotGuid)
-      setToDepotGuid(toDepotGuid)
+      pageSize = p.pageSize
+      pageIndex = p.pageIndex
+      statisType = p.statisType
+      fromDepotGuid = p.fromDepotGuid
+      toDepotGuid = p.toDepotGuid
       buildCmd(context, object : PresenterCommandCallback<GetDeliveryListResponse>(this@DeliveryListPresenter) {
         override fun onApiSuccess(response: GetDeliveryListResponse) {
           // The reply can arrive after onDestroy; the view is then left untouched.
@@ -58,7 +59,7 @@ class DeliveryListPresenter(
           getView().onLoadActionFinished()
           getView().hideLoading()
           val dataList = mutableListOf<MultiDeliveryBean>()
-          response.data.list.forEach {
+          response.data?.list?.forEach {
             it.materialsList.forEach { materialList ->
               materialList.factAmount = materialList.planAmount
               val multiDeliveryBean = MultiDeliveryBean(materialList, null, false)
@@ -129,22 +130,22 @@ class DeliveryListPresenter(
     resetDelivery()
   }
 
-  override fun showMaterialList(confirmList: MutableList<DepotMaterialBean>, action: Int) {
+  override fun showMaterialList(confirmList: List<DepotMaterialBean>, action: Int) {
     val request = ConfirmDeliveryBatchRequest().apply {
       // Type 1 confirms against the destination depot, 2 and 3 against the source; other types set
       // no depot.
       when(statisType){
         1 -> {
-          setDepotGuid(toDepotGuid)
+          depotGuid = toDepotGuid
         }
         2, 3 -> {
-          setDepotGuid(fromDepotGuid)
+          depotGuid = fromDepotGuid
         }
         else -> {
 
         }
       }
-      setList(confirmList)
+      list = confirmList
     }
     request.buildCmd(context, object :
         PresenterCommandCallback<ConfirmDeliveryBatchResponse>(this@DeliveryListPresenter) {
@@ -158,13 +159,13 @@ class DeliveryListPresenter(
         }
       }
 
-      override fun onApiFailed(response: ConfirmDeliveryBatchResponse): Boolean {
-        val code = response.code
+      override fun onApiFailed(response: ConfirmDeliveryBatchResponse?): Boolean {
+        val code = response?.code
         // Code 113 shows the lacking materials, if any; returning without calling super skips the
         // base failure handling.
         if (code == 113) {
-          val confirmDeliveryData = response.data
-          val materialsList = confirmDeliveryData.materialsList
+          val confirmDeliveryData = response?.data
+          val materialsList = confirmDeliveryData?.materialsList ?: emptyList()
 
           if(materialsList.isNotEmpty()){
             getView().showMaterialLackDialog(materialsList as ArrayList<OrderMaterialBean>)
@@ -193,7 +194,7 @@ class DeliveryListPresenter(
    * Loads the next page: pageIndex advances by one and the results are appended instead of
    * replacing the list.
    */
-  override fun hideLoading() {
+  override fun hideLoading24() {
     pageIndex++
     loadDeliveryList(false)
   }

@@ -52,7 +52,7 @@ class DatePickView : FrameLayout, LifecycleObserver, View.OnClickListener {
      */
     private fun parseEndTimeMillis(endTime: String): Long {
         return DateTimeUtils2.now().run {
-            val endTimeD = DateUtils.stringToDate(endTime)
+            val endTimeD = DateUtils.parseDate(endTime)
             if (endTimeD == null || DateTimeUtils2.isSameDay(this, endTimeD)) {
                 DateTimeUtils2.nowMillis()
             } else {
@@ -98,7 +98,7 @@ class DatePickView : FrameLayout, LifecycleObserver, View.OnClickListener {
                         findViewById<TextView>(R.id.tv_start_time).setTextColor(ResourceUtils.getColor(R.color.color_black))
                         // The start is the parsed day itself. Only the end is pushed forward by
                         // parseEndTimeMillis.
-                        timeStart = DateUtils.stringToTimeMillis("$year-$month-$day")
+                        timeStart = DateUtils.parseDateToMillis("$year-$month-$day")
                     }
                     31 -> {
                         findViewById<TextView>(R.id.tv_end_time).text = date

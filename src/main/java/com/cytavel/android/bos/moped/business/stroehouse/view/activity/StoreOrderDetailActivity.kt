@@ -99,13 +99,13 @@ class StoreOrderDetailActivity : BaseBackActivity(), View.OnClickListener, Deliv
 
         // Data loading starts only after initAdapter, so any presenter callback into
         // updateDeliveryData or onListEmptyStateChange finds multiViewAdapter initialized.
-        presenter.initData();
+        presenter.showError();
         AppMethodBeat.o(56449);
     }
 
     private fun initAdapter(type: Int) {
         AppMethodBeat.i(56451);
-        multiViewAdapter = object : MaterialDeliveryAdapter(this, type) {
+        multiViewAdapter = object : MaterialDeliveryAdapter(this@StoreOrderDetailActivity, type) {
             override fun onItemClick(view: View, data: MultiDeliveryBean, position: Int, viewType: Int): Boolean {
                 AppMethodBeat.i(56437);
                 // Only view type 1 toggles selection; taps on other view types do nothing here.
@@ -133,12 +133,12 @@ class StoreOrderDetailActivity : BaseBackActivity(), View.OnClickListener, Deliv
         }
 
         // single item commit uses operation 2, batch commit uses operation 1
-        multiViewAdapter.setOnCommitBtnClick {
+        multiViewAdapter.onCommitBtnClick = {
             AppMethodBeat.i(56440);
             val list = ArrayList<DepotMaterialBean>()
             // A single row's commit is wrapped in a one-element list so it uses the same presenter
             // call as a batch.
-            list.add(it.orderDepotBean)
+            list.add(it.orderDepotBean!!)
             presenter.showMaterialList(list, 2)
             AppMethodBeat.o(56440);
         }
@@ -192,7 +192,7 @@ class StoreOrderDetailActivity : BaseBackActivity(), View.OnClickListener, Deliv
         topBar.setTitle(title)
 
         singleChoiceView.setFilterData(filterData)
-        singleChoiceView.setOnTypeSelectedClick {
+        singleChoiceView.onTypeSelectedClick = {
             AppMethodBeat.i(56442);
             presenter.showDeliveryCount(it.statusType)
             tvTypeTag.text = it.title
@@ -200,7 +200,7 @@ class StoreOrderDetailActivity : BaseBackActivity(), View.OnClickListener, Deliv
             AppMethodBeat.o(56442);
         }
         // 10: type panel collapsed, 11: type panel expanded
-        singleChoiceView.setOnShowChangeClick {
+        singleChoiceView.onShowChangeClick = {
             AppMethodBeat.i(56444);
             when (it) {
                 10 -> {
@@ -221,7 +221,7 @@ class StoreOrderDetailActivity : BaseBackActivity(), View.OnClickListener, Deliv
             AppMethodBeat.o(56444);
         }
 
-        timeSelectView.setOnTimeChosenClick { start, end ->
+        timeSelectView.onTimeChosenClick = { start, end ->
             AppMethodBeat.i(56446);
             presenter.filterByIds(start, end)
             // The label shows a range only when both bounds are set. filterByIds is still called
@@ -237,7 +237,7 @@ class StoreOrderDetailActivity : BaseBackActivity(), View.OnClickListener, Deliv
             AppMethodBeat.o(56446);
         }
         // 20: time panel collapsed, 21: time panel expanded
-        timeSelectView.setOnShowChangeClick {
+        timeSelectView.onShowChangeClick = {
             AppMethodBeat.i(56448);
             when (it) {
                 20 -> {
@@ -325,7 +325,7 @@ class StoreOrderDetailActivity : BaseBackActivity(), View.OnClickListener, Deliv
             }
             R.id.layoutStoreOut -> {
                 val preCheckList: MutableList<DepotMaterialBean> = ArrayList()
-                multiViewAdapter.dataSource.filter { it.selected }.forEach { preCheckList.add(it.orderDepotBean) }
+                multiViewAdapter.dataSource.filter { it.selected }.forEach { preCheckList.add(it.orderDepotBean!!) }
                 presenter.showMaterialList(getCommitDeliveryData(), 1);
             }
         }
@@ -336,7 +336,7 @@ class StoreOrderDetailActivity : BaseBackActivity(), View.OnClickListener, Deliv
         AppMethodBeat.i(56464);
         val list: MutableList<DepotMaterialBean> = ArrayList()
         // The selected beans come back in adapter order, not in the order the rows were tapped.
-        multiViewAdapter.dataSource.filter { it.selected }.forEach { list.add(it.orderDepotBean) }
+        multiViewAdapter.dataSource.filter { it.selected }.forEach { list.add(it.orderDepotBean!!) }
         AppMethodBeat.o(56464);
         return list
     }
@@ -421,7 +421,7 @@ class StoreOrderDetailActivity : BaseBackActivity(), View.OnClickListener, Deliv
         AppMethodBeat.i(56455);
         // An empty list shows no dialog.
         if (materialList.isNotEmpty()) {
-            var mDialog: MaterialLackDialog = MaterialLackDialog.adjustContainerHeight(materialList)
+            var mDialog: MaterialLackDialog = MaterialLackDialog.newInstance(materialList)
             mDialog.showDialog(supportFragmentManager)
         }
         AppMethodBeat.o(56455);
