@@ -49,6 +49,10 @@ import com.cytavel.android.bos.evehicle.lib.common.http.imageupload.MultiImageUp
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
 import com.cytavel.android.bos.evehicle.lib.common.permission.PermissionChecker2;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
+import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.component.impl.DispatchComponentFactory;
+import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.di.UploadActivityModule;
+import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.ui.EvehicleDispatchOrderUploadActivity;
+import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.ui.EvehicleDispatchOrderUploadActivityInjector;
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseInjectableActivityMembersInjector;
 import com.cytavel.android.bos.evehicle.network.api.EvehicleApi;
 import com.cytavel.android.bos.evehicle.repairorder.CancelRepairOrderCommandFactory;
@@ -92,7 +96,9 @@ import com.cytavel.android.component.common.executor.MainExecutor;
 import com.cytavel.android.component.common.executor.TaskExecutor;
 import com.cytavel.android.component.envrionment.storage.local.store.ServerInfoStore;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -116,8 +122,9 @@ import dagger.internal.Preconditions;
  * from the tree's own factories and members injectors (the tree holds those, not the generated
  * component). Scoped bindings (EVehicleComponentScope) are held once per EVehicleSubcomponent.
  * The set of runtime components holds the EVehicleComponent that EVehicleAppDelegate is (one per
- * root); bindings whose classes are still out of the build are not wired yet (the dispatch
- * component that takes it, the injectors of the screens still out). The operation-record screens each get
+ * root) and the dispatch library's DispatchComponentImpl, whose activity injector gives the
+ * dispatch upload screen the ImageUploadRepository; bindings whose classes are still out of the
+ * build are not wired yet (the injectors of the screens still out). The operation-record screens each get
  * RecordViewModelFactory over the repository whose request view the command factory answers
  * with that screen's command (battery, frame, lock, plate and radio records). The repair-order
  * scan, detail and cancel screens get the module's ViewModelFactory over their view model's
@@ -236,11 +243,33 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                     serverInfoStoreProvider, searchHistoryStoreProvider, componentProvider);
             commandFactoryDelegate.setDelegatedProvider((Provider) DoubleCheck.provider(
                     com.cytavel.android.bos.evehicle.core.di.command.CommandFactoryFactory.createFactory(commonComponentsProvider)));
-            runtimeComponentsProvider = DoubleCheck.provider(() -> Collections.<RuntimeComponent>singleton(
-                    RuntimeComponentFactory.provideRuntimeComponent(new RuntimeModule(), eVehicleAppDelegateProvider.get())));
+            runtimeComponentsProvider = DoubleCheck.provider(() -> new LinkedHashSet<RuntimeComponent>(Arrays.asList(
+                    RuntimeComponentFactory.provideRuntimeComponent(new RuntimeModule(), eVehicleAppDelegateProvider.get()),
+                    DispatchComponentFactory.newInstance(application, () -> this::dispatchActivityInjector))));
             imageUploadRepositoryProvider = (Provider) ImageUploadRepositoryImpl_Factory.create(
                     (Provider) ImageUploadAndCompressCommandImpl_Factory.create(commonComponentsProvider),
                     () -> new MultiImageUploadAndCompressCommandImpl(commonComponentsProvider.get()));
+        }
+
+        /** The dispatch library's screens that take members: the upload screen. */
+        private DispatchingAndroidInjector<Activity> dispatchActivityInjector() {
+            Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> injectors =
+                    MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(1)
+                    .put(EvehicleDispatchOrderUploadActivity.class, UploadActivitySubcomponentBuilder::new)
+                    .build();
+            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
+        }
+
+        private final class UploadActivitySubcomponentBuilder extends UploadActivityModule.UploadActivitySubcomponent.Builder {
+            @Override
+            public void seedInstance(EvehicleDispatchOrderUploadActivity instance) {
+                Preconditions.checkNotNull(instance);
+            }
+
+            @Override
+            public UploadActivityModule.UploadActivitySubcomponent build() {
+                return new EvehicleDispatchOrderUploadActivityInjector(imageUploadRepositoryProvider)::injectMembers;
+            }
         }
 
         @Override

@@ -46,6 +46,7 @@ public final class DispatchLayoutIds {
         public static final int business_evehicle_dispatch_order_operator_item = R.layout.business_evehicle_dispatch_order_operator_item;
         public static final int business_evehicle_dispatch_order_query = R.layout.business_evehicle_dispatch_order_query;
         public static final int business_evehicle_dispatch_order_query_1 = R.layout.business_evehicle_dispatch_order_query_1;
+        public static final int business_evehicle_dispatch_order_upload = R.layout.business_evehicle_dispatch_order_upload;
         public static final int business_evehicle_dispatch_ordr_search_item = R.layout.business_evehicle_dispatch_ordr_search_item;
         public static final int business_evehicle_dispatch_widget_order_detail_pics = R.layout.business_evehicle_dispatch_widget_order_detail_pics;
         public static final int business_evehicle_query_top = R.layout.business_evehicle_query_top;

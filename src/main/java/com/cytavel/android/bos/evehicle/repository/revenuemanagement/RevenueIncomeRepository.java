@@ -31,7 +31,7 @@ public class RevenueIncomeRepository implements PagedQuery {
      * requestBody must not be null because its fields are read directly. pageIndex and pageSize
      * are sent as given, with no range check.
      */
-    public LiveData<Resource<RevenueBillDetailResponse>> queryIncome(RevenueBillDetailListViewModel.RequestBody2 requestBody, int pageIndex, int pageSize, String cityCode) {
+    public LiveData<Resource<RevenueBillDetailResponse>> queryIncome(RevenueBillDetailListViewModel.RequestBody requestBody, int pageIndex, int pageSize, String cityCode) {
         AppMethodBeat.i(124121);
         RevenueIncomeRequest request = new RevenueIncomeRequest();
         request.setPageIndex(pageIndex);
@@ -42,7 +42,7 @@ public class RevenueIncomeRepository implements PagedQuery {
         request.setEndTime(requestBody.getEndTime());
         // Transformations.map turns each CallResult into a Resource only while the returned
         // LiveData has an active observer, and it does so on the main thread.
-        LiveData<Resource<RevenueBillDetailResponse>> liveData = Transformations.map(this.netClient.request(request).getLiveData(), new Function<EVehicleLiveDataNetClient.CallResult<RevenueBillDetailResponse>, Resource<RevenueBillDetailResponse>>() {
+        LiveData<Resource<RevenueBillDetailResponse>> liveData = Transformations.map(this.netClient.<RevenueIncomeRequest, RevenueBillDetailResponse>request(request).asLiveData(), new Function<EVehicleLiveDataNetClient.CallResult<RevenueBillDetailResponse>, Resource<RevenueBillDetailResponse>>() {
             @Override
             public Resource<RevenueBillDetailResponse> apply(EVehicleLiveDataNetClient.CallResult<RevenueBillDetailResponse> callResult) {
                 AppMethodBeat.i(124119);
@@ -59,7 +59,7 @@ public class RevenueIncomeRepository implements PagedQuery {
     public LiveData query(Object requestBody, int pageIndex, int pageSize, String cityCode) {
         AppMethodBeat.i(124122);
         // The body must be a RequestBody2. Any other type throws ClassCastException here.
-        LiveData queryIncome = queryIncome((RevenueBillDetailListViewModel.RequestBody2) requestBody, pageIndex, pageSize, cityCode);
+        LiveData queryIncome = queryIncome((RevenueBillDetailListViewModel.RequestBody) requestBody, pageIndex, pageSize, cityCode);
         AppMethodBeat.o(124122);
         return queryIncome;
     }

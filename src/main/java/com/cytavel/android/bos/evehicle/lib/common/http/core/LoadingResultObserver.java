@@ -11,7 +11,7 @@ import com.cytavel.evehicle.lib.common.R;
  * Observes Resource LiveData and shows a loading dialog while loading. The dialog is dismissed on
  * success or error.
  */
-public abstract class LoadingResultObserver<T extends Resource> implements Observer {
+public abstract class LoadingResultObserver<T extends Resource> implements Observer<T> {
 
     private boolean showLoading;
     private BaseActivity activity;
@@ -73,9 +73,7 @@ public abstract class LoadingResultObserver<T extends Resource> implements Obser
     }
 
     @Override
-    public void onChanged(@Nullable Object resource) {
-        // After erasure the cast is checked only against Resource, the bound of T. A non-Resource
-        // value throws ClassCastException.
-        handleResult((T) resource);
+    public void onChanged(@Nullable T resource) {
+        handleResult(resource);
     }
 }

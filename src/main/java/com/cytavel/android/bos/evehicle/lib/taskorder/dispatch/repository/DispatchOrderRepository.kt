@@ -150,7 +150,7 @@ class DispatchOrderRepository {
          * The server string is not passed on. Observers receive the bike number instead.
          */
         fun onStringLoaded(s: String?) {
-            liveData.value = Resource.loading(bikeNo)
+            liveData.value = Resource.success(bikeNo)
         }
     }
 

@@ -71,7 +71,7 @@ class EVehicleDispatchOrderDetailActivity : BaseActivity() {
             AppMethodBeat.o(64783)
             return
         }
-        binding.refreshLayout.i()
+        binding.refreshLayout.autoRefresh()
         AppMethodBeat.o(64783)
     }
 
@@ -112,8 +112,8 @@ class EVehicleDispatchOrderDetailActivity : BaseActivity() {
                     AppMethodBeat.o(64773)
                 }
             })
-            binding.refreshLayout.b(false)
-            binding.refreshLayout.i()
+            binding.refreshLayout.setEnableLoadMore(false)
+            binding.refreshLayout.autoRefresh()
             viewModel.dispatchORderDetailLiveData.observe(this, Observer<Resource<DispatchOrderDetail>> {
                 AppMethodBeat.i(64775)
                 // A null emission throws here. Any status other than 1 or 2 falls through the when
@@ -123,11 +123,11 @@ class EVehicleDispatchOrderDetailActivity : BaseActivity() {
                 when (resource.status) {
                     1 -> {
                         binding.setDetail(resource.data)
-                        binding.refreshLayout.g()
+                        binding.refreshLayout.finishRefresh()
                     }
                     2 -> {
                         toastShort(resource.message)
-                        binding.refreshLayout.g()
+                        binding.refreshLayout.finishRefresh()
                     }
                 }
                 AppMethodBeat.o(64775)

@@ -95,7 +95,7 @@ class EvehicleDispatchOrderCreateActivity : BaseActivity() {
                 // the request code marks the result as the inbound position.
                 HelloRouter.buildRequest(this@EvehicleDispatchOrderCreateActivity, "/dispatch/dispatch_order/main/query")
                         .putString("extra_tab_city_code", cityCode)
-                        .putBoolean("dispatch_out", false)
+                        .putExtra("dispatch_out", false)
                         .requestCode(DISPATCH_IN_REQUEST_CODE)
                         .start()
             }
@@ -108,7 +108,7 @@ class EvehicleDispatchOrderCreateActivity : BaseActivity() {
                 // position.
                 HelloRouter.buildRequest(this@EvehicleDispatchOrderCreateActivity, "/dispatch/dispatch_order/main/query")
                         .putString("extra_tab_city_code", cityCode)
-                        .putBoolean("dispatch_out", true)
+                        .putExtra("dispatch_out", true)
                         .requestCode(DISPATCH_OUT_REQUEST_CODE)
                         .start()
             }

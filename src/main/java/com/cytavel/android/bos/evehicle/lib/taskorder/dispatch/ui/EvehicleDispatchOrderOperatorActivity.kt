@@ -45,7 +45,7 @@ class EvehicleDispatchOrderOperatorActivity : BaseActivity() {
 
     private fun initDataBinding() {
         dataBinding = DataBindingUtil.setContentView(this, LayoutIds.business_evehicle_dispatch_order_operator_act)
-        dataBinding.vm = viewModel
+        dataBinding.setViewModel(viewModel)
     }
 
     private fun setupViews() {
@@ -55,7 +55,7 @@ class EvehicleDispatchOrderOperatorActivity : BaseActivity() {
             // if it is already in the back stack.
             if (viewModel.btnEnable.get() == false ) {
                 HelloRouter.buildRequest(this, "/dispatch/dispatch_order/verify_bike")
-                        .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         .start()
                 this.setResult(Activity.RESULT_OK)
                 this.finish()
@@ -150,7 +150,7 @@ class EvehicleDispatchOrderOperatorActivity : BaseActivity() {
         viewModel.context = this
         viewModel.item = operatorParam?.allocationOrder
         viewModel.isLoadBikeFail.set(true)
-        viewModel.loadBike = operatorParam?.isLoadBike!!
+        viewModel.isLoadBike = operatorParam?.isLoadBike!!
 
         // The view model fields are set before binding so that the layout's first bind sees them.
         initDataBinding()

@@ -15,7 +15,7 @@ import com.cytavel.android.bos.evehicle.lib.common.util.Resource
 import com.cytavel.android.bos.evehicle.lib.dispatch.BR
 import com.cytavel.android.bos.evehicle.lib.dispatch.R
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.OperatorActivityBinding
-import com.cytavel.android.bos.evehicle.lib.rtui.adapter.BaseRecyclerAdapter
+import com.cytavel.android.bos.evehicle.lib.rtui.adapter.BaseListAdapter
 import com.cytavel.android.bos.evehicle.lib.rtui.decoration.BottomDividerDecoration
 import com.cytavel.android.bos.evehicle.lib.rtui.widget.dialog.commondia.CommonDialog
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.model.DispatchOrderScanBike
@@ -30,7 +30,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 
 import kotlin.jvm.JvmField
 
-@RouterUri(path = "/dispatch/dispatch_order/operator/fail")
+@RouterUri(path = ["/dispatch/dispatch_order/operator/fail"])
 class EvehicleDispatchOrderOperatorFailActivity : BaseActivity() {
     @JvmField
     var operatorParam: EvehicleOperatorParam? = null
@@ -43,7 +43,7 @@ class EvehicleDispatchOrderOperatorFailActivity : BaseActivity() {
         AppMethodBeat.o(64868)
         model
     }
-    private lateinit var operatorAdapter: BaseRecyclerAdapter<DispatchOrderScanBike>
+    private lateinit var operatorAdapter: BaseListAdapter<DispatchOrderScanBike>
 
     /**
      * Returning true marks the navigation click as handled.
@@ -119,7 +119,7 @@ class EvehicleDispatchOrderOperatorFailActivity : BaseActivity() {
             it.context = this
             it.item = operatorParam?.allocationOrder
             it.isLoadBikeFail.set(false)
-            it.loadBike = operatorParam?.isLoadBike!!
+            it.isLoadBike = operatorParam?.isLoadBike!!
         }
 
         bindDataBinding()
@@ -139,7 +139,7 @@ class EvehicleDispatchOrderOperatorFailActivity : BaseActivity() {
     private fun bindDataBinding() {
         AppMethodBeat.i(64876)
         dataBinding = DataBindingUtil.setContentView(this, R.layout.business_evehicle_dispatch_order_operator_act)
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         AppMethodBeat.o(64876)
     }
 
@@ -216,7 +216,7 @@ class EvehicleDispatchOrderOperatorFailActivity : BaseActivity() {
 
         // The adapter gets scanBikes, including canceled bikes. The filtered copy only drives the
         // count and button.
-        operatorAdapter = BaseRecyclerAdapter.createWithLifecycle(this, scanBikes, R.layout.business_evehicle_dispatch_order_operator_item, BR.item, viewModel)
+        operatorAdapter = BaseListAdapter.createWithLifecycle(this, scanBikes, R.layout.business_evehicle_dispatch_order_operator_item, BR.item, viewModel)
         findViewById<RecyclerView>(R.id.business_evehicle_dispatch_order_san_bike_list).adapter = operatorAdapter
         AppMethodBeat.o(64880)
     }

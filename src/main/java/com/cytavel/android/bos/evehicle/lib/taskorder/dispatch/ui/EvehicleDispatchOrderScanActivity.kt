@@ -83,7 +83,7 @@ class EvehicleDispatchOrderScanActivity : BaseActivity(), ScanLoadingView<String
                             .requestCode(2001)
                             .start()
                 })
-                .setResultDispatcher(TextFormatHandler(object : ResultListener {
+                .bindResultListener(TextFormatHandler(object : ResultListener {
                     override fun onResult(bikeNo: String?) {
                         bikeNo?.let { verifyBike(it) }
                     }
@@ -96,7 +96,7 @@ class EvehicleDispatchOrderScanActivity : BaseActivity(), ScanLoadingView<String
                     }
                 }))
 
-        val resultHandler = ScanResultHandler(rentBikeScanView, this)
+        val resultHandler = ScanResultHandler<String>(rentBikeScanView, this)
         resultHandler.setRepeatMessage("该车辆编号已经录入")
         resultHandler.setExpectedCode(-2)
         resultHandler.setStrictMode(true)

@@ -107,7 +107,7 @@ class EvehicleDispatchOrderUploadActivity : BaseActivity(), ImageAddView {
         // passed to doConfirm.
         for (bike: DispatchOrderScanBike in operatorParam!!.dispatchOrderScanBikes) {
             val localBikeInfo = BikeInfo()
-            localBikeInfo.setBikeNo(bike.bikeNo)
+            localBikeInfo.bikeNo = bike.bikeNo
             localArrayList.add(localBikeInfo)
         }
         AppMethodBeat.o(64927)
@@ -158,8 +158,8 @@ class EvehicleDispatchOrderUploadActivity : BaseActivity(), ImageAddView {
                         // Request code 2001 must match the check in onActivityResult, which closes
                         // this page when the failure page returns.
                         HelloRouter.buildRequest(this@EvehicleDispatchOrderUploadActivity, "/dispatch/dispatch_order/operator/fail")
-                            .putParcelableExtra("dispatch_order_scan_bike_list", operatorParam)
-                            .putBooleanExtra("is_dispatch_order_fail", true)
+                            .putExtra("dispatch_order_scan_bike_list", operatorParam)
+                            .putExtra("is_dispatch_order_fail", true)
                             .requestCode(2001)
                             .start()
                     } else {
@@ -327,7 +327,7 @@ class EvehicleDispatchOrderUploadActivity : BaseActivity(), ImageAddView {
             dataBinding.setViewModel(getViewModel())
             // The repository is handed to the ViewModel before any picture can be picked, so
             // uploads never run without one.
-            getViewModel().setImageUploadRepository(imageRepository.get())
+            getViewModel().imageUploadRepository = imageRepository.get()
             getViewModel().isLoadBike.set(operatorParam?.isLoadBike)
             initViews()
             // Observers are attached after the views exist, because their callbacks touch

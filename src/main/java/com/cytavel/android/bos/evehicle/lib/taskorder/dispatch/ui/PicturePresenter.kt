@@ -47,7 +47,7 @@ class PicturePresenter(
         activityRef.get()?.let {
             CommonDialog.showDeleteConfirm(
                     it,
-                    object : CommonDialog.SimpleCallback<Boolean> {
+                    object : CommonDialog.SimpleCallback<Boolean>() {
                         // The flag is not checked: the picture is removed whenever the callback
                         // fires, then verifyForm re-checks the form.
                         override fun onCallback(aBoolean: Boolean?) {

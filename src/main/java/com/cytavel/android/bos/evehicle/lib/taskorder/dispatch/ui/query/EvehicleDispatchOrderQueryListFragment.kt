@@ -16,7 +16,7 @@ import com.cytavel.android.bos.evehicle.lib.common.util.Resource
 import com.cytavel.android.bos.evehicle.lib.dispatch.BR
 import com.cytavel.android.bos.evehicle.lib.dispatch.R
 import com.cytavel.android.bos.evehicle.lib.dispatch.binding.RecyclerRefreshBinding
-import com.cytavel.android.bos.evehicle.lib.rtui.adapter.BaseRecyclerAdapter
+import com.cytavel.android.bos.evehicle.lib.rtui.adapter.BaseListAdapter
 import com.cytavel.android.bos.evehicle.lib.rtui.decoration.BottomDividerDecoration
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.model.PositionsInfoBean
 import com.cytavel.mapbundle.LocationManager
@@ -27,7 +27,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 
 abstract class EvehicleDispatchOrderQueryListFragment<T> : BaseFragment() {
 
-  private lateinit var queryAdapter: BaseRecyclerAdapter<PositionsInfoBean>
+  private lateinit var queryAdapter: BaseListAdapter<PositionsInfoBean>
   /**
    * Starts empty; the adapter is built on this list and filled through updatePositions.
    */
@@ -42,14 +42,14 @@ abstract class EvehicleDispatchOrderQueryListFragment<T> : BaseFragment() {
         .addItemDecoration(
             BottomDividerDecoration(activity, R.color.color_eeeeee))
     queryAdapter =
-        BaseRecyclerAdapter.newInstance<PositionsInfoBean>(activity, positions,
+        BaseListAdapter.create<PositionsInfoBean>(activity, positions,
                 R.layout.business_evehicle_dispatch_ordr_query_item,
             BR.item)
     view!!.findViewById<RecyclerView>(
         R.id.evehicle_dispatch_order_query_recyclerview).run {
       adapter = queryAdapter
     }
-    queryAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+    queryAdapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener {
       override fun onItemClick(parent: RecyclerView, itemView: View, position: Int) {
         AppMethodBeat.i(64964);
         // Hand the picked position back to the calling activity
@@ -105,8 +105,8 @@ abstract class EvehicleDispatchOrderQueryListFragment<T> : BaseFragment() {
   fun finishLoading() {
     view!!.findViewById<SmartRefreshLayout>(
         R.id.smartRefreshLayout).apply {
-      h()
-      g()
+      finishLoadMore()
+      finishRefresh()
     }
   }
 
@@ -132,7 +132,7 @@ abstract class EvehicleDispatchOrderQueryListFragment<T> : BaseFragment() {
     observeQueryResult()
     view.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
         .run {
-          b(false)
+          setEnableLoadMore(false)
           setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
               AppMethodBeat.i(64965);
@@ -142,7 +142,7 @@ abstract class EvehicleDispatchOrderQueryListFragment<T> : BaseFragment() {
               AppMethodBeat.o(64965);
             }
           })
-          i()
+          autoRefresh()
         }
   }
 }

@@ -50,7 +50,7 @@ class EvehicleDispatchOrderQueryMainActivity : BaseActivity() {
                 getString(DispatchLayoutIds.ResString.business_evehicle_dispatch_order_query_tab_park_point))
         // Keep this order in step with titles: the title at index i labels the fragment at index
         // i.
-        tabFragments = listOf(EvehicleDispatchOrderQueryStorageListFragment.newInstance( cityCode), EvehicleDispatchOrderQueryStoreListFragment.newInstance( cityCode), EvehicleDispatchOrderQueryParkPointListFragment.newInstance( cityCode))
+        tabFragments = listOf(EvehicleDispatchOrderQueryStorageListFragment.createFragment( cityCode), EvehicleDispatchOrderQueryStoreListFragment.createFragment( cityCode), EvehicleDispatchOrderQueryParkPointListFragment.newInstance( cityCode))
         titles.forEach {
             findViewById<TabLayout>(DispatchIds.business_evehicle_tab_layout).addTab(findViewById<TabLayout>(DispatchIds.business_evehicle_tab_layout).newTab())
         }
@@ -98,11 +98,11 @@ class EvehicleDispatchOrderQueryMainActivity : BaseActivity() {
 
         dataBinding.setVariable(BR.mainViewModel, viewModel)
 
-        dataBinding.topLayout.evehicleBtnCancel.visibility = View.GONE
+        dataBinding.topLayout.titleText.visibility = View.GONE
         // The box can't take focus by touch, so a tap runs the click listener and opens the query
         // screen instead of the keyboard.
-        dataBinding.topLayout.parkPointQueryInputBox.isFocusableInTouchMode = false
-        dataBinding.topLayout.parkPointQueryInputBox.setOnClickListener(object : View.OnClickListener {
+        dataBinding.topLayout.inputField.isFocusableInTouchMode = false
+        dataBinding.topLayout.inputField.setOnClickListener(object : View.OnClickListener {
             @Instrumented
             override fun onClick(v: View) {
 
@@ -114,7 +114,7 @@ class EvehicleDispatchOrderQueryMainActivity : BaseActivity() {
                         .start()
             }
         })
-        var hint = dataBinding.topLayout.parkPointQueryInputBox.hint
+        var hint = dataBinding.topLayout.inputField.hint
         hint = getString(DispatchLayoutIds.ResString.business_evehicle_dispatch_order_query_keyword_hint)
     }
 }

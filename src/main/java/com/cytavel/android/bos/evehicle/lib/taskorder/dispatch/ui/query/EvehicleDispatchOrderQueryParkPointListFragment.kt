@@ -45,7 +45,7 @@ class EvehicleDispatchOrderQueryParkPointListFragment : EvehicleDispatchOrderQue
     override fun requestRefresh() {
         // queryKeyword must be set before a refresh. The area code comes from the current
         // location, not from filter.
-        viewModel.queryParkPoints(queryKeyword!!,LocationManager.getInstance().curAdCode)
+        viewModel.queryParkPoints(keyword!!,LocationManager.getInstance().curAdCode)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

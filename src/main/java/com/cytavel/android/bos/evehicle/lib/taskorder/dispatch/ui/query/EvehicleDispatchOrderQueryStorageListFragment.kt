@@ -51,7 +51,7 @@ class EvehicleDispatchOrderQueryStorageListFragment : EvehicleDispatchOrderQuery
         } ?: finishLoading()
     }
 
-    override fun getQueryData(): LiveData<Resource<Array<StorageBean>>> = viewModel.getStorageListLiveData()
+    override fun getQueryData(): LiveData<Resource<Array<StorageBean>>> = viewModel.storageListLiveData
 
     override fun requestRefresh() {
         // The saved city code is the default keyword, falling back to the getString default when

@@ -45,7 +45,7 @@ class EvehicleDispatchOrderQueryStoreListFragment : EvehicleDispatchOrderQueryLi
         } ?: finishLoading()
     }
 
-    override fun getQueryData(): LiveData<Resource<Array<StoreBean.StoreInfo>>> = viewModel.getStoreListLiveData()
+    override fun getQueryData(): LiveData<Resource<Array<StoreBean.StoreInfo>>> = viewModel.storeListLiveData
 
     override fun requestRefresh() {
         // The city code comes from the current location, not the saved preference that the storage

@@ -44,9 +44,9 @@ class EvehicleDispatchQueryActivity : BaseActivity() {
         // The tab city code is read from the launching intent and handed to the view model before
         // the view model is bound to the layout.
         tabCityCode = intent.getStringExtra("extra_tab_city_code")
-        viewModel.setTabCityCode(tabCityCode)
+        viewModel.tabCityCode = tabCityCode
         dataBinding = DataBindingUtil.setContentView<DispatchOrderQueryBaseBinding>(this, DispatchLayoutIds.LayoutIds.business_evehicle_dispatch_order_query_1)
-        dataBinding.queryViewModel = viewModel
+        dataBinding.setQueryViewModel(viewModel)
 
         setupActionBar(true, "")
 
@@ -57,10 +57,10 @@ class EvehicleDispatchQueryActivity : BaseActivity() {
         val queryList: RecyclerView = findViewById(DispatchLayoutIds.DispatchIds.business_evehicle_dispatch_query_list)
         queryList.adapter = adapter
 
-        dataBinding.includedTop.editText.setText(getString(DispatchLayoutIds.ResString.business_evehicle_dispatch_order_query_keyword_hint))
+        dataBinding.includedTop.inputField.setText(getString(DispatchLayoutIds.ResString.business_evehicle_dispatch_order_query_keyword_hint))
 
         // Any finish event closes the screen; the Boolean value is not checked.
-        viewModel.getFinishEvent().observe(this, Observer<Boolean> {
+        viewModel.finishEvent.observe(this, Observer<Boolean> {
             finish()
         })
 
@@ -76,7 +76,7 @@ class EvehicleDispatchQueryActivity : BaseActivity() {
 
         // Only the search IME action is handled. Returning false when the keyword is null leaves
         // the event to default editor handling, and true consumes it after searching.
-        dataBinding.includedTop.editText.setOnEditorActionListener { v, actionId, event ->
+        dataBinding.includedTop.inputField.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // 确定动作
                 if (viewModel.queryKeyWord.get() == null) {
@@ -90,7 +90,7 @@ class EvehicleDispatchQueryActivity : BaseActivity() {
             return@setOnEditorActionListener false
         }
 
-        viewModel.getQueryList().observe(this, object : LoadingResultObserver<Resource<DispatchOrderQueryBean>>(this@EvehicleDispatchQueryActivity, true) {
+        viewModel.queryList.observe(this, object : LoadingResultObserver<Resource<DispatchOrderQueryBean>>(this@EvehicleDispatchQueryActivity, true) {
             override fun onSuccess(t: Resource<DispatchOrderQueryBean>?) {
                 // A null resource or null data returns early and leaves the list as it was.
                 val data = t?.data ?: return
