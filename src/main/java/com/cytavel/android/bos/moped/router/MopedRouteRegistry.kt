@@ -88,7 +88,7 @@ object MopedRouteRegistry {
             AppMethodBeat.i(58388)
             // Needs an Activity context; any other Context fails the cast. The same holds for
             // taskMemberRoute and markRoute.
-            CollectionBikeActivity.launcher.start(context as Activity)
+            CollectionBikeActivity.start(context as Activity)
             AppMethodBeat.o(58388)
         }
     }

@@ -6,7 +6,7 @@ import com.cytavel.android.bos.moped.business.electricbikemark.sitelist.MarkSite
 import com.cytavel.android.bos.moped.business.personneltrajectory.presenter.impl.SearchUserResultListPresenter;
 import com.cytavel.android.bos.moped.business.warehouseoperation.presenter.BikeHistoryDetailPresenter;
 import com.cytavel.android.bos.moped.presentation.batchoperation.BatchHistoryDetailPresenter;
-import com.cytavel.android.bos.moped.presentation.mvp.mapfilter.batchoperation.BatchHistoryPresenter;
+import com.cytavel.android.bos.moped.presentation.batchoperation.BatchHistoryPresenter;
 import com.cytavel.android.bos.moped.presentation.batchoperation.BatchStockInDetailPresenter;
 import com.cytavel.android.bos.moped.presentation.batchoperation.BatchStockInHistoryPresenter;
 import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.KeyValuePresenter;
@@ -42,7 +42,7 @@ public class ActionPresenterFactory {
             // This is a different BatchHistoryPresenter from case 2, in another package, which is
             // why it is written with its full name.
             case 7:
-                presenter = new com.cytavel.android.bos.moped.business.warehouseoperation.mvp.presenter.BatchHistoryPresenter(context, view);
+                presenter = new com.cytavel.android.bos.moped.business.warehouseoperation.presenter.BatchHistoryPresenter(context, view);
                 break;
             case 8:
                 presenter = new BikeHistoryDetailPresenter(context, view);

@@ -8,8 +8,8 @@ import com.cytavel.android.bos.moped.business.outofcontactwarning.view.activity.
 import com.cytavel.android.bos.moped.business.taskcenter.view.TaskApplyListActivity;
 import com.cytavel.android.bos.moped.business.zeroelecwarning.view.ZeroPowerBikeListActivity;
 import com.cytavel.android.bos.moped.command.api.MessageReadCommand;
-import com.cytavel.android.bos.moped.command.impl.message.MineMessageCommandImpl;
-import com.cytavel.android.bos.moped.command.inter.message.MineMessageCommand;
+import com.cytavel.android.bos.moped.command.api.MineMessageCommandImpl;
+import com.cytavel.android.bos.moped.command.inter.common.MineMessageCommand;
 import com.cytavel.android.bos.moped.command.inter.common.TextCommand;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.moped.model.entity.MineMessage;

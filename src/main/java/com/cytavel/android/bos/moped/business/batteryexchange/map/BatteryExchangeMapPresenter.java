@@ -28,7 +28,7 @@ import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.command.bike.update.BikeLocationUpdateCommand;
 import com.cytavel.android.bos.moped.command.bike.update.CallBikeBellCommand;
 import com.cytavel.android.bos.moped.command.inter.business.bikemanage.BellFinishedCommand;
-import com.cytavel.android.bos.moped.command.inter.business.bikemanage.BikeBellCommand;
+import com.cytavel.android.bos.moped.command.inter.business.bikemanage.BellCommand;
 import com.cytavel.android.bos.moped.component.map.cover.marker.FlatUntitledMarker;
 import com.cytavel.android.bos.moped.component.map.cover.marker.TitledMarker;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class BatteryExchangeMapPresenter extends BaseLoginPresenter implements AMap.OnMapClickListener,ExchangeMapView,BikeBellCommand.BellListener,BellFinishedCommand.BellFinishedListener,MarkerClickListener {
+public class BatteryExchangeMapPresenter extends BaseLoginPresenter implements AMap.OnMapClickListener,ExchangeMapView,BellCommand.BellListener,BellFinishedCommand.BellFinishedListener,MarkerClickListener {
     private boolean firstMapLoad;
     private Marker selectedMarker;
     private MapController mapController;

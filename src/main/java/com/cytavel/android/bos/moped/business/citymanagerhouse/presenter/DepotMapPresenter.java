@@ -36,7 +36,7 @@ import java.util.List;
  * Map presenter that lists depots of one depotType in the visible area. Tapping a depot marker
  * selects it and shows its detail.
  */
-public class DepotMapPresenter extends DrawAreaPresenter {
+public class DepotMapPresenter extends com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.impl.DrawAreaPresenter {
     private WareHouseDetailView view;
     private DepotLocationListBean selectedDepot;
     private DepotLocationListBean initialDepot;

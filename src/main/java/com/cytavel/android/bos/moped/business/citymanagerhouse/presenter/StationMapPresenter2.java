@@ -35,7 +35,7 @@ import java.util.List;
  * Shows stations of a single type, requestType, on the map. Tapping a marker selects its station,
  * and the edit or bike-list screen opens for the selected one.
  */
-public class StationMapPresenter2 extends DrawAreaPresenterImpl {
+public class StationMapPresenter2 extends com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.impl.DrawAreaPresenter {
 
     private Task stationsCall;
 

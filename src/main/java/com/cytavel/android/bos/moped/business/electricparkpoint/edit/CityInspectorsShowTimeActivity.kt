@@ -93,15 +93,17 @@ class CityInspectorsShowTimeActivity : BaseBackActivity(), View.OnClickListener,
 
     override fun showConfirmDialog(msg: String, confirmText: String, cancelText: String, onConfirm: AlertView.ConfirmListener) {
         val config = DialogConfig()
-        config.confirm(confirmText) {
+        config.setFirstTextAndAction(confirmText) {
             onConfirm.onConfirm()
         }
         // The cancel action is empty, so only the confirm button reaches the presenter.
-        config.cancel(cancelText) {
+        config.setSecondTextAndAction(cancelText) {
 
         }
-        DialogUtil.showDialog(this, "", msg, config.confirmText, config.cancelText,
-                config.confirmAction, config.cancelAction, config.dismissAction)
+        DialogUtil.showDialog(this, "", msg, config.firstText, config.secondText,
+                config.firstAction?.let { action -> AlertView.ConfirmListener { action() } },
+                config.secondAction?.let { action -> AlertView.CancelListener { action() } },
+                config.thirdAction?.let { action -> AlertView.DismissListener { action() } })
     }
 
     private fun initRecycler() {
@@ -146,7 +148,7 @@ class CityInspectorsShowTimeActivity : BaseBackActivity(), View.OnClickListener,
                     // bean's list stays the source of truth for the next bind.
                     hourView.findViewById<View>(R.id.ivHoursDel).setOnNoDoubleClickListener {
                         viewContainer.removeView(hourView)
-                        bean.time.remove(hourBean)
+                        (bean.time as MutableList<HourBean>).remove(hourBean)
                     }
                 }
                 // hour type tag: 30 picks the start date, 31 the end date
@@ -247,7 +249,7 @@ class CityInspectorsShowTimeActivity : BaseBackActivity(), View.OnClickListener,
                                 // The value is stored before the check because TimeSlotChecker
                                 // reads it back from dataSource; on a conflict it is reset to
                                 // null. The whole-slot check runs only once both ends are set.
-                                dateBean.startDate = DateUtils.parseTimestamp("$year-$month-$day")
+                                dateBean.startDate = DateUtils.parseDateToMillis("$year-$month-$day")
                                 if (!TimeSlotChecker.isTimestampAvailable(mAdapter.dataSource, position, dateBean.startDate!!)
                                         || dateBean.endDate != null && !TimeSlotChecker.isDateSlotValid(mAdapter.dataSource, position)) {
                                     dateBean.startDate = null
@@ -331,7 +333,7 @@ class CityInspectorsShowTimeActivity : BaseBackActivity(), View.OnClickListener,
 
     private fun addHourSlot(dateBean: DateBean) {
         // This is the bean's own list, so adding to it changes the DateBean directly.
-        val hourBeans = dateBean.time
+        val hourBeans = dateBean.time as MutableList<HourBean>
         // A date can hold at most 5 hour slots; the limit is checked before the dialog opens.
         if (hourBeans.size < 5) {
             val dialog = BottomHourSelectDialog.newInstanceWithTitle(0, 0,

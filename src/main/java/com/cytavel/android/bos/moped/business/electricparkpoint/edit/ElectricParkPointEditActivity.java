@@ -53,7 +53,7 @@ import kotlin.Unit;
  * Every traced method pairs AppMethodBeat.i with AppMethodBeat.o under the same id. Early returns
  * call o before leaving so the pairs stay balanced.
  */
-public class ElectricParkPointEditActivity extends BaseBackActivity implements EditContract.View2 {
+public class ElectricParkPointEditActivity extends BaseBackActivity implements EditContract.View {
 
   /**
    * One row in the time-selection list: the text shown and the park tag it edits.

@@ -33,7 +33,7 @@ fun recommendPointsMarker(context: Context): MapCoverLayer {
         // A missing position places the marker at 0,0 instead of skipping it.
         geoPoint.lat = recommendPoints.getPosition()?.lat ?: 0.0
         geoPoint.lng = recommendPoints.getPosition()?.lng ?: 0.0
-        titledMarker.setPosition(geoPoint)
+        titledMarker.setPosition(arrayOf(geoPoint))
         titledMarker.setObject(recommendPoints)
 
         // Each render flips the stored state for this index and draws the value from before the
@@ -59,7 +59,7 @@ fun taskInfoMarker(context: Context): MapCoverLayer {
         val geoPoint = GeoPoint()
         geoPoint.lat = info.taskPos?.lat ?: 0.0
         geoPoint.lng = info.taskPos?.lng ?: 0.0
-        titledMarker.setPosition(geoPoint)
+        titledMarker.setPosition(arrayOf(geoPoint))
         titledMarker.setObject(info)
         // This uses the same per-index toggle, so the icon shows the state before this render
         // flipped it.
@@ -85,7 +85,7 @@ fun findBikeMarker(context: Context): MapCoverLayer {
         val geoPoint = GeoPoint()
         geoPoint.lat = info.taskPos?.lat ?: 0.0
         geoPoint.lng = info.taskPos?.lng ?: 0.0
-        titledMarker.setPosition(geoPoint)
+        titledMarker.setPosition(arrayOf(geoPoint))
         titledMarker.setObject(info)
         // This uses the same per-index toggle, so the view reflects the state before the flip.
         val status = (layer.status[index] ?: false) as Boolean

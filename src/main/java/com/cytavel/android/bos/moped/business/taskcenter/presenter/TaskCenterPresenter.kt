@@ -95,7 +95,7 @@ class TaskCenterPresenter(private val hostContext: Context?, private val taskTyp
             // the top of the method.
             AppMethodBeat.o(56884)
         } else {
-            NewBikeDetailActivity.openBikeDetail(this.hostContext, bikeNo, false)
+            NewBikeDetailActivity.start(this.hostContext, bikeNo, false)
             if (this.taskType == 12) {
                 var desc = ""
                 if (msgType == TaskCenterConstants.typeFirst) {

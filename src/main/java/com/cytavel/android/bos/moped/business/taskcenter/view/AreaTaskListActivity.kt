@@ -86,7 +86,7 @@ class AreaTaskListActivity : BaseBackActivity(), TaskPresenter.TaskCenterView {
                         list?.let {
                             putExtra(TASK_TYPE_JSON, JsonUtils2.toJson(it))
                         }
-                        popViewModel?.selectedItems?.let {
+                        popViewModel?.getSelectedItems()?.let {
                             putExtra(TASK_RESULT_JSON, JsonUtils2.toJson(it))
                         }
                         dateBean?.let {

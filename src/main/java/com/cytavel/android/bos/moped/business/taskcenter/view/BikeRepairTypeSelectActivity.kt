@@ -134,7 +134,7 @@ class BikeRepairTypeSelectActivity : BaseBackActivity() {
                             ScanQRCodeActivity.openActivity(
                                     view.context,
                                     25,
-                                    arrayOf(
+                                    *arrayOf(
                                             "dealLockBizType",
                                             2.toString(),
                                             NEW_FIND_BIKE,mNewFindBike.toString(),

@@ -20,7 +20,7 @@ import com.cytavel.mopedmaintain.R
  */
 class StationChooseActivity<T: RightBean> : BaseBackActivity(),
         RightListPresenter.RightListView, TaskMapPointFragment.GetResultListener<T>,
-        CommonSelectFragment.GetResultListener{
+        CommonSelectFragment.GetResultListener<T> {
 
     private lateinit var presenter: RightListPresenter
 
@@ -87,7 +87,7 @@ class StationChooseActivity<T: RightBean> : BaseBackActivity(),
         currentFragment?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onGetResult(selectMode: Int, result: MutableList<T>) {
+    override fun onGetResult(selectMode: Int, result: List<T>) {
         // Picks from the map and the list both end up here, with the mode they were made in.
         presenter.setRightList(selectMode, result)
     }

@@ -172,11 +172,11 @@ class TransferTaskFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVi
     override fun onConfirm(type: Type, resultList: PopViewModel) {
         when (type) {
             // Each filter type forwards its selected items to a different presenter setter.
-            Type.TimeStatus -> presenter.setStaffList(resultList.selectedItems)
+            Type.TimeStatus -> presenter.setStaffList(resultList.getSelectedItems())
             Type.Area -> {
-                presenter.setGroupList(resultList.selectedItems)
+                presenter.setGroupList(resultList.getSelectedItems())
             }
-            Type.TaskType -> presenter.setAreaList(resultList.selectedItems)
+            Type.TaskType -> presenter.setAreaList(resultList.getSelectedItems())
             // The Staff picker result is converted into member info before it reaches the
             // presenter.
             Type.Staff -> presenter.setMemberList(TaskMemberConverter.popModelToMembers(resultList))
@@ -203,7 +203,7 @@ class TransferTaskFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVi
     override fun onLeftItemNoDataClick(type: Type?, index: Int, node: PickerNode?) {
         // index is used directly on areaStaffData, so it must be a valid position in the list last
         // set by onStaffAreaDataRefresh.
-        presenter.setKeyword(areaStaffData[index].id)
+        presenter.setKeyword(areaStaffData[index].getId())
     }
 
     override fun onListEmptyStateChange(empty: Boolean) {
@@ -276,7 +276,7 @@ class TransferTaskFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVi
             // nodes are changed in place, then the whole list is pushed again so the picker
             // redraws.
             areaStaffData.forEach {
-                if (it.id == gridGuid) {
+                if (it.getId() == gridGuid) {
                     it.setNodes(memberList)
                 }
             }

@@ -32,7 +32,7 @@ import com.cytavel.android.bos.moped.helpers.UserRoleChecker;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.moped.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
-import com.cytavel.android.bos.moped.presentation.mvp.view.LoadingView;
+import com.cytavel.android.bos.moped.presentation.base.view.LoadingView;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.publicbundle.dialog.photoview.PhotoViewDialog;

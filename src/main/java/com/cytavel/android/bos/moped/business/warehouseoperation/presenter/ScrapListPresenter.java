@@ -24,9 +24,9 @@ public class ScrapListPresenter extends BaseLoginPresenter implements ScrapListC
     private String userGuid;
     private int pageIndex = 0;
     private Task pendingCommand;
-    private ScrapListContract.View view;
+    private ScrapListContract.View2 view;
 
-    public ScrapListPresenter(Context context, ScrapListContract.View view) {
+    public ScrapListPresenter(Context context, ScrapListContract.View2 view) {
         super(context, view);
         AppMethodBeat.i(49912);
         this.context = context;

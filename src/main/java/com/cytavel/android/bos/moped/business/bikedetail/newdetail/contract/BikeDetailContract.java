@@ -83,5 +83,11 @@ public interface BikeDetailContract extends LifecycleCallbacks {
          * call.
          */
         void updateSwitchState(boolean visible, int status, boolean enabled);
+
+        void showOpenCloseLockEntry();
+
+        void showBikeMessage(String message);
+
+        void showFollowDialog();
     }
 }

@@ -72,7 +72,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public class NewBikeDetailActivity extends MakeCallCommonActivity implements BikeDetailContract.BikeDetailView, AllotNumberPresenter.AllotNumberView {
+public class NewBikeDetailActivity extends MakeCallCommonActivity implements BikeDetailContract.View, AllotNumberPresenter.AllotNumberView {
 
     private BikeDetailContract presenter;
     private CallNumberPresenter callNumberPresenter;
@@ -176,7 +176,9 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Bik
     }
 
     public static void startForResult(FragmentActivity activity, String bikeNo, boolean readOnly, boolean needPos, int requestCode, Function2<Integer, Intent, Unit> callback) {
-        ExtensionHelper.startForResult(activity, NewBikeDetailActivity.class, new Pair[]{}, callback);
+        // The proxy fragment picks the request code; the int given goes with the extras as the entry type.
+        ExtensionHelper.startForResult(activity, NewBikeDetailActivity.class, new Pair[]{new Pair<>("bikeNo", bikeNo),
+                new Pair<>("readOnly", readOnly), new Pair<>("needPos", needPos), new Pair<>("maintainEntryType", requestCode)}, callback);
         UbtUtil.trackClickButton(activity, BosTrackingPoints.OPEN_BIKE_DETAIL);
     }
 
@@ -185,7 +187,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Bik
     }
 
     @Override
-    public void showCollectDialog() {
+    public void showFollowDialog() {
         CustomMdDialog.getInstance(this, getLifecycle())
                 .showDialog(ResourceUtils.getString(R.string.ebike_collect_bike), ResourceUtils.getString(R.string.ebike_confirm_collect), ResourceUtils.getString(R.string.cancel));
         CustomMdDialog.getInstance(this, getLifecycle()).setListener(new CustomMdDialog.ClickListener() {
@@ -219,7 +221,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Bik
     }
 
     @Override
-    public void showPromptAlert(String error) {
+    public void showBikeMessage(String error) {
         showAlert("", getString(R.string.prompt), error, getString(R.string.know), null, null, null);
     }
 
@@ -250,12 +252,27 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Bik
     }
 
     @Override
-    public void showOpenLockLayout() {
+    public void showOpenCloseLockEntry() {
         openLockLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void updateFaults(BikeInfo info) {
+    public void showDetailLoading() {
+        showLoading();
+    }
+
+    @Override
+    public void hideDetailLoading() {
+        hideLoading();
+    }
+
+    @Override
+    public void showTipMessage(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public void showLastRide(BikeInfo info) {
         faultDetailView.setLoadingView(this);
         faultDetailView.setErrorMessageView(this);
         faultDetailView.setMakeCallView(this);
@@ -489,7 +506,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Bik
         super.init();
         ButterKnife.bind(this);
         presenter = new BikeDetailPresenter(this, this);
-        presenter.refreshData();
+        presenter.reloadData();
         userPhone = MopedAppComponent.getInstance().getUserDBAccessor().getUserInfo().getUserPhone();
         phoneEncryptedSwitch = EbikeConfigManager.getPhoneEncryptedSwitch(this);
         panelLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
@@ -607,7 +624,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Bik
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        presenter.onActivityResult(requestCode, resultCode, data);
+        presenter.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -742,7 +759,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Bik
 
     @OnClick(R2.id.tv_maintain_history)
     public void showMaintainHistory() {
-        presenter.openMaintainHistory();
+        presenter.showMaintainHistory();
         UbtUtil.trackClickButton(this, BosTrackingPoints.MAINTAIN_HISTORY_CLICK);
     }
 

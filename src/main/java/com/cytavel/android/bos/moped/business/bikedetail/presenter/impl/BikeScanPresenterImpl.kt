@@ -19,7 +19,7 @@ import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth
 import com.cytavel.android.bos.moped.helpers.UserRoleChecker
 import com.cytavel.android.bos.moped.model.api.response.EmptyApiResponse
-import com.cytavel.android.bos.moped.presentation.contract.dialog.DialogView
+import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents
 import com.cytavel.android.bos.moped.tracking.UbtUtil
 import com.cytavel.mapbundle.LocationManager2
@@ -132,7 +132,7 @@ open class BikeScanPresenterImpl(context: Context, eBikeView: BikeDetailView) : 
      * RESULT_OK closes this screen; any other result clears the shown number and scans again.
      */
     private fun showBikeDetailPage() {
-        NewBikeDetailActivity.openForResult((context as FragmentActivity), bikeNoScan,
+        NewBikeDetailActivity.startForResult((context as FragmentActivity), bikeNoScan,
                 false, true, scanSource,
                 { resultCode, _ ->
                     if (resultCode == Activity.RESULT_OK) {
@@ -160,7 +160,7 @@ open class BikeScanPresenterImpl(context: Context, eBikeView: BikeDetailView) : 
                     // Dismissing the helper's dialog restarts with false; success and cancel use
                     // the default restart.
                     ForceCloseLockHelper.forceCloseLock(bikeNoScan, serviceAreaType, stationType, context, eBikeView,
-                            DialogView.DismissListener { eBikeView.restartScan(false) },
+                            AlertView.DismissListener { eBikeView.restartScan(false) },
                             this@BikeScanPresenterImpl, object : ForceCloseLockHelper.ForceCloseCallback {
                         override fun onSuccess() {
                             this@BikeScanPresenterImpl.eBikeView.restartScan()
@@ -193,7 +193,7 @@ open class BikeScanPresenterImpl(context: Context, eBikeView: BikeDetailView) : 
         if (scanBikeQrCodeType == 1) {
             UbtUtil.trackEvent(context, BosTrackingEvents.bikeScanDetailTypeInClick)
         } else if (scanBikeQrCodeType == 3) {
-            UbtUtil.trackEvent(context, BosTrackingEvents.bikeScanDetailTypeInClick3)
+            UbtUtil.trackEvent(context, BosTrackingEvents.ebikeScanDetailTypeInClick)
         }
     }
 

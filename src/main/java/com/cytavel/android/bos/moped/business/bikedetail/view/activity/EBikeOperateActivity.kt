@@ -49,10 +49,10 @@ class EBikeOperateActivity : NewScanQRCodeActivity<BikeDetailPresenter>(), BikeD
     }
   }
 
-  override fun startEBikeDetailUi(bikeNoScan: String, entryType: Int) {
+  fun startEBikeDetailUi(bikeNoScan: String, entryType: Int) {
     // A RESULT_OK result closes this screen. Any other result clears the shown bike number and
     // restarts scanning so another bike can be scanned.
-    NewBikeDetailActivity.openForResult(this, bikeNoScan, needChooseBikeType = false, isBikeOperate = true, entryType = entryType) { resultCode, _ ->
+    NewBikeDetailActivity.startForResult(this, bikeNoScan, false, true, entryType) { resultCode, _ ->
       if (resultCode == Activity.RESULT_OK) {
         finish()
       } else {
@@ -65,10 +65,10 @@ class EBikeOperateActivity : NewScanQRCodeActivity<BikeDetailPresenter>(), BikeD
   override fun startInputCodeUi(scanBikeQrCodeType: Int) {
     // On RESULT_OK the returned data is dereferenced with !!, so the input screen must return an
     // intent carrying "bikeNo". A missing "bikeType" reads as 0.
-    InputCodeActivity.openForResult(this,
+    InputCodeActivity.openForResult(this, arrayOf(
             "actionCode" to 3,
             "scanBikeQrCodeType" to scanBikeQrCodeType,
-            "dealBikeType" to 1) { resultCode, data ->
+            "dealBikeType" to 1)) { resultCode, data ->
               if (resultCode == Activity.RESULT_OK) {
                 (presenter as BikeDetailPresenter).onBikeNoInput(data!!.getStringExtra("bikeNo"), data.getIntExtra("bikeType", 0))
               } else {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import com.cytavel.android.bos.moped.base.BaseBackActivity
 import com.cytavel.android.bos.moped.business.bikedetail.newdetail.ui.NewBikeDetailActivity
-import com.cytavel.android.bos.moped.business.bikedetail.presenter.contract.FaultReportContract
+import com.cytavel.android.bos.moped.business.bikedetail.presenter.contract.FaultReportPresenter
 import com.cytavel.android.bos.moped.business.bikedetail.presenter.impl.BikeMaintainPresenter2
 import com.cytavel.android.bos.moped.business.bikefaulttag.BikeFaultTagView
 import com.cytavel.android.bos.moped.extension.addAfterTextChangedListener
@@ -26,7 +26,7 @@ import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_moped_activity_maintain_manual_label.*
 
-class MaintainManualLabelActivity : BaseBackActivity(), View.OnClickListener, FaultReportContract.FaultReportView {
+class MaintainManualLabelActivity : BaseBackActivity(), View.OnClickListener, FaultReportPresenter.FaultReportView {
 
     private lateinit var mMaintainBean: MaintainRecordJumpParcel
     private lateinit var mPresenter: BikeMaintainPresenter2
@@ -196,7 +196,7 @@ class MaintainManualLabelActivity : BaseBackActivity(), View.OnClickListener, Fa
             // the launch parcel, not from the fetched faults.
             mPresenter.submitManualLabels(listUrl, if (TextUtils.isEmpty(text)) "" else text.toString() + "", mMaintainBean.manualLabelTypes)
         }else if (v.id == R.id.mTvBikeDetail) {
-            NewBikeDetailActivity.b(this, mMaintainBean.bikeId, false)
+            NewBikeDetailActivity.start(this, mMaintainBean.bikeId, false)
         }
         AppMethodBeat.o(55050);
     }

@@ -19,6 +19,7 @@ import com.cytavel.android.bos.moped.business.electricbikemark.markmap.command.M
 import com.cytavel.android.bos.moped.business.electricbikemark.markmap.command.MarkSiteOverviewCommand;
 import com.cytavel.android.bos.moped.business.electricbikemark.markmap.contract.MarkSiteListContract;
 import com.cytavel.android.bos.moped.business.electricbikemark.markmap.contract.MarkSiteOverviewContract;
+import com.cytavel.android.bos.moped.business.electricbikemark.markmap.presenter.MarkMapPresenter;
 import com.cytavel.android.bos.moped.business.electricbikemark.marksiteaddress.command.NearestMarkSiteApi;
 import com.cytavel.android.bos.moped.business.electricbikemark.marksiteaddress.command.NearestMarkSiteCommandImpl;
 import com.cytavel.android.bos.moped.business.electricbikemark.model.bean.GetElectricBikeNearestMarkSiteResult;
@@ -65,8 +66,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * nearby site.
  */
 public class MarkSiteAddressPresenter extends BaseLoginPresenter implements AMap.OnMapClickListener,
-        MarkSiteListContract.Callback2, MarkSiteMapPresenter, AreaRangeCommand.AreaRangeListener, CameraListener, MarkerClickListener {
-    private MapView view;
+        MarkSiteListContract.Callback, MarkMapPresenter, AreaRangeCommand.AreaRangeListener, CameraListener, MarkerClickListener {
+    private MarkMapView view;
     private MapController mapHolder;
     private Point topLeftPoint;
     private Point bottomRightPoint;
@@ -92,7 +93,7 @@ public class MarkSiteAddressPresenter extends BaseLoginPresenter implements AMap
 
     private List<BikeMarkEntryTypeBean> markEntryTypes = new ArrayList<>();
 
-    public MarkSiteAddressPresenter(Context context, MapController holder, MapView view) {
+    public MarkSiteAddressPresenter(Context context, MapController holder, MarkMapView view) {
         super(context, view);
         this.view = view;
         this.mapHolder = holder;

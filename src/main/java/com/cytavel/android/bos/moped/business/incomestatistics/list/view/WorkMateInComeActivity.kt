@@ -47,8 +47,8 @@ class WorkMateInComeActivity : BaseActivity(), View.OnClickListener,
         val layout = findViewById<CommonTabLayout>(R.id.tb_layout)
         val tv_title = findViewById<TextView>(R.id.tv_title)
         UbtUtil.trackEvent(this, BosTrackingPoints.ENTER_INCOME_PAGE)
-        this.mineIncomeFragment = MopedMineIncomeFragment.newInstance()
-        this.mateIncomeFragment = MopedMateIncomeFragment.newInstance()
+        this.mineIncomeFragment = MopedMineIncomeFragment()
+        this.mateIncomeFragment = MopedMateIncomeFragment()
         val arrayList = ArrayList<TabEntity>()
         val userInfo: MopedAppComponent =
                 MopedApp.component()

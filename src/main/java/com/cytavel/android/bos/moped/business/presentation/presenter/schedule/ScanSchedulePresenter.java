@@ -28,7 +28,6 @@ import com.cytavel.android.bos.moped.command.api.operation.scheduling.CloseLockS
 import com.cytavel.android.bos.moped.command.api.operation.scheduling.IdleTimeCommand;
 import com.cytavel.android.bos.moped.command.api.operation.scheduling.OpenLockSchedulingCommand;
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
-import com.cytavel.android.bos.moped.command.inter.business.scheduling.GetIdleTimeCommand;
 import com.cytavel.android.bos.moped.command.inter.business.scheduling.RecyclerErrorCommand;
 import com.cytavel.android.bos.moped.command.inter.business.scheduling.RecyclerMarkCommand;
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
@@ -161,7 +160,7 @@ public class ScanSchedulePresenter extends BikeNoScanPresenter implements ForceC
     private void loadIdleTime() {
         AppMethodBeat.i(46075);
         scanView2.showLoading(true, false);
-        new IdleTimeCommand(hostContext, bikeNoScan, new GetIdleTimeCommand.GetIdleTimeCallback() {
+        new IdleTimeCommand(hostContext, bikeNoScan, new IdleTimeCommand.IdleTimeCallback() {
             @Override
             public void onIdleTimeLoaded(ElectricBikeScheduleGetIdleTimeResult result) {
                 AppMethodBeat.i(46053);

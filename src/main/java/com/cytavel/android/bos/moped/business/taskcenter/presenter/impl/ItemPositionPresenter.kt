@@ -34,7 +34,7 @@ class ItemPositionPresenter(context: Context?, view: ItemBikeMapPresenter.ItemBi
     override fun loadItemMap() {
         AppMethodBeat.i(56987)
         if (selectedEvent != null) {
-            NewBikeDetailActivity.openActivity(context, selectedEvent!!.orderBy, false)
+            NewBikeDetailActivity.start(context, selectedEvent!!.orderBy, false)
         }
         AppMethodBeat.o(56987)
     }

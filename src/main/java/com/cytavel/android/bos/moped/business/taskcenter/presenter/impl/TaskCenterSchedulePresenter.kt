@@ -53,7 +53,7 @@ class TaskCenterSchedulePresenter(context: Context?, view: MapPositionPresenter.
                         outTimeList, taskStatusList, cityGuid,
                         taskTypeList, location
                     )
-                    ServiceLocator[GetTaskByDistanceService::class.java].getTaskByDistance(request).awaitResponse()
+                    ServiceLocator.getService(GetTaskByDistanceService::class.java).getTaskByDistance(request).awaitResponse()
                 } catch (t: Throwable) {
                     view.hideLoading()
                     return@launch

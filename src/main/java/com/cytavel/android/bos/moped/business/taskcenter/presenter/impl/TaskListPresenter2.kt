@@ -161,13 +161,13 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
                 if (result.type?.type == getString(R.string.business_moped_small_grid)) {
                     selectedAreas.clear()
                     selectedStaff.clear()
-                    result.selectedItems?.forEach {
+                    result.getSelectedItems()?.forEach {
                         selectedAreas.add(SmallAreaItem(it.id, it.name))
                     }
                 } else if (result.type?.type == getString(R.string.business_moped_member)) {
                     selectedAreas.clear()
                     selectedStaff.clear()
-                    result.selectedItems?.forEach {
+                    result.getSelectedItems()?.forEach {
                         selectedStaff.add(SmallAreaItem(it.id, it.name))
                     }
                 }
@@ -309,7 +309,7 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
                             it.guid = Integer.MIN_VALUE.toString()
                         }.let { item ->
                             areaGrids.forEach {
-                                if (it.id == smallAreaGuid) {
+                                if (it.getId() == smallAreaGuid) {
                                     // This assigns the response list itself, not a copy, so the
                                     // select-all row inserted at index 0 just below also shows up
                                     // in this grid's nodes.
@@ -345,11 +345,11 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
                         var isAll = true
                         for (sg in subGroups) {
                             for (id in selectedGroupIds) {
-                                if (id == sg.id.toInt()) sg.isSelected = true
+                                if (id == sg.getId().toInt()) sg.setSelected(true)
                             }
-                            if (!sg.isSelected) isAll = false
+                            if (!sg.isSelected()) isAll = false
                         }
-                        tgAll.isSelected = isAll
+                        tgAll.setSelected(isAll)
                         subGroups.add(0, tgAll)
                     }
                 }
@@ -382,10 +382,10 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
                             it.areaName = getString(R.string.business_moped_select_all)
                             it.guid = Integer.MIN_VALUE.toString()
                         }.let {
-                            response.data.add(0, it)
+                            response.data!!.add(0, it)
                             // Marking runs after the select-all row is inserted, over the whole
                             // list including that row.
-                            markSelectedAreas(response.data)
+                            markSelectedAreas(response.data!!)
                         }
                     }
                     view?.onSearchAreaDataRefresh(response.data)
@@ -409,7 +409,7 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
                     }.let {
                         list.add(it)
                     }
-                    list.addAll(response.data)
+                    list.addAll(response.data!!)
                     // The view receives a single root node, preselected and with a null guid. Its
                     // children are the select-all row followed by every area.
                     view?.onAreaDataRefresh(listOf(TaskGridInfo().also {
@@ -438,8 +438,8 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
                             it.userName = getString(R.string.business_moped_select_all)
                             it.guid = Integer.MIN_VALUE.toString()
                         }.let {
-                            response.data.add(0, it)
-                            markSelectedStaff(response.data)
+                            response.data!!.add(0, it)
+                            markSelectedStaff(response.data!!)
                         }
                     }
                     view?.onSearchStaffDataRefresh(response.data)
@@ -457,7 +457,7 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
         for (taskGridInfo in list) {
             for (itemGrid in selectedStaff) {
                 if (taskGridInfo.guid == itemGrid.guid) {
-                    taskGridInfo.isSelected = true
+                    taskGridInfo.setSelected(true)
                 }
             }
         }
@@ -471,7 +471,7 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
                 override fun onApiSuccess(response: GetGridListResponse) {
                     view?.hideLoading()
                     val list = mutableListOf<TaskGridInfo>()
-                    list.addAll(response.data)
+                    list.addAll(response.data!!)
                     // Each grid starts with empty nodes. loadStaffBySmallArea later fills the grid
                     // whose id matches, using the areaGrids kept below.
                     list.forEach {

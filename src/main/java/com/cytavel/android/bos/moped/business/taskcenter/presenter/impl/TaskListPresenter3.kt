@@ -124,7 +124,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
                         view.showTaskSize(0)
                     }
                     if (response.getData() != null) {
-                        view.showTaskSize(response.getData().getTotal())
+                        view.showTaskSize(response.getData()!!.getTotal())
                     }
                 }
                 val taskListBeans = response.getData().getList()
@@ -224,7 +224,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
         taskTypeList.clear()
         if (pickerNodes != null) {
             for (pickerNode in pickerNodes) {
-                taskTypeList.add(pickerNode!!.id.toInt())
+                taskTypeList.add(pickerNode!!.getId().toInt())
             }
         }
         if (!redistributableOnly) {
@@ -273,16 +273,16 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
             public override fun onApiSuccess(response: GetGridListResponse) {
                 // The select-all entry is added only when there are results, so an empty search
                 // gives an empty list.
-                if (response.data != null && !response.data.isEmpty()) {
+                if (response.data != null && !response.data!!.isEmpty()) {
                     // "-2147483648" is the id of the "select all" entry
                     val taskGridInfo = TaskGridInfo()
                     taskGridInfo.areaName = getString(R.string.business_moped_select_all)
                     taskGridInfo.guid = "-2147483648"
-                    response.data.add(0, taskGridInfo)
+                    response.data!!.add(0, taskGridInfo)
                 }
                 view.hideLoading()
                 val areaData: MutableList<TaskGridInfo> = ArrayList<TaskGridInfo>()
-                areaData.addAll(response.data)
+                areaData.addAll(response.data!!)
                 view.onSearchAreaDataRefresh(areaData)
             }
         })
@@ -301,11 +301,11 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
         request.buildCmd(context, object : PresenterCommandCallback<GetMemberListResponse>(this) {
             public override fun onApiSuccess(response: GetMemberListResponse) {
                 view.hideLoading()
-                if (response.data != null && !response.data.isEmpty()) {
+                if (response.data != null && !response.data!!.isEmpty()) {
                     val memberPickerNode = TaskMemberInfo()
                     memberPickerNode.userName = getString(R.string.business_moped_select_all)
                     memberPickerNode.guid = "-2147483648"
-                    response.data.add(0, memberPickerNode)
+                    response.data!!.add(0, memberPickerNode)
                 }
                 view.onStaffDataRefresh(mKeyword, response.data)
             }
@@ -327,11 +327,11 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
         request.cityGuid = taskUserGuidCity
         staffSearchCall = request.buildCmd(context, object : PresenterCommandCallback<GetMemberListResponse>(this) {
             public override fun onApiSuccess(response: GetMemberListResponse) {
-                if (response.data != null && !response.data.isEmpty()) {
+                if (response.data != null && !response.data!!.isEmpty()) {
                     val memberInfo = TaskMemberInfo()
                     memberInfo.userName = getString(R.string.business_moped_select_all)
                     memberInfo.guid = "-2147483648"
-                    response.data.add(0, memberInfo)
+                    response.data!!.add(0, memberInfo)
                 }
                 view.onSearchStaffDataRefresh(response.data)
             }
@@ -379,7 +379,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
         // Only the first picked node counts. No pick, or the select-all id, means every status: 2,
         // 3, 4 and 5, plus 1 when the tab is not typeFirst. Picking 2 sends both 2 and 3. Any
         // other id is sent alone, for example picking 4 gives [4].
-        if (pickerNodes == null || pickerNodes.isEmpty() || TextUtils.equals("-2147483648", pickerNodes[0]!!.id)) {
+        if (pickerNodes == null || pickerNodes.isEmpty() || TextUtils.equals("-2147483648", pickerNodes[0]!!.getId())) {
             if (fragmentType != TaskCenterConstants.typeFirst) {
                 statusList.add(1)
             }
@@ -387,8 +387,8 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
             statusList.add(3)
             statusList.add(4)
             statusList.add(5)
-        } else if (pickerNodes[0]!!.id.toInt() != 2) {
-            statusList.add(pickerNodes[0]!!.id.toInt())
+        } else if (pickerNodes[0]!!.getId().toInt() != 2) {
+            statusList.add(pickerNodes[0]!!.getId().toInt())
         } else {
             statusList.add(2)
             statusList.add(3)
@@ -410,7 +410,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
         smallAreaGuids.clear()
         if (pickerNodes != null) {
             for (pickerNode in pickerNodes) {
-                smallAreaGuids.add(pickerNode!!.id)
+                smallAreaGuids.add(pickerNode!!.getId())
             }
         }
     }
@@ -418,10 +418,10 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
     override fun setStaffList(pickerNodes: MutableList<PickerNode?>?) {
         // An empty pick or select-all clears overTime, which removes the timeliness filter.
         // Otherwise the id must parse as an Int, matching the 1 and 2 ids from getBikeTypePickers.
-        val index = if (pickerNodes.isNullOrEmpty() || TextUtils.equals("-2147483648", pickerNodes?.get(0)?.id)) {
+        val index = if (pickerNodes.isNullOrEmpty() || TextUtils.equals("-2147483648", pickerNodes?.get(0)?.getId())) {
             null
         } else {
-            pickerNodes?.get(0)?.id?.toInt()
+            pickerNodes?.get(0)?.getId()?.toInt()
         }
         overTime = index
         if (!redistributableOnly) {
@@ -449,7 +449,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
                 view.hideLoading()
                 groupList.clear()
                 if (response.data != null) {
-                    groupList.addAll(response.data)
+                    groupList.addAll(response.data!!)
                 }
                 for (taskGroupBean in groupList) {
                     // Each group gets an "all" node at its head. That node is selected only if
@@ -462,15 +462,15 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
                     if (nodes != null) {
                         for (pickerNode in nodes) {
                             for (i in taskTypeList) {
-                                if (pickerNode.id.toInt() == i) {
-                                    pickerNode.isSelected = true
+                                if (pickerNode.getId().toInt() == i) {
+                                    pickerNode.setSelected(true)
                                 }
                             }
-                            if (!pickerNode.isSelected) {
+                            if (!pickerNode.isSelected()) {
                                 allSelect = false
                             }
                         }
-                        groupTask.isSelected = allSelect
+                        groupTask.setSelected(allSelect)
                         nodes.add(0, groupTask)
                     }
                 }
@@ -505,7 +505,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
             pickerBeans.add(PickerBean(1, ResourceUtils.getResourceString(R.string.business_moped_to_do_dispatch), null))
         }
         val todoBean = PickerBean(2, ResourceUtils.getResourceString(R.string.task_status_todo), null)
-        todoBean.isSelected = pickerBeans.isEmpty()
+        todoBean.setSelected(pickerBeans.isEmpty())
         pickerBeans.add(todoBean)
         pickerBeans.add(PickerBean(4, ResourceUtils.getResourceString(R.string.task_status_finish), null))
         pickerBeans.add(PickerBean(5, ResourceUtils.getResourceString(R.string.task_status_cancle), null))
@@ -514,7 +514,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
         if (!CollectionUtils.isEmpty(mStatus)) {
             for (pickerBean in pickerBeans) {
                 for (status in mStatus) {
-                    pickerBean.isSelected = status == pickerBean.name
+                    pickerBean.setSelected(status == pickerBean.getName())
                 }
             }
         }
@@ -527,13 +527,13 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
     override fun getBikeTypePickers(): MutableList<PickerBean>? {
         val pickerBeans: MutableList<PickerBean> = ArrayList<PickerBean>()
         val allBean = PickerBean("-2147483648".toInt(), ResourceUtils.getResourceString(R.string.task_time_filter_label_all), null)
-        allBean.isPicked = false
+        allBean.picked = false
         pickerBeans.add(allBean)
         val overTimeBean = PickerBean(1, ResourceUtils.getResourceString(R.string.task_time_filter_label_time), null)
-        overTimeBean.isPicked = overTime != null && overTime == 1
+        overTimeBean.picked = overTime != null && overTime == 1
         pickerBeans.add(overTimeBean)
         val notOverTimeBean = PickerBean(2, ResourceUtils.getResourceString(R.string.task_time_filter_label_time_out), null)
-        notOverTimeBean.isPicked = overTime != null && overTime == 2
+        notOverTimeBean.picked = overTime != null && overTime == 2
         pickerBeans.add(notOverTimeBean)
         return pickerBeans
     }
@@ -567,7 +567,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
             public override fun onApiSuccess(response: GetGridListResponse) {
                 view.hideLoading()
                 val gridData: MutableList<TaskGridInfo> = ArrayList<TaskGridInfo>()
-                gridData.addAll(response.data)
+                gridData.addAll(response.data!!)
                 // The select-all entry is added only when areas exist. Areas whose id is in
                 // smallAreaGuids come back preselected.
                 if (!CollectionUtils.isEmpty(gridData)) {
@@ -579,12 +579,12 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
                     var isFirst = true
                     for (info in gridData) {
                         for (id in smallAreaGuids) {
-                            if (info.id == id) {
-                                info.isSelected = true
+                            if (info.getId() == id) {
+                                info.setSelected(true)
                                 if (!isFirst) {
                                     stringBuilder.append(",")
                                 }
-                                stringBuilder.append(info.name)
+                                stringBuilder.append(info.getName())
                                 isFirst = false
                             }
                         }
@@ -603,7 +603,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
             public override fun onApiSuccess(response: GetGridListResponse) {
                 gridList.clear()
                 if (response.data != null) {
-                    gridList.addAll(response.data)
+                    gridList.addAll(response.data!!)
                 }
                 view.hideLoading()
                 // Each grid's nodes list is replaced with an empty list before the grids reach the

@@ -218,11 +218,11 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
                 view.hideLoading()
                 // The "all" entry is prepended only to a non-empty list, so an empty result still
                 // reaches the view empty.
-                if (response.data != null && response.data.isNotEmpty() == true) {
+                if (response.data != null && response.data!!.isNotEmpty() == true) {
                     val taskMemberInfo = TaskMemberInfo()
                     taskMemberInfo.userName = getString(R.string.business_moped_select_all)
                     taskMemberInfo.guid = "-2147483648"
-                    response.data.add(0, taskMemberInfo)
+                    response.data!!.add(0, taskMemberInfo)
                 }
                 view.onStaffDataRefresh(smallAreaName, response.data)
             }
@@ -254,7 +254,7 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
         list?.forEach {
             // Each node id must parse as an Int or toInt throws; the previous type filter is
             // replaced, not merged.
-            taskTypeList.add(it.id.toInt())
+            taskTypeList.add(it.getId().toInt())
         }
         if (!redistributableOnly) {
             UbtUtil.trackEvent(context, BosTrackingPoints.listModeFilterType(fragmentType))
@@ -291,11 +291,11 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
                     val taskGridInfo = TaskGridInfo()
                     taskGridInfo.areaName = getString(R.string.business_moped_select_all)
                     taskGridInfo.guid = "-2147483648"
-                    response.data.add(0, taskGridInfo)
+                    response.data!!.add(0, taskGridInfo)
                 }
                 view.hideLoading()
                 val gridInfoList: MutableList<TaskGridInfo> = ArrayList()
-                gridInfoList.addAll(response.data)
+                gridInfoList.addAll(response.data!!)
                 view.onSearchAreaDataRefresh(gridInfoList)
             }
         })
@@ -306,7 +306,7 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
     override fun setStaffList(list: MutableList<PickerNode>?) {
         // Only the first node is read. An empty list or the "all" id leaves overTime null, so
         // loadTasks sends no timeliness filter; a non-numeric id makes toInt throw.
-        overTime = if (!list.isNullOrEmpty() && !TextUtils.equals("-2147483648", list?.get(0)?.id)) list?.get(0)?.id?.toInt() else null
+        overTime = if (!list.isNullOrEmpty() && !TextUtils.equals("-2147483648", list?.get(0)?.getId())) list?.get(0)?.getId()?.toInt() else null
         if (!redistributableOnly) {
             UbtUtil.trackEvent(context, BosTrackingPoints.listFilterTimeliness(fragmentType))
         }
@@ -334,7 +334,7 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
                     val taskMemberInfo = TaskMemberInfo()
                     taskMemberInfo.userName = getString(R.string.business_moped_select_all)
                     taskMemberInfo.guid = "-2147483648"
-                    response.data.add(0, taskMemberInfo)
+                    response.data!!.add(0, taskMemberInfo)
                 }
                 view.onSearchStaffDataRefresh(response.data)
             }
@@ -347,7 +347,7 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
         // Only the first picked node counts. No selection or the "all" id sends 2, 3, 4 and 5,
         // plus 1 on every tab except typeFirst; id 2 expands to 2 and 3; any other id is sent
         // alone. A non-numeric id makes toInt throw.
-        if (list.isNullOrEmpty() || TextUtils.equals("-2147483648", list[0].id)) {
+        if (list.isNullOrEmpty() || TextUtils.equals("-2147483648", list[0].getId())) {
             if (fragmentType != TaskCenterConstants.typeFirst) {
                 statusList.add(1)
             }
@@ -355,8 +355,8 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
             statusList.add(3)
             statusList.add(4)
             statusList.add(5)
-        } else if (list[0].id.toInt() != 2) {
-            statusList.add(list[0].id.toInt())
+        } else if (list[0].getId().toInt() != 2) {
+            statusList.add(list[0].getId().toInt())
         } else {
             statusList.add(2)
             statusList.add(3)
@@ -391,7 +391,7 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
     override fun setGroupList(list: List<PickerNode>?) {
         smallAreaGuids.clear()
         list?.forEach {
-            smallAreaGuids.add(it.id)
+            smallAreaGuids.add(it.getId())
         }
     }
 
@@ -413,15 +413,15 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
                     var allChecked = true
                     taskBeans?.forEach {
                         taskTypeList.forEach { type ->
-                            if (it.id.toInt() == type) {
-                                it.isSelected = true
+                            if (it.getId().toInt() == type) {
+                                it.setSelected(true)
                             }
                         }
-                        if (!it.isSelected) {
+                        if (!it.isSelected()) {
                             allChecked = false
                         }
                     }
-                    getTypeBean.isSelected = allChecked
+                    getTypeBean.setSelected(allChecked)
                     taskBeans?.add(0, getTypeBean)
                 }
                 view.onTypeDataRefresh(groupTaskList)
@@ -441,13 +441,13 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
         // The "all" picker is never pre-picked; 1 and 2 are picked when overTime currently holds
         // that value.
         val pickerBean = PickerBean("-2147483648".toInt(), ResourceUtils.getResourceString(R.string.task_time_filter_label_all), null)
-        pickerBean.isPicked = false
+        pickerBean.picked = false
         pickers.add(pickerBean)
         val pickerBean11 = PickerBean(1, ResourceUtils.getResourceString(R.string.task_time_filter_label_time), null)
-        pickerBean11.isPicked = overTime == 1
+        pickerBean11.picked = overTime == 1
         pickers.add(pickerBean11)
         val pickerBean12 = PickerBean(2, ResourceUtils.getResourceString(R.string.task_time_filter_label_time_out), null)
-        pickerBean12.isPicked = overTime == 2
+        pickerBean12.picked = overTime == 2
         pickers.add(pickerBean12)
         return pickers
     }
@@ -471,7 +471,7 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
             pickers.add(PickerBean(1, ResourceUtils.getResourceString(R.string.business_moped_to_do_dispatch), null))
         }
         val pickerBean = PickerBean(2, ResourceUtils.getResourceString(R.string.task_status_todo), null)
-        pickerBean.isSelected = pickers.isEmpty()
+        pickerBean.setSelected(pickers.isEmpty())
         pickers.add(pickerBean)
         pickers.add(PickerBean(4, ResourceUtils.getResourceString(R.string.task_status_finish), null))
         pickers.add(PickerBean(5, ResourceUtils.getResourceString(R.string.task_status_cancle), null))
@@ -481,7 +481,7 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
         if (!CollectionUtils.isEmpty(filledSelection)) {
             pickers.forEach {
                 filledSelection.forEach { selectValue ->
-                    it.isSelected = selectValue == it.name
+                    it.setSelected(selectValue == it.getName())
                 }
             }
         }
@@ -496,7 +496,7 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
             override fun onApiSuccess(response: GetGridListResponse) {
                 view.hideLoading()
                 val gridInfoList: MutableList<TaskGridInfo> = ArrayList()
-                gridInfoList.addAll(response.data)
+                gridInfoList.addAll(response.data!!)
                 // The "all" entry and the marking of previously chosen areas happen only when the
                 // server returned at least one area.
                 if (!CollectionUtils.isEmpty(gridInfoList)) {
@@ -508,12 +508,12 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
                     var first = true
                     gridInfoList.forEach {
                         smallAreaGuids.forEach { id ->
-                            if (it.id == id) {
-                                it.isSelected = true
+                            if (it.getId() == id) {
+                                it.setSelected(true)
                                 if (!first) {
                                     names.append(",")
                                 }
-                                names.append(it.name)
+                                names.append(it.getName())
                                 first = false
                             }
                         }

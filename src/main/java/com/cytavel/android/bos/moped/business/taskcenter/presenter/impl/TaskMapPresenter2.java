@@ -25,7 +25,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskMap
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.TaskMapPresenter.TaskMapView;
 import com.cytavel.android.bos.moped.business.taskcenter.view.TaskCenterScheduleActivity;
 import com.cytavel.android.bos.moped.business.taskcenter.widget.inter.PickerNode;
-import com.cytavel.android.bos.moped.command.base.ApiCallback;
+import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
 import com.cytavel.android.bos.moped.model.entity.PosLatLng;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
@@ -114,7 +114,7 @@ public class TaskMapPresenter2 extends BaseLoginPresenter implements TaskMapPres
         getTaskMapListRequest.setTaskGuid(taskMapBean.getTaskGuid());
         // Failures still run the base handling before the destroyed check, so only view updates
         // are skipped after destroy.
-        getTaskMapListRequest.buildCmd(context, new ApiCallback(this) {
+        getTaskMapListRequest.buildCmd(context, new PresenterCommandCallback(this) {
             public void handleResponse(GetTaskMapListResponse response) {
                 if (destroyed) {
                     return;
@@ -158,7 +158,7 @@ public class TaskMapPresenter2 extends BaseLoginPresenter implements TaskMapPres
         getTaskMapRequest.setTaskStatusList(Arrays.asList(2, 3));
         getTaskMapRequest.setTaskTypeList(taskTypeList);
         getTaskMapRequest.setOutTimeList(outTimeList);
-        getTaskMapRequest.buildCmd(context, new ApiCallback(this) {
+        getTaskMapRequest.buildCmd(context, new PresenterCommandCallback(this) {
             public void handleResponse(GetTaskMapResponse response) {
                 if (destroyed) {
                     return;
@@ -263,7 +263,7 @@ public class TaskMapPresenter2 extends BaseLoginPresenter implements TaskMapPres
         view.selectBikeTask(taskMapBean, true);
         GetTaskMapListRequest getTaskMapListRequest = new GetTaskMapListRequest();
         getTaskMapListRequest.setTaskGuid(taskMapBean.getTaskGuid());
-        getTaskMapListRequest.buildCmd(context, new ApiCallback(this) {
+        getTaskMapListRequest.buildCmd(context, new PresenterCommandCallback(this) {
             public void handleResponse(GetTaskMapListResponse response) {
                 if (destroyed) {
                     return;
@@ -321,7 +321,7 @@ public class TaskMapPresenter2 extends BaseLoginPresenter implements TaskMapPres
     public void reloadMap() {
         view.showLoading();
         GetTaskTypeTreeRequest getTypeGroupRequest = new GetTaskTypeTreeRequest();
-        getTypeGroupRequest.buildCmd(context, new ApiCallback(this) {
+        getTypeGroupRequest.buildCmd(context, new PresenterCommandCallback(this) {
             public void handleResponse(GetTypeGroupResponse response) {
                 if (destroyed) {
                     return;

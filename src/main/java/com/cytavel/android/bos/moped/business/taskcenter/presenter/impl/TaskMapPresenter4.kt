@@ -50,7 +50,7 @@ class TaskMapPresenter4(
   private val offset = 0.00004
   private val occupiedKeys: ArrayList<String> = ArrayList<String>()
 
-  override fun onMapReady() {
+  fun onMapReady() {
   }
 
   override fun onCameraChange(map: AMap?, position: CameraPosition?) {
@@ -163,7 +163,7 @@ class TaskMapPresenter4(
             }.buildCmd(context, object : PresenterCommandCallback<GetTaskMapListResponse>(this) {
               override fun onApiSuccess(data: GetTaskMapListResponse) {
                 view?.hideLoading()
-                view?.popBikeTaskView(data.data, any.index)
+                data.data?.let { view?.popBikeTaskView(it, any.index) }
               }
             })
             .execute()

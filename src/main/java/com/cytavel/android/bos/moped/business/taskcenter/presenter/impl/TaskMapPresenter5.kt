@@ -65,7 +65,7 @@ class TaskMapPresenter5(
      * is not seen by this presenter.
      */
     private val mCityGuid by lazy(LazyThreadSafetyMode.NONE) {
-        PreferenceUtil.getPreferences(context).getString("last_city_guid", "")
+        PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid", "")
     }
     private val offsetStep = 5e-05
     private val usedKeys: MutableList<String> = ArrayList()
@@ -125,7 +125,7 @@ class TaskMapPresenter5(
         request.buildCmd(context, object : PresenterCommandCallback<LocationMonitorResponse>(this@TaskMapPresenter5) {
             override fun onApiSuccess(response: LocationMonitorResponse) {
                 AppMethodBeat.i(57208)
-                val siteList = response.data.siteList
+                val siteList = response.data?.siteList
                 // When siteList is null, the listener is not notified and the previous sites stay
                 // as they were.
                 if (siteList != null) {
@@ -197,7 +197,7 @@ class TaskMapPresenter5(
         return list
     }
 
-    override fun onReset() {}
+    fun onReset() {}
 
     override fun onCameraChange(map: AMap?, position: CameraPosition?) {}
 
@@ -294,7 +294,7 @@ class TaskMapPresenter5(
                     override fun onApiSuccess(response: GetTaskMapListResponse) {
                         AppMethodBeat.i(57204)
                         listener?.hideLoading()
-                        listener?.popBikeTaskView(response.data, taskInfos.index)
+                        response.data?.let { listener?.popBikeTaskView(it, taskInfos.index) }
                         AppMethodBeat.o(57204)
                     }
                 }).execute()
@@ -314,7 +314,7 @@ class TaskMapPresenter5(
                         AppMethodBeat.i(57206)
                         listener?.hideLoading()
                         if (response != null) {
-                            listener?.selectVirtualStation(response.data)
+                            response.data?.let { listener?.selectVirtualStation(it) }
                         }
                         AppMethodBeat.o(57206)
                     }

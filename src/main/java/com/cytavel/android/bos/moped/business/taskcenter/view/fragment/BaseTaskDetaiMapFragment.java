@@ -16,7 +16,6 @@ import com.cytavel.android.bos.moped.base.MopedFragmentBase;
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskDetailDataCallback;
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskStatusHelper;
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskDetailBean;
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.BigMapPresenterImpl;
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.BigMapPresenter;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
@@ -87,7 +86,7 @@ public abstract class BaseTaskDetaiMapFragment extends MopedFragmentBase impleme
         mMapManager.getMap().setOnMapClickListener(this);
         mMapManager.setMarkerClickListener(this);
 
-        mPresenter = new BigMapPresenterImpl(getContext(), mMapManager, mFromPage, this);
+        mPresenter = new com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.BigMapPresenter(getContext(), mMapManager, mFromPage, this);
         // The TextureMapView only works if it gets every lifecycle call. Its onResume, onPause,
         // onSaveInstanceState, onLowMemory and onDestroy are forwarded below.
         mMapView.onCreate(savedInstanceState);

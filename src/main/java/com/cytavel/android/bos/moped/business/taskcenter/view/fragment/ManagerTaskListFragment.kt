@@ -219,12 +219,12 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
                         }
 
                         Type.TaskType -> {
-                            val list: List<PickerNode>? = resultList.selectedItems
+                            val list: List<PickerNode>? = resultList.getSelectedItems()
                             presenter.setAreaList(list)
                         }
 
                         Type.TaskStatus -> {
-                            val list: List<PickerNode>? = resultList.selectedItems
+                            val list: List<PickerNode>? = resultList.getSelectedItems()
                             presenter.setGridList(list)
                         }
 
@@ -402,7 +402,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
     override fun onStaffDataRefresh(gridGuid: String?, memberList: List<TaskMemberInfo>?) {
         memberList?.let {
             for (item in areaStaffData) {
-                if (item.id == gridGuid) {
+                if (item.getId() == gridGuid) {
                     item.setNodes(memberList)
                 }
             }
@@ -555,7 +555,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
 
 
     override fun onLeftItemNoDataClick(type: Type?, position: Int, node: PickerNode?) {
-        presenter.setKeyword(node?.id)
+        presenter.setKeyword(node?.getId())
     }
 
     override fun onSearchAreaDataRefresh(gridList: List<TaskGridInfo>?) {

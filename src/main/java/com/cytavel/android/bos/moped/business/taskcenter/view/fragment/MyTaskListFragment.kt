@@ -129,10 +129,10 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
         // The type filter feeds setAreaList and the time-status filter feeds setStaffList. This
         // matches the mapping in onConfirm, so change both together.
         taskMapFilterBean?.typeFilter?.run {
-            presenter.setAreaList(selectedItems)
+            presenter.setAreaList(getSelectedItems())
         }
         taskMapFilterBean?.timeStatusFilter?.run {
-            presenter.setStaffList(selectedItems)
+            presenter.setStaffList(getSelectedItems())
             pickerData?.apply {
                 requireView().findViewById<PopViewGroup>(R.id.filterRootView).addData(PopViewGroup.Type.TimeStatus, this)
             }
@@ -330,9 +330,9 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
             // TaskType goes to the area list, TimeStatus to the staff list and TaskStatus to the
             // grid list. These are the three views enabled by setOnlyView; any other type only
             // reaches the listener.
-            PopViewGroup.Type.TaskType -> presenter.setAreaList(resultList.selectedItems)
-            PopViewGroup.Type.TimeStatus -> presenter.setStaffList(resultList.selectedItems)
-            PopViewGroup.Type.TaskStatus -> presenter.setGridList(resultList.selectedItems)
+            PopViewGroup.Type.TaskType -> presenter.setAreaList(resultList.getSelectedItems())
+            PopViewGroup.Type.TimeStatus -> presenter.setStaffList(resultList.getSelectedItems())
+            PopViewGroup.Type.TaskStatus -> presenter.setGridList(resultList.getSelectedItems())
             else -> {}
         }
         // The external listener is called after the presenter holds the new selection, and

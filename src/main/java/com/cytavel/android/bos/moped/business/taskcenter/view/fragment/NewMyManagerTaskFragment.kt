@@ -163,7 +163,7 @@ class NewMyManagerTaskFragment :
 
     override fun onLeftItemNoDataClick(type: PopViewGroup.Type?, position: Int, node: PickerNode?) {
         // A null node passes a null id through.
-        mPresenter.loadStaffBySmallArea(node?.id)
+        mPresenter.loadStaffBySmallArea(node?.getId())
     }
 
     override fun onLoadFinish() {

@@ -153,7 +153,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
         taskMapFilterBean?.typeFilter?.apply {
             // The `as?` only checks for MutableList. Any other list type passes null to
             // setTypeFilter.
-            presenter.setTypeFilter(selectedItems as? MutableList<PickerNode>)
+            presenter.setTypeFilter(getSelectedItems() as? MutableList<PickerNode>)
         }
 
         filterRootView.setPickerData(
@@ -233,10 +233,10 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
         // A null bean or a null filter leaves the presenter's current filter unchanged. The time
         // picker is reloaded from the presenter after the time filter is set.
         taskMapFilterBean?.typeFilter?.apply {
-            presenter.setTypeFilter(selectedItems)
+            presenter.setTypeFilter(getSelectedItems())
         }
         taskMapFilterBean?.timeStatusFilter?.apply {
-            presenter.setTimeFilter(selectedItems)
+            presenter.setTimeFilter(getSelectedItems())
         }
         filterRootView.setPickerData(
             PopViewGroup.Type.TimeStatus,
@@ -431,11 +431,11 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
         // listener and reloads the last stored range.
         when (type) {
             PopViewGroup.Type.TaskType -> {
-                presenter.setTypeFilter(resultList.selectedItems)
+                presenter.setTypeFilter(resultList.getSelectedItems())
             }
 
             PopViewGroup.Type.TimeStatus -> {
-                presenter.setTimeFilter(resultList.selectedItems)
+                presenter.setTimeFilter(resultList.getSelectedItems())
             }
 
         }

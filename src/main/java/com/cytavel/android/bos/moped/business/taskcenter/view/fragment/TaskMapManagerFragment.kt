@@ -250,7 +250,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
         val geoPoint = GeoPoint()
         geoPoint.lat = taskMapBean.taskGis.lat
         geoPoint.lng = taskMapBean.taskGis.lng
-        titledMarker.setPosition(geoPoint)
+        titledMarker.setPosition(arrayOf(geoPoint))
         titledMarker.init(mapManager.getMap())
         var st: String? = null
         when (taskMapBean.taskGroup) {
@@ -289,7 +289,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
         val geoPoint = GeoPoint()
         geoPoint.lat = group.lat
         geoPoint.lng = group.lng
-        titledMarker.setPosition(geoPoint)
+        titledMarker.setPosition(arrayOf(geoPoint))
         titledMarker.init(mapManager.getMap())
         titledMarker.updateCover()
         // The icon is rendered from the count view, and the 0.5/0.5 anchor centres it on the

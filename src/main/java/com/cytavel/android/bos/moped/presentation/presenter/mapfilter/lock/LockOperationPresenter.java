@@ -53,11 +53,11 @@ public class LockOperationPresenter extends BaseLoginPresenter implements LockCo
 
         // Loading is switched off first. Then each entry is shown only when the user holds its
         // maintenance role.
-        view.setLoading(false);
+        view.hideLoading();
         view.setCloseLockVisible(UserRoleChecker.hasMaintRole(userInfo, ElectricBikeAuth.MaintUserRole37CloseLock_Electric.code));
         view.setOpenLockVisible(UserRoleChecker.hasMaintRole(userInfo, ElectricBikeAuth.MaintUserRole36OpenLock_Electric.code));
-        view.setQualifiedVisible(UserRoleChecker.hasMaintRole(userInfo, ElectricBikeAuth.MaintUserRole38QualityControl_Electric.code));
-        view.showStatus(false, null);
+        view.setSubmitQualifiedVisible(UserRoleChecker.hasMaintRole(userInfo, ElectricBikeAuth.MaintUserRole38QualityControl_Electric.code));
+        view.setBomVersion(false, null);
         AppMethodBeat.o(53019);
     }
 

@@ -30,7 +30,7 @@ import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.moped.model.entity.PosLatLng;
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeMonitorMapFilter;
 import com.cytavel.android.bos.moped.model.uimodel.ElectricBikeSearchOptionEntity;
-import com.cytavel.android.bos.moped.presentation.presenter.inter.monitor.SearchOptionPresenter;
+import com.cytavel.android.bos.moped.presentation.locationtypeview.SearchOptionContract;
 import com.cytavel.android.bos.moped.presentation.monitor.search.MonitorSearchPresenter;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
@@ -55,7 +55,7 @@ import java.util.List;
  */
 public class SearchElectricBikeActivity
   extends BaseActivity
-  implements TextWatcher, SearchOptionPresenter.SearchOptionView
+  implements TextWatcher, SearchOptionContract.SearchOptionView
 {
   @BindView(2131427622)
   View clearHistorySplitLine;
@@ -72,7 +72,7 @@ public class SearchElectricBikeActivity
   private SingleTypeRecycleAdapter<SearchHisInfo> searchHisAdapter;
   @BindView(2131429643)
   TextView searchOptionTv;
-  private SearchOptionPresenter presenter;
+  private SearchOptionContract presenter;
   
   /**
    * Shows the search-type options as a drop-down under searchOptionTv. When there are no options,

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
-import com.cytavel.android.bos.moped.presentation.mapfilter.contract.testbike.LockContract;
+import com.cytavel.android.bos.moped.presentation.presenter.contract.lock.LockContract;
 import com.cytavel.android.bos.moped.presentation.presenter.mapfilter.lock.LockOperationPresenter;
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;

@@ -107,8 +107,8 @@ public class BikeDetailPresenter extends BaseLoginPresenter implements ChangeFol
         loadBikeInfo(true);
     }
     @Override
-    public void initData() {
-        Intent intent = view.getIntent();
+    public void reloadData() {
+        Intent intent = activity.getIntent();
         if (intent != null) {
             Uri uri = intent.getData();
             if (TextUtils.equals(Intent.ACTION_VIEW, intent.getAction()) && uri != null) {
@@ -234,7 +234,7 @@ public class BikeDetailPresenter extends BaseLoginPresenter implements ChangeFol
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         // Only RESULT_OK results are handled. Request 101 passes its data back to the caller and
         // closes this page, and request 102 carries the last position sites.
         if (resultCode == Activity.RESULT_OK) {

@@ -5,7 +5,7 @@ import com.cytavel.android.bos.moped.business.polebike.business.createpole.prese
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.model.request.GetSecondVersionPoleBikeRequest
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.model.response.GetSecondVersionPoleBikeResponse
 import com.cytavel.android.bos.moped.business.polebike.business.createpole.view.PoleBikePileDetailActivity
-import com.cytavel.android.bos.moped.command.base.ApiCallback2
+import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 
@@ -36,7 +36,7 @@ class CreateMasterPilePresenter2(context: Context, mView: PoleNumberContract.Pol
                 this.lng = this@CreateMasterPilePresenter2.lng
                 this.pileName = currentPileNOStr
             }
-            request.buildCmd(context, object : ApiCallback2<GetSecondVersionPoleBikeResponse>(this) {
+            request.buildCmd(context, object : PresenterCommandCallback<GetSecondVersionPoleBikeResponse>(this) {
                 override fun onApiSuccess(response: GetSecondVersionPoleBikeResponse?) {
                     AppMethodBeat.i(55840)
                     view.hideLoading()

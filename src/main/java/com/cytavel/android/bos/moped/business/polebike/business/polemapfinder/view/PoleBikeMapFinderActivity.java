@@ -27,7 +27,7 @@ import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.wi
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.widget.PoleParkDetailView;
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.widget.PoleToolsDialog;
 import com.cytavel.android.bos.moped.business.polebike.presentation.ui.view.PoleParkingStationView;
-import com.cytavel.android.bos.moped.component.map.cover.marker.StationMarker;
+import com.cytavel.android.bos.moped.component.map.cover.marker.FlatUntitledMarker;
 import com.cytavel.android.bos.moped.component.map.cover.marker.TitledMarker;
 import com.cytavel.android.bos.moped.component.map.cover.polygon.PolygonCover;
 import com.cytavel.android.bos.moped.helpers.MarkerIconHelper;
@@ -358,10 +358,10 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
     public void drawService(MapPointElectricBikeServiceStation station)
     {
         AppMethodBeat.i(45882);
-        StationMarker marker = (StationMarker) serviceCache.getCover(station.getGuid());
+        FlatUntitledMarker marker = (FlatUntitledMarker) serviceCache.getCover(station.getGuid());
         if (marker == null)
         {
-            marker = new StationMarker();
+            marker = new FlatUntitledMarker();
             serviceCache.addCover(station.getGuid(), marker);
         }
 

@@ -61,7 +61,7 @@ internal class AreaFilterPresenter(context: Context, view: AreaFilterContract.Vi
     override fun openAreaSelect(activity: Activity)
     {
         // The current filter, possibly null, is passed so the picker starts from it.
-        ElectricBikeSelectAreaActivity.openForResult(activity, areaFilter, selectAreaRequestCode)
+        ElectricBikeSelectAreaActivity.start(activity, areaFilter, selectAreaRequestCode)
     }
 
     override fun loadFilter(context: Context)

@@ -1,0 +1,13 @@
+package kotlinx.android.synthetic.main.business_moped_layout_fragment_income
+
+import android.support.v4.app.Fragment
+import android.support.v7.widget.RecyclerView
+import android.widget.TextView
+import com.cytavel.mopedmaintain.R
+import java.util.Optional
+
+// The views of layout business_moped_layout_fragment_income, looked up by id.
+
+val Fragment.contain_list get() = Optional.ofNullable(view?.findViewById<RecyclerView>(R.id.contain_list)).orElse(null)
+
+val Fragment.no_data_view get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.no_data_view)).orElse(null)
