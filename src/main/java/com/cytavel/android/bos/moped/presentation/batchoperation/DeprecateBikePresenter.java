@@ -27,7 +27,7 @@ public class DeprecateBikePresenter extends BaseBatchPresenter implements ReadyL
         AppMethodBeat.i(52714);
         view.showTitle(getString(R.string.title_batch_deprecated));
         view.showTwoLines(getString(R.string.item_multi_bike_no), getString(R.string.item_stock_in_date));
-        view.setButtonText(getString(R.string.btn_multi_deprecated));
+        view.showSubmitButtonText(getString(R.string.btn_multi_deprecated));
         AppMethodBeat.o(52714);
     }
 

@@ -28,7 +28,7 @@ public class StockInPresenter extends BaseBatchPresenter implements ReadyListene
     @Override
     protected void setupView() {
         AppMethodBeat.i(52723);
-        view.setButtonText(getString(R.string.btn_multi_stock_in));
+        view.showSubmitButtonText(getString(R.string.btn_multi_stock_in));
         AppMethodBeat.o(52723);
     }
 

@@ -56,12 +56,12 @@ import com.cytavel.android.bos.moped.command.motiontrail.GetOnWorkTimeCommand;
 import com.cytavel.android.bos.moped.command.motiontrail.OffWorkCommand;
 import com.cytavel.android.bos.moped.command.motiontrail.StartWorkCommand;
 import com.cytavel.android.bos.moped.command.api.UnreadMessageCommand;
-import com.cytavel.android.bos.moped.command.impl.common.UserInfoCommand;
+import com.cytavel.android.bos.moped.command.api.UserInfoCommandImpl;
 import com.cytavel.android.bos.moped.command.inter.business.motiontrail.WorkEndCommand;
 import com.cytavel.android.bos.moped.command.inter.business.motiontrail.WorkRefreshCommand;
 import com.cytavel.android.bos.moped.command.inter.business.motiontrail.WorkTimeCommand;
 import com.cytavel.android.bos.moped.command.inter.common.BooleanCommand;
-import com.cytavel.android.bos.moped.command.inter.common.GetUserInfoCommand;
+import com.cytavel.android.bos.moped.command.inter.common.UserInfoCommand;
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
 import com.syvoro.ebikemaintain.config.auth.UserAuthConfig;
 import com.cytavel.android.bos.moped.config.mark.ElectricBikeMarkSiteSelectType;
@@ -114,7 +114,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HomePresenter extends BaseLoginPresenter implements OperateCityListCallback.Listener, BooleanCommand.BooleanListener, GetUserInfoCommand.UserInfoListener, WorkTimeCommand.WorkTimeListener, WorkEndCommand.WorkEndListener, WorkRefreshCommand.WorkRefreshListener, MenuContract {
+public class HomePresenter extends BaseLoginPresenter implements OperateCityListCallback.Listener, BooleanCommand.BooleanListener, UserInfoCommand.UserInfoListener, WorkTimeCommand.WorkTimeListener, WorkEndCommand.WorkEndListener, WorkRefreshCommand.WorkRefreshListener, MenuContract {
     private UserInfo userInfo;
     private MenuContract.MenuView view;
     private UserAuthConfig userAuthConfig;
@@ -383,7 +383,7 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
 
     private void fetchUserInfo() {
         AppMethodBeat.i(52582);
-        new UserInfoCommand(context, this).execute();
+        new UserInfoCommandImpl(context, this).execute();
         AppMethodBeat.o(52582);
     }
 

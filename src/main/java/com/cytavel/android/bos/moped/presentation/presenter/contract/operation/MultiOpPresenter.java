@@ -31,13 +31,13 @@ public interface MultiOpPresenter extends LifecycleCallbacks
     {
         void showOpItems(List<MultiOpItem> items);
 
-        void showMessageContent(String content);
+        void showTitle(String content);
 
         void showTwoLines(String value, String content);
 
         void setLoadingVisible(boolean visible);
 
-        void showErrorContent(String content);
+        void showSubmitButtonText(String content);
 
         /**
          * Each flag enables its own button independently, so every call must state all three.

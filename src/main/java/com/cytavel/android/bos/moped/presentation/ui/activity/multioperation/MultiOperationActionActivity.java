@@ -16,10 +16,10 @@ import com.cytavel.android.bos.moped.business.stroehouse.model.bean.DepotBean;
 import com.cytavel.android.bos.moped.business.warehouseoperation.model.entity.BatchCheckBikeResult;
 import com.cytavel.android.bos.moped.business.warehouseoperation.model.entity.BikeInputType;
 import com.cytavel.android.bos.moped.model.uimodel.MultiOpItem;
-import com.cytavel.android.bos.moped.presentation.presenter.impl.multioperation.MultiDeprecatedPresenterImpl;
-import com.cytavel.android.bos.moped.presentation.presenter.impl.multioperation.StockInPresenterImpl;
-import com.cytavel.android.bos.moped.presentation.presenter.impl.multioperation.StockOutPresenterImpl;
-import com.cytavel.android.bos.moped.presentation.presenter.inter.multioperation.MultiOperationActionPresenter;
+import com.cytavel.android.bos.moped.presentation.batchoperation.DeprecateBikePresenter;
+import com.cytavel.android.bos.moped.presentation.batchoperation.MultiStockOutPresenter;
+import com.cytavel.android.bos.moped.presentation.batchoperation.StockInPresenter;
+import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.MultiOpPresenter;
 import com.cytavel.android.bos.moped.presentation.ui.adapter.BikeSlideAdapter;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.widget.slideview.SlideItemData;
@@ -37,7 +37,7 @@ import java.util.List;
  * which presenter runs, and every list and button event is forwarded to that presenter.
  */
 public class MultiOperationActionActivity extends BaseBackActivity
-        implements MultiOperationActionPresenter.Callback, BikeSlideAdapter.OnOpClickListener {
+        implements MultiOpPresenter.MultiOpView, BikeSlideAdapter.OnOpClickListener {
 
     @BindView(R.id.ll_list_title)
     LinearLayout listTitleLayout;
@@ -57,7 +57,7 @@ public class MultiOperationActionActivity extends BaseBackActivity
     @BindView(R.id.bike_list)
     SlideListView listView;
 
-    private MultiOperationActionPresenter presenter;
+    private MultiOpPresenter presenter;
     private BikeSlideAdapter adapter;
 
     /**
@@ -112,15 +112,15 @@ public class MultiOperationActionActivity extends BaseBackActivity
         // the "type" extra decides which operation the screen performs
         switch (getIntent().getIntExtra("type", 0)) {
             case 1:
-                presenter = new StockInPresenterImpl(this, this, depotBean);
+                presenter = new StockInPresenter(this, this, depotBean);
                 break;
 
             case 2:
-                presenter = new StockOutPresenterImpl(this, this);
+                presenter = new MultiStockOutPresenter(this, this);
                 break;
 
             case 3:
-                presenter = new MultiDeprecatedPresenterImpl(this, this);
+                presenter = new DeprecateBikePresenter(this, this);
                 break;
         }
 
@@ -196,7 +196,7 @@ public class MultiOperationActionActivity extends BaseBackActivity
     }
 
     @Override
-    public void showSubmitText(String msg) {
+    public void showSubmitButtonText(String msg) {
         AppMethodBeat.i(53397);
         submitTV.setText(msg);
         AppMethodBeat.o(53397);

@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.base.BaseBackActivity;
-import com.cytavel.android.bos.moped.presentation.presenter.impl.multioperation.MultiOperationSelectPresenterImpl;
-import com.cytavel.android.bos.moped.presentation.presenter.inter.multioperation.MultiOperationSelectPresenter;
+import com.cytavel.android.bos.moped.presentation.batchoperation.ScanEntryPresenter;
+import com.cytavel.android.bos.moped.presentation.presenter.contract.operation.SimpleListPresenter;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -21,7 +21,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * Entry screen for the batch operations. Each tap is passed to the presenter, which drives the two
  * red points through the callbacks.
  */
-public class MultiOperationSelectActivity extends BaseBackActivity implements MultiOperationSelectPresenter.Callback {
+public class MultiOperationSelectActivity extends BaseBackActivity implements SimpleListPresenter.SimpleListView {
 
     @BindView(R.id.tv_bike_scrap_apply_lay)
     LinearLayout bikeScrapApplyLay;//车辆报废申请
@@ -35,7 +35,7 @@ public class MultiOperationSelectActivity extends BaseBackActivity implements Mu
     @BindView(R.id.scrap_approve_red_point)
     ImageView scrapApproveRedPoint;//车辆报废审批红点
 
-    private MultiOperationSelectPresenter presenter;
+    private SimpleListPresenter presenter;
 
 
     public static void start(Context context, int type) {
@@ -72,7 +72,7 @@ public class MultiOperationSelectActivity extends BaseBackActivity implements Mu
         // Defaults to 1 when the extra is missing.
         int type = getIntent().getIntExtra("scanBikeQrCodeType", 1);
 
-        presenter = new MultiOperationSelectPresenterImpl(this, type, this);
+        presenter = new ScanEntryPresenter(this, type, this);
         // The returned user is not used here.
         MopedApp.component().getUserDBAccessor().getUser();
         AppMethodBeat.o(53411);

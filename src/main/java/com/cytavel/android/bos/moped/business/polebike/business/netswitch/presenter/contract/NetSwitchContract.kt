@@ -1,6 +1,6 @@
 package com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.contract
 
-import com.cytavel.android.bos.moped.business.inputcode.newfram.a.InputCodePresenter
+import com.cytavel.android.bos.moped.business.inputcode.newfram.presenter.InputCodePresenter
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
 import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
