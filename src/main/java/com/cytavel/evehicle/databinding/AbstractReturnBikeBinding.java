@@ -31,13 +31,13 @@ public abstract class AbstractReturnBikeBinding extends ViewDataBinding {
     protected AbstractReturnBikeBinding(android.databinding.DataBindingComponent bindingComponent, View view, int i, RecoverMoneyBaseBinding recoverMoneyBaseBinding, LinearLayout linearLayout, EvehicleOrderNoteBinding evehicleOrderNoteBinding, ImageAdderBinding imageAdderBinding, ReturnBikeOverdueFeeBinding returnBikeOverdueFeeBinding) {
         super(bindingComponent, view, i);
         this.recoverMoneyLayout = recoverMoneyBaseBinding;
-        b(this.recoverMoneyLayout);
+        setContainedBinding(this.recoverMoneyLayout);
         this.bottomBar = linearLayout;
         this.returnInfoLayout = evehicleOrderNoteBinding;
-        b(this.returnInfoLayout);
+        setContainedBinding(this.returnInfoLayout);
         this.footerLayout = imageAdderBinding;
-        b(this.footerLayout);
+        setContainedBinding(this.footerLayout);
         this.headerLayout = returnBikeOverdueFeeBinding;
-        b(this.headerLayout);
+        setContainedBinding(this.headerLayout);
     }
 }

@@ -85,7 +85,7 @@ public class BatteryOrderBikeInfoBinding
     {
       this.mDirtyFlags |= 0x1;
     }
-    notifyPropertyChanged(BR.ac);
+    notifyPropertyChanged(BR.bikeInfo);
     super.requestRebind();
     AppMethodBeat.o(130999);
   }
@@ -105,12 +105,12 @@ public class BatteryOrderBikeInfoBinding
     AppMethodBeat.i(130998);
     boolean handled;
     // Accepts the bike-info id and the view-model id; any other id is reported as unhandled.
-    if (BR.ac == variableId)
+    if (BR.bikeInfo == variableId)
     {
       setBikeInfo((EVehicleBatteryOrderBikeInfo)variable);
       handled = true;
     }
-    else if (BR.aB != variableId)
+    else if (BR.viewModel != variableId)
     {
       handled = false;
     }

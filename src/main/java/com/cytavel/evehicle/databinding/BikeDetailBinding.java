@@ -170,8 +170,8 @@ public class BikeDetailBinding extends EVehicleBikeDetailBinding implements Posi
         boolean predicacteDataBind0;
         switch(position) {
             case 1: {
-                vBike = mBikeDetail;
-                actionHandler = mEventHandler;
+                vBike = bikeDetail;
+                actionHandler = eventHandler;
 
                 predicacteDataBind0 = (actionHandler) != (null);
                 if (predicacteDataBind0) {
@@ -180,8 +180,8 @@ public class BikeDetailBinding extends EVehicleBikeDetailBinding implements Posi
                 break;
             }
             case 2: {
-                vBike = mBikeDetail;
-                actionHandler = mEventHandler;
+                vBike = bikeDetail;
+                actionHandler = eventHandler;
 
                 predicacteDataBind0 = (actionHandler) != (null);
                 if (predicacteDataBind0) {
@@ -190,8 +190,8 @@ public class BikeDetailBinding extends EVehicleBikeDetailBinding implements Posi
                 break;
             }
             case 3: {
-                vBike = mBikeDetail;
-                actionHandler = mEventHandler;
+                vBike = bikeDetail;
+                actionHandler = eventHandler;
 
                 predicacteDataBind0 = (actionHandler) != (null);
                 if (predicacteDataBind0) {
@@ -203,8 +203,8 @@ public class BikeDetailBinding extends EVehicleBikeDetailBinding implements Posi
                 break;
             }
             case 4: {
-                vBike = mBikeDetail;
-                actionHandler = mEventHandler;
+                vBike = bikeDetail;
+                actionHandler = eventHandler;
 
                 predicacteDataBind0 = (actionHandler) != (null);
                 if (predicacteDataBind0) {
@@ -224,7 +224,7 @@ public class BikeDetailBinding extends EVehicleBikeDetailBinding implements Posi
     public void setBikeDetail(@Nullable EVehicleBikeDetail bikeDetail) {
         try {
             AppMethodBeat.i(130208);
-            this.mBikeDetail = bikeDetail;
+            this.bikeDetail = bikeDetail;
             synchronized(this) {
                 // Taken under the same lock that executeBindings uses to snapshot and clear the
                 // flags, so this bit is either in that snapshot or left for the next pass.
@@ -247,7 +247,7 @@ public class BikeDetailBinding extends EVehicleBikeDetailBinding implements Posi
     public void setEventHandler(@Nullable EVehicleBikeDetailView.BikeDetailActionHandler eventHandler) {
         try {
             AppMethodBeat.i(130209);
-            this.mEventHandler = eventHandler;
+            this.eventHandler = eventHandler;
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -298,8 +298,8 @@ public class BikeDetailBinding extends EVehicleBikeDetailBinding implements Posi
                 dirtyFlags = this.mDirtyFlags;
                 this.mDirtyFlags = 0;
             }
-            EVehicleBikeDetail bikeDetail = this.mBikeDetail;
-            EVehicleBikeDetailView.BikeDetailActionHandler eventHandler = this.mEventHandler;
+            EVehicleBikeDetail bikeDetail = this.bikeDetail;
+            EVehicleBikeDetailView.BikeDetailActionHandler eventHandler = this.eventHandler;
             java.lang.String bikeBikeNo = null;
             java.lang.String bizInfoContractPhone = null;
             com.cytavel.android.bos.evehicle.model.entity.EVehicleBikeDetail.EVehicleBikeBizInfo bikeBizInfo = null;

@@ -71,7 +71,7 @@ public class BikeTakeDownItemBinding extends BatchTakeDownBinding
       // executeBindings sees it.
       this.mDirtyFlags |= 0x1;
     }
-    notifyPropertyChanged(BR.ai);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
     AppMethodBeat.o(130985);
   }
@@ -82,7 +82,7 @@ public class BikeTakeDownItemBinding extends BatchTakeDownBinding
     AppMethodBeat.i(130984);
     boolean handled;
     // Only this variable id is accepted. Any other id is ignored and reported as unhandled.
-    if (BR.ai == variableId)
+    if (BR.bean == variableId)
     {
       setBean((BatchBikeTakeDownBean)variable);
       handled = true;

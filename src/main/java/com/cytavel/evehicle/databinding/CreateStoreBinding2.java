@@ -199,7 +199,7 @@ public class CreateStoreBinding2 extends CreateStoreBinding implements PositionC
             if ((25 & dirtyFlags) != 0) {
                 android.databinding.ObservableField<String> ObservableField = null;
                 if (ViewModel != null) {
-                    ObservableField = ViewModel.getTitle();
+                    ObservableField = ViewModel.getStoreName();
                 }
 
                 // Re-registering slot 0 moves the listener to the current view model's field. A
@@ -215,7 +215,7 @@ public class CreateStoreBinding2 extends CreateStoreBinding implements PositionC
             if ((26 & dirtyFlags) != 0) {
                 android.databinding.ObservableBoolean ObservableBoolean = null;
                 if (ViewModel != null) {
-                    ObservableBoolean = ViewModel.getEnabled();
+                    ObservableBoolean = ViewModel.getHasAddress();
                 }
 
                 this.updateRegistration(1, ObservableBoolean);
@@ -242,7 +242,7 @@ public class CreateStoreBinding2 extends CreateStoreBinding implements PositionC
             if ((28 & dirtyFlags) != 0) {
                 android.databinding.ObservableField<String> ObservableField1 = null;
                 if (ViewModel != null) {
-                    ObservableField1 = ViewModel.getSubtitle();
+                    ObservableField1 = ViewModel.getStoreAddress();
                 }
 
                 this.updateRegistration(2, ObservableField1);
@@ -284,7 +284,7 @@ public class CreateStoreBinding2 extends CreateStoreBinding implements PositionC
 
         if (ViewModelJavaLangObjectNull) {
             // Does nothing while no view model is set. The context comes from the root view.
-            ViewModel.onContainerClick(this.getRoot().getContext());
+            ViewModel.returnToCaller(this.getRoot().getContext());
         }
         AppMethodBeat.o(129531);
     }

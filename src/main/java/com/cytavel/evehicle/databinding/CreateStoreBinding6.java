@@ -149,7 +149,7 @@ public class CreateStoreBinding6 extends CreateStoreBinding5
       else
         storeName = null;
       // With no model or no field, storeNameText stays null and the text view is set to null.
-      a(0, storeName);
+      updateRegistration(0, storeName);
       if (storeName != null)
         storeNameText = storeName.get();
     }

@@ -84,7 +84,7 @@ public class DeliveryTaskBindingImpl extends DeliveryTaskBinding implements Posi
                 }
 
                 if (ViewModelJavaLangObjectNull) {
-                    ViewModel.onActionButtonClick();
+                    ViewModel.onConfirm();
                 }
                 break;
             case 2:
@@ -94,7 +94,7 @@ public class DeliveryTaskBindingImpl extends DeliveryTaskBinding implements Posi
                 }
 
                 if (ViewModelJavaLangObjectNull) {
-                    ViewModel.onScanButtonClick();
+                    ViewModel.onCancel();
                 }
         }
         AppMethodBeat.o(129915);
@@ -157,10 +157,10 @@ public class DeliveryTaskBindingImpl extends DeliveryTaskBinding implements Posi
         // leaves status 0, so the scan button shows the change label.
         if ((dirtyFlags & 3) != 0) {
             if (ViewModel != null) {
-                vehicleInfoStatus = ViewModel.getVehicleInfoStatus();
-                vehicleImageUrl = ViewModel.getVehicleImageUrl();
-                vehicleNumberSpan = ViewModel.getVehicleNo();
-                ViewModelGetH = ViewModel.getVehicleType();
+                vehicleInfoStatus = ViewModel.getOrderStatus();
+                vehicleImageUrl = ViewModel.getBikePic();
+                vehicleNumberSpan = ViewModel.getBikeNo();
+                ViewModelGetH = ViewModel.getBikeModelSpec();
             }
 
             // Only status 1 counts as fetched and selects the start label; any other value selects

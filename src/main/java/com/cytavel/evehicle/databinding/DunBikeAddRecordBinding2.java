@@ -249,7 +249,7 @@ public class DunBikeAddRecordBinding2 extends DunBikeAddRecordBinding
                 // invalidate-all (0x40).
                 if ((dirtyFlags & 0x61L) != 0) {
                         // read viewModel.enabledFlag
-                        viewModelEnabledFlag = (((viewModel) != null) ? (viewModel.getEnabledFlag()) : (null));
+                        viewModelEnabledFlag = (((viewModel) != null) ? (viewModel.getSubmitEnabled()) : (null));
                         // updateRegistration points local field 0 at the current observable and
                         // drops the old one. A null viewModel registers null, so nothing is
                         // observed.
@@ -272,7 +272,7 @@ public class DunBikeAddRecordBinding2 extends DunBikeAddRecordBinding
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
                         // read viewModel.hintEnabled
-                        viewModelHintEnabled = (((viewModel) != null) ? (viewModel.getHintEnabled()) : (null));
+                        viewModelHintEnabled = (((viewModel) != null) ? (viewModel.getReasonFilled()) : (null));
                         // Local field 1 now tracks the current hintEnabled object; a null one
                         // reads as false, so the hint is disabled.
                         updateRegistration(1, viewModelHintEnabled);
@@ -282,7 +282,7 @@ public class DunBikeAddRecordBinding2 extends DunBikeAddRecordBinding
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
                         // read viewModel.imagesVisible
-                        viewModelImagesVisible = (((viewModel) != null) ? (viewModel.getImagesVisible()) : (null));
+                        viewModelImagesVisible = (((viewModel) != null) ? (viewModel.getDunByOut()) : (null));
                         updateRegistration(2, viewModelImagesVisible);
 
                         // read viewModel.imagesVisible.get()

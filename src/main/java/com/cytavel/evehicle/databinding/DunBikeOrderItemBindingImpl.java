@@ -357,7 +357,7 @@ public class DunBikeOrderItemBindingImpl extends DunBikeOrderItemBinding
         }
         // Text and visibility are written as a set. A change to any item field rewrites every row.
         if ((dirtyFlags & 0x3L) != 0) {
-            VirtualPhoneAdapter.setVirtualPhone(this.cancelPhoneIcon, dunBikeOrderItemOrderId, 2, dunBikeOrderItemRentPhone, false);
+            VirtualPhoneAdapter.setVirtualPhoneClick(this.cancelPhoneIcon, dunBikeOrderItemOrderId, 2, dunBikeOrderItemRentPhone, false);
             this.layoutDunPrincipal.setVisibility(dunPrincipalVisibility);
             this.layoutBikeSpec.setVisibility(bikeSpecVisibility);
             TextViewBindingAdapter.setText(this.textDunPrincipalDesc, dunBikeOrderItemDunPrincipalDesc);
@@ -370,7 +370,7 @@ public class DunBikeOrderItemBindingImpl extends DunBikeOrderItemBinding
             TextViewBindingAdapter.setText(this.bikeChangeButton, dunBikeOrderItemBikeNum);
             TextViewBindingAdapter.setText(this.orderStatusText, dunBikeOrderItemBikeSpec);
             // The pattern has two spaces between the date and the time.
-            DataBindingAdapters.bindDateText(this.orderTimeText, dunBikeOrderItemDunOrCancelTime, "yyyy.MM.dd  HH:mm");
+            DataBindingAdapters.bindDateText(this.orderTimeText, dunBikeOrderItemDunOrCancelTime, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd  HH:mm");
             TextViewBindingAdapter.setText(this.deliveryTimeText, dunBikeOrderItemDunPrincipalName);
             TextViewBindingAdapter.setText(this.orderIdText, dunBikeOrderItemRenterName);
             TextViewBindingAdapter.setText(this.remarkText, dunBikeOrderItemOrderStatusDesc);

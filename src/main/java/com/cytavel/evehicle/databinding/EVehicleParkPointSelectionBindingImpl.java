@@ -71,7 +71,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
         this.coordinatorLayout = (CoordinatorLayout) bindings[1];
         this.coordinatorLayout.setTag(null);
         this.searchableMapControl = (SearchableMapManagerBinding) bindings[6];
-        b((ViewDataBinding) this.searchableMapControl);
+        setContainedBinding((ViewDataBinding) this.searchableMapControl);
         setRootTag(root);
         // The source ids must match onItemClick: 2 is the confirm button and 1 the confirm
         // container.
@@ -209,7 +209,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
                 } else {
                     viewModelSelectionEnabled = null;
                 }
-                a(0, viewModelSelectionEnabled);
+                updateRegistration(0, viewModelSelectionEnabled);
                 if (viewModelSelectionEnabled != null) {
                     selectionEnabled = viewModelSelectionEnabled.get();
                 } else {
@@ -234,7 +234,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
                 } else {
                     viewModelParkPointField = null;
                 }
-                a(2, viewModelParkPointField);
+                updateRegistration(2, viewModelParkPointField);
                 // A null field and a null park point are handled the same way: name and address
                 // are cleared and hidden (8).
                 ParkPointDataSource viewModelParkPoint = viewModelParkPointField != null ? viewModelParkPointField.get() : null;
@@ -284,7 +284,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
             } else {
                 viewModelHasAnchorsNearby = null;
             }
-            a(1, viewModelHasAnchorsNearby);
+            updateRegistration(1, viewModelHasAnchorsNearby);
             if (viewModelHasAnchorsNearby != null) {
                 hasAnchorsNearby = viewModelHasAnchorsNearby.get();
             } else {
@@ -320,7 +320,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
         if ((dirtyFlags & 24L) != 0L) {
             this.searchableMapControl.setViewModel(viewModel);
         }
-        a((ViewDataBinding) this.searchableMapControl);
+        executeBindingsOn((ViewDataBinding) this.searchableMapControl);
         AppMethodBeat.o(130451);
     }
 

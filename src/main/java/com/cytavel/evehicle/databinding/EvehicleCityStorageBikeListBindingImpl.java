@@ -139,8 +139,8 @@ public class EvehicleCityStorageBikeListBindingImpl extends EvehicleCityStorageB
             if ((dirtyFlags & 0x7L) != 0) {
     
                     if (viewModel != null) {
-                        // read viewModel.count
-                        viewModelCount = viewModel.count;
+                        // read viewModel.totalNum
+                        viewModelCount = viewModel.totalNum;
                     }
                     // Moves the slot 0 listener to the current count, or drops it when the view
                     // model or its count is null. A replaced view model then no longer drives the

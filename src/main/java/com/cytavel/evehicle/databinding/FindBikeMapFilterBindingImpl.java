@@ -280,7 +280,7 @@ public class FindBikeMapFilterBindingImpl extends FindBikeMapFilterBinding {
             ClickTracker.trackViewClick(arg0);
             // presenter is not null here, because this listener reaches a view only when
             // setPresenter returned this.
-            this.presenter.onConfClick(arg0);
+            this.presenter.onConfirmClick(arg0);
             AppMethodBeat.o(129987);
         }
     }

@@ -119,7 +119,7 @@ public class FindBikeOnMapBinding2 extends FindBikeOnMapBinding implements Posit
             case 1:
                 EVehicleFindBikeOnMapViewModel zoomInViewModel = this.viewModel;
                 if (!(zoomInViewModel == null ? skip : false)) {
-                    zoomInViewModel.onZoomInClick(g().getContext());
+                    zoomInViewModel.onZoomInClick(getRoot().getContext());
                     break;
                 }
                 break;
@@ -140,14 +140,14 @@ public class FindBikeOnMapBinding2 extends FindBikeOnMapBinding implements Posit
             case 4:
                 EVehicleFindBikeOnMapViewModel listViewModel = this.viewModel;
                 if (!(listViewModel == null ? skip : false)) {
-                    listViewModel.onListClick(g().getContext());
+                    listViewModel.onListClick(getRoot().getContext());
                     break;
                 }
                 break;
             case 5:
                 EVehicleFindBikeOnMapViewModel refreshViewModel = this.viewModel;
                 if (!(refreshViewModel == null ? skip : false)) {
-                    refreshViewModel.onRefreshClick(g().getContext());
+                    refreshViewModel.onRefreshClick(getRoot().getContext());
                     break;
                 }
                 break;

@@ -109,13 +109,13 @@ public class ParkPointItemBinding extends PutPointItemBinding implements OnClick
     // Both the owner text and the phone icon start a call to the owner.
     switch (position) {
       case 1:
-        item = this.item;
+        item = this.mItem;
         if (item != null) {
           item.onClickPhone(getRoot().getContext());
         }
         break;
       case 2:
-        item = this.item;
+        item = this.mItem;
         if (item != null) {
           item.onClickPhone(getRoot().getContext());
         }
@@ -129,7 +129,7 @@ public class ParkPointItemBinding extends PutPointItemBinding implements OnClick
   @Override
   public void setItem(@Nullable BusinessEvehiclePutPointInfoItem item) {
     AppMethodBeat.i(130169);
-    this.item = item;
+    this.mItem = item;
     synchronized (this) {
       this.dirtyFlags |= 0x1;
     }
@@ -165,7 +165,7 @@ public class ParkPointItemBinding extends PutPointItemBinding implements OnClick
       dirtyFlagsCopy = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    BusinessEvehiclePutPointInfoItem item = this.item;
+    BusinessEvehiclePutPointInfoItem item = this.mItem;
     String name = null;
     // Bit 0x1 is an item change and bit 0x2 is a full invalidate. Either one rebuilds all
     // item-derived values.

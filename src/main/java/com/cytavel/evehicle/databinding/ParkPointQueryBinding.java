@@ -216,7 +216,7 @@ public class ParkPointQueryBinding extends AbstractParkPointQueryBinding
         queryField = viewModel.getQueryText();
       else
         queryField = null;
-      a(0, queryField);
+      updateRegistration(0, queryField);
       if (queryField != null)
         queryValue = (String)queryField.get();
       else

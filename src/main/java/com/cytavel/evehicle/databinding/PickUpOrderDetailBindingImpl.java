@@ -54,7 +54,7 @@ public class PickUpOrderDetailBindingImpl extends PickUpOrderDetailBinding  {
         // One observed slot. Slot 0 is the included confirm view binding, and its changes come
         // back through onFieldChange.
         super(bindingComponent, root, 1
-            , (PickUpConfirmViewBinding) bindings[1]
+            , (PickUpListBinding) bindings[1]
             );
         AppMethodBeat.i(129647);
         // All bits stay set until invalidateAll below replaces them with 0x4.
@@ -137,14 +137,14 @@ public class PickUpOrderDetailBindingImpl extends PickUpOrderDetailBinding  {
         AppMethodBeat.i(129652);
         switch (localFieldId) {
             case 0 :
-                boolean changed = onChangeIncludeViewModel((PickUpConfirmViewBinding) object, fieldId);
+                boolean changed = onChangeIncludeViewModel((PickUpListBinding) object, fieldId);
                 AppMethodBeat.o(129652);
                 return changed;
         }
         AppMethodBeat.o(129652);
         return false;
     }
-    private boolean onChangeIncludeViewModel(PickUpConfirmViewBinding IncludeViewModel, int fieldId) {
+    private boolean onChangeIncludeViewModel(PickUpListBinding IncludeViewModel, int fieldId) {
         // Only a whole-object change marks the include dirty. Any specific field id is ignored.
         if (fieldId == BR._all) {
             synchronized (this) {

@@ -223,9 +223,9 @@ public class PickUpOrderFullBinding extends PickUpItemBinding {
         }
         if ((dirtyFlags & 12) != 0) {
             this.includedHeader.setDetail(EVehiclePickUpOrderDetail);
-            this.includedFooter.setDetail(EVehiclePickUpOrderDetail);
+            this.includedFooter.setOrderDetail(EVehiclePickUpOrderDetail);
             TextViewBindingAdapter.setText(this.detailTextView, statusText);
-            this.detailBinding.setDetail(EVehiclePickUpOrderDetail);
+            this.detailBinding.setOrderDetail(EVehiclePickUpOrderDetail);
         }
         // These run on every pass whatever the flags, so pending work inside each child is
         // executed here too.

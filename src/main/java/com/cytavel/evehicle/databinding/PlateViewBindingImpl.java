@@ -22,7 +22,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
  * Shows the frame, plate and bike numbers from viewModel.bikeInfo and routes the button click to
- * onPlateButtonClick. Dirty bits are 0x1 for a bikeInfo change, 0x2 for a replaced viewModel and
+ * goToInputStep. Dirty bits are 0x1 for a bikeInfo change, 0x2 for a replaced viewModel and
  * 0x4 for a full invalidate; 0x7 tests for any of them.
  */
 public class PlateViewBindingImpl extends PlateViewBinding  implements  PositionClickListener.ItemClickCallback {
@@ -318,7 +318,7 @@ public class PlateViewBindingImpl extends PlateViewBinding  implements  Position
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onPlateButtonClick();
+            viewModel.goToInputStep();
         }
         AppMethodBeat.o(130052);
     }

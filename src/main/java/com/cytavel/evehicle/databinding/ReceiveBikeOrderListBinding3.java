@@ -159,7 +159,7 @@ public class ReceiveBikeOrderListBinding3 extends ReceiveBikeOrderListBinding2
             ObservableField<List<IReceiveBikeOrderItem>> field;
             if (viewModel != null)
             {
-                field = viewModel.getOrderList();
+                field = viewModel.getItems();
             } else
             {
                 field = null;

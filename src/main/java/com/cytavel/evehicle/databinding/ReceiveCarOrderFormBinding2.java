@@ -123,7 +123,7 @@ public class ReceiveCarOrderFormBinding2 extends ReceiveCarOrderFormBinding {
         }
         // The includes are invalidated too, so their own views also rebind on the next pass.
         this.pickUpOrderDetail.invalidateAll();
-        this.additionalImgLayout.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
         AppMethodBeat.o(130584);
     }
@@ -143,7 +143,7 @@ public class ReceiveCarOrderFormBinding2 extends ReceiveCarOrderFormBinding {
             AppMethodBeat.o(130585);
             return true;
         }
-        if (additionalImgLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             AppMethodBeat.o(130585);
             return true;
         }
@@ -320,7 +320,7 @@ public class ReceiveCarOrderFormBinding2 extends ReceiveCarOrderFormBinding {
         }
         // The includes run after pickUpOrderDetail has received orderDetail above, on every pass.
         executeBindingsOn(this.pickUpOrderDetail);
-        executeBindingsOn(this.additionalImgLayout);
+        executeBindingsOn(this.toolbar);
         AppMethodBeat.o(130590);
     }
     // Listener Stub Implementations

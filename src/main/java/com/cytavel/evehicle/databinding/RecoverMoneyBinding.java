@@ -42,7 +42,7 @@ public class RecoverMoneyBinding extends RecoverMoneyBaseBinding {
         this.dirtyFlags = -1L;
         this.layoutRoot.setTag(null);
         setRootTag(view);
-        e();
+        invalidateAll();
         AppMethodBeat.o(129934);
     }
 
@@ -57,7 +57,7 @@ public class RecoverMoneyBinding extends RecoverMoneyBaseBinding {
     }
 
     @Override // android.databinding.ViewDataBinding
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -65,17 +65,17 @@ public class RecoverMoneyBinding extends RecoverMoneyBaseBinding {
     }
 
     @Override // android.databinding.ViewDataBinding
-    public void e() {
+    public void invalidateAll() {
         AppMethodBeat.i(129935);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
         AppMethodBeat.o(129935);
     }
 
     @Override // android.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

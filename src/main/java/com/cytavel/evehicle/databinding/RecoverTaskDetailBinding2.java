@@ -119,7 +119,7 @@ public class RecoverTaskDetailBinding2
         status259DescText.setTag(null);
         status257NameText.setTag(null);
         setRootTag(root);
-        // Positions 1 and 2 must match the cases in onPositionClick.
+        // Positions 1 and 2 must match the cases in onItemClick.
         bikeDetailClickListener = new PositionClickListener(this, 1);
         orderDetailClickListener = new PositionClickListener(this, 2);
         invalidateAll();
@@ -150,7 +150,7 @@ public class RecoverTaskDetailBinding2
     }
 
     @Override
-    public final void onPositionClick(int position, View view) {
+    public final void onItemClick(int position, View view) {
         AppMethodBeat.i(131051);
         int callbackEnabled = 1;
         switch (position) {
@@ -337,9 +337,9 @@ public class RecoverTaskDetailBinding2
                     if ((flag & 0xeL) != 0L) {
                         if (info != null) {
                             statusDesc = info.getStatusDesc();
-                            bikeNo = info.getBikeNo5();
+                            bikeNo = info.getBikeNo();
                             renterName = info.getRenterName();
-                            bikeSpec = info.getBikeSpec2();
+                            bikeSpec = info.getBikeSpec();
                             expireTime = info.getExpireTime();
                             finishDate = info.getFinishDate();
                             orderNo = info.getOrderNo();
@@ -645,7 +645,7 @@ public class RecoverTaskDetailBinding2
                     expireTimeText.setVisibility(expireTimeVisibility);
                     // Expire time and finish date pass different output patterns (dashes and
                     // slashes), so the two calls are not interchangeable.
-                    DataBindingAdapters.setDateText(expireTimeText, expireTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
+                    DataBindingAdapters.bindDateText(expireTimeText, expireTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
                     TextViewBindingAdapter.setText(orderNoText, orderNo);
                     orderNoText.setVisibility(orderNoVisibility);
                     TextViewBindingAdapter.setText(bikeNoText, bikeNo);
@@ -653,7 +653,7 @@ public class RecoverTaskDetailBinding2
                     TextViewBindingAdapter.setText(bikeSpecText, bikeSpec);
                     bikeSpecText.setVisibility(bikeSpecVisibility);
                     finishDateText.setVisibility(finishDateVisibility);
-                    DataBindingAdapters.setDateText(finishDateText, finishDate, "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd HH:mm");
+                    DataBindingAdapters.bindDateText(finishDateText, finishDate, "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd HH:mm");
                     TextViewBindingAdapter.setText(status261NameText, statusName);
                     status261NameText.setVisibility(status261Visibility);
                     TextViewBindingAdapter.setText(status261DescText, statusDesc);
@@ -672,7 +672,7 @@ public class RecoverTaskDetailBinding2
                 if ((0xfL & flag) != 0L) {
                     // Runs on any dirty bit, since both orderId and the detail info feed the call
                     // button.
-                    VirtualPhoneAdapter.bindVirtualPhone(renterCallImage, orderId, 2, renterPhone, false);
+                    VirtualPhoneAdapter.setVirtualPhoneClick(renterCallImage, orderId, 2, renterPhone, false);
                 }
                 // Bit 8 is set only by invalidateAll. The listeners never change, so they are
                 // attached once per full invalidate and not on data changes.

@@ -21,7 +21,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
  * Shows the repair order detail screen. The detail info decides which of the two action buttons is
- * visible. Clicks on both buttons are routed through _internalCallbackOnClick.
+ * visible. Clicks on both buttons are routed through onItemClick.
  */
 public class RepairOrderDetailBindingImpl
   extends RepairOrderDetailBinding
@@ -41,13 +41,13 @@ public class RepairOrderDetailBindingImpl
   @NonNull
   private final LinearLayout layoutActions;
   @Nullable
-  private final RepairDetailPartUnreceiveBinding partUnreceive;
+  private final RepairOrderDetailBinding5 partUnreceive;
   @Nullable
-  private final RepairDetailPartUndealBinding partUndeal;
+  private final RepairOrderDetailBinding4 partUndeal;
   @Nullable
-  private final RepairDetailPartCancelBinding partCancel;
+  private final RepairOrderDetailBinding2 partCancel;
   @Nullable
-  private final RepairDetailPartRepairedBinding partRepaired;
+  private final RepairOrderDetailBinding3 partRepaired;
   @NonNull
   private final LinearLayout layoutLeftAction;
   @NonNull
@@ -99,13 +99,13 @@ public class RepairOrderDetailBindingImpl
     setContainedBinding(this.loadingPager);
     this.layoutActions = (LinearLayout)bindings[2];
     this.layoutActions.setTag(null);
-    this.partUnreceive = (RepairDetailPartUnreceiveBinding)bindings[7];
+    this.partUnreceive = (RepairOrderDetailBinding5)bindings[7];
     setContainedBinding(this.partUnreceive);
-    this.partUndeal = (RepairDetailPartUndealBinding)bindings[8];
+    this.partUndeal = (RepairOrderDetailBinding4)bindings[8];
     setContainedBinding(this.partUndeal);
-    this.partCancel = (RepairDetailPartCancelBinding)bindings[9];
+    this.partCancel = (RepairOrderDetailBinding2)bindings[9];
     setContainedBinding(this.partCancel);
-    this.partRepaired = (RepairDetailPartRepairedBinding)bindings[10];
+    this.partRepaired = (RepairOrderDetailBinding3)bindings[10];
     setContainedBinding(this.partRepaired);
     this.layoutLeftAction = (LinearLayout)bindings[3];
     this.layoutLeftAction.setTag(null);
@@ -142,7 +142,7 @@ public class RepairOrderDetailBindingImpl
   }
   
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg)
+  public final void onItemClick(int sourceId, View callbackArg)
   {
     AppMethodBeat.i(129757);
     switch (sourceId)
@@ -153,7 +153,7 @@ public class RepairOrderDetailBindingImpl
       {
         // The view model is read once into a local, so the null check and the call use the same
         // instance. With no view model, a click does nothing.
-        EvehicleRepairOrderDetailViewModel viewModel = this.viewModel;
+        EvehicleRepairOrderDetailViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
           viewModel.navigateToHandle(getRoot().getContext());
         }
@@ -161,7 +161,7 @@ public class RepairOrderDetailBindingImpl
       }
     case 1: 
       {
-        EvehicleRepairOrderDetailViewModel viewModel = this.viewModel;
+        EvehicleRepairOrderDetailViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
           viewModel.confirmReceiveOrder(getRoot().getContext());
         }
@@ -175,7 +175,7 @@ public class RepairOrderDetailBindingImpl
   public void setViewModel(@Nullable EvehicleRepairOrderDetailViewModel viewModel)
   {
     AppMethodBeat.i(129754);
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this)
     {
       // Bit 1 makes the next pass re-read the detail info field and hand the new view model to
@@ -233,7 +233,7 @@ public class RepairOrderDetailBindingImpl
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    EvehicleRepairOrderDetailViewModel viewModel = this.viewModel;
+    EvehicleRepairOrderDetailViewModel viewModel = this.mViewModel;
     // 0 is View.VISIBLE and 8 is View.GONE. The right action starts visible and is hidden only
     // when it cannot be solved.
     int rightActionVisibility = 0;

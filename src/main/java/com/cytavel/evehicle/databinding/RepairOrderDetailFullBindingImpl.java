@@ -180,7 +180,7 @@ public class RepairOrderDetailFullBindingImpl extends RepairOrderDetailBinding3
     @Override
     public void setViewModel(@Nullable EvehicleRepairOrderDetailViewModel viewModel) {
         AppMethodBeat.i(131104);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // 0x4 falls inside the 0xd mask. Replacing the view model therefore re-reads every
             // field and moves the observers to the new detailInfo.
@@ -249,7 +249,7 @@ public class RepairOrderDetailFullBindingImpl extends RepairOrderDetailBinding3
         RepairOrderSummary viewModelPartCost = null;
         // The view model is read once, so a concurrent setViewModel cannot swap it halfway through
         // this pass.
-        final EvehicleRepairOrderDetailViewModel viewModel = mViewModel;
+        final EvehicleRepairOrderDetailViewModel viewModel = this.viewModel;
         boolean viewModelRepairOrderInfoRepairTimeJavaLangStringEmpty = false;
         int viewModelRepairOrderInfoRepairTimeJavaLangStringEmptyViewModelGoneViewModelVisible = 0;
         String viewModelRepairOrderInfoRepairDurationViewModel = null;
@@ -400,7 +400,7 @@ public class RepairOrderDetailFullBindingImpl extends RepairOrderDetailBinding3
         if ((dirtyFlags & 0xfL) != 0) {
                 // This runs for any of the four bits and passes null when detailInfo or its part
                 // cost is missing.
-                DataBindingAdapters.bindRepairOrderPartCost(this.partCostView, viewModelPartCost);
+                DataBindingAdapters.bindRepairDetailCost(this.partCostView, viewModelPartCost);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The whole detail layout is shown only for a completed order.
@@ -419,7 +419,7 @@ public class RepairOrderDetailFullBindingImpl extends RepairOrderDetailBinding3
             TextViewBindingAdapter.setText(this.mboundView8, viewModelRepairOrderInfoReceiveOrderTimeViewModelTime);
             this.mboundView9.setVisibility(viewModelRepairOrderInfoRepairTimeJavaLangStringEmptyViewModelGoneViewModelVisible);
         }
-        // Listeners are attached only on a full invalidation. They read mViewModel at click time,
+        // Listeners are attached only on a full invalidation. They read viewModel at click time,
         // so a new view model needs no re-attach.
         if ((dirtyFlags & 0x8L) != 0) {
             // Tapping the name text (source 1) also opens the phone dialog.
@@ -443,7 +443,7 @@ public class RepairOrderDetailFullBindingImpl extends RepairOrderDetailBinding3
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                EvehicleRepairOrderDetailViewModel viewModel = mViewModel;
+                EvehicleRepairOrderDetailViewModel viewModel = this.viewModel;
                 // viewModel.detailInfo.get().receiveOrderPhone
                 String viewModelRepairOrderInfoReceiveOrderPhone = null;
                 // viewModel.detailInfo != null
@@ -486,7 +486,7 @@ public class RepairOrderDetailFullBindingImpl extends RepairOrderDetailBinding3
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                EvehicleRepairOrderDetailViewModel viewModel = mViewModel;
+                EvehicleRepairOrderDetailViewModel viewModel = this.viewModel;
                 // viewModel.detailInfo.get().receiveOrderPhone
                 String viewModelRepairOrderInfoReceiveOrderPhone = null;
                 // viewModel.detailInfo != null
@@ -527,7 +527,7 @@ public class RepairOrderDetailFullBindingImpl extends RepairOrderDetailBinding3
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                EvehicleRepairOrderDetailViewModel viewModel = mViewModel;
+                EvehicleRepairOrderDetailViewModel viewModel = this.viewModel;
                 // viewModel.detailInfo.get().receiveOrderPhone
                 String viewModelRepairOrderInfoReceiveOrderPhone = null;
                 // viewModel.detailInfo != null

@@ -40,7 +40,7 @@ public class ReturnBikeBinding extends AbstractReturnBikeBinding {
         this.dirtyFlags = -1L;
         this.bottomBar.setTag(null);
         setRootTag(view);
-        e();
+        invalidateAll();
         AppMethodBeat.o(129926);
     }
 
@@ -123,35 +123,35 @@ public class ReturnBikeBinding extends AbstractReturnBikeBinding {
     }
 
     @Override // android.databinding.ViewDataBinding
-    protected void d() {
+    protected void executeBindings() {
         AppMethodBeat.i(129931);
         synchronized (this) {
             long flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        a(this.headerLayout);
-        a(this.recoverMoneyLayout);
-        a(this.footerLayout);
-        a(this.returnInfoLayout);
+        executeBindingsOn(this.headerLayout);
+        executeBindingsOn(this.recoverMoneyLayout);
+        executeBindingsOn(this.footerLayout);
+        executeBindingsOn(this.returnInfoLayout);
         AppMethodBeat.o(129931);
     }
 
     @Override // android.databinding.ViewDataBinding
-    public void e() {
+    public void invalidateAll() {
         AppMethodBeat.i(129927);
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        this.headerLayout.e();
-        this.recoverMoneyLayout.e();
-        this.footerLayout.e();
-        this.returnInfoLayout.e();
-        h();
+        this.headerLayout.invalidateAll();
+        this.recoverMoneyLayout.invalidateAll();
+        this.footerLayout.invalidateAll();
+        this.returnInfoLayout.invalidateAll();
+        requestRebind();
         AppMethodBeat.o(129927);
     }
 
     @Override // android.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         AppMethodBeat.i(129928);
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -159,16 +159,16 @@ public class ReturnBikeBinding extends AbstractReturnBikeBinding {
                 return true;
             }
         }
-        if (this.headerLayout.f()) {
+        if (this.headerLayout.hasPendingBindings()) {
             AppMethodBeat.o(129928);
             return true;
-        } else if (this.recoverMoneyLayout.f()) {
+        } else if (this.recoverMoneyLayout.hasPendingBindings()) {
             AppMethodBeat.o(129928);
             return true;
-        } else if (this.footerLayout.f()) {
+        } else if (this.footerLayout.hasPendingBindings()) {
             AppMethodBeat.o(129928);
             return true;
-        } else if (this.returnInfoLayout.f()) {
+        } else if (this.returnInfoLayout.hasPendingBindings()) {
             AppMethodBeat.o(129928);
             return true;
         } else {

@@ -84,8 +84,8 @@ public class RevenueFilterTimeBindingImpl extends RevenueFilterTimeBinding
         this.layoutStartTime.setTag(null);
         this.outsideView = (View) bindings[7];
         this.outsideView.setTag(null);
-        this.endTimeText.setTag(null);
-        this.startTimeText.setTag(null);
+        this.endTimeView.setTag(null);
+        this.startTimeView.setTag(null);
         this.setRootTag(root);
         // listeners
         this.outsideClickListener = new PositionClickListener(this, 5);
@@ -244,10 +244,10 @@ public class RevenueFilterTimeBindingImpl extends RevenueFilterTimeBinding
             this.outsideView.setOnClickListener(this.outsideClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.endTimeText, timeModelEndTimedInfoGet);
+            TextViewBindingAdapter.setText(this.endTimeView, timeModelEndTimedInfoGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.startTimeText, timeModelStartTimedInfoGet);
+            TextViewBindingAdapter.setText(this.startTimeView, timeModelStartTimedInfoGet);
         }
         AppMethodBeat.o(131129);
     }

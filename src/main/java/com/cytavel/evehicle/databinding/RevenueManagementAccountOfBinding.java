@@ -296,7 +296,7 @@ public class RevenueManagementAccountOfBinding extends RevenueManagementAccountO
             }
             if (flag)
             {
-                revenuemanagementaccountofviewmodel.onPreviousClick(getRoot().getContext());
+                revenuemanagementaccountofviewmodel.loadPrevious(getRoot().getContext());
             }
             break;
 
@@ -311,7 +311,7 @@ public class RevenueManagementAccountOfBinding extends RevenueManagementAccountO
             }
             if (flag)
             {
-                revenuemanagementaccountofviewmodel.onNextClick(getRoot().getContext());
+                revenuemanagementaccountofviewmodel.loadNext(getRoot().getContext());
             }
             break;
 
@@ -326,7 +326,7 @@ public class RevenueManagementAccountOfBinding extends RevenueManagementAccountO
             }
             if (flag)
             {
-                revenuemanagementaccountofviewmodel.onTimeRangeClick(getRoot().getContext());
+                revenuemanagementaccountofviewmodel.showTimeRangePicker(getRoot().getContext());
             }
             break;
         }
@@ -467,7 +467,7 @@ public class RevenueManagementAccountOfBinding extends RevenueManagementAccountO
             long previousDirty = dirtyFlags & 0xc01L;
             if (previousDirty != 0L)
             {
-                ObservableField<String> previousDate = model != null ? model.previousDate : null;
+                ObservableField<String> previousDate = model != null ? model.preTimeRangeId : null;
                 // Registers the current observable, or clears the slot when it is null, so a
                 // replaced field object is followed.
                 updateRegistration(0, previousDate);
@@ -487,7 +487,7 @@ public class RevenueManagementAccountOfBinding extends RevenueManagementAccountO
             long statusDirty = dirtyFlags & 0xc02L;
             if (statusDirty != 0L)
             {
-                statusField = model != null ? model.statusCode : null;
+                statusField = model != null ? model.pageState : null;
                 updateRegistration(1, statusField);
                 status = statusField != null ? statusField.get() : 0;
                 // Both flags derive from status code 257. A null statusCode reads as 0, which
@@ -519,9 +519,9 @@ public class RevenueManagementAccountOfBinding extends RevenueManagementAccountO
             long timeRangeDirty = dirtyFlags & 0xc06L;
             if (timeRangeDirty != 0L)
             {
-                ObservableBoolean timeRangeVisible = model != null ? model.timeRangeVisible : null;
+                ObservableBoolean timeRangeVisible = model != null ? model.readOnly : null;
                 updateRegistration(2, timeRangeVisible);
-                timeRangeShown = timeRangeVisible != null ? timeRangeVisible.get() : false;
+                timeRangeShown = timeRangeVisible != null && !timeRangeVisible.get();
                 if (timeRangeDirty != 0L)
                 {
                     dirtyFlags |= timeRangeShown ? 0x200000L : 0x100000L;
@@ -533,7 +533,7 @@ public class RevenueManagementAccountOfBinding extends RevenueManagementAccountO
             long nextDirty = dirtyFlags & 0xc08L;
             if (nextDirty != 0L)
             {
-                ObservableField<String> nextDate = model != null ? model.nextDate : null;
+                ObservableField<String> nextDate = model != null ? model.nextTimeRangeId : null;
                 updateRegistration(3, nextDate);
                 nextEnabled = !TextUtils.isEmpty(nextDate != null ? nextDate.get() : null);
                 if (nextDirty != 0L)
@@ -626,7 +626,7 @@ public class RevenueManagementAccountOfBinding extends RevenueManagementAccountO
         {
             if (model != null)
             {
-                statusField = model.statusCode;
+                statusField = model.pageState;
             }
             statusMatched = true;
             updateRegistration(1, statusField);

@@ -181,8 +181,8 @@ public class RevenueManagementExportBindingImpl
 
                 android.databinding.ObservableField<java.lang.String> viewModelInfoName = null;
                 if (viewModel != null) {
-                    // read viewModel.infoName
-                    viewModelInfoName = viewModel.infoName;
+                    // read viewModel.exportTitle
+                    viewModelInfoName = viewModel.exportTitle;
                 }
                 // Registering with slot 0 replaces whatever that slot watched before, so a new
                 // view model's field is observed instead of the old one.
@@ -199,8 +199,8 @@ public class RevenueManagementExportBindingImpl
 
                 android.databinding.ObservableField<java.lang.String> viewModelInfoTime = null;
                 if (viewModel != null) {
-                    // read viewModel.infoTime
-                    viewModelInfoTime = viewModel.infoTime;
+                    // read viewModel.exportTime
+                    viewModelInfoTime = viewModel.exportTime;
                 }
                 updateRegistration(1, viewModelInfoTime);
                 if (viewModelInfoTime != null) {
@@ -214,8 +214,8 @@ public class RevenueManagementExportBindingImpl
 
                 android.databinding.ObservableField<java.lang.String> viewModelInfoMail = null;
                 if (viewModel != null) {
-                    // read viewModel.infoMail
-                    viewModelInfoMail = viewModel.infoMail;
+                    // read viewModel.exportEmail
+                    viewModelInfoMail = viewModel.exportEmail;
                 }
                 updateRegistration(2, viewModelInfoMail);
                 if (viewModelInfoMail != null) {

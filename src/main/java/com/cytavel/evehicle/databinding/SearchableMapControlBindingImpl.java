@@ -175,7 +175,7 @@ public class SearchableMapControlBindingImpl extends SearchableMapManagerBinding
                 searchTextField = null;
             }
             // With no view model, null is passed here, so no text field is read.
-            a(0, searchTextField);
+            updateRegistration(0, searchTextField);
             if (searchTextField != null) {
                 searchText = searchTextField.get();
             } else {

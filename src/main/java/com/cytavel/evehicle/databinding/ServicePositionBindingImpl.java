@@ -113,7 +113,7 @@ public class ServicePositionBindingImpl
   public void setAdapter(@Nullable ServiceInfoListener paramServiceInfoListener)
   {
     AppMethodBeat.i(130941);
-    this.adapter = paramServiceInfoListener;
+    this.mAdapter = paramServiceInfoListener;
     synchronized (this)
     {
       this.mDirtyFlags |= 1L;
@@ -127,7 +127,7 @@ public class ServicePositionBindingImpl
   public void setServicePosition(@Nullable ServiceNetwork.ServicePosition paramServicePosition)
   {
     AppMethodBeat.i(130942);
-    this.servicePosition = paramServicePosition;
+    this.mServicePosition = paramServicePosition;
     synchronized (this)
     {
       this.mDirtyFlags |= 2L;
@@ -156,8 +156,8 @@ public class ServicePositionBindingImpl
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    ServiceInfoListener localServiceInfoListener = this.adapter;
-    ServiceNetwork.ServicePosition localServicePosition = this.servicePosition;
+    ServiceInfoListener localServiceInfoListener = this.mAdapter;
+    ServiceNetwork.ServicePosition localServicePosition = this.mServicePosition;
     String str = null;
     // Mask 0x7 means any change, even just a new adapter, rebinds the list, because
     // bindServiceInfos takes both the items and the listener.

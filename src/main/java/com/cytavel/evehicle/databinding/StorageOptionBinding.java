@@ -261,7 +261,7 @@ public class StorageOptionBinding extends StorageSectionBinding2
       TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
     }
     if (modelFlags != 0L) {
-      this.sectionHeader.setSectionModel(currentSectionModel);
+      this.sectionHeader.setSectionItem(currentSectionModel);
     }
     // Runs on every pass so pending changes in the include are flushed together with this one.
     executeBindingsOn(this.sectionHeader);

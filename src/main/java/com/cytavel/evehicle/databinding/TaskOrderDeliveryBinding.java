@@ -16,8 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel.DeliveryTaskDetailViewModel;
-import com.cytavel.android.bos.evehicle.ui.utils.ImageBindingUtils;
-import com.cytavel.android.bos.evehicle.ui.utils.TextBindingUtils;
+import com.cytavel.android.bos.evehicle.ui.utils.VirtualPhoneAdapter;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.listener.ItemClickCallback;
@@ -263,7 +262,7 @@ public class TaskOrderDeliveryBinding extends DeliveryDetailBinding implements I
     }
 
     @Override
-    public final void onItemClick(int sourceId, View callbackArg) {
+    public final void onCallbackClick(int sourceId, View callbackArg) {
         AppMethodBeat.i(129835);
         DeliveryTaskDetailViewModel ViewModel;
         switch (sourceId) {
@@ -878,7 +877,7 @@ public class TaskOrderDeliveryBinding extends DeliveryDetailBinding implements I
             deliveryRemarkLabel.setVisibility(remarkVisibility);
             bikeNoLabel.setVisibility(bikeNoVisibility);
             navigationButton.setVisibility(deliveryAddressVisibility);
-            TextBindingUtils.setText(deliveryAddressText, deliveryAddressValue);
+            TextViewBindingAdapter.setText(deliveryAddressText, deliveryAddressValue);
             deliveryAddressText.setVisibility(deliveryAddressVisibility);
             TextViewBindingAdapter.setText(cancelReasonText, cancelReason);
             TextViewBindingAdapter.setText(cancelManText, cancelMan);
@@ -897,7 +896,7 @@ public class TaskOrderDeliveryBinding extends DeliveryDetailBinding implements I
         if ((dirtyFlags & 0xb4L) != 0L) {
             // Runs when the order id or the detail changes. The order id and image URL are passed
             // as they stand and may be null.
-            ImageBindingUtils.bindImage(callImage, deliveryOrderId, 1, imageUrl, false);
+            VirtualPhoneAdapter.setVirtualPhoneClick(callImage, deliveryOrderId, 1, imageUrl, false);
         }
         // The listeners are fixed objects that do not depend on data, so they are attached only on
         // a full rebind (0x80).

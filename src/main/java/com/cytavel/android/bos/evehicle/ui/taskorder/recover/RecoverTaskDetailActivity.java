@@ -46,7 +46,7 @@ public class RecoverTaskDetailActivity extends BaseInjectableActivity<RecoverTas
         AppMethodBeat.i(128619);
         recordAdapter = BaseListAdapter.create(this, viewModel.recordItems, R.layout.business_evehicle_item_recover_task_detail_record, BR.item);
         HeaderFooterAdapter adapter = new HeaderFooterAdapter(recordAdapter);
-        adapter.addHeader(infoBinding.g());
+        adapter.addHeader(infoBinding.getRoot());
         binding.recyclerRecord.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerRecord.setAdapter(adapter);
         AppMethodBeat.o(128619);
@@ -59,7 +59,7 @@ public class RecoverTaskDetailActivity extends BaseInjectableActivity<RecoverTas
     private void handleResult(int resultCode) {
         AppMethodBeat.i(128622);
         if (resultCode == Activity.RESULT_OK) {
-            viewModel.loadDetail();
+            viewModel.loadOrder();
             setResult(Activity.RESULT_OK);
         }
         AppMethodBeat.o(128622);
@@ -77,7 +77,7 @@ public class RecoverTaskDetailActivity extends BaseInjectableActivity<RecoverTas
             // The observer is tied to this activity's lifecycle, so results stop arriving once it
             // is destroyed.
             viewModel.detailResult.observe(this, new DetailObserver(this));
-            viewModel.loadDetail();
+            viewModel.loadOrder();
         }
         AppMethodBeat.o(128620);
     }
