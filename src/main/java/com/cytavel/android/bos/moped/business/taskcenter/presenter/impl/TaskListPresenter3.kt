@@ -101,7 +101,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
         if (!taskTypeList.isEmpty()) {
             request.taskTypeList = taskTypeList
         }
-        request.redistributableOnly = redistributableOnly
+        request.isRedistributableOnly = redistributableOnly
         if (!smallAreaGuids.isEmpty()) {
             request.smallAreaGuids = smallAreaGuids
         }
@@ -127,7 +127,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
                         view.showTaskSize(response.getData()!!.getTotal())
                     }
                 }
-                val taskListBeans = response.getData().getList()
+                val taskListBeans = response.getData()!!.getList()
                 val taskBeans: MutableList<MultiTaskBean> = ArrayList<MultiTaskBean>()
                 val iterator: Iterator<TaskListBean?> = taskListBeans.iterator()
                 while (iterator.hasNext()) {
@@ -202,7 +202,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
      * The two date filters exclude each other: setting one clears the other. A null bean leaves
      * both unchanged but is still tracked.
      */
-    override fun setDateFilter(dateBean: DateBean?) {
+    override fun setDate(dateBean: DateBean?) {
         if (dateBean != null) {
             // A bean holds either a recent-days interval or a single creation date
             if (dateBean.intervalOrDate) {

@@ -121,7 +121,7 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
                             response.data?.total?.let { view.showTaskSize(it) }
                         }
                         val taskBeans: MutableList<MultiTaskBean> = ArrayList()
-                        for (taskBean in response.data.list) {
+                        for (taskBean in response.data!!.list) {
                             val multiTaskBean = MultiTaskBean()
                             // Null entries are skipped; each bean's viewType is its taskType.
                             if (taskBean != null) {
@@ -312,7 +312,7 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
         }
     }
 
-    override fun refreshTasks() {
+    override fun resetFilter() {
         // Refreshing always restarts from page 1, so the first-page empty-state branch in
         // loadTasks applies.
         pageIndex20 = firstPageIndex
