@@ -75,11 +75,11 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
         // Time and status options come from the presenter, so it must already exist here.
         requireView().findViewById<PopViewGroup>(R.id.filterRootView).addData(
                 PopViewGroup.Type.TimeStatus,
-                presenter.timeData
+                presenter.bikeTypePickers
         )
         requireView().findViewById<PopViewGroup>(R.id.filterRootView).addData(
                 PopViewGroup.Type.TaskStatus,
-                presenter.statusData
+                presenter.statusPickers
         )
         AppMethodBeat.o(57734);
     }
@@ -291,7 +291,7 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
             multiViewAdapter.clearDataSource()
             multiViewAdapter.notifyDataSetChanged()
         }
-        requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).onlyShowEmptyView(empty)
+        requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).showEmptyView(empty)
         AppMethodBeat.o(57730);
     }
 
@@ -309,7 +309,7 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
             requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).setRefreshing(requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).isRefresh.not())
         }
         if (requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).isLoadMore) {
-            requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).setPushLoadMoreCompleted()
+            requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).setPullLoadMoreCompleted()
         }
         AppMethodBeat.o(57728);
     }

@@ -108,8 +108,8 @@ class NewTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVie
         // Runs after every setter above, and before timeData and statusData are read into the
         // filter views.
         presenter.refreshFilter()
-        requireView().findViewById<PopViewGroup>(R.id.filterRootView).initPopViewModel(PopViewGroup.Type.TimeStatus, presenter.timeData)
-        requireView().findViewById<PopViewGroup>(R.id.filterRootView).initPopViewModel(PopViewGroup.Type.TaskStatus, presenter.statusData)
+        requireView().findViewById<PopViewGroup>(R.id.filterRootView).initPopViewModel(PopViewGroup.Type.TimeStatus, presenter.bikeTypePickers)
+        requireView().findViewById<PopViewGroup>(R.id.filterRootView).initPopViewModel(PopViewGroup.Type.TaskStatus, presenter.statusPickers)
         taskDataList?.let { requireView().findViewById<PopViewGroup>(R.id.filterRootView).initPopViewModel(PopViewGroup.Type.TaskType, it) }
     }
 
@@ -120,7 +120,7 @@ class NewTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVie
                 when (type) {
                     // A confirm with no date returns before showEmpty, so the list is left as it
                     // was.
-                    PopViewGroup.Type.Date -> resultListModel.getDate()?.let { presenter.setDate(it)
+                    PopViewGroup.Type.Date -> resultListModel.date?.let { presenter.setDate(it)
                     } ?: return
                     PopViewGroup.Type.TaskType -> resultListModel.getSelectedItems().let { presenter.setAreaList(it) }
                     PopViewGroup.Type.TimeStatus -> resultListModel.getSelectedItems().let { presenter.setStaffList(it) }
@@ -168,7 +168,7 @@ class NewTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVie
             multiViewAdapter.clearDataSource()
             multiViewAdapter.notifyDataSetChanged()
         }
-        requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).setListEmptyState(emptyState)
+        requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).setEmptyState(emptyState)
     }
 
     override fun onLoadActionFinished() {
@@ -178,7 +178,7 @@ class NewTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVie
             requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList)
                 .setRefreshing(!requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).isRefreshing)
         if (requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).isLoadingMore)
-            requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).loadComplete()
+            requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).loadMoreCompleted()
     }
 
     /**
