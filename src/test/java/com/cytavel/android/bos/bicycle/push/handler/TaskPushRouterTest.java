@@ -57,19 +57,33 @@ public class TaskPushRouterTest {
         StartSupport.idle();
     }
 
+    /** The screen opened over the portal (the two start in either order). */
+    private static Intent overThePortal() {
+        Intent first = shadowOf(StartSupport.app()).getNextStartedActivity();
+        Intent second = shadowOf(StartSupport.app()).getNextStartedActivity();
+        boolean portalFirst = "com.cytavel.bos.portal.MainActivity".equals(first.getComponent().getClassName());
+        assertEquals("com.cytavel.bos.portal.MainActivity", (portalFirst ? first : second).getComponent().getClassName());
+        return portalFirst ? second : first;
+    }
+
     @Test
     public void aSitePushOpensTheSiteManagerOverThePortal() {
         tap("{\"code\":8,\"guid\":\"S1\"}", BikeAuth.MaintUserRoleSiteManage.code);
 
-        Intent first = shadowOf(StartSupport.app()).getNextStartedActivity();
-        Intent second = shadowOf(StartSupport.app()).getNextStartedActivity();
-        boolean portalFirst = "com.cytavel.bos.portal.MainActivity".equals(first.getComponent().getClassName());
-        Intent portal = portalFirst ? first : second;
-        Intent site = portalFirst ? second : first;
-        assertEquals("com.cytavel.bos.portal.MainActivity", portal.getComponent().getClassName());
+        Intent site = overThePortal();
         assertEquals("com.cytavel.android.bos.bicycle.presentation.ui.activity.sitemanage.SiteManageActivity", site.getComponent().getClassName());
         assertEquals("S1", site.getStringExtra("siteGuid"));
         assertEquals(8, site.getIntExtra("siteType", 0));
+    }
+
+    @Test
+    public void aTaskPushOpensTheTaskListOverThePortal() {
+        tap("{\"type\":1,\"code\":3}", BikeAuth.MaintUserRole14BikeCreateTask.code);
+
+        Intent tasks = overThePortal();
+        assertEquals("com.cytavel.android.bos.bicycle.presentation.ui.activity.takebike.TakeBikeTaskListActivity", tasks.getComponent().getClassName());
+        assertEquals(1, tasks.getIntExtra("pushType", 0));
+        assertEquals(3, tasks.getIntExtra("pushCode", 0));
     }
 
     @Test

@@ -1,12 +1,17 @@
 package com.cytavel.android.bos.bicycle.business.newdetail.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.TextureMapView;
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
@@ -24,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.backend.BackendStandIn;
 
-/** The new bike detail, opened as its callers open it: the bike's info and fault list from the server. */
+/** The new bike detail, opened as its callers open it: the bike's info, its position's marker and its fault list from the server. */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BikeDetailActivity2Test {
@@ -51,8 +56,8 @@ public class BikeDetailActivity2Test {
     }
 
     @Test
-    public void theBikesInfoAndFaultsAreShown() {
-        backend.answer("maint.bike.getBicycleInfo", "{\"bikeNo\":\"8600123456\",\"userFaults\":[{\"bikeNo\":\"8600123456\",\"exceptionTypeName\":\"刹车失灵\",\"bikePhoto1\":\"" + backend.url() + "/fault1.jpg\"}]}");
+    public void theBikesInfoMarkerAndFaultsAreShown() {
+        backend.answer("maint.bike.getBicycleInfo", "{\"bikeNo\":\"8600123456\",\"bikePosition\":{\"lat\":30.27,\"lng\":120.16},\"userFaults\":[{\"bikeNo\":\"8600123456\",\"exceptionTypeName\":\"刹车失灵\",\"bikePhoto1\":\"" + backend.url() + "/fault1.jpg\"}]}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         BikeDetailActivity2.start(caller, "8600123456", false);
         BikeDetailActivity2 screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
@@ -63,5 +68,21 @@ public class BikeDetailActivity2Test {
         assertEquals(screen.getString(R.string.bike_detail_title, "8600123456"), ((TopBar) screen.findViewById(R.id.top_bar)).getTitleTv().getText().toString());
         TextView title = faults.getAdapter().getView(0, null, faults).findViewById(R.id.item_title_tv);
         assertEquals("刹车失灵", title.getText().toString());
+        AMap map = mapIn(screen.findViewById(R.id.top_mapview)).getMap();
+        assertTrue(map.getMapScreenMarkers().stream().anyMatch(m -> m.getPosition() != null
+                && m.getPosition().latitude == 30.27 && m.getPosition().longitude == 120.16));
+    }
+
+    private static TextureMapView mapIn(View view) {
+        if (view instanceof TextureMapView) {
+            return (TextureMapView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextureMapView map = mapIn(((ViewGroup) view).getChildAt(i));
+            if (map != null) {
+                return map;
+            }
+        }
+        return null;
     }
 }

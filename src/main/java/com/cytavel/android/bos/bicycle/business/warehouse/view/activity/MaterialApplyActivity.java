@@ -159,14 +159,14 @@ public class MaterialApplyActivity extends BaseBackActivity
     @Override
     public void onLoadMore() {
         AppMethodBeat.i(86466);
-        materialApplyPresenter.loadMoreApplies();
+        materialApplyPresenter.refreshApplies();
         AppMethodBeat.o(86466);
     }
 
     @Override
     public void onRefresh() {
         AppMethodBeat.i(86465);
-        materialApplyPresenter.refreshApplies();
+        materialApplyPresenter.loadMoreApplies();
         AppMethodBeat.o(86465);
     }
 
