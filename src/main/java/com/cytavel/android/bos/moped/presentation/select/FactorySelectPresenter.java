@@ -3,8 +3,7 @@ package com.cytavel.android.bos.moped.presentation.select;
 import android.content.Context;
 import android.content.Intent;
 
-import com.cytavel.android.bos.moped.command.impl.business.select.FactoryListCommand;
-import com.cytavel.android.bos.moped.command.inter.business.select.GetFactoryListCommand;
+import com.cytavel.android.bos.moped.command.api.operation.lock.FactoryListCommand;
 import com.cytavel.android.bos.moped.model.entity.FactoryItem;
 import com.cytavel.android.bos.moped.model.entity.SelectFactoryItem;
 
@@ -15,7 +14,7 @@ import java.util.List;
  * Loads factories asynchronously and shows each one as an option. The base selectItem returns the
  * chosen one.
  */
-public class FactorySelectPresenter extends SelectBasePresenter implements GetFactoryListCommand.FactoryListCallback {
+public class FactorySelectPresenter extends SelectBasePresenter implements com.cytavel.android.bos.moped.command.inter.business.logistics.FactoryListCommand.FactoryListCallback {
 
     public FactorySelectPresenter(Context context, SelectView selectView) {
         super(context, selectView);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.cytavel.android.bos.moped.command.api.operation.lock.LogisticsFactoryListCommand;
-import com.cytavel.android.bos.moped.command.inter.business.select.GetLogisticsCompanyListCommand;
+import com.cytavel.android.bos.moped.command.inter.business.logistics.LogisticsListCommand;
 import com.cytavel.android.bos.moped.model.entity.LogisticsCompany;
 import com.cytavel.android.bos.moped.model.entity.SelectLogisticsFactoryItem;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
@@ -16,7 +16,7 @@ import java.util.List;
  * Loads logistics companies asynchronously and shows each one as an option. The base selectItem
  * returns the chosen one.
  */
-public class LogisticsSelectPresenter extends SelectBasePresenter implements GetLogisticsCompanyListCommand.LogisticsListCallback {
+public class LogisticsSelectPresenter extends SelectBasePresenter implements LogisticsListCommand.LogisticsListCallback {
 
     public LogisticsSelectPresenter(Context context, SelectView selectView) {
         super(context, selectView);

@@ -13,6 +13,7 @@ import com.cytavel.android.bos.moped.business.citymanagerhouse.model.bean.DepotL
 import com.cytavel.android.bos.moped.business.citymanagerhouse.model.request.GetDepotLocationListRequest;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.model.response.GetDepotLocationListResponse;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.DrawAreaPresenter.DrawAreaView;
+import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.impl.DrawAreaPresenter;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.WareHouseDetailPresenter.WareHouseDetailView;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.view.ManagerHouseBikeListActivity;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.view.ManagerHouseEditActivity;

@@ -72,24 +72,24 @@ class LostLinkEditPresenter(
         view.showLoading()
 
         requestHelper.launch {
-            // Every field is resent from originStationItem; only stationStatus comes from the
+            // Every field is resent from station; only stationStatus comes from the
             // argument.
-            val request = UpdateLostLinkRequest(originStationItem.guid).apply {
-                address = originStationItem.address
-                cityGuid = originStationItem.cityGuid
-                cityName = originStationItem.cityName
-                location = originStationItem.location
-                parkingExtension = originStationItem.parkingExtension
-                polygonPoints = originStationItem.polygonPoints
-                stationManager = originStationItem.stationManager
-                stationManagerGuid = originStationItem.stationManagerGuid
-                stationName = originStationItem.stationName
+            val request = UpdateLostLinkRequest(station.guid).apply {
+                address = station.address
+                cityGuid = station.cityGuid
+                cityName = station.cityName
+                location = station.location
+                parkingExtension = station.parkingExtension
+                polygonPoints = station.polygonPoints
+                stationManager = station.stationManager
+                stationManagerGuid = station.stationManagerGuid
+                stationName = station.stationName
                 stationStatus = status
 
             }
 
             try {
-                awaitResponse(lostLinkService.updateLostLink(request))
+                lostLinkService.updateLostLink(request).awaitResponse()
 
                 // Only 1 and 0 notify the view. Any other status is still saved and the screen
                 // still closes.
@@ -122,7 +122,7 @@ class LostLinkEditPresenter(
     override fun pickPoint() {
         ManagerHouseCreateActivity.openHouseCreateActivity(
             context as Activity,
-            originStationItem,
+            station,
             1001,
             parkingLimit
         )
@@ -134,20 +134,20 @@ class LostLinkEditPresenter(
         requestHelper.launch {
             // No guid or status is sent, unlike the update request.
             val request = AddLostLinkRequest().apply {
-                address = originStationItem.address
-                cityGuid = originStationItem.cityGuid
-                cityName = originStationItem.cityName
-                location = originStationItem.location
-                parkingExtension = originStationItem.parkingExtension
-                polygonPoints = originStationItem.polygonPoints
-                stationManager = originStationItem.stationManager
-                stationManagerGuid = originStationItem.stationManagerGuid
-                stationName = originStationItem.stationName
+                address = station.address
+                cityGuid = station.cityGuid
+                cityName = station.cityName
+                location = station.location
+                parkingExtension = station.parkingExtension
+                polygonPoints = station.polygonPoints
+                stationManager = station.stationManager
+                stationManagerGuid = station.stationManagerGuid
+                stationName = station.stationName
             }
 
             try {
 
-                awaitResponse(lostLinkService.addLostLink(request))
+                lostLinkService.addLostLink(request).awaitResponse()
 
                 view.hideLoading()
                 view.setResult(Activity.RESULT_OK)

@@ -13,6 +13,7 @@ import com.cytavel.android.bos.moped.business.citymanagerhouse.model.bean.Manage
 import com.cytavel.android.bos.moped.business.citymanagerhouse.model.request.GetStationsRequest;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.model.response.GetStationsResponse;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.DrawAreaPresenter.DrawAreaView;
+import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.impl.DrawAreaPresenter;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.StationDetailPresenter.StationDetailView;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.view.ManagerHouseBikeListActivity;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.view.ManagerHouseEditActivity;
@@ -35,7 +36,7 @@ import java.util.List;
  * Shows stations of a single type, requestType, on the map. Tapping a marker selects its station,
  * and the edit or bike-list screen opens for the selected one.
  */
-public class StationMapPresenter2 extends DrawAreaPresenterImpl {
+public class StationMapPresenter2 extends DrawAreaPresenter {
 
     private Task stationsCall;
 

@@ -47,12 +47,12 @@ public class ElectricBikeMarkMapActivity extends BaseBackActivity implements Mar
     @BindView(R.id.control_layout)
     RelativeLayout controlLayout;
 
-    @BindView(R.id.operating_btn)
+    @BindView(R.id.tv_operating_btn)
     TextView operatingBtn;
-    @BindView(R.id.map_cur_refresh_iv)
+    @BindView(R.id.iv_map_cur_refresh)
     ImageView mapCurRefreshImageView;
 
-    @BindView(R.id.mark_info_viewstub)
+    @BindView(R.id.vs_mark_info)
     ViewStub markInfoViewStub;
 
     private ElectricBikeMarkSiteInfoView markSiteInfoView;
@@ -234,7 +234,7 @@ public class ElectricBikeMarkMapActivity extends BaseBackActivity implements Mar
         AppMethodBeat.o(43463);
     }
 
-    @OnClick(R.id.finish_click_view)
+    @OnClick(R.id.ib_left)
     public void finishCurrent()
     {
         AppMethodBeat.i(43464);
@@ -242,7 +242,7 @@ public class ElectricBikeMarkMapActivity extends BaseBackActivity implements Mar
         AppMethodBeat.o(43464);
     }
 
-    @OnClick(R.id.tv_do_search)
+    @OnClick(R.id.ib_search)
     public void doSearch()
     {
         AppMethodBeat.i(43465);
@@ -250,7 +250,7 @@ public class ElectricBikeMarkMapActivity extends BaseBackActivity implements Mar
         AppMethodBeat.o(43465);
     }
 
-    @OnClick(R.id.btn_list)
+    @OnClick(R.id.ib_list)
     public void list()
     {
         AppMethodBeat.i(43466);
@@ -258,7 +258,7 @@ public class ElectricBikeMarkMapActivity extends BaseBackActivity implements Mar
         AppMethodBeat.o(43466);
     }
 
-    @OnClick(R.id.iv_add_map)
+    @OnClick(R.id.ib_map_plus)
     public void plusMap()
     {
         AppMethodBeat.i(43467);
@@ -266,7 +266,7 @@ public class ElectricBikeMarkMapActivity extends BaseBackActivity implements Mar
         AppMethodBeat.o(43467);
     }
 
-    @OnClick(R.id.iv_minus_map)
+    @OnClick(R.id.ib_map_minus)
     public void minusMap()
     {
         AppMethodBeat.i(43468);
@@ -274,7 +274,7 @@ public class ElectricBikeMarkMapActivity extends BaseBackActivity implements Mar
         AppMethodBeat.o(43468);
     }
 
-    @OnClick(R.id.btn_location_current)
+    @OnClick(R.id.ib_map_cur_pos)
     public void positionToCurrent()
     {
         AppMethodBeat.i(43469);
@@ -282,7 +282,7 @@ public class ElectricBikeMarkMapActivity extends BaseBackActivity implements Mar
         AppMethodBeat.o(43469);
     }
 
-    @OnClick(R.id.operating_btn)
+    @OnClick(R.id.tv_operating_btn)
     public void operating()
     {
         AppMethodBeat.i(43470);

@@ -53,7 +53,7 @@ import kotlin.Unit;
  * Every traced method pairs AppMethodBeat.i with AppMethodBeat.o under the same id. Early returns
  * call o before leaving so the pairs stay balanced.
  */
-public class ElectricParkPointEditActivity extends BaseBackActivity implements EditContract.View2 {
+public class ElectricParkPointEditActivity extends BaseBackActivity implements EditContract.View {
 
   /**
    * One row in the time-selection list: the text shown and the park tag it edits.
@@ -88,35 +88,35 @@ public class ElectricParkPointEditActivity extends BaseBackActivity implements E
     }
   }
 
-  @BindView(R.id.changeAddressTv)
+  @BindView(R.id.change_address)
   TextView changeAddressTv;
-  @BindView(R.id.changeStatusTV)
+  @BindView(R.id.change_status)
   TextView changeStatusTV;
-  @BindView(R.id.submitTV)
+  @BindView(R.id.submit)
   TextView submitTV;
-  @BindView(R.id.scenicNameET)
+  @BindView(R.id.info_scenic_name_edt)
   EditText scenicNameET;
-  @BindView(R.id.nearbyTagFlowLayout)
+  @BindView(R.id.tfl_nearby_tag)
   TagFlowLayout nearbyTagFlowLayout;
-  @BindView(R.id.editLeaderName)
+  @BindView(R.id.edit_leader_name)
   TextView editLeaderName;
-  @BindView(R.id.contentLayout)
+  @BindView(R.id.ll_content)
   LinearLayout contentLayout;
-  @BindView(R.id.eppTagView)
+  @BindView(R.id.epp_tagView)
   EBikeParkPointTagView eppTagView;
-  @BindView(R.id.addressTV)
+  @BindView(R.id.address)
   TextView addressTV;
   @BindView(R.id.tflTagsLayout)
   TagFlowLayout tflTagsLayout;
-  @BindView(R.id.rvParkTagTimeSelections)
+  @BindView(R.id.rv_park_tag_time_selections)
   RecyclerView rvParkTagTimeSelections;
-  @BindView(R.id.tvRange)
+  @BindView(R.id.tv_range)
   TextView tvRange;
-  @BindView(R.id.scenicRadiusET)
+  @BindView(R.id.info_scenic_radius_edt)
   TextAddOrDelView scenicRadiusET;
-  @BindView(R.id.stationNumET)
+  @BindView(R.id.info_station_num_edt)
   TextAddOrDelView stationNumET;
-  @BindView(R.id.radiusEditLayout)
+  @BindView(R.id.ll_radius_edit)
   ConstraintLayout radiusEditLayout;
 
   private EditContract presenter;
@@ -259,7 +259,7 @@ public class ElectricParkPointEditActivity extends BaseBackActivity implements E
     AppMethodBeat.o(43865);
   }
 
-  @OnClick(R.id.changeAddressTv)
+  @OnClick(R.id.change_address)
   public void onChangeAddressClick() {
     AppMethodBeat.i(43867);
     presenter.openMap();
@@ -267,14 +267,14 @@ public class ElectricParkPointEditActivity extends BaseBackActivity implements E
   }
 
 
-  @OnClick(R.id.changeStatusTV)
+  @OnClick(R.id.change_status)
   public void onChangeStatusClick() {
     AppMethodBeat.i(43868);
     presenter.toggleParkingStatus();
     AppMethodBeat.o(43868);
   }
 
-  @OnClick(R.id.submitTV)
+  @OnClick(R.id.submit)
   public void onSubmitClick() {
     AppMethodBeat.i(43869);
 
@@ -296,7 +296,7 @@ public class ElectricParkPointEditActivity extends BaseBackActivity implements E
   }
 
 
-  @OnClick(R.id.editLeaderName)
+  @OnClick(R.id.edit_leader_name)
   public void onEditLeaderNameClick() {
     AppMethodBeat.i(43870);
     presenter.openUserPicker();
@@ -319,7 +319,7 @@ public class ElectricParkPointEditActivity extends BaseBackActivity implements E
   }
 
   @Override
-  public void onConfirm5(String userName) {
+  public void showName(String userName) {
     AppMethodBeat.i(43873);
     scenicNameET.setText(userName);
     AppMethodBeat.o(43873);

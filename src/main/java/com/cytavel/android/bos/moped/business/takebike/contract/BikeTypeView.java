@@ -14,15 +14,15 @@ import java.util.List;
  * bike number.
  */
 public interface BikeTypeView extends LifecycleCallbacks {
-    void loadTaskInfo();
+    void loadBikeTypes();
 
-    void submitTask(String cityName, TaskBikeTypeModel item, String bikeNumber);
+    void onBikeTypeSelected(String licensePlate, TaskBikeTypeModel item, String driverPhone);
 
-    void loadDriverHistory();
+    void clearSelection();
 
-    List<TaskBikeTypeModel> getBikeTypeList();
+    List<TaskBikeTypeModel> getBikeTypes();
 
-    void loadFactoryInfo();
+    void confirmTaskStart();
 
     /**
      * View callbacks. Each refresh passes a display string for one field, and onDriverHistory

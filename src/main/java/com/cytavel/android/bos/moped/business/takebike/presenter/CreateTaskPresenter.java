@@ -181,7 +181,7 @@ public class CreateTaskPresenter extends BaseLoginPresenter implements CreateTas
 
         // Request code 1001 comes from clearSelection and sets the arrival city. Only the city's
         // first service area is kept.
-        if (requestCode == 1001 && CitySelectActivity.b(resultCode)) {
+        if (requestCode == 1001 && CitySelectActivity.isResultOk(resultCode)) {
             if (data != null) {
                 String selectedCity = data.getStringExtra("selectedCity");
                 if (!TextUtils.isEmpty(selectedCity)) {
@@ -193,7 +193,7 @@ public class CreateTaskPresenter extends BaseLoginPresenter implements CreateTas
                     }
                 }
             }
-        } else if (requestCode == 1000 && CitySelectActivity.b(resultCode)) {
+        } else if (requestCode == 1000 && CitySelectActivity.isResultOk(resultCode)) {
             if (data != null) {
                 String selectedCity = data.getStringExtra("selectedCity");
                 if (!TextUtils.isEmpty(selectedCity)) {
@@ -228,12 +228,12 @@ public class CreateTaskPresenter extends BaseLoginPresenter implements CreateTas
 
     @Override
     public void loadBikeTypes() {
-        CitySelectActivity.a((Activity) context, false, false, true, 1000);
+        CitySelectActivity.start((Activity) context, false, false, true, 1000);
     }
 
     @Override
     public void clearSelection() {
-        CitySelectActivity.a((Activity) context, false, false, true, 1001);
+        CitySelectActivity.start((Activity) context, false, false, true, 1001);
     }
 
     @Override

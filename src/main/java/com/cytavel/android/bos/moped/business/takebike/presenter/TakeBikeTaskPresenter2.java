@@ -12,7 +12,7 @@ import com.cytavel.android.bos.moped.business.takebike.view.activity.TakeBikeTas
 import com.cytavel.android.bos.moped.command.operation.AbandonOperationCommand;
 import com.cytavel.android.bos.moped.command.operation.ConfirmOperationTaskCommand;
 import com.cytavel.android.bos.moped.command.operation.FinishOperationTaskCommand;
-import com.cytavel.android.bos.moped.command.impl.business.operation.OperationBatchDetailCommandImpl;
+import com.cytavel.android.bos.moped.command.operation.OperationBatchDetailCommandImpl;
 import com.cytavel.android.bos.moped.command.inter.business.lock.LockAckCallback;
 import com.cytavel.android.bos.moped.command.inter.business.operation.OperationBatchCommand;
 import com.cytavel.android.bos.moped.command.inter.business.operation.OperationBatchDetailCommand;

@@ -61,7 +61,7 @@ class MopedMineIncomeFragment : MopedFragmentBase(), WeekIncomeContract.WeekInco
                         // detail for this row's day timestamp.
                         weekDataListView.setListener(IncomeWeekDataListView.WeekDataItemClickListener { _, dayBean ->
                             UbtUtil.trackClickButton(activity, BosTrackingPoints.CLICK_MINE_INCOME_WEEK_ITEM)
-                            MopedIncomeDetailActivity.launch(activity, dayBean.dateTimestamp)
+                            MopedIncomeDetailActivity.start(activity, dayBean.dateTimestamp)
                         })
                     } else {
                         weekDataListView.visibility = View.GONE

@@ -48,7 +48,7 @@ class WorkMateInComeActivity : BaseActivity(), View.OnClickListener,
         val tv_title = findViewById<TextView>(R.id.tv_title)
         UbtUtil.trackEvent(this, BosTrackingPoints.ENTER_INCOME_PAGE)
         this.mineIncomeFragment = MopedMineIncomeFragment.newInstance()
-        this.mateIncomeFragment = MopedMateIncomeFragment.newInstance()
+        this.mateIncomeFragment = MopedMateIncomeFragment.create()
         val arrayList = ArrayList<TabEntity>()
         val userInfo: MopedAppComponent =
                 MopedApp.component()

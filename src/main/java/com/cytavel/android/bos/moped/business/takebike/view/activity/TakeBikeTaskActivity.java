@@ -35,7 +35,7 @@ import java.util.List;
 
 public class TakeBikeTaskActivity extends BaseBackActivity
         implements SwipeRefreshLayout.OnRefreshListener, TakeBikeTaskView.TakeBikeTaskViewListener,
-        OperationStatusAdapter.Action {
+        OperationStatusAdapter.OnActionListener {
     @BindView(R2.id.city_name_tv)
     TextView cityNameTV;
     @BindView(R2.id.tab_sb_1)

@@ -50,7 +50,7 @@ public class TakeBikeTaskListActivity extends BaseBackActivity implements Operat
     TopBar mTopBar;
     @BindView(R.id.top_tab_rv)
     RecyclerView topTabRv;
-    @BindView(R.id.create_task_tv)
+    @BindView(R.id.create_task)
     TextView createTaskTV;
 
     @BindView(R.id.list_empty_msg_tv)
@@ -58,13 +58,13 @@ public class TakeBikeTaskListActivity extends BaseBackActivity implements Operat
 
     @BindView(R.id.list_view)
     ListView listView;
-    @BindView(R.id.ll_plan)
+    @BindView(R.id.bike_put_plan_lay)
     LinearLayout planLay;
     private View footerView;
 
-    @BindView(R.id.tv_bike_put_curr_month_count)
+    @BindView(R.id.bike_put_curr_month_count)
     TextView mBikePutCurrMonthCount;
-    @BindView(R.id.tv_bike_put_total)
+    @BindView(R.id.bike_put_totle)
     TextView mBikePutTotle;
 
     private SingleTypeRecycleAdapter<BikePutTabType> topTabAdapter;
@@ -211,7 +211,7 @@ public class TakeBikeTaskListActivity extends BaseBackActivity implements Operat
         AppMethodBeat.o(48025);
     }
 
-    @OnClick(R.id.create_task_tv)
+    @OnClick(R.id.create_task)
     public void createTaskClick() {
         AppMethodBeat.i(48021);
         presenter.createTask();

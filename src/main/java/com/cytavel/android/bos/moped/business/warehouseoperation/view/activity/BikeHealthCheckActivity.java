@@ -63,7 +63,7 @@ public class BikeHealthCheckActivity extends BaseBackActivity implements View.On
     public static final String EXTRA_BATCH_TYPE = "batchType";
     public static final String EXTRA_DEPOT_GUID = "depotGuid";
     public static final int MATERIAL_NUMBER_LIMIT = 9;
-    @BindView(R2.id.commit_btn)
+    @BindView(R2.id.tv_commit)
     TextView commitBtn;
     @BindView(R2.id.cb_need_materials)
     CheckBox cbNeedMaterials;
@@ -85,13 +85,13 @@ public class BikeHealthCheckActivity extends BaseBackActivity implements View.On
     LinearLayout projectLayout;
     @BindView(R2.id.tv_bike_no)
     TextView tvBikeNo;
-    @BindView(R2.id.repair_item_reload_tv)
+    @BindView(R2.id.tv_repair_item_reload)
     TextView repairItemReloadTv;
-    @BindView(R2.id.repair_item_tfl)
+    @BindView(R2.id.tfl_repair_item)
     TagFlowLayout repairItemTfl;
     @BindView(R2.id.custom_maintain_layout)
     LinearLayout customMaintainLayout;
-    @BindView(R2.id.et_custom_maint)
+    @BindView(R2.id.et_cumtom_maint)
     EditText mEtCustomMaint;
     @BindView(R2.id.user_fault_type)
     BikeFaultTagView userFaultType;
@@ -128,7 +128,7 @@ public class BikeHealthCheckActivity extends BaseBackActivity implements View.On
         context.startActivity(intent);
     }
 
-    @OnClick(R2.id.commit_btn)
+    @OnClick(R2.id.tv_commit)
     public void commit() {
         // A null selection is passed when the repair items never loaded and the adapter was never
         // created.

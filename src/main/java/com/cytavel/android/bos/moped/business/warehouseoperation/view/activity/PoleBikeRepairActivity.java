@@ -62,13 +62,13 @@ public class PoleBikeRepairActivity extends BaseBackActivity
 
     @BindView(R2.id.tv_new_and_old_code)
     TextView tvNewAndOldCode;
-    @BindView(R2.id.repairItemTfl)
+    @BindView(R2.id.tfl_repair_item)
     TagFlowLayout repairItemTfl;
-    @BindView(R2.id.dealResultTv)
+    @BindView(R2.id.tv_deal_result)
     TextView dealResultTv;
-    @BindView(R2.id.commitBtn)
+    @BindView(R2.id.tv_commit)
     TextView commitBtn;
-    @BindView(R2.id.et_custom_maint)
+    @BindView(R2.id.et_cumtom_maint)
     EditText mEtCustomMaint;
     @BindView(R2.id.tv_material)
     TextView tvMaterial;
@@ -76,7 +76,7 @@ public class PoleBikeRepairActivity extends BaseBackActivity
     RecyclerView rvMaterials;
     @BindView(R2.id.cb_need_materials)
     CheckBox cbNeedMaterials;
-    @BindView(R2.id.repairItemReloadTv)
+    @BindView(R2.id.tv_repair_item_reload)
     TextView repairItemReloadTv;
     @BindView(R2.id.iv_clear)
     ImageView ivClear;
@@ -399,12 +399,12 @@ public class PoleBikeRepairActivity extends BaseBackActivity
         presenter.clearPoleRepair();
     }
 
-    @OnClick(R2.id.repairItemReloadTv)
+    @OnClick(R2.id.tv_repair_item_reload)
     public void reloadRepairItems() {
         presenter.loadRepairInfo();
     }
 
-    @OnClick(R2.id.commitBtn)
+    @OnClick(R2.id.tv_commit)
     public void commit() {
         // tagListAdapter stays null until a non-empty fault list has arrived, so null is passed as
         // the selection before that.
