@@ -14,7 +14,7 @@ import java.util.List;
  * Loads factories asynchronously and shows each one as an option. The base selectItem returns the
  * chosen one.
  */
-public class FactorySelectPresenter extends SelectBasePresenter implements com.cytavel.android.bos.moped.command.inter.business.logistics.FactoryListCommand.FactoryListCallback {
+public class FactorySelectPresenter extends SelectBasePresenter implements FactoryListCommand.FactoryListCallback {
 
     public FactorySelectPresenter(Context context, SelectView selectView) {
         super(context, selectView);

@@ -13,7 +13,6 @@ import com.cytavel.android.bos.moped.business.citymanagerhouse.model.bean.DepotL
 import com.cytavel.android.bos.moped.business.citymanagerhouse.model.request.GetDepotLocationListRequest;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.model.response.GetDepotLocationListResponse;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.DrawAreaPresenter.DrawAreaView;
-import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.impl.DrawAreaPresenter;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.contract.WareHouseDetailPresenter.WareHouseDetailView;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.view.ManagerHouseBikeListActivity;
 import com.cytavel.android.bos.moped.business.citymanagerhouse.view.ManagerHouseEditActivity;
@@ -37,7 +36,7 @@ import java.util.List;
  * Map presenter that lists depots of one depotType in the visible area. Tapping a depot marker
  * selects it and shows its detail.
  */
-public class DepotMapPresenter extends DrawAreaPresenter {
+public class DepotMapPresenter extends com.cytavel.android.bos.moped.business.citymanagerhouse.presenter.impl.DrawAreaPresenter {
     private WareHouseDetailView view;
     private DepotLocationListBean selectedDepot;
     private DepotLocationListBean initialDepot;
