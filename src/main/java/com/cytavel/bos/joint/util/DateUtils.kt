@@ -90,6 +90,18 @@ class DateUtils : android.text.format.DateUtils() {
             return calendar.timeInMillis
         }
 
+        /**
+         * The week days of [days] days from [millis] on, as business_joint_array_week names them
+         * (周一 first), joined by "/": the date sheet's title.
+         */
+        fun getWeekDayText(millis: Long, days: Int): String {
+            val week = ResourceUtils.getStringArray(R.array.business_joint_array_week)
+            return (0 until days).joinToString("/") {
+                val day = Calendar.getInstance().apply { timeInMillis = addDays(millis, it) }
+                week[(day.get(Calendar.DAY_OF_WEEK) + 5) % 7]
+            }
+        }
+
         @SuppressLint("SimpleDateFormat")
         fun parseHourTime(time: String): Long {
             // The pattern comes from resources. Unlike parseDateMillis, a failure returns 0 rather

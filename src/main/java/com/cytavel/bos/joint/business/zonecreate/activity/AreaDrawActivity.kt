@@ -132,7 +132,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
             templateName,
             MapController(this, aMapView.map, true, 19)
         )
-        presenter?.setRedrawGuid(redrawGuid)
+        presenter?.setTitle(redrawGuid)
         confirmPoint.text = ResourceUtils.getFormattedString(R.string.joint_draw_something, templateName)
         initListeners()
         AppMethodBeat.o(23995);
@@ -144,7 +144,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
             finish()
         }
         ivSearch.setOnSafeClickListener {
-            presenter.searchAddress()
+            presenter.stopDrawing()
         }
 
         //把地图在屏幕上的左下角、右上角坐标交给presenter
@@ -153,32 +153,32 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
             aMapView.getLocationOnScreen(parent)
             val x = parent[0]
             val y = parent[1]
-            presenter.setMapScreenBounds(Point(x, y + aMapView.height), Point(x + aMapView.width, y))
+            presenter.showBounds(Point(x, y + aMapView.height), Point(x + aMapView.width, y))
         }
 
         mapMinus.setOnSafeClickListener {
-            presenter.zoomOut()
+            presenter.hideBoundary()
         }
         mapPlus.setOnSafeClickListener {
-            presenter.zoomIn()
+            presenter.showBoundary()
         }
 
         mapCurPos.setOnSafeClickListener {
-            presenter.moveToCurrentLocation()
+            presenter.startDrawing()
         }
 
         mapRefreshFlt.setOnSafeClickListener {
-            presenter.refreshMap()
+            presenter.updateList()
         }
 
 
         // Draw type 1 is polygon and 2 is rectangle. Leaving polygon mode clears the polygon, but
         // leaving rectangle mode does not clear anything. Any other value is ignored.
         tvChangeDrawType.setOnSafeClickListener {
-            val drawType = presenter.getDrawType()
+            val drawType = presenter.getSelectedId()
             when {
                 drawType == 1 -> {
-                    presenter.clearPolygon()
+                    presenter.refresh()
                     setupRectDrawMode()
                 }
                 drawType == 2 -> {
@@ -191,7 +191,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
         //画完区域点击确定
         layoutConfirm.setOnSafeClickListener {
             bottomLayout.visibility = View.VISIBLE
-            val drawTypeList = presenter.getDrawTypeList()
+            val drawTypeList = presenter.getSelectedIds()
             if (drawTypeList != null) {
                 // The switch button is offered only when more than one draw type is available. A
                 // null list leaves its visibility unchanged.
@@ -201,16 +201,16 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
                     tvChangeDrawType.visibility = View.GONE
                 }
             }
-            handleDrawTypeChange(presenter.getDrawType())
+            handleDrawTypeChange(presenter.getSelectedId())
         }
 
         showDisablePointTV.setOnSafeClickListener {
-            presenter.toggleDisablePoints()
+            presenter.onBack()
         }
 
         //画完
         layoutDrawFinish.setOnSafeClickListener {
-            presenter.finishDraw()
+            presenter.showLoading()
         }
 
         val now = DateTimeUtils2.currentTimeMillis()
@@ -219,7 +219,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
         //日期选择器取消
         switchDateView.setOnWindowCancelListener(object : SwitchDateView.OnWindowCancelListener {
 
-            override fun onCancel() {
+            override fun onWindowCancel() {
                 AppMethodBeat.i(23957);
                 layoutDate.visibility = View.GONE
                 AppMethodBeat.o(23957);
@@ -242,11 +242,11 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
                     append(year).append("-").append(month).append("-").append(day)
                         .append(" ").append(startTime)
                 }
-                val startTimeInLong = DateUtils.getTimeByString(stringBuilder.toString())
+                val startTimeInLong = DateUtils.parseHourTime(stringBuilder.toString())
                 if (startTimeInLong < DateTimeUtils2.currentTimeMillis()) {
                     ToastMaster.showToast(ResourceUtils.getString(R.string.joint_publish_time_should_larger))
                 } else {
-                    presenter.publish(startTimeInLong, 2)
+                    presenter.setAreaId(startTimeInLong, 2)
                     layoutDate.visibility = View.GONE
                 }
                 AppMethodBeat.o(23960);
@@ -268,7 +268,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
         layoutRectContainer?.visibility = View.VISIBLE
         rectConfigLayout?.visibility = View.VISIBLE
         initRectViews()
-        presenter.onRectDrawMode()
+        presenter.showMap()
         AppMethodBeat.o(23999);
     }
 
@@ -287,8 +287,8 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
             // overlay loses focus until the edit is confirmed or cancelled.
             if (rectView.visibility == View.VISIBLE) {
                 //设置默认
-                etRectWidth.setText(rectView.rectWidth.toString())
-                etRectHeight.setText(rectView.rectHeight.toString())
+                etRectWidth.setText(rectView.getRectWidth().toString())
+                etRectHeight.setText(rectView.getRectHeight().toString())
                 rectView.isFocusable = false
             }
             AppMethodBeat.o(23982);
@@ -406,13 +406,13 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
             AppMethodBeat.i(23992);
             // Both sides must be at least 1 before the four corner points and the size are handed
             // to the presenter.
-            if (rectView.rectHeight < 1 || rectView.rectWidth < 1) {
+            if (rectView.getRectHeight() < 1 || rectView.getRectWidth() < 1) {
                 toast(R.string.joint_with_height_too_small)
                 AppMethodBeat.o(23992);
                 return@setOnSafeClickListener
             }
-            presenter.setRectPoints(rectView.fourPoints)
-            presenter.setRectSize(rectView.rectWidth, rectView.rectHeight)
+            presenter.drawPolygon(rectView.getFourPoints())
+            presenter.setRange(rectView.getRectWidth(), rectView.getRectHeight())
             AppMethodBeat.o(23992);
         }
         AppMethodBeat.o(24003);
@@ -430,7 +430,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
         layoutRectContainer?.visibility = View.GONE
         layoutPolygonContainer?.visibility = View.VISIBLE
         initPolygonViews()
-        presenter.onPolygonDrawMode()
+        presenter.hideMap()
         AppMethodBeat.o(24005);
     }
 
@@ -438,18 +438,18 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
         AppMethodBeat.i(24006);
         tvPolygonPointDel.setOnSafeClickListener {
             AppMethodBeat.i(23978);
-            presenter.deletePolygonPoint()
+            presenter.clearMarkers()
             AppMethodBeat.o(23978);
         }
         layoutPolygonFinish.setOnSafeClickListener {
             AppMethodBeat.i(23980);
-            presenter.finishPolygonDraw()
+            presenter.undo()
             AppMethodBeat.o(23980);
         }
         AppMethodBeat.o(24006);
     }
 
-    override fun hideRectView() {
+    override fun onCancel() {
         AppMethodBeat.i(23997);
         rectView.visibility = View.GONE
         AppMethodBeat.o(23997);
@@ -526,18 +526,18 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
      * the real width of the visible map in metres. Dividing the view width by it gives pixels per
      * metre: 1080 px over 270 m gives 4.
      */
-    override fun initRectScale() {
+    override fun onReady() {
         AppMethodBeat.i(24000);
         //地图宽度对应的实际距离，换算成每米的像素数
         val lineDistance = AMapUtils.calculateLineDistance(
-            LatLng(presenter.getRightTopLatLng().lat, presenter.getLeftBottomLatLng().lng),
-            LatLng(presenter.getRightTopLatLng().lat, presenter.getRightTopLatLng().lng)
+            LatLng(presenter.getTargetPoint().lat, presenter.getCenter().lng),
+            LatLng(presenter.getTargetPoint().lat, presenter.getTargetPoint().lng)
         )
-        rectView.initRect(null, aMapView.width / lineDistance, aMapView.width.toFloat(), aMapView.height)
+        rectView.setBitmap(null, aMapView.width / lineDistance, aMapView.width.toFloat(), aMapView.height.toFloat())
         AppMethodBeat.o(24000);
     }
 
-    override fun showDatePicker() {
+    override fun onConfirm() {
         AppMethodBeat.i(24002);
         //展示日期弹窗
         layoutDate.visibility = View.VISIBLE
@@ -630,7 +630,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
             }else{
                 updateBindView(this)
                 fillAreaDetail(this)
-                presenter?.onAreaDetailShown()
+                presenter?.onFinish()
             }
         }
         AppMethodBeat.o(24010);
@@ -640,19 +640,19 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
         AppMethodBeat.i(24001);
         index?.let {
             //设置区分数字
-            addOrDelView.editNum = index.toString()
+            addOrDelView.setEditNum(index.toString())
             // Draw type 2 changes the rectangle number and 1 changes the polygon number. A null
             // index installs no listener.
-            addOrDelView.setNumChangeClick { changeNum: Int ->
+            addOrDelView.numChangeClick = { changeNum: Int ->
                 AppMethodBeat.i(23994);
                 //加减操作
-                val dType = presenter.getDrawType()
+                val dType = presenter.getSelectedId()
                 when {
                     dType == 2 -> {
-                        presenter.changeRectNum(changeNum)
+                        presenter.setAreaType(changeNum)
                     }
                     dType == 1 -> {
-                        presenter.changePolygonNum(changeNum)
+                        presenter.setStatus(changeNum)
                     }
                 }
                 AppMethodBeat.o(23994);
@@ -703,7 +703,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
             tvCheckDetail.visibility = View.VISIBLE
             tvCheckDetail.setOnSafeClickListener {
                 AppMethodBeat.i(23944);
-                presenter.showApprovalDetail()
+                presenter.dismiss()
                 AppMethodBeat.o(23944);
             }
         } else {
@@ -770,7 +770,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
                         //取出站点标注
                         val sb = StringBuilder()
                         selectIds.forEach { id ->
-                            presenter.getFieldSubItems().forEach { fieldSubBean ->
+                            presenter.getFieldList().forEach { fieldSubBean ->
                                 if (id == fieldSubBean.subItemId) {
                                     sb.append(fieldSubBean.subItemName).append("/")
                                 }
@@ -824,7 +824,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
                     }
                     tvLabelArray[i].text = this[i].desc
                     this[i].type?.run {
-                        AreaLevelEnum.getAreaLevelEnum(this)?.color?.let {
+                        AreaLevelEnum.fromType(this)?.color?.let {
                             tvLabelArray[i].setTextColor(it)
                         }
                     }
@@ -834,20 +834,20 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
 
             tvAreaAddress.text = ResourceUtils.getFormattedString(R.string.joint_area_position, areaAddress)
             tvFindPlace.setOnSafeClickListener {
-                presenter.findPlace(location)
+                presenter.moveTo(location)
             }
             tvForbid.setOnSafeClickListener {
                 AppMethodBeat.i(23940);
                 //禁用启用
                 areaListBean.areaStatus?.run {
-                    presenter.changeAreaStatus(this)
+                    presenter.setStep(this)
                 }
                 AppMethodBeat.o(23940);
             }
             tvEdit.setOnSafeClickListener {
                 AppMethodBeat.i(23942);
                 //修改
-                presenter.editArea()
+                presenter.showEmpty()
                 AppMethodBeat.o(23942);
             }
 
@@ -965,15 +965,15 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
         tvPublishSiteName.text = ResourceUtils.getFormattedString(R.string.joint_two_words_combine, areaListBean.templateName, getAreaNameFromFields(areaListBean))
         tvPublishSiteName.setOnSafeClickListener {
             //修改
-            presenter.editArea()
+            presenter.showEmpty()
         }
         tvPublishEdit.setOnSafeClickListener {
             //修改
-            presenter.editArea()
+            presenter.showEmpty()
         }
         tvPublishBtn.setOnSafeClickListener {
             //发布
-            presenter.publishArea(supportFragmentManager)
+            presenter.showDialog(supportFragmentManager)
         }
         AppMethodBeat.o(24015);
     }
@@ -988,7 +988,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
             //有绑定硬件信息
             rlBindRootView.visibility = View.VISIBLE
             //查询站点绑定信息
-            presenter?.queryHardwareInfo()
+            presenter?.checkHardware()
         }
         AppMethodBeat.o(24011);
     }

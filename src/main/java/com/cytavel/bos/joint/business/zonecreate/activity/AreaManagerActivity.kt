@@ -123,7 +123,7 @@ class AreaManagerActivity : JointBaseActivity(), AreaDrawView.AreaDrawCallback {
         leftImg.setOnSafeClickListener { finish() }
 
         ivSearch.setOnSafeClickListener {
-            presenter.showLoading22()
+            presenter.showLoading()
         }
 
         tvMultiChoose.setOnSafeClickListener {
@@ -147,7 +147,7 @@ class AreaManagerActivity : JointBaseActivity(), AreaDrawView.AreaDrawCallback {
         }
 
         tvAddArea.setOnSafeClickListener {
-            presenter.onMapLoaded()
+            presenter.showMap()
         }
 
         tvSure.setOnSafeClickListener {
@@ -171,7 +171,7 @@ class AreaManagerActivity : JointBaseActivity(), AreaDrawView.AreaDrawCallback {
         }
 
         switchDateView.setOnDatePickListener { year, month, day, timeInMillis, time, intervalType, checked ->
-            val timestamp = DateUtils.parseTimestamp("$year-$month-$day $time")
+            val timestamp = DateUtils.parseHourTime("$year-$month-$day $time")
             if (timestamp < DateTimeUtils2.currentTimeMillis()) {
                 ToastMaster.showToast(ResourceUtils.getString(R.string.joint_publish_time_should_larger))
             } else {
@@ -254,7 +254,7 @@ class AreaManagerActivity : JointBaseActivity(), AreaDrawView.AreaDrawCallback {
 
                 labels[index].text = levelInfo.desc
                 levelInfo.type?.let { type ->
-                    val le = AreaLevelEnum.fromCode(type)
+                    val le = AreaLevelEnum.fromType(type)
                     le?.let {
                         val color = it.color
                         labels[index].setTextColor(color)
@@ -374,7 +374,7 @@ class AreaManagerActivity : JointBaseActivity(), AreaDrawView.AreaDrawCallback {
         rlBindRootView.setOnClickListener {
             if (isBound) {
                 boundHardware?.hardwareType?.let {
-                    JointBluetoothPileSelectedListActivity.launcher.start(
+                    JointBluetoothPileSelectedListActivity.start(
                         this,
                         hardwareInfo, it
                     )
@@ -385,7 +385,7 @@ class AreaManagerActivity : JointBaseActivity(), AreaDrawView.AreaDrawCallback {
                 JointBindHardWareTypeSelectActivity.start(this, hardwareInfo)
             } else {
                 hardwareInfo.hardwareTypeList?.let {
-                    JointBluetoothPileSelectedListActivity.launcher.start(
+                    JointBluetoothPileSelectedListActivity.start(
                         this,
                         hardwareInfo,
                         it[0]

@@ -247,7 +247,7 @@ class AreaVerifyActivity : JointBaseBackActivity(), AreaVerifyView.AreaVerifyCal
         // lookups of this id return null, so the safe call skips re-inflation on repeat calls.
         findViewById<ViewStub>(R.id.rectConfigLayout)?.visibility = View.VISIBLE
         bindRectClicks()
-        presenter.startRectDraw()
+        presenter.showMap()
         AppMethodBeat.o(24159)
     }
 
@@ -274,7 +274,7 @@ class AreaVerifyActivity : JointBaseBackActivity(), AreaVerifyView.AreaVerifyCal
         }
         findViewById<FrameLayout>(R.id.layoutPolygonFinish).setOnSafeClickListener {
             AppMethodBeat.i(24134)
-            presenter.finishPolygon()
+            presenter.showEmpty()
             AppMethodBeat.o(24134)
         }
         AppMethodBeat.o(24162)
@@ -541,7 +541,7 @@ class AreaVerifyActivity : JointBaseBackActivity(), AreaVerifyView.AreaVerifyCal
             findViewById<TextAddOrDelView>(R.id.addOrDelView).setEditNum(areaId.toString())
             // Selected id 1 routes the new value to setStatus and id 2 to setAreaId; other ids
             // ignore it. A null areaId leaves the view and its listener untouched.
-            findViewById<TextAddOrDelView>(R.id.addOrDelView).setNumChangeClick { value ->
+            findViewById<TextAddOrDelView>(R.id.addOrDelView).numChangeClick = { value ->
                 AppMethodBeat.i(24148)
                 when (presenter.getSelectedId()) {
                     1 -> {
@@ -632,7 +632,7 @@ class AreaVerifyActivity : JointBaseBackActivity(), AreaVerifyView.AreaVerifyCal
     /**
      * Returns every popup and label to the initial drawing state and closes the keyboard.
      */
-    override fun resetDrawViews() {
+    override fun onConfirm() {
         AppMethodBeat.i(24167)
         findViewById<View>(R.id.layoutItemPop).visibility = View.GONE
         findViewById<View>(R.id.layoutFailurePop).visibility = View.GONE
@@ -650,7 +650,7 @@ class AreaVerifyActivity : JointBaseBackActivity(), AreaVerifyView.AreaVerifyCal
         return R.layout.business_joint_activity_area_verify
     }
 
-    override fun hideBottomLayout() {
+    override fun onCancel() {
         AppMethodBeat.i(24168)
         findViewById<LinearLayout>(R.id.bottomLayout).visibility = View.GONE
         AppMethodBeat.o(24168)

@@ -587,8 +587,8 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                 requestBean.fieldValue=tv.text.toString()
             }
              findViewById<LinearLayout>(R.id.layoutShowConfig).findViewWithTag<CombineBaseView>(fieldInfo.fieldGuid)?.apply {
-                 setFieldName(fieldInfo.fieldName)
-                 setNotNull(fieldInfo.notNull)
+                 fieldName = fieldInfo.fieldName
+                 notNull = fieldInfo.notNull
                  if(this.validateNotNull()){
                      return null
                  } else{
@@ -596,8 +596,8 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                  }
             }
             findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineBaseView>(fieldInfo.fieldGuid)?.apply {
-                setFieldName(fieldInfo.fieldName)
-                setNotNull(fieldInfo.notNull)
+                fieldName = fieldInfo.fieldName
+                notNull = fieldInfo.notNull
                 if(this.validateNotNull()){
                     return null
                 } else{
@@ -680,7 +680,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                         item.setSelected(!item.isSelected())
                         // relation mirrors the selection state as 1/0, so the tag bean carries the
                         // choice.
-                        parkTagInfo.relation = (if (item.isSelected()) 1 else 0)
+                        parkTagInfo.isRelation = (if (item.isSelected()) 1 else 0)
                         tagAdapter?.notifyDataChanged()
                         if (1 == parkTagInfo.isUseTimeRange) {
                             ensureAreaTimeAdapter()
@@ -728,12 +728,12 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
         if(forbidList!=null){
             if(AreaStatusEnum.DISABLE.status!=forbidList?.get(0)){
                 forbidList?.clear()
-                forbidList?.addAll(AreaStatusGroups.getDisabledStatuses())
+                forbidList?.addAll(AreaStatusGroups.disabledStatuses)
                 findViewById<TextView>(R.id.tvChangeStatus).text=ResourceUtils.getString(R.string.joint_area_start_up)
                 findViewById<TextView>(R.id.tvChangeStatus).setBackgroundResource(R.drawable.business_joint_shape_bg_green_radius_5)
             } else{
                 forbidList?.clear()
-                forbidList?.addAll(AreaStatusGroups.getActiveStatuses())
+                forbidList?.addAll(AreaStatusGroups.activeStatuses)
                 findViewById<TextView>(R.id.tvChangeStatus).text=ResourceUtils.getString(R.string.joint_area_forbid)
                 findViewById<TextView>(R.id.tvChangeStatus).setBackgroundResource(R.drawable.business_joint_shape_bg_red_radius_5)
             }
@@ -789,7 +789,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
             wholeAreaResultBean?.let { it->
                 statusShowView.visibility=View.VISIBLE
                 it.areaStatus?.apply {
-                    this@ZoneCreateOrEditActivity.statusShowView.setTvShowText(AreaStatusEnum.fromStatus(this))
+                    this@ZoneCreateOrEditActivity.statusShowView.setTvShowText(AreaStatusEnum.getStatusText(this))
                     it.publishTime?.let {
                         // The publish time is shown only for areas waiting to go online.
                         if(this==AreaStatusEnum.WAIT_ONLINE.status){
@@ -844,7 +844,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
 
             }
         }
-        setTopBarTitle(templateName)
+        getTopBar().setTitle(templateName)
         // New areas get a finish button and no status toggle. Existing areas get a correction
         // button and the forbid/start-up toggle.
         if(newCreate){//新建的区域
@@ -893,7 +893,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
         }
         // build() may return null when validation fails. saveArea receives it as is.
         tvSubmit.setOnSafeClickListener {
-            presenter.saveArea(build())
+            presenter.setFields(build())
         }
         tvChangeStatus.setOnSafeClickListener {
             forbidList?.let {
@@ -905,9 +905,9 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
         tvReDraw.setOnSafeClickListener {
             // Any other publish type only sets the presenter's loading flag.
             if(1010==publishType){
-                presenter.reDraw()
+                presenter.showLoading()
             } else{
-                presenter.isLoading=true
+                presenter.setLoading(true)
             }
         }
         switchDateView.setModeAndHide(SwitchDateView.MODE.DATE)
@@ -927,7 +927,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                 // The parts are joined as "year-month-day" followed by the month argument, and
                 // that string is parsed by DateUtils.parseDateTime.
                 val s = "${sYear}-${sMonth}-${sDay} ${month}"
-                val dateTime = DateUtils.parseDateTime(s)
+                val dateTime = DateUtils.parseHourTime(s)
                 // A time already in the past is refused with a toast, and the picker stays open.
                 if(dateTime<DateTimeUtils2.currentTimeMillis()){
                     ToastMaster.showToast(ResourceUtils.getString(R.string.joint_publish_time_should_larger))
@@ -964,7 +964,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                // showImages later finds the button by that same tag.
                for (btn in imageButtons) {
                     btn.imageOutputFilePath?.apply {
-                        presenter.uploadImage(this,btn.tag as String)
+                        presenter.saveArea(this,btn.tag as String)
                     }
                 }
             }

@@ -72,7 +72,7 @@ class ZoneTypeSelectActivity : JointBaseBackActivity(), TemplateTypePresenter.Zo
     /**
      * The whole list is replaced, with items passed to updateData as given, null included.
      */
-    override fun showTemplates(items: List<TemplateTypeBean>?) {
+    fun showTemplates(items: List<TemplateTypeBean>?) {
         AppMethodBeat.i(24438);
         mAdapter.run {
             updateData(items)
@@ -92,6 +92,7 @@ class ZoneTypeSelectActivity : JointBaseBackActivity(), TemplateTypePresenter.Zo
 
         when (intent.hasExtra("extraTemplateTypes")) {
             true -> templates = intent.getParcelableArrayListExtra<TemplateTypeBean>("extraTemplateTypes")
+            false -> {}
         }
 
         presenter = ZoneTypeSelectImpl(this, this)

@@ -481,7 +481,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                             findViewById<LinearLayout>(R.id.layoutEditConfig).addView(it, index)
                         }
                         it.tag = item.fieldGuid
-                        item.fieldName?.run { it.title = this }
+                        item.fieldName?.run { it.setTitle(this) }
                     }
                 }
                 "011" -> {
@@ -509,6 +509,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                     })
 
                 }
+                else -> {}
             }
         }
 
@@ -524,7 +525,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
         // is skipped.
         areaFields.forEach {
             findViewById<LinearLayout>(R.id.layoutShowConfig).findViewWithTag<CombineBaseView>(it.guid)?.apply {
-                fieldData = it.fieldValueStr
+                setFieldData(it.fieldValueStr)
                 if (this is CombinePopDialogView) {
                     chooseItems.forEach { field ->
                         addSubFieldView(field, this@ZoneVerifyDetailActivity.findViewById<LinearLayout>(R.id.layoutShowConfig).indexOfChild(this))
@@ -535,7 +536,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                 }
             }
             findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineBaseView>(it.guid)?.apply {
-                fieldData = it.fieldValueStr
+                setFieldData(it.fieldValueStr)
                 if (this is CombinePopDialogView) {
                     chooseItems.forEach { field ->
                         addSubFieldView(field, this@ZoneVerifyDetailActivity.findViewById<LinearLayout>(R.id.layoutEditConfig).indexOfChild(this))
@@ -603,7 +604,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                         AppMethodBeat.o(24469)
                         return null
                     }
-                    fieldBean.fieldValue = this.fieldData
+                    fieldBean.fieldValue = this.getFieldData()
                 }
                 // When both containers hold a view with this tag, the edit view's value is the one
                 // sent.
@@ -614,7 +615,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                         AppMethodBeat.o(24469)
                         return null
                     }
-                    fieldBean.fieldValue = this.fieldData
+                    fieldBean.fieldValue = this.getFieldData()
                 }
             }
 
@@ -638,7 +639,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
         // The image list is stored in the button with this tag as JSON. A null list is passed to
         // toJson as it is.
         findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineImageBtn>(viewTag)?.run {
-            fieldData = JsonUtils2.toJson(images)
+            setFieldData(JsonUtils2.toJson(images))
         }
         AppMethodBeat.o(24472)
     }
@@ -788,7 +789,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                 // view that launched it.
                 var fieldGuid = data?.getStringExtra("extraFieldGuid")
                 findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineShowInfoView>(fieldGuid)?.apply {
-                    fieldData = JsonUtils2.toJson(resultInfos)
+                    setFieldData(JsonUtils2.toJson(resultInfos))
                 }
 
             }
@@ -797,7 +798,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                 val resultInfos = mutableListOf<MultiChooseBean>()
                 val beans = data?.getParcelableArrayListExtra<FieldSearchBean>("citySearchResult")
                 beans?.forEach {
-                    resultInfos.add(MultiChooseBean(it.getId(), it.getName()))
+                    resultInfos.add(MultiChooseBean(it.id, it.name))
                 }
 
                 var fieldGuid = data?.getStringExtra("extraFieldGuid")
@@ -805,7 +806,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                     // The view is updated only when the result list extra exists. An empty list
                     // still clears the value.
                     if (null != beans)
-                        fieldData = JsonUtils2.toJson(resultInfos)
+                        setFieldData(JsonUtils2.toJson(resultInfos))
                 }
             }
         }

@@ -45,6 +45,7 @@ import com.cytavel.bos.joint.business.zonecreate.presenter.area.AreaHardwareCont
 import com.cytavel.bos.joint.business.zonecreate.presenter.area.AreaZoneView
 import com.cytavel.bos.joint.business.zonecreate.widget.DownCancelDialog
 import com.cytavel.bos.joint.storage.MaintainPrefs
+import com.cytavel.bos.joint.util.map.toPosLatLngs
 import com.cytavel.bos.joint.util.map.MapScaleUtils
 import com.cytavel.bos.joint.util.map.toPosLatLngs
 import com.cytavel.mapbundle.LocationManager2
@@ -55,7 +56,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneEditListener, private val mTemplateGuid: String, private val mTemplateName: String, private val mapManager: MapController) : BaseAreaDrawImpl(context, view, mapManager) {
+class AreaDetailImpl(context: Context, private val view: AreaZoneView.AreaZoneEditListener, private val mTemplateGuid: String, private val mTemplateName: String, private val mapManager: MapController) : BaseAreaDrawImpl(context, view, mapManager) {
 
     private var detailInfo: DetailInfoBean? = null
     private var selectedItemId: String? = null
@@ -74,8 +75,8 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
         areaStatusList.addAll(AreaStatusGroups.activeStatuses)
         // A missing preference becomes "", which keeps setEditable from loading until a city is
         // stored.
-        lastCityGuid = MaintainPrefs.getPreferences(context).getString(LAST_CITY_GUID, "")
-        lastCityName = MaintainPrefs.getPreferences(context).getString(LAST_CITY_NAME, "")
+        lastCityGuid = MaintainPrefs.getPrefs(context).getString(LAST_CITY_GUID, "")
+        lastCityName = MaintainPrefs.getPrefs(context).getString(LAST_CITY_NAME, "")
     }
 
     /**
@@ -84,7 +85,7 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
      * areaBean.fields is changed in place. A null fields list leaves areaBean as it is.
      */
     private fun mergeAreaFields(): AreaListBean? {
-        areaBean?.fields?.also { fields ->
+        (getAreaBean()?.fields as? MutableList<AreaFieldBean>)?.also { fields ->
             val iterator = fields.iterator()
             val removeList = removePolygon()
             while (iterator.hasNext()) {
@@ -99,7 +100,7 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
             }
             fields.addAll(removeList)
         }
-        return areaBean
+        return getAreaBean()
     }
 
     // Fields whose values are filled in from the current map, drawing and location state
@@ -209,11 +210,11 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
                     // A refresh replaces the loaded areas. Without it, the new groups are added on
                     // top of the existing ones. When data is null, the current layers stay.
                     if (refresh) {
-                        config.clear()
+                        getConfig().clearAll()
                     }
                     loadAreaGroups(this)
                 }
-                lastCameraPosition = mapManager.map.cameraPosition
+                setLastCameraPosition(mapManager.map.cameraPosition)
                 if (refresh) {
                     setLocked(false)
                     view.onRefresh()
@@ -224,9 +225,9 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
     }
 
     private fun clearCachedLayers() {
-        config.clearLayer(selectedItemId + "_outer_area")
-        config.clearLayer(selectedItemId + "_inner_area")
-        config.clearLayer(selectedItemId + "_target_point")
+        getConfig().removeCover(selectedItemId + "_outer_area")
+        getConfig().removeCover(selectedItemId + "_inner_area")
+        getConfig().removeCover(selectedItemId + "_target_point")
     }
 
     /**
@@ -259,7 +260,7 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
             }
             FIELD_AREA_TYPE -> {
                 val ids = ArrayList<Int>()
-                selectedId?.apply {
+                getSelectedId()?.apply {
                     ids.add(this)
                 }
                 // A null selectedId gives an empty JSON array.
@@ -269,7 +270,7 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
             }
             //----多边形坐标集----
             FIELDE_POLYGON -> {
-                fieldBean.fieldValueStr = JsonUtils2.toJson(points.toPosLatLngs())
+                fieldBean.fieldValueStr = JsonUtils2.toJson(toPosLatLngs(points))
                 fieldBean.fieldValueType = 5
             }
             FIELD_CIRCLE_AREA -> {
@@ -317,7 +318,7 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
             //----多边形坐标集----
             FIELD_POINTS_LAT_LNG -> {
                 if (pointMode == 0) {
-                    fieldBean.fieldValueStr = JsonUtils2.toJson(points.toPosLatLngs())
+                    fieldBean.fieldValueStr = JsonUtils2.toJson(toPosLatLngs(points))
                     fieldBean.fieldValueType = 5
                 } else if (previewPoints.isNotEmpty()) {
                     val previewList = ArrayList(previewPoints)
@@ -325,7 +326,7 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
                     // the first three. The copy leaves previewPoints untouched. With no preview
                     // points the value stays unset.
                     previewList.removeAt(previewList.size - 1)
-                    fieldBean.fieldValueStr = JsonUtils2.toJson(previewList.toPosLatLngs())
+                    fieldBean.fieldValueStr = JsonUtils2.toJson(toPosLatLngs(previewList))
                     fieldBean.fieldValueType = 5
                 }
             }
@@ -362,7 +363,7 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
             view.showLoading()
             mCoroutineSupport.launch {
                 val request = SetZoneEnableRequest()
-                request.guid = areaBean?.guid
+                request.guid = getAreaBean()?.guid
                 val setZoneEnableApi = ServiceLocator.getService(AreaManageApi::class.java)
                 val response = setZoneEnableApi.setZoneEnable(request).await()
                 view.hideLoading()
@@ -374,7 +375,7 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
             }
         } else {
             (context as Activity).apply {
-                OffLineAreaActivity.start(this, areaBean?.guid, areaBean?.banTime, areaBean?.banNotify, areaBean?.banRemark)
+                OffLineAreaActivity.start(this, getAreaBean()?.guid, getAreaBean()?.banTime, getAreaBean()?.banNotify, getAreaBean()?.banRemark)
             }
         }
     }
@@ -388,7 +389,7 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
         mCoroutineSupport.launch {
             view.showLoading()
             val bean = PublishSingleAreaRequest()
-            bean.guid = areaBean?.guid
+            bean.guid = getAreaBean()?.guid
             bean.publishTime = time
             bean.publishType = type
             val areaPublishApi = ServiceLocator.getService(AreaPublishApi::class.java)
@@ -407,7 +408,7 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
             val extraReDraw = data.getBooleanExtra(EXTRA_RE_DRAW, false)
             val defaultSelect = data.getBooleanExtra(EXTRA_NEW_CREATE, false)
             if (extraReDraw) {
-                mapManager.setOnMarkerClickListener(null)
+                mapManager.setMarkerClickListener(null)
                 view.onRefresh()
                 setLocked(false)
                 removeLine()
@@ -429,10 +430,10 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
         ResourceUtils.getStringArray(R.array.joint_publish_single_choose).asList().forEachIndexed { index: Int, s: String ->
             options.add(SingleItemBean(index, s))
         }
-        val dialog = DownCancelDialog.create(options)
+        val dialog = DownCancelDialog.newInstance(options)
         // The positions follow the order of joint_publish_single_choose. Position 0 publishes now
         // with publishType 1, and position 1 goes to view.onConfirm.
-        dialog.setItemSelectListener { data, position ->
+        dialog.itemSelectListener = { data, position ->
             when (position) {
                 0 -> {
                     setAreaId(System.currentTimeMillis(), 1)
@@ -467,8 +468,8 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
         }
     }
 
-    override fun drawTargetPoint(position: PosLatLng?, bitmap: Bitmap?, areaType: String?, data: AreaSimpleListBean?) {
-        super.addTargetMarker(position, bitmap, areaType, data)
+    override fun drawMarker(position: PosLatLng?, bitmap: Bitmap?, areaType: String?, data: AreaSimpleListBean?) {
+        super.drawTargetPoint(position, bitmap, areaType, data)
     }
 
     override fun drawBounds(leftBottom: PosLatLng, rightTop: PosLatLng) {
@@ -483,7 +484,7 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
                 // A non-blank id selects that area and stops marker taps from changing the
                 // selection.
                 this.selectedItemId = it
-                mapManager.setOnMarkerClickListener(null)
+                mapManager.setMarkerClickListener(null)
             }
 
         }
@@ -495,10 +496,10 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
             response.data?.apply {
                 detailInfo = this
                 // The paddings are seeded from suggestGraphicsType and graphicsType.
-                setRange(suggestGraphicsType, graphicsType)
+                setDrawType(suggestGraphicsType, graphicsType)
                 detailInfo?.also {
-                    setPointMode(it.faultToleranceType)
-                    setPointNum(it.faultToleranceRange)
+                    pointMode = it.faultToleranceType
+                    pointNum = it.faultToleranceRange
                     view.setSelected(pointNum)
                 }
                 setEditable(true)
@@ -506,19 +507,19 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
         }
     }
 
-    override fun drawLineArea(posItem: List<PosLatLng>, guid: String?, endWithTag: String) {
+    override fun drawPolygonArea(posItem: List<PosLatLng>, guid: String?, endWithTag: String) {
         // The selected area is skipped here so it is not also drawn as a background shape.
         if (guid == selectedItemId) {
             return
         }
-        super.addLineArea(posItem, guid, endWithTag)
+        super.drawLineArea(posItem, guid, endWithTag)
     }
 
-    override fun drawInnerArea(posItem: List<PosLatLng>, guid: String?, fillColor: String?, areaType: String?) {
+    override fun drawPolygonAreaWithColors(posItem: List<PosLatLng>, guid: String?, fillColor: String?, areaType: String?) {
         if (guid == selectedItemId) {
             return
         }
-        super.addInnerArea(posItem, guid, fillColor, areaType)
+        super.drawInnerArea(posItem, guid, fillColor, areaType)
     }
 
     override fun setEditable(refresh: Boolean) {
@@ -544,7 +545,7 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
             (marker.`object` as AreaSimpleListBean).guid?.also { guid ->
                 loadAreaDetail(guid) { areaListBean ->
                     setAreaBean(areaListBean)
-                    view.showAreaInfo(areaBean)
+                    view.showAreaInfo(getAreaBean())
                     waitingMapClick = true
                     mapManager.map.setOnMapClickListener(this@AreaDetailImpl)
                 }
@@ -571,24 +572,24 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
 
     override fun showEmpty() {
         detailInfo?.also {
-            ZoneCreateOrEditActivity.start(context as Activity, it, mTemplateGuid, mTemplateName, null, false, areaStatusList, areaBean, REQUEST_PUBLISH, REQUEST_PUBLISH)
+            ZoneCreateOrEditActivity.start(context as Activity, it, mTemplateGuid, mTemplateName, null, false, areaStatusList, getAreaBean(), REQUEST_PUBLISH, REQUEST_PUBLISH)
         }
 
         // The selection is cleared and marker taps re-enabled after the editor starts.
         selectedItemId = null
-        mapManager.setOnMarkerClickListener(this)
+        mapManager.setMarkerClickListener(this)
     }
 
     override fun dismiss() {
         (context as Activity).apply {
-            AreaCheckDetailActivity.start(this, areaBean?.guid, areaBean?.templateGuid, areaBean?.templateName)
+            AreaCheckDetailActivity.start(this, getAreaBean()?.guid, getAreaBean()?.templateGuid, getAreaBean()?.templateName)
         }
     }
 
     override fun onFinish() {
         mCoroutineSupport.launch {
             val request = GetAreaLabelsRequest()
-            request.guid = areaBean?.guid
+            request.guid = getAreaBean()?.guid
             val labelApi = ServiceLocator.getService(AreaLabelApi::class.java)
             val response = labelApi.getAreaLabels(request).await()
             response.data?.apply {
@@ -610,7 +611,7 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
                 // still current while the fields are built.
                 ZoneCreateOrEditActivity.start(context as Activity, it, mTemplateGuid, mTemplateName, null, false, areaStatusList, mergeAreaFields(), REQUEST_PUBLISH, REQUEST_PUBLISH)
             }
-            mapManager.setOnMarkerClickListener(this)
+            mapManager.setMarkerClickListener(this)
             selectedItemId = null
         }
 
@@ -631,7 +632,7 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
                         val response = ServiceLocator.getService(AreaManageApi::class.java).postValidArea(PostValidAreaRequest().apply {
                             templateGuid = mTemplateGuid
                             guid = selectedItemId
-                            polygon = points.toPosLatLngs()
+                            polygon = toPosLatLngs(points)
                         }).await()
                         if (response.code == 0) {
                             // The polygon check must pass before pointNum is applied. drawType 1
@@ -663,7 +664,7 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
                     mCoroutineSupport.launch {
                         val response = ServiceLocator.getService(AreaManageApi::class.java).getAreaInCity(GetAreaInCityRequest().apply {
 
-                            polygon = points.toPosLatLngs()
+                            polygon = toPosLatLngs(points)
                         }).await()
                         view.hideLoading()
                         response.data?.apply {
@@ -703,7 +704,7 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
         return sizeList;
     }
 
-    override fun getHardwareView(): AreaHardwareContract.AreaHardwareCallback {
+    fun getHardwareView(): AreaHardwareContract.AreaHardwareCallback {
         // view must also implement AreaHardwareCallback, or this cast throws.
         return view as AreaHardwareContract.AreaHardwareCallback
     }
@@ -713,7 +714,7 @@ class AreaDetailImpl(context: Context, override val view: AreaZoneView.AreaZoneE
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        config.clear()
+        getConfig().clearAll()
     }
 
     @Subscribe

@@ -23,6 +23,9 @@ interface AreaDetailPresenter : JointPresenter {
         override fun showMessage(message: String?)
         override fun showLoading()
         override fun hideLoading()
+        fun showAddress(address: String?)
+        fun onAreaStatusChanged()
+        fun showPublishDatePicker()
     }
 
     fun onMapLoaded()

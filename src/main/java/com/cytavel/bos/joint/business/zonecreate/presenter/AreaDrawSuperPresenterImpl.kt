@@ -107,22 +107,22 @@ abstract class AreaDrawSuperPresenterImpl(
     private fun drawRangeCircleArea(range: Int, tag: String,simpleAreaBean: AreaSimpleListBean) {
         // Nothing is drawn for a radius of zero or less, or when a cover with this tag already
         // exists from the current load.
-        if (range <= 0 || config.getCover(tag) != null)return
+        if (range <= 0 || config.getCover<Cover>(tag) != null)return
         val fieldBeans = simpleAreaBean.fields
         if (fieldBeans != null){
             var location: ZoneCircleCover? = ZoneCircleCover()
             // The cover is cached before its position is read, so a missing position field still
             // reserves the tag.
-            config.putCover(tag, location)
+            config.addCover(tag, location)
             fieldBeans.forEach {
                 when(it.guid){
                     "1000000017" -> {
                         val pos = JsonUtils2.fromJson(it.fieldValueStr, PosLatLng::class.java)
-                        location?.setPosition(GeoPoint(pos.lat, pos.lng))
+                        location?.setPosition(arrayOf(GeoPoint(pos.lat, pos.lng)))
                     }
                 }
             }
-            location?.init(mapManager.getaMap())
+            location?.init(mapManager.map)
             location?.updateCover()
             location?.setRadius(range)
             location?.setStrokeColor(ResourceUtils.getColor4(R.color.color_030303))
@@ -131,20 +131,20 @@ abstract class AreaDrawSuperPresenterImpl(
     }
 
     private fun drawCircleArea(range: Int, tag: String, fillColor:String?, strokeColor:String?, simpleAreaBean: AreaSimpleListBean) {
-        if (range <= 0 || config.getCover(tag) != null)return
+        if (range <= 0 || config.getCover<Cover>(tag) != null)return
         val fieldBeans = simpleAreaBean.fields
         if (fieldBeans != null){
             var location: ZoneCircleCover? = ZoneCircleCover()
-            config.putCover(tag, location)
+            config.addCover(tag, location)
             fieldBeans.forEach {
                 when(it.guid){
                     "1000000017" -> {
                         val pos = JsonUtils2.fromJson(it.fieldValueStr, PosLatLng::class.java)
-                        location?.setPosition(GeoPoint(pos.lat, pos.lng))
+                        location?.setPosition(arrayOf(GeoPoint(pos.lat, pos.lng)))
                     }
                 }
             }
-            location?.init(mapManager.getaMap())
+            location?.init(mapManager.map)
             location?.updateCover()
             location?.setRadius(range)
             if(strokeColor != null) {
@@ -161,18 +161,18 @@ abstract class AreaDrawSuperPresenterImpl(
 
 
     private fun drawBikeGroup(groupBean: AreaGroupBean) {
-        val tag = groupBean.id + "_bike_group_item"
+        val tag = groupBean.getId() + "_bike_group_item"
         // Unlike the other covers, a group marker is reused and updated when its tag is already
         // cached.
-        var location: ZoneMarker? = config.getCover(tag) as ZoneMarker?
+        var location: ZoneMarker? = config.getCover<Cover>(tag) as ZoneMarker?
         if (location == null) {
             location = ZoneMarker()
-            config.putCover(tag, location)
+            config.addCover(tag, location)
         }
         location.setObject(groupBean)
-        val center = groupBean.center
-        location.setPosition(GeoPoint(center.lat, center.lng))
-        location.init(mapManager.getaMap())
+        val center = groupBean.getCenter()
+        location.setPosition(arrayOf(GeoPoint(center.lat, center.lng)))
+        location.init(mapManager.map)
         location.updateCover()
         val groupBikeView = JointMapBikeGroupView(context)
 
@@ -193,14 +193,14 @@ abstract class AreaDrawSuperPresenterImpl(
     }
 
     private fun zoomToGroup(groupBean: AreaGroupBean) {
-        val zoom = mapManager.getaMap().cameraPosition.zoom
+        val zoom = mapManager.map.cameraPosition.zoom
         // At max zoom a fit cannot zoom further, so no fit is started and no bounds are queued.
-        if (mapManager.getaMap().maxZoomLevel != zoom) {
+        if (mapManager.map.maxZoomLevel != zoom) {
             // The flag makes the next camera change draw this group's bounds instead of triggering
             // a reload.
             this.fittingBounds = true
             this.focusedGroup = groupBean
-            MapUtils.fitPoints(mapManager.getaMap(), groupBean.leftBottom?.convertToLatLnt(), groupBean.rightTop?.convertToLatLnt())
+            MapUtils.fitPoints(mapManager.map, groupBean.leftBottom?.convertToLatLnt(), groupBean.rightTop?.convertToLatLnt())
         }
     }
 
@@ -274,7 +274,7 @@ abstract class AreaDrawSuperPresenterImpl(
                 }
                 // Outlines and circles are drawn only at zoom 18 or closer; position markers below
                 // are drawn at any zoom.
-                if (mapManager.getaMap().cameraPosition.zoom >= 18f){
+                if (mapManager.map.cameraPosition.zoom >= 18f){
                     // Outline type codes 1 or 2 draw the outer polygon and the no-drop polygon;
                     // code 4 draws the circles. A list may hold several codes.
                     if (fieldType.contains(1) || fieldType.contains(2)) {
@@ -320,7 +320,7 @@ abstract class AreaDrawSuperPresenterImpl(
         loadJob = scope.launch(Dispatchers.Main) {
             // Clearing the cache first lets every tag-keyed draw below create its cover again
             // instead of skipping it as already drawn.
-            config.clear()
+            config.clearAll()
             // Both async blocks share the Main dispatcher and the draw loops never suspend, so the
             // areas are drawn fully before the groups start.
             async {
@@ -348,15 +348,14 @@ abstract class AreaDrawSuperPresenterImpl(
     protected fun loadAreaDetail(guid: String, callback: ((AreaListBean) -> Unit)) {
         getView().showLoading()
         mCoroutineSupport.launch {
-            val areaDetailResponse = await(
-                ServiceLocator.instance
+            val areaDetailResponse =
+                ServiceLocator
                     .getService(AreaEditApi::class.java)
                     .getAreaDetail(
                         GetAreaDetailRequest().apply {
                             this.guid = guid
                         }
-                    )
-            )
+                    ).await()
             // The callback is skipped when the response has no data; loading is hidden either way.
             areaDetailResponse.data?.let(callback)
             getView().hideLoading()
@@ -373,7 +372,7 @@ abstract class AreaDrawSuperPresenterImpl(
         // overlapping polygons the highest one decides.
         var zIndex = -1f
         var bean: Cover? = null
-        val covers = config.jointItemCacheMap
+        val covers = config.cache ?: return null
         for ((_, cover) in covers) {
             if (cover is ZonePolygon) {
                 val coverZIndex = cover.getZIndexAt(pos)
@@ -402,20 +401,20 @@ abstract class AreaDrawSuperPresenterImpl(
         val tag = areaId + "_target_point"
         // One target marker per areaId; a null areaId builds the key "null_target_point", shared
         // by all such calls.
-        if (config.getCover(tag) != null) {
+        if (config.getCover<Cover>(tag) != null) {
             return
         }
         val location = ZoneMarker2()
         // Cached before the null-position check, so a null position still blocks later markers for
         // the same areaId.
-        config.putCover(tag, location)
+        config.addCover(tag, location)
 
         position ?: return
 
-        location.setPosition(GeoPoint(position.lat, position.lng))
+        location.setPosition(arrayOf(GeoPoint(position.lat, position.lng)))
         location.setObject(simpleAreaBean)
         location.setTag(areaId)
-        location.init(mapManager.getaMap())
+        location.init(mapManager.map)
         location.setIcon(
             BitmapDescriptorFactory.fromBitmap(
                 resource
@@ -424,18 +423,18 @@ abstract class AreaDrawSuperPresenterImpl(
         location.draw()
     }
 
-    protected fun drawLineArea(posItem: List<PosLatLng>, tag: String?, endWithTag: String) {
+    protected open fun drawLineArea(posItem: List<PosLatLng>, tag: String?, endWithTag: String) {
         if (posItem.isEmpty()) return
         // The cache key carries the suffix while the cover itself is tagged with the bare tag.
         val tag2 = tag + endWithTag
-        if (config.getCover(tag2) != null) return
+        if (config.getCover<Cover>(tag2) != null) return
         val location2: DottedPolyline = ZoneMapHelper()
-        config.putCover(tag2, location2)
+        config.addCover(tag2, location2)
         val helper = location2 as ZoneMapHelper
         helper.setWidth(5)
-        helper.init(mapManager.getaMap())
+        helper.init(mapManager.map)
         helper.setTag(tag)
-        helper.updatePoints(posItem.toLatLngs())
+        helper.updatePoints(toLatLngs(posItem))
         location2.draw()
     }
 
@@ -444,16 +443,16 @@ abstract class AreaDrawSuperPresenterImpl(
         if (posItem.isEmpty()) return
         // findTagAt returns the bare tag set below, not this suffixed cache key.
         val tag2 = (tag + "_" + "inner_area")
-        if (config.getCover(tag2) != null) return
+        if (config.getCover<Cover>(tag2) != null) return
         val location2 = ZonePolygon()
-        config.putCover(tag2, location2)
+        config.addCover(tag2, location2)
 
         val latLngs = posItem.map { GeoPoint(it.lat, it.lng) }
         // Same "#26" alpha prefix as the circles: about 15% opacity for #RRGGBB input.
         location2.setFillColor(fillColor?.replace("#", "#26"))
         location2.setStrokeColor(strokeColor?.replace("#", "#26"))
-        location2.setPosition(*latLngs.toTypedArray())
-        location2.init(mapManager.getaMap())
+        location2.setPosition(latLngs.toTypedArray())
+        location2.init(mapManager.map)
         location2.setObject(posItem)
         location2.setTag(tag)
         location2.draw()
@@ -518,15 +517,14 @@ abstract class AreaDrawSuperPresenterImpl(
     override fun checkHardware() {
         getView().showLoading()
         mCoroutineSupport.launch {
-            val response = await(
-                ServiceLocator.instance
+            val response =
+                ServiceLocator
                     .getService(AreaHardwareService::class.java)
                     .getAreaHardwareService(
                         GetAreaHardwareRequest().apply {
                             areaGuid = getAreaBean()?.guid
                         }
-                    )
-            )
+                    ).await()
             response.data?.let {
                 val hasHardware = !it.hardwareList.isNullOrEmpty()
                 // areaGuid is overwritten with the guid of the current area bean before the view

@@ -14,6 +14,7 @@ interface AreaListPresenter : JointPresenter {
     interface AreaListView: JointCallbacks {
         fun showImages(images: List<ImageItem>?, detailInfo: String)
         override fun showMessage(message: String?)
+        fun showAddress(address: String?)
     }
 
     fun showAreaList(area: AreaListBean?)

@@ -88,7 +88,7 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
     private lateinit var rightTopSite: PosLatLng
 
     init {
-        mapManager.getaMap().setOnMapClickListener(this)
+        mapManager.map.setOnMapClickListener(this)
         cityGuid = MaintainPrefs.getPrefs(context).getString("last_city_guid", "")
         // The first area load is filtered to online areas before the user opens the filter dialog.
         // loadStatusList pre-checks the ONLINE choice to match this.
@@ -103,8 +103,8 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
             areaView.showLoading()
             mCoroutineSupport.launch {
                 val request = SetZoneEnableRequest()
-                request.guid = areaBean?.guid
-                val data = ServiceLocator.instance.getService(AreaManageApi::class.java).setZoneEnable(request).await()
+                request.guid = getAreaBean()?.guid
+                val data = ServiceLocator.getService(AreaManageApi::class.java).setZoneEnable(request).await()
                 areaView.hideLoading()
                 if (data.code == 0) {
                     updateBounds(true)
@@ -113,7 +113,7 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
                 }
             }
         } else {
-            OffLineAreaActivity.Launcher.start(context as Activity, areaBean?.guid, areaBean?.banTime, areaBean?.banNotify, areaBean?.banRemark)
+            OffLineAreaActivity.start(context as Activity, getAreaBean()?.guid, getAreaBean()?.banTime, getAreaBean()?.banNotify, getAreaBean()?.banRemark)
         }
     }
 
@@ -121,10 +121,10 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
         mCoroutineSupport.launch {
             areaView.showLoading()
             val request = PublishSingleAreaRequest()
-            request.guid = areaBean?.guid
+            request.guid = getAreaBean()?.guid
             request.publishTime = publishTime
             request.publishType = publishType
-            val data = ServiceLocator.instance.getService(AreaPublishApi::class.java).publishSingleArea(request).await()
+            val data = ServiceLocator.getService(AreaPublishApi::class.java).publishSingleArea(request).await()
             // The server message is shown whether or not the publish succeeded.
             areaView.showError(data.msg)
             if (data.code == 0) {
@@ -134,8 +134,8 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
         }
     }
 
-    override val view: AreaHardwareContract.AreaHardwareCallback
-        get() = areaView as AreaHardwareContract.AreaHardwareCallback
+    override fun getView(): AreaHardwareContract.AreaHardwareCallback =
+        areaView as AreaHardwareContract.AreaHardwareCallback
 
     override fun showBounds(leftBottomP: Point, rightTopP: Point) {
         // The points must be stored before the loaders run, because loadTemplateTypes calls
@@ -160,7 +160,7 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
                 // type, so they never reach the request lists. For example, template A with sub
                 // types 3 and 5 checked gives (A, [3, 5]), template B with no sub types gives (B,
                 // null), and "All" plus ONLINE gives areaStatuses = [ONLINE].
-                setConfirmListener { chosen, statusChosen, labelChosen ->
+                confirmListener = { chosen, statusChosen, labelChosen ->
                     templateModels.clear()
                     areaStatuses.clear()
                     labels.clear()
@@ -232,13 +232,13 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
         }
         // The stored screen corners are re-projected with the current camera, so the request
         // covers the visible map.
-        this.leftBottomSite = PosLatLng.convertFrom(mapManager.getaMap().projection.fromScreenLocation(leftBottomP))
-        this.rightTopSite = PosLatLng.convertFrom(mapManager.getaMap().projection.fromScreenLocation(rightTopP))
+        this.leftBottomSite = PosLatLng.convertFrom(mapManager.map.projection.fromScreenLocation(leftBottomP))
+        this.rightTopSite = PosLatLng.convertFrom(mapManager.map.projection.fromScreenLocation(rightTopP))
         loadAreas(showLoading)
     }
 
-    override fun undo() {
-        MapUtils.zoomIn(mapManager.getaMap())
+    override fun onBack() {
+        MapUtils.zoomIn(mapManager.map)
     }
 
     override fun showListDialog(manager: FragmentManager) {
@@ -248,8 +248,8 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
         ResourceUtils.getStringArray(R.array.joint_publish_single_choose).toList().toMutableList()
             .mapIndexed(transform = { index: Int, str: String -> choice.add(SingleItemBean(index, str)) })
 
-        return DownCancelDialog.factory.newInstance(choice).apply {
-            setItemSelectListener { bean, index ->
+        return DownCancelDialog.newInstance(choice).apply {
+            itemSelectListener = { bean, index ->
                 when (index) {
                     // Index 0 publishes immediately with publish type 1. Index 1 hands control to
                     // the view. The indices follow the order of joint_publish_single_choose.
@@ -287,7 +287,7 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
             if (labels.isNotEmpty()) {
                 request.labels = labels
             }
-            val data = ServiceLocator.instance.getService(AreaEditApi::class.java).getAreaSimpleList(request).await().data
+            val data = ServiceLocator.getService(AreaEditApi::class.java).getAreaSimpleList(request).await().data
             if (data != null) {
                 // Only loads with showLoading set leave edit mode. Reloads from camera moves pass
                 // false, so panning does not end editing.
@@ -298,25 +298,25 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
             }
             // The camera position is recorded even when data is null, so the next camera-change
             // check compares against this load.
-            setLastCameraPosition(mapManager.getaMap().cameraPosition)
+            setLastCameraPosition(mapManager.map.cameraPosition)
             // hideLoading runs even when showLoading was false and when data is null.
             areaView.hideLoading()
         }
     }
 
     override fun showEmpty() {
-        AreaVerifyActivity.Launcher.start(context, businessType)
+        AreaVerifyActivity.start(context, businessType)
     }
 
     override fun refresh() {
         PointPublishActivity.start(context, typeChoices)
     }
 
-    override fun onMapLoaded() {
-        ZoneTypeSelectActivity.Launcher.start(context, templateTypes)
+    override fun showMap() {
+        ZoneTypeSelectActivity.start(context, templateTypes)
     }
 
-    override fun openAddressSearch() {
+    override fun showLoading() {
         SearchAddressActivity.startActivity(context as Activity, REQUEST_CODE_SEARCH_ADDRESS, 2)
     }
 
@@ -329,18 +329,18 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
     }
 
     override fun clearMap() {
-        MapUtils.zoomOut(mapManager.getaMap())
+        MapUtils.zoomOut(mapManager.map)
     }
 
-    override fun openCheckDetail() {
-        AreaCheckDetailActivity.Launcher.start(context as Activity, areaBean?.guid, areaBean?.templateGuid, areaBean?.templateName)
+    override fun undo() {
+        AreaCheckDetailActivity.start(context as Activity, getAreaBean()?.guid, getAreaBean()?.templateGuid, getAreaBean()?.templateName)
     }
 
     fun loadTemplateTypes() {
         mCoroutineSupport.launch {
             val request = GetTemplateListRequest()
             request.businessType = businessType
-            val response = ServiceLocator.instance.getService(TemplateListApi::class.java).getTemplateList(request).await()
+            val response = ServiceLocator.getService(TemplateListApi::class.java).getTemplateList(request).await()
             if (response.code != 0) {
                 areaView.showError(response.msg)
             } else {
@@ -361,7 +361,7 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
                                     }
                                 }
                                 typeChoices.add(AreaChooseBean(it.guid, it.templateName, it.templateType,
-                                    it.templateName.contains(ResourceUtils.getString(R.string.joint_area_manager)),
+                                    it.templateName?.contains(ResourceUtils.getString(R.string.joint_area_manager)) == true,
                                     subChildren.takeIf { !it.isNullOrEmpty() }))
                                 // Type 1 templates go into the request filter only on this first
                                 // build. Later dialog confirms clear and rebuild templateModels.
@@ -384,7 +384,7 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
     fun loadStatusList() {
         mCoroutineSupport.launch {
             val request = GetAreaStatusListRequest()
-            val response = ServiceLocator.instance.getService(AreaPublishApi::class.java).getAreaStatusList(request).await()
+            val response = ServiceLocator.getService(AreaPublishApi::class.java).getAreaStatusList(request).await()
             if (response.code != 0) {
                 areaView.showError(response.msg)
             } else {
@@ -413,7 +413,7 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
             // Labels come from a single page of up to 1000 entries. A failed response is ignored
             // silently, and the "All" entry starts checked.
             request.pageSize = 1000
-            val response = ServiceLocator.instance.getService(AreaPublishApi::class.java).getLabelList(request).await()
+            val response = ServiceLocator.getService(AreaPublishApi::class.java).getLabelList(request).await()
             response.data?.list?.apply {
                 labelItems.clear()
                 labelItems.addAll(this)
@@ -430,8 +430,8 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
     override fun onSave() {
         mCoroutineSupport.launch {
             val request = GetAreaLabelsRequest()
-            request.guid = areaBean?.guid
-            val data = ServiceLocator.instance.getService(AreaLabelApi::class.java)
+            request.guid = getAreaBean()?.guid
+            val data = ServiceLocator.getService(AreaLabelApi::class.java)
                 .getAreaLabels(request)
                 .await()
                 .data
@@ -442,12 +442,12 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
     }
 
     override fun onNext() {
-        areaBean?.let {
+        getAreaBean()?.let {
             val status = ArrayList<Int>()
             it.areaStatus?.apply {
                 status.add(this)
             }
-            ZoneCreateOrEditActivity.Launcher.start(context as Activity, null,
+            ZoneCreateOrEditActivity.start(context as Activity, null,
                 it.templateGuid?:"", it.templateName?:"", null,
                 false, status, it, 1000, 1010)
         }
@@ -461,7 +461,7 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
             val request = GetAreaVerificationListRequest()
             request.cityGuid = cityGuid
             request.businessType = businessType
-            val response = ServiceLocator.instance.getService(AreaVerificationApi::class.java).getAreaVerificationList(request).await()
+            val response = ServiceLocator.getService(AreaVerificationApi::class.java).getAreaVerificationList(request).await()
             if (response.code == 0) {
                 response.data?.let {
                     // The verification total count becomes the current step number, and a null
@@ -483,7 +483,7 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
             // The move is posted so it runs after the result has been delivered. onDestroy removes
             // any pending post before the map is destroyed.
             handler.post {
-                MapUtils.moveTo(searchResult.lat, searchResult.lng, mapManager.getaMap())
+                MapUtils.moveTo(searchResult.lat, searchResult.lng, mapManager.map)
             }
         }
     }
@@ -496,10 +496,10 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
             loadAreas(true)
             areaView.setEditable(false, null)
         } else {
-            areaBean?.guid?.run {
+            getAreaBean()?.guid?.run {
                 loadAreaDetail(this) {
-                    areaBean = it
-                    areaView.showAreaInfo(areaBean)
+                    setAreaBean(it)
+                    areaView.showAreaInfo(getAreaBean())
                 }
             }
         }
@@ -536,7 +536,7 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
                 it.unregister(this)
             }
         }
-        config.cancel()
+        getConfig().clearAll()
     }
 
     @Subscribe
@@ -549,11 +549,11 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
     override fun onMapClick(latLng: LatLng?) {
         // A tap outside edit mode selects the area under it, if any. Every tap then leaves edit
         // mode.
-        if (!areaView.isEditable) {
+        if (!areaView.isEditable()) {
             findTagAt(latLng)?.apply {
                 loadAreaDetail(this) {
-                    areaBean = it
-                    areaView.showAreaInfo(areaBean)
+                    setAreaBean(it)
+                    areaView.showAreaInfo(getAreaBean())
                 }
             } ?: areaView.setEditable(false, null)
         }
@@ -563,13 +563,13 @@ class AreaManagerImpl(context: Context, val areaView: AreaDrawView.AreaDrawCallb
     override fun onMarkerClick(marker: Marker): Boolean {
         // Clicks the base class handles are consumed here. Returning false for other markers lets
         // AMap apply its default marker behaviour.
-        if (handleMarkerClick(marker)) return true
+        if (onMarkerClick2(marker)) return true
         if (marker.getObject() is AreaSimpleListBean) {
             val clickVar = marker.getObject() as AreaSimpleListBean
             clickVar.guid?.run {
                 loadAreaDetail(this) {
-                    areaBean = it
-                    areaView.showAreaInfo(areaBean)
+                    setAreaBean(it)
+                    areaView.showAreaInfo(getAreaBean())
                 }
             }
         } else {

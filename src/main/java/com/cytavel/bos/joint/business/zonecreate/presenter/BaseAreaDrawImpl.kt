@@ -166,7 +166,7 @@ abstract class BaseAreaDrawImpl(
             pendingZoom = true
             MapUtils.setZoom(mapManager.map, 19)
         } else {
-            getView().onZoomReady()
+            getView().onReady()
         }
     }
 
@@ -207,12 +207,12 @@ abstract class BaseAreaDrawImpl(
         // With pointMode 0 or no unit there is no offset preview. Otherwise the preview is drawn
         // and editing is locked until clearMarkers.
         if (pointMode == 0 || unit == null) {
-            onOffsetUnavailable()
+            showLoading()
         } else {
             previewPoints.clear()
             val newPoints = adjustDirection(points, unit)
             //转换为经纬度
-            val latLngs = newPoints.toLatLngsOf() as MutableList<LatLng>
+            val latLngs = toLatLngsOf(newPoints) as MutableList<LatLng>
             previewPoints.addAll(latLngs)
             drawGroups(previewPoints)
             pendingDraw = true
@@ -230,13 +230,13 @@ abstract class BaseAreaDrawImpl(
         pointNum = areaType
 
         if (pointMode == 0 || areaType == null) {
-            onOffsetUnavailable()
+            showLoading()
         } else {
             previewPoints.clear()
             val newPoints =
                 adjustDirection(points, areaType)
             //转换为经纬度
-            val latLngs = newPoints.toLatLngsOf() as MutableList<LatLng>
+            val latLngs = toLatLngsOf(newPoints) as MutableList<LatLng>
             previewPoints.addAll(latLngs)
             drawGroups(previewPoints)
             getView().onDelete()
@@ -281,7 +281,7 @@ abstract class BaseAreaDrawImpl(
         lineDrawer = DottedPolyline().also {
             it.setWidth(5)
             it.init(mapManager.map)
-            it.setPoints(points)
+            it.updatePoints(points)
             it.draw()
         }
     }
@@ -358,7 +358,7 @@ abstract class BaseAreaDrawImpl(
     override fun onCameraChangeFinish(aMap: AMap, cameraPosition: CameraPosition) {
         if (pendingZoom) {
             pendingZoom = false
-            getView().onZoomReady()
+            getView().onReady()
         }
         getView().setZoom(cameraPosition.zoom)
         // Edits are turned off only when the subclass asks for a reload and the view is not
@@ -615,7 +615,7 @@ abstract class BaseAreaDrawImpl(
         // same way whichever order the points were tapped in.
         return offsetPolygon(
             tmpPoints,
-            GeoConverter.offsetOf(if (isClockwise) -areaType else areaType)
+            GeoConverter.metersToDegreesAtEquator((if (isClockwise) -areaType else areaType).toDouble())
         )
     }
 
@@ -632,7 +632,7 @@ abstract class BaseAreaDrawImpl(
         }
         val options = TextOptions()
         //text的字体颜色
-        options.fontColor(getColor(R.color.color_B))
+        options.fontColor(ResourceUtils.getColor(R.color.color_B))
         //text的背景颜色
         options.backgroundColor(0)
 

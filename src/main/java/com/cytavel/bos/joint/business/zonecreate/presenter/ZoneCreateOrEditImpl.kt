@@ -80,7 +80,7 @@ class ZoneCreateOrEditImpl(
                 }.await()
                 view.hideLoading()
                 if (response.code == 0) {
-                    view.onZoneEnabled()
+                    view.onAreaStatusChanged()
                     EventBus.getDefault().post(SelectionFlags().apply { this.expanded = true })
                 } else {
                     view.showError(response.msg)
@@ -121,7 +121,7 @@ class ZoneCreateOrEditImpl(
     }
 
     override fun showDialog(manager: FragmentManager) {
-        val list = mutableListOf<SingleItemBean>()
+        val list = ArrayList<SingleItemBean>()
         // The item id is the array index, so reordering the string array changes which action each
         // entry triggers.
         ResourceUtils.getStringArray(R.array.joint_publish_single_choose).forEachIndexed { index, s ->
@@ -129,11 +129,11 @@ class ZoneCreateOrEditImpl(
         }
         val dialog = DownCancelDialog.newInstance(list)
         // 0: publish now, 1: let the user pick a publish time
-        dialog.setItemSelectListener { _, id ->
+        dialog.itemSelectListener = { _, id ->
             when (id) {
                 // Publishes immediately with the current time and publish type 1.
                 0 -> updateArea(System.currentTimeMillis(), 1)
-                1 -> view.choosePublishTime()
+                1 -> view.showPublishDatePicker()
             }
         }
         dialog.showDialog(manager)
@@ -168,7 +168,7 @@ class ZoneCreateOrEditImpl(
         }
     }
 
-    override fun setFields(fields: MutableList<AreaFieldRequestBean>?) {
+    override fun setFields(fields: List<AreaFieldRequestBean>?) {
         // On success this loading state is cleared by saveAreaLabels, which also closes the
         // screen.
         view.showLoading()
@@ -192,10 +192,10 @@ class ZoneCreateOrEditImpl(
                     // Only for template type 1010, and only while the draw screen is still open,
                     // is the list expanded and the draw screen closed along with this one.
                     if (1010 == this@ZoneCreateOrEditImpl.templateType &&
-                        AreaDrawActivity.getActivity() != null
+                        AreaDrawActivity.getInstance() != null
                     ) {
                         this.expanded = true
-                        AreaDrawActivity.getActivity()!!.finish()
+                        AreaDrawActivity.getInstance()!!.finish()
                     }
                 })
             } else {
@@ -287,7 +287,7 @@ class ZoneCreateOrEditImpl(
         }
     }
 
-    override fun reDrawArea() {
+    override fun showLoading() {
         // This screen closes first, then drawing restarts for the same template and area.
         view.finish()
         AreaDrawActivity.startRedraw(context, templateGuid, templateName, guid)

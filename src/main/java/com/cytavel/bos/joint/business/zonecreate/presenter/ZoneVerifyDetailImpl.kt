@@ -51,7 +51,7 @@ class ZoneVerifyDetailImpl(
             request.file = ImageCompressor.compress(bitmap, 50)
             request.type = 1
             request.image = 8
-            val response = ServiceLocator.instance.getService(ImageUploadApi::class.java).uploadAndCompressImage(request).await()
+            val response = ServiceLocator.getService(ImageUploadApi::class.java).uploadAndCompressImage(request).await()
             // Only a non-null upload result reaches the view; a null data field shows nothing and
             // raises no error.
             response.data?.let {
@@ -69,13 +69,13 @@ class ZoneVerifyDetailImpl(
             // Every matching field is passed to the view, so if several match, the last one shown
             // wins.
             when (item.guid) {
-                "1000000018" -> view.showFieldValue(item.fieldValueStr)
+                "1000000018" -> view.showAddress(item.fieldValueStr)
             }
         }
     }
 
 
-    override fun setFields(fields: MutableList<AreaFieldRequestBean>?) {
+    override fun setFields(fields: List<AreaFieldRequestBean>?) {
         mCoroutineSupport.launch {
             view.showLoading()
             val request = AreaVerificationRequest()
@@ -83,9 +83,9 @@ class ZoneVerifyDetailImpl(
             request.type = type
             val areaInfo = AddOrUpdateAreaRequest()
             areaInfo.templateGuid = mTemplateGuid
-            areaInfo.fields = fields
+            areaInfo.fields = fields?.toMutableList()
             request.areaInfo = areaInfo
-            val response = ServiceLocator.instance.getService(AreaVerificationApi::class.java).submitAreaVerification(request).await()
+            val response = ServiceLocator.getService(AreaVerificationApi::class.java).submitAreaVerification(request).await()
 
             // A code of 0 is the only success; any other code shows the server message and skips
             // label relation.
@@ -94,8 +94,8 @@ class ZoneVerifyDetailImpl(
                 // labels are related.
                 relateAreaLabels()
                 val flags = SelectionFlags()
-                flags.setNeedRefresh(true)
-                EventBus.getDefault().d(flags)
+                flags.expanded = true
+                EventBus.getDefault().post(flags)
             } else {
                 view.showError(response.msg)
             }
@@ -133,7 +133,7 @@ class ZoneVerifyDetailImpl(
             if (labels.isNotEmpty()) {
                 request.labels = labels
             }
-            val response = ServiceLocator.instance.getService(AreaLabelApi::class.java).relateAreaLabel(request).await()
+            val response = ServiceLocator.getService(AreaLabelApi::class.java).relateAreaLabel(request).await()
             if (response.code != 0) {
                 view.showError(response.msg)
             }

@@ -164,7 +164,7 @@ class CombinePopDialogView : CombineBaseView {
      */
     class IntegerListTypeRef : TypeReference<MutableList<Int>>()
 
-    interface OnTextClickListener {
+    fun interface OnTextClickListener {
         fun onTextClick()
     }
 }

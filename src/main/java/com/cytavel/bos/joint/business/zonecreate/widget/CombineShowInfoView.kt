@@ -192,7 +192,7 @@ class CombineShowInfoView : CombineBaseView {
 
     class IntegerListTypeRef : TypeReference<MutableList<Int>>()
 
-    interface OnTextClickListener {
+    fun interface OnTextClickListener {
         fun onTextClick()
     }
 }

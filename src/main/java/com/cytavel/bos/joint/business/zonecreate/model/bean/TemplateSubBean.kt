@@ -4,16 +4,28 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * A sub-item of an area template (TemplateTypeBean.subItem). No screen reads its contents; it is
- * carried along when the template is passed between screens.
+ * A sub-item of an area template (TemplateTypeBean.subItem): its id, name and type, which the area
+ * manager's type filter lists under the template.
  */
-class TemplateSubBean() : Parcelable {
+class TemplateSubBean(
+    var subItemGuid: Int? = null,
+    var subItemName: String? = null,
+    var subItemType: Int? = null
+) : Parcelable {
 
-    constructor(source: Parcel) : this()
+    constructor(source: Parcel) : this(
+        source.readValue(Int::class.java.classLoader) as Int?,
+        source.readString(),
+        source.readValue(Int::class.java.classLoader) as Int?
+    )
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) {}
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeValue(subItemGuid)
+        dest.writeString(subItemName)
+        dest.writeValue(subItemType)
+    }
 
     companion object {
         @JvmField
