@@ -114,7 +114,13 @@ public class LogPool {
             }
 
             try {
-                String bufferFilePath = directory.getAbsolutePath() + "/" + String.format(Locale.getDefault(), "%016x.hl", System.currentTimeMillis());
+                // A file is named after its creation time; a second file in the same millisecond takes
+                // the next free name, not the full one just closed.
+                long created = System.currentTimeMillis();
+                while (new File(directory, String.format(Locale.getDefault(), "%016x.hl", created)).exists()) {
+                    created++;
+                }
+                String bufferFilePath = directory.getAbsolutePath() + "/" + String.format(Locale.getDefault(), "%016x.hl", created);
                 currentBuffer = new LogBuffer(
                         bufferFilePath,
                         Math.max(LogBuffer.HEADER_SIZE + entry.getTotalSize(), 4096));
