@@ -75,11 +75,11 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
         // Time and status options come from the presenter, so it must already exist here.
         requireView().findViewById<PopViewGroup>(R.id.filterRootView).addData(
                 PopViewGroup.Type.TimeStatus,
-                presenter.timeData
+                presenter.bikeTypePickers
         )
         requireView().findViewById<PopViewGroup>(R.id.filterRootView).addData(
                 PopViewGroup.Type.TaskStatus,
-                presenter.statusData
+                presenter.statusPickers
         )
         AppMethodBeat.o(57734);
     }
@@ -129,10 +129,10 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
         // The type filter feeds setAreaList and the time-status filter feeds setStaffList. This
         // matches the mapping in onConfirm, so change both together.
         taskMapFilterBean?.typeFilter?.run {
-            presenter.setAreaList(selectedItems)
+            presenter.setAreaList(getSelectedItems())
         }
         taskMapFilterBean?.timeStatusFilter?.run {
-            presenter.setStaffList(selectedItems)
+            presenter.setStaffList(getSelectedItems())
             pickerData?.apply {
                 requireView().findViewById<PopViewGroup>(R.id.filterRootView).addData(PopViewGroup.Type.TimeStatus, this)
             }
@@ -291,7 +291,7 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
             multiViewAdapter.clearDataSource()
             multiViewAdapter.notifyDataSetChanged()
         }
-        requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).onlyShowEmptyView(empty)
+        requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).showEmptyView(empty)
         AppMethodBeat.o(57730);
     }
 
@@ -309,7 +309,7 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
             requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).setRefreshing(requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).isRefresh.not())
         }
         if (requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).isLoadMore) {
-            requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).setPushLoadMoreCompleted()
+            requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).setPullLoadMoreCompleted()
         }
         AppMethodBeat.o(57728);
     }
@@ -330,9 +330,9 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
             // TaskType goes to the area list, TimeStatus to the staff list and TaskStatus to the
             // grid list. These are the three views enabled by setOnlyView; any other type only
             // reaches the listener.
-            PopViewGroup.Type.TaskType -> presenter.setAreaList(resultList.selectedItems)
-            PopViewGroup.Type.TimeStatus -> presenter.setStaffList(resultList.selectedItems)
-            PopViewGroup.Type.TaskStatus -> presenter.setGridList(resultList.selectedItems)
+            PopViewGroup.Type.TaskType -> presenter.setAreaList(resultList.getSelectedItems())
+            PopViewGroup.Type.TimeStatus -> presenter.setStaffList(resultList.getSelectedItems())
+            PopViewGroup.Type.TaskStatus -> presenter.setGridList(resultList.getSelectedItems())
             else -> {}
         }
         // The external listener is called after the presenter holds the new selection, and
