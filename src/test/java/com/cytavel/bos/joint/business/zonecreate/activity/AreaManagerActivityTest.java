@@ -86,6 +86,7 @@ public class AreaManagerActivityTest {
         manager.findViewById(R.id.tvAddArea).performClick();
         ZoneTypeSelectActivity types = StartSupport.next();
         RecyclerView list = types.findViewById(R.id.siteRecycler);
+        StartSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("停车点", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
