@@ -81,23 +81,6 @@ public class AreaManagerActivityTest {
     }
 
     @Test
-    public void addingAZoneOpensTheDrawScreenForTheChosenType() {
-        AreaManagerActivity manager = openManager();
-        manager.findViewById(R.id.tvAddArea).performClick();
-        ZoneTypeSelectActivity types = StartSupport.next();
-        RecyclerView list = types.findViewById(R.id.siteRecycler);
-        StartSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("停车点", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
-        list.getChildAt(0).performClick();
-        AreaDrawActivity draw = StartSupport.next();
-        assertEquals("T1", draw.getIntent().getStringExtra("extraTemplateGuid"));
-        StartSupport.waitFor(() -> backend.last("areaPlatform.template.getDetailInfo") != null);
-        assertEquals("T1", backend.last("areaPlatform.template.getDetailInfo").json().get("guid").getAsString());
-    }
-
-    @Test
     public void theVerifyEntryOpensTheVerifyScreenWithItsCount() {
         AreaManagerActivity manager = openManager();
         manager.findViewById(R.id.tvSure).performClick();

@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.bicycle.business.warehouse.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,8 +77,11 @@ public class NewMaterialApplyActivityTest {
         StartSupport.idle();
 
         screen.findViewById(R.id.tv_add_material).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(NewAccessoryPickActivity.class.getName(), picker.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult picker;
+        do {
+            picker = shadowOf(screen).getNextStartedActivityForResult();
+        } while (picker != null && !NewAccessoryPickActivity.class.getName().equals(picker.intent.getComponent().getClassName()));
+        assertNotNull(picker);
         ArrayList<MaterialApplyAccessory> parts = new ArrayList<>();
         parts.add(new MaterialApplyAccessory("A1", "刹车片", amount, minApply, null));
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("accessory_list", parts));
