@@ -569,7 +569,7 @@ public class TaskOrderDeliveryBinding extends DeliveryDetailBinding implements I
                         distance = deliveryDetail.getDistance();
                         storeName = deliveryDetail.getStoreName();
                         consignee = deliveryDetail.getConsignee();
-                        detailOrderTime = deliveryDetail.getOrderTime();
+                        detailOrderTime = deliveryDetail.getUserConfirmTime();
                         cancelMan = deliveryDetail.getCancelMan();
                         deliveryFee = deliveryDetail.getDeliveryFee();
                         deliveryTime = deliveryDetail.getDeliveryTime();
@@ -611,10 +611,10 @@ public class TaskOrderDeliveryBinding extends DeliveryDetailBinding implements I
                     deliveryFeeVisibility = deliveryFeeEmpty ? 8 : 0;
                     deliveryTimeVisibility = deliveryTimeEmpty ? 8 : 0;
                 }
-                // The image URL is read on any change to the order id or the detail, because the
-                // image binding at 799 uses both.
+                // The consignee's phone is read on any change to the order id or the detail, because the
+                // call image's binding uses both.
                 if (deliveryDetail != null) {
-                    imageUrl = deliveryDetail.getImageUrl();
+                    imageUrl = deliveryDetail.getConsigneePhone();
                 }
             }
             if ((dirtyFlags & 0xa8L) != 0L) {
