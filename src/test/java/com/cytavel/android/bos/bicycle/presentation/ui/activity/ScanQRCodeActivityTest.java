@@ -1,15 +1,19 @@
 package com.cytavel.android.bos.bicycle.presentation.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.view.ViewGroup;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.business.newdetail.ui.BikeDetailActivity2;
+import com.cytavel.android.bos.bicycle.config.auth.BikeAuth;
+import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikescan.BikeQualityCheckResultActivity;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
@@ -23,10 +27,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import standin.backend.BackendStandIn;
 
-/** The scan screen, opened for one bike (action 8) as the tools open it: the factory's presenter takes a typed code and opens the bike's detail. */
+/**
+ * The scan screen, opened by the tools with a scan action: the factory's presenter for the action takes a
+ * typed or scanned code and sends its request (one bike, 8; refurbish, 54; quality check, 55).
+ */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ScanQRCodeActivityTest {
@@ -74,5 +85,38 @@ public class ScanQRCodeActivityTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(BikeDetailActivity2.class.getName(), detail.getComponent().getClassName());
         assertEquals("8600123456", detail.getStringExtra("bikeNo"));
+    }
+
+    private ScanQRCodeActivity open(int action) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanQRCodeActivity.start(caller, action);
+        return StartSupport.open(shadowOf(caller).getNextStartedActivity());
+    }
+
+    @Test
+    public void aScannedBikeIsQualityCheckedAndItsCheckListOpens() {
+        backend.answer("maint.bikeQC.checkQC", "{\"bikeNo\":\"8600123456\"}");
+        ScanQRCodeActivity screen = open(55);
+
+        screen.returnResult("http://qrcode.example/?n=8600123456");
+        StartSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        assertEquals("8600123456", backend.last("maint.bikeQC.checkQC").json().get("bikeNo").getAsString());
+        assertEquals(1, backend.last("maint.bikeQC.checkQC").json().get("inputType").getAsInt());
+        Intent list = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BikeQualityCheckResultActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("[\"8600123456\"]", list.getStringExtra("bike_nums"));
+    }
+
+    @Test
+    public void anEmptyOrForeignCodeSendsNothing() {
+        ScanQRCodeActivity screen = open(55);
+
+        screen.returnResult("");
+        screen.returnResult("http://other.example/?n=8600123456");
+        StartSupport.idle();
+
+        assertNull(backend.last("maint.bikeQC.checkQC"));
+        assertNull(shadowOf(screen).peekNextStartedActivity());
     }
 }
