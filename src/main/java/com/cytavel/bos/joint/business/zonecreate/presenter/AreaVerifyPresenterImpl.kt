@@ -94,13 +94,16 @@ class AreaVerifyPresenterImpl(
         }
     }
 
+    /** The city's areas waiting for verification, for the business type. */
+    private suspend fun verificationList() = ServiceLocator.getService(AreaVerificationApi::class.java)
+        .getAreaVerificationList(GetAreaVerificationListRequest().apply {
+            this.businessType = this@AreaVerifyPresenterImpl.businessType
+            this.cityGuid = this@AreaVerifyPresenterImpl.cityGuid
+        }).await()
+
     private fun loadCount() {
         mCoroutineSupport.launch {
-            val response = ServiceLocator.getService(AreaVerificationApi::class.java)
-                .getAreaVerificationList(GetAreaVerificationListRequest().apply {
-                    this.businessType = this@AreaVerifyPresenterImpl.businessType
-                    this.cityGuid = this@AreaVerifyPresenterImpl.cityGuid
-                }).await()
+            val response = verificationList()
             response.data?.totalCount?.let { view.setCurrentStep(it) }
         }
     }
@@ -212,11 +215,7 @@ class AreaVerifyPresenterImpl(
 
     override fun showListDialog(fm: FragmentManager) {
         mCoroutineSupport.launch {
-            val response = ServiceLocator.getService(AreaVerificationApi::class.java)
-                .getAreaVerificationList(GetAreaVerificationListRequest().apply {
-                    this.businessType = this@AreaVerifyPresenterImpl.businessType
-                    this.cityGuid = this@AreaVerifyPresenterImpl.cityGuid
-                }).await()
+            val response = verificationList()
             val items = ArrayList<SingleItemBean>()
             response.data?.list?.forEachIndexed { index, item ->
                 items.add(SingleItemBean(index, "${item.templateName} ${item.count ?: 0}"))
