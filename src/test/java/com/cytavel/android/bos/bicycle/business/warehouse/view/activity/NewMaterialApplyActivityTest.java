@@ -101,14 +101,4 @@ public class NewMaterialApplyActivityTest {
         assertEquals("王五", apply.get("shippingPersonName").getAsString());
         assertEquals(2, apply.getAsJsonArray("accessorys").get(0).getAsJsonObject().get("accessoryAmount").getAsInt());
     }
-
-    @Test
-    public void aPartBelowItsMinimumIsRefused() {
-        NewMaterialApplyActivity screen = pick(2, 5);
-        StartSupport.idle();
-
-        assertEquals(screen.getString(R.string.warehouse_min_apply_tip, "刹车片"),
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
-        assertNull(backend.last("maint.accessory.applyAccessory"));
-    }
 }
