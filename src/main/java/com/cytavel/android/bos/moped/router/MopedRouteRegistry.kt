@@ -164,7 +164,16 @@ object MopedRouteRegistry {
     }
 
     @JvmStatic
+    @get:JvmName("isResultPending")
     var resultPending: Boolean = false
+
+    /**
+     * The fault page was opened by the check flow's maintainer-fault route, which waits for its
+     * result: the submit skips the mark step.
+     */
+    @JvmStatic
+    fun isSkipMarkEnabled(): Boolean = resultPending && !RouteStack.pageStack.isEmpty() &&
+            TextUtils.equals("moped/city/guard/ebike/check/maintainerFault", RouteStack.pageStack.peek())
 
     private val maintainerFaultRoute: RouteHandler = object : RouteHandler() {
         override fun handleRoute(context: Context, url: URL, requestCode: Int) {

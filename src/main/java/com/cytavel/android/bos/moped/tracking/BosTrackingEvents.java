@@ -578,6 +578,10 @@ public class BosTrackingEvents {
      */
     public static final PageViewEvent2 ebikeFilterResultKey = new PageViewEvent2("BOS_P_E_有桩车监控_筛选结果页", "有桩车");
 
+    public static final ButtonClickEvent OPEN_PARK_POINT_MAP = new ButtonClickEvent("OPEN_PARK_POINT_MAP", "", "");
+
+    public static final ButtonClickEvent OPEN_BIKE_MARK_MAP = new ButtonClickEvent("OPEN_BIKE_MARK_MAP", "", "");
+
     /**
      * 筛选结果
      */

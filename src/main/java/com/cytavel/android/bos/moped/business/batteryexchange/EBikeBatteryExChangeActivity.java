@@ -627,21 +627,21 @@ public class EBikeBatteryExChangeActivity extends BaseBackActivity implements Vi
 
     private NewMonitorBikeView.StatusViewListener monitorBikeListener = new NewMonitorBikeView.StatusViewListener() {
         @Override
-        public void onHideCompass() {
+        public void onRingClick() {
             AppMethodBeat.i(40129);
             presenter.hideCompass();
             AppMethodBeat.o(40129);
         }
 
         @Override
-        public void onShowBikeMarker(MapPointBike bean) {
+        public void onNavigationClick(MapPointBike bean) {
             AppMethodBeat.i(40132);
             presenter.showBikeMarker(bean);
             AppMethodBeat.o(40132);
         }
 
         @Override
-        public void onLastRide(String bikeSn) {
+        public void onFindBikeClick(String bikeSn) {
             AppMethodBeat.i(40128);
             //进入车辆轨迹界面
             NewLastRideActivity.start((Context) EBikeBatteryExChangeActivity.this, bikeSn, 101);
@@ -649,28 +649,28 @@ public class EBikeBatteryExChangeActivity extends BaseBackActivity implements Vi
         }
 
         @Override
-        public void onEnableLocation() {
+        public void onAgainPosClick() {
             AppMethodBeat.i(40130);
             presenter.enableLocation();
             AppMethodBeat.o(40130);
         }
 
         @Override
-        public void onStartRefresh() {
+        public void onOpenLockClick() {
             AppMethodBeat.i(40131);
             presenter.startRefresh();
             AppMethodBeat.o(40131);
         }
 
         @Override
-        public void onDisableLocation() {
+        public void onChangeBatteryClick() {
             AppMethodBeat.i(40133);
             presenter.disableLocation();
             AppMethodBeat.o(40133);
         }
 
         @Override
-        public void onShowCompass() {
+        public void onMaintainHistoryClick() {
             AppMethodBeat.i(40134);
             presenter.showCompass();
             AppMethodBeat.o(40134);

@@ -55,7 +55,7 @@ public abstract class BaseBatchPresenter extends BaseLoginPresenter implements M
 
     @Override
     public void onBikeScanned(String bikeNo) {
-        NewBikeDetailActivity.launch(context, bikeNo, true);
+        NewBikeDetailActivity.start(context, bikeNo, true);
     }
 
     @Override

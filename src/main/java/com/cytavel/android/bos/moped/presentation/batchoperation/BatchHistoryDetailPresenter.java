@@ -50,7 +50,7 @@ public class BatchHistoryDetailPresenter extends BaseLoginPresenter implements G
         AppMethodBeat.i(52747);
         BatchCheckBikeResult item = (BatchCheckBikeResult) object;
         if (item != null) {
-            NewBikeDetailActivity.openActivity(this.context, item.getBikeNo(), true);
+            NewBikeDetailActivity.start(this.context, item.getBikeNo(), true);
         }
         AppMethodBeat.o(52747);
     }

@@ -53,7 +53,7 @@ public class BatchStockInDetailPresenter extends BaseLoginPresenter implements G
         AppMethodBeat.i(52731);
         final BatchCheckBikeResult bike = (BatchCheckBikeResult) object;
         if (bike != null) {
-            NewBikeDetailActivity.launch(context, bike.getBikeNo(), true);
+            NewBikeDetailActivity.start(context, bike.getBikeNo(), true);
         }
         AppMethodBeat.o(52731);
     }

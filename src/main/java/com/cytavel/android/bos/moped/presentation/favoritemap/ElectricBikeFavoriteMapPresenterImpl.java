@@ -123,7 +123,7 @@ public class ElectricBikeFavoriteMapPresenterImpl extends BaseLoginPresenter imp
             return;
         }
         // The detail screen opens for the selected bike, and the selection is cleared right away.
-        NewBikeDetailActivity.openActivity(context, selectedBike.getBikeId(), false, 3);
+        NewBikeDetailActivity.start(context, selectedBike.getBikeId(), false, 3);
         clearSelection();
     }
 

@@ -185,7 +185,7 @@ public class FavoriteMapPresenter extends BaseLoginPresenter
         switch (type) {
             case 1:
                 if (bike != null) {
-                    NewBikeDetailActivity.openActivity(hostContext, bike.getBikeId(), false, 0);
+                    NewBikeDetailActivity.start(hostContext, bike.getBikeId(), false, 0);
                 }
                 break;
             case 2:

@@ -404,8 +404,8 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
         AppMethodBeat.i(52590);
         boolean lastWorkStatus = PreferenceUtil.getMaintainPrefs(context).getBoolean("key_last_work_status", true);
         if (lastWorkStatus && onWork && goWorkTimestamp != 0 && DateTimeUtils2.isSameDay(new Date(), new Date(goWorkTimestamp)) && goWorkTimestamp < System.currentTimeMillis()) {
-            view.setWorkStatus(true);
-            view.showTitle(DateTimeUtils2.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkTimestamp));
+            view.setLoading(true);
+            view.showOptions(DateTimeUtils2.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkTimestamp));
             UploadPosService.start(context);
         } else {
             view.showLoading();
@@ -458,8 +458,8 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
     public void onWorkEnded() {
         AppMethodBeat.i(52609);
         view.hideLoading();
-        view.setWorkStatus(false);
-        view.showCurrentTime(DateTimeUtils2.formatNow(""));
+        view.setLoading(false);
+        view.showMessage22(DateTimeUtils2.formatNow(""));
         onWork = false;
         if (DateTimeUtils2.isInHourRange(22, 4, true)) {
             view.showMessage(getString(R.string.notify_start_off_work_in_night));
@@ -635,12 +635,12 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
         view.hideLoading();
         if (result != null) {
             onWork = result.isGoWork();
-            view.setWorkStatus(result.isGoWork());
+            view.setLoading(result.isGoWork());
             goWorkTime = result.getGoWorkTime();
             goWorkTimestamp = System.currentTimeMillis();
-            view.showTitle(DateTimeUtils2.toHourMinute(goWorkTime));
+            view.showOptions(DateTimeUtils2.toHourMinute(goWorkTime));
             if (!onWork) {
-                view.showCurrentTime(DateTimeUtils2.formatNow(""));
+                view.showMessage22(DateTimeUtils2.formatNow(""));
                 UploadPosService.stop(context);
             } else {
                 UploadPosService.start(context);
@@ -858,10 +858,10 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
     }
 
     @Override
-    public void switchMenuEditMode(List<MenuItem> items) {
+    public void showMenus(List<MenuItem> items) {
         AppMethodBeat.i(52610);
         menuSorting = !menuSorting;
-        view.setMenuEditMode(menuSorting);
+        view.setRefreshing(menuSorting);
         if (!menuSorting) {
             List<Integer> menuSeq = new ArrayList<>();
             for (MenuItem item : items) {
@@ -889,7 +889,7 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
         if ((DateTimeUtils2.isInHourRange(22, 4, true))) {
             view.showMessage(getString(R.string.notify_start_off_work_in_night));
         } else {
-            String cueWords = MopedApp.component().getCueWordsDBAccessor().getCueWords();
+            String cueWords = MopedApp.component().getCueWordsDBAccessor().pickRandom();
             if (!TextUtils.isEmpty(cueWords)) {
                 view.showMessage(cueWords);
             }
@@ -898,21 +898,21 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
     }
 
     @Override
-    public void openCitySelect() {
+    public void openLoginPage() {
         AppMethodBeat.i(52591);
-        CitySelectActivity.openForResult((Activity) context, true, true, true, 1001);
+        CitySelectActivity.start((Activity) context, true, true, true, 1001);
         AppMethodBeat.o(52591);
     }
 
     @Override
-    public void openMineMessage() {
+    public void openSettingsPage() {
         AppMethodBeat.i(52600);
         MineMessageActivity.start(context);
         AppMethodBeat.o(52600);
     }
 
     @Override
-    public void startWork() {
+    public void openHelpPage() {
         AppMethodBeat.i(52601);
         view.showLoading();
         new StartWorkCommand(context, this).execute();
@@ -920,7 +920,7 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
     }
 
     @Override
-    public void offWork() {
+    public void openMessageCenter() {
         AppMethodBeat.i(52602);
         view.showLoading();
         new OffWorkCommand(context, this).execute();
@@ -928,12 +928,12 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
     }
 
     @Override
-    public boolean isMenuEditing() {
+    public boolean hasPermission() {
         return menuSorting;
     }
 
     @Override
-    public void loadCueWords() {
+    public void onRefreshMenus() {
         AppMethodBeat.i(52611);
         new GetCueWordsRequest()
                 .buildCmd(context, new PresenterCommandCallback<GetCueWordsResponse>(this) {
@@ -942,8 +942,8 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
                         GetCueWordsResult result = response.getData();
                         if (result != null) {
                             List<String> startWorkText = result.getStartWorkText();
-                            MopedApp.component().getCueWordsDBAccessor().clearCueWords();
-                            MopedApp.component().getCueWordsDBAccessor().saveCueWords(startWorkText);
+                            MopedApp.component().getCueWordsDBAccessor().clear();
+                            MopedApp.component().getCueWordsDBAccessor().saveAll(startWorkText);
                         }
                         AppMethodBeat.o(52579);
                     }
@@ -971,14 +971,14 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
         checkLocationPermission(context);
         CheatChecker cheatChecker = new CheatChecker(context, new CheatChecker.ResultListener() {
             @Override
-            public void onCheckCanceled() {
+            public void onCanceled2() {
                 AppMethodBeat.i(52571);
                 HomePresenter.this.onCanceled();
                 AppMethodBeat.o(52571);
             }
 
             @Override
-            public void onCheckFailed(int errorCode, String errorCodeDescription) {
+            public void onFailed2(int errorCode, String errorCodeDescription) {
                 AppMethodBeat.i(52573);
                 HomePresenter.this.onFailed(errorCode, errorCodeDescription);
                 AppMethodBeat.o(52573);
@@ -1046,7 +1046,7 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
                         goWorkTime = 0;
                         goWorkTimestamp = System.currentTimeMillis();
                     }
-                    view.showTitle(DateTimeUtils2.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkTimestamp));
+                    view.showOptions(DateTimeUtils2.toHourMinute(goWorkTime + System.currentTimeMillis() - goWorkTimestamp));
                     //每小时上传一次位置
                     Calendar calendar = Calendar.getInstance();
                     int min = calendar.get(Calendar.MINUTE);
@@ -1054,7 +1054,7 @@ public class HomePresenter extends BaseLoginPresenter implements OperateCityList
                         UploadPosService.start(context);
                     }
                 } else {
-                    view.showCurrentTime(DateTimeUtils2.formatNow(""));
+                    view.showMessage22(DateTimeUtils2.formatNow(""));
                 }
             }
             AppMethodBeat.o(52578);

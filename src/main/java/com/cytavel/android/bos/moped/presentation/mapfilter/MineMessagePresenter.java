@@ -118,7 +118,7 @@ public class MineMessagePresenter extends BaseLoginPresenter implements MineMess
                 break;
             case 3:
                 if (!TextUtils.isEmpty(message.getActionMark())) {
-                    NewBikeDetailActivity.launch(context, message.getActionMark(), false, 0);
+                    NewBikeDetailActivity.start(context, message.getActionMark(), false, 0);
                 }
                 break;
             case 6:
@@ -138,7 +138,7 @@ public class MineMessagePresenter extends BaseLoginPresenter implements MineMess
             // Three steps run in order: open the bike detail, track the event, then open the task
             // apply list.
             case 2001:
-                NewBikeDetailActivity.launchByBikeNo(context, message.getPayload().getBikeNo(), false);
+                NewBikeDetailActivity.start(context, message.getPayload().getBikeNo(), false);
                 UbtUtil.trackEvent(context, BosTrackingPoints.batteryWarningNotice(message.getPayload().getBikeNo()));
                 TaskApplyListActivity.openPage(context,true);
                 break;

@@ -62,7 +62,7 @@ public class BikeDetailPushHandler extends BasePushHandler {
         AppMethodBeat.i(54587);
         super.onOpen(context, data);
         if (data != null) {
-            NewBikeDetailActivity.openActivity(context, data.getBikeNo(), false);
+            NewBikeDetailActivity.start(context, data.getBikeNo(), false);
             UbtUtil.trackEvent(context, BosTrackingPoints.pushClickBatteryWarning(data.getBikeNo()));
         }
         AppMethodBeat.o(54587);

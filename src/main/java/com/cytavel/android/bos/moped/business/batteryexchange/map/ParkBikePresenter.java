@@ -188,7 +188,7 @@ public class ParkBikePresenter extends BaseLoginPresenter implements EBikeExchan
     }
 
     @Override public void showError(String bikeNo) {
-        NewBikeDetailActivity.launch(context, bikeNo, false);
+        NewBikeDetailActivity.start(context, bikeNo, false);
         UbtUtil.trackClickButton(context, BosTrackingPoints.bikeDetailEntry);
     }
 

@@ -185,7 +185,7 @@ public class NewLastRideActivity extends MakeCallCommonActivity implements FindB
         // The detail link works only for FROM_DETAIL and a known bike number, matching when
         // onCreate shows the right action.
         if (bikeNumber != null && fromPage == FROM_DETAIL) {
-            NewBikeDetailActivity.openBikeDetail(this, bikeNumber, false);
+            NewBikeDetailActivity.start(this, bikeNumber, false);
         }
         AppMethodBeat.o(41952);
     }

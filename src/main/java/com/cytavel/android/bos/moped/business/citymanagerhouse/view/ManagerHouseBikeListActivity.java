@@ -307,7 +307,7 @@ public class ManagerHouseBikeListActivity extends BaseBackActivity implements Bi
                 // A view without the tag yields null, and then no detail page is opened.
                 MapPointBike bike = (MapPointBike) v.getTag(R.id.extra_adapter_item_data);
                 if (bike != null) {
-                    NewBikeDetailActivity.launch(ManagerHouseBikeListActivity.this, bike.getBikeId(), false, 0);
+                    NewBikeDetailActivity.start(ManagerHouseBikeListActivity.this, bike.getBikeId(), false, 0);
                 }
             }
             AppMethodBeat.o(43176);

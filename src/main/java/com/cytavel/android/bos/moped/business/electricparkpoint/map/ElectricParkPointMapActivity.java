@@ -188,7 +188,7 @@ public class ElectricParkPointMapActivity extends BaseBackActivity implements Vi
 
     @Override
     public void onMapLoaded() {
-        CreateParkPointGuideDialog.Companion.newInstance().show(getSupportFragmentManager());
+        CreateParkPointGuideDialog.DialogFactory.create().showGuide(getSupportFragmentManager());
     }
 
     @Override

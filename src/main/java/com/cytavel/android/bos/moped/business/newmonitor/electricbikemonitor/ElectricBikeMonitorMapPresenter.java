@@ -741,7 +741,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
         }
         // Opens the bike detail with request code 1004, then clears the selection. This needs the
         // context to be an Activity.
-        NewBikeDetailActivity.openForResult((Activity) context, selectedBike.getBikeId(), false, 1004, 3);
+        NewBikeDetailActivity.startForResult((Activity) context, selectedBike.getBikeId(), false, 1004, 3);
         clearMarkerSelection();
     }
 

@@ -155,7 +155,7 @@ public class OutOfContactWarningMapPresenter extends BaseLoginPresenter
       return;
     }
     // Opens the bike detail screen for the selected bike and then drops the selection.
-    NewBikeDetailActivity.openActivity(context, selectedBike.getBikeId(), false, 3);
+    NewBikeDetailActivity.start(context, selectedBike.getBikeId(), false, 3);
     clearSelection();
     AppMethodBeat.o(44759);
   }

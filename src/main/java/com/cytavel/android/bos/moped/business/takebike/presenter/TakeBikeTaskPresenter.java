@@ -77,7 +77,7 @@ public class TakeBikeTaskPresenter extends BaseLoginPresenter
     }
 
     @Override
-    public void selectTab(int tabType) {
+    public void switchTab(int tabType) {
         view.onRightActionChange(getString(R.string.filter));
         historyMode = false;
         switch (tabType) {
@@ -108,7 +108,7 @@ public class TakeBikeTaskPresenter extends BaseLoginPresenter
     }
 
     @Override
-    public int getTabIndex(int tabType) {
+    public int getTabType(int tabType) {
         BikePutTabType type = BikePutTabType.TASK_PLAN;
 
         switch (tabType) {
@@ -152,7 +152,7 @@ public class TakeBikeTaskPresenter extends BaseLoginPresenter
     }
 
     @Override
-    public void refreshTasks() {
+    public void loadMoreTaskList() {
         loadTasks();
     }
 
@@ -202,7 +202,7 @@ public class TakeBikeTaskPresenter extends BaseLoginPresenter
     }
 
     @Override
-    public void openOperationItem(OperationItem item) {
+    public void openOperationDetail(OperationItem item) {
         TakeBikeTaskActivity.openActivity((Activity) context, item.getGuid(), tabType, bikeType, sortType, REQUEST_SEARCH);
     }
 
@@ -247,13 +247,13 @@ public class TakeBikeTaskPresenter extends BaseLoginPresenter
     }
 
     @Override
-    public void loadMoreTasks() {
+    public void refreshTaskList() {
         MopedTakeBikeTypeSelectActivity.start((Activity) context, REQUEST_TAB);
 
     }
 
     @Override
-    public void initTopTabs() { /* 筛选 */
+    public void onRightActionClick() { /* 筛选 */
         if (historyMode) {
             FilterDateActivity.start((Activity) context, selectedDateText, true, REQUEST_FILTER_DATE_FOR_HISTORY);
         } else {
@@ -315,7 +315,7 @@ public class TakeBikeTaskPresenter extends BaseLoginPresenter
     }
 
     @Override
-    public void clearTasks() {
+    public void loadTopTabs() {
         List<BikePutTabType> typeList = new ArrayList<>();
         if (UserRoleChecker.hasMaintRole(userInfo,
                 ElectricBikeAuth.MaintUserRole40TaskGoingMe_Electric.code,

@@ -40,7 +40,7 @@ public class BikeHistoryDetailPresenter extends BaseLoginPresenter implements Ge
     public void selectItem(int position, Object obj) {
         BatchCheckBikeResult bikeResult = (BatchCheckBikeResult) obj;
         if (bikeResult != null) {
-            NewBikeDetailActivity.launch(context, bikeResult.getBikeNo(), true);
+            NewBikeDetailActivity.start(context, bikeResult.getBikeNo(), true);
         }
     }
 

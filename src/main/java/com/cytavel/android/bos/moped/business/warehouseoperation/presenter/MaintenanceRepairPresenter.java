@@ -281,7 +281,7 @@ public class MaintenanceRepairPresenter extends BaseLoginPresenter implements Ge
     @Override
     public void clearUserFaults() {
         AppMethodBeat.i(49980);
-        NewBikeDetailActivity.openActivity(context, bikeNo, false, 0);
+        NewBikeDetailActivity.start(context, bikeNo, false, 0);
         UbtUtil.trackClickButton(context, BosTrackingPoints.platformKey108);
         AppMethodBeat.o(49980);
     }

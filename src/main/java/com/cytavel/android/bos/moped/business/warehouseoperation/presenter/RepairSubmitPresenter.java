@@ -317,7 +317,7 @@ public class RepairSubmitPresenter extends BaseLoginPresenter
 
     public void clearRepairItems() {
         AppMethodBeat.i(49845);
-        NewBikeDetailActivity.launch(context, bikeNo, false, 0);
+        NewBikeDetailActivity.start(context, bikeNo, false, 0);
         AppMethodBeat.o(49845);
     }
 

@@ -294,7 +294,7 @@ public abstract class AbstractBikeMapPresenter extends BaseLoginPresenter
         if (selectedBike == null) {
             return;
         }
-        NewBikeDetailActivity.launch(context, selectedBike.getBikeId(), false, 3);
+        NewBikeDetailActivity.start(context, selectedBike.getBikeId(), false, 3);
     }
 
     /**

@@ -114,7 +114,7 @@ public class ZeroElecBikeListPresenter extends BaseLoginPresenter implements Zer
         AppMethodBeat.i(51119);
         // A null or empty bike number is tracked as "".
         UbtUtil.trackWithParams(context, BosTrackingPoints.ZERO_ELEC_BIKE_DETAIL_CLICK, new String[]{"additionValue", TextUtils.isEmpty(bikeNo) ? "" : bikeNo});
-        NewBikeDetailActivity.launch(context, bikeNo, false, 0);
+        NewBikeDetailActivity.start(context, bikeNo, false, 0);
         AppMethodBeat.o(51119);
     }
 

@@ -176,7 +176,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter
         switch (infoWindowDataType) {
             case 1:
                 if (point != null) {
-                    NewBikeDetailActivity.launch(context, point.getBikeId(), 0);
+                    NewBikeDetailActivity.start(context, point.getBikeId(), 0);
                 }
                 break;
             case 2:

@@ -94,7 +94,7 @@ public class SuspendedBikePresenter extends BaseLoginPresenter implements AddMai
         if (item == null || item.getMonitorEvBikeInfo() == null) {
             AppMethodBeat.o(52678);
         } else {
-            NewBikeDetailActivity.launch(this.context, item.getMonitorEvBikeInfo().getBikeId(), false, 0);
+            NewBikeDetailActivity.start(this.context, item.getMonitorEvBikeInfo().getBikeId(), false, 0);
             AppMethodBeat.o(52678);
         }
     }

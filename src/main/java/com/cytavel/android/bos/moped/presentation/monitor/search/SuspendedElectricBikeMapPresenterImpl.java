@@ -273,7 +273,7 @@ public class SuspendedElectricBikeMapPresenterImpl extends BaseLoginPresenter im
         }
         // The context must be an Activity here. Selection is cleared after the detail screen is
         // opened.
-        NewBikeDetailActivity.openActivity((Activity) this.context, this.selectedBike.getBikeId(), false, 3);
+        NewBikeDetailActivity.start((Activity) this.context, this.selectedBike.getBikeId(), false, 3);
         clearSelection();
         AppMethodBeat.o(52701);
     }

@@ -35,7 +35,7 @@ public abstract class PushNavigator {
         // 无任务中心权限时打开门户页
         if (!UserRoleChecker.hasMaintRole(MopedApp.component().getUserDBAccessor().getCurrentUser(),
                 Integer.valueOf(ElectricBikeAuth.MaintUserRoleElectriceBikeTaskCenter.code))) {
-            HelloRouter.buildRequest(context, "PortalActivityPath").b(335544320).h();
+            HelloRouter.buildRequest(context, "PortalActivityPath").setIntentFlags(335544320).start();
             return;
         }
         // 任务类型有效时直接打开任务详情，否则打开任务中心
@@ -55,7 +55,7 @@ public abstract class PushNavigator {
      * empty, so nothing opens.
      */
     public void startActivity(Context context, final Class cls, final Bundle extras) {
-        HelloRouter.buildRequest(context, "PortalActivityPath").b(335544320).a(
+        HelloRouter.buildRequest(context, "PortalActivityPath").setIntentFlags(335544320).onComplete(
                 new OnCompleteListener() {
                     @Override
                     public void onSuccess(@NonNull UriRequest request) {
@@ -74,7 +74,7 @@ public abstract class PushNavigator {
                     public void onError(@NonNull UriRequest request, int resultCode) {
 
                     }
-                }).h();
+                }).start();
     }
 
     protected void setPushData(CommonPushData data) {

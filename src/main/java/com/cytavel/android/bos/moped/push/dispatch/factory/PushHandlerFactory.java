@@ -57,7 +57,7 @@ public class PushHandlerFactory {
             // create so it knows which of the two codes arrived.
             case 2113:
             case 2114:
-                pushListener = SettleCenterRouteDispatcher.instance;
+                pushListener = SettleCenterRouteDispatcher.INSTANCE;
                 ((SettleCenterRouteDispatcher) pushListener).setRouteCode(pushCode);
                 break;
         }

@@ -235,7 +235,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Bik
                 }
             });
         } else {
-            topSmallMap.clearPositionCovers();
+            topSmallMap.clearPositions();
         }
     }
 
@@ -702,7 +702,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Bik
         super.onCreate(savedInstanceState);
 
         presenter.onCreate();
-        getLifecycle().a(topSmallMap);
+        getLifecycle().addObserver(topSmallMap);
         topSmallMap.setMapCreate(savedInstanceState);
         topSmallMap.setMakeCallView(this);
     }
@@ -724,7 +724,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Bik
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        topSmallMap.onMapLowMemory();
+        topSmallMap.onLowMemory();
     }
 
     @Override

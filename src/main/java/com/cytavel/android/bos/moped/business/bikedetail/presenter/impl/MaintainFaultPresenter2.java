@@ -100,7 +100,7 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
         EventBus.getDefault().register(this);
 
         // Without a parcel this does nothing, so no faults are loaded.
-        loadBikeFaults();
+        reset();
 
         if (parcel != null) {
             // 是否是判定故障处理
@@ -113,7 +113,7 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
             } else {
                 view.showMaintainFaultItems(true);
                 view.showJudgementFaultItems(false);
-                loadMaintainFaultFixTypes();
+                loadJudgementItems();
             }
         } else {
             view.showMaintainFaultItems(false);
@@ -162,7 +162,7 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
      * @param types       故障类型
      */
     @Override
-    public void submit(final List<String> photoUrls, final String description, final List<MaintainFaultFixTypeItem> types,
+    public void submitMaintainRecord(final List<String> photoUrls, final String description, final List<MaintainFaultFixTypeItem> types,
                        final List<MaintainChildFaultItem> childs, boolean fromAdd) {
         // This flag is stored before the null-parcel check, so it is set even when nothing is
         // submitted.
@@ -263,7 +263,7 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
             view.hideLoading();
         } else {
             // If no city was saved, an empty city guid is sent.
-            String cityGuid = PreferenceUtil.getSharedPreferences(context).getString("last_city_guid", "");
+            String cityGuid = PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid", "");
             // With the skip-mark switch on, the mark step counts as done before saving.
             if (MopedRouteRegistry.isSkipMarkEnabled()) {
                 markSiteDone = true;
@@ -331,7 +331,7 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
                     getString(R.string.business_moped_cancel), new AlertView.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            SelectItemActivity.launch((Activity) MaintainFaultPresenter2.this.context,
+                            SelectItemActivity.start((Activity) MaintainFaultPresenter2.this.context,
                                     getString(R.string.select_mark_type), "", "", -1, 6);
                             view.finish();
                         }
@@ -417,7 +417,7 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
     }
 
     @Override
-    public void dealFault(MaintainChildFaultItem item) {
+    public void selectChildFault(MaintainChildFaultItem item) {
         if (jumpParcel == null) {
             return;
         }
@@ -431,7 +431,7 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
      * counts, so in the end at most one outcome is set.
      */
     @Override
-    public void changeFaultFixResult(MaintainChildFaultItem fault, int fixResult) {
+    public void selectChildFaultAt(MaintainChildFaultItem fault, int fixResult) {
         // Type 5 items also carry guid lists, which are cleared here. The count that was toggled
         // then stands without any guids behind it.
         if (fault.getType() == 5) {
@@ -536,7 +536,7 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
     }
 
     @Override
-    public void loadMaintainFaultFixTypes() {
+    public void loadJudgementItems() {
         if (jumpParcel == null) {
             return;
         }
@@ -545,7 +545,7 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
     }
 
     @Override
-    public void loadBikeFaults() {
+    public void reset() {
         if (jumpParcel == null) {
             return;
         }
@@ -622,12 +622,12 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
     }
 
     @Override
-    public void setAllowMark(boolean allowMark) {
+    public void setSubmitEnabled(boolean allowMark) {
         this.allowMark = allowMark;
     }
 
     @Override
-    public void onGetBikeFaultsSuccess(GetBikeFaultsResult getBikeFaultsResult) {
+    public void onBikeFaultsLoaded(GetBikeFaultsResult getBikeFaultsResult) {
         view.hideLoading();
         // faultItems is replaced on each load. It is the list updateFaultItem matches against.
         faultItems.clear();
@@ -678,9 +678,9 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
     }
 
     @Override
-    public void checkJudgeDistance(final AlertView.ConfirmListener confirmListener, final AlertView.CancelListener cancelListener) {
+    public void bindDialogCallbacks(final AlertView.ConfirmListener confirmListener, final AlertView.CancelListener cancelListener) {
         LatLng latLng = LocationManager2.getInstance().getCurrentLatLng();
-        String cityGuid = PreferenceUtil.getSharedPreferences(context).getString("last_city_guid",
+        String cityGuid = PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid",
                 "");
         new JudgeDistanceRequest(jumpParcel.getBikeId(), latLng.latitude, latLng.longitude, cityGuid)
                 .buildCmd(context, new PresenterCommandCallback<JudgeDistanceResponse>(this) {
@@ -702,7 +702,7 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
     }
 
     @Override
-    public void checkBikeLegal(String bikeNo) {
+    public void setRemark(String bikeNo) {
         // Any visible loading is hidden first, so only one indicator is shown.
         if (view.isLoading()) {
             view.hideLoading();
@@ -717,7 +717,7 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
             mainTainBikeLegalRequest.setLat(latLng.latitude);
             mainTainBikeLegalRequest.setLng(latLng.longitude);
         }
-        String cityGuid = PreferenceUtil.getSharedPreferences(context).getString("last_city_guid", "");
+        String cityGuid = PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid", "");
         mainTainBikeLegalRequest.setCityGuid(cityGuid);
 
         mainTainBikeLegalRequest.buildCmd(context, false, new PresenterCommandCallback<EmptyApiResponse>(this) {
@@ -742,21 +742,21 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
     }
 
     @Override
-    public void openMarkMap(int action) {
+    public void selectTab(int action) {
         // This arms the one-shot prompt in onAddBikesOnMarkSiteSuccess.
         awaitingMarkJudgment = true;
-        ElectricBikeMarkMapActivity.launch(context, 1, action, 1, jumpParcel, true);
+        ElectricBikeMarkMapActivity.startWithJumpParcel(context, 1, action, 1, jumpParcel, true);
     }
 
     @Override
-    public void launchRepairedPage() {
+    public void loadFaultTypes() {
         int maintainStatus = ElectricBikeMaintainManageStatus.HAS_BEEN_REPAIRED.status;
         String maintainStatusText = ElectricBikeMaintainManageStatus.HAS_BEEN_REPAIRED.text;
         MaintainBikeRepairedActivity.launch(context, jumpParcel, maintainStatusText, maintainStatus);
     }
 
     @Override
-    public boolean hasMultipleSubTypes(MaintainFaultFixTypeItem item) {
+    public boolean isFixTypeSelected(MaintainFaultFixTypeItem item) {
         // True only when there are two or more subtypes. One subtype, an empty list or a null list
         // all give false.
         return !CollectionUtils.isEmpty(item.getSubTypes())
@@ -764,18 +764,18 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
     }
 
     @Override
-    public void takePhoto(Activity activity) {
+    public void startRepairFlow(Activity activity) {
         photoPath = PictureUtils.takePhoto(activity, 100, 1);
     }
 
     @Override
-    public void openMaintenanceSelect(Activity activity, MaintainFaultFixTypeItem item) {
+    public void startRepairWithType(Activity activity, MaintainFaultFixTypeItem item) {
         MaintenanceSelectActivity.launch(activity, item,
                 2001);
     }
 
     @Override
-    public void onImagesUploaded(List<ImageItem> imageItems, int i) {
+    public void onImagesLoaded(List<ImageItem> imageItems, int i) {
         // The uploaded items replace the local paths in the save request.
         submitMaintainInfo(imageItems);
     }

@@ -168,7 +168,7 @@ public class MaintainInfoPresenterImpl extends BaseLoginPresenter
 
     @Override
     public void confirmMark() {
-        NewBikeDetailActivity.openActivity(context, jumpParcel.getBikeId(), true, jumpParcel.getMaintainEntryType());
+        NewBikeDetailActivity.start(context, jumpParcel.getBikeId(), true, jumpParcel.getMaintainEntryType());
     }
 
     @Override

@@ -292,7 +292,7 @@ public class EbikeMaintainActivity extends BaseBackActivity
             }
         } else if (v.getId() == R.id.tv_bike_detail) {
             if (mMaintainBean != null) {
-                NewBikeDetailActivity.openActivity(this, mMaintainBean.getBikeId(), false);
+                NewBikeDetailActivity.start(this, mMaintainBean.getBikeId(), false);
             }
         }
         AppMethodBeat.o(42432);

@@ -152,7 +152,7 @@ public class EditPresenter extends BaseLoginPresenter implements ChangeParkingSt
      */
     private boolean validateForm(String name, List<NearByParkTagItem> nearByParkTags) {
         int resId = -1;
-        if (TextUtils.isEmpty(PreferenceUtil.getSharedPreferences(context).getString("last_city_guid", ""))) {
+        if (TextUtils.isEmpty(PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid", ""))) {
             resId = R.string.msg_city_empty_error;
         } else if (TextUtils.isEmpty(name)) {
             resId = R.string.msg_scenic_name_empty_error;
@@ -200,8 +200,8 @@ public class EditPresenter extends BaseLoginPresenter implements ChangeParkingSt
      * yet deleted, 2 otherwise.
      */
     private void showControlPersonName(String reason) {
-        String lastCityGuid = PreferenceUtil.getSharedPreferences(context).getString("last_city_guid", "");
-        String lastCityCode = PreferenceUtil.getSharedPreferences(context).getString("last_city_code", "");
+        String lastCityGuid = PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid", "");
+        String lastCityCode = PreferenceUtil.getMaintainPrefs(context).getString("last_city_code", "");
         new ChangeParkingStatusCommandImpl(context, parkType, parkingSite.getGuid(),
                 parkingSite.getSmallAreaGuid(), !parkingSite.getIsDelete(), parkingSite.getShapeType(),
                 lastCityGuid, lastCityCode, parkingSite.getLat(),
@@ -224,7 +224,7 @@ public class EditPresenter extends BaseLoginPresenter implements ChangeParkingSt
      */
     private void saveSite() {
         view.showLoading();
-        String lastCityGuid = PreferenceUtil.getSharedPreferences(context).getString("last_city_guid", "");
+        String lastCityGuid = PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid", "");
         parkingSite.setCityGuid(lastCityGuid);
         if (!TextUtils.isEmpty(largeAreaNumber)) {
             parkingSite.setLargeAreaNumber(largeAreaNumber);
@@ -357,7 +357,7 @@ public class EditPresenter extends BaseLoginPresenter implements ChangeParkingSt
             // Runs in parallel with the detail request and shows no loading state.
             ParkHeatRequest heatRequest = new ParkHeatRequest();
             heatRequest.setParkingGuid(parkingGuid);
-            heatRequest.setCityGuid(PreferenceUtil.getSharedPreferences(context).getString("last_city_guid", ""));
+            heatRequest.setCityGuid(PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid", ""));
             heatRequest.buildCmd(context, new PresenterCommandCallback<ParkHeatResponse>(this) {
                 @Override
                 public void onApiSuccess(ParkHeatResponse parkHeatResponse) {

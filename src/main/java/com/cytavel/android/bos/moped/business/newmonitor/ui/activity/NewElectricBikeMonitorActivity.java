@@ -102,7 +102,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
         // works.
         bikeViewListener = new NewMonitorBikeView.StatusViewListener() {
             @Override
-            public void onRentClick() {
+            public void onAgainPosClick() {
                 AppMethodBeat.i(44627);
                 NewElectricBikeMonitorActivity.this.presenter.onBikeRentRequested();
                 UbtUtil.trackClickButton(NewElectricBikeMonitorActivity.this, BosTrackingPoints.MONITOR_BIKE_RENT);
@@ -110,7 +110,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
             }
 
             @Override
-            public void onShowAllClick() {
+            public void onOpenLockClick() {
                 AppMethodBeat.i(44628);
                 NewElectricBikeMonitorActivity.this.presenter.showAllBikes();
                 UbtUtil.trackClickButton(NewElectricBikeMonitorActivity.this, BosTrackingPoints.MONITOR_BIKE_SHOW_ALL);
@@ -118,7 +118,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
             }
 
             @Override
-            public void onShowLostClick() {
+            public void onChangeBatteryClick() {
                 AppMethodBeat.i(44630);
                 NewElectricBikeMonitorActivity.this.presenter.showLostBikes();
                 UbtUtil.trackClickButton(NewElectricBikeMonitorActivity.this, BosTrackingPoints.MONITOR_BIKE_SHOW_LOST);
@@ -126,7 +126,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
             }
 
             @Override
-            public void onBikeSelected(MapPointBike bike) {
+            public void onNavigationClick(MapPointBike bike) {
                 AppMethodBeat.i(44629);
                 NewElectricBikeMonitorActivity.this.presenter.selectBike(bike);
                 UbtUtil.trackClickButton(NewElectricBikeMonitorActivity.this, BosTrackingPoints.MONITOR_BIKE_SELECT);
@@ -134,7 +134,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
             }
 
             @Override
-            public void onMoveClick() {
+            public void onRingClick() {
                 AppMethodBeat.i(44626);
                 NewElectricBikeMonitorActivity.this.presenter.onBikeMoveRequested();
                 UbtUtil.trackClickButton(NewElectricBikeMonitorActivity.this, BosTrackingPoints.MONITOR_BIKE_MOVE);
@@ -142,7 +142,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
             }
 
             @Override
-            public void onDetailClick() {
+            public void onMaintainHistoryClick() {
                 AppMethodBeat.i(44631);
                 NewElectricBikeMonitorActivity.this.presenter.onBikeDetailRequested();
                 UbtUtil.trackClickButton(NewElectricBikeMonitorActivity.this, BosTrackingPoints.MONITOR_BIKE_DETAIL);
@@ -150,7 +150,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
             }
 
             @Override
-            public void onLastRideClick(String bikeNumber) {
+            public void onFindBikeClick(String bikeNumber) {
                 AppMethodBeat.i(44625);
                 // Request code 101. The result comes back through onActivityResult and is handed
                 // to the presenter.
@@ -670,7 +670,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
                 Integer.valueOf(ElectricBikeAuth.MaintUserRoleOpenLock_Electric_Scan.code),
                 Integer.valueOf(ElectricBikeAuth.MaintUserRoleCloseLock_Electric_Scan.code),
                 Integer.valueOf(ElectricBikeAuth.MaintUserRoleElectricOpenLockNoAssist.code))) {
-            SmallToolsDialog.newInstance().setOnToolsClickListener(this).show(getSupportFragmentManager());
+            SmallToolsDialog.newInstance().setOnToolsClickListener(this).showDialog(getSupportFragmentManager());
         } else {
             showMessage(ResourceUtils.getString(R.string.ebike_please_open_scan_code_permission));
         }

@@ -55,7 +55,7 @@ public class ScanQRCodeActivity_ViewBinding implements Unbinder {
     activity.bikeNoTV = Utils.findRequiredViewAsType(source, R.id.bike_no, "field 'bikeNoTV'", TextView.class);
     // One view backs both the tvNextStep field and the onNextPage handler. It is also held in
     // viewNextStep for unbind().
-    View view = Utils.findRequiredViewAsType(source, R.id.tv_next_step, "field 'tvNextStep' and method 'onNextPage'");
+    View view = Utils.findRequiredView(source, R.id.tv_next_step, "field 'tvNextStep' and method 'onNextPage'");
     activity.tvNextStep = Utils.castView(view, R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
     viewNextStep = view;
     // The debouncing listener collapses rapid repeat taps, so one double tap does not start
@@ -70,7 +70,7 @@ public class ScanQRCodeActivity_ViewBinding implements Unbinder {
     });
     activity.actionBtnTV = Utils.findRequiredViewAsType(source, R.id.action_btn, "field 'actionBtnTV'", TextView.class);
     activity.actionBtn2TV = Utils.findRequiredViewAsType(source, R.id.action_btn_2, "field 'actionBtn2TV'", TextView.class);
-    view = Utils.findRequiredViewAsType(source, R.id.hint_msg, "field 'hintMsgTV' and method 'onHintMsgClick'");
+    view = Utils.findRequiredView(source, R.id.hint_msg, "field 'hintMsgTV' and method 'onHintMsgClick'");
     activity.hintMsgTV = Utils.castView(view, R.id.hint_msg, "field 'hintMsgTV'", TextView.class);
     viewHintMsg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,7 +82,7 @@ public class ScanQRCodeActivity_ViewBinding implements Unbinder {
       }
     });
     activity.hintMsg2TV = Utils.findRequiredViewAsType(source, R.id.hint_msg_2, "field 'hintMsg2TV'", TextView.class);
-    view = Utils.findRequiredViewAsType(source, R.id.input_code, "field 'inputCodeLayout' and method 'gotoInputCode'");
+    view = Utils.findRequiredView(source, R.id.input_code, "field 'inputCodeLayout' and method 'gotoInputCode'");
     activity.inputCodeLayout = Utils.castView(view, R.id.input_code, "field 'inputCodeLayout'", LinearLayout.class);
     viewInputCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -93,9 +93,9 @@ public class ScanQRCodeActivity_ViewBinding implements Unbinder {
         AppMethodBeat.o(46396);
       }
     });
-    activity.spaceView = Utils.findRequiredViewAsType(source, R.id.space_view, "field 'spaceView'");
+    activity.spaceView = Utils.findRequiredView(source, R.id.space_view, "field 'spaceView'");
     activity.floatingMessageTV = Utils.findRequiredViewAsType(source, R.id.floating_message, "field 'floatingMessageTV'", TextView.class);
-    view = Utils.findRequiredViewAsType(source, R.id.middle_action, "field 'middleActionTV' and method 'onMiddleActionClick'");
+    view = Utils.findRequiredView(source, R.id.middle_action, "field 'middleActionTV' and method 'onMiddleActionClick'");
     activity.middleActionTV = Utils.castView(view, R.id.middle_action, "field 'middleActionTV'", TextView.class);
     viewMiddleAction = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -109,7 +109,7 @@ public class ScanQRCodeActivity_ViewBinding implements Unbinder {
     activity.mVsMsg = Utils.findRequiredViewAsType(source, R.id.vs_msg, "field 'mVsMsg'", ViewStub.class);
     // The checkbox listens for checked-state changes rather than clicks. onBottomCheckBoxChecked
     // therefore also fires when the state is changed from code with setChecked.
-    view = Utils.findRequiredViewAsType(source, R.id.cb_bottom_check, "field 'bottomCheckBox' and method 'onBottomCheckBoxChecked'");
+    view = Utils.findRequiredView(source, R.id.cb_bottom_check, "field 'bottomCheckBox' and method 'onBottomCheckBoxChecked'");
     activity.bottomCheckBox = Utils.castView(view, R.id.cb_bottom_check, "field 'bottomCheckBox'", CheckBox.class);
     viewBottomCheck = view;
     ((CompoundButton)view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

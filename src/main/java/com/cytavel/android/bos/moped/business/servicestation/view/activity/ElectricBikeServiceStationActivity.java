@@ -448,7 +448,7 @@ public class ElectricBikeServiceStationActivity extends BaseBackActivity impleme
                 case R.id.ll_content:
                     MapPointBike bike = (MapPointBike) view.getTag(R.id.extra_adapter_item_data);
                     if (bike != null) {
-                        NewBikeDetailActivity.launch(ElectricBikeServiceStationActivity.this, bike.getBikeId(),false,0);
+                        NewBikeDetailActivity.start(ElectricBikeServiceStationActivity.this, bike.getBikeId(),false,0);
                     }
                     break;
                 default:

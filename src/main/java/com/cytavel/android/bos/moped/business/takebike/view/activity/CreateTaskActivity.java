@@ -223,7 +223,7 @@ public class CreateTaskActivity extends BaseBackActivity implements BikeTypeView
         AppMethodBeat.i(47871);
         // Request code 1002; the chosen factory comes back through onActivityResult to the
         // presenter.
-        SelectItemActivity.startForResult(this, getString(R.string.title_select_factory), getString(R.string.info_all_factory), "", 1002, 2);
+        SelectItemActivity.start(this, getString(R.string.title_select_factory), getString(R.string.info_all_factory), "", 1002, 2);
         AppMethodBeat.o(47871);
     }
 

@@ -138,7 +138,7 @@ public class TakeBikeTaskListActivity extends BaseBackActivity implements Operat
         // tabTypes is replaced only through onTopTabRefresh. If initTabs does not call it
         // synchronously, the list stays empty and no tab is selected below. topTabAdapter must
         // already exist, because that callback uses it.
-        presenter.initTabs();
+        presenter.loadTopTabs();
         // Must exist before any switchTab call, because onTabChanged attaches it to listView for
         // codes 1 to 3.
         adapter = new TakeBikeTaskListAdapter();
@@ -150,7 +150,7 @@ public class TakeBikeTaskListActivity extends BaseBackActivity implements Operat
                 // skips the first-tab default.
                 int pushCode = getIntent().getExtras().getInt("pushCode", -1);
                 if (pushCode != -1) {
-                    presenter.switchTab(presenter.getTabCodeByPushCode(pushCode));
+                    presenter.switchTab(presenter.getTabType(pushCode));
 
                     AppMethodBeat.o(48018);
 
@@ -173,7 +173,7 @@ public class TakeBikeTaskListActivity extends BaseBackActivity implements Operat
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         AppMethodBeat.i(48032);
         super.onActivityResult(requestCode, resultCode, data);
-        presenter.onActivityResult(requestCode, resultCode, data);
+        presenter.handleActivityResult(requestCode, resultCode, data);
         AppMethodBeat.o(48032);
     }
 
@@ -200,7 +200,7 @@ public class TakeBikeTaskListActivity extends BaseBackActivity implements Operat
     @Override
     protected void onRightAction() {
         AppMethodBeat.i(48020);
-        presenter.onRightAction();
+        presenter.onRightActionClick();
         AppMethodBeat.o(48020);
     }
 
@@ -214,7 +214,7 @@ public class TakeBikeTaskListActivity extends BaseBackActivity implements Operat
     @OnClick(R.id.create_task)
     public void createTaskClick() {
         AppMethodBeat.i(48021);
-        presenter.createTask();
+        presenter.refreshTaskList();
         AppMethodBeat.o(48021);
     }
 
@@ -290,7 +290,7 @@ public class TakeBikeTaskListActivity extends BaseBackActivity implements Operat
     @OnItemClick(R.id.list_view)
     public void onTaskClick(int position) {
         AppMethodBeat.i(48027);
-        presenter.onTaskClick((OperationItem) adapter.getItem(position));
+        presenter.openOperationDetail((OperationItem) adapter.getItem(position));
         AppMethodBeat.o(48027);
     }
 
@@ -324,7 +324,7 @@ public class TakeBikeTaskListActivity extends BaseBackActivity implements Operat
                     public void onClick(View v) {
                         AppMethodBeat.i(48015);
                         ClickTracker.trackClick(v);
-                        presenter.loadMore();
+                        presenter.loadMoreTaskList();
                         AppMethodBeat.o(48015);
                     }
                 });

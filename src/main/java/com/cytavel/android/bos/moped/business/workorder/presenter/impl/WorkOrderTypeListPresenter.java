@@ -41,7 +41,7 @@ public class WorkOrderTypeListPresenter extends BaseLoginPresenter implements My
     }
 
     @Override
-    public void openPersonalList() {
+    public void loadData() {
         PersonalWorkOrderListActivity.openActivity(appContext, userName, displayName, workOrderType, userGuid);
     }
 
@@ -68,7 +68,7 @@ public class WorkOrderTypeListPresenter extends BaseLoginPresenter implements My
     }
 
     @Override
-    public void loadWorkOrderTypes(long dateTime) {
+    public void loadDetail(long dateTime) {
         view.showLoading();
 
         new WorkOrderTypeListRequest().setUserGuid(userGuid).setDateTime(dateTime)
@@ -84,7 +84,7 @@ public class WorkOrderTypeListPresenter extends BaseLoginPresenter implements My
     }
 
     @Override
-    public void openAppealDateList() {
+    public void refresh() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userGuid", userGuid);
         params.put("userName", userName);

@@ -89,7 +89,7 @@ public class EbikeMyWorkOrderFragment extends MopedFragmentBase implements View.
             mWorkOrderTime = DateTimeUtils2.currentTimeMillis();
         }
         mTvData.setText(DateTimeUtils2.formatTime(mWorkOrderTime, getString(R.string.ebike_date_time_yyhhmm)));
-        mPresenter.loadWorkOrderTypes(mWorkOrderTime);
+        mPresenter.loadDetail(mWorkOrderTime);
         mPresenter.onCreate();
         // Only fromPage 2 shows the appeal button. Otherwise it keeps its layout visibility.
         if (mFromPage == 2) {
@@ -101,9 +101,9 @@ public class EbikeMyWorkOrderFragment extends MopedFragmentBase implements View.
     @Instrumented
     public void onClick(View view) {
         if (view.getId() == R.id.tv_date) {
-            mPresenter.openPersonalList();
+            mPresenter.loadData();
         } else if(view.getId() == R.id.moped_personer_order_appeal) {
-            mPresenter.openAppealDateList();
+            mPresenter.refresh();
         }
     }
 

@@ -98,8 +98,8 @@ public class EbikeMyWorkOrderListFragment extends MopedFragmentBase implements
         public void onItemClick(List<String> selectedList, boolean selected) {
             AppMethodBeat.i(50999);
             if (selected){
-                mPresenter.setSmallWorkTypes(selectedList);
-                mPresenter.refresh(true);
+                mPresenter.setSelectedTypes(selectedList);
+                mPresenter.setRefreshing(true);
             }
             mTvType.setChecked(false);
             AppMethodBeat.o(50999);
@@ -115,8 +115,8 @@ public class EbikeMyWorkOrderListFragment extends MopedFragmentBase implements
         public void onItemClick(List<String> selectedList, boolean selected) {
             AppMethodBeat.i(51000);
             if (selected){
-                mPresenter.setValidityList(selectedList);
-                mPresenter.refresh(true);
+                mPresenter.setTypes(selectedList);
+                mPresenter.setRefreshing(true);
             }
             mCbStatus.setChecked(false);
             AppMethodBeat.o(51000);
@@ -133,8 +133,8 @@ public class EbikeMyWorkOrderListFragment extends MopedFragmentBase implements
         public void onConfirmBtClick(String startTime, String endTime,boolean change) {
             AppMethodBeat.i(51001);
             if (change){
-                mPresenter.setTimeRange(startTime,endTime);
-                mPresenter.refresh(true);
+                mPresenter.filter(startTime,endTime);
+                mPresenter.setRefreshing(true);
             }
             mCbTime.setChecked(false);
             AppMethodBeat.o(51001);
@@ -253,7 +253,7 @@ public class EbikeMyWorkOrderListFragment extends MopedFragmentBase implements
             @Override
             public boolean onItemClick(View view, WorkOrderSpecialListItemBean data, int position) {
                 AppMethodBeat.i(50995);
-                mPresenter.onItemClick(data);
+                mPresenter.showDetail(data);
                 AppMethodBeat.o(50995);
                 return false;
             }
@@ -270,7 +270,7 @@ public class EbikeMyWorkOrderListFragment extends MopedFragmentBase implements
     @Override
     protected void firstVisiableToUser() {
         AppMethodBeat.i(51005);
-        mPresenter.refresh(true);
+        mPresenter.setRefreshing(true);
         AppMethodBeat.o(51005);
     }
 
@@ -366,14 +366,14 @@ public class EbikeMyWorkOrderListFragment extends MopedFragmentBase implements
     @Override
     public void onRefresh() {
         AppMethodBeat.i(51011);
-        mPresenter.refresh(false);
+        mPresenter.setRefreshing(false);
         AppMethodBeat.o(51011);
     }
 
     @Override
     public void onLoadMore() {
         AppMethodBeat.i(51012);
-        mPresenter.loadMore();
+        mPresenter.loadData();
         AppMethodBeat.o(51012);
     }
 

@@ -169,7 +169,7 @@ public class MainActivity2 extends BaseActivity implements MenuContract.MenuView
             titleTV.setGravity(Gravity.CENTER);
             titleTV.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     ResourceUtils.getDrawable(R.drawable.business_moped_pull_down), null);
-            titleTV.setCompoundDrawablePadding(ScreenUtils.dp2px(this, 8f));
+            titleTV.setCompoundDrawablePadding(ScreenUtils.dpToPx(this, 8f));
             titleTV.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @Instrumented

@@ -74,7 +74,7 @@ public class MultiOperationSelectActivity extends BaseBackActivity implements Si
 
         presenter = new ScanEntryPresenter(this, type, this);
         // The returned user is not used here.
-        MopedApp.component().getUserDBAccessor().getUser();
+        MopedApp.component().getUserDBAccessor().getUserInfo();
         AppMethodBeat.o(53411);
     }
 

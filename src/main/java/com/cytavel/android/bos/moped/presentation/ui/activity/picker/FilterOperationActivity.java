@@ -249,7 +249,7 @@ public class FilterOperationActivity extends BaseBackActivity {
     @OnClick(R.id.select_city)
     public void selectCity() {
         // cityMode is always 1 here, so the flags passed are true, false, true.
-        CitySelectActivity.openForResult(this, true, cityMode != 1, cityMode == 1, SELECT_CITY);
+        CitySelectActivity.start(this, true, cityMode != 1, cityMode == 1, SELECT_CITY);
     }
 
 
@@ -284,7 +284,7 @@ public class FilterOperationActivity extends BaseBackActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A city is taken only on a successful result. A factory is taken whenever data is
         // present, whatever the result code. Empty JSON keeps the previous choice.
-        if (requestCode == SELECT_CITY && CitySelectActivity.isSelectSuccess(resultCode) && data != null) {
+        if (requestCode == SELECT_CITY && CitySelectActivity.isResultOk(resultCode) && data != null) {
             String cityJson = data.getStringExtra("selectedCity");
             if (!TextUtils.isEmpty(cityJson)) {
                 this.city = JsonUtils2.fromJson(cityJson, CityInService.class);

@@ -4,7 +4,7 @@ import com.cytavel.android.bos.moped.business.scanqrcode.presenter.base.BaseScan
 import com.cytavel.android.bos.moped.business.scanqrcode.view.activity.NewScanQRCodeActivity
 import com.cytavel.android.bos.moped.presentation.ui.view.groupscancodeview.ScanCodeResult
 
-class CommonScanQRCodeActivity : NewScanQRCodeActivity<CommonScanQrCodePresenterImpl>(), QRScannerContext {
+class CommonScanQRCodeActivity : NewScanQRCodeActivity<CommonScanQRCodeActivity.CommonScanQrCodePresenterImpl>(), QRScannerContext {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
     }

@@ -327,7 +327,7 @@ public class BikeDetailPresenter extends BaseLoginPresenter implements ChangeFol
      * The parameter named bikeNo is sent separately from bikeInfo's own number.
      */
     public void changeFollowStatus(String bikeNo){
-        view.showLoading(false, false);
+        view.showLoading();
         ChangeFollowStatusCommand command = new ChangeFollowStatusCommandImpl(context, bikeInfo.getBikeNo(), !bikeInfo.getIsStar(), bikeNo, this);
         command.execute();
     }

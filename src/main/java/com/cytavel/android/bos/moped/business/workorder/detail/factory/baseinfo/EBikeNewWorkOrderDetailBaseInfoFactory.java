@@ -379,11 +379,11 @@ public class EBikeNewWorkOrderDetailBaseInfoFactory {
         tv = view.findViewById(R.id.tv_station_name);
         // The station row is shown only when the parking object and its name are both present.
         if (detailBean != null && detailBean.getParking() != null && !TextUtils.isEmpty(detailBean.getParking().getName())) {
-            ViewExtKt.visible(tv);
+            ViewExtKt.setVisible(tv);
             ViewExtKt.setTextColorRes(tv,R.color.color_666666);
             ViewExtKt.setFormattedText(tv, R.string.business_moped_workorder_ordername_station_name, detailBean.getParking().getName());
         } else {
-            ViewExtKt.gone(tv);
+            ViewExtKt.setGone(tv);
         }
         //车辆编号
         ((TextView) view.findViewById(R.id.bikeno_tv)).setText(ResourceUtils.getFormattedString(R.string.business_moped_workorder_bike_no_state,
@@ -418,7 +418,7 @@ public class EBikeNewWorkOrderDetailBaseInfoFactory {
                 // The listener captures detailBean. Without a bike number it shows a toast instead
                 // of opening the detail page.
                 if (detailBean != null && !TextUtils.isEmpty(detailBean.getBikeNo())) {
-                    NewBikeDetailActivity.openActivity(context, detailBean.getBikeNo(), false);
+                    NewBikeDetailActivity.start(context, detailBean.getBikeNo(), false);
                 } else {
                     ToastMaster.showToastRes(R.string.business_moped_workorder_scene_bikeno_tip);
                 }
