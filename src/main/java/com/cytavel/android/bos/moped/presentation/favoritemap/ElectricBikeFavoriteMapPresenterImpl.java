@@ -91,7 +91,7 @@ public class ElectricBikeFavoriteMapPresenterImpl extends BaseLoginPresenter imp
         }
         // Only a non-empty list replaces the markers; null or empty keeps what is drawn. Bikes and
         // parkings share one manager, so each load removes the other kind.
-        markerManager.clearCovers();
+        markerManager.clearMarkers();
         for (MapPointBike bike : bikes) {
             addBikeMarker(bike);
         }
@@ -132,7 +132,7 @@ public class ElectricBikeFavoriteMapPresenterImpl extends BaseLoginPresenter imp
         if (CollectionUtils.isEmpty(parkings)) {
             return;
         }
-        markerManager.clearCovers();
+        markerManager.clearMarkers();
         for (ElectricBikeParkingInfoResult parking : parkings) {
             addParkingMarker(parking);
         }
@@ -230,7 +230,7 @@ public class ElectricBikeFavoriteMapPresenterImpl extends BaseLoginPresenter imp
         FlatUntitledMarker flatMarker = (FlatUntitledMarker) markerManager.getCover(parking.getParking().getId());
         if (flatMarker == null) {
             flatMarker = new FlatUntitledMarker();
-            markerManager.putCover(parking.getParking().getId(), flatMarker);
+            markerManager.addCover(parking.getParking().getId(), flatMarker);
         }
 
         flatMarker.setObject(parking);
@@ -259,7 +259,7 @@ public class ElectricBikeFavoriteMapPresenterImpl extends BaseLoginPresenter imp
         TitledMarker titledMarker = (TitledMarker) markerManager.getCover(mapPoint.getBikeId());
         if (titledMarker == null) {
             titledMarker = new TitledMarker();
-            markerManager.putCover(mapPoint.getBikeId(), titledMarker);
+            markerManager.addCover(mapPoint.getBikeId(), titledMarker);
         }
 
         titledMarker.setTitle(mapPoint.getBikeId());
@@ -342,7 +342,7 @@ public class ElectricBikeFavoriteMapPresenterImpl extends BaseLoginPresenter imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        markerManager.destroy();
+        markerManager.clearAll();
         if (mapController != null) {
             mapController.destroy();
         }

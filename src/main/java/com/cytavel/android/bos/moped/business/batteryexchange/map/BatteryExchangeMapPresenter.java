@@ -104,7 +104,7 @@ public class BatteryExchangeMapPresenter extends BaseLoginPresenter implements A
         FlatUntitledMarker marker = (FlatUntitledMarker) markerCache.getCover(park.getParkingGuid() + "_area_park_point");
         if (marker == null) {
             marker = new FlatUntitledMarker();
-            markerCache.putCover(park.getParkingGuid() + "_area_park_point", marker);
+            markerCache.addCover(park.getParkingGuid() + "_area_park_point", marker);
         }
         marker.init(mapController.getMap());
         NewParkingStationView view = new NewParkingStationView(context);
@@ -168,7 +168,7 @@ public class BatteryExchangeMapPresenter extends BaseLoginPresenter implements A
         TitledMarker marker = (TitledMarker) markerCache.getCover(bike.getBikeId() + "_area_elec_bike");
         if (marker == null) {
             marker = new TitledMarker();
-            markerCache.putCover(bike.getBikeId() + "_area_elec_bike", marker);
+            markerCache.addCover(bike.getBikeId() + "_area_elec_bike", marker);
         }
         marker.init(mapController.getMap());
         ShowTextIconView showTextIconView = new ShowTextIconView(context);
@@ -240,14 +240,14 @@ public class BatteryExchangeMapPresenter extends BaseLoginPresenter implements A
         // With no areas selected, all markers are removed and no request is sent. The user only
         // sees the default prompt and an empty area name.
         if (CollectionUtils.isEmpty(areaGuids)) {
-            markerCache.clear();
+            markerCache.clearAll();
             view.showMessage(getString(R.string.business_moped_battery_exchange_default_title_str));
             view.showAreaName("");
             return;
         }
         // Markers are cleared before the request, so markers from areas that are no longer
         // selected disappear even if the response adds nothing.
-        markerCache.clear();
+        markerCache.clearAll();
         if (!view.isLoading()) {
             view.showLoading();
         }

@@ -236,9 +236,9 @@ public class NewLastRideActivity extends MakeCallCommonActivity implements FindB
             tvControlPoints.setVisibility(View.INVISIBLE);
             tvControlPoints.setEnabled(false);
         }
-        lastRideView.clearPositionCovers();
-        lastRideView.clearLastPositionCovers();
-        lastRideView.clearOrderAndTrajectory();
+        lastRideView.clearPositions();
+        lastRideView.clearLastPositions();
+        lastRideView.clearOrderRoute();
         AppMethodBeat.o(41964);
     }
 
@@ -291,7 +291,7 @@ public class NewLastRideActivity extends MakeCallCommonActivity implements FindB
                 ivRefresh.setVisibility(View.VISIBLE);
                 ivCurrentPos.setVisibility(View.VISIBLE);
                 tvControlPoints.setText(getString(R.string.show_near_positions));
-                lastRideView.clearPositionCovers();
+                lastRideView.clearPositions();
             }
             // Every control-points click flips the near-parks button between VISIBLE and
             // INVISIBLE, and its enabled state with it. A GONE button is left alone.
@@ -309,13 +309,13 @@ public class NewLastRideActivity extends MakeCallCommonActivity implements FindB
             presenter.showFindBikeAddress(bikeNumber);
             UbtUtil.trackClickButton(this, BosTrackingPoints.clickRingBike);
         } else if (R.id.iv_refresh_pos == view.getId()) {
-            lastRideView.clearLastPositionCovers();
+            lastRideView.clearLastPositions();
             // Old last-position covers and the trajectory are removed before reloading so they
             // don't linger next to the new ones.
-            lastRideView.clearOrderAndTrajectory();
+            lastRideView.clearOrderRoute();
             refreshLastRide();
         } else if (R.id.iv_current_pos == view.getId()) {
-            lastRideView.clearMapHelper();
+            lastRideView.refreshMap();
         } else if (R.id.iv_plus == view.getId()) {
             presenter.showFindBikeStatus();
         } else if (R.id.iv_minus == view.getId()) {
@@ -335,7 +335,7 @@ public class NewLastRideActivity extends MakeCallCommonActivity implements FindB
     public void onLowMemory() {
         AppMethodBeat.i(41959);
         super.onLowMemory();
-        lastRideView.onMapLowMemory();
+        lastRideView.onLowMemory();
         AppMethodBeat.o(41959);
     }
 
@@ -404,9 +404,9 @@ public class NewLastRideActivity extends MakeCallCommonActivity implements FindB
         // position controls, and reloads the ride GPS list.
         hideStation();
         tvNearParks.setText(getString(R.string.ebike_check_near_parks));
-        lastRideView.refreshStations();
+        lastRideView.clearStations();
         showNearPositionViews();
-        lastRideView.loadRideGpsList();
+        lastRideView.refreshMapContent();
         AppMethodBeat.o(41962);
     }
 
@@ -437,7 +437,7 @@ public class NewLastRideActivity extends MakeCallCommonActivity implements FindB
         if (!CollectionUtils.isEmpty(positionList)) {
             // Old covers are cleared before drawing so repeated loads don't stack markers. A null
             // or empty list changes nothing on the map and only shows a message.
-            lastRideView.clearPositionCovers();
+            lastRideView.clearPositions();
             // The slider maximum is the position count, so 5 positions give a maximum of 5.
             seekPosition.setMax(positionList.size());
             lastRideView.showElectricBikePositions(positionList);

@@ -91,11 +91,11 @@ public class DepotMapPresenter extends com.cytavel.android.bos.moped.business.ci
                 depotAreaCoverUid = "_recoveryZone_polygon";
                 break;
         }
-        FlatUntitledMarker marker = (FlatUntitledMarker) overlayCache.getCover(depotLocationListBean.getGuid() + depotPointCoverUid);
+        FlatUntitledMarker marker = (FlatUntitledMarker) cacheLayer.getCover(depotLocationListBean.getGuid() + depotPointCoverUid);
 
         if (marker == null) {
             marker = new FlatUntitledMarker();
-            overlayCache.putCover(depotLocationListBean.getGuid() + depotPointCoverUid, marker);
+            cacheLayer.addCover(depotLocationListBean.getGuid() + depotPointCoverUid, marker);
         }
         // Requires a non-null depot location. The marker is drawn even when the depot has no
         // polygon.
@@ -104,7 +104,7 @@ public class DepotMapPresenter extends com.cytavel.android.bos.moped.business.ci
         geoPoint.lat = (depotLocationListBean.getDepotLocation().getLat());
         geoPoint.lng = (depotLocationListBean.getDepotLocation().getLng());
 
-        marker.setPosition(geoPoint);
+        marker.setPosition(new GeoPoint[]{geoPoint});
         marker.setObject(depotLocationListBean);
         marker.init(mapView.getMap());
         marker.updateCover();
@@ -122,11 +122,11 @@ public class DepotMapPresenter extends com.cytavel.android.bos.moped.business.ci
         // The area is drawn only when there is at least one polygon point. The points keep their
         // stored order.
         if (!CollectionUtils.isEmpty(depotLocationListBean.getPolygonPoints())) {
-            Cover area = overlayCache.getCover(depotLocationListBean.getGuid() + depotAreaCoverUid);
+            Cover area = cacheLayer.getCover(depotLocationListBean.getGuid() + depotAreaCoverUid);
 
             if (area == null) {
                 area = new AltResColorPolygon();
-                overlayCache.putCover(depotLocationListBean.getGuid() + depotAreaCoverUid, area);
+                cacheLayer.addCover(depotLocationListBean.getGuid() + depotAreaCoverUid, area);
             }
 
             GeoPoint[] points = new GeoPoint[depotLocationListBean.getPolygonPoints().size()];
@@ -177,10 +177,10 @@ public class DepotMapPresenter extends com.cytavel.android.bos.moped.business.ci
                     }
                 }
                 break;
-            // Returns from the edit screen opened by clearRectDraw. It flags editResultReceived
+            // Returns from the edit screen opened by clearRectDraw. It flags editFinished
             // and hides the detail panel; onDataChanged clears the flag again.
             case 1002:
-                editResultReceived = true;
+                editFinished = true;
                 view.showWareHouseDetail(null, false, requestType);
                 break;
         }
@@ -188,11 +188,11 @@ public class DepotMapPresenter extends com.cytavel.android.bos.moped.business.ci
     }
 
     @Override
-    void onPointSelected(LatLng latLng) {
+    protected void onPointSelected(LatLng latLng) {
         AppMethodBeat.i(43106);
         // Map taps are ignored while a rectangle is being drawn. Otherwise the selection is
         // dropped and the detail panel is hidden.
-        if (rectDrawing) {
+        if (isDraw) {
             AppMethodBeat.o(43106);
             return;
         }
@@ -208,7 +208,7 @@ public class DepotMapPresenter extends com.cytavel.android.bos.moped.business.ci
         AppMethodBeat.i(43105);
         // Returning true tells the caller the tap was handled, both while drawing and for depot
         // markers. Other markers return false.
-        if (rectDrawing) {
+        if (isDraw) {
             AppMethodBeat.o(43105);
             return true;
         }
@@ -236,7 +236,7 @@ public class DepotMapPresenter extends com.cytavel.android.bos.moped.business.ci
         request.setCityGuid(cityGuid);
         request.setLeftBottom(startPosition);
         request.setRightTop(endPosition);
-        request.setShowDisabled(showDisablePoints);
+        request.setShowDisabled(isShowDisablePoints);
         List<Integer> list = new ArrayList<>();
         list.add(1);
         // Station types are fixed to the single value 1.
@@ -250,7 +250,7 @@ public class DepotMapPresenter extends com.cytavel.android.bos.moped.business.ci
 
                 // On success all covers and size labels are cleared before redrawing, so the map
                 // shows only this response. On failure the old overlays stay.
-                overlayCache.clearCovers();
+                cacheLayer.clearMarkers();
                 clearSizeLabels();
 
                 if (!CollectionUtils.isEmpty(response.getData())) {
@@ -280,10 +280,10 @@ public class DepotMapPresenter extends com.cytavel.android.bos.moped.business.ci
             }
         });
         listCmd.execute();
-        // The camera position is recorded and editResultReceived is reset as soon as the request
+        // The camera position is recorded and editFinished is reset as soon as the request
         // is issued, not when it returns.
         lastCameraPosition = mapView.getMap().getCameraPosition();
-        editResultReceived = false;
+        editFinished = false;
         AppMethodBeat.o(43110);
     }
 

@@ -72,11 +72,11 @@ public class StationMapPresenter2 extends com.cytavel.android.bos.moped.business
     private void drawStationMarker(ManagerStationBean managerStationBean) {
         // Covers are cached by guid plus "_house_point" or "_house_polygon". Redrawing the same
         // station therefore reuses its marker and polygon.
-        FlatUntitledMarker stationMarker = (FlatUntitledMarker) overlayCache.get(managerStationBean.getGuid() + "_house_point");
+        FlatUntitledMarker stationMarker = (FlatUntitledMarker) cacheLayer.getCover(managerStationBean.getGuid() + "_house_point");
 
         if (stationMarker == null) {
             stationMarker = new FlatUntitledMarker();
-            overlayCache.put(managerStationBean.getGuid() + "_house_point", stationMarker);
+            cacheLayer.addCover(managerStationBean.getGuid() + "_house_point", stationMarker);
         }
 
         stationMarker.setTitle(managerStationBean.getStationName());
@@ -105,10 +105,10 @@ public class StationMapPresenter2 extends com.cytavel.android.bos.moped.business
 
         // A polygon is drawn only when the station has polygon points.
         if (!CollectionUtils.isEmpty(managerStationBean.getPolygonPoints())) {
-            Cover stationPolygon = overlayCache.get(managerStationBean.getGuid() + "_house_polygon");
+            Cover stationPolygon = cacheLayer.getCover(managerStationBean.getGuid() + "_house_polygon");
             if (stationPolygon == null) {
                 stationPolygon = new AltResColorPolygon();
-                overlayCache.put(managerStationBean.getGuid() + "_house_polygon", stationPolygon);
+                cacheLayer.addCover(managerStationBean.getGuid() + "_house_polygon", stationPolygon);
             }
 
             GeoPoint[] geoPoints = new GeoPoint[managerStationBean.getPolygonPoints().size()];
@@ -148,15 +148,15 @@ public class StationMapPresenter2 extends com.cytavel.android.bos.moped.business
         } else if (requestCode == 1002) {//编辑点位回来
             // The detail panel is hidden and the flag is set. onDataChanged clears the flag again
             // when it sends its next request.
-            editResultReceived = true;
+            editFinished = true;
             view.showMangeHouseDetail(null, false);
         }
     }
 
     @Override
-    void onPointSelected(LatLng latLng) {
+    protected void onPointSelected(LatLng latLng) {
         // While a rectangle is being drawn, map taps leave the selection unchanged.
-        if (rectDrawing) {
+        if (isDraw) {
             return;
         }
 
@@ -169,7 +169,7 @@ public class StationMapPresenter2 extends com.cytavel.android.bos.moped.business
 
     @Override
     public boolean onMarkerSelected(Marker marker) {
-        if (rectDrawing) {
+        if (isDraw) {
             // Returning true consumes marker clicks during rectangle drawing, so nothing gets
             // selected.
             return true;
@@ -201,7 +201,7 @@ public class StationMapPresenter2 extends com.cytavel.android.bos.moped.business
         stationsRequest.setShowDelete(false);
         stationsRequest.setLeftBottom(startPosition);
         stationsRequest.setRightTop(endPosition);
-        stationsRequest.setShowDisabled(showDisablePoints);
+        stationsRequest.setShowDisabled(isShowDisablePoints);
 
         List<Integer> stationTypes = new ArrayList<>();
         // Requests only stations of this presenter's requestType.
@@ -210,10 +210,10 @@ public class StationMapPresenter2 extends com.cytavel.android.bos.moped.business
 
         stationsCall = stationsRequest.buildCmd(context, new PresenterCommandCallback<GetStationsResponse>(this) {
             @Override
-            public void handleSuccess(GetStationsResponse data) {
+            public void onApiSuccess(GetStationsResponse data) {
                 view.hideLoading();
                 // The cache and size labels are cleared on success only, never on failure.
-                overlayCache.clear();
+                cacheLayer.clearAll();
                 clearSizeLabels();
                 if (!CollectionUtils.isEmpty(data.getData())) {
                     for (ManagerStationBean managerStationBean : data.getData()) {
@@ -243,7 +243,7 @@ public class StationMapPresenter2 extends com.cytavel.android.bos.moped.business
         // The camera position and the flag are recorded when the request is sent, not when it
         // completes.
         lastCameraPosition = mapView.getMap().getCameraPosition();
-        editResultReceived = false;
+        editFinished = false;
     }
 
     @Override

@@ -192,7 +192,7 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
             int topLeftY = location[1];
             int bottomRightY = topLeftY + mapView.getHeight();
             int bottomRightX = topLeftX + mapView.getWidth();
-            presenter.setScreenBounds(new Point(topLeftX, bottomRightY), new Point(bottomRightX, topLeftY));
+            presenter.drawRect(new Point(topLeftX, bottomRightY), new Point(bottomRightX, topLeftY));
         });
     }
 
@@ -284,42 +284,42 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
 
     @OnClick(R.id.search_icon)
     public void searchClick() {
-        presenter.search();
+        presenter.hideDisablePoints();
     }
 
     @OnClick(R.id.map_cur_pos)
     public void curPosClick() {
-        presenter.moveToCurrentPosition();
+        presenter.showPopView();
     }
 
     @OnClick(R.id.map_plus)
     public void onMapPlusClick() {
-        presenter.zoomIn();
+        presenter.clearDrawArea();
     }
 
     @OnClick(R.id.map_refresh)
     public void refreshClick() {
-        presenter.refresh();
+        presenter.resetMap();
     }
 
     @OnClick(R.id.map_minus)
     public void onMapMinusClick() {
-        presenter.zoomOut();
+        presenter.undoDraw();
     }
 
     @OnClick(2131428773)
     public void onShowDisablePointClick() {
-        presenter.toggleShowDisablePoint();
+        presenter.zoomToArea();
     }
 
     @OnClick(2131428138)
     public void onConfirmPointClick() {
-        presenter.confirmPoint();
+        presenter.confirmDraw();
     }
 
     @OnClick(R.id.tv_see_detail)
     public void onSeeDetailClick() {
-        presenter.showDetail();
+        presenter.toggleDisablePoints();
     }
 
     @Override
@@ -417,8 +417,8 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
         // Measures, in metres, the distance along the bottom-left latitude between the left and
         // right longitudes of the visible region. Dividing the map width in pixels by it gives
         // pixels per metre. Example: 1080 px / 270 m = 4.
-        float parkWidth = AMapUtils.calculateLineDistance(new LatLng(presenter.getLeftBottomPosition().getLat(), presenter.getRightTopPosition().getLng()),
-                new LatLng(presenter.getLeftBottomPosition().getLat(), presenter.getLeftBottomPosition().getLng()));
+        float parkWidth = AMapUtils.calculateLineDistance(new LatLng(presenter.getTopLeftLatLng().getLat(), presenter.getBottomRightLatLng().getLng()),
+                new LatLng(presenter.getTopLeftLatLng().getLat(), presenter.getTopLeftLatLng().getLng()));
         float markWidth = mapView.getWidth() / parkWidth;
         rectView.setWaterMark(null, markWidth, mapView.getWidth(), mapView.getHeight());
     }
@@ -458,19 +458,19 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
         }
         // Any earlier drawing is cleared before switching to polygon drawing (type 1), so no old
         // markers carry over.
-        presenter.clearDrawing();
-        presenter.setDrawType(1);
+        presenter.startDraw();
+        presenter.setDrawMode(1);
         // The listener is set again on every call and replaces the one set before.
         drawAreaPopView.setDrawSiteAreaListener(new DrawSiteAreaPopView.DrawSiteAreaListener() {
 
             @Override
             public void onSubmit() {
-                presenter.submitDrawArea();
+                presenter.saveArea();
             }
 
             @Override
             public void onDelLastMarker() {
-                presenter.deleteLastMarker();
+                presenter.dismissPopView();
             }
 
             @Override
@@ -644,7 +644,7 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
 
     @OnClick(R.id.tv_house_name)
     public void searchHouseName() {
-        presenter.searchHouseName();
+        presenter.clearRectDraw();
     }
 
     @OnClick(2131428172)
@@ -654,7 +654,7 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
         if (rectView.getRectHeight() < 1 || rectView.getRectWidth() < 1) {
             toast(R.string.business_moped_with_height_too_small);
         } else {
-            presenter.nextStep(rectView.getFourPoints());
+            presenter.drawPolygon(rectView.getFourPoints());
         }
     }
 
@@ -668,7 +668,7 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        presenter.onActivityResult(requestCode, resultCode, data);
+        presenter.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override

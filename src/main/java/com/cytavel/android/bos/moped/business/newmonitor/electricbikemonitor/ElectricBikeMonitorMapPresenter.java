@@ -512,11 +512,11 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
         view.hideRefreshAnimation();
         // Markers of a searched bike or station stay on the map, all other markers are removed
         if (searchedBike != null && searchedStation != null) {
-            overlayCache.clearTypeExcept(CoverType.marker(), searchedBike.getBikeId(), searchedStation.getGuid());
+            overlayCache.removeCovers(CoverType.marker(), searchedBike.getBikeId(), searchedStation.getGuid());
         } else if (searchedBike != null) {
-            overlayCache.clearTypeExcept(CoverType.marker(), searchedBike.getBikeId());
+            overlayCache.removeCovers(CoverType.marker(), searchedBike.getBikeId());
         } else if (searchedStation != null) {
-            overlayCache.clearTypeExcept(CoverType.marker(), searchedStation.getGuid());
+            overlayCache.removeCovers(CoverType.marker(), searchedStation.getGuid());
         } else {
             overlayCache.clearMarkers();
         }
@@ -598,7 +598,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
         view.hideLoading();
         view.hideRefreshAnimation();
         if (searchedStation != null) {
-            overlayCache.clearTypeExcept(CoverType.marker(), searchedStation.getGuid());
+            overlayCache.removeCovers(CoverType.marker(), searchedStation.getGuid());
         } else {
             overlayCache.clearMarkers();
         }
@@ -1083,7 +1083,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
         TitledMarker marker = (TitledMarker) overlayCache.getCover(bike.getBikeId());
         if (marker == null) {
             marker = new TitledMarker();
-            overlayCache.putCover(bike.getBikeId(), marker);
+            overlayCache.addCover(bike.getBikeId(), marker);
         }
         marker.setTitle(bike.getBikeId());
         marker.setObject(bike);
@@ -1129,7 +1129,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
         TitledMarker marker = (TitledMarker) overlayCache.getCover(group.getId());
         if (marker == null) {
             marker = new TitledMarker();
-            overlayCache.putCover(group.getId(), marker);
+            overlayCache.addCover(group.getId(), marker);
         }
         marker.setTitle(group.getId());
         marker.setObject(group);
@@ -1189,7 +1189,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
         Cover polygon = overlayCache.getCover(coverageRange);
         if (polygon == null) {
             polygon = new PolygonCover(areaType);
-            overlayCache.putCover(coverageRange, polygon);
+            overlayCache.addCover(coverageRange, polygon);
         }
         polygon.setPosition(coordinates);
         polygon.init(mapController.getMap());
@@ -1325,7 +1325,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
         FlatUntitledMarker marker = (FlatUntitledMarker) overlayCache.getCover(point.getGuid());
         if (marker == null) {
             marker = new FlatUntitledMarker();
-            overlayCache.putCover(point.getGuid(), marker);
+            overlayCache.addCover(point.getGuid(), marker);
         }
         marker.setObject(point);
         GeoPoint point_ = new GeoPoint();
@@ -1364,7 +1364,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
         PlainPolyline polyline = (PlainPolyline) overlayCache.getCover(point.getGuid());
         if (polyline == null) {
             polyline = new PlainPolyline();
-            overlayCache.putCover(point.getGuid(), polyline);
+            overlayCache.addCover(point.getGuid(), polyline);
         }
         polyline.setWidth(20);
         polyline.init(mapController.getMap());
@@ -1428,7 +1428,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
         FlatUntitledMarker marker = (FlatUntitledMarker) overlayCache.getCover(monitor.getGuid());
         if (marker == null) {
             marker = new FlatUntitledMarker();
-            overlayCache.putCover(monitor.getGuid(), marker);
+            overlayCache.addCover(monitor.getGuid(), marker);
         }
         marker.setObject(monitor);
         GeoPoint point_ = new GeoPoint();

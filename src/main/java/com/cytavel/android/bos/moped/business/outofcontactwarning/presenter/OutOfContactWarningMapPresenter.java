@@ -295,7 +295,7 @@ public class OutOfContactWarningMapPresenter extends BaseLoginPresenter
       bikeRequest.cancel();
       bikeRequest = null;
     }
-    markerCache.destroy();
+    markerCache.clearAll();
     if (mapController != null) {
       mapController.destroy();
     }
@@ -380,7 +380,7 @@ public class OutOfContactWarningMapPresenter extends BaseLoginPresenter
     TitledMarker marker = (TitledMarker) markerCache.getCover(bike.getBikeId());
     if (marker == null) {
       marker = new TitledMarker();
-      markerCache.putCover(bike.getBikeId(), marker);
+      markerCache.addCover(bike.getBikeId(), marker);
     }
     marker.setTitle(bike.getBikeId());
     marker.setObject(bike);
@@ -418,7 +418,7 @@ public class OutOfContactWarningMapPresenter extends BaseLoginPresenter
     TitledMarker marker = (TitledMarker) markerCache.getCover(group.getId());
     if (marker == null) {
       marker = new TitledMarker();
-      markerCache.putCover(group.getId(), marker);
+      markerCache.addCover(group.getId(), marker);
     }
     marker.setTitle(group.getId());
     marker.setObject(group);

@@ -75,7 +75,7 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
         // Registers for marker and map clicks. The confirm button stays disabled until a station
         // in range is selected.
         this.mapProvider.setMarkerClickListener(this);
-        this.mapProvider.getAMap().setOnMapClickListener(this);
+        this.mapProvider.getMap().setOnMapClickListener(this);
 
         view.enableConfirmBtn(false, getString(R.string.please_select_parking));
         AppMethodBeat.o(47765);
@@ -84,7 +84,7 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
     // implementation of ParkingStationView2
 
     @Override
-    public void onInputChanged(String content, boolean queryAllStations) {
+    public void searchParkingStation(String content, boolean queryAllStations) {
         AppMethodBeat.i(47766);
         this.view.showLoading();
         String cityGuid = PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid", "");
@@ -115,8 +115,8 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
         if (drawStationMarker) {
             this.selectedMarker = drawStationMarker(selectedItem);
         } else {
-            if (!CollectionUtils.isEmpty(markerManager.getCovers())) {
-                for (MarkerItem markerItem : markerManager.getCovers()) {
+            if (!CollectionUtils.isEmpty(markerManager.getMarkerCovers())) {
+                for (MarkerItem markerItem : markerManager.getMarkerCovers()) {
                     if (markerItem != null && markerItem.getObject() != null && markerItem.getObject() instanceof ParkingItem) {
                         ParkingItem item = (ParkingItem) markerItem.getObject();
                         // Items with an empty guid never match.
@@ -168,7 +168,7 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
                 @Override
                 public void run() {
                     AppMethodBeat.i(47763);
-                    MapUtils.moveTo(parkingItem.getLat(), parkingItem.getLng(), mapProvider.getAMap());
+                    MapUtils.moveTo(parkingItem.getLat(), parkingItem.getLng(), mapProvider.getMap());
                     AppMethodBeat.o(47763);
                 }
             }, 300);
@@ -178,7 +178,7 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
                 @Override
                 public void run() {
                     AppMethodBeat.i(47764);
-                    MapUtils.moveTo(parkingItem.getLat(), parkingItem.getLng(), mapProvider.getAMap());
+                    MapUtils.moveTo(parkingItem.getLat(), parkingItem.getLng(), mapProvider.getMap());
                     AppMethodBeat.o(47764);
                 }
             });
@@ -214,16 +214,16 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
     }
 
     @Override
-    public void loadParkingStations() {
+    public void loadParkingStationList() {
         AppMethodBeat.i(47770);
 
-        mapProvider.refresh();
+        mapProvider.notifyLocationChanged();
 
         AppMethodBeat.o(47770);
     }
 
     @Override
-    public void clearParkingSelection() {
+    public void confirmParkingStation() {
         AppMethodBeat.i(47771);
         ParkingItem selected = selectedItem;
         if (selected == null) {
@@ -245,7 +245,7 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
         parkingItems.clear();
         if (!CollectionUtils.isEmpty(list)) {
             // Old markers are cleared here, and in resetSelection for an empty list.
-            markerManager.clearCovers();
+            markerManager.clearMarkers();
             Iterator<ParkingItem> iterator = list.iterator();
             ParkingItem defaultItem = null;
             while (iterator.hasNext()) {
@@ -272,7 +272,7 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
     private void resetSelection() {
         AppMethodBeat.i(47773);
         clearSelectedMarker();
-        markerManager.clearCovers();
+        markerManager.clearMarkers();
         view.enableConfirmBtn(false, getString(com.cytavel.mopedmaintain.R.string.please_select_parking));
 
         AppMethodBeat.o(47773);
@@ -304,10 +304,10 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
 
         fp.setObject(parkingItem);
         GeoPoint point = new GeoPoint();
-        point.latitude = parkingItem.getLat();
-        point.longitude = parkingItem.getLng();
+        point.lat = parkingItem.getLat();
+        point.lng = parkingItem.getLng();
         fp.setPosition(new GeoPoint[]{point});
-        fp.init(mapProvider.getAMap());
+        fp.init(mapProvider.getMap());
         fp.updateCover();
 
         fp.setIcon(BitmapDescriptorFactory.fromView(createStationView(parkingItem.isSelected(), parkingItem.getBikeAmount())));
@@ -375,7 +375,7 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
     public void onResume() {
         AppMethodBeat.i(47779);
         super.onResume();
-        mapProvider.onResume();
+        mapProvider.enableLocationStyle();
         AppMethodBeat.o(47779);
     }
 
@@ -384,7 +384,7 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
         AppMethodBeat.i(47780);
         super.onPause();
 
-        mapProvider.onPause();
+        mapProvider.stopLocationHelper();
         AppMethodBeat.o(47780);
     }
 
@@ -394,8 +394,8 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
         super.onDestroy();
 
         // Markers are destroyed before the map they were drawn on.
-        markerManager.destroy();
-        mapProvider.onDestroy();
+        markerManager.clearAll();
+        mapProvider.destroy();
         AppMethodBeat.o(47781);
     }
 }

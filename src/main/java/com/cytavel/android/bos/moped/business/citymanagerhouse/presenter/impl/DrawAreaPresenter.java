@@ -494,7 +494,7 @@ public abstract class DrawAreaPresenter extends BaseLoginPresenter implements AM
      * 非绘制状态下的地图点击，由子类处理
      * @param latLng
      */
-    abstract void onPointSelected(LatLng latLng);
+    protected abstract void onPointSelected(LatLng latLng);
 
     /**
      * 计算外接矩形的宽高及标注位置，并绘制虚线区域
@@ -653,7 +653,7 @@ public abstract class DrawAreaPresenter extends BaseLoginPresenter implements AM
         resetDrawState();
     }
 
-    abstract boolean onMarkerSelected(Marker marker);
+    protected abstract boolean onMarkerSelected(Marker marker);
 
     @Override
     public void undoDraw() {

@@ -206,7 +206,7 @@ public class MarkSiteMapPresenter extends BaseLoginPresenter implements AMap.OnM
         FlatUntitledMarker cover = (FlatUntitledMarker) overlayCache.getCover(markSiteItem.getId());
         if (cover == null) {
             cover = new FlatUntitledMarker();
-            overlayCache.putCover(markSiteItem.getId(), cover);
+            overlayCache.addCover(markSiteItem.getId(), cover);
         }
         cover.setObject(markSiteItem);
         GeoPoint point = new GeoPoint();
@@ -235,7 +235,7 @@ public class MarkSiteMapPresenter extends BaseLoginPresenter implements AMap.OnM
         Cover cover = overlayCache.getCover(coverageRange);
         if (cover == null) {
             cover = new PolygonCover(regionType);
-            overlayCache.putCover(coverageRange, cover);
+            overlayCache.addCover(coverageRange, cover);
         }
 
         cover.setPosition(latLngs);

@@ -99,7 +99,7 @@ public class ParkPointPresenter extends BaseLoginPresenter implements AMap.OnMap
         FlatUntitledMarker unTitleMarker = (FlatUntitledMarker) coverManager.getCover(nearbyParkingPointBean.getGuid() + "_point");
         if (unTitleMarker == null) {
             unTitleMarker = new FlatUntitledMarker();
-            coverManager.putCover(nearbyParkingPointBean.getGuid() + "_point", unTitleMarker);
+            coverManager.addCover(nearbyParkingPointBean.getGuid() + "_point", unTitleMarker);
         }
         unTitleMarker.setObject(nearbyParkingPointBean);
         GeoPoint geoPoint = new GeoPoint();
@@ -119,7 +119,7 @@ public class ParkPointPresenter extends BaseLoginPresenter implements AMap.OnMap
         RecommendParkingItem recommendParkingPoint = (RecommendParkingItem) coverManager.getCover(recommendPointBean.getGuid() + recommendKeySuffix);
         if (recommendParkingPoint == null) {
             recommendParkingPoint = new RecommendParkingItem();
-            coverManager.putCover(recommendPointBean.getGuid() + recommendKeySuffix, recommendParkingPoint);
+            coverManager.addCover(recommendPointBean.getGuid() + recommendKeySuffix, recommendParkingPoint);
         }
         SectorView sectorView = createSmallSectorView(recommendPointBean);
         recommendParkingPoint.setObject(recommendPointBean);
@@ -176,7 +176,7 @@ public class ParkPointPresenter extends BaseLoginPresenter implements AMap.OnMap
         DottedPolyline polyline = (DottedPolyline) coverManager.getCover(key1 + String.valueOf(key2));
         if (polyline == null) {
             polyline = new DottedPolyline();
-            coverManager.putCover(key1 + String.valueOf(key2), polyline);
+            coverManager.addCover(key1 + String.valueOf(key2), polyline);
         }
         polyline.setColor(0xFF16B951);
         polyline.setWidth(10);
@@ -242,7 +242,7 @@ public class ParkPointPresenter extends BaseLoginPresenter implements AMap.OnMap
             Cover greenCover = coverManager.getCover(nearbyParkingPointBean.getGuid() + "_area_polygon");
             if (greenCover == null) {
                 greenCover = new AltResColorPolygon();
-                coverManager.putCover(nearbyParkingPointBean.getGuid() + "_area_polygon", greenCover);
+                coverManager.addCover(nearbyParkingPointBean.getGuid() + "_area_polygon", greenCover);
             }
             GeoPoint[] geoPoints = new GeoPoint[nearbyParkingPointBean.getMultiPoint().size()];
             int index = 0;
@@ -369,7 +369,7 @@ public class ParkPointPresenter extends BaseLoginPresenter implements AMap.OnMap
     }
 
     private void bringRecommendToTop() {
-        List<MarkerItem> marks = coverManager.getCovers(CoverType.marker());
+        List<MarkerItem> marks = coverManager.getMarkerCovers();
         for (MarkerItem markerItem : marks) {
             if (markerItem instanceof RecommendParkingItem) {
                 markerItem.setToTop();

@@ -158,7 +158,7 @@ public class ChangeBatteryTrajectoryPresenter extends BaseLoginPresenter impleme
                     polyLine = (SolidPolyline) overlays.getCover("change_electric_trajectory_line");
                     if (polyLine == null) {
                         polyLine = new SolidPolyline();
-                        overlays.putCover("change_electric_trajectory_line", polyLine);
+                        overlays.addCover("change_electric_trajectory_line", polyLine);
                     }
                     polyLine.init(mapView.getMap());
                     polyLine.updatePoints(points);
@@ -170,7 +170,7 @@ public class ChangeBatteryTrajectoryPresenter extends BaseLoginPresenter impleme
                         FlatMarker marker = (FlatMarker) overlays.getCover(node.getId());
                         if (marker == null) {
                             marker = new FlatMarker();
-                            overlays.putCover(node.getId(), marker);
+                            overlays.addCover(node.getId(), marker);
                         }
                         // The node is attached so onMarkerClick can recognise the marker and read
                         // its position.

@@ -82,8 +82,8 @@ public class ElectricBikeListActivity extends BaseBackActivity implements Parkin
         AppMethodBeat.i(53274);
 
         // Only reachable in list mode 3, the only mode that makes this action text visible.
-        presenter.navigateToCurrentParking();
-        UbtUtil.setUserGuid(this, BosTrackingEvents.ebikeMonitorMapStationBikeNavClick);
+        presenter.loadParkingPoints();
+        UbtUtil.trackEvent(this, BosTrackingEvents.ebikeMonitorMapStationBikeNavClick);
 
         AppMethodBeat.o(53274);
     }
@@ -209,19 +209,19 @@ public class ElectricBikeListActivity extends BaseBackActivity implements Parkin
             public void onRefresh() {
                 AppMethodBeat.i(53256);
                 // false on pull-to-refresh versus true on first load; 1 selects the bike source.
-                presenter.refresh(false, 1);
+                presenter.setParkingVisible(false, 1);
                 AppMethodBeat.o(53256);
             }
 
             @Override
             public void onLoadMore() {
                 AppMethodBeat.i(53257);
-                presenter.loadMore(false, 1);
+                presenter.setPointSelectable(false, 1);
                 AppMethodBeat.o(53257);
             }
         });
 
-        presenter.refresh(true, 1);
+        presenter.setParkingVisible(true, 1);
         AppMethodBeat.o(53261);
     }
 
@@ -238,19 +238,19 @@ public class ElectricBikeListActivity extends BaseBackActivity implements Parkin
             public void onRefresh() {
                 AppMethodBeat.i(53254);
                 // 2 selects the service-station source in every presenter call from this list.
-                presenter.refresh(false, 2);
+                presenter.setParkingVisible(false, 2);
                 AppMethodBeat.o(53254);
             }
 
             @Override
             public void onLoadMore() {
                 AppMethodBeat.i(53255);
-                presenter.loadMore(false, 2);
+                presenter.setPointSelectable(false, 2);
                 AppMethodBeat.o(53255);
             }
         });
 
-        presenter.refresh(true, 2);
+        presenter.setParkingVisible(true, 2);
         AppMethodBeat.o(53260);
     }
 
@@ -311,10 +311,10 @@ public class ElectricBikeListActivity extends BaseBackActivity implements Parkin
         // and page 1 to source 2.
         switch (page) {
             case 0:
-                presenter.loadMore(false, 1);
+                presenter.setPointSelectable(false, 1);
                 break;
             case 1:
-                presenter.loadMore(false, 2);
+                presenter.setPointSelectable(false, 2);
                 break;
             default:
         }
@@ -331,10 +331,10 @@ public class ElectricBikeListActivity extends BaseBackActivity implements Parkin
 
         switch (page) {
             case 0:
-                presenter.refresh(needMap, 1);
+                presenter.setParkingVisible(needMap, 1);
                 break;
             case 1:
-                presenter.refresh(needMap, 2);
+                presenter.setParkingVisible(needMap, 2);
                 break;
             default:
         }
@@ -350,7 +350,7 @@ public class ElectricBikeListActivity extends BaseBackActivity implements Parkin
         // Only action 1 on a bike row is handled; it selects the bike as data source 1.
         switch (action) {
             case 1:
-                presenter.selectItem(bikeInfo, null, 1);
+                presenter.showParkingDetail(bikeInfo, null, 1);
                 break;
             default:
         }
@@ -366,11 +366,11 @@ public class ElectricBikeListActivity extends BaseBackActivity implements Parkin
         // parking are non-null.
         switch (action) {
             case 1:
-                presenter.selectItem(null, parkingSite, 2);
+                presenter.showParkingDetail(null, parkingSite, 2);
                 break;
             case 2:
                 if (parkingSite != null && parkingSite.getParking() != null) {
-                    presenter.navigateTo(parkingSite.getParking().getLat(), parkingSite.getParking().getLng());
+                    presenter.queryParkingPoints(parkingSite.getParking().getLat(), parkingSite.getParking().getLng());
                 }
             default:
         }
