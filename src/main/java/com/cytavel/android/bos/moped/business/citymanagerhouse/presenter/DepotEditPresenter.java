@@ -145,7 +145,7 @@ public class DepotEditPresenter extends RegeocodePresenter {
     }
 
     @Override
-    public void updateRadius(int distance) {
+    public void onStatusSelected(int distance) {
         AppMethodBeat.i(43097);
         if (depotInfo != null) {
             depotInfo.setDepotRadius(distance);

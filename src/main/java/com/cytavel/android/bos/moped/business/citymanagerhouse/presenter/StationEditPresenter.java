@@ -224,7 +224,7 @@ public class StationEditPresenter extends RegeocodePresenter {
         // the screen stays open.
         addCall = stationRequest.buildCmd(context, false, new PresenterCommandCallback<EmptyApiResponse>(this) {
             @Override
-            public void handleSuccess(EmptyApiResponse data) {
+            public void onApiSuccess(EmptyApiResponse data) {
                 view.hideLoading();
                 view.setResult(Activity.RESULT_OK);
                 view.finish();
@@ -263,7 +263,7 @@ public class StationEditPresenter extends RegeocodePresenter {
 
         updateCall = updateStationRequest.buildCmd(context, false, new PresenterCommandCallback<EmptyApiResponse>(this) {
             @Override
-            public void handleSuccess(EmptyApiResponse data) {
+            public void onApiSuccess(EmptyApiResponse data) {
 
                 // Success sets the view's status switch for 1 or 0, then closes the screen with
                 // RESULT_OK.

@@ -141,12 +141,12 @@ public abstract class AbstractBikeMapPresenter extends BaseLoginPresenter
     }
 
     @Override
-    public void resetZoom() {
+    public void initMap() {
         mapHelper.resetZoom();
     }
 
     @Override
-    public void onMapBoundsReady(Point topLeft, Point bottomRight) {
+    public void showBikesInRange(Point topLeft, Point bottomRight) {
         // Bounds are stored before the listener is attached and the last change is replayed, so
         // the replayed camera callback already sees them.
         this.topLeft = topLeft;
@@ -212,7 +212,7 @@ public abstract class AbstractBikeMapPresenter extends BaseLoginPresenter
 
 
     @Override
-    public void changeVehiclePause(boolean isResume) {
+    public void setLoading(boolean isResume) {
         if (selectedBike == null) {
             return;
         }
@@ -280,9 +280,9 @@ public abstract class AbstractBikeMapPresenter extends BaseLoginPresenter
         marker.setPosition(new GeoPoint[]{geoPoint});
         marker.init(mapHelper.getMap());
         marker.updateCover();
-        // The bike icon is applied after updateCover and before draw.
-        MarkerIconHelper.setBikeMarkerIcon(marker, point, false);
         marker.draw();
+        // The bike icon goes on the drawn map marker.
+        MarkerIconHelper.setBikeMarkerIcon(marker.getMMarker(), point, false);
         return marker;
     }
 
@@ -290,7 +290,7 @@ public abstract class AbstractBikeMapPresenter extends BaseLoginPresenter
      * 详情
      */
     @Override
-    public void openBikeDetail() {
+    public void startRefreshAnim() {
         if (selectedBike == null) {
             return;
         }
@@ -301,7 +301,7 @@ public abstract class AbstractBikeMapPresenter extends BaseLoginPresenter
      * 维修记录
      */
     @Override
-    public void openMaintainHistory() {
+    public void zoomToFit() {
         if (selectedBike == null) {
             return;
         }
@@ -314,7 +314,7 @@ public abstract class AbstractBikeMapPresenter extends BaseLoginPresenter
      * 响铃
      */
     @Override
-    public void callBikeBell() {
+    public void clearMarkers() {
         if (selectedBike == null) {
             return;
         }
@@ -343,7 +343,7 @@ public abstract class AbstractBikeMapPresenter extends BaseLoginPresenter
     }
 
     @Override
-    public void updateBikeLocation() {
+    public void stopRefreshAnim() {
         if (selectedBike == null) {
             return;
         }
@@ -353,12 +353,12 @@ public abstract class AbstractBikeMapPresenter extends BaseLoginPresenter
     }
 
     @Override
-    public void zoomIn() {
+    public void reloadMap() {
         MapUtils.zoomIn(mapHelper.getMap());
     }
 
     @Override
-    public void zoomOut() {
+    public void onDestroyMap() {
         MapUtils.zoomOut(mapHelper.getMap());
     }
 
@@ -381,7 +381,7 @@ public abstract class AbstractBikeMapPresenter extends BaseLoginPresenter
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onBellFinished() {
         bikeInfoView.hideLoading();
     }
 

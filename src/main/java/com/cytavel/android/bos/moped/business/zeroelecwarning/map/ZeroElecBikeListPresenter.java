@@ -93,7 +93,7 @@ public class ZeroElecBikeListPresenter extends BaseLoginPresenter implements Zer
     }
 
     @Override
-    public void onStatusSelected(int index) {
+    public void selectStatus(int index) {
         AppMethodBeat.i(51114);
         this.runTypes.clear();
         // Holds at most one status at a time. statusItems must already contain the selected index,
@@ -110,7 +110,7 @@ public class ZeroElecBikeListPresenter extends BaseLoginPresenter implements Zer
     }
 
     @Override
-    public void openBikeDetail(String bikeNo) {
+    public void setKeyword(String bikeNo) {
         AppMethodBeat.i(51119);
         // A null or empty bike number is tracked as "".
         UbtUtil.trackWithParams(context, BosTrackingPoints.ZERO_ELEC_BIKE_DETAIL_CLICK, new String[]{"additionValue", TextUtils.isEmpty(bikeNo) ? "" : bikeNo});
@@ -119,7 +119,7 @@ public class ZeroElecBikeListPresenter extends BaseLoginPresenter implements Zer
     }
 
     @Override
-    public void refresh(boolean isInitBefore) {
+    public void setRefreshing(boolean isInitBefore) {
         AppMethodBeat.i(51117);
         pageIndex = 1;
         loadZeroElecBikes(isInitBefore);
@@ -127,7 +127,7 @@ public class ZeroElecBikeListPresenter extends BaseLoginPresenter implements Zer
     }
 
     @Override
-    public void openMap() {
+    public void loadBikes() {
         AppMethodBeat.i(51115);
         // Action type 2 makes ZeroElecPresenterFactory build the zero-power map presenter,
         // carrying the current area and status filters.
@@ -136,12 +136,12 @@ public class ZeroElecBikeListPresenter extends BaseLoginPresenter implements Zer
     }
 
     @Override
-    public void setAreaSelectable(boolean areaSelectable) {
+    public void setListVisible(boolean areaSelectable) {
         this.areaSelectable = areaSelectable;
     }
 
     @Override
-    public void toggleSortType() {
+    public void loadNextPage() {
         AppMethodBeat.i(51116);
         // Flipping the sort restarts from page 1 and shows the loading indicator.
         sortType = sortType == DEFAULT_SORT ? ALT_ORDER : DEFAULT_SORT;
@@ -152,7 +152,7 @@ public class ZeroElecBikeListPresenter extends BaseLoginPresenter implements Zer
     }
 
     @Override
-    public void loadMore() {
+    public void resetList() {
         AppMethodBeat.i(51118);
         // Loads the page after the last successful one, without a loading indicator.
         loadZeroElecBikes(false);
@@ -232,7 +232,7 @@ public class ZeroElecBikeListPresenter extends BaseLoginPresenter implements Zer
     }
 
     @Override
-    public boolean isAreaSelectable() {
+    public boolean isListEmpty() {
         return areaSelectable;
     }
 
@@ -240,7 +240,7 @@ public class ZeroElecBikeListPresenter extends BaseLoginPresenter implements Zer
      * 请求用户可操作的区域列表
      */
     @Override
-    public void loadAreaSelectList() {
+    public void clearBikeList() {
         AppMethodBeat.i(51121);
         UserInfo userInfo = MopedApp.component().getUserDBAccessor().getUserInfo();
         // Without a logged-in user, nothing is requested and no loading is shown.
@@ -293,14 +293,14 @@ public class ZeroElecBikeListPresenter extends BaseLoginPresenter implements Zer
     }
 
     @Override
-    public void trackStatusFilterClick() {
+    public void switchToList() {
         AppMethodBeat.i(51122);
         UbtUtil.trackClickButton(context, BosTrackingPoints.ZERO_ELEC_STATUS_FILTER_CLICK);
         AppMethodBeat.o(51122);
     }
 
     @Override
-    public void trackAreaFilterClick() {
+    public void showAreaSelect() {
         AppMethodBeat.i(51123);
         UbtUtil.trackClickButton(context, BosTrackingPoints.ZERO_ELEC_AREA_FILTER_CLICK);
         AppMethodBeat.o(51123);

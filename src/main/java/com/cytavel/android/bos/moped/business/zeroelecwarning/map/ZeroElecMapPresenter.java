@@ -93,7 +93,7 @@ public class ZeroElecMapPresenter extends AbstractBikeMapPresenter {
 
     private void requestBikes() {
         AppMethodBeat.i(51134);
-        resetBikeSelection();
+        hideBikeInfo();
         bikeInfoView.showLoading();
         bikeInfoView.onStartRefreshAnim();
         // Cancel the previous load first. Its callback would otherwise clear and redraw the
@@ -148,7 +148,7 @@ public class ZeroElecMapPresenter extends AbstractBikeMapPresenter {
                 bikeInfoView.onStopRefreshAnim();
                 // Cleared before drawing so it reflects only this response. Null or empty bike and
                 // group lists are simply skipped.
-                markerCache.clear();
+                markerCache.clearAll();
                 List bikes = ((GetLostBikeMapResult) getLostBikeMapResponse.getData()).getBikes();
                 if (!CollectionUtils.isEmpty(bikes)) {
                     Iterator it = bikes.iterator();
@@ -160,7 +160,7 @@ public class ZeroElecMapPresenter extends AbstractBikeMapPresenter {
                 if (!CollectionUtils.isEmpty(groups)) {
                     Iterator it2 = groups.iterator();
                     while (it2.hasNext()) {
-                        drawGroupMarker((MapElectricBikeGroup) it2.next());
+                        drawBikeGroupMarker((MapElectricBikeGroup) it2.next());
                     }
                 }
                 AppMethodBeat.o(51125);
@@ -188,7 +188,7 @@ public class ZeroElecMapPresenter extends AbstractBikeMapPresenter {
             updateBounds(selectedGroup.getLeftBottom(), selectedGroup.getRightTop());
             // Cleared so that later pans load the viewport again.
             requested = false;
-        } else if (isCameraMoved(cameraPosition)) {
+        } else if (isCameraChanged(cameraPosition)) {
             requestAddress();
         }
         AppMethodBeat.o(51129);

@@ -150,7 +150,7 @@ public class ZeroPowerBikeListActivity extends BaseBackActivity
             @Override
             public boolean onItemClick(View itemView, BikeBean item, int position) {
                 AppMethodBeat.i(51136);
-                presenter.onBikeItemClick(item.getBikeId());
+                presenter.setKeyword(item.getBikeId());
                 AppMethodBeat.o(51136);
                 return false;
             }
@@ -183,7 +183,7 @@ public class ZeroPowerBikeListActivity extends BaseBackActivity
                     }
                 }
                 // The position is passed on even when the tap has just deselected that row.
-                presenter.onStatusSelected(position);
+                presenter.selectStatus(position);
                 notifyDataSetChanged();
                 presenter.setListVisible(true);
                 // Picking a status returns straight to the bike list without a separate submit.

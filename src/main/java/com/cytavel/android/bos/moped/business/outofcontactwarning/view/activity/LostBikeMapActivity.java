@@ -207,7 +207,7 @@ public class LostBikeMapActivity extends BaseBackActivity implements LostBikeMap
                 switch (actionType) {
                     case 1:
                         presenter.clearMarkers();
-                        UbtUtil.trackEvent(LostBikeMapActivity.this, BosTrackingEvents.ebikeMonitorMapRingClick, new String[]{"ebike_number", bike.getBikeId()});
+                        UbtUtil.trackEventWithParams(LostBikeMapActivity.this, BosTrackingEvents.ebikeMonitorMapRingClick, "ebike_number", bike.getBikeId());
                         break;
                     case 2:
                         presenter.stopRefreshAnim();
@@ -216,7 +216,7 @@ public class LostBikeMapActivity extends BaseBackActivity implements LostBikeMap
                         LatLng latLng = LocationManager.getInstance().getLatLng();
                         // Navigation runs from the device's last known location to the bike.
                         AMapNaviUtil.navigate(LostBikeMapActivity.this, latLng.latitude, latLng.longitude, bike.getLat(), bike.getLng());
-                        UbtUtil.trackEvent(LostBikeMapActivity.this, BosTrackingEvents.ebikeMonitorMapNavigationClick, new String[]{"ebike_number", bike.getBikeId()});
+                        UbtUtil.trackEventWithParams(LostBikeMapActivity.this, BosTrackingEvents.ebikeMonitorMapNavigationClick, "ebike_number", bike.getBikeId());
                         break;
                     case 5:
                         presenter.setLoading(isLoading);
