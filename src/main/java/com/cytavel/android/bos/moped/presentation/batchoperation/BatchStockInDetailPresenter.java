@@ -81,9 +81,9 @@ public class BatchStockInDetailPresenter extends BaseLoginPresenter implements G
             }
         }
         if (bikeType == 1) {
-            view.showTwoLines(getString(R.string.item_multi_bike_no), getString(R.string.electric_bike_store_house_title));
+            view.showTitleAndSubtitle(getString(R.string.item_multi_bike_no), getString(R.string.electric_bike_store_house_title));
         } else {
-            view.showTwoLines(getString(R.string.item_multi_bike_no), getString(R.string.item_multi_is_mark));
+            view.showTitleAndSubtitle(getString(R.string.item_multi_bike_no), getString(R.string.item_multi_is_mark));
 
         }
         fetchDetails();

@@ -61,7 +61,7 @@ public class BatchStockInHistoryPresenter extends BaseLoginPresenter implements 
     public void handleIntent(Intent intent) {
         AppMethodBeat.i(52733);
         view.showTitle(getString(R.string.title_right_stock_in));
-        view.showTwoLines(getString(R.string.item_multi_date), getString(R.string.item_multi_bike_nums));
+        view.showTitleAndSubtitle(getString(R.string.item_multi_date), getString(R.string.item_multi_bike_nums));
         page = 1;
         bikeType = 0;
         String bikeTypeStr = intent.getStringExtra("bikeType");

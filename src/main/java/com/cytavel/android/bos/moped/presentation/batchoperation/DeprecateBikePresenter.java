@@ -67,7 +67,7 @@ public class DeprecateBikePresenter extends BaseBatchPresenter implements ReadyL
         AppMethodBeat.i(52717);
         view.hideLoading();
         view.showMessage(getString(R.string.msg_deprecated_success));
-        MultiOperationSelectActivity.launch(context, getSelectionMode());
+        MultiOperationSelectActivity.start(context, getSelectionMode());
         AppMethodBeat.o(52717);
     }
 

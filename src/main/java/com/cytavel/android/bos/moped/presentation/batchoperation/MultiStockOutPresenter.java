@@ -86,7 +86,7 @@ public class MultiStockOutPresenter extends BaseBatchPresenter implements ReadyC
         if (this.operationType == 1) {
             ElectricBikeWareHouseOperationActivity.launchWithClearTop(this.context);
         } else {
-            MultiOperationSelectActivity.launch(this.context, getSelectionMode());
+            MultiOperationSelectActivity.start(this.context, getSelectionMode());
         }
         AppMethodBeat.o(52743);
     }

@@ -93,7 +93,7 @@ public class StockInPresenter extends BaseBatchPresenter implements ReadyListene
         if (operationType == 1) {
             ElectricBikeWareHouseOperationActivity.launchWithClearTop(context);
         } else {
-            MultiOperationSelectActivity.launch(context, getSelectionMode());
+            MultiOperationSelectActivity.start(context, getSelectionMode());
         }
         AppMethodBeat.o(52727);
     }

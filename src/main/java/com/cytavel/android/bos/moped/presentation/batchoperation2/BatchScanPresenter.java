@@ -189,12 +189,12 @@ public abstract class BatchScanPresenter extends BikeNoScanPresenter implements 
     public void onNextStepClick() {
         if (1 == getOperationType()) {
             if (this.depot != null) {
-                MultiOperationActionActivity.openActivityForResultWithDepot((Activity) this.context, this.bikeResults, getOperationType(), getDealBikeType(), 1001, this.depot);
+                MultiOperationActionActivity.startForResult((Activity) this.context, this.bikeResults, getOperationType(), getDealBikeType(), 1001, this.depot);
             } else {
                 this.view.showError(getString(R.string.please_choose_store_house));
             }
         } else {
-            MultiOperationActionActivity.openActivityForResult((Activity) this.context, this.bikeResults, getOperationType(), getDealBikeType(), 1001);
+            MultiOperationActionActivity.startForResult((Activity) this.context, this.bikeResults, getOperationType(), getDealBikeType(), 1001);
         }
     }
 

@@ -113,7 +113,7 @@ public class StockInPresenter extends BatchScanPresenter implements ForceCloseLo
             @Override
             public void onConfirmClick() {
                 AppMethodBeat.i(52774);
-                ElectricBikeMarkSiteDetailActivity.openActivity(context, 4, null, batchCheckBikeResult.getMarkType(),
+                ElectricBikeMarkSiteDetailActivity.start(context, 4, null, batchCheckBikeResult.getMarkType(),
                         batchCheckBikeResult.getBikeRecycleGuid(), batchCheckBikeResult.getServiceId(), batchCheckBikeResult.getPointType(), null, batchCheckBikeResult.getCreateDateStr());
                 AppMethodBeat.o(52774);
             }
@@ -174,7 +174,7 @@ public class StockInPresenter extends BatchScanPresenter implements ForceCloseLo
     @Override
     public void onClickRightBtn(int trackingPoint, int operationID) {
         AppMethodBeat.i(52780);
-        boolean hasRole = UserRoleChecker.hasMaintRole(MopedApp.component().getUserDBAccessor().d(), ElectricBikeAuth.MaintUserRoleElectricBikeForceCloseLock.code);
+        boolean hasRole = UserRoleChecker.hasMaintRole(MopedApp.component().getUserDBAccessor().getUserInfo(), ElectricBikeAuth.MaintUserRoleElectricBikeForceCloseLock.code);
         // With no state result, or no order, the click does nothing and scanning is not restarted.
         if (bikeStateResult == null || !bikeStateResult.isOrder()) {
             AppMethodBeat.o(52780);
@@ -205,7 +205,7 @@ public class StockInPresenter extends BatchScanPresenter implements ForceCloseLo
                 }
 
                 @Override
-                public void onFailed() {
+                public void onCancel() {
                     AppMethodBeat.i(52773);
                     view.restartScan();
                     AppMethodBeat.o(52773);

@@ -21,6 +21,7 @@ import com.cytavel.android.bos.moped.command.inter.business.bikemanage.SimpleInf
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
 import com.cytavel.android.bos.moped.helpers.UserRoleChecker;
 import com.cytavel.android.bos.moped.model.entity.SimpleInfo;
+import com.cytavel.android.bos.moped.presentation.dialog.AlertView;
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
@@ -90,7 +91,7 @@ public class ForceCloseScanPresenter extends BikeNoScanPresenter implements
   private void openBikeDetail() {
     AppMethodBeat.i(52948);
     NewBikeDetailActivity
-        .openActivity((Activity) context, bikeNoScan, false, true, 1002, scanMode);
+        .startForResult((Activity) context, bikeNoScan, false, true, 1002, scanMode);
     // Restarted now so the scanner is live again when the detail screen returns.
     restartScan();
     AppMethodBeat.o(52948);
@@ -201,7 +202,7 @@ public class ForceCloseScanPresenter extends BikeNoScanPresenter implements
         if (hasCloseRole || checkResult.getRideStatus() == -1) {
           //有紧急关锁权限或 rideStatus 为 -1 时紧急关锁
           ForceCloseLockHelper
-              .forceCloseLock(bikeNoScan, optionType, optionValue, context, view, new MessageView.DismissListener() {
+              .forceCloseLock(bikeNoScan, optionType, optionValue, context, view, new AlertView.DismissListener() {
                 @Override
                 public void onDismiss() {
                   AppMethodBeat.i(52934);
@@ -217,7 +218,7 @@ public class ForceCloseScanPresenter extends BikeNoScanPresenter implements
                 }
 
                 @Override
-                public void onFailure() {
+                public void onCancel() {
                   AppMethodBeat.i(52936);
                   view.restartScan();
                   AppMethodBeat.o(52936);

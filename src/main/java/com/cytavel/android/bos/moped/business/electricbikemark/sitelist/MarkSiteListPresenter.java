@@ -50,7 +50,7 @@ public class MarkSiteListPresenter
     if ((data != null) && ((data instanceof MarkSiteItem)))
     {
       MarkSiteItem item = (MarkSiteItem)data;
-      ElectricBikeMarkSiteDetailActivity.openActivity(this.context, this.showDetailMode, null, this.markType, this.fromPage, item.getGuid(), item.getServiceId(), item.getPointType(), null, item.getCreateDate(), false, null);
+      ElectricBikeMarkSiteDetailActivity.start(this.context, this.showDetailMode, null, this.markType, this.fromPage, item.getGuid(), item.getServiceId(), item.getPointType(), null, item.getCreateDate(), false, null);
       AppMethodBeat.o(43457);
       return;
     }

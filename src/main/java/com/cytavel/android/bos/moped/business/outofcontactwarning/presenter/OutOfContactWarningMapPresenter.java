@@ -385,8 +385,8 @@ public class OutOfContactWarningMapPresenter extends BaseLoginPresenter
     marker.setTitle(bike.getBikeId());
     marker.setObject(bike);
     GeoPoint point = new GeoPoint();
-    point.latitude = bike.getLat();
-    point.longitude = bike.getLng();
+    point.lat = bike.getLat();
+    point.lng = bike.getLng();
     marker.setPosition(new GeoPoint[]{point});
     marker.init(mapController.getMap());
     marker.updateCover();
@@ -424,8 +424,8 @@ public class OutOfContactWarningMapPresenter extends BaseLoginPresenter
     marker.setObject(group);
     GeoPoint point = new GeoPoint();
     LatLng center = group.getCenter();
-    point.latitude = center.latitude;
-    point.longitude = center.longitude;
+    point.lat = center.latitude;
+    point.lng = center.longitude;
     marker.setPosition(new GeoPoint[]{point});
     marker.init(mapController.getMap());
     marker.updateCover();
@@ -485,7 +485,7 @@ public class OutOfContactWarningMapPresenter extends BaseLoginPresenter
                 view.onStopRefreshAnim();
                 // Old covers are removed before drawing, so the map shows exactly the bikes and
                 // groups in this response.
-                markerCache.removeAllCovers();
+                markerCache.clearAll();
                 List<MapPointBike> bikes = response.getData().getBikes();
                 if (!CollectionUtils.isEmpty(bikes)) {
                   for (MapPointBike bike : bikes) {

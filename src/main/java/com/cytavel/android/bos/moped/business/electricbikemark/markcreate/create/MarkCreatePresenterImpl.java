@@ -190,7 +190,7 @@ public class MarkCreatePresenterImpl extends BaseLoginPresenter implements SiteA
         EventBus.getDefault().post(event);
         view.hideLoading();
         view.finish();
-        ElectricBikeMarkSiteDetailActivity.launch(context, 1, null, pageType, result.getGuid(), result.getServiceId(), result.getPointType(), null, result.getCreateDateStr());
+        ElectricBikeMarkSiteDetailActivity.start(context, 1, null, pageType, result.getGuid(), result.getServiceId(), result.getPointType(), null, result.getCreateDateStr());
         AppMethodBeat.o(43448);
     }
 
@@ -254,7 +254,7 @@ public class MarkCreatePresenterImpl extends BaseLoginPresenter implements SiteA
     {
         AppMethodBeat.i(43443);
         // Request code 1001 must match onActivityResult, which reads the "lat" and "lng" extras.
-        ChangeMarkSiteAddressActivity.startForResult(activity, pageType, bikeTypes, 1001);
+        ChangeMarkSiteAddressActivity.start(activity, pageType, bikeTypes, 1001);
         AppMethodBeat.o(43443);
     }
 

@@ -348,7 +348,7 @@ public class MarkSiteAddressPresenter extends BaseLoginPresenter implements AMap
         // This does nothing unless a site overview is selected. Otherwise it opens the detail page
         // in mode 1 and then drops the selection.
         if (selectedOverview == null) return;
-        ElectricBikeMarkSiteDetailActivity.openActivity(context, 1, null,
+        ElectricBikeMarkSiteDetailActivity.start(context, 1, null,
                 markSiteType, selectedOverview.getGuid(), selectedOverview.getServiceId(),selectedOverview.getPointType(), null,selectedOverview.getCreateDateStr());
         clearSelection();
     }
@@ -445,7 +445,7 @@ public class MarkSiteAddressPresenter extends BaseLoginPresenter implements AMap
                                             // entry types.
                                             FinishPageEvent finishPageEvent = new FinishPageEvent(1);
                                             EventBus.getDefault().post(finishPageEvent);
-                                            ElectricBikeMarkSiteDetailActivity.openActivity(context, 2,
+                                            ElectricBikeMarkSiteDetailActivity.start(context, 2,
                                                     getString(R.string.nearby_mark_site), markSiteType, result.getGuid(),result.getServiceId(),result.getPointType(), markEntryTypes,
                                                     result.getCreateDateStr());
                                         }

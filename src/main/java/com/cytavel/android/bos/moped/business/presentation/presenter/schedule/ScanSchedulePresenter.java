@@ -471,7 +471,7 @@ public class ScanSchedulePresenter extends BikeNoScanPresenter implements ForceC
                         }
 
                         @Override
-                        public void onCancel6() {
+                        public void onCancel() {
                             AppMethodBeat.i(46050);
                             scanView2.restartScan();
                             AppMethodBeat.o(46050);

@@ -218,7 +218,7 @@ public class MultiOperationActionActivity extends BaseBackActivity
         // Builds two lists in row order: plain bike numbers, and number plus input type pairs.
         // Each row's inner data must be a BatchCheckBikeResult, or the cast throws
         // ClassCastException.
-        for (SlideItemData<MultiOpItem> i : adapter.getDataSource()) {
+        for (SlideItemData<MultiOpItem> i : (List<SlideItemData<MultiOpItem>>) adapter.getDataSource()) {
             BatchCheckBikeResult bike = (BatchCheckBikeResult) i.getData().getData();
             bikeNos.add(bike.getBikeNo());
             types.add(new BikeInputType(bike.getBikeNo(), bike.getInputType()));
