@@ -308,11 +308,11 @@ public class ElectricBikeFavoriteMapPresenterImpl extends BaseLoginPresenter imp
             @Override
             public void run() {
                 if (latLngs.size() > 1) {
-                    MapUtils.zoomToSpan(mapController.getMap(), latLngs);
+                    MapUtils.zoomToFit(mapController.getMap(), latLngs);
                 } else if (latLngs.size() == 1) {
-                    MapUtils.moveToPoint(latLngs.get(0).latitude, latLngs.get(0).longitude, mapController.getMap());
+                    MapUtils.moveTo(latLngs.get(0).latitude, latLngs.get(0).longitude, mapController.getMap());
                 } else {
-                    MapUtils.resetCamera(mapController.getMap());
+                    MapUtils.moveToCurrentLocation(mapController.getMap());
                 }
             }
         }, 100);

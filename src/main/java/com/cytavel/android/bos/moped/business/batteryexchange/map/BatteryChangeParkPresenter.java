@@ -44,7 +44,7 @@ public class BatteryChangeParkPresenter extends BaseLoginPresenter implements Ba
     public void showParkBattery(String cityGuid, BatteryChangePark park) {
         // Uses the cityGuid argument, not the field. The same standards and bike types are
         // forwarded, so the waiting list applies the same filters.
-        EBikeBatteryExChangeWaitingListActivity.launch(context, cityGuid, park, sBatteryChangeStandard, eBatteryChangeStandard, bikeTypes);
+        EBikeBatteryExChangeWaitingListActivity.start(context, cityGuid, park, sBatteryChangeStandard, eBatteryChangeStandard, bikeTypes);
     }
 
     @Override

@@ -1368,7 +1368,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
         }
         polyline.setWidth(20);
         polyline.init(mapController.getMap());
-        polyline.setPoints(polypoints);
+        polyline.updatePoints(polypoints);
         polyline.draw();
     }
 

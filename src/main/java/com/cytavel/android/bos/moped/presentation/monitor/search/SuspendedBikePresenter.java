@@ -83,7 +83,7 @@ public class SuspendedBikePresenter extends BaseLoginPresenter implements AddMai
     @Override
     public void loadSuspendedBikes() {
         AppMethodBeat.i(52676);
-        SuspendedElectricBikeMapActivity.launch(this.context, this.items);
+        SuspendedElectricBikeMapActivity.start(this.context, this.items);
         UbtUtil.trackClickButton(this.context, BosTrackingPoints.platformKey240);
         AppMethodBeat.o(52676);
     }
@@ -169,7 +169,7 @@ public class SuspendedBikePresenter extends BaseLoginPresenter implements AddMai
         AppMethodBeat.i(52682);
         // After a successful submit the list reloads with the loading indicator.
         setRefreshing(true);
-        org.greenrobot.eventbus.c_2.a().d(new MaintainEvents.SuspendedVehiclesCheckEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MaintainEvents.SuspendedVehiclesCheckEvent());
         AppMethodBeat.o(52682);
     }
 }

@@ -190,7 +190,7 @@ public class ParkPointPresenter extends BaseLoginPresenter implements AMap.OnMap
             latLngs.add(latLngs.get(0));
         }
 
-        polyline.setPoints(latLngs);
+        polyline.updatePoints(latLngs);
         polyline.draw();
         PolygonOptions polygonOptions = new PolygonOptions();
         polygonOptions.visible(true);
