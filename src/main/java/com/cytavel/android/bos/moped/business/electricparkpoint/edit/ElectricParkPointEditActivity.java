@@ -405,7 +405,7 @@ public class ElectricParkPointEditActivity extends BaseBackActivity implements E
             R.drawable.business_moped_shape_bg_white_gray_radius_2,
             items, true,
             getResources().getColor(R.color.color_0084FF), getResources().getColor(R.color.color_333333));
-    OnTagClickListener<TagItem<EBikePointTagWithParkTagInfo>> tagClickListener = this::onParkTagClicked;
+    OnTagClickListener<EBikePointTagWithParkTagInfo> tagClickListener = this::onParkTagClicked;
     parkTagAdapter.setTagClickListener(tagClickListener);
     this.tflTagsLayout.setAdapter(parkTagAdapter);
     // Create mode skips this, so no time entries are registered up front for new sites.
@@ -610,7 +610,7 @@ public class ElectricParkPointEditActivity extends BaseBackActivity implements E
     AppMethodBeat.i(43884);
     super.onActivityResult(requestCode, resultCode, data);
     // Results are handed to the presenter after the base class has seen them.
-    presenter.onActivityResult7(requestCode, resultCode, data);
+    presenter.handleActivityResult(requestCode, resultCode, data);
     AppMethodBeat.o(43884);
   }
 

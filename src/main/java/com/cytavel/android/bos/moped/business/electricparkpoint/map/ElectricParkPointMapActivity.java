@@ -427,7 +427,7 @@ public class ElectricParkPointMapActivity extends BaseBackActivity implements Vi
     }
 
     @Override
-    public void hideRectView() {
+    public void onViewResumed() {
         rectView.setVisibility(View.GONE);
     }
 

@@ -1222,7 +1222,7 @@ public class ElectricParkPointMapPresenter extends BaseLoginPresenter implements
                                 distanceTexts.add(text2);
                             }
                         }
-                        mapView.onResume3();
+                        mapView.onViewResumed();
                         drawVertexPolygon(originPos);
 
                         drawTempPolyline(pointList);
@@ -1382,7 +1382,7 @@ public class ElectricParkPointMapPresenter extends BaseLoginPresenter implements
             // that contains the camera target.
             if (CollectionUtils.isEmpty(vertexPoints) || vertexPoints.size() < 3) {
                 mapView.showMessage(context.getString(R.string.please_select_point_atlast_three));
-                mapView.onResume3();
+                mapView.onViewResumed();
                 AppMethodBeat.o(44060);
                 return;
             }
