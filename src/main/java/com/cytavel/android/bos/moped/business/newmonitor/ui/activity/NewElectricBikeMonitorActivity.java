@@ -455,7 +455,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
     }
 
     @Override
-    public void onBikeDetailToolClick() {
+    public void onDetailClick() {
         AppMethodBeat.i(44652);
         this.presenter.showBikeDetail();
         UbtUtil.trackClickButton(this, BosTrackingPoints.MONITOR_TOOL_BIKE_DETAIL);
@@ -463,7 +463,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
     }
 
     @Override
-    public void onAllBikesToolClick() {
+    public void onCloseLockClick() {
         AppMethodBeat.i(44653);
         this.presenter.showAllBikes();
         UbtUtil.trackClickButton(this, BosTrackingPoints.MONITOR_TOOL_ALL_BIKES);
@@ -476,7 +476,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
     }
 
     @Override
-    public void onLostBikesToolClick() {
+    public void onChangeBatteryClick() {
         AppMethodBeat.i(44654);
         this.presenter.showLostBikes();
         UbtUtil.trackClickButton(this, BosTrackingPoints.MONITOR_TOOL_LOST_BIKES);
