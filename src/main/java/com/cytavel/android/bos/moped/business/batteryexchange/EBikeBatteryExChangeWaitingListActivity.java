@@ -320,7 +320,7 @@ public class EBikeBatteryExChangeWaitingListActivity extends BaseBackActivity im
             }
         } else if (i == R.id.scan_layout) {
             if (presenter != null) {
-                presenter.startScan();
+                presenter.hideLoading17();
             }
         } else if (i == R.id.refrash_layout) {
             if (presenter != null) {

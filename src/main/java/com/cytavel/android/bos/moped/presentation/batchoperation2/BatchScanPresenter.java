@@ -176,17 +176,17 @@ public abstract class BatchScanPresenter extends BikeNoScanPresenter implements 
     }
 
     @Override
-    public void onInputCodeClick() {
+    public void finishScan() {
         InputCodeActivity.openActivity((Activity) this.context, 3, 1002, new String[]{"dealBikeType", String.valueOf(getScanBikeQrCodeType() == 3 ? 1 : 0)});
     }
 
     @Override
-    public void onHintMsgClick() {
+    public void showNetworkError() {
         this.view.showBottomSheetDialog();
     }
 
     @Override
-    public void onNextStepClick() {
+    public void hideLoading18() {
         if (1 == getOperationType()) {
             if (this.depot != null) {
                 MultiOperationActionActivity.startForResult((Activity) this.context, this.bikeResults, getOperationType(), getDealBikeType(), 1001, this.depot);

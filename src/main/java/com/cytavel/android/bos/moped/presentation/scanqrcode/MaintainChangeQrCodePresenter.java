@@ -181,7 +181,7 @@ public class MaintainChangeQrCodePresenter extends BikeNoScanPresenter {
     }
 
     @Override
-    public void openInputCode() {
+    public void finishScan() {
         InputCodeActivity.openActivity((Activity) context, 3,
                 1001, new String[]{"dealBikeType", String.valueOf(bikeForm)});
         if (fromType == 2 && bikeForm != 1) {
@@ -203,8 +203,8 @@ public class MaintainChangeQrCodePresenter extends BikeNoScanPresenter {
     }
 
     @Override
-    public void onBikeNoInput(String bikeNo) {
-        super.onBikeNoInput(bikeNo);
+    public void showToast(String bikeNo) {
+        super.showToast(bikeNo);
         view.onBikeNoChanged(oldBikeNo);
     }
 

@@ -86,7 +86,7 @@ public class OpenLockMaintScanPresenter extends BikeNoScanPresenter implements L
     }
 
     @Override
-    public void openInputCode() {
+    public void finishScan() {
         InputCodeActivity.openActivity((Activity) context, 3,
                 1001, new String[]{"dealBikeType", String.valueOf(bikeType)});
         // The tracking event is sent only for bikeType 0.

@@ -182,7 +182,7 @@ public class ParkBikePresenter extends BaseLoginPresenter implements EBikeExchan
     }
 
     @Override
-    public void openScanExchange() {
+    public void hideLoading17() {
         ScanQRCodeActivity.openActivity(context, 24, new String[]{"exChange", "true"});
         UbtUtil.trackClickButton(context, BosTrackingPoints.scanExchangeEntry);
     }

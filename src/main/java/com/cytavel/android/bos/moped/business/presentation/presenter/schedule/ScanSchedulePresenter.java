@@ -61,7 +61,7 @@ public class ScanSchedulePresenter extends BikeNoScanPresenter implements ForceC
     private double longitude;
     private String address;
     /**
-     * Bike number whose idle time last loaded. onReset and handleAddressError put it back on
+     * Bike number whose idle time last loaded. onReset and onRecyclerError put it back on
      * screen after an error.
      */
     private String lastBikeNo;
@@ -309,7 +309,7 @@ public class ScanSchedulePresenter extends BikeNoScanPresenter implements ForceC
     }
 
     @Override
-    public void handleAddressError(String errorMessage) {
+    public void onRecyclerError(String errorMessage) {
         AppMethodBeat.i(46062);
         scanView2.hideLoading();
         scanView2.onHintMsgChanged(errorMessage);
@@ -372,7 +372,7 @@ public class ScanSchedulePresenter extends BikeNoScanPresenter implements ForceC
     }
 
     @Override
-    public void openLock() {
+    public void showBikeNotFound() {
         AppMethodBeat.i(46064);
         scanView2.showLoading(true, false);
         // City guid comes from the last stored value. Coordinates and address are whatever
@@ -412,7 +412,7 @@ public class ScanSchedulePresenter extends BikeNoScanPresenter implements ForceC
     }
 
     @Override
-    public void closeLock() {
+    public void showDepotList() {
         AppMethodBeat.i(46067);
         scanView2.showLoading(true, false);
         String cityGuid = PreferenceUtil.getMaintainPrefs(hostContext).getString("last_city_guid", "");

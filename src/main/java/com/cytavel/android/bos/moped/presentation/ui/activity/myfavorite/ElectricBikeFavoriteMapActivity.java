@@ -247,14 +247,14 @@ public class ElectricBikeFavoriteMapActivity extends BaseBackActivity implements
                 AppMethodBeat.o(53445);
             }
         });
-        // The locate button stays hidden while the bike popup is shown; hideMapPoint brings it
+        // The locate button stays hidden while the bike popup is shown; showNoData brings it
         // back.
         posToCurBtn.setVisibility(View.GONE);
         AppMethodBeat.o(53453);
     }
 
     @Override
-    public void hideMapPoint() {
+    public void showNoData() {
         AppMethodBeat.i(53454);
         if (bikeView != null) {
             bikeView.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class ElectricBikeFavoriteMapActivity extends BaseBackActivity implements
     }
 
     @Override
-    public void hideParkingDetail() {
+    public void clearMap() {
         AppMethodBeat.i(53456);
         if (serviceStationView != null) {
             serviceStationView.setVisibility(View.GONE);
