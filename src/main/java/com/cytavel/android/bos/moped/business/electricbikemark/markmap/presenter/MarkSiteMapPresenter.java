@@ -132,7 +132,7 @@ public class MarkSiteMapPresenter extends BaseLoginPresenter implements AMap.OnM
         }
         final MarkSiteItem markSiteItem = (MarkSiteItem) marker.getObject();
 
-        view.clearOverview();
+        view.hideOverview();
 
         // Camera updates and map clicks stay off while the overview is loading
         mapManager.setCameraListener(null);
@@ -219,7 +219,7 @@ public class MarkSiteMapPresenter extends BaseLoginPresenter implements AMap.OnM
         cover.setIcon(BitmapDescriptorFactory
                 .fromView(createMarkSiteView(markSiteItem.getPendingNum(),
                         markSiteItem.getPointType(),
-                        markSiteItem.isSelected())));
+                        markSiteItem.getSelected())));
         cover.draw();
     }
 
@@ -313,7 +313,7 @@ public class MarkSiteMapPresenter extends BaseLoginPresenter implements AMap.OnM
         // Drops any open overview and restores camera-driven reloads before the list is replaced.
         clearSelection();
         view.showLoading();
-        view.showRefreshing();
+        view.showLoading15();
         // Only the newest viewport's request is kept; the previous one is cancelled before
         // starting another.
         if (siteListTask != null) {
@@ -372,7 +372,7 @@ public class MarkSiteMapPresenter extends BaseLoginPresenter implements AMap.OnM
     }
 
     @Override
-    public void onActionClick(Activity activity) {
+    public void attachActivity(Activity activity) {
         switch (mode) {
             case 1:
                 // Request code 32; String.valueOf turns a null taskGuid into the text "null".
@@ -429,11 +429,11 @@ public class MarkSiteMapPresenter extends BaseLoginPresenter implements AMap.OnM
             }
         }
         // Sum of pending bikes over the shown sites; a null or empty list shows 0.
-        view.showPendingBikeCount(totalMarkBikeCount);
+        view.setRefreshInterval(totalMarkBikeCount);
     }
 
     @Override
-    public void search() {
+    public void doSearch() {
         // Needs the context to be an Activity; the result arrives under 1001.
         SearchBikeActivity.start((Activity) context, true, false, 1001, 2);
     }
@@ -460,12 +460,12 @@ public class MarkSiteMapPresenter extends BaseLoginPresenter implements AMap.OnM
     }
 
     @Override
-    public void resetMapZoom() {
+    public void positionToCurrent() {
         mapManager.resetZoom();
     }
 
     @Override
-    public void refreshVisibleArea() {
+    public void refreshMarkers() {
         if (mode != 1 && mode != 2) {
             return;
         }
@@ -494,7 +494,7 @@ public class MarkSiteMapPresenter extends BaseLoginPresenter implements AMap.OnM
     }
 
     @Override
-    public void openMarkSiteDetail() {
+    public void finishCurrent() {
 
         // Nothing to open until an overview has loaded.
         if (selectedOverview == null) {
@@ -519,7 +519,7 @@ public class MarkSiteMapPresenter extends BaseLoginPresenter implements AMap.OnM
     public void onCameraChangeFinish(AMap aMap, CameraPosition cameraPosition) {
         // Small pans under 100 m at the same zoom don't trigger a reload.
         if (hasCameraMovedSignificantly(cameraPosition)) {
-            refreshVisibleArea();
+            refreshMarkers();
         }
     }
 
@@ -529,7 +529,7 @@ public class MarkSiteMapPresenter extends BaseLoginPresenter implements AMap.OnM
     }
 
     private void clearSelection() {
-        view.clearOverview();
+        view.hideOverview();
 
         // The marker is restyled only when both it and its overview are known, since the icon
         // needs the overview's counts.
