@@ -292,8 +292,8 @@ public class TakeBikeTaskActivity extends BaseBackActivity
         if (getIntent().getIntExtra("bikeType", 0) == 0) {
             // useCar is true when the task is at status 1 or the row's own status is not 1. For
             // example, task status 2 with row status 1 gives false, and row status 3 gives true.
-            boolean useCar = (presenter.getTaskStatus() == 1 || this.adapter.getItem(position).getOperationStatus() != 1);
-            presenter.openBikeDetail(this.adapter.getItem(position).getOperationBikeNo(), useCar);
+            boolean useCar = (presenter.getTaskStatus() == 1 || ((OperationStatusItem) this.adapter.getItem(position)).getOperationStatus() != 1);
+            presenter.openBikeDetail(((OperationStatusItem) this.adapter.getItem(position)).getOperationBikeNo(), useCar);
         }
         AppMethodBeat.o(47994);
     }
