@@ -45,6 +45,10 @@ public class BubbleSeekBar extends View {
         this.listener = listener;
     }
 
+    public float getMin() {
+        return min;
+    }
+
     public void setMin(int min) {
         this.min = min;
         setProgress(progress);

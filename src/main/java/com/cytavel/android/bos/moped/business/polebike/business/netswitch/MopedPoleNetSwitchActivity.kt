@@ -2,8 +2,8 @@ package com.cytavel.android.bos.moped.business.polebike.business.netswitch
 
 import android.view.View
 import android.widget.TextView
-import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.inter.NetSwitchPresenter
-import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.impl.MopedPoleNetSwitchPresenterImpl
+import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.contract.NetSwitchPresenter
+import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.impl.NetSwitchInputCodePresenter
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeCallback
 import com.cytavel.android.bos.moped.business.scanqrcode.view.activity.NewScanQRCodeActivity
 import com.cytavel.android.bos.moped.business.stroehouse.widget.CommonTabLayout
@@ -37,7 +37,7 @@ class MopedPoleNetSwitchActivity :
 
     fun buildPresenter(): NetSwitchPresenter {
         AppMethodBeat.i(55848);
-        var presenter = MopedPoleNetSwitchPresenterImpl(this, this)
+        var presenter = NetSwitchInputCodePresenter(this, this)
         AppMethodBeat.o(55848);
         return presenter
     }
@@ -104,9 +104,9 @@ class MopedPoleNetSwitchActivity :
         // Acts only on regaining focus with a presenter. The task is stopped before the scan
         // restarts and started after it, so it restarts rather than being started twice.
         if (presenter != null && hasFocus) {
-            (presenter as MopedPoleNetSwitchPresenterImpl).stopTask()
+            (presenter as NetSwitchInputCodePresenter).stopTask()
             restartScan()
-            (presenter as MopedPoleNetSwitchPresenterImpl).startTask()
+            (presenter as NetSwitchInputCodePresenter).startTask()
         }
         // Reports the focus change to the Matrix tracer before the method's exit mark.
         AppMethodBeat.at(this, hasFocus);

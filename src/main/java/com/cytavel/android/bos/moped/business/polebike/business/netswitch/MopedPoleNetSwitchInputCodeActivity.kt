@@ -3,9 +3,9 @@ package com.cytavel.android.bos.moped.business.polebike.business.netswitch
 import android.content.Context
 import android.content.Intent
 import com.cytavel.android.bos.moped.business.inputcode.newfram.BaseInputCodeNoActivity
-import com.cytavel.android.bos.moped.business.inputcode.newfram.a.InputCodePresenter
+import com.cytavel.android.bos.moped.business.inputcode.newfram.presenter.InputCodePresenter
 import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.contract.NetSwitchContract
-import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.impl.MopedPoleNetSwitchInputCodePresenterImpl
+import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.impl.NetSwitchPresenter
 import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.impl.NetSwitchPresenterImpl
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * 输入车辆编码
  */
 class MopedPoleNetSwitchInputCodeActivity :
-    BaseInputCodeNoActivity(),
+    BaseInputCodeNoActivity<InputCodePresenter>(),
     NetSwitchContract.NetSwitchFullView {
 
     /**
@@ -29,12 +29,12 @@ class MopedPoleNetSwitchInputCodeActivity :
         return presenter as InputCodePresenter
     }
 
-    override fun initViews(): NetSwitchContract {
+    fun initViews(): NetSwitchContract {
         AppMethodBeat.i(55859);
         subTitleView.text = getString(R.string.business_moped_netswitch_bike_number)
         // Without the extra, the operation defaults to NetSwitchPresenterImpl.OPEN_STATE.
         val operationCode = intent.getIntExtra(operationCodeExtra, NetSwitchPresenterImpl.OPEN_STATE)
-        var presenter = MopedPoleNetSwitchInputCodePresenterImpl(this, this, operationCode)
+        var presenter = NetSwitchPresenter(this, this, operationCode)
         AppMethodBeat.o(55859);
         return presenter
     }
@@ -45,8 +45,8 @@ class MopedPoleNetSwitchInputCodeActivity :
         // On regaining focus the task is stopped and then started again, so it restarts rather
         // than running twice.
         if (presenter != null && hasFocus) {
-            (presenter as MopedPoleNetSwitchInputCodePresenterImpl).stopTask()
-            (presenter as MopedPoleNetSwitchInputCodePresenterImpl).startTask()
+            (presenter as NetSwitchPresenter).stopTask()
+            (presenter as NetSwitchPresenter).startTask()
         }
         AppMethodBeat.at(this, hasFocus);
         AppMethodBeat.o(55861);

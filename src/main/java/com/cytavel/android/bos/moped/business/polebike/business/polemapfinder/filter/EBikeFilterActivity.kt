@@ -21,7 +21,7 @@ import com.cytavel.codelessubt.annoation.Instrumented
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class EBikeFilterActivity : BaseBackActivity(), View.OnClickListener, AreaFilterContract.View {
+class EBikeFilterActivity : BaseBackActivity(), View.OnClickListener, AreaFilterContract.View2 {
 
     private lateinit var mFilterBikeTv: TextView
     private lateinit var mFilterParkTv: TextView
@@ -38,7 +38,7 @@ class EBikeFilterActivity : BaseBackActivity(), View.OnClickListener, AreaFilter
         // Each i() is paired with an o() of the same id before return; an early return between
         // them would leave the trace open.
         AppMethodBeat.i(55954)
-        val fragment: Fragment = FragmentManagementUtil.showFragment(this, supportFragmentManager, R.id.fl_condition, fragmentCls, true)
+        val fragment: Fragment = FragmentManagementUtil.showFragmentByClass(this, supportFragmentManager, R.id.fl_condition, fragmentCls, true)
         AppMethodBeat.o(55954)
         return fragment
     }
@@ -62,7 +62,7 @@ class EBikeFilterActivity : BaseBackActivity(), View.OnClickListener, AreaFilter
 
     override fun resetView() {
         AppMethodBeat.i(55957)
-        FilterCache.clearFilterCache(this)
+        FilterCache.clear(this)
         // Every FilterPanel held by the fragment manager is reset, including the hidden tab's
         // fragment, not just the visible one.
         supportFragmentManager.fragments.forEach {
@@ -96,10 +96,10 @@ class EBikeFilterActivity : BaseBackActivity(), View.OnClickListener, AreaFilter
         // Starts with the unselected hint; the presenter can switch it once loadFilter runs.
         setFilterSelected(false)
         selectAreaHintTv.setOnNoDoubleClickListener {
-            mPresenter.selectArea(this)
+            mPresenter.openAreaSelect(this)
         }
         // restore the tab that was active when filters were last submitted
-        selectTab(FilterCache.getInt2(this, "pole_filter_tab_k", 0))
+        selectTab(FilterCache.getInt(this, "pole_filter_tab_k", 0))
         mPresenter.loadFilter(this)
         AppMethodBeat.o(55951)
     }
@@ -140,7 +140,7 @@ class EBikeFilterActivity : BaseBackActivity(), View.OnClickListener, AreaFilter
         )
         // The tab is saved only on submit, under the same key init reads, so switching tabs and
         // leaving without submitting does not change the tab restored next time.
-        FilterCache.putInt2(this, "pole_filter_tab_k", currentTab)
+        FilterCache.putInt(this, "pole_filter_tab_k", currentTab)
         AppMethodBeat.o(55955)
     }
 

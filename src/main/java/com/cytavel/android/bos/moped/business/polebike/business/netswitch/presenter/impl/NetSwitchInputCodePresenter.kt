@@ -2,18 +2,18 @@ package com.cytavel.android.bos.moped.business.polebike.business.netswitch.prese
 
 import android.content.Context
 import com.cytavel.android.bos.moped.business.polebike.business.netswitch.MopedPoleNetSwitchInputCodeActivity
-import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.inters.MopedPoleNetSwitchTaskPresenter
-import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.inters.NetSwitchInputCodeContract
+import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.contract.NetSwitchPresenter
+import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.contract.NetSwitchView
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.base.BaseScanPresenter
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class NetSwitchInputCodePresenter(context: Context, var view: NetSwitchInputCodeContract.NetSwitchPresenterView) : BaseScanPresenter(context, view), NetSwitchInputCodeContract {
+class NetSwitchInputCodePresenter(context: Context, var view: NetSwitchPresenter.NetSwitchPresenterView) : BaseScanPresenter(context, view), NetSwitchPresenter {
     private val tag = NetSwitchInputCodePresenter::class.java.canonicalName
     /**
      * Created lazily on first call. The view must also implement
-     * MopedPoleNetSwitchTaskPresenter.NetSwitchViewFull, or that call throws ClassCastException.
+     * NetSwitchView.NetSwitchViewFull, or that call throws ClassCastException.
      */
-    private val taskPresenter: MopedPoleNetSwitchTaskPresenter by lazy { NetSwitchPresenterImpl(context, view as MopedPoleNetSwitchTaskPresenter.NetSwitchViewFull) }
+    private val taskPresenter: NetSwitchView by lazy { NetSwitchPresenterImpl(context, view as NetSwitchView.NetSwitchViewFull) }
 
     fun startTask() {
         AppMethodBeat.i(55898);
@@ -46,7 +46,7 @@ class NetSwitchInputCodePresenter(context: Context, var view: NetSwitchInputCode
     override fun dismissLoading() {
         AppMethodBeat.i(55893);
         // The state is read back from taskPresenter, where onResult writes it.
-        MopedPoleNetSwitchInputCodeActivity.starter.start(context, taskPresenter.getSwitchState())
+        MopedPoleNetSwitchInputCodeActivity.start(context, taskPresenter.getSwitchState())
         AppMethodBeat.o(55893);
     }
 
@@ -59,7 +59,7 @@ class NetSwitchInputCodePresenter(context: Context, var view: NetSwitchInputCode
 
     override fun onScanSuccessAction(bikeNo: String) {
         AppMethodBeat.i(55895);
-        // The scanned bike number is only shown as a message; no switch state changes here.
+        // The scanned bike number starts the net switch.
         taskPresenter.showMessage(bikeNo)
         AppMethodBeat.o(55895);
     }

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.impl
 
 import android.content.Context
-import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.inters.MopedPoleNetSwitchTaskPresenter
+import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.contract.NetSwitchView
 import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.contract.NetSwitchContract
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -10,10 +10,10 @@ class NetSwitchPresenter(context: Context, var view: NetSwitchContract.NetSwitch
     private val tag = NetSwitchInputCodePresenter::class.java.canonicalName
     /**
      * Built on first use. The view must also implement
-     * MopedPoleNetSwitchTaskPresenter.NetSwitchViewFull, or that first use throws
+     * NetSwitchView.NetSwitchViewFull, or that first use throws
      * ClassCastException.
      */
-    private val taskPresenter: MopedPoleNetSwitchTaskPresenter by lazy { NetSwitchPresenterImpl(context, view as MopedPoleNetSwitchTaskPresenter.NetSwitchViewFull) }
+    private val taskPresenter: NetSwitchView by lazy { NetSwitchPresenterImpl(context, view as NetSwitchView.NetSwitchViewFull) }
 
     fun startTask() {
         // The i and o calls carry the same id so the trace pairs this method's entry and exit.

@@ -14,12 +14,12 @@ import com.cytavel.android.bos.moped.business.polebike.business.netswitch.model.
 import com.cytavel.android.bos.moped.business.polebike.business.netswitch.model.respones.PolenetSwitchPostResultResponse
 import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.contract.NetSwitchView
 import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.ble.BlePacketSplitter
-import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.util.NewBleLockSearcher
+import com.cytavel.android.bos.moped.business.polebike.business.netswitch.presenter.ble.BleLockSearcher
 import com.cytavel.android.bos.moped.command.base.PresenterCommandCallback
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter
 import com.cytavel.android.bos.moped.presentation.dialog.AlertView
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
-import com.cytavel.evehicle.business.main.usevehicle.presenter.lock.ble.NewBleOperator
+import com.cytavel.evehicle.ble.gatt.BleGattManager
 import com.cytavel.mopedmaintain.R
 import com.syvoro.blelibrary.ScanCallback
 import com.syvoro.blelibrary.StatusCallback
@@ -55,8 +55,8 @@ class NetSwitchPresenterImpl : BaseLoginPresenter, NetSwitchView, StatusCallback
     /**
      * The first access to the operator registers this presenter as its status listener.
      */
-    private val bleOperator: NewBleOperator by lazy { NewBleOperator().also { it.setListener(this) } }
-    private val bleLockSearcher: NewBleLockSearcher by lazy { NewBleLockSearcher() }
+    private val bleOperator: BleGattManager by lazy { BleGattManager().also { it.setListener(this) } }
+    private val bleLockSearcher: BleLockSearcher by lazy { BleLockSearcher() }
     private var isShowAuto = false
     private val blueToothReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
@@ -127,7 +127,7 @@ class NetSwitchPresenterImpl : BaseLoginPresenter, NetSwitchView, StatusCallback
                     // so a multi-byte character split across two fragments still decodes
                     // correctly.
                     if (pendingFrames == 0) {
-                        val data = HexUtils.convertHexStringToByteArray(readData)
+                        val data = HexUtils.hexToBytes(readData)
                         val readStr = String(data, Charsets.UTF_8)
                         postResult(readStr)
                         readData = ""
@@ -185,11 +185,11 @@ class NetSwitchPresenterImpl : BaseLoginPresenter, NetSwitchView, StatusCallback
         return action_type
     }
 
-    override fun setActionType(actionType: Int) {
+    override fun showResult(actionType: Int) {
         this.action_type = actionType
     }
 
-    override fun startNetSwitch(bikeNo: String) {
+    override fun showMessage(bikeNo: String) {
         Log.d(tag, bikeNo)
         if (bikeNo.isNotEmpty()) {
             view.showLoading()
@@ -205,7 +205,7 @@ class NetSwitchPresenterImpl : BaseLoginPresenter, NetSwitchView, StatusCallback
         request.operationCode = actionType
         request.buildCmd(context, false, object : PresenterCommandCallback<PolenetSwitchInformationResponse>(this) {
             override fun onApiSuccess(response: PolenetSwitchInformationResponse) {
-                val data = response.data
+                val data = response.data!!
                 val type = data.type
                 commandString = data.commandStr
                 val commandStrBytes = commandString.toByteArray(Charsets.UTF_8)
@@ -214,7 +214,7 @@ class NetSwitchPresenterImpl : BaseLoginPresenter, NetSwitchView, StatusCallback
                 setFrameCount(BlePacketSplitter.countPackets(commandStrBytes))
                 // isOpen is true only when the server type equals TYPE_OPEN_LOCK (2). It selects
                 // fragment joining, the CRC flag and the operator configuration.
-                isOpen = type == TYPE_OPEN_LOCK
+                isOpen = type.toInt() == TYPE_OPEN_LOCK
                 searchLock()
             }
 
@@ -314,7 +314,7 @@ class NetSwitchPresenterImpl : BaseLoginPresenter, NetSwitchView, StatusCallback
 
     override fun hideLoading() {
         view.hideLoading()
-        // Session state is reset here, so a new startNetSwitch must fetch the command again.
+        // Session state is reset here, so a new showMessage(bikeNo) must fetch the command again.
         bikeNo = ""
         commandString = ""
         isOpen = false

@@ -7,7 +7,7 @@ import com.cytavel.android.bos.moped.base.MopedFragmentBase
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.parkpile.adapter.ScreeningTagAdapter
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.parkpile.panel.FilterPanel
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.parkpile.mother_pile.contract.MotherPileFilterContract
-import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.parkpile.mother_pile.presenter.impl.PoleBikeMotherPileFilterPresenterImpl
+import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.parkpile.mother_pile.contract.presenter.MotherPileFilterPresenter
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.widget.MopedCommonSeekBarFilterView
 import com.cytavel.android.bos.moped.model.uimodel.SelectItemData
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
@@ -21,7 +21,7 @@ class PoleBikeFilterMotherPileFragment : MopedFragmentBase(), FilterPanel, Mothe
         // Created on first use, so the context passed is whatever the fragment holds at that
         // moment. The AppMethodBeat i/o calls bracket each method with the same id and must stay
         // paired.
-        val presenterImpl = PoleBikeMotherPileFilterPresenterImpl(context, this as MotherPileFilterContract.MotherPileFilterView)
+        val presenterImpl = MotherPileFilterPresenter(context, this as MotherPileFilterContract.MotherPileFilterView)
         AppMethodBeat.o(56013)
         presenterImpl
     }

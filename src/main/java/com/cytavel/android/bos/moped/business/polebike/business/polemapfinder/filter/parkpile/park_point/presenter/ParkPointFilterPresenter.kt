@@ -2,10 +2,10 @@ package com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.f
 
 import android.os.Bundle
 import com.cytavel.android.bos.moped.model.uimodel.SelectItemData
-import com.cytavel.android.bos.moped.presentation.base.BasePresenter
-import com.cytavel.android.bos.moped.presentation.base.view.BaseView
-import com.cytavel.android.bos.moped.presentation.base.view.ErrorView
-import com.cytavel.android.bos.moped.presentation.base.view.LoadingView
+import com.cytavel.android.bos.moped.presentation.base.LifecycleCallbacks
+import com.cytavel.android.bos.moped.presentation.dialog.ActivityView
+import com.cytavel.android.bos.moped.presentation.dialog.ErrorMessageView
+import com.cytavel.android.bos.moped.presentation.dialog.LoadingView2
 import com.cytavel.android.bos.moped.presentation.dialog.MessageView
 import com.xw.repo.BubbleSeekBar
 
@@ -13,7 +13,7 @@ import com.xw.repo.BubbleSeekBar
  * Presenter for the park-point filter. It restores, resets and saves the outOfWork, lowerElec and
  * heat type choices.
  */
-interface ParkPointFilterPresenter : BasePresenter {
+interface ParkPointFilterPresenter : LifecycleCallbacks {
     fun resetFilter()
     /**
      * When isCache is true, the last saved choices are restored; when false, the defaults are
@@ -25,7 +25,7 @@ interface ParkPointFilterPresenter : BasePresenter {
      */
     fun getFilterBundle(): Bundle
 
-    interface ParkPointFilterView : ErrorView, BaseView, LoadingView, MessageView {
+    interface ParkPointFilterView : ActivityView, ErrorMessageView, LoadingView2, MessageView {
         /**
          * tabDefault is a position in heatItems, not a heat tag.
          */

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.cytavel.android.bos.moped.base.MopedFragmentBase
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.parkpile.panel.FilterPanel
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.parkpile.adapter.ScreeningTagAdapter
-import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.parkpile.park_point.presenter.PoleBikeParkPointFilterPresenter
+import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.parkpile.park_point.presenter.ParkPointFilterPresenter
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.parkpile.park_point.presenter.impl.ParkPointFilterPresenterImpl
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.widget.MopedCommonSeekBarFilterView
 import com.cytavel.android.bos.moped.model.uimodel.SelectItemData
@@ -16,14 +16,14 @@ import com.cytavel.mopedmaintain.R
 import com.xw.repo.BubbleSeekBar
 import com.zhy.view.flowlayout.TagFlowLayout
 
-class PoleBikeFilterParkPointFragment : MopedFragmentBase(), FilterPanel, PoleBikeParkPointFilterPresenter.ParkPointFilterView {
+class PoleBikeFilterParkPointFragment : MopedFragmentBase(), FilterPanel, ParkPointFilterPresenter.ParkPointFilterView {
     private lateinit var faultBikeFilterView: MopedCommonSeekBarFilterView
     private lateinit var insufElecFilterView: MopedCommonSeekBarFilterView
     /**
      * The presenter is built on first access, so context is read then rather than when the
      * fragment is constructed.
      */
-    private val presenter: PoleBikeParkPointFilterPresenter by lazy { ParkPointFilterPresenterImpl(context, this) }
+    private val presenter: ParkPointFilterPresenter by lazy { ParkPointFilterPresenterImpl(context, this) }
     private lateinit var faultBikeFilterAdapter: ScreeningTagAdapter
     private lateinit var insufElecFilterAdapter: ScreeningTagAdapter
     private lateinit var stationTypeAdapter: ScreeningTagAdapter

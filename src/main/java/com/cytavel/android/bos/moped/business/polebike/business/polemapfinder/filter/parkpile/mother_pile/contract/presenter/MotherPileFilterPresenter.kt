@@ -29,7 +29,7 @@ class MotherPileFilterPresenter(context: Context?, private val view: MotherPileF
     AppMethodBeat.o(56010)
   }
 
-  override fun resetFilter() {
+  fun resetFilter() {
     AppMethodBeat.i(56008)
     // Rebinds with both defaults of 100 and ignores the cache. The cached map is only replaced on
     // the next collect.
@@ -37,14 +37,14 @@ class MotherPileFilterPresenter(context: Context?, private val view: MotherPileF
     AppMethodBeat.o(56008)
   }
 
-  override fun loadValues(hasLoaded: Boolean) {
+  fun loadValues(hasLoaded: Boolean) {
     AppMethodBeat.i(56007)
     var mainElecRange = defaultElecRange
     var slotPercentRange = defaultSlotPercent
     // A missing key or a non-Int value makes getValue or the cast throw. The catch keeps 100 for
     // that field alone.
     if (hasLoaded) {
-      val mototFilterMap = FilterCache.getFilterMap(context,
+      val mototFilterMap = FilterCache.getFilters(context,
           "pole_bike_mother_pile_filter_tab_k")
       try {
         mainElecRange = mototFilterMap.getValue("eMainElecRange") as Int
@@ -59,7 +59,7 @@ class MotherPileFilterPresenter(context: Context?, private val view: MotherPileF
     AppMethodBeat.o(56007)
   }
 
-  override fun collectFilterData(): Bundle {
+  fun collectFilterData(): Bundle {
     AppMethodBeat.i(56009)
     // The lower bound comes from the bar's min and the upper from its progress. With min 0 and
     // progress 60, sMainElecRange is 0 and eMainElecRange is 60.
@@ -67,15 +67,15 @@ class MotherPileFilterPresenter(context: Context?, private val view: MotherPileF
     val elecRangeDataMax = view.getMainElecRangeSeekBar().progress
     val slotPercentRangeDataMin = view.getSlotPercentSeekBar().min.toInt()
     val slotPercentRangeDataMax = view.getSlotPercentSeekBar().progress
-    val filterMap = mapOf(
+    val filterMap = mutableMapOf<String, Any>(
         "eMainElecRange" to elecRangeDataMax,
         "sMainElecRange" to elecRangeDataMin,
         "eBikeSlotPercent" to slotPercentRangeDataMax,
         "sBikeSlotPercent" to slotPercentRangeDataMin)
     // The "e" keys written here are the ones loadValues reads back, so both sides must use the
     // same names and cache key.
-    FilterCache.putFilterMap(context, "pole_bike_mother_pile_filter_tab_k", filterMap)
-    val createTypeBundle = FilterBundles.createTypeBundle(
+    FilterCache.saveFilters(context, "pole_bike_mother_pile_filter_tab_k", filterMap)
+    val createTypeBundle = FilterBundles.createBundle(
         2,
         filterMap)
     AppMethodBeat.o(56009)

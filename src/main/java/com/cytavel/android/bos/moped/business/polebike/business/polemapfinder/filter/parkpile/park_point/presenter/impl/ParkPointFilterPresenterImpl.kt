@@ -7,14 +7,13 @@ import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.fi
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.parkpile.park_point.conditions.PoleBikeCondition
 import com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.filter.parkpile.park_point.presenter.ParkPointFilterPresenter
 import com.cytavel.android.bos.moped.model.uimodel.SelectItemData
-import com.cytavel.android.bos.moped.presentation.base.presenter.AbstractPresenter
-import com.cytavel.android.bos.moped.presentation.base.view.BaseView
+import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter
 import com.cytavel.mopedmaintain.R
 import com.tencent.matrix.trace.core.AppMethodBeat
 
 class ParkPointFilterPresenterImpl(context: Context?,
                                    private val view: ParkPointFilterPresenter.ParkPointFilterView)
-    : AbstractPresenter(context, view as BaseView?), ParkPointFilterPresenter {
+    : BaseLoginPresenter(context, view), ParkPointFilterPresenter {
     private var outOfWorkDefault = 0
     private var lowerElecDefault = 0
     private var heatTypeIndex = 0
@@ -74,7 +73,7 @@ class ParkPointFilterPresenterImpl(context: Context?,
 
         if (isCache) {
             // Missing or non-Int cached values fall back to the current defaults
-            val cacheMap = FilterCache.getFilterMap(context, "pole_bike_park_point_filter_tab_k")
+            val cacheMap = FilterCache.getFilters(context, "pole_bike_park_point_filter_tab_k")
             outOfWork = try {
                 cacheMap.getValue("outOfWork") as Int
             } catch (e: Exception) {
@@ -119,14 +118,14 @@ class ParkPointFilterPresenterImpl(context: Context?,
         val heatData = stationTypeItems[heatTypeIndex]
         val heatType = heatData.tag
 
-        val values = mapOf(
+        val values = mutableMapOf<String, Any>(
                 "outOfWork" to outOfWork,
                 "lowerElec" to lowerElec,
-                "heatType" to heatType
+                "heatType" to heatType!!
         )
         // Same key that loadFilter reads, so these choices come back on the next cached load.
-        FilterCache.putFilterMap(context, "pole_bike_park_point_filter_tab_k", values)
-        return FilterBundles.createTypeBundle(3, values)
+        FilterCache.saveFilters(context, "pole_bike_park_point_filter_tab_k", values)
+        return FilterBundles.createBundle(3, values)
     }
 
     companion object
