@@ -474,7 +474,7 @@ public class ElectricBikeMarkMapActivity extends BaseBackActivity implements Mar
     {
         AppMethodBeat.i(43483);
         super.onActivityResult(requestCode, resultCode, data);
-        presenter.handleActivityResult(requestCode, resultCode, data);
+        presenter.onActivityResult(requestCode, resultCode, data);
         AppMethodBeat.o(43483);
     }
 

@@ -84,7 +84,7 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
     // implementation of ParkingStationView2
 
     @Override
-    public void onInputChanged(String content, boolean queryAllStations) {
+    public void searchParkingStation(String content, boolean queryAllStations) {
         AppMethodBeat.i(47766);
         this.view.showLoading();
         String cityGuid = PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid", "");
@@ -214,7 +214,7 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
     }
 
     @Override
-    public void loadParkingStations() {
+    public void loadParkingStationList() {
         AppMethodBeat.i(47770);
 
         mapProvider.refresh();
@@ -223,7 +223,7 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
     }
 
     @Override
-    public void clearParkingSelection() {
+    public void confirmParkingStation() {
         AppMethodBeat.i(47771);
         ParkingItem selected = selectedItem;
         if (selected == null) {

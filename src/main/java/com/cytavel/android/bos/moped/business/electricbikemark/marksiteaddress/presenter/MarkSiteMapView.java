@@ -41,7 +41,7 @@ public interface MarkSiteMapView extends LifecycleCallbacks {
     }
 
 
-    void hideLoading();
+    void hideLoading21();
 
     void clearMarkers();
 

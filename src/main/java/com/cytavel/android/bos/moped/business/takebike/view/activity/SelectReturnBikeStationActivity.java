@@ -128,7 +128,7 @@ public class SelectReturnBikeStationActivity extends BaseBackActivity implements
     @OnClick({R.id.tv_confirm_btn})
     public void confirm() {
         AppMethodBeat.i(47942);
-        presenter.clearParkingSelection();
+        presenter.confirmParkingStation();
         AppMethodBeat.o(47942);
     }
 
@@ -195,11 +195,11 @@ public class SelectReturnBikeStationActivity extends BaseBackActivity implements
                     String input = searchInput.getText().toString();
                     if (!TextUtils.isEmpty(input)) {
                         SystemUtils2.hideSoftInput(SelectReturnBikeStationActivity.this);
-                        presenter.onInputChanged(input, true);
+                        presenter.searchParkingStation(input, true);
                     } else {
                         // Clearing the field resets the search with the same call that init() uses
                         // for the first load.
-                        presenter.onInputChanged(null, false);
+                        presenter.searchParkingStation(null, false);
                     }
                     AppMethodBeat.o(47937);
                     return true;
@@ -212,7 +212,7 @@ public class SelectReturnBikeStationActivity extends BaseBackActivity implements
         // The presenter is created after all listeners above. They only touch it when events
         // arrive, which happens after init() finishes.
         presenter = new SelectStationPresenter(this, this, new MapController(this, mapView.getMap(), true));
-        presenter.onInputChanged(null, false);
+        presenter.searchParkingStation(null, false);
         AppMethodBeat.o(47940);
     }
 
@@ -280,7 +280,7 @@ public class SelectReturnBikeStationActivity extends BaseBackActivity implements
     @OnClick({R.id.ib_pos_cur})
     public void positionToCurrent() {
         AppMethodBeat.i(47941);
-        presenter.loadParkingStations();
+        presenter.loadParkingStationList();
         AppMethodBeat.o(47941);
     }
 

@@ -175,7 +175,7 @@ public class WorkOrderDetailViewFactory {
         if (baseInfoFactory == null) {
             baseInfoFactory = new EBikeNewWorkOrderDetailBaseInfoFactory(context);
         }
-        View workOrderDetailBaseInfoView = baseInfoFactory.createBaseInfoView(workOrderType, workOrderSubType, shopName, bean);
+        View workOrderDetailBaseInfoView = baseInfoFactory.createViewByType(workOrderType, workOrderSubType, shopName, bean);
         AppMethodBeat.o(50422);
         return workOrderDetailBaseInfoView;
     }

@@ -13,7 +13,7 @@ import java.util.List;
  * actions come after it.
  */
 public interface CheckWorkOrderPresenter extends LifecycleCallbacks {
-    void loadData();
+    void loadMore();
     /**
      * Search results have their own callback, updateSearchList, separate from updateTaskList.
      */
@@ -33,17 +33,11 @@ public interface CheckWorkOrderPresenter extends LifecycleCallbacks {
 
     void search(String keyWord);
 
-    /**
-     * The executor is passed both as a user name and as a user GUID.
-     */
-    void submit(String key, String executorUserName, String executorUserGuid);
+    void openPersonalOrder(String userGuid, String displayName, String type);
 
-    void selectTasks(List<String> data);
+    void setOfficeIds(List<String> officeIds);
 
-    /**
-     * A task is identified only by its taskGuid string.
-     */
-    void setChecked(boolean isChecked, String taskGuid);
+    void refresh(boolean isShowLoading, String word);
 
-    String getKeyword();
+    String getSearchKeyword();
 }

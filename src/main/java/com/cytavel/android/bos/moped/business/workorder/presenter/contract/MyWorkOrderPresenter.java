@@ -8,7 +8,7 @@ import com.cytavel.android.bos.moped.presentation.dialog.MessageView;
 
 public interface MyWorkOrderPresenter extends LifecycleCallbacks  {
 
-    void loadData();
+    void openPersonalList();
     /**
      * loadDataSuccess receives the WorkOrderTypeListBean that WorkOrderTypeListResponse carries.
      */
@@ -19,7 +19,7 @@ public interface MyWorkOrderPresenter extends LifecycleCallbacks  {
     /**
      * The type id is a long here, while several other contracts pass ids as strings.
      */
-    void loadDetail(long typeId);
+    void loadWorkOrderTypes(long dateTime);
 
-    void refresh();
+    void openAppealDateList();
 }

@@ -26,13 +26,13 @@ public interface NewEWorkOrderListContract extends LifecycleCallbacks {
         void onLoadFinish();
     }
 
-    void loadData();
+    void loadMore();
 
-    void setRefreshing(boolean refreshing);
+    void loadFirstPage(boolean showLoading);
 
     /**
-     * Takes a long type id, the same type as MyWorkOrderPresenter.loadDetail.
+     * Takes a long id, as MyWorkOrderPresenter.loadWorkOrderTypes takes its date.
      */
-    void setType(long typeId);
+    void onOrderSelected(long orderId);
 
 }
