@@ -303,7 +303,7 @@ public class ElectricBikeMarkMapActivity extends BaseBackActivity implements Mar
      * interpolator keeps the speed constant.
      */
     @Override
-    public void startRefreshAnimation()
+    public void showLoading15()
     {
         AppMethodBeat.i(43472);
         mapCurRefreshImageView.clearAnimation();
@@ -325,7 +325,7 @@ public class ElectricBikeMarkMapActivity extends BaseBackActivity implements Mar
     /**
      * A null overview leaves the screen unchanged. The stub is inflated only on the first call,
      * since a ViewStub inflates once; later calls just show the view again. The controls stay
-     * hidden until hideSiteInfo.
+     * hidden until hideLoading20.
      */
     @Override
     public void showOverview(MarkSiteItemMapOverview overview)
@@ -360,7 +360,7 @@ public class ElectricBikeMarkMapActivity extends BaseBackActivity implements Mar
     }
 
     @Override
-    public void hideSiteInfo()
+    public void hideLoading20()
     {
         AppMethodBeat.i(43475);
         // Works before the info view has ever been inflated. The controls are shown either way.

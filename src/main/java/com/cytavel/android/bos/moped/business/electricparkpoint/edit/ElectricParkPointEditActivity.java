@@ -610,7 +610,7 @@ public class ElectricParkPointEditActivity extends BaseBackActivity implements E
     AppMethodBeat.i(43884);
     super.onActivityResult(requestCode, resultCode, data);
     // Results are handed to the presenter after the base class has seen them.
-    presenter.onActivityResult7(requestCode, resultCode, data);
+    presenter.handleActivityResult(requestCode, resultCode, data);
     AppMethodBeat.o(43884);
   }
 

@@ -132,7 +132,7 @@ public class MarkSiteMapPresenter extends BaseLoginPresenter implements AMap.OnM
         }
         final MarkSiteItem markSiteItem = (MarkSiteItem) marker.getObject();
 
-        view.clearOverview();
+        view.hideLoading20();
 
         // Camera updates and map clicks stay off while the overview is loading
         mapManager.setCameraListener(null);
@@ -313,7 +313,7 @@ public class MarkSiteMapPresenter extends BaseLoginPresenter implements AMap.OnM
         // Drops any open overview and restores camera-driven reloads before the list is replaced.
         clearSelection();
         view.showLoading();
-        view.showRefreshing();
+        view.showLoading15();
         // Only the newest viewport's request is kept; the previous one is cancelled before
         // starting another.
         if (siteListTask != null) {
@@ -429,7 +429,7 @@ public class MarkSiteMapPresenter extends BaseLoginPresenter implements AMap.OnM
             }
         }
         // Sum of pending bikes over the shown sites; a null or empty list shows 0.
-        view.showPendingBikeCount(totalMarkBikeCount);
+        view.setRefreshInterval(totalMarkBikeCount);
     }
 
     @Override
@@ -529,7 +529,7 @@ public class MarkSiteMapPresenter extends BaseLoginPresenter implements AMap.OnM
     }
 
     private void clearSelection() {
-        view.clearOverview();
+        view.hideLoading20();
 
         // The marker is restyled only when both it and its overview are known, since the icon
         // needs the overview's counts.

@@ -16,7 +16,7 @@ import com.cytavel.android.bos.publicbundle.widget.TopBar;
  */
 public interface MarkSiteDetailView
         extends LifecycleCallbacks {
-    void hideLoading();
+    void hideLoading22();
 
     void showBikeItem(MarkSiteBikeItem markSiteBikeItem);
 

@@ -13,7 +13,7 @@ public interface WarehouseOperationContract extends LifecycleCallbacks {
 
   void finishScan();
 
-  void hideLoading();
+  void openFindCode();
 
   void loadOperationMenu();
 

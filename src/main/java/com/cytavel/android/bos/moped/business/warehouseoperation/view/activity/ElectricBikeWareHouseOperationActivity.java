@@ -272,7 +272,7 @@ View bikeCheckDivider;
         // the other entries are handled by the @OnClick methods.
         ClickTracker.trackClick(view);
         if (view.getId() == R.id.tv_retrieve_qr_code) {
-            presenter.hideLoading18();
+            presenter.openFindCode();
         }
         AppMethodBeat.o(50161);
     }

@@ -170,10 +170,10 @@ public class PoleBikePileDetailActivity extends BaseBackActivity implements View
             if (v.getId() == R.id.tv_title_no) {
                 // The pile number is stored on the presenter before the dialog opens, because
                 // onInputConfirm passes only the typed text.
-                mPresenter.setSelectedPileNo(String.valueOf(v.getTag()));
+                mPresenter.removeSlavePileByNo(String.valueOf(v.getTag()));
                 showInputDialog();
             } else if (v.getId() == R.id.iv_del && v.getTag() instanceof SlavePileListBean) {
-                mPresenter.onChildPileActionClick((SlavePileListBean) v.getTag());
+                mPresenter.addSlavePile((SlavePileListBean) v.getTag());
             }
         }
     };
@@ -191,7 +191,7 @@ public class PoleBikePileDetailActivity extends BaseBackActivity implements View
         setRightAction(getString(R.string.save));
         setRightActionColor(R.color.color_B);
         findView();
-        // The adapter has to exist before mPresenter.setAdapter is called, so this runs ahead of
+        // The adapter has to exist before mPresenter.setListAdapter is called, so this runs ahead of
         // the presenter setup.
         initRecyclerView();
 
@@ -206,7 +206,7 @@ public class PoleBikePileDetailActivity extends BaseBackActivity implements View
             mBottomLayout.setVisibility(View.VISIBLE);
         }
         mPresenter.onCreate();
-        mPresenter.setAdapter(adapter);
+        mPresenter.setListAdapter(adapter);
     }
 
     @Override
@@ -216,15 +216,15 @@ public class PoleBikePileDetailActivity extends BaseBackActivity implements View
     }
 
     public void onAddChildPoleClick(View view) {
-        mPresenter.addChildPole();
+        mPresenter.clearSlavePiles();
     }
 
     public void onRestartPoleClick(View view) {
-        mPresenter.restartPole();
+        mPresenter.showProgress();
     }
 
     public void onModifyAddressClick(View view) {
-        mPresenter.modifyAddress();
+        mPresenter.loadData();
     }
 
 
@@ -232,7 +232,7 @@ public class PoleBikePileDetailActivity extends BaseBackActivity implements View
     public void onBackPressed() {
         // Leaving while unsaved asks for confirmation first. onLeftAction applies the same rule to
         // the toolbar back button.
-        if (mPresenter.isSaved()) {
+        if (mPresenter.isNumberValid()) {
             super.onBackPressed();
         } else {
             showSaveDialog();
@@ -241,7 +241,7 @@ public class PoleBikePileDetailActivity extends BaseBackActivity implements View
 
     @Override
     protected void onLeftAction() {
-        if (mPresenter.isSaved()) {
+        if (mPresenter.isNumberValid()) {
             super.onLeftAction();
         } else {
             showSaveDialog();
@@ -253,11 +253,11 @@ public class PoleBikePileDetailActivity extends BaseBackActivity implements View
         super.onRightAction();
         // When already saved, Save only closes the screen. Otherwise it asks the presenter to save
         // and does not finish here.
-        if (mPresenter.isSaved()) {
+        if (mPresenter.isNumberValid()) {
             finish();
             return;
         }
-        mPresenter.save();
+        mPresenter.refreshList();
     }
 
     private void showSaveDialog() {
@@ -312,7 +312,7 @@ public class PoleBikePileDetailActivity extends BaseBackActivity implements View
     public void onClick(View view) {
         ClickTracker.trackClick(view);
         if (view.getId() == R.id.btn_power_status) {
-            mPresenter.switchPowerStatus();
+            mPresenter.hideProgress();
         }
     }
 
@@ -335,7 +335,7 @@ public class PoleBikePileDetailActivity extends BaseBackActivity implements View
                 new AlertView.ConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        mPresenter.deleteChildPile(item);
+                        mPresenter.deleteSlavePile(item);
                     }
                 }, null);
     }
@@ -355,7 +355,7 @@ public class PoleBikePileDetailActivity extends BaseBackActivity implements View
         InputDialog dialog = new InputDialog(this).setTitle(getString(R.string.input_child_pile_to_bind))
                 .setMinLength(INPUT_LENGTH)
                 .setMaxLength(INPUT_MAX_LENGTH)
-                .setContent(mPresenter.getInputContent())
+                .setContent(mPresenter.getPileNoInput())
                 .setConfirmText(getString(R.string.go_to_bind));
         dialog.setInputConfirmListener(this);
         dialog.show();
@@ -363,6 +363,6 @@ public class PoleBikePileDetailActivity extends BaseBackActivity implements View
 
     @Override
     public void onInputConfirm(String content) {
-        mPresenter.bindChildPile(content);
+        mPresenter.searchSlavePile(content);
     }
 }

@@ -25,7 +25,7 @@ public interface PileListPresenter extends LifecycleCallbacks {
      */
     boolean isPileSelected(ParkSlavePileListBean pileBean);
 
-    void editPile();
+    void startEditPile();
 
     /**
      * Implemented by the screen. Edit and battery-change entries are shown or hidden by the
