@@ -14,22 +14,22 @@ import java.util.List;
  */
 public interface MyWorkOrderListPresenter extends LifecycleCallbacks {
 
-    void loadData();
+    void loadMore();
 
     /**
      * The detail item type is WorkOrderSpecialListItemBean, not the WorkOrderSpecialBean the view
      * receives.
      */
-    void showDetail(WorkOrderSpecialListItemBean itemBean);
+    void onItemClick(WorkOrderSpecialListItemBean item);
 
-    void filter(String status, String groupId);
+    void setTimeRange(String startTime, String endTime);
 
     /**
-     * setSelectedTypes and setTypes both take plain lists of strings.
+     * setSmallWorkTypes and setValidityList both take plain lists of strings.
      */
-    void setSelectedTypes(List<String> selectedTypes);
+    void setSmallWorkTypes(List<String> smallWorkTypes);
 
-    void setTypes(List<String> types);
+    void setValidityList(List<String> validityList);
 
     /**
      * The view receives a whole WorkOrderSpecialBean, the same payload type as
@@ -47,5 +47,5 @@ public interface MyWorkOrderListPresenter extends LifecycleCallbacks {
         void onLoadFinish();
     }
 
-    void setRefreshing(boolean refreshing);
+    void refresh(boolean isShowLoading);
 }
