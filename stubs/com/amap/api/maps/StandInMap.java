@@ -3,7 +3,7 @@
  * OpenGL renderer that can't load on this machine). The AMap that TextureMapView and MapView hand
  * out runs on this delegate: it keeps the markers, polygons, polylines and circles added to it, the
  * camera position that camera updates move, the UI settings and the listeners, and tells the camera
- * and map-loaded listeners as a map would. Nothing is drawn.
+ * and map-loaded listeners as a map would (a move's finish is posted to the main thread). Nothing is drawn.
  */
 package com.amap.api.maps;
 
@@ -160,14 +160,21 @@ final class StandInMap implements InvocationHandler {
                 break;
         }
         camera = new CameraPosition(target, Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom)), tilt, bearing);
+        CameraPosition moved = camera;
         AMap.OnCameraChangeListener listener = (AMap.OnCameraChangeListener) listeners.get("setOnCameraChangeListener");
         if (listener != null) {
-            listener.onCameraChange(camera);
-            listener.onCameraChangeFinish(camera);
+            listener.onCameraChange(moved);
         }
-        if (callback instanceof AMap.CancelableCallback) {
-            ((AMap.CancelableCallback) callback).onFinish();
-        }
+        // As a map does, the move is over once its frame has been drawn: the finish comes after the caller's
+        // own code, on the main thread.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onCameraChangeFinish(moved);
+            }
+            if (callback instanceof AMap.CancelableCallback) {
+                ((AMap.CancelableCallback) callback).onFinish();
+            }
+        });
     }
 
     private <T> T overlay(Class<T> type, Object options) {

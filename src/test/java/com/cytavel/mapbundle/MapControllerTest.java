@@ -68,6 +68,7 @@ public class MapControllerTest {
         assertEquals(1, loaded.size());
 
         MapUtils.moveToWithZoom(30.27, 120.15, map, 15);
+        shadowOf(Looper.getMainLooper()).idle();
         CameraPosition moved = finished.get(finished.size() - 1);
         assertEquals(30.27, moved.target.latitude, 1e-9);
         assertEquals(15f, moved.zoom, 0f);

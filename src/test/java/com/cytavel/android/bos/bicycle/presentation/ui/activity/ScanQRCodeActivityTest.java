@@ -2,6 +2,7 @@ package com.cytavel.android.bos.bicycle.presentation.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.cytavel.android.bos.bicycle.config.RefurbishTypeMapperKt.toRefurbishType;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.business.newdetail.ui.BikeDetailActivity2;
+import com.cytavel.android.bos.bicycle.config.BikeRefurbishType;
 import com.cytavel.android.bos.bicycle.config.auth.BikeAuth;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.bikescan.BikeQualityCheckResultActivity;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -118,5 +120,26 @@ public class ScanQRCodeActivityTest {
 
         assertNull(backend.last("maint.bikeQC.checkQC"));
         assertNull(shadowOf(screen).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aScannedBikeIsReportedForThePickedRefurbishWorkAndItsBuildOpens() {
+        UserInfo user = DbUserSessionStore.getInstance().getUserInfo();
+        user.setMaintUserRole(new ArrayList<>(Collections.singletonList(BikeAuth.MaintBikeClean.code)));
+        DbUserSessionStore.getInstance().saveUserInfo(user);
+        ScanQRCodeActivity screen = open(54);
+
+        screen.findViewById(R.id.hint_msg_2).performClick();
+        ViewGroup options = ShadowDialog.getLatestDialog().findViewById(R.id.option_contianer);
+        assertEquals(1, options.getChildCount());
+        options.getChildAt(0).performClick();
+        screen.returnResult("http://qrcode.example/?n=8600123456");
+        StartSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        assertEquals("8600123456", backend.last("maint.bikerefurbishment.scan").json().get("bikeNo").getAsString());
+        Intent build = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BikeRefurbishBuildActivity.class.getName(), build.getComponent().getClassName());
+        assertEquals("8600123456", build.getStringExtra("bike_no"));
+        assertEquals(BikeRefurbishType.CLEAN, toRefurbishType(build.getIntExtra("operate_code", 0)));
     }
 }

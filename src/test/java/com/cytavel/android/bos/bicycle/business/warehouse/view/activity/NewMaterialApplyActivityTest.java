@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -73,8 +74,10 @@ public class NewMaterialApplyActivityTest {
         NewMaterialApplyActivity.openActivity(caller, "W1", "一号仓", 2000);
         NewMaterialApplyActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         TextView address = screen.findViewById(R.id.tv_delivery_address);
-        StartSupport.waitFor(() -> "浙江省杭州市西湖区文三路1号".contentEquals(address.getText()) && backend.last("bike.repertory.getApplyType") != null);
-        StartSupport.idle();
+        ViewGroup types = screen.findViewById(R.id.tagFlowLayout_apply_type);
+        // the picker opens only once the apply types have come back (the first is chosen): wait for them shown,
+        // not for the request sent
+        StartSupport.waitFor(() -> "浙江省杭州市西湖区文三路1号".contentEquals(address.getText()) && types.getChildCount() == 2);
 
         screen.findViewById(R.id.tv_add_material).performClick();
         ShadowActivity.IntentForResult picker;
@@ -100,5 +103,15 @@ public class NewMaterialApplyActivityTest {
         assertEquals(1, apply.get("applyType").getAsInt());
         assertEquals("王五", apply.get("shippingPersonName").getAsString());
         assertEquals(2, apply.getAsJsonArray("accessorys").get(0).getAsJsonObject().get("accessoryAmount").getAsInt());
+    }
+
+    @Test
+    public void aPartBelowItsMinimumIsRefused() {
+        NewMaterialApplyActivity screen = pick(2, 5);
+        StartSupport.idle();
+
+        assertEquals(screen.getString(R.string.warehouse_min_apply_tip, "刹车片"),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
+        assertNull(backend.last("maint.accessory.applyAccessory"));
     }
 }
