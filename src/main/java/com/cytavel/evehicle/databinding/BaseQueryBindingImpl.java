@@ -85,9 +85,9 @@ public class BaseQueryBindingImpl extends ParkPointQueryBindingBase implements P
             @Override
             public void onChange() {
                 AppMethodBeat.i(130322);
-                // Inverse of viewModel.getQueryField().get()
+                // Inverse of viewModel.getKeyword().get()
                 String inputText = TextViewBindingAdapter.getTextString(queryInput);
-                // viewModel.getQueryField().set(inputText)
+                // viewModel.getKeyword().set(inputText)
                 BaseEVehicleQueryViewModel viewModel = BaseQueryBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -100,7 +100,7 @@ public class BaseQueryBindingImpl extends ParkPointQueryBindingBase implements P
 
 
 
-                    ObservableField<String> queryFieldGet = viewModel.getQueryField();
+                    ObservableField<String> queryFieldGet = viewModel.getKeyword();
                     boolean queryFieldJavaLangObjectNull = false;
 
                     queryFieldJavaLangObjectNull = (queryFieldGet) != (null);
@@ -266,12 +266,12 @@ public class BaseQueryBindingImpl extends ParkPointQueryBindingBase implements P
 
 
 
-                // read viewModel.getQueryField()
+                // read viewModel.getKeyword()
                 ObservableField<String> viewModelQueryField
                         = null;
                 if (viewModel != null) {
-                    // read viewModel != null ? viewModel.getQueryField() : null
-                    viewModelQueryField = viewModel.getQueryField();
+                    // read viewModel != null ? viewModel.getKeyword() : null
+                    viewModelQueryField = viewModel.getKeyword();
                 }
                 // Re-registering slot 0 moves the listener to the current field, or drops it when
                 // the field is null.
@@ -279,12 +279,12 @@ public class BaseQueryBindingImpl extends ParkPointQueryBindingBase implements P
 
 
                 if (viewModelQueryField != null) {
-                    // read viewModel.getQueryField().get()
+                    // read viewModel.getKeyword().get()
                     queryFieldGet = viewModelQueryField.get();
                 }
 
 
-                // read TextUtils.isEmpty(viewModel.getQueryField().get())
+                // read TextUtils.isEmpty(viewModel.getKeyword().get())
                 queryFieldJavaLangObjectNullQueryFieldIsEmpty = TextUtils.isEmpty(queryFieldGet);
                 if((dirtyFlags & 0x7L) != 0) {
                     if(queryFieldJavaLangObjectNullQueryFieldIsEmpty) {
@@ -296,7 +296,7 @@ public class BaseQueryBindingImpl extends ParkPointQueryBindingBase implements P
                 }
 
 
-                // read TextUtils.isEmpty(viewModel.getQueryField().get()) ? View.INVISIBLE : View.VISIBLE
+                // read TextUtils.isEmpty(viewModel.getKeyword().get()) ? View.INVISIBLE : View.VISIBLE
                 queryClearButtonAndroidViewViewVISIBLEAndroidViewViewGONE = ((queryFieldJavaLangObjectNullQueryFieldIsEmpty) ? (View.INVISIBLE) : (View.VISIBLE));
         }
         // Flag 2 is set only by invalidateAll, so the listeners and the text watcher are attached
@@ -321,7 +321,7 @@ public class BaseQueryBindingImpl extends ParkPointQueryBindingBase implements P
     // dirty flag
     private  long mDirtyFlags;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getQueryField()
+        flag 0 (0x1L): viewModel.getKeyword()
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

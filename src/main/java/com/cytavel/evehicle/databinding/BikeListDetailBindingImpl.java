@@ -171,12 +171,12 @@ public class BikeListDetailBindingImpl extends BikeListDetailBinding {
             int viewModelBreakCount;
             int viewModelArrearCount;
             if (viewModel != null) {
-                viewModelParkCount = viewModel.getParkCount();
-                viewModelTileName = viewModel.getTileName();
-                viewModelBikeListOnPointItemDatas = viewModel.getBikeListOnPointItemDatas();
+                viewModelParkCount = viewModel.getIdleCount();
+                viewModelTileName = viewModel.buildAlertMessage();
+                viewModelBikeListOnPointItemDatas = viewModel.getBikeList();
                 viewModelLowPowerCount = viewModel.getLowPowerCount();
-                viewModelBreakCount = viewModel.getBreakCount();
-                viewModelArrearCount = viewModel.getArrearCount();
+                viewModelBreakCount = viewModel.getLostCount();
+                viewModelArrearCount = viewModel.getOutPointCount();
             } else {
                 viewModelBikeListOnPointItemDatas = null;
                 viewModelArrearCount = 0;

@@ -64,7 +64,7 @@ public class BikeListItemBinding extends BikeListItemBaseBinding implements Posi
         String bikeNos = this.bikeNo;
         boolean androidBosEvehicleUiRecipientListenerOrderDetailCallbackListenerJavaLangObjectNull = androidBosEvehicleUiRecipientListenerOrderDetailCallbackListener != null;
         if (androidBosEvehicleUiRecipientListenerOrderDetailCallbackListenerJavaLangObjectNull) {
-            androidBosEvehicleUiRecipientListenerOrderDetailCallbackListener.onBikeClick(bikeNos);
+            androidBosEvehicleUiRecipientListenerOrderDetailCallbackListener.showMessage(bikeNos);
         }
         AppMethodBeat.o(130658);
     }

@@ -56,4 +56,5 @@ public abstract class CarScrapBikeFormBinding extends ViewDataBinding {
         setContainedBinding(this.includeRemark);
         this.footerView = footerView;
     }
+    public abstract void setViewModel(@android.support.annotation.Nullable EvehicleRecipientCarScarpBikeFormViewModel viewModel);
 }

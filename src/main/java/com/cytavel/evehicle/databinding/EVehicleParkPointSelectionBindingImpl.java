@@ -205,7 +205,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
             if ((27L & dirtyFlags) != 0L) {
                 ObservableBoolean viewModelSelectionEnabled;
                 if (viewModel != null) {
-                    viewModelSelectionEnabled = viewModel.getSelectionEnabled();
+                    viewModelSelectionEnabled = viewModel.getHasSelection();
                 } else {
                     viewModelSelectionEnabled = null;
                 }
@@ -230,7 +230,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
             if ((28L & dirtyFlags) != 0L) {
                 ObservableField<ParkPointDataSource> viewModelParkPointField;
                 if (viewModel != null) {
-                    viewModelParkPointField = viewModel.getParkPoint();
+                    viewModelParkPointField = viewModel.getSelectedPointField();
                 } else {
                     viewModelParkPointField = null;
                 }
@@ -280,7 +280,7 @@ public class EVehicleParkPointSelectionBindingImpl extends EVehicleParkPointSele
         if ((256L & dirtyFlags) != 0L) {
             ObservableBoolean viewModelHasAnchorsNearby;
             if (viewModel != null) {
-                viewModelHasAnchorsNearby = viewModel.getHasAnchorsNearby();
+                viewModelHasAnchorsNearby = viewModel.getHasNearbyPoint();
             } else {
                 viewModelHasAnchorsNearby = null;
             }

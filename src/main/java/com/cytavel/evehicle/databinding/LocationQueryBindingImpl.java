@@ -96,7 +96,7 @@ public class LocationQueryBindingImpl extends LocationQueryBinding implements Po
 
 
 
-                    ObservableField<String> queryFieldGet = viewModel.getQueryField();
+                    ObservableField<String> queryFieldGet = viewModel.getKeyword();
                     boolean queryFieldJavaLangObjectNull = false;
 
                     queryFieldJavaLangObjectNull = (queryFieldGet) != (null);
@@ -262,7 +262,7 @@ public class LocationQueryBindingImpl extends LocationQueryBinding implements Po
                         = null;
                 if (viewModel != null) {
                     // read mViewModel != null ? mViewModel.getQueryField() : null
-                    viewModelQueryField = viewModel.getQueryField();
+                    viewModelQueryField = viewModel.getKeyword();
                 }
                 // Moves observation to the current field. A null field removes the old
                 // registration.

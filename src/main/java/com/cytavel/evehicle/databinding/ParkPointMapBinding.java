@@ -200,7 +200,7 @@ public class ParkPointMapBinding
     {
       // Registering again on each pass follows the view model to its current parkEnabled field. A
       // missing field reads as false.
-      ObservableBoolean parkEnabledField = viewModel != null ? viewModel.getParkEnabled() : null;
+      ObservableBoolean parkEnabledField = viewModel != null ? viewModel.getHasData() : null;
       updateRegistration(0, parkEnabledField);
       parkEnabled = parkEnabledField != null ? parkEnabledField.get() : false;
       if ((dirtyFlags & 0xDL) != 0L)
@@ -244,7 +244,7 @@ public class ParkPointMapBinding
     boolean permission;
     if ((dirtyFlags & 0x200L) != 0L)
     {
-      ObservableBoolean permissionField = viewModel != null ? viewModel.getPermission() : null;
+      ObservableBoolean permissionField = viewModel != null ? viewModel.getLoaded() : null;
       updateRegistration(1, permissionField);
       permission = permissionField != null ? permissionField.get() : false;
     }

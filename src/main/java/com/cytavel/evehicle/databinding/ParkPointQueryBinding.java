@@ -83,7 +83,7 @@ public class ParkPointQueryBinding extends AbstractParkPointQueryBinding
         {
           // Looked up on every edit, so each edit goes to the current model's field. With no model
           // or no field the edit is not stored.
-          ObservableField queryField = viewModel.getQueryText();
+          ObservableField queryField = viewModel.getKeyword();
           if (queryField != null)
             queryField.set(text);
         }
@@ -130,14 +130,14 @@ public class ParkPointQueryBinding extends AbstractParkPointQueryBinding
     {
       BaseEVehicleQueryViewModel viewModel = this.viewModel;
       if (viewModel != null)
-        viewModel.clearQuery();
+        viewModel.clickClearButton();
       break;
     }
     case 2:
     {
       BaseEVehicleQueryViewModel viewModel = this.viewModel;
       if (viewModel != null)
-        viewModel.openSearch(getRoot().getContext());
+        viewModel.clickQueryText(getRoot().getContext());
       break;
     }
     default:
@@ -213,7 +213,7 @@ public class ParkPointQueryBinding extends AbstractParkPointQueryBinding
     {
       ObservableField queryField;
       if (viewModel != null)
-        queryField = viewModel.getQueryText();
+        queryField = viewModel.getKeyword();
       else
         queryField = null;
       updateRegistration(0, queryField);

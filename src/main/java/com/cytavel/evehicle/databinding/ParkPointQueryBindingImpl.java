@@ -88,7 +88,7 @@ public class ParkPointQueryBindingImpl extends ParkPointQueryBinding2 implements
             public void onChange() {
                 AppMethodBeat.i(130342);
                 // Inverse of viewModel.keyword.get()
-                String viewModelKeywordGet = TextViewBindingAdapter.getTextString(queryInput);
+                String viewModelKeywordGet = TextViewBindingAdapter.getTextString(etQuery);
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.keyword != null
@@ -124,9 +124,9 @@ public class ParkPointQueryBindingImpl extends ParkPointQueryBinding2 implements
         };
         // Overwritten by invalidateAll() below, which leaves just 0x4.
         this.dirtyFlags = -1;
-        this.searchText.setTag(null);
-        this.clearButton.setTag(null);
-        this.queryInput.setTag(null);
+        this.tvSearch.setTag(null);
+        this.ibClear.setTag(null);
+        this.etQuery.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -276,16 +276,16 @@ public class ParkPointQueryBindingImpl extends ParkPointQueryBinding2 implements
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Runs only on a full invalidate, i.e. once after construction.
-            this.searchText.setOnClickListener(searchClickListener);
-            this.clearButton.setOnClickListener(clearClickListener);
-            TextViewBindingAdapter.setTextWatcher(queryInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, queryTextListener);
+            this.tvSearch.setOnClickListener(searchClickListener);
+            this.ibClear.setOnClickListener(clearClickListener);
+            TextViewBindingAdapter.setTextWatcher(etQuery, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, queryTextListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.clearButton.setVisibility(clearButtonVisibility);
+            this.ibClear.setVisibility(clearButtonVisibility);
             // The adapter skips unchanged text, so the inverse listener's own edit is not written
             // back.
-            TextViewBindingAdapter.setText(this.queryInput, viewModelKeywordGet);
+            TextViewBindingAdapter.setText(this.etQuery, viewModelKeywordGet);
         }
         AppMethodBeat.o(130349);
     }

@@ -82,7 +82,7 @@ public class ParkPointQueryBindingImpl2 extends RefreshQueryBinding implements P
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSearchText_2 = viewModel.getSearchText();
+                viewModelSearchText_2 = viewModel.getKeyword();
 
                 viewModelSearchTextJavaLangObjectNull_1 = (viewModelSearchText_2) != (null);
                 if (viewModelSearchTextJavaLangObjectNull_1) {
@@ -244,7 +244,7 @@ public class ParkPointQueryBindingImpl2 extends RefreshQueryBinding implements P
             // viewModel.searchText
             ObservableField<java.lang.String> viewModelSearchText = null;
             if (viewModel != null) {
-                viewModelSearchText = viewModel.getSearchText();
+                viewModelSearchText = viewModel.getKeyword();
             }
             // Points slot 0 at the current searchText, or at null when there is none, so later
             // set() calls trigger a rebind.
@@ -301,7 +301,7 @@ public class ParkPointQueryBindingImpl2 extends RefreshQueryBinding implements P
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.clearSearchText();
+                    viewModel.clickClearButton();
                 }
                 break;
             }
@@ -310,7 +310,7 @@ public class ParkPointQueryBindingImpl2 extends RefreshQueryBinding implements P
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSearchClick(getRoot().getContext());
+                    viewModel.clickQueryText(getRoot().getContext());
                 }
                 break;
             }

@@ -24,7 +24,7 @@ public abstract class PickUpOrderUploadBinding extends ViewDataBinding {
      * nothing that is drawn.
      */
     @Bindable
-    protected EVehiclePickUpOrderUploadActivity.PictureActionListener callback;
+    protected EVehiclePickUpOrderUploadActivity.PictureItemListener callback;
 
     @NonNull
     public final Guideline guidelineBottom;
@@ -51,7 +51,7 @@ public abstract class PickUpOrderUploadBinding extends ViewDataBinding {
     @Bindable
     protected String picPath;
 
-    public abstract void setCallback(@Nullable EVehiclePickUpOrderUploadActivity.PictureActionListener EVehiclePickUpOrderUploadActivityListener);
+    public abstract void setCallback(@Nullable EVehiclePickUpOrderUploadActivity.PictureItemListener EVehiclePickUpOrderUploadActivityListener);
 
     public abstract void setPicPath(@Nullable String mViewModel);
 

@@ -145,7 +145,7 @@ public class PickUpOrderUploadBindingImpl extends PickUpOrderUploadBinding imple
             setPicPath((String) variable);
         }
         else if (BR.callback == variableId) {
-            setCallback((EVehiclePickUpOrderUploadActivity.PictureActionListener) variable);
+            setCallback((EVehiclePickUpOrderUploadActivity.PictureItemListener) variable);
         }
         else {
             variableSet = false;
@@ -167,7 +167,7 @@ public class PickUpOrderUploadBindingImpl extends PickUpOrderUploadBinding imple
     }
 
     @Override
-    public void setCallback(@Nullable EVehiclePickUpOrderUploadActivity.PictureActionListener Callback) {
+    public void setCallback(@Nullable EVehiclePickUpOrderUploadActivity.PictureItemListener Callback) {
         AppMethodBeat.i(129661);
         this.callback = Callback;
         synchronized (this) {
@@ -192,7 +192,7 @@ public class PickUpOrderUploadBindingImpl extends PickUpOrderUploadBinding imple
         // With a null callback, a click does nothing.
         switch (position) {
             case 2: {
-                EVehiclePickUpOrderUploadActivity.PictureActionListener Callback = callback;
+                EVehiclePickUpOrderUploadActivity.PictureItemListener Callback = callback;
                 boolean CallbackJavaNullCheck = (Callback != null);
                 if (CallbackJavaNullCheck) {
                     Callback.onDeletePicture();
@@ -200,7 +200,7 @@ public class PickUpOrderUploadBindingImpl extends PickUpOrderUploadBinding imple
                 break;
             }
             case 1: {
-                EVehiclePickUpOrderUploadActivity.PictureActionListener Callback = callback;
+                EVehiclePickUpOrderUploadActivity.PictureItemListener Callback = callback;
                 String viewModel = picPath;
                 boolean CallbackJavaNullCheck = (Callback != null);
                 // A null or empty path makes a tap on the picture ask to add one. Otherwise the
@@ -231,7 +231,7 @@ public class PickUpOrderUploadBindingImpl extends PickUpOrderUploadBinding imple
             mDirtyFlags = 0;
         }
         String viewModel = picPath;
-        EVehiclePickUpOrderUploadActivity.PictureActionListener Callback = callback;
+        EVehiclePickUpOrderUploadActivity.PictureItemListener Callback = callback;
         int viewModelViewVISIBLEViewGONE = 0;
         // 0x5 means the path changed or a full rebind. A callback change alone (0x2) skips this
         // block.

@@ -206,7 +206,7 @@ public class PickUpTabBarBinding extends PickUpTabBarBindingBase {
         if ((31 & dirtyFlags) != 0) {
             long selectionFlags = 25 & dirtyFlags;
             if (selectionFlags != 0) {
-                ObservableBoolean leftTabSelected = EVehiclePickUpOrderDetailViewModel != null ? EVehiclePickUpOrderDetailViewModel.d() : null;
+                ObservableBoolean leftTabSelected = EVehiclePickUpOrderDetailViewModel != null ? EVehiclePickUpOrderDetailViewModel.getEnabledFlag() : null;
                 // Ties local field 0 to this observable so its changes reach onFieldChange; a null
                 // argument drops the previous listener.
                 updateRegistration(0, leftTabSelected);
@@ -230,7 +230,7 @@ public class PickUpTabBarBinding extends PickUpTabBarBindingBase {
                 rightIndicatorVisibility = 0;
             }
             if ((dirtyFlags & 26) != 0) {
-                ObservableInt leftCountObservable = EVehiclePickUpOrderDetailViewModel != null ? EVehiclePickUpOrderDetailViewModel.b() : null;
+                ObservableInt leftCountObservable = EVehiclePickUpOrderDetailViewModel != null ? EVehiclePickUpOrderDetailViewModel.getItemCount() : null;
                 updateRegistration(1, leftCountObservable);
                 if (leftCountObservable != null) {
                     // A missing observable leaves the count at 0, which is still formatted into
@@ -243,7 +243,7 @@ public class PickUpTabBarBinding extends PickUpTabBarBindingBase {
             }
             String string;
             if ((28 & dirtyFlags) != 0) {
-                ObservableInt rightCountObservable = EVehiclePickUpOrderDetailViewModel != null ? EVehiclePickUpOrderDetailViewModel.c() : null;
+                ObservableInt rightCountObservable = EVehiclePickUpOrderDetailViewModel != null ? EVehiclePickUpOrderDetailViewModel.getPageIndex() : null;
                 updateRegistration(2, rightCountObservable);
                 if (rightCountObservable != null) {
                     rightCount = rightCountObservable.get();

@@ -216,8 +216,8 @@ public class PickUpTabBindingImpl extends PickUpTabBinding {
 
                         ObservableBoolean viewModelIsLeftTab = null;
                         if (viewModel != null) {
-                            // read viewModel.isLeftTab()
-                            viewModelIsLeftTab = viewModel.isLeftTab();
+                            // read viewModel.getCanSubmit()
+                            viewModelIsLeftTab = viewModel.getCanSubmit();
                         }
                         // Registers the observable as local field 0 so its changes return through
                         // onFieldChange. A null value drops the earlier registration, so a
@@ -226,7 +226,7 @@ public class PickUpTabBindingImpl extends PickUpTabBinding {
 
                         boolean viewModelIsLeftTabGet = false;
                         if (viewModelIsLeftTab != null) {
-                            // read viewModel.isLeftTab().get()
+                            // read viewModel.getCanSubmit().get()
                             viewModelIsLeftTabGet = viewModelIsLeftTab.get();
                         }
 
@@ -243,9 +243,9 @@ public class PickUpTabBindingImpl extends PickUpTabBinding {
                         }
                     }
 
-                    // read viewModel.isLeftTab().get() ? View.VISIBLE : View.GONE
+                    // read viewModel.getCanSubmit().get() ? View.VISIBLE : View.GONE
                     viewModelIsLeftTabViewVISIBLEViewGONE = viewModelIsLeftTabGet ? View.VISIBLE : View.GONE;
-                    // read viewModel.isLeftTab().get() ? View.GONE : View.VISIBLE
+                    // read viewModel.getCanSubmit().get() ? View.GONE : View.VISIBLE
                     viewModelIsLeftTabViewGONEViewVISIBLE = viewModelIsLeftTabGet ? View.GONE : View.VISIBLE;
                 }
 
@@ -255,7 +255,7 @@ public class PickUpTabBindingImpl extends PickUpTabBinding {
                         ObservableInt viewModelLeftCount = null;
                         if (viewModel != null) {
                             // read viewModel.leftCount
-                            viewModelLeftCount = viewModel.getLeftCount();
+                            viewModelLeftCount = viewModel.getBikeCount();
                         }
                         updateRegistration(1, viewModelLeftCount);
 
@@ -276,7 +276,7 @@ public class PickUpTabBindingImpl extends PickUpTabBinding {
                         ObservableInt viewModelRightCount = null;
                         if (viewModel != null) {
                             // read viewModel.rightCount
-                            viewModelRightCount = viewModel.getRightCount();
+                            viewModelRightCount = viewModel.getPictureCount();
                         }
                         updateRegistration(2, viewModelRightCount);
 

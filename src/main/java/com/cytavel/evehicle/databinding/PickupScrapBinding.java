@@ -88,7 +88,7 @@ public class PickupScrapBinding extends RecipientBikeModelBinding implements Pos
       bool = false;
     }
     if (bool) {
-      handler.onPlateNoClick(plateNo);
+      handler.showMessage(plateNo);
     }
     AppMethodBeat.o(130752);
   }

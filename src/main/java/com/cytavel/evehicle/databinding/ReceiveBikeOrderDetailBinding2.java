@@ -350,7 +350,7 @@ public class ReceiveBikeOrderDetailBinding2 extends ReceiveBikeOrderDetailBindin
     AppMethodBeat.i(129691);
     // localize variables for thread safety
     // viewModel
-    com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.ReceiveBikeOrderDetailViewModel viewModel = mViewModel;
+    com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.ReceiveBikeOrderDetailViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;
 
 
@@ -462,7 +462,7 @@ public class ReceiveBikeOrderDetailBinding2 extends ReceiveBikeOrderDetailBindin
   public void setViewModel(@Nullable com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.ReceiveBikeOrderDetailViewModel ViewModel) {
     try {
       AppMethodBeat.i(129688);
-      this.mViewModel = ViewModel;
+      this.viewModel = ViewModel;
       synchronized(this) {
           this.dirtyFlags |= 0x8L;
       }
@@ -521,7 +521,7 @@ public class ReceiveBikeOrderDetailBinding2 extends ReceiveBikeOrderDetailBindin
         this.dirtyFlags = 0;
       }
       // localize variables for thread safety
-      ReceiveBikeOrderDetailViewModel viewModel = mViewModel;
+      ReceiveBikeOrderDetailViewModel viewModel = this.viewModel;
       ReceiveBikeDetailDataInfo detailInfo = null;
       String bikeNoText = null;
       String userPhone = null;

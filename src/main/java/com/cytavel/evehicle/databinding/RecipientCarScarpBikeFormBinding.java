@@ -74,10 +74,10 @@ public class RecipientCarScarpBikeFormBinding extends CarScrapBikeFormBinding {
         super(bindingComponent, root, 4, (BottomButtonBaseBinding) bindings[6]
                 , (View) bindings[9]
                 , (View) bindings[7]
-                , (RepairOrderNoteBindingBase) bindings[5]
-                , (View) bindings[8]
-                , (RecipientCarScarpFormTopBinding) bindings[3]
                 , (UploadImgBinding) bindings[4]
+                , (View) bindings[8]
+                , (RepairOrderNoteBindingBase) bindings[5]
+                , (RecipientCarScarpFormTopBinding) bindings[3]
                 , (View) bindings[2]
         );
         AppMethodBeat.i(130683);

@@ -95,7 +95,7 @@ public class ReturnBikeTopPaneBinding extends ReturnBikeTopPaneBaseBinding imple
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    abstractReturnBikeViewModel.onFirstOptionClick();
+                    abstractReturnBikeViewModel.hideLoading();
                     break;
                 }
                 break;
@@ -105,7 +105,7 @@ public class ReturnBikeTopPaneBinding extends ReturnBikeTopPaneBaseBinding imple
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    abstractReturnBikeViewModel2.onSecondOptionClick();
+                    abstractReturnBikeViewModel2.showLoading();
                     break;
                 }
                 break;
@@ -167,7 +167,7 @@ public class ReturnBikeTopPaneBinding extends ReturnBikeTopPaneBaseBinding imple
         // re-registers the observable and sets both radios.
         if ((dirtyFlags & 7) != 0) {
             if (abstractReturnBikeViewModel != null) {
-                observableBoolean = abstractReturnBikeViewModel.getSecondOptionChecked();
+                observableBoolean = abstractReturnBikeViewModel.getLoadingState();
             }
             // Replaces any observable registered for an earlier model. Passing null stops
             // listening.

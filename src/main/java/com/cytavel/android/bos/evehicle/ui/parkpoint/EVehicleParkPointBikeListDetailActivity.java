@@ -68,7 +68,7 @@ public class EVehicleParkPointBikeListDetailActivity extends BaseInjectableActiv
             public void onItemClick(RecyclerView.ViewHolder holder) {
                 AppMethodBeat.i(125565);
                 int position = holder.getAdapterPosition();
-                ParkPointLaunchBike bike = ((LaunchBikeAdapter) binding.recyclerView.getAdapter()).getBike(position);
+                ParkPointLaunchBike bike = ((LaunchBikeAdapter) binding.mRecyclerView.getAdapter()).getBike(position);
                 // A bike opened from this list shows the map screen with its menu hidden, carrying
                 // both the bike and the park point.
                 HelloRouter.buildRequest(EVehicleParkPointBikeListDetailActivity.this, "/rent/park/detail/map")
@@ -79,7 +79,7 @@ public class EVehicleParkPointBikeListDetailActivity extends BaseInjectableActiv
                 AppMethodBeat.o(125565);
             }
         }, null);
-        itemClickHelper.attach(binding.recyclerView);
+        itemClickHelper.attach(binding.mRecyclerView);
 
         detailViewModel.getResultLiveData().observe(this, new Observer<Resource<BikeListOnPointDataInfo>>() {
             @Override

@@ -209,7 +209,7 @@ public class EnteringBikeFailListActivity extends InjectableActivity implements 
                         AppMethodBeat.o(125694);
                     }
                 })
-                .b(R.string.cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -218,7 +218,7 @@ public class EnteringBikeFailListActivity extends InjectableActivity implements 
                         AppMethodBeat.o(125693);
                     }
                 })
-                .c();
+                .show();
         AppMethodBeat.o(125702);
     }
 
@@ -267,7 +267,7 @@ public class EnteringBikeFailListActivity extends InjectableActivity implements 
 
         setupActionBar(false);
         // The navigation icon is replaced, and its clicks go to onNavigationClick.
-        getSupportActionBar().a(R.mipmap.business_evehicle_cha);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.business_evehicle_cha);
         // The order matters. loadData fills bikes before the adapter is built on it, and before
         // the view model receives that same instance.
         loadData();
@@ -321,7 +321,7 @@ public class EnteringBikeFailListActivity extends InjectableActivity implements 
                         AppMethodBeat.o(125695);
                     }
                 })
-                .c();
+                .show();
         AppMethodBeat.o(125706);
     }
 

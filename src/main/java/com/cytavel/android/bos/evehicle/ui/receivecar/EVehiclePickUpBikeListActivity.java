@@ -147,7 +147,7 @@ public class EVehiclePickUpBikeListActivity extends BaseInjectableActivity<EVehi
     private void bindListeners() {
         AppMethodBeat.i(126871);
         TextView bottomButton = (TextView) findViewById(R.id.business_evehicle_bottom_btn);
-        this.binding.mIncludedDetail.tabBar.completeTab.setOnClickListener(new View.OnClickListener() {
+        this.binding.mIncludedDetail.includedTab.tabLeftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
@@ -157,7 +157,7 @@ public class EVehiclePickUpBikeListActivity extends BaseInjectableActivity<EVehi
                 AppMethodBeat.o(126861);
             }
         });
-        this.binding.mIncludedDetail.tabBar.scrapTab.setOnClickListener(new View.OnClickListener() {
+        this.binding.mIncludedDetail.includedTab.tabRightLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
@@ -276,17 +276,17 @@ public class EVehiclePickUpBikeListActivity extends BaseInjectableActivity<EVehi
         switch (position) {
             case 0:
                 ((EVehiclePickUpOrderDetailViewModel) this.viewModel).getEnabledFlag().set(true);
-                this.binding.mIncludedDetail.tabBar.completeTitle.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
-                this.binding.mIncludedDetail.tabBar.completeCount.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
-                this.binding.mIncludedDetail.tabBar.scrapTitle.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
-                this.binding.mIncludedDetail.tabBar.scrapCount.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+                this.binding.mIncludedDetail.includedTab.tabLeftTitle.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
+                this.binding.mIncludedDetail.includedTab.tabLeftCount.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
+                this.binding.mIncludedDetail.includedTab.tabRightTitle.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+                this.binding.mIncludedDetail.includedTab.tabRightCount.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
                 break;
             case 1:
                 ((EVehiclePickUpOrderDetailViewModel) this.viewModel).getEnabledFlag().set(false);
-                this.binding.mIncludedDetail.tabBar.completeTitle.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
-                this.binding.mIncludedDetail.tabBar.completeCount.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
-                this.binding.mIncludedDetail.tabBar.scrapTitle.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
-                this.binding.mIncludedDetail.tabBar.scrapCount.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
+                this.binding.mIncludedDetail.includedTab.tabLeftTitle.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+                this.binding.mIncludedDetail.includedTab.tabLeftCount.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+                this.binding.mIncludedDetail.includedTab.tabRightTitle.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
+                this.binding.mIncludedDetail.includedTab.tabRightCount.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
                 break;
         }
         AppMethodBeat.o(126876);

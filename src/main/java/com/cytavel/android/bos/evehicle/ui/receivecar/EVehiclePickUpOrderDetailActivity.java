@@ -67,7 +67,7 @@ public class EVehiclePickUpOrderDetailActivity extends BaseInjectableActivity<EV
         this.recyclerView.setNestedScrollingEnabled(false);
         // 8 is View.GONE; updateOrderDetail sets it to 0, View.VISIBLE, once a non-null detail is
         // applied.
-        this.binding.pickUpOrderDetailView.tabBar.tabContainer.setVisibility(8);
+        this.binding.pickUpOrderDetailView.tabInclude.toolbarLayout.setVisibility(8);
         AppMethodBeat.o(126886);
     }
 
@@ -118,7 +118,7 @@ public class EVehiclePickUpOrderDetailActivity extends BaseInjectableActivity<EV
                 AppMethodBeat.o(126881);
             }
         });
-        this.binding.pickUpOrderDetailView.tabBar.scrapTab.setOnClickListener(new View.OnClickListener() {
+        this.binding.pickUpOrderDetailView.tabInclude.tabRightLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
@@ -146,7 +146,7 @@ public class EVehiclePickUpOrderDetailActivity extends BaseInjectableActivity<EV
                 AppMethodBeat.o(126882);
             }
         });
-        this.binding.pickUpOrderDetailView.tabBar.completeTab.setOnClickListener(new View.OnClickListener() {
+        this.binding.pickUpOrderDetailView.tabInclude.tabLeftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
@@ -199,27 +199,27 @@ public class EVehiclePickUpOrderDetailActivity extends BaseInjectableActivity<EV
             AppMethodBeat.o(126889);
             return;
         }
-        this.binding.pickUpOrderDetailView.tabBar.tabContainer.setVisibility(0);
+        this.binding.pickUpOrderDetailView.tabInclude.toolbarLayout.setVisibility(0);
         AppMethodBeat.o(126889);
     }
 
     private void selectScrapTab() {
         AppMethodBeat.i(126891);
         ((EVehiclePickUpOrderDetailViewModel) this.viewModel).getEnabledFlag().set(false);
-        this.binding.pickUpOrderDetailView.tabBar.completeTitle.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
-        this.binding.pickUpOrderDetailView.tabBar.completeCount.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
-        this.binding.pickUpOrderDetailView.tabBar.scrapTitle.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
-        this.binding.pickUpOrderDetailView.tabBar.scrapCount.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
+        this.binding.pickUpOrderDetailView.tabInclude.tabLeftTitle.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+        this.binding.pickUpOrderDetailView.tabInclude.tabLeftCount.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+        this.binding.pickUpOrderDetailView.tabInclude.tabRightTitle.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
+        this.binding.pickUpOrderDetailView.tabInclude.tabRightCount.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
         AppMethodBeat.o(126891);
     }
 
     private void selectCompleteTab() {
         AppMethodBeat.i(126892);
         ((EVehiclePickUpOrderDetailViewModel) this.viewModel).getEnabledFlag().set(true);
-        this.binding.pickUpOrderDetailView.tabBar.completeTitle.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
-        this.binding.pickUpOrderDetailView.tabBar.completeCount.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
-        this.binding.pickUpOrderDetailView.tabBar.scrapTitle.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
-        this.binding.pickUpOrderDetailView.tabBar.scrapCount.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+        this.binding.pickUpOrderDetailView.tabInclude.tabLeftTitle.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
+        this.binding.pickUpOrderDetailView.tabInclude.tabLeftCount.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
+        this.binding.pickUpOrderDetailView.tabInclude.tabRightTitle.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+        this.binding.pickUpOrderDetailView.tabInclude.tabRightCount.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
         AppMethodBeat.o(126892);
     }
 

@@ -195,7 +195,7 @@ public class EVehiclePickUpOrderUploadActivity
           EVehiclePickUpOrderUploadActivity.this.dismissLoadingDialog();
           EVehiclePickUpOrderDetail pickedUpOrder = (EVehiclePickUpOrderDetail)paramAnonymousResource.getData();
           // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-          HelloRouter.buildRequest(EVehiclePickUpOrderUploadActivity.this, "/rent/accept/list").withFlags(603979776).start();
+          HelloRouter.buildRequest(EVehiclePickUpOrderUploadActivity.this, "/rent/accept/list").setIntentFlags(603979776).start();
           break;
         case 0: 
           EVehiclePickUpOrderUploadActivity.this.showLoadingDialog(R.string.evehicle_loading, true, null);
@@ -238,7 +238,7 @@ public class EVehiclePickUpOrderUploadActivity
             {
               AppMethodBeat.i(126905);
               ClickTracker.trackDialogClick(paramAnonymousDialogInterface, paramAnonymousInt);
-              ((EVehiclePickUpOrderDetailViewModel)EVehiclePickUpOrderUploadActivity.this.viewModel).submitPickUpOrder(detail);
+              ((EVehiclePickUpOrderDetailViewModel)EVehiclePickUpOrderUploadActivity.this.viewModel).prepareDetail(detail);
               AppMethodBeat.o(126905);
             }
           }).setNegativeButton(R.string.evehicle_confiramtion_cancel, null).show();
@@ -296,7 +296,7 @@ public class EVehiclePickUpOrderUploadActivity
       // and onUploadPicture receive the choice.
       if (this.takePictureDialog == null) {
         this.takePictureDialog = new TakePictureBottomSheetDialog(this);
-        this.takePictureDialog.setPictureActionListener(this);
+        this.takePictureDialog.setListener(this);
       }
       this.takePictureDialog.show();
     }
@@ -330,7 +330,7 @@ public class EVehiclePickUpOrderUploadActivity
       ((EVehiclePickUpOrderDetailViewModel)this.viewModel).updateDetail(this.pickUpOrder);
       // Created before initViews so the picture actions wired there always find a handler.
       this.pictureHandler = new DefaultPictureHandler(this, this);
-      getLifecycle().a(this.pictureHandler);
+      getLifecycle().addObserver(this.pictureHandler);
       // initViews needs binding and pickUpOrder, both set above.
       initViews();
       observeViewModel();

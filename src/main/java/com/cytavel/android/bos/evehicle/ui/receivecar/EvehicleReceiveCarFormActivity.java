@@ -379,7 +379,7 @@ public class EvehicleReceiveCarFormActivity extends BaseDataBindingActivity<Rece
                         AppMethodBeat.o(126964);
                     }
                 })
-                .b();
+                .create();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();
         AppMethodBeat.o(126978);
@@ -450,7 +450,7 @@ public class EvehicleReceiveCarFormActivity extends BaseDataBindingActivity<Rece
         setupActionBar(true, getString(R.string.business_evehicle_receive_car_form_title));
         // Both adders must be assigned before setupViews, which uses them straight away.
         logisticsPicsAdder = findViewById(R.id.business_evehicle_receive_car_form_imgadderview);
-        additionLogisticsPicsAdder = binding.toolbar.imgadderview;
+        additionLogisticsPicsAdder = binding.toolbar.imageAdder;
         setupViews();
         observeViewModel();
         // orderGuid comes from the "guid" intent extra. The observers are registered first, so the

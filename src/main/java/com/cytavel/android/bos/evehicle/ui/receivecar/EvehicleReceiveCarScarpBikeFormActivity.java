@@ -59,7 +59,7 @@ public class EvehicleReceiveCarScarpBikeFormActivity extends BaseDataBindingActi
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 AppMethodBeat.i(127001);
-                ((ReceiveCarScarpBikeFormBaseBinding)EvehicleReceiveCarScarpBikeFormActivity.this.binding).bottomButton.confirmButton.setEnabled(((EvehicleReceiveCarScarpBikeFormViewModel)EvehicleReceiveCarScarpBikeFormActivity.this.viewModel).getCanSubmit().get());
+                ((ReceiveCarScarpBikeFormBaseBinding)EvehicleReceiveCarScarpBikeFormActivity.this.binding).bottomButton.bottomButton.setEnabled(((EvehicleReceiveCarScarpBikeFormViewModel)EvehicleReceiveCarScarpBikeFormActivity.this.viewModel).getCanSubmit().get());
                 AppMethodBeat.o(127001);
             }
         });
@@ -95,10 +95,10 @@ public class EvehicleReceiveCarScarpBikeFormActivity extends BaseDataBindingActi
                 AppMethodBeat.o(127003);
             }
         });
-        ((ReceiveCarScarpBikeFormBaseBinding)this.binding).bottomButton.confirmButton.setText(R.string.ok);
-        ((ReceiveCarScarpBikeFormBaseBinding)this.binding).bottomButton.confirmButton.setEnabled(false);
-        ((ReceiveCarScarpBikeFormBaseBinding)this.binding).noteWithTitlePane.noteInput.setInputMaxLength(60);
-        ((ReceiveCarScarpBikeFormBaseBinding)this.binding).noteWithTitlePane.noteInput.setCallback(new EditTextWithNum.InputCallback() {
+        ((ReceiveCarScarpBikeFormBaseBinding)this.binding).bottomButton.bottomButton.setText(R.string.ok);
+        ((ReceiveCarScarpBikeFormBaseBinding)this.binding).bottomButton.bottomButton.setEnabled(false);
+        ((ReceiveCarScarpBikeFormBaseBinding)this.binding).noteWithTitlePane.repairOrderNote.setInputMaxLength(60);
+        ((ReceiveCarScarpBikeFormBaseBinding)this.binding).noteWithTitlePane.repairOrderNote.setCallback(new EditTextWithNum.InputCallback() {
             @Override
             public void onInputChanged(Editable editable) {
                 // Trimmed, so whitespace-only input reaches the view model as an empty note.
@@ -107,7 +107,7 @@ public class EvehicleReceiveCarScarpBikeFormActivity extends BaseDataBindingActi
                 AppMethodBeat.o(127004);
             }
         });
-        ((ReceiveCarScarpBikeFormBaseBinding)this.binding).bottomButton.confirmButton.setOnClickListener(new View.OnClickListener() {
+        ((ReceiveCarScarpBikeFormBaseBinding)this.binding).bottomButton.bottomButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View view) {
@@ -178,7 +178,7 @@ public class EvehicleReceiveCarScarpBikeFormActivity extends BaseDataBindingActi
         AppMethodBeat.i(127013);
         // path may be null and is passed on unchanged. The upload result arrives through
         // getUploadResult.
-        this.viewModel.uploadImage4(path);
+        this.viewModel.startUpload(path);
         AppMethodBeat.o(127013);
     }
 

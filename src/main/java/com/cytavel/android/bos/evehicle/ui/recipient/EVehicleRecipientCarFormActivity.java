@@ -86,7 +86,7 @@ public class EVehicleRecipientCarFormActivity extends BaseDataBindingActivity<Re
 
         // The additional pictures view comes from the included layout in the binding, while the
         // logistics view is looked up by id.
-        additionalPicsView = binding.additionalPicsLayout.imgAdderView;
+        additionalPicsView = binding.additionalPicsLayout.imageAdder;
         initViews();
         observeViewModel();
 
@@ -322,7 +322,7 @@ public class EVehicleRecipientCarFormActivity extends BaseDataBindingActivity<Re
                     AppMethodBeat.o(127178);
                 }
             })
-            .b();
+            .create();
         // A transparent window background lets the custom title layout supply the dialog's visible
         // background.
         confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -66,7 +66,7 @@ public class EVehicleRecipientCarScarpBikeFormActivity extends
         AppMethodBeat.i(127201);
         // The button follows submittable on every change. initViews disables it first, so it stays
         // off until the view model reports true.
-        binding.includeHeader.confirmButton.setEnabled(viewModel.getSubmittable().get());
+        binding.includeHeader.bottomButton.setEnabled(viewModel.getSubmittable().get());
         AppMethodBeat.o(127201);
       }
     });
@@ -75,10 +75,10 @@ public class EVehicleRecipientCarScarpBikeFormActivity extends
       protected void onSuccess(Resource<ImageItem> resource) {
         AppMethodBeat.i(127202);
         ImageItem imageItem = resource.getData();
-        binding.includeButton.imgAdderView.addItem(imageItem.getUrl(), imageItem.getThumbnail());
+        binding.includeButton.imgAdder.addItem(imageItem.getUrl(), imageItem.getThumbnail());
         // The view model's image list is rebuilt from the adder view after each add, and again
         // after each remove, so both always hold the same URLs.
-        viewModel.setImages(binding.includeButton.imgAdderView.getImageUrls());
+        viewModel.setImages(binding.includeButton.imgAdder.getImageUrls());
         AppMethodBeat.o(127202);
       }
     });
@@ -90,24 +90,24 @@ public class EVehicleRecipientCarScarpBikeFormActivity extends
     // This is created before the adder delegate that uses it. onActivityResult also forwards to
     // it.
     pictureHandler = new DefaultPictureHandler(this, this);
-    binding.includeButton.imgAdderView
+    binding.includeButton.imgAdder
         .setImgAdderViewDelegate(new ImgAdderView.DefaultImgAdderDelegate(this, pictureHandler,
-            binding.includeButton.imgAdderView) {
+            binding.includeButton.imgAdder) {
           @Override
           public void confirmRemove(int position) {
             AppMethodBeat.i(127203);
             super.confirmRemove(position);
-            viewModel.setImages(binding.includeButton.imgAdderView.getImageUrls());
+            viewModel.setImages(binding.includeButton.imgAdder.getImageUrls());
             AppMethodBeat.o(127203);
           }
         });
-    binding.includeHeader.confirmButton.setText(R.string.ok);
-    binding.includeHeader.confirmButton.setEnabled(false);
+    binding.includeHeader.bottomButton.setText(R.string.ok);
+    binding.includeHeader.bottomButton.setEnabled(false);
 
     // The note is capped at 60 characters and stored trimmed, so input that is only whitespace
     // becomes an empty note.
-    binding.includeSearch.noteInput.setInputMaxLength(60);
-    binding.includeSearch.noteInput.setCallback(new EditTextWithNum.InputCallback() {
+    binding.includeSearch.repairOrderNote.setInputMaxLength(60);
+    binding.includeSearch.repairOrderNote.setCallback(new EditTextWithNum.InputCallback() {
       @Override
       public void onInputChanged(Editable text) {
         AppMethodBeat.i(127204);
@@ -115,7 +115,7 @@ public class EVehicleRecipientCarScarpBikeFormActivity extends
         AppMethodBeat.o(127204);
       }
     });
-    binding.includeHeader.confirmButton.setOnClickListener(new View.OnClickListener() {
+    binding.includeHeader.bottomButton.setOnClickListener(new View.OnClickListener() {
       @Override
       @Instrumented
       public void onClick(View v) {

@@ -77,7 +77,7 @@ public class EVehicleRecipientOrderDetailActivity extends
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setNestedScrollingEnabled(false);
     // The tabs stay hidden until showDetail receives a non-null detail.
-    binding.recipientOrderDetailView.tabBar.tabContainer.setVisibility(View.GONE);
+    binding.recipientOrderDetailView.recipientListTab.rootLayout.setVisibility(View.GONE);
     AppMethodBeat.o(127225);
   }
 
@@ -135,7 +135,7 @@ public class EVehicleRecipientOrderDetailActivity extends
       }
     });
 
-    binding.recipientOrderDetailView.tabBar.scarpTab.setOnClickListener(new View.OnClickListener() {
+    binding.recipientOrderDetailView.recipientListTab.tabRight.setOnClickListener(new View.OnClickListener() {
       @Override
       @Instrumented
       public void onClick(View v) {
@@ -173,7 +173,7 @@ public class EVehicleRecipientOrderDetailActivity extends
       }
     });
 
-    binding.recipientOrderDetailView.tabBar.completeTab.setOnClickListener(new View.OnClickListener() {
+    binding.recipientOrderDetailView.recipientListTab.tabLeft.setOnClickListener(new View.OnClickListener() {
       @Override
       @Instrumented
       public void onClick(View v) {
@@ -237,7 +237,7 @@ public class EVehicleRecipientOrderDetailActivity extends
       AppMethodBeat.o(127228);
       return;
     }
-    binding.recipientOrderDetailView.tabBar.tabContainer.setVisibility(View.VISIBLE);
+    binding.recipientOrderDetailView.recipientListTab.rootLayout.setVisibility(View.VISIBLE);
     AppMethodBeat.o(127228);
   }
 
@@ -248,13 +248,13 @@ public class EVehicleRecipientOrderDetailActivity extends
   private void selectScarpTab() {
     AppMethodBeat.i(127230);
     viewModel.getCanSubmit().set(false);
-    binding.recipientOrderDetailView.tabBar.completeTabTitle.setTextColor(ContextCompat.getColor(this,
+    binding.recipientOrderDetailView.recipientListTab.tabLeftTitle.setTextColor(ContextCompat.getColor(this,
         R.color.color_999999));
-    binding.recipientOrderDetailView.tabBar.completeTabCount.setTextColor(ContextCompat.getColor(this,
+    binding.recipientOrderDetailView.recipientListTab.tabLeftCount.setTextColor(ContextCompat.getColor(this,
         R.color.color_999999));
-    binding.recipientOrderDetailView.tabBar.scarpTabTitle.setTextColor(ContextCompat.getColor(this,
+    binding.recipientOrderDetailView.recipientListTab.tabRightTitle.setTextColor(ContextCompat.getColor(this,
         R.color.color_0084FF));
-    binding.recipientOrderDetailView.tabBar.scarpTabCount.setTextColor(ContextCompat.getColor(this,
+    binding.recipientOrderDetailView.recipientListTab.tabRightCount.setTextColor(ContextCompat.getColor(this,
         R.color.color_0084FF));
     AppMethodBeat.o(127230);
   }
@@ -262,13 +262,13 @@ public class EVehicleRecipientOrderDetailActivity extends
   private void selectCompleteTab() {
     AppMethodBeat.i(127231);
     viewModel.getCanSubmit().set(true);
-    binding.recipientOrderDetailView.tabBar.completeTabTitle.setTextColor(ContextCompat.getColor(this,
+    binding.recipientOrderDetailView.recipientListTab.tabLeftTitle.setTextColor(ContextCompat.getColor(this,
         R.color.color_0084FF));
-    binding.recipientOrderDetailView.tabBar.completeTabCount.setTextColor(ContextCompat.getColor(this,
+    binding.recipientOrderDetailView.recipientListTab.tabLeftCount.setTextColor(ContextCompat.getColor(this,
         R.color.color_0084FF));
-    binding.recipientOrderDetailView.tabBar.scarpTabTitle.setTextColor(ContextCompat.getColor(this,
+    binding.recipientOrderDetailView.recipientListTab.tabRightTitle.setTextColor(ContextCompat.getColor(this,
         R.color.color_999999));
-    binding.recipientOrderDetailView.tabBar.scarpTabCount.setTextColor(ContextCompat.getColor(this,
+    binding.recipientOrderDetailView.recipientListTab.tabRightCount.setTextColor(ContextCompat.getColor(this,
         R.color.color_999999));
     AppMethodBeat.o(127231);
   }

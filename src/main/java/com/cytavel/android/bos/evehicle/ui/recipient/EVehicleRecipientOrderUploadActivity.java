@@ -38,7 +38,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  */
 @RouterUri(path = "/rent/recipient/confirm/upload")
 public class EVehicleRecipientOrderUploadActivity extends BaseInjectableActivity<EVehicleRecipientOrderDetailViewModel>
-		implements PictureHandler.PictureCallback, TakePictureBottomSheetDialog.OnTakePictureListener {
+		implements PictureHandler.PictureCallback, TakePictureBottomSheetDialog.PictureActionListener {
 	
 	private EVehicleRecipientOrderUploadBinding binding;
 	
@@ -333,7 +333,7 @@ public class EVehicleRecipientOrderUploadActivity extends BaseInjectableActivity
 			// The order is posted to the view model before the views and observers read it back.
 			viewModel.postDetail(orderDetail);
 			pictureHandler = new DefaultPictureHandler(this, this);
-			getLifecycle().a(pictureHandler);
+			getLifecycle().addObserver(pictureHandler);
 			setupViews();
 			observeViewModel();
 		}

@@ -12,9 +12,9 @@ import dagger.android.AndroidInjector;
 public abstract class LocationQueryListModule {
 
     /**
-     * LocationQueryListBase is installed only in this child graph, not in the parent.
+     * ParkPointQueryModule (the query view-model factory) is installed only in this child graph, not in the parent.
      */
-    @Subcomponent(modules = LocationQueryListBase.class)
+    @Subcomponent(modules = ParkPointQueryModule.class)
     public interface LocationQueryListSubcomponent extends AndroidInjector<LocationQueryListActivity> {
         @Subcomponent.Builder
         abstract class LocationQueryListSubcomponentBuilder extends AndroidInjector.Builder<LocationQueryListActivity> {

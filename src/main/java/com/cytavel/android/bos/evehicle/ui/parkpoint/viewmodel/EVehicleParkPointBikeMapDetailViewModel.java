@@ -222,7 +222,7 @@ public class EVehicleParkPointBikeMapDetailViewModel extends SearchableMapManage
     @Override
     public void setAMap(AMap aMap) {
         super.setAMap(aMap);
-        getListenerHelper().setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
+        getListenerHelper().addMarkerClickListener(new AMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
                 // Only bike markers are consumed and open the detail. Other markers return false

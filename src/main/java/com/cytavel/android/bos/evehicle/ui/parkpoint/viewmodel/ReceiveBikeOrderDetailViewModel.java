@@ -120,7 +120,7 @@ public class ReceiveBikeOrderDetailViewModel extends BaseLoadingPagerViewModel {
             return;
         }
         new AlertDialog.Builder(context).setView(R.layout.business_evehicle_confimation_dialog).setMessage(phone).setCancelable(true)
-                .a(R.string.make_call, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.make_call, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -130,7 +130,7 @@ public class ReceiveBikeOrderDetailViewModel extends BaseLoadingPagerViewModel {
                         PhoneUtils.makeCall(context, phone);
                         AppMethodBeat.o(126632);
                     }
-                }).b(R.string.cancel, (DialogInterface.OnClickListener) null).c();
+                }).setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) null).show();
         AppMethodBeat.o(126644);
     }
 

@@ -81,7 +81,7 @@ public class BikeNoListAdapter extends RecyclerView.Adapter {
         // Position must be below getItemCount(); the list is read without a bounds check.
         final EVehiclePickUpOrderDetail.BikeNoModelSpec bikeNoModelSpec = bikeNoSpecList.get(position);
         ReceiveCarBinding binding = holder.getBinding();
-        binding.setListener(listener != null ? listener.get() : null);
+        binding.setCarModel(listener != null ? listener.get() : null);
         binding.setFirstValue(bikeNoModelSpec.getBikeNo());
         binding.setSecondValue(bikeNoModelSpec.getModelSpec());
         binding.executePendingBindings();

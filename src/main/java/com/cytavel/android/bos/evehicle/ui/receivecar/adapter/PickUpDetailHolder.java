@@ -37,7 +37,7 @@ public class PickUpDetailHolder extends SpecViewHolder<PickUpItemBinding> implem
         PickUpItemBinding binding = getBinding();
         // Both listeners point back to this holder, so rebinding only re-sets the same targets.
         binding.includedHeader.operatorPhoneIcon.setOnClickListener(this);
-        binding.includedFooter.setMessageCallback(this);
+        binding.includedFooter.setViewModel(this);
         binding.setPickUpOrderDetail(detail);
         // detail must be non-null, because it is dereferenced here before being stored.
         bindModelSpecs(detail.getModelSpecList());

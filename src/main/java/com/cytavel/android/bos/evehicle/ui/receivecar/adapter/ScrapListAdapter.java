@@ -81,7 +81,7 @@ public class ScrapListAdapter extends RecyclerView.Adapter {
         final EVehiclePickUpOrderDetail.BikeNoModelSpec bikeNoModelSpec = bikeNoSpecList.get(position);
         PickUpItemBinding2 binding = holder.getBinding();
         PickUpSelectCallback callback = listener != null ? listener.get() : null;
-        binding.setListener(callback);
+        binding.setItemModel(callback);
         binding.setBatchNo(bikeNoModelSpec.getBikeNo());
         binding.setModelName(bikeNoModelSpec.getModelSpec());
         binding.setBikeNoModelSpec(bikeNoModelSpec);
@@ -91,15 +91,15 @@ public class ScrapListAdapter extends RecyclerView.Adapter {
         if (binding.specText.getTag() == null && callback == null) {
             // 没有回调时重新布局，只布局一次
             final ConstraintLayout.LayoutParams lp1 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp1.k = 0;
-            lp1.h = 0;
-            lp1.n = 0;
+            lp1.bottomToBottom = 0;
+            lp1.topToTop = 0;
+            lp1.circleRadius = 0;
             binding.brandText.setLayoutParams(lp1);
 
             final ConstraintLayout.LayoutParams lp2 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp2.p = 0;
-            lp2.h = R.id.business_evehicle_bike_pick_up_bike_list_item_bike_no;
-            lp2.k = 0;
+            lp2.startToEnd = 0;
+            lp2.topToTop = R.id.business_evehicle_bike_pick_up_bike_list_item_bike_no;
+            lp2.bottomToBottom = 0;
             binding.specText.setLayoutParams(lp2);
 
             binding.specText.setTag("");

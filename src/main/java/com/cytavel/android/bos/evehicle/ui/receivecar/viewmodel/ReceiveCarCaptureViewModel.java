@@ -61,9 +61,9 @@ public class ReceiveCarCaptureViewModel extends BaseScanViewModel {
         // orderNo must be set before scanning, because both checks are keyed by it. Offline mode
         // checks through the storage repository; otherwise the store repository is used.
         if (isOfflineMode()) {
-            return receiveCarRepositoryProvider.get().checkBikeNo(true, orderNo, bikeNo, "IN");
+            return (LiveData) receiveCarRepositoryProvider.get().checkBikeNo(true, orderNo, bikeNo, "IN");
         } else {
-            return checkBikeRepositoryProvider.get().checkStoreBikeNo(orderNo, bikeNo);
+            return (LiveData) checkBikeRepositoryProvider.get().checkStoreBikeNo(orderNo, bikeNo);
         }
     }
 

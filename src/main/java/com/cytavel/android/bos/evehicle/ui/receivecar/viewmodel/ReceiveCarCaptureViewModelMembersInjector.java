@@ -28,11 +28,11 @@ public final class ReceiveCarCaptureViewModelMembersInjector
 
   public static void injectOrderRepository(ReceiveCarCaptureViewModel viewModel, Lazy<StorageRepository> repository)
   {
-    viewModel.storageRepository = repository;
+    viewModel.receiveCarRepositoryProvider = repository;
   }
   
   public static void injectOtherRepository(ReceiveCarCaptureViewModel viewModel, Lazy<StoreRepository> repository)
   {
-    viewModel.storeRepository = repository;
+    viewModel.checkBikeRepositoryProvider = repository;
   }
 }

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import com.cytavel.android.bos.evehicle.model.entity.storage.EVehicleRecipientOrderDetail;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.evehicle.R;
-import com.cytavel.evehicle.databinding.RecipientBikeListHeaderBinding;
+import com.cytavel.evehicle.databinding.RecipientOrderDetailBinding3;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
@@ -17,9 +17,9 @@ import java.util.List;
 /**
  * 车辆数统计信息的头部
  */
-public class BikeCountViewHolder extends SpecViewHolder<RecipientBikeListHeaderBinding> {
+public class BikeCountViewHolder extends SpecViewHolder<RecipientOrderDetailBinding3> {
 
-  public BikeCountViewHolder(RecipientBikeListHeaderBinding binding) {
+  public BikeCountViewHolder(RecipientOrderDetailBinding3 binding) {
     super(binding);
   }
 
@@ -28,7 +28,7 @@ public class BikeCountViewHolder extends SpecViewHolder<RecipientBikeListHeaderB
     AppMethodBeat.i(127273);
     Context context = itemView.getContext();
 
-    RecipientBikeListHeaderBinding binding = getBinding();
+    RecipientOrderDetailBinding3 binding = getBinding();
     List<EVehicleRecipientOrderDetail.BikeNoModelSpec> bikeNoModels = detail.getBikeNoModelSpecList();
     // Counts normal plus damaged bikes; a null or empty list adds 0.
     int size = 0;

@@ -46,7 +46,7 @@ public class DetailHeaderViewHolder extends SpecViewHolder<RecipientOrderDetailI
     contactBinding.imageCall.setOnClickListener(this);
     contactBinding.textTitle.setOnClickListener(this);
     // Note previews come back through showMessage.
-    binding.includedNoteBinding.setCallback(this);
+    binding.includedNoteBinding.setViewModel(this);
     binding.setOrderDetail(detail);
     bindSpecs(detail.getModelSpecList());
     this.detail = detail;

@@ -92,4 +92,9 @@ public class BaseEvehicleCityStorageBikeListViewModel extends BaseEvehicleStorag
   public boolean isSelectAll() {
     return this.selectAll;
   }
+
+  /** A storage's bike list (the store's list says otherwise): the rows word their operate time for a storage. */
+  public boolean isStorage() {
+    return true;
+  }
 }

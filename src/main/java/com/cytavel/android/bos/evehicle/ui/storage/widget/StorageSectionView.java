@@ -241,11 +241,11 @@ public class StorageSectionView extends SectionView implements SectionView.OnSec
 
         // The bike count view reports false (subtract) and the kit count view reports true (add),
         // matching isAdd in onItemClick.
-        binding.bikeCountView.setOnClickListener(v -> {
+        binding.titleView.setOnClickListener(v -> {
 
             onStoreCountSubtractClick(v);
         });
-        binding.kitCountView.setOnClickListener(v -> {
+        binding.subtitleView.setOnClickListener(v -> {
 
             onStoreCountAddClick(v);
         });

@@ -35,4 +35,9 @@ public class CityStoreBikeListViewModel extends BaseEvehicleCityStorageBikeListV
         ((StoreRepository) storeRepositoryProvider.get()).fetchDepotBikeList(paramStorageInfo.getDepotId(), paramString, paramInt1, paramInt2, paramApiCallback2);
         AppMethodBeat.o(128080);
     }
+
+    @Override
+    public boolean isStorage() {
+        return false;
+    }
 }

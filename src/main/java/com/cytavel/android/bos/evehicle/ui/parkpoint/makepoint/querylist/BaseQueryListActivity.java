@@ -95,7 +95,7 @@ public abstract class BaseQueryListActivity<ResultAdapter extends BaseQueryResul
                         // Exact class match. When history or the empty view is showing, the first
                         // page builds a new result adapter instead of appending.
                         if (adapter == null || !adapter.getClass().equals(getResultAdapterClz())) {
-                            dataBinding.recyclerView.setAdapter(getAdapterInstance(getResultAdapterClz(), data, viewModel.getKeyword().get()));
+                            dataBinding.recyclerView.setAdapter(getAdapterInstance(getResultAdapterClz(), data, (String) viewModel.getKeyword().get()));
                             break;
                         }
                         BaseQueryResultAdapter resultAdapter = (BaseQueryResultAdapter) adapter;
@@ -107,7 +107,7 @@ public abstract class BaseQueryListActivity<ResultAdapter extends BaseQueryResul
                                 infoItems.clear();
                             }
                             infoItems.addAll(data);
-                            resultAdapter.setKeyword(viewModel.getKeyword().get());
+                            resultAdapter.setKeyword((String) viewModel.getKeyword().get());
                             adapter.notifyDataSetChanged();
                         }
                         break;
@@ -199,11 +199,11 @@ public abstract class BaseQueryListActivity<ResultAdapter extends BaseQueryResul
                 // An empty keyword still consumes the search action but does not search. Other
                 // actions return false so default handling continues.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (TextUtils.isEmpty(viewModel.getKeyword().get())) {
+                    if (TextUtils.isEmpty((String) viewModel.getKeyword().get())) {
                         AppMethodBeat.o(126073);
                         return true;
                     }
-                    clickSearch(viewModel.getKeyword().get());
+                    clickSearch((String) viewModel.getKeyword().get());
                 }
                 boolean handleEvent = actionId == EditorInfo.IME_ACTION_SEARCH;
                 AppMethodBeat.o(126073);

@@ -7,7 +7,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.adapter.querylist.BikeNumHistoryAdapter;
-import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.adapter.querylist.BikeNumResultQueryAdapter;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.adapter.querylist.BikeNumQueryResultAdapter;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.viewmodel.BaseEVehicleQueryViewModel;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.viewmodel.EVehicleBikeQueryViewModel;
 import com.cytavel.evehicle.R;
@@ -18,7 +18,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import javax.inject.Inject;
 
 @RouterUri(path = "/eb/park/query/bikenum")
-public class BikeNumQueryListActivity extends BaseQueryListActivity<BikeNumResultQueryAdapter, BikeNumHistoryAdapter, BikeNumInfoItem> {
+public class BikeNumQueryListActivity extends BaseQueryListActivity<BikeNumQueryResultAdapter, BikeNumHistoryAdapter, BikeNumInfoItem> {
 
 
     private EVehicleBikeQueryViewModel mViewModel;

@@ -4,6 +4,8 @@ import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 
+import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.adapter.querylist.PrincipalHistoryAdapter;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.adapter.querylist.PrincipalQueryResultAdapter;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.viewmodel.BaseEVehicleQueryViewModel;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.viewmodel.EVehiclePrincipalQueryViewModel;
 import com.cytavel.evehicle.R;
@@ -13,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import javax.inject.Inject;
 
 @RouterUri(path = "/eb/park/query/principal")
-public class EVehiclePrincipalQueryListActivity extends BaseQueryListActivity<PrincipalInfoItem> {
+public class EVehiclePrincipalQueryListActivity extends BaseQueryListActivity<PrincipalQueryResultAdapter, PrincipalHistoryAdapter, PrincipalInfoItem> {
 
     /**
      * Package-private rather than private, because the generated injector assigns this field

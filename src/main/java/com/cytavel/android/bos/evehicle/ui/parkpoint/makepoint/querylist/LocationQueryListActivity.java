@@ -5,6 +5,8 @@ import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 
+import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.adapter.querylist.LocationHistoryAdapter;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.adapter.querylist.LocationQueryResultAdapter;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.viewmodel.BaseEVehicleQueryViewModel;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.viewmodel.EVehicleLocationQueryViewModel;
 import com.cytavel.evehicle.R;
@@ -18,7 +20,7 @@ import javax.inject.Inject;
  * back with RESULT_OK.
  */
 @RouterUri(path = "/rent/park/create/search")
-public class LocationQueryListActivity extends BaseQueryListActivity {
+public class LocationQueryListActivity extends BaseQueryListActivity<LocationQueryResultAdapter, LocationHistoryAdapter, LocationInfoItem> {
 
     @Inject
     ViewModelProvider.Factory factory;
@@ -52,6 +54,7 @@ public class LocationQueryListActivity extends BaseQueryListActivity {
      * Hands the picked item to the caller and closes this screen. Nothing is returned on other
      * exits.
      */
+    @Override
     protected void onQueryItemClick(LocationInfoItem item) {
         AppMethodBeat.i(126133);
         Intent intent = new Intent();
@@ -61,13 +64,4 @@ public class LocationQueryListActivity extends BaseQueryListActivity {
         AppMethodBeat.o(126133);
     }
 
-    /**
-     * The cast assumes this screen's list only ever holds LocationInfoItem entries.
-     */
-    @Override
-    protected void onQueryItemClick(BaseQueryInfoItem item) {
-        AppMethodBeat.i(126134);
-        onQueryItemClick((LocationInfoItem) item);
-        AppMethodBeat.o(126134);
-    }
 }

@@ -1,10 +1,12 @@
 package com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.viewmodel;
 
+import android.app.Activity;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Transformations;
+import android.content.Context;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
@@ -109,5 +111,17 @@ public abstract class BaseEVehicleQueryViewModel<T extends BaseQueryInfoItem> ex
     public void onHistoryFooterClick() {
         clearQueryHistory();
         init();
+    }
+
+    /** The query box's clear button empties the keyword. */
+    public void clickClearButton() {
+        keyWord.set("");
+    }
+
+    /** The text beside the query box (cancel) closes the screen, as the park point query's does. */
+    public void clickQueryText(Context context) {
+        if (context instanceof Activity) {
+            ((Activity) context).finish();
+        }
     }
 }

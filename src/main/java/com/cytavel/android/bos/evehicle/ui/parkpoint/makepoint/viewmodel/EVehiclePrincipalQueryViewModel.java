@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import com.cytavel.android.bos.evehicle.legacy.maintain.MaintainPreferences;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.api.ParkPointQueryRepository;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.BaseQueryInfoItem;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.PrincipalInfoItem;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * Principal search; history is read, saved and cleared under the PRINCIPAL history type.
  */
-public class EVehiclePrincipalQueryViewModel extends BaseEVehicleQueryViewModel<PrincipalInfoItem, EVehiclePrincipalQueryViewModel.PrincipalQueryParams> {
+public class EVehiclePrincipalQueryViewModel extends BaseEVehicleQueryViewModel<PrincipalInfoItem> {
 
   private String lastCityGuid;
 
@@ -29,39 +30,40 @@ public class EVehiclePrincipalQueryViewModel extends BaseEVehicleQueryViewModel<
   }
 
   @Override
-  public LiveData<Resource<List<PrincipalInfoItem>>> queryHistory(BaseQueryParams params) {
+  public LiveData<Resource<List<PrincipalInfoItem>>> queryHistory(BaseEVehicleQueryViewModel.HistoryQueryArgs params) {
     AppMethodBeat.i(126215);
-    LiveData<Resource<List<PrincipalInfoItem>>> data = queryRepository.getPrincipalHistory(EVehicleQueryHistoryType.PRINCIPAL);
+    LiveData<Resource<List<PrincipalInfoItem>>> data = repository.getPrincipalHistory(EVehicleQueryHistoryType.PRINCIPAL);
     AppMethodBeat.o(126215);
     return data;
   }
 
   @Override
-  public LiveData<Resource<List<PrincipalInfoItem>>> query(PrincipalQueryParams params) {
+  public LiveData queryWithArgs(Object args) {
+    PrincipalQueryParams params = (PrincipalQueryParams) args;
     AppMethodBeat.i(126216);
-    LiveData<Resource<List<PrincipalInfoItem>>> data = queryRepository.searchPrincipals(params.keyword, params.areaCode, params.cityGuid, params.pageIndex, params.pageSize);
+    LiveData<Resource<List<PrincipalInfoItem>>> data = repository.searchPrincipals(params.cityGuid, params.areaCode, params.keyword, params.pageIndex, params.pageSize);
     AppMethodBeat.o(126216);
     return data;
   }
 
   @Override
-  public void addHistory(PrincipalInfoItem item) {
+  public void saveItem(BaseQueryInfoItem item) {
     AppMethodBeat.i(126213);
-    queryRepository.savePrincipalHistory(item);
+    repository.savePrincipalHistory((PrincipalInfoItem) item);
     AppMethodBeat.o(126213);
   }
 
   @Override
-  public void clearHistory() {
+  public void clearQueryHistory() {
     AppMethodBeat.i(126214);
-    queryRepository.clearHistory(EVehicleQueryHistoryType.PRINCIPAL);
+    repository.clearHistory(EVehicleQueryHistoryType.PRINCIPAL);
     AppMethodBeat.o(126214);
   }
 
   @Override
-  public PrincipalQueryParams buildQueryParams() {
+  public Object buildQueryArgs() {
     AppMethodBeat.i(126217);
-    PrincipalQueryParams params = new PrincipalQueryParams(keyword.get(), null, lastCityGuid, pageIndex, pageSize);
+    PrincipalQueryParams params = new PrincipalQueryParams(keyWord.get(), null, lastCityGuid, pageNum, pageSize);
     AppMethodBeat.o(126217);
     return params;
   }

@@ -53,7 +53,7 @@ public class ReturnBikeWaySelector {
 
     private void showWayDialog() {
         AppMethodBeat.i(127529);
-        BottomSheetDialogUtils.Builder<SheetOptionItem> builder = new BottomSheetDialogUtils.Builder<>(context)
+        BottomSheetDialogUtils.Builder<SheetOptionItem> builder = new BottomSheetDialogUtils.Builder<SheetOptionItem>(context)
                 .setTitlePaneVisible(false)
                 .setItems(buildWays())
                 .setRoundStyle(true)

@@ -1,7 +1,7 @@
 package com.cytavel.android.bos.evehicle.ui.storage.widget.sectionview;
 
 /**
- * Read-only view of a row: key, icon and title.
+ * Read-only view of a row: key, icon, title and subtitle.
  */
 public interface SectionItem {
     int getIconRes();
@@ -9,4 +9,6 @@ public interface SectionItem {
     String getKey();
 
     String getTitle();
+
+    String getSubTitle();
 }

@@ -14,6 +14,7 @@ public class SectionItemBean extends BaseObservable implements SectionItem {
     private String key;
     private int iconRes;
     private String title;
+    private String subTitle;
 
     private boolean selected;
 
@@ -80,6 +81,10 @@ public class SectionItemBean extends BaseObservable implements SectionItem {
     @Bindable
     public String getTitle() {
         return title;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
     }
 
     public int getViewType() {
