@@ -2321,7 +2321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  176: {
         if ("layout/business_evehicle_revenue_manage_unconfirm_bill_item_0".equals(tag)) {
-          ViewDataBinding binding = new RevenueUnconfirmedBillBinding(bindingComponent, view);
+          ViewDataBinding binding = new com.cytavel.evehicle.databinding.RevenueUnconfirmBillBinding(bindingComponent, view);
           AppMethodBeat.o(129511);
           return binding;
         }
