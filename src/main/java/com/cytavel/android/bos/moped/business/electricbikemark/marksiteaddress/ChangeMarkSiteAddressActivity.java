@@ -142,7 +142,7 @@ public class ChangeMarkSiteAddressActivity extends BaseBackActivity implements M
     @OnClick(2131427837)
     public void doRefresh() {
         AppMethodBeat.i(43641);
-        presenter.refresh();
+        presenter.hideLoading();
         AppMethodBeat.o(43641);
     }
 

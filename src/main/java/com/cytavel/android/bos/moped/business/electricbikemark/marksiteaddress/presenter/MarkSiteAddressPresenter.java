@@ -66,8 +66,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * nearby site.
  */
 public class MarkSiteAddressPresenter extends BaseLoginPresenter implements AMap.OnMapClickListener,
-        MarkSiteListContract.Callback, MarkMapPresenter, AreaRangeCommand.AreaRangeListener, CameraListener, MarkerClickListener {
-    private MarkMapView view;
+        MarkSiteListContract.Callback, MarkSiteMapView, AreaRangeCommand.AreaRangeListener, CameraListener, MarkerClickListener {
+    private MarkSiteMapPresenterView view;
     private MapController mapHolder;
     private Point topLeftPoint;
     private Point bottomRightPoint;
@@ -93,7 +93,7 @@ public class MarkSiteAddressPresenter extends BaseLoginPresenter implements AMap
 
     private List<BikeMarkEntryTypeBean> markEntryTypes = new ArrayList<>();
 
-    public MarkSiteAddressPresenter(Context context, MapController holder, MarkMapView view) {
+    public MarkSiteAddressPresenter(Context context, MapController holder, MarkSiteMapPresenterView view) {
         super(context, view);
         this.view = view;
         this.mapHolder = holder;
@@ -129,7 +129,7 @@ public class MarkSiteAddressPresenter extends BaseLoginPresenter implements AMap
     private void loadMarkSiteOverview(final Marker marker, MarkSiteItem markSite) {
         if (marker == null || markSite == null) return;
         view.showLoading();
-        new MarkSiteOverviewCommand(context, new MarkSiteOverviewContract.Callback2() {
+        new MarkSiteOverviewCommand(context, new MarkSiteOverviewContract.Callback() {
             @Override
             public void showOverview(MarkSiteItemMapOverview markSite) {
                 view.hideLoading();
@@ -212,7 +212,7 @@ public class MarkSiteAddressPresenter extends BaseLoginPresenter implements AMap
         ElectricBikeMapMarkSiteView view = new ElectricBikeMapMarkSiteView(context);
         view.setMarkBikeCount(markSite.getPendingNum());
         view.setMarkSiteType(markSite.getPointType());
-        view.selectMarkSite(markSite.isSelected());
+        view.selectMarkSite(markSite.getSelected());
         marker.setIcon(BitmapDescriptorFactory.fromView(view));
         marker.draw();
     }
@@ -354,7 +354,7 @@ public class MarkSiteAddressPresenter extends BaseLoginPresenter implements AMap
     }
 
     @Override
-    public void hideLoading21() {
+    public void hideLoading() {
         // Grid size in meters is the map scale times the marker group size in pixels. For example,
         // 2.5 m/px × 40 px gives 100. The int cast truncates.
         int pixelSize = context.getResources().getDimensionPixelOffset(R.dimen.map_bike_group_size);
@@ -371,7 +371,7 @@ public class MarkSiteAddressPresenter extends BaseLoginPresenter implements AMap
     }
 
     @Override
-    public void onLoadFailed(List<AreaRangeEntity> list) {
+    public void onAreaRangesLoaded(List<AreaRangeEntity> list) {
         drawCoverageAreas(list);
     }
 
@@ -515,7 +515,7 @@ public class MarkSiteAddressPresenter extends BaseLoginPresenter implements AMap
     @Override
     public void onCameraChangeFinish(AMap aMap, CameraPosition cameraPosition) {
         if (hasMovedSignificantly(cameraPosition)) {
-            hideLoading21();
+            hideLoading();
         }
     }
 
