@@ -716,7 +716,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
     public void openScreening(Activity activity) {
         // Both screens return their result with request code 1002.
         if (isSimpleFilterMode) {
-            SimpleMapFilterActivity.start3(activity, lookMode, filter, 1002);
+            SimpleMapFilterActivity.startForResult(activity, lookMode, filter, 1002);
         } else {
             ElectricBikeScreeningActivity.start(activity, lookMode, filter, 1002);
         }

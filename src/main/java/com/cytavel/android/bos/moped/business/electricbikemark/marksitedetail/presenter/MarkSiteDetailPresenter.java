@@ -128,11 +128,11 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
     @Override
     public void onRemoved() {
         view.hideLoading();
-        hideLoading22();
+        hideLoading();
     }
 
     @Override
-    public void onBikesAddedResult(ElectricBikeMarkSiteAddBikesResult result) {
+    public void onAddBikesSuccess(ElectricBikeMarkSiteAddBikesResult result) {
         // Clearing entryTypes stops showError from offering to add the same bikes again, and makes
         // showLoading pass null entries.
         entryTypes = null;
@@ -149,7 +149,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
 
         // The reload must run after the keys are updated so that it queries the point just
         // written.
-        hideLoading22();
+        hideLoading();
         view.showStatusWithAction(false, null, null);
         view.showStatus(false, null);
         // This presenter also receives its own event, but onAddBikesOnMarkSiteSuccess finishes
@@ -235,7 +235,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
     }
 
     @Override
-    public void hideLoading22() {
+    public void hideLoading() {
         // A reload needs pointGuid or serviceId. If both are empty, no request is made and no
         // loading is shown.
         if (!TextUtils.isEmpty(pointGuid) || !TextUtils.isEmpty(serviceId)) {
@@ -319,7 +319,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddBikesOnMarkSiteSuccess(ElectricBikeMarkRecoveryEvents.OnAddBikesOnMarkSiteSuccessEvent event) {
-        // Add type 1 closes the page. Type 2, which onBikesAddedResult posts, does not.
+        // Add type 1 closes the page. Type 2, which onAddBikesSuccess posts, does not.
         if (event.getAddType() == 1) {
             view.finish();
         }
@@ -376,7 +376,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
         // Every resume refreshes the location and reloads the detail, for example after returning
         // from the scan or repaired pages.
         locateAndReverseGeocode();
-        hideLoading22();
+        hideLoading();
 
     }
     private void checkBikeLegal(String bikeNo, QRScannerContext context1) {
