@@ -161,7 +161,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter
         if (filter != null && filter.getCurrentLookMode() != -1) {
             view.showErrorMessage(getString(R.string.parking_site_format, result != null ? result.getParkingName() : ""));
         } else {
-            view.showParkingTitle(getString(R.string.parking_site_format, result != null ? result.getParkingName() : ""));
+            view.showMessage23(getString(R.string.parking_site_format, result != null ? result.getParkingName() : ""));
         }
         view.showParkingPoints(result != null ? result.getBikes() : null, null, 1);
         // Only a full page of 10 or more bikes keeps the filter visible; a null result or fewer

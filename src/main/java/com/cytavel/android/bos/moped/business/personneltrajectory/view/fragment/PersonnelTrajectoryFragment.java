@@ -97,28 +97,28 @@ public class PersonnelTrajectoryFragment extends MopedFragmentBase implements Ti
     @OnClick(R.id.ib_map_plus)
     public void plusMap() {
         AppMethodBeat.i(45053);
-        this.presenter.c();
+        this.presenter.showStartPicker();
         AppMethodBeat.o(45053);
     }
 
     @OnClick(R.id.ib_map_minus)
     public void minusMap() {
         AppMethodBeat.i(45054);
-        this.presenter.d();
+        this.presenter.showEndPicker();
         AppMethodBeat.o(45054);
     }
 
     @OnClick(R.id.ib_map_cur_pos)
     public void positionToCurrent() {
         AppMethodBeat.i(45055);
-        this.presenter.a();
+        this.presenter.reload();
         AppMethodBeat.o(45055);
     }
 
     @OnClick(R.id.flt_map_refresh)
     public void refreshMap() {
         AppMethodBeat.i(45056);
-        this.presenter.b();
+        this.presenter.resetTimeRange();
         AppMethodBeat.o(45056);
     }
 
@@ -128,7 +128,7 @@ public class PersonnelTrajectoryFragment extends MopedFragmentBase implements Ti
         super.onViewCreated(view, savedInstanceState);
         this.presenter.onCreate();
         // Null default times are passed through as null, because the fields are boxed Longs.
-        this.presenter.a(visitPersonal, defaultUserGuid, defaultSelectedStartDateTime, defaultSelectedEndDateTime);
+        this.presenter.showTimeRange(visitPersonal, defaultUserGuid, defaultSelectedStartDateTime, defaultSelectedEndDateTime);
         // TextureMapView needs each lifecycle call forwarded to it; the overrides below do this
         // for resume, pause, save, destroy and low memory.
         this.mapView.onCreate(savedInstanceState);
@@ -274,10 +274,10 @@ public class PersonnelTrajectoryFragment extends MopedFragmentBase implements Ti
         // 1 is the start time and 2 is the end time; any other type is ignored.
         switch (selectType) {
             case 1://开始时间
-                presenter.a(date);
+                presenter.setStartTime(date);
                 break;
             case 2://结束时间
-                presenter.b(date);
+                presenter.setEndTime(date);
                 break;
         }
         AppMethodBeat.o(45067);
@@ -286,9 +286,9 @@ public class PersonnelTrajectoryFragment extends MopedFragmentBase implements Ti
     @Override
     public void onSelectDateConfirm(Date startDate, Date endDate) {
         AppMethodBeat.i(45068);
-        // The panel closes only when presenter.a accepts the range; otherwise it stays open.
-        if (presenter.a(startDate, endDate)) {
-            presenter.b(startDate, endDate);
+        // The panel closes only when presenter.isValidTimeRange accepts the range; otherwise it stays open.
+        if (presenter.isValidTimeRange(startDate, endDate)) {
+            presenter.setTimeRange(startDate, endDate);
             selectDateView.hide();
         }
         AppMethodBeat.o(45068);
@@ -311,7 +311,7 @@ public class PersonnelTrajectoryFragment extends MopedFragmentBase implements Ti
     @Override
     public void onSearchUserConfirm(String userGuid, String phone) {
         AppMethodBeat.i(45071);
-        presenter.a(userGuid, phone);
+        presenter.setSearchCondition(userGuid, phone);
         AppMethodBeat.o(45071);
     }
 
