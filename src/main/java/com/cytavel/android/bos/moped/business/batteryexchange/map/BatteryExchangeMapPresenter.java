@@ -34,6 +34,7 @@ import com.cytavel.android.bos.moped.component.map.cover.marker.TitledMarker;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
 import com.cytavel.android.bos.moped.model.api.response.BaseApiResponse;
+import com.cytavel.android.bos.moped.model.api.response.EmptyApiResponse;
 import com.cytavel.android.bos.moped.model.entity.MapPointBike;
 import com.cytavel.android.bos.moped.model.parcelable.MaintainRecordJumpParcel;
 import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
@@ -94,7 +95,7 @@ public class BatteryExchangeMapPresenter extends BaseLoginPresenter implements A
     private void setBikeMarkerIcon(Marker marker, MapPointBike bike, boolean isSelected) {
         ShowTextIconView showTextIconView = new ShowTextIconView(context);
         showTextIconView.setBikeInfoAsYellow(bike);
-        showTextIconView.select(isSelected);
+        showTextIconView.setSelectedState(isSelected);
         marker.setIcon(BitmapDescriptorFactory.fromView(showTextIconView));
     }
 
@@ -173,7 +174,7 @@ public class BatteryExchangeMapPresenter extends BaseLoginPresenter implements A
         marker.init(mapController.getMap());
         ShowTextIconView showTextIconView = new ShowTextIconView(context);
         showTextIconView.setBikeInfoAsYellow(bike);
-        showTextIconView.select(false);
+        showTextIconView.setSelectedState(false);
         marker.setIcon(BitmapDescriptorFactory.fromView(showTextIconView));
         GeoPoint point = new GeoPoint();
         point.lat = bike.getLat();
@@ -300,9 +301,9 @@ public class BatteryExchangeMapPresenter extends BaseLoginPresenter implements A
     private void requestBeforeCapacity() {
         new BeforeCapacityRequest()
                 .setCityGuid(cityGuid)
-                .buildCmd(context, new PresenterCommandCallback<BaseApiResponse>(this) {
+                .buildCmd(context, new PresenterCommandCallback<EmptyApiResponse>(this) {
                     @Override
-                    public void onApiSuccess(BaseApiResponse response) {
+                    public void onApiSuccess(EmptyApiResponse response) {
                         // The response data must be a non-null Double. Until this succeeds,
                         // beforeCapacity keeps its default of 100.
                         double capacity = (Double) response.getData();

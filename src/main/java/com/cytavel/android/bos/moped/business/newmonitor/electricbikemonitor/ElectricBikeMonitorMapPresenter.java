@@ -1446,7 +1446,7 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
     }
 
     @Override
-    public void onFilterClick() {
+    public void showHouseDetail() {
         // Does nothing until a location monitor marker has been tapped. After that, the polygon of
         // the last one tapped is used.
         if (selectedMonitor != null) {

@@ -743,7 +743,7 @@ public class ElectricParkPointMapPresenter extends BaseLoginPresenter implements
             public void onApiSuccess(RecommendPointsByCityGuidResponse response) {
                 AppMethodBeat.i(44011);
                 if (response != null) {
-                    int count = response.getData();
+                    int count = (Integer) response.getData();
                     mapView.showPrompt(showPromptDialog, count);
                 }
                 AppMethodBeat.o(44011);

@@ -419,7 +419,7 @@ public class ParkPointPresenter extends BaseLoginPresenter implements AMap.OnMap
                 parkPointView.showAlert("", "", ParkPointPresenter.this.getString(R.string.business_moped_is_start_forbid_zone), ParkPointPresenter.this.getString(R.string.yes), ParkPointPresenter.this.getString(R.string.no), () -> openForbidZone(), null);
                 // On a true result the abandoned point is removed from the map and the view is
                 // told to delete it.
-                if (response.getData()) {
+                if ((Boolean) response.getData()) {
                     removeSelectedRecommend();
                     ParkPointPresenter.this.parkPointView.deletePoint(1);
                 }

@@ -239,7 +239,7 @@ public class ScanSchedulePresenter extends BikeNoScanPresenter implements ForceC
 
         GradientDrawable greenBottonDrawable = ResourceUtils.createCornerGradientDrawable(ResourceUtils.getColor4(R.color.color_B), 0, 0, 0, hostContext.getResources().getDimensionPixelSize(R.dimen.padding_15));
         GradientDrawable yellowBottonDrawable = ResourceUtils.createCornerGradientDrawable(ResourceUtils.getColor4(R.color.color_orange), 0, 0, 0, hostContext.getResources().getDimensionPixelSize(R.dimen.padding_15));
-        GradientDrawable disableBottonDrawable = ResourceUtils.createGradientDrawable(ResourceUtils.getColor4(R.color.color_Gg), 0, 0, 0, hostContext.getResources().getDimensionPixelSize(R.dimen.padding_15));
+        GradientDrawable disableBottonDrawable = ResourceUtils.createCornerGradientDrawable(ResourceUtils.getColor4(R.color.color_Gg), 0, 0, 0, hostContext.getResources().getDimensionPixelSize(R.dimen.padding_15));
         StateListDrawable btnStateListDrawable = new StateListDrawable();
         // A negative state id in a StateListDrawable matches when that state is absent. Each pair
         // covers every state: one drawable applies with the state present, the disabled one

@@ -428,7 +428,7 @@ public class FindBikePresenter extends BaseLoginPresenter implements AMap.OnMapC
     }
 
     @Override
-    public void onLocationStyleUpdated(ElectricBikeParkingInfoResult electricBikeParkingInfoResult) {
+    public void onParkingInfo(ElectricBikeParkingInfoResult electricBikeParkingInfoResult) {
         this.listener.hideLoading();
         this.listener.onStationClick(electricBikeParkingInfoResult);
     }
