@@ -211,7 +211,7 @@ public class FindBikePresenter extends BaseLoginPresenter implements AMap.OnMapC
     }
 
     /**
-     * Loading is shown here and hidden in onLocationStyleUpdated, the parking-info callback that
+     * Loading is shown here and hidden in onParkingInfo, the parking-info callback that
      * also opens the station panel.
      */
     private void queryParkingInfo(MapPointElectricBikeServiceStation mapPointResult) {
