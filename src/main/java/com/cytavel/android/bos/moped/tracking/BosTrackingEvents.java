@@ -4,6 +4,7 @@ import com.talrelia.ckubt.event.UBTApiDebug;
 import com.talrelia.ckubt.event.UBTEvent;
 import com.cytavel.android.bos.component.platform.stats.event.code.ButtonClickEvent;
 import com.cytavel.android.bos.component.platform.stats.event.code.PageViewEvent2;
+import com.cytavel.android.bos.component.platform.stats.event.code.ParamEvent;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 
 import java.util.Map;
@@ -577,6 +578,8 @@ public class BosTrackingEvents {
      * 有桩车监控-筛选结果页
      */
     public static final PageViewEvent2 ebikeFilterResultKey = new PageViewEvent2("BOS_P_E_有桩车监控_筛选结果页", "有桩车");
+
+    public static final ParamEvent electricStationCreateDetailSwitchClick = new ParamEvent("electricStationCreateDetailSwitchClick", "electricStationCreateDetailSwitchClick");
 
     public static final ButtonClickEvent OPEN_PARK_POINT_MAP = new ButtonClickEvent("OPEN_PARK_POINT_MAP", "", "");
 
