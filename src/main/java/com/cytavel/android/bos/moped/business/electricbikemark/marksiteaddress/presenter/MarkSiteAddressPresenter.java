@@ -354,7 +354,7 @@ public class MarkSiteAddressPresenter extends BaseLoginPresenter implements AMap
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoading21() {
         // Grid size in meters is the map scale times the marker group size in pixels. For example,
         // 2.5 m/px × 40 px gives 100. The int cast truncates.
         int pixelSize = context.getResources().getDimensionPixelOffset(R.dimen.map_bike_group_size);
@@ -515,7 +515,7 @@ public class MarkSiteAddressPresenter extends BaseLoginPresenter implements AMap
     @Override
     public void onCameraChangeFinish(AMap aMap, CameraPosition cameraPosition) {
         if (hasMovedSignificantly(cameraPosition)) {
-            hideLoading();
+            hideLoading21();
         }
     }
 

@@ -286,7 +286,7 @@ public class PersonnelTrajectoryFragment extends MopedFragmentBase implements Ti
     @Override
     public void onSelectDateConfirm(Date startDate, Date endDate) {
         AppMethodBeat.i(45068);
-        // The panel closes only when presenter.isValidTimeRange accepts the range; otherwise it stays open.
+        // The panel closes only when the presenter accepts the range; otherwise it stays open.
         if (presenter.isValidTimeRange(startDate, endDate)) {
             presenter.setTimeRange(startDate, endDate);
             selectDateView.hide();
