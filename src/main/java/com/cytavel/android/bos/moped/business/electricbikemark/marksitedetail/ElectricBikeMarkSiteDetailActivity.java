@@ -278,7 +278,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BaseBackActivity impleme
             case 4:
                 switch (markType) {
                     case 3:
-                        presenter.hideLoading();
+                        presenter.hideLoading22();
                         break;
                     default:
                         break;

@@ -159,7 +159,7 @@ public class WarehouseOperationPresenter extends BaseLoginPresenter implements W
     }
 
     @Override
-    public void hideLoading() {
+    public void openFindCode() {
         AppMethodBeat.i(49936);
         RetrieveQrCodeActivity.launch(context);
         // Tracked after launching. Each entry uses its own tracking point.

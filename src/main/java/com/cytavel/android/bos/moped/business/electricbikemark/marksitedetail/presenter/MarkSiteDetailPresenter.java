@@ -128,7 +128,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
     @Override
     public void onRemoved() {
         view.hideLoading();
-        hideLoading();
+        hideLoading22();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
 
         // The reload must run after the keys are updated so that it queries the point just
         // written.
-        hideLoading();
+        hideLoading22();
         view.showStatusWithAction(false, null, null);
         view.showStatus(false, null);
         // This presenter also receives its own event, but onAddBikesOnMarkSiteSuccess finishes
@@ -235,7 +235,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoading22() {
         // A reload needs pointGuid or serviceId. If both are empty, no request is made and no
         // loading is shown.
         if (!TextUtils.isEmpty(pointGuid) || !TextUtils.isEmpty(serviceId)) {
@@ -376,7 +376,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
         // Every resume refreshes the location and reloads the detail, for example after returning
         // from the scan or repaired pages.
         locateAndReverseGeocode();
-        hideLoading();
+        hideLoading22();
 
     }
     private void checkBikeLegal(String bikeNo, QRScannerContext context1) {

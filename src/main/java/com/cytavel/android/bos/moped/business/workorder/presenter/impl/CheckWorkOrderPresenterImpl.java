@@ -108,7 +108,7 @@ public class CheckWorkOrderPresenterImpl extends BaseLoginPresenter implements c
     }
 
     @Override
-    public void loadData() {
+    public void loadMore() {
         loadList(false);
     }
 
@@ -119,12 +119,12 @@ public class CheckWorkOrderPresenterImpl extends BaseLoginPresenter implements c
     }
 
     @Override
-    public void submit(String userGuid, String displayName, String type) {
+    public void openPersonalOrder(String userGuid, String displayName, String type) {
         PersonalWorkOrderActivity.openActivity(appContext, userGuid, displayName, 0L, type);
     }
 
     @Override
-    public void selectTasks(List<String> officeIds) {
+    public void setOfficeIds(List<String> officeIds) {
         // A null or empty list removes the office filter.
         if (CollectionUtils.isEmpty(officeIds)) {
             this.officeIds = null;
@@ -142,13 +142,13 @@ public class CheckWorkOrderPresenterImpl extends BaseLoginPresenter implements c
     }
 
     @Override
-    public void setChecked(boolean isShowLoading, String word) {
+    public void refresh(boolean isShowLoading, String word) {
         this.pageIndex = 1;
         loadList(isShowLoading);
     }
 
     @Override
-    public String getKeyword() {
+    public String getSearchKeyword() {
         return searchKeyword;
     }
 }

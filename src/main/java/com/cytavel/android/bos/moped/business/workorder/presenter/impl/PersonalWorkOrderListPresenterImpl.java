@@ -29,7 +29,7 @@ public class PersonalWorkOrderListPresenterImpl extends BaseLoginPresenter imple
     private NewEWorkOrderListView view;
 
     /**
-     * Selects where setType navigates: 1 or 2. Any other value only finishes the view.
+     * Selects where onOrderSelected navigates: 1 or 2. Any other value only finishes the view.
      */
     private int type;
 
@@ -58,7 +58,7 @@ public class PersonalWorkOrderListPresenterImpl extends BaseLoginPresenter imple
     }
 
     @Override
-    public void setRefreshing(boolean showLoading) {
+    public void loadFirstPage(boolean showLoading) {
         AppMethodBeat.i(50706);
         this.pageIndex = 1;
         loadOrders(showLoading);
@@ -66,7 +66,7 @@ public class PersonalWorkOrderListPresenterImpl extends BaseLoginPresenter imple
     }
 
     @Override
-    public void loadData() {
+    public void loadMore() {
         AppMethodBeat.i(50707);
         loadOrders(false);
         AppMethodBeat.o(50707);
@@ -141,7 +141,7 @@ public class PersonalWorkOrderListPresenterImpl extends BaseLoginPresenter imple
     }
 
     @Override
-    public void setType(long orderId) {
+    public void onOrderSelected(long orderId) {
         AppMethodBeat.i(50709);
         // Type 1 sends WorkOrderPageCloseEvent before opening the new-order page. Type 2 sends
         // WorkOrderEmptyEvent before reopening the personal page with the same group and user.

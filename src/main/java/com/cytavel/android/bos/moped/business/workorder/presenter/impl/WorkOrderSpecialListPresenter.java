@@ -119,12 +119,12 @@ public class WorkOrderSpecialListPresenter extends BaseLoginPresenter implements
     }
 
     @Override
-    public void loadData() {
+    public void loadMore() {
         loadList(false);
     }
 
     @Override
-    public void showDetail(WorkOrderSpecialListItemBean item) {
+    public void onItemClick(WorkOrderSpecialListItemBean item) {
         // 详情
         new WorkOrderNavigator().navigateToDetail(appContext, orderType, item, view, this);
     }
@@ -134,24 +134,24 @@ public class WorkOrderSpecialListPresenter extends BaseLoginPresenter implements
      * refresh restarts at page 1 so filtered and unfiltered pages don't mix.
      */
     @Override
-    public void filter(String startTime, String endTime) {
+    public void setTimeRange(String startTime, String endTime) {
         this.startTime = startTime;
         this.endTime = endTime;
     }
 
     @Override
-    public void setSelectedTypes(List<String> smallWorkTypes) {
+    public void setSmallWorkTypes(List<String> smallWorkTypes) {
         // The list is kept as passed, so later changes by the caller show up in the next request.
         this.smallWorkTypes = smallWorkTypes;
     }
 
     @Override
-    public void setTypes(List<String> validityList) {
+    public void setValidityList(List<String> validityList) {
         this.validityList = validityList;
     }
 
     @Override
-    public void setRefreshing(boolean isShowLoading) {
+    public void refresh(boolean isShowLoading) {
         this.pageIndex = 1;
         loadList(isShowLoading);
     }

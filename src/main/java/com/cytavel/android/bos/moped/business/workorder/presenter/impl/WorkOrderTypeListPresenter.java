@@ -41,7 +41,7 @@ public class WorkOrderTypeListPresenter extends BaseLoginPresenter implements My
     }
 
     @Override
-    public void loadData() {
+    public void openPersonalList() {
         PersonalWorkOrderListActivity.openActivity(appContext, userName, displayName, workOrderType, userGuid);
     }
 
@@ -68,7 +68,7 @@ public class WorkOrderTypeListPresenter extends BaseLoginPresenter implements My
     }
 
     @Override
-    public void loadDetail(long dateTime) {
+    public void loadWorkOrderTypes(long dateTime) {
         view.showLoading();
 
         new WorkOrderTypeListRequest().setUserGuid(userGuid).setDateTime(dateTime)
@@ -84,7 +84,7 @@ public class WorkOrderTypeListPresenter extends BaseLoginPresenter implements My
     }
 
     @Override
-    public void refresh() {
+    public void openAppealDateList() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userGuid", userGuid);
         params.put("userName", userName);

@@ -96,7 +96,7 @@ public class PersonalWorkOrderListActivity extends BaseBackActivity
             public boolean onItemClick(View view, EWorkOrderItem item, int position) {
                 AppMethodBeat.i(50803);
                 // Only the item's date is passed on. The presenter decides what opens from it.
-                PersonalWorkOrderListActivity.this.mPresenter.setType(item.getDateTime());
+                PersonalWorkOrderListActivity.this.mPresenter.onOrderSelected(item.getDateTime());
                 AppMethodBeat.o(50803);
                 return false;
             }
@@ -112,7 +112,7 @@ public class PersonalWorkOrderListActivity extends BaseBackActivity
         // The presenter is created after the adapter and recycler view are set up, because its
         // callbacks use both. The first load passes true, and a pull-to-refresh passes false.
         this.mPresenter = new PersonalWorkOrderListPresenterImpl(this, this, this.mFromPage, this.mTitle, this.mUserPhone, this.mGuid);
-        this.mPresenter.setRefreshing(true);
+        this.mPresenter.loadFirstPage(true);
         AppMethodBeat.o(50808);
     }
 
@@ -133,7 +133,7 @@ public class PersonalWorkOrderListActivity extends BaseBackActivity
     @Override
     public void onLoadMore() {
         AppMethodBeat.i(50815);
-        this.mPresenter.loadData();
+        this.mPresenter.loadMore();
         AppMethodBeat.o(50815);
     }
 
@@ -150,7 +150,7 @@ public class PersonalWorkOrderListActivity extends BaseBackActivity
     @Override
     public void onRefresh() {
         AppMethodBeat.i(50814);
-        this.mPresenter.setRefreshing(false);
+        this.mPresenter.loadFirstPage(false);
         AppMethodBeat.o(50814);
     }
 

@@ -112,7 +112,7 @@ public class EbikeCheckWorkOrderFragment extends MopedFragmentBase
         mAdapter = new SingleTypeRecycleAdapter<NewCheckWorkOrderBean>(view.getContext(),R.layout.business_moped_list_item_new_check_work_order) {
             @Override
             public boolean onItemClick(View view, NewCheckWorkOrderBean item, int position) {
-                mPresenter.submit(item.getUserName(), item.getUserPhone(), item.getGuid());
+                mPresenter.openPersonalOrder(item.getUserName(), item.getUserPhone(), item.getGuid());
                 return false;
             }
 
@@ -128,7 +128,7 @@ public class EbikeCheckWorkOrderFragment extends MopedFragmentBase
         mSearchAdapter = new SingleTypeRecycleAdapter<NewCheckWorkOrderBean>(view.getContext(),R.layout.business_moped_list_item_new_check_work_order) {
             @Override
             public boolean onItemClick(View view, NewCheckWorkOrderBean item, int position) {
-                mPresenter.submit(item.getUserName(), item.getUserPhone(), item.getGuid());
+                mPresenter.openPersonalOrder(item.getUserName(), item.getUserPhone(), item.getGuid());
                 return false;
             }
 
@@ -145,7 +145,7 @@ public class EbikeCheckWorkOrderFragment extends MopedFragmentBase
         mPresenter = new CheckWorkOrderPresenterImpl(view.getContext(), this);
         // Initial load with no search keyword. Pull-to-refresh in onRefresh passes false instead
         // of true.
-        mPresenter.setChecked(true, null);
+        mPresenter.refresh(true, null);
 
         initFilterView();
 
@@ -206,12 +206,12 @@ public class EbikeCheckWorkOrderFragment extends MopedFragmentBase
 
     @Override
     public void onRefresh() {
-        mPresenter.setChecked(false,null);
+        mPresenter.refresh(false,null);
     }
 
     @Override
     public void onLoadMore() {
-        mPresenter.loadData();
+        mPresenter.loadMore();
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -271,7 +271,7 @@ public class EbikeCheckWorkOrderFragment extends MopedFragmentBase
 
     @Override
     public void updateSearchList(List<NewCheckWorkOrderBean> reAssignWorkOrderBeans) {
-        String keyword = mPresenter.getKeyword();
+        String keyword = mPresenter.getSearchKeyword();
         // Only non-blank keywords are saved to history. getSearchKeyword must not return null
         // here.
         if (!keyword.trim().isEmpty()) {
@@ -324,13 +324,13 @@ public class EbikeCheckWorkOrderFragment extends MopedFragmentBase
         // office ids, so a refresh still follows.
         try {
             mSearchTitle.setText(TextUtils.isEmpty(filterSelection.joinNames()) ? ResourceUtils.getString(R.string.business_moped_job) : filterSelection.joinNames());
-            mPresenter.selectTasks(filterSelection.getIds(0));
+            mPresenter.setOfficeIds(filterSelection.getIds(0));
         } catch (Exception e) {
             mSearchTitle.setText(ResourceUtils.getString(R.string.business_moped_job));
-            mPresenter.selectTasks(null);
+            mPresenter.setOfficeIds(null);
         }
         // The list reloads with the new office ids and keeps the current search keyword.
-        mPresenter.setChecked(true, mPresenter.getKeyword());
+        mPresenter.refresh(true, mPresenter.getSearchKeyword());
     }
 
     @Override

@@ -89,7 +89,7 @@ public class EbikeMyWorkOrderFragment extends MopedFragmentBase implements View.
             mWorkOrderTime = DateTimeUtils2.currentTimeMillis();
         }
         mTvData.setText(DateTimeUtils2.formatTime(mWorkOrderTime, getString(R.string.ebike_date_time_yyhhmm)));
-        mPresenter.loadDetail(mWorkOrderTime);
+        mPresenter.loadWorkOrderTypes(mWorkOrderTime);
         mPresenter.onCreate();
         // Only fromPage 2 shows the appeal button. Otherwise it keeps its layout visibility.
         if (mFromPage == 2) {
@@ -101,9 +101,9 @@ public class EbikeMyWorkOrderFragment extends MopedFragmentBase implements View.
     @Instrumented
     public void onClick(View view) {
         if (view.getId() == R.id.tv_date) {
-            mPresenter.loadData();
+            mPresenter.openPersonalList();
         } else if(view.getId() == R.id.moped_personer_order_appeal) {
-            mPresenter.refresh();
+            mPresenter.openAppealDateList();
         }
     }
 

@@ -98,8 +98,8 @@ public class EbikeMyWorkOrderListFragment extends MopedFragmentBase implements
         public void onItemClick(List<String> selectedList, boolean selected) {
             AppMethodBeat.i(50999);
             if (selected){
-                mPresenter.setSelectedTypes(selectedList);
-                mPresenter.setRefreshing(true);
+                mPresenter.setSmallWorkTypes(selectedList);
+                mPresenter.refresh(true);
             }
             mTvType.setChecked(false);
             AppMethodBeat.o(50999);
@@ -115,8 +115,8 @@ public class EbikeMyWorkOrderListFragment extends MopedFragmentBase implements
         public void onItemClick(List<String> selectedList, boolean selected) {
             AppMethodBeat.i(51000);
             if (selected){
-                mPresenter.setTypes(selectedList);
-                mPresenter.setRefreshing(true);
+                mPresenter.setValidityList(selectedList);
+                mPresenter.refresh(true);
             }
             mCbStatus.setChecked(false);
             AppMethodBeat.o(51000);
@@ -133,8 +133,8 @@ public class EbikeMyWorkOrderListFragment extends MopedFragmentBase implements
         public void onConfirmBtClick(String startTime, String endTime,boolean change) {
             AppMethodBeat.i(51001);
             if (change){
-                mPresenter.filter(startTime,endTime);
-                mPresenter.setRefreshing(true);
+                mPresenter.setTimeRange(startTime,endTime);
+                mPresenter.refresh(true);
             }
             mCbTime.setChecked(false);
             AppMethodBeat.o(51001);
@@ -253,7 +253,7 @@ public class EbikeMyWorkOrderListFragment extends MopedFragmentBase implements
             @Override
             public boolean onItemClick(View view, WorkOrderSpecialListItemBean data, int position) {
                 AppMethodBeat.i(50995);
-                mPresenter.showDetail(data);
+                mPresenter.onItemClick(data);
                 AppMethodBeat.o(50995);
                 return false;
             }
@@ -270,7 +270,7 @@ public class EbikeMyWorkOrderListFragment extends MopedFragmentBase implements
     @Override
     protected void firstVisiableToUser() {
         AppMethodBeat.i(51005);
-        mPresenter.setRefreshing(true);
+        mPresenter.refresh(true);
         AppMethodBeat.o(51005);
     }
 
@@ -366,14 +366,14 @@ public class EbikeMyWorkOrderListFragment extends MopedFragmentBase implements
     @Override
     public void onRefresh() {
         AppMethodBeat.i(51011);
-        mPresenter.setRefreshing(false);
+        mPresenter.refresh(false);
         AppMethodBeat.o(51011);
     }
 
     @Override
     public void onLoadMore() {
         AppMethodBeat.i(51012);
-        mPresenter.loadData();
+        mPresenter.loadMore();
         AppMethodBeat.o(51012);
     }
 
