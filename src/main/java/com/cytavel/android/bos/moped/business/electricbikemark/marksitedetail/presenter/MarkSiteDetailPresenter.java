@@ -132,7 +132,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
     }
 
     @Override
-    public void onBikesAddedResult(ElectricBikeMarkSiteAddBikesResult result) {
+    public void onAddBikesSuccess(ElectricBikeMarkSiteAddBikesResult result) {
         // Clearing entryTypes stops showError from offering to add the same bikes again, and makes
         // showLoading pass null entries.
         entryTypes = null;
@@ -319,7 +319,7 @@ public class MarkSiteDetailPresenter extends BaseLoginPresenter implements AddBi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddBikesOnMarkSiteSuccess(ElectricBikeMarkRecoveryEvents.OnAddBikesOnMarkSiteSuccessEvent event) {
-        // Add type 1 closes the page. Type 2, which onBikesAddedResult posts, does not.
+        // Add type 1 closes the page. Type 2, which onAddBikesSuccess posts, does not.
         if (event.getAddType() == 1) {
             view.finish();
         }
