@@ -465,7 +465,7 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
             // The list is rebuilt from the data source, so it ends up in display order rather than
             // click order.
             multiTaskBeanList.clear();
-            for (MultiTaskBean multiTaskBean : getDataSource()) {
+            for (MultiTaskBean multiTaskBean : (List<MultiTaskBean>) getDataSource()) {
                 multiTaskBean.setSelected(true);
             }
             multiTaskBeanList.addAll(getDataSource());
@@ -474,7 +474,7 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
                 return;
             }
             multiTaskBeanList.clear();
-            for (MultiTaskBean multiTaskBean : getDataSource()) {
+            for (MultiTaskBean multiTaskBean : (List<MultiTaskBean>) getDataSource()) {
                 multiTaskBean.setSelected(false);
             }
         }

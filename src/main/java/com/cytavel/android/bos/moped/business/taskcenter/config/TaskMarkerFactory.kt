@@ -28,11 +28,11 @@ fun recommendPointsMarker(context: Context): MapCoverLayer {
         val recommendPoints = model.get<RecommendPoints>(RecommendPoints::class.java)
         val titledMarker = model.get() as TitledMarker
         val view = RoadSearchScheduleOutMarkSiteView(context)
-        view.set(recommendPoints.num, recommendPoints.getIndex())
+        view.bindData(recommendPoints.num.toLong(), recommendPoints.index)
         val geoPoint = GeoPoint()
         // A missing position places the marker at 0,0 instead of skipping it.
-        geoPoint.lat = recommendPoints.getPosition()?.lat ?: 0.0
-        geoPoint.lng = recommendPoints.getPosition()?.lng ?: 0.0
+        geoPoint.lat = recommendPoints.position?.lat ?: 0.0
+        geoPoint.lng = recommendPoints.position?.lng ?: 0.0
         titledMarker.setPosition(arrayOf(geoPoint))
         titledMarker.setObject(recommendPoints)
 
@@ -81,7 +81,7 @@ fun findBikeMarker(context: Context): MapCoverLayer {
         val titledMarker = model.get() as TitledMarker
         val view = RoadSearchFindBikeIconView(context)
         // Lower indices sit on top: index 0 gets z 18 and index 3 gets 15.
-        titledMarker.setZIndex(18 - info.getIndex())
+        titledMarker.setZIndex(18 - info.index)
         val geoPoint = GeoPoint()
         geoPoint.lat = info.taskPos?.lat ?: 0.0
         geoPoint.lng = info.taskPos?.lng ?: 0.0
@@ -110,14 +110,14 @@ fun createTaskMarkerIcon(
     return when (taskInfo.taskType) {
         2, 10 -> {
             val view = RoadSearchScheduleInMarkSiteView(context, Color.WHITE)
-            view.set(taskInfo.successNumber, taskInfo.dispatchNumber, taskInfo.index)
-            view.setSelectedState(status)
+            view.bindData(taskInfo.successNumber, taskInfo.dispatchNumber, taskInfo.index)
+            view.updateSelectedState(status)
             BitmapDescriptorFactory.fromView(view)
         }
         16, 20, 9, 11, 22, 23 -> {
             val view = RoadSearchScheduleOutPointView(context)
-            view.set(taskInfo.successNumber, taskInfo.dispatchNumber, taskInfo.index)
-            view.setSelectedState(status)
+            view.bindData(taskInfo.successNumber, taskInfo.dispatchNumber, taskInfo.index)
+            view.updateSelectedState(status)
             BitmapDescriptorFactory.fromView(view)
         }
         else -> {

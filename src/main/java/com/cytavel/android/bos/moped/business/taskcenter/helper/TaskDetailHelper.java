@@ -42,7 +42,7 @@ public class TaskDetailHelper {
                 || taskDetail.getTaskType() == 22
                 || taskDetail.getTaskType() == 23) {
             headView = new ScheduleHeadView(context);
-            ((ScheduleHeadView) headView).bind(taskDetail, taskType, basePresenter, loadingView);
+            ((ScheduleHeadView) headView).bindData(taskDetail, taskType, basePresenter, loadingView);
         } else if (taskDetail.getTaskType() == 11) {
             headView = new FaultBikeInStoreScheduleHeadView(context);
             ((FaultBikeInStoreScheduleHeadView) headView).bind(taskDetail, taskType, basePresenter, loadingView);

@@ -159,7 +159,7 @@ public class CommonTaskDetailActivity extends BaseBackActivity implements View.O
         mTvTaskStatus.setTextColor(TaskStatusHelper.getStatusColor(detailBean.getTaskStatus()));
         mTvTaskTime.setText(TaskStatusHelper.getTaskTimeText(detailBean.getTaskStatus(), detailBean.getTimeOutDate(), detailBean.getCancelDesc(), detailBean.isOverTime()));
         mTvTaskTime.setTextColor(TaskStatusHelper.getTimeColor(detailBean.getTaskStatus(), detailBean.isOverTime(), detailBean.getOverTimeCancalLabel()));
-        View headView = mPresenter.createHeadView(mFromPage, detailBean, this);
+        View headView = mPresenter.createItemView(mFromPage, detailBean, this);
         // A null head view keeps whatever head was shown before, so a reload cannot blank the
         // header.
         if (headView != null) {
@@ -167,7 +167,7 @@ public class CommonTaskDetailActivity extends BaseBackActivity implements View.O
             mHeadContainer.addView(headView);
         }
 
-        List<CommonKeyValueBean> descList = mPresenter.getTaskDescList(detailBean);
+        List<CommonKeyValueBean> descList = mPresenter.buildKeyValues(detailBean);
         // A null or empty list hides the section without clearing the adapter's old rows.
         if (!CollectionUtils.isEmpty(descList)) {
             mRvTaskDesc.setVisibility(View.VISIBLE);
@@ -187,9 +187,9 @@ public class CommonTaskDetailActivity extends BaseBackActivity implements View.O
         }
         // Recomputed after the panel content has been set.
         setPanelLayoutHeight();
-        mTvFindBike.setText(mPresenter.getFindBikeText(mTaskType));
+        mTvFindBike.setText(mPresenter.getItemTitle(mTaskType));
         setTimeLineList(detailBean.getTaskTimeLines());
-        View footView = mPresenter.createFootView(detailBean);
+        View footView = mPresenter.createHeaderView(detailBean);
         if (footView != null) {
             mFootContainer.removeAllViews();
             mFootContainer.addView(footView);
@@ -240,7 +240,7 @@ public class CommonTaskDetailActivity extends BaseBackActivity implements View.O
         mRvTimeLine.setLayoutManager(new LinearLayoutManager(this));
         // Issued only after the presenter and both adapters exist, because the result goes through
         // setData, which uses them.
-        mPresenter.requestTaskDetail(mBikeNo, mTaskId);
+        mPresenter.setItemValue(mBikeNo, mTaskId);
         setPanelLayoutHeight();
         AppMethodBeat.o(48685);
     }
@@ -298,7 +298,7 @@ public class CommonTaskDetailActivity extends BaseBackActivity implements View.O
             return;
         }
         mTaskDetailBean = detailBean;
-        mPresenter.setTaskDetail(detailBean);
+        mPresenter.bindDetail(detailBean);
         setData(detailBean);
         AppMethodBeat.o(48688);
     }
@@ -310,7 +310,7 @@ public class CommonTaskDetailActivity extends BaseBackActivity implements View.O
         ClickTracker.trackClick(v);
         if (v.getId() == R.id.tv_find_bike) {
             // mTaskDetailBean is assigned only in onGetTaskDetailSuccess.
-            mPresenter.findBike(mBikeNo, mTaskDetailBean.getTaskType(), mTaskDetailBean);
+            mPresenter.fillItem(mBikeNo, mTaskDetailBean.getTaskType(), mTaskDetailBean);
         }
         AppMethodBeat.o(48692);
     }

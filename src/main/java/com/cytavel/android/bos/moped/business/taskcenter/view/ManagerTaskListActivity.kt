@@ -131,7 +131,7 @@ class ManagerTaskListActivity : BaseBackActivity(), FindBikeView.FindBikeMapList
     override fun onLowMemory() {
         AppMethodBeat.i(57384)
         super.onLowMemory()
-        last_ride_view.onMapLowMemory()
+        last_ride_view.onLowMemory()
         AppMethodBeat.o(57384)
     }
 
@@ -157,7 +157,7 @@ class ManagerTaskListActivity : BaseBackActivity(), FindBikeView.FindBikeMapList
         if (CollectionUtils.isEmpty(positionBeanList)) {
             showMessage(getString(R.string.msg_empty_list))
         } else {
-            last_ride_view.clearPositionCovers()
+            last_ride_view.clearPositions()
             // One seek step per position, e.g. 6 positions give a range of 0..6.
             seek_position.setMax(positionBeanList!!.size)
             last_ride_view.showElectricBikePositions(positionBeanList)
@@ -198,9 +198,9 @@ class ManagerTaskListActivity : BaseBackActivity(), FindBikeView.FindBikeMapList
         // before the ride GPS list is loaded again.
         hideStation()
         tv_near_parks.setText(getString(R.string.ebike_check_near_parks))
-        last_ride_view.refreshStations()
+        last_ride_view.clearStations()
         showAllViewExceptParks()
-        last_ride_view.loadRideGpsList()
+        last_ride_view.refreshMapContent()
         AppMethodBeat.o(57386)
     }
 
@@ -250,7 +250,7 @@ class ManagerTaskListActivity : BaseBackActivity(), FindBikeView.FindBikeMapList
                 iv_refresh_pos.visibility = View.VISIBLE
                 iv_current_pos.visibility = View.VISIBLE
                 tv_control_points.text = getString(R.string.show_near_positions)
-                last_ride_view.clearPositionCovers()
+                last_ride_view.clearPositions()
             }
             // tv_near_parks swaps only between VISIBLE and INVISIBLE, and is disabled while
             // INVISIBLE. A GONE view is left alone, so a hidden button stays hidden.
@@ -289,14 +289,14 @@ class ManagerTaskListActivity : BaseBackActivity(), FindBikeView.FindBikeMapList
             AppMethodBeat.i(57368)
             // Old position covers and the order trajectory are cleared first, so the refreshed
             // state is not drawn over stale markers.
-            last_ride_view.clearLastPositionCovers()
-            last_ride_view.clearOrderAndTrajectory()
+            last_ride_view.clearLastPositions()
+            last_ride_view.clearOrderRoute()
             lastRidePresenter.showFindBikeState(itemBikeNo, true, true, true)
             AppMethodBeat.o(57368)
         }
         iv_current_pos.setOnNoDoubleClickListener {
             AppMethodBeat.i(57370)
-            last_ride_view.clearMapHelper()
+            last_ride_view.refreshMap()
             AppMethodBeat.o(57370)
         }
         iv_plus.setOnNoDoubleClickListener {
@@ -325,7 +325,7 @@ class ManagerTaskListActivity : BaseBackActivity(), FindBikeView.FindBikeMapList
         tv_near_parks.setOnNoDoubleClickListener {
             AppMethodBeat.i(57354)
             hideStation()
-            lastRidePresenter.setParkDesc(lastRidePresenter.nearbyEmpty)
+            lastRidePresenter.setLoading(lastRidePresenter.isNearbyEmpty)
             AppMethodBeat.o(57354)
         }
         iv_item_delete.setOnNoDoubleClickListener {
@@ -400,9 +400,9 @@ class ManagerTaskListActivity : BaseBackActivity(), FindBikeView.FindBikeMapList
             tv_control_points.visibility = View.INVISIBLE
             tv_control_points.isEnabled = false
         }
-        last_ride_view.clearPositionCovers()
-        last_ride_view.clearLastPositionCovers()
-        last_ride_view.clearOrderAndTrajectory()
+        last_ride_view.clearPositions()
+        last_ride_view.clearLastPositions()
+        last_ride_view.clearOrderRoute()
         AppMethodBeat.o(57392)
     }
 
@@ -432,8 +432,8 @@ class ManagerTaskListActivity : BaseBackActivity(), FindBikeView.FindBikeMapList
         layout_bottom.visibility = View.INVISIBLE
         // item and its taskStatus must be non-null. The bike number, status and keyword are kept
         // for the click handlers.
-        itemBikeNo = item!!.bikeNo
-        itemTaskStatus = item.taskStatus!!
+        itemBikeNo = item!!.orderBy
+        itemTaskStatus = item.pageSize!!
         itemTaskGuid = item.keyword
         tv_number.text = ResourceUtils.getFormattedString(R.string.bike_detail_title, itemBikeNo)
         // A new find-bike presenter is created on every call, bound to this map and the item's

@@ -233,7 +233,7 @@ public class MyTaskDetailActivity extends MakeCallCommonActivity implements Task
         mMapView = findViewById(R.id.map_view);
         // The map view is attached to the lifecycle and created with the saved state before the
         // presenter exists. This way the presenter's first calls find a live map.
-        getLifecycle().a(mMapView);
+        getLifecycle().addObserver(mMapView);
         mMapView.setMapCreate(savedInstanceState);
         mPresenter = new TaskCenterPresenterImpl(this, mTaskType, this);
         mPresenter.showInfoDialog(mBikeNo, mTaskId);
@@ -298,7 +298,7 @@ public class MyTaskDetailActivity extends MakeCallCommonActivity implements Task
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mMapView.onMapLowMemory();
+        mMapView.onLowMemory();
     }
 
     @Override

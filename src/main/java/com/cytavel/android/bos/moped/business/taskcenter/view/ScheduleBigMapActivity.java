@@ -60,7 +60,7 @@ public class ScheduleBigMapActivity extends MakeCallCommonActivity implements Vi
 
     private void initMap(Bundle b) {
         AppMethodBeat.i(48735);
-        getLifecycle().a(mMapView);
+        getLifecycle().addObserver(mMapView);
         // The saved bundle is passed to the map so it can restore the state written by
         // saveMapState in onSaveInstanceState.
         mMapView.setMapCreate(b);
@@ -304,7 +304,7 @@ public class ScheduleBigMapActivity extends MakeCallCommonActivity implements Vi
         bikeServiceStationInfoView.updateDataSource(result);
         // The scheduling layout is shown only for stations opened from task detail and only when
         // the user has one of the two scheduling roles in the current city.
-        if (isFromTaskDetail && UserRoleChecker.hasMaintRole(MopedApp.component().getUserDBAccessor().getCityGuid(),
+        if (isFromTaskDetail && UserRoleChecker.hasMaintRole(MopedApp.component().getUserDBAccessor().getUserInfo(),
                 Integer.valueOf(ElectricBikeAuth.MaintUserRoleElectricScheduling.code),
                 Integer.valueOf(ElectricBikeAuth.MaintUserRoleElectriceBikeCityManagerSchedule.code))) {
             bikeServiceStationInfoView.mScheduleLayout.setVisibility(View.VISIBLE);

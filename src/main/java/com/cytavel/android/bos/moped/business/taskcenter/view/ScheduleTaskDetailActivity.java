@@ -119,7 +119,7 @@ public class ScheduleTaskDetailActivity extends MakeCallCommonActivity implement
 
             @Override
             public boolean onItemClick(View itemView, BikeListBean data, int position) {
-                mPresenter.onBikeItemClick(data.getBikeNo());
+                mPresenter.setStationName(data.getBikeNo());
                 // Returning true marks the row click as handled.
                 return true;
             }
@@ -174,7 +174,7 @@ public class ScheduleTaskDetailActivity extends MakeCallCommonActivity implement
 
     @Override
     public void onCameraChangeFinish(int index, PosLatLng left, PosLatLng right) {
-        mPresenter.onCameraChangeFinish(index, left, right);
+        mPresenter.drawPathLine(index, left, right);
     }
 
     @Override
@@ -182,11 +182,11 @@ public class ScheduleTaskDetailActivity extends MakeCallCommonActivity implement
         if (v.getId() == R.id.tv_find_bike) {
             // Clicks are ignored until the first detail load has set mTaskDetailBean.
             if (mTaskDetailBean != null) {
-                mPresenter.onFindBikeClick(mTaskDetailBean.getTaskType());
+                mPresenter.setSelectedIndex(mTaskDetailBean.getTaskType());
             }
         } else if (v.getId() == R.id.tv_transpond) {
             if (mTaskDetailBean != null) {
-                mPresenter.onTranspondClick(mTaskDetailBean.getGuid());
+                mPresenter.setErrorMessage(mTaskDetailBean.getGuid());
             }
         }
     }
@@ -281,19 +281,19 @@ public class ScheduleTaskDetailActivity extends MakeCallCommonActivity implement
 
     @Override
     public void onMapClick(LatLng latLng) {
-        mPresenter.onMapClick();
+        mPresenter.loadDetail();
     }
 
     @Override
     public boolean onMarkerClick(Marker marker) {
         // Returning true consumes the marker click, so the map's default marker handling is
         // skipped and it acts like a plain map click.
-        mPresenter.onMapClick();
+        mPresenter.loadDetail();
         return true;
     }
 
     public void onNavClick(View view) {
-        mPresenter.onNavClick();
+        mPresenter.resetRoute();
     }
 
     @Override

@@ -185,11 +185,11 @@ public class TaskApplyActivity extends BaseBackActivity implements View.OnClickL
                                 } else {
                                     getDataSource().get(holder.getAdapterPosition()).setDispatchNum(dispatchNum);
                                 }
-                                presenter.onDispatchNumChanged();
+                                presenter.hideParkingList();
                             }
                         } else {
                             getDataSource().get(holder.getAdapterPosition()).setDispatchNum(DEFAULT_DISPATCH_COUNT);
-                            presenter.onDispatchNumChanged();
+                            presenter.hideParkingList();
                         }
                     }
                 };
@@ -282,11 +282,11 @@ public class TaskApplyActivity extends BaseBackActivity implements View.OnClickL
         // Rows use reasonClickListener for their own reason layout, so this branch handles only
         // the page-level one.
         if (v.getId() == R.id.ll_reason_layout) {
-            presenter.onReasonClick();
+            presenter.submitParking();
         } else if (v.getId() == R.id.fl_add_station) {
-            presenter.onAddStationClick();
+            presenter.loadParkingList();
         } else if (v.getId() == R.id.tv_confirm_btn) {
-            presenter.onConfirmClick();
+            presenter.clearParkingItems();
         }
     }
 
@@ -313,7 +313,7 @@ public class TaskApplyActivity extends BaseBackActivity implements View.OnClickL
             // The tag is the bean set in onBind; other tags are ignored.
             if (v.getTag() instanceof GetBikeParkingListBean) {
                 GetBikeParkingListBean getBikeParkingListBean = (GetBikeParkingListBean) v.getTag();
-                presenter.onReasonItemClick(getBikeParkingListBean);
+                presenter.removeParkingItem(getBikeParkingListBean);
             }
         }
     };
@@ -325,7 +325,7 @@ public class TaskApplyActivity extends BaseBackActivity implements View.OnClickL
             ClickTracker.trackClick(v);
             if (v.getTag() instanceof GetBikeParkingListBean) {
                 GetBikeParkingListBean getBikeParkingListBean = (GetBikeParkingListBean) v.getTag();
-                presenter.onRemoveClick(getBikeParkingListBean);
+                presenter.addParkingItem(getBikeParkingListBean);
             }
         }
     };

@@ -385,7 +385,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
                 ivRefresh.setVisibility(View.VISIBLE);
                 ivCurrentPos.setVisibility(View.VISIBLE);
                 tvControlPoints.setText(getString(R.string.show_near_positions));
-                lastRideView.clearPositionCovers();
+                lastRideView.clearPositions();
             }
 
             // The near-parks button toggles between VISIBLE and INVISIBLE, and it is disabled
@@ -405,11 +405,11 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
             lastRidePresenter.showFindBikeAddress(itemBikeNo);
             UbtUtil.trackClickButton(this, BosTrackingPoints.FIND_BIKE_RING_BELL);
         } else if (R.id.iv_refresh_pos == v.getId()) {
-            lastRideView.clearLastPositionCovers();
-            lastRideView.clearOrderAndTrajectory();
+            lastRideView.clearLastPositions();
+            lastRideView.clearOrderRoute();
             lastRidePresenter.showFindBikeState(itemBikeNo, true, true, true);
         } else if (R.id.iv_current_pos == v.getId()) {
-            lastRideView.clearMapHelper();
+            lastRideView.refreshMap();
         } else if (R.id.iv_plus == v.getId()) {//放大按钮
             lastRidePresenter.showFindBikeStatus();
         } else if (R.id.iv_minus == v.getId()) {//缩小按钮
@@ -477,9 +477,9 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
             tvControlPoints.setVisibility(View.INVISIBLE);
             tvControlPoints.setEnabled(false);
         }
-        lastRideView.clearPositionCovers();
-        lastRideView.clearLastPositionCovers();
-        lastRideView.clearOrderAndTrajectory();
+        lastRideView.clearPositions();
+        lastRideView.clearLastPositions();
+        lastRideView.clearOrderRoute();
         AppMethodBeat.o(48868);
     }
 
@@ -524,7 +524,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
         // shows the same page.
         if (mMyTaskMode == 2) {
             //地图
-            mMyTaskMapFragment = TaskMapFragment.Companion.newInstance(TaskCenterConstants.TYPE_FIRST, filterBean);
+            mMyTaskMapFragment = TaskMapFragment.Companion.newInstance(TaskCenterConstants.typeFirst, filterBean);
             mMyTaskMapFragment.setFilterListener(this);
             FragmentTransactions.replace(this, mMyTaskMapFragment, mMyTaskMapFragment.toString(), R.id.task_fragment_container);
             ivMapTask.setVisibility(View.GONE);
@@ -558,7 +558,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
                 }
             } else {
                 //地图
-                mMyTaskMapFragment = TaskMapFragment.Companion.newInstance(TaskCenterConstants.TYPE_FIRST, filterBean);
+                mMyTaskMapFragment = TaskMapFragment.Companion.newInstance(TaskCenterConstants.typeFirst, filterBean);
                 mMyTaskMapFragment.setFilterListener(this);
                 FragmentTransactions.replace(this, mMyTaskMapFragment, mMyTaskMapFragment.toString(), R.id.task_fragment_container);
                 ivMapTask.setVisibility(View.GONE);
@@ -660,7 +660,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
     public void onLowMemory() {
         AppMethodBeat.i(48861);
         super.onLowMemory();
-        lastRideView.onMapLowMemory();
+        lastRideView.onLowMemory();
         AppMethodBeat.o(48861);
     }
 
@@ -676,7 +676,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
         // current one.
         if (mMyTaskMapFragment == null) {
             //地图
-            mMyTaskMapFragment = TaskMapFragment.newInstance(TaskCenterConstants.TYPE_FIRST);
+            mMyTaskMapFragment = TaskMapFragment.newInstance(TaskCenterConstants.typeFirst);
             mMyTaskMapFragment.setFilterListener(this);
             FragmentTransactions.replace(this, mMyTaskMapFragment, mMyTaskMapFragment.toString(), R.id.task_fragment_container);
         }
@@ -721,7 +721,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
             } else {
                 if (mMyTaskMapFragment == null) {
                     //地图
-                    mMyTaskMapFragment = TaskMapFragment.Companion.newInstance(TaskCenterConstants.TYPE_FIRST, filterBean);
+                    mMyTaskMapFragment = TaskMapFragment.Companion.newInstance(TaskCenterConstants.typeFirst, filterBean);
                     mMyTaskMapFragment.setFilterListener(this);
                     FragmentTransactions.replace(this, mMyTaskMapFragment, mMyTaskMapFragment.toString(), R.id.task_fragment_container);
                 }
@@ -797,7 +797,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
     public void onNearPositionsLoad(List<PositionBean> nearPositions) {
         AppMethodBeat.i(48864);
         if (!CollectionUtils.isEmpty(nearPositions)) {
-            lastRideView.clearPositionCovers();
+            lastRideView.clearPositions();
             // The seek bar range equals the number of near positions. For example, 5 positions
             // give a max of 5.
             seekPosition.setMax(nearPositions.size());
@@ -975,7 +975,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
         itemTaskGuid = queryParams.getKeyword();
 
         tvNumber.setText(ResourceUtils.getFormattedString(R.string.bike_detail_title,itemBikeNo));
-        if(queryParams.isEnabled()){
+        if(queryParams.getEnabled()){
             // Status 2 offers scan-to-open and status 3 offers scan-to-mark, while 4 and 5 hide
             // the bottom action. For any other status, layoutBottom keeps its previous visibility.
             if(itemTaskStatus ==2){
@@ -1076,9 +1076,9 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
         AppMethodBeat.i(48870);
         hideStation();
         tvNearParks.setText(getString(R.string.ebike_check_near_parks));
-        lastRideView.refreshStations();
+        lastRideView.clearStations();
         showAllViewExceptParks();
-        lastRideView.loadRideGpsList();
+        lastRideView.refreshMapContent();
         AppMethodBeat.o(48870);
     }
 

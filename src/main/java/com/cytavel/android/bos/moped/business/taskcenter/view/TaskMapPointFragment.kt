@@ -109,17 +109,17 @@ class TaskMapPointFragment<T : RightBean> : MopedFragmentBase(), ParkingStationP
         SpannableStringBuilder()
             .append((getString(R.string.business_moped_selected)))
             .let {
-                SpanUtils.setColorAndSize(it, ResourceUtils.getColor(R.color.color_black), ResourceUtils.getDimension(R.dimen.text_size_15), 0, it.length)
+                SpanUtils.setColorAndSize(it, ResourceUtils.getColor(R.color.color_black), ResourceUtils.getDimension(R.dimen.text_size_15).toInt(), 0, it.length)
             }
             .append(selectCount.toString())
             .let {
                 // The span covers only the digits just appended; for count 12 it colors the last 2
                 // characters of the text built so far.
-                SpanUtils.setColorAndSize(it, ResourceUtils.getColor(R.color.color_0087ff), ResourceUtils.getDimension(R.dimen.text_size_15), it.length - selectCount.toString().length, it.length)
+                SpanUtils.setColorAndSize(it, ResourceUtils.getColor(R.color.color_0087ff), ResourceUtils.getDimension(R.dimen.text_size_15).toInt(), it.length - selectCount.toString().length, it.length)
             }
             .append(getString(R.string.business_moped_station_select_tip))
             .let {
-                SpanUtils.setColorAndSize(it, ResourceUtils.getColor(R.color.color_black), ResourceUtils.getDimension(R.dimen.text_size_15), it.length - getString(R.string.business_moped_station_select_tip).length, it.length)
+                SpanUtils.setColorAndSize(it, ResourceUtils.getColor(R.color.color_black), ResourceUtils.getDimension(R.dimen.text_size_15).toInt(), it.length - getString(R.string.business_moped_station_select_tip).length, it.length)
             }
             .let {
                 tvCount.text = it

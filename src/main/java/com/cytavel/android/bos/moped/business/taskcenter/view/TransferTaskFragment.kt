@@ -77,7 +77,7 @@ class TransferTaskFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVi
             setHint(Type.Area, getString(R.string.hint_search_area_name))
             setOnItemClickListener(Type.Staff, this@TransferTaskFragment)
             setOnConfirmListener(this@TransferTaskFragment)
-            setData(Type.TimeStatus, presenter.timeData)
+            setData(Type.TimeStatus, presenter.bikeTypePickers)
         }
     }
 
@@ -179,7 +179,9 @@ class TransferTaskFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVi
             Type.TaskType -> presenter.setAreaList(resultList.getSelectedItems())
             // The Staff picker result is converted into member info before it reaches the
             // presenter.
-            Type.Staff -> presenter.setMemberList(TaskMemberConverter.popModelToMembers(resultList))
+            Type.Staff -> presenter.setMemberList(TaskMemberConverter.selectedMembers(resultList).toMutableList())
+            else -> {
+            }
         }
         // Every confirm, whatever the type, ends with showEmpty.
         presenter.showEmpty()
@@ -243,6 +245,8 @@ class TransferTaskFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVi
             Type.Area -> {
                 presenter.setStaffName(keyWords)
             }
+            else -> {
+            }
         }
     }
 
@@ -305,7 +309,7 @@ class TransferTaskFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVi
         // Shows the count bar, refreshes its state, then puts the adapter into taken mode.
         layoutCount.visibility = View.VISIBLE
         nextButtonStatus()
-        multiViewAdapter.isTaskTakenStatus = true
+        multiViewAdapter.setTaskTakenStatus(true)
     }
 
     override fun onTypeDataRefresh(typeList: List<TaskGroupBean>?) {
@@ -319,7 +323,7 @@ class TransferTaskFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVi
         super.onViewCreated(view, savedInstanceState)
 
         multiViewAdapter =
-            object : TaskListAdapter2(context, TaskCenterConstants.TYPE_SECOND) {
+            object : TaskListAdapter2(context, TaskCenterConstants.typeSecond) {
                 override fun onItemClick(view: View, multiBean: MultiTaskBean, position: Int, viewType: Int): Boolean {
                     // The adapter is referenced through the lateinit property. This is fine
                     // because clicks can only arrive after the assignment completes.

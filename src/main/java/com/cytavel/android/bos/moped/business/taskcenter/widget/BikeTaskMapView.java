@@ -171,7 +171,7 @@ public class BikeTaskMapView extends FrameLayout implements View.OnClickListener
         // be null.
         boolean running = task.getUserGuid().equals(userInfo.getGuid());
 
-        if (EbikeConfigManager.isTaskDetailEnabled(getContext())
+        if (EbikeConfigManager.getTaskManagerSwitch(getContext())
                 && TaskStatusHelper.supportsTaskDetail(task.getTaskType())) {
             detailLayout.setVisibility(View.VISIBLE);
             // Only the assignee gets the scan tag. Status 2 offers scan to open the lock, status 3
@@ -300,10 +300,10 @@ public class BikeTaskMapView extends FrameLayout implements View.OnClickListener
             default:
                 break;
         }
-        builder = SpanUtils.setColorAndSize(builder, ResourceUtils.getColor(color), ResourceUtils.getDimension(R.dimen.text_size_H5), 0, splitIndex);
+        builder = SpanUtils.setColorAndSize(builder, ResourceUtils.getColor(color), (int) ResourceUtils.getDimension(R.dimen.text_size_H5), 0, splitIndex);
         if (isOtherExecute) {
             builder.append(ResourceUtils.getString(R.string.ebike_doing_by_others));
-            builder = SpanUtils.setColorAndSize(builder, ResourceUtils.getColor(R.color.color_666666), ResourceUtils.getDimension(R.dimen.text_size_H6), splitIndex, builder.length());
+            builder = SpanUtils.setColorAndSize(builder, ResourceUtils.getColor(R.color.color_666666), (int) ResourceUtils.getDimension(R.dimen.text_size_H6), splitIndex, builder.length());
         }
         textview.setText(builder);
         AppMethodBeat.o(49076);

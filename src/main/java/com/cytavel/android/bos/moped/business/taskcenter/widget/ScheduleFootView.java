@@ -77,7 +77,7 @@ public class ScheduleFootView extends FrameLayout {
             @Override
             public boolean onItemClick(View view, BikeListBean item, int index) {
                 AppMethodBeat.i(49178);
-                NewBikeDetailActivity.openActivity(ScheduleFootView.this.getContext(), item.getBikeNo(), false);
+                NewBikeDetailActivity.start(ScheduleFootView.this.getContext(), item.getBikeNo(), false);
                 AppMethodBeat.o(49178);
                 return true;
             }

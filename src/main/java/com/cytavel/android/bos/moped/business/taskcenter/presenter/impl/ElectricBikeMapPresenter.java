@@ -139,7 +139,7 @@ public class ElectricBikeMapPresenter extends BaseLoginPresenter implements AMap
         FlatUntitledMarker markerOptions = (FlatUntitledMarker) coverManager.getCover(station.getGuid());
         if (markerOptions == null) {
             markerOptions = new FlatUntitledMarker();
-            coverManager.putCover(station.getGuid(), markerOptions);
+            coverManager.addCover(station.getGuid(), markerOptions);
         }
         markerOptions.setObject(station);
         GeoPoint geoPoint = new GeoPoint();
@@ -291,7 +291,7 @@ public class ElectricBikeMapPresenter extends BaseLoginPresenter implements AMap
         TitledMarker markerOptions = (TitledMarker) coverManager.getCover(group.getId());
         if (markerOptions == null) {
             markerOptions = new TitledMarker();
-            coverManager.putCover(group.getId(), markerOptions);
+            coverManager.addCover(group.getId(), markerOptions);
         }
         markerOptions.setTitle(group.getId());
         markerOptions.setObject(group);
@@ -335,7 +335,7 @@ public class ElectricBikeMapPresenter extends BaseLoginPresenter implements AMap
             unableSelectList.clear();
             try {
                 ObjectMapper objectMapper = new ObjectMapper();
-                List<GetBikeParkingListBean> beans = objectMapper.readValue(stationListJson, objectMapper.getTypeFactory().b(ArrayList.class, GetBikeParkingListBean.class));
+                List<GetBikeParkingListBean> beans = objectMapper.readValue(stationListJson, objectMapper.getTypeFactory().constructCollectionType(ArrayList.class, GetBikeParkingListBean.class));
                 unableSelectList.addAll(beans);
             } catch (IOException e) {
             }
@@ -452,7 +452,7 @@ public class ElectricBikeMapPresenter extends BaseLoginPresenter implements AMap
      * station may be selected, so the previous one is dropped and redrawn first.
      */
     @Override
-    public void changeStationSelection(@NonNull ElectricBikeParkingInfoResult result, int type) {
+    public void showStation(@NonNull ElectricBikeParkingInfoResult result, int type) {
         if (type == 102) {
             GetBikeParkingListBean bean = new GetBikeParkingListBean();
             bean.setGuid(result.getParking().getGuid());
@@ -518,7 +518,6 @@ public class ElectricBikeMapPresenter extends BaseLoginPresenter implements AMap
 
     }
 
-    @Override
     public void onParkingInfoEmpty() {
 
     }
@@ -526,6 +525,10 @@ public class ElectricBikeMapPresenter extends BaseLoginPresenter implements AMap
     @Override
     public void onCallBikeBellSuccess() {
         view.showMessage(getString(R.string.msg_call_bell_success));
+    }
+
+    @Override
+    public void onCameraChange2() {
     }
 
     @Override

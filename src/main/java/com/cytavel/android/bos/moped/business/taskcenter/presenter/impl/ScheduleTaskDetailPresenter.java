@@ -157,7 +157,7 @@ public class ScheduleTaskDetailPresenter extends BaseLoginPresenter implements S
         if (TextUtils.isEmpty(name)) {
             return;
         }
-        NewBikeDetailActivity.openActivity(context, name, false);
+        NewBikeDetailActivity.start(context, name, false);
     }
 
     @Override

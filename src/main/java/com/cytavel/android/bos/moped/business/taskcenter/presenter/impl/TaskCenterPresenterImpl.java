@@ -95,7 +95,7 @@ public class TaskCenterPresenterImpl extends BaseLoginPresenter implements GetBi
         if (taskGuid == null){
             return;
         }
-        NewBikeDetailActivity.launch(activity, taskGuid,false);
+        NewBikeDetailActivity.start(activity, taskGuid,false);
         // Only type 12 is tracked. The label stays empty when task matches neither tab constant.
         if (taskType == 12){
             String text = "";

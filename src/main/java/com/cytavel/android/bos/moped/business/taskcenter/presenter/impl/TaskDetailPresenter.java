@@ -29,7 +29,7 @@ public class TaskDetailPresenter extends BaseLoginPresenter implements ItemBikeM
     @Override
     public void loadItemBikeMap() {
         // Relies on a qualifying event having set selectedTask first; until then it is null.
-        NewBikeDetailActivity.openActivity(context, selectedTask.getOrderBy(), false);
+        NewBikeDetailActivity.start(context, selectedTask.getOrderBy(), false);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.cytavel.android.bos.moped.business.taskcenter.view.ManagerTaskListAct
 import com.cytavel.android.bos.moped.business.taskcenter.view.ScheduleTaskCreateActivity
 import com.cytavel.android.bos.moped.business.taskcenter.view.TransferTaskActivity
 import com.cytavel.android.bos.moped.business.taskcenter.view.fragment.WorkStatusDialog
-import com.cytavel.android.bos.moped.business.taskcenter.widget.inter.PopViewItem
+import com.cytavel.android.bos.moped.business.taskcenter.widget.inter.PickerNode
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewGroup
 import com.cytavel.android.bos.moped.business.taskcenter.widget.popview.PopViewModel
 import com.cytavel.android.bos.moped.business.taskcenter.widget.wheelpicker.TimeIntervalType
@@ -64,7 +64,7 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
      * last_city_guid is not seen by this presenter. LazyThreadSafetyMode.NONE does no locking.
      */
     private val cityGuidDelegate = lazy(LazyThreadSafetyMode.NONE) {
-        PreferenceUtil.getPreferences(context).getString("last_city_guid", "")
+        PreferenceUtil.getMaintainPrefs(context).getString("last_city_guid", "")
     }
     private var dateBean: DateBean
     private var memberSearchCall: Task? = null
@@ -120,15 +120,15 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
         return cityGuidDelegate.value
     }
 
-    override fun getDateBean(): DateBean {
+    fun getDateBean(): DateBean {
         return dateBean
     }
 
-    override fun openScheduleCreate(requestCode: Int) {
+    fun openScheduleCreate(requestCode: Int) {
         ScheduleTaskCreateActivity.launchForResult(context as? Activity, requestCode, 11)
     }
 
-    override fun applyDateBean(dateBean: DateBean) {
+    fun applyDateBean(dateBean: DateBean) {
         this.dateBean = dateBean
         // Exactly one time filter is kept. A relative range sets recentDays from timeType and
         // clears the start and end. A single date sets startTime and endTime to the same timeStamp
@@ -146,10 +146,10 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
         UbtUtil.trackEvent(context, BosTrackingPoints.listFilterDate(TaskCenterConstants.typeSecond))
     }
 
-    override fun onFilterSelected(result: PopViewModel, selectState: PopViewGroup.Type) {
+    fun onFilterSelected(result: PopViewModel, selectState: PopViewGroup.Type) {
         when (selectState) {
             PopViewGroup.Type.FIRST -> {
-                taskTypeIds = result.selectedIntIds
+                taskTypeIds = result.getSelectedIntIds()
                 popResult = result
                 refresh(true)
                 UbtUtil.trackEvent(context, BosTrackingPoints.listModeFilterType(TaskCenterConstants.typeSecond))
@@ -162,22 +162,24 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
                     selectedAreas.clear()
                     selectedStaff.clear()
                     result.getSelectedItems()?.forEach {
-                        selectedAreas.add(SmallAreaItem(it.id, it.name))
+                        selectedAreas.add(SmallAreaItem(it.getId(), it.getName()))
                     }
                 } else if (result.type?.type == getString(R.string.business_moped_member)) {
                     selectedAreas.clear()
                     selectedStaff.clear()
                     result.getSelectedItems()?.forEach {
-                        selectedStaff.add(SmallAreaItem(it.id, it.name))
+                        selectedStaff.add(SmallAreaItem(it.getId(), it.getName()))
                     }
                 }
                 refresh(true)
                 UbtUtil.trackEvent(context, BosTrackingPoints.listFilterArea(TaskCenterConstants.typeSecond))
             }
+            else -> {
+            }
         }
     }
 
-    override fun loadWorkStatus(smallAreaGuid: String?) {
+    fun loadWorkStatus(smallAreaGuid: String?) {
         // A null guid does nothing: no loading view, no request and no tracking.
         if (smallAreaGuid != null) {
             view?.showLoading()
@@ -202,19 +204,19 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
         }
     }
 
-    override fun openAreaTaskList(areaGuid: String, areaName: String, selectedGroup: List<PopViewItem>?) {
+    fun openAreaTaskList(areaGuid: String, areaName: String, selectedGroup: List<PickerNode>?) {
         view?.provideCurrentMode()?.let {
             AreaTaskListActivity.open(context, areaGuid, areaName, it, selectedGroup, popResult, dateBean)
         }
     }
 
-    override fun refresh(clearPrevious: Boolean) {
+    fun refresh(clearPrevious: Boolean) {
         pageIndex = 1
         requestTasks(clearPrevious)
 
     }
 
-    override fun loadNextPage() {
+    fun loadNextPage() {
         requestTasks(false)
     }
 
@@ -294,7 +296,7 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
         }
     }
 
-    override fun loadStaffBySmallArea(smallAreaGuid: String?) {
+    fun loadStaffBySmallArea(smallAreaGuid: String?) {
         if (smallAreaGuid != null) {
             view?.showLoading()
             GetMemberListRequest().let { req ->
@@ -326,14 +328,14 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
 
     }
 
-    override fun loadTaskTypes() {
+    fun loadTaskTypes() {
         view?.showLoading()
         GetTaskTypeTreeRequest().buildCmd(context, object : PresenterCommandCallback<GetTypeGroupResponse>(this) {
             override fun onApiSuccess(response: GetTypeGroupResponse) {
                 view?.hideLoading()
 
                 val typeGroups = mutableListOf<TaskGroupBean>()
-                typeGroups.addAll(response.data)
+                typeGroups.addAll(response.data ?: emptyList())
 
                 for (tg in typeGroups) {
                     // "select all" entry, marked selected only when every sub type is selected
@@ -364,7 +366,7 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
         }).execute()
     }
 
-    override fun searchAreas(smallAreaName: String?) {
+    fun searchAreas(smallAreaName: String?) {
         // Any in-flight search is cancelled before the empty check, so clearing the query also
         // drops a pending result and leaves the view as it was.
         areaSearchCall?.cancel()
@@ -388,14 +390,14 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
                             markSelectedAreas(response.data!!)
                         }
                     }
-                    view?.onSearchAreaDataRefresh(response.data)
+                    view?.onSearchAreaDataRefresh(response.data ?: mutableListOf())
                 }
             })
             areaSearchCall?.execute()
         }
     }
 
-    override fun loadAreas() {
+    fun loadAreas() {
         view?.showLoading()
         GetAreaListRequest().also { req ->
             req.cityGuid = getCityGuid()
@@ -412,7 +414,7 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
                     list.addAll(response.data!!)
                     // The view receives a single root node, preselected and with a null guid. Its
                     // children are the select-all row followed by every area.
-                    view?.onAreaDataRefresh(listOf(TaskGridInfo().also {
+                    view?.onAreaDataRefresh(mutableListOf(TaskGridInfo().also {
                         it.areaName = getString(R.string.business_moped_all_area)
                         it.guid = null
                         it.selected = true
@@ -423,7 +425,7 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
         }
     }
 
-    override fun searchStaff(name: String?) {
+    fun searchStaff(name: String?) {
         // Any in-flight search is cancelled before the empty check, so an older reply cannot
         // overwrite a newer query, and an empty name only cancels.
         memberSearchCall?.cancel()
@@ -442,7 +444,7 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
                             markSelectedStaff(response.data!!)
                         }
                     }
-                    view?.onSearchStaffDataRefresh(response.data)
+                    view?.onSearchStaffDataRefresh(response.data ?: mutableListOf())
                 }
             })
             memberSearchCall?.execute()
@@ -463,7 +465,7 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
         }
     }
 
-    override fun loadStaffAreas() {
+    fun loadStaffAreas() {
         view?.showLoading()
         GetGridListRequest().also { req ->
             req.cityGuid = getCityGuid()
@@ -488,9 +490,9 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
         }
     }
 
-    override fun openTransferTask() {
+    fun openTransferTask() {
         view?.let {
-            TransferTaskActivity.launch(context, TaskMemberConverter.areaItemGuids(selectedAreas) as? ArrayList<String>, TaskMemberConverter.memberGuids(selectedStaff), typeGroups)
+            TransferTaskActivity.launch(context, TaskMemberConverter.areaItemGuids(selectedAreas) as? ArrayList<String>, TaskMemberConverter.areaItemsToMembers(selectedStaff), typeGroups)
         }
     }
 
@@ -498,22 +500,22 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
      * This clears only the area and staff selections; the date, task types and page are left as
      * they are.
      */
-    override fun clearSelection() {
+    fun clearSelection() {
         selectedAreas.clear()
         selectedStaff.clear()
     }
 
-    override fun trackCreateTaskClick() {
+    fun trackCreateTaskClick() {
         UbtUtil.trackEvent(context, BosTrackingPoints.createTaskClick)
     }
 
-    override fun trackScanClick() {
+    fun trackScanClick() {
         UbtUtil.trackEvent(context, BosTrackingPoints.scanClick)
     }
 
-    override fun openManagerTaskList() {
+    fun openManagerTaskList() {
         view?.let {
-            ManagerTaskListActivity.open(context, dateBean, typeGroups, TaskMemberConverter.areaItemGuids(selectedAreas), TaskMemberConverter.memberGuids(selectedStaff), it.provideCurrentMode())
+            ManagerTaskListActivity.open(context, dateBean, typeGroups, TaskMemberConverter.areaItemGuids(selectedAreas), TaskMemberConverter.areaItemsToMembers(selectedStaff)?.toMutableList(), it.provideCurrentMode())
         }
     }
 

@@ -545,7 +545,7 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
 
     override fun confirmFilter() {
         // Passes the current area, personnel and type-group lists as they stand.
-        TransferTaskActivity.launch(context, smallAreaGuids, personnelList, groupTaskList)
+        TransferTaskActivity.launch(context, ArrayList(smallAreaGuids), personnelList, groupTaskList)
     }
 
     override fun onCallBikeBellSuccess() {

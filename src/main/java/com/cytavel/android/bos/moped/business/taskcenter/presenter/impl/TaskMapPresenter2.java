@@ -333,7 +333,7 @@ public class TaskMapPresenter2 extends BaseLoginPresenter implements TaskMapPres
                 for (TaskGroupBean itemDao : items) {
                     GroupTaskBean allNode = new GroupTaskBean(ResourceUtils.getString(R.string.item_work_valid_all), Integer.parseInt("" + Integer.MIN_VALUE));
                     //每组前加入“全部”节点，子节点全部选中时才选中
-                    List<GroupTaskBean> nodes = itemDao.nodes();
+                    List<GroupTaskBean> nodes = (List<GroupTaskBean>) itemDao.nodes();
                     if (nodes != null) {
                         boolean selected = true;
                         for (GroupTaskBean node : nodes) {

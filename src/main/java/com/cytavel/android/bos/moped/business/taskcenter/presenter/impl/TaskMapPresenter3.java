@@ -66,10 +66,10 @@ public class TaskMapPresenter3 extends BaseLoginPresenter implements SiteMapPres
      * existing marker instead of adding a second one. data must be non-null.
      */
     private void drawRecycleMarker(RecycleInfoBean data) {
-        TitledMarker marker = (TitledMarker) overlayManager.get(data.getGuid());
+        TitledMarker marker = (TitledMarker) overlayManager.getCover(data.getGuid());
         if (marker == null) {
             marker = new TitledMarker();
-            overlayManager.put(data.getGuid(), marker);
+            overlayManager.addCover(data.getGuid(), marker);
         }
         GeoPoint latLong = new GeoPoint();
         latLong.lat = data.getLat();
@@ -117,11 +117,11 @@ public class TaskMapPresenter3 extends BaseLoginPresenter implements SiteMapPres
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                MapUtils.moveToPosition(recycleInfo.getLat(), recycleInfo.getLng(), mapView.getMap(), 13.5f);
+                                MapUtils.moveToWithZoom(recycleInfo.getLat(), recycleInfo.getLng(), mapView.getMap(), 13.5f);
                             }
                         }, 100);
                         mapView.getMap().setMinZoomLevel(8);
-                        mapView.refresh();
+                        mapView.replayLastCameraChange();
                     }
                 }
             });
@@ -136,7 +136,7 @@ public class TaskMapPresenter3 extends BaseLoginPresenter implements SiteMapPres
             view.setMarkText(ResourceUtils.getString(R.string.business_moped_fault_bike_count));
             // A fresh view is built on every call, so the icon depends only on isSelect and not on
             // earlier state.
-            view.a(isSelect);
+            view.applySelection(isSelect);
             selectMarker.setIcon(BitmapDescriptorFactory.fromView(view));
         }
     }
@@ -145,7 +145,7 @@ public class TaskMapPresenter3 extends BaseLoginPresenter implements SiteMapPres
     public void showSiteOverview(MarkSiteItemMapOverview overView) {
         // All arguments are fixed except the overview's mark type, guid, service id, point type
         // and create date.
-        ElectricBikeMarkSiteDetailActivity.a(context, 4, null, overView.getMarkType(), 1, overView.getGuid(), overView.getServiceId(), overView.getPointType(), null, overView.getCreateDateStr(), false, null);
+        ElectricBikeMarkSiteDetailActivity.start(context, 4, null, overView.getMarkType(), 1, overView.getGuid(), overView.getServiceId(), overView.getPointType(), null, overView.getCreateDateStr(), false, null);
     }
 
     @Override
@@ -158,11 +158,11 @@ public class TaskMapPresenter3 extends BaseLoginPresenter implements SiteMapPres
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                MapUtils.moveToPosition(recycleInfo.getLat(), recycleInfo.getLng(), mapView.getMap(), 13.5f);
+                MapUtils.moveToWithZoom(recycleInfo.getLat(), recycleInfo.getLng(), mapView.getMap(), 13.5f);
             }
         }, 100);
         mapView.getMap().setMinZoomLevel(8);
-        mapView.refresh();
+        mapView.replayLastCameraChange();
     }
 
     @Override
@@ -215,9 +215,9 @@ public class TaskMapPresenter3 extends BaseLoginPresenter implements SiteMapPres
     public void onDestroy() {
         super.onDestroy();
         // Markers are cleared before the map itself is destroyed.
-        overlayManager.clear();
+        overlayManager.clearAll();
         if (mapView != null) {
-            mapView.onDestroy();
+            mapView.destroy();
         }
     }
 
@@ -225,7 +225,7 @@ public class TaskMapPresenter3 extends BaseLoginPresenter implements SiteMapPres
     public void onPause() {
         super.onPause();
         if (mapView != null) {
-            mapView.onPause();
+            mapView.stopLocationHelper();
         }
     }
 
@@ -233,7 +233,7 @@ public class TaskMapPresenter3 extends BaseLoginPresenter implements SiteMapPres
     public void onResume() {
         super.onResume();
         if (mapView != null) {
-            mapView.onResume();
+            mapView.enableLocationStyle();
         }
     }
 }

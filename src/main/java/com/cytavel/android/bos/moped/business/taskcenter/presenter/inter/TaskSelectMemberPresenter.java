@@ -14,6 +14,21 @@ import java.util.List;
  * Presenter contract of the task member pick: grids, their members, and a member search by type.
  */
 public interface TaskSelectMemberPresenter extends LifecycleCallbacks {
+
+    /** What the search box searches: the tag shows each type's label, the picked label comes back. */
+    enum SearchType {
+        Grid("网格", 0),
+        Member("人员", 1);
+
+        public final String type;
+        public final int id;
+
+        SearchType(String type, int id) {
+            this.type = type;
+            this.id = id;
+        }
+    }
+
     interface SelectMemberView extends ActivityView, LoadingView2, MessageView {
         void setClearVisible(boolean isRealVisible);
 

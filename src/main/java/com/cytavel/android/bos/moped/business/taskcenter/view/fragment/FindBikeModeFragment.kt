@@ -20,16 +20,16 @@ import com.amap.api.services.route.RouteSearch
 import com.amap.api.services.route.WalkRouteResult
 import com.cytavel.android.bos.moped.base.MopedFragmentBase
 import com.cytavel.android.bos.moped.business.taskcenter.config.TaskCenterConstants
-import com.cytavel.android.bos.moped.business.taskcenter.config.TaskMarkerFactory
+import com.cytavel.android.bos.moped.business.taskcenter.config.findBikeMarker
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.RoadSearchBean
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskInfos
 import com.cytavel.android.bos.moped.business.taskcenter.model.bean.TaskListBean
-import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.RoadSearchFindBikePresenterImpl
+import com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.TaskMapPresenter4
 import com.cytavel.android.bos.moped.business.taskcenter.presenter.inter.RoadSearchPresenter
 import com.cytavel.android.bos.moped.business.taskcenter.widget.commonstubview.CommonViewStubView
 import com.cytavel.android.bos.moped.business.taskcenter.widget.commonstubview.OnStubClickListener
 import com.cytavel.android.bos.moped.business.taskcenter.widget.commonstubview.TaskViewType
-import com.cytavel.android.bos.moped.common.TaskTypeHelper
+import com.cytavel.android.bos.moped.helpers.MarkerIconHelper
 import com.cytavel.android.bos.moped.component.map.base.GeneraMapFragment
 import com.cytavel.android.bos.moped.component.map.lib.AdapterMapView
 import com.cytavel.android.bos.moped.component.map.lib.MapCover
@@ -54,7 +54,7 @@ class FindBikeModeFragment : MopedFragmentBase(),
 
     private val POINT_TYPE_TASK = 1
 
-    private val mPresenter by lazy(LazyThreadSafetyMode.NONE) { RoadSearchFindBikePresenterImpl(context, this) }
+    private val mPresenter by lazy(LazyThreadSafetyMode.NONE) { TaskMapPresenter4(context, this) }
 
     private val mRouteSearch1 by lazy(LazyThreadSafetyMode.NONE) { RouteSearch(context) }
 
@@ -146,7 +146,7 @@ class FindBikeModeFragment : MopedFragmentBase(),
             }
         }
 
-        if (TaskTypeHelper.isGeneralTask(taskListBean.taskType)) {
+        if (MarkerIconHelper.isTaskTypeReported(taskListBean.taskType)) {
             popGeneralTaskView(taskListBean)
         } else {
             showViewStub()
@@ -240,7 +240,7 @@ class FindBikeModeFragment : MopedFragmentBase(),
                 return@postDelayed
             }
             mBottomFragment?.saveCameraState()
-            val params = mBottomFragment?.params
+            val params = mBottomFragment?.getParams()
             // Passes the force flag set by a stub tap, then clears it so only the first refresh
             // after returning is forced.
             mPresenter.searchRoadTasks(params, mForceClose)
@@ -255,7 +255,7 @@ class FindBikeModeFragment : MopedFragmentBase(),
             }
             R.id.mapRefresh -> {
                 mBottomFragment?.saveCameraState()
-                val params = mBottomFragment?.params
+                val params = mBottomFragment?.getParams()
                 mPresenter.searchRoadTasks(params, true)
                 markClickHideView()
             }
@@ -275,7 +275,7 @@ class FindBikeModeFragment : MopedFragmentBase(),
             mBottomFragment?.addCovers(totalResults)
             return
         }
-        routePlan.run {
+        routePlan.apply {
             indexResults.clear()
             // Numbers start at 1 and advance only for task points whose task is found, so non-task
             // points and unmatched guids leave no gap.
@@ -408,7 +408,7 @@ class FindBikeModeFragment : MopedFragmentBase(),
             minZoomLevel = 13f
             setOnMapClickListener(this@FindBikeModeFragment)
         }
-        mBottomFragment?.bindCover(3, TaskMarkerFactory.findBikeMarker(view.context))
+        mBottomFragment?.bindCover(3, findBikeMarker(view.context))
 
         mRouteSearch2.setRouteSearchListener(routeSearchListener2)
 

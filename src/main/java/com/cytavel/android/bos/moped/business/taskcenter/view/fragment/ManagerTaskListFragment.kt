@@ -195,7 +195,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
                     when (type) {
 
                         Type.Date -> {
-                            val bean = resultList.getDate()
+                            val bean = resultList.date
                             bean?.let {
                                 // A null date returns from onConfirm entirely, so showEmpty below
                                 // is skipped for that case only.
@@ -210,9 +210,9 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
                         Type.AreaOrStaff -> {
                             presenter.loadNext()
                             if (currentMode == TaskSelectMode.AREA) {
-                                presenter.setTagList(resultList.selectedIds)
+                                presenter.setTagList(resultList.getSelectedIds()?.toMutableList())
                             } else if (currentMode == TaskSelectMode.STAFF) {
-                                presenter.setMemberList(TaskMemberConverter.areaItemsToMembers(resultList))
+                                presenter.setMemberList(TaskMemberConverter.selectedMembers(resultList).toMutableList())
                             }
 
                             presenter.refreshData()
@@ -384,9 +384,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
             if (initAreaOrStaffList.isNotEmpty()) {
                 requireView().findViewById<PopViewGroup>(R.id.filterRootView)
                     .setupInit(
-                        Type.AreaOrStaff, TaskMemberConverter.membersToAreaItems(
-                            initAreaOrStaffList
-                        ), false
+                        Type.AreaOrStaff, initAreaOrStaffList, false
                     )
 
                 initAreaOrStaffList.clear()
@@ -479,7 +477,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
             multiViewAdapter.notifyDataSetChanged()
         }
 
-        requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).setListEmptyState(empty)
+        requireView().findViewById<PullLoadRecyclerView>(R.id.rvTaskList).showEmptyView(empty)
     }
 
     companion object {

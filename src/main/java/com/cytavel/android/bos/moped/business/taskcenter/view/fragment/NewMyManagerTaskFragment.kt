@@ -76,20 +76,20 @@ class NewMyManagerTaskFragment :
     override fun loadListSuccess(bean: NewMyManagerTaskBean?) {
         // A null bean leaves both the adapter and its counts unchanged.
         bean?.run {
-            mAdapter.selectMode = currentMode
+            mAdapter.updateSelectMode(currentMode)
             mAdapter.updateCounts(this)
             // The list is picked by currentMode when the response arrives, not when it was
             // requested. A null list keeps the old rows, but the counts above are still replaced.
             when (currentMode) {
                 TaskSelectMode.STAFF -> {
                     userList?.run {
-                        mAdapter.setTaskList(this)
+                        mAdapter.setTaskList(toMutableList())
                         mAdapter.notifyDataSetChanged()
                     }
                 }
                 TaskSelectMode.AREA -> {
                     smallList?.run {
-                        mAdapter.setTaskList(this)
+                        mAdapter.setTaskList(toMutableList())
                         mAdapter.notifyDataSetChanged()
                     }
                 }
@@ -117,7 +117,7 @@ class NewMyManagerTaskFragment :
         }
     }
 
-    override fun onAreaDataRefresh(gridList: List<TaskGridInfo>) {
+    override fun onAreaDataRefresh(gridList: MutableList<TaskGridInfo>) {
         mFinalPickerView.setData(PopViewGroup.Type.AreaOrStaff, gridList)
     }
 
@@ -141,7 +141,7 @@ class NewMyManagerTaskFragment :
 
     override fun onFragmentShow(isFirst: Boolean, isResume: Boolean, isHideChange: Boolean) {
         super.onFragmentShow(isFirst, isResume, isHideChange)
-        UbtUtil.setUserGuid(activity, BosTrackingPoints.listModeEntryBuilder(TaskCenterConstants.typeSecond))
+        UbtUtil.trackPageView(activity, BosTrackingPoints.listModeEntryBuilder(TaskCenterConstants.typeSecond))
     }
 
     override fun onHeaderClick() {
@@ -192,11 +192,11 @@ class NewMyManagerTaskFragment :
         mPresenter.refresh(false)
     }
 
-    override fun onSearchAreaDataRefresh(gridList: List<TaskGridInfo>) {
+    override fun onSearchAreaDataRefresh(gridList: MutableList<TaskGridInfo>) {
         mFinalPickerView.setSubData(PopViewGroup.Type.AreaOrStaff, gridList)
     }
 
-    override fun onSearchStaffDataRefresh(memberList: List<TaskMemberInfo>) {
+    override fun onSearchStaffDataRefresh(memberList: MutableList<TaskMemberInfo>) {
         mFinalPickerView.setSubData(PopViewGroup.Type.AreaOrStaff, memberList)
     }
 
@@ -217,11 +217,11 @@ class NewMyManagerTaskFragment :
         recyclerView.showEmptyView(isShow)
     }
 
-    override fun onStaffAreaDataRefresh(gridList: List<TaskGridInfo>) {
+    override fun onStaffAreaDataRefresh(gridList: MutableList<TaskGridInfo>) {
         mFinalPickerView.setData(PopViewGroup.Type.AreaOrStaff, gridList)
     }
 
-    override fun onStaffDataRefresh(gridGuid: String?, gridList: List<TaskGridInfo>) {
+    override fun onStaffDataRefresh(gridGuid: String?, gridList: MutableList<TaskGridInfo>) {
         mFinalPickerView.setSubData(PopViewGroup.Type.AreaOrStaff, gridList)
     }
 
@@ -251,7 +251,7 @@ class NewMyManagerTaskFragment :
         }
     }
 
-    override fun onTypeDataRefresh(taskList: List<TaskGroupBean>) {
+    override fun onTypeDataRefresh(taskList: MutableList<TaskGroupBean>) {
         mFinalPickerView.setData(PopViewGroup.Type.TaskType, taskList)
     }
 
@@ -282,7 +282,7 @@ class NewMyManagerTaskFragment :
         recyclerView.addItemDecoration(ItemSpacingDecoration(2))
         recyclerView.setLinearLayout()
         recyclerView.setAdapter(mAdapter)
-        mAdapter.setClickListener(this)
+        mAdapter.setGridClickListener(this)
 
         val userDBAccessor = MopedAppComponent.getInstance().userDBAccessor
         val currentUserInfo = userDBAccessor.userInfo

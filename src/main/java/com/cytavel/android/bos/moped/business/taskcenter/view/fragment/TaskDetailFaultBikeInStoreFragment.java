@@ -142,7 +142,7 @@ public class TaskDetailFaultBikeInStoreFragment extends MopedFragmentBase implem
         mMapView = rootView.findViewById(R.id.top_small_mapview);
         mMapManager = new MapController(getActivity(), mMapView.getMap(), false);
         mMapManager.getMap().setOnMapClickListener(this);
-        mMapManager.setOnMarkerClickListener(this);
+        mMapManager.setMarkerClickListener(this);
         mPresenter = new TaskMapPresenter3(getContext(), mMapManager, mFromPage, this);
         // TextureMapView needs its lifecycle forwarded. This onCreate pairs with the onResume,
         // onPause, onSaveInstanceState, onLowMemory and onDestroy calls below.
@@ -173,7 +173,7 @@ public class TaskDetailFaultBikeInStoreFragment extends MopedFragmentBase implem
         } else if (view.getId() == R.id.map_minus) {
             MapUtils.zoomOut(mMapManager.getMap());
         } else if (view.getId() == R.id.map_cur_pos) {
-            mMapManager.moveToCurrentLocation();
+            MapUtils.moveToCurrentLocation(mMapManager.getMap());
         } else if (view.getId() == R.id.map_refresh_flt) {
             mPresenter.clearStation();
         } else if (view.getId() == R.id.schedule_layout) {

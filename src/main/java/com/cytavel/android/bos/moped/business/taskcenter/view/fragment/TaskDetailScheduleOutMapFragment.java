@@ -159,7 +159,7 @@ public class TaskDetailScheduleOutMapFragment extends MopedFragmentBase implemen
         mMapView = rootView.findViewById(R.id.top_small_mapview);
         mMapManager = new MapController(getActivity(), mMapView.getMap(), false);
         mMapManager.getMap().setOnMapClickListener(this);
-        mMapManager.setOnMarkerClickListener(this);
+        mMapManager.setMarkerClickListener(this);
         mScheduleLayout = rootView.findViewById(R.id.schedule_layout);
         // This method reference behaves the same as passing this.
         mScheduleLayout.setOnClickListener(this::onClick);
@@ -192,7 +192,7 @@ public class TaskDetailScheduleOutMapFragment extends MopedFragmentBase implemen
         } else if (view.getId() == R.id.map_minus) {
             MapUtils.zoomOut(mMapManager.getMap());
         } else if (view.getId() == R.id.map_cur_pos) {
-            mMapManager.moveToCurrentLocation();
+            MapUtils.moveToCurrentLocation(mMapManager.getMap());
         } else if (view.getId() == R.id.map_refresh_flt) {
             mPresenter.hideStationInfo();
         } else if (view.getId() == R.id.schedule_layout) {

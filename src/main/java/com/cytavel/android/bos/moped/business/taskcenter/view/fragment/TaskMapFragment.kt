@@ -148,17 +148,17 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
 
         val list = mutableListOf<PickerNode>()
         list.add(PickerBean(2, getString(R.string.task_status_todo), null))
-        presenter.setStatusFilter(list)
+        presenter.showClusters(list)
 
         taskMapFilterBean?.typeFilter?.apply {
             // The `as?` only checks for MutableList. Any other list type passes null to
             // setTypeFilter.
-            presenter.setTypeFilter(getSelectedItems() as? MutableList<PickerNode>)
+            presenter.showGroups(getSelectedItems() as? MutableList<PickerNode>)
         }
 
         filterRootView.setPickerData(
             PopViewGroup.Type.TimeStatus,
-            presenter.timeData
+            presenter.typePickers
         )
 
     }
@@ -190,7 +190,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
         // The minimum zoom equals the initial currentZoom, so the map cannot zoom out past where
         // it starts.
         map_view.map.setMinZoomLevel(12.3F)
-        map_view.map.maxZoomLevel = 19f
+        map_view.map.setMaxZoomLevel(19f)
         // toInt truncates 12.3 to 12. moveToCusPosition rounds instead, so 12.6 becomes 13 there.
         mapManager = MapController(activity, map_view.map, false, currentZoom.toInt())
         mapManager.setMapLoadListener(this)
@@ -233,16 +233,16 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
         // A null bean or a null filter leaves the presenter's current filter unchanged. The time
         // picker is reloaded from the presenter after the time filter is set.
         taskMapFilterBean?.typeFilter?.apply {
-            presenter.setTypeFilter(getSelectedItems())
+            presenter.showGroups(getSelectedItems())
         }
         taskMapFilterBean?.timeStatusFilter?.apply {
-            presenter.setTimeFilter(getSelectedItems())
+            presenter.hideGroups(getSelectedItems())
         }
         filterRootView.setPickerData(
             PopViewGroup.Type.TimeStatus,
-            presenter.timeData
+            presenter.typePickers
         )
-        presenter.refreshData()
+        presenter.reloadMap()
     }
 
     private fun showViewStub() {
@@ -269,15 +269,15 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
         val titledMarker =
             bikeCache.getCover(taskMapBean.taskGuid) as TitledMarker? ?: {
                 val marker = TitledMarker()
-                bikeCache.putCover(taskMapBean.taskGuid, marker)
+                bikeCache.addCover(taskMapBean.taskGuid, marker)
                 marker
             }()
         titledMarker.`object` = taskMapBean
-        titledMarker.position =
+        titledMarker.setPosition(
             arrayOf(GeoPoint().also {
-                it.latitude = taskMapBean.taskGis.lat
-                it.longitude = taskMapBean.taskGis.lng
-            })
+                it.lat = taskMapBean.taskGis.lat
+                it.lng = taskMapBean.taskGis.lng
+            }))
         titledMarker.init(mapManager.map)
         // The title decides how onMarkerClick routes a click. It must stay one of the two
         // constants, or the click falls through to the cluster check and is ignored.
@@ -320,15 +320,15 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
         val mGroup =
             bikeCache.getCover(group.lat.toString() + group.lng.toString()) as TitledMarker? ?: {
                 val marker = TitledMarker()
-                bikeCache.putCover(group.lat.toString() + group.lng.toString(), marker)
+                bikeCache.addCover(group.lat.toString() + group.lng.toString(), marker)
                 marker
             }()
         mGroup.`object` = group
-        mGroup.position =
+        mGroup.setPosition(
                 arrayOf(GeoPoint().also {
-                    it.latitude = group.lat
-                    it.longitude = group.lng
-                })
+                    it.lat = group.lat
+                    it.lng = group.lng
+                }))
         mGroup.init(mapManager.map)
         mGroup.updateCover()
         // The icon and the centered anchor are set after updateCover and before draw.
@@ -367,7 +367,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
      */
     override fun onCameraChangeFinish(aMap: AMap, cameraPosition: CameraPosition) {
         currentZoom = cameraPosition.zoom
-        if (presenter.shouldReload(cameraPosition)) {
+        if (presenter.isCameraChanged(cameraPosition)) {
             val location = IntArray(2)
             map_view.getLocationOnScreen(location)
             val left = location[0]
@@ -376,7 +376,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
             leftBottom.y = top + map_view.height
             rightTop.x = left + map_view.width
             rightTop.y = top
-            presenter.loadPointsInRange(
+            presenter.moveCameraBounds(
                 PosLatLng.convertFrom(mapManager.map.projection.fromScreenLocation(leftBottom)),
                 PosLatLng.convertFrom(mapManager.map.projection.fromScreenLocation(rightTop))
             )
@@ -399,7 +399,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
                 // The refresh button reloads using the last stored corners, not the current
                 // camera. It does not run shouldReload first.
                 presenter.onMapLoaded()
-                presenter.loadPointsInRange(
+                presenter.moveCameraBounds(
                     PosLatLng.convertFrom(mapManager.map.projection.fromScreenLocation(leftBottom)),
                     PosLatLng.convertFrom(mapManager.map.projection.fromScreenLocation(rightTop))
                 )
@@ -414,7 +414,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
             }
 
             R.id.cvScheduleMode -> {
-                presenter.switchScheduleMode()
+                presenter.clearMarkers()
             }
 
             R.id.cvFindBikeMode -> {
@@ -431,17 +431,20 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
         // listener and reloads the last stored range.
         when (type) {
             PopViewGroup.Type.TaskType -> {
-                presenter.setTypeFilter(resultList.getSelectedItems())
+                presenter.showGroups(resultList.getSelectedItems())
             }
 
             PopViewGroup.Type.TimeStatus -> {
-                presenter.setTimeFilter(resultList.getSelectedItems())
+                presenter.hideGroups(resultList.getSelectedItems())
+            }
+
+            else -> {
             }
 
         }
 
         filterListener?.onFilter(type, resultList)
-        presenter.loadPointsInRange(
+        presenter.moveCameraBounds(
             PosLatLng.convertFrom(mapManager.map.projection.fromScreenLocation(leftBottom)),
             PosLatLng.convertFrom(mapManager.map.projection.fromScreenLocation(rightTop))
         )
@@ -454,11 +457,11 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
 
     override fun onFragmentShow(isFirst: Boolean, isResume: Boolean, isHideChange: Boolean) {
         super.onFragmentShow(isFirst, isResume, isHideChange)
-        presenter.refreshData()
+        presenter.reloadMap()
         // The corners are read when the runnable runs, 400 ms later, not when it is posted. A
         // camera stop that fills them within that window is used.
         map_view.postDelayed({
-            presenter.loadPointsInRange(
+            presenter.moveCameraBounds(
                 PosLatLng.convertFrom(mapManager.map.projection.fromScreenLocation(leftBottom)),
                 PosLatLng.convertFrom(mapManager.map.projection.fromScreenLocation(rightTop))
             )
@@ -493,13 +496,13 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
             when (marker.title) {
                 STATION_TYPE -> {
                     val mapBean = marker.`object` as TaskMapBean
-                    presenter.onStationMarkerClick(mapBean)
+                    presenter.showMapTask(mapBean)
                     return true
                 }
 
                 BIKE_TASK_TYPE -> {
                     val mapBean = marker.`object` as TaskMapBean
-                    presenter.onBikeMarkerClick(mapBean)
+                    presenter.onMapTaskSelected(mapBean)
                     return true
                 }
             }
@@ -590,9 +593,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
         initFilterParams()
         presenter.onCreate()
         clearNotice.findViewById<ImageView>(R.id.iv_close).setOnNoDoubleClickListener {
-            setGone(
-                clearNotice
-            )
+            clearNotice.setGone()
         }
     }
 
@@ -612,7 +613,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
             TaskCenterConstants.typeFirst,
             object : OnStubClickListener {
                 override fun onClick(type: TaskViewType, bean: TaskListBean) {
-                    presenter.onBikeTaskClick(bean)
+                    presenter.onTaskSelected(bean)
                 }
             }
         )
@@ -633,7 +634,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
                 TaskCenterConstants.typeFirst,
                 object : OnStubClickListener {
                     override fun onClick(type: TaskViewType, bean: TaskListBean) {
-                        presenter.onScheduleTaskClick(bean)
+                        presenter.showTaskList(bean)
                     }
                 }
             )
@@ -651,7 +652,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
                 TaskCenterConstants.typeFirst,
                 object : OnStubClickListener {
                     override fun onClick(type: TaskViewType, bean: TaskListBean) {
-                        presenter.onScheduleTaskClick(bean)
+                        presenter.showTaskList(bean)
                     }
                 }
             )
@@ -672,7 +673,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
         val cameraPosition = mapManager.map.cameraPosition
         // This matches onCameraChangeFinish but reads the current camera. The refresh event is
         // tracked only when a reload actually happens.
-        if (presenter.shouldReload(cameraPosition)) {
+        if (presenter.isCameraChanged(cameraPosition)) {
             val location = IntArray(2)
             map_view.getLocationOnScreen(location)
             val left = location[0]
@@ -681,7 +682,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
             leftBottom.y = top + map_view.height
             rightTop.x = left + map_view.width
             rightTop.y = top
-            presenter.loadPointsInRange(
+            presenter.moveCameraBounds(
                 PosLatLng.convertFrom(mapManager.map.projection.fromScreenLocation(leftBottom)),
                 PosLatLng.convertFrom(mapManager.map.projection.fromScreenLocation(rightTop))
             )
@@ -706,13 +707,13 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
         // unchanged.
         if (bean.recommendType == IN_STATION_TYPE) {
             val view = ScheduleRecommendInMarkSiteView(context).apply {
-                setbCount(bean.dispatchNum)
+                setbCount(bean.dispatchNum.toLong())
                 isSelected = select
             }
             selectMarkerItem?.setIcon(BitmapDescriptorFactory.fromView(view))
         } else if (bean.recommendType == OUT_STATION_TYPE) {
             val view = ScheduleOutMarkSiteView(context).apply {
-                setbCount(bean.dispatchNum)
+                setbCount(bean.dispatchNum.toLong())
                 isSelected = select
             }
             selectMarkerItem?.setIcon(BitmapDescriptorFactory.fromView(view))
@@ -729,7 +730,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
                     // is null.
                     when (actionType) {
                         1 -> {
-                            presenter.onServiceStationClick(station.services.guid)
+                            presenter.setTitleText(station.services.guid)
                         }
                         2 -> {
                             val parking = entity?.parking ?: return
@@ -761,16 +762,16 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
         // With both modes off, the whole layout is hidden. Otherwise each card is shown or hidden
         // on its own.
         if (!scheduleVisiable && !findBikeVisiable) {
-            setGone(scheduleLayout)
+            scheduleLayout.setGone()
         } else {
-            setVisible(scheduleLayout)
-            setVisibleOrGone(cvScheduleMode, scheduleVisiable)
-            setVisibleOrGone(cvFindBikeMode, findBikeVisiable)
+            scheduleLayout.setVisible()
+            cvScheduleMode.setVisibleOrGone(scheduleVisiable)
+            cvFindBikeMode.setVisibleOrGone(findBikeVisiable)
         }
     }
 
     override fun setSimpleMapBtnVisiblity(visible: Boolean) {
-        setVisibleOrGone(map_monitor, visible)
+        map_monitor.setVisibleOrGone(visible)
     }
 
     fun updateFilter(filterBean: TaskMapFilterBean?) {

@@ -151,10 +151,10 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
         statusFilterView = FilterPicker(activity)
         statusFilterView.setFilterButton(FilterType.FILTERBUTTON.STATUS)
         statusFilterView.setItems(presenter.getStatePickers())
-        statusFilterView.attachToOptionBar(view)
-        statusFilterView.setRootLayout(requireView().findViewById(R.id.rlRoot) as RelativeLayout)
+        statusFilterView.setContainer(view)
+        statusFilterView.setAnchorView(requireView().findViewById(R.id.rlRoot) as RelativeLayout)
         // The picker height is 50 dp per status item, so 3 items give 150 dp.
-        statusFilterView.setPickerHeight(ScreenUtils.dpToPx(activity, 50 * presenter.getStatePickers().size))
+        statusFilterView.setPickerHeight(ScreenUtils.dpToPx(activity, (50 * presenter.getStatePickers().size).toFloat()))
         statusFilterView.setConfirmVisible(false)
         statusFilterView.setResetVisible(false)
         statusFilterView.setPickedListener(this)
@@ -166,9 +166,9 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
         timeFilterView = FilterPicker(activity)
         timeFilterView?.setFilterButton(FilterType.FILTERBUTTON.TIME)
         timeFilterView?.setItems(presenter.getTypePickers())
-        timeFilterView?.attachToOptionBar(view)
-        timeFilterView?.setRootLayout(requireView().findViewById(R.id.rlRoot) as RelativeLayout)
-        timeFilterView?.setPickerHeight(ScreenUtils.dpToPx(activity, 50 * presenter.getTypePickers().size))
+        timeFilterView?.setContainer(view)
+        timeFilterView?.setAnchorView(requireView().findViewById(R.id.rlRoot) as RelativeLayout)
+        timeFilterView?.setPickerHeight(ScreenUtils.dpToPx(activity, (50 * presenter.getTypePickers().size).toFloat()))
         timeFilterView?.setConfirmVisible(false)
         timeFilterView?.setResetVisible(false)
         timeFilterView?.setPickedListener(this)
@@ -179,8 +179,8 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
         AppMethodBeat.i(58067);
         typeFilterView = FilterPicker(activity)
         typeFilterView.setFilterButton(FilterType.FILTERBUTTON.TYPE)
-        typeFilterView.attachToOptionBar(view)
-        typeFilterView.setRootLayout(requireView().findViewById(R.id.rlRoot) as RelativeLayout)
+        typeFilterView.setContainer(view)
+        typeFilterView.setAnchorView(requireView().findViewById(R.id.rlRoot) as RelativeLayout)
         typeFilterView.setPickedListener(this)
         typeFilterView.setResetListener(object : FilterPickerCallbacks.ResetListener {
             override fun onReset(filterView: FilterPickerCallbacks) {
@@ -244,7 +244,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
         var titledMarker: TitledMarker? = bikeCache.getCover(taskMapBean.taskGuid) as? TitledMarker
         if (titledMarker == null) {
             titledMarker = TitledMarker()
-            bikeCache.putCover(taskMapBean.taskGuid, titledMarker)
+            bikeCache.addCover(taskMapBean.taskGuid, titledMarker)
         }
         titledMarker.setObject(taskMapBean)
         val geoPoint = GeoPoint()
@@ -283,7 +283,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
         var titledMarker: TitledMarker? = bikeCache.getCover(group.lat.toString() + group.lng.toString()) as? TitledMarker
         if (titledMarker == null) {
             titledMarker = TitledMarker()
-            bikeCache.putCover(group.lat.toString() + group.lng.toString(), titledMarker as Cover)
+            bikeCache.addCover(group.lat.toString() + group.lng.toString(), titledMarker as Cover)
         }
         titledMarker.setObject(group)
         val geoPoint = GeoPoint()
@@ -365,9 +365,9 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
         initTypeWindow(view)
         initTimeWindow(view)
         initStatusWindow(view)
-        requireView().findViewById<FilterRootView>(R.id.filterRootView).setOptionPicker(FilterType.FILTERBUTTON.TYPE.getOption(), typeFilterView)
-        requireView().findViewById<FilterRootView>(R.id.filterRootView).setOptionPicker(FilterType.FILTERBUTTON.STATUS.getOption(), statusFilterView)
-        requireView().findViewById<FilterRootView>(R.id.filterRootView).setOptionPicker(FilterType.FILTERBUTTON.TIME.getOption(), timeFilterView)
+        requireView().findViewById<FilterRootView>(R.id.filterRootView).addPopup(FilterType.FILTERBUTTON.TYPE.getOption(), typeFilterView)
+        requireView().findViewById<FilterRootView>(R.id.filterRootView).addPopup(FilterType.FILTERBUTTON.STATUS.getOption(), statusFilterView)
+        requireView().findViewById<FilterRootView>(R.id.filterRootView).addPopup(FilterType.FILTERBUTTON.TIME.getOption(), timeFilterView)
         refreshFilterBean()
         AppMethodBeat.o(58065);
     }
@@ -612,7 +612,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
         return currentZoom
     }
 
-    override fun refreshMap() {
+    fun refreshMap() {
         AppMethodBeat.i(58046);
         if (presenter.isCameraChanged(mapManager.getMap().getCameraPosition())) {
             val intArray = IntArray(2)
@@ -637,20 +637,20 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
         AppMethodBeat.o(58054);
     }
 
-    override fun selectRecommend(taskMapRecommendStationBean: TaskMapRecommendStationBean, select: Boolean) {
+    fun selectRecommend(taskMapRecommendStationBean: TaskMapRecommendStationBean, select: Boolean) {
         AppMethodBeat.i(58055);
         // recommendType 2 uses the in-site marker view and 1 uses the out-site view. Any other
         // value leaves the icon unchanged.
         if (taskMapRecommendStationBean.recommendType == 2) {
             val scheduleRecommendInMarkSiteView = ScheduleRecommendInMarkSiteView(getContext())
-            scheduleRecommendInMarkSiteView.setbCount(taskMapRecommendStationBean.dispatchNum)
+            scheduleRecommendInMarkSiteView.setbCount(taskMapRecommendStationBean.dispatchNum.toLong())
             scheduleRecommendInMarkSiteView.setSelected(select)
             if (selectMarkerItem != null) {
                 selectMarkerItem?.setIcon(BitmapDescriptorFactory.fromView(scheduleRecommendInMarkSiteView))
             }
         } else if (taskMapRecommendStationBean.recommendType == 1) {
             val scheduleOutMarkSiteView = ScheduleOutMarkSiteView(getContext())
-            scheduleOutMarkSiteView.setbCount(taskMapRecommendStationBean.dispatchNum)
+            scheduleOutMarkSiteView.setbCount(taskMapRecommendStationBean.dispatchNum.toLong())
             scheduleOutMarkSiteView.setSelected(select)
             if (selectMarkerItem != null) {
                 selectMarkerItem?.setIcon(BitmapDescriptorFactory.fromView(scheduleOutMarkSiteView))
@@ -659,7 +659,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
         AppMethodBeat.o(58055);
     }
 
-    override fun selectVirtualStation(electricBikeParkingInfoResult: ElectricBikeParkingInfoResult) {
+    fun selectVirtualStation(electricBikeParkingInfoResult: ElectricBikeParkingInfoResult) {
         AppMethodBeat.i(58049);
         showViewStub()
         commonViewStubView?.showStationInfoView(electricBikeParkingInfoResult, object : ElectricBikeServiceStationInfoView.Callback {
@@ -697,7 +697,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
 
     override fun setScheduleModeVisible(show: Boolean, schedule: Boolean) {
         AppMethodBeat.i(58056);
-        setInvisible(requireView().findViewById<CardView>(R.id.cvScheduleMode))
+        requireView().findViewById<CardView>(R.id.cvScheduleMode).setInvisible()
         AppMethodBeat.o(58056);
     }
 
