@@ -16,7 +16,9 @@ import com.cytavel.bos.joint.widget.SwitchDateView
 import com.zhy.view.flowlayout.TagFlowLayout
 import com.cytavel.bos.joint.R
 
-// The views of layout business_joint_activity_area_draw, looked up by id.
+// The views of layout business_joint_activity_area_draw, looked up by id. The rectangle and polygon
+// controls live in the layout's view stubs: until a stub is inflated they are absent, so their
+// properties keep findViewById's platform type (null then, as the synthetic views are).
 
 val Activity.leftImg: ImageView get() = findViewById<ImageView>(R.id.leftImg)
 
@@ -116,38 +118,38 @@ val Activity.layoutDate: FrameLayout get() = findViewById<FrameLayout>(R.id.layo
 
 val Activity.switchDateView: SwitchDateView get() = findViewById<SwitchDateView>(R.id.switchDateView)
 
-val Activity.layoutRectContainer: FrameLayout get() = findViewById<FrameLayout>(R.id.layoutRectContainer)
+val Activity.layoutRectContainer get() = findViewById<FrameLayout>(R.id.layoutRectContainer)
 
-val Activity.layoutRectChoose: LinearLayout get() = findViewById<LinearLayout>(R.id.layoutRectChoose)
+val Activity.layoutRectChoose get() = findViewById<LinearLayout>(R.id.layoutRectChoose)
 
-val Activity.tvRectChangeSize: TextView get() = findViewById<TextView>(R.id.tvRectChangeSize)
+val Activity.tvRectChangeSize get() = findViewById<TextView>(R.id.tvRectChangeSize)
 
-val Activity.tvRectNext: TextView get() = findViewById<TextView>(R.id.tvRectNext)
+val Activity.tvRectNext get() = findViewById<TextView>(R.id.tvRectNext)
 
-val Activity.layoutReactFinish: FrameLayout get() = findViewById<FrameLayout>(R.id.layoutReactFinish)
+val Activity.layoutReactFinish get() = findViewById<FrameLayout>(R.id.layoutReactFinish)
 
-val Activity.layoutRectChangeSize: LinearLayout get() = findViewById<LinearLayout>(R.id.layoutRectChangeSize)
+val Activity.layoutRectChangeSize get() = findViewById<LinearLayout>(R.id.layoutRectChangeSize)
 
-val Activity.ivRectWidthReduce: ImageView get() = findViewById<ImageView>(R.id.ivRectWidthReduce)
+val Activity.ivRectWidthReduce get() = findViewById<ImageView>(R.id.ivRectWidthReduce)
 
-val Activity.etRectWidth: EditText get() = findViewById<EditText>(R.id.etRectWidth)
+val Activity.etRectWidth get() = findViewById<EditText>(R.id.etRectWidth)
 
-val Activity.ivRectWidthRise: ImageView get() = findViewById<ImageView>(R.id.ivRectWidthRise)
+val Activity.ivRectWidthRise get() = findViewById<ImageView>(R.id.ivRectWidthRise)
 
-val Activity.ivRectHeightReduce: ImageView get() = findViewById<ImageView>(R.id.ivRectHeightReduce)
+val Activity.ivRectHeightReduce get() = findViewById<ImageView>(R.id.ivRectHeightReduce)
 
-val Activity.etRectHeight: EditText get() = findViewById<EditText>(R.id.etRectHeight)
+val Activity.etRectHeight get() = findViewById<EditText>(R.id.etRectHeight)
 
-val Activity.ivRectHeightRise: ImageView get() = findViewById<ImageView>(R.id.ivRectHeightRise)
+val Activity.ivRectHeightRise get() = findViewById<ImageView>(R.id.ivRectHeightRise)
 
-val Activity.tvRectCancel: TextView get() = findViewById<TextView>(R.id.tvRectCancel)
+val Activity.tvRectCancel get() = findViewById<TextView>(R.id.tvRectCancel)
 
-val Activity.tvRectConfirm: TextView get() = findViewById<TextView>(R.id.tvRectConfirm)
+val Activity.tvRectConfirm get() = findViewById<TextView>(R.id.tvRectConfirm)
 
-val Activity.layoutPolygonContainer: LinearLayout get() = findViewById<LinearLayout>(R.id.layoutPolygonContainer)
+val Activity.layoutPolygonContainer get() = findViewById<LinearLayout>(R.id.layoutPolygonContainer)
 
-val Activity.tvPolygonPointDel: TextView get() = findViewById<TextView>(R.id.tvPolygonPointDel)
+val Activity.tvPolygonPointDel get() = findViewById<TextView>(R.id.tvPolygonPointDel)
 
-val Activity.layoutPolygonFinish: FrameLayout get() = findViewById<FrameLayout>(R.id.layoutPolygonFinish)
+val Activity.layoutPolygonFinish get() = findViewById<FrameLayout>(R.id.layoutPolygonFinish)
 
-val Activity.tvPolygonFinish: TextView get() = findViewById<TextView>(R.id.tvPolygonFinish)
+val Activity.tvPolygonFinish get() = findViewById<TextView>(R.id.tvPolygonFinish)

@@ -26,6 +26,7 @@ import com.cytavel.router.HelloRouter;
 import com.cytavel.router.RouteRequest;
 import com.cytavel.scancodev2.ScanCodeView;
 import com.cytavel.supply.mainlogistics.R;
+import com.cytavel.supply.mainlogistics.util.MaintainPreferences;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.talrelia.ckubt.TestEnvironment;
@@ -47,7 +48,8 @@ import standin.backend.BackendStandIn;
 
 /**
  * The supply scan screen (/supply/scan/qr) as a logistics page opens it: each action code loads a scanned
- * bike onto the task, the Bluetooth open follows a take, and the unload check takes a scanned or typed code.
+ * bike onto the task, the Bluetooth open follows a take, and the unload check takes a scanned or typed code
+ * (typed on the code input screen, which checks the bike's type and city first).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -114,6 +116,7 @@ public class ScanQRCodeActivityTest {
     @Test
     public void putBikeLoadsTheScannedBikeOntoTheTask() throws Exception {
         backend.answer("maint.operation.loadAssertByScan", "\"ok\"");
+        backend.answer("maint.operation.bosGetBikeBlueEnable", "{\"bikeEnableBlue\":\"1\"}");
         ScanQRCodeActivity screen = open(route(10).putExtra("taskId", "T1").putExtra("batchType", "2").putExtra("planNum", 2));
         scan(screen, "https://qr.example/?n=1234567890");
         waitFor(() -> "取车成功".equals(text(screen, R.id.hint_msg)));
@@ -123,6 +126,31 @@ public class ScanQRCodeActivityTest {
         assertEquals("T1", load.json().get("launchGuid").getAsString());
         assertEquals("2", load.json().get("launchType").getAsString());
         assertEquals("车辆编号：1234567890", text(screen, R.id.bike_no));
+
+        // the taken bike's lock is then opened over Bluetooth: the bike's Bluetooth is asked for first
+        waitFor(() -> backend.last("maint.operation.bosGetBikeBlueEnable") != null);
+        assertEquals("1234567890", backend.last("maint.operation.bosGetBikeBlueEnable").json().get("bikeNo").getAsString());
+    }
+
+    @Test
+    public void aTypedCodeGoesBackToTheUnloadCheck() throws Exception {
+        FlutterBoostBootstrap.INSTANCE.initialize(RuntimeEnvironment.getApplication(), true);
+        MaintainPreferences.getPreferences(page).edit().putString("last_city_code", "021").commit();
+        backend.answer("maint.bike.simpleInfo", "{\"bikeType\":0,\"cityCode\":\"021\"}");
+        backend.answer("maint.operation.checkExistOperation", "{\"exist\":true}");
+        ScanQRCodeActivity screen = open(route(30).putExtra("taskId", "B1").putExtra("loadOffDetailGuid", "L1"));
+        screen.findViewById(R.id.input_code).performClick();
+        Intent typing = shadowOf(screen).getNextStartedActivity();
+        InputCodeActivity input = Robolectric.buildActivity(InputCodeActivity.class, typing).setup().get();
+        ((EditText) ((ViewGroup) input.findViewById(R.id.input_code_group)).getChildAt(0)).setText("1234567895");
+        waitFor(input::isFinishing);
+        assertEquals("1234567895", backend.last("maint.bike.simpleInfo").json().get("bikeNo").getAsString());
+
+        shadowOf(screen).receiveResult(typing, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        URL url = (URL) shadowOf(screen).getNextStartedActivity().getSerializableExtra("flutter_key_url");
+        assertEquals("1234567895", url.getParams().get("bikeNo"));
+        assertEquals("2", url.getParams().get("bikeNoFromType"));
     }
 
     @Test

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
+import com.cytavel.android.bos.scenicspot.business.bikedetail.newdetail.ui.NewBikeDetailActivity;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.cytavel.resources.R;
 import com.talrelia.ckubt.TestEnvironment;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.backend.BackendStandIn;
 
-/** A service station, as the monitor opens it for the station picked: its parking info and its bikes are asked for that station, and its address shows. */
+/** A service station, as the monitor opens it for the station picked: its parking info and its bikes are asked for that station, its address shows, and a bike of it opens the bike detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ElectricBikeServiceStationActivityTest {
@@ -42,6 +44,7 @@ public class ElectricBikeServiceStationActivityTest {
             LoginInfo login = new LoginInfo();
             login.setToken("T1");
             ScenicspotApp.component().getUserDBAccessor().saveLoginInfo(login);
+            backend.answer("maint.evBosData.getEvParkingWithBikes", "{\"bikes\":[{\"bikeId\":\"7100001\",\"electric\":80}]}");
             backend.answer("maint.evBosData.getEvParkingInfo", "{\"parking\":{\"guid\":\"P1\",\"name\":\"东门停车点\",\"address\":\"景区东门\",\"controlPersonName\":\"李四\"}}");
 
             Activity monitor = Robolectric.buildActivity(Activity.class).setup().get();
@@ -57,6 +60,19 @@ public class ElectricBikeServiceStationActivityTest {
             assertEquals("P1", backend.last("maint.evBosData.getEvParkingWithBikes").json().get("parkingGuid").getAsString());
             assertEquals("景区东门", address.getText().toString());
             assertEquals("李四", ((TextView) station.findViewById(R.id.tv_principal)).getText().toString());
+
+            // a bike of the station opens the bike detail for that bike
+            RecyclerView bikes = station.findViewById(R.id.rv_list);
+            for (int i = 0; i < 500 && (bikes.getAdapter() == null || bikes.getAdapter().getItemCount() == 0); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            bikes.measure(0, 0);
+            bikes.layout(0, 0, 1080, 1920);
+            bikes.getChildAt(0).findViewById(R.id.ll_content).performClick();
+            Intent detail = shadowOf(station).getNextStartedActivity();
+            assertEquals(NewBikeDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("7100001", detail.getStringExtra("bikeNo"));
         } finally {
             backend.stop();
         }

@@ -53,12 +53,14 @@ public class ElectricBikeServiceStationInfoView extends LinearLayout implements 
     private boolean remarkVisible = false;
     private ServiceStationPresenter presenter;
 
-    /**
-     * Only the code constructor exists, so attributes are always null here.
-     */
     public ElectricBikeServiceStationInfoView(Context context) {
         super(context);
         initView(context, null);
+    }
+
+    public ElectricBikeServiceStationInfoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context, attrs);
     }
 
     private void bindViews() {

@@ -24,6 +24,7 @@ import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.cytavel.bos.scenic.business.SenicBusinessService;
 import com.cytavel.mapbundle.LocationManager2;
 import com.cytavel.resources.R;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.sankuai.waimai.router.service.ServiceLoader;
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.backend.BackendStandIn;
 
-/** The scenic scan screen, opened by the scenic business service: a scanned bike is checked and its battery shown before its lock opens; the action code picks the presenter. */
+/** The scenic scan screen, opened by the scenic business service: a scanned bike is checked and its battery shown, then its battery lock opens; the action code picks the presenter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SenicScanQRCodeActivityTest {
@@ -81,6 +82,16 @@ public class SenicScanQRCodeActivityTest {
             assertEquals("7100001", ((TextView) screen.findViewById(R.id.bike_no)).getText().toString());
             assertEquals("电量80%", hint.getText().toString());
             assertTrue(screen.findViewById(R.id.action_btn).isEnabled());
+
+            // the action opens the bike's battery lock where the user stands
+            screen.findViewById(R.id.action_btn).performClick();
+            for (int i = 0; i < 500 && backend.last("power.bike.openBatteryLock") == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            JsonObject open = backend.last("power.bike.openBatteryLock").json();
+            assertEquals("7100001", open.get("bikeNo").getAsString());
+            assertEquals(22.54, open.get("lat").getAsDouble(), 1e-9);
         } finally {
             backend.stop();
         }

@@ -1,11 +1,13 @@
 package com.cytavel.android.bos.scenicspot.business.transport.takelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
@@ -13,6 +15,8 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
 import com.cytavel.android.bos.scenicspot.business.transport.config.BikePutTabType;
+import com.cytavel.android.bos.scenicspot.business.transport.createtask.BikeCreateTaskActivity;
+import com.cytavel.android.bos.scenicspot.config.TaskBikeType;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.cytavel.resources.R;
 import com.talrelia.ckubt.TestEnvironment;
@@ -29,7 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandIn;
 
-/** The scenic transport list, as the home menu opens it: the in-progress tab's batches of the city, then the done tab's. */
+/** The scenic transport list, as the home menu opens it: the in-progress tab's batches of the city, then the done tab's, and the task form with its bike types. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SenicTakeBikeTaskListActivityTest {
@@ -67,6 +71,15 @@ public class SenicTakeBikeTaskListActivityTest {
             waitFor(() -> backend.requests().size() > before);
             assertEquals(1, backend.last("powerScenic.operation.getMyOperationBatch").json().get("operationStatus").getAsInt());
             assertEquals(true, BikePutTabType.TASK_DONE.isActive());
+
+            // the create entry opens the task form, whose bike types are the scenic spot's
+            screen.findViewById(R.id.create_task).performClick();
+            Intent form = shadowOf(screen).getNextStartedActivity();
+            BikeCreateTaskActivity create = Robolectric.buildActivity(BikeCreateTaskActivity.class, form).setup().get();
+            Spinner types = create.findViewById(R.id.acs_type);
+            assertEquals(1, types.getAdapter().getCount());
+            TextView type = types.getAdapter().getView(0, null, types).findViewById(R.id.tv_name);
+            assertEquals(TaskBikeType.SCENIC_EBIKE.name, type.getText().toString());
         } finally {
             backend.stop();
         }
