@@ -52,6 +52,11 @@ import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.component.impl.DispatchComponentFactory;
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.di.UploadActivityModule;
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.ui.EvehicleDispatchOrderUploadActivity;
+import com.cytavel.android.bos.evehicle.dagger.module.order.BindBikeCaptureModule;
+import com.cytavel.android.bos.evehicle.repository.bindbike.impl.BindBikeRepositoryImpl;
+import com.cytavel.android.bos.evehicle.ui.order.bindbike.EvehicleOrderBindBikeCaptureActivity;
+import com.cytavel.android.bos.evehicle.ui.order.bindbike.viewmodel.EvehicleOrderBindBikeCaptureViewModel;
+import com.cytavel.android.bos.evehicle.ui.order.bindbike.viewmodel.EvehicleOrderBindBikeCaptureViewModel_Factory;
 import com.cytavel.android.bos.evehicle.lib.taskorder.dispatch.ui.EvehicleDispatchOrderUploadActivityInjector;
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseInjectableActivityMembersInjector;
 import com.cytavel.android.bos.evehicle.network.api.EvehicleApi;
@@ -310,7 +315,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
             @Override
             public DispatchingAndroidInjector<Activity> activityInjector() {
                 Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> injectors =
-                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(10)
+                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(11)
                         .put(BatteryOperationRecordsActivity.class, BatteryOperationRecordsActivitySubcomponentBuilder::new)
                         .put(FrameOperationRecordsActivity.class, FrameOperationRecordsSubcomponentBuilder::new)
                         .put(LockOperationRecordsActivity.class, LockOperationRecordsActivitySubcomponentBuilder::new)
@@ -321,6 +326,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                         .put(EvehicleRepairOrderCancelActivity.class, RepairOrderCancelSubcomponentBuilder::new)
                         .put(EvehicleRepairOrderCreateActivity.class, EvehicleRepairOrderCreateSubcomponentBuilder::new)
                         .put(OutEnteringBikeActivity.class, OutEnteringBikeSubcomponentBuilder::new)
+                        .put(EvehicleOrderBindBikeCaptureActivity.class, BindBikeCaptureSubcomponentBuilder::new)
                         .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
             }
@@ -494,6 +500,23 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                                     () -> OutEnteringRepositoryFactory.newInstance(
                                             () -> CheckOutEnteringBikeNoStatusCommandFactory.newInstance(commonComponentsProvider),
                                             () -> OutEnteringBikeCommandFactory.newInstance(commonComponentsProvider)))));
+                }
+            }
+
+            private final class BindBikeCaptureSubcomponentBuilder extends
+                    BindBikeCaptureModule.BindBikeCaptureSubcomponent.BindBikeCaptureSubcomponentBuilder {
+                private EvehicleOrderBindBikeCaptureActivity seedInstance;
+
+                @Override
+                public void seedInstance(EvehicleOrderBindBikeCaptureActivity instance) {
+                    this.seedInstance = Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public BindBikeCaptureModule.BindBikeCaptureSubcomponent build() {
+                    return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                            EvehicleOrderBindBikeCaptureViewModel.class, (Provider) EvehicleOrderBindBikeCaptureViewModel_Factory.create(
+                                    applicationProvider, BindBikeRepositoryImpl::new)));
                 }
             }
         }

@@ -63,7 +63,7 @@ public class BatteryCaptureActivity extends InjectableActivity {
     private void observeViewModels() {
         AppMethodBeat.i(124524);
 
-        BluetoothRecognitionFlows.observeFlow(bluetoothViewModel, this);
+        BluetoothRecognitionFlows.observeViewModel(bluetoothViewModel, this);
         bluetoothViewModel.getBleState().observe(this, new Observer<BleDevice>() {
             @Override
             public void onChanged(@Nullable BleDevice bleDevice) {
@@ -369,7 +369,7 @@ public class BatteryCaptureActivity extends InjectableActivity {
 
         lockViewModel.setKeylessEnabled(true);
         lockViewModel.setLockType(LockType.CUSHION);
-        bluetoothViewModel = BluetoothRecognitionFlows.obtainViewModel(this, viewModelFactory);
+        bluetoothViewModel = BluetoothRecognitionFlows.getViewModel(this, viewModelFactory);
 
         observeViewModels();
 

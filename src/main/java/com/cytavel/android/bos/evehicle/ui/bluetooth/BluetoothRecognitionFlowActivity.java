@@ -250,16 +250,16 @@ public class BluetoothRecognitionFlowActivity
     // missing extra falls back to ORDINARY.
     LockType localLockType = localString != null ? LockType.valueOf(localString) : LockType.ORDINARY;
     this.lockViewModel = ViewModelProviders.of(this).get(LockViewModel.class);
-    this.viewModel = BluetoothRecognitionFlows.obtainViewModel(this);
+    this.viewModel = BluetoothRecognitionFlows.getViewModel(this);
     // Lock type and mode must be set before binding and observing, because handleBleState reads
     // them as soon as a device is posted.
     this.viewModel.setLockType(localLockType);
     this.viewModel.setOpenLock(bool);
-    BluetoothRecognitionFlows.bindViewModel(this.viewModel, this);
+    BluetoothRecognitionFlows.observeViewModel(this.viewModel, this);
     setContentView(R.layout.business_evehicle_activity_bluetooth_recognition_flow);
     // Views are initialised only after setContentView, and observers are registered last so every
     // view they touch already exists.
-    BluetoothRecognitionFlows.initViews(this);
+    BluetoothRecognitionFlows.showHome(this);
     observeViewModels();
     AppMethodBeat.o(124679);
   }

@@ -86,14 +86,14 @@ class LifecycleAwareBleLockScanner implements LifecycleObserver, CountDownContro
     public void startScan(long millis) {
         AppMethodBeat.i(124725);
         if (this.scanner != null) {
-            this.scanner.stopScan();
+            this.scanner.stop();
         }
         if (this.lockController != null) {
-            this.lockController.cancel();
+            this.lockController.cancelTimer();
         }
         if (this.scanner == null) {
             this.scanner = new BleLockSearcher();
-            this.scanner.setScanListener(new BleLockSearcher.ScanListener() {
+            this.scanner.setListener(new BleLockSearcher.ScanListener() {
                 @Override
                 public void onDeviceFound(BleDevice device) {
                     AppMethodBeat.i(124721);
@@ -110,7 +110,7 @@ class LifecycleAwareBleLockScanner implements LifecycleObserver, CountDownContro
         this.selectedDevice.setValue(null);
         this.scanning.setValue(Boolean.valueOf(true));
         this.scanner.startScan();
-        this.lockController.start(millis);
+        this.lockController.startTimer(millis);
         AppMethodBeat.o(124725);
     }
 
@@ -163,10 +163,10 @@ class LifecycleAwareBleLockScanner implements LifecycleObserver, CountDownContro
     public void stopScan() {
         AppMethodBeat.i(124729);
         if (this.scanner != null) {
-            this.scanner.stopScan();
+            this.scanner.stop();
         }
         if (this.lockController != null) {
-            this.lockController.cancel();
+            this.lockController.cancelTimer();
         }
         if (this.devices != null) {
             this.devices.clear();
@@ -182,10 +182,10 @@ class LifecycleAwareBleLockScanner implements LifecycleObserver, CountDownContro
     public void release() {
         AppMethodBeat.i(124731);
         if (this.lockController != null) {
-            this.lockController.cancel();
+            this.lockController.cancelTimer();
         }
         if (this.scanner != null) {
-            this.scanner.stopScan();
+            this.scanner.stop();
         }
         this.scanner = null;
         this.lockController = null;

@@ -43,7 +43,7 @@ public class FrameActivity extends InjectableActivity {
         AppMethodBeat.i(125073);
 
         // 控制蓝牙识别流程
-        BluetoothRecognitionFlows.startFlow(bluetoothViewModel, this);
+        BluetoothRecognitionFlows.observeViewModel(bluetoothViewModel, this);
 
         // 蓝牙识别回调
         bluetoothViewModel.getBleState().observe(this, new Observer<BleDevice>() {
@@ -182,7 +182,7 @@ public class FrameActivity extends InjectableActivity {
 
         // viewModelFactory is read here, so injection must already have happened.
         frameViewModel = ViewModelProviders.of(this, viewModelFactory).get(FrameViewModel.class);
-        bluetoothViewModel = BluetoothRecognitionFlows.obtainViewModel(this, viewModelFactory);
+        bluetoothViewModel = BluetoothRecognitionFlows.getViewModel(this, viewModelFactory);
         inputCodeViewModel = InputCodeLauncher.obtainViewModelWithFactory(this, viewModelFactory);
 
         // 启动流程

@@ -55,7 +55,7 @@ public class BusinessEvehicleOrderListSearchActivity
     private void observeSearchResult()
     {
         AppMethodBeat.i(125372);
-        viewModel.getSearchResult().observe(this, new Observer<Resource<BusinessEvehicleOrderListFilterData>>() {
+        viewModel.getResult().observe(this, new Observer<Resource<BusinessEvehicleOrderListFilterData>>() {
             public void handleResult(Resource<BusinessEvehicleOrderListFilterData> response) {
                 AppMethodBeat.i(125369);
                 switch (response.getStatus()) {
@@ -86,15 +86,15 @@ public class BusinessEvehicleOrderListSearchActivity
                         }
                         // New orders are appended to the view model's list. The adapter notified
                         // is the wrapper attached to the RecyclerView.
-                        List<BusinessEvehicleOrderItemData> items = viewModel.getOrderList();
+                        List<BusinessEvehicleOrderItemData> items = viewModel.getOrderItems();
                         items.addAll(orderData.getOrders());
-                        orderAdapter.setItems(viewModel.getOrderList());
+                        orderAdapter.setItems(viewModel.getOrderItems());
                         binding.resultList.getAdapter().notifyDataSetChanged();
                         binding.refreshLayout.setEnableRefresh(true);
                         // Passes true to b while the server total exceeds the rows held. For
                         // example, a total of 45 with 20 loaded gives true, and with 45 loaded
                         // gives false. A total of 0 with an empty list gives false.
-                        if (orderData.getTotal() > viewModel.getOrderList().size()) {
+                        if (orderData.getTotal() > viewModel.getOrderItems().size()) {
                             binding.refreshLayout.setEnableLoadMore(true);
                         } else {
                             binding.refreshLayout.setEnableLoadMore(false);
@@ -103,7 +103,7 @@ public class BusinessEvehicleOrderListSearchActivity
                     // On status 2 the view model records the failure, the indicators stop and the
                     // server message is toasted. The rows already shown stay.
                     case 2:
-                        viewModel.onQueryFailed();
+                        viewModel.rollbackPageIndex();
                         finishRefreshAndLoad();
                         toastShort(response.getMessage());
                         break;
@@ -130,7 +130,7 @@ public class BusinessEvehicleOrderListSearchActivity
     private void resetList()
     {
         AppMethodBeat.i(125373);
-        viewModel.getOrderList().clear();
+        viewModel.getOrderItems().clear();
         binding.resultList.getAdapter().notifyDataSetChanged();
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableLoadMore(false);
@@ -184,7 +184,7 @@ public class BusinessEvehicleOrderListSearchActivity
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null)
                         imm.hideSoftInputFromWindow(binding.getRoot().getWindowToken(), 0);
-                    if (TextUtils.isEmpty(viewModel.getSearchKey().get())){
+                    if (TextUtils.isEmpty(viewModel.getSearchText().get())){
                         resetList();
                     } else{
                         viewModel.search();
@@ -202,8 +202,8 @@ public class BusinessEvehicleOrderListSearchActivity
         // The adapter is built over the view model's order list. The header is added through the
         // HeaderFooterAdapter wrapper, and that wrapper is what the RecyclerView uses.
         orderAdapter = BaseListAdapter.create(this,
-                viewModel.getOrderList(),
-                R.layout.business_evehicle_item_order_list, BR.a);
+                viewModel.getOrderItems(),
+                R.layout.business_evehicle_item_order_list, BR.orderItemInfo);
         HeaderFooterAdapter adapter = new HeaderFooterAdapter(orderAdapter);
         adapter.addHeader(new EvehicleOrderSearchHeaderView(this));
         resultList.setAdapter(adapter);
@@ -211,7 +211,7 @@ public class BusinessEvehicleOrderListSearchActivity
             @Override
             public void onItemClick(RecyclerView recyclerView, View view, int position) {
                 AppMethodBeat.i(125368);
-                List<BusinessEvehicleOrderItemData> items = viewModel.getOrderList();
+                List<BusinessEvehicleOrderItemData> items = viewModel.getOrderItems();
                 // The bounds check ignores clicks at a position past the current list, for example
                 // after resetList has emptied it.
                 if (items != null && items.size() > position) {

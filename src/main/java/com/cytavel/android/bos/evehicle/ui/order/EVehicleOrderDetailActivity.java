@@ -108,7 +108,7 @@ public class EVehicleOrderDetailActivity extends BaseInjectableActivity<EVehicle
     protected void showReturnInfo(EVehicleOrderDetail eVehicleOrderDetail) {
         if (!viewModel.isBikeReturned(eVehicleOrderDetail)) return;
         if (eVehicleOrderDetail.getBikeReturnInfo() != null && !EvehicleUtils.isEmpty(eVehicleOrderDetail.getBikeReturnInfo().getDamagedParts())) {
-            binding.partInfoContainer.setDamagedParts(eVehicleOrderDetail.getBikeReturnInfo().getDamagedParts());
+            binding.partInfoContainer.addPartInfos(eVehicleOrderDetail.getBikeReturnInfo().getDamagedParts());
             binding.partInfoContainer.setVisibility(View.VISIBLE);
             if (!eVehicleOrderDetail.getBikeReturnInfo().getIntegrity()) {
                 binding.footerLayout.setVisibility(View.GONE);

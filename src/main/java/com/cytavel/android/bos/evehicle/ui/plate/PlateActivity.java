@@ -45,7 +45,7 @@ public class PlateActivity extends InjectableActivity {
   private void observeViewModels() {
     AppMethodBeat.i(126730);
 
-    BluetoothRecognitionFlows.observeFlow(bluetoothViewModel, this);
+    BluetoothRecognitionFlows.observeViewModel(bluetoothViewModel, this);
 
     bluetoothViewModel.getBleState().observe(this, new Observer<BleDevice>() {
       @Override
@@ -160,7 +160,7 @@ public class PlateActivity extends InjectableActivity {
     setContentView(R.layout.business_evehicle_activity_fragment_container);
 
     plateViewModel = ViewModelProviders.of(this, viewModelFactory).get(PlateViewModel.class);
-    bluetoothViewModel = BluetoothRecognitionFlows.obtainViewModel(this, viewModelFactory);
+    bluetoothViewModel = BluetoothRecognitionFlows.getViewModel(this, viewModelFactory);
 
     observeViewModels();
     // Observers are registered first, so events from the first step are not missed.

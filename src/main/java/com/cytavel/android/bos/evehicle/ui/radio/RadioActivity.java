@@ -66,8 +66,8 @@ public class RadioActivity extends InjectableActivity {
     private void observeViewModels() {
         AppMethodBeat.i(126789);
 
-        BluetoothRecognitionFlowViewModel bleViewModel = BluetoothRecognitionFlows.obtainViewModel(this, viewModelFactory);
-        BluetoothRecognitionFlows.bindActivity(bleViewModel, this);
+        BluetoothRecognitionFlowViewModel bleViewModel = BluetoothRecognitionFlows.getViewModel(this, viewModelFactory);
+        BluetoothRecognitionFlows.observeViewModel(bleViewModel, this);
 
         bleViewModel.getBleState()
                 .observe(this, new Observer<BleDevice>() {

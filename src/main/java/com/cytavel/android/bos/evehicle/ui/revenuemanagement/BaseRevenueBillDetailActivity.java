@@ -96,7 +96,7 @@ public abstract class BaseRevenueBillDetailActivity extends BaseTabActivity impl
         // rejects with IllegalAccessException closes the screen.
         if (detailCode != -1) {
             try {
-                selectTab(BillDetailTypeMapper.getTabIndex(this, detailCode));
+                selectTab(BillDetailTypeMapper.toIndex(this, detailCode));
             } catch (IllegalAccessException e) {
                 finish();
                 e.printStackTrace();
@@ -131,7 +131,7 @@ public abstract class BaseRevenueBillDetailActivity extends BaseTabActivity impl
         if (R.id.evehicle_menu_item_menu_revenue_manage_filter_date == menuItem.getItemId()) {
             // The selector opens showing the current filter, or a blank one before any choice.
             timeSelector.bindTimeRange(filterTime == null ? new RevenueFilterTimeInfo("", "") : filterTime);
-            timeSelector.showAsDropDown(binding.toolbar);
+            timeSelector.showAsDropDown(findViewById(R.id.toolbar));
             return true;
         }
 

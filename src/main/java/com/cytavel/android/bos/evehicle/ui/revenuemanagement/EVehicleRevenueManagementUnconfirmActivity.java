@@ -81,7 +81,7 @@ public class EVehicleRevenueManagementUnconfirmActivity
         // The adapter starts from the view model's bill list, and setItems replaces it after each
         // successful load.
         billAdapter = BaseListAdapter.create(this, viewModel.getBills(), R.layout.business_evehicle_revenue_manage_unconfirm_bill_item,
-                BR.e);
+                BR.bill);
         billAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView recyclerView, View view, int position) {
@@ -112,7 +112,7 @@ public class EVehicleRevenueManagementUnconfirmActivity
         concatAdapter.addHeader(totalSizeBinding.getRoot());
 
         binding.recyclerView.setAdapter(concatAdapter);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.autoRefresh();
 

@@ -48,7 +48,7 @@ public class EVehicleRevenueManagementUnconfirmDetailActivity
 
         setupActionBar(false, getString(R.string.business_evehicle_revenue_un_confirmed_bill));
 
-        binding.headerBinding.textView.setText(R.string.confirm);
+        binding.headerBinding.bottomButton.setText(R.string.confirm);
         binding.recyclerView.setAdapter(detailAdapter = new EVehicleRevenueManageUnconfirmDetailAdapter(this));
         findViewById(R.id.business_evehicle_bottom_btn).setOnClickListener(this);
         observeDetailAndConfirm();

@@ -76,13 +76,13 @@ public class EvehicleOrderBindBikeCaptureFragment extends BaseBikeScanFragment<E
                         // bus channel refresh before this screen closes.
                         getActivity().setResult(Activity.RESULT_OK);
                         LiveDataBus.getChannel("refresh_order_list_when_return_bike_success").setValue(true);
-                        finishActivity();
+                        getActivity().finish();
                         break;
                     case 2: // error
                         dismissLoadingDialog();
                         // The error text replaces the scan title instead of opening a separate
                         // dialog.
-                        setTitle(objectResource.getMessage());
+                        setTitle(objectResource.getMessage().toString());
                         break;
                     default:
                         break;
@@ -141,7 +141,7 @@ public class EvehicleOrderBindBikeCaptureFragment extends BaseBikeScanFragment<E
             public void onDismiss(DialogInterface dialog)
             {
                 AppMethodBeat.i(125416);
-                resumeScan();
+                restartPreviewAfterDelay();
                 AppMethodBeat.o(125416);
             }
         });

@@ -67,9 +67,9 @@ public class EvehicleOrderFilterResultListFragment extends BusinessEvehicleOrder
      * With no condition, only the base fields are sent.
      */
     @Override
-    protected void fillRequestBody(OrderListFilterRequestBody orderListFilterRequestBody) {
+    protected void onFilterRequestReady(OrderListFilterRequestBody orderListFilterRequestBody) {
         AppMethodBeat.i(125460);
-        super.fillRequestBody(orderListFilterRequestBody);
+        super.onFilterRequestReady(orderListFilterRequestBody);
         if (this.filterCondition != null) {
             orderListFilterRequestBody.setOrderStatusList(this.filterCondition.getOrderStatusList());
             orderListFilterRequestBody.setRenew(this.filterCondition.getIsRenew());

@@ -63,9 +63,9 @@ public class RevenueBillDetailListFragment extends BaseBusinessEvehicleListFragm
    */
   public void applyTimeFilter(RevenueFilterTimeInfo filterTimeInfo) {
     AppMethodBeat.i(127611);
-    ((RevenueBillDetailListViewModel.Query) ((RevenueBillDetailListViewModel) viewModel).getQuery())
+    ((RevenueBillDetailListViewModel.RequestBody) ((RevenueBillDetailListViewModel) viewModel).getQuery())
         .setStartTime(filterTimeInfo.getStartTime());
-    ((RevenueBillDetailListViewModel.Query) ((RevenueBillDetailListViewModel) viewModel).getQuery())
+    ((RevenueBillDetailListViewModel.RequestBody) ((RevenueBillDetailListViewModel) viewModel).getQuery())
         .setEndTime(filterTimeInfo.getEndTime());
     AppMethodBeat.o(127611);
   }
@@ -127,9 +127,9 @@ public class RevenueBillDetailListFragment extends BaseBusinessEvehicleListFragm
     // throws.
     detailCode = getArguments().getInt("extra_revenue_detail_code");
     billId = getArguments().getString("extra_revenue_bill_id");
-    ((RevenueBillDetailListViewModel.Query) ((RevenueBillDetailListViewModel) viewModel).getQuery())
+    ((RevenueBillDetailListViewModel.RequestBody) ((RevenueBillDetailListViewModel) viewModel).getQuery())
         .setBillTimeRangeId(billId);
-    ((RevenueBillDetailListViewModel.Query) ((RevenueBillDetailListViewModel) viewModel).getQuery())
+    ((RevenueBillDetailListViewModel.RequestBody) ((RevenueBillDetailListViewModel) viewModel).getQuery())
         .setExpenseType(detailCode);
     AppMethodBeat.o(127610);
   }

@@ -48,7 +48,7 @@ public class EvehicleBillingDetailsHeaderView extends EvehicleOrderHeadView {
         this.binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.business_evehicle_billing_detail_head_view_panel_info, this, true);
         panelInfo = new EVehicleBillingDetailPanelInfoModel();
         // The same model instance stays bound for the view's whole lifetime.
-        binding.setVariable(BR.c, panelInfo);
+        binding.setVariable(BR.info, panelInfo);
         AppMethodBeat.o(127711);
     }
 

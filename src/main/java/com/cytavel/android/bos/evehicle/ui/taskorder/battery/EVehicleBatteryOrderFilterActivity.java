@@ -87,9 +87,9 @@ public class EVehicleBatteryOrderFilterActivity extends BaseInjectableActivity<B
                 } else if (view == binding.ownerLayout) {
                     viewModel.setBelongingToParkPoint((EVehicleBatteryOrderQueryArgs.QueryValue) null);
                 } else if (view == binding.timeLayout) {
-                    viewModel.setStorage(null);
+                    viewModel.setBelongingToStorage(null);
                 } else if (view == binding.statusLayout) {
-                    viewModel.setStore(null);
+                    viewModel.setBelongingToStore(null);
                 }
                 AppMethodBeat.o(128226);
             }
@@ -329,7 +329,7 @@ public class EVehicleBatteryOrderFilterActivity extends BaseInjectableActivity<B
                 if (forStorage) {
                     final StorageInfo info = (StorageInfo) adapter.getItem(position);
                     // Only the depot id and name are kept, and the third value stays null.
-                    viewModel.setStorage(
+                    viewModel.setBelongingToStorage(
                             EVehicleBatteryOrderQueryArgs.QueryValue.of(
                                     info.getDepotId(),
                                     info.getDepotName(),
@@ -339,7 +339,7 @@ public class EVehicleBatteryOrderFilterActivity extends BaseInjectableActivity<B
                 } else {
                     final StoreInfo info = (StoreInfo) adapter.getItem(position);
                     // As with storages, only the store id and name are kept.
-                    viewModel.setStore(
+                    viewModel.setBelongingToStore(
                             EVehicleBatteryOrderQueryArgs.QueryValue.of(
                                     info.getStoreId(),
                                     info.getStoreName(),

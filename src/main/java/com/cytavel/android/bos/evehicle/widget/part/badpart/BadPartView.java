@@ -67,7 +67,7 @@ public class BadPartView extends FrameLayout implements View.OnClickListener, Pa
             @Override
             public void showPictureChooser(int maxPictureCount) {
                 AppMethodBeat.i(129442);
-                listener.onBind(BadPartView.this);
+                listener.onPictureClick(BadPartView.this);
                 AppMethodBeat.o(129442);
             }
         });
@@ -180,12 +180,12 @@ public class BadPartView extends FrameLayout implements View.OnClickListener, Pa
     public void onClick(View v) {
         AppMethodBeat.i(129451);
         ClickTracker.trackClick(v);
-        // Delete maps to onUnbind and recycle maps to onRecycle. The callback decides what happens
+        // Delete maps to onDeleteClick and the part button to onPartClick. The callback decides what happens
         // to this view.
         if (v == binding.deleteButton) {
-            listener.onUnbind(this);
+            listener.onDeleteClick(this);
         } else if (v == binding.recycleButton) {
-            listener.onRecycle(this);
+            listener.onPartClick(this);
         }
 
         AppMethodBeat.o(129451);

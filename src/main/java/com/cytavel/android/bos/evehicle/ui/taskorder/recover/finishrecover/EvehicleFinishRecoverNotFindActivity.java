@@ -129,7 +129,7 @@ public class EvehicleFinishRecoverNotFindActivity extends BaseDataBindingActivit
                 confirmRecover();
                 AppMethodBeat.o(128635);
             }
-        }).b().show();
+        }).create().show();
         AppMethodBeat.o(128642);
     }
 

@@ -27,7 +27,7 @@ public class DunBikeTypeBottomSheetDialog extends BottomSheetDialog implements V
         AppMethodBeat.i(128765);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.business_evehicle_dialog_select_dun_bike_type, null, false);
         setContentView(binding.getRoot());
-        binding.setClickListener(this);
+        binding.setClickHandler(this);
         AppMethodBeat.o(128765);
     }
 
@@ -45,9 +45,9 @@ public class DunBikeTypeBottomSheetDialog extends BottomSheetDialog implements V
         // any other id also reaches cancel() without a callback.
         if (listener != null) {
             if (id == R.id.business_evehicle_dun_phone_type_tv) {
-                listener.onTypeSelected(binding.dunPhoneTypeTv.getText().toString());
+                listener.onTypeSelected(binding.okView.getText().toString());
             } else if (id == R.id.business_evehicle_dun_out_type_tv) {
-                listener.onTypeSelected(binding.dunOutTypeTv.getText().toString());
+                listener.onTypeSelected(binding.cancelView.getText().toString());
             }
         }
         // Runs on every click, so the sheet closes whether or not a type was reported.
