@@ -15,14 +15,14 @@ import com.syvoro.ebikemaintain.application.BosApp;
 import com.syvoro.ebikemaintain.config.auth.UserAuthConfig;
 import com.syvoro.ebikemaintain.helper.UrlBuilder;
 import com.syvoro.ebikemaintain.model.homemenu.HomeMenuItem;
+import com.syvoro.ebikemaintain.model.homemenu.HomeMenuProvider;
 import com.syvoro.ebikemaintain.presentation.ui.activity.CitySelectActivity;
 import com.syvoro.ebikemaintain.presentation.ui.activity.WebActivity;
+import com.syvoro.ebikemaintain.presentation.ui.activity.main.EditCustomMenuActivity;
 import com.syvoro.ebikemaintain.presentation.ui.activity.setting.SettingActivity;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.lang.reflect.InvocationTargetException;
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -37,22 +37,14 @@ public class AppBusinessServiceImpl implements AppBusinessService {
     private static final int SWITCH_TAB_ID_NORMAL = 1;
 
     /**
-     * The shell's home menu and these screens wait out of the build (README, "Left out of the
-     * build"): they are found by name; while one is left out, its menu is empty and its screen
-     * does not open.
+     * The shell's message screen waits out of the build (README, "Left out of the build"): it is
+     * found by name; while it is left out, it does not open.
      */
-    private static final String HOME_MENU_PROVIDER = "com.syvoro.ebikemaintain.model.homemenu.HomeMenuProvider";
     private static final String MINE_MESSAGE_ACTIVITY = "com.syvoro.ebikemaintain.presentation.ui.activity.MineMessageActivity";
-    private static final String EDIT_CUSTOM_MENU_ACTIVITY = "com.syvoro.ebikemaintain.presentation.ui.activity.main.EditCustomMenuActivity";
 
     private static Object call(String className, String method, Class<?>[] types, Object... args) {
         try {
-            Class<?> type = Class.forName(className);
-            Object target = null;
-            if (HOME_MENU_PROVIDER.equals(className)) {
-                target = type.getMethod("getInstance").invoke(null);
-            }
-            return type.getMethod(method, types).invoke(target, args);
+            return Class.forName(className).getMethod(method, types).invoke(null, args);
         } catch (InvocationTargetException e) {
             throw new IllegalStateException(e.getCause());
         } catch (ReflectiveOperationException e) {
@@ -130,31 +122,23 @@ public class AppBusinessServiceImpl implements AppBusinessService {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public List<MultiViewType> getHomeMultiMenus(UserInfo userInfo, List<Integer> authList, UserAuthConfig config) {
-        Object menus = call(HOME_MENU_PROVIDER, "getHomeMultiMenus", new Class<?>[]{UserInfo.class, List.class, UserAuthConfig.class},
-                userInfo, authList, config);
-        return menus == null ? new ArrayList<MultiViewType>() : (List<MultiViewType>) menus;
+        return HomeMenuProvider.getInstance().getHomeMultiMenus(userInfo, authList, config);
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public List<HomeMenuItem> getHomeCustomMenus(UserInfo userInfo, List<Integer> authList, UserAuthConfig config) {
-        Object menus = call(HOME_MENU_PROVIDER, "getHomeCustomMenus", new Class<?>[]{UserInfo.class, List.class, UserAuthConfig.class},
-                userInfo, authList, config);
-        return menus == null ? new ArrayList<HomeMenuItem>() : (List<HomeMenuItem>) menus;
+        return HomeMenuProvider.getInstance().getHomeCustomMenus(userInfo, authList, config);
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public Map<String, Object> getMenuMessages() {
-        Object messages = call(HOME_MENU_PROVIDER, "getMenuMessages", new Class<?>[0]);
-        return messages == null ? new HashMap<String, Object>() : (Map<String, Object>) messages;
+        return HomeMenuProvider.getInstance().getMenuMessages();
     }
 
     @Override
     public void clearHomeMenuCache() {
-        call(HOME_MENU_PROVIDER, "clearCache", new Class<?>[0]);
+        HomeMenuProvider.getInstance().clearCache();
     }
 
     @Override
@@ -197,7 +181,7 @@ public class AppBusinessServiceImpl implements AppBusinessService {
 
     @Override
     public void openEditCustomMenuActivityForResult(Activity activity, UserAuthConfig config, int requestCode) {
-        call(EDIT_CUSTOM_MENU_ACTIVITY, "start", new Class<?>[]{Activity.class, UserAuthConfig.class, int.class}, activity, config, requestCode);
+        EditCustomMenuActivity.start(activity, config, requestCode);
     }
 
     @Override

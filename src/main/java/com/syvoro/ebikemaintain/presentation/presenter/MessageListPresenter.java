@@ -154,7 +154,7 @@ public class MessageListPresenter extends LoginRequiredPresenter implements Mess
                         // The action mark is used as the bike identifier. Nothing opens when it is
                         // empty.
                         if (!TextUtils.isEmpty(mineMessage.getActionMark())) {
-                            NewBikeDetailActivity.openActivity(this.context, mineMessage.getActionMark(), false, 0);
+                            NewBikeDetailActivity.start(this.context, mineMessage.getActionMark(), false, 0);
                             break;
                         }
                         break;
@@ -198,7 +198,7 @@ public class MessageListPresenter extends LoginRequiredPresenter implements Mess
                         break;
                 }
             } else {
-                NewBikeDetailActivity.openActivityByBikeNo(this.context, mineMessage.getPayload().getBikeNo(), false);
+                NewBikeDetailActivity.start(this.context, mineMessage.getPayload().getBikeNo(), false);
             }
         } else {
             String cityName = "";

@@ -14,6 +14,7 @@ import com.cytavel.android.bos.moped.configuration.ConfigLauncher;
 import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.hybridge.HBHyBridge;
 import com.cytavel.android.bos.moped.push.observer.MopedPushObserverImpl;
+import com.cytavel.android.bos.moped.router.MopedRouteRegistry;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.talrelia.ckubt.CrashHandler;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
@@ -86,16 +87,7 @@ public class MopedApp extends BaseApplication
         PushManager.addListener(MopedPushObserverImpl.getInstance());
         HBHyBridge.init(application);
         ConfigLauncher.init(application);
-        try
-        {
-            // MopedRouteRegistry waits out of the build with the scan screen group (README):
-            // its StartupTask is found by name, and its routes go unregistered while it is left out.
-            Class.forName("com.cytavel.android.bos.moped.router.MopedRouteRegistry$StartupTask").getMethod("run").invoke(null);
-        }
-        catch (ReflectiveOperationException e)
-        {
-            Logger2.logErrorWithTag("MopedApp", "route registry not in this build", e);
-        }
+        MopedRouteRegistry.StartupTask.run();
         AppMethodBeat.o(39887);
     }
 

@@ -3,6 +3,7 @@ package com.cytavel.android.bos.moped.base;
 import android.support.annotation.CallSuper;
 import android.support.annotation.DrawableRes;
 
+import com.cytavel.android.bos.moped.router.MopedRouteRegistry;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.mopedmaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -70,13 +71,7 @@ public abstract class BaseBackActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Runs after the base teardown, so this page leaves the route registry last.
-        // MopedRouteRegistry waits out of the build with the scan screen group (README), so
-        // it is found by name; while it is left out, no route page is on its stack.
-        try {
-            Class.forName("com.cytavel.android.bos.moped.router.MopedRouteRegistry")
-                    .getMethod("popMatchingPage", android.app.Activity.class).invoke(null, this);
-        } catch (ReflectiveOperationException ignored) {
-        }
+        MopedRouteRegistry.popMatchingPage(this);
     }
 
     /**

@@ -9,6 +9,7 @@ import com.cytavel.android.bos.moped.model.entity.push.MiPushResponse;
 import com.cytavel.android.bos.moped.model.entity.push.TCPPushContent;
 import com.cytavel.android.bos.moped.model.entity.push.TcpPushResponse;
 import com.cytavel.android.bos.moped.push.dispatch.base.PushListener;
+import com.cytavel.android.bos.moped.push.dispatch.factory.PushHandlerFactory;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 
 import org.codehaus.jackson.type.TypeReference;
@@ -42,7 +43,7 @@ public class MopedPushObserverImpl implements PushMessageListener {
                 new TypeReference<TCPPushContent<CommonPushData>>() {
                 });
         if (content != null) {
-            PushListener listener = handler(content.getBiz());
+            PushListener listener = PushHandlerFactory.create(content.getBiz());
             if (listener != null) {
                 listener.onReceive(context, content.getData());
             }
@@ -75,21 +76,7 @@ public class MopedPushObserverImpl implements PushMessageListener {
             return null;
         }
         MiPushResponse<CommonPushData> response = notification(payload);
-        return response == null ? null : handler(response.getBiz());
-    }
-
-    /**
-     * PushHandlerFactory.create(biz). The factory waits out of the build with the scan screen
-     * group (its handlers open the task centre and bike detail, README), so it is found by name;
-     * while it is left out, every push is dropped.
-     */
-    private static PushListener handler(int biz) {
-        try {
-            return (PushListener) Class.forName("com.cytavel.android.bos.moped.push.dispatch.factory.PushHandlerFactory")
-                    .getMethod("create", int.class).invoke(null, biz);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
+        return response == null ? null : PushHandlerFactory.create(response.getBiz());
     }
 
     private static CommonPushData notificationData(String payload) {

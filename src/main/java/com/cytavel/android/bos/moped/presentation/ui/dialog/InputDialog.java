@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.NonNull;
+import android.text.Editable;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -120,6 +122,24 @@ public class InputDialog
     // stops input at 6 characters.
     this.inputET.setFilters(new InputFilter[] { new InputFilter.LengthFilter(paramInt) });
     AppMethodBeat.o(53942);
+    return this;
+  }
+  
+  public InputDialog setMinLength(final int paramInt)
+  {
+    // Confirm stays disabled until the text holds at least paramInt characters.
+    this.confirmBtn.setEnabled(this.inputET.length() >= paramInt);
+    this.inputET.addTextChangedListener(new TextWatcher()
+    {
+      public void beforeTextChanged(CharSequence paramAnonymousCharSequence, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3) {}
+      
+      public void onTextChanged(CharSequence paramAnonymousCharSequence, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3) {}
+      
+      public void afterTextChanged(Editable paramAnonymousEditable)
+      {
+        InputDialog.this.confirmBtn.setEnabled(paramAnonymousEditable.length() >= paramInt);
+      }
+    });
     return this;
   }
   

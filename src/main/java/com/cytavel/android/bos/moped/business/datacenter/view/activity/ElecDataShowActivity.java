@@ -311,13 +311,13 @@ public class ElecDataShowActivity extends BaseBackActivity implements View.OnCli
 
         rvEbikeDetail.setAdapter(mHeaderAndFooterWrapper);
 
-        chartView.setMarginTop(ScreenUtils.dip2px(this,20.0F));
-        chartView.setMarginBottom(ScreenUtils.dip2px(this,25.0F));
-        chartView.setMarginLeft(ScreenUtils.dip2px(this,40.0F));
-        chartView.setMarginRight(ScreenUtils.dip2px(this,15.0F));
-        chartView.setTextSize(ScreenUtils.dip2px(this,9.0F));
-        chartView.setMarginBar(ScreenUtils.dip2px(this,3.0F));
-        chartView.setLineSize(ScreenUtils.dip2px(this,1.0F));
+        chartView.setMarginTop(ScreenUtils.dpToPx(this,20.0F));
+        chartView.setMarginBottom(ScreenUtils.dpToPx(this,25.0F));
+        chartView.setMarginLeft(ScreenUtils.dpToPx(this,40.0F));
+        chartView.setMarginRight(ScreenUtils.dpToPx(this,15.0F));
+        chartView.setTextSize(ScreenUtils.dpToPx(this,9.0F));
+        chartView.setMarginBar(ScreenUtils.dpToPx(this,3.0F));
+        chartView.setLineSize(ScreenUtils.dpToPx(this,1.0F));
         tabChart.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

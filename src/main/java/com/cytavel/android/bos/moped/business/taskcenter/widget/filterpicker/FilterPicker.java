@@ -668,6 +668,16 @@ public class FilterPicker extends WheelPicker
         this.pickerCreatedListener = listener;
     }
 
+    /** The screen's own search bar: the picker drops down below it. */
+    public void setSearchLayout(View searchLayout) {
+        setContainer(searchLayout);
+    }
+
+    /** The screen's search history: the picker shows over its window when no search bar is given. */
+    public void setHistoryLayout(View historyLayout) {
+        setAnchorView(historyLayout);
+    }
+
     public void setPickedListener(FilterPickerCallbacks.PickedListener listener) {
         this.pickedListener = listener;
     }

@@ -73,8 +73,8 @@ public class ElectricBikeFavoriteActivity extends BaseBackActivity
         // This activity serves as the adapter's page, station, bike and page-data callbacks. The
         // casts pick which interface each setter receives.
         pageAdapter = new ElectricBikeListPageAdapter(this, contentViewPager, this);
-        pageAdapter.setStationInfoCallback((ElectricBikeServiceStationInfoView.Callback) this);
-        pageAdapter.setBikeInfoCallback((ElectricBikeInfoView.Callback) this);
+        pageAdapter.setStationCallback((ElectricBikeServiceStationInfoView.Callback) this);
+        pageAdapter.setInfoCallback((ElectricBikeInfoView.Callback) this);
         pageAdapter.setPageCallback((ElectricBikeListPageAdapter.PageDataCallback) this);
         contentViewPager.setAdapter(pageAdapter);
         titleTabPageIndicator.setViewPager(contentViewPager);

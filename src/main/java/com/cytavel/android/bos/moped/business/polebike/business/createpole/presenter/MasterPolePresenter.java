@@ -93,7 +93,7 @@ public class MasterPolePresenter extends BaseLoginPresenter implements SlavePile
     public void searchSlavePile(String sequenceNo) {
         // Accepts only 1 to 253 inclusive: "253" passes and "254" shows please_input_number.
         // Integer.parseInt runs only once the first check has passed.
-        if (org.apache.commons.lang3.f.c(sequenceNo) && 1 <= Integer.parseInt(sequenceNo) && Integer.parseInt(sequenceNo) <= 253) {
+        if (org.apache.commons.lang3.StringUtils.isNumeric(sequenceNo) && 1 <= Integer.parseInt(sequenceNo) && Integer.parseInt(sequenceNo) <= 253) {
             // A number already held by an added or an unadded slave pile counts as taken, and the
             // user is asked to re-enter it.
             if (!hasSequenceNo(sequenceNo)) {

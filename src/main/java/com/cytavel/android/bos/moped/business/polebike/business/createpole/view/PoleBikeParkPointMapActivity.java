@@ -241,8 +241,8 @@ public class PoleBikeParkPointMapActivity extends BaseBackActivity
         GeoPoint geoPoint = new GeoPoint();
         // Lat and lng must be numeric strings. Null or other text throws and stops the rest of the
         // list from drawing.
-        geoPoint.latitude = Double.parseDouble(point.getLat());
-        geoPoint.longitude = Double.parseDouble(point.getLng());
+        geoPoint.lat = Double.parseDouble(point.getLat());
+        geoPoint.lng = Double.parseDouble(point.getLng());
         polygonView.setPosition(new GeoPoint[]{geoPoint});
         //初始化map
         polygonView.init(mapManager.getMap());

@@ -108,7 +108,7 @@ public class PoleBikePileDetailActivity extends BaseBackActivity implements View
                 tv.setText(item.isConnect() ? getString(R.string.connected) : getString(R.string.disconnected));
                 tv.setTextColor(item.isConnect() ? getResources().getColor(R.color.color_4d4d4d) : getResources().getColor(R.color.color_FC3131));
 
-                tv = holder.getView(R.id.tv_title_no);
+                tv = (TextView) holder.getView(R.id.tv_title_no);
                 tv.setText(item.getSequenceNo());
 
                 // A sequence number of TEMP_SNO means none is assigned yet. Only then is the title
@@ -125,7 +125,7 @@ public class PoleBikePileDetailActivity extends BaseBackActivity implements View
                     tv.setEnabled(false);
                 }
 
-                tv = holder.getView(R.id.iv_del);
+                tv = (TextView) holder.getView(R.id.iv_del);
 
                 String txt = "";
                 // UN_CONFIRM rows show an add icon with a label, and all others show a delete icon
@@ -352,10 +352,10 @@ public class PoleBikePileDetailActivity extends BaseBackActivity implements View
     private static final int INPUT_LENGTH = 2;
 
     private void showInputDialog() {
-        InputDialog dialog = new InputDialog(this).setTitle(getString(R.string.input_child_pile_to_bind))
+        InputDialog dialog = new InputDialog(this).setTitleText(getString(R.string.input_child_pile_to_bind))
                 .setMinLength(INPUT_LENGTH)
                 .setMaxLength(INPUT_MAX_LENGTH)
-                .setContent(mPresenter.getPileNoInput())
+                .setInputText(mPresenter.getPileNoInput())
                 .setConfirmText(getString(R.string.go_to_bind));
         dialog.setInputConfirmListener(this);
         dialog.show();

@@ -39,7 +39,7 @@ public class PoleBikeScanFixMotherPoleActivity extends NewScanQRCodeActivity<Fix
     spannableStringBuilder.append(text);
     // Only the appended text gets the color and size. For example, a 4-char tip and a 6-char text
     // style the range 4 to 10 and leave the tip as is.
-    SpannableStringBuilder newResult = SpanUtils.setColorAndSize(spannableStringBuilder, tipColor, ResourceUtils.getDimension(R.dimen.text_size_13), tip.length(), tip.length() + text.length());
+    SpannableStringBuilder newResult = SpanUtils.setColorAndSize(spannableStringBuilder, tipColor, ResourceUtils.getDimensionPixelSize(R.dimen.text_size_13), tip.length(), tip.length() + text.length());
     tvBottomText.setText(newResult);
 
     tvDepotName.setOnClickListener(this);

@@ -26,14 +26,14 @@ public interface PoleMapPresenter extends LifecycleCallbacks {
 
     void startRefreshAnim();
 
-    void stopRefreshAnim();
+    void hideTools();
 
     void queryByNumber(String number);
 
     /**
      * The area is given by two corners, top-left then bottom-right.
      */
-    void setRangeArea(PosLatLng leftTop, PosLatLng rightBottom);
+    void showRangeArea(PosLatLng leftTop, PosLatLng rightBottom);
 
     void focusBike(MapPointBike bike);
 
@@ -43,28 +43,28 @@ public interface PoleMapPresenter extends LifecycleCallbacks {
 
     void resetMap();
 
-    void setSelectBike(String selectBikeGuid);
+    void searchBike(String selectBikeGuid);
 
     /**
      * Takes Object, so any map target can be checked, not only a MapPointBike.
      */
-    boolean isSelectBike(Object target);
+    boolean matchesTarget(Object target);
 
-    boolean onCameraChangeFinish(CameraPosition cameraPosition);
+    boolean isCameraChanged(CameraPosition cameraPosition);
 
     void reloadMap();
 
-    void propertyCamera();
+    void showStationInfo();
 
     void moveCamera(double lat, double lon);
 
-    void showRange();
+    void openPoleLockScan();
 
-    void showPoleDetails();
+    void showPoleDetail();
 
-    void locateMyPosition();
+    void triggerCameraMove();
 
-    void refreshPoles();
+    void showNearbyBikes();
 
     /**
      * Implemented by the map screen. The provide* methods let the presenter read the current

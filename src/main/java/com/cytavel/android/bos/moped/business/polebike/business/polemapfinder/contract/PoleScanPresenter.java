@@ -3,10 +3,11 @@ package com.cytavel.android.bos.moped.business.polebike.business.polemapfinder.c
 import com.cytavel.android.bos.moped.business.scanqrcode.presenter.contract.scan.ScanQRCodeCallback;
 
 /**
- * Only starts a scan. Scan results come back through the inherited ScanQRCodeCallback.
+ * Opens the manual code input beside the scan. Scan results come back through the inherited
+ * ScanQRCodeCallback.
  */
 public interface PoleScanPresenter extends ScanQRCodeCallback {
 
-    void scan();
+    void openInputCode();
 
 }

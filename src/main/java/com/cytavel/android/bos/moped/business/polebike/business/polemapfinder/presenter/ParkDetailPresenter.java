@@ -165,7 +165,7 @@ public class ParkDetailPresenter extends BaseLoginPresenter implements PoleFinde
     public void selectBike(MapPointBike data) {
         AppMethodBeat.i(45772);
         // data must be non-null, because its bike id is read without a check.
-        NewBikeDetailActivity.launch(this.context, data.getBikeId(), false, false, 3, 2);
+        NewBikeDetailActivity.start(this.context, data.getBikeId(), false, false, 3, 2);
         AppMethodBeat.o(45772);
     }
 

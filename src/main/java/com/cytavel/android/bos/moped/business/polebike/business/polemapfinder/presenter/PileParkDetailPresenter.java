@@ -134,7 +134,7 @@ public class PileParkDetailPresenter extends BaseLoginPresenter implements PileL
             AppMethodBeat.o(45839);
             return false;
         }
-        NewBikeDetailActivity.launch(this.context, data.getBike().getBikeId(), false, false, 3, 2);
+        NewBikeDetailActivity.start(this.context, data.getBike().getBikeId(), false, false, 3, 2);
         AppMethodBeat.o(45839);
         return true;
     }

@@ -425,9 +425,9 @@ public class PoleBikeFinderMapPresenter extends BaseLoginPresenter implements Po
         super.onActivityResult(intent, i, i2);
         // request code 10 is the filter page opened by showPoleDetail
         if (i == 10 && i2 == -1) {
-            this.filterType = FilterBundles.getFilterType(intent.getExtras());
-            this.filterParams = FilterBundles.getSelectConditions(intent.getExtras());
-            this.areaFilter = FilterBundles.getAreaFilterFromBundle(intent.getExtras());
+            this.filterType = FilterBundles.getType(intent.getExtras());
+            this.filterParams = FilterBundles.getFilters(intent.getExtras());
+            this.areaFilter = FilterBundles.getAreaFilter(intent.getExtras());
             // Clearing the stored position makes the next isCameraChanged call return true
             // whatever the camera does.
             this.cameraPosition = null;
@@ -618,7 +618,7 @@ public class PoleBikeFinderMapPresenter extends BaseLoginPresenter implements Po
         this.filterType = FilterCache.getInt(this.context, "pole_map_filter_type_k", 1);
         // The saved filter conditions are kept per type, so they are read for the type just
         // restored.
-        this.filterParams = FilterCache.getFiltersByType(this.context, this.filterType);
+        this.filterParams = FilterCache.getFilters(this.context, this.filterType);
         this.areaFilter = FilterCache.getAreaFilter(this.context);
         AppMethodBeat.o(45787);
     }

@@ -107,7 +107,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
         {
             AppMethodBeat.i(45858);
             ClickTracker.trackClick(v);
-            presenter.onBikeInfoClick();
+            presenter.showStationInfo();
             AppMethodBeat.o(45858);
         }
     };
@@ -121,7 +121,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
         public void onFindBikeClick(String bikeno)
         {
             AppMethodBeat.i(45859);
-            PoleBikeMapFinderActivity.this.presenter.onFindBikeClick(bikeno);
+            PoleBikeMapFinderActivity.this.presenter.queryByNumber(bikeno);
             AppMethodBeat.o(45859);
         }
 
@@ -129,7 +129,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
         public void onRingClick()
         {
             AppMethodBeat.i(45860);
-            PoleBikeMapFinderActivity.this.presenter.onRingClick();
+            PoleBikeMapFinderActivity.this.presenter.showNearbyBikes();
             AppMethodBeat.o(45860);
         }
 
@@ -137,7 +137,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
         public void onAgainPosClick()
         {
             AppMethodBeat.i(45861);
-            PoleBikeMapFinderActivity.this.presenter.onAgainPosClick();
+            PoleBikeMapFinderActivity.this.presenter.triggerCameraMove();
             AppMethodBeat.o(45861);
         }
 
@@ -145,7 +145,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
         public void onOpenLockClick()
         {
             AppMethodBeat.i(45862);
-            PoleBikeMapFinderActivity.this.presenter.onOpenLockClick();
+            PoleBikeMapFinderActivity.this.presenter.openPoleLockScan();
             AppMethodBeat.o(45862);
         }
 
@@ -153,7 +153,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
         public void onNavigationClick(MapPointBike bike)
         {
             AppMethodBeat.i(45863);
-            PoleBikeMapFinderActivity.this.presenter.onBikeNavigationClick(bike);
+            PoleBikeMapFinderActivity.this.presenter.focusBike(bike);
             AppMethodBeat.o(45863);
         }
 
@@ -161,7 +161,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
         public void onChangeBatteryClick()
         {
             AppMethodBeat.i(45864);
-            PoleBikeMapFinderActivity.this.presenter.onBikeChangeBatteryClick();
+            PoleBikeMapFinderActivity.this.presenter.onPageResume();
             AppMethodBeat.o(45864);
         }
 
@@ -169,7 +169,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
         public void onAddFixHistory()
         {
             AppMethodBeat.i(45865);
-            PoleBikeMapFinderActivity.this.presenter.onAddFixHistory();
+            PoleBikeMapFinderActivity.this.presenter.onPageStop();
             AppMethodBeat.o(45865);
         }
     };
@@ -256,7 +256,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
 
         // Reuses the corners stored by the last refreshing camera change. Until one has happened
         // both points are still (0, 0).
-        presenter.refreshMapData(PosLatLng.convertFrom(mapManager.getMap().getProjection().fromScreenLocation(leftBottom)),
+        presenter.showRangeArea(PosLatLng.convertFrom(mapManager.getMap().getProjection().fromScreenLocation(leftBottom)),
                 PosLatLng.convertFrom(mapManager.getMap().getProjection().fromScreenLocation(rightTop)));
 
         AppMethodBeat.o(45875);
@@ -265,7 +265,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
     public void showSmallTool(View view)
     {
         AppMethodBeat.i(45876);
-        presenter.onSmallToolClick();
+        presenter.updateCamera();
         AppMethodBeat.o(45876);
     }
 
@@ -526,7 +526,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
         // Corners are only recomputed when the presenter asks for a refresh. They are the
         // bottom-left and top-right pixels of the map view. For a view at (0, 200) of size
         // 1080x1600 this gives leftBottom (0, 1800) and rightTop (1080, 200).
-        if (presenter.needRefresh(cameraPosition))
+        if (presenter.isCameraChanged(cameraPosition))
         {
             int location[] = new int[2];
             mapView.getLocationOnScreen(location);
@@ -535,7 +535,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
             rightTop.x = location[0] + mapView.getWidth();
             rightTop.y = location[1];
 
-            presenter.refreshMapData(PosLatLng.convertFrom(mapManager.getMap().getProjection().fromScreenLocation(leftBottom)),
+            presenter.showRangeArea(PosLatLng.convertFrom(mapManager.getMap().getProjection().fromScreenLocation(leftBottom)),
                     PosLatLng.convertFrom(mapManager.getMap().getProjection().fromScreenLocation(rightTop)));
         }
 
@@ -584,7 +584,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
                     switch (from)
                     {
                         case 1:
-                            PoleBikeMapFinderActivity.this.presenter.onServiceStationDetailClick(parking.getServices().getGuid());
+                            PoleBikeMapFinderActivity.this.presenter.queryStation(parking.getServices().getGuid());
                             break;
                         case 2:
                             if (parking != null && parking.getParking() != null)
@@ -615,6 +615,12 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
         bikeVirtualServiceStationInfoView.updateDataSource(parking);
 
         AppMethodBeat.o(45894);
+    }
+
+    @Override
+    public void showTools()
+    {
+        PoleToolsDialog.newInstance().setClickListener(this).showDialog(getSupportFragmentManager());
     }
 
     @Override
@@ -804,7 +810,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
     public void onFilterClick(View view)
     {
         AppMethodBeat.i(45907);
-        presenter.onFilterClick();
+        presenter.showPoleDetail();
         AppMethodBeat.o(45907);
     }
 
@@ -812,7 +818,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
     public void onBikeDetailClick()
     {
         AppMethodBeat.i(45908);
-        presenter.onBikeDetailClick();
+        presenter.clearMapSelection();
         AppMethodBeat.o(45908);
     }
 
@@ -820,7 +826,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
     public void onCloseLockClick()
     {
         AppMethodBeat.i(45909);
-        presenter.onCloseLockClick();
+        presenter.hideTools();
         AppMethodBeat.o(45909);
     }
 
@@ -828,7 +834,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
     public void onChangeBatterClick()
     {
         AppMethodBeat.i(45910);
-        presenter.onChangeBatterClick();
+        presenter.onPageResume();
         AppMethodBeat.o(45910);
     }
 
@@ -836,7 +842,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
     public void onPileDetailClick()
     {
         AppMethodBeat.i(45911);
-        presenter.onPileDetailClick();
+        presenter.resetMap();
         AppMethodBeat.o(45911);
     }
 
@@ -844,7 +850,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
     public void onPoleDetailClick(String poleNo)
     {
         AppMethodBeat.i(45912);
-        presenter.onPoleDetailClick(poleNo);
+        presenter.searchBike(poleNo);
         AppMethodBeat.o(45912);
     }
 
@@ -852,7 +858,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
     public void onChangeBatteryClick()
     {
         AppMethodBeat.i(45913);
-        presenter.onChangeBatteryClick();
+        presenter.onPageResume();
         AppMethodBeat.o(45913);
     }
 
@@ -860,7 +866,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
     public void onNavigationClick(double lat, double lng)
     {
         AppMethodBeat.i(45914);
-        presenter.onNavigationClick(lat, lng);
+        presenter.moveCamera(lat, lng);
         AppMethodBeat.o(45914);
     }
 

@@ -133,7 +133,7 @@ class PoleBikeFilterParkPointFragment : MopedFragmentBase(), FilterPanel, ParkPo
         return R.layout.business_moped_fragment_pole_bike_filter_park_point_layout
     }
 
-    override fun getFiltersData(): Bundle? = presenter.filterBundle
+    override fun getFiltersData(): Bundle? = presenter.getFilterBundle()
 
     override fun init(mainView: View?) {
         super.init(mainView)
