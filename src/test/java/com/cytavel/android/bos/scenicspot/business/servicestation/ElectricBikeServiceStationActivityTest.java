@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
+import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.newdetail.ui.NewBikeDetailActivity;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.backend.BackendStandIn;
 
-/** A service station, as the monitor opens it for the station picked: its parking info and its bikes are asked for that station, its address shows, and a bike of it opens the bike detail. */
+/** A service station, as the monitor opens it for the station picked: its parking info and its bikes are asked for that station, its address shows, and a bike of it opens the bike detail, which asks for that bike and shows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ElectricBikeServiceStationActivityTest {
@@ -73,6 +74,19 @@ public class ElectricBikeServiceStationActivityTest {
             Intent detail = shadowOf(station).getNextStartedActivity();
             assertEquals(NewBikeDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals("7100001", detail.getStringExtra("bikeNo"));
+
+            // the detail asks for that bike and shows it
+            ScenicspotApp.component().getUserDBAccessor().saveUserInfo(new UserInfo());
+            backend.answer("maint.powerbike.info", "{\"bikeNo\":\"7100001\",\"cityName\":\"三亚\",\"missDays\":\"3天\"}");
+            NewBikeDetailActivity screen = Robolectric.buildActivity(NewBikeDetailActivity.class, detail).setup().get();
+            TextView bikeNo = screen.findViewById(R.id.tv_bike_no);
+            for (int i = 0; i < 500 && bikeNo.getText().length() == 0; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            assertEquals("7100001", backend.last("maint.powerbike.info").json().get("bikeNo").getAsString());
+            assertEquals(screen.getString(R.string.bike_detail_title, "7100001"), bikeNo.getText().toString());
+            assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv_bike_detail)).getAdapter().getItemCount());
         } finally {
             backend.stop();
         }
