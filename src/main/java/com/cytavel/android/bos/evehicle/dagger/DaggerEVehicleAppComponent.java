@@ -5,6 +5,51 @@ import android.app.Application;
 import android.arch.lifecycle.ViewModel;
 import android.support.v4.app.Fragment;
 
+import com.cytavel.android.bos.evehicle.command.OrderListFilterCommandFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.listing.BusinessOrderListSearchActivityModule;
+import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.returnbike.ReturnBikeResultActivityModule;
+import com.cytavel.android.bos.evehicle.dagger.module.receiveorder.ReceiveBikeOrderDetailModule;
+import com.cytavel.android.bos.evehicle.dagger.module.taskorder.delivery.DeliveryScanModule;
+import com.cytavel.android.bos.evehicle.delivery.command.DeliveryOrderCancelCommand;
+import com.cytavel.android.bos.evehicle.delivery.command.DeliveryOrderCompleteCommand;
+import com.cytavel.android.bos.evehicle.delivery.command.DeliveryOrderListCommand;
+import com.cytavel.android.bos.evehicle.receiveorder.command.ReceiveBikeDetailCommandFactory;
+import com.cytavel.android.bos.evehicle.repository.delivery.BikeDeliveryInfoRepositoryFactory;
+import com.cytavel.android.bos.evehicle.repository.delivery.DeliveryOrderRepositoryFactory;
+import com.cytavel.android.bos.evehicle.repository.order.ReceiveBikeDetailRepositoryFactory;
+import com.cytavel.android.bos.evehicle.repository.parkpoint.returnbike.ReturnBikeResultRepositoryFactory;
+import com.cytavel.android.bos.evehicle.repository.storage.BusinessOrderListFilterRepositoryFactory;
+import com.cytavel.android.bos.evehicle.ui.order.BusinessEvehicleOrderListSearchActivity;
+import com.cytavel.android.bos.evehicle.ui.order.viewmodel.EVehicleOrderSearchViewModel;
+import com.cytavel.android.bos.evehicle.ui.order.viewmodel.EVehicleOrderSearchViewModelFactory;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.returnbike.EVehicleParkPointReturnBikeResultActivity;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.returnbike.viewmodel.EVehicleParkPointReturnBikeResultViewModel;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.returnbike.viewmodel.EVehicleParkPointReturnBikeResultViewModelFactory;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.ReceiveBikeOrderDetailViewModel;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.ReceiveBikeOrderDetailViewModelFactory;
+import com.cytavel.android.bos.evehicle.ui.taskorder.delivery.DeliveryTaskDeliveryScanActivity;
+import com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel.DeliveryTaskScanViewModel;
+import com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel.DeliveryTaskScanViewModelFactory;
+import com.cytavel.android.bos.evehicle.ui.taskorder.receiveorder.EvehicleReceiveBikeOrderDetailActivity;
+import com.cytavel.android.bos.evehicle.dagger.module.c.storage.LiveDataNetClientFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.recover.FinishRecoverCaptureModule;
+import com.cytavel.android.bos.evehicle.dagger.module.taskorder.battery.BatteryDetailModule;
+import com.cytavel.android.bos.evehicle.dagger.module.taskorder.battery.BatteryOrderBikeInfoModule;
+import com.cytavel.android.bos.evehicle.dagger.module.taskorder.battery.BatteryOrderScanBikeModule;
+import com.cytavel.android.bos.evehicle.repository.battery.BatteryOrderRepository;
+import com.cytavel.android.bos.evehicle.repository.battery.impl.BatteryOrderRepositoryImpl_Factory;
+import com.cytavel.android.bos.evehicle.ui.taskorder.battery.EVehicleBatteryDetailActivity;
+import com.cytavel.android.bos.evehicle.ui.taskorder.battery.EVehicleBatteryOrderBikeInfoActivity;
+import com.cytavel.android.bos.evehicle.ui.taskorder.battery.EVehicleBatteryOrderScanBikeActivity;
+import com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.BatteryOrderBikeInfoViewModel;
+import com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.BatteryOrderBikeScanViewModel;
+import com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.BatteryOrderViewModel;
+import com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.BatteryOrderViewModelFactory;
+import com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.BikeInfoViewModelFactory;
+import com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.BikeScanViewModelFactory;
+import com.cytavel.android.bos.evehicle.ui.taskorder.recover.finishrecover.EvehicleFinishRecoverCaptureActivity;
+import com.cytavel.android.bos.evehicle.ui.taskorder.recover.finishrecover.viewmodel.EvehicleFinishRecoverCaptureViewModel;
+import com.cytavel.android.bos.evehicle.ui.taskorder.recover.finishrecover.viewmodel.EvehicleFinishRecoverCaptureViewModelFactory;
 import com.cytavel.android.bos.component.datamanagement.user.db.SearchHistoryStore;
 import com.cytavel.android.bos.component.datamanagement.user.db.UserSessionStore;
 import com.cytavel.android.bos.component.platform.net.ApiClient;
@@ -292,6 +337,134 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
         }
 
         private final class ActivityFragmentSubcomponentImpl implements ActivityFragmentSubcomponent {
+            /** The battery task orders' repository over the module's network client and io executor. */
+            private BatteryOrderRepository getBatteryOrderRepository() {
+                return BatteryOrderRepositoryImpl_Factory.newInstance(applicationProvider, netClientProvider,
+                        () -> LiveDataNetClientFactory.provideLiveDataNetClient(netClientProvider.get()), ioExecutorProvider);
+            }
+
+            private final class DeliveryScanSubcomponentBuilder extends DeliveryScanModule.DeliveryScanSubcomponent.DeliveryScanSubcomponentBuilder {
+                @Override
+                public void seedInstance(DeliveryTaskDeliveryScanActivity instance) {
+                    Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public DeliveryScanModule.DeliveryScanSubcomponent build() {
+                    return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                            DeliveryTaskScanViewModel.class, DeliveryTaskScanViewModelFactory.create(applicationProvider,
+                                    () -> BikeDeliveryInfoRepositoryFactory.newInstance(commonComponentsProvider),
+                                    () -> DeliveryOrderRepositoryFactory.newInstance(commonComponentsProvider,
+                                            () -> new DeliveryOrderListCommand(commonComponentsProvider.get()),
+                                            () -> new DeliveryOrderCancelCommand(commonComponentsProvider.get()),
+                                            () -> new DeliveryOrderCompleteCommand(commonComponentsProvider.get())))));
+                }
+            }
+
+            private final class ReceiveBikeOrderDetailSubcomponentBuilder extends
+                    ReceiveBikeOrderDetailModule.ReceiveBikeOrderDetailSubcomponent.ReceiveBikeOrderDetailSubcomponentBuilder {
+                @Override
+                public void seedInstance(EvehicleReceiveBikeOrderDetailActivity instance) {
+                    Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public ReceiveBikeOrderDetailModule.ReceiveBikeOrderDetailSubcomponent build() {
+                    return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                            ReceiveBikeOrderDetailViewModel.class, ReceiveBikeOrderDetailViewModelFactory.create(applicationProvider,
+                                    () -> ReceiveBikeDetailRepositoryFactory.newInstance(
+                                            () -> ReceiveBikeDetailCommandFactory.newInstance(commonComponentsProvider)))));
+                }
+            }
+
+            private final class ReturnBikeResultSubcomponentBuilder extends ReturnBikeResultActivityModule.ReturnBikeResultActivitySubcomponent.Builder {
+                @Override
+                public void seedInstance(EVehicleParkPointReturnBikeResultActivity instance) {
+                    Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public ReturnBikeResultActivityModule.ReturnBikeResultActivitySubcomponent build() {
+                    return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                            EVehicleParkPointReturnBikeResultViewModel.class, EVehicleParkPointReturnBikeResultViewModelFactory.create(
+                                    applicationProvider, ReturnBikeResultRepositoryFactory::newRepository)));
+                }
+            }
+
+            private final class OrderListSearchSubcomponentBuilder extends
+                    BusinessOrderListSearchActivityModule.BusinessOrderListSearchActivitySubcomponent.BusinessOrderListSearchActivitySubcomponentBuilder {
+                @Override
+                public void seedInstance(BusinessEvehicleOrderListSearchActivity instance) {
+                    Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public BusinessOrderListSearchActivityModule.BusinessOrderListSearchActivitySubcomponent build() {
+                    return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                            EVehicleOrderSearchViewModel.class, EVehicleOrderSearchViewModelFactory.create(applicationProvider,
+                                    () -> BusinessOrderListFilterRepositoryFactory.newInstance(
+                                            () -> OrderListFilterCommandFactory.newInstance(commonComponentsProvider), commonComponentsProvider))));
+                }
+            }
+
+            private final class BatteryOrderScanBikeSubcomponentBuilder extends
+                    BatteryOrderScanBikeModule.BatteryOrderScanBikeSubcomponent.BatteryOrderScanBikeSubcomponentBuilder {
+                @Override
+                public void seedInstance(EVehicleBatteryOrderScanBikeActivity instance) {
+                    Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public BatteryOrderScanBikeModule.BatteryOrderScanBikeSubcomponent build() {
+                    return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                            BatteryOrderBikeScanViewModel.class, BikeScanViewModelFactory.create(applicationProvider,
+                                    ActivityFragmentSubcomponentImpl.this::getBatteryOrderRepository)));
+                }
+            }
+
+            private final class BatteryDetailSubcomponentBuilder extends BatteryDetailModule.BatteryDetailSubcomponent.BatteryDetailSubcomponentBuilder {
+                @Override
+                public void seedInstance(EVehicleBatteryDetailActivity instance) {
+                    Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public BatteryDetailModule.BatteryDetailSubcomponent build() {
+                    return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                            BatteryOrderViewModel.class, BatteryOrderViewModelFactory.create(applicationProvider,
+                                    ActivityFragmentSubcomponentImpl.this::getBatteryOrderRepository)));
+                }
+            }
+
+            private final class BatteryOrderBikeInfoSubcomponentBuilder extends
+                    BatteryOrderBikeInfoModule.BatteryOrderBikeInfoSubcomponent.BatteryOrderBikeInfoSubcomponentBuilder {
+                @Override
+                public void seedInstance(EVehicleBatteryOrderBikeInfoActivity instance) {
+                    Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public BatteryOrderBikeInfoModule.BatteryOrderBikeInfoSubcomponent build() {
+                    return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                            BatteryOrderBikeInfoViewModel.class, BikeInfoViewModelFactory.create(applicationProvider,
+                                    ActivityFragmentSubcomponentImpl.this::getBatteryOrderRepository, imageUploadRepositoryProvider)));
+                }
+            }
+
+            private final class FinishRecoverCaptureSubcomponentBuilder extends
+                    FinishRecoverCaptureModule.FinishRecoverCaptureSubcomponent.FinishRecoverCaptureSubcomponentBuilder {
+                @Override
+                public void seedInstance(EvehicleFinishRecoverCaptureActivity instance) {
+                    Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public FinishRecoverCaptureModule.FinishRecoverCaptureSubcomponent build() {
+                    return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                            EvehicleFinishRecoverCaptureViewModel.class, EvehicleFinishRecoverCaptureViewModelFactory.create(applicationProvider)));
+                }
+            }
+
             private RecordViewModelFactory getRecordViewModelFactory(Provider<OperationRecordsRepository> repositoryProvider) {
                 return RecordViewModelFactory_Factory.newInstance(applicationProvider, repositoryProvider);
             }
@@ -315,7 +488,15 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
             @Override
             public DispatchingAndroidInjector<Activity> activityInjector() {
                 Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> injectors =
-                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(11)
+                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(19)
+                        .put(DeliveryTaskDeliveryScanActivity.class, DeliveryScanSubcomponentBuilder::new)
+                        .put(EvehicleReceiveBikeOrderDetailActivity.class, ReceiveBikeOrderDetailSubcomponentBuilder::new)
+                        .put(EVehicleParkPointReturnBikeResultActivity.class, ReturnBikeResultSubcomponentBuilder::new)
+                        .put(BusinessEvehicleOrderListSearchActivity.class, OrderListSearchSubcomponentBuilder::new)
+                        .put(EVehicleBatteryOrderScanBikeActivity.class, BatteryOrderScanBikeSubcomponentBuilder::new)
+                        .put(EVehicleBatteryDetailActivity.class, BatteryDetailSubcomponentBuilder::new)
+                        .put(EVehicleBatteryOrderBikeInfoActivity.class, BatteryOrderBikeInfoSubcomponentBuilder::new)
+                        .put(EvehicleFinishRecoverCaptureActivity.class, FinishRecoverCaptureSubcomponentBuilder::new)
                         .put(BatteryOperationRecordsActivity.class, BatteryOperationRecordsActivitySubcomponentBuilder::new)
                         .put(FrameOperationRecordsActivity.class, FrameOperationRecordsSubcomponentBuilder::new)
                         .put(LockOperationRecordsActivity.class, LockOperationRecordsActivitySubcomponentBuilder::new)

@@ -11,6 +11,17 @@ import dagger.MembersInjector;
  */
 public final class BaseCityMangerOptionActivity2MembersInjector<V extends ViewModel> implements
     MembersInjector<BaseCityMangerOptionActivity2<V>> {
+  private final javax.inject.Provider<PermissionChecker2> authCheckerProvider;
+
+  public BaseCityMangerOptionActivity2MembersInjector(javax.inject.Provider<PermissionChecker2> authCheckerProvider) {
+    this.authCheckerProvider = authCheckerProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseCityMangerOptionActivity2<V> instance) {
+    injectField(instance, authCheckerProvider.get());
+  }
+
   public static <V extends ViewModel> void injectField(
       BaseCityMangerOptionActivity2<V> instance, PermissionChecker2 authChecker) {
     instance.authChecker = authChecker;

@@ -70,7 +70,7 @@ public abstract class BaseStorageBikeOrPartListFragment<DataBean, T extends Base
 
         binding.recyclerView.addItemDecoration(new BottomDividerDecoration(getActivity(), R.color.color_ffeeee));
 
-        binding.smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel2.refresh(storageInfo);
@@ -170,6 +170,6 @@ public abstract class BaseStorageBikeOrPartListFragment<DataBean, T extends Base
 
     @Override
     protected int getVariableId() {
-        return BR.b;
+        return BR.viewModel;
     }
 }

@@ -16,7 +16,7 @@ import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
 import com.google.common.base.Objects;
 import com.google.common.collect.Lists;
-import com.cytavel.android.bos.evehicle.legacy.storage.PreferencesHelper;
+import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.InjectableActivity;
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointDataSource;
 import com.cytavel.android.bos.evehicle.ui.common.Resource;
@@ -105,7 +105,7 @@ public class EVehicleParkPointDrawActivity extends InjectableActivity {
         // AMap instance.
         viewModel.setAMap(aMap);
         drawOverlay = new ParkPointEditPresenter(source, this, viewModel.getAMap());
-        viewModel.setOverlay(drawOverlay);
+        viewModel.setMapDrawer(drawOverlay);
         AppMethodBeat.o(125621);
     }
 
@@ -152,7 +152,7 @@ public class EVehicleParkPointDrawActivity extends InjectableActivity {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(EVehicleParkPointCreationDrawViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.business_evehicle_park_point_draw);
         binding.setViewModel(viewModel);
-        binding.drawHintText.setOnClickListener(new View.OnClickListener() {
+        binding.confirmText.setOnClickListener(new View.OnClickListener() {
             @Instrumented
             @Override
             public void onClick(View v) {

@@ -72,7 +72,7 @@ public class EVehicleRecipientBikeListActivity
   {
     AppMethodBeat.i(127137);
     TextView bottomButton = (TextView)findViewById(R.id.business_evehicle_bottom_btn);
-    this.binding.confirmBinding.tabBinding.completeTabLayout.setOnClickListener(new View.OnClickListener()
+    this.binding.confirmBinding.tabLayoutBinding.tabLeft.setOnClickListener(new View.OnClickListener()
     {
       @Override
       @Instrumented
@@ -85,7 +85,7 @@ public class EVehicleRecipientBikeListActivity
         AppMethodBeat.o(127126);
       }
     });
-    this.binding.confirmBinding.tabBinding.scrapTabLayout.setOnClickListener(new View.OnClickListener()
+    this.binding.confirmBinding.tabLayoutBinding.tabRight.setOnClickListener(new View.OnClickListener()
     {
       @Override
       @Instrumented
@@ -117,7 +117,7 @@ public class EVehicleRecipientBikeListActivity
         {
           // The "add bike" button has no listener, so it only closes the dialog and keeps the user
           // here. "Continue" opens the same upload page as the else branch.
-          new EVehicleAlertDialogBuilder(EVehicleRecipientBikeListActivity.this).message(EVehicleRecipientBikeListActivity.this.getString(R.string.business_evehicle_bike_recipient_order_confirm_count_tip, Integer.valueOf(expectedCount), Integer.valueOf(selectedCount))).positiveButton(R.string.business_evehicle_bike_recipient_order_confirm_add_bike, null).negativeButton(R.string.business_evehicle_bike_recipient_order_confirm_continue, new DialogInterface.OnClickListener()
+          new EVehicleAlertDialogBuilder(EVehicleRecipientBikeListActivity.this).setMessage(EVehicleRecipientBikeListActivity.this.getString(R.string.business_evehicle_bike_recipient_order_confirm_count_tip, Integer.valueOf(expectedCount), Integer.valueOf(selectedCount))).setPositiveButton(R.string.business_evehicle_bike_recipient_order_confirm_add_bike, null).setNegativeButton(R.string.business_evehicle_bike_recipient_order_confirm_continue, new DialogInterface.OnClickListener()
           {
             @Override
             @Instrumented
@@ -128,7 +128,7 @@ public class EVehicleRecipientBikeListActivity
               HelloRouter.buildRequest(EVehicleRecipientBikeListActivity.this, "/rent/recipient/confirm/upload").putExtra("recipient_order_detail", EVehicleRecipientBikeListActivity.this.orderDetail).requestCode(100).start();
               AppMethodBeat.o(127128);
             }
-          }).build().show();
+          }).create().show();
         }
         else
         {
@@ -145,7 +145,7 @@ public class EVehicleRecipientBikeListActivity
       public void onChanged(@Nullable Resource<EVehicleRecipientOrderDetail> resource)
       {
         AppMethodBeat.i(127130);
-        if (resource.isSuccess()) {
+        if (resource.isLoading()) {
           setOrderDetail(resource.getData());
         }
         AppMethodBeat.o(127130);
@@ -161,7 +161,7 @@ public class EVehicleRecipientBikeListActivity
     ObservableInt countField;
     if (isComplete)
     {
-      this.completeFragment.navigateBack().removeBike(bikeNo);
+      this.completeFragment.navigateBack().removeBikeNo(bikeNo);
       // The count is read from orderDetail after the removal, so it changes only if removeBike
       // edits the lists this activity holds. An empty list counts as 0.
       count = EvehicleUtils.isEmpty(this.orderDetail.getBikeNoModelSpecList()) ? 0 : this.orderDetail.getBikeNoModelSpecList().size();
@@ -169,7 +169,7 @@ public class EVehicleRecipientBikeListActivity
     }
     else
     {
-      this.scrapFragment.navigateBack().removeBike(bikeNo);
+      this.scrapFragment.navigateBack().removeBikeNo(bikeNo);
       count = EvehicleUtils.isEmpty(this.orderDetail.getDamageBikeNoModelSpecList()) ? 0 : this.orderDetail.getDamageBikeNoModelSpecList().size();
       countField = this.viewModel.getPictureCount();
     }
@@ -219,7 +219,7 @@ public class EVehicleRecipientBikeListActivity
     this.completeFragment = EVehicleRecipientCompleteBikeListFragment.newInstance(this.orderDetail, new OrderDetailCallback()
     {
       @Override
-      public void onDeleteBike(String bikeNo)
+      public void showMessage(String bikeNo)
       {
         AppMethodBeat.i(127124);
         EVehicleRecipientBikeListActivity.this.confirmDeleteBike(bikeNo, true);
@@ -229,7 +229,7 @@ public class EVehicleRecipientBikeListActivity
     this.scrapFragment = EVehicleRecipientScarpBikeListFragment.newInstance(this.orderDetail, new OrderDetailCallback()
     {
       @Override
-      public void onDeleteBike(String bikeNo)
+      public void showMessage(String bikeNo)
       {
         AppMethodBeat.i(127125);
         EVehicleRecipientBikeListActivity.this.confirmDeleteBike(bikeNo, false);
@@ -247,7 +247,7 @@ public class EVehicleRecipientBikeListActivity
   public void confirmDeleteBike(final String bikeNo, final boolean isComplete)
   {
     AppMethodBeat.i(127139);
-    new EVehicleAlertDialogBuilder(this).message(R.string.business_evehicle_recipient_car_dialog_confirm_delete_bike_msg).positiveButton(R.string.ok, new DialogInterface.OnClickListener()
+    new EVehicleAlertDialogBuilder(this).setMessage(R.string.business_evehicle_recipient_car_dialog_confirm_delete_bike_msg).setPositiveButton(R.string.ok, new DialogInterface.OnClickListener()
     {
       @Override
       @Instrumented
@@ -258,7 +258,7 @@ public class EVehicleRecipientBikeListActivity
         deleteBike(bikeNo, isComplete);
         AppMethodBeat.o(127132);
       }
-    }).negativeButton(R.string.cancel, null).build().show();
+    }).setNegativeButton(R.string.cancel, null).create().show();
     AppMethodBeat.o(127139);
   }
   
@@ -327,17 +327,17 @@ public class EVehicleRecipientBikeListActivity
     {
     case 0:
       this.viewModel.getCanSubmit().set(true);
-      this.binding.confirmBinding.tabBinding.completeTitleText.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
-      this.binding.confirmBinding.tabBinding.completeCountText.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
-      this.binding.confirmBinding.tabBinding.scrapTitleText.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
-      this.binding.confirmBinding.tabBinding.scrapCountText.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+      this.binding.confirmBinding.tabLayoutBinding.tabLeftTitle.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
+      this.binding.confirmBinding.tabLayoutBinding.tabLeftCount.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
+      this.binding.confirmBinding.tabLayoutBinding.tabRightTitle.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+      this.binding.confirmBinding.tabLayoutBinding.tabRightCount.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
       break;
     case 1:
       this.viewModel.getCanSubmit().set(false);
-      this.binding.confirmBinding.tabBinding.completeTitleText.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
-      this.binding.confirmBinding.tabBinding.completeCountText.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
-      this.binding.confirmBinding.tabBinding.scrapTitleText.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
-      this.binding.confirmBinding.tabBinding.scrapCountText.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
+      this.binding.confirmBinding.tabLayoutBinding.tabLeftTitle.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+      this.binding.confirmBinding.tabLayoutBinding.tabLeftCount.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+      this.binding.confirmBinding.tabLayoutBinding.tabRightTitle.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
+      this.binding.confirmBinding.tabLayoutBinding.tabRightCount.setTextColor(ContextCompat.getColor(this, R.color.color_0084FF));
       break;
     default:
       break;

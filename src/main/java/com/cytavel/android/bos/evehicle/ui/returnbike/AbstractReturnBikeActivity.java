@@ -25,7 +25,7 @@ import com.cytavel.android.bos.evehicle.ui.returnbike.viewmodel.AbstractReturnBi
  * the order's overdue fee asked for on opening, and the confirm button's dialog that sends the
  * form through the view model's reload. A subclass gives the layout, panes, texts and order.
  */
-public abstract class AbstractReturnBikeActivity<V extends AbstractReturnBikeViewModel, B extends ViewDataBinding>
+public abstract class AbstractReturnBikeActivity<V extends AbstractReturnBikeViewModel<?>, B extends ViewDataBinding>
         extends BaseDataBindingActivity<V, B> implements ScarpProvider {
 
     protected ScarpController scarpController;
@@ -43,12 +43,12 @@ public abstract class AbstractReturnBikeActivity<V extends AbstractReturnBikeVie
         scarpController = new ScarpController(viewModel.getLoadingState(), this);
         viewModel.setCompleteOrScarp(scarpController);
         viewModel.setOrderNo(getOrderId());
-        viewModel.getOverdueOrderLiveData().observe(this, (Resource<OrderOverDueBean> result) -> {
+        viewModel.getOverdueOrderLiveData().observe(this, result -> {
             if (result != null && result.getStatus() == 0) {
                 showOverdueFee(result.getData());
             }
         });
-        viewModel.getResultLiveData().observe(this, (Resource result) -> {
+        viewModel.getResultLiveData().observe(this, result -> {
             if (result == null) {
                 return;
             }

@@ -54,8 +54,8 @@ public class CityStorageMangerOptionActivity2 extends BaseCityMangerOptionActivi
             public void onReceiveCarOptionClick() {
                 AppMethodBeat.i(127755);
                 HelloRouter.buildRequest(CityStorageMangerOptionActivity2.this, "/rent/accept/list")
-                        .withString("id", storageInfo.getDepotId())
-                        .withBoolean("isFromStoragePage", true).start();
+                        .putExtra("id", storageInfo.getDepotId())
+                        .putExtra("isFromStoragePage", true).start();
                 AppMethodBeat.o(127755);
             }
 
@@ -114,7 +114,7 @@ public class CityStorageMangerOptionActivity2 extends BaseCityMangerOptionActivi
                     bundle.putSerializable("extra_storage_info", storageInfo);
                     bundle.putBoolean("isFromStoragePage", true);
                     HelloRouter.buildRequest(CityStorageMangerOptionActivity2.this, "/rent/store/options/part/scan")
-                            .withBundle(bundle)
+                            .putExtras(bundle)
                             .start();
                 } else {
                     showPartsPathDialog();
@@ -149,12 +149,12 @@ public class CityStorageMangerOptionActivity2 extends BaseCityMangerOptionActivi
                 bundle.putSerializable("extra_storage_info", storageInfo);
                 bundle.putBoolean("isFromStoragePage", true);
                 HelloRouter.buildRequest(CityStorageMangerOptionActivity2.this, "/rent/store/options/part/scan")
-                        .withBundle(bundle)
+                        .putExtras(bundle)
                         .start();
                 AppMethodBeat.o(127761);
             }
         });
-        dialog.showDialog();
+        dialog.show();
         AppMethodBeat.o(127764);
     }
 
@@ -163,7 +163,7 @@ public class CityStorageMangerOptionActivity2 extends BaseCityMangerOptionActivi
         pathDialog = new StoragePathBottomSheetDialog(this);
         // Each call replaces the dialog kept in pathDialog with a fresh instance.
         pathDialog.setListener((type, batch) -> CityStorageMangerOptionActivity2.this.onStoragePathSelected(type, batch));
-        pathDialog.showDialog();
+        pathDialog.show();
         AppMethodBeat.o(127765);
     }
 
@@ -185,7 +185,7 @@ public class CityStorageMangerOptionActivity2 extends BaseCityMangerOptionActivi
     @Override
     protected void initViewWithoutAuth() {
         AppMethodBeat.i(127766);
-        binding2.storageSection.createAdapter();
+        binding2.storageSection.refresh();
         AppMethodBeat.o(127766);
     }
 

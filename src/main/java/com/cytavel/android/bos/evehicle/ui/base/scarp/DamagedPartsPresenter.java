@@ -14,6 +14,7 @@ import com.cytavel.android.bos.evehicle.widget.part.badpart.BadPart;
 import com.cytavel.android.bos.evehicle.widget.part.badpart.BadPartViewHelper;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
+import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -29,6 +30,8 @@ public class DamagedPartsPresenter implements BadPartViewHelper.BadPartListener 
     private BadPartViewHelper partHelper;
 
     private ScarpViewCallback callback;
+
+    private final BaseActivity activity;
 
     /**
      * Recomputed when a part changes or is removed. Forced to false whenever a part is added,
@@ -48,8 +51,8 @@ public class DamagedPartsPresenter implements BadPartViewHelper.BadPartListener 
             AppMethodBeat.i(124506);
             // Any single missing piece (a null part id, an empty remark or no photos) makes the
             // part incomplete.
-            boolean result = item.getPartId() == null || TextUtils.isEmpty(item.getRemark())
-                    || EvehicleUtils.isEmpty(item.getPhotos());
+            boolean result = item.getGuid() == null || TextUtils.isEmpty(item.getRemark())
+                    || EvehicleUtils.isEmpty(item.getPictures());
             AppMethodBeat.o(124506);
             return result;
         }
@@ -58,8 +61,9 @@ public class DamagedPartsPresenter implements BadPartViewHelper.BadPartListener 
     public DamagedPartsPresenter(final BaseActivity activity, PartContainerView partContainer,
                                  View triggerView, ObservableBoolean flag) {
         AppMethodBeat.i(124507);
+        this.activity = activity;
         partHelper = new BadPartViewHelper(activity, partContainer, this);
-        activity.getLifecycle().a(partHelper);
+        activity.getLifecycle().addObserver(partHelper);
 
         this.flag = flag;
 
@@ -133,8 +137,8 @@ public class DamagedPartsPresenter implements BadPartViewHelper.BadPartListener 
         for (PartItem item : items) {
             BadPart part = (BadPart) item;
             damagedPart = new ReturnBikeDamagedParts();
-            damagedPart.setPartId(part.getPartId());
-            damagedPart.setPhotos(part.getPhotos());
+            damagedPart.setPartId(part.getGuid());
+            damagedPart.setPhotos(part.getPictures());
             damagedPart.setRemark(part.getRemark());
             damagedParts.add(damagedPart);
         }
@@ -143,7 +147,7 @@ public class DamagedPartsPresenter implements BadPartViewHelper.BadPartListener 
     }
 
     @Override
-    public void onAmountChanged(double total) {
+    public void onCostChanged(double total) {
         AppMethodBeat.i(124509);
         if (callback != null) {
             callback.onAmountChanged(total);
@@ -151,7 +155,6 @@ public class DamagedPartsPresenter implements BadPartViewHelper.BadPartListener 
         AppMethodBeat.o(124509);
     }
 
-    @Override
     public void onCountChanged(int itemCount) {
         AppMethodBeat.i(124510);
         if (callback != null) {
@@ -163,7 +166,7 @@ public class DamagedPartsPresenter implements BadPartViewHelper.BadPartListener 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         AppMethodBeat.i(124511);
         if (partHelper != null) {
-            partHelper.onActivityResult(requestCode, resultCode, data);
+            partHelper.handlePartResult(requestCode, resultCode, data);
         }
         AppMethodBeat.o(124511);
     }
@@ -177,12 +180,12 @@ public class DamagedPartsPresenter implements BadPartViewHelper.BadPartListener 
 
     public void setPartCount(int count) {
         AppMethodBeat.i(124518);
-        partHelper.setPartCount(count);
+        partHelper.setImageType(count);
         AppMethodBeat.o(124518);
     }
 
     @Override
-    public void onPartAdded(BadPart item) {
+    public void onPartAddedToList(BadPart item) {
         AppMethodBeat.i(124513);
         // A new part is treated as incomplete until a later change rechecks it.
         allValid = false;
@@ -199,8 +202,8 @@ public class DamagedPartsPresenter implements BadPartViewHelper.BadPartListener 
             // Unlike PartEmptyChecker, an empty-string part id counts as unfilled here, and the
             // part name is also considered. One non-empty field makes the part filled. An empty
             // list gives false.
-            if (TextUtils.isEmpty(item.getPartId()) && TextUtils.isEmpty(item.getPartName())
-                    && (part.getPhotos() == null || part.getPhotos().isEmpty())
+            if (TextUtils.isEmpty(item.getGuid()) && TextUtils.isEmpty(item.getName())
+                    && (part.getPictures() == null || part.getPictures().isEmpty())
                     && TextUtils.isEmpty(part.getRemark())) {
                 continue;
             }
@@ -212,10 +215,19 @@ public class DamagedPartsPresenter implements BadPartViewHelper.BadPartListener 
     }
 
     @Override
-    public void onPartRemoved(BadPart badPart) {
+    public void onPartRemovedFromList(BadPart badPart) {
         AppMethodBeat.i(124517);
         updateValidity();
         AppMethodBeat.o(124517);
+    }
+
+    /**
+     * Opens the part picker for the helper's request code; its result comes back through
+     * onActivityResult.
+     */
+    @Override
+    public void openPartQuery(int requestCode) {
+        HelloRouter.buildRequest(activity, "/eb/park/query/bikepart").setRequestCode(requestCode).start();
     }
 
     public boolean isAllValid() {

@@ -63,7 +63,7 @@ public class EVehicleDeliverySignScanActivity extends BaseActivity
     ((TextView) contentView.findViewById(R.id.title)).setText(R.string.business_evehicle_dialog_title_tip);
     Dialog dialog = new AlertDialog.Builder(this).setView(contentView)
                                                  .setMessage(getResources().getString(R.string.business_evehicle_scan_back_tip))
-                                                 .a(R.string.confirm, new DialogInterface.OnClickListener()
+                                                 .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener()
     {
       @Override
       @Instrumented
@@ -75,7 +75,7 @@ public class EVehicleDeliverySignScanActivity extends BaseActivity
         EVehicleDeliverySignScanActivity.this.finish();
         AppMethodBeat.o(124824);
       }
-    }).b(R.string.cancel, new DialogInterface.OnClickListener()
+    }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener()
     {
       @Override
       @Instrumented
@@ -86,7 +86,7 @@ public class EVehicleDeliverySignScanActivity extends BaseActivity
         dialog.dismiss();
         AppMethodBeat.o(124823);
       }
-    }).b();
+    }).create();
     // The window is transparent so that only the inflated layout's own background shows.
     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     dialog.show();
@@ -137,7 +137,7 @@ public class EVehicleDeliverySignScanActivity extends BaseActivity
     AppMethodBeat.i(124830);
     // With the input panel open, back goes to the default handling. The flag is cleared so the
     // next result counts as a camera scan.
-    if (this.scanView.isInputShowing())
+    if (this.scanView.isPaused())
     {
       this.manualInput = false;
       super.onBackPressed();
@@ -173,13 +173,13 @@ public class EVehicleDeliverySignScanActivity extends BaseActivity
 
     // This is read after handleIntent so the starting count includes bikes passed in the intent,
     // for example 3 bikes passed shows 3.
-    ScanViewOptions options = new ScanViewOptions().showInputCode().showNextStep().setScanCount(this.viewModel.bikes.size()).showScanCount();
-    options.setTipText("请扫描车上的二维码");
-    options.setTipTextColor(getResources().getColor(R.color.color_cccccc));
+    ScanViewOptions options = new ScanViewOptions().showInputNumberButton().showNextButton().setScanCount(this.viewModel.bikes.size()).showScanCountTitle();
+    options.setLabelText("请扫描车上的二维码");
+    options.setLabelTextColor(getResources().getColor(R.color.color_cccccc));
 
-    ScanHandlerBinder.bind(this, R.id.business_evehicle_scan_view).attach(this)
-                                                                  .setOptions(options)
-                                                                  .addHandler(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener()
+    ScanHandlerBinder.attach(this, R.id.business_evehicle_scan_view).observeLifecycle(this)
+                                                                  .applyOptions(options)
+                                                                  .setInputNumberClickListener(new InputCodeClickHandler(this, new InputCodeClickHandler.InputCodeListener()
     {
       public void onCodeInput(String code)
       {
@@ -191,12 +191,12 @@ public class EVehicleDeliverySignScanActivity extends BaseActivity
         AppMethodBeat.o(124816);
       }
     }))
-                                                                  .addHandler(new TextFormatHandler(new ResultListener()
+                                                                  .bindResultListener(new TextFormatHandler(new ResultListener()
     {
       public void onError(Exception e)
       {
         AppMethodBeat.i(124815);
-        EVehicleDeliverySignScanActivity.this.scanView.restartScan();
+        EVehicleDeliverySignScanActivity.this.scanView.resetScanner();
         EVehicleDeliverySignScanActivity.this.toastShort(e.getMessage());
         AppMethodBeat.o(124815);
       }
@@ -208,7 +208,7 @@ public class EVehicleDeliverySignScanActivity extends BaseActivity
         EVehicleDeliverySignScanActivity.this.viewModel.scanInput.setValue(result);
         AppMethodBeat.o(124814);
       }
-    })).setNextStepListener(new NextStepClickListener()
+    })).setNextStepClickListener(new NextStepClickListener()
     {
       public void onNextStepClick(View view)
       {
@@ -244,15 +244,15 @@ public class EVehicleDeliverySignScanActivity extends BaseActivity
             {
               EVehicleDeliverySignScanActivity.this.scanView.setScanCountText(EVehicleDeliverySignScanActivity.this.viewModel.bikes.size());
               EVehicleDeliverySignScanActivity.this.toastShort("扫码成功");
-              EVehicleDeliverySignScanActivity.this.scanView.restartScan();
+              EVehicleDeliverySignScanActivity.this.scanView.resetScanner();
               // After a typed code is accepted, onBackPressed takes its first branch, which closes
               // the panel and clears manualInput for the next code.
-              if ((EVehicleDeliverySignScanActivity.this.scanView.isInputShowing()) && (EVehicleDeliverySignScanActivity.this.manualInput))
+              if ((EVehicleDeliverySignScanActivity.this.scanView.isPaused()) && (EVehicleDeliverySignScanActivity.this.manualInput))
                 EVehicleDeliverySignScanActivity.this.onBackPressed();
             }
             else {
               EVehicleDeliverySignScanActivity.this.toastShort("已经录入该车辆");
-              EVehicleDeliverySignScanActivity.this.scanView.restartScan();
+              EVehicleDeliverySignScanActivity.this.scanView.resetScanner();
             }
             break;
           case 2:
@@ -261,7 +261,7 @@ public class EVehicleDeliverySignScanActivity extends BaseActivity
             // reports failure and resumes scanning.
             if (resource.getData().getCode() == -3)
             {
-              CommonDialog.show(EVehicleDeliverySignScanActivity.this, resource.getMessage().toString(), new CommonDialog.SimpleCallback()
+              CommonDialog.showMessageDialog(EVehicleDeliverySignScanActivity.this, resource.getMessage().toString(), new CommonDialog.SimpleCallback()
               {
                 public void onCallback(Object context)
                 {
@@ -274,7 +274,7 @@ public class EVehicleDeliverySignScanActivity extends BaseActivity
                 {
                   AppMethodBeat.i(124818);
                   EVehicleDeliverySignScanActivity.this.toastShort(EVehicleDeliverySignScanActivity.this.manualInput ? "输入失败" : "扫码失败");
-                  EVehicleDeliverySignScanActivity.this.scanView.restartScan();
+                  EVehicleDeliverySignScanActivity.this.scanView.resetScanner();
                   AppMethodBeat.o(124818);
                 }
               });
@@ -282,7 +282,7 @@ public class EVehicleDeliverySignScanActivity extends BaseActivity
             else
             {
               EVehicleDeliverySignScanActivity.this.toastShort(resource.getMessage());
-              EVehicleDeliverySignScanActivity.this.scanView.restartScan();
+              EVehicleDeliverySignScanActivity.this.scanView.resetScanner();
             }
             break;
           }
@@ -305,18 +305,18 @@ public class EVehicleDeliverySignScanActivity extends BaseActivity
             {
               EVehicleDeliverySignScanActivity.this.scanView.setScanCountText(EVehicleDeliverySignScanActivity.this.viewModel.bikes.size());
               EVehicleDeliverySignScanActivity.this.toastShort(EVehicleDeliverySignScanActivity.this.manualInput ? "修改并输入成功" : "修改并扫码成功");
-              EVehicleDeliverySignScanActivity.this.scanView.restartScan();
-              if ((EVehicleDeliverySignScanActivity.this.scanView.isInputShowing()) && (EVehicleDeliverySignScanActivity.this.manualInput))
+              EVehicleDeliverySignScanActivity.this.scanView.resetScanner();
+              if ((EVehicleDeliverySignScanActivity.this.scanView.isPaused()) && (EVehicleDeliverySignScanActivity.this.manualInput))
                 EVehicleDeliverySignScanActivity.this.onBackPressed();
             }
             else {
               EVehicleDeliverySignScanActivity.this.toastShort("已经录入该车辆");
-              EVehicleDeliverySignScanActivity.this.scanView.restartScan();
+              EVehicleDeliverySignScanActivity.this.scanView.resetScanner();
             }
             break;
           case 2:
             EVehicleDeliverySignScanActivity.this.toastShort(resource.getMessage());
-            EVehicleDeliverySignScanActivity.this.scanView.restartScan();
+            EVehicleDeliverySignScanActivity.this.scanView.resetScanner();
           }
         }
         AppMethodBeat.o(124821);

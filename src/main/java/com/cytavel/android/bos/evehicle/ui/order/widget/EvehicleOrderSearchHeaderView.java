@@ -34,7 +34,7 @@ public class EvehicleOrderSearchHeaderView extends EvehicleOrderHeadView {
     }
 
     @Override
-    public void reset() {
+    public void onComplete() {
 
     }
 
@@ -43,7 +43,7 @@ public class EvehicleOrderSearchHeaderView extends EvehicleOrderHeadView {
     }
 
     @Override
-    public void bindData(Object statisticsDataInfo) {
+    public void onResult(Object statisticsDataInfo) {
         AppMethodBeat.i(125532);
         // The cast still throws ClassCastException for a wrong type, even though
         // updateStatisticsInfo does nothing with the value.

@@ -142,10 +142,10 @@ public class EVehicleParkPointReturnBikeResultActivity extends BaseDataBindingAc
         this.launchId = getIntent().getStringExtra("extra_park_point_id");
         this.parkPointName = getIntent().getStringExtra("extra_park_point_name");
         this.binding.setClickListener(this);
-        this.binding.setViewModel(this.viewModel);
+        this.binding.setResultViewModel(this.viewModel);
         ((EVehicleParkPointReturnBikeResultViewModel) this.viewModel).setParkPointText(this.parkPointName);
         setupActionBar(true, getString(R.string.evehicle_part_point_return_bike_result_title));
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         ((EVehicleParkPointReturnBikeResultViewModel) this.viewModel).getResultData().observe(this, new ResourceObserver<Resource<ReturnBikeResult>>(this) {
             @Override
             protected void onSuccess(Resource<ReturnBikeResult> resource) {

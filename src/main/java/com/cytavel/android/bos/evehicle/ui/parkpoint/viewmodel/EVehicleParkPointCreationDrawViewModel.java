@@ -276,12 +276,24 @@ public class EVehicleParkPointCreationDrawViewModel extends EVehicleParkPointSel
     }
 
     /**
-     * refresh runs before dismiss; with no drawer attached nothing happens.
+     * Takes back the last drawn point (the drawer's refresh), then redraws; with no drawer attached
+     * nothing happens.
      */
-    public void clearPoints() {
+    public void undoDraw() {
         ParkPointFilterView drawer = mapDrawer;
         if (drawer != null) {
             drawer.refresh();
+            drawer.dismiss();
+        }
+    }
+
+    /** Takes back every drawn point, then redraws. */
+    public void clearDraw() {
+        ParkPointFilterView drawer = mapDrawer;
+        if (drawer != null) {
+            for (int i = drawer.getDataSource().getPoints().size(); i > 0; i--) {
+                drawer.refresh();
+            }
             drawer.dismiss();
         }
     }

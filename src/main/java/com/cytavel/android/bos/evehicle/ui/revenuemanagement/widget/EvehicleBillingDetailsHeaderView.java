@@ -56,7 +56,7 @@ public class EvehicleBillingDetailsHeaderView extends EvehicleOrderHeadView {
      * Nothing is cleared on reset; the panel keeps its last data until new data is bound.
      */
     @Override
-    public void resetView() {
+    public void onComplete() {
 
     }
 
@@ -70,7 +70,7 @@ public class EvehicleBillingDetailsHeaderView extends EvehicleOrderHeadView {
     }
 
     @Override
-    public void bindData(Object o) {
+    public void onResult(Object o) {
         AppMethodBeat.i(127714);
         // The cast throws if o is not an IBillingDetailDataInfo; a null o passes the cast and
         // bindInfo ignores it.

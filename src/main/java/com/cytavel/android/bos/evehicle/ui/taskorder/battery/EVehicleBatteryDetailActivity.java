@@ -49,7 +49,7 @@ public class EVehicleBatteryDetailActivity extends BaseInjectableActivity<Batter
     refreshLayout.setEnableLoadMore(false);
     refreshLayout.setOnRefreshListener(this);
     refreshLayout.autoRefresh();
-    binding.topBar.setOnActionClickListener(new View.OnClickListener() {
+    binding.infoItem.setOnActionClickListener(new View.OnClickListener() {
       @Override
       @Instrumented
       public void onClick(View view) {
@@ -106,7 +106,7 @@ public class EVehicleBatteryDetailActivity extends BaseInjectableActivity<Batter
   private void showOrderDetail(EVehicleBatteryOrderDetail detail) {
     AppMethodBeat.i(128196);
     binding.setOrderDetail(detail);
-    binding.picturesLayout.removeAllViews();
+    binding.gridLayout.removeAllViews();
     final List pictures = detail.getPictures();
     if ((pictures != null) && (!pictures.isEmpty())) {
       int itemHeight = DensityUtils.dp2px(70.0F);
@@ -138,7 +138,7 @@ public class EVehicleBatteryDetailActivity extends BaseInjectableActivity<Batter
             AppMethodBeat.o(128193);
           }
         });
-        binding.picturesLayout.addView(imageView, layoutParams);
+        binding.gridLayout.addView(imageView, layoutParams);
         ImageLoadUtil.getInstance().loadImage(this, (String) pictures.get(i), imageView);
       }
     }
@@ -170,7 +170,7 @@ public class EVehicleBatteryDetailActivity extends BaseInjectableActivity<Batter
     AppMethodBeat.i(128197);
     // The result comes back through getDetailResult and is handled by the observer set in
     // initViews.
-    viewModel.loadOrderDetail(orderId);
+    viewModel.queryDetail(orderId);
     AppMethodBeat.o(128197);
   }
 

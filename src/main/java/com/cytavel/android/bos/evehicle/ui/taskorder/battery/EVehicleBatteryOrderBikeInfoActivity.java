@@ -131,8 +131,8 @@ public class EVehicleBatteryOrderBikeInfoActivity extends BaseInjectableActivity
 		int evehicle_qr_lock_open_cushion_lock_in_rent = R.string.evehicle_qr_lock_open_cushion_lock_in_rent;
 		  new AlertDialog.Builder(this).setView(R.layout.business_evehicle_confimation_dialog)
           .setMessage(evehicle_qr_lock_open_cushion_lock_in_rent)
-          .a(R.string.evehicle_confiramtion_ok, (dialog, which) -> onOpenLockConfirmed(dialog, which))
-          .c();
+          .setPositiveButton(R.string.evehicle_confiramtion_ok, (dialog, which) -> onOpenLockConfirmed(dialog, which))
+          .show();
     } else {
       if (!TextUtils.isEmpty(locResult.getMsg())) {
         toastShort(locResult.getMsg());
@@ -145,7 +145,7 @@ public class EVehicleBatteryOrderBikeInfoActivity extends BaseInjectableActivity
   private void showOpenLockConfirm(boolean isOpenCushionLock) {
     AppMethodBeat.i(128216);
     CommonDialog.showConfirmDialog(this, R.string.business_evehicle_task_order_replace_battery_message_open_cushion_lock,
-        new CommonDialog.ConfirmCallback() {
+        new CommonDialog.DialogCallback() {
           @Override
           public void onCallback(Object contents) {
             AppMethodBeat.i(128208);
@@ -260,7 +260,7 @@ public class EVehicleBatteryOrderBikeInfoActivity extends BaseInjectableActivity
     }
     LockKey _lockKey = LockKeyFactory.create(bikeInfo.getBikeNo(), 1);
     EVehicleBatterOrderLockArgs _bikeArgs = new EVehicleBatterOrderLockArgs(_lockKey, "", isOpenCushionLock);
-    viewModel.openLock(_bikeArgs);
+    viewModel.startLock(_bikeArgs);
     AppMethodBeat.o(128217);
   }
 

@@ -56,7 +56,7 @@ public class EVehicleBatteryOrderScanBikeActivity
           ClickTracker.trackViewClick(paramAnonymousView);
           // Manual entry gets the same change args object, so it continues the same replacement
           // flow.
-          HelloRouter.buildRequest(EVehicleBatteryOrderScanBikeActivity.this, "/rent/battery_replace/battery/input").putParcelableExtra("extra_battery_order_change_args", EVehicleBatteryOrderScanBikeActivity.this.changeArgs).start();
+          HelloRouter.buildRequest(EVehicleBatteryOrderScanBikeActivity.this, "/rent/battery_replace/battery/input").putExtra("extra_battery_order_change_args", EVehicleBatteryOrderScanBikeActivity.this.changeArgs).start();
           AppMethodBeat.o(128267);
         }
       });
@@ -83,7 +83,7 @@ public class EVehicleBatteryOrderScanBikeActivity
   }
   
   @Override
-  protected String getScanHint()
+  protected String getExitHint()
   {
     return "";
   }
@@ -159,7 +159,7 @@ public class EVehicleBatteryOrderScanBikeActivity
     }
     // The same change args object is forwarded, now holding the new battery number or the bike
     // info. Each later screen sees everything gathered so far.
-    HelloRouter.buildRequest(this, (String)localObject).putParcelableExtra("extra_battery_order_change_args", this.changeArgs).start();
+    HelloRouter.buildRequest(this, (String)localObject).putExtra("extra_battery_order_change_args", this.changeArgs).start();
     AppMethodBeat.o(128270);
   }
   

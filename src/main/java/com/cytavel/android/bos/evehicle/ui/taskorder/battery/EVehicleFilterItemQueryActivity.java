@@ -62,12 +62,12 @@ public class EVehicleFilterItemQueryActivity
     // Types 2 and 3 get their own search hints. Any other type keeps the default hint.
     if (i == 2)
     {
-      this.dataBinding.queryEditText.setHint(getString(R.string.business_evehicle_task_order_replace_battery_filter_hint_name));
+      this.dataBinding.queryInput.setHint(getString(R.string.business_evehicle_task_order_replace_battery_filter_hint_name));
       AppMethodBeat.o(128279);
       return;
     }
     if (i == 3) {
-      this.dataBinding.queryEditText.setHint(getString(R.string.business_evehicle_task_order_replace_battery_filter_hint_park_point_name));
+      this.dataBinding.queryInput.setHint(getString(R.string.business_evehicle_task_order_replace_battery_filter_hint_park_point_name));
     }
     AppMethodBeat.o(128279);
   }

@@ -39,11 +39,11 @@ public class DeliveryTaskDeliveryScanActivity
     }
     else
     {
-      ((DeliveryTaskScanViewModel)this.viewModel).setDeliveryEvent(this.deliveryEvent);
-      ((DeliveryTaskScanViewModel)this.viewModel).deliveryInfoResult.observe(this, new DeliveryTaskDeliveryScanActivity.DeliveryInfoCallback(this));
-      ((DeliveryTaskScanViewModel)this.viewModel).scanCompletedResult.observe(this, new DeliveryTaskDeliveryScanActivity.ScanCompletedCallback(this));
-      ((DeliveryTaskScanViewModel)this.viewModel).scanSuccessResult.observe(this, new DeliveryTaskDeliveryScanActivity.ScanSuccessCallback(this));
-      ((DeliveryTaskScanViewModel)this.viewModel).refreshResult.observe(this, new DeliveryTaskDeliveryScanActivity.ScanRefreshObserver(this));
+      ((DeliveryTaskScanViewModel)this.viewModel).setStartDeliveryEvent(this.deliveryEvent);
+      ((DeliveryTaskScanViewModel)this.viewModel).bikeInfoResult.observe(this, new DeliveryTaskDeliveryScanActivity.DeliveryInfoCallback(this));
+      ((DeliveryTaskScanViewModel)this.viewModel).startResult.observe(this, new DeliveryTaskDeliveryScanActivity.ScanCompletedCallback(this));
+      ((DeliveryTaskScanViewModel)this.viewModel).changeResult.observe(this, new DeliveryTaskDeliveryScanActivity.ScanSuccessCallback(this));
+      ((DeliveryTaskScanViewModel)this.viewModel).cancelTrigger.observe(this, new DeliveryTaskDeliveryScanActivity.ScanRefreshObserver(this));
     }
     AppMethodBeat.o(128416);
   }
@@ -128,8 +128,8 @@ public class DeliveryTaskDeliveryScanActivity
     protected void onSuccess(Resource<BikeDeliveryInfo> paramResource)
     {
       AppMethodBeat.i(128411);
-      ((DeliveryTaskScanViewModel)DeliveryTaskDeliveryScanActivity.this.viewModel).handleDeliveryInfo(paramResource.getData());
-      ((DeliveryTaskScanViewModel)DeliveryTaskDeliveryScanActivity.this.viewModel).startDelivery(DeliveryTaskDeliveryScanActivity.this);
+      ((DeliveryTaskScanViewModel)DeliveryTaskDeliveryScanActivity.this.viewModel).setBikeDeliveryInfo(paramResource.getData());
+      ((DeliveryTaskScanViewModel)DeliveryTaskDeliveryScanActivity.this.viewModel).showVehicleInfoDialog(DeliveryTaskDeliveryScanActivity.this);
       AppMethodBeat.o(128411);
     }
   }

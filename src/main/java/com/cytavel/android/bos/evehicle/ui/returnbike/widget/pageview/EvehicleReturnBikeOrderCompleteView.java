@@ -45,7 +45,7 @@ public class EvehicleReturnBikeOrderCompleteView
   
   private View getImgViewsPane()
   {
-    return binding.uploadPic.imgViewsPane;
+    return binding.uploadPic.rootLayout;
   }
   
   /**
@@ -116,24 +116,24 @@ public class EvehicleReturnBikeOrderCompleteView
   
   public EditTextWithNum getNoteView()
   {
-    return binding.decPane.noteView;
+    return binding.decPane.noteInput;
   }
   
   @Override
   public FixedCursorBigDecimalEditText getOverDueFee()
   {
-    return binding.overdueFee.feeInput;
+    return binding.overdueFee.amountInput;
   }
   
   @Override
   public ViewGroup getOverdueFeePane()
   {
-    return binding.overdueFee.feePane;
+    return binding.overdueFee.container;
   }
   
   public ImgAdderView getPictureView()
   {
-    return binding.uploadPic.pictureView;
+    return binding.uploadPic.imageAdder;
   }
   
   @Override
@@ -147,7 +147,7 @@ public class EvehicleReturnBikeOrderCompleteView
   
   public View getReturnBikeWayPane()
   {
-    return binding.wayPane.returnBikeWayPane;
+    return binding.wayPane.rootLayout;
   }
   
   @Override
@@ -157,7 +157,7 @@ public class EvehicleReturnBikeOrderCompleteView
     // Runs from the base constructor and attaches the layout to this view, so the binding getters
     // work once this returns.
     binding = ((AbstractReturnBikeBinding3)DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.business_evehicle_return_bike_order_complete, this, true));
-    returnBikeInfoDialog = new ReturnBikeWaySelector(getContext(), binding.wayPane.wayContainer);
+    returnBikeInfoDialog = new ReturnBikeWaySelector(getContext(), binding.wayPane.choiceWay);
     // Created before the view model, which receives this list; the change listener below watches
     // the same list.
     imageUrls = new ObservableArrayList<>();

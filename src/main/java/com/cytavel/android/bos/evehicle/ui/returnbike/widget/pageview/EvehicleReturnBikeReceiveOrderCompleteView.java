@@ -48,7 +48,7 @@ public class EvehicleReturnBikeReceiveOrderCompleteView
   
   private View getImgViewsPane()
   {
-    return binding.uploadPic.imgViewsPane;
+    return binding.uploadPic.rootLayout;
   }
   
   /**
@@ -110,24 +110,24 @@ public class EvehicleReturnBikeReceiveOrderCompleteView
   
   public EditTextWithNum getNoteView()
   {
-    return binding.decPane.noteView;
+    return binding.decPane.noteInput;
   }
   
   @Override
   public FixedCursorBigDecimalEditText getOverDueFee()
   {
-    return binding.overdueFee.feeInput;
+    return binding.overdueFee.amountInput;
   }
   
   @Override
   public ViewGroup getOverdueFeePane()
   {
-    return binding.overdueFee.feePane;
+    return binding.overdueFee.container;
   }
   
   public ImgAdderView getPictureView()
   {
-    return binding.uploadPic.pictureView;
+    return binding.uploadPic.imageAdder;
   }
   
   @Override

@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * View model for scanning a bike in a battery order. One MediatorLiveData merges two sources:
  * mapped bike-info query results and QR codes parsed locally.
  */
-public class BatteryOrderBikeScanViewModel extends BatteryOrderViewModel implements ScanViewModelContract {
+public class BatteryOrderBikeScanViewModel extends BatteryOrderViewModel implements ScanViewModelContract<EVehicleBatteryOrderScanResult> {
     private final MediatorLiveData<Resource<EVehicleBatteryOrderScanResult>> scanResult;
     private final MutableLiveData<String> qrCode = new SingleLiveEvent<>();
     private final MutableLiveData<Integer> statusCode = new SingleLiveEvent<>();
@@ -45,7 +45,7 @@ public class BatteryOrderBikeScanViewModel extends BatteryOrderViewModel impleme
         this.scanResult.addSource(Transformations.map(getBikeInfoResult(), new Function<Resource<EVehicleBatteryOrderBikeInfo>, Resource<EVehicleBatteryOrderScanResult>>() {
             public Resource<EVehicleBatteryOrderScanResult> toScanResult(Resource<EVehicleBatteryOrderBikeInfo> resource) {
                 AppMethodBeat.i(128327);
-                Resource result = Resource.from(resource, resource.isSuccess() && resource.getData() != null ? new EVehicleBatteryOrderScanResult(resource.getData(), null) : null);
+                Resource result = Resource.withData(resource, resource.isLoading() && resource.getData() != null ? new EVehicleBatteryOrderScanResult(resource.getData(), null) : null);
                 AppMethodBeat.o(128327);
                 return result;
             }
@@ -131,7 +131,7 @@ public class BatteryOrderBikeScanViewModel extends BatteryOrderViewModel impleme
     }
 
     @Override
-    public boolean addItem(Object item) {
+    public boolean addItem(EVehicleBatteryOrderScanResult item) {
         AppMethodBeat.i(128333);
         // The item must be an EVehicleBatteryOrderScanResult, or the cast throws
         // ClassCastException.

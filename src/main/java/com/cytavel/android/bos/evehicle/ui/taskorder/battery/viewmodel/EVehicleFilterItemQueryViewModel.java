@@ -21,7 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class EVehicleFilterItemQueryViewModel extends BaseEVehicleQueryViewModel<EVehicleBatteryOrderQueryInfoItem, EVehicleFilterItemQueryViewModel.FilterQueryParams>
+public class EVehicleFilterItemQueryViewModel extends BaseEVehicleQueryViewModel<EVehicleBatteryOrderQueryInfoItem>
 {
 	private final LiveData<Resource<List<EVehicleBatteryOrderQueryInfoItem>>> itemsResult;
 	/**
@@ -41,18 +41,20 @@ public class EVehicleFilterItemQueryViewModel extends BaseEVehicleQueryViewModel
 	 * overload.
 	 */
 	@Override
-	public LiveData<Resource<List<EVehicleBatteryOrderQueryInfoItem>>> loadItems(QueryParams params)
+	public LiveData<Resource<List<EVehicleBatteryOrderQueryInfoItem>>> queryHistory(HistoryQueryArgs params)
 	{
 		return itemsResult;
 	}
 
-	public LiveData<Resource<List<EVehicleBatteryOrderQueryInfoItem>>> loadItems(FilterQueryParams params)
+	@Override
+	public LiveData queryWithArgs(Object args)
 	{
+		FilterQueryParams params = (FilterQueryParams) args;
 		LiveData<Resource<List<EVehicleBatteryOrderQueryItem>>> result;
 		// Type 2 searches by keyword alone; other types also pass the city and location codes
 		if (params.queryType == 2)
 		{
-			result = exchangerName.getBatteryOrderHistory(params.keyword);
+			result = repository.getBatteryOrderHistory(params.keyword);
 		}
 		else
 		{
@@ -62,7 +64,7 @@ public class EVehicleFilterItemQueryViewModel extends BaseEVehicleQueryViewModel
 
 			String cityCode = LocationManager2.getInstance().getCityCode();
 			String adCode = LocationManager2.getInstance().getAdCode();
-			result = exchangerName.searchBatteryOrders(cityAdCode, cityCode, adCode, params.keyword);
+			result = repository.searchBatteryOrders(cityAdCode, cityCode, adCode, params.keyword);
 		}
 
 		// Runs on every emission of the repository result. A null data list stays null instead of
@@ -91,13 +93,13 @@ public class EVehicleFilterItemQueryViewModel extends BaseEVehicleQueryViewModel
 	}
 
 	@Override
-	public void onItemSelected(EVehicleBatteryOrderQueryInfoItem item)
+	public void saveItem(BaseQueryInfoItem item)
 	{
 
 	}
 
 	@Override
-	public void clear()
+	public void clearQueryHistory()
 	{
 
 	}
@@ -108,7 +110,7 @@ public class EVehicleFilterItemQueryViewModel extends BaseEVehicleQueryViewModel
 	}
 
 	@Override
-	public FilterQueryParams getQueryParams()
+	public Object buildQueryArgs()
 	{
 		return createQueryParams();
 	}
@@ -119,7 +121,7 @@ public class EVehicleFilterItemQueryViewModel extends BaseEVehicleQueryViewModel
 	 */
 	public FilterQueryParams createQueryParams()
 	{
-		return new FilterQueryParams(queryType, bikeInfo2.get());
+		return new FilterQueryParams(queryType, keyWord.get());
 	}
 
 	static class FilterQueryParams

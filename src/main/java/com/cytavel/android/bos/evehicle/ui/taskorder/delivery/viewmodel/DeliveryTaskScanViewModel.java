@@ -49,20 +49,20 @@ public class DeliveryTaskScanViewModel extends BaseViewModel
      * before the constructor sets cityCode and before the repositories are injected.
      */
     public final LiveData<Resource<BikeDeliveryInfo>> bikeInfoResult = Transformations
-            .b(bikeInfoQuery, bikeDeliveryInfoQuery ->
+            .switchMap(bikeInfoQuery, bikeDeliveryInfoQuery ->
                     bikeDeliveryInfoRepository.fetchBikeDeliveryInfo(this.cityCode,
                             bikeDeliveryInfoQuery));
 
     //开始配送数据
     private final MutableLiveData<DeliveryOrderStartRequest.Query> startQuery = new SingleLiveEvent<>();
     public final LiveData<Resource<Object>> startResult = Transformations
-            .b(startQuery, query -> deliveryOrderRepository
+            .switchMap(startQuery, query -> deliveryOrderRepository
                     .startOrder(this.cityCode, query));
 
     //绑定车辆数据
     private final MutableLiveData<DeliveryOrderChangeRequest.Query> changeQuery = new SingleLiveEvent<>();
     public final LiveData<Resource<Object>> changeResult = Transformations
-            .b(changeQuery, query -> deliveryOrderRepository
+            .switchMap(changeQuery, query -> deliveryOrderRepository
                     .changeOrder(this.cityCode, query));
 
     /**

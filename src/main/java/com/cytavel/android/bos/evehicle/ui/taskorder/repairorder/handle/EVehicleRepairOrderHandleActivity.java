@@ -143,7 +143,7 @@ public class EVehicleRepairOrderHandleActivity extends BaseInjectableActivity<EV
                         // The uploaded URL goes to the container's current chooser handler, which
                         // holds the part that asked for the picture.
                         if (partContainer != null) {
-                            partContainer.getOnPartChooserHandler().onImageUploaded(imageItemResource.getData().getUrl());
+                            partContainer.getOnPartChooserHandler().onRemarkChanged(imageItemResource.getData().getUrl());
                         }
                         break;
                 }
@@ -240,7 +240,7 @@ public class EVehicleRepairOrderHandleActivity extends BaseInjectableActivity<EV
     }
 
     @Override
-    public void onRemovePart(final RepairOrderPartItem part) {
+    public void onPartUpdated(final RepairOrderPartItem part) {
         AppMethodBeat.i(128890);
         if (part == null) {
             // Every early return must close the trace with the same id as the matching
@@ -266,7 +266,7 @@ public class EVehicleRepairOrderHandleActivity extends BaseInjectableActivity<EV
     }
 
     @Override
-    public void showPictureDialog() {
+    public void onPartDeleted() {
         AppMethodBeat.i(128891);
         // The dialog is created once and then reused.
         if (takePictureDialog == null) {
@@ -294,13 +294,13 @@ public class EVehicleRepairOrderHandleActivity extends BaseInjectableActivity<EV
     }
 
     @Override
-    public void openPartChooser() {
+    public void onPartCleared() {
         AppMethodBeat.i(128892);
         // The chooser is filtered by the order's part model, spec and bike number. Its result
         // comes back in onActivityResult under partRequestCode.
         HelloRouter.buildRequest(this, "/eb/park/query/bikepart")
-                .putExtra("extra_part_model_guid", args.getPartModelGuid())
-                .putExtra("extra_spec_guid", args.getSpecGuid())
+                .putExtra("extra_part_model_guid", args.getBikeGuid())
+                .putExtra("extra_spec_guid", args.getBikeNo())
                 .putExtra("extra_bike_no", args.getBikeNo())
                 .activityRequestCode(partRequestCode)
                 .start();
@@ -317,7 +317,7 @@ public class EVehicleRepairOrderHandleActivity extends BaseInjectableActivity<EV
         if (requestCode == partRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 HandleRepairOrderPart part = data.getParcelableExtra("result_bike_part");
-                partContainer.getOnPartChooserHandler().onPartChosen(part);
+                partContainer.getOnPartChooserHandler().onPartChanged(part);
             }
             AppMethodBeat.o(128894);
             return;

@@ -68,7 +68,7 @@ public class PointQueryRepository
     localBatteryOrderPersonQueryRequest.setName(paramString);
     // Maps each network result as it arrives. The body is a JSON string parsed into person items,
     // and a failed call gives a null list as the default.
-    LiveData localLiveData = Transformations.map(netClient.request(localBatteryOrderPersonQueryRequest).asLiveData(), new Function<EVehicleLiveDataNetClient.CallResult<String>, Resource<List<EVehicleBatteryOrderQueryItem>>>()
+    LiveData localLiveData = Transformations.map(netClient.<BatteryOrderPersonQueryRequest, String>request(localBatteryOrderPersonQueryRequest).asLiveData(), new Function<EVehicleLiveDataNetClient.CallResult<String>, Resource<List<EVehicleBatteryOrderQueryItem>>>()
     {
       public Resource<List<EVehicleBatteryOrderQueryItem>> toResource(EVehicleLiveDataNetClient.CallResult<String> paramAnonymousCallResult)
       {
@@ -107,7 +107,7 @@ public class PointQueryRepository
     ArrayList localArrayList = new ArrayList();
     // The history type's ordinal is the stored key, so reordering the enum constants would read
     // rows of other types.
-    List localList = roomDatabase.userDao().getHistories(paramEVehicleQueryHistoryType.ordinal());
+    List localList = roomDatabase.userDao().queryByType(paramEVehicleQueryHistoryType.ordinal());
     // Reverses the DAO's list in place, so items come out in the opposite of the order the DAO
     // returned.
     Collections.reverse(localList);
@@ -140,7 +140,7 @@ public class PointQueryRepository
     AppMethodBeat.i(126023);
     MutableLiveData localMutableLiveData = new MutableLiveData();
     List localObject = new ArrayList();
-    List localList = roomDatabase.userDao().getHistories(paramEVehicleQueryHistoryType.ordinal());
+    List localList = roomDatabase.userDao().queryByType(paramEVehicleQueryHistoryType.ordinal());
     Collections.reverse(localList);
     Iterator localIterator = localList.iterator();
     while (localIterator.hasNext())
@@ -174,7 +174,7 @@ public class PointQueryRepository
     localBikeNumQueryCommand.setTabCityCode(paramString2);
     localBikeNumQueryCommand.setAdCode(paramString3);
     localBikeNumQueryCommand.setSearchKey(paramString4);
-    localBikeNumQueryCommand.setBikeNumInfoListCallback(new BikeNumQueryCommand.BikeNumInfoListCallback()
+    localBikeNumQueryCommand.setBikeNumCallback(new BikeNumQueryCommand.BikeNumInfoListCallback()
     {
       @Override
       public void onCanceled()
@@ -226,7 +226,7 @@ public class PointQueryRepository
     localPrincipalInfoQueryCommand.setAdCode(paramString3);
     localPrincipalInfoQueryCommand.setPageIndex(paramInt1);
     localPrincipalInfoQueryCommand.setPageSize(paramInt2);
-    localPrincipalInfoQueryCommand.setPrincipalInfoListCallback(new PrincipalInfoQueryCommand.PrincipalInfoListCallback()
+    localPrincipalInfoQueryCommand.setPrincipalInfoCallback(new PrincipalInfoQueryCommand.PrincipalInfoListCallback()
     {
       @Override
       public void onCanceled()
@@ -264,7 +264,7 @@ public class PointQueryRepository
     QueryParkPointRequestForBatteryOrder localQueryParkPointRequestForBatteryOrder = new QueryParkPointRequestForBatteryOrder();
     // The request carries only the name taken from the fourth argument.
     localQueryParkPointRequestForBatteryOrder.setName(paramString4);
-    LiveData localLiveData = Transformations.map(netClient.request(localQueryParkPointRequestForBatteryOrder).asLiveData(), new Function<EVehicleLiveDataNetClient.CallResult<List<QueryParkPointForBatteryOrderResponse>>, Resource<List<EVehicleBatteryOrderQueryItem>>>()
+    LiveData localLiveData = Transformations.map(netClient.<QueryParkPointRequestForBatteryOrder, List<QueryParkPointForBatteryOrderResponse>>request(localQueryParkPointRequestForBatteryOrder).asLiveData(), new Function<EVehicleLiveDataNetClient.CallResult<List<QueryParkPointForBatteryOrderResponse>>, Resource<List<EVehicleBatteryOrderQueryItem>>>()
     {
       public Resource<List<EVehicleBatteryOrderQueryItem>> toResource(EVehicleLiveDataNetClient.CallResult<List<QueryParkPointForBatteryOrderResponse>> paramAnonymousCallResult)
       {
@@ -356,7 +356,7 @@ public class PointQueryRepository
     AppMethodBeat.i(126029);
     // Deletes every stored history row of this type. deleteHistory and removeHistory do exactly
     // the same.
-    roomDatabase.userDao().deleteHistories(paramEVehicleQueryHistoryType.ordinal());
+    roomDatabase.userDao().deleteByType(paramEVehicleQueryHistoryType.ordinal());
     AppMethodBeat.o(126029);
   }
   
@@ -364,7 +364,7 @@ public class PointQueryRepository
   public void deleteHistory(EVehicleQueryHistoryType paramEVehicleQueryHistoryType)
   {
     AppMethodBeat.i(126031);
-    roomDatabase.userDao().deleteHistories(paramEVehicleQueryHistoryType.ordinal());
+    roomDatabase.userDao().deleteByType(paramEVehicleQueryHistoryType.ordinal());
     AppMethodBeat.o(126031);
   }
   
@@ -374,7 +374,7 @@ public class PointQueryRepository
     AppMethodBeat.i(126025);
     MutableLiveData localMutableLiveData = new MutableLiveData();
     ArrayList localArrayList = new ArrayList();
-    List localList = roomDatabase.userDao().getHistories(paramEVehicleQueryHistoryType.ordinal());
+    List localList = roomDatabase.userDao().queryByType(paramEVehicleQueryHistoryType.ordinal());
     Collections.reverse(localList);
     Iterator localIterator = localList.iterator();
     while (localIterator.hasNext())
@@ -398,7 +398,7 @@ public class PointQueryRepository
   public void removeHistory(EVehicleQueryHistoryType paramEVehicleQueryHistoryType)
   {
     AppMethodBeat.i(126030);
-    roomDatabase.userDao().deleteHistories(paramEVehicleQueryHistoryType.ordinal());
+    roomDatabase.userDao().deleteByType(paramEVehicleQueryHistoryType.ordinal());
     AppMethodBeat.o(126030);
   }
   
@@ -413,7 +413,7 @@ public class PointQueryRepository
       AppMethodBeat.o(126027);
       return;
     }
-    roomDatabase.userDao().insertBikeNumHistories(Lists.newArrayList(new BikeNumInfoItem[] { paramBikeNumInfoItem }));
+    roomDatabase.userDao().insertBikeNums(Lists.newArrayList(new BikeNumInfoItem[] { paramBikeNumInfoItem }));
     AppMethodBeat.o(126027);
   }
   
@@ -421,7 +421,7 @@ public class PointQueryRepository
   public void saveLocationHistory(LocationInfoItem paramLocationInfoItem)
   {
     AppMethodBeat.i(126028);
-    roomDatabase.userDao().insertLocationHistories(Lists.newArrayList(new LocationInfoItem[] { paramLocationInfoItem }));
+    roomDatabase.userDao().insertLocations(Lists.newArrayList(new LocationInfoItem[] { paramLocationInfoItem }));
     AppMethodBeat.o(126028);
   }
   
@@ -435,7 +435,7 @@ public class PointQueryRepository
       AppMethodBeat.o(126026);
       return;
     }
-    roomDatabase.userDao().insertPrincipalHistories(Lists.newArrayList(new PrincipalInfoItem[] { paramPrincipalInfoItem }));
+    roomDatabase.userDao().insertPrincipals(Lists.newArrayList(new PrincipalInfoItem[] { paramPrincipalInfoItem }));
     AppMethodBeat.o(126026);
   }
 }

@@ -13,7 +13,25 @@ import dagger.MembersInjector;
 public final class PointQueryRepositoryMembersInjector
   implements MembersInjector<PointQueryRepository>
 {
-  public PointQueryRepositoryMembersInjector() {}
+  private final javax.inject.Provider<ComponentProvider> httpClientProvider;
+  private final javax.inject.Provider<AppRoomDatabase> roomDatabaseProvider;
+  private final javax.inject.Provider<EVehicleLiveDataNetClient> netClientProvider;
+
+  public PointQueryRepositoryMembersInjector(javax.inject.Provider<ComponentProvider> httpClientProvider,
+      javax.inject.Provider<AppRoomDatabase> roomDatabaseProvider, javax.inject.Provider<EVehicleLiveDataNetClient> netClientProvider)
+  {
+    this.httpClientProvider = httpClientProvider;
+    this.roomDatabaseProvider = roomDatabaseProvider;
+    this.netClientProvider = netClientProvider;
+  }
+
+  @Override
+  public void injectMembers(PointQueryRepository instance)
+  {
+    injectHttpClient(instance, httpClientProvider.get());
+    injectRoomDatabase(instance, roomDatabaseProvider.get());
+    injectNetClient(instance, netClientProvider.get());
+  }
   
   public static void injectHttpClient(PointQueryRepository paramPointQueryRepository, ComponentProvider paramComponentProvider)
   {

@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Scan screen that accepts only the bike number given through setExpectedBikeNo. Any other scanned
  * code yields an error result.
  */
-public class EvehicleFinishRecoverCaptureViewModel extends BaseScanViewModel {
+public class EvehicleFinishRecoverCaptureViewModel extends BaseScanViewModel<BaseCheckBikeWithNoResponse> {
 
   private String expectedBikeNo;
   private MutableLiveData<String> bikeNoData;
@@ -61,7 +61,7 @@ public class EvehicleFinishRecoverCaptureViewModel extends BaseScanViewModel {
   }
 
   @Override
-  protected boolean addByBikeNo(BikeCode bikeCode) {
+  protected boolean addByBikeNo(BaseCheckBikeWithNoResponse bikeCode) {
     AppMethodBeat.i(128652);
     // The cast throws ClassCastException unless the base class passes a
     // BaseCheckBikeWithNoResponse.

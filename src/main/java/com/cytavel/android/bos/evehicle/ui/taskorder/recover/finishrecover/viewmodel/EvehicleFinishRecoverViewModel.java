@@ -51,11 +51,11 @@ public class EvehicleFinishRecoverViewModel extends AbstractReturnBikeViewModel<
     repositoryProvider.get().finishChaseOrderWithDetails(
         this.bikeNo,
         true,
-        checked.get(),
-        completeOrScarp.getType(),
+        loadingState.get(),
+        completeOrScarp.getIntactInfo(),
         getScarpInfo().getOverdueFeeEditTextInput(),
         finishRecoverMoneyInput,
-        completeOrScarp.getRemark(),
+        completeOrScarp.getDamagedParts(),
         new LiveDataApiCallback<Object>() {
           @Override
           public void onApiSuccess(Object result) {

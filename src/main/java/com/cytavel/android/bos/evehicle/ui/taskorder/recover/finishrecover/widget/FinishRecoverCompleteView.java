@@ -166,7 +166,7 @@ public class FinishRecoverCompleteView extends AbstractFinishRecoverView impleme
 
     public ViewGroup getImgViewsPane()
     {
-        return this.binding.footerLayout.imageViewsPane;
+        return this.binding.footerLayout.rootLayout;
     }
 
     @Override
@@ -184,7 +184,7 @@ public class FinishRecoverCompleteView extends AbstractFinishRecoverView impleme
 
     public EditTextWithNum getNoteView()
     {
-        return binding.returnInfoLayout.noteView;
+        return binding.returnInfoLayout.noteInput;
     }
 
     @Override
@@ -204,12 +204,12 @@ public class FinishRecoverCompleteView extends AbstractFinishRecoverView impleme
 
     public ViewGroup getOverdueFeePaneLayout()
     {
-        return binding.headerLayout.amountPane;
+        return binding.headerLayout.container;
     }
 
     public ImgAdderView getPictureView()
     {
-        return binding.footerLayout.pictureView;
+        return binding.footerLayout.imageAdder;
     }
 
     @Override

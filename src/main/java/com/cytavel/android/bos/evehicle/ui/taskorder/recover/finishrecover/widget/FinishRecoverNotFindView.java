@@ -118,7 +118,7 @@ public class FinishRecoverNotFindView extends AbstractFinishRecoverView
 
     public EditTextWithNum getNoteView()
     {
-        return binding.compensationItem.noteView;
+        return binding.compensationItem.noteInput;
     }
 
     @Override
@@ -138,7 +138,7 @@ public class FinishRecoverNotFindView extends AbstractFinishRecoverView
 
     public ViewGroup getOverdueFeePaneLayout()
     {
-        return binding.overdueFee.amountPane;
+        return binding.overdueFee.container;
     }
 
     @Override
