@@ -164,7 +164,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
 
     private void initListGuide() {
         AppMethodBeat.i(48844);
-        if (PreferenceUtil.getMaintainPrefs(this).getBoolean("moped_key_task_center_list_and_schedule_guide", false)) {
+        if (PreferenceUtil.getMopedMaintainPrefs(this).getBoolean("moped_key_task_center_list_and_schedule_guide", false)) {
             AppMethodBeat.o(48844);
             return;
         }
@@ -223,7 +223,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
      */
     private void initTaskApplyGuide() {
         AppMethodBeat.i(48845);
-        if (PreferenceUtil.getMaintainPrefs(this).getBoolean("moped_key_task_center_list_and_apply_guide", false)) {
+        if (PreferenceUtil.getMopedMaintainPrefs(this).getBoolean("moped_key_task_center_list_and_apply_guide", false)) {
             AppMethodBeat.o(48845);
             return;
         }
@@ -250,7 +250,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
      */
     private void initTaskBoardGuide() {
         AppMethodBeat.i(48846);
-        if (PreferenceUtil.getMaintainPrefs(this).getBoolean("moped_key_task_manager_guide", false)) {
+        if (PreferenceUtil.getMopedMaintainPrefs(this).getBoolean("moped_key_task_manager_guide", false)) {
             AppMethodBeat.o(48846);
             return;
         }
@@ -507,7 +507,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
         // Default is -1 when the extra is absent, for example from openActivityWithNewTask.
         mMyTaskMode = getIntent().getIntExtra(MY_TASK_MODE, -1);
         presenter = new TaskDetailPresenter(this,this);
-        mMyTaskCachedMode = PreferenceUtil.getMaintainPrefs(this).getInt("moped_key_task_center_my_task_last_mode", -1);
+        mMyTaskCachedMode = PreferenceUtil.getMopedMaintainPrefs(this).getInt("moped_key_task_center_my_task_last_mode", -1);
         UserInfo userInfo = MopedAppComponent.getInstance().getUserDBAccessor().getUserInfo();
         //判断是否有manager权限
         hasManagerAuth = UserRoleChecker.hasMaintRole(userInfo, Integer.valueOf(ElectricBikeAuth.MaintUserRoleElectriceBikeTaskMyManage.code));
@@ -519,7 +519,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
         }
         // The saved manager selection is honoured only together with hasManagerAuth, so a user who
         // lost the role lands on my task.
-        boolean lastSelectIsManager = PreferenceUtil.getMaintainPrefs(this).getBoolean("moped_key_task_center_last_select_type", false);
+        boolean lastSelectIsManager = PreferenceUtil.getMopedMaintainPrefs(this).getBoolean("moped_key_task_center_last_select_type", false);
         // An explicit map request also overwrites the saved tab and mode, so the next plain open
         // shows the same page.
         if (mMyTaskMode == 2) {
@@ -539,7 +539,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
             PreferenceUtil.getMopedMaintainEditor(this).putInt("moped_key_task_center_my_task_last_mode", 2).apply();
         } else if (lastSelectIsManager && hasManagerAuth) {
             // Defaults to 4, which is the manager map, when nothing has been saved yet.
-            int type = PreferenceUtil.getMaintainPrefs(this).getInt("moped_key_task_center_my_manager_is_map_mode", 4);
+            int type = PreferenceUtil.getMopedMaintainPrefs(this).getInt("moped_key_task_center_my_manager_is_map_mode", 4);
             if (type == 4) {
                 showMyManagerMapPage();
             } else {
@@ -705,7 +705,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
         AppMethodBeat.i(48847);
         if (!mMyTaskTab.isSelected()) {
             // Defaults to 2, the map, when no mode has been saved. Only 1 selects the list.
-            int mode = PreferenceUtil.getMaintainPrefs(this).getInt("moped_key_task_center_my_task_last_mode", 2);
+            int mode = PreferenceUtil.getMopedMaintainPrefs(this).getInt("moped_key_task_center_my_task_last_mode", 2);
             if (mode == 1) {
                 if (mMyTaskFragment == null) {
                     mMyTaskFragment = MyTaskListFragment.newInstance(filterBean);
@@ -755,7 +755,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
         if (!mTaskManageTab.isSelected()) {
             // 4 shows the manager map, and any other value shows the data board together with its
             // first-run guide.
-            int mode = PreferenceUtil.getMaintainPrefs(this).getInt("moped_key_task_center_my_manager_is_map_mode", 4);
+            int mode = PreferenceUtil.getMopedMaintainPrefs(this).getInt("moped_key_task_center_my_manager_is_map_mode", 4);
             if (mode == 4) {
                 if (mMyManagerTaskMapModeFragment == null) {
                     mMyManagerTaskMapModeFragment = TaskMapManagerFragment.newInstance();

@@ -4,15 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
-import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
+import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
+import com.cytavel.bos.moped.business.MopedBusinessLocator;
 import com.cytavel.mopedmaintain.R;
 import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.StartSupport;
@@ -22,15 +22,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.util.Collections;
+
 import standin.backend.BackendStandIn;
 
-/** The task centre, opened as the home menu opens it, lists the user's own tasks (the list mode last chosen). */
+/**
+ * The task centre, opened from the home menu as the home opens it (the moped business service): the user's
+ * own tasks in the list, and the list again on the next open, as the user left it.
+ */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TaskCenterActivityTest {
 
     @Test
-    public void listsTheUsersTasks() throws Exception {
+    public void listsTheUsersTasksAndOpensInTheListNextTime() throws Exception {
         BackendStandIn backend = StartSupport.startBackend();
         try {
             LoginInfo login = new LoginInfo();
@@ -39,23 +44,32 @@ public class TaskCenterActivityTest {
             MopedApp.component().getUserDBAccessor().saveLoginInfo(login);
             UserInfo user = new UserInfo();
             user.setGuid("G1");
+            user.setMaintUserRole(Collections.singletonList(ElectricBikeAuth.MaintUserRoleElectriceBikeTaskCenter.code));
             MopedApp.component().getUserDBAccessor().saveUserInfo(user);
-            PreferenceUtil.getMaintainPrefs(StartSupport.app()).edit().putInt("moped_key_task_center_my_task_last_mode", 1).commit();
             backend.answer("maint.evBosTask.getMyTask",
-                    "{\"total\":1,\"list\":[{\"guid\":\"K1\",\"taskType\":1,\"taskTypeName\":\"故障车维修\",\"taskStatus\":1,\"taskStatusName\":\"待处理\",\"bikeNo\":\"B100\"}]}");
+                    "{\"total\":1,\"list\":[{\"guid\":\"T1\",\"bikeNo\":\"8000001\",\"taskType\":1,\"taskTypeName\":\"换电任务\","
+                            + "\"taskStatus\":2,\"taskStatusName\":\"待开锁\",\"taskExtraData\":{\"bikeNo\":\"8000001\"}}]}");
 
-            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-            from.startActivity(new Intent(from, TaskCenterActivity.class));
-            TaskCenterActivity centre = StartSupport.open(shadowOf(from).getNextStartedActivity());
-            StartSupport.waitFor(() -> centre.findViewById(R.id.rvTaskList) != null);
+            TaskCenterActivity centre = openFromHome();
+            centre.findViewById(R.id.iv_task_list).performClick();
             RecyclerView list = ((PullLoadRecyclerView) centre.findViewById(R.id.rvTaskList)).getRecyclerView();
             StartSupport.waitFor(() -> list.getChildCount() == 1);
-
             JsonObject sent = backend.last("maint.evBosTask.getMyTask").json();
             assertEquals("G1", sent.get("userGuid").getAsString());
-            assertEquals("故障车维修", ((TextView) list.getChildAt(0).findViewById(R.id.task_type_name)).getText().toString());
+            assertEquals("换电任务", ((TextView) list.getChildAt(0).findViewById(R.id.task_type_name)).getText().toString());
+            assertEquals(centre.getString(R.string.bike_detail_title, "8000001"),
+                    ((TextView) list.getChildAt(0).findViewById(R.id.tv_bike_number)).getText().toString());
+
+            TaskCenterActivity again = openFromHome();
+            StartSupport.waitFor(() -> again.findViewById(R.id.rvTaskList) != null);
         } finally {
             backend.stop();
         }
+    }
+
+    private static TaskCenterActivity openFromHome() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        MopedBusinessLocator.getMopedBusinessService().openActivity(home, TaskCenterActivity.class);
+        return StartSupport.open(shadowOf(home).getNextStartedActivity());
     }
 }
