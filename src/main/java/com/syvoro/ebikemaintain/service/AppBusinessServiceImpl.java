@@ -2,7 +2,6 @@ package com.syvoro.ebikemaintain.service;
 
 import android.app.Activity;
 import android.content.Context;
-import android.util.Log;
 
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.push.core.tcp.TcpPushManager;
@@ -17,12 +16,12 @@ import com.syvoro.ebikemaintain.helper.UrlBuilder;
 import com.syvoro.ebikemaintain.model.homemenu.HomeMenuItem;
 import com.syvoro.ebikemaintain.model.homemenu.HomeMenuProvider;
 import com.syvoro.ebikemaintain.presentation.ui.activity.CitySelectActivity;
+import com.syvoro.ebikemaintain.presentation.ui.activity.MineMessageActivity;
 import com.syvoro.ebikemaintain.presentation.ui.activity.WebActivity;
 import com.syvoro.ebikemaintain.presentation.ui.activity.main.EditCustomMenuActivity;
 import com.syvoro.ebikemaintain.presentation.ui.activity.setting.SettingActivity;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 import java.util.Map;
 
@@ -35,23 +34,6 @@ public class AppBusinessServiceImpl implements AppBusinessService {
 
     /** The city picker's tab ids: 1 bicycle, 2 moped, 3 rent, 4 battery, 5 scenic spot. */
     private static final int SWITCH_TAB_ID_NORMAL = 1;
-
-    /**
-     * The shell's message screen waits out of the build (README, "Left out of the build"): it is
-     * found by name; while it is left out, it does not open.
-     */
-    private static final String MINE_MESSAGE_ACTIVITY = "com.syvoro.ebikemaintain.presentation.ui.activity.MineMessageActivity";
-
-    private static Object call(String className, String method, Class<?>[] types, Object... args) {
-        try {
-            return Class.forName(className).getMethod(method, types).invoke(null, args);
-        } catch (InvocationTargetException e) {
-            throw new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            Log.w("AppBusinessService", className + " is not in this build");
-            return null;
-        }
-    }
 
     private static ServerEnvironment environment() {
         return BosApp.component().getAppEnvironment();
@@ -176,7 +158,7 @@ public class AppBusinessServiceImpl implements AppBusinessService {
 
     @Override
     public void openMineMessageActivity(Context context) {
-        call(MINE_MESSAGE_ACTIVITY, "buildFinishFilter", new Class<?>[]{Context.class}, context);
+        MineMessageActivity.buildFinishFilter(context);
     }
 
     @Override

@@ -1,0 +1,74 @@
+package com.syvoro.ebikemaintain.presentation.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
+import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
+import com.cytavel.android.bos.moped.business.bikedetail.newdetail.ui.NewBikeDetailActivity;
+import com.cytavel.bos.service.BusinessServiceLocator;
+import com.syvoro.ebikemaintain.R;
+import com.syvoro.ebikemaintain.StartSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import standin.backend.BackendStandIn;
+
+/**
+ * The user's messages, opened by the home as it opens them: the server's list is shown, and a tapped
+ * unread message is marked read and opens its target (a bike message opens the bike's detail).
+ */
+@RunWith(StartSupport.Runner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MineMessageActivityTest {
+
+    @Test
+    public void listsTheMessagesAndATappedBikeMessageOpensTheBike() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            LoginInfo login = new LoginInfo();
+            login.setGuid("G1");
+            login.setToken("T1");
+            DbUserSessionStore.getInstance().saveLoginInfo(login);
+            UserInfo user = new UserInfo();
+            user.setGuid("G1");
+            DbUserSessionStore.getInstance().saveUserInfo(user);
+            backend.answer("maint.message.getMessageList",
+                    "[{\"guid\":\"M1\",\"title\":\"车辆报修\",\"content\":\"请处理\",\"actionType\":3,\"actionMark\":\"8000001\",\"hasRead\":false,\"payload\":{}}]");
+
+            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+            BusinessServiceLocator.getAppBusinessService().openMineMessageActivity(home);
+            MineMessageActivity messages = StartSupport.open(shadowOf(home).getNextStartedActivity());
+            ViewGroup list = messages.findViewById(R.id.xlv_message);
+            StartSupport.waitFor(() -> rowWithTitle(list, "车辆报修") != null);
+            assertEquals(1, backend.last("maint.message.getMessageList").json().get("pageIndex").getAsInt());
+
+            rowWithTitle(list, "车辆报修").findViewById(R.id.ll_content).performClick();
+            StartSupport.waitFor(() -> backend.last("maint.message.readMessage") != null);
+            assertEquals("M1", backend.last("maint.message.readMessage").json().get("guid").getAsString());
+            Intent bike = shadowOf(messages).getNextStartedActivity();
+            assertEquals(NewBikeDetailActivity.class.getName(), bike.getComponent().getClassName());
+            assertEquals("8000001", bike.getStringExtra("bikeNo"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static View rowWithTitle(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.item_message_title);
+            if (name != null && title.contentEquals(name.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+}
