@@ -119,7 +119,7 @@ public class BadPartItemBinding extends BadPartBinding {
         // Registers the new part in observer slot 0 so its name and price changes reach
         // onChangeBadPart. Passing null leaves the slot without a part.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             try {
                 // Bit 0x1 is in both the name mask 11 and the price mask 13, so a new part
@@ -190,7 +190,7 @@ public class BadPartItemBinding extends BadPartBinding {
         }
         // With no part, price stays 0.0 and the label shows "0", while the name text stays null.
         double price = 0.0d;
-        BadPart ViewModel = this.viewModel;
+        BadPart ViewModel = this.mViewModel;
         String textPrice = null;
         String textName = null;
         // 15 = 0x1|0x2|0x4|0x8, so all reads are skipped when nothing is dirty.

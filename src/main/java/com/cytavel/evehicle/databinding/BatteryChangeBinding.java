@@ -203,13 +203,13 @@ public class BatteryChangeBinding extends BatteryFragmentBinding implements Posi
                 String bikeNo;
                 boolean bikeNoVisible;
                 if (viewModel != null) {
-                    confirmButtonText = viewModel.getConfirmButtonText();
-                    bikeNoVisible = viewModel.isBikeNoVisible();
-                    bluetoothButtonText = viewModel.getBluetoothButtonText();
-                    hintString = viewModel.getHintText();
+                    confirmButtonText = viewModel.getActionButtonText();
+                    bikeNoVisible = viewModel.hasBatteryNo();
+                    bluetoothButtonText = viewModel.getBackButtonText();
+                    hintString = viewModel.getTitle().get();
                     bikeNo = viewModel.getBikeNo();
-                    statusString = viewModel.getStatusText();
-                    unitText = viewModel.getUnitText();
+                    statusString = viewModel.getModelTitle();
+                    unitText = viewModel.getBatteryLevelText();
                 } else {
                     confirmButtonText = null;
                     bluetoothButtonText = null;
@@ -255,7 +255,7 @@ public class BatteryChangeBinding extends BatteryFragmentBinding implements Posi
             long bluetoothOffDirty = dirtyFlags & 49;
             if (bluetoothOffDirty != 0) {
                 if (viewModel != null) {
-                    bluetoothOffField = viewModel.getBluetoothOff();
+                    bluetoothOffField = viewModel.getBackVisible();
                 } else {
                     bluetoothOffField = null;
                 }
@@ -301,13 +301,13 @@ public class BatteryChangeBinding extends BatteryFragmentBinding implements Posi
             if (changeBatteryDirty != 0) {
                 ObservableField<Boolean> changeBatteryDisabledField;
                 if (viewModel != null) {
-                    changeBatteryDisabledField = viewModel.getChangeBatteryDisabled();
+                    changeBatteryDisabledField = viewModel.getEnabled();
                 } else {
                     changeBatteryDisabledField = null;
                 }
                 updateRegistration(1, changeBatteryDisabledField);
-                // A null field reads as false, which means not disabled.
-                changeBatteryDisabled = ViewDataBinding.safeUnbox(changeBatteryDisabledField != null ? changeBatteryDisabledField.get() : null);
+                // The button is disabled until the view model's enabled field is true.
+                changeBatteryDisabled = !ViewDataBinding.safeUnbox(changeBatteryDisabledField != null ? changeBatteryDisabledField.get() : null);
                 if (changeBatteryDirty != 0) {
                     if (changeBatteryDisabled) {
                         dirtyFlags |= 2097152;
@@ -322,7 +322,7 @@ public class BatteryChangeBinding extends BatteryFragmentBinding implements Posi
             if (changeBatteryTextDirty != 0) {
                 ObservableField<String> changeBatteryTextField;
                 if (viewModel != null) {
-                    changeBatteryTextField = viewModel.getChangeBatteryButtonText();
+                    changeBatteryTextField = viewModel.getSubtitle();
                 } else {
                     changeBatteryTextField = null;
                 }
@@ -367,7 +367,7 @@ public class BatteryChangeBinding extends BatteryFragmentBinding implements Posi
         // bit 1 is dirty. Example: dirty = 2 misses mask 49, so bluetoothOff stays false until
         // this re-read.
         if ((dirtyFlags & 1048576) != 0) {
-            ObservableField<Boolean> field = viewModel != null ? viewModel.getBluetoothOff() : bluetoothOffField;
+            ObservableField<Boolean> field = viewModel != null ? viewModel.getBackVisible() : bluetoothOffField;
             updateRegistration(0, field);
             bluetoothOff = ViewDataBinding.safeUnbox(field != null ? field.get() : bluetoothOffValue);
             if ((dirtyFlags & 49) != 0) {

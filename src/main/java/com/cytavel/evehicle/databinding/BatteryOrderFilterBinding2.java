@@ -164,7 +164,7 @@ public class BatteryOrderFilterBinding2 extends BatteryOrderFilterBinding
     @Override
     public void setFilterHandler(@Nullable EVehicleBatteryOrderFilterActivity.FilterActionListener FilterHandler) {
         AppMethodBeat.i(131013);
-        this.filterHandler = FilterHandler;
+        this.mFilterHandler = FilterHandler;
         synchronized (this) {
             // 0x100 is in none of the view guards in executeBindings. The handler is read only at
             // click time in onItemClick, so a new handler needs no view update.
@@ -178,7 +178,7 @@ public class BatteryOrderFilterBinding2 extends BatteryOrderFilterBinding
     @Override
     public void setViewModel(@Nullable BatteryOrderFilterViewModel ViewModel) {
         AppMethodBeat.i(131014);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x200 is in every view model guard, so a new view model re-reads and re-registers
             // all eight fields.
@@ -324,8 +324,8 @@ public class BatteryOrderFilterBinding2 extends BatteryOrderFilterBinding
             mDirtyFlags = 0;
         }
 
-        EVehicleBatteryOrderFilterActivity.FilterActionListener filterHandler = this.filterHandler;
-        BatteryOrderFilterViewModel viewModel = this.viewModel;
+        EVehicleBatteryOrderFilterActivity.FilterActionListener filterHandler = this.mFilterHandler;
+        BatteryOrderFilterViewModel viewModel = this.mViewModel;
 
         String bikeNoTextGet = null;
         String parkPointValueGetQueryValueGetName = null;
@@ -398,7 +398,7 @@ public class BatteryOrderFilterBinding2 extends BatteryOrderFilterBinding
             if ((dirtyFlags & 0x604L) != 0) {
                 ObservableField<EVehicleBatteryOrderQueryArgs.QueryValue> storageValue = null;
                 if (viewModel != null) {
-                    storageValue = viewModel.getBelongingToUser();
+                    storageValue = viewModel.getBelongingToStorage();
                 }
                 updateRegistration(2, storageValue);
                 EVehicleBatteryOrderQueryArgs.QueryValue storageValueGet = null;
@@ -443,7 +443,7 @@ public class BatteryOrderFilterBinding2 extends BatteryOrderFilterBinding
             if ((dirtyFlags & 0x620L) != 0) {
                 ObservableBoolean onlyUnfinished = null;
                 if (viewModel != null) {
-                    onlyUnfinished = viewModel.getOnlyUnfinished();
+                    onlyUnfinished = viewModel.getBelongingToUser();
                 }
                 updateRegistration(5, onlyUnfinished);
                 if (onlyUnfinished != null) {
@@ -614,67 +614,69 @@ public class BatteryOrderFilterBinding2 extends BatteryOrderFilterBinding
     @Override
     public final void onItemClick(int sourceView, View viewSource) {
         AppMethodBeat.i(131017);
+        EVehicleBatteryOrderFilterActivity.FilterActionListener filterHandler = this.mFilterHandler;
+        BatteryOrderFilterViewModel viewModel = this.mViewModel;
         switch (sourceView) {
             case (3): {
-                boolean filterHandlerJavaLangObjectNull = (filterHandler != null);
-                if (filterHandlerJavaLangObjectNull) {
-                    filterHandler.showStartTimePicker();
-                }
-                break;
-            }
-            case (8): {
-                boolean filterHandlerJavaLangObjectNull = (filterHandler != null);
-                if (filterHandlerJavaLangObjectNull) {
-                    filterHandler.showStoreQuery();
-                }
-                break;
-            }
-            case (6): {
-                boolean filterHandlerJavaLangObjectNull = (filterHandler != null);
-                if (filterHandlerJavaLangObjectNull) {
-                    filterHandler.showStorageQuery();
-                }
-                break;
-            }
-            case (1): {
-                boolean filterHandlerJavaLangObjectNull = (filterHandler != null);
-                if (filterHandlerJavaLangObjectNull) {
-                    filterHandler.showEndTimePicker();
-                }
-                break;
-            }
-            case (7): {
-                boolean filterHandlerJavaLangObjectNull = (filterHandler != null);
-                if (filterHandlerJavaLangObjectNull) {
-                    filterHandler.showBatteryQuery();
-                }
-                break;
-            }
-            case (9): {
-                boolean viewModelJavaLangObjectNull = (viewModel != null);
-                if (viewModelJavaLangObjectNull) {
-                    viewModel.reset();
-                }
-                break;
-            }
-            case (2): {
                 boolean filterHandlerJavaLangObjectNull = (filterHandler != null);
                 if (filterHandlerJavaLangObjectNull) {
                     filterHandler.showBikeNoQuery();
                 }
                 break;
             }
-            case (10): {
+            case (8): {
+                boolean filterHandlerJavaLangObjectNull = (filterHandler != null);
+                if (filterHandlerJavaLangObjectNull) {
+                    filterHandler.resetStore();
+                }
+                break;
+            }
+            case (6): {
+                boolean filterHandlerJavaLangObjectNull = (filterHandler != null);
+                if (filterHandlerJavaLangObjectNull) {
+                    filterHandler.showStoreQuery();
+                }
+                break;
+            }
+            case (1): {
+                boolean filterHandlerJavaLangObjectNull = (filterHandler != null);
+                if (filterHandlerJavaLangObjectNull) {
+                    filterHandler.showStartTimePicker();
+                }
+                break;
+            }
+            case (7): {
+                boolean filterHandlerJavaLangObjectNull = (filterHandler != null);
+                if (filterHandlerJavaLangObjectNull) {
+                    filterHandler.resetStorage();
+                }
+                break;
+            }
+            case (9): {
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.finishWithResult(getRoot().getContext());
                 }
                 break;
             }
+            case (2): {
+                boolean filterHandlerJavaLangObjectNull = (filterHandler != null);
+                if (filterHandlerJavaLangObjectNull) {
+                    filterHandler.showEndTimePicker();
+                }
+                break;
+            }
+            case (10): {
+                boolean viewModelJavaLangObjectNull = (viewModel != null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.reset();
+                }
+                break;
+            }
             case (4): {
                 boolean filterHandlerJavaLangObjectNull = (filterHandler != null);
                 if (filterHandlerJavaLangObjectNull) {
-                    filterHandler.resetStorage();
+                    filterHandler.showBatteryQuery();
                 }
                 break;
             }

@@ -113,7 +113,7 @@ public class BluetoothRecognitionBindingImpl extends BluetoothRecognitionBinding
     @Override
     public void setTitle(@Nullable java.lang.CharSequence Title) {
         AppMethodBeat.i(129521);
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class BluetoothRecognitionBindingImpl extends BluetoothRecognitionBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.CharSequence title = this.title;
+        java.lang.CharSequence title = this.mTitle;
         if ((dirtyFlags & 0x5L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);

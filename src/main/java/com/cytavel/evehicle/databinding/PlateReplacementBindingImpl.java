@@ -73,7 +73,7 @@ public class PlateReplacementBindingImpl extends PlateReplacementBinding  implem
                 com.cytavel.android.bos.evehicle.ui.plate.PlateReplacementViewModel viewModel = PlateReplacementBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     // read viewModel.plateNo
-                    ObservableField<java.lang.String> viewModelPlateNo3 = viewModel.getPlateNo();
+                    ObservableField<java.lang.String> viewModelPlateNo3 = viewModel.getNewPlateNo();
                     if (viewModelPlateNo3 != null) {
                         // This set notifies slot 0, marks 0x1 and schedules a rebind that writes
                         // the same text back. setText leaves the EditText untouched when the text
@@ -195,7 +195,7 @@ public class PlateReplacementBindingImpl extends PlateReplacementBinding  implem
 
                 if (ViewModel != null) {
                     // read viewModel.plateNo
-                    viewModelPlateNo3 = ViewModel.getPlateNo();
+                    viewModelPlateNo3 = ViewModel.getNewPlateNo();
                 }
                 // Follows the plateNo field of the current viewModel. Re-registering on each bind
                 // moves the observer when the model changes.
@@ -256,7 +256,7 @@ public class PlateReplacementBindingImpl extends PlateReplacementBinding  implem
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.clearPlateNo();
+                    viewModel.clearNewPlateNo();
                 }
                 break;
             }
@@ -273,7 +273,7 @@ public class PlateReplacementBindingImpl extends PlateReplacementBinding  implem
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.submitPlateNo();
+                    viewModel.submitBind();
                 }
                 break;
             }

@@ -301,7 +301,7 @@ public class RadioTestBindingImpl extends RadioTestBinding implements ItemClickC
             if ((dirtyFlags & 24) != 0) {
                 // The bike number comes from a plain getter and is not observed. It is re-read
                 // only when the view model is replaced or everything is invalidated.
-                String bikeNo = viewModel != null ? viewModel.getBikeNo3() : null;
+                String bikeNo = viewModel != null ? viewModel.getBikeNo() : null;
                 bikeNoText = this.mBoundView1.getResources().getString(R.string.evehicle_radio_check_new_bike_no, bikeNo);
             } else {
                 bikeNoText = null;

@@ -437,7 +437,7 @@ public class RepairOrderProcessBindingImpl extends EvehicleRepairOrderImageBindi
             if ((0x2201L & dirtyFlagsLocal) != 0) {
                 boolean hasFixType;
                 if (Handler != null) {
-                    hasFixType = Handler.hasFixType();
+                    hasFixType = Handler.isFixTypeSet();
                 } else {
                     hasFixType = false;
                 }
@@ -457,7 +457,7 @@ public class RepairOrderProcessBindingImpl extends EvehicleRepairOrderImageBindi
                 i4 = 0;
             }
             if ((0x2011L & dirtyFlagsLocal) != 0 && Handler != null) {
-                partName = Handler.getPartName();
+                partName = Handler.getName();
             } else {
                 partName = null;
             }
@@ -472,7 +472,7 @@ public class RepairOrderProcessBindingImpl extends EvehicleRepairOrderImageBindi
                 Handler.getFixType();
             }
             if ((0x2401L & dirtyFlagsLocal) != 0) {
-                double fixCost = Handler != null ? Handler.getFixCost() : 0.0;
+                double fixCost = Handler != null ? Handler.getWorkCost() : 0.0;
                 fixPrice = MessageFormat.format(this.afterLabel.getResources().getString(R.string.business_evehicle_repair_order_process_money_format), Double.valueOf(fixCost));
             } else {
                 fixPrice = null;
@@ -562,7 +562,7 @@ public class RepairOrderProcessBindingImpl extends EvehicleRepairOrderImageBindi
                 repairModel = this.repairModel;
                 // Only this action passes the model, which may be null.
                 if (!(partCallback == null)) {
-                    partCallback.onAddPartClicked(repairModel);
+                    partCallback.onPartUpdated(repairModel);
                     break;
                 }
                 break;
@@ -583,7 +583,7 @@ public class RepairOrderProcessBindingImpl extends EvehicleRepairOrderImageBindi
             case 4:
                 partCallback = this.partCallback;
                 if (partCallback != null) {
-                    partCallback.onFixMethodClicked();
+                    partCallback.onPartDeleted();
                     break;
                 }
                 break;

@@ -51,7 +51,7 @@ public class RevenueAccountBindingImpl extends RevenueAccountBinding
 
     private RevenueAccountBindingImpl(DataBindingComponent bindingComponent, View view, Object bindings[])
     {
-        // There are two observable slots: 0 is viewModel.state and 1 is viewModel.total. Slot 0
+        // There are two observable slots: 0 is viewModel.pageState and 1 is viewModel.netIncome. Slot 0
         // goes to contentLayout, and rootLayout comes from slot 4.
         super(bindingComponent, view, 2, (TextView)bindings[2], (ImageView)bindings[6], (ConstraintLayout)bindings[1], (RecyclerView)bindings[3], (ConstraintLayout)bindings[0], (TextView)bindings[5]);
         AppMethodBeat.i(130100);
@@ -194,7 +194,7 @@ public class RevenueAccountBindingImpl extends RevenueAccountBinding
                 ObservableInt stateField;
                 if (viewModel != null)
                 {
-                    stateField = viewModel.state;
+                    stateField = viewModel.pageState;
                 } else
                 {
                     stateField = null;
@@ -264,7 +264,7 @@ public class RevenueAccountBindingImpl extends RevenueAccountBinding
                 ObservableField<String> totalField;
                 if (viewModel != null)
                 {
-                    totalField = viewModel.total;
+                    totalField = viewModel.netIncome;
                 } else
                 {
                     totalField = null;

@@ -170,7 +170,7 @@ public class SearchableMapControlBindingImpl extends SearchableMapManagerBinding
         if ((dirtyFlags & 7L) != 0L) {
             ObservableField<String> searchTextField;
             if (viewModel != null) {
-                searchTextField = viewModel.getSearchText();
+                searchTextField = viewModel.getKeyword();
             } else {
                 searchTextField = null;
             }
@@ -197,7 +197,7 @@ public class SearchableMapControlBindingImpl extends SearchableMapManagerBinding
             if ((dirtyFlags & 6L) != 0L) {
                 boolean containerVisible;
                 if (viewModel != null) {
-                    containerVisible = viewModel.isContainerVisible();
+                    containerVisible = viewModel.isSearchable();
                     searchHint = viewModel.getSearchHint();
                 } else {
                     searchHint = null;
@@ -263,7 +263,7 @@ public class SearchableMapControlBindingImpl extends SearchableMapManagerBinding
                     viewModelNotNull = false;
                 }
                 if (viewModelNotNull) {
-                    viewModel2.onClearClick();
+                    viewModel2.clearKeyword();
                     break;
                 }
                 break;

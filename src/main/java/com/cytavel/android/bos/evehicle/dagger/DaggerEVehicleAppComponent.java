@@ -3,6 +3,7 @@ package com.cytavel.android.bos.evehicle.dagger;
 import android.app.Activity;
 import android.app.Application;
 import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
 import android.support.v4.app.Fragment;
 
 import com.cytavel.android.bos.component.datamanagement.user.db.SearchHistoryStore;
@@ -96,6 +97,42 @@ import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.Evehi
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderCaptureViewModelFactory;
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderDetailViewModel;
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderDetailViewModelFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.battery.BatteryViewModelFactoryFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.frame.FrameViewModelFactory_Factory;
+import com.cytavel.android.bos.evehicle.dagger.module.plate.PlateViewModelFactoryProvider;
+import com.cytavel.android.bos.evehicle.dagger.module.radio.RadioViewModelFactoryProvider;
+import com.cytavel.android.bos.evehicle.equipment.bell.request.impl.BellRequesterImpl_Factory;
+import com.cytavel.android.bos.evehicle.equipment.lock.opener.LockOpenerImpl_Factory;
+import com.cytavel.android.bos.evehicle.equipment.lock.operations.CloseLockHandlerFactory;
+import com.cytavel.android.bos.evehicle.equipment.lock.operations.OpenLockHandlerFactory;
+import com.cytavel.android.bos.evehicle.equipment.lock.operations.RemoteLockHandlerFactory;
+import com.cytavel.android.bos.evehicle.repository.battery.impl2.BatteryRepositoryImpl_Factory;
+import com.cytavel.android.bos.evehicle.repository.battery.impl2.BatteryRepositoryProxy_Factory;
+import com.cytavel.android.bos.evehicle.repository.frame.impl.ElectricFrameRepository_Factory;
+import com.cytavel.android.bos.evehicle.repository.frame.impl.FrameRepositoryImpl_Factory;
+import com.cytavel.android.bos.evehicle.repository.lock.LockKeyRepository;
+import com.cytavel.android.bos.evehicle.repository.lock.impl.AuthCheckedLockRepository_Factory;
+import com.cytavel.android.bos.evehicle.repository.lock.impl.LockRepositoryImpl_Factory;
+import com.cytavel.android.bos.evehicle.repository.plate.impl.PlateRepositoryImpl_Factory;
+import com.cytavel.android.bos.evehicle.repository.plate.impl.PlateRepositoryRouter_Factory;
+import com.cytavel.android.bos.evehicle.repository.radio.impl.WirelessRepositoryImpl_Factory;
+import com.cytavel.android.bos.evehicle.ui.battery.BatteryCaptureActivity;
+import com.cytavel.android.bos.evehicle.ui.battery.BatteryCaptureActivityMembersInjector;
+import com.cytavel.android.bos.evehicle.ui.battery.fragment.InputBatteryNoFragment;
+import com.cytavel.android.bos.evehicle.ui.battery.fragment.InputBatteryNoFragment_MembersInjector;
+import com.cytavel.android.bos.evehicle.ui.battery.fragment.NewBatteryInfoFragment;
+import com.cytavel.android.bos.evehicle.ui.battery.fragment.NewBatteryInfoFragment_MembersInjector;
+import com.cytavel.android.bos.evehicle.ui.frame.FrameActivity;
+import com.cytavel.android.bos.evehicle.ui.frame.FrameActivity_MembersInjector;
+import com.cytavel.android.bos.evehicle.ui.frame.fragment.GetFrameNoFragment;
+import com.cytavel.android.bos.evehicle.ui.plate.PlateActivity;
+import com.cytavel.android.bos.evehicle.ui.plate.PlateActivity_MembersInjector;
+import com.cytavel.android.bos.evehicle.ui.plate.fragment.GetPlateNoFragment;
+import com.cytavel.android.bos.evehicle.ui.plate.fragment.GetPlateNoFragmentMembersInjector;
+import com.cytavel.android.bos.evehicle.ui.radio.RadioActivity;
+import com.cytavel.android.bos.evehicle.ui.radio.RadioActivityMembersInjector;
+import com.cytavel.android.bos.evehicle.ui.radio.fragment.RadioTestFragment;
+import com.cytavel.android.bos.evehicle.ui.radio.fragment.RadioTestFragmentMembersInjector;
 import com.cytavel.android.bos.publicbundle.env.H5Environment;
 import com.cytavel.android.component.common.executor.MainExecutor;
 import com.cytavel.android.component.common.executor.TaskExecutor;
@@ -116,6 +153,7 @@ import com.cytavel.android.bos.evehicle.dagger.module.c.storage.RuntimeModule;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.MembersInjector;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -315,7 +353,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
             @Override
             public DispatchingAndroidInjector<Activity> activityInjector() {
                 Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> injectors =
-                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(11)
+                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(15)
                         .put(BatteryOperationRecordsActivity.class, BatteryOperationRecordsActivitySubcomponentBuilder::new)
                         .put(FrameOperationRecordsActivity.class, FrameOperationRecordsSubcomponentBuilder::new)
                         .put(LockOperationRecordsActivity.class, LockOperationRecordsActivitySubcomponentBuilder::new)
@@ -327,13 +365,34 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                         .put(EvehicleRepairOrderCreateActivity.class, EvehicleRepairOrderCreateSubcomponentBuilder::new)
                         .put(OutEnteringBikeActivity.class, OutEnteringBikeSubcomponentBuilder::new)
                         .put(EvehicleOrderBindBikeCaptureActivity.class, BindBikeCaptureSubcomponentBuilder::new)
+                        .put(BatteryCaptureActivity.class, () -> new EquipmentInjectorBuilder<BatteryCaptureActivity>(
+                                instance -> BatteryCaptureActivityMembersInjector.injectViewModelFactory(instance, getBatteryViewModelFactory())))
+                        .put(FrameActivity.class, () -> new EquipmentInjectorBuilder<FrameActivity>(
+                                instance -> FrameActivity_MembersInjector.injectViewModelFactory(instance, getFrameViewModelFactory())))
+                        .put(PlateActivity.class, () -> new EquipmentInjectorBuilder<PlateActivity>(
+                                instance -> PlateActivity_MembersInjector.injectViewModelFactory(instance, getPlateViewModelFactory())))
+                        .put(RadioActivity.class, () -> new EquipmentInjectorBuilder<RadioActivity>(
+                                instance -> RadioActivityMembersInjector.injectViewModelFactory(instance, getRadioViewModelFactory())))
                         .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
             }
 
             @Override
             public DispatchingAndroidInjector<Fragment> fragmentInjector() {
-                Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> injectors = Collections.emptyMap();
+                Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> injectors =
+                        MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(5)
+                        .put(InputBatteryNoFragment.class, () -> new EquipmentInjectorBuilder<InputBatteryNoFragment>(
+                                instance -> InputBatteryNoFragment_MembersInjector.injectViewModelFactory(instance, getBatteryViewModelFactory())))
+                        .put(NewBatteryInfoFragment.class, () -> new EquipmentInjectorBuilder<NewBatteryInfoFragment>(
+                                instance -> NewBatteryInfoFragment_MembersInjector.injectViewModelFactory(instance, getBatteryViewModelFactory())))
+                        .put(GetFrameNoFragment.class, () -> new EquipmentInjectorBuilder<GetFrameNoFragment>(
+                                instance -> com.cytavel.android.bos.evehicle.ui.frame.fragment.GetFrameNoFragment_MembersInjector
+                                        .injectViewModelFactory(instance, getFrameViewModelFactory())))
+                        .put(GetPlateNoFragment.class, () -> new EquipmentInjectorBuilder<GetPlateNoFragment>(
+                                instance -> GetPlateNoFragmentMembersInjector.injectViewModelFactory(instance, getPlateViewModelFactory())))
+                        .put(RadioTestFragment.class, () -> new EquipmentInjectorBuilder<RadioTestFragment>(
+                                instance -> RadioTestFragmentMembersInjector.injectViewModelFactory(instance, getRadioViewModelFactory())))
+                        .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
             }
 
@@ -518,6 +577,72 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                             EvehicleOrderBindBikeCaptureViewModel.class, (Provider) EvehicleOrderBindBikeCaptureViewModel_Factory.create(
                                     applicationProvider, BindBikeRepositoryImpl::new)));
                 }
+            }
+
+            /** The equipment screens' injector: the screen's members injector, seeded with the screen. */
+            private final class EquipmentInjectorBuilder<T> extends AndroidInjector.Builder<T> {
+                private final MembersInjector<T> injector;
+
+                EquipmentInjectorBuilder(MembersInjector<T> injector) {
+                    this.injector = injector;
+                }
+
+                @Override
+                public void seedInstance(T instance) {
+                    Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public AndroidInjector<T> build() {
+                    return injector::injectMembers;
+                }
+            }
+
+            /** The lock openers by qualifier, as LockRepositoryImpl and WirelessRepositoryImpl take them. */
+            private Object[] lockOpeners() {
+                return new Object[] {
+                        (Provider) () -> RemoteLockHandlerFactory.newInstance(applicationProvider, componentProvider),
+                        (Provider) () -> CloseLockHandlerFactory.newInstance(componentProvider, applicationProvider),
+                        (Provider) () -> OpenLockHandlerFactory.newInstance(applicationProvider, componentProvider),
+                        (Provider) () -> LockOpenerImpl_Factory.newInstance(applicationProvider, componentProvider),
+                        (Provider) () -> BellRequesterImpl_Factory.newInstance(componentProvider)};
+            }
+
+            /** The equipment screens' lock repository, behind its permission check. */
+            private LockKeyRepository getLockKeyRepository() {
+                Object[] o = lockOpeners();
+                return AuthCheckedLockRepository_Factory.create(permissionCheckerProvider, applicationProvider,
+                        () -> LockRepositoryImpl_Factory.newInstance(componentProvider, (Provider) o[0], (Provider) o[1],
+                                (Provider) o[0], (Provider) o[2], (Provider) o[3], (Provider) o[2], (Provider) o[4])).get();
+            }
+
+            private ViewModelProvider.Factory getBatteryViewModelFactory() {
+                return BatteryViewModelFactoryFactory.newInstance(applicationProvider,
+                        () -> BatteryRepositoryProxy_Factory.newInstance(permissionCheckerProvider, applicationProvider,
+                                () -> BatteryRepositoryImpl_Factory.newInstance(componentProvider, applicationProvider)),
+                        this::getLockKeyRepository);
+            }
+
+            private ViewModelProvider.Factory getFrameViewModelFactory() {
+                return FrameViewModelFactory_Factory.newInstance(applicationProvider,
+                        () -> ElectricFrameRepository_Factory.provideInstance(permissionCheckerProvider, applicationProvider,
+                                () -> FrameRepositoryImpl_Factory.provideInstance(componentProvider, applicationProvider)),
+                        this::getLockKeyRepository);
+            }
+
+            private ViewModelProvider.Factory getPlateViewModelFactory() {
+                return PlateViewModelFactoryProvider.newInstance(applicationProvider,
+                        () -> PlateRepositoryRouter_Factory.newInstance(permissionCheckerProvider, applicationProvider,
+                                () -> PlateRepositoryImpl_Factory.newInstance(componentProvider, applicationProvider)),
+                        this::getLockKeyRepository);
+            }
+
+            private ViewModelProvider.Factory getRadioViewModelFactory() {
+                Object[] o = lockOpeners();
+                return RadioViewModelFactoryProvider.newInstance(applicationProvider,
+                        () -> WirelessRepositoryImpl_Factory.provideInstance(componentProvider, (Provider) o[0], (Provider) o[1],
+                                (Provider) o[0], (Provider) o[2], (Provider) o[3], (Provider) o[2], (Provider) o[4]),
+                        this::getLockKeyRepository);
             }
         }
     }

@@ -22,6 +22,7 @@ import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.InjectableAc
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.fragment.BaseFragment;
 import com.cytavel.android.bos.evehicle.lib.common.util.SystemUiHelper;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
+import com.cytavel.android.bos.evehicle.model.entity.battery.EVehicleChangeBatteryBikeInfo;
 import com.cytavel.android.bos.evehicle.ui.battery.fragment.BatteryCaptureFragment;
 import com.cytavel.android.bos.evehicle.ui.battery.fragment.BatteryInfoFragment;
 import com.cytavel.android.bos.evehicle.ui.battery.fragment.InputBatteryNoFragment;
@@ -136,10 +137,10 @@ public class BatteryCaptureActivity extends InjectableActivity {
             // Confirming continues exactly like the unlocked branch. Cancelling closes the flow.
             new AlertDialog.Builder(this).setView(R.layout.business_evehicle_confimation_dialog)
                     .setMessage(R.string.evehicle_qr_lock_open_cushion_lock_in_rent)
-                    .a(R.string.evehicle_confiramtion_ok, (dialog, which) -> onConfirmLock(lockOperation, dialog, which))
-                    .b(R.string.evehicle_confiramtion_cancel, (dialog, which) -> onCancelDialog(dialog, which)).c();
+                    .setPositiveButton(R.string.evehicle_confiramtion_ok, (dialog, which) -> onConfirmLock(lockOperation, dialog, which))
+                    .setNegativeButton(R.string.evehicle_confiramtion_cancel, (dialog, which) -> onCancelDialog(dialog, which)).show();
         } else {
-            batteryViewModel.setLockOperation(lockOperation);
+            batteryViewModel.setScanCallback(lockOperation);
             batteryViewModel.triggerBikeNo(lockOperation.getBikeNo());
         }
 
@@ -160,7 +161,7 @@ public class BatteryCaptureActivity extends InjectableActivity {
      */
     private void onConfirmLock(LockOperation lockOperation, DialogInterface dialog, int which) {
         AppMethodBeat.i(124529);
-        batteryViewModel.setLockOperation(lockOperation);
+        batteryViewModel.setScanCallback(lockOperation);
         batteryViewModel.triggerBikeNo(lockOperation.getBikeNo());
         AppMethodBeat.o(124529);
     }
@@ -252,7 +253,7 @@ public class BatteryCaptureActivity extends InjectableActivity {
      * BatteryInfoFragment is shown without a back stack entry or a lock operation. Otherwise
      * success starts the lock operation.
      */
-    private void handleBleStatus(Resource<String> resource) {
+    private void handleBleStatus(Resource<EVehicleChangeBatteryBikeInfo> resource) {
         AppMethodBeat.i(124532);
         switch (resource.getStatus()) {
             case 1: // success
@@ -269,14 +270,13 @@ public class BatteryCaptureActivity extends InjectableActivity {
                     transaction.commit();
                     break;
                 }
-                lockViewModel.operateLock(batteryViewModel.getScanCallback());
+                lockViewModel.dispatchOperate(batteryViewModel.getScanCallback());
                 break;
 
-            // The error text arrives in the data, not the message. isReplacing is reset so later
-            // navigation commits normally again.
+            // isReplacing is reset so later navigation commits normally again.
             case 2: // error
                 dismissLoadingDialog();
-                toastShort(resource.getData());
+                toastShort(resource.getMessage());
                 batteryViewModel.notifyClose();
                 isReplacing = false;
                 break;

@@ -83,7 +83,7 @@ public class BatteryViewModel extends AndroidViewModel {
         this.bikeInfo = Transformations.switchMap(bikeNoTrigger, new Function() {
             public LiveData<Resource<EVehicleChangeBatteryBikeInfo>> loadBikeInfo(String bikeNo) {
                 AppMethodBeat.i(124554);
-                LiveData<Resource<EVehicleChangeBatteryBikeInfo>> data = repository.getBikeInfo(bikeNo);
+                LiveData<Resource<EVehicleChangeBatteryBikeInfo>> data = repository.getChangeBatteryBikeInfo(bikeNo);
                 AppMethodBeat.o(124554);
                 return data;
             }
@@ -102,7 +102,7 @@ public class BatteryViewModel extends AndroidViewModel {
         this.changeResult = Transformations.switchMap(submitTrigger, new Function() {
             public LiveData<Resource<EmptyApiResponse>> submitChange(Boolean s) {
                 AppMethodBeat.i(124556);
-                LiveData<Resource<EmptyApiResponse>> data = repository.changeBattery(getBikeNo(), getBatteryNo());
+                LiveData<Resource<EmptyApiResponse>> data = repository.identifyBattery(getBikeNo(), getBatteryNo());
                 AppMethodBeat.o(124556);
                 return data;
             }
@@ -120,7 +120,7 @@ public class BatteryViewModel extends AndroidViewModel {
         this.batteryNoResult = Transformations.switchMap(fetchTrigger, new Function() {
             public LiveData<Resource<Object>> fetchBatteryNo(Boolean s) {
                 AppMethodBeat.i(124558);
-                LiveData<Resource<Object>> data = repository.requestBatteryNo(getBikeNo());
+                LiveData<Resource<Object>> data = repository.getBatteryIdentifyStatus(getBikeNo());
                 AppMethodBeat.o(124558);
                 return data;
             }

@@ -215,7 +215,7 @@ public class BluetoothRecognitionFlowActivity
       switch (this.viewModel.getLockType())
       {
       case ORDINARY: 
-        this.lockViewModel.dispatchOperate(paramBleDevice);
+        this.lockViewModel.openByBle(paramBleDevice);
         break;
       case CUSHION: 
         this.lockViewModel.openCushionByBle(paramBleDevice);

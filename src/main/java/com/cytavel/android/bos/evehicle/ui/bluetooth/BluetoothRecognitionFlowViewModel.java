@@ -138,11 +138,11 @@ public class BluetoothRecognitionFlowViewModel
         // device passes null to the check.
         LiveData localLiveData = Transformations.map(BluetoothRecognitionFlowViewModel.this.repository.checkFrameNoValid(localString), new Function()
         {
-          public Resource<BleDevice> wrapLockResult(Resource<Boolean> paramAnonymous2DataResult)
+          public Resource<BleDevice> wrapLockResult(com.cytavel.android.bos.evehicle.lib.common.util.Resource<Boolean> paramAnonymous2DataResult)
           {
             AppMethodBeat.i(124688);
             // The result carries the device, so observers know which device the check refers to.
-            Resource localResource = Resource.withData(paramAnonymous2DataResult, paramAnonymousBleDevice);
+            Resource localResource = Resource.fromResult(paramAnonymous2DataResult, paramAnonymousBleDevice);
             AppMethodBeat.o(124688);
             return localResource;
           }
@@ -151,7 +151,7 @@ public class BluetoothRecognitionFlowViewModel
           public Object apply(Object paramAnonymous2Object)
           {
             AppMethodBeat.i(124689);
-            Resource<BleDevice> localResource = wrapLockResult((Resource)paramAnonymous2Object);
+            Resource<BleDevice> localResource = wrapLockResult((com.cytavel.android.bos.evehicle.lib.common.util.Resource)paramAnonymous2Object);
             AppMethodBeat.o(124689);
             return localResource;
           }

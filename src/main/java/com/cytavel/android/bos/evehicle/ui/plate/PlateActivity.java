@@ -61,7 +61,7 @@ public class PlateActivity extends InjectableActivity {
       }
     });
 
-    InputCodeLauncher.obtainViewModelWithFactory(this, viewModelFactory).getInputCode().observe(this, new Observer<String>() {
+    InputCodeLauncher.obtainViewModelWithFactory(this, viewModelFactory).getCodeEvent().observe(this, new Observer<String>() {
       @Override
       public void onChanged(@Nullable final String code) {
         AppMethodBeat.i(126723);

@@ -10,7 +10,6 @@ import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
 import com.cytavel.android.bos.evehicle.lib.common.livedata.SingleLiveEvent;
-import com.cytavel.android.bos.evehicle.lib.common.util.Result;
 import com.cytavel.android.bos.evehicle.repository.plate.PlateRepository;
 import com.cytavel.android.bos.evehicle.ui.common.Resource;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -46,9 +45,9 @@ public class PlateReplacementViewModel extends AndroidViewModel {
         if (input.bindOnly) {
           // The repository is read when the request fires, not when the switchMap is built. It is
           // assigned later in the constructor, before any submit can run.
-          result = Transformations.map(PlateReplacementViewModel.this.repository.verifyPlateNo(input.plateNo), new Function<Result<Boolean>, Resource<Boolean>>() {
+          result = Transformations.map(PlateReplacementViewModel.this.repository.verifyPlateNo(input.plateNo), new Function<com.cytavel.android.bos.evehicle.lib.common.util.Resource<Boolean>, Resource<Boolean>>() {
             @Override
-            public Resource<Boolean> apply(Result<Boolean> input) {
+            public Resource<Boolean> apply(com.cytavel.android.bos.evehicle.lib.common.util.Resource<Boolean> input) {
               AppMethodBeat.i(126735);
               Resource<Boolean> booleanResource = Resource.fromResult(input);
               AppMethodBeat.o(126735);
@@ -66,9 +65,9 @@ public class PlateReplacementViewModel extends AndroidViewModel {
         AppMethodBeat.i(126741);
         LiveData<Resource<Boolean>> result = null;
         if (input.replaceOnly) {
-          result = Transformations.map(PlateReplacementViewModel.this.repository.changePlateNo(input.oldPlateNo, input.plateNo), new Function<Result<Boolean>, Resource<Boolean>>() {
+          result = Transformations.map(PlateReplacementViewModel.this.repository.changePlateNo(input.oldPlateNo, input.plateNo), new Function<com.cytavel.android.bos.evehicle.lib.common.util.Resource<Boolean>, Resource<Boolean>>() {
             @Override
-            public Resource<Boolean> apply(Result<Boolean> input) {
+            public Resource<Boolean> apply(com.cytavel.android.bos.evehicle.lib.common.util.Resource<Boolean> input) {
               AppMethodBeat.i(126739);
               Resource<Boolean> booleanResource = Resource.fromResult(input);
               AppMethodBeat.o(126739);

@@ -92,7 +92,7 @@ public class RadioActivity extends InjectableActivity {
                 });
 
         InputCodeLauncher.obtainViewModelWithFactory(this, viewModelFactory)
-                .getInputCode()
+                .getCodeEvent()
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(@Nullable String code) {

@@ -39,9 +39,8 @@ public class RadioTestViewModel extends LockViewModel {
     }
 
     /**
-     * Overrides LockViewModel's lock code with the value from setLockCode.
+     * The lock code given through setLockCode.
      */
-    @Override
     public String getLockCode() {
         return lockCode;
     }

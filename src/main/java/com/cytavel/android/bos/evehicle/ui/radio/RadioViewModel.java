@@ -53,6 +53,19 @@ public class RadioViewModel extends BikeInfoViewModel {
     private final LiveData<Resource<Boolean>> resultState;
 
     /**
+     * A scanned code takes the branching of a BLE scan and a typed code: with radio status 1 it
+     * is a bike number whose info is loaded, otherwise a radio number whose use state is queried.
+     */
+    public void handleScanResult(String code) {
+        postScanResult(code);
+        if (getRadioStatus() == 1) {
+            loadBikeInfo(code);
+        } else {
+            setRadioNumber(code);
+        }
+    }
+
+    /**
      * postValue is applied later on the main thread, so getScanResult called right after may still
      * return the old value.
      */

@@ -6,6 +6,7 @@ import com.cytavel.android.bos.evehicle.repository.frame.FrameRepository;
 import com.cytavel.android.bos.evehicle.repository.lock.LockKeyRepository;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns package-private fields, so this class must share the factory's package.
@@ -13,6 +14,25 @@ import dagger.MembersInjector;
 public final class FrameViewModelFactory_MembersInjector
   implements MembersInjector<FrameViewModelFactory>
 {
+  private final Provider<Application> applicationProvider;
+  private final Provider<LockKeyRepository> deviceRepositoryProvider;
+  private final Provider<FrameRepository> frameRepositoryProvider;
+
+  public FrameViewModelFactory_MembersInjector(Provider<Application> applicationProvider,
+      Provider<LockKeyRepository> deviceRepositoryProvider,
+      Provider<FrameRepository> frameRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.deviceRepositoryProvider = deviceRepositoryProvider;
+    this.frameRepositoryProvider = frameRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(FrameViewModelFactory instance) {
+    injectApplication(instance, applicationProvider.get());
+    injectDeviceRepository(instance, deviceRepositoryProvider.get());
+    injectFrameRepository(instance, frameRepositoryProvider.get());
+  }
+
   /**
    * Casts instance to FrameViewModelFactory. Any other object throws ClassCastException.
    */

@@ -6,12 +6,31 @@ import com.cytavel.android.bos.evehicle.repository.lock.LockKeyRepository;
 import com.cytavel.android.bos.evehicle.repository.radio.WirelessRepository;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes straight into RadioViewModelFactory's package-private fields, so it has to stay in the
  * same package.
  */
 public final class RadioViewModelFactoryMembersInjector implements MembersInjector<RadioViewModelFactory> {
+  private final Provider<Application> applicationProvider;
+  private final Provider<WirelessRepository> radioRepositoryProvider;
+  private final Provider<LockKeyRepository> bluetoothRepositoryProvider;
+
+  public RadioViewModelFactoryMembersInjector(Provider<Application> applicationProvider,
+      Provider<WirelessRepository> radioRepositoryProvider,
+      Provider<LockKeyRepository> bluetoothRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.radioRepositoryProvider = radioRepositoryProvider;
+    this.bluetoothRepositoryProvider = bluetoothRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(RadioViewModelFactory instance) {
+    injectApplication(instance, applicationProvider.get());
+    injectRadioRepository(instance, radioRepositoryProvider.get());
+    injectBluetoothRepository(instance, bluetoothRepositoryProvider.get());
+  }
 
   /**
    * Casts the instance, so any object that is not a RadioViewModelFactory throws

@@ -5,7 +5,7 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 
 import com.cytavel.android.bos.evehicle.bike.lock.BikeLockStatusView;
-import com.cytavel.android.bos.evehicle.bike.lock.BikeLockView;
+import com.cytavel.android.bos.evehicle.business.api.command.plate.ChangePlateCommand;
 import com.cytavel.android.bos.evehicle.lib.common.http.provider.ComponentProvider;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.repository.bike.impl.BikeInfoRepositoryImpl;
@@ -83,13 +83,13 @@ public class PlateRepositoryImpl extends BikeInfoRepositoryImpl implements Plate
 
         result.postValue(Resource.<Boolean>success(null));
 
-        BikeLockView bikeLockView = apiClient.getComponent(BikeLockView.class);
-        // The bike is bound before the new plate is sent, so the request targets bikeGuid.
-        bikeLockView.bindBike(bikeGuid);
-        bikeLockView.lockBike(plateNo);
-        bikeLockView.setListener(new BikeLockView.BikeLockListener() {
+        ChangePlateCommand command = apiClient.getComponent(ChangePlateCommand.class);
+        // The request targets bikeGuid and carries the new plate.
+        command.setBikeNo(bikeGuid);
+        command.setPlateNo(plateNo);
+        command.setListener(new ChangePlateCommand.Listener() {
             @Override
-            public void onLockSuccess() {
+            public void onChangeSuccess() {
                 result.postValue(Resource.<Boolean>loading(true));
             }
 
@@ -103,7 +103,7 @@ public class PlateRepositoryImpl extends BikeInfoRepositoryImpl implements Plate
 
             }
         });
-        bikeLockView.execute();
+        command.execute();
         return result;
     }
 }

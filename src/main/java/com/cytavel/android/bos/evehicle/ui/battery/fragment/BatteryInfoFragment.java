@@ -109,7 +109,7 @@ public class BatteryInfoFragment extends BaseFragment implements BatteryCommandL
         }
         options.add(batterScanOption);
 
-        final AbstractSelectableBottomSheetDialog dialog = new BottomSheetDialogUtils.Builder<>(
+        final AbstractSelectableBottomSheetDialog dialog = new BottomSheetDialogUtils.Builder<ScanOption>(
                 getContext())
                 .setTitlePaneVisible(true)
                 .setTitle(getString(R.string.evehicle_battery_change_scan_object))
@@ -331,7 +331,7 @@ public class BatteryInfoFragment extends BaseFragment implements BatteryCommandL
                     .setMessage("电池已认证，是否再次认证")
                     .setPositiveButton("是", (di, i) -> onConfirmClicked(di, i))
                     .setNegativeButton("否", (di, i) -> onCancelClicked(di, i))
-                    .c();
+                    .show();
         } else {
             startIdentificationTimer();
         }
@@ -457,7 +457,7 @@ public class BatteryInfoFragment extends BaseFragment implements BatteryCommandL
                 .put("optId", batteryViewModel.getOperationGuid())
                 .put("bikeNo", batteryViewModel.getBikeNo())
                 .put("scanType", 1)
-                .setRequestCode(1).send();
+                .setRequestCode(1).start();
         AppMethodBeat.o(124613);
     }
 
@@ -474,7 +474,7 @@ public class BatteryInfoFragment extends BaseFragment implements BatteryCommandL
                 1);
         options.add(storageBatterScan);
 
-        final AbstractSelectableBottomSheetDialog dialog = new BottomSheetDialogUtils.Builder<>(
+        final AbstractSelectableBottomSheetDialog dialog = new BottomSheetDialogUtils.Builder<ScanOption>(
                 getContext())
                 .setTitlePaneVisible(true)
                 .setTitle(getString(R.string.evehicle_battery_change_scan_object))

@@ -77,7 +77,7 @@ public class InputBatteryNoFragment extends BaseFragment {
                         AppMethodBeat.o(124629);
                     }
                 })
-                .c();
+                .show();
         AppMethodBeat.o(124637);
     }
 
@@ -85,7 +85,7 @@ public class InputBatteryNoFragment extends BaseFragment {
      * The message is appended straight after the fixed failure text, so a null msg would show as
      * "null". Confirming restarts bike scanning.
      */
-    private void showShelvesFailDialog(String msg) {
+    private void showShelvesFailDialog(CharSequence msg) {
         AppMethodBeat.i(124636);
         new AlertDialog.Builder(getContext())
                 .setView(R.layout.business_evehicle_confimation_dialog)
@@ -100,7 +100,7 @@ public class InputBatteryNoFragment extends BaseFragment {
                         AppMethodBeat.o(124628);
                     }
                 })
-                .c();
+                .show();
         AppMethodBeat.o(124636);
     }
 
@@ -125,7 +125,7 @@ public class InputBatteryNoFragment extends BaseFragment {
                         }
                     })
                     .setNegativeButton(R.string.cancel, null)
-                    .c();
+                    .show();
         } else {
             batteryReplacementViewModel.triggerCheck();
         }

@@ -41,7 +41,7 @@ public class NewBatteryCaptureFragment extends BaseCaptureFragment {
         // restarts so the user can scan again.
         if (!batteryViewModel.isValidBikeNo(code)) {
             showToastById(R.string.evehicle_battery_toast_not_available_battery_no);
-            restartPreview();
+            restartPreviewAfterDelay();
         } else {
             try {
                 code = QrCodeParser.parseQrCode(getContext(), code);

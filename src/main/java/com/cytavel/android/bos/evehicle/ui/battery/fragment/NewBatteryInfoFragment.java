@@ -144,7 +144,7 @@ public class NewBatteryInfoFragment extends BaseFragment {
      * The message is appended directly after the fixed failure text. Confirming returns to battery
      * scanning.
      */
-    private void showShelvesFailDialog(String msg) {
+    private void showShelvesFailDialog(CharSequence msg) {
         AppMethodBeat.i(124663);
         new AlertDialog.Builder(getContext())
                 .setView(R.layout.business_evehicle_confimation_dialog)
@@ -159,7 +159,7 @@ public class NewBatteryInfoFragment extends BaseFragment {
                         AppMethodBeat.o(124654);
                     }
                 })
-                .c();
+                .show();
         AppMethodBeat.o(124663);
     }
 
@@ -184,7 +184,7 @@ public class NewBatteryInfoFragment extends BaseFragment {
                         }
                     })
                     .setNegativeButton(R.string.cancel, null)
-                    .c();
+                    .show();
         } else {
             batteryReplacementViewModel.triggerCheck();
         }
@@ -221,7 +221,7 @@ public class NewBatteryInfoFragment extends BaseFragment {
                         AppMethodBeat.o(124655);
                     }
                 })
-                .c();
+                .show();
         AppMethodBeat.o(124664);
     }
 

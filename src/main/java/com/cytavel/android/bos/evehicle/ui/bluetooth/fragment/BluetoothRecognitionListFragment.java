@@ -71,7 +71,7 @@ public class BluetoothRecognitionListFragment extends BaseFragment implements Bl
                         showConfirmDialog(resource.getData());
                         break;
                     case 2:
-                        showMessage(resource.getMessage());
+                        showToast(resource.getMessage());
                         dismissLoadingDialog();
                         break;
                     default:
@@ -157,7 +157,7 @@ public class BluetoothRecognitionListFragment extends BaseFragment implements Bl
         AppMethodBeat.i(124792);
         new AlertDialog.Builder(getContext()).setView(R.layout.business_evehicle_confimation_dialog)
                 .setMessage(R.string.evehicle_lock_bluetooth_recognition_list_device_confirm)
-                .a(R.string.confirm, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -167,7 +167,7 @@ public class BluetoothRecognitionListFragment extends BaseFragment implements Bl
                         AppMethodBeat.o(124779);
                     }
                 })
-                .b(R.string.cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -176,7 +176,7 @@ public class BluetoothRecognitionListFragment extends BaseFragment implements Bl
                         AppMethodBeat.o(124778);
                     }
                 })
-                .c();
+                .show();
         AppMethodBeat.o(124792);
     }
 
@@ -200,7 +200,7 @@ public class BluetoothRecognitionListFragment extends BaseFragment implements Bl
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         AppMethodBeat.i(124788);
         binding = DataBindingUtil.inflate(inflater, R.layout.business_evehicle_activity_bluetooth_recognition_list, container, false);
-        View contentView = binding.g();
+        View contentView = binding.getRoot();
         AppMethodBeat.o(124788);
         return contentView;
     }

@@ -16,6 +16,9 @@ import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdate;
+import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
@@ -67,6 +70,8 @@ import java.util.List;
 public class EVehicleFindBikeOnMapViewModel extends MapManagerViewModel implements BottomSheetCallbackHelper.BottomSheetListener {
     private final FindBikeRepository bikeRepository;
     private final ObservableInt bikeCount = new ObservableInt();
+    /** The number of conditions chosen in the filter that the map shows. */
+    private final ObservableInt filterCount = new ObservableInt();
 
     /**
      * Set while a reverse geocode is in flight, so that repeated taps start only one lookup. It is
@@ -438,6 +443,8 @@ public class EVehicleFindBikeOnMapViewModel extends MapManagerViewModel implemen
         args.setGeoBoxQuery(query);
         // Stored before posting, so refresh() and onCameraIdle repeat this exact filter.
         filterCondition = result;
+        filterCount.set(sizeOf(result.getRentStateSet()) + sizeOf(result.getIssueStateSet())
+                + sizeOf(result.getOrderStateSet()) + sizeOf(result.getPosStateSet()));
         filterArgs.postValue(args);
         parkPointArgs.postValue(args);
         AppMethodBeat.o(125046);
@@ -826,5 +833,60 @@ public class EVehicleFindBikeOnMapViewModel extends MapManagerViewModel implemen
         boolean hasFlag = getFlagState().hasFlag(2);
         AppMethodBeat.o(125062);
         return hasFlag;
+    }
+
+    private static int sizeOf(List<?> conditions) {
+        return conditions == null ? 0 : conditions.size();
+    }
+
+    public ObservableInt getFilterCount() {
+        return filterCount;
+    }
+
+    /**
+     * The map controls are hidden while map refreshes are held back.
+     */
+    public boolean shouldHideControls() {
+        return !flagState.isEmpty();
+    }
+
+    private void updateCamera(CameraUpdate update) {
+        AMap map = getAMap();
+        if (map != null) {
+            map.animateCamera(update);
+        }
+    }
+
+    public void onZoomInClick(Context context) {
+        updateCamera(CameraUpdateFactory.zoomIn());
+    }
+
+    public void onZoomOutClick() {
+        updateCamera(CameraUpdateFactory.zoomOut());
+    }
+
+    /** Moves the map by a third of the screen width. */
+    public void onLeftClick() {
+        updateCamera(CameraUpdateFactory.scrollBy(-getApplication().getResources().getDisplayMetrics().widthPixels / 3f, 0));
+    }
+
+    public void onRightClick() {
+        updateCamera(CameraUpdateFactory.scrollBy(getApplication().getResources().getDisplayMetrics().widthPixels / 3f, 0));
+    }
+
+    /** Shows the bike counts of the current city. */
+    public void onListClick(Context context) {
+        requestCityBikeCount(context);
+    }
+
+    public void onRefreshClick(Context context) {
+        refresh();
+    }
+
+    public void onLocateClick() {
+        AMap map = getAMap();
+        if (map != null) {
+            moveToCurrentLocation(map.getCameraPosition().zoom);
+        }
     }
 }

@@ -66,7 +66,7 @@ public class FrameCaptureFragment extends BaseCaptureFragment {
         String plateNo ;
         try {
             plateNo = QrCodeParser.parseQrCode(getContext(), code);
-            frameViewModel.setBikeNo(plateNo);
+            frameViewModel.loadBikeInfo(plateNo);
         } catch (QRCodeParseError e) {
             showToast(e.getMessage());
             // Without this restart the preview stays paused after a failed scan.

@@ -44,7 +44,7 @@ public class EvchicleOrderTimeSelectView extends FrameLayout {
 
     public void reset() {
         AppMethodBeat.i(125524);
-        timeFilter.getZoomLevel();
+        timeFilter.refresh();
         AppMethodBeat.o(125524);
     }
 
@@ -57,7 +57,7 @@ public class EvchicleOrderTimeSelectView extends FrameLayout {
 
     public BusinessEvehicleEditFilterConditionBean getSelectTime() {
         AppMethodBeat.i(125523);
-        BusinessEvehicleEditFilterConditionBean result = timeFilter.refresh();
+        BusinessEvehicleEditFilterConditionBean result = timeFilter.getZoomLevel();
         AppMethodBeat.o(125523);
         return result;
     }

@@ -286,6 +286,20 @@ public class EVehicleParkPointCreationDrawViewModel extends EVehicleParkPointSel
         }
     }
 
+    /**
+     * Removes every drawn point (refresh drops the last one) and redraws; with no drawer attached
+     * nothing happens.
+     */
+    public void clearDraw() {
+        ParkPointFilterView drawer = mapDrawer;
+        if (drawer != null) {
+            while (drawer.getZoomLevel() > 0) {
+                drawer.refresh();
+            }
+            drawer.dismiss();
+        }
+    }
+
     public void requestFinish() {
         finishEvent.setValue(true);
     }

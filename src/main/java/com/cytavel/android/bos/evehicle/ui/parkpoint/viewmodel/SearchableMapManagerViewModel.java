@@ -5,7 +5,10 @@ import android.content.Context;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
 import com.cytavel.evehicle.R;
+import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -61,5 +64,36 @@ public class SearchableMapManagerViewModel extends MapManagerViewModel {
         AppMethodBeat.i(126659);
         setKeyword(null);
         AppMethodBeat.o(126659);
+    }
+
+    /**
+     * Opens the park point search.
+     */
+    public void onSearchClick(Context context) {
+        HelloRouter.buildRequest(context, "/rent/park_point/search").start();
+    }
+
+    public void onFirstActionClick() {
+        AMap map = getAMap();
+        if (map != null) {
+            map.animateCamera(CameraUpdateFactory.zoomIn());
+        }
+    }
+
+    public void onSecondActionClick() {
+        AMap map = getAMap();
+        if (map != null) {
+            map.animateCamera(CameraUpdateFactory.zoomOut());
+        }
+    }
+
+    /**
+     * Moves the map to the current location at the present zoom.
+     */
+    public void onButtonClick() {
+        AMap map = getAMap();
+        if (map != null) {
+            moveToCurrentLocation(map.getCameraPosition().zoom);
+        }
     }
 }

@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.fragment.BaseFragment;
-import com.cytavel.android.bos.evehicle.lib.common.util.InjectionUtils;
+import com.cytavel.android.bos.evehicle.lib.common.util.FragmentRegistrar;
 import com.cytavel.android.bos.evehicle.ui.common.Resource;
 import com.cytavel.android.bos.evehicle.ui.plate.PlateReplacementViewModel;
 import com.cytavel.android.bos.evehicle.ui.plate.PlateViewModel;
@@ -36,7 +36,7 @@ public class GetPlateNoFragment extends BaseFragment {
 
   /**
    * Must stay non-private so GetPlateNoFragmentMembersInjector in this package can assign it. It
-   * is filled by InjectionUtils.registerFragment in onAttach, before onViewCreated reads it.
+   * is filled by FragmentRegistrar.registerFragment in onAttach, before onViewCreated reads it.
    */
   @Inject
   ViewModelProvider.Factory viewModelFactory;
@@ -61,7 +61,7 @@ public class GetPlateNoFragment extends BaseFragment {
           replacementViewModel.submitReplace();
           AppMethodBeat.o(126759);
         }
-      }).setNegativeButton(R.string.cancel, null).c();
+      }).setNegativeButton(R.string.cancel, null).show();
     AppMethodBeat.o(126764);
   }
 
@@ -93,7 +93,7 @@ public class GetPlateNoFragment extends BaseFragment {
     AppMethodBeat.i(126760);
     super.onAttach(context);
     // Must run before onViewCreated, which passes viewModelFactory to ViewModelProviders.
-    InjectionUtils.registerFragment(this);
+    FragmentRegistrar.registerFragment(this);
     AppMethodBeat.o(126760);
   }
 
@@ -119,7 +119,7 @@ public class GetPlateNoFragment extends BaseFragment {
     replacementViewModel = ViewModelProviders.of(this, viewModelFactory).get(PlateReplacementViewModel.class);
     // Copies the scanned plate number into the replacement model once. A later change on
     // plateViewModel is not picked up here.
-    replacementViewModel.setPlateNo(plateViewModel.getPlateNo());
+    replacementViewModel.setPlateNo(plateViewModel.getBikeNo());
     binding.setViewModel(replacementViewModel);
 
     /**

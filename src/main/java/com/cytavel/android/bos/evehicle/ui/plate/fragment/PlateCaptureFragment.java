@@ -40,7 +40,7 @@ public class PlateCaptureFragment extends BaseCaptureFragment {
         boolean result = false;
         if (item.getItemId() == R.id.evehicle_menu_operation_records) {
           // Opens the plate operation records screen through the router path.
-          HelloRouter.buildRequest(getActivity(), "/rent/operation/plate/records").go();
+          HelloRouter.buildRequest(getActivity(), "/rent/operation/plate/records").start();
           result = true;
         }
         AppMethodBeat.o(126768);
@@ -62,12 +62,12 @@ public class PlateCaptureFragment extends BaseCaptureFragment {
       // On success the preview is not restarted here; scanning resumes only when the loading
       // signal emits true.
       String plateNo = QrCodeParser.parseQrCode(getContext(), code);
-      plateViewModel.setPlateNo(plateNo);
+      plateViewModel.loadBikeInfo(plateNo);
     } catch (QRCodeParseError e) {
       showToast(e.getMessage());
       // Restarts the preview after a parse failure so the user can scan again without leaving the
       // screen.
-      restartPreview();
+      restartPreviewAfterDelay();
     }
     AppMethodBeat.o(126771);
   }
@@ -92,7 +92,7 @@ public class PlateCaptureFragment extends BaseCaptureFragment {
         AppMethodBeat.i(126766);
         // Only true restarts the preview; false leaves the camera as it is.
         if (result) {
-          restartPreview();
+          restartPreviewAfterDelay();
         }
         AppMethodBeat.o(126766);
       }

@@ -51,7 +51,7 @@ public class RadioTestFragment
     AppMethodBeat.i(126855);
     // Every Resource observer here handles status the same way: 4 shows a cancelable loading
     // dialog, 1 toasts success, 2 toasts the resource message, and any other status is ignored.
-    this.testViewModel.getOpenLockResult().observe(this, new Observer<Resource<LockKey>>()
+    this.testViewModel.getOrdinaryLockResult().observe(this, new Observer<Resource<LockKey>>()
     {
       @Override
       public void onChanged(@Nullable Resource<LockKey> paramAnonymousResource)
@@ -79,7 +79,7 @@ public class RadioTestFragment
         AppMethodBeat.o(126840);
       }
     });
-    this.testViewModel.getCloseLockResult().observe(this, new Observer<Resource<LockKey>>()
+    this.testViewModel.getBikeLockResult().observe(this, new Observer<Resource<LockKey>>()
     {
       @Override
       public void onChanged(@Nullable Resource<LockKey> paramAnonymousResource)
@@ -107,7 +107,7 @@ public class RadioTestFragment
         AppMethodBeat.o(126842);
       }
     });
-    this.testViewModel.getOpenCushionResult().observe(this, new Observer<Resource<LockKey>>()
+    this.testViewModel.getCushionLockResult().observe(this, new Observer<Resource<LockKey>>()
     {
       @Override
       public void onChanged(@Nullable Resource<LockKey> paramAnonymousResource)

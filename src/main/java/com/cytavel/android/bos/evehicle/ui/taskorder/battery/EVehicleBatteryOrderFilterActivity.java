@@ -104,8 +104,8 @@ public class EVehicleBatteryOrderFilterActivity extends BaseInjectableActivity<B
         binding.statusLayout.setOnActionHandler(actionListener);
 
         // Only these two rows get the darker content color.
-        binding.capacityLayout.getBinding().contentText.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
-        binding.bikeNoLayout.getBinding().contentText.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
+        binding.capacityLayout.getBinding().inputView.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
+        binding.bikeNoLayout.getBinding().inputView.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
         // Clears both ends of the time range together and leaves the other filters as they are.
         binding.clearButton.setOnClickListener(new View.OnClickListener() {
             @Override

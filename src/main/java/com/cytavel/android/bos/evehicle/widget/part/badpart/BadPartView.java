@@ -49,7 +49,7 @@ public class BadPartView extends FrameLayout implements View.OnClickListener, Pa
         AppMethodBeat.i(129444);
         // The layout is attached directly under this FrameLayout.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.business_evehicle_part_simple_part, this, true);
-        binding.remarkInput.setInputCallback(new EditTextWithNum.InputCallback() {
+        binding.editText.setCallback(new EditTextWithNum.InputCallback() {
             @Override
             public void onInputChanged(Editable text) {
                 AppMethodBeat.i(129441);
@@ -59,11 +59,11 @@ public class BadPartView extends FrameLayout implements View.OnClickListener, Pa
                 AppMethodBeat.o(129441);
             }
         });
-        binding.deleteButton.setOnClickListener(this);
-        binding.recycleButton.setOnClickListener(this);
+        binding.hintTextView.setOnClickListener(this);
+        binding.containerLayout.setOnClickListener(this);
         binding.imageAdder.setDataSourceForAdd(part.getPictures());
         // The adder and the presenter are both given the part's own list object.
-        binding.imageAdder.setPresenter(new ImageAdderPresenter(getContext(), binding.imageAdder, part.getPictures()) {
+        binding.imageAdder.setImgAdderViewDelegate(new ImageAdderPresenter(getContext(), binding.imageAdder, part.getPictures()) {
             @Override
             public void showPictureChooser(int maxPictureCount) {
                 AppMethodBeat.i(129442);
@@ -85,8 +85,8 @@ public class BadPartView extends FrameLayout implements View.OnClickListener, Pa
         Context context = getContext();
         int index = partStorage.indexOf(part);
         String title = context.getString(R.string.business_evehicle_part_title_fm, index + 1);
-        binding.deleteButton.setVisibility(partStorage.size() > 1 ? VISIBLE : GONE);
-        binding.titleText.setText(title);
+        binding.hintTextView.setVisibility(partStorage.size() > 1 ? VISIBLE : GONE);
+        binding.submitTextView.setText(title);
         AppMethodBeat.o(129453);
     }
 
@@ -148,7 +148,7 @@ public class BadPartView extends FrameLayout implements View.OnClickListener, Pa
         AppMethodBeat.i(129450);
         // Only the local path goes into the part. The remote path goes to the image adder alone.
         part.getPictures().add(localPicturePath);
-        binding.imageAdder.addPicture(localPicturePath, remotePicturePath);
+        binding.imageAdder.addItem(localPicturePath, remotePicturePath);
         AppMethodBeat.o(129450);
     }
 
@@ -182,9 +182,9 @@ public class BadPartView extends FrameLayout implements View.OnClickListener, Pa
         ClickTracker.trackClick(v);
         // Delete maps to onDeleteClick and the part button to onPartClick. The callback decides what happens
         // to this view.
-        if (v == binding.deleteButton) {
+        if (v == binding.hintTextView) {
             listener.onDeleteClick(this);
-        } else if (v == binding.recycleButton) {
+        } else if (v == binding.containerLayout) {
             listener.onPartClick(this);
         }
 
@@ -197,7 +197,7 @@ public class BadPartView extends FrameLayout implements View.OnClickListener, Pa
     public void setCost(double price) {
         AppMethodBeat.i(129448);
         part.setPrice(price);
-        binding.partInfoLayout.setVisibility(VISIBLE);
+        binding.contentLayout.setVisibility(VISIBLE);
         AppMethodBeat.o(129448);
     }
 
@@ -206,7 +206,7 @@ public class BadPartView extends FrameLayout implements View.OnClickListener, Pa
         part.setGuid(guid);
         // A null or empty guid hides the info block even if setCost showed it, so the order of
         // setCost and setGuid calls decides the final state.
-        binding.partInfoLayout.setVisibility(!TextUtils.isEmpty(guid) ? VISIBLE : GONE);
+        binding.contentLayout.setVisibility(!TextUtils.isEmpty(guid) ? VISIBLE : GONE);
         AppMethodBeat.o(129447);
     }
 

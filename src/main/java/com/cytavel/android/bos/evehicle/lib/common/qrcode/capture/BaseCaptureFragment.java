@@ -48,6 +48,14 @@ public class BaseCaptureFragment extends CaptureFragment implements View.OnClick
     protected void onCodeScanned(String code) {
     }
 
+    /**
+     * A decoded code goes to onCodeScanned, as a typed one does.
+     */
+    @Override
+    protected void handleResult(String result) {
+        onCodeScanned(result);
+    }
+
     protected boolean isInputEnabled() {
         return true;
     }
