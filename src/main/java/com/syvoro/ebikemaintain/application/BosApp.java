@@ -10,7 +10,10 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
 import com.cytavel.android.bos.component.push.core.tcp.TcpPushManager;
+import com.cytavel.android.bos.evehicle.app.startup.EVehicleAppDelegate;
 import com.cytavel.android.bos.evehicle.dagger.DaggerEVehicleAppComponent;
+import com.cytavel.android.bos.evehicle.lib.common.component.runtime.ComponentHolder;
+import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeComponent;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.base.RuntimeConfigBuilder;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.android.bos.publicbundle.util.AppVersionUtils;
@@ -55,11 +58,26 @@ import java.util.ArrayList;
  * components, networking and the module initialisers, and answers the exit, logout and login-info
  * events. The environment tag is the channel the manifest gives.
  */
-public class BosApp extends BaseApplication {
+public class BosApp extends BaseApplication implements ComponentHolder {
 
     public BosApp(@Nullable Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
                   long applicationStartElapsedTime, long applicationStartMillisTime, @Nullable Intent tinkerResultIntent) {
         super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime, applicationStartMillisTime, tinkerResultIntent);
+    }
+
+    /** The running application, which e-vehicle fragments find by name (FragmentRegistrar). */
+    private static BosApp realInstance;
+
+    /** The e-vehicle module's runtime component, built in onCreate. */
+    private RuntimeComponent eVehicleComponent;
+
+    public static BosApp getRealInstance() {
+        return realInstance;
+    }
+
+    @Override
+    public RuntimeComponent getEVehicleComponent() {
+        return eVehicleComponent;
     }
 
     /**
@@ -145,8 +163,10 @@ public class BosApp extends BaseApplication {
         com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig.init(envTag);
         // The e-vehicle module's delegate builds its graph, registers its menu items, pushes and Flutter routes, and
         // reads its remote config once the config centre has answered.
-        DaggerEVehicleAppComponent.builder().application(app).build().eVehicleAppDelegate()
-                .init(app, new RuntimeConfigBuilder().setAppId(envTag).build());
+        EVehicleAppDelegate eVehicle = DaggerEVehicleAppComponent.builder().application(app).build().eVehicleAppDelegate();
+        eVehicle.init(app, new RuntimeConfigBuilder().setAppId(envTag).build());
+        eVehicleComponent = eVehicle;
+        realInstance = this;
 
         // The Flutter engine and bridge, the shell's Flutter routes, the stored login state and location upload.
         AppInitializer.init(app, !"pro".equalsIgnoreCase(envTag), envTag);

@@ -1,18 +1,22 @@
 package com.cytavel.android.bos.evehicle.app.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuRegistry;
+import com.cytavel.android.bos.evehicle.lib.common.util.FragmentRegistrar;
+import com.cytavel.android.bos.evehicle.ui.plate.fragment.GetPlateNoFragment;
 import com.cytavel.evehicle.R;
 import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,5 +52,17 @@ public class EVehicleAppDelegateTest {
         assertEquals("车辆编号：E100", ((TextView) list.getChildAt(0).findViewById(R.id.evehicle_operation_record_title)).getText().toString());
         assertEquals(1, backend.last("rent.power.changeBattery.record").json().get("pageNo").getAsInt());
         backend.stop();
+    }
+
+    /**
+     * The started application is the holder the module's fragments register with by name, and its
+     * delegate injects them (the new-plate step gets its view-model factory).
+     */
+    @Test
+    public void theStartedApplicationHandsTheModuleFragmentsToTheDelegate() {
+        StartSupport.app();
+        GetPlateNoFragment fragment = new GetPlateNoFragment();
+        FragmentRegistrar.registerFragment(fragment);
+        assertNotNull(ReflectionHelpers.getField(fragment, "viewModelFactory"));
     }
 }

@@ -29,9 +29,11 @@ public class BikeInfoRepositoryImpl
   {
     AppMethodBeat.i(123743);
     final MutableLiveData localMutableLiveData = new MutableLiveData();
-    // postValue lets this run on any thread. If a result is posted before the main thread handles
-    // loading, observers see only the result.
-    localMutableLiveData.postValue(Resource.loading(null));
+    // As the module's other repositories do, the request starts as success without data and the
+    // answer comes as loading with the bike info (BikeInfoViewModel keeps the info of a loading
+    // result). postValue lets this run on any thread; a result posted before the main thread
+    // handles the first value is the only one observers see.
+    localMutableLiveData.postValue(Resource.success(null));
     BikeInfoQuery localBikeInfoQuery = this.httpClient.getComponent(BikeInfoQuery.class);
     localBikeInfoQuery.setBikeNo(paramString);
     // The callback is registered before execute runs the query.
@@ -41,11 +43,11 @@ public class BikeInfoRepositoryImpl
       public void onBikeInfo(EVehicleBikeInfo paramAnonymousEVehicleBikeInfo)
       {
         AppMethodBeat.i(123741);
-        localMutableLiveData.postValue(Resource.success(paramAnonymousEVehicleBikeInfo));
+        localMutableLiveData.postValue(Resource.loading(paramAnonymousEVehicleBikeInfo));
         AppMethodBeat.o(123741);
       }
       
-      // Cancellation posts nothing, leaving observers at loading.
+      // Cancellation posts nothing, leaving observers at the first value.
       @Override
       public void onCanceled() {}
       
