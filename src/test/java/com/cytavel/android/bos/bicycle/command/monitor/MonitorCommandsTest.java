@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
+import com.cytavel.android.bos.bicycle.helper.BikeAliasCache;
 import com.cytavel.android.bos.bicycle.command.callback.monitor.MapPointsView;
 import com.cytavel.android.bos.bicycle.command.callback.monitor.ServiceAreaInfoView;
 import com.cytavel.android.bos.bicycle.model.entity.MapPointBike;
@@ -116,6 +117,7 @@ public class MonitorCommandsTest {
 
     @Test
     public void theBikesOfAWindowArriveWithTheirAliases() throws Exception {
+        BikeAliasCache.getInstance().clear(); // an earlier test's scan may have cached B1
         backend.answer("maint.monitorMap.getBikesByList", "[{\"bikeId\":\"B1\"},{\"bikeId\":\"B2\"}]");
         backend.answer("bike.alias.translationBikeNos", "[{\"bikeNo\":\"B1\",\"aliasNo\":\"A-1\"}]");
 
