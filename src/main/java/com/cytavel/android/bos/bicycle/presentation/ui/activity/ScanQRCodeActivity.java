@@ -267,7 +267,7 @@ public class ScanQRCodeActivity extends CaptureActivity
     public void setMargins(int left, int top, int right, int bottom) {
         AppMethodBeat.i(92017);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) actionBtnTV.getLayoutParams();
-        layoutParams.setMargins(left, right, top, bottom);
+        layoutParams.setMargins(left, top, right, bottom);
         actionBtnTV.setLayoutParams(layoutParams);
         AppMethodBeat.o(92017);
     }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -42,6 +43,7 @@ import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.bicyclemaintain.R;
 import com.cytavel.mapbundle.LocationManager2;
 import com.syvoro.ebikemaintain.StartSupport;
+import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +55,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -91,6 +94,9 @@ public class ScanQRCodeActionsTest {
         here.setLatitude(30.27);
         here.setLongitude(120.15);
         LocationManager2.getInstance().onLocationChanged(here);
+        // The trace SDK's clock thread steps with SystemClock.sleep, which moves Robolectric's clock on, so
+        // that the scan screen's five-minute inactivity close came at once: its beat stops here.
+        ReflectionHelpers.setStaticField(AppMethodBeat.class, "status", ReflectionHelpers.<Integer>getStaticField(AppMethodBeat.class, "STATUS_STOPPED"));
     }
 
     @After
@@ -198,6 +204,16 @@ public class ScanQRCodeActionsTest {
         }
     }
 
+    /** The accessory scans set their action button off the right edge (not off the top). */
+    @Test
+    public void theAccessoryScansButtonStandsOffTheRightEdge() {
+        ScanQRCodeActivity screen = open(43);
+
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) screen.findViewById(R.id.action_btn).getLayoutParams();
+        assertEquals(screen.getResources().getDimensionPixelSize(R.dimen.padding_40), margins.rightMargin);
+        assertEquals(0, margins.topMargin);
+    }
+
     /** The server's answer to a scanned bike is shown on the scan screen, which stays open for the next. */
     @Test
     public void aScannedBikesAnswerIsShown() {
@@ -277,6 +293,33 @@ public class ScanQRCodeActionsTest {
         }
     }
 
+    /** The lock of a scanned bike is opened through the server (the lock's mode needs no Bluetooth), after what each action sends first. */
+    @Test
+    public void aScannedBikesLockIsOpenedThroughTheServer() {
+        backend.answer("maint.operation.getOpenLockModelCmd", "{\"modelType\":1}");
+        backend.answer("maint.operation.bosGetBikeBlueEnable", "{\"bikeEnableBlue\":\"2\"}");
+        backend.answer("maint.bluetooth.canuse", false);
+        Object[][] rows = {
+                // action, the caller's extras, the request it sends first, what it shows at the end (0: the screen closes)
+                {7, new String[]{"bikeType", "0", "unlockReason", "1"}, "maint.operation.getOpenLockModelCmd", R.string.msg_open_lock_success},
+                {48, new String[0], "maint.operation.bosGetBikeBlueEnable", R.string.msg_open_lock_success},
+                {10, new String[]{"operationGuid", "O1", "bikeType", "0", "operationBatchType", ""}, "maint.operation.operateBike", R.string.open_lock_success},
+                {14, new String[0], "maint.produce.add", R.string.open_lock_success},
+                {17, new String[]{"bikeNo", BIKE, "aliasNo", "A9"}, "maint.operation.bosGetBikeBlueEnable", 0},
+        };
+        for (Object[] row : rows) {
+            ScanQRCodeActivity screen = open((Integer) row[0], (String[]) row[1]);
+            ShadowToast.reset();
+
+            screen.returnResult(SCANNED);
+            int shown = (Integer) row[3];
+            StartSupport.waitFor(() -> shown == 0 ? screen.isFinishing()
+                    : ShadowToast.getLatestToast() != null && screen.getString(shown).equals(toast()));
+
+            assertTrue(row[0] + " sends", backend.last((String) row[2]).body.contains(BIKE));
+        }
+    }
+
     @Test
     public void aScannedBikeIsScheduledAndItsLockOpenedOnConfirm() {
         backend.answer("maint.schedule.bikeInfo", "{\"allow\":1,\"bikeStatusName\":\"正常\",\"faultFlag\":0}");
@@ -287,8 +330,7 @@ public class ScanQRCodeActionsTest {
         ScanQRCodeActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
 
         screen.returnResult(SCANNED);
-        StartSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        confirm();
         StartSupport.waitFor(() -> screen.getString(R.string.open_lock_success).equals(text(screen.findViewById(R.id.hint_msg))));
 
         assertEquals(BikeSchedulingType.STORING.getTypeValue(), backend.last("maint.schedule.bikeInfo").json().get("type").getAsInt());
@@ -344,10 +386,10 @@ public class ScanQRCodeActionsTest {
         ScanQRCodeActivity screen = open(16, "bikeForm", "0", "fromType", "2");
 
         screen.returnResult(SCANNED);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        confirm();
         StartSupport.waitFor(() -> backend.last("maint.operation.getCampusBikeSimpleInfo") != null);
         screen.returnResult("http://qrcode.example/?n=8600654321");
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        confirm();
         StartSupport.waitFor(screen::isFinishing);
 
         JsonObject change = backend.last("maint.normalScene.replaceLocks").json();
@@ -371,6 +413,63 @@ public class ScanQRCodeActionsTest {
         assertTrue(screen.isFinishing());
         assertEquals("PART01", backend.last("maint.bike.checkBikeNo").json().get("bikeNo").getAsString());
         assertEquals(Collections.singletonList("PART01"), SendGoodsCache2.getSendGoodsListTemp(screen).get(0).getUniqueCodeList());
+    }
+
+    /** The lock unbinding and the power mode switch: the server checks the scanned bike, the user confirms, the change is sent. */
+    @Test
+    @Config(shadows = ShadowGeocodeSearch.class)
+    public void aScannedBikesChangeIsSentOnConfirm() {
+        backend.answer("maint.bike.checkBikePowerModeSwitch", "{\"allowSwitch\":true,\"mode\":0}");
+        backend.answer("maint.bike.switchBikePowerMode", "{\"type\":2}");
+        Object[][] rows = {
+                // action, the check, the change, what is shown then
+                {51, "maint.bikeFrame.checkIfMeetUnbindFrame", "maint.bikeFrame.unbindFrame", R.string.business_bicycle_tools_unbound_success},
+                {52, "maint.bike.checkBikePowerModeSwitch", "maint.bike.switchBikePowerMode", R.string.business_bicycle_tools_ble_model_switch_command_send_success},
+        };
+        for (Object[] row : rows) {
+            ScanQRCodeActivity screen = open((Integer) row[0]);
+            ShadowToast.reset();
+
+            screen.returnResult(SCANNED);
+            confirm();
+            int shown = (Integer) row[3];
+            StartSupport.waitFor(() -> ShadowToast.getLatestToast() != null && screen.getString(shown).equals(toast()));
+
+            assertEquals(row[0] + " checks", BIKE, backend.last((String) row[1]).json().get("bikeNo").getAsString());
+            assertEquals(row[0] + " sends", BIKE, backend.last((String) row[2]).json().get("bikeNo").getAsString());
+        }
+        assertEquals(ShadowGeocodeSearch.ADDRESS, backend.last("maint.bikeFrame.unbindFrame").json().get("openLockAddress").getAsString());
+    }
+
+    /** A locked bike's place is sent again with the address found here, and the server's word is shown. */
+    @Test
+    @Config(shadows = ShadowGeocodeSearch.class)
+    public void aLockedBikesPlaceIsSentAgain() {
+        backend.answer("maint.operation.closeLockPrescribedPlace", "{\"successMsg\":\"位置已更新\"}");
+        ScanQRCodeActivity screen = open(27);
+        StartSupport.idle();
+
+        screen.returnResult(SCANNED);
+        StartSupport.waitFor(() -> "位置已更新".equals(text(screen.findViewById(R.id.hint_msg))));
+
+        JsonObject sent = backend.last("maint.operation.closeLockPrescribedPlace").json();
+        assertEquals(BIKE, sent.get("bikeNo").getAsString());
+        assertEquals(ShadowGeocodeSearch.ADDRESS, sent.get("address").getAsString());
+        assertEquals(screen.getString(R.string.msg_loca_reupload_success), text(screen.findViewById(R.id.hint_msg_2)));
+    }
+
+    /** Where the server refuses the place and asks for a remark, its prompt opens the mark map. */
+    @Test
+    @Config(shadows = ShadowGeocodeSearch.class)
+    public void aRefusedPlaceAsksForARemarkOnTheMap() {
+        backend.answer("maint.operation.closeLockPrescribedPlace", 1, "请备注", "{\"processType\":1}");
+        ScanQRCodeActivity screen = open(27);
+        StartSupport.idle();
+
+        screen.returnResult(SCANNED);
+        confirm();
+
+        assertEquals(BikeMarkMapActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -409,6 +508,38 @@ public class ScanQRCodeActionsTest {
         BikeFrame frame = (BikeFrame) confirm.getSerializableExtra("key_bike_frame");
         assertEquals("HB00000000001", frame.getFrameNo());
         assertEquals(2, frame.getFrameType());
+    }
+
+    /** A scenic spot's lock change: the city and the spot are picked, the old lock is checked, the new one checked and sent. */
+    @Test
+    @Config(shadows = ShadowGeocodeSearch.class)
+    public void aScenicBikesOldLockIsReplacedByTheNewOne() {
+        ScanQRCodeActivity screen = open(57);
+
+        screen.findViewById(R.id.hint_msg).performClick();
+        answer(screen, CitySelectActivity.class, new Intent().putExtra("selectedCity", "{\"cityGuid\":\"C1\",\"name\":\"杭州\"}"));
+        screen.findViewById(R.id.hint_msg_2).performClick();
+        answer(screen, SelectItemActivity.class, new Intent().putExtra("selectItem", "{\"id\":\"S1\",\"name\":\"西湖\"}"));
+        screen.returnResult(SCANNED);
+        StartSupport.waitFor(() -> screen.getString(R.string.scan_new_lock_code).equals(text(screen.findViewById(R.id.bike_no))));
+        screen.returnResult("http://qrcode.example/?n=8600654321");
+        StartSupport.waitFor(screen::isFinishing);
+
+        assertEquals(BIKE, backend.last("check.OldLock.scenicSpot").json().get("bikeNo").getAsString());
+        assertEquals("8600654321", backend.last("check.newLock.scenicSpot").json().get("bikeNo").getAsString());
+        JsonObject replace = backend.last("rebindLock.scenicSpot").json();
+        assertEquals(BIKE, replace.get("oldBikeNo").getAsString());
+        assertEquals("8600654321", replace.get("bikeNo").getAsString());
+        assertEquals("S1", replace.get("scenicSpotGuid").getAsString());
+        assertEquals(ShadowGeocodeSearch.ADDRESS, replace.get("address").getAsString());
+        assertEquals(screen.getString(R.string.business_bicycle_change_success), toast());
+    }
+
+    /** Waits for the screen's question (a dialog with its confirm button) and confirms it. */
+    private static void confirm() {
+        StartSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).getVisibility() == View.VISIBLE);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }
 
     /** The screen the scan screen opened for a result answers it with this pick. */
