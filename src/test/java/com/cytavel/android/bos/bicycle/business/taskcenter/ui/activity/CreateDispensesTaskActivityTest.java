@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -102,5 +103,31 @@ public class CreateDispensesTaskActivityTest {
         assertEquals(120.0, task.get("lng").getAsDouble(), 1e-9);
         // the spot's card is put away
         assertEquals(View.GONE, ((View) screen.findViewById(R.id.tv_address).getParent().getParent()).getVisibility());
+    }
+
+    /** As the monitor's dispensing button opens it (no task open): an ordinary delivery task, no task code asked. */
+    @Test
+    public void theTappedAreaIsSentAsADeliveryTask() {
+        backend.answer("taskCenter.bos.delivery.preview", "{\"aiReqId\":\"AI2\",\"previewDeliveryTaskFlag\":true,\"bikeNumber\":3,"
+                + "\"recommendSpots\":[{\"areaId\":\"A2\",\"address\":\"文二路2号\",\"predictBikeCount\":8,\"rank\":1,"
+                + "\"centerPoint\":{\"lat\":30.01,\"lng\":120.01},\"vertexPoint\":[{\"lat\":30.0,\"lng\":120.0},{\"lat\":30.02,\"lng\":120.02}]}]}");
+        backend.answer("taskCenter.bos.createTask", "{}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CreateDispensesTaskActivity.launch(caller);
+        CreateDispensesTaskActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
+        TextView count = screen.findViewById(R.id.tv_recover_bike_count);
+        StartSupport.waitFor(() -> count.getText().length() > 0);
+        assertFalse(backend.last("taskCenter.bos.delivery.preview").json().has("taskCode"));
+
+        Marker area = screen.mapView.getMap().getMapScreenMarkers().stream()
+                .filter(m -> m.getObject() instanceof DispensesPointInfo).findFirst().get();
+        ((MarkerClickListener) ReflectionHelpers.getField(screen, "presenter")).onMarkerClick(area);
+        assertEquals("推荐投放8辆", ((TextView) screen.findViewById(R.id.tv_recommend_num)).getText().toString());
+        screen.findViewById(R.id.tv_create_task).performClick();
+        StartSupport.waitFor(() -> previews() == 2);
+
+        JsonObject task = backend.last("taskCenter.bos.createTask").json();
+        assertEquals(TaskTypeEntity.TASK_DELIVERY_SPOT.getStrValue(), task.get("taskCode").getAsString());
+        assertEquals("A2", task.getAsJsonArray("recommendSpots").get(0).getAsJsonObject().get("areaId").getAsString());
     }
 }
