@@ -172,6 +172,7 @@ class RecycleBikeSpotEditActivity : BasePlatformBackActivity(),
                 }
             }
             timeRangeDialog = dialog
+            dialog.show()
         }
     }
 

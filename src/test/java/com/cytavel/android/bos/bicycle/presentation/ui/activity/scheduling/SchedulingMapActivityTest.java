@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -25,7 +26,7 @@ import standin.backend.BackendStandIn;
 /**
  * The schedule's map, opened from a schedule's bike list (as the schedule list opens it) by the title bar's
  * map button: each bike's open and close places stand on the map, a place at 0,0 is left off, and the close
- * button takes the close places off.
+ * button takes the close places off; a bike tapped in the list stands alone on the map under its number and alias.
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,8 +53,8 @@ public class SchedulingMapActivityTest {
         backend.stop();
     }
 
-    @Test
-    public void theBikesOpenAndClosePlacesStandOnTheMap() {
+    /** A schedule's bike list, as the schedule list opens it, with the bikes the server gives. */
+    private BikeSchedulingDetailActivity openBikeList() {
         backend.answer("maint.schedule.getBikeSchedule", "{\"bikeList\":["
                 + "{\"bikeNo\":\"B1\",\"openLat\":30.1,\"openLng\":120.1,\"closeLat\":30.2,\"closeLng\":120.2,\"openTimeName\":\"08:00\",\"closeTimeName\":\"08:30\",\"distance\":\"1.2\"},"
                 + "{\"bikeNo\":\"B2\",\"openLat\":30.3,\"openLng\":120.3,\"closeLat\":0,\"closeLng\":0,\"openTimeName\":\"09:00\",\"distance\":\"0\"}]}");
@@ -64,7 +65,12 @@ public class SchedulingMapActivityTest {
         ListView bikes = detail.findViewById(R.id.scheduling_detail_list);
         StartSupport.waitFor(() -> bikes.getAdapter().getCount() == 2);
         assertEquals("M1", backend.last("maint.schedule.getBikeSchedule").json().get("guid").getAsString());
+        return detail;
+    }
 
+    @Test
+    public void theBikesOpenAndClosePlacesStandOnTheMap() {
+        BikeSchedulingDetailActivity detail = openBikeList();
         detail.findViewById(R.id.right_img).performClick();
         SchedulingMapActivity map = StartSupport.open(shadowOf(detail).getNextStartedActivity());
         StartSupport.idle();
@@ -72,5 +78,17 @@ public class SchedulingMapActivityTest {
 
         map.closeLockTV.performClick();
         assertEquals(2, map.mapView.getMap().getMapScreenMarkers().size());
+    }
+
+    @Test
+    public void aBikeTappedStandsAloneOnTheMapWithItsAlias() {
+        BikeSchedulingDetailActivity detail = openBikeList();
+        ((ListView) detail.findViewById(R.id.scheduling_detail_list)).performItemClick(null, 0, 0);
+        SchedulingSingleMapActivity map = StartSupport.open(shadowOf(detail).getNextStartedActivity());
+        StartSupport.idle();
+
+        // each place: its lock mark, a dot and its label
+        assertEquals(6, map.mapView.getMap().getMapScreenMarkers().size());
+        assertEquals("X1/B1", ((TextView) map.findViewById(R.id.title)).getText().toString());
     }
 }
