@@ -85,7 +85,7 @@ public class DialogHelper {
                 }
             });
         }
-        MaterialDialog dialog = builder.build();
+        MaterialDialog dialog = builder.show();
         AppMethodBeat.o(3798);
         return dialog;
     }

@@ -1,5 +1,6 @@
 package com.cytavel.networking.http.core.client
 
+import com.cytavel.android.component.envrionment.storage.local.store.db.DbServerInfoStore
 import com.cytavel.networking.http.core.NetworkFacade
 
 object HostConfig {
@@ -15,8 +16,10 @@ object HostConfig {
             else -> "https://bos-app-bff.mobility.example"
         }
 
+    /** The supply module's stored server URL comes first, as the modules' stored URLs do; the tag's host is the default. */
     val supplyChainBaseUrl: String
-        get() = when (NetworkFacade.envTag) {
+        get() = DbServerInfoStore().getServerInfo("com.cytavel.supply.mainlogistics", NetworkFacade.envTag)?.apiServerUrl?.takeIf { it.isNotEmpty() }
+            ?: when (NetworkFacade.envTag) {
             "dev" -> "https://dev-supplychainapp.mobility.example"
             "uat" -> "https://uat-supplychainapp.mobility.example"
             "fat" -> "https://fat-supplychainapp.mobility.example"

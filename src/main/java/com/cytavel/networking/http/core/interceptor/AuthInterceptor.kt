@@ -1,6 +1,7 @@
 package com.cytavel.networking.http.core.interceptor
 
 import com.cytavel.networking.http.core.NetworkFacade
+import com.cytavel.networking.http.core.NetworkManager
 import com.tencent.matrix.trace.core.AppMethodBeat
 import okhttp3.Headers
 import okhttp3.Interceptor
@@ -39,7 +40,8 @@ class AuthInterceptor : Interceptor {
         if (hasHeader) {
             builder.headers(headers.build())
         }
-        val response: Response = chain.proceed(builder.build())
+        // kept for the response converter, as the gateway client's interceptor keeps its own
+        val response: Response = chain.proceed(builder.build()).also { NetworkManager.currentResponse.set(it) }
         AppMethodBeat.o(81132)
         return response
     }

@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
+import com.cytavel.android.component.envrionment.EnvironmentManager;
+import com.cytavel.android.component.envrionment.storage.local.store.db.DbServerInfoStore;
+import com.cytavel.android.component.envrionment.storage.model.ServerInfo;
 import com.cytavel.flutter.router.FlutterBoostBootstrap;
 import com.cytavel.flutter.router.URL;
 import com.cytavel.mapbundle.LocationManager2;
@@ -48,7 +51,7 @@ import standin.backend.BackendStandIn;
 
 /**
  * The supply scan screen (/supply/scan/qr) as a logistics page opens it: each action code loads a scanned
- * bike onto the task, the Bluetooth open follows a take, and the unload check takes a scanned or typed code
+ * bike onto the task (a moped at the supply chain's server), the Bluetooth open follows a take, and the unload check takes a scanned or typed code
  * (typed on the code input screen, which checks the bike's type and city first).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +133,23 @@ public class ScanQRCodeActivityTest {
         // the taken bike's lock is then opened over Bluetooth: the bike's Bluetooth is asked for first
         waitFor(() -> backend.last("maint.operation.bosGetBikeBlueEnable") != null);
         assertEquals("1234567890", backend.last("maint.operation.bosGetBikeBlueEnable").json().get("bikeNo").getAsString());
+    }
+
+    @Test
+    public void putMopedLoadsTheScannedMopedOntoTheDistributionAtTheSupplyChainServer() throws Exception {
+        EnvironmentManager.init(page);
+        ServerInfo supplyChain = new ServerInfo("com.cytavel.supply.mainlogistics", "dev");
+        supplyChain.setApiServerUrl(backend.url());
+        new DbServerInfoStore().save(supplyChain);
+        backend.answer("/v1/moped/mopedLoadByScan", "\"ok\"");
+        ScanQRCodeActivity screen = open(route(11).putExtra("distNo", "D1").putExtra("batchType", "2").putExtra("planNum", 2));
+        scan(screen, "https://qr.example/?n=1234567890");
+        waitFor(() -> "取车成功".equals(text(screen, R.id.hint_msg)));
+
+        BackendStandIn.Request load = backend.last("/v1/moped/mopedLoadByScan");
+        assertEquals("1234567890", load.json().get("assertNo").getAsString());
+        assertEquals("D1", load.json().get("distNo").getAsString());
+        assertEquals("车辆编号：1234567890", text(screen, R.id.bike_no));
     }
 
     @Test

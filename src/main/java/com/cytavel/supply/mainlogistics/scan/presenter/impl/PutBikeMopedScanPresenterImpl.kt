@@ -33,7 +33,7 @@ class PutBikeMopedScanPresenterImpl(
     private var batchType: String? = null
     private var planNum = 0
     private val mService: MopedLoadByScanApi by lazy {
-        NetworkFacade.createService(MopedLoadByScanApi::class.java)
+        NetworkFacade.createApiService(MopedLoadByScanApi::class.java)
     }
 
     private fun finishView() {
