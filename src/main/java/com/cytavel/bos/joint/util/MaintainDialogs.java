@@ -102,7 +102,7 @@ public class MaintainDialogs {
             });
         }
 
-        MaterialDialog dialog = builder.build();
+        MaterialDialog dialog = builder.show();
         AppMethodBeat.o(23510);
         return dialog;
     }
