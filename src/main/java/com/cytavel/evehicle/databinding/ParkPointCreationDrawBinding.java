@@ -125,7 +125,7 @@ public class ParkPointCreationDrawBinding extends ParkPointDrawBinding
                 EVehicleParkPointCreationDrawViewModel viewModel = this.viewModel;
                 if (viewModel != null)
                 {
-                    viewModel.clearPoints();
+                    viewModel.undoDraw();
                 }
                 break;
             }
