@@ -88,7 +88,7 @@ public class DialogFactory {
                 }
             });
         }
-        MaterialDialog dialog = builder.build();
+        MaterialDialog dialog = builder.show();
         AppMethodBeat.o(64450);
         return dialog;
     }

@@ -1,10 +1,12 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.common.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.changebattery.business.scan.scanview.ScanResult;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendStandIn;
 
@@ -56,6 +59,35 @@ public class OperationScanBindTransitActivityTest {
             assertEquals(1, sent.get("type").getAsInt());
             assertEquals("周转箱编号：Z123456789", ((TextView) screen.findViewById(R.id.tvTransitNumber)).getText().toString());
             assertEquals("3/12", ((TextView) screen.findViewById(R.id.tvTransitAmount)).getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aBoxThatTheServerFindsOccupiedAsksWhetherToBindItStill() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            ChangeBatteryConfig.init("dev");
+            ChangeBatteryConfig.serverEnvironment.setApiServerUrl(backend.url() + "/maintApi").save();
+            LoginInfo login = new LoginInfo();
+            login.setGuid("G1");
+            login.setToken("T1");
+            DbUserSessionStore.getInstance().saveLoginInfo(login);
+
+            OperationScanBindTransitActivity.Companion.openActivity(Robolectric.buildActivity(Activity.class).setup().get(), "V1", 2);
+            OperationScanBindTransitActivity screen = StartSupport.next();
+            StartSupport.waitFor(() -> backend.last("switchWarehouse.orderBindRelayBox.batteryLowerShelves") != null);
+            backend.answer("switchWarehouse.orderBindRelayBox.batteryLowerShelves", 10007, "Z123456789已被占用", null);
+
+            ScanResult scanned = new ScanResult();
+            scanned.setContent("Z123456789");
+            screen.onScanSuccess(scanned);
+            String question = screen.getString(R.string.change_battery_transit_in_take_up);
+            StartSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                    && question.equals(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString()));
+
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
         } finally {
             backend.stop();
         }
