@@ -60,7 +60,7 @@ public class InputDialogHelper {
         builder.negativeText(ResourceUtils.getString(R.string.cancel));
         builder.negativeColor(context.getResources().getColor(R.color.color_L));
         builder.onNegative(negativeCallback);
-        final MaterialDialog dialog = builder.build();
+        final MaterialDialog dialog = builder.show();
 
         editText.addTextChangedListener(new TextWatcher() {
 
