@@ -1,13 +1,16 @@
 package com.cytavel.android.bos.bicycle.presentation.ui.activity.myfavorite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.business.newdetail.ui.BikeDetailActivity2;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendStandIn;
 
@@ -67,5 +71,24 @@ public class MyFavoriteActivityTest {
         assertEquals(BikeDetailActivity2.class.getName(), detail.intent.getComponent().getClassName());
         assertEquals("8600123456", detail.intent.getStringExtra("bikeNo"));
         assertEquals(1004, detail.requestCode);
+    }
+
+    @Test
+    public void theGroupMenusAddEntryOpensTheInputDialog() {
+        backend.answer("maint.bike.getFollowGroups", "[]");
+
+        MyFavoriteActivity screen = StartSupport.open("/bicycle/menu/own_attention");
+        StartSupport.waitFor(() -> {
+            screen.onTitleClick();
+            return screen.findViewById(R.id.gl_my_favorite_group) != null;
+        });
+        GridView groups = screen.findViewById(R.id.gl_my_favorite_group);
+        int add = groups.getAdapter().getCount() - 1;
+        groups.getAdapter().getView(add, null, groups).findViewById(R.id.cl_menu_item).performClick();
+        StartSupport.idle();
+
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(screen.getString(R.string.my_favorite_add_title), dialog.getTitleView().getText().toString());
     }
 }
