@@ -21,8 +21,8 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
  * Binds one broken-part row to a ParkPointReturnBikeState and forwards its two clicks to a
- * BrokenBikePartDelegate. Dirty bits: 1 view model object, 2 delegate, 4 partName, 8
- * changeVisible, 16 description, 32 detailVisible, 64 note, 128 full refresh.
+ * BrokenBikePartDelegate. Dirty bits: 1 view model object, 2 delegate, 4 title (bikeNo), 8
+ * removable (parked), 16 part name (parkPointName), 32 part chosen, 64 charge (distanceText), 128 full refresh.
  */
 public class BrokenBikePartBinding
   extends ReturnBikeBinding3
@@ -115,7 +115,7 @@ public class BrokenBikePartBinding
         return true;
       }
     }
-    if (fieldId == BR.partName)
+    if (fieldId == BR.bikeNo)
     {
       synchronized (this)
       {
@@ -123,7 +123,7 @@ public class BrokenBikePartBinding
         return true;
       }
     }
-    if (fieldId == BR.changeVisible)
+    if (fieldId == BR.parked)
     {
       synchronized (this)
       {
@@ -131,7 +131,7 @@ public class BrokenBikePartBinding
         return true;
       }
     }
-    if (fieldId == BR.description)
+    if (fieldId == BR.parkPointName)
     {
       synchronized (this)
       {
@@ -139,7 +139,7 @@ public class BrokenBikePartBinding
         return true;
       }
     }
-    if (fieldId == BR.detailVisible)
+    if (fieldId == BR.hasParkPointName)
     {
       synchronized (this)
       {
@@ -147,7 +147,7 @@ public class BrokenBikePartBinding
         return true;
       }
     }
-    if (fieldId == BR.note)
+    if (fieldId == BR.distanceText)
     {
       synchronized (this)
       {
@@ -287,28 +287,28 @@ public class BrokenBikePartBinding
     if ((dirtyFlags & 0xFDL) != 0L)
     {
       if ((dirtyFlags & 0x85L) != 0L && viewModel != null) {
-        partName = viewModel.getPartName();
+        partName = viewModel.getBikeNo();
       }
       if ((dirtyFlags & 0x89L) != 0L)
       {
         // A null view model counts as not visible. 0 is View.VISIBLE and 8 is View.GONE.
-        boolean changeVisible = viewModel != null ? viewModel.isChangeVisible() : false;
+        boolean changeVisible = viewModel != null ? viewModel.isParked() : false;
         dirtyFlags |= changeVisible ? 2048L : 1024L;
         changeVisibility = changeVisible ? 0 : 8;
       }
       if ((dirtyFlags & 0x91L) != 0L && viewModel != null) {
-        description = viewModel.getDescription();
+        description = viewModel.getParkPointName();
       }
       if ((dirtyFlags & 0xA1L) != 0L)
       {
-        boolean detailVisible = viewModel != null ? viewModel.isDetailVisible() : false;
+        boolean detailVisible = viewModel != null ? viewModel.hasParkPointName() : false;
         dirtyFlags |= detailVisible ? 512L : 256L;
         if (!detailVisible) {
           detailVisibility = 8;
         }
       }
       if ((dirtyFlags & 0xC1L) != 0L && viewModel != null) {
-        note = viewModel.getNote();
+        note = viewModel.getDistanceText();
       }
     }
     if ((dirtyFlags & 0x85L) != 0L) {

@@ -323,7 +323,7 @@ public class ParkPointReturnBikeBinding extends EVehicleParkPointReturnBikeBindi
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    userViewModel.onFirstRadioClicked();
+                    userViewModel.hideLoading();
                     break;
                 }
                 break;
@@ -333,7 +333,7 @@ public class ParkPointReturnBikeBinding extends EVehicleParkPointReturnBikeBindi
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    userViewModel.onSecondRadioClicked();
+                    userViewModel.showLoading();
                     break;
                 }
                 break;

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.cytavel.android.bos.evehicle.ui.returnbike.viewmodel.AbstractReturnBikeViewModel;
 import com.cytavel.evehicle.BR;
+import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class ReturnBikeBinding extends AbstractReturnBikeBinding {
@@ -23,7 +24,10 @@ public class ReturnBikeBinding extends AbstractReturnBikeBinding {
     static {
         AppMethodBeat.i(129932);
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{});
+        sIncludes.setIncludes(0, new String[]{"business_evehicle_return_bike_order_overdue_fee", "business_evehicle_finish_recover_money",
+                "business_evehicle_order_return_bike_upload_pic", "business_evehicle_repair_order_dec_pane"}, new int[]{1, 2, 3, 4},
+                new int[]{R.layout.business_evehicle_return_bike_order_overdue_fee, R.layout.business_evehicle_finish_recover_money,
+                        R.layout.business_evehicle_order_return_bike_upload_pic, R.layout.business_evehicle_repair_order_dec_pane});
         sViewsWithIds = null;
         AppMethodBeat.o(129932);
     }

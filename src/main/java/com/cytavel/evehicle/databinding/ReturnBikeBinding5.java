@@ -220,7 +220,7 @@ public class ReturnBikeBinding5 extends FinishRecoverBinding {
             }
             if ((dirtyFlags & 28) != 0) {
                 if (viewModel != null) {
-                    Enabled = viewModel.getEnabled();
+                    Enabled = viewModel.getEnable();
                 }
                 // A null Enabled leaves enabledGet false, so the submit text is disabled.
                 updateRegistration(2, Enabled);

@@ -255,7 +255,7 @@ public class ReturnBikeBindingImpl2 extends ReturnBikeBinding4 {
             }
             if ((dirtyFlags & 28L) != 0L) {
                 if (ViewModel != null) {
-                    viewModelSubmitFlag = ViewModel.getSubmitFlag();
+                    viewModelSubmitFlag = ViewModel.getEnable();
                 }
                 updateRegistration(2, viewModelSubmitFlag);
 

@@ -38,11 +38,15 @@ public class ReturnBikeCompensationBinding extends AbstractReturnBikeBinding2
 		sIncludes.setIncludes(0, new String[]{}, new int[]
 		                {
 				}, new int[]{});
-		sIncludes.setIncludes(1, new String[]{},
+		sIncludes.setIncludes(1, new String[]{"business_evehicle_return_bike_order_overdue_fee",
+		                "business_evehicle_finish_recover_money", "business_evehicle_repair_order_dec_pane"},
 		                new int[]
 		                {
+		                        2, 3, 4
 		                }, new int[]
 		                {
+		                        R.layout.business_evehicle_return_bike_order_overdue_fee,
+		                        R.layout.business_evehicle_finish_recover_money, R.layout.business_evehicle_repair_order_dec_pane
 		                });
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.business_evehicle_order_return_bike_compensation_title, 5);

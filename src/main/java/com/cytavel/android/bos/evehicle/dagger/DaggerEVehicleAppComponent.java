@@ -526,7 +526,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
             @Override
             public DispatchingAndroidInjector<Activity> activityInjector() {
                 Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> injectors =
-                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(23)
+                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(28)
                         .put(DeliveryTaskDeliveryScanActivity.class, DeliveryScanSubcomponentBuilder::new)
                         .put(EvehicleReceiveBikeOrderDetailActivity.class, ReceiveBikeOrderDetailSubcomponentBuilder::new)
                         .put(EVehicleParkPointReturnBikeResultActivity.class, ReturnBikeResultSubcomponentBuilder::new)
@@ -554,6 +554,27 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                                 instance -> PlateActivity_MembersInjector.injectViewModelFactory(instance, getPlateViewModelFactory())))
                         .put(RadioActivity.class, () -> new EquipmentInjectorBuilder<RadioActivity>(
                                 instance -> RadioActivityMembersInjector.injectViewModelFactory(instance, getRadioViewModelFactory())))
+                        // the return-bike and scrap forms: order, receive order, finish recover (found, not found), park point
+                        .put(com.cytavel.android.bos.evehicle.ui.returnbike.EvehicleOrderReturnBikeActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.returnbike.viewmodel.OrderReturnBikeViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.returnbike.viewmodel.OrderReturnBikeViewModel_Factory.create(applicationProvider,
+                                        () -> com.cytavel.android.bos.evehicle.repository.returnbike.ReturnBikeRepository_Factory.create(commonComponentsProvider))))
+                        .put(com.cytavel.android.bos.evehicle.ui.returnbike.EvehicleReceiveOrderReturnBikeActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.returnbike.viewmodel.ReceiveCarReturnBikeViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.returnbike.viewmodel.ReceiveCarReturnBikeViewModel_Factory.create(applicationProvider,
+                                        com.cytavel.android.bos.evehicle.repository.order.ReturnBikeRepositoryFactory.create(commonComponentsProvider))))
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.recover.finishrecover.EvehicleFinishRecoverActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.taskorder.recover.finishrecover.viewmodel.EvehicleFinishRecoverViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.taskorder.recover.finishrecover.viewmodel.EvehicleFinishRecoverViewModelFactory.create(applicationProvider,
+                                        com.cytavel.android.bos.evehicle.repository.taskorder.recover.ChaseOrderRepositoryFactory.create(commonComponentsProvider))))
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.recover.finishrecover.EvehicleFinishRecoverNotFindActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.taskorder.recover.finishrecover.viewmodel.EvehicleFinishRecoverNotFindViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.taskorder.recover.finishrecover.viewmodel.EvehicleFinishRecoverNotFindViewModelFactory.create(applicationProvider,
+                                        com.cytavel.android.bos.evehicle.repository.taskorder.recover.ChaseOrderRepositoryFactory.create(commonComponentsProvider))))
+                        .put(com.cytavel.android.bos.evehicle.ui.parkpoint.returnbike.EVehicleParkPointReturnBikeActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.parkpoint.returnbike.viewmodel.EVehicleParkPointReturnBikeViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.parkpoint.returnbike.viewmodel.EVehicleParkPointReturnBikeViewModelFactory.create(applicationProvider,
+                                        imageUploadRepositoryProvider, com.cytavel.android.bos.evehicle.repository.parkpoint.returnbike.ReturnBikeRepositoryFactory::newRepository)))
                         .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
             }
@@ -761,6 +782,15 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
             }
 
             /** The equipment screens' injector: the screen's members injector, seeded with the screen. */
+            /** A return-bike or scrap form: its view model's factory handed to the screen. */
+            @SuppressWarnings("unchecked")
+            private <T extends Activity> EquipmentInjectorBuilder<T> returnBikeInjector(Class<? extends ViewModel> modelClass,
+                    Provider<?> creator) {
+                return new EquipmentInjectorBuilder<T>(instance -> BaseInjectableActivityMembersInjector.injectFactory(
+                        (com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseInjectableActivity) instance,
+                        getViewModelFactory(modelClass, (Provider<? extends ViewModel>) creator)));
+            }
+
             private final class EquipmentInjectorBuilder<T> extends AndroidInjector.Builder<T> {
                 private final MembersInjector<T> injector;
 

@@ -33,7 +33,7 @@ public abstract class AbstractReturnBikeActivity<V extends AbstractReturnBikeVie
 
     @Override
     protected int getVariableId() {
-        return 0;
+        return com.cytavel.evehicle.BR.viewModel;
     }
 
     @Override
@@ -43,8 +43,9 @@ public abstract class AbstractReturnBikeActivity<V extends AbstractReturnBikeVie
         scarpController = new ScarpController(viewModel.getLoadingState(), this);
         viewModel.setCompleteOrScarp(scarpController);
         viewModel.setOrderNo(getOrderId());
+        // the module's answers come under status 1 (LiveDataApiCallback), the request's start under 0
         viewModel.getOverdueOrderLiveData().observe(this, result -> {
-            if (result != null && result.getStatus() == 0) {
+            if (result != null && result.getStatus() == 1) {
                 showOverdueFee(result.getData());
             }
         });
@@ -52,7 +53,7 @@ public abstract class AbstractReturnBikeActivity<V extends AbstractReturnBikeVie
             if (result == null) {
                 return;
             }
-            if (result.getStatus() == 1 && Boolean.TRUE.equals(result.getData())) {
+            if (result.getStatus() == 1) {
                 dismissLoadingDialog();
                 onActionSuccess(result);
             } else if (result.getStatus() == 2) {
@@ -77,7 +78,7 @@ public abstract class AbstractReturnBikeActivity<V extends AbstractReturnBikeVie
 
     @Override
     public FormCheckCallback getFormCheckCallback() {
-        return allValid -> getConfirmView().setEnabled(allValid);
+        return allValid -> viewModel.getEnable().set(allValid);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.cytavel.android.bos.evehicle.ui.returnbike;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
@@ -20,12 +18,6 @@ import com.sankuai.waimai.router.annotation.RouterUri;
  */
 @RouterUri(path = "/rent/receive/handle")
 public class EvehicleReceiveOrderReturnBikeActivity extends AbstractReturnBikeActivity<ReceiveCarReturnBikeViewModel, ReturnBikeBinding4> {
-
-    @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        binding.setVariable(com.cytavel.evehicle.BR.viewModel, viewModel);
-    }
 
     @Override
     protected int getLayoutId() {

@@ -57,12 +57,12 @@ public class EVehicleParkPointReturnBikeActivity extends BaseDataBindingActivity
         // The handler is registered as a lifecycle observer and kept for takePhoto, pickImage and
         // onActivityResult.
         getLifecycle().addObserver(this.pictureHandler = new DefaultPictureHandler(this, this));
-        ((EVehicleParkPointReturnBikeViewModel)this.viewModel).isDamaged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        ((EVehicleParkPointReturnBikeViewModel)this.viewModel).loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 AppMethodBeat.i(126314);
-                ((EVehicleParkPointReturnBikeViewModel)EVehicleParkPointReturnBikeActivity.this.viewModel).updateSubmitState();
-                ((EVehicleParkPointReturnBikeBinding)EVehicleParkPointReturnBikeActivity.this.binding).footerDivider.setVisibility(((EVehicleParkPointReturnBikeViewModel)EVehicleParkPointReturnBikeActivity.this.viewModel).isDamaged.get() && !hasOverdueFee ? View.GONE : View.VISIBLE);
+                ((EVehicleParkPointReturnBikeViewModel)EVehicleParkPointReturnBikeActivity.this.viewModel).refreshSubmittable();
+                ((EVehicleParkPointReturnBikeBinding)EVehicleParkPointReturnBikeActivity.this.binding).footerDivider.setVisibility(((EVehicleParkPointReturnBikeViewModel)EVehicleParkPointReturnBikeActivity.this.viewModel).loading.get() && !hasOverdueFee ? View.GONE : View.VISIBLE);
                 AppMethodBeat.o(126314);
             }
         });
@@ -131,7 +131,7 @@ public class EVehicleParkPointReturnBikeActivity extends BaseDataBindingActivity
             @Override
             protected void onSuccess(Resource<Object> resource) {
                 AppMethodBeat.i(126322);
-                (!((EVehicleParkPointReturnBikeViewModel)EVehicleParkPointReturnBikeActivity.this.viewModel).isDamaged.get()
+                (!((EVehicleParkPointReturnBikeViewModel)EVehicleParkPointReturnBikeActivity.this.viewModel).loading.get()
                         ? HelloRouter.buildRequest(EVehicleParkPointReturnBikeActivity.this, "/rent/park_return/result").putExtra("extra_bike_no", EVehicleParkPointReturnBikeActivity.this.bikeNo).putExtra("extra_park_point_id", EVehicleParkPointReturnBikeActivity.this.parkPointId).putExtra("extra_park_point_name", EVehicleParkPointReturnBikeActivity.this.parkPointName)
                         : HelloRouter.buildRequest(EVehicleParkPointReturnBikeActivity.this, "/rent/park_return/scan").putExtra("close", true)).start();
                 EVehicleParkPointReturnBikeActivity.this.finish();
@@ -154,8 +154,8 @@ public class EVehicleParkPointReturnBikeActivity extends BaseDataBindingActivity
                         // the submit state is recomputed; any other value replaces that slot in
                         // the image adder.
                         if (EVehicleParkPointReturnBikeActivity.this.pendingImageIndex == -1) {
-                            ((EVehicleParkPointReturnBikeBinding) EVehicleParkPointReturnBikeActivity.this.binding).viewContainer.getOnPartChooserHandler().onPictureUploaded(imageUrl);
-                            ((EVehicleParkPointReturnBikeViewModel) EVehicleParkPointReturnBikeActivity.this.viewModel).updateSubmitState();
+                            ((EVehicleParkPointReturnBikeBinding) EVehicleParkPointReturnBikeActivity.this.binding).viewContainer.getOnPartChooserHandler().onImagePicked(imageUrl);
+                            ((EVehicleParkPointReturnBikeViewModel) EVehicleParkPointReturnBikeActivity.this.viewModel).refreshSubmittable();
                             break;
                         }
                         ((EVehicleParkPointReturnBikeBinding) EVehicleParkPointReturnBikeActivity.this.binding).imageAdder.setItemAt(EVehicleParkPointReturnBikeActivity.this.pendingImageIndex, imageUrl, imageUrl);
@@ -179,7 +179,7 @@ public class EVehicleParkPointReturnBikeActivity extends BaseDataBindingActivity
         AppMethodBeat.o(126329);
     }
 
-    // Returns true when the remark passes canSubmit, letting the caller go on with the normal
+    // Returns true when nothing is entered yet (isInputEmpty), letting the caller go on with the normal
     // exit. Otherwise it asks to give up the return, finishes only if the user confirms, and
     // returns false so the caller stops.
     private boolean shouldBlockExit() {
@@ -204,7 +204,7 @@ public class EVehicleParkPointReturnBikeActivity extends BaseDataBindingActivity
 
     private boolean isRemarkValid() {
         AppMethodBeat.i(126345);
-        boolean canSubmit = ((EVehicleParkPointReturnBikeViewModel)this.viewModel).canSubmit(((EVehicleParkPointReturnBikeBinding)this.binding).remarkInput.getInputText());
+        boolean canSubmit = ((EVehicleParkPointReturnBikeViewModel)this.viewModel).isInputEmpty(((EVehicleParkPointReturnBikeBinding)this.binding).remarkInput.getInputText());
         AppMethodBeat.o(126345);
         return canSubmit;
     }
@@ -334,9 +334,9 @@ public class EVehicleParkPointReturnBikeActivity extends BaseDataBindingActivity
                     query.setOrderId(EVehicleParkPointReturnBikeActivity.this.returnBikeOrderId);
                     // intact is 0 for a damaged bike and 1 otherwise. Damaged returns send the
                     // part list; intact ones send the adder images and the remark.
-                    query.setIntact(((EVehicleParkPointReturnBikeViewModel) EVehicleParkPointReturnBikeActivity.this.viewModel).isDamaged.get() ? 0 : 1);
+                    query.setIntact(((EVehicleParkPointReturnBikeViewModel) EVehicleParkPointReturnBikeActivity.this.viewModel).loading.get() ? 0 : 1);
                     query.setOverdueFee(TextUtils.isEmpty(overFeeAmount) ? null : overFeeAmount);
-                    if (((EVehicleParkPointReturnBikeViewModel) EVehicleParkPointReturnBikeActivity.this.viewModel).isDamaged.get()) {
+                    if (((EVehicleParkPointReturnBikeViewModel) EVehicleParkPointReturnBikeActivity.this.viewModel).loading.get()) {
                         query.setDamagedInfo(((EVehicleParkPointReturnBikeViewModel) EVehicleParkPointReturnBikeActivity.this.viewModel).getParts());
                     } else {
                         query.setIntactInfo(((EVehicleParkPointReturnBikeBinding) EVehicleParkPointReturnBikeActivity.this.binding).imageAdder.getImageUrls(), ((EVehicleParkPointReturnBikeBinding) EVehicleParkPointReturnBikeActivity.this.binding).remarkInput.getInputText());
@@ -367,7 +367,7 @@ public class EVehicleParkPointReturnBikeActivity extends BaseDataBindingActivity
                 toastShort("不允许选择重复部件");
             } else {
                 ((EVehicleParkPointReturnBikeBinding) this.binding).viewContainer.getOnPartChooserHandler().onPartChosen(part);
-                ((EVehicleParkPointReturnBikeViewModel) this.viewModel).updateSubmitState();
+                ((EVehicleParkPointReturnBikeViewModel) this.viewModel).refreshSubmittable();
             }
         }
         AppMethodBeat.o(126341);

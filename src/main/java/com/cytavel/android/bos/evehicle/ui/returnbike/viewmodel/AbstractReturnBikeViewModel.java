@@ -5,6 +5,8 @@ import android.arch.core.util.Function;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Transformations;
+import android.databinding.Observable;
+import android.databinding.ObservableBoolean;
 import android.support.annotation.NonNull;
 
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
@@ -46,8 +48,33 @@ public abstract class AbstractReturnBikeViewModel<T> extends AbstractCompleteOrS
 
     protected String orderNo;
 
+    /** Whether the current form is complete: the screen's submit button is enabled by it. */
+    private final ObservableBoolean enable = new ObservableBoolean(false);
+
+    /** Set while the intact (complete) form is the one chosen: the opposite of the damaged flag. */
+    private final ObservableBoolean completeFlag = new ObservableBoolean(true);
+
     public AbstractReturnBikeViewModel(@NonNull Application application) {
         super(application);
+        loadingState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                completeFlag.set(!loadingState.get());
+            }
+        });
+    }
+
+    public ObservableBoolean getEnable() {
+        return enable;
+    }
+
+    /** The damaged (scarp) form is chosen while the loading state is set (the top pane's second radio). */
+    public ObservableBoolean getScarpVisible() {
+        return loadingState;
+    }
+
+    public ObservableBoolean getCompleteFlag() {
+        return completeFlag;
     }
 
     public void setCompleteOrScarp(ScarpController completeOrScarp) {

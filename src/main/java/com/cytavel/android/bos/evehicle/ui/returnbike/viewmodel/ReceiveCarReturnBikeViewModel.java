@@ -37,7 +37,7 @@ public class ReceiveCarReturnBikeViewModel extends AbstractReturnBikeViewModel<B
         getResultLiveData().setValue(Resource.<Boolean>success(null));
         // Requires setCompleteOrScarp to have been called. Here the overdue fee is read from the
         // controller itself, not from its current view. orderNo is the value from setOrderNo.
-        repositoryProvider.get().submitReturn(orderNo, !loadingState.get(), completeOrScarp.getOverdueFeeInput(),
+        repositoryProvider.get().submitReturn(orderNo, loadingState.get(), completeOrScarp.getOverdueFeeInput(),
                 completeOrScarp.getIntactInfo(), completeOrScarp.getDamagedParts(), new ApiCallback2<String>() {
 
                     public void handleSuccess(String result) {

@@ -4,6 +4,9 @@ import com.cytavel.android.bos.evehicle.lib.common.http.core.ApiRequest;
 import com.cytavel.android.bos.evehicle.model.entity.receivecar.ReturnBikeDamagedParts;
 import com.cytavel.android.bos.evehicle.model.entity.receivecar.ReturnBikeIntactInfo;
 
+import org.codehaus.jackson.annotate.JsonIgnore;
+import org.codehaus.jackson.annotate.JsonProperty;
+
 import java.util.List;
 
 /**
@@ -33,6 +36,7 @@ public class ChaseOrderFinishRequest extends ApiRequest<Object> {
         super("rent.bos.chaseOrder.finish");
     }
 
+    @JsonProperty
     public Boolean getBroken() {
         return broken;
     }
@@ -71,8 +75,10 @@ public class ChaseOrderFinishRequest extends ApiRequest<Object> {
     }
 
     /**
-     * Reads the same field as getBroken, so both return null while broken is unset.
+     * Reads the same field as getBroken, so both return null while broken is unset. Kept out of the
+     * JSON (getBroken writes the property): two getters of one property stop the serialization.
      */
+    @JsonIgnore
     public Boolean isBroken() {
         return broken;
     }

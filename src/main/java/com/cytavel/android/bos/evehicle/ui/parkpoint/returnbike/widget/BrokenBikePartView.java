@@ -77,7 +77,7 @@ public class BrokenBikePartView extends FrameLayout implements EVehicleParkPoint
     public void onPartChosen(BikePartInfoItem partInfo) {
         this.brokenPart.setParkPointName(partInfo.getName());
         this.brokenPart.setLaunchId(partInfo.getComponentId());
-        this.brokenPart.setBikeNo(partInfo.getComponentCharge());
+        this.brokenPart.setDistance(partInfo.getComponentCharge());
     }
 
     /**
@@ -195,7 +195,7 @@ public class BrokenBikePartView extends FrameLayout implements EVehicleParkPoint
             // Out-of-range positions leave both the list and the view untouched.
             if (localPosition >= 0 && localPosition < imageList.size()) {
                 imageList.remove(localPosition);
-                view.removeItem(localPosition);
+                view.removeAt(localPosition);
             }
             BrokenBikePartView wrapper = viewRef.get();
             wrapper.brokenPart.setPhotos(imageList);

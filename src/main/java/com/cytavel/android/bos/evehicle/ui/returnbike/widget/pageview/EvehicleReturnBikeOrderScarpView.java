@@ -96,13 +96,13 @@ public class EvehicleReturnBikeOrderScarpView
   @Override
   public FixedCursorBigDecimalEditText getOverDueFee()
   {
-    return binding.includeBottom.feeInput;
+    return binding.includeBottom.amountInput;
   }
   
   @Override
   public ViewGroup getOverdueFeePane()
   {
-    return binding.includeBottom.feePane;
+    return binding.includeBottom.container;
   }
   
   @Override
@@ -116,7 +116,7 @@ public class EvehicleReturnBikeOrderScarpView
   
   public View getReturnBikeWayPane()
   {
-    return binding.includeTop.returnBikeWayPane;
+    return binding.includeTop.rootLayout;
   }
   
   @Override
@@ -124,7 +124,7 @@ public class EvehicleReturnBikeOrderScarpView
   {
     AppMethodBeat.i(127499);
     binding = ((ReturnBikePartBinding)DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.business_evehicle_order_return_bike_scarp, this, true));
-    bikeInfoDialog = new ReturnBikeWaySelector(getContext(), binding.includeTop.wayContainer);
+    bikeInfoDialog = new ReturnBikeWaySelector(getContext(), binding.includeTop.choiceWay);
     // Looked up after inflate has attached the layout to this view, so the id resolves inside it.
     partContainer = ((PartContainerView)findViewById(R.id.business_evehicle_part_container));
     // Shared with the presenter and starts false. Its changes re-run show() through the callback

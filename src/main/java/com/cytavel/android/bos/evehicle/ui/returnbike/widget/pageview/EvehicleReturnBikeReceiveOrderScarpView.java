@@ -94,7 +94,7 @@ public class EvehicleReturnBikeReceiveOrderScarpView extends BaseReturnBikePageV
      */
     @Override
     public FixedCursorBigDecimalEditText getOverDueFee() {
-        return binding.overdueFeeLayout.overdueFeeInput;
+        return binding.overdueFeeLayout.amountInput;
     }
 
 
@@ -103,7 +103,7 @@ public class EvehicleReturnBikeReceiveOrderScarpView extends BaseReturnBikePageV
      */
     @Override
     public ViewGroup getOverdueFeePane() {
-        return binding.overdueFeeLayout.overdueFeePane;
+        return binding.overdueFeeLayout.container;
     }
 
     @Override

@@ -53,8 +53,8 @@ public class EvehicleFinishRecoverActivity extends
         // The chase fee is written to both the intact and the damaged panel, but only when it is
         // positive. Zero keeps the layout's existing text.
         if (bean.getChaseFee() > 0) {
-            binding.completeView.getFinishRecoverMoney().setText(bean.getChaseFee());
-            binding.scrapView.getFinishRecoverMoney().setText(bean.getChaseFee());
+            binding.completeView.getFinishRecoverMoney().setText(String.valueOf(bean.getChaseFee()));
+            binding.scrapView.getFinishRecoverMoney().setText(String.valueOf(bean.getChaseFee()));
         }
         AppMethodBeat.o(128625);
     }

@@ -60,10 +60,10 @@ public class EvehicleFinishRecoverNotFindActivity extends BaseDataBindingActivit
                 // layout's existing text stays.
                 if (orderOverDueBean != null) {
                     if (orderOverDueBean.getChaseFee() > 0) {
-                        binding.notFindView.getFinishRecoverMoney().setText(orderOverDueBean.getChaseFee());
+                        binding.notFindView.getFinishRecoverMoney().setText(String.valueOf(orderOverDueBean.getChaseFee()));
                     }
                     if (orderOverDueBean.getCompensation() > 0) {
-                        binding.notFindView.getCompensationText().setText(orderOverDueBean.getCompensation());
+                        binding.notFindView.getCompensationText().setText(String.valueOf(orderOverDueBean.getCompensation()));
                     }
                 }
                 AppMethodBeat.o(128637);
@@ -140,7 +140,7 @@ public class EvehicleFinishRecoverNotFindActivity extends BaseDataBindingActivit
      */
     public boolean hasUnsavedInput() {
         AppMethodBeat.i(128647);
-        if (binding.notFindView.hasContent()) {
+        if (binding.notFindView.isValid()) {
             CommonDialog.showConfirmDialog(this, R.string.business_evehicle_repair_order_confirm_exist,
                     new CommonDialog.SimpleCallback() {
                         @Override
@@ -205,7 +205,7 @@ public class EvehicleFinishRecoverNotFindActivity extends BaseDataBindingActivit
                 .setInputTextHint(getString(R.string.business_evehicle_recover_note_hint));
         // Runs once after the callback is registered, so the initial form state is pushed before
         // the user types anything.
-        binding.notFindView.checkForm();
+        binding.notFindView.show();
         AppMethodBeat.o(128641);
     }
 

@@ -107,13 +107,13 @@ public class FinishRecoverScarpView extends AbstractFinishRecoverView implements
     @Override
     public FixedCursorBigDecimalEditText getFinishRecoverMoney()
     {
-        return binding.overdueFeeContainer.recoverMoneyLayout.amountInput;
+        return binding.overdueFeeContainer.finishRecoverMoney.amountInput;
     }
 
     @Override
     public FixedCursorBigDecimalEditText getOverDueFee()
     {
-        return binding.overdueFeeContainer.overdueFeeLayout.amountInput;
+        return binding.overdueFeeContainer.overdueFee.amountInput;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class FinishRecoverScarpView extends AbstractFinishRecoverView implements
 
     public ViewGroup getOverdueFeePaneLayout()
     {
-        return binding.overdueFeeContainer.overdueFeeLayout.amountPane;
+        return binding.overdueFeeContainer.overdueFee.container;
     }
 
     @Override
