@@ -526,7 +526,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
             @Override
             public DispatchingAndroidInjector<Activity> activityInjector() {
                 Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> injectors =
-                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(28)
+                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(29)
                         .put(DeliveryTaskDeliveryScanActivity.class, DeliveryScanSubcomponentBuilder::new)
                         .put(EvehicleReceiveBikeOrderDetailActivity.class, ReceiveBikeOrderDetailSubcomponentBuilder::new)
                         .put(EVehicleParkPointReturnBikeResultActivity.class, ReturnBikeResultSubcomponentBuilder::new)
@@ -554,7 +554,11 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                                 instance -> PlateActivity_MembersInjector.injectViewModelFactory(instance, getPlateViewModelFactory())))
                         .put(RadioActivity.class, () -> new EquipmentInjectorBuilder<RadioActivity>(
                                 instance -> RadioActivityMembersInjector.injectViewModelFactory(instance, getRadioViewModelFactory())))
-                        // the return-bike and scrap forms: order, receive order, finish recover (found, not found), park point
+                        // the return-bike and scrap forms: the clerk's scan, order, receive order, finish recover (found, not found), park point
+                        .put(com.cytavel.android.bos.evehicle.ui.returnbike.EvehicleOrderReturnBikeForClerkActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.returnbike.viewmodel.EvehicleOrderReturnBikeForClerkViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.returnbike.viewmodel.EvehicleOrderReturnBikeForClerkViewModel_Factory.create(applicationProvider,
+                                        () -> com.cytavel.android.bos.evehicle.repository.returnbike.ReturnBikeRepository_Factory.create(commonComponentsProvider))))
                         .put(com.cytavel.android.bos.evehicle.ui.returnbike.EvehicleOrderReturnBikeActivity.class, () -> returnBikeInjector(
                                 com.cytavel.android.bos.evehicle.ui.returnbike.viewmodel.OrderReturnBikeViewModel.class,
                                 com.cytavel.android.bos.evehicle.ui.returnbike.viewmodel.OrderReturnBikeViewModel_Factory.create(applicationProvider,
