@@ -103,8 +103,8 @@ public class BusinessEvehiclePutPointBinding
   
   private BusinessEvehiclePutPointBinding(DataBindingComponent paramE, View paramView, Object[] paramArrayOfObject)
   {
-    // Slots 3, 5, 7 and 9 are the editable fields and the seekbar held by the parent; the parent
-    // also reads them back as mboundView3, 5, 7 and 9.
+    // Slots 3, 5, 7 and 9 are the editable fields and the seekbar held by the parent, read back
+    // here as nameInput (name), descriptionInput (phone), addressInput (owner) and radiusSeekbar.
     super(paramE, paramView, 1, (NormalTagFlowLayout)paramArrayOfObject[14], (TextView)paramArrayOfObject[13], (TextView)paramArrayOfObject[12], (RecyclerView)paramArrayOfObject[18], (LinearLayout)paramArrayOfObject[16], (TextView)paramArrayOfObject[17], (ImgAdderView)paramArrayOfObject[11], (EvehicleCreatePointSeekbar)paramArrayOfObject[9], (EvehicleLastInputEditText)paramArrayOfObject[3], (EvehicleLastInputEditText)paramArrayOfObject[7], (EvehicleLastInputEditText)paramArrayOfObject[5], (TextView)paramArrayOfObject[15]);
     AppMethodBeat.i(130428);
     // Seekbar progress goes into extension; nothing is written when the view model or its binding
@@ -115,7 +115,7 @@ public class BusinessEvehiclePutPointBinding
       public void onChange()
       {
         AppMethodBeat.i(130420);
-        int progress = EvehicleCreatePointSeekbar.getErrorProgressValue(BusinessEvehiclePutPointBinding.this.mboundView9);
+        int progress = EvehicleCreatePointSeekbar.getErrorProgressValue(BusinessEvehiclePutPointBinding.this.radiusSeekbar);
         EVehicleParkPointMakePointViewModel localEVehicleParkPointMakePointViewModel = BusinessEvehiclePutPointBinding.this.mViewModel;
         if (localEVehicleParkPointMakePointViewModel != null)
         {
@@ -134,7 +134,7 @@ public class BusinessEvehiclePutPointBinding
       public void onChange()
       {
         AppMethodBeat.i(130421);
-        String str = TextViewBindingAdapter.getTextString(BusinessEvehiclePutPointBinding.this.mboundView3);
+        String str = TextViewBindingAdapter.getTextString(BusinessEvehiclePutPointBinding.this.nameInput);
         EVehicleParkPointMakePointViewModel localEVehicleParkPointMakePointViewModel = BusinessEvehiclePutPointBinding.this.mViewModel;
         if (localEVehicleParkPointMakePointViewModel != null)
         {
@@ -153,7 +153,7 @@ public class BusinessEvehiclePutPointBinding
       public void onChange()
       {
         AppMethodBeat.i(130422);
-        String str = TextViewBindingAdapter.getTextString(BusinessEvehiclePutPointBinding.this.mboundView5);
+        String str = TextViewBindingAdapter.getTextString(BusinessEvehiclePutPointBinding.this.descriptionInput);
         EVehicleParkPointMakePointViewModel localEVehicleParkPointMakePointViewModel = BusinessEvehiclePutPointBinding.this.mViewModel;
         if (localEVehicleParkPointMakePointViewModel != null)
         {
@@ -172,7 +172,7 @@ public class BusinessEvehiclePutPointBinding
       public void onChange()
       {
         AppMethodBeat.i(130423);
-        String str = TextViewBindingAdapter.getTextString(BusinessEvehiclePutPointBinding.this.mboundView7);
+        String str = TextViewBindingAdapter.getTextString(BusinessEvehiclePutPointBinding.this.addressInput);
         EVehicleParkPointMakePointViewModel localEVehicleParkPointMakePointViewModel = BusinessEvehiclePutPointBinding.this.mViewModel;
         if (localEVehicleParkPointMakePointViewModel != null)
         {
@@ -186,10 +186,10 @@ public class BusinessEvehiclePutPointBinding
     };
     // e() at the end of the constructor overwrites this with just the full-rebind bit.
     this.mDirtyFlags = -1L;
-    this.mboundView9.setTag(null);
-    this.mboundView3.setTag(null);
-    this.mboundView5.setTag(null);
-    this.mboundView7.setTag(null);
+    this.radiusSeekbar.setTag(null);
+    this.nameInput.setTag(null);
+    this.descriptionInput.setTag(null);
+    this.addressInput.setTag(null);
     this.mboundView0 = (LinearLayout)paramArrayOfObject[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (TextView)paramArrayOfObject[1];
@@ -383,7 +383,7 @@ public class BusinessEvehiclePutPointBinding
       } else {
         binding = null;
       }
-      a(0, binding);
+      updateRegistration(0, binding);
       // Each tip label is visible (0) while its field is empty and invisible (4) once text is entered.
       long ownerFlags = l & 0x115L;
       if (ownerFlags != 0L)
@@ -436,7 +436,7 @@ public class BusinessEvehiclePutPointBinding
             submitView = this.mboundView10;
             backgroundRes = R.drawable.business_evehicle_make_point_do_gray;
           }
-          submitBackground = b(submitView, backgroundRes);
+          submitBackground = getDrawableFromResource(submitView, backgroundRes);
         }
         else
         {
@@ -609,33 +609,33 @@ public class BusinessEvehiclePutPointBinding
       submitViewListener = null;
     }
     if ((l & 0x145L) != 0L) {
-      EvehicleCreatePointSeekbar.setErrorProgressAttr(this.mboundView9, extension);
+      EvehicleCreatePointSeekbar.setErrorProgressAttr(this.radiusSeekbar, extension);
     }
     // Write-back listeners are installed only on a full rebind, not on each property change.
     if ((l & 0x100L) != 0L)
     {
-      EvehicleCreatePointSeekbar.setErrorProgressChangedAttr(this.mboundView9, this.mviewModelBindingRadiusAndroidDatabindingA2a);
+      EvehicleCreatePointSeekbar.setErrorProgressChangedAttr(this.radiusSeekbar, this.mviewModelBindingRadiusAndroidDatabindingA2a);
       android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged localB2 = (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null;
       android.databinding.adapters.TextViewBindingAdapter.OnTextChanged localC3 = (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null;
       android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged localA2 = (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null;
-      TextViewBindingAdapter.setTextWatcher(this.mboundView3, localB2, localC3, localA2, this.mviewModelBindingNameAndroidDatabindingA2a);
-      TextViewBindingAdapter.setTextWatcher(this.mboundView5, localB2, localC3, localA2, this.mviewModelBindingPhoneAndroidDatabindingA2a);
-      TextViewBindingAdapter.setTextWatcher(this.mboundView7, localB2, localC3, localA2, this.mviewModelBindingOwnerAndroidDatabindingA2a);
+      TextViewBindingAdapter.setTextWatcher(this.nameInput, localB2, localC3, localA2, this.mviewModelBindingNameAndroidDatabindingA2a);
+      TextViewBindingAdapter.setTextWatcher(this.descriptionInput, localB2, localC3, localA2, this.mviewModelBindingPhoneAndroidDatabindingA2a);
+      TextViewBindingAdapter.setTextWatcher(this.addressInput, localB2, localC3, localA2, this.mviewModelBindingOwnerAndroidDatabindingA2a);
     }
     // Field text and its tip visibility are always updated together under the same mask.
     if ((0x10dL & l) != 0L)
     {
-      TextViewBindingAdapter.setText(this.mboundView3, name);
+      TextViewBindingAdapter.setText(this.nameInput, name);
       this.mboundView4.setVisibility(nameTipVisibility);
     }
     if ((l & 0x125L) != 0L)
     {
-      TextViewBindingAdapter.setText(this.mboundView5, phone);
+      TextViewBindingAdapter.setText(this.descriptionInput, phone);
       this.mboundView8.setVisibility(phoneTipVisibility);
     }
     if ((l & 0x115L) != 0L)
     {
-      TextViewBindingAdapter.setText(this.mboundView7, owner);
+      TextViewBindingAdapter.setText(this.addressInput, owner);
       this.mboundView6.setVisibility(ownerTipVisibility);
     }
     if ((0x105L & l) != 0L) {

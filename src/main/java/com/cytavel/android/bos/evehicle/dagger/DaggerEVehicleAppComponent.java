@@ -120,6 +120,36 @@ import com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderReposi
 import com.cytavel.android.bos.evehicle.storage.access.StorageProvider;
 import com.cytavel.android.bos.evehicle.storage.access.core.handle.StorageHandle;
 import com.cytavel.android.bos.evehicle.storage.room.AppRoomDatabase;
+import com.cytavel.android.bos.evehicle.dagger.module.listing.EVehicleParkPointMakePointViewModelFactory_Factory;
+import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.ParkPointViewModelFactoryFactory;
+import com.cytavel.android.bos.evehicle.repository.parkpoint.impl.ParkPointRepositoryImplFactory;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.BikeMapDetailActivityMembersInjector;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.DrawActivityMembersInjector;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.EVehicleParkPointBikeMapDetailActivity;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.EVehicleParkPointDrawActivity;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.EnteringBikeActivity;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.EnteringBikeListActivity;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.EnteringBikeListActivityMembersInjector;
+import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.EnteringBikeCaptureViewModelFactoryProvider;
+import com.cytavel.android.bos.evehicle.dagger.module.parkpoint.EnteringBikeListViewModelFactoryFactory;
+import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointBikeRepository;
+import com.cytavel.android.bos.evehicle.repository.parkpoint.impl.ParkPointBikeRepositoryFactory;
+import com.cytavel.android.bos.evehicle.ui.taskorder.battery.EVehicleFilterItemQueryActivity;
+import com.cytavel.android.bos.evehicle.ui.taskorder.battery.FilterItemQueryActivityMembersInjector;
+import com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.EVehicleFilterItemQueryViewModel;
+import com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.EVehicleFilterItemQueryViewModelFactory;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.api.impl.PointQueryRepositoryFactory;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.EVehicleParkPointSearchActivity;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.SearchActivityMembersInjector;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.EVehicleParkPointQueryActivity;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.QueryActivityMembersInjector;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.EVehicleParkPointSelectionActivity;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.SelectionActivityMembersInjector;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.EVehicleParkPointCreationMapActivity;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.CreationMapActivityMembersInjector;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.BusinessEvehiclePutPointActivity;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.PutPointActivityMembersInjector;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.api.impl.MakePointApiFactory;
 import com.cytavel.android.bos.evehicle.ui.battery.BatteryOperationRecordsActivity;
 import com.cytavel.android.bos.evehicle.ui.frame.FrameOperationRecordsActivity;
 import com.cytavel.android.bos.evehicle.ui.lock.LockOperationRecordsActivity;
@@ -303,6 +333,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
         private final Provider<CommonComponents> commonComponentsProvider;
         private final Provider<Set<RuntimeComponent>> runtimeComponentsProvider;
         private final Provider<ImageUploadRepository> imageUploadRepositoryProvider;
+        private final Provider<AppRoomDatabase> databaseProvider;
 
         @SuppressWarnings("unchecked")
         private EVehicleSubcomponentImpl(RuntimeConfig runtime) {
@@ -319,7 +350,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
             apiClientProvider = DoubleCheck.provider(PlatformFactory.create(applicationProvider, runtimeProvider));
             ioExecutorProvider = DoubleCheck.provider(CommonConfigFactory.getInstance());
             mainExecutorProvider = DoubleCheck.provider(CommonStoreFactory.getInstance());
-            Provider<AppRoomDatabase> databaseProvider = DoubleCheck.provider(DatabaseFactory.create(applicationProvider));
+            databaseProvider = DoubleCheck.provider(DatabaseFactory.create(applicationProvider));
             Provider<StorageProvider> storageProvider = DoubleCheck.provider(StorageFactory.create(databaseProvider));
             storageHandleProvider = DoubleCheck.provider(StorageServiceFactory.create(storageProvider));
             // The command factory and the CommonComponents its commands take need each other, so the
@@ -526,7 +557,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
             @Override
             public DispatchingAndroidInjector<Activity> activityInjector() {
                 Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> injectors =
-                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(23)
+                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(33)
                         .put(DeliveryTaskDeliveryScanActivity.class, DeliveryScanSubcomponentBuilder::new)
                         .put(EvehicleReceiveBikeOrderDetailActivity.class, ReceiveBikeOrderDetailSubcomponentBuilder::new)
                         .put(EVehicleParkPointReturnBikeResultActivity.class, ReturnBikeResultSubcomponentBuilder::new)
@@ -554,6 +585,40 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                                 instance -> PlateActivity_MembersInjector.injectViewModelFactory(instance, getPlateViewModelFactory())))
                         .put(RadioActivity.class, () -> new EquipmentInjectorBuilder<RadioActivity>(
                                 instance -> RadioActivityMembersInjector.injectViewModelFactory(instance, getRadioViewModelFactory())))
+                        // park points: draw, put point (make point), bike map detail
+                        .put(EVehicleParkPointDrawActivity.class, () -> new EquipmentInjectorBuilder<EVehicleParkPointDrawActivity>(
+                                instance -> DrawActivityMembersInjector.injectViewModelFactory(instance, getParkPointViewModelFactory())))
+                        .put(BusinessEvehiclePutPointActivity.class, () -> new EquipmentInjectorBuilder<BusinessEvehiclePutPointActivity>(
+                                instance -> PutPointActivityMembersInjector.injectViewModelFactory(instance,
+                                        EVehicleParkPointMakePointViewModelFactory_Factory.newInstance(applicationProvider,
+                                                () -> MakePointApiFactory.create(componentProvider, databaseProvider,
+                                                        () -> LiveDataNetClientFactory.provideLiveDataNetClient(netClientProvider.get()),
+                                                        applicationProvider),
+                                                imageUploadRepositoryProvider))))
+                        .put(EVehicleParkPointBikeMapDetailActivity.class, () -> new EquipmentInjectorBuilder<EVehicleParkPointBikeMapDetailActivity>(
+                                instance -> BikeMapDetailActivityMembersInjector.injectViewModelFactory(instance, getParkPointViewModelFactory())))
+                        .put(EVehicleParkPointSearchActivity.class, () -> new EquipmentInjectorBuilder<EVehicleParkPointSearchActivity>(
+                                instance -> SearchActivityMembersInjector.injectViewModelFactory(instance, getParkPointViewModelFactory())))
+                        .put(EVehicleParkPointQueryActivity.class, () -> new EquipmentInjectorBuilder<EVehicleParkPointQueryActivity>(
+                                instance -> QueryActivityMembersInjector.injectViewModelFactory(instance, getParkPointViewModelFactory())))
+                        .put(EVehicleParkPointSelectionActivity.class, () -> new EquipmentInjectorBuilder<EVehicleParkPointSelectionActivity>(
+                                instance -> SelectionActivityMembersInjector.injectViewModelFactory(instance, getParkPointViewModelFactory())))
+                        .put(EVehicleParkPointCreationMapActivity.class, () -> new EquipmentInjectorBuilder<EVehicleParkPointCreationMapActivity>(
+                                instance -> CreationMapActivityMembersInjector.injectViewModelFactory(instance, getParkPointViewModelFactory())))
+                        .put(EnteringBikeActivity.class, () -> new EquipmentInjectorBuilder<EnteringBikeActivity>(
+                                instance -> BaseInjectableActivityMembersInjector.injectFactory(instance,
+                                        EnteringBikeCaptureViewModelFactoryProvider.newInstance(applicationProvider,
+                                                ActivityFragmentSubcomponentImpl.this::getParkPointBikeRepository))))
+                        .put(EnteringBikeListActivity.class, () -> new EquipmentInjectorBuilder<EnteringBikeListActivity>(
+                                instance -> EnteringBikeListActivityMembersInjector.injectViewModelFactory(instance,
+                                        EnteringBikeListViewModelFactoryFactory.newInstance(applicationProvider,
+                                                ActivityFragmentSubcomponentImpl.this::getParkPointBikeRepository))))
+                        // the battery-order filter's item query over the park-point query repository
+                        .put(EVehicleFilterItemQueryActivity.class, () -> new EquipmentInjectorBuilder<EVehicleFilterItemQueryActivity>(
+                                instance -> FilterItemQueryActivityMembersInjector.injectViewModelFactory(instance, getViewModelFactory(
+                                        EVehicleFilterItemQueryViewModel.class, EVehicleFilterItemQueryViewModelFactory.create(applicationProvider,
+                                                () -> PointQueryRepositoryFactory.create(componentProvider, databaseProvider,
+                                                        () -> LiveDataNetClientFactory.provideLiveDataNetClient(netClientProvider.get())))))))
                         .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
             }
@@ -795,6 +860,18 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                 return AuthCheckedLockRepository_Factory.create(permissionCheckerProvider, applicationProvider,
                         () -> LockRepositoryImpl_Factory.newInstance(componentProvider, (Provider) o[0], (Provider) o[1],
                                 (Provider) o[0], (Provider) o[2], (Provider) o[3], (Provider) o[2], (Provider) o[4])).get();
+            }
+
+            /** The park-point screens' view models over the park-point repository and the lock repository. */
+            private ViewModelProvider.Factory getParkPointViewModelFactory() {
+                return ParkPointViewModelFactoryFactory.newInstance(applicationProvider,
+                        () -> ParkPointRepositoryImplFactory.createInjected(componentProvider, applicationProvider, databaseProvider,
+                                userSessionStoreProvider),
+                        this::getLockKeyRepository);
+            }
+
+            private ParkPointBikeRepository getParkPointBikeRepository() {
+                return ParkPointBikeRepositoryFactory.createInjected(componentProvider);
             }
 
             private ViewModelProvider.Factory getBatteryViewModelFactory() {

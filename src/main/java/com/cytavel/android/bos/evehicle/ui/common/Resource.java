@@ -8,7 +8,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * UI-side result state. Status 1 is success, 2 is error and 4 is loading, as set by the factory
  * methods below.
  */
-public final class Resource<T> {
+public final class Resource<T> implements RequestResult<T> {
     private final int status;
     private final CharSequence message;
     private final Throwable throwable;

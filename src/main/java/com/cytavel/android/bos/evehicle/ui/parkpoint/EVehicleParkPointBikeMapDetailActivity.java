@@ -34,6 +34,7 @@ import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.MapDetailBinding;
 import com.cytavel.router.HelloRouter;
+import com.cytavel.router.RouteRequest;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -214,7 +215,7 @@ public class EVehicleParkPointBikeMapDetailActivity
       }
     });
     // A tap anywhere on the map clears the selected bike and hides the sheet.
-    this.viewModel.getMapClickDispatcher().addOnMapClickListener(new AMap.OnMapClickListener()
+    this.viewModel.getListenerHelper().addMapClickListener(new AMap.OnMapClickListener()
     {
       @Override
       public void onMapClick(LatLng paramAnonymousLatLng)
@@ -295,8 +296,8 @@ public class EVehicleParkPointBikeMapDetailActivity
     // string extra.
     String str2 = localParkPointLaunchBike != null ? localParkPointLaunchBike.getBikeNo() : localIntent.getStringExtra("park_point_bike_ID");
     String str3 = localIntent.getStringExtra("extra_tab_city_code");
-    this.viewModel.setParkPoint(this.parkPoint);
-    this.viewModel.setBikeNo(str2);
+    this.viewModel.setDataSource(this.parkPoint);
+    this.viewModel.loadBikeDetail(str2);
     this.viewModel.setCityCode(str3);
     // The sheet starts hidden; only a successful detail result expands it.
     this.bottomSheetBehavior = BottomSheetBehavior.from(this.binding.mBikeDetailView);
@@ -311,7 +312,7 @@ public class EVehicleParkPointBikeMapDetailActivity
     // With no guid nothing is loaded, and the map keeps the intent's park point or the default
     // view.
     if (!TextUtils.isEmpty(str1)) {
-      this.viewModel.loadParkPoint(str1);
+      this.viewModel.requestParkPointCheck(str1);
     }
     AppMethodBeat.o(125580);
   }
@@ -339,7 +340,7 @@ public class EVehicleParkPointBikeMapDetailActivity
     super.onDestroy();
     this.mapView.onDestroy();
     if (this.launchBikeOverlay != null) {
-      this.launchBikeOverlay.remove();
+      this.launchBikeOverlay.dismiss();
     }
     AppMethodBeat.o(125589);
   }
@@ -364,13 +365,13 @@ public class EVehicleParkPointBikeMapDetailActivity
     // the superclass.
     if (R.id.evehicle_menu_park_point_list_mode == paramMenuItem.getItemId())
     {
-      ParkPointDataSource localParkPointDataSource = this.viewModel.getParkPoint();
-      com.sankuai.waimai.router.common.a localRequest = HelloRouter.buildRequest(this, "/rent/park/detail/bikes").putExtras(getIntent().getExtras());
+      ParkPointDataSource localParkPointDataSource = this.viewModel.getDataSource();
+      RouteRequest localRequest = HelloRouter.buildRequest(this, "/rent/park/detail/bikes").putExtras(getIntent().getExtras());
       if (localParkPointDataSource != null) {
-        localRequest.a("park_point", localParkPointDataSource);
+        localRequest.putExtra("park_point", localParkPointDataSource);
       }
-      localRequest.a("extra_is_visible_action_menu", false);
-      localRequest.h();
+      localRequest.putExtra("extra_is_visible_action_menu", false);
+      localRequest.start();
       bool = true;
     }
     else
@@ -389,7 +390,7 @@ public class EVehicleParkPointBikeMapDetailActivity
     // The map view and the view model's map handling follow the activity lifecycle, and the map
     // view needs these calls.
     this.mapView.onPause();
-    this.viewModel.onMapPause();
+    this.viewModel.onMapPaused();
     AppMethodBeat.o(125585);
   }
   
@@ -399,7 +400,7 @@ public class EVehicleParkPointBikeMapDetailActivity
     AppMethodBeat.i(125586);
     super.onResume();
     this.mapView.onResume();
-    this.viewModel.onMapResume();
+    this.viewModel.updateMapBounds();
     AppMethodBeat.o(125586);
   }
   

@@ -31,4 +31,8 @@ public final class FindBikeViewModelFactory_MembersInjector
   {
     ((FindBikeViewModelFactory)instance).lockRepository = lockRepository;
   }
+
+  @Override
+  public void injectMembers(FindBikeViewModelFactory instance) {
+  }
 }

@@ -26,4 +26,8 @@ public final class EVehicleParkPointMakePointViewModelFactoryMembersInjector imp
       MakePointRepository parkPointMakePointApi) {
     ((EVehicleParkPointMakePointViewModelFactory) instance).parkPointMakePointApi = parkPointMakePointApi;
   }
+
+  @Override
+  public void injectMembers(EVehicleParkPointMakePointViewModelFactory instance) {
+  }
 }

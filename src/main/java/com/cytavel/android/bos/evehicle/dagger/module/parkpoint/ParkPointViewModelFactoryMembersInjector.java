@@ -29,4 +29,8 @@ public final class ParkPointViewModelFactoryMembersInjector implements MembersIn
       Lazy<com.cytavel.android.bos.evehicle.repository.lock.LockKeyRepository> bikeDetailRepository) {
     ((ParkPointViewModelFactory) instance).bikeDetailRepository = bikeDetailRepository;
   }
+
+  @Override
+  public void injectMembers(ParkPointViewModelFactory instance) {
+  }
 }

@@ -66,6 +66,8 @@ public class EVehicleParkPointMakePointViewModel extends AndroidViewModel {
    * Only stored and returned here; no request in this class checks it before firing.
    */
   private boolean enabled = true;
+  /** A new point is being created (the form submits), else an existing one is edited (it saves). */
+  private boolean createMode = true;
 
   public EVehicleParkPointMakePointViewModel(@NonNull Application application, MakePointRepository api, ImageUploadRepository imageUploadRepository) {
     super(application);
@@ -242,6 +244,14 @@ public class EVehicleParkPointMakePointViewModel extends AndroidViewModel {
 
   public boolean isEnabled() {
     return enabled;
+  }
+
+  public boolean isCreateMode() {
+    return createMode;
+  }
+
+  public void setCreateMode(boolean createMode) {
+    this.createMode = createMode;
   }
 
   /**
@@ -432,7 +442,7 @@ public class EVehicleParkPointMakePointViewModel extends AndroidViewModel {
    */
   private void showToast(String msg) {
     AppMethodBeat.i(126210);
-    ToastMaster.show(getApplication(), msg, Gravity.CENTER, Toast.LENGTH_SHORT);
+    ToastMaster.show(getApplication(), msg, Toast.LENGTH_SHORT, Gravity.CENTER);
     AppMethodBeat.o(126210);
   }
 }

@@ -27,7 +27,7 @@ public final class MakePointApiMembersInjector
   
   public static void injectHttpClient(MakePointRepositoryImpl paramMakePointRepositoryImpl, ComponentProvider paramComponentProvider)
   {
-    paramMakePointRepositoryImpl.httpClient = paramComponentProvider;
+    paramMakePointRepositoryImpl.commandFactory = paramComponentProvider;
   }
   
   public static void injectNetClient(MakePointRepositoryImpl paramMakePointRepositoryImpl, EVehicleLiveDataNetClient paramEVehicleLiveDataNetClient)
@@ -37,6 +37,10 @@ public final class MakePointApiMembersInjector
   
   public static void injectRoomDatabase(MakePointRepositoryImpl paramMakePointRepositoryImpl, AppRoomDatabase paramAppRoomDatabase)
   {
-    paramMakePointRepositoryImpl.roomDatabase = paramAppRoomDatabase;
+    paramMakePointRepositoryImpl.database = paramAppRoomDatabase;
+  }
+
+  @Override
+  public void injectMembers(MakePointRepositoryImpl instance) {
   }
 }

@@ -1,0 +1,122 @@
+package com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.amap.api.maps.model.LatLng;
+import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
+import com.cytavel.android.bos.evehicle.lib.common.component.runtime.FragmentAwareComponent;
+import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeComponent;
+import com.cytavel.android.bos.evehicle.lib.common.deps.AppDepsProvider;
+import com.cytavel.android.bos.evehicle.ui.common.RequestResult;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.model.ParkPointViewBinding;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.viewmodel.EVehicleParkPointMakePointViewModel;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BusinessEvehiclePutPointActivityTest {
+
+    /** The put-point screen's view model, as the root's injector gives the screen its factory. */
+    private static EVehicleParkPointMakePointViewModel injectedViewModel() {
+        BusinessEvehiclePutPointActivity screen = Robolectric.buildActivity(BusinessEvehiclePutPointActivity.class).get();
+        for (RuntimeComponent component : AppDepsProvider.getDeps().getRuntimeComponents()) {
+            if (component instanceof FragmentAwareComponent) {
+                ((FragmentAwareComponent) component).accepts(screen);
+            }
+        }
+        return screen.viewModelFactory.create(EVehicleParkPointMakePointViewModel.class);
+    }
+
+    private static String latestToast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.cytavel.android.bos.publicbundle.R.id.tv_content))
+                        .getText().toString();
+    }
+
+    /**
+     * A drawn point's form, filled and submitted, sends the create action
+     * (rent.power.create.launch.spot) with its fields and its outline in drawing order, and the
+     * answer reaches the screen as a success.
+     */
+    @Test
+    public void aFilledFormSendsTheCreateRequest() throws Exception {
+        BackendStandIn backend = BackendStandIn.start();
+        EVehicleCommandRig.startWithGraph(backend);
+        backend.answer("rent.power.create.launch.spot", "{}");
+        EVehicleParkPointMakePointViewModel viewModel = injectedViewModel();
+        ParkPointViewBinding form = viewModel.getBinding();
+        form.setAnchorAddress("文三路 100 号");
+        form.setName("文三路投放点");
+        form.setOwner("张三");
+        form.setPhone("13800000000");
+        form.setPoints(Arrays.asList(new LatLng(30.1, 120.1), new LatLng(30.2, 120.2)));
+        form.setTags(Collections.singletonList("地铁口"));
+        form.addImage("https://img.example/1.jpg");
+        List<RequestResult<?>> results = new ArrayList<>();
+        viewModel.getMakePointResult().observeForever(result -> {
+            if (result.getStatus() != 4) {
+                results.add(result);
+            }
+        });
+        assertTrue(viewModel.validate(form.getImages()));
+        viewModel.makePoint();
+        for (int i = 0; i < 300 && results.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, results.get(0).getStatus());
+        JsonObject sent = backend.last("rent.power.create.launch.spot").json();
+        assertEquals("文三路投放点 张三 13800000000 文三路 100 号", sent.get("name").getAsString() + " "
+                + sent.get("owner").getAsString() + " " + sent.get("ownerPhone").getAsString() + " " + sent.get("address").getAsString());
+        assertEquals("30.2", sent.getAsJsonArray("ranges").get(1).getAsJsonObject().get("lat").getAsString());
+        assertEquals("地铁口", sent.getAsJsonArray("areaTags").get(0).getAsString());
+        backend.stop();
+    }
+
+    /**
+     * The form is checked in a fixed order (address, name, keeper, phone, pictures, tags): the
+     * first gap is shown, centred, and nothing is sent until all are filled.
+     */
+    @Test
+    public void theFirstGapOfTheFormIsShown() throws Exception {
+        BackendStandIn backend = BackendStandIn.start();
+        EVehicleCommandRig.startWithGraph(backend);
+        EVehicleParkPointMakePointViewModel viewModel = injectedViewModel();
+        ParkPointViewBinding form = viewModel.getBinding();
+        assertFalse(viewModel.validate(form.getImages()));
+        assertEquals("请填写地址", latestToast());
+        assertEquals(Gravity.CENTER, ShadowToast.getLatestToast().getGravity());
+        form.setAnchorAddress("文三路 100 号");
+        form.setName("文三路投放点");
+        assertFalse(viewModel.validate(form.getImages()));
+        assertEquals("请填写负责人", latestToast());
+        form.setOwner("张三");
+        form.setPhone("13800000000");
+        assertFalse(viewModel.validate(Collections.emptyList()));
+        assertEquals("请上传投放点照片", latestToast());
+        assertFalse(viewModel.validate(Collections.singletonList("https://img.example/1.jpg")));
+        assertEquals("请选择投放点标签", latestToast());
+        backend.stop();
+    }
+}
