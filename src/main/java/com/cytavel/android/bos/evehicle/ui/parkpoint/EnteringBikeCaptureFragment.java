@@ -4,7 +4,6 @@ import android.arch.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.cytavel.android.bos.evehicle.legacy.maintain.MaintainPreferences;
 import com.cytavel.android.bos.evehicle.lib.common.qrcode.BaseBikeScanFragment;
 import com.cytavel.android.bos.evehicle.model.api.response.parkpoint.ValidateBikeRentStatusResponse;
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointDataSource;
@@ -35,7 +34,8 @@ public class EnteringBikeCaptureFragment extends
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         parkPoint = bundle != null && bundle.containsKey("park_point") ? bundle.getParcelable("park_point") : null;
-        scanViewModel.setCityGuid(MaintainPreferences.getPreferences(getActivity()).getString("last_city_guid", ""));
+        // Each scanned bike is checked against this point: the command sends it as launchSpotId.
+        scanViewModel.setCityGuid(parkPoint.getGuid());
     }
 
     @Override
