@@ -108,7 +108,7 @@ public final class EVehicleCommandRig {
     public static void startWithGraph(BackendStandIn backend) throws Exception {
         start(backend);
         EVehicleSubcomponent graph = DaggerEVehicleAppComponent.builder().application(RuntimeEnvironment.getApplication()).build()
-                .eVehicleSubcomponentBuilder().runtime(new RuntimeConfigBuilder().setAppId("local").build()).build();
+                .eVehicleSubcomponentBuilder().runtime(new RuntimeConfigBuilder().setAppId("dev").build()).build();
         CommonComponents http = graph.featureComponent().getHttpClient();
         ((MaintEnvConfig) http.getAppConfig()).setApiServerUrl(backend.url() + "/maintApi");
         ReflectionHelpers.setField(http.getPlatformComponent(), "encryptor", null);

@@ -127,6 +127,15 @@ import com.cytavel.android.bos.evehicle.ui.parkpoint.BikeMapDetailActivityMember
 import com.cytavel.android.bos.evehicle.ui.parkpoint.DrawActivityMembersInjector;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.EVehicleParkPointBikeMapDetailActivity;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.EVehicleParkPointDrawActivity;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.EnteringBikeFailListActivity;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.FailListActivityMembersInjector;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.BusinessEvehiclePutPointListActivity;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.PutPointListViewModel;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.PutPointListViewModelFactory;
+import com.cytavel.android.bos.evehicle.repository.storage.PutPointRepositoryFactory;
+import com.cytavel.android.bos.evehicle.command.PutPointListCommandFactory;
+import com.cytavel.android.bos.evehicle.command.BikeListOnPointCommandFactory;
+import com.cytavel.android.bos.evehicle.command.PutPointListCountCommandFactory;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.EnteringBikeActivity;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.EnteringBikeListActivity;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.EnteringBikeListActivityMembersInjector;
@@ -557,7 +566,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
             @Override
             public DispatchingAndroidInjector<Activity> activityInjector() {
                 Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> injectors =
-                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(33)
+                        MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(35)
                         .put(DeliveryTaskDeliveryScanActivity.class, DeliveryScanSubcomponentBuilder::new)
                         .put(EvehicleReceiveBikeOrderDetailActivity.class, ReceiveBikeOrderDetailSubcomponentBuilder::new)
                         .put(EVehicleParkPointReturnBikeResultActivity.class, ReturnBikeResultSubcomponentBuilder::new)
@@ -613,6 +622,17 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                                 instance -> EnteringBikeListActivityMembersInjector.injectViewModelFactory(instance,
                                         EnteringBikeListViewModelFactoryFactory.newInstance(applicationProvider,
                                                 ActivityFragmentSubcomponentImpl.this::getParkPointBikeRepository))))
+                        .put(EnteringBikeFailListActivity.class, () -> new EquipmentInjectorBuilder<EnteringBikeFailListActivity>(
+                                instance -> FailListActivityMembersInjector.injectViewModelFactory(instance,
+                                        EnteringBikeListViewModelFactoryFactory.newInstance(applicationProvider,
+                                                ActivityFragmentSubcomponentImpl.this::getParkPointBikeRepository))))
+                        .put(BusinessEvehiclePutPointListActivity.class, () -> new EquipmentInjectorBuilder<BusinessEvehiclePutPointListActivity>(
+                                instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                                        PutPointListViewModel.class, PutPointListViewModelFactory.create(applicationProvider,
+                                                () -> PutPointRepositoryFactory.newInstance(
+                                                        () -> PutPointListCommandFactory.newInstance(commonComponentsProvider),
+                                                        () -> BikeListOnPointCommandFactory.newInstance(commonComponentsProvider),
+                                                        () -> PutPointListCountCommandFactory.newInstance(commonComponentsProvider)))))))
                         // the battery-order filter's item query over the park-point query repository
                         .put(EVehicleFilterItemQueryActivity.class, () -> new EquipmentInjectorBuilder<EVehicleFilterItemQueryActivity>(
                                 instance -> FilterItemQueryActivityMembersInjector.injectViewModelFactory(instance, getViewModelFactory(

@@ -48,7 +48,6 @@ public class BusinessEvehiclePutPointActivity extends InjectableActivity impleme
     private EVehicleParkPointMakePointViewModel viewModel;
     private ParkPointMakePointBinding binding;
     private PictureHandler pictureHandler;
-    private List<String> tags = new ArrayList<>();
 
     /** What the form's views call: redraw the outline, submit a new point, save an edited one. */
     public class ClickHandler {
@@ -123,7 +122,7 @@ public class BusinessEvehiclePutPointActivity extends InjectableActivity impleme
                 if (result == null || result.getStatus() != 1 || result.getData() == null) {
                     return;
                 }
-                tags = result.getData();
+                List<String> tags = result.getData();
                 List<BaseEvehicleFliterItemBean> items = new ArrayList<>();
                 List<Integer> chosen = new ArrayList<>();
                 for (int i = 0; i < tags.size(); i++) {
