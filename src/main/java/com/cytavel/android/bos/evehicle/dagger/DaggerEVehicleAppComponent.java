@@ -33,6 +33,50 @@ import com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel.Delivery
 import com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel.DeliveryTaskScanViewModelFactory;
 import com.cytavel.android.bos.evehicle.ui.taskorder.receiveorder.EvehicleReceiveBikeOrderDetailActivity;
 import com.cytavel.android.bos.evehicle.dagger.module.c.storage.LiveDataNetClientFactory;
+import com.cytavel.android.bos.evehicle.dagger.module.storage.EvehicleCityStorageBikeListActivityModule;
+import com.cytavel.android.bos.evehicle.dagger.module.storage.EvehicleCityStorageBikeListFragmentModule;
+import com.cytavel.android.bos.evehicle.dagger.module.store.EvehicleCityStoreBikeListActivityModule;
+import com.cytavel.android.bos.evehicle.dagger.module.store.EvehicleCityStoreMainActivityModule;
+import com.cytavel.android.bos.evehicle.dagger.module.store.EvehicleCityStoreMangerOptionActivityModule;
+import com.cytavel.android.bos.evehicle.dagger.module.store.EvehicleCityStoreScanActivityModule;
+import com.cytavel.android.bos.evehicle.lib.common.ui.base.fragment.BaseDataBindingFragmentMembersInjector;
+import com.cytavel.android.bos.evehicle.repository.storage.StorageRepository;
+import com.cytavel.android.bos.evehicle.repository.storage.StorageRepositoryFactory;
+import com.cytavel.android.bos.evehicle.repository.y.StoreRepository;
+import com.cytavel.android.bos.evehicle.repository.y.StoreRepositoryFactory;
+import com.cytavel.android.bos.evehicle.storage2.CheckStorageBikeNoCommand;
+import com.cytavel.android.bos.evehicle.storage2.FindStorageBikeCountCommand;
+import com.cytavel.android.bos.evehicle.storage2.OutPutStorageCommand;
+import com.cytavel.android.bos.evehicle.storage2.PutInStorageCommand;
+import com.cytavel.android.bos.evehicle.store.command.CheckStoreBikeNoInCommand;
+import com.cytavel.android.bos.evehicle.store.command.CheckStoreBikeNoReceiveInCommand;
+import com.cytavel.android.bos.evehicle.store.command.CheckStoreBikePutInCommand;
+import com.cytavel.android.bos.evehicle.store.command.FindAllStoreCommand;
+import com.cytavel.android.bos.evehicle.store.command.FindStoreBikeCountCommand;
+import com.cytavel.android.bos.evehicle.store.command.OutPutStoreCommand;
+import com.cytavel.android.bos.evehicle.store.command.PutInStoreCommand;
+import com.cytavel.android.bos.evehicle.ui.base.BaseCityMangerOptionActivityMembersInjector;
+import com.cytavel.android.bos.evehicle.ui.base.EvehicleStoragePartListFragment;
+import com.cytavel.android.bos.evehicle.ui.storage.EvehicleCityStorageBikeListActivity;
+import com.cytavel.android.bos.evehicle.ui.storage.EvehicleCityStorageBikeListFragment;
+import com.cytavel.android.bos.evehicle.ui.storage.viewmodel.BaseEvehicleCityStorageBikeListViewModel;
+import com.cytavel.android.bos.evehicle.ui.storage.viewmodel.BaseEvehicleCityStorageBikeListViewModelFactory;
+import com.cytavel.android.bos.evehicle.ui.storage.viewmodel.EvehicleStorageListViewModel;
+import com.cytavel.android.bos.evehicle.ui.storage.viewmodel.EvehicleStorageListViewModelFactory;
+import com.cytavel.android.bos.evehicle.ui.storage.viewmodel.EvehicleStoragePartListViewModel;
+import com.cytavel.android.bos.evehicle.ui.storage.viewmodel.EvehicleStoragePartListViewModelFactory;
+import com.cytavel.android.bos.evehicle.ui.store.EvehicleCityStoreBikeListActivity;
+import com.cytavel.android.bos.evehicle.ui.store.EvehicleCityStoreMainActivity;
+import com.cytavel.android.bos.evehicle.ui.store.EvehicleCityStoreMangerOptionActivity;
+import com.cytavel.android.bos.evehicle.ui.store.EvehicleCityStoreScanActivity;
+import com.cytavel.android.bos.evehicle.ui.store.viewmodel.CityStoreBikeListViewModel;
+import com.cytavel.android.bos.evehicle.ui.store.viewmodel.CityStoreBikeListViewModelFactory;
+import com.cytavel.android.bos.evehicle.ui.store.viewmodel.CityStoreMainViewModel;
+import com.cytavel.android.bos.evehicle.ui.store.viewmodel.CityStoreMainViewModelFactory;
+import com.cytavel.android.bos.evehicle.ui.store.viewmodel.CityStoreManagerOptionViewModel;
+import com.cytavel.android.bos.evehicle.ui.store.viewmodel.CityStoreManagerOptionViewModelFactory;
+import com.cytavel.android.bos.evehicle.ui.store.viewmodel.CityStoreScanViewModel;
+import com.cytavel.android.bos.evehicle.ui.store.viewmodel.CityStoreScanViewModelFactory;
 import com.cytavel.android.bos.evehicle.dagger.module.recover.FinishRecoverCaptureModule;
 import com.cytavel.android.bos.evehicle.dagger.module.taskorder.battery.BatteryDetailModule;
 import com.cytavel.android.bos.evehicle.dagger.module.taskorder.battery.BatteryOrderBikeInfoModule;
@@ -503,6 +547,128 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                 }
             }
 
+            // ev-c: the city store and storage screens. The store screens' view models take the store
+            // repository, the storage lists' the storage repository, each over the module's commands.
+            private StoreRepository getStoreRepository() {
+                return StoreRepositoryFactory.create(componentProvider,
+                        () -> new FindAllStoreCommand(commonComponentsProvider.get()),
+                        () -> new CheckStoreBikePutInCommand(commonComponentsProvider.get()),
+                        () -> new CheckStoreBikeNoInCommand(commonComponentsProvider.get()),
+                        () -> new CheckStoreBikeNoReceiveInCommand(commonComponentsProvider.get()),
+                        () -> new OutPutStoreCommand(commonComponentsProvider.get()),
+                        () -> new PutInStoreCommand(commonComponentsProvider.get()),
+                        () -> new FindStoreBikeCountCommand(commonComponentsProvider.get()), commonComponentsProvider);
+            }
+
+            private StorageRepository getStorageRepository() {
+                return StorageRepositoryFactory.newInstance(componentProvider,
+                        () -> new CheckStorageBikeNoCommand(commonComponentsProvider.get()),
+                        () -> new OutPutStorageCommand(commonComponentsProvider.get()),
+                        () -> new PutInStorageCommand(commonComponentsProvider.get()),
+                        () -> new FindStorageBikeCountCommand(commonComponentsProvider.get()), commonComponentsProvider,
+                        () -> BellRequesterImpl_Factory.newInstance(componentProvider));
+            }
+
+            private final class CityStoreMainSubcomponentBuilder extends
+                    EvehicleCityStoreMainActivityModule.EvehicleCityStoreMainActivitySubcomponent.EvehicleCityStoreMainActivitySubcomponentBuilder {
+                @Override
+                public void seedInstance(EvehicleCityStoreMainActivity instance) {
+                    Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public EvehicleCityStoreMainActivityModule.EvehicleCityStoreMainActivitySubcomponent build() {
+                    return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                            CityStoreMainViewModel.class, CityStoreMainViewModelFactory.create(applicationProvider,
+                                    ActivityFragmentSubcomponentImpl.this::getStoreRepository)));
+                }
+            }
+
+            private final class CityStoreMangerOptionSubcomponentBuilder extends
+                    EvehicleCityStoreMangerOptionActivityModule.EvehicleCityStoreMangerOptionActivitySubcomponent.EvehicleCityStoreMangerOptionActivitySubcomponentBuilder {
+                @Override
+                public void seedInstance(EvehicleCityStoreMangerOptionActivity instance) {
+                    Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public EvehicleCityStoreMangerOptionActivityModule.EvehicleCityStoreMangerOptionActivitySubcomponent build() {
+                    return instance -> {
+                        BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                                CityStoreManagerOptionViewModel.class, CityStoreManagerOptionViewModelFactory.create(applicationProvider,
+                                        ActivityFragmentSubcomponentImpl.this::getStoreRepository)));
+                        BaseCityMangerOptionActivityMembersInjector.injectField(instance, permissionCheckerProvider.get());
+                    };
+                }
+            }
+
+            private final class CityStoreScanSubcomponentBuilder extends
+                    EvehicleCityStoreScanActivityModule.EvehicleCityStoreScanActivitySubcomponent.EvehicleCityStoreScanActivitySubcomponentBuilder {
+                @Override
+                public void seedInstance(EvehicleCityStoreScanActivity instance) {
+                    Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public EvehicleCityStoreScanActivityModule.EvehicleCityStoreScanActivitySubcomponent build() {
+                    return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                            CityStoreScanViewModel.class, CityStoreScanViewModelFactory.create(applicationProvider,
+                                    ActivityFragmentSubcomponentImpl.this::getStoreRepository)));
+                }
+            }
+
+            private final class CityStoreBikeListSubcomponentBuilder extends
+                    EvehicleCityStoreBikeListActivityModule.EvehicleCityStoreBikeListActivitySubcomponent.EvehicleCityStoreBikeListActivitySubcomponentBuilder {
+                @Override
+                public void seedInstance(EvehicleCityStoreBikeListActivity instance) {
+                    Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public EvehicleCityStoreBikeListActivityModule.EvehicleCityStoreBikeListActivitySubcomponent build() {
+                    return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                            CityStoreBikeListViewModel.class, CityStoreBikeListViewModelFactory.create(applicationProvider,
+                                    ActivityFragmentSubcomponentImpl.this::getStorageRepository,
+                                    ActivityFragmentSubcomponentImpl.this::getStoreRepository)));
+                }
+            }
+
+            private final class CityStorageBikeListSubcomponentBuilder extends
+                    EvehicleCityStorageBikeListActivityModule.EvehicleCityStorageBikeListActivitySubcomponent.EvehicleCityStorageBikeListActivitySubcomponentBuilder {
+                @Override
+                public void seedInstance(EvehicleCityStorageBikeListActivity instance) {
+                    Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public EvehicleCityStorageBikeListActivityModule.EvehicleCityStorageBikeListActivitySubcomponent build() {
+                    return instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                            EvehicleStorageListViewModel.class, (Provider) EvehicleStorageListViewModelFactory.create(applicationProvider)));
+                }
+            }
+
+            private final class CityStorageBikeListFragmentSubcomponentBuilder extends
+                    EvehicleCityStorageBikeListFragmentModule.EvehicleCityStorageBikeListFragmentSubcomponent.EvehicleCityStorageBikeListFragmentSubcomponentBuilder {
+                @Override
+                public void seedInstance(EvehicleCityStorageBikeListFragment instance) {
+                    Preconditions.checkNotNull(instance);
+                }
+
+                @Override
+                public EvehicleCityStorageBikeListFragmentModule.EvehicleCityStorageBikeListFragmentSubcomponent build() {
+                    return instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getViewModelFactory(
+                            BaseEvehicleCityStorageBikeListViewModel.class, (Provider) BaseEvehicleCityStorageBikeListViewModelFactory.create(
+                                    applicationProvider, ActivityFragmentSubcomponentImpl.this::getStorageRepository)));
+                }
+            }
+
+            /** The storage stock screen's part tab, beside its bike tab. */
+            private ViewModelFactory getStoragePartListViewModelFactory() {
+                return getViewModelFactory(EvehicleStoragePartListViewModel.class, (Provider) EvehicleStoragePartListViewModelFactory.create(
+                        applicationProvider, this::getStorageRepository));
+            }
+            // ev-c end
+
             private RecordViewModelFactory getRecordViewModelFactory(Provider<OperationRecordsRepository> repositoryProvider) {
                 return RecordViewModelFactory_Factory.newInstance(applicationProvider, repositoryProvider);
             }
@@ -546,6 +712,12 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                         .put(EvehicleRepairOrderCreateActivity.class, EvehicleRepairOrderCreateSubcomponentBuilder::new)
                         .put(OutEnteringBikeActivity.class, OutEnteringBikeSubcomponentBuilder::new)
                         .put(EvehicleOrderBindBikeCaptureActivity.class, BindBikeCaptureSubcomponentBuilder::new)
+                        // ev-c: the city store and storage screens
+                        .put(EvehicleCityStoreMainActivity.class, CityStoreMainSubcomponentBuilder::new)
+                        .put(EvehicleCityStoreMangerOptionActivity.class, CityStoreMangerOptionSubcomponentBuilder::new)
+                        .put(EvehicleCityStoreScanActivity.class, CityStoreScanSubcomponentBuilder::new)
+                        .put(EvehicleCityStoreBikeListActivity.class, CityStoreBikeListSubcomponentBuilder::new)
+                        .put(EvehicleCityStorageBikeListActivity.class, CityStorageBikeListSubcomponentBuilder::new)
                         .put(BatteryCaptureActivity.class, () -> new EquipmentInjectorBuilder<BatteryCaptureActivity>(
                                 instance -> BatteryCaptureActivityMembersInjector.injectViewModelFactory(instance, getBatteryViewModelFactory())))
                         .put(FrameActivity.class, () -> new EquipmentInjectorBuilder<FrameActivity>(
@@ -573,6 +745,11 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                                 instance -> GetPlateNoFragmentMembersInjector.injectViewModelFactory(instance, getPlateViewModelFactory())))
                         .put(RadioTestFragment.class, () -> new EquipmentInjectorBuilder<RadioTestFragment>(
                                 instance -> RadioTestFragmentMembersInjector.injectViewModelFactory(instance, getRadioViewModelFactory())))
+                        // ev-c: the storage stock screen's two tabs
+                        .put(EvehicleCityStorageBikeListFragment.class, CityStorageBikeListFragmentSubcomponentBuilder::new)
+                        .put(EvehicleStoragePartListFragment.class, () -> new EquipmentInjectorBuilder<EvehicleStoragePartListFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance,
+                                        getStoragePartListViewModelFactory())))
                         .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
             }

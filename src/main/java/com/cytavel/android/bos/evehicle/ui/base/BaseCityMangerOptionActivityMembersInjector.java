@@ -11,6 +11,17 @@ import dagger.MembersInjector;
  */
 public final class BaseCityMangerOptionActivityMembersInjector<V extends ViewModel> implements
     MembersInjector<BaseCityMangerOptionActivity<V>> {
+  private final javax.inject.Provider<PermissionChecker2> authCheckerProvider;
+
+  public BaseCityMangerOptionActivityMembersInjector(javax.inject.Provider<PermissionChecker2> authCheckerProvider) {
+    this.authCheckerProvider = authCheckerProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseCityMangerOptionActivity<V> instance) {
+    injectField(instance, authCheckerProvider.get());
+  }
+
   public static <V extends ViewModel> void injectField(
       BaseCityMangerOptionActivity<V> instance, PermissionChecker2 authChecker) {
     instance.authChecker = authChecker;

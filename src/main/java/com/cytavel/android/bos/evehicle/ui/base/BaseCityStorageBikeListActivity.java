@@ -46,7 +46,7 @@ public abstract class BaseCityStorageBikeListActivity<T extends BaseEvehicleCity
 
   @Override
   protected int getVariableId() {
-    return BR.b;
+    return BR.viewModel;
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class BaseCityStorageBikeListActivity<T extends BaseEvehicleCity
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         AppMethodBeat.i(124448);
-        bikeListViewModel.loadMore(storageInfo);
+        bikeListViewModel.loadNextPage(storageInfo);
         AppMethodBeat.o(124448);
       }
 
@@ -106,8 +106,8 @@ public abstract class BaseCityStorageBikeListActivity<T extends BaseEvehicleCity
       public void convert(ItemViewHolder holder,
           DepotBikeBean.BikeListDetailListBean item, int position) {
         AppMethodBeat.i(124450);
-        holder.getBinding().a(BR.a, item);
-        holder.getBinding().a(BR.b, viewModel);
+        holder.getBinding().setVariable(BR.item, item);
+        holder.getBinding().setVariable(BR.viewModel, viewModel);
         holder.getBinding().executePendingBindings();
         AppMethodBeat.o(124450);
       }
@@ -117,7 +117,7 @@ public abstract class BaseCityStorageBikeListActivity<T extends BaseEvehicleCity
   }
 
   private void observeViewModel() {
-    bikeListViewModel.bikeListData.observe(this,
+    bikeListViewModel.dataList.observe(this,
         new Observer<List<DepotBikeBean.BikeListDetailListBean>>() {
 
           // A null or empty batch returns right after the first refresh-layout call and adds
@@ -158,7 +158,7 @@ public abstract class BaseCityStorageBikeListActivity<T extends BaseEvehicleCity
             AppMethodBeat.i(124452);
             // The path is chosen by isLoadMore at the moment the list is delivered, not when the
             // request was made.
-            if (!bikeListViewModel.isLoadMore()) {
+            if (!bikeListViewModel.canLoadMore()) {
               applyRefresh(list);
             } else {
               applyLoadMore(list);
@@ -167,7 +167,7 @@ public abstract class BaseCityStorageBikeListActivity<T extends BaseEvehicleCity
           }
         });
 
-    bikeListViewModel.getToastMessage().observe(this, new Observer<CharSequence>() {
+    bikeListViewModel.getMessageLiveData().observe(this, new Observer<CharSequence>() {
       @Override
       public void onChanged(@Nullable CharSequence message) {
         AppMethodBeat.i(124456);
@@ -184,7 +184,7 @@ public abstract class BaseCityStorageBikeListActivity<T extends BaseEvehicleCity
       public void onChanged(@Nullable Resource<Boolean> data) {
         AppMethodBeat.i(124458);
         if (data.getStatus() == 2) {
-          if (viewModel.isLoadMore()){
+          if (viewModel.canLoadMore()){
             binding.refreshLayout.finishLoadMore();
           }else{
             binding.refreshLayout.finishRefresh();
@@ -210,12 +210,12 @@ public abstract class BaseCityStorageBikeListActivity<T extends BaseEvehicleCity
           break;
         case 1:
           dismissLoadingDialog();
-          bikeListViewModel.getToastMessage().setValue(getApplication().getResources()
+          bikeListViewModel.getMessageLiveData().setValue(getApplication().getResources()
               .getString(R.string.evehicle_park_point_bike_info_toast_bell_success));
           break;
         case 2:
           dismissLoadingDialog();
-          bikeListViewModel.getToastMessage().setValue(result.getMessage());
+          bikeListViewModel.getMessageLiveData().setValue(result.getMessage());
           break;
         default:
           break;

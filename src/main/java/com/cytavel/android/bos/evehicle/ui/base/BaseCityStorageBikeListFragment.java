@@ -41,8 +41,8 @@ public abstract class BaseCityStorageBikeListFragment<T extends BaseEvehicleCity
       public void convert(ItemViewHolder holder,
           DepotBikeBean.BikeListDetailListBean item, int position) {
         AppMethodBeat.i(124462);
-        holder.getBinding().a(BR.a, item);
-        holder.getBinding().a(BR.b, bindingViewModel);
+        holder.getBinding().setVariable(BR.item, item);
+        holder.getBinding().setVariable(BR.viewModel, viewModel2);
         holder.getBinding().executePendingBindings();
         AppMethodBeat.o(124462);
       }
@@ -71,16 +71,16 @@ public abstract class BaseCityStorageBikeListFragment<T extends BaseEvehicleCity
       AppMethodBeat.i(124464);
       switch (result.getStatus()) {
         case 0:
-          showLoadingDialog(R.string.loading_msg, false, null);
+          showLoadingDialogById(R.string.loading_msg, false, null);
           break;
         case 1:
           dismissLoadingDialog();
-          viewModel2.getToastMessage().setValue(getActivity().getResources()
+          viewModel2.getMessageLiveData().setValue(getActivity().getResources()
               .getString(R.string.evehicle_park_point_bike_info_toast_bell_success));
           break;
         case 2:
           dismissLoadingDialog();
-          viewModel2.getToastMessage().setValue(result.getMessage());
+          viewModel2.getMessageLiveData().setValue(result.getMessage());
           break;
         default:
           break;

@@ -22,7 +22,7 @@ public class CityStoreCaptureFragment extends BaseBikeScanFragment<CityStoreScan
     private StorageInfo storageInfo;
 
     @Override
-    protected String getCancelButtonText() {
+    protected String isActivityFinishing() {
         AppMethodBeat.i(128036);
         String string = getResources().getString("IN".equals(this.storageInfo.getType()) ? R.string.business_evehicle_store_scan_confirm_in_cancel : R.string.business_evehicle_store_scan_confirm_out_cancel);
         AppMethodBeat.o(128036);
@@ -35,7 +35,7 @@ public class CityStoreCaptureFragment extends BaseBikeScanFragment<CityStoreScan
         // The scanned bikes and the batch id are written into storageInfo before it is serialized,
         // so the result screen receives them in the same object. The bike details also travel
         // separately as JSON. Both keys must match what CityStoreBikeEnteringActivity reads.
-        this.storageInfo.setBikeList(((CityStoreScanViewModel) this.scanViewModel).getBikeList());
+        this.storageInfo.setBikeList(((CityStoreScanViewModel) this.scanViewModel).getScannedList());
         this.storageInfo.setBatchId(EvehicleUtils.getStoreNo(getActivity()));
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_storage_info", this.storageInfo);

@@ -275,7 +275,7 @@ public class EvehicleCityStoreMangerOptionActivity extends BaseCityMangerOptionA
         // Querying again on every resume refreshes the counts after returning from the option
         // screens. It is skipped while storageInfo is null.
         if (this.storageInfo != null) {
-            ((CityStoreManagerOptionViewModel) this.viewModel).postQuery(this.storageInfo.getDepotId());
+            ((CityStoreManagerOptionViewModel) this.viewModel).setSkuQuery(this.storageInfo.getDepotId());
         }
         AppMethodBeat.o(128043);
     }

@@ -34,12 +34,12 @@ public class PartsScanDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         final ScanPartDialogBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.business_evehicle_parts_sacan_dialog, null, false);
         setContentView(binding.getRoot());
-        binding.setScanPartInfo(scanPartInfo);
+        binding.setPartInfo(scanPartInfo);
         // confirmEnabled is shared with the binding, so set() calls in the watcher update the
         // layout directly.
-        binding.setConfirmEnabled(confirmEnabled);
+        binding.setCanConfirm(confirmEnabled);
         getWindow().setBackgroundDrawableResource(R.drawable.business_evehicle_bg_confimation_dialog);
-        binding.countInput.addTextChangedListener(new TextWatcher() {
+        binding.scanNumInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -89,7 +89,7 @@ public class PartsScanDialog extends Dialog {
                 }
                 // The count is re-read from the field at click time. Confirm never dismisses, so
                 // closing is left to the listener.
-                listener.onCountConfirmed(Integer.parseInt(binding.countInput.getText().toString()));
+                listener.onCountConfirmed(Integer.parseInt(binding.scanNumInput.getText().toString()));
                 AppMethodBeat.o(127968);
             }
         });

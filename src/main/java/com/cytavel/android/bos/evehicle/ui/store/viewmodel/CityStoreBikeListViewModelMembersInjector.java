@@ -17,6 +17,6 @@ public final class CityStoreBikeListViewModelMembersInjector implements MembersI
    */
   public static void injectRepository(CityStoreBikeListViewModel instance,
       Lazy<StoreRepository> repositoryProvider) {
-    instance.repositoryProvider = repositoryProvider;
+    instance.storeRepositoryProvider = repositoryProvider;
   }
 }
