@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -89,6 +90,25 @@ public class InputCodeActivityTest {
             type(screen, "1234000058");
             StartSupport.waitFor(() -> screen.findViewById(R.id.msg_error_bike_no).getVisibility() == View.VISIBLE);
             assertNull(backend.last("power.evBosData.checkStateV2"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void anEmptyOrShortCodeIsNotLookedUp() throws Exception {
+        BackendStandIn backend = logIn();
+        try {
+            InputCodeActivity screen = openFor(4);
+            EditText input = (EditText) ((ViewGroup) screen.findViewById(R.id.input_code_group)).getChildAt(0);
+            input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            type(screen, "12345");
+            input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            StartSupport.idle();
+
+            assertNull(backend.last("maint.evBosData.simpleInfo"));
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.info_input_code).getVisibility());
+            assertEquals(false, screen.findViewById(R.id.action_btn).isEnabled());
         } finally {
             backend.stop();
         }
