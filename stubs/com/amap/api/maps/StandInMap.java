@@ -156,6 +156,9 @@ final class StandInMap implements InvocationHandler {
                     if (!Float.isNaN(position.zoom)) zoom = position.zoom;
                     if (!Float.isNaN(position.tilt)) tilt = position.tilt;
                     if (!Float.isNaN(position.bearing)) bearing = position.bearing;
+                } else if (!Float.isNaN(message.zoom)) {
+                    // zoomTo comes as a position message that carries only its zoom
+                    zoom = message.zoom;
                 }
                 break;
         }
@@ -214,6 +217,20 @@ final class StandInMap implements InvocationHandler {
         return null;
     }
 
+    /** Whether a point lies inside a polygon's outline (ray casting over its latitude and longitude). */
+    private static boolean inside(List<?> outline, LatLng point) {
+        boolean in = false;
+        for (int i = 0, j = outline.size() - 1; i < outline.size(); j = i++) {
+            LatLng a = (LatLng) outline.get(i);
+            LatLng b = (LatLng) outline.get(j);
+            if ((a.latitude > point.latitude) != (b.latitude > point.latitude)
+                    && point.longitude < (b.longitude - a.longitude) * (point.latitude - a.latitude) / (b.latitude - a.latitude) + a.longitude) {
+                in = !in;
+            }
+        }
+        return in;
+    }
+
     /** A marker, polygon, polyline, circle or the UI settings: its properties as set, first read from its options. */
     private final class Properties implements InvocationHandler {
         private final Map<String, Object> values = new HashMap<>();
@@ -259,6 +276,9 @@ final class StandInMap implements InvocationHandler {
                     return args[0] == self;
                 case "toString":
                     return id + values;
+                case "contains":
+                    return values.get("Points") instanceof List && args[0] instanceof LatLng
+                            && inside((List<?>) values.get("Points"), (LatLng) args[0]);
                 default:
                     break;
             }
