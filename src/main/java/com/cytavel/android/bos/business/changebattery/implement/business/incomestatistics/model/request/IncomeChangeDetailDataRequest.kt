@@ -1,6 +1,11 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.incomestatistics.model.request
 
+import com.cytavel.networking.http.core.ActionValue
+
 /**
- * 获取当月薪资明细的请求
+ * 获取当月薪资明细的请求：一笔手工薪资的变动
  */
-class IncomeChangeDetailDataRequest
+@ActionValue("maint.salary.handwork.changedetail")
+class IncomeChangeDetailDataRequest {
+    var handworkSalaryGuid: String? = null
+}

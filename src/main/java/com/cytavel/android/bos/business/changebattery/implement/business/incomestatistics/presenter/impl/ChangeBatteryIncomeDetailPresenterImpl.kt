@@ -10,6 +10,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.incomes
 import com.cytavel.android.bos.business.changebattery.implement.business.incomestatistics.model.request.IncomeDayListDataRequest
 import com.cytavel.android.bos.business.changebattery.implement.business.incomestatistics.presenter.inter.ChangeBatteryIncomeDetailPresenter
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
+import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -25,7 +26,11 @@ class ChangeBatteryIncomeDetailPresenterImpl(
 
     override fun requestDayDetail(dateMillis: Long, userGuid: String) {
         view.showLoading()
-        ServiceProvider.createService(ChangeBatteryApi::class.java).getIncomeDayList(IncomeDayListDataRequest())
+        val request = IncomeDayListDataRequest()
+        request.date = dateMillis
+        request.userGuid = userGuid.ifEmpty { null }
+        request.cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
+        ServiceProvider.createService(ChangeBatteryApi::class.java).getIncomeDayList(request)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<IncomeDayListDataBean>(this) {
                 override fun onData(data: IncomeDayListDataBean?) {
@@ -44,7 +49,9 @@ class ChangeBatteryIncomeDetailPresenterImpl(
     }
 
     override fun requestHandWorkDetail(handworkSalaryGuid: String?) {
-        ServiceProvider.createService(ChangeBatteryApi::class.java).getIncomeChangeDetail(IncomeChangeDetailDataRequest())
+        val request = IncomeChangeDetailDataRequest()
+        request.handworkSalaryGuid = handworkSalaryGuid
+        ServiceProvider.createService(ChangeBatteryApi::class.java).getIncomeChangeDetail(request)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<List<IncomeChangeDetailDataBean>>(this) {
                 override fun onData(data: List<IncomeChangeDetailDataBean>?) {

@@ -9,6 +9,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.incomes
 import com.cytavel.android.bos.business.changebattery.implement.business.incomestatistics.presenter.contract.ChangeBatteryIncomeContract
 import com.cytavel.android.bos.business.changebattery.implement.business.incomestatistics.view.activity.ChangeBatteryIncomeDetailActivity
 import com.cytavel.android.bos.comopent.base.presenter.AbsLifeMustLoginPresenter
+import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper
 import com.cytavel.networking.http.core.callback.BaseResponseObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -23,9 +24,12 @@ class ChangeBatteryIncomePresenterImpl(
     lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), ChangeBatteryIncomeContract.IncomePresenter {
 
-    private fun loadWeeks() {
+    private fun loadWeeks(userGuid: String?) {
         view.showLoading()
-        ServiceProvider.createService(ChangeBatteryApi::class.java).getIncomeWeekList(IncomeWeekListDataRequest())
+        val request = IncomeWeekListDataRequest()
+        request.userGuid = userGuid
+        request.cityGuid = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
+        ServiceProvider.createService(ChangeBatteryApi::class.java).getIncomeWeekList(request)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<List<IncomeWeekListDataBean>>(this) {
                 override fun onData(data: List<IncomeWeekListDataBean>?) {
@@ -43,11 +47,11 @@ class ChangeBatteryIncomePresenterImpl(
             })
     }
 
-    override fun loadData() = loadWeeks()
+    override fun loadData() = loadWeeks(null)
 
-    override fun loadFirstPage() = loadWeeks()
+    override fun loadFirstPage() = loadWeeks(null)
 
-    override fun loadUserIncome(userGuid: String) = loadWeeks()
+    override fun loadUserIncome(userGuid: String) = loadWeeks(userGuid)
 
     override fun selectDate(dateTimestamp: Long) {
         ChangeBatteryIncomeDetailActivity.openActivity(context, dateTimestamp)
