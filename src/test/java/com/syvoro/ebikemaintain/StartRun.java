@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cytavel.android.bos.bicycle.config.auth.BikeAuth;
+import com.syvoro.ebikemaintain.config.auth.BicyclePortalCode;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
@@ -40,14 +43,18 @@ public class StartRun {
     public void run() throws IOException {
         BackendStandIn backend = StartSupport.startBackend();
         String startPhone = System.getProperty("start.phone", "13800000000");
-        backend.answer("maint.user.info", "{\"guid\":\"start-user\",\"userName\":\"运维人员\",\"userPhone\":\"" + startPhone + "\"}");
+        // a bicycle worker, whose home lists the menu codes that the server shows the user
+        backend.answer("maint.user.info", "{\"guid\":\"start-user\",\"userName\":\"运维人员\",\"userPhone\":\"" + startPhone
+                + "\",\"maintUserRole\":[" + BikeAuth.MaintUserRole1CentralLocking.code + "]}");
+        backend.answer("user.login.getShowMenu", "{\"showMenus\":[" + BicyclePortalCode.BIKE_MONITOR.code + ","
+                + BicyclePortalCode.TASK_CENTER.code + "," + BicyclePortalCode.SITE_MANAGE.code + "]}");
         // the server says the user's gesture has been verified, so the gesture check moves on to the home screen
         backend.answer("user.posture.result", "{\"verifyFlag\":true}");
         // the cities the user works in, which the home screen lists
         backend.answer("maint.dictionary.getOperateCityListService",
                 "{\"areaCityList\":[{\"cityGuid\":\"start-city\",\"cityCode\":\"021\",\"name\":\"上海市\"}]}");
-        // the home hands this answer to the moped module's business service, not in the build yet (README)
-        backend.answer("maint.monitorMap.hasParkingLine", 1, "未开通", null);
+        // whether the city has parking lines, which the home hands to the moped module
+        backend.answer("maint.monitorMap.hasParkingLine", "{\"open\":false}");
         File out = new File("target/start");
         out.mkdirs();
         Intent launch = StartSupport.app().getPackageManager().getLaunchIntentForPackage(StartSupport.app().getPackageName());

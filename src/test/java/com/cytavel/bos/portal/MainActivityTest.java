@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.TextView;
 
 import com.syvoro.ebikemaintain.StartSupport;
+import com.syvoro.ebikemaintain.presentation.ui.activity.CitySelectActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +25,8 @@ public class MainActivityTest {
         backend.answer("maint.dictionary.getOperateCityListService",
                 "{\"areaCityList\":[{\"cityGuid\":\"city-1\",\"cityCode\":\"021\",\"name\":\"上海市\"}]}");
         backend.answer("user.posture.result", "{\"verifyFlag\":true}");
-        // its answer goes to the moped module's business service, not in the build yet (README)
-        backend.answer("maint.monitorMap.hasParkingLine", 1, "未开通", null);
-        StartSupport.logIn("13800000000", "123456");
+        backend.answer("maint.monitorMap.hasParkingLine", "{\"open\":false}");
+        StartSupport.logIn("13800000000", "1234");
         StartSupport.waitFor(() -> shadowOf(StartSupport.app()).peekNextStartedActivity() != null);
         MainActivity home = StartSupport.next();
 
@@ -35,5 +35,9 @@ public class MainActivityTest {
         StartSupport.waitFor(() -> backend.last("maint.work.powerbike.workCity") != null);
         backend.stop();
         assertEquals("city-1", backend.last("maint.work.powerbike.workCity").json().get("cityGuid").getAsString());
+
+        // tapping the city opens the city picker, whose pick the home takes back
+        home.findViewById(R.id.bike_city_layout).performClick();
+        assertEquals(CitySelectActivity.class.getName(), shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }

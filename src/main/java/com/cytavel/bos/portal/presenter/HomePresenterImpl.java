@@ -1769,13 +1769,13 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
     @Override
     public void onPageShown()
     {
-        BusinessServiceLocator.getAppBusinessService().launchCitySelectActivity((Activity) context,true,true,true,true,true,true,1001);
+        BusinessServiceLocator.getAppBusinessService().openMineMessageActivity(context);
     }
 
     @Override
     public void onPageHidden()
     {
-        BusinessServiceLocator.getAppBusinessService().openMineMessageActivity(context);
+        BusinessServiceLocator.getAppBusinessService().launchCitySelectActivity((Activity) context,true,true,true,true,true,true,1001);
     }
 
     @Override

@@ -3,29 +3,24 @@ package com.syvoro.ebikemaintain.presentation.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
-import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.moped.business.bikedetail.newdetail.ui.NewBikeDetailActivity;
-import com.cytavel.bos.service.BusinessServiceLocator;
+import com.cytavel.bos.portal.MainActivity;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.backend.BackendStandIn;
 
 /**
- * The user's messages, opened by the home as it opens them: the server's list is shown, and a tapped
+ * The user's messages, opened by the home's "消息" after login: the server's list is shown, and a tapped
  * unread message is marked read and opens its target (a bike message opens the bike's detail).
  */
 @RunWith(StartSupport.Runner.class)
@@ -36,19 +31,19 @@ public class MineMessageActivityTest {
     public void listsTheMessagesAndATappedBikeMessageOpensTheBike() throws Exception {
         BackendStandIn backend = StartSupport.startBackend();
         try {
-            LoginInfo login = new LoginInfo();
-            login.setGuid("G1");
-            login.setToken("T1");
-            DbUserSessionStore.getInstance().saveLoginInfo(login);
-            UserInfo user = new UserInfo();
-            user.setGuid("G1");
-            DbUserSessionStore.getInstance().saveUserInfo(user);
+            backend.answer("maint.user.info", "{\"guid\":\"G1\",\"userName\":\"张三\",\"userPhone\":\"13800000000\"}");
+            backend.answer("maint.dictionary.getOperateCityListService",
+                    "{\"areaCityList\":[{\"cityGuid\":\"city-1\",\"cityCode\":\"021\",\"name\":\"上海市\"}]}");
+            backend.answer("user.posture.result", "{\"verifyFlag\":true}");
             backend.answer("maint.message.getMessageList",
                     "[{\"guid\":\"M1\",\"title\":\"车辆报修\",\"content\":\"请处理\",\"actionType\":3,\"actionMark\":\"8000001\",\"hasRead\":false,\"payload\":{}}]");
+            StartSupport.logIn("13800000000", "1234");
+            StartSupport.waitFor(() -> shadowOf(StartSupport.app()).peekNextStartedActivity() != null);
+            MainActivity home = StartSupport.next();
+            StartSupport.waitFor(() -> backend.last("maint.dictionary.getOperateCityListService") != null);
 
-            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-            BusinessServiceLocator.getAppBusinessService().openMineMessageActivity(home);
-            MineMessageActivity messages = StartSupport.open(shadowOf(home).getNextStartedActivity());
+            home.findViewById(R.id.message).performClick();
+            MineMessageActivity messages = StartSupport.next();
             ViewGroup list = messages.findViewById(R.id.xlv_message);
             StartSupport.waitFor(() -> rowWithTitle(list, "车辆报修") != null);
             assertEquals(1, backend.last("maint.message.getMessageList").json().get("pageIndex").getAsInt());

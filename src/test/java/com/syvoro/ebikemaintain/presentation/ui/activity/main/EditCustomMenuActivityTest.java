@@ -4,82 +4,98 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
-import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
-import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
-import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
-import com.cytavel.bos.service.BusinessServiceLocator;
+import com.cytavel.android.bos.bicycle.config.auth.BikeAuth;
+import com.cytavel.bos.portal.MainActivity;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.StartSupport;
 import com.syvoro.ebikemaintain.config.auth.BicyclePortalCode;
-import com.syvoro.ebikemaintain.config.auth.UserAuthConfig;
-import com.syvoro.ebikemaintain.model.homemenu.HomeMenuItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.util.Collections;
-import java.util.List;
+import standin.backend.BackendStandIn;
 
 /**
- * The home menu editor, opened by the home as it opens it: an item added to the custom row is saved, and
- * the home's custom items hold it; removed again, they don't.
+ * The home menu editor, opened from the home's editable header after login: an item added to the custom
+ * row shows on the home a second time (custom row and its group); removed again, it shows once.
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class EditCustomMenuActivityTest {
 
     @Test
-    public void anAddedItemBecomesAHomeItemAndARemovedOneGoes() {
-        StartSupport.app();
-        UserInfo user = new UserInfo();
-        user.setGuid("G1");
-        DbUserSessionStore.getInstance().saveUserInfo(user);
-        // what the home keeps from user.login.getShowMenu: the user's bicycle menu codes
-        List<Integer> codes = Collections.singletonList(BicyclePortalCode.BIKE_MONITOR.code);
-        PreferencesHelper.getEditor(StartSupport.app()).putString("key_portal_screen_mapping", JsonUtils2.toJson(codes)).commit();
+    public void anAddedItemShowsOnTheHomeAndARemovedOneGoes() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        backend.answer("maint.user.info", "{\"guid\":\"guid-1\",\"userName\":\"张三\",\"userPhone\":\"13800000000\","
+                + "\"maintUserRole\":[" + BikeAuth.MaintUserRole1CentralLocking.code + "]}");
+        backend.answer("maint.dictionary.getOperateCityListService",
+                "{\"areaCityList\":[{\"cityGuid\":\"city-1\",\"cityCode\":\"021\",\"name\":\"上海市\"}]}");
+        backend.answer("user.posture.result", "{\"verifyFlag\":true}");
+        backend.answer("user.login.getShowMenu", "{\"showMenus\":[" + BicyclePortalCode.BIKE_MONITOR.code + "]}");
+        StartSupport.logIn("13800000000", "1234");
+        StartSupport.waitFor(() -> shadowOf(StartSupport.app()).peekNextStartedActivity() != null);
+        MainActivity home = StartSupport.next();
+        RecyclerView homeMenus = home.findViewById(R.id.home_rv);
+        String monitor = home.getString(R.string.menu_bike_monitor);
+        StartSupport.waitFor(() -> count(homeMenus, monitor) == 1);
 
-        EditCustomMenuActivity editor = openFromHome();
-        String monitor = editor.getString(R.string.menu_bike_monitor);
+        EditCustomMenuActivity editor = openEditor(home, homeMenus);
         RecyclerView menus = editor.findViewById(R.id.rv_menu);
-        StartSupport.waitFor(() -> rowWithText(menus, monitor) != null);
-        rowWithText(menus, monitor).findViewById(R.id.tv_add_menu).performClick();
+        StartSupport.waitFor(() -> row(menus, monitor) != null);
+        row(menus, monitor).findViewById(R.id.tv_add_menu).performClick();
         RecyclerView custom = editor.findViewById(R.id.rv_custom_menu);
-        StartSupport.waitFor(() -> rowWithText(custom, monitor) != null);
-        editor.findViewById(R.id.right_action).performClick();
-        StartSupport.idle();
-        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
-        List<HomeMenuItem> home = BusinessServiceLocator.getAppBusinessService().getHomeCustomMenus(user, codes, UserAuthConfig.BIKE);
-        assertEquals(1, home.size());
-        assertEquals(monitor, home.get(0).getName());
+        StartSupport.waitFor(() -> row(custom, monitor) != null);
+        save(home, editor);
+        StartSupport.waitFor(() -> count(homeMenus, monitor) == 2);
 
-        EditCustomMenuActivity again = openFromHome();
+        EditCustomMenuActivity again = openEditor(home, homeMenus);
         RecyclerView customAgain = again.findViewById(R.id.rv_custom_menu);
-        StartSupport.waitFor(() -> rowWithText(customAgain, monitor) != null);
-        rowWithText(customAgain, monitor).findViewById(R.id.tv_del_menu).performClick();
-        again.findViewById(R.id.right_action).performClick();
-        StartSupport.idle();
-        assertEquals(0, BusinessServiceLocator.getAppBusinessService().getHomeCustomMenus(user, codes, UserAuthConfig.BIKE).size());
+        StartSupport.waitFor(() -> row(customAgain, monitor) != null);
+        row(customAgain, monitor).findViewById(R.id.tv_del_menu).performClick();
+        save(home, again);
+        StartSupport.waitFor(() -> count(homeMenus, monitor) == 1);
+        backend.stop();
     }
 
-    private static EditCustomMenuActivity openFromHome() {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        BusinessServiceLocator.getAppBusinessService().openEditCustomMenuActivityForResult(home, UserAuthConfig.BIKE, 1002);
+    /** Taps the home's editable header ("编辑") and opens the editor it asks for. */
+    private static EditCustomMenuActivity openEditor(MainActivity home, RecyclerView homeMenus) {
+        View edit = null;
+        for (int i = 0; i < homeMenus.getChildCount() && edit == null; i++) {
+            View candidate = homeMenus.getChildAt(i).findViewById(R.id.tv_category_edit);
+            if (candidate != null && candidate.getVisibility() == View.VISIBLE) edit = candidate;
+        }
+        edit.performClick();
         return StartSupport.open(shadowOf(home).getNextStartedActivityForResult().intent);
     }
 
-    private static View rowWithText(RecyclerView list, String text) {
-        if (list == null) return null;
+    /** Taps the editor's save and hands its result back to the home. */
+    private static void save(MainActivity home, EditCustomMenuActivity editor) {
+        editor.findViewById(R.id.right_action).performClick();
+        StartSupport.idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        shadowOf(home).receiveResult(editor.getIntent(), Activity.RESULT_OK, new Intent());
+    }
+
+    private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.tv_menu_name);
             if (name != null && text.contentEquals(name.getText())) return list.getChildAt(i);
         }
         return null;
+    }
+
+    private static int count(RecyclerView list, String text) {
+        int n = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_menu_name);
+            if (name != null && text.contentEquals(name.getText())) n++;
+        }
+        return n;
     }
 }
