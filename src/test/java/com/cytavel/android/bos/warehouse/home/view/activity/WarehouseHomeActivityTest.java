@@ -12,6 +12,9 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.warehouse.home.R;
 import com.cytavel.android.bos.warehouse.home.config.WareHouseAuth;
 import com.cytavel.bos.component.webview.activity.BosWebViewActivity;
+import com.cytavel.flutter.router.URL;
+import com.cytavel.flutter.router.app.FlutterDefaultHostActivity;
+import com.cytavel.flutter.router.app.FlutterRouterActivity;
 import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.Test;
@@ -50,10 +53,24 @@ public class WarehouseHomeActivityTest {
         }
         assertEquals(Arrays.asList("库存查询", "物料领还", "补货申请"), names);
 
-        ((View) shown.get(1).getParent()).performClick();
-        Intent web = shadowOf(StartSupport.app()).getNextStartedActivity();
+        assertEquals("/supply/inventory/query", flutterPage(open(shown.get(0))));
+        Intent web = open(shown.get(1));
         assertEquals(BosWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("/warehouse/hybrid", web.getStringExtra("path"));
+        assertEquals("/supply/inventory/replenishment", flutterPage(open(shown.get(2))));
+    }
+
+    /** Taps the entrance, a second after the last tap (the entrances drop quicker taps), and returns the Intent it starts. */
+    private static Intent open(TextView entrance) throws InterruptedException {
+        Thread.sleep(1000); // the guard reads the wall clock
+        ((View) entrance.getParent()).performClick();
+        return shadowOf(StartSupport.app()).getNextStartedActivity();
+    }
+
+    /** The Flutter page that the Intent's host screen shows. */
+    private static String flutterPage(Intent intent) {
+        assertEquals(FlutterDefaultHostActivity.class.getName(), intent.getComponent().getClassName());
+        return ((URL) intent.getSerializableExtra(FlutterRouterActivity.KEY_URL)).getHost();
     }
 
     /** The entrance titles whose rows show. */
