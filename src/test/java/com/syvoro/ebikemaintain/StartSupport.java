@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -130,7 +131,11 @@ public final class StartSupport {
         Activity login = open("/app/login");
         ((EditText) login.findViewById(R.id.mobile_phone_edt)).setText(phone);
         ((EditText) login.findViewById(R.id.mobile_code_edt)).setText(code);
-        login.findViewById(R.id.mobile_code_submit_tv).performClick();
+        View submit = login.findViewById(R.id.mobile_code_submit_tv);
+        if (!submit.isEnabled()) {
+            throw new AssertionError("the login button stays disabled for " + phone + " / " + code);
+        }
+        submit.performClick();
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         return next();
     }

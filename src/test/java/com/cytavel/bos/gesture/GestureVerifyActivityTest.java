@@ -22,7 +22,7 @@ public class GestureVerifyActivityTest {
     public void afterLoginAUserWithAGestureIsAskedToDrawIt() throws Exception {
         BackendStandIn backend = StartSupport.startBackend();
         backend.answer("maint.user.getGesture", "{\"gesture\":\"0124\"}");
-        GestureVerifyActivity screen = StartSupport.logIn("13800000000", "123456");
+        GestureVerifyActivity screen = StartSupport.logIn("13800000000", "1234");
         View forget = screen.findViewById(R.id.tv_forget_gesture);
         StartSupport.waitFor(() -> forget.getVisibility() == View.VISIBLE);
         backend.stop();

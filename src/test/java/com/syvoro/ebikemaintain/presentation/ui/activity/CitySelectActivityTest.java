@@ -33,7 +33,7 @@ public class CitySelectActivityTest {
         BackendStandIn backend = StartSupport.startBackend();
         try {
             backend.answer("maint.user.info", "{\"guid\":\"guid-1\"}");
-            StartSupport.logIn("13800000000", "123456");
+            StartSupport.logIn("13800000000", "1234");
             StartSupport.waitFor(() -> new DbUserSessionStore().getUserInfo() != null);
             backend.answer("maint.dictionary.getOperateCityListService",
                     "{\"areaCityList\":[{\"cityGuid\":\"c1\",\"name\":\"上海\"}],\"evAreaCityList\":[{\"cityGuid\":\"c2\",\"name\":\"杭州\"}],"

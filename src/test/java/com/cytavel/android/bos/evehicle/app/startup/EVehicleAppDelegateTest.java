@@ -34,7 +34,7 @@ public class EVehicleAppDelegateTest {
     @Test
     public void theStartRunsTheDelegateWhoseGraphInjectsTheScreens() throws Exception {
         BackendStandIn backend = StartSupport.startBackend();
-        StartSupport.logIn("13800000000", "123456");
+        StartSupport.logIn("13800000000", "1234");
         assertTrue(AppComponentHolder.getRuntimeComponent() instanceof EVehicleAppDelegate);
         MenuRegistry menu = AppComponentHolder.getRuntimeComponent().getRegistry();
         List<String> tags = new ArrayList<>();

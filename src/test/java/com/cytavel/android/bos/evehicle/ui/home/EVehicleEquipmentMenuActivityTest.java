@@ -21,7 +21,7 @@ public class EVehicleEquipmentMenuActivityTest {
     @Test
     public void equipmentMenuOpensByItsPathWithItsTitle() throws Exception {
         BackendStandIn backend = StartSupport.startBackend();
-        StartSupport.logIn("13800000000", "123456");
+        StartSupport.logIn("13800000000", "1234");
 
         EVehicleEquipmentMenuActivity screen = StartSupport.open("/eb/eq/home");
         StartSupport.idle();

@@ -37,7 +37,7 @@ public class VirtualPhoneAdapterTest {
 
     private List<String> callDialogTexts(int code, String answer) throws Exception {
         backend = StartSupport.startBackend();
-        StartSupport.logIn("13800000000", "123456");
+        StartSupport.logIn("13800000000", "1234");
         backend.answer("rent.bos.virtualphone.getbindphone", code, "", answer);
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         View contact = new View(screen);

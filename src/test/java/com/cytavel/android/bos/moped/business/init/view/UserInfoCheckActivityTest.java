@@ -32,7 +32,7 @@ public class UserInfoCheckActivityTest {
         try {
             backend.answer("maint.user.info", "{\"guid\":\"guid-1\",\"userJobProperties\":1,\"isCert\":1,\"isBindBankCard\":1}");
             backend.answer("maint.user.infoCompletionCheck", "{\"needSignContract\":true}");
-            StartSupport.logIn("13800000000", "123456");
+            StartSupport.logIn("13800000000", "1234");
 
             Activity from = Robolectric.buildActivity(Activity.class).setup().get();
             UserInfoCheckActivity.Companion.open(from);

@@ -42,7 +42,7 @@ public class EVehicleDispatchOrderDetailActivityTest {
     }
 
     private static EVehicleDispatchOrderDetailActivity openDetail(BackendStandIn backend) {
-        StartSupport.logIn("13800000000", "123456");
+        StartSupport.logIn("13800000000", "1234");
         backend.answer("rent.bos.allocationOrder.list", "{\"totalCount\":1,\"pageIndex\":\"1\",\"allocationOrders\":[{\"orderId\":\"D7\","
                 + "\"status\":\"2\",\"statusDescr\":\"调度中\",\"creatorName\":\"张三\",\"createTime\":\"20260101083000\",\"outSpotType\":\"2\",\"outSpotName\":\"一号库\",\"inSpotType\":\"1\",\"inSpotName\":\"西湖点\"}]}");
         backend.answer("rent.bos.allocationOrder.detail", "{\"allocationOrderId\":\"D7\",\"status\":2,\"statusDesc\":\"调度中\","

@@ -29,7 +29,7 @@ public class EVehicleDispatchOrderMainActivityTest {
     @Test
     public void theWaitingTabListsTheWaitingOrders() throws Exception {
         BackendStandIn backend = StartSupport.startBackend();
-        StartSupport.logIn("13800000000", "123456");
+        StartSupport.logIn("13800000000", "1234");
         backend.answer("rent.bos.allocationOrder.list", "{\"totalCount\":1,\"pageIndex\":\"1\",\"allocationOrders\":[{\"orderId\":\"D1\","
                 + "\"status\":\"1\",\"statusDescr\":\"待调度\",\"creatorName\":\"张三\",\"createTime\":\"20260101083000\",\"outSpotType\":\"2\",\"outSpotName\":\"一号库\",\"inSpotType\":\"1\",\"inSpotName\":\"西湖点\"}]}");
         Activity screen = StartSupport.open("/dispatch/dispatch_order/main");

@@ -31,7 +31,7 @@ public class EvehicleDispatchOrderCreateActivityTest {
     @Test
     public void anOrderIsCreatedWithThePlacesPickedFromTheQueryList() throws Exception {
         BackendStandIn backend = StartSupport.startBackend();
-        StartSupport.logIn("13800000000", "123456");
+        StartSupport.logIn("13800000000", "1234");
         backend.answer("rent.power.get.depot.list", "[{\"depotId\":\"K1\",\"depotName\":\"一号库\"}]");
         Activity main = StartSupport.open("/dispatch/dispatch_order/main");
         main.findViewById(R.id.business_evehicle_action_bar_right_title).performClick();

@@ -24,7 +24,7 @@ public class InputBankCardActivityTest {
         BackendStandIn backend = StartSupport.startBackend();
         backend.answer("maint.salary.getMaintUserCard",
                 "{\"cardNumber\":\"6222020012345678\",\"bankName\":\"工商银行\",\"cardType\":\"储蓄卡\",\"bankLocation\":\"上海\",\"valid\":true}");
-        Activity home = StartSupport.logIn("13800000000", "123456");
+        Activity home = StartSupport.logIn("13800000000", "1234");
 
         InputBankCardActivity.openAct(home, "张三", "310101199001011234");
         InputBankCardActivity screen = StartSupport.next();

@@ -37,19 +37,19 @@ public class LoginActivityTest {
 
     @Test
     public void signingInStoresTheSessionAndOpensTheGestureCheck() {
-        Activity next = StartSupport.logIn("13800000000", "123456");
+        Activity next = StartSupport.logIn("13800000000", "1234");
 
         assertEquals("com.cytavel.bos.gesture.GestureVerifyActivity", next.getClass().getName());
         assertEquals(1, next.getIntent().getIntExtra("enterType", -1));
         assertEquals("token-1", new DbUserSessionStore().getLoginInfo().getToken());
         assertEquals("13800000000", new DbUserSessionStore().getRecord());
         String sent = backend.last(BackendStandIn.LOGIN_ACTION).body;
-        assertTrue(sent, sent.contains("\"userPhone\":\"13800000000\"") && sent.contains("\"userPassword\":\"123456\""));
+        assertTrue(sent, sent.contains("\"userPhone\":\"13800000000\"") && sent.contains("\"userPassword\":\"1234\""));
     }
 
     @Test
     public void loggingOutClearsTheStoredSession() {
-        StartSupport.logIn("13800000000", "123456");
+        StartSupport.logIn("13800000000", "1234");
         final boolean[] done = {false};
         UserServices.loginService().logout(StartSupport.app(), new LoginService.LogoutCallback() {
             @Override

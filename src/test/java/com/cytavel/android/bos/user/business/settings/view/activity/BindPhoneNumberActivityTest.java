@@ -22,7 +22,7 @@ public class BindPhoneNumberActivityTest {
     public void phoneBindingShowsTheSignedInUsersMaskedPhone() throws Exception {
         BackendStandIn backend = StartSupport.startBackend();
         backend.answer("maint.user.info", "{\"guid\":\"guid-1\",\"encryptPhone\":\"138****0000\"}");
-        StartSupport.logIn("13800000000", "123456");
+        StartSupport.logIn("13800000000", "1234");
         StartSupport.waitFor(() -> new DbUserSessionStore().getUserInfo() != null);
         backend.stop();
 

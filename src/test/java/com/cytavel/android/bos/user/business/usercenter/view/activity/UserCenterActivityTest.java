@@ -19,7 +19,7 @@ public class UserCenterActivityTest {
     public void userCentreGreetsTheSignedInUserByName() throws Exception {
         BackendStandIn backend = StartSupport.startBackend();
         backend.answer("maint.user.info", "{\"guid\":\"guid-1\",\"userName\":\"张三\",\"userJobProperties\":0}");
-        StartSupport.logIn("13800000000", "123456");
+        StartSupport.logIn("13800000000", "1234");
 
         UserCenterActivity screen = StartSupport.open("/user/usercenter");
         TextView nickname = screen.findViewById(R.id.user_center_nickname);

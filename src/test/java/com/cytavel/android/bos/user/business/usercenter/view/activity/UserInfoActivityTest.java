@@ -22,7 +22,7 @@ public class UserInfoActivityTest {
         BackendStandIn backend = StartSupport.startBackend();
         backend.answer("maint.user.info", "{\"guid\":\"guid-1\",\"realName\":\"张三\",\"encryptPhone\":\"138****0000\","
                 + "\"userJobProperties\":2,\"isCert\":1,\"isBindBankCard\":0}");
-        StartSupport.logIn("13800000000", "123456");
+        StartSupport.logIn("13800000000", "1234");
         UserCenterActivity centre = StartSupport.open("/user/usercenter");
         TextView nickname = centre.findViewById(R.id.user_center_nickname);
         StartSupport.waitFor(() -> "哈啰，张三".equals(nickname.getText().toString()));
