@@ -9,14 +9,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
 import com.cytavel.android.bos.evehicle.config.auth.RentEBikeAuth;
 import com.cytavel.android.bos.evehicle.lib.common.qrcode.capture.CaptureFragment;
+import com.cytavel.android.bos.evehicle.ui.battery.fragment.BatteryInfoFragment;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
 import com.google.zxing.BarcodeFormat;
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -38,8 +38,8 @@ import standin.backend.BackendStandIn;
 
 /**
  * The battery change opened from the equipment menu's path: a scanned bike that is not rented has
- * its battery info read, and its seat lock is opened over the network (the cushion lock type); the
- * server's refusal is shown.
+ * its battery info read and its seat lock opened over the network (the cushion lock type); the
+ * battery card then shows the bike, bound through the module's binding mapper.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -47,7 +47,7 @@ public class BatteryCaptureActivityTest {
 
     private BackendStandIn backend;
 
-    private void scanBike(int... roles) throws Exception {
+    private BatteryCaptureActivity scanBike(int... roles) throws Exception {
         backend = BackendStandIn.start();
         EVehicleCommandRig.startWithGraph(backend);
         UserInfo user = new UserInfo();
@@ -56,7 +56,6 @@ public class BatteryCaptureActivityTest {
         DbUserSessionStore.getInstance().saveUserInfo(user);
         backend.answer("rent.power.bike.rentStatus", "false");
         backend.answer("rent.power.changeBattery.getBikeAndBatteryMsg", "{\"bikeNo\":\"E100\",\"batteryNo\":\"B1\"}");
-        backend.answer("rent.power.operation.openLock", 1, "座锁未打开", "null");
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
                 .setRingerMode(AudioManager.RINGER_MODE_SILENT);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -66,10 +65,12 @@ public class BatteryCaptureActivityTest {
         CaptureFragment scan = (CaptureFragment) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.business_evehicle_fragment_container);
         scan.handleDecode(new Result("https://qrcode.example/?x=E100", null, null, BarcodeFormat.QR_CODE), null);
-        for (int i = 0; i < 100 && !"座锁未打开".equals(latestToast()); i++) {
+        for (int i = 0; i < 100 && !(screen.getSupportFragmentManager().findFragmentById(
+                R.id.business_evehicle_fragment_container) instanceof BatteryInfoFragment); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        return screen;
     }
 
     @After
@@ -78,24 +79,21 @@ public class BatteryCaptureActivityTest {
     }
 
     @Test
-    public void aScannedBikeHasItsSeatLockOpened() throws Exception {
-        scanBike(RentEBikeAuth.RENT_ELECTRIC_OPEN_CUSHION_LOCK.code);
+    public void aScannedBikeHasItsSeatLockOpenedAndItsBatteryCardShown() throws Exception {
+        BatteryCaptureActivity screen = scanBike(RentEBikeAuth.RENT_ELECTRIC_OPEN_CUSHION_LOCK.code);
         assertEquals("E100", backend.last("rent.power.changeBattery.getBikeAndBatteryMsg").json().get("bikeNo").getAsString());
         BackendStandIn.Request open = backend.last("rent.power.operation.openLock");
         assertEquals("E100", open.json().get("bikeNo").getAsString());
         assertEquals(1, open.json().get("openLockType").getAsInt());
-        assertEquals("座锁未打开", latestToast());
+        ViewGroup card = (ViewGroup) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.business_evehicle_fragment_container).getView();
+        // the card's fifth view is its bike number (binding_5)
+        assertEquals("车辆编号：E100", ((TextView) card.getChildAt(4)).getText().toString());
     }
 
     @Test
     public void withoutTheSeatLockPermissionNothingIsOpened() throws Exception {
         scanBike();
         assertNull(backend.last("rent.power.operation.openLock"));
-    }
-
-    /** The module's toasts show their text in the toast layout's text view. */
-    private static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString();
     }
 }
