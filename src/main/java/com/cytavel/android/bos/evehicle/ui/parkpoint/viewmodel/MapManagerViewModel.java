@@ -72,7 +72,8 @@ public class MapManagerViewModel extends BaseViewModel {
     }
 
     public void updateMapBounds() {
-        LocationManager2.getInstance().addLocationListener(getApplication());
+        // The location marker follows the location; its release() removes it again.
+        LocationManager2.getInstance().addLocationListener(overlayManager);
     }
 
     public void setAMap(AMap aMap) {

@@ -349,6 +349,12 @@ public final class ParkPointViewBinding extends BaseObservable implements Parcel
 
     public void setExtension(int extension) {
         AppMethodBeat.i(126054);
+        // The radius seekbar writes its value back on every set: only a change is announced, or the
+        // two-way binding would rebind it for ever.
+        if (this.extension == extension) {
+            AppMethodBeat.o(126054);
+            return;
+        }
         this.extension = extension;
         notifyPropertyChanged(BR.extension);
         AppMethodBeat.o(126054);
