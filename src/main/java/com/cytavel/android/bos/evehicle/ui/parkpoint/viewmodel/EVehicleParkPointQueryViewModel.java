@@ -66,10 +66,10 @@ public class EVehicleParkPointQueryViewModel extends AndroidViewModel {
         queryResult = Transformations.switchMap(queryTrigger, new Function<SearchRequest, LiveData<Resource<List<ParkPointDataSource>>>>() {
             @Override
             public LiveData<Resource<List<ParkPointDataSource>>> apply(SearchRequest request) {
-                return Transformations.map(EVehicleParkPointQueryViewModel.this.repository.searchParkPointsByCode(request.keyword,
+                return Transformations.map(EVehicleParkPointQueryViewModel.this.repository.searchParkPointsByCode(request.adCode,
                         request.cityCode,
                         request.districtCode,
-                        request.adCode), new Function<com.cytavel.android.bos.evehicle.lib.common.util.Resource<List<ParkPointDataSource>>, Resource<List<ParkPointDataSource>>>() {
+                        request.keyword), new Function<com.cytavel.android.bos.evehicle.lib.common.util.Resource<List<ParkPointDataSource>>, Resource<List<ParkPointDataSource>>>() {
                     @Override
                     public Resource<List<ParkPointDataSource>> apply(com.cytavel.android.bos.evehicle.lib.common.util.Resource<List<ParkPointDataSource>> resource) {
                         return Resource.fromResult(resource);
