@@ -39,7 +39,7 @@ public class PlateActivityTest {
     @Test
     public void aScannedBikeGetsItsNewPlate() throws Exception {
         BackendStandIn backend = StartSupport.startBackend();
-        StartSupport.logIn("13800000000", "123456");
+        StartSupport.logIn("13800000000", "1234");
         UserInfo user = new UserInfo();
         user.setMaintUserRole(Collections.singletonList(RentEBikeAuth.RENT_ELECTRIC_CHANGE_PLATE_NUMBER.code));
         DbUserSessionStore.getInstance().saveUserInfo(user);
