@@ -1,0 +1,118 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.batteryoperation.operator.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
+import com.cytavel.android.bos.business.changebattery.implement.R;
+import com.cytavel.android.bos.business.changebattery.implement.business.web.view.HybridWebActivity;
+import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
+import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
+import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
+import com.cytavel.bos.changebattery.service.ChangeBatteryBusinessLocator;
+import com.cytavel.flutter.router.FlutterRouter;
+import com.cytavel.flutter.router.URL;
+import com.syvoro.ebikemaintain.StartSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/**
+ * The battery operation's store home, opened as the home menu's battery-operation item opens it (through the work-path
+ * page, type 2): the stock of the city and the operation grid, whose last items are the workflow and, when the work
+ * status is checked, the off-work item.
+ */
+@RunWith(StartSupport.Runner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h2000dp") // a tall screen: the placeholder rows stack all their views
+public class OperatorStoreActivityTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartSupport.startBackend();
+        ChangeBatteryConfig.init("dev");
+        ChangeBatteryConfig.serverEnvironment.setApiServerUrl(backend.url() + "/maintApi").save();
+        LoginInfo login = new LoginInfo();
+        login.setGuid("G1");
+        login.setToken("T1");
+        DbUserSessionStore.getInstance().saveLoginInfo(login);
+        UserInfo user = new UserInfo();
+        user.setGuid("G1");
+        DbUserSessionStore.getInstance().saveUserInfo(user);
+        backend.answer("switch.asset.stock.cityDetailStock", "{\"totalStock\":{\"title\":\"总库存\",\"totalAmount\":\"12\"},\"detailStockList\":[]}");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private OperatorStoreActivity openFromTheHomeMenu() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ChangeBatteryBusinessLocator.getChangeBatteryBusinessService().openSwitchOperationInitPageActivity(caller, 2);
+        Activity workPath = StartSupport.next();
+        StartSupport.waitFor(() -> shadowOf(StartSupport.app()).peekNextStartedActivity() != null);
+        assertTrue(workPath.isFinishing());
+        return StartSupport.next();
+    }
+
+    private static String lastItem(RecyclerView grid) {
+        return ((TextView) grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.name)).getText().toString();
+    }
+
+    @Test
+    public void withoutTheWorkCheckShowsTheStockAndEndsOnTheWorkflow() {
+        OperatorStoreActivity store = openFromTheHomeMenu();
+        StartSupport.waitFor(() -> store.findViewById(R.id.stockDetailArrow).getVisibility() == View.VISIBLE);
+        assertEquals(21, backend.last("switch.asset.stock.cityDetailStock").json().get("type").getAsInt());
+        RecyclerView total = store.findViewById(R.id.storeInventoryTotalRecyclerView);
+        StartSupport.waitFor(() -> total.getChildCount() == 1);
+        assertEquals("12", ((TextView) total.getChildAt(0).findViewById(R.id.inventoryCount)).getText().toString());
+
+        RecyclerView grid = store.findViewById(R.id.storeRoundOperatorRecycler);
+        assertEquals(7, grid.getChildCount()); // no map or smart-swap role: the scan swap to the workflow
+        assertEquals(store.getString(R.string.business_change_battery_workflow), lastItem(grid));
+        grid.getChildAt(6).performClick();
+        Intent web = shadowOf(StartSupport.app()).getNextStartedActivity();
+        assertEquals(HybridWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(store.getString(R.string.business_change_battery_workflow_process), web.getStringExtra("title"));
+    }
+
+    @Test
+    public void onWorkTheGridEndsOnOffWorkWhichLeavesThroughTheSwitchPage() {
+        PreferencesHelper.getEditor(StartSupport.app()).putBoolean("on_off_work_grey", true).apply();
+        backend.answer("switchTransport.user.work.status", "{\"status\":1,\"forceOffline\":false}");
+        List<URL> opened = new ArrayList<>();
+        FlutterRouter.INSTANCE.registerHandler("switch/offWork", (context, url, requestCode) -> opened.add(url));
+
+        OperatorStoreActivity store = openFromTheHomeMenu();
+        assertEquals(2, backend.last("switchTransport.user.work.status").json().get("workPathSource").getAsInt());
+        RecyclerView grid = store.findViewById(R.id.storeRoundOperatorRecycler);
+        StartSupport.waitFor(() -> grid.getChildCount() == 8);
+        assertEquals(store.getString(R.string.business_changebattery_operation_off_work), lastItem(grid));
+
+        grid.getChildAt(7).performClick();
+        assertEquals(1, opened.size());
+        assertEquals("2", opened.get(0).getParams().get("workPathSource"));
+    }
+}
