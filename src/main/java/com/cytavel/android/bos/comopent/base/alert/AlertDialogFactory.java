@@ -118,7 +118,7 @@ public class AlertDialogFactory {
         }
       });
     }
-    dialog = builder.build();
+    dialog = builder.show();
 
     AppMethodBeat.o(77346);
     return dialog;
