@@ -709,6 +709,39 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
             }
             // ev-c end
 
+            // ev-d: the repositories and view-model factories the screens above share
+            private com.cytavel.android.bos.evehicle.repository.delivery.DeliveryOrderRepository getDeliveryOrderRepository() {
+                return DeliveryOrderRepositoryFactory.newInstance(commonComponentsProvider,
+                        () -> new DeliveryOrderListCommand(commonComponentsProvider.get()),
+                        () -> new DeliveryOrderCancelCommand(commonComponentsProvider.get()),
+                        () -> new DeliveryOrderCompleteCommand(commonComponentsProvider.get()));
+            }
+
+            @SuppressWarnings("unchecked")
+            private Provider<com.cytavel.android.bos.evehicle.repository.order2.PickUpRepository> getPickUpRepositoryProvider() {
+                return (Provider) com.cytavel.android.bos.evehicle.repository.order.impl.PickUpRepositoryFactory.create(commonComponentsProvider, componentProvider,
+                        imageUploadRepositoryProvider);
+            }
+
+            private Provider<?> getPickUpOrderDetailViewModelFactory() {
+                return com.cytavel.android.bos.evehicle.ui.receivecar.viewmodel.EVehiclePickUpOrderDetailViewModelFactory.create(applicationProvider,
+                        getPickUpRepositoryProvider());
+            }
+
+            private ViewModelFactory getRepairOrderListViewModelFactory() {
+                return getViewModelFactory(com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderListViewModel.class,
+                        (Provider) com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderListViewModelFactory.create(applicationProvider,
+                                () -> com.cytavel.android.bos.evehicle.repository.repairorder.impl.RepairOrderRepositoryFactory.newInstance(commonComponentsProvider,
+                                        imageUploadRepositoryProvider)));
+            }
+
+            private ViewModelFactory getDeliveryOrderListViewModelFactory() {
+                return getViewModelFactory(com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel.EvehicleDeliveryOrderListViewModel.class,
+                        (Provider) com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel.EvehicleDeliveryOrderListViewModelFactory.create(applicationProvider,
+                                this::getDeliveryOrderRepository));
+            }
+            // ev-d end
+
             private RecordViewModelFactory getRecordViewModelFactory(Provider<OperationRecordsRepository> repositoryProvider) {
                 return RecordViewModelFactory_Factory.newInstance(applicationProvider, repositoryProvider);
             }
@@ -836,6 +869,69 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                                         EVehicleFilterItemQueryViewModel.class, EVehicleFilterItemQueryViewModelFactory.create(applicationProvider,
                                                 () -> PointQueryRepositoryFactory.create(componentProvider, databaseProvider,
                                                         () -> LiveDataNetClientFactory.provideLiveDataNetClient(netClientProvider.get())))))))
+                        // ev-d: screens the menu opens that had no injector
+                        .put(com.cytavel.android.bos.evehicle.ui.lock.EVehicleLockOperationActivity.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.lock.EVehicleLockOperationActivity>(
+                                instance -> com.cytavel.android.bos.evehicle.ui.lock.LockOperationActivityMembersInjector.injectViewModelFactory(instance,
+                                        com.cytavel.android.bos.evehicle.dagger.module.lock.LockViewModelFactory_Factory.newInstance(applicationProvider, this::getLockKeyRepository))))
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.EVehicleRepairOrderHandleActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.EVehicleRepairOrderHandleViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.EVehicleRepairOrderHandleViewModel_Factory.create(applicationProvider,
+                                        () -> com.cytavel.android.bos.evehicle.repository.repairorder.RepairOrderRepositoryFactory2.provideInstance(
+                                                imageUploadRepositoryProvider, componentProvider, netClientProvider))))
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.delivery.DeliveryTaskDetailActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel.DeliveryTaskDetailViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel.DeliveryTaskDetailViewModelFactory.create(applicationProvider,
+                                        () -> com.cytavel.android.bos.evehicle.repository.delivery.DeliveryOrderDetailRepositoryFactory.newInstance(commonComponentsProvider),
+                                        this::getDeliveryOrderRepository)))
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.recover.RecoverTaskDetailActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.taskorder.recover.viewmodel.RecoverTaskDetailViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.taskorder.recover.viewmodel.RecoverTaskDetailViewModelFactory.create(applicationProvider,
+                                        () -> com.cytavel.android.bos.evehicle.repository.taskorder.recover.RecoverTaskRepositoryFactory.createInjected(commonComponentsProvider))))
+                        .put(com.cytavel.android.bos.evehicle.ui.recipient.EVehicleRecipientCarCaptureActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.RecipientCarCaptureViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.RecipientCarCaptureViewModelFactory.create(applicationProvider)))
+                        .put(com.cytavel.android.bos.evehicle.ui.recipient.EVehicleRecipientBikeListActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.EVehicleRecipientOrderDetailViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.EVehicleRecipientOrderDetailViewModelFactory.create(applicationProvider,
+                                        () -> com.cytavel.android.bos.evehicle.repository.recipient.impl.RecipientOrderRepositoryImpl_Factory.provideInstance(
+                                                componentProvider, imageUploadRepositoryProvider))))
+                        .put(com.cytavel.android.bos.evehicle.ui.revenuemanagement.EVehicleRevenueManagementHomeActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel.EVehicleRevenueManagementHomeViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel.HomeViewModelFactory.createFactory(applicationProvider,
+                                        () -> com.cytavel.android.bos.evehicle.repository.revenuemanagement.RevenueRepository_Factory.create(commonComponentsProvider))))
+                        .put(com.cytavel.android.bos.evehicle.ui.revenuemanagement.RevenueManagementMineActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel.RevenueManagementMineViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel.MineViewModelFactory.createFactory(applicationProvider,
+                                        () -> com.cytavel.android.bos.evehicle.repository.revenuemanagement.RevenueRepository_Factory.create(commonComponentsProvider))))
+                        .put(com.cytavel.android.bos.evehicle.ui.revenuemanagement.RevenueManagementExportResultActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel.RevenueManagementExportViewModel.class,
+                                (Provider) () -> new com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel.RevenueManagementExportViewModel(applicationProvider.get())))
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.delivery.EvehicleDeliveryOrderListActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel.EvehicleDeliveryOrderViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.taskorder.delivery.viewmodel.EvehicleDeliveryOrderViewModelFactory.create(applicationProvider)))
+                        // the receive-car (pick-up) screens
+                        .put(com.cytavel.android.bos.evehicle.ui.receivecar.EVehiclePickUpBikeListActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.receivecar.viewmodel.EVehiclePickUpOrderDetailViewModel.class, getPickUpOrderDetailViewModelFactory()))
+                        .put(com.cytavel.android.bos.evehicle.ui.receivecar.EVehiclePickUpOrderDetailActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.receivecar.viewmodel.EVehiclePickUpOrderDetailViewModel.class, getPickUpOrderDetailViewModelFactory()))
+                        .put(com.cytavel.android.bos.evehicle.ui.receivecar.EVehiclePickUpOrderUploadActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.receivecar.viewmodel.EVehiclePickUpOrderDetailViewModel.class, getPickUpOrderDetailViewModelFactory()))
+                        .put(com.cytavel.android.bos.evehicle.ui.receivecar.EvehicleReceiveCarCaptureActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.receivecar.viewmodel.ReceiveCarCaptureViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.receivecar.viewmodel.ReceiveCarCaptureViewModelFactory.create(applicationProvider,
+                                        this::getStorageRepository, this::getStoreRepository)))
+                        .put(com.cytavel.android.bos.evehicle.ui.receivecar.EvehicleReceiveCarFormActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.receivecar.viewmodel.ReceiveCarOrderFormViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.receivecar.viewmodel.ReceiveCarOrderFormViewModelFactory.create(applicationProvider, getPickUpRepositoryProvider())))
+                        .put(com.cytavel.android.bos.evehicle.ui.receivecar.EvehicleReceiveCarOrderListActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.receivecar.viewmodel.StorageReceiveCarOrderListViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.receivecar.viewmodel.StorageReceiveCarOrderListViewModelFactory.create(applicationProvider,
+                                        () -> com.cytavel.android.bos.evehicle.repository.order.impl.ReceiveCarRepositoryFactory.newInjectedInstance(commonComponentsProvider))))
+                        .put(com.cytavel.android.bos.evehicle.ui.receivecar.EvehicleReceiveCarScarpBikeFormActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.receivecar.viewmodel.EvehicleReceiveCarScarpBikeFormViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.receivecar.viewmodel.EvehicleReceiveCarScarpBikeFormViewModelFactory.create(applicationProvider,
+                                        imageUploadRepositoryProvider)))
+                        // ev-d end
                         .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
             }
@@ -860,6 +956,20 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                         .put(EvehicleStoragePartListFragment.class, () -> new EquipmentInjectorBuilder<EvehicleStoragePartListFragment>(
                                 instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance,
                                         getStoragePartListViewModelFactory())))
+                        // ev-d: screens the menu opens that had no injector (the repair and delivery list tabs)
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.EvehicleRepairOrderListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.EvehicleRepairOrderListFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getRepairOrderListViewModelFactory())))
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.delivery.fragment.list.EvehicleUnDeliveryListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.taskorder.delivery.fragment.list.EvehicleUnDeliveryListFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getDeliveryOrderListViewModelFactory())))
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.delivery.fragment.list.EvehicleDeliveryingListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.taskorder.delivery.fragment.list.EvehicleDeliveryingListFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getDeliveryOrderListViewModelFactory())))
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.delivery.fragment.list.EvehicleUnConfirmListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.taskorder.delivery.fragment.list.EvehicleUnConfirmListFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getDeliveryOrderListViewModelFactory())))
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.delivery.fragment.list.EvehicleCompletedListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.taskorder.delivery.fragment.list.EvehicleCompletedListFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getDeliveryOrderListViewModelFactory())))
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.delivery.fragment.list.EvehicleCanceledListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.taskorder.delivery.fragment.list.EvehicleCanceledListFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getDeliveryOrderListViewModelFactory())))
+                        // ev-d end
                         .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
             }
