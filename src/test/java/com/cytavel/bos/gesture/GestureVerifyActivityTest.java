@@ -24,7 +24,7 @@ public class GestureVerifyActivityTest {
         backend.answer("maint.user.getGesture", "{\"gesture\":\"0124\"}");
         GestureVerifyActivity screen = StartSupport.logIn("13800000000", "1234");
         View forget = screen.findViewById(R.id.tv_forget_gesture);
-        StartSupport.waitFor(() -> forget.getVisibility() == View.VISIBLE);
+        StartSupport.waitFor(() -> backend.last("maint.user.getGesture") != null && forget.getVisibility() == View.VISIBLE);
         backend.stop();
 
         assertEquals("请绘制手势密码", ((TextView) screen.findViewById(R.id.tv_gesture_notify)).getText().toString());
