@@ -932,6 +932,18 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                                 com.cytavel.android.bos.evehicle.ui.receivecar.viewmodel.EvehicleReceiveCarScarpBikeFormViewModelFactory.create(applicationProvider,
                                         imageUploadRepositoryProvider)))
                         // ev-d end
+                        // ev-p: the storage part scan and entering, over the spare-parts repository
+                        .put(com.cytavel.android.bos.evehicle.ui.storage.parts.EvehiclePartsCaptureActivity.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.storage.parts.EvehiclePartsCaptureActivity>(
+                                instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                                        com.cytavel.android.bos.evehicle.ui.storage.parts.viewmodel.EvehicleCapturePartsViewModel.class,
+                                        (Provider) com.cytavel.android.bos.evehicle.ui.storage.parts.viewmodel.EvehicleCapturePartsViewModelFactory.create(applicationProvider,
+                                                () -> com.cytavel.android.bos.evehicle.repository.parts.impl.SparePartsRepositoryImpl_Factory.newInstance(commonComponentsProvider))))))
+                        .put(com.cytavel.android.bos.evehicle.ui.storage.parts.EvehiclePartsEnteringActivity.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.storage.parts.EvehiclePartsEnteringActivity>(
+                                instance -> BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                                        com.cytavel.android.bos.evehicle.ui.storage.parts.viewmodel.EvehiclePartsEnteringViewModel.class,
+                                        (Provider) com.cytavel.android.bos.evehicle.ui.storage.parts.viewmodel.EvehiclePartsEnteringViewModelFactory.create(applicationProvider,
+                                                () -> com.cytavel.android.bos.evehicle.repository.parts.impl.SparePartsRepositoryImpl_Factory.newInstance(commonComponentsProvider))))))
+                        // ev-p end
                         .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
             }
