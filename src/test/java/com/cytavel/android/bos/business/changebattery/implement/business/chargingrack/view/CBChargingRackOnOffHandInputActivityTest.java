@@ -58,10 +58,9 @@ public class CBChargingRackOnOffHandInputActivityTest {
             Activity warehouse = StartSupport.next();
             warehouse.findViewById(R.id.chargingRackOn).performClick();
             Activity shelf = StartSupport.next();
-            assertEquals(1, backend.last("switchWarehouse.batteryApplyOrder.applyInit").json().get("orderType").getAsInt());
-
             RecyclerView kinds = shelf.findViewById(R.id.batteryInfoRecyclerView);
             StartSupport.waitFor(() -> kinds.getChildCount() == 1);
+            assertEquals(1, backend.last("switchWarehouse.batteryApplyOrder.applyInit").json().get("orderType").getAsInt());
             FormEditView kind = kinds.getChildAt(0).findViewById(R.id.fevTitle);
             kind.getMiddleEditView().setText("5");
             shelf.findViewById(R.id.confirmOnOffRackTxt).performClick();
