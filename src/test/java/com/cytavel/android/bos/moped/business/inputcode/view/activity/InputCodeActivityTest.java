@@ -11,6 +11,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendStandIn;
@@ -109,6 +112,30 @@ public class InputCodeActivityTest {
             assertNull(backend.last("maint.evBosData.simpleInfo"));
             assertEquals(View.VISIBLE, screen.findViewById(R.id.info_input_code).getVisibility());
             assertEquals(false, screen.findViewById(R.id.action_btn).isEnabled());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aMopedOnlyCallerRefusesANormalBikeAndAsksBeforeABikeOfAnotherCity() throws Exception {
+        BackendStandIn backend = logIn();
+        try {
+            backend.answer("maint.evBosData.simpleInfo", "{\"bikeNo\":\"1234000060\",\"bikeType\":0,\"cityCode\":\"021\"}");
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            InputCodeActivity.openActivity(from, 3, 1001, "dealBikeType", "1");
+            InputCodeActivity screen = StartSupport.open(shadowOf(from).getNextStartedActivity());
+            type(screen, "1234000060");
+            StartSupport.waitFor(() -> "非助力车，无法操作".equals(toast()));
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+
+            backend.answer("maint.evBosData.simpleInfo", "{\"bikeNo\":\"1234000061\",\"bikeType\":1,\"cityCode\":\"010\",\"cityName\":\"北京\"}");
+            type(screen, "1234000061");
+            StartSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+            assertEquals("1234000061", shadowOf(screen).getResultIntent().getStringExtra("bikeNo"));
         } finally {
             backend.stop();
         }

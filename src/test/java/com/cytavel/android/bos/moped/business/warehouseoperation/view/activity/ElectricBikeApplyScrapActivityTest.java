@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.moped.business.warehouseoperation.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,6 +43,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 
@@ -172,9 +174,7 @@ public class ElectricBikeApplyScrapActivityTest {
             pick(apply, R.id.tv_scrap_reason, ScarpReason.DAMAGE.info);
             photo(apply, R.id.photo_whole_rv);
             photo(apply, R.id.photo_part_rv);
-            apply.findViewById(R.id.tv_submit).performClick();
-            StartSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+            submit(apply);
             StartSupport.waitFor(() -> backend.last("maint.bikeScrap.apply") != null);
 
             JsonObject sent = backend.last("maint.bikeScrap.apply").json();
@@ -195,5 +195,53 @@ public class ElectricBikeApplyScrapActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    @Config(shadows = ShadowGeocodeSearch.class)
+    public void aBikeAlreadyAppliedIsFlaggedAndAnIncompleteFormIsNotSent() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            LoginInfo login = new LoginInfo();
+            login.setGuid("G1");
+            login.setToken("T1");
+            MopedApp.component().getUserDBAccessor().saveLoginInfo(login);
+            backend.answer("maint.bikeScrap.check", "\"1\"");
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            ElectricBikeApplyScrapActivity.openActivity(from, "8000040");
+            ElectricBikeApplyScrapActivity apply = StartSupport.open(shadowOf(from).getNextStartedActivity());
+            StartSupport.waitFor(() -> apply.findViewById(R.id.tv_bike_no_warn).getVisibility() == android.view.View.VISIBLE);
+
+            ((EditText) apply.findViewById(R.id.et_bike_body_no)).setText("LFRAME0040");
+            submit(apply);
+            assertEquals(apply.getString(R.string.electric_bike_body_no_fault), toast());
+            ((EditText) apply.findViewById(R.id.et_bike_body_no)).setText("LFRAME000000040");
+            StartSupport.waitFor(() -> backend.last("maint.bikeScrap.check").json().has("bikeFrameNo"));
+            submit(apply);
+            assertEquals(apply.getString(R.string.bike_scrap_please_select_bike_kind), toast());
+            assertNull(backend.last("maint.bikeScrap.apply"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static void submit(ElectricBikeApplyScrapActivity apply) {
+        apply.findViewById(R.id.tv_submit).performClick();
+        StartSupport.waitFor(() -> confirmation() != null);
+        confirmation().getActionButton(DialogAction.POSITIVE).performClick();
+        StartSupport.idle();
+    }
+
+    private static MaterialDialog confirmation() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof MaterialDialog && dialog.isShowing()) {
+                return (MaterialDialog) dialog;
+            }
+        }
+        return null;
+    }
+
+    private static String toast() {
+        return ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
     }
 }
