@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.LifecycleRegistry;
+import android.arch.lifecycle.ProcessLifecycleOwner;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -22,6 +25,7 @@ import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.component.envrionment.ServerEnvironment;
 import com.cytavel.bos.basic.api.BasicApiModule;
 import com.cytavel.hiubt.HiUBT;
+import com.cytavel.hlog.LogPools;
 import com.cytavel.router.HelloRouter;
 import com.syvoro.ebikemaintain.application.BosApp;
 
@@ -38,6 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -61,6 +66,8 @@ public final class StartSupport {
      * that this comes first).
      */
     public static class Runner extends RobolectricTestRunner {
+        private Sandbox sandbox;
+
         public Runner(Class<?> testClass) throws InitializationError {
             super(testClass);
         }
@@ -76,6 +83,28 @@ public final class StartSupport {
             super.beforeTest(sandbox, method, bootstrappedMethod);
             sandbox.bootstrappedClass(TraceHost.class).getMethod("attach").invoke(null);
             sandbox.bootstrappedClass(StartSupport.class).getMethod("onWifi").invoke(null);
+            this.sandbox = sandbox;
+        }
+
+        @Override
+        protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+            super.afterTest(method, bootstrappedMethod);
+            try {
+                // the log files and the process lifecycle are the process's own: without this, every
+                // earlier start's log files and its observer (the APM log upload, run at each process
+                // start) piled up, and each start read and uploaded all of them again
+                sandbox.bootstrappedClass(LogPools.class).getMethod("moveTo", String.class)
+                        .invoke(null, Files.createTempDirectory("hlog").toString());
+                Object process = ReflectionHelpers.getStaticField(sandbox.bootstrappedClass(ProcessLifecycleOwner.class), "sInstance");
+                ReflectionHelpers.setField(process, "mRegistry", sandbox.bootstrappedClass(LifecycleRegistry.class)
+                        .getConstructor(sandbox.bootstrappedClass(LifecycleOwner.class)).newInstance(process));
+                ReflectionHelpers.setField(process, "mStartedCounter", 0);
+                ReflectionHelpers.setField(process, "mResumedCounter", 0);
+                ReflectionHelpers.setField(process, "mPauseSent", true);
+                ReflectionHelpers.setField(process, "mStopSent", true);
+            } catch (ReflectiveOperationException | IOException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 

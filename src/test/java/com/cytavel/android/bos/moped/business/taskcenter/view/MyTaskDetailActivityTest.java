@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.backend.BackendStandIn;
+
+import java.time.Duration;
 
 /**
  * Closing a task from its detail (opened as a tapped task in the list or on the map opens it): the feedback
@@ -64,7 +67,11 @@ public class MyTaskDetailActivityTest {
             StartSupport.waitFor(() -> feedback.getVisibility() == View.VISIBLE && feedback.isEnabled());
 
             feedback.performClick();
-            StartSupport.waitFor(() -> reasons(detail) != null && reasons(detail).getChildCount() > 1);
+            // the dialog's list is laid out at its window's next frame: the clock moves a frame a turn
+            StartSupport.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                return reasons(detail) != null && reasons(detail).getChildCount() > 1;
+            });
             assertEquals(5, backend.last("maint.evBosTask.feedbackCause").json().get("taskType").getAsInt());
             RecyclerView rows = reasons(detail);
             assertEquals("车辆已找回", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
