@@ -982,6 +982,20 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                         .put(com.cytavel.android.bos.evehicle.ui.taskorder.delivery.fragment.list.EvehicleCanceledListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.taskorder.delivery.fragment.list.EvehicleCanceledListFragment>(
                                 instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getDeliveryOrderListViewModelFactory())))
                         // ev-d end
+                        // ev-a: the pick-up task list's two tabs
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.receiveorder.EvehicleReceiveBikeOrderListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.taskorder.receiveorder.EvehicleReceiveBikeOrderListFragment>(
+                                instance -> com.cytavel.android.bos.evehicle.ui.taskorder.receiveorder.ReceiveBikeOrderListFragmentInjector.injectFactory(instance,
+                                        com.cytavel.android.bos.evehicle.dagger.module.receiveorder.ReceiveBikeOrderListViewModelFactory_Factory.provideInstance(applicationProvider,
+                                                () -> com.cytavel.android.bos.evehicle.repository.order.ReceiveBikeOrderListRepositoryFactory.newInstance(
+                                                        () -> com.cytavel.android.bos.evehicle.receiveorder.command.ReceiveBikeListCommandFactory.newInstance(commonComponentsProvider))))))
+                        // ev-a: the recover task list's tabs
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.recover.orderlist.BaseEvehicleDunListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.taskorder.recover.orderlist.BaseEvehicleDunListFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getViewModelFactory(
+                                        com.cytavel.android.bos.evehicle.ui.taskorder.recover.viewmodel.EvehicleDunBikeOrderListViewModel.class,
+                                        (Provider) com.cytavel.android.bos.evehicle.ui.taskorder.recover.viewmodel.EvehicleDunBikeOrderListViewModelFactory.create(applicationProvider,
+                                                () -> com.cytavel.android.bos.evehicle.repository.storage.DunOrderRepositoryFactory.newInstance(
+                                                        com.cytavel.android.bos.evehicle.command.DunOrderListCommandFactory.create(commonComponentsProvider)))))))
+                        // ev-a end
                         .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
             }

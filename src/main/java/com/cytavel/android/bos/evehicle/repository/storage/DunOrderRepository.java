@@ -27,7 +27,8 @@ public class DunOrderRepository implements PagedQuery {
 
     /**
      * Returns at once and the result arrives later. postValue lets this run off the main thread.
-     * If success is posted before the loading value is delivered, observers see only the success.
+     * As the module's other lists, it posts success(null) first (the list shows loading) and the
+     * answer as loading(data), the status the list reads its rows under.
      */
     public LiveData<Resource<DunOrderListData>> fetchDunOrderList(DunOrderListRequestBody requestBody,
                                                                   int pageIndex,
@@ -35,7 +36,7 @@ public class DunOrderRepository implements PagedQuery {
                                                                   String tabCityCode) {
         AppMethodBeat.i(124168);
         final MutableLiveData<Resource<DunOrderListData>> liveData = new MutableLiveData<>();
-        liveData.postValue(Resource.<DunOrderListData>loading(null));
+        liveData.postValue(Resource.<DunOrderListData>success(null));
 
         // All settings and the callback must be set before execute, which starts the request with
         // them.
@@ -47,7 +48,7 @@ public class DunOrderRepository implements PagedQuery {
             @Override
             public void onDataLoaded(DunOrderListData data) {
                 AppMethodBeat.i(124165);
-                liveData.postValue(Resource.success(data));
+                liveData.postValue(Resource.loading(data));
                 AppMethodBeat.o(124165);
             }
 

@@ -1,14 +1,21 @@
 package com.cytavel.android.bos.evehicle.ui.taskorder.repairorder;
 
+import android.arch.lifecycle.Observer;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.cytavel.android.bos.evehicle.lib.rtui.adapter.ItemViewHolder;
+import com.cytavel.android.bos.evehicle.model.api.response.EmptyApiResponse;
+import com.cytavel.android.bos.evehicle.ui.common.Resource;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.BaseBusinessEvehicleListFragment;
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.viewmodel.EvehicleRepairOrderListViewModel;
 import com.cytavel.evehicle.BR;
 import com.cytavel.evehicle.R;
+import com.cytavel.evehicle.databinding.BaseEvehicleListBinding;
+import com.cytavel.evehicle.databinding.RepairOrderItemBinding;
 
 /**
  * The repair orders of one status (its ordinal is the status code the list request sends, as
@@ -52,5 +59,31 @@ public class EvehicleRepairOrderListFragment extends BaseBusinessEvehicleListFra
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ((EvehicleRepairOrderListViewModel) viewModel).updateOrderStatus(orderStatus);
         super.onViewCreated(view, savedInstanceState);
+        // the list adapter binds only the row's order: each row shown gets the view model for its buttons
+        final RecyclerView list = ((BaseEvehicleListBinding) binding).recyclerView;
+        list.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(@NonNull View child) {
+                RecyclerView.ViewHolder row = list.getChildViewHolder(child);
+                if (row instanceof ItemViewHolder && ((ItemViewHolder) row).getBinding() instanceof RepairOrderItemBinding) {
+                    ((RepairOrderItemBinding) ((ItemViewHolder) row).getBinding()).setRepairOrderViewModel((RepairOrderItemCallback) viewModel);
+                }
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(@NonNull View child) {
+            }
+        });
+        // a taken order leaves this tab: the list reloads; a refused one shows the server's message
+        ((EvehicleRepairOrderListViewModel) viewModel).getResultLiveData2().observe(this, new Observer<Resource<EmptyApiResponse>>() {
+            @Override
+            public void onChanged(@Nullable Resource<EmptyApiResponse> resource) {
+                if (resource.getStatus() == 1) {
+                    resetAndRefresh();
+                } else if (resource.getStatus() == 2) {
+                    showToast(resource.getMessage());
+                }
+            }
+        });
     }
 }

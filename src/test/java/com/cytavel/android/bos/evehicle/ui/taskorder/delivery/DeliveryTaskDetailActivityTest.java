@@ -1,0 +1,46 @@
+package com.cytavel.android.bos.evehicle.ui.taskorder.delivery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.Menu;
+
+import com.cytavel.evehicle.databinding.DeliveryDetailBinding;
+import com.cytavel.router.HelloRouter;
+import com.syvoro.ebikemaintain.StartSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.backend.BackendStandIn;
+
+@RunWith(StartSupport.Runner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class DeliveryTaskDetailActivityTest {
+
+    /**
+     * Opened by its router path for a delivery order (as a list row opens it), the detail asks for
+     * that order and shows its rent order; an order that may be handed on shows the hand-on item.
+     */
+    @Test
+    public void theDetailShowsTheLoadedOrder() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        StartSupport.logIn("13800000000", "1234");
+        backend.answer("rent.bos.deliveryOrder.detail", "{\"canDispatch\":true,\"deliveryOrderDetail\":{\"deliveryOrderId\":\"D1\","
+                + "\"deliveryOrderState\":1,\"deliveryAddress\":\"西湖路1号\",\"bikeNo\":\"E100\"},\"orderInfo\":{\"orderId\":\"O1\"}}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        HelloRouter.buildRequest(caller, "/rent/delivery/detail").putExtra("extra_delivery_order_detail_id", "D1").start();
+        DeliveryTaskDetailActivity screen = StartSupport.next();
+        DeliveryDetailBinding binding = ReflectionHelpers.getField(screen, "binding");
+        Menu menu = ReflectionHelpers.getField(screen, "optionsMenu");
+        StartSupport.waitFor(() -> "O1".equals(binding.orderIdText.getText().toString()));
+        assertTrue(menu.getItem(0).isVisible());
+
+        assertEquals("D1", backend.last("rent.bos.deliveryOrder.detail").json().get("deliveryOrderId").getAsString());
+        backend.stop();
+    }
+}

@@ -1,0 +1,63 @@
+package com.cytavel.android.bos.evehicle.ui.taskorder.repairorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+
+import com.cytavel.android.bos.evehicle.model.entity.EvehicleCaptureBikeInfo2;
+import com.cytavel.evehicle.databinding.RepairOrderCreateBinding;
+import com.cytavel.router.HelloRouter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.syvoro.ebikemaintain.StartSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.backend.BackendStandIn;
+
+@RunWith(StartSupport.Runner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class EvehicleRepairOrderCreateActivityTest {
+
+    /**
+     * Opened by its router path for a scanned bike (as the repair scan opens it), the form takes a
+     * fault and its description; once confirmed the order goes out for that bike and city, and the
+     * repair order list opens again.
+     */
+    @Test
+    public void aConfirmedOrderIsSentAndTheListOpens() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        StartSupport.logIn("13800000000", "1234");
+        backend.answer("rent.bos.fixOrder.create", "{}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        HelloRouter.buildRequest(caller, "/rent/repair/create").putExtra("extra_tab_city_code", "C1")
+                .putExtra("extra_repair_order_bike_info", new Gson().fromJson("{\"bikeInfo\":{\"bikeNo\":\"E100\"}}",
+                        EvehicleCaptureBikeInfo2.class)).start();
+        EvehicleRepairOrderCreateActivity screen = StartSupport.next();
+        RepairOrderCreateBinding binding = ReflectionHelpers.getField(screen, "binding");
+        EditText fault = ReflectionHelpers.getField(ReflectionHelpers.getField(binding.faultBinding.faultEditText, "binding"), "input");
+        fault.setText("刹车失灵");
+        binding.tagFlowLayout.getChildAt(1).performClick();
+        StartSupport.idle();
+        binding.headerBinding.buttonView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        JsonObject sent = backend.last("rent.bos.fixOrder.create").json().getAsJsonObject("fixOrder");
+        assertEquals("E100 C1 刹车失灵 [2]", sent.get("bikeNo").getAsString() + " " + sent.get("tabCityCode").getAsString() + " "
+                + sent.get("brokenComponents").getAsString() + " " + sent.get("brokenReason"));
+        Intent list = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EvehicleRepairOrderMainActivity.class.getName(), list.getComponent().getClassName());
+        backend.stop();
+    }
+}
