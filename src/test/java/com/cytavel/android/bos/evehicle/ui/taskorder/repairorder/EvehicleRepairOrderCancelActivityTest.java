@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.RepairOrderCancelBinding;
 import com.cytavel.router.HelloRouter;
 import com.google.gson.JsonObject;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.BackendStandIn;
@@ -51,6 +54,27 @@ public class EvehicleRepairOrderCancelActivityTest {
         JsonObject sent = backend.last("rent.bos.fixOrder.cancel").json();
         assertEquals("F1 用户取消", sent.get("fixOrderId").getAsString() + " " + sent.get("reason").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        backend.stop();
+    }
+
+    /** A refused cancel keeps the screen open and shows the server's message. */
+    @Test
+    public void aRefusedCancelStaysOpenWithTheServersMessage() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        StartSupport.logIn("13800000000", "1234");
+        backend.answer("rent.bos.fixOrder.cancel", 1, "工单已完成", "null");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        HelloRouter.buildRequest(caller, "/rent/repair/cancel").putExtra("id", "F1").start();
+        EvehicleRepairOrderCancelActivity screen = StartSupport.next();
+        RepairOrderCancelBinding binding = ReflectionHelpers.getField(screen, "binding");
+        EditText reason = ReflectionHelpers.getField(ReflectionHelpers.getField(binding.reasonInput, "binding"), "input");
+        reason.setText("用户取消");
+        StartSupport.idle();
+        ((View) ReflectionHelpers.getField(binding, "cancelButton")).performClick();
+        StartSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("工单已完成", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_text)).getText().toString());
+        assertFalse(screen.isFinishing());
         backend.stop();
     }
 }

@@ -1,11 +1,13 @@
 package com.cytavel.android.bos.evehicle.ui.taskorder.repairorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
+import android.widget.TextView;
 
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import android.view.Menu;
@@ -49,6 +52,23 @@ public class EvehicleRepairOrderDetailActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(EvehicleRepairOrderCancelActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("F1", next.getStringExtra("id"));
+        backend.stop();
+    }
+
+    /** A refused detail shows the server's message and offers no cancel. */
+    @Test
+    public void aRefusedDetailShowsTheServersMessage() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        StartSupport.logIn("13800000000", "1234");
+        backend.answer("rent.bos.fixOrder.detail", 1, "工单不存在", "null");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        HelloRouter.buildRequest(caller, "/rent/repair/detail").putExtra("extra_order_id", "F9").start();
+        EvehicleRepairOrderDetailActivity screen = StartSupport.next();
+        StartSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("工单不存在", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_text)).getText().toString());
+        Menu menu = ReflectionHelpers.getField(screen, "optionsMenu");
+        assertFalse(menu.findItem(R.id.evehicle_menu_create_repair_order_detail_cancel).isVisible());
         backend.stop();
     }
 }
