@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.evehicle.config.auth.RentEBikeAuth;
+import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.EvehicleRepairOrderDetailActivity;
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.EvehicleRepairOrderMainActivity;
 import com.syvoro.ebikemaintain.StartSupport;
 
@@ -51,6 +52,21 @@ public class PushMessageRouterTest {
         Intent opened = route(RentEBikeAuth.RENT_ELECTRIC_VEHICLEMAINTENANCE.code, 5002);
         assertEquals(EvehicleRepairOrderMainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("0571", opened.getStringExtra("extra_tab_city_code"));
+    }
+
+    /** A repair order's service alert (RepairOrderServiceAlert) opens that order's detail for a signed-in user. */
+    @Test
+    public void aRepairServiceAlertOpensItsOrdersDetail() throws Exception {
+        backend = StartSupport.startBackend();
+        StartSupport.logIn("13800000000", "1234");
+        UserInfo user = new UserInfo();
+        user.setMaintUserRole(Collections.singletonList(RentEBikeAuth.RENT_ELECTRIC_VEHICLEMAINTENANCE.code));
+        AppComponentHolder.getComponent().getDataManager().saveUserInfo(user);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PushMessageRouter.routePushMessage(from, "维修单", 5013, "{\"ticketId\":\"F1\"}");
+        Intent opened = shadowOf(from).getNextStartedActivity();
+        assertEquals(EvehicleRepairOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("F1", opened.getStringExtra("extra_order_id"));
     }
 
     @Test
