@@ -887,6 +887,12 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                                 com.cytavel.android.bos.evehicle.ui.taskorder.recover.viewmodel.RecoverTaskDetailViewModel.class,
                                 com.cytavel.android.bos.evehicle.ui.taskorder.recover.viewmodel.RecoverTaskDetailViewModelFactory.create(applicationProvider,
                                         () -> com.cytavel.android.bos.evehicle.repository.taskorder.recover.RecoverTaskRepositoryFactory.createInjected(commonComponentsProvider))))
+                        // ev-a: the recover task's new record (opened from a list row and the detail)
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.recover.BusinessEVehicleDunBikeAddRecordActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.taskorder.recover.viewmodel.EVehicleDunBikeAddRecordViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.taskorder.recover.viewmodel.EVehicleDunBikeAddRecordViewModelFactory.create(applicationProvider,
+                                        imageUploadRepositoryProvider,
+                                        () -> com.cytavel.android.bos.evehicle.repository.taskorder.recover.RecoverTaskRepositoryFactory.createInjected(commonComponentsProvider))))
                         .put(com.cytavel.android.bos.evehicle.ui.recipient.EVehicleRecipientCarCaptureActivity.class, () -> returnBikeInjector(
                                 com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.RecipientCarCaptureViewModel.class,
                                 com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.RecipientCarCaptureViewModelFactory.create(applicationProvider)))

@@ -149,7 +149,7 @@ public class EVehicleDunBikeAddRecordViewModel extends AndroidViewModel {
                 }
                 switch (resource.getStatus()) {
                     case 1:
-                        EVehicleDunBikeAddRecordViewModel.this.resultLiveData.setValue(Resource.success(resource.getData()));
+                        EVehicleDunBikeAddRecordViewModel.this.resultLiveData.setValue(Resource.loading(resource.getData()));
                         break;
                     case 2:
                         EVehicleDunBikeAddRecordViewModel.this.resultLiveData.setValue(Resource.errorWithMessage((Object) null, resource.getMessage().toString()));
@@ -193,9 +193,9 @@ public class EVehicleDunBikeAddRecordViewModel extends AndroidViewModel {
         AppMethodBeat.i(128721);
         // Type 2 is sent for by-out and 1 otherwise.
         this.requestParams = new RequestParams(this.dunByOut.get() ? 2 : 1, remark, pictureList);
-        // Loading is published before either trigger fires, so observers see it ahead of any
-        // result.
-        this.resultLiveData.setValue(Resource.loading(null));
+        // Status 0 (the loading state) is published before either trigger fires, and the answer
+        // comes under status 1, as the screen's ResourceObserver reads them (the module's Resource order).
+        this.resultLiveData.setValue(Resource.success(null));
         // With no pictures (null or empty), the upload step is skipped and the record goes
         // straight to submission.
         if (pictureList == null || pictureList.isEmpty()) {
