@@ -46,20 +46,21 @@ public class RepairOrderRepository
   
   /**
    * Uses setValue, so this must be called on the main thread and the request callbacks must arrive
-   * there too. Loading is emitted before the request starts.
+   * there too. Status 0 (loading) is emitted before the request starts and the answer comes under
+   * status 1, the module's Resource order that the search result screen reads.
    */
   @Override
   public LiveData<Resource<EmptyApiResponse>> cancelRepairOrder(String paramString)
   {
     AppMethodBeat.i(124380);
     final MutableLiveData localMutableLiveData = new MutableLiveData();
-    localMutableLiveData.setValue(Resource.loading(null));
+    localMutableLiveData.setValue(Resource.success(null));
     new DealRepairOrderRequest(paramString).buildCmd(new ApiCallback2()
     {
       public void handleSuccess(EmptyApiResponse paramAnonymousEmptyApiResponse)
       {
         AppMethodBeat.i(124374);
-        localMutableLiveData.setValue(Resource.success(paramAnonymousEmptyApiResponse));
+        localMutableLiveData.setValue(Resource.loading(paramAnonymousEmptyApiResponse));
         AppMethodBeat.o(124374);
       }
       

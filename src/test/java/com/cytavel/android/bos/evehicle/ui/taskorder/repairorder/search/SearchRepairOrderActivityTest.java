@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -23,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.BackendStandIn;
 
@@ -92,5 +96,47 @@ public class SearchRepairOrderActivityTest {
         assertEquals("车辆不存在", ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString());
         assertFalse(screen.findViewById(R.id.business_evehicle_empty_text).isShown());
         backend.stop();
+    }
+
+    /**
+     * A row's take, once confirmed, takes its order; the answer closes the loading dialog and the
+     * list asks for the bike's orders again.
+     */
+    @Test
+    public void aTakenOrderClosesTheLoadingAndReloads() throws Exception {
+        BackendStandIn backend = BackendStandIn.start();
+        EVehicleCommandRig.startWithGraph(backend);
+        backend.answer("rent.bos.fixOrder.queryByBikeNo", "{\"total\":1,\"pageIndex\":1,\"orderCards\":[{\"fixOrderId\":\"F1\","
+                + "\"bikeNo\":\"E100\",\"fixOrderStatus\":0,\"canTake\":true}]}");
+        backend.answer("rent.bos.fixOrder.take", "{}");
+        SearchRepairOrderActivity screen = open("E100");
+        await(backend, "rent.bos.fixOrder.queryByBikeNo");
+        RecyclerView list = screen.findViewById(R.id.business_evehicle_recycler_view);
+        list.scrollToPosition(1); // the first order, under the count header
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper(); // the row's bindings
+        Object row = ReflectionHelpers.getField(list.findViewHolderForAdapterPosition(1), "binding");
+        ((View) ReflectionHelpers.getField(row, "takeButton")).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(backend, "rent.bos.fixOrder.take");
+        for (int i = 0; i < 300 && searches(backend) < 2; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals("F1", backend.last("rent.bos.fixOrder.take").json().get("fixOrderId").getAsString());
+        assertEquals(2, searches(backend));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        backend.stop();
+    }
+
+    private static int searches(BackendStandIn backend) {
+        int count = 0;
+        for (BackendStandIn.Request request : backend.requests()) {
+            count += "rent.bos.fixOrder.queryByBikeNo".equals(request.action) ? 1 : 0;
+        }
+        return count;
     }
 }
