@@ -43,9 +43,8 @@ public class DeliveryTaskDetailActivityTest {
         HelloRouter.buildRequest(caller, "/rent/delivery/detail").putExtra("extra_delivery_order_detail_id", "D1").start();
         DeliveryTaskDetailActivity screen = StartSupport.next();
         DeliveryDetailBinding binding = ReflectionHelpers.getField(screen, "binding");
-        Menu menu = ReflectionHelpers.getField(screen, "optionsMenu");
         StartSupport.waitFor(() -> "O1".equals(binding.orderIdText.getText().toString()));
-        assertTrue(menu.getItem(0).isVisible());
+        assertTrue(((Menu) ReflectionHelpers.getField(screen, "optionsMenu")).getItem(0).isVisible());
 
         assertEquals("D1", backend.last("rent.bos.deliveryOrder.detail").json().get("deliveryOrderId").getAsString());
         backend.stop();

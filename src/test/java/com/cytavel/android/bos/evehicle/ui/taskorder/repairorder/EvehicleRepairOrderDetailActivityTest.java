@@ -42,9 +42,10 @@ public class EvehicleRepairOrderDetailActivityTest {
         HelloRouter.buildRequest(caller, "/rent/repair/detail").putExtra("extra_order_id", "F1")
                 .putExtra("extra_tab_city_code", "C1").start();
         EvehicleRepairOrderDetailActivity screen = StartSupport.next();
-        Menu menu = ReflectionHelpers.getField(screen, "optionsMenu");
-        MenuItem cancel = menu.findItem(R.id.evehicle_menu_create_repair_order_detail_cancel);
-        StartSupport.waitFor(cancel::isVisible);
+        // the screen's menu as it stands (the bar may build it again)
+        StartSupport.waitFor(() -> ((Menu) ReflectionHelpers.getField(screen, "optionsMenu"))
+                .findItem(R.id.evehicle_menu_create_repair_order_detail_cancel).isVisible());
+        MenuItem cancel = ((Menu) ReflectionHelpers.getField(screen, "optionsMenu")).findItem(R.id.evehicle_menu_create_repair_order_detail_cancel);
         assertEquals("F1 C1", backend.last("rent.bos.fixOrder.detail").json().get("fixOrderId").getAsString() + " "
                 + backend.last("rent.bos.fixOrder.detail").json().get("tabCityCode").getAsString());
 
