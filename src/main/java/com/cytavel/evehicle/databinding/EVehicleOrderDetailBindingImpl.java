@@ -428,7 +428,7 @@ public class EVehicleOrderDetailBindingImpl extends OrderDetailBinding implement
     }
 
     private boolean onChangeOrderDetail(ObservableField<EVehicleOrderDetail> OrderDetail, int fieldId) {
-        if (fieldId == BR.orderDetail) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

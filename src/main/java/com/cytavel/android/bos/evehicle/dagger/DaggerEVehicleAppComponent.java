@@ -944,6 +944,20 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                                         (Provider) com.cytavel.android.bos.evehicle.ui.storage.parts.viewmodel.EvehiclePartsEnteringViewModelFactory.create(applicationProvider,
                                                 () -> com.cytavel.android.bos.evehicle.repository.parts.impl.SparePartsRepositoryImpl_Factory.newInstance(commonComponentsProvider))))))
                         // ev-p end
+                        // ev-b2: the order detail and filter, the recipient form
+                        .put(com.cytavel.android.bos.evehicle.ui.order.EVehicleOrderDetailActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.order.viewmodel.EVehicleOrderDetailViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.order.viewmodel.EVehicleOrderDetailViewModelFactory.create(applicationProvider,
+                                        () -> com.cytavel.android.bos.evehicle.repository.orderdetail.OrderDetailRepositoryFactory.newInstance(componentProvider, applicationProvider))))
+                        .put(com.cytavel.android.bos.evehicle.ui.order.EvehicleOrderFilterActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.order.viewmodel.EvehicleOrderFilterViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.order.viewmodel.EvehicleOrderFilterViewModelFactory.create(applicationProvider)))
+                        .put(com.cytavel.android.bos.evehicle.ui.recipient.EVehicleRecipientCarFormActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.RecipientCarOrderFormViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.RecipientCarOrderFormViewModelFactory.create(applicationProvider,
+                                        () -> com.cytavel.android.bos.evehicle.repository.recipient.impl.RecipientOrderRepositoryImpl_Factory.provideInstance(
+                                                componentProvider, imageUploadRepositoryProvider))))
+                        // ev-b2 end
                         .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
             }
@@ -982,6 +996,19 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                         .put(com.cytavel.android.bos.evehicle.ui.taskorder.delivery.fragment.list.EvehicleCanceledListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.taskorder.delivery.fragment.list.EvehicleCanceledListFragment>(
                                 instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getDeliveryOrderListViewModelFactory())))
                         // ev-d end
+                        // ev-b2: the order filter's result list, the revenue account page
+                        .put(com.cytavel.android.bos.evehicle.ui.order.orderlist.EvehicleOrderFilterResultListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.order.orderlist.EvehicleOrderFilterResultListFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getViewModelFactory(
+                                        com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.BaseParkPointOrderListViewModel.class,
+                                        (Provider) com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.BaseParkPointOrderListViewModelFactory.create(applicationProvider,
+                                                () -> BusinessOrderListFilterRepositoryFactory.newInstance(
+                                                        () -> OrderListFilterCommandFactory.newInstance(commonComponentsProvider), commonComponentsProvider))))))
+                        .put(com.cytavel.android.bos.evehicle.ui.revenuemanagement.RevenueManagementAccountOfFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.revenuemanagement.RevenueManagementAccountOfFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getViewModelFactory(
+                                        com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel.RevenueManagementAccountOfViewModel.class,
+                                        (Provider) com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel.AccountOfViewModelFactory.createFactory(applicationProvider,
+                                                () -> com.cytavel.android.bos.evehicle.repository.revenuemanagement.RevenueRepository_Factory.create(commonComponentsProvider))))))
+                        // ev-b2 end
                         .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
             }

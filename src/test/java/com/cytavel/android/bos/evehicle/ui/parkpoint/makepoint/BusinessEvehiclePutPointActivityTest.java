@@ -2,10 +2,13 @@ package com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
@@ -13,9 +16,9 @@ import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.FragmentAwareComponent;
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeComponent;
 import com.cytavel.android.bos.evehicle.lib.common.deps.AppDepsProvider;
-import com.cytavel.android.bos.evehicle.ui.common.RequestResult;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.model.ParkPointViewBinding;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.viewmodel.EVehicleParkPointMakePointViewModel;
+import com.cytavel.router.HelloRouter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -26,10 +29,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import standin.backend.BackendStandIn;
 
@@ -55,42 +56,46 @@ public class BusinessEvehiclePutPointActivityTest {
     }
 
     /**
-     * A drawn point's form, filled and submitted, sends the create action
+     * The put-point screen that the draw screen opens with the drawn outline: it offers the
+     * server's area tags (rent.bos.spot.areatag.list) and the point's pictures and tags
+     * (rent.bos.spot.get); the typed form, submitted, sends the create action
      * (rent.power.create.launch.spot) with its fields and its outline in drawing order, and the
-     * answer reaches the screen as a success.
+     * screen closes with the point.
      */
     @Test
     public void aFilledFormSendsTheCreateRequest() throws Exception {
         BackendStandIn backend = BackendStandIn.start();
         EVehicleCommandRig.startWithGraph(backend);
+        backend.answer("rent.bos.spot.areatag.list", "[\"地铁口\",\"商圈\"]");
+        backend.answer("rent.bos.spot.get", "{\"pictures\":[\"https://img.example/1.jpg\"],\"areaTags\":[\"地铁口\"]}");
         backend.answer("rent.power.create.launch.spot", "{}");
-        EVehicleParkPointMakePointViewModel viewModel = injectedViewModel();
-        ParkPointViewBinding form = viewModel.getBinding();
-        form.setAnchorAddress("文三路 100 号");
-        form.setName("文三路投放点");
-        form.setOwner("张三");
-        form.setPhone("13800000000");
-        form.setPoints(Arrays.asList(new LatLng(30.1, 120.1), new LatLng(30.2, 120.2)));
-        form.setTags(Collections.singletonList("地铁口"));
-        form.addImage("https://img.example/1.jpg");
-        List<RequestResult<?>> results = new ArrayList<>();
-        viewModel.getMakePointResult().observeForever(result -> {
-            if (result.getStatus() != 4) {
-                results.add(result);
-            }
-        });
-        assertTrue(viewModel.validate(form.getImages()));
-        viewModel.makePoint();
-        for (int i = 0; i < 300 && results.isEmpty(); i++) {
+        ParkPointViewBinding drawn = new ParkPointViewBinding();
+        drawn.setAnchorAddress("文三路 100 号");
+        drawn.setPoints(Arrays.asList(new LatLng(30.1, 120.1), new LatLng(30.2, 120.2)));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        HelloRouter.buildRequest(caller, "/rent/park/create/detail").putExtra("park_point", drawn).start();
+        BusinessEvehiclePutPointActivity screen = Robolectric.buildActivity(BusinessEvehiclePutPointActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(3)).setText("文三路投放点");
+        ((EditText) form.getChildAt(5)).setText("13800000000");
+        ((EditText) form.getChildAt(7)).setText("张三");
+        for (int i = 0; i < 300 && backend.last("rent.bos.spot.get") == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(1, results.get(0).getStatus());
+        ShadowLooper.idleMainLooper();
+        form.getChildAt(form.getChildCount() - 1).performClick();
+        for (int i = 0; i < 300 && !screen.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         JsonObject sent = backend.last("rent.power.create.launch.spot").json();
         assertEquals("文三路投放点 张三 13800000000 文三路 100 号", sent.get("name").getAsString() + " "
                 + sent.get("owner").getAsString() + " " + sent.get("ownerPhone").getAsString() + " " + sent.get("address").getAsString());
         assertEquals("30.2", sent.getAsJsonArray("ranges").get(1).getAsJsonObject().get("lat").getAsString());
         assertEquals("地铁口", sent.getAsJsonArray("areaTags").get(0).getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         backend.stop();
     }
 

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
 import com.cytavel.android.bos.evehicle.lib.common.qrcode.capture.CaptureFragment;
 import com.cytavel.android.bos.evehicle.model.entity.storage.SparePartsBean;
 import com.cytavel.android.bos.evehicle.model.entity.storage.StorageInfo;
+import com.cytavel.android.bos.evehicle.ui.storage.CityStorageMangerOptionActivity2;
 import com.cytavel.android.bos.evehicle.ui.storage.widget.PartsScanDialog;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
@@ -83,6 +85,41 @@ public class EvehiclePartsCaptureActivityTest {
         ArrayList<SparePartsBean> parts = entering.getParcelableArrayListExtra("spare_parts");
         assertEquals("G1 2 D1", parts.get(0).getSparePartsId() + " " + parts.get(0).getSparePartsNum() + " "
                 + ((StorageInfo) entering.getSerializableExtra("extra_storage_info")).getDepotId());
+        backend.stop();
+    }
+
+    /**
+     * The entering screen that the part scan opens puts the scanned parts into the storage
+     * (rent.bos.putInDepot) on submit, and goes back to the storage options.
+     */
+    @Test
+    public void theEnteringSubmitPutsThePartsIn() throws Exception {
+        BackendStandIn backend = BackendStandIn.start();
+        EVehicleCommandRig.startWithGraph(backend);
+        StorageInfo storage = new StorageInfo();
+        storage.setType("IN");
+        storage.setDepotId("D1");
+        SparePartsBean part = new SparePartsBean();
+        part.setSparePartsId("G1");
+        part.setSparePartsNum("2");
+        ArrayList<SparePartsBean> parts = new ArrayList<>();
+        parts.add(part);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle extras = new Bundle();
+        extras.putSerializable("extra_storage_info", storage);
+        extras.putParcelableArrayList("spare_parts", parts);
+        HelloRouter.buildRequest(caller, "/rent/store/options/scan/result").putExtras(extras).start();
+        EvehiclePartsEnteringActivity screen = Robolectric.buildActivity(EvehiclePartsEnteringActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.business_evehicle_parts_entering_submit).performClick();
+        for (int i = 0; i < 300 && shadowOf(screen).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        BackendStandIn.Request putIn = backend.last("rent.bos.putInDepot");
+        assertEquals("D1", putIn.json().get("depotId").getAsString());
+        assertEquals("G1", putIn.json().getAsJsonArray("sparePartsList").get(0).getAsJsonObject().get("sparePartsId").getAsString());
+        assertEquals(CityStorageMangerOptionActivity2.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         backend.stop();
     }
 }

@@ -1,0 +1,79 @@
+package com.cytavel.android.bos.evehicle.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cytavel.android.bos.evehicle.ui.utils.OrderFilterType;
+import com.cytavel.evehicle.databinding.OrderFilterBinding;
+import com.cytavel.router.HelloRouter;
+import com.syvoro.ebikemaintain.StartSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.backend.BackendStandIn;
+
+@RunWith(StartSupport.Runner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class EvehicleOrderScreensTest {
+
+    /**
+     * After the start and login, the order detail that the order search opens with the order's id
+     * asks for that order (rent.order.detail) and shows its renter and bike.
+     */
+    @Test
+    public void theDetailShowsTheOrderItAskedFor() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        StartSupport.logIn("13800000000", "1234");
+        backend.answer("rent.order.detail", "{\"orderInfo\":{\"orderId\":\"O1\",\"renterName\":\"张三\",\"orderStatus\":1},"
+                + "\"bikeInfo\":{\"bikeNo\":\"E100\"}}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        HelloRouter.buildRequest(caller, "/rent/order/detail").putExtra("extra_order_id", "O1").start();
+        Activity screen = StartSupport.next();
+        StartSupport.waitFor(() -> find(screen.getWindow().getDecorView(), "张三") != null);
+        assertEquals("O1", backend.last("rent.order.detail").json().get("orderId").getAsString());
+        assertNotNull(find(screen.getWindow().getDecorView(), "E100"));
+        backend.stop();
+    }
+
+    /**
+     * The order filter's chosen status goes with the filter to the result list, whose order search
+     * (rent.order.search) asks for that status alone.
+     */
+    @Test
+    public void theChosenStatusReachesTheSearch() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        StartSupport.logIn("13800000000", "1234");
+        EvehicleOrderFilterActivity filter = StartSupport.open("/rent/order/filter");
+        OrderFilterBinding binding = ReflectionHelpers.getField(filter, "binding");
+        StartSupport.waitFor(() -> binding.seriesTags.getChildCount() > 1);
+        binding.seriesTags.getChildAt(1).performClick();
+        find(filter.getWindow().getDecorView(), "确定").performClick();
+        EvehicleOrderFilterResultListActivity result = StartSupport.next();
+        StartSupport.waitFor(() -> backend.last("rent.order.search") != null);
+        assertEquals("[\"" + OrderFilterType.OrderStatus.values()[1].getId() + "\"]",
+                backend.last("rent.order.search").json().getAsJsonObject("query").get("orderStatusList").toString());
+        backend.stop();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
