@@ -49,7 +49,7 @@ public class BikeDetailRepositoryImpl
         // A null detail is reported as an error, not as success.
         if (paramAnonymousEVehicleBikeDetail != null)
         {
-          localMutableLiveData.postValue(Resource.success(paramAnonymousEVehicleBikeDetail));
+          localMutableLiveData.postValue(Resource.loading(paramAnonymousEVehicleBikeDetail));
           AppMethodBeat.o(123744);
           return;
         }
