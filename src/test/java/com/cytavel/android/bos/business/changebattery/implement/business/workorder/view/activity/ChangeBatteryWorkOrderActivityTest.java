@@ -23,15 +23,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import standin.backend.BackendStandIn;
 
 /**
  * The work orders, opened as the home menu's work-order item opens them (today's date): the order types as tabs,
- * the first type's orders of that day, and an order's detail.
+ * the first type's orders of that day, and an order's detail with the time its lock was opened on the map.
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "h2000dp") // a tall screen: the placeholder rows stack all their views
+@Config(qualifiers = "h2000dp", shadows = ShadowBitmapDescriptorFactory.class) // a tall screen: the placeholder rows stack all their views
 public class ChangeBatteryWorkOrderActivityTest {
 
     @Test
@@ -71,9 +75,18 @@ public class ChangeBatteryWorkOrderActivityTest {
             View row = row(list, 0);
             assertEquals("换电工单", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
 
+            // the order's detail: where the lock was opened, shown on the map with the time
+            backend.answer("switch.maint.newWork.detail", "{\"startWorkOrderPosition\":{\"lat\":39.91,\"lng\":116.40,"
+                    + "\"currentDate\":1765152000000}}");
+            ShadowBitmapDescriptorFactory.VIEWS.clear();
             row.performClick();
             StartSupport.next();
             StartSupport.waitFor(() -> backend.last("switch.maint.newWork.detail") != null);
+            StartSupport.waitFor(() -> !ShadowBitmapDescriptorFactory.VIEWS.isEmpty());
+            View start = ShadowBitmapDescriptorFactory.VIEWS.get(0);
+            String pattern = orders.getString(R.string.change_battery_workorder_order_map_date_format);
+            assertEquals(new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(1765152000000L)),
+                    ((TextView) start.findViewById(R.id.start_date_tv)).getText().toString());
             JsonObject detailSent = backend.last("switch.maint.newWork.detail").json();
             assertEquals("W1", detailSent.get("guid").getAsString());
             assertEquals("1", detailSent.get("subClass").getAsString());
