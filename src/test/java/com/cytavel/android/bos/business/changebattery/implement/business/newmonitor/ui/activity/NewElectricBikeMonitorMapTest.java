@@ -1,0 +1,135 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.Marker;
+import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
+import com.cytavel.android.bos.business.changebattery.implement.R;
+import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.ui.NewBikeDetailActivity;
+import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MapPointBike;
+import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
+import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
+import com.cytavel.android.bos.moped.application.MopedApp;
+import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
+import com.cytavel.bos.changebattery.service.ChangeBatteryBusinessLocator;
+import com.cytavel.mapbundle.LocationManager2;
+import com.cytavel.mapbundle.MarkerClickListener;
+import com.syvoro.ebikemaintain.StartSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.backend.BackendStandIn;
+
+/**
+ * The bike monitor's map (job 5), opened from the battery-swap line's menu item: the bikes that the
+ * server gives for the screen's bounds become markers; a bike's marker tapped shows its card, and the
+ * card opens the bike detail screen, which shows the bike's last ride from the server; a bike found by
+ * the search screen comes back to the map with its card.
+ */
+@RunWith(StartSupport.Runner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class NewElectricBikeMonitorMapTest {
+
+    @Test
+    public void aBikeOnTheMapOpensItsDetail() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            backend.answer("switch.maint.evBosData.getEvBikes", "{\"bikes\":[{\"bikeId\":\"E100\",\"lat\":39.91,\"lng\":116.40}],"
+                    + "\"groups\":[],\"services\":[],\"parkingLines\":[],\"cabinets\":[]}");
+            backend.answer("switch.maint.powerbike.info", "{\"bikeNo\":\"E100\",\"bikeForm\":1,"
+                    + "\"lastOrderInfo\":{\"realName\":\"张三\",\"mobilePhone\":\"13800000000\",\"rideCost\":2.5}}");
+
+            NewElectricBikeMonitorActivity monitor = openMonitor(backend);
+            TextureMapView map = monitor.findViewById(R.id.amap_view);
+            StartSupport.waitFor(() -> bikeMarker(map) != null);
+            assertEquals(1, backend.requests().stream().filter(r -> "switch.maint.evBosData.getEvBikes".equals(r.action)).count());
+
+            MarkerClickListener presenter = ReflectionHelpers.getField(monitor, "presenter");
+            presenter.onMarkerClick(bikeMarker(map));
+            View card = monitor.findViewById(R.id.bike_view);
+            assertEquals(monitor.getString(R.string.change_battery_bike_detail_title, "E100"),
+                    ((TextView) card.findViewById(R.id.tv_bike_no)).getText().toString());
+
+            card.performClick();
+            Intent detailIntent = shadowOf(monitor).getNextStartedActivityForResult().intent;
+            assertEquals(NewBikeDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+            assertEquals("E100", detailIntent.getStringExtra("bikeNo"));
+            Activity detail = StartSupport.open(detailIntent);
+            StartSupport.waitFor(() -> detail.findViewById(R.id.last_ride_person_layout).getVisibility() == View.VISIBLE);
+            assertEquals("E100", backend.last("switch.maint.powerbike.info").json().get("bikeNo").getAsString());
+            assertEquals("张三", ((TextView) detail.findViewById(R.id.last_ride_name)).getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Logged in, with a location fix, the monitor opened from the battery-swap line's menu item. */
+    private static NewElectricBikeMonitorActivity openMonitor(BackendStandIn backend) {
+        ChangeBatteryConfig.init("dev");
+        ChangeBatteryConfig.serverEnvironment.setApiServerUrl(backend.url() + "/maintApi").save();
+        LoginInfo login = new LoginInfo();
+        login.setGuid("G1");
+        login.setToken("T1");
+        MopedApp.component().getUserDBAccessor().saveLoginInfo(login);
+        UserInfo user = new UserInfo();
+        user.setGuid("G1");
+        MopedApp.component().getUserDBAccessor().saveUserInfo(user);
+        PreferencesHelper.getPreferences(StartSupport.app()).edit().putString("last_city_guid", "city-1").commit();
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(39.91);
+        here.setLongitude(116.40);
+        LocationManager2.getInstance().onLocationChanged(here);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ChangeBatteryBusinessLocator.getChangeBatteryBusinessService().openNewElectricBikeMonitorActivity(home);
+        return StartSupport.open(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSearchedBikeIsShownOnTheMap() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            backend.answer("switch.maint.evBosData.getEvBikes", "{\"bikes\":[],\"groups\":[],\"services\":[],\"parkingLines\":[],\"cabinets\":[]}");
+            backend.answer("switch.maint.evBosData.getEvAlertInMonitor", "{\"evBikeInfo\":{\"bikeId\":\"E200\",\"lat\":39.92,\"lng\":116.41}}");
+            NewElectricBikeMonitorActivity monitor = openMonitor(backend);
+            monitor.findViewById(R.id.search).performClick();
+            ShadowActivity.IntentForResult searchIntent = shadowOf(monitor).getNextStartedActivityForResult();
+            Activity search = StartSupport.open(searchIntent.intent);
+            EditText input = search.findViewById(R.id.et_search_input);
+            input.setText("E200");
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            StartSupport.waitFor(search::isFinishing);
+            assertEquals("E200", backend.last("switch.maint.evBosData.getEvAlertInMonitor").json().get("bikeNo").getAsString());
+
+            shadowOf(monitor).receiveResult(searchIntent.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            StartSupport.waitFor(() -> monitor.findViewById(R.id.bike_view) != null && monitor.findViewById(R.id.bike_view).isShown());
+            assertEquals(monitor.getString(R.string.change_battery_bike_detail_title, "E200"),
+                    ((TextView) monitor.findViewById(R.id.bike_view).findViewById(R.id.tv_bike_no)).getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static Marker bikeMarker(TextureMapView map) {
+        for (Marker marker : map.getMap().getMapScreenMarkers()) {
+            if (marker.getObject() instanceof MapPointBike) {
+                return marker;
+            }
+        }
+        return null;
+    }
+}
