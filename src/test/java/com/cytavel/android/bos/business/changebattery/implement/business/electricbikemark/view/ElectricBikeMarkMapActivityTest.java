@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -41,8 +42,8 @@ import java.util.Collections;
 import standin.backend.BackendStandIn;
 
 /**
- * The electric bike mark sites (job 5): the mark map as the maintenance record opens it, a site's
- * marker tapped shows its overview and opens its detail with the site's bikes; the detail as the mark
+ * The electric bike mark sites (job 5): the mark map as the maintenance record opens it lists its sites,
+ * a site's marker tapped shows its overview and opens its detail with the site's bikes; the detail as the mark
  * scan opens it with the scanned bikes adds them to the site at the user's address.
  */
 @RunWith(StartSupport.Runner.class)
@@ -89,6 +90,14 @@ public class ElectricBikeMarkMapActivityTest {
             // the scan button counts the sites' bikes waiting to be dealt with
             assertEquals(map.getString(R.string.change_battery_scan_mark_bike_count_format, 5L),
                     ((TextView) map.findViewById(R.id.tv_operating_btn)).getText().toString());
+
+            // the list of the map's sites opens a site's detail as well
+            map.findViewById(R.id.ib_list).performClick();
+            KeyValueListActivity siteList = StartSupport.open(shadowOf(map).getNextStartedActivity());
+            ListView sites = siteList.findViewById(R.id.list_view);
+            assertEquals(2, sites.getAdapter().getCount());
+            sites.performItemClick(sites.getAdapter().getView(1, null, sites), 1, 1);
+            assertEquals("S2", shadowOf(siteList).getNextStartedActivity().getStringExtra(ElectricBikeMarkSiteDetailActivity.EXTRA_MARK_SITE_GUID));
 
             ElectricBikeMarkMapPresenter presenter = ReflectionHelpers.getField(map, "presenter");
             presenter.onMarkerClick(siteMarker(mapView));
