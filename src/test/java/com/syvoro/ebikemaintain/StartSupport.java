@@ -26,6 +26,7 @@ import com.cytavel.android.component.envrionment.ServerEnvironment;
 import com.cytavel.bos.basic.api.BasicApiModule;
 import com.cytavel.hiubt.HiUBT;
 import com.cytavel.hlog.LogPools;
+import com.cytavel.networking.http.core.NetworkManager;
 import com.cytavel.router.HelloRouter;
 import com.syvoro.ebikemaintain.application.BosApp;
 
@@ -102,6 +103,9 @@ public final class StartSupport {
                 ReflectionHelpers.setField(process, "mResumedCounter", 0);
                 ReflectionHelpers.setField(process, "mPauseSent", true);
                 ReflectionHelpers.setField(process, "mStopSent", true);
+                // so are the network's call listeners: each start adds the APM's, and every answer
+                // went to the listeners of all earlier starts
+                ReflectionHelpers.<List<?>>getStaticField(sandbox.bootstrappedClass(NetworkManager.class), "callListeners").clear();
             } catch (ReflectiveOperationException | IOException e) {
                 throw new AssertionError(e);
             }

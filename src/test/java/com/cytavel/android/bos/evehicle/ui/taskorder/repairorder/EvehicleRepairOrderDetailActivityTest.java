@@ -65,7 +65,9 @@ public class EvehicleRepairOrderDetailActivityTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         HelloRouter.buildRequest(caller, "/rent/repair/detail").putExtra("extra_order_id", "F9").start();
         EvehicleRepairOrderDetailActivity screen = StartSupport.next();
-        StartSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        // the screen's own toast (the login's came before it)
+        StartSupport.waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
+                && ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_text) != null);
 
         assertEquals("工单不存在", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_text)).getText().toString());
         Menu menu = ReflectionHelpers.getField(screen, "optionsMenu");
