@@ -26,7 +26,7 @@ public class StorageBikeInfoRepository {
     public MutableLiveData<Resource<StorageBikeInfo>> fetchBikeInfo(String bikeNo, String depotId) {
         AppMethodBeat.i(124206);
         final MutableLiveData<Resource<StorageBikeInfo>> liveData = new MutableLiveData<>();
-        liveData.postValue(Resource.<StorageBikeInfo>loading(null));
+        liveData.postValue(Resource.<StorageBikeInfo>success(null));
 
         StorageScanBikeInfoRequest request = new StorageScanBikeInfoRequest();
         request.setBikeNo(bikeNo);
@@ -34,7 +34,7 @@ public class StorageBikeInfoRepository {
         request.buildCmd(false, new ApiCallback2() {
             public void onDataLoaded(StorageBikeInfo data) {
                 AppMethodBeat.i(124204);
-                liveData.postValue(Resource.success(data));
+                liveData.postValue(Resource.loading(data));
                 AppMethodBeat.o(124204);
             }
 

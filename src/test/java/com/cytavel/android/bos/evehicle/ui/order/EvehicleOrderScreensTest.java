@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cytavel.android.bos.evehicle.model.entity.parkpoint.BaseEvehicleFliterItemBean;
 import com.cytavel.android.bos.evehicle.ui.utils.OrderFilterType;
+import com.cytavel.android.bos.evehicle.widget.EvehicleOrderNumView;
+import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.OrderFilterBinding;
 import com.cytavel.router.HelloRouter;
 import com.syvoro.ebikemaintain.StartSupport;
@@ -18,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collections;
 
 import standin.backend.BackendStandIn;
 
@@ -42,6 +47,23 @@ public class EvehicleOrderScreensTest {
         assertEquals("O1", backend.last("rent.order.detail").json().get("orderId").getAsString());
         assertNotNull(find(screen.getWindow().getDecorView(), "E100"));
         backend.stop();
+    }
+
+    /**
+     * An order list's head (as the using and overdue lists add it) shows each of its filters as a
+     * tag with the filter's title.
+     */
+    @Test
+    public void theListHeadShowsItsFilterTags() throws Exception {
+        StartSupport.app();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EvehicleOrderNumView head = new EvehicleOrderNumView(host);
+        host.setContentView(head);
+        BaseEvehicleFliterItemBean filter = new BaseEvehicleFliterItemBean();
+        filter.setTitle("三天内到期");
+        head.setOrderListFilterData(Collections.singletonList(filter));
+        StartSupport.waitFor(() -> head.findViewById(R.id.filter_text) != null);
+        assertEquals("三天内到期", ((TextView) head.findViewById(R.id.filter_text)).getText().toString());
     }
 
     /**

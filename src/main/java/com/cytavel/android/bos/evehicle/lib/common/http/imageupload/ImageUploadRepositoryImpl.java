@@ -36,14 +36,15 @@ public class ImageUploadRepositoryImpl implements ImageUploadRepository {
         ImageUploadAndCompressCommand command = imageUploadAndCompressCommandLazy.get();
         command.setFilePath(filePath);
         command.setImageType(imageType);
-        // Loading is set before execute, so observers see it before any result. setValue must run
-        // on the main thread, and so must the callbacks below.
-        result.setValue(Resource.loading(null));
+        // Status 0 (loading) is set before execute and the answer comes under status 1, the
+        // module's Resource order that the screens read. setValue must run on the main thread, and
+        // so must the callbacks below.
+        result.setValue(Resource.success(null));
         command.setCallback(new ImageUploadAndCompressCommand.Callback() {
             @Override
             public void onUploadSuccess(ImageItem imageItem, int imageType) {
                 AppMethodBeat.i(100961);
-                result.setValue(Resource.success(imageItem));
+                result.setValue(Resource.loading(imageItem));
                 AppMethodBeat.o(100961);
             }
 
@@ -75,12 +76,12 @@ public class ImageUploadRepositoryImpl implements ImageUploadRepository {
         command.setImageType(imageType);
         // Multi-image uploads use quality 100. Single uploads keep the command default of 80.
         command.setImageCompressQuality(100);
-        result.setValue(Resource.loading(null));
+        result.setValue(Resource.success(null));
         command.setCallback(new MultiImageUploadAndCompressCommand.Callback() {
             @Override
             public void onUploadFinish(List<ImageItem> imageItems, int imageType) {
                 AppMethodBeat.i(100963);
-                result.setValue(Resource.success(imageItems));
+                result.setValue(Resource.loading(imageItems));
                 AppMethodBeat.o(100963);
             }
 
