@@ -41,13 +41,13 @@ public class PutPointRepository {
     public LiveData<Resource<PutPointListCountDataInfo>> fetchPutPointCount(String tabCityCode) {
         AppMethodBeat.i(124197);
         final MutableLiveData<Resource<PutPointListCountDataInfo>> liveData = new MutableLiveData<>();
-        liveData.postValue(Resource.<PutPointListCountDataInfo>loading(null));
+        liveData.postValue(Resource.<PutPointListCountDataInfo>success(null));
         putPointCountTask.setTabCityCode(tabCityCode);
         putPointCountTask.setCallback(new PutPointListCountCommand.PutPointListCountCallback() {
             @Override
             public void onLoaded(PutPointListCountDataInfo data) {
                 AppMethodBeat.i(124190);
-                liveData.setValue(Resource.success(data));
+                liveData.setValue(Resource.loading(data));
                 AppMethodBeat.o(124190);
             }
 
@@ -81,7 +81,7 @@ public class PutPointRepository {
                                                                       int pageSize) {
         AppMethodBeat.i(124196);
         final MutableLiveData<Resource<PutPointListDataInfo>> liveData = new MutableLiveData<>();
-        liveData.postValue(Resource.<PutPointListDataInfo>loading(null));
+        liveData.postValue(Resource.<PutPointListDataInfo>success(null));
 
         // All settings and the callback must be set before execute, because the shared command
         // keeps them until the next call.
@@ -98,7 +98,7 @@ public class PutPointRepository {
             @Override
             public void onLoaded(PutPointListDataInfo data) {
                 AppMethodBeat.i(124187);
-                liveData.setValue(Resource.success(data));
+                liveData.setValue(Resource.loading(data));
                 AppMethodBeat.o(124187);
             }
 
@@ -131,7 +131,7 @@ public class PutPointRepository {
                                                                             String launchSpotGuid) {
         AppMethodBeat.i(124198);
         final MutableLiveData<Resource<BikeListOnPointDataInfo>> liveData = new MutableLiveData<>();
-        liveData.postValue(Resource.<BikeListOnPointDataInfo>loading(null));
+        liveData.postValue(Resource.<BikeListOnPointDataInfo>success(null));
 
         // The settings must be in place before execute.
         bikeListOnPointTask.setCityCode(cityCode);
@@ -142,7 +142,7 @@ public class PutPointRepository {
             @Override
             public void onDataLoaded(BikeListOnPointDataInfo data) {
                 AppMethodBeat.i(124193);
-                liveData.postValue(Resource.success(data));
+                liveData.postValue(Resource.loading(data));
                 AppMethodBeat.o(124193);
             }
 
