@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
@@ -15,8 +17,11 @@ import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
 import com.cytavel.android.bos.business.changebattery.implement.R;
+import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.ui.MaintainHistoryActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.ui.NewBikeDetailActivity;
+import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.widget.MaintainHistoryView;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MapPointBike;
+import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.widget.ElectricBikeInfoView;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
@@ -24,6 +29,7 @@ import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.bos.changebattery.service.ChangeBatteryBusinessLocator;
 import com.cytavel.mapbundle.LocationManager2;
 import com.cytavel.mapbundle.MarkerClickListener;
+import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.Test;
@@ -39,7 +45,8 @@ import standin.backend.BackendStandIn;
  * The bike monitor's map (job 5), opened from the battery-swap line's menu item: the bikes that the
  * server gives for the screen's bounds become markers; a bike's marker tapped shows its card, and the
  * card opens the bike detail screen, which shows the bike's last ride from the server; a bike found by
- * the search screen comes back to the map with its card.
+ * the search screen comes back to the map with its card; the card opens the bike's maintenance history,
+ * and the list button lists the bikes of the map's area.
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -122,6 +129,85 @@ public class NewElectricBikeMonitorMapTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void aBikeCardOpensItsMaintainHistory() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            backend.answer("switch.maint.evBosData.getEvBikes", "{\"bikes\":[{\"bikeId\":\"E100\",\"lat\":39.91,\"lng\":116.40}],"
+                    + "\"groups\":[],\"services\":[],\"parkingLines\":[],\"cabinets\":[]}");
+            backend.answer("switch.power.bike.getBikeMaintainList", "{\"data\":[{\"bikeNo\":\"E100\",\"manageStatusName\":\"已修复\","
+                    + "\"updateDateName\":\"12-01 10:00\",\"address\":\"一号路\"}]}");
+            NewElectricBikeMonitorActivity monitor = openMonitor(backend);
+            TextureMapView map = monitor.findViewById(R.id.amap_view);
+            StartSupport.waitFor(() -> bikeMarker(map) != null);
+            MarkerClickListener presenter = ReflectionHelpers.getField(monitor, "presenter");
+            presenter.onMarkerClick(bikeMarker(map));
+
+            monitor.findViewById(R.id.bike_view).findViewById(R.id.tv_maintain_history).performClick();
+            Intent historyIntent = shadowOf(monitor).getNextStartedActivity();
+            assertEquals(MaintainHistoryActivity.class.getName(), historyIntent.getComponent().getClassName());
+            Activity history = StartSupport.open(historyIntent);
+            ListView list = history.findViewById(R.id.xlv_maintain_history_list);
+            StartSupport.waitFor(() -> historyRow(list) != null);
+            JsonObject sent = backend.last("switch.power.bike.getBikeMaintainList").json();
+            assertEquals("E100", sent.get("bikeNo").getAsString());
+            assertEquals(1, sent.get("pageIndex").getAsInt());
+            View row = historyRow(list);
+            assertEquals("已修复", ((TextView) row.findViewById(R.id.tv_maintain_status)).getText().toString());
+            assertEquals("一号路", ((TextView) row.findViewById(R.id.tv_maintain_address)).getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The history's first record, bound by the list's own adapter. */
+    private static View historyRow(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            if (row instanceof MaintainHistoryView) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theListButtonListsTheBikesOfTheArea() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            backend.answer("switch.maint.evBosData.getEvBikes", "{\"bikes\":[],\"groups\":[],\"services\":[],\"parkingLines\":[],\"cabinets\":[]}");
+            backend.answer("switch.maint.evBosData.getEvBikesByList", "[{\"bikeId\":\"E300\",\"lat\":39.91,\"lng\":116.40}]");
+            NewElectricBikeMonitorActivity monitor = openMonitor(backend);
+            StartSupport.waitFor(() -> backend.last("switch.maint.evBosData.getEvBikes") != null);
+
+            monitor.findViewById(R.id.list).performClick();
+            Intent listIntent = shadowOf(monitor).getNextStartedActivity();
+            assertEquals(ElectricBikeListActivity.class.getName(), listIntent.getComponent().getClassName());
+            Activity list = StartSupport.open(listIntent);
+            ListView listView = list.findViewById(R.id.xlv_list);
+            StartSupport.waitFor(() -> bikeInfoRow(listView) != null);
+            JsonObject sent = backend.last("switch.maint.evBosData.getEvBikesByList").json();
+            assertEquals("city-1", sent.get("cityGuid").getAsString());
+            assertEquals(list.getString(R.string.change_battery_item_bike_no_2, "E300"),
+                    ((TextView) bikeInfoRow(listView).findViewById(R.id.bike_no)).getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The list's first bike row, bound by the list's own adapter. */
+    private static View bikeInfoRow(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            if (row instanceof ElectricBikeInfoView) {
+                return row;
+            }
+        }
+        return null;
     }
 
     private static Marker bikeMarker(TextureMapView map) {
