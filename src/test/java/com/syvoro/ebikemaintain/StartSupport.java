@@ -68,6 +68,7 @@ public final class StartSupport {
      */
     public static class Runner extends RobolectricTestRunner {
         private Sandbox sandbox;
+        private Thread.UncaughtExceptionHandler crashHandler;
 
         public Runner(Class<?> testClass) throws InitializationError {
             super(testClass);
@@ -81,6 +82,7 @@ public final class StartSupport {
             // ButterKnife's click debounce turns itself back on by a post to the main looper; a
             // test that ends on a click leaves it off, as the looper's queue is cleared between tests
             ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(DebouncingOnClickListener.class), "enabled", true);
+            crashHandler = Thread.getDefaultUncaughtExceptionHandler();
             super.beforeTest(sandbox, method, bootstrappedMethod);
             sandbox.bootstrappedClass(TraceHost.class).getMethod("attach").invoke(null);
             sandbox.bootstrappedClass(StartSupport.class).getMethod("onWifi").invoke(null);
@@ -90,6 +92,9 @@ public final class StartSupport {
         @Override
         protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
             super.afterTest(method, bootstrappedMethod);
+            // each start puts its crash handlers in front of the default one: the next start finds the
+            // process's own again, not a chain of every earlier start's handlers
+            Thread.setDefaultUncaughtExceptionHandler(crashHandler);
             try {
                 // the log files and the process lifecycle are the process's own: without this, every
                 // earlier start's log files and its observer (the APM log upload, run at each process
