@@ -30,6 +30,7 @@ import com.cytavel.networking.http.core.NetworkManager;
 import com.cytavel.router.HelloRouter;
 import com.syvoro.ebikemaintain.application.BosApp;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
@@ -111,6 +112,9 @@ public final class StartSupport {
                 // so are the network's call listeners: each start adds the APM's, and every answer
                 // went to the listeners of all earlier starts
                 ReflectionHelpers.<List<?>>getStaticField(sandbox.bootstrappedClass(NetworkManager.class), "callListeners").clear();
+                // and so is the event bus: the screens of a test stay alive (nothing destroys them), so their
+                // presenters stayed subscribed, and one login event reloaded the homes of every earlier test
+                ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(EventBus.class), "defaultInstance", null);
             } catch (ReflectiveOperationException | IOException e) {
                 throw new AssertionError(e);
             }

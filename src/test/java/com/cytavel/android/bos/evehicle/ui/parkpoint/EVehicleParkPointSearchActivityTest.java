@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointDataSource;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.adapter.HistoryAdapter;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.adapter.ParkPointQueryAdapter;
 import com.cytavel.evehicle.databinding.ParkPointQueryBinding2;
 import com.syvoro.ebikemaintain.StartSupport;
@@ -36,7 +37,9 @@ public class EVehicleParkPointSearchActivityTest {
         ParkPointQueryBinding2 binding = ReflectionHelpers.getField(screen, "binding");
         binding.etQuery.setText("文三");
         binding.etQuery.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        StartSupport.waitFor(() -> binding.recyclerView.getAdapter() instanceof ParkPointQueryAdapter);
+        // the found points, not the search history (whose adapter is a ParkPointQueryAdapter too)
+        StartSupport.waitFor(() -> binding.recyclerView.getAdapter() instanceof ParkPointQueryAdapter
+                && !(binding.recyclerView.getAdapter() instanceof HistoryAdapter));
         // lays the found rows out, as the next frame does
         binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));

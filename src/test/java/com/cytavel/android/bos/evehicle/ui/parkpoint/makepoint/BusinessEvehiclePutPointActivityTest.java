@@ -20,13 +20,14 @@ import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.model.ParkPointVi
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.viewmodel.EVehicleParkPointMakePointViewModel;
 import com.cytavel.router.HelloRouter;
 import com.google.gson.JsonObject;
+import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -80,16 +81,11 @@ public class BusinessEvehiclePutPointActivityTest {
         ((EditText) form.getChildAt(3)).setText("文三路投放点");
         ((EditText) form.getChildAt(5)).setText("13800000000");
         ((EditText) form.getChildAt(7)).setText("张三");
-        for (int i = 0; i < 300 && backend.last("rent.bos.spot.get") == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        ShadowLooper.idleMainLooper();
+        // the point's pictures and tags have come
+        EVehicleParkPointMakePointViewModel viewModel = ReflectionHelpers.getField(screen, "viewModel");
+        StartSupport.waitFor(() -> viewModel.getBinding().getTags() != null);
         form.getChildAt(form.getChildCount() - 1).performClick();
-        for (int i = 0; i < 300 && !screen.isFinishing(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        StartSupport.waitFor(screen::isFinishing);
         JsonObject sent = backend.last("rent.power.create.launch.spot").json();
         assertEquals("文三路投放点 张三 13800000000 文三路 100 号", sent.get("name").getAsString() + " "
                 + sent.get("owner").getAsString() + " " + sent.get("ownerPhone").getAsString() + " " + sent.get("address").getAsString());
