@@ -964,6 +964,16 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                                         () -> com.cytavel.android.bos.evehicle.repository.recipient.impl.RecipientOrderRepositoryImpl_Factory.provideInstance(
                                                 componentProvider, imageUploadRepositoryProvider))))
                         // ev-b2 end
+                        // ev-c: the launch records list (/rent/park/launch_records) and its detail, over the rent record repository
+                        .put(com.cytavel.android.bos.evehicle.ui.parkpoint.EnteringBikeRecordListActivity.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.parkpoint.EnteringBikeRecordListActivity>(
+                                instance -> com.cytavel.android.bos.evehicle.ui.parkpoint.EnteringBikeRecordListActivityMembersInjector.injectViewModelFactory(instance,
+                                        com.cytavel.android.bos.evehicle.dagger.module.parkpoint.EnteringBikeRecordViewModelFactoryProvider.newInstance(applicationProvider,
+                                                () -> com.cytavel.android.bos.evehicle.repository.parkpoint.impl.RentRecordRepositoryFactory.injectRepository(componentProvider)))))
+                        .put(com.cytavel.android.bos.evehicle.ui.parkpoint.EnteringBikeRecordDetailActivity.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.parkpoint.EnteringBikeRecordDetailActivity>(
+                                instance -> com.cytavel.android.bos.evehicle.ui.parkpoint.EnteringBikeRecordDetailActivityMembersInjector.injectViewModelFactory(instance,
+                                        com.cytavel.android.bos.evehicle.dagger.module.parkpoint.EnteringBikeRecordPresenterFactory.newInstance(applicationProvider,
+                                                () -> com.cytavel.android.bos.evehicle.repository.parkpoint.impl.RentRecordRepositoryFactory.injectRepository(componentProvider)))))
+                        // ev-c end
                         .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
             }

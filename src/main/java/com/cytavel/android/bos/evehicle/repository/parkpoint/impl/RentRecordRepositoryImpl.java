@@ -16,8 +16,9 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import javax.inject.Inject;
 
 /**
- * Repository for rent records. Every query returns a new LiveData that first holds loading and
- * then holds either the loaded record or an error.
+ * Repository for rent records. Every query returns a new LiveData that first holds status 0 (in
+ * progress, as the module's screens read it) and then either status 1 with the loaded record or an
+ * error.
  */
 public class RentRecordRepositoryImpl implements RentRecordRepository {
 
@@ -46,10 +47,10 @@ public class RentRecordRepositoryImpl implements RentRecordRepository {
         // postValue delivers on the main thread later. If the command finishes before that
         // delivery, observers may see only the final value, because LiveData coalesces pending
         // posts.
-        liveData.postValue(Resource.<RentBikeLaunchRecord>loading(null));
+        liveData.postValue(Resource.<RentBikeLaunchRecord>success(null));
 
         cmd.setRentBikeLaunchRecordCallback(new RentBikeLaunchRecordCommand.RentBikeLaunchRecordCallback() {
-            // A cancelled request posts nothing, so observers stay at loading.
+            // A cancelled request posts nothing, so observers stay at status 0.
             @Override
             public void onCanceled() {
             }
@@ -66,7 +67,7 @@ public class RentRecordRepositoryImpl implements RentRecordRepository {
             @Override
             public void onLoaded(RentBikeLaunchRecord record) {
                 AppMethodBeat.i(123907);
-                liveData.postValue(Resource.success(record));
+                liveData.postValue(Resource.loading(record));
                 AppMethodBeat.o(123907);
             }
         });
@@ -85,17 +86,17 @@ public class RentRecordRepositoryImpl implements RentRecordRepository {
         RentRecordDetailCommand cmd = requestFactory.getComponent(RentRecordDetailCommand.class);
         cmd.setRecordId(rentBikeRecordId);
 
-        liveData.postValue(Resource.<RentRecordDetail>loading(null));
+        liveData.postValue(Resource.<RentRecordDetail>success(null));
 
         cmd.setRentRecordDetailCallback(new RentRecordDetailCommand.RentRecordDetailCallback() {
             @Override
             public void onLoaded(RentRecordDetail detail) {
                 AppMethodBeat.i(123905);
-                liveData.postValue(Resource.success(detail));
+                liveData.postValue(Resource.loading(detail));
                 AppMethodBeat.o(123905);
             }
 
-            // Cancel leaves the LiveData at loading, as in queryLaunchRecord.
+            // Cancel leaves the LiveData at status 0, as in queryLaunchRecord.
             @Override
             public void onCanceled() {
             }

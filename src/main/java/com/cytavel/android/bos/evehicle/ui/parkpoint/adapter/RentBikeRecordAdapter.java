@@ -48,7 +48,7 @@ public class RentBikeRecordAdapter extends RecyclerView.Adapter implements View.
   public void bindHolder(RentBikeRecordHolder holder, int position) {
     AppMethodBeat.i(125807);
     RentBikeLaunchRecord.TRentBikeLaunchRecordRespListBean record = records.get(position);
-    holder.getBinding().setVariable(BR.openCloseLockLayout, record);
+    holder.getBinding().setVariable(BR.launchRecordItem, record);
     holder.getBinding().executePendingBindings();
     // onClick reads this tag back and forwards it only when it is a String.
     holder.getBinding().getRoot().setTag(record.getBatchId());
