@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.backend.BackendStandIn;
 
-/** A warehouse's in/out record, opened as the battery house opens it: the first tab asks for the depot's outgoing records and lists each with its battery, amount and receiver. */
+/** A warehouse's in/out record, opened as the battery house opens it: the first tab asks for the depot's outgoing records and lists each with its battery, amount and receiver; a record tapped opens its detail. */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BatteryHouseRecodeActivityTest {
@@ -55,6 +55,40 @@ public class BatteryHouseRecodeActivityTest {
             assertEquals("48V锂电", ((TextView) row.findViewById(R.id.tv_1)).getText().toString());
             assertEquals("12", ((TextView) row.findViewById(R.id.tv_2)).getText().toString());
             assertEquals("赵六", ((TextView) row.findViewById(R.id.tv_3)).getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aRecordOpensItsDetail() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            ChangeBatteryConfig.init("dev");
+            ChangeBatteryConfig.serverEnvironment.setApiServerUrl(backend.url() + "/maintApi").save();
+            LoginInfo login = new LoginInfo();
+            login.setGuid("G1");
+            login.setToken("T1");
+            DbUserSessionStore.getInstance().saveLoginInfo(login);
+            backend.answer("maint.evBattery.inOutHistoryList", "{\"list\":[{\"guid\":\"R1\",\"batteryName\":\"48V锂电\",\"batteryAmount\":12,\"createDate\":1700000000000}]}");
+            backend.answer("maint.evBattery.inOutHistoryDetail", "{\"guid\":\"R1\",\"serialNo\":\"S1\",\"batteryName\":\"48V锂电\","
+                    + "\"batteryAmount\":12,\"receiverName\":\"赵六\",\"operationType\":1,\"batteryQualityType\":1}");
+
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            BatteryHouseRecodeActivity.openActivity(caller, "D1");
+            Activity screen = StartSupport.next();
+            RecyclerView list = ((PullLoadRecyclerView) screen.findViewById(R.id.rv_recode)).getRecyclerView();
+            StartSupport.waitFor(() -> list.getChildCount() == 1);
+            list.getChildAt(0).performClick();
+
+            Activity detail = StartSupport.next();
+            TextView name = detail.findViewById(R.id.tv_name);
+            StartSupport.waitFor(() -> "48V锂电".equals(name.getText().toString()));
+            assertEquals("R1", backend.last("maint.evBattery.inOutHistoryDetail").json().get("guid").getAsString());
+            assertEquals("S1", ((TextView) detail.findViewById(R.id.tv_paper)).getText().toString());
+            assertEquals("12", ((TextView) detail.findViewById(R.id.tv_number)).getText().toString());
+            assertEquals(detail.getString(R.string.change_battery_battery_good_quality_in_store),
+                    ((TextView) detail.findViewById(R.id.tv_quality)).getText().toString());
         } finally {
             backend.stop();
         }

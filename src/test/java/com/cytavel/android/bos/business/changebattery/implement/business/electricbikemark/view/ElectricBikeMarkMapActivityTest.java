@@ -1,12 +1,15 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +27,8 @@ import com.cytavel.android.bos.business.changebattery.implement.business.electri
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
+import com.cytavel.android.bos.moped.config.mark.ElectricBikeMarkSiteSelectType;
+import com.cytavel.android.bos.moped.config.mark.ElectricBikeMarkSiteVehicleCountCondition;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.mapbundle.LocationManager2;
 import com.google.gson.JsonObject;
@@ -32,11 +37,14 @@ import com.syvoro.ebikemaintain.StartSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import standin.backend.BackendStandIn;
@@ -44,7 +52,8 @@ import standin.backend.BackendStandIn;
 /**
  * The electric bike mark sites (job 5): the mark map as the maintenance record opens it lists its sites,
  * a site's marker tapped shows its overview and opens its detail with the site's bikes; the detail as the mark
- * scan opens it with the scanned bikes adds them to the site at the user's address.
+ * scan opens it with the scanned bikes adds them to the site at the user's address; the screening map asks for its
+ * sites with the type and count its screening returns.
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -147,6 +156,37 @@ public class ElectricBikeMarkMapActivityTest {
             assertEquals("S1", sent.get("guid").getAsString());
             assertEquals(ShadowGeocodeSearch.ADDRESS, sent.get("address").getAsString());
             assertEquals("E300", sent.getAsJsonArray("bikes").get(0).getAsJsonObject().get("bikeNo").getAsString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theScreeningsChoiceFiltersTheSites() throws Exception {
+        BackendStandIn backend = startLoggedIn();
+        try {
+            backend.answer("switch.maint.evBosData.recycle.getMap", "[]");
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            ElectricBikeMarkMapActivity.launch(caller, 2, ElectricBikeMarkSiteSelectType.ZERO_VOLTAGE.getCode());
+            ActivityController<ElectricBikeMarkMapActivity> map = Robolectric.buildActivity(ElectricBikeMarkMapActivity.class,
+                    shadowOf(caller).getNextStartedActivity()).setup();
+            map.get().findViewById(R.id.tv_operating_btn).performClick();
+            ShadowActivity.IntentForResult asked = shadowOf(map.get()).getNextStartedActivityForResult();
+            map.pause();
+
+            ElectricBikeMarkSiteDealScreeningActivity screening = StartSupport.open(asked.intent);
+            ((ViewGroup) screening.findViewById(R.id.tfl_mark_site_type)).getChildAt(1).performClick();
+            ((ViewGroup) screening.findViewById(R.id.tfl_vehicle_count)).getChildAt(1).performClick();
+            screening.findViewById(R.id.submit).performClick();
+            assertTrue(screening.isFinishing());
+
+            shadowOf(map.get()).receiveResult(asked.intent, shadowOf(screening).getResultCode(), shadowOf(screening).getResultIntent());
+            map.resume();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            StartSupport.waitFor(() -> backend.last("switch.maint.evBosData.recycle.getMap") != null);
+            JsonObject sent = backend.last("switch.maint.evBosData.recycle.getMap").json();
+            assertEquals(ElectricBikeMarkSiteSelectType.MARK_RECYCLING.getCode(), sent.get("markType").getAsInt());
+            assertEquals(ElectricBikeMarkSiteVehicleCountCondition.ABOVE_10_CARS.getValue(), sent.get("bikeNum").getAsInt());
         } finally {
             backend.stop();
         }

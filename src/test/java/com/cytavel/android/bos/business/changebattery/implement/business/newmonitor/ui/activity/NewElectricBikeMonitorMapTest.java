@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -44,7 +45,8 @@ import standin.backend.BackendStandIn;
 /**
  * The bike monitor's map (job 5), opened from the battery-swap line's menu item: the bikes that the
  * server gives for the screen's bounds become markers; a bike's marker tapped shows its card, and the
- * card opens the bike detail screen, which shows the bike's last ride from the server; a bike found by
+ * card opens the bike detail screen, which shows the bike's last ride from the server, and its faults' "more" lists the
+ * bike's fault history; a bike found by
  * the search screen comes back to the map with its card; the card opens the bike's maintenance history,
  * and the list button lists the bikes of the map's area.
  */
@@ -60,6 +62,7 @@ public class NewElectricBikeMonitorMapTest {
                     + "\"groups\":[],\"services\":[],\"parkingLines\":[],\"cabinets\":[]}");
             backend.answer("switch.maint.powerbike.info", "{\"bikeNo\":\"E100\",\"bikeForm\":1,"
                     + "\"lastOrderInfo\":{\"realName\":\"张三\",\"mobilePhone\":\"13800000000\",\"rideCost\":2.5}}");
+            backend.answer("switch.maint.bike.powerFaultList", "{\"data\":[{\"exceptionTypeName\":\"刹车失灵\",\"faultDesc\":\"左刹\",\"reportTime\":1700000000000}]}");
 
             NewElectricBikeMonitorActivity monitor = openMonitor(backend);
             TextureMapView map = monitor.findViewById(R.id.amap_view);
@@ -80,6 +83,15 @@ public class NewElectricBikeMonitorMapTest {
             StartSupport.waitFor(() -> detail.findViewById(R.id.last_ride_person_layout).getVisibility() == View.VISIBLE);
             assertEquals("E100", backend.last("switch.maint.powerbike.info").json().get("bikeNo").getAsString());
             assertEquals("张三", ((TextView) detail.findViewById(R.id.last_ride_name)).getText().toString());
+
+            detail.findViewById(R.id.moped_fault_more_tv).performClick();
+            Activity faults = StartSupport.next();
+            ListView faultList = faults.findViewById(R.id.fault_history_lv);
+            ListAdapter faultRows = ((HeaderViewListAdapter) faultList.getAdapter()).getWrappedAdapter();
+            StartSupport.waitFor(() -> faultRows.getCount() == 1);
+            assertEquals("E100", backend.last("switch.maint.bike.powerFaultList").json().get("bikeNo").getAsString());
+            View row = faultRows.getView(0, null, faultList);
+            assertEquals("刹车失灵", ((TextView) row.findViewById(R.id.item_title_tv)).getText().toString());
         } finally {
             backend.stop();
         }
