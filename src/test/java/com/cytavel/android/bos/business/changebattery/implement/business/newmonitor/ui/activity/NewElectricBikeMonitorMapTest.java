@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -26,6 +27,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
+import com.cytavel.android.bos.moped.config.maintenance.ElectricBikeMaintainManageStatus;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.bos.changebattery.service.ChangeBatteryBusinessLocator;
 import com.cytavel.mapbundle.LocationManager2;
@@ -151,6 +153,8 @@ public class NewElectricBikeMonitorMapTest {
                     + "\"groups\":[],\"services\":[],\"parkingLines\":[],\"cabinets\":[]}");
             backend.answer("switch.power.bike.getBikeMaintainList", "{\"data\":[{\"bikeNo\":\"E100\",\"manageStatusName\":\"已修复\","
                     + "\"updateDateName\":\"12-01 10:00\",\"address\":\"一号路\"}]}");
+            backend.answer("switch.power.fault.fixTypes", "[{\"guid\":\"F1\",\"typeName\":\"更换刹车\"}]");
+            backend.answer("switch.maint.evBosData.attribute", "{\"userFault\":[],\"alertTypes\":[]}");
             NewElectricBikeMonitorActivity monitor = openMonitor(backend);
             TextureMapView map = monitor.findViewById(R.id.amap_view);
             StartSupport.waitFor(() -> bikeMarker(map) != null);
@@ -169,6 +173,22 @@ public class NewElectricBikeMonitorMapTest {
             View row = historyRow(list);
             assertEquals("已修复", ((TextView) row.findViewById(R.id.tv_maintain_status)).getText().toString());
             assertEquals("一号路", ((TextView) row.findViewById(R.id.tv_maintain_address)).getText().toString());
+
+            // a new record: the maintenance program, the bike's code checked by the scan, then the record's repair items
+            history.findViewById(R.id.tv_add_maintain_record).performClick();
+            Activity programs = StartSupport.next();
+            ListView programList = programs.findViewById(R.id.lv_program_list);
+            programList.getAdapter().getView(0, null, programList).performClick();
+            ShadowActivity.IntentForResult scan = shadowOf(programs).getNextStartedActivityForResult();
+            assertEquals("E100", scan.intent.getStringExtra("bikeNo"));
+            shadowOf(programs).receiveResult(scan.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("bizType", ElectricBikeMaintainManageStatus.MAINTAIN_COVERAGE.status).putExtra("entryType", 2));
+            Activity record = StartSupport.next();
+            ViewGroup items = record.findViewById(R.id.tfl_maintain_item);
+            StartSupport.waitFor(() -> items.getChildCount() == 1);
+            assertEquals(ElectricBikeMaintainManageStatus.MAINTAIN_COVERAGE.text,
+                    ((TextView) record.findViewById(R.id.tv_maintain_deal_result)).getText().toString());
+            assertEquals("更换刹车", ((TextView) ((ViewGroup) items.getChildAt(0)).getChildAt(0)).getText().toString());
         } finally {
             backend.stop();
         }
