@@ -48,9 +48,9 @@ import standin.backend.BackendStandIn;
  * The bike monitor's map (job 5), opened from the battery-swap line's menu item: the bikes that the
  * server gives for the screen's bounds become markers; a bike's marker tapped shows its card, and the
  * card opens the bike detail screen, which shows the bike's last ride from the server, and its faults' "more" lists the
- * bike's fault history; a bike found by
- * the search screen comes back to the map with its card; the card opens the bike's maintenance history,
- * and the list button lists the bikes of the map's area.
+ * bike's fault history; a bike found by the search screen comes back to the map with its card; the card opens the
+ * bike's maintenance history, where a new record is sent with the repair item chosen; and the list button lists the
+ * bikes of the map's area.
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -153,7 +153,7 @@ public class NewElectricBikeMonitorMapTest {
                     + "\"groups\":[],\"services\":[],\"parkingLines\":[],\"cabinets\":[]}");
             backend.answer("switch.power.bike.getBikeMaintainList", "{\"data\":[{\"bikeNo\":\"E100\",\"manageStatusName\":\"已修复\","
                     + "\"updateDateName\":\"12-01 10:00\",\"address\":\"一号路\"}]}");
-            backend.answer("switch.power.fault.fixTypes", "[{\"guid\":\"F1\",\"typeName\":\"更换刹车\"}]");
+            backend.answer("switch.power.fault.fixTypes", "[{\"guid\":\"F1\",\"typeName\":\"更换刹车\",\"subTypes\":[{\"guid\":\"S1\",\"typeName\":\"前刹\"}]}]");
             backend.answer("switch.maint.evBosData.attribute", "{\"userFault\":[],\"alertTypes\":[]}");
             NewElectricBikeMonitorActivity monitor = openMonitor(backend);
             TextureMapView map = monitor.findViewById(R.id.amap_view);
@@ -174,7 +174,7 @@ public class NewElectricBikeMonitorMapTest {
             assertEquals("已修复", ((TextView) row.findViewById(R.id.tv_maintain_status)).getText().toString());
             assertEquals("一号路", ((TextView) row.findViewById(R.id.tv_maintain_address)).getText().toString());
 
-            // a new record: the maintenance program, the bike's code checked by the scan, then the record's repair items
+            // a new record: the maintenance program, the bike's code checked by the scan, then the record with its chosen repair item
             history.findViewById(R.id.tv_add_maintain_record).performClick();
             Activity programs = StartSupport.next();
             ListView programList = programs.findViewById(R.id.lv_program_list);
@@ -188,7 +188,16 @@ public class NewElectricBikeMonitorMapTest {
             StartSupport.waitFor(() -> items.getChildCount() == 1);
             assertEquals(ElectricBikeMaintainManageStatus.MAINTAIN_COVERAGE.text,
                     ((TextView) record.findViewById(R.id.tv_maintain_deal_result)).getText().toString());
-            assertEquals("更换刹车", ((TextView) ((ViewGroup) items.getChildAt(0)).getChildAt(0)).getText().toString());
+            TextView item = (TextView) ((ViewGroup) items.getChildAt(0)).getChildAt(0);
+            assertEquals("更换刹车", item.getText().toString());
+
+            item.performClick();
+            record.findViewById(R.id.tv_finish_btn).performClick();
+            StartSupport.waitFor(() -> backend.last("switch.power.bike.addBikeMaintain") != null);
+            JsonObject added = backend.last("switch.power.bike.addBikeMaintain").json();
+            assertEquals("E100", added.get("bikeNo").getAsString());
+            assertEquals(ElectricBikeMaintainManageStatus.MAINTAIN_COVERAGE.status, added.get("manageStatus").getAsInt());
+            assertEquals("S1", added.getAsJsonArray("faultSubTypeGuid").get(0).getAsString());
         } finally {
             backend.stop();
         }
