@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import com.cytavel.android.bos.business.changebattery.implement.business.newmoni
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
+import com.cytavel.android.bos.moped.config.maintenance.ElectricBikeMaintainManageStatus;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
 import com.cytavel.bos.changebattery.service.ChangeBatteryBusinessLocator;
 import com.cytavel.mapbundle.LocationManager2;
@@ -44,9 +47,10 @@ import standin.backend.BackendStandIn;
 /**
  * The bike monitor's map (job 5), opened from the battery-swap line's menu item: the bikes that the
  * server gives for the screen's bounds become markers; a bike's marker tapped shows its card, and the
- * card opens the bike detail screen, which shows the bike's last ride from the server; a bike found by
- * the search screen comes back to the map with its card; the card opens the bike's maintenance history,
- * and the list button lists the bikes of the map's area.
+ * card opens the bike detail screen, which shows the bike's last ride from the server, and its faults' "more" lists the
+ * bike's fault history; a bike found by the search screen comes back to the map with its card; the card opens the
+ * bike's maintenance history, where a new record is sent with the repair item chosen; and the list button lists the
+ * bikes of the map's area.
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -60,6 +64,7 @@ public class NewElectricBikeMonitorMapTest {
                     + "\"groups\":[],\"services\":[],\"parkingLines\":[],\"cabinets\":[]}");
             backend.answer("switch.maint.powerbike.info", "{\"bikeNo\":\"E100\",\"bikeForm\":1,"
                     + "\"lastOrderInfo\":{\"realName\":\"张三\",\"mobilePhone\":\"13800000000\",\"rideCost\":2.5}}");
+            backend.answer("switch.maint.bike.powerFaultList", "{\"data\":[{\"exceptionTypeName\":\"刹车失灵\",\"faultDesc\":\"左刹\",\"reportTime\":1700000000000}]}");
 
             NewElectricBikeMonitorActivity monitor = openMonitor(backend);
             TextureMapView map = monitor.findViewById(R.id.amap_view);
@@ -80,6 +85,15 @@ public class NewElectricBikeMonitorMapTest {
             StartSupport.waitFor(() -> detail.findViewById(R.id.last_ride_person_layout).getVisibility() == View.VISIBLE);
             assertEquals("E100", backend.last("switch.maint.powerbike.info").json().get("bikeNo").getAsString());
             assertEquals("张三", ((TextView) detail.findViewById(R.id.last_ride_name)).getText().toString());
+
+            detail.findViewById(R.id.moped_fault_more_tv).performClick();
+            Activity faults = StartSupport.next();
+            ListView faultList = faults.findViewById(R.id.fault_history_lv);
+            ListAdapter faultRows = ((HeaderViewListAdapter) faultList.getAdapter()).getWrappedAdapter();
+            StartSupport.waitFor(() -> faultRows.getCount() == 1);
+            assertEquals("E100", backend.last("switch.maint.bike.powerFaultList").json().get("bikeNo").getAsString());
+            View row = faultRows.getView(0, null, faultList);
+            assertEquals("刹车失灵", ((TextView) row.findViewById(R.id.item_title_tv)).getText().toString());
         } finally {
             backend.stop();
         }
@@ -139,6 +153,8 @@ public class NewElectricBikeMonitorMapTest {
                     + "\"groups\":[],\"services\":[],\"parkingLines\":[],\"cabinets\":[]}");
             backend.answer("switch.power.bike.getBikeMaintainList", "{\"data\":[{\"bikeNo\":\"E100\",\"manageStatusName\":\"已修复\","
                     + "\"updateDateName\":\"12-01 10:00\",\"address\":\"一号路\"}]}");
+            backend.answer("switch.power.fault.fixTypes", "[{\"guid\":\"F1\",\"typeName\":\"更换刹车\",\"subTypes\":[{\"guid\":\"S1\",\"typeName\":\"前刹\"}]}]");
+            backend.answer("switch.maint.evBosData.attribute", "{\"userFault\":[],\"alertTypes\":[]}");
             NewElectricBikeMonitorActivity monitor = openMonitor(backend);
             TextureMapView map = monitor.findViewById(R.id.amap_view);
             StartSupport.waitFor(() -> bikeMarker(map) != null);
@@ -157,6 +173,31 @@ public class NewElectricBikeMonitorMapTest {
             View row = historyRow(list);
             assertEquals("已修复", ((TextView) row.findViewById(R.id.tv_maintain_status)).getText().toString());
             assertEquals("一号路", ((TextView) row.findViewById(R.id.tv_maintain_address)).getText().toString());
+
+            // a new record: the maintenance program, the bike's code checked by the scan, then the record with its chosen repair item
+            history.findViewById(R.id.tv_add_maintain_record).performClick();
+            Activity programs = StartSupport.next();
+            ListView programList = programs.findViewById(R.id.lv_program_list);
+            programList.getAdapter().getView(0, null, programList).performClick();
+            ShadowActivity.IntentForResult scan = shadowOf(programs).getNextStartedActivityForResult();
+            assertEquals("E100", scan.intent.getStringExtra("bikeNo"));
+            shadowOf(programs).receiveResult(scan.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("bizType", ElectricBikeMaintainManageStatus.MAINTAIN_COVERAGE.status).putExtra("entryType", 2));
+            Activity record = StartSupport.next();
+            ViewGroup items = record.findViewById(R.id.tfl_maintain_item);
+            StartSupport.waitFor(() -> items.getChildCount() == 1);
+            assertEquals(ElectricBikeMaintainManageStatus.MAINTAIN_COVERAGE.text,
+                    ((TextView) record.findViewById(R.id.tv_maintain_deal_result)).getText().toString());
+            TextView item = (TextView) ((ViewGroup) items.getChildAt(0)).getChildAt(0);
+            assertEquals("更换刹车", item.getText().toString());
+
+            item.performClick();
+            record.findViewById(R.id.tv_finish_btn).performClick();
+            StartSupport.waitFor(() -> backend.last("switch.power.bike.addBikeMaintain") != null);
+            JsonObject added = backend.last("switch.power.bike.addBikeMaintain").json();
+            assertEquals("E100", added.get("bikeNo").getAsString());
+            assertEquals(ElectricBikeMaintainManageStatus.MAINTAIN_COVERAGE.status, added.get("manageStatus").getAsInt());
+            assertEquals("S1", added.getAsJsonArray("faultSubTypeGuid").get(0).getAsString());
         } finally {
             backend.stop();
         }
