@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -47,7 +48,9 @@ public class ElectricParkPointEditActivityTest {
             ElectricParkPointEditActivity.start(map, "K1", 1002);
             ElectricParkPointEditActivity edit = StartSupport.open(shadowOf(map).getNextStartedActivityForResult().intent);
             EditText name = edit.findViewById(R.id.info_scenic_name_edt);
-            StartSupport.waitFor(() -> "西湖停车点".contentEquals(name.getText()) && backend.last("maint.power.getParkingTag") != null);
+            // the detail and the nearby tags have come (the submit reads the chosen tag from the shown tags)
+            ViewGroup nearby = edit.findViewById(R.id.tfl_nearby_tag);
+            StartSupport.waitFor(() -> "西湖停车点".contentEquals(name.getText()) && nearby.getChildCount() > 0);
 
             name.setText("西湖北停车点");
             edit.findViewById(R.id.submit).performClick();

@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.moped.business.taskcenter.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,7 +65,10 @@ public class MyTaskDetailActivityTest {
             TaskDetailNavigator.openTaskDetail(list, task, 1);
             MyTaskDetailActivity detail = StartSupport.open(shadowOf(list).getNextStartedActivity());
             View feedback = detail.findViewById(R.id.tv_feed_back_exception);
-            StartSupport.waitFor(() -> feedback.getVisibility() == View.VISIBLE && feedback.isEnabled());
+            // the button shows from the start; a tap counts once the detail has come (the task's id shows)
+            TextView taskId = detail.findViewById(R.id.tv_task_id);
+            StartSupport.waitFor(() -> "1006".contentEquals(taskId.getText()));
+            assertTrue(feedback.getVisibility() == View.VISIBLE && feedback.isEnabled());
 
             feedback.performClick();
             // the dialog's list is laid out at its window's next frame: the clock moves a frame a turn
