@@ -40,6 +40,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -84,6 +85,9 @@ public final class StartSupport {
             // test that ends on a click leaves it off, as the looper's queue is cleared between tests
             ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(DebouncingOnClickListener.class), "enabled", true);
             crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // what the last test's threads posted to the main looper after it ended (a late answer) is
+            // dropped, as a process's end drops it: run at this start, it found no application
+            sandbox.bootstrappedClass(ShadowPausedLooper.class).getMethod("resetLoopers").invoke(null);
             super.beforeTest(sandbox, method, bootstrappedMethod);
             sandbox.bootstrappedClass(TraceHost.class).getMethod("attach").invoke(null);
             sandbox.bootstrappedClass(StartSupport.class).getMethod("onWifi").invoke(null);
