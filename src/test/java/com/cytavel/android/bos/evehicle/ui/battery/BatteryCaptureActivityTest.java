@@ -2,6 +2,7 @@ package com.cytavel.android.bos.evehicle.ui.battery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +18,9 @@ import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessi
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
 import com.cytavel.android.bos.evehicle.config.auth.RentEBikeAuth;
 import com.cytavel.android.bos.evehicle.lib.common.qrcode.capture.CaptureFragment;
+import com.cytavel.android.bos.evehicle.lib.rtui.widget.dialog.bootomsheetListDialog.AbstractSelectableBottomSheetDialog;
 import com.cytavel.android.bos.evehicle.ui.battery.fragment.BatteryInfoFragment;
+import com.cytavel.android.bos.evehicle.ui.battery.fragment.NewBatteryCaptureFragment;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
 import com.google.zxing.BarcodeFormat;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -89,6 +93,18 @@ public class BatteryCaptureActivityTest {
                 .findFragmentById(R.id.business_evehicle_fragment_container).getView();
         // the card's fifth view is its bike number (binding_5)
         assertEquals("车辆编号：E100", ((TextView) card.getChildAt(4)).getText().toString());
+
+        // the card's change button (binding_10) offers the scan of the new battery, which opens its scan step
+        card.getChildAt(9).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AbstractSelectableBottomSheetDialog) ShadowDialog.getLatestDialog()).getAdapter().setItemSelected(0, true);
+        for (int i = 0; i < 100 && !(screen.getSupportFragmentManager().findFragmentById(
+                R.id.business_evehicle_fragment_container) instanceof NewBatteryCaptureFragment); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.business_evehicle_fragment_container).getView()
+                .findViewById(R.id.business_evehicle_qr_sub_title).isShown());
     }
 
     @Test

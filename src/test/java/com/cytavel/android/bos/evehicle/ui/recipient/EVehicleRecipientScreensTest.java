@@ -94,8 +94,8 @@ public class EVehicleRecipientScreensTest {
     }
 
     /**
-     * The confirm list counts the order's received bikes; with as many as the order expects, its
-     * button opens the upload step with the order.
+     * The confirm list counts the order's received bikes and lists the order's model specs; with as
+     * many bikes as the order expects, its button opens the upload step with the order.
      */
     @Test
     public void theConfirmListCountsTheBikesAndGoesToTheUpload() throws Exception {
@@ -105,6 +105,7 @@ public class EVehicleRecipientScreensTest {
         order.setBatchId("B1");
         EVehicleRecipientOrderDetail.ModelSpec spec = new EVehicleRecipientOrderDetail.ModelSpec();
         spec.setModelName("M1");
+        spec.setSpecName("规格九");
         spec.setExceptValue(1);
         order.setModelSpecList(new ArrayList<>(Collections.singletonList(spec)));
         order.setBikeNoModelSpecList(new ArrayList<>(Collections.singletonList(
@@ -114,6 +115,12 @@ public class EVehicleRecipientScreensTest {
         ShadowLooper.idleMainLooper();
         // the complete tab counts the received bikes
         assertTrue(shows(screen.getWindow().getDecorView(), "车辆（1）"));
+        // the list head lays out one row a model spec
+        for (int i = 0; i < 100 && !shows(screen.getWindow().getDecorView(), "规格九"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(shows(screen.getWindow().getDecorView(), "规格九"));
         screen.findViewById(R.id.business_evehicle_bottom_btn).performClick();
         Intent upload = shadowOf(screen).getNextStartedActivity();
         assertEquals(EVehicleRecipientOrderUploadActivity.class.getName(), upload.getComponent().getClassName());
