@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.BikePartInfoItem;
 import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.EvehicleRepairOrderMainActivity;
+import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.adapter.SingleSelectAdapter;
+import com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.widget.EditableBikePartView;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
 import com.google.gson.Gson;
@@ -35,17 +38,24 @@ import standin.backend.BackendStandIn;
 public class EVehicleRepairOrderHandleActivityTest {
 
     /**
-     * Opened by its router path for an order (as a list row's handle button opens it), the handle
-     * form refuses to finish while its part is incomplete; a complete part, once confirmed, goes
-     * out with the order, and the repair order list opens again.
+     * Opened by the handle button of an order's detail, the handle form refuses to finish while its
+     * part is incomplete; a complete part, its fault cause and repair type chosen from their lists,
+     * once confirmed goes out with the order and the 1-based positions of the two choices, and the
+     * repair order list opens again.
      */
     @Test
     public void aCompletePartFinishesTheOrder() throws Exception {
         BackendStandIn backend = StartSupport.startBackend();
         StartSupport.logIn("13800000000", "1234");
+        backend.answer("rent.bos.fixOrder.detail", "{\"fixOrderDetail\":{\"fixOrderId\":\"F1\",\"fixOrderStatus\":1,"
+                + "\"canSolve\":true,\"bikeInfo\":{\"bikeNo\":\"E100\"}}}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        HelloRouter.buildRequest(caller, "/rent/repair/handle")
-                .putExtra("extra_handle_repair_order_args", new HandleRepairOrderArgs("F1", null, null, "E100", false)).start();
+        HelloRouter.buildRequest(caller, "/rent/repair/detail").putExtra("extra_order_id", "F1").start();
+        Activity detail = StartSupport.next();
+        // the detail's right action (its binding's textRightAction) is the handle button
+        View handle = ReflectionHelpers.getField(ReflectionHelpers.getField(detail, "binding"), "textRightAction");
+        StartSupport.waitFor(handle::isShown);
+        handle.performClick();
         EVehicleRepairOrderHandleActivity screen = StartSupport.next();
         View finish = screen.findViewById(R.id.business_evehicle_bottom_btn);
         finish.performClick();
@@ -56,8 +66,10 @@ public class EVehicleRepairOrderHandleActivityTest {
         List<RepairOrderPartItem> parts = ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "viewModel"), "parts");
         RepairOrderPartItem part = parts.get(0);
         part.setPart(new Gson().fromJson("{\"componentId\":\"P1\",\"componentName\":\"刹车\"}", BikePartInfoItem.class));
-        part.setBrokenType(1);
-        part.setFixType(1);
+        // the fault cause and the repair type are chosen from their lists (second row each: sent 1-based, as 2)
+        ViewGroup partForm = (ViewGroup) find(screen.getWindow().getDecorView(), EditableBikePartView.class).getChildAt(0);
+        choose(partForm.getChildAt(4), 1);
+        choose(partForm.getChildAt(2), 1);
         part.setBeforePics(Collections.singletonList("https://img.example/b.jpg"));
         part.setAfterPics(Collections.singletonList("https://img.example/a.jpg"));
         finish.performClick();
@@ -66,8 +78,35 @@ public class EVehicleRepairOrderHandleActivityTest {
 
         JsonObject sent = backend.last("rent.bos.fixOrder.handle").json();
         assertEquals("F1", sent.get("fixOrderId").getAsString());
-        assertEquals("P1", sent.getAsJsonArray("componentList").get(0).getAsJsonObject().get("componentId").getAsString());
+        JsonObject sentPart = sent.getAsJsonArray("componentList").get(0).getAsJsonObject();
+        assertEquals("P1 2 2", sentPart.get("componentId").getAsString() + " " + sentPart.get("brokenType").getAsInt()
+                + " " + sentPart.get("fixType").getAsInt());
         assertEquals(EvehicleRepairOrderMainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         backend.stop();
+    }
+
+    /** Opens a part's chooser by its row and picks the row at the position, as a tap on it does. */
+    private static void choose(View row, int position) {
+        row.performClick();
+        StartSupport.idle();
+        SingleSelectAdapter<?> choices = ReflectionHelpers.getField(ShadowDialog.getLatestDialog(), "adapter");
+        choices.setItemSelected(position, true);
+        StartSupport.idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
