@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
+import com.cytavel.android.bos.evehicle.model.entity.pickup.EVehiclePickUpOrderDetail;
 import com.cytavel.router.HelloRouter;
 
 import org.junit.Test;
@@ -20,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import standin.backend.BackendStandIn;
 
@@ -49,6 +53,35 @@ public class EVehiclePickUpOrderDetailActivityTest {
         }
         assertEquals("B1", backend.last("rent.bos.getPickOrderDetail").json().get("guid").getAsString());
         assertEquals(true, shows(root, "一厂") && shows(root, "M1 S1"));
+        backend.stop();
+    }
+
+    /**
+     * The pick-up confirm list (its route with the scanned order, as the pick-up scan's next step
+     * opens it) heads its bikes with the order's model specs, one row a spec.
+     */
+    @Test
+    public void theConfirmListShowsTheOrdersModels() throws Exception {
+        BackendStandIn backend = BackendStandIn.start();
+        EVehicleCommandRig.startWithGraph(backend);
+        EVehiclePickUpOrderDetail order = new EVehiclePickUpOrderDetail();
+        order.setGuid("G1");
+        EVehiclePickUpOrderDetail.ModelSpec spec = new EVehiclePickUpOrderDetail.ModelSpec();
+        spec.setModelSpec("M2 S2");
+        spec.setExceptValue(1);
+        spec.setValue(1);
+        order.setModelSpecList(new ArrayList<>(Collections.singletonList(spec)));
+        order.setBikeNoModelSpecList(new ArrayList<>(Collections.singletonList(EVehiclePickUpOrderDetail.BikeNoModelSpec.valueOf("E100", "M2 S2"))));
+        HelloRouter.buildRequest(Robolectric.buildActivity(Activity.class).setup().get(), "/rent/accept/confirm")
+                .putExtra("extra_pick_up_order", order).start();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(EVehiclePickUpBikeListActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        for (int i = 0; i < 100 && !shows(root, "M2 S2"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(true, shows(root, "M2 S2"));
         backend.stop();
     }
 
