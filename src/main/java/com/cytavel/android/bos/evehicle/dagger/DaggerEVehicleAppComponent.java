@@ -974,6 +974,49 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                                         com.cytavel.android.bos.evehicle.dagger.module.parkpoint.EnteringBikeRecordPresenterFactory.newInstance(applicationProvider,
                                                 () -> com.cytavel.android.bos.evehicle.repository.parkpoint.impl.RentRecordRepositoryFactory.injectRepository(componentProvider)))))
                         // ev-c end
+                        // ev-c2: screens a menu item, a route or a caller opens that had no injector: the take-down scan
+                        // and its batch, the battery task list with its filter, battery input and confirm, the storage
+                        // options with its scan and entering list, the store's entering list
+                        .put(com.cytavel.android.bos.evehicle.ui.takedown.EvehicleBikeTakeDownCaptureActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.takedown.viewmodel.BikeTakeDownCaptureViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.takedown.viewmodel.BikeTakeDownCaptureViewModelFactory.create(applicationProvider,
+                                        () -> com.cytavel.android.bos.evehicle.repository.shelf.impl.ShelfRepositoryFactory.newInstance(commonComponentsProvider))))
+                        .put(com.cytavel.android.bos.evehicle.ui.takedown.EvehicleBatchBikeOperatorActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.takedown.viewmodel.BatchBikeOperatorViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.takedown.viewmodel.BatchBikeOperatorViewModelFactory.create(applicationProvider,
+                                        () -> com.cytavel.android.bos.evehicle.repository.shelf.impl.ShelfRepositoryFactory.newInstance(commonComponentsProvider))))
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.battery.EVehicleBatteryOrderListActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.BatteryOrderViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.BatteryOrderViewModelFactory.create(applicationProvider, this::getBatteryOrderRepository)))
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.battery.EVehicleBatteryConfirmActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.BatteryOrderViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.BatteryOrderViewModelFactory.create(applicationProvider, this::getBatteryOrderRepository)))
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.battery.EVehicleBatteryOrderInputBatteryNoActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.BatteryOrderInputBatteryNoViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.InputBatteryNoViewModelFactory.create(applicationProvider, this::getBatteryOrderRepository)))
+                        .put(com.cytavel.android.bos.evehicle.ui.taskorder.battery.EVehicleBatteryOrderFilterActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.BatteryOrderFilterViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.taskorder.battery.viewmodel.FilterViewModelFactory.create(applicationProvider,
+                                        () -> com.cytavel.android.bos.evehicle.repository.battery.impl.StorageStoreRepositoryImpl_Factory.newInstance(
+                                                () -> LiveDataNetClientFactory.provideLiveDataNetClient(netClientProvider.get())))))
+                        .put(com.cytavel.android.bos.evehicle.ui.storage.CityStorageMangerOptionActivity2.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.storage.CityStorageMangerOptionActivity2>(instance -> {
+                                BaseInjectableActivityMembersInjector.injectFactory(instance, getViewModelFactory(
+                                        com.cytavel.android.bos.evehicle.ui.storage.viewmodel.CityStorageManagerOptionViewModel2.class,
+                                        com.cytavel.android.bos.evehicle.ui.storage.viewmodel.CityStorageManagerOptionViewModel2Factory.create(applicationProvider, this::getStorageRepository)));
+                                com.cytavel.android.bos.evehicle.ui.base.BaseCityMangerOptionActivity2MembersInjector.injectField(instance, permissionCheckerProvider.get());
+                        }))
+                        .put(com.cytavel.android.bos.evehicle.ui.storage.StorageCaptureActivity.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.storage.StorageCaptureActivity>(
+                                instance -> com.cytavel.android.bos.evehicle.ui.storage.StorageCaptureActivityInjector.injectViewModelFactory(instance, getViewModelFactory(
+                                        com.cytavel.android.bos.evehicle.ui.storage.viewmodel.CityStorageScanViewModel.class,
+                                        com.cytavel.android.bos.evehicle.ui.storage.viewmodel.CityStorageScanViewModelFactory.create(applicationProvider, this::getStorageRepository)))))
+                        .put(com.cytavel.android.bos.evehicle.ui.storage.StorageBikeEnteringListActivity.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.storage.StorageBikeEnteringListActivity>(
+                                instance -> com.cytavel.android.bos.evehicle.ui.storage.StorageBikeEnteringListActivityInjector.injectViewModelFactory(instance,
+                                        com.cytavel.android.bos.evehicle.dagger.module.storage.StorageEnteringFactoryFactory.newInstance(applicationProvider, this::getStorageRepository))))
+                        .put(com.cytavel.android.bos.evehicle.ui.store.CityStoreBikeEnteringActivity.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.store.CityStoreBikeEnteringActivity>(
+                                instance -> com.cytavel.android.bos.evehicle.ui.store.CityStoreBikeEnteringActivityInjector.injectViewModelFactory(instance, getViewModelFactory(
+                                        com.cytavel.android.bos.evehicle.ui.store.viewmodel.CityStoreEnteringViewModel.class,
+                                        com.cytavel.android.bos.evehicle.ui.store.viewmodel.CityStoreEnteringViewModelFactory.create(applicationProvider, this::getStoreRepository)))))
+                        // ev-c2 end
                         .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
             }
