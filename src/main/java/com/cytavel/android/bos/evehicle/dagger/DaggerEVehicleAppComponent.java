@@ -709,6 +709,38 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
             }
             // ev-c end
 
+            // ev-c2: the view models that several of the screens above share
+            /** The order management's tabs, over the order list filter repository (as the filter's result list). */
+            private ViewModelFactory getOrderListViewModelFactory() {
+                return getViewModelFactory(com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.BaseParkPointOrderListViewModel.class,
+                        (Provider) com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.BaseParkPointOrderListViewModelFactory.create(applicationProvider,
+                                () -> BusinessOrderListFilterRepositoryFactory.newInstance(
+                                        () -> OrderListFilterCommandFactory.newInstance(commonComponentsProvider), commonComponentsProvider)));
+            }
+
+            /** The bike number and place queries, over the park-point query repository. */
+            private ViewModelProvider.Factory getQueryViewModelFactory() {
+                return com.cytavel.android.bos.evehicle.dagger.module.listing.EVehicleQueryViewModelFactory_Factory.newInstance(applicationProvider,
+                        () -> PointQueryRepositoryFactory.create(componentProvider, databaseProvider,
+                                () -> LiveDataNetClientFactory.provideLiveDataNetClient(netClientProvider.get())));
+            }
+
+            /** A recipient order's detail and its upload, over the recipient order repository. */
+            private Provider<?> getRecipientOrderDetailViewModelCreator() {
+                return com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.EVehicleRecipientOrderDetailViewModelFactory.create(applicationProvider,
+                        () -> com.cytavel.android.bos.evehicle.repository.recipient.impl.RecipientOrderRepositoryImpl_Factory.provideInstance(componentProvider, imageUploadRepositoryProvider));
+            }
+            /** The find-bike map and its side filter, over the find-bike repository (the lock openers, the bike detail) and the lock repository. */
+            private ViewModelProvider.Factory getFindBikeViewModelFactory() {
+                Object[] o = lockOpeners();
+                return com.cytavel.android.bos.evehicle.dagger.module.findbike.FindBikeViewModelFactory_Factory.newInstance(applicationProvider,
+                        () -> com.cytavel.android.bos.evehicle.repository.findbike.impl.FindBikeRepositoryFactory.injectRepository(componentProvider, (Provider) o[0], (Provider) o[1],
+                                (Provider) o[0], (Provider) o[2], (Provider) o[3], (Provider) o[2], (Provider) o[4],
+                                () -> com.cytavel.android.bos.evehicle.repository.bike.impl.BikeDetailRepositoryImplFactory.provideInstance(componentProvider)),
+                        this::getLockKeyRepository);
+            }
+            // ev-c2 end
+
             // ev-d: the repositories and view-model factories the screens above share
             private com.cytavel.android.bos.evehicle.repository.delivery.DeliveryOrderRepository getDeliveryOrderRepository() {
                 return DeliveryOrderRepositoryFactory.newInstance(commonComponentsProvider,
@@ -1016,6 +1048,61 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                                 instance -> com.cytavel.android.bos.evehicle.ui.store.CityStoreBikeEnteringActivityInjector.injectViewModelFactory(instance, getViewModelFactory(
                                         com.cytavel.android.bos.evehicle.ui.store.viewmodel.CityStoreEnteringViewModel.class,
                                         com.cytavel.android.bos.evehicle.ui.store.viewmodel.CityStoreEnteringViewModelFactory.create(applicationProvider, this::getStoreRepository)))))
+                        // the revenue's unconfirmed bills and their detail, a park point's bike list, the bike part, bike
+                        // number, principal and place queries, the city storage list route, the recipient's scrap form,
+                        // order detail and upload, the out-entering confirm
+                        .put(com.cytavel.android.bos.evehicle.ui.revenuemanagement.EVehicleRevenueManagementUnconfirmActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel.EVehicleRevenueManagementUnconfirmViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel.UnconfirmViewModelFactory.createFactory(applicationProvider,
+                                        () -> com.cytavel.android.bos.evehicle.repository.revenuemanagement.RevenueRepository_Factory.create(commonComponentsProvider))))
+                        .put(com.cytavel.android.bos.evehicle.ui.revenuemanagement.EVehicleRevenueManagementUnconfirmDetailActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel.EVehicleRevenueManagementUnconfirmDetailViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel.UnconfirmDetailViewModelFactory.createFactory(applicationProvider,
+                                        () -> com.cytavel.android.bos.evehicle.repository.revenuemanagement.RevenueRepository_Factory.create(commonComponentsProvider))))
+                        .put(com.cytavel.android.bos.evehicle.ui.parkpoint.EVehicleParkPointBikeListDetailActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.EVehicleParkPointBikeListDetailViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.EVehicleParkPointBikeListDetailViewModelFactory.create(applicationProvider,
+                                        () -> PutPointRepositoryFactory.newInstance(
+                                                () -> PutPointListCommandFactory.newInstance(commonComponentsProvider),
+                                                () -> BikeListOnPointCommandFactory.newInstance(commonComponentsProvider),
+                                                () -> PutPointListCountCommandFactory.newInstance(commonComponentsProvider)))))
+                        .put(com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.BusinessEvehicleBikePartQueryListActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.viewmodel.EVehicleBikePartQueryViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.viewmodel.EVehicleBikePartQueryViewModelFactory.create(applicationProvider,
+                                        () -> com.cytavel.android.bos.evehicle.repository.repairorder.BikePartRepositoryFactory.createInjected(
+                                                () -> new com.cytavel.android.bos.evehicle.command.parkpoint.QueryBikePartCommandImpl(commonComponentsProvider.get())))))
+                        .put(com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.BikeNumQueryListActivity.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.BikeNumQueryListActivity>(
+                                instance -> com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.BikeNumQueryListActivity_MembersInjector.injectFactory(instance, getQueryViewModelFactory())))
+                        .put(com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.EVehiclePrincipalQueryListActivity.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.EVehiclePrincipalQueryListActivity>(
+                                instance -> com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.EVehiclePrincipalQueryListActivity_MembersInjector.injectFactory(instance, getQueryViewModelFactory())))
+                        .put(com.cytavel.android.bos.evehicle.ui.storage.EvehicleCityStorageMainActivity.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.storage.EvehicleCityStorageMainActivity>(
+                                instance -> com.cytavel.android.bos.evehicle.ui.storage.EvehicleCityStorageMainActivityInjector.injectViewModelFactory(instance, getViewModelFactory(
+                                        com.cytavel.android.bos.evehicle.ui.storage.viewmodel.StorageViewModel.class,
+                                        com.cytavel.android.bos.evehicle.ui.storage.viewmodel.StorageViewModelFactory.create(applicationProvider, this::getStorageRepository)))))
+                        .put(com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.LocationQueryListActivity.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.LocationQueryListActivity>(
+                                instance -> com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.querylist.LocationQueryListActivity_MembersInjector.injectFactory(instance, getQueryViewModelFactory())))
+                        .put(com.cytavel.android.bos.evehicle.ui.recipient.EVehicleRecipientCarScarpBikeFormActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.EvehicleRecipientCarScarpBikeFormViewModel.class,
+                                com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.EvehicleRecipientCarScarpBikeFormViewModelFactory.create(applicationProvider, imageUploadRepositoryProvider)))
+                        .put(com.cytavel.android.bos.evehicle.ui.recipient.EVehicleRecipientOrderDetailActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.EVehicleRecipientOrderDetailViewModel.class, getRecipientOrderDetailViewModelCreator()))
+                        .put(com.cytavel.android.bos.evehicle.ui.recipient.EVehicleRecipientOrderUploadActivity.class, () -> returnBikeInjector(
+                                com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.EVehicleRecipientOrderDetailViewModel.class, getRecipientOrderDetailViewModelCreator()))
+                        // the find-bike map (menu, /rent/find/home) and its detail route (/rent/find/detail)
+                        .put(com.cytavel.android.bos.evehicle.ui.findbike.EVehicleFindBikeOnMapActivity.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.findbike.EVehicleFindBikeOnMapActivity>(
+                                instance -> com.cytavel.android.bos.evehicle.ui.findbike.FindBikeOnMapActivityMembersInjector.injectViewModelFactory(instance, getFindBikeViewModelFactory())))
+                        .put(com.cytavel.android.bos.evehicle.ui.findbike.EVehicleFindBikeOnMapDetailActivity.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.findbike.EVehicleFindBikeOnMapDetailActivity>(instance -> {
+                                ViewModelProvider.Factory factory = getFindBikeViewModelFactory();
+                                com.cytavel.android.bos.evehicle.ui.findbike.FindBikeOnMapActivityMembersInjector.injectViewModelFactory(instance, factory);
+                                com.cytavel.android.bos.evehicle.ui.findbike.FindBikeOnMapActivityMembersInjector.injectViewModelFactory2(instance, factory);
+                        }))
+                        .put(com.cytavel.android.bos.evehicle.ui.parkpoint.out.OutEnteringConfirmActivity.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.parkpoint.out.OutEnteringConfirmActivity>(
+                                instance -> com.cytavel.android.bos.evehicle.ui.parkpoint.out.OutEnteringConfirmActivityMembersInjector.injectViewModelFactory(instance, getViewModelFactory(
+                                        com.cytavel.android.bos.evehicle.ui.parkpoint.out.viewmodel.OutEnteringBikeViewModel.class,
+                                        (Provider) com.cytavel.android.bos.evehicle.ui.parkpoint.out.viewmodel.OutEnteringBikeViewModelFactory.create(applicationProvider,
+                                                () -> OutEnteringRepositoryFactory.newInstance(
+                                                        () -> CheckOutEnteringBikeNoStatusCommandFactory.newInstance(commonComponentsProvider),
+                                                        () -> OutEnteringBikeCommandFactory.newInstance(commonComponentsProvider)))))))
                         // ev-c2 end
                         .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
@@ -1082,6 +1169,31 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                                         (Provider) com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel.AccountOfViewModelFactory.createFactory(applicationProvider,
                                                 () -> com.cytavel.android.bos.evehicle.repository.revenuemanagement.RevenueRepository_Factory.create(commonComponentsProvider))))))
                         // ev-b2 end
+                        // ev-c2: the order management's tabs (/rent/order/list), a revenue bill's detail list
+                        .put(com.cytavel.android.bos.evehicle.ui.order.orderlist.EvehicleAllOrderListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.order.orderlist.EvehicleAllOrderListFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getOrderListViewModelFactory())))
+                        .put(com.cytavel.android.bos.evehicle.ui.order.orderlist.EvehicleUnPayListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.order.orderlist.EvehicleUnPayListFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getOrderListViewModelFactory())))
+                        .put(com.cytavel.android.bos.evehicle.ui.order.orderlist.EvehicleUsingListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.order.orderlist.EvehicleUsingListFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getOrderListViewModelFactory())))
+                        .put(com.cytavel.android.bos.evehicle.ui.order.orderlist.EvehicleOverueListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.order.orderlist.EvehicleOverueListFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getOrderListViewModelFactory())))
+                        .put(com.cytavel.android.bos.evehicle.ui.order.orderlist.EvehiclePayedListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.order.orderlist.EvehiclePayedListFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getOrderListViewModelFactory())))
+                        .put(com.cytavel.android.bos.evehicle.ui.order.orderlist.EvehicleCompleteListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.order.orderlist.EvehicleCompleteListFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getOrderListViewModelFactory())))
+                        .put(com.cytavel.android.bos.evehicle.ui.order.orderlist.EvehicleCancelListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.order.orderlist.EvehicleCancelListFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getOrderListViewModelFactory())))
+                        .put(com.cytavel.android.bos.evehicle.ui.order.orderlist.EvehicleExceptionListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.order.orderlist.EvehicleExceptionListFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getOrderListViewModelFactory())))
+                        .put(com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.BusinessEvehicleBikeStatusSideFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.BusinessEvehicleBikeStatusSideFragment>(
+                                instance -> com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.BikeStatusSideFragmentMembersInjector.injectViewModelFactory(instance, getFindBikeViewModelFactory())))
+                        .put(com.cytavel.android.bos.evehicle.ui.revenuemanagement.fragment.RevenueBillDetailListFragment.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.revenuemanagement.fragment.RevenueBillDetailListFragment>(
+                                instance -> BaseDataBindingFragmentMembersInjector.injectViewModelFactory(instance, getViewModelFactory(
+                                        com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel.RevenueBillDetailListViewModel.class,
+                                        (Provider) com.cytavel.android.bos.evehicle.ui.revenuemanagement.viewModel.BillDetailListViewModelFactory.createFactory(applicationProvider,
+                                                () -> com.cytavel.android.bos.evehicle.repository.revenuemanagement.RevenueIncomeRepository_Factory.create(netClientProvider))))))
+                        // ev-c2 end
                         .build();
                 return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectors);
             }

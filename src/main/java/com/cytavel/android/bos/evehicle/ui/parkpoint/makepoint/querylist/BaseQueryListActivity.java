@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.InjectableActivity;
 import com.cytavel.android.bos.evehicle.lib.rtui.support.RecyclerClickListener;
-import com.cytavel.android.bos.evehicle.ui.common.Resource;
+import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.adapter.EmptyResultAdapter;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.adapter.querylist.BaseQueryResultAdapter;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.makepoint.viewmodel.BaseEVehicleQueryViewModel;
