@@ -718,7 +718,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                                         () -> OrderListFilterCommandFactory.newInstance(commonComponentsProvider), commonComponentsProvider)));
             }
 
-            /** The bike number and place queries, over the park-point query repository. */
+            /** The bike number, principal and place queries, over the park-point query repository. */
             private ViewModelProvider.Factory getQueryViewModelFactory() {
                 return com.cytavel.android.bos.evehicle.dagger.module.listing.EVehicleQueryViewModelFactory_Factory.newInstance(applicationProvider,
                         () -> PointQueryRepositoryFactory.create(componentProvider, databaseProvider,
@@ -730,6 +730,7 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                 return com.cytavel.android.bos.evehicle.ui.recipient.viewmodel.EVehicleRecipientOrderDetailViewModelFactory.create(applicationProvider,
                         () -> com.cytavel.android.bos.evehicle.repository.recipient.impl.RecipientOrderRepositoryImpl_Factory.provideInstance(componentProvider, imageUploadRepositoryProvider));
             }
+
             /** The find-bike map and its side filter, over the find-bike repository (the lock openers, the bike detail) and the lock repository. */
             private ViewModelProvider.Factory getFindBikeViewModelFactory() {
                 Object[] o = lockOpeners();
