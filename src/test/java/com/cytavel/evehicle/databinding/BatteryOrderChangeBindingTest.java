@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The battery confirmation binding shows the order's new battery and the bike it goes in. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +38,7 @@ public class BatteryOrderChangeBindingTest {
         binding.setArgs(args);
         binding.executePendingBindings();
 
-        assertEquals("BT77", ((TextView) root.getChildAt(0)).getText().toString());
-        assertEquals("车辆编号：E1001", ((TextView) root.getChildAt(1)).getText().toString());
+        assertEquals("BT77", ReflectionHelpers.<TextView>getField(binding, "newBatteryNoText").getText().toString());
+        assertEquals("车辆编号：E1001", ReflectionHelpers.<TextView>getField(binding, "bikeNoText").getText().toString());
     }
 }
