@@ -7,9 +7,11 @@
  */
 package com.amap.api.maps;
 
+import android.content.res.Resources;
 import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Circle;
@@ -18,6 +20,7 @@ import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polygon;
 import com.amap.api.maps.model.Polyline;
+import com.amap.api.maps.model.VisibleRegion;
 import com.autonavi.amap.mapcore.AbstractCameraUpdateMessage;
 import com.autonavi.amap.mapcore.interfaces.IAMap;
 import com.autonavi.amap.mapcore.interfaces.ICircle;
@@ -202,6 +205,17 @@ final class StandInMap implements InvocationHandler {
                 LatLng latLng = (LatLng) args[0];
                 return new Point((int) Math.round((latLng.longitude - target.longitude) / degreesPerPixel),
                         (int) Math.round((target.latitude - latLng.latitude) / degreesPerPixel));
+            }
+            case "getVisibleRegion": {
+                // the map fills the device's screen, its centre on the camera's target
+                DisplayMetrics screen = Resources.getSystem().getDisplayMetrics();
+                double halfWidth = screen.widthPixels / 2d * degreesPerPixel;
+                double halfHeight = screen.heightPixels / 2d * degreesPerPixel;
+                LatLng nearLeft = new LatLng(target.latitude - halfHeight, target.longitude - halfWidth);
+                LatLng nearRight = new LatLng(target.latitude - halfHeight, target.longitude + halfWidth);
+                LatLng farLeft = new LatLng(target.latitude + halfHeight, target.longitude - halfWidth);
+                LatLng farRight = new LatLng(target.latitude + halfHeight, target.longitude + halfWidth);
+                return new VisibleRegion(nearLeft, nearRight, farLeft, farRight, new LatLngBounds(nearLeft, farRight));
             }
             default:
                 return defaultValue(method.getReturnType());

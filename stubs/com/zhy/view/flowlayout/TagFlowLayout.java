@@ -100,7 +100,8 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
                 public void onClick(View v) {
                     doSelect(container, position);
                     if (mOnTagClickListener != null) {
-                        mOnTagClickListener.onTagClick(container, position, TagFlowLayout.this);
+                        // the tapped tag's own view, inside its checkable container
+                        mOnTagClickListener.onTagClick(container.getTagView(), position, TagFlowLayout.this);
                     }
                 }
             });
