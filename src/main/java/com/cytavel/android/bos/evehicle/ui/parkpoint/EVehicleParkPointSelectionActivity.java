@@ -96,6 +96,8 @@ public class EVehicleParkPointSelectionActivity extends InjectableActivity {
     protected void onResume() {
         super.onResume();
         mapView.onResume();
+        // as the creation map: the camera goes to the user's location, whose settling searches the points there
+        viewModel.onMapLoaded2();
     }
 
     @Override
