@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.config.maintenance.BicycleMaintainManageStatus;
@@ -37,7 +38,7 @@ import java.io.FileOutputStream;
 
 import standin.backend.BackendStandIn;
 
-/** A bike's maintenance, added from the maintenance program: the tapped fault tag goes to the server with the record. */
+/** A bike's maintenance, added from the maintenance program: the tapped fault tag goes to the server with the record; a repaired one lists the repair types as tags. */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MaintainAddDetailActivityTest {
@@ -83,6 +84,20 @@ public class MaintainAddDetailActivityTest {
         BackendStandIn.Request sent = backend.last("maint.user.addBikeMaintainInfo");
         assertEquals("[\"S2\"]", sent.json().get("faultSubTypeGuid").toString());
         assertEquals("8600123456", sent.json().get("bikeNo").getAsString());
+    }
+
+    @Test
+    public void theRepairedStatusOpensTheRepairedScreenWithTheAnsweredRepairTypes() {
+        backend.answer("maint.maintenance.typeList", "{\"fixTypeList\":[{\"guid\":\"T1\",\"typeName\":\"刹车\"},{\"guid\":\"T2\",\"typeName\":\"车铃\"}]}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MaintainAddDetailActivity.startMaintainAddDetail(caller, new MaintainRecordJumpParcel("8600123456"),
+                BicycleMaintainManageStatus.HAS_BEEN_REPAIRED.status, BicycleMaintainManageStatus.HAS_BEEN_REPAIRED.text);
+        MaintainRepairedActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
+        TagFlowLayout tags = screen.findViewById(R.id.tfl_maintain_item);
+        StartSupport.waitFor(() -> tags.getChildCount() == 2);
+
+        assertEquals("刹车", ((TextView) ((TagView) tags.getChildAt(0)).getTagView()).getText().toString());
+        assertEquals("车铃", ((TextView) ((TagView) tags.getChildAt(1)).getTagView()).getText().toString());
     }
 
     /** The photo cell opens the camera, which writes its picture where the screen asked. */
