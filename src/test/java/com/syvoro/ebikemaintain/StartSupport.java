@@ -151,7 +151,9 @@ public final class StartSupport {
         for (ServerEnvironment environment : environments()) {
             environment.setApiServerUrl(api).setAuthServerUrl(auth).save();
         }
-        // the basic API module keeps the address the start handed it: hand it the stored one
+        // the networking library (its default address) and the basic API module keep the address the
+        // start handed them: hand them the stored one
+        NetworkManager.INSTANCE.getConfig().setAppId(api);
         Bundle basic = new Bundle();
         basic.putBoolean("isEncrypt", false);
         basic.putString("appApiUrl", api);

@@ -113,6 +113,7 @@ import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -661,7 +662,8 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
 
     private void loadTakeTaskEnabled()
     {
-        NetworkFacade.createService(PowerBikeFlowApi.class).isOldFlowAccessible().subscribe(new Consumer<HiResponse<Boolean>>()
+        // off the main thread, where a phone refuses network; a failed request leaves the entrance as it is
+        NetworkFacade.createService(PowerBikeFlowApi.class).isOldFlowAccessible().subscribeOn(Schedulers.io()).subscribe(new Consumer<HiResponse<Boolean>>()
         {
             @Override
             public void accept(HiResponse<Boolean> response) throws Exception
@@ -670,6 +672,12 @@ public class HomePresenterImpl extends AbsCompatMustLoginPresenter implements Ca
                 {
                     hasNewEntrance = response.getData().booleanValue();
                 }
+            }
+        }, new Consumer<Throwable>()
+        {
+            @Override
+            public void accept(Throwable throwable)
+            {
             }
         });
     }

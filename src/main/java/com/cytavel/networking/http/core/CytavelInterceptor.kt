@@ -17,8 +17,9 @@ class CytavelInterceptor(private val debug: Boolean) : Interceptor {
         val request = chain.request()
             .let {
                 // Every request body must be a RequestBodyProxy. Any other body throws
-                // ClassCastException here.
-                it.body() as RequestBodyProxy
+                // ClassCastException here. A request without a body (a GET) is posted the same
+                // way: an empty JSON object, on the default provider's address.
+                it.body() as RequestBodyProxy? ?: RequestBodyProxy(NetworkManager.DefaultProvider(), null, null, null, null, "{}", it.url().encodedPath(), false)
             }.let {
                 val newBuilder =
                     it to chain.request().newBuilder()
@@ -58,10 +59,11 @@ class CytavelInterceptor(private val debug: Boolean) : Interceptor {
                 it.second.post(it.first)
                 it
             }.let {
-                // 原请求为占位地址时替换为UrlProvider提供的url
-                if (chain.request().url().toString().isEmpty() or ("http://base/" == chain.request().url().toString())) {
+                // 原请求为占位地址时替换为UrlProvider提供的url; a path under the placeholder (a GET's) stays under it
+                val placeholderPath = chain.request().url().toString().removePrefix("http://base/")
+                if (chain.request().url().toString().isEmpty() or chain.request().url().toString().startsWith("http://base/")) {
                     try {
-                        it.second.url(it.first.urlProvider.getUrl())
+                        it.second.url(it.first.urlProvider.getUrl() + if (placeholderPath.isEmpty()) "" else "/$placeholderPath")
                     } catch (e: Throwable) {
                         NetworkManager.config.errorReporter?.report(
                             IllegalUrlReporter.eventName,
