@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.cytavel.android.bos.component.datamanagement.DataManager;
+import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.platform.PlatformManager;
 import com.cytavel.android.bos.component.platform.stats.event.UbtReporter;
@@ -23,6 +24,7 @@ import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.cytavel.apm.matrix.HuskyAPM;
 import com.cytavel.apm.matrix.config.APMConfig;
+import com.cytavel.bos.portal.util.MaintainPrefs;
 import com.cytavel.bos.service.BusinessServiceLocator;
 import com.cytavel.configcenter.ConfigCenterPlugin;
 import com.cytavel.configcenterclient.ClientConfiguration;
@@ -31,6 +33,7 @@ import com.cytavel.configcenterclient.ConfigCenterManager;
 import com.cytavel.configcenterclient.ConfigCenterUtils;
 import com.cytavel.hotfix.core.HotFixConfig;
 import com.cytavel.hotfix.core.HotFixConfigHolder;
+import com.cytavel.networking.http.core.AuthInfoProvider;
 import com.cytavel.networking.http.core.NetworkConfig;
 import com.cytavel.networking.http.core.NetworkFacade;
 import com.cytavel.networking.http.core.NetworkManager;
@@ -137,6 +140,8 @@ public class BosApp extends BaseApplication implements ComponentHolder {
         networkConfig.setSystemCode("72");
         networkConfig.setEncryptionEnabled(encrypt);
         networkConfig.setReleaseMode("pro".equalsIgnoreCase(envTag));
+        // The library's requests carry the login, read from the program's login store at request time.
+        networkConfig.setAuthInfoProvider(new LoginAuthInfoProvider());
         NetworkFacade.INSTANCE.init(app, networkConfig, envTag);
         // The config centre, set up as the Flutter side's setup does (ConfigCenterPlugin), for the module the delegates
         // read, on the stored API address.
@@ -172,6 +177,26 @@ public class BosApp extends BaseApplication implements ComponentHolder {
         AppInitializer.init(app, !"pro".equalsIgnoreCase(envTag), envTag);
         EventBus.getDefault().register(this);
         AppMethodBeat.o(134951);
+    }
+
+    /** The signed-in user's token and guid, and the client id that the splash keeps. */
+    private static final class LoginAuthInfoProvider implements AuthInfoProvider {
+        @Override
+        public String getAccessToken() {
+            LoginInfo loginInfo = component().getUserDBAccessor().getLoginInfo();
+            return loginInfo != null ? loginInfo.getToken() : "";
+        }
+
+        @Override
+        public String getUserId() {
+            LoginInfo loginInfo = component().getUserDBAccessor().getLoginInfo();
+            return loginInfo != null ? loginInfo.getGuid() : "";
+        }
+
+        @Override
+        public String getDeviceId() {
+            return MaintainPrefs.getValue("systemid.cfg");
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

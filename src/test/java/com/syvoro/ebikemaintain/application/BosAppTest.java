@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
+import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
+import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.apm.matrix.crash.APMCrashHandler;
+import com.cytavel.bos.changebattery.service.ChangeBatteryBusinessLocator;
 import com.cytavel.hiubt.HiUBT;
 import com.cytavel.hotfix.support.TinkerManager;
 import com.cytavel.push.PushContext;
+import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.StartSupport;
 import com.syvoro.ebikemaintain.model.api.request.BaseApiRequest;
 import com.syvoro.ebikemaintain.model.api.response.EmptyApiResponse;
@@ -16,6 +22,7 @@ import com.syvoro.ebikemaintain.net.ApiCallback2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -27,7 +34,7 @@ import standin.backend.BackendStandIn;
  * The application the manifest names (RealBosApp, Tinker's shell) hands the start to BosApp, which
  * starts the hot fix, tracking, APM, the push context and the shell's networking; in the
  * manifest's environment the shell's requests reach the server that its stored URLs name, with
- * plain bodies.
+ * plain bodies; the networking library's requests carry the login that the program keeps.
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -66,5 +73,23 @@ public class BosAppTest {
         backend.stop();
         assertEquals(0, answer.get().getCode());
         assertEquals("maint.message.read", backend.last("maint.message.read").json().get("action").getAsString());
+    }
+
+    @Test
+    public void afterALoginTheNetworkingLibrarysRequestsCarryTheLogin() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        ChangeBatteryConfig.serverEnvironment.setApiServerUrl(backend.url() + "/maintApi").save();
+        StartSupport.logIn("13800000000", "1234");
+        LoginInfo login = BosApp.component().getUserDBAccessor().getLoginInfo();
+
+        // the battery-swap work orders, opened as the home menu's item opens them
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ChangeBatteryBusinessLocator.getChangeBatteryBusinessService().openEbikeNewWorkOrderActivity(caller, System.currentTimeMillis());
+        StartSupport.next();
+        StartSupport.waitFor(() -> backend.last("switch.maint.newWork.orderTypeList") != null);
+        backend.stop();
+        JsonObject sent = backend.last("switch.maint.newWork.orderTypeList").json();
+        assertEquals(login.getToken(), sent.get("token").getAsString());
+        assertEquals(login.getGuid(), sent.get("ticket").getAsString());
     }
 }
