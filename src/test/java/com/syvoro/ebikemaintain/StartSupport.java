@@ -18,14 +18,22 @@ import android.widget.EditText;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.cytavel.android.bos.bicycle.application.BicycleApp;
+import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
+import com.cytavel.android.bos.location.LocationManager2;
 import com.cytavel.configcenterclient.ConfigCenterManager;
 import com.cytavel.android.bos.moped.application.MopedApp;
+import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.user.UserAppComponent;
 import com.cytavel.android.component.envrionment.ServerEnvironment;
+import com.cytavel.android.component.envrionment.storage.local.store.db.DbServerInfoStore;
+import com.cytavel.android.component.envrionment.storage.model.ServerInfo;
 import com.cytavel.bos.basic.api.BasicApiModule;
+import com.cytavel.bos.joint.application.JointApp;
 import com.cytavel.hiubt.HiUBT;
 import com.cytavel.hlog.LogPools;
+import com.cytavel.networking.http.core.NetworkFacade;
 import com.cytavel.networking.http.core.NetworkManager;
 import com.cytavel.router.HelloRouter;
 import com.syvoro.ebikemaintain.application.BosApp;
@@ -151,6 +159,10 @@ public final class StartSupport {
         for (ServerEnvironment environment : environments()) {
             environment.setApiServerUrl(api).setAuthServerUrl(auth).save();
         }
+        // the supply chain's server (its path-style APIs) is the supply module's stored row (HostConfig)
+        ServerInfo supplyChain = new ServerInfo("com.cytavel.supply.mainlogistics", NetworkFacade.INSTANCE.getEnvTag());
+        supplyChain.setApiServerUrl(backend.url());
+        new DbServerInfoStore().save(supplyChain);
         // the networking library (its default address) and the basic API module keep the address the
         // start handed them: hand them the stored one
         NetworkManager.INSTANCE.getConfig().setAppId(api);
@@ -161,13 +173,18 @@ public final class StartSupport {
         return backend;
     }
 
-    /** The environments of the modules in the build; each module's part adds its own. */
+    /** The environments of the modules in the build. */
     private static List<ServerEnvironment> environments() {
         List<ServerEnvironment> list = new ArrayList<>();
         list.add(BosApp.component().getAppEnvironment());
         list.add(UserAppComponent.getInstance().getAppEnvironment());
         list.add(MopedApp.component().getAppEnvironment());
         list.add((ServerEnvironment) AppComponentHolder.getComponent().getEnvConfig());
+        list.add(BicycleApp.component().getAppEnvironment());
+        list.add(ScenicspotApp.component().getAppEnvironment());
+        list.add(ChangeBatteryConfig.serverEnvironment);
+        list.add(JointApp.component().getAppEnvironment());
+        list.add(LocationManager2.getInstance().getEnvironment());
         return list;
     }
 

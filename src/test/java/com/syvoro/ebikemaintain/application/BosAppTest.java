@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.publicbundle.application.BaseApplication;
 import com.cytavel.apm.matrix.crash.APMCrashHandler;
@@ -78,7 +77,6 @@ public class BosAppTest {
     @Test
     public void afterALoginTheNetworkingLibrarysRequestsCarryTheLogin() throws Exception {
         BackendStandIn backend = StartSupport.startBackend();
-        ChangeBatteryConfig.serverEnvironment.setApiServerUrl(backend.url() + "/maintApi").save();
         StartSupport.logIn("13800000000", "1234");
         LoginInfo login = BosApp.component().getUserDBAccessor().getLoginInfo();
 

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.bicycle.config.auth.BikeAuth;
@@ -31,8 +33,8 @@ import standin.backend.BackendStandIn;
 
 /**
  * The home menu after login: the home shows the items of the menu codes that the server answers for the
- * user, hides an item whose code the user lacks, and a tapped item opens its screen; a moped worker's home
- * lists the items of the user's moped roles.
+ * user, hides an item whose code the user lacks, and a tapped item opens its screen, which reaches its module's
+ * server from the start; a moped worker's home lists the items of the user's moped roles.
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,6 +63,35 @@ public class HomeMenuTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         backend.stop();
         assertEquals(BikeMonitorActivity2.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void theBicycleTaskCentreTappedOnTheHomeListsTheTasksOfTheModulesServer() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        backend.answer("maint.user.info", "{\"guid\":\"guid-1\",\"userName\":\"张三\",\"userPhone\":\"13800000000\","
+                + "\"maintUserRole\":[" + BikeAuth.MaintTaskCenterManagerNew.code + "]}");
+        backend.answer("maint.dictionary.getOperateCityListService",
+                "{\"areaCityList\":[{\"cityGuid\":\"city-1\",\"cityCode\":\"021\",\"name\":\"上海市\"}]}");
+        backend.answer("user.posture.result", "{\"verifyFlag\":true}");
+        backend.answer("user.login.getShowMenu", "{\"showMenus\":[" + BicyclePortalCode.TASK_CENTER.code + "]}");
+        backend.answer("taskCenter.bos.getTaskListForApp", "{\"totalTaskCount\":2,\"notAssignTaskCount\":0,\"list\":["
+                + "{\"commonTaskInfo\":{\"guid\":\"T1\",\"taskTypeDesc\":\"调度\",\"taskResultDesc\":\"待处理\"},\"bikeTaskInfo\":{\"bikeNo\":\"8600100\"}},"
+                + "{\"commonTaskInfo\":{\"guid\":\"T2\",\"taskTypeDesc\":\"调度\",\"taskResultDesc\":\"待处理\"},\"bikeTaskInfo\":{\"bikeNo\":\"8600101\"}}]}");
+        StartSupport.logIn("13800000000", "1234");
+        StartSupport.waitFor(() -> shadowOf(StartSupport.app()).peekNextStartedActivity() != null);
+        MainActivity home = StartSupport.next();
+        RecyclerView menu = home.findViewById(R.id.home_rv);
+        String taskCentre = home.getString(R.string.menu_task_center_new);
+        StartSupport.waitFor(() -> itemWithText(menu, taskCentre) != null);
+
+        itemWithText(menu, taskCentre).performClick();
+        Activity centre = StartSupport.next();
+        StartSupport.waitFor(() -> shows(centre.getWindow().getDecorView(), "车辆编号：8600100"));
+        // the second task shows once the list is scrolled to it (a row is as tall as the list)
+        ((PullLoadRecyclerView) centre.findViewById(com.cytavel.bicyclemaintain.R.id.plrv_task_list)).getRecyclerView().scrollToPosition(2);
+        StartSupport.waitFor(() -> shows(centre.getWindow().getDecorView(), "车辆编号：8600101"));
+        backend.stop();
+        assertEquals("city-1", backend.last("taskCenter.bos.getTaskListForApp").json().get("cityGuid").getAsString());
     }
 
     @Test
@@ -98,6 +129,20 @@ public class HomeMenuTest {
     private static String task(String guid, String bikeNo) {
         return "{\"guid\":\"" + guid + "\",\"bikeNo\":\"" + bikeNo + "\",\"taskType\":1,\"taskTypeName\":\"换电任务\","
                 + "\"taskStatus\":2,\"taskStatusName\":\"待开锁\",\"taskExtraData\":{\"bikeNo\":\"" + bikeNo + "\"}}";
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static View itemWithText(RecyclerView list, String text) {
