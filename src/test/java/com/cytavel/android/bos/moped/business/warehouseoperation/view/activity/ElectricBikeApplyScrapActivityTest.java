@@ -82,7 +82,7 @@ public class ElectricBikeApplyScrapActivityTest {
 
     /** The media store's file scan, which turns the camera's output file into a content address as the device does. */
     public static class MediaScan extends ContentProvider {
-        static String lastFile;
+        public static String lastFile;
 
         @Override
         public Bundle call(String method, String arg, Bundle extras) {
