@@ -71,7 +71,9 @@ public class EvehicleRepairOrderCancelActivityTest {
         reason.setText("用户取消");
         StartSupport.idle();
         ((View) ReflectionHelpers.getField(binding, "cancelButton")).performClick();
-        StartSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        // the screen's own toast (a toast of the home behind it may come first)
+        StartSupport.waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
+                && ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_text) != null);
 
         assertEquals("工单已完成", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_text)).getText().toString());
         assertFalse(screen.isFinishing());

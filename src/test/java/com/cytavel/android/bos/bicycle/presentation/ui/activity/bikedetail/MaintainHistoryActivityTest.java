@@ -60,7 +60,8 @@ public class MaintainHistoryActivityTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         BikeDetailActivity2.start(caller, "8600123456", false);
         BikeDetailActivity2 detail = StartSupport.open(shadowOf(caller).getNextStartedActivity());
-        StartSupport.waitFor(() -> backend.last("maint.bike.getBicycleInfo") != null);
+        // the maintenance entry opens the history once the bike's info has come
+        StartSupport.waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(org.robolectric.util.ReflectionHelpers.getField(detail, "presenter2"), "bikeInfo") != null);
         detail.findViewById(R.id.tv_maintain_history).performClick();
         MaintainHistoryActivity history = StartSupport.open(shadowOf(detail).getNextStartedActivity());
         ListView list = history.findViewById(R.id.xlv_maintain_history_list);

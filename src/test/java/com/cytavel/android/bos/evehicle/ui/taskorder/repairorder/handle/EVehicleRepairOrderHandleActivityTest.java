@@ -55,6 +55,8 @@ public class EVehicleRepairOrderHandleActivityTest {
         // the detail's right action (its binding's textRightAction) is the handle button
         View handle = ReflectionHelpers.getField(ReflectionHelpers.getField(detail, "binding"), "textRightAction");
         StartSupport.waitFor(handle::isShown);
+        // the handle button reads the detail that the answer sets (the screen starts with an empty one)
+        StartSupport.waitFor(() -> "F1".equals(ReflectionHelpers.callInstanceMethod(((android.databinding.ObservableField<?>) ReflectionHelpers.getField(ReflectionHelpers.getField(detail, "viewModel"), "detailInfo")).get(), "getOrderId")));
         handle.performClick();
         EVehicleRepairOrderHandleActivity screen = StartSupport.next();
         View finish = screen.findViewById(R.id.business_evehicle_bottom_btn);
