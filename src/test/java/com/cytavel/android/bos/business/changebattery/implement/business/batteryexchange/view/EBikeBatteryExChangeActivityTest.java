@@ -34,6 +34,8 @@ public class EBikeBatteryExChangeActivityTest {
             StartSupport.waitFor(() -> backend.last("powerbikebos.BatteryChange.SmallAreaList") != null);
             assertEquals("guid-1", backend.last("powerbikebos.BatteryChange.SmallAreaList").json().get("userGuid").getAsString());
 
+            // the title lists the areas once the answer has been shown
+            StartSupport.waitFor(() -> ((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(screen, "areaBeanList")).size() == 2);
             screen.findViewById(R.id.ll_title).performClick();
             StartSupport.waitFor(() -> shadowOf(StartSupport.app()).getLatestPopupWindow() != null);
             PopupWindow areas = shadowOf(StartSupport.app()).getLatestPopupWindow();
