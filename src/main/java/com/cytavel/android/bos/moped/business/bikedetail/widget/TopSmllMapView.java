@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.amap.api.maps.AMap;
@@ -113,6 +114,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver,
   private void init(Context context) {
     View v = LayoutInflater.from(context).inflate(R.layout.business_moped_view_small_top_map_view, this);
     mapView = v.findViewById(R.id.top_small_mapview);
+    ButterKnife.bind(this);
     isCommonRole = isCommonRoleUser();
   }
 
