@@ -163,6 +163,10 @@ public final class StartSupport {
         ServerInfo supplyChain = new ServerInfo("com.cytavel.supply.mainlogistics", NetworkFacade.INSTANCE.getEnvTag());
         supplyChain.setApiServerUrl(backend.url());
         new DbServerInfoStore().save(supplyChain);
+        // so is the warehouse's (HostConfig.bosBaseUrl, the legacy BFF host of NetworkFacade.createLegacyService)
+        ServerInfo warehouse = new ServerInfo("com.cytavel.android.bos.warehouse", NetworkFacade.INSTANCE.getEnvTag());
+        warehouse.setApiServerUrl(backend.url());
+        new DbServerInfoStore().save(warehouse);
         // the networking library (its default address) and the basic API module keep the address the
         // start handed them: hand them the stored one
         NetworkManager.INSTANCE.getConfig().setAppId(api);

@@ -5,11 +5,12 @@ import com.cytavel.networking.http.core.NetworkFacade
 
 object HostConfig {
     /**
-     * Read on every access, so a change of env tag affects later lookups. Any tag other than dev,
-     * uat or fat falls back to the production host.
+     * Read on every access, so a change of env tag affects later lookups. The warehouse module's stored
+     * server URL comes first; any tag other than dev, uat or fat falls back to the production host.
      */
     val bosBaseUrl: String
-        get() = when (NetworkFacade.envTag) {
+        get() = DbServerInfoStore().getServerInfo("com.cytavel.android.bos.warehouse", NetworkFacade.envTag)?.apiServerUrl?.takeIf { it.isNotEmpty() }
+            ?: when (NetworkFacade.envTag) {
             "dev" -> "https://dev-bos-app-bff.mobility-cn.example"
             "uat" -> "https://uat-bos-app-bff.mobility.example"
             "fat" -> "https://fat-bos-app-bff.mobility.example"

@@ -4,10 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.tencent.matrix.trace.core.AppMethodBeat
+import org.codehaus.jackson.annotate.JsonIgnoreProperties
 
 /**
  * 仓库信息实体类
  */
+// stored as JSON (JSONUtils) and read back: Parcelable's getStability is no field of it
+@JsonIgnoreProperties("stability")
 class WarehouseInfoResult() : Parcelable {
     /**
      * 唯一标识

@@ -46,7 +46,7 @@ public class WarehouseHomeActivityTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
         List<TextView> shown = new ArrayList<>();
-        entrances(root, shown);
+        shown(root, R.id.tv_warehouse_menu_vp_title, shown);
         List<String> names = new ArrayList<>();
         for (TextView entrance : shown) {
             names.add(entrance.getText().toString());
@@ -58,6 +58,37 @@ public class WarehouseHomeActivityTest {
         assertEquals(BosWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("/warehouse/hybrid", web.getStringExtra("path"));
         assertEquals("/supply/inventory/replenishment", flutterPage(open(shown.get(2))));
+    }
+
+    @Test
+    public void theHomeChoosesTheFirstOfTheKeepersWarehousesAndTheSwitchListsTheCitysWarehouses() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        backend.answer("maint.user.info", "{\"guid\":\"guid-1\",\"userJobProperties\":1,\"maintUserRole\":["
+                + WareHouseAuth.MaintUserRoleWareHouseStrogeManage.getAuth() + "]}");
+        backend.answer("/stock/warehouse/queryWhAndManager", "[{\"whVo\":{\"whSn\":\"WH1\",\"whName\":\"一号仓\",\"cityGuid\":\"c1\",\"cityName\":\"上海市\"}},"
+                + "{\"whVo\":{\"whSn\":\"WH2\",\"whName\":\"二号仓\",\"cityGuid\":\"c1\",\"cityName\":\"上海市\"}}]");
+        StartSupport.logIn("13800000000", "1234");
+        StartSupport.waitFor(() -> new DbUserSessionStore().getUserInfo() != null);
+
+        WarehouseHomeActivity home = StartSupport.open("warehouse/main");
+        TextView chosen = home.findViewById(R.id.tv_warehouse_name);
+        StartSupport.waitFor(() -> "一号仓".contentEquals(chosen.getText()));
+        assertEquals(new DbUserSessionStore().getLoginInfo().getToken(), backend.last("/stock/warehouse/queryWhAndManager").token);
+
+        Thread.sleep(1000); // the switch drops a tap within a second of the last one
+        home.findViewById(R.id.tv_warehouse_switch_btn).performClick();
+        WarehouseSwitchCityActivity switchCity = StartSupport.next();
+        View root = switchCity.getWindow().getDecorView();
+        List<TextView> listed = new ArrayList<>();
+        StartSupport.waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            listed.clear();
+            shown(root, R.id.warehouse_item_name, listed);
+            return listed.size() >= 2;
+        });
+        assertEquals("一号仓", listed.get(0).getText().toString());
+        assertEquals("二号仓", listed.get(1).getText().toString());
     }
 
     /** Taps the entrance, a second after the last tap (the entrances drop quicker taps), and returns the Intent it starts. */
@@ -73,17 +104,17 @@ public class WarehouseHomeActivityTest {
         return ((URL) intent.getSerializableExtra(FlutterRouterActivity.KEY_URL)).getHost();
     }
 
-    /** The entrance titles whose rows show. */
-    private static void entrances(View view, List<TextView> shown) {
+    /** The texts of this id (the entrance titles, the listed warehouses) whose rows show. */
+    private static void shown(View view, int id, List<TextView> shown) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view.getId() == R.id.tv_warehouse_menu_vp_title) {
+        if (view.getId() == id) {
             shown.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                entrances(((ViewGroup) view).getChildAt(i), shown);
+                shown(((ViewGroup) view).getChildAt(i), id, shown);
             }
         }
     }
