@@ -31,18 +31,7 @@ public class EleStoreSelectActivityTest {
     public void listsTheCitysDepotsAndHandsTheTappedOneBack() throws Exception {
         BackendStandIn backend = StartSupport.startBackend();
         try {
-            ChangeBatteryConfig.init("dev");
-            ChangeBatteryConfig.serverEnvironment.setApiServerUrl(backend.url() + "/maintApi").save();
-            LoginInfo login = new LoginInfo();
-            login.setToken("T1");
-            DbUserSessionStore.getInstance().saveLoginInfo(login);
-            backend.answer("switchWarehouse.depotInfoService.getDepotListByCityId",
-                    "{\"depotList\":[{\"guid\":\"D1\",\"depotName\":\"城东仓\",\"depotAddress\":\"东路1号\"}]}");
-
-            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-            EleStoreSelectActivity.Companion.launchWithCityGuid(caller, "C1", 1001);
-            Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
-            Activity screen = StartSupport.open(started);
+            Activity screen = openWithDepots(backend, "{\"guid\":\"D1\",\"depotName\":\"城东仓\",\"depotAddress\":\"东路1号\"}");
             RecyclerView depots = screen.findViewById(R.id.activity_select_store_recycler_view);
             StartSupport.waitFor(() -> depots.getChildCount() == 1);
 
@@ -57,5 +46,39 @@ public class EleStoreSelectActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void threeDepotsEachTakeARowWithinTheListsHeight() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            Activity screen = openWithDepots(backend, "{\"guid\":\"D1\",\"depotName\":\"城东仓\"},"
+                    + "{\"guid\":\"D2\",\"depotName\":\"城西仓\"},{\"guid\":\"D3\",\"depotName\":\"城南仓\"}");
+            RecyclerView depots = screen.findViewById(R.id.activity_select_store_recycler_view);
+            StartSupport.waitFor(() -> depots.getAdapter() != null && depots.getAdapter().getItemCount() == 3 && depots.getChildCount() > 0);
+            StartSupport.idle();
+
+            assertEquals(3, depots.getChildCount());
+            for (int i = 0; i < 3; i++) {
+                assertTrue(depots.getChildAt(i).getBottom() <= depots.getHeight());
+            }
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** A logged-in user opens the picker for city C1, as its callers do; the stand-in answers the given depots. */
+    private static Activity openWithDepots(BackendStandIn backend, String depots) {
+        ChangeBatteryConfig.init("dev");
+        ChangeBatteryConfig.serverEnvironment.setApiServerUrl(backend.url() + "/maintApi").save();
+        LoginInfo login = new LoginInfo();
+        login.setToken("T1");
+        DbUserSessionStore.getInstance().saveLoginInfo(login);
+        backend.answer("switchWarehouse.depotInfoService.getDepotListByCityId", "{\"depotList\":[" + depots + "]}");
+
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        EleStoreSelectActivity.Companion.launchWithCityGuid(caller, "C1", 1001);
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+        return StartSupport.open(started);
     }
 }
