@@ -3,7 +3,8 @@
  * OpenGL renderer that can't load on this machine). The AMap that TextureMapView and MapView hand
  * out runs on this delegate: it keeps the markers, polygons, polylines and circles added to it, the
  * camera position that camera updates move, the UI settings and the listeners, and tells the camera
- * and map-loaded listeners as a map would (a move's finish is posted to the main thread). Nothing is drawn.
+ * and map-loaded listeners as a map would (a move's finish is posted to the main thread, and so is the
+ * first settle once its view has been laid out). Nothing is drawn.
  */
 package com.amap.api.maps;
 
@@ -47,9 +48,28 @@ final class StandInMap implements InvocationHandler {
     private final Map<String, Object> listeners = new HashMap<>();
     private final UiSettings uiSettings = new UiSettings(proxy(IUiSettings.class, new Properties(null, null)));
     private int nextId;
+    private boolean cameraMoved;
+    private AMap map;
 
-    static AMap create() {
-        return new AMap(proxy(IAMap.class, new StandInMap()));
+    AMap map() {
+        if (map == null) {
+            map = new AMap(proxy(IAMap.class, this));
+        }
+        return map;
+    }
+
+    /**
+     * Its view has been laid out: as a map does once it has shown its first view, it reports that the camera
+     * has settled where it stands, after what the main thread has to do, unless the program has moved the
+     * camera by then (that move's finish is the first settle).
+     */
+    void laidOut() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            AMap.OnCameraChangeListener listener = (AMap.OnCameraChangeListener) listeners.get("setOnCameraChangeListener");
+            if (listener != null && !cameraMoved) {
+                listener.onCameraChangeFinish(camera);
+            }
+        });
     }
 
     @SuppressWarnings("unchecked")
@@ -166,6 +186,7 @@ final class StandInMap implements InvocationHandler {
                 break;
         }
         camera = new CameraPosition(target, Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom)), tilt, bearing);
+        cameraMoved = true;
         CameraPosition moved = camera;
         AMap.OnCameraChangeListener listener = (AMap.OnCameraChangeListener) listeners.get("setOnCameraChangeListener");
         if (listener != null) {

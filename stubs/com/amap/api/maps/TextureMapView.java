@@ -1,7 +1,8 @@
 /*
  * A plain stand-in for AMap's TextureMapView (com.amap.api:3dmap is served, but the view draws through a native
  * OpenGL map engine that can't load on this machine): a FrameLayout with the view's lifecycle calls,
- * whose map is an AMap on StandInMap, which keeps overlays, the camera and listeners in memory.
+ * whose map is an AMap on StandInMap, which keeps overlays, the camera and listeners in memory and
+ * reports the first settle once the view has been laid out.
  */
 package com.amap.api.maps;
 
@@ -11,7 +12,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class TextureMapView extends FrameLayout {
-    private AMap map;
+    private final StandInMap engine = new StandInMap();
+    private boolean laidOut;
 
     public TextureMapView(Context context) {
         super(context);
@@ -30,10 +32,16 @@ public class TextureMapView extends FrameLayout {
     }
 
     public AMap getMap() {
-        if (map == null) {
-            map = StandInMap.create();
+        return engine.map();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (!laidOut) {
+            laidOut = true;
+            engine.laidOut();
         }
-        return map;
     }
 
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.evehicle.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ShadowGeocodeSearch;
 import com.cytavel.android.bos.evehicle.config.auth.RentEBikeAuth;
@@ -21,6 +23,7 @@ import com.cytavel.android.bos.evehicle.ui.findbike.EVehicleFindBikeOnMapActivit
 import com.cytavel.bos.portal.MainActivity;
 import com.cytavel.evehicle.databinding.FindBikeMapFilterBinding;
 import com.cytavel.mapbundle.LocationManager2;
+import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.StartSupport;
 
@@ -59,6 +62,28 @@ public class RentHomeMenuScreensTest {
     }
 
     /**
+     * 地图找车: as its map has loaded, the screen asks for the bikes in view (rent.power.filter.searchv2) with the
+     * default filter (no states chosen, version 1), and the two answered bikes stand on the map.
+     */
+    @Test
+    public void theFindBikeMapShowsTheBikesInViewAsItOpens() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        backend.answer("rent.power.filter.searchv2", bikesAnswer("\"tags\":{}", "E1", "E2"));
+        EVehicleFindBikeOnMapActivity screen = openFromHome(backend, com.cytavel.evehicle.R.string.evehicle_menu_rent_find_bike_on_map);
+        AMap map = ReflectionHelpers.<TextureMapView>getField(screen, "mapView").getMap();
+        StartSupport.waitFor(() -> bikes(map).size() == 2);
+        backend.stop();
+        assertEquals(Arrays.asList("E1", "E2"), bikes(map));
+        JsonObject asked = backend.last("rent.power.filter.searchv2").json();
+        assertEquals(1, asked.get("conditionVersion").getAsInt());
+        assertEquals(0, asked.getAsJsonObject("bikeSearchQuery").getAsJsonArray("rentStateSet").size());
+        JsonObject box = asked.getAsJsonObject("geoBoxQuery").getAsJsonObject("geoBox");
+        LatLng centre = map.getCameraPosition().target;
+        assertTrue(box.getAsJsonObject("topLeft").get("lat").getAsDouble() > centre.latitude);
+        assertTrue(box.getAsJsonObject("bottomRight").get("lng").getAsDouble() > centre.longitude);
+    }
+
+    /**
      * 地图找车: the side drawer lists the bike states that the server gives (rent.power.filter.conditions);
      * with one of them chosen and confirmed, the bikes in view in that state (rent.power.filter.searchv2)
      * stand on the map.
@@ -68,23 +93,33 @@ public class RentHomeMenuScreensTest {
         BackendStandIn backend = StartSupport.startBackend();
         backend.answer("rent.power.filter.conditions",
                 "{\"version\":2,\"rentStateSet\":[{\"title\":\"空闲\",\"code\":1},{\"title\":\"租用中\",\"code\":2}]}");
-        String rented = "\"tags\":{\"rentState\":{\"title\":\"租用中\",\"code\":2}}";
-        backend.answer("rent.power.filter.searchv2", "{\"total\":2,\"aggregationInfos\":[{\"display\":false,\"num\":2,\"bikes\":["
-                + "{\"bikeNo\":\"E1\",\"coord\":{\"lat\":39.91,\"lng\":116.39}," + rented + "},"
-                + "{\"bikeNo\":\"E2\",\"coord\":{\"lat\":39.92,\"lng\":116.4}," + rented + "}]}]}");
+        // the bike in view as the screen opens, before any state is chosen
+        backend.answer("rent.power.filter.searchv2", bikesAnswer("\"tags\":{}", "E0"));
         EVehicleFindBikeOnMapActivity screen = openFromHome(backend, com.cytavel.evehicle.R.string.evehicle_menu_rent_find_bike_on_map);
+        AMap map = ReflectionHelpers.<TextureMapView>getField(screen, "mapView").getMap();
         FindBikeMapFilterBinding filter = ReflectionHelpers.getField(
                 screen.getSupportFragmentManager().findFragmentByTag("filter_args"), "binding");
-        StartSupport.waitFor(() -> filter.tagLayoutOne.getChildCount() == 2);
+        StartSupport.waitFor(() -> filter.tagLayoutOne.getChildCount() == 2 && bikes(map).size() == 1);
+        backend.answer("rent.power.filter.searchv2", bikesAnswer("\"tags\":{\"rentState\":{\"title\":\"租用中\",\"code\":2}}", "E1", "E2"));
         assertEquals("租用中", ((TextView) filter.tagLayoutOne.getChildAt(1).findViewById(com.cytavel.evehicle.R.id.filter_text)).getText().toString());
         filter.tagLayoutOne.getChildAt(1).performClick();
         filter.leftTextView.performClick();
-        AMap map = ReflectionHelpers.<TextureMapView>getField(screen, "mapView").getMap();
         StartSupport.waitFor(() -> bikes(map).size() == 2);
         backend.stop();
         assertEquals(Arrays.asList("E1", "E2"), bikes(map));
         assertEquals(2, backend.last("rent.power.filter.searchv2").json().getAsJsonObject("bikeSearchQuery")
                 .getAsJsonArray("rentStateSet").get(0).getAsInt());
+    }
+
+    /** The bikes in view as the server answers them (rent.power.filter.searchv2), with these tags, a little apart. */
+    private static String bikesAnswer(String tags, String... numbers) {
+        StringBuilder bikes = new StringBuilder();
+        for (int i = 0; i < numbers.length; i++) {
+            bikes.append(i > 0 ? "," : "").append("{\"bikeNo\":\"").append(numbers[i]).append("\",\"coord\":{\"lat\":")
+                    .append(39.91 + i / 100d).append(",\"lng\":").append(116.39 + i / 100d).append("},").append(tags).append("}");
+        }
+        return "{\"total\":" + numbers.length + ",\"aggregationInfos\":[{\"display\":false,\"num\":" + numbers.length
+                + ",\"bikes\":[" + bikes + "]}]}";
     }
 
     private static List<String> bikes(AMap map) {
