@@ -86,6 +86,8 @@ public final class StartSupport {
 
         @Override
         protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            // first, so that the process's resets after the test run even when its start fails
+            this.sandbox = sandbox;
             ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(HiUBT.class), "instance", null);
             ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(UserAppComponent.class), "initialized", false);
             ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(ConfigCenterManager.class), "instance", null);
@@ -99,7 +101,6 @@ public final class StartSupport {
             super.beforeTest(sandbox, method, bootstrappedMethod);
             sandbox.bootstrappedClass(TraceHost.class).getMethod("attach").invoke(null);
             sandbox.bootstrappedClass(StartSupport.class).getMethod("onWifi").invoke(null);
-            this.sandbox = sandbox;
         }
 
         @Override

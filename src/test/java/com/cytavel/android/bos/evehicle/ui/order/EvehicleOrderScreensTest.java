@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.BaseEvehicleFliterItemBean;
+import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.BaseEvehicleListViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.OrderFilterType;
 import com.cytavel.android.bos.evehicle.widget.EvehicleOrderNumView;
 import com.cytavel.evehicle.R;
@@ -83,6 +84,11 @@ public class EvehicleOrderScreensTest {
         StartSupport.waitFor(() -> backend.last("rent.order.search") != null);
         assertEquals("[\"" + OrderFilterType.OrderStatus.values()[1].getId() + "\"]",
                 backend.last("rent.order.search").json().getAsJsonObject("query").get("orderStatusList").toString());
+        // the list has its answer before the stand-in stops: else it came (as a failure, with a toast) after the
+        // test, into the next test's start, where there is no application yet
+        BaseEvehicleListViewModel<?, ?, ?, ?> list = ReflectionHelpers.getField(result.getSupportFragmentManager()
+                .findFragmentById(R.id.evehicle_order_filter_result_container), "viewModel");
+        StartSupport.waitFor(() -> list.getResultLiveData().getValue() != null && list.getResultLiveData().getValue().getStatus() != 4);
         backend.stop();
     }
 
