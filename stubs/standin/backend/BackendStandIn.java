@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BackendStandIn {
 
@@ -62,10 +63,18 @@ public final class BackendStandIn {
     private final HttpServer server;
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final List<Request> requests = new CopyOnWriteArrayList<>();
+    private final AtomicInteger answering = new AtomicInteger();
 
     private BackendStandIn(HttpServer server) {
         this.server = server;
-        server.createContext("/", this::handle);
+        server.createContext("/", exchange -> {
+            answering.incrementAndGet();
+            try {
+                handle(exchange);
+            } finally {
+                answering.decrementAndGet();
+            }
+        });
     }
 
     /** Starts a stand-in on the loopback address, on a free port. */
@@ -112,7 +121,12 @@ public final class BackendStandIn {
         return null;
     }
 
+    /** Stops once the answers being written are out (up to a second): a cut answer fails after its test. */
     public void stop() {
+        long end = System.currentTimeMillis() + 1000;
+        while (answering.get() > 0 && System.currentTimeMillis() < end) {
+            Thread.yield();
+        }
         server.stop(0);
     }
 
