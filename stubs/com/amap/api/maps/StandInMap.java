@@ -49,6 +49,7 @@ final class StandInMap implements InvocationHandler {
     private final UiSettings uiSettings = new UiSettings(proxy(IUiSettings.class, new Properties(null, null)));
     private int nextId;
     private boolean cameraMoved;
+    private boolean laidOut;
     private AMap map;
 
     AMap map() {
@@ -59,11 +60,15 @@ final class StandInMap implements InvocationHandler {
     }
 
     /**
-     * Its view has been laid out: as a map does once it has shown its first view, it reports that the camera
+     * Its view has been laid out (the first time counts): as a map does once it has shown its first view, it reports that the camera
      * has settled where it stands, after what the main thread has to do, unless the program has moved the
      * camera by then (that move's finish is the first settle).
      */
     void laidOut() {
+        if (laidOut) {
+            return;
+        }
+        laidOut = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             AMap.OnCameraChangeListener listener = (AMap.OnCameraChangeListener) listeners.get("setOnCameraChangeListener");
             if (listener != null && !cameraMoved) {

@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 
 public class TextureMapView extends FrameLayout {
     private final StandInMap engine = new StandInMap();
-    private boolean laidOut;
 
     public TextureMapView(Context context) {
         super(context);
@@ -38,10 +37,7 @@ public class TextureMapView extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (!laidOut) {
-            laidOut = true;
-            engine.laidOut();
-        }
+        engine.laidOut();
     }
 
     public final void onCreate(Bundle savedInstanceState) {
