@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +33,7 @@ import standin.backend.BackendStandIn;
 
 /**
  * Income, opened as the home menu's income item opens it: the user's weeks, a checked day's detail with its hand-work
- * items, and the hand-work amount's changes.
+ * items, and the hand-work amount's changes in their dialog.
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -57,7 +59,8 @@ public class WorkMateInComeActivityTest {
                     + "\"dateTimestamp\":1765152000000,\"dailySalaryCount\":\"100\",\"salaryChecked\":1,\"salaryCheckedStr\":\"已核算\"}]}]");
             backend.answer("maint.salary.day.detaillist", "{\"salaryChecked\":1,\"salaryCount\":\"100\","
                     + "\"handwork\":{\"handworkSalaryGuid\":\"H1\",\"handworkSalaryCount\":\"30\",\"oilFeeSubsidy\":\"20\",\"fine\":\"-5\"}}");
-            backend.answer("maint.salary.handwork.changedetail", "[{\"changeReason\":\"补录\"}]");
+            backend.answer("maint.salary.handwork.changedetail",
+                    "[{\"datetime\":\"12.08 09:30\",\"amount\":\"10\",\"content\":\"油补\",\"remark\":\"补录\"}]");
 
             Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
             ChangeBatteryBusinessLocator.getChangeBatteryBusinessService().openWorkMateInComeActivity(caller);
@@ -88,8 +91,22 @@ public class WorkMateInComeActivityTest {
             JsonObject sent = backend.last("maint.salary.handwork.changedetail").json();
             assertEquals("H1", sent.get("handworkSalaryGuid").getAsString());
             assertTrue(backend.last("maint.salary.list").json().has("cityGuid"));
+            StartSupport.waitFor(() -> changeList(day) != null && changeList(day).getChildCount() == 1);
+            View change = changeList(day).getChildAt(0);
+            assertEquals("10元", ((TextView) change.findViewById(R.id.money_tv)).getText().toString());
+            assertEquals("变更原因：补录", ((TextView) change.findViewById(R.id.change_case_tv)).getText().toString());
         } finally {
             backend.stop();
         }
+    }
+
+    /** The hand-work change dialog's list, once the tip's answer has opened it. */
+    private static RecyclerView changeList(Activity day) {
+        for (Fragment shown : ((FragmentActivity) day).getSupportFragmentManager().getFragments()) {
+            if (shown.getView() != null && shown.getView().findViewById(R.id.info_list_view) != null) {
+                return shown.getView().findViewById(R.id.info_list_view);
+            }
+        }
+        return null;
     }
 }
