@@ -30,8 +30,9 @@ import standin.backend.BackendStandIn;
 
 /**
  * The moped home's menu items whose screens could not open (a layout's view of another type than
- * the screen binds): a moped worker holding every moped role taps each one on the home, and the
- * screen shows what the stand-in answers, or sends its first request.
+ * the screen binds) or whose list rows lacked the views they bind: a moped worker holding every
+ * moped role taps each one on the home, and the screen shows what the stand-in answers, or sends
+ * its first request.
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -111,6 +112,34 @@ public class MopedHomeMenuTest {
         StartSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList("西湖大区", "滨江大区"), texts(list, R.id.tv_area, 2));
         assertEquals("city-2", backend.last("maint.evBosData.getCityFieldDataV2").json().get("cityGuid").getAsString());
+    }
+
+    @Test
+    public void thePullTasksListTheAnsweredOrders() {
+        backend.answer("maint.evBattery.pullBatteryList", "{\"total\":2,\"list\":[{\"guid\":\"P1\",\"orderType\":1,\"orderStatus\":1,\"areaName\":\"西湖区\"},"
+                + "{\"guid\":\"P2\",\"orderType\":2,\"orderStatus\":5,\"areaName\":\"滨江区\"}]}");
+        Activity screen = tap(com.syvoro.ebikemaintain.R.string.pull_ele_boss_home_page);
+        RecyclerView list = ((PullLoadRecyclerView) screen.findViewById(R.id.recycler)).getRecyclerView();
+        assertEquals(Arrays.asList("西湖区", "滨江区"), texts(list, R.id.tv_receiving_area_detail, 2));
+    }
+
+    @Test
+    public void theWorkOrderCentreListsTheTypesOrders() {
+        backend.answer("maint.newWork.orderTypeList", "{\"orderCount\":2,\"orderTypeList\":[{\"orderType\":1,\"orderTypeName\":\"故障工单\",\"count\":\"2\"}]}");
+        backend.answer("maint.newWork.detailList", "{\"orderList\":[{\"guid\":\"W1\",\"smallWorkTypeName\":\"换电工单\"},{\"guid\":\"W2\",\"smallWorkTypeName\":\"挪车工单\"}]}");
+        Activity screen = tap(com.syvoro.ebikemaintain.R.string.menu_work_order_center);
+        StartSupport.waitFor(() -> screen.findViewById(R.id.recycler_view_work_list) != null);
+        RecyclerView list = ((PullLoadRecyclerView) screen.findViewById(R.id.recycler_view_work_list)).getRecyclerView();
+        assertEquals(Arrays.asList("换电工单", "挪车工单"), texts(list, R.id.tv_title, 2));
+    }
+
+    @Test
+    public void thePartsCheckListsTheApplications() {
+        backend.answer("power.asset.applyList", "{\"data\":[{\"applyName\":\"张三\",\"applyDate\":1700000000000,\"createDate\":1700000000000},"
+                + "{\"applyName\":\"王五\",\"applyDate\":1700000000000,\"createDate\":1700000000000}]}");
+        Activity screen = tap(com.syvoro.ebikemaintain.R.string.menu_goods_check);
+        RecyclerView list = ((PullLoadRecyclerView) screen.findViewById(R.id.recycler_view)).getRecyclerView();
+        assertEquals(Arrays.asList("张三", "王五"), texts(list, R.id.tv_rep, 2));
     }
 
     /** Taps the home's menu item of that name (scrolling the menu to it) and opens the screen it starts. */
