@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
@@ -38,7 +39,7 @@ import java.io.FileOutputStream;
 
 import standin.backend.BackendStandIn;
 
-/** A bike's maintenance, added from the maintenance program: the tapped fault tag goes to the server with the record; a repaired one lists the repair types as tags. */
+/** A bike's maintenance, added from the maintenance program: the tapped fault tag goes to the server with the record, a type with several subtypes opens their list; a repaired one lists the repair types as tags. */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MaintainAddDetailActivityTest {
@@ -84,6 +85,26 @@ public class MaintainAddDetailActivityTest {
         BackendStandIn.Request sent = backend.last("maint.user.addBikeMaintainInfo");
         assertEquals("[\"S2\"]", sent.json().get("faultSubTypeGuid").toString());
         assertEquals("8600123456", sent.json().get("bikeNo").getAsString());
+    }
+
+    @Test
+    public void aFaultTypeWithTwoSubtypesOpensTheirListToChooseFrom() {
+        backend.answer("maint.maintenance.getMaintReportFaultTypeList", "[{\"guid\":\"T1\",\"typeName\":\"刹车\",\"subTypes\":"
+                + "[{\"guid\":\"S1\",\"typeName\":\"前刹\"},{\"guid\":\"S2\",\"typeName\":\"后刹\"}]}]");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MaintainAddDetailActivity.startMaintainAddDetail(caller, new MaintainRecordJumpParcel("8600123456"),
+                BicycleMaintainManageStatus.MAINTAIN_COVERAGE.status, BicycleMaintainManageStatus.MAINTAIN_COVERAGE.text);
+        MaintainAddDetailActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
+        TagFlowLayout tags = screen.findViewById(R.id.tfl_maintain_item);
+        StartSupport.waitFor(() -> tags.getChildCount() == 1);
+
+        ((TagView) tags.getChildAt(0)).getTagView().performClick();
+        MaintenanceSelectActivity select = StartSupport.open(shadowOf(screen).getNextStartedActivity());
+        ListView list = select.findViewById(R.id.lv_maintenance);
+
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("前刹", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_item_info)).getText().toString());
+        assertEquals("后刹", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_item_info)).getText().toString());
     }
 
     @Test
