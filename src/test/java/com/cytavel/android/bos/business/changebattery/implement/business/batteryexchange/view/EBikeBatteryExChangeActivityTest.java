@@ -3,17 +3,25 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryHome;
 import com.cytavel.android.bos.business.changebattery.implement.R;
+import com.cytavel.android.bos.business.changebattery.implement.business.batteryexchange.model.bean.SelectAreaBean;
 import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import standin.backend.BackendStandIn;
 
@@ -43,6 +51,30 @@ public class EBikeBatteryExChangeActivityTest {
             StartSupport.waitFor(() -> list.getChildCount() == 2);
             assertEquals("西湖片区", ((TextView) list.getChildAt(0).findViewById(R.id.tvAreaName)).getText().toString());
             assertEquals("滨江片区", ((TextView) list.getChildAt(1).findViewById(R.id.tvAreaName)).getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The areas' task list, opened as the map opens it: its first tab lists the tasks of the first status. */
+    @Test
+    public void theTaskListShowsTheAreasTasks() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            ChangeBatteryHome.logIn(backend);
+            backend.answer("switchbos.batteryChange.getTaskList", "{\"taskInfoListReponses\":[{\"taskNum\":\"1\",\"statusText\":\"待换电\","
+                    + "\"taskInfoList\":[{\"taskGuid\":\"T1\",\"taskName\":\"西湖换电任务\",\"parkingName\":\"一号站点\",\"needChangeEvBikeNum\":\"3\",\"expireTime\":\"0\"}]}]}");
+            Activity map = Robolectric.buildActivity(Activity.class).setup().get();
+            SmartBatteryChangeTaskListActivity.Companion.openActivity(map, new ArrayList<>(Collections.singletonList(new SelectAreaBean("A1", "西湖片区", true, null))),
+                    new ArrayList<>(Collections.singletonList("A1")));
+            SmartBatteryChangeTaskListActivity tasks = StartSupport.next();
+            StartSupport.waitFor(() -> backend.last("switchbos.batteryChange.getTaskList") != null);
+            assertEquals("A1", backend.last("switchbos.batteryChange.getTaskList").json().get("smallAreaGuids").getAsJsonArray().get(0).getAsString());
+
+            Fragment toDo = ((List<Fragment>) org.robolectric.util.ReflectionHelpers.getField(tasks, "fragments")).get(0);
+            RecyclerView list = toDo.getView().findViewById(R.id.batteryApplicationFormDetailRecyclerView);
+            StartSupport.waitFor(() -> list.getChildCount() == 1);
+            assertEquals("西湖换电任务", ((TextView) list.getChildAt(0).findViewById(R.id.task_name)).getText().toString());
         } finally {
             backend.stop();
         }
