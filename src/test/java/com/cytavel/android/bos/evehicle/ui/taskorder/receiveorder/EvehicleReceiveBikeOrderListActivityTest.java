@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.cytavel.evehicle.R;
 import com.cytavel.evehicle.databinding.ReceiveBikeOrderListBinding2;
@@ -25,7 +26,7 @@ public class EvehicleReceiveBikeOrderListActivityTest {
 
     /**
      * Opened by its router path for a city, the pick-up tasks' first tab asks for the city's tasks
-     * still to be picked up, lists them, and its title takes the server's count.
+     * still to be picked up, lists them (a row shows its bike), and its title takes the server's count.
      */
     @Test
     public void theFirstTabListsTheTasksToPickUpWithTheirCount() throws Exception {
@@ -48,6 +49,9 @@ public class EvehicleReceiveBikeOrderListActivityTest {
         ReceiveBikeOrderListBinding2 binding = ReflectionHelpers.getField(screen.getFragments2().get(0), "binding");
         RecyclerView list = binding.recyclerView;
         assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("E100", ((TextView) list.getChildAt(0).findViewById(R.id.tv_receive_bike_item_bike_num)).getText().toString());
         backend.stop();
     }
 }
