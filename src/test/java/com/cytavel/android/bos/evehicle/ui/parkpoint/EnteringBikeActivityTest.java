@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
@@ -37,7 +38,7 @@ public class EnteringBikeActivityTest {
     /**
      * Opened by its router path for the chosen park point, the launch scan checks each scanned
      * bike against that point (rent.power.validateBikeRentStatus) and counts it; the next step
-     * opens the launch list with the point and the bikes.
+     * opens the launch list with the point and the bikes, a row each.
      */
     @Test
     public void aCheckedBikeGoesToTheLaunchList() throws Exception {
@@ -71,6 +72,10 @@ public class EnteringBikeActivityTest {
         assertEquals(EnteringBikeListActivity.class.getName(), list.getComponent().getClassName());
         HttpEnteringBike bikes = JsonUtils2.fromJson(list.getStringExtra("strHttpEnteringBike"), HttpEnteringBike.class);
         assertEquals("P1 一号点 [E100]", bikes.getLaunchSpotId() + " " + bikes.getName() + " " + bikes.getBikeNoList());
+        RecyclerView rows = Robolectric.buildActivity(EnteringBikeListActivity.class, list).setup().get().findViewById(R.id.entering_bike_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("E100", ((TextView) rows.getChildAt(0).findViewById(R.id.business_evehicle_entering_bike_code)).getText().toString());
         backend.stop();
     }
 }

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
@@ -36,7 +37,7 @@ public class OutEnteringBikeActivityTest {
     /**
      * Opened by its router path for a park point, the out-entering scan checks each scanned bike
      * against that point (rent.bos.validateOutLaunchSpot) and counts it; the next step hands the point
-     * and the bikes to the confirm screen.
+     * and the bikes to the confirm screen, which lists each bike with its button to leave it out.
      */
     @Test
     public void aCheckedBikeGoesToTheConfirmScreen() throws Exception {
@@ -71,6 +72,11 @@ public class OutEnteringBikeActivityTest {
         OutEnteringBean bean = confirm.getParcelableExtra("park_point");
         assertEquals("P1", bean.getStoreGuid());
         assertEquals("E100", bean.getBikeNos().get(0));
+        RecyclerView rows = Robolectric.buildActivity(OutEnteringConfirmActivity.class, confirm).setup().get().findViewById(R.id.entering_bike_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(screen.getString(R.string.business_evehicle_out_entering_item_cancel_out),
+                ((TextView) rows.getChildAt(0).findViewById(R.id.business_evehicle_entering_bike_lise_btn)).getText().toString());
         backend.stop();
     }
 }
