@@ -16,6 +16,7 @@ import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.auth.MaintainPreferences;
 import com.cytavel.android.bos.scenicspot.business.transport.config.BikePutTabType;
 import com.cytavel.android.bos.scenicspot.business.transport.createtask.BikeCreateTaskActivity;
+import com.cytavel.android.bos.scenicspot.business.transport.taketask.TakeBikeTaskActivity;
 import com.cytavel.android.bos.scenicspot.config.TaskBikeType;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.cytavel.resources.R;
@@ -33,30 +34,17 @@ import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandIn;
 
-/** The scenic transport list, as the home menu opens it: the in-progress tab's batches of the city, then the done tab's, and the task form with its bike types. */
+/** The scenic transport list, as the home menu opens it: the in-progress tab's batches of the city, then the done tab's,, the task form with its bike types, and a batch's detail with its bikes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SenicTakeBikeTaskListActivityTest {
 
     @Test
     public void listsTheBatchesOfEachTab() throws Exception {
-        BasePlatformBackActivityTest.startApplication();
-        TestEnvironment.prepare();
-        Application app = RuntimeEnvironment.getApplication();
-        EnvironmentManager.init(app);
-        BackendStandIn backend = BackendStandIn.start();
+        BackendStandIn backend = startLoggedIn();
         try {
-            ScenicspotApp.component().getAppEnvironment().setApiServerUrl(backend.url() + "/api");
-            LoginInfo login = new LoginInfo();
-            login.setToken("T1");
-            ScenicspotApp.component().getUserDBAccessor().saveLoginInfo(login);
-            MaintainPreferences.getElectricPreferences(app).edit().putString("last_city_guid", "C1").commit();
-            backend.answer("powerScenic.operation.getMyOperationBatch", "{\"data\":[{\"guid\":\"G1\",\"operationBatchId\":\"B-01\",\"cityName\":\"三亚\",\"operationBikeNumber\":5}]}");
-
-            SenicTakeBikeTaskListActivity screen = Robolectric.buildActivity(SenicTakeBikeTaskListActivity.class,
-                    new Intent(app, SenicTakeBikeTaskListActivity.class)).setup().get();
+            SenicTakeBikeTaskListActivity screen = openWithOneBatch(backend);
             ListView list = screen.findViewById(R.id.task_list);
-            waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
             assertEquals(0, backend.last("powerScenic.operation.getMyOperationBatch").json().get("operationStatus").getAsInt());
             TextView batch = list.getAdapter().getView(0, null, list).findViewById(R.id.task_name);
             assertEquals("批次：B-01", batch.getText().toString());
@@ -83,6 +71,56 @@ public class SenicTakeBikeTaskListActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void aTappedBatchOpensItsDetailWithItsBikes() throws Exception {
+        BackendStandIn backend = startLoggedIn();
+        try {
+            backend.answer("powerScenic.operation.getOperationBatchByGuid", "{\"guid\":\"G1\",\"operationBatchId\":\"B-01\",\"cityName\":\"三亚\","
+                    + "\"factoryName\":\"一号工厂\",\"detailList\":[{\"bikeNo\":\"7100001\",\"operationStatusName\":\"已扫\"}]}");
+            SenicTakeBikeTaskListActivity screen = openWithOneBatch(backend);
+            ListView list = screen.findViewById(R.id.task_list);
+            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+
+            TakeBikeTaskActivity detail = Robolectric.buildActivity(TakeBikeTaskActivity.class,
+                    shadowOf(screen).getNextStartedActivity()).setup().get();
+            TextView factory = detail.findViewById(R.id.factory_name);
+            ListView bikes = detail.findViewById(R.id.bike_list);
+            waitFor(() -> "一号工厂".contentEquals(factory.getText()) && bikes.getAdapter().getCount() == 1);
+            assertEquals("G1", backend.last("powerScenic.operation.getOperationBatchByGuid").json().get("guid").getAsString());
+            assertEquals("B-01", ((TextView) detail.findViewById(R.id.task_name)).getText().toString());
+            TextView bike = bikes.getAdapter().getView(0, null, bikes).findViewById(R.id.bike_no);
+            assertEquals("7100001", bike.getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The app started, the stand-in as the scenic server, a login and the city the user last chose. */
+    private static BackendStandIn startLoggedIn() throws Exception {
+        BasePlatformBackActivityTest.startApplication();
+        TestEnvironment.prepare();
+        Application app = RuntimeEnvironment.getApplication();
+        EnvironmentManager.init(app);
+        BackendStandIn backend = BackendStandIn.start();
+        ScenicspotApp.component().getAppEnvironment().setApiServerUrl(backend.url() + "/api");
+        LoginInfo login = new LoginInfo();
+        login.setToken("T1");
+        ScenicspotApp.component().getUserDBAccessor().saveLoginInfo(login);
+        MaintainPreferences.getElectricPreferences(app).edit().putString("last_city_guid", "C1").commit();
+        return backend;
+    }
+
+    /** The list opened as the home menu opens it, once it shows the one batch the stand-in gives. */
+    private static SenicTakeBikeTaskListActivity openWithOneBatch(BackendStandIn backend) throws InterruptedException {
+        backend.answer("powerScenic.operation.getMyOperationBatch", "{\"data\":[{\"guid\":\"G1\",\"operationBatchId\":\"B-01\",\"cityName\":\"三亚\",\"operationBikeNumber\":5}]}");
+        Application app = RuntimeEnvironment.getApplication();
+        SenicTakeBikeTaskListActivity screen = Robolectric.buildActivity(SenicTakeBikeTaskListActivity.class,
+                new Intent(app, SenicTakeBikeTaskListActivity.class)).setup().get();
+        ListView list = screen.findViewById(R.id.task_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        return screen;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
