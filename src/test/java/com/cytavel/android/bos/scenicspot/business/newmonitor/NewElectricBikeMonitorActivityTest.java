@@ -70,7 +70,7 @@ public class NewElectricBikeMonitorActivityTest {
             MarkerClickListener presenter = ReflectionHelpers.getField(monitor, "presenter");
             presenter.onMarkerClick(bikeMarker(map));
 
-            // the card the tap shows (its ViewStub's view; the layout holds another view of that id)
+            // the card the tap shows (its ViewStub's view)
             View card = ReflectionHelpers.getField(monitor, "bikeView");
             TagFlowLayout tags = card.findViewById(R.id.tag_layout);
             assertEquals(2, tags.getChildCount());
