@@ -49,8 +49,7 @@ public class EvehicleReceiveBikeOrderListActivityTest {
         ReceiveBikeOrderListBinding2 binding = ReflectionHelpers.getField(screen.getFragments2().get(0), "binding");
         RecyclerView list = binding.recyclerView;
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        StartSupport.waitFor(() -> list.getChildCount() == 1); // the tab's page is laid out below the tabs
         assertEquals("E100", ((TextView) list.getChildAt(0).findViewById(R.id.tv_receive_bike_item_bike_num)).getText().toString());
         backend.stop();
     }
