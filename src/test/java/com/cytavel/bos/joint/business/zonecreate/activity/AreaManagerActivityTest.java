@@ -136,9 +136,11 @@ public class AreaManagerActivityTest {
     }
 
     @Test
-    public void aZoneDrawnForTheChosenTypeIsCreatedWithItsOutline() {
+    public void aZoneDrawnForTheChosenTypeIsCreatedWithItsOutlineAndAddress() {
+        // the template has the outline and the address field (1000000018, which a new area takes from the address shown)
         backend.answer("areaPlatform.template.getDetailInfo", "{\"guid\":\"T1\",\"suggestGraphicsType\":1,\"graphicsType\":[1],"
-                + "\"faultToleranceType\":0,\"fieldInfos\":[{\"fieldGuid\":\"1000000013\",\"valueType\":5}]}");
+                + "\"faultToleranceType\":0,\"fieldInfos\":[{\"fieldGuid\":\"1000000013\",\"valueType\":5},"
+                + "{\"fieldGuid\":\"1000000018\",\"valueType\":1}]}");
         AreaManagerActivity manager = openManager();
         // the types load beside the first areas: the add entry lists them once they are in
         Intent[] types = new Intent[1];
@@ -149,8 +151,9 @@ public class AreaManagerActivityTest {
         });
         ZoneTypeSelectActivity typeList = StartSupport.open(types[0]);
         RecyclerView list = typeList.findViewById(R.id.siteRecycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        View root = typeList.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
         assertEquals("停车点", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
         list.getChildAt(0).performClick();
 
@@ -175,6 +178,9 @@ public class AreaManagerActivityTest {
         JsonArray points = new JsonParser().parse(outline.get("fieldValue").getAsString()).getAsJsonArray();
         assertEquals(3, points.size());
         assertEquals(39.902, points.get(2).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
+        JsonObject address = sent.getAsJsonArray("fields").get(1).getAsJsonObject();
+        assertEquals("1000000018", address.get("fieldGuid").getAsString());
+        assertEquals(((TextView) form.findViewById(R.id.tvAddress)).getText().toString(), address.get("fieldValue").getAsString());
     }
 
     @Test
