@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuRegistry;
@@ -45,10 +46,14 @@ public class EVehicleAppDelegateTest {
 
         backend.answer("rent.power.changeBattery.record", "{\"total\":1,\"operationRecordRespList\":[{\"guid\":\"R1\","
                 + "\"bikeNo\":\"E100\",\"operatorName\":\"张三\",\"beforeValue\":{\"value\":\"B1\"},\"afterValue\":{\"value\":\"B2\"}}]}");
-        RecyclerView list = StartSupport.<android.app.Activity>open("/battery/records").findViewById(R.id.business_evehicle_list_recycler_view);
-        StartSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        android.app.Activity records = StartSupport.open("/battery/records");
+        RecyclerView list = records.findViewById(R.id.business_evehicle_list_recycler_view);
+        View root = records.getWindow().getDecorView();
+        StartSupport.waitFor(() -> { // the rows as the screen lays them out on a 480x800 phone
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            return list.getChildCount() > 0;
+        });
         assertEquals("车辆编号：E100", ((TextView) list.getChildAt(0).findViewById(R.id.evehicle_operation_record_title)).getText().toString());
         assertEquals(1, backend.last("rent.power.changeBattery.record").json().get("pageNo").getAsInt());
         backend.stop();

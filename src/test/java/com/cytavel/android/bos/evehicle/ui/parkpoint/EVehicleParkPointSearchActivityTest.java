@@ -40,10 +40,10 @@ public class EVehicleParkPointSearchActivityTest {
         // the found points, not the search history (whose adapter is a ParkPointQueryAdapter too)
         StartSupport.waitFor(() -> binding.recyclerView.getAdapter() instanceof ParkPointQueryAdapter
                 && !(binding.recyclerView.getAdapter() instanceof HistoryAdapter));
-        // lays the found rows out, as the next frame does
-        binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
-        binding.recyclerView.layout(0, 0, 320, 480);
+        // lays the found rows out, as the screen does on a 480x800 phone
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
         assertEquals("文三", backend.last("rent.power.get.launch.spot").json().get("name").getAsString());
         binding.recyclerView.getChildAt(0).performClick();
         StartSupport.idle();

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
@@ -72,9 +73,11 @@ public class EnteringBikeActivityTest {
         assertEquals(EnteringBikeListActivity.class.getName(), list.getComponent().getClassName());
         HttpEnteringBike bikes = JsonUtils2.fromJson(list.getStringExtra("strHttpEnteringBike"), HttpEnteringBike.class);
         assertEquals("P1 一号点 [E100]", bikes.getLaunchSpotId() + " " + bikes.getName() + " " + bikes.getBikeNoList());
-        RecyclerView rows = Robolectric.buildActivity(EnteringBikeListActivity.class, list).setup().get().findViewById(R.id.entering_bike_list);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        EnteringBikeListActivity shown = Robolectric.buildActivity(EnteringBikeListActivity.class, list).setup().get();
+        View root = shown.getWindow().getDecorView(); // laid out as a 480x800 phone
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        RecyclerView rows = shown.findViewById(R.id.entering_bike_list);
         assertEquals("E100", ((TextView) rows.getChildAt(0).findViewById(R.id.business_evehicle_entering_bike_code)).getText().toString());
         backend.stop();
     }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
@@ -57,8 +58,9 @@ public class OperationRecordsActivityTest {
     }
 
     private static String firstTitle(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        View root = list.getRootView(); // the screen, laid out as a 480x800 phone
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
         return ((TextView) list.getChildAt(0).findViewById(R.id.evehicle_operation_record_title)).getText().toString();
     }
 

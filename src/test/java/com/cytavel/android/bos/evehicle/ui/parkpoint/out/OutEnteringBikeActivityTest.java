@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
@@ -72,9 +73,11 @@ public class OutEnteringBikeActivityTest {
         OutEnteringBean bean = confirm.getParcelableExtra("park_point");
         assertEquals("P1", bean.getStoreGuid());
         assertEquals("E100", bean.getBikeNos().get(0));
-        RecyclerView rows = Robolectric.buildActivity(OutEnteringConfirmActivity.class, confirm).setup().get().findViewById(R.id.entering_bike_list);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        OutEnteringConfirmActivity shown = Robolectric.buildActivity(OutEnteringConfirmActivity.class, confirm).setup().get();
+        View root = shown.getWindow().getDecorView(); // laid out as a 480x800 phone
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        RecyclerView rows = shown.findViewById(R.id.entering_bike_list);
         assertEquals(screen.getString(R.string.business_evehicle_out_entering_item_cancel_out),
                 ((TextView) rows.getChildAt(0).findViewById(R.id.business_evehicle_entering_bike_lise_btn)).getText().toString());
         backend.stop();

@@ -45,9 +45,12 @@ public class EvehicleDeliveryOrderListActivityTest {
         EvehicleDeliveryOrderListActivity screen = StartSupport.next();
         List<Fragment> tabs = ReflectionHelpers.getField(screen, "fragments");
         RecyclerView list = tabs.get(0).getView().findViewById(R.id.business_evehicle_order_list_recyclerView);
-        StartSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        View root = screen.getWindow().getDecorView();
+        StartSupport.waitFor(() -> { // the rows as the screen lays them out on a 480x800 phone
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            return list.getChildCount() > 1;
+        });
 
         boolean asked = false;
         for (BackendStandIn.Request request : backend.requests()) {

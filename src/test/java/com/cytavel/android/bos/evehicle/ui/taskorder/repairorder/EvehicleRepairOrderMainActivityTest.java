@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 
 import com.cytavel.android.bos.evehicle.lib.rtui.adapter.ItemViewHolder;
@@ -43,9 +44,12 @@ public class EvehicleRepairOrderMainActivityTest {
         HelloRouter.buildRequest(caller, "/rent/repair/list").putExtra("extra_tab_city_code", "C1").start();
         EvehicleRepairOrderMainActivity screen = StartSupport.next();
         RecyclerView list = screen.getFragments2().get(0).getView().findViewById(R.id.business_evehicle_order_list_recyclerView);
-        StartSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        View root = screen.getWindow().getDecorView();
+        StartSupport.waitFor(() -> { // the rows as the screen lays them out on a 480x800 phone
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            return list.getChildCount() > 0;
+        });
 
         JsonObject query = null;
         for (BackendStandIn.Request request : backend.requests()) {

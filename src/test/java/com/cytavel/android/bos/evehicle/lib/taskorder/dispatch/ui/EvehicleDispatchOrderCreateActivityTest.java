@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cytavel.android.bos.evehicle.lib.dispatch.R;
@@ -56,13 +57,14 @@ public class EvehicleDispatchOrderCreateActivityTest {
         StartSupport.idle();
         int requestCode = shadowOf(create).peekNextStartedActivityForResult().requestCode;
         Activity query = StartSupport.next();
-        StartSupport.waitFor(() -> {
+        View root = query.getWindow().getDecorView();
+        StartSupport.waitFor(() -> { // the rows as the screen lays them out on a 480x800 phone
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
             RecyclerView list = query.findViewById(R.id.evehicle_dispatch_order_query_recyclerview);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+            return list != null && list.getChildCount() > 0;
         });
         RecyclerView list = query.findViewById(R.id.evehicle_dispatch_order_query_recyclerview);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         list.getChildAt(0).performClick();
         StartSupport.idle();
         ReflectionHelpers.callInstanceMethod(create, "onActivityResult", ClassParameter.from(int.class, requestCode),

@@ -72,9 +72,9 @@ public class SearchRepairOrderActivityTest {
         assertEquals("E100 1 20", query.get("bikeNo").getAsString() + " " + query.get("pageIndex").getAsInt() + " "
                 + query.get("pageSize").getAsInt());
         RecyclerView list = screen.findViewById(R.id.business_evehicle_recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        View root = screen.getWindow().getDecorView(); // laid out as a 480x800 phone
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
         TextView count = list.getChildAt(0).findViewById(R.id.tv_count);
         assertEquals(screen.getString(R.string.evehicle_repair_order_detail_search_total_count, 0), count.getText().toString());
         TextView hint = screen.findViewById(R.id.business_evehicle_empty_text);
@@ -113,9 +113,9 @@ public class SearchRepairOrderActivityTest {
         await(backend, "rent.bos.fixOrder.queryByBikeNo");
         RecyclerView list = screen.findViewById(R.id.business_evehicle_recycler_view);
         list.scrollToPosition(1); // the first order, under the count header
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        View root = screen.getWindow().getDecorView(); // laid out as a 480x800 phone
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
         ShadowLooper.idleMainLooper(); // the row's bindings
         Object row = ReflectionHelpers.getField(list.findViewHolderForAdapterPosition(1), "binding");
         ((View) ReflectionHelpers.getField(row, "takeButton")).performClick();
