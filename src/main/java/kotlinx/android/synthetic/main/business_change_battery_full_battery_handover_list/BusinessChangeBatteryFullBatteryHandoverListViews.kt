@@ -2,7 +2,6 @@ package kotlinx.android.synthetic.main.business_change_battery_full_battery_hand
 
 import android.app.Activity
 import android.widget.TextView
-import android.view.View
 import android.support.v7.widget.RecyclerView
 import com.cytavel.android.bos.business.changebattery.implement.R
 
@@ -10,10 +9,6 @@ import com.cytavel.android.bos.business.changebattery.implement.R
 
 val Activity.batteryInfoRecyclerView get() = findViewById<RecyclerView>(R.id.batteryInfoRecyclerView)
 
-val Activity.driverInfo get() = findViewById<View>(R.id.driverInfo)
-
 val Activity.fullBatteryPullBackTxt get() = findViewById<TextView>(R.id.fullBatteryPullBackTxt)
-
-val Activity.scanCountTxt get() = findViewById<View>(R.id.scanCountTxt)
 
 val Activity.scanSwitchOperationCodeTxt get() = findViewById<TextView>(R.id.scanSwitchOperationCodeTxt)

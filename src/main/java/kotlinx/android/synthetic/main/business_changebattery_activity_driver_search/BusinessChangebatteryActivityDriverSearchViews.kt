@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_driver_search
 
 import android.app.Activity
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import android.view.View
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.business.changebattery.implement.business.batterymanagehouse.widget.SearchUserView
@@ -14,5 +13,3 @@ val Activity.layout_search_user get() = findViewById<View>(R.id.layout_search_us
 val Activity.rv_driver_list get() = findViewById<PullLoadRecyclerView>(R.id.rv_driver_list)
 
 val Activity.suv_search_user get() = findViewById<SearchUserView>(R.id.suv_search_user)
-
-val Activity.refresh get() = findViewById<SmartRefreshLayout>(R.id.refresh)

@@ -20,6 +20,7 @@ import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ShadowGeocodeSearch;
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
+import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryLaidOut;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.command.ElectricBikeMarkMapPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.BikeMarkEntryTypeBean;
@@ -104,8 +105,9 @@ public class ElectricBikeMarkMapActivityTest {
             map.findViewById(R.id.ib_list).performClick();
             KeyValueListActivity siteList = StartSupport.open(shadowOf(map).getNextStartedActivity());
             ListView sites = siteList.findViewById(R.id.list_view);
-            assertEquals(2, sites.getAdapter().getCount());
-            sites.performItemClick(sites.getAdapter().getView(1, null, sites), 1, 1);
+            ChangeBatteryLaidOut.layOut(siteList); // the sites as a 480x800 phone lays them out
+            assertEquals(2, sites.getChildCount());
+            sites.performItemClick(sites.getChildAt(1), 1, 1);
             assertEquals("S2", shadowOf(siteList).getNextStartedActivity().getStringExtra(ElectricBikeMarkSiteDetailActivity.EXTRA_MARK_SITE_GUID));
 
             ElectricBikeMarkMapPresenter presenter = ReflectionHelpers.getField(map, "presenter");
@@ -116,10 +118,9 @@ public class ElectricBikeMarkMapActivityTest {
 
             Intent detailIntent = shadowOf(map).getNextStartedActivity();
             ElectricBikeMarkSiteDetailActivity detail = StartSupport.open(detailIntent);
-            RecyclerView list = detail.findViewById(R.id.rv_list);
-            StartSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+            StartSupport.waitFor(() -> ChangeBatteryLaidOut.rows(detail, R.id.tv_number).size() == 1);
             assertEquals("S1", backend.last("switch.maint.evBosData.recycle.detail").json().get("bikeRecycleGuid").getAsString());
-            View row = row(list);
+            View row = ChangeBatteryLaidOut.rows(detail, R.id.tv_number).get(0);
             assertEquals("E300", ((TextView) row.findViewById(R.id.tv_number)).getText().toString());
             assertEquals(detail.getString(R.string.change_battery_not_deal), ((TextView) row.findViewById(R.id.tv_mark_status)).getText().toString());
         } finally {
@@ -199,14 +200,5 @@ public class ElectricBikeMarkMapActivityTest {
             }
         }
         return null;
-    }
-
-    /** The list's first row, bound by the screen's own adapter. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(holder, 0);
-        return holder.itemView;
     }
 }

@@ -3,10 +3,10 @@ package com.cytavel.android.bos.business.changebattery.implement.business.income
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryLaidOut;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.syvoro.ebikemaintain.StartSupport;
 
@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.List;
 
 /** The income note, shown as the colleagues' income screen shows it: the salary tip first, then the income tip. */
 @RunWith(StartSupport.Runner.class)
@@ -27,20 +29,13 @@ public class ChangeBatteryIncomeNoteTipDialogFragmentTest {
         note.show(income.getSupportFragmentManager(), "");
         StartSupport.idle();
 
-        RecyclerView list = note.getView().findViewById(R.id.info_list_view);
-        RecyclerView.Adapter rows = list.getAdapter();
-        assertEquals(2, rows.getItemCount());
+        // the two tips as the dialog lays itself out on a 480x800 phone
+        View window = note.getDialog().getWindow().getDecorView();
+        List<View> titles = ChangeBatteryLaidOut.rows(window, R.id.title_tv);
         assertEquals(income.getString(R.string.change_battery_income_tip_salary_checked_title),
-                ((TextView) row(list, 0).findViewById(R.id.title_tv)).getText().toString());
+                ((TextView) titles.get(0).findViewById(R.id.title_tv)).getText().toString());
+        List<View> infos = ChangeBatteryLaidOut.rows(window, R.id.info_tv);
         assertEquals(income.getString(R.string.change_battery_income_tip_income_info),
-                ((TextView) row(list, 1).findViewById(R.id.info_tv)).getText().toString());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter rows = list.getAdapter();
-        RecyclerView.ViewHolder holder = rows.createViewHolder(list, rows.getItemViewType(position));
-        rows.bindViewHolder(holder, position);
-        return holder.itemView;
+                ((TextView) infos.get(infos.size() - 1).findViewById(R.id.info_tv)).getText().toString());
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
+import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryLaidOut;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.web.view.HybridWebActivity;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -27,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
@@ -42,7 +42,6 @@ import standin.backend.BackendStandIn;
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "h2000dp") // a tall screen: the placeholder rows stack all their views
 public class OperatorStoreActivityTest {
 
     private BackendStandIn backend;
@@ -76,8 +75,20 @@ public class OperatorStoreActivityTest {
         return StartSupport.next();
     }
 
-    private static String lastItem(RecyclerView grid) {
-        return ((TextView) grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.name)).getText().toString();
+    /** The operation grid's items as the screen lays itself out at 480x800. */
+    private static List<View> items(OperatorStoreActivity store) {
+        RecyclerView grid = store.findViewById(R.id.storeRoundOperatorRecycler);
+        List<View> items = new ArrayList<>();
+        for (View row : ChangeBatteryLaidOut.rows(store, R.id.name)) {
+            if (row.getParent() == grid) {
+                items.add(row);
+            }
+        }
+        return items;
+    }
+
+    private static String lastItem(List<View> items) {
+        return ((TextView) items.get(items.size() - 1).findViewById(R.id.name)).getText().toString();
     }
 
     @Test
@@ -85,14 +96,13 @@ public class OperatorStoreActivityTest {
         OperatorStoreActivity store = openFromTheHomeMenu();
         StartSupport.waitFor(() -> store.findViewById(R.id.stockDetailArrow).getVisibility() == View.VISIBLE);
         assertEquals(21, backend.last("switch.asset.stock.cityDetailStock").json().get("type").getAsInt());
-        RecyclerView total = store.findViewById(R.id.storeInventoryTotalRecyclerView);
-        StartSupport.waitFor(() -> total.getChildCount() == 1);
-        assertEquals("12", ((TextView) total.getChildAt(0).findViewById(R.id.inventoryCount)).getText().toString());
+        StartSupport.waitFor(() -> ChangeBatteryLaidOut.rows(store, R.id.inventoryCount).size() == 1);
+        assertEquals("12", ((TextView) ChangeBatteryLaidOut.rows(store, R.id.inventoryCount).get(0).findViewById(R.id.inventoryCount)).getText().toString());
 
-        RecyclerView grid = store.findViewById(R.id.storeRoundOperatorRecycler);
-        assertEquals(7, grid.getChildCount()); // no map or smart-swap role: the scan swap to the workflow
-        assertEquals(store.getString(R.string.business_change_battery_workflow), lastItem(grid));
-        grid.getChildAt(6).performClick();
+        List<View> items = items(store);
+        assertEquals(7, items.size()); // no map or smart-swap role: the scan swap to the workflow
+        assertEquals(store.getString(R.string.business_change_battery_workflow), lastItem(items));
+        items.get(6).performClick();
         Intent web = shadowOf(StartSupport.app()).getNextStartedActivity();
         assertEquals(HybridWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(store.getString(R.string.business_change_battery_workflow_process), web.getStringExtra("title"));
@@ -107,11 +117,11 @@ public class OperatorStoreActivityTest {
 
         OperatorStoreActivity store = openFromTheHomeMenu();
         assertEquals(2, backend.last("switchTransport.user.work.status").json().get("workPathSource").getAsInt());
-        RecyclerView grid = store.findViewById(R.id.storeRoundOperatorRecycler);
-        StartSupport.waitFor(() -> grid.getChildCount() == 8);
-        assertEquals(store.getString(R.string.business_changebattery_operation_off_work), lastItem(grid));
+        StartSupport.waitFor(() -> items(store).size() == 8);
+        List<View> items = items(store);
+        assertEquals(store.getString(R.string.business_changebattery_operation_off_work), lastItem(items));
 
-        grid.getChildAt(7).performClick();
+        items.get(7).performClick();
         assertEquals(1, opened.size());
         assertEquals("2", opened.get(0).getParams().get("workPathSource"));
     }

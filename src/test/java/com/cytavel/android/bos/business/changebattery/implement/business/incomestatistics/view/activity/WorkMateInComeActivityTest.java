@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
+import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryLaidOut;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
@@ -23,7 +24,6 @@ import com.syvoro.ebikemaintain.StartSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
@@ -37,7 +37,6 @@ import standin.backend.BackendStandIn;
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "h2000dp") // a tall screen: the placeholder rows stack all their views
 public class WorkMateInComeActivityTest {
 
     @Test
@@ -65,16 +64,16 @@ public class WorkMateInComeActivityTest {
             Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
             ChangeBatteryBusinessLocator.getChangeBatteryBusinessService().openWorkMateInComeActivity(caller);
             Activity income = StartSupport.next();
-            RecyclerView weeks = income.findViewById(R.id.recycler);
-            StartSupport.waitFor(() -> weeks.getChildCount() == 1);
-            assertEquals("12.07-12.13", ((TextView) weeks.getChildAt(0).findViewById(R.id.week_data_tv)).getText().toString());
+            StartSupport.waitFor(() -> ChangeBatteryLaidOut.rows(income, R.id.week_data_tv).size() == 1);
+            View week = ChangeBatteryLaidOut.rows(income, R.id.week_data_tv).get(0);
+            assertEquals("12.07-12.13", ((TextView) week.findViewById(R.id.week_data_tv)).getText().toString());
 
-            ViewGroup days = weeks.getChildAt(0).findViewById(R.id.week_data_view);
+            ViewGroup days = week.findViewById(R.id.week_data_view);
             days.getChildAt(1).performClick(); // the first day, after the time line
             Activity day = StartSupport.next();
             StartSupport.waitFor(() -> backend.last("maint.salary.day.detaillist") != null);
             RecyclerView detail = day.findViewById(R.id.contain_list);
-            StartSupport.waitFor(() -> detail.getChildCount() == 2);
+            StartSupport.waitFor(() -> ChangeBatteryLaidOut.layOut(day) != null && detail.getChildCount() == 2);
             assertEquals(1765152000000L, backend.last("maint.salary.day.detaillist").json().get("date").getAsLong());
 
             View handWork = detail.getChildAt(1);

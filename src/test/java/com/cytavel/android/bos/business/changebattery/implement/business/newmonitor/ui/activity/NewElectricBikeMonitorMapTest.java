@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,12 +16,11 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
+import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryLaidOut;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.ui.MaintainHistoryActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.ui.NewBikeDetailActivity;
-import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.widget.MaintainHistoryView;
 import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MapPointBike;
-import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.widget.ElectricBikeInfoView;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
@@ -88,11 +85,9 @@ public class NewElectricBikeMonitorMapTest {
 
             detail.findViewById(R.id.moped_fault_more_tv).performClick();
             Activity faults = StartSupport.next();
-            ListView faultList = faults.findViewById(R.id.fault_history_lv);
-            ListAdapter faultRows = ((HeaderViewListAdapter) faultList.getAdapter()).getWrappedAdapter();
-            StartSupport.waitFor(() -> faultRows.getCount() == 1);
+            StartSupport.waitFor(() -> ChangeBatteryLaidOut.rows(faults, R.id.item_title_tv).size() == 1);
             assertEquals("E100", backend.last("switch.maint.bike.powerFaultList").json().get("bikeNo").getAsString());
-            View row = faultRows.getView(0, null, faultList);
+            View row = ChangeBatteryLaidOut.rows(faults, R.id.item_title_tv).get(0);
             assertEquals("刹车失灵", ((TextView) row.findViewById(R.id.item_title_tv)).getText().toString());
         } finally {
             backend.stop();
@@ -165,12 +160,11 @@ public class NewElectricBikeMonitorMapTest {
             Intent historyIntent = shadowOf(monitor).getNextStartedActivity();
             assertEquals(MaintainHistoryActivity.class.getName(), historyIntent.getComponent().getClassName());
             Activity history = StartSupport.open(historyIntent);
-            ListView list = history.findViewById(R.id.xlv_maintain_history_list);
-            StartSupport.waitFor(() -> historyRow(list) != null);
+            StartSupport.waitFor(() -> !ChangeBatteryLaidOut.rows(history, R.id.tv_maintain_status).isEmpty());
             JsonObject sent = backend.last("switch.power.bike.getBikeMaintainList").json();
             assertEquals("E100", sent.get("bikeNo").getAsString());
             assertEquals(1, sent.get("pageIndex").getAsInt());
-            View row = historyRow(list);
+            View row = ChangeBatteryLaidOut.rows(history, R.id.tv_maintain_status).get(0);
             assertEquals("已修复", ((TextView) row.findViewById(R.id.tv_maintain_status)).getText().toString());
             assertEquals("一号路", ((TextView) row.findViewById(R.id.tv_maintain_address)).getText().toString());
 
@@ -178,7 +172,8 @@ public class NewElectricBikeMonitorMapTest {
             history.findViewById(R.id.tv_add_maintain_record).performClick();
             Activity programs = StartSupport.next();
             ListView programList = programs.findViewById(R.id.lv_program_list);
-            programList.getAdapter().getView(0, null, programList).performClick();
+            ChangeBatteryLaidOut.layOut(programs); // the programs as a 480x800 phone lays them out
+            programList.getChildAt(0).performClick();
             ShadowActivity.IntentForResult scan = shadowOf(programs).getNextStartedActivityForResult();
             assertEquals("E100", scan.intent.getStringExtra("bikeNo"));
             shadowOf(programs).receiveResult(scan.intent, Activity.RESULT_OK, new Intent()
@@ -203,18 +198,6 @@ public class NewElectricBikeMonitorMapTest {
         }
     }
 
-    /** The history's first record, bound by the list's own adapter. */
-    private static View historyRow(ListView list) {
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, list);
-            if (row instanceof MaintainHistoryView) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theListButtonListsTheBikesOfTheArea() throws Exception {
         BackendStandIn backend = StartSupport.startBackend();
@@ -228,27 +211,14 @@ public class NewElectricBikeMonitorMapTest {
             Intent listIntent = shadowOf(monitor).getNextStartedActivity();
             assertEquals(ElectricBikeListActivity.class.getName(), listIntent.getComponent().getClassName());
             Activity list = StartSupport.open(listIntent);
-            ListView listView = list.findViewById(R.id.xlv_list);
-            StartSupport.waitFor(() -> bikeInfoRow(listView) != null);
+            StartSupport.waitFor(() -> !ChangeBatteryLaidOut.rows(list, R.id.bike_no).isEmpty());
             JsonObject sent = backend.last("switch.maint.evBosData.getEvBikesByList").json();
             assertEquals("city-1", sent.get("cityGuid").getAsString());
             assertEquals(list.getString(R.string.change_battery_item_bike_no_2, "E300"),
-                    ((TextView) bikeInfoRow(listView).findViewById(R.id.bike_no)).getText().toString());
+                    ((TextView) ChangeBatteryLaidOut.rows(list, R.id.bike_no).get(0).findViewById(R.id.bike_no)).getText().toString());
         } finally {
             backend.stop();
         }
-    }
-
-    /** The list's first bike row, bound by the list's own adapter. */
-    private static View bikeInfoRow(ListView list) {
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, list);
-            if (row instanceof ElectricBikeInfoView) {
-                return row;
-            }
-        }
-        return null;
     }
 
     private static Marker bikeMarker(TextureMapView map) {

@@ -9,12 +9,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
+import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryLaidOut;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.helper.OrderStatusHelper;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
-import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.flutter.router.FlutterRouter;
 import com.cytavel.flutter.router.URL;
 import com.google.gson.JsonObject;
@@ -23,7 +23,6 @@ import com.syvoro.ebikemaintain.StartSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.Collections;
@@ -38,7 +37,6 @@ import standin.backend.BackendStandIn;
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "h2000dp") // a tall screen: the placeholder rows stack all their views
 public class TransfersApplyOrderActivityTest {
 
     @Test
@@ -69,16 +67,15 @@ public class TransfersApplyOrderActivityTest {
             assertEquals("D1", sent.get("whSn").getAsString());
             assertEquals(2, sent.get("applyType").getAsInt());
 
-            RecyclerView list = ((PullLoadRecyclerView) orders.findViewById(R.id.recycler)).getRecyclerView();
-            StartSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-            View row = row(list, 0);
+            StartSupport.waitFor(() -> !ChangeBatteryLaidOut.rows(orders, R.id.tvSendStoreName).isEmpty());
+            View row = ChangeBatteryLaidOut.rows(orders, R.id.tvSendStoreName).get(0);
             assertEquals("一号库", ((TextView) row.findViewById(R.id.tvSendStoreName)).getText().toString());
             row.performClick();
             Activity detail = StartSupport.next();
             assertEquals("T100", backend.last("switchWarehouse.apply.detail").json().get("orderNo").getAsString());
 
             RecyclerView history = detail.findViewById(R.id.statusRecycler);
-            StartSupport.waitFor(() -> history.getChildCount() == 2);
+            StartSupport.waitFor(() -> ChangeBatteryLaidOut.rows(detail, R.id.tvStatus).size() == 2);
             TextView latest = history.getChildAt(0).findViewById(R.id.tvStatus);
             assertEquals(OrderStatusHelper.INSTANCE.getStatusText("3"), latest.getText().toString());
             assertEquals(OrderStatusHelper.INSTANCE.getStatusText("0"),
@@ -86,14 +83,5 @@ public class TransfersApplyOrderActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** The list's row at a position, bound as the list binds it. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter rows = list.getAdapter();
-        RecyclerView.ViewHolder holder = rows.createViewHolder(list, rows.getItemViewType(position));
-        rows.bindViewHolder(holder, position);
-        return holder.itemView;
     }
 }

@@ -6,14 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
+import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryLaidOut;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.ui.NewBikeDetailActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.model.bean.PoleBikePoleBean;
@@ -30,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.List;
 
 import standin.backend.BackendStandIn;
 
@@ -105,16 +106,9 @@ public class PoleBikeMapFinderActivityTest {
         return null;
     }
 
-    /** The list's first bike row, bound by the list's own adapter. */
+    /** The list's first bike row, as a 480x800 phone lays the list out. */
     private static View bikeRow(PoleBikeListActivity list) {
-        ListView listView = list.findViewById(R.id.xlv_list);
-        ListAdapter adapter = listView.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, listView);
-            if (row != null && row.findViewById(R.id.ll_content) != null) {
-                return row;
-            }
-        }
-        return null;
+        List<View> rows = ChangeBatteryLaidOut.rows(list, R.id.ll_content);
+        return rows.isEmpty() ? null : rows.get(0);
     }
 }
