@@ -41,7 +41,7 @@ public class ReceiveApplyOrderDetailActivityTest {
             login.setToken("T1");
             DbUserSessionStore.getInstance().saveLoginInfo(login);
             backend.answer("switchWarehouse.battery.apply.list",
-                    "{\"data\":[{\"orderNo\":\"R100\",\"whName\":\"一号库\",\"num\":8,\"createTime\":1765152000000}]}");
+                    "{\"outBoundOrderItemDTOS\":[{\"orderNo\":\"R100\",\"whName\":\"一号库\",\"num\":8,\"createTime\":1765152000000}]}");
             backend.answer("switchWarehouse.battery.order.detail", "{\"orderMainDTO\":{\"orderNo\":\"R100\",\"status\":\"2\","
                     + "\"creatorName\":\"李四\",\"whName\":\"一号库\",\"createTime\":1765152000000,\"updateTime\":1765155600000}}");
 

@@ -118,6 +118,8 @@ public class ChangeBatteryWorkOrderActivityTest {
             DbUserSessionStore.getInstance().saveLoginInfo(login);
             UserInfo user = new UserInfo();
             user.setGuid("G1");
+            user.setUserName("张三");
+            user.setUserPhone("13800000000");
             user.setMaintUserRole(new ArrayList<>(Collections.singletonList(212))); // the work-order check role
             DbUserSessionStore.getInstance().saveUserInfo(user);
             backend.answer("switch.maint.newWork.spotCheckOrderList", "[{\"guid\":\"U1\",\"userName\":\"李四\",\"userPhone\":\"13900000000\","

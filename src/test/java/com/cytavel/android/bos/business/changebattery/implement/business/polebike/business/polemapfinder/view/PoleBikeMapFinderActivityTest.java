@@ -108,7 +108,7 @@ public class PoleBikeMapFinderActivityTest {
 
     /** The list's first bike row, as a 480x800 phone lays the list out. */
     private static View bikeRow(PoleBikeListActivity list) {
-        List<View> rows = ChangeBatteryLaidOut.rows(list, R.id.ll_content);
+        List<View> rows = ChangeBatteryLaidOut.rows(list, R.id.bike_no);
         return rows.isEmpty() ? null : rows.get(0);
     }
 }
