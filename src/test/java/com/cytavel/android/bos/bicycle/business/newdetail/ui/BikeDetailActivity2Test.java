@@ -62,11 +62,15 @@ public class BikeDetailActivity2Test {
         BikeDetailActivity2.start(caller, "8600123456", false);
         BikeDetailActivity2 screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         ListView faults = screen.findViewById(R.id.bike_fault_detail_lv);
-        StartSupport.waitFor(() -> faults.getAdapter() != null && faults.getAdapter().getCount() == 1);
+        StartSupport.waitFor(() -> {
+            layOut(screen);
+            return faults.getAdapter() != null && faults.getAdapter().getCount() == 1 && faults.getChildCount() == 1;
+        });
+        layOut(screen);
 
         assertEquals("8600123456", backend.last("maint.bike.getBicycleInfo").json().get("bikeNo").getAsString());
         assertEquals(screen.getString(R.string.bike_detail_title, "8600123456"), ((TopBar) screen.findViewById(R.id.top_bar)).getTitleTv().getText().toString());
-        TextView title = faults.getAdapter().getView(0, null, faults).findViewById(R.id.item_title_tv);
+        TextView title = faults.getChildAt(0).findViewById(R.id.item_title_tv);
         assertEquals("刹车失灵", title.getText().toString());
         AMap map = mapIn(screen.findViewById(R.id.top_mapview)).getMap();
         assertTrue(map.getMapScreenMarkers().stream().anyMatch(m -> m.getPosition() != null
@@ -84,5 +88,12 @@ public class BikeDetailActivity2Test {
             }
         }
         return null;
+    }
+
+    /** Lays the screen out once as a 480x800 phone lays it out. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -73,9 +74,10 @@ public class CreateEmergencyTaskActivityTest {
         backend.stop();
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, 1920);
+    /** Lays a window's views out once as a 480x800 phone lays them out. */
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 
     @Test
@@ -141,10 +143,11 @@ public class CreateEmergencyTaskActivityTest {
             }
         });
         RecyclerView images = screen.findViewById(R.id.ibiv_image);
-        layOut(images);
+        layOut(screen.getWindow().getDecorView());
         images.getChildAt(0).findViewById(R.id.id_content_img).performClick();
-        RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
-        layOut(sheet);
+        Dialog sheetDialog = ShadowDialog.getLatestDialog();
+        layOut(sheetDialog.getWindow().getDecorView());
+        RecyclerView sheet = sheetDialog.findViewById(R.id.rv_list);
         sheet.getChildAt(1).performClick();
         ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());

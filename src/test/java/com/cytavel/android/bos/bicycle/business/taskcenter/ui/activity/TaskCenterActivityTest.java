@@ -59,7 +59,11 @@ public class TaskCenterActivityTest {
                 + "[{\"commonTaskInfo\":{\"guid\":\"T1\",\"taskTypeDesc\":\"调度\",\"taskResultDesc\":\"待处理\"},\"bikeTaskInfo\":{\"bikeNo\":\"8600100\"}}]}");
 
         Activity screen = StartSupport.open("/bicycle/task/task_center");
-        StartSupport.waitFor(() -> shows(screen.getWindow().getDecorView(), "车辆编号：8600100"));
+        StartSupport.waitFor(() -> {
+            layOut(screen);
+            return shows(screen.getWindow().getDecorView(), "车辆编号：8600100");
+        });
+        layOut(screen);
 
         assertTrue(shows(screen.getWindow().getDecorView(), "共1条任务"));
         assertEquals(1, backend.last("taskCenter.bos.getTaskListForApp").json().get("pageIndex").getAsInt());
@@ -77,5 +81,12 @@ public class TaskCenterActivityTest {
             }
         }
         return false;
+    }
+
+    /** Lays the screen out once as a 480x800 phone lays it out. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 }

@@ -76,9 +76,9 @@ public class TaskDetailActivityTest {
                 approval = i;
             }
         }
-        RecyclerView.ViewHolder row = items.getAdapter().createViewHolder(items, 21);
-        ((RecyclerView.Adapter) items.getAdapter()).bindViewHolder(row, approval);
-        assertTrue(shows(row.itemView, "审批中"));
+        layOut(screen);
+        RecyclerView.ViewHolder row = items.findViewHolderForAdapterPosition(approval);
+        assertTrue(row != null && shows(row.itemView, "审批中"));
     }
 
     private static boolean shows(View view, String text) {
@@ -93,5 +93,12 @@ public class TaskDetailActivityTest {
             }
         }
         return false;
+    }
+
+    /** Lays the screen out once as a 480x800 phone lays it out. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 }

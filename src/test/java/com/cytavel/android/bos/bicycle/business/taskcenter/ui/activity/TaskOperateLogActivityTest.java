@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
@@ -66,7 +67,11 @@ public class TaskOperateLogActivityTest {
         TaskOperateLogActivity.Companion.start(caller, "TG1", 1700000000000L);
         TaskOperateLogActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         RecyclerView list = screen.findViewById(R.id.rv_task_operate_log);
-        StartSupport.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        StartSupport.waitFor(() -> {
+            layOut(screen);
+            return list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2;
+        });
+        layOut(screen);
 
         assertEquals("创建任务", ((TextView) list.getChildAt(0).findViewById(R.id.tv_task_log_item_key)).getText().toString());
         assertEquals("操作人：", ((TextView) list.getChildAt(1).findViewById(R.id.tv_task_log_item_key)).getText().toString());
@@ -74,5 +79,12 @@ public class TaskOperateLogActivityTest {
         BackendStandIn.Request sent = backend.last("taskCenter.bos.taskLogList");
         assertEquals("TG1", sent.json().get("taskGuid").getAsString());
         assertEquals(1700000000000L, sent.json().get("taskCreateDate").getAsLong());
+    }
+
+    /** Lays the screen out once as a 480x800 phone lays it out. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 }

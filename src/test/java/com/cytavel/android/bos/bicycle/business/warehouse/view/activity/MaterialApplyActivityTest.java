@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -66,12 +67,18 @@ public class MaterialApplyActivityTest {
         MaterialApplyActivity.openActivity(caller, "W1", "一号仓");
         MaterialApplyActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         ListView list = screen.findViewById(R.id.xlv_content);
-        StartSupport.waitFor(() -> applies(list).getCount() == 1);
+        StartSupport.waitFor(() -> {
+            layOut(screen);
+            return applies(list).getCount() == 1 && row(list) != null;
+        });
+        layOut(screen);
 
         assertEquals(1, backend.last(LIST).json().get("status").getAsInt());
         assertEquals("W1", backend.last(LIST).json().get("repertoryGuid").getAsString());
-        assertEquals("城市经理审核中", ((TextView) applies(list).getView(0, null, list).findViewById(R.id.tv_state)).getText().toString());
-        list.performItemClick(null, 1, 1);
+        View row = row(list);
+        assertEquals("城市经理审核中", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
         assertEquals(MaterialApplyDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         backend.answer(LIST, "{\"allApplyList\":[]}");
@@ -101,8 +108,21 @@ public class MaterialApplyActivityTest {
         StartSupport.waitFor(() -> backend.last(LIST).json().get("currPage").getAsInt() == 2 && applies(list).getCount() == 31);
     }
 
+    /** The first application's row as the list lays it out (after the list's header), or null while it has none. */
+    private static View row(ListView list) {
+        View row = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+        return row != null && row.findViewById(R.id.tv_state) != null ? row : null;
+    }
+
     private static ListAdapter applies(ListView list) {
         ListAdapter adapter = list.getAdapter();
         return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    /** Lays the screen out once as a 480x800 phone lays it out. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 }

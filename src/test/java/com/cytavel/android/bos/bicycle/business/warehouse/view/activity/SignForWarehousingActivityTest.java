@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -72,8 +72,8 @@ public class SignForWarehousingActivityTest {
 
     private static void type(SignForWarehousingActivity screen, String amount) {
         ListView list = screen.findViewById(R.id.lv_outgoing_warehouse_list);
-        android.widget.ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        android.view.View row = rows.getView(0, null, list);
+        layOut(screen);
+        View row = list.getChildAt(list.getHeaderViewsCount());
         assertEquals("车铃", ((TextView) row.findViewById(R.id.tv_goods_name)).getText().toString());
         ((EditText) row.findViewById(R.id.et_warehousing_amount)).setText(amount);
     }
@@ -107,5 +107,12 @@ public class SignForWarehousingActivityTest {
         assertEquals(screen.getString(R.string.warehouse_sign_for_warehousing_check_tips),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
         assertNull(backend.last("maint.accessoryInoutRecord.partialSignature"));
+    }
+
+    /** Lays the screen out once as a 480x800 phone lays it out. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 }

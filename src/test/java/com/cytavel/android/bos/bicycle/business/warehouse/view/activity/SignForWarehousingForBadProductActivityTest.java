@@ -74,10 +74,14 @@ public class SignForWarehousingForBadProductActivityTest {
         SignForWarehousingForBadProductActivity.openActivityForResult(caller, 1, 1, "W1", "一号仓", "R1", "R1", 5, 1000);
         SignForWarehousingForBadProductActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         ListView list = screen.findViewById(R.id.lv_outgoing_warehouse_list);
-        StartSupport.waitFor(() -> parts(list).getCount() == 1);
+        StartSupport.waitFor(() -> {
+            layOut(screen);
+            return parts(list).getCount() == 1 && list.getChildCount() > list.getHeaderViewsCount();
+        });
+        layOut(screen);
         assertEquals("R1", backend.last("maint.inoutRecord.skuNoList").json().get("inoutRecordGuid").getAsString());
 
-        parts(list).getView(0, null, list).performClick();
+        list.getChildAt(list.getHeaderViewsCount()).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(ScanQRCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
         assertEquals(46, scan.intent.getIntExtra("actionCode", 0));
@@ -116,5 +120,12 @@ public class SignForWarehousingForBadProductActivityTest {
             }
         }
         return false;
+    }
+
+    /** Lays the screen out once as a 480x800 phone lays it out. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 }

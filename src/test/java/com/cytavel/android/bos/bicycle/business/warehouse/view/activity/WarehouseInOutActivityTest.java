@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -63,16 +64,24 @@ public class WarehouseInOutActivityTest {
         WarehouseInOutActivity.openActivity(caller, "W1", "一号仓");
         WarehouseInOutActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         ListView list = screen.findViewById(R.id.xlv_content);
-        StartSupport.waitFor(() -> records(list).getCount() == 1);
+        StartSupport.waitFor(() -> {
+            layOut(screen);
+            return records(list).getCount() == 1 && row(list) != null;
+        });
+        layOut(screen);
         assertEquals(0, backend.last(action).json().get("inOutGarageType").getAsInt());
         assertEquals("W1", backend.last(action).json().get("repertoryGuid").getAsString());
         assertEquals("工厂发货", name(list));
 
         backend.answer(action, "[{\"guid\":\"R2\",\"outStorageTypeName\":\"仓库调拨\",\"createDate\":1700000000000}]");
         screen.findViewById(R.id.tv_title_outgoing_warehouse_record).performClick();
-        StartSupport.waitFor(() -> records(list).getCount() == 1 && "仓库调拨".equals(name(list)));
+        StartSupport.waitFor(() -> {
+            layOut(screen);
+            return records(list).getCount() == 1 && row(list) != null && "仓库调拨".equals(name(list));
+        });
+        layOut(screen);
         assertEquals(1, backend.last(action).json().get("inOutGarageType").getAsInt());
-        records(list).getView(0, null, list).performClick();
+        row(list).performClick();
 
         ShadowActivity.IntentForResult detail = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(WarehouseRecordDetailActivity.class.getName(), detail.intent.getComponent().getClassName());
@@ -82,11 +91,24 @@ public class WarehouseInOutActivityTest {
     }
 
     private static String name(ListView list) {
-        return ((TextView) records(list).getView(0, null, list).findViewById(R.id.tv_record_name)).getText().toString();
+        return ((TextView) row(list).findViewById(R.id.tv_record_name)).getText().toString();
+    }
+
+    /** The first record's row as the list lays it out (after the list's header), or null while it has none. */
+    private static View row(ListView list) {
+        View row = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+        return row != null && row.findViewById(R.id.tv_record_name) != null ? row : null;
     }
 
     private static ListAdapter records(ListView list) {
         ListAdapter adapter = list.getAdapter();
         return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    /** Lays the screen out once as a 480x800 phone lays it out. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 }
