@@ -52,8 +52,7 @@ public class CitySelectActivityTest {
             assertEquals(View.VISIBLE, picker.findViewById(R.id.tv_electric_bike_tab).getVisibility());
 
             picker.findViewById(R.id.tv_electric_bike_tab).performClick();
-            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-            list.getAdapter().bindViewHolder(row, 0);
+            RecyclerView.ViewHolder row = row(list, 0);
             assertEquals("苏州", ((TextView) row.itemView.findViewById(R.id.tv_city_name)).getText().toString());
             row.itemView.performClick();
 
@@ -64,5 +63,17 @@ public class CitySelectActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** The list's row at that position, as a 480x800 phone lays the screen out (the list scrolled to it). */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        View root = list.getRootView();
+        StartSupport.waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            return list.getHeight() > 0 && list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position);
     }
 }

@@ -43,19 +43,29 @@ public class ParkPointHistoryActivityTest {
             StartSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
             assertEquals("P1", backend.last("maint.power.getEvParkRecordList").json().get("parkingGuid").getAsString());
 
-            RecyclerView.ViewHolder enabled = list.getAdapter().createViewHolder(list, 0);
-            list.getAdapter().bindViewHolder(enabled, 0);
+            RecyclerView.ViewHolder enabled = row(list, 0);
             assertEquals("张三", ((TextView) enabled.itemView.findViewById(R.id.tv_name)).getText().toString());
             assertEquals("启用", ((TextView) enabled.itemView.findViewById(R.id.tv_style)).getText().toString());
             assertEquals(View.GONE, enabled.itemView.findViewById(R.id.layout_reason).getVisibility());
 
-            RecyclerView.ViewHolder deleted = list.getAdapter().createViewHolder(list, 0);
-            list.getAdapter().bindViewHolder(deleted, 1);
+            RecyclerView.ViewHolder deleted = row(list, 1);
             assertEquals("删除", ((TextView) deleted.itemView.findViewById(R.id.tv_style)).getText().toString());
             assertEquals(View.VISIBLE, deleted.itemView.findViewById(R.id.layout_reason).getVisibility());
             assertEquals("占用消防通道", ((TextView) deleted.itemView.findViewById(R.id.tv_reason)).getText().toString());
         } finally {
             backend.stop();
         }
+    }
+
+    /** The list's row at that position, as a 480x800 phone lays the screen out (the list scrolled to it). */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        View root = list.getRootView();
+        StartSupport.waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            return list.getHeight() > 0 && list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position);
     }
 }

@@ -53,9 +53,16 @@ public class AreaSingleSelectActivityTest {
             assertEquals("U1", backend.last("maint.monitorMap.getGridMemberListByConditionV2").json().get("guid").getAsString());
 
             list.expandGroup(0);
-            View child = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
-            list.performItemClick(child, 1, list.getExpandableListAdapter().getChildId(0, 0));
-            picker.findViewById(R.id.submit).performClick();
+            View root = picker.getWindow().getDecorView();
+            StartSupport.waitFor(() -> {
+                root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 480, 800);
+                return list.getChildCount() == 2; // the big area and its small area, as the phone shows them
+            });
+            list.performItemClick(list.getChildAt(1), 1, list.getExpandableListAdapter().getChildId(0, 0));
+            View submit = picker.findViewById(R.id.submit);
+            assertTrue(submit.getHeight() > 0);
+            submit.performClick();
 
             assertTrue(picker.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -47,8 +48,7 @@ public class ChangeElectricHistoryActivityTest {
             assertEquals("U1", backend.last("power.evBosData.getBatteryRecordV2").json().get("userGuid").getAsString());
             assertEquals(1, backend.last("power.evBosData.getBatteryRecordV2").json().get("pageIndex").getAsInt());
 
-            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-            list.getAdapter().bindViewHolder(row, 0);
+            RecyclerView.ViewHolder row = row(list, 0);
             assertEquals("8800001", ((TextView) row.itemView.findViewById(R.id.tv_vehicle_no)).getText().toString());
             assertEquals("12%", ((TextView) row.itemView.findViewById(R.id.tv_before_electricity)).getText().toString());
             assertEquals("98%", ((TextView) row.itemView.findViewById(R.id.tv_after_electricity)).getText().toString());
@@ -56,5 +56,17 @@ public class ChangeElectricHistoryActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** The list's row at that position, as a 480x800 phone lays the screen out (the list scrolled to it). */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        View root = list.getRootView();
+        StartSupport.waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            return list.getHeight() > 0 && list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position);
     }
 }

@@ -43,14 +43,26 @@ public class OpenBatteryLockHistoryActivityTest {
             StartSupport.waitFor(() -> list.getAdapter().getCount() == 2);
             assertEquals("T1", backend.last("battery.unlock.record").json().get("token").getAsString());
 
-            View opened = list.getAdapter().getView(0, null, list);
+            View opened = row(list, 0);
             assertEquals("8800001", ((TextView) opened.findViewById(R.id.open_lock_bike_no)).getText().toString());
             assertEquals("成功", ((TextView) opened.findViewById(R.id.open_lock_operate_result)).getText().toString());
-            View failed = list.getAdapter().getView(1, null, list);
+            View failed = row(list, 1);
             assertEquals("10:30", ((TextView) failed.findViewById(R.id.open_lock_operate_time)).getText().toString());
             assertEquals("失败", ((TextView) failed.findViewById(R.id.open_lock_operate_result)).getText().toString());
         } finally {
             backend.stop();
         }
+    }
+
+    /** The list's row at that position, as a 480x800 phone lays the screen out (the list scrolled to it). */
+    private static View row(ListView list, int position) {
+        list.setSelection(position);
+        View root = list.getRootView();
+        StartSupport.waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            return list.getHeight() > 0 && list.getChildAt(position - list.getFirstVisiblePosition()) != null;
+        });
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 }

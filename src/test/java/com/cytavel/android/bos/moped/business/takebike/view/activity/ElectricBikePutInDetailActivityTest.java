@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -47,12 +48,23 @@ public class ElectricBikePutInDetailActivityTest {
 
             detail.findViewById(R.id.ll_not_locked).performClick();
             assertEquals(1, bikes.getAdapter().getItemCount());
-            RecyclerView.ViewHolder row = bikes.getAdapter().createViewHolder(bikes, 0);
-            bikes.getAdapter().bindViewHolder(row, 0);
+            RecyclerView.ViewHolder row = row(bikes, 0);
             assertEquals("E2", ((TextView) row.itemView.findViewById(R.id.tv_car_no)).getText().toString());
             assertEquals("未关锁", ((TextView) row.itemView.findViewById(R.id.tv_close_lock_status)).getText().toString());
         } finally {
             backend.stop();
         }
+    }
+
+    /** The list's row at that position, as a 480x800 phone lays the screen out (the list scrolled to it). */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        View root = list.getRootView();
+        StartSupport.waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            return list.getHeight() > 0 && list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position);
     }
 }

@@ -46,7 +46,7 @@ public class ElectricBikePutInHistoryActivityTest {
             StartSupport.waitFor(() -> batches.getCount() == 1);
             assertEquals(1, backend.last("power.close.getTaskList").json().get("pageIndex").getAsInt());
 
-            View row = batches.getView(0, null, list);
+            View row = row(list, list.getHeaderViewsCount()); // the first batch, after the list's header
             assertEquals("T100", ((TextView) row.findViewById(R.id.tv_put_in_id)).getText().toString());
             assertEquals("投放车辆：3辆", ((TextView) row.findViewById(R.id.put_in_bike_num)).getText().toString());
             row.findViewById(R.id.ll_content).performClick();
@@ -56,5 +56,17 @@ public class ElectricBikePutInHistoryActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** The list's row at that position, as a 480x800 phone lays the screen out (the list scrolled to it). */
+    private static View row(ListView list, int position) {
+        list.setSelection(position);
+        View root = list.getRootView();
+        StartSupport.waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            return list.getHeight() > 0 && list.getChildAt(position - list.getFirstVisiblePosition()) != null;
+        });
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.mopedmaintain.R;
@@ -34,11 +35,22 @@ public class ElectricBikePutInListActivityTest {
             ElectricBikePutInListActivity list = StartSupport.open(shadowOf(from).getNextStartedActivity());
             RecyclerView bikes = list.findViewById(R.id.rv_bike_no_list);
             assertEquals(2, bikes.getAdapter().getItemCount());
-            RecyclerView.ViewHolder row = bikes.getAdapter().createViewHolder(bikes, 0);
-            bikes.getAdapter().bindViewHolder(row, 1);
+            RecyclerView.ViewHolder row = row(bikes, 1);
             assertEquals("E2", ((TextView) row.itemView.findViewById(R.id.tv_value)).getText().toString());
         } finally {
             backend.stop();
         }
+    }
+
+    /** The list's row at that position, as a 480x800 phone lays the screen out (the list scrolled to it). */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        View root = list.getRootView();
+        StartSupport.waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            return list.getHeight() > 0 && list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position);
     }
 }

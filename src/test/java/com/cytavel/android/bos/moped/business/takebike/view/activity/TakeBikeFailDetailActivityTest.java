@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,11 +67,23 @@ public class TakeBikeFailDetailActivityTest {
             }
 
             assertEquals(1, list.getAdapter().getCount());
-            TextView description = list.getAdapter().getView(0, null, list).findViewById(R.id.title);
+            TextView description = row(list, 0).findViewById(R.id.title);
             assertEquals("电池未锁", description.getText().toString());
             assertEquals("8801", backend.last("power.evBosData.getBikeExceptionList").json().get("bikeNo").getAsString());
         } finally {
             backend.stop();
         }
+    }
+
+    /** The list's row at that position, as a 480x800 phone lays the screen out (the list scrolled to it). */
+    private static View row(ListView list, int position) {
+        list.setSelection(position);
+        View root = list.getRootView();
+        StartSupport.waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            return list.getHeight() > 0 && list.getChildAt(position - list.getFirstVisiblePosition()) != null;
+        });
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 }
