@@ -1,15 +1,19 @@
 package com.cytavel.android.bos.moped;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
+import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.bos.portal.MainActivity;
 import com.cytavel.mopedmaintain.R;
@@ -142,6 +146,24 @@ public class MopedHomeMenuTest {
         assertEquals(Arrays.asList("张三", "王五"), texts(list, R.id.tv_rep, 2));
     }
 
+    @Test
+    public void aColleaguesIncomeListsTheirWeeks() {
+        backend.answer("maint.salary.subordinate", "[{\"guid\":\"U7\",\"userName\":\"王五\",\"userOffice\":\"1\",\"userOfficeName\":\"运维\",\"salaryStr\":\"300\"}]");
+        backend.answer("maint.salary.list", "[{\"dateRange\":\"11.30-12.06\",\"salaryCount\":\"90\"},{\"dateRange\":\"12.07-12.13\",\"salaryCount\":\"110\"}]");
+        Activity income = tap(com.syvoro.ebikemaintain.R.string.menu_moped_income_name);
+        TabLayout tabs = income.findViewById(R.id.tb_layout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick(); // 同事收入
+        StartSupport.waitFor(() -> income.findViewById(R.id.recycler_view) != null);
+        RecyclerView colleagues = ((PullLoadRecyclerView) income.findViewById(R.id.recycler_view)).getRecyclerView();
+        assertEquals(Arrays.asList("王五"), texts(colleagues, R.id.tv_name, 1));
+        colleagues.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Activity weeks = StartSupport.next();
+        StartSupport.waitFor(() -> backend.last("maint.salary.list") != null && "U7".equals(backend.last("maint.salary.list").json().get("userGuid").getAsString()));
+        assertEquals(Arrays.asList("11.30-12.06", "12.07-12.13"), texts(weeks.findViewById(R.id.contain_list), R.id.week_data_tv, 2));
+        assertEquals("王五", ((TopBar) weeks.findViewById(R.id.top_bar)).getTitleTv().getText().toString());
+    }
+
     /** Taps the home's menu item of that name (scrolling the menu to it) and opens the screen it starts. */
     private <T extends Activity> T tap(int name) {
         String text = home.getString(name);
@@ -161,16 +183,28 @@ public class MopedHomeMenuTest {
         throw new AssertionError("no menu item " + text);
     }
 
-    /** The texts of the rows' views of that id, scrolling the list through its last {@code count} rows (a row may fill the screen). */
+    /**
+     * The texts of the rows' views of that id, as a 480x800 phone lays the screen out, scrolling the list through its
+     * last {@code count} rows (a row may fill the screen).
+     */
     private static List<String> texts(RecyclerView list, int id, int count) {
         StartSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
         List<String> out = new ArrayList<>();
         for (int position = list.getAdapter().getItemCount() - count; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             StartSupport.idle();
+            layOut(list);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            assertTrue("the list gets room for its rows", list.getHeight() > 0 && row.itemView.getHeight() > 0);
             out.add(((TextView) row.itemView.findViewById(id)).getText().toString());
         }
         return out;
+    }
+
+    /** Lays the view's screen out as a 480x800 phone does. */
+    private static void layOut(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -46,8 +47,13 @@ public class ForceCloseLockHistoryActivityTest {
             StartSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
             assertEquals("U1", backend.last("power.evBosData.getMandatoryCloseList").json().get("userGuid").getAsString());
 
-            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-            list.getAdapter().bindViewHolder(row, 0);
+            View root = history.getWindow().getDecorView();
+            StartSupport.waitFor(() -> {
+                root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 480, 800);
+                return list.findViewHolderForAdapterPosition(0) != null;
+            });
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
             assertEquals("8800001", ((TextView) row.itemView.findViewById(R.id.tv_vehicle_number)).getText().toString());
             assertEquals("", ((TextView) row.itemView.findViewById(R.id.tv_order_start_time)).getText().toString());
 
