@@ -42,23 +42,30 @@ public class MopedBatteryAssertBatteryDetailActivityTest {
             MopedBatteryAssertBatteryDetailActivity.openActivity(from, "O1");
             MopedBatteryAssertBatteryDetailActivity detail = StartSupport.open(shadowOf(from).getNextStartedActivity());
             RecyclerView scanned = detail.findViewById(R.id.scan_battery_view);
-            StartSupport.waitFor(() -> scanned.getAdapter().getItemCount() == 2);
+            RecyclerView missing = detail.findViewById(R.id.miss_battery_list_view);
+            StartSupport.waitFor(() -> {
+                layOut(detail);
+                return scanned.getChildCount() == 2 && missing.getChildCount() == 1;
+            });
             assertEquals("O1", backend.last("maint.evBattery.getDeliveryBatteryList").json().get("guid").getAsString());
 
             assertEquals("共扫码2/3个电池, 拍照1个异常电池", ((TextView) detail.findViewById(R.id.battery_count_info_tv)).getText().toString());
             assertEquals(View.VISIBLE, detail.findViewById(R.id.miss_battery_view).getVisibility());
             assertEquals("操作人：王五", ((TextView) detail.findViewById(R.id.miss_battery_confirmer_tv)).getText().toString());
-            RecyclerView missing = detail.findViewById(R.id.miss_battery_list_view);
-            RecyclerView.ViewHolder missingRow = missing.getAdapter().createViewHolder(missing, 0);
-            missing.getAdapter().bindViewHolder(missingRow, 0);
-            assertEquals("B3（V3）", ((TextView) missingRow.itemView.findViewById(R.id.value_tv)).getText().toString());
+            assertEquals("B3（V3）", ((TextView) missing.getChildAt(0).findViewById(R.id.value_tv)).getText().toString());
 
-            RecyclerView.ViewHolder row = scanned.getAdapter().createViewHolder(scanned, 0);
-            scanned.getAdapter().bindViewHolder(row, 1);
-            assertEquals("电池编号：B2", ((TextView) row.itemView.findViewById(R.id.battery_num_tv)).getText().toString());
-            assertEquals("操作人：李四", ((TextView) row.itemView.findViewById(R.id.operater_tv)).getText().toString());
+            View row = scanned.getChildAt(1);
+            assertEquals("电池编号：B2", ((TextView) row.findViewById(R.id.battery_num_tv)).getText().toString());
+            assertEquals("操作人：李四", ((TextView) row.findViewById(R.id.operater_tv)).getText().toString());
         } finally {
             backend.stop();
         }
+    }
+
+    /** Lays the screen out as a 480x800 phone, as a user sees it. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 }

@@ -42,7 +42,10 @@ public class BatteryHouseRecodeActivityTest {
             BatteryHouseRecodeActivity.openActivity(from, "D1");
             BatteryHouseRecodeActivity records = StartSupport.open(shadowOf(from).getNextStartedActivity());
             RecyclerView list = ((PullLoadRecyclerView) records.findViewById(R.id.rv_recode)).getRecyclerView();
-            StartSupport.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+            StartSupport.waitFor(() -> {
+                layOut(records);
+                return list.getChildCount() == 1;
+            });
 
             JsonObject sent = backend.last("maint.evBattery.inOutHistoryList").json();
             assertEquals("D1", sent.get("depotGuid").getAsString());
@@ -54,5 +57,12 @@ public class BatteryHouseRecodeActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Lays the screen out as a 480x800 phone, as a user sees it. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -59,14 +60,16 @@ public class CommonSearchActivityTest {
                 }
             }
             RecyclerView list = ((PullLoadRecyclerView) points.getView().findViewById(R.id.rvSearchList)).getRecyclerView();
-            StartSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+            StartSupport.waitFor(() -> {
+                layOut(search);
+                return list.getChildCount() > 0;
+            });
             assertEquals("西湖", backend.last("maint.evBosData.getEvBikesParkByName").json().get("serviceName").getAsString());
             assertEquals("C1", backend.last("maint.evBosData.getEvBikesParkByName").json().get("cityGuid").getAsString());
 
-            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-            list.getAdapter().bindViewHolder(row, 0);
-            assertEquals("西湖停车点", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
-            row.itemView.performClick();
+            View row = list.getChildAt(0);
+            assertEquals("西湖停车点", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+            row.performClick();
 
             assertTrue(search.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
@@ -75,5 +78,12 @@ public class CommonSearchActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Lays the screen out as a 480x800 phone, as a user sees it. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 }

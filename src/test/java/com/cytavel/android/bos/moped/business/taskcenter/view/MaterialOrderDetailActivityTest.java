@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -39,7 +40,10 @@ public class MaterialOrderDetailActivityTest {
             MaterialOrderDetailActivity.open(from, "P1");
             MaterialOrderDetailActivity detail = StartSupport.open(shadowOf(from).getNextStartedActivity());
             RecyclerView list = detail.findViewById(R.id.rvList);
-            StartSupport.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+            StartSupport.waitFor(() -> {
+                layOut(detail);
+                return list.getChildCount() == 2;
+            });
             assertEquals("P1", backend.last("power.asset.getPickingDetail").json().get("guid").getAsString());
             assertEquals("车锁", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
             assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.tvCount)).getText().toString());
@@ -48,5 +52,12 @@ public class MaterialOrderDetailActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Lays the screen out as a 480x800 phone, as a user sees it. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 }

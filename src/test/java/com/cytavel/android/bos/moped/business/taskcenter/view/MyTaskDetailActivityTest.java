@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,7 +28,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.backend.BackendStandIn;
 
-import java.time.Duration;
 
 /**
  * Closing a task from its detail (opened as a tapped task in the list or on the map opens it): the feedback
@@ -71,10 +69,11 @@ public class MyTaskDetailActivityTest {
             assertTrue(feedback.getVisibility() == View.VISIBLE && feedback.isEnabled());
 
             feedback.performClick();
-            // the dialog's list is laid out at its window's next frame: the clock moves a frame a turn
+            // the dialog's list, laid out in its window as a phone shows it
             StartSupport.waitFor(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-                return reasons(detail) != null && reasons(detail).getChildCount() > 1;
+                if (reasons(detail) == null) return false;
+                layOut(dialog(detail).getDialog().getWindow().getDecorView());
+                return reasons(detail).getChildCount() > 1;
             });
             assertEquals(5, backend.last("maint.evBosTask.feedbackCause").json().get("taskType").getAsInt());
             RecyclerView rows = reasons(detail);
@@ -101,5 +100,16 @@ public class MyTaskDetailActivityTest {
     private static RecyclerView reasons(MyTaskDetailActivity detail) {
         SingleChoceDialogFragment dialog = dialog(detail);
         return dialog == null || dialog.getView() == null ? null : dialog.getView().findViewById(R.id.recyclerViewReason);
+    }
+
+    /** Lays the screen out as a 480x800 phone, as a user sees it. */
+    private static void layOut(Activity screen) {
+        layOut(screen.getWindow().getDecorView());
+    }
+
+    /** Lays a window's views (a screen's, a dialog's) out as a 480x800 phone. */
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 }

@@ -47,10 +47,13 @@ public class FaultHistoryListActivityTest {
             FaultHistoryListActivity history = StartSupport.open(shadowOf(from).getNextStartedActivity());
             ListView list = history.findViewById(R.id.fault_history_lv);
             ListAdapter faults = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-            StartSupport.waitFor(() -> faults.getCount() > 0);
+            StartSupport.waitFor(() -> {
+                layOut(history);
+                return faults.getCount() > 0 && list.getChildCount() > list.getHeaderViewsCount();
+            });
             assertEquals("8800001", backend.last("maint.bike.powerFaultList").json().get("bikeNo").getAsString());
 
-            View row = faults.getView(0, null, list);
+            View row = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
             assertEquals("违停", ((TextView) row.findViewById(R.id.item_title_tv)).getText().toString());
             assertEquals("用户描述：停在路口", ((TextView) row.findViewById(R.id.item_message_tv)).getText().toString());
             assertEquals("138****5678", ((TextView) row.findViewById(R.id.item_phone_tv)).getText().toString());
@@ -65,5 +68,12 @@ public class FaultHistoryListActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Lays the screen out as a 480x800 phone, as a user sees it. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 }

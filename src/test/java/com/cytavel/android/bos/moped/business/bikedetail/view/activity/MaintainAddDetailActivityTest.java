@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.moped.business.bikedetail.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,33 +63,47 @@ public class MaintainAddDetailActivityTest {
             NewBikeDetailActivity.startForResult(scan, "8000001", false, true, 1002, 2);
             NewBikeDetailActivity detail = StartSupport.open(shadowOf(scan).getNextStartedActivityForResult().intent);
             RecyclerView facts = detail.findViewById(R.id.rv_bike_detail);
-            StartSupport.waitFor(() -> facts.getChildCount() > 0);
-            detail.findViewById(R.id.tv_all_message).performClick();
+            StartSupport.waitFor(() -> {
+                layOut(detail);
+                return facts.getChildCount() > 0;
+            });
+            shown(detail, R.id.tv_all_message).performClick();
             MaintainProgramSelectActivity programs = StartSupport.open(shadowOf(detail).getNextStartedActivity());
             ListView list = programs.findViewById(R.id.lv_program_list);
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                View row = list.getAdapter().getView(i, null, list);
-                if (programs.getString(R.string.title_maintain_program_maintain_coverage).equals(((TextView) row.findViewById(R.id.tv_program)).getText().toString())) {
+            StartSupport.waitFor(() -> {
+                layOut(programs);
+                return list.getChildCount() > 0;
+            });
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                TextView program = row.findViewById(R.id.tv_program);
+                if (program != null && programs.getString(R.string.title_maintain_program_maintain_coverage).equals(program.getText().toString())) {
                     row.performClick();
                 }
             }
             MaintainAddDetailActivity add = StartSupport.open(shadowOf(programs).getNextStartedActivity());
             ViewGroup tags = add.findViewById(R.id.tfl_maintain_item);
-            StartSupport.waitFor(() -> tags.getChildCount() == 2);
+            StartSupport.waitFor(() -> {
+                layOut(add);
+                return tags.getChildCount() == 2;
+            });
             TextView light = (TextView) ((ViewGroup) tags.getChildAt(1)).getChildAt(0);
             assertEquals("车灯", light.getText().toString());
             light.performClick();
 
             // the photo this record needs: the camera writes it where the screen asked
             RecyclerView photos = add.findViewById(R.id.ibiv_image);
-            StartSupport.waitFor(() -> photos.getChildCount() > 0);
+            StartSupport.waitFor(() -> {
+                layOut(add);
+                return photos.getChildCount() > 0;
+            });
             photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.id_content_img).performClick();
             ShadowActivity.IntentForResult camera = shadowOf(add).getNextStartedActivityForResult();
             try (FileOutputStream file = new FileOutputStream(ElectricBikeApplyScrapActivityTest.MediaScan.lastFile)) {
                 Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, file);
             }
             shadowOf(add).receiveResult(camera.intent, Activity.RESULT_OK, null);
-            add.findViewById(R.id.tv_finish_btn).performClick();
+            shown(add, R.id.tv_finish_btn).performClick();
             StartSupport.waitFor(() -> backend.last("power.bike.addBikeMaintain") != null);
 
             JsonObject sent = backend.last("power.bike.addBikeMaintain").json();
@@ -99,5 +114,20 @@ public class MaintainAddDetailActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Lays the screen out as a 480x800 phone, as a user sees it. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+    }
+
+    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
+    private static View shown(Activity screen, int id) {
+        layOut(screen);
+        View control = screen.findViewById(id);
+        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
+        return control;
     }
 }

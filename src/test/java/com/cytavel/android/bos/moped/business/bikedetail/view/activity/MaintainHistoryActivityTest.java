@@ -44,10 +44,13 @@ public class MaintainHistoryActivityTest {
             MaintainHistoryActivity.openActivity(map, new MaintainRecordJumpParcel("8000001", 0, null, null, 3, 1));
             MaintainHistoryActivity history = StartSupport.open(shadowOf(map).getNextStartedActivity());
             XListView list = history.findViewById(R.id.xlv_maintain_history_list);
-            StartSupport.waitFor(() -> records(list).getCount() == 1);
+            StartSupport.waitFor(() -> {
+                layOut(history);
+                return records(list).getCount() == 1 && list.getChildCount() > list.getHeaderViewsCount();
+            });
 
             assertEquals("8000001", backend.last("power.bike.getBikeMaintainList").json().get("bikeNo").getAsString());
-            View row = records(list).getView(0, null, list);
+            View row = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
             ViewGroup tags = row.findViewById(R.id.tfl_maintain_items);
             assertEquals(View.VISIBLE, row.findViewById(R.id.ll_maintain_items).getVisibility());
             assertEquals(2, tags.getChildCount());
@@ -64,5 +67,12 @@ public class MaintainHistoryActivityTest {
 
     private static String tag(ViewGroup tags, int index) {
         return ((TextView) ((ViewGroup) tags.getChildAt(index)).getChildAt(0)).getText().toString();
+    }
+
+    /** Lays the screen out as a 480x800 phone, as a user sees it. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 }

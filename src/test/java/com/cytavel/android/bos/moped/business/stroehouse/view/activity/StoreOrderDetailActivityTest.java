@@ -1,10 +1,12 @@
 package com.cytavel.android.bos.moped.business.stroehouse.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -57,11 +59,14 @@ public class StoreOrderDetailActivityTest {
             StoreManagerActivity.openActivity(from);
             StoreManagerActivity manager = StartSupport.open(shadowOf(from).getNextStartedActivity());
             StartSupport.waitFor(() -> manager.findViewById(R.id.layout_order_in_store) != null);
-            manager.findViewById(R.id.layout_order_in_store).performClick();
+            shown(manager, R.id.layout_order_in_store).performClick();
 
             TypeStoreOrderActivity orders = StartSupport.next();
             RecyclerView depots = orders.findViewById(R.id.orderRecycler);
-            StartSupport.waitFor(() -> depots.getChildCount() == 1);
+            StartSupport.waitFor(() -> {
+                layOut(orders);
+                return depots.getChildCount() == 1;
+            });
             JsonObject statis = backend.last("power.asset.getDeliveryStatisDetail").json();
             assertEquals("D1", statis.get("guid").getAsString());
             assertEquals(1, statis.get("statisType").getAsInt());
@@ -69,17 +74,16 @@ public class StoreOrderDetailActivityTest {
 
             StoreOrderDetailActivity detail = StartSupport.next();
             RecyclerView rows = ((PullLoadRecyclerView) detail.findViewById(R.id.pullRecycler)).getRecyclerView();
-            StartSupport.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+            StartSupport.waitFor(() -> {
+                layOut(detail);
+                return rows.getChildCount() == 2;
+            });
             JsonObject list = backend.last("power.asset.getDeliveryList").json();
             assertEquals("D2", list.get("fromDepotGuid").getAsString());
             assertEquals("D1", list.get("toDepotGuid").getAsString());
-            RecyclerView.ViewHolder material = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
-            rows.getAdapter().bindViewHolder(material, 0);
-            assertEquals("刹车片", ((TextView) material.itemView.findViewById(R.id.tvMaterialName)).getText().toString());
+            assertEquals("刹车片", ((TextView) rows.getChildAt(0).findViewById(R.id.tvMaterialName)).getText().toString());
 
-            RecyclerView.ViewHolder order = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(1));
-            rows.getAdapter().bindViewHolder(order, 1);
-            order.itemView.findViewById(R.id.tvSureCommit).performClick();
+            rows.getChildAt(1).findViewById(R.id.tvSureCommit).performClick();
             StartSupport.waitFor(() -> backend.last("power.asset.confirmDeliveryBatch") != null);
             JsonObject confirm = backend.last("power.asset.confirmDeliveryBatch").json();
             assertEquals("D1", confirm.get("depotGuid").getAsString());
@@ -87,5 +91,20 @@ public class StoreOrderDetailActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Lays the screen out as a 480x800 phone, as a user sees it. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+    }
+
+    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
+    private static View shown(Activity screen, int id) {
+        layOut(screen);
+        View control = screen.findViewById(id);
+        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
+        return control;
     }
 }

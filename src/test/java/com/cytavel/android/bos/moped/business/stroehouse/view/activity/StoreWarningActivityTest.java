@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -38,16 +39,25 @@ public class StoreWarningActivityTest {
             StoreWarningActivity.openActivity(from, "D1");
             StoreWarningActivity warnings = StartSupport.open(shadowOf(from).getNextStartedActivity());
             RecyclerView list = warnings.findViewById(R.id.rv_store_warning);
-            StartSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+            StartSupport.waitFor(() -> {
+                layOut(warnings);
+                return list.getChildCount() == 2;
+            });
             assertEquals("D1", backend.last("power.inventory.alerts").json().get("depotGuid").getAsString());
             assertEquals("共2库存预警上限", ((TextView) warnings.findViewById(R.id.tv_store_warning)).getText().toString());
 
-            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-            list.getAdapter().bindViewHolder(row, 0);
-            assertEquals("·刹车片", ((TextView) row.itemView.findViewById(R.id.tv_part_name)).getText().toString());
-            assertEquals("3", ((TextView) row.itemView.findViewById(R.id.tv_part_number)).getText().toString());
+            View row = list.getChildAt(0);
+            assertEquals("·刹车片", ((TextView) row.findViewById(R.id.tv_part_name)).getText().toString());
+            assertEquals("3", ((TextView) row.findViewById(R.id.tv_part_number)).getText().toString());
         } finally {
             backend.stop();
         }
+    }
+
+    /** Lays the screen out as a 480x800 phone, as a user sees it. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 }

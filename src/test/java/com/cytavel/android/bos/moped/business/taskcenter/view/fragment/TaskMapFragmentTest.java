@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.maps.TextureMapView;
@@ -70,8 +71,11 @@ public class TaskMapFragmentTest {
             assertEquals("G1", backend.last("maint.evBosTask.clusterMap").json().get("userGuid").getAsString());
 
             map.onMarkerClick(taskMarker(mapView));
-            StartSupport.waitFor(() -> centre.findViewById(R.id.general_task_view) != null
-                    && centre.findViewById(R.id.ll_container) != null);
+            StartSupport.waitFor(() -> {
+                layOut(centre);
+                return centre.findViewById(R.id.general_task_view) != null && centre.findViewById(R.id.ll_container) != null
+                        && centre.findViewById(R.id.ll_container).getHeight() > 0;
+            });
             assertEquals("K1", backend.last("maint.evBosTask.taskCard").json().get("taskGuid").getAsString());
             assertEquals("闲置任务", ((TextView) centre.findViewById(R.id.general_task_view).findViewById(R.id.task_type_name)).getText().toString());
 
@@ -95,5 +99,12 @@ public class TaskMapFragmentTest {
             }
         }
         return null;
+    }
+
+    /** Lays the screen out as a 480x800 phone, as a user sees it. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
     }
 }
