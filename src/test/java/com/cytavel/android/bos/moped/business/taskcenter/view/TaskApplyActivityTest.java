@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,16 +59,20 @@ public class TaskApplyActivityTest {
             Activity home = Robolectric.buildActivity(Activity.class).setup().get();
             MopedBusinessLocator.getMopedBusinessService().openActivity(home, TaskCenterActivity.class);
             TaskCenterActivity centre = StartSupport.open(shadowOf(home).getNextStartedActivity());
-            centre.findViewById(R.id.iv_task_list).performClick();
+            shown(centre, R.id.iv_task_list).performClick();
             StartSupport.idle();
-            centre.findViewById(R.id.tvApply).performClick();
+            shown(centre, R.id.tvApply).performClick();
             StartSupport.idle();
             TitleSheetDialog sheet = null;
             for (Fragment fragment : centre.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof TitleSheetDialog) sheet = (TitleSheetDialog) fragment;
             }
             RecyclerView kinds = sheet.getView().findViewById(R.id.recycler_view);
-            StartSupport.waitFor(() -> kinds.getChildCount() > 0);
+            TitleSheetDialog kindSheet = sheet;
+            StartSupport.waitFor(() -> {
+                layOut(kindSheet.getDialog().getWindow().getDecorView());
+                return kinds.getChildCount() > 0;
+            });
             String depotOut = centre.getString(R.string.business_moped_depot_schedule_out);
             for (int i = 0; i < kinds.getChildCount(); i++) {
                 if (depotOut.contentEquals(((TextView) kinds.getChildAt(i).findViewById(R.id.tv_name)).getText())) {
@@ -80,19 +85,25 @@ public class TaskApplyActivityTest {
 
             TaskApplyActivity apply = StartSupport.open(started.intent);
             RecyclerView rows = apply.findViewById(R.id.rv_task);
-            StartSupport.waitFor(() -> rows.getChildCount() > 0);
+            StartSupport.waitFor(() -> {
+                layOut(apply);
+                return rows.getChildCount() > 0;
+            });
             // the list's footer adds a depot: the depot picker hands back the chosen one
-            apply.findViewById(R.id.fl_add_station).performClick();
+            shown(apply, R.id.fl_add_station).performClick();
             ShadowActivity.IntentForResult picker;
             do {
                 picker = shadowOf(apply).getNextStartedActivityForResult();
             } while (!StationChooseActivity.class.getName().equals(picker.intent.getComponent().getClassName()));
             shadowOf(apply).receiveResult(picker.intent, Activity.RESULT_OK,
                     new Intent().putExtra("select_datas_extra", "[{\"guid\":\"D1\",\"parkingName\":\"一号仓\",\"bikeAmount\":30}]"));
-            StartSupport.waitFor(() -> rows.getChildCount() > 1);
+            StartSupport.waitFor(() -> {
+                layOut(apply);
+                return rows.getChildCount() > 1;
+            });
             ((EditText) rows.getChildAt(0).findViewById(R.id.et_input)).setText("5");
             assertTrue(apply.findViewById(R.id.tv_confirm_btn).isEnabled());
-            apply.findViewById(R.id.tv_confirm_btn).performClick();
+            shown(apply, R.id.tv_confirm_btn).performClick();
             StartSupport.waitFor(apply::isFinishing);
 
             JsonObject sent = backend.last("maint.evBosTask.approve").json();
@@ -105,5 +116,24 @@ public class TaskApplyActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Lays the screen out as a 480x800 phone, as a user sees it. */
+    private static void layOut(Activity screen) {
+        layOut(screen.getWindow().getDecorView());
+    }
+
+    /** Lays a window's views (a screen's, a dialog's) out as a 480x800 phone. */
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+    }
+
+    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
+    private static View shown(Activity screen, int id) {
+        layOut(screen);
+        View control = screen.findViewById(id);
+        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
+        return control;
     }
 }
