@@ -1,11 +1,12 @@
 package com.cytavel.android.bos.moped.business.taskcenter.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import standin.backend.BackendStandIn;
@@ -69,18 +69,20 @@ public class NewMyManagerTaskFragmentTest {
             Activity home = Robolectric.buildActivity(Activity.class).setup().get();
             MopedBusinessLocator.getMopedBusinessService().openActivity(home, TaskCenterActivity.class);
             TaskCenterActivity centre = StartSupport.open(shadowOf(home).getNextStartedActivity());
-            centre.findViewById(R.id.tab_task_manage).performClick();
+            shown(centre, R.id.tab_task_manage).performClick();
             StartSupport.idle();
-            centre.findViewById(R.id.iv_check_to_manager_data).performClick();
+            shown(centre, R.id.iv_check_to_manager_data).performClick();
             StartSupport.idle();
             NewMyManagerTaskFragment board = null;
             for (Fragment fragment : centre.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof NewMyManagerTaskFragment) board = (NewMyManagerTaskFragment) fragment;
             }
             PullLoadRecyclerView list = board.requireView().findViewById(R.id.recyclerView);
-            StartSupport.waitFor(() -> count(backend) == 1 && list.getRecyclerView().getAdapter().getItemCount() == 11);
-            // the list lays its rows out on the next frame
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            StartSupport.waitFor(() -> {
+                layOut(centre);
+                return count(backend) == 1 && list.getRecyclerView().getAdapter().getItemCount() == 11
+                        && list.getRecyclerView().getChildCount() > 0;
+            });
             JsonObject first = backend.last("maint.evBosTask.taskmanage").json();
             assertEquals(TaskSelectMode.AREA.getType(), first.get("selectType").getAsInt());
             assertEquals(10, first.get("pageSize").getAsInt());
@@ -94,14 +96,19 @@ public class NewMyManagerTaskFragmentTest {
             PopViewGroup filter = board.requireView().findViewById(R.id.mFinalPickerView);
             ((ViewGroup) filter.getChildAt(0)).getChildAt(2).performClick();
             StartSupport.idle();
+            layOut(centre);
             TextView switchRow = (TextView) ((ViewGroup) ((ViewGroup) filter.getChildAt(1)).getChildAt(0)).getChildAt(0);
             switchRow.performClick();
             StartSupport.waitFor(() -> count(backend) == 3);
             JsonObject staff = backend.last("maint.evBosTask.taskmanage").json();
             assertEquals(TaskSelectMode.STAFF.getType(), staff.get("selectType").getAsInt());
             assertEquals(1, staff.get("pageIndex").getAsInt());
-            StartSupport.waitFor(() -> list.getRecyclerView().getAdapter().getItemCount() == 4);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // the switch leaves the tab's panel open over the list's room: the user closes it with the tab
+            ((ViewGroup) filter.getChildAt(0)).getChildAt(2).performClick();
+            StartSupport.waitFor(() -> {
+                layOut(centre);
+                return list.getRecyclerView().getAdapter().getItemCount() == 4 && list.getRecyclerView().getChildCount() > 0;
+            });
             list.getRecyclerView().scrollBy(0, 100000);
             StartSupport.idle();
             assertEquals(3, count(backend));
@@ -116,5 +123,20 @@ public class NewMyManagerTaskFragmentTest {
             if ("maint.evBosTask.taskmanage".equals(request.action)) n++;
         }
         return n;
+    }
+
+    /** Lays the screen out as a 480x800 phone, as a user sees it. */
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+    }
+
+    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
+    private static View shown(Activity screen, int id) {
+        layOut(screen);
+        View control = screen.findViewById(id);
+        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
+        return control;
     }
 }
