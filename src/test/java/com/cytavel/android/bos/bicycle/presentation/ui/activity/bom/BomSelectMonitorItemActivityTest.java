@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
@@ -71,7 +72,13 @@ public class BomSelectMonitorItemActivityTest {
         BomSelectMonitorItemActivity.launch(caller, item);
         BomSelectMonitorItemActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         RecyclerView list = screen.findViewById(R.id.rv_list);
-        StartSupport.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        // the rows as the screen lays itself out on a 480x800 phone
+        StartSupport.waitFor(() -> {
+            View root = screen.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            return list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1;
+        });
 
         assertEquals("张三", ((TextView) list.getChildAt(0).findViewById(R.id.tv_left)).getText().toString());
         assertEquals("2024-03-01", ((TextView) list.getChildAt(0).findViewById(R.id.tv_right)).getText().toString());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -80,7 +81,13 @@ public class SiteTagSearchActivityTest {
         SiteTagSearchActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         ((EditText) screen.findViewById(R.id.editSearch)).setText("西");
         RecyclerView list = ((PullLoadRecyclerView) screen.findViewById(R.id.recyclerView)).getRecyclerView();
-        StartSupport.waitFor(() -> list.getChildCount() > 0);
+        // the rows as the screen lays itself out on a 480x800 phone
+        StartSupport.waitFor(() -> {
+            View root = screen.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            return list.getChildCount() > 0;
+        });
 
         assertEquals("西湖", ((TextView) list.getChildAt(0).findViewById(R.id.tvSiteTagName)).getText().toString());
         BackendStandIn.Request sent = backend.last("maint.location.getAreaTagsByCondition");

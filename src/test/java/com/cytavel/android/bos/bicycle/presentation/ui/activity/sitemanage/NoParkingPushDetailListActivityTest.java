@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
@@ -51,7 +52,13 @@ public class NoParkingPushDetailListActivityTest {
             } while (started != null && !NoParkingPushDetailListActivity.class.getName().equals(started.getComponent().getClassName()));
             NoParkingPushDetailListActivity screen = StartSupport.open(started);
             RecyclerView rows = ((PullLoadRecyclerView) screen.findViewById(R.id.prv_refresh)).getRecyclerView();
-            StartSupport.waitFor(() -> rows.getChildCount() == 1);
+            // the rows as the screen lays itself out on a 480x800 phone
+            StartSupport.waitFor(() -> {
+                View root = screen.getWindow().getDecorView();
+                root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 480, 800);
+                return rows.getChildCount() == 1;
+            });
 
             JsonObject sent = backend.last("maint.location.getUnCheckBikeTask").json();
             assertEquals("grid-1", sent.get("gridGuid").getAsString());

@@ -87,8 +87,10 @@ public class RecycleBikeSpotEditActivityTest {
         assertTrue(picker != null && picker.isShowing());
         picker.findViewById(R.id.confirm_btn).performClick();
         RecyclerView hours = screen.findViewById(R.id.rv_rush_hour);
-        hours.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        hours.layout(0, 0, 1080, 1920);
+        // the rows as the screen lays itself out on a 480x800 phone
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
         assertEquals(2, hours.getChildCount());
 
         screen.findViewById(R.id.submit).performClick();

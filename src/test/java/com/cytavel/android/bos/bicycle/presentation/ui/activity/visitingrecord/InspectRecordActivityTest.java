@@ -53,9 +53,11 @@ public class InspectRecordActivityTest {
     }
 
     private static List<String> shownAddresses(InspectRecordActivity screen) {
+        // the rows as the screen lays itself out on a 480x800 phone
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
         RecyclerView list = screen.findViewById(R.id.rv_record_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         List<String> addresses = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView address = list.getChildAt(i).findViewById(R.id.inspect_loca);
