@@ -60,10 +60,11 @@ public class BicycleHomeMenuScreensTest {
                 + "{\"guid\":\"O2\",\"bikeNo\":\"8600000002\",\"workOrderTypeName\":\"换车座\"}]");
         WorkOrderListNewActivity centre = tap(home, R.string.menu_work_order_center);
         RecyclerView list = centre.findViewById(R.id.recycler_view);
-        StartSupport.waitFor(() -> list.getChildCount() >= 2);
-
+        // the rows as the screen lays itself out on a 480x800 phone, the second one once the list is scrolled to it
+        StartSupport.waitFor(() -> shown(centre, list, "换车铃"));
         assertEquals("换车铃", text(list.getChildAt(0), R.id.item_work_order_name));
-        assertEquals("换车座", text(list.getChildAt(1), R.id.item_work_order_name));
+        list.scrollToPosition(1);
+        StartSupport.waitFor(() -> shown(centre, list, "换车座"));
         assertEquals("2", text(centre.findViewById(R.id.tv_total_work_order), 0));
     }
 
@@ -95,6 +96,17 @@ public class BicycleHomeMenuScreensTest {
             if (name.equals(text(menu.getChildAt(i), R.id.tv_menu_name))) return menu.getChildAt(i);
         }
         return null;
+    }
+
+    /** Lays the screen out as a 480x800 phone and tells whether a laid-out row of the list shows the work order's name. */
+    private static boolean shown(Activity screen, RecyclerView list, String name) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).getHeight() > 0 && name.equals(text(list.getChildAt(i), R.id.item_work_order_name))) return true;
+        }
+        return false;
     }
 
     private static String text(View view, int id) {
