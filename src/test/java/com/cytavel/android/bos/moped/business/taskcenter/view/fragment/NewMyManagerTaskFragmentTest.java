@@ -86,9 +86,10 @@ public class NewMyManagerTaskFragmentTest {
             JsonObject first = backend.last("maint.evBosTask.taskmanage").json();
             assertEquals(TaskSelectMode.AREA.getType(), first.get("selectType").getAsInt());
             assertEquals(10, first.get("pageSize").getAsInt());
-            // a full page: scrolling to its end asks for the next one
+            // a full page: scrolling to its end asks for the next one; its answer is in before the board switches
+            // (an answer still on its way would be read as the staff list's first page, and the staff page appended)
             list.getRecyclerView().scrollBy(0, 100000);
-            StartSupport.waitFor(() -> count(backend) == 2);
+            StartSupport.waitFor(() -> count(backend) == 2 && !list.isLoadMore());
             assertEquals(2, backend.last("maint.evBosTask.taskmanage").json().get("pageIndex").getAsInt());
 
             // by staff (the area/staff list's switch row): a short page ends the list
