@@ -69,10 +69,10 @@ public class SelectBikeFrameTypeActivityTest {
         SelectBikeFrameTypeActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivityForResult().intent);
         ListView list = screen.findViewById(R.id.lv_content);
         StartSupport.waitFor(() -> {
-            layOut(screen);
+            StartSupport.layOut(screen);
             return list.getAdapter().getCount() == 2 && list.getChildCount() > list.getHeaderViewsCount() + 1;
         });
-        layOut(screen);
+        StartSupport.layOut(screen);
 
         View row = list.getChildAt(list.getHeaderViewsCount() + 1);
         assertEquals("女式车架", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
@@ -80,12 +80,5 @@ public class SelectBikeFrameTypeActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("女式车架", shadowOf(screen).getResultIntent().getStringExtra("bike_frame_type_name"));
-    }
-
-    /** Lays the screen out once as a 480x800 phone lays it out. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

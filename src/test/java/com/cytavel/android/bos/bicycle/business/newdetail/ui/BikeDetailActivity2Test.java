@@ -63,10 +63,10 @@ public class BikeDetailActivity2Test {
         BikeDetailActivity2 screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         ListView faults = screen.findViewById(R.id.bike_fault_detail_lv);
         StartSupport.waitFor(() -> {
-            layOut(screen);
+            StartSupport.layOut(screen);
             return faults.getAdapter() != null && faults.getAdapter().getCount() == 1 && faults.getChildCount() == 1;
         });
-        layOut(screen);
+        StartSupport.layOut(screen);
 
         assertEquals("8600123456", backend.last("maint.bike.getBicycleInfo").json().get("bikeNo").getAsString());
         assertEquals(screen.getString(R.string.bike_detail_title, "8600123456"), ((TopBar) screen.findViewById(R.id.top_bar)).getTitleTv().getText().toString());
@@ -88,12 +88,5 @@ public class BikeDetailActivity2Test {
             }
         }
         return null;
-    }
-
-    /** Lays the screen out once as a 480x800 phone lays it out. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

@@ -100,9 +100,7 @@ public class BicycleHomeMenuScreensTest {
 
     /** Lays the screen out as a 480x800 phone and tells whether a laid-out row of the list shows the work order's name. */
     private static boolean shown(Activity screen, RecyclerView list, String name) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        StartSupport.layOut(screen);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).getHeight() > 0 && name.equals(text(list.getChildAt(i), R.id.item_work_order_name))) return true;
         }

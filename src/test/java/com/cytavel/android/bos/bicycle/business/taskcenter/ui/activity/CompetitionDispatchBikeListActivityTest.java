@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
@@ -75,22 +74,15 @@ public class CompetitionDispatchBikeListActivityTest {
         CompetitionDispatchBikeListActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         RecyclerView list = ((PullLoadRecyclerView) screen.findViewById(R.id.recyclerView)).getRecyclerView();
         StartSupport.waitFor(() -> {
-            layOut(screen);
+            StartSupport.layOut(screen);
             return list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1;
         });
-        layOut(screen);
+        StartSupport.layOut(screen);
 
         assertEquals("B1", ((TextView) list.getChildAt(0).findViewById(R.id.tvBikeNo)).getText().toString());
         assertEquals("张三", ((TextView) list.getChildAt(0).findViewById(R.id.tvPersonName)).getText().toString());
         BackendStandIn.Request sent = backend.last("taskCenter.bos.queryBikeList");
         assertEquals("TG1", sent.json().get("taskGuid").getAsString());
         assertEquals(1, sent.json().get("pageIndex").getAsInt());
-    }
-
-    /** Lays the screen out once as a 480x800 phone lays it out. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

@@ -13,7 +13,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
@@ -72,12 +71,6 @@ public class CreateEmergencyTaskActivityTest {
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    /** Lays a window's views out once as a 480x800 phone lays them out. */
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 
     @Test
@@ -143,10 +136,10 @@ public class CreateEmergencyTaskActivityTest {
             }
         });
         RecyclerView images = screen.findViewById(R.id.ibiv_image);
-        layOut(screen.getWindow().getDecorView());
+        StartSupport.layOut(screen.getWindow().getDecorView());
         images.getChildAt(0).findViewById(R.id.id_content_img).performClick();
         Dialog sheetDialog = ShadowDialog.getLatestDialog();
-        layOut(sheetDialog.getWindow().getDecorView());
+        StartSupport.layOut(sheetDialog.getWindow().getDecorView());
         RecyclerView sheet = sheetDialog.findViewById(R.id.rv_list);
         sheet.getChildAt(1).performClick();
         ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();

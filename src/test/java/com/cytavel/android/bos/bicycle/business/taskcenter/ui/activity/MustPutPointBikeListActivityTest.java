@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
@@ -74,20 +73,13 @@ public class MustPutPointBikeListActivityTest {
         MustPutPointBikeListActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         StartSupport.waitFor(() -> {
-            layOut(screen);
+            StartSupport.layOut(screen);
             return list.getAdapter() != null && list.getChildCount() == 1;
         });
-        layOut(screen);
+        StartSupport.layOut(screen);
 
         assertEquals(screen.getString(R.string.bike_detail_title, "B1"),
                 ((TextView) list.getChildAt(0).findViewById(R.id.tv_task_bike_no)).getText().toString());
         assertEquals("TG1", backend.last("taskCenter.bos.delivery.deliveryBikeList").json().get("taskGuid").getAsString());
-    }
-
-    /** Lays the screen out once as a 480x800 phone lays it out. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

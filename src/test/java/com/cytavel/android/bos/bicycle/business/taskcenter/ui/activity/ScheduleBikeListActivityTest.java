@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
@@ -73,22 +72,15 @@ public class ScheduleBikeListActivityTest {
         ScheduleBikeListActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         StartSupport.waitFor(() -> {
-            layOut(screen);
+            StartSupport.layOut(screen);
             return list.getAdapter() != null && list.getChildCount() == 1;
         });
-        layOut(screen);
+        StartSupport.layOut(screen);
 
         assertEquals("B1", ((TextView) list.getChildAt(0).findViewById(R.id.tvBikeNo)).getText().toString());
         assertEquals("张三", ((TextView) list.getChildAt(0).findViewById(R.id.tvPersonName)).getText().toString());
         BackendStandIn.Request sent = backend.last("taskCenter.bos.queryRecoverBikes");
         assertEquals("TG1", sent.json().get("taskGuid").getAsString());
         assertEquals("T2", sent.json().get("taskCode").getAsString());
-    }
-
-    /** Lays the screen out once as a 480x800 phone lays it out. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

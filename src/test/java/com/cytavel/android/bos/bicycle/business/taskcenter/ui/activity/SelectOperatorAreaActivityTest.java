@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
@@ -94,10 +93,10 @@ public class SelectOperatorAreaActivityTest {
         SelectOperatorAreaActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         RecyclerView list = ((PullLoadRecyclerView) screen.findViewById(R.id.plrv_operator_area)).getRecyclerView();
         StartSupport.waitFor(() -> {
-            layOut(screen);
+            StartSupport.layOut(screen);
             return list.getChildCount() == 2;
         });
-        layOut(screen);
+        StartSupport.layOut(screen);
         assertEquals("西区", ((TextView) list.getChildAt(1).findViewById(R.id.tv_grid_filter_name)).getText().toString());
 
         list.getChildAt(1).performClick();
@@ -108,12 +107,5 @@ public class SelectOperatorAreaActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(Arrays.asList("A1", "A2"), shadowOf(screen).getResultIntent().getStringArrayListExtra("extra_select_area"));
         assertEquals("C1", backend.last("taskCenter.bos.campus.areaList").json().get("cityGuid").getAsString());
-    }
-
-    /** Lays the screen out once as a 480x800 phone lays it out. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

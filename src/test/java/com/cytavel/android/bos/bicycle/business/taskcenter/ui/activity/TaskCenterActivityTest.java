@@ -60,10 +60,10 @@ public class TaskCenterActivityTest {
 
         Activity screen = StartSupport.open("/bicycle/task/task_center");
         StartSupport.waitFor(() -> {
-            layOut(screen);
+            StartSupport.layOut(screen);
             return shows(screen.getWindow().getDecorView(), "车辆编号：8600100");
         });
-        layOut(screen);
+        StartSupport.layOut(screen);
 
         assertTrue(shows(screen.getWindow().getDecorView(), "共1条任务"));
         assertEquals(1, backend.last("taskCenter.bos.getTaskListForApp").json().get("pageIndex").getAsInt());
@@ -81,12 +81,5 @@ public class TaskCenterActivityTest {
             }
         }
         return false;
-    }
-
-    /** Lays the screen out once as a 480x800 phone lays it out. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

@@ -76,7 +76,7 @@ public class TaskDetailActivityTest {
                 approval = i;
             }
         }
-        layOut(screen);
+        StartSupport.layOut(screen);
         RecyclerView.ViewHolder row = items.findViewHolderForAdapterPosition(approval);
         assertTrue(row != null && shows(row.itemView, "审批中"));
     }
@@ -93,12 +93,5 @@ public class TaskDetailActivityTest {
             }
         }
         return false;
-    }
-
-    /** Lays the screen out once as a 480x800 phone lays it out. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

@@ -73,7 +73,7 @@ public class TaskFiltrateActivityTest {
     private View typeItem(TaskFiltrateActivity screen, TaskTypeEntity type) {
         String name = screen.getString(type.getNameRes());
         RecyclerView list = screen.findViewById(R.id.rv_task_filter);
-        layOut(screen);
+        StartSupport.layOut(screen);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView text = list.getChildAt(i).findViewById(R.id.tv_filter_type);
             if (text != null && name.equals(text.getText().toString())) {
@@ -109,12 +109,5 @@ public class TaskFiltrateActivityTest {
         assertFalse(typeItem(screen, type).findViewById(R.id.tv_filter_type).isSelected());
         screen.findViewById(R.id.tv_confirm_filter).performClick();
         assertFalse(typeItem(openFilter(), type).findViewById(R.id.tv_filter_type).isSelected());
-    }
-
-    /** Lays the screen out once as a 480x800 phone lays it out. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

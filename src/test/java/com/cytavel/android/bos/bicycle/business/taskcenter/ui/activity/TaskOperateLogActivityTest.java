@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
@@ -68,10 +67,10 @@ public class TaskOperateLogActivityTest {
         TaskOperateLogActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         RecyclerView list = screen.findViewById(R.id.rv_task_operate_log);
         StartSupport.waitFor(() -> {
-            layOut(screen);
+            StartSupport.layOut(screen);
             return list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2;
         });
-        layOut(screen);
+        StartSupport.layOut(screen);
 
         assertEquals("创建任务", ((TextView) list.getChildAt(0).findViewById(R.id.tv_task_log_item_key)).getText().toString());
         assertEquals("操作人：", ((TextView) list.getChildAt(1).findViewById(R.id.tv_task_log_item_key)).getText().toString());
@@ -79,12 +78,5 @@ public class TaskOperateLogActivityTest {
         BackendStandIn.Request sent = backend.last("taskCenter.bos.taskLogList");
         assertEquals("TG1", sent.json().get("taskGuid").getAsString());
         assertEquals(1700000000000L, sent.json().get("taskCreateDate").getAsLong());
-    }
-
-    /** Lays the screen out once as a 480x800 phone lays it out. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

@@ -81,7 +81,7 @@ public class TaskReassignActivityTest {
         TaskReassignActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         ListView reasons = screen.findViewById(R.id.elv_task_reassign_reason);
         assertEquals(TaskReassignReasonConfig.values().length, reasons.getAdapter().getCount());
-        layOut(screen);
+        StartSupport.layOut(screen);
         reasons.getChildAt(1).performClick();
 
         screen.findViewById(R.id.rl_reassign_person_layout).performClick();
@@ -91,10 +91,10 @@ public class TaskReassignActivityTest {
         ((EditText) picker.findViewById(R.id.et_search)).setText("张");
         RecyclerView members = picker.findViewById(R.id.rv_task_member_list);
         StartSupport.waitFor(() -> {
-            layOut(picker);
+            StartSupport.layOut(picker);
             return members.getChildCount() == 1;
         });
-        layOut(picker);
+        StartSupport.layOut(picker);
         assertEquals("张", backend.last("maint.grid.members.autocomplete").json().get("memberNamePrefix").getAsString());
         members.getChildAt(0).performClick();
         picker.findViewById(R.id.tv_confirm_btn).performClick();
@@ -121,10 +121,10 @@ public class TaskReassignActivityTest {
         TaskSelectMemberActivity picker = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         RecyclerView grids = picker.findViewById(R.id.rv_task_grid_list);
         StartSupport.waitFor(() -> {
-            layOut(picker);
+            StartSupport.layOut(picker);
             return grids.getChildCount() == 2;
         });
-        layOut(picker);
+        StartSupport.layOut(picker);
 
         picker.findViewById(R.id.tv_search_type).performClick();
         View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -135,26 +135,19 @@ public class TaskReassignActivityTest {
 
         ((EditText) picker.findViewById(R.id.et_search)).setText("西");
         StartSupport.waitFor(() -> {
-            layOut(picker);
+            StartSupport.layOut(picker);
             return grids.getChildCount() == 1;
         });
-        layOut(picker);
+        StartSupport.layOut(picker);
         assertEquals("西区", ((TextView) grids.getChildAt(0).findViewById(R.id.tv_grid_filter_name)).getText().toString());
         grids.getChildAt(0).performClick();
         RecyclerView members = picker.findViewById(R.id.rv_task_member_list);
         StartSupport.waitFor(() -> {
-            layOut(picker);
+            StartSupport.layOut(picker);
             return members.getChildCount() == 1;
         });
-        layOut(picker);
+        StartSupport.layOut(picker);
         assertEquals("GR2", backend.last("maint.grid.members.raw").json().get("gridGuid").getAsString());
         assertEquals("李四", ((TextView) members.getChildAt(0).findViewById(R.id.filter_name)).getText().toString());
-    }
-
-    /** Lays the screen out once as a 480x800 phone lays it out. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

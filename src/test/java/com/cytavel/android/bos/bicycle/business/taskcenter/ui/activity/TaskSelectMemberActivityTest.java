@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -67,18 +66,18 @@ public class TaskSelectMemberActivityTest {
         TaskSelectMemberActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         RecyclerView members = screen.findViewById(R.id.rv_task_member_list);
         StartSupport.waitFor(() -> {
-            layOut(screen);
+            StartSupport.layOut(screen);
             return members.getChildCount() == 1 && "张三".equals(name(members));
         });
-        layOut(screen);
+        StartSupport.layOut(screen);
         assertEquals("GR1", backend.last("maint.grid.members.raw").json().get("gridGuid").getAsString());
 
         ((EditText) screen.findViewById(R.id.et_search)).setText("李");
         StartSupport.waitFor(() -> {
-            layOut(screen);
+            StartSupport.layOut(screen);
             return members.getChildCount() == 1 && "李四".equals(name(members));
         });
-        layOut(screen);
+        StartSupport.layOut(screen);
         assertEquals("李", backend.last("maint.grid.members.autocomplete").json().get("memberNamePrefix").getAsString());
         assertEquals("C1", backend.last("maint.grid.members.autocomplete").json().get("cityGuid").getAsString());
 
@@ -90,12 +89,5 @@ public class TaskSelectMemberActivityTest {
 
     private static String name(RecyclerView members) {
         return ((TextView) members.getChildAt(0).findViewById(R.id.filter_name)).getText().toString();
-    }
-
-    /** Lays the screen out once as a 480x800 phone lays it out. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

@@ -72,10 +72,10 @@ public class AccessoryIncomeHistoryActivityTest {
         RecyclerView list = screen.findViewById(R.id.rv_hostory_list);
         // The paging footer is a row too: wait for the first data row.
         StartSupport.waitFor(() -> {
-            layOut(screen);
+            StartSupport.layOut(screen);
             return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_warehouse_name) != null;
         });
-        layOut(screen);
+        StartSupport.layOut(screen);
 
         TextView row = list.getChildAt(0).findViewById(R.id.tv_warehouse_name);
         assertTrue(row.getText().toString(), row.getText().toString().startsWith("张三"));
@@ -83,12 +83,5 @@ public class AccessoryIncomeHistoryActivityTest {
         BackendStandIn.Request sent = backend.last("maint.accessory.accessoryPutRepertoryRecord");
         assertEquals("W1", sent.json().get("repertoryGuid").getAsString());
         assertEquals(1, sent.json().get("pageIndex").getAsInt());
-    }
-
-    /** Lays the screen out once as a 480x800 phone lays it out. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

@@ -68,10 +68,10 @@ public class MaterialApplyActivityTest {
         MaterialApplyActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         ListView list = screen.findViewById(R.id.xlv_content);
         StartSupport.waitFor(() -> {
-            layOut(screen);
+            StartSupport.layOut(screen);
             return applies(list).getCount() == 1 && row(list) != null;
         });
-        layOut(screen);
+        StartSupport.layOut(screen);
 
         assertEquals(1, backend.last(LIST).json().get("status").getAsInt());
         assertEquals("W1", backend.last(LIST).json().get("repertoryGuid").getAsString());
@@ -117,12 +117,5 @@ public class MaterialApplyActivityTest {
     private static ListAdapter applies(ListView list) {
         ListAdapter adapter = list.getAdapter();
         return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
-    }
-
-    /** Lays the screen out once as a 480x800 phone lays it out. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

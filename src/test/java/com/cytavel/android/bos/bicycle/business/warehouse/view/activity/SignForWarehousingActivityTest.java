@@ -72,7 +72,7 @@ public class SignForWarehousingActivityTest {
 
     private static void type(SignForWarehousingActivity screen, String amount) {
         ListView list = screen.findViewById(R.id.lv_outgoing_warehouse_list);
-        layOut(screen);
+        StartSupport.layOut(screen);
         View row = list.getChildAt(list.getHeaderViewsCount());
         assertEquals("车铃", ((TextView) row.findViewById(R.id.tv_goods_name)).getText().toString());
         ((EditText) row.findViewById(R.id.et_warehousing_amount)).setText(amount);
@@ -107,12 +107,5 @@ public class SignForWarehousingActivityTest {
         assertEquals(screen.getString(R.string.warehouse_sign_for_warehousing_check_tips),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
         assertNull(backend.last("maint.accessoryInoutRecord.partialSignature"));
-    }
-
-    /** Lays the screen out once as a 480x800 phone lays it out. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

@@ -75,10 +75,10 @@ public class SignForWarehousingForBadProductActivityTest {
         SignForWarehousingForBadProductActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         ListView list = screen.findViewById(R.id.lv_outgoing_warehouse_list);
         StartSupport.waitFor(() -> {
-            layOut(screen);
+            StartSupport.layOut(screen);
             return parts(list).getCount() == 1 && list.getChildCount() > list.getHeaderViewsCount();
         });
-        layOut(screen);
+        StartSupport.layOut(screen);
         assertEquals("R1", backend.last("maint.inoutRecord.skuNoList").json().get("inoutRecordGuid").getAsString());
 
         list.getChildAt(list.getHeaderViewsCount()).performClick();
@@ -120,12 +120,5 @@ public class SignForWarehousingForBadProductActivityTest {
             }
         }
         return false;
-    }
-
-    /** Lays the screen out once as a 480x800 phone lays it out. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

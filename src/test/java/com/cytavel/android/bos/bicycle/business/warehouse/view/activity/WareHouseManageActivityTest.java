@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
@@ -64,10 +63,10 @@ public class WareHouseManageActivityTest {
         WareHouseManageActivity screen = StartSupport.next();
         RecyclerView list = screen.findViewById(R.id.rv_city_warehouse);
         StartSupport.waitFor(() -> {
-            layOut(screen);
+            StartSupport.layOut(screen);
             return list.getChildCount() == 1;
         });
-        layOut(screen);
+        StartSupport.layOut(screen);
 
         assertEquals("C1", backend.last("bike.repertory.list").json().get("cityGuid").getAsString());
         assertEquals("G1", backend.last("bike.repertory.list").json().get("guid").getAsString());
@@ -75,12 +74,5 @@ public class WareHouseManageActivityTest {
         assertEquals("一号仓", ((TextView) list.getChildAt(0).findViewById(R.id.tv_warehouse_name)).getText().toString());
         list.getChildAt(0).performClick();
         assertEquals(WareHouseDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Lays the screen out once as a 480x800 phone lays it out. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

@@ -65,10 +65,10 @@ public class WarehouseInOutActivityTest {
         WarehouseInOutActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
         ListView list = screen.findViewById(R.id.xlv_content);
         StartSupport.waitFor(() -> {
-            layOut(screen);
+            StartSupport.layOut(screen);
             return records(list).getCount() == 1 && row(list) != null;
         });
-        layOut(screen);
+        StartSupport.layOut(screen);
         assertEquals(0, backend.last(action).json().get("inOutGarageType").getAsInt());
         assertEquals("W1", backend.last(action).json().get("repertoryGuid").getAsString());
         assertEquals("工厂发货", name(list));
@@ -76,10 +76,10 @@ public class WarehouseInOutActivityTest {
         backend.answer(action, "[{\"guid\":\"R2\",\"outStorageTypeName\":\"仓库调拨\",\"createDate\":1700000000000}]");
         screen.findViewById(R.id.tv_title_outgoing_warehouse_record).performClick();
         StartSupport.waitFor(() -> {
-            layOut(screen);
+            StartSupport.layOut(screen);
             return records(list).getCount() == 1 && row(list) != null && "仓库调拨".equals(name(list));
         });
-        layOut(screen);
+        StartSupport.layOut(screen);
         assertEquals(1, backend.last(action).json().get("inOutGarageType").getAsInt());
         row(list).performClick();
 
@@ -103,12 +103,5 @@ public class WarehouseInOutActivityTest {
     private static ListAdapter records(ListView list) {
         ListAdapter adapter = list.getAdapter();
         return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
-    }
-
-    /** Lays the screen out once as a 480x800 phone lays it out. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

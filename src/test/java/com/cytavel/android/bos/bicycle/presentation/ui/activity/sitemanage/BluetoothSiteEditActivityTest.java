@@ -62,13 +62,6 @@ public class BluetoothSiteEditActivityTest {
         backend.stop();
     }
 
-    /** Lays the screen out as a 480x800 phone does. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
     @Test
     public void aPileIsRemovedAndTheEditedSiteIsSent() {
         String photo = backend.url() + "/b2.jpg";
@@ -86,7 +79,7 @@ public class BluetoothSiteEditActivityTest {
         assertEquals("10x5", ((TextView) screen.findViewById(R.id.tv_parking_site_area_spec)).getText().toString());
 
         RecyclerView piles = screen.findViewById(R.id.rv_ble_pin);
-        layOut(screen);
+        StartSupport.layOut(screen);
         assertEquals(2, piles.getChildCount());
         View second = piles.getChildAt(1);
         assertEquals("P02", ((TextView) second.findViewById(R.id.tv_ble_pin_id)).getText().toString());
@@ -95,7 +88,7 @@ public class BluetoothSiteEditActivityTest {
         second.findViewById(R.id.tv_remove).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         StartSupport.waitFor(() -> {
-            layOut(screen);
+            StartSupport.layOut(screen);
             return piles.getChildCount() == 1;
         });
         JsonObject removed = backend.last("maint.location.deleteBlueSpotPileRelation").json();

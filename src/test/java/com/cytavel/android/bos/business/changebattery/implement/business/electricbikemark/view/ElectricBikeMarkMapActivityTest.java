@@ -20,7 +20,6 @@ import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ShadowGeocodeSearch;
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
-import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryLaidOut;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.command.ElectricBikeMarkMapPresenter;
 import com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.model.entity.BikeMarkEntryTypeBean;
@@ -105,7 +104,7 @@ public class ElectricBikeMarkMapActivityTest {
             map.findViewById(R.id.ib_list).performClick();
             KeyValueListActivity siteList = StartSupport.open(shadowOf(map).getNextStartedActivity());
             ListView sites = siteList.findViewById(R.id.list_view);
-            ChangeBatteryLaidOut.layOut(siteList); // the sites as a 480x800 phone lays them out
+            StartSupport.layOut(siteList); // the sites as a 480x800 phone lays them out
             assertEquals(2, sites.getChildCount());
             sites.performItemClick(sites.getChildAt(1), 1, 1);
             assertEquals("S2", shadowOf(siteList).getNextStartedActivity().getStringExtra(ElectricBikeMarkSiteDetailActivity.EXTRA_MARK_SITE_GUID));
@@ -118,9 +117,9 @@ public class ElectricBikeMarkMapActivityTest {
 
             Intent detailIntent = shadowOf(map).getNextStartedActivity();
             ElectricBikeMarkSiteDetailActivity detail = StartSupport.open(detailIntent);
-            StartSupport.waitFor(() -> ChangeBatteryLaidOut.rows(detail, R.id.tv_number).size() == 1);
+            StartSupport.waitFor(() -> StartSupport.rows(detail, R.id.tv_number).size() == 1);
             assertEquals("S1", backend.last("switch.maint.evBosData.recycle.detail").json().get("bikeRecycleGuid").getAsString());
-            View row = ChangeBatteryLaidOut.rows(detail, R.id.tv_number).get(0);
+            View row = StartSupport.rows(detail, R.id.tv_number).get(0);
             assertEquals("E300", ((TextView) row.findViewById(R.id.tv_number)).getText().toString());
             assertEquals(detail.getString(R.string.change_battery_not_deal), ((TextView) row.findViewById(R.id.tv_mark_status)).getText().toString());
         } finally {

@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryLaidOut;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.syvoro.ebikemaintain.StartSupport;
 
@@ -31,10 +30,10 @@ public class ChangeBatteryIncomeNoteTipDialogFragmentTest {
 
         // the two tips as the dialog lays itself out on a 480x800 phone
         View window = note.getDialog().getWindow().getDecorView();
-        List<View> titles = ChangeBatteryLaidOut.rows(window, R.id.title_tv);
+        List<View> titles = StartSupport.rows(window, R.id.title_tv);
         assertEquals(income.getString(R.string.change_battery_income_tip_salary_checked_title),
                 ((TextView) titles.get(0).findViewById(R.id.title_tv)).getText().toString());
-        List<View> infos = ChangeBatteryLaidOut.rows(window, R.id.info_tv);
+        List<View> infos = StartSupport.rows(window, R.id.info_tv);
         assertEquals(income.getString(R.string.change_battery_income_tip_income_info),
                 ((TextView) infos.get(infos.size() - 1).findViewById(R.id.info_tv)).getText().toString());
     }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
-import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryLaidOut;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.web.view.HybridWebActivity;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -79,7 +78,7 @@ public class OperatorStoreActivityTest {
     private static List<View> items(OperatorStoreActivity store) {
         RecyclerView grid = store.findViewById(R.id.storeRoundOperatorRecycler);
         List<View> items = new ArrayList<>();
-        for (View row : ChangeBatteryLaidOut.rows(store, R.id.name)) {
+        for (View row : StartSupport.rows(store, R.id.name)) {
             if (row.getParent() == grid) {
                 items.add(row);
             }
@@ -96,8 +95,8 @@ public class OperatorStoreActivityTest {
         OperatorStoreActivity store = openFromTheHomeMenu();
         StartSupport.waitFor(() -> store.findViewById(R.id.stockDetailArrow).getVisibility() == View.VISIBLE);
         assertEquals(21, backend.last("switch.asset.stock.cityDetailStock").json().get("type").getAsInt());
-        StartSupport.waitFor(() -> ChangeBatteryLaidOut.rows(store, R.id.inventoryCount).size() == 1);
-        assertEquals("12", ((TextView) ChangeBatteryLaidOut.rows(store, R.id.inventoryCount).get(0).findViewById(R.id.inventoryCount)).getText().toString());
+        StartSupport.waitFor(() -> StartSupport.rows(store, R.id.inventoryCount).size() == 1);
+        assertEquals("12", ((TextView) StartSupport.rows(store, R.id.inventoryCount).get(0).findViewById(R.id.inventoryCount)).getText().toString());
 
         List<View> items = items(store);
         assertEquals(7, items.size()); // no map or smart-swap role: the scan swap to the workflow

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
-import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryLaidOut;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
@@ -64,8 +63,8 @@ public class WorkMateInComeActivityTest {
             Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
             ChangeBatteryBusinessLocator.getChangeBatteryBusinessService().openWorkMateInComeActivity(caller);
             Activity income = StartSupport.next();
-            StartSupport.waitFor(() -> ChangeBatteryLaidOut.rows(income, R.id.week_data_tv).size() == 1);
-            View week = ChangeBatteryLaidOut.rows(income, R.id.week_data_tv).get(0);
+            StartSupport.waitFor(() -> StartSupport.rows(income, R.id.week_data_tv).size() == 1);
+            View week = StartSupport.rows(income, R.id.week_data_tv).get(0);
             assertEquals("12.07-12.13", ((TextView) week.findViewById(R.id.week_data_tv)).getText().toString());
 
             ViewGroup days = week.findViewById(R.id.week_data_view);
@@ -73,7 +72,7 @@ public class WorkMateInComeActivityTest {
             Activity day = StartSupport.next();
             StartSupport.waitFor(() -> backend.last("maint.salary.day.detaillist") != null);
             RecyclerView detail = day.findViewById(R.id.contain_list);
-            StartSupport.waitFor(() -> ChangeBatteryLaidOut.layOut(day) != null && detail.getChildCount() == 2);
+            StartSupport.waitFor(() -> StartSupport.layOut(day) != null && detail.getChildCount() == 2);
             assertEquals(1765152000000L, backend.last("maint.salary.day.detaillist").json().get("date").getAsLong());
 
             View handWork = detail.getChildAt(1);

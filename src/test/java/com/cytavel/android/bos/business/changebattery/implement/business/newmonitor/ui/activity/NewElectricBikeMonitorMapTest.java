@@ -16,7 +16,6 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
-import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryLaidOut;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.ui.MaintainHistoryActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.ui.NewBikeDetailActivity;
@@ -85,9 +84,9 @@ public class NewElectricBikeMonitorMapTest {
 
             detail.findViewById(R.id.moped_fault_more_tv).performClick();
             Activity faults = StartSupport.next();
-            StartSupport.waitFor(() -> ChangeBatteryLaidOut.rows(faults, R.id.item_title_tv).size() == 1);
+            StartSupport.waitFor(() -> StartSupport.rows(faults, R.id.item_title_tv).size() == 1);
             assertEquals("E100", backend.last("switch.maint.bike.powerFaultList").json().get("bikeNo").getAsString());
-            View row = ChangeBatteryLaidOut.rows(faults, R.id.item_title_tv).get(0);
+            View row = StartSupport.rows(faults, R.id.item_title_tv).get(0);
             assertEquals("刹车失灵", ((TextView) row.findViewById(R.id.item_title_tv)).getText().toString());
         } finally {
             backend.stop();
@@ -160,11 +159,11 @@ public class NewElectricBikeMonitorMapTest {
             Intent historyIntent = shadowOf(monitor).getNextStartedActivity();
             assertEquals(MaintainHistoryActivity.class.getName(), historyIntent.getComponent().getClassName());
             Activity history = StartSupport.open(historyIntent);
-            StartSupport.waitFor(() -> !ChangeBatteryLaidOut.rows(history, R.id.tv_maintain_status).isEmpty());
+            StartSupport.waitFor(() -> !StartSupport.rows(history, R.id.tv_maintain_status).isEmpty());
             JsonObject sent = backend.last("switch.power.bike.getBikeMaintainList").json();
             assertEquals("E100", sent.get("bikeNo").getAsString());
             assertEquals(1, sent.get("pageIndex").getAsInt());
-            View row = ChangeBatteryLaidOut.rows(history, R.id.tv_maintain_status).get(0);
+            View row = StartSupport.rows(history, R.id.tv_maintain_status).get(0);
             assertEquals("已修复", ((TextView) row.findViewById(R.id.tv_maintain_status)).getText().toString());
             assertEquals("一号路", ((TextView) row.findViewById(R.id.tv_maintain_address)).getText().toString());
 
@@ -172,7 +171,7 @@ public class NewElectricBikeMonitorMapTest {
             history.findViewById(R.id.tv_add_maintain_record).performClick();
             Activity programs = StartSupport.next();
             ListView programList = programs.findViewById(R.id.lv_program_list);
-            ChangeBatteryLaidOut.layOut(programs); // the programs as a 480x800 phone lays them out
+            StartSupport.layOut(programs); // the programs as a 480x800 phone lays them out
             programList.getChildAt(0).performClick();
             ShadowActivity.IntentForResult scan = shadowOf(programs).getNextStartedActivityForResult();
             assertEquals("E100", scan.intent.getStringExtra("bikeNo"));
@@ -211,11 +210,11 @@ public class NewElectricBikeMonitorMapTest {
             Intent listIntent = shadowOf(monitor).getNextStartedActivity();
             assertEquals(ElectricBikeListActivity.class.getName(), listIntent.getComponent().getClassName());
             Activity list = StartSupport.open(listIntent);
-            StartSupport.waitFor(() -> !ChangeBatteryLaidOut.rows(list, R.id.bike_no).isEmpty());
+            StartSupport.waitFor(() -> !StartSupport.rows(list, R.id.bike_no).isEmpty());
             JsonObject sent = backend.last("switch.maint.evBosData.getEvBikesByList").json();
             assertEquals("city-1", sent.get("cityGuid").getAsString());
             assertEquals(list.getString(R.string.change_battery_item_bike_no_2, "E300"),
-                    ((TextView) ChangeBatteryLaidOut.rows(list, R.id.bike_no).get(0).findViewById(R.id.bike_no)).getText().toString());
+                    ((TextView) StartSupport.rows(list, R.id.bike_no).get(0).findViewById(R.id.bike_no)).getText().toString());
         } finally {
             backend.stop();
         }

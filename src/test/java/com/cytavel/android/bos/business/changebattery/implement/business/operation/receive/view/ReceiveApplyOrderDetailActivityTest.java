@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
-import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryLaidOut;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
@@ -48,8 +47,8 @@ public class ReceiveApplyOrderDetailActivityTest {
             Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
             FlutterRouter.INSTANCE.open(caller, new URL("switch/operation/receive", Collections.singletonMap("depotGuid", "D1")));
             Activity orders = StartSupport.next();
-            StartSupport.waitFor(() -> !ChangeBatteryLaidOut.rows(orders, R.id.tvApplyStoreName).isEmpty());
-            View row = ChangeBatteryLaidOut.rows(orders, R.id.tvApplyStoreName).get(0);
+            StartSupport.waitFor(() -> !StartSupport.rows(orders, R.id.tvApplyStoreName).isEmpty());
+            View row = StartSupport.rows(orders, R.id.tvApplyStoreName).get(0);
             assertEquals("一号库", ((FormEditView) row.findViewById(R.id.tvApplyStoreName)).getMiddleTextString());
 
             row.performClick();
@@ -59,7 +58,7 @@ public class ReceiveApplyOrderDetailActivityTest {
             assertEquals("R100", backend.last("switchWarehouse.battery.order.detail").json().get("orderNo").getAsString());
             TextView status = detail.findViewById(R.id.tvStatus);
             StartSupport.waitFor(() -> "已完成".contentEquals(status.getText()));
-            ChangeBatteryLaidOut.layOut(detail);
+            StartSupport.layOut(detail);
             assertEquals(true, status.getHeight() > 0);
             FormEditView creator = detail.findViewById(R.id.tvApplyPersonName);
             assertEquals("李四", creator.getMiddleTextString());

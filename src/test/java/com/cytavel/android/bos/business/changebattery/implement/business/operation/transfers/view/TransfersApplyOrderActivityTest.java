@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
-import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryLaidOut;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.operation.helper.OrderStatusHelper;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -67,15 +66,15 @@ public class TransfersApplyOrderActivityTest {
             assertEquals("D1", sent.get("whSn").getAsString());
             assertEquals(2, sent.get("applyType").getAsInt());
 
-            StartSupport.waitFor(() -> !ChangeBatteryLaidOut.rows(orders, R.id.tvSendStoreName).isEmpty());
-            View row = ChangeBatteryLaidOut.rows(orders, R.id.tvSendStoreName).get(0);
+            StartSupport.waitFor(() -> !StartSupport.rows(orders, R.id.tvSendStoreName).isEmpty());
+            View row = StartSupport.rows(orders, R.id.tvSendStoreName).get(0);
             assertEquals("一号库", ((TextView) row.findViewById(R.id.tvSendStoreName)).getText().toString());
             row.performClick();
             Activity detail = StartSupport.next();
             assertEquals("T100", backend.last("switchWarehouse.apply.detail").json().get("orderNo").getAsString());
 
             RecyclerView history = detail.findViewById(R.id.statusRecycler);
-            StartSupport.waitFor(() -> ChangeBatteryLaidOut.rows(detail, R.id.tvStatus).size() == 2);
+            StartSupport.waitFor(() -> StartSupport.rows(detail, R.id.tvStatus).size() == 2);
             TextView latest = history.getChildAt(0).findViewById(R.id.tvStatus);
             assertEquals(OrderStatusHelper.INSTANCE.getStatusText("3"), latest.getText().toString());
             assertEquals(OrderStatusHelper.INSTANCE.getStatusText("0"),

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
-import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryLaidOut;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
@@ -77,13 +76,13 @@ public class ChangeBatteryWorkOrderActivityTest {
             assertEquals(1765152000000L, listSent.get("dateTime").getAsLong());
 
             // the answered orders as the screen lays them out at 480x800
-            StartSupport.waitFor(() -> ChangeBatteryLaidOut.rows(orders, R.id.tv_title).size() == 2);
+            StartSupport.waitFor(() -> StartSupport.rows(orders, R.id.tv_title).size() == 2);
             List<String> names = new ArrayList<>();
-            for (View shown : ChangeBatteryLaidOut.rows(orders, R.id.tv_title)) {
+            for (View shown : StartSupport.rows(orders, R.id.tv_title)) {
                 names.add(((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
             }
             assertEquals(Arrays.asList("换电工单", "挪车工单"), names);
-            View row = ChangeBatteryLaidOut.rows(orders, R.id.tv_title).get(0);
+            View row = StartSupport.rows(orders, R.id.tv_title).get(0);
 
             // the order's detail: where the lock was opened, shown on the map with the time
             backend.answer("switch.maint.newWork.detail", "{\"startWorkOrderPosition\":{\"lat\":39.91,\"lng\":116.40,"
@@ -130,12 +129,12 @@ public class ChangeBatteryWorkOrderActivityTest {
             ChangeBatteryBusinessLocator.getChangeBatteryBusinessService().openEbikeNewWorkOrderActivity(caller, 1765152000000L);
             Activity orders = StartSupport.next();
             String checkTab = orders.getResources().getStringArray(R.array.change_battery_new_work_order)[1];
-            View tab = shownText(ChangeBatteryLaidOut.layOut(orders), checkTab);
+            View tab = shownText(StartSupport.layOut(orders), checkTab);
             ((View) tab.getParent()).performClick();
 
-            StartSupport.waitFor(() -> ChangeBatteryLaidOut.rows(orders, R.id.tv_name).size() == 2);
+            StartSupport.waitFor(() -> StartSupport.rows(orders, R.id.tv_name).size() == 2);
             List<String> people = new ArrayList<>();
-            for (View row : ChangeBatteryLaidOut.rows(orders, R.id.tv_name)) {
+            for (View row : StartSupport.rows(orders, R.id.tv_name)) {
                 people.add(((TextView) row.findViewById(R.id.tv_name)).getText().toString());
             }
             assertEquals(Arrays.asList("李四", "王五"), people);

@@ -12,7 +12,6 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
-import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryLaidOut;
 import com.cytavel.android.bos.business.changebattery.implement.R;
 import com.cytavel.android.bos.business.changebattery.implement.business.bikedetail.ui.NewBikeDetailActivity;
 import com.cytavel.android.bos.business.changebattery.implement.business.polebike.business.polemapfinder.model.bean.PoleBikePoleBean;
@@ -108,7 +107,7 @@ public class PoleBikeMapFinderActivityTest {
 
     /** The list's first bike row, as a 480x800 phone lays the list out. */
     private static View bikeRow(PoleBikeListActivity list) {
-        List<View> rows = ChangeBatteryLaidOut.rows(list, R.id.bike_no);
+        List<View> rows = StartSupport.rows(list, R.id.bike_no);
         return rows.isEmpty() ? null : rows.get(0);
     }
 }
