@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -193,18 +192,11 @@ public class MopedHomeMenuTest {
         for (int position = list.getAdapter().getItemCount() - count; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             StartSupport.idle();
-            layOut(list);
+            StartSupport.layOut(list);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
             assertTrue("the list gets room for its rows", list.getHeight() > 0 && row.itemView.getHeight() > 0);
             out.add(((TextView) row.itemView.findViewById(id)).getText().toString());
         }
         return out;
-    }
-
-    /** Lays the view's screen out as a 480x800 phone does. */
-    private static void layOut(View view) {
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

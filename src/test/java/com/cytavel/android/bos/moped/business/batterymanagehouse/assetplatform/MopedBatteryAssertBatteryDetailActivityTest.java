@@ -44,7 +44,7 @@ public class MopedBatteryAssertBatteryDetailActivityTest {
             RecyclerView scanned = detail.findViewById(R.id.scan_battery_view);
             RecyclerView missing = detail.findViewById(R.id.miss_battery_list_view);
             StartSupport.waitFor(() -> {
-                layOut(detail);
+                StartSupport.layOut(detail);
                 return scanned.getChildCount() == 2 && missing.getChildCount() == 1;
             });
             assertEquals("O1", backend.last("maint.evBattery.getDeliveryBatteryList").json().get("guid").getAsString());
@@ -60,12 +60,5 @@ public class MopedBatteryAssertBatteryDetailActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

@@ -1,12 +1,10 @@
 package com.cytavel.android.bos.moped.business.batterymanagehouse.assetplatform;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -44,34 +42,19 @@ public class MopedBatteryAssertConfirmActivityTest {
             MopedBatteryAssertConfirmActivity confirm = StartSupport.open(shadowOf(from).getNextStartedActivity());
             RecyclerView scanned = ((PullLoadRecyclerView) confirm.findViewById(R.id.scan_list)).getRecyclerView();
             StartSupport.waitFor(() -> {
-                layOut(confirm);
+                StartSupport.layOut(confirm);
                 return scanned.getChildCount() == 2;
             });
             assertEquals("O1", backend.last("maint.evBattery.getScandBatteryList").json().get("guid").getAsString());
             assertEquals("共扫码2/3个电池", ((TextView) confirm.findViewById(R.id.scan_count_tv)).getText().toString());
             assertEquals("电池编号：B2", ((TextView) scanned.getChildAt(1).findViewById(R.id.battery_num_tv)).getText().toString());
 
-            shown(confirm, R.id.confirm_btn).performClick();
+            StartSupport.shown(confirm, R.id.confirm_btn).performClick();
             StartSupport.waitFor(confirm::isFinishing);
             assertEquals("O1", backend.last("maint.evBattery.deliveryConfirm").json().get("guid").getAsString());
             assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
-    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
-    private static View shown(Activity screen, int id) {
-        layOut(screen);
-        View control = screen.findViewById(id);
-        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
-        return control;
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,17 +49,17 @@ public class BatteryHouseEditRecordActivityTest {
             EditText count = record.findViewById(R.id.tv_product_count);
             EditText receiver = record.findViewById(R.id.tv_product_send);
             count.setText("5");
-            shown(record, R.id.btn_finish).performClick();
+            StartSupport.shown(record, R.id.btn_finish).performClick();
             assertEquals(record.getString(R.string.please_input_content_complete), toast());
 
             receiver.setText("李四");
             count.setText("10000");
-            shown(record, R.id.btn_finish).performClick();
+            StartSupport.shown(record, R.id.btn_finish).performClick();
             assertEquals(record.getString(R.string.amount_must_less_than_one_billion, record.getString(R.string.electric_bike_store_out)), toast());
             assertFalse(record.isFinishing());
 
             count.setText("9999");
-            shown(record, R.id.btn_finish).performClick();
+            StartSupport.shown(record, R.id.btn_finish).performClick();
             assertTrue(record.isFinishing());
             assertEquals(Collections.singleton("李四"), PreferenceUtil.getMopedMaintainPrefs(record)
                     .getStringSet("key_battery_history_list", Collections.<String>emptySet()));
@@ -71,20 +70,5 @@ public class BatteryHouseEditRecordActivityTest {
 
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
-    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
-    private static View shown(Activity screen, int id) {
-        layOut(screen);
-        View control = screen.findViewById(id);
-        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
-        return control;
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -53,23 +52,23 @@ public class BatteryHouseIOActivityTest {
             Activity from = Robolectric.buildActivity(Activity.class).setup().get();
             BatteryManagerActivity home = StartSupport.open(new Intent(from, BatteryManagerActivity.class));
             StartSupport.waitFor(() -> backend.last("maint.evBattery.inventoryList") != null);
-            shown(home, R.id.tv_battery_in).performClick();
+            StartSupport.shown(home, R.id.tv_battery_in).performClick();
             BatteryHouseIOActivity io = StartSupport.open(shadowOf(home).getNextStartedActivity());
 
-            shown(io, R.id.btn_actions).performClick();
+            StartSupport.shown(io, R.id.btn_actions).performClick();
             BatteryHouseEditRecordActivity record = StartSupport.open(shadowOf(io).getNextStartedActivity());
             assertEquals("张三", ((TextView) record.findViewById(R.id.tv_product_send)).getText().toString());
             ((EditText) record.findViewById(R.id.tv_product_count)).setText("5");
-            shown(record, R.id.btn_finish).performClick();
+            StartSupport.shown(record, R.id.btn_finish).performClick();
             assertTrue(record.isFinishing());
 
             RecyclerView list = io.findViewById(R.id.rv_container);
             StartSupport.waitFor(() -> {
-                layOut(io);
+                StartSupport.layOut(io);
                 return list.getChildCount() == 1;
             });
             assertEquals("5", ((TextView) list.getChildAt(0).findViewById(R.id.tv_2)).getText().toString());
-            shown(io, R.id.right_action).performClick();
+            StartSupport.shown(io, R.id.right_action).performClick();
             ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
             StartSupport.waitFor(io::isFinishing);
 
@@ -82,20 +81,5 @@ public class BatteryHouseIOActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
-    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
-    private static View shown(Activity screen, int id) {
-        layOut(screen);
-        View control = screen.findViewById(id);
-        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
-        return control;
     }
 }

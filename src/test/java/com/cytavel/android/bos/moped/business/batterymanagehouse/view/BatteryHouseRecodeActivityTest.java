@@ -43,7 +43,7 @@ public class BatteryHouseRecodeActivityTest {
             BatteryHouseRecodeActivity records = StartSupport.open(shadowOf(from).getNextStartedActivity());
             RecyclerView list = ((PullLoadRecyclerView) records.findViewById(R.id.rv_recode)).getRecyclerView();
             StartSupport.waitFor(() -> {
-                layOut(records);
+                StartSupport.layOut(records);
                 return list.getChildCount() == 1;
             });
 
@@ -57,12 +57,5 @@ public class BatteryHouseRecodeActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

@@ -1,13 +1,11 @@
 package com.cytavel.android.bos.moped.business.batterymanagehouse.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.view.View;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
@@ -46,27 +44,12 @@ public class BatteryInventoryDetailActivityTest {
             assertEquals("48V", tabs.getTabAt(0).getText().toString());
             assertEquals("60V", tabs.getTabAt(1).getText().toString());
 
-            shown(stock, R.id.right_action).performClick();
+            StartSupport.shown(stock, R.id.right_action).performClick();
             Intent transit = shadowOf(stock).getNextStartedActivity();
             assertEquals(BatteryInventoryTransitDetailActivity.class.getName(), transit.getComponent().getClassName());
             assertEquals("D1", transit.getStringExtra("depotGuid"));
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
-    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
-    private static View shown(Activity screen, int id) {
-        layOut(screen);
-        View control = screen.findViewById(id);
-        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
-        return control;
     }
 }

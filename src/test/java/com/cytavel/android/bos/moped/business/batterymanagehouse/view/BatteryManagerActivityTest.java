@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -54,7 +53,7 @@ public class BatteryManagerActivityTest {
             RecyclerView out = home.findViewById(R.id.out_recycler);
             RecyclerView in = home.findViewById(R.id.inner_recycler);
             StartSupport.waitFor(() -> {
-                layOut(home);
+                StartSupport.layOut(home);
                 return out.getChildCount() == 1 && in.getChildCount() == 1 && backend.last("power.battery.getCityDepotList") != null;
             });
             assertEquals(NewDeliveryType.BATTERY_TRANSFERS_OUT.getDeliveryName(),
@@ -70,12 +69,5 @@ public class BatteryManagerActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

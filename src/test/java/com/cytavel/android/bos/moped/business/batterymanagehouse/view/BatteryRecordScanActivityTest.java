@@ -1,11 +1,9 @@
 package com.cytavel.android.bos.moped.business.batterymanagehouse.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -61,7 +59,7 @@ public class BatteryRecordScanActivityTest {
             assertEquals("B900", sent.get("batteryNo").getAsString());
             assertEquals("O1", sent.get("guid").getAsString());
 
-            shown(scan, R.id.tv_button).performClick();
+            StartSupport.shown(scan, R.id.tv_button).performClick();
             ShadowActivity.IntentForResult confirm = shadowOf(scan).getNextStartedActivityForResult();
             assertEquals(MopedBatteryAssertConfirmActivity.class.getName(), confirm.intent.getComponent().getClassName());
             assertEquals(11, confirm.requestCode);
@@ -96,20 +94,5 @@ public class BatteryRecordScanActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
-    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
-    private static View shown(Activity screen, int id) {
-        layOut(screen);
-        View control = screen.findViewById(id);
-        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
-        return control;
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
@@ -81,14 +80,14 @@ public class GalaxyActivityTest {
             Activity from = Robolectric.buildActivity(Activity.class).setup().get();
             GalaxyActivity types = StartSupport.open(new Intent(from, GalaxyActivity.class));
             RecyclerView typeList = types.findViewById(R.id.bikeTypesView);
-            StartSupport.waitFor(() -> laidOut(types) && typeList.getChildCount() == 1);
+            StartSupport.waitFor(() -> StartSupport.laidOut(types) && typeList.getChildCount() == 1);
             typeList.getChildAt(0).performClick();
             Intent mapIntent = shadowOf(types).getNextStartedActivity();
             assertEquals(GalaxyMapActivity.class.getName(), mapIntent.getComponent().getClassName());
 
             GalaxyMapActivity map = StartSupport.open(mapIntent);
             RecyclerView stations = map.findViewById(R.id.choicesView);
-            StartSupport.waitFor(() -> laidOut(map) && stations.getChildCount() == 2);
+            StartSupport.waitFor(() -> StartSupport.laidOut(map) && stations.getChildCount() == 2);
             assertEquals(3, backend.last("power.close.getAllowType").json().get("code").getAsInt());
             TextView putin = map.findViewById(R.id.putinBtn);
             stations.getChildAt(1).performClick();
@@ -105,13 +104,5 @@ public class GalaxyActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone does. */
-    private static boolean laidOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return true;
     }
 }

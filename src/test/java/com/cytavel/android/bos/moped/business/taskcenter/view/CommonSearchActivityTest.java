@@ -61,7 +61,7 @@ public class CommonSearchActivityTest {
             }
             RecyclerView list = ((PullLoadRecyclerView) points.getView().findViewById(R.id.rvSearchList)).getRecyclerView();
             StartSupport.waitFor(() -> {
-                layOut(search);
+                StartSupport.layOut(search);
                 return list.getChildCount() > 0;
             });
             assertEquals("西湖", backend.last("maint.evBosData.getEvBikesParkByName").json().get("serviceName").getAsString());
@@ -78,12 +78,5 @@ public class CommonSearchActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -41,7 +40,7 @@ public class MaterialOrderDetailActivityTest {
             MaterialOrderDetailActivity detail = StartSupport.open(shadowOf(from).getNextStartedActivity());
             RecyclerView list = detail.findViewById(R.id.rvList);
             StartSupport.waitFor(() -> {
-                layOut(detail);
+                StartSupport.layOut(detail);
                 return list.getChildCount() == 2;
             });
             assertEquals("P1", backend.last("power.asset.getPickingDetail").json().get("guid").getAsString());
@@ -52,12 +51,5 @@ public class MaterialOrderDetailActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

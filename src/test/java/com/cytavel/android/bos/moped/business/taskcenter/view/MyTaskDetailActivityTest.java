@@ -72,7 +72,7 @@ public class MyTaskDetailActivityTest {
             // the dialog's list, laid out in its window as a phone shows it
             StartSupport.waitFor(() -> {
                 if (reasons(detail) == null) return false;
-                layOut(dialog(detail).getDialog().getWindow().getDecorView());
+                StartSupport.layOut(dialog(detail).getDialog().getWindow().getDecorView());
                 return reasons(detail).getChildCount() > 1;
             });
             assertEquals(5, backend.last("maint.evBosTask.feedbackCause").json().get("taskType").getAsInt());
@@ -102,14 +102,4 @@ public class MyTaskDetailActivityTest {
         return dialog == null || dialog.getView() == null ? null : dialog.getView().findViewById(R.id.recyclerViewReason);
     }
 
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        layOut(screen.getWindow().getDecorView());
-    }
-
-    /** Lays a window's views (a screen's, a dialog's) out as a 480x800 phone. */
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
 }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -59,9 +58,9 @@ public class TaskApplyActivityTest {
             Activity home = Robolectric.buildActivity(Activity.class).setup().get();
             MopedBusinessLocator.getMopedBusinessService().openActivity(home, TaskCenterActivity.class);
             TaskCenterActivity centre = StartSupport.open(shadowOf(home).getNextStartedActivity());
-            shown(centre, R.id.iv_task_list).performClick();
+            StartSupport.shown(centre, R.id.iv_task_list).performClick();
             StartSupport.idle();
-            shown(centre, R.id.tvApply).performClick();
+            StartSupport.shown(centre, R.id.tvApply).performClick();
             StartSupport.idle();
             TitleSheetDialog sheet = null;
             for (Fragment fragment : centre.getSupportFragmentManager().getFragments()) {
@@ -70,7 +69,7 @@ public class TaskApplyActivityTest {
             RecyclerView kinds = sheet.getView().findViewById(R.id.recycler_view);
             TitleSheetDialog kindSheet = sheet;
             StartSupport.waitFor(() -> {
-                layOut(kindSheet.getDialog().getWindow().getDecorView());
+                StartSupport.layOut(kindSheet.getDialog().getWindow().getDecorView());
                 return kinds.getChildCount() > 0;
             });
             String depotOut = centre.getString(R.string.business_moped_depot_schedule_out);
@@ -86,11 +85,11 @@ public class TaskApplyActivityTest {
             TaskApplyActivity apply = StartSupport.open(started.intent);
             RecyclerView rows = apply.findViewById(R.id.rv_task);
             StartSupport.waitFor(() -> {
-                layOut(apply);
+                StartSupport.layOut(apply);
                 return rows.getChildCount() > 0;
             });
             // the list's footer adds a depot: the depot picker hands back the chosen one
-            shown(apply, R.id.fl_add_station).performClick();
+            StartSupport.shown(apply, R.id.fl_add_station).performClick();
             ShadowActivity.IntentForResult picker;
             do {
                 picker = shadowOf(apply).getNextStartedActivityForResult();
@@ -98,12 +97,12 @@ public class TaskApplyActivityTest {
             shadowOf(apply).receiveResult(picker.intent, Activity.RESULT_OK,
                     new Intent().putExtra("select_datas_extra", "[{\"guid\":\"D1\",\"parkingName\":\"一号仓\",\"bikeAmount\":30}]"));
             StartSupport.waitFor(() -> {
-                layOut(apply);
+                StartSupport.layOut(apply);
                 return rows.getChildCount() > 1;
             });
             ((EditText) rows.getChildAt(0).findViewById(R.id.et_input)).setText("5");
             assertTrue(apply.findViewById(R.id.tv_confirm_btn).isEnabled());
-            shown(apply, R.id.tv_confirm_btn).performClick();
+            StartSupport.shown(apply, R.id.tv_confirm_btn).performClick();
             StartSupport.waitFor(apply::isFinishing);
 
             JsonObject sent = backend.last("maint.evBosTask.approve").json();
@@ -116,24 +115,5 @@ public class TaskApplyActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        layOut(screen.getWindow().getDecorView());
-    }
-
-    /** Lays a window's views (a screen's, a dialog's) out as a 480x800 phone. */
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
-    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
-    private static View shown(Activity screen, int id) {
-        layOut(screen);
-        View control = screen.findViewById(id);
-        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
-        return control;
     }
 }

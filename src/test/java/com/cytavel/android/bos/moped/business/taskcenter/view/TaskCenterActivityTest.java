@@ -1,12 +1,10 @@
 package com.cytavel.android.bos.moped.business.taskcenter.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -53,10 +51,10 @@ public class TaskCenterActivityTest {
                             + "\"taskStatus\":2,\"taskStatusName\":\"待开锁\",\"taskExtraData\":{\"bikeNo\":\"8000001\"}}]}");
 
             TaskCenterActivity centre = openFromHome();
-            shown(centre, R.id.iv_task_list).performClick();
+            StartSupport.shown(centre, R.id.iv_task_list).performClick();
             RecyclerView list = ((PullLoadRecyclerView) centre.findViewById(R.id.rvTaskList)).getRecyclerView();
             StartSupport.waitFor(() -> {
-                layOut(centre);
+                StartSupport.layOut(centre);
                 return list.getChildCount() == 1;
             });
             JsonObject sent = backend.last("maint.evBosTask.getMyTask").json();
@@ -76,20 +74,5 @@ public class TaskCenterActivityTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         MopedBusinessLocator.getMopedBusinessService().openActivity(home, TaskCenterActivity.class);
         return StartSupport.open(shadowOf(home).getNextStartedActivity());
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
-    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
-    private static View shown(Activity screen, int id) {
-        layOut(screen);
-        View control = screen.findViewById(id);
-        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
-        return control;
     }
 }

@@ -1,13 +1,11 @@
 package com.cytavel.android.bos.moped.business.taskcenter.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,20 +49,20 @@ public class TaskTakenActivityTest {
             TaskTakenActivity screen = StartSupport.open(shadowOf(from).getNextStartedActivity());
 
             ((CheckBox) screen.findViewById(R.id.rb_reason2)).setChecked(true);
-            shown(screen, R.id.tv_confirm).performClick();
+            StartSupport.shown(screen, R.id.tv_confirm).performClick();
             StartSupport.idle();
             assertEquals(screen.getString(R.string.business_moped_please_select_guy),
                     ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
             assertNull(backend.last("maint.evBosTask.confirmChange"));
 
-            shown(screen, R.id.layout_next).performClick();
+            StartSupport.shown(screen, R.id.layout_next).performClick();
             ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
             assertEquals(TaskSelectMemberActivity.class.getName(), pick.intent.getComponent().getClassName());
             shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
                     new Intent().putExtra("selectedUserName", "张三").putExtra("selectedUserGuid", "U2"));
             assertEquals("张三", ((TextView) screen.findViewById(R.id.tv_show)).getText().toString());
             ((EditText) screen.findViewById(R.id.remark)).setText("车在河对岸");
-            shown(screen, R.id.tv_confirm).performClick();
+            StartSupport.shown(screen, R.id.tv_confirm).performClick();
             StartSupport.waitFor(() -> backend.last("maint.evBosTask.confirmChange") != null);
 
             JsonObject sent = backend.last("maint.evBosTask.confirmChange").json();
@@ -76,20 +74,5 @@ public class TaskTakenActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
-    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
-    private static View shown(Activity screen, int id) {
-        layOut(screen);
-        View control = screen.findViewById(id);
-        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
-        return control;
     }
 }

@@ -1,7 +1,6 @@
 package com.cytavel.android.bos.moped.business.bikedetail.newdetail.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +39,7 @@ public class NewBikeDetailActivityTest {
             NewBikeDetailActivity detail = openDetail();
             RecyclerView facts = detail.findViewById(R.id.rv_bike_detail);
             StartSupport.waitFor(() -> {
-                layOut(detail);
+                StartSupport.layOut(detail);
                 return facts.getChildCount() == 1;
             });
 
@@ -60,7 +59,7 @@ public class NewBikeDetailActivityTest {
             backend.answer("maint.powerbike.info", "{\"bikeNo\":\"8000001\",\"lastOrderInfo\":{\"orderGuid\":\"O1\",\"mobilePhone\":\"13900000001\"}}");
             NewBikeDetailActivity detail = openDetail();
             StartSupport.waitFor(() -> detail.findViewById(R.id.last_ride_person_layout).getVisibility() == View.VISIBLE);
-            shown(detail, R.id.call_user_layout).performClick();
+            StartSupport.shown(detail, R.id.call_user_layout).performClick();
             StartSupport.idle();
             MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
             assertEquals(detail.getString(R.string.contact_user), dialog.getTitleView().getText().toString());
@@ -72,7 +71,7 @@ public class NewBikeDetailActivityTest {
             NewBikeDetailActivity noPhone = openDetail();
             StartSupport.waitFor(() -> noPhone.findViewById(R.id.last_ride_person_layout).getVisibility() == View.VISIBLE);
             Dialog before = ShadowDialog.getLatestDialog();
-            shown(noPhone, R.id.call_user_layout).performClick();
+            StartSupport.shown(noPhone, R.id.call_user_layout).performClick();
             StartSupport.idle();
             assertSame(before, ShadowDialog.getLatestDialog());
         } finally {
@@ -93,20 +92,5 @@ public class NewBikeDetailActivityTest {
         Activity scan = Robolectric.buildActivity(Activity.class).setup().get();
         NewBikeDetailActivity.startForResult(scan, "8000001", false, true, 1002, 2);
         return StartSupport.open(shadowOf(scan).getNextStartedActivityForResult().intent);
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
-    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
-    private static View shown(Activity screen, int id) {
-        layOut(screen);
-        View control = screen.findViewById(id);
-        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
-        return control;
     }
 }

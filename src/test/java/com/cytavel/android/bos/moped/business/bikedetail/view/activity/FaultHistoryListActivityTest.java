@@ -48,7 +48,7 @@ public class FaultHistoryListActivityTest {
             ListView list = history.findViewById(R.id.fault_history_lv);
             ListAdapter faults = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
             StartSupport.waitFor(() -> {
-                layOut(history);
+                StartSupport.layOut(history);
                 return faults.getCount() > 0 && list.getChildCount() > list.getHeaderViewsCount();
             });
             assertEquals("8800001", backend.last("maint.bike.powerFaultList").json().get("bikeNo").getAsString());
@@ -68,12 +68,5 @@ public class FaultHistoryListActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

@@ -1,7 +1,6 @@
 package com.cytavel.android.bos.moped.business.bikedetail.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,14 +63,14 @@ public class MaintainAddDetailActivityTest {
             NewBikeDetailActivity detail = StartSupport.open(shadowOf(scan).getNextStartedActivityForResult().intent);
             RecyclerView facts = detail.findViewById(R.id.rv_bike_detail);
             StartSupport.waitFor(() -> {
-                layOut(detail);
+                StartSupport.layOut(detail);
                 return facts.getChildCount() > 0;
             });
-            shown(detail, R.id.tv_all_message).performClick();
+            StartSupport.shown(detail, R.id.tv_all_message).performClick();
             MaintainProgramSelectActivity programs = StartSupport.open(shadowOf(detail).getNextStartedActivity());
             ListView list = programs.findViewById(R.id.lv_program_list);
             StartSupport.waitFor(() -> {
-                layOut(programs);
+                StartSupport.layOut(programs);
                 return list.getChildCount() > 0;
             });
             for (int i = 0; i < list.getChildCount(); i++) {
@@ -84,7 +83,7 @@ public class MaintainAddDetailActivityTest {
             MaintainAddDetailActivity add = StartSupport.open(shadowOf(programs).getNextStartedActivity());
             ViewGroup tags = add.findViewById(R.id.tfl_maintain_item);
             StartSupport.waitFor(() -> {
-                layOut(add);
+                StartSupport.layOut(add);
                 return tags.getChildCount() == 2;
             });
             TextView light = (TextView) ((ViewGroup) tags.getChildAt(1)).getChildAt(0);
@@ -94,7 +93,7 @@ public class MaintainAddDetailActivityTest {
             // the photo this record needs: the camera writes it where the screen asked
             RecyclerView photos = add.findViewById(R.id.ibiv_image);
             StartSupport.waitFor(() -> {
-                layOut(add);
+                StartSupport.layOut(add);
                 return photos.getChildCount() > 0;
             });
             photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.id_content_img).performClick();
@@ -103,7 +102,7 @@ public class MaintainAddDetailActivityTest {
                 Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, file);
             }
             shadowOf(add).receiveResult(camera.intent, Activity.RESULT_OK, null);
-            shown(add, R.id.tv_finish_btn).performClick();
+            StartSupport.shown(add, R.id.tv_finish_btn).performClick();
             StartSupport.waitFor(() -> backend.last("power.bike.addBikeMaintain") != null);
 
             JsonObject sent = backend.last("power.bike.addBikeMaintain").json();
@@ -114,20 +113,5 @@ public class MaintainAddDetailActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
-    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
-    private static View shown(Activity screen, int id) {
-        layOut(screen);
-        View control = screen.findViewById(id);
-        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
-        return control;
     }
 }

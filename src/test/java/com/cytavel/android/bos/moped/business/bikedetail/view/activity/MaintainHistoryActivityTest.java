@@ -45,7 +45,7 @@ public class MaintainHistoryActivityTest {
             MaintainHistoryActivity history = StartSupport.open(shadowOf(map).getNextStartedActivity());
             XListView list = history.findViewById(R.id.xlv_maintain_history_list);
             StartSupport.waitFor(() -> {
-                layOut(history);
+                StartSupport.layOut(history);
                 return records(list).getCount() == 1 && list.getChildCount() > list.getHeaderViewsCount();
             });
 
@@ -67,12 +67,5 @@ public class MaintainHistoryActivityTest {
 
     private static String tag(ViewGroup tags, int index) {
         return ((TextView) ((ViewGroup) tags.getChildAt(index)).getChildAt(0)).getText().toString();
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

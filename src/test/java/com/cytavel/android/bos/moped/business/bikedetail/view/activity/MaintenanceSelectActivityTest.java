@@ -50,12 +50,12 @@ public class MaintenanceSelectActivityTest {
 
             ListView list = picker.findViewById(R.id.lv_maintenance);
             assertEquals(2, list.getAdapter().getCount());
-            layOut(picker);
+            StartSupport.layOut(picker);
             View row = list.getChildAt(1 + list.getHeaderViewsCount() - list.getFirstVisiblePosition());
             assertEquals("调整刹车线", ((TextView) row.findViewById(R.id.tv_item_info)).getText().toString());
             row.performClick();
 
-            shown(picker, R.id.tv_confirm_btn).performClick();
+            StartSupport.shown(picker, R.id.tv_confirm_btn).performClick();
             assertTrue(picker.isFinishing());
             MaintainFaultFixTypeItem back = MaintenanceSelectActivity.getSelectResult(shadowOf(picker).getResultIntent(), shadowOf(picker).getResultCode());
             assertEquals("刹车", back.getTypeName());
@@ -64,20 +64,5 @@ public class MaintenanceSelectActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
-    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
-    private static View shown(Activity screen, int id) {
-        layOut(screen);
-        View control = screen.findViewById(id);
-        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
-        return control;
     }
 }

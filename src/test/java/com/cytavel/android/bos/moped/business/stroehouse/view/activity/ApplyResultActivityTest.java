@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,7 +47,7 @@ public class ApplyResultActivityTest {
             assertEquals("A1", backend.last("power.asset.applyDetail").json().get("applyGuid").getAsString());
             assertEquals(3, backend.last("power.asset.applyDetail").json().get("type").getAsInt());
 
-            shown(apply, R.id.tv_ok).performClick();
+            StartSupport.shown(apply, R.id.tv_ok).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.ev_refuse_reason)).setText("同意");
             dialog.findViewById(R.id.tv_confirm).performClick();
@@ -58,20 +57,5 @@ public class ApplyResultActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
-    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
-    private static View shown(Activity screen, int id) {
-        layOut(screen);
-        View control = screen.findViewById(id);
-        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
-        return control;
     }
 }

@@ -1,12 +1,10 @@
 package com.cytavel.android.bos.moped.business.stroehouse.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -59,12 +57,12 @@ public class StoreOrderDetailActivityTest {
             StoreManagerActivity.openActivity(from);
             StoreManagerActivity manager = StartSupport.open(shadowOf(from).getNextStartedActivity());
             StartSupport.waitFor(() -> manager.findViewById(R.id.layout_order_in_store) != null);
-            shown(manager, R.id.layout_order_in_store).performClick();
+            StartSupport.shown(manager, R.id.layout_order_in_store).performClick();
 
             TypeStoreOrderActivity orders = StartSupport.next();
             RecyclerView depots = orders.findViewById(R.id.orderRecycler);
             StartSupport.waitFor(() -> {
-                layOut(orders);
+                StartSupport.layOut(orders);
                 return depots.getChildCount() == 1;
             });
             JsonObject statis = backend.last("power.asset.getDeliveryStatisDetail").json();
@@ -75,7 +73,7 @@ public class StoreOrderDetailActivityTest {
             StoreOrderDetailActivity detail = StartSupport.next();
             RecyclerView rows = ((PullLoadRecyclerView) detail.findViewById(R.id.pullRecycler)).getRecyclerView();
             StartSupport.waitFor(() -> {
-                layOut(detail);
+                StartSupport.layOut(detail);
                 return rows.getChildCount() == 2;
             });
             JsonObject list = backend.last("power.asset.getDeliveryList").json();
@@ -91,20 +89,5 @@ public class StoreOrderDetailActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
-    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
-    private static View shown(Activity screen, int id) {
-        layOut(screen);
-        View control = screen.findViewById(id);
-        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
-        return control;
     }
 }

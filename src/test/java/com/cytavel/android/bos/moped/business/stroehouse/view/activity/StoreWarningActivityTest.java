@@ -40,7 +40,7 @@ public class StoreWarningActivityTest {
             StoreWarningActivity warnings = StartSupport.open(shadowOf(from).getNextStartedActivity());
             RecyclerView list = warnings.findViewById(R.id.rv_store_warning);
             StartSupport.waitFor(() -> {
-                layOut(warnings);
+                StartSupport.layOut(warnings);
                 return list.getChildCount() == 2;
             });
             assertEquals("D1", backend.last("power.inventory.alerts").json().get("depotGuid").getAsString());
@@ -52,12 +52,5 @@ public class StoreWarningActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -54,7 +53,7 @@ public class TakeBikeTaskListActivityTest {
             TakeBikeTaskListActivity.openActivity(home, 0, 1);
             TakeBikeTaskListActivity tasks = StartSupport.open(shadowOf(home).getNextStartedActivity());
             ListView list = tasks.findViewById(R.id.task_list);
-            StartSupport.waitFor(() -> laidOut(tasks) && list.getAdapter() != null && list.getAdapter().getCount() == 1 && list.getChildCount() >= 1);
+            StartSupport.waitFor(() -> StartSupport.laidOut(tasks) && list.getAdapter() != null && list.getAdapter().getCount() == 1 && list.getChildCount() >= 1);
             assertEquals("PB001", ((TextView) list.getChildAt(0).findViewById(R.id.task_name)).getText().toString());
             assertEquals("浙A12345", ((TextView) list.getChildAt(0).findViewById(R.id.car_no)).getText().toString());
 
@@ -65,13 +64,5 @@ public class TakeBikeTaskListActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone does. */
-    private static boolean laidOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return true;
     }
 }

@@ -1,13 +1,11 @@
 package com.cytavel.android.bos.moped.business.taskcenter.view.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -56,7 +54,7 @@ public class MyTaskListFragmentTest {
             Activity home = Robolectric.buildActivity(Activity.class).setup().get();
             MopedBusinessLocator.getMopedBusinessService().openActivity(home, TaskCenterActivity.class);
             TaskCenterActivity centre = StartSupport.open(shadowOf(home).getNextStartedActivity());
-            shown(centre, R.id.iv_task_list).performClick();
+            StartSupport.shown(centre, R.id.iv_task_list).performClick();
             StartSupport.idle();
             // the map mode's fragment (hidden now) has a filter bar of its own: take the list's
             MyTaskListFragment list = null;
@@ -80,7 +78,7 @@ public class MyTaskListFragmentTest {
         ((ViewGroup) filter.getChildAt(0)).getChildAt(1).performClick();
         RecyclerView rows = filter.findViewById(R.id.rv_list);
         StartSupport.waitFor(() -> {
-            layOut(screen);
+            StartSupport.layOut(screen);
             return rows.getChildCount() > 0;
         });
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -100,20 +98,5 @@ public class MyTaskListFragmentTest {
             if ("maint.evBosTask.getMyTask".equals(request.action)) n++;
         }
         return n;
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
-    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
-    private static View shown(Activity screen, int id) {
-        layOut(screen);
-        View control = screen.findViewById(id);
-        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
-        return control;
     }
 }

@@ -1,12 +1,10 @@
 package com.cytavel.android.bos.moped.business.taskcenter.view.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -69,9 +67,9 @@ public class NewMyManagerTaskFragmentTest {
             Activity home = Robolectric.buildActivity(Activity.class).setup().get();
             MopedBusinessLocator.getMopedBusinessService().openActivity(home, TaskCenterActivity.class);
             TaskCenterActivity centre = StartSupport.open(shadowOf(home).getNextStartedActivity());
-            shown(centre, R.id.tab_task_manage).performClick();
+            StartSupport.shown(centre, R.id.tab_task_manage).performClick();
             StartSupport.idle();
-            shown(centre, R.id.iv_check_to_manager_data).performClick();
+            StartSupport.shown(centre, R.id.iv_check_to_manager_data).performClick();
             StartSupport.idle();
             NewMyManagerTaskFragment board = null;
             for (Fragment fragment : centre.getSupportFragmentManager().getFragments()) {
@@ -79,7 +77,7 @@ public class NewMyManagerTaskFragmentTest {
             }
             PullLoadRecyclerView list = board.requireView().findViewById(R.id.recyclerView);
             StartSupport.waitFor(() -> {
-                layOut(centre);
+                StartSupport.layOut(centre);
                 return count(backend) == 1 && list.getRecyclerView().getAdapter().getItemCount() == 11
                         && list.getRecyclerView().getChildCount() > 0;
             });
@@ -96,7 +94,7 @@ public class NewMyManagerTaskFragmentTest {
             PopViewGroup filter = board.requireView().findViewById(R.id.mFinalPickerView);
             ((ViewGroup) filter.getChildAt(0)).getChildAt(2).performClick();
             StartSupport.idle();
-            layOut(centre);
+            StartSupport.layOut(centre);
             TextView switchRow = (TextView) ((ViewGroup) ((ViewGroup) filter.getChildAt(1)).getChildAt(0)).getChildAt(0);
             switchRow.performClick();
             StartSupport.waitFor(() -> count(backend) == 3);
@@ -106,7 +104,7 @@ public class NewMyManagerTaskFragmentTest {
             // the switch leaves the tab's panel open over the list's room: the user closes it with the tab
             ((ViewGroup) filter.getChildAt(0)).getChildAt(2).performClick();
             StartSupport.waitFor(() -> {
-                layOut(centre);
+                StartSupport.layOut(centre);
                 return list.getRecyclerView().getAdapter().getItemCount() == 4 && list.getRecyclerView().getChildCount() > 0;
             });
             list.getRecyclerView().scrollBy(0, 100000);
@@ -123,20 +121,5 @@ public class NewMyManagerTaskFragmentTest {
             if ("maint.evBosTask.taskmanage".equals(request.action)) n++;
         }
         return n;
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
-    /** The control as a 480x800 phone shows it: laid out, with room to tap. */
-    private static View shown(Activity screen, int id) {
-        layOut(screen);
-        View control = screen.findViewById(id);
-        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
-        return control;
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.maps.TextureMapView;
@@ -72,7 +71,7 @@ public class TaskMapFragmentTest {
 
             map.onMarkerClick(taskMarker(mapView));
             StartSupport.waitFor(() -> {
-                layOut(centre);
+                StartSupport.layOut(centre);
                 return centre.findViewById(R.id.general_task_view) != null && centre.findViewById(R.id.ll_container) != null
                         && centre.findViewById(R.id.ll_container).getHeight() > 0;
             });
@@ -99,12 +98,5 @@ public class TaskMapFragmentTest {
             }
         }
         return null;
-    }
-
-    /** Lays the screen out as a 480x800 phone, as a user sees it. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

@@ -126,7 +126,7 @@ public class ElectricBikeApplyScrapActivityTest {
 
     private static void photo(ElectricBikeApplyScrapActivity apply, int list) throws Exception {
         RecyclerView photos = apply.findViewById(list);
-        StartSupport.waitFor(() -> laidOut(apply) && photos.getChildCount() > 0);
+        StartSupport.waitFor(() -> StartSupport.laidOut(apply) && photos.getChildCount() > 0);
         photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.id_content_img).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(apply).getNextStartedActivityForResult();
         try (FileOutputStream file = new FileOutputStream(MediaScan.lastFile)) {
@@ -244,13 +244,5 @@ public class ElectricBikeApplyScrapActivityTest {
 
     private static String toast() {
         return ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
-    }
-
-    /** Lays the screen out as a 480x800 phone does. */
-    private static boolean laidOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return true;
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,7 +54,7 @@ public class ElectricBikeScrapExamineDetailActivityTest {
             ElectricBikeScrapExamineListActivity.openActivity(from);
             ElectricBikeScrapExamineListActivity list = StartSupport.open(shadowOf(from).getNextStartedActivity());
             RecyclerView rows = ((PullLoadRecyclerView) list.findViewById(R.id.recycler_view)).getRecyclerView();
-            StartSupport.waitFor(() -> laidOut(list) && rows.getChildCount() == 1);
+            StartSupport.waitFor(() -> StartSupport.laidOut(list) && rows.getChildCount() == 1);
             rows.getChildAt(0).performClick();
             ElectricBikeScrapExamineDetailActivity detail = StartSupport.open(shadowOf(list).getNextStartedActivity());
             TextView city = detail.findViewById(R.id.tv_city_name);
@@ -80,13 +79,5 @@ public class ElectricBikeScrapExamineDetailActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone does. */
-    private static boolean laidOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return true;
     }
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -46,7 +45,7 @@ public class ElectricBikeScrapExamineListActivityTest {
             ElectricBikeScrapExamineListActivity.openActivity(from);
             ElectricBikeScrapExamineListActivity screen = StartSupport.open(shadowOf(from).getNextStartedActivity());
             RecyclerView list = ((PullLoadRecyclerView) screen.findViewById(R.id.recycler_view)).getRecyclerView();
-            StartSupport.waitFor(() -> laidOut(screen) && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+            StartSupport.waitFor(() -> StartSupport.laidOut(screen) && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
 
             assertEquals(1, backend.last("maint.bikeScrap.approveList").json().get("pageIndex").getAsInt());
             assertEquals("杭州", ((TextView) list.getChildAt(0).findViewById(R.id.tv_city_name)).getText().toString());
@@ -56,13 +55,5 @@ public class ElectricBikeScrapExamineListActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone does. */
-    private static boolean laidOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return true;
     }
 }

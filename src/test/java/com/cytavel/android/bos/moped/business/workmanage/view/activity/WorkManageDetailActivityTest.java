@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -55,7 +54,7 @@ public class WorkManageDetailActivityTest {
             WorkManageDetailActivity.launch(from, "杭州大区", "L1", area);
             WorkManageDetailActivity detail = StartSupport.open(shadowOf(from).getNextStartedActivity());
             RecyclerView list = detail.findViewById(R.id.rv_work_manage);
-            StartSupport.waitFor(() -> laidOut(detail) && list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+            StartSupport.waitFor(() -> StartSupport.laidOut(detail) && list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
             assertEquals("S1", backend.last("arrange.office.list").json().get("smallAreaGuid").getAsString());
             assertEquals("张三", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
             assertEquals("运维，调度", ((TextView) list.getChildAt(0).findViewById(R.id.tv_position)).getText().toString());
@@ -71,13 +70,5 @@ public class WorkManageDetailActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone does. */
-    private static boolean laidOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return true;
     }
 }

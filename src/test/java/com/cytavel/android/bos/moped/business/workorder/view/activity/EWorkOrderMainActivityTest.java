@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -46,7 +45,7 @@ public class EWorkOrderMainActivityTest {
             EWorkOrderMainActivity centre = StartSupport.open(shadowOf(from).getNextStartedActivity());
             StartSupport.waitFor(() -> centre.findViewById(R.id.prv_list) != null);
             RecyclerView list = ((PullLoadRecyclerView) centre.findViewById(R.id.prv_list)).getRecyclerView();
-            StartSupport.waitFor(() -> laidOut(centre) && list.getChildCount() == 1);
+            StartSupport.waitFor(() -> StartSupport.laidOut(centre) && list.getChildCount() == 1);
 
             JsonObject sent = backend.last("maint.work.evMain").json();
             assertEquals("G1", sent.get("userGuid").getAsString());
@@ -55,13 +54,5 @@ public class EWorkOrderMainActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone does. */
-    private static boolean laidOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return true;
     }
 }

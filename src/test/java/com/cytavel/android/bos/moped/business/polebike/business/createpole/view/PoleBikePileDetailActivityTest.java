@@ -46,7 +46,7 @@ public class PoleBikePileDetailActivityTest {
             PoleBikePileDetailActivity pile = StartSupport.open(shadowOf(park).getNextStartedActivity());
             RecyclerView children = pile.findViewById(R.id.rv_pole);
             // the added pile, the system-found header and the pile to add
-            StartSupport.waitFor(() -> laidOut(pile) && children.getAdapter().getItemCount() == 3 && children.getChildCount() > 0);
+            StartSupport.waitFor(() -> StartSupport.laidOut(pile) && children.getAdapter().getItemCount() == 3 && children.getChildCount() > 0);
             assertEquals("19010001", backend.last("maint.evBosPile.getPileInfos").json().get("pileNo").getAsString());
             assertEquals(pile.getString(R.string.mother_pile_no, "19010001"), ((TextView) pile.findViewById(R.id.tv_mother_pile_no)).getText().toString());
             assertEquals("一号母桩", ((EditText) pile.findViewById(R.id.et_mother_pile_name)).getText().toString());
@@ -58,13 +58,5 @@ public class PoleBikePileDetailActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone does. */
-    private static boolean laidOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return true;
     }
 }

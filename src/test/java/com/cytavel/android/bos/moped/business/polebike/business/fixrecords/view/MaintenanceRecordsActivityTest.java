@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public class MaintenanceRecordsActivityTest {
             MaintenanceRecordsActivity.start(from);
             MaintenanceRecordsActivity records = StartSupport.open(shadowOf(from).getNextStartedActivity());
             RecyclerView list = ((PullLoadRecyclerView) records.findViewById(R.id.rv_fix_records)).getRecyclerView();
-            StartSupport.waitFor(() -> laidOut(records) && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+            StartSupport.waitFor(() -> StartSupport.laidOut(records) && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
             assertEquals(1, backend.last("maint.evBosPile.userMantanceRecord").json().get("pageIndex").getAsInt());
             ViewGroup row = (ViewGroup) list.getChildAt(0);
             assertEquals("桩号：P100", ((TextView) row.findViewById(R.id.bike_num)).getText().toString());
@@ -52,13 +51,5 @@ public class MaintenanceRecordsActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone does. */
-    private static boolean laidOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return true;
     }
 }

@@ -47,7 +47,7 @@ public class PoleBikeListActivityTest {
             PoleBikeListActivity.openActivity(map, new HashMap(), "P1", "一号", 2, 30.0, 120.0);
             PoleBikeListActivity bikes = StartSupport.open(shadowOf(map).getNextStartedActivity());
             ListView list = bikes.findViewById(R.id.xlv_list);
-            StartSupport.waitFor(() -> laidOut(bikes) && row(list) != null);
+            StartSupport.waitFor(() -> StartSupport.laidOut(bikes) && row(list) != null);
             assertEquals("P1", backend.last("maint.evBosPile.getEvPileServiceBikes").json().get("parkingGuid").getAsString());
             assertEquals(bikes.getString(R.string.ebike_pile_name, "一号"), ((TextView) bikes.findViewById(R.id.tv_bottom_text)).getText().toString());
             assertEquals(bikes.getString(R.string.item_bike_no_2, "8000001"), ((TextView) row(list).findViewById(R.id.bike_no)).getText().toString());
@@ -66,13 +66,5 @@ public class PoleBikeListActivityTest {
             if (list.getChildAt(i) instanceof ElectricBikeInfoView) return list.getChildAt(i);
         }
         return null;
-    }
-
-    /** Lays the screen out as a 480x800 phone does. */
-    private static boolean laidOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return true;
     }
 }

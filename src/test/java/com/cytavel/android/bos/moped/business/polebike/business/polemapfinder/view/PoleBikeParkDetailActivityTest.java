@@ -55,7 +55,7 @@ public class PoleBikeParkDetailActivityTest {
             PoleBikeParkDetailActivity.launch(map, "P1");
             PoleBikeParkDetailActivity park = StartSupport.open(shadowOf(map).getNextStartedActivity());
             RecyclerView piles = park.findViewById(R.id.rv_pile_detail);
-            StartSupport.waitFor(() -> laidOut(park) && piles.getChildCount() == 1);
+            StartSupport.waitFor(() -> StartSupport.laidOut(park) && piles.getChildCount() == 1);
             assertEquals("P1", backend.last("maint.evBosData.getEvPileWithBikes").json().get("parkingId").getAsString());
             assertEquals("一号", ((TextView) park.findViewById(R.id.tv_pole_name)).getText().toString());
             assertEquals(park.getString(R.string.ebike_pole_bike_stop, "1"), ((TextView) park.findViewById(R.id.tv_stop)).getText().toString());
@@ -72,13 +72,5 @@ public class PoleBikeParkDetailActivityTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** Lays the screen out as a 480x800 phone does. */
-    private static boolean laidOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return true;
     }
 }
