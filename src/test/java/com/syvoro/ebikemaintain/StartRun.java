@@ -102,10 +102,7 @@ public class StartRun {
 
     private static void write(File out, int n, Activity screen) throws IOException {
         String name = n + "-" + screen.getClass().getSimpleName();
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        View root = StartSupport.layOut(screen);
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (OutputStream png = new FileOutputStream(new File(out, name + ".png"))) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.lib.common.component.menu.MenuRegistry;
@@ -48,10 +47,8 @@ public class EVehicleAppDelegateTest {
                 + "\"bikeNo\":\"E100\",\"operatorName\":\"张三\",\"beforeValue\":{\"value\":\"B1\"},\"afterValue\":{\"value\":\"B2\"}}]}");
         android.app.Activity records = StartSupport.open("/battery/records");
         RecyclerView list = records.findViewById(R.id.business_evehicle_list_recycler_view);
-        View root = records.getWindow().getDecorView();
         StartSupport.waitFor(() -> { // the rows as the screen lays them out on a 480x800 phone
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+            StartSupport.layOut(records);
             return list.getChildCount() > 0;
         });
         assertEquals("车辆编号：E100", ((TextView) list.getChildAt(0).findViewById(R.id.evehicle_operation_record_title)).getText().toString());

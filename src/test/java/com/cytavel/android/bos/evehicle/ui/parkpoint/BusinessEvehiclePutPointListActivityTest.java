@@ -3,7 +3,6 @@ package com.cytavel.android.bos.evehicle.ui.parkpoint;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import android.view.View;
 
 import com.cytavel.evehicle.databinding.PutPointListBinding;
 import com.syvoro.ebikemaintain.StartSupport;
@@ -31,10 +30,8 @@ public class BusinessEvehiclePutPointListActivityTest {
         backend.answer("rent.bos.getLaunchSpotListByCityCode", "{\"trentBikeLaunchSpotLists\":[{\"name\":\"一号点\"}]}");
         BusinessEvehiclePutPointListActivity screen = StartSupport.open("/rent/park/list");
         PutPointListBinding binding = ReflectionHelpers.getField(screen, "binding");
-        View root = screen.getWindow().getDecorView();
         StartSupport.waitFor(() -> { // the rows as the screen lays them out on a 480x800 phone
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+            StartSupport.layOut(screen);
             return binding.recyclerView.getChildCount() == 1;
         });
         assertNotNull(backend.last("rent.bos.getLaunchSpotListByCityCode"));

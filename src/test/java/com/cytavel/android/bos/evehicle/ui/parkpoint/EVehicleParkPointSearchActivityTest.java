@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointDataSource;
@@ -41,9 +40,7 @@ public class EVehicleParkPointSearchActivityTest {
         StartSupport.waitFor(() -> binding.recyclerView.getAdapter() instanceof ParkPointQueryAdapter
                 && !(binding.recyclerView.getAdapter() instanceof HistoryAdapter));
         // lays the found rows out, as the screen does on a 480x800 phone
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        StartSupport.layOut(screen);
         assertEquals("文三", backend.last("rent.power.get.launch.spot").json().get("name").getAsString());
         binding.recyclerView.getChildAt(0).performClick();
         StartSupport.idle();

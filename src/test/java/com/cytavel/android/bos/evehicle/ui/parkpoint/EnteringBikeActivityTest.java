@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
@@ -21,6 +20,7 @@ import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,9 +74,7 @@ public class EnteringBikeActivityTest {
         HttpEnteringBike bikes = JsonUtils2.fromJson(list.getStringExtra("strHttpEnteringBike"), HttpEnteringBike.class);
         assertEquals("P1 一号点 [E100]", bikes.getLaunchSpotId() + " " + bikes.getName() + " " + bikes.getBikeNoList());
         EnteringBikeListActivity shown = Robolectric.buildActivity(EnteringBikeListActivity.class, list).setup().get();
-        View root = shown.getWindow().getDecorView(); // laid out as a 480x800 phone
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        StartSupport.layOut(shown); // laid out as a 480x800 phone
         RecyclerView rows = shown.findViewById(R.id.entering_bike_list);
         assertEquals("E100", ((TextView) rows.getChildAt(0).findViewById(R.id.business_evehicle_entering_bike_code)).getText().toString());
         backend.stop();

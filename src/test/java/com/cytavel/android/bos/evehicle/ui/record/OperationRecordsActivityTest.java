@@ -7,12 +7,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
+import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,9 +58,7 @@ public class OperationRecordsActivityTest {
     }
 
     private static String firstTitle(RecyclerView list) {
-        View root = list.getRootView(); // the screen, laid out as a 480x800 phone
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        StartSupport.layOut(list); // the screen, laid out as a 480x800 phone
         return ((TextView) list.getChildAt(0).findViewById(R.id.evehicle_operation_record_title)).getText().toString();
     }
 

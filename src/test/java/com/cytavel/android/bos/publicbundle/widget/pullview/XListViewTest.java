@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter;
 
 import java.util.Arrays;
 
+import com.syvoro.ebikemaintain.StartSupport;
 import com.syvoro.ebikemaintain.TraceHost;
 
 import org.junit.Before;
@@ -58,9 +59,7 @@ public class XListViewTest {
         });
         listView.setAdapter(new ArrayAdapter<>(RuntimeEnvironment.getApplication(),
                 android.R.layout.simple_list_item_1, Arrays.asList("一", "二", "三")));
-        listView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        listView.layout(0, 0, 480, 800);
+        StartSupport.layOut(listView);
 
         touch(listView, MotionEvent.ACTION_DOWN, 10);
         touch(listView, MotionEvent.ACTION_MOVE, 110);

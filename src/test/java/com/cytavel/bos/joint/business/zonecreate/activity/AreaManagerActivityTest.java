@@ -151,9 +151,7 @@ public class AreaManagerActivityTest {
         });
         ZoneTypeSelectActivity typeList = StartSupport.open(types[0]);
         RecyclerView list = typeList.findViewById(R.id.siteRecycler);
-        View root = typeList.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        StartSupport.layOut(typeList);
         assertEquals("停车点", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
         list.getChildAt(0).performClick();
 

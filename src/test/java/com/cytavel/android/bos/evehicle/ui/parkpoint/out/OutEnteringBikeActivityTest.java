@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
@@ -20,6 +19,7 @@ import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,9 +74,7 @@ public class OutEnteringBikeActivityTest {
         assertEquals("P1", bean.getStoreGuid());
         assertEquals("E100", bean.getBikeNos().get(0));
         OutEnteringConfirmActivity shown = Robolectric.buildActivity(OutEnteringConfirmActivity.class, confirm).setup().get();
-        View root = shown.getWindow().getDecorView(); // laid out as a 480x800 phone
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        StartSupport.layOut(shown); // laid out as a 480x800 phone
         RecyclerView rows = shown.findViewById(R.id.entering_bike_list);
         assertEquals(screen.getString(R.string.business_evehicle_out_entering_item_cancel_out),
                 ((TextView) rows.getChildAt(0).findViewById(R.id.business_evehicle_entering_bike_lise_btn)).getText().toString());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.evehicle.R;
@@ -50,10 +49,8 @@ public class EvehicleReceiveBikeOrderListActivityTest {
         ReceiveBikeOrderListBinding2 binding = ReflectionHelpers.getField(screen.getFragments2().get(0), "binding");
         RecyclerView list = binding.recyclerView;
         assertEquals(1, list.getAdapter().getItemCount());
-        View root = screen.getWindow().getDecorView();
         StartSupport.waitFor(() -> { // the tab's page below the tabs, as the screen lays it out on a 480x800 phone
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+            StartSupport.layOut(screen);
             return list.getChildCount() == 1;
         });
         assertEquals("E100", ((TextView) list.getChildAt(0).findViewById(R.id.tv_receive_bike_item_bike_num)).getText().toString());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.evehicle.R;
@@ -42,10 +41,8 @@ public class BusinessEvehicleDunBikeOrderListActivityTest {
         BusinessEvehicleDunBikeOrderListActivity screen = StartSupport.next();
         List<Fragment> tabs = ReflectionHelpers.getField(screen, "fragments");
         RecyclerView list = tabs.get(0).getView().findViewById(R.id.business_evehicle_order_list_recyclerView);
-        View root = screen.getWindow().getDecorView();
         StartSupport.waitFor(() -> { // the rows as the screen lays them out on a 480x800 phone
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+            StartSupport.layOut(screen);
             return list.getChildCount() > 1;
         });
 

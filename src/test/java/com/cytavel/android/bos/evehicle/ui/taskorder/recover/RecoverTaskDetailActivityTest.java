@@ -3,7 +3,6 @@ package com.cytavel.android.bos.evehicle.ui.taskorder.recover;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.cytavel.router.HelloRouter;
 import com.syvoro.ebikemaintain.StartSupport;
@@ -36,10 +35,8 @@ public class RecoverTaskDetailActivityTest {
 
         assertEquals("C1", backend.last("rent.bos.chaseOrder.detail").json().get("chaseOrderId").getAsString());
         // the info header and one record, as the screen lays them out on a 480x800 phone
-        View root = screen.getWindow().getDecorView();
         StartSupport.waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+            StartSupport.layOut(screen);
             return screen.binding.recyclerRecord.getChildCount() == 2;
         });
         backend.stop();

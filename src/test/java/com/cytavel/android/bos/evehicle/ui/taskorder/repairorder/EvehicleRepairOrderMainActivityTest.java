@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.Button;
 
 import com.cytavel.android.bos.evehicle.lib.rtui.adapter.ItemViewHolder;
@@ -44,10 +43,8 @@ public class EvehicleRepairOrderMainActivityTest {
         HelloRouter.buildRequest(caller, "/rent/repair/list").putExtra("extra_tab_city_code", "C1").start();
         EvehicleRepairOrderMainActivity screen = StartSupport.next();
         RecyclerView list = screen.getFragments2().get(0).getView().findViewById(R.id.business_evehicle_order_list_recyclerView);
-        View root = screen.getWindow().getDecorView();
         StartSupport.waitFor(() -> { // the rows as the screen lays them out on a 480x800 phone
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+            StartSupport.layOut(screen);
             return list.getChildCount() > 0;
         });
 

@@ -41,9 +41,7 @@ public class LoadingCarActivityTest {
             Activity from = Robolectric.buildActivity(Activity.class).setup().get();
             LoadingCarActivity.openActivity(from, "O1", 1, "张三", "西湖区", "西湖仓", "D1", "NO1", batteries);
             LoadingCarActivity form = StartSupport.open(shadowOf(from).getNextStartedActivity());
-            View root = form.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+            StartSupport.layOut(form);
 
             View driver = form.findViewById(R.id.business_drive_layout);
             assertEquals("司机姓名", ((TextView) driver.findViewById(R.id.tv_left)).getText().toString());

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.syvoro.ebikemaintain.StartSupport;
 import com.syvoro.ebikemaintain.TraceHost;
 
 import org.junit.Before;
@@ -48,13 +49,7 @@ public class PullLoadRecyclerViewTest {
         });
         adapter = new RowAdapter(30);
         list.setAdapter(adapter);
-        layout();
-    }
-
-    private void layout() {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        StartSupport.layOut(list);
     }
 
     private void scrollToEnd() {
@@ -72,7 +67,7 @@ public class PullLoadRecyclerViewTest {
         adapter.count += 30;
         adapter.notifyDataSetChanged();
         list.setPullLoadMoreCompleted();
-        layout();
+        StartSupport.layOut(list);
         scrollToEnd();
         assertEquals(2, loads);
     }

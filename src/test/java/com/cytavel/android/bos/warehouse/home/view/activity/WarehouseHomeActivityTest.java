@@ -42,9 +42,7 @@ public class WarehouseHomeActivityTest {
         backend.stop();
 
         WarehouseHomeActivity home = StartSupport.open("warehouse/main");
-        View root = home.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        View root = StartSupport.layOut(home);
         List<TextView> shown = new ArrayList<>();
         shown(root, R.id.tv_warehouse_menu_vp_title, shown);
         List<String> names = new ArrayList<>();
@@ -81,8 +79,7 @@ public class WarehouseHomeActivityTest {
         View root = switchCity.getWindow().getDecorView();
         List<TextView> listed = new ArrayList<>();
         StartSupport.waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+            StartSupport.layOut(root);
             listed.clear();
             shown(root, R.id.warehouse_item_name, listed);
             return listed.size() >= 2;

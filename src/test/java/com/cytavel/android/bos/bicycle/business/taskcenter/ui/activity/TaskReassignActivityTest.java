@@ -128,8 +128,7 @@ public class TaskReassignActivityTest {
 
         picker.findViewById(R.id.tv_search_type).performClick();
         View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        types.layout(0, 0, 480, types.getMeasuredHeight());
+        StartSupport.layOut(types);
         ((RecyclerView) types.findViewById(R.id.rv_pop)).getChildAt(0).performClick();
         assertEquals(TaskSelectMemberPresenter.SearchType.Grid.type, ((TextView) picker.findViewById(R.id.tv_search_type)).getText().toString());
 

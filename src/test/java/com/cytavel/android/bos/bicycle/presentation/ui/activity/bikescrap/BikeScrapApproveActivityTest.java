@@ -3,7 +3,6 @@ package com.cytavel.android.bos.bicycle.presentation.ui.activity.bikescrap;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
@@ -47,9 +46,7 @@ public class BikeScrapApproveActivityTest {
 
     private TextView firstRow(BikeScrapApproveActivity screen, int id) {
         // the rows as the screen lays itself out on a 480x800 phone
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        StartSupport.layOut(screen);
         RecyclerView list = screen.findViewById(R.id.rv_list);
         return list.getChildAt(0).findViewById(id);
     }

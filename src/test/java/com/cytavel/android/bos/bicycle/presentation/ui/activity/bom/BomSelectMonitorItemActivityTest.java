@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
@@ -74,9 +73,7 @@ public class BomSelectMonitorItemActivityTest {
         RecyclerView list = screen.findViewById(R.id.rv_list);
         // the rows as the screen lays itself out on a 480x800 phone
         StartSupport.waitFor(() -> {
-            View root = screen.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+            StartSupport.layOut(screen);
             return list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1;
         });
 

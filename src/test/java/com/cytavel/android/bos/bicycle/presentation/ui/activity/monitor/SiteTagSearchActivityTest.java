@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -83,9 +82,7 @@ public class SiteTagSearchActivityTest {
         RecyclerView list = ((PullLoadRecyclerView) screen.findViewById(R.id.recyclerView)).getRecyclerView();
         // the rows as the screen lays itself out on a 480x800 phone
         StartSupport.waitFor(() -> {
-            View root = screen.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+            StartSupport.layOut(screen);
             return list.getChildCount() > 0;
         });
 

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
@@ -54,9 +53,7 @@ public class NoParkingPushDetailListActivityTest {
             RecyclerView rows = ((PullLoadRecyclerView) screen.findViewById(R.id.prv_refresh)).getRecyclerView();
             // the rows as the screen lays itself out on a 480x800 phone
             StartSupport.waitFor(() -> {
-                View root = screen.getWindow().getDecorView();
-                root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-                root.layout(0, 0, 480, 800);
+                StartSupport.layOut(screen);
                 return rows.getChildCount() == 1;
             });
 

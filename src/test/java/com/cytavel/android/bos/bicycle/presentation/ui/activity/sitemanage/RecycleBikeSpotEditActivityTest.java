@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -88,9 +87,7 @@ public class RecycleBikeSpotEditActivityTest {
         picker.findViewById(R.id.confirm_btn).performClick();
         RecyclerView hours = screen.findViewById(R.id.rv_rush_hour);
         // the rows as the screen lays itself out on a 480x800 phone
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        StartSupport.layOut(screen);
         assertEquals(2, hours.getChildCount());
 
         screen.findViewById(R.id.submit).performClick();

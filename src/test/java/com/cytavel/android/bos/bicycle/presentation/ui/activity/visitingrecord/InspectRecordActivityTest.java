@@ -54,9 +54,7 @@ public class InspectRecordActivityTest {
 
     private static List<String> shownAddresses(InspectRecordActivity screen) {
         // the rows as the screen lays itself out on a 480x800 phone
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        StartSupport.layOut(screen);
         RecyclerView list = screen.findViewById(R.id.rv_record_list);
         List<String> addresses = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {

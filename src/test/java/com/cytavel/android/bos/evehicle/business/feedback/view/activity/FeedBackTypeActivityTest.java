@@ -28,9 +28,7 @@ public class FeedBackTypeActivityTest {
         Activity agent = StartSupport.open(new Intent(StartSupport.app(), FeedbackAgentActivity.class)
                 .putExtra("businessType", UserAuthConfig.RENT_EBIKE.ordinal()));
         FeedBackTypeActivity types = StartSupport.open(shadowOf(agent).getNextStartedActivity());
-        View root = types.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        StartSupport.layOut(types);
         int[] rows = {R.id.rl_feedback_quality, R.id.rl_feedback_incorrupt, R.id.rl_feedback_suggestion};
         FeedBackType[] kinds = {FeedBackType.QUALITY, FeedBackType.INCORRUPT, FeedBackType.SUGGESTION};
         for (int i = 0; i < rows.length; i++) {

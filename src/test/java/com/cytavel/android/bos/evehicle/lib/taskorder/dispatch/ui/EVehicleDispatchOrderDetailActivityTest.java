@@ -49,10 +49,8 @@ public class EVehicleDispatchOrderDetailActivityTest {
                 + "\"inSpotName\":\"西湖点\",\"inSpotType\":\"1\",\"outSpotName\":\"一号库\",\"outSpotType\":\"2\",\"creatorName\":\"张三\",\"loadPlanCount\":3}");
         Activity main = StartSupport.open("/dispatch/dispatch_order/main");
         RecyclerView list = main.findViewById(R.id.evehicle_dispatch_order_recyclerview);
-        View root = main.getWindow().getDecorView();
         StartSupport.waitFor(() -> { // the rows as the screen lays them out on a 480x800 phone
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+            StartSupport.layOut(main);
             return list.getChildCount() > 0;
         });
         list.getChildAt(0).performClick();

@@ -34,10 +34,8 @@ public class EVehicleDispatchOrderMainActivityTest {
                 + "\"status\":\"1\",\"statusDescr\":\"待调度\",\"creatorName\":\"张三\",\"createTime\":\"20260101083000\",\"outSpotType\":\"2\",\"outSpotName\":\"一号库\",\"inSpotType\":\"1\",\"inSpotName\":\"西湖点\"}]}");
         Activity screen = StartSupport.open("/dispatch/dispatch_order/main");
         RecyclerView list = screen.findViewById(R.id.evehicle_dispatch_order_recyclerview);
-        View root = screen.getWindow().getDecorView();
         StartSupport.waitFor(() -> { // the rows as the screen lays them out on a 480x800 phone
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+            StartSupport.layOut(screen);
             return list.getChildCount() > 0;
         });
         List<String> texts = new ArrayList<>();

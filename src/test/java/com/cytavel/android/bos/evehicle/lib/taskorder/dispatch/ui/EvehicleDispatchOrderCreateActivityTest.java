@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 
 import com.cytavel.android.bos.evehicle.lib.dispatch.R;
@@ -57,10 +56,8 @@ public class EvehicleDispatchOrderCreateActivityTest {
         StartSupport.idle();
         int requestCode = shadowOf(create).peekNextStartedActivityForResult().requestCode;
         Activity query = StartSupport.next();
-        View root = query.getWindow().getDecorView();
         StartSupport.waitFor(() -> { // the rows as the screen lays them out on a 480x800 phone
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+            StartSupport.layOut(query);
             RecyclerView list = query.findViewById(R.id.evehicle_dispatch_order_query_recyclerview);
             return list != null && list.getChildCount() > 0;
         });

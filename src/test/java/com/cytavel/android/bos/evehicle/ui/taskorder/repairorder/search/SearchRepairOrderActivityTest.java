@@ -19,6 +19,7 @@ import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
 import com.google.gson.JsonObject;
+import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,9 +73,7 @@ public class SearchRepairOrderActivityTest {
         assertEquals("E100 1 20", query.get("bikeNo").getAsString() + " " + query.get("pageIndex").getAsInt() + " "
                 + query.get("pageSize").getAsInt());
         RecyclerView list = screen.findViewById(R.id.business_evehicle_recycler_view);
-        View root = screen.getWindow().getDecorView(); // laid out as a 480x800 phone
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        StartSupport.layOut(screen); // laid out as a 480x800 phone
         TextView count = list.getChildAt(0).findViewById(R.id.tv_count);
         assertEquals(screen.getString(R.string.evehicle_repair_order_detail_search_total_count, 0), count.getText().toString());
         TextView hint = screen.findViewById(R.id.business_evehicle_empty_text);
@@ -113,9 +112,7 @@ public class SearchRepairOrderActivityTest {
         await(backend, "rent.bos.fixOrder.queryByBikeNo");
         RecyclerView list = screen.findViewById(R.id.business_evehicle_recycler_view);
         list.scrollToPosition(1); // the first order, under the count header
-        View root = screen.getWindow().getDecorView(); // laid out as a 480x800 phone
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
+        StartSupport.layOut(screen); // laid out as a 480x800 phone
         ShadowLooper.idleMainLooper(); // the row's bindings
         Object row = ReflectionHelpers.getField(list.findViewHolderForAdapterPosition(1), "binding");
         ((View) ReflectionHelpers.getField(row, "takeButton")).performClick();

@@ -53,10 +53,8 @@ public class AreaSingleSelectActivityTest {
             assertEquals("U1", backend.last("maint.monitorMap.getGridMemberListByConditionV2").json().get("guid").getAsString());
 
             list.expandGroup(0);
-            View root = picker.getWindow().getDecorView();
             StartSupport.waitFor(() -> {
-                root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-                root.layout(0, 0, 480, 800);
+                StartSupport.layOut(picker);
                 return list.getChildCount() == 2; // the big area and its small area, as the phone shows them
             });
             list.performItemClick(list.getChildAt(1), 1, list.getExpandableListAdapter().getChildId(0, 0));

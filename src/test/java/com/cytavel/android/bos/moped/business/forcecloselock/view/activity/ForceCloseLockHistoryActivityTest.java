@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -47,10 +46,8 @@ public class ForceCloseLockHistoryActivityTest {
             StartSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
             assertEquals("U1", backend.last("power.evBosData.getMandatoryCloseList").json().get("userGuid").getAsString());
 
-            View root = history.getWindow().getDecorView();
             StartSupport.waitFor(() -> {
-                root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-                root.layout(0, 0, 480, 800);
+                StartSupport.layOut(history);
                 return list.findViewHolderForAdapterPosition(0) != null;
             });
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);

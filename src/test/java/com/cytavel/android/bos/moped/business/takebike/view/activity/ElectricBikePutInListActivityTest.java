@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.mopedmaintain.R;
@@ -45,10 +44,8 @@ public class ElectricBikePutInListActivityTest {
     /** The list's row at that position, as a 480x800 phone lays the screen out (the list scrolled to it). */
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        View root = list.getRootView();
         StartSupport.waitFor(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+            StartSupport.layOut(list);
             return list.getHeight() > 0 && list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position);
