@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -294,6 +295,16 @@ public final class StartSupport {
             throw new AssertionError("no room for " + screen.getResources().getResourceEntryName(id));
         }
         return control;
+    }
+
+    /** The list's row at this position, scrolled to and laid out at 480x800 once the list has room for it. */
+    public static View row(ListView list, int position) {
+        list.setSelection(position);
+        waitFor(() -> {
+            layOut(list);
+            return list.getHeight() > 0 && list.getChildAt(position - list.getFirstVisiblePosition()) != null;
+        });
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     /** The list rows (of a RecyclerView or a ListView) that show, with a height, a view of this id, laid out at 480x800. */

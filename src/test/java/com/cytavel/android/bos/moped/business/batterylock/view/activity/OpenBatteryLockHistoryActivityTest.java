@@ -43,10 +43,10 @@ public class OpenBatteryLockHistoryActivityTest {
             StartSupport.waitFor(() -> list.getAdapter().getCount() == 2);
             assertEquals("T1", backend.last("battery.unlock.record").json().get("token").getAsString());
 
-            View opened = row(list, 0);
+            View opened = StartSupport.row(list, 0);
             assertEquals("8800001", ((TextView) opened.findViewById(R.id.open_lock_bike_no)).getText().toString());
             assertEquals("成功", ((TextView) opened.findViewById(R.id.open_lock_operate_result)).getText().toString());
-            View failed = row(list, 1);
+            View failed = StartSupport.row(list, 1);
             assertEquals("10:30", ((TextView) failed.findViewById(R.id.open_lock_operate_time)).getText().toString());
             assertEquals("失败", ((TextView) failed.findViewById(R.id.open_lock_operate_result)).getText().toString());
         } finally {
@@ -54,13 +54,4 @@ public class OpenBatteryLockHistoryActivityTest {
         }
     }
 
-    /** The list's row at that position, as a 480x800 phone lays the screen out (the list scrolled to it). */
-    private static View row(ListView list, int position) {
-        list.setSelection(position);
-        StartSupport.waitFor(() -> {
-            StartSupport.layOut(list);
-            return list.getHeight() > 0 && list.getChildAt(position - list.getFirstVisiblePosition()) != null;
-        });
-        return list.getChildAt(position - list.getFirstVisiblePosition());
-    }
-}
+    /** The list's row at that position, as a 480x800 phone lays the screen out (the list scrolled to it). */}

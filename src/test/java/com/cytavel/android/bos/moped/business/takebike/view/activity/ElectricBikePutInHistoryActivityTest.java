@@ -46,7 +46,7 @@ public class ElectricBikePutInHistoryActivityTest {
             StartSupport.waitFor(() -> batches.getCount() == 1);
             assertEquals(1, backend.last("power.close.getTaskList").json().get("pageIndex").getAsInt());
 
-            View row = row(list, list.getHeaderViewsCount()); // the first batch, after the list's header
+            View row = StartSupport.row(list, list.getHeaderViewsCount()); // the first batch, after the list's header
             assertEquals("T100", ((TextView) row.findViewById(R.id.tv_put_in_id)).getText().toString());
             assertEquals("投放车辆：3辆", ((TextView) row.findViewById(R.id.put_in_bike_num)).getText().toString());
             row.findViewById(R.id.ll_content).performClick();
@@ -58,13 +58,4 @@ public class ElectricBikePutInHistoryActivityTest {
         }
     }
 
-    /** The list's row at that position, as a 480x800 phone lays the screen out (the list scrolled to it). */
-    private static View row(ListView list, int position) {
-        list.setSelection(position);
-        StartSupport.waitFor(() -> {
-            StartSupport.layOut(list);
-            return list.getHeight() > 0 && list.getChildAt(position - list.getFirstVisiblePosition()) != null;
-        });
-        return list.getChildAt(position - list.getFirstVisiblePosition());
-    }
-}
+    /** The list's row at that position, as a 480x800 phone lays the screen out (the list scrolled to it). */}

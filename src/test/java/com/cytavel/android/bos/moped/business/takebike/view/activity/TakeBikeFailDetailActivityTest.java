@@ -67,7 +67,7 @@ public class TakeBikeFailDetailActivityTest {
             }
 
             assertEquals(1, list.getAdapter().getCount());
-            TextView description = row(list, 0).findViewById(R.id.title);
+            TextView description = StartSupport.row(list, 0).findViewById(R.id.title);
             assertEquals("电池未锁", description.getText().toString());
             assertEquals("8801", backend.last("power.evBosData.getBikeExceptionList").json().get("bikeNo").getAsString());
         } finally {
@@ -75,13 +75,4 @@ public class TakeBikeFailDetailActivityTest {
         }
     }
 
-    /** The list's row at that position, as a 480x800 phone lays the screen out (the list scrolled to it). */
-    private static View row(ListView list, int position) {
-        list.setSelection(position);
-        StartSupport.waitFor(() -> {
-            StartSupport.layOut(list);
-            return list.getHeight() > 0 && list.getChildAt(position - list.getFirstVisiblePosition()) != null;
-        });
-        return list.getChildAt(position - list.getFirstVisiblePosition());
-    }
-}
+    /** The list's row at that position, as a 480x800 phone lays the screen out (the list scrolled to it). */}

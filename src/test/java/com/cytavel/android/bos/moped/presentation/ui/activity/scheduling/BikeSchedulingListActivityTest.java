@@ -43,13 +43,13 @@ public class BikeSchedulingListActivityTest {
             StartSupport.waitFor(() -> schedules.getAdapter() != null && schedules.getAdapter().getCount() > 0);
             assertEquals("T1", backend.last("maint.schedule.getPowerBikeScheduleList").token);
 
-            schedules.performItemClick(row(schedules, 0), 0, 0);
+            schedules.performItemClick(StartSupport.row(schedules, 0), 0, 0);
             ElectricBikeSchedulingDetailActivity detail = StartSupport.open(shadowOf(list).getNextStartedActivity());
             ListView bikes = detail.findViewById(R.id.scheduling_detail_list);
             StartSupport.waitFor(() -> bikes.getAdapter().getCount() > 0);
 
             assertEquals("S1", backend.last("maint.schedule.getPowerBikeSchedule").json().get("guid").getAsString());
-            View row = row(bikes, 0);
+            View row = StartSupport.row(bikes, 0);
             assertEquals("8800001", ((TextView) row.findViewById(R.id.tv_bike_no)).getText().toString());
             assertEquals("已上报", ((TextView) row.findViewById(R.id.tv_phone_close_lock_pos)).getText().toString());
             assertEquals("未上报", ((TextView) row.findViewById(R.id.tv_vehicle_close_lock_pos)).getText().toString());
@@ -58,13 +58,4 @@ public class BikeSchedulingListActivityTest {
         }
     }
 
-    /** The list's row at that position, as a 480x800 phone lays the screen out (the list scrolled to it). */
-    private static View row(ListView list, int position) {
-        list.setSelection(position);
-        StartSupport.waitFor(() -> {
-            StartSupport.layOut(list);
-            return list.getHeight() > 0 && list.getChildAt(position - list.getFirstVisiblePosition()) != null;
-        });
-        return list.getChildAt(position - list.getFirstVisiblePosition());
-    }
-}
+    /** The list's row at that position, as a 480x800 phone lays the screen out (the list scrolled to it). */}
