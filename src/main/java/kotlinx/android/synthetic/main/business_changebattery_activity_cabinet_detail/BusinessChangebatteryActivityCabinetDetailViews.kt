@@ -69,4 +69,3 @@ val Activity.tv_open_lock get() = findViewById<TextView>(R.id.tv_open_lock)
 
 val Activity.tv_refresh get() = findViewById<TextView>(R.id.tv_refresh)
 
-val Activity.tvBatteryId get() = findViewById<TextView>(R.id.tvBatteryId)

@@ -11,10 +11,7 @@ import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRec
 
 val Activity.deployPlanRecyclerView get() = findViewById<PullLoadRecyclerView>(R.id.deployPlanRecyclerView)
 
-val Activity.createDateTextView get() = findViewById<TextView>(R.id.createDateTextView)
 
-val Activity.creatorTextView get() = findViewById<TextView>(R.id.creatorTextView)
 
-val Activity.planNameTextView get() = findViewById<TextView>(R.id.planNameTextView)
 
 val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

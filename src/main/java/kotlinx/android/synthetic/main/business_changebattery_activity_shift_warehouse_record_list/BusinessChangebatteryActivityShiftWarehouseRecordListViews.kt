@@ -11,10 +11,7 @@ import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRec
 
 val Activity.recordListRecyclerView get() = findViewById<PullLoadRecyclerView>(R.id.recordListRecyclerView)
 
-val Activity.createDateTextView get() = findViewById<TextView>(R.id.createDateTextView)
 
-val Activity.operatorNameTextView get() = findViewById<TextView>(R.id.operatorNameTextView)
 
-val Activity.shiftWarehouseCountTextView get() = findViewById<TextView>(R.id.shiftWarehouseCountTextView)
 
 val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

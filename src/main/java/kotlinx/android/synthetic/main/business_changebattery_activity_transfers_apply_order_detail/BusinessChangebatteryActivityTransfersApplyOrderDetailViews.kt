@@ -44,4 +44,3 @@ val Activity.tvTakingInventory get() = findViewById<TextView>(R.id.tvTakingInven
 
 val Activity.tvUpdateTime get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvUpdateTime)
 
-val Activity.splitView get() = findViewById<TextView>(R.id.splitView)

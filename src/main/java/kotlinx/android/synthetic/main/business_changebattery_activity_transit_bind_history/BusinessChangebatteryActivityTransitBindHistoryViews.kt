@@ -10,4 +10,3 @@ import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRec
 
 val Activity.recycler get() = findViewById<PullLoadRecyclerView>(R.id.recycler)
 
-val Activity.tvType get() = findViewById<TextView>(R.id.tvType)

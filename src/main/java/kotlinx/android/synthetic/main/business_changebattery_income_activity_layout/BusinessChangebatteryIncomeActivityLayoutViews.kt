@@ -15,10 +15,6 @@ val Activity.no_data_view get() = findViewById<TextView>(R.id.no_data_view)
 
 val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)
 
-val Activity.week_data_tv get() = findViewById<TextView>(R.id.week_data_tv)
 
-val Activity.week_data_view get() = findViewById<IncomeWeekDataListView>(R.id.week_data_view)
 
-val Activity.week_salary_count_tv get() = findViewById<TextView>(R.id.week_salary_count_tv)
 
-val Activity.week_salary_state_tv get() = findViewById<TextView>(R.id.week_salary_state_tv)

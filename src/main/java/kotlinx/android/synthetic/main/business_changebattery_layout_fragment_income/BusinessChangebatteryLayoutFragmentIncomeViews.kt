@@ -16,10 +16,6 @@ val Fragment.no_data_view get() = Optional.ofNullable(view?.findViewById<TextVie
 
 val Fragment.recycler get() = Optional.ofNullable(view?.findViewById<RecyclerView>(R.id.recycler)).orElse(null)
 
-val Fragment.week_data_tv get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.week_data_tv)).orElse(null)
 
-val Fragment.week_data_view get() = Optional.ofNullable(view?.findViewById<IncomeWeekDataListView>(R.id.week_data_view)).orElse(null)
 
-val Fragment.week_salary_count_tv get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.week_salary_count_tv)).orElse(null)
 
-val Fragment.week_salary_state_tv get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.week_salary_state_tv)).orElse(null)

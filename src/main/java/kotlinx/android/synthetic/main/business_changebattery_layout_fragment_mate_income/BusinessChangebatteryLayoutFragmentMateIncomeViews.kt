@@ -32,6 +32,4 @@ val Fragment.tv_empty get() = Optional.ofNullable(view?.findViewById<TextView>(R
 
 val Fragment.tv_tag_clean get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.tv_tag_clean)).orElse(null)
 
-val Fragment.tv_job get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.tv_job)).orElse(null)
 
-val Fragment.tv_salary get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.tv_salary)).orElse(null)
