@@ -906,6 +906,9 @@ public final class DaggerEVehicleAppComponent implements EVehicleAppComponent {
                         .put(com.cytavel.android.bos.evehicle.ui.lock.EVehicleLockOperationActivity.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.lock.EVehicleLockOperationActivity>(
                                 instance -> com.cytavel.android.bos.evehicle.ui.lock.LockOperationActivityMembersInjector.injectViewModelFactory(instance,
                                         com.cytavel.android.bos.evehicle.dagger.module.lock.LockViewModelFactory_Factory.newInstance(applicationProvider, this::getLockKeyRepository))))
+                        .put(com.cytavel.android.bos.evehicle.ui.bluetooth.BluetoothRecognitionFlowActivity.class, () -> new EquipmentInjectorBuilder<com.cytavel.android.bos.evehicle.ui.bluetooth.BluetoothRecognitionFlowActivity>(
+                                instance -> com.cytavel.android.bos.evehicle.ui.bluetooth.BluetoothRecognitionFlowActivityMembersInjector.injectViewModelFactory(instance,
+                                        com.cytavel.android.bos.evehicle.dagger.module.lock.LockViewModelFactory_Factory.newInstance(applicationProvider, this::getLockKeyRepository))))
                         .put(com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.EVehicleRepairOrderHandleActivity.class, () -> returnBikeInjector(
                                 com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.EVehicleRepairOrderHandleViewModel.class,
                                 com.cytavel.android.bos.evehicle.ui.taskorder.repairorder.handle.EVehicleRepairOrderHandleViewModel_Factory.create(applicationProvider,

@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.evehicle.ui.bluetooth;
 
 import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +10,7 @@ import android.text.TextUtils;
 
 import com.cytavel.android.bos.evehicle.equipment.lock.key.LockKey;
 import com.cytavel.android.bos.evehicle.equipment.lock.type.LockType;
-import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.BaseActivity;
+import com.cytavel.android.bos.evehicle.lib.common.ui.base.activity.InjectableActivity;
 import com.cytavel.android.bos.evehicle.ui.common.Resource;
 import com.cytavel.android.bos.evehicle.ui.lock.LockViewModel;
 import com.cytavel.evehicle.R;
@@ -17,14 +18,18 @@ import com.syvoro.blelibrary.packet.BleDevice;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
+import javax.inject.Inject;
+
 /**
  * Opened by router path. It reads "is_open_lock" (default true) and "lock_type" (default ORDINARY)
  * from the intent.
  */
 @RouterUri(path={"/eb/bluetooth/flow"})
 public class BluetoothRecognitionFlowActivity
-  extends BaseActivity
+  extends InjectableActivity
 {
+  @Inject
+  ViewModelProvider.Factory viewModelFactory;
   LockViewModel lockViewModel;
   BluetoothRecognitionFlowViewModel viewModel;
   
@@ -249,8 +254,8 @@ public class BluetoothRecognitionFlowActivity
     // An unrecognised lock_type string makes valueOf throw IllegalArgumentException. Only a
     // missing extra falls back to ORDINARY.
     LockType localLockType = localString != null ? LockType.valueOf(localString) : LockType.ORDINARY;
-    this.lockViewModel = ViewModelProviders.of(this).get(LockViewModel.class);
-    this.viewModel = BluetoothRecognitionFlows.getViewModel(this);
+    this.lockViewModel = ViewModelProviders.of(this, this.viewModelFactory).get(LockViewModel.class);
+    this.viewModel = BluetoothRecognitionFlows.getViewModel(this, this.viewModelFactory);
     // Lock type and mode must be set before binding and observing, because handleBleState reads
     // them as soon as a device is posted.
     this.viewModel.setLockType(localLockType);

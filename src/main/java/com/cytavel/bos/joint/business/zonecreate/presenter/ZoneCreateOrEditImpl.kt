@@ -218,9 +218,9 @@ class ZoneCreateOrEditImpl(
 
     override fun onNext() {
         fieldResults.forEach {
-            // Every field with this guid shows its value, so duplicates produce several messages.
+            // The address field's value fills the address text that the form sends back for it.
             if (it.guid == "1000000018") {
-                view.showMessage(it.fieldValueStr)
+                view.showAddress(it.fieldValueStr)
             }
         }
     }
