@@ -1,0 +1,52 @@
+package com.cytavel.android.bos.business.changebattery.implement.business.changebattery.openloading;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
+import com.cytavel.android.bos.business.changebattery.implement.R;
+import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
+import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
+import com.syvoro.ebikemaintain.StartSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowApplication;
+
+import standin.backend.BackendStandIn;
+
+/** The loading screen's contact row: without the call permission, the tap asks for it (AndPermission's request starts) and the dialer waits for the grant. */
+@RunWith(StartSupport.Runner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class OpenLoadingActivityTest {
+
+    @Test
+    public void theContactTapAsksForTheCallPermission() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            ChangeBatteryConfig.init("dev");
+            ChangeBatteryConfig.serverEnvironment.setApiServerUrl(backend.url() + "/maintApi").save();
+            LoginInfo login = new LoginInfo();
+            login.setGuid("G1");
+            login.setToken("T1");
+            DbUserSessionStore.getInstance().saveLoginInfo(login);
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            OpenLoadingActivity.Companion.launch(caller, "CAB1", 0, null, "W1", "B1");
+            Activity screen = StartSupport.next();
+            // the request's bridge runs in its own process on a phone: here it is bound, not run
+            ShadowApplication app = shadowOf(StartSupport.app());
+            app.declareActionUnbindable(screen.getPackageName() + ".andpermission.bridge");
+            int bound = app.getBoundServiceConnections().size();
+
+            StartSupport.shown(screen, R.id.contact_view).performClick();
+            StartSupport.waitFor(() -> app.getBoundServiceConnections().size() > bound);
+            assertNull(app.getNextStartedActivity());
+        } finally {
+            backend.stop();
+        }
+    }
+}
