@@ -2,7 +2,6 @@ package kotlinx.android.synthetic.main.business_changebattery_activity_battery_e
 
 import android.app.Activity
 import com.amap.api.maps.TextureMapView
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 
@@ -14,4 +13,3 @@ val Activity.bikeTagLayout get() = findViewById<TextView>(R.id.bikeTagLayout)
 
 val Activity.tv_bike_tag get() = findViewById<TextView>(R.id.tv_bike_tag)
 
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

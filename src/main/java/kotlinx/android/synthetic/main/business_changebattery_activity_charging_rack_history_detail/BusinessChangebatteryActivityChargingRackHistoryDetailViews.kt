@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_charging_rack_history_detail
 
 import android.app.Activity
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -28,4 +27,3 @@ val Activity.tvCreateTime get() = findViewById<com.cytavel.bos.library.ui.FormEd
 
 val Activity.tvReceiptNumber get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvReceiptNumber)
 
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

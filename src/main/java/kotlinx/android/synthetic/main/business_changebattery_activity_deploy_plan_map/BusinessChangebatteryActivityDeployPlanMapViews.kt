@@ -2,7 +2,6 @@ package kotlinx.android.synthetic.main.business_changebattery_activity_deploy_pl
 
 import android.app.Activity
 import com.amap.api.maps.TextureMapView
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -34,4 +33,3 @@ val Activity.totalVehicleNumTextView get() = findViewById<TextView>(R.id.totalVe
 
 val Activity.addDealerTextView get() = findViewById<TextView>(R.id.addDealerTextView)
 
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

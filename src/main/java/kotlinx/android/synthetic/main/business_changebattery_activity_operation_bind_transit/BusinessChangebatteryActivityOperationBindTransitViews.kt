@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_operation_bind_transit
 
 import android.app.Activity
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 
@@ -23,4 +22,3 @@ val Activity.tvTransitAmount get() = findViewById<TextView>(R.id.tvTransitAmount
 
 val Activity.tvTransitNumber get() = findViewById<TextView>(R.id.tvTransitNumber)
 
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_unbind_transit
 
 import android.app.Activity
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 
@@ -13,4 +12,3 @@ val Activity.tvTips get() = findViewById<TextView>(R.id.tvTips)
 
 val Activity.tvUnBindBattery get() = findViewById<TextView>(R.id.tvUnBindBattery)
 
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

@@ -4,8 +4,11 @@ import android.view.View
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.publicbundle.widget.imagebatchview.ImageBatchView
 import com.cytavel.bos.library.ui.FormEditView
+import com.cytavel.android.bos.business.changebattery.implement.business.dotmanagement.widget.NetInfoLayout
 
-// The views of layout business_changebattery_net_info_layout, looked up by id.
+// The views of layout business_changebattery_net_info_layout, looked up by id. The three that
+// NetInfoLayout reads inside an EditText's apply block take the layout itself as receiver, so
+// they are looked up there and not under the EditText.
 
 val View.etNetDotAbilityInfo get() = findViewById<FormEditView>(R.id.etNetDotAbilityInfo)
 
@@ -21,17 +24,17 @@ val View.etNetDotCapacitanceInfo get() = findViewById<FormEditView>(R.id.etNetDo
 
 val View.etNetDotElectricityPriceInfo get() = findViewById<FormEditView>(R.id.etNetDotElectricityPriceInfo)
 
-val View.etNetDotHeadNameInfo get() = findViewById<FormEditView>(R.id.etNetDotHeadNameInfo)
+val NetInfoLayout.etNetDotHeadNameInfo get() = findViewById<FormEditView>(R.id.etNetDotHeadNameInfo)
 
 val View.etNetDotLandlordInfo get() = findViewById<FormEditView>(R.id.etNetDotLandlordInfo)
 
-val View.etNetDotNameInfo get() = findViewById<FormEditView>(R.id.etNetDotNameInfo)
+val NetInfoLayout.etNetDotNameInfo get() = findViewById<FormEditView>(R.id.etNetDotNameInfo)
 
 val View.etNetDotPointInfo get() = findViewById<FormEditView>(R.id.etNetDotPointInfo)
 
 val View.etNetDotSecondConstructionInfo get() = findViewById<FormEditView>(R.id.etNetDotSecondConstructionInfo)
 
-val View.etNetDotTelephoneInfo get() = findViewById<FormEditView>(R.id.etNetDotTelephoneInfo)
+val NetInfoLayout.etNetDotTelephoneInfo get() = findViewById<FormEditView>(R.id.etNetDotTelephoneInfo)
 
 val View.etNetDotTwentyFourInfo get() = findViewById<FormEditView>(R.id.etNetDotTwentyFourInfo)
 
