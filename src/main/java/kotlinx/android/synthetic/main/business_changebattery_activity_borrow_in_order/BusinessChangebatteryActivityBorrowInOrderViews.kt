@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_borrow_in_order
 
 import android.app.Activity
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView
@@ -10,4 +9,3 @@ import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRec
 
 val Activity.recycler get() = findViewById<PullLoadRecyclerView>(R.id.recycler)
 
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_borrow_out_store_scan_list
 
 import android.app.Activity
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -16,4 +15,3 @@ val Activity.tvMakeSureConfirm get() = findViewById<TextView>(R.id.tvMakeSureCon
 
 val Activity.tvPhoneScan get() = findViewById<TextView>(R.id.tvPhoneScan)
 
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_cb_maintain_out_store
 
 import android.app.Activity
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 
@@ -21,4 +20,3 @@ val Activity.tvScanList get() = findViewById<TextView>(R.id.tvScanList)
 
 val Activity.tvTips get() = findViewById<TextView>(R.id.tvTips)
 
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_create_borrow_apply_order
 
 import android.app.Activity
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import android.widget.EditText
 import android.widget.TextView
@@ -31,4 +30,3 @@ val Activity.tvMarkLimit get() = findViewById<TextView>(R.id.tvMarkLimit)
 
 val Activity.tvReturnTime get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvReturnTime)
 
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_create_receive_apply_order
 
 import android.app.Activity
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import android.widget.EditText
 import android.widget.TextView
@@ -25,4 +24,3 @@ val Activity.tvReceivePersonPhone get() = findViewById<com.cytavel.bos.library.u
 
 val Activity.tvReceiveStoreName get() = findViewById<com.cytavel.bos.library.ui.FormEditView>(R.id.tvReceiveStoreName)
 
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_shift_warehouse_record_list
 
 import android.app.Activity
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.widget.TextView
 import android.support.v7.widget.RecyclerView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -14,4 +13,3 @@ val Activity.recordListRecyclerView get() = findViewById<PullLoadRecyclerView>(R
 
 
 
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_transfers_in_out_store_list
 
 import android.app.Activity
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -28,4 +27,3 @@ val Activity.tvPhoneScan get() = findViewById<TextView>(R.id.tvPhoneScan)
 
 val Activity.phoneScan get() = findViewById<TextView>(R.id.phoneScan)
 
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

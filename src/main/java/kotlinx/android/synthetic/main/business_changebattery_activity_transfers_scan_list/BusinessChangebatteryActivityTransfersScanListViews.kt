@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.business_changebattery_activity_transfers_scan_list
 
 import android.app.Activity
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -14,4 +13,3 @@ val Activity.tvPhoneScan get() = findViewById<TextView>(R.id.tvPhoneScan)
 
 val Activity.tvScanFinish get() = findViewById<TextView>(R.id.tvScanFinish)
 
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

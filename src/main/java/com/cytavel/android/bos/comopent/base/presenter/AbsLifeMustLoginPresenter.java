@@ -18,7 +18,7 @@ import com.cytavel.android.bos.publicbundle.util.ToastMaster;
 import com.cytavel.android.component.envrionment.storage.local.store.db.DbServerInfoStore;
 import com.cytavel.networking.http.core.NetworkFacade;
 import com.cytavel.networking.http.core.callback.BaseResponseObserver;
-import com.cytavel.networking.http.core.callback.CompleteListener;
+import com.cytavel.networking.http.core.callback.CallbackHost;
 import com.cytavel.router.HelloRouter;
 import com.syvoro.ebikemaintain.model.events.LogoutEvent;
 
@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Desc: 随生命周期的有必登录的Presenter
  */
-public abstract class AbsLifeMustLoginPresenter extends AbsLifePresenter implements CompleteListener {
+public abstract class AbsLifeMustLoginPresenter extends AbsLifePresenter implements CallbackHost {
 
     public AbsLifeMustLoginPresenter(Context context, ErrorView view, LifecycleOwner lifecycleOwner) {
         super(context, view, lifecycleOwner);
