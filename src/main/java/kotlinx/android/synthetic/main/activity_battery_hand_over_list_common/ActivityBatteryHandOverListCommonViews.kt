@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.activity_battery_hand_over_list_common
 
 import android.app.Activity
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -18,4 +17,3 @@ val Activity.tempScan get() = findViewById<TextView>(R.id.tempScan)
 
 val Activity.emptyView get() = findViewById<TextView>(R.id.emptyView)
 
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)

@@ -1,7 +1,6 @@
 package kotlinx.android.synthetic.main.business_change_battery_battery_box_detail_info_goods_lost_activity
 
 import android.app.Activity
-import com.cytavel.android.bos.publicbundle.widget.TopBar
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -16,4 +15,3 @@ val Activity.scanOver get() = findViewById<TextView>(R.id.scanOver)
 
 val Activity.emptyView get() = findViewById<TextView>(R.id.emptyView)
 
-val Activity.topBar get() = findViewById<TopBar>(R.id.topBar)
