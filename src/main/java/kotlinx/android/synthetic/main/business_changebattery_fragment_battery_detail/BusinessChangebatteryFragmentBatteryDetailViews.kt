@@ -1,18 +1,14 @@
 package kotlinx.android.synthetic.main.business_changebattery_fragment_battery_detail
 
 import android.support.v4.app.Fragment
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
-import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment
 import java.util.Optional
+import kotlinx.android.synthetic.root
 
 // The views of layout business_changebattery_fragment_battery_detail, looked up by id. Like the synthetic properties they stand
 // for, the fragment ones are platform-typed: null once the view is gone.
-
-// The dialog looks its views up in init, before onCreateView has returned: there it is the view just inflated.
-private val Fragment.root: View? get() = view ?: (this as? BaseDialogFragment)?.requireView()
 
 val Fragment.batteryChargeTimesTextView get() = Optional.ofNullable(root?.findViewById<TextView>(R.id.batteryChargeTimesTextView)).orElse(null)
 

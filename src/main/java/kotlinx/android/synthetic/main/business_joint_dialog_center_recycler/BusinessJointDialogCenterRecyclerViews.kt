@@ -6,13 +6,14 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.cytavel.bos.joint.R
 import java.util.Optional
+import kotlinx.android.synthetic.root
 
 // The views of layout business_joint_dialog_center_recycler, looked up by id.
 
-val Fragment.layoutContainer get() = Optional.ofNullable(view?.findViewById<FrameLayout>(R.id.layoutContainer)).orElse(null)
+val Fragment.layoutContainer get() = Optional.ofNullable(root?.findViewById<FrameLayout>(R.id.layoutContainer)).orElse(null)
 
-val Fragment.rvVerify get() = Optional.ofNullable(view?.findViewById<RecyclerView>(R.id.rvVerify)).orElse(null)
+val Fragment.rvVerify get() = Optional.ofNullable(root?.findViewById<RecyclerView>(R.id.rvVerify)).orElse(null)
 
-val Fragment.tvAreaNum get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.tvAreaNum)).orElse(null)
+val Fragment.tvAreaNum get() = Optional.ofNullable(root?.findViewById<TextView>(R.id.tvAreaNum)).orElse(null)
 
-val Fragment.tvKnow get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.tvKnow)).orElse(null)
+val Fragment.tvKnow get() = Optional.ofNullable(root?.findViewById<TextView>(R.id.tvKnow)).orElse(null)

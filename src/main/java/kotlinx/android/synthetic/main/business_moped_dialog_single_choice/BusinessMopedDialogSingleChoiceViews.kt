@@ -5,15 +5,12 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.cytavel.android.bos.publicbundle.dialog.base.BaseDialogFragment
 import com.cytavel.mopedmaintain.R
 import java.util.Optional
+import kotlinx.android.synthetic.root
 
 // The views of layout business_moped_dialog_single_choice, looked up by id. Like the synthetic properties they
 // stand for, they are platform-typed: null once the view is gone.
-
-// The dialog looks its views up in init, before onCreateView has returned: there it is the view just inflated.
-private val Fragment.root: View? get() = view ?: (this as? BaseDialogFragment)?.requireView()
 
 val Fragment.rootView get() = Optional.ofNullable(root?.findViewById<View>(R.id.rootView)).orElse(null)
 

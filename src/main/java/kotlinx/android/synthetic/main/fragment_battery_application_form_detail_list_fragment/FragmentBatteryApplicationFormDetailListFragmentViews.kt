@@ -6,12 +6,13 @@ import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.cytavel.android.bos.business.changebattery.implement.R
 import java.util.Optional
+import kotlinx.android.synthetic.root
 
 // The views of layout fragment_battery_application_form_detail_list_fragment, looked up by id. Like the synthetic properties they stand
 // for, the fragment ones are platform-typed: null once the view is gone.
 
-val Fragment.batteryApplicationFormDetailRecyclerView get() = Optional.ofNullable(view?.findViewById<RecyclerView>(R.id.batteryApplicationFormDetailRecyclerView)).orElse(null)
+val Fragment.batteryApplicationFormDetailRecyclerView get() = Optional.ofNullable(root?.findViewById<RecyclerView>(R.id.batteryApplicationFormDetailRecyclerView)).orElse(null)
 
-val Fragment.emptyView get() = Optional.ofNullable(view?.findViewById<TextView>(R.id.emptyView)).orElse(null)
+val Fragment.emptyView get() = Optional.ofNullable(root?.findViewById<TextView>(R.id.emptyView)).orElse(null)
 
-val Fragment.swipeLayout get() = Optional.ofNullable(view?.findViewById<SwipeRefreshLayout>(R.id.swipeLayout)).orElse(null)
+val Fragment.swipeLayout get() = Optional.ofNullable(root?.findViewById<SwipeRefreshLayout>(R.id.swipeLayout)).orElse(null)

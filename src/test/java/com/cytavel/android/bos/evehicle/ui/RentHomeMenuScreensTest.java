@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
@@ -17,9 +21,11 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.bicycle.presentation.ui.activity.ShadowGeocodeSearch;
 import com.cytavel.android.bos.evehicle.config.auth.RentEBikeAuth;
+import com.cytavel.android.bos.evehicle.lib.common.ui.widget.BicycleInputGroup;
 import com.cytavel.android.bos.evehicle.model.entity.findbike.EVehicleFindBikeBikeInfoV2;
 import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointDataSource;
 import com.cytavel.android.bos.evehicle.ui.findbike.EVehicleFindBikeOnMapActivity;
+import com.cytavel.android.bos.evehicle.ui.lock.EVehicleLockOperationActivity;
 import com.cytavel.bos.portal.MainActivity;
 import com.cytavel.evehicle.databinding.FindBikeMapFilterBinding;
 import com.cytavel.mapbundle.LocationManager2;
@@ -40,7 +46,7 @@ import java.util.List;
 import standin.backend.BackendStandIn;
 
 /**
- * The rental line's map screens, each opened by its home menu item as a user of the line (a city of
+ * The rental line's map screens and lock scanner, each opened by its home menu item as a user of the line (a city of
  * the rental line, every rental role) taps it, showing the two items that the server answers.
  */
 @RunWith(StartSupport.Runner.class)
@@ -109,6 +115,29 @@ public class RentHomeMenuScreensTest {
         assertEquals(Arrays.asList("E1", "E2"), bikes(map));
         assertEquals(2, backend.last("rent.power.filter.searchv2").json().getAsJsonObject("bikeSearchQuery")
                 .getAsJsonArray("rentStateSet").get(0).getAsInt());
+    }
+
+    /**
+     * 扫码开关锁 → 输入编号: the number typed in the input boxes is the bike whose lock the screen looks up
+     * (rent.power.bike.rentStatus), as a scanned one.
+     */
+    @Test
+    public void theLockScannerLooksUpATypedBikeNumber() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        // the phone is on silent (the scanner plays no beep) and its Bluetooth is on, as the lock operations need
+        ((AudioManager) StartSupport.app().getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        BluetoothAdapter.getDefaultAdapter().enable();
+        EVehicleLockOperationActivity screen = openFromHome(backend, com.cytavel.evehicle.R.string.evehicle_menu_scan_open_close_lock);
+        int container = com.cytavel.evehicle.R.id.business_evehicle_fragment_container;
+        screen.getSupportFragmentManager().findFragmentById(container).getView()
+                .findViewById(com.cytavel.evehicle.R.id.business_evehicle_qr_btn_input_number).performClick();
+        screen.getSupportFragmentManager().executePendingTransactions();
+        BicycleInputGroup input = screen.getSupportFragmentManager().findFragmentById(container).getView()
+                .findViewById(com.cytavel.evehicle.R.id.input_code_group);
+        ((EditText) input.getChildAt(0)).setText("E123456789");
+        StartSupport.waitFor(() -> backend.last("rent.power.bike.rentStatus") != null);
+        backend.stop();
+        assertEquals("E123456789", backend.last("rent.power.bike.rentStatus").json().get("bikeNo").getAsString());
     }
 
     /** The bikes in view as the server answers them (rent.power.filter.searchv2), with these tags, a little apart. */
