@@ -124,6 +124,8 @@ public class RentHomeMenuScreensTest {
     @Test
     public void theLockScannerLooksUpATypedBikeNumber() throws Exception {
         BackendStandIn backend = StartSupport.startBackend();
+        // the bike is rented, so the screen asks before it runs the lock (no Bluetooth search of this test outlives it)
+        backend.answer("rent.power.bike.rentStatus", 0, "true", "true");
         // the phone is on silent (the scanner plays no beep) and its Bluetooth is on, as the lock operations need
         ((AudioManager) StartSupport.app().getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
         BluetoothAdapter.getDefaultAdapter().enable();
