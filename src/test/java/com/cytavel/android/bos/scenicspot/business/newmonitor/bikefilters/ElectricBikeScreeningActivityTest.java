@@ -13,6 +13,7 @@ import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
+import com.cytavel.android.bos.scenicspot.business.bikeselect.BusinessScenicEBikeSelectAreaActivity;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.filters.ElectricBikeMonitorMapAreaFilter;
 import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.filters.ElectricBikeMonitorMapFilter;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
@@ -31,7 +32,7 @@ import java.util.Collections;
 
 import standin.backend.BackendStandIn;
 
-/** The monitor's filter screen, as the monitor opens it: the bike filters load from the server, the area chosen before shows as chosen, and the filter applied goes back to the map with it. */
+/** The monitor's filter screen, as the monitor opens it: the bike filters load from the server, the area chosen before shows as chosen, its tap opens the area choice (declared in the manifest), and the filter applied goes back to the map with it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ElectricBikeScreeningActivityTest {
@@ -65,6 +66,11 @@ public class ElectricBikeScreeningActivityTest {
             assertNotNull(backend.last("maint.evScenicBosMap.getEvAllTagsV1"));
             assertEquals(screen.getString(R.string.has_been_select_area_click_modify),
                     ((TextView) screen.findViewById(R.id.tv_select_area_hint)).getText().toString());
+
+            screen.findViewById(R.id.tv_select_area_hint).performClick();
+            Intent areaSelect = shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertEquals(BusinessScenicEBikeSelectAreaActivity.class.getName(), areaSelect.getComponent().getClassName());
+            assertNotNull(screen.getPackageManager().resolveActivity(areaSelect, 0));
 
             screen.findViewById(R.id.submit).performClick();
             Intent result = shadowOf(screen).getResultIntent();
