@@ -73,7 +73,8 @@ public class EBikeBatteryExChangeActivityTest {
 
             Fragment toDo = ((List<Fragment>) org.robolectric.util.ReflectionHelpers.getField(tasks, "fragments")).get(0);
             RecyclerView list = toDo.getView().findViewById(R.id.batteryApplicationFormDetailRecyclerView);
-            StartSupport.waitFor(() -> list.getChildCount() == 1);
+            // until the answer comes, the list shows its one empty view
+            StartSupport.waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.task_name) != null);
             assertEquals("西湖换电任务", ((TextView) list.getChildAt(0).findViewById(R.id.task_name)).getText().toString());
         } finally {
             backend.stop();

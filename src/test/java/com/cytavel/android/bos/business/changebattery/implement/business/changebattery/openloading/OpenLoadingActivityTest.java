@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
 import com.cytavel.android.bos.business.changebattery.implement.R;
@@ -42,6 +43,8 @@ public class OpenLoadingActivityTest {
             app.declareActionUnbindable(screen.getPackageName() + ".andpermission.bridge");
             int bound = app.getBoundServiceConnections().size();
 
+            // the row shows once the request has been answered (it is hidden while loading)
+            StartSupport.waitFor(() -> screen.findViewById(R.id.contact_view).getVisibility() == View.VISIBLE);
             StartSupport.shown(screen, R.id.contact_view).performClick();
             StartSupport.waitFor(() -> app.getBoundServiceConnections().size() > bound);
             assertNull(app.getNextStartedActivity());
