@@ -58,7 +58,6 @@ public class ElectricBikeServiceStationActivityTest {
                 Thread.sleep(20);
             }
             assertEquals("P1", backend.last("maint.evBosData.getEvParkingInfo").json().get("parkingGuid").getAsString());
-            assertEquals("P1", backend.last("maint.evBosData.getEvParkingWithBikes").json().get("parkingGuid").getAsString());
             assertEquals("景区东门", address.getText().toString());
             assertEquals("李四", ((TextView) station.findViewById(R.id.tv_principal)).getText().toString());
 
@@ -68,6 +67,8 @@ public class ElectricBikeServiceStationActivityTest {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
             }
+            // the bikes are asked for beside the station's info: their request is in once they show
+            assertEquals("P1", backend.last("maint.evBosData.getEvParkingWithBikes").json().get("parkingGuid").getAsString());
             bikes.measure(0, 0);
             bikes.layout(0, 0, 1080, 1920);
             bikes.getChildAt(0).findViewById(R.id.ll_content).performClick();
