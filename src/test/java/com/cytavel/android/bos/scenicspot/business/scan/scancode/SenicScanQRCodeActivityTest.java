@@ -114,10 +114,8 @@ public class SenicScanQRCodeActivityTest {
             backend.answer("power.evBosData.checkStateV2", "{\"order\":true}");
             screen.handleDecode(new Result("https://qr.example/?me=7100002", null, null, BarcodeFormat.QR_CODE), null);
             waitFor(() -> "7100002".equals(backend.last("power.evBosData.checkStateV2").json().get("bikeNo").getAsString()));
-            for (int i = 0; i < 25; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-            }
+            // the lock is looked at once the answer is handled (its refusal shows), not after a fixed half second
+            waitFor(() -> alert("非闲置车辆，无法进行开关锁操作!") != null);
             assertEquals("7100001", backend.last("power.operation.closeLock").json().get("bikeNo").getAsString());
         } finally {
             backend.stop();
