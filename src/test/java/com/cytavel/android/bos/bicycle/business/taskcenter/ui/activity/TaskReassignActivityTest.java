@@ -33,9 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 
 import standin.backend.BackendStandIn;
 
@@ -86,8 +88,12 @@ public class TaskReassignActivityTest {
 
         screen.findViewById(R.id.rl_reassign_person_layout).performClick();
         TaskSelectMemberActivity picker = StartSupport.next();
-        StartSupport.waitFor(() -> backend.last("maint.grid.list.raw") != null);
-        StartSupport.idle();
+        // typing finds no one until the grids have come (their row shows)
+        RecyclerView grids = picker.findViewById(R.id.rv_task_grid_list);
+        StartSupport.waitFor(() -> {
+            StartSupport.layOut(picker);
+            return grids.getChildCount() == 1;
+        });
         ((EditText) picker.findViewById(R.id.et_search)).setText("张");
         RecyclerView members = picker.findViewById(R.id.rv_task_member_list);
         StartSupport.waitFor(() -> {
@@ -143,10 +149,15 @@ public class TaskReassignActivityTest {
         RecyclerView members = picker.findViewById(R.id.rv_task_member_list);
         StartSupport.waitFor(() -> {
             StartSupport.layOut(picker);
-            return members.getChildCount() == 1;
+            return members.getChildCount() == 1 && loaded(picker, "GR2");
         });
         StartSupport.layOut(picker);
         assertEquals("GR2", backend.last("maint.grid.members.raw").json().get("gridGuid").getAsString());
         assertEquals("李四", ((TextView) members.getChildAt(0).findViewById(R.id.filter_name)).getText().toString());
+    }
+
+    /** Whether the picker holds the grid's members: their answer has been handled. */
+    private static boolean loaded(TaskSelectMemberActivity picker, String grid) {
+        return ((Map<?, ?>) ReflectionHelpers.getField(picker, "memberCache")).containsKey(grid);
     }
 }
