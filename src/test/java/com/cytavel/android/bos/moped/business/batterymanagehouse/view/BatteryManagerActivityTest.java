@@ -13,6 +13,7 @@ import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.moped.business.batterymanagehouse.config.NewDeliveryType;
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
+import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.mopedmaintain.R;
 import com.syvoro.ebikemaintain.StartSupport;
 
@@ -54,7 +55,9 @@ public class BatteryManagerActivityTest {
             RecyclerView in = home.findViewById(R.id.inner_recycler);
             StartSupport.waitFor(() -> {
                 StartSupport.layOut(home);
-                return out.getChildCount() == 1 && in.getChildCount() == 1 && backend.last("power.battery.getCityDepotList") != null;
+                // the answered depot list shows its first depot in the bar and selects it (the rows open it)
+                return out.getChildCount() == 1 && in.getChildCount() == 1
+                        && "一号库".contentEquals(((TopBar) home.findViewById(R.id.top_bar)).getTitleTv().getText());
             });
             assertEquals(NewDeliveryType.BATTERY_TRANSFERS_OUT.getDeliveryName(),
                     ((TextView) out.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
