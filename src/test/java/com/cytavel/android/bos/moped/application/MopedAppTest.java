@@ -11,12 +11,13 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.moped.hybridge.config.HyBridgeConfig;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
 
+import com.syvoro.ebikemaintain.StartSupport;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.backend.BackendStandIn;
 
@@ -40,10 +41,8 @@ public class MopedAppTest {
             MopedApp.component().getAppEnvironment().setApiServerUrl(backend.url() + "/api");
 
             MopedApp.initBasicsConfig(app, "dev");
-            for (int i = 0; i < 100 && !HyBridgeConfig.isHyBridge(app); i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(50);
-            }
+            // up to StartSupport's 30 seconds (5 were too few on a loaded machine)
+            StartSupport.waitFor(() -> HyBridgeConfig.isHyBridge(app));
             BackendStandIn.Request sent = backend.last("maint.powerbike.isHyBridgeEnable");
             assertNotNull(sent);
             assertEquals("T1", sent.json().get("token").getAsString());

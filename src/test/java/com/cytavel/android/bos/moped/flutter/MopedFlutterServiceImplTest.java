@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -56,12 +55,9 @@ public class MopedFlutterServiceImplTest {
             new MopedFlutterServiceImpl().callPhoneWithVirtualNum("13800000000", "ORDER1");
             InternalMakeCallActivity screen = Robolectric.buildActivity(InternalMakeCallActivity.class,
                     shadowOf(app).getNextStartedActivity()).setup().get();
-            Intent dial = null;
-            for (int i = 0; i < 100 && dial == null; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(50);
-                dial = shadowOf(screen).getNextStartedActivity();
-            }
+            // up to StartSupport's 30 seconds (5 were too few on a loaded machine)
+            StartSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+            Intent dial = shadowOf(screen).getNextStartedActivity();
 
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
             assertEquals("tel:01088886666", dial.getDataString());

@@ -13,13 +13,14 @@ import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.cytavel.mopedmaintain.R;
 
+import com.syvoro.ebikemaintain.StartSupport;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.backend.BackendStandIn;
 
@@ -46,10 +47,8 @@ public class MyInspectionFragmentTest {
             MyInspectionFragment fragment = new MyInspectionFragment();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             TextView count = fragment.getView().findViewById(R.id.tv_count);
-            for (int i = 0; i < 100 && count.getText().length() == 0; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(50);
-            }
+            // up to StartSupport's 30 seconds (5 were too few on a loaded machine)
+            StartSupport.waitFor(() -> count.getText().length() > 0);
 
             assertEquals("共3辆", count.getText().toString());
             BackendStandIn.Request sent = backend.last("power.patrol.myParkList");

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -61,10 +60,8 @@ public class TakeBikeFailDetailActivityTest {
             TakeBikeFailDetailActivity screen = Robolectric.buildActivity(TakeBikeFailDetailActivity.class,
                     shadowOf(caller).getNextStartedActivity()).setup().get();
             ListView list = screen.findViewById(R.id.detail_list);
-            for (int i = 0; i < 100 && list.getAdapter().getCount() == 0; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(50);
-            }
+            // up to StartSupport's 30 seconds (5 were too few on a loaded machine)
+            StartSupport.waitFor(() -> list.getAdapter().getCount() > 0);
 
             assertEquals(1, list.getAdapter().getCount());
             TextView description = StartSupport.row(list, 0).findViewById(R.id.title);

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -59,10 +58,8 @@ public class EWorkOrderChangeBatteryDetailActivityTest {
             EWorkOrderChangeBatteryDetailActivity screen = Robolectric.buildActivity(EWorkOrderChangeBatteryDetailActivity.class,
                     shadowOf(caller).getNextStartedActivity()).setup().get();
             TextView address = screen.addressKV.findViewById(R.id.value_text);
-            for (int i = 0; i < 100 && address.getText().length() == 0; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(50);
-            }
+            // up to StartSupport's 30 seconds (5 were too few on a loaded machine)
+            StartSupport.waitFor(() -> address.getText().length() > 0);
 
             assertEquals("长安街1号", address.getText().toString());
             assertEquals("95%", ((TextView) screen.changeBatteryAfterKV.findViewById(R.id.value_text)).getText().toString());
