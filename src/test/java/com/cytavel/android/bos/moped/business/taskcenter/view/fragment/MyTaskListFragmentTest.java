@@ -62,7 +62,8 @@ public class MyTaskListFragmentTest {
                 if (fragment instanceof MyTaskListFragment) list = (MyTaskListFragment) fragment;
             }
             PopViewGroup filter = list.requireView().findViewById(R.id.filterRootView);
-            StartSupport.waitFor(() -> count(backend) > 0);
+            // the list's start asks twice (its filter is set, then it shows): a pick counts the requests after both
+            StartSupport.waitFor(() -> count(backend) == 2);
 
             assertEquals("[4]", pick(backend, centre, filter, centre.getString(R.string.task_status_finish)));
             assertEquals("[2,3]", pick(backend, centre, filter, centre.getString(R.string.task_status_todo)));
