@@ -50,10 +50,6 @@ public class SearchRepairOrderActivityTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     /**
@@ -67,7 +63,8 @@ public class SearchRepairOrderActivityTest {
         EVehicleCommandRig.startWithGraph(backend);
         backend.answer("rent.bos.fixOrder.queryByBikeNo", "{\"total\":0,\"pageIndex\":1,\"orderCards\":[]}");
         SearchRepairOrderActivity screen = open("E100");
-        await(backend, "rent.bos.fixOrder.queryByBikeNo");
+        TextView hint = screen.findViewById(R.id.business_evehicle_empty_text);
+        StartSupport.waitFor(hint::isShown); // the answer's handling shows it (hidden while loading)
 
         JsonObject query = backend.last("rent.bos.fixOrder.queryByBikeNo").json().getAsJsonObject("query");
         assertEquals("E100 1 20", query.get("bikeNo").getAsString() + " " + query.get("pageIndex").getAsInt() + " "
@@ -76,7 +73,6 @@ public class SearchRepairOrderActivityTest {
         StartSupport.layOut(screen); // laid out as a 480x800 phone
         TextView count = list.getChildAt(0).findViewById(R.id.tv_count);
         assertEquals(screen.getString(R.string.evehicle_repair_order_detail_search_total_count, 0), count.getText().toString());
-        TextView hint = screen.findViewById(R.id.business_evehicle_empty_text);
         assertEquals(screen.getString(R.string.business_evehicle_search_no_repair_order), hint.getText().toString());
         assertTrue(hint.isShown());
         backend.stop();
@@ -89,7 +85,7 @@ public class SearchRepairOrderActivityTest {
         EVehicleCommandRig.startWithGraph(backend);
         backend.answer("rent.bos.fixOrder.queryByBikeNo", 1, "车辆不存在", "null");
         SearchRepairOrderActivity screen = open("E404");
-        await(backend, "rent.bos.fixOrder.queryByBikeNo");
+        StartSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
 
         Toast toast = ShadowToast.getLatestToast();
         assertEquals("车辆不存在", ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString());
@@ -109,8 +105,8 @@ public class SearchRepairOrderActivityTest {
                 + "\"bikeNo\":\"E100\",\"fixOrderStatus\":0,\"canTake\":true}]}");
         backend.answer("rent.bos.fixOrder.take", "{}");
         SearchRepairOrderActivity screen = open("E100");
-        await(backend, "rent.bos.fixOrder.queryByBikeNo");
         RecyclerView list = screen.findViewById(R.id.business_evehicle_recycler_view);
+        StartSupport.waitFor(() -> list.getAdapter().getItemCount() > 1); // the count header, then the answered order
         list.scrollToPosition(1); // the first order, under the count header
         StartSupport.layOut(screen); // laid out as a 480x800 phone
         ShadowLooper.idleMainLooper(); // the row's bindings
