@@ -12,6 +12,7 @@ import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeComp
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.base.BaseFragmentComponent;
 import com.cytavel.android.bos.evehicle.ui.order.BusinessEvehicleOrderListSearchActivity;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
+import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +64,8 @@ public class EVehicleOrderSearchViewModelTest {
         viewModel.getResult().observeForever(results::add);
         viewModel.setSearchText("E100");
         viewModel.search();
-        await(backend, 1);
+        // the first page answered (status 0), before the refusal below is set for the next
+        StartSupport.waitFor(() -> !results.isEmpty() && results.get(results.size() - 1).getStatus() == 0);
         BackendStandIn.Request first = backend.last("rent.order.furrySearch");
         assertEquals("330100 E100 1 10", first.json().get("tabCityCode").getAsString() + " "
                 + first.json().getAsJsonObject("query").get("search").getAsString() + " " + page(first) + " "
