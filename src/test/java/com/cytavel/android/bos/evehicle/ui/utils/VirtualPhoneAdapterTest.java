@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,12 +45,22 @@ public class VirtualPhoneAdapterTest {
         View contact = new View(screen);
         VirtualPhoneAdapter.setVirtualPhoneClick(contact, "W1", 2, "13900000000", false);
         contact.performClick();
-        StartSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // this screen's call dialog, not one that the home behind it shows on its own answers
+        StartSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shownOn(ShadowDialog.getLatestDialog(), screen));
         assertEquals("W1", backend.last("rent.bos.virtualphone.getbindphone").json().get("workOrderId").getAsString());
         assertEquals(2, backend.last("rent.bos.virtualphone.getbindphone").json().get("workOrderType").getAsInt());
         List<String> texts = new ArrayList<>();
         collectTexts(((Dialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView(), texts);
         return texts;
+    }
+
+    private static boolean shownOn(Dialog dialog, Activity screen) {
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && context != screen) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == screen;
     }
 
     @Test
