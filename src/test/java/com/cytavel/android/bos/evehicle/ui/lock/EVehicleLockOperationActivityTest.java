@@ -16,6 +16,7 @@ import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
 import com.cytavel.android.bos.evehicle.lib.common.qrcode.capture.CaptureFragment;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
+import com.syvoro.ebikemaintain.StartSupport;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
@@ -72,6 +73,8 @@ public class EVehicleLockOperationActivityTest {
         }
         assertEquals(3, backend.last("rent.power.operation.sendBikeCmd").json().get("cmdType").getAsInt());
         assertEquals("E100", backend.last("rent.power.operation.sendBikeCmd").json().get("bikeNo").getAsString());
+        // the operation's end (the refused command, then the BLE search's 10 s timeout): else that timeout came in a later test
+        StartSupport.waitFor(() -> screen.viewModel.operationResult.getValue() != null);
         backend.stop();
     }
 }
