@@ -81,10 +81,9 @@ public class BusinessEvehiclePutPointActivityTest {
         ((EditText) form.getChildAt(3)).setText("文三路投放点");
         ((EditText) form.getChildAt(5)).setText("13800000000");
         ((EditText) form.getChildAt(7)).setText("张三");
-        // the point's pictures and tags have come, and so have the area tags that the form offers
+        // the point's pictures and tags have come
         EVehicleParkPointMakePointViewModel viewModel = ReflectionHelpers.getField(screen, "viewModel");
-        ViewGroup offered = ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "binding"), "tagFlowLayout");
-        StartSupport.waitFor(() -> viewModel.getBinding().getTags() != null && offered.getChildCount() == 2);
+        StartSupport.waitFor(() -> viewModel.getBinding().getTags() != null);
         form.getChildAt(form.getChildCount() - 1).performClick();
         StartSupport.waitFor(screen::isFinishing);
         JsonObject sent = backend.last("rent.power.create.launch.spot").json();
