@@ -81,9 +81,9 @@ public class BusinessEvehiclePutPointActivityTest {
         ((EditText) form.getChildAt(3)).setText("文三路投放点");
         ((EditText) form.getChildAt(5)).setText("13800000000");
         ((EditText) form.getChildAt(7)).setText("张三");
-        // the point's pictures and tags have come
+        // the point's pictures and tags have come (the form starts with none)
         EVehicleParkPointMakePointViewModel viewModel = ReflectionHelpers.getField(screen, "viewModel");
-        StartSupport.waitFor(() -> viewModel.getBinding().getTags() != null);
+        StartSupport.waitFor(() -> !viewModel.getBinding().getTags().isEmpty());
         form.getChildAt(form.getChildCount() - 1).performClick();
         StartSupport.waitFor(screen::isFinishing);
         JsonObject sent = backend.last("rent.power.create.launch.spot").json();

@@ -71,10 +71,11 @@ public class TransfersApplyOrderActivityTest {
             assertEquals("一号库", ((TextView) row.findViewById(R.id.tvSendStoreName)).getText().toString());
             row.performClick();
             Activity detail = StartSupport.next();
-            assertEquals("T100", backend.last("switchWarehouse.apply.detail").json().get("orderNo").getAsString());
 
             RecyclerView history = detail.findViewById(R.id.statusRecycler);
             StartSupport.waitFor(() -> StartSupport.rows(detail, R.id.tvStatus).size() == 2);
+            // the detail's request, read once its answer shows (it is sent from another thread)
+            assertEquals("T100", backend.last("switchWarehouse.apply.detail").json().get("orderNo").getAsString());
             TextView latest = history.getChildAt(0).findViewById(R.id.tvStatus);
             assertEquals(OrderStatusHelper.INSTANCE.getStatusText("3"), latest.getText().toString());
             assertEquals(OrderStatusHelper.INSTANCE.getStatusText("0"),
