@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -79,6 +80,8 @@ public class ConfigCenterManagerTest {
             Retrofit retrofit = new Retrofit.Builder().baseUrl(server.url() + "/")
                     .addConverterFactory(new JsonConverter()).build();
             ClientInfo clientInfo = new ClientInfo("bos", "Android", "5.2.0", "u1", new String[]{"eVehicle"});
+            // The program's start (BosApp, in an earlier test of this JVM) keeps its instance, on its own server.
+            ReflectionHelpers.setStaticField(ConfigCenterManager.class, "instance", null);
             ConfigCenterManager.init(RuntimeEnvironment.getApplication(), new ClientConfiguration(retrofit,
                     Collections.emptyList(), clientInfo, true, server.url() + "/config/modules", "eVehicle", "eVehicle"));
 

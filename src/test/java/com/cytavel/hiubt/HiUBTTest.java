@@ -62,6 +62,8 @@ public class HiUBTTest {
             exchange.close();
         });
         server.start();
+        // The program's start (BosApp, in an earlier test of this JVM) has inited HiUBT, once a process.
+        ReflectionHelpers.setStaticField(HiUBT.class, "instance", null);
         HiUBT.init(UBTConfig.builder().setContext(app)
                 .setAppKey("http://127.0.0.1:" + server.getAddress().getPort() + "/ubt")
                 .setBasicInfoProvider(new BaseBasicInfoProvider(app) {
