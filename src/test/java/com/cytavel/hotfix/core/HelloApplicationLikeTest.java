@@ -42,8 +42,11 @@ public class HelloApplicationLikeTest {
         Application app = RuntimeEnvironment.getApplication();
         Thread.UncaughtExceptionHandler system = (t, e) -> { };
         Thread.setDefaultUncaughtExceptionHandler(system);
-        // The program's start (BosApp, in an earlier test of this JVM) has installed its handler, once a process.
+        // The program's start (BosApp, in an earlier test of this JVM) has installed Tinker and its handler, once a process.
         ReflectionHelpers.setStaticField(TinkerManager.class, "uncaughtHandler", null);
+        ReflectionHelpers.setStaticField(TinkerManager.class, "installed", false);
+        ReflectionHelpers.setStaticField(Tinker.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(Tinker.class, "sInstalled", false);
         // What TinkerLoader hands over when no patch has been applied yet.
         Intent loaderResult = new Intent();
         ShareIntentUtil.setIntentReturnCode(loaderResult, ShareConstants.ERROR_LOAD_PATCH_DIRECTORY_NOT_EXIST);
