@@ -42,8 +42,9 @@ public class ScanCodeViewTest {
         byte[] frame = new byte[width * height * 3 / 2];
         java.util.Arrays.fill(frame, 0, width * height, (byte) 0xff);
         // upright picture: height wide, width tall; upright (px, py) is landscape (py, height - 1 - px)
-        int left = (height - 200) / 2;
-        int top = 180;
+        android.graphics.Rect box = CameraManager2.getInstance().getFramingRectInPreview();
+        int left = box.centerX() - 100;
+        int top = box.centerY() - 100;
         for (int y = 0; y < 200; y++) {
             for (int x = 0; x < 200; x++) {
                 if (code.get(x, y)) {
