@@ -10,14 +10,13 @@ import android.os.Looper;
 import com.cytavel.configcenterclient.abtest.Tweak;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.syvoro.ebikemaintain.StartSupport;
 import com.syvoro.ebikemaintain.TraceHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -34,7 +33,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import standin.backend.BackendStandIn;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartSupport.Runner.class)
 @Config(application = Application.class)
 public class ConfigCenterManagerTest {
 
@@ -80,8 +79,6 @@ public class ConfigCenterManagerTest {
             Retrofit retrofit = new Retrofit.Builder().baseUrl(server.url() + "/")
                     .addConverterFactory(new JsonConverter()).build();
             ClientInfo clientInfo = new ClientInfo("bos", "Android", "5.2.0", "u1", new String[]{"eVehicle"});
-            // The program's start (BosApp, in an earlier test of this JVM) keeps its instance, on its own server.
-            ReflectionHelpers.setStaticField(ConfigCenterManager.class, "instance", null);
             ConfigCenterManager.init(RuntimeEnvironment.getApplication(), new ClientConfiguration(retrofit,
                     Collections.emptyList(), clientInfo, true, server.url() + "/config/modules", "eVehicle", "eVehicle"));
 

@@ -13,12 +13,12 @@ import com.cytavel.hiubt.upload.LogUploader;
 import com.cytavel.hlog.HLog;
 import com.cytavel.hlog.LogFile;
 import com.sun.net.httpserver.HttpServer;
+import com.syvoro.ebikemaintain.StartSupport;
 import com.syvoro.ebikemaintain.TraceHost;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Events are stored in the "ubtLog" pool and every tenth one uploads what is stored, as one DataRequest. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartSupport.Runner.class)
 @Config(application = Application.class)
 public class HiUBTTest {
     private HttpServer server;
@@ -62,8 +62,6 @@ public class HiUBTTest {
             exchange.close();
         });
         server.start();
-        // The program's start (BosApp, in an earlier test of this JVM) has inited HiUBT, once a process.
-        ReflectionHelpers.setStaticField(HiUBT.class, "instance", null);
         HiUBT.init(UBTConfig.builder().setContext(app)
                 .setAppKey("http://127.0.0.1:" + server.getAddress().getPort() + "/ubt")
                 .setBasicInfoProvider(new BaseBasicInfoProvider(app) {
