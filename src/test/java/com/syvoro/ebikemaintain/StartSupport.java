@@ -27,6 +27,8 @@ import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryCon
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
 import com.cytavel.android.bos.location.LocationManager2;
 import com.cytavel.configcenterclient.ConfigCenterManager;
+import com.cytavel.scancodev2.ScanManager;
+import com.cytavel.scancodev2.configure.ScanOptions;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.user.UserAppComponent;
@@ -95,6 +97,9 @@ public final class StartSupport {
             ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(HiUBT.class), "instance", null);
             ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(UserAppComponent.class), "initialized", false);
             ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(ConfigCenterManager.class), "instance", null);
+            // the scanners' shared options (a text-recognition screen leaves them on text) start as new
+            ReflectionHelpers.setField(sandbox.bootstrappedClass(ScanManager.class).getMethod("getInstance").invoke(null),
+                    "options", sandbox.bootstrappedClass(ScanOptions.class).getConstructor().newInstance());
             // ButterKnife's click debounce turns itself back on by a post to the main looper; a
             // test that ends on a click leaves it off, as the looper's queue is cleared between tests
             ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(DebouncingOnClickListener.class), "enabled", true);

@@ -23,11 +23,11 @@ import com.cytavel.scancodev2.camera.CameraManager2;
 import com.cytavel.scancodev2.ScanCodeView;
 import com.cytavel.scancodev2.ScanCodeViewTest;
 import com.dalbelio.hybrid.control.HybridControl;
+import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The warehouse page asks for a scan: the scanner opens, and the code it reads comes back to the page. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartSupport.Runner.class)
 @Config(application = Application.class)
 public class WarehouseScanTest {
 
