@@ -95,6 +95,7 @@ public class BindCardEntryPresenter
     // again.
     if (this.needRefresh)
     {
+      this.view.hideLoading();
       this.view.showBindSuccess();
       this.needRefresh = false;
     }
