@@ -387,9 +387,8 @@ public class OfflineMapChildHolder implements View.OnClickListener , View.OnLong
             showDeleteDialog(offlineMapCity.getCity());
         }
         AppMethodBeat.o(39863);
-        // Returning false leaves the long press unconsumed, so the view can still deliver onClick
-        // on release.
-        return false;
+        // Returning true consumes the long press, so the view does not deliver onClick on release.
+        return true;
 
     }
 }
