@@ -76,7 +76,7 @@ public abstract class LoadMoreView {
     }
 
     public final boolean isLoadEndGone() {
-        if (getLoadFailViewId() == 0) {
+        if (getLoadEndViewId() == 0) {
             return true;
         } else {
             return mLoadEndGone;
