@@ -136,7 +136,7 @@ class BikeBleHelper(private val context: Context, private val connectTimout: Lon
     }
 
     fun stopSearch() {
-        mBleLockSearcher.startScan()
+        mBleLockSearcher.stopScan(false)
     }
 
     fun sendShortCommand(shortCommand: String) {
