@@ -127,7 +127,7 @@ class BikeRingPresenterImpl(context: Context, private val view: CommonInterfaceV
                 
                 override fun onConnectFailed() {
                     view.hideLoading()
-                    view.showMessage(ResourceUtils.getString(R.string.msg_call_bell_success))
+                    view.showMessage(ResourceUtils.getString(R.string.msg_bell_by_ble_error))
                 }
                 
                 override fun onDisconnected() {
