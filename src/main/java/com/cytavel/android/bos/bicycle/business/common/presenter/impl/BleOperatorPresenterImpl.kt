@@ -117,8 +117,8 @@ class BleOperatorPresenterImpl(
         req.setBikeNo(bikeNo)
         req.setInputType(inputType)
         req.setOpenLockType(type)
-        req.setLng(latLng?.longitude.toString())
-        req.setLat(latLng?.latitude.toString())
+        req.setLng((latLng?.longitude ?: 0.0).toString())
+        req.setLat((latLng?.latitude ?: 0.0).toString())
         req.setPosType(LocationUtil.getLocationType())
         req.setUnlockReason("")
         req.setScanType(inputType)
@@ -132,6 +132,9 @@ class BleOperatorPresenterImpl(
                 if (openLockType == 1) {
                     if (!TextUtils.isEmpty(response.data)) {
                         bikeBleHelper.sendCommand(response.data)
+                    } else {
+                        view.hideLoading()
+                        bikeBleHelper.disconnectBle()
                     }
                 } else if (openLockType == 0) {
                     view.hideLoading()
@@ -161,6 +164,10 @@ class BleOperatorPresenterImpl(
                 if (!TextUtils.isEmpty(data.shortCommandStr)) {
                     val shortCommandStrList = response.data.shortCommandStr
                     bikeBleHelper.sendShortCommand(shortCommandStrList)
+                } else {
+                    view.hideLoading()
+                    bikeBleHelper.disconnectBle()
+                    callback?.onFinish2()
                 }
             }
 
@@ -290,7 +297,9 @@ class BleOperatorPresenterImpl(
 
     private fun openByBluetooth(bikeNo: String) {
         if (!BluetoothSupport.isBleSupported(context)) {
+            view.hideLoading()
             view.showMessage(getStringById(R.string.msg_open_lock_fail_short))
+            callback?.onFinish2()
             return
         }
 
