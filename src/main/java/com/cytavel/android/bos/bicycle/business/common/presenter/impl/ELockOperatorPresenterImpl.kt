@@ -128,7 +128,7 @@ class ELockOperatorPresenterImpl(context: Context, val interfaceView: CommonInte
                     return
                 }
                 OperatorMode.CLOSE -> {
-                    callback?.onCloseResult(true)
+                    callback?.onCloseResult(false)
                     AppMethodBeat.o(96462);
                     return
                 }
