@@ -157,6 +157,8 @@ class DepositoryReplaceSchoolLockPresenterImpl(context: Context, view: Depositor
 
                 campusServiceId = null
 
+                mNewAreaName = null
+
             })
 
         } else {
