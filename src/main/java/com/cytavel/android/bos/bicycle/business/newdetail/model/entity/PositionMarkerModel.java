@@ -220,6 +220,6 @@ public class PositionMarkerModel extends Point2d implements Comparable {
     public int compareTo(@NonNull PositionMarkerModel model) {
         // Gives a positive result when the other marker's lng is greater, so larger longitudes
         // sort first.
-        return model.lng - this.lng > 0 ? 1 : -1;
+        return Double.compare(model.lng, this.lng);
     }
 }
