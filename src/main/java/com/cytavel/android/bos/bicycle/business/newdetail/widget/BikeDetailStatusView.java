@@ -191,6 +191,7 @@ public class BikeDetailStatusView extends BaseCustomView implements View.OnClick
 
         //显示城市
         if (!TextUtils.isEmpty(info.getCityName())) {
+            cityText.setVisibility(VISIBLE);
             cityText.setText(info.isCampusBike() ? ResourceUtils.getFormattedString(R.string.business_bicycle_detail_bike_city_and_area, info.getCityName(), info.getServiceAreaName()) :
                     ResourceUtils.getFormattedString(R.string.business_bicycle_detail_bike_city, info.getCityName()));
         } else {
