@@ -39,7 +39,7 @@ public class BottomEntranceView extends FrameLayout {
     private OnEntranceClickListener listener;
 
     public BottomEntranceView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BottomEntranceView(@NonNull Context context, @Nullable AttributeSet attrs) {
