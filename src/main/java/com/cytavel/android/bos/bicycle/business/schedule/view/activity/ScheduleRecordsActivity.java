@@ -70,7 +70,7 @@ public class ScheduleRecordsActivity extends BaseBackActivity implements Schedul
                 viewHolder.setText(R.id.tv_schedule_count, String.valueOf(dayBikeScheduleHistoryItem.getOpenLockCount()));
                 // Unclosed locks are highlighted in red
                 viewHolder.setTextColor(R.id.tv_lock_state_unlock, (dayBikeScheduleHistoryItem.getUnClosedCount() == null || dayBikeScheduleHistoryItem.getUnClosedCount().intValue() == 0) ? ResourceUtils.getColor(R.color.color_000000) : ResourceUtils.getColor(R.color.color_R));
-                viewHolder.setText(R.id.tv_lock_state_unlock, String.valueOf(dayBikeScheduleHistoryItem.getUnClosedCount()));
+                viewHolder.setText(R.id.tv_lock_state_unlock, dayBikeScheduleHistoryItem.getUnClosedCount() == null ? "0" : String.valueOf(dayBikeScheduleHistoryItem.getUnClosedCount()));
                 viewHolder.setText(R.id.tv_lock_state_abnormal_report, String.valueOf(dayBikeScheduleHistoryItem.getAbnormalCount()));
                 AppMethodBeat.o(84480);
             }
