@@ -267,7 +267,7 @@ internal class ForbidParkAreaPresenterImpl(
       // For ADJUST the title is geocoded from the first point of the drawn area; otherwise from
       // the stored centre.
       val latLng: PosLatLng? = when (checkResultType) {
-        AuditCheckResult.ADJUST.code -> auditItem.realForbidParkingArea?.get(0)
+        AuditCheckResult.ADJUST.code -> auditItem.realForbidParkingArea?.firstOrNull()
         else -> auditItem.realServiceAreaGravity
       }
       val areaTitle = latLng?.let {
@@ -291,6 +291,7 @@ internal class ForbidParkAreaPresenterImpl(
       // thumbnail is still listed.
       val uploadUrls = UrlListFilter.filterUrlsByScheme(imageUrls, true)
       images = filterImagesByUrls(imageUrls, originalImages)
+      if (!::mAreaDetail.isInitialized) return
       mAreaDetail.areaName = storageName
       mAreaDetail.mark = remark
       // With nothing to upload, the kept images are submitted directly.
