@@ -179,7 +179,7 @@ abstract class SiteAuditBasePresenter(
             return
         }
         val areas = item.areas
-        if (areas != null) {
+        if (areas != null && areas.isNotEmpty()) {
             // Kept under its own id, so redrawing the same item reuses one polyline instead of
             // stacking new ones.
             var dottedPolyline = coverManager.getCover(item.guid + "_dot_line_area") as DottedPolyline?
