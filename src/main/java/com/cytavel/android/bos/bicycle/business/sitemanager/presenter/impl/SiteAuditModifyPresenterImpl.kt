@@ -342,7 +342,7 @@ class SiteAuditModifyPresenterImpl(context: Context, lifecycle: LifecycleOwner, 
                         mView.showMessage(context.getString(R.string.polygon_add_point_intersect))
                         points -= it
                     }
-                    !isInSafeArea(points.size, it) -> {
+                    2 == mode && !isInSafeArea(points.size, it) -> {
                         mView.showMessage(context.getString(R.string.business_bicycle_regular_part_spot_not_in_safe_area))
                         points -= it
                     }
