@@ -35,10 +35,14 @@ public class TaskStatusEntity extends FilterData {
     
     /**
      * Searches getValues(true) so NOT_ASSIGN (10) resolves. STATUS_IN_PROGRESS (30) is not in that
-     * list, so 30 and any other unlisted code return R.string.unknow.
+     * list, so it is checked separately; any other unlisted code returns R.string.unknow.
      */
     public static int getTaskStatusNameRes(int status) {
         AppMethodBeat.i(84639);
+        if (status == STATUS_IN_PROGRESS.getValue()) {
+            AppMethodBeat.o(84639);
+            return STATUS_IN_PROGRESS.nameRes;
+        }
         for (TaskStatusEntity e : getValues(true)) {
             if (e.getValue() == status) {
                 AppMethodBeat.o(84639);
