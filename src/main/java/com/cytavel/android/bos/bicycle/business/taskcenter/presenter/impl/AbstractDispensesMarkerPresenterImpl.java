@@ -209,12 +209,13 @@ public abstract class AbstractDispensesMarkerPresenterImpl extends AbstractMustL
     }
 
     /**
-     * Empties coverList only. Entries in coverCache stay and are reused by later draws under the
-     * same keys.
+     * Empties coverList and removes every cover in coverCache, so later draws create fresh covers
+     * under the same keys.
      */
     public void clearCovers() {
         this.coverCache.getCoversOfType(CoverType.marker());
         this.coverCache.getCoversOfType(CoverType.polygon());
+        this.coverCache.clearAll();
         this.coverList.clear();
     }
 
