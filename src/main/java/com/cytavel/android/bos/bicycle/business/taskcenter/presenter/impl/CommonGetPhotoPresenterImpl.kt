@@ -73,13 +73,18 @@ class CommonGetPhotoPresenterImpl(context: Context) {
             // "_data" is the MediaStore column that holds the picked item's file path.
             val projection = arrayOf("_data")
             cursor = context.contentResolver.query(intent.data!!, projection, null, null, null)
-            val columnIndexOrThrow = cursor!!.getColumnIndexOrThrow(projection[0])
-            // Only the first row of the query is read.
-            cursor!!.moveToFirst()
-            val path = cursor!!.getString(columnIndexOrThrow)
-            block(path)
-            cursor?.close()
-            cursor = null
+            try {
+                val c = cursor
+                // Only the first row of the query is read.
+                if (c != null && c.moveToFirst()) {
+                    val columnIndexOrThrow = c.getColumnIndexOrThrow(projection[0])
+                    val path = c.getString(columnIndexOrThrow)
+                    block(path)
+                }
+            } finally {
+                cursor?.close()
+                cursor = null
+            }
         }
         AppMethodBeat.o(97308)
     }
