@@ -17,6 +17,7 @@ import com.cytavel.bicyclemaintain.R
 import com.cytavel.networking.http.core.awaitWithHandler
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -77,9 +78,9 @@ class CreateCompetitionDispatchTaskPresenterImpl(context: Context, val mView: La
         val mTaskDate = this.taskDate ?: return
         val mSelectedUserGuid = this.selectedUserGuid ?: return
         mView.showLoading()
-        try {
 
             mCoroutineSupport.launch {
+                try {
                 // Upload the picked images again only when they are out of sync with the shown URLs
                 if (imageUrls.isNotEmpty() && imageItems.size != imageUrls.size) {
                     imageItems.clear()
@@ -100,12 +101,13 @@ class CreateCompetitionDispatchTaskPresenterImpl(context: Context, val mView: La
                     mView.finish()
                 }
 
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    e.printStackTrace()
+                    mView.hideLoading()
+                    mView.showError(getString(R.string.network_error))
+                }
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            mView.hideLoading()
-            mView.showError(getString(R.string.network_error))
-        }
 
     }
 
