@@ -126,6 +126,7 @@ class CreateGATaskPresenterImpl(
       val contactData = intent.data
       val cursor = context.contentResolver.query(contactData, null, null, null, null)
 
+      try {
       if (cursor != null && cursor.moveToFirst()) {
 
         name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME))
@@ -151,7 +152,9 @@ class CreateGATaskPresenterImpl(
           }
           phones?.close()
         }
-        cursor.close()
+      }
+      } finally {
+        cursor?.close()
       }
     }
     // Spaces are stripped so the number is sent compact, e.g. "1 23 4" becomes "1234". An intent
