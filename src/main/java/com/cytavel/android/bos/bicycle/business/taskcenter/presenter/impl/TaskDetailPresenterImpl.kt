@@ -280,7 +280,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
             }
             // Reads as the optional date prefix followed by launched/predicted counts. With
             // launchBikeCount 3 and predictBikeCount 10 the tail is "3/10".
-            markerView.text = date +
+            markerView.text = (date ?: "") +
                     detailInfo.launchBikeCount +
                     "/" +
                     detailInfo.predictBikeCount
@@ -816,10 +816,9 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
                         finishRemark = taskDetail.taskInfo.taskCodeNum
                         detailItems = this@TaskDetailPresenterImpl.buildTaskItems(taskDetail)
                         mView.showTaskDetailItems(detailItems!!)
-                        // This reads taskCode before it is overwritten from the response a few
-                        // lines below. On the first load it reflects the value given to the
-                        // constructor, which may be null.
-                        mView.setEnabled(this@TaskDetailPresenterImpl.taskCode == TaskTypeEntity.TASK_IDLE_SPOT.strValue)
+                        // This reads the task code from the response, so it is correct on the
+                        // first load even when the constructor was given null.
+                        mView.setEnabled(taskDetail.taskInfo.taskCode == TaskTypeEntity.TASK_IDLE_SPOT.strValue)
                         val taskIsNotAssign = taskDetail.taskInfo.taskStatus == TaskStatusEntity.STATUS_NOT_ASSIGN.value
                         canOperate = UserRoleUtils.hasRole(userInfo, BikeAuth.MaintTaskCenterManagerNew.code)
                         val showRejectButton = taskDetail.workOrderInfo.assignable
