@@ -121,6 +121,9 @@ public class TaskListPresenterImpl extends AbstractTaskFilterPresenterImpl imple
             public void onFailed(int responseCode, String responseMessage) {
                 AppMethodBeat.i(84749);
                 super.onFailed(responseCode, responseMessage);
+                if (!hasChange) {
+                    TaskListPresenterImpl.this.pageIndex--;
+                }
                 TaskListPresenterImpl.this.view.dismissLoading();
                 AppMethodBeat.o(84749);
             }
