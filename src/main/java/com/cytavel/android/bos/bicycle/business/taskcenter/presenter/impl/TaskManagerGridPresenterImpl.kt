@@ -29,6 +29,10 @@ class TaskManagerGridPresenterImpl(context: Context, mView: GridTaskView.GridTas
      */
     private var pageIndex = 1
     /**
+     * Bumped by hideLoading so that load-more responses for an earlier query are ignored.
+     */
+    private var queryGeneration = 0
+    /**
      * Rows from every page loaded since the last refresh; the whole list is sent to the view each
      * time.
      */
@@ -62,10 +66,15 @@ class TaskManagerGridPresenterImpl(context: Context, mView: GridTaskView.GridTas
         // A null filter sends no grid guids. Any gap tag was already turned into queryGridGapFlag.
         request.gridGuids = gridGuidFilters?.toTypedArray()
         request.queryGridGapFlag = queryGridGapFlag
+        val generation = queryGeneration
 
         request.buildCmd(context, object : PresenterCallback<GetGridTaskListResponse>(this) {
             override fun onSuccess(response: GetGridTaskListResponse) {
                 AppMethodBeat.i(97630);
+                if (loadMore && generation != queryGeneration) {
+                    AppMethodBeat.o(97630);
+                    return
+                }
                 view.hideLoading()
                 view.onRefresh()
                 val data = response.data!!
@@ -103,6 +112,9 @@ class TaskManagerGridPresenterImpl(context: Context, mView: GridTaskView.GridTas
                 AppMethodBeat.i(97632);
                 // Base failure handling runs first, then the view is told loading finished.
                 super.onFailed(errorCode, errorMsg)
+                if (loadMore && generation == queryGeneration) {
+                    pageIndex--
+                }
                 view.onRefresh()
                 AppMethodBeat.o(97632);
             }
@@ -192,6 +204,7 @@ class TaskManagerGridPresenterImpl(context: Context, mView: GridTaskView.GridTas
     override fun hideLoading() {
         AppMethodBeat.i(97636);
         // Starts again from page 1, and a successful response replaces the accumulated rows.
+        queryGeneration++
         pageIndex = 1
         loadGridTasks()
         AppMethodBeat.o(97636);
