@@ -374,6 +374,7 @@ public class TaskMapPresenterImpl extends AbstractMustLoginPresenterImpl impleme
                         // 已完成/已作废的任务，不弹出车辆详情
                         if (bikeDetail.getTask().getTaskStatus() == TaskStatusEntity.STATUS_DONE.getValue()
                                 || bikeDetail.getTask().getTaskStatus() == TaskStatusEntity.STATUS_CANCELED.getValue()) {
+                            taskMapView.hideLoading();
                             clearBikeSelection();
                         } else {
                             BikeAliasCache.getInstance().fetchAliasNo(bikeDetail.getBikeId(), new BikeAliasCache.AliasCallback() {
