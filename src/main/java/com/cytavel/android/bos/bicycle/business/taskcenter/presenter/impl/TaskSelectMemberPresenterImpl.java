@@ -146,8 +146,8 @@ public abstract class TaskSelectMemberPresenterImpl extends AbstractMustLoginPre
 
     @Override
     public void onSearchTextChanged(String text) {
-        // Until grids have loaded, typing does nothing, member search included.
-        if (CollectionUtils.isEmpty(this.grids)) {
+        // Until grids have loaded, only member search responds to typing.
+        if (CollectionUtils.isEmpty(this.grids) && (TextUtils.isEmpty(text) || !TextUtils.equals(SearchType.Member.type, this.searchType))) {
             return;
         }
         // Clearing the text restores the full grid list.
