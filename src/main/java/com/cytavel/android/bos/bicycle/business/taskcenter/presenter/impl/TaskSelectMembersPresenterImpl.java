@@ -25,8 +25,12 @@ public class TaskSelectMembersPresenterImpl extends TaskSelectMemberPresenterImp
     public void onMemberClick(TaskMemberInfo member, List<String> selectedMemberGuies, SingleTypeRecycleAdapter adapter) {
         AppMethodBeat.i(84877);
         member.setChecked(!member.isChecked());
-        adapter.notifyDataSetChanged();
         updateSelectionCount(selectedMemberGuies, adapter.getDataSource());
+        if (selectedMemberGuies.size() > 10) {
+            member.setChecked(false);
+            collectCheckedGuids(selectedMemberGuies, adapter.getDataSource());
+        }
+        adapter.notifyDataSetChanged();
         AppMethodBeat.o(84877);
     }
 
@@ -60,7 +64,7 @@ public class TaskSelectMembersPresenterImpl extends TaskSelectMemberPresenterImp
     public void updateSelectionCount(List<String> selectedMemberGuies, List<TaskMemberInfo> members) {
         AppMethodBeat.i(84875);
         int selected = collectCheckedGuids(selectedMemberGuies, members);
-        // Above 10 the limit message is shown instead of the count; the member stays checked.
+        // Above 10 the limit message is shown instead of the count; onMemberClick unchecks the member again.
         if (selected > 10) {
             this.view.showUplimitMessage();
         } else {
