@@ -372,7 +372,7 @@ class GATaskBigMapActivity: BaseBackActivity() {
     override fun onDestroy() {
         AppMethodBeat.i(97789)
         super.onDestroy()
-        mapManager.destroy()
+        if (::mapManager.isInitialized) mapManager.destroy()
         mapview.onDestroy()
         AppMethodBeat.o(97789)
     }
