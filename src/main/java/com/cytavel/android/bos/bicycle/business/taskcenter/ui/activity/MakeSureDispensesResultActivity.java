@@ -173,7 +173,9 @@ public class MakeSureDispensesResultActivity extends BaseBackActivity implements
         if (mFeedbackInfoCB.isChecked()) {
             mFeedbackInfoCB.setChecked(false);
             mFeedBackInfoList.setVisibility(View.GONE);
-            feedbackAdapter.clearSelection();
+            if (feedbackAdapter != null) {
+                feedbackAdapter.clearSelection();
+            }
         } else {
             mFeedbackInfoCB.setChecked(true);
             mFeedBackInfoList.setVisibility(View.VISIBLE);
