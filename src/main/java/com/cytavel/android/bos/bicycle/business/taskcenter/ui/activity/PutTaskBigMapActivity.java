@@ -101,7 +101,9 @@ public class PutTaskBigMapActivity extends BaseBackActivity implements Dispenses
         AppMethodBeat.i(84950);
         super.onDestroy();
         // The map controller is released before the map view itself is destroyed.
-        mapHelper.destroy();
+        if (mapHelper != null) {
+            mapHelper.destroy();
+        }
         mMapView.onDestroy();
         AppMethodBeat.o(84950);
     }
