@@ -118,7 +118,7 @@ public class TaskFiltrateActivity
                     TextView filterTypeView = (TextView)holder.getView(R.id.tv_filter_type);
                     // Stays null for other items. This clears any icon left on a recycled holder.
                     Drawable drawable = null;
-                    if (item.getCategoryKey() == "taskType")
+                    if ("taskType".equals(item.getCategoryKey()))
                     {
                         if (item.getFilterCode() == TaskTypeEntity.TASK_DELIVERY_SPOT.getValue()) {
                             drawable = ResourceUtils.getDrawable(R.drawable.business_bicycle_bike_task_yellow);
