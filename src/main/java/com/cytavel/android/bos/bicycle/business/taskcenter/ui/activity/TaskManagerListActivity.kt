@@ -214,6 +214,8 @@ class TaskManagerListActivity : BaseBackActivity(), TaskInitStatusView.TaskItemL
         assignMode = false
         reassignMode = false
         setRightAction("")
+        val tgfvFilter: TaskFilterGroupView = findViewById(R.id.tfgv_task_filter)
+        tgfvFilter.setTypeFilterEnable(true)
         val flToBeAssigned: RelativeLayout = findViewById(R.id.rl_to_be_assigned_task_btn)
         flToBeAssigned.visibility = if (toBeAssignedVisible) View.VISIBLE else View.GONE
         val tvTaskReassignBtn: TextView = findViewById(R.id.tv_task_reassign_btn)
