@@ -767,9 +767,15 @@ public class TaskMapActivity extends BaseActivity
         AppMethodBeat.o(85064);
     }
     
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
+    }
+    
     /**
      * This is the PersistableBundle overload. The framework calls it only for activities declared
-     * persistable, and only then is the map's instance state written into outState.
+     * persistable; the single-Bundle overload above writes the map's instance state otherwise.
      */
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
