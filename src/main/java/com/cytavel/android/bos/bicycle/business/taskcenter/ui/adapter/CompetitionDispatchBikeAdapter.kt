@@ -42,10 +42,11 @@ class CompetitionDispatchBikeAdapter : RecyclerView.Adapter<CommonViewHolder>() 
 
     override fun onBindViewHolder(holder: CommonViewHolder, position: Int) {
         val item = items[position]
+        holder.itemView.findViewById<TextView>(R.id.tvTime).text = ""
         item.dispatchTime?.let {
             // dispatchTime is formatted as epoch milliseconds. IllegalArgumentException also
-            // covers NumberFormatException, so a bad value is logged and the time text is left as
-            // it was.
+            // covers NumberFormatException, so a bad value is logged and the time text is left
+            // empty.
             try {
                 holder.itemView.findViewById<TextView>(R.id.tvTime).text = dateFormat.format(it.toLong())
             } catch (e: IllegalArgumentException) {
