@@ -41,9 +41,10 @@ class ScheduleBikeAdapter : RecyclerView.Adapter<CommonViewHolder>() {
 
     override fun onBindViewHolder(holder: CommonViewHolder, position: Int) {
         val item = items[position]
+        holder.itemView.findViewById<TextView>(R.id.tvTime).text = ""
         item.dispatchTime?.let {
             // Read as epoch milliseconds. A NumberFormatException is an IllegalArgumentException,
-            // so a bad value is logged and the time text is left unchanged.
+            // so a bad value is logged and the time text is left empty.
             try {
                 holder.itemView.findViewById<TextView>(R.id.tvTime).text = dateFormat.format(it.toLong())
             } catch (e: IllegalArgumentException) {
