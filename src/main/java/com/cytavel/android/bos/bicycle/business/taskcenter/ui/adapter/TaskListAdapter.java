@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,7 @@ public class TaskListAdapter extends RecyclerView.Adapter {
     private boolean limitReached;
     private int totalCount;
     private boolean selectionMode;
+    private float defaultBikeCountTextSize;
     private ItemFilter filter;
     /**
      * displayItems always points at one of the other two lists, never at a copy. That is why
@@ -105,6 +107,7 @@ public class TaskListAdapter extends RecyclerView.Adapter {
             case TYPE_NORMAL: {
                 final View itemView = LayoutInflater.from(context).inflate(R.layout.business_bicycle_item_task_blind_spot_edit_mode, parent, false);
                 holder = new CommonViewHolder(itemView);
+                defaultBikeCountTextSize = ((TextView) itemView.findViewById(R.id.task_bike_count)).getTextSize();
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -271,6 +274,8 @@ public class TaskListAdapter extends RecyclerView.Adapter {
                 taskText.setTextSize(16);
                 // Shows progress as count/required, e.g. 3 bikes of 10 required gives "3/10".
                 taskText.setText(item.getSpotTaskInfo().getBikeCount() + "/" + item.getSpotTaskInfo().getBikeRequireCount());
+            } else {
+                taskBikeCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultBikeCountTextSize);
             }
             if (TaskTypeEntity.TASK_TYPE_DEFINE_SITE.getStrValue().equals(taskTypeStr)) {
                 ((TextView) holder.getView(R.id.task_bike_count)).setText(context.getString(R.string.task_blind_spot_bike_count, item.getSpotTaskInfo().getBikeRequireCount()));
@@ -373,8 +378,10 @@ public class TaskListAdapter extends RecyclerView.Adapter {
         for (TaskItemBean bean : displayItems) {
             String guid = bean.getCommonTaskInfo().getGuid();
             String workOrderGuid = bean.getCommonTaskInfo().getWorkOrderGuid();
-            if (!selectedGuids.contains(guid)) selectedGuids.add(guid);
-            if (!selectedWorkOrderGuids.contains(workOrderGuid)) selectedWorkOrderGuids.add(workOrderGuid);
+            if (!selectedGuids.contains(guid)) {
+                selectedGuids.add(guid);
+                selectedWorkOrderGuids.add(workOrderGuid);
+            }
         }
     }
 
