@@ -120,7 +120,7 @@ public abstract class SearchPopup<T> extends PopupWindow {
                 // The keyboard follows focus, and the cover is shown only while the box has focus.
                 InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (hasFocus) {
-                    manager.showSoftInputFromInputMethod(v.getWindowToken(), 0);
+                    manager.showSoftInput(v, 0);
                 } else {
                     manager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
