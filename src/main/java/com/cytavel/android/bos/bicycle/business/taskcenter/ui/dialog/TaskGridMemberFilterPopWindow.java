@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public class TaskGridMemberFilterPopWindow extends SearchPopup<TaskMemberInfo> {
@@ -152,22 +153,38 @@ public class TaskGridMemberFilterPopWindow extends SearchPopup<TaskMemberInfo> {
 
     public void setGridList(List<TaskGridInfo> list) {
         this.gridList = list;
+        if (selectedGridIndex >= gridList.size()) {
+            selectedGridIndex = 0;
+            memberAdapter.updateItems(null);
+            memberAdapter.notifyDataSetChanged();
+        }
         gridAdapter.updateData(gridList);
         gridAdapter.notifyDataSetChanged();
-        // selectedGridIndex is not reset here, so members load only if the old index still fits
-        // the new list.
+        // selectedGridIndex is kept while it fits the new list; otherwise it returns to the first
+        // grid and the shown members are cleared.
         if (gridList.size() > selectedGridIndex) {
             loadMembers(gridList.get(selectedGridIndex).getGuid());
         }
     }
 
     /**
-     * Caches and shows the list whatever grid is currently highlighted.
+     * Caches the list, and shows it only when its grid is currently highlighted.
      */
     public void putMembers(String gridGuid, List<TaskMemberInfo> members) {
         this.memberCache.put(gridGuid, members);
-        memberAdapter.updateItems(members);
-        memberAdapter.notifyDataSetChanged();
+        if (gridList != null && selectedGridIndex < gridList.size()
+                && gridGuid != null && gridGuid.equals(gridList.get(selectedGridIndex).getGuid())) {
+            memberAdapter.updateItems(members);
+            memberAdapter.notifyDataSetChanged();
+        }
+    }
+
+    private static HashMap<String, List<String>> copySelection(HashMap<String, List<String>> source) {
+        HashMap<String, List<String>> copy = new HashMap<>();
+        for (Map.Entry<String, List<String>> entry : source.entrySet()) {
+            copy.put(entry.getKey(), entry.getValue() == null ? null : new ArrayList<>(entry.getValue()));
+        }
+        return copy;
     }
 
     public void setMemberList(List<TaskMemberInfo> members) {
@@ -178,7 +195,7 @@ public class TaskGridMemberFilterPopWindow extends SearchPopup<TaskMemberInfo> {
     protected void onShown() {
         // Restores the last confirmed selection, so changes made before a dismiss without
         // confirming do not reappear.
-        selectedMembers = (HashMap<String, List<String>>) savedSelectedMembers.clone();
+        selectedMembers = copySelection(savedSelectedMembers);
         memberAdapter.notifyDataSetChanged();
     }
 
@@ -190,7 +207,7 @@ public class TaskGridMemberFilterPopWindow extends SearchPopup<TaskMemberInfo> {
         if (filterChangeListener != null) {
             filterChangeListener.onMemberFilterChange(hideResults());
         }
-        savedSelectedMembers = (HashMap<String, List<String>>) selectedMembers.clone();
+        savedSelectedMembers = copySelection(selectedMembers);
     }
 
     private String[] hideResults() {
