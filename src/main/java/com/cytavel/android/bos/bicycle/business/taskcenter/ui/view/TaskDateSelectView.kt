@@ -93,6 +93,7 @@ class TaskDateSelectView : FrameLayout {
                     unSelectDateRange()
                     mSelectStartDate = DateTimeUtils2.formatDay(getCalendarSelectedDate().timeInMillis)
                     mSelectEndDate = mSelectStartDate
+                    mShowText = DateTimeUtils2.formatDate(getCalendarSelectedDate().time, "MM-dd")
                 }
             }
             findViewById<RelativeLayout>(R.id.rl_date_range_tab).isSelected = true
