@@ -28,7 +28,7 @@ class TaskHotSpotDispatchBean : TaskDetailItem {
             AppMethodBeat.i(98567);
             val taskHotSpotDispatchBean = TaskHotSpotDispatchBean()
             taskHotSpotDispatchBean.taskGuide = taskDetail.taskInfo.taskGuid
-            taskDetail.detailInfos?.get(0)?.let {
+            taskDetail.detailInfos?.firstOrNull()?.let {
                 taskHotSpotDispatchBean.address = it.address
                 // For example, a launchBikeCount of 5 gives "5" followed by the unit_bike string.
                 taskHotSpotDispatchBean.putResult =
