@@ -215,14 +215,15 @@ public class TaskMapBikeDetailStatusView
     AppMethodBeat.o(85362);
   }
   
-  // Always returns null; the activity's lifecycle is looked up but not used.
+  // Returns the hosting activity's lifecycle, or null when the host is not a FragmentActivity.
   @Override
   @NonNull
   public Lifecycle getLifecycle()
   {
     AppMethodBeat.i(85364);
     if ((getContext() instanceof FragmentActivity)) {
-      ((FragmentActivity)getContext()).getLifecycle();
+      AppMethodBeat.o(85364);
+      return ((FragmentActivity)getContext()).getLifecycle();
     }
     AppMethodBeat.o(85364);
     return null;
@@ -380,11 +381,8 @@ public class TaskMapBikeDetailStatusView
     setBikeTitle(bikeDetail.getBikeInfo().isCampusBike(), bikeDetail.getAliasNo(), bikeDetail.getBikeId());
     // The reassign permission is read again from the stored user auth codes on every call.
     this.hasReassignPermission = UserRoleUtils.hasRole(BicycleAppComponent.getInstance().getUserDBAccessor().getUserInfo(), Integer.valueOf(BikeAuth.MaintTaskCenterManagerNew.code));
-    // hasAuto is only ever set to true here. A later bike with another main type leaves it
-    // unchanged.
-    if (bikeDetail.getTask().getMainType() == 1) {
-      this.hasAuto = true;
-    }
+    // hasAuto is set here on every call from the current bike's task main type.
+    this.hasAuto = bikeDetail.getTask().getMainType() == 1;
     // Users with the permission see "reassign" whenever the order is assignable. Others see "apply
     // reassign" only when hasAuto is also true.
     if (this.hasReassignPermission)
