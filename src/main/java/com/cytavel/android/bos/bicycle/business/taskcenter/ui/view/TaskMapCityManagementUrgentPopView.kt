@@ -73,12 +73,12 @@ class TaskMapCityManagementUrgentPopView @JvmOverloads constructor(
 
         // Only the first detailInfos entry feeds the time limit, count, address and navigation.
         val timeLimitToString =
-            dataSource?.detailInfos?.get(0)?.timeLimitToString ?: ""
+            dataSource?.detailInfos?.firstOrNull()?.timeLimitToString ?: ""
         tvTimeLimit.text = context.getString(R.string.business_bicycle_parking_bike_time , timeLimitToString)
-        val parkBikeCount = dataSource?.detailInfos?.get(0)?.parkBikeCount ?: 0
+        val parkBikeCount = dataSource?.detailInfos?.firstOrNull()?.parkBikeCount ?: 0
         tvParkBikeCount.text =
             context.getString(R.string.business_bicycle_parking_bike_count, parkBikeCount)
-        tvAddress.text = context.getString(R.string.address) + (dataSource?.detailInfos?.get(0)?.address)
+        tvAddress.text = context.getString(R.string.address) + (dataSource?.detailInfos?.firstOrNull()?.address ?: "")
         //查看详情
         tvLookDetail.setOnClickListener {
             // The click is ignored when there is no task guid.
@@ -93,7 +93,7 @@ class TaskMapCityManagementUrgentPopView @JvmOverloads constructor(
         //导航
         tvNavigation.setOnClickListener {
             // Navigation runs from the current device position to the first detail's coordinates.
-            dataSource?.detailInfos?.get(0)?.apply {
+            dataSource?.detailInfos?.firstOrNull()?.apply {
                 val locationManager = LocationManager.getInstance()
                 val lng = locationManager.latLng
                 AMapNaviUtil.navigate(context, lng.latitude, lng.longitude, lat, this.lng)
