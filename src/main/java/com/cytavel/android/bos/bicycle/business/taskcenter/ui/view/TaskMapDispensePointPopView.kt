@@ -48,8 +48,8 @@ class TaskMapDispensePointPopView : ConstraintLayout {
      */
     private fun bindSource(dataSource: TaskLocationDetail?){
         AppMethodBeat.i(98606)
-        findViewById<TextView>(R.id.tvAddress).text = context.getString(R.string.business_bicycle_must_put_point_recommend_address_format,dataSource?.detailInfos?.get(0)?.address ?: "")
-        findViewById<TextView>(R.id.tvRecommendNum).text = context.getString(R.string.business_bicycle_must_put_point_recommend_num_format,dataSource?.detailInfos?.get(0)?.predictBikeCount?.toString() ?: "")
+        findViewById<TextView>(R.id.tvAddress).text = context.getString(R.string.business_bicycle_must_put_point_recommend_address_format,dataSource?.detailInfos?.firstOrNull()?.address ?: "")
+        findViewById<TextView>(R.id.tvRecommendNum).text = context.getString(R.string.business_bicycle_must_put_point_recommend_num_format,dataSource?.detailInfos?.firstOrNull()?.predictBikeCount?.toString() ?: "")
         // When limitTime is null, tvPutOutTime keeps the text of the previous binding. A
         // formatting failure or a null result shows an empty time instead.
         dataSource?.workOrderInfo?.limitTime?.run {
@@ -76,17 +76,17 @@ class TaskMapDispensePointPopView : ConstraintLayout {
         findViewById<TextView>(R.id.tv_must_put_point_task_task_handle).setOnClickListener {
             AppMethodBeat.i(98603)
             dataSource?.run {
-                detailInfos?.get(0)?.launchBikeCount
+                detailInfos?.firstOrNull()?.launchBikeCount
                 // The taskCode goes into the taskType parameter, and a missing launch count is
                 // sent as 0.
-                listener?.onCompleteTaskClick(taskInfo.taskGuid ?: "", taskInfo.taskCode ?: "", detailInfos?.get(0)?.launchBikeCount ?: 0)
+                listener?.onCompleteTaskClick(taskInfo.taskGuid ?: "", taskInfo.taskCode ?: "", detailInfos?.firstOrNull()?.launchBikeCount ?: 0)
             }
             AppMethodBeat.o(98603)
 
         }
         findViewById<TextView>(R.id.tvNavigation).setOnClickListener {
             AppMethodBeat.i(98604)
-            dataSource?.detailInfos?.get(0)?.run {
+            dataSource?.detailInfos?.firstOrNull()?.run {
                 val latlng = LocationManager2.getInstance().getCurrentLatLng()
                 AMapNaviUtil.navigate(context, latlng.latitude, latlng.longitude, this.lat, this.lng)
             }
