@@ -112,7 +112,7 @@ public class TaskMapLocationDetailView extends FrameLayout {
     @OnClick(R.id.tv_task_reassign_btn)
     void onReassignClick() {
         AppMethodBeat.i(85369);
-        if (locationDetailListener != null) {
+        if (locationDetail != null && locationDetailListener != null) {
             locationDetailListener.onReassignClick(locationDetail.getWorkOrderInfo().getWorkOrderGuid());
         }
         AppMethodBeat.o(85369);
