@@ -60,7 +60,8 @@ class TaskMapMustPutPointPopView @JvmOverloads constructor(context: Context, att
             findViewById<TextView>(R.id.tvLotType).visibility = View.GONE
             findViewById<TextView>(R.id.tvAddress).text = context.getString(R.string.business_bicycle_must_put_point_recommend_address_format, (dataSource?.detailInfos?.get(0)?.address ?: ""))
             findViewById<TextView>(R.id.tvRecommendNum).text = context.getString(R.string.business_bicycle_must_put_point_recommend_num_format, (dataSource?.detailInfos?.get(0)?.predictBikeCount?.toString() ?: ""))
-            // The out time is only written when a work order exists.
+            // The out time is cleared first and only written when a work order exists.
+            findViewById<TextView>(R.id.tvPutOutTime).text = ""
             dataSource?.workOrderInfo?.let {
                 findViewById<TextView>(R.id.tvPutOutTime).text = context.getString(R.string.business_bicycle_out_time_format,
                         try {
