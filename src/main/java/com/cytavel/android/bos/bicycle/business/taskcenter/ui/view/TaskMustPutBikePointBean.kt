@@ -30,7 +30,7 @@ class TaskMustPutBikePointBean : TaskDetailItem {
                 taskGuide = taskDetail.taskInfo.taskGuid
                 taskDetail.detailInfos?.let {
                     // Only the first detail entry is used.
-                    it[0]?.apply {
+                    it.firstOrNull()?.apply {
                         data.address = this.address
                         // Format arguments are in the order launched then predicted, for example 3
                         // then 5.
