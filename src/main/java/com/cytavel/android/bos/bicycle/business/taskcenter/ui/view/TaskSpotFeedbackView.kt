@@ -55,6 +55,7 @@ class TaskSpotFeedbackView : AbstractTaskDetailItemView {
         if (bean.imageList.isNullOrEmpty()) {
             findViewById<LinearLayout>(R.id.ll_spot_bike_image).visibility = View.GONE
         } else {
+            findViewById<LinearLayout>(R.id.ll_spot_bike_image).visibility = View.VISIBLE
             with(findViewById<ImageBatchView>(R.id.ibiv_spot_bike_image)) {
                 visibility = View.VISIBLE
             }
