@@ -34,7 +34,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         // For a position at or past the item count, dimensions keep their previous values.
         if (position < getItemCount()) {
             try {
-                View view = recycler.getViewForPosition(0);
+                View view = recycler.getViewForPosition(position);
                 if (view != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
