@@ -27,17 +27,18 @@ public class NumberRangeFilter implements InputFilter {
         AppMethodBeat.i(86203);
         String dest1;
         try {
-            // Tests the old text with the new characters appended. For example, with range 1..100,
+            // Tests the text the edit would produce. For example, with range 1..100,
             // "10" plus "5" gives 105, which is rejected.
-            int val = Integer.parseInt(dest.toString() + source.toString());
+            int val = Integer.parseInt(dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
             //在范围内,不过滤
             if (isInRange(minValue, maxValue, val)) {
                 AppMethodBeat.o(86203);
                 return null;
             } else if (val < minValue) {
-                // Below the minimum, the insert is replaced by the minimum itself. Input above the
-                // maximum, or non-numeric input, is dropped.
-                dest1 = String.valueOf(minValue);
+                // Below the minimum, a deletion is kept and an insert is replaced by the minimum
+                // itself. Input above the maximum, or non-numeric input, is dropped.
+                dest1 = start == end ? null : String.valueOf(minValue);
             } else {
                 dest1 = "";
             }
