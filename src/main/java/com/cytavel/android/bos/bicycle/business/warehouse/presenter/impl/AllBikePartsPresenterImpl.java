@@ -49,7 +49,7 @@ public class AllBikePartsPresenterImpl extends AbstractMustLoginPresenterImpl im
         ArrayList arrayList = new ArrayList();
         if (!CollectionUtils.isEmpty(list)) {
             for (AccessoryInfoResult accessoryInfoResult : list) {
-                if (accessoryInfoResult != null) {
+                if (accessoryInfoResult != null && !CollectionUtils.isEmpty(accessoryInfoResult.getAccessoryList())) {
                     arrayList.addAll(accessoryInfoResult.getAccessoryList());
                 }
             }
