@@ -81,8 +81,8 @@ public class MaterialApplyPresenterImpl extends AbstractMustLoginPresenterImpl
                 }
 
                 // The more flag is false for an empty list. Otherwise it is true only when the
-                // accumulated size equals pageSize. For example, 30 items on page 1 gives true.
-                view.onTabChange(statusFilter.getCode(), applyItems, CollectionUtils.isEmpty(applyItems) ? false : applyItems.size() == pageSize);
+                // page just fetched holds pageSize items. For example, 30 items on page 1 gives true.
+                view.onTabChange(statusFilter.getCode(), applyItems, CollectionUtils.isEmpty(applyItems) ? false : response.getData().getAllApplyList().size() == pageSize);
 
                 view.hideLoading();
                 AppMethodBeat.o(85920);
