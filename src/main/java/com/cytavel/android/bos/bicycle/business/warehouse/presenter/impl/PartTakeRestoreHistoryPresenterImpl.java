@@ -25,7 +25,7 @@ import java.util.Locale;
 
 /**
  * Loads receive/return records page by page. The records list grows with every loaded page. Only
- * exportRecords, clearRecordFilter and retryRecords empty it.
+ * refreshRecords, exportRecords, clearRecordFilter and retryRecords empty it.
  */
 public class PartTakeRestoreHistoryPresenterImpl extends AbstractMustLoginPresenterImpl implements ReceiveRecordPresenter {
 
@@ -82,7 +82,7 @@ public class PartTakeRestoreHistoryPresenterImpl extends AbstractMustLoginPresen
         return beans;
     }
 
-    private void loadPage(int pageIndex) {
+    private void loadPage(final int pageIndex) {
         AppMethodBeat.i(86023);
         new GetReceiveRecordRequest().setTransType(recordType.getCode()).setPageIndex(pageIndex)
                 .setRepertoryGuid(SharedPrefsHelper.getAppPrefs(context).getString("warehoue_id", ""))
@@ -113,6 +113,9 @@ public class PartTakeRestoreHistoryPresenterImpl extends AbstractMustLoginPresen
             public void onFailed(int errorCode, String errorMsg) {
                 AppMethodBeat.i(86014);
                 super.onFailed(errorCode, errorMsg);
+                if (pageIndex > 1 && PartTakeRestoreHistoryPresenterImpl.this.pageIndex == pageIndex) {
+                    PartTakeRestoreHistoryPresenterImpl.this.pageIndex = pageIndex - 1;
+                }
                 recordView.onLoadActionFinished();
                 AppMethodBeat.o(86014);
             }
@@ -133,6 +136,7 @@ public class PartTakeRestoreHistoryPresenterImpl extends AbstractMustLoginPresen
     public void refreshRecords() {
         AppMethodBeat.i(86017);
         this.pageIndex = 1;
+        this.records.clear();
         this.recordView.showLoading();
         loadPage(this.pageIndex);
         AppMethodBeat.o(86017);
