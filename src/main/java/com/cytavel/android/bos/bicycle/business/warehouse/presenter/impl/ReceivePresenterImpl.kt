@@ -30,9 +30,8 @@ class ReceivePresenterImpl(context: Context?, private val view: AccessoryDetailP
     private lateinit var repertoryTitle: String
     private var receiveStaff: ReceiveStaff? = null
     /**
-     * Maps accessory guid to the selected staff member's current stock. Entries are only added or
-     * overwritten, never cleared, so guids from a previously selected staff member stay in the
-     * map.
+     * Maps accessory guid to the selected staff member's current stock. The map is cleared
+     * whenever a staff member is selected, so it holds only that staff member's stock.
      */
     private var personalStockMap = hashMapOf<String, Int>()
 
@@ -43,6 +42,7 @@ class ReceivePresenterImpl(context: Context?, private val view: AccessoryDetailP
         // Set before the stock request returns, so submit and saveAccessories accept this staff
         // member even if the stock load fails.
         receiveStaff = staff
+        personalStockMap.clear()
         val request = GetStaffStockRequest()
         request.userGuid = staff.guid
         request.buildCmd(context, object : PresenterCallback<StaffStockResponse>(this) {
@@ -72,9 +72,8 @@ class ReceivePresenterImpl(context: Context?, private val view: AccessoryDetailP
             nameList.add(group)
             accessoryList?.forEach { detail ->
                 detail.type = R.layout.business_bicycle_item_receive
-                // With no stock entry for this guid, personalStock keeps whatever value the row
-                // already had.
-                personalStockMap[detail.accessoryGuid]?.let { detail.personalStock = it }
+                // With no stock entry for this guid, the selected staff member holds none of it.
+                detail.personalStock = personalStockMap[detail.accessoryGuid] ?: 0
                 // Header rows are not counted, e.g. accessories with amounts 3 and 2 plus one tool
                 // with amount 1 give a sum of 6.
                 sum += detail.accessoryAmount
@@ -88,7 +87,7 @@ class ReceivePresenterImpl(context: Context?, private val view: AccessoryDetailP
             nameList.add(group)
             toolList?.forEach { detail ->
                 detail.type = R.layout.business_bicycle_item_receive
-                personalStockMap[detail.accessoryGuid]?.let { detail.personalStock = it }
+                detail.personalStock = personalStockMap[detail.accessoryGuid] ?: 0
                 sum += detail.accessoryAmount
             }
             nameList.addAll(toolList!!)
