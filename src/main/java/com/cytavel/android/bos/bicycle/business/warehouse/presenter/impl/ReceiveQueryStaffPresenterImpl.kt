@@ -40,7 +40,7 @@ class ReceiveQueryStaffPresenterImpl(context: Context?, private val view: Receiv
                         ToastMaster.showToastRes(R.string.warehouse_receive_search_staff_empty_tips)
                     }
                     // a full page of 20 means more results may follow
-                    view.setLoadMore(response.data?.size!! == 20)
+                    view.setLoadMore(response.data?.size == 20)
                     // Appends this page to the earlier ones rather than replacing them.
                     response.data?.let { staffList.addAll(it) }
                     view.showStaffList(staffList)
