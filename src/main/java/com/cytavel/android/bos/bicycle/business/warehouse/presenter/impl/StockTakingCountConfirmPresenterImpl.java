@@ -20,8 +20,6 @@ import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.bicyclemaintain.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import java.lang.ref.WeakReference;
-
 public class StockTakingCountConfirmPresenterImpl extends AbstractMustLoginPresenterImpl implements StockTakingCheckPresenter
 {
 
@@ -141,7 +139,7 @@ public class StockTakingCountConfirmPresenterImpl extends AbstractMustLoginPrese
                     checkView.showMessage(ResourceUtils.getFormattedString(R.string.stock_take_success_tips,
                             afterSummary), Gravity.CENTER);
 
-                    Handler mHandler = new WeakReference<>(new Handler()).get();
+                    Handler mHandler = new Handler();
                     // The detail page opens 3000 ms after the centered message, so the message
                     // stays visible first.
                     mHandler.postDelayed(new Runnable()
