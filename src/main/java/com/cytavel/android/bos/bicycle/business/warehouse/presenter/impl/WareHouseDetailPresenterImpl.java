@@ -121,10 +121,13 @@ public class WareHouseDetailPresenterImpl extends AbstractMustLoginPresenterImpl
                         @Override
                         public void onSuccess(GetStockDisplayOrNotResponse resp) {
                             AppMethodBeat.i(86103);
-                            // A null response or null data leaves the menu and the loading state
-                            // unchanged.
+                            // A null response or null data hides loading and builds the menu
+                            // without the server-gated items.
                             if (resp == null || resp.getData() == null) {
                                 Logger2.logVerboseWithTag(tag, "response is NULL OR response.getData is NULL");
+                                view.hideHeaderView();
+                                view.hideLoading();
+                                view.onMenuRefresh(buildMenuItems(false, false));
                                 AppMethodBeat.o(86103);
                                 return;
                             }
