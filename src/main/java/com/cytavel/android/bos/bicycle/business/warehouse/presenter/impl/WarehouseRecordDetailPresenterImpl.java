@@ -187,7 +187,7 @@ public class WarehouseRecordDetailPresenterImpl extends AbstractMustLoginPresent
                             // Status 1 lists and totals inbound quantities, and any other status
                             // totals outbound ones. For example, items with out 5 and 3 and in 4
                             // and 3 give 8, or 7 under status 1.
-                            if (detail.getStatus() == 1) {
+                            if (detail.getStatus() != null && detail.getStatus() == 1) {
                                 for (WarehouseRecordDetailOutgoingListItem item : detail.getInoutStorageDetails()) {
                                     totalCount += item.getInStorageNumber();
                                 }
@@ -214,7 +214,7 @@ public class WarehouseRecordDetailPresenterImpl extends AbstractMustLoginPresent
     private void updateActionButton() {
         // NG returns always show the button. It is bad-product signing only when status is 0 on
         // tab 0, and otherwise view-only with changed text.
-        if (detail.getOutStorageType() == WarehousingTypeConfig.WAREHOUSE_NG_RETURN.getCode()) {
+        if (detail.getOutStorageType() != null && detail.getOutStorageType() == WarehousingTypeConfig.WAREHOUSE_NG_RETURN.getCode()) {
             if (detail.getStatus() != null && detail.getStatus() == 0 && inOutType == 0) {
                 actionType = 1;
                 detailView.isShowSignForWarehousing(true, false);
@@ -236,7 +236,7 @@ public class WarehouseRecordDetailPresenterImpl extends AbstractMustLoginPresent
 
     private void updateRightText() {
         // NG returns never get the sign-record text. Other types get it once status is 1 or 3.
-        if (detail.getOutStorageType() != WarehousingTypeConfig.WAREHOUSE_NG_RETURN.getCode()) {
+        if (detail.getOutStorageType() == null || detail.getOutStorageType() != WarehousingTypeConfig.WAREHOUSE_NG_RETURN.getCode()) {
             if (detail.getStatus() != null && (detail.getStatus() == 3 || detail.getStatus() == 1)) {
                 detailView.setRightText(getStringById(R.string.warehouse_sign_record));
             }
