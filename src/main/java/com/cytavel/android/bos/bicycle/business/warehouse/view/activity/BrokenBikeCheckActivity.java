@@ -320,6 +320,7 @@ public class BrokenBikeCheckActivity extends BaseBackActivity implements BikeInf
       // The flag is cleared so that the next switchEnable() leaves submit disabled.
       mViewBikePart.setVisibility(View.INVISIBLE);
       mHasBrokenPart = false;
+      switchEnable();
       AppMethodBeat.o(86414);
       return;
     }
