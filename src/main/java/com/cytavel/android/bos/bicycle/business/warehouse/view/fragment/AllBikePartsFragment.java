@@ -109,10 +109,12 @@ public class AllBikePartsFragment extends BicycleFragmentBase implements Accesso
 
             public boolean onItemClick(View view, AccessoryDetail accessoryDetail, int i, int i2) {
                 AppMethodBeat.i(86869);
-                // Toggles the checked state for any row type that is clicked. The full
-                // notifyDataSetChanged() then redraws every checkbox.
-                accessoryDetail.setChecked(!accessoryDetail.isChecked());
-                notifyDataSetChanged();
+                // Toggles the checked state only for part rows; group title rows are ignored. The
+                // full notifyDataSetChanged() then redraws every checkbox.
+                if (i2 == R.layout.business_bicycle_item_bike_parts) {
+                    accessoryDetail.setChecked(!accessoryDetail.isChecked());
+                    notifyDataSetChanged();
+                }
                 AppMethodBeat.o(86869);
                 return false;
             }
