@@ -88,6 +88,10 @@ public class RemarkInputView extends FrameLayout {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             AppMethodBeat.i(86995);
+                            if (RemarkInputView.this.etRemark == null) {
+                                AppMethodBeat.o(86995);
+                                return;
+                            }
                             RemarkInputView.this.onActionUPListener.onActionUp();
                             RemarkInputView.this.etRemark.setFocusable(true);
                             RemarkInputView.this.etRemark.requestFocus();
@@ -119,17 +123,25 @@ public class RemarkInputView extends FrameLayout {
         return content;
     }
 
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.bind == null) {
+            this.bind = ButterKnife.bind(this);
+            this.etRemark.addTextChangedListener(this.contentTextWatcher);
+        }
+    }
+
     protected void onDetachedFromWindow() {
         AppMethodBeat.i(87001);
         super.onDetachedFromWindow();
         // The watcher is removed before unbinding while etRemark is still set, because unbind
-        // nulls it.
+        // nulls it. It is kept so onAttachedToWindow can add it again.
         if (this.etRemark != null) {
             this.etRemark.removeTextChangedListener(this.contentTextWatcher);
-            this.contentTextWatcher = null;
         }
         if (this.bind != null) {
             this.bind.unbind();
+            this.bind = null;
         }
         AppMethodBeat.o(87001);
     }
