@@ -86,6 +86,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BaseApiRe
                     // callback fires.
                     if (isCanceled()) {
                         AppMethodBeat.o(87070);
+                        return;
                     } else if (ResponseUtils.isSuccess(response, checkApiData)) {
                         // If the subclass's success handler throws, the exception becomes
                         // failed(-999999, "") instead of escaping the network callback.
