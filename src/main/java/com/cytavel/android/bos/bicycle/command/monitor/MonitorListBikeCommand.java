@@ -149,7 +149,6 @@ public class MonitorListBikeCommand extends AbstractMustLoginApiCommandImpl<Moni
         request.setRadius(radius);
         request.setPage(page);
         request.setSize(size);
-        request.setAbnormalTypes(filter.getSpecialFilter());
         request.setToken(loginInfo.getToken());
         BicycleApp.getAppComponent().getNetClient().sendRequest(BicycleApp.getAppComponent().getAppEnvironment().getServerUrl(), request, apiCallback);
         AppMethodBeat.o(87282);
