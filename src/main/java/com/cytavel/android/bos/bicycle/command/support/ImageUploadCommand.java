@@ -107,6 +107,7 @@ public class ImageUploadCommand extends AbstractIOCommand
     else
     {
       // With a null or empty list, no upload starts and the listener is notified at once.
+      this.images = new ArrayList<>();
       notifyResult();
     }
     AppMethodBeat.o(87100);
