@@ -150,6 +150,7 @@ public class BikeAliasCache {
     @Override
     public void onSuccess(TranslateAliasResponse paramAnonymousTranslateAliasResponse) {
       AppMethodBeat.i(87737);
+      aliasNo = "";
       if ((paramAnonymousTranslateAliasResponse != null) && (paramAnonymousTranslateAliasResponse.getData() != null)) {
         aliasNo = paramAnonymousTranslateAliasResponse.getData().getAliasNo();
         // Empty aliases are not cached, so they are asked for again instead of being answered from
@@ -165,6 +166,7 @@ public class BikeAliasCache {
     @Override
     public void onFailure(int paramAnonymousInt, String paramAnonymousString) {
       AppMethodBeat.i(87738);
+      aliasNo = "";
       // The cache is left unchanged, but the callback still runs so the caller is always answered.
       callAliasCallback(paramAliasCallback);
       AppMethodBeat.o(87738);
