@@ -45,7 +45,12 @@ public class BitmapDescriptorLoader {
       localOptions.inDensity = 480;
       // On a 320 dpi screen, a 96 px wide image decodes at 64 px (96 × 320 / 480).
       localOptions.inTargetDensity = paramInt;
-      Bitmap localBitmap = BitmapFactory.decodeStream(localInputStream, null, localOptions);
+      Bitmap localBitmap;
+      try {
+        localBitmap = BitmapFactory.decodeStream(localInputStream, null, localOptions);
+      } finally {
+        localInputStream.close();
+      }
       BitmapDescriptor localBitmapDescriptor1 = BitmapDescriptorFactory.fromBitmap(localBitmap);
       localBitmap.recycle();
       AppMethodBeat.o(87769);
