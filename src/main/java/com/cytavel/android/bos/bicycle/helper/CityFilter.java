@@ -54,11 +54,11 @@ public class CityFilter {
         continue;
       }
 
-      // Only the keyword is lowercased, not the name. Exact matches go to the front, prefix
+      // Keyword and name are both lowercased. Exact matches go to the front, prefix
       // matches go to index 1, and other substring matches are appended. For keyword "an", names
       // [xian, anqing, an] give [an, xian, anqing].
-      int index = cityName.indexOf(keyWords);
-      if (TextUtils.equals(cityName, keyWords)) {
+      int index = cityName.toLowerCase().indexOf(keyWords);
+      if (TextUtils.equals(cityName.toLowerCase(), keyWords)) {
         result.add(0, city);
       } else if (index == 0) {
         int resultSize = result.size();
