@@ -114,7 +114,7 @@ public class GattOperator extends BluetoothGattCallback
 
   /**
    * Skips configured UUIDs that the service does not have, and returns null once the iterator runs
-   * out. It needs gatt, which is only set by service discovery.
+   * out. It needs service discovery to have completed.
    */
   private BluetoothGattCharacteristic nextReadCharacteristic() {
 
@@ -182,7 +182,7 @@ public class GattOperator extends BluetoothGattCallback
   public void connectWithTimeout(Context context, BluetoothDevice device, long timeoutMs) {
     // autoConnect is true, so the stack waits for the device instead of failing fast. Only the
     // stage timer bounds the wait.
-    device.connectGatt(context.getApplicationContext(), true, this);
+    gatt = device.connectGatt(context.getApplicationContext(), true, this);
     startTimedStage(1, timeoutMs);
   }
 
@@ -196,9 +196,9 @@ public class GattOperator extends BluetoothGattCallback
 
   public void writeCharacteristics(Map<UUID, String> map) {
     this.valueIterator = map.entrySet().iterator();
-    nextWriteCharacteristic();
     // The 3.5 s covers the whole map, not each value.
     startTimedStage(2, 3500l);
+    nextWriteCharacteristic();
   }
 
   @Override
@@ -301,7 +301,7 @@ public class GattOperator extends BluetoothGattCallback
   public void onServicesDiscovered(BluetoothGatt gatt, int status) {
     super.onServicesDiscovered(gatt, status);
 
-    // gatt is only assigned here, so read and write calls need discovery to have completed first.
+    // Read and write calls need discovery to have completed first.
     this.gatt = gatt;
 
     if (status == BluetoothGatt.GATT_SUCCESS) {
