@@ -23,7 +23,7 @@ public class MapPointGroup
      */
     public String getId()
     {
-        return leftBottom.toString() + "_" + rightTop.toString();
+        return leftBottom.getLat() + "," + leftBottom.getLng() + "_" + rightTop.getLat() + "," + rightTop.getLng();
     }
 
     /**
