@@ -23,7 +23,7 @@ public class RecycleGroup {
   public String getId() {
     AppMethodBeat.i(88844);
     // Throws NullPointerException when either corner is null.
-    String id = leftBottom.toString() + "_" + rightTop.toString();
+    String id = leftBottom.getLat() + "," + leftBottom.getLng() + "_" + rightTop.getLat() + "," + rightTop.getLng();
     AppMethodBeat.o(88844);
     return id;
   }
