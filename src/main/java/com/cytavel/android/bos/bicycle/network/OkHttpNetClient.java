@@ -107,10 +107,11 @@ public class OkHttpNetClient implements NetClient {
                     String result = response.body().string();
 
                     if (null != encryptor) {
-                        // Decrypted before logging and parsing, so both see the plain JSON.
+                        // Decrypted before parsing, so the parser sees the plain JSON.
                         result = encryptor.decrypt(result);
                     }
-                    Logger2.logWarningWithTag("NetClient", "action: " + request.getAction() + " response: " + result);
+                    // the response body may carry tokens or user data, so only its action is logged
+                    Logger2.logWarningWithTag("NetClient", "action: " + request.getAction() + " response received");
                     long timeLong = System.currentTimeMillis() - startTime;
                     UBTRecordHelper.recordDebug(BosUbtEvents.apiResponseSuccess, timeLong
                             , new String[]{"api", request.getAction(), "protocol", "http", "timelong", String.valueOf(timeLong)});
