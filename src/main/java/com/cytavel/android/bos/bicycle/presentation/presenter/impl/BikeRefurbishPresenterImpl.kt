@@ -111,6 +111,8 @@ class BikeRefurbishPresenterImpl(
                                 }
 
                                 override fun onFailed(code: Int, errorMsg: String?) {
+                                    view.showMessage(errorMsg ?: "")
+                                    it.cancel()
                                 }
                             }))
                         .execute()
