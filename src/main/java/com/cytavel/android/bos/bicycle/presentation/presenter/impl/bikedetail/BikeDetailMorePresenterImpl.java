@@ -151,7 +151,11 @@ public class BikeDetailMorePresenterImpl extends AbstractMustLoginPresenterImpl 
   public void showBikeDetail() {
     AppMethodBeat.i(89349);
     // The counter resets after the third tap, so taps 3, 6, 9 and so on each send an update.
-    // bikeInfo must already be loaded.
+    // Does nothing until the details have loaded.
+    if (this.bikeInfo == null) {
+      AppMethodBeat.o(89349);
+      return;
+    }
     this.clickCount++;
     if (this.clickCount >= 3) {
       this.detailView.showLoading();
