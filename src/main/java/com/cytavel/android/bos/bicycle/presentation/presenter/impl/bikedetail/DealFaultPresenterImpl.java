@@ -109,7 +109,7 @@ public class DealFaultPresenterImpl extends AbstractMustLoginPresenterImpl imple
         }
         FaultCallback faultCallback = this.view;
         // A full page means more faults may follow
-        if (data.size() < 10) {
+        if (data == null || data.size() < 10) {
             z = false;
         }
         faultCallback.setSubmitEnabled(z);
