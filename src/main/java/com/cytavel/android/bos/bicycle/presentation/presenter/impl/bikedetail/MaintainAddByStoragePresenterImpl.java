@@ -238,9 +238,12 @@ public class MaintainAddByStoragePresenterImpl extends AbstractMustLoginPresente
 
         // Both type lists must be non-null here. The earlier check only ensures that one of them
         // is non-empty. A null subtype or accessory list throws NullPointerException.
+        techFaultGuids.clear();
+        exchangeFaultGuids.clear();
+        accessoryConsumeList.clear();
         for (RepairedFirstTypeItem exchItem : exchangeTypes) {
-            // The guid and accessory lists are fields. Entries appended on one submit are still
-            // present on the next call in the same presenter.
+            // The guid and accessory lists are fields. They are cleared above, so each submit
+            // sends only the current selection.
             techFaultGuids.addAll(Objects.requireNonNull(exchItem.getSubTypeGuidList()));
             accessoryConsumeList.addAll(Objects.requireNonNull(exchItem.getSubTypeAccessoryList()));
         }
