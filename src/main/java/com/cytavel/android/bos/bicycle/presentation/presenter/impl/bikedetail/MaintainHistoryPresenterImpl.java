@@ -179,21 +179,21 @@ public class MaintainHistoryPresenterImpl extends AbstractMustLoginPresenterImpl
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMaintainAddSuccess(MaintainEvents.OnMaintainAddSuccessEvent event) {
     // Events for other bikes, or with no bike number, are ignored.
-    if (!TextUtils.isEmpty(event.getBikeNo()) && TextUtils.equals(event.getBikeNo(), jumpParcel.getBikeId())) {
+    if (jumpParcel != null && !TextUtils.isEmpty(event.getBikeNo()) && TextUtils.equals(event.getBikeNo(), jumpParcel.getBikeId())) {
       view.onHistoryEmpty();
     }
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onChangeQrCodeSuccess(MaintainEvents.OnChangeQrCodeOrSitePutSuccessEvent event) {
-    if (!TextUtils.isEmpty(event.getBikeNo()) && TextUtils.equals(event.getBikeNo(), jumpParcel.getBikeId())) {
+    if (jumpParcel != null && !TextUtils.isEmpty(event.getBikeNo()) && TextUtils.equals(event.getBikeNo(), jumpParcel.getBikeId())) {
       view.onHistoryEmpty();
     }
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onRefreshMaintainHistoryEvent(MaintainEvents.RefreshMaintainHistoryEvent event) {
-    if (!TextUtils.isEmpty(event.getBikeNo()) && TextUtils.equals(event.getBikeNo(), jumpParcel.getBikeId())) {
+    if (jumpParcel != null && !TextUtils.isEmpty(event.getBikeNo()) && TextUtils.equals(event.getBikeNo(), jumpParcel.getBikeId())) {
       view.onHistoryEmpty();
     }
   }
