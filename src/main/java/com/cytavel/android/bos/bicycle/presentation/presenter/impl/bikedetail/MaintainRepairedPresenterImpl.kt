@@ -58,6 +58,15 @@ class MaintainRepairedPresenterImpl(context: Context, private val mView: RepairT
 
     private val subTypeGuidList = mutableListOf<String>()
     private val accessoryList = mutableListOf<MaintainUseGoodInfo>()
+    private var pendingLoads = 0
+
+    private fun finishLoad() {
+        pendingLoads--
+        if (pendingLoads <= 0) {
+            pendingLoads = 0
+            mView.hideLoading()
+        }
+    }
 
     override fun loadRepairTypes() {
         // The parcel is read before loadBikeFaults runs at the end of this method. Without it,
@@ -65,11 +74,12 @@ class MaintainRepairedPresenterImpl(context: Context, private val mView: RepairT
         jumpParcel = mView.getIntent().getParcelableExtra("maintainRecordJumpParcel")
         taskGuid = mView.getIntent().getStringExtra("taskGuid")
 
+        pendingLoads++
         mView.showLoading()
         mCoroutineSupport.launch {
             val response = ApiServiceProvider.createService(MaintenanceApi::class.java).getRepairedFirstTypeList(GetRepairedFirstTypeListRequest())
                     .awaitWithHandler(this@MaintainRepairedPresenterImpl)
-            mView.hideLoading()
+            finishLoad()
             if (response.isSuccess) {
                 val fixTypeList = response.data.fixTypeList
                 if (fixTypeList != null) {
@@ -116,7 +126,9 @@ class MaintainRepairedPresenterImpl(context: Context, private val mView: RepairT
 
         // These lists are filled before uploading, so submitMaintain, reached later through
         // onResult, sends them as faultSubTypeGuid and accessoryConsumeList. They are appended to
-        // and never cleared in this class.
+        // and refilled from the current selection on each submission.
+        subTypeGuidList.clear()
+        accessoryList.clear()
         for (item in repairedFirstTypeList) {
             item.subTypeGuidList?.let { subTypeGuidList.addAll(it) }
             item.subTypeAccessoryList?.let { accessoryList.addAll(it) }
@@ -141,6 +153,8 @@ class MaintainRepairedPresenterImpl(context: Context, private val mView: RepairT
     override fun onResult(result: List<ImageItem>?, key: Int) {
         if (result != null) {
             submitMaintain(result)
+        } else {
+            mView.hideLoading()
         }
     }
 
@@ -250,6 +264,7 @@ class MaintainRepairedPresenterImpl(context: Context, private val mView: RepairT
 
     private fun loadBikeFaults() {
         jumpParcel?.let {
+            pendingLoads++
             mView.showLoading()
             val bikeNo = it.bikeId
             GetBikeFaultsCommand(context, this, bikeNo).execute()
@@ -257,9 +272,9 @@ class MaintainRepairedPresenterImpl(context: Context, private val mView: RepairT
     }
 
     override fun onBikeFaultsLoaded(result: GetBikeFaultsResult?) {
-        // Loading is hidden even when the result is null, so the spinner shown in loadBikeFaults
-        // is always cleared.
-        mView.hideLoading()
+        // Loading is released even when the result is null, so the spinner shown in
+        // loadBikeFaults is cleared once no other load is pending.
+        finishLoad()
         result?.let {
             val bikeMarkTypes = it.alertTypes
             mView.showBikeMarkTypes(bikeMarkTypes)
