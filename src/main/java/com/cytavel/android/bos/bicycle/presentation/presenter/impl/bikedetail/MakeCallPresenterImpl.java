@@ -107,7 +107,10 @@ public class MakeCallPresenterImpl extends AbstractMustLoginPresenterImpl implem
       public void handleResponse(GetAllotNumberResponse response) {
         AppMethodBeat.i(89523);
         view.hideLoading();
-        view.showPair(response.getData().getBindId(), response.getData().getDstVirtualNum());
+        GetAllotNumberResult data = response.getData();
+        if (data != null) {
+          view.showPair(data.getBindId(), data.getDstVirtualNum());
+        }
         AppMethodBeat.o(89523);
       }
     }).execute();
