@@ -113,7 +113,7 @@ class BikeQualityCheckDetailPresenterImpl(context: Context,
         AppMethodBeat.i(99502);
         super.onActivityResult(data, requestCode, resultCode)
         // 100 is the request code used by takePhoto()
-        if (requestCode == 100 && photoPath.isNotEmpty()) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && photoPath.isNotEmpty()) {
             view.showProjectTitle(photoPath)
         }
         AppMethodBeat.o(99502);
