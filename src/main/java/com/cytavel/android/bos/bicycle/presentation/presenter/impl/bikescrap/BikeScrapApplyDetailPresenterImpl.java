@@ -135,11 +135,13 @@ public class BikeScrapApplyDetailPresenterImpl extends AbstractMustLoginPresente
                     AppMethodBeat.i(89558);
                     view.hideLoading();
                     view.showMessage(getStringById(R.string.msg_submit_success));
-                    applyDetail.setScrapStatus(2);
-                    // The apply time comes from the device clock until the next reload replaces
-                    // it.
-                    applyDetail.setApplyTime(System.currentTimeMillis());
-                    view.showApplyDetail(applyDetail);
+                    if (applyDetail != null) {
+                        applyDetail.setScrapStatus(2);
+                        // The apply time comes from the device clock until the next reload replaces
+                        // it.
+                        applyDetail.setApplyTime(System.currentTimeMillis());
+                        view.showApplyDetail(applyDetail);
+                    }
                     AppMethodBeat.o(89558);
                 }
             }).execute();
