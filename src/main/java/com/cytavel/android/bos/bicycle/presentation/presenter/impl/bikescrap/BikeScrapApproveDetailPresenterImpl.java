@@ -198,7 +198,9 @@ public class BikeScrapApproveDetailPresenterImpl extends AbstractMustLoginPresen
                     // Undoing one approval moves one bike from approved back to remaining, e.g. 5
                     // approved and 3 left becomes 4 and 4. The counts come from the last loaded
                     // detail.
-                    view.showProgress(bikeDetail.getApprovedNum() - 1, bikeDetail.getSurplusNum() + 1);
+                    if (bikeDetail != null) {
+                        view.showProgress(bikeDetail.getApprovedNum() - 1, bikeDetail.getSurplusNum() + 1);
+                    }
                     AppMethodBeat.o(89582);
                 }
             }).execute();
