@@ -73,7 +73,9 @@ public class SubmitQualifiedMonitorPresenterImpl extends AbstractMustLoginPresen
     public void submit() {
         AppMethodBeat.i(89662);
         // Opens the history screen using the selected factory's guid and name.
-        SubmitQualifiedHistoryContainerActivity.start(context, factory.getGuid(), factory.getFactoryName());
+        if (factory != null) {
+            SubmitQualifiedHistoryContainerActivity.start(context, factory.getGuid(), factory.getFactoryName());
+        }
         AppMethodBeat.o(89662);
     }
 }
