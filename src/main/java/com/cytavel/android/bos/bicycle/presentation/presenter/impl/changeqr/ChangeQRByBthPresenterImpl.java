@@ -46,14 +46,15 @@ public class ChangeQRByBthPresenterImpl extends AbstractMustLoginPresenterImpl i
         super(context, view);
         AppMethodBeat.i(89670);
         // Built before anything else so onResume can always register it. It launches the finding
-        // screen whenever the adapter reports the on state, passing whatever scanConfig the latest
-        // nearby-bike response stored.
+        // screen when the adapter reports the on state once a nearby-bike response has stored a
+        // scanConfig, passing that config.
         this.bluetoothReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context2, Intent intent) {
                 AppMethodBeat.i(89669);
                 // 12 is BluetoothAdapter.STATE_ON
-                if (intent != null && intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 0) == 12) {
+                if (intent != null && intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 0) == 12
+                        && ChangeQRByBthPresenterImpl.this.scanConfig != null) {
                     FindBikeLoadingActivity.launch(context2, ChangeQRByBthPresenterImpl.this.scanConfig);
                 }
                 AppMethodBeat.o(89669);
