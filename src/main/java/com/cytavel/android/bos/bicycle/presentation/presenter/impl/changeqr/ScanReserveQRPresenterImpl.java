@@ -231,7 +231,7 @@ public class ScanReserveQRPresenterImpl extends AbstractMustLoginPresenterImpl i
             locateCurrent();
             return;
         }
-        if (!TextUtils.equals(headBikeNo, lockBikeNo)) {
+        if (TextUtils.isEmpty(headBikeNo) || !TextUtils.equals(headBikeNo, lockBikeNo)) {
             view.showMessage(getStringById(R.string.bike_head_and_lock_qr_diff));
             return;
         }
