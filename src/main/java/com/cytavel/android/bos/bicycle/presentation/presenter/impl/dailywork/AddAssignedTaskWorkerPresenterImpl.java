@@ -58,7 +58,7 @@ public class AddAssignedTaskWorkerPresenterImpl extends AbstractMustLoginPresent
 			}
 		}
 		// a full page means more may follow
-		this.view.showLoadMore(result.getList().size() >= 10);
+		this.view.showLoadMore(result.getList() != null && result.getList().size() >= 10);
 		// For example, page 1 returning 10 rows keeps load-more on and moves pageIndex to 2.
 		// Returning 7 rows turns load-more off.
 		this.pageIndex++;
