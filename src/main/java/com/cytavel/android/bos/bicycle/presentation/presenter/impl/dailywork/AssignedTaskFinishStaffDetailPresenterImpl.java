@@ -97,7 +97,7 @@ public class AssignedTaskFinishStaffDetailPresenterImpl extends AbstractMustLogi
         }
 
         // a full page means more pages may follow
-        view.showLoadMoreFooter(result.getList().size() >= 10);
+        view.showLoadMoreFooter(result.getList() != null && result.getList().size() >= 10);
         // This advances on every successful response, even an empty page.
         pageIndex++;
         AppMethodBeat.o(89812);
