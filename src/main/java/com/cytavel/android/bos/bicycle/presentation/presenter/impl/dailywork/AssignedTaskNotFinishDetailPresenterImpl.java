@@ -98,7 +98,7 @@ public class AssignedTaskNotFinishDetailPresenterImpl extends AbstractMustLoginP
         }
 
         // a full page means more pages may follow
-        view.showLoadMoreFooter(result.getList().size() >= 10);
+        view.showLoadMoreFooter(result.getList() != null && result.getList().size() >= 10);
         // This advances after each successful response. A failed request leaves it unchanged, so a
         // retry asks for the same page.
         pageIndex++;
