@@ -62,7 +62,8 @@ public class DailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
         AppMethodBeat.i(89835);
         if (!CollectionUtils.isEmpty(gridItems) && gridItems.size() == 1) {
 
-            view.showMenu(menuConfig, gridItems.get(0).getGridAreaId());
+            gridAreaId = gridItems.get(0).getGridAreaId();
+            view.showMenu(menuConfig, gridAreaId);
         } else {
 
             view.showGrid(gridItems);
@@ -166,7 +167,8 @@ public class DailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
             gridAreaId = null;
         } else {
 
-            if ((gridItems == null) || (gridItems.size() > 1)) {
+            if (DailyWorkMenuConfig.GRID_WORK.equals(menuConfig)
+                    && ((gridItems == null) || (gridItems.size() > 1))) {
 
                 view.showGrid(gridItems);
             } else {
