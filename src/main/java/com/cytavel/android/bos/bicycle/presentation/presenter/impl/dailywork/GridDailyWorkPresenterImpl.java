@@ -427,7 +427,7 @@ public class GridDailyWorkPresenterImpl extends AbstractMustLoginPresenterImpl
     @Override
     public void loadInfo() {
         if (isGridEmpty()) {
-            searchKeyword(this.keyword);
+            requestTaskList();
         } else {
             requestGridPage();
         }
