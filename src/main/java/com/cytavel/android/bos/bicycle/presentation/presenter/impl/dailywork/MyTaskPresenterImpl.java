@@ -79,6 +79,7 @@ public class MyTaskPresenterImpl extends AbstractMustLoginPresenterImpl implemen
 
     @Override
      public void refresh() {
+        pageIndex = 1;
         loadData();
     }
 
@@ -169,7 +170,7 @@ public class MyTaskPresenterImpl extends AbstractMustLoginPresenterImpl implemen
             }
             // True only when the page came back full, with 10 items, the same page size loadData
             // requests; a shorter page means no more rows follow.
-            view.showEmpty(result.getList().size() >= 10);
+            view.showEmpty(!CollectionUtils.isEmpty(result.getList()) && result.getList().size() >= 10);
             // The page advances only after a non-read-only result, so the next loadMore asks for
             // the following page; read-only mode keeps it where it is.
             pageIndex++;
