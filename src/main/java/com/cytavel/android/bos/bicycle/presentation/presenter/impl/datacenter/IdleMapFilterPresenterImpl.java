@@ -148,7 +148,7 @@ public class IdleMapFilterPresenterImpl extends AbstractMustLoginPresenterImpl
             items = new ArrayList<>();
             for (SelectItemData item : selectItems) {
                 String text = item.getText();
-                if (text.contains(filterText)) {
+                if (text.contains(filterText) && !"".equals(item.getTag())) {
                     items.add(item);
                 }
             }
