@@ -482,6 +482,7 @@ public class IdleMapPresenterImpl extends AbstractMustLoginPresenterImpl
     public void onDestroy() {
         AppMethodBeat.i(90003);
         super.onDestroy();
+        mainHandler.removeCallbacksAndMessages(null);
         // Covers are cleared before the map controller is destroyed.
         coverManager.clearAll();
         if (mapController != null) {
