@@ -144,6 +144,7 @@ public class BikeMonitorPresenterImpl2
 
     private boolean zoomingToGroup = false;
     private MapPointBike selectedBike;
+    private MapPointBike detailBike;
     private SiteItem selectedSite;
     private MapPointGroup selectedGroup;
     private Task bikeRefreshCommand;
@@ -186,6 +187,7 @@ public class BikeMonitorPresenterImpl2
     @Override
     public void onActivityResultCode(int requestCode, int resultCode, Intent intent) {
         if (resultCode != Activity.RESULT_OK) {
+            detailBike = null;
             return;
         }
         // Request codes match the start calls in this class: 1001 is search (moveToCenter), 1002
@@ -213,7 +215,9 @@ public class BikeMonitorPresenterImpl2
             // onResume.
             filterChanged = true;
         } else if (requestCode == 1003 || requestCode == 1004) {
-            if (selectedBike != null) {
+            MapPointBike resultBike = detailBike != null ? detailBike : selectedBike;
+            detailBike = null;
+            if (resultBike != null) {
                 // -100 is the value used when the detail screen returned no status.
                 int status = -100;
                 status = intent.getIntExtra("bikeStatus", status);
@@ -222,13 +226,13 @@ public class BikeMonitorPresenterImpl2
                 // excludes is removed from the map.
                 if (screeningFilter.getBikeStatus() == null || screeningFilter.getBikeStatus().contains(status)) {
                     //update cover
-                    AnchoredMarkerCover cover2 = (AnchoredMarkerCover) coverManager.getCover(selectedBike.getBikeId());
+                    AnchoredMarkerCover cover2 = (AnchoredMarkerCover) coverManager.getCover(resultBike.getBikeId());
                     if (cover2 != null) {
                         MapPointBike bike = (MapPointBike) cover2.getObject();
                         bike.setBikeStatus(status);
                     }
                 } else {
-                    coverManager.removeCover(selectedBike.getBikeId());
+                    coverManager.removeCover(resultBike.getBikeId());
                 }
             }
             clearBikeSelection();
@@ -385,6 +389,7 @@ public class BikeMonitorPresenterImpl2
         if (selectedBike == null) {
             return;
         }
+        detailBike = selectedBike;
         BikeDetailActivity2.startForResult((Activity) context, selectedBike.getBikeId(), isAgencyMode, 1004, 3);
         clearBikeSelection();
         UbtReporter.recordEvent(context, UbtPageConfig.monitorMapNewVehicleDetail);
