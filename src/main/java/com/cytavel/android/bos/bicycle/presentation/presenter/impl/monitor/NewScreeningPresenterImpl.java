@@ -1019,8 +1019,12 @@ public class NewScreeningPresenterImpl extends AbstractMustLoginPresenterImpl
     public void onCancel() {
         isTopLevelMode = true;
         refreshView();
-        // The filter input is enabled only while GRID is the selected group.
-        if (selectedGroupItem != null && ScreeningFilterGroup.GRID.equals(selectedGroupItem.getType())) {
+        // The filter input is enabled only while GRID is the selected group and has more than 5
+        // entries.
+        if (selectedGroupItem != null && ScreeningFilterGroup.GRID.equals(selectedGroupItem.getType())
+                && findGroupItem(ScreeningFilterGroup.GRID) != null
+                && !CollectionUtils.isEmpty(findGroupItem(ScreeningFilterGroup.GRID).getFilterSubItems())
+                && findGroupItem(ScreeningFilterGroup.GRID).getFilterSubItems().size() > 5) {
             view.setFilterEnabled(true);
         } else {
             view.setFilterEnabled(false);
