@@ -34,8 +34,8 @@ class SearchSiteTagPresenterImpl(context: Context, val view: SearchSiteTagPresen
     private var searchDisposable: Disposable? = null
 
     /**
-     * A failed response or one without data only shows the message; paging counters keep their
-     * values.
+     * A failed response or one without data shows the message; a failed load more steps pageIndex
+     * back so the same page is asked for again.
      */
     private fun handleSearchResponse(response: HiResponse<SiteTagResponse>, loadMore: kotlin.Boolean) {
         if (response.isSuccess && response.data != null) {
@@ -51,6 +51,9 @@ class SearchSiteTagPresenterImpl(context: Context, val view: SearchSiteTagPresen
                 view.clearSiteTags()
             }
             return
+        }
+        if (loadMore) {
+            pageIndex--
         }
         view.showError(response.msg)
     }
@@ -79,7 +82,7 @@ class SearchSiteTagPresenterImpl(context: Context, val view: SearchSiteTagPresen
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             searchDisposable = querySiteTagObservable
-                    .subscribe(Consumer<HiResponse<SiteTagResponse>> { view.hideLoading(); handleSearchResponse(it, loadMore) }) { view.hideLoading(); it.printStackTrace() }
+                    .subscribe(Consumer<HiResponse<SiteTagResponse>> { view.hideLoading(); handleSearchResponse(it, loadMore) }) { view.hideLoading(); it.printStackTrace(); if (loadMore) pageIndex--; view.showError(it.message ?: "") }
         }
     }
 
