@@ -73,13 +73,14 @@ public abstract class BaseMultiBikeScanPresenterImpl extends BaseScanQRCodePrese
     }
 
     /**
-     * A saved city and a valid location are both required. Without either, only a message is shown
-     * and no check is sent, so no result callback arrives for that number.
+     * A saved city and a valid location are both required. Without either, a message is shown, the
+     * scan state is reset and no check is sent, so no result callback arrives for that number.
      */
     private void checkBike(String bikeNo) {
         cityGuid = SharedPrefsHelper.getAppPrefs(context).getString("last_city_guid", "");
         if (TextUtils.isEmpty(cityGuid)) {
             view.showMessage(getStringById(R.string.msg_city_empty_error));
+            resetScanState();
             return;
         }
 
@@ -89,6 +90,7 @@ public abstract class BaseMultiBikeScanPresenterImpl extends BaseScanQRCodePrese
                     currentLatLng.latitude, currentLatLng.longitude, inputType, this).execute();
         } else {
             view.showMessage(getStringById(R.string.invalid_current_location));
+            resetScanState();
         }
     }
 
@@ -217,7 +219,7 @@ public abstract class BaseMultiBikeScanPresenterImpl extends BaseScanQRCodePrese
             //no more than max bike num
             if (scannedBikes.size() < 20) {
                 // Returns without resetting the scan state. The reset happens when the check
-                // result arrives or when loading is dismissed.
+                // result arrives, when loading is dismissed, or when no check can be sent.
                 submitBikeNo(bikeNo);
                 return;
             } else {
