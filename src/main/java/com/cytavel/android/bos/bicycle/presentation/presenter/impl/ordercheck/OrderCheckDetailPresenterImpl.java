@@ -77,7 +77,7 @@ public class OrderCheckDetailPresenterImpl extends AbstractMustLoginPresenterImp
   private List<OrderCheckDetailItem> filterByBikeNo(List<OrderCheckDetailItem> items, String keyword)
   {
     AppMethodBeat.i(90449);
-    if (TextUtils.isEmpty(keyword))
+    if (TextUtils.isEmpty(keyword) || items == null)
     {
       AppMethodBeat.o(90449);
       return items;
@@ -188,8 +188,9 @@ public class OrderCheckDetailPresenterImpl extends AbstractMustLoginPresenterImp
   {
     AppMethodBeat.i(90450);
     this.view.hideLoading();
-    // The view gets null for an empty result. checkItems is not reset, so a later filter change
-    // shows the previous items again.
+    // The view gets null for an empty result. checkItems is reset, so a later filter change
+    // shows no previous items.
+    this.checkItems = null;
     this.view.showDetailList(null);
     AppMethodBeat.o(90450);
   }
