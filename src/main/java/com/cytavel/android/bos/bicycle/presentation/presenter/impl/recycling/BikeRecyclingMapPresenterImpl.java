@@ -564,9 +564,10 @@ public class BikeRecyclingMapPresenterImpl extends AbstractMustLoginPresenterImp
     public boolean onMarkerClick(com.amap.api.maps.model.Marker marker) {
         AppMethodBeat.i(90504);
         boolean b = false;
-        // Returning false for markers without an object leaves the click to the map's default
+        // Returning false for markers without a single item leaves the click to the map's default
         // handling. Returning true consumes it.
-        RecyclingItem data = (RecyclingItem) marker.getObject();
+        Object obj = marker.getObject();
+        RecyclingItem data = obj instanceof RecyclingItem ? (RecyclingItem) obj : null;
         if (data != null) {
             selectMarker(marker, data);
             b = true;
