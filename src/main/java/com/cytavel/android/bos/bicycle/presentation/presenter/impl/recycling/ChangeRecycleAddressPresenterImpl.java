@@ -206,7 +206,7 @@ public class ChangeRecycleAddressPresenterImpl extends AbstractMustLoginPresente
 
     /**
      * A missing position on either side counts as a change, so the first camera event always
-     * triggers a load. Only zoom is compared, so panning never reloads.
+     * triggers a load. Zoom and target are compared, so both zooming and panning reload.
      */
     private boolean hasZoomChanged(CameraPosition cameraPosition) {
         if (cameraPosition == null) {
@@ -215,7 +215,8 @@ public class ChangeRecycleAddressPresenterImpl extends AbstractMustLoginPresente
         if (lastCameraPosition == null) {
             return true;
         }
-        return cameraPosition.zoom != lastCameraPosition.zoom;
+        return cameraPosition.zoom != lastCameraPosition.zoom
+                || !cameraPosition.target.equals(lastCameraPosition.target);
     }
 
     private void init() {
