@@ -119,10 +119,8 @@ public class EditRecycleAddressPresenterImpl extends AbstractMustLoginPresenterI
         if (markLat == 0 || markLng == 0) {
             return;
         }
-        // The coordinates are stored before reverse geocoding. If the lookup gives no formatted
-        // address, the new point keeps the previous address and city codes.
-        markPointLat = markLat;
-        markPointLng = markLng;
+        // The coordinates are stored only once reverse geocoding gives a formatted address, so
+        // they always match the stored address and city codes.
         LocationManager2.getInstance()
                 .reverseGeocode(context, new LatLonPoint(markLat, markLng), new RegeocodeListener() {
                     @Override
@@ -132,6 +130,8 @@ public class EditRecycleAddressPresenterImpl extends AbstractMustLoginPresenterI
                                 || TextUtils.isEmpty(result.getRegeocodeAddress().getFormatAddress())) {
                             return;
                         }
+                        markPointLat = markLat;
+                        markPointLng = markLng;
                         address = result.getRegeocodeAddress().getFormatAddress();
                         gaoDeCityCode = result.getRegeocodeAddress().getCityCode();
                         gaoDeAdCode = result.getRegeocodeAddress().getAdCode();
@@ -279,6 +279,7 @@ public class EditRecycleAddressPresenterImpl extends AbstractMustLoginPresenterI
         if (!bikeNos.isEmpty()) {
             searchBikeNos(bikeNos);
         } else {
+            images.clear();
             submitRecycleAddress();
         }
     }
