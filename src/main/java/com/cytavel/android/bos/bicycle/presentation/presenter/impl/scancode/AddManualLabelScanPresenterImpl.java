@@ -50,6 +50,7 @@ public class AddManualLabelScanPresenterImpl extends BaseScanQRCodePresenterImpl
         // Base call enables confirm, marks the mode selected and shows the scanned code.
         super.onCodeParsed(scannedCode);
         bikeNo = scannedCode;
+        labelRecord = null;
         // AppMethodBeat.o must run before this early return so the trace enter/exit calls stay
         // paired.
         if (TextUtils.isEmpty(cityGuid)) {
