@@ -108,6 +108,7 @@ public class BikeLockUnboundScanPresenterImpl extends BaseScanQRCodePresenterImp
     private void submitUnbound(String bikeNo, LatLng latLng, int fromType, RegeocodeResult regeocodeResult) {
         AppMethodBeat.i(90693);
         if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null || TextUtils.isEmpty(regeocodeResult.getRegeocodeAddress().getFormatAddress())) {
+            lockModeView.setStatusVisible(false);
             AppMethodBeat.o(90693);
             return;
         }
