@@ -162,9 +162,9 @@ public class LockedLocaReUploadPresenterImpl extends BaseScanQRCodePresenterImpl
     protected void onCodeParsed(String code) {
         AppMethodBeat.i(90764);
         super.onCodeParsed(code);
-        // The upload needs an address. A scan without one shows an error and starts a lookup, so
-        // the bike must be scanned again once the address resolves.
-        if (TextUtils.isEmpty(this.address)) {
+        // The upload needs an address and a position. A scan without either shows an error and
+        // starts a lookup, so the bike must be scanned again once the address resolves.
+        if (TextUtils.isEmpty(this.address) || this.location == null) {
             this.view.showError(getStringById(R.string.invalid_current_location));
             refreshLocation();
         } else {
