@@ -221,6 +221,11 @@ public class MaintainDetectionScanPresenterImpl extends BaseScanQRCodePresenterI
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                 && !TextUtils.isEmpty(regeocodeResult.getRegeocodeAddress().getFormatAddress())) {
               requestMaintainScan(bikeNo, latLng.latitude, latLng.longitude, regeocodeResult.getRegeocodeAddress().getFormatAddress());
+            } else {
+              view.hideLoading();
+              view.setStatusVisible(false);
+              view.setCountdown(ResourceUtils.getColor(R.color.bicycle_standard_red));
+              view.setModeName(getStringById(R.string.maintain_detection_scan_open_lock_failed));
             }
             AppMethodBeat.o(90785);
           }
