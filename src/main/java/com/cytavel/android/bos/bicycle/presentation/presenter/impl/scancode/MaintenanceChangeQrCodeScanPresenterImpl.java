@@ -152,6 +152,8 @@ public class MaintenanceChangeQrCodeScanPresenterImpl extends BaseScanQRCodePres
                     if (isCampusBike) { //校园
                         bikeFrameNo = "";
                         oldBikeNo = "";
+                        historyBikeNo = "";
+                        isCampusBike = false;
                         entryType = 0;
                         view.setSubtitle(TextUtils.isEmpty(oldBikeNo) ?
                                 getStringById(R.string.please_scan_old_bike_or_frame_no) : getStringById(R.string.hint_msg_scan_new_qr_code));
