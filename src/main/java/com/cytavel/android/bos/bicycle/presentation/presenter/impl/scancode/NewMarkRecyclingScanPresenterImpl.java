@@ -206,6 +206,7 @@ public class NewMarkRecyclingScanPresenterImpl extends BaseScanQRCodePresenterIm
                         @Override
                         public void onConfirm() {
                             addScannedBike();
+                            view.showPermissionDialog();
                         }
                     },
                     null,
