@@ -124,6 +124,9 @@ public class OpenLockMaintScanNewPresenterImpl extends BaseScanQRCodePresenterIm
                         if (!TextUtils.isEmpty(response.getData().getShortCommandStr())) {
                             shortCommandStr = response.getData().getShortCommandStr();
                             startBleScan(bikeNo);
+                        } else {
+                            view.hideLoading();
+                            view.showMessage(getStringById(R.string.msg_open_lock_fail_short));
                         }
                     }
 
@@ -415,8 +418,8 @@ public class OpenLockMaintScanNewPresenterImpl extends BaseScanQRCodePresenterIm
                     // openLockByBluetooth; the flag is cleared so later state changes do not start
                     // another scan.
                     if (waitingBluetoothEnable) {
-                        startBleScan(bikeNo);
                         waitingBluetoothEnable = false;
+                        openLockByBluetooth(bikeNo);
                         return;
                     }
                 }
@@ -476,7 +479,7 @@ public class OpenLockMaintScanNewPresenterImpl extends BaseScanQRCodePresenterIm
             }
         } else {
             // Bluetooth is off: confirming the prompt asks the adapter to turn on and
-            // bluetoothReceiver starts the scan once STATE_ON arrives.
+            // bluetoothReceiver resumes the unlock once STATE_ON arrives.
             view.hideLoading();
             view.showAlert("", getStringById(R.string.prompt),
                     getStringById(R.string.msg_open_last_bike_by_bth),
