@@ -681,6 +681,7 @@ public class OpenLockMaintScanPresenterImpl extends BaseScanQRCodePresenterImpl 
                 // dialog is confirmed.
                 pendingBikeNo = bikeNo;
                 if (checkBluetoothEnabled()) {
+                    pendingBikeNo = "";
                     requestOpenLockModel(bikeNo);
                 }
             } else {
