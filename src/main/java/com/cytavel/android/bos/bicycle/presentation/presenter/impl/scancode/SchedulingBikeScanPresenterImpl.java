@@ -249,6 +249,8 @@ public class SchedulingBikeScanPresenterImpl extends BaseScanQRCodePresenterImpl
           formatAddress, Integer.parseInt(schedulingType),
           schedulingTypeName, taskGuid, this)
           .execute();
+    } else {
+      view.hideLoading();
     }
     AppMethodBeat.o(91111);
   }
