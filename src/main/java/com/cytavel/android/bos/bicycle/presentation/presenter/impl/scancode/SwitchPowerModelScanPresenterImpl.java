@@ -43,6 +43,7 @@ public class SwitchPowerModelScanPresenterImpl extends BaseScanQRCodePresenterIm
     private String command;
     private String bikeNo;
     private String lastSentResult;
+    private boolean awaitingBluetooth = false;
 
     /**
      * The handler is bound to the looper of the thread that constructs the presenter.
@@ -55,7 +56,8 @@ public class SwitchPowerModelScanPresenterImpl extends BaseScanQRCodePresenterIm
         public void onReceive(Context context, Intent intent) {
             AppMethodBeat.i(91195);
             // A missing state extra falls back to 0, which is not STATE_ON, so it is ignored.
-            if ((intent != null) && (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 0))==BluetoothAdapter.STATE_ON) {
+            if (awaitingBluetooth && (intent != null) && (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 0))==BluetoothAdapter.STATE_ON) {
+                awaitingBluetooth = false;
                 checkPowerModeSwitch(SwitchPowerModelScanPresenterImpl.this.bikeNo);
             }
             AppMethodBeat.o(91195);
@@ -253,8 +255,10 @@ public class SwitchPowerModelScanPresenterImpl extends BaseScanQRCodePresenterIm
 
     private void checkBluetoothAndConnect(final String bikeNo) {
         AppMethodBeat.i(91204);
-        // Without BLE support the flow stops here, with a message only.
+        // Without BLE support the session ends here with a message.
         if (!BluetoothSupport.isBleSupported(context)) {
+            view.hideLoading();
+            finishSession();
             view.showMessage(getStringById(R.string.msg_open_lock_fail_short));
             AppMethodBeat.o(91204);
             return;
@@ -266,7 +270,10 @@ public class SwitchPowerModelScanPresenterImpl extends BaseScanQRCodePresenterIm
             view.hideLoading();
             // Confirming only asks the adapter to enable. The STATE_ON broadcast then restarts the
             // flow from checkPowerModeSwitch, so the server check runs again before any write.
-            view.showAlert("", getStringById(R.string.prompt), getStringById(R.string.business_bicycle_msg_open_last_bike_by_bth_five), getStringById(R.string.go_to_setting), getStringById(R.string.cancel), () -> enableBluetooth(adapter), null);
+            view.showAlert("", getStringById(R.string.prompt), getStringById(R.string.business_bicycle_msg_open_last_bike_by_bth_five), getStringById(R.string.go_to_setting), getStringById(R.string.cancel), () -> {
+                awaitingBluetooth = true;
+                enableBluetooth(adapter);
+            }, null);
         }
         AppMethodBeat.o(91204);
     }
@@ -275,6 +282,7 @@ public class SwitchPowerModelScanPresenterImpl extends BaseScanQRCodePresenterIm
         AppMethodBeat.i(91205);
         // This disconnects and clears pending handler posts before a new search, so an earlier
         // delayed send cannot hit the new connection.
+        lastSentResult = null;
         resetBleState();
         mainHandler.post(new Runnable() {
             @Override
