@@ -178,6 +178,7 @@ public class WarehouseSmartPartScanBadProductPresenterImpl extends BaseScanQRCod
         if (i == 1001) {
             this.scannedCodes.clear();
             this.scannedCodes.addAll(intent.getStringArrayListExtra("part_list"));
+            this.needDeleteCodes.retainAll(this.scannedCodes);
             this.scanView.setSubtitle(getFormattedString(R.string.warehouse_scanned_num, Integer.valueOf(this.scannedCodes.size())));
         }
         super.handleResult(i, i2, intent);
