@@ -142,6 +142,7 @@ public class ScenicPointEditPresenterImpl extends AbstractMustLoginPresenterImpl
     this.imagePaths = imagePaths;
     this.introduction = introduction;
     this.parkingType = parkingType;
+    imageItems.clear();
     // Paths selected with true are uploaded before submitting. When none are selected, the point
     // is submitted directly.
     List<String> paths = UrlListFilter.filterUrlsByScheme(this.imagePaths, true);
