@@ -114,7 +114,8 @@ public class BikeSchedulingListPresenterImpl
     public void onResume() {
         AppMethodBeat.i(91316);
         super.onResume();
-        // Every resume reloads the current pageIndex with the current filter.
+        // Every resume reloads from page 1 with the current filter, replacing the list.
+        pageIndex = 1;
         loadPage();
 
         AppMethodBeat.o(91316);
