@@ -171,7 +171,7 @@ public class ActiveParkingSiteEditPresenterImpl extends AbstractMustLoginPresent
 
     /**
      * A missing address is accepted only if both coordinates are non-zero. The radius must parse
-     * as a number in (0, 200]: "200" passes, while "0" and "200.5" fail.
+     * as a whole number in (0, 200]: "200" passes, while "0", "12.5" and "200.5" fail.
      */
     private boolean validateInput(String address, double lat, double lng,
                                   List<String> images, String siteName, String scope, String remark) {
@@ -201,6 +201,8 @@ public class ActiveParkingSiteEditPresenterImpl extends AbstractMustLoginPresent
                 msgId = R.string.radius_must_greater_than_zero;
             } else if (scopeValue > 200) {
                 msgId = R.string.radius_can_not_exceed_200_metre;
+            } else if (scopeValue != Math.floor(scopeValue)) {
+                msgId = R.string.radius_please_input_correct_number;
             } else {
                 AppMethodBeat.o(91409);
                 return true;
@@ -299,7 +301,7 @@ public class ActiveParkingSiteEditPresenterImpl extends AbstractMustLoginPresent
                 images, siteName, scope, remark);
         if (valide) {
             this.siteItem.setLocationName(siteName);
-            this.siteItem.setRadius(DecimalUtils.parseIntValue(scope));
+            this.siteItem.setRadius(Double.valueOf(scope).intValue());
             this.siteItem.setDescription(remark);
 
             // If nothing needs uploading, the kept images are saved straight away. Otherwise the
