@@ -312,7 +312,7 @@ public class BluetoothSiteEditPresenterImpl extends AbstractMustLoginPresenterIm
                             oldImages);
                 }
             }
-            site.setImages(images);
+            site.setImages(new ArrayList<>(images));
             submitSiteUpdate();
         }
         AppMethodBeat.o(91451);
