@@ -287,13 +287,16 @@ class ConcentrateSpotPresenterImpl(
             // Resolve the file path of the picked image
             val filePathColumn = arrayOf("_data")
             cursor = context.getContentResolver().query(intent.getData()!!, filePathColumn, null, null, null)
-            val columnIndex = cursor!!.getColumnIndexOrThrow("_data")
-            cursor!!.moveToFirst()
-            val path: String = cursor!!.getString(columnIndex)
-            mView.showSiteAddress(path)
-            // Cleared so the field does not keep a closed cursor.
-            cursor?.close()
-            cursor = null
+            try {
+                val columnIndex = cursor!!.getColumnIndexOrThrow("_data")
+                cursor!!.moveToFirst()
+                val path: String = cursor!!.getString(columnIndex)
+                mView.showSiteAddress(path)
+            } finally {
+                // Cleared so the field does not keep a closed cursor.
+                cursor?.close()
+                cursor = null
+            }
         } else if (requestCode == 1001 && intent != null) {
             // Missing extras fall back to 0.0 and 0. Missing points become an empty list in
             // convertToPosLatLngs.
