@@ -76,7 +76,7 @@ public class DrawSiteAreaPresenterImpl extends AbstractMustLoginPresenterImpl
             // reject a point whose edges would make the polygon self-intersecting
             if (MapUtils.hasIntersectingSegments(points)) {
                 view.showMessage(context.getString(R.string.polygon_can_not_intersect));
-                points.remove(latLng);
+                points.remove(points.size() - 1);
                 AppMethodBeat.o(91502);
                 return;
             }
