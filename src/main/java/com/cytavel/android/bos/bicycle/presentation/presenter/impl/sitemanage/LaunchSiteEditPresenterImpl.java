@@ -396,6 +396,7 @@ public class LaunchSiteEditPresenterImpl extends AbstractMustLoginPresenterImpl 
     if (!newPhotos.isEmpty()) {
       uploadImages(newPhotos);
     } else {
+      images.clear();
       saveSite();
     }
     AppMethodBeat.o(91530);
@@ -426,6 +427,7 @@ public class LaunchSiteEditPresenterImpl extends AbstractMustLoginPresenterImpl 
       this.imageUrls = imageUrls;
       siteItem.setUseStatus(enable);
       editMode = 3;
+      images.clear();
       saveSite();
     }
     AppMethodBeat.o(91529);
