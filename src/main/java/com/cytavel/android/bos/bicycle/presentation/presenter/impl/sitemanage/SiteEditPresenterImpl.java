@@ -65,6 +65,7 @@ public class SiteEditPresenterImpl extends AbstractMustLoginPresenterImpl implem
         }
 
         LatLonPoint pt = new LatLonPoint(lat, lng);
+        site.setAddress(null);
         // The reverse geocode answers later. The address is set only if a non-empty formatted
         // address comes back, while the city, lat and lng below are set at once. Until then,
         // validateInput rejects the site for an empty address.
@@ -186,6 +187,7 @@ public class SiteEditPresenterImpl extends AbstractMustLoginPresenterImpl implem
         if (!localImages.isEmpty()) {
             uploadImages(localImages);
         } else {
+            this.images.clear();
             submitSite();
         }
         AppMethodBeat.o(91563);
