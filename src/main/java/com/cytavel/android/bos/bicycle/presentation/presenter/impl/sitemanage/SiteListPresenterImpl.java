@@ -83,6 +83,7 @@ public class SiteListPresenterImpl extends AbstractMustLoginPresenterImpl implem
             // Submit is enabled only when there are no sites to list.
             if (items.isEmpty()) {
                 siteListView.setSubmitEnabled(true);
+                siteListView.showItemList(items);
             } else {
                 siteListView.setSubmitEnabled(false);
                 siteListView.showItemList(items);
