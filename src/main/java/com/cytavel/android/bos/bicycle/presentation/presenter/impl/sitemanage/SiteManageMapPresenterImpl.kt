@@ -285,6 +285,8 @@ class SiteManageMapPresenterImpl(context: Context, mapManager: MapController, vi
                   .replace(region, "")
                   .replace(area, "")
               showRegularSpot(site)
+            } else {
+              view.hideLoading()
             }
           }
         })
