@@ -132,7 +132,7 @@ public class StackSpotsEditPresenterImpl extends AbstractMustLoginPresenterImpl 
         }
 
         // holdNumber must be a positive integer, so "0" or "-3" gives the max-hold error.
-        if (TextUtils.isEmpty(holdNumber) || Integer.parseInt(holdNumber) <= 0) {
+        if (TextUtils.isEmpty(holdNumber) || parseHoldNumber(holdNumber) <= 0) {
             view.showError(getStringById(R.string.stack_spots_max_hold_num_error));
             AppMethodBeat.o(91593);
 
@@ -140,6 +140,14 @@ public class StackSpotsEditPresenterImpl extends AbstractMustLoginPresenterImpl 
         }
         AppMethodBeat.o(91593);
         return true;
+    }
+
+    private int parseHoldNumber(String holdNumber) {
+        try {
+            return Integer.parseInt(holdNumber);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /**
