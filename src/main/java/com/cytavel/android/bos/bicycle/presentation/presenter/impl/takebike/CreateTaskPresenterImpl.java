@@ -207,9 +207,11 @@ public class CreateTaskPresenterImpl extends AbstractMustLoginPresenterImpl impl
             return;
         }
         view.showLoading();
-        // The number is saved once validation passes, before the request runs, so it is kept even
-        // if the submit then fails.
-        saveRecentDriverPhone(phone);
+        // A non-empty number is saved once validation passes, before the request runs, so it is
+        // kept even if the submit then fails.
+        if (!TextUtils.isEmpty(phone)) {
+            saveRecentDriverPhone(phone);
+        }
         // Scenic tasks (type 1) go through CreateTaskCommand, which is given no service area, city
         // or school id.
         if (serviceAreaType == 1) {
@@ -340,6 +342,10 @@ public class CreateTaskPresenterImpl extends AbstractMustLoginPresenterImpl impl
                     serviceAreaGuid = cityInService.getFirstCityServiceAreaGuid();
                     cityGuid = cityInService.getCityGuid();
                     cityName = cityInService.getName();
+                    // Changing the city clears the chosen school, so a school from the previous
+                    // city cannot be submitted.
+                    collegeAreaId = "";
+                    view.showEmptyMessage(getStringById(R.string.business_bicycle_title_select_school));
                     // Changing the city clears the chosen scenic spot, so a spot from the previous
                     // city cannot be submitted.
                     if (this.serviceAreaType == 1) {
