@@ -454,6 +454,10 @@ public class PutInUnloadBikePresenterImpl extends AbstractMustLoginPresenterImpl
     @Override
     public void onStopClicked() {
         AppMethodBeat.i(91648);
+        if (detail == null) {
+            AppMethodBeat.o(91648);
+            return;
+        }
         if (!TextUtils.isEmpty(detail.getPhone()) && !TextUtils.isEmpty(detail.getCreateUserGuid())) {
             view.setRemark(detail.getCreateUserGuid());
         } else {
