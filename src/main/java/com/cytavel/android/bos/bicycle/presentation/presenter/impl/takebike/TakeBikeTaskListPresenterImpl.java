@@ -714,7 +714,7 @@ public class TakeBikeTaskListPresenterImpl extends AbstractMustLoginPresenterImp
             }
         }
         view.setRefreshing(result != null && result.getData() != null
-                && result.getData().getData().size() >= PAGE_SIZE);
+                && result.getData().getData() != null && result.getData().getData().size() >= PAGE_SIZE);
         pageIndex++;
         AppMethodBeat.o(91705);
     }
