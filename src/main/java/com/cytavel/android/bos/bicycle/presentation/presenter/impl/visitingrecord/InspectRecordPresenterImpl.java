@@ -194,21 +194,25 @@ public class InspectRecordPresenterImpl extends AbstractMustLoginPresenterImpl i
                         // 处理轨迹数据
                         LocusTrailResult data = response.getData();
                         if (!CollectionUtils.isEmpty(data.getFullLine())) {
+                            List<LocusTrailBean> firstLine = null;
+                            List<LocusTrailBean> lastLine = null;
                             for (List<LocusTrailBean> line : data.getFullLine()) {
                                 if (CollectionUtils.isEmpty(line)) {
                                     continue;
                                 }
                                 drawOnLineTrail(line);
+                                if (firstLine == null) {
+                                    firstLine = line;
+                                }
+                                lastLine = line;
                             }
 
                             // The camera fits only two points: the first point of the first line
                             // and the last point of the last line. For lines [[A,B],[C,D,E]] the
                             // bounds are A and E, so points between them can fall outside the
-                            // view. Empty inner lines are skipped when drawing but not here.
-                            int fullLineSize = data.getFullLine().size();
-                            int fullLineLastSize = data.getFullLine().get(fullLineSize - 1).size();
-                            LocusTrailBean start = data.getFullLine().get(0).get(0);
-                            LocusTrailBean end = data.getFullLine().get(fullLineSize - 1).get(fullLineLastSize - 1);
+                            // view. Empty inner lines are skipped both when drawing and here.
+                            LocusTrailBean start = firstLine == null ? null : firstLine.get(0);
+                            LocusTrailBean end = lastLine == null ? null : lastLine.get(lastLine.size() - 1);
                             if (start != null && end != null) {
                                 List<LatLng> bounds = new ArrayList<>();
                                 bounds.add(new LatLng(start.getLat(), start.getLng()));
@@ -425,7 +429,7 @@ public class InspectRecordPresenterImpl extends AbstractMustLoginPresenterImpl i
             return;
         }
         // 避免重复点击同一个 marker
-        if (selectedRecordMarker == marker) {
+        if (activeMarker == marker) {
             return;
         }
         setActiveMarker(marker, visitingRecordBean.getInspectionStatus());
