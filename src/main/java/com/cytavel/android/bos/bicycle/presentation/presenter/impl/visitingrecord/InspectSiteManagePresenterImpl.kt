@@ -145,7 +145,9 @@ class InspectSiteManagePresenterImpl : AbstractMustLoginPresenterImpl, InspectSi
                         mutableList.add(latLng)
                     }
                 }
-                moveCameraToBounds(mutableList)
+                if (mutableList.isNotEmpty()) {
+                    moveCameraToBounds(mutableList)
+                }
                 AppMethodBeat.o(100103);
             }
         }).execute()
