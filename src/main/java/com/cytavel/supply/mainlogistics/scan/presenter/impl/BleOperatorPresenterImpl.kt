@@ -103,8 +103,13 @@ class BleOperatorPresenterImpl(
             // Reads the field rather than the parameter, so a later openLock call can change it
             // before the response arrives. Only type 1, the call made from onConnected, forwards
             // the returned data to the bike as a BLE command.
-            if (result.isSuccess && this@BleOperatorPresenterImpl.openLockType == 1 && !TextUtils.isEmpty(result.data)) {
-                bikeBleHelper.sendCommand(result.data)
+            if (result.isSuccess && this@BleOperatorPresenterImpl.openLockType == 1) {
+                if (!TextUtils.isEmpty(result.data)) {
+                    bikeBleHelper.sendCommand(result.data)
+                } else {
+                    scanView.hideLoading()
+                    bikeBleHelper.disconnect()
+                }
             }
         }
     }
@@ -119,10 +124,13 @@ class BleOperatorPresenterImpl(
                 this.enableBlue = config.enableBle
             }).await()
             if (result.isSuccess) {
-                // An empty command sends nothing and leaves loading shown; a failed request closes
-                // the link.
+                // An empty command sends nothing, so loading is hidden and the link closed; a failed
+                // request closes the link.
                 if (!TextUtils.isEmpty(result.data.shortCommandStr)) {
                     bikeBleHelper.sendShortCommand(result.data.shortCommandStr!!)
+                } else {
+                    scanView.hideLoading()
+                    bikeBleHelper.disconnect()
                 }
             } else {
                 bikeBleHelper.disconnect()
