@@ -3,6 +3,8 @@ package com.cytavel.android.bos.bicycle.business.schedule.view.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
@@ -58,5 +60,16 @@ public class BikeScheduleCenterActivityTest {
 
         assertEquals("3", ((TextView) screen.findViewById(R.id.tv_unlock_num)).getText().toString());
         assertEquals("C1", backend.last("maint.schedule.getMyBikeSchedule").json().get("cityGuid").getAsString());
+    }
+
+    @Test
+    public void aDayWithoutAnUnclosedCountShowsZeroInTheRecords() {
+        backend.answer("maint.schedule.getMyBikeScheduleHistoryList", "[{\"createDateName\":\"2026-12-19\",\"openLockCount\":5,\"abnormalCount\":0}]");
+
+        Activity screen = StartSupport.open(new Intent(StartSupport.app(), ScheduleRecordsActivity.class));
+        StartSupport.waitFor(() -> !StartSupport.rows(screen, R.id.tv_date).isEmpty());
+
+        View row = StartSupport.rows(screen, R.id.tv_date).get(0);
+        assertEquals("0", ((TextView) row.findViewById(R.id.tv_lock_state_unlock)).getText().toString());
     }
 }
