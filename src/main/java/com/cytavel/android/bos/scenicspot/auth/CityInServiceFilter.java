@@ -65,7 +65,7 @@ public class CityInServiceFilter {
             return;
         }
 
-        // Only the keyword is lowercased; city names are compared as stored.
+        // Keyword and city names are both lowercased.
         keyword = keyword.toLowerCase();
 
         for (CityInService city : cityInServiceList) {
@@ -75,8 +75,8 @@ public class CityInServiceFilter {
                 continue;
             }
 
-            int findResult = cityName.indexOf(keyword);
-            boolean equalsFull = TextUtils.equals(cityName, keyword);
+            int findResult = cityName.toLowerCase().indexOf(keyword);
+            boolean equalsFull = TextUtils.equals(cityName.toLowerCase(), keyword);
 
             // Example with keyword "ab" and names "ab", "abc", "xab", taken in that order, gives
             // [ab, abc, xab]. Later prefix hits go to index 1, so prefix hits end up in reverse
