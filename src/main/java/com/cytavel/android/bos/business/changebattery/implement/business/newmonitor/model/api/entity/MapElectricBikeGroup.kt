@@ -19,10 +19,10 @@ class MapElectricBikeGroup {
             return LatLng((leftBottom.lat + rightTop.lat) / 2, (leftBottom.lng + rightTop.lng) / 2)
         }
     /**
-     * Built only from the corner strings, so groups with identical bounds share one id.
+     * Built only from the corner coordinates, so groups with identical bounds share one id.
      */
     val id: String
-        get() = leftBottom.toString() + "_" + rightTop.toString()
+        get() = "${leftBottom.lat},${leftBottom.lng}_${rightTop.lat},${rightTop.lng}"
 
     /**
      * 电动车保养群数量
