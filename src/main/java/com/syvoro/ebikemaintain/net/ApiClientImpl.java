@@ -89,7 +89,7 @@ public class ApiClientImpl implements ApiClient {
                         result = encrypter.decrypt(result);
                     }
                     Logger2.logWarningWithTag("NetClient", "action: " + baseApiRequest.getAction()
-                            + " response: " + result);
+                            + " response received");
                     long timeLong = System.currentTimeMillis() - start;
                     UBTRecordHelper.recordDebug(AnalyticsEvents.apiResponseSuccess, timeLong, new String[]{"api", baseApiRequest.getAction(),
                             "protocol", "http",
