@@ -108,6 +108,33 @@ public class MaterialApplyActivityTest {
         StartSupport.waitFor(() -> backend.last(LIST).json().get("currPage").getAsInt() == 2 && applies(list).getCount() == 31);
     }
 
+    @Test
+    public void aSecondFullPageStillLoadsTheNextPage() {
+        backend.answer(LIST, fullPage(0));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MaterialApplyActivity.openActivity(caller, "W1", "一号仓");
+        MaterialApplyActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
+        ListView list = screen.findViewById(R.id.xlv_content);
+        StartSupport.waitFor(() -> applies(list).getCount() == 30);
+
+        backend.answer(LIST, fullPage(30));
+        screen.onLoadMore();
+        StartSupport.waitFor(() -> backend.last(LIST).json().get("currPage").getAsInt() == 2 && applies(list).getCount() == 60);
+
+        ListAdapter withFooter = list.getAdapter();
+        withFooter.getView(withFooter.getCount() - 1, null, list).performClick();
+        StartSupport.waitFor(() -> backend.last(LIST).json().get("currPage").getAsInt() == 3);
+    }
+
+    /** A page of 30 applications, numbered from the given one. */
+    private static String fullPage(int from) {
+        StringBuilder page = new StringBuilder();
+        for (int i = from; i < from + 30; i++) {
+            page.append(i == from ? "" : ",").append("{\"guid\":\"M").append(i).append("\",\"applyType\":1,\"applyStatus\":1,\"createDate\":1700000000000}");
+        }
+        return "{\"allApplyList\":[" + page + "]}";
+    }
+
     /** The first application's row as the list lays it out (after the list's header), or null while it has none. */
     private static View row(ListView list) {
         View row = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
