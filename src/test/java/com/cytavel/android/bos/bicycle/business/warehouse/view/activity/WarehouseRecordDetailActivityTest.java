@@ -91,6 +91,18 @@ public class WarehouseRecordDetailActivityTest {
                 shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
+    @Test
+    public void aStockInWithoutATypeIsShownAndCanBeSigned() {
+        backend.answer("maint.accessoryInoutRecord.getRecordDetail", "{\"guid\":\"R1\",\"outStorageTypeName\":\"入库\",\"status\":0,"
+                + "\"statusName\":\"待签收\",\"inoutStorageDetails\":[{\"accessoryGuid\":\"A1\",\"accessoryName\":\"车铃\",\"inStorageNumber\":4}]}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        WarehouseRecordDetailActivity.openActivity(caller, "W1", "一号仓", "R1", 0, 1000);
+        WarehouseRecordDetailActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
+        StartSupport.waitFor(() -> shows(screen.getWindow().getDecorView(), "待签收"));
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_btn_all_sign_for_warehousing).getVisibility());
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
