@@ -102,7 +102,7 @@ public class AssignedTaskFinishDetailPresenterImpl extends AbstractMustLoginPres
         }
 
         // a full page means more pages may follow
-        view.showLoadMoreFooter(result.getList().size() >= 10);
+        view.showLoadMoreFooter(result.getList() != null && result.getList().size() >= 10);
         // This advances after every successful response, even an empty one, so the next loadDetail
         // asks for the following page.
         pageIndex++;
