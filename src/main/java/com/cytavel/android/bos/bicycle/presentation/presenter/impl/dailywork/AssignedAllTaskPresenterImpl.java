@@ -137,7 +137,7 @@ public class AssignedAllTaskPresenterImpl extends AbstractMustLoginPresenterImpl
 			}
 		}
 		// a full page means more may follow
-		this.view.showLoadMore(result.getList().size() >= 10);
+		this.view.showLoadMore(result.getList() != null && result.getList().size() >= 10);
 		this.pageIndex++;
 		AppMethodBeat.o(89794);
 	}
