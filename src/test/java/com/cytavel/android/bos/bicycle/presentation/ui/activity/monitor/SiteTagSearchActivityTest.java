@@ -34,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.BackendStandIn;
 
@@ -96,5 +98,32 @@ public class SiteTagSearchActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         ArrayList<SiteTag> tags = shadowOf(screen).getResultIntent().getParcelableArrayListExtra("key_old_site_tags");
         assertEquals("L1", tags.get(0).getLabelGuid());
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgain() {
+        String action = "maint.location.getAreaTagsByCondition";
+        backend.answer(action, "{\"pageCount\":3,\"data\":[{\"labelName\":\"西湖\",\"labelGuid\":\"L1\"}]}");
+        SharedPrefsHelper.getAppPrefs(RuntimeEnvironment.getApplication()).edit().putString("last_city_guid", "C1").commit();
+
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SiteTagSearchActivity.launcher.start(caller, 7, null);
+        SiteTagSearchActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
+        ((EditText) screen.findViewById(R.id.editSearch)).setText("西");
+        PullLoadRecyclerView pull = screen.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter<?> rows = pull.getRecyclerView().getAdapter();
+        StartSupport.waitFor(() -> rows.getItemCount() == 1);
+
+        // the next page fails once; scrolling to the end again asks for that page, not the one after
+        PullLoadRecyclerView.OnPullLoadMoreListener more = ReflectionHelpers.getField(pull, "listener");
+        backend.answer(action, 500, "服务繁忙", null);
+        ShadowToast.reset();
+        more.onLoadMore();
+        StartSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        backend.answer(action, "{\"pageCount\":3,\"data\":[{\"labelName\":\"西溪\",\"labelGuid\":\"L2\"}]}");
+        more.onLoadMore();
+        StartSupport.waitFor(() -> rows.getItemCount() == 2);
+
+        assertEquals(2, backend.last(action).json().get("pageIndex").getAsInt());
     }
 }
