@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
+import android.widget.ListView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
@@ -68,5 +69,19 @@ public class AddAssignedTaskWorkerDetailActivityTest {
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.list_empty_msg).getVisibility());
         assertEquals("S1", backend.last("maint.bike.staffDetail").json().get("staffGuid").getAsString());
+    }
+
+    @Test
+    public void aRoleWithNoStaffListShowsTheEmptyStateAndNoMore() {
+        backend.answer("maint.bike.searchStaffOrRole", "{\"totalNum\":0}");
+
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AddAssignedTaskWorkerActivity.startWithRoleId(caller, 2);
+        AddAssignedTaskWorkerActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
+        ListView workers = screen.findViewById(R.id.worker_list);
+        StartSupport.waitFor(() -> workers.getFooterViewsCount() == 1);
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.list_empty_msg).getVisibility());
+        assertEquals(2, backend.last("maint.bike.searchStaffOrRole").json().get("roleId").getAsInt());
     }
 }
