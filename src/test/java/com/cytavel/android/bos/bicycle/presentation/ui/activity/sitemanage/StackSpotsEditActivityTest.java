@@ -1,6 +1,8 @@
 package com.cytavel.android.bos.bicycle.presentation.ui.activity.sitemanage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +33,8 @@ import standin.backend.BackendStandIn;
 
 /**
  * A bike stacking spot (type 7) opened for editing as the site map opens it: the server's spot is shown and sent
- * back with the new bike limit and its photo kept; the screen closes with the spot's place.
+ * back with the new bike limit and its photo kept; the screen closes with the spot's place. A limit that is no
+ * whole number is refused.
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -90,5 +93,22 @@ public class StackSpotsEditActivityTest {
         assertEquals(photo, sent.getAsJsonArray("images").get(0).getAsJsonObject().get("thumbnail").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(30.3, shadowOf(screen).getResultIntent().getDoubleExtra("lat", 0), 1e-9);
+    }
+
+    @Test
+    public void aBikeLimitThatIsNoWholeNumberIsRefused() {
+        String photo = backend.url() + "/s7.jpg";
+        backend.answer("maint.location.getHeapSpotInfo", "{\"guid\":\"S7\",\"cityGuid\":\"C1\",\"address\":\"莫干山路6号\",\"locationName\":\"莫干山堆车点\","
+                + "\"maxNum\":30,\"useStatus\":true,\"lat\":30.3,\"lng\":120.1,\"images\":[{\"url\":\"" + photo + "\",\"thumbnail\":\"" + photo + "\"}]}");
+        StackSpotsEditActivity screen = open(StackSpotsEditActivity::startForEdit, "{\"guid\":\"S7\",\"cityGuid\":\"C1\",\"locationType\":7}");
+        EditText limit = screen.findViewById(R.id.max_hold_bike_num);
+        StartSupport.waitFor(() -> "30".contentEquals(limit.getText()));
+
+        limit.setText("3.5");
+        screen.findViewById(R.id.submit).performClick();
+        StartSupport.idle();
+
+        assertNull(backend.last("maint.location.updateHeapSpotInfo"));
+        assertFalse(screen.isFinishing());
     }
 }
