@@ -32,7 +32,7 @@ import standin.backend.BackendStandIn;
 
 /**
  * An activity parking site (type 6) opened for editing as the site map opens it: the server's site is shown;
- * a radius over 200 metres is refused, and a fitting one is sent with the site and the screen closes.
+ * a radius over 200 metres or with a fraction is refused, and a fitting one is sent with the site and the screen closes.
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -92,5 +92,24 @@ public class ActiveParkingSiteEditActivityTest {
         assertEquals(50, sent.get("radius").getAsInt());
         assertTrue(sent.get("useStatus").getAsBoolean());
         assertEquals(photo, sent.getAsJsonArray("images").get(0).getAsJsonObject().get("thumbnail").getAsString());
+    }
+
+    @Test
+    public void aRadiusWithAFractionIsRefused() {
+        String photo = backend.url() + "/a6.jpg";
+        backend.answer("maint.activity.getActivityParkingSpot", "{\"guid\":\"S6\",\"cityGuid\":\"C1\",\"address\":\"世纪大道8号\",\"locationName\":\"音乐节停车点\","
+                + "\"radius\":30,\"useStatus\":true,\"lat\":30.2,\"lng\":120.2,\"images\":[{\"url\":\"" + photo + "\",\"thumbnail\":\"" + photo + "\"}]}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ActiveParkingSiteEditActivity.startEdit(caller, new Gson().fromJson("{\"guid\":\"S6\",\"cityGuid\":\"C1\",\"locationType\":6}", SiteItem.class));
+        ActiveParkingSiteEditActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
+        EditText radius = screen.findViewById(R.id.et_parking_site_radius);
+        StartSupport.waitFor(() -> "30".contentEquals(radius.getText()));
+
+        radius.setText("0.5");
+        screen.findViewById(R.id.tv_confirm_btn).performClick();
+        StartSupport.idle();
+
+        assertNull(backend.last("maint.activity.updateActivityParkingSpot"));
+        assertFalse(screen.isFinishing());
     }
 }
