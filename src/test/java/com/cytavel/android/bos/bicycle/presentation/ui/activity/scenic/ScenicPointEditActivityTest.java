@@ -30,7 +30,8 @@ import standin.backend.BackendStandIn;
 
 /**
  * A scenic parking point opened for editing as its map opens it: the point is sent with its area, city,
- * photos and the name typed; a point without a name is not sent.
+ * photos and the name typed, each kept photo once even when sent again after a failed save; a point without a
+ * name is not sent.
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -93,5 +94,19 @@ public class ScenicPointEditActivityTest {
 
         assertFalse(screen.isFinishing());
         assertNull(backend.last("maint.scenicArea.addOrUpdateBikeParking"));
+    }
+
+    @Test
+    public void aSecondSaveAfterAFailureSendsEachPhotoOnce() {
+        backend.answer("maint.scenicArea.addOrUpdateBikeParking", 1, "保存失败", null);
+        ScenicPointEditActivity screen = edit("断桥东停车点");
+        StartSupport.waitFor(() -> backend.last("maint.scenicArea.addOrUpdateBikeParking") != null);
+        StartSupport.idle();
+
+        backend.answer("maint.scenicArea.addOrUpdateBikeParking", "{}");
+        screen.findViewById(R.id.submit).performClick();
+        StartSupport.waitFor(screen::isFinishing);
+
+        assertEquals(1, backend.last("maint.scenicArea.addOrUpdateBikeParking").json().getAsJsonArray("images").size());
     }
 }
