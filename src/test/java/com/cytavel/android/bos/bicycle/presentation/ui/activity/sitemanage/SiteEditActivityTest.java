@@ -31,7 +31,8 @@ import standin.backend.BackendStandIn;
 
 /**
  * An ordinary site (type 1) opened for editing as the site map opens it: the server's site is shown, and
- * sent back with the new name, its photo kept and its use switched off; with no city chosen nothing is sent.
+ * sent back with the new name, its photo kept and its use switched off, that photo once even when sent again
+ * after a failed save; with no city chosen nothing is sent.
  */
 @RunWith(StartSupport.Runner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -102,5 +103,22 @@ public class SiteEditActivityTest {
 
         assertFalse(screen.isFinishing());
         assertNull(backend.last("maint.location.updateBlindSpotInfo"));
+    }
+
+    @Test
+    public void aSecondSaveAfterAFailureSendsThePhotoOnce() {
+        SharedPrefsHelper.getAppPrefs(StartSupport.app()).edit().putString("last_city_guid", "C1")
+                .putString("last_city_code", "0571").putString("last_city_name", "杭州").commit();
+        backend.answer("maint.location.updateBlindSpotInfo", 1, "保存失败", null);
+        SiteEditActivity screen = edit();
+        screen.findViewById(R.id.submit).performClick();
+        StartSupport.waitFor(() -> backend.last("maint.location.updateBlindSpotInfo") != null);
+        StartSupport.idle();
+
+        backend.answer("maint.location.updateBlindSpotInfo", "{}");
+        screen.findViewById(R.id.submit).performClick();
+        StartSupport.waitFor(screen::isFinishing);
+
+        assertEquals(1, backend.last("maint.location.updateBlindSpotInfo").json().getAsJsonArray("images").size());
     }
 }
