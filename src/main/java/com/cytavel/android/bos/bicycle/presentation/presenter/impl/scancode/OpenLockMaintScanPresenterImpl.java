@@ -235,6 +235,10 @@ public class OpenLockMaintScanPresenterImpl extends BaseScanQRCodePresenterImpl 
                         if (!TextUtils.isEmpty(response.getData().getShortCommandStr())) {
                             shortCommandStr = response.getData().getShortCommandStr();
                             sendBleCommand(shortCommandStr);
+                        } else {
+                            view.hideLoading();
+                            view.showMessage(getStringById(R.string.msg_open_lock_fail_short));
+                            disconnectBle();
                         }
                     }
 
