@@ -128,6 +128,7 @@ class TaskManagerListPresenterImpl(context: Context, mView: TaskInitStatusView.T
             override fun onFailed(errCode: Int, msg: String) {
               // onLoad runs on failure too, so the view's load state is ended either way.
               super.onFailed(errCode, msg)
+              if (!clear) pageIndex--
               view.onLoad()
             }
           }).execute()
