@@ -87,6 +87,24 @@ public class TaskSelectMemberActivityTest {
         assertEquals("U2", shadowOf(screen).getResultIntent().getStringExtra("selectedUserGuid"));
     }
 
+    @Test
+    public void aTypedNameFindsAMemberWhenTheCityHasNoGrids() {
+        backend.answer("maint.grid.list.raw", "[]");
+        backend.answer("maint.grid.members.autocomplete", "[{\"maintUserGuid\":\"U2\",\"maintUserName\":\"李四\"}]");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TaskSelectMemberActivity.start(caller, 2002);
+        TaskSelectMemberActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
+        StartSupport.waitFor(() -> backend.last("maint.grid.list.raw") != null);
+
+        ((EditText) screen.findViewById(R.id.et_search)).setText("李");
+        RecyclerView members = screen.findViewById(R.id.rv_task_member_list);
+        StartSupport.waitFor(() -> {
+            StartSupport.layOut(screen);
+            return members.getChildCount() == 1 && "李四".equals(name(members));
+        });
+        assertEquals("李", backend.last("maint.grid.members.autocomplete").json().get("memberNamePrefix").getAsString());
+    }
+
     private static String name(RecyclerView members) {
         return ((TextView) members.getChildAt(0).findViewById(R.id.filter_name)).getText().toString();
     }
