@@ -8,11 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.config.auth.BikeAuth;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.component.datamanagement.user.db.impl.DbUserSessionStore;
+import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
+import com.cytavel.bicyclemaintain.R;
 import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.After;
@@ -67,6 +71,32 @@ public class TaskCenterActivityTest {
 
         assertTrue(shows(screen.getWindow().getDecorView(), "共1条任务"));
         assertEquals(1, backend.last("taskCenter.bos.getTaskListForApp").json().get("pageIndex").getAsInt());
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgain() {
+        StringBuilder tasks = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            tasks.append(i == 0 ? "" : ",").append("{\"commonTaskInfo\":{\"guid\":\"T").append(i).append("\"},\"bikeTaskInfo\":{\"bikeNo\":\"8600").append(i).append("\"}}");
+        }
+        String page = "{\"totalTaskCount\":45,\"notAssignTaskCount\":0,\"list\":[" + tasks + "]}";
+        backend.answer("taskCenter.bos.getTaskListForApp", page);
+        Activity screen = StartSupport.open("/bicycle/task/task_center");
+        PullLoadRecyclerView pull = screen.findViewById(R.id.plrv_task_list);
+        RecyclerView list = pull.getRecyclerView();
+        StartSupport.waitFor(() -> StartSupport.laidOut(screen) && list.getChildCount() > 0);
+
+        backend.answer("taskCenter.bos.getTaskListForApp", 500, "服务异常", null);
+        list.scrollBy(0, 20000);
+        assertTrue(pull.isLoadingMore());
+        StartSupport.waitFor(() -> !pull.isLoadingMore());
+
+        backend.answer("taskCenter.bos.getTaskListForApp", page);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 20000);
+        assertTrue(pull.isLoadingMore());
+        StartSupport.waitFor(() -> !pull.isLoadingMore());
+        assertEquals(2, backend.last("taskCenter.bos.getTaskListForApp").json().get("pageIndex").getAsInt());
     }
 
     private static boolean shows(View view, String text) {
