@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,7 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.Calendar;
 
 import standin.backend.BackendStandIn;
@@ -116,6 +121,34 @@ public class CreateCompetitionDispatchTaskActivityTest {
         assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_YEAR), sent.get(Calendar.DAY_OF_YEAR));
         assertEquals(23, sent.get(Calendar.HOUR_OF_DAY));
         assertEquals(59, sent.get(Calendar.MINUTE));
+    }
+
+    @Test
+    public void aPhotoThatFailsToUploadShowsTheNetworkError() throws Exception {
+        backend.answer("maint.upload.uploadAndCompress", 1, "上传失败", null);
+        CreateCompetitionDispatchTaskActivity screen = open();
+        screen.findViewById(R.id.rl_task_location_layout).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putExtra("extra_key_select_location", new LaunchSpotAddress(30.27, 120.15, "文三路1号", "C1", "P1", "文三路投放点")));
+        screen.findViewById(R.id.rl_task_dispatch_time_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_btn).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(23, 59);
+        ((AlertDialog) time).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        screen.findViewById(R.id.rl_task_person_layout).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("selectedUserName", "王五").putExtra("selectedUserGuid", "U5"));
+        File photo = new File(StartSupport.app().getCacheDir(), "photo.jpg");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        screen.showTip(photo.getAbsolutePath());
+
+        screen.findViewById(R.id.tv_create_task_btn).performClick();
+        StartSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
+        assertEquals(screen.getString(R.string.network_error), toast.getText().toString());
+        assertNull(backend.last("taskCenter.bos.createTask"));
     }
 
     @Test
