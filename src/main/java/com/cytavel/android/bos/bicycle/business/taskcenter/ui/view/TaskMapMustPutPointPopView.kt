@@ -52,14 +52,14 @@ class TaskMapMustPutPointPopView @JvmOverloads constructor(context: Context, att
         // recommended address, bike count and out time instead.
         if (TextUtils.equals(dataSource?.taskInfo?.taskCode, TaskTypeEntity.TASK_TYPE_HOT_SPOT_DISPATCH.strValue)) {
             findViewById<TextView>(R.id.tvLotType).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tvRecommendNum).text = context.getString(R.string.item_site_name, (dataSource?.detailInfos?.get(0)?.spotName ?: ""))
-            findViewById<TextView>(R.id.tvPutOutTime).text = context.getString(R.string.remarks_format, (dataSource?.detailInfos?.get(0)?.remark ?: ""))
-            findViewById<TextView>(R.id.tvLotType).text = context.getString(R.string.info_launch_lot_type_sort, (dataSource?.detailInfos?.get(0)?.deliveryAreaName ?: ""))
-            findViewById<TextView>(R.id.tvAddress).text = context.getString(R.string.task_location_format, (dataSource?.detailInfos?.get(0)?.address ?: ""))
+            findViewById<TextView>(R.id.tvRecommendNum).text = context.getString(R.string.item_site_name, (dataSource?.detailInfos?.firstOrNull()?.spotName ?: ""))
+            findViewById<TextView>(R.id.tvPutOutTime).text = context.getString(R.string.remarks_format, (dataSource?.detailInfos?.firstOrNull()?.remark ?: ""))
+            findViewById<TextView>(R.id.tvLotType).text = context.getString(R.string.info_launch_lot_type_sort, (dataSource?.detailInfos?.firstOrNull()?.deliveryAreaName ?: ""))
+            findViewById<TextView>(R.id.tvAddress).text = context.getString(R.string.task_location_format, (dataSource?.detailInfos?.firstOrNull()?.address ?: ""))
         } else {
             findViewById<TextView>(R.id.tvLotType).visibility = View.GONE
-            findViewById<TextView>(R.id.tvAddress).text = context.getString(R.string.business_bicycle_must_put_point_recommend_address_format, (dataSource?.detailInfos?.get(0)?.address ?: ""))
-            findViewById<TextView>(R.id.tvRecommendNum).text = context.getString(R.string.business_bicycle_must_put_point_recommend_num_format, (dataSource?.detailInfos?.get(0)?.predictBikeCount?.toString() ?: ""))
+            findViewById<TextView>(R.id.tvAddress).text = context.getString(R.string.business_bicycle_must_put_point_recommend_address_format, (dataSource?.detailInfos?.firstOrNull()?.address ?: ""))
+            findViewById<TextView>(R.id.tvRecommendNum).text = context.getString(R.string.business_bicycle_must_put_point_recommend_num_format, (dataSource?.detailInfos?.firstOrNull()?.predictBikeCount?.toString() ?: ""))
             // The out time is cleared first and only written when a work order exists.
             findViewById<TextView>(R.id.tvPutOutTime).text = ""
             dataSource?.workOrderInfo?.let {
@@ -88,11 +88,11 @@ class TaskMapMustPutPointPopView @JvmOverloads constructor(context: Context, att
             dataSource?.let {
                 // A missing launch count is reported as 0.
                 listener?.onCompleteTaskClick(it.taskInfo.taskGuid
-                        ?: "", it.taskInfo.taskCode ?: "", dataSource?.detailInfos?.get(0)?.launchBikeCount ?: 0)
+                        ?: "", it.taskInfo.taskCode ?: "", dataSource?.detailInfos?.firstOrNull()?.launchBikeCount ?: 0)
             }
         }
         findViewById<TextView>(R.id.tvNavigation).setOnClickListener {
-            dataSource?.detailInfos?.get(0)?.let {
+            dataSource?.detailInfos?.firstOrNull()?.let {
                 // Routes from the device's current location to the first detail point.
                 val latLng = LocationManager2.getInstance().latLng
                 AMapNaviUtil.navigate(context, latLng.latitude, latLng.longitude, it.lat, it.lng)
