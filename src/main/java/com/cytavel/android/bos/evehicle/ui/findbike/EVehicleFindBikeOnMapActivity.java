@@ -883,6 +883,13 @@ public class EVehicleFindBikeOnMapActivity extends InjectableActivity
   }
 
   @Override
+  protected void onSaveInstanceState(Bundle outState)
+  {
+    super.onSaveInstanceState(outState);
+    this.mapView.onSaveInstanceState(outState);
+  }
+
+  @Override
   public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState)
   {
     AppMethodBeat.i(124918);

@@ -405,6 +405,13 @@ public class EVehicleParkPointBikeMapDetailActivity
   }
   
   @Override
+  protected void onSaveInstanceState(Bundle paramBundle)
+  {
+    super.onSaveInstanceState(paramBundle);
+    this.mapView.onSaveInstanceState(paramBundle);
+  }
+
+  @Override
   public void onSaveInstanceState(Bundle paramBundle, PersistableBundle paramPersistableBundle)
   {
     AppMethodBeat.i(125587);

@@ -315,6 +315,13 @@ public class EVehicleParkPointCreationMapActivity
   }
   
   @Override
+  protected void onSaveInstanceState(Bundle paramBundle)
+  {
+    super.onSaveInstanceState(paramBundle);
+    this.mapView.onSaveInstanceState(paramBundle);
+  }
+
+  @Override
   public void onSaveInstanceState(Bundle paramBundle, PersistableBundle paramPersistableBundle)
   {
     AppMethodBeat.i(125607);

@@ -293,6 +293,12 @@ public class EVehicleParkPointDrawActivity extends InjectableActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        mapView.onSaveInstanceState(bundle);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle bundle, PersistableBundle persistentState) {
         AppMethodBeat.i(125625);
         super.onSaveInstanceState(bundle, persistentState);
