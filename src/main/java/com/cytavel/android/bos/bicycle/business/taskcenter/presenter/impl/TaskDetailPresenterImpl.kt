@@ -264,9 +264,8 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
     @SuppressLint("SetTextI18n")
     private fun showMustPutPointMarker(taskDetailEntity: TaskDetailEntity) {
         AppMethodBeat.i(97542)
-        // Only the first detail entry is used. A non-null detailInfos is expected to hold at least
-        // one entry.
-        taskDetailEntity.detailInfos?.get(0)?.let { detailInfo ->
+        // Only the first detail entry is used; an empty detailInfos draws no marker.
+        taskDetailEntity.detailInfos?.firstOrNull()?.let { detailInfo ->
             val markerView: TextView =
                 LayoutInflater.from(context).inflate(R.layout.business_bicycle_mark_must_put_point, null, false) as TextView
             var date: String? = null
@@ -530,7 +529,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
                 items.add(TaskResultBean.convertData(taskDetail))
             }
             if (taskDetail.taskInfo.taskCode == TaskTypeEntity.TASK_TYPE_COMPETITION_DISPATCH.strValue) {
-                taskDetail.detailInfos?.get(0)?.let { detailInfo ->
+                taskDetail.detailInfos?.firstOrNull()?.let { detailInfo ->
                     detailInfo.address?.let { address ->
                         items.add(TaskSimpleBean.convertData(getString(R.string.dispatch_to_address), address))
                     }
@@ -765,7 +764,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
                     taskGuid = taskDetail.taskInfo.taskGuid
                     var latLngStr = ""
                     var positions: List<PosLatLng>? = null
-                    val detailInfo = taskDetail.detailInfos?.get(0)
+                    val detailInfo = taskDetail.detailInfos?.firstOrNull()
                     if (detailInfo != null) {
                         // Longitude comes first: lng 120.1 and lat 30.2 give "120.1,30.2". Without
                         // a detail entry an empty string and null polygon are sent.
@@ -848,7 +847,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
                         } else if (taskDetail.taskInfo.taskCode == TaskTypeEntity.TASK_TYPE_CITY_MANAGEMENT_URGENT.strValue) {
                             mView.onRetry()
                         } else if (taskDetail.taskInfo.taskCode == TaskTypeEntity.TASK_TYPE_HOT_SPOT_DISPATCH.strValue) {
-                            taskDetail.detailInfos?.get(0)?.let {
+                            taskDetail.detailInfos?.firstOrNull()?.let {
                                 it.polygonTrans?.let { it1 ->
                                     this@TaskDetailPresenterImpl.showPolygonArea(
                                         it1
@@ -859,7 +858,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
                             this@TaskDetailPresenterImpl.showSpotNameMarker(taskDetail)
                         } else if (taskDetail.taskInfo.taskCode == TaskTypeEntity.TASK_TYPE_MUST_PUT_BIKE_POINT.strValue ||
                             taskDetail.taskInfo.taskCode == TaskTypeEntity.TASK_DELIVERY_SPOT.strValue) {
-                            taskDetail.detailInfos?.get(0)?.let {
+                            taskDetail.detailInfos?.firstOrNull()?.let {
                                 it.polygonTrans?.let { it1 ->
                                     this@TaskDetailPresenterImpl.showPolygonArea(
                                         it1
@@ -879,7 +878,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
                             // Emergency tasks allow approval while not yet assigned as well as
                             // while to-be-done. The creator or a task-center manager can approve.
                             val showApprovalBtn = (TextUtils.equals(taskDetail.taskInfo.createUserGuid, userInfo?.getGuid()) || type) && (taskDetail.taskInfo.taskStatus == TaskStatusEntity.STATUS_TO_BE_DO.value || taskDetail.taskInfo.taskStatus == TaskStatusEntity.STATUS_NOT_ASSIGN.value)
-                            val status = taskDetail.detailInfos?.get(0)?.processStatus
+                            val status = taskDetail.detailInfos?.firstOrNull()?.processStatus
                             // A missing processStatus takes the same onCancelled path as PASS. With
                             // a status present, the approval button stays on only while it is
                             // PROCESSING or PASS.
@@ -923,7 +922,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
                             taskCode == TaskTypeEntity.TASK_TYPE_EMERGENCY.strValue ||
                             taskCode == TaskTypeEntity.TASK_TYPE_DEFINE_SITE.strValue
                         ) {
-                            taskDetail.detailInfos?.get(0)?.let {
+                            taskDetail.detailInfos?.firstOrNull()?.let {
                                 mView.showMarker(
                                     LatLng(it.lat, it.lng),
                                     TaskIconHolder.getTaskIcon(taskCode, false)
@@ -954,7 +953,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
 
     private fun showSpotNameMarker(taskDetail: TaskDetailEntity) {
         AppMethodBeat.i(97543)
-        taskDetail.detailInfos?.get(0)?.let { detailInfo ->
+        taskDetail.detailInfos?.firstOrNull()?.let { detailInfo ->
             val markerView =
                 LayoutInflater.from(context).inflate(R.layout.business_bicycle_mark_must_put_point, null, false) as TextView
             markerView.text = detailInfo.spotName
@@ -1167,7 +1166,7 @@ class TaskDetailPresenterImpl(context: Context, val mView: TaskDetailView.TaskDe
         val code = taskCode
         val detail = taskDetail
         if (code != null && detail != null) {
-            MustPutPointTaskFinishActivity.start(context, mTaskGuid, code, detail.detailInfos?.get(0)?.launchBikeCount ?: 0)
+            MustPutPointTaskFinishActivity.start(context, mTaskGuid, code, detail.detailInfos?.firstOrNull()?.launchBikeCount ?: 0)
         }
         AppMethodBeat.o(97575)
     }
