@@ -81,6 +81,22 @@ public class TaskDetailActivityTest {
         assertTrue(row != null && shows(row.itemView, "审批中"));
     }
 
+    @Test
+    public void aHotSpotTaskWithNoDetailEntriesStillShowsItsItems() {
+        backend.answer("taskCenter.bos.taskDetail", "{\"taskInfo\":{\"taskGuid\":\"T2\",\"taskCode\":\"launch_hot\",\"taskStatus\":20},"
+                + "\"workOrderInfo\":{},\"detailInfos\":[]}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TaskDetailActivity.Companion.start(caller, "T2", "launch_hot");
+        TaskDetailActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
+        RecyclerView items = screen.findViewById(R.id.rv_task_detail);
+        StartSupport.waitFor(() -> items.getAdapter().getItemCount() > 0);
+        boolean hotSpot = false;
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            hotSpot |= items.getAdapter().getItemViewType(i) == 22;
+        }
+        assertTrue(hotSpot);
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
