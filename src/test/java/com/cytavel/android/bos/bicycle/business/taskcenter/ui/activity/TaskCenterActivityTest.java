@@ -2,13 +2,14 @@ package com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import android.support.v7.widget.RecyclerView;
 
 import com.cytavel.android.bos.bicycle.application.BicycleApp;
 import com.cytavel.android.bos.bicycle.config.auth.BikeAuth;
@@ -24,8 +25,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import standin.backend.BackendStandIn;
@@ -97,6 +100,31 @@ public class TaskCenterActivityTest {
         assertTrue(pull.isLoadingMore());
         StartSupport.waitFor(() -> !pull.isLoadingMore());
         assertEquals(2, backend.last("taskCenter.bos.getTaskListForApp").json().get("pageIndex").getAsInt());
+    }
+
+    @Test
+    public void reassigningOneOfTwoSelectedTasksOfAWorkOrderStillSendsTheWorkOrder() {
+        backend.answer("taskCenter.bos.getTaskListForApp", "{\"totalTaskCount\":2,\"notAssignTaskCount\":0,\"list\":["
+                + "{\"commonTaskInfo\":{\"guid\":\"T1\",\"workOrderGuid\":\"W1\"},\"bikeTaskInfo\":{\"bikeNo\":\"8600100\"}},"
+                + "{\"commonTaskInfo\":{\"guid\":\"T2\",\"workOrderGuid\":\"W1\"},\"bikeTaskInfo\":{\"bikeNo\":\"8600101\"}}]}");
+        Activity screen = StartSupport.open("/bicycle/task/task_center");
+        StartSupport.waitFor(() -> {
+            StartSupport.layOut(screen);
+            return shows(screen.getWindow().getDecorView(), "车辆编号：8600101");
+        });
+
+        // the screen's buttons take one click a frame, so the main thread runs between them
+        ((View) ReflectionHelpers.getField(screen, "mReassignBtn")).performClick();
+        StartSupport.idle();
+        screen.findViewById(R.id.cb_select_all).performClick();
+        StartSupport.idle();
+        StartSupport.layOut(screen);
+        RecyclerView list = ((PullLoadRecyclerView) screen.findViewById(R.id.plrv_task_list)).getRecyclerView();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        screen.findViewById(R.id.tv_reassign_next_step_btn).performClick();
+
+        Intent reassign = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Arrays.asList("W1"), reassign.getStringArrayListExtra("extra_key_task_list"));
     }
 
     private static boolean shows(View view, String text) {
