@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.BackendStandIn;
 
@@ -84,5 +85,27 @@ public class CompetitionDispatchBikeListActivityTest {
         BackendStandIn.Request sent = backend.last("taskCenter.bos.queryBikeList");
         assertEquals("TG1", sent.json().get("taskGuid").getAsString());
         assertEquals(1, sent.json().get("pageIndex").getAsInt());
+    }
+
+    @Test
+    public void aRefreshedRowWithoutADispatchTimeShowsNoTime() {
+        backend.answer("taskCenter.bos.queryBikeList", "[{\"bikeNo\":\"B1\",\"dispatchTime\":1700000000000}]");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CompetitionDispatchBikeListActivity.Companion.start(caller, "TG1");
+        CompetitionDispatchBikeListActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
+        PullLoadRecyclerView pull = screen.findViewById(R.id.recyclerView);
+        RecyclerView list = pull.getRecyclerView();
+        StartSupport.waitFor(() -> {
+            StartSupport.layOut(screen);
+            return list.getChildCount() == 1;
+        });
+
+        backend.answer("taskCenter.bos.queryBikeList", "[{\"bikeNo\":\"B2\"}]");
+        ((PullLoadRecyclerView.OnPullLoadMoreListener) ReflectionHelpers.getField(pull, "listener")).onRefresh();
+        StartSupport.waitFor(() -> {
+            StartSupport.layOut(screen);
+            return "B2".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tvBikeNo)).getText());
+        });
+        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.tvTime)).getText().toString());
     }
 }
