@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.bicycle.business.taskcenter.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -125,6 +127,18 @@ public class TaskCenterActivityTest {
 
         Intent reassign = shadowOf(screen).getNextStartedActivity();
         assertEquals(Arrays.asList("W1"), reassign.getStringArrayListExtra("extra_key_task_list"));
+    }
+
+    @Test
+    public void cancellingReassignOnTheManagedTasksUnlocksTheStatusFilterAgain() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TaskManagerListActivity.companion.start(caller, 3, null, "我管理的任务");
+        TaskManagerListActivity managed = StartSupport.open(shadowOf(caller).getNextStartedActivity());
+
+        managed.findViewById(R.id.tv_task_reassign_btn).performClick();
+        assertFalse(managed.findViewById(R.id.rl_filter_status).isClickable());
+        managed.findViewById(R.id.right_action).performClick();
+        assertTrue(managed.findViewById(R.id.rl_filter_status).isClickable());
     }
 
     private static boolean shows(View view, String text) {
