@@ -138,6 +138,9 @@ public class PersonLocusPresenterImpl extends AbstractMustLoginPresenterImpl
   @Override
   public void onFailed(int errorCode, String errorMsg) {
     AppMethodBeat.i(91840);
+    if (pageIndex > 1) {
+      pageIndex--;
+    }
     // Callbacks arriving while the host activity finishes are dropped without touching the view. A
     // null activity still falls through.
     if (fragment.getActivity() != null && fragment.getActivity().isFinishing()) {
