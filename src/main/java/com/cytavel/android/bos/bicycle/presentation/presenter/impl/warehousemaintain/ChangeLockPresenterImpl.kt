@@ -18,6 +18,7 @@ import com.cytavel.networking.http.exception.HttpErrorCodeException
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.JvmStatic
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +31,8 @@ class ChangeLockPresenterImpl(context: Context, private val view: ChangeLockPhot
     AbstractMustLoginPresenterImpl(context, view), ChangeLockPhotoPresenter, CoroutineScope {
 
     private var currentSelectType: ChangeLockPhotoType = ChangeLockPhotoType.Head
+    // The path this type had before the current capture, put back if the capture is cancelled.
+    private var previousPhotoPath: String? = null
 
     /**
      * Capacity 3 with load factor 1 holds the three photo types without resizing.
@@ -104,6 +107,7 @@ class ChangeLockPresenterImpl(context: Context, private val view: ChangeLockPhot
 
     override fun takePhoto(type: ChangeLockPhotoType, activity: Activity) {
         currentSelectType = type
+        previousPhotoPath = imageFilePathMap[type]
         val photoPath = PictureUtils.capturePhoto(activity, 100, 1)
         imageFilePathMap[currentSelectType] = photoPath
         // Checking the lazy first avoids creating the upload map only to remove from it; a retaken
@@ -137,8 +141,11 @@ class ChangeLockPresenterImpl(context: Context, private val view: ChangeLockPhot
                     } catch (e: HttpErrorCodeException) {
                         view.hideLoading()
                         e.message?.let { view.showError(it) }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: java.lang.Exception) {
                         view.hideLoading()
+                        view.showError(e.message ?: e.toString())
                     }
                 }
             }
@@ -150,6 +157,10 @@ class ChangeLockPresenterImpl(context: Context, private val view: ChangeLockPhot
     override fun onActivityResult(data: Intent?, requestCode: Int, resultCode: Int) {
         super.onActivityResult(data, requestCode, resultCode)
         if (Activity.RESULT_OK != resultCode) {
+            if (100 == requestCode) {
+                previousPhotoPath?.let { imageFilePathMap[currentSelectType] = it } ?: imageFilePathMap.remove(currentSelectType)
+                view.setLoading(isAllPhotosTaken())
+            }
             return
         }
         when (requestCode) {
