@@ -48,8 +48,10 @@ internal abstract class BaseCheckPresenterImpl constructor(context: Context?, pr
         if (type == CheckWorkOrderSearchTypeConfig.USER.code) {
             view.showUserSearch()
             view.showHint(getString(R.string.business_bicycle_check_schedule_name_hint))
-            // The request reuses the pageIndex and searchText left from earlier searches; neither
-            // is reset here.
+            // Entering user mode starts again at page 1 with no keyword, so onSuccess clears the
+            // old results.
+            pageIndex = 1
+            searchText = ""
             loadUsers()
         } else if (type == CheckWorkOrderSearchTypeConfig.GRID.code) {
             view.showGridSearch()
