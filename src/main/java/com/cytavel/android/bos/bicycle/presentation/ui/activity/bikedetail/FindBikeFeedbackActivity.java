@@ -394,7 +394,7 @@ public class FindBikeFeedbackActivity extends BaseBackActivity implements TextWa
         AppMethodBeat.i(92204);
         // Counts UTF-16 chars, so "ab" followed by one emoji gives 4, not 3.
         int length = s.toString().length();
-        tvNoteDescriptionNum.setText(ResourceUtils.getFormattedString(R.string.stock_in_take_item_com_model_num, length, 200));
+        tvNoteDescriptionNum.setText(ResourceUtils.getFormattedString(R.string.stock_in_take_item_com_model_num, length, 100));
         AppMethodBeat.o(92204);
     }
 
