@@ -295,6 +295,7 @@ public class MaintainAddByStorageActivity extends BaseBackActivity implements Re
 		if (CollectionUtils.isEmpty(firstTypeItems)) {
 			skillMaintainItemsLayout.setVisibility(View.GONE);
 		} else {
+			skillMaintainItemsLayout.setVisibility(View.VISIBLE);
 			skillItems.addAll(firstTypeItems);
 			skillAdapter.notifyDataChanged();
 		}
@@ -311,6 +312,7 @@ public class MaintainAddByStorageActivity extends BaseBackActivity implements Re
 		if (CollectionUtils.isEmpty(secondTypeItems)) {
 			replaceMaintainItemsLayout.setVisibility(View.GONE);
 		} else {
+			replaceMaintainItemsLayout.setVisibility(View.VISIBLE);
 			replaceItems.addAll(secondTypeItems);
 			replaceAdapter.notifyDataChanged();
 		}
