@@ -84,13 +84,10 @@ class MaintainUseAmountActivity : BasePlatformBackActivity(), View.OnClickListen
                 commonViewHolder.findView(R.id.iv_sub).setOnClickListener(this@MaintainUseAmountActivity)
                 commonViewHolder.findView(R.id.iv_add).tag = et
                 commonViewHolder.findView(R.id.iv_add).setOnClickListener(this@MaintainUseAmountActivity)
-                // Prefill only when no watcher is attached yet, which means this EditText is being
-                // bound for the first time.
-                if (data.accessoryAmount > 0 && et.tag == null) {
-                    et.setText("${data.accessoryAmount}")
-                }
                 // The EditText's tag holds its current watcher so a reused row drops the old one
                 et.removeTextChangedListener(et.tag as TextWatcher?)
+                // Show this item's amount on every bind; an amount of zero leaves the field empty.
+                et.setText(if (data.accessoryAmount > 0) "${data.accessoryAmount}" else "")
                 val watcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable) {
                         try {
@@ -110,6 +107,7 @@ class MaintainUseAmountActivity : BasePlatformBackActivity(), View.OnClickListen
                             }
                         } catch (e: NumberFormatException) {
                             e.printStackTrace()
+                            setAmountText(et, "${data.accessoryAmount}")
                         }
                     }
 
