@@ -177,6 +177,7 @@ public class BikeScrapApproveDetailActivity extends MakeCallCommonActivity imple
             }
         } else {
             mIbivImageAll.setVisibility(View.GONE);
+            overallImageCount = 0;
         }
         if (!CollectionUtils.isEmpty(detailBean.getPartImages())) {
             mIbivImagePart.setVisibility(View.VISIBLE);
@@ -203,6 +204,7 @@ public class BikeScrapApproveDetailActivity extends MakeCallCommonActivity imple
         mApplyTime.setText(detailBean.getApplyTime());
         // The approver block is hidden when no approver name is present.
         if (!TextUtils.isEmpty(detailBean.getApproveUserName())) {
+            mApprovalLayout.setVisibility(View.VISIBLE);
             mApprovalUsername.setText(detailBean.getApproveUserName());
             mApprovalTime.setText(detailBean.getApproveTime());
         } else {
