@@ -53,6 +53,7 @@ class BluetoothPileScanActivity : BaseBackActivity(), View.OnClickListener {
         // Stops any scanner or timer still running so a rescan never leaves two scanners or two
         // timers active.
         if (scanner != null || scanTimer != null) stopScan()
+        piles.clear()
         scanner = LockScanner()
         scanner!!.setCallback(object : LockScanner.ScanCallback {
             override fun onDeviceFound(device: BluetoothDevice, rssi: Int, scanRecord: ByteArray?) {
