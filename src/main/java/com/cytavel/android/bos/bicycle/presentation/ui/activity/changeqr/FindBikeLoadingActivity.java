@@ -49,6 +49,7 @@ public class FindBikeLoadingActivity extends BaseActivity {
     if (bleScanner != null || searchTimer != null) {
       stopScanning();
     }
+    nearByBikes.clear();
     bleScanner = new BleLockSearcher();
     bleScanner.setListener(new BleLockSearcher.ScanListener() {
       @Override
