@@ -252,7 +252,7 @@ public class CaptureActivity extends BaseBackActivity implements
                 if (!flashOn) {
                     manualLightOverride = true;
                 }
-                onTorchStateChanged(!flashOn);
+                onTorchStateChanged(flashOn);
                 AppMethodBeat.o(92637);
             }
         });
@@ -323,6 +323,10 @@ public class CaptureActivity extends BaseBackActivity implements
             // This pairs with registerSensor in init. Without it the listener would keep receiving
             // events after the activity is gone.
             sensorManager.unregisterListener(lightSensorListener);
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         super.onDestroy();
         AppMethodBeat.o(92650);
