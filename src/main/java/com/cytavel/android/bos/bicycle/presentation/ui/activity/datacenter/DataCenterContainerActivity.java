@@ -188,6 +188,11 @@ public class DataCenterContainerActivity extends BaseBackActivity {
     private void showFragment(BicycleFragmentBase bicycleFragmentBase, boolean z) {
         AppMethodBeat.i(92894);
         if (z) {
+            for (BicycleFragmentBase shownFragment : this.fragments) {
+                if (shownFragment != null && shownFragment.isAdded()) {
+                    getSupportFragmentManager().beginTransaction().hide(shownFragment).commit();
+                }
+            }
             FragmentTransactions.add(this, bicycleFragmentBase, bicycleFragmentBase.tag, R.id.fl_content);
             this.fragments.add(bicycleFragmentBase);
         } else {
