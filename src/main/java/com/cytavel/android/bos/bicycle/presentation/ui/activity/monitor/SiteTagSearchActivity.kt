@@ -106,9 +106,11 @@ class SiteTagSearchActivity : BasePlatformActivity(), SearchSiteTagPresenter.Sit
         if (oldSiteTags != null) selectedTags.addAll(oldSiteTags)
         adapter.setOnSelectionChangedListener { position, item, selected ->
             AppMethodBeat.i(100374);
-            // Only deselection is tracked here. Unticking a tag that came from the caller removes
-            // it from the result, and new ticks are read from the adapter at commit.
-            if (!selected && selectedTags.contains(item)) {
+            // Ticks and unticks are both tracked here, so a selection survives a new search or
+            // refresh that replaces the adapter's items.
+            if (selected && !selectedTags.contains(item)) {
+                selectedTags.add(item)
+            } else if (!selected && selectedTags.contains(item)) {
                 selectedTags.remove(item)
             }
             AppMethodBeat.o(100374);
