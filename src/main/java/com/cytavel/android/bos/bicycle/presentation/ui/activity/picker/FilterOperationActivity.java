@@ -196,9 +196,10 @@ public class FilterOperationActivity extends BaseBackActivity
       public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend)
       {
         AppMethodBeat.i(93411);
-        source = source.toString().replaceAll("[\\p{P}+~$`^=|<>～｀＄＾＋＝｜＜＞￥×]", "");
+        CharSequence kept = source.subSequence(start, end);
+        String stripped = kept.toString().replaceAll("[\\p{P}+~$`^=|<>～｀＄＾＋＝｜＜＞￥×]", "");
         AppMethodBeat.o(93411);
-        return source;
+        return stripped.length() == kept.length() ? null : stripped;
       }
     };
     // One filter instance serves both fields. They are set before the intent values are restored,
@@ -288,6 +289,13 @@ public class FilterOperationActivity extends BaseBackActivity
       this.operationTypeAdapter = new TaskBikeTypeAdapter(localList);
       this.inputOperationType.setPopupBackgroundResource(R.drawable.business_bicycle_shape_bottom_radius_bg_gray);
       this.inputOperationType.setAdapter(this.operationTypeAdapter);
+      int presetType = localIntent.getIntExtra("inputOperationType", -1);
+      for (int j = 0; j < localList.size(); j++) {
+        if (localList.get(j).getTypeValue() == presetType) {
+          this.inputOperationType.setSelection(j);
+          break;
+        }
+      }
     }
     AppMethodBeat.o(93414);
   }
@@ -336,10 +344,8 @@ public class FilterOperationActivity extends BaseBackActivity
   public void onSelectDateClick()
   {
     AppMethodBeat.i(93417);
-    // The listener below writes into selectedDate, so it has to exist before the dialog opens.
-    if (this.selectedDate == null) {
-      this.selectedDate = Calendar.getInstance();
-    }
+    // The listener below writes into pickedDate and stores it in selectedDate only once a day is picked.
+    final Calendar pickedDate = (this.selectedDate != null) ? this.selectedDate : Calendar.getInstance();
     Calendar localCalendar = Calendar.getInstance();
     localCalendar.setTime(new Date());
     // Calendar is lenient, so on the 3rd of a month day 3 - 7 = -4 rolls back into the previous
@@ -352,7 +358,8 @@ public class FilterOperationActivity extends BaseBackActivity
       {
         AppMethodBeat.i(93412);
         // Calendar months run 0 to 11; subtracting 1 assumes the listener reports months 1 to 12.
-        FilterOperationActivity.this.selectedDate.set(year, month - 1, dayOfMonth);
+        pickedDate.set(year, month - 1, dayOfMonth);
+        FilterOperationActivity.this.selectedDate = pickedDate;
         FilterOperationActivity.this.inputDateTV.setText(DateTimeUtils2.formatDate(FilterOperationActivity.this.selectedDate.getTime(), "yyyy-MM-dd"));
         AppMethodBeat.o(93412);
       }
