@@ -225,8 +225,10 @@ public class RecycleAddressActivity
     {
       this.imageLayout.setVisibility(8);
     }
-    this.adapter.updateSource(item.getBikeList());
-    this.adapter.notifyDataSetChanged();
+    if (this.adapter != null) {
+      this.adapter.updateSource(item.getBikeList());
+      this.adapter.notifyDataSetChanged();
+    }
     // The scan button is only shown on the scan page while bikes are still pending
     if (getIntent().getIntExtra("pageType", 1) == 3)
     {
