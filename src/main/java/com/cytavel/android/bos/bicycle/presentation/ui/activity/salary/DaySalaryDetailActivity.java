@@ -268,8 +268,8 @@ public class DaySalaryDetailActivity extends BaseBackActivity
 
         // On a Wednesday (DAY_OF_WEEK 4) the offset is -28 - (4 - 2) = -30, which lands on the
         // Monday four weeks before this week's Monday. On a Sunday it is -28 - 6 = -34, also a
-        // Monday. On a Monday it is -36.
-        int daysVariation = currentTime.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY ? -9 * 4 : -7 * 4;
+        // Monday. On a Monday it is -28.
+        int daysVariation = -7 * 4;
         if (currentTime.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) {
             daysVariation -= currentTime.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 6 : currentTime.get(Calendar.DAY_OF_WEEK) - 2;
         }
