@@ -86,6 +86,7 @@ public class SalaryStatisticsActivity extends BaseActivity {
             // The my-salary tab starts highlighted because salaryFragment is the one already
             // placed in fl_content.
             mySalaryTab.setBackgroundResource(R.drawable.business_bicycle_shape_bg_w_gg_radius_5);
+            mySalaryTab.setSelected(true);
 
             mySalaryTab.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -98,6 +99,8 @@ public class SalaryStatisticsActivity extends BaseActivity {
                     mySalaryTab.setBackgroundResource(
                             R.drawable.business_bicycle_shape_bg_w_gg_radius_5);
                     subordinateSalaryTab.setBackgroundResource(R.color.color_topbar);
+                    mySalaryTab.setSelected(true);
+                    subordinateSalaryTab.setSelected(false);
                     FragmentTransactions.replace(getSupportFragmentManager(), salaryFragment,
                             salaryFragment.getClass().getName(), R.id.fl_content);
                 }
@@ -110,6 +113,8 @@ public class SalaryStatisticsActivity extends BaseActivity {
                         return;
                     }
                     mySalaryTab.setBackgroundResource(R.color.color_topbar);
+                    mySalaryTab.setSelected(false);
+                    subordinateSalaryTab.setSelected(true);
                     subordinateSalaryTab.setBackgroundResource(
                             R.drawable.business_bicycle_shape_bg_w_gg_radius_5);
 
