@@ -208,8 +208,8 @@ public class ScenicPointEditActivity extends BaseBackActivity
     }
 
     /**
-     * When disabled, the button is hidden, but its enable text and green background are set first
-     * so it is ready if shown later.
+     * When disabled, the button stays shown with its enable text and green background, so the
+     * point can be enabled again.
      */
     @Override
     public void setPointEnabled(boolean enabled) {
@@ -219,7 +219,7 @@ public class ScenicPointEditActivity extends BaseBackActivity
             changeStatusTV.setBackgroundResource(R.color.color_R);
             changeStatusTV.setVisibility(View.VISIBLE);
         } else {
-            changeStatusTV.setVisibility(View.GONE);
+            changeStatusTV.setVisibility(View.VISIBLE);
             changeStatusTV.setText(getString(R.string.btn_scenic_enable));
             changeStatusTV.setBackgroundResource(R.color.color_green);
         }
