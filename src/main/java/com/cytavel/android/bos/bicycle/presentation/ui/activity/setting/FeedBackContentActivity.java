@@ -104,14 +104,20 @@ public class FeedBackContentActivity extends BaseBackActivity implements DialogC
             String[] arrayOfString = new String[1];
             arrayOfString[0] = "_data";
             this.cursor = getContentResolver().query(localUri, arrayOfString, null, null, null);
-            int i = this.cursor.getColumnIndexOrThrow("_data");
-            this.cursor.moveToFirst();
-            String imagePath = this.cursor.getString(i);
-            this.mIbivImage.addImage(imagePath);
-            // The cursor is closed and the field cleared as soon as the path is read. This keeps
-            // the field non-null only within this block.
-            this.cursor.close();
-            this.cursor = null;
+            if (this.cursor != null) {
+                try {
+                    int i = this.cursor.getColumnIndex("_data");
+                    if ((i >= 0) && this.cursor.moveToFirst()) {
+                        String imagePath = this.cursor.getString(i);
+                        this.mIbivImage.addImage(imagePath);
+                    }
+                } finally {
+                    // The cursor is closed and the field cleared once reading ends. This keeps
+                    // the field non-null only within this block.
+                    this.cursor.close();
+                    this.cursor = null;
+                }
+            }
         }
         AppMethodBeat.o(93805);
     }
