@@ -77,7 +77,7 @@ public class CityManagerStorageEditActivity extends BaseBackActivity implements 
                 AppMethodBeat.i(93906);
                 PhotoViewDialog.create(
                         CityManagerStorageEditActivity.this,
-                        thumbnailUrl, position).show();
+                        imageUrl, position).show();
                 AppMethodBeat.o(93906);
             }
 
