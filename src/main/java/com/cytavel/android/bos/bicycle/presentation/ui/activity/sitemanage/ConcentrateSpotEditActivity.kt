@@ -34,7 +34,7 @@ class ConcentrateSpotEditActivity : BaseBackActivity(), SiteMapView.SiteMapDetai
     private val photoCallback = object : ImageBatchListener {
 
         override fun showPhotoDialog(thumbnailImageUrls: List<String>, thumbnailImageUrl: String, position: Int, bigImageUrls: List<String>) {
-            PhotoViewDialog.create(this@ConcentrateSpotEditActivity, thumbnailImageUrls, position).show()
+            PhotoViewDialog.create(this@ConcentrateSpotEditActivity, bigImageUrls, position).show()
         }
 
         override fun startGetPhoto() {
