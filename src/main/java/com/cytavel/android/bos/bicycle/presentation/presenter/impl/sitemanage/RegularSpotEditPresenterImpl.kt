@@ -100,7 +100,7 @@ class RegularSpotEditPresenterImpl(context: Context, mView: SiteLocationView.Sit
         }
     }
 
-    override fun showSiteLocation(lat: Double, lng: Double, areaId: String, areaName: String, list: List<LatLng>, listExpand: List<PosLatLng>) {
+    override fun showSiteLocation(lat: Double, lng: Double, areaId: String?, areaName: String?, list: List<LatLng>, listExpand: List<PosLatLng>) {
         // A new item is created only when none was loaded, and it starts with useStatus true. An
         // item that was already loaded keeps its guid and other fields, and only its location data
         // is overwritten.

@@ -29,7 +29,7 @@ interface SiteLocationView : PresenterLifecycleCallbacks {
      * Both point lists are non-null; params is a single String here, not a list as in the other
      * detail calls.
      */
-    fun showSiteLocation(lat: Double, lng: Double, title: String, params: String, lntLngs: List<LatLng>, posLatLngs: List<PosLatLng>)
+    fun showSiteLocation(lat: Double, lng: Double, title: String?, params: String?, lntLngs: List<LatLng>, posLatLngs: List<PosLatLng>)
 
     fun showLocationDetail(title: String, uid: String, lid: String)
 

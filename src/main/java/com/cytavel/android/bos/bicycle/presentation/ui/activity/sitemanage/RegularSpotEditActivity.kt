@@ -58,8 +58,8 @@ class RegularSpotEditActivity : BasePlatformBackActivity(), SiteLocationView.Sit
             // Absent coordinates fall back to 0.0.
             val lat: Double = intent.getDoubleExtra("lat", 0.0)
             val lon: Double = intent.getDoubleExtra("lng", 0.0)
-            val safeAreaId: String = intent.getStringExtra("safeareaid")
-            val safeAreaName: String = intent.getStringExtra("safeareaname")
+            val safeAreaId: String? = intent.getStringExtra("safeareaid")
+            val safeAreaName: String? = intent.getStringExtra("safeareaname")
             mPresenter.showSiteLocation(lat, lon, safeAreaId, safeAreaName, points, pointsExpand)
         } else {
             setTitle(getString(R.string.business_bicycle_regular_part_spot_edit))
