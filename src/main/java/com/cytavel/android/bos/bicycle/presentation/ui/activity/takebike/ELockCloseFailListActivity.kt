@@ -26,8 +26,8 @@ class ELockCloseFailListActivity : BaseBackActivity(), BikeRefurbishPresenter.Im
             context.startActivity(Intent(context, ELockCloseFailListActivity::class.java).apply {
                 putExtra("launch_guid", launchGuid)
                 putExtra("loadoff_detail_guid", loadoffDetailGuid)
-                // only an ArrayList is passed on, any other list leaves the extra empty
-                putStringArrayListExtra("unlock_bikes", bikes as? ArrayList<String>)
+                // the bikes are copied into an ArrayList so any list is passed on
+                putStringArrayListExtra("unlock_bikes", ArrayList(bikes))
             })
         }
     }
