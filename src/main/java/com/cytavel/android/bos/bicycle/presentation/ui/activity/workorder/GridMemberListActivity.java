@@ -49,8 +49,8 @@ public class GridMemberListActivity extends BaseBackActivity implements GridMemb
         if (gridMemberList != null) {
             adapter.updateSource(gridMemberList);
         }
-        // Invalidated makes the list rebind every row, not only changed ones.
-        adapter.notifyDataSetInvalidated();
+        // Changed makes the list rebind its rows with the new members.
+        adapter.notifyDataSetChanged();
         AppMethodBeat.o(94417);
     }
 
