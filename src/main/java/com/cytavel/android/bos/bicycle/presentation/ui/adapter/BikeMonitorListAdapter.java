@@ -60,7 +60,7 @@ public class BikeMonitorListAdapter extends SimpleListAdapter {
             AppMethodBeat.i(94618);
             ClickTracker.trackViewClick(v);
             int id = v.getId();
-            if (id == R.id.ll_my_favorite_item) {
+            if (id == R.id.ll_my_favorite_item || id == R.id.cb_my_favorite) {
                 FavoriteBikeItem tag = (FavoriteBikeItem) v.getTag(R.id.extra_adapter_item_data);
                 int position = (int) v.getTag(R.id.extra_item_position);
                 if (selectMode) {
@@ -157,6 +157,8 @@ public class BikeMonitorListAdapter extends SimpleListAdapter {
             } else {
                 holder.cbMyFavorite.setSelected(false);
             }
+            holder.cbMyFavorite.setTag(R.id.extra_adapter_item_data, favoriteBikeItem);
+            holder.cbMyFavorite.setTag(R.id.extra_item_position, position);
             holder.cbMyFavorite.setOnClickListener(clickListener);
         } else {
             holder.cbMyFavorite.setVisibility(View.GONE);
@@ -252,6 +254,12 @@ public class BikeMonitorListAdapter extends SimpleListAdapter {
         void loadAddress(double latitude, double longitude) {
             AppMethodBeat.i(94620);
             if (!TextUtils.isEmpty(bikeItem.getAddress())) {
+                if (geocodeSearch != null) {
+                    geocodeSearch.setOnGeocodeSearchListener(null);
+                    geocodeSearch = null;
+                }
+                this.latitude = 0.0;
+                this.longitude = 0.0;
                 tvBikeLocation.setVisibility(View.VISIBLE);
                 tvBikeLocation.setText(bikeItem.getAddress());
             } else {
