@@ -14,6 +14,13 @@ import java.util.List;
 public class CustPagerAdapter extends PagerAdapter {
     private List<View> pageViews;
 
+    public CustPagerAdapter() {
+    }
+
+    public CustPagerAdapter(List<View> list) {
+        this.pageViews = list;
+    }
+
     @Override
     public int getCount() {
         AppMethodBeat.i(94667);
