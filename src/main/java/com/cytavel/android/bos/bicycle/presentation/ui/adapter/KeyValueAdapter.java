@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.bicycle.presentation.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ public class KeyValueAdapter extends SimpleListAdapter<KeyValueItem, SimpleListA
         TextView titleTV;
         @BindView(R.id.sub_text)
         TextView subTextTV;
+        ColorStateList defaultSubTextColors;
 
         public ViewHolder(View view) {
             super(view);
@@ -37,6 +39,7 @@ public class KeyValueAdapter extends SimpleListAdapter<KeyValueItem, SimpleListA
         ViewHolder viewHolder = new ViewHolder(view);
         // Binding fills the annotated fields; before this call both TextViews are null.
         ButterKnife.bind(viewHolder, view);
+        viewHolder.defaultSubTextColors = viewHolder.subTextTV.getTextColors();
         AppMethodBeat.o(94699);
         return viewHolder;
     }
@@ -46,10 +49,12 @@ public class KeyValueAdapter extends SimpleListAdapter<KeyValueItem, SimpleListA
         KeyValueItem item = (KeyValueItem) getItem(position);
         viewHolder.titleTV.setText(item.getTitle());
         viewHolder.subTextTV.setText(item.getSubText());
-        // A color id of 0 or less leaves the sub text color as it is, so only positive ids are
+        // A color id of 0 or less restores the layout's sub text color, so only positive ids are
         // resolved.
         if(item.getSubTextColorRid() > 0){
             viewHolder.subTextTV.setTextColor(ResourceUtils.getColor4(item.getSubTextColorRid()));
+        } else {
+            viewHolder.subTextTV.setTextColor(viewHolder.defaultSubTextColors);
         }
         AppMethodBeat.o(94700);
     }
