@@ -20,7 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * the dragged index.
  */
 public class MenuAdapter extends SimpleListAdapter implements DragAdapter {
-    private int selectedIndex;
+    private int selectedIndex = -1;
 
     public static class ViewHolder extends SimpleListAdapter.ItemHolder{
 
@@ -54,7 +54,10 @@ public class MenuAdapter extends SimpleListAdapter implements DragAdapter {
         viewHolder.menuIconIV.setImageResource(model.getMenuConfig().getIconResId());
         viewHolder.menuTV.setText(model.getMenuConfig().getName());
         // INVISIBLE keeps the dot's space, so items with and without it lay out alike.
-        viewHolder.redPoint.setVisibility(model.isShowRedPoint()?View.VISIBLE: View.INVISIBLE);
+        boolean dragged = position == selectedIndex;
+        viewHolder.menuIconIV.setVisibility(dragged ? View.INVISIBLE : View.VISIBLE);
+        viewHolder.menuTV.setVisibility(dragged ? View.INVISIBLE : View.VISIBLE);
+        viewHolder.redPoint.setVisibility(model.isShowRedPoint() && !dragged ? View.VISIBLE : View.INVISIBLE);
         AppMethodBeat.o(94720);
     }
 
