@@ -50,7 +50,7 @@ public class RecyclingDetailListAdapter
     AppMethodBeat.i(94782);
     final RecyclingDetailItem item = (RecyclingDetailItem)getItem(position);
     holder.bikeNoTV.setText(TextJoiner.joinWithNewline(item.getBikeNo(), item.getAliasNo()));
-    holder.markPersonTV.setText(String.valueOf(item.getMarkPersonName()));
+    holder.markPersonTV.setText(item.getMarkPersonName() == null ? "" : String.valueOf(item.getMarkPersonName()));
     // Set visible on every bind, since a recycled row keeps whatever state it last had.
     holder.statusTV.setVisibility(View.VISIBLE);
     holder.statusTV.setText(item.getRecycleStatusName());
