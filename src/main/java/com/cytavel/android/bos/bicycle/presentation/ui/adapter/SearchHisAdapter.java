@@ -55,13 +55,17 @@ public class SearchHisAdapter extends SimpleListAdapter {
         SearchHisInfo model = (SearchHisInfo) getItem(position);
         String title = model.getName();
         String address = model.getAddress();
-        // Each text is set only when it is non-empty. TextUtils.isEmpty treats null as empty, so a
-        // null value skips setText as well.
+        // Each text is set when it is non-empty and cleared otherwise. TextUtils.isEmpty treats null
+        // as empty, so a null value clears the text as well.
         if (!TextUtils.isEmpty(title)) {
             holder.titleTxtView.setText(title);
+        } else {
+            holder.titleTxtView.setText("");
         }
         if (!TextUtils.isEmpty(address)) {
             holder.msgTxtView.setText(address);
+        } else {
+            holder.msgTxtView.setText("");
         }
         AppMethodBeat.o(94828);
     }
