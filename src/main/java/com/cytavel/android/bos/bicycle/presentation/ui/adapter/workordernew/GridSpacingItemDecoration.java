@@ -64,8 +64,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         if (i > 0) {
           int left = child.getLeft() - params.leftMargin;
           int right = left + spacing;
-          int top = parent.getTop();
-          int bottom = parent.getBottom();
+          int top = 0;
+          int bottom = parent.getHeight();
           divider.setBounds(left, top, right, bottom);
           divider.draw(c);
         }
@@ -73,8 +73,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
       // The first child of each row gets a horizontal bar across the whole parent at its top edge.
       if (i % spanCount == 0) {
-        int left = parent.getLeft();
-        int right = parent.getRight();
+        int left = 0;
+        int right = parent.getWidth();
         int top = child.getTop() - params.topMargin;
         int bottom = top + spacing;
         divider.setBounds(left, top, right, bottom);
