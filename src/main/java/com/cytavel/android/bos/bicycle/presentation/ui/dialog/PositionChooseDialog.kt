@@ -46,10 +46,12 @@ class PositionChooseDialog(context: Context, models: List<PositionMarkerModel?>)
                     holder.getView(R.id.line_bottom).setVisibility(View.GONE)
                 } else if (position == 0) {
                     holder.getView(R.id.line_top).setVisibility(View.GONE)
+                    holder.getView(R.id.line_bottom).setVisibility(View.VISIBLE)
                 } else if (position != itemCount - 1) {
                     holder.getView(R.id.line_top).setVisibility(View.VISIBLE)
                     holder.getView(R.id.line_bottom).setVisibility(View.VISIBLE)
                 } else {
+                    holder.getView(R.id.line_top).setVisibility(View.VISIBLE)
                     holder.getView(R.id.line_bottom).setVisibility(View.GONE)
                 }
                 // The same timestamp, read as epoch milliseconds, is split into a year label and a
