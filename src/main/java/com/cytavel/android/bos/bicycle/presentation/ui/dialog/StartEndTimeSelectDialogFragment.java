@@ -169,6 +169,10 @@ public class StartEndTimeSelectDialogFragment extends BaseDialogFragment impleme
         AppMethodBeat.o(95076);
     }
 
+    public void setListener(DateRangeValidator listener) {
+        this.listener = listener;
+    }
+
     /**
      * Either argument may be null when that time was not picked or was cleared.
      */
