@@ -96,7 +96,7 @@ public abstract class BicycleFragmentBase extends BaseFragment implements Activi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (loadingDialog != null && loadingDialog.isShowing()) {
+        if (loadingDialog != null) {
             loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
