@@ -186,6 +186,7 @@ public class SelectFactoryFragment extends BicycleFragmentBase implements BomFac
         // Binding must happen before the views below are touched. The base class unbinds in
         // onDestroyView.
         unbinder = ButterKnife.bind(this, view);
+        searchView = null;
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
