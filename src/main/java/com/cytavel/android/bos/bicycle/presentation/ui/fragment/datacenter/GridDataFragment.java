@@ -106,9 +106,10 @@ public class GridDataFragment extends BicycleFragmentBase implements DataCenterW
             }
         });
 
-        // Unlike the city screen, init makes no showLoading call here. Only a refresh or a header
-        // tap starts a load.
+        // As on the city screen, init starts the first load with a showLoading call. A refresh or
+        // a header tap loads again later.
         presenter = new GridDataPresenterImpl(this.getActivity(), this);
+        presenter.showLoading(true);
     }
 
     private View.OnClickListener clickListener = new View.OnClickListener() {
