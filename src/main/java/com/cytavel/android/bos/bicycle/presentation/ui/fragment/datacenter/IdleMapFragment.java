@@ -267,7 +267,7 @@ public class IdleMapFragment extends BicycleFragmentBase implements MatrixMapDet
     }
 
     /**
-     * Detail panel inflated from the stub. The item passed to the constructor is the one the
+     * Detail panel inflated from the stub. The item most recently shown is the one the
      * "more" link later hands to the presenter.
      */
     public class DetailView {
@@ -358,12 +358,13 @@ public class IdleMapFragment extends BicycleFragmentBase implements MatrixMapDet
         }
 
         /**
-         * mapDetailItem is read only when show is true, so null is allowed when hiding. This does
-         * not replace the item that showMoreDetail passes on.
+         * mapDetailItem is read only when show is true, so null is allowed when hiding. Showing
+         * replaces the item that showMoreDetail passes on.
          */
         public void showDetail(MatrixMapDetailItem mapDetailItem, boolean show) {
             AppMethodBeat.i(95364);
             if (show) {
+                this.mapDetailItem = mapDetailItem;
                 detailInfoLayout.setVisibility(View.VISIBLE);
                 adapter.updateData(mapDetailItem.getMapDetail());
                 adapter.notifyDataSetChanged();
