@@ -40,7 +40,7 @@ public class AdapterScanView extends View {
             @Override
             public void run() {
                 AppMethodBeat.i(95546);
-                layoutParams.topMargin = topOffset - AdapterScanView.this.getTop();
+                layoutParams.topMargin = topOffset - (AdapterScanView.this.getTop() - layoutParams.topMargin);
                 AdapterScanView.this.setLayoutParams(layoutParams);
                 AppMethodBeat.o(95546);
             }
