@@ -176,7 +176,7 @@ public class BicycleInputGroup extends LinearLayout {
                 break;
             }
         }
-        if (text == null) {
+        if (text == null && !items.isEmpty()) {
             text = items.get(items.size() - 1);
         }
         if (text != null) {
