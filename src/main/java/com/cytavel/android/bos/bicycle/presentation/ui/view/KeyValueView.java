@@ -38,6 +38,7 @@ public class KeyValueView extends LinearLayout {
 
     public KeyValueView(Context context, @Nullable AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
+        init(context, attributeSet);
     }
 
     private void init(Context context, @Nullable AttributeSet attributeSet) {
