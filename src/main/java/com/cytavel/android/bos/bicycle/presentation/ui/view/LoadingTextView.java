@@ -44,9 +44,15 @@ public class LoadingTextView
     // The base text is taken once, at construction. Later setText calls do not change it, and
     // stopAnim() restores this value.
     this.mOriginText = getText();
-    // The animation runs from construction, without any caller starting it.
-    startAnim();
+    // The animation runs once the view is attached, without any caller starting it.
     AppMethodBeat.o(95700);
+  }
+  
+  @Override
+  protected void onAttachedToWindow()
+  {
+    super.onAttachedToWindow();
+    startAnim();
   }
   
   @Override
