@@ -444,8 +444,12 @@ public class MaintainHistoryView extends LinearLayout {
             mIbvAfterPhoto.setCallback(imageBatchViewCallback);
 
             List<com.cytavel.android.bos.bicycle.model.entity.ImageItem> afterPhotos = new ArrayList<>();
-            afterPhotos.addAll(afterHandleBarPhotos);
-            afterPhotos.addAll(afterBikeLockPhotos);
+            if (!CollectionUtils.isEmpty(afterHandleBarPhotos)) {
+                afterPhotos.addAll(afterHandleBarPhotos);
+            }
+            if (!CollectionUtils.isEmpty(afterBikeLockPhotos)) {
+                afterPhotos.addAll(afterBikeLockPhotos);
+            }
 
             mIbvAfterPhoto.setImageShowUrls(ImageItem.getThumbnailUrls(afterPhotos));
             mIbvAfterPhoto.setBigImageShowUrls(ImageItem.getOriginalImageUrls(afterPhotos));
@@ -814,8 +818,18 @@ public class MaintainHistoryView extends LinearLayout {
             maintainNoteLayout.setVisibility(GONE);
             operatorsLayout.setVisibility(GONE);
             bikeTagLayout.setVisibility(GONE);
+            mLlBreakParts.setVisibility(GONE);
+            mLlNeedsAccessory.setVisibility(GONE);
+            mLlFaultsPhotos.setVisibility(GONE);
 
             llFindFeedback.setVisibility(VISIBLE);
+            llFindFeedbackIsFound.setVisibility(VISIBLE);
+            llFindFeedbackIsDestoryed.setVisibility(VISIBLE);
+            llFindFeedbackAroundEnvironment.setVisibility(VISIBLE);
+            llFindFeedbackAroundEnvironmentImg.setVisibility(VISIBLE);
+            llFindFeedbackReporter.setVisibility(VISIBLE);
+            llFindFeedbackReportAddress.setVisibility(VISIBLE);
+            llFindFeedbackDesc.setVisibility(VISIBLE);
 
             // isFound 0 shows find_feedback_found and 1 shows find_feedback_unfound. A null or any
             // other value hides the row.
