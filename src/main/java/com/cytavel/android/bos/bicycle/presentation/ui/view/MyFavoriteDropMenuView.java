@@ -126,7 +126,9 @@ public class MyFavoriteDropMenuView<T extends MyFavoriteDropMenuView.MenuItem> e
         // Only the overlay itself reports as this, because item and delete views have their own
         // listeners.
         if (v == this) {
-            callback.onCloseMenu();
+            if (callback != null) {
+                callback.onCloseMenu();
+            }
         } else if (v.getId() == R.id.cl_menu_item) {
             int position = (int) v.getTag(R.id.extra_item_position);
             T item = (T) v.getTag(R.id.extra_adapter_item_data);
