@@ -121,6 +121,7 @@ public class SearchView extends LinearLayout {
         AppMethodBeat.i(95858);
         LayoutInflater.from(context).inflate(R.layout.business_bicycle_view_search, this);
         ButterKnife.bind(this);
+        refreshByEnableOnEditorAction();
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SearchView);
@@ -144,6 +145,7 @@ public class SearchView extends LinearLayout {
     private void refreshByEnableOnTextChangedListen() {
         AppMethodBeat.i(95860);
         if (enableOnTextChangedListen) {
+            contentEt.removeTextChangedListener(contentTextWatcher);
             contentEt.addTextChangedListener(contentTextWatcher);
         } else {
             contentEt.removeTextChangedListener(contentTextWatcher);
