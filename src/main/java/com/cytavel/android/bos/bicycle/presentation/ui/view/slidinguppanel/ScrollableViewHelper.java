@@ -78,7 +78,7 @@ public class ScrollableViewHelper extends com.sothree.slidinguppanel.ScrollableV
             if (!isSlidingUp) {
                 View bottomView = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
                 int itemHeight = layoutManager.getDecoratedMeasuredHeight(bottomView);
-                int remainItemHeight = (recyclerView.getAdapter().getItemCount() - 1) * itemHeight;
+                int remainItemHeight = (recyclerView.getAdapter().getItemCount() - recyclerView.getChildLayoutPosition(bottomView) - 1) * itemHeight;
                 int bottomViewOffsetHeight = layoutManager.getDecoratedBottom(bottomView) - recyclerView.getBottom();
                 AppMethodBeat.o(96071);
                 return remainItemHeight + bottomViewOffsetHeight;
