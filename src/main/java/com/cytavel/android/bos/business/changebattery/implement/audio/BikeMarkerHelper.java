@@ -17,6 +17,9 @@ import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.mapbundle.cover.model.GeoPoint;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class BikeMarkerHelper {
     private static int ICON_GHOST=-1;
     private static int ICON_LOST = 1;
@@ -261,7 +264,7 @@ public class BikeMarkerHelper {
             return null;
         }
         // One slot per comma-separated entry. Slots for entries with fewer than two
-        // space-separated parts stay null, so callers must null-check each element.
+        // space-separated parts stay null; null slots are left out of the result.
         GeoPoint[] geoPoints = new GeoPoint[data.length];
 
         for (int i = 0; i < data.length; i++) {
@@ -270,19 +273,26 @@ public class BikeMarkerHelper {
             if (CollectionUtils.isEmpty(ll) || ll.length < 2) {
                 continue;
             }
-            // The GeoPoint is stored before parsing, so a number that fails to parse leaves a
-            // point in the slot with only the fields set before the failure.
+            // The GeoPoint is stored before parsing; if a number fails to parse, the slot is
+            // reset to null.
             try {
                 geoPoints[i] = new GeoPoint();
                 geoPoints[i].lng = Double.parseDouble(ll[0]);
                 geoPoints[i].lat = Double.parseDouble(ll[1]);
             } catch (Throwable e) {
+                geoPoints[i] = null;
                 Logger2.logThrowableWithTag("MonitorHelper", "", e);
+            }
+        }
+        List<GeoPoint> points = new ArrayList<>();
+        for (GeoPoint point : geoPoints) {
+            if (point != null) {
+                points.add(point);
             }
         }
 
         AppMethodBeat.o(107852);
-        return geoPoints;
+        return points.toArray(new GeoPoint[0]);
     }
 
     private static BitmapDescriptor getBikeIcon(MapPointBike eb, boolean isBig) {
