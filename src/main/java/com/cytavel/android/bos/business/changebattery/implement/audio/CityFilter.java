@@ -38,12 +38,12 @@ public class CityFilter {
             AppMethodBeat.o(107844);
             return;
         }
-        // Only the query is lowercased and names are compared as stored. A name with capitals can
-        // miss a lowercase query.
+        // The query and each name are lowercased before comparing, so matching ignores case.
         str = str.toLowerCase();
         for (CityInService cityInService : list) {
             String name = cityInService.getName();
             if (!TextUtils.isEmpty(name)) {
+                name = name.toLowerCase();
                 // An empty query gives indexOf 0 for every name, so every city with a non-empty
                 // name counts as a prefix match.
                 int indexOf = name.indexOf(str);
