@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.audio
 
 import android.content.Context
+import android.net.Uri
 import android.text.TextUtils
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo
@@ -11,8 +12,8 @@ import com.cytavel.mapbundle.LocationManager2
 /**
  * Builds the URLs of H5 pages for the current app environment. Each page is served under a path
  * that contains "uat", "fat" or "dev" for those environments. "pro" and any other value use the
- * path with no environment segment. Values are put in through String.format as they are, without
- * URL encoding.
+ * path with no environment segment. Most values are put in through String.format as they are,
+ * without URL encoding.
  */
 object H5UrlBuilder {
 
@@ -110,6 +111,10 @@ object H5UrlBuilder {
     val location = LocationManager2.getInstance().latLng
     // The reportName parameter comes from userInfo, while the token comes from loginInfo.
     val user: UserInfo = ChangeBatteryConfig.userDBAccessor.userInfo
+    // Names are encoded so they stay whole inside the query.
+    val userName = Uri.encode(user.userName)
+    val depotName = Uri.encode(depotName)
+    val cityName = Uri.encode(cityName)
     // Two of the values are formatted with %f, which gives six decimals. For example, a latitude
     // of 31.2304 is written as lat=31.230400. Each value is matched to its slot by explicit index
     // up to %10$s, so the argument list can be reordered only if the indexes are changed with it.
@@ -118,27 +123,27 @@ object H5UrlBuilder {
       "uat" -> String.format(
           "https://m.h5portal.example/AppSwitchBosH5/uat/latest/index.html#/lose-report?vehicleNo=%1\$s&reportName=%2\$s&cityGuid=%3\$s" +
               "&token=%4\$s&lat=%5\$f&lng=%6\$f&genCode=%7\$s&depotGuid=%8\$s&depotName=%9\$s&cityName=%10\$s",
-          vehicleNo, user.userName, city, userInfo.token, location.latitude, location.longitude,
+          vehicleNo, userName, city, userInfo.token, location.latitude, location.longitude,
           genCode, depotGuid, depotName, cityName)
       "pro" -> String.format(
           "https://m.h5portal.example/AppSwitchBosH5/latest/index.html#/lose-report?vehicleNo=%1\$s&reportName=%2\$s&cityGuid=%3\$s" +
               "&token=%4\$s&lat=%5\$f&lng=%6\$f&genCode=%7\$s&depotGuid=%8\$s&depotName=%9\$s&cityName=%10\$s",
-          vehicleNo, user.userName, city, userInfo.token, location.latitude, location.longitude,
+          vehicleNo, userName, city, userInfo.token, location.latitude, location.longitude,
           genCode, depotGuid, depotName, cityName)
       "fat" -> String.format(
           "https://m.h5portal.example/AppSwitchBosH5/fat/latest/index.html#/lose-report?vehicleNo=%1\$s&reportName=%2\$s&cityGuid=%3\$s" +
               "&token=%4\$s&lat=%5\$f&lng=%6\$f&genCode=%7\$s&depotGuid=%8\$s&depotName=%9\$s&cityName=%10\$s",
-          vehicleNo, user.userName, city, userInfo.token, location.latitude, location.longitude,
+          vehicleNo, userName, city, userInfo.token, location.latitude, location.longitude,
           genCode, depotGuid, depotName, cityName)
       "dev" -> String.format(
           "https://m.h5portal.example/AppSwitchBosH5/dev/latest/index.html#/lose-report?vehicleNo=%1\$s&reportName=%2\$s&cityGuid=%3\$s" +
               "&token=%4\$s&lat=%5\$f&lng=%6\$f&genCode=%7\$s&depotGuid=%8\$s&depotName=%9\$s&cityName=%10\$s",
-          vehicleNo, user.userName, city, userInfo.token, location.latitude, location.longitude,
+          vehicleNo, userName, city, userInfo.token, location.latitude, location.longitude,
           genCode, depotGuid, depotName, cityName)
       else -> String.format(
           "https://m.h5portal.example/AppSwitchBosH5/latest/index.html#/lose-report?vehicleNo=%1\$s&reportName=%2\$s&cityGuid=%3\$s" +
               "&token=%4\$s&lat=%5\$f&lng=%6\$f&genCode=%7\$s&depotGuid=%8\$s&depotName=%9\$s&cityName=%10\$s",
-          vehicleNo, user.userName, city, userInfo.token, location.latitude, location.longitude,
+          vehicleNo, userName, city, userInfo.token, location.latitude, location.longitude,
           genCode , depotGuid, depotName, cityName)
     }
   }
@@ -336,13 +341,12 @@ object H5UrlBuilder {
     val city = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
     // The city name has its own preference key and defaults to "" if it was never stored.
     val cityName = PreferencesHelper.getPreferences(context).getString("last_city_name", "")
-    // These two variables hold preference keys, not values. The values read with them are not
-    // replaced with "" when missing. So an absent warehouse name or serial appears as "null" in
-    // the URL, unlike in getMaintainListUrl.
+    // These two variables hold preference keys, not values. A missing warehouse name or serial is
+    // read as "", as in getMaintainListUrl.
     val whName = DbUserSessionStore.getInstance().loginInfo.token + "NAME"
     val whSN = DbUserSessionStore.getInstance().loginInfo.token + "ID"
-    val whname = PreferencesHelper.getPreferences(context).getString(whName, null)
-    val whsn = PreferencesHelper.getPreferences(context).getString(whSN, null)
+    val whname = PreferencesHelper.getPreferences(context).getString(whName, "")
+    val whsn = PreferencesHelper.getPreferences(context).getString(whSN, "")
     return when (ChangeBatteryConfig.appEnv) {
       "uat" -> String.format("https://m.h5portal.example/AppSwitchBosH5/uat/latest/" +
           "index.html#/transfer-approval/list?token=%1\$s&userguid=%2\$s&username=%3\$s&cityguid=%4\$s&cityname=%5\$s&whname=%6\$s&whsn=%7\$s",
