@@ -104,6 +104,11 @@ class ReturnInStoreListPresenterImpl(
                     view.showError(msg)
                     view.hideLoading()
                     view.onLoadActionFinished()
+                    // A failed later page steps the page number back so the same page is requested
+                    // again.
+                    if (pageIndex > 1 && pageIndex == request.pageIndex) {
+                        pageIndex -= 1
+                    }
                     AppMethodBeat.o(108108)
                 }
             })
