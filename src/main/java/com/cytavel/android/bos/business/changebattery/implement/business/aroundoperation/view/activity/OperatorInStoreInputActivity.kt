@@ -71,7 +71,8 @@ class OperatorInStoreInputActivity : BusinessChangeBatteryBindLifeBaseBackActivi
                     // the toInt() below cannot overflow. TYPE_CLASS_NUMBER above keeps the text to
                     // digits.
                     middleEditView.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(8))
-                    formEditView.middleEditView.addTextChangedListener(object : SimpleTextWatcher() {
+                    (middleEditView.getTag(R.id.fevTitle) as? SimpleTextWatcher)?.let { middleEditView.removeTextChangedListener(it) }
+                    val numWatcher = object : SimpleTextWatcher() {
                         override fun afterTextChanged(editable: Editable?) {
                             AppMethodBeat.i(108177);
 
@@ -90,7 +91,9 @@ class OperatorInStoreInputActivity : BusinessChangeBatteryBindLifeBaseBackActivi
                             }
                             AppMethodBeat.o(108177);
                         }
-                    })
+                    }
+                    formEditView.middleEditView.addTextChangedListener(numWatcher)
+                    middleEditView.setTag(R.id.fevTitle, numWatcher)
 
                 }
                 AppMethodBeat.o(108178);
