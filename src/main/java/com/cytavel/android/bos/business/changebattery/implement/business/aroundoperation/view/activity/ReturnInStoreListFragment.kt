@@ -89,11 +89,13 @@ class ReturnInStoreListFragment : ChangeBatteryBindLifeBaseFragment(), ReturnBat
                         tvApplyNumber.setMiddleText(ResourceUtils.getString(R.string.change_battery_charging_off_grain, bean?.num))
                         if (bean != null) {
                             val createTime = bean.createTime
-                            // With no createTime, the time field is not updated.
+                            // With no createTime, the time field is cleared.
                             if (createTime != null) {
                                 val time = createTime
                                 val tvCreateTime = holder.getView(R.id.tvCreateTime) as FormEditView
                                 tvCreateTime.setMiddleText(DateTimeUtils2.formatDate(time, ResourceUtils.getString(R.string.date_show_str_pattern_3)))
+                            } else {
+                                (holder.getView(R.id.tvCreateTime) as FormEditView).setMiddleText("")
                             }
                         }
                     }
