@@ -80,7 +80,7 @@ public class ElectricAreaSelectAdapter extends BaseExpandableListAdapter {
         this.selectedItems.clear();
         for (int i = 0; i < this.groups.size(); i++) {
             List itemList = ((ElectricBikeAreaSelectGroupItem)this.groups.get(i)).getSmallAreaSelectItemList();
-            for (int j = 0; j < itemList.size(); j++) {
+            for (int j = 0; itemList != null && j < itemList.size(); j++) {
                 item = (SelectItemData)itemList.get(j);
                 if ((i == groupPosition) && (j == childPosition)) {
                     item.setSelected(true);
