@@ -186,11 +186,12 @@ public class DemandListPresenter extends LoginAwarePresenter implements DemandLi
     @Subscribe
     public void needRefreshList(DemandType message) {
         AppMethodBeat.i(103165);
-        pageIndex = 1;
         if (demandType == 3 && message.getType() == 3) {
+            pageIndex = 1;
             fetchList(true);
         }
         if (demandType == 1 && message.getType() == 1) {
+            pageIndex = 1;
             fetchList(true);
         }
         AppMethodBeat.o(103165);
