@@ -17,7 +17,7 @@ class CompletedEvTaskAdapter(context: Context?, layoutID: Int) : BaseQuickAdapte
     fun formatExpireTime(datetime: String): String {
         AppMethodBeat.i(108281);
         val formatter = SimpleDateFormat("HH:mm")
-        val time = formatter.format(Date(datetime.toLong()))
+        val time = datetime.toLongOrNull()?.let { formatter.format(Date(it)) } ?: "-"
         AppMethodBeat.o(108281);
         return "截止时间$time"
     }
