@@ -27,7 +27,7 @@ class ExpireTimeTaskAdapter(private val context: Context?, layoutID: Int, privat
     protected fun convertTaskInfo(helper: BaseViewHolder, bean: TaskInfoItemBean) {
         AppMethodBeat.i(108275);
         helper.setText(R.id.task_name, bean.taskName)
-        helper.setText(R.id.task_description, formatExpireTime(bean.expireTime ?: ""))
+        helper.setText(R.id.task_description, bean.expireTime?.let { formatExpireTime(it) } ?: "")
         helper.setText(R.id.task_address, bean.parkingName)
         helper.setText(R.id.task_number, "待换电车辆数：" + bean.needChangeEvBikeNum)
         // The start button is hidden for paused lists and shown otherwise. Both branches run on
