@@ -29,7 +29,7 @@ class EBikeBatteryExchangeBike() : Parcelable {
 
     /**
      * Fields must be read in exactly the order writeToParcel writes them: bikeNo, electric,
-     * inArea, bikeVersion, unitPrice, taskBikeStatus.
+     * inArea, bikeVersion, unitPrice, taskBikeStatus, tags.
      */
     constructor(parcel: Parcel) : this() {
         bikeNo = parcel.readString()
@@ -41,6 +41,7 @@ class EBikeBatteryExchangeBike() : Parcelable {
         // The status was written with writeValue, so it comes back boxed and needs the cast to
         // Int.
         taskBikeStatus = parcel.readValue(Int::class.java.classLoader) as Int
+        tags = parcel.createStringArrayList()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -50,6 +51,7 @@ class EBikeBatteryExchangeBike() : Parcelable {
         parcel.writeString(bikeVersion)
         parcel.writeString(unitPrice)
         parcel.writeValue(taskBikeStatus)
+        parcel.writeStringList(tags)
     }
 
     override fun describeContents(): Int {
