@@ -63,6 +63,7 @@ class EBikeBatteryExChangePresenterGlobalViewImpl(context: Context, mView: AreaL
 
     private fun addParkMarker(marker: Marker, park: BatteryChangePark) {
         val parkView = NewParkingStationView(context)
+        parkView.globalOverview = true
         parkView.setParkInfo(park)
         marker.setIcon(BitmapDescriptorFactory.fromView(parkView))
     }
