@@ -180,10 +180,26 @@ class EBikeBatteryExChangeActivity : BusinessChangeBatteryBindLifeBaseBackActivi
     override fun onResume() {
         AppMethodBeat.i(108542);
         super.onResume()
+        findViewById<TextureMapView>(R.id.amap_view).onResume()
         // Areas are reloaded on every resume, so returning from handover or exchange shows current
         // counts.
         presenter.refreshAreas()
         AppMethodBeat.o(108542);
+    }
+
+    override fun onPause() {
+        super.onPause()
+        findViewById<TextureMapView>(R.id.amap_view).onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        findViewById<TextureMapView>(R.id.amap_view).onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        findViewById<TextureMapView>(R.id.amap_view).onDestroy()
+        super.onDestroy()
     }
 
     override fun onRightImgAction() {
