@@ -141,9 +141,25 @@ class EBikeBatteryExChangeGlobalViewActivity : BusinessChangeBatteryBindLifeBase
     override fun onResume() {
         AppMethodBeat.i(108570);
         super.onResume()
+        amap_view.onResume()
         // This runs on every resume, including the first one straight after onCreate.
         presenter.refreshData()
         AppMethodBeat.o(108570);
+    }
+
+    override fun onPause() {
+        amap_view.onPause()
+        super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        amap_view.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        amap_view.onDestroy()
+        super.onDestroy()
     }
 
     override fun onRightImgAction() {
