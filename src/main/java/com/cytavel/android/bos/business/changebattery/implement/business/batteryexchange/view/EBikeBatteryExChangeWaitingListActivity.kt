@@ -190,9 +190,9 @@ class EBikeBatteryExChangeWaitingListActivity : BusinessChangeBatteryBindLifeBas
 
             v.id == R.id.area_detail_tv -> presenter.loadParkInfo(parkGuid)
             // The tag holds the Int that updateTaskStatusView writes for the paused and cancelled
-            // states (always 1 there), so one of those states must have been applied before this
-            // button is clicked.
-            v.id == R.id.station_detail_task_pause_or_start -> presenter.queryTaskStatus(taskGuid, parkGuid, station_detail_task_pause_or_start.tag as Int)
+            // states (always 1 there); until one of those states has been applied, a click does
+            // nothing.
+            v.id == R.id.station_detail_task_pause_or_start -> (station_detail_task_pause_or_start.tag as? Int)?.let { presenter.queryTaskStatus(taskGuid, parkGuid, it) }
             v.id == R.id.station_detail_task_cancel -> presenter.confirmPrice(taskGuid, parkGuid)
             else -> {
             }
