@@ -105,7 +105,7 @@ class SmartBatteryChangeBikeListFragment : BaseFragment() {
                         troubleBikeReasonTv.setVisible(item.taskBikeStatus == 3)
                         // Status 3 hides the price even in on-the-way dispatch, overriding the
                         // visibility set above.
-                        holder.getView(R.id.priceTextView).setVisible(item.taskBikeStatus != 3)
+                        holder.getView(R.id.priceTextView).setVisible(isOnWayDispatch && item.taskBikeStatus != 3)
 
                         //降序订单，不展示问题车按钮
                         troubleBikeTextView.setVisible(!ExchangeSwitchHelper.isLowerDispatch(safeContext))
@@ -124,6 +124,8 @@ class SmartBatteryChangeBikeListFragment : BaseFragment() {
 
                         // Rows are recycled, so each status sets the button states explicitly
                         // rather than relying on the previous bind.
+                        holder.getView(R.id.bike_bell_iv).isEnabled = true
+                        holder.getView(R.id.bike_info_tv).isEnabled = true
                         when (item.taskBikeStatus) {
                             1 -> {
                                 holder.getView(R.id.out_area_tv).isEnabled = false
