@@ -35,8 +35,8 @@ class SmartBatteryChangeTaskCancleStatusListFragment : NetCallProxyFragment<Quer
     }
 
     /**
-     * Before onViewCreated, mAdapter is null and the list is only kept in mdata. initAdapter does
-     * not pass mdata to the new adapter.
+     * Before onViewCreated, mAdapter is null and the list is only kept in mdata. initAdapter
+     * passes mdata to the new adapter.
      */
     override fun updataInfo(list: List<TaskInfoItemBean>) {
         AppMethodBeat.i(108657);
@@ -69,6 +69,7 @@ class SmartBatteryChangeTaskCancleStatusListFragment : NetCallProxyFragment<Quer
 
         mAdapter = TaskStatusAdapter(context, R.layout.business_battery_change_smart_battery_chabnge_task_cancle_status_list_item)
         mAdapter?.run {
+            setNewData(mdata)
             // The empty layout is shown when the adapter has no rows.
             setEmptyView(R.layout.business_change_battery_empty_view, requireView().findViewById<RelativeLayout>(R.id.rootView))
         }
