@@ -69,6 +69,7 @@ class SmartBatteryChangeTaskCompleteStatusListFragment : NetCallProxyFragment<An
             layoutManager = linearLayoutManager
             mAdapter = CompletedEvTaskAdapter(this@SmartBatteryChangeTaskCompleteStatusListFragment.context, R.layout.business_battery_change_smart_battery_chabnge_task_complete_status_list_item)
             mAdapter?.setEmptyView(R.layout.business_change_battery_empty_view, view!!.findViewById<RelativeLayout>(R.id.rootView))
+            mAdapter?.setNewData(mdata)
             this.adapter = mAdapter
         }
 
