@@ -75,7 +75,8 @@ class SmartBatteryChangeTaskListActivity : NetCallProxyBackActivity<Any>(), Upda
             val status = statuses.getOrNull(index)
             titles[index] = (status?.statusText ?: "") + "(" + (status?.taskNum ?: "0") + ")"
             tabLayout.getTabAt(index)?.text = titles[index]
-            (fragment as UpdataInfo).updataInfo(status?.taskInfoList.orEmpty())
+            val shown = supportFragmentManager.findFragmentByTag("android:switcher:${R.id.viewPager}:$index") ?: fragment
+            (shown as UpdataInfo).updataInfo(status?.taskInfoList.orEmpty())
         }
     }
 
