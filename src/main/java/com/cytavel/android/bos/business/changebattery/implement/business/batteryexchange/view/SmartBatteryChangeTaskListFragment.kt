@@ -458,10 +458,9 @@ class SmartBatteryChangeTaskListFragment : NetCallProxyFragment<Any>(), UpdataIn
                // through.
                when(data.strategyName){
                    "lowerDispatch" ->{
-                       // "lowerDispatch" counts as a change only when the saved mode is force.
-                       // Coming from on-the-way, it is reported as no change and the saved mode is
-                       // not updated.
-                       if (ExchangeSwitchHelper.isForceDispatch(context!!)) {
+                       // "lowerDispatch" counts as a change when the saved mode is force or
+                       // on-the-way.
+                       if (ExchangeSwitchHelper.isForceDispatch(context!!) || ExchangeSwitchHelper.isOnTheWayDispatch(context!!)) {
                            PreferencesHelper.getEditor(context).putString("key_exchange_is_switch", data.strategyName).apply()
                            switchModeCallback?.onFromStrongToSoft()
                            return
