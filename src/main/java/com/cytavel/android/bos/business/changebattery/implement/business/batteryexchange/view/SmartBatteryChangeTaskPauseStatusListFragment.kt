@@ -51,6 +51,7 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
      * msg may be null, and the error is only shown, never retried.
      */
     override fun netWorkError(code: Int, msg: String?) {
+        switchModeCallback = null
         ToastMaster.showToast(msg)
     }
 
@@ -75,10 +76,19 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
             .isEnabled = false
     }
 
+    // A check still in flight at pause is disposed with its reply, so taps are taken again after it.
+    override fun onPause() {
+        super.onPause()
+        switchModeCallback = null
+    }
+
     private var switchModeCallback: ExchangeSwitchHelper.ExchangeSwitchListener? = null
     private fun checkSwitchModeData(switchModeCallback: ExchangeSwitchHelper.ExchangeSwitchListener) {
-        // Only the listener from the latest click is kept. If two clicks' checks overlap, both
-        // replies go to the second click's listener and act on that row.
+        // A tap made while an earlier check is still in flight is ignored, so each reply acts on
+        // the row of its own click.
+        if (this.switchModeCallback != null) {
+            return
+        }
         this.switchModeCallback = switchModeCallback
         val request = EBSwitchStatusModeRequest()
         // The city comes from the last selected city guid and is empty if none was saved. Type 2
@@ -94,8 +104,11 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
      * UpdateData or the cast fails.
      */
     override fun updateData(data: Any?) {
+        if (data == null) switchModeCallback = null
         data?.let {
             if (it is EBSwitchStatusModeData) {
+                val switchModeCallback = this.switchModeCallback
+                this.switchModeCallback = null
                 val data1 = it
                 when (data1.strategyName) {
                     "forceDispatch" -> {
