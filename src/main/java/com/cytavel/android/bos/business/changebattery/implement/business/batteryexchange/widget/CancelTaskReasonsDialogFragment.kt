@@ -87,14 +87,9 @@ class CancelTaskReasonsDialogFragment : BaseDialogFragment() {
                 holder.setText(R.id.tvStopReasonName, bean.reason)
 
                 val checkBox = holder.getView(R.id.ivSelect) as CheckBox
-                // Replaces any listener left on this recycled checkbox before isChecked is set, so
+                // Clears any listener left on this recycled checkbox before isChecked is set, so
                 // that listener cannot record the change for another reason.
-                checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
-                    buttonView.isChecked = !isChecked
-                    if (!buttonView.isChecked) {
-                        selectedReasons.remove(bean.reason)
-                    }
-                }
+                checkBox.setOnCheckedChangeListener(null)
                 // Checked state comes only from selectedReasons, not from the bean.
                 checkBox.isChecked = selectedReasons.containsKey(bean.reason)
                 bean.checkSelected = selectedReasons.containsKey(bean.reason)
