@@ -147,7 +147,7 @@ class NewParkingStationView : FrameLayout {
                         }
                     }
                 } else {
-                    theWayContentView?.let {
+                    contentView?.let {
                         if (park.taskStatus == -2) {
                             it.text = ResourceUtils.getFormattedString(R.string.change_battery_switch_task_num_with_name,
                                     park.num, park.taskName)
