@@ -19,6 +19,7 @@ public class AdvertDialog extends Dialog {
 
     public AdvertDialog(Context context) {
         super(context);
+        this.width = (int) (context.getResources().getDisplayMetrics().widthPixels * new Builder(context).widthRatio);
     }
 
     @Override
