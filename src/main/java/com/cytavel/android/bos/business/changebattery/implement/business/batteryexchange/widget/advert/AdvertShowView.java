@@ -54,8 +54,8 @@ public class AdvertShowView extends RelativeLayout implements ViewPager.OnPageCh
     private CustPagerAdapter pagerAdapter;
     /**
      * Width divided by height used by fitImageHeight. For example, width 900 gives height 675, and
-     * at 0.75 it gives 1200. The field is never reset, so once setAdvertImageUrl sets 0.75 it
-     * stays for later calls.
+     * at 0.75 it gives 1200. setAdvertImageUrl sets 0.75 only while registering an image-only
+     * page, then restores the previous value.
      */
     private float aspectRatio = 1.3333334f;
     private boolean canceledOnTouchOutside = true;
@@ -118,13 +118,14 @@ public class AdvertShowView extends RelativeLayout implements ViewPager.OnPageCh
         AppMethodBeat.i(103301);
         // Width is 0 until the first layout, so the height is set in a layout callback. The
         // listener removes itself after one pass, because setLayoutParams triggers another layout.
-        // aspectRatio is read when the callback runs, not when it is registered.
+        // aspectRatio is read when the listener is registered, not when the callback runs.
+        final float ratio = aspectRatio;
         imageView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 AppMethodBeat.i(103289);
                 int width = imageView.getWidth();
-                int height = (int) (width / aspectRatio);
+                int height = (int) (width / ratio);
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                 layoutParams.width = width;
                 layoutParams.height = height;
@@ -299,7 +300,7 @@ public class AdvertShowView extends RelativeLayout implements ViewPager.OnPageCh
                 contentView.findViewById(R.id.advert_center_llt).setOnClickListener(null);
             }
             views.add(contentView);
-            addIndicator(advertInfoList.size(), i);
+            addIndicator(advertInfoList.size(), views.size() - 1);
         }
         // If every entry was skipped, views is empty and this falls through to the pager branch
         // with zero pages.
@@ -364,13 +365,14 @@ public class AdvertShowView extends RelativeLayout implements ViewPager.OnPageCh
                 if (messageDimens != 0) {
                     ((TextView) contentView.findViewById(R.id.item_advert_message)).setTextSize(TypedValue.COMPLEX_UNIT_SP, messageDimens);
                 }
-                // A page with neither title nor message sets the image-only ratio 0.75. Since
-                // every pending layout callback reads the shared field, earlier pages in the same
-                // call use it too.
+                // A page with neither title nor message uses the image-only ratio 0.75. The
+                // previous ratio is restored once this page's listener is registered.
+                float previousRatio = aspectRatio;
                 if (TextUtils.isEmpty(title) && TextUtils.isEmpty(message)) {
                     aspectRatio = 0.75f;
                 }
                 fitImageHeight(imageView);
+                aspectRatio = previousRatio;
                 if (advertInfo.getCanClick()) {
                     contentView.findViewById(R.id.advert_center_llt).setOnClickListener((v) -> {
                         openImageAdvert(advertInfo, v);
@@ -385,7 +387,7 @@ public class AdvertShowView extends RelativeLayout implements ViewPager.OnPageCh
                         .load(imgUrl)
                         .apply(new com.bumptech.glide.request.RequestOptions().centerCrop())
                         .into(imageView);
-                addIndicator(advertInfoList.size(), i);
+                addIndicator(advertInfoList.size(), views.size() - 1);
             }
         }
         if (views.size() == 1) {
