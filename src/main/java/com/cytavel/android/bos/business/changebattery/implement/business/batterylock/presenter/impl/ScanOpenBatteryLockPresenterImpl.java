@@ -105,12 +105,16 @@ public class ScanOpenBatteryLockPresenterImpl
         @Override
         public void onCanceled() {
             ScanOpenBatteryLockPresenterImpl.super.onCanceled();
+            bleConnection.setCallback((StatusCallback) null);
+            disconnectBle();
             unlockByServer();
         }
 
         @Override
         public void onFailed(int i, String s) {
             ScanOpenBatteryLockPresenterImpl.super.onFailed(i, s);
+            bleConnection.setCallback((StatusCallback) null);
+            disconnectBle();
             unlockByServer();
         }
 
@@ -455,6 +459,9 @@ public class ScanOpenBatteryLockPresenterImpl
                 mode_switch_hint = R.string.change_battery_blue_tooth_unlock_is_a_simple_assistant_unlock_tool_without_recording_sweep_battery_history;
                 // Each switch to the enabled state creates a new searcher and starts scanning, and
                 // startBleUnlock uses the newest one.
+                if (bleScanner != null) {
+                    bleScanner.stop();
+                }
                 bleScanner = new BleLockSearcher();
                 bleScanner.startScan();
             }
@@ -633,7 +640,7 @@ public class ScanOpenBatteryLockPresenterImpl
             CheckEVehicleNumberResult result = (CheckEVehicleNumberResult) response.getData();
             HybridWebActivity.openActivity(context, H5UrlBuilder.INSTANCE.getLoseReportUrl(
                     context,
-                    confirmedBikeNo,
+                    bikeNo,
                     result.getGenCode(),
                     result.getDepotGuid(),
                     result.getDepotName(),
