@@ -76,15 +76,17 @@ class BatteryWipePresenterImpl : BatteryWipeContract.WipePresenter, AbsLifeMustL
                     val name = device?.name
                     if (device == null || name == null) return
                     Logger2.logWarningWithTag("BatteryWipePresenterImpl", name)
-                    if (matchesBatteryName(name)){
+                    if (matchesBatteryName(name) && bleClient == null){
                         Logger2.logWarningWithTag("BatteryWipePresenterImpl", name)
+                        adapter?.cancelDiscovery()
                         connectDevice(device)
                     }
                 }
                 // keep searching until the battery is found
                 BluetoothAdapter.ACTION_DISCOVERY_FINISHED -> {
                     // Cancelling first and then starting again makes discovery loop until
-                    // onDestroy cancels it.
+                    // the battery is found or onDestroy cancels it.
+                    if (bleClient != null) return
                     if (adapter != null && adapter!!.isDiscovering) {
                         adapter?.cancelDiscovery()
                     }
@@ -215,10 +217,13 @@ class BatteryWipePresenterImpl : BatteryWipeContract.WipePresenter, AbsLifeMustL
 
         Logger2.logVerboseWithTag("BatteryWipePresenterImpl", "search ble error:$code")
         view.hideLoading()
-        // 10 and 11 only show the retry message. 20 to 24 and 30 to 31 go to the server without
-        // bytes. Any other code just hides the loading dialog.
+        // 10 and 11 drop the failed connection and search for the battery again. 20 to 24 and 30
+        // to 31 go to the server without bytes. Any other code just hides the loading dialog.
         when (code) {
             10, 11 -> {
+                bleClient?.setCallback(null)
+                bleClient = null
+                adapter?.startDiscovery()
                 view.showLoading(ResourceUtils.getString9(R.string.change_battery_bluetooth_searching_retry),true,false)
             }
             20, 21, 22, 23, 24 -> {
