@@ -106,6 +106,8 @@ class CBBatchBatteryMalfunctionActivity : BusinessChangeBatteryBindLifeBaseBackA
                     batteryCheckResultList[1].title = ResourceUtils.getFormattedString(R.string.change_battery_check_battery_malfunc_has_identified_battery_count, 0)
                     batteryCheckResultList[2].batteryIds = ""
                     batteryCheckResultList[2].title = ResourceUtils.getFormattedString(R.string.change_battery_check_battery_malfunc_not_identified_battery_count, 0)
+                    batteryCheckResultList[3].batteryIds = ""
+                    batteryCheckResultList[3].title = ResourceUtils.getFormattedString(R.string.change_battery_check_battery_malfunc_has_search_bluetooth_signal_battery_count, 0)
 
                     batteryCheckResultAdapter?.updateData(null)
                     batteryCheckResultAdapter?.notifyDataSetChanged()
@@ -134,6 +136,8 @@ class CBBatchBatteryMalfunctionActivity : BusinessChangeBatteryBindLifeBaseBackA
                     batteryCheckResultList[1].title = ResourceUtils.getFormattedString(R.string.change_battery_check_battery_malfunc_has_identified_battery_count, 0)
                     batteryCheckResultList[2].batteryIds = ""
                     batteryCheckResultList[2].title = ResourceUtils.getFormattedString(R.string.change_battery_check_battery_malfunc_not_identified_battery_count, 0)
+                    batteryCheckResultList[3].batteryIds = ""
+                    batteryCheckResultList[3].title = ResourceUtils.getFormattedString(R.string.change_battery_check_battery_malfunc_has_search_bluetooth_signal_battery_count, 0)
 
                     batteryCheckResultAdapter?.updateData(null)
                     batteryCheckResultAdapter?.notifyDataSetChanged()
@@ -170,6 +174,11 @@ class CBBatchBatteryMalfunctionActivity : BusinessChangeBatteryBindLifeBaseBackA
 
     override fun onDestroy() {
         AppMethodBeat.i(109112)
+        countDownTimer.cancel()
+        leftTime = 0L
+        if (bluetoothAdapter?.isDiscovering == true) {
+            bluetoothAdapter?.cancelDiscovery()
+        }
         super.onDestroy()
         // Both registrations made in init are undone here so the destroyed activity gets no
         // further events or broadcasts.
