@@ -198,6 +198,8 @@ open class CBScanCheckBatteryMalfunctionActivity : ChangeBatteryBaseScanQRCodeAc
     AppMethodBeat.i(109147)
     super.onDestroy()
     this.bluetoothAdapter?.cancelDiscovery()
+    this.countDownTimer.cancel()
+    this.bluetoothSearchTipsDialog?.dismiss()
     // Same condition as the registration in init. Unregistering a receiver that was never
     // registered throws IllegalArgumentException.
     if (enableBluetoothFunc()) {
