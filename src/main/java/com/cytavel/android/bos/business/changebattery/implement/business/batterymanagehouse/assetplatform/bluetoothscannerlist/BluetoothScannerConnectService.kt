@@ -77,25 +77,26 @@ class BluetoothScannerConnectService : Service() {
                             Logger2.logInfoWithTag(TAG, "startReadBluetoothData, receive temp data:$tempData")
                             batteryCodeBuffer.append(tempData)
 
-                            // A code is emitted only when a read chunk ends exactly on '#'. For
-                            // example, chunks "AB12" then "34#" give the buffer "AB1234#", which
-                            // emits "AB1234".
+                            // Every '#' in the buffer ends one code. For example, chunks "AB12"
+                            // then "34#CD" give the buffer "AB1234#CD", which emits "AB1234".
                             val lastChar = batteryCodeBuffer.substring(batteryCodeBuffer.length-1)
                             Logger2.logInfoWithTag(TAG, "startReadBluetoothData, last char: $lastChar")
                             // a battery code is terminated by '#'
-                            if (lastChar == "#") {
+                            var end = batteryCodeBuffer.indexOf("#")
+                            while (end >= 0) {
                                 Logger2.logInfoWithTag(TAG, "startReadBluetoothData, current text: $batteryCodeBuffer")
-                                val batteryCode = batteryCodeBuffer.subSequence(0, batteryCodeBuffer.length-1).toString()
+                                val batteryCode = batteryCodeBuffer.substring(0, end)
                                 Logger2.logInfoWithTag(TAG, "startReadBluetoothData, current raw battery code: $batteryCode")
                                 // Codes are handed to the main looper, so EventBus subscribers in
                                 // the default posting mode receive flag 2 on the main thread.
                                 val runnable = BatteryCodePoster(batteryCode)
                                 mainHandler.post(runnable)
-                                // Cleared only after a code is emitted, so an unterminated tail
-                                // carries into the next read.
-                                batteryCodeBuffer.setLength(0)
+                                // Only the emitted code and its '#' are removed, so an unterminated
+                                // tail carries into the next read.
+                                batteryCodeBuffer.delete(0, end + 1)
+                                end = batteryCodeBuffer.indexOf("#")
                             }
-                        } while (inputStream?.available() != 0)
+                        } while ((inputStream?.available() ?: 0) != 0)
                         Logger2.logInfoWithTag(TAG, "startReadBluetoothData, end data : ")
                     } catch (e: IOException) {
                         // Any read failure ends the whole connection. disconnect() clears running,
@@ -330,6 +331,7 @@ class BluetoothScannerConnectService : Service() {
             closeInputStream()
             closeSocket()
             clearDevice()
+            batteryCodeBuffer.setLength(0)
             connectBluetoothScanner(mac)
         } else {
             // A start without extras never tries to connect and reports failure straight away.
