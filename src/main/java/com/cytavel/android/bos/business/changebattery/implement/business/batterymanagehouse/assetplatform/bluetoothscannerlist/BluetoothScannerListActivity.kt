@@ -53,7 +53,7 @@ class BluetoothScannerListActivity : BusinessChangeBatteryBaseBackActivity() {
                     val name: String? = device.name
                     // Only devices whose name starts with "HelloScan" are listed. A device that
                     // reports no name is skipped.
-                    if (name != null && name.startsWith("HelloScan")) {
+                    if (name != null && name.startsWith("HelloScan") && !historyDevices.contains(device) && !otherDevices.contains(device)) {
                         // Devices already bonded go to the history list, and all others go to the
                         // other list.
                         if (device.bondState == BluetoothDevice.BOND_BONDED) {
@@ -216,8 +216,8 @@ class BluetoothScannerListActivity : BusinessChangeBatteryBaseBackActivity() {
     @TargetApi(Build.VERSION_CODES.M)
     private fun requestLocationPermission() {
         AppMethodBeat.i(109209);
-        // Runtime requests are made only on API levels above 23.
-        if (Build.VERSION.SDK_INT > 23) {
+        // Runtime requests are made only on API level 23 and above.
+        if (Build.VERSION.SDK_INT >= 23) {
             val perm1 = checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
             val perm2 = checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
             // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum is 0 only when both
@@ -231,13 +231,14 @@ class BluetoothScannerListActivity : BusinessChangeBatteryBaseBackActivity() {
     }
 
     /**
-     * The result is only logged. Discovery is neither started nor restarted here.
+     * The result is logged. Discovery is restarted when the permissions are granted.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         AppMethodBeat.i(109211);
         if (requestCode == PERMISSIONS_REQUEST_LOCATION) {
             if (checkPermissionsGranted(grantResults)) {
                 Logger2.logInfoWithTag(TAG, "onRequestPermissionsResult: OK")
+                restartDiscovery()
             } else {
                 Logger2.logInfoWithTag(TAG, "onRequestPermissionsResult: NOT OK")
             }
