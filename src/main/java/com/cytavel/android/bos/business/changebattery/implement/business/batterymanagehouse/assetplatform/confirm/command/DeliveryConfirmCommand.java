@@ -70,7 +70,7 @@ public class DeliveryConfirmCommand extends AbstractMustLoginApiCommandImpl impl
         AppMethodBeat.i(103639);
         boolean res = false;
         // Any other code falls back to the base class check, and its result is returned unchanged.
-        if (response.getCode() == 0 || response.getCode() == 119) {
+        if (response != null && (response.getCode() == 0 || response.getCode() == 119)) {
             callback.onSuccess(response);
             res = true;
         } else {
