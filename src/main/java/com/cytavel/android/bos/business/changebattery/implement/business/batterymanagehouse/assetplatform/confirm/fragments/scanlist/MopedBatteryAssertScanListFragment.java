@@ -254,8 +254,8 @@ public class MopedBatteryAssertScanListFragment extends BasePlatformFragment imp
 
     private void requestBluetoothPermission() {
         AppMethodBeat.i(103664);
-        // Only runs above API 23 and while attached to an activity. Otherwise no request is made.
-        if (Build.VERSION.SDK_INT > 23 && getActivity() != null) {
+        // Only runs on API 23 and above and while attached to an activity. Otherwise no request is made.
+        if (Build.VERSION.SDK_INT >= 23 && getActivity() != null) {
             int hasFinePermission = getActivity().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
             int hasCoarsePermission = getActivity().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
             // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum is 0 only when both
