@@ -137,10 +137,9 @@ public class ScanListPresenter extends LoginAwarePresenter
 
     @Override
     public void loadNextPage(String deliveryId) {
-        // Incremented before the request, so currentPage already holds the requested page while it
-        // loads.
-        currentPage += 1;
-        loadScanList(deliveryId, currentPage, 30);
+        // Requests the page after currentPage; currentPage only advances when the server reports
+        // the loaded page.
+        loadScanList(deliveryId, currentPage + 1, 30);
     }
 
     @Override
