@@ -44,6 +44,7 @@ public class BatteryIOUpdateBean implements Parcelable {
         AppMethodBeat.i(103766);
         this.batteryIOBean = in.readParcelable(BatteryIOBean.class.getClassLoader());
         this.position = in.readInt();
+        this.type = in.readInt();
         AppMethodBeat.o(103766);
     }
 
@@ -82,6 +83,7 @@ public class BatteryIOUpdateBean implements Parcelable {
         // Written first, so it must also be read first in the Parcel constructor.
         dest.writeParcelable(this.batteryIOBean, flags);
         dest.writeInt(this.position);
+        dest.writeInt(this.type);
         AppMethodBeat.o(103765);
     }
 }
