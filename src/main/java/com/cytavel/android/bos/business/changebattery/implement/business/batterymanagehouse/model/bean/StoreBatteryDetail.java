@@ -181,15 +181,18 @@ public class StoreBatteryDetail implements Parcelable {
         // This block always consumes exactly two strings, thumbnail then url. That matches
         // writeToParcel, which always writes two strings even when scrapImages is null.
         try {
-            // A fresh ImageItem is created on every read, so a null scrapImages comes back as a
-            // non-null ImageItem built from the two strings read. Callers cannot rely on null to
-            // mean "no scrap image".
-            scrapImages = new ImageItem();
-            scrapImages.setThumbnail(in.readString());
-            scrapImages.setUrl(in.readString());
+            // An ImageItem is created only when either string read is non-null, so a null
+            // scrapImages comes back as null and callers can rely on null to mean "no scrap image".
+            String thumbnail = in.readString();
+            String url = in.readString();
+            if (thumbnail != null || url != null) {
+                scrapImages = new ImageItem();
+                scrapImages.setThumbnail(thumbnail);
+                scrapImages.setUrl(url);
+            }
         } catch (Exception e) {
             // A failure here is only logged, and the fields read above keep their values.
-            // scrapImages is null only if the ImageItem construction itself throws.
+            // scrapImages is null if both strings were null or the ImageItem construction throws.
             Logger.d(e.getMessage());
         }
     }
