@@ -103,7 +103,7 @@ public class BatteryDeliveryListPresenter extends LoginAwarePresenter implements
                 }
                 // Load more stays enabled only after a full page. For example, 30 items keep it on
                 // and 7 items turn it off.
-                view.onLoadMoreEnable(!(list.size() < 30));
+                view.onLoadMoreEnable(list != null && !(list.size() < 30));
                 AppMethodBeat.o(103804);
 
             }
@@ -112,6 +112,9 @@ public class BatteryDeliveryListPresenter extends LoginAwarePresenter implements
             public void onFailed(int code, String msg) {
                 AppMethodBeat.i(103805);
                 super.onFailed(code, msg);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 view.hideLoading();
                 view.onLoadActionFinished();
                 AppMethodBeat.o(103805);
