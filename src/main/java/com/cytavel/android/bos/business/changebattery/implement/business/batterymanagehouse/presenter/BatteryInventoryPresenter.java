@@ -13,6 +13,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.component.common.task.Task;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,10 +65,11 @@ public class BatteryInventoryPresenter extends LoginAwarePresenter
             public void handleResponse(GetBatteryInventoryListResponse response) {
                 AppMethodBeat.i(103856);
                 BatteryInventoryPresenter.this.view.hideLoading();
-                // An empty result leaves the view's current list unchanged. Only the loading
-                // indicator is hidden.
+                // An empty result clears the view's current list.
                 if (!CollectionUtils.isEmpty((List) response.getData())) {
                     BatteryInventoryPresenter.this.view.updateInventoryList((List) response.getData());
+                } else {
+                    BatteryInventoryPresenter.this.view.updateInventoryList(new ArrayList());
                 }
                 AppMethodBeat.o(103856);
             }
