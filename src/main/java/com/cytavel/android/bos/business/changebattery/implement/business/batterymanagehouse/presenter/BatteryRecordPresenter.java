@@ -171,7 +171,9 @@ public class BatteryRecordPresenter extends LoginAwarePresenter
                         // a failed request clears the cached list of this type
                         dataList = new ArrayList<>();
                     }
-                    dataList.addAll(response.getData().getList());
+                    if (response.getData().getList() != null) {
+                        dataList.addAll(response.getData().getList());
+                    }
                 }
                 // Counters advance only on success, so after a failure the same page is requested
                 // again on the next load.
@@ -184,7 +186,8 @@ public class BatteryRecordPresenter extends LoginAwarePresenter
                 BatteryRecordPresenter.this.view.onLoadActionFinished();
                 // A full page of 30 rows keeps load-more visible. A short page, for example 12
                 // rows, hides it.
-                BatteryRecordPresenter.this.view.onLoadMoreVisibleChange(response.getData().getList().size() >= 30);
+                BatteryRecordPresenter.this.view.onLoadMoreVisibleChange(response.getData().getList() != null
+                        && response.getData().getList().size() >= 30);
                 AppMethodBeat.o(103843);
             }
 
