@@ -98,6 +98,8 @@ public class DeliveryListPresenterImpl extends LoginAwarePresenter implements De
                             view.finish();
                         }
                     }).execute();
+                } else {
+                    view.hideLoading();
                 }
             }
         });
@@ -145,7 +147,7 @@ public class DeliveryListPresenterImpl extends LoginAwarePresenter implements De
                 // Load-more stays enabled only after a full page. For example, 60 rows give two
                 // pages of 30, the third request returns nothing, and the "no more" message
                 // appears.
-                view.onLoadMoreEnable(list.size() >= 30);
+                view.onLoadMoreEnable(list != null && list.size() >= 30);
             }
 
             @Override
@@ -153,6 +155,9 @@ public class DeliveryListPresenterImpl extends LoginAwarePresenter implements De
                 // On failure the loading indicator and the refresh or load-more state are both
                 // cleared.
                 super.onFailed(code, msg);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 view.hideLoading();
                 view.onLoadActionFinished();
             }
