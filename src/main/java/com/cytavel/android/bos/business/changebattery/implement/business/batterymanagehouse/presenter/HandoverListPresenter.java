@@ -126,7 +126,7 @@ public class HandoverListPresenter extends LoginAwarePresenter implements Delive
                 }
                 // Load more stays enabled only after a full page. For example, 30 items enable it
                 // and 12 items disable it.
-                view.onLoadMoreEnable(!(list.size() < 30));
+                view.onLoadMoreEnable(list != null && !(list.size() < 30));
                 AppMethodBeat.o(103792);
 
             }
@@ -135,6 +135,9 @@ public class HandoverListPresenter extends LoginAwarePresenter implements Delive
             public void onFailed(int code, String msg) {
                 AppMethodBeat.i(103793);
                 super.onFailed(code, msg);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 view.hideLoading();
                 view.onLoadActionFinished();
                 AppMethodBeat.o(103793);
