@@ -39,10 +39,11 @@ public class ManualBatteryInputPresenter extends LoginAwarePresenter implements 
     @Override
     public void submitBattery() {
         view.showLoading();
+        final String batteryText = view.provideBatteryText();
 
         AddDeliveryBatteryRequest request = new AddDeliveryBatteryRequest();
         // The typed text is sent only as the vendor battery number, with no battery number set.
-        request.setVendorBatteryNo(view.provideBatteryText());
+        request.setVendorBatteryNo(batteryText);
         request.setCityCode(cityCode);
         request.setGuid(guid);
 
@@ -52,9 +53,9 @@ public class ManualBatteryInputPresenter extends LoginAwarePresenter implements 
                 view.hideLoading();
                 view.showMessage(getString(R.string.business_changebattery_add_battery_success));
                 Intent intent = new Intent();
-                // The text is read again when the response arrives, so the caller receives
-                // whatever the field holds at that moment.
-                intent.putExtra("scan_result", view.provideBatteryText());
+                // The text sent with the request is returned, so the caller receives
+                // the number that was actually added.
+                intent.putExtra("scan_result", batteryText);
                 view.setResult(Activity.RESULT_OK, intent);
                 view.finish();
             }
