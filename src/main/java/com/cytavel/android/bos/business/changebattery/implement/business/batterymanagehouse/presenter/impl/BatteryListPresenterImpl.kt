@@ -21,6 +21,8 @@ class BatteryListPresenterImpl(context: Context, private val view: BatteryListPr
 
     private var pageIndex = 1
 
+    private var loadedPageIndex = 0
+
     private var deliveryCode: Int = 0
 
     private var deliveryStatus: Int = 0
@@ -45,9 +47,9 @@ class BatteryListPresenterImpl(context: Context, private val view: BatteryListPr
     }
 
     override fun loadNextPage() {
-        // The page number is advanced before the request is built, so the request asks for the
-        // next page.
-        pageIndex++
+        // The page number follows the last page that loaded before the request is built, so the
+        // request asks for the next page.
+        pageIndex = loadedPageIndex + 1
         loadBatteryList(false)
     }
 
@@ -64,6 +66,7 @@ class BatteryListPresenterImpl(context: Context, private val view: BatteryListPr
 
             override fun onApiSuccess(response: BatteryListResponse) {
                 Logger2.logInfoWithTag(TAG, "requestData, BatteryListRequest, onApiSuccess")
+                loadedPageIndex = pageIndex
                 view.onLoadActionFinished()
                 view.hideLoading()
                 // A null list disables load-more and leaves the empty-state view unchanged.
