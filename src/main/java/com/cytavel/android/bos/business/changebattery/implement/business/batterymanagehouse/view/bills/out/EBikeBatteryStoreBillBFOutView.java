@@ -46,6 +46,10 @@ public class EBikeBatteryStoreBillBFOutView extends FrameLayout implements IStor
      */
     private String localImageUrl = "";
     /**
+     * Path of the capture in progress, kept until its result arrives.
+     */
+    private String pendingImageUrl = "";
+    /**
      * Sent as the scrap image. initData sets it from the stored detail, a successful upload
      * replaces it, and a failed or cancelled upload clears it to null.
      */
@@ -98,7 +102,7 @@ public class EBikeBatteryStoreBillBFOutView extends FrameLayout implements IStor
                 Context applicationContext = getContext();
                 if (applicationContext instanceof Activity) {
                     // 100 is the request code handled in handlePageRequestData
-                    localImageUrl = PictureUtils.capturePhoto((Activity) applicationContext, 100, 1);
+                    pendingImageUrl = PictureUtils.capturePhoto((Activity) applicationContext, 100, 1);
                 }
             }
         });
@@ -137,9 +141,10 @@ public class EBikeBatteryStoreBillBFOutView extends FrameLayout implements IStor
 
     @Override
     public void handlePageRequestData(int requestCode, int resultCode, Intent data) {
-        // Cancelled captures are ignored, and an empty localImageUrl means no capture was started.
+        // Cancelled captures are ignored, and an empty pendingImageUrl means no capture was started.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            if (!TextUtils.isEmpty(localImageUrl)) {
+            if (!TextUtils.isEmpty(pendingImageUrl)) {
+                localImageUrl = pendingImageUrl;
                 photoDoorRv.addImage(localImageUrl);
             }
         }
