@@ -265,6 +265,7 @@ public class EBikeBatteryStoreBillTransfersOutView  extends FrameLayout implemen
                     // new city's depots are loaded; passing false prefetches the list without
                     // popping the dialog.
                     onReciveDepotChanged("", "");
+                    depotList.clear();
                     getDepotsInCity(cityGuid, false);
                 }
             }
