@@ -66,6 +66,7 @@ public class CombineEditInfoView extends FrameLayout {
             // replaces any filters from the layout.
             etShow.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxEms)});
         }
+        typedArray.recycle();
         AppMethodBeat.o(104410);
     }
 
