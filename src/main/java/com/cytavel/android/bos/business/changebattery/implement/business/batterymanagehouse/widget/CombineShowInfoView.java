@@ -64,6 +64,7 @@ public class CombineShowInfoView extends FrameLayout {
             tvShow.setText(showValue);
             tvShow.setTextColor(showColor);
         }
+        typedArray.recycle();
         // The listener field is read at click time, so assigning it after inflation still takes
         // effect.
         tvShow.setOnClickListener(new View.OnClickListener() {
