@@ -203,10 +203,10 @@ class BatteryHandOverListCommonActivity : NetCallProxyWithScanGunActivity<Any>()
                 // With a null or empty generation list, the old rows are cleared rather than left
                 // showing stale data.
                 if (b.batteryGenerationList == null || b.batteryGenerationList!!.isEmpty()) {
-                    if (batteryCountRecyclerView.adapter is SkuCountAdapter) {
-                        (batteryCountRecyclerView.adapter as SkuCountAdapter).data
+                    if (boxCountRecyclerView.adapter is RelayBoxErrorAdapter) {
+                        (boxCountRecyclerView.adapter as RelayBoxErrorAdapter).data
                             .clear()
-                        (batteryCountRecyclerView.adapter as SkuCountAdapter).notifyDataSetChanged()
+                        (boxCountRecyclerView.adapter as RelayBoxErrorAdapter).notifyDataSetChanged()
                     }
                 } else {
                     // The list is flattened to a header row of type 1 per generation, followed by
