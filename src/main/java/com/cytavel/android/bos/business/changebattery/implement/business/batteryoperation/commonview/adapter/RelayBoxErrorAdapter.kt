@@ -33,6 +33,8 @@ class RelayBoxErrorAdapter(list: List<BatteryMultiItem>) : BaseMultiItemQuickAda
       // For example, boxNo "B01" with amount 5 shows "中转箱：B01" and "5颗".
       helper.setText(R.id.boxCount, "中转箱：" + if (item.batteryInfo?.boxNo ?: "" == null) "" else item.batteryInfo?.boxNo ?: "")
       helper.setText(R.id.batteryCount, (if (item.batteryInfo?.amount ?: "" == null) "" else item.batteryInfo?.amount ?: "").toString() + "颗")
+      helper.getView<ViewGroup>(R.id.container).removeAllViews()
+      helper.getView<View>(R.id.showMoreIcon).setBackground(mContext.getDrawable(R.drawable.business_change_battery_ic_arrow_drop_down_black))
       // The listener is set again on every bind, so it refers to the item currently bound to this
       // holder.
       helper.getView<View>(R.id.showMoreIcon).setOnClickListener(object : View.OnClickListener {
