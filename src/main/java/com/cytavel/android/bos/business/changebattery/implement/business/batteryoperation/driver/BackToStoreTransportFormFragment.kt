@@ -122,10 +122,9 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
             }
         }
 
-        // Assumes list is non-empty, since last() throws on an empty list. The bottom buttons show
-        // only while the latest status is not "4", "5" or "10". Status "4" adds no timeline entry
-        // but still hides them.
-        if (list.last().status != "4" && list.last().status != "5" && list.last().status != "10"){
+        // The bottom buttons show while the list is empty or its latest status is not "4", "5" or
+        // "10". Status "4" adds no timeline entry but still hides them.
+        if (list.isEmpty() || list.last().status != "4" && list.last().status != "5" && list.last().status != "10"){
             requireView().findViewById<LinearLayout>(R.id.bottom_button).visibility = View.VISIBLE
         } else {
             requireView().findViewById<LinearLayout>(R.id.bottom_button).visibility = View.GONE
@@ -341,7 +340,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
 
                     requireView().findViewById<TextView>(R.id.timeOfUpdate).text = BatteryOperationHelper.DEFAULT.formatTime(it.deliveryEndTime ?: "")
 
-                    // Passed through unchecked, yet showWaybillProcess requires a non-empty list.
+                    // Passed through unchecked; showWaybillProcess also handles an empty list.
                     showWaybillProcess(it.waybillProcessDTOList)
 
                     // A whetherSweep of 1 hides the battery detail entry; any other value,
