@@ -131,6 +131,7 @@ class BatteryApplicationFormDetailListFragment : NetCallProxyFragment<Any>() {
         // list empty.
         if (refreshing) {
             adapter?.data?.clear()
+            adapter?.notifyDataSetChanged()
         }
         if (entity != null) {
             // Next page is the server's page plus one: a response for page 3 makes the next
