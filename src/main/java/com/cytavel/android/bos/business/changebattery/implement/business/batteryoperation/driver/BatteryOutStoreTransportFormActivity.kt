@@ -112,6 +112,7 @@ class BatteryOutStoreTransportFormActivity : NetCallProxyBackActivity<Any>() {
         // list.
         if (isRefresh) {
             adapter?.data?.clear()
+            adapter?.notifyDataSetChanged()
         }
         entity?.apply {
             // A response page of "2" makes the next request page 3, and a missing page gives 1.
