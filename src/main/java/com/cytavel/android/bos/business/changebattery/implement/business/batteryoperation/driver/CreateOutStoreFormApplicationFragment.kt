@@ -159,9 +159,9 @@ class CreateOutStoreFormApplicationFragment : NetCallProxyFragment<Any>() {
         AppMethodBeat.i(110032)
         val itemList = buildSkuList()
         if (itemList.isNotEmpty()) {
-            // Only a literal "0" counts as zero here; a blank field becomes a null num, so the
-            // request is refused only when every row says exactly "0".
-            val zeroItems = itemList.filter { it.num == "0" }
+            // A blank field becomes a null num and counts as zero, as does a literal "0"; the
+            // request is refused when every row is blank or "0".
+            val zeroItems = itemList.filter { it.num.isNullOrEmpty() || it.num == "0" }
             if (zeroItems.size != itemList.size) {
                 showLoading()
 
@@ -222,7 +222,7 @@ class CreateOutStoreFormApplicationFragment : NetCallProxyFragment<Any>() {
                 return
             }
             // Each buildSkuList call reads the views again and returns a new list.
-            val zeroItems = buildSkuList().filter { it.num == "0" }
+            val zeroItems = buildSkuList().filter { it.num.isNullOrEmpty() || it.num == "0" }
             if (zeroItems.size == buildSkuList().size) {
                 ToastMaster.showToast("请输入申请数量！")
                 AppMethodBeat.o(110033)
