@@ -84,6 +84,7 @@ class FullBatteryHandToHandFormListActivity : NetCallProxyBackActivity<Any>() {
             // On a refresh the old items are dropped before the reply is checked, so a refresh
             // that returns null or no items leaves the list empty.
             adapter?.data?.clear()
+            adapter?.notifyDataSetChanged()
         }
         if (getOutBoundTransferOrderListEntity != null) {
             if (!getOutBoundTransferOrderListEntity.transferListItemDTOS.isNullOrEmpty()) {
