@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.text.Editable
 import android.text.InputType
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -102,15 +103,18 @@ class FullBatteryHandoverListActivity : NetCallProxyBackActivity<Any>() {
                     AppMethodBeat.o(110116)
                     return
                 }
-                // Every bind starts the item's count at zero. The watcher below sets it again from
+                // Every bind shows the item's current count. The watcher below sets it again from
                 // typed text.
-                item?.num = 0
+                val middleEdit = (holder.getView(R.id.fevTitle) as FormEditView).getMiddleEditView()
+                (middleEdit.getTag(R.id.fevTitle) as? TextWatcher)?.let { middleEdit.removeTextChangedListener(it) }
+                val currentNum = item?.num ?: 0
+                middleEdit.setText(if (currentNum > 0) currentNum.toString() else "")
                 (holder.getView(R.id.fevTitle) as FormEditView).setLeftText(item?.inventorySkuName)
                 (holder.getView(R.id.fevTitle) as FormEditView).setRightUnit(item?.unit)
                 (holder.getView(R.id.fevTitle) as FormEditView).setMiddleHint(ResourceUtils.getString9(R.string.change_battery_procurement_input_number))
                 (holder.getView(R.id.fevTitle) as FormEditView).getMiddleEditView().addTextChangedListener(DecimalPointWatcher((holder.getView(R.id.fevTitle) as FormEditView).getMiddleEditView()))
                 (holder.getView(R.id.fevTitle) as FormEditView).getMiddleEditView().inputType = InputType.TYPE_CLASS_NUMBER
-                (holder.getView(R.id.fevTitle) as FormEditView).getMiddleEditView().addTextChangedListener(object : SimpleTextWatcher() {
+                val watcher = object : SimpleTextWatcher() {
                     // Only the item's num is updated here. The list is not redrawn, so the count
                     // reaches the dialog and the confirm request through batteryItems.
                     override fun afterTextChanged(s: Editable?) {
@@ -127,7 +131,9 @@ class FullBatteryHandoverListActivity : NetCallProxyBackActivity<Any>() {
                         }
                         AppMethodBeat.o(110115)
                     }
-                })
+                }
+                middleEdit.addTextChangedListener(watcher)
+                middleEdit.setTag(R.id.fevTitle, watcher)
                 AppMethodBeat.o(110116)
             }
 
@@ -178,10 +184,11 @@ class FullBatteryHandoverListActivity : NetCallProxyBackActivity<Any>() {
         // Both the list fetch and the confirm call report here as Any, so the payload type decides
         // the branch.
         if (data is List<*>) {
-            // The element type is checked through the first item only. An empty list fails this
-            // test and leaves batteryItems and the adapter unchanged.
-            if (data.firstOrNull() is EmptyInitPageBean) {
+            // The element type is checked through the first item only. An empty list also
+            // replaces batteryItems and the adapter.
+            if (data.isEmpty() || data.firstOrNull() is EmptyInitPageBean) {
                 batteryItems = data as List<EmptyInitPageBean>
+                batteryItems?.forEach { it.num = 0 }
                 adapter.updateData(data)
                 adapter.notifyDataSetChanged()
             }
