@@ -86,6 +86,8 @@ class MyBatteryReturnInStoreListFragment : NetCallProxyFragment<Any>() {
             request.whSn = PreferencesHelper.getPreferences(context).getString(tokenKey, null)
             service.fetchGetStorageOrderList(request)
         } else {
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
+                .isRefreshing = false
             ToastMaster.showToast("Goods's Status Can't Be Null")
         }
     }
