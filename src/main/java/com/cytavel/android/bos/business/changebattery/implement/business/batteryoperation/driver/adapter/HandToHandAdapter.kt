@@ -41,6 +41,7 @@ class HandToHandAdapter(context: Context?, val checkBox: CheckBox, layoutID: Int
 
         // The state comes from item.selected on every bind, because a recycled row view may still
         // hold another item's state.
+        itemCheckBox.setOnCheckedChangeListener(null)
         itemCheckBox.isChecked = item.selected
         // The header check box is checked only when every item is selected
         itemCheckBox.setOnClickListener { v: View? ->
