@@ -21,19 +21,19 @@ class SkuEntityAdapter constructor(context: Context, layoutID: Int) : BaseQuickA
 
     protected fun convertSkuEntity(helper: BaseViewHolder, item: SkuVOEntity) {
         AppMethodBeat.i(110317)
-        // Each view is set only when its field is non-null. For a null field, a recycled row keeps
-        // the previous row's text; generation below works the same way.
+        // Each view is set from its field when non-null. For a null field, the view is cleared so a
+        // recycled row shows no stale text; generation below works the same way.
         item.boxAmount?.let {
             it.let { it.toInt() }
             helper.setText(R.id.countOfLeftBox, "${item.boxAmount}箱")
-        }
+        } ?: helper.setText(R.id.countOfLeftBox, "")
         item.batteryAmount?.let {
             it.let { it.toInt() }
             helper.setText(R.id.countOfLeftBattery, "${item.batteryAmount}颗")
-        }
+        } ?: helper.setText(R.id.countOfLeftBattery, "")
         item.generation?.let {
             helper.setText(R.id.generationOfBattery, item.generation)
-        }
+        } ?: helper.setText(R.id.generationOfBattery, "")
         AppMethodBeat.o(110317)
     }
 
