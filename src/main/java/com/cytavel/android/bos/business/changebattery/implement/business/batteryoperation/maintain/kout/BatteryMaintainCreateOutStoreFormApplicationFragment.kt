@@ -154,9 +154,14 @@ class BatteryMaintainCreateOutStoreFormApplicationFragment : NetCallProxyFragmen
         }
 
         etRemark.addTextChangedListener(object : SimpleTextWatcher() {
+            private var clearing = false
             override fun afterTextChanged(s: Editable) {
                 AppMethodBeat.i(110419);
-                if (s.toString().isEmpty()) etRemark.setText("")
+                if (!clearing && s.toString().isEmpty()) {
+                    clearing = true
+                    etRemark.setText("")
+                    clearing = false
+                }
                 AppMethodBeat.o(110419);
             }
         })
