@@ -83,7 +83,8 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
 
         override fun onDeletePhoto(lastPhotoNum: Int) {
             logisticImage = null
-            PreferencesHelper.getEditor(context).putString(orderNo, null).apply()
+            PreferencesHelper.getEditor(context).putString(orderNo, null)
+                .putString(orderNo + "_url", null).apply()
         }
     }
 
@@ -148,15 +149,15 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                         }
                     }
                 }
-                // orderNo is also the preference key for the cached photo thumbnail written in
-                // uploadPhoto and cleared in onDeletePhoto.
+                // orderNo keys the cached photo thumbnail and orderNo + "_url" its image url, both
+                // written in uploadPhoto and cleared in onDeletePhoto; a thumbnail cached alone is sent.
                 orderNo = data.mainVo?.orderNo
                 //若返回的图片位空则取sp里的图片进行补上
                 if (data.mainVo?.images.isNullOrEmpty()) {
                     val spImg = PreferencesHelper.getSP(context).getString(orderNo, null)
                     if (spImg != null) {
                         data.mainVo?.images = spImg
-                        logisticImage = spImg
+                        logisticImage = PreferencesHelper.getSP(context).getString(orderNo + "_url", spImg)
                     }
                 }
                 //显示出照片
@@ -330,7 +331,8 @@ class BatteryMaintainStoreInApplicationFormFragment : NetCallProxyFragment<Any>(
                     requireView().findViewById<ImageBatchView>(R.id.imagePhoto)
                         .addImage(data?.thumbnail)
                     logisticImage = data?.url
-                    PreferencesHelper.getEditor(context).putString(orderNo, data?.thumbnail).apply()
+                    PreferencesHelper.getEditor(context).putString(orderNo, data?.thumbnail)
+                        .putString(orderNo + "_url", data?.url).apply()
                 }
             })
     }
