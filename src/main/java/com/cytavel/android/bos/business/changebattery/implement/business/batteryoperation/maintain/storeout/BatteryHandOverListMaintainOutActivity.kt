@@ -294,11 +294,13 @@ class BatteryHandOverListMaintainOutActivity : NetCallProxyWithScanGunActivity<A
             chargingRackOnOffRequest.orderNo = orderNo
             chargingRackOnOffRequest.type = 11
             netService.fetchMaintainOutStore(chargingRackOnOffRequest)
-            // A sound plays for a successful box scan, or when this result did not come from a
-            // pending scan. Whatever happens, the pending scan is cleared.
+            // A sound plays for a successful box or battery scan, or when this result did not come
+            // from a pending scan. Whatever happens, the pending scan is cleared.
             if (scanPending) {
                 if (relayBoxScan) {
                     AudioPlayer.play(this, "sounds/box_successful.mp3")
+                } else {
+                    AudioPlayer.play(this, "sounds/scan_success.mp3")
                 }
             } else {
                 AudioPlayer.play(this, "sounds/scan_success.mp3")
