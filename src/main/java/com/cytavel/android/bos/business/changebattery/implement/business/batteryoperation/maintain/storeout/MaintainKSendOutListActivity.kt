@@ -148,8 +148,10 @@ class MaintainKSendOutListActivity : NetCallProxyBackActivity<Any>() {
 
         // Old rows are cleared before the null and empty checks. A refresh that returns nothing
         // therefore leaves an empty list, not stale rows.
-        if (refresh)
+        if (refresh) {
             adapter?.data?.clear()
+            adapter?.notifyDataSetChanged()
+        }
 
         if (data != null) {
             // The next page is the server's page number plus one. If the server returns page 2,
