@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.View
 
 import com.cytavel.android.bos.business.changebattery.implement.R
@@ -52,11 +53,16 @@ class EmptyBatteryInputActivity : BusinessChangeBatteryBindLifeBaseBackActivity(
                     (h.getView(R.id.fevTitle) as FormEditView).setLeftText(bean?.inventorySkuName)
                     (h.getView(R.id.fevTitle) as FormEditView).setRightUnit(bean?.unit)
                     (h.getView(R.id.fevTitle) as FormEditView).setMiddleHint(ResourceUtils.getString(R.string.change_battery_procurement_input_number))
-                    (h.getView(R.id.fevTitle) as FormEditView).middleEditView.addTextChangedListener(DecimalPointWatcher((h.getView(R.id.fevTitle) as FormEditView).middleEditView))
+                    val editView = (h.getView(R.id.fevTitle) as FormEditView).middleEditView
+                    (editView.getTag(R.id.fevTitle) as? List<*>)?.forEach { editView.removeTextChangedListener(it as TextWatcher) }
+                    val n = bean?.num
+                    editView.setText(if (n == null || n == 0) "" else n.toString())
+                    val pointWatcher = DecimalPointWatcher(editView)
+                    editView.addTextChangedListener(pointWatcher)
                     (h.getView(R.id.fevTitle) as FormEditView).middleEditView.inputType = InputType.TYPE_CLASS_NUMBER
                     //最大输入8个数字
                     (h.getView(R.id.fevTitle) as FormEditView).middleEditView.filters = arrayOf(InputFilter.LengthFilter(8))
-                    (h.getView(R.id.fevTitle) as FormEditView).middleEditView.addTextChangedListener(object : SimpleTextWatcher() {
+                    val countWatcher = object : SimpleTextWatcher() {
                         override fun afterTextChanged(editable: Editable?) {
                             if (TextUtils.isEmpty(editable.toString())) {
                                 (h.getView(R.id.fevTitle) as FormEditView).setMiddleHint(ResourceUtils.getString(R.string.change_battery_procurement_input_number))
@@ -69,7 +75,9 @@ class EmptyBatteryInputActivity : BusinessChangeBatteryBindLifeBaseBackActivity(
                                 bean?.num = (editable.toString().toInt())
                             }
                         }
-                    })
+                    }
+                    editView.addTextChangedListener(countWatcher)
+                    editView.setTag(R.id.fevTitle, listOf(pointWatcher, countWatcher))
                 }
             }
 
