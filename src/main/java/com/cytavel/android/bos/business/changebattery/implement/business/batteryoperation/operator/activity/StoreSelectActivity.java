@@ -73,7 +73,7 @@ public class StoreSelectActivity extends BusinessChangeBatteryBaseBackActivity {
         false);
     storeListView.setLayoutManager(layoutManager);
     storeListView.addItemDecoration(
-        new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     loadStores();
     AppMethodBeat.o(104670);
   }
@@ -208,6 +208,9 @@ public class StoreSelectActivity extends BusinessChangeBatteryBaseBackActivity {
             AppMethodBeat.o(104666);
           }
         });
+      } else {
+        nameView.setText(null);
+        nameView.setOnClickListener(null);
       }
       AppMethodBeat.o(104668);
     }
