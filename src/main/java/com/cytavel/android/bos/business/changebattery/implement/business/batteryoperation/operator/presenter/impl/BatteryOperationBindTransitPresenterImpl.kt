@@ -83,6 +83,7 @@ class BatteryOperationBindTransitPresenterImpl(
                                     super.onData(t)
                                     // A successful exception upload counts as one scan.
                                     scanCount++
+                                    this@BatteryOperationBindTransitPresenterImpl.relayBoxNo = t?.relayBoxNo
                                     view.showRelayBoxInfo(t?.relayBoxNo, t?.amount, t?.capacity, null)
                                     view.refreshBindState()
                                 }
