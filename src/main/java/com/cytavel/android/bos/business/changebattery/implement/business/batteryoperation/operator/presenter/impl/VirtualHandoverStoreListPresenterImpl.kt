@@ -74,6 +74,7 @@ class VirtualHandoverStoreListPresenterImpl(
                 .subscribe(object : BaseResponseObserver<ScanTransitBatteryBean>(this) {
                     override fun onData(data: ScanTransitBatteryBean?) {
                         super.onData(data)
+                        batteryBeans.clear()
                         // The view receives null lists when the body is null.
                         view.showRelayBoxInfos(data?.orderBindRelayBoxInfoList)
                         view.showBatteryGenerations(data?.batteryGenerationList)
