@@ -99,6 +99,11 @@ public class CategoryListWidget extends LinearLayout {
         if (items == null || items.size() == 0) {
             return;
         }
+        if (this.status == status && this.pageIndex == 0) {
+            // Page 1 replaces the tab's cached rows and restarts its page count.
+            getDataSource().clear();
+            pageIndexes[slotOf(status)] = 0;
+        }
         List<RecycleStoreBean.RecycleStoreItemBean> target = null;
         int currentIndex = 0;
         switch (status) {
@@ -135,6 +140,19 @@ public class CategoryListWidget extends LinearLayout {
             adapter.notifyDataSetChanged();
         }
 
+    }
+
+    private int slotOf(int status) {
+        switch (status) {
+            case 1:
+                return 2;
+            case 2:
+                return 3;
+            case 3:
+                return 1;
+            default:
+                return status;
+        }
     }
 
     /**
@@ -251,6 +269,7 @@ public class CategoryListWidget extends LinearLayout {
                     // position.
                     pageIndex = pageIndexes[selected];
                     currentList = getDataSource();
+                    adapter.notifyDataSetChanged();
                     // Cached tabs are shown without a request; only an empty tab triggers a fetch.
                     if (currentList.size() == 0) {
                         getRecycleData();
