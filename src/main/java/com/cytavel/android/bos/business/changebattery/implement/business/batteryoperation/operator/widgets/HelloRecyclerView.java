@@ -71,9 +71,9 @@ public class HelloRecyclerView extends RelativeLayout {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
-            // With an empty list the first fully visible position is -1, so refresh cannot start
-            // from an empty list.
-            if (headerEnabled && !loading && manager.findFirstCompletelyVisibleItemPosition() == 0) {
+            // With an empty list the first fully visible position is -1, so an empty list also
+            // counts as being at the top.
+            if (headerEnabled && !loading && (manager.findFirstCompletelyVisibleItemPosition() == 0 || manager.getItemCount() == 0)) {
                 return true;
             }
         }
@@ -114,9 +114,8 @@ public class HelloRecyclerView extends RelativeLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Both gestures are checked only when the header is enabled; footerEnabled alone does not
-        // enable load-more.
-        if (headerEnabled) {
+        // Gestures are checked when either the header or the footer is enabled.
+        if (headerEnabled || footerEnabled) {
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     touching = true;
