@@ -33,6 +33,8 @@ class BatteryBoxAdapter(items: MutableList<MultiItemEntity>): BaseMultiItemQuick
             BatteryOrderItem.LEVEL_BATTERY -> {
                 helper.setText(R.id.boxCount, "中转箱：${item.batteryInfo?.boxNo ?: ""}")
                 helper.setText(R.id.batteryCount,"${item.batteryInfo?.number ?: ""}颗")
+                helper.getView<ViewGroup>(R.id.container).removeAllViews()
+                helper.getView<View>(R.id.showMoreIcon).background = mContext.getDrawable(R.drawable.business_change_battery_ic_arrow_drop_down_black)
                 // The container's child count is the expanded state. Tapping with children clears
                 // them and shows the down arrow. Otherwise it inflates one row per SKU and shows
                 // the up arrow.
