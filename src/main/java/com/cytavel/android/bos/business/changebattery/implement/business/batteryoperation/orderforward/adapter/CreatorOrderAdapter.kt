@@ -35,7 +35,7 @@ class CreatorOrderAdapter(context: Context?, layoutID: Int) : BaseQuickAdapter<A
         // A null amount shows "-颗", and 12 shows "12颗".
         helper.setText(R.id.personOfApply, "${item.batteryAmount ?: "-"}颗");
         helper.setText(R.id.countOfApply, item.creatorName);
-        helper.setText(R.id.timeOfCreate, formatDateTime(item.transferDate ?: ""))
+        helper.setText(R.id.timeOfCreate, item.transferDate?.let { formatDateTime(it) } ?: "")
 
         AppMethodBeat.o(111126);
 
