@@ -34,7 +34,7 @@ class ReceiverOrderAdapter(context: Context?, layoutID: Int) : BaseQuickAdapter<
         // A null amount shows "-颗", and 12 shows "12颗".
         helper.setText(R.id.personOfApply, "${item.batteryAmount ?: "-"}颗");
         helper.setText(R.id.countOfApply, item.receiverName);
-        helper.setText(R.id.timeOfCreate, formatDateTime(item.transferDate ?: ""))
+        helper.setText(R.id.timeOfCreate, item.transferDate?.let { formatDateTime(it) } ?: "")
 
         AppMethodBeat.o(111129);
     }
