@@ -142,6 +142,7 @@ class BatteryApplicationFormDetailListOrderForwardFragment : NetCallProxyFragmen
         // In refresh mode, the old items are cleared even when the response is null.
         if (mIsRefresh) {
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
         }
 
         data?.let {
