@@ -94,6 +94,7 @@ class BatteryApplicationFormDetailListOrderForwardOutFragment : NetCallProxyFrag
         // empties the list.
         if (mIsRefresh) {
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
         }
         data?.apply {
             // Example: pageNum 3 makes the next request ask for page 4. A null pageNum keeps the
@@ -131,7 +132,9 @@ class BatteryApplicationFormDetailListOrderForwardOutFragment : NetCallProxyFrag
             mAdapter?.loadMoreFail()
         }
         hideLoading()
-        showEmptyView()
+        if (mIsRefresh) {
+            showEmptyView()
+        }
         ToastMaster.showToast(errorMsg)
     }
 
