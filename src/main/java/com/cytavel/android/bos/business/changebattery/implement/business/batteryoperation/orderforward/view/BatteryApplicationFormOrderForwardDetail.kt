@@ -58,7 +58,7 @@ class BatteryApplicationFormOrderForwardDetail : BusinessChangeBatteryBindLifeBa
         val startDate = DateTimeUtils2.formatTime(startTime[0], getString(R.string.change_battery_date_show_str_pattern_6))
         val endDate = DateTimeUtils2.formatTime(endTime[0], getString(R.string.change_battery_date_show_str_pattern_6))
         // Whole seconds, a dot, then the leftover milliseconds: 12345 ms gives "12.345s".
-        val lengthOfTime = "${(endTime[0] - startTime[0]) / 1000 }.${(endTime[0] - startTime[0]) % 1000}" + "s"
+        val lengthOfTime = "${(endTime[0] - startTime[0]) / 1000 }.${((endTime[0] - startTime[0]) % 1000).toString().padStart(3, '0')}" + "s"
         // An unset role reads as -1 and so selects the warehouse bill-list event.
         val event = if (PreferencesHelper.getPreferences(this).getInt("userRolePosition", -1) == 7031) PageViewEvents.billListPage else PageViewEvents.warehouseBillListPage
         event?.putBusinessInfo("startTime", startDate)
