@@ -107,6 +107,7 @@ class ScanBoxOrderForwardActivity : NetCallProxyWithScanGunActivity<Any>() {
                         // Both are empty if nothing has been received yet.
                         reportErrorCodeBatteryRequest.orderNo = orderNumber
                         reportErrorCodeBatteryRequest.relayBoxNo = boxNumber
+                        isErrorData = true
                         netService.fetchReportErrorCodeBattery(reportErrorCodeBatteryRequest);
                         AppMethodBeat.o(111225)
                     }
