@@ -172,7 +172,7 @@ class SendOutOrderForwardDetailActivity : NetCallProxyBackActivity<TransferOrder
                     ClickTracker.trackClick(view)
                     BoxDetailInfoListOrderForwardActivity.openActivity(
                         this@SendOutOrderForwardDetailActivity,
-                        data.orderNo!!
+                        data.orderNo ?: orderNumber ?: ""
                     )
                     AppMethodBeat.o(111247)
                 }
