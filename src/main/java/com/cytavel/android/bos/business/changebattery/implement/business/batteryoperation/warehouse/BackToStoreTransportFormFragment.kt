@@ -293,6 +293,7 @@ class BackToStoreTransportFormFragment : NetCallProxyFragment<Any>() {
 
     override fun onDestroyView() {
         AppMethodBeat.i(111282)
+        dialog.dismiss()
         super.onDestroyView()
         AppMethodBeat.o(111282)
     }
