@@ -90,6 +90,10 @@ class BatterySendOutStoreApplicationFormFragment : NetCallProxyFragment<Any>() {
             adapter?.notifyDataSetChanged()
         }
 
+        if (data?.outBoundOrderItemDTOS?.isEmpty() != false) {
+            adapter?.loadMoreEnd(isRefresh)
+        }
+
         if (data != null) {
             val dataList = data.outBoundOrderItemDTOS
             if (dataList != null && !dataList.isEmpty()) {
