@@ -21,7 +21,7 @@ open class StockDetailUtils{
                 for (i in 0..this.size - 1){
                     if (i % 2 != 1){
                         str = "$str${stockList[i].spuName}\n${stockList[i].amount}"
-                        if (i != stockList.size - 2){ //最后一个不添加下间隔
+                        if (i + 2 < stockList.size){ //最后一个不添加下间隔
                             str = "$str\n \n"
                         }
                     }
@@ -40,7 +40,7 @@ open class StockDetailUtils{
                 for (i in 0..this.size - 1){
                     if (i % 2 == 1){
                         str = "$str${stockList[i].spuName}\n${stockList[i].amount}"
-                        if (i != stockList.size - 1){ //最后一个不添加下间隔
+                        if (i + 2 < stockList.size){ //最后一个不添加下间隔
                             str = "$str\n \n"
                         }
                     }
