@@ -26,8 +26,7 @@ class ScanAKeyUnBindTransitPresenterImpl(
         AppMethodBeat.i(113156)
         if (scanView != null) {
             val content = scanView.content
-            // Null content or content not starting with "Z" is dropped silently, with no error and
-            // no scanner restart.
+            // Null content or content not starting with "Z" shows the error and restarts the scanner.
             if (content != null && content.startsWith("Z")) {
                 // The 10-character rule applies to the filtered text, not the raw content, and the
                 // dialog receives that filtered text.
@@ -37,6 +36,9 @@ class ScanAKeyUnBindTransitPresenterImpl(
                     this.view.showError(ResourceUtils.getString(R.string.change_battery_scan_qr_error_tips))
                     this.view.restartScan()
                 }
+            } else {
+                this.view.showError(ResourceUtils.getString(R.string.change_battery_scan_qr_error_tips))
+                this.view.restartScan()
             }
         }
         AppMethodBeat.o(113156)
