@@ -53,9 +53,9 @@ class ShiftWarehouseRecordListPresenter(context: Context, view: DeliveryRecordCo
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<DeliveryRecordList>() {
                     override fun onData(deliveryRecordList: DeliveryRecordList) {
-                        // An empty page only switches the empty state on. showRecordList is not
-                        // called, so the rows already shown are left as they are.
-                        if (CollectionUtils.isEmpty(deliveryRecordList.orderList)) {
+                        // An empty first page only switches the empty state on. An empty later page
+                        // goes to showRecordList, which ends load-more and keeps the rows shown.
+                        if (refresh && CollectionUtils.isEmpty(deliveryRecordList.orderList)) {
                             view.onListEmptyStateChange(true)
                         } else {
                             view.onListEmptyStateChange(false)
