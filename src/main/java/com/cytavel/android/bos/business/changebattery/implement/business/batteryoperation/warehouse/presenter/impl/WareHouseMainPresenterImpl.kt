@@ -37,6 +37,7 @@ class WareHouseMainPresenterImpl(context: Context, view: DepotListContract.View2
         api.getUserDepotList(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .`as`(bindLifecycle())
             .subscribe(object : BaseResponseObserver<CityByDepotList?>() {
                 // Both data and its depotList may be null. The value is passed to updateData as
                 // is.
