@@ -240,12 +240,12 @@ class CreateShiftWarehouseActivity : CBScanCodeGunBaseActivity(), Observer<Deliv
                 it.text = presenter.getAreaName(deliveryDetails?.fromArea)
             }
 
-            // A null relay-box list leaves the previous rows in place, because nothing here clears
-            // this adapter.
+            // Clearing first replaces the relay-box rows. A null list leaves them empty.
+            orderBindRelayBoxAdapter?.clearDataSource()
             deliveryDetails?.orderBindRelayBoxInfoList?.let {
                 orderBindRelayBoxAdapter?.updateData(it)
-                orderBindRelayBoxAdapter?.notifyDataSetChanged()
             }
+            orderBindRelayBoxAdapter?.notifyDataSetChanged()
 
             // Clearing first replaces the rows rather than appending to them. A null list leaves
             // the battery list empty.
