@@ -125,7 +125,7 @@ class InputBatteryCountActivity : NetCallProxyBackActivity<Any>() {
             val ed_input = (batteryAdapter.getViewByPosition(i, R.id.etGenerationOne) as EditText?)
             val tvUnit = (batteryAdapter.getViewByPosition(i, R.id.unit) as TextView?)
             // Splits the SKU name on "_": "A_B_C" gives "B" for the last field. A null name gives
-            // null. A non-null name needs at least one underscore, or get(1) throws.
+            // null. A name with no underscore also gives null.
             val list = (batteryAdapter.getData()[i] as NewBatterySpuEntity).inventorySkuName?.split("_")
             // Rows whose unit text is blank after trimming are left out. For the rest, a trailing
             // "颗" is stripped from the unit: "12颗" becomes "12".
@@ -155,7 +155,7 @@ class InputBatteryCountActivity : NetCallProxyBackActivity<Any>() {
                         null,
                         null,
                         "",
-                        list?.get(1)
+                        list?.getOrNull(1)
                     )
                 )
             }
