@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.text.Editable
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -84,12 +85,14 @@ class RecyclerInStoreBatteryLoseActivity : BusinessChangeBatteryBindLifeBaseBack
                 }
                 holder.setText(R.id.tvBatteryName, bean.inventorySkuName)
                 holder.setText(R.id.tvApplyBatteryNum, ResourceUtils.getFormattedString(R.string.change_battery_charging_off_grain, bean.num))
-                (holder.getView(R.id.etNum) as EditText).setText(bean.num.toString())
-                (holder.getView(R.id.etNum) as EditText).setSelection(bean.num.toString().length)
+                val etNum = holder.getView(R.id.etNum) as EditText
+                (etNum.getTag(R.id.etNum) as? TextWatcher)?.let { etNum.removeTextChangedListener(it) }
+                (holder.getView(R.id.etNum) as EditText).setText(bean.num?.toString() ?: "")
+                (holder.getView(R.id.etNum) as EditText).setSelection((bean.num?.toString() ?: "").length)
                 // Clears pkgNum each time a row is bound, so submitted beans never keep a pkgNum
                 // value from before.
                 bean.pkgNum = null
-                (holder.getView(R.id.etNum) as EditText).addTextChangedListener(object : SimpleTextWatcher() {
+                val numWatcher = object : SimpleTextWatcher() {
                     override fun afterTextChanged(editable: Editable?) {
                         AppMethodBeat.i(113340);
                         // An empty field stores null rather than 0, so the list sent on submit can
@@ -101,7 +104,9 @@ class RecyclerInStoreBatteryLoseActivity : BusinessChangeBatteryBindLifeBaseBack
                         }
                         AppMethodBeat.o(113340);
                     }
-                })
+                }
+                etNum.addTextChangedListener(numWatcher)
+                etNum.setTag(R.id.etNum, numWatcher)
                 AppMethodBeat.o(113341);
             }
 
