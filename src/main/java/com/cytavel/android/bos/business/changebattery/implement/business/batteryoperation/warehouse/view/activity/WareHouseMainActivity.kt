@@ -180,7 +180,7 @@ class WareHouseMainActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), D
                 resetTitle()
             } else {
                 popWindow = BatteryListPopWindow(this, repositoryList)
-                val tempId = PreferencesHelper.getPreferences(this).getString(ID, null)
+                var tempId = PreferencesHelper.getPreferences(this).getString(ID, null)
 
                 if (!tempId.isNullOrEmpty()) {
                     //判断 可以选择的
@@ -188,6 +188,7 @@ class WareHouseMainActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), D
                         // The saved guid is not among the depots returned, so the first depot
                         // replaces the saved ID and NAME.
                         selectFirst(depotBeanList)
+                        tempId = depotBeanList[0].guid
                     }
                     popWindow?.list?.forEach {
                         it.isSelected = it.depotGuid == tempId
