@@ -133,6 +133,11 @@ public class DailyWorkActivity extends BaseBackActivity implements DailyWorkMenu
     private void switchFragment(BicycleFragmentBase bicycleFragmentBase, boolean z) {
         AppMethodBeat.i(92795);
         if (z) {
+            for (BicycleFragmentBase shownFragment : this.shownFragments) {
+                if (shownFragment != null && shownFragment.isAdded()) {
+                    getSupportFragmentManager().beginTransaction().hide(shownFragment).commit();
+                }
+            }
             FragmentTransactions.add(this, bicycleFragmentBase, bicycleFragmentBase.tag, R.id.fl_content);
             this.shownFragments.add(bicycleFragmentBase);
         } else {
