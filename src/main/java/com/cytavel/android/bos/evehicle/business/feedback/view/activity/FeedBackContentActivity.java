@@ -106,10 +106,11 @@ public class FeedBackContentActivity extends BaseBackActivity
       // Only the _data column is requested. The cursor is kept in a field so onDestroy can close
       // it.
       mPhotoCursor = getContentResolver().query(uri, projection, null, null, null);
-      int columnIndex = mPhotoCursor.getColumnIndexOrThrow("_data");
-      mPhotoCursor.moveToFirst();
-      String path = mPhotoCursor.getString(columnIndex);
-      mIbivImage.addImage(path);
+      int columnIndex = (mPhotoCursor != null) ? mPhotoCursor.getColumnIndex("_data") : -1;
+      if ((columnIndex >= 0) && mPhotoCursor.moveToFirst()) {
+        String path = mPhotoCursor.getString(columnIndex);
+        mIbivImage.addImage(path);
+      }
     }
     AppMethodBeat.o(121769);
   }
