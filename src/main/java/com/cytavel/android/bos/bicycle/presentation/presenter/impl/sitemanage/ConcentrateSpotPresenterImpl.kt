@@ -288,10 +288,11 @@ class ConcentrateSpotPresenterImpl(
             val filePathColumn = arrayOf("_data")
             cursor = context.getContentResolver().query(intent.getData()!!, filePathColumn, null, null, null)
             try {
-                val columnIndex = cursor!!.getColumnIndexOrThrow("_data")
-                cursor!!.moveToFirst()
-                val path: String = cursor!!.getString(columnIndex)
-                mView.showSiteAddress(path)
+                val columnIndex = cursor?.getColumnIndex("_data") ?: -1
+                if (columnIndex >= 0 && cursor!!.moveToFirst()) {
+                    val path: String = cursor!!.getString(columnIndex)
+                    mView.showSiteAddress(path)
+                }
             } finally {
                 // Cleared so the field does not keep a closed cursor.
                 cursor?.close()
