@@ -44,6 +44,7 @@ class JointBluetoothPileScanActivity : JointBaseBackActivity(), View.OnClickList
         if (scanner != null || timeoutTimer != null) {
             stopScan()
         }
+        piles.clear()
 
         val bleScanner = BleLockSearcher()
         bleScanner.setCallback(object : BleLockSearcher.ScanCallback {
