@@ -196,6 +196,10 @@ public class CaptureActivity extends BaseBackActivity implements
         if (sensorManager != null) {
             sensorManager.unregisterListener(listener);
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
         AppMethodBeat.o(53106);
     }
