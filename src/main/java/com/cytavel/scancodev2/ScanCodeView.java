@@ -427,6 +427,10 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
         if (sensorManager != null) {
             sensorManager.unregisterListener(listener);
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     /**
