@@ -21,6 +21,7 @@ import com.cytavel.bicyclemaintain.R;
 import com.cytavel.networking.http.core.AuthInfoProvider;
 import com.cytavel.networking.http.core.NetworkConfig;
 import com.cytavel.networking.http.core.NetworkFacade;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.StartSupport;
 import com.talrelia.ckubt.UBTEventRecorder;
@@ -107,5 +108,29 @@ public class MaintainUseAmountActivityTest {
         assertEquals(2, sent.getAsJsonArray("consumes").get(0).getAsJsonObject().get("accessoryAmount").getAsInt());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(shadowOf(screen).getResultIntent().hasExtra("back_data_accessory"));
+    }
+
+    @Test
+    public void aReusedRowShowsAndChangesTheAmountOfItsNewPart() {
+        ArrayList<MaintainGoodInfo> parts = new ArrayList<>();
+        parts.add(new MaintainGoodInfo(5, "A1", "刹车片", 0));
+        parts.add(new MaintainGoodInfo(5, "A2", "车铃", 0));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MaintainUseAmountActivity.Companion.start(caller, parts, "S1", "刹车", 1, 9);
+        MaintainUseAmountActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
+        ListView list = screen.findViewById(R.id.lv_content);
+        View row = list.getAdapter().getView(0, null, list);
+        ((EditText) row.findViewById(R.id.et_amount)).setText("2");
+
+        // the list scrolls and the same row now shows the second part
+        row = list.getAdapter().getView(1, row, list);
+        assertEquals("", ((EditText) row.findViewById(R.id.et_amount)).getText().toString());
+        row.findViewById(R.id.iv_add).performClick();
+        screen.findViewById(R.id.tv_confirm_btn).performClick();
+        StartSupport.waitFor(screen::isFinishing);
+
+        JsonArray consumes = backend.last("maint.accessory.checkNumbersOfAccessory").json().getAsJsonArray("consumes");
+        assertEquals(2, consumes.get(0).getAsJsonObject().get("accessoryAmount").getAsInt());
+        assertEquals(1, consumes.get(1).getAsJsonObject().get("accessoryAmount").getAsInt());
     }
 }
