@@ -126,4 +126,36 @@ public class SiteTagSearchActivityTest {
 
         assertEquals(2, backend.last(action).json().get("pageIndex").getAsInt());
     }
+
+    @Test
+    public void aTagTickedBeforeANewSearchIsStillReturned() {
+        String action = "maint.location.getAreaTagsByCondition";
+        backend.answer(action, "{\"pageCount\":1,\"data\":[{\"labelName\":\"西湖\",\"labelGuid\":\"L1\"}]}");
+        SharedPrefsHelper.getAppPrefs(RuntimeEnvironment.getApplication()).edit().putString("last_city_guid", "C1").commit();
+
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SiteTagSearchActivity.launcher.start(caller, 7, null);
+        SiteTagSearchActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
+        EditText search = screen.findViewById(R.id.editSearch);
+        search.setText("西");
+        RecyclerView list = ((PullLoadRecyclerView) screen.findViewById(R.id.recyclerView)).getRecyclerView();
+        StartSupport.waitFor(() -> {
+            StartSupport.layOut(screen);
+            return list.getChildCount() > 0;
+        });
+        list.getChildAt(0).performClick();
+
+        // the user searches on before committing; the new page does not hold the ticked tag
+        backend.answer(action, "{\"pageCount\":1,\"data\":[{\"labelName\":\"西溪\",\"labelGuid\":\"L2\"}]}");
+        search.setText("西溪");
+        StartSupport.waitFor(() -> {
+            StartSupport.layOut(screen);
+            return "西溪".equals(((TextView) list.getChildAt(0).findViewById(R.id.tvSiteTagName)).getText().toString());
+        });
+        screen.findViewById(R.id.btnCommit).performClick();
+
+        ArrayList<SiteTag> tags = shadowOf(screen).getResultIntent().getParcelableArrayListExtra("key_old_site_tags");
+        assertEquals(1, tags.size());
+        assertEquals("L1", tags.get(0).getLabelGuid());
+    }
 }
