@@ -72,6 +72,7 @@ class SmartBatteryChangeTaskListFragment : NetCallProxyFragment<Any>(), UpdataIn
         mAdapter = ExpireTimeTaskAdapter(context,
             R.layout.business_battery_change_smart_battery_chabnge_task_list_item
         )
+        mAdapter?.setNewData(mdata)
         requireView().findViewById<RecyclerView>(R.id.batteryApplicationFormDetailRecyclerView).adapter = mAdapter
         // The empty layout is placed in rootView and shown by the adapter whenever its data list
         // is empty.
