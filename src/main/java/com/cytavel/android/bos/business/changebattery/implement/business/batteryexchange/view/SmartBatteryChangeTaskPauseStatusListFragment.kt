@@ -160,6 +160,7 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
             .layoutManager = layoutManager
         mAdapter = ExpireTimeTaskAdapter(this.context,
             R.layout.business_battery_change_smart_battery_chabnge_task_pause_status_list_item, true)
+        mAdapter?.setNewData(mdata)
         val view = TextView(context)
         view.text = "暂无"
         mAdapter?.setEmptyView(view)
