@@ -41,11 +41,12 @@ public class CityFilterHelper {
             AppMethodBeat.o(51631);
             return;
         }
-        // Only the key is lowercased, and names are compared as stored.
+        // The key and each name are lowercased before comparing, so matching ignores case.
         String key2 = key.toLowerCase();
         for (CityInService city : source) {
             String name = city.getName();
             if (!TextUtils.isEmpty(name)) {
+                name = name.toLowerCase();
                 int index = name.indexOf(key2);
                 if (TextUtils.equals(name, key2) || index == 0) {
                     int i;
