@@ -44,12 +44,13 @@ public class CityFilter {
             return;
         }
 
-        // Only the keyword is lower-cased. City names are compared as stored, so matching stays
-        // case-sensitive against them.
+        // The keyword and each city name are lower-cased before comparing, so matching ignores
+        // case.
         String lowerKeyword = keyword.toLowerCase();
         for (CityInService city : cities) {
             String cityName = city.getName();
             if (!TextUtils.isEmpty(cityName)) {
+                cityName = cityName.toLowerCase();
                 int index = cityName.indexOf(lowerKeyword);
                 boolean equals = TextUtils.equals(cityName, lowerKeyword);
                 if (equals) {
