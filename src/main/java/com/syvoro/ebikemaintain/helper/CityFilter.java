@@ -59,6 +59,7 @@ public class CityFilter {
             if (TextUtils.isEmpty(cityName)) {
                 continue;
             }
+            cityName = cityName.toLowerCase();
             boolean isStart = false;
             int pos = cityName.indexOf(keyWord);
             // The first exact or prefix match goes to index 0, and later ones go to index 1.
