@@ -22,7 +22,9 @@ import com.cytavel.mopedmaintain.R;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 
 /**
  * Static helpers that pick map marker icons for bikes, tasks and map points, build position-type
@@ -409,9 +411,9 @@ public class MarkerIconHelper {
                 return null;
             }
             // There is one slot per comma piece. A piece with fewer than two space-separated
-            // tokens leaves its slot null, so callers must skip null entries. Example: "120.1
-            // 30.2,120.3 30.4" gives longitude 120.1, latitude 30.2 and longitude 120.3, latitude
-            // 30.4.
+            // tokens, or whose numbers fail to parse, leaves its slot null; null slots are left out
+            // of the result. Example: "120.1 30.2,120.3 30.4" gives longitude 120.1, latitude 30.2
+            // and longitude 120.3, latitude 30.4.
             GeoPoint[] arrayOfGeoPoint = new GeoPoint[arrayOfString.length];
             for (int i = 0; i < arrayOfString.length; i++) {
                 String[] arrayOfCoordinates = arrayOfString[i].split(" ");
@@ -423,12 +425,19 @@ public class MarkerIconHelper {
                         arrayOfGeoPoint[i].lng = Double.parseDouble(arrayOfCoordinates[0]);
                         arrayOfGeoPoint[i].lat = Double.parseDouble(arrayOfCoordinates[1]);
                     } catch (Throwable localThrowable) {
+                        arrayOfGeoPoint[i] = null;
                         Logger2.logThrowableWithTag("MonitorHelper", "", localThrowable);
                     }
                 }
             }
+            List<GeoPoint> points = new ArrayList<>();
+            for (GeoPoint point : arrayOfGeoPoint) {
+                if (point != null) {
+                    points.add(point);
+                }
+            }
             AppMethodBeat.o(51649);
-            return arrayOfGeoPoint;
+            return points.toArray(new GeoPoint[0]);
         }
         AppMethodBeat.o(51649);
         return null;
