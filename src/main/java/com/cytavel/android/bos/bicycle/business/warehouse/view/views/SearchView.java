@@ -165,13 +165,10 @@ public class SearchView extends FrameLayout implements SearchHistoryPresenter.Se
         AppMethodBeat.o(87010);
     }
 
-    /**
-     * Calling with true twice registers the watcher twice, so each edit notifies the callback
-     * twice.
-     */
     private void refreshByEnableOnTextChangedListen() {
         AppMethodBeat.i(87012);
         if (this.enableOnTextChangedListen) {
+            this.icludeSearch.removeTextChangedListener(this.contentTextWatcher);
             this.icludeSearch.addTextChangedListener(this.contentTextWatcher);
         } else {
             this.icludeSearch.removeTextChangedListener(this.contentTextWatcher);
