@@ -53,6 +53,7 @@ public class SearchView extends LinearLayout {
     LayoutInflater.from(context)
         .inflate(R.layout.business_changebattery_view_search, this);
     ButterKnife.bind(this);
+    updateEditorActionListener();
 
     if (attrs != null) {
       TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SearchView);
@@ -94,6 +95,7 @@ public class SearchView extends LinearLayout {
    */
   private void updateTextWatcher() {
     if (enableTextChanged) {
+      contentEt.removeTextChangedListener(textWatcher);
       contentEt.addTextChangedListener(textWatcher);
     } else {
       contentEt.removeTextChangedListener(textWatcher);
