@@ -76,8 +76,9 @@ public class SearchView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.business_moped_view_search, this);
         // Binding must precede reading attributes, because both setters touch contentEt.
         ButterKnife.bind(this);
-        // Without attributes neither setter runs. No editor-action listener or watcher is attached
-        // until a setter is called, even though enableOnEditorAction starts true.
+        refreshByEnableOnEditorAction();
+        // Without attributes neither setter runs, and no watcher is attached until a setter is
+        // called.
         if (attributeSet != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet,
                 R.styleable.SearchView);
@@ -114,6 +115,7 @@ public class SearchView extends LinearLayout {
 
     private void refreshByEnableOnTextChangedListen() {
         if (enableOnTextChangedListen) {
+            contentEt.removeTextChangedListener(contentTextWatcher);
             contentEt.addTextChangedListener(contentTextWatcher);
         } else {
             contentEt.removeTextChangedListener(contentTextWatcher);
