@@ -117,6 +117,7 @@ public class SearchView extends LinearLayout {
         AppMethodBeat.i(2170);
         LayoutInflater.from(context).inflate(R.layout.business_scenic_view_search, this);
         ButterKnife.bind(this);
+        refreshByEnableOnEditorAction();
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SearchView);
             if (array != null) {
@@ -138,6 +139,7 @@ public class SearchView extends LinearLayout {
     private void refreshByEnableOnTextChangedListen() {
         AppMethodBeat.i(2172);
         if (this.enableOnTextChangedListen) {
+            this.contentEt.removeTextChangedListener(this.contentTextWatcher);
             this.contentEt.addTextChangedListener(this.contentTextWatcher);
         } else {
             this.contentEt.removeTextChangedListener(this.contentTextWatcher);
