@@ -62,6 +62,7 @@ class SearchView : LinearLayout {
         // Clearing the text fires afterTextChanged, so with text-change listening on, the callback
         // receives onTextChanged("").
         deleteButton.setOnSafeClickListener { editText!!.setText("") }
+        updateEditorActionListener()
 
         // 判断参数设置
         if (attrs != null) {
@@ -79,6 +80,7 @@ class SearchView : LinearLayout {
 
     private fun updateTextWatcher() {
         if (enableTextChangedListen) {
+            editText!!.removeTextChangedListener(textWatcher)
             editText!!.addTextChangedListener(textWatcher)
         } else {
             editText!!.removeTextChangedListener(textWatcher)
