@@ -116,10 +116,9 @@ public class SearchView extends LinearLayout {
         AppMethodBeat.i(135251);
         LayoutInflater.from(context).inflate(R.layout.app_view_search, this);
         ButterKnife.bind(this);
+        updateEditorActionListener();
 
-        // Attributes are read only after bind, because both setters touch contentEt. When built
-        // without attributes, neither setter runs, so no editor action listener is attached until
-        // setEnableOnEditorAction is called.
+        // Attributes are read only after bind, because both setters touch contentEt.
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SearchView);
             if (typedArray != null) {
@@ -147,6 +146,7 @@ public class SearchView extends LinearLayout {
     private void updateTextChangedListener() {
         AppMethodBeat.i(135253);
         if (textChangedEnabled) {
+            contentEt.removeTextChangedListener(textWatcher);
             contentEt.addTextChangedListener(textWatcher);
         } else {
             contentEt.removeTextChangedListener(textWatcher);
