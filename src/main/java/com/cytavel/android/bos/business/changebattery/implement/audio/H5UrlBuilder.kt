@@ -266,6 +266,7 @@ object H5UrlBuilder {
     if (TextUtils.isEmpty(whsn)) {
       whsn = ""
     }
+    whname = Uri.encode(whname)
     return when (ChangeBatteryConfig.appEnv) {
       "uat" -> String.format("https://m.h5portal.example/AppSwitchBosH5/uat/latest/" +
           "index.html#/maintain/list?token=%1\$s&whsn=%2\$s&whname=%3\$s&cityguid=%4\$s", userInfo.token, whsn, whname, city)
@@ -340,29 +341,30 @@ object H5UrlBuilder {
     val userInfo1 = ChangeBatteryConfig.userDBAccessor.userInfo
     val city = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
     // The city name has its own preference key and defaults to "" if it was never stored.
-    val cityName = PreferencesHelper.getPreferences(context).getString("last_city_name", "")
+    val cityName = Uri.encode(PreferencesHelper.getPreferences(context).getString("last_city_name", ""))
+    val userName = Uri.encode(userInfo1.userName)
     // These two variables hold preference keys, not values. A missing warehouse name or serial is
     // read as "", as in getMaintainListUrl.
     val whName = DbUserSessionStore.getInstance().loginInfo.token + "NAME"
     val whSN = DbUserSessionStore.getInstance().loginInfo.token + "ID"
-    val whname = PreferencesHelper.getPreferences(context).getString(whName, "")
+    val whname = Uri.encode(PreferencesHelper.getPreferences(context).getString(whName, ""))
     val whsn = PreferencesHelper.getPreferences(context).getString(whSN, "")
     return when (ChangeBatteryConfig.appEnv) {
       "uat" -> String.format("https://m.h5portal.example/AppSwitchBosH5/uat/latest/" +
           "index.html#/transfer-approval/list?token=%1\$s&userguid=%2\$s&username=%3\$s&cityguid=%4\$s&cityname=%5\$s&whname=%6\$s&whsn=%7\$s",
-          userInfo.token, userInfo1.guid, userInfo1.userName, city, cityName, whname, whsn)
+          userInfo.token, userInfo1.guid, userName, city, cityName, whname, whsn)
       "pro" -> String.format("https://m.h5portal.example/AppSwitchBosH5/latest/" +
           "index.html#/transfer-approval/list?token=%1\$s&userguid=%2\$s&username=%3\$s&cityguid=%4\$s&cityname=%5\$s&whname=%6\$s&whsn=%7\$s",
-          userInfo.token, userInfo1.guid, userInfo1.userName, city, cityName, whname, whsn)
+          userInfo.token, userInfo1.guid, userName, city, cityName, whname, whsn)
       "fat" -> String.format("https://m.h5portal.example/AppSwitchBosH5/fat/latest/" +
           "index.html#/transfer-approval/list?token=%1\$s&userguid=%2\$s&username=%3\$s&cityguid=%4\$s&cityname=%5\$s&whname=%6\$s&whsn=%7\$s",
-          userInfo.token, userInfo1.guid, userInfo1.userName, city, cityName, whname, whsn)
+          userInfo.token, userInfo1.guid, userName, city, cityName, whname, whsn)
       "dev" -> String.format("https://m.h5portal.example/AppSwitchBosH5/dev/latest/" +
           "index.html#/transfer-approval/list?token=%1\$s&userguid=%2\$s&username=%3\$s&cityguid=%4\$s&cityname=%5\$s&whname=%6\$s&whsn=%7\$s",
-          userInfo.token, userInfo1.guid, userInfo1.userName, city, cityName, whname, whsn)
+          userInfo.token, userInfo1.guid, userName, city, cityName, whname, whsn)
       else -> String.format("https://m.h5portal.example/AppSwitchBosH5/latest/" +
           "index.html#/transfer-approval/list?token=%1\$s&userguid=%2\$s&username=%3\$s&cityguid=%4\$s&cityname=%5\$s&whname=%6\$s&whsn=%7\$s",
-          userInfo.token, userInfo1.guid, userInfo1.userName, city, cityName, whname, whsn)
+          userInfo.token, userInfo1.guid, userName, city, cityName, whname, whsn)
     }
   }
 }
