@@ -80,4 +80,27 @@ public class EBikeBatteryExChangeActivityTest {
             backend.stop();
         }
     }
+
+    /** A task whose answer carries no expire time is still listed, on the to-do tab and on the completed tab. */
+    @Test
+    public void aTaskWithoutAnExpireTimeIsListed() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            ChangeBatteryHome.logIn(backend);
+            String task = "{\"taskGuid\":\"T1\",\"taskName\":\"西湖换电任务\",\"parkingName\":\"一号站点\",\"needChangeEvBikeNum\":\"3\"}";
+            backend.answer("switchbos.batteryChange.getTaskList", "{\"taskInfoListReponses\":[{\"taskInfoList\":[" + task + "]},{},{\"taskInfoList\":[" + task + "]}]}");
+            Activity map = Robolectric.buildActivity(Activity.class).setup().get();
+            SmartBatteryChangeTaskListActivity.Companion.openActivity(map, new ArrayList<>(Collections.singletonList(new SelectAreaBean("A1", "西湖片区", true, null))),
+                    new ArrayList<>(Collections.singletonList("A1")));
+            SmartBatteryChangeTaskListActivity tasks = StartSupport.next();
+            List<Fragment> tabs = (List<Fragment>) org.robolectric.util.ReflectionHelpers.getField(tasks, "fragments");
+            for (int tab : new int[] {0, 2}) {
+                RecyclerView list = tabs.get(tab).getView().findViewById(R.id.batteryApplicationFormDetailRecyclerView);
+                StartSupport.waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.task_name) != null);
+                assertEquals("西湖换电任务", ((TextView) list.getChildAt(0).findViewById(R.id.task_name)).getText().toString());
+            }
+        } finally {
+            backend.stop();
+        }
+    }
 }
