@@ -127,9 +127,10 @@ class SmartBatteryChangeTaskPauseStatusListFragment : NetCallProxyFragment<Any>(
                         }
                     }
                     "lowerDispatch" -> {
-                        // This mirrors the forced branch. The local setting says forced while the
-                        // server says lower, so it is overwritten before onFromStrongToSoft runs.
-                        if (ExchangeSwitchHelper.isForceDispatch(context!!)) {
+                        // This mirrors the forced branch. The local setting says forced or
+                        // on-the-way while the server says lower, so it is overwritten before
+                        // onFromStrongToSoft runs.
+                        if (ExchangeSwitchHelper.isForceDispatch(context!!) || ExchangeSwitchHelper.isOnTheWayDispatch(context!!)) {
                             //不一致
                             // 1 改 2接着逻辑
                             PreferencesHelper.getEditor(context).putString("key_exchange_is_switch", data1.strategyName).apply()
