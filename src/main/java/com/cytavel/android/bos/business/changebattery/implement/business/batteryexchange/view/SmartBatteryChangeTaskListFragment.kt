@@ -48,11 +48,14 @@ class SmartBatteryChangeTaskListFragment : NetCallProxyFragment<Any>(), UpdataIn
     private var switchModeCallback: ExchangeSwitchHelper.ExchangeSwitchListener? = null
 
     /**
-     * Only the latest listener is kept, so a second tap before the first reply arrives replaces
-     * the first tap's handler. The city comes from "last_city_guid" and is an empty string when
-     * that was never saved. The reply arrives in updateData as EBSwitchStatusModeData.
+     * A tap made while an earlier check is still in flight is ignored, so each reply acts on the
+     * row of its own tap. The city comes from "last_city_guid" and is an empty string when that
+     * was never saved. The reply arrives in updateData as EBSwitchStatusModeData.
      */
     internal fun checkSwitchModeData(switchModeCallback: ExchangeSwitchHelper.ExchangeSwitchListener) {
+        if (this.switchModeCallback != null) {
+            return
+        }
         this.switchModeCallback = switchModeCallback
         val request = EBSwitchStatusModeRequest()
         request.guid =
@@ -386,6 +389,7 @@ class SmartBatteryChangeTaskListFragment : NetCallProxyFragment<Any>(), UpdataIn
      * Errors without a message are dropped silently; the code is ignored.
      */
     override fun netWorkError(code: Int, msg: String?) {
+        switchModeCallback = null
         msg?.let {
             showError(it)
         }
@@ -393,6 +397,12 @@ class SmartBatteryChangeTaskListFragment : NetCallProxyFragment<Any>(), UpdataIn
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    // A check still in flight at pause is disposed with its reply, so taps are taken again after it.
+    override fun onPause() {
+        super.onPause()
+        switchModeCallback = null
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initAdapter()
@@ -453,7 +463,10 @@ class SmartBatteryChangeTaskListFragment : NetCallProxyFragment<Any>(), UpdataIn
     override fun updateData(data: Any?) {
         // Every reply dismisses the cancel-reason dialog, including the mode-check reply.
         cancelTaskReasonsDialogFragment?.dismiss()
+        if (data == null) switchModeCallback = null
         if (data is EBSwitchStatusModeData){
+               val switchModeCallback = this.switchModeCallback
+               this.switchModeCallback = null
                // The new strategy is written to "key_exchange_is_switch" before the listener is
                // told. The next check therefore sees the mode as unchanged and lets the action
                // through.
