@@ -145,7 +145,8 @@ public class AdvertShowView
   {
     AppMethodBeat.i(54422);
     // The image width is known only after layout, so the height is applied from the first layout
-    // pass.
+    // pass. imgScale is read here, when the listener is registered.
+    final float scale = this.imgScale;
     imageView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener()
     {
       @Override
@@ -153,9 +154,8 @@ public class AdvertShowView
       {
         AppMethodBeat.i(54407);
         int width = imageView.getWidth();
-        // imgScale is read here, at layout time, so the value current then applies. At 0.75, a 600
-        // px wide image gets 800 px of height.
-        int height = (int)(width / AdvertShowView.this.imgScale);
+        // At 0.75, a 600 px wide image gets 800 px of height.
+        int height = (int)(width / scale);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;
@@ -347,7 +347,7 @@ public class AdvertShowView
         itemView.findViewById(R.id.advert_center_llt).setOnClickListener(null);
       }
       itemViews.add(itemView);
-      initCircleImage(advertList.size(), i);
+      initCircleImage(advertList.size(), itemViews.size() - 1);
     }
     // A single advert goes into the plain container instead of the pager. It cannot be swiped, and
     // the pager's data is left unchanged.
@@ -416,11 +416,13 @@ public class AdvertShowView
       if (messageDimens != 0) {
         ((TextView)itemView.findViewById(R.id.item_advert_message)).setTextSize(2, messageDimens);
       }
-      // Image-only adverts use a portrait aspect ratio
+      // Image-only adverts use a portrait aspect ratio; the previous ratio is restored afterwards
+      float previousScale = this.imgScale;
       if ((TextUtils.isEmpty(title)) && (TextUtils.isEmpty(message))) {
         this.imgScale = 0.75F;
       }
       initImageSize(imageView);
+      this.imgScale = previousScale;
       if (advertInfo.isCanClick())
       {
         itemView.findViewById(R.id.advert_center_llt).setOnClickListener(new View.OnClickListener()
@@ -442,7 +444,7 @@ public class AdvertShowView
       }
       itemViews.add(itemView);
       Glide.with(getContext()).load(imageUrl).into(imageView);
-      initCircleImage(advertList.size(), i);
+      initCircleImage(advertList.size(), itemViews.size() - 1);
     }
     if (itemViews.size() == 1)
     {
