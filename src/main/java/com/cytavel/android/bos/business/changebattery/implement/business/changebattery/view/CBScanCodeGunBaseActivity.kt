@@ -62,8 +62,8 @@ abstract class CBScanCodeGunBaseActivity : BusinessChangeBatteryBindLifeBaseBack
     @TargetApi(Build.VERSION_CODES.M)
     private fun getBluetoothPermission() {
         val sdk = Build.VERSION.SDK_INT
-        // Only API levels above 23 are checked. Below that, nothing is requested.
-        if (sdk > 23) {
+        // Only API levels 23 and above are checked. Below that, nothing is requested.
+        if (sdk >= 23) {
             // Each check returns 0 when granted and -1 when denied. So the sum is 0 only when both
             // are granted, e.g. 0 + (-1) = -1 triggers the request.
             val permission = checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) + checkSelfPermission(
