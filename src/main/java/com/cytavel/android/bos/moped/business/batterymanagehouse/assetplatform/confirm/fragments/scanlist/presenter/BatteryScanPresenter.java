@@ -83,10 +83,9 @@ public class BatteryScanPresenter extends BaseLoginPresenter implements ScanList
     @Override
     public void loadMore(String requestId) {
         AppMethodBeat.i(40629);
-        // Advanced before the request is sent. Only a response carrying data sets it back to the
-        // server's page.
-        currentPage++;
-        requestScanList(requestId, currentPage, 30);
+        // Requests the page after currentPage; currentPage only advances when a response carrying
+        // data reports the loaded page.
+        requestScanList(requestId, currentPage + 1, 30);
         AppMethodBeat.o(40629);
     }
 }
