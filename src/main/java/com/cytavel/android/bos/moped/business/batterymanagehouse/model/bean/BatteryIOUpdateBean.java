@@ -24,6 +24,7 @@ public class BatteryIOUpdateBean implements Parcelable {
         this.batteryIOBean = in.readParcelable(BatteryIOBean.class.getClassLoader());
         // Must follow the nested bean, matching the write order.
         this.position = in.readInt();
+        this.type = in.readInt();
         AppMethodBeat.o(40726);
     }
 
@@ -32,6 +33,7 @@ public class BatteryIOUpdateBean implements Parcelable {
         AppMethodBeat.i(40725);
         dest.writeParcelable(batteryIOBean, flags);
         dest.writeInt(this.position);
+        dest.writeInt(this.type);
         AppMethodBeat.o(40725);
     }
 
