@@ -63,12 +63,15 @@ public class StoreBatteryDetail implements Parcelable {
         logisticsNumber = in.readString();
 
         // The image strings are always the last two entries in the parcel. scrapImages is created
-        // before reading, so when null was written it comes back as an ImageItem with null
-        // thumbnail and url rather than as null.
+        // only when either string is non-null, so when null was written it comes back as null.
         try {
-            scrapImages = new ImageItem();
-            scrapImages.setThumbnail(in.readString());
-            scrapImages.setUrl(in.readString());
+            String thumbnail = in.readString();
+            String url = in.readString();
+            if (thumbnail != null || url != null) {
+                scrapImages = new ImageItem();
+                scrapImages.setThumbnail(thumbnail);
+                scrapImages.setUrl(url);
+            }
         } catch (Exception e) {
             Logger.d(e.getMessage());
         }
