@@ -12,6 +12,8 @@ import com.cytavel.android.bos.moped.presentation.base.BaseLoginPresenter;
 import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
 import com.cytavel.android.component.common.task.Task;
 
+import java.util.ArrayList;
+
 /**
  * Loads the inventory list for one depot and opens the transit detail page for that depot.
  */
@@ -45,9 +47,11 @@ public class BatteryInventoryPresenter extends BaseLoginPresenter implements Inv
         command = request.buildCmd(context, new PresenterCommandCallback(this) {
             public void onInventoryLoaded(GetBatteryInventoryListResponse response) {
                 view.hideLoading();
-                // An empty result leaves the previous list on screen.
+                // An empty result clears the previous list.
                 if (!CollectionUtils.isEmpty(response.getData())) {
                     view.updateInventoryList(response.getData());
+                } else {
+                    view.updateInventoryList(new ArrayList<>());
                 }
             }
 
