@@ -83,6 +83,9 @@ public class HandoverListPresenter extends BaseLoginPresenter implements Deliver
             public void onFailed(int resultCode, String msg) {
                 AppMethodBeat.i(40866);
                 super.onFailed(resultCode, msg);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 view.hideLoading();
                 view.onLoadActionFinished();
                 AppMethodBeat.o(40866);
@@ -113,7 +116,7 @@ public class HandoverListPresenter extends BaseLoginPresenter implements Deliver
                     }
                 }
                 // only a full page of 30 items allows loading more
-                view.onLoadMoreEnable(resultList.size() >= 30);
+                view.onLoadMoreEnable(resultList != null && resultList.size() >= 30);
                 AppMethodBeat.o(40865);
             }
         }).execute();
