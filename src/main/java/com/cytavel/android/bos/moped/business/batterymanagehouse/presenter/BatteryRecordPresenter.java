@@ -141,7 +141,9 @@ public class BatteryRecordPresenter extends BaseLoginPresenter
                         view.AddStoreRecordList(response.getData().getList());
                     }
                     datas = recordsByType.get(operationType);
-                    datas.addAll(response.getData().getList());
+                    if (response.getData().getList() != null) {
+                        datas.addAll(response.getData().getList());
+                    }
                 }
                 recordsByType.put(operationType, datas);
                 // The counter moves on only after success, so a failed request retries the same
@@ -154,7 +156,7 @@ public class BatteryRecordPresenter extends BaseLoginPresenter
                 view.onLoadActionFinished();
                 // A full page of 30 may mean more rows exist, so load-more stays visible. For
                 // example, 30 rows shows it and 29 hides it.
-                view.onLoadMoreVisibleChange(response.getData().getList().size() >= 30 ? true : false);
+                view.onLoadMoreVisibleChange(response.getData().getList() != null && response.getData().getList().size() >= 30 ? true : false);
             }
 
             @Override
