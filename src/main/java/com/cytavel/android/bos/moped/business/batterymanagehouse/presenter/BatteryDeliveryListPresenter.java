@@ -104,7 +104,7 @@ public class BatteryDeliveryListPresenter extends BaseLoginPresenter
                 // For example, 30 rows keep load-more on and 29 rows turn it off.
                 TaskListPresenter.TaskListView taskListView = view;
                 // a full page means more data may follow
-                if (t.size() >= 30) {
+                if (t != null && t.size() >= 30) {
                     bool = true;
                 } else {
                     bool = false;
@@ -124,6 +124,9 @@ public class BatteryDeliveryListPresenter extends BaseLoginPresenter
             public void onFailed(int paramInt, String paramString) {
                 AppMethodBeat.i(40878);
                 super.onFailed(paramInt, paramString);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 // A failure also ends the loading indicator and the load action, so the view
                 // doesn't stay in a loading state.
                 view.hideLoading();
