@@ -90,7 +90,7 @@ public class BatteryDeliveryListPresenter2 extends BaseLoginPresenter implements
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult) {
                 AppMethodBeat.i(41003);
                 // If the position resolves to no result or an empty address, no handover request
-                // is sent and this callback does nothing else.
+                // is sent and the loading indicator is hidden.
                 if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                         && !TextUtils.isEmpty(regeocodeResult.getRegeocodeAddress().getFormatAddress())) {
                     String format = regeocodeResult.getRegeocodeAddress().getFormatAddress();
@@ -105,14 +105,16 @@ public class BatteryDeliveryListPresenter2 extends BaseLoginPresenter implements
                             AppMethodBeat.o(41001);
                         }
                     }).execute();
+                } else {
+                    view.hideLoading();
                 }
                 AppMethodBeat.o(41003);
             }
 
         });
 
-        // The loading indicator is shown after the geocode is started. Only the create-success
-        // path hides it.
+        // The loading indicator is shown after the geocode is started. The create-success path and
+        // an unresolved address hide it.
         view.showLoading();
 
         AppMethodBeat.o(41009);
@@ -139,6 +141,9 @@ public class BatteryDeliveryListPresenter2 extends BaseLoginPresenter implements
                 // The base callback handles the error first. This then stops the loading and
                 // refresh/load-more indicators.
                 super.onFailed(errorCode, errorMsg);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 view.hideLoading();
                 view.onLoadActionFinished();
                 AppMethodBeat.o(40999);
