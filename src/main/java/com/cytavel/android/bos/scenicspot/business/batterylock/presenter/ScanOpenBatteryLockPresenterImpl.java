@@ -185,6 +185,9 @@ public class ScanOpenBatteryLockPresenterImpl extends BaseScanPresenter implemen
             bluetoothEnabled = BluetoothAdapter.getDefaultAdapter().isEnabled();
             if (bluetoothEnabled) {
                 res = AppResources.string.business_scenic_blue_tooth_unlock_recording_sweep_battery_history;
+                if (bleClient != null) {
+                    bleClient.stop();
+                }
                 bleClient = new BleLockSearcher();
                 bleClient.startScan();
             }
@@ -404,6 +407,7 @@ public class ScanOpenBatteryLockPresenterImpl extends BaseScanPresenter implemen
         @Override
         public void onFailed(int errorCode, String message) {
             ScanOpenBatteryLockPresenterImpl.super.onFailed(errorCode, message);
+            releaseBle();
             sendBleOpenCommand();
         }
     };
