@@ -347,6 +347,9 @@ public class ScanOpenBatteryLockPresenter2 extends BikeNoScanPresenter implement
             // bluetoothEnabled keeps its previous value.
             bluetoothEnabled = BluetoothAdapter.getDefaultAdapter().isEnabled();
             if (bluetoothEnabled) {
+                if (bleConnector != null) {
+                    bleConnector.stop();
+                }
                 bleConnector = new BleLockSearcher();
                 bleConnector.startScan();
                 view.onTopFloatingMessageChanged(getString(R.string.blue_tooth_unlock_is_a_simple_assistant_unlock_tool_without_recording_sweep_battery_history));
