@@ -17,6 +17,7 @@ import com.syvoro.ebikemaintain.StartSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
@@ -99,6 +100,30 @@ public class EBikeBatteryExChangeActivityTest {
                 StartSupport.waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.task_name) != null);
                 assertEquals("西湖换电任务", ((TextView) list.getChildAt(0).findViewById(R.id.task_name)).getText().toString());
             }
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Turned after it opened, the task list shows the tasks in the tab that is on screen. */
+    @Test
+    public void theTaskListShowsTheTasksAfterTurning() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            ChangeBatteryHome.logIn(backend);
+            backend.answer("switchbos.batteryChange.getTaskList", "{\"taskInfoListReponses\":[{\"taskNum\":\"1\",\"statusText\":\"待换电\","
+                    + "\"taskInfoList\":[{\"taskGuid\":\"T1\",\"taskName\":\"西湖换电任务\",\"parkingName\":\"一号站点\",\"needChangeEvBikeNum\":\"3\",\"expireTime\":\"0\"}]}]}");
+            Activity map = Robolectric.buildActivity(Activity.class).setup().get();
+            SmartBatteryChangeTaskListActivity.Companion.openActivity(map, new ArrayList<>(Collections.singletonList(new SelectAreaBean("A1", "西湖片区", true, null))),
+                    new ArrayList<>(Collections.singletonList("A1")));
+            ActivityController<SmartBatteryChangeTaskListActivity> tasks = Robolectric.buildActivity(SmartBatteryChangeTaskListActivity.class,
+                    shadowOf(map).getNextStartedActivity()).setup();
+            tasks.recreate();
+
+            Fragment toDo = tasks.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+            RecyclerView list = toDo.getView().findViewById(R.id.batteryApplicationFormDetailRecyclerView);
+            StartSupport.waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.task_name) != null);
+            assertEquals("西湖换电任务", ((TextView) list.getChildAt(0).findViewById(R.id.task_name)).getText().toString());
         } finally {
             backend.stop();
         }
