@@ -31,10 +31,11 @@ public class AddDeliveryBatteryPresenter extends BaseLoginPresenter implements B
     public void loadBatteryText() {
         AppMethodBeat.i(41020);
         view.showLoading();
+        final String batteryText = view.provideBatteryText();
         AddDeliveryBatteryRequest request = new AddDeliveryBatteryRequest();
-        // The text is read again on success. The result returns whatever the field holds at that
-        // moment.
-        request.setVendorBatteryNo(view.provideBatteryText());
+        // The text sent with the request is returned on success, so the caller receives the
+        // number that was actually added.
+        request.setVendorBatteryNo(batteryText);
         request.setCityCode(cityCode);
         request.setGuid(guid);
         request.buildCmd(context, new PresenterCommandCallback<AddDeliveryBatteryResponse>(this) {
@@ -45,7 +46,7 @@ public class AddDeliveryBatteryPresenter extends BaseLoginPresenter implements B
                 view.showMessage(getString(R.string.business_moped_add_battery_success));
                 Intent intent = new Intent();
                 // Hands the battery number back to the caller under "scan_result" with RESULT_OK.
-                intent.putExtra("scan_result", view.provideBatteryText());
+                intent.putExtra("scan_result", batteryText);
                 view.setResult(Activity.RESULT_OK, intent);
                 view.finish();
                 AppMethodBeat.o(41017);
