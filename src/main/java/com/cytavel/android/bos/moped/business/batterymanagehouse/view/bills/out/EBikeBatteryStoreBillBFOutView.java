@@ -47,6 +47,10 @@ public class EBikeBatteryStoreBillBFOutView extends FrameLayout implements IStor
      */
     private String localImageUrl = "";
     /**
+     * Path of the capture in progress, kept until its result arrives.
+     */
+    private String pendingImageUrl = "";
+    /**
      * Uploaded image sent as the scrap image. It stays null until an upload succeeds or initData
      * loads one from an existing bill.
      */
@@ -100,7 +104,7 @@ public class EBikeBatteryStoreBillBFOutView extends FrameLayout implements IStor
                     // Request code 100 must match the one checked in handlePageRequestData and
                     // isCanHandlerPageRequest. The path is kept here because the result intent is
                     // not read for it.
-                    localImageUrl = PictureUtils.capturePhoto((Activity) context, 100, 1);
+                    pendingImageUrl = PictureUtils.capturePhoto((Activity) context, 100, 1);
                 }
             }
 
@@ -158,11 +162,12 @@ public class EBikeBatteryStoreBillBFOutView extends FrameLayout implements IStor
     @Override
     public void handlePageRequestData(int requestCode, int resultCode, Intent data)
     {
-        // A cancelled capture adds nothing, but localImageUrl still holds the path it was given.
+        // A cancelled capture adds nothing and leaves localImageUrl at the last photo taken.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK)
         {
-            if (!TextUtils.isEmpty(localImageUrl))
+            if (!TextUtils.isEmpty(pendingImageUrl))
             {
+                localImageUrl = pendingImageUrl;
                 photoDoorRv.addImage(localImageUrl);
             }
         }
