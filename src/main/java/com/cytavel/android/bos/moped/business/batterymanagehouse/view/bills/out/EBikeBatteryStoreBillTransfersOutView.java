@@ -194,6 +194,7 @@ public class EBikeBatteryStoreBillTransfersOutView extends FrameLayout implement
                         // The chosen depot belonged to the old city, so it is cleared. The new
                         // city's depots are then prefetched without showing the dialog.
                         onReciveDepotChanged("", "");
+                        depotList.clear();
                         getDepotsInCity(cityGuid, false);
                     }
                 }
