@@ -71,6 +71,7 @@ public class CombineEditInfoView extends FrameLayout {
             editText.setHintTextColor(textColor);
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mestLength)});
         }
+        typedArray.recycle();
         AppMethodBeat.o(41570);
     }
 
