@@ -64,6 +64,7 @@ public class CombineShowInfoView extends FrameLayout {
             showView.setText(showText);
             showView.setTextColor(textColor);
         }
+        typedArray.recycle();
         // The listener field is read at click time, so setTextClickListener may be called any time
         // after inflation. With no listener the click is only tracked.
         showView.setOnClickListener(new OnClickListener() {
