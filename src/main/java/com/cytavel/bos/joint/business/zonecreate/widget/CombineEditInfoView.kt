@@ -75,6 +75,7 @@ class CombineEditInfoView(context: Context) : CombineBaseView(context) {
                         // Assigning filters replaces any filters etShow already had.
                         etShow.filters = arrayOf(InputFilter.LengthFilter(maxEms))
                     }
+                recycle()
             }
 
         }
