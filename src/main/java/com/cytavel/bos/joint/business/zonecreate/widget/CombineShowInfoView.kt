@@ -69,6 +69,7 @@ class CombineShowInfoView : CombineBaseView {
                 tvShow.text = hint
                 tvShow.setTextColor(hintColor)
             }
+            typedArray.recycle()
         }
         tvShow.setOnClickListener {
             textClickListener?.onTextClick()
