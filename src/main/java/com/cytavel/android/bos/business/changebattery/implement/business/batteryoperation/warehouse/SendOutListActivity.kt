@@ -146,6 +146,7 @@ class SendOutListActivity : NetCallProxyBackActivity<Any>() {
             // Clearing happens before the null check, so a refresh that returns no data leaves the
             // list empty.
             adapter?.data?.clear()
+            adapter?.notifyDataSetChanged()
         }
         data?.apply {
             // Next request asks for the page after the one the server reports: a reply for page 3
