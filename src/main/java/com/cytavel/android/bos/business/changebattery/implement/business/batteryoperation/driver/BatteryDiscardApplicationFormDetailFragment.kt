@@ -152,6 +152,7 @@ class BatteryDiscardApplicationFormDetailFragment : NetCallProxyFragment<Any>() 
         adapter?.setEnableLoadMore(true)
         if (isRefresh) {
             adapter?.data?.clear()
+            adapter?.notifyDataSetChanged()
         }
         data?.run {
             // The next page comes from the server's page index, not a local counter. A response
