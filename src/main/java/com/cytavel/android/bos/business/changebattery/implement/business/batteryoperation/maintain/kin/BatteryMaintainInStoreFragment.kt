@@ -72,6 +72,7 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment<Any>() {
     // reset it.
     private fun requestList() {
         if(orderStatus == -1) {
+            swipeLayout.isRefreshing = false
             ToastMaster.showToast("Goods's Status Can't Be Null")
             return
         }
