@@ -73,6 +73,7 @@ class BatteryMaintainKOutStoreFragment : NetCallProxyFragment<Any>() {
     // null status, meaning no status filter.
     private fun requestList() {
         if (orderStatus == -1) {
+            swipeLayout.isRefreshing = false
             ToastMaster.showToast("Goods's Status Can't Be Null")
             return
         }
