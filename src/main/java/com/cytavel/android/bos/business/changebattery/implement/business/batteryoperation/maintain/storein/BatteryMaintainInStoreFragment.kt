@@ -46,6 +46,7 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment<Any>() {
             request.whSn = PreferencesHelper.getPreferences(context).getString(whSnKey, null)
             netService.fetchMaintainBatteryInStoreList(request)
         } else {
+            swipeLayout.isRefreshing = false
             ToastMaster.showToast("Goods's Status Can't Be Null")
         }
         AppMethodBeat.o(110527)
