@@ -136,6 +136,7 @@ class MyBatteryReturnInStoreListMaintainFragment : NetCallProxyFragment<Any>() {
                 .getString(whSnKey, null)
           })
     } else {
+      swipeLayout.isRefreshing = false
       ToastMaster.showToast("Goods's Status Can't Be Null")
     }
     AppMethodBeat.o(110585);
