@@ -69,6 +69,7 @@ class BatteryMaintainOutStoreFragment : NetCallProxyFragment<Any>() {
             AppMethodBeat.o(110658)
             return
         }
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).setRefreshing(false)
         ToastMaster.showToast("Goods's Status Can't Be Null")
         AppMethodBeat.o(110658)
     }
