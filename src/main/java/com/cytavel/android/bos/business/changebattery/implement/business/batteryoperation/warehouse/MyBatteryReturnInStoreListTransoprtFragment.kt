@@ -118,7 +118,10 @@ class MyBatteryReturnInStoreListTransoprtFragment : NetCallProxyFragment<Any>() 
                 pageSize = 20
                 whSn = PreferencesHelper.getPreferences(context).getString(tokenKey, null)
             })
-        } else ToastMaster.showToast("Goods's Status Can't Be Null")
+        } else {
+            view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
+            ToastMaster.showToast("Goods's Status Can't Be Null")
+        }
         AppMethodBeat.o(111411);
     }
 
