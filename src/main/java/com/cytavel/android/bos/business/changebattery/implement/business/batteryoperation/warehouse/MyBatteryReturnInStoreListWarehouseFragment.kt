@@ -85,6 +85,7 @@ class MyBatteryReturnInStoreListWarehouseFragment : NetCallProxyFragment<Any>() 
                             .getString(warehouseSnKey, null)
                     })
         } else {
+            swipeLayout.isRefreshing = false
             ToastMaster.showToast("Goods's Status Can't Be Null")
         }
     }
