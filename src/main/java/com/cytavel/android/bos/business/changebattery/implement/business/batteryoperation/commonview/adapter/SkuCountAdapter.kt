@@ -19,26 +19,26 @@ class SkuCountAdapter(context: Context, layoutId: Int) :
   }
 
   /**
-   * Each view is set only when its field is non-null. A null field leaves whatever text the reused
-   * view already held. Counts get a unit suffix, e.g. boxAmount 3 shows "3箱" and
+   * Each view is set from its field when non-null and cleared when null, so a reused view shows no
+   * stale text. Counts get a unit suffix, e.g. boxAmount 3 shows "3箱" and
    * batteryApplyAmount 12 shows "12颗".
    */
   protected fun convertSku(helper: BaseViewHolder, data: SkuVOEntity) {
     AppMethodBeat.i(109763);
     data.boxAmount?.let {
       helper.setText(R.id.countOfLeftBox, "${data.boxAmount}箱")
-    }
+    } ?: helper.setText(R.id.countOfLeftBox, "")
     data.batteryAmount?.let {
       helper.setText(R.id.countOfLeftBattery, "${data.batteryAmount}颗")
-    }
+    } ?: helper.setText(R.id.countOfLeftBattery, "")
 
     data.generation?.let {
       helper.setText(R.id.generationOfBattery, data.generation)
-    }
+    } ?: helper.setText(R.id.generationOfBattery, "")
 
     data.batteryApplyAmount?.let {
       helper.setText(R.id.countOfApply, "${data.batteryApplyAmount}颗")
-    }
+    } ?: helper.setText(R.id.countOfApply, "")
     AppMethodBeat.o(109763);
   }
 
