@@ -20,20 +20,21 @@ class SkuBriefAdapter(context: Context, layoutId: Int) :
 
   /**
    * Binds box count, battery count and generation only. The apply count is never written here. A
-   * null field leaves the reused view's previous text, e.g. batteryAmount 8 shows "8颗".
+   * null field clears the view, so a reused view shows no stale text. E.g. batteryAmount 8 shows
+   * "8颗".
    */
   protected fun convertSku(helper: BaseViewHolder, data: SkuVOEntity) {
     AppMethodBeat.i(109766);
     data.boxAmount?.let {
       helper.setText(R.id.countOfLeftBox, "${data.boxAmount}箱")
-    }
+    } ?: helper.setText(R.id.countOfLeftBox, "")
     data.batteryAmount?.let {
       helper.setText(R.id.countOfLeftBattery, "${data.batteryAmount}颗")
-    }
+    } ?: helper.setText(R.id.countOfLeftBattery, "")
 
     data.generation?.let {
       helper.setText(R.id.generationOfBattery, data.generation)
-    }
+    } ?: helper.setText(R.id.generationOfBattery, "")
 
     data.batteryApplyAmount?.let {
 
