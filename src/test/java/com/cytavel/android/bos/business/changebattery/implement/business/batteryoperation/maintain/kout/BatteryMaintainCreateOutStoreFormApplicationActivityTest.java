@@ -77,4 +77,28 @@ public class BatteryMaintainCreateOutStoreFormApplicationActivityTest {
             backend.stop();
         }
     }
+
+    @Test
+    public void clearsTheRemark() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            ChangeBatteryConfig.init("dev");
+            ChangeBatteryConfig.serverEnvironment.setApiServerUrl(backend.url() + "/maintApi").save();
+            LoginInfo login = new LoginInfo();
+            login.setToken("T1");
+            DbUserSessionStore.getInstance().saveLoginInfo(login);
+            DbUserSessionStore.getInstance().saveUserInfo(new UserInfo());
+            backend.answer("switchWarehouse.battery.apply.init", "[]");
+
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            BatteryMaintainCreateOutStoreFormApplicationActivity.CreateFormNavigator.start(caller, "2");
+            Activity screen = StartSupport.next();
+            EditText remark = screen.findViewById(R.id.etRemark);
+            remark.setText("急用");
+            remark.setText("");
+            assertEquals("", remark.getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
 }
