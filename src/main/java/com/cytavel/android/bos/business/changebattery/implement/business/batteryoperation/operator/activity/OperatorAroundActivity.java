@@ -392,7 +392,7 @@ public class OperatorAroundActivity extends NetCallProxyBackActivity<Object> {
             dateTime[0] = System.currentTimeMillis();
             String startTime = DateTimeUtils2.formatTime(dateRetTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
             String endTime = DateTimeUtils2.formatTime(dateTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
-            String timeSpan = String.valueOf((dateTime[0] - dateRetTime[0]) / 1000) + "." + String.valueOf((dateTime[0] - dateRetTime[0]) % 1000) + "";
+            String timeSpan = String.valueOf((dateTime[0] - dateRetTime[0]) / 1000) + "." + String.format("%03d", (dateTime[0] - dateRetTime[0]) % 1000) + "";
             PageViewEvent pageViewEvent = PageViewEvents.INSTANCE.getWarehouseBillPage();
             pageViewEvent.putBusinessInfo("startTime", startTime)
                     .putBusinessInfo("endTime", endTime)
@@ -425,7 +425,7 @@ public class OperatorAroundActivity extends NetCallProxyBackActivity<Object> {
             dateTime[0] = System.currentTimeMillis();
             String startTime = DateTimeUtils2.formatTime(dateRetTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
             String endTime = DateTimeUtils2.formatTime(dateTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
-            String timeSpan = String.valueOf((dateTime[0] - dateRetTime[0]) / 1000) + "." + String.valueOf((dateTime[0] - dateRetTime[0]) % 1000) + "";
+            String timeSpan = String.valueOf((dateTime[0] - dateRetTime[0]) / 1000) + "." + String.format("%03d", (dateTime[0] - dateRetTime[0]) % 1000) + "";
             PageViewEvent driverOperate = PageViewEvents.INSTANCE.getWarehouseHomePage();
             driverOperate.putBusinessInfo("startTime", startTime)
                     .putBusinessInfo("endTime", endTime)
