@@ -292,7 +292,7 @@ public class OperatorStoreActivity extends BusinessChangeBatteryBaseBackActivity
             lengthEndTime[0] = System.currentTimeMillis();
             String startTime = DateTimeUtils2.formatTime(lengthStartTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
             String endTime = DateTimeUtils2.formatTime(lengthEndTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
-            String lengthTime = (lengthEndTime[0] - lengthStartTime[0]) / 1000 + "." + (lengthEndTime[0] - lengthStartTime[0]) % 1000 + "";
+            String lengthTime = (lengthEndTime[0] - lengthStartTime[0]) / 1000 + "." + String.format("%03d", (lengthEndTime[0] - lengthStartTime[0]) % 1000) + "";
             final PageViewEvent pageViewEvent = PageViewEvents.INSTANCE.getSwitchBatteryHomePage();
             pageViewEvent.putBusinessInfo("startTime", startTime).
                     putBusinessInfo("endTime", endTime).
@@ -328,7 +328,7 @@ public class OperatorStoreActivity extends BusinessChangeBatteryBaseBackActivity
             lengthEndTime[0] = System.currentTimeMillis();
             String startTime = DateTimeUtils2.formatTime(lengthStartTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
             String endTime = DateTimeUtils2.formatTime(lengthEndTime[0], getString(R.string.change_battery_date_show_str_pattern_6));
-            String lengthTime = (lengthEndTime[0] - lengthStartTime[0]) / 1000 + "." + (lengthEndTime[0] - lengthStartTime[0]) % 1000 + "";
+            String lengthTime = (lengthEndTime[0] - lengthStartTime[0]) / 1000 + "." + String.format("%03d", (lengthEndTime[0] - lengthStartTime[0]) % 1000) + "";
             final PageViewEvent pageViewEvent = PageViewEvents.INSTANCE.getSwitchBillPage();
             pageViewEvent.putBusinessInfo("startTime", startTime).
                     putBusinessInfo("endTime", endTime).
