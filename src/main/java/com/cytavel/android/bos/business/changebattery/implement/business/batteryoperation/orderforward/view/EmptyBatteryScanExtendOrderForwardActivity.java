@@ -410,7 +410,7 @@ public class EmptyBatteryScanExtendOrderForwardActivity extends CaptureActivity 
       this.endTime[0] = System.currentTimeMillis();
       String str1 = DateTimeUtils2.formatTime(this.startTime[0], this.getString(R.string.change_battery_date_show_str_pattern_6));
       String str2 = DateTimeUtils2.formatTime(this.endTime[0], this.getString(R.string.change_battery_date_show_str_pattern_6));
-      String str3 = "" + ((this.endTime[0] - this.startTime[0]) / 1000L) + "." + ((this.endTime[0] - this.startTime[0]) % 1000L) + "";
+      String str3 = "" + ((this.endTime[0] - this.startTime[0]) / 1000L) + "." + String.format("%03d", (this.endTime[0] - this.startTime[0]) % 1000L) + "";
       Object pageViewEvent;
       if (this.mCurrentType == 1) {
          pageViewEvent = PageViewEvents.INSTANCE.getBatteryScanPage();
