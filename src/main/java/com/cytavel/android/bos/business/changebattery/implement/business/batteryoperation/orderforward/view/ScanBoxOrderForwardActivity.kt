@@ -347,9 +347,9 @@ class ScanBoxOrderForwardActivity : NetCallProxyWithScanGunActivity<Any>() {
             endTime[0],
             getString(R.string.change_battery_date_show_str_pattern_6)
         )
-        // Whole seconds and the leftover milliseconds are joined as two separate numbers with a
-        // dot between them.
-        val timeInfo = ((endTime[0] - startTime[0]) / 1000).toString() + "." + ((endTime[0] - startTime[0]) % 1000).toString() + "s"
+        // Whole seconds, a dot, then the leftover milliseconds as three digits: 12050 ms gives
+        // "12.050s".
+        val timeInfo = ((endTime[0] - startTime[0]) / 1000).toString() + "." + ((endTime[0] - startTime[0]) % 1000).toString().padStart(3, '0') + "s"
         MobUbtUtil.sendEvent(PageViewEvents.batteryScanPage.putBusinessInfo("startTime", startTimeStr).putBusinessInfo("endTime", endTimeStr).putBusinessInfo("lengthOfTime", timeInfo))
         AppMethodBeat.o(111239)
     }
