@@ -47,7 +47,7 @@ public abstract class BusinessChangeBatteryBindLifeBaseActivity: BasePlatformAct
         super.onStop()
         stayEndTime = System.currentTimeMillis()
         // Elapsed ms as whole seconds and remainder, so 65432 ms becomes "65.432s".
-        val stayTime = ((stayEndTime - stayStartTime) / 1000).toString() + "." + ((stayEndTime - stayStartTime) % 1000).toString() + "s"
+        val stayTime = ((stayEndTime - stayStartTime) / 1000).toString() + "." + ((stayEndTime - stayStartTime) % 1000).toString().padStart(3, '0') + "s"
         stayEndTimeDate =
                 DateTimeUtils2.formatTime(stayEndTime, getString(R.string.change_battery_basic_switch_time))
         baseEvent.putBusinessInfo("enterTime", stayStartTimeDate)
