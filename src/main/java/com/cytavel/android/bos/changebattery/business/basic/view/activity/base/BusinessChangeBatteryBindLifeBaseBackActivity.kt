@@ -52,7 +52,7 @@ public abstract class BusinessChangeBatteryBindLifeBaseBackActivity: BasePlatfor
     override fun onStop() {
         super.onStop()
         stayEndTime = System.currentTimeMillis()
-        val detailStayTime = ((stayEndTime - stayStartTime) / 1000).toString() + "." + ((stayEndTime - stayStartTime) % 1000).toString() + "s"
+        val detailStayTime = ((stayEndTime - stayStartTime) / 1000).toString() + "." + ((stayEndTime - stayStartTime) % 1000).toString().padStart(3, '0') + "s"
         // Fractional seconds, so 65432 ms gives "65.432". MASK_SECONDS is a Double, so the
         // division is not truncated. The event itself sends detailStayTime.
         stayTime = ((stayEndTime - stayStartTime) / MASK_SECONDS).toString()
