@@ -175,7 +175,7 @@ class BatteryApplicationFormDetailListFragment : NetCallProxyFragment<Any>() {
             adapter?.loadMoreFail()
         }
         hideLoading()
-        showEmptyView()
+        if (refreshing) showEmptyView()
         ToastMaster.showToast(msg)
         AppMethodBeat.o(109848)
     }
