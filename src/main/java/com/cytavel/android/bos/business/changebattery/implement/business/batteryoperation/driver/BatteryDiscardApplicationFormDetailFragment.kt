@@ -188,7 +188,7 @@ class BatteryDiscardApplicationFormDetailFragment : NetCallProxyFragment<Any>() 
             adapter?.loadMoreFail()
         }
         hideLoading()
-        showEmptyView()
+        if (isRefresh) showEmptyView()
         ToastMaster.showToast(error)
         AppMethodBeat.o(109876);
     }
