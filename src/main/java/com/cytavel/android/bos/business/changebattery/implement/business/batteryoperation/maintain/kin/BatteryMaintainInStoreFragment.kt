@@ -113,7 +113,7 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment<Any>() {
 
     override fun netWorkError(code: Int, msg: String?) {
         hideLoading()
-        showEmptyView()
+        if (firstPage) showEmptyView()
         adapter?.setEnableLoadMore(true)
         // firstPage decides which indicator to stop: the swipe refresh for page one, or the
         // adapter's footer otherwise.
