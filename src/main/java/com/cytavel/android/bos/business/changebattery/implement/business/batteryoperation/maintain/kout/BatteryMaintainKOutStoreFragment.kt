@@ -182,7 +182,7 @@ class BatteryMaintainKOutStoreFragment : NetCallProxyFragment<Any>() {
      */
     override fun netWorkError(code: Int, msg: String?) {
         hideLoading()
-        showEmptyView()
+        if (refresh) showEmptyView()
         adapter?.setEnableLoadMore(true)
         // A failed refresh only stops the swipe spinner; a failed load-more goes through the
         // adapter instead.
