@@ -142,7 +142,7 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment<Any>() {
     override fun netWorkError(code: Int, msg: String?) {
         AppMethodBeat.i(110524)
         hideLoading()
-        showEmptyView()
+        if (isRefresh) showEmptyView()
         adapter?.setEnableLoadMore(true)
         // A failed refresh only stops the spinner. A failed load-more marks the adapter's footer
         // as failed instead.
