@@ -197,7 +197,7 @@ class MyBatteryReturnInStoreListMaintainFragment : NetCallProxyFragment<Any>() {
   override fun netWorkError(errorCode: Int, message: String?) {
     AppMethodBeat.i(110582);
     hideLoading()
-    showEmptyView()
+    if (refreshing) showEmptyView()
     adapter?.setEnableLoadMore(true)
     // A failed refresh only stops the spinner. A failed page load is reported to the adapter as a
     // load-more failure.
