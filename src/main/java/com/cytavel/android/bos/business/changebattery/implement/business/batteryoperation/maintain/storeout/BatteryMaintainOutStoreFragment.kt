@@ -178,7 +178,7 @@ class BatteryMaintainOutStoreFragment : NetCallProxyFragment<Any>() {
     override fun netWorkError(code: Int, msg: String?) {
         AppMethodBeat.i(110655)
         hideLoading()
-        showEmptyView()
+        if (refreshing) showEmptyView()
         adapter?.setEnableLoadMore(true)
 
         // Only a failed refresh stops the swipe spinner. A failed load-more is reported through
