@@ -104,14 +104,14 @@ class BatteryApplicationFormDetailListOrderForwardFragment : NetCallProxyFragmen
         AppMethodBeat.i(111147)
         mAdapter?.setEnableLoadMore(true)
         // The flag tells which gesture failed: pull-to-refresh stops the spinner, while load-more
-        // goes through the adapter. The empty view is shown in both cases.
+        // goes through the adapter. Only a failed refresh shows the empty view.
         if (mIsRefresh) {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
         } else {
             mAdapter?.loadMoreFail()
         }
         hideLoading()
-        showEmptyView()
+        if (mIsRefresh) showEmptyView()
         ToastMaster.showToast(msg)
         AppMethodBeat.o(111147)
     }
