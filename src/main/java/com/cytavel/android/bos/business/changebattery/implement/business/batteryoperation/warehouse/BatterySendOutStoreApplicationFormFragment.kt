@@ -47,7 +47,7 @@ class BatterySendOutStoreApplicationFormFragment : NetCallProxyFragment<Any>() {
             adapter?.loadMoreFail()
         }
         hideLoading()
-        showEmptyView()
+        if (isRefresh) showEmptyView()
     }
 
     override fun getEmptyView(): View {
