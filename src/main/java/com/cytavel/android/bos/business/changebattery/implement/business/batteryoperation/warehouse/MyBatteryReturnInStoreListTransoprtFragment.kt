@@ -69,7 +69,7 @@ class MyBatteryReturnInStoreListTransoprtFragment : NetCallProxyFragment<Any>() 
     override fun netWorkError(errorCode: Int, reason: String?) {
         AppMethodBeat.i(111408);
         hideLoading()
-        showEmptyView()
+        if (isRefresh) showEmptyView()
         adapter?.setEnableLoadMore(true)
         if (isRefresh) view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
         else adapter?.loadMoreFail()
