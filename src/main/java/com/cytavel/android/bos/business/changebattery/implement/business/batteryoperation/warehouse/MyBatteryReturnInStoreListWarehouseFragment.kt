@@ -177,7 +177,7 @@ class MyBatteryReturnInStoreListWarehouseFragment : NetCallProxyFragment<Any>() 
 
     override fun netWorkError(code: Int, msg: String?) {
         hideLoading()
-        showEmptyView()
+        if (refreshMode) showEmptyView()
         adapter?.setEnableLoadMore(true)
         // A failed refresh only stops the pull-to-refresh spinner. A failed page load takes the
         // other branch.
