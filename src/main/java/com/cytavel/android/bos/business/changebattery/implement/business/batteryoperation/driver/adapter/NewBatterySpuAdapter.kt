@@ -16,7 +16,7 @@ class NewBatterySpuAdapter(context: Context, layoutId: Int)
         helper.setText(R.id.unit, "")
         val numInfo = entity.inventorySkuName?.split("_")
         helper.setText(R.id.generationOfBattery, numInfo?.get(0))
-        helper.setText(R.id.countUnit, ""+numInfo?.get(1)+"")
+        helper.setText(R.id.countUnit, ""+numInfo?.getOrNull(1)+"")
         val editText = helper.getView<EditText>(R.id.etGenerationOne)
         editText.addTextChangedListener(CountTextWatcher(numInfo, helper))
     }
@@ -33,7 +33,7 @@ class NewBatterySpuAdapter(context: Context, layoutId: Int)
                 helper.setText(R.id.unit, "")
             } else {
                 val count = s.toString().toInt()
-                val unit = (list?.get(1) ?: "0").toInt()
+                val unit = (list?.getOrNull(1) ?: "0").toInt()
                 val result = count * unit
                 helper.setText(R.id.unit, result.toString() + "")
             }
