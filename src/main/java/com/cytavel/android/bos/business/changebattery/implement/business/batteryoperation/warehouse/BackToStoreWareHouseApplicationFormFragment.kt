@@ -356,6 +356,8 @@ class BackToStoreWareHouseApplicationFormFragment : NetCallProxyFragment<Any>() 
     }
 
     override fun onDestroyView() {
+        // initDialog runs only after the order loads, so the dialog may not exist yet.
+        if (::dialog.isInitialized) dialog.dismiss()
         super.onDestroyView()
     }
 }
