@@ -54,4 +54,26 @@ public class SendOutOrderForwardDetailActivityTest {
             backend.stop();
         }
     }
+
+    @Test
+    public void opensTheBoxesOfTheOpenedOrderWhenTheDetailHasNoOrderNumber() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            ChangeBatteryConfig.init("dev");
+            ChangeBatteryConfig.serverEnvironment.setApiServerUrl(backend.url() + "/maintApi").save();
+            backend.answer("switchWarehouse.transferOrder.transferOrderDetail", "{\"creatorName\":\"张三\",\"receiverName\":\"城东站\"}");
+
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            SendOutOrderForwardDetailActivity.Companion.openActivity(caller, "TO1");
+            Activity screen = StartSupport.next();
+            StartSupport.waitFor(() -> "城东站".equals(((TextView) screen.findViewById(R.id.storeOfName)).getText().toString()));
+
+            screen.findViewById(R.id.transportDetail).performClick();
+            Intent boxes = shadowOf(StartSupport.app()).getNextStartedActivity();
+            assertEquals(BoxDetailInfoListOrderForwardActivity.class.getName(), boxes.getComponent().getClassName());
+            assertEquals("TO1", boxes.getStringExtra("waybillNo"));
+        } finally {
+            backend.stop();
+        }
+    }
 }
