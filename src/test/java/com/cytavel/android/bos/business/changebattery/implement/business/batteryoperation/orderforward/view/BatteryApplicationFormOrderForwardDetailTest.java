@@ -58,4 +58,29 @@ public class BatteryApplicationFormOrderForwardDetailTest {
             backend.stop();
         }
     }
+
+    @Test
+    public void listsAnOrderThatHasNoTransferDate() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            ChangeBatteryConfig.init("dev");
+            ChangeBatteryConfig.serverEnvironment.setApiServerUrl(backend.url() + "/maintApi").save();
+            LoginInfo login = new LoginInfo();
+            login.setToken("T1");
+            DbUserSessionStore.getInstance().saveLoginInfo(login);
+            backend.answer("switchWarehouse.transferOrder.transferOrderList",
+                    "{\"data\":[{\"orderNo\":\"TO1\",\"creatorName\":\"张三\",\"receiverName\":\"城东站\",\"batteryAmount\":\"12\"}],\"pageNum\":1}");
+
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            BatteryApplicationFormOrderForwardDetail.Companion.openActivity(caller);
+            Activity screen = StartSupport.next();
+            RecyclerView list = screen.findViewById(R.id.batteryApplicationFormDetailRecyclerView);
+            StartSupport.waitFor(() -> list.getChildCount() > 0);
+
+            assertEquals("城东站", ((TextView) list.getChildAt(0).findViewById(R.id.countOfApply)).getText().toString());
+            assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.timeOfCreate)).getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
 }
