@@ -96,7 +96,7 @@ class ForbidParkAreaEditActivity : BasePlatformBackActivity(), SiteManagePresent
 
         override fun showPhotoDialog(thumbnailImageUrls: List<String>, thumbnailImageUrl: String, position: Int, bigImageUrls: List<String>) {
             AppMethodBeat.i(97021);
-            PhotoViewDialog.create(this@ForbidParkAreaEditActivity, thumbnailImageUrls, position).show()
+            PhotoViewDialog.create(this@ForbidParkAreaEditActivity, bigImageUrls, position).show()
             AppMethodBeat.o(97021);
         }
 
