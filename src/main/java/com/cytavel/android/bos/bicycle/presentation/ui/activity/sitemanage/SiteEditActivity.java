@@ -70,7 +70,7 @@ public class SiteEditActivity extends BaseBackActivity implements SiteAddPresent
 
         @Override
         public void showPhotoDialog(List<String> images, String featureId, int position, List<String> tag) {
-            PhotoViewDialog.create(SiteEditActivity.this, images, position).show();
+            PhotoViewDialog.create(SiteEditActivity.this, tag, position).show();
         }
     };
 
