@@ -114,7 +114,7 @@ public class LaunchSiteEditActivity extends BaseBackActivity implements SiteDeta
 
         @Override
         public void showPhotoDialog(List<String> images, String featureId, int maxImageSize, List<String> tag) {
-            PhotoViewDialog.create(LaunchSiteEditActivity.this, images, maxImageSize).show();
+            PhotoViewDialog.create(LaunchSiteEditActivity.this, tag, maxImageSize).show();
         }
     };
 
