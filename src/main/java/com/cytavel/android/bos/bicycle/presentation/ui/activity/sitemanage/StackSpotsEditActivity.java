@@ -65,7 +65,7 @@ public class StackSpotsEditActivity
             @Override
             public void showPhotoDialog(List<String> urls, String url, int position, List<String> extraUrls) {
                 AppMethodBeat.i(94103);
-                PhotoViewDialog.create(StackSpotsEditActivity.this, urls, position).show();
+                PhotoViewDialog.create(StackSpotsEditActivity.this, extraUrls, position).show();
                 AppMethodBeat.o(94103);
             }
 
