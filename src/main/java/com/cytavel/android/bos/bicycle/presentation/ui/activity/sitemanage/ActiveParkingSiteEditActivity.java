@@ -190,7 +190,7 @@ public class ActiveParkingSiteEditActivity extends BaseBackActivity implements S
     @Override
     public void showPhotoDialog(List<String> imageUrls, String title, int selectImage, List<String> urls) {
         AppMethodBeat.i(93838);
-        PhotoViewDialog.create(this, imageUrls, selectImage).show();
+        PhotoViewDialog.create(this, urls, selectImage).show();
         AppMethodBeat.o(93838);
     }
 
