@@ -248,7 +248,7 @@ public class BluetoothSiteEditActivity extends BaseBackActivity implements SiteE
     @Override
     public void showPhotoDialog(List<String> photoList, String description, int position, List<String> deleteImageList) {
         AppMethodBeat.i(93870);
-        PhotoViewDialog.create(this, photoList, position).show();
+        PhotoViewDialog.create(this, deleteImageList, position).show();
         AppMethodBeat.o(93870);
     }
 
