@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.moped.presentation.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +30,7 @@ public class KeyValueAdapter
                 .inflate(R.layout.business_moped_item_key_value, parent, false);
         viewHolder = new ViewHolder(convertView);
         ButterKnife.bind(viewHolder, convertView);
+        viewHolder.defaultSubTextColors = viewHolder.subTextTV.getTextColors();
         AppMethodBeat.o(53758);
         return viewHolder;
     }
@@ -47,9 +49,12 @@ public class KeyValueAdapter
             holder.tvCenter.setVisibility(View.GONE);
         }
 
-        // Zero or a negative value means no color resource, and the current text color stays.
+        // Zero or a negative value means no color resource, and the layout's text color is
+        // restored.
         if (item.getSubTextColorRid() > 0) {
             holder.subTextTV.setTextColor(ResourceUtils.getColor4(item.getSubTextColorRid()));
+        } else {
+            holder.subTextTV.setTextColor(holder.defaultSubTextColors);
         }
         AppMethodBeat.o(53759);
     }
@@ -77,6 +82,7 @@ public class KeyValueAdapter
         TextView tvCenter;
         @BindView(R2.id.sub_text)
         TextView subTextTV;
+        ColorStateList defaultSubTextColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
