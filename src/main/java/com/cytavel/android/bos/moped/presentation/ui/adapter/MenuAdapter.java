@@ -44,7 +44,10 @@ public class MenuAdapter
         holder.menuTV.setText(item.getMenuConfig().getName());
         // INVISIBLE rather than GONE keeps the dot's space, so the label does not shift when the
         // dot appears.
-        holder.redPoint.setVisibility(item.isShowRedPoint() ? View.VISIBLE : View.INVISIBLE);
+        boolean hidden = position == hiddenPosition;
+        holder.menuIconIV.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
+        holder.menuTV.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
+        holder.redPoint.setVisibility(item.isShowRedPoint() && !hidden ? View.VISIBLE : View.INVISIBLE);
         AppMethodBeat.o(53769);
     }
 
