@@ -34,13 +34,16 @@ public class SearchHisAdapter extends SimpleListAdapter {
         SearchHisInfo info = (SearchHisInfo) getItem(position);
         String name = info.getName();
         String address = info.getAddress();
-        // A null or empty name or address leaves that TextView's current text untouched rather
-        // than clearing it.
+        // A null or empty name or address clears that TextView's text.
         if (!TextUtils.isEmpty(name)) {
             holder.titleTxtView.setText(name);
+        } else {
+            holder.titleTxtView.setText("");
         }
         if (!TextUtils.isEmpty(address)) {
             holder.msgTxtView.setText(address);
+        } else {
+            holder.msgTxtView.setText("");
         }
         AppMethodBeat.o(105736);
     }
