@@ -62,14 +62,17 @@ public class SearchHisAdapter extends SimpleListAdapter {
         String cityName = info.getName();
         String cityAddr = info.getAddress();
 
-        // A null or empty name leaves the title untouched. It keeps the text from this holder's
-        // previous bind or from the layout. The address line behaves the same way.
+        // A null or empty name clears the title. The address line behaves the same way.
         if (!TextUtils.isEmpty(cityName)) {
             holder.titleTxtView.setText(cityName);
+        } else {
+            holder.titleTxtView.setText("");
         }
 
         if (!TextUtils.isEmpty(cityAddr)) {
             holder.msgTxtView.setText(cityAddr);
+        } else {
+            holder.msgTxtView.setText("");
         }
 
         AppMethodBeat.o(53845);
