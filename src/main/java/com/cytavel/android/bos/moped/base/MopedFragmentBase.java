@@ -76,8 +76,8 @@ public abstract class MopedFragmentBase extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // A shown loading dialog does not outlive the view.
-        if (loadingDialog != null && loadingDialog.isShowing()) {
+        // The loading dialog, shown or already dismissed, does not outlive the view.
+        if (loadingDialog != null) {
             loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
