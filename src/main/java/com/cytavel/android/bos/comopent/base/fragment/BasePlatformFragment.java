@@ -127,7 +127,7 @@ public abstract class BasePlatformFragment extends BaseFragment implements Activ
     // Cancels coroutine work tied to this view before the view goes away.
     mCoroutineSupport.cancel();
 
-    if (loadingDialog != null && loadingDialog.isShowing()) {
+    if (loadingDialog != null) {
       loadingDialog.dismissAllowingStateLoss();
       loadingDialog = null;
     }
