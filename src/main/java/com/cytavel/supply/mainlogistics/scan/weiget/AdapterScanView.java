@@ -45,8 +45,8 @@ public class AdapterScanView extends View {
 
     private void applyTopMargin(RelativeLayout.LayoutParams layoutParams, int top) {
         AppMethodBeat.i(15621);
-        // The margin is measured from the current top, so the view ends up at y = top.
-        layoutParams.topMargin = top - getTop();
+        // The margin is measured from the top without the old margin, so the view ends up at y = top.
+        layoutParams.topMargin = top - (getTop() - layoutParams.topMargin);
         setLayoutParams(layoutParams);
         AppMethodBeat.o(15621);
     }
