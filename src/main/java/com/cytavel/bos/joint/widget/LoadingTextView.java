@@ -11,7 +11,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
  * Text view that appends ".", "..", "..." to its text in turn, one step every 300 ms. It starts
- * animating as soon as it is constructed.
+ * animating once it is attached to a window.
  */
 public class LoadingTextView extends TextView {
     private Handler handler;
@@ -29,8 +29,13 @@ public class LoadingTextView extends TextView {
         // The text is captured once, at construction. While the animation runs, every tick
         // overwrites the view's text, and stopLoading restores this captured value.
         originalText = getText();
-        startLoading();
         AppMethodBeat.o(23566);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startLoading();
     }
 
     public void startLoading() {
