@@ -90,7 +90,7 @@ public abstract class CommonGridMemberListActivity extends BaseBackActivity impl
             adapter.updateSource(member);
         }
         // This runs even for null input, so the cleared list is redrawn.
-        adapter.notifyDataSetInvalidated();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
