@@ -27,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.util.ArrayList;
+
 import standin.backend.BackendStandIn;
 
 /**
@@ -88,5 +90,14 @@ public class RegularSpotEditActivityTest {
         assertEquals("N1", sent.get("normParkAreaGuid").getAsString());
         assertEquals("G1", sent.get("controlPersonId").getAsString());
         assertEquals("张三", sent.get("controlPersonName").getAsString());
+    }
+
+    @Test
+    public void aPartDrawnOutsideAnySafeAreaOpensForCreating() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        RegularSpotEditActivity.startCreate(caller, 30.27, 120.13, null, null, new ArrayList<>(), new ArrayList<>());
+        RegularSpotEditActivity screen = StartSupport.open(shadowOf(caller).getNextStartedActivity());
+        TextView keeper = screen.findViewById(R.id.tv_control_person);
+        StartSupport.waitFor(() -> keeper.getText().toString().contains("张三"));
     }
 }
