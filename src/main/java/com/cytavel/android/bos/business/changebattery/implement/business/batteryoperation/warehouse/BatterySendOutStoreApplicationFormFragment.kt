@@ -47,7 +47,7 @@ class BatterySendOutStoreApplicationFormFragment : NetCallProxyFragment<Any>() {
             adapter?.loadMoreFail()
         }
         hideLoading()
-        showEmptyView()
+        if (isRefresh) showEmptyView()
     }
 
     override fun getEmptyView(): View {
@@ -88,6 +88,10 @@ class BatterySendOutStoreApplicationFormFragment : NetCallProxyFragment<Any>() {
         if (isRefresh) {
             adapter?.data?.clear()
             adapter?.notifyDataSetChanged()
+        }
+
+        if (data?.outBoundOrderItemDTOS?.isEmpty() != false) {
+            adapter?.loadMoreEnd(isRefresh)
         }
 
         if (data != null) {

@@ -72,6 +72,7 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment<Any>() {
     // reset it.
     private fun requestList() {
         if(orderStatus == -1) {
+            swipeLayout.isRefreshing = false
             ToastMaster.showToast("Goods's Status Can't Be Null")
             return
         }
@@ -112,7 +113,7 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment<Any>() {
 
     override fun netWorkError(code: Int, msg: String?) {
         hideLoading()
-        showEmptyView()
+        if (firstPage) showEmptyView()
         adapter?.setEnableLoadMore(true)
         // firstPage decides which indicator to stop: the swipe refresh for page one, or the
         // adapter's footer otherwise.

@@ -73,6 +73,7 @@ class BatteryMaintainKOutStoreFragment : NetCallProxyFragment<Any>() {
     // null status, meaning no status filter.
     private fun requestList() {
         if (orderStatus == -1) {
+            swipeLayout.isRefreshing = false
             ToastMaster.showToast("Goods's Status Can't Be Null")
             return
         }
@@ -181,7 +182,7 @@ class BatteryMaintainKOutStoreFragment : NetCallProxyFragment<Any>() {
      */
     override fun netWorkError(code: Int, msg: String?) {
         hideLoading()
-        showEmptyView()
+        if (refresh) showEmptyView()
         adapter?.setEnableLoadMore(true)
         // A failed refresh only stops the swipe spinner; a failed load-more goes through the
         // adapter instead.

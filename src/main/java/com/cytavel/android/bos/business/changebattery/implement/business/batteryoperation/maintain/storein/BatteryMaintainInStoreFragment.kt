@@ -46,6 +46,7 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment<Any>() {
             request.whSn = PreferencesHelper.getPreferences(context).getString(whSnKey, null)
             netService.fetchMaintainBatteryInStoreList(request)
         } else {
+            swipeLayout.isRefreshing = false
             ToastMaster.showToast("Goods's Status Can't Be Null")
         }
         AppMethodBeat.o(110527)
@@ -141,7 +142,7 @@ class BatteryMaintainInStoreFragment : NetCallProxyFragment<Any>() {
     override fun netWorkError(code: Int, msg: String?) {
         AppMethodBeat.i(110524)
         hideLoading()
-        showEmptyView()
+        if (isRefresh) showEmptyView()
         adapter?.setEnableLoadMore(true)
         // A failed refresh only stops the spinner. A failed load-more marks the adapter's footer
         // as failed instead.
