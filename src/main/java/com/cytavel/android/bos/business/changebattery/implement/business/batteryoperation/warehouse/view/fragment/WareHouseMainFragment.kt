@@ -364,7 +364,7 @@ class WareHouseMainFragment : ChangeBatteryBindLifeBaseFragment(), WarehouseHome
             } else {
                 onEmptyStockData()
             }
-            if (detailStockList != null) {
+            if (totalStock != null && detailStockList != null) {
                 stockTotalDetailAdapter?.updateData(detailStockList)
                 stockTotalDetailAdapter?.notifyDataSetChanged() ?: onEmptyStockData()
             } else {
