@@ -495,7 +495,7 @@ public class BikeDetailPresenterImpl extends LoginAwarePresenter implements Bike
      */
     public boolean isCommonRole() {
         UserInfo taskUserInfo = DbUserSessionStore.getInstance().getUserInfo();
-        return taskUserInfo.getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.code;
+        return taskUserInfo != null && taskUserInfo.getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.code;
     }
 
 }
