@@ -131,8 +131,9 @@ public class MaintainFaultPresenter extends LoginAwarePresenter implements Fault
         totalCount = result != null ? result.getRecordsCount() : 0;
         List<FaultItem> faultList = result != null ? result.getData() : null;
         if (page == 1) {
-            // An empty first page leaves the previously kept items in place.
+            // An empty first page drops the previously kept items.
             if (CollectionUtils.isEmpty(faultList)) {
+                faultItems.clear();
                 view.setRefreshing(true);
             }else {
                 view.setRefreshing(false);
