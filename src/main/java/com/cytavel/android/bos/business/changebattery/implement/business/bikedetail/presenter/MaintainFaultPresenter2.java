@@ -467,7 +467,7 @@ public class MaintainFaultPresenter2 extends LoginAwarePresenter implements Faul
                 case 2: {
                     maintainChildFaultItem.getConfirmGuidList().clear();
                     maintainChildFaultItem.setConfirmWithWrongPositionCount(1);
-                    if (maintainChildFaultItem.getConfirmCount() > 0) {
+                    if (maintainChildFaultItem.getConfirmWithWrongPositionCount() > 0) {
                         maintainChildFaultItem.getErrorGuidList().clear();
                         maintainChildFaultItem.setErrorCount(0);
                         maintainChildFaultItem.setConfirmCount(0);
