@@ -91,7 +91,7 @@ public class MaintainHistoryPresenterImpl2 extends LoginAwarePresenter
             }
         }
         // a full page means there may be more to load
-        view.setEmptyVisible(items.size() >= 10);
+        view.setEmptyVisible(items != null && items.size() >= 10);
         // The page advances after every successful response, even an empty one. For example, a
         // reload requests page 1, and the next load-more then asks for page 2.
         page++;
