@@ -89,12 +89,13 @@ public class PartsSearchPresenter extends LoginAwarePresenter
         if (searchCmd != null) {
             searchCmd.cancel();
             searchCmd = null;
+            view.hideLoading();
         }
 
         CommonAndSearchRequest request = new CommonAndSearchRequest();
         request.setOften(onlySystem);
         request.setMaterialsName(key);
-        // Unlike setLoading, this path neither shows nor hides loading.
+        // Unlike setLoading, this path neither shows nor hides loading for its own request.
         searchCmd = request.buildCmd(context, new PresenterCallback(this) {
             public void onSearchResponse(CommonAndSearchResponse response) {
                 AppMethodBeat.i(104927);
