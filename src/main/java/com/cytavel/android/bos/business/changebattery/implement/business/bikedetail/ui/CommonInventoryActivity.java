@@ -125,13 +125,12 @@ public class CommonInventoryActivity extends BusinessChangeBatteryBaseBackActivi
             @Override
             public void afterTextChanged(Editable s) {
                 AppMethodBeat.i(105158);
-                // The keyword is trimmed, but the emptiness check uses the raw text.
-                // Whitespace-only input therefore still shows the search list and schedules a
-                // search with an empty keyword.
+                // The keyword is trimmed, and the emptiness check uses the trimmed keyword, so
+                // whitespace-only input is treated like empty input.
                 searchKeyword = s.toString().trim();
                 // Clearing the text brings back the tabs and empties the results. A search that
                 // was already posted is not removed on this path.
-                if (s.toString().length() == 0) {
+                if (searchKeyword.length() == 0) {
                     mFragmentLayout.setVisibility(View.VISIBLE);
                     mSearchRecyclerView.setVisibility(View.GONE);
                     searchAdapter.clearDataSource();
@@ -181,8 +180,10 @@ public class CommonInventoryActivity extends BusinessChangeBatteryBaseBackActivi
     @Override
     public void showCommonList(List<CommonAndSearchBean> list) {
         AppMethodBeat.i(105165);
-        // A null or empty result leaves the previous results on screen instead of clearing them.
+        // A null or empty result clears the previous results from the screen.
         if (list == null || list.size() == 0) {
+            searchAdapter.clearDataSource();
+            searchAdapter.notifyDataSetChanged();
             AppMethodBeat.o(105165);
             return;
         }
