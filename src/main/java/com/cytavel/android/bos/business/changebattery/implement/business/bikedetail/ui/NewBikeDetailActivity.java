@@ -134,6 +134,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Rem
     private BikeDetailContract presenter;
     private CallPresenter phoneCallHelper;
     private Handler handler = new Handler(Looper.getMainLooper());
+    private DividerDecoration recordDivider;
 
     /**
      * Sets no bike_type, exChange, park_guid or task_type extras, so the reader's defaults apply
@@ -331,6 +332,10 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Rem
         rvOpenOrClose.setLayoutManager(new LinearLayoutManager(this));
         DividerDecoration dividerDecoration = new DividerDecoration(1,
                 new ColorDrawable(ResourceUtils.getColor(R.color.color_split)),1);
+        if (recordDivider != null) {
+            rvOpenOrClose.removeItemDecoration(recordDivider);
+        }
+        recordDivider = dividerDecoration;
         rvOpenOrClose.addItemDecoration(dividerDecoration);
         rvOpenOrClose.setAdapter(recordAdapter);
         // Records go into a fresh adapter, so each call shows only its own list.
@@ -369,8 +374,9 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Rem
         if (bikeInfo.getLatestUserPhone() != null) {
             lastScanCodeLayout.setVisibility(View.VISIBLE);
             lastScanPhone.setText(presenter.formatText(bikeInfo.getLatestUserPhone()));
-            // A scan time of 0 hides the time row, and nothing here makes it visible again.
+            // A scan time of 0 hides the time row, and a non-zero time shows it again.
             if(bikeInfo.getLatestScanTime()!= 0){
+                lastScanTime.setVisibility(View.VISIBLE);
                 String pattern = getString(R.string.change_battery_time_format_yyyy_year_MM_month_dd_day_space_HH_mm);
                 String scanTime = DateTimeUtils2.formatDate(new Date(bikeInfo.getLatestScanTime()), pattern);
                 lastScanTime.setText(scanTime);
