@@ -124,7 +124,7 @@ public class EbikeDetailStatusView extends FrameLayout implements View.OnClickLi
         //所在点位显示
         if (bikeInfo.getStation() != null) {
             tvAddress.setText(ResourceUtils.getFormattedString(R.string.change_battery_detail_bike_point, bikeInfo.getStation()));
-
+            tvRightMore.setVisibility(VISIBLE);
         } else {
             tvAddress.setText(ResourceUtils.getFormattedString(R.string.change_battery_detail_bike_point, ResourceUtils.getString(R.string.change_battery_item_bike_examine_refuse_hint_value)));
             tvRightMore.setVisibility(GONE);
