@@ -57,8 +57,8 @@ public class PartAndToolDialog extends BaseDialogFragment implements View.OnClic
 
     /**
      * Overwrites the shared static content and returns the one shared instance. Listeners set
-     * through an earlier call stay attached. An item with an empty image list leaves imageUrl at
-     * its previous value.
+     * through an earlier call stay attached until that instance is destroyed. An item with an
+     * empty image list clears imageUrl.
      */
     public static PartAndToolDialog newInstance(PartInventorItemBean itemBean){
         AppMethodBeat.i(105500);
@@ -66,12 +66,22 @@ public class PartAndToolDialog extends BaseDialogFragment implements View.OnClic
         materialsStandard = itemBean.getMaterialsStandard();
         if (itemBean.getMaterialsImages().size() > 0) {
             imageUrl = itemBean.getMaterialsImages().get(0);
+        } else {
+            imageUrl = "";
         }
         if (instance == null) {
             instance = new PartAndToolDialog();
         }
         AppMethodBeat.o(105500);
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public void setSubmitListener(SubmitListener listener){
