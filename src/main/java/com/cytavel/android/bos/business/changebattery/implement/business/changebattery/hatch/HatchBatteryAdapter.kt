@@ -52,8 +52,8 @@ open class HatchBatteryAdapter(context: Context, layoutId: Int) : SingleTypeRecy
         // 48560 gives 48; then 4856 % 100 = 56, and 0.56 rounds half up to 0.6, shown as 48.6. For
         // 48960, 0.96 rounds to 1.0, so the text reads 49.0.
         val jUnit = hatchListBean.batteryVoltage / 1000
-        val xiaoshu1 = (hatchListBean.batteryVoltage / 10 % 100) * 0.01
-        var xiaoshu2 = BigDecimal(xiaoshu1).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
+        val xiaoshu1 = BigDecimal.valueOf((hatchListBean.batteryVoltage / 10 % 100).toLong(), 2)
+        var xiaoshu2 = xiaoshu1.setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
         viewHolder.setText(R.id.tv_ele_voltage, ResourceUtils.getFormattedString(R.string.change_battery_voltage, (jUnit + xiaoshu2)))
 
         // The offline check runs before gridState, so an offline hatch always uses the empty
@@ -151,6 +151,8 @@ open class HatchBatteryAdapter(context: Context, layoutId: Int) : SingleTypeRecy
                     return true
                 }
             })
+        } else {
+            viewHolder.itemView.setOnLongClickListener(null)
         }
         // The not-in-place label is gone whenever hidePointSwitch() returns true.
         viewHolder.getView(R.id.tvNotInPlace).setGone(hatchListBean.hidePointSwitch())
