@@ -18,12 +18,14 @@ open class HatchDoorAdapter(context: Context, layoutId: Int) : SingleTypeRecycle
     override fun onBind(viewHolder: CommonViewHolder, hatchListBean: HatchListBean, position: Int) {
         AppMethodBeat.i(113623);
         viewHolder.setText(R.id.tv_door_number, hatchListBean.gridNo)
-        // A gridStatus other than 0 or 1 sets no icon, so the recycled view's previous image
-        // stays.
+        // A gridStatus other than 0 or 1 restores the layout's default icon, so the recycled
+        // view's previous image does not stay.
         if (hatchListBean.gridStatus == 0) {
             (viewHolder.getView(R.id.iv_status) as ImageView).setImageResource(R.drawable.business_changebattery_close)
         } else if (hatchListBean.gridStatus == 1) {
             (viewHolder.getView(R.id.iv_status) as ImageView).setImageResource(R.drawable.business_changebattery_open)
+        } else {
+            (viewHolder.getView(R.id.iv_status) as ImageView).setImageResource(R.drawable.control_action)
         }
         // TextUtils.isEmpty also treats null as empty. Both branches set the text, so a recycled
         // row never shows an earlier reason.
