@@ -95,6 +95,8 @@ class OpenLoadingActivity  : BasePlatformBackActivity(), MainBoardActionContract
     
     private var stopCountdown = false
     
+    private var activeCountdownHandler: Handler? = null
+    
     private var checked = false
     
     private var notifyCount = 0
@@ -329,6 +331,7 @@ class OpenLoadingActivity  : BasePlatformBackActivity(), MainBoardActionContract
                 AppMethodBeat.o(113940);
             }
         };
+        activeCountdownHandler = countdownHandler;
         // The first message is handled at once, so "90s" appears immediately and "1s" appears
         // after 89 s. The arg1 == 0 message fires the option timeout at about 90 s.
         countdownHandler.sendMessage(Message.obtain().apply {
@@ -423,7 +426,7 @@ class OpenLoadingActivity  : BasePlatformBackActivity(), MainBoardActionContract
         mainTitle.text = getString(R.string.change_battery_not_your_battery);
         iconView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.cb_loading_fail_icon));
         optionButton.text = getString(R.string.change_battery_open_the_door_retry);
-        optionButton.visibility = View.GONE;
+        optionButton.visibility = View.VISIBLE;
         optionButton.setOnClickListener(object : View.OnClickListener {
             @Instrumented
             override fun onClick(v: View?) {
@@ -495,8 +498,12 @@ class OpenLoadingActivity  : BasePlatformBackActivity(), MainBoardActionContract
         setTopBarTitle();
         getPresenter().setPaused(true);
         showResultLayout();
-        // checked is set only here. onDestroy reads it to decide on RESULT_OK for the return flow.
+        // checked is set only here. The return flow sets RESULT_OK here so the caller receives it
+        // when this screen finishes.
         checked = true;
+        if (optType == optTypeReturn) {
+            setResult(RESULT_OK);
+        }
         stopCountdown = true;
         findViewById<LinearLayout>(R.id.countdown_layout).visibility = View.GONE;
         iconView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.cb_loading_success_icon));
@@ -573,6 +580,7 @@ class OpenLoadingActivity  : BasePlatformBackActivity(), MainBoardActionContract
         // Clearing the field handler stops progressRunnable, so it cannot post updates to
         // loadingView after destroy.
         handler.removeCallbacksAndMessages(null);
+        activeCountdownHandler?.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Only a return operation that reached onRetry sets RESULT_OK.
         if (optType == optTypeReturn && checked) {
