@@ -108,8 +108,8 @@ class ChangeBatteryPresenter(context: Context, view: MainBoardActionContract.Mai
                     // request methods below handle 2006 the same way.
                     errorCode == 2006 -> view.onLoadStart()
                     // A timeout goes to onScanSuccess even while paused. A -1 code with a null
-                    // message throws here instead of reaching the else branch.
-                    errorCode == -1 && message!!.startsWith("timeout") ->
+                    // message falls through to the else branch.
+                    errorCode == -1 && message?.startsWith("timeout") == true ->
                         //超时
                         view.onScanSuccess(notifyKey!!)
                     else ->
