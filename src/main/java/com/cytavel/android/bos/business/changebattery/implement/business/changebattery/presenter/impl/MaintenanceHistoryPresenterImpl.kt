@@ -128,6 +128,10 @@ class MaintenanceHistoryPresenterImpl(
                     view.onLoadActionFinished()
                     view.hideLoading()
                     view.showError(msg)
+                    // A failed later page is requested again by the next load-more.
+                    if (pageIndex > 1) {
+                        pageIndex--
+                    }
                     AppMethodBeat.o(114056)
                 }
             })
