@@ -164,6 +164,8 @@ public class CBCabinetBatchSwitchInputCodeNoActivity extends BusinessChangeBatte
     protected void onPause() {
         AppMethodBeat.i(105596);
         super.onPause();
+        SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        sensorManager.unregisterListener(listener);
         // The manager is released and nulled whenever the activity leaves the foreground, and
         // rebuilt in onResume.
         if (flashlightManager != null) {
@@ -181,6 +183,7 @@ public class CBCabinetBatchSwitchInputCodeNoActivity extends BusinessChangeBatte
         // old one.
         if (flashlightManager == null) {
             flashlightManager = new FlashlightManager(this);
+            initSensor();
         }
         AppMethodBeat.o(105595);
     }
