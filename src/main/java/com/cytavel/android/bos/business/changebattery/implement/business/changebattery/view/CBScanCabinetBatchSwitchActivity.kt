@@ -68,7 +68,7 @@ class CBScanCabinetBatchSwitchActivity : ChangeBatteryBaseScanQRCodeActivity<Sca
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         AppMethodBeat.i(114124);
         super.onActivityResult(requestCode, resultCode, data)
-        (presenter as ScanFlowContract.ScanFlowPresenter).onActivityResult(intent, requestCode, resultCode)
+        (presenter as ScanFlowContract.ScanFlowPresenter).onActivityResult(data, requestCode, resultCode)
         AppMethodBeat.o(114124);
     }
 
