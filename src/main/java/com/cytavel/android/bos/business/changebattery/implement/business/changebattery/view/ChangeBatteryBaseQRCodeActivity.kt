@@ -96,6 +96,8 @@ abstract class ChangeBatteryBaseQRCodeActivity<A : ScanQrCodeContract> : Busines
     }
 
     override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
         super.onDestroy()
         //释放扫码载体
         scanCodeView.onStop()
