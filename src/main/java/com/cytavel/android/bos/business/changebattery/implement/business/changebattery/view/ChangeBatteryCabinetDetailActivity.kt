@@ -205,6 +205,14 @@ class ChangeBatteryCabinetDetailActivity : BusinessChangeBatteryBindLifeBaseBack
         // entry is shown.
         if (recentCabinetOperationList != null && !CollectionUtils.isEmpty(recentCabinetOperationList)) {
             val pageInfoListBean = recentCabinetOperationList[0]
+            operation_time_string.showView()
+            recent_operation_user_time.showView()
+            recent_operation_user.showView()
+            recent_operation_user_title.showView()
+            operation_user_phone_string.showView()
+            recent_operation_user_phone.showView()
+            recent_operation_entry_out.showView()
+            line3.showView()
             tvStatus.setText(BatteryStatusText.getStatusText(pageInfoListBean.orderState))
             tvStatus.setTextColor(BatteryStatusText.getStatusColor(pageInfoListBean.orderState))
             if (!TextUtils.isEmpty(pageInfoListBean.marks)) {
@@ -249,6 +257,9 @@ class ChangeBatteryCabinetDetailActivity : BusinessChangeBatteryBindLifeBaseBack
                 )
                 returnAdapter.updateData(pageInfoListBean.returnBatteryList)
                 returnAdapter.notifyDataSetChanged()
+                recent_operation_user_type_return.showView()
+                tvReturnBatteryNum.showView()
+                returnRecycler.showView()
             } else {
                 recent_operation_user_type_return.goneView()
                 tvReturnBatteryNum.goneView()
@@ -266,6 +277,9 @@ class ChangeBatteryCabinetDetailActivity : BusinessChangeBatteryBindLifeBaseBack
                 )
                 receiveAdapter.updateData(pageInfoListBean.receiveBatteryList)
                 receiveAdapter.notifyDataSetChanged()
+                recent_operation_user_type_receive.showView()
+                tvReceiveBatteryNum.showView()
+                receiveRecycler.showView()
             } else {
                 recent_operation_user_type_receive.goneView()
                 tvReceiveBatteryNum.goneView()
@@ -302,6 +316,7 @@ class ChangeBatteryCabinetDetailActivity : BusinessChangeBatteryBindLifeBaseBack
             } else {
                 recent_operation_user_phone.text =
                     ResourceUtils.getString(R.string.change_battery_nothing)
+                recent_operation_user_phone.setOnClickListener(null)
             }
         } else {
             onEmptyRecentCabinetOperation()
