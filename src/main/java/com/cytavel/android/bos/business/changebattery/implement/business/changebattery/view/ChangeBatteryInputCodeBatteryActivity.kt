@@ -146,6 +146,7 @@ class ChangeBatteryInputCodeBatteryActivity : BasePlatformBackActivity(), View.O
         super.onResume()
         if (flashlightManager == null)
             flashlightManager = FlashlightManager(this)
+        initSensor()
         AppMethodBeat.o(114188)
     }
 
@@ -156,6 +157,7 @@ class ChangeBatteryInputCodeBatteryActivity : BasePlatformBackActivity(), View.O
     override fun onPause() {
         AppMethodBeat.i(114189)
         super.onPause()
+        (getSystemService(Context.SENSOR_SERVICE) as SensorManager).unregisterListener(listener)
         flashlightManager?.release()
         flashlightManager = null
         AppMethodBeat.o(114189)
