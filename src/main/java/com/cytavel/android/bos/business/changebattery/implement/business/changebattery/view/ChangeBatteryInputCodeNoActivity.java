@@ -186,6 +186,7 @@ public class ChangeBatteryInputCodeNoActivity extends BusinessChangeBatteryBaseB
     protected void onPause() {
         AppMethodBeat.i(105610);
         super.onPause();
+        ((SensorManager) getSystemService(Context.SENSOR_SERVICE)).unregisterListener(listener);
         // The manager is released and nulled whenever the activity leaves the foreground, and
         // rebuilt in onResume.
         if (flashlightManager != null) {
@@ -204,6 +205,7 @@ public class ChangeBatteryInputCodeNoActivity extends BusinessChangeBatteryBaseB
         if (flashlightManager == null) {
             flashlightManager = new FlashlightManager(this);
         }
+        initSensor();
         AppMethodBeat.o(105609);
     }
 
