@@ -112,9 +112,9 @@ class StopReasonDialog : BaseDialogFragment() {
                     }
                     // 选中“其他”时显示备注输入区域
                     if (data?.text == ResourceUtils.getString(R.string.business_changebattery_other) && isChecked) {
-                        // Choosing the other reason leaves no selection until a remark is typed;
-                        // the remark watcher then sets selectedReason from the text.
-                        selectedReason = null
+                        // Choosing the other reason takes any remark already typed, else leaves no
+                        // selection; the remark watcher then sets selectedReason from the text.
+                        selectedReason = requireView().findViewById<EditText>(R.id.etRemark).text.toString().takeIf { it.isNotEmpty() }
                         requireView().findViewById<FrameLayout>(R.id.fragment_layout).showView()
                     } else {
                         requireView().findViewById<FrameLayout>(R.id.fragment_layout).goneView()
