@@ -157,6 +157,8 @@ class FrameAnimator {
         e.printStackTrace()
       } catch (e: XmlPullParserException) {
         Logger2.logException(TAG, e)
+      } finally {
+        xmlParser.close()
       }
 
       // Delivered on the main thread even after a parse error, with the frames read so far. An
