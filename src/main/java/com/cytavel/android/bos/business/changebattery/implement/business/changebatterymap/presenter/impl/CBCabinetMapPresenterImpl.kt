@@ -65,6 +65,7 @@ class CBCabinetMapPresenterImpl(context: Context, val view: CabinetMapPresenter.
     private val markerCache = CoverManager()
     private var selectedCabinet: CabinetInfo? = null
     private var filterUpdated = false
+    private var keepSelectionOnMove = false
     private var lastLatitude = 0.0
     private var lastLongitude = 0.0
 
@@ -119,14 +120,15 @@ class CBCabinetMapPresenterImpl(context: Context, val view: CabinetMapPresenter.
         Log.d(logTag, s)
 
         // onPointAdded must run before loadCabinetsInView, because the request reads lastLatitude
-        // and lastLongitude. The selection and all cached markers are dropped so that markers from
-        // the old area do not stay on the map.
+        // and lastLongitude. The selection is dropped, unless a search result was just chosen, and
+        // all cached markers are dropped so that markers from the old area do not stay on the map.
         if (hasMovedSignificantly(cameraPosition)) {
             onPointAdded()
-            selectedCabinet = null
+            if (!keepSelectionOnMove) selectedCabinet = null
             markerCache.clearMarkers()
             loadCabinetsInView()
         }
+        keepSelectionOnMove = false
     }
 
     override fun loadCabinetsInArea(leftBottomP: Point, rightTopP: Point, mapView: TextureMapView) {
@@ -166,7 +168,7 @@ class CBCabinetMapPresenterImpl(context: Context, val view: CabinetMapPresenter.
                         val list = data?.list
                         if (list != null) {
                             list.forEach {
-                                createCabinetMarker(it, false)
+                                createCabinetMarker(it, it.cabinetNo != null && it.cabinetNo == selectedCabinet?.cabinetNo)
                                 if (it.samePointCabinets.isNullOrEmpty()) {
                                     count++
                                 } else {
@@ -405,6 +407,8 @@ class CBCabinetMapPresenterImpl(context: Context, val view: CabinetMapPresenter.
                     val latLng = LatLng(cabinet2.lat, cabinet2.lng)
                     Log.d(logTag, "onActivityResult, search result, lat:${cabinet2.lat}, lng:${cabinet2.lng}")
                     // The map is recentred on the search result at zoom 16.
+                    selectedCabinet = cabinet2
+                    keepSelectionOnMove = true
                     mapManager.map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f))
                     info = cabinet2
                 } else {
