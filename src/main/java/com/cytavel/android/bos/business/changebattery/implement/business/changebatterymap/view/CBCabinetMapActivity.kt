@@ -265,7 +265,7 @@ class CBCabinetMapActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), Ca
             findViewById<TextView>(R.id.tv_cabinet_detail).setOnClickListener {
                 BatteryCabinetDetailsDialogFragment.show(this@CBCabinetMapActivity, this)
             }
-        }
+        } ?: findViewById<TextView>(R.id.tv_cabinet_detail).setOnClickListener(null)
     }
 
     override fun updateRecentCabinetOperation(data: RecentCabinetOperationBean?) {
