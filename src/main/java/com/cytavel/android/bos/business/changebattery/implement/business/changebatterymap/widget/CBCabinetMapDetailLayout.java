@@ -20,7 +20,7 @@ public class CBCabinetMapDetailLayout extends RelativeLayout
     private ScreenStateListener listener;
     /**
      * Raw screen Y of the current gesture's down and last move, in pixels. A currentY of 0 means
-     * no drag has been seen since the last handled swipe.
+     * no drag has been seen in the current gesture.
      */
     private Float startY, currentY;
     /**
@@ -260,6 +260,7 @@ public class CBCabinetMapDetailLayout extends RelativeLayout
         switch (ev.getAction()){
             case MotionEvent.ACTION_DOWN:
                 startY = ev.getRawY();
+                currentY = 0f;
                 break;
             case MotionEvent.ACTION_MOVE:
                 currentY = ev.getRawY();
