@@ -82,6 +82,7 @@ class FlexBoxRadioGroup : FlexboxLayout {
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         // A button added already checked takes over the selection, and the previous button is
         // unchecked.
+        super.addView(child, index, params)
         if (child is RadioButton && child.isChecked) {
             checking = true
             if (checkId != -1) {
@@ -90,7 +91,6 @@ class FlexBoxRadioGroup : FlexboxLayout {
             checking = false
             setCheckedId(child.id)
         }
-        super.addView(child, index, params)
     }
 
     fun createLayoutParams(set: AttributeSet?): LayoutParams {
@@ -150,7 +150,7 @@ class FlexBoxRadioGroup : FlexboxLayout {
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
             // Unchecking the previous button fires this listener again; the flag makes that nested
             // call return early.
-            if (checking) {
+            if (checking || !isChecked) {
                 return
             }
             checking = true
