@@ -150,6 +150,8 @@ class MapCabinetDetailView @JvmOverloads constructor(context: Context, attrs: At
         if (operationBean != null) {
             val recentOperationBdName = findViewById<TextView>(R.id.recent_operation_bd)
             recentOperationBdName.text = operationBean.createUserName
+            findViewById<android.view.View>(R.id.recent_operation_bd_title).showView()
+            recentOperationBdName.showView()
             val closeGridTime = operationBean.closeGridTime
             // A missing close time shows the placeholder text, so an earlier cabinet's time is
             // never left on screen.
