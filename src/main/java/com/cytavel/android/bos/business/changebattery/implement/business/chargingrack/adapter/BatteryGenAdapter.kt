@@ -24,8 +24,9 @@ class BatteryGenAdapter : SingleTypeRecycleAdapter<BatteryGenList> {
     }
 
     /**
-     * Each box row builds its own inner list on every bind: a new layout manager, inner adapter
-     * and divider. That keeps the nested list tied to this row's batteryInfoList.
+     * Each box row builds its own inner list on every bind: a new layout manager and inner
+     * adapter; the divider is added once per view. That keeps the nested list tied to this row's
+     * batteryInfoList.
      */
     override fun onBind(holder: CommonViewHolder?, data: BatteryGenList?, position: Int) {
         // holder must be non-null: the cast throws otherwise, and the calls below use holder
@@ -35,7 +36,10 @@ class BatteryGenAdapter : SingleTypeRecycleAdapter<BatteryGenList> {
         val adapter = BatteryInfoAdapter(context, R.layout.business_changebattery_item_battery_detail_inner)
         adapter.addData(data?.batteryInfoList)
         val decoration = DividerDecoration(1, ColorDrawable(ResourceUtils.getColor(R.color.color_f6f6f6)), 1)
-        recycler.addItemDecoration(decoration)
+        if (recycler.getTag(R.id.recycler) == null) {
+            recycler.addItemDecoration(decoration)
+            recycler.setTag(R.id.recycler, decoration)
+        }
         recycler.adapter = adapter
         // 全零箱号显示为单个电池
         if (data?.boxNo == "0000000000") {
