@@ -41,21 +41,25 @@ class RelayBoxBatteryAdapter(context: Context, layoutID: Int) : SingleTypeRecycl
         holder.setText(R.id.batteryCount, ResourceUtils.getFormattedString(R.string.change_battery_charging_off_battery_count, data.amount))
         holder.getView(R.id.batteryDetailRecyclerView).let {
                 val recyclerView = it as RecyclerView
+                recyclerView.visibility = View.VISIBLE
                 recyclerView.apply {
                     // A new layout manager and adapter on every bind replace whatever a recycled
                     // holder showed before.
                     layoutManager = LinearLayoutManager(this@RelayBoxBatteryAdapter.context)
                     val batteryDetailAdapter = BatteryDetailAdapter(this@RelayBoxBatteryAdapter.context,R.layout.business_changebattery_item_charging_rack_single_battery_list)
-                    addItemDecoration(DividerItemDecoration(this@RelayBoxBatteryAdapter.context, DividerItemDecoration.VERTICAL))
+                    if (itemDecorationCount == 0) {
+                        addItemDecoration(DividerItemDecoration(this@RelayBoxBatteryAdapter.context, DividerItemDecoration.VERTICAL))
+                    }
                     adapter = batteryDetailAdapter
                     batteryDetailAdapter.updateData(data.batteryInfoList)
                 }
                 holder.getView(R.id.relayBoxShow).let {
                     val relayBoxShow = it as ImageView
+                    relayBoxShow.setImageResource(R.drawable.business_changebattery_relaybox_up)
                     // Expands or collapses the battery list of the relay box
                     relayBoxShow.setOnClickListener {
                         // Each tap flips the list's visibility and swaps the arrow to match. The
-                        // first tap depends on the visibility the holder already has.
+                        // list starts expanded on every bind, as the row layout shows it.
                         if (recyclerView.visibility == View.GONE){
                             relayBoxShow.setImageResource(R.drawable.business_changebattery_relaybox_up)
                             recyclerView.visibility = View.VISIBLE
