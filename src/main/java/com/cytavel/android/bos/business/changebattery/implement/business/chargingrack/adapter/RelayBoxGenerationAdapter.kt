@@ -58,7 +58,7 @@ class RelayBoxGenerationAdapter(context: Context, layoutID: Int) : SingleTypeRec
                     layoutManager = LinearLayoutManager(this@RelayBoxGenerationAdapter.context)
                     val batteryDetailAdapter = BatteryDetailAdapter(this@RelayBoxGenerationAdapter.context, R.layout.business_changebattery_item_charging_rack_single_battery_list)
                     batteryDetailAdapter.deleteVisible = true
-                    addItemDecoration(DividerItemDecoration(this@RelayBoxGenerationAdapter.context, DividerItemDecoration.VERTICAL))
+                    if (itemDecorationCount == 0) addItemDecoration(DividerItemDecoration(this@RelayBoxGenerationAdapter.context, DividerItemDecoration.VERTICAL))
                     adapter = batteryDetailAdapter
                     batteryDetailAdapter.updateData(batteryList)
                     // Captured at bind time; assign singleClickListener before the list binds.
@@ -72,7 +72,7 @@ class RelayBoxGenerationAdapter(context: Context, layoutID: Int) : SingleTypeRec
                 recyclerView.apply {
                     layoutManager = LinearLayoutManager(this@RelayBoxGenerationAdapter.context)
                     val relayBoxBatteryAdapter = RelayBoxBatteryAdapter(this@RelayBoxGenerationAdapter.context, R.layout.business_changebattery_item_charging_rack_relaybox)
-                    addItemDecoration(DividerItemDecoration(this@RelayBoxGenerationAdapter.context, DividerItemDecoration.VERTICAL))
+                    if (itemDecorationCount == 0) addItemDecoration(DividerItemDecoration(this@RelayBoxGenerationAdapter.context, DividerItemDecoration.VERTICAL))
                     adapter = relayBoxBatteryAdapter
                     relayBoxBatteryAdapter.updateData(data.relayBoxBatteryInfoList)
                     // Captured at bind time, like the single-battery listener.
