@@ -244,9 +244,10 @@ class CBChargingRackOnOffHandInputPresenterImpl(context: Context, val view: Rack
         AppMethodBeat.i(114942);
         // 以 Z 开头的是箱码，其余按电池码处理
         if (code.startsWith("Z")) {
-            // Only the filtered length is checked here, not the raw length, unlike the plain
-            // battery branch below.
-            if (TextFilter.stripNonAlphanumeric(code).length != 10) {
+            // Both the raw and the filtered length are checked here, as in the plain battery
+            // branch below.
+            if (code.length != 10
+                || TextFilter.stripNonAlphanumeric(code).length != 10) {
                 view.showError(ResourceUtils.getString(R.string.change_battery_scan_qr_error_tips))
             } else {
                 when (type) {
