@@ -95,6 +95,9 @@ class ChargingRackHistoryBatteryDetailPresenterImpl(
                     view.hideLoading()
                     view.onLoadActionFinished()
                     view.showError(message)
+                    if (pageIndex > 1) {
+                        pageIndex--
+                    }
                     AppMethodBeat.o(115005)
                 }
             })
