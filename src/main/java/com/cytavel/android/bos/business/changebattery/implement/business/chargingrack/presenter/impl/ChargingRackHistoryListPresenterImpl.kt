@@ -93,6 +93,9 @@ class ChargingRackHistoryListPresenterImpl(
 
                 override fun onError2(code: Int, message: String?) {
                     AppMethodBeat.i(115020)
+                    if (pageIndex > 1) {
+                        pageIndex--
+                    }
                     view.hideLoading()
                     view.onLoadActionFinished()
                     view.showError(message)
