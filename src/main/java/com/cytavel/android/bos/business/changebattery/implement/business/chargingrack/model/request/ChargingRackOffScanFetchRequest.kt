@@ -7,8 +7,5 @@ class ChargingRackOffScanFetchRequest {
     var orderNo: String = ""
     var relayBoxNo: String? = null
     var batteryNo: String? = null
-    /**
-     * ChargingRackOffScanRequest targets the same action but has no submit field.
-     */
     var submit: Int = 0
 }

@@ -12,6 +12,7 @@ class ChargingRackOffScanRequest : BusinessChangeBatteryBaseApiRequest<ChargingR
     var orderNo: String = ""
     var relayBoxNo: String? = null
     var batteryNo: String? = null
+    var submit: Int = 0
 
     override fun getResponseClazz(): Class<ChargingRackOffScanResponse> {
         return ChargingRackOffScanResponse::class.java

@@ -148,6 +148,7 @@ class ChargingRackScanPresenter(context: Context, view: RackScanPresenter.RackSc
             this.orderNo = orderNo
             this.relayBoxNo = relayBoxNo
             this.batteryNo = batteryNo
+            this.submit = submit
         }.buildCmd(context, false, object : PresenterCallback<ChargingRackOffScanResponse>(this) {
             override fun onApiSuccess(response: ChargingRackOffScanResponse) {
                 view.updateRackOffScanCount(response.data)
