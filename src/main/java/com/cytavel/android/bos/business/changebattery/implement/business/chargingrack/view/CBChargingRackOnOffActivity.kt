@@ -250,7 +250,7 @@ class CBChargingRackOnOffActivity : CBScanCodeGunBaseActivity(), RackOnOffPresen
 
     override fun batteryOccupy(batteryNumber: String?) {
         AppMethodBeat.i(115094)
-        dialog = DialogFactory.createDialog(this, "提示", "该中转箱已被占用，是否添加？", "确定", "取消", object : DialogView.ConfirmListener {
+        dialog = DialogFactory.createDialog(this, "提示", "该电池已被占用，是否添加？", "确定", "取消", object : DialogView.ConfirmListener {
             override fun onConfirm() {
                 AppMethodBeat.i(115064)
 
