@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.text.Editable
 import android.text.InputType
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.View
 
 import com.afollestad.materialdialogs.MaterialDialog
@@ -68,7 +69,10 @@ class CBChargingRackOnOffHandInputActivity : BusinessChangeBatteryBindLifeBaseBa
 
                     (getView(R.id.fevTitle) as FormEditView).middleEditView.inputType = InputType.TYPE_CLASS_NUMBER
 
-                    (getView(R.id.fevTitle) as FormEditView).middleEditView.addTextChangedListener(object : SimpleTextWatcher() {
+                    val editView = (getView(R.id.fevTitle) as FormEditView).middleEditView
+                    (editView.getTag(R.id.fevTitle) as? TextWatcher)?.let { editView.removeTextChangedListener(it) }
+                    editView.setText(bean?.num?.takeIf { it != 0 }?.toString() ?: "")
+                    val watcher = object : SimpleTextWatcher() {
                         override fun afterTextChanged(s: Editable?) {
                             AppMethodBeat.i(115107)
                             if (TextUtils.isEmpty(s.toString())) {
@@ -78,7 +82,9 @@ class CBChargingRackOnOffHandInputActivity : BusinessChangeBatteryBindLifeBaseBa
                             bean?.num = (s.toString().toIntOrNull() ?: 0)
                             AppMethodBeat.o(115107)
                         }
-                    })
+                    }
+                    editView.addTextChangedListener(watcher)
+                    editView.setTag(R.id.fevTitle, watcher)
                 }
 
                 AppMethodBeat.o(115108)
