@@ -69,7 +69,7 @@ class ChargingRackHistoryDetailActivity : BusinessChangeBatteryBindLifeBaseBackA
             // selects the "down" texts.
             launchType = it.getIntExtra(TYPE, 1)
             val orderNo = it.getStringExtra(ORDER_NO)
-            this.orderNo = orderNo
+            this.orderNo = orderNo ?: ""
             if (launchType == 1) {
                 topBar.setTitle(ResourceUtils.getString(R.string.change_battery_battery_up))
                 listTv.text = ResourceUtils.getString(R.string.change_battery_battery_up_list)
