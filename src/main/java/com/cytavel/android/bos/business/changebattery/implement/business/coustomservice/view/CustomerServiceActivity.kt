@@ -110,6 +110,8 @@ class CustomerServiceActivity : BasePlatformBackActivity(), OnEditorActionListen
 
     findViewById<TextView>(R.id.tv_show).setTextColor(ResourceUtils.getColor(R.color.color_ff0000))
 
+    findViewById<TextView>(R.id.tv_show).visibility = View.VISIBLE
+
     findViewById<ScrollView>(R.id.result_layout).visibility = View.GONE
   }
 
@@ -187,9 +189,9 @@ class CustomerServiceActivity : BasePlatformBackActivity(), OnEditorActionListen
   }
 
   override fun updateChangeBatteryHistory(list: List<OrderList>) {
-    // Only the recycler is shown again here. A history header hidden by an earlier empty result
-    // stays hidden.
+    // The history header and the recycler are shown again here after an earlier empty result.
     if (!CollectionUtils.isEmpty(list)) {
+      findViewById<TextView>(R.id.tv_change_battery_history).visibility = View.VISIBLE
       findViewById<RecyclerView>(R.id.recycler).visibility = View.VISIBLE
       adapter.updateData(list)
       adapter.notifyDataSetChanged()
