@@ -179,8 +179,8 @@ public class ChangeBatteryInputGroup extends LinearLayout {
             emptyView.setEnabled(true);
             inputEt.requestFocus();
             InputMethodManager m = (InputMethodManager) emptyView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            // toggleSoftInput switches the keyboard's current state rather than always showing it.
-            m.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            // showSoftInput opens the keyboard for the hidden input, or leaves it open if already shown.
+            m.showSoftInput(inputEt, 0);
 
         }
         // inputChanged fires even when there are no boxes.
