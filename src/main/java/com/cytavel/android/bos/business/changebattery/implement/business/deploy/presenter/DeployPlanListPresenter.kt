@@ -64,6 +64,7 @@ class DeployPlanListPresenter(
 
                 override fun onError2(code: Int, desc: String?) {
                     AppMethodBeat.i(115622);
+                    if (!isRefresh) this@DeployPlanListPresenter.pageIndex -= 1
                     desc?.let { view.showError(it) }
                     AppMethodBeat.o(115622);
                 }
