@@ -117,6 +117,14 @@ class DeployPlanListActivity : BusinessChangeBatteryBaseBackActivity(), DeployPl
     }
 
 
+    override fun onDestroy() {
+        onLocationChangedListener?.let {
+            LocationManager.getInstance().removeLocationListener(it)
+            onLocationChangedListener = null
+        }
+        super.onDestroy()
+    }
+
     private fun adjustShowPopupWindow() {
         popupWindow?.let {
             if (it.isShowing) {
