@@ -52,6 +52,8 @@ class DeployPlanMapActivity : BusinessChangeBatteryBaseBackActivity(), DeployPla
 
     private var poiOverlay: DeployPoiOverlay? = null
 
+    private val dealerMarkers: ArrayList<Marker> = ArrayList()
+
     companion object {
 
         const val PLAN_ID = "plan_id"
@@ -182,9 +184,20 @@ class DeployPlanMapActivity : BusinessChangeBatteryBaseBackActivity(), DeployPla
         AppMethodBeat.at(this, hasFocus)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        mapView.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         AppMethodBeat.i(115680)
         super.onResume()
+        mapView.onResume()
         // Dealers are reloaded on every resume, so a dealer created through the add button shows
         // up when this page returns to the front.
         presenter.loadDealerList(planId)
@@ -195,6 +208,7 @@ class DeployPlanMapActivity : BusinessChangeBatteryBaseBackActivity(), DeployPla
         AppMethodBeat.i(115681)
         // Hidden on pause so the page does not come back showing a stale selection.
         dealerDetailLayout.setGone(true)
+        mapView.onPause()
         super.onPause()
         AppMethodBeat.o(115681)
     }
@@ -315,12 +329,15 @@ class DeployPlanMapActivity : BusinessChangeBatteryBaseBackActivity(), DeployPla
     override fun showDealerList(list: ArrayList<Dealer>) {
         AppMethodBeat.i(115685)
         this.dealerList = list
+        dealerMarkers.forEach { it.remove() }
+        dealerMarkers.clear()
         list.forEach { d ->
             val markerOptions = MarkerOptions()
             markerOptions.icon(
                 BitmapDescriptorFactory.fromResource(R.drawable.business_changebattery_ic_dealer)
             ).position(LatLng(d.latitude,d.longitude))
             val marker = mapView.map.addMarker(markerOptions)
+            dealerMarkers.add(marker)
             // Attaching the dealer lets the marker click listener read it back.
             marker.`object` = d
         }
