@@ -80,7 +80,8 @@ class PointListActivity : BusinessChangeBatteryBaseBackActivity(), DealerListCon
                 holder.setText(R.id.netNameTextView, dealer.name)
                 holder.setText(R.id.netAddressNameTextView, dealer.address)
 
-                // With a null createDate the date view is not written and keeps its current text.
+                // With a null createDate the date view is left empty.
+                holder.setText(R.id.netDateNameTextView, "")
                 dealer.createDate?.let {
                     holder.setText(R.id.netDateNameTextView, DealerUtil.getCreateDateString(it))
                 }
