@@ -41,6 +41,8 @@ class SelectMoreAdapter(context: Context?, layoutID: Int) :
     public override fun onBind(viewholder: CommonViewHolder, selectMoreBean: SelectMoreBean, position: Int) {
         AppMethodBeat.i(115731)
         viewholder.setText(R.id.tv_middle_name, selectMoreBean.title)
+        viewholder.itemView.findViewById<View>(R.id.iv_tag).visibility =
+            if (selectMoreBean.select == true) View.VISIBLE else View.GONE
         AppMethodBeat.o(115731)
     }
 
