@@ -61,7 +61,8 @@ class DecimalLimitWatcher : TextWatcher{
         if(difference){
             // Deleting from the Editable here fires afterTextChanged again, which re-checks the
             // shortened text.
-            s.delete(selection-1, selection)
+            val end = if(selection > 0) selection else s.length
+            s.delete(end-1, end)
         }
         AppMethodBeat.o(116262);
     }
@@ -77,7 +78,8 @@ class DecimalLimitWatcher : TextWatcher{
             dot > l || text.length - dot -1 > r
         }
         if(difference){
-            s.delete(selection-1, selection)
+            val end = if(selection > 0) selection else s.length
+            s.delete(end-1, end)
         }
         AppMethodBeat.o(116263);
     }
