@@ -35,9 +35,9 @@ public class ContractCreateInfoPresenter(
      * overwrite them in place from the bean.
      */
     private var startTime: Date = Date()
-    private var endTime: Date = Date()
+    private var endTime: Date = Date(startTime.time)
     // unchanged start/end dates equal to this one mean "not selected"
-    private val defaultDate: Date = Date()
+    private val defaultDate: Date = Date(startTime.time)
     /**
      * This is 2 while license photos upload and 3 while contract photos upload. onBatchUploaded
      * uses it to pick the next step. It is only set when uploadImages has local paths to send.
