@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -365,8 +366,9 @@ class NetDotCreatePresenter(
                 override fun onGeocodeSearched(geocodeResult: GeocodeResult, rCode: Int) {
                 }
 
-                override fun onRegeocodeSearched(result: RegeocodeResult, err: Int) {
-                    val address: RegeocodeAddress = result.regeocodeAddress
+                override fun onRegeocodeSearched(result: RegeocodeResult?, err: Int) {
+                    if (err != AMapException.CODE_AMAP_SUCCESS) return
+                    val address: RegeocodeAddress = result?.regeocodeAddress ?: return
                     formatAddress = address.formatAddress
                     // A null formatted address leaves the shown address unchanged.
                     formatAddress?.apply {
