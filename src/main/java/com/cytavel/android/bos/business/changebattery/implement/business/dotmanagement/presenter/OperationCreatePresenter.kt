@@ -338,7 +338,7 @@ class OperationCreatePresenter(context: Context, view: OperationCreateContract.O
     override fun onBatchUploaded(list: List<ImageItem>, errorCode: Int) {
         // An empty result counts as a failed upload. Loading is hidden and nothing is submitted.
         if (CollectionUtils.isEmpty(list)) {
-            mVpView.hideLoading()
+            clearPhotos()
             mVpView.showError(getString(R.string.change_battery_msg_upload_image_fail))
         } else {
             // Appended after the hosted photos that validateAndSubmit already added, so the
