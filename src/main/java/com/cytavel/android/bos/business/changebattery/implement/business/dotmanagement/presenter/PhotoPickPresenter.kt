@@ -69,6 +69,7 @@ open class PhotoPickPresenter(context: Context, private val view: ImageUploadCon
                     var split = arrayOf(MediaStore.Images.Media.DATA);
                     // Turns the gallery URI into a file path through the DATA column. The cursor
                     // is kept in a field and closed in onDestroy.
+                    cursor?.close();
                     cursor = context.contentResolver.query(uri, split, null, null, null);
                     col2Index2 = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     cursor?.moveToFirst();
