@@ -18,7 +18,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 class HalfTitleSheetDialog : BaseDialogFragment() {
 
     private var itemList: List<String>? = null
-    private lateinit var title: CharSequence
+    private var title: CharSequence = ""
 
     private var itemListener: ItemSelectListener? = null
 
@@ -59,8 +59,7 @@ class HalfTitleSheetDialog : BaseDialogFragment() {
             this.itemList = bundle.getStringArrayList("item_list")
         }
         val titleView = requireView().findViewById<TextView>(R.id.tv_title)
-        // title is lateinit, so it must be assigned before the view is created, or this line
-        // throws.
+        // title starts empty, so the view shows no text until it is assigned.
         titleView.text = title
 
         mAdapter = StringItemAdapter(context, R.layout.business_changebattery_action_sheet_black_item_view)
