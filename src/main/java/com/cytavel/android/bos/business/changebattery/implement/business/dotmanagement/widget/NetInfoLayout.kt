@@ -114,6 +114,7 @@ class NetInfoLayout : FrameLayout {
       etNetDotAreaInfo.setMiddleText(
           netDotCreateInfoBean.provinceName + netDotCreateInfoBean.cityName + netDotCreateInfoBean.districtName)
       etNetDotPointInfo.setMiddleText(netDotCreateInfoBean.mapAddress)
+      abilityText = ""
       for (type in netDotCreateInfoBean.services) {
         when (type) {
           // Each label is formatted with separator as its argument. The codes 0, 1 and 2 must stay
