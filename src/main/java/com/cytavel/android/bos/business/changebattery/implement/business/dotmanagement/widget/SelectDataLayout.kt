@@ -28,6 +28,7 @@ class SelectDataLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.SelectDataLayout)
         hint = ta.getString(R.styleable.SelectDataLayout_hint)
+        ta.recycle()
         initView(context)
     }
     private fun initView(context: Context) {
