@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,10 +33,12 @@ public class KeyValueAdapter extends SimpleListAdapter {
         } else {
             holder.tvCenter.setVisibility(8);
         }
-        // A colour is applied only for a positive resource id. Zero or below keeps whatever colour
-        // the sub text already has.
+        // A colour is applied only for a positive resource id. Zero or below restores the sub
+        // text's default colour from the layout.
         if (item.getSubTextColorRid() > 0) {
             holder.subTextTV.setTextColor(ResourceUtils.getColor4(item.getSubTextColorRid()));
+        } else {
+            holder.subTextTV.setTextColor(holder.defaultSubTextColors);
         }
         AppMethodBeat.o(105730);
     }
@@ -47,6 +50,7 @@ public class KeyValueAdapter extends SimpleListAdapter {
         // The holder's view fields are filled by ButterKnife here, not by the constructor, so
         // binding must follow construction before the holder is used.
         ButterKnife.bind(holder, view);
+        holder.defaultSubTextColors = holder.subTextTV.getTextColors();
         AppMethodBeat.o(105729);
         return holder;
     }
@@ -73,6 +77,7 @@ public class KeyValueAdapter extends SimpleListAdapter {
         TextView titleTV;
         @BindView(2131429244)
         TextView tvCenter;
+        ColorStateList defaultSubTextColors;
 
         public ViewHolder(View view) {
             super(view);
