@@ -167,9 +167,10 @@ public class BikeNoSearchPresenter extends LoginAwarePresenter implements PoiSea
   @Override
   public void onPoiSearched(PoiResult poiResult, int rCode) {
     AppMethodBeat.i(105916);
-    // A non-success code, a null result or a null query is ignored, leaving both lists as search
-    // cleared them.
-    if (rCode == AMapException.CODE_AMAP_SUCCESS && poiResult != null && poiResult.getQuery() != null) {
+    // A non-success code, a null result, a null query or a query other than the latest is ignored,
+    // leaving both lists as search cleared them.
+    if (rCode == AMapException.CODE_AMAP_SUCCESS && poiResult != null && poiResult.getQuery() != null
+        && poiResult.getQuery().equals(query)) {
       List<PoiItem> poiItems = poiResult.getPois();
       ArrayList<SearchHisInfo> hisInfoList = new ArrayList<>();
       // When places are found, the history list is hidden. When none are found, history is
