@@ -145,6 +145,7 @@ public class ElectricBikeMarkMapPresenter extends LoginAwarePresenter implements
                     mapController.getMap().setOnMapClickListener(null);
                     return;
                 }
+                clearSelection();
                 view.onMarkSiteInfoViewShow(overview);
                 // Selection is recorded only once an overview arrives, so clearSelection can
                 // always rebuild the unselected icon from markSiteOverview.
@@ -510,6 +511,10 @@ public class ElectricBikeMarkMapPresenter extends LoginAwarePresenter implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (queryTask != null) {
+            queryTask.cancel();
+        }
         markerCache.clearAll();
         // Pairs with the registration in the constructor.
         EventBus.getDefault().unregister(this);
