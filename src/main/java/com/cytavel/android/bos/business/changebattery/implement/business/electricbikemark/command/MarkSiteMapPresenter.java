@@ -143,6 +143,7 @@ public class MarkSiteMapPresenter extends LoginAwarePresenter implements AMap.On
                 AppMethodBeat.i(105754);
                 callback.hideLoading();
                 if (mapOverview == null) {
+                    mapController.setCameraListener(MarkSiteMapPresenter.this);
                     AppMethodBeat.o(105754);
                     return;
                 }
