@@ -108,7 +108,13 @@ public class ElectricBikeMarkMapActivity extends BusinessChangeBatteryBaseBackAc
     @OnClick(R2.id.ib_left)
     public void finishCurrent() {
         AppMethodBeat.i(105977);
-        finish();
+        if (mBackShowDialog) {
+            View dialogView = mDialog.getCustomView();
+            showRemarkDialog(((TextView) dialogView.findViewById(R.id.tv_title)).getText().toString(),
+                    ((TextView) dialogView.findViewById(R.id.tv_content)).getText().toString());
+        } else {
+            finish();
+        }
         AppMethodBeat.o(105977);
     }
 
