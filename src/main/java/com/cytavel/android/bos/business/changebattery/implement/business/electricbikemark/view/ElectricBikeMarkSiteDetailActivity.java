@@ -156,7 +156,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BusinessChangeBatteryBas
             }
         }
 
-        if (!TextUtils.isEmpty(EXTRA_CREATE_DATE)) {
+        if (!TextUtils.isEmpty(createDate)) {
             intent.putExtra(EXTRA_CREATE_DATE, createDate);
         }
 
