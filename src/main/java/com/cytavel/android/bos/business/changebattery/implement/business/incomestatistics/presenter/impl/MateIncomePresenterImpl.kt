@@ -29,9 +29,9 @@ class MateIncomePresenterImpl(
     private var pageIndex = 1
     private var searchName: String? = null
     /**
-     * Read once at construction. It is empty when no city has been stored.
+     * Read at construction and replaced by a non-null city passed to refresh. It is empty when no city has been stored.
      */
-    private val cityGuid: String = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
+    private var cityGuid: String = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
 
     private fun loadSubordinates(showLoading: Boolean) {
         val api = ServiceProvider.createService(ChangeBatteryApi::class.java)
@@ -59,7 +59,7 @@ class MateIncomePresenterImpl(
                             // A search result fills the search list and then clears searchName, so
                             // the next load pages normally again. Returning here leaves pageIndex
                             // unchanged.
-                            if (searchName != null) {
+                            if (!TextUtils.isEmpty(searchName)) {
                                 view.updateSearchList(data)
                                 searchName = null
 
@@ -118,6 +118,9 @@ class MateIncomePresenterImpl(
     override fun refresh(showLoading: Boolean, cityGuid: String?) {
         // Resetting to page 1 makes the response replace the list instead of appending to it.
         pageIndex = 1
+        if (cityGuid != null) {
+            this.cityGuid = cityGuid
+        }
         loadSubordinates(showLoading)
     }
 
