@@ -95,7 +95,7 @@ class ChangeBatteryIncomeDetailActivity : BusinessChangeBatteryBindLifeBaseBackA
             // Only the date changes; the time of day stays at the moment the dialog was opened,
             // and that instant is what gets requested.
             nowCalendar.set(year, month, dayOfMonth)
-            title = DateTimeUtils2.formatDate(nowCalendar.time, getString(R.string.change_battery_date_show_str_pattern_7))
+            topBar.setTitle(DateTimeUtils2.formatDate(nowCalendar.time, getString(R.string.change_battery_date_show_str_pattern_7)))
             presenter.requestDayDetail(nowCalendar.time.time, userGuid)
             AppMethodBeat.o(116614);
         }, nowCalendar.get(Calendar.YEAR), nowCalendar.get(Calendar.MONTH), nowCalendar.get(Calendar.DAY_OF_MONTH))
