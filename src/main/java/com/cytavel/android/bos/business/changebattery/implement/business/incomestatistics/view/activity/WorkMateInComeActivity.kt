@@ -101,9 +101,10 @@ class WorkMateInComeActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), 
                 tabLayout.setOnTabSelectListener(this)
                 tabLayout.currentTab = mineIncomePosition
             }
-            // Only the own-income fragment is added in init. The mate fragment is added later by
-            // switchContent, the first time its tab is selected.
-            addFragment(mineIncomeFragment)
+            // Init adds the own-income fragment, or the mate fragment when that is the only role.
+            // With both roles, the mate fragment is added later by switchContent, the first time
+            // its tab is selected.
+            addFragment(if (RoleAuthChecker.hasAnyRole(roleInfo, 7149)) mineIncomeFragment else mateIncomeFragment)
         }
 
 
