@@ -226,9 +226,9 @@ class InputCodeActivity : BusinessChangeBatteryBaseBackActivity(), InputCodePres
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         AppMethodBeat.i(116756);
         super.onActivityResult(requestCode, resultCode, data)
-        // A result that arrives without a data Intent throws NullPointerException here, after
-        // super has already handled it, so the presenter never sees it.
-        presenter.onActivityResult4(requestCode, resultCode, data ?: throw NullPointerException())
+        // A result that arrives without a data Intent is passed on with an empty Intent, after
+        // super has already handled it.
+        presenter.onActivityResult4(requestCode, resultCode, data ?: Intent())
 
         AppMethodBeat.o(116756);
     }
