@@ -10,14 +10,14 @@ import java.util.LinkedList
 class LimitQueue<T>(private val capacity: Int) : LinkedList<T>() {
 
     /**
-     * Inserts first and trims the head afterwards, so the list briefly holds capacity + 1
+     * Inserts first and trims the oldest element afterwards, so the list briefly holds capacity + 1
      * elements.
      */
     override fun add(index: Int, element: T) {
         AppMethodBeat.i(116765);
         super.add(index, element);
         if (size > capacity) {
-            super.removeFirst();
+            super.removeAt(if (index == 0 && size > 1) 1 else 0);
         }
         AppMethodBeat.o(116765);
     }
