@@ -110,7 +110,7 @@ class CreateInventoryPlanPresenter(context: Context,
         super.onActivityResult(data, requestCode, resultCode)
         // Only the depot picker's request code is handled here. Other results stop after the
         // superclass call.
-        if (requestCode != 4097) return
+        if (requestCode != 4097 || resultCode != Activity.RESULT_OK) return
         // A null data intent passes null for the name and also sets whSn to null.
         view.updateDepotName(data?.getStringExtra("depotName"))
         whSn = data?.getStringExtra("depotId")
