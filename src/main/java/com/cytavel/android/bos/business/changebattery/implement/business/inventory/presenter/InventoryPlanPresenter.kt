@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
 class InventoryPlanPresenter(context: Context, private var view: PlanListContract.PlanListView, private val lifecycleOwner: LifecycleOwner) :
         AbsLifeMustLoginPresenter(context, view, lifecycleOwner), PlanListContract.PlanListPresenter {
     /**
-     * Page number sent with each list request. reloadPlanList and refreshDepots set it to 1, and
+     * Page number sent with each list request. reloadPlanList, changeWarehouse and refreshDepots set it to 1, and
      * loadNextPage advances it before fetching.
      */
     private var pageIndex: Int = 0
@@ -92,6 +92,7 @@ class InventoryPlanPresenter(context: Context, private var view: PlanListContrac
     override fun changeWarehouse(whSn: String?) {
         // Stored before fetching so that later page loads and deletes use this warehouse.
         this.whSn = whSn
+        pageIndex = 1
         fetchPlanList(true)
     }
 
@@ -119,6 +120,7 @@ class InventoryPlanPresenter(context: Context, private var view: PlanListContrac
                     }
 
                     override fun onError2(code: Int, msg: String?) {
+                        if (!refresh) pageIndex--
                         view.fetchInventoryPlanListFail(msg)
                     }
                 })
@@ -126,7 +128,7 @@ class InventoryPlanPresenter(context: Context, private var view: PlanListContrac
     }
 
     override fun loadNextPage() {
-        // Advanced before the request. A failed fetch leaves it advanced.
+        // Advanced before the request. A failed fetch steps it back.
         pageIndex++
         fetchPlanList(false)
     }
