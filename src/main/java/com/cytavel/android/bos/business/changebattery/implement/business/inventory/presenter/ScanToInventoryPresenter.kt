@@ -35,7 +35,7 @@ class ScanToInventoryPresenter(context: Context, private val view: ScanContract.
         }
 
         inventoryService.scanToInventory(request)
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindLifecycle())
                 .subscribe(object : BaseResponseObserver<BatteryInventory>() {
