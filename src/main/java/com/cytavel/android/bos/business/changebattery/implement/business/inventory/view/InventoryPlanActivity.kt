@@ -117,7 +117,7 @@ class InventoryPlanActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), P
                 val userInfo = DbUserSessionStore.getInstance().userInfo
                 // Edit and delete are shown only to the common maintenance role, and only while
                 // canOperate allows the state. Every other role always has them hidden.
-                if (userInfo.userJobProperties == UserRoleConfig.MaintUserRoleCommon.code) {
+                if (userInfo?.userJobProperties == UserRoleConfig.MaintUserRoleCommon.code) {
                     holder.getView(R.id.operateLayout).setGone(!InventoryPlan.canOperate(data.state))
                     holder.getView(R.id.dividerView).setGone(!InventoryPlan.canOperate(data.state))
                 } else {
@@ -195,8 +195,9 @@ class InventoryPlanActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), P
             depotGuid = PreferencesHelper.getPreferences(this).getString(ID, null)
             // If the saved depot is not in the fresh list, the title and warehouse fall back to
             // the first entry. A null or empty list gives a null title and a null warehouse.
-            if (null == depotBeanList?.firstOrNull { it.depotId == depotGuid }) {
+            if (null == depotBeanList?.firstOrNull { it.guid == depotGuid }) {
                 topBar.setTitle(depotBeanList?.firstOrNull()?.depotName)
+                depotGuid = depotBeanList?.firstOrNull()?.guid
                 presenter.changeWarehouse(depotBeanList?.firstOrNull()?.guid)
             } else {
                 topBar.setTitle(name)
@@ -249,6 +250,9 @@ class InventoryPlanActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), P
 
     override fun fetchInventoryPlanListFail(msg: String?) {
         findViewById<PullLoadRecyclerView>(R.id.inventoryPlanRecyclerView).isRefreshing = false
+        if (findViewById<PullLoadRecyclerView>(R.id.inventoryPlanRecyclerView).isLoadingMore) {
+            findViewById<PullLoadRecyclerView>(R.id.inventoryPlanRecyclerView).setLoadMoreCompleted()
+        }
         // The error is shown only when a message is present.
         msg?.run { showError(this) }
     }
