@@ -30,7 +30,7 @@ class ScanToInventoryWithScannerActivity : CBScanCodeGunBaseActivity(), ScanCont
     private val queue = LimitQueue<String>(3)
     /**
      * Partial wake lock that keeps the CPU running while waiting for gun input. It is acquired
-     * with no timeout and released only in onDestroy.
+     * with no timeout in onResume and released in onPause.
      */
     private var wakeLock: PowerManager.WakeLock? = null
 
@@ -80,6 +80,12 @@ class ScanToInventoryWithScannerActivity : CBScanCodeGunBaseActivity(), ScanCont
         AppMethodBeat.o(116927);
     }
 
+    override fun onPause() {
+        wakeLock?.release()
+        wakeLock = null
+        super.onPause()
+    }
+
     @SuppressLint("WakelockTimeout")
     override fun onResume() {
         AppMethodBeat.i(116925);
@@ -88,7 +94,7 @@ class ScanToInventoryWithScannerActivity : CBScanCodeGunBaseActivity(), ScanCont
         presenter.addBatteryToInventory(null, orderNo, intent.getStringExtra(DEPOT_GUID))
 
         // Wake locks are reference-counted by default. Acquiring on every resume would need as
-        // many releases, so it is created and acquired only once per instance.
+        // many releases, so it is created and acquired only once per resume.
         if (wakeLock == null) {
             val pm = getSystemService(Context.POWER_SERVICE) as PowerManager
             wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, javaClass.canonicalName)
