@@ -72,7 +72,7 @@ class NewLastRidePresenterImpl(
         }
         view.showLoading()
         val request = LastRideInfoRequest()
-        request.bikeNo = this.bikeNo
+        request.bikeNo = bikeNo
         request.isDetails = details
         request.isFindBike = findBike
         request.isLastOrderInfo = lastOrderInfo
