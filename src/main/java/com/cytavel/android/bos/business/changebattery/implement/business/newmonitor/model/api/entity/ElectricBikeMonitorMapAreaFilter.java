@@ -69,9 +69,9 @@ public class ElectricBikeMonitorMapAreaFilter implements Parcelable {
 
     public boolean isEmpty() {
         AppMethodBeat.i(106207);
-        boolean empty = !CollectionUtils.isEmpty(areaCityGuids) &&
-                !CollectionUtils.isEmpty(bigAreaGuids) &&
-                !CollectionUtils.isEmpty(smallAreaGuids);
+        boolean empty = CollectionUtils.isEmpty(areaCityGuids) &&
+                CollectionUtils.isEmpty(bigAreaGuids) &&
+                CollectionUtils.isEmpty(smallAreaGuids);
         AppMethodBeat.o(106207);
         return empty;
     }
