@@ -145,7 +145,8 @@ public class ServiceInfoBean implements Parcelable, Serializable {
     }
 
     /**
-     * Reads the four strings, then the seven counts, in the same order writeToParcel writes them.
+     * Reads the four strings, then the seven counts, then the two point lists, in the same order
+     * writeToParcel writes them.
      * The two methods must change together.
      */
     protected ServiceInfoBean(final Parcel in) {
@@ -160,6 +161,8 @@ public class ServiceInfoBean implements Parcelable, Serializable {
         this.allNum = in.readInt();
         this.dispatchNum = in.readInt();
         this.dispatchOutNum = in.readInt();
+        this.points = in.readArrayList(ServiceLatLngPoint.class.getClassLoader());
+        this.multiPoint = in.readArrayList(ServiceLatLngPoint.class.getClassLoader());
     }
 
     @Override
@@ -169,7 +172,7 @@ public class ServiceInfoBean implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
-        // Strings come first, then counts. Adding a field means inserting it at the same position
+        // Strings come first, then counts, then point lists. Adding a field means inserting it at the same position
         // in the Parcel constructor.
         dest.writeString(this.guid);
         dest.writeString(this.serviceName);
@@ -182,6 +185,8 @@ public class ServiceInfoBean implements Parcelable, Serializable {
         dest.writeInt(this.allNum);
         dest.writeInt(this.dispatchNum);
         dest.writeInt(this.dispatchOutNum);
+        dest.writeList(this.points);
+        dest.writeList(this.multiPoint);
     }
 
     public static final Parcelable.Creator<ServiceInfoBean> CREATOR = new Parcelable.Creator<ServiceInfoBean>() {
