@@ -105,7 +105,7 @@ public class BigAreaConditionPresenter extends LoginAwarePresenter implements Mo
                         if (!CollectionUtils.isEmpty(localBigAreaConditionItem.getChildren())) {
                             for (SmallAreaConditionItem localSmallAreaConditionItem : localBigAreaConditionItem.getChildren()) {
                                 SelectItemData localSelectItemData = new SelectItemData(localSmallAreaConditionItem.getName(), localSmallAreaConditionItem);
-                                localSelectItemData.setSelected(!bigAreaSelected && hasSmallAreaGuids && BigAreaConditionPresenter.this.filter.getAreaSelectCondition()
+                                localSelectItemData.setSelected(!citySelected && !bigAreaSelected && hasSmallAreaGuids && BigAreaConditionPresenter.this.filter.getAreaSelectCondition()
                                         .getSmallAreaGuids().contains(localSmallAreaConditionItem.getValue()));
                                 localArrayList1.add(localSelectItemData);
                             }
