@@ -80,7 +80,7 @@ public class ElectricBikeMonitorMapPresenter extends LoginAwarePresenter impleme
                 if (paramBoolean) {
                     this.view.showLoading();
                 }
-                ElectricBikeMonitorMapAreaFilter localAreaSelectCondition = this.filter.getAreaSelectCondition();
+                ElectricBikeMonitorMapAreaFilter localAreaSelectCondition = this.filter.getAreaSelectCondition() == null ? new ElectricBikeMonitorMapAreaFilter() : this.filter.getAreaSelectCondition();
                 new EvParkingBikeListCommand(this.context, this, this.parkingName, this.filter.getAbnormalTypes(), this.filter.getAlertTypes(), this.filter.getBikeStatus(), this.filter.getFieldRange(), this.filter.getMissTimes(), this.filter.getNoUseTimes(), this.filter.getUserFaults(), this.filter.geteElecRange(), this.filter.getsElecRange(), this.filter.getRunTypes(), localAreaSelectCondition.getAreaCityGuids(), localAreaSelectCondition.getBigAreaGuids(), localAreaSelectCondition.getSmallAreaGuids(), this.filter.getLowerEvEffectRange(), this.filter.getOutServiceTimeRange(), this.filter.getNeedMaintainFlyCar(), this.filter.isShowNoMiss(), this.filter.getBikeVersion(), this.filter.getZeroRange()).execute();
                 AppMethodBeat.o(106255);
                 return;
@@ -109,7 +109,7 @@ public class ElectricBikeMonitorMapPresenter extends LoginAwarePresenter impleme
         if (paramBoolean) {
             this.view.showLoading();
         }
-        ElectricBikeMonitorMapAreaFilter localElectricBikeMonitorMapAreaFilter = this.filter.getAreaSelectCondition();
+        ElectricBikeMonitorMapAreaFilter localElectricBikeMonitorMapAreaFilter = this.filter.getAreaSelectCondition() == null ? new ElectricBikeMonitorMapAreaFilter() : this.filter.getAreaSelectCondition();
         // Page size 10 pairs with the ">= 10" load-more test in onParkingListLoaded.
         new EvParkingsByListCommand(this.context, this, this.startPos, this.filter.getLowerElec(), this.filter.getOutOfWork(), this.endPos, this.searchRange, false, this.pageIndex, 10, localElectricBikeMonitorMapAreaFilter.getAreaCityGuids(), localElectricBikeMonitorMapAreaFilter.getBigAreaGuids(), localElectricBikeMonitorMapAreaFilter.getSmallAreaGuids(), this.cityGuid).execute();
         AppMethodBeat.o(106257);
