@@ -326,6 +326,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
         // path.
         boolean isMaxZoom = mapView.getMap().getCameraPosition().zoom == mapView.getMap().getMaxZoomLevel();
         if (!isMaxZoom) {
+            mapView.setCameraListener(this);
             MapUtils.fitPoints(mapView.getMap(), group.getLeftBottom().convertToLatLnt(), group.getRightTop().convertToLatLnt());
             fitPending = true;
             pendingGroup = group;
@@ -1087,6 +1088,7 @@ public class ElectricBikeMonitorPresenter extends LoginAwarePresenter
 
     public void onCityChanged(String from, String to) {
         AppMethodBeat.i(106325);
+        cityGuid = to;
         requestMapData();
         AppMethodBeat.o(106325);
     }
