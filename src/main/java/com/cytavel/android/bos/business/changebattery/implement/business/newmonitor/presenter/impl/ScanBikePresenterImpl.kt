@@ -55,8 +55,8 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.ScanBik
 
     init {
         this.city = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
-        // The location is read only here, so every close-lock request sends the position from when
-        // the presenter was created.
+        // The location is read here and read again before every close-lock request, so each request
+        // sends the current position.
         location = LocationManager2.getInstance().latLng
     }
 
@@ -88,6 +88,7 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.ScanBik
                 override fun onError2(code: Int, cause: String?) {
                     super.onError2(code, cause)
                     view.hideLoading()
+                    view.restartScan()
                     view.showError(cause)
                 }
             })
@@ -237,6 +238,7 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.ScanBik
 
     private fun requestCloseLock(bikeNo: String?, type: Int, changeBatteryFailure: Int) {
         view.showLoading()
+        location = LocationManager2.getInstance().latLng
         ServiceProvider.createService(ChangeBatteryApi::class.java)
             .closeLock(NewCloseLockRequest().apply {
                 endPointLat = location.latitude
@@ -270,6 +272,7 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.ScanBik
 
     private fun requestCloseLockTips(bikeNo: String?, type: Int, changeBatteryFailure: Int) {
         view.showLoading()
+        location = LocationManager2.getInstance().latLng
         ServiceProvider.createService(ChangeBatteryApi::class.java)
             .getCloseLockTips(NewGetCloseLockTipsRequest().apply {
                 endPointLat = location.latitude
