@@ -469,6 +469,8 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: ScanOpenCloseLockCo
                     } else {
                         startLockFlow()
                     }
+                } else {
+                    getView().restartScan()
                 }
                 AppMethodBeat.o(117142);
             }
@@ -478,6 +480,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: ScanOpenCloseLockCo
                 super.onError2(i, str)
                 getView().hideLoading()
                 getView().showError(str)
+                getView().restartScan()
                 AppMethodBeat.o(117144);
             }
         })
@@ -709,11 +712,13 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: ScanOpenCloseLockCo
         // The callback is cleared first so events from the closing link no longer reach setStatus
         // or onStatusMessage. The close itself runs 2000 ms later on the handler's thread.
         AppMethodBeat.i(117205);
-        bleConnection?.setCallback(null)
+        val closing = bleConnection
+        bleConnection = null
+        closing?.setCallback(null)
         this.handler.postDelayed(object : Runnable {
             override fun run() {
                 AppMethodBeat.i(117156);
-                bleConnection?.close()
+                closing?.close()
                 AppMethodBeat.o(117156);
             }
         }, 2000L)
