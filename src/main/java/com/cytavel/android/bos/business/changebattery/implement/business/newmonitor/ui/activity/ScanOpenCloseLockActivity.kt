@@ -100,7 +100,7 @@ class ScanOpenCloseLockActivity : ChangeBatteryBaseScanQRCodeActivity<ScanPresen
 
     override fun setAssistVisible(visible: Boolean) {
         AppMethodBeat.i(117253);
-        if (visible) {
+        if (!visible) {
             tv_assist.isSelected = false
             tv_assist.goneView()
         } else {
