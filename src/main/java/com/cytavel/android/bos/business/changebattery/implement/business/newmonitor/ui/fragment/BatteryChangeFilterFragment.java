@@ -215,6 +215,7 @@ public class BatteryChangeFilterFragment
             String selectedConditions = data.getStringExtra("selectedConditions");
 
             boolean hasArea = false;
+            areaFilter = null;
             if (!TextUtils.isEmpty(selectedConditions)) {
                 // If parsing yields null, areaFilter becomes null, and getSelectedConditions then
                 // leaves the area out.
