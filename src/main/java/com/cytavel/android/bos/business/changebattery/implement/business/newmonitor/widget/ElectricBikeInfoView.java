@@ -106,6 +106,7 @@ public class ElectricBikeInfoView extends LinearLayout implements View.OnClickLi
             geocodeSearch = null;
         }
         geocodeSearch = new GeocodeSearch(getContext());
+        final MapPointBike target = bike;
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
@@ -116,7 +117,7 @@ public class ElectricBikeInfoView extends LinearLayout implements View.OnClickLi
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int retCode) {
                 AppMethodBeat.i(106496);
                 // 解析result获取地址描述信息
-                if (regeocodeResult != null) {
+                if (regeocodeResult != null && target == bike) {
                     // The address is stored on the bike object, so binding the same object again
                     // shows it without another lookup.
                     bike.setAddress(regeocodeResult.getRegeocodeAddress().getFormatAddress());
@@ -204,12 +205,10 @@ public class ElectricBikeInfoView extends LinearLayout implements View.OnClickLi
             tvRemarkDesc.setText(ResourceUtils.getFormattedString(R.string.change_battery_note_format, bike.getReMark()));
             tvRemarkTime.setText(ResourceUtils.getFormattedString(R.string.change_battery_last_change_time, bike.getReMarkDate()));
         } else {
-            // Without a remark, the rows change only when showAddRemark is true. Otherwise they
-            // keep the visibility left by the layout or by the previous bike.
-            if (showAddRemark) {
-                addRemarkLayout.setVisibility(VISIBLE);
-                remarkLayout.setVisibility(GONE);
-            }
+            // Without a remark, the remark row is hidden and the add-remark row is shown only when
+            // showAddRemark is true.
+            addRemarkLayout.setVisibility(showAddRemark ? VISIBLE : GONE);
+            remarkLayout.setVisibility(GONE);
         }
         AppMethodBeat.o(106499);
     }
