@@ -224,6 +224,8 @@ public class ElectricBikeServiceStationInfoView extends LinearLayout
             } else if (remarkEditable) {
                 addRemarkLayout.setVisibility(VISIBLE);
                 remarkLayout.setVisibility(GONE);
+            } else {
+                remarkLayout.setVisibility(GONE);
             }
         } else {
             if (stationNameTv.getVisibility() == View.VISIBLE) {
