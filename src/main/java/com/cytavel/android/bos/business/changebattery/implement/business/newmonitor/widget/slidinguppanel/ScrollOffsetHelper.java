@@ -68,7 +68,7 @@ public class ScrollOffsetHelper {
                     offset = (recyclerView.getChildLayoutPosition(child) * layoutManager.getDecoratedMeasuredHeight(child)) - layoutManager.getDecoratedTop(child);
                 } else {
                     child = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
-                    offset = ((recyclerView.getAdapter().getItemCount() - 1) * layoutManager.getDecoratedMeasuredHeight(child)) + layoutManager.getDecoratedBottom(child) - recyclerView.getBottom();
+                    offset = (((recyclerView.getAdapter().getItemCount() - recyclerView.getChildLayoutPosition(child)) - 1) * layoutManager.getDecoratedMeasuredHeight(child)) + layoutManager.getDecoratedBottom(child) - recyclerView.getBottom();
                 }
             }
         }
