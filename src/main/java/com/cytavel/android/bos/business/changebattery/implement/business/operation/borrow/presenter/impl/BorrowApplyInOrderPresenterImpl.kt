@@ -58,6 +58,7 @@ class BorrowApplyInOrderPresenterImpl(val view: BorrowHomeContract.View2, contex
 
         val request = BatteryApplyListRequest()
         request.pageIndex = pageIndex
+        val requestPage = pageIndex
         request.status = status
         // Also the threshold for onLoadMoreEnable below, so change both together.
         request.pageSize = 30
@@ -77,6 +78,10 @@ class BorrowApplyInOrderPresenterImpl(val view: BorrowHomeContract.View2, contex
                     override fun onData(bean: BorrowHomeBean?) {
                         AppMethodBeat.i(117450)
                         super.onData(bean)
+                        if (requestPage != pageIndex) {
+                            AppMethodBeat.o(117450)
+                            return
+                        }
                         view.hideLoading()
                         view.onLoadActionFinished()
                         // Only the first page can switch the list to empty. Later pages always
@@ -108,6 +113,9 @@ class BorrowApplyInOrderPresenterImpl(val view: BorrowHomeContract.View2, contex
                     override fun onError2(code: Int, msg: String?) {
                         AppMethodBeat.i(117452)
                         super.onError2(code, msg)
+                        if (requestPage > 1 && requestPage == pageIndex) {
+                            pageIndex = requestPage - 1
+                        }
                         view.hideLoading()
                         view.showError(msg)
                         view.onLoadActionFinished()
