@@ -92,6 +92,9 @@ class BorrowInOrOutOrderPresenterImpl(view: BorrowListContract.View2, context: C
 
                     override fun onError2(code: Int, msg: String?) {
                         super.onError2(code, msg)
+                        if (pageIndex > FIRST_PAGE_INDEX) {
+                            pageIndex--
+                        }
                         view.hideLoading()
                         view.showError(msg)
                         view.onLoadActionFinished()
