@@ -116,7 +116,7 @@ class BorrowOutStoreListPresenterImpl(view: ScanBatteryContract.View2, context: 
 
     /**
      * showLoading is called before the request is built, and hideLoading is tied to the observer's
-     * onComplete.
+     * onComplete and onError2.
      */
     override fun makeOutStore(virtualOrderNo: String?, orderNo: String?, showLoading: () -> Unit, hideLoading: () -> Unit) {
         showLoading()
@@ -145,7 +145,13 @@ class BorrowOutStoreListPresenterImpl(view: ScanBatteryContract.View2, context: 
                         view.finish()
                     }
 
+                    override fun onError2(code: Int, msg: String?) {
+                        super.onError2(code, msg)
+                        hideLoading()
+                    }
+
                     override fun onComplete() {
+                        super.onComplete()
                         hideLoading()
                     }
                 })
