@@ -212,7 +212,7 @@ class CreateBorrowApplyOrderPresenterImpl(view: DepotContract.View2, context: Co
         super.onActivityResult(data, requestCode, resultCode)
         // The 1001 branch does not check resultCode. Its depotId and depotName are what
         // submitCreateOrder later sends and validates.
-        if (requestCode == 1001) {
+        if (requestCode == 1001 && data != null) {
             depotId = data?.getStringExtra("depotId")
             depotName = data?.getStringExtra("depotName")
             depotAddress = data?.getStringExtra("depotAddress")
