@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.View
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.moped.views.SimpleTextWatcher
@@ -160,6 +161,11 @@ class CreateBorrowApplyOrderActivity: BusinessChangeBatteryBindLifeBaseBackActiv
 
                 holder?.run {
 
+                    val oldWatchers = (getView(R.id.fevTitle) as FormEditView).middleEditView.getTag(R.id.fevTitle) as? List<*>
+                    oldWatchers?.forEach {
+                        (getView(R.id.fevTitle) as FormEditView).middleEditView.removeTextChangedListener(it as TextWatcher)
+                    }
+
                     (getView(R.id.fevTitle) as FormEditView).setLeftText(bean?.inventorySkuName)
 
                     (getView(R.id.fevTitle) as FormEditView).setRightUnit(bean?.unit)
@@ -175,13 +181,13 @@ class CreateBorrowApplyOrderActivity: BusinessChangeBatteryBindLifeBaseBackActiv
                         (getView(R.id.fevTitle) as FormEditView).setMiddleText(bean?.num)
                     }
 
-                    (getView(R.id.fevTitle) as FormEditView).middleEditView.addTextChangedListener(
-                        EditTextWatcher((getView(R.id.fevTitle) as FormEditView).middleEditView))
+                    val formatWatcher = EditTextWatcher((getView(R.id.fevTitle) as FormEditView).middleEditView)
+                    (getView(R.id.fevTitle) as FormEditView).middleEditView.addTextChangedListener(formatWatcher)
 
                     (getView(R.id.fevTitle) as FormEditView).middleEditView.inputType = InputType.TYPE_CLASS_NUMBER
 
                     // keep the entered quantity on the bound item
-                    (getView(R.id.fevTitle) as FormEditView).middleEditView.addTextChangedListener(object :
+                    val numWatcher = object :
                         SimpleTextWatcher() {
                         override fun afterTextChanged(s: Editable?) {
 
@@ -194,7 +200,9 @@ class CreateBorrowApplyOrderActivity: BusinessChangeBatteryBindLifeBaseBackActiv
 
                             AppMethodBeat.o(117670);
                         }
-                    })
+                    }
+                    (getView(R.id.fevTitle) as FormEditView).middleEditView.addTextChangedListener(numWatcher)
+                    (getView(R.id.fevTitle) as FormEditView).middleEditView.setTag(R.id.fevTitle, listOf(formatWatcher, numWatcher))
                 }
 
                 AppMethodBeat.o(117671);
