@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.operation.common.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.support.annotation.LayoutRes
 import android.view.View
 import android.widget.TextView
@@ -15,11 +16,16 @@ import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAd
  */
 class BatteryCommonInfoAdapter(context: Context, @LayoutRes layoutResource: Int) : SingleTypeRecycleAdapter<BatteryCommonInfoList>(context, layoutResource) {
 
+    private var helloCodeColors: ColorStateList? = null
+    private var factoryCodeColors: ColorStateList? = null
+
 
     private fun bindCommonInfo(holder: CommonViewHolder?, t: BatteryCommonInfoList?, position: Int) {
         holder?.run {
             setText(R.id.helloBatteryCode, ResourceUtils.getFormattedString(R.string.change_battery_hello_battery_code, t?.batteryNo))
             setText(R.id.factoryBatteryCode, ResourceUtils.getFormattedString(R.string.change_battery_factory_battery_code, t?.companyNo))
+            if (helloCodeColors == null) helloCodeColors = (getView(R.id.helloBatteryCode) as TextView).textColors
+            if (factoryCodeColors == null) factoryCodeColors = (getView(R.id.factoryBatteryCode) as TextView).textColors
             // Only bindStatus 1 shows the status line, with the loss text and the status and both
             // codes in color_ff1a00. Any other value, including a null item, hides it.
             if (t?.bindStatus == 1) {
@@ -30,6 +36,8 @@ class BatteryCommonInfoAdapter(context: Context, @LayoutRes layoutResource: Int)
                 (getView(R.id.factoryBatteryCode) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_ff1a00))
             } else {
                 getView(R.id.tvBatteryStatus).visibility = View.GONE
+                helloCodeColors?.let { (getView(R.id.helloBatteryCode) as TextView).setTextColor(it) }
+                factoryCodeColors?.let { (getView(R.id.factoryBatteryCode) as TextView).setTextColor(it) }
             }
         }
     }
