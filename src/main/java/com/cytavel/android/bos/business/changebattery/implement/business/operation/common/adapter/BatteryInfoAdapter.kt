@@ -19,10 +19,12 @@ class BatteryInfoAdapter(context: Context, @LayoutRes layoutResource: Int) : Sin
     private fun bindBatteryInfo(holder: CommonViewHolder?, t: BatteryInfoList?, position: Int) {
         holder?.setText(R.id.helloBatteryCode, ResourceUtils.getFormattedString(R.string.change_battery_hello_battery_code, t?.batteryNo))
         holder?.setText(R.id.factoryBatteryCode, ResourceUtils.getFormattedString(R.string.change_battery_factory_battery_code, t?.companyNo))
-        // Only bindStatus 3 writes tvBatteryStatus. Any other value, or a null item, leaves that
-        // view untouched.
+        // Only bindStatus 3 shows text in tvBatteryStatus. Any other value, or a null item, clears
+        // that view.
         if (t?.bindStatus == 3)
             holder?.setText(R.id.tvBatteryStatus, ResourceUtils.getString(R.string.change_battery_box_bind_exception_code))
+        else
+            holder?.setText(R.id.tvBatteryStatus, "")
     }
 
     override fun onBind(holder: CommonViewHolder?, t: BatteryInfoList?, position: Int) {
