@@ -26,8 +26,8 @@ class TransitBatteryDetailPresenterImpl(
 
     private val view: BatteryListContract.BatteryListView
     /**
-     * Page numbers start at 1. A failed request leaves pageIndex where it was, so the next
-     * loadNextPage asks for the page after it.
+     * Page numbers start at 1. A failed load-more steps pageIndex back, so the next
+     * loadNextPage asks for the same page again.
      */
     private var pageIndex: Int
 
@@ -85,6 +85,7 @@ class TransitBatteryDetailPresenterImpl(
                 // Errors do not change load-more, so the previous setting stays.
                 override fun onError2(code: Int, message: String?) {
                     AppMethodBeat.i(117873)
+                    if (pageIndex == request.pageIndex && pageIndex > 1) pageIndex--
                     view.hideLoading()
                     view.onLoadActionFinished()
                     view.showError(message)
