@@ -62,7 +62,7 @@ class OperationScanBindTransitActivity : ChangeBatteryBaseScanQRCodeActivity<Sca
         if (!TextUtils.isEmpty(relayBoxNumber)) {
             tvTransitNumber?.text = ResourceUtils.getFormattedString(R.string.change_battery_transit_number, relayBoxNumber)
         }
-        if (!TextUtils.isEmpty(amount.toString()) && !TextUtils.isEmpty(capacity)) {
+        if (amount != null && !TextUtils.isEmpty(capacity)) {
             tvTransitAmount?.text = "$amount/$capacity"
         }
         if (!TextUtils.isEmpty(batteryNumber)) {
