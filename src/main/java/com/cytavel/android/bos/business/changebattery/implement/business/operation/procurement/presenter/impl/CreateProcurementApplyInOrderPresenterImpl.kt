@@ -81,7 +81,8 @@ class CreateProcurementApplyInOrderPresenterImpl(context: Context, val view: Pro
      */
     public override fun submitCreateApply(logisticsSn: String, logisticsName: String, batteryFactoryName: String?, batterySpuList: List<BatterySpuList>, remark: String, show: () -> Unit, cancel: () -> Unit) {
         AppMethodBeat.i(118315);
-        // show() runs before the request is built and is paired with cancel() in onComplete.
+        // show() runs before the request is built and is paired with cancel() in onComplete or
+        // onError2.
         show.invoke()
         ServiceProvider.createService(ChangeBatteryApi::class.java).createApply(ApplyCreateRequest().apply {
             this.applyType = 1
@@ -122,6 +123,11 @@ class CreateProcurementApplyInOrderPresenterImpl(context: Context, val view: Pro
                 AppMethodBeat.i(118308);
                 cancel.invoke()
                 AppMethodBeat.o(118308);
+            }
+
+            override fun onError2(code: Int, msg: String?) {
+                super.onError2(code, msg)
+                cancel.invoke()
             }
         })
         AppMethodBeat.o(118315);
@@ -171,6 +177,11 @@ class CreateProcurementApplyInOrderPresenterImpl(context: Context, val view: Pro
                 cancel.invoke()
                 AppMethodBeat.o(118311);
             }
+
+            override fun onError2(code: Int, msg: String?) {
+                super.onError2(code, msg)
+                cancel.invoke()
+            }
         })
         AppMethodBeat.o(118316);
     }
@@ -178,13 +189,15 @@ class CreateProcurementApplyInOrderPresenterImpl(context: Context, val view: Pro
     override fun onActivityResult(intent: Intent?, requestCode: Int, resultCode: Int) {
         AppMethodBeat.i(118317);
         super.onActivityResult(intent, requestCode, resultCode)
-        // The depot fields are overwritten whatever resultCode is. A missing extra makes the field
+        // The depot fields are overwritten only on an OK result. A missing extra makes the field
         // null, so later submits leave it out.
         if (requestCode == 1001) {
-            depotId = intent?.getStringExtra("depotId");
-            depotName = intent?.getStringExtra("depotName");
-            this.depotAddress = intent?.getStringExtra("depotAddress");
-            view.updateDepotName(depotName)
+            if (resultCode == Activity.RESULT_OK) {
+                depotId = intent?.getStringExtra("depotId");
+                depotName = intent?.getStringExtra("depotName");
+                this.depotAddress = intent?.getStringExtra("depotAddress");
+                view.updateDepotName(depotName)
+            }
         } else if (requestCode == 1002) {
             // Only an OK result with an intent is used. The city arrives as JSON and is parsed
             // into CityInService.
