@@ -104,6 +104,8 @@ class ProcurementApplyInOrderPresenterImpl(
                     view.hideLoading()
                     view.showError(message)
                     view.onLoadActionFinished()
+                    // Step back so the next load-more asks for the failed page again.
+                    if (pageIndex > 1 && pageIndex == request.pageIndex) pageIndex--
                     AppMethodBeat.o(118365)
                 }
             })
