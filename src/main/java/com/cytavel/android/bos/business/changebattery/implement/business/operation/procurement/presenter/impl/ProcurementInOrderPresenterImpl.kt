@@ -102,6 +102,9 @@ class ProcurementInOrderPresenterImpl(view: WarehousingOrderListContract.View2, 
                 override fun onError2(code: Int, msg: String?) {
                     AppMethodBeat.i(118392);
                     super.onError2(code, msg)
+                    if (pageIndex > 1 && pageIndex == request.pageIndex) {
+                        pageIndex--
+                    }
                     mvpView.hideLoading()
                     mvpView.showError(msg)
                     mvpView.onLoadActionFinished()
