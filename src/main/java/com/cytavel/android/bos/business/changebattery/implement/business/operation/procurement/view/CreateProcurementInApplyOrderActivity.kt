@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.text.Editable
 import android.text.InputType
+import android.text.TextWatcher
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
@@ -126,7 +127,9 @@ class CreateProcurementInApplyOrderActivity : BusinessChangeBatteryBindLifeBaseB
                     findViewById<TextView>(R.id.tvMarkLimit).text = ResourceUtils.getString(R.string.change_battery_each_battery_remark_limit, editable.length)
                 } else {
                     findViewById<TextView>(R.id.tvMarkLimit).text = ResourceUtils.getString(R.string.change_battery_battery_remark_limit)
+                    findViewById<EditText>(R.id.etRemark).removeTextChangedListener(this)
                     findViewById<EditText>(R.id.etRemark).setText("")
+                    findViewById<EditText>(R.id.etRemark).addTextChangedListener(this)
                 }
                 AppMethodBeat.o(118402);
             }
@@ -176,6 +179,7 @@ class CreateProcurementInApplyOrderActivity : BusinessChangeBatteryBindLifeBaseB
             override fun onBind(viewHolder: CommonViewHolder?, t: BatterySpuList?, position: Int) {
                 AppMethodBeat.i(118414);
                 viewHolder?.run {
+                    ((getView(R.id.fevTitle) as FormEditView).middleEditView.getTag(R.id.fevTitle) as? TextWatcher)?.let { (getView(R.id.fevTitle) as FormEditView).middleEditView.removeTextChangedListener(it) }
                     (getView(R.id.fevTitle) as FormEditView).setLeftText(t?.title)
                     (getView(R.id.fevTitle) as FormEditView).setRightUnit(t?.unit)
                     // An empty count shows the input hint rather than blank text.
@@ -185,9 +189,9 @@ class CreateProcurementInApplyOrderActivity : BusinessChangeBatteryBindLifeBaseB
                         (getView(R.id.fevTitle) as FormEditView).setMiddleText(t?.num)
                     }
                     // only whole numbers can be entered
-                    (getView(R.id.fevTitle) as FormEditView).middleEditView.addTextChangedListener(EditTextWatcher((getView(R.id.fevTitle) as FormEditView).middleEditView))
+                    if ((getView(R.id.fevTitle) as FormEditView).middleEditView.getTag(R.id.fevTitle) == null) (getView(R.id.fevTitle) as FormEditView).middleEditView.addTextChangedListener(EditTextWatcher((getView(R.id.fevTitle) as FormEditView).middleEditView))
                     (getView(R.id.fevTitle) as FormEditView).middleEditView.inputType = InputType.TYPE_CLASS_NUMBER
-                    (getView(R.id.fevTitle) as FormEditView).middleEditView.addTextChangedListener(object : SimpleTextWatcher() {
+                    val itemWatcher = object : SimpleTextWatcher() {
                         override fun afterTextChanged(editable: android.text.Editable?) {
                             AppMethodBeat.i(118413);
                             if (TextUtils.isEmpty(editable.toString())) {
@@ -198,7 +202,9 @@ class CreateProcurementInApplyOrderActivity : BusinessChangeBatteryBindLifeBaseB
                             t?.num = editable.toString()
                             AppMethodBeat.o(118413);
                         }
-                    })
+                    }
+                    (getView(R.id.fevTitle) as FormEditView).middleEditView.addTextChangedListener(itemWatcher)
+                    (getView(R.id.fevTitle) as FormEditView).middleEditView.setTag(R.id.fevTitle, itemWatcher)
                 }
                 AppMethodBeat.o(118414);
             }
