@@ -3,6 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.operat
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
@@ -325,11 +326,23 @@ class ProcurementInApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseB
         init()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::imagePath.isInitialized) {
+            outState.putString(IMAGE_PATH, imagePath)
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString(IMAGE_PATH)?.let { imagePath = it }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 100 is the request code passed when taking a photo in startGetPhoto
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            if (!TextUtils.isEmpty(imagePath)) {
+            if (::imagePath.isInitialized && !TextUtils.isEmpty(imagePath)) {
                 val photo = PhotoBean(imagePath)
                 presenter.uploadImage(photo.photoUrl)
             }
@@ -342,6 +355,8 @@ class ProcurementInApplyOrderDetailActivity : BusinessChangeBatteryBindLifeBaseB
         private const val ORDER_NUM = "orderNumber"
 
         private const val PERSON_TYPE = "personType"
+
+        private const val IMAGE_PATH = "imagePath"
 
         /**
          * Both extras are always set here; init reads them back under the same keys.
