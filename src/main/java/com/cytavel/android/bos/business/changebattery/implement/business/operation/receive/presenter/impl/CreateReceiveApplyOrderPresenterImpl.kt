@@ -200,9 +200,9 @@ class CreateReceiveApplyOrderPresenterImpl(view: ReceiveApplyView, context: Cont
         AppMethodBeat.i(118614);
         super.onActivityResult(intent, requestCode, resultCode)
         // 1001: depot picked; 1002: city picked, then depot selection opens for that city
-        if (requestCode == 1001) {
-            // Any result for 1001 overwrites all three depot fields, without checking resultCode.
-            // They become null when no intent comes back.
+        if (requestCode == 1001 && intent != null) {
+            // Any result for 1001 that carries an intent overwrites all three depot fields, without
+            // checking resultCode.
             depotId = intent?.getStringExtra("depotId")
             depotName = intent?.getStringExtra("depotName")
             depotAddress = intent?.getStringExtra("depotAddress")
