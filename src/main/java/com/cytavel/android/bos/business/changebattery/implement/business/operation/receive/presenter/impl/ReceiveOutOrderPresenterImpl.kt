@@ -86,7 +86,7 @@ class ReceiveOutOrderPresenterImpl(
                         }
                         // Load-more stays on only when a full page came back. For example, 30
                         // items enables it and 29 disables it.
-                        if (bean != null && bean.data != null) {
+                        if (bean != null && bean.data != null && bean.outBoundOrderItemDTOS != null) {
                             view.onLoadMoreEnable(bean.outBoundOrderItemDTOS.size >= 30)
                         }
                     }
