@@ -136,7 +136,7 @@ class ReceiveOutStoreListPresenterImpl(
     }
 
     /**
-     * show runs before the request starts, and cancel runs only from onComplete.
+     * show runs before the request starts, and cancel runs from onComplete or onError2.
      */
     override fun makeOutStore(orderNo: String?, virtualOrderNo: String?, show: () -> Unit, cancel: () -> Unit) {
         show.invoke()
@@ -160,6 +160,11 @@ class ReceiveOutStoreListPresenterImpl(
                     }
 
                     override fun onComplete() {
+                        cancel.invoke()
+                    }
+
+                    public override fun onError2(code: Int, message: String?) {
+                        super.onError2(code, message)
                         cancel.invoke()
                     }
                 })
