@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.View
 import com.cytavel.android.bos.business.changebattery.implement.R
 import com.cytavel.android.bos.moped.views.SimpleTextWatcher
@@ -204,9 +205,9 @@ class CreateReceiveApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackAct
         // earlier throws.
         initRecycler()
 
-        // This runs after the type 2 block, so it replaces the creatorName set there with the
-        // session user's name.
-        tvApplyPersonName.setMiddleText(DbUserSessionStore.getInstance().userInfo.userName)
+        // Outside edit mode the applicant shown is the session user; type 2 keeps the creatorName
+        // set above.
+        if (type != 2) tvApplyPersonName.setMiddleText(DbUserSessionStore.getInstance().userInfo.userName)
 
         tvReceivePersonPhone.getMiddleEditView().setInputType(InputType.TYPE_CLASS_NUMBER)
         // Input is limited to digits and at most 11 characters.
@@ -251,6 +252,9 @@ class CreateReceiveApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackAct
             override fun onBind(holder: CommonViewHolder?, bean: BorrowOrReceiveApplyInitBean?, position: Int) {
                 AppMethodBeat.i(118690);
                 holder?.run {
+                    val middleEdit = (getView(R.id.fevTitle) as FormEditView).getMiddleEditView()
+                    val oldWatcher = middleEdit.getTag(R.id.fevTitle) as? TextWatcher
+                    if (oldWatcher != null) middleEdit.removeTextChangedListener(oldWatcher)
                     (getView(R.id.fevTitle) as FormEditView).setLeftText(bean?.inventorySkuName)
                     (getView(R.id.fevTitle) as FormEditView).setRightUnit(bean?.unit)
                     // An empty quantity shows the input hint instead of text.
@@ -260,10 +264,10 @@ class CreateReceiveApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackAct
                         (getView(R.id.fevTitle) as FormEditView).setMiddleText(bean?.num)
 
 
-                    (getView(R.id.fevTitle) as FormEditView).getMiddleEditView().addTextChangedListener(EditTextWatcher((getView(R.id.fevTitle) as FormEditView).getMiddleEditView()))
+                    if (oldWatcher == null) (getView(R.id.fevTitle) as FormEditView).getMiddleEditView().addTextChangedListener(EditTextWatcher((getView(R.id.fevTitle) as FormEditView).getMiddleEditView()))
                     (getView(R.id.fevTitle) as FormEditView).getMiddleEditView().setInputType(InputType.TYPE_CLASS_NUMBER)
 
-                    (getView(R.id.fevTitle) as FormEditView).getMiddleEditView().addTextChangedListener(object : SimpleTextWatcher() {
+                    val numWatcher = (object : SimpleTextWatcher() {
                         override fun afterTextChanged(editable: Editable?) {
                             AppMethodBeat.i(118689);
                             if (bean != null) {
@@ -274,6 +278,8 @@ class CreateReceiveApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackAct
                             AppMethodBeat.o(118689);
                         }
                     })
+                    middleEdit.setTag(R.id.fevTitle, numWatcher)
+                    middleEdit.addTextChangedListener(numWatcher)
                 }
                 AppMethodBeat.o(118690);
             }
