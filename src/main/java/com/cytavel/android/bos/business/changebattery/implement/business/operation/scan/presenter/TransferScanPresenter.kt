@@ -98,12 +98,14 @@ class TransferScanPresenter(context: Context, val view: BoxScanContract.BoxScanV
                 if (code.length != 10 || TextFilter.stripNonAlphanumeric(code).length != 10) {
                     view.run {
                         showError(ResourceUtils.getString(R.string.change_battery_scan_qr_error_tips))
+                        restartScan()
                     }
                 } else submitBatteryScan(batteryNumber = code)
                 return@run
             } else if (TextFilter.stripNonAlphanumeric(code).length != 10) {
                 view.run {
                     showError(ResourceUtils.getString(R.string.change_battery_scan_qr_error_tips))
+                    restartScan()
                 }
             } else {
                 // The box number is stored before the request, so it stays in use for later
