@@ -27,7 +27,7 @@ class TransfersBoxUnderScanQRActivity : NewScanQRCodeActivity<BoxScanContract.Bo
         private const val OUT_BOUND_ORDER = "outboundSkuOrder"
 
         /**
-         * outboundSkuOrder may be null; init then reads it back as the text "null".
+         * outboundSkuOrder may be null; init then reads it back as an empty string.
          */
         fun launch(context: Context, orderNo: String, outboundSkuOrder: String?) {
             AppMethodBeat.i(118871)
@@ -64,10 +64,9 @@ class TransfersBoxUnderScanQRActivity : NewScanQRCodeActivity<BoxScanContract.Bo
                 AppMethodBeat.o(118872)
             }
         })
-        // Kotlin's nullable toString() turns a missing extra or intent into the string "null", not
-        // an empty string.
-        this.orderNo = intent?.getStringExtra(ORDER_NO).toString()
-        this.outboundSkuOrder = intent?.getStringExtra(OUT_BOUND_ORDER).toString()
+        // A missing extra or intent is read as an empty string.
+        this.orderNo = intent?.getStringExtra(ORDER_NO) ?: ""
+        this.outboundSkuOrder = intent?.getStringExtra(OUT_BOUND_ORDER) ?: ""
         (this.presenter as BoxScanContract.BoxScanPresenter).updateScanState(this.orderNo, this.outboundSkuOrder)
         AppMethodBeat.o(118875)
     }
