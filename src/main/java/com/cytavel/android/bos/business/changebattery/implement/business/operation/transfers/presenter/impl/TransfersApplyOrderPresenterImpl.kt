@@ -96,6 +96,7 @@ class TransfersApplyOrderPresenterImpl(
                         view.hideLoading()
                         view.showError(errorMsg)
                         view.onLoadActionFinished()
+                        if (pageIndex > 1) pageIndex--
                     }
                 })
     }
