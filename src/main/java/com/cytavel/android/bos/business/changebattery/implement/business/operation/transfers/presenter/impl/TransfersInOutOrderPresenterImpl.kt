@@ -89,6 +89,8 @@ class TransfersInOutOrderPresenterImpl(
                         view.hideLoading()
                         view.showError(errorMsg)
                         view.onLoadActionFinished()
+                        // a failed load-more keeps the same page for the next attempt
+                        if (pageIndex > 1) pageIndex--
                     }
                 })
     }
