@@ -139,11 +139,11 @@ class TransfersInOutStoreListPresenterImpl(context: Context,
         var code = code
         //中转箱二维码
         if (code.startsWith("Z")) {
-            // Only the stripped copy is measured, but the raw code is what gets sent.
-            // "Z12345-6789" strips to 10 characters, so it passes and is sent with the dash.
+            // The stripped copy is both measured and sent.
+            // "Z12345-6789" strips to 10 characters, so it passes and is sent without the dash.
             val codeNew = TextFilter.stripNonAlphanumeric(code)
             if (codeNew.length == 10) {
-                fetchChargingRackOnScan(orderNo, code, "")
+                fetchChargingRackOnScan(orderNo, codeNew, "")
             } else {
                 view.showError(ResourceUtils.getString(R.string.change_battery_scan_qr_error_tips))
             }
