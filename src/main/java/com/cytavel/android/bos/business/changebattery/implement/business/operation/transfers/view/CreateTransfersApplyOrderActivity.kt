@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.text.Editable
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -137,19 +138,23 @@ class CreateTransfersApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackA
             // the current entries when the order is submitted.
             override fun onBind(holder: CommonViewHolder?, data: BatterySpuList?, position: Int) {
                 holder?.run {
+                    val oldWatchers = (getView(R.id.fevTitle) as FormEditView).middleEditView.getTag(R.id.fevTitle) as? List<*>
+                    oldWatchers?.forEach { (getView(R.id.fevTitle) as FormEditView).middleEditView.removeTextChangedListener(it as TextWatcher) }
                     (getView(R.id.fevTitle) as FormEditView).setLeftText(data?.title)
                     (getView(R.id.fevTitle) as FormEditView).setRightUnit(data?.unit)
                     // An empty or null quantity shows the input hint instead of a value.
                     if (TextUtils.isEmpty(data?.num)) {
+                        (getView(R.id.fevTitle) as FormEditView).setMiddleText("")
                         (getView(R.id.fevTitle) as FormEditView)
                                 .setMiddleHint(ResourceUtils.getString(R.string.change_battery_procurement_input_number))
                     } else {
                         (getView(R.id.fevTitle) as FormEditView).setMiddleText(data?.num)
                     }
+                    val inputWatcher = EditTextWatcher((getView(R.id.fevTitle) as FormEditView).middleEditView)
                     (getView(R.id.fevTitle) as FormEditView)
-                            .middleEditView.addTextChangedListener(EditTextWatcher((getView(R.id.fevTitle) as FormEditView).middleEditView))
+                            .middleEditView.addTextChangedListener(inputWatcher)
                     (getView(R.id.fevTitle) as FormEditView).middleEditView.inputType = 2
-                    (getView(R.id.fevTitle) as FormEditView).middleEditView.addTextChangedListener(object : SimpleTextWatcher() {
+                    val numWatcher = object : SimpleTextWatcher() {
                         override fun afterTextChanged(editable: Editable?) {
                             if (TextUtils.isEmpty(editable.toString())) {
                                 (getView(R.id.fevTitle) as FormEditView)
@@ -158,7 +163,9 @@ class CreateTransfersApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackA
                             // Clearing the field stores an empty string, not null.
                             data?.num = editable.toString()
                         }
-                    })
+                    }
+                    (getView(R.id.fevTitle) as FormEditView).middleEditView.addTextChangedListener(numWatcher)
+                    (getView(R.id.fevTitle) as FormEditView).middleEditView.setTag(R.id.fevTitle, listOf(inputWatcher, numWatcher))
                 }
             }
 
