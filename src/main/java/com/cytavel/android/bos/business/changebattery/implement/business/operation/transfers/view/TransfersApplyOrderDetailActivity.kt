@@ -2,6 +2,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.operat
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import android.widget.TextView
@@ -75,6 +76,7 @@ class TransfersApplyOrderDetailActivity: BusinessChangeBatteryBindLifeBaseBackAc
                 tvTakingInventory.visibility = View.VISIBLE
             } else {
                 llEdit.visibility = View.VISIBLE
+                tvEdit.visibility = View.VISIBLE
                 tvTakingInventory.visibility = View.GONE
             }
         }
@@ -123,8 +125,12 @@ class TransfersApplyOrderDetailActivity: BusinessChangeBatteryBindLifeBaseBackAc
                 AppMethodBeat.i(119270)
                 holder?.run {
                     setText(R.id.tvStatus, OrderStatusHelper.getStatusText(item?.status))
+                    val tvStatus = getView(R.id.tvStatus) as TextView
+                    val defaultColors = tvStatus.getTag(R.id.tvStatus) as? ColorStateList
+                            ?: tvStatus.textColors.also { tvStatus.setTag(R.id.tvStatus, it) }
                     // Only the first entry is highlighted, unless its status is "2"
                     if (item?.status == "2" || position != 0) {
+                        tvStatus.setTextColor(defaultColors)
                         getView(R.id.view).background = ResourceUtils.getDrawable(R.drawable.business_changebattery_shape_d8d8d8)
                     } else {
                         (getView(R.id.tvStatus) as TextView).setTextColor(ResourceUtils.getColor(R.color.color_ff6f00))
