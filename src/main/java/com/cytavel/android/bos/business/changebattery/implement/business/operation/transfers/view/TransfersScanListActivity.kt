@@ -63,7 +63,7 @@ class TransfersScanListActivity : CBScanCodeGunBaseActivity(), TransfersRelayBox
 
         orderNo = intent?.getStringExtra(ORDER_NO).toString()
 
-        outboundSkuOrder = intent?.getStringExtra(OUT_BOUND_ORDER).toString()
+        outboundSkuOrder = intent?.getStringExtra(OUT_BOUND_ORDER) ?: ""
 
         topBar.setOnRightActionClickListener(object : TopBar.OnRightActionClickListener{
             override fun onAction() {
