@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -165,7 +166,7 @@ public class SlavePilePresenter extends LoginAwarePresenter implements SlavePile
     {
         AppMethodBeat.i(106688);
         // Sequence numbers must be numeric and within 1..253
-        if (!(StringUtils.isNumeric(sequenceNo) && Integer.parseInt(sequenceNo) >= 1 && Integer.parseInt(sequenceNo) <= 253))
+        if (!(StringUtils.isNumeric(sequenceNo) && NumberUtils.toInt(sequenceNo) >= 1 && NumberUtils.toInt(sequenceNo) <= 253))
         {
             this.view.showMessage(getString(R.string.change_battery_please_input_number));
         } else if (isSequenceNoExists(sequenceNo))
