@@ -186,12 +186,17 @@ class PoleOpenCloseScanPresenterImpl(
     /**
      * Order matters here. Only types 4 and 5 pass, and they are rejected before the loading
      * indicator appears. Then a usable location is required, and only after that is the request
-     * sent. A result with null content throws at the !! below.
+     * sent. A result with null content is ignored and scanning restarts.
      */
     override fun attachScanView(scanResult: ScanResult?) {
         AppMethodBeat.i(119483);
         super.attachScanView(scanResult)
         scanResult?.let {
+            if (scanResult.content == null) {
+                view.restartScan()
+                AppMethodBeat.o(119483);
+                return
+            }
             val type = QrCodeParser.detectType(scanResult.content!!)
             if (type != 5 && type != 4) {
                 view.showMessage(getString(R.string.change_battery_please_scan_pole_bike))
