@@ -61,6 +61,7 @@ public class ParkBikeListPresenter extends LoginAwarePresenter implements ListPr
 
                 public void onBikesLoaded(GetEvServicePileBikesResponse getEvServicePileBikesResponse) {
                     AppMethodBeat.i(106836);
+                    ParkBikeListPresenter.this.view.onLoadFinish();
                     // For an empty result only the empty state changes. onDataListRefresh is
                     // skipped.
                     if (CollectionUtils.isEmpty(getEvServicePileBikesResponse.getData())) {
@@ -89,7 +90,7 @@ public class ParkBikeListPresenter extends LoginAwarePresenter implements ListPr
 
                 public void onBikesLoaded(GetEvServicePileBikesResponse getEvServicePileBikesResponse) {
                     AppMethodBeat.i(106838);
-                    // Only the pile branch reports onLoadFinish, and it does so before updating
+                    // Both branches report onLoadFinish, and do so before updating
                     // the list.
                     ParkBikeListPresenter.this.view.onLoadFinish();
                     if (CollectionUtils.isEmpty(getEvServicePileBikesResponse.getData())) {
