@@ -98,6 +98,9 @@ public class PoleBikeDetailPresenter extends LoginAwarePresenter implements Pile
     public void showPileDialog() {
         // pileParkDetail is set only when the detail request succeeds, so it is null before then.
         // Its lat and lng strings must parse as doubles, or Double.valueOf throws.
+        if (pileParkDetail == null) {
+            return;
+        }
         LatLng latLng = LocationManager2.getInstance().getLatLng();
         AMapNaviUtil.navigate(context, latLng.latitude, latLng.longitude, Double.valueOf(pileParkDetail.getLat()), Double.valueOf(pileParkDetail.getLng()));
     }
