@@ -310,6 +310,8 @@ public class PoleBikeFinderMapPresenter extends LoginAwarePresenter
             } else {
                 PoleBikeListActivity.openActivity(context, filter, s.getGuid(), s.getServiceName(), 1, s.getLat(), s.getLng());
             }
+            AppMethodBeat.o(106879);
+            return true;
         }
         AppMethodBeat.o(106879);
         return false;
