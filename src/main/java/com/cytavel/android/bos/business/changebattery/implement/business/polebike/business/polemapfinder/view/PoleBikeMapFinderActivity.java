@@ -588,7 +588,7 @@ public class PoleBikeMapFinderActivity extends BusinessChangeBatteryBaseBackActi
                     AppMethodBeat.i(106923);
                     switch (type) {
                         case 1:
-                            presenter.filterBikes(station.getServices().getGuid());
+                            presenter.filterBikes(result.getServices().getGuid());
                             break;
                         case 2:
                             // Navigation needs parking coordinates; without them the action does
