@@ -65,6 +65,7 @@ public class EbikeFilterQuantityRangeSelectView extends LinearLayout implements 
             return;
         }
         setOrientation(VERTICAL);
+        findBikeMode = PreferencesHelper.getPreferences(context).getBoolean("key_change_battery_find_bike_mode", false);
         LayoutInflater.from(context).inflate(R.layout.business_changebattery_view_electric_range_select, this, true);
         rangeSeekBar = findViewById(R.id.rs_range_seek_bar);
         eleRangeText = findViewById(R.id.tv_show_ele_range);
@@ -155,7 +156,7 @@ public class EbikeFilterQuantityRangeSelectView extends LinearLayout implements 
     }
 
     /**
-     * Starts false and is only ever cleared in this class.
+     * Loaded from the persisted flag at construction and only ever cleared in this class.
      */
     private boolean findBikeMode;
 
