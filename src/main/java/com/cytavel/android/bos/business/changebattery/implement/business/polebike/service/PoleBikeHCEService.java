@@ -82,9 +82,11 @@ public class PoleBikeHCEService extends HostApduService {
             } else if (TextUtils.equals("a4", command.substring(2, 4))) {
                 msg = "9000";
             } else if (TextUtils.equals("b0", command.substring(2, 4))) {
-                msg = key + "9000";
+                msg = (key == null ? "" : key) + "9000";
             } else if (TextUtils.equals("d6", command.substring(2, 4))) {
-                if (TextUtils.equals("f0", command.substring(10, 12))) {
+                if (command.length() < 12) {
+                    msg = "6700";
+                } else if (TextUtils.equals("f0", command.substring(10, 12))) {
 
                     handler.postDelayed(new Runnable() {
                         @Override
