@@ -275,6 +275,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
             mediaPlayer = null;
         }
         CameraManager2.getInstance().stopPreview();
+        CameraManager2.getInstance().closeDriver();
         AppMethodBeat.o(107136);
     }
 
