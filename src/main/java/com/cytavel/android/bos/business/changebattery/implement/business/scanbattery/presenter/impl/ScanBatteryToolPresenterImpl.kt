@@ -16,9 +16,11 @@ class ScanBatteryToolPresenterImpl(context: Context, private val view: ScanToolC
         AppMethodBeat.i(119605);
         if (scanResult != null) {
             // With no code list the result screen still opens with the bitmap and an empty code;
-            // this path returns before scanning restarts.
+            // this path restarts scanning and hides the loading before returning.
             val codes = scanResult.codes ?: run {
                 ScanBatteryResultActivity.launch(context as Activity, 10, scanResult.bitmap, scanResult.codes?.getOrElse(0) { "" } ?: "")
+                view.restartScan()
+                hideLoading3()
                 AppMethodBeat.o(119605)
                 return
             }
