@@ -81,6 +81,7 @@ class ScanFactPresenterImpl(
                                         super.onError2(code, error)
                                         view.hideLoading()
                                         view.showError(error)
+                                        view.restartScan()
                                     }
                                 })
                     }
@@ -142,8 +143,6 @@ class ScanFactPresenterImpl(
                             view.showMessage(error)
                             view.restartScan()
                         }
-
-                        view.restartScan()
                     }
                 })
     }
