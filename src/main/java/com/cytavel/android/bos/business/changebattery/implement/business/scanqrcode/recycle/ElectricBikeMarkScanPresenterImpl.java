@@ -63,7 +63,7 @@ public class ElectricBikeMarkScanPresenterImpl extends BaseBatteryLockPresenter 
         AppMethodBeat.o(107288);
     }
 
-    private void submitRecycle(String str) {
+    private void submitRecycle(final String str) {
         AppMethodBeat.i(107289);
         this.view.onBikeNoChanged(str);
         // Only a number absent from sweptBikeNos is submitted. A listed one falls through to the
@@ -80,6 +80,7 @@ public class ElectricBikeMarkScanPresenterImpl extends BaseBatteryLockPresenter 
                     public void onSubmitRecycleSuccess(SubmitRecycleResult submitRecycleResult) {
                         AppMethodBeat.i(107279);
                         ElectricBikeMarkScanPresenterImpl.this.view.hideLoading();
+                        ElectricBikeMarkScanPresenterImpl.this.sweptBikeNos.add(str);
                         // A successful reply without a message keeps the previous hint text and
                         // only restarts scanning.
                         if (!(submitRecycleResult == null || TextUtils.isEmpty(submitRecycleResult.getMessage()))) {
