@@ -70,6 +70,7 @@ public abstract class NewScanQRCodeActivity<A extends ScanQrCodeView> extends Ne
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(delayRestartTask);
         super.onDestroy();
         if (presenter != null) {
             presenter.onDestroy();
