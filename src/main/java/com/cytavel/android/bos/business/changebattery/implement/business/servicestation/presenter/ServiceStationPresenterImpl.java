@@ -466,6 +466,10 @@ public class ServiceStationPresenterImpl extends LoginAwarePresenter implements 
                     int result = 0;
                     if (o1.getElectric() != null && o2.getElectric() != null) {
                         result = o1.getElectric().compareTo(o2.getElectric());
+                    } else if (o1.getElectric() != null) {
+                        result = -1;
+                    } else if (o2.getElectric() != null) {
+                        result = 1;
                     }
                     AppMethodBeat.o(107452);
                     return result;
