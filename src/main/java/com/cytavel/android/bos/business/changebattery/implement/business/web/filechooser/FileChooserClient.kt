@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
-import android.os.SystemClock
 import android.provider.MediaStore
 import android.support.v4.app.FragmentActivity
 import android.webkit.ValueCallback
@@ -55,15 +54,17 @@ class FileChooserClient(private val activity: FragmentActivity, private val only
 
             dialog.setOnCancelListener {
                 filePathCallback?.onReceiveValue(null)
+                uploadMessage?.onReceiveValue(null)
+                uploadMessage = null
             }
         } else launchCamera()
     }
 
     private fun launchCamera() {
         val sdCardPath = Environment.getExternalStorageDirectory().path
-        // The file name comes from the thread's CPU time in milliseconds, placed under the
+        // The file name comes from the wall-clock time in milliseconds, placed under the
         // external storage root.
-        val fileName = "$sdCardPath/${SystemClock.currentThreadTimeMillis()}.jpg"
+        val fileName = "$sdCardPath/${System.currentTimeMillis()}.jpg"
         imageUri = Uri.fromFile(File(fileName))
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
@@ -74,11 +75,11 @@ class FileChooserClient(private val activity: FragmentActivity, private val only
     private fun handleActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         if (requestCode != FILE_CHOOSER_RESULT_CODE && requestCode != REQ_CODE_PICK_LOCAL_PHOTO
                 || filePathCallback == null) return
-        // With RESULT_OK and no intent, the camera wrote to imageUri, so that URI becomes the
-        // result.
+        // With RESULT_OK and no intent or no data in it, the camera wrote to imageUri, so that
+        // URI becomes the result.
         var results: Array<Uri> = arrayOf()
         if (resultCode == Activity.RESULT_OK) {
-            if (intent == null) {
+            if (intent == null || intent.dataString == null && intent.clipData == null) {
                 results = arrayOf(imageUri)
             } else {
                 var dataString = intent.dataString
@@ -122,7 +123,11 @@ class FileChooserClient(private val activity: FragmentActivity, private val only
         when (position) {
             0 -> launchCamera()
             1 -> PictureUtils.capturePhoto(activity, REQ_CODE_PICK_LOCAL_PHOTO, 2)
-            2 -> filePathCallback?.onReceiveValue(null)
+            2 -> {
+                filePathCallback?.onReceiveValue(null)
+                uploadMessage?.onReceiveValue(null)
+                uploadMessage = null
+            }
         }
     }
 
