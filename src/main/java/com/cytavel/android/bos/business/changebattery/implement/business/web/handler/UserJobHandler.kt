@@ -7,7 +7,7 @@ class UserJobHandler : JsHandler {
 
   override fun handler(data: String?, function: BridgeCallback) {
 
-    val i = DbUserSessionStore.getInstance().userInfo.userJobProperties
+    val i = DbUserSessionStore.getInstance().userInfo?.userJobProperties
     // Sends userJobProperties as plain text from toString, not JSON; data is ignored.
     function.onCallBack(i.toString())
   }
