@@ -134,7 +134,11 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
 
                 if (null != userInfo && null != roles) {
                     for (i in roles.indices) {
-                        callback.onCallBack(if (RoleAuthChecker.hasAnyRole(userInfo, roles[i].toInt())) "1" else "0")
+                        if (RoleAuthChecker.hasAnyRole(userInfo, roles[i].toInt())) {
+                            callback.onCallBack("1")
+                            AppMethodBeat.o(119799);
+                            return
+                        }
                     }
                 }
                 callback.onCallBack("0")
@@ -208,7 +212,11 @@ class HybridWebActivity : BusinessChangeBatteryBindLifeBaseBackActivity() {
                 AppMethodBeat.i(119805);
                 val statusBarBean = JsonUtils2.fromJson(data, WebBean::class.java)
 
-                window.statusBarColor = Color.parseColor(statusBarBean.color)
+                try {
+                    window.statusBarColor = Color.parseColor(statusBarBean.color)
+                } catch (e: Exception) {
+                    Logger2.logThrowableWithTag(TAG, "status bar color parse error!", e)
+                }
                 callback.onCallBack(null)
                 AppMethodBeat.o(119805);
             }
