@@ -75,6 +75,7 @@ public class CombineShowInfoViewWithRecyclerView extends FrameLayout {
                 int color = typedArray.getColor(R.styleable.CombineShowInfoView_combine_show_tag_color, ResourceUtils.getColor(R.color.color_black));
                 tvTag.setTextColor(color);
             }
+            typedArray.recycle();
         }
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
