@@ -31,7 +31,7 @@ class WorkOrderMapMarkerFactory(
 
   /**
    * Draws a start, end or bike marker only when that position is non-null and both lat and lng are
-   * above 0. The camera then centres at zoom 13 on the first non-null position, checked in the
+   * above 0. The camera then centres at zoom 13 on the first drawn position, checked in the
    * order start, end, bike. With none of them, it moves to the current location.
    */
   private fun drawPositionMarkers(bikeNewWorkOrderDetail: EBikeNewWorkOrderDetailBean?) {
@@ -82,11 +82,11 @@ class WorkOrderMapMarkerFactory(
       marker.draw()
     }
 
-    if (startWorkOrderPosition != null) {
+    if (startWorkOrderPosition != null && startWorkOrderPosition.lat > 0 && startWorkOrderPosition.lng > 0) {
       MapUtils.moveToWithZoom(startWorkOrderPosition.lat, startWorkOrderPosition.lng, mapManager.map, 13f)
-    } else if (endWorkOrderPosition != null) {
+    } else if (endWorkOrderPosition != null && endWorkOrderPosition.lng > 0 && endWorkOrderPosition.lat > 0) {
       MapUtils.moveToWithZoom(endWorkOrderPosition.lat, endWorkOrderPosition.lng, mapManager.map, 13f)
-    } else if (bikePosition != null) {
+    } else if (bikePosition != null && bikePosition.lat > 0 && bikePosition.lng > 0) {
       MapUtils.moveToWithZoom(bikePosition.lat, bikePosition.lng, mapManager.map, 13f)
     } else {
       MapUtils.moveToCurrentLocation(mapManager.map)
