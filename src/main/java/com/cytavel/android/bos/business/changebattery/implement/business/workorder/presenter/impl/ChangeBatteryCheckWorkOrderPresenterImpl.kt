@@ -111,6 +111,7 @@ class ChangeBatteryCheckWorkOrderPresenterImpl(mContext: Context, mView: CheckWo
      */
     fun refresh(showLoading: Boolean, keyword: String?) {
         currentPage = 1
+        this.searchKey = keyword
         loadWorkOrders(showLoading)
     }
 
