@@ -87,7 +87,7 @@ public class HistoryPresenterImpl extends BasePresenter implements HistoryPresen
         builder.append("[");
         for (int i = 0; i < size; i++) {
             builder.append("\"");
-            builder.append(view.getHistory(i));
+            builder.append(String.valueOf(view.getHistory(i)).replace("\\", "\\\\").replace("\"", "\\\""));
             builder.append("\",");
         }
         // drop the trailing comma
@@ -106,6 +106,7 @@ public class HistoryPresenterImpl extends BasePresenter implements HistoryPresen
             int count = view.getHistoryCount();
             // At most 10 entries: when full, the last one is removed before the new one is added.
             if (count >= 10) {
+                historySet.remove(view.getHistory(count - 1));
                 view.removeHistory(count - 1);
             }
             historySet.add(keyword);
