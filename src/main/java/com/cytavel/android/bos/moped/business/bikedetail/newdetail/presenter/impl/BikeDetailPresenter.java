@@ -398,11 +398,14 @@ public class BikeDetailPresenter extends BaseLoginPresenter implements ChangeFol
     }
 
     /**
-     * This requires stored user info. The job property decides whether phone numbers are left
-     * unmasked.
+     * Without stored user info this gives false. The job property decides whether phone numbers
+     * are left unmasked.
      */
     public boolean isCommonUser() {
         UserInfo info = MopedApp.component().getUserDBAccessor().getUserInfo();
+        if (info == null) {
+            return false;
+        }
         //如果是普通用户，就不对手机号加脱敏处理
         int type = info.getUserJobProperties();
         if (UserRoleConfig.MaintUserRoleCommon.code == type) {
