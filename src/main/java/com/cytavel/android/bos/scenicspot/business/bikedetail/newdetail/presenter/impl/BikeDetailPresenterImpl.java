@@ -439,7 +439,7 @@ public class BikeDetailPresenterImpl extends LoginRequiredPresenter implements C
     public boolean isCommonMaintUser() {
         UserInfo userInfo = ScenicspotApp.component().getUserDBAccessor().getUserInfo();
         // A user is common only when the job property equals the common role code exactly.
-        return userInfo.getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.code;
+        return userInfo != null && userInfo.getUserJobProperties() == UserRoleConfig.MaintUserRoleCommon.code;
     }
 
     private AddMaintainInfoCommand.Callback addMaintainCallback = new AddMaintainInfoCommand.Callback() {
