@@ -142,10 +142,11 @@ public class MaintainFaultPresenter extends BaseLoginPresenter implements FaultH
         if (result != null) {
             data = result.getData();
         }
-        // Page 1 replaces the list. An empty page 1 leaves the previous faultItems untouched.
+        // Page 1 replaces the list. An empty page 1 drops the previous faultItems.
         // Later pages append.
         if (pageIndex == 1) {
             if (CollectionUtils.isEmpty(data)) {
+                faultItems.clear();
                 view.onListEmptyStateChange(true);
             } else {
                 view.onListEmptyStateChange(false);
