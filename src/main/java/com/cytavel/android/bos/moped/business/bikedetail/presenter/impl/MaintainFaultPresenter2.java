@@ -454,7 +454,7 @@ public class MaintainFaultPresenter2 extends BaseLoginPresenter
             } else if (fixResult == 2) {
                 fault.getConfirmGuidList().clear();
                 fault.setConfirmWithWrongPositionCount(1);
-                if (fault.getConfirmCount() > 0) {
+                if (fault.getConfirmWithWrongPositionCount() > 0) {
                     fault.getErrorGuidList().clear();
                     fault.setErrorCount(0);
                     fault.setConfirmCount(0);
