@@ -105,7 +105,7 @@ public class MaintainHistoryPresenterImpl extends AbstractMustLoginPresenterImpl
     }
     // Further paging stays enabled only after a full page of 10. A shorter page, such as 7 items,
     // means the last page was reached.
-    view.setHistoryEnabled(maintainHistory.size() >= 10);
+    view.setHistoryEnabled(maintainHistory != null && maintainHistory.size() >= 10);
     // pageIndex advances only after a successful load, so a failed request retries the same page.
     pageIndex++;
   }
