@@ -96,7 +96,7 @@ public class MaintainHistoryPresenterImpl2 extends BaseLoginPresenter implements
         boolean bool;
         // Only a full page suggests more data. For example, 10 records keep load-more visible,
         // while 7 hide it.
-        if (paramList.size() >= 10) {
+        if (paramList != null && paramList.size() >= 10) {
             bool = true;
         } else {
             bool = false;
