@@ -135,11 +135,10 @@ public class CommonInventoryActivity extends BaseActivity implements InventorLis
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The search uses the trimmed text, but the empty check below uses the raw length.
-                // Input of only spaces therefore stays in search mode and searches with an empty
-                // string.
+                // The search and the empty check below both use the trimmed text, so input of
+                // only spaces is treated like empty input.
                 mSearchContent = s.toString().trim();
-                if (s.toString().length() == 0) {
+                if (mSearchContent.length() == 0) {
                     mFragmentLayout.setVisibility(View.VISIBLE);
                     mSearchRecyclerView.setVisibility(View.GONE);
                     mAdapter.clearDataSource();
