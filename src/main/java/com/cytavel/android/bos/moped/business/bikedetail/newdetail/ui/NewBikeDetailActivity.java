@@ -359,6 +359,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Bik
             }
             lastScanPhone.setText(presenter.formatPhone(latestUserPhone));
             if (bikeInfo.getLatestScanTime() != 0) {
+                lastScanTime.setVisibility(View.VISIBLE);
                 String startTime = DateTimeUtils2.formatDate(new Date(bikeInfo.getLatestScanTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
                 lastScanTime.setText(startTime);
             } else {
