@@ -480,8 +480,9 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Vie
             lastScanCodeLayout.setVisibility(View.VISIBLE);
             scanPhone.setText(presenter.maskPhone(bikeInfo.getLatestUserPhone()));
             // A scan time of 0 means no time is known, so the label is hidden rather than showing
-            // the epoch date.
+            // the epoch date; a non-zero time shows it again.
             if (bikeInfo.getLatestScanTime() != 0) {
+                scanTime.setVisibility(View.VISIBLE);
                 String endTime = DateTimeUtils2.formatDate(new Date(bikeInfo.getLatestScanTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
                 scanTime.setText(endTime);
             } else {
