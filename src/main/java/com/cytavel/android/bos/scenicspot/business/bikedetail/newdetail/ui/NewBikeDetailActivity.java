@@ -86,6 +86,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Vie
     RecyclerView bikeDetailList;
 
     private Handler handler = new Handler(Looper.getMainLooper());
+    private DividerDecoration recordDivider;
 
     private AllotNumberPresenter callPresenter;
     private List<BikeInfoDetail> bikeDetailItems = new ArrayList<>();
@@ -534,6 +535,10 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Vie
         openRecordList.setNestedScrollingEnabled(false);
         openRecordList.setLayoutManager(new LinearLayoutManager(this));
         DividerDecoration divider = new DividerDecoration(1, new ColorDrawable(ResourceUtils.getColor(R.color.color_split)), 1);
+        if (recordDivider != null) {
+            openRecordList.removeItemDecoration(recordDivider);
+        }
+        recordDivider = divider;
         openRecordList.addItemDecoration(divider);
         openRecordList.setAdapter(openRecordAdapter);
         // addData appends to whatever this new adapter holds, which starts empty, so the list
