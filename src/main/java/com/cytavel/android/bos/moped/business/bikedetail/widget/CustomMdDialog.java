@@ -67,7 +67,7 @@ public class CustomMdDialog implements LifecycleObserver {
 
     public CustomMdDialog setListener(ClickListener listener) {
         this.listener = listener;
-        return instance;
+        return this;
     }
 
     public void initViews() {
