@@ -70,7 +70,7 @@ public class CustomMdDialog implements LifecycleObserver {
 
   public CustomMdDialog setActionListener(ActionListener listener) {
     this.listener = listener;
-    return instance;
+    return this;
   }
 
   public void initViews() {
