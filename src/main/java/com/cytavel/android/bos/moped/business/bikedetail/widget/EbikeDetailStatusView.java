@@ -133,6 +133,7 @@ public class EbikeDetailStatusView extends FrameLayout implements View.OnClickLi
         // Without a station, the address shows a placeholder hint and the more link is hidden.
         if (bikeInfo.getStation() != null) {
             addressView.setText(ResourceUtils.getFormattedString(R.string.detail_bike_point, bikeInfo.getStation()));
+            moreView.setVisibility(VISIBLE);
         } else {
             addressView.setText(ResourceUtils.getFormattedString(R.string.detail_bike_point,
                     ResourceUtils.getString(R.string.item_bike_examine_refuse_hint_value)));
