@@ -117,6 +117,7 @@ public class EbikeDetailStatusView extends FrameLayout implements View.OnClickLi
     // 设置地址
     if (bikeInfo.getStation() != null) {
       this.addressView.setText(ResourceUtils.getFormattedString(AppResources.string.detail_bike_point, bikeInfo.getStation()));
+      this.moreView.setVisibility(View.VISIBLE);
     } else {
       // Without a station, the address falls back to the hint string and the "more" entry is
       // hidden.
