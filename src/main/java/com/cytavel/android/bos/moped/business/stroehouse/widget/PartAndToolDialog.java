@@ -34,10 +34,11 @@ public class PartAndToolDialog extends BaseDialogFragment implements View.OnClic
         AppMethodBeat.i(47562);
         materialsName = bean.getMaterialsName();
         materialsStandard = bean.getMaterialsStandard();
-        // Only a non-empty image list overwrites materialsImage. Otherwise the image from an
-        // earlier call stays, unless a cancel with a listener set has already cleared it.
+        // A non-empty image list sets materialsImage; an empty one clears it.
         if (bean.getMaterialsImages().size() > 0) {
             materialsImage = bean.getMaterialsImages().get(0);
+        } else {
+            materialsImage = "";
         }
         // The same instance is returned on every call, so listeners set by earlier callers stay
         // attached until they are replaced.
