@@ -41,11 +41,19 @@ public class PartAndToolDialog extends BaseDialogFragment implements View.OnClic
             materialsImage = "";
         }
         // The same instance is returned on every call, so listeners set by earlier callers stay
-        // attached until they are replaced.
+        // attached until they are replaced or that instance is destroyed.
         if (instance == null)
             instance = new PartAndToolDialog();
         AppMethodBeat.o(47562);
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public interface SubmitListener {
