@@ -318,6 +318,9 @@ public class CaptureActivity extends BaseBackActivity implements
     @Override
     protected void onDestroy() {
         AppMethodBeat.i(92650);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         inactivityTimer.shutdown();
         if (sensorManager != null) {
             // This pairs with registerSensor in init. Without it the listener would keep receiving
