@@ -252,6 +252,9 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
     @Override
     protected void onDestroy() {
         AppMethodBeat.i(107137);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         inactivityTimer.shutdown();
         if (sensorManager != null) {
             sensorManager.unregisterListener(listener);
