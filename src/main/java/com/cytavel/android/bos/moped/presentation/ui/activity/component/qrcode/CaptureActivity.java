@@ -192,6 +192,9 @@ public class CaptureActivity extends BaseBackActivity implements
     @Override
     protected void onDestroy() {
         AppMethodBeat.i(53106);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         inactivityTimer.shutdown();
         if (sensorManager != null) {
             sensorManager.unregisterListener(listener);
