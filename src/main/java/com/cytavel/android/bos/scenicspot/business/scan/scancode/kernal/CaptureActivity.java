@@ -241,6 +241,9 @@ public class CaptureActivity extends BaseBackActivity implements
   @Override
   protected void onDestroy() {
     AppMethodBeat.i(3153);
+    if (permissionDialog != null) {
+      permissionDialog.dismiss();
+    }
     inactivityTimer.shutdown();
     if (sensorManager != null) {
       sensorManager.unregisterListener(lightSensorListener);
