@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.changebattery.openloading;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,32 @@ public class OpenLoadingActivityTest {
             StartSupport.shown(screen, R.id.contact_view).performClick();
             StartSupport.waitFor(() -> app.getBoundServiceConnections().size() > bound);
             assertNull(app.getNextStartedActivity());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void notTheUsersBatteryOffersTheRetry() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            ChangeBatteryConfig.init("dev");
+            ChangeBatteryConfig.serverEnvironment.setApiServerUrl(backend.url() + "/maintApi").save();
+            LoginInfo login = new LoginInfo();
+            login.setGuid("G1");
+            login.setToken("T1");
+            DbUserSessionStore.getInstance().saveLoginInfo(login);
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            OpenLoadingActivity.Companion.launch(caller, "CAB1", 0, null, "W1", "B1");
+            OpenLoadingActivity screen = StartSupport.next();
+            StartSupport.waitFor(() -> screen.findViewById(R.id.contact_view).getVisibility() == View.VISIBLE);
+
+            // the door check answers that the scanned battery is not the user's
+            screen.onBatteryScanned(screen.getString(R.string.change_battery_battery_unmatch));
+            View retry = StartSupport.shown(screen, R.id.option_button);
+            assertEquals(View.VISIBLE, retry.getVisibility());
+            retry.performClick();
+            StartSupport.waitFor(() -> backend.last("switchpower.bos.user.reOpenrGrid") != null);
         } finally {
             backend.stop();
         }
