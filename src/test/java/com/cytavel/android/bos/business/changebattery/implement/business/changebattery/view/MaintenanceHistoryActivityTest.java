@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendStandIn;
 
@@ -46,6 +47,39 @@ public class MaintenanceHistoryActivityTest {
             JsonObject sent = backend.last("switchPower.bos.updateMainBoardChangeWorkStatus").json();
             assertEquals("W1", sent.get("guid").getAsString());
             assertEquals(3, sent.get("workStats").getAsInt());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            ChangeBatteryConfig.init("dev");
+            ChangeBatteryConfig.serverEnvironment.setApiServerUrl(backend.url() + "/maintApi").save();
+            String action = "switchPower.bos.getMainBoardChangeListByCondition";
+            StringBuilder page = new StringBuilder();
+            for (int i = 0; i < 30; i++) {
+                page.append(i == 0 ? "" : ",").append("{\"guid\":\"W").append(i).append("\",\"workType\":1,\"workStats\":1,\"cabinetNo\":\"CAB1\",\"createDate\":1700000000000}");
+            }
+            backend.answer(action, "{\"total\":\"40\",\"list\":[" + page + "]}");
+
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            MaintenanceHistoryActivity.Companion.launch(caller, "CAB1");
+            MaintenanceHistoryActivity screen = StartSupport.next();
+            StartSupport.waitFor(() -> screen.findViewById(R.id.tvOldMainBoard) != null);
+
+            // the second page fails once (the network drops), then the next load-more asks again
+            backend.answer(action, 1, "网络异常", null);
+            ShadowToast.reset();
+            screen.onLoadMore();
+            StartSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+            backend.answer(action, "{\"total\":\"40\",\"list\":[]}");
+            long sent = backend.requests().stream().filter(r -> action.equals(r.action)).count();
+            screen.onLoadMore();
+            StartSupport.waitFor(() -> backend.requests().stream().filter(r -> action.equals(r.action)).count() > sent);
+            assertEquals(2, backend.last(action).json().get("pageIndex").getAsInt());
         } finally {
             backend.stop();
         }
