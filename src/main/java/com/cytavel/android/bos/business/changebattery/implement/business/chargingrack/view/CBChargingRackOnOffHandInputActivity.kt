@@ -195,7 +195,7 @@ class CBChargingRackOnOffHandInputActivity : BusinessChangeBatteryBindLifeBaseBa
 
     override fun batteryOccupy(batteryCode: String?) {
         AppMethodBeat.i(115127)
-        dialog = DialogFactory.createDialog(this, "提示", "该中转箱已被占用，是否添加？", "确定", "取消",
+        dialog = DialogFactory.createDialog(this, "提示", "该电池已被占用，是否添加？", "确定", "取消",
                 DialogView.ConfirmListener {
                     AppMethodBeat.i(115101)
                     // Same resubmission as boxOccupy, keyed by the battery code; a null
