@@ -107,7 +107,7 @@ class ChargingRackScanPresenter(context: Context, view: RackScanPresenter.RackSc
                 // the dialog is open.
                 view.restartScan()
                 when (errorCode) {
-                    // 10007 and 10008 get the same prompt and differ only in listener objects.
+                    // 10007 (box occupied) and 10008 (battery occupied) each get their prompt.
                     // Confirm resends the same box and battery with submit 1; cancel or dismiss
                     // drops the scan.
                     10007 -> {
@@ -120,7 +120,7 @@ class ChargingRackScanPresenter(context: Context, view: RackScanPresenter.RackSc
                     }
                     10008 -> {
                         playAudio(context, "sounds/business_battery_change_occupy.mp3")
-                        dialog = DialogFactory.createDialog(context, "提示", "该中转箱已被占用，是否添加？", "确定", "取消", object : DialogView.ConfirmListener {
+                        dialog = DialogFactory.createDialog(context, "提示", "该电池已被占用，是否添加？", "确定", "取消", object : DialogView.ConfirmListener {
                             override fun onConfirm() {
                                 submitRackOnScan(orderNo, relayBoxNo, batteryNo, 1)
                             }
@@ -180,7 +180,7 @@ class ChargingRackScanPresenter(context: Context, view: RackScanPresenter.RackSc
 
                     10008 -> {
                         playAudio(context, "sounds/business_battery_change_occupy.mp3")
-                        confirmDialog = DialogFactory.createDialog(context, "提示", "该中转箱已被占用，是否添加？", "确定", "取消", object : DialogView.ConfirmListener {
+                        confirmDialog = DialogFactory.createDialog(context, "提示", "该电池已被占用，是否添加？", "确定", "取消", object : DialogView.ConfirmListener {
                             override fun onConfirm() {
                                 submitRackOffScan(orderNo, relayBoxNo, batteryNo, 1)
                             }
