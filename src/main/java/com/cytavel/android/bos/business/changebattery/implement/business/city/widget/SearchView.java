@@ -108,9 +108,10 @@ public class SearchView extends LinearLayout {
       boolean result = false;
       // The enableEditorAction test only matters while this listener is attached. When disabled,
       // the listener is detached, so no action reaches here. actionId 0 is also accepted, which
-      // Android passes along with the KeyEvent for a hardware Enter key.
+      // Android passes along with the KeyEvent for a hardware Enter key, once on key-down and once
+      // on key-up; only the key-down searches.
       if ((enableEditorAction && actionId == EditorInfo.IME_ACTION_SEARCH) || (actionId == 0)) {
-        if (callback != null) {
+        if (callback != null && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
           callback.handlerSearch(contentEt.getText().toString());
           callback.closeSoftInput();
         }
