@@ -81,10 +81,11 @@ public class SearchView extends LinearLayout {
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             AppMethodBeat.i(135264);
             boolean handled;
-            // Action id 0 (EditorInfo.IME_NULL, sent by a hardware Enter key) also searches.
+            // Action id 0 (EditorInfo.IME_NULL, sent by a hardware Enter key on key-down and again
+            // on key-up) also searches, once, on the key-down.
             // Returning true consumes the action, so the keyboard's default handling is skipped.
             if ((editorActionEnabled && actionId == EditorInfo.IME_ACTION_SEARCH) || actionId == 0) {
-                if (callback != null) {
+                if (callback != null && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                     // onSearch always comes before onSearchDone, the same as on the button path.
                     callback.onSearch(contentEt.getText().toString());
                     callback.onSearchDone();
