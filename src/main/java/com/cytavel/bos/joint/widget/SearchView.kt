@@ -167,12 +167,15 @@ class SearchView : LinearLayout {
 
     private val editorActionListener = object : TextView.OnEditorActionListener {
         override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-            // actionId 0 (IME_NULL, as sent for the Enter key) searches without the flag check.
-            // Returning true consumes the action.
+            // actionId 0 (IME_NULL, as sent for the Enter key on key-down and again on key-up)
+            // searches without the flag check, once, on the key-down. Returning true consumes the
+            // action.
             if ((enableEditorAction && actionId == EditorInfo.IME_ACTION_SEARCH) || actionId == 0) {
-                callback?.onSearch(editText!!.text.toString())
-                // 搜索完成通知
-                callback?.onSearchDone()
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                    callback?.onSearch(editText!!.text.toString())
+                    // 搜索完成通知
+                    callback?.onSearchDone()
+                }
                 return true
             } else {
                 return false
