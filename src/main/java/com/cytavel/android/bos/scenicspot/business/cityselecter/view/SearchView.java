@@ -50,10 +50,11 @@ public class SearchView extends LinearLayout {
             AppMethodBeat.i(2165);
             // actionId 0 is always handled, and actionId 3 only while enableOnEditorAction is set.
             // The return value reports whether the event was consumed, and it is true even with no
-            // callback.
+            // callback. A hardware Enter sends actionId 0 on key-down and on key-up; only the key-down
+            // searches.
             boolean keep = (SearchView.this.enableOnEditorAction && actionId == 3) || actionId == 0;
             if (keep) {
-                if (SearchView.this.callback != null) {
+                if (SearchView.this.callback != null && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                     SearchView.this.callback.handlerSearch(SearchView.this.contentEt.getText().toString());
                     SearchView.this.callback.closeSoftInput();
                 }
