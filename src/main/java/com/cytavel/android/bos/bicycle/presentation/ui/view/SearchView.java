@@ -293,7 +293,7 @@ public class SearchView extends LinearLayout {
 
             // The keyboard search action counts only while the editor action is enabled. actionId
             // 0 is IME_ACTION_UNSPECIFIED, which a plain return key can send, and it counts either
-            // way.
+            // way. The return key sends it on key-down and on key-up; only the key-down searches.
             if (enableOnEditorAction && actionId == EditorInfo.IME_ACTION_SEARCH) {
                 consumed = true;
             } else {
@@ -303,7 +303,7 @@ public class SearchView extends LinearLayout {
             }
 
             if (consumed) {
-                if (callback != null) {
+                if (callback != null && (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
                     callback.handlerSearch(contentEt.getText().toString());
                     callback.closeSoftInput();
                 }
