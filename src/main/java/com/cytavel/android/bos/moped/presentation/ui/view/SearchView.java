@@ -134,9 +134,10 @@ public class SearchView extends LinearLayout {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             // KEYCODE_UNKNOWN is 0, the same value as EditorInfo.IME_NULL that an Enter key
-            // reports. That case passes whatever the flag says.
+            // reports on key-down and again on key-up. That case passes whatever the flag says, and
+            // only its key-down searches.
             if ((enableOnEditorAction && actionId == EditorInfo.IME_ACTION_SEARCH) || actionId == KeyEvent.KEYCODE_UNKNOWN) {
-                if (callback != null) {
+                if (callback != null && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                     callback.handlerSearch(contentEt.getText().toString());
                     callback.closeSoftInput();
                 }
