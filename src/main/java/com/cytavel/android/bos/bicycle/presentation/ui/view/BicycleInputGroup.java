@@ -165,7 +165,7 @@ public class BicycleInputGroup extends LinearLayout {
 
     /**
      * Enables the first empty cell, or the last cell when all are filled, then focuses the hidden
-     * input. toggleSoftInput toggles, so a call while the keyboard is showing may hide it.
+     * input and opens the keyboard for it, or leaves it open if already shown.
      */
     public void active() {
         AppMethodBeat.i(95556);
@@ -184,7 +184,7 @@ public class BicycleInputGroup extends LinearLayout {
             input.requestFocus();
             InputMethodManager methodManager =
                     (InputMethodManager) text.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            methodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            methodManager.showSoftInput(input, 0);
         }
         if (inputListener != null) {
             inputListener.inputChanged();
