@@ -200,7 +200,7 @@ public class MopedInputGroup extends LinearLayout {
         if (lastView != null) {
             lastView.setEnabled(true);
             this.input.requestFocus();
-            ((InputMethodManager) lastView.getContext().getSystemService("input_method")).toggleSoftInput(0, 2);
+            ((InputMethodManager) lastView.getContext().getSystemService("input_method")).showSoftInput(this.input, 0);
         }
         if (this.inputListener != null) {
             this.inputListener.inputChanged();
