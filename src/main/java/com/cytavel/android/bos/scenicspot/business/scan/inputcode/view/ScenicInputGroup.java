@@ -210,7 +210,7 @@ public class ScenicInputGroup extends LinearLayout {
             availableView.setEnabled(true);
             input.requestFocus();
             InputMethodManager imm = (InputMethodManager) availableView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.showSoftInput(input, 0);
         }
         if (inputListener != null) {
             inputListener.inputChanged();
