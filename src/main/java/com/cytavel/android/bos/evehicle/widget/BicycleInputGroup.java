@@ -187,9 +187,8 @@ public class BicycleInputGroup extends LinearLayout {
             inputEditText.requestFocus();
             inputEditText.setFocusableInTouchMode(true);
             InputMethodManager imm = (InputMethodManager) box.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            // toggleSoftInput flips the keyboard state, so calling it while the keyboard is
-            // already shown can hide it.
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            // showSoftInput opens the keyboard for the hidden input, or leaves it open if already shown.
+            imm.showSoftInput(inputEditText, 0);
         }
         if (inputListener != null) {
             inputListener.onInputChanged();
