@@ -210,8 +210,8 @@ public class BicycleInputGroup extends LinearLayout {
             nextView.setEnabled(true);
             editText.requestFocus();
             InputMethodManager imm = (InputMethodManager) nextView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            // toggleSoftInput flips the keyboard state rather than forcing it open.
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            // showSoftInput opens the keyboard for the hidden input, or leaves it open if already shown.
+            imm.showSoftInput(editText, 0);
 
         }
 
