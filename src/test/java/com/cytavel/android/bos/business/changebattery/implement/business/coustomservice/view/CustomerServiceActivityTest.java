@@ -3,6 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.cousto
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,6 +52,39 @@ public class CustomerServiceActivityTest {
             assertEquals(OpenCabinetAbnormalRecordActivity.class, records.getClass());
             StartSupport.waitFor(() -> backend.last("switchPower.bosGird.latelyOpenFailedRecord") != null);
             assertEquals("13800000000", backend.last("switchPower.bosGird.latelyOpenFailedRecord").json().get("mobilePhone").getAsString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aSearchAfterAFoundUserSaysSoWhenNoUserHasThePhone() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            ChangeBatteryConfig.init("dev");
+            ChangeBatteryConfig.serverEnvironment.setApiServerUrl(backend.url() + "/maintApi").save();
+            backend.answer("switchpower.bos.support.user.info",
+                    "{\"batteryNo\":[],\"bikeNo\":[],\"packageDetail\":{\"packageEndTime\":0,\"packageId\":\"1\",\"packageType\":2,"
+                            + "\"leftTimes\":\"3\",\"totalTimes\":\"10\"},\"deposit\":{\"authType\":2,\"isDeposit\":true},"
+                            + "\"user\":{\"nickName\":\"张三\",\"mobile\":\"13800000000\",\"userGuid\":\"U1\"},\"orderList\":[]}");
+
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            CustomerServiceActivity.openActivity(caller);
+            Activity screen = StartSupport.next();
+            ((EditText) screen.findViewById(R.id.et_search)).setText("13800000000");
+            screen.findViewById(R.id.tv_serach).performClick();
+            TextView name = screen.findViewById(R.id.tv_name).findViewById(R.id.tv_content);
+            StartSupport.waitFor(() -> "张三".equals(name.getText().toString()));
+
+            backend.answer("switchpower.bos.support.user.info", 112, "用户不存在", null);
+            ((EditText) screen.findViewById(R.id.et_search)).setText("13900000000");
+            screen.findViewById(R.id.tv_serach).performClick();
+            TextView message = screen.findViewById(R.id.tv_show);
+            String noUser = screen.getString(R.string.change_battery_query_result_empty);
+            StartSupport.waitFor(() -> noUser.equals(message.getText().toString()));
+
+            assertEquals(View.VISIBLE, message.getVisibility());
+            assertEquals(View.GONE, screen.findViewById(R.id.result_layout).getVisibility());
         } finally {
             backend.stop();
         }
