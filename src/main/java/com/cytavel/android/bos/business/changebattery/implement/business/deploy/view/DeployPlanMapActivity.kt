@@ -131,6 +131,8 @@ class DeployPlanMapActivity : BusinessChangeBatteryBaseBackActivity(), DeployPla
                 val createDate = dealer.createDate
                 if(createDate != null) {
                     netDateNameTextView.text = DealerUtil.getCreateDateString(createDate)
+                } else {
+                    netDateNameTextView.text = ""
                 }
                 // Each label helper may return null, in which case that label is skipped; labels
                 // that exist are added in this fixed order.
