@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.support.v4.app.FragmentManager
 import android.text.TextUtils
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -83,8 +84,9 @@ class OperationCreatePresenter(context: Context, view: OperationCreateContract.O
             longitude = data.getDoubleExtra("longitude", longitude)
             // 根据经纬度逆 解析出位置
             geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-                override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
-                    val regecodeAddr = result.regeocodeAddress.formatAddress
+                override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
+                    if (rCode != AMapException.CODE_AMAP_SUCCESS) return
+                    val regecodeAddr = result?.regeocodeAddress?.formatAddress ?: return
                     formattedAddress = regecodeAddr
                     mVpView.updatePointAddress(regecodeAddr)
                 }
