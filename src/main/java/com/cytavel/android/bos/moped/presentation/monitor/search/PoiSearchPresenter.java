@@ -195,9 +195,9 @@ public class PoiSearchPresenter extends BaseLoginPresenter implements PoiSearch.
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         AppMethodBeat.i(52650);
-        // 1000 is the AMap success code. Any other code, or a missing query, leaves the view
-        // untouched.
-        if (i == 1000 && poiResult != null && poiResult.getQuery() != null) {
+        // 1000 is the AMap success code. Any other code, or a missing query or one other than the
+        // latest, leaves the view untouched.
+        if (i == 1000 && poiResult != null && poiResult.getQuery() != null && poiResult.getQuery().equals(this.query)) {
             List<PoiItem> poiItems = poiResult.getPois();
             ArrayList<SearchHisInfo> list = new ArrayList<>();
             // With no POIs, stored history is shown again, and the list appended below is empty.
