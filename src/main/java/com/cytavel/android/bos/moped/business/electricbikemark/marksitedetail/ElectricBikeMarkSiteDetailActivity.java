@@ -128,7 +128,7 @@ public class ElectricBikeMarkSiteDetailActivity extends BaseBackActivity impleme
                 i.putExtra("bikeList", bikeList);
             }
         }
-        if (!TextUtils.isEmpty("createDate")) {
+        if (!TextUtils.isEmpty(createDate)) {
             i.putExtra("createDate", createDate);
         }
         // Put even when taskGuid is null; init() then reads null back.
