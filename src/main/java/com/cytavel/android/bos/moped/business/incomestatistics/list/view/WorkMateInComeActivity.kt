@@ -77,7 +77,8 @@ class WorkMateInComeActivity : BaseActivity(), View.OnClickListener,
                 layout.setOnTabSelectListener(this)
                 layout.setCurrentTab(mineIncomePosition)
             }
-            addFragment(mineIncomeFragment)
+            addFragment(if (UserRoleChecker.hasMaintRole(userInfo2,
+                    ElectricBikeAuth.MaintUserRoleElectricMySalaryCode.code)) mineIncomeFragment else mateIncomeFragment)
         }
         AppMethodBeat.o(55721)
     }
