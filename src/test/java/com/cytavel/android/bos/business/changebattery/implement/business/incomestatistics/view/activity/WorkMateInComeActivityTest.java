@@ -98,6 +98,32 @@ public class WorkMateInComeActivityTest {
         }
     }
 
+    @Test
+    public void aUserWithOnlyTheMateRoleSeesTheColleagues() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            ChangeBatteryConfig.init("dev");
+            ChangeBatteryConfig.serverEnvironment.setApiServerUrl(backend.url() + "/maintApi").save();
+            LoginInfo login = new LoginInfo();
+            login.setGuid("G1");
+            login.setToken("T1");
+            DbUserSessionStore.getInstance().saveLoginInfo(login);
+            UserInfo user = new UserInfo();
+            user.setGuid("G1");
+            user.setMaintUserRole(new ArrayList<>(Collections.singletonList(7150)));
+            DbUserSessionStore.getInstance().saveUserInfo(user);
+            backend.answer("maint.salary.subordinate", "[{\"guid\":\"U7\",\"userName\":\"王五\",\"userOfficeName\":\"运维\"}]");
+
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            ChangeBatteryBusinessLocator.getChangeBatteryBusinessService().openWorkMateInComeActivity(caller);
+            Activity income = StartSupport.next();
+            StartSupport.waitFor(() -> StartSupport.rows(income, R.id.tv_name).size() == 1);
+            assertEquals("王五", ((TextView) StartSupport.rows(income, R.id.tv_name).get(0).findViewById(R.id.tv_name)).getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
     /** The hand-work change dialog's list, once the tip's answer has opened it. */
     private static RecyclerView changeList(Activity day) {
         for (Fragment shown : ((FragmentActivity) day).getSupportFragmentManager().getFragments()) {
