@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.electricbikemark.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -187,6 +188,26 @@ public class ElectricBikeMarkMapActivityTest {
             JsonObject sent = backend.last("switch.maint.evBosData.recycle.getMap").json();
             assertEquals(ElectricBikeMarkSiteSelectType.MARK_RECYCLING.getCode(), sent.get("markType").getAsInt());
             assertEquals(ElectricBikeMarkSiteVehicleCountCondition.ABOVE_10_CARS.getValue(), sent.get("bikeNum").getAsInt());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void backFromTheMarkStepAsksBeforeLeaving() throws Exception {
+        BackendStandIn backend = startLoggedIn();
+        try {
+            backend.answer("switch.maint.evBosData.recycle.getMap", "[]");
+            Activity record = Robolectric.buildActivity(Activity.class).setup().get();
+            // as the maintenance record's mark step opens it
+            ElectricBikeMarkMapActivity.launch(record, 1, 1, 1, null, true);
+            ElectricBikeMarkMapActivity map = StartSupport.open(shadowOf(record).getNextStartedActivity());
+            map.onBackPressed();
+            assertFalse(map.isFinishing());
+            MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            dialog.getCustomView().findViewById(R.id.tv_cancel).performClick();
+            assertTrue(map.isFinishing());
         } finally {
             backend.stop();
         }
