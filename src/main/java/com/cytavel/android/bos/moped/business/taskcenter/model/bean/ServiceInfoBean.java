@@ -47,6 +47,8 @@ public class ServiceInfoBean implements Parcelable,Serializable {
         allNum = in.readInt();
         dispatchNum = in.readInt();
         dispatchOutNum = in.readInt();
+        points = in.readArrayList(ServiceLatLngPoint.class.getClassLoader());
+        multiPoint = in.readArrayList(ServiceLatLngPoint.class.getClassLoader());
     }
 
     /**
@@ -82,5 +84,7 @@ public class ServiceInfoBean implements Parcelable,Serializable {
         dest.writeInt(allNum);
         dest.writeInt(dispatchNum);
         dest.writeInt(dispatchOutNum);
+        dest.writeList(points);
+        dest.writeList(multiPoint);
     }
 }
