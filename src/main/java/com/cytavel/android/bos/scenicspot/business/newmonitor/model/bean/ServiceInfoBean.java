@@ -47,6 +47,8 @@ public class ServiceInfoBean implements Parcelable, Serializable {
         allNum = in.readInt();
         dispatchNum = in.readInt();
         dispatchOutNum = in.readInt();
+        points = in.readArrayList(ServiceLatLngPoint.class.getClassLoader());
+        multiPoint = in.readArrayList(ServiceLatLngPoint.class.getClassLoader());
     }
 
     public ServiceInfoBean() {
@@ -70,6 +72,8 @@ public class ServiceInfoBean implements Parcelable, Serializable {
         dest.writeInt(allNum);
         dest.writeInt(dispatchNum);
         dest.writeInt(dispatchOutNum);
+        dest.writeList(points);
+        dest.writeList(multiPoint);
     }
 
     public static final Creator<ServiceInfoBean> CREATOR = new Creator<ServiceInfoBean>() {
