@@ -197,8 +197,8 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.ScanBik
                 override fun onData(checkBikeStateResult: CheckBikeStateResult?) {
                     super.onData(checkBikeStateResult)
                     view.hideLoading()
-                    // A null result hides the loading indicator and does nothing else: no dialog,
-                    // no detail screen and no rescan.
+                    // A null result hides the loading indicator and restarts the scan: no dialog
+                    // and no detail screen.
                     checkBikeStateResult?.let {
                         if (it.order) {
                             // bikeState is replaced only by results that have an open order, which
@@ -211,12 +211,13 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.ScanBik
                         } else {
                             openBikeDetail()
                         }
-                    }
+                    } ?: view.restartScan()
                 }
 
                 override fun onError2(code: Int, cause: String?) {
                     super.onError2(code, cause)
                     view.hideLoading()
+                    view.restartScan()
                     view.showError(cause)
                 }
             })
