@@ -652,6 +652,7 @@ class ScanOpenCloseLockPresenterImpl(context: Context, view: ScanOpenCloseLockCo
         startLockFlow2()
         val bleConnection2 = bleConnection
         if (bleConnection2 != null) {
+            bleConnection = null
             this.handler.postDelayed(StopBleTask(bleConnection2), 2000L)
         }
         AppMethodBeat.o(117200);
