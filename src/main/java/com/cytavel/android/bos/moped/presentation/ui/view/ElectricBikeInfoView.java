@@ -176,11 +176,12 @@ public class ElectricBikeInfoView extends LinearLayout implements View.OnClickLi
             geocodeSearch = null;
         }
         this.geocodeSearch = new GeocodeSearch(getContext());
+        final MapPointBike target = bikeData;
         this.geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
                 AppMethodBeat.i(54082);
-                if (regeocodeResult != null) {
+                if (regeocodeResult != null && target == bikeData) {
                     // The address is written back into bikeData, so a later setDataSource with the
                     // same object shows it without a new lookup.
                     bikeData.setAddress(regeocodeResult.getRegeocodeAddress().getFormatAddress());
