@@ -107,13 +107,14 @@ public class ElectricBikeInfoView extends LinearLayout implements View.OnClickLi
             geocodeSearch = null;
         }
         geocodeSearch = new GeocodeSearch(getContext());
+        final MapPointBike target = bike;
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
                 AppMethodBeat.i(2970);
                 // A null result changes nothing, and the address view stays hidden as
                 // setDataSource left it.
-                if (result != null) {
+                if (result != null && target == bike) {
                     // The address is stored on the bike, so binding the same object again shows it
                     // directly with no new lookup.
                     bike.setAddress(result.getRegeocodeAddress().getFormatAddress());
