@@ -44,7 +44,7 @@ public class ElectricBikeServiceStationInfoView extends LinearLayout implements 
     private ElectricBikeParkingInfoResult parkingInfo;
     /**
      * Becomes true once showRemarkLayout has run, whatever argument it got. Until then, an empty
-     * remark leaves both remark rows as they were.
+     * remark hides the remark row and leaves the add-remark row as it was.
      */
     private boolean showRemark = false;
     private StationTypeContract presenter;
@@ -271,7 +271,7 @@ public class ElectricBikeServiceStationInfoView extends LinearLayout implements 
                 dockedSumTv.setText("");
             }
 
-            // A non-empty remark always shows the remark row. An empty one switches to the
+            // A non-empty remark always shows the remark row. An empty one hides it, and shows the
             // add-remark row only after showRemarkLayout has run.
             if (!TextUtils.isEmpty(parkingInfo.getReMark())) {
                 addRemarkLayout.setVisibility(GONE);
@@ -281,8 +281,8 @@ public class ElectricBikeServiceStationInfoView extends LinearLayout implements 
             } else {
                 if (showRemark) {
                     addRemarkLayout.setVisibility(VISIBLE);
-                    remarkLayout.setVisibility(GONE);
                 }
+                remarkLayout.setVisibility(GONE);
             }
         } else {
             // With no data, texts and photos are cleared. The remark rows keep their visibility.
