@@ -159,8 +159,8 @@ public class ElectricBikeServiceStationInfoView extends LinearLayout implements 
             }
 
             // A stored remark always wins; the add-remark prompt shows only when there is no
-            // remark and setRemarkMode has been called. Otherwise both remark layouts keep their
-            // current visibility.
+            // remark and setRemarkMode has been called. Otherwise the remark layout is hidden and
+            // the add-remark layout keeps its current visibility.
             if (!TextUtils.isEmpty(info.getReMark())) {
                 addRemarkLayout.setVisibility(GONE);
                 remarkLayout.setVisibility(View.VISIBLE);
@@ -168,6 +168,8 @@ public class ElectricBikeServiceStationInfoView extends LinearLayout implements 
                 remarkTimeTv.setText(ResourceUtils.getFormattedString(R.string.last_change_time, info.getReMarkDate()));
             } else if (remarkVisible) {
                 addRemarkLayout.setVisibility(View.VISIBLE);
+                remarkLayout.setVisibility(View.GONE);
+            } else {
                 remarkLayout.setVisibility(View.GONE);
             }
 
