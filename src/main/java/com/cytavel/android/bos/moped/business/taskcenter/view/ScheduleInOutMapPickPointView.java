@@ -320,8 +320,8 @@ public class ScheduleInOutMapPickPointView extends LinearLayout implements View.
                 this.dockedSumTv.setText("");
 
             }
-            // A non-empty remark always shows the remark row. If there is no remark and
-            // showRemarkLayout was never called, both remark rows keep their previous visibility.
+            // A non-empty remark always shows the remark row. If there is no remark, the remark row
+            // is hidden, and the add-remark row shows only once showRemarkLayout was called.
             if(!TextUtils.isEmpty(model.getReMark())){
                 addRemarkLayout.setVisibility(View.GONE);
                 remarkLayout.setVisibility(View.VISIBLE);
@@ -329,6 +329,8 @@ public class ScheduleInOutMapPickPointView extends LinearLayout implements View.
                 tvRemarkTime.setText(ResourceUtils.getFormattedString(R.string.last_change_time,model.getReMarkDate()));
             }else if(showRemark){
                 addRemarkLayout.setVisibility(View.VISIBLE);
+                remarkLayout.setVisibility(View.GONE);
+            }else{
                 remarkLayout.setVisibility(View.GONE);
             }
         } else {
