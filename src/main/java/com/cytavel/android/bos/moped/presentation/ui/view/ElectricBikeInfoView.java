@@ -263,6 +263,8 @@ public class ElectricBikeInfoView extends LinearLayout implements View.OnClickLi
         } else if (showRemark) { //单车的备注是空的
             addRemarkLayout.setVisibility(VISIBLE);
             remarkLayout.setVisibility(GONE);
+        } else {
+            remarkLayout.setVisibility(GONE);
         }
         AppMethodBeat.o(54088);
     }
