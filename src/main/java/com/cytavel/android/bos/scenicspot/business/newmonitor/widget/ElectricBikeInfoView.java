@@ -52,8 +52,8 @@ public class ElectricBikeInfoView extends LinearLayout implements View.OnClickLi
     private ElectricBikeActionListener actionListener;
 
     /**
-     * This becomes true only through showRemark. Until then, setDataSource leaves both remark
-     * layouts untouched for a bike without a remark.
+     * This becomes true only through showRemark. Until then, setDataSource hides the remark layout
+     * and leaves the add-remark layout untouched for a bike without a remark.
      */
     private boolean dataBound = false;
 
@@ -229,12 +229,12 @@ public class ElectricBikeInfoView extends LinearLayout implements View.OnClickLi
             remarkTimeView.setText(ResourceUtils.getFormattedString(AppResources.string.last_change_time, bike.getReMarkDate()));
 
         } else {
-            // If showRemark has not been called, the visibility from the inflated layout or the
-            // previous bind is kept.
+            // If showRemark has not been called, the add-remark visibility from the inflated
+            // layout or the previous bind is kept.
             if (dataBound) {
                 addRemarkLayout.setVisibility(VISIBLE);
-                remarkLayout.setVisibility(GONE);
             }
+            remarkLayout.setVisibility(GONE);
         }
         AppMethodBeat.o(2973);
     }
