@@ -56,7 +56,7 @@ public class ScrollOffsetHelper {
                     return 0;
                 } else if (!top) {
                     View childAt3 = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
-                    int decoratedMeasuredHeight = (((recyclerView.getAdapter().getItemCount() - 1) * layoutManager.getDecoratedMeasuredHeight(childAt3)) + layoutManager.getDecoratedBottom(childAt3)) - recyclerView.getBottom();
+                    int decoratedMeasuredHeight = (((recyclerView.getAdapter().getItemCount() - recyclerView.getChildLayoutPosition(childAt3) - 1) * layoutManager.getDecoratedMeasuredHeight(childAt3)) + layoutManager.getDecoratedBottom(childAt3)) - recyclerView.getBottom();
                     AppMethodBeat.o(1843);
                     return decoratedMeasuredHeight;
                 } else {
