@@ -174,6 +174,7 @@ class CreateBorrowApplyOrderActivity: BusinessChangeBatteryBindLifeBaseBackActiv
                     // quantity shows the input hint instead of text.
                     if(TextUtils.isEmpty(bean?.num))
                     {
+                        (getView(R.id.fevTitle) as FormEditView).setMiddleText("")
                         (getView(R.id.fevTitle) as FormEditView).setMiddleHint(ResourceUtils.getString(R.string.change_battery_procurement_input_number))
                     }
                     else
