@@ -184,6 +184,7 @@ class CreateProcurementInApplyOrderActivity : BusinessChangeBatteryBindLifeBaseB
                     (getView(R.id.fevTitle) as FormEditView).setRightUnit(t?.unit)
                     // An empty count shows the input hint rather than blank text.
                     if (TextUtils.isEmpty(t?.num)) {
+                        (getView(R.id.fevTitle) as FormEditView).setMiddleText("")
                         (getView(R.id.fevTitle) as FormEditView).setMiddleHint(ResourceUtils.getString(R.string.change_battery_procurement_input_number))
                     } else {
                         (getView(R.id.fevTitle) as FormEditView).setMiddleText(t?.num)
