@@ -258,9 +258,10 @@ class CreateReceiveApplyOrderActivity : BusinessChangeBatteryBindLifeBaseBackAct
                     (getView(R.id.fevTitle) as FormEditView).setLeftText(bean?.inventorySkuName)
                     (getView(R.id.fevTitle) as FormEditView).setRightUnit(bean?.unit)
                     // An empty quantity shows the input hint instead of text.
-                    if (TextUtils.isEmpty(bean?.num))
+                    if (TextUtils.isEmpty(bean?.num)) {
+                        (getView(R.id.fevTitle) as FormEditView).setMiddleText("")
                         (getView(R.id.fevTitle) as FormEditView).setMiddleHint(ResourceUtils.getString(R.string.change_battery_procurement_input_number))
-                    else
+                    } else
                         (getView(R.id.fevTitle) as FormEditView).setMiddleText(bean?.num)
 
 
