@@ -437,9 +437,9 @@ class CreateBorrowApplyOrderActivity: BusinessChangeBatteryBindLifeBaseBackActiv
 
         initRecycler()
 
-        // This runs after the type 2 prefill, so the applicant name always shows the logged-in
-        // user's name, overwriting creatorName from the extras.
-        tvApplyPersonName.setMiddleText(DbUserSessionStore.getInstance().userInfo.userName)
+        // Outside edit mode the applicant shown is the logged-in user; type 2 keeps the creatorName
+        // from the extras.
+        if (type != 2) tvApplyPersonName.setMiddleText(DbUserSessionStore.getInstance().userInfo.userName)
 
         tvBorrowPersonPhone.middleEditView.inputType = InputType.TYPE_CLASS_NUMBER
 
