@@ -136,6 +136,11 @@ class CreateBorrowApplyOrderPresenterImpl(view: DepotContract.View2, context: Co
                     cancel()
                     AppMethodBeat.o(117516);
                 }
+
+                override fun onError2(code: Int, msg: String?) {
+                    super.onError2(code, msg)
+                    cancel()
+                }
             })
         }
         AppMethodBeat.o(117521);
@@ -199,6 +204,11 @@ class CreateBorrowApplyOrderPresenterImpl(view: DepotContract.View2, context: Co
                     AppMethodBeat.i(117513);
                     cancel()
                     AppMethodBeat.o(117513);
+                }
+
+                override fun onError2(code: Int, msg: String?) {
+                    super.onError2(code, msg)
+                    cancel()
                 }
             })
         } else {
