@@ -127,6 +127,11 @@ class CreateReceiveApplyOrderPresenterImpl(view: ReceiveApplyView, context: Cont
                 AppMethodBeat.o(118608);
             }
 
+            override fun onError2(code: Int, msg: String?) {
+                super.onError2(code, msg)
+                cancel()
+            }
+
             // The server returns the new order number as a string. The detail screen opens only
             // when it is non-null, but the form finishes either way.
             override fun onData(s: String?) {
@@ -173,6 +178,11 @@ class CreateReceiveApplyOrderPresenterImpl(view: ReceiveApplyView, context: Cont
                     AppMethodBeat.i(118605);
                     cancel()
                     AppMethodBeat.o(118605);
+                }
+
+                override fun onError2(code: Int, msg: String?) {
+                    super.onError2(code, msg)
+                    cancel()
                 }
 
                 // The detail screen needs both a bean and an orderNo. Without either, the form
