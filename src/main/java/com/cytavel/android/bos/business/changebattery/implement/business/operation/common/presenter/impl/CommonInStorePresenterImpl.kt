@@ -144,10 +144,15 @@ class CommonInStorePresenterImpl(val view: OperationBindContract.OperationBindVi
         override fun onComplete() {
           AppMethodBeat.i(117844);
           super.onComplete()
-          // cancel is tied to onComplete here, not to onData and onFailed as in
-          // confirmChargingRackOff. Keep it paired with the show call at the top.
+          // cancel is tied to onComplete and onError2 here, where confirmChargingRackOff ties it to
+          // onData and onError2. Keep it paired with the show call at the top.
           cancel.invoke()
           AppMethodBeat.o(117844);
+        }
+
+        override fun onError2(code: Int, msg: String?) {
+          super.onError2(code, msg)
+          cancel.invoke()
         }
       })
     AppMethodBeat.o(117848);
