@@ -204,8 +204,8 @@ class TransfersInOutStoreListPresenterImpl(context: Context,
     }
 
     /**
-     * show() runs before the request is built. Its matching cancel() is tied only to onComplete
-     * below.
+     * show() runs before the request is built. Its matching cancel() runs from onComplete or
+     * onError2 below.
      */
     private fun makeInBound(orderNo: String?, show: () -> Unit, cancel: () -> Unit) {
         show()
@@ -228,8 +228,11 @@ class TransfersInOutStoreListPresenterImpl(context: Context,
                     }
 
                     override fun onComplete() {
-                        // This observer only overrides onComplete for cancel(). Whether cancel()
-                        // also runs on an error depends on BaseResponseObserver.
+                        cancel()
+                    }
+
+                    override fun onError2(code: Int, msg: String?) {
+                        super.onError2(code, msg)
                         cancel()
                     }
                 })
