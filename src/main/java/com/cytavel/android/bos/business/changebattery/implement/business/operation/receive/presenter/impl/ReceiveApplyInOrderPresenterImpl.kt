@@ -92,7 +92,7 @@ class ReceiveApplyInOrderPresenterImpl(view: BorrowHomeListView, context: Contex
                 }
                 // Load more stays on only after a full page. For example, 30 items keep it on and
                 // 12 turn it off. When bean.data is null, the current setting is kept.
-                if (bean?.data != null) {
+                if (bean?.data != null && bean.outBoundOrderItemDTOS != null) {
                     view.onLoadMoreEnable(bean.outBoundOrderItemDTOS.size >= 30)
                 }
                 AppMethodBeat.o(118617);
