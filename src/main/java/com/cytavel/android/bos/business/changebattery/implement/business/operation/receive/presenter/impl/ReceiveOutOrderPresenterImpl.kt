@@ -93,6 +93,7 @@ class ReceiveOutOrderPresenterImpl(
 
                     public override fun onError2(code: Int, message: String?) {
                         super.onError2(code, message)
+                        if (pageIndex > 1 && pageIndex == request.pageIndex) pageIndex--
                         view.hideLoading()
                         view.showError(message)
                         view.onLoadActionFinished()
