@@ -650,7 +650,7 @@ public class PoleBikeFinderMapPresenter extends BaseLoginPresenter implements Po
     }
 
     /**
-     * This returns true for bikes and piles and false for service stations and any other object.
+     * This returns true for bikes, piles and service stations and false for any other object.
      * With a filter active, a tapped pile or station opens the list page: kind 2 for a pile, 1 for
      * a station. Without one, the marker is handled on the map.
      */
@@ -677,6 +677,8 @@ public class PoleBikeFinderMapPresenter extends BaseLoginPresenter implements Po
                 } else {
                     PoleBikeListActivity.openActivity(this.context, this.filterParams, mapPointElectricBikeServiceStation.getGuid(), mapPointElectricBikeServiceStation.getServiceName(), 1, mapPointElectricBikeServiceStation.getLat(), mapPointElectricBikeServiceStation.getLng());
                 }
+                AppMethodBeat.o(45818);
+                return true;
             }
             AppMethodBeat.o(45818);
             return false;
