@@ -77,10 +77,12 @@ public class PoleBikeHCEService extends HostApduService {
                     result = "9000";
                 } else if (TextUtils.equals("b0", apduHex.substring(2, 4))) {
                     //返回卡密钥
-                    result = secretKey + "9000";
+                    result = (secretKey == null ? "" : secretKey) + "9000";
                 } else if (TextUtils.equals("d6", apduHex.substring(2, 4))) {
                     //data 首字节 f0 或 f1，延迟发送对应状态
-                    if (TextUtils.equals("f0", apduHex.substring(10, 12))) {
+                    if (apduHex.length() < 12) {
+                        result = "6700";
+                    } else if (TextUtils.equals("f0", apduHex.substring(10, 12))) {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
