@@ -186,6 +186,7 @@ public class CaptureActivity extends BaseBackActivity implements
         // later.
         toggleLight(false);
         CameraManager2.getInstance().stopPreview();
+        CameraManager2.getInstance().closeDriver();
         AppMethodBeat.o(53105);
     }
 
