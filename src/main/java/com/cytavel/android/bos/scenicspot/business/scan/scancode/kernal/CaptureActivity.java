@@ -235,6 +235,7 @@ public class CaptureActivity extends BaseBackActivity implements
     // again after resuming.
     setFlashEnabled(false);
     CameraManager2.getInstance().stopPreview();
+    CameraManager2.getInstance().closeDriver();
     AppMethodBeat.o(3152);
   }
 
