@@ -86,9 +86,6 @@ public class EntryBatteryPresenter extends BaseScanPresenter implements BatteryS
                     view.showMessage(errorMsg);
                     view.restartScan();
                 }
-                // This also runs when the replace prompt opens, so scanning resumes behind the
-                // dialog.
-                view.restartScan();
                 AppMethodBeat.o(46253);
             }
         }).execute();
