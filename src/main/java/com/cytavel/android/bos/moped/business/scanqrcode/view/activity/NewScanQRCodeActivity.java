@@ -75,6 +75,7 @@ public abstract class NewScanQRCodeActivity<A extends ScanQRCodeCallback>
   @Override
   protected void onDestroy()
   {
+    this.handler.removeCallbacks(this.delayRestartTask);
     super.onDestroy();
     if (this.presenter != null) {
       this.presenter.onDestroy();
