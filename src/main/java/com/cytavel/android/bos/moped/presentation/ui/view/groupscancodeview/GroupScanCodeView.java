@@ -199,7 +199,7 @@ public class GroupScanCodeView extends ConstraintLayout implements ScanCodeView.
             setTopPercent(0.1739f);
             setCenterPercent(0.1926f, ScreenUtils.dpToPx(getContext(), 15.0f));
             setBottomPercent(0.6335f);
-        } else if (this.scanType == ScanConfig.ScanType.QR_TYPE) {
+        } else if (type == ScanConfig.ScanType.QR_TYPE) {
             setTopPercent(0.1385f);
             setCenterPercent(0.3838f, ScreenUtils.dpToPx(getContext(), 60.0f));
             setBottomPercent(0.4777f);
