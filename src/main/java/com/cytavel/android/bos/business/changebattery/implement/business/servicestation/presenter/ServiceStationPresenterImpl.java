@@ -180,12 +180,16 @@ public class ServiceStationPresenterImpl extends LoginAwarePresenter implements 
                             return compareByElectric;
                         }
 
-                        // A bike with no electric value compares as equal to every other bike.
+                        // A bike with no electric value sorts after every bike that has one.
                         public int compareByElectric(MapPointBike o1, MapPointBike o2) {
                             AppMethodBeat.i(107460);
                             int result = 0;
                             if (o1.getElectric() != null && o2.getElectric() != null) {
                                 result = o1.getElectric().compareTo(o2.getElectric());
+                            } else if (o1.getElectric() != null) {
+                                result = -1;
+                            } else if (o2.getElectric() != null) {
+                                result = 1;
                             }
                             AppMethodBeat.o(107460);
                             return result;
@@ -289,6 +293,10 @@ public class ServiceStationPresenterImpl extends LoginAwarePresenter implements 
                             int result = 0;
                             if (o1.getElectric() != null && o2.getElectric() != null) {
                                 result = o1.getElectric().compareTo(o2.getElectric());
+                            } else if (o1.getElectric() != null) {
+                                result = -1;
+                            } else if (o2.getElectric() != null) {
+                                result = 1;
                             }
                             AppMethodBeat.o(107466);
                             return result;
