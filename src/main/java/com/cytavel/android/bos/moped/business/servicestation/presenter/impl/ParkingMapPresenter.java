@@ -172,10 +172,14 @@ public class ParkingMapPresenter extends BaseLoginPresenter implements ServiceSt
                 public int compare(MapPointBike o1, MapPointBike o2) {
                     AppMethodBeat.i(46417);
                     int rt = 0;
-                    // Sorts by charge ascending, lowest first. A pair where either charge is null
-                    // counts as a tie and keeps its existing order.
+                    // Sorts by charge ascending, lowest first. A bike whose charge is null sorts
+                    // after every bike that has one.
                     if (o1.getElectric() != null && o2.getElectric() != null) {
                         rt = (o1.getElectric().compareTo(o2.getElectric()));
+                    } else if (o1.getElectric() != null) {
+                        rt = -1;
+                    } else if (o2.getElectric() != null) {
+                        rt = 1;
                     }
                     AppMethodBeat.o(46417);
                     return rt;
@@ -230,6 +234,10 @@ public class ParkingMapPresenter extends BaseLoginPresenter implements ServiceSt
                             int rt = 0;
                             if (o1.getElectric() != null && o2.getElectric() != null) {
                                 rt = (o1.getElectric().compareTo(o2.getElectric()));
+                            } else if (o1.getElectric() != null) {
+                                rt = -1;
+                            } else if (o2.getElectric() != null) {
+                                rt = 1;
                             }
                             AppMethodBeat.o(46425);
                             return rt;
@@ -314,6 +322,10 @@ public class ParkingMapPresenter extends BaseLoginPresenter implements ServiceSt
                             int rt = 0;
                             if (o1.getElectric() != null && o2.getElectric() != null) {
                                 rt = (o1.getElectric().compareTo(o2.getElectric()));
+                            } else if (o1.getElectric() != null) {
+                                rt = -1;
+                            } else if (o2.getElectric() != null) {
+                                rt = 1;
                             }
                             AppMethodBeat.o(46431);
                             return rt;
