@@ -149,13 +149,13 @@ public class ServiceStationBikePresenter extends LoginRequiredPresenter
                     }
                 }
             }
-            // Ascending by electric. A bike with a null electric value compares equal to any other
-            // bike.
+            // Ascending by electric. A bike with a null electric value sorts after any bike with
+            // one.
             Collections.sort(bikes, new Comparator<MapPointBike>() {
                 @Override
                 public int compare(MapPointBike o1, MapPointBike o2) {
                     AppMethodBeat.i(3405);
-                    int compareByElectric = o1.getElectric() == null || o2.getElectric() == null ? 0 : o1.getElectric().compareTo(o2.getElectric());
+                    int compareByElectric = o1.getElectric() == null ? (o2.getElectric() == null ? 0 : 1) : o2.getElectric() == null ? -1 : o1.getElectric().compareTo(o2.getElectric());
                     AppMethodBeat.o(3405);
                     return compareByElectric;
                 }
@@ -212,7 +212,7 @@ public class ServiceStationBikePresenter extends LoginRequiredPresenter
                         @Override
                         public int compare(MapPointBike o1, MapPointBike o2) {
                             AppMethodBeat.i(3412);
-                            int compareByElectric = o1.getElectric() == null || o2.getElectric() == null ? 0 : o1.getElectric().compareTo(o2.getElectric());
+                            int compareByElectric = o1.getElectric() == null ? (o2.getElectric() == null ? 0 : 1) : o2.getElectric() == null ? -1 : o1.getElectric().compareTo(o2.getElectric());
                             AppMethodBeat.o(3412);
                             return compareByElectric;
                         }
@@ -284,7 +284,7 @@ public class ServiceStationBikePresenter extends LoginRequiredPresenter
                         @Override
                         public int compare(MapPointBike o1, MapPointBike o2) {
                             AppMethodBeat.i(3418);
-                            int compareByElectric = o1.getElectric() == null || o2.getElectric() == null ? 0 : o1.getElectric().compareTo(o2.getElectric());
+                            int compareByElectric = o1.getElectric() == null ? (o2.getElectric() == null ? 0 : 1) : o2.getElectric() == null ? -1 : o1.getElectric().compareTo(o2.getElectric());
                             AppMethodBeat.o(3418);
                             return compareByElectric;
                         }
