@@ -74,11 +74,11 @@ public class WorkManageListActivity extends BaseBackActivity implements View.OnC
 
     @Override
     public void showListData(List<LargeAreaSMSBean> areas) {
-        // Data is set and notified before expanding, so getCount reflects the new groups and every
-        // group is shown expanded.
+        // Data is set and notified before expanding, so getGroupCount reflects the new groups and
+        // every group is shown expanded.
         workManageExListAdapter.setGroups(areas);
         workManageExListAdapter.notifyDataSetChanged();
-        for (int i = 0; i < elvArea.getCount(); i++) {
+        for (int i = 0; i < workManageExListAdapter.getGroupCount(); i++) {
             elvArea.expandGroup(i);
         }
 
