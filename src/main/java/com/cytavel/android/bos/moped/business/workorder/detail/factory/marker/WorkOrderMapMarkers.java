@@ -168,8 +168,7 @@ public class WorkOrderMapMarkers {
         break;
       }
     }
-    // Start and end markers are drawn only when both coordinates are strictly positive. A zero or
-    // negative value skips the marker but not the camera move.
+    // Start and end markers are drawn only when both coordinates are strictly positive.
     if (startWorkOrderPosition != null && startWorkOrderPosition.getLat() > 0 && startWorkOrderPosition.getLng() > 0) {
       View view = LayoutInflater.from(context).inflate(R.layout.business_moped_view_chenge_batter_marker_start, null);
       TextView title = view.findViewById(R.id.title_tv);
@@ -200,14 +199,13 @@ public class WorkOrderMapMarkers {
     }
     drawBikeMarker(beginBikePosition);
     drawBikeMarker(endBikePosition);
-    // The camera only checks for null, not for positive coordinates. A start position at 0/0 still
-    // takes the camera even though its marker was skipped above. The priority order is start, then
-    // end, then the first bike position, then the current location.
-    if (startWorkOrderPosition != null) {
+    // The camera centres on the first drawn position: start, then end, then the first bike
+    // position, then the current location.
+    if (startWorkOrderPosition != null && startWorkOrderPosition.getLat() > 0 && startWorkOrderPosition.getLng() > 0) {
       MapUtils.moveToWithZoom(startWorkOrderPosition.getLat(), startWorkOrderPosition.getLng(), mapHolder.getMap(), 13.0F);
-    } else if (endWorkOrderPosition != null) {
+    } else if (endWorkOrderPosition != null && endWorkOrderPosition.getLng() > 0 && endWorkOrderPosition.getLat() > 0) {
       MapUtils.moveToWithZoom(endWorkOrderPosition.getLat(), endWorkOrderPosition.getLng(), mapHolder.getMap(), 13.0F);
-    } else if (beginBikePosition != null) {
+    } else if (beginBikePosition != null && beginBikePosition.getLat() > 0 && beginBikePosition.getLng() > 0) {
       MapUtils.moveToWithZoom(beginBikePosition.getLat(), beginBikePosition.getLng(), mapHolder.getMap(), 13.0F);
     } else {
       MapUtils.moveToCurrentLocation(mapHolder.getMap());
