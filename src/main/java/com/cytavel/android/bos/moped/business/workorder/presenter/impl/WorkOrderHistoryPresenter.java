@@ -98,6 +98,7 @@ public class WorkOrderHistoryPresenter extends BasePresenter implements HistoryP
                 // Full at 10: the entry at index count-1 is removed before adding, e.g. count 10
                 // removes index 9 and the count stays 10.
                 i--;
+                this.historySet.remove(this.view.getHistory(i));
                 this.view.removeHistory(i);
             }
             this.historySet.add(entry);
