@@ -135,7 +135,7 @@ public class WorkOrderHistoryPresenter extends BasePresenter implements HistoryP
         int i = this.view.getHistoryCount();
         StringBuilder builder = new StringBuilder("[");
         for (int j = 0; j < i; j++)
-            builder.append("\"").append(this.view.getHistory(j)).append("\",");
+            builder.append("\"").append(String.valueOf(this.view.getHistory(j)).replace("\\", "\\\\").replace("\"", "\\\"")).append("\",");
         // Strip the trailing comma
         if (i > 0)
             builder.setLength(-1 + builder.length());
