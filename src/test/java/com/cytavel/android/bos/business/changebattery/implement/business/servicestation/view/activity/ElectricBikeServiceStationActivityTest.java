@@ -9,16 +9,22 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.business.changebattery.implement.ChangeBatteryConfig;
 import com.cytavel.android.bos.business.changebattery.implement.R;
+import com.cytavel.android.bos.business.changebattery.implement.business.newmonitor.model.api.entity.MapPointBike;
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
 import com.cytavel.android.bos.publicbundle.preference.PreferencesHelper;
+import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAdapter;
 import com.syvoro.ebikemaintain.StartSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import standin.backend.BackendStandIn;
 
@@ -62,6 +68,41 @@ public class ElectricBikeServiceStationActivityTest {
             assertEquals("1", ((TextView) station.findViewById(R.id.tv_idle_bike_count)).getText().toString());
             assertEquals("1", ((TextView) station.findViewById(R.id.tv_fault_bike_count)).getText().toString());
             assertEquals(3, ((RecyclerView) station.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void listsTheBikesByChargeWithThoseWithoutOneLast() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            ChangeBatteryConfig.init("dev");
+            ChangeBatteryConfig.serverEnvironment.setApiServerUrl(backend.url() + "/maintApi").save();
+            LoginInfo login = new LoginInfo();
+            login.setGuid("G1");
+            login.setToken("T1");
+            MopedApp.component().getUserDBAccessor().saveLoginInfo(login);
+            UserInfo user = new UserInfo();
+            user.setGuid("G1");
+            MopedApp.component().getUserDBAccessor().saveUserInfo(user);
+            PreferencesHelper.getPreferences(StartSupport.app()).edit().putString("last_city_guid", "city-1").commit();
+            backend.answer("switch.maint.evBosData.getEvParkingInfo", "{\"images\":[],\"parking\":{\"guid\":\"P1\",\"name\":\"一号站\"},"
+                    + "\"services\":{\"guid\":\"P1\"},\"reMark\":\"\",\"reMarkDate\":\"\"}");
+            // the second bike reports no charge
+            backend.answer("switch.maint.evBosData.getEvParkingWithBikes", "{\"parkingName\":\"一号站\",\"bikes\":["
+                    + "{\"bikeId\":\"E1\",\"electric\":50},{\"bikeId\":\"E2\"},{\"bikeId\":\"E3\",\"electric\":20}]}");
+
+            Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+            ElectricBikeServiceStationActivity.launch(detail, null, "P1");
+            ElectricBikeServiceStationActivity station = StartSupport.open(shadowOf(detail).getNextStartedActivity());
+            StartSupport.waitFor(() -> "3".equals(((TextView) station.findViewById(R.id.tv_all_bike_count)).getText().toString()));
+
+            List<String> shown = new ArrayList<>();
+            for (MapPointBike bike : ((SingleTypeRecycleAdapter<MapPointBike>) ((RecyclerView) station.findViewById(R.id.rv_list)).getAdapter()).getDataSource()) {
+                shown.add(bike.getBikeId());
+            }
+            assertEquals(Arrays.asList("E3", "E1", "E2"), shown);
         } finally {
             backend.stop();
         }
