@@ -176,11 +176,12 @@ public class ElectricBikeInfoView extends LinearLayout implements View.OnClickLi
             geocodeSearch = null;
         }
         this.geocodeSearch = new GeocodeSearch(getContext());
+        final MapPointBike target = bikeData;
         this.geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
                 AppMethodBeat.i(54082);
-                if (regeocodeResult != null) {
+                if (regeocodeResult != null && target == bikeData) {
                     // The address is written back into bikeData, so a later setDataSource with the
                     // same object shows it without a new lookup.
                     bikeData.setAddress(regeocodeResult.getRegeocodeAddress().getFormatAddress());
@@ -261,6 +262,8 @@ public class ElectricBikeInfoView extends LinearLayout implements View.OnClickLi
             tvRemarkTime.setText(ResourceUtils.getFormattedString(R.string.last_change_time, bikeData.getReMarkDate()));
         } else if (showRemark) { //单车的备注是空的
             addRemarkLayout.setVisibility(VISIBLE);
+            remarkLayout.setVisibility(GONE);
+        } else {
             remarkLayout.setVisibility(GONE);
         }
         AppMethodBeat.o(54088);

@@ -98,6 +98,7 @@ public class WorkOrderHistoryPresenter extends BasePresenter implements HistoryP
                 // Full at 10: the entry at index count-1 is removed before adding, e.g. count 10
                 // removes index 9 and the count stays 10.
                 i--;
+                this.historySet.remove(this.view.getHistory(i));
                 this.view.removeHistory(i);
             }
             this.historySet.add(entry);
@@ -134,7 +135,7 @@ public class WorkOrderHistoryPresenter extends BasePresenter implements HistoryP
         int i = this.view.getHistoryCount();
         StringBuilder builder = new StringBuilder("[");
         for (int j = 0; j < i; j++)
-            builder.append("\"").append(this.view.getHistory(j)).append("\",");
+            builder.append("\"").append(String.valueOf(this.view.getHistory(j)).replace("\\", "\\\\").replace("\"", "\\\"")).append("\",");
         // Strip the trailing comma
         if (i > 0)
             builder.setLength(-1 + builder.length());

@@ -86,6 +86,7 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Vie
     RecyclerView bikeDetailList;
 
     private Handler handler = new Handler(Looper.getMainLooper());
+    private DividerDecoration recordDivider;
 
     private AllotNumberPresenter callPresenter;
     private List<BikeInfoDetail> bikeDetailItems = new ArrayList<>();
@@ -480,8 +481,9 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Vie
             lastScanCodeLayout.setVisibility(View.VISIBLE);
             scanPhone.setText(presenter.maskPhone(bikeInfo.getLatestUserPhone()));
             // A scan time of 0 means no time is known, so the label is hidden rather than showing
-            // the epoch date.
+            // the epoch date; a non-zero time shows it again.
             if (bikeInfo.getLatestScanTime() != 0) {
+                scanTime.setVisibility(View.VISIBLE);
                 String endTime = DateTimeUtils2.formatDate(new Date(bikeInfo.getLatestScanTime()), getString(R.string.time_format_yyyy_year_MM_month_dd_day_space_HH_mm));
                 scanTime.setText(endTime);
             } else {
@@ -533,6 +535,10 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Vie
         openRecordList.setNestedScrollingEnabled(false);
         openRecordList.setLayoutManager(new LinearLayoutManager(this));
         DividerDecoration divider = new DividerDecoration(1, new ColorDrawable(ResourceUtils.getColor(R.color.color_split)), 1);
+        if (recordDivider != null) {
+            openRecordList.removeItemDecoration(recordDivider);
+        }
+        recordDivider = divider;
         openRecordList.addItemDecoration(divider);
         openRecordList.setAdapter(openRecordAdapter);
         // addData appends to whatever this new adapter holds, which starts empty, so the list

@@ -235,12 +235,16 @@ public class CaptureActivity extends BaseBackActivity implements
     // again after resuming.
     setFlashEnabled(false);
     CameraManager2.getInstance().stopPreview();
+    CameraManager2.getInstance().closeDriver();
     AppMethodBeat.o(3152);
   }
 
   @Override
   protected void onDestroy() {
     AppMethodBeat.i(3153);
+    if (permissionDialog != null) {
+      permissionDialog.dismiss();
+    }
     inactivityTimer.shutdown();
     if (sensorManager != null) {
       sensorManager.unregisterListener(lightSensorListener);

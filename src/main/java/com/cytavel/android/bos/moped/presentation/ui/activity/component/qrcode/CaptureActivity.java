@@ -186,12 +186,16 @@ public class CaptureActivity extends BaseBackActivity implements
         // later.
         toggleLight(false);
         CameraManager2.getInstance().stopPreview();
+        CameraManager2.getInstance().closeDriver();
         AppMethodBeat.o(53105);
     }
 
     @Override
     protected void onDestroy() {
         AppMethodBeat.i(53106);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         inactivityTimer.shutdown();
         if (sensorManager != null) {
             sensorManager.unregisterListener(listener);

@@ -55,8 +55,8 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.ScanBik
 
     init {
         this.city = PreferencesHelper.getPreferences(context).getString("last_city_guid", "")
-        // The location is read only here, so every close-lock request sends the position from when
-        // the presenter was created.
+        // The location is read here and read again before every close-lock request, so each request
+        // sends the current position.
         location = LocationManager2.getInstance().latLng
     }
 
@@ -88,6 +88,7 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.ScanBik
                 override fun onError2(code: Int, cause: String?) {
                     super.onError2(code, cause)
                     view.hideLoading()
+                    view.restartScan()
                     view.showError(cause)
                 }
             })
@@ -196,8 +197,8 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.ScanBik
                 override fun onData(checkBikeStateResult: CheckBikeStateResult?) {
                     super.onData(checkBikeStateResult)
                     view.hideLoading()
-                    // A null result hides the loading indicator and does nothing else: no dialog,
-                    // no detail screen and no rescan.
+                    // A null result hides the loading indicator and restarts the scan: no dialog
+                    // and no detail screen.
                     checkBikeStateResult?.let {
                         if (it.order) {
                             // bikeState is replaced only by results that have an open order, which
@@ -210,12 +211,13 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.ScanBik
                         } else {
                             openBikeDetail()
                         }
-                    }
+                    } ?: view.restartScan()
                 }
 
                 override fun onError2(code: Int, cause: String?) {
                     super.onError2(code, cause)
                     view.hideLoading()
+                    view.restartScan()
                     view.showError(cause)
                 }
             })
@@ -237,6 +239,7 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.ScanBik
 
     private fun requestCloseLock(bikeNo: String?, type: Int, changeBatteryFailure: Int) {
         view.showLoading()
+        location = LocationManager2.getInstance().latLng
         ServiceProvider.createService(ChangeBatteryApi::class.java)
             .closeLock(NewCloseLockRequest().apply {
                 endPointLat = location.latitude
@@ -270,6 +273,7 @@ class ScanBikePresenterImpl(context: Context, val view: ScanBikeContract.ScanBik
 
     private fun requestCloseLockTips(bikeNo: String?, type: Int, changeBatteryFailure: Int) {
         view.showLoading()
+        location = LocationManager2.getInstance().latLng
         ServiceProvider.createService(ChangeBatteryApi::class.java)
             .getCloseLockTips(NewGetCloseLockTipsRequest().apply {
                 endPointLat = location.latitude

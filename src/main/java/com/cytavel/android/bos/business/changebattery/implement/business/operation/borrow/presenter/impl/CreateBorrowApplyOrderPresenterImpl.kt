@@ -136,6 +136,11 @@ class CreateBorrowApplyOrderPresenterImpl(view: DepotContract.View2, context: Co
                     cancel()
                     AppMethodBeat.o(117516);
                 }
+
+                override fun onError2(code: Int, msg: String?) {
+                    super.onError2(code, msg)
+                    cancel()
+                }
             })
         }
         AppMethodBeat.o(117521);
@@ -200,6 +205,11 @@ class CreateBorrowApplyOrderPresenterImpl(view: DepotContract.View2, context: Co
                     cancel()
                     AppMethodBeat.o(117513);
                 }
+
+                override fun onError2(code: Int, msg: String?) {
+                    super.onError2(code, msg)
+                    cancel()
+                }
             })
         } else {
             view.showError(getString(R.string.change_battery_please_select_depot))
@@ -212,7 +222,7 @@ class CreateBorrowApplyOrderPresenterImpl(view: DepotContract.View2, context: Co
         super.onActivityResult(data, requestCode, resultCode)
         // The 1001 branch does not check resultCode. Its depotId and depotName are what
         // submitCreateOrder later sends and validates.
-        if (requestCode == 1001) {
+        if (requestCode == 1001 && data != null) {
             depotId = data?.getStringExtra("depotId")
             depotName = data?.getStringExtra("depotName")
             depotAddress = data?.getStringExtra("depotAddress")

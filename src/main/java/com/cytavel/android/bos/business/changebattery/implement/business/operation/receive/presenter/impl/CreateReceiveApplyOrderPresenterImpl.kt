@@ -127,6 +127,11 @@ class CreateReceiveApplyOrderPresenterImpl(view: ReceiveApplyView, context: Cont
                 AppMethodBeat.o(118608);
             }
 
+            override fun onError2(code: Int, msg: String?) {
+                super.onError2(code, msg)
+                cancel()
+            }
+
             // The server returns the new order number as a string. The detail screen opens only
             // when it is non-null, but the form finishes either way.
             override fun onData(s: String?) {
@@ -175,6 +180,11 @@ class CreateReceiveApplyOrderPresenterImpl(view: ReceiveApplyView, context: Cont
                     AppMethodBeat.o(118605);
                 }
 
+                override fun onError2(code: Int, msg: String?) {
+                    super.onError2(code, msg)
+                    cancel()
+                }
+
                 // The detail screen needs both a bean and an orderNo. Without either, the form
                 // still closes.
                 override fun onData(bean: BorrowCreateBean?) {
@@ -200,9 +210,9 @@ class CreateReceiveApplyOrderPresenterImpl(view: ReceiveApplyView, context: Cont
         AppMethodBeat.i(118614);
         super.onActivityResult(intent, requestCode, resultCode)
         // 1001: depot picked; 1002: city picked, then depot selection opens for that city
-        if (requestCode == 1001) {
-            // Any result for 1001 overwrites all three depot fields, without checking resultCode.
-            // They become null when no intent comes back.
+        if (requestCode == 1001 && intent != null) {
+            // Any result for 1001 that carries an intent overwrites all three depot fields, without
+            // checking resultCode.
             depotId = intent?.getStringExtra("depotId")
             depotName = intent?.getStringExtra("depotName")
             depotAddress = intent?.getStringExtra("depotAddress")

@@ -46,6 +46,7 @@ class ReceiveApplyInOrderPresenterImpl(view: BorrowHomeListView, context: Contex
         if (withLoading) view.showLoading()
         var request = BatteryApplyListRequest()
         request.pageIndex = pageIndex
+        val requestedPage = pageIndex
         request.status = status
         request.pageSize = 30
         request.businessType = 2
@@ -59,6 +60,7 @@ class ReceiveApplyInOrderPresenterImpl(view: BorrowHomeListView, context: Contex
             override fun onError2(code: Int, s: String?) {
                 AppMethodBeat.i(118619);
                 super.onError2(code, s)
+                if (requestedPage > 1 && pageIndex == requestedPage) pageIndex--
                 view.hideLoading()
                 view.showError(s)
                 view.onLoadActionFinished()
@@ -90,7 +92,7 @@ class ReceiveApplyInOrderPresenterImpl(view: BorrowHomeListView, context: Contex
                 }
                 // Load more stays on only after a full page. For example, 30 items keep it on and
                 // 12 turn it off. When bean.data is null, the current setting is kept.
-                if (bean?.data != null) {
+                if (bean?.data != null && bean.outBoundOrderItemDTOS != null) {
                     view.onLoadMoreEnable(bean.outBoundOrderItemDTOS.size >= 30)
                 }
                 AppMethodBeat.o(118617);

@@ -86,13 +86,14 @@ class ReceiveOutOrderPresenterImpl(
                         }
                         // Load-more stays on only when a full page came back. For example, 30
                         // items enables it and 29 disables it.
-                        if (bean != null && bean.data != null) {
+                        if (bean != null && bean.data != null && bean.outBoundOrderItemDTOS != null) {
                             view.onLoadMoreEnable(bean.outBoundOrderItemDTOS.size >= 30)
                         }
                     }
 
                     public override fun onError2(code: Int, message: String?) {
                         super.onError2(code, message)
+                        if (pageIndex > 1 && pageIndex == request.pageIndex) pageIndex--
                         view.hideLoading()
                         view.showError(message)
                         view.onLoadActionFinished()
