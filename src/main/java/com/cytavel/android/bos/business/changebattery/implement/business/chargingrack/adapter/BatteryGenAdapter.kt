@@ -35,10 +35,8 @@ class BatteryGenAdapter : SingleTypeRecycleAdapter<BatteryGenList> {
         recycler.layoutManager = LinearLayoutManager(context)
         val adapter = BatteryInfoAdapter(context, R.layout.business_changebattery_item_battery_detail_inner)
         adapter.addData(data?.batteryInfoList)
-        val decoration = DividerDecoration(1, ColorDrawable(ResourceUtils.getColor(R.color.color_f6f6f6)), 1)
-        if (recycler.getTag(R.id.recycler) == null) {
-            recycler.addItemDecoration(decoration)
-            recycler.setTag(R.id.recycler, decoration)
+        if (recycler.itemDecorationCount == 0) {
+            recycler.addItemDecoration(DividerDecoration(1, ColorDrawable(ResourceUtils.getColor(R.color.color_f6f6f6)), 1))
         }
         recycler.adapter = adapter
         // 全零箱号显示为单个电池

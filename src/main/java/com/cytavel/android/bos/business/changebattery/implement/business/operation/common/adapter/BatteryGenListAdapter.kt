@@ -29,9 +29,8 @@ class BatteryGenListAdapter(private val context: Context, @LayoutRes layoutResou
         val adapter = BatteryCommonInfoAdapter(context, R.layout.business_changebattery_item_battery_detail_inner)
         adapter.addData(t?.batteryInfoList)
         // Draws 1 px dividers in color_f6f6f6 between the batteries.
-        if (recyclerView.getTag(R.id.recycler) == null) {
+        if (recyclerView.itemDecorationCount == 0) {
             recyclerView.addItemDecoration(DividerDecoration(DIVIDER_HEIGHT_PX, ColorDrawable(ResourceUtils.getColor(R.color.color_f6f6f6)), DIVIDER_HEIGHT_PX))
-            recyclerView.setTag(R.id.recycler, true)
         }
         recyclerView.adapter = adapter
         //当为0000000000的时候，说明这不是换电柜 是单个的
