@@ -163,4 +163,24 @@ class ChangeBatteryWorkOrderDetailActivity : BusinessChangeBatteryBindLifeBaseBa
         super.onWindowFocusChanged(hasFocus)
         AppMethodBeat.at(this, hasFocus)
     }
+
+    override fun onResume() {
+        super.onResume()
+        top_mapview.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        top_mapview.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        top_mapview.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        top_mapview.onDestroy()
+        super.onDestroy()
+    }
 }
