@@ -104,6 +104,7 @@ class EventAxisRecycleView @JvmOverloads constructor(context: Context, attrs: At
         private val itemName: TextView
         private val itemDate: TextView
         private val infoContainer: LinearLayout
+        private val subsidiaryViews = ArrayList<View>()
 
         init {
             AppMethodBeat.i(120315);
@@ -129,6 +130,7 @@ class EventAxisRecycleView @JvmOverloads constructor(context: Context, attrs: At
                     val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     params.setMargins(0, ScreenUtils.dpToPx(context, 4f), 0, 0)
                     linearLayout.addView(it, params)
+                    subsidiaryViews.add(it)
                 }
             }
             AppMethodBeat.o(120314);
@@ -143,6 +145,11 @@ class EventAxisRecycleView @JvmOverloads constructor(context: Context, attrs: At
                 // The axis line is trimmed at the dot. A single row is clipped at both ends, the
                 // first row starts at its dot, and the last row ends at its dot. Middle rows get
                 // no rule and keep the layout's default span.
+                (axisBg.layoutParams as RelativeLayout.LayoutParams).let { params ->
+                    params.removeRule(RelativeLayout.ALIGN_TOP)
+                    params.removeRule(RelativeLayout.ALIGN_BOTTOM)
+                    axisBg.layoutParams = params
+                }
                 if (isOnly) {
                     (axisBg.layoutParams as RelativeLayout.LayoutParams).let { params ->
                         params.addRule(RelativeLayout.ALIGN_TOP, R.id.axis_cell_id)
@@ -166,6 +173,8 @@ class EventAxisRecycleView @JvmOverloads constructor(context: Context, attrs: At
                 } else {
                     axisCell.setImageResource(R.drawable.business_changebattery_work_order_circle_dark)
                 }
+                for (view in subsidiaryViews) infoContainer.removeView(view)
+                subsidiaryViews.clear()
                 it.subsidiaryItemList?.let {
                     if (it.isNotEmpty()) {
                         for (subItem in it) {
