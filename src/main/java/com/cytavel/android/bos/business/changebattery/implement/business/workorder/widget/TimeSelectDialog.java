@@ -97,7 +97,7 @@ public class TimeSelectDialog extends BaseDialogFragment {
                 // 29.
                 hourOptions.addAll(hours.subList(0, DecimalUtils.parseIntValue(initialHour) + 1));
                 minutesBeforeLimit.addAll(minutes.subList(0, DecimalUtils.parseIntValue(initialMinute)));
-                minuteOptions.addAll(minutesBeforeLimit);
+                minuteOptions.addAll(hourOptions.get(0).equals(initialHour) ? minutesBeforeLimit : minutes);
             }
             // No hour means no minute is offered either.
             if (CollectionUtils.isEmpty(hourOptions)) {
@@ -107,7 +107,7 @@ public class TimeSelectDialog extends BaseDialogFragment {
             if (initialMinute.equals("59")) {
                 // For 08:59, nothing remains in hour 08, so hours start at 09 with all minutes.
                 hourOptions.addAll(hours.subList(DecimalUtils.parseIntValue(initialHour) + 1, hours.size()));
-                minuteOptions.addAll(minutes);
+                if (!CollectionUtils.isEmpty(hourOptions)) minuteOptions.addAll(minutes);
             } else {
                 // For 08:30, hours 08 onward are offered, and hour 08 is limited to minutes 31 to
                 // 59.
@@ -133,7 +133,7 @@ public class TimeSelectDialog extends BaseDialogFragment {
                 AppMethodBeat.i(107826);
                 if (!CollectionUtils.isEmpty(hourOptions)) {
                     selectedHour = hourOptions.get(index);
-                    if (rangeMode != 2) {
+                    if (rangeMode == 0 || rangeMode == 1) {
                         // The minute wheel is rebuilt and reset to its first entry. That way a
                         // minute outside the limit never stays selected after the hour changes.
                         minuteOptions.clear();
