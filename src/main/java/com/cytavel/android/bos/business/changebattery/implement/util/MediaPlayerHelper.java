@@ -56,13 +56,18 @@ public class MediaPlayerHelper {
             mediaPlayer.setDataSource(afd.getFileDescriptor(),
                     afd.getStartOffset(),
                     afd.getLength());
-            // play closes the descriptor, so callers must not use afd afterwards.
-            afd.close();
             // prepare is synchronous, so play blocks the calling thread until the source is ready.
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (Exception e) {
             Logger2.logThrowableWithTag("MediaPlayerHelper", "", e);
+        } finally {
+            // play closes the descriptor, so callers must not use afd afterwards.
+            try {
+                afd.close();
+            } catch (Exception e) {
+                Logger2.logThrowableWithTag("MediaPlayerHelper", "", e);
+            }
         }
         mediaPlayer.setOnCompletionListener(mp -> releasePlayer(mp));
         AppMethodBeat.o(107908);
