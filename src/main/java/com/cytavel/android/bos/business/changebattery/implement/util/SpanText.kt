@@ -29,7 +29,7 @@ class SpanText private constructor(private val spannableText: SpannableStringBui
             val start = builder.length
             builder.append(text)
             for (style in span) {
-                builder.setSpan(style, start, builder.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                builder.setSpan(style, start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             AppMethodBeat.o(120380);
             return this
