@@ -42,6 +42,7 @@ abstract class ChangeBatteryBaseScanQRCodeActivity<A> : ChangeBatteryCaptureActi
     }
 
     override fun onDestroy() {
+        handler.removeCallbacks(delayRestartTask)
         super.onDestroy()
         presenter.onDestroy()
     }
