@@ -114,7 +114,7 @@ public final class NewViewfinderView extends View {
     // Replaces the first two hex digits of the colour (its alpha) with 0x20.
     public int fadeColor(int color) {
         AppMethodBeat.i(131165);
-        int intValue = Integer.valueOf("20" + Integer.toHexString(color).substring(2), 16).intValue();
+        int intValue = (color & 0x00FFFFFF) | 0x20000000;
         AppMethodBeat.o(131165);
         return intValue;
     }
