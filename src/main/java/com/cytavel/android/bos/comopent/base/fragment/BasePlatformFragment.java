@@ -131,6 +131,10 @@ public abstract class BasePlatformFragment extends BaseFragment implements Activ
       loadingDialog.dismissAllowingStateLoss();
       loadingDialog = null;
     }
+    if (dialog != null) {
+      dialog.dismiss();
+      dialog = null;
+    }
   }
 
   @Override
@@ -244,6 +248,11 @@ public abstract class BasePlatformFragment extends BaseFragment implements Activ
     if (!isAdded()) {
       return;
     }
+    // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
+    if (loadingDialog != null && !loadingDialog.isShowing()) {
+      loadingDialog.dismissAllowingStateLoss();
+      loadingDialog = null;
+    }
     if (loadingDialog == null) {
       loadingDialog = PlatformLoadingDialog.show(getActivity(), cancelable, clickSpaceDismiss);
     } else {
@@ -257,6 +266,9 @@ public abstract class BasePlatformFragment extends BaseFragment implements Activ
 
   @Override
   public void showLoading(boolean cancelable, boolean clickSpaceDismiss) {
+    if (!isAdded()) {
+      return;
+    }
     showLoading(getString(R.string.component_platform_support_loading_msg),
             cancelable, clickSpaceDismiss);
   }
@@ -280,6 +292,9 @@ public abstract class BasePlatformFragment extends BaseFragment implements Activ
   }
 
   protected void toast(final int res, final int duration) {
+    if (!isAdded()) {
+      return;
+    }
     ToastMaster.show(getActivity(), getString(res), duration, 1);
   }
 
