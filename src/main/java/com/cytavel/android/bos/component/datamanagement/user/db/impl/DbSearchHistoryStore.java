@@ -41,7 +41,7 @@ public class DbSearchHistoryStore
             int excess = allRecords.size() - maxCount;
             if (excess > 0)
             {
-                List<T> oldestRecords = new Select().from(clzz).orderBy(SearchHisInfoProperties.updateProperty.getNameAlias(), false).limit(excess).queryList();
+                List<T> oldestRecords = new Select().from(clzz).orderBy(SearchHisInfoProperties.updateProperty.getNameAlias(), true).limit(excess).queryList();
                 if ((oldestRecords != null) && (!oldestRecords.isEmpty()))
                 {
                     for (T model : oldestRecords) {
