@@ -77,6 +77,9 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BasePlatf
       executeWithLogin(loginInfo, new ApiCallback2<Response>() {
         @Override
         public void onFailed(int errCode, String msg) {
+          if (isCanceled()) {
+            return;
+          }
           // Every transport or HTTP error becomes -10001 with a generic network message; the real
           // code and message are only logged.
           notifyFailed(-10001,
@@ -88,7 +91,7 @@ public abstract class AbstractMustLoginApiCommandImpl<Response extends BasePlatf
         @Override
         public void onSuccess(Response response) {
 
-          // Only successes are dropped after cancel; onFailed still notifies.
+          // Results are dropped after cancel.
           if (isCanceled()) {
             return;
           }
