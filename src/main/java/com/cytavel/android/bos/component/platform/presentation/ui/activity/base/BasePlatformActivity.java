@@ -202,6 +202,10 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(finishAllActivityReceiver);
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onDestroy");
     }
 
