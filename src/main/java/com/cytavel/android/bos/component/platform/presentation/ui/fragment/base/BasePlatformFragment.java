@@ -81,7 +81,7 @@ public abstract class BasePlatformFragment extends BaseFragment implements Activ
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+        if (this.loadingDialog != null) {
             this.loadingDialog.dismissAllowingStateLoss();
             this.loadingDialog = null;
         }
@@ -191,8 +191,10 @@ public abstract class BasePlatformFragment extends BaseFragment implements Activ
 
     @Override
     public void showLoading(boolean cancelable, boolean clickSpaceDismiss) {
-        // getString needs the fragment to be attached, so call this overload only while attached.
-        this.showLoading(this.getString(R.string.component_platform_support_loading_msg), cancelable, clickSpaceDismiss);
+        // getString needs the fragment to be attached, so this overload does nothing while detached.
+        if (this.isAdded()) {
+            this.showLoading(this.getString(R.string.component_platform_support_loading_msg), cancelable, clickSpaceDismiss);
+        }
     }
 
     @Override
