@@ -25,8 +25,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ApiTracingInterceptor implements Interceptor2 {
-    final Map<String, Object> params = new HashMap<>();
-
 
     /**
      * A first step runs through CallbackApiImpl, and the login screen opens with
@@ -64,6 +62,12 @@ public class ApiTracingInterceptor implements Interceptor2 {
 
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
+    private String formatTime(long time) {
+        synchronized (dateFormat) {
+            return dateFormat.format(time);
+        }
+    }
+
     /**
      * Records timing and outcome for each call and passes the response or exception through
      * unchanged.
@@ -74,10 +78,11 @@ public class ApiTracingInterceptor implements Interceptor2 {
         EVehicleResponse response;
         EVehicleRequest request = chain.request();
         long startTime = System.currentTimeMillis();
+        final Map<String, Object> params = new HashMap<>();
         params.put("action", request.getAction());
         long currentTimeMillis = System.currentTimeMillis();
         params.put("beginTime", currentTimeMillis);
-        params.put("beginTimeStamp", dateFormat.format(currentTimeMillis));
+        params.put("beginTimeStamp", formatTime(currentTimeMillis));
         try {
             response = chain.proceed(chain.request());
 
@@ -128,7 +133,7 @@ public class ApiTracingInterceptor implements Interceptor2 {
         long currentTimeMillis = System.currentTimeMillis();
         params.put("endTime", currentTimeMillis);
         params.put("httpStatusCode", httpStatusCode);
-        params.put("endTimeStamp", dateFormat.format(currentTimeMillis));
+        params.put("endTimeStamp", formatTime(currentTimeMillis));
         HashMap<String, String> businessInfo = MapUtils.toStringMap(params);
         CustomUbtEvent event = new CustomUbtEvent("rent.bos.api", "电动车");
         event.putAllBusinessInfo(businessInfo);
