@@ -72,7 +72,7 @@ public class JsonBodyInterceptor implements Interceptor2 {
         try {
             // The body must serialize to a JSON object. An array or a scalar makes the JSONObject
             // constructor throw, which surfaces as IllegalStateException.
-            JSONObject object = jsonObject != null ? new JSONObject(jsonObject) : new JSONObject();
+            JSONObject object = request.getBody() != null ? new JSONObject(jsonObject) : new JSONObject();
             // action and version overwrite any body field with the same name.
             object.put("action", request.getAction());
             object.put("version", AppVersionUtils.getVersionName(application));
