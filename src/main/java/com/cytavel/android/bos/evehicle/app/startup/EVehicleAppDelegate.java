@@ -195,7 +195,7 @@ public class EVehicleAppDelegate extends BaseFragmentComponent implements Compon
     public void init(final Application application, RuntimeConfig config) {
         AppMethodBeat.i(122410);
         if (config == null) {
-            config = new RuntimeConfigBuilder().setAppId(config.getAppId()).build();
+            config = new RuntimeConfigBuilder().build();
         }
         super.init(application, config);
         DataManager.init(application);
