@@ -57,7 +57,12 @@ public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, 
               failed(-999999, "");
             }
           } else if (ResponseCheckUtil.isAuthExpired(data)) {
-            notLoginOrTokenInvalidError();
+            post(new Runnable() {
+              @Override
+              public void run() {
+                notLoginOrTokenInvalidError();
+              }
+            });
           } else if (data != null) {
             // A subclass that returns true from onApiFailed takes over, and the generic failure is
             // not sent.
