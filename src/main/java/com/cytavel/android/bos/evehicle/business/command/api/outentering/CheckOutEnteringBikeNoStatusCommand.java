@@ -41,7 +41,9 @@ public class CheckOutEnteringBikeNoStatusCommand
     // through to the base class.
     if ((paramCheckOutEnteringBikeNoResponse != null) && (paramCheckOutEnteringBikeNoResponse.getCode() == -1))
     {
-      ((CheckOutEnteringBikeNoStatusCommand.Callback2)getCallback()).onBikeNoFailure(paramCheckOutEnteringBikeNoResponse);
+      if (getCallback() != null) {
+        ((CheckOutEnteringBikeNoStatusCommand.Callback2)getCallback()).onBikeNoFailure(paramCheckOutEnteringBikeNoResponse);
+      }
       bool = true;
     }
     else
