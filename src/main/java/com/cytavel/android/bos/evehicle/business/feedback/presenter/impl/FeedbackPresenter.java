@@ -98,8 +98,17 @@ public class FeedbackPresenter extends UnauthorizedPresenter implements Feedback
             }
             //过滤图片, 过滤出本地所有图片
             List<String> filterImages = UrlFilterUtil.filterUrls(images,true);
-            // Only local paths are uploaded. With none, feedback goes out at once with the images
-            // field, which only onUploadFinish fills.
+            // Keep the already-remote URLs; uploaded local images are appended in onUploadFinish.
+            this.images.clear();
+            if (!CollectionUtils.isEmpty(images)) {
+                for (String image : images) {
+                    if (filterImages == null || !filterImages.contains(image)) {
+                        this.images.add(image);
+                    }
+                }
+            }
+            // Only local paths are uploaded. With none, feedback goes out at once with the remote
+            // URLs kept above.
             if (!CollectionUtils.isEmpty(filterImages)){
                 //上传图片
                 uploadImages(filterImages);
@@ -186,9 +195,8 @@ public class FeedbackPresenter extends UnauthorizedPresenter implements Feedback
 
     @Override
     public void onUploadFinish(List<ImageItem> images, int type) {
-        // Clear first so a repeat upload replaces earlier URLs. A null or empty result still
-        // submits with no images.
-        this.images.clear();
+        // submit resets the list to the remote URLs; uploaded URLs are appended to it. A null or
+        // empty result still submits with the remote URLs only.
         if (!CollectionUtils.isEmpty(images))
             for (ImageItem imageItem : images) {
                 this.images.add(imageItem.getUrl());
