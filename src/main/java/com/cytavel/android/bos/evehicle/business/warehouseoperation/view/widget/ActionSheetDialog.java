@@ -24,7 +24,7 @@ public class ActionSheetDialog extends BaseDialogFragment {
 
     /**
      * Shared across calls: newInstance overwrites the list and hands back the one stored dialog,
-     * creating it only on the first call.
+     * creating it when none is held.
      */
     private static List<String> mList;
 
@@ -42,6 +42,14 @@ public class ActionSheetDialog extends BaseDialogFragment {
         }
         AppMethodBeat.o(121816);
         return mDialog;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mDialog == this) {
+            mDialog = null;
+        }
     }
 
     @Override
