@@ -21,6 +21,13 @@ public final class FindBikeViewModelFactory_Factory
   private Provider<FindBikeRepository> bikeRepositoryProvider;
   private Provider<LockKeyRepository> lockRepositoryProvider;
   
+  public FindBikeViewModelFactory_Factory(Provider<Application> applicationProvider, Provider<FindBikeRepository> bikeRepositoryProvider, Provider<LockKeyRepository> lockRepositoryProvider)
+  {
+    this.applicationProvider = applicationProvider;
+    this.bikeRepositoryProvider = bikeRepositoryProvider;
+    this.lockRepositoryProvider = lockRepositoryProvider;
+  }
+  
   /**
    * Application is resolved at once. Both repositories are wrapped by DoubleCheck.lazy, so each is
    * created on its first get() and that one instance is reused afterwards.
