@@ -17,6 +17,12 @@ public final class EVehicleQueryViewModelFactory_Factory implements Factory {
 
   private Provider<ParkPointQueryRepository> parkPointQueryApiProvider;
 
+  public EVehicleQueryViewModelFactory_Factory(Provider<Application> applicationProvider,
+      Provider<ParkPointQueryRepository> parkPointQueryApiProvider) {
+    this.applicationProvider = applicationProvider;
+    this.parkPointQueryApiProvider = parkPointQueryApiProvider;
+  }
+
   /**
    * Delegates to createInstance, so every get() returns a new factory.
    */
