@@ -20,6 +20,14 @@ public final class ParkPointViewModelFactoryFactory implements Factory {
 
   private Provider<com.cytavel.android.bos.evehicle.repository.lock.LockKeyRepository> bikeDetailRepositoryProvider;
 
+  public ParkPointViewModelFactoryFactory(Provider<Application> applicationProvider,
+      Provider<com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointRepository> repositoryProvider,
+      Provider<com.cytavel.android.bos.evehicle.repository.lock.LockKeyRepository> bikeDetailRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.bikeDetailRepositoryProvider = bikeDetailRepositoryProvider;
+  }
+
   /**
    * The application is fetched at once. Both repository providers are wrapped with
    * DoubleCheck.lazy, so each get() runs at most once per factory.
