@@ -18,6 +18,11 @@ public final class ReceiveBikeOrderListViewModelFactory_Factory implements Facto
     private Provider<Application> applicationProvider;
     private Provider<ReceiveBikeOrderListRepository> repositoryProvider;
 
+    public ReceiveBikeOrderListViewModelFactory_Factory(Provider<Application> applicationProvider, Provider<ReceiveBikeOrderListRepository> repositoryProvider) {
+        this.applicationProvider = applicationProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     /**
      * The Application is resolved at once. The repository is wrapped in DoubleCheck.lazy, so it is
      * resolved on its first get() and the same instance is returned after that.
