@@ -18,6 +18,13 @@ public final class RecordViewModelFactory_Factory implements Factory {
 
   private Provider<OperationRecordsRepository> repositoryProvider;
 
+  public RecordViewModelFactory_Factory(
+      Provider<Application> applicationProvider,
+      Provider<OperationRecordsRepository> repositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public Object get() {
     AppMethodBeat.i(122624);
