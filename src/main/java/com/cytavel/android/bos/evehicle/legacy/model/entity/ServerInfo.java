@@ -17,6 +17,9 @@ public class ServerInfo {
     private String tcpServer;
     private int tcpPort;
 
+    public ServerInfo() {
+    }
+
     public ServerInfo(String tag) {
         this.tag = tag;
     }
