@@ -3,6 +3,7 @@ package com.cytavel.android.bos.evehicle.legacy.presentation.ui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Message;
@@ -39,7 +40,11 @@ public class EasyBikeDialog
     AppMethodBeat.i(122745);
     // A finishing Activity's window is going away, so showing over it can fail; in that case the
     // call returns without showing.
-    if (((getContext() instanceof Activity)) && (((Activity)getContext()).isFinishing()))
+    Context context = getContext();
+    while (!(context instanceof Activity) && (context instanceof ContextWrapper)) {
+      context = ((ContextWrapper)context).getBaseContext();
+    }
+    if (((context instanceof Activity)) && (((Activity)context).isFinishing()))
     {
       AppMethodBeat.o(122745);
       return;
