@@ -22,6 +22,11 @@ public final class RuntimeConfigBuilder {
         return this;
     }
 
+    public RuntimeConfigBuilder setAppSecret(String appSecret) {
+        this.appSecret = appSecret;
+        return this;
+    }
+
     public RuntimeConfig build() {
         return new RuntimeConfigImpl(this);
     }
