@@ -89,7 +89,10 @@ public abstract class AbstractApiCommand<
             post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onFailed(code, msg);
+                    final Callback current = callback;
+                    if (current != null) {
+                        current.onFailed(code, msg);
+                    }
                 }
             });
         }
