@@ -54,6 +54,7 @@ public abstract class BaseScanFragment<V extends AndroidViewModel, T> extends Ba
   private boolean dismissOnError = false;
   private View rootView;
   protected boolean rawCodeMode = false;
+  private boolean destroyed = false;
 
   /**
    * Observers use the activity as lifecycle owner, so they stay active while this fragment is
@@ -63,7 +64,9 @@ public abstract class BaseScanFragment<V extends AndroidViewModel, T> extends Ba
     getCountLiveData().observe(getActivity(), new Observer<Integer>() {
       @Override
       public void onChanged(@Nullable Integer count) {
-        updateCount(count);
+        if (countText != null) {
+          updateCount(count);
+        }
       }
     });
     getResultLiveData().observe(getActivity(), new Observer<Resource<T>>() {
@@ -418,13 +421,18 @@ public abstract class BaseScanFragment<V extends AndroidViewModel, T> extends Ba
         .observe(getActivity(), new Observer<String>() {
           @Override
           public void onChanged(@Nullable String code) {
-            submitCode(code);
+            if (!destroyed) {
+              submitCode(code);
+            }
           }
         });
     LiveDataBus.getChannel("input_code_back_event")
         .observe(getActivity(), new Observer<Object>() {
           @Override
           public void onChanged(@Nullable Object o) {
+            if (destroyed) {
+              return;
+            }
             getFragmentManager().beginTransaction().attach(BaseScanFragment.this).commit();
             setInputCodeReturn(false);
           }
@@ -457,6 +465,12 @@ public abstract class BaseScanFragment<V extends AndroidViewModel, T> extends Ba
   }
 
   @Override
+  public void onDestroy() {
+    destroyed = true;
+    super.onDestroy();
+  }
+
+  @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     countText = view.findViewById(R.id.business_evehicle_scan_count);
@@ -474,6 +488,9 @@ public abstract class BaseScanFragment<V extends AndroidViewModel, T> extends Ba
       countText.setText("0");
     }
     titleView = view.findViewById(R.id.business_evehicle_scan_title);
+    if (scanPresenter != null && getCountLiveData().getValue() != null) {
+      updateCount(getCountLiveData().getValue());
+    }
   }
 
 }
