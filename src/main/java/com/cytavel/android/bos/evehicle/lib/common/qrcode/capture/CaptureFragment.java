@@ -168,6 +168,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
         try {
             CameraManager2.getInstance().openDriver(surfaceHolder);
         } catch (IOException e) {
+            Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", e);
             AppMethodBeat.o(101057);
             return;
         } catch (RuntimeException e) {
@@ -206,6 +207,7 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
                 this.beepPlayer.setVolume(0.1f, 0.1f);
                 this.beepPlayer.prepare();
             } catch (IOException e) {
+                this.beepPlayer.release();
                 this.beepPlayer = null;
             }
         }
@@ -300,10 +302,10 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
             Logger2.logThrowableWithTag("CaptureActivity", "toggleLight error!", e);
         }
         if (this.flashButton != null) {
-            this.flashButton.setImageResource(on ? AppResources.drawable.business_evehicle_qr_flashlight_on : AppResources.drawable.business_evehicle_qr_flashlight_off);
+            this.flashButton.setImageResource(this.flashOn ? AppResources.drawable.business_evehicle_qr_flashlight_on : AppResources.drawable.business_evehicle_qr_flashlight_off);
         }
         if (this.flashText != null) {
-            this.flashText.setText(on ? AppResources.string.evehicle_qr_close_flash_light : AppResources.string.evehicle_qr_open_flash_light);
+            this.flashText.setText(this.flashOn ? AppResources.string.evehicle_qr_close_flash_light : AppResources.string.evehicle_qr_open_flash_light);
         }
         AppMethodBeat.o(101047);
     }
@@ -335,6 +337,10 @@ public class CaptureFragment extends BaseFragment implements SurfaceHolder.Callb
         AppMethodBeat.i(101054);
         if (this.sensorManager != null) {
             this.sensorManager.unregisterListener(this.lightSensorListener);
+        }
+        if (this.beepPlayer != null) {
+            this.beepPlayer.release();
+            this.beepPlayer = null;
         }
         super.onDestroyView();
         AppMethodBeat.o(101054);
