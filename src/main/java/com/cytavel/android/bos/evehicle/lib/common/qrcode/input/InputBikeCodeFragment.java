@@ -162,6 +162,7 @@ public class InputBikeCodeFragment extends BaseFragment {
         // Draws the icon once from the current flag instead of waiting for the first torchState
         // delivery.
         updateFlashlightIcon(this.viewModel.getTorchChecked().get());
+        this.viewModel.getTorchState().removeObservers(this);
         this.viewModel.getTorchState().observe(this,
                 new Observer<Boolean>() {
                     @Override
