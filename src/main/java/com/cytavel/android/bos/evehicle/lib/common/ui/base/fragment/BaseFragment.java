@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -32,8 +33,9 @@ public class BaseFragment extends Fragment {
      */
     private void navigateBack() {
         AppMethodBeat.i(101141);
-        if (!activity.getSupportFragmentManager().popBackStackImmediate()) {
-            activity.finish();
+        FragmentActivity host = getActivity();
+        if (host != null && !host.getSupportFragmentManager().popBackStackImmediate()) {
+            host.finish();
         }
         AppMethodBeat.o(101141);
     }
