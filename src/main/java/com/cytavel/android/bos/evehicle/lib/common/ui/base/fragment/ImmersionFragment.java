@@ -22,6 +22,8 @@ public class ImmersionFragment extends BaseFragment {
     @ColorInt
     private int originalStatusBarColor;
     private boolean lightStatusBar;
+    private int originalSystemUiVisibility;
+    private boolean originalStateSaved;
 
     @TargetApi(11)
     private void addSystemUiListener() {
@@ -56,8 +58,12 @@ public class ImmersionFragment extends BaseFragment {
             View decorView = window.getDecorView();
             int visibility = decorView.getSystemUiVisibility();
             // Records the current state before any change, together with the original colour.
-            this.lightStatusBar = ((visibility & 0x2000) == 8192);
-            this.originalStatusBarColor = window.getStatusBarColor();
+            if (!this.originalStateSaved) {
+                this.lightStatusBar = ((visibility & 0x2000) == 8192);
+                this.originalStatusBarColor = window.getStatusBarColor();
+                this.originalSystemUiVisibility = visibility;
+                this.originalStateSaved = true;
+            }
             window.setStatusBarColor(getStatusBarColor());
             boolean useLightStatusBar = shouldUseLightStatusBar();
             // Always requests full-screen, hide-navigation and stable layout, so the content
@@ -95,11 +101,23 @@ public class ImmersionFragment extends BaseFragment {
         return false;
     }
 
+    private void restoreImmersion() {
+        Activity activity = getActivity();
+        if ((activity == null) || (Build.VERSION.SDK_INT < 23) || !this.originalStateSaved) return;
+        Window window = activity.getWindow();
+        window.setStatusBarColor(this.originalStatusBarColor);
+        View decorView = window.getDecorView();
+        int visibility = (decorView.getSystemUiVisibility() & ~0x2700) | (this.originalSystemUiVisibility & 0x0700);
+        decorView.setSystemUiVisibility(this.lightStatusBar ? visibility | 0x2000 : visibility);
+        this.originalStateSaved = false;
+    }
+
     @Override
     public void onDestroyView() {
         AppMethodBeat.i(101155);
         super.onDestroyView();
         removeSystemUiListener();
+        restoreImmersion();
         AppMethodBeat.o(101155);
     }
 
