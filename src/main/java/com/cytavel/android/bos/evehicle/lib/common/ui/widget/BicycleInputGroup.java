@@ -288,6 +288,7 @@ public class BicycleInputGroup
   {
     AppMethodBeat.i(101171);
     createInputViews(count);
+    onInputTextChanged();
     requestInputFocus(true);
     AppMethodBeat.o(101171);
   }
