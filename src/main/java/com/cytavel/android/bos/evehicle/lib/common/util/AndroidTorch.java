@@ -17,6 +17,7 @@ public class AndroidTorch implements LifecycleObserver {
     private Context context;
     private android.hardware.Camera camera;
     private boolean torchOnResume;
+    private SurfaceTexture previewTexture;
 
     public AndroidTorch(Context context) {
         this.context = context;
@@ -48,6 +49,10 @@ public class AndroidTorch implements LifecycleObserver {
             }
             camera.release();
         }
+        if (previewTexture != null) {
+            previewTexture.release();
+            previewTexture = null;
+        }
         context = null;
         camera = null;
         AppMethodBeat.o(101185);
@@ -67,7 +72,10 @@ public class AndroidTorch implements LifecycleObserver {
                 camera.setParameters(params);
                 // Starts a preview into an offscreen SurfaceTexture so that no visible view is
                 // needed.
-                camera.setPreviewTexture(new SurfaceTexture(0));
+                if (previewTexture == null) {
+                    previewTexture = new SurfaceTexture(0);
+                }
+                camera.setPreviewTexture(previewTexture);
                 camera.startPreview();
             } else {
                 android.hardware.Camera.Parameters params = camera.getParameters();
@@ -103,6 +111,10 @@ public class AndroidTorch implements LifecycleObserver {
         return false;
     }
 
+    public void clearTorchOnResume() {
+        torchOnResume = false;
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         AppMethodBeat.i(101183);
@@ -116,6 +128,7 @@ public class AndroidTorch implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         AppMethodBeat.i(101184);
+        torchOnResume = isTorchOn();
         releaseCamera();
         AppMethodBeat.o(101184);
     }

@@ -90,8 +90,10 @@ public class InputCodeViewModel extends BaseViewModel {
 
     public void reset() {
         AppMethodBeat.i(101104);
-        // Clears only the flags; this call does not switch the torch itself.
+        // Clears only the flags, the torch's relight on resume included; this call does not
+        // switch the torch itself.
         this.torchChecked.set(false);
+        this.torch.clearTorchOnResume();
         this.torchState.setValue(false);
         AppMethodBeat.o(101104);
     }
