@@ -97,6 +97,11 @@ public final class LiveDataBus {
         private boolean pending = false;
         private boolean isSticky;
 
+        /**
+         * Maps each lifecycle observer to the wrapper registered for it.
+         */
+        private final Map<Observer<T>, Observer<T>> wrappers = new ArrayMap<>();
+
         private CacheLiveData(String channelName) {
             this.channelName = channelName;
         }
@@ -105,7 +110,9 @@ public final class LiveDataBus {
         public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<T> observer) {
             AppMethodBeat.i(101204);
             // Wrapping lets a new lifecycle observer skip the value the channel already holds.
-            super.observe(owner, new ObserverWrapper<T>(observer, this));
+            ObserverWrapper<T> wrapper = new ObserverWrapper<T>(observer, this);
+            wrappers.put(observer, wrapper);
+            super.observe(owner, wrapper);
             AppMethodBeat.o(101204);
         }
 
@@ -129,7 +136,11 @@ public final class LiveDataBus {
         @Override
         public void removeObserver(@NonNull Observer<T> observer) {
             AppMethodBeat.i(101206);
-            super.removeObserver(observer);
+            Observer<T> wrapper = wrappers.remove(observer);
+            if (wrapper == null) {
+                wrappers.values().remove(observer);
+            }
+            super.removeObserver(wrapper != null ? wrapper : observer);
             AppMethodBeat.o(101206);
         }
 
