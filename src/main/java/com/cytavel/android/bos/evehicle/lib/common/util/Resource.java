@@ -91,9 +91,8 @@ public final class Resource<T> {
 
     public static <X, T> Resource<T> withData(Resource<X> dataResource, T data) {
         AppMethodBeat.i(101224);
-        // code is not copied; it becomes the status again. An errorWithCode(404, ...) resource
-        // yields code 2 here.
-        Resource<T> resource = new Resource<>(dataResource.status, dataResource.message,
+        // code is copied, so an errorWithCode(404, ...) resource keeps code 404 here.
+        Resource<T> resource = new Resource<>(dataResource.status, dataResource.code, dataResource.message,
                 dataResource.throwable, data);
         AppMethodBeat.o(101224);
         return resource;
