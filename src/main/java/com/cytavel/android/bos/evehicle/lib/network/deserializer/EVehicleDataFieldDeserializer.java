@@ -25,7 +25,7 @@ public class EVehicleDataFieldDeserializer<T> extends EVehicleAbstractResponseDe
             
             final int code = envelope.getInt(KEY_CODE);
             final String msg = envelope.optString(KEY_MSG);
-            final String rawData = envelope.optString(KEY_DATA);
+            final String rawData = envelope.isNull(KEY_DATA) ? "" : envelope.optString(KEY_DATA);
             
             // Checked before emptiness, so a business error is reported even when data is also
             // empty.
