@@ -116,6 +116,8 @@ public class HttpCallInterceptor implements Interceptor2 {
             } else {
                 responseBuilder.setBody(rawBody);
             }
+        } else {
+            rawHttpResponse.body().close();
         }
         EVehicleResponse build = responseBuilder.build();
         AppMethodBeat.o(60766);
