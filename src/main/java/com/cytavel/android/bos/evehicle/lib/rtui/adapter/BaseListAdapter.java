@@ -126,6 +126,10 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter implements
         this.itemClickListener = itemClickListener;
     }
 
+    public void setOnItemLongClickListener(OnItemLongClickListener itemLongClickListener) {
+        this.itemLongClickListener = itemLongClickListener;
+    }
+
     /**
      * Listeners are set again on every bind, so recycled views keep dispatching clicks to this
      * adapter.
