@@ -129,11 +129,11 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
             boolean last = pos == count - 1;
 
             if (drawTop && pos == 0) {
-                // The top line is painted on the first child's own top edge, inset by its
+                // The top line is painted in the gap just above the first child, inset by its
                 // horizontal padding.
                 int left = child.getLeft() + child.getPaddingLeft();
                 int right = child.getRight() - child.getPaddingRight();
-                int top = child.getTop();
+                int top = child.getTop() - dividerHeight;
                 int bottom = top + dividerHeight;
                 divider.setBounds(left, top, right, bottom);
                 divider.draw(c);
