@@ -41,7 +41,12 @@ public class UriPathHelper {
         String id = DocumentsContract.getDocumentId(imageUri);
         // The numeric id is appended to the public downloads Uri, which is then queried below with
         // no selection.
-        imageUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+        try {
+          imageUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+        } catch (NumberFormatException e) {
+          AppMethodBeat.o(102634);
+          return null;
+        }
       } else if (isMediaDocument(imageUri)) {
         String[] split = DocumentsContract.getDocumentId(imageUri).split(":");
         String type = split[0];
@@ -78,6 +83,10 @@ public class UriPathHelper {
         }
       } catch (Exception e) {
         // Eat it
+      } finally {
+        if (cursor != null) {
+          cursor.close();
+        }
       }
     } else if ("file".equalsIgnoreCase(imageUri.getScheme())) {
       String path =  imageUri.getPath();
