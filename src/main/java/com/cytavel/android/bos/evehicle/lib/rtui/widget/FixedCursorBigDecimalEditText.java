@@ -50,6 +50,8 @@ public class FixedCursorBigDecimalEditText extends FixedCursorEditText {
                     s = s.toString().subSequence(0, s.toString().indexOf(".") + decimalPlaces + 1);
                     setText(s);
                     setSelection(s.length());
+                    AppMethodBeat.o(102661);
+                    return;
                 }
                 // A lone "." becomes "0." with the cursor after the point.
                 if (s.toString().trim().equals(".")) {
