@@ -50,12 +50,12 @@ public class BottomSheetDialogUtils {
                     super.onCreate(savedInstanceState);
                     // The cancel view is optional. A click dismisses the dialog first and then
                     // calls cancelListener, if one is set.
-                    final View viewById = dialog.findViewById(R.id.business_evehicle_pak_point_selection_dialog_cancel);
+                    final View viewById = findViewById(R.id.business_evehicle_pak_point_selection_dialog_cancel);
                     if (viewById != null) {
                         viewById.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialog.dismiss();
+                                dismiss();
                                 if (cancelListener == null) {
                                     return;
                                 }
