@@ -33,7 +33,7 @@ public abstract class SelectableAdapter<V extends RecyclerView.ViewHolder> exten
     }
 
     private void notifyDeselected(int position) {
-        if (selectionListener == null) {
+        if (selectionListener == null || recyclerView == null) {
             return;
         }
 
@@ -46,7 +46,7 @@ public abstract class SelectableAdapter<V extends RecyclerView.ViewHolder> exten
     }
 
     private void notifySelected(int position) {
-        if (selectionListener == null) {
+        if (selectionListener == null || recyclerView == null) {
             return;
         }
 
