@@ -96,6 +96,7 @@ class GridSpacingItemDecoration
         // Each row gets half above and half below, so two rows meet with a full spacing (8 px
         // gives 4 + 4).
         outRect.bottom = outRect.top = halfSpacing;
+        outRect.right = outRect.left = halfSpacing;
 
         if (isTopEdge(parent, childCount, childPos, spanSize, spanIndex)) {
             outRect.top = 0;
