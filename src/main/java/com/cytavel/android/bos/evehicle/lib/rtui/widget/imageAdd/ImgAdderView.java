@@ -207,7 +207,6 @@ public class ImgAdderView extends LinearLayout {
                 }
                 if (view.getId() == ResourceIds.id.business_evehicle_image_add_close) {
                     delegate.confirmRemove(position);
-                    removeAt(position);
                     AppMethodBeat.o(102771);
                 } else {
                     // A filled slot opens a preview of all non-empty URLs; an empty slot opens the
@@ -250,7 +249,7 @@ public class ImgAdderView extends LinearLayout {
         }
         items.remove(position);
         adapter.notifyItemRemoved(position);
-        adapter.notifyItemRangeChanged(position, items.size() - 1);
+        adapter.notifyItemRangeChanged(position, items.size() - position);
         if (addPlaceHolder) {
             addPlaceholder();
             adapter.notifyItemInserted(items.size() - 1);
