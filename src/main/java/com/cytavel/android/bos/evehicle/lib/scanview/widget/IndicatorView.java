@@ -87,6 +87,7 @@ public class IndicatorView extends HorizontalScrollView implements View.OnClickL
   public void setTitles(String[] titles) {
     this.titles = titles;
     itemViews.clear();
+    container.removeAllViews();
     for (int i = 0; i < titles.length; i++) {
       View view = View.inflate(getContext(), Layouts.business_evehicle_rent_bike_scan_view_indicator_item, null);
       TextView tvName = (TextView) view.findViewById(MessageCodes.business_evehicle_rent_bike_scan_indicator_name);
