@@ -251,15 +251,13 @@ public class QRScanView extends FrameLayout implements SurfaceHolder.Callback, C
   };
 
   private void scheduleRestart() {
-    if (captureHandler != null) {
-      captureHandler.removeCallbacks(restartPreviewTask);
-    }
+    removeCallbacks(restartPreviewTask);
     // The preview restarts about 3 s after restartScan.
     postDelayed(restartPreviewTask, 3000);
   }
 
   private void initBeep() {
-    // Built once and reused across resumes. If setup fails, mediaPlayer stays null and only the
+    // Built on resume and released on pause. If setup fails, mediaPlayer stays null and only the
     // vibration runs.
     if (playBeep && mediaPlayer == null) {
       if (getContext() instanceof Activity) {
@@ -338,6 +336,10 @@ public class QRScanView extends FrameLayout implements SurfaceHolder.Callback, C
       captureHandler = null;
     }
     CameraManager2.getInstance().closeDriver();
+    if (mediaPlayer != null) {
+      mediaPlayer.release();
+      mediaPlayer = null;
+    }
   }
 
   /**
