@@ -109,8 +109,8 @@ public class ViewfinderView extends View implements ViewfinderHost {
             AppMethodBeat.o(69034);
             return;
         }
-        // Seeds the laser's start and bottom rows from the frame while either is still zero.
-        if (laserPosition == 0 || laserLimit == 0) {
+        // Seeds the laser's start and bottom rows from the frame while unset or when the frame bottom changes.
+        if (laserPosition == 0 || laserLimit != frame.bottom) {
             laserPosition = frame.top;
             laserLimit = frame.bottom;
         }
@@ -219,11 +219,8 @@ public class ViewfinderView extends View implements ViewfinderHost {
     public int dimColor(int color) {
         AppMethodBeat.i(69038);
         // Replaces the top two hex digits with 20, e.g. 0xFF00FF00 becomes 0x2000FF00. The result
-        // is always positive, so it fits an int. This needs alpha at least 0x10 so the hex string
-        // has eight digits.
-        String sDimColor = Integer.toHexString(color).substring(2);
-        sDimColor = "20" + sDimColor;
-        int dimmed = Integer.valueOf(sDimColor, 16);
+        // is always positive, so it fits an int.
+        int dimmed = (color & 0x00FFFFFF) | 0x20000000;
         AppMethodBeat.o(69038);
         return dimmed;
     }
