@@ -126,7 +126,7 @@ class EvehicleDispatchOrderListFragment : BaseFragment() {
 
   private fun observeViewModel() {
     viewModel.dispatchOrderBean
-      .observe(this, Observer<Resource<DispatchOrderBean>> { result ->
+      .observe(viewLifecycleOwner, Observer<Resource<DispatchOrderBean>> { result ->
         when (result!!.status) {
           // A status 2 response stores its message as the tab city code and still resets the
           // refresh layout.
@@ -138,7 +138,7 @@ class EvehicleDispatchOrderListFragment : BaseFragment() {
             // pageIndex advances only when isFetch is false and the page brought orders, so an
             // empty page leaves it unchanged.
             if (!viewModel.isFetch) {
-              if (!result.data.allocationOrders.isNullOrEmpty()) {
+              if (!result.data?.allocationOrders.isNullOrEmpty()) {
                 viewModel.pageIndex++
               }
             }
@@ -146,7 +146,9 @@ class EvehicleDispatchOrderListFragment : BaseFragment() {
               viewModel.count.set(result.data.totalCount)
             }
             finishRefreshAndLoad()
-            dispatchOrderAdapter.addItems(result.data.allocationOrders, viewModel.isFetch)
+            if (result.data != null) {
+              dispatchOrderAdapter.addItems(result.data.allocationOrders, viewModel.isFetch)
+            }
 
           }
           else -> {
@@ -161,7 +163,7 @@ class EvehicleDispatchOrderListFragment : BaseFragment() {
     } else {
       requestCode = 20003
     }
-    viewModel.clickLoadBikeEvent.observe(this, Observer<AllocationOrder> {
+    viewModel.clickLoadBikeEvent.observe(viewLifecycleOwner, Observer<AllocationOrder> {
       HelloRouter.buildRequest(
         activity,
         "/dispatch/dispatch_order/verify_bike"
