@@ -64,7 +64,7 @@ abstract class EvehicleDispatchOrderQueryListFragment<T> : BaseFragment() {
   }
 
   private fun observeQueryResult() {
-    getQueryData().observe(this,
+    getQueryData().observe(viewLifecycleOwner,
         object : LoadingResultObserver<Resource<T>>(activity as BaseActivity, false) {
           override fun onSuccess(t: Resource<T>?) {
             AppMethodBeat.i(64966);
