@@ -116,5 +116,6 @@ class EvehicleDispatchOrderQueryMainActivity : BaseActivity() {
         })
         var hint = dataBinding.topLayout.inputField.hint
         hint = getString(DispatchLayoutIds.ResString.business_evehicle_dispatch_order_query_keyword_hint)
+        dataBinding.topLayout.inputField.hint = hint
     }
 }
