@@ -57,7 +57,7 @@ class EvehicleDispatchQueryActivity : BaseActivity() {
         val queryList: RecyclerView = findViewById(DispatchLayoutIds.DispatchIds.business_evehicle_dispatch_query_list)
         queryList.adapter = adapter
 
-        dataBinding.includedTop.inputField.setText(getString(DispatchLayoutIds.ResString.business_evehicle_dispatch_order_query_keyword_hint))
+        dataBinding.includedTop.inputField.setHint(getString(DispatchLayoutIds.ResString.business_evehicle_dispatch_order_query_keyword_hint))
 
         // Any finish event closes the screen; the Boolean value is not checked.
         viewModel.finishEvent.observe(this, Observer<Boolean> {
