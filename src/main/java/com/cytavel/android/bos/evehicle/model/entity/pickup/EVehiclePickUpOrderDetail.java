@@ -602,6 +602,7 @@ public class EVehiclePickUpOrderDetail implements Parcelable {
         dest.writeTypedList(this.damageBikeNoModelSpecList);
         dest.writeStringList(this.additionLogisticsPics);
         dest.writeStringList(this.logisticsPicsList);
+        dest.writeStringList(this.logisticsPics);
         // status and receiveType are primitives written with writeInt, so they read back as 0 when
         // never set.
         dest.writeInt(this.status);
@@ -641,6 +642,7 @@ public class EVehiclePickUpOrderDetail implements Parcelable {
         this.damageBikeNoModelSpecList = in.createTypedArrayList(BikeNoModelSpec.CREATOR);
         this.additionLogisticsPics = in.createStringArrayList();
         this.logisticsPicsList = in.createStringArrayList();
+        this.logisticsPics = in.createStringArrayList();
         this.status = in.readInt();
         this.operatorName = in.readString();
         this.receiveTime = in.readString();
