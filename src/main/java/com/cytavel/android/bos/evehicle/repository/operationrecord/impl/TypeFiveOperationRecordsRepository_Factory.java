@@ -16,6 +16,13 @@ public final class TypeFiveOperationRecordsRepository_Factory implements Factory
 
   private Provider<StorageHandle> storageProvider;
 
+  public TypeFiveOperationRecordsRepository_Factory(
+      Provider<StorageHandle> storageProvider,
+      Provider<ComponentProvider> httpClientProvider) {
+    this.storageProvider = storageProvider;
+    this.httpClientProvider = httpClientProvider;
+  }
+
   @Override
   public TypeFiveOperationRecordsRepository get() {
     AppMethodBeat.i(124045);
