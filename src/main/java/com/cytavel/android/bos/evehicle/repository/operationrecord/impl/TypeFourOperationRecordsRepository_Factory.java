@@ -16,6 +16,13 @@ public final class TypeFourOperationRecordsRepository_Factory implements Factory
 
   private Provider<StorageHandle> storageProvider;
 
+  public TypeFourOperationRecordsRepository_Factory(
+      Provider<StorageHandle> storageProvider,
+      Provider<ComponentProvider> httpClientProvider) {
+    this.storageProvider = storageProvider;
+    this.httpClientProvider = httpClientProvider;
+  }
+
   @Override
   public TypeFourOperationRecordsRepository get() {
     AppMethodBeat.i(124040);
