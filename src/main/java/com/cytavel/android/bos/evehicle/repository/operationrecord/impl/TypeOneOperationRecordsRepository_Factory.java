@@ -16,6 +16,13 @@ public final class TypeOneOperationRecordsRepository_Factory implements Factory<
 
   private Provider<StorageHandle> storageProvider;
 
+  public TypeOneOperationRecordsRepository_Factory(
+      Provider<StorageHandle> storageProvider,
+      Provider<ComponentProvider> httpClientProvider) {
+    this.storageProvider = storageProvider;
+    this.httpClientProvider = httpClientProvider;
+  }
+
   @Override
   public TypeOneOperationRecordsRepository get() {
     AppMethodBeat.i(124025);
