@@ -16,6 +16,13 @@ public final class TypeThreeOperationRecordsRepository_Factory implements Factor
 
   private Provider<StorageHandle> storageProvider;
 
+  public TypeThreeOperationRecordsRepository_Factory(
+      Provider<StorageHandle> storageProvider,
+      Provider<ComponentProvider> httpClientProvider) {
+    this.storageProvider = storageProvider;
+    this.httpClientProvider = httpClientProvider;
+  }
+
   @Override
   public TypeThreeOperationRecordsRepository get() {
     AppMethodBeat.i(124035);
