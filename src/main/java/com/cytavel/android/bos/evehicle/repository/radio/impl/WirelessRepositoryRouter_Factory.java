@@ -21,6 +21,16 @@ public final class WirelessRepositoryRouter_Factory implements Factory<WirelessR
     private Provider<LockRepositoryImpl> baseRepositoryProvider;
     private Provider<WirelessRepositoryImpl> wirelessRepositoryProvider;
 
+    public WirelessRepositoryRouter_Factory(Provider<PermissionChecker2> commonProvider,
+                                            Provider<Application> applicationProvider,
+                                            Provider<LockRepositoryImpl> baseRepositoryProvider,
+                                            Provider<WirelessRepositoryImpl> wirelessRepositoryProvider) {
+        this.commonProvider = commonProvider;
+        this.applicationProvider = applicationProvider;
+        this.baseRepositoryProvider = baseRepositoryProvider;
+        this.wirelessRepositoryProvider = wirelessRepositoryProvider;
+    }
+
     @Override
     public WirelessRepositoryRouter get() {
         AppMethodBeat.i(123975);
