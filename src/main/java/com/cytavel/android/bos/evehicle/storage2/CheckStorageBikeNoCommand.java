@@ -151,7 +151,7 @@ public class CheckStorageBikeNoCommand extends AbstractMustLoginApiCommand
     AppMethodBeat.i(122250);
     boolean handled;
     // The null check comes first, so a missing response always takes the default path.
-    if (response != null && response.getCode() == -1)
+    if (response != null && response.getCode() == -1 && getCallback() != null)
     {
       ((CheckStorageBikeNoCallback)getCallback()).onCheckFailure(response);
       handled = true;
