@@ -59,7 +59,8 @@ public class CheckStoreBikeNoInCommand
         AppMethodBeat.i(122298);
         boolean bretValue;
         // A code of -1 goes to the callback instead of the default failure handling
-        if ((checkStoreBikePutInResponse != null) && (checkStoreBikePutInResponse.getCode() == -1)) {
+        if ((checkStoreBikePutInResponse != null) && (checkStoreBikePutInResponse.getCode() == -1)
+                && (getCallback() != null)) {
             ((CheckStoreBikeNoInCallback) getCallback()).onFailure(checkStoreBikePutInResponse);
             bretValue = true;
         } else {
