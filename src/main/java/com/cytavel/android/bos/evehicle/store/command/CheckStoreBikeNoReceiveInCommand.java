@@ -59,7 +59,7 @@ public class CheckStoreBikeNoReceiveInCommand
         AppMethodBeat.i(122307);
         boolean bretValue;
         // A code of -1 goes to the callback instead of the default failure handling
-        if ((checkStoreBikeNoResponse != null) && (checkStoreBikeNoResponse.getCode() == -1)) {
+        if ((checkStoreBikeNoResponse != null) && (checkStoreBikeNoResponse.getCode() == -1) && (getCallback() != null)) {
             ((CheckStoreBikeNoReceiveInCallback) getCallback()).onFailure(checkStoreBikeNoResponse);
             bretValue = true;
         } else {
