@@ -62,8 +62,9 @@ public class CheckStoreBikePutInCommand
     protected boolean handleBusinessFailure(@Nullable CheckStoreBikePutInResponse checkStoreBikePutInResponse) {
         AppMethodBeat.i(122289);
         boolean bretValue;
-        // A code of -1 goes to the callback instead of the default failure handling
-        if ((checkStoreBikePutInResponse != null) && (checkStoreBikePutInResponse.getCode() == -1)) {
+        // A code of -1 goes to the registered callback instead of the default failure handling
+        if ((checkStoreBikePutInResponse != null) && (checkStoreBikePutInResponse.getCode() == -1)
+                && (getCallback() != null)) {
             ((CheckStoreBikePutInCallback) getCallback()).onFailure(checkStoreBikePutInResponse);
             bretValue = true;
         } else {
