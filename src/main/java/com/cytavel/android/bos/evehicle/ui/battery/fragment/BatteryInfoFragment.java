@@ -149,6 +149,9 @@ public class BatteryInfoFragment extends BaseFragment implements BatteryCommandL
 
     public void observeViewModels() {
         AppMethodBeat.i(124607);
+        batteryViewModel.getBikeInfo().removeObservers(this);
+        batteryViewModel.getResultEvent().removeObservers(this);
+        batteryViewModel.getBatteryNoResult().removeObservers(this);
         batteryViewModel.getBikeInfo()
                 .observe(this,
                         new ResourceObserver<Resource<EVehicleChangeBatteryBikeInfo>>(
@@ -289,13 +292,11 @@ public class BatteryInfoFragment extends BaseFragment implements BatteryCommandL
                     identifyState = 1;
                     batteryViewModel.triggerFetch();
                 }
-                if (viewDestroyed) {
-                    AppMethodBeat.o(124600);
-                    return;
+                if (!viewDestroyed) {
+                    batteryViewModel.getSubtitle().set(getString(
+                            R.string.evehicle_battery_identification_ing,
+                            countdownMillis / 1_000));
                 }
-                batteryViewModel.getSubtitle().set(getString(
-                        R.string.evehicle_battery_identification_ing,
-                        countdownMillis / 1_000));
                 countdownMillis -= 1_000;
                 if (countdownMillis <= 0) {
                     resetIdentification();
