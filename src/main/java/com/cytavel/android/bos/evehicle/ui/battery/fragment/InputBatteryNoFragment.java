@@ -193,7 +193,7 @@ public class InputBatteryNoFragment extends BaseFragment {
         // Bound after the battery number is set.
         binding.setViewModel(batteryReplacementViewModel);
         // Status 1 is success, 2 is failure, 4 is loading.
-        batteryReplacementViewModel.getConfirmResult().observe(this, new Observer<Resource<Boolean>>() {
+        batteryReplacementViewModel.getConfirmResult().observe(getViewLifecycleOwner(), new Observer<Resource<Boolean>>() {
             @Override
             public void onChanged(@Nullable Resource<Boolean> booleanResource) {
                 AppMethodBeat.i(124621);
@@ -220,7 +220,7 @@ public class InputBatteryNoFragment extends BaseFragment {
                 AppMethodBeat.o(124621);
             }
         });
-        batteryReplacementViewModel.getCheckResult().observe(this, new Observer<Resource<Boolean>>() {
+        batteryReplacementViewModel.getCheckResult().observe(getViewLifecycleOwner(), new Observer<Resource<Boolean>>() {
             @Override
             public void onChanged(@Nullable Resource<Boolean> booleanResource) {
                 AppMethodBeat.i(124623);
@@ -250,7 +250,7 @@ public class InputBatteryNoFragment extends BaseFragment {
                 AppMethodBeat.o(124623);
             }
         });
-        batteryReplacementViewModel.getReplaceResult().observe(this, new Observer<Resource<EmptyApiResponse>>() {
+        batteryReplacementViewModel.getReplaceResult().observe(getViewLifecycleOwner(), new Observer<Resource<EmptyApiResponse>>() {
             @Override
             public void onChanged(@Nullable Resource<EmptyApiResponse> emptyApiResponseResource) {
                 AppMethodBeat.i(124625);
