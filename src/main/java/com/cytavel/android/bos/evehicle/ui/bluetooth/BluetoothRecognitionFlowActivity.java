@@ -184,7 +184,7 @@ public class BluetoothRecognitionFlowActivity
           }
           else
           {
-            BluetoothRecognitionFlowActivity.this.toastShort(R.string.evehicle_qr_lock_and_unlock_toast_close_lock_failure);
+            BluetoothRecognitionFlowActivity.this.toastShort(R.string.evehicle_qr_lock_and_unlock_toast_open_lock_failure_no_reason);
             BluetoothRecognitionFlowActivity.this.dismissLoadingDialog();
           }
           break;
