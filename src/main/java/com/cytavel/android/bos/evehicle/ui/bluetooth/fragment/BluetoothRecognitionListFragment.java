@@ -221,6 +221,7 @@ public class BluetoothRecognitionListFragment extends BaseFragment implements Bl
         viewModel.getLockResult().removeObservers(this);
         viewModel.getDevices().removeObservers(this);
         viewModel.getStepEvent().removeObservers(this);
+        viewModel.getScanning().removeObservers(this);
         AppMethodBeat.o(124794);
     }
 
