@@ -64,8 +64,8 @@ public final class Resource<T> implements RequestResult<T> {
 
     public static <T> Resource<T> error(@Nullable T data, @Nullable String message) {
         AppMethodBeat.i(124810);
-        // The data argument is not stored, so getData() on an error resource always returns null.
-        Resource<T> res = new Resource<>(2, message, null, null);
+        // The data argument is stored, so getData() on an error resource returns it.
+        Resource<T> res = new Resource<>(2, message, null, data);
         AppMethodBeat.o(124810);
         return res;
     }
