@@ -268,12 +268,13 @@ public abstract class AbstractFindBikeOnMapController implements LifecycleObserv
     }
 
     /**
-     * Whatever group is removed, the bike-number index is emptied too. After drawTrip(null) clears
-     * group 4, updateBikeMarker finds nothing until bikes are added again.
+     * The bike-number index is emptied only when group 1 is removed.
      */
     protected void clearLayer(@FindBikeOverlay int overlayType) {
         markerLayer.removeGroup(overlayType);
-        bikeMarkers.clear();
+        if (overlayType == 1) {
+            bikeMarkers.clear();
+        }
     }
 
     public void setLayerVisible(@FindBikeOverlay int type, boolean visible) {
