@@ -47,6 +47,9 @@ public class FindBikeMapBikeTrackController extends AbstractFindBikeOnMapControl
       return false;
     }
     EVehicleBikeDetail.EVehicleBikeBaseInfo baseInfo = detail.getBaseInfo();
+    if (baseInfo == null) {
+      return false;
+    }
     EVehicleBikeDetail.EVehicleBikeLastTrip lastTrip = detail.getLastTrip();
     final AMap map = getMap();
     if (map == null) {
