@@ -105,9 +105,9 @@ public class SingleBikeMapController extends AbstractFindBikeOnMapController {
         //缩放地图
         LatLngBounds bounds = builder.build();
         // When the bounds are incomplete, the camera moves to the bike position, or to the base
-        // station if there is no bike position.
+        // station if the bike position is missing or illegal.
         if (bounds == null || bounds.southwest == null || bounds.northeast == null) {
-            if (position != null) {
+            if (position != null && !(position.getLng() == 0 && position.getLat() == 0)) {
                 moveCameraTo(position.convertToLatLnt(), bottomPadding);
             } else if (multibasePosition != null) {
                 moveCameraTo(multibasePosition.convertToLatLnt(), bottomPadding);
