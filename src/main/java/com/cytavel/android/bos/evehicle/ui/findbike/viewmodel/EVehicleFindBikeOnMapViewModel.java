@@ -813,9 +813,9 @@ public class EVehicleFindBikeOnMapViewModel extends MapManagerViewModel implemen
                 AppMethodBeat.o(125063);
                 return;
             }
-            // Assumes that a successful detail always carries bizInfo, because only the contract
-            // inside it is checked.
-            boolean hasContract = detailResource.getData().getBizInfo().getContract() != null;
+            // A detail without bizInfo counts as having no contract.
+            EVehicleBikeDetail.EVehicleBikeBizInfo bizInfo = detailResource.getData().getBizInfo();
+            boolean hasContract = bizInfo != null && bizInfo.getContract() != null;
             if (hasContract) {
                 flagState.addFlag(1);
             }
