@@ -98,9 +98,14 @@ public class GetFrameNoFragment extends BaseFragment {
 
         // True means the frame is already bound, so the user must confirm before binding. False
         // submits the bind straight away.
+        // A result already held when this view is built was handled by the earlier view.
+        final Resource<Boolean> handledReplaceResult = replacementViewModel.getReplaceResult().getValue();
         replacementViewModel.getReplaceResult().observe(this, new Observer<Resource<Boolean>>() {
             @Override
             public void onChanged(@Nullable Resource<Boolean> data) {
+                if (data == handledReplaceResult) {
+                    return;
+                }
                 switch (data.getStatus()) {
                     case 1: // success
                         dismissLoadingDialog();
