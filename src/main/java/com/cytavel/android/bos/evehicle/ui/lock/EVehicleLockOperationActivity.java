@@ -290,7 +290,9 @@ public class EVehicleLockOperationActivity extends InjectableActivity {
         if (paramBundle != null) {
             localLockCaptureFragment.setArguments(paramBundle);
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.business_evehicle_fragment_container, localLockCaptureFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.business_evehicle_fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.business_evehicle_fragment_container, localLockCaptureFragment).commit();
+        }
         // Must run in onCreate. The fragment commit is asynchronous, so LockViewModel is created
         // with the factory before the fragment asks for it without one.
         observeViewModels();
