@@ -1,12 +1,14 @@
 package com.cytavel.android.bos.evehicle.ui.lock.operation;
 
 import android.app.Activity;
+import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
@@ -282,14 +284,58 @@ public class OperationLauncher {
         AppMethodBeat.o(125245);
       }
     };
-    // Registered on the activity and unregistered only in the dismiss listener, so every exit from
-    // the dialog must go through a dismissal.
+    // Registered on the activity and unregistered in the dismiss listener, or when the activity is
+    // destroyed while the dialog is still showing.
     activity.registerReceiver(receiver,
         new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+    Application.ActivityLifecycleCallbacks callbacks = new Application.ActivityLifecycleCallbacks() {
+      @Override
+      public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+      }
+
+      @Override
+      public void onActivityStarted(Activity a) {
+      }
+
+      @Override
+      public void onActivityResumed(Activity a) {
+      }
+
+      @Override
+      public void onActivityPaused(Activity a) {
+      }
+
+      @Override
+      public void onActivityStopped(Activity a) {
+      }
+
+      @Override
+      public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+      }
+
+      @Override
+      public void onActivityDestroyed(Activity a) {
+        if (a != activity || !dialog.isShowing()) {
+          return;
+        }
+        activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+        dialog.setOnDismissListener(null);
+        activity.unregisterReceiver(receiver);
+        dialog.dismiss();
+        LockOperationTracker.getInstance().markTotalEnd();
+        OperationResult result = new OperationResult().setBikeNo(bikeNo)
+            .setOperation(operation)
+            .setCode(Code.NET_FAIL_WITH_CANCEL_BLE);
+        listener.onError(-12289, "页面销毁，网络失败", result);
+        LockOperationTracker.getInstance().report();
+      }
+    };
+    activity.getApplication().registerActivityLifecycleCallbacks(callbacks);
     dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
       @Override
       public void onDismiss(DialogInterface dialog) {
         AppMethodBeat.i(125246);
+        activity.getApplication().unregisterActivityLifecycleCallbacks(callbacks);
         activity.unregisterReceiver(receiver);
         dialog.dismiss();
         AppMethodBeat.o(125246);
