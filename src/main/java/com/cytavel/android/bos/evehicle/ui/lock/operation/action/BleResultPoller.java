@@ -95,6 +95,7 @@ public final class BleResultPoller extends ActionBase<Boolean> {
         request = getOperationResultRequest.send(new ApiCallback2<Integer>() {
             @Override
             public void onApiSuccess(Integer integer) {
+                request = null;
                 handleResult(integer);
             }
 
