@@ -78,6 +78,10 @@ public final class BleLockOperation extends BluetoothOpenAction implements Statu
           }
 
           @Override public void onFailed(int code, String message) {
+            if (connector != null) {
+              connector.stop();
+            }
+            unregisterReceiver();
             if (listener != null) {
               listener.onError(code, message);
             }
@@ -222,6 +226,7 @@ public final class BleLockOperation extends BluetoothOpenAction implements Statu
    */
   @Override public void cancel() {
     super.cancel();
+    unregisterReceiver();
     if (task != null) {
       task.cancel();
     }
