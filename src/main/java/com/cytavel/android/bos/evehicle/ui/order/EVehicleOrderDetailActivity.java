@@ -107,6 +107,8 @@ public class EVehicleOrderDetailActivity extends BaseInjectableActivity<EVehicle
      */
     protected void showReturnInfo(EVehicleOrderDetail eVehicleOrderDetail) {
         if (!viewModel.isBikeReturned(eVehicleOrderDetail)) return;
+        binding.serviceGrid.removeAllViews();
+        binding.partInfoContainer.removeAllViews();
         if (eVehicleOrderDetail.getBikeReturnInfo() != null && !EvehicleUtils.isEmpty(eVehicleOrderDetail.getBikeReturnInfo().getDamagedParts())) {
             binding.partInfoContainer.addPartInfos(eVehicleOrderDetail.getBikeReturnInfo().getDamagedParts());
             binding.partInfoContainer.setVisibility(View.VISIBLE);
@@ -117,6 +119,9 @@ public class EVehicleOrderDetailActivity extends BaseInjectableActivity<EVehicle
         }
         binding.partInfoContainer.setVisibility(View.GONE);
         binding.footerLayout.setVisibility(View.VISIBLE);
+        if (eVehicleOrderDetail.getBikeReturnInfo() == null) {
+            return;
+        }
         final List<String> returnPics = eVehicleOrderDetail.getBikeReturnInfo().getReturnPics();
         if (returnPics == null || returnPics.isEmpty()) {
             return;
