@@ -376,7 +376,7 @@ public class EVehicleOrderDetailViewModel extends AndroidViewModel {
                 orderDetail.get().getOrderInfo() : null;
         if (context != null && orderInfo != null && !TextUtils.isEmpty(orderInfo.getOrderId())) {
             boolean is_rent = (orderDetail.get().getRentInfo() != null) ? isRentTypeZero(orderDetail.get().getRentInfo()) : false;
-            orderDetail.get().getRentInfo().getRentTypeId();
+            if (orderDetail.get().getRentInfo() != null) orderDetail.get().getRentInfo().getRentTypeId();
             String bikeNo = (orderDetail.get().getBikeInfo() != null) ? orderDetail.get().getBikeInfo().getBikeNo() : "";
 
             HelloRouter.buildRequest(context,
