@@ -67,7 +67,7 @@ public class RentBikeRecordAdapter extends RecyclerView.Adapter implements View.
    */
   public void appendRecords(List<RentBikeLaunchRecord.TRentBikeLaunchRecordRespListBean> list, boolean clearData) {
     AppMethodBeat.i(125808);
-    if (clearData) {
+    if (clearData && records != null) {
       records.clear();
     }
     if (records == null || list == null) {
