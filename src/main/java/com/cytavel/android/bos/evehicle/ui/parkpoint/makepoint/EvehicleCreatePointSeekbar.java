@@ -107,7 +107,7 @@ public class EvehicleCreatePointSeekbar extends FrameLayout {
 
 		label = new TextView(context);
 		label.setTextColor(getResources().getColor(R.color.business_evehicle_error_seekbar_color));
-		label.setTextSize(ScreenUtils.spToPx(context, 5f));
+		label.setTextSize(5f);
 		label.setText("0m");
 		layoutParams = new LayoutParams(ScreenUtils.dpToPx(context, 27f), ScreenUtils.dpToPx(context, 20f));
 		addView(label, layoutParams);
