@@ -6,6 +6,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Transformations;
 import android.text.TextUtils;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -323,6 +324,12 @@ public class PointQueryRepository
       public void onPoiSearched(PoiResult paramAnonymousPoiResult, int paramAnonymousInt)
       {
         AppMethodBeat.i(126012);
+        if ((paramAnonymousInt != AMapException.CODE_AMAP_SUCCESS) || (paramAnonymousPoiResult == null))
+        {
+          localMutableLiveData.postValue(Resource.errorWithoutData(""));
+          AppMethodBeat.o(126012);
+          return;
+        }
         ArrayList<PoiItem> localPois = paramAnonymousPoiResult.getPois();
         ArrayList localArrayList = new ArrayList();
         Iterator<PoiItem> localIterator = localPois.iterator();
