@@ -368,6 +368,7 @@ public final class ParkPointViewBinding extends BaseObservable implements Parcel
         AppMethodBeat.i(126057);
         this.haveService = haveService;
         notifyPropertyChanged(BR.haveService);
+        notifyPropertyChanged(BR.canDo);
         AppMethodBeat.o(126057);
     }
 
