@@ -73,6 +73,10 @@ public abstract class BaseMapLayer implements FilterCallback {
     for (Text text : texts) {
       text.destroy();
     }
+    markers.clear();
+    polygons.clear();
+    polylines.clear();
+    texts.clear();
   }
 
   /**
