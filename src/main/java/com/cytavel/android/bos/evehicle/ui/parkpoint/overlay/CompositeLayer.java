@@ -91,7 +91,7 @@ public class CompositeLayer implements BaseFilterView {
     AppMethodBeat.i(126231);
     boolean enable = false;
     for (BaseFilterView layer : layers) {
-      if (layer.isShowing()) {
+      if (layer.isEnabled()) {
         enable = true;
         break;
       }
