@@ -96,7 +96,9 @@ public class ParkPointEditPresenter extends LayerPresenter<ParkPointDrawLayer> i
       return;
     }
     removePoint(distance);
-    insertPoint(distance, p2);
+    if (!insertPoint(distance, p2)) {
+      points.add(distance, p1);
+    }
     AppMethodBeat.o(126244);
   }
 
@@ -243,8 +245,8 @@ public class ParkPointEditPresenter extends LayerPresenter<ParkPointDrawLayer> i
         LatLng start = pointList.isEmpty() ? null : pointList.get(0);
         LatLng end = pointList.size() < 2 ? null : pointList.get(pointList.size() - 1);
         if (start != null && end != null && !ObjectsCompat.equals(start, end)) {
-          // pointList is the live points list, so after getDataSource the vertices themselves end
-          // with the closing copy.
+          // pointList is copied first, so the live points list keeps the open outline.
+          pointList = Lists.newArrayList(pointList);
           pointList.add(new LatLng(start.latitude, start.longitude));
         }
       }
