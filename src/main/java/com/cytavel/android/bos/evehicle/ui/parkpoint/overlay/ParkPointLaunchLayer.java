@@ -14,7 +14,9 @@ import com.cytavel.android.bos.evehicle.repository.parkpoint.ParkPointLaunchBike
 import com.cytavel.evehicle.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Park point polygon with one marker per launched bike. Each icon depends on whether the bike is
@@ -73,8 +75,8 @@ public class ParkPointLaunchLayer extends ParkPointPolygonLayer {
         this.dataSource = dataSource;
         super.updatePolygon(dataSource);
         List<Marker> markers = getMarkers();
-        // Markers are created only while the layer has none. Later calls only restyle the existing
-        // markers, so bikes added to or dropped from the source afterwards are not reflected here.
+        // Markers are created for every bike while the layer has none. Later calls match existing
+        // markers to the source by bike number, hide unmatched ones and add markers for new bikes.
         if (markers == null || markers.isEmpty()) {
             // initialize marker
             List<ParkPointLaunchBike> launchBikes = dataSource.getLaunchBikes();
@@ -86,13 +88,29 @@ public class ParkPointLaunchLayer extends ParkPointPolygonLayer {
             }
         } else {
             // update marker
+            Map<String, ParkPointLaunchBike> pending = new LinkedHashMap<>();
+            for (ParkPointLaunchBike launchBike : dataSource.getLaunchBikes()) {
+                pending.put(launchBike.getBikeNo(), launchBike);
+            }
             for (Marker marker : markers) {
-                // Every marker here holds the ParkPointLaunchBike it was created for.
-                ParkPointLaunchBike launchBike = (ParkPointLaunchBike) marker.getObject();
+                // Every marker here holds a ParkPointLaunchBike.
+                ParkPointLaunchBike launchBike = pending.remove(((ParkPointLaunchBike) marker.getObject()).getBikeNo());
+                marker.setVisible(launchBike != null);
+                if (launchBike == null) {
+                    continue;
+                }
+                marker.setObject(launchBike);
+                marker.setPosition(new LatLng(launchBike.getLat(), launchBike.getLng()));
                 boolean isSelected = selectedBikeNo != null && Objects.equal(selectedBikeNo, launchBike.getBikeNo());
                 marker.setIcon(iconFor(launchBike));
                 // The selected bike is drawn above the rest: 9999 against 1000.
                 marker.setZIndex(isSelected ? 9999 : 1000);
+            }
+            for (ParkPointLaunchBike launchBike : pending.values()) {
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.icon(iconFor(launchBike));
+                markerOptions.position(new LatLng(launchBike.getLat(), launchBike.getLng()));
+                addMarker(markerOptions).setObject(launchBike);
             }
 
         }
