@@ -214,7 +214,9 @@ public class EVehicleParkPointReturnBikeViewModel extends AndroidViewModel {
         parts.remove(part);
         removedPartTrigger.postValue(part);
         // The first part counts as parked only while more than one part remains.
-        parts.get(0).setParked(parts.size() > 1);
+        if (!parts.isEmpty()) {
+            parts.get(0).setParked(parts.size() > 1);
+        }
         refreshSubmittable();
         updateTotalMoney();
         Application application = getApplication();
