@@ -132,9 +132,9 @@ public class MapManagerViewModel extends BaseViewModel {
         listenerHelper.addMapLoadedListener(new AMap.OnMapLoadedListener() {
             @Override
             public void onMapLoaded() {
-                // The loaded event is passed to onMapPaused, which is empty here and open to
+                // The loaded event is passed to onMapLoaded2, which is empty here and open to
                 // subclasses.
-                onMapPaused();
+                onMapLoaded2();
             }
         });
         listenerHelper.addMapTouchListener(new AMap.OnMapTouchListener() {
@@ -182,6 +182,8 @@ public class MapManagerViewModel extends BaseViewModel {
         // Detached so the map no longer calls back into this cleared model.
         if (aMap != null) {
             aMap.setOnCameraChangeListener(null);
+            aMap.setOnMapClickListener(null);
+            aMap.setOnMarkerClickListener(null);
             aMap.setOnMapLoadedListener(null);
             aMap.setLocationSource(null);
             aMap.setOnMapTouchListener(null);
