@@ -63,6 +63,7 @@ public class BusinessEvehicleDropDownFilterView extends LinearLayout implements 
         // -1 means no tab is selected.
         this.selectedIndex = -1;
         this.defaultColor = 0xFFCCCCCC;
+        this.textColor = this.defaultColor;
         this.tabViews = new ArrayList<>();
         this.contentViews = new ArrayList<>();
         this.selectedStates = new HashMap<>();
