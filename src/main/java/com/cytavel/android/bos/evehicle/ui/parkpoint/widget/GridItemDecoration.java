@@ -62,9 +62,9 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration
         int childrenCount = parent.getChildCount();
         for (int i = 0; i < childrenCount; i++) {
             final View child = parent.getChildAt(i);
-            // Here i is the child index among visible children, not the adapter position. The
-            // bottom strip is skipped for the last row unless includeEdge is set.
-            if (isLastItem(parent, i, getSpanCount3(parent), childrenCount) && !includeEdge) {
+            // The row is judged by the child's layout position against the adapter's item count.
+            // The bottom strip is skipped for the last row unless includeEdge is set.
+            if (isLastItem(parent, ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition(), getSpanCount3(parent), parent.getAdapter().getItemCount()) && !includeEdge) {
                 continue;
             }
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
@@ -148,7 +148,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         AppMethodBeat.i(126673);
         int spanCount = getSpanCount3(parent);
-        // Uses the adapter's full item count, while the draw methods count only visible children.
+        // Uses the adapter's full item count, as drawHorizontalDividers does.
         int childCount = parent.getAdapter().getItemCount();
         int adapterPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
 
@@ -217,8 +217,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration
         public GridItemDecoration build() {
             AppMethodBeat.i(126668);
             GridItemDecoration _Item_decoration = new GridItemDecoration(
-                    horizontalSpacing,
                     verticalSpacing,
+                    horizontalSpacing,
                     color,
                     includeEdge
             );
