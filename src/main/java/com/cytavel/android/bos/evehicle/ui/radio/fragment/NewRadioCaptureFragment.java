@@ -31,7 +31,7 @@ public class NewRadioCaptureFragment
     AppMethodBeat.i(126823);
     // Each true from the finish trigger restarts the camera preview so another code can be
     // scanned. A false leaves the preview stopped.
-    this.viewModel.getFinishTrigger().observe(this, new Observer<Boolean>()
+    this.viewModel.getFinishTrigger().observe(getViewLifecycleOwner(), new Observer<Boolean>()
     {
       @Override
       public void onChanged(@Nullable Boolean paramAnonymousBoolean)
