@@ -130,7 +130,7 @@ public class EVehiclePickUpOrderDetailActivity extends BaseInjectableActivity<EV
                     transaction.hide(EVehiclePickUpOrderDetailActivity.this.completeFragment);
                 }
                 // The scrap fragment is only added on its first selection, so it has missed
-                // earlier updateOrder calls, which go to the selected tab only.
+                // earlier updateOrder calls, which go to added fragments only.
                 boolean fragmentAdded = false;
                 if (!EVehiclePickUpOrderDetailActivity.this.scrapFragment.isAdded()) {
                     fragmentAdded = true;
@@ -174,6 +174,12 @@ public class EVehiclePickUpOrderDetailActivity extends BaseInjectableActivity<EV
 
     private void updateOrderDetail(EVehiclePickUpOrderDetail detail) {
         AppMethodBeat.i(126889);
+        // Kept so a scrap fragment added later can be filled at once.
+        this.orderDetail = detail;
+        if (detail == null) {
+            AppMethodBeat.o(126889);
+            return;
+        }
         // Adapter and item decoration are created once; later details go through setDetail, so a
         // refresh adds no second decoration.
         if (this.adapter == null) {
@@ -186,18 +192,10 @@ public class EVehiclePickUpOrderDetailActivity extends BaseInjectableActivity<EV
         ObservableInt pageIndex = ((EVehiclePickUpOrderDetailViewModel) this.viewModel).getPageIndex();
         pageIndex.set(EvehicleUtils.isEmpty(detail.getDamageBikeNoModelSpecList()) ? 0 : detail.getDamageBikeNoModelSpecList().size());
         this.adapter.setDetail(detail);
-        // Only the fragment of the selected tab gets the new detail; enabledFlag true means the
-        // complete tab.
-        if (((EVehiclePickUpOrderDetailViewModel) this.viewModel).getEnabledFlag().get()) {
-            this.completeFragment.updateOrder(detail);
-        } else {
+        // Every fragment that is already added gets the new detail.
+        this.completeFragment.updateOrder(detail);
+        if (this.scrapFragment.isAdded()) {
             this.scrapFragment.updateOrder(detail);
-        }
-        // Kept so a scrap fragment added later can be filled at once.
-        this.orderDetail = detail;
-        if (detail == null) {
-            AppMethodBeat.o(126889);
-            return;
         }
         this.binding.pickUpOrderDetailView.tabInclude.toolbarLayout.setVisibility(0);
         AppMethodBeat.o(126889);
