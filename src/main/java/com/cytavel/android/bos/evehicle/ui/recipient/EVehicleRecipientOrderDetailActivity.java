@@ -203,6 +203,12 @@ public class EVehicleRecipientOrderDetailActivity extends
 
   private void showDetail(EVehicleRecipientOrderDetail detail) {
     AppMethodBeat.i(127228);
+    // This is kept so the scrap fragment can be filled when it is first added.
+    this.orderDetail = detail;
+    if (detail == null) {
+      AppMethodBeat.o(127228);
+      return;
+    }
     // The adapter and the item decoration are set up on the first result only. Later results just
     // update the adapter, so the decoration is never added twice.
     if (adapter == null) {
@@ -229,13 +235,6 @@ public class EVehicleRecipientOrderDetailActivity extends
     }
     else {
       scarpFragment.refreshOrderDetail(detail);
-    }
-    // This is kept so the scrap fragment can be filled when it is first added.
-    this.orderDetail = detail;
-
-    if (detail == null) {
-      AppMethodBeat.o(127228);
-      return;
     }
     binding.recipientOrderDetailView.recipientListTab.rootLayout.setVisibility(View.VISIBLE);
     AppMethodBeat.o(127228);
