@@ -55,7 +55,7 @@ public class EVehicleRecipientScarpBikeListFragment extends BaseFragment {
 			this.orderDetail = orderDetail;
 		}
 		if (bikeAdapter != null) {
-			bikeAdapter.setDetail(orderDetail);
+			bikeAdapter.setDetail(this.orderDetail);
 		}
 		AppMethodBeat.o(127263);
 	}
