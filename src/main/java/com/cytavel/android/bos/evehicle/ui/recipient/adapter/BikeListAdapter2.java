@@ -129,7 +129,8 @@ public class BikeListAdapter2 extends RecyclerView.Adapter {
    */
   private void decrementModelSpec(EVehicleRecipientOrderDetail.BikeNoModelSpec specTarget) {
     AppMethodBeat.i(127283);
-    List<EVehicleRecipientOrderDetail.ModelSpec> modelSpecList = detail.getModelSpecList();
+    List<EVehicleRecipientOrderDetail.ModelSpec> modelSpecList =
+        detail != null ? detail.getModelSpecList() : null;
     if (modelSpecList != null) {
       Iterator<EVehicleRecipientOrderDetail.ModelSpec> iterator = modelSpecList.listIterator();
       while (iterator.hasNext()) {
