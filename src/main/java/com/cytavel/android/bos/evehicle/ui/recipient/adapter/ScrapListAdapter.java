@@ -130,7 +130,7 @@ public class ScrapListAdapter extends RecyclerView.Adapter {
    */
   private void decrementModelSpec(EVehicleRecipientOrderDetail.BikeNoModelSpec specTarget) {
     AppMethodBeat.i(127292);
-    List<EVehicleRecipientOrderDetail.ModelSpec> modelSpecList = detail.getModelSpecList();
+    List<EVehicleRecipientOrderDetail.ModelSpec> modelSpecList = detail != null ? detail.getModelSpecList() : null;
     if (modelSpecList != null) {
       Iterator<EVehicleRecipientOrderDetail.ModelSpec> iterator = modelSpecList.listIterator();
       while (iterator.hasNext()) {
