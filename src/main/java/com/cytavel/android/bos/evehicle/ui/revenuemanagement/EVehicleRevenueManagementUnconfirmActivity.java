@@ -137,8 +137,9 @@ public class EVehicleRevenueManagementUnconfirmActivity
                         binding.refreshLayout.finishRefresh();
                         RevenueUnconfirmBean bean = loadResource.getData();
                         // A success with no body returns early. The old list stays, and the
-                        // selected flag is left unchanged.
+                        // selected flag is cleared.
                         if (bean == null) {
+                            binding.setSelected(false);
                             AppMethodBeat.o(127553);
                             return;
                         }
