@@ -133,6 +133,11 @@ public class EventAxisRecycleView extends RecyclerView {
                 String date = DateTimeUtils2.formatTime(bean.getStepDate(), "");
                 itemDateTv.setText(date);
 
+                // A recycled holder drops the rules of the row it showed before.
+                RelativeLayout.LayoutParams axisParams = (RelativeLayout.LayoutParams) axisBgIv.getLayoutParams();
+                axisParams.removeRule(RelativeLayout.ALIGN_TOP);
+                axisParams.removeRule(RelativeLayout.ALIGN_BOTTOM);
+                axisBgIv.setLayoutParams(axisParams);
                 if (oneData) {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) axisBgIv.getLayoutParams();
                     layoutParams.addRule(RelativeLayout.ALIGN_TOP, R.id.axis_cell_id);
