@@ -162,6 +162,7 @@ public class EventAxisRecycleView extends RecyclerView {
                     axisCellIv.setImageResource(R.drawable.business_moped_work_order_circle_dark);
                 }
 
+                mInfoContainView.removeAllViews();
                 List<EBikeNewWorkOrderDetailSubsidiaryItemBean> subsidiaryItemList = bean.getSubsidiaryItemList();
                 if (!CollectionUtils.isEmpty(subsidiaryItemList)) {
                     for (EBikeNewWorkOrderDetailSubsidiaryItemBean item : subsidiaryItemList) {
