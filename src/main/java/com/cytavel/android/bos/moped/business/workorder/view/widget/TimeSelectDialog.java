@@ -89,7 +89,7 @@ public class TimeSelectDialog extends BaseDialogFragment{
 			}else {
 				hourListOther.addAll(hoursList.subList(0,DecimalUtils.parseIntValue(hourTemp)+1));
 				minListOther.addAll(minList.subList(0,DecimalUtils.parseIntValue(minTemp)));
-				minutes.addAll(minListOther);
+				minutes.addAll(hourListOther.get(0).equals(hourTemp) ? minListOther : minList);
 			}
 			// If no hour remains, the minutes are emptied too, so the wheels never offer a minute
 			// without an hour.
