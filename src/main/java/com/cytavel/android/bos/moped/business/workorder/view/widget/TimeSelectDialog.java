@@ -108,7 +108,9 @@ public class TimeSelectDialog extends BaseDialogFragment{
 				minutes.addAll(minListOther);
 			}else {
 				hourListOther.addAll(hoursList.subList(DecimalUtils.parseIntValue(hourTemp)+1,hoursList.size()));
-				minutes.addAll(minList);
+				if (!CollectionUtils.isEmpty(hourListOther)){
+					minutes.addAll(minList);
+				}
 			}
 
 		}else {
