@@ -138,7 +138,7 @@ public class TimeSelectDialog extends BaseDialogFragment{
 				return;
 			}
 			hour = hourListOther.get(index);
-			if (type != TIME_NORMAL){
+			if (type == TIME_START || type == TIME_END){
 				minutes.clear();
 				// This is a string comparison, so hourTemp must match the array's text exactly,
 				// e.g. "09" not "9". Only the boundary hour gets the restricted minutes.
