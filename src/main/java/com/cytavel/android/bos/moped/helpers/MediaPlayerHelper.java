@@ -43,12 +43,17 @@ public class MediaPlayerHelper {
                 this.player.reset();
             }
             this.player.setDataSource(mediaFileDescriptor.getFileDescriptor(), mediaFileDescriptor.getStartOffset(), mediaFileDescriptor.getLength());
-            // The descriptor is closed here, so callers hand over ownership and must not reuse it.
-            mediaFileDescriptor.close();
             this.player.prepare();
             this.player.start();
         } catch (Exception e) {
             Logger2.logThrowableWithTag("MediaPlayerHelper", "", e);
+        } finally {
+            // The descriptor is closed here, so callers hand over ownership and must not reuse it.
+            try {
+                mediaFileDescriptor.close();
+            } catch (Exception e) {
+                Logger2.logThrowableWithTag("MediaPlayerHelper", "", e);
+            }
         }
         // Set on every call, this listener releases the player when playback finishes.
         this.player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
