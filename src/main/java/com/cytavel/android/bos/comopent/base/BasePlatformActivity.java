@@ -198,6 +198,10 @@ public abstract class BasePlatformActivity extends FragmentActivity implements A
         super.onDestroy();
         // Matches the registration in onCreate.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(this.finishAllActivityReceiver);
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            this.dialog = null;
+        }
         LogDispatcher.logDebugDefaultTag("ActivityLifeCircle " + getClass().getSimpleName() + " onDestroy");
         // Cancels coroutines started in this scope so none outlive the activity.
         this.mCoroutineSupport.cancel();

@@ -196,6 +196,10 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
         super.onDestroy();
         // Pairs with the registration in onCreate.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(finishAllActivityReceiver);
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onDestroy");
     }
 

@@ -160,6 +160,10 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(this.finishAllActivityReceiver);
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            this.dialog = null;
+        }
         Logger2.logInfo("ActivityLifeCircle " + getClass().getSimpleName() + " onDestroy");
     }
 

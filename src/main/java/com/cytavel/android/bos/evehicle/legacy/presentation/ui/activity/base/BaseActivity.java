@@ -185,6 +185,10 @@ public abstract class BaseActivity extends FragmentActivity implements DialogCal
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(finishAllActivityReceiver);
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         Logger2.logInfo("ActivityLifeCircle " + this.getClass().getSimpleName() + " onDestroy");
     }
 
