@@ -81,6 +81,10 @@ public abstract class MopedFragmentBase extends BaseFragment
             loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
     }
 
     /**

@@ -189,5 +189,9 @@ public abstract class MopedFragmentBase extends BaseFragment implements Activity
             this.loadingDialog.dismissAllowingStateLoss();
             this.loadingDialog = null;
         }
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            this.dialog = null;
+        }
     }
 }

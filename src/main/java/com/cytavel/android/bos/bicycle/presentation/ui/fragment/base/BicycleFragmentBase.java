@@ -100,6 +100,10 @@ public abstract class BicycleFragmentBase extends BaseFragment implements Activi
             loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         // Null when a subclass never bound views. Each onCreateView/init binds once and each
         // onDestroyView unbinds once; a second unbind on the same binding throws.
         if (unbinder != null) {

@@ -85,6 +85,10 @@ public abstract class BasePlatformFragment extends BaseFragment implements Activ
             this.loadingDialog.dismissAllowingStateLoss();
             this.loadingDialog = null;
         }
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            this.dialog = null;
+        }
 
     }
 
