@@ -168,6 +168,11 @@ public abstract class MopedFragmentBase extends BaseFragment
         if (!isAdded()) {
             return;
         }
+        // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
+        if (loadingDialog != null && !loadingDialog.isShowing()) {
+            loadingDialog.dismissAllowingStateLoss();
+            loadingDialog = null;
+        }
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog.showLoading(getActivity(), cancelable, clickSpaceDismiss);
         } else {

@@ -145,6 +145,11 @@ public abstract class MopedFragmentBase extends BaseFragment implements Activity
         if (!isAdded()) {
             return;
         }
+        // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
+        if (this.loadingDialog != null && !this.loadingDialog.isShowing()) {
+            this.loadingDialog.dismissAllowingStateLoss();
+            this.loadingDialog = null;
+        }
         if (this.loadingDialog == null) {
             this.loadingDialog = LoadingDialog.show(getActivity(), cancelable, clickSpaceDismiss);
         } else {

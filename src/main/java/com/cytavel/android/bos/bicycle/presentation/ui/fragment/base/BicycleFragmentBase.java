@@ -256,6 +256,11 @@ public abstract class BicycleFragmentBase extends BaseFragment implements Activi
      */
     public void showLoading(java.lang.String message, boolean cancelable, boolean clickSpaceDismiss, boolean alternateStyle) {
         if (isAdded()) {
+            // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
+            if (loadingDialog != null && !loadingDialog.isShowing()) {
+                loadingDialog.dismissAllowingStateLoss();
+                loadingDialog = null;
+            }
             if (loadingDialog == null) {
                 loadingDialog = LoadingDialog.show(getActivity(), cancelable, clickSpaceDismiss, alternateStyle);
                 loadingDialog.setMessage(message);

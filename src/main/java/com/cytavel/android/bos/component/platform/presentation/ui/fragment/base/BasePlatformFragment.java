@@ -179,6 +179,11 @@ public abstract class BasePlatformFragment extends BaseFragment implements Activ
      */
     public void showLoading(String message, boolean cancelable, boolean clickSpaceDismiss) {
         if (this.isAdded()) {
+            // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
+            if (this.loadingDialog != null && !this.loadingDialog.isShowing()) {
+                this.loadingDialog.dismissAllowingStateLoss();
+                this.loadingDialog = null;
+            }
             if (this.loadingDialog == null) {
                 this.loadingDialog = PlatformLoadingDialog.show(this.getActivity(), cancelable, clickSpaceDismiss);
             } else {
