@@ -184,6 +184,9 @@ public abstract class MopedFragmentBase extends BaseFragment
 
     @Override
     public void showLoading(boolean cancelable, boolean clickSpaceDismiss) {
+        if (!isAdded()) {
+            return;
+        }
         showLoading(getString(R.string.loading_msg), cancelable, clickSpaceDismiss);
     }
 

@@ -134,6 +134,9 @@ public abstract class MopedFragmentBase extends BaseFragment implements Activity
 
     @Override
     public void showLoading(boolean cancelable, boolean clickSpaceDismiss) {
+        if (!isAdded()) {
+            return;
+        }
         showLoadingDialog(getString(R.string.business_scenic_loading_msg), cancelable, clickSpaceDismiss);
     }
 

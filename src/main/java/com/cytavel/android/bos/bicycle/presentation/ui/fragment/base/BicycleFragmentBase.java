@@ -277,6 +277,7 @@ public abstract class BicycleFragmentBase extends BaseFragment implements Activi
     }
 
     public void showLoading(boolean cancelable, boolean clickSpaceDismiss, boolean alternateStyle) {
+        if (!isAdded()) return;
         showLoading(getString(R.string.loading_msg), cancelable, clickSpaceDismiss, alternateStyle);
     }
 
