@@ -210,6 +210,9 @@ public abstract class MopedFragmentBase extends BaseFragment
     }
 
     protected void toast(int rid, int duration) {
+        if (!isAdded()) {
+            return;
+        }
         ToastMaster.show(getActivity(), getString(rid), duration, 1);
     }
 

@@ -300,6 +300,7 @@ public abstract class BicycleFragmentBase extends BaseFragment implements Activi
     }
 
     protected void toast(int r,int duration) {
+        if(!isAdded()) return;
         ToastMaster.show(getActivity(), getString(r), duration, 1);
     }
 

@@ -224,7 +224,9 @@ public abstract class BasePlatformFragment extends BaseFragment implements Activ
     }
 
     protected void toast(int messageResId, int duration) {
-        ToastMaster.show(this.getActivity(), this.getString(messageResId), duration, 1);
+        if (this.isAdded()) {
+            ToastMaster.show(this.getActivity(), this.getString(messageResId), duration, 1);
+        }
     }
 
     protected void toast(String message) {
