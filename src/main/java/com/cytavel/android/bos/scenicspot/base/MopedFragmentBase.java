@@ -192,8 +192,7 @@ public abstract class MopedFragmentBase extends BaseFragment implements Activity
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only a loading dialog that is still showing is dismissed and released here.
-        if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+        if (this.loadingDialog != null) {
             this.loadingDialog.dismissAllowingStateLoss();
             this.loadingDialog = null;
         }
