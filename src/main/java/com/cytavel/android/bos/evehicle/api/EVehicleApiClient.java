@@ -83,7 +83,7 @@ public class EVehicleApiClient extends OkHttpApiClient {
         final Map<String, Object> params = new HashMap<>();
         params.put("action", request.getAction());
         long currentTimeMillis = System.currentTimeMillis();
-        params.put("beginTime", dateFormat.format(currentTimeMillis));
+        params.put("beginTime", formatTime(currentTimeMillis));
         params.put("beginTimeStamp", currentTimeMillis);
         ApiCallback2<T> wrapper = new ApiCallback2<T>() {
             @Override
@@ -180,6 +180,12 @@ public class EVehicleApiClient extends OkHttpApiClient {
 
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
+    private String formatTime(long time) {
+        synchronized (dateFormat) {
+            return dateFormat.format(time);
+        }
+    }
+
     /**
      * Adds the end fields to the per-call map and turns every value into a string before tracking.
      */
@@ -188,7 +194,7 @@ public class EVehicleApiClient extends OkHttpApiClient {
         params.put("code", code);
         params.put("msg", msg);
         long currentTimeMillis = System.currentTimeMillis();
-        params.put("endTime", dateFormat.format(currentTimeMillis));
+        params.put("endTime", formatTime(currentTimeMillis));
         params.put("httpStatusCode", httpStatusCode);
         params.put("endTimeStamp", currentTimeMillis);
         HashMap<String, String> businessInfo = MapUtils.toStringMap(params);
