@@ -31,6 +31,9 @@ public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, 
       callApi(loginInfo, new ApiCallback2<Response>() {
         @Override
         public void onFailed(int errCode, String errMsg) {
+          if (isCanceled()) {
+            return;
+          }
           // The raw error code and message are only logged. Callers always see -10001 with the
           // network error text.
           failed(-10001, getString(R.string.network_error));

@@ -38,6 +38,8 @@ public abstract class AbstractMustLoginApiCommand<
             callApi(loginInfo, new ApiCallback2<Response>() {
                 @Override
                 public void onFailed(int errCode, final String msg) {
+                    if (isCanceled())
+                        return;
                     // Transport failures always report -10001. The original code and message are
                     // only logged.
                     failed(-10001, getString(AppResources.string.business_evehicle_common_network_error));
