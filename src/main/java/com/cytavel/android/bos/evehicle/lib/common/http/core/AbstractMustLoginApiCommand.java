@@ -61,7 +61,12 @@ public abstract class AbstractMustLoginApiCommand<
                             failed(-999999, "");
                         }
                     } else if (ResponseUtils.isLoginInvalid(response)) {
-                        notLoginOrTokenInvalidError();
+                        post(new Runnable() {
+                            @Override
+                            public void run() {
+                                notLoginOrTokenInvalidError();
+                            }
+                        });
                     } else {
                         if (response != null) {
                             // true from onApiFailed suppresses the generic failure report.
