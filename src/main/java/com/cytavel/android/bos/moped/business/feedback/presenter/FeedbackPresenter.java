@@ -79,9 +79,10 @@ public class FeedbackPresenter extends BaseLoginPresenter implements FeedbackVie
                 return;
             }
 
-            // When nothing needs uploading, feedback is sent with images as last set by
-            // onImagesLoaded, which is empty if no upload has completed.
+            // The already-remote URLs are kept; uploaded local images are added in onImagesLoaded.
             List<String> titleList = ImageUrlUtil.toUploadPaths(photoList, true);
+            images.clear();
+            images.addAll(ImageUrlUtil.toUploadPaths(photoList, false));
             if (!CollectionUtils.isEmpty(titleList)) {
                 uploadImages(titleList);
             } else {
@@ -163,9 +164,8 @@ public class FeedbackPresenter extends BaseLoginPresenter implements FeedbackVie
 
     @Override
     public void onImagesLoaded(List<ImageItem> imageItems, int code) {
-        // Old URLs are cleared so a repeated upload does not send duplicates, and a null or empty
-        // result still sends feedback with no images.
-        images.clear();
+        // submitFeedback resets images to the remote URLs, and a null or empty result still sends
+        // feedback with those only.
         if (!CollectionUtils.isEmpty(imageItems)) {
             for (ImageItem item : imageItems) {
                 String uploadTitle = item.getUrl();
