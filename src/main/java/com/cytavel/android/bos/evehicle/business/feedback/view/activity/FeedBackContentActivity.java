@@ -105,6 +105,9 @@ public class FeedBackContentActivity extends BaseBackActivity
       projection[0] = "_data";
       // Only the _data column is requested. The cursor is kept in a field so onDestroy can close
       // it.
+      if (mPhotoCursor != null) {
+        mPhotoCursor.close();
+      }
       mPhotoCursor = getContentResolver().query(uri, projection, null, null, null);
       int columnIndex = (mPhotoCursor != null) ? mPhotoCursor.getColumnIndex("_data") : -1;
       if ((columnIndex >= 0) && mPhotoCursor.moveToFirst()) {

@@ -184,6 +184,9 @@ public class FeedBackContentActivity extends BaseBackActivity implements Feedbac
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
                 // The cursor is kept in a field so onDestroy can close it.
+                if (mPhotoCursor != null) {
+                    mPhotoCursor.close();
+                }
                 mPhotoCursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                 int columnIndex = mPhotoCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 // Only the first row is read.
