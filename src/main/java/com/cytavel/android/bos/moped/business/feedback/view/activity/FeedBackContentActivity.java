@@ -188,11 +188,12 @@ public class FeedBackContentActivity extends BaseBackActivity implements Feedbac
                     mPhotoCursor.close();
                 }
                 mPhotoCursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                int columnIndex = mPhotoCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                int columnIndex = (mPhotoCursor != null) ? mPhotoCursor.getColumnIndex(MediaStore.Images.Media.DATA) : -1;
                 // Only the first row is read.
-                mPhotoCursor.moveToFirst();
-                filePath = mPhotoCursor.getString(columnIndex);
-                mIbivImage.addImage(filePath);
+                if (columnIndex >= 0 && mPhotoCursor.moveToFirst()) {
+                    filePath = mPhotoCursor.getString(columnIndex);
+                    mIbivImage.addImage(filePath);
+                }
             }
         }
         AppMethodBeat.o(44214);
