@@ -3,6 +3,7 @@ package com.syvoro.ebikemaintain.presentation.ui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Message;
@@ -36,7 +37,11 @@ public class EasyBikeDialog extends Dialog {
     @Override
     public void show() {
         AppMethodBeat.i(135239);
-        if(getContext() instanceof Activity && ((Activity)getContext()).isFinishing() ) {
+        Context context = getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if(context instanceof Activity && ((Activity)context).isFinishing() ) {
             AppMethodBeat.o(135239);
             return;
         }

@@ -3,6 +3,7 @@ package com.cytavel.android.bos.bicycle.presentation.ui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Message;
@@ -33,8 +34,12 @@ public class EasyBikeDialog extends Dialog {
     public void show() {
         AppMethodBeat.i(95014);
         // A finishing activity gets no new dialog window. A non-Activity context always shows.
-        if (getContext() instanceof Activity) {
-            Activity activity = (Activity) getContext();
+        Context context = getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
             if (activity.isFinishing()) {
                 AppMethodBeat.o(95014);
                 return;

@@ -3,6 +3,7 @@ package com.cytavel.android.bos.moped.presentation.ui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Message;
@@ -38,7 +39,11 @@ public class EasyBikeDialog
     AppMethodBeat.i(53936);
     // Showing a dialog over a finishing Activity can throw BadTokenException, so show() returns
     // without showing.
-    if (((getContext() instanceof Activity)) && (((Activity)getContext()).isFinishing()))
+    Context context = getContext();
+    while (!(context instanceof Activity) && (context instanceof ContextWrapper)) {
+      context = ((ContextWrapper)context).getBaseContext();
+    }
+    if (((context instanceof Activity)) && (((Activity)context).isFinishing()))
     {
       AppMethodBeat.o(53936);
       return;

@@ -3,6 +3,7 @@ package com.cytavel.android.bos.moped.presentation.ui.view.advert;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -43,7 +44,11 @@ public class AdvertDialog
   {
     AppMethodBeat.i(54402);
     // Do not show on an activity that is already finishing
-    if (((getContext() instanceof Activity)) && (((Activity)getContext()).isFinishing()))
+    Context context = getContext();
+    while (!(context instanceof Activity) && (context instanceof ContextWrapper)) {
+      context = ((ContextWrapper)context).getBaseContext();
+    }
+    if (((context instanceof Activity)) && (((Activity)context).isFinishing()))
     {
       AppMethodBeat.o(54402);
       return;

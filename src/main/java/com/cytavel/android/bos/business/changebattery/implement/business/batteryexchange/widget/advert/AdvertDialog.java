@@ -3,6 +3,7 @@ package com.cytavel.android.bos.business.changebattery.implement.business.batter
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -26,8 +27,12 @@ public class AdvertDialog extends Dialog {
     public void show() {
         AppMethodBeat.i(103288);
         // Activity正在结束时不显示
-        if (getContext() instanceof Activity) {
-            if (((Activity) getContext()).isFinishing()) {
+        Context context = getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof Activity) {
+            if (((Activity) context).isFinishing()) {
                 AppMethodBeat.o(103288);
                 return;
             }
