@@ -123,6 +123,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
             // When opening the camera fails, no handler is created and nothing is decoded.
             CameraManager2.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
+            Logger2.logThrowableWithTag(TAG, "init camera error!", ioe);
             AppMethodBeat.o(107140);
             return;
         } catch (RuntimeException e) {

@@ -258,6 +258,7 @@ public class CaptureActivity extends BaseBackActivity implements
     try {
       CameraManager2.getInstance().openDriver(surfaceHolder);
     } catch (IOException ioe) {
+      Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", ioe);
       AppMethodBeat.o(3156);
       return;
     } catch (RuntimeException e) {

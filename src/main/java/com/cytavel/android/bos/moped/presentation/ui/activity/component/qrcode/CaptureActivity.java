@@ -245,6 +245,7 @@ public class CaptureActivity extends BaseBackActivity implements
         try {
             CameraManager2.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
+            Logger2.logThrowableWithTag(TAG, "init camera error!", ioe);
             AppMethodBeat.o(53109);
             return;
         } catch (RuntimeException e) {
