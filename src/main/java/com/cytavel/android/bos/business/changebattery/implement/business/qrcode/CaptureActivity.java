@@ -111,6 +111,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
             } catch (Exception e) {
                 // If setup fails, no player is left, so playBeepSoundAndVibrate skips the sound
                 // without error.
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }

@@ -249,6 +249,10 @@ public class CaptureActivity extends BaseBackActivity implements
     if (sensorManager != null) {
       sensorManager.unregisterListener(lightSensorListener);
     }
+    if (beepPlayer != null) {
+      beepPlayer.release();
+      beepPlayer = null;
+    }
     super.onDestroy();
     AppMethodBeat.o(3153);
   }
@@ -373,6 +377,7 @@ public class CaptureActivity extends BaseBackActivity implements
       } catch (IOException e) {
         // A failed load leaves beepPlayer null, so scans only vibrate and the next resume tries to
         // load it again.
+        beepPlayer.release();
         beepPlayer = null;
       }
     }

@@ -443,6 +443,7 @@ public class CaptureActivity extends BaseBackActivity implements
             } catch (IOException e) {
                 // On failure the player is dropped, so playBeepAndVibrate skips the sound. The
                 // next onResume tries again.
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }

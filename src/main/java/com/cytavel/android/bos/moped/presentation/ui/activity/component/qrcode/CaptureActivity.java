@@ -313,6 +313,7 @@ public class CaptureActivity extends BaseBackActivity implements
                 mediaPlayer.prepare();
             } catch (IOException e) {
                 // With no player, playBeepSoundAndVibrate skips the sound but still vibrates.
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
