@@ -409,13 +409,12 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
                 return;
             }
             if (open) {
-                openFlashlightImageView.setImageResource(R.drawable.business_changebattery_shoudian_close);
-
                 Camera.Parameters parameter = camera.getParameters();
                 parameter.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 camera.setParameters(parameter);
                 // The preview is restarted after the torch mode is applied.
                 camera.startPreview();
+                openFlashlightImageView.setImageResource(R.drawable.business_changebattery_shoudian_close);
             } else {
                 Camera.Parameters parameter = camera.getParameters();
                 parameter.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);

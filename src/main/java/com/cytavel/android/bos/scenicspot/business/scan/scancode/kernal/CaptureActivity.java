@@ -329,11 +329,11 @@ public class CaptureActivity extends BaseBackActivity implements
       // With no camera, nothing changes, flashOn included, so a later dark reading retries.
       if (camera != null) {
         if (forceOn) {
-          flashlightButton.setImageResource(AppResources.drawable.business_scenic_shoudian_close);
           Camera.Parameters param = camera.getParameters();
           param.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
           camera.setParameters(param);
           camera.startPreview();
+          flashlightButton.setImageResource(AppResources.drawable.business_scenic_shoudian_close);
         } else {
           Camera.Parameters param = camera.getParameters();
           param.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);

@@ -178,11 +178,11 @@ public class CaptureActivity extends BaseBackActivity implements
                 return;
             }
             if (lightOn) {
-                flashlightButton.setImageResource(R.drawable.publicbundle_shoudian_close);
                 Camera.Parameters parameters = camera.getParameters();
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 camera.setParameters(parameters);
                 camera.startPreview();
+                flashlightButton.setImageResource(R.drawable.publicbundle_shoudian_close);
             } else {
                 Camera.Parameters parameters = camera.getParameters();
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);

@@ -404,13 +404,13 @@ public class CaptureActivity extends BaseBackActivity implements
                 return;
             }
             if (newStatus) {
-                openFlashlightImageView
-                        .setImageResource(R.drawable.business_moped_shoudian_close);
                 parameter = mCamera.getParameters();
                 parameter.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 mCamera.setParameters(parameter);
                 // Preview is restarted after the torch parameters are applied.
                 mCamera.startPreview();
+                openFlashlightImageView
+                        .setImageResource(R.drawable.business_moped_shoudian_close);
             } else {
                 parameter = mCamera.getParameters();
                 parameter.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
