@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
 import com.cytavel.android.bos.evehicle.lib.common.qrcode.capture.CaptureFragment;
+import com.cytavel.android.bos.evehicle.lib.common.util.LiveDataBus;
 import com.cytavel.android.bos.evehicle.model.entity.storage.StorageInfo;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
@@ -85,6 +86,31 @@ public class EvehicleCityStoreScanActivityTest {
         StorageInfo sentInfo = (StorageInfo) result.getSerializableExtra("extra_storage_info");
         assertEquals("E100", sentInfo.getBikeList().get(0));
         assertEquals(true, result.getStringExtra("store_bike_infos").contains("M1"));
+        backend.stop();
+    }
+
+    /**
+     * A scan fragment created anew in the running screen shows the bikes already counted, and the
+     * input screen's back event later reaches only the live one (the one it replaced is gone).
+     */
+    @Test
+    public void aNewScanFragmentKeepsTheCountAndTheOldOneIgnoresTheBackEvent() throws Exception {
+        BackendStandIn backend = BackendStandIn.start();
+        EVehicleCommandRig.startWithGraph(backend);
+        backend.answer("rent.bos.validateBikePutInShop", "{\"modelSpec\":\"M1\"}");
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
+                .setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        EvehicleCityStoreScanActivity screen = openScan("IN");
+        scan(screen, "E100");
+        awaitCount(screen, "1");
+
+        CityStoreCaptureFragment fresh = new CityStoreCaptureFragment();
+        fresh.setArguments(screen.getSupportFragmentManager().findFragmentById(R.id.business_evehicle_fragment_container).getArguments());
+        screen.getSupportFragmentManager().beginTransaction().replace(R.id.business_evehicle_fragment_container, fresh).commitNow();
+        awaitCount(screen, "1");
+        LiveDataBus.getChannel("input_code_back_event").setValue(null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(fresh, screen.getSupportFragmentManager().findFragmentById(R.id.business_evehicle_fragment_container));
         backend.stop();
     }
 
