@@ -49,7 +49,7 @@ object UriPathResolver {
                     val id = DocumentsContract.getDocumentId(uri)
                     // The downloads document ID is read as a numeric row ID and appended to the
                     // public downloads URI.
-                    val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
+                    val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id.toLongOrNull() ?: return null)
                     queryDataColumn(context, contentUri, null, null)
                 }
                 isMediaUri(uri) -> {
