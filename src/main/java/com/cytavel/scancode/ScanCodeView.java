@@ -195,9 +195,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
 
     private void scheduleRestart() {
         AppMethodBeat.i(102014);
-        if (scanHandler != null) {
-            scanHandler.removeCallbacks(restartPreviewRunnable);
-        }
+        removeCallbacks(restartPreviewRunnable);
 
         // The restart is delayed 3000 ms and runs only if the window still has focus then.
         postDelayed(restartPreviewRunnable, 3000);

@@ -308,9 +308,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
     }
 
     private void delayRestartPreview() {
-        if (handler != null) {
-            handler.removeCallbacks(delayRestartTask);
-        }
+        removeCallbacks(delayRestartTask);
         // Restarts the preview 3000 ms after window focus returns.
         postDelayed(delayRestartTask, 3000);
     }
