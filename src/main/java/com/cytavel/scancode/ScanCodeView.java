@@ -220,8 +220,8 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
 
     private void initBeep() {
         AppMethodBeat.i(102017);
-        // The player is created only once, and only when playBeep is true. onResume turns playBeep
-        // off when the ringer is not in normal mode.
+        // The player is created on resume and released on pause, and only when playBeep is true.
+        // onResume turns playBeep off when the ringer is not in normal mode.
         if (playBeep && mediaPlayer == null) {
             if (getContext() instanceof Activity) {
                 ((Activity) getContext()).setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -355,6 +355,10 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
             scanHandler = null;
         }
         CameraManager2.getInstance().closeDriver();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         AppMethodBeat.o(102010);
     }
 
