@@ -9,6 +9,7 @@ import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
 import com.cytavel.android.bos.evehicle.lib.common.env.impl.MaintEnvConfig;
 import com.cytavel.android.bos.evehicle.lib.network.client.EVehicleNetClient;
 import com.cytavel.android.bos.evehicle.lib.network.exception.EVehicleBizException;
+import com.cytavel.android.bos.evehicle.lib.network.exception.EVehicleEmptyDataException;
 import com.cytavel.android.bos.evehicle.model.api.request.taskorder.battery.EVehicleBatteryOrderBikeInfoRequest;
 import com.cytavel.android.bos.evehicle.model.api.response.taskorder.battery.EVehicleBatteryOrderBikeInfo;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
@@ -72,6 +73,18 @@ public class EVehicleNetClientTest {
             fail();
         } catch (EVehicleBizException e) {
             assertEquals("车辆不存在", e.getMessage());
+        }
+    }
+
+    @Test
+    public void aSuccessWithNullDataIsReportedEmpty() throws Exception {
+        backend.answer("/maintApi", null);
+        try {
+            client.<EVehicleBatteryOrderBikeInfoRequest, EVehicleBatteryOrderBikeInfo>createDefaultCall(
+                    new EVehicleBatteryOrderBikeInfoRequest("E1001")).execute();
+            fail();
+        } catch (EVehicleEmptyDataException e) {
+            assertEquals(0, e.getCode());
         }
     }
 }
