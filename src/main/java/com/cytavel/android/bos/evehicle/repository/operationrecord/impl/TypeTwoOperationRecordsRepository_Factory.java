@@ -16,6 +16,13 @@ public final class TypeTwoOperationRecordsRepository_Factory implements Factory<
 
   private Provider<StorageHandle> storageProvider;
 
+  public TypeTwoOperationRecordsRepository_Factory(
+      Provider<StorageHandle> storageProvider,
+      Provider<ComponentProvider> httpClientProvider) {
+    this.storageProvider = storageProvider;
+    this.httpClientProvider = httpClientProvider;
+  }
+
   @Override
   public TypeTwoOperationRecordsRepository get() {
     AppMethodBeat.i(124030);
