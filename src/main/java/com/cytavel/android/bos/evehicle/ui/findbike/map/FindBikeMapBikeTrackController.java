@@ -115,7 +115,7 @@ public class FindBikeMapBikeTrackController extends AbstractFindBikeOnMapControl
       if (detail == null || mapView == null) {
         return;
       }
-      boolean hasContract = detail.getBizInfo().getContract() != null;
+      boolean hasContract = detail.getBizInfo() != null && detail.getBizInfo().getContract() != null;
       if (hasContract) {
         //有生命周期
         fitBikeTrack(detail, mapView.getHeight() - sheet.getTop());
