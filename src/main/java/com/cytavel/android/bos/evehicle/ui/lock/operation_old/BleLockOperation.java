@@ -106,6 +106,10 @@ public final class BleLockOperation extends BluetoothOpenAction implements Statu
           }
 
           @Override public void onFailed(int code, String message) {
+            if (connector != null) {
+              connector.stop();
+            }
+            unregisterReceiver();
             if (listener != null) {
               listener.onError(code, message);
             }
@@ -132,6 +136,10 @@ public final class BleLockOperation extends BluetoothOpenAction implements Statu
           }
 
           @Override public void onFailed(int code, String message) {
+            if (connector != null) {
+              connector.stop();
+            }
+            unregisterReceiver();
             if (listener != null) {
               listener.onError(code, message);
             }
@@ -153,6 +161,10 @@ public final class BleLockOperation extends BluetoothOpenAction implements Statu
           }
 
           @Override public void onFailed(int code, String message) {
+            if (connector != null) {
+              connector.stop();
+            }
+            unregisterReceiver();
             if (listener != null) {
               listener.onError(code, message);
             }
