@@ -66,6 +66,7 @@ public class EvehicleReceiveBikeOrderDetailActivity extends BaseInjectableActivi
                             // falls through and shows the content instead. The two views are
                             // always toggled in opposite directions.
                             if (data != null && !EvehicleUtils.isEmpty(data.getDamagedParts())) {
+                                EvehicleReceiveBikeOrderDetailActivity.this.binding.partInfoContainer.removeAllViews();
                                 EvehicleReceiveBikeOrderDetailActivity.this.binding.partInfoContainer.addPartInfos(data.getDamagedParts());
                                 EvehicleReceiveBikeOrderDetailActivity.this.binding.partInfoContainer.setVisibility(0);
                                 EvehicleReceiveBikeOrderDetailActivity.this.binding.contentLayout.setVisibility(8);
