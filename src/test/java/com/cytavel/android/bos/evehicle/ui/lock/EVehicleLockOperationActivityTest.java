@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
@@ -75,6 +76,30 @@ public class EVehicleLockOperationActivityTest {
         assertEquals("E100", backend.last("rent.power.operation.sendBikeCmd").json().get("bikeNo").getAsString());
         // the operation's end (the refused command, then the BLE search's 10 s timeout): else that timeout came in a later test
         StartSupport.waitFor(() -> screen.viewModel.operationResult.getValue() != null);
+        backend.stop();
+    }
+
+    /**
+     * The lock screen recreated (as on a rotation) keeps the one scanner it restores.
+     */
+    @Test
+    public void aRecreatedScreenKeepsOneScanner() throws Exception {
+        BackendStandIn backend = BackendStandIn.start();
+        EVehicleCommandRig.startWithGraph(backend);
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
+                .setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        LockOperateArgs args = new LockOperateArgs();
+        args.setOperateType(LockOperateArgs.OPERATE_OPEN_CUSHION_LOCK);
+        HelloRouter.buildRequest(caller, "/rent/operation/lock/scan").putExtra(LockOperateArgs.EXTRA_OPERATE_ARGS, args).start();
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        EVehicleLockOperationActivity screen = Robolectric.buildActivity(EVehicleLockOperationActivity.class, intent)
+                .setup().recreate().get();
+        int scanners = 0;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            scanners += fragment instanceof LockCaptureFragment ? 1 : 0;
+        }
+        assertEquals(1, scanners);
         backend.stop();
     }
 }
