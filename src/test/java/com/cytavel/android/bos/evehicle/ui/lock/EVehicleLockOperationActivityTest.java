@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
 import com.cytavel.android.bos.evehicle.lib.common.qrcode.capture.CaptureFragment;
+import com.cytavel.android.bos.evehicle.ui.lock.operation.Operation;
+import com.cytavel.android.bos.evehicle.ui.lock.operation.action.Action;
+import com.cytavel.android.bos.evehicle.ui.lock.operation.action.BleResultPoller;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
 import com.syvoro.ebikemaintain.StartSupport;
@@ -29,6 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import standin.backend.BackendStandIn;
 
@@ -100,6 +108,40 @@ public class EVehicleLockOperationActivityTest {
             scanners += fragment instanceof LockCaptureFragment ? 1 : 0;
         }
         assertEquals(1, scanners);
+        backend.stop();
+    }
+
+    /**
+     * The lock command's result, polled after the key: a pending answer (0) is asked again, and the
+     * success (1) that follows ends the poll as a success.
+     */
+    @Test
+    public void aPendingResultIsPolledAgainUntilItSucceeds() throws Exception {
+        BackendStandIn backend = BackendStandIn.start();
+        EVehicleCommandRig.startWithGraph(backend);
+        backend.answer("rent.power.operation.sendBikeCmd", "{\"cmdSecret\":\"K1\"}");
+        backend.answer("rent.power.operation.refreshCmdResult", "0");
+        List<Boolean> results = new ArrayList<>();
+        BleResultPoller poller = new BleResultPoller("E100", Operation.OPEN);
+        poller.setListener(new Action.EmptyListener<Boolean>() {
+            @Override public void onResult(Boolean done) { results.add(done); }
+            @Override public void onError(int code, String message, Boolean done) { results.add(false); }
+        });
+        poller.start();
+        StartSupport.waitFor(poller::isEnabling);
+        // the first poll, half a second in, gets the pending answer
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        StartSupport.waitFor(() -> backend.last("rent.power.operation.refreshCmdResult") != null);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            StartSupport.idle();
+        }
+        backend.answer("rent.power.operation.refreshCmdResult", "1");
+        for (int i = 0; i < 200 && results.isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(Collections.singletonList(true), results);
         backend.stop();
     }
 }
