@@ -1,15 +1,20 @@
 package com.cytavel.android.bos.evehicle.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cytavel.android.bos.evehicle.model.entity.order.EVehicleOrderDetail;
 import com.cytavel.android.bos.evehicle.model.entity.parkpoint.BaseEvehicleFliterItemBean;
 import com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.BaseEvehicleListViewModel;
+import com.cytavel.android.bos.evehicle.ui.order.viewmodel.EVehicleOrderDetailViewModel;
 import com.cytavel.android.bos.evehicle.ui.utils.OrderFilterType;
 import com.cytavel.android.bos.evehicle.widget.EvehicleOrderNumView;
 import com.cytavel.evehicle.R;
@@ -48,6 +53,26 @@ public class EvehicleOrderScreensTest {
         assertEquals("O1", backend.last("rent.order.detail").json().get("orderId").getAsString());
         assertNotNull(find(screen.getWindow().getDecorView(), "E100"));
         backend.stop();
+    }
+
+    /**
+     * The detail's bike return for an order whose detail has no rent info opens the return with
+     * the order's id (the contract flag false).
+     */
+    @Test
+    public void anOrderWithoutRentInfoOpensItsReturn() throws Exception {
+        StartSupport.app();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        EVehicleOrderDetailViewModel viewModel = new EVehicleOrderDetailViewModel(StartSupport.app());
+        EVehicleOrderDetail detail = new EVehicleOrderDetail();
+        EVehicleOrderDetail.OrderInfo order = new EVehicleOrderDetail.OrderInfo();
+        order.setOrderId("O1");
+        detail.setOrderInfo(order);
+        viewModel.getOrderDetail().set(detail);
+        viewModel.openBikeReturn(caller);
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        assertEquals("O1", opened.getStringExtra("orderId"));
+        assertFalse(opened.getBooleanExtra("extra_is_contract", true));
     }
 
     /**
