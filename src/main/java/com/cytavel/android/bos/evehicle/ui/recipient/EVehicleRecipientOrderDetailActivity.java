@@ -163,8 +163,8 @@ public class EVehicleRecipientOrderDetailActivity extends
         }
         ft.commit();
 
-        // On first add, the scrap fragment gets the last loaded detail. showDetail refreshes only
-        // the fragment of the tab selected at that time.
+        // On first add, the scrap fragment gets the last loaded detail, as showDetail refreshes
+        // added fragments only.
         if (doRefresh && orderDetail != null) {
           scarpFragment.refreshOrderDetail(orderDetail);
         }
@@ -228,12 +228,9 @@ public class EVehicleRecipientOrderDetailActivity extends
     viewModel.getPictureCount().set(pictureCount);
     adapter.updateDetail(detail);
 
-    // canSubmit also records the selected tab: true for complete, false for scrap. Only the
-    // fragment of that tab is refreshed here.
-    if (viewModel.getCanSubmit().get()) {
-      completeFragment.refreshDetail(detail);
-    }
-    else {
+    // Every fragment that is already added gets the new detail.
+    completeFragment.refreshDetail(detail);
+    if (scarpFragment.isAdded()) {
       scarpFragment.refreshOrderDetail(detail);
     }
     binding.recipientOrderDetailView.recipientListTab.rootLayout.setVisibility(View.VISIBLE);
@@ -241,8 +238,7 @@ public class EVehicleRecipientOrderDetailActivity extends
   }
 
   /**
-   * Setting canSubmit to false here makes showDetail refresh the scrap fragment, not the complete
-   * one.
+   * Setting canSubmit to false here records that the scrap tab is selected.
    */
   private void selectScarpTab() {
     AppMethodBeat.i(127230);
