@@ -33,7 +33,7 @@ public class RadioCaptureFragment
     AppMethodBeat.i(126832);
     // Same restart rule as the new radio screen: a true from the finish trigger restarts the
     // preview.
-    this.viewModel.getFinishTrigger().observe(this, new Observer<Boolean>()
+    this.viewModel.getFinishTrigger().observe(getViewLifecycleOwner(), new Observer<Boolean>()
     {
       @Override
       public void onChanged(@Nullable Boolean paramAnonymousBoolean)
