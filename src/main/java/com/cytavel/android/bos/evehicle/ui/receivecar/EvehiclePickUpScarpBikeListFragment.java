@@ -58,7 +58,7 @@ public class EvehiclePickUpScarpBikeListFragment
       this.pickUpOrder = paramEVehiclePickUpOrderDetail;
     }
     if (this.adapter != null) {
-      this.adapter.setDetail(paramEVehiclePickUpOrderDetail);
+      this.adapter.setDetail(this.pickUpOrder);
     }
     AppMethodBeat.o(126928);
   }
