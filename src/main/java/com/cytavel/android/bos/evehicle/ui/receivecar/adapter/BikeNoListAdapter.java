@@ -121,7 +121,7 @@ public class BikeNoListAdapter extends RecyclerView.Adapter {
     private void decrementModelSpec(EVehiclePickUpOrderDetail.BikeNoModelSpec bikeNoSpec) {
         AppMethodBeat.i(127027);
         // Only the first spec with an equal spec name is changed.
-        List<EVehiclePickUpOrderDetail.ModelSpec> list = this.detail.getModelSpecList();
+        List<EVehiclePickUpOrderDetail.ModelSpec> list = this.detail != null ? this.detail.getModelSpecList() : null;
         if (list != null) {
             for (Iterator<EVehiclePickUpOrderDetail.ModelSpec> iterator = list.listIterator(); iterator.hasNext(); ) {
                 EVehiclePickUpOrderDetail.ModelSpec modelSpec = iterator.next();
