@@ -147,10 +147,11 @@ class DispatchOrderRepository {
         }
 
         /**
-         * The server string is not passed on. Observers receive the bike number instead.
+         * The server string is not passed on. Observers receive the bike number instead, under
+         * status 1 (Resource.loading), which ResultBinder reads as the answer.
          */
         fun onStringLoaded(s: String?) {
-            liveData.value = Resource.success(bikeNo)
+            liveData.value = Resource.loading(bikeNo)
         }
     }
 
