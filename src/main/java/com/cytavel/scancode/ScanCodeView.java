@@ -195,9 +195,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
 
     private void scheduleRestart() {
         AppMethodBeat.i(102014);
-        if (scanHandler != null) {
-            scanHandler.removeCallbacks(restartPreviewRunnable);
-        }
+        removeCallbacks(restartPreviewRunnable);
 
         // The restart is delayed 3000 ms and runs only if the window still has focus then.
         postDelayed(restartPreviewRunnable, 3000);
@@ -222,8 +220,8 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
 
     private void initBeep() {
         AppMethodBeat.i(102017);
-        // The player is created only once, and only when playBeep is true. onResume turns playBeep
-        // off when the ringer is not in normal mode.
+        // The player is created on resume and released on pause, and only when playBeep is true.
+        // onResume turns playBeep off when the ringer is not in normal mode.
         if (playBeep && mediaPlayer == null) {
             if (getContext() instanceof Activity) {
                 ((Activity) getContext()).setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -357,6 +355,10 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
             scanHandler = null;
         }
         CameraManager2.getInstance().closeDriver();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         AppMethodBeat.o(102010);
     }
 

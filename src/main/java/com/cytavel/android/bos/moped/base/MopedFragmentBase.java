@@ -81,6 +81,10 @@ public abstract class MopedFragmentBase extends BaseFragment
             loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
     }
 
     /**
@@ -164,6 +168,11 @@ public abstract class MopedFragmentBase extends BaseFragment
         if (!isAdded()) {
             return;
         }
+        // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
+        if (loadingDialog != null && !loadingDialog.isShowing()) {
+            loadingDialog.dismissAllowingStateLoss();
+            loadingDialog = null;
+        }
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog.showLoading(getActivity(), cancelable, clickSpaceDismiss);
         } else {
@@ -175,6 +184,9 @@ public abstract class MopedFragmentBase extends BaseFragment
 
     @Override
     public void showLoading(boolean cancelable, boolean clickSpaceDismiss) {
+        if (!isAdded()) {
+            return;
+        }
         showLoading(getString(R.string.loading_msg), cancelable, clickSpaceDismiss);
     }
 
@@ -198,6 +210,9 @@ public abstract class MopedFragmentBase extends BaseFragment
     }
 
     protected void toast(int rid, int duration) {
+        if (!isAdded()) {
+            return;
+        }
         ToastMaster.show(getActivity(), getString(rid), duration, 1);
     }
 

@@ -134,6 +134,9 @@ public abstract class MopedFragmentBase extends BaseFragment implements Activity
 
     @Override
     public void showLoading(boolean cancelable, boolean clickSpaceDismiss) {
+        if (!isAdded()) {
+            return;
+        }
         showLoadingDialog(getString(R.string.business_scenic_loading_msg), cancelable, clickSpaceDismiss);
     }
 
@@ -144,6 +147,11 @@ public abstract class MopedFragmentBase extends BaseFragment implements Activity
     public void showLoadingDialog(String message, boolean cancelable, boolean clickSpaceDismiss) {
         if (!isAdded()) {
             return;
+        }
+        // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
+        if (this.loadingDialog != null && !this.loadingDialog.isShowing()) {
+            this.loadingDialog.dismissAllowingStateLoss();
+            this.loadingDialog = null;
         }
         if (this.loadingDialog == null) {
             this.loadingDialog = LoadingDialog.show(getActivity(), cancelable, clickSpaceDismiss);
@@ -184,10 +192,13 @@ public abstract class MopedFragmentBase extends BaseFragment implements Activity
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only a loading dialog that is still showing is dismissed and released here.
-        if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+        if (this.loadingDialog != null) {
             this.loadingDialog.dismissAllowingStateLoss();
             this.loadingDialog = null;
+        }
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            this.dialog = null;
         }
     }
 }

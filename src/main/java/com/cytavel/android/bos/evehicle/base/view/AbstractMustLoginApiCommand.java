@@ -31,6 +31,9 @@ public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, 
       callApi(loginInfo, new ApiCallback2<Response>() {
         @Override
         public void onFailed(int errCode, String errMsg) {
+          if (isCanceled()) {
+            return;
+          }
           // The raw error code and message are only logged. Callers always see -10001 with the
           // network error text.
           failed(-10001, getString(R.string.network_error));
@@ -57,7 +60,12 @@ public abstract class AbstractMustLoginApiCommand<Response extends ApiResponse, 
               failed(-999999, "");
             }
           } else if (ResponseCheckUtil.isAuthExpired(data)) {
-            notLoginOrTokenInvalidError();
+            post(new Runnable() {
+              @Override
+              public void run() {
+                notLoginOrTokenInvalidError();
+              }
+            });
           } else if (data != null) {
             // A subclass that returns true from onApiFailed takes over, and the generic failure is
             // not sent.

@@ -163,8 +163,8 @@ public class EVehicleRecipientOrderDetailActivity extends
         }
         ft.commit();
 
-        // On first add, the scrap fragment gets the last loaded detail. showDetail refreshes only
-        // the fragment of the tab selected at that time.
+        // On first add, the scrap fragment gets the last loaded detail, as showDetail refreshes
+        // added fragments only.
         if (doRefresh && orderDetail != null) {
           scarpFragment.refreshOrderDetail(orderDetail);
         }
@@ -203,6 +203,12 @@ public class EVehicleRecipientOrderDetailActivity extends
 
   private void showDetail(EVehicleRecipientOrderDetail detail) {
     AppMethodBeat.i(127228);
+    // This is kept so the scrap fragment can be filled when it is first added.
+    this.orderDetail = detail;
+    if (detail == null) {
+      AppMethodBeat.o(127228);
+      return;
+    }
     // The adapter and the item decoration are set up on the first result only. Later results just
     // update the adapter, so the decoration is never added twice.
     if (adapter == null) {
@@ -222,28 +228,17 @@ public class EVehicleRecipientOrderDetailActivity extends
     viewModel.getPictureCount().set(pictureCount);
     adapter.updateDetail(detail);
 
-    // canSubmit also records the selected tab: true for complete, false for scrap. Only the
-    // fragment of that tab is refreshed here.
-    if (viewModel.getCanSubmit().get()) {
-      completeFragment.refreshDetail(detail);
-    }
-    else {
+    // Every fragment that is already added gets the new detail.
+    completeFragment.refreshDetail(detail);
+    if (scarpFragment.isAdded()) {
       scarpFragment.refreshOrderDetail(detail);
-    }
-    // This is kept so the scrap fragment can be filled when it is first added.
-    this.orderDetail = detail;
-
-    if (detail == null) {
-      AppMethodBeat.o(127228);
-      return;
     }
     binding.recipientOrderDetailView.recipientListTab.rootLayout.setVisibility(View.VISIBLE);
     AppMethodBeat.o(127228);
   }
 
   /**
-   * Setting canSubmit to false here makes showDetail refresh the scrap fragment, not the complete
-   * one.
+   * Setting canSubmit to false here records that the scrap tab is selected.
    */
   private void selectScarpTab() {
     AppMethodBeat.i(127230);

@@ -9,11 +9,15 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
 import com.cytavel.android.bos.evehicle.lib.common.qrcode.capture.CaptureFragment;
+import com.cytavel.android.bos.evehicle.ui.lock.operation.Operation;
+import com.cytavel.android.bos.evehicle.ui.lock.operation.action.Action;
+import com.cytavel.android.bos.evehicle.ui.lock.operation.action.BleResultPoller;
 import com.cytavel.evehicle.R;
 import com.cytavel.router.HelloRouter;
 import com.syvoro.ebikemaintain.StartSupport;
@@ -28,6 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import standin.backend.BackendStandIn;
 
@@ -75,6 +84,64 @@ public class EVehicleLockOperationActivityTest {
         assertEquals("E100", backend.last("rent.power.operation.sendBikeCmd").json().get("bikeNo").getAsString());
         // the operation's end (the refused command, then the BLE search's 10 s timeout): else that timeout came in a later test
         StartSupport.waitFor(() -> screen.viewModel.operationResult.getValue() != null);
+        backend.stop();
+    }
+
+    /**
+     * The lock screen recreated (as on a rotation) keeps the one scanner it restores.
+     */
+    @Test
+    public void aRecreatedScreenKeepsOneScanner() throws Exception {
+        BackendStandIn backend = BackendStandIn.start();
+        EVehicleCommandRig.startWithGraph(backend);
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
+                .setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        LockOperateArgs args = new LockOperateArgs();
+        args.setOperateType(LockOperateArgs.OPERATE_OPEN_CUSHION_LOCK);
+        HelloRouter.buildRequest(caller, "/rent/operation/lock/scan").putExtra(LockOperateArgs.EXTRA_OPERATE_ARGS, args).start();
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        EVehicleLockOperationActivity screen = Robolectric.buildActivity(EVehicleLockOperationActivity.class, intent)
+                .setup().recreate().get();
+        int scanners = 0;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            scanners += fragment instanceof LockCaptureFragment ? 1 : 0;
+        }
+        assertEquals(1, scanners);
+        backend.stop();
+    }
+
+    /**
+     * The lock command's result, polled after the key: a pending answer (0) is asked again, and the
+     * success (1) that follows ends the poll as a success.
+     */
+    @Test
+    public void aPendingResultIsPolledAgainUntilItSucceeds() throws Exception {
+        BackendStandIn backend = BackendStandIn.start();
+        EVehicleCommandRig.startWithGraph(backend);
+        backend.answer("rent.power.operation.sendBikeCmd", "{\"cmdSecret\":\"K1\"}");
+        backend.answer("rent.power.operation.refreshCmdResult", "0");
+        List<Boolean> results = new ArrayList<>();
+        BleResultPoller poller = new BleResultPoller("E100", Operation.OPEN);
+        poller.setListener(new Action.EmptyListener<Boolean>() {
+            @Override public void onResult(Boolean done) { results.add(done); }
+            @Override public void onError(int code, String message, Boolean done) { results.add(false); }
+        });
+        poller.start();
+        StartSupport.waitFor(poller::isEnabling);
+        // the first poll, half a second in, gets the pending answer
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        StartSupport.waitFor(() -> backend.last("rent.power.operation.refreshCmdResult") != null);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            StartSupport.idle();
+        }
+        backend.answer("rent.power.operation.refreshCmdResult", "1");
+        for (int i = 0; i < 200 && results.isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(Collections.singletonList(true), results);
         backend.stop();
     }
 }

@@ -47,6 +47,9 @@ public class FindBikeMapBikeTrackController extends AbstractFindBikeOnMapControl
       return false;
     }
     EVehicleBikeDetail.EVehicleBikeBaseInfo baseInfo = detail.getBaseInfo();
+    if (baseInfo == null) {
+      return false;
+    }
     EVehicleBikeDetail.EVehicleBikeLastTrip lastTrip = detail.getLastTrip();
     final AMap map = getMap();
     if (map == null) {
@@ -112,7 +115,7 @@ public class FindBikeMapBikeTrackController extends AbstractFindBikeOnMapControl
       if (detail == null || mapView == null) {
         return;
       }
-      boolean hasContract = detail.getBizInfo().getContract() != null;
+      boolean hasContract = detail.getBizInfo() != null && detail.getBizInfo().getContract() != null;
       if (hasContract) {
         //有生命周期
         fitBikeTrack(detail, mapView.getHeight() - sheet.getTop());

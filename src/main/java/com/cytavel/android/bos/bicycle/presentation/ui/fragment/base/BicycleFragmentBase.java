@@ -100,6 +100,10 @@ public abstract class BicycleFragmentBase extends BaseFragment implements Activi
             loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         // Null when a subclass never bound views. Each onCreateView/init binds once and each
         // onDestroyView unbinds once; a second unbind on the same binding throws.
         if (unbinder != null) {
@@ -252,6 +256,11 @@ public abstract class BicycleFragmentBase extends BaseFragment implements Activi
      */
     public void showLoading(java.lang.String message, boolean cancelable, boolean clickSpaceDismiss, boolean alternateStyle) {
         if (isAdded()) {
+            // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
+            if (loadingDialog != null && !loadingDialog.isShowing()) {
+                loadingDialog.dismissAllowingStateLoss();
+                loadingDialog = null;
+            }
             if (loadingDialog == null) {
                 loadingDialog = LoadingDialog.show(getActivity(), cancelable, clickSpaceDismiss, alternateStyle);
                 loadingDialog.setMessage(message);
@@ -268,6 +277,7 @@ public abstract class BicycleFragmentBase extends BaseFragment implements Activi
     }
 
     public void showLoading(boolean cancelable, boolean clickSpaceDismiss, boolean alternateStyle) {
+        if (!isAdded()) return;
         showLoading(getString(R.string.loading_msg), cancelable, clickSpaceDismiss, alternateStyle);
     }
 
@@ -290,6 +300,7 @@ public abstract class BicycleFragmentBase extends BaseFragment implements Activi
     }
 
     protected void toast(int r,int duration) {
+        if(!isAdded()) return;
         ToastMaster.show(getActivity(), getString(r), duration, 1);
     }
 

@@ -111,6 +111,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
             } catch (Exception e) {
                 // If setup fails, no player is left, so playBeepSoundAndVibrate skips the sound
                 // without error.
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
@@ -123,6 +124,7 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
             // When opening the camera fails, no handler is created and nothing is decoded.
             CameraManager2.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
+            Logger2.logThrowableWithTag(TAG, "init camera error!", ioe);
             AppMethodBeat.o(107140);
             return;
         } catch (RuntimeException e) {
@@ -407,13 +409,12 @@ public class CaptureActivity extends BusinessChangeBatteryBaseBackActivity imple
                 return;
             }
             if (open) {
-                openFlashlightImageView.setImageResource(R.drawable.business_changebattery_shoudian_close);
-
                 Camera.Parameters parameter = camera.getParameters();
                 parameter.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 camera.setParameters(parameter);
                 // The preview is restarted after the torch mode is applied.
                 camera.startPreview();
+                openFlashlightImageView.setImageResource(R.drawable.business_changebattery_shoudian_close);
             } else {
                 Camera.Parameters parameter = camera.getParameters();
                 parameter.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);

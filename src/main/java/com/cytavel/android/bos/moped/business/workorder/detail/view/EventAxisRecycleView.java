@@ -133,6 +133,11 @@ public class EventAxisRecycleView extends RecyclerView {
                 String date = DateTimeUtils2.formatTime(bean.getStepDate(), "");
                 itemDateTv.setText(date);
 
+                // A recycled holder drops the rules of the row it showed before.
+                RelativeLayout.LayoutParams axisParams = (RelativeLayout.LayoutParams) axisBgIv.getLayoutParams();
+                axisParams.removeRule(RelativeLayout.ALIGN_TOP);
+                axisParams.removeRule(RelativeLayout.ALIGN_BOTTOM);
+                axisBgIv.setLayoutParams(axisParams);
                 if (oneData) {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) axisBgIv.getLayoutParams();
                     layoutParams.addRule(RelativeLayout.ALIGN_TOP, R.id.axis_cell_id);
@@ -157,6 +162,7 @@ public class EventAxisRecycleView extends RecyclerView {
                     axisCellIv.setImageResource(R.drawable.business_moped_work_order_circle_dark);
                 }
 
+                mInfoContainView.removeAllViews();
                 List<EBikeNewWorkOrderDetailSubsidiaryItemBean> subsidiaryItemList = bean.getSubsidiaryItemList();
                 if (!CollectionUtils.isEmpty(subsidiaryItemList)) {
                     for (EBikeNewWorkOrderDetailSubsidiaryItemBean item : subsidiaryItemList) {

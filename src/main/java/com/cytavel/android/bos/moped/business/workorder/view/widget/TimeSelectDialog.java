@@ -89,7 +89,7 @@ public class TimeSelectDialog extends BaseDialogFragment{
 			}else {
 				hourListOther.addAll(hoursList.subList(0,DecimalUtils.parseIntValue(hourTemp)+1));
 				minListOther.addAll(minList.subList(0,DecimalUtils.parseIntValue(minTemp)));
-				minutes.addAll(minListOther);
+				minutes.addAll(hourListOther.get(0).equals(hourTemp) ? minListOther : minList);
 			}
 			// If no hour remains, the minutes are emptied too, so the wheels never offer a minute
 			// without an hour.
@@ -108,7 +108,9 @@ public class TimeSelectDialog extends BaseDialogFragment{
 				minutes.addAll(minListOther);
 			}else {
 				hourListOther.addAll(hoursList.subList(DecimalUtils.parseIntValue(hourTemp)+1,hoursList.size()));
-				minutes.addAll(minList);
+				if (!CollectionUtils.isEmpty(hourListOther)){
+					minutes.addAll(minList);
+				}
 			}
 
 		}else {
@@ -136,7 +138,7 @@ public class TimeSelectDialog extends BaseDialogFragment{
 				return;
 			}
 			hour = hourListOther.get(index);
-			if (type != TIME_NORMAL){
+			if (type == TIME_START || type == TIME_END){
 				minutes.clear();
 				// This is a string comparison, so hourTemp must match the array's text exactly,
 				// e.g. "09" not "9". Only the boundary hour gets the restricted minutes.

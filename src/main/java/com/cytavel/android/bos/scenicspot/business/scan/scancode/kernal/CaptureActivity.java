@@ -249,6 +249,10 @@ public class CaptureActivity extends BaseBackActivity implements
     if (sensorManager != null) {
       sensorManager.unregisterListener(lightSensorListener);
     }
+    if (beepPlayer != null) {
+      beepPlayer.release();
+      beepPlayer = null;
+    }
     super.onDestroy();
     AppMethodBeat.o(3153);
   }
@@ -258,6 +262,7 @@ public class CaptureActivity extends BaseBackActivity implements
     try {
       CameraManager2.getInstance().openDriver(surfaceHolder);
     } catch (IOException ioe) {
+      Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", ioe);
       AppMethodBeat.o(3156);
       return;
     } catch (RuntimeException e) {
@@ -324,11 +329,11 @@ public class CaptureActivity extends BaseBackActivity implements
       // With no camera, nothing changes, flashOn included, so a later dark reading retries.
       if (camera != null) {
         if (forceOn) {
-          flashlightButton.setImageResource(AppResources.drawable.business_scenic_shoudian_close);
           Camera.Parameters param = camera.getParameters();
           param.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
           camera.setParameters(param);
           camera.startPreview();
+          flashlightButton.setImageResource(AppResources.drawable.business_scenic_shoudian_close);
         } else {
           Camera.Parameters param = camera.getParameters();
           param.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
@@ -372,6 +377,7 @@ public class CaptureActivity extends BaseBackActivity implements
       } catch (IOException e) {
         // A failed load leaves beepPlayer null, so scans only vibrate and the next resume tries to
         // load it again.
+        beepPlayer.release();
         beepPlayer = null;
       }
     }

@@ -149,6 +149,7 @@ public class CaptureActivity extends BaseBackActivity implements
         try {
             CameraManager2.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
+            Logger2.logThrowableWithTag("CaptureActivity", "init camera error!", ioe);
             AppMethodBeat.o(92653);
             return;
         } catch (RuntimeException e) {
@@ -177,11 +178,11 @@ public class CaptureActivity extends BaseBackActivity implements
                 return;
             }
             if (lightOn) {
-                flashlightButton.setImageResource(R.drawable.publicbundle_shoudian_close);
                 Camera.Parameters parameters = camera.getParameters();
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 camera.setParameters(parameters);
                 camera.startPreview();
+                flashlightButton.setImageResource(R.drawable.publicbundle_shoudian_close);
             } else {
                 Camera.Parameters parameters = camera.getParameters();
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
@@ -442,6 +443,7 @@ public class CaptureActivity extends BaseBackActivity implements
             } catch (IOException e) {
                 // On failure the player is dropped, so playBeepAndVibrate skips the sound. The
                 // next onResume tries again.
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }

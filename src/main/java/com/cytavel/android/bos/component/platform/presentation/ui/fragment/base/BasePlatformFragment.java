@@ -81,9 +81,13 @@ public abstract class BasePlatformFragment extends BaseFragment implements Activ
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+        if (this.loadingDialog != null) {
             this.loadingDialog.dismissAllowingStateLoss();
             this.loadingDialog = null;
+        }
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            this.dialog = null;
         }
 
     }
@@ -175,6 +179,11 @@ public abstract class BasePlatformFragment extends BaseFragment implements Activ
      */
     public void showLoading(String message, boolean cancelable, boolean clickSpaceDismiss) {
         if (this.isAdded()) {
+            // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
+            if (this.loadingDialog != null && !this.loadingDialog.isShowing()) {
+                this.loadingDialog.dismissAllowingStateLoss();
+                this.loadingDialog = null;
+            }
             if (this.loadingDialog == null) {
                 this.loadingDialog = PlatformLoadingDialog.show(this.getActivity(), cancelable, clickSpaceDismiss);
             } else {
@@ -191,8 +200,10 @@ public abstract class BasePlatformFragment extends BaseFragment implements Activ
 
     @Override
     public void showLoading(boolean cancelable, boolean clickSpaceDismiss) {
-        // getString needs the fragment to be attached, so call this overload only while attached.
-        this.showLoading(this.getString(R.string.component_platform_support_loading_msg), cancelable, clickSpaceDismiss);
+        // getString needs the fragment to be attached, so this overload does nothing while detached.
+        if (this.isAdded()) {
+            this.showLoading(this.getString(R.string.component_platform_support_loading_msg), cancelable, clickSpaceDismiss);
+        }
     }
 
     @Override
@@ -213,7 +224,9 @@ public abstract class BasePlatformFragment extends BaseFragment implements Activ
     }
 
     protected void toast(int messageResId, int duration) {
-        ToastMaster.show(this.getActivity(), this.getString(messageResId), duration, 1);
+        if (this.isAdded()) {
+            ToastMaster.show(this.getActivity(), this.getString(messageResId), duration, 1);
+        }
     }
 
     protected void toast(String message) {

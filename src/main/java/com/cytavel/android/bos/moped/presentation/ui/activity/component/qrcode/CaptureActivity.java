@@ -245,6 +245,7 @@ public class CaptureActivity extends BaseBackActivity implements
         try {
             CameraManager2.getInstance().openDriver(surfaceHolder);
         } catch (IOException ioe) {
+            Logger2.logThrowableWithTag(TAG, "init camera error!", ioe);
             AppMethodBeat.o(53109);
             return;
         } catch (RuntimeException e) {
@@ -312,6 +313,7 @@ public class CaptureActivity extends BaseBackActivity implements
                 mediaPlayer.prepare();
             } catch (IOException e) {
                 // With no player, playBeepSoundAndVibrate skips the sound but still vibrates.
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
@@ -402,13 +404,13 @@ public class CaptureActivity extends BaseBackActivity implements
                 return;
             }
             if (newStatus) {
-                openFlashlightImageView
-                        .setImageResource(R.drawable.business_moped_shoudian_close);
                 parameter = mCamera.getParameters();
                 parameter.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 mCamera.setParameters(parameter);
                 // Preview is restarted after the torch parameters are applied.
                 mCamera.startPreview();
+                openFlashlightImageView
+                        .setImageResource(R.drawable.business_moped_shoudian_close);
             } else {
                 parameter = mCamera.getParameters();
                 parameter.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
