@@ -19,10 +19,10 @@ import com.cytavel.android.bos.evehicle.ubt.UbtTracker;
 import com.cytavel.android.bos.evehicle.ui.utils.EvehicleUtils;
 import com.cytavel.android.bos.evehicle.ui.utils.MapUtils;
 import com.cytavel.android.bos.evehicle.utils.UbtUploadConfig;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.hiubt.event.CustomUbtEvent;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -178,12 +178,9 @@ public class EVehicleApiClient extends OkHttpApiClient {
         }
     }
 
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-
     private String formatTime(long time) {
-        synchronized (dateFormat) {
-            return dateFormat.format(time);
-        }
+        // A new formatter each call: calls from several threads share no formatter state.
+        return DateTimeUtils2.formatTime(time, "yyyy-MM-dd HH:mm:ss.SSS");
     }
 
     /**

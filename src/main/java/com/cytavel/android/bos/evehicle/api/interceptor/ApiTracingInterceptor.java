@@ -15,12 +15,12 @@ import com.cytavel.android.bos.evehicle.lib.network.interceptor.Interceptor2;
 import com.cytavel.android.bos.evehicle.ubt.UbtTracker;
 import com.cytavel.android.bos.evehicle.ui.utils.MapUtils;
 import com.cytavel.android.bos.evehicle.utils.UbtUploadConfig;
+import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.hiubt.event.CustomUbtEvent;
 import com.cytavel.router.HelloRouter;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -60,12 +60,9 @@ public class ApiTracingInterceptor implements Interceptor2 {
         AppMethodBeat.o(123669);
     }
 
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-
     private String formatTime(long time) {
-        synchronized (dateFormat) {
-            return dateFormat.format(time);
-        }
+        // A new formatter each call: calls from several threads share no formatter state.
+        return DateTimeUtils2.formatTime(time, "yyyy-MM-dd HH:mm:ss.SSS");
     }
 
     /**

@@ -76,7 +76,7 @@ public final class Resource<T> {
 
     public static <T> Resource<T> errorWithCode(int code, @Nullable T data, @Nullable String message) {
         AppMethodBeat.i(101222);
-        // The only factory that sets a code different from the status.
+        // The only factory that sets a code different from the status; withData copies it on.
         Resource<T> resource = new Resource<>(2, code, message, null, data);
         AppMethodBeat.o(101222);
         return resource;

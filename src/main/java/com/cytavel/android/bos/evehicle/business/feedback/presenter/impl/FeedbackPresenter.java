@@ -100,13 +100,7 @@ public class FeedbackPresenter extends UnauthorizedPresenter implements Feedback
             List<String> filterImages = UrlFilterUtil.filterUrls(images,true);
             // Keep the already-remote URLs; uploaded local images are appended in onUploadFinish.
             this.images.clear();
-            if (!CollectionUtils.isEmpty(images)) {
-                for (String image : images) {
-                    if (filterImages == null || !filterImages.contains(image)) {
-                        this.images.add(image);
-                    }
-                }
-            }
+            this.images.addAll(UrlFilterUtil.filterUrls(images, false));
             // Only local paths are uploaded. With none, feedback goes out at once with the remote
             // URLs kept above.
             if (!CollectionUtils.isEmpty(filterImages)){

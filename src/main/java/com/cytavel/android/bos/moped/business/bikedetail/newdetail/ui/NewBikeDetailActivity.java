@@ -116,7 +116,6 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Bik
     @BindView(R2.id.iv_head_back)
     ImageView ivBack;
     private Handler handler = new Handler(Looper.getMainLooper());
-    private DividerDecoration recordDivider;
 
     private List<BikeInfoDetail> bikeDetailList = new ArrayList<>();
     @BindView(R2.id.scroll_view)
@@ -682,11 +681,9 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Bik
 
         rvOpenOrClose.setLayoutManager(new LinearLayoutManager(NewBikeDetailActivity.this));
         DividerDecoration dividerDecoration = new DividerDecoration(LinearLayoutManager.VERTICAL, new ColorDrawable(ResourceUtils.getColor(R.color.color_split)), 1);
-        if (recordDivider != null) {
-            rvOpenOrClose.removeItemDecoration(recordDivider);
+        if (rvOpenOrClose.getItemDecorationCount() == 0) {
+            rvOpenOrClose.addItemDecoration(dividerDecoration);
         }
-        recordDivider = dividerDecoration;
-        rvOpenOrClose.addItemDecoration(dividerDecoration);
         rvOpenOrClose.setAdapter(adapter);
         adapter.addData(records);
         adapter.notifyDataSetChanged();

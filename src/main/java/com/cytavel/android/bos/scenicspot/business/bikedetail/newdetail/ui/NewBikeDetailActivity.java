@@ -86,7 +86,6 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Vie
     RecyclerView bikeDetailList;
 
     private Handler handler = new Handler(Looper.getMainLooper());
-    private DividerDecoration recordDivider;
 
     private AllotNumberPresenter callPresenter;
     private List<BikeInfoDetail> bikeDetailItems = new ArrayList<>();
@@ -535,11 +534,9 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Vie
         openRecordList.setNestedScrollingEnabled(false);
         openRecordList.setLayoutManager(new LinearLayoutManager(this));
         DividerDecoration divider = new DividerDecoration(1, new ColorDrawable(ResourceUtils.getColor(R.color.color_split)), 1);
-        if (recordDivider != null) {
-            openRecordList.removeItemDecoration(recordDivider);
+        if (openRecordList.getItemDecorationCount() == 0) {
+            openRecordList.addItemDecoration(divider);
         }
-        recordDivider = divider;
-        openRecordList.addItemDecoration(divider);
         openRecordList.setAdapter(openRecordAdapter);
         // addData appends to whatever this new adapter holds, which starts empty, so the list
         // shows only these records.

@@ -134,7 +134,6 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Rem
     private BikeDetailContract presenter;
     private CallPresenter phoneCallHelper;
     private Handler handler = new Handler(Looper.getMainLooper());
-    private DividerDecoration recordDivider;
 
     /**
      * Sets no bike_type, exChange, park_guid or task_type extras, so the reader's defaults apply
@@ -332,11 +331,9 @@ public class NewBikeDetailActivity extends MakeCallCommonActivity implements Rem
         rvOpenOrClose.setLayoutManager(new LinearLayoutManager(this));
         DividerDecoration dividerDecoration = new DividerDecoration(1,
                 new ColorDrawable(ResourceUtils.getColor(R.color.color_split)),1);
-        if (recordDivider != null) {
-            rvOpenOrClose.removeItemDecoration(recordDivider);
+        if (rvOpenOrClose.getItemDecorationCount() == 0) {
+            rvOpenOrClose.addItemDecoration(dividerDecoration);
         }
-        recordDivider = dividerDecoration;
-        rvOpenOrClose.addItemDecoration(dividerDecoration);
         rvOpenOrClose.setAdapter(recordAdapter);
         // Records go into a fresh adapter, so each call shows only its own list.
         recordAdapter.addData(records);

@@ -97,8 +97,6 @@ class OpenLoadingActivity  : BasePlatformBackActivity(), MainBoardActionContract
     
     private var activeCountdownHandler: Handler? = null
     
-    private var checked = false
-    
     private var notifyCount = 0
     
     private var pendingCheck = false
@@ -498,9 +496,7 @@ class OpenLoadingActivity  : BasePlatformBackActivity(), MainBoardActionContract
         setTopBarTitle();
         getPresenter().setPaused(true);
         showResultLayout();
-        // checked is set only here. The return flow sets RESULT_OK here so the caller receives it
-        // when this screen finishes.
-        checked = true;
+        // The return flow sets RESULT_OK here so the caller receives it when this screen finishes.
         if (optType == optTypeReturn) {
             setResult(RESULT_OK);
         }
@@ -582,10 +578,6 @@ class OpenLoadingActivity  : BasePlatformBackActivity(), MainBoardActionContract
         handler.removeCallbacksAndMessages(null);
         activeCountdownHandler?.removeCallbacksAndMessages(null);
         super.onDestroy();
-        // Only a return operation that reached onRetry sets RESULT_OK.
-        if (optType == optTypeReturn && checked) {
-            setResult(RESULT_OK);
-        }
         AppMethodBeat.o(113950);
     }
     

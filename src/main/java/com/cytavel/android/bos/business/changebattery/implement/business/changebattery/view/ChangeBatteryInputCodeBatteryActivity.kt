@@ -144,9 +144,10 @@ class ChangeBatteryInputCodeBatteryActivity : BasePlatformBackActivity(), View.O
     override fun onResume() {
         AppMethodBeat.i(114188)
         super.onResume()
-        if (flashlightManager == null)
+        if (flashlightManager == null) {
             flashlightManager = FlashlightManager(this)
-        initSensor()
+            initSensor()
+        }
         AppMethodBeat.o(114188)
     }
 

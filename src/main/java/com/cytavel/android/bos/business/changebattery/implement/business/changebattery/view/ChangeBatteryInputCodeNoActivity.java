@@ -204,8 +204,8 @@ public class ChangeBatteryInputCodeNoActivity extends BusinessChangeBatteryBaseB
         // old one.
         if (flashlightManager == null) {
             flashlightManager = new FlashlightManager(this);
+            initSensor();
         }
-        initSensor();
         AppMethodBeat.o(105609);
     }
 

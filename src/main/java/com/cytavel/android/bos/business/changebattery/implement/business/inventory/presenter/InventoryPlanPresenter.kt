@@ -92,8 +92,7 @@ class InventoryPlanPresenter(context: Context, private var view: PlanListContrac
     override fun changeWarehouse(whSn: String?) {
         // Stored before fetching so that later page loads and deletes use this warehouse.
         this.whSn = whSn
-        pageIndex = 1
-        fetchPlanList(true)
+        reloadPlanList()
     }
 
     /**

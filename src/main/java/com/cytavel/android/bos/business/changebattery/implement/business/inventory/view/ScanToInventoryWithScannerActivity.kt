@@ -74,8 +74,6 @@ class ScanToInventoryWithScannerActivity : CBScanCodeGunBaseActivity(), ScanCont
 
     override fun onDestroy() {
         AppMethodBeat.i(116927);
-        // Stays null if the screen was never resumed, and then there is nothing to release.
-        wakeLock?.release()
         super.onDestroy()
         AppMethodBeat.o(116927);
     }
@@ -93,8 +91,8 @@ class ScanToInventoryWithScannerActivity : CBScanCodeGunBaseActivity(), ScanCont
         val orderNo = intent.getStringExtra(ORDER_NO)
         presenter.addBatteryToInventory(null, orderNo, intent.getStringExtra(DEPOT_GUID))
 
-        // Wake locks are reference-counted by default. Acquiring on every resume would need as
-        // many releases, so it is created and acquired only once per resume.
+        // Wake locks are reference-counted by default, so each resume creates and acquires one,
+        // and onPause releases it and clears the field.
         if (wakeLock == null) {
             val pm = getSystemService(Context.POWER_SERVICE) as PowerManager
             wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, javaClass.canonicalName)

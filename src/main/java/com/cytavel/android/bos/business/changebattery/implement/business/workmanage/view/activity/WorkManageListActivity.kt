@@ -166,7 +166,7 @@ class WorkManageListActivity : BusinessChangeBatteryBindLifeBaseBackActivity(),
         workManageExListAdapter.notifyDataSetChanged()
         // Every group is expanded after new data is set, so the small areas show without tapping
         // each large area.
-        for (i in 0 until findViewById<ExpandableListView>(R.id.elv_area).expandableListAdapter.groupCount)
+        for (i in 0 until workManageExListAdapter.groupCount)
             findViewById<ExpandableListView>(R.id.elv_area).expandGroup(i)
         AppMethodBeat.o(120005)
     }
