@@ -49,7 +49,7 @@ public class EvehiclePickUpScarpBikeListFragment
 
   /**
    * Callable before the view exists, because the order is kept and applied in onViewCreated. A
-   * null order leaves the stored one in place but is still passed to an existing adapter.
+   * null order keeps the stored one, and the stored order is passed to an existing adapter.
    */
   public void updateOrder(EVehiclePickUpOrderDetail paramEVehiclePickUpOrderDetail)
   {

@@ -78,13 +78,7 @@ public final class BleLockOperation extends BluetoothOpenAction implements Statu
           }
 
           @Override public void onFailed(int code, String message) {
-            if (connector != null) {
-              connector.stop();
-            }
-            unregisterReceiver();
-            if (listener != null) {
-              listener.onError(code, message);
-            }
+            onCommandFailed(code, message);
           }
         });
         task = command;
@@ -106,13 +100,7 @@ public final class BleLockOperation extends BluetoothOpenAction implements Statu
           }
 
           @Override public void onFailed(int code, String message) {
-            if (connector != null) {
-              connector.stop();
-            }
-            unregisterReceiver();
-            if (listener != null) {
-              listener.onError(code, message);
-            }
+            onCommandFailed(code, message);
           }
         });
         task = openCushionCommand;
@@ -136,13 +124,7 @@ public final class BleLockOperation extends BluetoothOpenAction implements Statu
           }
 
           @Override public void onFailed(int code, String message) {
-            if (connector != null) {
-              connector.stop();
-            }
-            unregisterReceiver();
-            if (listener != null) {
-              listener.onError(code, message);
-            }
+            onCommandFailed(code, message);
           }
         });
         task = closeCommand;
@@ -161,13 +143,7 @@ public final class BleLockOperation extends BluetoothOpenAction implements Statu
           }
 
           @Override public void onFailed(int code, String message) {
-            if (connector != null) {
-              connector.stop();
-            }
-            unregisterReceiver();
-            if (listener != null) {
-              listener.onError(code, message);
-            }
+            onCommandFailed(code, message);
           }
         });
         task = antennaCommand;
@@ -178,6 +154,17 @@ public final class BleLockOperation extends BluetoothOpenAction implements Statu
         break;
     }
     return task;
+  }
+
+  /** A failed command request stops the scan and the receiver, then reports the failure. */
+  private void onCommandFailed(int code, String message) {
+    if (connector != null) {
+      connector.stop();
+    }
+    unregisterReceiver();
+    if (listener != null) {
+      listener.onError(code, message);
+    }
   }
 
   private void onStepDone() {

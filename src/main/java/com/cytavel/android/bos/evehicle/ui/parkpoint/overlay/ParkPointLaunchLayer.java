@@ -81,10 +81,7 @@ public class ParkPointLaunchLayer extends ParkPointPolygonLayer {
             // initialize marker
             List<ParkPointLaunchBike> launchBikes = dataSource.getLaunchBikes();
             for (ParkPointLaunchBike launchBike : launchBikes) {
-                MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.icon(iconFor(launchBike));
-                markerOptions.position(new LatLng(launchBike.getLat(), launchBike.getLng()));
-                addMarker(markerOptions).setObject(launchBike);
+                addBikeMarker(launchBike);
             }
         } else {
             // update marker
@@ -107,14 +104,18 @@ public class ParkPointLaunchLayer extends ParkPointPolygonLayer {
                 marker.setZIndex(isSelected ? 9999 : 1000);
             }
             for (ParkPointLaunchBike launchBike : pending.values()) {
-                MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.icon(iconFor(launchBike));
-                markerOptions.position(new LatLng(launchBike.getLat(), launchBike.getLng()));
-                addMarker(markerOptions).setObject(launchBike);
+                addBikeMarker(launchBike);
             }
 
         }
         AppMethodBeat.o(126258);
+    }
+
+    private void addBikeMarker(ParkPointLaunchBike launchBike) {
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.icon(iconFor(launchBike));
+        markerOptions.position(new LatLng(launchBike.getLat(), launchBike.getLng()));
+        addMarker(markerOptions).setObject(launchBike);
     }
 
     public void setSelectedBikeNo(String selectedBikeNo) {

@@ -62,12 +62,12 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration
         int childrenCount = parent.getChildCount();
         for (int i = 0; i < childrenCount; i++) {
             final View child = parent.getChildAt(i);
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The row is judged by the child's layout position against the adapter's item count.
             // The bottom strip is skipped for the last row unless includeEdge is set.
-            if (isLastItem(parent, ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition(), getSpanCount3(parent), parent.getAdapter().getItemCount()) && !includeEdge) {
+            if (isLastItem(parent, params.getViewLayoutPosition(), getSpanCount3(parent), parent.getAdapter().getItemCount()) && !includeEdge) {
                 continue;
             }
-            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left = child.getLeft() - params.leftMargin;
             final int right = child.getRight() + params.rightMargin;
             // The strip starts below the child's bottom margin, is verticalSpacing tall and spans

@@ -198,7 +198,7 @@ class InventoryPlanActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), P
             if (null == depotBeanList?.firstOrNull { it.guid == depotGuid }) {
                 topBar.setTitle(depotBeanList?.firstOrNull()?.depotName)
                 depotGuid = depotBeanList?.firstOrNull()?.guid
-                presenter.changeWarehouse(depotBeanList?.firstOrNull()?.guid)
+                presenter.changeWarehouse(depotGuid)
             } else {
                 topBar.setTitle(name)
                 presenter.changeWarehouse(depotGuid)

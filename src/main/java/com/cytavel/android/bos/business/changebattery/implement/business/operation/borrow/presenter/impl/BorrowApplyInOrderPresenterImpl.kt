@@ -58,7 +58,6 @@ class BorrowApplyInOrderPresenterImpl(val view: BorrowHomeContract.View2, contex
 
         val request = BatteryApplyListRequest()
         request.pageIndex = pageIndex
-        val requestPage = pageIndex
         request.status = status
         // Also the threshold for onLoadMoreEnable below, so change both together.
         request.pageSize = 30
@@ -78,7 +77,7 @@ class BorrowApplyInOrderPresenterImpl(val view: BorrowHomeContract.View2, contex
                     override fun onData(bean: BorrowHomeBean?) {
                         AppMethodBeat.i(117450)
                         super.onData(bean)
-                        if (requestPage != pageIndex) {
+                        if (request.pageIndex != pageIndex) {
                             AppMethodBeat.o(117450)
                             return
                         }
@@ -113,9 +112,7 @@ class BorrowApplyInOrderPresenterImpl(val view: BorrowHomeContract.View2, contex
                     override fun onError2(code: Int, msg: String?) {
                         AppMethodBeat.i(117452)
                         super.onError2(code, msg)
-                        if (requestPage > 1 && requestPage == pageIndex) {
-                            pageIndex = requestPage - 1
-                        }
+                        if (pageIndex > 1 && pageIndex == request.pageIndex) pageIndex--
                         view.hideLoading()
                         view.showError(msg)
                         view.onLoadActionFinished()

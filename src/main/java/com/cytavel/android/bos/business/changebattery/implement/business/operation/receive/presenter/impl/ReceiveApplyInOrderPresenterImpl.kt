@@ -46,7 +46,6 @@ class ReceiveApplyInOrderPresenterImpl(view: BorrowHomeListView, context: Contex
         if (withLoading) view.showLoading()
         var request = BatteryApplyListRequest()
         request.pageIndex = pageIndex
-        val requestedPage = pageIndex
         request.status = status
         request.pageSize = 30
         request.businessType = 2
@@ -60,7 +59,7 @@ class ReceiveApplyInOrderPresenterImpl(view: BorrowHomeListView, context: Contex
             override fun onError2(code: Int, s: String?) {
                 AppMethodBeat.i(118619);
                 super.onError2(code, s)
-                if (requestedPage > 1 && pageIndex == requestedPage) pageIndex--
+                if (pageIndex > 1 && pageIndex == request.pageIndex) pageIndex--
                 view.hideLoading()
                 view.showError(s)
                 view.onLoadActionFinished()
