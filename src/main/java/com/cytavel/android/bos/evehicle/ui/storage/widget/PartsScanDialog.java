@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.cytavel.android.bos.evehicle.model.entity.storage.ScanPartInfo;
+import com.cytavel.android.bos.publicbundle.util.DecimalUtils;
 import com.cytavel.codelessubt.ClickTracker;
 import com.cytavel.codelessubt.annoation.Instrumented;
 import com.cytavel.evehicle.R;
@@ -54,7 +55,7 @@ public class PartsScanDialog extends Dialog {
                 if (TextUtils.isEmpty(input)) {
                     confirmEnabled.set(false);
                 } else {
-                    confirmEnabled.set(Integer.parseInt(s.toString()) > 0);
+                    confirmEnabled.set(DecimalUtils.parseIntOrDefault(input, 0) > 0);
                 }
                 AppMethodBeat.o(127966);
             }
