@@ -257,7 +257,7 @@ public class StorageSectionView extends SectionView implements SectionView.OnSec
     private void onStoreCountAddClick(View it) {
         AppMethodBeat.i(127990);
         ClickTracker.trackClick(it);
-        storageSectionViewDelegate.onStoreCountChanged(true);
+        if (storageSectionViewDelegate != null) storageSectionViewDelegate.onStoreCountChanged(true);
         AppMethodBeat.o(127990);
     }
 
@@ -265,7 +265,7 @@ public class StorageSectionView extends SectionView implements SectionView.OnSec
     private void onStoreCountSubtractClick(View it1) {
         AppMethodBeat.i(127991);
         ClickTracker.trackClick(it1);
-        storageSectionViewDelegate.onStoreCountChanged(false);
+        if (storageSectionViewDelegate != null) storageSectionViewDelegate.onStoreCountChanged(false);
         AppMethodBeat.o(127991);
     }
 
