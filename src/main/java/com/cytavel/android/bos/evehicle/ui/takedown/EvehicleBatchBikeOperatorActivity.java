@@ -358,6 +358,8 @@ public class EvehicleBatchBikeOperatorActivity extends BaseDataBindingActivity<B
 
         if (TextUtils.isEmpty(scanListJson)) {
             finish();
+            AppMethodBeat.o(128132);
+            return;
         }
 
         // The list comes from the JSON extra written by the scan page and is parsed as
