@@ -75,6 +75,7 @@ public abstract class EVehicleAbstractBatteryOrderChangeActivity<T extends Batte
     protected void submitUpload(boolean shouldCheckBatteryStatus) {
         BatteryOrderChangeArgs args = getOrderArgs();
         if (args == null) {
+            setConfirmEnabled(true);
             return;
         }
         // Uploading the battery that is already fitted is refused locally and confirm is
