@@ -77,7 +77,6 @@ public class EVehicleBatteryOrderFilterActivity extends BaseInjectableActivity<B
 
                 } else if (view == binding.bikeNoLayout) {
 
-                    viewModel.setBeginTime((Long) null);
                     viewModel.setEndTime((Long) null);
                 } else if (view == binding.orderNoLayout) {
                     viewModel.setBikeNo((String) null);
