@@ -26,7 +26,7 @@ public interface BatteryOrderConstants {
     int QUERY_TYPE_STORAGE = 4;
     int QUERY_TYPE_STORE = 5;
 
-    String FILTER_ARGU_TAG_BIKE_NO = "filter_argu_tag_end_time";
+    String FILTER_ARGU_TAG_BIKE_NO = "filter_argu_tag_bike_no";
     String FILTER_ARGU_TAG_END_TIME = "filter_argu_tag_end_time";
     String FILTER_ARGU_TAG_START_TIME = "filter_argu_tag_start_time";
     String FILTER_ARGU_TAG_PARK_POINT = "filter_argu_tag_park_point";
