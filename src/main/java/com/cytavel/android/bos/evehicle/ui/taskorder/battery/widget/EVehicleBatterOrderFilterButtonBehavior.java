@@ -27,10 +27,10 @@ public class EVehicleBatterOrderFilterButtonBehavior
   {
     AppMethodBeat.i(128400);
     CoordinatorLayout.LayoutParams localLayoutParams = (CoordinatorLayout.LayoutParams)paramLinearLayout.getLayoutParams();
-    // Example: parent right edge 1080, measured width 200 and right margin 16 give left 864 and
+    // Example: parent width 1080, measured width 200 and right margin 16 give left 864 and
     // right 1064.
-    paramInt = paramCoordinatorLayout.getRight() - paramLinearLayout.getMeasuredWidth() - localLayoutParams.rightMargin;
-    int i = paramCoordinatorLayout.getBottom() - paramLinearLayout.getMeasuredHeight() - localLayoutParams.bottomMargin;
+    paramInt = paramCoordinatorLayout.getWidth() - paramLinearLayout.getMeasuredWidth() - localLayoutParams.rightMargin;
+    int i = paramCoordinatorLayout.getHeight() - paramLinearLayout.getMeasuredHeight() - localLayoutParams.bottomMargin;
     paramLinearLayout.layout(paramInt, i, paramLinearLayout.getMeasuredWidth() + paramInt, paramLinearLayout.getMeasuredHeight() + i);
     AppMethodBeat.o(128400);
     // Returning true skips the CoordinatorLayout's default layout for this child.
