@@ -42,6 +42,7 @@ public class DeliveryTaskScanViewModel extends BaseViewModel
     public BikeDeliveryInfoRepository bikeDeliveryInfoRepository;
 
     private VehicleInfoDialog vehicleInfoDialog = null;
+    private Context vehicleInfoDialogContext = null;
     //车辆信息数据
     private final MutableLiveData<DeliveryOrderBikeInfoRequest.Query> bikeInfoQuery = new SingleLiveEvent<>();
     /**
@@ -85,11 +86,12 @@ public class DeliveryTaskScanViewModel extends BaseViewModel
     }
 
     /**
-     * The dialog is built with the first context given and reused on later calls.
+     * The dialog is built with the context given and reused while the same context is passed.
      */
     public void showVehicleInfoDialog(Context context) {
-        if (vehicleInfoDialog == null) {
+        if (vehicleInfoDialog == null || vehicleInfoDialogContext != context) {
             vehicleInfoDialog = new VehicleInfoDialog(context);
+            vehicleInfoDialogContext = context;
         }
         vehicleInfoDialog.setViewModel(this);
         vehicleInfoDialog.show();
