@@ -43,6 +43,7 @@ public class EvehicleReceiveBikeOrderListFragment extends InjectableFragment {
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     private ReceiveBikeOrderListViewModel viewModel;
+    private boolean dataObserved;
 
     public EvehicleReceiveBikeOrderListFragment() {
         AppMethodBeat.i(128578);
@@ -186,14 +187,18 @@ public class EvehicleReceiveBikeOrderListFragment extends InjectableFragment {
                 AppMethodBeat.o(128575);
             }
         });
-        this.viewModel.getData().observe(this, new Observer<Resource<EvehicleReceiveBikeOrderListDataInfo>>() {
-            @Override
-            public void onChanged(@Nullable Resource<EvehicleReceiveBikeOrderListDataInfo> resource) {
-                AppMethodBeat.i(128576);
-                EvehicleReceiveBikeOrderListFragment.this.handleResult(resource, EvehicleReceiveBikeOrderListFragment.this.viewModel);
-                AppMethodBeat.o(128576);
-            }
-        });
+        // The data observer is tied to the fragment, so it is registered only once per instance.
+        if (!this.dataObserved) {
+            this.dataObserved = true;
+            this.viewModel.getData().observe(this, new Observer<Resource<EvehicleReceiveBikeOrderListDataInfo>>() {
+                @Override
+                public void onChanged(@Nullable Resource<EvehicleReceiveBikeOrderListDataInfo> resource) {
+                    AppMethodBeat.i(128576);
+                    EvehicleReceiveBikeOrderListFragment.this.handleResult(resource, EvehicleReceiveBikeOrderListFragment.this.viewModel);
+                    AppMethodBeat.o(128576);
+                }
+            });
+        }
         // Runs last, after the listeners and the data observer are attached.
         showLoadingState();
         AppMethodBeat.o(128581);
