@@ -167,7 +167,7 @@ public class EVehicleDunBikeAddRecordViewModel extends AndroidViewModel {
         this.reasonFilled.set(dunType != null && dunType.length() != 0);
         // dunByOut is true only when the chosen type equals the by-out string resource. It decides
         // which inputs updateSubmitState requires.
-        this.dunByOut.set(this.dunType.equals(getApplication().getResources().getString(R.string.business_evehicle_dun_bike_by_out)));
+        this.dunByOut.set(getApplication().getResources().getString(R.string.business_evehicle_dun_bike_by_out).equals(this.dunType));
         updateSubmitState();
         AppMethodBeat.o(128722);
     }
