@@ -126,6 +126,7 @@ public class EvehicleRepairOrderCreateActivity extends BaseDataBindingActivity<E
                         EvehicleRepairOrderCreateActivity.this.dismissLoadingDialog();
                         EvehicleRepairOrderCreateActivity.this.setResult(-1);
                         RentNavigator.openRepairList(EvehicleRepairOrderCreateActivity.this, 0);
+                        EvehicleRepairOrderCreateActivity.this.finish();
                     } else if (status == 2) {
                         EvehicleRepairOrderCreateActivity.this.dismissLoadingDialog();
                         EvehicleRepairOrderCreateActivity.this.toastShort(resource.getMessage());
