@@ -26,11 +26,11 @@ public abstract class SingleSelectAdapter<V extends ViewHolder> extends Recycler
 
     /**
      * Only rows that are laid out get a callback, because findViewHolderForAdapterPosition returns
-     * null for off-screen positions. Their stored state still changes. This needs the adapter to
-     * be attached to a RecyclerView.
+     * null for off-screen positions. Their stored state still changes. No callback is made while
+     * the adapter is not attached to a RecyclerView.
      */
     private void dispatchDeselected(int position) {
-        if (listener == null) {
+        if (listener == null || recyclerView == null) {
             return;
         }
         final ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
@@ -40,7 +40,7 @@ public abstract class SingleSelectAdapter<V extends ViewHolder> extends Recycler
     }
 
     private void dispatchSelected(int position) {
-        if (listener == null) {
+        if (listener == null || recyclerView == null) {
             return;
         }
         final ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
@@ -124,7 +124,7 @@ public abstract class SingleSelectAdapter<V extends ViewHolder> extends Recycler
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
 
-        this.recyclerView = recyclerView;
+        this.recyclerView = null;
         selectionHelper.detach();
         selectionHelper = null;
     }
