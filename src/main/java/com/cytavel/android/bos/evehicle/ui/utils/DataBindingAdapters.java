@@ -177,11 +177,12 @@ public class DataBindingAdapters {
         if(itemInfo.getOrderStatus() == OrderFilterType.OrderStatus.USING.getId()){
             int resId = itemInfo.isRemainingDayWarning() ? R.string.evehicle_item_order_remain_days_red : R.string.evehicle_item_order_remain_days_normal;
             spanned = Html.fromHtml(resources.getString(resId, itemInfo.getRemainDays()));
-            // With 30 or more remaining days the label is hidden. Visibility is changed only in
-            // this branch.
+            // With 30 or more remaining days the label is hidden. The overdue branch shows it
+            // again.
             textView.setVisibility(itemInfo.getRemainDays() >= 30 ? View.GONE : View.VISIBLE);
         } else if(itemInfo.getOrderStatus() == OrderFilterType.OrderStatus.OVERDUE.getId()){
             spanned = Html.fromHtml(resources.getString(R.string.evehicle_item_order_overdue_days,itemInfo.getOverdueDays()));
+            textView.setVisibility(View.VISIBLE);
         }
 
         textView.setText(spanned);
@@ -244,6 +245,7 @@ public class DataBindingAdapters {
             textView.setText(DateUtils2.convertDateFormat(date, fromFormat, toFormat));
         } catch (ParseException e) {
             Logger2.logDebug("dateFormat失败");
+            textView.setText(date);
         }
         AppMethodBeat.o(129134);
     }
