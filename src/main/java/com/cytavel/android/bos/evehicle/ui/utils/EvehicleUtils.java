@@ -80,7 +80,7 @@ public class EvehicleUtils {
         int count = MaintainPreferences.getPreferences(context).getInt(extraField + date, 0);
 
         DecimalFormat decimalFormat = new DecimalFormat("000");
-        incrementSerialCount(context, extraField);
+        incrementSerialCount(context, extraField + date);
         return date + decimalFormat.format(count + 1);
     }
 
@@ -144,12 +144,10 @@ public class EvehicleUtils {
     }
 
     private static void incrementSerialCount(Context context, String extraField){
-        String date = new SimpleDateFormat("yyyyMMddHHmmss")
-                .format(new Date());
         int count = MaintainPreferences.getPreferences(context).getInt(extraField, 0);
         // commit() writes synchronously on the calling thread.
         MaintainPreferences.getEditor(context)
-                .putInt(extraField + date, count + 1)
+                .putInt(extraField, count + 1)
                 .commit();
     }
 
