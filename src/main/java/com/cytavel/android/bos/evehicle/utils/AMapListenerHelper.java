@@ -109,6 +109,8 @@ public final class AMapListenerHelper implements LifecycleObserver, AMap.OnCamer
         this.cameraChangeListeners.clear();
         this.markerClickListeners.clear();
         this.mapClickListeners.clear();
+        this.mapLoadedListeners.clear();
+        this.mapTouchListeners.clear();
         AppMethodBeat.o(129241);
     }
 
