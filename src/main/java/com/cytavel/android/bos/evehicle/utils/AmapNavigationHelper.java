@@ -230,16 +230,16 @@ public class AmapNavigationHelper {
     private static void launchAmapRoute(Context context, PosLatLng point, String destinationStr) {
         AppMethodBeat.i(129266);
         try {
-            // Values are appended as they are.
+            // Values are appended as they are, except the destination name, which is URI-encoded.
             StringBuilder stringBuffer = new StringBuilder()
                     .append("amapuri://route/plan/?sourceApplication=")
-                    .append(context.getApplicationContext())
+                    .append(context.getPackageName())
                     .append("&dlat=")
                     .append(point.getLat())
                     .append("&dlon=")
                     .append(point.getLng())
                     .append("&dname=")
-                    .append(destinationStr)
+                    .append(Uri.encode(destinationStr))
                     .append("&dev=0&t=3");
             Intent intent = new Intent("android.intent.action.VIEW",
                     Uri.parse(stringBuffer.toString()));
