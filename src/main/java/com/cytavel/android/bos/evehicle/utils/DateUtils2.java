@@ -15,7 +15,7 @@ import java.util.TimeZone;
 public class DateUtils2 {
     /**
      * Returns today's local midnight moved by offsetday. Date.setSeconds leaves the milliseconds
-     * of the current time in place.
+     * of the current time in place, so they are cleared on the calendar.
      */
     public static long getDayStartMillis(int offsetday) {
         AppMethodBeat.i(101239);
@@ -25,6 +25,7 @@ public class DateUtils2 {
         date.setMinutes(0);
         date.setSeconds(0);
         calendar.setTime(date);
+        calendar.set(Calendar.MILLISECOND, 0);
         calendar.add(5, offsetday);
         long val = calendar.getTime().getTime();
         AppMethodBeat.o(101239);
@@ -40,12 +41,13 @@ public class DateUtils2 {
 
     /**
      * month is zero-based as in Calendar, so 0 is January. Calendar.set keeps the current
-     * milliseconds.
+     * milliseconds, so they are cleared separately.
      */
     public static long getDateTimeMillis(int year, int month, int day, int hour, int minute, int second) {
         AppMethodBeat.i(101236);
         Calendar c = Calendar.getInstance();
         c.set(year, month, day, hour, minute, second);
+        c.set(Calendar.MILLISECOND, 0);
         long timeInMillis = c.getTimeInMillis();
         AppMethodBeat.o(101236);
         return timeInMillis;
