@@ -109,6 +109,7 @@ public class AndroidTorch implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         AppMethodBeat.i(129297);
+        torchOnResume = isTorchOn();
         releaseCamera();
         AppMethodBeat.o(129297);
     }
