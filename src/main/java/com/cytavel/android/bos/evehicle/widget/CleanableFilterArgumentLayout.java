@@ -85,9 +85,10 @@ public class CleanableFilterArgumentLayout extends FrameLayout {
 
     public void setCleanable(boolean cleanable) {
         AppMethodBeat.i(129330);
-        // No notification is sent here, so cleanVisible and arrowVisible refresh only on the next
-        // value or arrow change.
+        // cleanVisible and arrowVisible depend on cleanable, so both are re-notified here.
         filterItem.cleanable = cleanable;
+        filterItem.notifyPropertyChanged(BR.cleanVisible);
+        filterItem.notifyPropertyChanged(BR.arrowVisible);
         AppMethodBeat.o(129330);
     }
 
