@@ -41,6 +41,8 @@ public class PartContainerView extends LinearLayout implements PartStorage.PartS
             if (viewFactory == null) {
                 throw new NullPointerException("partViewFactory cannot not be null");
             }
+            VIEW_MAP.clear();
+            removeAllViews();
             List<PartItem> list = storage.getParts();
             for (PartItem item : list) {
                 addPartView(item);
