@@ -288,13 +288,18 @@ public class BadPartViewHelper implements LifecycleObserver, PictureHandler.Pict
             @Override
             public void onCanceled() {
                 // Each outcome clears pendingItem, so a later result cannot attach to this view.
+                if (activity != null) {
+                    activity.dismissLoadingDialog();
+                }
                 pendingItem = null;
             }
 
             @Override
             public void onFailed(int code, String message) {
-                activity.toastShort(message);
-                activity.dismissLoadingDialog();
+                if (activity != null) {
+                    activity.toastShort(message);
+                    activity.dismissLoadingDialog();
+                }
                 pendingItem = null;
             }
 
@@ -304,7 +309,9 @@ public class BadPartViewHelper implements LifecycleObserver, PictureHandler.Pict
                 if (pendingItem != null) {
                     pendingItem.addPicture(result.getUrl(),result.getThumbnail());
                 }
-                activity.dismissLoadingDialog();
+                if (activity != null) {
+                    activity.dismissLoadingDialog();
+                }
                 pendingItem = null;
             }
         });
