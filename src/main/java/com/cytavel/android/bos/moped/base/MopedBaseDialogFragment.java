@@ -52,7 +52,7 @@ public abstract class MopedBaseDialogFragment extends BaseDialogFragment impleme
      * than stacked.
      */
     public void showLoading(String msg, boolean cancelable, boolean clickSpaceDismiss) {
-        if (getActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
         if (loadingDialog == null) {
