@@ -172,6 +172,9 @@ public class AreaSelectExpandableAdapter extends BaseExpandableListAdapter {
     selectedItems.clear();
     for (int i = 0; i < groupList.size(); i++) {
       List<SelectItemData> childItems = groupList.get(i).getSmallAreaSelectItemList();
+      if (childItems == null) {
+        continue;
+      }
       for (int j = 0; j < childItems.size(); j++) {
         SelectItemData childItem = childItems.get(j);
         if (i == groupPosition && j == childPosition) {
