@@ -238,6 +238,9 @@ public class ScanOpenBatteryLockPresenter2 extends BikeNoScanPresenter implement
         if (bleClient == null) {
             bleClient = new BleOperator();
         }
+        // A close still pending from the last bike runs now, before the client connects again.
+        handler.removeCallbacksAndMessages(null);
+        bleClient.close();
         bleClient.connect(context, device);
         bleClient.setCallback(this);
     }
@@ -400,8 +403,8 @@ public class ScanOpenBatteryLockPresenter2 extends BikeNoScanPresenter implement
     }
 
     /**
-     * The callback is removed at once, but the close runs 2000 ms later on the main handler.
-     * bleClient stays set and is reused by connectBleDevice.
+     * The callback is removed at once, but the close runs 2000 ms later on the main handler, or
+     * at once when connectBleDevice connects again first. bleClient stays set and is reused.
      */
     private void stopBleConnection() {
         if (null != bleClient) {
