@@ -45,7 +45,7 @@ public class DeliveryConfirmCommand extends AbstractMustLoginApiCommandImpl impl
         AppMethodBeat.i(40595);
         boolean shouldInterceptError;
         // code 119 is passed on to the listener like a success
-        if (deliveryConfirmResponse.getCode() == 0 || deliveryConfirmResponse.getCode() == 119) {
+        if (deliveryConfirmResponse != null && (deliveryConfirmResponse.getCode() == 0 || deliveryConfirmResponse.getCode() == 119)) {
             callback.onDeliveryConfirmed(deliveryConfirmResponse);
             shouldInterceptError = true;
         } else {
