@@ -96,8 +96,10 @@ public class BatteryDeliveryPresenter extends BaseLoginPresenter implements Batt
                 loadDepotList();
             }
         }
-        this.driverName = PreferenceUtil.getMaintainPrefs(context).getString("key_battery_store_driver_name", "");
-        this.driverGuid = PreferenceUtil.getMaintainPrefs(context).getString("key_battery_store_driver_guid", "");
+        if (storeBatteryDetail == null) {
+            this.driverName = PreferenceUtil.getMaintainPrefs(context).getString("key_battery_store_driver_name", "");
+            this.driverGuid = PreferenceUtil.getMaintainPrefs(context).getString("key_battery_store_driver_guid", "");
+        }
         if (!TextUtils.isEmpty(driverName))
             view.onDriverChanged(driverName);
 
