@@ -119,16 +119,17 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Mirror of isLastColumn with the axes swapped. For grids and vertical staggered grids,
-     * positions at or past the rounded-down count qualify; 10 items with spanCount 3 gives
-     * position 9.
+     * Mirror of isLastColumn with the axes swapped. For grids, positions in the final group of up
+     * to spanCount items qualify; for vertical staggered grids, positions at or past the
+     * rounded-down count qualify; 10 items with spanCount 3 gives position 9.
      */
     private boolean isLastRow(RecyclerView parent, int pos, int spanCount, int childCount) {
         AppMethodBeat.i(41579);
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         boolean flag;
         if (layoutManager instanceof GridLayoutManager) {
-            childCount = childCount - childCount % spanCount;
+            int remainder = childCount % spanCount;
+            childCount = childCount - (remainder == 0 ? spanCount : remainder);
             if (pos >= childCount) { // 如果是最后一行，则不需要绘制底部
                 flag = true;
                 AppMethodBeat.o(41579);
