@@ -106,7 +106,7 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
     /**
      * Compresses the local file, uploads it, then rewrites the stored photo with the returned
      * thumbnail and remote URL. bothPhotosReady checks that thumbnail, so a photo only counts as
-     * ready after this succeeds. An IOException from compression is only printed, and the photo
+     * ready after this succeeds. An IOException from compression is printed and shown as a toast, and the photo
      * stays stored without a thumbnail.
      */
     private void uploadPhoto(final int photoType, final String photoUrl, final PhotoBean photo) {
@@ -156,6 +156,7 @@ public class ElectricBikeCheckPresenter extends BaseLoginPresenter implements Bi
             uploadCall.execute();
         } catch (IOException e) {
             e.printStackTrace();
+            view.showToast(getString(R.string.take_photo_error));
         }
     }
 
