@@ -106,6 +106,11 @@ public class InspectionListPresenter extends BaseLoginPresenter implements Inspe
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, month-1);
             calendar.set(Calendar.DAY_OF_MONTH, day);
+            // The picked start day begins at midnight, so the same day as the end is never later.
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             // Assign before querying, because queryInspections reads the fields.
             startDate = calendar.getTime();
             queryInspections();
