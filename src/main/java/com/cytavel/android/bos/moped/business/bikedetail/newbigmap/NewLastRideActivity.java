@@ -468,7 +468,7 @@ public class NewLastRideActivity extends MakeCallCommonActivity implements FindB
                     AppMethodBeat.i(41944);
                     switch (actionId) {
                         case 1:
-                            presenter.showErrorMessage(parkingInfo.getParking().getGuid());
+                            presenter.showErrorMessage(manageResult.getParking().getGuid());
                             break;
                         case 2:
                             // navigate from the current location to the station
