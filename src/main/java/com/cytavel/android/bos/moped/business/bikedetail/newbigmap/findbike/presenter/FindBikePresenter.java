@@ -465,7 +465,6 @@ public class FindBikePresenter extends BaseLoginPresenter implements AMap.OnMapC
         bikeInfoRequest.setFindBike(isFindBike);
         bikeInfoRequest.setLastOrderInfo(isLastOrderInfo);
         bikeInfoRequest.setWithBikePath(false);
-        bikeInfoRequest.setDetails(true);
         bikeInfoTask = bikeInfoRequest.buildCmd(context, new PresenterCommandCallback<BikeInfoResponse>(FindBikePresenter.this) {
 
             public void onApiSuccess(BikeInfoResponse bikeInfoResponse) {
@@ -521,6 +520,7 @@ public class FindBikePresenter extends BaseLoginPresenter implements AMap.OnMapC
         latestGpsPositionRequest.buildCmd(context, new PresenterCommandCallback<LatestGpsPositionResponse>(FindBikePresenter.this) {
             public void onApiSuccess(LatestGpsPositionResponse latestGpsPositionResponse) {
                 listener.hideLoading();
+                nearPositions.clear();
                 nearPositions.addAll(latestGpsPositionResponse.getData());
                 listener.onNearPositionsLoad(nearPositions);
             }
