@@ -103,8 +103,8 @@ public class BikeDetailUserFaultAdapterNew extends SimpleListAdapter {
     }
 
     /**
-     * Binds one fault row. Rows whose phone is empty skip the phone block, so no click listener or
-     * text is set on them here.
+     * Binds one fault row. Rows whose phone is empty get no click listener and an empty phone
+     * text.
      */
     protected void bindViewHolder(ViewHolder viewholder, int position) {
         AppMethodBeat.i(42064);
@@ -169,6 +169,10 @@ public class BikeDetailUserFaultAdapterNew extends SimpleListAdapter {
             }
             // Display text only. Tapping still dials the unmasked number captured in the listener.
             viewholder.phoneTxtView.setText(ResourceUtils.getFormattedString(R.string.detail_bike_phone, phone));
+        } else {
+            viewholder.phoneTxtView.setOnClickListener(null);
+            viewholder.phoneTxtView.setClickable(false);
+            viewholder.phoneTxtView.setText("");
         }
         AppMethodBeat.o(42064);
     }
