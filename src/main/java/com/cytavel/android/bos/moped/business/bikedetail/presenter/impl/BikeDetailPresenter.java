@@ -157,10 +157,9 @@ public class BikeDetailPresenter
     public void showContent() {
         AppMethodBeat.i(42185);
         clickCount++;
-        if (clickCount >= 3) {
+        if (clickCount >= 3 && bikeInfo != null) {
             view.showLoading();
-            // Needs bikeInfo from onBikeInfoLoaded, since its bike number and form are read here
-            // without a check.
+            // Needs bikeInfo from onBikeInfoLoaded, since its bike number and form are read here.
             new BikeLocationUpdateCommand(context, bikeInfo.getBikeNo(), bikeInfo.getBikeForm(), this).execute();
             // The reset comes after the command starts, so the next update again takes three
             // calls.
