@@ -97,6 +97,11 @@ public class MaintainInfoPresenterImpl extends BaseLoginPresenter
 
     @Override
     public void onImagesLoaded(List<ImageItem> imageItems, int type) {
+        if (CollectionUtils.isEmpty(imageItems)) {
+            view.hideLoading();
+            view.showMessage(ResourceUtils.getString(R.string.moped_need_judgement_pic_tips));
+            return;
+        }
         submitMaintainInfo(imageItems);
     }
 
