@@ -343,6 +343,7 @@ public class MaintainProgramPresenterImpl extends BaseLoginPresenter implements 
                 AppMethodBeat.o(42350);
                 return;
             }
+            this.view.hideLoading();
             this.view.showMessage(getString(R.string.qrcode_parse_error));
         }
         AppMethodBeat.o(42350);
