@@ -72,6 +72,9 @@ public class BikeDetailMoreActivity extends BaseBackActivity implements BikeDeta
         Intent intent = new Intent(activity, BikeDetailMoreActivity.class);
         intent.putExtra("bikeNo", bikeNo);
         intent.putExtra("actionCode", actionCode);
+        if (!(activity instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         activity.startActivity(intent);
         AppMethodBeat.o(42377);
     }
