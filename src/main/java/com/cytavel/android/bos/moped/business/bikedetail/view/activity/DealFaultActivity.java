@@ -237,12 +237,12 @@ public class DealFaultActivity extends BaseBackActivity implements FaultHistoryP
     @Override
     public void scrollListViewToBottom() {
         AppMethodBeat.i(42404);
-        // The index counts only child views currently laid out, not all adapter items, and is 0
-        // when there are none. On API 21 and above the row is also placed at the top edge.
+        // The index is the last of all list items, and is 0 when there are none. On API 21 and
+        // above the row is also placed at the top edge.
         if (Build.VERSION.SDK_INT >= 21) {
-            faultListView.setSelectionFromTop(faultListView.getChildCount() > 0 ? faultListView.getChildCount() - 1 : 0, 0);
+            faultListView.setSelectionFromTop(faultListView.getCount() > 0 ? faultListView.getCount() - 1 : 0, 0);
         } else {
-            faultListView.setSelection(faultListView.getChildCount() > 0 ? faultListView.getChildCount() - 1 : 0);
+            faultListView.setSelection(faultListView.getCount() > 0 ? faultListView.getCount() - 1 : 0);
         }
         AppMethodBeat.o(42404);
     }
