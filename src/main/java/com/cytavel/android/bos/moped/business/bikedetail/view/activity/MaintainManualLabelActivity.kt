@@ -59,7 +59,7 @@ class MaintainManualLabelActivity : BaseBackActivity(), View.OnClickListener, Fa
         super.init()
         setTitle(getString(R.string.business_moped_maintain_manual_label))
 
-        mMaintainBean = intent.getParcelableExtra(MAINTAIN_DETAIL)
+        val bean: MaintainRecordJumpParcel? = intent.getParcelableExtra(MAINTAIN_DETAIL)
 
         mTvSubmit.setOnClickListener(this)
         // Nested scrolling is turned off so the image list scrolls with the outer page instead of
@@ -70,12 +70,13 @@ class MaintainManualLabelActivity : BaseBackActivity(), View.OnClickListener, Fa
 
         // Without a parcel, the screen stops before the presenter is created. onClick checks the
         // same condition, so submit and bike detail never reach the presenter.
-        if (mMaintainBean == null) {
+        if (bean == null) {
             // Every return path must call AppMethodBeat.o with the same id passed to i, including
             // early returns.
             AppMethodBeat.o(55047);
             return
         }
+        mMaintainBean = bean
         mTvBikeNo.text = ResourceUtils.getFormattedString(R.string.bike_detail_title, mMaintainBean.bikeId)
         mPresenter = BikeMaintainPresenter2(this, mMaintainBean.bikeId, this)
         mPresenter.fetchBikeFaults()
@@ -185,7 +186,7 @@ class MaintainManualLabelActivity : BaseBackActivity(), View.OnClickListener, Fa
     override fun onClick(v: View) {
         AppMethodBeat.i(55050);
         ClickTracker.trackClick(v)
-        if (mMaintainBean == null) {
+        if (!this::mMaintainBean.isInitialized) {
             AppMethodBeat.o(55050);
             return
         }
