@@ -183,6 +183,11 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver,
         points.add(new LatLng(bikeInfo.getFitPosition().getLat(),
             bikeInfo.getFitPosition().getLng()));
       }
+      if (bikeInfo.getWifiPosition() != null && bikeInfo.getWifiPosition().getLat() != 0
+          && bikeInfo.getWifiPosition().getLng() != 0) {
+        points.add(new LatLng(bikeInfo.getWifiPosition().getLat(),
+            bikeInfo.getWifiPosition().getLng()));
+      }
     }
     if (lastOrderInfo != null) {
       if (lastOrderInfo.getStartPointLat() != 0 && lastOrderInfo.getStartPointLng() != 0) {
@@ -390,6 +395,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver,
   public void onDestroy() {
     // Set before tear-down so a GPS response still in flight skips drawing on the destroyed map.
     destroyed = true;
+    handler.removeCallbacksAndMessages(null);
     mapView.onDestroy();
     if (mapHelper != null) {
       mapHelper.destroy();
@@ -414,7 +420,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver,
 
   @OnClick(R.id.call_user_layout)
   public void callUserPhone() {
-    if (!TextUtils.isEmpty(lastOrderInfo.getMobilePhone())) {
+    if (lastOrderInfo != null && !TextUtils.isEmpty(lastOrderInfo.getMobilePhone())) {
       dialPhone(lastOrderInfo.getMobilePhone());
     }
   }
