@@ -101,7 +101,7 @@ public class HighLight extends HighLightHelper {
         layer.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == (intercept ? MotionEvent.ACTION_UP : MotionEvent.ACTION_DOWN)) {
                     onLayerClick();
                 }
                 return intercept;
