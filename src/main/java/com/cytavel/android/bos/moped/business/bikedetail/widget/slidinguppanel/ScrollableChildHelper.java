@@ -80,7 +80,7 @@ public class ScrollableChildHelper {
                 final View c = rv.getChildAt(rv.getChildCount() - 1);
                 int childHeight = layoutManager.getDecoratedMeasuredHeight(c);
                 scrollOffset = layoutManager.getDecoratedBottom(c) +
-                        childHeight * (rv.getAdapter().getItemCount() - 1) - rv.getBottom();
+                        childHeight * (rv.getAdapter().getItemCount() - rv.getChildLayoutPosition(c) - 1) - rv.getBottom();
             }
 
         }
