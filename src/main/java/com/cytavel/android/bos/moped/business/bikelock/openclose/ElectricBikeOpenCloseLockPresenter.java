@@ -234,7 +234,8 @@ public class ElectricBikeOpenCloseLockPresenter
     };
 
     /**
-     * One BleOperator is reused across connections. Its callbacks come back to this presenter.
+     * One BleOperator is reused across connections until a successful lock hands it to the
+     * delayed close. Its callbacks come back to this presenter.
      */
     private void connectBle(BluetoothDevice device) {
         if (bleConnection == null) {
@@ -542,10 +543,12 @@ public class ElectricBikeOpenCloseLockPresenter
      */
     private void disconnectBleDelayed() {
         bleConnection.setCallback(null);
+        final BleOperator connection = bleConnection;
+        bleConnection = null;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                bleConnection.close();
+                connection.close();
             }
         }, 2000L);
     }
