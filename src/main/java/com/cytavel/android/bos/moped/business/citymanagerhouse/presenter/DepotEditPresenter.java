@@ -115,6 +115,7 @@ public class DepotEditPresenter extends RegeocodePresenter {
             @Override
             public void onApiSuccess(EmptyApiResponse response) {
                 AppMethodBeat.i(43089);
+                depotInfo.setDepotStatus(status);
                 if (1 == status) {
                     view.onStatusChanged(true);
                 } else if (status == 0) {
@@ -134,13 +135,14 @@ public class DepotEditPresenter extends RegeocodePresenter {
     public void saveAddress() {
         AppMethodBeat.i(43095);
         // Flips status 0 to 1 and 1 to 0 before saving; any other value is saved unchanged. The
-        // flip is kept in depotInfo, not only in the request.
-        if (depotInfo.getDepotStatus() == 0) {
-            depotInfo.setDepotStatus(1);
-        } else if (1 == depotInfo.getDepotStatus()) {
-            depotInfo.setDepotStatus(0);
+        // flip is kept in depotInfo only once the save succeeds.
+        int status = depotInfo.getDepotStatus();
+        if (status == 0) {
+            status = 1;
+        } else if (1 == status) {
+            status = 0;
         }
-        saveDepot(depotInfo.getDepotStatus());
+        saveDepot(status);
         AppMethodBeat.o(43095);
     }
 
