@@ -188,7 +188,7 @@ public class ForbidZonePresenter extends RegeocodePresenter {
             view.onPointNameRefresh(pointName);
             view.onAddressRefresh(address);
             station.setStationName(pointName);
-            station.setAddress(pointName);
+            station.setAddress(address);
         }
         AppMethodBeat.o(43038);
     }
