@@ -123,6 +123,9 @@ public class HouseBikeListPresenter extends BaseLoginPresenter implements BikeLi
         if (showLoading) {
             view.showLoading();
         }
+        if (loadCmd != null) {
+            loadCmd.cancel();
+        }
         loadCmd = request.buildCmd(context, new PresenterCommandCallback<GetManagerHouseDetailBikesResponse>(this) {
             @Override
             public void onApiSuccess(GetManagerHouseDetailBikesResponse response) {
@@ -164,7 +167,7 @@ public class HouseBikeListPresenter extends BaseLoginPresenter implements BikeLi
                     }
                 }
                 // A page with fewer than 20 bikes, such as 13, disables load more.
-                view.onLoadMoreEnable(response.getData().getBikes().size() < 20 ? false : true);
+                view.onLoadMoreEnable(response != null && response.getData().getBikes() != null && response.getData().getBikes().size() >= 20);
                 // The page advances only on success, so a failed load retries the same page next
                 // time.
                 page++;
