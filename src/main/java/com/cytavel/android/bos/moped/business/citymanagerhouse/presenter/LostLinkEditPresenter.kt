@@ -16,6 +16,7 @@ import com.cytavel.android.bos.moped.service.ServiceLocator
 import com.cytavel.android.component.common.log.Logger2
 import com.cytavel.coroutine.CancellableScope
 import com.cytavel.mopedmaintain.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class LostLinkEditPresenter(
@@ -104,6 +105,7 @@ class LostLinkEditPresenter(
                 view.hideLoading()
                 view.finish()
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 Logger2.logException("Update lost link api", throwable)
                 view.hideLoading()
             }
@@ -154,6 +156,7 @@ class LostLinkEditPresenter(
 
                 view.finish()
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 Logger2.logException(" Add lost link api", throwable)
                 view.hideLoading()
             }
