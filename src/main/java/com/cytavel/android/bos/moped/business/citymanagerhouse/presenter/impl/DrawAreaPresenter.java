@@ -418,21 +418,21 @@ public abstract class DrawAreaPresenter extends BaseLoginPresenter implements AM
                 List<Marker> newMarkers = new ArrayList<>();
                 for (Marker marker : mDrawMarkers) {
                     newMarkers.add(createVertexMarker(marker.getPosition()));
+                    marker.remove();
                 }
                 mDrawMarkers = newMarkers;
             }
-            if (!CollectionUtils.isEmpty(distanceTxtList)) {
+            if (!CollectionUtils.isEmpty(mOutLatLngs) && mOutLatLngs.size() >= 2) {
                 List<Text> newDistanceTxtList = new ArrayList<>();
-                for (Text txt : distanceTxtList) {
-                    Object tag = txt.getObject();
-                    if (tag instanceof ArrayList) {
-                        ArrayList<LatLng> pt = (ArrayList) tag;
-                        if (pt.size() == 2) {
-                            Text newTxt = createDistanceLabel(pt.get(0), pt.get(1));
-                            if (newTxt != null)
-                                newDistanceTxtList.add(newTxt);
-                        }
-                    }
+                for (int i = 1; i < mOutLatLngs.size(); i++) {
+                    Text newTxt = createDistanceLabel(mOutLatLngs.get(i), mOutLatLngs.get(i - 1));
+                    if (newTxt != null)
+                        newDistanceTxtList.add(newTxt);
+                }
+                if (mOutLatLngs.size() > 2) {
+                    Text newTxt = createDistanceLabel(mOutLatLngs.get(0), mOutLatLngs.get(mOutLatLngs.size() - 1));
+                    if (newTxt != null)
+                        newDistanceTxtList.add(newTxt);
                 }
                 distanceTxtList = newDistanceTxtList;
             }
@@ -877,9 +877,9 @@ public abstract class DrawAreaPresenter extends BaseLoginPresenter implements AM
                         }
                     }
                     // A closing label is rebuilt only when exactly two endpoints were collected
-                    // and at least two vertices remain. With one vertex left there is no edge to
-                    // label.
-                    if (mOutLatLngs.size() > 1 && !CollectionUtils.isEmpty(ptsRemove) && ptsRemove.size() == 2) {
+                    // and at least three vertices remain. With two or fewer left there is no
+                    // closing edge to label.
+                    if (mOutLatLngs.size() > 2 && !CollectionUtils.isEmpty(ptsRemove) && ptsRemove.size() == 2) {
                         Text newTxt = createDistanceLabel(ptsRemove.get(0), ptsRemove.get(1));
                         if (newTxt != null)
                             this.distanceTxtList.add(newTxt);
