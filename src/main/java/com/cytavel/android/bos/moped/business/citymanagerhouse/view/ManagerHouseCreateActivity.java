@@ -526,6 +526,7 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
             // instead of showing an empty number.
             if (managerStationBean != null) {
                 if (managerStationBean.getAggregation() != null && !TextUtils.isEmpty(managerStationBean.getAggregation().getBikeCount())) {
+                    tvBikeNumber.setVisibility(View.VISIBLE);
                     tvBikeNumber.setText(getString(R.string.already_have_bikes, managerStationBean.getAggregation().getBikeCount()));
                 } else {
                     tvBikeNumber.setVisibility(View.GONE);
@@ -558,6 +559,7 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
             vsHouseDetail.setVisibility(View.VISIBLE);
             if (depotLocationListBean != null) {
                 if (!TextUtils.isEmpty(depotLocationListBean.getBikeCount())) {
+                    tvBikeNumber.setVisibility(View.VISIBLE);
                     tvBikeNumber.setText(getString(R.string.already_have_bikes, depotLocationListBean.getBikeCount()));
                 } else {
                     tvBikeNumber.setVisibility(View.GONE);
