@@ -132,7 +132,7 @@ public class MarkSiteMapPresenter extends BaseLoginPresenter implements AMap.OnM
         }
         final MarkSiteItem markSiteItem = (MarkSiteItem) marker.getObject();
 
-        view.hideOverview();
+        clearSelection();
 
         // Camera updates and map clicks stay off while the overview is loading
         mapManager.setCameraListener(null);
