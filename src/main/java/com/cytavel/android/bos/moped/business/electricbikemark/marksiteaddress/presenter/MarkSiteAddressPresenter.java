@@ -134,6 +134,8 @@ public class MarkSiteAddressPresenter extends BaseLoginPresenter implements AMap
             public void showOverview(MarkSiteItemMapOverview markSite) {
                 view.hideLoading();
                 if (markSite == null) {
+                    mapHolder.setCameraListener(MarkSiteAddressPresenter.this);
+                    mapHolder.getMap().setOnMapClickListener(null);
                     return;
                 }
                 view.showSiteOverview(markSite);
