@@ -87,6 +87,7 @@ public class SubmitRecyclePresenter extends BikeNoScanPresenter {
                         view.onHintMsgTextColorChanged(ResourceUtils.getColor(R.color.color_green));
                         view.onHintMsgChanged(result.getMessage());
                     }
+                    scannedBikeNos.add(s);
                     view.restartScan();
                     AppMethodBeat.o(43604);
                 }
