@@ -320,9 +320,9 @@ public class ElectricParkPointMapActivity extends BaseBackActivity implements Vi
             height = height + 1;
             etRectHeight.setText(String.valueOf(height));
         }else if(R.id.tv_confirm == v.getId()){
-            // This checks the text as typed, not the stepped values. The minus buttons never go
+            // This checks the values as typed, not the stepped values. The minus buttons never go
             // below 1, so a zero can only come from direct input.
-            if ("0".equals(widthStr.toString()) || "0".equals(heightStr.toString())) {
+            if (width == 0 || height == 0) {
                 ToastMaster.showToast(ResourceUtils.getString(R.string.rect_size_cant_be_zero));
                 return;
             }
