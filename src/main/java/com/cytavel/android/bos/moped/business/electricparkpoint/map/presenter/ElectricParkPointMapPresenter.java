@@ -139,6 +139,8 @@ public class ElectricParkPointMapPresenter extends BaseLoginPresenter implements
     private boolean isCityParkAreaModel;
     private Task recommendCommand;
     private RecommendPointBean recommendPoint;
+    private DottedPolyline recommendPolyline;
+    private Polygon recommendFillPolygon;
     private boolean needRefresh;
     private DottedPolyline tempPolyline;
     private boolean showDrawGuide;
@@ -449,10 +451,19 @@ public class ElectricParkPointMapPresenter extends BaseLoginPresenter implements
 
     private void drawRecommendPolygon(List<LatLng> recommendPoints, double centerLat, double centerLgt) {
         AppMethodBeat.i(44083);
+        if (recommendPolyline != null) {
+            recommendPolyline.removeFromMap();
+            recommendPolyline = null;
+        }
+        if (recommendFillPolygon != null) {
+            recommendFillPolygon.remove();
+            recommendFillPolygon = null;
+        }
         DottedPolyline polygon = new DottedPolyline();
         polygon.setColor(0xff16b951);
         polygon.setWidth(10);
         polygon.init(mapController.getMap());
+        recommendPolyline = polygon;
         // Fewer than five points are closed by appending the first point; a closed four-corner
         // ring has five entries. This edits the caller's list.
         if (!CollectionUtils.isEmpty(recommendPoints) && recommendPoints.size() < 5) {
@@ -465,12 +476,12 @@ public class ElectricParkPointMapPresenter extends BaseLoginPresenter implements
         polygonOptions.visible(true);
         polygonOptions.strokeWidth(3);
         // The fill polygon's stroke is fully transparent, so the dotted polyline above supplies
-        // the visible outline. The polygon returned by addPolygon is not kept.
+        // the visible outline. The polygon returned by addPolygon is kept so the next one replaces it.
         polygonOptions.strokeColor(0x00_ffffff);
         polygonOptions.addAll(recommendPoints);
         polygonOptions.fillColor(ResourceUtils.getColor4(R.color.color_1916B951));
 
-        mapController.getMap().addPolygon(polygonOptions);
+        recommendFillPolygon = mapController.getMap().addPolygon(polygonOptions);
         AppMethodBeat.o(44083);
     }
 
@@ -919,14 +930,18 @@ public class ElectricParkPointMapPresenter extends BaseLoginPresenter implements
     private void clearDistanceTexts() {
         AppMethodBeat.i(44064);
         if (!CollectionUtils.isEmpty(distanceTexts)) {
-            for (Text text : distanceTexts) {
-                if (text != null) {
-                    text.remove();
-                }
-            }
+            removeDistanceTextsFromMap();
             distanceTexts.clear();
         }
         AppMethodBeat.o(44064);
+    }
+
+    private void removeDistanceTextsFromMap() {
+        for (Text text : distanceTexts) {
+            if (text != null) {
+                text.remove();
+            }
+        }
     }
 
     private void removeTempPolyline() {
@@ -1029,9 +1044,12 @@ public class ElectricParkPointMapPresenter extends BaseLoginPresenter implements
     @Override
     public void setMapZoom(int drawType) {
         AppMethodBeat.i(44059);
+        if (hasMatchResult) {
+            clearDistanceTexts();
+        }
         hasMatchResult = false;
         removeTempPolyline();
-        clearDistanceTexts();
+        removeDistanceTextsFromMap();
         mapView.showAreaInfo(drawType == 2 ? null : getString(R.string.draw_site_area_type_polygon), null, getString(drawType == 2 ? R.string.update : R.string.del_last_added_marker), getString(R.string.see_return_vehicles_range));
 
         isDrawing = true;
@@ -1087,7 +1105,7 @@ public class ElectricParkPointMapPresenter extends BaseLoginPresenter implements
                     }
                 }
             }
-            clearDistanceTexts();
+            removeDistanceTextsFromMap();
         }
         this.drawType = drawType;
         AppMethodBeat.o(44059);
@@ -1553,7 +1571,7 @@ public class ElectricParkPointMapPresenter extends BaseLoginPresenter implements
                 // removed point. When exactly two remain, they become a new label. For example,
                 // undoing p4 from p1..p4 removes 3-4 and the closing 1-4 and leaves p3 and p1,
                 // which are joined as the new closing edge.
-                if (vertexPoints.size() > 1 && !CollectionUtils.isEmpty(remainingPoints) && remainingPoints.size() == 2) {
+                if (vertexPoints.size() > 2 && !CollectionUtils.isEmpty(remainingPoints) && remainingPoints.size() == 2) {
                     Text distanceText = createDistanceText(remainingPoints.get(0), remainingPoints.get(1));
                     if (distanceText != null) {
                         distanceTexts.add(distanceText);
