@@ -61,7 +61,7 @@ public class TimeSlotChecker {
       if (i < hourBeans.size() - 1) {
         Integer nextStartTime = hourBeans.get(i + 1).getStartTime();
         // Fits in the gap after slot i. Touching either neighbour is allowed.
-        if ((itemEndTime < startTime || itemEndTime == startTime) && (endTime < nextStartTime || nextStartTime == endTime)) {
+        if (nextStartTime != null && (itemEndTime < startTime || itemEndTime == startTime) && (endTime < nextStartTime || nextStartTime == endTime)) {
           AppMethodBeat.o(44167);
           return true;
         }
