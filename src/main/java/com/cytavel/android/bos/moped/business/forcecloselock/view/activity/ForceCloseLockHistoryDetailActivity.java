@@ -158,6 +158,7 @@ public class ForceCloseLockHistoryDetailActivity extends BaseBackActivity
   protected void onDestroy()
   {
     AppMethodBeat.i(44364);
+    this.postHandler.removeCallbacksAndMessages(null);
     super.onDestroy();
     this.mapView.onDestroy();
     // The map view is destroyed before its controller is released.
