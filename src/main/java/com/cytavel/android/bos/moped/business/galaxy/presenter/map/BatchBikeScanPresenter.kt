@@ -25,6 +25,7 @@ class BatchBikeScanPresenter(context: Context, val view: ScanBikeCountPresenter.
         // A repeated scan is rejected locally without a server call.
         if (scannedBikeNos.contains(bikeNo)) {
             view.showMessage("请不要重复扫码")
+            restartScan()
         } else {
             addBikeNo()
         }
