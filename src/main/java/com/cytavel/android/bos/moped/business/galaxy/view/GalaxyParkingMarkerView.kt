@@ -52,7 +52,7 @@ class GalaxyParkingMarkerView : FrameLayout {
     super.onFinishInflate()
     // Read after super.onFinishInflate() so the inflated view exists; setSelected(false) restores
     // these values.
-    defaultTextSize = parkingCountView.textSize
+    defaultTextSize = parkingCountView.textSize / resources.displayMetrics.scaledDensity
     defaultPaddingTop = parkingCountView.paddingTop
     AppMethodBeat.o(55554);
   }
