@@ -1439,8 +1439,8 @@ public class ElectricBikeMonitorMapPresenter extends BaseLoginPresenter implemen
         marker.updateCover();
         NewParkingStationView stationView = new NewParkingStationView(context);
         stationView.setParkInfo(monitor);
-        stationView.select(selectedMarker != null && selectedMarker.getObject() != null && selectedMarker.getObject() instanceof MapPointElectricBikeServiceStation
-                && TextUtils.equals(((MapPointElectricBikeServiceStation) selectedMarker.getObject()).getGuid(), monitor.getGuid()));
+        stationView.select(selectedMarker != null && selectedMarker.getObject() != null && selectedMarker.getObject() instanceof LocationMonitor
+                && TextUtils.equals(((LocationMonitor) selectedMarker.getObject()).getGuid(), monitor.getGuid()));
         marker.setIcon(BitmapDescriptorFactory.fromView(stationView));
         marker.draw();
     }
