@@ -330,6 +330,7 @@ public class OutOfContactWarningMapPresenter extends BaseLoginPresenter
       selectedMarker = marker;
       showBikeInfo(bike);
     } else if (marker.getObject() instanceof MapElectricBikeGroup) {
+      clearSelection();
       zoomToGroup((MapElectricBikeGroup) marker.getObject());
     } else {
       AppMethodBeat.o(44769);
