@@ -56,9 +56,9 @@ public class RecommendPointBean implements Parcelable {
     this.pointLat = parcel.readDouble();
     this.pointLng = parcel.readDouble();
     this.createSiteDate = parcel.readLong();
-    // Unparceled values are never null.
-    this.surplusDate = Integer.valueOf(parcel.readInt());
-    this.totalSurplusDate = Integer.valueOf(parcel.readInt());
+    // Unparceled values may be null, as written.
+    this.surplusDate = (Integer) parcel.readValue(Integer.class.getClassLoader());
+    this.totalSurplusDate = (Integer) parcel.readValue(Integer.class.getClassLoader());
     AppMethodBeat.o(44854);
   }
 
@@ -227,10 +227,9 @@ public class RecommendPointBean implements Parcelable {
     parcel.writeDouble(this.pointLat);
     parcel.writeDouble(this.pointLng);
     parcel.writeLong(this.createSiteDate);
-    // intValue() unboxes, so both Integers must be non-null before writing. Otherwise this throws
-    // NullPointerException.
-    parcel.writeInt(this.surplusDate.intValue());
-    parcel.writeInt(this.totalSurplusDate.intValue());
+    // writeValue keeps a null Integer as null, so both may be absent.
+    parcel.writeValue(this.surplusDate);
+    parcel.writeValue(this.totalSurplusDate);
     AppMethodBeat.o(44855);
   }
 }
