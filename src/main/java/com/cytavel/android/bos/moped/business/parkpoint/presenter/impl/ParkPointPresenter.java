@@ -381,6 +381,12 @@ public class ParkPointPresenter extends BaseLoginPresenter implements AMap.OnMap
         // The key must match the one built in drawRecommendPoint. recommendPoint must be non-null
         // here.
         coverManager.removeCover(recommendPoint.getGuid() + recommendKeySuffix);
+        String outlineKey = recommendPoint.getPointLat() + String.valueOf(recommendPoint.getPointLng());
+        coverManager.removeCover(outlineKey);
+        Polygon polygon = polygons.remove(outlineKey);
+        if (polygon != null) {
+            polygon.remove();
+        }
         recommendPoint = null;
         EventBus.getDefault().post(new RefreshFloatWindowEvent());
     }
@@ -516,7 +522,7 @@ public class ParkPointPresenter extends BaseLoginPresenter implements AMap.OnMap
         }
         // Selecting a different marker shrinks the previous one back to the small icon. Clicking
         // the same marker again keeps the large icon.
-        if (selectedMarker != null && !selectedMarker.equals(marker)) {
+        if (selectedMarker != null && !selectedMarker.equals(marker) && selectedMarker.getObject() instanceof RecommendPointBean) {
             RecommendPointBean recommendPoint = (RecommendPointBean) selectedMarker.getObject();
             SectorView sectorView = createSmallSectorView(recommendPoint);
             selectedMarker.setIcon(BitmapDescriptorFactory.fromView(sectorView));
