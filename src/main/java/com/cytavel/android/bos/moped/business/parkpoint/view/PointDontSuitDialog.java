@@ -99,8 +99,9 @@ public class PointDontSuitDialog extends BaseDialogFragment {
                 // type 1 needs a typed remark before commit is allowed
                 if (1 == chosenReason.getType()) {
                     etReason.setEnabled(true);
-                    tvCommit.setTextColor(ResourceUtils.getColor(R.color.color_898989));
-                    tvCommit.setEnabled(false);
+                    boolean hasRemark = etReason.length() > 0;
+                    tvCommit.setTextColor(ResourceUtils.getColor(hasRemark ? R.color.color_045AFF : R.color.color_898989));
+                    tvCommit.setEnabled(hasRemark);
                 } else {
                     // setText("") fires afterTextChanged, which disables commit; the enable below
                     // must come after this line or commit stays off.
