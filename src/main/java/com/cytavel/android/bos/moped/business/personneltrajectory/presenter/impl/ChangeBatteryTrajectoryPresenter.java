@@ -314,9 +314,9 @@ public class ChangeBatteryTrajectoryPresenter extends BaseLoginPresenter impleme
             return false;
         }
 
-        // Elapsed milliseconds are cut down to whole hours before comparing. For example,
-        // 90,000,000 ms is 25 h and is rejected.
-        if (((endDate.getTime() - startDate.getTime()) / (1000 * 60 * 60)) > 24) {
+        // Elapsed milliseconds are compared with one whole day. For example,
+        // 88,200,000 ms is 24.5 h and is rejected.
+        if ((endDate.getTime() - startDate.getTime()) > 24L * 60 * 60 * 1000) {
             view.showError(getString(R.string.select_time_span_cannot_exceed_one_day));
             AppMethodBeat.o(45022);
             return false;
