@@ -193,6 +193,7 @@ public class OpenBatteryLockHistoryActivity extends BaseBackActivity implements
         AppMethodBeat.i(45037);
         historyListAdapter.updateData(list);
         historyListAdapter.notifyDataSetChanged();
+        onLoadOpenBatteryLockHistoryListFinish();
         AppMethodBeat.o(45037);
     }
 }
