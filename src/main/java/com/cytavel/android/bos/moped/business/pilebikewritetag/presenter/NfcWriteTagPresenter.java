@@ -82,7 +82,7 @@ public class NfcWriteTagPresenter extends BaseScanPresenter implements NfcWriteT
 
         // Built once here so it exists before onResume hands it to enableForegroundDispatch.
         pendingIntent = PendingIntent.getActivity(MopedApp.getInstance(), 0,
-                new Intent(MopedApp.getInstance(), getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
+                new Intent(MopedApp.getInstance(), activity.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
         AppMethodBeat.o(45175);
     }
 
