@@ -229,7 +229,7 @@ public class PileTagWriteCommand extends AbstractIOCommand {
                 case ISO15693_BLOCK_PROTECTED:
                 case WRONG_SECURITY_STATUS:
                     writeBlock(list, 0, 1);
-                    writeUid(tagBikeNo, list);
+                    stTag.a(0, buff);
                     break;
                 default:
                     AppMethodBeat.o(45165);
