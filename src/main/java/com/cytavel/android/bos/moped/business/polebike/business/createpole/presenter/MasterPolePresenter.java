@@ -92,8 +92,8 @@ public class MasterPolePresenter extends BaseLoginPresenter implements SlavePile
     @Override
     public void searchSlavePile(String sequenceNo) {
         // Accepts only 1 to 253 inclusive: "253" passes and "254" shows please_input_number.
-        // Integer.parseInt runs only once the first check has passed.
-        if (org.apache.commons.lang3.StringUtils.isNumeric(sequenceNo) && 1 <= Integer.parseInt(sequenceNo) && Integer.parseInt(sequenceNo) <= 253) {
+        // The number is parsed only once the first check has passed.
+        if (org.apache.commons.lang3.StringUtils.isNumeric(sequenceNo) && 1 <= org.apache.commons.lang3.math.NumberUtils.toInt(sequenceNo, 0) && org.apache.commons.lang3.math.NumberUtils.toInt(sequenceNo, 0) <= 253) {
             // A number already held by an added or an unadded slave pile counts as taken, and the
             // user is asked to re-enter it.
             if (!hasSequenceNo(sequenceNo)) {
