@@ -273,16 +273,15 @@ public class PoleBikeParkPointMapActivity extends BaseBackActivity
     @Override
     public void onCameraChangeFinish(AMap map, CameraPosition cameraPostion) {
         AppMethodBeat.i(45405);
-        // Screen y grows downward, so the bottom-left corner is the top plus the height. Example:
-        // a view at (0, 200) sized 1080x1600 gives leftBottom (0, 1800) and rightTop (1080, 200).
-        int[] position = new int[2];
-        mapView.getLocationOnScreen(position);
+        // View y grows downward, so the bottom-left corner is at the view's height. Points are in
+        // the map view's own coordinates. Example: a view sized 1080x1600 gives leftBottom
+        // (0, 1600) and rightTop (1080, 0).
         Point leftBottom = new Point();
         Point rightTop = new Point();
-        leftBottom.x = position[0];
-        leftBottom.y = position[1] + mapView.getHeight();
-        rightTop.x = position[0] + mapView.getWidth();
-        rightTop.y = position[1];
+        leftBottom.x = 0;
+        leftBottom.y = mapView.getHeight();
+        rightTop.x = mapView.getWidth();
+        rightTop.y = 0;
         // Both corners are converted to map coordinates and passed to the presenter as the bounds.
         presenter.zoomToBounds(PosLatLng.convertFrom(mapManager.getMap().getProjection().fromScreenLocation(leftBottom)),
                 PosLatLng.convertFrom(mapManager.getMap().getProjection().fromScreenLocation(rightTop)));
