@@ -36,6 +36,7 @@ public class MaintenanceRecordsPresenterImpl
         AppMethodBeat.i(45530);
         MaintenanceRecordsRequest localMaintenanceRecordsRequest = new MaintenanceRecordsRequest();
         localMaintenanceRecordsRequest.setPageIndex(this.pageIndex);
+        final int requestPageIndex = this.pageIndex;
         this.command = localMaintenanceRecordsRequest.buildCmd(this.context, new PresenterCommandCallback(this) {
             public void handleResponse(MaintenanceRecordsResponse response) {
                 AppMethodBeat.i(45525);
@@ -43,9 +44,9 @@ public class MaintenanceRecordsPresenterImpl
                 // either way.
                 MaintenanceRecordsPresenterImpl.this.view.loadComplete();
                 List<MaintenanceRecordsViewModel> list = MaintenanceRecordsViewModel.convert(((MaintenanceRecordsResponse) response.getData()).getList());
-                // pageIndex is read when the response arrives, not when the request is sent, so a
-                // refresh or loadMore issued in between decides which branch runs.
-                if (MaintenanceRecordsPresenterImpl.this.pageIndex == 1) {
+                // The page index is taken when the request is sent, so a refresh or loadMore
+                // issued in between does not change which branch runs.
+                if (requestPageIndex == 1) {
                     MaintenanceRecordsPresenterImpl.this.view.show(list);
                 } else {
                     MaintenanceRecordsPresenterImpl.this.view.showMore(list, response.getData().getTotal());
@@ -64,6 +65,9 @@ public class MaintenanceRecordsPresenterImpl
             public void onFailed(int paramAnonymousInt, String paramAnonymousString) {
                 AppMethodBeat.i(45526);
                 super.onFailed(paramAnonymousInt, paramAnonymousString);
+                if (requestPageIndex > 1 && MaintenanceRecordsPresenterImpl.this.pageIndex == requestPageIndex) {
+                    MaintenanceRecordsPresenterImpl.this.pageIndex = requestPageIndex - 1;
+                }
                 MaintenanceRecordsPresenterImpl.this.view.loadComplete();
                 AppMethodBeat.o(45526);
             }
@@ -96,6 +100,9 @@ public class MaintenanceRecordsPresenterImpl
     public void refresh() {
         AppMethodBeat.i(45528);
         this.pageIndex = 1;
+        if (this.command != null) {
+            this.command.cancel();
+        }
         loadRecords();
         AppMethodBeat.o(45528);
     }
