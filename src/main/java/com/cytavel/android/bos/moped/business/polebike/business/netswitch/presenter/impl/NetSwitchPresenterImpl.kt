@@ -317,6 +317,7 @@ class NetSwitchPresenterImpl : BaseLoginPresenter, NetSwitchView, StatusCallback
         // Session state is reset here, so a new showMessage(bikeNo) must fetch the command again.
         bikeNo = ""
         commandString = ""
+        readData = ""
         isOpen = false
         handler.removeCallbacksAndMessages(null)
         bleOperator?.disconnect()
