@@ -28,6 +28,7 @@ class PoleBikeFilterParkPointFragment : MopedFragmentBase(), FilterPanel, ParkPo
     private lateinit var insufElecFilterAdapter: ScreeningTagAdapter
     private lateinit var stationTypeAdapter: ScreeningTagAdapter
     private lateinit var stationTagFlowLayout: TagFlowLayout
+    private var shownStationIndex: Int = 0
 
 
     /**
@@ -119,15 +120,16 @@ class PoleBikeFilterParkPointFragment : MopedFragmentBase(), FilterPanel, ParkPo
         stationTagFlowLayout.adapter = stationTypeAdapter
         // This preselects the station type that getHeatTypeIndex later reads.
         stationTypeAdapter.selectPosition(stationIndex)
+        shownStationIndex = stationIndex
     }
 
     override fun getLowerElecSeekBar(): BubbleSeekBar = insufElecFilterView.valueSeekBar
 
     /**
-     * first() throws on an empty selection, so this relies on a station type having been selected
+     * When no station type is selected, this falls back to the station type that was preselected
      * in showConditions.
      */
-    override fun getHeatTypeIndex(): Int = stationTagFlowLayout.selectedList.first()
+    override fun getHeatTypeIndex(): Int = stationTagFlowLayout.selectedList.firstOrNull() ?: shownStationIndex
 
     override fun getContentView(): Int {
         return R.layout.business_moped_fragment_pole_bike_filter_park_point_layout
