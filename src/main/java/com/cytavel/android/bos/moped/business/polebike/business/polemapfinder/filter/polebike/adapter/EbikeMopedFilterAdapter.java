@@ -119,12 +119,12 @@ public class EbikeMopedFilterAdapter extends PagerAdapter implements EbikeFilter
         AppMethodBeat.i(45675);
         if (!CollectionUtils.isEmpty(childViews)) {
             for (int index = 0; index < childViews.size(); index++) {
-                int filterIndex = childViews.indexOfKey(index);
-                View filterItem = childViews.get(filterIndex);
+                int filterIndex = childViews.keyAt(index);
+                View filterItem = childViews.valueAt(index);
                 int filterType;
                 // "2" maps to the range view, while "1" and unknown types map to the list view.
                 // instantiateItem uses the same mapping, and the casts below depend on it.
-                switch (dataSource.getSourceData().get(index).getType()) {
+                switch (dataSource.getSourceData().get(filterIndex).getType()) {
                     case "1":
                         filterType = 1;
                         break;
@@ -180,10 +180,10 @@ public class EbikeMopedFilterAdapter extends PagerAdapter implements EbikeFilter
         Map<String, Object> params = new HashMap<>();
         if (!CollectionUtils.isEmpty(childViews)) {
             for (int index = 0; index < childViews.size(); index++) {
-                int filterIndex = childViews.indexOfKey(index);
-                View filterItem = childViews.get(filterIndex);
+                int filterIndex = childViews.keyAt(index);
+                View filterItem = childViews.valueAt(index);
                 int filterType;
-                switch (dataSource.getSourceData().get(index).getType()) {
+                switch (dataSource.getSourceData().get(filterIndex).getType()) {
                     case "1":
                         filterType = 1;
                         break;
