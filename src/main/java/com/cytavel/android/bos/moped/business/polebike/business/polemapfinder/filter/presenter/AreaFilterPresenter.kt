@@ -52,7 +52,7 @@ internal class AreaFilterPresenter(context: Context, view: AreaFilterContract.Vi
             FilterCache.saveAreaFilter(context, filter)
         }
         val intent = Intent()
-        intent.putExtras(resultBundle)
+        resultBundle?.let { intent.putExtras(it) }
         // -1 is Activity.RESULT_OK.
         filterView.setResult(-1, intent)
         filterView.finish()
