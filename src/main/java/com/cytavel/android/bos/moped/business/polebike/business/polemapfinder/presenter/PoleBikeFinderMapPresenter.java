@@ -249,8 +249,11 @@ public class PoleBikeFinderMapPresenter extends BaseLoginPresenter implements Po
         poleBikeFinderMapRequest.buildCmd(this.context, new PresenterCommandCallback(this) {
             public void handleResponse(PoleBikeFinderMapResponse poleBikeFinderMapResponse) {
                 AppMethodBeat.i(45778);
-                // With null data nothing is cleared, so the markers already drawn stay on the map.
+                // With null data nothing is cleared, so the markers already drawn stay on the map;
+                // only the refresh animation and loading indicator are stopped.
                 if (poleBikeFinderMapResponse.getData() == null) {
+                    view.onStopRefreshAnim();
+                    view.hideLoading();
                     AppMethodBeat.o(45778);
                     return;
                 }
