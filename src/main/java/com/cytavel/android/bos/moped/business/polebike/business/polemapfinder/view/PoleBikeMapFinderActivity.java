@@ -89,7 +89,7 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
     private MapController mapManager;
 
     /**
-     * Screen-pixel corners of the visible map. They are updated in onCameraChangeFinish and reused
+     * View-pixel corners of the visible map. They are updated in onCameraChangeFinish and reused
      * by the refresh button.
      */
     private Point leftBottom = new Point(), rightTop = new Point();
@@ -524,16 +524,14 @@ public class PoleBikeMapFinderActivity extends BaseBackActivity implements AMap.
         AppMethodBeat.i(45892);
 
         // Corners are only recomputed when the presenter asks for a refresh. They are the
-        // bottom-left and top-right pixels of the map view. For a view at (0, 200) of size
-        // 1080x1600 this gives leftBottom (0, 1800) and rightTop (1080, 200).
+        // bottom-left and top-right pixels of the map view, relative to the view itself. For a
+        // view of size 1080x1600 this gives leftBottom (0, 1600) and rightTop (1080, 0).
         if (presenter.isCameraChanged(cameraPosition))
         {
-            int location[] = new int[2];
-            mapView.getLocationOnScreen(location);
-            leftBottom.x = location[0];
-            leftBottom.y = location[1] + mapView.getHeight();
-            rightTop.x = location[0] + mapView.getWidth();
-            rightTop.y = location[1];
+            leftBottom.x = 0;
+            leftBottom.y = mapView.getHeight();
+            rightTop.x = mapView.getWidth();
+            rightTop.y = 0;
 
             presenter.showRangeArea(PosLatLng.convertFrom(mapManager.getMap().getProjection().fromScreenLocation(leftBottom)),
                     PosLatLng.convertFrom(mapManager.getMap().getProjection().fromScreenLocation(rightTop)));
