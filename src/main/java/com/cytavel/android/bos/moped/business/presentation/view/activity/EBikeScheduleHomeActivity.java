@@ -63,7 +63,7 @@ public class EBikeScheduleHomeActivity extends BaseBackActivity implements Sched
                 // A city match wins and stops the loop. A "86" entry is applied but the loop goes
                 // on, so a later city entry overrides it, and of several "86" entries the last one
                 // applied stays.
-                if (next.contains(string)) {
+                if (!TextUtils.isEmpty(string) && next.contains(string)) {
                     showSceduleLayout(next.replace(string, ""));
                     break;
                 } else if (next.contains("86")) {
