@@ -86,7 +86,7 @@ public class PullEleLoadUpPresenter extends BaseLoginPresenter implements Batter
         ActionSheetDialog.newInstance(batteryVersionTypes).setOnActionSheetClick(new ActionSheetDialog.OnActionSheetItemClickListener() {
             @Override
             public void onItemClick(String s, int position) {
-                if (position != batteryStatusTypes.size() - 1) {
+                if (position != batteryVersionTypes.size() - 1) {
                     view.updateBatteryType(batteryType, s);
                 }
             }
