@@ -71,11 +71,12 @@ public class ScanBatteryQrPresenter extends BaseScanPresenter implements BarCode
             if (!equals) {
                 ScanBatteryResultActivity.launch((Activity) context, 10, scanCodeResult.getBitmap(), scanCodeResult.getResults() == null || scanCodeResult.getResults().length == 0 ? "" : scanCodeResult.getResults()[0]);
             }
-            // Scanning restarts and loading hides only when results were present.
+            // Scanning restarts only when results were present.
             view.restartScan();
             hideLoadingView();
         } else {
             ScanBatteryResultActivity.launch((Activity) context, 10, scanCodeResult.getBitmap(), scanCodeResult.getResults() == null || scanCodeResult.getResults().length == 0 ? "" : scanCodeResult.getResults()[0]);
+            hideLoadingView();
         }
         AppMethodBeat.o(46248);
     }
