@@ -76,9 +76,11 @@ open class BikeNoScanPresenter(context: Context, private val scanView: ScanQRCod
      * 2. 且在防抖动时间间隔内
      */
     protected fun isDuplicateScan(bikeNo: String, debounceIntervalMs: Long): Boolean {
-        // && short-circuits: a different bike number never reaches isWithinInterval, so it neither
-        // checks nor refreshes lastScanTime.
-        val isDuplicate = (bikeNo == bikeNoScan && isWithinInterval(debounceIntervalMs))
+        // A different bike number is never a duplicate; it only refreshes lastScanTime.
+        val isDuplicate = if (bikeNo == bikeNoScan) isWithinInterval(debounceIntervalMs) else {
+            lastScanTime = System.currentTimeMillis()
+            false
+        }
         return isDuplicate
     }
 
