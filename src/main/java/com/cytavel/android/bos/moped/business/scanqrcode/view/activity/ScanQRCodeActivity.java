@@ -767,6 +767,8 @@ public class ScanQRCodeActivity extends CaptureActivity implements ScanQRCodeVie
     @Override
     protected void onDestroy() {
         AppMethodBeat.i(46392);
+        handler.removeCallbacks(delayRestartTask);
+        handler.removeCallbacks(delayHideMsgTask);
         super.onDestroy();
         // The presenter is torn down after the base class's own destroy.
         presenter.onDestroy();
