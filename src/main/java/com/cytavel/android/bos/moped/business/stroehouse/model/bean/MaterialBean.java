@@ -35,6 +35,7 @@ public class MaterialBean implements Parcelable {
     protected MaterialBean(Parcel in) {
         AppMethodBeat.i(46573);
         amount = in.readInt();
+        scrapAmount = in.readInt();
         // Each nullable boxed field is preceded by a presence byte: 0 means null, 1 means a value
         // follows.
         if (in.readByte() == 0) {
@@ -58,6 +59,7 @@ public class MaterialBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         AppMethodBeat.i(46574);
         dest.writeInt(amount);
+        dest.writeInt(scrapAmount);
         // Unboxing null would throw NullPointerException, so a 0 flag is written instead and no
         // int follows.
         if (inventory == null) {
