@@ -107,6 +107,8 @@ public class RecordBean implements Parcelable {
         stockType = in.readInt();
         delete = in.readByte() != 0;
         itemChooseDelete = in.readByte() != 0;
+        income = in.readByte() != 0;
+        lowStocksMsg = in.readString();
         AppMethodBeat.o(46606);
     }
 
@@ -156,6 +158,8 @@ public class RecordBean implements Parcelable {
         dest.writeInt(stockType);
         dest.writeByte((byte) (delete ? 1 : 0));
         dest.writeByte((byte) (itemChooseDelete ? 1 : 0));
+        dest.writeByte((byte) (income ? 1 : 0));
+        dest.writeString(lowStocksMsg);
         AppMethodBeat.o(46607);
     }
 }
