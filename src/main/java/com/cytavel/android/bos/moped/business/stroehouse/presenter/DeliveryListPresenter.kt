@@ -104,6 +104,9 @@ class DeliveryListPresenter(
 
         override fun onFailed(errCode: Int, msg: String) {
           super.onFailed(errCode, msg)
+          if (!isRefresh) {
+            p.pageIndex--
+          }
           if(destroyed){
             return
           }
