@@ -259,8 +259,8 @@ public class DepotPresenter extends BaseLoginPresenter implements DeliveryContra
 
     @Override
     public void onDestroy() {
-        // After the base cleanup, pending commons, outgoing and warehousing requests are cancelled
-        // and their references dropped.
+        // After the base cleanup, pending commons, outgoing, warehousing and inventory requests are
+        // cancelled and their references dropped.
         super.onDestroy();
         if (commonsTask != null) {
             commonsTask.cancel();
@@ -273,6 +273,10 @@ public class DepotPresenter extends BaseLoginPresenter implements DeliveryContra
         if (warehousingTask != null) {
             warehousingTask.cancel();
             warehousingTask = null;
+        }
+        if (inventoryTask != null) {
+            inventoryTask.cancel();
+            inventoryTask = null;
         }
     }
 }
