@@ -28,6 +28,9 @@ public class InventoryListPresenter extends BaseLoginPresenter implements StoreC
         GetInventoryListRequest request = new GetInventoryListRequest();
         request.setFirstCategory(category);
         request.setDepotGuid(depotNo);
+        if (task != null) {
+            task.cancel();
+        }
         // Only the most recent request is kept in task, and that request is the one onDestroy
         // cancels.
         task = request.buildCmd(context, new PresenterCommandCallback<GetInventoryListResponse>(this) {
