@@ -166,6 +166,15 @@ public class InventoryRecordPresenter extends BaseLoginPresenter implements Inve
     }
 
     @Override
+    public void onDestroy() {
+        if (pendingCommand != null) {
+            pendingCommand.cancel();
+            pendingCommand = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Every resume reloads from page 1. Because each load cancels the pending one, only the
