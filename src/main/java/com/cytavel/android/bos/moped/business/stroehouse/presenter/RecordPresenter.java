@@ -49,6 +49,8 @@ public class RecordPresenter extends BaseLoginPresenter implements StoreRecordCo
     private int warehousingPageIndex;
     // Page index that is handled as the first page of a list
     private int loadType = 1;
+    // Page index that is handled as the first page of the outgoing list
+    private int outGoingLoadType = 1;
 
     private SparseArray<List<RecordBean>> recordsByType = new SparseArray<>();
 
@@ -99,7 +101,6 @@ public class RecordPresenter extends BaseLoginPresenter implements StoreRecordCo
     @Override
     public void loadMoreRecords() {
         AppMethodBeat.i(46839);
-        outGoingRequest = null;
         loadOutGoingRecords();
         AppMethodBeat.o(46839);
     }
@@ -107,7 +108,7 @@ public class RecordPresenter extends BaseLoginPresenter implements StoreRecordCo
     @Override
     public void exportRecords(RecordRequestBean queryBean) {
         AppMethodBeat.i(46843);
-        loadType = 1;
+        outGoingLoadType = 1;
         outGoingPageIndex = 1;
         outGoingRequest = queryBean;
         loadOutGoingRecords();
@@ -118,7 +119,7 @@ public class RecordPresenter extends BaseLoginPresenter implements StoreRecordCo
     public void clearRecords() {
         AppMethodBeat.i(46840);
         // When type is 0 the first page is taken to be 2. loadType keeps that value until
-        // queryRecords or exportRecords sets it back to 1.
+        // queryRecords sets it back to 1.
         if (type == 0) {
             loadType = 2;
         }
@@ -131,9 +132,9 @@ public class RecordPresenter extends BaseLoginPresenter implements StoreRecordCo
     public void onSearch() {
         AppMethodBeat.i(46841);
         if (type == 0) {
-            loadType = 2;
+            outGoingLoadType = 2;
         }
-        outGoingPageIndex = loadType;
+        outGoingPageIndex = outGoingLoadType;
         loadOutGoingRecords();
         AppMethodBeat.o(46841);
     }
@@ -198,7 +199,7 @@ public class RecordPresenter extends BaseLoginPresenter implements StoreRecordCo
         request.setMaterialsName(requestBean.getMaterialsName());
         request.setReceiverName(requestBean.getReceiverName());
         // Only a first-page load shows the loading indicator; later pages load without it.
-        if (outGoingPageIndex == loadType) {
+        if (outGoingPageIndex == outGoingLoadType) {
             view.showLoading();
         }
 
@@ -211,7 +212,7 @@ public class RecordPresenter extends BaseLoginPresenter implements StoreRecordCo
                 // A first-page result replaces both the view list and the cached entry, and any
                 // other page is appended to both. An empty later page shows the no-more message
                 // but keeps the empty state off, because earlier rows are still shown.
-                if (outGoingPageIndex == loadType) {
+                if (outGoingPageIndex == outGoingLoadType) {
                     if (response.getData().getData().size() == 0) {
                         view.onListEmptyStateChange(true);
                     } else {
