@@ -90,6 +90,7 @@ public class RevisionPresenter extends BaseLoginPresenter implements MatchMateri
             // cached items give a count of 3, so the next refreshMatchData asks the server for
             // page 4.
             pageIndex11 = cPage;
+            loadedPage = cPage;
         } else {
             loadMaterialsFromServer();
         }
