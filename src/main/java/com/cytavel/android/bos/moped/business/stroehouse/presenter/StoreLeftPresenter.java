@@ -39,6 +39,9 @@ public class StoreLeftPresenter extends BaseLoginPresenter implements StoreLeftC
         inventoryListRequest.setMaterialsName(materialName);
         inventoryListRequest.setAlert(false);
         inventoryListRequest.setDepotGuid(depotGuid);
+        if (pendingCommand != null) {
+            pendingCommand.cancel();
+        }
         pendingCommand = inventoryListRequest.buildCmd(this.context, new PresenterCommandCallback<GetInventoryListResponse>(this) {
             @Override
             public void onApiSuccess(GetInventoryListResponse response) {
