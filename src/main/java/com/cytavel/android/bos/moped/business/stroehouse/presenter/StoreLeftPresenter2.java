@@ -42,6 +42,10 @@ public class StoreLeftPresenter2 extends BaseLoginPresenter implements com.cytav
     public void selectStoreCategoryTab(String depotCode, int firstCategory) {
         AppMethodBeat.i(46983);
         view.showLoading();
+        if (pendingRequest != null) {
+            pendingRequest.cancel();
+            pendingRequest = null;
+        }
         GetInventoryListRequest request = new GetInventoryListRequest();
         request.setFirstCategory(firstCategory);
         request.setDepotGuid(depotCode);
