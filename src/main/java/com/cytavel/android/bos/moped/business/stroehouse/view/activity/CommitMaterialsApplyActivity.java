@@ -210,10 +210,12 @@ public class CommitMaterialsApplyActivity extends BaseBackActivity implements De
             public boolean onItemClick(View view, MaterialBean data, int position)
             {
                 AppMethodBeat.i(47049);
-                // The flag toggles on every tap, in or out of delete mode, but it is only drawn
-                // while deleteStatus is true.
-                data.setItemChooseDelete(!data.isItemChooseDelete());
-                notifyDataSetChanged();
+                // The flag toggles only on taps made while deleteStatus is true, when it is drawn.
+                if (deleteStatus)
+                {
+                    data.setItemChooseDelete(!data.isItemChooseDelete());
+                    notifyDataSetChanged();
+                }
                 AppMethodBeat.o(47049);
                 return false;
             }
