@@ -293,7 +293,7 @@ public class EditStoreRecordActivity extends BaseActivity implements ProductReco
                 }
                 // The receiver name joins the stored set, so a repeated name is kept once.
                 // commit() writes before the method goes on.
-                Set<String> old = getSPNameSet();
+                Set<String> old = new HashSet<>(getSPNameSet());
                 old.add(bean.getReceiverName());
                 PreferenceUtil
                         .getMaintainEditor(this)
@@ -342,7 +342,7 @@ public class EditStoreRecordActivity extends BaseActivity implements ProductReco
                     bean.setCreateTime(System.currentTimeMillis());
                     presenter.setRecord(bean);
                 }
-                final Set<String> old = getSPNameSet();
+                final Set<String> old = new HashSet<>(getSPNameSet());
                 old.add(bean.getReceiverName());
                 PreferenceUtil
                         .getMaintainEditor(this)
