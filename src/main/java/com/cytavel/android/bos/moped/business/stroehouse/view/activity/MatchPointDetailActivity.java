@@ -173,7 +173,7 @@ public class MatchPointDetailActivity extends BaseBackActivity implements View.O
                 } else {
                     tvAfterPoint.setVisibility(View.GONE);
                     tvAfterPointTv.setVisibility(View.VISIBLE);
-                    tvAfterPointTv.setText(String.valueOf(data.getRevision()));
+                    tvAfterPointTv.setText(data.getRevision() != null ? String.valueOf(data.getRevision()) : "");
                 }
                 TextWatcher textListener = new TextWatcher() {
                     @Override
