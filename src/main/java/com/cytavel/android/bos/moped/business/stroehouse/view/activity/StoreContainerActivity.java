@@ -371,6 +371,7 @@ public class StoreContainerActivity extends BaseActivity implements RecordPushCo
         mAdapter.clearDataSource();
         mAdapter.addData(fail_list);
         mAdapter.notifyDataSetChanged();
+        setRvBottomText(mAdapter.getDataSource().size());
         AppMethodBeat.o(47173);
     }
 }
