@@ -114,6 +114,9 @@ public class StoreLeftSearchActivity extends BaseActivity implements StoreLeftCa
 
     @Override
     public void refreshCategoryData(List<StoreLeftBean> datas) {
+        if (etSearchInput.getText().length() == 0) {
+            return;
+        }
         adapter.updateData(datas);
         adapter.notifyDataSetChanged();
     }
