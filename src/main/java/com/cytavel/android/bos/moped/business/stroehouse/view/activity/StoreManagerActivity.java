@@ -233,10 +233,11 @@ public class StoreManagerActivity extends BaseBackActivity implements DepotContr
             storeHouseFragment = StoreHouseFragment.getInstance(defaultBean);
             dailyWorkFragment = DailyWorkFragment.getInstance(defaultBean);
 
-            // Both fragments are added to the same container without hiding either. switchContent
-            // later hides one and shows the other.
+            // Both fragments are added to the same container and the daily-work one is hidden.
+            // switchContent later hides one and shows the other.
             addFragment(dailyWorkFragment);
             addFragment(storeHouseFragment);
+            manager.beginTransaction().hide(dailyWorkFragment).commit();
 
             // Fills the picker popup. topAdapter must already exist, since it is created in
             // initPopUpWindow.
