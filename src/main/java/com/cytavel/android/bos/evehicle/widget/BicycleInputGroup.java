@@ -43,6 +43,11 @@ public class BicycleInputGroup extends LinearLayout {
         AppMethodBeat.o(129301);
     }
 
+    public BicycleInputGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
     private void init(Context context, AttributeSet attrs) {
         AppMethodBeat.i(129302);
         setOrientation(HORIZONTAL);
