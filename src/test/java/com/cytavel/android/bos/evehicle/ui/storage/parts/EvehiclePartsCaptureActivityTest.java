@@ -1,6 +1,8 @@
 package com.cytavel.android.bos.evehicle.ui.storage.parts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
 import com.cytavel.android.bos.evehicle.lib.common.qrcode.capture.CaptureFragment;
+import com.cytavel.android.bos.evehicle.model.entity.storage.ScanPartInfo;
 import com.cytavel.android.bos.evehicle.model.entity.storage.SparePartsBean;
 import com.cytavel.android.bos.evehicle.model.entity.storage.StorageInfo;
 import com.cytavel.android.bos.evehicle.ui.storage.CityStorageMangerOptionActivity2;
@@ -86,6 +89,24 @@ public class EvehiclePartsCaptureActivityTest {
         assertEquals("G1 2 D1", parts.get(0).getSparePartsId() + " " + parts.get(0).getSparePartsNum() + " "
                 + ((StorageInfo) entering.getSerializableExtra("extra_storage_info")).getDepotId());
         backend.stop();
+    }
+
+    /**
+     * A count typed beyond what an int holds turns the part count's confirm off, as an empty or
+     * zero count does, and the screen stays up.
+     */
+    @Test
+    public void aCountTooLongForAnIntTurnsConfirmOff() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        PartsScanDialog dialog = new PartsScanDialog(screen, new ScanPartInfo());
+        dialog.show();
+        EditText num = dialog.findViewById(R.id.business_evehicle_scan_num);
+        num.setText("2");
+        ShadowLooper.idleMainLooper();
+        assertTrue(((ViewGroup) num.getParent()).getChildAt(3).isEnabled());
+        num.setText("99999999999");
+        ShadowLooper.idleMainLooper();
+        assertFalse(((ViewGroup) num.getParent()).getChildAt(3).isEnabled());
     }
 
     /**
