@@ -69,4 +69,25 @@ public class OrderItemBindingTest {
                 "EXCEPTION #333333 way- address- bikeState- cancelTime-"), rows);
         backend.stop();
     }
+
+    /**
+     * A row that showed an order in use with a month or more left, reused for an overdue order,
+     * shows that order's overdue days.
+     */
+    @Test
+    public void aReusedRowShowsTheOverdueDays() throws Exception {
+        TraceHost.attach();
+        BackendStandIn backend = BackendStandIn.start();
+        EVehicleCommandRig.start(backend);
+        View root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.business_evehicle_item_order_list, null);
+        OrderItemBindingImpl binding = new OrderItemBindingImpl(null, root);
+        binding.setOrderItemInfo(new Gson().fromJson("{\"orderStatus\":" + OrderFilterType.OrderStatus.USING.getId()
+                + ",\"remainDays\":40}", BusinessEvehicleOrderItemData.class));
+        binding.executePendingBindings();
+        binding.setOrderItemInfo(new Gson().fromJson("{\"orderStatus\":" + OrderFilterType.OrderStatus.OVERDUE.getId()
+                + ",\"overdueDays\":5}", BusinessEvehicleOrderItemData.class));
+        binding.executePendingBindings();
+        assertEquals("+", shown(binding, "bikeSpecText"));
+        backend.stop();
+    }
 }
