@@ -66,6 +66,9 @@ public abstract class MopedBaseDialogFragment extends BaseDialogFragment impleme
 
     @Override
     public void showLoading(boolean cancelable, boolean clickSpaceDismiss) {
+        if (getActivity() == null) {
+            return;
+        }
         showLoading(getString(R.string.loading_msg), cancelable, clickSpaceDismiss);
     }
 
