@@ -73,10 +73,16 @@ public abstract class MopedBaseDialogFragment extends BaseDialogFragment impleme
     }
 
     protected void toast(int id) {
+        if (getContext() == null) {
+            return;
+        }
         ToastMaster.show(getContext(), getString(id), Toast.LENGTH_SHORT, 1);
     }
 
     protected void toast(int rid, int duration) {
+        if (getContext() == null) {
+            return;
+        }
         ToastMaster.show(getContext(), getString(rid), duration, 1);
     }
 
