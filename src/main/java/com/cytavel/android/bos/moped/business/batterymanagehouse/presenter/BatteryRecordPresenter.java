@@ -167,11 +167,16 @@ public class BatteryRecordPresenter extends BaseLoginPresenter
             @Override
             public void onFailed(int errorCode, String errorMsg) {
                 super.onFailed(errorCode, errorMsg);
-                view.RefreshStoreRecordList(null);
+                boolean firstPage = isFirstPage();
+                if (firstPage) {
+                    view.RefreshStoreRecordList(null);
+                }
                 view.hideLoading();
                 view.onLoadActionFinished();
-                // A failure leaves this type's cache slot null.
-                recordsByType.put(operationType, null);
+                // A failed first-page load leaves this type's cache slot null.
+                if (firstPage) {
+                    recordsByType.put(operationType, null);
+                }
             }
         });
         command.execute();
