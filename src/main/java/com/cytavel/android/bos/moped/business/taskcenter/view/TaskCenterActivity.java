@@ -903,7 +903,7 @@ public class TaskCenterActivity extends BaseActivity implements FindBikeView.Fin
                     // current location to the parking. Other sources are ignored.
                     switch (source) {
                         case 1:
-                            lastRidePresenter.showErrorMessage(result.getParking().getGuid());
+                            lastRidePresenter.showErrorMessage(clickedResult.getParking().getGuid());
                             break;
                         case 2:
                             // Navigation needs both the clicked result and its parking. Otherwise
