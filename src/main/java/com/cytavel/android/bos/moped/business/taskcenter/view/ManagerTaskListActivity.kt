@@ -367,7 +367,7 @@ class ManagerTaskListActivity : BaseBackActivity(), FindBikeView.FindBikeMapList
             service_station_view.setCallback { action, result ->
                 AppMethodBeat.i(57375)
                 when (action) {
-                    1 -> lastRidePresenter.showErrorMessage(parkingInfoResult!!.parking.guid)
+                    1 -> lastRidePresenter.showErrorMessage(result!!.parking.guid)
                     // Navigation only starts when the callback's result carries a parking entry.
                     2 -> if (result?.parking != null) {
                         val mapLoc = LocationManager.getInstance().latLng
