@@ -393,6 +393,7 @@ public class FindBikePresenter extends LoginRequiredPresenter implements AMap.On
             @Override
             public void handleSuccess(LatestGpsPositionResponse response) {
                 view.hideLoading();
+                positions.clear();
                 positions.addAll(response.getData());
                 view.showPositions(positions);
             }
