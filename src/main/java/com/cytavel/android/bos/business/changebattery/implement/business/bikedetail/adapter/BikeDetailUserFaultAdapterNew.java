@@ -122,7 +122,7 @@ public class BikeDetailUserFaultAdapterNew extends SimpleListAdapter {
             }
         });
 
-        // For rows without a phone number, no phone text or click handler is set.
+        // Rows without a phone number get an empty phone text and no click handler.
         if (!TextUtils.isEmpty(faultItem.getMobilePhone())) {
             String afterPhoneNumber = faultItem.getMobilePhone();
             // only the common maintenance role sees the full number
@@ -142,6 +142,9 @@ public class BikeDetailUserFaultAdapterNew extends SimpleListAdapter {
                 }
             });
             holder.phoneTxtView.setText(ResourceUtils.getFormattedString(R.string.change_battery_detail_bike_phone, afterPhoneNumber));
+        } else {
+            holder.phoneTxtView.setOnClickListener(null);
+            holder.phoneTxtView.setText("");
         }
         AppMethodBeat.o(104804);
     }
