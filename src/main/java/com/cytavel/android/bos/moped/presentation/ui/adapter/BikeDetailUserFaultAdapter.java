@@ -97,7 +97,7 @@ public class BikeDetailUserFaultAdapter extends SimpleListAdapter {
             public void startGetPhoto() {
             }
         });
-        // The phone line is set up only when the item has a non-empty number.
+        // The phone line is set up only when the item has a non-empty number; otherwise it is cleared.
         if (!TextUtils.isEmpty(item.getMobilePhone())) {
             final String original = item.getMobilePhone();
             // Common-role users see the full number and all others see the masked form. The call
@@ -119,6 +119,9 @@ public class BikeDetailUserFaultAdapter extends SimpleListAdapter {
                 }
             });
             holder.phoneTxtView.setText(ResourceUtils.getFormattedString(R.string.detail_bike_phone, mask));
+        } else {
+            holder.phoneTxtView.setOnClickListener(null);
+            holder.phoneTxtView.setText("");
         }
         AppMethodBeat.o(53664);
     }
