@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendStandIn;
 
@@ -54,6 +55,39 @@ public class BatteryHouseRecodeActivityTest {
             assertEquals("48V电池", ((TextView) row.findViewById(R.id.tv_1)).getText().toString());
             assertEquals("5", ((TextView) row.findViewById(R.id.tv_2)).getText().toString());
             assertEquals("张三", ((TextView) row.findViewById(R.id.tv_3)).getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aFailedNextPageKeepsTheLoadedRecords() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            LoginInfo login = new LoginInfo();
+            login.setGuid("G1");
+            login.setToken("T1");
+            MopedApp.component().getUserDBAccessor().saveLoginInfo(login);
+            StringBuilder page = new StringBuilder("{\"total\":40,\"list\":[");
+            for (int i = 0; i < 30; i++) {
+                page.append(i == 0 ? "" : ",").append("{\"guid\":\"R").append(i).append("\",\"batteryName\":\"48V电池\",\"batteryAmount\":1}");
+            }
+            backend.answer("maint.evBattery.inOutHistoryList", page.append("]}").toString());
+
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            BatteryHouseRecodeActivity.openActivity(from, "D1");
+            BatteryHouseRecodeActivity records = StartSupport.open(shadowOf(from).getNextStartedActivity());
+            RecyclerView list = ((PullLoadRecyclerView) records.findViewById(R.id.rv_recode)).getRecyclerView();
+            StartSupport.waitFor(() -> list.getAdapter().getItemCount() >= 30);
+            int shown = list.getAdapter().getItemCount();
+
+            backend.answer("maint.evBattery.inOutHistoryList", 1, "网络异常", null);
+            records.onLoadMore();
+            StartSupport.waitFor(() -> ShadowToast.getLatestToast() != null && "网络异常".equals(
+                    ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString()));
+
+            assertEquals(2, backend.last("maint.evBattery.inOutHistoryList").json().get("pageIndex").getAsInt());
+            assertEquals(shown, list.getAdapter().getItemCount());
         } finally {
             backend.stop();
         }
