@@ -155,12 +155,11 @@ public class DealFaultActivity extends BusinessChangeBatteryBaseBackActivity imp
     public void clearFaults() {
         AppMethodBeat.i(105188);
         // Uses setSelectionFromTop with offset 0 from API 21 and plain setSelection below it.
-        // getChildCount counts attached row views, so with 3 visible rows the target is position
-        // 2, and with none it is 0.
+        // The target is the last of all list items, and 0 when there are none.
         if (Build.VERSION.SDK_INT >= 21) {
-            faultListView.setSelectionFromTop(faultListView.getChildCount() > 0 ? faultListView.getChildCount() - 1 : 0, 0);
+            faultListView.setSelectionFromTop(faultListView.getCount() > 0 ? faultListView.getCount() - 1 : 0, 0);
         } else {
-            faultListView.setSelection(faultListView.getChildCount() > 0 ? faultListView.getChildCount() - 1 : 0);
+            faultListView.setSelection(faultListView.getCount() > 0 ? faultListView.getCount() - 1 : 0);
         }
         AppMethodBeat.o(105188);
     }
