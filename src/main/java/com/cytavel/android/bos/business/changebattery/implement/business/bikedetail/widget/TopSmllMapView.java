@@ -264,8 +264,8 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
     }
 
     /**
-     * Collects every known point (bike, user, GPRS, trip start/end, trajectory) so the camera can
-     * frame them all. A zero lat or lng counts as absent. The Wi-Fi position is not included.
+     * Collects every known point (bike, user, GPRS, Wi-Fi, trip start/end, trajectory) so the camera
+     * can frame them all. A zero lat or lng counts as absent.
      */
     private void fitMapToPoints() {
         final List<LatLng> points = new ArrayList<>();
@@ -279,6 +279,9 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
             }
             if (bikeInfo.getBikeGprsPosition() != null && bikeInfo.getBikeGprsPosition().getLat() != 0 && bikeInfo.getBikeGprsPosition().getLng() != 0) {
                 points.add(new LatLng(bikeInfo.getBikeGprsPosition().getLat(), bikeInfo.getBikeGprsPosition().getLng()));
+            }
+            if (bikeInfo.getWifiPosition() != null && bikeInfo.getWifiPosition().getLat() != 0 && bikeInfo.getWifiPosition().getLng() != 0) {
+                points.add(new LatLng(bikeInfo.getWifiPosition().getLat(), bikeInfo.getWifiPosition().getLng()));
             }
         }
         if (lastOrderInfo != null) {
