@@ -169,6 +169,9 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
                     .getLng() != 0) {
                 points.add(new LatLng(bikeInfo.getBikeGprsPosition().getLat(), bikeInfo.getBikeGprsPosition().getLng()));
             }
+            if (bikeInfo.getWifiPosition() != null && bikeInfo.getWifiPosition().getLat() != 0 && bikeInfo.getWifiPosition().getLng() != 0) {
+                points.add(new LatLng(bikeInfo.getWifiPosition().getLat(), bikeInfo.getWifiPosition().getLng()));
+            }
         }
         if (lastOrderInfo != null) {
             if (lastOrderInfo.getStartPointLat() != 0 && lastOrderInfo.getStartPointLng() != 0) {
