@@ -475,6 +475,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         mapView.onDestroy();
         if (mapController != null) {
             mapController.destroy();
