@@ -83,8 +83,8 @@ public class ScanOpenBatteryLockPresenterImpl extends BaseScanPresenter implemen
     }
 
     /**
-     * One connector is reused across connects, and the callback is attached after connect() is
-     * called.
+     * One connector is reused until releaseBle hands it to the delayed close, and the callback is
+     * attached after connect() is called.
      */
     private void connectDevice(BluetoothDevice device) {
         if (bleConnector == null) {
@@ -288,14 +288,14 @@ public class ScanOpenBatteryLockPresenterImpl extends BaseScanPresenter implemen
     private void releaseBle() {
         // The callback is detached at once so that late status messages are ignored. The close
         // itself is deferred by 2000 ms.
-        bleConnector.setCallback(null);
         if (bleConnector != null) {
+            bleConnector.setCallback(null);
+            final BleOperator connector = bleConnector;
+            bleConnector = null;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (bleConnector != null) {
-                        bleConnector.close();
-                    }
+                    connector.close();
                 }
             }, 2000L);
         }
