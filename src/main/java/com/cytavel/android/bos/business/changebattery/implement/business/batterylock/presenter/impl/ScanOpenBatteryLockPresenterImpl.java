@@ -89,7 +89,7 @@ public class ScanOpenBatteryLockPresenterImpl
 
     /**
      * The handler is bound to the looper of the thread that builds the presenter, which is where
-     * disconnectBle runs.
+     * the delayed close runs.
      */
     private Handler mainHandler = new Handler();
     private StringListener unlockCallback = new StringListener() {
@@ -182,8 +182,8 @@ public class ScanOpenBatteryLockPresenterImpl
     }
 
     private void connectBle(BluetoothDevice device) {
-        // One BleOperator is reused across unlocks. The status callback is attached after connect
-        // is called.
+        // One BleOperator is reused until an unlock succeeds and hands it to the delayed close. The
+        // status callback is attached after connect is called.
         if (bleConnection == null) {
             bleConnection = new BleOperator();
         }
@@ -497,9 +497,11 @@ public class ScanOpenBatteryLockPresenterImpl
     }
 
     private void disconnectBleDelayed() {
-        bleConnection.setCallback((StatusCallback) null);
         if (bleConnection != null) {
-            mainHandler.postDelayed(this::disconnectBle, 2000);
+            bleConnection.setCallback((StatusCallback) null);
+            final BleOperator connection = bleConnection;
+            bleConnection = null;
+            mainHandler.postDelayed(connection::close, 2000);
         }
     }
 
