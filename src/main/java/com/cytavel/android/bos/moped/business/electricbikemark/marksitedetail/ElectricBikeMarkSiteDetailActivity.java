@@ -585,8 +585,8 @@ public class ElectricBikeMarkSiteDetailActivity extends BaseBackActivity impleme
     @Override
     public void showPhotoDialog(List<String> thumbnailUrls, String remark, int position, List<String> originalImageUrls) {
         AppMethodBeat.i(43753);
-        // Only the thumbnail URLs and the start position reach the dialog.
-        PhotoViewDialog photoViewDialog = PhotoViewDialog.create(ElectricBikeMarkSiteDetailActivity.this, thumbnailUrls, position);
+        // Only the original image URLs and the start position reach the dialog.
+        PhotoViewDialog photoViewDialog = PhotoViewDialog.create(ElectricBikeMarkSiteDetailActivity.this, originalImageUrls, position);
         photoViewDialog.show();
         AppMethodBeat.o(43753);
     }
