@@ -242,6 +242,7 @@ public class ForceCloseLockHistoryDetailActivity extends BusinessChangeBatteryBa
     @Override
     protected void onDestroy() {
         AppMethodBeat.i(106150);
+        postHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         mapView.onDestroy();
         // Tears down the controller after the map view itself is destroyed.
