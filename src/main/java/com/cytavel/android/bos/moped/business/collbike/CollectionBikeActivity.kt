@@ -50,9 +50,10 @@ class CollectionBikeActivity : NewScanQRCodeActivity<CollectionBikeActivity.Coll
 
         override fun onScanSuccessAction(bikeNo: String?) {
             AppMethodBeat.i(55127)
-            // A repeat scan only shows a toast. The count and the list stay unchanged.
+            // A repeat scan shows a toast and resumes scanning. The count and the list stay unchanged.
             if (scannedBikeNos.contains(bikeNo)) {
                 toast("请不要重复扫码")
+                restartScan()
             } else {
                 // Scanning resumes after each new bike, so several can be collected in one
                 // session.
