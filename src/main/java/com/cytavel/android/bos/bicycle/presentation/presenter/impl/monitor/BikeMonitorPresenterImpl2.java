@@ -499,6 +499,7 @@ public class BikeMonitorPresenterImpl2
             bikeMarker = marker;
             selectBike((MapPointBike) marker.getObject());
         } else if (marker.getObject() instanceof MapPointGroup) {
+            clearBikeSelection();
             onGroupClicked((MapPointGroup) marker.getObject());
         } else if (marker.getObject() instanceof SiteItem) {
             SiteItem siteItem = (SiteItem) marker.getObject();
