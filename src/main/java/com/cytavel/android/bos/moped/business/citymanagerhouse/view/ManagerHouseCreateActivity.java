@@ -630,9 +630,9 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
             heightScale++;
             etRectHeight.setText(String.valueOf(heightScale));
         } else if (R.id.tv_confirm == view.getId()) {
-            // Compares the raw text with "0". Only a non-zero width and height are applied to the
+            // Compares the parsed values with 0. Only a non-zero width and height are applied to the
             // rectangle and end size editing.
-            if (!"0".equals(widthTextEditable.toString()) && !"0".equals(heightTextEditable.toString())) {
+            if (widthScale != 0 && heightScale != 0) {
                 layoutChoose.setVisibility(View.VISIBLE);
                 layoutChangeSize.setVisibility(View.GONE);
                 SystemUtils2.hideSoftInput(this);
