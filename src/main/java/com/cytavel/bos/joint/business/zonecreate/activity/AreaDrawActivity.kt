@@ -381,12 +381,12 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
             }
             // The step buttons never produce 0, but typed text can, so zero is rejected here
             // before the size reaches rectView.
-            if ("0" == etRectWidth.text.toString()) {
+            if (0f == etRectWidth.text.toString().toFloatOrNull()) {
                 ToastMaster.showToast(ResourceUtils.getString(R.string.joint_rect_size_cant_be_zero))
                 AppMethodBeat.o(23990);
                 return@setOnSafeClickListener
             }
-            if ("0" == etRectHeight.text.toString()) {
+            if (0f == etRectHeight.text.toString().toFloatOrNull()) {
                 ToastMaster.showToast(ResourceUtils.getString(R.string.joint_rect_size_cant_be_zero))
                 AppMethodBeat.o(23990);
                 return@setOnSafeClickListener
