@@ -395,11 +395,11 @@ class AreaVerifyActivity : JointBaseBackActivity(), AreaVerifyView.AreaVerifyCal
 
         findViewById<TextView>(R.id.tvRectConfirm).setOnSafeClickListener {
             AppMethodBeat.i(24144)
-            // Only the exact text "0" is rejected here. The values are then parsed with toFloat
+            // A value that parses to 0 is rejected here. The values are then parsed with toFloat
             // and handed to the StickerView.
-            if ("0" == findViewById<EditText>(R.id.etRectWidth).text.toString()) {
+            if (0f == findViewById<EditText>(R.id.etRectWidth).text.toString().toFloatOrNull()) {
                 ToastMaster.showToast(ResourceUtils.getString(R.string.joint_rect_size_cant_be_zero))
-            } else if ("0" == findViewById<EditText>(R.id.etRectHeight).text.toString()) {
+            } else if (0f == findViewById<EditText>(R.id.etRectHeight).text.toString().toFloatOrNull()) {
                 ToastMaster.showToast(ResourceUtils.getString(R.string.joint_rect_size_cant_be_zero))
             } else {
                 findViewById<LinearLayout>(R.id.layoutRectChoose).visibility = View.VISIBLE
