@@ -144,9 +144,9 @@ public class BatteryChangeFilterAdapter extends PagerAdapter implements EbikeFil
             return;
         }
         for (int i = 0; i < pageViews.size(); i++) {
-            int key = pageViews.indexOfKey(i);
-            View view = pageViews.get(key);
-            EbikeFilterBean bean = dataSource.getFilterBeans().get(i);
+            int key = pageViews.keyAt(i);
+            View view = pageViews.valueAt(i);
+            EbikeFilterBean bean = dataSource.getFilterBeans().get(key);
             // Any type other than "2", including "1" and unknown types, ends in the default branch
             // and is treated as a list page.
             int dataSourceType = -1;
@@ -209,9 +209,9 @@ public class BatteryChangeFilterAdapter extends PagerAdapter implements EbikeFil
             return flt;
         }
         for (int i = 0; i < pageViews.size(); i++) {
-            int key = pageViews.indexOfKey(i);
-            View view = pageViews.get(key);
-            EbikeFilterBean bean = dataSource.getFilterBeans().get(i);
+            int key = pageViews.keyAt(i);
+            View view = pageViews.valueAt(i);
+            EbikeFilterBean bean = dataSource.getFilterBeans().get(key);
             int dataSourceType = -1;
             switch (bean.getType()) {
                 case "1":
