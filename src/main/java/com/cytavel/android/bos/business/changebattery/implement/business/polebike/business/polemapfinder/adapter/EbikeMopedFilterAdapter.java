@@ -69,10 +69,10 @@ public class EbikeMopedFilterAdapter extends PagerAdapter implements EbikeFilter
     public void refreshFilterState() {
         if (!CollectionUtils.isEmpty(views)) {
             for (int i = 0; i < views.size(); i++) {
-                int position = views.indexOfKey(i);
-                View view = views.get(position);
+                int position = views.keyAt(i);
+                View view = views.valueAt(i);
                 int type = -1;
-                switch (dataProvider.getSourceData().get(i).getType()) {
+                switch (dataProvider.getSourceData().get(position).getType()) {
                     case "1":
                         type = 1;
                         break;
@@ -133,10 +133,10 @@ public class EbikeMopedFilterAdapter extends PagerAdapter implements EbikeFilter
 
         if (!CollectionUtils.isEmpty(views)) {
             for (int i = 0; i < views.size(); i++) {
-                int position = views.indexOfKey(i);
-                View view = views.get(position);
+                int position = views.keyAt(i);
+                View view = views.valueAt(i);
                 int type = -1;
-                switch (dataProvider.getSourceData().get(i).getType()) {
+                switch (dataProvider.getSourceData().get(position).getType()) {
                     case "1":
                         type = 1;
                         break;
