@@ -121,8 +121,8 @@ public class ElectricBikeFilterPageAdapter extends PagerAdapter implements Elect
 
         if (!CollectionUtils.isEmpty(pageViews)) {
             for (int i = 0; i < pageViews.size(); i++) {
-                int key = pageViews.indexOfKey(i);
-                View view = pageViews.get(key);
+                int key = pageViews.keyAt(i);
+                View view = pageViews.valueAt(i);
 
                 switch (key) {
                     case 0: {
@@ -197,8 +197,8 @@ public class ElectricBikeFilterPageAdapter extends PagerAdapter implements Elect
     public void resetFilters() {
         if (!CollectionUtils.isEmpty(pageViews)) {
             for (int i = 0; i < pageViews.size(); i++) {
-                int key = pageViews.indexOfKey(i);
-                View view = pageViews.get(key);
+                int key = pageViews.keyAt(i);
+                View view = pageViews.valueAt(i);
 
                 switch (key) {
                     case 0: {
