@@ -329,6 +329,8 @@ public class PoleBikeFinderMapPresenter extends BaseLoginPresenter implements Po
             public void handleResponse(PoleBikeMotherPileFinderMapResponse poleBikeMotherPileFinderMapResponse) {
                 AppMethodBeat.i(45780);
                 if (poleBikeMotherPileFinderMapResponse.getData() == null) {
+                    view.onStopRefreshAnim();
+                    view.hideLoading();
                     AppMethodBeat.o(45780);
                     return;
                 }
@@ -398,6 +400,8 @@ public class PoleBikeFinderMapPresenter extends BaseLoginPresenter implements Po
             public void handleResponse(PoleBikeParkPointFinderMapResponse poleBikeParkPointFinderMapResponse) {
                 AppMethodBeat.i(45782);
                 if (poleBikeParkPointFinderMapResponse.getData() == null) {
+                    view.onStopRefreshAnim();
+                    view.hideLoading();
                     AppMethodBeat.o(45782);
                     return;
                 }
