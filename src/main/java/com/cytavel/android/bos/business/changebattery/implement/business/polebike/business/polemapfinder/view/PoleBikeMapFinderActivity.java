@@ -310,17 +310,13 @@ public class PoleBikeMapFinderActivity extends BusinessChangeBatteryBaseBackActi
     public void onCameraChangeFinish(AMap map, CameraPosition cameraPosition) {
         AppMethodBeat.i(106957);
         if (presenter.isCameraChanged(cameraPosition)) {
-            int[] mapLocation = new int[2];
-            mapView.getLocationOnScreen(mapLocation);
-            int xAxis = mapLocation[0];
-            int yAxis = mapLocation[1];
-            leftBottom.x = xAxis;
-            leftBottom.y = yAxis + mapView.getHeight();
-            rightTop.x = xAxis + mapView.getWidth();
-            rightTop.y = yAxis;
-            // Corners are in screen pixels with y growing downward, so bottom-left takes the
-            // larger y. Example: map view at (0, 200), size 1080×1600, gives leftBottom (0, 1800)
-            // and rightTop (1080, 200). Both are converted to LatLng to bound the presenter's
+            leftBottom.x = 0;
+            leftBottom.y = mapView.getHeight();
+            rightTop.x = mapView.getWidth();
+            rightTop.y = 0;
+            // Corners are in the map view's pixels with y growing downward, so bottom-left takes
+            // the larger y. Example: map view of size 1080×1600 gives leftBottom (0, 1600)
+            // and rightTop (1080, 0). Both are converted to LatLng to bound the presenter's
             // reload.
             presenter.zoomToBounds(PosLatLng.convertFrom(mapManager.getMap().getProjection().fromScreenLocation(leftBottom)), PosLatLng.convertFrom(mapManager.getMap().getProjection().fromScreenLocation(rightTop)));
         }
