@@ -175,14 +175,10 @@ public class ElectricParkPointMapActivity extends BaseBackActivity implements Vi
     }
 
     private void updateMapBounds() {
-        int[] points = new int[2];
-        mapView.getLocationOnScreen(points);
-        int startX = points[0];
-        int startY = points[1];
-        // Screen y grows downward, so the bottom edge is startY plus the height. A 1080x1600 map
-        // placed at (0, 200) gives leftBottom (0, 1800) and rightTop (1080, 200).
-        Point leftBottom = new Point(startX, startY + mapView.getHeight());
-        Point rightTop = new Point(startX + mapView.getWidth(), startY);
+        // View y grows downward, so the bottom edge is the height. A 1080x1600 map
+        // gives leftBottom (0, 1600) and rightTop (1080, 0).
+        Point leftBottom = new Point(0, mapView.getHeight());
+        Point rightTop = new Point(mapView.getWidth(), 0);
         presenter.showBounds(leftBottom, rightTop);
     }
 
