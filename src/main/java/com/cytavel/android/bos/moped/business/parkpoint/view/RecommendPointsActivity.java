@@ -215,14 +215,10 @@ public class RecommendPointsActivity extends BaseBackActivity implements View.On
             @Override
             public void run() {
                 AppMethodBeat.i(44938);
-                // Screen coordinates are used, and y grows downward, so y + height is the bottom
-                // edge. For example, a 1080x1500 map at (0,200) gives bottom-left (0,1700) and
-                // top-right (1080,200).
-                int[] locations = new int[2];
-                mapView.getLocationOnScreen(locations);
-                int x = locations[0];
-                int y = locations[1];
-                presenter.drawRegion(new Point(x, y + mapView.getHeight()), new Point(x + mapView.getWidth(), y));
+                // The map view's own coordinates are used, and y grows downward, so the height is
+                // the bottom edge. For example, a 1080x1500 map gives bottom-left (0,1500) and
+                // top-right (1080,0).
+                presenter.drawRegion(new Point(0, mapView.getHeight()), new Point(mapView.getWidth(), 0));
                 AppMethodBeat.o(44938);
             }
         });
