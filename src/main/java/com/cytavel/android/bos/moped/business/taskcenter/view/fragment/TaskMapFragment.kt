@@ -361,21 +361,17 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
 
     /**
      * Saves the zoom on every camera stop, even when no reload follows. The reload uses the map
-     * view's on-screen corners: leftBottom is the left edge at the bottom and rightTop is the
-     * right edge at the top. For a 1080x1600 view placed at (0, 200), leftBottom is (0, 1800) and
-     * rightTop is (1080, 200).
+     * view's own corners: leftBottom is the left edge at the bottom and rightTop is the
+     * right edge at the top. For a 1080x1600 view, leftBottom is (0, 1600) and
+     * rightTop is (1080, 0).
      */
     override fun onCameraChangeFinish(aMap: AMap, cameraPosition: CameraPosition) {
         currentZoom = cameraPosition.zoom
         if (presenter.isCameraChanged(cameraPosition)) {
-            val location = IntArray(2)
-            map_view.getLocationOnScreen(location)
-            val left = location[0]
-            val top = location[1]
-            leftBottom.x = left
-            leftBottom.y = top + map_view.height
-            rightTop.x = left + map_view.width
-            rightTop.y = top
+            leftBottom.x = 0
+            leftBottom.y = map_view.height
+            rightTop.x = map_view.width
+            rightTop.y = 0
             presenter.moveCameraBounds(
                 PosLatLng.convertFrom(mapManager.map.projection.fromScreenLocation(leftBottom)),
                 PosLatLng.convertFrom(mapManager.map.projection.fromScreenLocation(rightTop))
@@ -674,14 +670,10 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
         // This matches onCameraChangeFinish but reads the current camera. The refresh event is
         // tracked only when a reload actually happens.
         if (presenter.isCameraChanged(cameraPosition)) {
-            val location = IntArray(2)
-            map_view.getLocationOnScreen(location)
-            val left = location[0]
-            val top = location[1]
-            leftBottom.x = left
-            leftBottom.y = top + map_view.height
-            rightTop.x = left + map_view.width
-            rightTop.y = top
+            leftBottom.x = 0
+            leftBottom.y = map_view.height
+            rightTop.x = map_view.width
+            rightTop.y = 0
             presenter.moveCameraBounds(
                 PosLatLng.convertFrom(mapManager.map.projection.fromScreenLocation(leftBottom)),
                 PosLatLng.convertFrom(mapManager.map.projection.fromScreenLocation(rightTop))
