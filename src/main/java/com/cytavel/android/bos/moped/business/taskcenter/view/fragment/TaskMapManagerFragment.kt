@@ -315,17 +315,13 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
         // here, and both provideZoom and the cluster click use it.
         currentZoom = cameraPosition.zoom
         if (presenter.isCameraChanged(cameraPosition)) {
-            // Screen corners of the map view, used to query the visible area
-            val intArray = IntArray(2)
-            requireView().findViewById<TextureMapView>(R.id.map_view).getLocationOnScreen(intArray)
-            val x = intArray[0]
-            val y = intArray[1]
-            // For a map view at screen (0, 200) sized 1080x1600, leftBottom is (0, 1800) and
-            // rightTop is (1080, 200).
-            leftBottom.x = x
-            leftBottom.y = y + requireView().findViewById<TextureMapView>(R.id.map_view).getHeight()
-            rightTop.x = x + requireView().findViewById<TextureMapView>(R.id.map_view).getWidth()
-            rightTop.y = y
+            // Corners of the map view in its own pixels, used to query the visible area
+            // For a map view sized 1080x1600, leftBottom is (0, 1600) and
+            // rightTop is (1080, 0).
+            leftBottom.x = 0
+            leftBottom.y = requireView().findViewById<TextureMapView>(R.id.map_view).getHeight()
+            rightTop.x = requireView().findViewById<TextureMapView>(R.id.map_view).getWidth()
+            rightTop.y = 0
             presenter.moveCameraBounds(PosLatLng.convertFrom(mapManager.getMap().getProjection().fromScreenLocation(leftBottom)), PosLatLng.convertFrom(mapManager.getMap().getProjection().fromScreenLocation(rightTop)))
         }
         AppMethodBeat.o(58041);
@@ -615,14 +611,10 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
     fun refreshMap() {
         AppMethodBeat.i(58046);
         if (presenter.isCameraChanged(mapManager.getMap().getCameraPosition())) {
-            val intArray = IntArray(2)
-            requireView().findViewById<TextureMapView>(R.id.map_view).getLocationOnScreen(intArray)
-            val x = intArray[0]
-            val y = intArray[1]
-            leftBottom.x = x
-            leftBottom.y = y + requireView().findViewById<TextureMapView>(R.id.map_view).getHeight()
-            rightTop.x = x + requireView().findViewById<TextureMapView>(R.id.map_view).getWidth()
-            rightTop.y = y
+            leftBottom.x = 0
+            leftBottom.y = requireView().findViewById<TextureMapView>(R.id.map_view).getHeight()
+            rightTop.x = requireView().findViewById<TextureMapView>(R.id.map_view).getWidth()
+            rightTop.y = 0
             presenter.moveCameraBounds(PosLatLng.convertFrom(mapManager.getMap().getProjection().fromScreenLocation(leftBottom)), PosLatLng.convertFrom(mapManager.getMap().getProjection().fromScreenLocation(rightTop)))
             UbtUtil.trackEvent(getContext(), BosTrackingPoints.mapRefresh(TaskCenterConstants.typeSecond))
         }
