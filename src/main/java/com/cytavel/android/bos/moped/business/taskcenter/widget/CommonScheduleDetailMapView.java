@@ -386,18 +386,16 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
 
     @Override
     public void onCameraChangeFinish(AMap aMap, CameraPosition cameraPosition) {
-        // The map view's screen corners are computed here. A view at (0,200) sized 1080x600 gives
-        // leftBottom (0,800) and rightTop (1080,200).
+        // The map view's corners are computed in its own pixels. A view sized 1080x600 gives
+        // leftBottom (0,600) and rightTop (1080,0).
         int margin = getContext().getResources().getDimensionPixelOffset(R.dimen.map_bike_group_size);
-        int[] location = new int[2];
-        mapView.getLocationOnScreen(location);
         //地图左下角的点
-        leftBottom.x = location[0];
-        leftBottom.y = location[1] + mapView.getHeight();
+        leftBottom.x = 0;
+        leftBottom.y = mapView.getHeight();
 
         //地图右上角的点
-        rightTop.x = location[0] + mapView.getWidth();
-        rightTop.y = location[1];
+        rightTop.x = mapView.getWidth();
+        rightTop.y = 0;
         // Radius equals metres per pixel times the margin in pixels. For example, 2.5 m/px times
         // 40 px gives 100.
         int radius = (int) (mapController.getMap().getScalePerPixel() * margin);
