@@ -426,18 +426,14 @@ public class ScheduleTopMap extends LinearLayout implements LifecycleObserver, V
     @Override
     public void onCameraChangeFinish(AMap aMap, CameraPosition cameraPosition) {
         // Reports the visible area to cameraStopListener. topLeft receives the view's bottom-left
-        // screen corner and bottomRight its top-right corner, matching the listener's leftBottom
+        // corner and bottomRight its top-right corner, matching the listener's leftBottom
         // and rightTop order.
         AppMethodBeat.i(49237);
         int checkBikeRadiusDp = getContext().getResources().getDimensionPixelOffset(R.dimen.map_bike_group_size);
-        int[] location = new int[2];
-        mapView.getLocationOnScreen(location);
-        int x = location[0];
-        int y = location[1];
-        topLeft.x = x;
-        topLeft.y = y + mapView.getHeight();
-        bottomRight.x = x + mapView.getWidth();
-        bottomRight.y = y;
+        topLeft.x = 0;
+        topLeft.y = mapView.getHeight();
+        bottomRight.x = mapView.getWidth();
+        bottomRight.y = 0;
         // The pixel size of map_bike_group_size times the map's length per pixel: 90 px at 2.0 per
         // pixel gives 180.0. The result is truncated to int when passed on, so 180.7 becomes 180.
         float radiusInPx = checkBikeRadiusDp * mapHelper.getMap().getScalePerPixel();
