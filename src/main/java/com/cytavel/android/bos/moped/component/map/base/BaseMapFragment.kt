@@ -148,17 +148,13 @@ abstract class BaseMapFragment : Fragment(), CameraListener, MarkerClickListener
     }
 
     private fun updateBounds() {
-        // Posted so the view has been laid out and its size and screen location are real.
+        // Posted so the view has been laid out and its size is real.
         mapView.post {
             AppMethodBeat.i(58290);
-            val location = IntArray(2)
-            mapView.getLocationOnScreen(location)
-            val x = location[0]
-            val y = location[1]
-            // Screen y grows downward. A view at (0,200) sized 1080×1500 gives leftBottom (0,1700)
-            // and rightTop (1080,200).
-            leftBottom.set(x, mapView.height + y)
-            rightTop.set(x + mapView.width, y)
+            // View y grows downward. A view sized 1080×1500 gives leftBottom (0,1500)
+            // and rightTop (1080,0).
+            leftBottom.set(0, mapView.height)
+            rightTop.set(mapView.width, 0)
             getMapBundle()?.let {
                 val map = it.map
                 radius = (map.scalePerPixel * scalePix).toInt()
