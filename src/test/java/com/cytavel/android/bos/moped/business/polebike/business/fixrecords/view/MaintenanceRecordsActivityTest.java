@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.BackendStandIn;
 
@@ -48,6 +50,40 @@ public class MaintenanceRecordsActivityTest {
             assertEquals(4, row.getChildCount());
             assertEquals("维修故障", ((TextView) row.getChildAt(2).findViewById(R.id.tv_meta_key)).getText().toString());
             assertEquals("断线; 锁坏", ((TextView) row.getChildAt(2).findViewById(R.id.tv_meta_value)).getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgain() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            LoginInfo login = new LoginInfo();
+            login.setGuid("G1");
+            login.setToken("T1");
+            MopedApp.component().getUserDBAccessor().saveLoginInfo(login);
+            String action = "maint.evBosPile.userMantanceRecord";
+            backend.answer(action, "{\"total\":3,\"list\":[{\"pileNo\":\"P100\",\"createDate\":1700000000000}]}");
+
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            MaintenanceRecordsActivity.start(from);
+            MaintenanceRecordsActivity records = StartSupport.open(shadowOf(from).getNextStartedActivity());
+            PullLoadRecyclerView pull = records.findViewById(R.id.rv_fix_records);
+            RecyclerView.Adapter<?> rows = pull.getRecyclerView().getAdapter();
+            StartSupport.waitFor(() -> rows.getItemCount() == 1);
+
+            // the next page fails once; loading more again asks for that page, not the one after
+            PullLoadRecyclerView.OnPullLoadMoreListener more = ReflectionHelpers.getField(pull, "listener");
+            backend.answer(action, 500, "服务繁忙", null);
+            ShadowToast.reset();
+            more.onLoadMore();
+            StartSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+            backend.answer(action, "{\"total\":3,\"list\":[{\"pileNo\":\"P200\",\"createDate\":1700000000000}]}");
+            more.onLoadMore();
+            StartSupport.waitFor(() -> rows.getItemCount() == 2);
+
+            assertEquals(2, backend.last(action).json().get("pageIndex").getAsInt());
         } finally {
             backend.stop();
         }
