@@ -71,9 +71,8 @@ public class RecordPresenter extends BaseLoginPresenter implements StoreRecordCo
     @Override
     public void refreshRecords() {
         AppMethodBeat.i(46838);
-        // With the stored query dropped, the next warehousing request carries only depot, page and
-        // page size, with no time, material or receiver filter. The page index is left as it is.
-        warehousingRequest = null;
+        // Loads the next warehousing page with the stored query, if any. The page index is left as
+        // it is.
         loadWarehousingRecords();
         AppMethodBeat.o(46838);
     }
