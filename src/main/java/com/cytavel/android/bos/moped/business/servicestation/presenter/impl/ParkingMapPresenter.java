@@ -441,7 +441,12 @@ public class ParkingMapPresenter extends BaseLoginPresenter implements ServiceSt
     @Override
     public void goParkPointHistory() {
         AppMethodBeat.i(46444);
-        // Requires loaded parking info with a parking entry, and a context that is an Activity.
+        // Does nothing until parking info with a parking entry has loaded. Requires a context that
+        // is an Activity.
+        if (parkingInfo == null || parkingInfo.getParking() == null) {
+            AppMethodBeat.o(46444);
+            return;
+        }
         ParkPointHistoryActivity.start(((Activity) context), parkingInfo.getParking().getGuid());
         UbtUtil.trackClickButton(context, BosTrackingPoints.CLICK_PARK_POINT_HISTORY);
         AppMethodBeat.o(46444);
