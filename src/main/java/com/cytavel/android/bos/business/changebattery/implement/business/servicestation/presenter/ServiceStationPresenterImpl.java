@@ -368,7 +368,12 @@ public class ServiceStationPresenterImpl extends LoginAwarePresenter implements 
     @Override
     public void refreshCollectionStatus() {
         AppMethodBeat.i(107479);
-        // Requires context to be an Activity and parking info to have loaded.
+        // Does nothing until parking info with a parking entry has loaded. Requires context to be an
+        // Activity.
+        if (parkingInfo == null || parkingInfo.getParking() == null) {
+            AppMethodBeat.o(107479);
+            return;
+        }
         ParkPointHistoryActivity.openParkPointHistoryActivity(((Activity)context), parkingInfo.getParking().getGuid());
         AppMethodBeat.o(107479);
     }
