@@ -390,6 +390,8 @@ public class ScanQRCodeActivity extends CaptureActivity implements LockActionCon
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(delayRestartTask);
+        handler.removeCallbacks(delayHideMsgTask);
         super.onDestroy();
         presenter.onDestroy();
     }
