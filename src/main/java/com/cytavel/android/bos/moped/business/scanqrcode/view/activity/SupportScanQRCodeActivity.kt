@@ -174,6 +174,12 @@ class SupportScanQRCodeActivity : NewScanQRCodeActivity<BikeNoScanPresenter>(), 
         (presenter as BikeNoScanPresenter).onResume()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(delayRestartTask)
+        handler.removeCallbacks(delayHideMsgTask)
+        super.onDestroy()
+    }
+
     override fun onTitleChanged(title: String?) {
         setTitle(title)
     }
