@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.business.changebattery.implement.business.servicestation.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -103,6 +104,35 @@ public class ElectricBikeServiceStationActivityTest {
                 shown.add(bike.getBikeId());
             }
             assertEquals(Arrays.asList("E3", "E1", "E2"), shown);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theHistoryTapBeforeTheStationIsKnownOpensNothing() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            ChangeBatteryConfig.init("dev");
+            ChangeBatteryConfig.serverEnvironment.setApiServerUrl(backend.url() + "/maintApi").save();
+            LoginInfo login = new LoginInfo();
+            login.setGuid("G1");
+            login.setToken("T1");
+            MopedApp.component().getUserDBAccessor().saveLoginInfo(login);
+            UserInfo user = new UserInfo();
+            user.setGuid("G1");
+            MopedApp.component().getUserDBAccessor().saveUserInfo(user);
+            PreferencesHelper.getPreferences(StartSupport.app()).edit().putString("last_city_guid", "city-1").commit();
+            // the station's info comes back empty
+
+            Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+            ElectricBikeServiceStationActivity.launch(detail, null, "P1");
+            ElectricBikeServiceStationActivity station = StartSupport.open(shadowOf(detail).getNextStartedActivity());
+            StartSupport.waitFor(() -> backend.last("switch.maint.evBosData.getEvParkingInfo") != null);
+            StartSupport.shown(station, R.id.tv_history).performClick();
+            StartSupport.idle();
+
+            assertNull(shadowOf(station).getNextStartedActivity());
         } finally {
             backend.stop();
         }
