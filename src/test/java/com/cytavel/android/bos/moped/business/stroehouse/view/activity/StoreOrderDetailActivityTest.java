@@ -1,15 +1,19 @@
 package com.cytavel.android.bos.moped.business.stroehouse.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.moped.application.MopedApp;
+import com.cytavel.android.bos.moped.business.stroehouse.view.fragment.DailyWorkFragment;
+import com.cytavel.android.bos.moped.business.stroehouse.view.fragment.StoreHouseFragment;
 import com.cytavel.android.bos.moped.config.auth.ElectricBikeAuth;
 import com.cytavel.android.bos.publicbundle.widget.pullview.recycler.PullLoadRecyclerView;
 import com.cytavel.mopedmaintain.R;
@@ -21,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import standin.backend.BackendStandIn;
 
@@ -86,6 +92,38 @@ public class StoreOrderDetailActivityTest {
             JsonObject confirm = backend.last("power.asset.confirmDeliveryBatch").json();
             assertEquals("D1", confirm.get("depotGuid").getAsString());
             assertEquals("O1", confirm.getAsJsonArray("list").get(0).getAsJsonObject().get("guid").getAsString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void opensOnTheStorehouseWithTheDailyWorkHidden() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            LoginInfo login = new LoginInfo();
+            login.setGuid("G1");
+            login.setToken("T1");
+            MopedApp.component().getUserDBAccessor().saveLoginInfo(login);
+            UserInfo user = new UserInfo();
+            user.setGuid("G1");
+            user.setMaintUserRole(Collections.singletonList(ElectricBikeAuth.EVBIKE_DEPOT_WAREHOUSING.code));
+            MopedApp.component().getUserDBAccessor().saveUserInfo(user);
+            backend.answer("power.asset.authorityDepotList", "[{\"guid\":\"D1\",\"depotName\":\"一号仓\"}]");
+
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            StoreManagerActivity.openActivity(from);
+            StoreManagerActivity manager = StartSupport.open(shadowOf(from).getNextStartedActivity());
+            StartSupport.waitFor(() -> manager.findViewById(R.id.layout_order_in_store) != null);
+
+            List<Fragment> shown = new ArrayList<>();
+            for (Fragment fragment : manager.getSupportFragmentManager().getFragments()) {
+                if ((fragment instanceof StoreHouseFragment || fragment instanceof DailyWorkFragment) && !fragment.isHidden()) {
+                    shown.add(fragment);
+                }
+            }
+            assertEquals(1, shown.size());
+            assertTrue(shown.get(0) instanceof StoreHouseFragment);
         } finally {
             backend.stop();
         }
