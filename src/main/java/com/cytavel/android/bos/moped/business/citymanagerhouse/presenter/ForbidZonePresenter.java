@@ -108,6 +108,7 @@ public class ForbidZonePresenter extends RegeocodePresenter {
             @Override
             public void onApiSuccess(EmptyApiResponse emptyApiResponse) {
                 AppMethodBeat.i(43031);
+                station.setStationStatus(newStatus);
                 if (1 == newStatus) {
                     view.onStatusChanged(true);
                 } else if (newStatus == 0) {
@@ -214,13 +215,15 @@ public class ForbidZonePresenter extends RegeocodePresenter {
     @Override
     public void saveAddress() {
         AppMethodBeat.i(43041);
-        // Flip the station between status 0 and 1, then save it
-        if (station.getStationStatus() == 0) {
-            station.setStationStatus(1);
-        } else if (1 == station.getStationStatus()) {
-            station.setStationStatus(0);
+        // Flip the status between 0 and 1 and save it; the station keeps it only once the save
+        // succeeds.
+        int newStatus = station.getStationStatus();
+        if (newStatus == 0) {
+            newStatus = 1;
+        } else if (1 == newStatus) {
+            newStatus = 0;
         }
-        updateForbidZone(station.getStationStatus());
+        updateForbidZone(newStatus);
         AppMethodBeat.o(43041);
     }
 
