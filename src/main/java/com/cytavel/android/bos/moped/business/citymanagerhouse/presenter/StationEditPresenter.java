@@ -98,17 +98,17 @@ public class StationEditPresenter extends RegeocodePresenter {
 
     @Override
     public void saveAddress() {
-        // Flips status between 0 and 1 on the bean, then sends an update right away with the new
-        // value. Any other status is sent unchanged.
+        // Flips status between 0 and 1, then sends an update right away with the new value; the
+        // bean keeps it only once the update succeeds. Any other status is sent unchanged.
         int stationStatus = station.getStationStatus();
 
         if (stationStatus == 0) {
-            station.setStationStatus(1);
-        } else if (1 == station.getStationStatus()) {
-            station.setStationStatus(0);
+            stationStatus = 1;
+        } else if (1 == stationStatus) {
+            stationStatus = 0;
         }
 
-        updateStation(station.getStationStatus());
+        updateStation(stationStatus);
     }
 
     @Override
@@ -264,6 +264,7 @@ public class StationEditPresenter extends RegeocodePresenter {
         updateCall = updateStationRequest.buildCmd(context, false, new PresenterCommandCallback<EmptyApiResponse>(this) {
             @Override
             public void onApiSuccess(EmptyApiResponse data) {
+                station.setStationStatus(stationStatus);
 
                 // Success sets the view's status switch for 1 or 0, then closes the screen with
                 // RESULT_OK.
