@@ -65,20 +65,16 @@ public class AddressManagerActivity extends BaseBackActivity implements HouseMap
                 new MapController(this, mapView.getMap(), true,
                         19));
 
-        // Posted so it runs after layout, when the map view has a real size and screen position.
+        // Posted so it runs after layout, when the map view has a real size.
         // Run earlier, width and height would still be 0.
         mapView.post(new Runnable() {
             @Override
             public void run() {
                 AppMethodBeat.i(43115);
-                // Pass the map's bottom-left and top-right corners in screen coordinates
-                final int[] tabsContainerLocation = new int[2];
-                mapView.getLocationOnScreen(tabsContainerLocation);
-                int x = tabsContainerLocation[0];
-                int y = tabsContainerLocation[1];
-                // Screen y grows downward, so bottom-left is (x, y + height) and top-right is (x +
-                // width, y). A view at (0, 200) sized 1080 x 1500 gives (0, 1700) and (1080, 200).
-                presenter.drawRect(new Point(x, mapView.getHeight() + y), new Point(x + mapView.getWidth(), y));
+                // Pass the map's bottom-left and top-right corners in the map view's own pixels
+                // View y grows downward, so bottom-left is (0, height) and top-right is (width,
+                // 0). A view sized 1080 x 1500 gives (0, 1500) and (1080, 0).
+                presenter.drawRect(new Point(0, mapView.getHeight()), new Point(mapView.getWidth(), 0));
                 AppMethodBeat.o(43115);
             }
         });
