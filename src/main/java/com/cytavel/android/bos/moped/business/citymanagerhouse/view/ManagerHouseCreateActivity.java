@@ -182,17 +182,11 @@ public class ManagerHouseCreateActivity extends BaseBackActivity implements
                     type);
             confirmPointBtn.setText(getString(R.string.business_moped_lost_link));
         }
-        // Runs after layout, so the map's screen position and size are real. The presenter gets
-        // the bottom-left and top-right corners. Example: map at (0, 200), 1080x1600 px, gives (0,
-        // 1800) and (1080, 200).
+        // Runs after layout, so the map's size is real. The presenter gets the bottom-left and
+        // top-right corners in the map view's own pixels. Example: a 1080x1600 px map gives (0,
+        // 1600) and (1080, 0).
         mapView.post(() -> {
-            int[] location = new int[2];
-            mapView.getLocationOnScreen(location);
-            int topLeftX = location[0];//控件的宽度就是地图可视区域的宽度，mapview的坐标位置也就是地图可视区域的左上角坐标
-            int topLeftY = location[1];
-            int bottomRightY = topLeftY + mapView.getHeight();
-            int bottomRightX = topLeftX + mapView.getWidth();
-            presenter.drawRect(new Point(topLeftX, bottomRightY), new Point(bottomRightX, topLeftY));
+            presenter.drawRect(new Point(0, mapView.getHeight()), new Point(mapView.getWidth(), 0));
         });
     }
 
