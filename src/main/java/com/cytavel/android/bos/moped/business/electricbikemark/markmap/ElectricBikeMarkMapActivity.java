@@ -203,21 +203,17 @@ public class ElectricBikeMarkMapActivity extends BaseBackActivity implements Mar
                 break;
         }
 
-        // Posted so it runs after layout, when the map view has a size and screen position. The
+        // Posted so it runs after layout, when the map view has a size. The
         // presenter is assigned below, and the posted runnable always runs after init returns.
-        // Bounds are bottom-left then top-right in screen pixels. For example, a 1080x1600 view at
-        // (0, 200) gives (0, 1800) and (1080, 200).
+        // Bounds are bottom-left then top-right in the map view's pixels. For example, a 1080x1600
+        // view gives (0, 1600) and (1080, 0).
         mapView.post(new Runnable()
         {
             @Override
             public void run()
             {
                 AppMethodBeat.i(43458);
-                int[] location = new int[2];
-                mapView.getLocationOnScreen(location);
-                int x = location[0];
-                int y = location[1];
-                presenter.setVisibleBounds(new Point(x, y + mapView.getHeight()), new Point(x + mapView.getWidth(), y));
+                presenter.setVisibleBounds(new Point(0, mapView.getHeight()), new Point(mapView.getWidth(), 0));
                 AppMethodBeat.o(43458);
             }
         });
