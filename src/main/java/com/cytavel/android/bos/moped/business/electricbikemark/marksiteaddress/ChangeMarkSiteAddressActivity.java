@@ -174,18 +174,14 @@ public class ChangeMarkSiteAddressActivity extends BaseBackActivity implements M
             }
         }
 
-        // Once laid out, pass the map's bottom-left and top-right screen corners.
+        // Once laid out, pass the map's bottom-left and top-right corners in its own pixels.
         mapView.post(new Runnable() {
             @Override
             public void run() {
                 AppMethodBeat.i(43630);
-                int[] location = new int[2];
-                mapView.getLocationOnScreen(location);
-                int x = location[0];
-                int y = location[1];
-                // The points are the bottom-left and top-right corners in screen pixels; for a
-                // 1080x1500 map whose top-left is at (0, 200), they are (0, 1700) and (1080, 200).
-                presenter.showMapBounds(new Point(x, mapView.getHeight() + y), new Point(x + mapView.getWidth(), y));
+                // The points are the bottom-left and top-right corners in the map view's pixels;
+                // for a 1080x1500 map, they are (0, 1500) and (1080, 0).
+                presenter.showMapBounds(new Point(0, mapView.getHeight()), new Point(mapView.getWidth(), 0));
                 AppMethodBeat.o(43630);
             }
         });
