@@ -214,16 +214,11 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
         AppMethodBeat.o(44672);
     }
 
-    // Passes the map's on-screen bottom-left and top-right corners to the presenter.
+    // Passes the map's bottom-left and top-right corners, in its own pixels, to the presenter.
     private void adjustSpaceToMap() {
         AppMethodBeat.i(44674);
-        // location receives the map's top-left on screen. Example: a 1080x1500 map at (0, 200)
-        // gives bottom-left (0, 1700) and top-right (1080, 200).
-        int[] location = new int[2];
-        this.mapView.getLocationOnScreen(location);
-        int x = location[0];
-        int y = location[1];
-        this.presenter.updateMapBounds(new Point(x, this.mapView.getHeight() + y), new Point(x + this.mapView.getWidth(), y));
+        // Example: a 1080x1500 map gives bottom-left (0, 1500) and top-right (1080, 0).
+        this.presenter.updateMapBounds(new Point(0, this.mapView.getHeight()), new Point(this.mapView.getWidth(), 0));
         AppMethodBeat.o(44674);
     }
 
