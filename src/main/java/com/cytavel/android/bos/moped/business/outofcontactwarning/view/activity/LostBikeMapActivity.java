@@ -147,18 +147,14 @@ public class LostBikeMapActivity extends BaseBackActivity implements LostBikeMap
 
         // Must run after ButterKnife.bind, because mapView is null until bound.
         presenter = ZeroElecPresenterFactory.create(this, this, getIntent().getIntExtra("actionCode", -1), mapView.getMap(), cityGuid, createTime, mapAreaFilter, statusRunTypes);
-        // Once laid out, pass the map's bottom-left and top-right screen corners
+        // Once laid out, pass the map's bottom-left and top-right corners in its own pixels
         mapView.post(new Runnable() {
             @Override
             public void run() {
                 AppMethodBeat.i(44801);
-                int[] outLocation = new int[2];
-                mapView.getLocationOnScreen(outLocation);
-                int startX = outLocation[0];
-                int startY = outLocation[1];
-                // Screen y grows downward, so the bottom edge is startY + height. Example: a
-                // 1080x1600 map at (0, 200) gives bottom-left (0, 1800) and top-right (1080, 200).
-                presenter.showBikesInRange(new Point(startX, startY + mapView.getHeight()), new Point(startX + mapView.getWidth(), startY));
+                // View y grows downward, so the bottom edge is the height. Example: a
+                // 1080x1600 map gives bottom-left (0, 1600) and top-right (1080, 0).
+                presenter.showBikesInRange(new Point(0, mapView.getHeight()), new Point(mapView.getWidth(), 0));
                 AppMethodBeat.o(44801);
             }
         });
