@@ -291,15 +291,11 @@ class TaskMapPointFragment<T : RightBean> : MopedFragmentBase(), ParkingStationP
         presenter.onCreate()
         // Posted so it runs after layout, when the map's width and height are no longer 0.
         mapView.post {
-            val screenArray = IntArray(2)
-            mapView.getLocationOnScreen(screenArray)
-            val startX = screenArray[0]
-            val startY = screenArray[1]
-            // Bounds are bottom-left and top-right in screen pixels; a map at (0, 200) sized
-            // 1080x1500 gives (0, 1700) and (1080, 200).
+            // Bounds are bottom-left and top-right in the map view's pixels; a map sized
+            // 1080x1500 gives (0, 1500) and (1080, 0).
             presenter.setScreenBounds(
-                Point(startX, startY + mapView.height),
-                Point(startX + mapView.width, startY)
+                Point(0, mapView.height),
+                Point(mapView.width, 0)
             )
         }
         mapView.map.run {
