@@ -143,13 +143,11 @@ class SiteAuditActivity : BasePlatformBackActivity(), ParkAreaPopView {
             mPresenter.onPopZoomChanged()
         }
         // Posted so it runs after layout, when the map's width and height are measured rather than
-        // zero. Example: a 1080x1600 map whose top-left sits at screen (0, 200) gives leftTop (0,
-        // 1800) and rightBottom (1080, 200).
+        // zero. Example: a 1080x1600 map gives leftTop (0, 1600) and rightBottom (1080, 0), in the
+        // map view's own pixels.
         mapView.post {
-            val points = IntArray(2)
-            mapView.getLocationOnScreen(points)
-            val leftTop = Point(points[0], points[1] + mapView.height)
-            val rightBottom = Point(points[0] + mapView.width, points[1])
+            val leftTop = Point(0, mapView.height)
+            val rightBottom = Point(mapView.width, 0)
             mPresenter.onBoundsChanged(leftTop, rightBottom)
             MapUtils.moveToPoint(LocationManager2.getInstance().latLng, mapView.map)
         }
