@@ -110,18 +110,14 @@ class SelectAddressMapActivity : BasePlatformBackActivity(),
             AppMethodBeat.o(97875);
         }
 
-        // Posted so it runs after layout. Before that the map's width, height and screen position
+        // Posted so it runs after layout. Before that the map's width and height
         // can still be zero.
         mapView.post {
             AppMethodBeat.i(97876);
-            // Example: a map at screen (0, 200) sized 1080x1600 gives (0, 1800) and (1080, 200).
-            val location = IntArray(2)
-            mapView.getLocationOnScreen(location)
-            val x = location[0]
-            val y = location[1]
-            // bottom-left and top-right corners of the map on screen
-            val point = Point(x, y + mapView.height)
-            val point1 = Point(x + mapView.width, y)
+            // Example: a map sized 1080x1600 gives (0, 1600) and (1080, 0).
+            // bottom-left and top-right corners of the map in its own pixels
+            val point = Point(0, mapView.height)
+            val point1 = Point(mapView.width, 0)
             mPresenter.showRoute(point, point1)
             // The camera moves to the current location only after the corner points are passed on.
             val latLng = LocationManager.getInstance().latLng
