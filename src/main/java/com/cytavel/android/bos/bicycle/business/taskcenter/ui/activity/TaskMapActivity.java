@@ -615,21 +615,15 @@ public class TaskMapActivity extends BaseActivity
         // The presenter must exist before the posted runnable below runs and before any click
         // handler fires, since every handler dereferences it without a null check.
         taskMapPresenter = new TaskMapPresenterImpl(this, TaskMapActivity.this, this, new MapController(this, mMapView.getMap(), true));
-        // The map's screen position and size are only known after layout, which is why the bounds
+        // The map's size is only known after layout, which is why the bounds
         // are computed in a posted runnable rather than directly in init().
         mMapView.post(new Runnable() {
             @Override
             public void run() {
                 AppMethodBeat.i(85033);
-                int[] xy = new int[2];
-                mMapView.getLocationOnScreen(xy);
-                // getLocationOnScreen fills xy[0] with the horizontal and xy[1] with the vertical
-                // screen offset, so mapY holds the left edge and mapX the top edge. The first
-                // Point is the bottom-left corner and the second the top-right. For example, a
-                // 1080x1600 map at (0, 200) gives (0, 1800) and (1080, 200).
-                int mapY = xy[0];
-                int mapX = xy[1];
-                taskMapPresenter.updateMapBounds(new Point(mapY, mapX + mMapView.getHeight()), new Point(mapY + mMapView.getWidth(), mapX));
+                // The first Point is the bottom-left corner and the second the top-right, in the
+                // map view's own pixels. For example, a 1080x1600 map gives (0, 1600) and (1080, 0).
+                taskMapPresenter.updateMapBounds(new Point(0, mMapView.getHeight()), new Point(mMapView.getWidth(), 0));
                 AppMethodBeat.o(85033);
             }
         });
