@@ -461,20 +461,15 @@ public class BikeMonitorActivity2 extends BaseActivity implements MapView2.MapLi
                 isReadOnly, serviceAreaType, this);
 
         // Posted so the map view has been laid out before its size is read. The bounds passed are
-        // bottom-left and top-right in screen pixels. For example, a 1080x1600 map at screen (0,
-        // 200) gives (0, 1800) and (1080, 200).
+        // bottom-left and top-right in the map view's pixels. For example, a 1080x1600 map gives
+        // (0, 1600) and (1080, 0).
         mapView.post(new Runnable() {
             @Override
             public void run() {
                 AppMethodBeat.i(93095);
-                int[] location = new int[2];
-                mapView.getLocationOnScreen(location);
-                int x = location[0];
-                int y = location[1];
-
                 // Guards against the posted task running when no presenter is set.
                 if (presenter != null) {
-                    presenter.setBounds(new Point(x, y + mapView.getHeight()), new Point(x + mapView.getWidth(), y));
+                    presenter.setBounds(new Point(0, mapView.getHeight()), new Point(mapView.getWidth(), 0));
                 }
                 AppMethodBeat.o(93095);
             }
