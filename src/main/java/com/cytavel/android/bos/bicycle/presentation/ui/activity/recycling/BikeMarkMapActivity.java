@@ -113,18 +113,15 @@ public class BikeMarkMapActivity extends BaseActivity implements RecyclingMapVie
         ButterKnife.bind(this);
         markMode = getIntent().getBooleanExtra("isMark", false);
         presenter = new BikeRecyclingMapPresenterImpl(this, markMode, new MapController(this, mapView.getMap(), true), this);
-        // Size and screen position are known only after layout, so reading them directly in init
-        // would give zeros. Example: a map at (0, 200), 1080×1600, yields bottom-left (0, 1800)
-        // and top-right (1080, 200).
+        // Size is known only after layout, so reading it directly in init
+        // would give zeros. Example: a map of 1080×1600 yields bottom-left (0, 1600)
+        // and top-right (1080, 0).
         mapView.post(new Runnable() {
             @Override
             public void run() {
                 AppMethodBeat.i(93451);
-                int[] location = new int[2];
-                mapView.getLocationOnScreen(location);
-                int mapX = location[0], mapY = location[1];
-                // Bottom-left and top-right screen corners of the map
-                presenter.setMapBounds(new Point(mapX, mapY + mapView.getHeight()), new Point(mapX + mapView.getWidth(), mapY));
+                // Bottom-left and top-right corners of the map in its own pixels
+                presenter.setMapBounds(new Point(0, mapView.getHeight()), new Point(mapView.getWidth(), 0));
                 AppMethodBeat.o(93451);
             }
         });
