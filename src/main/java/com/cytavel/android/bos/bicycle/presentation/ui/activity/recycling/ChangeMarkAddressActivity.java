@@ -91,14 +91,10 @@ public class ChangeMarkAddressActivity extends BaseActivity
             @Override
             public void run() {
                 AppMethodBeat.i(93513);
-                // Screen y grows downward, so the two points are the bottom-left and top-right
-                // corners of the map. Example: a map at (0, 200) that is 1080x1500 gives (0, 1700)
-                // and (1080, 200).
-                int[] position = new int[2];
-                mapView.getLocationOnScreen(position);
-                int x = position[0];
-                int y = position[1];
-                presenter.drawRoute(new Point(x, y + mapView.getHeight()), new Point(x + mapView.getWidth(), y));
+                // View y grows downward, so the two points are the bottom-left and top-right
+                // corners of the map in its own pixels. Example: a map that is 1080x1500 gives
+                // (0, 1500) and (1080, 0).
+                presenter.drawRoute(new Point(0, mapView.getHeight()), new Point(mapView.getWidth(), 0));
                 AppMethodBeat.o(93513);
             }
         });
