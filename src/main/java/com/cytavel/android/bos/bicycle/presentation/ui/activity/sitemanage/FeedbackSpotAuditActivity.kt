@@ -90,16 +90,11 @@ class FeedbackSpotAuditActivity : BaseBackActivity(), SiteMarkerDetailView {
         mMapManager = MapController(this, map_view.map, true)
         mPresenter = FeedbackSpotAuditPresenterImpl(this, this, mMapManager)
 
-        // Once laid out, pass the map's bottom-left and top-right screen corners to the presenter
+        // Once laid out, pass the map's bottom-left and top-right corners, in its own pixels, to the presenter
         map_view.post(object : Runnable {
             override fun run() {
-                // Example: a 1080x1500 map whose top-left is at (0, 200) gives bottom-left (0,
-                // 1700) and top-right (1080, 200).
-                val location: IntArray = IntArray(2)
-                map_view.getLocationOnScreen(location)
-                val x = location[0]
-                val y = location[1]
-                mPresenter.showMapBounds(Point(x, y + map_view.height), Point(x + map_view.width, y))
+                // Example: a 1080x1500 map gives bottom-left (0, 1500) and top-right (1080, 0).
+                mPresenter.showMapBounds(Point(0, map_view.height), Point(map_view.width, 0))
             }
         })
 
