@@ -375,16 +375,12 @@ public class SiteManageActivity extends BaseBackActivity implements SiteLocation
     AppMethodBeat.o(94059);
   }
 
-  // Moves the map to the position, then passes the on-screen map corners to the presenter.
+  // Moves the map to the position, then passes the map corners, in its own pixels, to the presenter.
   private void locateAndShowBounds(LatLng position) {
     AppMethodBeat.i(94075);
-    int[] location = new int[2];
-    mapView.getLocationOnScreen(location);
-    int left = location[0];
-    int top = location[1];
     MapUtils.moveToPoint(position, mapView.getMap());
     int height = mapView.getHeight();
-    presenter.showBounds(new Point(left, top + height), new Point(left + mapView.getWidth(), top));
+    presenter.showBounds(new Point(0, height), new Point(mapView.getWidth(), 0));
     AppMethodBeat.o(94075);
   }
 
