@@ -158,20 +158,15 @@ public class IdleMapFragment extends BicycleFragmentBase implements MatrixMapDet
         ButterKnife.bind(this, view);
         // Must follow ButterKnife.bind, which is what sets textureMapView.
         presenter = new IdleMapPresenterImpl(getActivity(), this, new MapController(getActivity(), textureMapView.getMap(), true));
-        // Posted so it runs after layout. Before that, the map's size and screen position are
+        // Posted so it runs after layout. Before that, the map's size is
         // still zero.
         textureMapView.post(new Runnable() {
             @Override
             public void run() {
                 AppMethodBeat.i(95359);
-                int[] startLocation = new int[2];
-                textureMapView.getLocationOnScreen(startLocation);
-
-                int startX = startLocation[0];
-                int startY = startLocation[1];
-                // Passes the bottom-left and top-right corners in screen pixels, with y growing
-                // downward. A map at (0, 200) sized 1080 x 1600 gives (0, 1800) and (1080, 200).
-                presenter.loadArea(new Point(startX, startY + textureMapView.getHeight()), new Point(startX + textureMapView.getWidth(), startY));
+                // Passes the bottom-left and top-right corners in the map view's pixels, with y
+                // growing downward. A map sized 1080 x 1600 gives (0, 1600) and (1080, 0).
+                presenter.loadArea(new Point(0, textureMapView.getHeight()), new Point(textureMapView.getWidth(), 0));
                 AppMethodBeat.o(95359);
             }
         });
