@@ -131,16 +131,12 @@ class CBCabinetMapActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), Ca
         val mapController = MapController(this, findViewById<TextureMapView>(R.id.mapView).map, true)
         presenter = CBCabinetMapPresenterImpl(this, this, mapController, this)
         presenter.initMap()
-        // Posted so the map view has its size and screen position. Screen y grows downward, so the
-        // bottom edge has the larger y. For example, a 1080x1600 view whose top-left is at (0,
-        // 200) gives leftBottom (0, 1800) and rightTop (1080, 200).
+        // Posted so the map view has its size. View y grows downward, so the
+        // bottom edge has the larger y. For example, a 1080x1600 view
+        // gives leftBottom (0, 1600) and rightTop (1080, 0).
         findViewById<TextureMapView>(R.id.mapView).post {
-            val view = IntArray(2)
-            findViewById<TextureMapView>(R.id.mapView).getLocationOnScreen(view)
-            val x = view[0]
-            val y = view[1]
-            val leftBottom = Point(x, y + findViewById<TextureMapView>(R.id.mapView).height)
-            val rightTop = Point(x + findViewById<TextureMapView>(R.id.mapView).width, y)
+            val leftBottom = Point(0, findViewById<TextureMapView>(R.id.mapView).height)
+            val rightTop = Point(findViewById<TextureMapView>(R.id.mapView).width, 0)
             presenter.loadCabinetsInArea(leftBottom, rightTop, findViewById<TextureMapView>(R.id.mapView))
         }
         findViewById<ImageView>(R.id.mapCurRefresh).setOnClickListener {
