@@ -137,20 +137,16 @@ public class ChangeMarkSiteAddressActivity extends BusinessChangeBatteryBaseBack
                 }
             }
         }
-        // Posted so it runs after the map view is laid out and has a real size and screen
-        // position. The presenter, assigned below, is set by the time it runs.
+        // Posted so it runs after the map view is laid out and has a real size.
+        // The presenter, assigned below, is set by the time it runs.
         mapView.post(new Runnable() {
             @Override
             public void run() {
                 AppMethodBeat.i(105920);
-                int[] loc = new int[2];
-                mapView.getLocationOnScreen(loc);
-                // Screen y grows downward, so the bottom edge is y + height. For example, a map at
-                // (0, 200) sized 1080x1500 gives (0, 1700) and (1080, 200).
-                int x = loc[0];
-                int y = loc[1];
-                // bottom-left and top-right corners of the map on screen
-                presenter.moveMapToBounds(new Point(x, y + mapView.getHeight()), new Point(x + mapView.getWidth(), y));
+                // View y grows downward, so the bottom edge is the height. For example, a map
+                // sized 1080x1500 gives (0, 1500) and (1080, 0).
+                // bottom-left and top-right corners of the map in its own pixels
+                presenter.moveMapToBounds(new Point(0, mapView.getHeight()), new Point(mapView.getWidth(), 0));
                 AppMethodBeat.o(105920);
             }
         });
