@@ -240,15 +240,9 @@ public class ElectricBikeMarkMapActivity extends BusinessChangeBatteryBaseBackAc
             @Override
             public void run() {
                 AppMethodBeat.i(105970);
-                int[] location = new int[2];
-                mapView.getLocationOnScreen(location);
-                int x = location[0];
-                int y = location[1];
-
-                // The corners are passed as bottom-left, then top-right, in screen pixels. For
-                // example, a map at screen (0, 200) sized 1080x1500 gives (0, 1700) and (1080,
-                // 200).
-                ElectricBikeMarkMapActivity.this.presenter.moveMapToBounds(new Point(x, y + mapView.getHeight()), new Point(x + mapView.getWidth(), y));
+                // The corners are passed as bottom-left, then top-right, in the map view's pixels.
+                // For example, a map sized 1080x1500 gives (0, 1500) and (1080, 0).
+                ElectricBikeMarkMapActivity.this.presenter.moveMapToBounds(new Point(0, mapView.getHeight()), new Point(mapView.getWidth(), 0));
                 AppMethodBeat.o(105970);
             }
         });
