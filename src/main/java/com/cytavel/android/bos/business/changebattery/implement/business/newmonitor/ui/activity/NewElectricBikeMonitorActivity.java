@@ -133,17 +133,13 @@ public class NewElectricBikeMonitorActivity extends BusinessChangeBatteryBaseBac
     }
 
     /**
-     * Gives the presenter the map's on-screen rectangle as its bottom-left and top-right corners.
-     * A map at (0, 200) sized 1080x1600 gives (0, 1800) and (1080, 200). Before layout the width
+     * Gives the presenter the map's rectangle, in its own pixels, as its bottom-left and top-right
+     * corners. A map sized 1080x1600 gives (0, 1600) and (1080, 0). Before layout the width
      * and height are 0, so call it posted.
      */
     private void updateMapViewport() {
         AppMethodBeat.i(106457);
-        int[] locations = new int[2];
-        mapView.getLocationOnScreen(locations);
-        int px = locations[0];
-        int py = locations[1];
-        presenter.setMapBounds(new Point(px, py + mapView.getHeight()), new Point(px + mapView.getWidth(), py));
+        presenter.setMapBounds(new Point(0, mapView.getHeight()), new Point(mapView.getWidth(), 0));
         AppMethodBeat.o(106457);
     }
 
