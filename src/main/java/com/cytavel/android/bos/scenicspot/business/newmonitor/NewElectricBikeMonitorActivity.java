@@ -259,15 +259,10 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
         mapView.post(new Runnable() {
             @Override
             public void run() {
-                int[] location = new int[2];
-                mapView.getLocationOnScreen(location);
-                int x = location[0];
-                int y = location[1];
-
                 // Posted so the map has been laid out and has a real size. The two points are the
-                // map's bottom-left and top-right corners in screen pixels. For example, a map at
-                // screen (0, 200) that is 1080×1600 gives (0, 1800) and (1080, 200).
-                presenter.drawRoute(new Point(x, y + mapView.getHeight()), new Point(x + mapView.getWidth(), y));
+                // map's bottom-left and top-right corners in its own pixels. For example, a map
+                // that is 1080×1600 gives (0, 1600) and (1080, 0).
+                presenter.drawRoute(new Point(0, mapView.getHeight()), new Point(mapView.getWidth(), 0));
             }
         });
 
