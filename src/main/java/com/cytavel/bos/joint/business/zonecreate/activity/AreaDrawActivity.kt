@@ -147,13 +147,9 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
             presenter.stopDrawing()
         }
 
-        //把地图在屏幕上的左下角、右上角坐标交给presenter
+        // Passes the map's bottom-left and top-right corners, in the map view's own pixels, to the presenter
         aMapView.post {
-            val parent = IntArray(2)
-            aMapView.getLocationOnScreen(parent)
-            val x = parent[0]
-            val y = parent[1]
-            presenter.showBounds(Point(x, y + aMapView.height), Point(x + aMapView.width, y))
+            presenter.showBounds(Point(0, aMapView.height), Point(aMapView.width, 0))
         }
 
         mapMinus.setOnSafeClickListener {
