@@ -81,13 +81,11 @@ class AreaManagerActivity : JointBaseActivity(), AreaDrawView.AreaDrawCallback {
         )
         presenter.onPrev()
         // Posted so the map view has been laid out; before layout its width and height are 0.
-        // point1 is the view's bottom-left screen corner and point2 its top-right, e.g. loc (0,
-        // 200) with size 1080x1600 gives (0, 1800) and (1080, 200).
+        // point1 is the view's bottom-left corner in its own pixels and point2 its top-right, e.g.
+        // size 1080x1600 gives (0, 1600) and (1080, 0).
         aMapView.post {
-            val loc = IntArray(2) { 0 }
-            aMapView.getLocationOnScreen(loc)
-            val point1 = Point(loc[0], loc[1] + aMapView.height)
-            val point2 = Point(loc[0] + aMapView.width, loc[1])
+            val point1 = Point(0, aMapView.height)
+            val point2 = Point(aMapView.width, 0)
             presenter.showBounds(point1, point2)
         }
         bindClickListeners()
