@@ -679,16 +679,14 @@ class AreaVerifyActivity : JointBaseBackActivity(), AreaVerifyView.AreaVerifyCal
                 this,
                 MapController(this, findViewById<TextureMapView>(R.id.aMapView).map, true, 19), businessType)
         presenter.onMapLoaded()
-        // Deferred with post so the map view has been laid out; before that its width, height and
-        // screen location are all zero.
+        // Deferred with post so the map view has been laid out; before that its width and
+        // height are zero.
         findViewById<TextureMapView>(R.id.aMapView).post {
             AppMethodBeat.i(24110)
-            val location = IntArray(2)
-            findViewById<TextureMapView>(R.id.aMapView).getLocationOnScreen(location)
-            // The first point is the map's bottom-left corner and the second its top-right, in
-            // screen pixels. A view at (0, 200) sized 1080x1500 gives (0, 1700) and (1080, 200).
-            presenter.showBounds(Point(location[0], (location[1] + findViewById<TextureMapView>(R.id.aMapView).height)),
-                    Point(location[0] + findViewById<TextureMapView>(R.id.aMapView).width, location[1]))
+            // The first point is the map's bottom-left corner and the second its top-right, in the
+            // map view's pixels. A view sized 1080x1500 gives (0, 1500) and (1080, 0).
+            presenter.showBounds(Point(0, findViewById<TextureMapView>(R.id.aMapView).height),
+                    Point(findViewById<TextureMapView>(R.id.aMapView).width, 0))
             AppMethodBeat.o(24110)
         }
         bindClickListeners()
