@@ -52,7 +52,7 @@ public abstract class MopedBaseDialogFragment extends BaseDialogFragment impleme
      * than stacked.
      */
     public void showLoading(String msg, boolean cancelable, boolean clickSpaceDismiss) {
-        if (getActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
         if (loadingDialog == null) {
@@ -66,14 +66,23 @@ public abstract class MopedBaseDialogFragment extends BaseDialogFragment impleme
 
     @Override
     public void showLoading(boolean cancelable, boolean clickSpaceDismiss) {
+        if (getActivity() == null) {
+            return;
+        }
         showLoading(getString(R.string.loading_msg), cancelable, clickSpaceDismiss);
     }
 
     protected void toast(int id) {
+        if (getContext() == null) {
+            return;
+        }
         ToastMaster.show(getContext(), getString(id), Toast.LENGTH_SHORT, 1);
     }
 
     protected void toast(int rid, int duration) {
+        if (getContext() == null) {
+            return;
+        }
         ToastMaster.show(getContext(), getString(rid), duration, 1);
     }
 

@@ -49,6 +49,8 @@ public class RecordPresenter extends BaseLoginPresenter implements StoreRecordCo
     private int warehousingPageIndex;
     // Page index that is handled as the first page of a list
     private int loadType = 1;
+    // Page index that is handled as the first page of the outgoing list
+    private int outGoingLoadType = 1;
 
     private SparseArray<List<RecordBean>> recordsByType = new SparseArray<>();
 
@@ -69,9 +71,8 @@ public class RecordPresenter extends BaseLoginPresenter implements StoreRecordCo
     @Override
     public void refreshRecords() {
         AppMethodBeat.i(46838);
-        // With the stored query dropped, the next warehousing request carries only depot, page and
-        // page size, with no time, material or receiver filter. The page index is left as it is.
-        warehousingRequest = null;
+        // Loads the next warehousing page with the stored query, if any. The page index is left as
+        // it is.
         loadWarehousingRecords();
         AppMethodBeat.o(46838);
     }
@@ -99,7 +100,6 @@ public class RecordPresenter extends BaseLoginPresenter implements StoreRecordCo
     @Override
     public void loadMoreRecords() {
         AppMethodBeat.i(46839);
-        outGoingRequest = null;
         loadOutGoingRecords();
         AppMethodBeat.o(46839);
     }
@@ -107,7 +107,7 @@ public class RecordPresenter extends BaseLoginPresenter implements StoreRecordCo
     @Override
     public void exportRecords(RecordRequestBean queryBean) {
         AppMethodBeat.i(46843);
-        loadType = 1;
+        outGoingLoadType = 1;
         outGoingPageIndex = 1;
         outGoingRequest = queryBean;
         loadOutGoingRecords();
@@ -118,7 +118,7 @@ public class RecordPresenter extends BaseLoginPresenter implements StoreRecordCo
     public void clearRecords() {
         AppMethodBeat.i(46840);
         // When type is 0 the first page is taken to be 2. loadType keeps that value until
-        // queryRecords or exportRecords sets it back to 1.
+        // queryRecords sets it back to 1.
         if (type == 0) {
             loadType = 2;
         }
@@ -131,9 +131,9 @@ public class RecordPresenter extends BaseLoginPresenter implements StoreRecordCo
     public void onSearch() {
         AppMethodBeat.i(46841);
         if (type == 0) {
-            loadType = 2;
+            outGoingLoadType = 2;
         }
-        outGoingPageIndex = loadType;
+        outGoingPageIndex = outGoingLoadType;
         loadOutGoingRecords();
         AppMethodBeat.o(46841);
     }
@@ -198,7 +198,7 @@ public class RecordPresenter extends BaseLoginPresenter implements StoreRecordCo
         request.setMaterialsName(requestBean.getMaterialsName());
         request.setReceiverName(requestBean.getReceiverName());
         // Only a first-page load shows the loading indicator; later pages load without it.
-        if (outGoingPageIndex == loadType) {
+        if (outGoingPageIndex == outGoingLoadType) {
             view.showLoading();
         }
 
@@ -211,7 +211,7 @@ public class RecordPresenter extends BaseLoginPresenter implements StoreRecordCo
                 // A first-page result replaces both the view list and the cached entry, and any
                 // other page is appended to both. An empty later page shows the no-more message
                 // but keeps the empty state off, because earlier rows are still shown.
-                if (outGoingPageIndex == loadType) {
+                if (outGoingPageIndex == outGoingLoadType) {
                     if (response.getData().getData().size() == 0) {
                         view.onListEmptyStateChange(true);
                     } else {

@@ -249,8 +249,11 @@ public class PoleBikeFinderMapPresenter extends BaseLoginPresenter implements Po
         poleBikeFinderMapRequest.buildCmd(this.context, new PresenterCommandCallback(this) {
             public void handleResponse(PoleBikeFinderMapResponse poleBikeFinderMapResponse) {
                 AppMethodBeat.i(45778);
-                // With null data nothing is cleared, so the markers already drawn stay on the map.
+                // With null data nothing is cleared, so the markers already drawn stay on the map;
+                // only the refresh animation and loading indicator are stopped.
                 if (poleBikeFinderMapResponse.getData() == null) {
+                    view.onStopRefreshAnim();
+                    view.hideLoading();
                     AppMethodBeat.o(45778);
                     return;
                 }
@@ -326,6 +329,8 @@ public class PoleBikeFinderMapPresenter extends BaseLoginPresenter implements Po
             public void handleResponse(PoleBikeMotherPileFinderMapResponse poleBikeMotherPileFinderMapResponse) {
                 AppMethodBeat.i(45780);
                 if (poleBikeMotherPileFinderMapResponse.getData() == null) {
+                    view.onStopRefreshAnim();
+                    view.hideLoading();
                     AppMethodBeat.o(45780);
                     return;
                 }
@@ -395,6 +400,8 @@ public class PoleBikeFinderMapPresenter extends BaseLoginPresenter implements Po
             public void handleResponse(PoleBikeParkPointFinderMapResponse poleBikeParkPointFinderMapResponse) {
                 AppMethodBeat.i(45782);
                 if (poleBikeParkPointFinderMapResponse.getData() == null) {
+                    view.onStopRefreshAnim();
+                    view.hideLoading();
                     AppMethodBeat.o(45782);
                     return;
                 }
