@@ -163,15 +163,10 @@ public class BatteryDemandListPresenter extends BaseLoginPresenter implements Ba
 
   @Subscribe
   public void needRefreshList(BatteryChangeEvent event) {
-    if (event.getType() == type && (type == 1 || type == 3)) {
-      pageIndex2 = 1;
-    }
     // Reloads only for event types 1 and 3, and only when the event matches the type this list
     // shows.
-    if (type == 3 && event.getType() == 3) {
-      loadData(true);
-    }
-    if (type == 1 && event.getType() == 1) {
+    if (event.getType() == type && (type == 1 || type == 3)) {
+      pageIndex2 = 1;
       loadData(true);
     }
   }

@@ -95,8 +95,6 @@ public class BatteryDeliveryPresenter extends BaseLoginPresenter implements Batt
                 this.cityName = PreferenceUtil.getMaintainPrefs(context).getString("last_city_name", "");
                 loadDepotList();
             }
-        }
-        if (storeBatteryDetail == null) {
             this.driverName = PreferenceUtil.getMaintainPrefs(context).getString("key_battery_store_driver_name", "");
             this.driverGuid = PreferenceUtil.getMaintainPrefs(context).getString("key_battery_store_driver_guid", "");
         }

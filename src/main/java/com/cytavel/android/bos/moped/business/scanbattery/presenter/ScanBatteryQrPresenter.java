@@ -73,11 +73,10 @@ public class ScanBatteryQrPresenter extends BaseScanPresenter implements BarCode
             }
             // Scanning restarts only when results were present.
             view.restartScan();
-            hideLoadingView();
         } else {
             ScanBatteryResultActivity.launch((Activity) context, 10, scanCodeResult.getBitmap(), scanCodeResult.getResults() == null || scanCodeResult.getResults().length == 0 ? "" : scanCodeResult.getResults()[0]);
-            hideLoadingView();
         }
+        hideLoadingView();
         AppMethodBeat.o(46248);
     }
 

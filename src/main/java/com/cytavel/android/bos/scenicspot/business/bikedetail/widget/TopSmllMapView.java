@@ -151,9 +151,9 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
     }
 
     /**
-     * Moves the camera so every known point is visible: the bike, user and GPRS positions, the
-     * last order's start and end, and the stored riding track. A zero latitude or longitude counts
-     * as missing and is skipped. Station and numbered position markers are not included.
+     * Moves the camera so every known point is visible: the bike, user, GPRS and Wi-Fi positions,
+     * the last order's start and end, and the stored riding track. A zero latitude or longitude
+     * counts as missing and is skipped. Station and numbered position markers are not included.
      */
     private void fitMapToPoints() {
         final List<LatLng> points = new ArrayList<>();

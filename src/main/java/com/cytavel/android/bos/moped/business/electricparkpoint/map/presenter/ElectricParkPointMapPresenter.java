@@ -1568,7 +1568,8 @@ public class ElectricParkPointMapPresenter extends BaseLoginPresenter implements
                     }
                 }
                 // The labels removed above leave behind the endpoints they did not share with the
-                // removed point. When exactly two remain, they become a new label. For example,
+                // removed point. When exactly two remain and at least three vertices are left, they
+                // become a new label. For example,
                 // undoing p4 from p1..p4 removes 3-4 and the closing 1-4 and leaves p3 and p1,
                 // which are joined as the new closing edge.
                 if (vertexPoints.size() > 2 && !CollectionUtils.isEmpty(remainingPoints) && remainingPoints.size() == 2) {

@@ -494,7 +494,7 @@ public class NewElectricBikeMonitorActivity extends BaseBackActivity implements 
         // onCreate dereferences presenter right after super.onCreate, so this must be assigned by
         // the time that call returns.
         this.presenter = new ElectricBikeMonitorMapPresenter(this, new MapController(this, this.mapView.getMap(), true), this, this.simpleFilterMode);
-        // Posted so the map has its on-screen position and size when the bounds are computed.
+        // Posted so the map has its size when the bounds are computed.
         this.mapView.post(() -> adjustSpaceToMap());
         // Hidden until showPauseVehicleCount supplies a value.
         this.pauseVehicleCountTv.setVisibility(8);

@@ -104,6 +104,7 @@ public class OpenBatteryLockHistoryPresenter extends BaseLoginPresenter implemen
                 }
 
                 view.refreshOpenBatteryLockHistoryList(response.getData());
+                view.onLoadOpenBatteryLockHistoryListFinish();
                 AppMethodBeat.o(44995);
             }
 

@@ -193,7 +193,6 @@ public class OpenBatteryLockHistoryActivity extends BaseBackActivity implements
         AppMethodBeat.i(45037);
         historyListAdapter.updateData(list);
         historyListAdapter.notifyDataSetChanged();
-        onLoadOpenBatteryLockHistoryListFinish();
         AppMethodBeat.o(45037);
     }
 }

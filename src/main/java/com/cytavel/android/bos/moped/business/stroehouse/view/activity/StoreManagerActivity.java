@@ -233,11 +233,10 @@ public class StoreManagerActivity extends BaseBackActivity implements DepotContr
             storeHouseFragment = StoreHouseFragment.getInstance(defaultBean);
             dailyWorkFragment = DailyWorkFragment.getInstance(defaultBean);
 
-            // Both fragments are added to the same container and the daily-work one is hidden.
-            // switchContent later hides one and shows the other.
+            // Both fragments go into the same container: switchContent hides the daily-work one as
+            // it adds the storehouse one, and later hides one and shows the other.
             addFragment(dailyWorkFragment);
-            addFragment(storeHouseFragment);
-            manager.beginTransaction().hide(dailyWorkFragment).commit();
+            switchContent(dailyWorkFragment, storeHouseFragment);
 
             // Fills the picker popup. topAdapter must already exist, since it is created in
             // initPopUpWindow.

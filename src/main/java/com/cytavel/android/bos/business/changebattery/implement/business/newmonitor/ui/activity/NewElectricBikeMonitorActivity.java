@@ -334,7 +334,7 @@ public class NewElectricBikeMonitorActivity extends BusinessChangeBatteryBaseBac
                 new MapController(this, mapView.getMap(), true),
                 this);
 
-        // Posted so the map has been laid out before its screen bounds are read.
+        // Posted so the map has been laid out before its size is read.
         mapView.post(this::updateMapViewport);
         AppMethodBeat.o(106423);
     }

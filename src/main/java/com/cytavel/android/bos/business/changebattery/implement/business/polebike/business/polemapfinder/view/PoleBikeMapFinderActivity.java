@@ -79,7 +79,7 @@ public class PoleBikeMapFinderActivity extends BusinessChangeBatteryBaseBackActi
      */
     private Marker selectMarkerItem;
     /**
-     * Screen corners of the map view, refreshed after each camera change the presenter accepts.
+     * Corners of the map view in its own pixels, refreshed after each camera change the presenter accepts.
      */
     private Point leftBottom = new Point();
     private Point rightTop = new Point();
