@@ -327,13 +327,15 @@ public class StoreRecordDetailActivity extends BaseActivity implements RecordTim
                 // setRecord.
                 RecordBean recordBean = presenter.getRecord();
                 // Keep the stored time unless a new one was picked
-                long time;
+                Long time;
                 if (presenter.getEstimatedTime() == null) {
-                    time = presenter.getRecord().getOutInDepotTime().longValue();
+                    time = presenter.getRecord().getOutInDepotTime();
                 } else {
                     time = presenter.getEstimatedTime().getTime();
                 }
-                recordBean.setOutInDepotTime(time);
+                if (time != null) {
+                    recordBean.setOutInDepotTime(time);
+                }
                 recordBean.setMaterialsName(etProductName.getText().toString());
                 recordBean.setAmount(DecimalUtils.parseIntValue(etProductCount.getText().toString()));
                 recordBean.setReceiverName(etProductSend.getText().toString());
