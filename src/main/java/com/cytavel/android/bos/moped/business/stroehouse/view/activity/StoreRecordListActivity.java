@@ -25,9 +25,14 @@ public class StoreRecordListActivity
   private void addStoreRecordFragment(int showType, String depotGuid)
   {
     AppMethodBeat.i(47277);
+    if (getSupportFragmentManager().findFragmentById(R.id.layout_container) != null)
+    {
+      AppMethodBeat.o(47277);
+      return;
+    }
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     ElecStoreRecordFragment fragment = ElecStoreRecordFragment.getInstance(showType, depotGuid);
-    // add places a new fragment each time this runs. commit only schedules the transaction, which
+    // add places a new fragment, so it only runs when the container holds none. commit only schedules the transaction, which
     // is applied asynchronously.
     transaction.add(R.id.layout_container, fragment);
     transaction.commit();
