@@ -188,6 +188,8 @@ public class DailyWorkFragment extends MopedFragmentBase implements RepairStatic
                         tvStatus.setVisibility(View.GONE);
                         if (item.getMaterials() != null && item.getMaterials().size() > 0) {
                             tagFlowLayout.setAdapter(new DailyWorkItemAdapter(item.getMaterials()));
+                        } else {
+                            tagFlowLayout.removeAllViews();
                         }
                     } else {
                         tagFlowLayout.setVisibility(View.GONE);
