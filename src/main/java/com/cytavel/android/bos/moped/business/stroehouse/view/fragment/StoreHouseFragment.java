@@ -151,10 +151,10 @@ public class StoreHouseFragment extends MopedFragmentBase implements ViewPager.O
         // it. Part pages go to vpStoreLeft, and the single leftFragments page goes to
         // vpStoreWarning.
         vpStoreLeft.addOnPageChangeListener(this);
-        pagerAdapter = new PartFragmentAdapter(getFragmentManager(), fragments);
+        pagerAdapter = new PartFragmentAdapter(getChildFragmentManager(), fragments);
         vpStoreLeft.setAdapter(pagerAdapter);
         vpStoreLeft.setCurrentItem(0);
-        leftPagerAdapter = new PartFragmentAdapter(getFragmentManager(), leftFragments);
+        leftPagerAdapter = new PartFragmentAdapter(getChildFragmentManager(), leftFragments);
         vpStoreWarning.setAdapter(leftPagerAdapter);
         vpStoreWarning.setCurrentItem(0);
         AppMethodBeat.o(47447);
@@ -529,7 +529,7 @@ public class StoreHouseFragment extends MopedFragmentBase implements ViewPager.O
             // current.
             ImageView imageView = circleImages.get(position);
             imageView.setImageResource(com.cytavel.mopedmaintain.R.drawable.business_moped_icon_circle_dark);
-            if (selectImgView != null)
+            if (selectImgView != null && selectImgView != imageView)
                 selectImgView.setImageResource(com.cytavel.mopedmaintain.R.drawable.business_moped_icon_circle_gray);
             selectImgView = imageView;
         }
