@@ -88,6 +88,8 @@ public class PutInBikePresenter extends BaseLoginPresenter implements DriverPhon
                             new AddTaskCommand(context, guids, cityGuid, latLng.latitude, latLng.longitude, addressText, PutInBikePresenter.this).
                                     execute();
 
+                        } else {
+                            view.hideLoading();
                         }
                         AppMethodBeat.o(47760);
                     }
