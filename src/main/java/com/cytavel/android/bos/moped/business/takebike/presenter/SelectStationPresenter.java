@@ -100,7 +100,7 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
         if (parkingItem == null) {
             AppMethodBeat.o(47767);
             return;
-        } else if (parkingItem.isSelected()) {
+        } else if (parkingItem.isSelected() && selectedItem != null) {
             checkInRange(parkingItem);
             AppMethodBeat.o(47767);
             return;
@@ -393,6 +393,7 @@ public class SelectStationPresenter extends BaseLoginPresenter implements AMap.O
         AppMethodBeat.i(47781);
         super.onDestroy();
 
+        handler.removeCallbacksAndMessages(null);
         // Markers are destroyed before the map they were drawn on.
         markerManager.clearAll();
         mapProvider.destroy();
