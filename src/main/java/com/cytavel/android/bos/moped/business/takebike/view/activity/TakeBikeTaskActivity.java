@@ -310,7 +310,7 @@ public class TakeBikeTaskActivity extends BaseBackActivity
         this.taskName.setText(batchDetailResult.getOperationBatchId());
         this.taskType.setText(batchDetailResult.getBikeFormName());
 
-        this.factoryNameTV.setText(getString(R.string.factory_name_format,batchDetailResult.getFactoryName()!=null?batchDetailResult.getFactoryName():"F"));
+        this.factoryNameTV.setText(getString(R.string.factory_name_format,batchDetailResult.getFactoryName()!=null?batchDetailResult.getFactoryName():""));
         this.vehicleNoTv.setText(getString(R.string.plate_number_format,batchDetailResult.getLicensePlate()!=null?batchDetailResult.getLicensePlate():""));
         this.driverPhoneTv.setText(batchDetailResult.getPhone());
 
