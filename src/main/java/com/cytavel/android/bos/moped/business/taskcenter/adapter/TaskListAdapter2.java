@@ -150,11 +150,12 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
                 || viewType == 19 || viewType == 20 || viewType == 21
                 || viewType == 22 || viewType == 23) {
             drawScheduleView(holder, bean);
-        } else if (viewType == 1 || viewType == 4 || viewType == 3
+        } else if ((pageType == TaskCenterConstants.typeFirst || pageType == TaskCenterConstants.typeSecond)
+                && (viewType == 1 || viewType == 4 || viewType == 3
                 || viewType == 5 || viewType == 6
                 || viewType == 7 || viewType == 8 || viewType == 11
                 || viewType == 12 || viewType == 13
-                || viewType == 17 || viewType == 18 || viewType == 24) {
+                || viewType == 17 || viewType == 18 || viewType == 24)) {
             drawBikeTaskView(holder, bean, viewType);
         } else if (viewType == 15 || viewType == 14) {
             drawScoutTaskView(holder, bean, viewType);
@@ -289,7 +290,7 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
             if (TaskStatusHelper.isOperableTask(viewType)) {
                 tvRing.setVisibility(View.VISIBLE);
                 tvRing.setOnClickListener(v -> {
-                    if (mRingCall != null) {
+                    if (mRingCall != null && b.getTaskListBean().getTaskExtraData() != null) {
                         mRingCall.onRingClick(b.getTaskListBean().getTaskExtraData().bikeNo);
                     }
                 });
@@ -306,7 +307,8 @@ public class TaskListAdapter2 extends MultiViewTypeRecycleAdapter {
         if (TaskStatusHelper.isOperableTask(viewType)) {
             TextView tvPositionDetail = (TextView) holder.getView(R.id.tv_position_detail);
             tvPositionDetail.setOnClickListener(v -> {
-                if (!TextUtils.isEmpty(b.getTaskListBean().getTaskExtraData().getBikeNo())) {
+                if (b.getTaskListBean().getTaskExtraData() != null
+                        && !TextUtils.isEmpty(b.getTaskListBean().getTaskExtraData().getBikeNo())) {
                     // Fields are filled by the mapping in the comments below, not by their names.
                     // Whatever subscribes to QueryParams must read them with the same mapping.
                     QueryParams queryParams = new QueryParams();
