@@ -106,6 +106,17 @@ public class ScheduleTaskDetailBean implements Parcelable
         // taskOwner travels as an int because it is written as 1 or 0. Any nonzero value reads
         // back as true.
         taskOwner = in.readInt() != 0;
+        taskSceneName = in.readString();
+        overTime = in.readInt() != 0;
+        timeOutDate = in.readString();
+        overTimeCancalLabel = in.readInt();
+        taskTimeLines = new ArrayList<>();
+        in.readList(taskTimeLines, TaskDetailTimeLinesBean.class.getClassLoader());
+        ifTransfer = in.readInt() != 0;
+        userPhone = in.readString();
+        findBikeUserGuid = in.readString();
+        findBikeUserName = in.readString();
+        findBikeUserMobile = in.readString();
     }
 
     /**
@@ -498,7 +509,7 @@ public class ScheduleTaskDetailBean implements Parcelable
     }
 
     /**
-     * Compares every field, including the ones not carried through a Parcel. Any field added to or
+     * Compares every field. Any field added to or
      * removed from this method must get the same change in hashCode, or equal beans could hash
      * differently.
      */
@@ -837,5 +848,15 @@ public class ScheduleTaskDetailBean implements Parcelable
         dest.writeList(bikeList);
         // Parcel has no plain boolean write used here, so the flag is stored as 1 or 0.
         dest.writeInt(taskOwner ? 1 : 0);
+        dest.writeString(taskSceneName);
+        dest.writeInt(overTime ? 1 : 0);
+        dest.writeString(timeOutDate);
+        dest.writeInt(overTimeCancalLabel);
+        dest.writeList(taskTimeLines);
+        dest.writeInt(ifTransfer ? 1 : 0);
+        dest.writeString(userPhone);
+        dest.writeString(findBikeUserGuid);
+        dest.writeString(findBikeUserName);
+        dest.writeString(findBikeUserMobile);
     }
 }
