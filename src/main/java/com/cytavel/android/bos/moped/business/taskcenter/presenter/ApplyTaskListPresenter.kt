@@ -81,6 +81,7 @@ class ApplyTaskListPresenter(context: Context?, val view: ApplyTaskListContract.
             // super.onFailed runs first, whether or not the presenter has been destroyed.
             override fun onFailed(errCode: Int, errMsg: String) {
                 super.onFailed(errCode, errMsg)
+                if (!isFirst) pageIndex--
                 if (destroyed) {
                     return
                 }
