@@ -122,8 +122,10 @@ public class EbikeInspectionMapPresenterImpl extends BaseLoginPresenter implemen
         }
         ServiceInfoBean info = taskDetail.getServiceInfo();
         LatLng current = LocationManager2.getInstance().getLatLng();
-        LatLng servicePoint = new LatLng(Double.valueOf(info.getLat()), Double.valueOf(info.getLng()));
-        if (current != null && AMapUtils.calculateLineDistance(current, servicePoint) <= 200.0F) {
+        LatLng servicePoint = TextUtils.isEmpty(info.getLat()) || TextUtils.isEmpty(info.getLng())
+                ? null : new LatLng(Double.valueOf(info.getLat()), Double.valueOf(info.getLng()));
+        if (current != null && servicePoint != null
+                && AMapUtils.calculateLineDistance(current, servicePoint) <= 200.0F) {
             ElecBikeCheckActivity.openActivity(context);
         } else {
             view.showMessage(ResourceUtils.getString(R.string.business_moped_please_arrive_service_start_inspection));
