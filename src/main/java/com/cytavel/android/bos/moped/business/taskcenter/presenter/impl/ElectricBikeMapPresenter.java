@@ -465,7 +465,9 @@ public class ElectricBikeMapPresenter extends BaseLoginPresenter implements AMap
                     // The list is cleared before the old station is redrawn, so its icon is built
                     // from the unselected state.
                     selectedList.clear();
-                    showStation((MapPointElectricBikeServiceStation) coverManager.getCover(oldGuid).getObject());
+                    if (coverManager.getCover(oldGuid) != null) {
+                        showStation((MapPointElectricBikeServiceStation) coverManager.getCover(oldGuid).getObject());
+                    }
                 }
             }
 
@@ -515,7 +517,7 @@ public class ElectricBikeMapPresenter extends BaseLoginPresenter implements AMap
 
     @Override
     public void onEvParkEmpty() {
-
+        view.hideLoading();
     }
 
     public void onParkingInfoEmpty() {
