@@ -130,7 +130,7 @@ public class ScheduleTaskDetailPresenter extends BaseLoginPresenter implements S
     public void drawPathLine(int radius, PosLatLng leftBottom, PosLatLng rightTop) {
         // Map points load only for task status 2 or 3. Other statuses return before the loading
         // indicator is shown.
-        if (!(taskDetail.getTaskStatus() == 2 || taskDetail.getTaskStatus() == 3)) {
+        if (taskDetail == null || !(taskDetail.getTaskStatus() == 2 || taskDetail.getTaskStatus() == 3)) {
             return;
         }
 
