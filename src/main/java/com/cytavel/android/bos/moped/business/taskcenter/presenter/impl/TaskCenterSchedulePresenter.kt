@@ -65,8 +65,8 @@ class TaskCenterSchedulePresenter(context: Context?, view: MapPositionPresenter.
                     res.data?.taskGis.let { taskPosition ->
                         if (taskPosition != null) {
                             view.moveToPosition(taskPosition)
-                            view.hideLoading()
                         }
+                        view.hideLoading()
                     }
                 } catch (t: Throwable) {
                     view.hideLoading()
@@ -118,5 +118,6 @@ class TaskCenterSchedulePresenter(context: Context?, view: MapPositionPresenter.
         // Pairs with the register call in onCreate, so a destroyed presenter gets no more bell
         // events.
         EventBus.getDefault().unregister(this)
+        scope.cancel()
     }
 }
