@@ -76,6 +76,7 @@ public class TaskListPresenter extends BaseLoginPresenter implements com.cytavel
         taskListRequest.setCityGuid(cityGuid);
         taskListRequest.setPageSize(30);
         taskListRequest.setPageIndex(pageIndex);
+        final int requestedPage = pageIndex;
         taskListRequest.setOverTime(overTime);
         taskListRequest.setTaskTypeList(taskTypeList);
         taskListRequest.setStatus(statusList);
@@ -141,6 +142,10 @@ public class TaskListPresenter extends BaseLoginPresenter implements com.cytavel
             public void onFailed(int errorCode, String errorMsg)
             {
                 super.onFailed(errorCode, errorMsg);
+                if (!refresh && pageIndex == requestedPage)
+                {
+                    pageIndex--;
+                }
                 view.hideLoading();
                 view.onLoadActionFinished();
             }
