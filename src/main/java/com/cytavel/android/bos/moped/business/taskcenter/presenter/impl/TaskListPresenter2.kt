@@ -70,6 +70,7 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
     private var memberSearchCall: Task? = null
     private var areaSearchCall: Task? = null
     private var pageIndex = 1
+    private var requestSeq = 0
     private var popResult: PopViewModel? = null
 
     init {
@@ -150,6 +151,8 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
         when (selectState) {
             PopViewGroup.Type.FIRST -> {
                 taskTypeIds = result.getSelectedIntIds()
+                selectedGroupIds.clear()
+                taskTypeIds?.let { selectedGroupIds.addAll(it) }
                 popResult = result
                 refresh(true)
                 UbtUtil.trackEvent(context, BosTrackingPoints.listModeFilterType(TaskCenterConstants.typeSecond))
@@ -229,6 +232,8 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
             if (showLoading) {
                 it.showLoading()
             }
+            val seq = ++requestSeq
+            val requestPage = pageIndex
 
             NewMyManagerTaskRequest().also { req ->
                 req.cityGuid = getCityGuid()
@@ -248,14 +253,18 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
                         // Callbacks that arrive after onDestroy return here without touching the
                         // view.
                         if (destroyed) return
+                        if (seq != requestSeq) {
+                            if (showLoading) view.hideLoading()
+                            return
+                        }
 
                         if (showLoading) {
                             view.hideLoading()
                         }
                         view.onLoadFinish()
-                        // This is checked before the increment below, so pageIndex == 1 still
-                        // means this response is the first page of a refresh.
-                        if (pageIndex == 1) {
+                        // requestPage is the page this request asked for, so 1 means this
+                        // response is the first page of a refresh.
+                        if (requestPage == 1) {
                             if (isResultEmpty(view.provideCurrentMode(), response)) {
                                 view.onShowEmptyView(true)
                             } else {
@@ -283,11 +292,17 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
                     override fun onFailed(errCode: Int, msg: String?) {
                         super.onFailed(errCode, msg)
                         if (destroyed) return
+                        if (seq != requestSeq) {
+                            if (showLoading) view.hideLoading()
+                            return
+                        }
 
-                        // After a failure the list restarts from page 1, so a following
-                        // loadNextPage fetches page 1 again rather than continuing.
-                        pageIndex = 1
-                        view.onShowEmptyView(true)
+                        // After a first-page failure the empty view is shown; a failed next page
+                        // keeps pageIndex, so a following loadNextPage asks for the same page.
+                        if (requestPage == 1) {
+                            pageIndex = 1
+                            view.onShowEmptyView(true)
+                        }
                         view.onLoadFinish()
                     }
                 }).execute()
