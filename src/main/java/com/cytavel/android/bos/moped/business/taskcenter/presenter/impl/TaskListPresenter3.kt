@@ -127,7 +127,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
                         view.showTaskSize(response.getData()!!.getTotal())
                     }
                 }
-                val taskListBeans = response.getData()!!.getList()
+                val taskListBeans = response.getData()?.getList() ?: emptyList<TaskListBean?>()
                 val taskBeans: MutableList<MultiTaskBean> = ArrayList<MultiTaskBean>()
                 val iterator: Iterator<TaskListBean?> = taskListBeans.iterator()
                 while (iterator.hasNext()) {
@@ -282,7 +282,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
                 }
                 view.hideLoading()
                 val areaData: MutableList<TaskGridInfo> = ArrayList<TaskGridInfo>()
-                areaData.addAll(response.data!!)
+                areaData.addAll(response.data ?: ArrayList<TaskGridInfo>())
                 view.onSearchAreaDataRefresh(areaData)
             }
         })
@@ -458,7 +458,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
                     // never off.
                     val groupTask = GroupTaskBean(ResourceUtils.getResourceString(R.string.item_work_valid_all), "-2147483648".toInt())
                     var allSelect = true
-                    val nodes = taskGroupBean.nodes() as MutableList<GroupTaskBean>
+                    val nodes = taskGroupBean.nodes() as MutableList<GroupTaskBean>?
                     if (nodes != null) {
                         for (pickerNode in nodes) {
                             for (i in taskTypeList) {
@@ -567,7 +567,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
             public override fun onApiSuccess(response: GetGridListResponse) {
                 view.hideLoading()
                 val gridData: MutableList<TaskGridInfo> = ArrayList<TaskGridInfo>()
-                gridData.addAll(response.data!!)
+                gridData.addAll(response.data ?: ArrayList<TaskGridInfo>())
                 // The select-all entry is added only when areas exist. Areas whose id is in
                 // smallAreaGuids come back preselected.
                 if (!CollectionUtils.isEmpty(gridData)) {
