@@ -121,7 +121,7 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
                             response.data?.total?.let { view.showTaskSize(it) }
                         }
                         val taskBeans: MutableList<MultiTaskBean> = ArrayList()
-                        for (taskBean in response.data!!.list) {
+                        for (taskBean in response.data?.list.orEmpty()) {
                             val multiTaskBean = MultiTaskBean()
                             // Null entries are skipped; each bean's viewType is its taskType.
                             if (taskBean != null) {
@@ -158,6 +158,9 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
                         super.onFailed(errCode, msg)
                         // super.onFailed runs before the destroyed check, so the base error
                         // handling still happens after destroy; only the view updates are skipped.
+                        if (!showLoading && pageIndex20 > firstPageIndex) {
+                            pageIndex20--
+                        }
                         if (destroyed) return
                         view.hideLoading()
                         view.onLoadActionFinished()
@@ -295,7 +298,7 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
                 }
                 view.hideLoading()
                 val gridInfoList: MutableList<TaskGridInfo> = ArrayList()
-                gridInfoList.addAll(response.data!!)
+                response.data?.let { gridInfoList.addAll(it) }
                 view.onSearchAreaDataRefresh(gridInfoList)
             }
         })
@@ -496,7 +499,7 @@ class TaskListPresenter4(context: Context?, val view: StaffTaskPresenter.StaffTa
             override fun onApiSuccess(response: GetGridListResponse) {
                 view.hideLoading()
                 val gridInfoList: MutableList<TaskGridInfo> = ArrayList()
-                gridInfoList.addAll(response.data!!)
+                response.data?.let { gridInfoList.addAll(it) }
                 // The "all" entry and the marking of previously chosen areas happen only when the
                 // server returned at least one area.
                 if (!CollectionUtils.isEmpty(gridInfoList)) {
