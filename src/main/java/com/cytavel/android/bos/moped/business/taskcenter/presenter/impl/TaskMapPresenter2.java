@@ -167,8 +167,9 @@ public class TaskMapPresenter2 extends BaseLoginPresenter implements TaskMapPres
                 // fresh for every response.
                 positionCountMap.clear();
                 view.clearItem();
-                // A null payload leaves the map cleared and the refresh animation running.
+                // A null payload leaves the map cleared and stops the refresh animation.
                 if (response.getData() == null) {
+                    view.onStopRefreshAnim();
                     return;
                 }
                 if (!CollectionUtils.isEmpty(response.getData().getTaskInfoList())) {
