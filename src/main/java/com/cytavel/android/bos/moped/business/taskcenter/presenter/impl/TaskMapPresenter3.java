@@ -214,6 +214,11 @@ public class TaskMapPresenter3 extends BaseLoginPresenter implements SiteMapPres
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (task != null) {
+            task.cancel();
+            task = null;
+        }
         // Markers are cleared before the map itself is destroyed.
         overlayManager.clearAll();
         if (mapView != null) {
