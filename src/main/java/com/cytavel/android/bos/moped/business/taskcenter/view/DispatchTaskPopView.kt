@@ -42,6 +42,8 @@ class DispatchTaskPopView : FrameLayout {
         AppMethodBeat.o(57325);
     }
 
+    private var addressRequest: Any? = null
+
     // With null data nothing changes, including any click listener set by an earlier call.
     fun updateData(index: Int, data: DispatchInfoBean?, viewClickCallBack: () -> Unit) {
         AppMethodBeat.i(57326);
@@ -49,11 +51,14 @@ class DispatchTaskPopView : FrameLayout {
             tv_name.text = "${stationTypeName}：${siteName}"
             tv_count.text = ResourceUtils.getFormattedString(R.string.title_docked_sum_format, "$bikeCount")
             // The address is filled asynchronously after the name and count. If the lookup returns
-            // no address, tv_address keeps its previous text.
-            LocationManager2.getInstance().reverseGeocode(context, LatLonPoint(lat, lng), object : RegeocodeListener {
+            // no address, tv_address stays empty.
+            val request = LatLonPoint(lat, lng)
+            addressRequest = request
+            tv_address.text = ""
+            LocationManager2.getInstance().reverseGeocode(context, request, object : RegeocodeListener {
                 override fun onRegeocodeSearched(result: RegeocodeResult?) {
                     AppMethodBeat.i(57322);
-                    if (!(result?.regeocodeAddress == null || result.regeocodeAddress.formatAddress.isNullOrEmpty())) {
+                    if (addressRequest === request && !(result?.regeocodeAddress == null || result.regeocodeAddress.formatAddress.isNullOrEmpty())) {
                         val address = result.regeocodeAddress.formatAddress
                         tv_address.text = ResourceUtils.getFormattedString(R.string.address_format, address)
                     }
