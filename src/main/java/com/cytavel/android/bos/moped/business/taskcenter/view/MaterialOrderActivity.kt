@@ -219,7 +219,7 @@ class MaterialOrderActivity: BaseBackActivity(), MaterialOrderPresenter.Material
 
     override fun addMaterial(materialBean: MaterialOrderBean) {
         mAdapter.dataSource.add(materialBean)
-        mAdapter.notifyItemChanged(mAdapter.dataSource.size - 1)
+        mAdapter.notifyItemInserted(mAdapter.dataSource.size - 1)
         notifyPageStatus()
     }
 
