@@ -223,6 +223,8 @@ public class ScheduleTaskDetailActivity extends MakeCallCommonActivity implement
         // The forward button needs both the role and the task's transfer flag.
         if (hasMaintRole && scheduleTaskDetailBean.isIfTransfer()) {
             tvTranspond.setVisibility(View.VISIBLE);
+        } else {
+            tvTranspond.setVisibility(View.GONE);
         }
 
         // Stored so the click handlers can read the task type and guid.
