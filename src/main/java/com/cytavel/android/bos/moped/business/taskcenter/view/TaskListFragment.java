@@ -254,17 +254,18 @@ public class TaskListFragment extends MopedFragmentBase implements TaskListPrese
       }
     });
 
-    List<TagBean> statusData = initStatusData();
-    // The third tag is passed as the initial selection. The list always has at least four entries,
-    // so index 2 exists.
-    statusWindow = new TagSelectPopup(getContext(), statusData, statusData.get(2));
+    final List<TagBean> statusData = initStatusData();
+    // The to-do tag is passed as the initial selection. It sits after the dispatch tag when that
+    // tag is present.
+    statusWindow = new TagSelectPopup(getContext(), statusData,
+        statusData.get(mFragmentType == TaskCenterConstants.typeSecond ? 2 : 1));
     // Anchored to the type filter bar, like the other two popups.
     statusWindow.setAnchorView(rlFilterType);
     statusWindow.setDropDownGravity(Gravity.BOTTOM);
     statusWindow.setSelectedListener(new TagSelectPopup.TagSelectListener() {
       @Override
       public void selectedItem(TagBean tagBean) {
-        if (tagBean.getStatusType().size() > 1) {
+        if (tagBean == statusData.get(0)) {
           UbtUtil.trackClickButton(getContext(), BosTrackingPoints.taskStatusAll);
         } else {
           if (tagBean.getStatusType().get(0) == 5) {
