@@ -86,6 +86,9 @@ public abstract class BaseTaskDetaiMapFragment extends MopedFragmentBase impleme
         mMapManager.getMap().setOnMapClickListener(this);
         mMapManager.setMarkerClickListener(this);
 
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
         mPresenter = new com.cytavel.android.bos.moped.business.taskcenter.presenter.impl.BigMapPresenter(getContext(), mMapManager, mFromPage, this);
         // The TextureMapView only works if it gets every lifecycle call. Its onResume, onPause,
         // onSaveInstanceState, onLowMemory and onDestroy are forwarded below.
