@@ -74,6 +74,10 @@ class FindBikeModeFragment : MopedFragmentBase(),
 
     private var drivePath: DrivePath? = null
 
+    private var mRideOverlay: RideRouteOverlay? = null
+
+    private var mDriveOverlay: DriveRouteOverlay? = null
+
     private var firstPath: Path? = null
 
     private var mStartPoint: LatLonPoint? = null
@@ -132,7 +136,7 @@ class FindBikeModeFragment : MopedFragmentBase(),
         } else {
             val taskSize = mTaskSize
             if (taskSize != null) {
-                // mTaskSize counts all route points, including non-task ones.
+                // mTaskSize counts the numbered task points.
                 if (taskSize > 1 && taskSize != null && index == taskSize) {
                     var path = ""
                     val firstPath = firstPath
@@ -311,7 +315,7 @@ class FindBikeModeFragment : MopedFragmentBase(),
             mBottomFragment?.removeCovers(lastNoIndexResults)
 
             mStartPoint = LatLonPoint(latlng.latitude, latlng.longitude)
-            mTaskSize = this.size
+            mTaskSize = index - 1
 
             // With two or more points, the ride leg goes from the user to the first point and the
             // drive leg from the first to the last point.
@@ -369,7 +373,8 @@ class FindBikeModeFragment : MopedFragmentBase(),
                 RideRouteOverlay(context, mMap, path, startPos, targetPos)
                         .run {
                             setNodeIconVisibility(false)
-                            removeFromMap()
+                            mRideOverlay?.removeFromMap()
+                            mRideOverlay = this
                             setLineStyle(R.drawable.business_moped_road_search_line, 60, 0)
                             addToMap()
                         }
@@ -436,7 +441,8 @@ class FindBikeModeFragment : MopedFragmentBase(),
                                     setNodeIconVisibility(false)
                                     setIsColorfulline(false)
                                     setThroughPointIconVisibility(false)
-                                    removeFromMap()
+                                    mDriveOverlay?.removeFromMap()
+                                    mDriveOverlay = this
                                     setLineStyle(R.drawable.business_moped_road_search_map_line_grey, 15, -1)
                                     addToMap()
                                 }
