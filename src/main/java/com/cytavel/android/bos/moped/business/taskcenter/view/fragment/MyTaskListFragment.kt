@@ -211,6 +211,7 @@ class MyTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskView
         // The presenter is created after the list is wired but before initFinalPicker and
         // initFilterParams. Both of those read presenter, so moving this line below them would
         // throw on the uninitialized lateinit.
+        if (::presenter.isInitialized) presenter.onDestroy()
         presenter = TaskListPresenter3(context, this).apply { onCreate() }
         initFinalPicker()
         initFilterParams()
