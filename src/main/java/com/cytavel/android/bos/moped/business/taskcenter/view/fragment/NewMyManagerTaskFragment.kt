@@ -267,12 +267,11 @@ class NewMyManagerTaskFragment :
                 PopViewGroup.Type.AreaOrStaff)
         mFinalPickerView.setOnConfirmListener(this)
         mFinalPickerView.setOnSearchListener(PopViewGroup.Type.AreaOrStaff, this)
-        mFinalPickerView.setSearchHint(PopViewGroup.Type.AreaOrStaff, getString(R.string.hint_search_area_name))
+        mFinalPickerView.setSearchHint(PopViewGroup.Type.AreaOrStaff, getString(if (currentMode == TaskSelectMode.STAFF) R.string.business_moped_please_input_user_name else R.string.hint_search_area_name))
         mFinalPickerView.setOnItemClickListener(PopViewGroup.Type.AreaOrStaff, this)
-        // The small-grid option is initially selected. This matches the initial AREA mode and the
-        // area search hint set above.
-        mFinalPickerView.setSwitchTypes(PopViewGroup.Type.AreaOrStaff, this, SearchType(getString(R.string.business_moped_small_grid), true),
-                SearchType(getString(R.string.business_moped_member), false))
+        // The selected option follows currentMode. This matches the search hint set above.
+        mFinalPickerView.setSwitchTypes(PopViewGroup.Type.AreaOrStaff, this, SearchType(getString(R.string.business_moped_small_grid), currentMode != TaskSelectMode.STAFF),
+                SearchType(getString(R.string.business_moped_member), currentMode == TaskSelectMode.STAFF))
         mFinalPickerView.setDate(PopViewGroup.Type.Date, mPresenter.getDateBean())
 
         recyclerView.setPullRefreshEnable(true)
