@@ -59,8 +59,8 @@ class SingleChoceDialogFragment : BaseDialogFragment() {
     }
 
     /**
-     * Assigned only in showDialog, so show this dialog through showDialog; calling show directly
-     * leaves it unset and a commit tap would throw.
+     * Assigned only in showDialog, so show this dialog through showDialog; calling show directly,
+     * or a recreation by the system, leaves it unset and a commit tap then only closes the dialog.
      */
     private lateinit var chooseItemCallBack: (NameCodeBean?, String) -> Boolean
 
@@ -94,7 +94,8 @@ class SingleChoceDialogFragment : BaseDialogFragment() {
         tvCommit.setOnClickListener {
             // Receives the picked item, which is null if nothing was tapped, and the trimmed
             // description. Returning true closes the dialog, false keeps it open.
-            if (chooseItemCallBack.invoke(chooseBean, etOtherDesc.text.toString().trim())) {
+            if (!::chooseItemCallBack.isInitialized ||
+                chooseItemCallBack.invoke(chooseBean, etOtherDesc.text.toString().trim())) {
                 dismiss()
             }
         }
