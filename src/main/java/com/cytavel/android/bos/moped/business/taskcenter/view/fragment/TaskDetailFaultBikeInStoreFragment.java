@@ -60,6 +60,7 @@ public class TaskDetailFaultBikeInStoreFragment extends MopedFragmentBase implem
     private ViewStub vsPopStub;
 
     private Marker selectMarkerItem;
+    private MarkSiteItemMapOverview mShownOverview;
 
     /**
      * Builds the same arguments as newInstance without creating the fragment. Keep the two methods
@@ -200,6 +201,7 @@ public class TaskDetailFaultBikeInStoreFragment extends MopedFragmentBase implem
         super.onDestroyView();
         // The map view goes with the fragment's view, while the presenter lives until onDestroy.
         mMapView.onDestroy();
+        bikeServiceStationInfoView = null;
         AppMethodBeat.o(49040);
     }
 
@@ -323,13 +325,14 @@ public class TaskDetailFaultBikeInStoreFragment extends MopedFragmentBase implem
                 public void onClick(View v) {
                     AppMethodBeat.i(49031);
                     ClickTracker.trackClick(v);
-                    mPresenter.showSiteOverview(overview);
+                    mPresenter.showSiteOverview(mShownOverview);
                     AppMethodBeat.o(49031);
                 }
             });
         } else {
             bikeServiceStationInfoView.setVisibility(View.VISIBLE);
         }
+        mShownOverview = overview;
         bikeServiceStationInfoView.updateDataSource(overview);
         AppMethodBeat.o(49048);
     }
