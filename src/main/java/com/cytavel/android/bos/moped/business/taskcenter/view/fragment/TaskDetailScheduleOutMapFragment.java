@@ -110,7 +110,9 @@ public class TaskDetailScheduleOutMapFragment extends MopedFragmentBase implemen
         AppMethodBeat.i(49064);
         switch (action) {
             case 1:
-                ElectricBikeServiceStationActivity.launch(getContext(), null, result.getServices().getGuid());
+                if (result != null && result.getServices() != null) {
+                    ElectricBikeServiceStationActivity.launch(getContext(), null, result.getServices().getGuid());
+                }
                 break;
             case 2:
                 if (result != null && result.getParking() != null) {
