@@ -447,6 +447,7 @@ class TaskMapFragment : MopedFragmentBase(), View.OnClickListener, AMap.OnMapCli
     }
 
     override fun onDestroyView() {
+        map_view.onDestroy()
         super.onDestroyView()
         presenter.onDestroy()
     }
