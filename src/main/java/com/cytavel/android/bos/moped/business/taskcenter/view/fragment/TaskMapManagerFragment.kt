@@ -349,6 +349,7 @@ class TaskMapManagerFragment : MopedFragmentBase(), android.view.View.OnClickLis
 
     override fun onDestroyView() {
         AppMethodBeat.i(58038);
+        requireView().findViewById<TextureMapView>(R.id.map_view).onDestroy()
         super.onDestroyView()
         presenter.onDestroy()
         AppMethodBeat.o(58038);
