@@ -157,6 +157,8 @@ public class BikeTaskMapView extends FrameLayout implements View.OnClickListener
 
         if (taskExtraBean != null && !CollectionUtils.isEmpty(taskExtraBean.getAlertTypes())) {
             faultTag.setData(taskExtraBean.getAlertTypes());
+        } else {
+            faultTag.removeAllViews();
         }
 
         String bikeAddress = "";
