@@ -147,6 +147,10 @@ public class CommonFindBikeMapView extends LinearLayout implements CommonMapInte
         this.makeCallListener = listener;
     }
 
+    public void setPositionListener(PositionListener listener) {
+        this.positionClickListener = listener;
+    }
+
     public void setOnMapClickListener(AMap.OnMapClickListener listener) {
         if (mapView != null) {
             mapView.getMap().setOnMapClickListener(listener);
