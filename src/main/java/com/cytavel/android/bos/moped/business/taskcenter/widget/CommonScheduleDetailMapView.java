@@ -169,7 +169,6 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
             titledMarker = new TitledMarker();
             inStationCovers.addCover(serviceInfoBean.getGuid(), titledMarker);
         }
-        titledMarker = new TitledMarker();
         GeoPoint point = new GeoPoint();
         point.lat = Double.parseDouble(serviceInfoBean.getLat());
         point.lng = Double.parseDouble(serviceInfoBean.getLng());
@@ -254,11 +253,11 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
     }
 
     /**
-     * taskDetail must be non-null. Any request still in flight is cancelled first, so only the
+     * Nothing happens while taskDetail is null. Any request still in flight is cancelled first, so only the
      * latest response updates the map.
      */
     private void refreshTaskDetail() {
-        if (!TextUtils.isEmpty(taskDetail.getTaskId())) {
+        if (taskDetail != null && !TextUtils.isEmpty(taskDetail.getTaskId())) {
             loadingView.showLoading();
             if (pendingCommand != null) {
                 pendingCommand.cancel();
@@ -399,9 +398,9 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
         // Radius equals metres per pixel times the margin in pixels. For example, 2.5 m/px times
         // 40 px gives 100.
         int radius = (int) (mapController.getMap().getScalePerPixel() * margin);
-        // Only task statuses 2 and 3 go on to build the nearby-station request. taskDetail must
-        // already be set.
-        if (taskDetail.getTaskStatus() != 2 && taskDetail.getTaskStatus() != 3) {
+        // Only task statuses 2 and 3 go on to build the nearby-station request. Nothing is
+        // requested while taskDetail is unset.
+        if (taskDetail == null || taskDetail.getTaskStatus() != 2 && taskDetail.getTaskStatus() != 3) {
             return;
         }
         GetTaskEvBikesParkRequest request = new GetTaskEvBikesParkRequest();
@@ -416,7 +415,7 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
                 loadingView.hideLoading();
                 showOutStationMarkers(response.getData());
             }
-        });
+        }).execute();
     }
 
     @Override
