@@ -140,6 +140,8 @@ public class FaultBikeInStoreScheduleHeadView extends FrameLayout implements Vie
         if (UserRoleChecker.hasMaintRole(MopedApp.component().getUserDBAccessor().getUserRoles(),
                 ElectricBikeAuth.MaintUserRoleElectricTaskTakenCode.code) && taskDetail.isIfTransfer()) {
             transpondText.setVisibility(VISIBLE);
+        } else {
+            transpondText.setVisibility(GONE);
         }
 
         taskTypeText.setText(taskDetail.getTaskTypeName());
