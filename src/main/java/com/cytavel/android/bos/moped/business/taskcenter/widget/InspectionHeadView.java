@@ -88,6 +88,8 @@ public class InspectionHeadView extends FrameLayout implements View.OnClickListe
         if (UserRoleChecker.hasMaintRole(MopedApp.component().getUserDBAccessor().getUserRoles(),
                 ElectricBikeAuth.MaintUserRoleElectricTaskTakenCode.code) && taskDetail.isIfTransfer()) {
             transpondView.setVisibility(VISIBLE);
+        } else {
+            transpondView.setVisibility(GONE);
         }
 
         taskTypeView.setText(taskDetail.getTaskTypeName());
