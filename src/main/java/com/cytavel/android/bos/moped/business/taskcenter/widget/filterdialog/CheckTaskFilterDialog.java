@@ -38,6 +38,10 @@ public class CheckTaskFilterDialog extends BaseDialogFragment {
     private TaskMapFilterAdapter adapter;
     private CheckTaskFilterDialog.OnFilterConfirmListener listener;
 
+    public void setOnFilterConfirmListener(CheckTaskFilterDialog.OnFilterConfirmListener listener) {
+        this.listener = listener;
+    }
+
     public interface OnFilterConfirmListener {
 
         void onConfirm(List<FilterDialogBean> insideBeans);
