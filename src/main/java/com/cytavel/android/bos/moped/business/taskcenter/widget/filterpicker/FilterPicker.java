@@ -611,6 +611,20 @@ public class FilterPicker extends WheelPicker
                 } else {
                     createPicker(current, depth, nextDepth, item.nodes());
                 }
+                List<? extends PickerNode> nodes = item.nodes();
+                for (int d = nextDepth + 1; d < to; d++) {
+                    for (PickerNode n : nodes) {
+                        if (n.isSelected()) {
+                            nodes = n.nodes();
+                            break;
+                        }
+                    }
+                    if (getPickerCount() > d) {
+                        getPicker(d).setItems(nodes);
+                    } else {
+                        createPicker(getPicker(d - 1), d - 1, d, nodes);
+                    }
+                }
                 from = to;
             } else {
                 // the "all" entry toggles every other entry; any other entry updates the "all" entry
@@ -715,10 +729,9 @@ public class FilterPicker extends WheelPicker
         resetButton.setVisibility(resetVisible ? View.VISIBLE : View.GONE);
 
         // The bottom bar is hidden only when both buttons are hidden.
-        if (!resetVisible && !confirmVisible) {
-            dividerView.setVisibility(View.GONE);
-            bottomLayout.setVisibility(View.GONE);
-        }
+        boolean barVisible = resetVisible || confirmButton.getVisibility() == View.VISIBLE;
+        dividerView.setVisibility(barVisible ? View.VISIBLE : View.GONE);
+        bottomLayout.setVisibility(barVisible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -764,10 +777,9 @@ public class FilterPicker extends WheelPicker
         confirmVisible = visible;
         confirmButton.setVisibility(confirmVisible ? View.VISIBLE : View.GONE);
 
-        if (!resetVisible && !confirmVisible) {
-            dividerView.setVisibility(View.GONE);
-            bottomLayout.setVisibility(View.GONE);
-        }
+        boolean barVisible = confirmVisible || resetButton.getVisibility() == View.VISIBLE;
+        dividerView.setVisibility(barVisible ? View.VISIBLE : View.GONE);
+        bottomLayout.setVisibility(barVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
