@@ -89,8 +89,8 @@ class FilterSelection(private val mSelectValues: List<List<PickerNode>> = mutabl
         if (mSelectValues.isNotEmpty()) {
             mSelectValues.forEachIndexed { currentIndex, pickerNodes ->
                 if (pickerNodes.isNotEmpty()) {
-                    pickerNodes.forEachIndexed { index, item ->
-                        if (index != 0) {
+                    pickerNodes.forEach { item ->
+                        if (sb.isNotEmpty()) {
                             sb.append(",")
                         }
                         sb.append(item.getName())
@@ -110,11 +110,11 @@ class FilterSelection(private val mSelectValues: List<List<PickerNode>> = mutabl
         AppMethodBeat.i(58102);
         val result = StringBuilder()
         val joinedIdsPerGroup = getJoinedIdsPerGroup(",")
-        joinedIdsPerGroup.forEach {
-            if (result.isNotEmpty()) {
+        joinedIdsPerGroup.forEachIndexed { index, joined ->
+            if (index != 0) {
                 result.append("\n")
             }
-            result.append(it)
+            result.append(joined)
         }
 
         AppMethodBeat.o(58102);
