@@ -537,8 +537,8 @@ public class FinalPicker extends RelativeLayout implements ViewTreeObserver.OnDr
         timePicker.setResetListener(new FilterPickerCallbacks.ResetListener() {
             @Override
             public void onReset(@NotNull FilterPickerCallbacks pickerView) {
-                typeText.setText(activity.getString(R.string.task_type));
-                typeSelected = false;
+                timeText.setText(activity.getString(R.string.business_moped_filter_time));
+                timeSelected = false;
                 if (statusListener == null) {
                     return;
                 }
