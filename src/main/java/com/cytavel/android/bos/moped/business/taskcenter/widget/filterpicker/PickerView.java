@@ -295,6 +295,7 @@ public class PickerView extends RecyclerView {
                 dividerDecoration = new DividerDecoration(getContext(), LinearLayout.VERTICAL, R.drawable.business_moped_pick_item_divider);
             }
             dividerDecoration.setInsets(dividerLeft, dividerRight, dividerTop, dividerPadding);
+            removeItemDecoration(dividerDecoration);
             addItemDecoration(dividerDecoration);
         } else {
             removeItemDecoration(dividerDecoration);
@@ -304,15 +305,20 @@ public class PickerView extends RecyclerView {
 
     /**
      * An item ends up selected only when its id is in defaultIds. A null defaultIds clears all
-     * items. selectedPosition is not updated here.
+     * items. selectedPosition becomes the last selected item, or -1 when none.
      */
     public void refreshSelection() {
         if (items == null) {
             return;
         }
 
-        for (PickerNode item : items) {
+        selectedPosition = -1;
+        for (int i = 0; i < items.size(); i++) {
+            PickerNode item = items.get(i);
             item.setSelected(defaultIds != null && defaultIds.contains(item.getId()));
+            if (item.isSelected()) {
+                selectedPosition = i;
+            }
         }
         adapter.notifyDataSetChanged();
     }
