@@ -108,7 +108,7 @@ public class SoftKeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutListe
     int keyBoardHeight = contentView.getRootView()
         .getHeight() - (r.bottom - r.top);
 
-    keyboardThreshold = keyBoardHeight == 1920 ? 200 : 100;
+    keyboardThreshold = contentView.getRootView().getHeight() == 1920 ? 200 : 100;
 
     // Listeners fire only when the state flips. A height exactly equal to the threshold changes
     // nothing.
