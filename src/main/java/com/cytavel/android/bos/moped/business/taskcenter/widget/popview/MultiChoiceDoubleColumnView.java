@@ -206,6 +206,7 @@ public class MultiChoiceDoubleColumnView extends FrameLayout implements PopSearc
         notifyDataSetChanged();
         // The right column shows the clicked parent's children. selectedIndex must be set first,
         // because the toggle and select-all helpers all read items.get(selectedIndex).
+        outer.rightList.setVisibility(outer.items.get(position).nodes() == null ? View.GONE : View.VISIBLE);
         outer.rightAdapter.updateData(outer.items.get(position).nodes());
         outer.rightAdapter.notifyDataSetChanged();
         if (outer.itemClickListener != null) {
