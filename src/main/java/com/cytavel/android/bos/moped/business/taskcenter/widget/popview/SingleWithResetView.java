@@ -162,6 +162,7 @@ public class SingleWithResetView extends FrameLayout implements PopContentView {
         this.type = type;
         rightAdapter.updateData((List<PickerNode>) items);
         // If several nodes arrive selected, the index of the last one is kept.
+        selectedPosition = NO_POSITION;
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).isSelected()) selectedPosition = i;
         }
