@@ -56,13 +56,13 @@ public class ImageUploadAndAddTagCommandImpl extends AbstractApiCommandImpl2 imp
   }
 
   /**
-   * Returns null when the address is empty or compression throws IOException; otherwise a new
-   * bitmap with the tag drawn from half its height down.
+   * Returns null when compression throws IOException, an untagged copy when the address is empty;
+   * otherwise a new bitmap with the tag drawn from half its height down.
    */
   protected Bitmap addTimeAndAddressTag(String picPath){
     AppMethodBeat.i(49762);
     try {
-      Bitmap compressBitmap = ImageCompressor.compressBitmap(picPath, FAULTSIZE);
+      Bitmap compressBitmap = bitmap != null ? bitmap : ImageCompressor.compressBitmap(picPath, FAULTSIZE);
       int bitmapWidth = compressBitmap.getWidth();
       int bitmapHeight = compressBitmap.getHeight();
       // A newly created bitmap is mutable, as Canvas needs; the compressed image is drawn first so
@@ -70,11 +70,11 @@ public class ImageUploadAndAddTagCommandImpl extends AbstractApiCommandImpl2 imp
       Bitmap mainBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
       Canvas canvas = new Canvas(mainBitmap);
       canvas.drawBitmap(compressBitmap, 0, 0, null);
-      // An empty address yields null, not an untagged copy; the trace marker is closed before this
+      // An empty address yields an untagged copy; the trace marker is closed before this
       // early return.
       if (TextUtils.isEmpty(mAddress)) {
         AppMethodBeat.o(49762);
-        return null;
+        return mainBitmap;
       }
       // Example: 16dp at density 3 is 48 px; an 800 px wide bitmap on a 1080 px screen gives text
       // of about 35 px.
