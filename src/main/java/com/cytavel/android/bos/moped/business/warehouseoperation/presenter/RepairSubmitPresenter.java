@@ -164,6 +164,7 @@ public class RepairSubmitPresenter extends BaseLoginPresenter
             for (MaterialBean materialBean : materials) {
                 // Allowed range is 0 to 100 inclusive: 0 and 100 pass, -1 and 101 are rejected.
                 if (materialBean.getAmount() < 0 || materialBean.getAmount() > 100) {
+                    view.hideLoading();
                     view.showError(getString(R.string.materials_number_limit));
                     submitting = false;
                     AppMethodBeat.o(49849);
@@ -171,6 +172,7 @@ public class RepairSubmitPresenter extends BaseLoginPresenter
                 }
             }
         } else if (1 == materialsFlag) {
+            view.hideLoading();
             view.showError(getString(R.string.need_materials));
             submitting = false;
             AppMethodBeat.o(49849);
@@ -188,6 +190,7 @@ public class RepairSubmitPresenter extends BaseLoginPresenter
         // 没有定位信息，返回
         final AMapLocation location = LocationManager2.getInstance().getLastLocation();
         if (location == null) {
+            view.hideLoading();
             LocationHelper.showInvalidLocationDialog(context, null);
             submitting = false;
             AppMethodBeat.o(49849);
