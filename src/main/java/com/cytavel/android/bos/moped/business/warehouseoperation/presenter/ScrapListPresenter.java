@@ -24,6 +24,7 @@ public class ScrapListPresenter extends BaseLoginPresenter implements ScrapListC
     private String userGuid;
     private int pageIndex = 0;
     private Task pendingCommand;
+    private boolean pendingShowsLoading;
     private ScrapListContract.View2 view;
 
     public ScrapListPresenter(Context context, ScrapListContract.View2 view) {
@@ -73,11 +74,15 @@ public class ScrapListPresenter extends BaseLoginPresenter implements ScrapListC
         if (pendingCommand != null) {
             pendingCommand.cancel();
             pendingCommand = null;
+            if (pendingShowsLoading) {
+                view.hideLoading();
+            }
         }
 
         if (showLoading) {
             view.showLoading();
         }
+        pendingShowsLoading = showLoading;
 
         BikeScrapListRequest request = new BikeScrapListRequest();
         request.setUserGuid(userGuid);
