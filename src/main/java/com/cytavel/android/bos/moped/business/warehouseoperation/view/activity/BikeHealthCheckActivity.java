@@ -99,6 +99,8 @@ public class BikeHealthCheckActivity extends BaseBackActivity implements View.On
 
     private String imageOutputFilePath;
 
+    private String pendingPhotoPath;
+
     private RepairFaultContract presenter;
 
     private SelectableTagAdapter<MaintainFaultFixTypeItem> repairItemAdapter;
@@ -229,7 +231,7 @@ public class BikeHealthCheckActivity extends BaseBackActivity implements View.On
                     boolean isSelectedItem = false;
                     // repairItemAdapter is created only in refreshRepairItems, so this scan
                     // depends on the repair items having loaded.
-                    for (int i = 0; i < repairItemAdapter.getItems().size(); i++) {
+                    for (int i = 0; repairItemAdapter != null && i < repairItemAdapter.getItems().size(); i++) {
                         TagItem repairItem = repairItemAdapter.getItems().get(i);
                         if (repairItem != null && repairItem.isSelected()) {
                             isSelectedItem = true;
@@ -348,14 +350,15 @@ public class BikeHealthCheckActivity extends BaseBackActivity implements View.On
         // The presenter sees every result, including the ones this method then ignores below.
         presenter.onActivityResult(data, requestCode, resultCode);
         // 100 is the request code used when taking a photo in startGetPhoto
-        if (requestCode != 100 || resultCode != RESULT_OK || TextUtils.isEmpty(imageOutputFilePath)) {
+        if (requestCode != 100 || resultCode != RESULT_OK || TextUtils.isEmpty(pendingPhotoPath)) {
             return;
         }
+        imageOutputFilePath = pendingPhotoPath;
         // imageOutputFilePath stays set after a capture. Elsewhere it serves as the "a photo
         // exists" flag in the commit-button checks.
         imageBatchView.addImage(imageOutputFilePath);
         boolean isSelectedItem = false;
-        for (int i = 0; i < repairItemAdapter.getItems().size(); i++) {
+        for (int i = 0; repairItemAdapter != null && i < repairItemAdapter.getItems().size(); i++) {
             TagItem<MaintainFaultFixTypeItem> repairItem = repairItemAdapter.getItems().get(i);
             if (repairItem != null && repairItem.isSelected()) {
                 isSelectedItem = true;
@@ -531,7 +534,7 @@ public class BikeHealthCheckActivity extends BaseBackActivity implements View.On
         } else {
             if (!commitBtn.isEnabled()) {
                 commitBtn.setEnabled(true);
-                commitBtn.setText(R.string.confirm);
+                commitBtn.setText(R.string.commit);
             }
         }
     }
@@ -541,7 +544,7 @@ public class BikeHealthCheckActivity extends BaseBackActivity implements View.On
         public void startGetPhoto() {
             // The request code 100 passed here is the one onActivityResult checks before adding
             // the image.
-            imageOutputFilePath = PictureUtils.capturePhoto(BikeHealthCheckActivity.this, 100, 1);
+            pendingPhotoPath = PictureUtils.capturePhoto(BikeHealthCheckActivity.this, 100, 1);
         }
 
         @Override
