@@ -172,12 +172,11 @@ public class ElectricBikeApplyScrapActivity
       {
         AppMethodBeat.i(50056);
         // the body number is only checked once it has exactly 15 characters
-        if (editable.toString().length() != 15) {
+        if (editable.toString().trim().length() != 15) {
           ElectricBikeApplyScrapActivity.this.mBikeBodyWarn.setText(ResourceUtils.getString(R.string.electric_bike_body_no_fault));
         } else {
           ElectricBikeApplyScrapActivity.this.mBikeBodyWarn.setText("");
-          // Length is counted on the untrimmed text, but the trimmed text is sent. For example, 14
-          // characters plus a trailing space pass the check and only 14 are uploaded.
+          // Length is counted on the trimmed text, and the same trimmed text is sent.
           ElectricBikeApplyScrapActivity.this.mPresenter.uploadCheckPhoto(editable.toString().trim(), 8);
         }
         AppMethodBeat.o(50056);
