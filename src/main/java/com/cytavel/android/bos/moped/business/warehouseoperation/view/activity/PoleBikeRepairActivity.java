@@ -126,7 +126,7 @@ public class PoleBikeRepairActivity extends BaseBackActivity
                 final View viewMinus = holder.getView(R.id.iv_minus);
                 // Button states start from the stored count: minus is off at 1 and plus is off at
                 // 99.
-                if (data.getPartsNum() == MIN_PARTS_COUNT) {
+                if (data.getPartsNum() <= MIN_PARTS_COUNT) {
                     viewMinus.setEnabled(false);
                 } else {
                     viewMinus.setEnabled(true);
