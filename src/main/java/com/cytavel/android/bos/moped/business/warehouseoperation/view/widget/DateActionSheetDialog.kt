@@ -50,6 +50,7 @@ class DateActionSheetDialog : BaseDialogFragment() {
      */
     private fun changeHours() {
         AppMethodBeat.i(58204)
+        selectHourIndex = 0
         val today = days[selectDayIndex]
         if (TIME_TOMORROW == today) {
             hours.clear()
@@ -72,6 +73,7 @@ class DateActionSheetDialog : BaseDialogFragment() {
      */
     private fun changeMinutesWithDay() {
         AppMethodBeat.i(58206)
+        selectMinuteIndex = 0
         val today = days[selectDayIndex]
         if (TIME_TOMORROW == today) {
             minutes.clear()
@@ -99,6 +101,7 @@ class DateActionSheetDialog : BaseDialogFragment() {
      */
     private fun changeMinutesWithHour() {
         AppMethodBeat.i(58207)
+        selectMinuteIndex = 0
         val toHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
 
         val hour = hours[selectHourIndex]
@@ -181,6 +184,7 @@ class DateActionSheetDialog : BaseDialogFragment() {
      */
     private fun initMinutes() {
         AppMethodBeat.i(58205)
+        selectMinuteIndex = 0
         minutes.clear()
         for (i in startMinute..endMinute step 10) {
             val s = StringBuilder()
