@@ -32,6 +32,7 @@ public class ArrangeSmallAreaListBean implements Parcelable {
     AppMethodBeat.i(50296);
     this.areaName = in.readString();
     this.guid = in.readString();
+    this.collected = in.readByte() != 0;
     // A null list written to the parcel comes back as this empty list, so the field is never null
     // after unparcelling.
     this.arrangeTotalList = new ArrayList<>();
@@ -49,6 +50,7 @@ public class ArrangeSmallAreaListBean implements Parcelable {
     AppMethodBeat.i(50295);
     dest.writeString(this.areaName);
     dest.writeString(this.guid);
+    dest.writeByte(this.collected ? (byte) 1 : (byte) 0);
     dest.writeList(this.arrangeTotalList);
     AppMethodBeat.o(50295);
   }
