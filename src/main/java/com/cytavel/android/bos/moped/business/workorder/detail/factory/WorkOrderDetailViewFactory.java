@@ -137,10 +137,10 @@ public class WorkOrderDetailViewFactory {
                     for (int i = 0; i < tagList.size(); i++) {
                         EBikeNewWorkOrderDetailSubsidiaryItemBean.BikeFaultTag tag = tagList.get(i);
                         if (tag != null && !TextUtils.isEmpty(tag.getMaintainTime())) {
-                            stringBuilder.append(tag.getMaintainTime());
-                            if (i != tagList.size() - 1) {
+                            if (stringBuilder.length() > 0) {
                                 stringBuilder.append("\n");
                             }
+                            stringBuilder.append(tag.getMaintainTime());
                         }
                     }
 
