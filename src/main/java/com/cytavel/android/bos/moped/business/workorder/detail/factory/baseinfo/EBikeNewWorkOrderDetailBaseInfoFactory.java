@@ -468,17 +468,17 @@ public class EBikeNewWorkOrderDetailBaseInfoFactory {
                 }
                 StringBuilder timeStringBuilder = new StringBuilder();
                 // Kept maintain times are joined with newlines, for example "a", "b" and "c"
-                // become "a\nb\nc". Null entries and empty times are skipped. The separator test
-                // uses the index in alertList, not the count of kept entries.
+                // become "a\nb\nc". Null entries and empty times are skipped. A separator is added
+                // only between kept entries.
                 for (int i = 0; i < alertList.size(); i++) {
                     EBikeNewWorkOrderDetailBean.BikeFaultTag bikeFaultTag = alertList.get(i);
                     if (bikeFaultTag == null || TextUtils.isEmpty(bikeFaultTag.getMaintainTime())) {
                         continue;
                     }
-                    timeStringBuilder.append(bikeFaultTag.getMaintainTime());
-                    if (i != alertList.size() - 1) {
+                    if (timeStringBuilder.length() > 0) {
                         timeStringBuilder.append("\n");
                     }
+                    timeStringBuilder.append(bikeFaultTag.getMaintainTime());
                 }
                 tagLayoutView.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tagLayoutView.getLayoutParams();
