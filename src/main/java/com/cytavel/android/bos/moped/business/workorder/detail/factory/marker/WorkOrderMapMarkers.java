@@ -100,6 +100,9 @@ public class WorkOrderMapMarkers {
   }
 
   private void drawParkingMarker(EBikeNewWorkOrderDetailBean bean) {
+    if (bean == null) {
+      return;
+    }
     EBikeNewWorkOrderDetailBean.Parking parking = bean.getParking();
     if (parking != null) {
       View view = LayoutInflater.from(context).inflate(R.layout.business_moped_view_chenge_batter_marker_start, null);
@@ -218,6 +221,9 @@ public class WorkOrderMapMarkers {
     }
 
     WorkOrderPosition startWorkOrderPosition = bean.getStartWorkOrderPosition();
+    if (startWorkOrderPosition == null) {
+      return;
+    }
 
     GeoPoint geoPoint = new GeoPoint();
     geoPoint.lat = startWorkOrderPosition.getLat();
@@ -367,7 +373,7 @@ public class WorkOrderMapMarkers {
       StringBuilder date = new StringBuilder();
       // The date line always ends in a newline, and the message is appended after it.
       date.append(DateTimeUtils2.formatTime(endWorkOrderPosition.getCurrentDate(), ResourceUtils.getString(R.string.business_moped_workorder_order_map_date_format)) + "\n");
-      date.append(endWorkOrderPosition.getMsg());
+      date.append(TextUtils.isEmpty(endWorkOrderPosition.getMsg()) ? "" : endWorkOrderPosition.getMsg());
       float[] anchor;
       if (bikePosition != null && bikePosition.getLat() >= endWorkOrderPosition.getLat()) {
         anchor = view.showAnchorViewUp(title, date.toString());
@@ -425,7 +431,7 @@ public class WorkOrderMapMarkers {
       // The start label here always opens downward. The end marker uses the fixed 0.5/0.25 anchor
       // of the end layout instead of an anchor returned by the view.
       String date = DateTimeUtils2.formatTime(startWorkOrderPosition.getCurrentDate(), ResourceUtils.getString(R.string.business_moped_workorder_order_map_date_format)) + "\n";
-      date = date + startWorkOrderPosition.getMsg();
+      date = date + (TextUtils.isEmpty(startWorkOrderPosition.getMsg()) ? "" : startWorkOrderPosition.getMsg());
       float[] anchor = view.showAnchorViewDown(title, date);
       UprightTitledMarker marker = new UprightTitledMarker();
       marker.init(mapHolder.getMap());
