@@ -118,8 +118,8 @@ class ECheckInvalidReasonPresenterImpl(context: Context?,
 
     private fun submitCheckOrder(orderType: String, reason: NameCodeBean?, guid: String) {
         AppMethodBeat.i(58245)
-        // Loading shows before the request. A failed response gives no toast and no finish, and
-        // this method never hides the loading.
+        // Loading shows before the request and is hidden once the response arrives. A failed
+        // response shows its message as an error, with no toast and no finish.
         contractView.showLoading(false, false)
         mCoroutineSupport.launch {
             val request = ECheckOrderRequest()
@@ -131,9 +131,12 @@ class ECheckInvalidReasonPresenterImpl(context: Context?,
             }
             request.orderType = orderType
             val response = ServiceLocator.getService(EGetCheckOrderService::class.java).getCheckOrder(request).await()
+            contractView.hideLoading()
             if (response.isSuccess) {
                 ToastMaster.showToast(response.msg)
                 contractView.finish()
+            } else {
+                contractView.showError(response.msg)
             }
         }
         AppMethodBeat.o(58245)
