@@ -84,7 +84,7 @@ public class PersonnelUserSearchPresenter extends BaseLoginPresenter
             PersonnelUserSearchPresenter.this.view.onUserListAdd((List)response.getData());
         }
         // More pages are assumed only after a full batch of 18.
-        PersonnelUserSearchPresenter.this.view.onLoadMoreEnable(response.getData().size() >= 18);
+        PersonnelUserSearchPresenter.this.view.onLoadMoreEnable(response.getData() != null && response.getData().size() >= 18);
         PersonnelUserSearchPresenter.this.offset++;
         AppMethodBeat.o(50665);
       }
