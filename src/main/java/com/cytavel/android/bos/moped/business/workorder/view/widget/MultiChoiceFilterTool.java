@@ -94,10 +94,9 @@ public class MultiChoiceFilterTool implements LifecycleObserver, View.OnClickLis
 
 				CheckBox checkBox = itemView.findViewById(R.id.child_issue_cbx);
 				TextView textView = itemView.findViewById(R.id.tv_name);
-				// The bean's flag decides the direction. A set flag removes the code if it is
-				// present, and a clear flag appends it. The flag is then flipped so that it
-				// matches the list.
-				if (data.isChecked()){
+				// The code list decides the direction. A present code is removed, and a missing
+				// one is appended. The flag is then set so that it matches the list.
+				if (mCheckedList.contains(data.getCode())){
 					if (mCheckedList.contains(data.getCode())){
 						mCheckedList.remove(data.getCode());
 						textView.setTextColor(ResourceUtils.getColor(R.color.color_666666));
@@ -106,7 +105,7 @@ public class MultiChoiceFilterTool implements LifecycleObserver, View.OnClickLis
 					mCheckedList.add(data.getCode());
 					textView.setTextColor(ResourceUtils.getColor(R.color.color_0084FF));
 				}
-				data.setChecked(!data.isChecked());
+				data.setChecked(mCheckedList.contains(data.getCode()));
 				checkBox.setChecked(data.isChecked());
 
 				return false;
@@ -156,8 +155,10 @@ public class MultiChoiceFilterTool implements LifecycleObserver, View.OnClickLis
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 	public void onWatermarkDestory() {
-		// Drops the popup and activity references when the observed lifecycle ends.
+		// Dismisses the popup and drops the popup and activity references when the observed
+		// lifecycle ends.
 		if (mPopupWindow != null){
+			mPopupWindow.dismiss();
 			mPopupWindow = null;
 		}
 		if (mActivity != null){
