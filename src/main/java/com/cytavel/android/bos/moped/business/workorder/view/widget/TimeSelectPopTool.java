@@ -143,9 +143,8 @@ public class TimeSelectPopTool implements LifecycleObserver, View.OnClickListene
         AppMethodBeat.i(51063);
         ClickTracker.trackClick(v);
         if (v.getId() == R.id.start_time_layout) {
-            // After reset, the end field holds placeholder text, which counts as non-empty here.
-            // The bounded picker then gets whatever tags that field last stored.
-            if (!TextUtils.isEmpty(mTvEndTime.getText())){
+            // The bound is used only when the end field holds a picked time in its tags.
+            if (mTvEndTime.getTag(R.id.moped_tag_hour) != null && mTvEndTime.getTag(R.id.moped_tag_minute) != null){
                 timeFilterClick(mTvStartTime,0,mTvEndTime);
             }else {
                 timeFilterClick(mTvStartTime);
@@ -153,7 +152,7 @@ public class TimeSelectPopTool implements LifecycleObserver, View.OnClickListene
 
 
         } else if (v.getId() == R.id.end_time_layout) {
-            if (!TextUtils.isEmpty(mTvStartTime.getText())){
+            if (mTvStartTime.getTag(R.id.moped_tag_hour) != null && mTvStartTime.getTag(R.id.moped_tag_minute) != null){
                 timeFilterClick(mTvEndTime,1,mTvStartTime);
             }else {
                 timeFilterClick(mTvEndTime);
@@ -166,9 +165,13 @@ public class TimeSelectPopTool implements LifecycleObserver, View.OnClickListene
                 dismissPop();
             }
         } else if (v.getId() == R.id.tv_reset) {
-            // Reset changes the text only. The hour and minute tags keep their last picked values.
+            // Reset restores the placeholder text and clears the hour and minute tags.
             mTvStartTime.setText(R.string.please_choose_start_time);
             mTvEndTime.setText(R.string.please_choose_end_time);
+            mTvStartTime.setTag(R.id.moped_tag_hour, null);
+            mTvStartTime.setTag(R.id.moped_tag_minute, null);
+            mTvEndTime.setTag(R.id.moped_tag_hour, null);
+            mTvEndTime.setTag(R.id.moped_tag_minute, null);
         }
         AppMethodBeat.o(51063);
     }
@@ -181,12 +184,13 @@ public class TimeSelectPopTool implements LifecycleObserver, View.OnClickListene
     }
 
     /**
-     * Drops both references so the popup no longer holds the activity. The popup is not dismissed
-     * here. After this, showPop and setBackgroundAlpha do nothing.
+     * Dismisses the popup and drops both references so the popup no longer holds the activity.
+     * After this, showPop and setBackgroundAlpha do nothing.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onWatermarkDestory() {
         if (mPopupWindow != null) {
+            mPopupWindow.dismiss();
             mPopupWindow = null;
         }
         if (mActivity != null) {
