@@ -147,7 +147,7 @@ public class TimeSelectView extends FrameLayout implements LifecycleObserver, Vi
 
         } else if (v.getId() == R.id.end_time_layout) {
             if (TextUtils.isEmpty(mTvStartTime.getText()) ||
-                    ResourceUtils.getString(R.string.start_time).contentEquals(mTvEndTime.getText())){
+                    ResourceUtils.getString(R.string.start_time).contentEquals(mTvStartTime.getText())){
                 timeFilterClick(mTvEndTime);
             }else {
                 timeFilterClick(mTvEndTime,1,mTvStartTime);
