@@ -205,9 +205,10 @@ public class WorkOderFindBikeMapView extends LinearLayout implements LifecycleOb
                     linePoint.add(new LatLng(lat, lng));
                 }
             }
-            // If every trajectory point has a zero coordinate, the method returns here. scaleMap
-            // is then not called and the camera stays where it was.
+            // If every trajectory point has a zero coordinate, no line is drawn, but the camera
+            // is still fitted to the bike, start and end points.
             if (CollectionUtils.isEmpty(linePoint)) {
+                scaleMap(bikeLocation, start, end);
                 return;
             }
             // The same PlainPolyline instance is re-initialised and redrawn on every call.
@@ -313,6 +314,7 @@ public class WorkOderFindBikeMapView extends LinearLayout implements LifecycleOb
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
+        postHandler.removeCallbacksAndMessages(null);
         mapView.onDestroy();
         if (mapManager != null) {
             mapManager.destroy();
