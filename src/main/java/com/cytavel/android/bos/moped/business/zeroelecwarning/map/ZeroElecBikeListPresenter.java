@@ -213,7 +213,7 @@ public class ZeroElecBikeListPresenter extends BaseLoginPresenter implements Zer
                 }
                 // Example: 20 items keep load-more enabled, while 7 disable it. pageIndex advances
                 // even after an empty later page.
-                view.onLoadMoreEnable(response.getData().size() >= 20);
+                view.onLoadMoreEnable(response.getData() != null && response.getData().size() >= 20);
                 pageIndex++;
                 AppMethodBeat.o(51107);
             }
