@@ -98,9 +98,9 @@ public class ImageBatchUploadCommand extends AbstractIOCommand implements ImageU
 
     public void run() {
         AppMethodBeat.i(51234);
-        // With no paths, the result goes out at once. The items list is not created here, so the
-        // listener gets null unless an earlier run set it.
+        // With no paths, the result goes out at once with an empty items list.
         if (this.paths == null || this.paths.isEmpty()) {
+            this.items = new ArrayList<>();
             dispatchResult();
             AppMethodBeat.o(51234);
             return;
