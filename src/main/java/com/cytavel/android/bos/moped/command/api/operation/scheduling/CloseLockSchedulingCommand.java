@@ -18,7 +18,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
  * Submits a scheduling lock close for one bike with the close position, city and address. Success
- * calls onReset; every failure goes to onRecyclerMarked.
+ * calls onReset; every failure with a server response goes to onRecyclerMarked.
  */
 public class CloseLockSchedulingCommand extends AbstractMustLoginApiCommandImpl implements
     RecyclerMarkCommand {
@@ -71,10 +71,15 @@ public class CloseLockSchedulingCommand extends AbstractMustLoginApiCommandImpl 
     /**
      * Only code 246 yields a RecyclerMarkBean. The untyped data is written to JSON and read back
      * to convert it into that class. Any other code gives the listener the message, the code and a
-     * null bean; for example, code 500 produces (msg, 500, null). Always returns true.
+     * null bean; for example, code 500 produces (msg, 500, null). Returns false without a
+     * response, so the default failure handling applies, and true otherwise.
      */
     protected boolean handleFailure(@Nullable EmptyApiResponse response) {
         AppMethodBeat.i(51417);
+        if (response == null) {
+            AppMethodBeat.o(51417);
+            return false;
+        }
         RecyclerMarkBean result = null;
         if (response.getCode() == 246) {
             String json = JsonUtils2.toJson(response.getData());
