@@ -86,10 +86,15 @@ public class OpenLockSchedulingCommand extends AbstractMustLoginApiCommandImpl i
 
     /**
      * Uses the same code 246 handling as closing: data round-trips through JSON into a
-     * RecyclerMarkBean, and any other code gives null. Always returns true.
+     * RecyclerMarkBean, and any other code gives null. Returns true when a response is present;
+     * a null response returns false so the default failure handling applies.
      */
     protected boolean handleFailure(@Nullable EmptyApiResponse response) {
         AppMethodBeat.i(51425);
+        if (response == null) {
+            AppMethodBeat.o(51425);
+            return false;
+        }
         RecyclerMarkBean result = null;
         if (response.getCode() == 246) {
             String json = JsonUtils2.toJson(response.getData());
