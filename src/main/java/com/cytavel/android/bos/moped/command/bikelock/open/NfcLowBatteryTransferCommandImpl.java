@@ -27,7 +27,7 @@ public class NfcLowBatteryTransferCommandImpl
   private int maxPayloadLength = 220;
   private int blockSize = 32;
   private byte[] payload;
-  private TransferEvent event;
+  private volatile TransferEvent event;
   private State state;
   private long elapsedTime;
   private long startTime;
@@ -292,7 +292,7 @@ public class NfcLowBatteryTransferCommandImpl
     Logger2.logInfoWithTag("NFCLowBatteryTransferCommandImpl", String.format("ret:%d", new Object[] { Integer.valueOf(i) }));
     if (i == -1)
     {
-      this.elapsedTime = ((int)SystemClock.elapsedRealtime() - this.startTime);
+      this.elapsedTime = 0L;
       this.callback.onResult(false, this.elapsedTime, this.buffer);
       this.callback.onProgress(0.0D);
       this.event = TransferEvent.STOP;
@@ -321,7 +321,7 @@ public class NfcLowBatteryTransferCommandImpl
             if (i == 1)
             {
               this.state = State.TRANSFERING;
-              this.startTime = ((int)System.nanoTime());
+              this.startTime = System.nanoTime();
             }
             break;
           case TRANSFERING: 
@@ -362,6 +362,7 @@ public class NfcLowBatteryTransferCommandImpl
             if (i == 1)
             {
               com.st.st25sdk.SdkLogger.logFine("transfer finished successfully");
+              this.elapsedTime = System.nanoTime() - this.startTime;
               switch (this.transferType)
               {
               case 3: 
