@@ -10,9 +10,6 @@ public class PackedCodec {
     public static byte[] hexToBytes(String content) {
         AppMethodBeat.i(51528);
         content = content.replace(" ", "");
-        if (content.length() / 2 == 0) {
-            content += " ";
-        }
         byte[] data = new byte[content.length() / 2];
         for (int i = 0; i < data.length; i++) {
             // Each pair is read base 16. With an odd length the last character is dropped, because
