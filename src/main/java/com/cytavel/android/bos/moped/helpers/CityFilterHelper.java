@@ -43,6 +43,7 @@ public class CityFilterHelper {
         }
         // The key and each name are lowercased before comparing, so matching ignores case.
         String key2 = key.toLowerCase();
+        int exactCount = 0;
         for (CityInService city : source) {
             String name = city.getName();
             if (!TextUtils.isEmpty(name)) {
@@ -52,14 +53,11 @@ public class CityFilterHelper {
                     int i;
                     if (TextUtils.equals(name, key2)) {
                         i = 0;
+                        exactCount++;
                     } else {
-                        // Prefix matches go in at index 1. Example: [exact A], then prefix B gives
+                        // Prefix matches go in right after the exact matches. Example: [exact A], then prefix B gives
                         // [A, B], and prefix C gives [A, C, B].
-                        if (dest.size() > 0) {
-                            i = 1;
-                        } else {
-                            i = 0;
-                        }
+                        i = exactCount;
                     }
                     dest.add(i, city);
                 } else if (index != -1) {
