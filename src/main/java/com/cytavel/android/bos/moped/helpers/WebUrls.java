@@ -23,9 +23,9 @@ public class WebUrls {
         // env must be non-null. "pro" has no env path segment, and any other value is inserted as
         // one. For example, "uat" gives ".../AppBosDataWeb/uat/latest/...".
         if (env.equals("pro")) {
-            url = "http://m.vendor.example/AppBosDataWeb/" + "latest/index.html#/countyTown/dataCenter";
+            url = "https://m.vendor.example/AppBosDataWeb/" + "latest/index.html#/countyTown/dataCenter";
         } else {
-            url = "http://m.vendor.example/AppBosDataWeb/" + env + "/latest/index.html#/countyTown/dataCenter";
+            url = "https://m.vendor.example/AppBosDataWeb/" + env + "/latest/index.html#/countyTown/dataCenter";
         }
         AppMethodBeat.o(51639);
         return url;
