@@ -45,7 +45,7 @@ public class HyBridgeConfig {
             @Override
             public void onFailed(int code, String desc) {
                 AppMethodBeat.i(51681);
-                PreferenceUtil.getMaintainEditor(context).putBoolean(SP_CACHE_IS_HYBRIDGE, false);
+                PreferenceUtil.getMaintainEditor(context).putBoolean(SP_CACHE_IS_HYBRIDGE, false).commit();
                 AppMethodBeat.o(51681);
             }
 
