@@ -29,6 +29,8 @@ public class HBHybirdgeBinderJs {
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         }
         AppMethodBeat.o(51711);
     }
