@@ -3,10 +3,12 @@ package com.cytavel.android.bos.moped.hybridge.kernal.webview.settings;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.cytavel.android.bos.moped.helpers.PreferenceUtil;
 import com.cytavel.android.bos.moped.hybridge.kernal.webview.BridgeWebView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -75,7 +77,10 @@ public class BridgeWebViewSettingAgent {
 
         webSettings.setDomStorageEnabled(true);
         webSettings.setGeolocationEnabled(true);
-        if (Build.VERSION.SDK_INT >= 19) {
+        // Remote WebView debugging only for development and test environments
+        String bizEnv = PreferenceUtil.getMopedMaintainPrefs(webView.getContext()).getString("key_moped_biz_env_tag", "");
+        if ((TextUtils.equals("dev", bizEnv) || TextUtils.equals("devTest", bizEnv)
+                || TextUtils.equals("fat", bizEnv)) && Build.VERSION.SDK_INT >= 19) {
             BridgeWebView.setWebContentsDebuggingEnabled(true);
         }
         if (Build.VERSION.SDK_INT >= 21) {
