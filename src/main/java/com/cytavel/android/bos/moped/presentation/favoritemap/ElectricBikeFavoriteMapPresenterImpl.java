@@ -245,7 +245,7 @@ public class ElectricBikeFavoriteMapPresenterImpl extends BaseLoginPresenter imp
 
         ParkingStationView markerView = new ParkingStationView(context);
         // When the count is null, the label shows empty text.
-        markerView.getBikeCountTv().setText(parking.getServices().getAllNum() == null ? "" : parking.getServices().getAllNum());
+        markerView.getBikeCountTv().setText(parking.getServices() == null || parking.getServices().getAllNum() == null ? "" : parking.getServices().getAllNum());
         markerView.getParkingIconImageView().setSelected(false);
 
         flatMarker.setIcon(BitmapDescriptorFactory.fromView(markerView));
@@ -334,9 +334,6 @@ public class ElectricBikeFavoriteMapPresenterImpl extends BaseLoginPresenter imp
         selectedMarker = null;
         selectedBike = null;
         selectedParkingInfo = null;
-        // This removes the listener set in the constructor, so map taps stop reaching onMapClick
-        // after the first clear.
-        mapController.getMap().setOnMapClickListener(null);
     }
 
     @Override
