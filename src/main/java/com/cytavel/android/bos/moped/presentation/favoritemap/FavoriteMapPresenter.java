@@ -223,6 +223,7 @@ public class FavoriteMapPresenter extends BaseLoginPresenter
                     bikePage = 1;
                     loadBikeList(false);
                 } else if (bizType == 0) {
+                    parkingPage = 1;
                     loadParkingInfo(false);
                 }
             }
