@@ -18,7 +18,7 @@ class SimpleMapFilterPresenter(context: Context, selectType: Int, defaultSelectC
             // labels from.
             this.filters?.forEach { it.key = "simpleMapFilterManualLabels" }
         }
-        simpleFilterResponse.data?.add(manualLabelFilter)
+        manualLabelFilter?.let { simpleFilterResponse.data?.add(it) }
         super.parseResponse(simpleFilterResponse)
     }
 }
