@@ -44,7 +44,7 @@ public class MonitorMapFilterPresenter extends BaseLoginPresenter implements Mon
     public void showFilterPage(Activity activity) {
         AppMethodBeat.i(52639);
         // 1001: request code of the area selection page
-        ElectricBikeSelectAreaActivity.Companion.start(activity, this.filter.getAreaSelectCondition(), 1001);
+        ElectricBikeSelectAreaActivity.Companion.start(activity, this.filter == null ? null : this.filter.getAreaSelectCondition(), 1001);
         AppMethodBeat.o(52639);
     }
 
@@ -52,6 +52,7 @@ public class MonitorMapFilterPresenter extends BaseLoginPresenter implements Mon
     public void applyFilter(ElectricBikeMonitorMapFilter filter) {
         AppMethodBeat.i(52636);
         this.filter = filter;
+        this.areaFilter = null;
         boolean loading = false;
         if (this.filter != null) {
             if (this.filter.getAreaSelectCondition() != null) {
