@@ -105,7 +105,8 @@ public class SchedulingListPresenter extends BaseLoginPresenter
     public void onResume() {
 
         super.onResume();
-        // Every resume requests whatever page the index currently points at.
+        // Every resume reloads from the first page.
+        this.pageIndex = 1;
         requestList();
     }
 }
