@@ -214,6 +214,7 @@ public class WebActivity extends BaseBackActivity implements KeywordContract.Key
                 return;
             }
             webView.stopLoading();
+            final String failedUrl = webView.getUrl();
             if (webView.canGoBack()) {
                 webView.goBack();
             }
@@ -225,7 +226,11 @@ public class WebActivity extends BaseBackActivity implements KeywordContract.Key
                 public boolean onTouch(View v, MotionEvent event) {
                     AppMethodBeat.i(53060);
                     errorLltView.setVisibility(View.GONE);
-                    webView.reload();
+                    if (failedUrl != null) {
+                        webView.loadUrl(failedUrl);
+                    } else {
+                        webView.reload();
+                    }
                     AppMethodBeat.o(53060);
                     return false;
                 }
