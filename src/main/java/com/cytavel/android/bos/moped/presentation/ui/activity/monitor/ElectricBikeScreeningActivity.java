@@ -200,6 +200,9 @@ public class ElectricBikeScreeningActivity extends BaseBackActivity implements M
     protected void switchFragment(MopedFragmentBase mopedFragmentBase, boolean isNew) {
         AppMethodBeat.i(53291);
         if (isNew) {
+            for (MopedFragmentBase fragment : fragmentSet) {
+                getSupportFragmentManager().beginTransaction().hide(fragment).commit();
+            }
             FragmentTransactions.add(this, mopedFragmentBase, mopedFragmentBase.tag, R.id.fl_condition);
             fragmentSet.add(mopedFragmentBase);
         } else {
