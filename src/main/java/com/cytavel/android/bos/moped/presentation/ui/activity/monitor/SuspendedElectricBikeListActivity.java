@@ -66,7 +66,6 @@ public class SuspendedElectricBikeListActivity extends BaseBackActivity implemen
                 AppMethodBeat.i(53356);
                 // A pull-down passes false here, while init passes true once on first load.
                 presenter.setRefreshing(false);
-                UbtUtil.trackEvent(SuspendedElectricBikeListActivity.this, BosTrackingEvents.ebikeMonitorMapSuspendListCancelClick);
                 AppMethodBeat.o(53356);
             }
 
@@ -100,6 +99,7 @@ public class SuspendedElectricBikeListActivity extends BaseBackActivity implemen
     @Override
     public void onCancelPauseClick(SuspendedElectricBikeItem item) {
         AppMethodBeat.i(53362);
+        UbtUtil.trackEvent(this, BosTrackingEvents.ebikeMonitorMapSuspendListCancelClick);
         presenter.markBikeSelected(item);
         AppMethodBeat.o(53362);
     }
