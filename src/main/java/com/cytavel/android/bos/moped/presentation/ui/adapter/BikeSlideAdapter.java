@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.moped.presentation.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,7 @@ public class BikeSlideAdapter extends SimpleListAdapter implements SlideView.OnS
 
         ViewHolder holder = new ViewHolder(slideView);
         ButterKnife.bind(holder, slideView);
+        holder.defaultSubTextColors = holder.subTextTV.getTextColors();
 
         AppMethodBeat.o(53677);
         return holder;
@@ -85,9 +87,11 @@ public class BikeSlideAdapter extends SimpleListAdapter implements SlideView.OnS
         if (showSubText) {
             holder.subTextTV.setVisibility(View.VISIBLE);
             holder.subTextTV.setText(((MultiOpItem) item.getData()).getSubText());
-            // Zero or below means no color was given, and the current text color is left as it is.
+            // Zero or below means no color was given, and the layout's default text color is used.
             if (((MultiOpItem) item.getData()).getSubTextColorRid() > 0) {
                 holder.subTextTV.setTextColor(ResourceUtils.getColor(((MultiOpItem) item.getData()).getSubTextColorRid()));
+            } else {
+                holder.subTextTV.setTextColor(holder.defaultSubTextColors);
             }
         } else {
             holder.subTextTV.setVisibility(View.GONE);
@@ -147,6 +151,7 @@ public class BikeSlideAdapter extends SimpleListAdapter implements SlideView.OnS
         TextView subTextTV;
         @BindView(R.id.iv_more)
         ImageView moreIv;
+        ColorStateList defaultSubTextColors;
 
         public ViewHolder(View view) {
             super(view);
