@@ -142,8 +142,13 @@ public class SuspendedElectricBikeListAdapter extends SimpleListAdapter {
                                 // Caching the address on the item lets later binds show it without
                                 // another lookup.
                                 info.setAddress(regeocodeResult.getRegeocodeAddress().getFormatAddress());
-                                addressTV.setVisibility(View.VISIBLE);
-                                addressTV.setText(info.getAddress());
+                                // Shown only while the row still shows this point: a row rebound to
+                                // another bike keeps that bike's address.
+                                MapPointBike bound = item.getMonitorEvBikeInfo();
+                                if (bound != null && bound.getLat() == lat && bound.getLng() == lng) {
+                                    addressTV.setVisibility(View.VISIBLE);
+                                    addressTV.setText(info.getAddress());
+                                }
                             }
                             AppMethodBeat.o(53855);
                         }
