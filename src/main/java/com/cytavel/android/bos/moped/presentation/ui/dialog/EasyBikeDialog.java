@@ -22,7 +22,7 @@ public class EasyBikeDialog
    * Static, so every instance shares one flag: dismissing any EasyBikeDialog stops whichever
    * countdown is running.
    */
-  private static boolean dismissed = false;
+  private static volatile boolean dismissed = false;
   
   @Override
   public void dismiss()
