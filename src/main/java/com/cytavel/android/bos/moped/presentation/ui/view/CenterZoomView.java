@@ -166,9 +166,8 @@ public class CenterZoomView extends View {
    * 工具方法，小方块碰撞缩小限制：方框已缩到最小时，若本次拖动会继续缩小则返回 true
    */
   private boolean toolCornerIsTouch(float thisX, float thisY, float lastX, float lastY) {
-    // Width is checked before height. When both are at the minimum, only horizontal shrinking is
-    // blocked. The test runs before the step is applied, so one large step can still carry the
-    // size below the minimum.
+    // Width is checked before height. Each blocks shrinking along its own axis. The test runs
+    // before the step is applied, so one large step can still carry the size below the minimum.
     if (mRect_FourCorner_coordinate[0][0] + mCornerLength
         >= mRect_FourCorner_coordinate[2][0] - mCornerLength) {
       // Left-side handles (edge 0, corners 0 and 1) shrink the square when moving right.
@@ -177,17 +176,14 @@ public class CenterZoomView extends View {
         if (thisX > lastX) {
           return true;
         }
-        return false;
       }
       if (mBorderlineStatus == 2 || mCornerStatus == 2 || mCornerStatus == 3) {
         if (thisX < lastX) {
           return true;
         }
-        return false;
-      } else {
-        return false;
       }
-    } else if (mRect_FourCorner_coordinate[0][1] + mCornerLength
+    }
+    if (mRect_FourCorner_coordinate[0][1] + mCornerLength
         >= mRect_FourCorner_coordinate[1][1] - mCornerLength) {
       // Top-side handles (edge 1, corners 0 and 2) shrink when moving down. Bottom-side handles
       // shrink when moving up.
@@ -632,6 +628,12 @@ public class CenterZoomView extends View {
         invalidate();
         // Both handle statuses go back to -1, so the OR checks in the next gesture see no handle
         // from this one.
+        mOperatingStatus = 0;
+        mBorderlineStatus = -1;
+        mCornerStatus = -1;
+        break;
+
+      case MotionEvent.ACTION_CANCEL:
         mOperatingStatus = 0;
         mBorderlineStatus = -1;
         mCornerStatus = -1;
