@@ -111,6 +111,7 @@ public class LastPositionView extends LinearLayout {
             this.tv3.setVisibility(8);
         } else {
             this.tv3.setText(lastUseTime);
+            this.tv3.setVisibility(0);
         }
         // The top icon is always hidden here. Left and right are exclusive: unlocked shows the
         // right icon, otherwise the left one shows.
