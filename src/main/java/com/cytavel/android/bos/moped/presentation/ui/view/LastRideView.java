@@ -714,6 +714,7 @@ public class LastRideView extends LinearLayout implements MarkerClickListener {
      */
     public void onDestroy() {
         AppMethodBeat.i(54195);
+        postHandler.removeCallbacksAndMessages(null);
         mapView.onDestroy();
         if (mapManager != null) {
             mapManager.destroy();
