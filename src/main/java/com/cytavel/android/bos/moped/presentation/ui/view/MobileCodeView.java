@@ -211,7 +211,7 @@ public class MobileCodeView extends LinearLayout {
     public void countDownFinish() {
         AppMethodBeat.i(54244);
         countdown = 0;
-        codeTxtView.setEnabled(true);
+        codeTxtView.setEnabled(mobileEdtView.getText().length() == MOBILE_LENGTH);
         codeTxtView.setText(codeDetail);
         stopCountDown();
         AppMethodBeat.o(54244);
