@@ -195,6 +195,9 @@ public class RangeSeekBar extends View {
      * 400. An x of 350 gives 300/400 = 0.75, which is 75 at limit 100.
      */
     private void refreshHighCurrentValue() {
+        if (maxRange - bmpWidth <= 0) {
+            return;
+        }
         float percent = (float)(highBmpStartX - bmpWidth) / (maxRange - bmpWidth);
         // The "#" pattern rounds to a whole number, so parseInt receives an integer string.
         DecimalFormat df = new DecimalFormat("#");
@@ -203,6 +206,9 @@ public class RangeSeekBar extends View {
     }
 
     private void refreshLowCurrentValue() {
+        if (maxRange - bmpWidth <= 0) {
+            return;
+        }
         // The low thumb has no offset, so x 100 over a span of 400 gives 0.25, which is 25.
         float percent = (float)lowBmpStartX / (maxRange - bmpWidth);
         DecimalFormat df = new DecimalFormat("#");
