@@ -27,6 +27,7 @@ public class SectorView extends View {
     private float percentage;
     private RectF rectF;
     private Paint textPaint;
+    private boolean mOwnsBitmap;
 
     public SectorView(Context context) {
         super(context);
@@ -111,7 +112,7 @@ public class SectorView extends View {
         AppMethodBeat.i(54377);
         // The new percentage is only drawn on the invalidate at the end of this method.
         this.percentage = percentage;
-        if (mBitmap != null) {
+        if (mBitmap != null && mOwnsBitmap) {
             mBitmap.recycle();
             mBitmap = null;
         }
@@ -124,6 +125,7 @@ public class SectorView extends View {
         } else {
             mBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height);
         }
+        mOwnsBitmap = mBitmap != bitmap;
         // The "P" is sized to half the width. For example, width 40 gives 20 px text.
         textPaint.setTextSize(width / 2.0f);
         invalidate();
