@@ -210,6 +210,7 @@ public class StickerView extends View {
         RectF heightRoundRect = new RectF(mPoints[2] + 5 * mDensity, mPoints[9] - h2 / 2.0f - 5 * mDensity, mPoints[2] + w2 + 15 * mDensity, mPoints[9] + h2 / 2.0f + 5 * mDensity);
         canvas.drawRoundRect(heightRoundRect, 3 * mDensity, 3 * mDensity, mBgPaint);
         canvas.drawText(rh, mPoints[4] + 10 * mDensity, mPoints[9] + h2 / 2.0f, mTextPaint);
+        mTextPaint.setColor(ResourceUtils.getColor4(R.color.color_black));
         canvas.restore();
         AppMethodBeat.o(54387);
     }
@@ -260,8 +261,8 @@ public class StickerView extends View {
             AppMethodBeat.o(54386);
             return;
         }
-        // mPoints and mContentRect are refreshed only here, so hit tests and scaling act on the
-        // values from the last draw.
+        // mPoints and mContentRect are refreshed here and in setWaterMark, so hit tests and scaling
+        // act on the values from the last draw or the last setWaterMark.
         mMatrix.mapPoints(mPoints, mOriginPoints);
         mMatrix.mapRect(mContentRect, mOriginContentRect);
         //绘制图片
@@ -458,12 +459,15 @@ public class StickerView extends View {
                     bW / 2, bH / 2
             };
             mOriginContentRect = new RectF(0, 0, bW, bH);
-            // Filled only by the next onDraw; until then all entries are 0.
+            // Filled from the new matrix below and refreshed by each onDraw.
             mPoints = new float[10];
             mContentRect = new RectF();
             // A fresh matrix drops any earlier scaling, keeping only the centering translation.
             mMatrix = new Matrix();
+            recentScale = 1f;
             mMatrix.postTranslate(Xg, Yg);
+            mMatrix.mapPoints(mPoints, mOriginPoints);
+            mMatrix.mapRect(mContentRect, mOriginContentRect);
         } catch (Exception e) {
             e.printStackTrace();
         }
