@@ -84,7 +84,7 @@ public abstract class HeaderFooterAdapter<T> extends SingleTypeRecycleAdapter<T>
         // Header and footer views are shown as given and never bound; only other positions reach
         // the body binding.
         if (!isHeadOrFootPosition(position)) {
-            super.onBindViewHolder(commonViewHolder, position);
+            super.onBindViewHolder(commonViewHolder, this.headerView != null ? position - 1 : position);
         }
     }
 
@@ -104,6 +104,7 @@ public abstract class HeaderFooterAdapter<T> extends SingleTypeRecycleAdapter<T>
 
     public void removeFooterView() {
         setFooterView(null);
+        notifyDataSetChanged();
     }
 
     public void removeHeaderView() {
