@@ -52,10 +52,10 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // complete, not in error and not refreshing.
                 if (LoadMoreAdapter.this.mOnLoadListener != null && !LoadMoreAdapter.this.isLoading && !LoadMoreAdapter.this.isLoadComplete && !LoadMoreAdapter.this.isLoadError && !LoadMoreAdapter.this.isRefresh) {
                     LoadMoreAdapter.this.setLoadState(1);
-                    LoadMoreAdapter.this.mOnLoadListener.onLoadMore();
-                    // Set after the callback, so a load is marked as running even if the listener
-                    // returns at once.
+                    // Set before the callback, so a result reported at once by the listener is
+                    // not overwritten.
                     LoadMoreAdapter.this.isLoading = true;
+                    LoadMoreAdapter.this.mOnLoadListener.onLoadMore();
                 }
 
                 AppMethodBeat.o(558);
@@ -99,17 +99,19 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         AppMethodBeat.i(566);
         super.onAttachedToRecyclerView(recyclerView);
+        this.mAdapter.onAttachedToRecyclerView(recyclerView);
         final RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
         if (lm instanceof GridLayoutManager) {
             final GridLayoutManager glm = (GridLayoutManager) lm;
-            // Replaces any existing lookup. The footer spans the full row and every other item
-            // spans 1.
+            final GridLayoutManager.SpanSizeLookup innerLookup = glm.getSpanSizeLookup();
+            // Wraps any existing lookup. The footer spans the full row and every other item
+            // keeps the span of the existing lookup.
             glm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     AppMethodBeat.i(560);
                     boolean isFooter = LoadMoreAdapter.this.getItemViewType(position) == 2;
-                    int spanSize = isFooter ? glm.getSpanCount() : 1;
+                    int spanSize = isFooter ? glm.getSpanCount() : innerLookup.getSpanSize(position);
                     AppMethodBeat.o(560);
                     return spanSize;
                 }
@@ -119,6 +121,13 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Added on every attach.
         recyclerView.addOnScrollListener(this.mLoadMoreScrollListener);
         AppMethodBeat.o(566);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnScrollListener(this.mLoadMoreScrollListener);
+        this.mAdapter.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
@@ -152,11 +161,11 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             ClickTracker.trackClick(v);
 
                             if (LoadMoreAdapter.this.mOnLoadListener != null) {
-                                LoadMoreAdapter.this.mOnLoadListener.onRetry();
                                 // Only the footer state changes; isLoadError stays true. Scroll
                                 // loads stay blocked until the caller reports onLoading,
                                 // onLoadFinish or onLoadComplete.
                                 LoadMoreAdapter.this.setLoadState(1);
+                                LoadMoreAdapter.this.mOnLoadListener.onRetry();
                             }
                             AppMethodBeat.o(559);
                         }
