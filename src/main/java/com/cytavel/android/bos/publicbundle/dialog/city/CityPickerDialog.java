@@ -31,7 +31,7 @@ public class CityPickerDialog extends Dialog implements View.OnClickListener {
     private WheelView provinceWheel;
     private WheelView cityWheel;
 
-    private CityModel cityModel;
+    private volatile CityModel cityModel;
     private OnCitySelectedListener listener;
     private Activity activity;
 
@@ -129,7 +129,12 @@ public class CityPickerDialog extends Dialog implements View.OnClickListener {
                     }
                 }
                 if (cityModel != null) {
-                    populateProvinces();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            populateProvinces();
+                        }
+                    });
                 }
                 AppMethodBeat.o(632);
             }
