@@ -20,10 +20,6 @@ public class HttpClient {
   public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
   /**
-   * One bean per client, reused by every request made through it.
-   */
-  private NetMonitorBean2 monitorBean = new NetMonitorBean2();
-  /**
    * May be null; MonitorCallback then skips reporting.
    */
   private static MonitorListener monitorListener;
@@ -37,6 +33,7 @@ public class HttpClient {
     // Taken before building the request, so responseTime also covers request setup.
     long startTime = System.currentTimeMillis();
 
+    NetMonitorBean2 monitorBean = new NetMonitorBean2();
     monitorBean.action = action;
 
     RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
