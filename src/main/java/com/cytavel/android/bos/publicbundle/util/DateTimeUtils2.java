@@ -102,6 +102,7 @@ public final class DateTimeUtils2 {
             cal.set(Calendar.HOUR_OF_DAY, 0);
             cal.set(Calendar.MINUTE, 0);
             cal.set(Calendar.SECOND, 0);
+            cal.set(Calendar.MILLISECOND, 0);
             startDate = cal.getTime();
         }
         AppMethodBeat.o(716);
@@ -255,7 +256,7 @@ public final class DateTimeUtils2 {
             return b;
         }
         hour = (int) (period / (60 * 60 * 1000));
-        period = period - hour * 60 * 60 * 1000;
+        period = period - (long) hour * 60 * 60 * 1000;
         minute = (int) (period / (60 * 1000));
         sec = (int) ((period - minute * 60 * 1000) / 1000);
         if (sec >= 60) {
