@@ -96,7 +96,7 @@ public class DeviceUtils2 {
     }
 
     /**
-     * Returns the file content as read, with no trimming, or the placeholder when the file cannot
+     * Returns the file content with surrounding whitespace trimmed, or the placeholder when the file cannot
      * be read.
      */
     private static String getMacFromFile() {
@@ -105,7 +105,7 @@ public class DeviceUtils2 {
             String mac;
             File fl = new File("/sys/class/net/wlan0/address");
             FileInputStream fin = new FileInputStream(fl);
-            mac = readStream(fin);
+            mac = readStream(fin).trim();
             AppMethodBeat.o(732);
             return mac;
         } catch (Exception e) {
