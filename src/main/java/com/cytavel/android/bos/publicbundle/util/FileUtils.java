@@ -271,7 +271,7 @@ public final class FileUtils {
                 return result;
             }
 
-            BigDecimal decimal = new BigDecimal(teraBytes);
+            BigDecimal decimal = new BigDecimal(Double.toString(teraBytes));
             result = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB";
             AppMethodBeat.o(751);
             return result;
