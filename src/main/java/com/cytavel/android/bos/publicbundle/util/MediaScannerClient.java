@@ -34,7 +34,7 @@ public class MediaScannerClient implements MediaScannerConnection.MediaScannerCo
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-
+        scanner.disconnect();
     }
 
 }
