@@ -216,11 +216,18 @@ public class PictureUtils {
         FileOutputStream fileOutputStream;
         try {
             File createImageFile = createImageFile(context, type);
+            if (createImageFile == null) {
+                AppMethodBeat.o(781);
+                return null;
+            }
             fileOutputStream = new FileOutputStream(createImageFile);
-            // Quality 100 is the maximum JPEG quality.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                // Quality 100 is the maximum JPEG quality.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             if (addToGallery) {
                 MediaScannerClient mediaScannerClient = new MediaScannerClient(createImageFile);
                 MediaScannerConnection mediaScannerConnection = new MediaScannerConnection(context, mediaScannerClient);
