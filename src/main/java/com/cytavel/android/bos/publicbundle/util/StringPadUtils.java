@@ -130,7 +130,7 @@ public class StringPadUtils {
             return address;
         }
         // Characters at index 3 to 6 become "****", so "1234567890" gives "123****890".
-        address = address.replace(address.substring(3, 7), "****");
+        address = address.substring(0, 3) + "****" + address.substring(7);
         AppMethodBeat.o(795);
         return address;
     }
