@@ -49,6 +49,7 @@ public class ServiceInfoBean implements Parcelable,Serializable {
         dispatchOutNum = in.readInt();
         points = in.readArrayList(ServiceLatLngPoint.class.getClassLoader());
         multiPoint = in.readArrayList(ServiceLatLngPoint.class.getClassLoader());
+        siteLocationAddress = in.readString();
     }
 
     /**
@@ -86,5 +87,6 @@ public class ServiceInfoBean implements Parcelable,Serializable {
         dest.writeInt(dispatchOutNum);
         dest.writeList(points);
         dest.writeList(multiPoint);
+        dest.writeString(siteLocationAddress);
     }
 }
