@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
@@ -92,6 +93,46 @@ public class StoreOrderDetailActivityTest {
             JsonObject confirm = backend.last("power.asset.confirmDeliveryBatch").json();
             assertEquals("D1", confirm.get("depotGuid").getAsString());
             assertEquals("O1", confirm.getAsJsonArray("list").get(0).getAsJsonObject().get("guid").getAsString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aReloadWithNoSendingDepotsEmptiesTheStoreInList() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            LoginInfo login = new LoginInfo();
+            login.setGuid("G1");
+            login.setToken("T1");
+            MopedApp.component().getUserDBAccessor().saveLoginInfo(login);
+            UserInfo user = new UserInfo();
+            user.setGuid("G1");
+            user.setMaintUserRole(Collections.singletonList(ElectricBikeAuth.EVBIKE_DEPOT_WAREHOUSING.code));
+            MopedApp.component().getUserDBAccessor().saveUserInfo(user);
+            backend.answer("power.asset.authorityDepotList", "[{\"guid\":\"D1\",\"depotName\":\"一号仓\"}]");
+            backend.answer("power.asset.getDeliveryStatisDetail", "[{\"depotGuid\":\"D2\",\"depotName\":\"二号仓\",\"deliveryCount\":1}]");
+
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            StoreManagerActivity.openActivity(from);
+            StoreManagerActivity manager = StartSupport.open(shadowOf(from).getNextStartedActivity());
+            StartSupport.waitFor(() -> manager.findViewById(R.id.layout_order_in_store) != null);
+            StartSupport.shown(manager, R.id.layout_order_in_store).performClick();
+
+            TypeStoreOrderActivity orders = StartSupport.next();
+            RecyclerView depots = orders.findViewById(R.id.orderRecycler);
+            View empty = orders.findViewById(R.id.emptyView);
+            StartSupport.waitFor(() -> {
+                StartSupport.layOut(orders);
+                return depots.getChildCount() == 1;
+            });
+
+            // Coming back to the list reloads it, and now no depot is sending.
+            backend.answer("power.asset.getDeliveryStatisDetail", "[]");
+            orders.onResume();
+            StartSupport.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+            StartSupport.layOut(orders);
+            assertEquals(0, depots.getChildCount());
         } finally {
             backend.stop();
         }
