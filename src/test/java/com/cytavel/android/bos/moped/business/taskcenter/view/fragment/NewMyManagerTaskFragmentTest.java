@@ -116,6 +116,56 @@ public class NewMyManagerTaskFragmentTest {
         }
     }
 
+    @Test
+    public void aFailedNextPageKeepsTheListAndIsAskedForAgain() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            LoginInfo login = new LoginInfo();
+            login.setGuid("G1");
+            login.setToken("T1");
+            MopedApp.component().getUserDBAccessor().saveLoginInfo(login);
+            UserInfo user = new UserInfo();
+            user.setGuid("G1");
+            user.setMaintUserRole(Arrays.asList(ElectricBikeAuth.MaintUserRoleElectriceBikeTaskCenter.code,
+                    ElectricBikeAuth.MaintUserRoleElectriceBikeTaskMyManage.code));
+            MopedApp.component().getUserDBAccessor().saveUserInfo(user);
+            backend.answer("maint.evBosTask.taskmanage", rows("smallList", 10));
+            backend.answer("maint.evBosTask.smallAreaList", "[]");
+
+            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+            MopedBusinessLocator.getMopedBusinessService().openActivity(home, TaskCenterActivity.class);
+            TaskCenterActivity centre = StartSupport.open(shadowOf(home).getNextStartedActivity());
+            StartSupport.shown(centre, R.id.tab_task_manage).performClick();
+            StartSupport.idle();
+            StartSupport.shown(centre, R.id.iv_check_to_manager_data).performClick();
+            StartSupport.idle();
+            NewMyManagerTaskFragment board = null;
+            for (Fragment fragment : centre.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof NewMyManagerTaskFragment) board = (NewMyManagerTaskFragment) fragment;
+            }
+            PullLoadRecyclerView list = board.requireView().findViewById(R.id.recyclerView);
+            StartSupport.waitFor(() -> {
+                StartSupport.layOut(centre);
+                return count(backend) == 1 && list.getRecyclerView().getAdapter().getItemCount() == 11
+                        && list.getRecyclerView().getChildCount() > 0;
+            });
+
+            // the second page fails: the first page stays, and the next try asks for page 2 again
+            backend.answer("maint.evBosTask.taskmanage", 1, "网络错误", null);
+            list.getRecyclerView().scrollBy(0, 100000);
+            StartSupport.waitFor(() -> count(backend) == 2 && !list.isLoadMore());
+            assertEquals(11, list.getRecyclerView().getAdapter().getItemCount());
+            backend.answer("maint.evBosTask.taskmanage", rows("smallList", 3));
+            list.getRecyclerView().scrollBy(0, -100000);
+            StartSupport.layOut(centre);
+            list.getRecyclerView().scrollBy(0, 100000);
+            StartSupport.waitFor(() -> count(backend) == 3);
+            assertEquals(2, backend.last("maint.evBosTask.taskmanage").json().get("pageIndex").getAsInt());
+        } finally {
+            backend.stop();
+        }
+    }
+
     private static int count(BackendStandIn backend) {
         int n = 0;
         for (BackendStandIn.Request request : backend.requests()) {
