@@ -117,7 +117,7 @@ class ManagerTaskListActivity : BaseBackActivity(), FindBikeView.FindBikeMapList
         super.onDestroy()
         last_ride_view.onDestroy()
         presenter.onDestroy()
-        presenter.onDestroy()
+        if (::lastRidePresenter.isInitialized) lastRidePresenter.onDestroy()
         AppMethodBeat.o(57382)
     }
 
@@ -331,12 +331,14 @@ class ManagerTaskListActivity : BaseBackActivity(), FindBikeView.FindBikeMapList
         iv_item_delete.setOnNoDoubleClickListener {
             AppMethodBeat.i(57356)
             layout_item_position.visibility = View.GONE
+            layout_bottom.visibility = View.VISIBLE
             AppMethodBeat.o(57356)
         }
         tv_position_detail.text = ResourceUtils.getString(R.string.navigation)
         pop_item_layout.setOnNoDoubleClickListener {
             AppMethodBeat.i(57358)
             layout_item_position.visibility = View.GONE
+            layout_bottom.visibility = View.VISIBLE
             AppMethodBeat.o(57358)
         }
         AppMethodBeat.o(57378)
@@ -438,6 +440,7 @@ class ManagerTaskListActivity : BaseBackActivity(), FindBikeView.FindBikeMapList
         tv_number.text = ResourceUtils.getFormattedString(R.string.bike_detail_title, itemBikeNo)
         // A new find-bike presenter is created on every call, bound to this map and the item's
         // bike number and keyword. It then loads the bike's state at once.
+        if (::lastRidePresenter.isInitialized) lastRidePresenter.onDestroy()
         lastRidePresenter = FindBikePresenter(this, this, MapController(this,
             last_ride_view.mapView.map), itemBikeNo,
             true, 2, item.keyword)
