@@ -144,6 +144,9 @@ public class TaskDetailFaultBikeInStoreFragment extends MopedFragmentBase implem
         mMapManager = new MapController(getActivity(), mMapView.getMap(), false);
         mMapManager.getMap().setOnMapClickListener(this);
         mMapManager.setMarkerClickListener(this);
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
         mPresenter = new TaskMapPresenter3(getContext(), mMapManager, mFromPage, this);
         // TextureMapView needs its lifecycle forwarded. This onCreate pairs with the onResume,
         // onPause, onSaveInstanceState, onLowMemory and onDestroy calls below.
