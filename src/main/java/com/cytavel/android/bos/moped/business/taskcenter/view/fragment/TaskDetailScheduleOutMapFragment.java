@@ -165,6 +165,9 @@ public class TaskDetailScheduleOutMapFragment extends MopedFragmentBase implemen
         mScheduleLayout = rootView.findViewById(R.id.schedule_layout);
         // This method reference behaves the same as passing this.
         mScheduleLayout.setOnClickListener(this::onClick);
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
         mPresenter = new TaskDetailMapPresenter(getContext(), mMapManager, mFromPage, this);
         // TextureMapView needs its lifecycle forwarded. This onCreate pairs with the calls in
         // onResume, onPause, onSaveInstanceState, onLowMemory and onDestroyView.
