@@ -311,6 +311,7 @@ class ManagerTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTas
         // The presenter must exist before initFinalPicker and initFilterParams run, since both
         // reach the lateinit presenter and would throw if it were still unset. The picker types
         // are declared before initFilterParams feeds them their initial data.
+        if (::presenter.isInitialized) presenter.onDestroy()
         presenter = TaskListPresenter4(context, this).apply { onCreate() }
         initFinalPicker()
         initFilterParams()
