@@ -259,6 +259,7 @@ class NewTaskListFragment : MopedFragmentBase(), StaffTaskPresenter.StaffTaskVie
         // The presenter must exist before initFinalPicker and initFilterParams run, because both
         // call into it; it is created only after the arguments have been parsed and the list wired
         // to its adapter.
+        if (::presenter.isInitialized) presenter.onDestroy()
         presenter = TaskListPresenter4(context, this).apply { onCreate() }
         initFinalPicker()
         // Reads taskDataList, taskResultList and dateBean, so it has to run after the JSON
