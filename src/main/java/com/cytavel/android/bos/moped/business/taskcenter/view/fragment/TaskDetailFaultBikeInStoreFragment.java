@@ -91,7 +91,9 @@ public class TaskDetailFaultBikeInStoreFragment extends MopedFragmentBase implem
         AppMethodBeat.i(49043);
         switch (action) {
             case 1:
-                ElectricBikeServiceStationActivity.launch(getContext(), null, result.getServices().getGuid());
+                if (result != null && result.getServices() != null) {
+                    ElectricBikeServiceStationActivity.launch(getContext(), null, result.getServices().getGuid());
+                }
                 break;
             case 2:
                 if (result != null && result.getParking() != null) {
