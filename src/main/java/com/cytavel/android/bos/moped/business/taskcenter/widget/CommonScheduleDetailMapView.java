@@ -367,7 +367,9 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
     public void action(int flag, ElectricBikeParkingInfoResult parkingInfoResult) {
         switch (flag) {
             case 1:
-                ElectricBikeServiceStationActivity.launch(getContext(), null, parkingInfoResult.getServices().getGuid());
+                if (parkingInfoResult != null && parkingInfoResult.getServices() != null) {
+                    ElectricBikeServiceStationActivity.launch(getContext(), null, parkingInfoResult.getServices().getGuid());
+                }
                 break;
             case 2:
                 if (parkingInfoResult != null && parkingInfoResult.getParking() != null) {
