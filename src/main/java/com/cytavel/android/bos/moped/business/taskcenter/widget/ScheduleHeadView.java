@@ -158,11 +158,12 @@ public class ScheduleHeadView extends FrameLayout implements View.OnClickListene
         this.presenter = presenter;
         this.loadingView = loadingView;
 
-        // Transfer shows only with the electric task-taken role and a transferable task. This code
-        // only ever sets it to VISIBLE; the hidden state comes from the layout.
+        // Transfer shows only with the electric task-taken role and a transferable task.
         if (UserRoleChecker.hasMaintRole(MopedApp.component().getUserDBAccessor().getUserRoles(),
                 ElectricBikeAuth.MaintUserRoleElectricTaskTakenCode.code) && taskDetail.isIfTransfer()) {
             tvTranspond.setVisibility(VISIBLE);
+        } else {
+            tvTranspond.setVisibility(GONE);
         }
         taskTypeView.setText(taskDetail.getTaskTypeName());
         taskIdView.setText(taskDetail.getTaskId());
