@@ -213,6 +213,7 @@ public class ScheduleTopMap extends LinearLayout implements LifecycleObserver, V
         AppMethodBeat.i(49233);
         overlayManager.clearAll();
         outOverlayManager.clearAll();
+        selectedMarker = null;
         drawInSite(task);
         handler.postDelayed(new Runnable() {
             @Override
@@ -319,7 +320,7 @@ public class ScheduleTopMap extends LinearLayout implements LifecycleObserver, V
             outMarkSiteView.setSelected(selected);
             marker.setIcon(BitmapDescriptorFactory.fromView(outMarkSiteView));
             if (selected) {
-                if (info.getMultiPoint() == null) {
+                if (CollectionUtils.isEmpty(info.getMultiPoint())) {
                     removePolygon(info);
                 } else {
                     drawPolygon(buildMultiPolygonPoints(info), info.getGuid(), R.color.color_15FF8927, R.color.color_FF8927);
