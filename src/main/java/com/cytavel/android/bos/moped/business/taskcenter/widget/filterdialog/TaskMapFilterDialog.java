@@ -38,6 +38,10 @@ public class TaskMapFilterDialog extends BaseDialogFragment {
     private TaskMapFilterAdapter adapter;
     private OnFilterConfirmListener listener;
 
+    public void setOnFilterConfirmListener(OnFilterConfirmListener listener) {
+        this.listener = listener;
+    }
+
     public interface OnFilterConfirmListener {
 
         void onConfirm(List<FilterDialogBean> insideBeans);
