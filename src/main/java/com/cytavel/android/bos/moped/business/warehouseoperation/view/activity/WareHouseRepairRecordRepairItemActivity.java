@@ -419,7 +419,7 @@ public class WareHouseRepairRecordRepairItemActivity extends BaseBackActivity im
         } else {
             if (!commitBtn.isEnabled()) {
                 commitBtn.setEnabled(true);
-                commitBtn.setText(R.string.confirm);
+                commitBtn.setText(R.string.commit);
             }
         }
     }
