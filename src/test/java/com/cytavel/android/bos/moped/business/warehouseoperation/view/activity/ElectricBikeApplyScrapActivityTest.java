@@ -216,6 +216,9 @@ public class ElectricBikeApplyScrapActivityTest {
             ((EditText) apply.findViewById(R.id.et_bike_body_no)).setText("LFRAME0040");
             submit(apply);
             assertEquals(apply.getString(R.string.electric_bike_body_no_fault), toast());
+            ((EditText) apply.findViewById(R.id.et_bike_body_no)).setText("LFRAME00000040 ");
+            assertEquals(apply.getString(R.string.electric_bike_body_no_fault),
+                    ((android.widget.TextView) apply.findViewById(R.id.tv_bike_body_warn)).getText().toString());
             ((EditText) apply.findViewById(R.id.et_bike_body_no)).setText("LFRAME000000040");
             StartSupport.waitFor(() -> backend.last("maint.bikeScrap.check").json().has("bikeFrameNo"));
             submit(apply);
