@@ -189,6 +189,7 @@ public class CommonFindBikeMapView extends LinearLayout implements CommonMapInte
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
+        uiHandler.removeCallbacksAndMessages(null);
         mapView.onDestroy();
         if (mapController != null)
             mapController.destroy();
