@@ -32,4 +32,9 @@ public class PackedCodecTest {
         tag[4] ^= 0x01;
         assertNull(PackedCodec.decodeCode(tag));
     }
+
+    @Test
+    public void aSingleHexDigitGivesNoBytes() {
+        assertEquals(0, PackedCodec.hexToBytes("A").length);
+    }
 }
