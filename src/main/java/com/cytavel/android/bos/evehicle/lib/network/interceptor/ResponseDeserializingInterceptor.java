@@ -20,7 +20,7 @@ public class ResponseDeserializingInterceptor implements Interceptor2 {
         // Deserializer and target are read from this request, so interceptors that set them must
         // run before this one. Rewrites made further down the chain are not seen here.
         EVehicleRequest request = chain.request();
-        // The full request and the raw response are logged as warnings, bodies included.
+        // The full request and the response's length are logged as warnings.
         Logger2.logWarningWithTag(TAG, "url: " + request.getUrl() + " request: " + request);
 
         EVehicleResponse response = chain.proceed(request);
@@ -37,7 +37,7 @@ public class ResponseDeserializingInterceptor implements Interceptor2 {
         }
         String rawResponse = (String) response.getBody();
         ResponseDeserializer deserializer = request.getDeserializer();
-        Logger2.logWarningWithTag(TAG, "action: " + request.getAction() + " response: " + rawResponse);
+        Logger2.logWarningWithTag(TAG, "action: " + request.getAction() + " response length: " + (rawResponse == null ? 0 : rawResponse.length()));
         Object body = deserializer.deserialize(rawResponse, request.getTarget());
         EVehicleResponse build = response.newBuilder().setBody(body).build();
         AppMethodBeat.o(60768);
