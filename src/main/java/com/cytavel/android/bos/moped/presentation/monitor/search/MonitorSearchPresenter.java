@@ -56,6 +56,7 @@ public class MonitorSearchPresenter extends BaseLoginPresenter implements PoiSea
     private int mode;
     private String cityGuid;
     private boolean showEmptyTip;
+    private PoiSearch.Query query;
     private int lookMode;
     /**
      * Stays -1 until clearOptions or selectOption sets it. While it is -1, searchWith sends no
@@ -171,7 +172,7 @@ public class MonitorSearchPresenter extends BaseLoginPresenter implements PoiSea
         AppMethodBeat.i(52668);
         this.view.setLoading(false);
         this.showEmptyTip = hasHid;
-        PoiSearch.Query query = new PoiSearch.Query(input, "", LocationManager2.getInstance().getCity());
+        this.query = new PoiSearch.Query(input, "", LocationManager2.getInstance().getCity());
         query.setPageSize(20);
         query.setPageNum(0);
         query.setCityLimit(true);
@@ -451,8 +452,11 @@ public class MonitorSearchPresenter extends BaseLoginPresenter implements PoiSea
     public void onPoiSearched(PoiResult result, int rCode) {
         AppMethodBeat.i(52670);
         // 1000 is the AMap success code. The error path, the missing-query path and the
-        // empty-result path all clear the list the same way.
-        if (rCode != 1000) {
+        // empty-result path all clear the list the same way. A result for a query other than the
+        // latest leaves the view untouched.
+        if (result != null && result.getQuery() != null && !result.getQuery().equals(this.query)) {
+            AppMethodBeat.o(52670);
+        } else if (rCode != 1000) {
             this.view.showHistory((ArrayList) null);
             if (!this.showEmptyTip) {
                 this.view.setLoading(true);
