@@ -229,6 +229,7 @@ public class WebActivity extends BasePlatformBackActivity implements WebContract
                 return;
             }
             webView.stopLoading();
+            final String failedUrl = webView.getUrl();
             if (webView.canGoBack()) {
                 webView.goBack();
             }
@@ -239,7 +240,11 @@ public class WebActivity extends BasePlatformBackActivity implements WebContract
                 public boolean onTouch(View v, MotionEvent event) {
                     AppMethodBeat.i(101962);
                     errorLltView.setVisibility(View.GONE);
-                    webView.reload();
+                    if (failedUrl != null) {
+                        webView.loadUrl(failedUrl);
+                    } else {
+                        webView.reload();
+                    }
                     AppMethodBeat.o(101962);
                     return false;
                 }
