@@ -46,6 +46,7 @@ public class WebActivity extends BaseBackActivity implements NoticeView.NoticeCa
                 return;
             }
             webView.stopLoading();
+            final String failedUrl = webView.getUrl();
             if (webView.canGoBack()) {
                 webView.goBack();
             }
@@ -57,7 +58,11 @@ public class WebActivity extends BaseBackActivity implements NoticeView.NoticeCa
                 public boolean onTouch(View v, MotionEvent event) {
                     AppMethodBeat.i(92084);
                     errorLltView.setVisibility(View.GONE);
-                    webView.reload();
+                    if (failedUrl != null) {
+                        webView.loadUrl(failedUrl);
+                    } else {
+                        webView.reload();
+                    }
                     AppMethodBeat.o(92084);
                     return false;
                 }
