@@ -63,6 +63,7 @@ public class WebActivity extends BaseBackActivity implements WebContract.WebCont
             }
             //当页面出现错误的时候就停止加载
             webView.stopLoading();
+            final String failedUrl = webView.getUrl();
             if (webView.canGoBack()) {
                 webView.goBack();
             }
@@ -72,7 +73,11 @@ public class WebActivity extends BaseBackActivity implements WebContract.WebCont
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     errorLltView.setVisibility(View.GONE);
-                    webView.reload(); // 重新加载
+                    if (failedUrl != null) {
+                        webView.loadUrl(failedUrl);
+                    } else {
+                        webView.reload(); // 重新加载
+                    }
                     return false;
                 }
             });
