@@ -56,6 +56,7 @@ public class WebActivity extends BaseBackActivity implements ToastView.ErrorView
                     return;
                 }
                 WebActivity.this.webView.stopLoading();
+                final String failedUrl = WebActivity.this.webView.getUrl();
                 if (WebActivity.this.webView.canGoBack()) {
                     WebActivity.this.webView.goBack();
                 }
@@ -66,7 +67,11 @@ public class WebActivity extends BaseBackActivity implements ToastView.ErrorView
                     public boolean onTouch(View view, MotionEvent motionEvent) {
                         AppMethodBeat.i(135063);
                         WebActivity.this.errorLltView.setVisibility(8);
-                        WebActivity.this.webView.reload();
+                        if (failedUrl != null) {
+                            WebActivity.this.webView.loadUrl(failedUrl);
+                        } else {
+                            WebActivity.this.webView.reload();
+                        }
                         AppMethodBeat.o(135063);
                         return false;
                     }
