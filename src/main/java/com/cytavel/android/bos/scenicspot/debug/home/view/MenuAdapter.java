@@ -58,7 +58,10 @@ public class MenuAdapter extends SimpleListAdapter<MenuItem, MenuAdapter.ViewHol
         holder.menuTV.setText(item.getMenuConfig().getName());
         // INVISIBLE rather than GONE keeps the dot's space, so the icon and label don't shift when
         // it toggles.
-        holder.redPoint.setVisibility(item.isShowRedPoint()? View.VISIBLE : View.INVISIBLE);
+        boolean hidden = position == hidePosition;
+        holder.menuIconIV.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
+        holder.menuTV.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
+        holder.redPoint.setVisibility(item.isShowRedPoint() && !hidden ? View.VISIBLE : View.INVISIBLE);
         AppMethodBeat.o(3672);
     }
 
