@@ -24,7 +24,7 @@ public class MenuAdapter extends SimpleListAdapter implements DragAdapter {
     /**
      * Index of the item being dragged; showHideView resets it to -1, meaning no item is hidden.
      */
-    private int hiddenPosition;
+    private int hiddenPosition = -1;
 
     /**
      * Inflates with attachToRoot false so the parent supplies layout params without attaching the
@@ -47,7 +47,10 @@ public class MenuAdapter extends SimpleListAdapter implements DragAdapter {
         holder.menuTV.setText(menuItem.getMenuConfig().getName());
         // INVISIBLE rather than GONE keeps the red point's space, so the icon and text do not
         // shift.
-        holder.redPoint.setVisibility(menuItem.isShowRedPoint() ? View.VISIBLE : View.INVISIBLE);
+        boolean hidden = position == hiddenPosition;
+        holder.menuIconIV.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
+        holder.menuTV.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
+        holder.redPoint.setVisibility(menuItem.isShowRedPoint() && !hidden ? View.VISIBLE : View.INVISIBLE);
         AppMethodBeat.o(135190);
     }
 
