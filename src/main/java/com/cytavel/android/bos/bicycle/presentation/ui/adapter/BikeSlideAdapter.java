@@ -1,5 +1,6 @@
 package com.cytavel.android.bos.bicycle.presentation.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,7 @@ public class BikeSlideAdapter extends SimpleListAdapter implements SlideView.OnS
     ViewHolder viewHolder = new ViewHolder(slideView);
     // Binding against the SlideView finds the views inside the inflated content.
     ButterKnife.bind(viewHolder, slideView);
+    viewHolder.defaultSubTextColors = viewHolder.subTextTV.getTextColors();
     AppMethodBeat.o(94646);
     return viewHolder;
   }
@@ -86,11 +88,13 @@ public class BikeSlideAdapter extends SimpleListAdapter implements SlideView.OnS
     if (showSubText) {
       holder.subTextTV.setVisibility(View.VISIBLE);
       holder.subTextTV.setText(((MultiOpItem) slideItemData.getData()).getSubText());
-      // The colour is applied only for a positive resource id. Otherwise the recycled view keeps
-      // its earlier colour.
+      // The colour is applied only for a positive resource id. Otherwise the layout's default
+      // colour is used.
       if (((MultiOpItem) slideItemData.getData()).getSubTextColorRid() > 0) {
         holder.subTextTV.setTextColor(
             ResourceUtils.getColor4(((MultiOpItem) slideItemData.getData()).getSubTextColorRid()));
+      } else {
+        holder.subTextTV.setTextColor(holder.defaultSubTextColors);
       }
     } else {
       holder.subTextTV.setVisibility(View.GONE);
@@ -153,6 +157,7 @@ public class BikeSlideAdapter extends SimpleListAdapter implements SlideView.OnS
     TextView subTextTV;
     @BindView(2131427983)
     ImageView moreIv;
+    ColorStateList defaultSubTextColors;
 
     public ViewHolder(View itemView) {
       super(itemView);
