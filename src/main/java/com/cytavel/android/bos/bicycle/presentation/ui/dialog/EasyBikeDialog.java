@@ -20,7 +20,7 @@ public class EasyBikeDialog extends Dialog {
     /**
      * Static, so the flag is shared by every instance and by the countdown task.
      */
-    private static boolean dismissed;
+    private static volatile boolean dismissed;
 
     @Override
     public void dismiss() {
