@@ -18,7 +18,7 @@ public class EasyBikeDialog
    * Static, so every instance shares it: dismissing any dialog ends whichever countdown is
    * running, and each countdown run clears it when it starts.
    */
-  private static boolean dismissed = false;
+  private static volatile boolean dismissed = false;
   
   protected EasyBikeDialog()
   {
