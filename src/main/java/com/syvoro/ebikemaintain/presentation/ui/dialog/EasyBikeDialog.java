@@ -20,7 +20,7 @@ public class EasyBikeDialog extends Dialog {
     /**
      * Static, so one flag is shared by every EasyBikeDialog and every running countdown.
      */
-    private static boolean dismissed;
+    private static volatile boolean dismissed;
 
     @Override
     public void dismiss() {
