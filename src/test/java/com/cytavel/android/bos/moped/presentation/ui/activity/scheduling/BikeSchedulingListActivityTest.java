@@ -16,6 +16,7 @@ import com.syvoro.ebikemaintain.StartSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.backend.BackendStandIn;
@@ -53,6 +54,38 @@ public class BikeSchedulingListActivityTest {
             assertEquals("8800001", ((TextView) row.findViewById(R.id.tv_bike_no)).getText().toString());
             assertEquals("已上报", ((TextView) row.findViewById(R.id.tv_phone_close_lock_pos)).getText().toString());
             assertEquals("未上报", ((TextView) row.findViewById(R.id.tv_vehicle_close_lock_pos)).getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void comingBackAfterTheNextPageShowsEachScheduleOnce() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            LoginInfo login = new LoginInfo();
+            login.setGuid("G1");
+            login.setToken("T1");
+            MopedApp.component().getUserDBAccessor().saveLoginInfo(login);
+            StringBuilder page = new StringBuilder("[");
+            for (int i = 0; i < 10; i++) {
+                page.append(i == 0 ? "" : ",").append("{\"guid\":\"S").append(i).append("\",\"createDateName\":\"2026-12-14\"}");
+            }
+            backend.answer("maint.schedule.getPowerBikeScheduleList", page.append("]").toString());
+
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            BikeSchedulingListActivity.start(from, 1);
+            ActivityController<BikeSchedulingListActivity> screen =
+                    Robolectric.buildActivity(BikeSchedulingListActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+            ListView schedules = screen.get().findViewById(R.id.scheduling_list);
+            StartSupport.waitFor(() -> schedules.getFooterViewsCount() > 0);
+            StartSupport.row(schedules, 10).performClick();
+            StartSupport.waitFor(() -> schedules.getCount() - schedules.getFooterViewsCount() == 20);
+
+            screen.pause().resume();
+            StartSupport.waitFor(() -> schedules.getCount() - schedules.getFooterViewsCount() != 20);
+
+            assertEquals(10, schedules.getCount() - schedules.getFooterViewsCount());
         } finally {
             backend.stop();
         }
