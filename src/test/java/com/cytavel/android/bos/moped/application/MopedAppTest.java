@@ -1,6 +1,7 @@
 package com.cytavel.android.bos.moped.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -47,6 +48,32 @@ public class MopedAppTest {
             assertNotNull(sent);
             assertEquals("T1", sent.json().get("token").getAsString());
             assertTrue(HyBridgeConfig.isHyBridge(app));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aFailedHybridCheckClearsTheKeptSwitch() throws Exception {
+        BasePlatformBackActivityTest.startApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        EnvironmentManager.init(app);
+        BackendStandIn backend = BackendStandIn.start();
+        try {
+            backend.answer("maint.powerbike.isHyBridgeEnable", "{\"isHyBridgeEnable\":true}");
+            LoginInfo login = new LoginInfo();
+            login.setGuid("G1");
+            login.setToken("T1");
+            MopedApp.component().getUserDBAccessor().saveLoginInfo(login);
+            MopedApp.component().getAppEnvironment().setApiServerUrl(backend.url() + "/api");
+            MopedApp.initBasicsConfig(app, "dev");
+            StartSupport.waitFor(() -> HyBridgeConfig.isHyBridge(app));
+
+            backend.answer("maint.powerbike.isHyBridgeEnable", 1, "error", "{}");
+            HyBridgeConfig.init(app);
+            StartSupport.waitFor(() -> !HyBridgeConfig.isHyBridge(app));
+
+            assertFalse(HyBridgeConfig.isHyBridge(app));
         } finally {
             backend.stop();
         }
