@@ -390,6 +390,7 @@ public abstract class BaseLastRideView extends LinearLayout implements Lifecycle
         if (coverCache != null) {
             coverCache.clearAll();
         }
+        postHandler.removeCallbacksAndMessages(null);
         mapView.onDestroy();
         if (mapManager != null) {
             mapManager.destroy();
