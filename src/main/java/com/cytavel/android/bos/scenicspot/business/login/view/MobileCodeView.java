@@ -195,12 +195,12 @@ public class MobileCodeView extends LinearLayout {
     }
 
     /**
-     * Resets to idle, re-enables the code button and cancels pending ticks. It can run before any
-     * countdown has started.
+     * Resets to idle, re-enables the code button when the number is complete and cancels pending
+     * ticks. It can run before any countdown has started.
      */
     public void countDownFinish() {
         countdown = 0;
-        codeTxtView.setEnabled(true);
+        codeTxtView.setEnabled(mobileEdtView.getText().length() == MOBILE_LENGTH);
         codeTxtView.setText(codeDetail);
         stopCountDown();
     }
