@@ -202,7 +202,7 @@ public class MobileCodeView
      */
     public void countDownFinish() {
         countdown = 0;
-        codeTxtView.setEnabled(true);
+        codeTxtView.setEnabled(mobileEdtView.getText().length() == MOBILE_LENGTH);
         codeTxtView.setText(codeDetail);
         stopCountDown();
     }
