@@ -223,7 +223,7 @@ public class ModifyMobileCodeView extends LinearLayout {
     public void countDownFinish() {
         AppMethodBeat.i(101754);
         countdown = 0;
-        codeTxtView.setEnabled(true);
+        codeTxtView.setEnabled(mobileEdtView.getText().length() == MOBILE_LENGTH);
         codeTxtView.setText(codeDetail);
         stopCountDown();
         AppMethodBeat.o(101754);
