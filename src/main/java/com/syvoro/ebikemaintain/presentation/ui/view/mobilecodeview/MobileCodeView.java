@@ -262,7 +262,7 @@ public class MobileCodeView extends LinearLayout {
      */
     public void resetCountdown() {
         countdownSeconds = 0;
-        codeTxtView.setEnabled(true);
+        codeTxtView.setEnabled(mobileEdtView.getText().length() == 11);
         codeTxtView.setText(codeDetail);
         stopCountdown();
     }
