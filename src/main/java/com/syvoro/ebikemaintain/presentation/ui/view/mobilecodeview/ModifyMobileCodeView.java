@@ -166,7 +166,7 @@ public class ModifyMobileCodeView extends LinearLayout {
   public void resetCountdown() {
     // Back to 0 so that onTextChanged can enable the button again.
     countdownSeconds = 0;
-    codeTxtView.setEnabled(true);
+    codeTxtView.setEnabled(mobileEdtView.getText().length() == 11);
     codeTxtView.setText(codeButtonText);
     stopCountdown();
   }
