@@ -103,6 +103,10 @@ public class RangeSeekBar extends View{
      */
     private void calculateMinValue() {
         AppMethodBeat.i(937);
+        if (usableWidth - thumbWidth <= 0) {
+            AppMethodBeat.o(937);
+            return;
+        }
         // The left thumb's x, from 0 to usableWidth - thumbWidth, maps to 0..100. With usableWidth
         // 500 and thumbWidth 50, leftThumbX 225 gives 225/450 = 0.5, so minValue is 50.
         float divideValue = ((float) leftThumbX) / (usableWidth - thumbWidth);
@@ -120,6 +124,10 @@ public class RangeSeekBar extends View{
      */
     private void calculateMaxValue() {
         AppMethodBeat.i(936);
+        if (usableWidth - thumbWidth <= 0) {
+            AppMethodBeat.o(936);
+            return;
+        }
         // The right thumb's x is offset by one thumb width, so thumbWidth..usableWidth maps to
         // 0..100. With the numbers above, rightThumbX 500 gives 450/450, so maxValue is 100.
         float divideValue = ((float) (rightThumbX - thumbWidth)) / (usableWidth - thumbWidth);
