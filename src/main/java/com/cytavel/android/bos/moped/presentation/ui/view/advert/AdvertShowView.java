@@ -356,6 +356,7 @@ public class AdvertShowView
       this.singleLltView.setVisibility(0);
       this.viewPager.setVisibility(8);
       this.singleLltView.removeAllViews();
+      this.bottomLltView.removeAllViews();
       View singleView = (View)itemViews.get(0);
       LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
       this.singleLltView.addView(singleView, layoutParams);
@@ -451,6 +452,7 @@ public class AdvertShowView
       this.singleLltView.setVisibility(0);
       this.viewPager.setVisibility(8);
       this.singleLltView.removeAllViews();
+      this.bottomLltView.removeAllViews();
       View singleView = (View)itemViews.get(0);
       LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
       this.singleLltView.addView(singleView, layoutParams);
