@@ -308,6 +308,7 @@ public class AdvertShowView extends RelativeLayout implements ViewPager.OnPageCh
             singleLltView.setVisibility(VISIBLE);
             viewPager.setVisibility(GONE);
             singleLltView.removeAllViews();
+            bottomLltView.removeAllViews();
             // 布局
             View contentView = views.get(0);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -394,6 +395,7 @@ public class AdvertShowView extends RelativeLayout implements ViewPager.OnPageCh
             singleLltView.setVisibility(VISIBLE);
             viewPager.setVisibility(GONE);
             singleLltView.removeAllViews();
+            bottomLltView.removeAllViews();
             // 布局
             View contentView = views.get(0);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
