@@ -42,6 +42,8 @@ public class FormatRulesTest {
         assertEquals("", DateTimeUtils2.formatTime(0, "yyyy-MM-dd"));
         assertArrayEquals(new String[]{"1", "30"}, DateTimeUtils2.toHourMinute(5430000));
         assertArrayEquals(new String[]{"0", "0"}, DateTimeUtils2.toHourMinute(-1));
+        assertArrayEquals(new String[]{"600", "30"}, DateTimeUtils2.toHourMinute(600L * 3600000 + 30 * 60000));
+        assertEquals(date(2024, Calendar.MARCH, 5, 0, 0), DateTimeUtils2.startOfDay(new Date(date(2024, Calendar.MARCH, 5, 14, 30).getTime() + 123)));
         assertNull(DateTimeUtils2.parseDate("14点", "HH:mm"));
         assertEquals("周二", DateTimeUtils2.weekdayName(date(2024, Calendar.MARCH, 5, 0, 0)));
         assertEquals(date(2024, Calendar.FEBRUARY, 29, 9, 0), DateTimeUtils2.addMonths(date(2024, Calendar.JANUARY, 31, 9, 0), 1));
@@ -65,6 +67,7 @@ public class FormatRulesTest {
     public void phoneNumbersAreMaskedAndNumbersPadded() {
         assertEquals("138****5678", MaskUtils.maskPhoneNumber("13812345678"));
         assertEquals("1381234", MaskUtils.maskPhoneNumber("1381234"));
+        assertEquals("138****1234", StringPadUtils.maskMiddleDigits("13888881234"));
         assertEquals("007", StringPadUtils.padLeftWithChar("7", 3, '0'));
         assertEquals(5, DecimalUtils.parseIntOrDefault("x", 5));
     }
