@@ -227,6 +227,7 @@ public class TaskDetailScheduleOutMapFragment extends MopedFragmentBase implemen
         super.onDestroyView();
         // The map view goes with the fragment's view, while the presenter lives until onDestroy.
         mMapView.onDestroy();
+        bikeServiceStationInfoView = null;
         AppMethodBeat.o(49061);
     }
 
