@@ -168,6 +168,9 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
                 // The base class handles the failure first. The destroyed check only guards the
                 // view calls that follow.
                 super.onFailed(errCode, msg)
+                if (!refreshBottom && pageIndex > pageStart) {
+                    pageIndex--
+                }
                 if (destroyed) {
                     return
                 }
