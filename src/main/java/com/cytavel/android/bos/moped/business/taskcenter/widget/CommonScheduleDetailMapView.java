@@ -146,7 +146,7 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
                 // keys as the in-station area, so deselecting also removes any in-station area
                 // with the same guid.
                 if (beSelected) {
-                    if (bean.getMultiPoint() == null) {
+                    if (CollectionUtils.isEmpty(bean.getMultiPoint())) {
                         removeServiceArea(bean);
                         return;
                     }
@@ -297,8 +297,8 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
      * 生成多边形
      */
     private GeoPoint[] buildMultiPoints(ServiceInfoBean bean) {
-        // This works like buildPolygonPoints but on the multi-point list. The caller checks the
-        // list only for null, so an empty list still throws at get(0).
+        // This works like buildPolygonPoints but on the multi-point list, which the caller has
+        // checked is not empty.
         GeoPoint[] geoPoints = new GeoPoint[bean.getMultiPoint().size() + 1];
         int i = 0;
         for (ServiceLatLngPoint point : bean.getMultiPoint()) {
