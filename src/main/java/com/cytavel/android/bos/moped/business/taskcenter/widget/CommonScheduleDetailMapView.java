@@ -146,7 +146,7 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
                 // keys as the in-station area, so deselecting also removes any in-station area
                 // with the same guid.
                 if (beSelected) {
-                    if (bean.getMultiPoint() == null) {
+                    if (CollectionUtils.isEmpty(bean.getMultiPoint())) {
                         removeServiceArea(bean);
                         return;
                     }
@@ -169,7 +169,6 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
             titledMarker = new TitledMarker();
             inStationCovers.addCover(serviceInfoBean.getGuid(), titledMarker);
         }
-        titledMarker = new TitledMarker();
         GeoPoint point = new GeoPoint();
         point.lat = Double.parseDouble(serviceInfoBean.getLat());
         point.lng = Double.parseDouble(serviceInfoBean.getLng());
@@ -254,11 +253,11 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
     }
 
     /**
-     * taskDetail must be non-null. Any request still in flight is cancelled first, so only the
+     * Nothing happens while taskDetail is null. Any request still in flight is cancelled first, so only the
      * latest response updates the map.
      */
     private void refreshTaskDetail() {
-        if (!TextUtils.isEmpty(taskDetail.getTaskId())) {
+        if (taskDetail != null && !TextUtils.isEmpty(taskDetail.getTaskId())) {
             loadingView.showLoading();
             if (pendingCommand != null) {
                 pendingCommand.cancel();
@@ -298,8 +297,8 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
      * 生成多边形
      */
     private GeoPoint[] buildMultiPoints(ServiceInfoBean bean) {
-        // This works like buildPolygonPoints but on the multi-point list. The caller checks the
-        // list only for null, so an empty list still throws at get(0).
+        // This works like buildPolygonPoints but on the multi-point list, which the caller has
+        // checked is not empty.
         GeoPoint[] geoPoints = new GeoPoint[bean.getMultiPoint().size() + 1];
         int i = 0;
         for (ServiceLatLngPoint point : bean.getMultiPoint()) {
@@ -368,7 +367,9 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
     public void action(int flag, ElectricBikeParkingInfoResult parkingInfoResult) {
         switch (flag) {
             case 1:
-                ElectricBikeServiceStationActivity.launch(getContext(), null, parkingInfoResult.getServices().getGuid());
+                if (parkingInfoResult != null && parkingInfoResult.getServices() != null) {
+                    ElectricBikeServiceStationActivity.launch(getContext(), null, parkingInfoResult.getServices().getGuid());
+                }
                 break;
             case 2:
                 if (parkingInfoResult != null && parkingInfoResult.getParking() != null) {
@@ -399,9 +400,9 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
         // Radius equals metres per pixel times the margin in pixels. For example, 2.5 m/px times
         // 40 px gives 100.
         int radius = (int) (mapController.getMap().getScalePerPixel() * margin);
-        // Only task statuses 2 and 3 go on to build the nearby-station request. taskDetail must
-        // already be set.
-        if (taskDetail.getTaskStatus() != 2 && taskDetail.getTaskStatus() != 3) {
+        // Only task statuses 2 and 3 go on to build the nearby-station request. Nothing is
+        // requested while taskDetail is unset.
+        if (taskDetail == null || taskDetail.getTaskStatus() != 2 && taskDetail.getTaskStatus() != 3) {
             return;
         }
         GetTaskEvBikesParkRequest request = new GetTaskEvBikesParkRequest();
@@ -416,7 +417,7 @@ public class CommonScheduleDetailMapView extends LinearLayout implements View.On
                 loadingView.hideLoading();
                 showOutStationMarkers(response.getData());
             }
-        });
+        }).execute();
     }
 
     @Override

@@ -60,6 +60,7 @@ public class TaskDetailFaultBikeInStoreFragment extends MopedFragmentBase implem
     private ViewStub vsPopStub;
 
     private Marker selectMarkerItem;
+    private MarkSiteItemMapOverview mShownOverview;
 
     /**
      * Builds the same arguments as newInstance without creating the fragment. Keep the two methods
@@ -90,7 +91,9 @@ public class TaskDetailFaultBikeInStoreFragment extends MopedFragmentBase implem
         AppMethodBeat.i(49043);
         switch (action) {
             case 1:
-                ElectricBikeServiceStationActivity.launch(getContext(), null, result.getServices().getGuid());
+                if (result != null && result.getServices() != null) {
+                    ElectricBikeServiceStationActivity.launch(getContext(), null, result.getServices().getGuid());
+                }
                 break;
             case 2:
                 if (result != null && result.getParking() != null) {
@@ -143,6 +146,9 @@ public class TaskDetailFaultBikeInStoreFragment extends MopedFragmentBase implem
         mMapManager = new MapController(getActivity(), mMapView.getMap(), false);
         mMapManager.getMap().setOnMapClickListener(this);
         mMapManager.setMarkerClickListener(this);
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
         mPresenter = new TaskMapPresenter3(getContext(), mMapManager, mFromPage, this);
         // TextureMapView needs its lifecycle forwarded. This onCreate pairs with the onResume,
         // onPause, onSaveInstanceState, onLowMemory and onDestroy calls below.
@@ -200,6 +206,7 @@ public class TaskDetailFaultBikeInStoreFragment extends MopedFragmentBase implem
         super.onDestroyView();
         // The map view goes with the fragment's view, while the presenter lives until onDestroy.
         mMapView.onDestroy();
+        bikeServiceStationInfoView = null;
         AppMethodBeat.o(49040);
     }
 
@@ -323,13 +330,14 @@ public class TaskDetailFaultBikeInStoreFragment extends MopedFragmentBase implem
                 public void onClick(View v) {
                     AppMethodBeat.i(49031);
                     ClickTracker.trackClick(v);
-                    mPresenter.showSiteOverview(overview);
+                    mPresenter.showSiteOverview(mShownOverview);
                     AppMethodBeat.o(49031);
                 }
             });
         } else {
             bikeServiceStationInfoView.setVisibility(View.VISIBLE);
         }
+        mShownOverview = overview;
         bikeServiceStationInfoView.updateDataSource(overview);
         AppMethodBeat.o(49048);
     }

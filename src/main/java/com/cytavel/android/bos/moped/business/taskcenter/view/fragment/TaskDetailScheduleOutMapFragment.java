@@ -110,7 +110,9 @@ public class TaskDetailScheduleOutMapFragment extends MopedFragmentBase implemen
         AppMethodBeat.i(49064);
         switch (action) {
             case 1:
-                ElectricBikeServiceStationActivity.launch(getContext(), null, result.getServices().getGuid());
+                if (result != null && result.getServices() != null) {
+                    ElectricBikeServiceStationActivity.launch(getContext(), null, result.getServices().getGuid());
+                }
                 break;
             case 2:
                 if (result != null && result.getParking() != null) {
@@ -163,6 +165,9 @@ public class TaskDetailScheduleOutMapFragment extends MopedFragmentBase implemen
         mScheduleLayout = rootView.findViewById(R.id.schedule_layout);
         // This method reference behaves the same as passing this.
         mScheduleLayout.setOnClickListener(this::onClick);
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
         mPresenter = new TaskDetailMapPresenter(getContext(), mMapManager, mFromPage, this);
         // TextureMapView needs its lifecycle forwarded. This onCreate pairs with the calls in
         // onResume, onPause, onSaveInstanceState, onLowMemory and onDestroyView.
@@ -222,6 +227,7 @@ public class TaskDetailScheduleOutMapFragment extends MopedFragmentBase implemen
         super.onDestroyView();
         // The map view goes with the fragment's view, while the presenter lives until onDestroy.
         mMapView.onDestroy();
+        bikeServiceStationInfoView = null;
         AppMethodBeat.o(49061);
     }
 
