@@ -218,7 +218,7 @@ public class FavoriteMapPresenter extends BaseLoginPresenter
             public void onApiSuccess(EmptyApiResponse response) {
                 view.hideLoading();
                 // bizType 1 refreshes bikes from page 1 without a loading indicator, and bizType 0
-                // refreshes the parking list. Other values reload nothing.
+                // refreshes the parking list from page 1. Other values reload nothing.
                 if (bizType == 1) {
                     bikePage = 1;
                     loadBikeList(false);

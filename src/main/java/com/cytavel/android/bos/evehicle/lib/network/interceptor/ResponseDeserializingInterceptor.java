@@ -37,7 +37,7 @@ public class ResponseDeserializingInterceptor implements Interceptor2 {
         }
         String rawResponse = (String) response.getBody();
         ResponseDeserializer deserializer = request.getDeserializer();
-        Logger2.logWarningWithTag(TAG, "action: " + request.getAction() + " response length: " + (rawResponse == null ? 0 : rawResponse.length()));
+        Logger2.logWarningWithTag(TAG, "action: " + request.getAction() + " response length: " + rawResponse.length());
         Object body = deserializer.deserialize(rawResponse, request.getTarget());
         EVehicleResponse build = response.newBuilder().setBody(body).build();
         AppMethodBeat.o(60768);

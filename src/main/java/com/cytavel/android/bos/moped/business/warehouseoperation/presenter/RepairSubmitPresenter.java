@@ -196,8 +196,8 @@ public class RepairSubmitPresenter extends BaseLoginPresenter
             AppMethodBeat.o(49849);
             return;
         }
-        // Shown only after all local checks pass. Earlier exits report an error without a loading
-        // state.
+        // Shown only after all local checks pass. Earlier exits hide the loading state that an
+        // upload may have shown, then report an error.
         view.showLoading();
         LocationManager2.getInstance().reverseGeocode(context, new LatLonPoint(location.getLatitude(), location.getLongitude()), new RegeocodeListener() {
             @Override

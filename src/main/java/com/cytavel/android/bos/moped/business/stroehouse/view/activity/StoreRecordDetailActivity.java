@@ -333,9 +333,7 @@ public class StoreRecordDetailActivity extends BaseActivity implements RecordTim
                 } else {
                     time = presenter.getEstimatedTime().getTime();
                 }
-                if (time != null) {
-                    recordBean.setOutInDepotTime(time);
-                }
+                recordBean.setOutInDepotTime(time);
                 recordBean.setMaterialsName(etProductName.getText().toString());
                 recordBean.setAmount(DecimalUtils.parseIntValue(etProductCount.getText().toString()));
                 recordBean.setReceiverName(etProductSend.getText().toString());

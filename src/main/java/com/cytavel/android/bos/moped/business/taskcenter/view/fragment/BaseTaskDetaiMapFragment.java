@@ -154,7 +154,7 @@ public abstract class BaseTaskDetaiMapFragment extends MopedFragmentBase impleme
     public void onDestroyView() {
         super.onDestroyView();
         // The map is torn down with the view, while the presenter lives until the fragment's
-        // onDestroy.
+        // onDestroy or until a recreated view replaces it.
         mMapView.onDestroy();
     }
 

@@ -204,7 +204,8 @@ public class TaskDetailFaultBikeInStoreFragment extends MopedFragmentBase implem
     public void onDestroyView() {
         AppMethodBeat.i(49040);
         super.onDestroyView();
-        // The map view goes with the fragment's view, while the presenter lives until onDestroy.
+        // The map view goes with the fragment's view, while the presenter lives until onDestroy or
+        // until a recreated view replaces it.
         mMapView.onDestroy();
         bikeServiceStationInfoView = null;
         AppMethodBeat.o(49040);

@@ -225,7 +225,8 @@ public class TaskDetailScheduleOutMapFragment extends MopedFragmentBase implemen
     public void onDestroyView() {
         AppMethodBeat.i(49061);
         super.onDestroyView();
-        // The map view goes with the fragment's view, while the presenter lives until onDestroy.
+        // The map view goes with the fragment's view, while the presenter lives until onDestroy or
+        // until a recreated view replaces it.
         mMapView.onDestroy();
         bikeServiceStationInfoView = null;
         AppMethodBeat.o(49061);

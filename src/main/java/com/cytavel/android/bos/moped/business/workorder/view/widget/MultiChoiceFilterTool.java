@@ -97,10 +97,8 @@ public class MultiChoiceFilterTool implements LifecycleObserver, View.OnClickLis
 				// The code list decides the direction. A present code is removed, and a missing
 				// one is appended. The flag is then set so that it matches the list.
 				if (mCheckedList.contains(data.getCode())){
-					if (mCheckedList.contains(data.getCode())){
-						mCheckedList.remove(data.getCode());
-						textView.setTextColor(ResourceUtils.getColor(R.color.color_666666));
-					}
+					mCheckedList.remove(data.getCode());
+					textView.setTextColor(ResourceUtils.getColor(R.color.color_666666));
 				}else {
 					mCheckedList.add(data.getCode());
 					textView.setTextColor(ResourceUtils.getColor(R.color.color_0084FF));
