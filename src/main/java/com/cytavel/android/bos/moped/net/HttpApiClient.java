@@ -144,7 +144,7 @@ public class HttpApiClient implements ApiClient, IHBHyBridgeNetClient {
                                     "http",
                                     "timelong",
                                     String.valueOf(timeLong)});
-                    Logger2.logWarningWithTag("NetClient", "action: " + action + " response length: " + (body == null ? 0 : body.length()));
+                    Logger2.logWarningWithTag("NetClient", "action: " + action + " response length: " + body.length());
                 } else {
                     // Non-2xx responses pass the HTTP status and message. No tracking event is
                     // recorded for them, and the body is closed so its connection can be released.

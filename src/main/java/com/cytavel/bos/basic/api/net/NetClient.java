@@ -123,7 +123,7 @@ public class NetClient {
                     if (encryptor != null)
                         responseText = encryptor.decrypt(responseText);
 
-                    Logger2.logWarningWithTag("NetClient", "action: " + request.getAction() + " response length: " + (responseText == null ? 0 : responseText.length()));
+                    Logger2.logWarningWithTag("NetClient", "action: " + request.getAction() + " response length: " + responseText.length());
                     long timeLong = System.currentTimeMillis() - startTime;
                     UBTRecordHelper.recordDebug(UbtApiEvents.API_RESPONSE_SUCCESS, timeLong, new String[]{"api", request.getAction(), "protocol", "http", "timelong", String.valueOf(timeLong)});
                     final T baseResponse = JsonUtils2.fromJson(responseText, request.getResponseClazz());

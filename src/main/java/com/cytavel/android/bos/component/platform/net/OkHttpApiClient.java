@@ -110,7 +110,7 @@ public class OkHttpApiClient implements ApiClient {
           }
 
           Logger2.logWarningWithTag("NetClient",
-              "action: " + request.getAction() + " response length: " + (text == null ? 0 : text.length()));
+              "action: " + request.getAction() + " response length: " + text.length());
 
           long time = System.currentTimeMillis() - startTime;
           UBTRecordHelper.recordDebug(

@@ -51,10 +51,9 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Scroll-triggered loads run only with a listener set and while not loading, not
                 // complete, not in error and not refreshing.
                 if (LoadMoreAdapter.this.mOnLoadListener != null && !LoadMoreAdapter.this.isLoading && !LoadMoreAdapter.this.isLoadComplete && !LoadMoreAdapter.this.isLoadError && !LoadMoreAdapter.this.isRefresh) {
-                    LoadMoreAdapter.this.setLoadState(1);
                     // Set before the callback, so a result reported at once by the listener is
                     // not overwritten.
-                    LoadMoreAdapter.this.isLoading = true;
+                    LoadMoreAdapter.this.onLoading();
                     LoadMoreAdapter.this.mOnLoadListener.onLoadMore();
                 }
 

@@ -93,7 +93,7 @@ public class DefaultApiClient
           if (DefaultApiClient.this.encryptor != null) {
             localString = DefaultApiClient.this.encryptor.decrypt(localString);
           }
-          Logger2.logWarningWithTag("NetClient", "action: " + paramBaseApiRequest.getAction() + " response length: " + (localString == null ? 0 : localString.length()));
+          Logger2.logWarningWithTag("NetClient", "action: " + paramBaseApiRequest.getAction() + " response length: " + localString.length());
           // Parsed into the class the request names, then delivered on the main thread.
           T localResponse = JsonUtils2.fromJson(localString, paramBaseApiRequest.getResponseClazz());
           new MainThreadCallback<>(paramResponseCallback).onSuccess(localResponse);

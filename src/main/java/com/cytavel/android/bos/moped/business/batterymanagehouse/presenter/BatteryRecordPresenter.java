@@ -167,16 +167,13 @@ public class BatteryRecordPresenter extends BaseLoginPresenter
             @Override
             public void onFailed(int errorCode, String errorMsg) {
                 super.onFailed(errorCode, errorMsg);
-                boolean firstPage = isFirstPage();
-                if (firstPage) {
+                if (isFirstPage()) {
                     view.RefreshStoreRecordList(null);
+                    // A failed first-page load leaves this type's cache slot null.
+                    recordsByType.put(operationType, null);
                 }
                 view.hideLoading();
                 view.onLoadActionFinished();
-                // A failed first-page load leaves this type's cache slot null.
-                if (firstPage) {
-                    recordsByType.put(operationType, null);
-                }
             }
         });
         command.execute();

@@ -107,12 +107,8 @@ public class InspectionListPresenter extends BaseLoginPresenter implements Inspe
             calendar.set(Calendar.MONTH, month-1);
             calendar.set(Calendar.DAY_OF_MONTH, day);
             // The picked start day begins at midnight, so the same day as the end is never later.
-            calendar.set(Calendar.HOUR_OF_DAY, 0);
-            calendar.set(Calendar.MINUTE, 0);
-            calendar.set(Calendar.SECOND, 0);
-            calendar.set(Calendar.MILLISECOND, 0);
             // Assign before querying, because queryInspections reads the fields.
-            startDate = calendar.getTime();
+            startDate = DateTimeUtils2.startOfDay(calendar.getTime());
             queryInspections();
             view.setStartText(DateTimeUtils2.formatDate(calendar.getTime(), getString(R.string.year_month_day_format)));
         }

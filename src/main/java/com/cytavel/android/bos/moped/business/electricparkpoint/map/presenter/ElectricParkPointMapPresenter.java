@@ -1105,7 +1105,6 @@ public class ElectricParkPointMapPresenter extends BaseLoginPresenter implements
                     }
                 }
             }
-            removeDistanceTextsFromMap();
         }
         this.drawType = drawType;
         AppMethodBeat.o(44059);

@@ -117,15 +117,9 @@ class TypeStoreOrderActivity : BaseBackActivity(), DepotOrderView.OrderListView 
     override fun updateRecyclerData(orderList: List<DepotOrderBean>) {
         AppMethodBeat.i(56485);
         // An empty result shows emptyView and also clears the adapter.
-        if (orderList.isNotEmpty()) {
-            emptyView.visibility = View.GONE
-            mAdapter.updateData(orderList)
-            mAdapter.notifyDataSetChanged()
-        } else {
-            emptyView.visibility = View.VISIBLE
-            mAdapter.updateData(orderList)
-            mAdapter.notifyDataSetChanged()
-        }
+        emptyView.visibility = if (orderList.isNotEmpty()) View.GONE else View.VISIBLE
+        mAdapter.updateData(orderList)
+        mAdapter.notifyDataSetChanged()
         AppMethodBeat.o(56485)
     }
 

@@ -62,12 +62,8 @@ class TaskCenterSchedulePresenter(context: Context?, view: MapPositionPresenter.
                 try {
                     // The map moves only when the response carries task positions; a failure while
                     // moving still hides the loading indicator.
-                    res.data?.taskGis.let { taskPosition ->
-                        if (taskPosition != null) {
-                            view.moveToPosition(taskPosition)
-                        }
-                        view.hideLoading()
-                    }
+                    res.data?.taskGis?.let { view.moveToPosition(it) }
+                    view.hideLoading()
                 } catch (t: Throwable) {
                     view.hideLoading()
                 }

@@ -253,14 +253,10 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
                         // Callbacks that arrive after onDestroy return here without touching the
                         // view.
                         if (destroyed) return
-                        if (seq != requestSeq) {
-                            if (showLoading) view.hideLoading()
-                            return
-                        }
-
                         if (showLoading) {
                             view.hideLoading()
                         }
+                        if (seq != requestSeq) return
                         view.onLoadFinish()
                         // requestPage is the page this request asked for, so 1 means this
                         // response is the first page of a refresh.

@@ -25,7 +25,6 @@ import com.cytavel.android.bos.moped.presentation.ui.fragment.switcher.FragmentS
 import com.cytavel.android.bos.moped.tracking.BosTrackingEvents;
 import com.cytavel.android.bos.moped.tracking.UbtUtil;
 import com.cytavel.android.bos.moped.keys.BosTrackingPoints;
-import com.cytavel.android.bos.publicbundle.fragment.base.FragmentTransactions;
 import com.cytavel.android.bos.publicbundle.util.JsonUtils2;
 import com.cytavel.android.bos.publicbundle.widget.TopBar;
 import com.cytavel.mopedmaintain.R;
@@ -200,14 +199,9 @@ public class ElectricBikeScreeningActivity extends BaseBackActivity implements M
     protected void switchFragment(MopedFragmentBase mopedFragmentBase, boolean isNew) {
         AppMethodBeat.i(53291);
         if (isNew) {
-            for (MopedFragmentBase fragment : fragmentSet) {
-                getSupportFragmentManager().beginTransaction().hide(fragment).commit();
-            }
-            FragmentTransactions.add(this, mopedFragmentBase, mopedFragmentBase.tag, R.id.fl_condition);
             fragmentSet.add(mopedFragmentBase);
-        } else {
-            FragmentSwitcher.showFragment(getSupportFragmentManager(), fragmentSet, mopedFragmentBase, R.id.fl_condition);
         }
+        FragmentSwitcher.showFragment(getSupportFragmentManager(), fragmentSet, mopedFragmentBase, R.id.fl_condition);
         AppMethodBeat.o(53291);
     }
 

@@ -18,6 +18,7 @@ import com.cytavel.android.bos.moped.component.map.cover.marker.UprightTitledMar
 import com.cytavel.android.bos.moped.extension.StringExtKt;
 import com.cytavel.android.bos.publicbundle.util.DateTimeUtils2;
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils;
+import com.cytavel.android.bos.publicbundle.util.StringPadUtils;
 import com.cytavel.android.component.common.util.SpanUtils;
 import com.cytavel.mapbundle.LocationManager2;
 import com.cytavel.mapbundle.MapController;
@@ -373,7 +374,7 @@ public class WorkOrderMapMarkers {
       StringBuilder date = new StringBuilder();
       // The date line always ends in a newline, and the message is appended after it.
       date.append(DateTimeUtils2.formatTime(endWorkOrderPosition.getCurrentDate(), ResourceUtils.getString(R.string.business_moped_workorder_order_map_date_format)) + "\n");
-      date.append(TextUtils.isEmpty(endWorkOrderPosition.getMsg()) ? "" : endWorkOrderPosition.getMsg());
+      date.append(StringPadUtils.emptyIfNull(endWorkOrderPosition.getMsg()));
       float[] anchor;
       if (bikePosition != null && bikePosition.getLat() >= endWorkOrderPosition.getLat()) {
         anchor = view.showAnchorViewUp(title, date.toString());
@@ -431,7 +432,7 @@ public class WorkOrderMapMarkers {
       // The start label here always opens downward. The end marker uses the fixed 0.5/0.25 anchor
       // of the end layout instead of an anchor returned by the view.
       String date = DateTimeUtils2.formatTime(startWorkOrderPosition.getCurrentDate(), ResourceUtils.getString(R.string.business_moped_workorder_order_map_date_format)) + "\n";
-      date = date + (TextUtils.isEmpty(startWorkOrderPosition.getMsg()) ? "" : startWorkOrderPosition.getMsg());
+      date = date + StringPadUtils.emptyIfNull(startWorkOrderPosition.getMsg());
       float[] anchor = view.showAnchorViewDown(title, date);
       UprightTitledMarker marker = new UprightTitledMarker();
       marker.init(mapHolder.getMap());
