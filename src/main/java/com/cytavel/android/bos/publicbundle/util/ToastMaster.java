@@ -187,7 +187,7 @@ public class ToastMaster {
             } else if (Build.VERSION.SDK_INT < 29) {
                 forceShowToast(currentToast);
             } else {
-                addViewToActivity(context, view, gravity, duration);
+                addViewToActivity(context, view, gravity, currentToast.getDuration());
             }
         } catch (Throwable t) {
             // Every failure is logged and swallowed; callers never see an exception.
