@@ -95,7 +95,7 @@ public class FragmentManagementUtil {
         if (target == null) {
             // A new instance is created only when nothing matched. needAdd then selects
             // add/replace instead of show.
-            target = Fragment.instantiate(context, clz.getCanonicalName());
+            target = Fragment.instantiate(context, clz.getName());
             needAdd = true;
         }
 
