@@ -105,7 +105,7 @@ public class GlideImageLoader implements ImageLoader2 {
      * The second sees 1, fires the callback and resets clearing. This holds whichever step
      * finishes first.
      */
-    private void finishClear(ClearCallback callback) {
+    private synchronized void finishClear(ClearCallback callback) {
         AppMethodBeat.i(851);
         if (trimLevel == 100 && trimCount <= 0) {
             trimCount ++;
