@@ -537,6 +537,7 @@ public class CommonCalendarView extends LinearLayout {
             this.month = month;
 
             Calendar cal = Calendar.getInstance();
+            cal.set(Calendar.DAY_OF_MONTH, 1);
             cal.set(Calendar.YEAR, year);
             cal.set(Calendar.MONTH, month - 1);
 
