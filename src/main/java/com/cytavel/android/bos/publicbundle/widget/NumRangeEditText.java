@@ -53,7 +53,13 @@ public class NumRangeEditText extends EditText {
                 if(!TextUtils.isEmpty(charSequence)) {
                     // TYPE_CLASS_NUMBER limits input to digits, so the text parses as a
                     // non-negative integer while it fits in an int.
-                    int intValue = Integer.parseInt(charSequence.toString());
+                    int intValue;
+                    try {
+                        intValue = Integer.parseInt(charSequence.toString());
+                    } catch (NumberFormatException e) {
+                        // Too many digits for an int, so it is above any maxRange.
+                        intValue = Integer.MAX_VALUE;
+                    }
                     if (intValue > maxRange) {
                         // setText re-enters this watcher with the clamped value, which is in
                         // range, so it stops after one pass. With a max of 200, typing 250 becomes
