@@ -302,6 +302,10 @@ public class RangeSeekBar extends View{
                 leftPressed = false;
                 rightPressed = false;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                leftPressed = false;
+                rightPressed = false;
+                break;
             default:
                 break;
         }
