@@ -39,6 +39,11 @@ public class TopImageBar extends RelativeLayout implements View.OnClickListener 
     init(context, null);
   }
 
+  public TopImageBar(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    init(context, attrs);
+  }
+
   private void initViews() {
     titleTv = findViewById(R.id.title);
     // The listener sits on the text view itself, so title clicks stop once setTitleImage hides the
