@@ -40,6 +40,11 @@ public class TopSearchBar extends RelativeLayout implements View.OnClickListener
     init(context, null);
   }
 
+  public TopSearchBar(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    init(context, attrs);
+  }
+
   private void initViews() {
     rightActionTv = findViewById(R.id.right_action);
     rightActionTv.setOnClickListener(this);
