@@ -193,9 +193,7 @@ public class ImageBatchView extends RecyclerView {
             AppMethodBeat.o(1031);
             return;
         } else if (config.imageUrls.size() == config.maxCount) {
-            if (config.imageUrls.contains("last")) {
-                config.imageUrls.remove("last");
-            } else {
+            if (!config.imageUrls.contains("last")) {
                 AppMethodBeat.o(1031);
                 return;
             }
@@ -213,6 +211,9 @@ public class ImageBatchView extends RecyclerView {
             }
         }
 
+        if (config.imageUrls.size() == config.maxCount) {
+            config.imageUrls.remove("last");
+        }
         // Inserting at index 0 keeps the placeholder at the end.
         config.imageUrls.add(0, imageUrl);
         config.bigImageUrls.add(0, imageUrl);
