@@ -239,7 +239,7 @@ public class PullLoadRecyclerView extends FrameLayout {
     }
 
     public boolean hasMoreData() {
-        return loadingMore;
+        return hasMore;
     }
 
     public void finishLoadMore() {
