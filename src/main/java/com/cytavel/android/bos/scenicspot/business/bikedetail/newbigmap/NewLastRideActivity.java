@@ -133,7 +133,7 @@ public class NewLastRideActivity extends MakeCallCommonActivity implements BigMa
                     AppMethodBeat.i(1539);
                     switch (flag) {
                         case 1:
-                            presenter.showError(parkingInfo.getParking().getGuid());
+                            presenter.showError(result.getParking().getGuid());
                             break;
                         case 2:
                             // 导航
