@@ -104,6 +104,9 @@ public class BikeDetailUserFaultAdapterNew extends SimpleListAdapter {
             });
             // Label text uses the masked or full number, chosen above.
             holder.phoneTV.setText(ResourceUtils.getFormattedString(R.string.detail_bike_phone, userPhone));
+        } else {
+            holder.phoneTV.setText("");
+            holder.phoneTV.setOnClickListener(null);
         }
         AppMethodBeat.o(1650);
     }
