@@ -173,6 +173,10 @@ public class BikeDetailPresenter extends LoginRequiredPresenter implements IBike
     @Override
     public void onUpdateLocationClick() {
         AppMethodBeat.i(1752);
+        if (this.bikeInfo == null) {
+            AppMethodBeat.o(1752);
+            return;
+        }
         // Every third click requests a location update for the bike
         this.clickCount++;
         if (this.clickCount >= 3) {
