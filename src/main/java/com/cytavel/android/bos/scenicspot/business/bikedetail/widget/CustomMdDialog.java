@@ -29,6 +29,7 @@ public class CustomMdDialog implements LifecycleObserver {
   private TextView countView;
   private EditText remarkEdit;
   private ActionListener listener;
+  private Lifecycle lifecycle;
 
   /**
    * Volatile so the unlocked null check below never sees a half-built instance from another
@@ -46,6 +47,7 @@ public class CustomMdDialog implements LifecycleObserver {
       synchronized (CustomMdDialog.class) {
         if (instance == null) {
           instance = new CustomMdDialog(context);
+          instance.lifecycle = lifecycle;
           lifecycle.addObserver(instance);
         }
       }
@@ -170,7 +172,15 @@ public class CustomMdDialog implements LifecycleObserver {
       dialog.dismiss();
       dialog = null;
     }
-    instance = null;
+    if (lifecycle != null) {
+      lifecycle.removeObserver(this);
+      lifecycle = null;
+    }
+    synchronized (CustomMdDialog.class) {
+      if (instance == this) {
+        instance = null;
+      }
+    }
     AppMethodBeat.o(1785);
   }
 
