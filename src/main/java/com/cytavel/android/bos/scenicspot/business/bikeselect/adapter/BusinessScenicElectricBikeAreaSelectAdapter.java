@@ -67,9 +67,14 @@ public class BusinessScenicElectricBikeAreaSelectAdapter extends BaseExpandableL
         if (filter == null) {
             filter = new ElectricBikeMonitorMapAreaFilter();
         }
-        // Guids are appended to whatever lists the filter already holds. A list is created only
-        // for its first selected item, so a kind with no selection keeps its earlier value,
-        // possibly null. Calling twice with the same filter adds each guid twice.
+        if (cleanAreaGuids) {
+            filter.setBigAreaGuids(new ArrayList());
+            filter.setSmallAreaGuids(new ArrayList());
+        }
+        // Unless cleanAreaGuids is set, guids are appended to whatever lists the filter already
+        // holds. A list is created only for its first selected item, so a kind with no selection
+        // keeps its earlier value, possibly null. Calling twice with the same filter without
+        // cleaning adds each guid twice.
         if (!CollectionUtils.isEmpty(groups)) {
             Iterator iterator1 = groups.iterator();
             while (iterator1.hasNext()) {
