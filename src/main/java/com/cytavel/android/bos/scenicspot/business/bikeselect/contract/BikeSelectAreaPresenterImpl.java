@@ -100,7 +100,7 @@ public class BikeSelectAreaPresenterImpl extends LoginRequiredPresenter implemen
                             SelectItemData data = new SelectItemData(smallAreaConditionItem.getName(), smallAreaConditionItem);
                             // A preselected big area in turn suppresses preselection of its own
                             // small areas.
-                            data.setSelected(!defaultSelectBigArea && smallAreaHasChoice
+                            data.setSelected(!defaultSelectCity && !defaultSelectBigArea && smallAreaHasChoice
                                     && filter.getAreaSelectCondition().getSmallAreaGuids().contains(smallAreaConditionItem.getValue()));
                             selectItemDataList.add(data);
                         }
