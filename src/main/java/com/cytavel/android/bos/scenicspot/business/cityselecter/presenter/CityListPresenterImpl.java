@@ -210,6 +210,7 @@ public class CityListPresenterImpl extends LoginRequiredPresenter implements Get
                     view.setSearchVisible(isSearchVisible);
                     view.setHintVisible(!isSearchVisible);
                     view.showCityList(scenicCities);
+                    view.setSelectedTab(tab);
                 } else {
                     AppMethodBeat.o(2151);
                     return;
