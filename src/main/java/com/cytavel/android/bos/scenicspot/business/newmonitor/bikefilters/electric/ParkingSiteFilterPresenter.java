@@ -152,7 +152,7 @@ public class ParkingSiteFilterPresenter extends LoginRequiredPresenter implement
         boolean shouldFindOutOfWorkMin = false;
         boolean shouldFindLowerElecMin = false;
         int heatType = 0;
-        if (filter != null && filter.getLowerElec() != null) {
+        if (filter != null) {
             heatType = filter.getHeatType();
         }
         for (int i = 0; i < vehicleCountConditions.length; i++) {
