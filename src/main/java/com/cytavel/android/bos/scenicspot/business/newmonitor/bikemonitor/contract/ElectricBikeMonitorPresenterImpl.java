@@ -604,6 +604,13 @@ public class ElectricBikeMonitorPresenterImpl extends LoginRequiredPresenter imp
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (mapTask != null) {
+            mapTask.cancel();
+        }
+        if (parkTask != null) {
+            parkTask.cancel();
+        }
         coverManager.clearAll();
         if (mapController != null) {
             mapController.destroy();
