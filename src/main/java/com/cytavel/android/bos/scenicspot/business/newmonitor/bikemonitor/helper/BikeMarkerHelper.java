@@ -17,6 +17,9 @@ import com.cytavel.android.component.common.log.Logger2;
 import com.cytavel.res.R;
 import com.cytavel.mapbundle.cover.model.GeoPoint;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Static helpers that turn a MapPointBike into map marker icons and display texts. Each icon comes
  * in a selected variant and an unselected one.
@@ -214,7 +217,7 @@ public class BikeMarkerHelper {
                 return null;
             }
             // One slot per segment keeps indices in input order. A segment with fewer than two
-            // space-separated parts leaves its slot null, so callers must skip null entries.
+            // space-separated parts leaves its slot null; null slots are left out of the result.
             GeoPoint[] localPoints = new GeoPoint[locStr.length];
             for (int index = 0; index < locStr.length; index++) {
                 String pointStr = locStr[index];
@@ -223,18 +226,24 @@ public class BikeMarkerHelper {
                 String[] pointXY = pointStr.split(" ");
                 if (!CollectionUtils.isEmpty(pointXY) && pointXY.length >= 2) {
                     try {
-                        // The point is stored before parsing. A parse failure therefore leaves a
-                        // GeoPoint in the slot whose lng may already be set while lat keeps its
-                        // initial value.
-                        localPoints[index] = new GeoPoint();
-                        localPoints[index].lng = Double.parseDouble(pointXY[0]);
-                        localPoints[index].lat = Double.parseDouble(pointXY[1]);
+                        // The point is stored only after both values parse. A parse failure
+                        // therefore leaves the slot null.
+                        GeoPoint point = new GeoPoint();
+                        point.lng = Double.parseDouble(pointXY[0]);
+                        point.lat = Double.parseDouble(pointXY[1]);
+                        localPoints[index] = point;
                     } catch (Throwable throwable) {
                         Logger2.logThrowableWithTag("MonitorHelper", "", throwable);
                     }
                 }
             }
-            return localPoints;
+            List<GeoPoint> points = new ArrayList<>();
+            for (GeoPoint point : localPoints) {
+                if (point != null) {
+                    points.add(point);
+                }
+            }
+            return points.toArray(new GeoPoint[0]);
         }
         return null;
     }
