@@ -87,7 +87,7 @@ public class SenicScanQRCodeActivity extends CaptureActivity implements View.OnC
     public static void startWithOptions(Context context, String title, int actionCode, boolean newTask, String... extras) {
         Intent i = new Intent(context, SenicScanQRCodeActivity.class);
         if (newTask) {
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         i.putExtra(EXTRA_DATA_ACTION_CODE, actionCode);
         if (!TextUtils.isEmpty(title)) {
@@ -375,6 +375,12 @@ public class SenicScanQRCodeActivity extends CaptureActivity implements View.OnC
         // handler uses the main looper, so the task runs on the UI thread.
         handler4.removeCallbacks(restartPreviewTask);
         handler4.postDelayed(restartPreviewTask, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler4.removeCallbacks(restartPreviewTask);
+        super.onDestroy();
     }
 
 
