@@ -377,7 +377,9 @@ public class SearchElectricBikeActivity extends BaseActivity
       this.presenter.close();
     } else if (id == AppResources.id2.ll_search_select) {
       showOptionPopup();
-      rotateView(this.ivOptionIcon, 0, 180);
+      if (!CollectionUtils.isEmpty(this.presenter.getSearchOptions())) {
+        rotateView(this.ivOptionIcon, 0, 180);
+      }
     } else if (id == AppResources.id2.tv_clear_history) {
       this.presenter.clearHistory();
     }
