@@ -189,7 +189,13 @@ public class CreateTaskPresenterImpl2
                 if (city != null)
                 {
                     this.view.showCity(city.getName());
-                    // Changing the city keeps any scenic spot chosen earlier.
+                    // Changing the city clears any scenic spot chosen earlier.
+                    if (!TextUtils.equals(this.cityGuid, city.getCityGuid()))
+                    {
+                        this.scenicName = "";
+                        this.scenicGuid = "";
+                        this.view.showScenicName("");
+                    }
                     this.cityGuid = city.getCityGuid();
                 }
             }
