@@ -33,6 +33,7 @@ public class LoginCommandImpl extends AbstractApiCommand implements LoginCommand
     private String phone;
     private String password;
     private String imageCaptcha;
+    private String clientId;
     private LoginCommand.LoginCallback listener;
 
     public LoginCommandImpl(Context context, String phone, String password, String imageCaptcha, LoginCommand.LoginCallback callback) {
@@ -101,9 +102,8 @@ public class LoginCommandImpl extends AbstractApiCommand implements LoginCommand
                         AppMethodBeat.o(101335);
                     }
                 });
-                // This always reads systemid.cfg under "EbikeMaintain", whatever storage root
-                // onExecute used.
-                String systemId = FileUtils.readFile("EbikeMaintain", "systemid.cfg");
+                // This reuses the client id that execute2 read and sent with the request.
+                String systemId = LoginCommandImpl.this.clientId;
                 ServerEnvironment environment = UserAppComponent.getInstance().getAppEnvironment();
                 // The event hands the new token, guid, key and the environment's TCP server and
                 // port to subscribers on the default EventBus.
@@ -138,6 +138,7 @@ public class LoginCommandImpl extends AbstractApiCommand implements LoginCommand
             storage = UserAutoInit.getAppClientIdStorageRoot();
         }
         String clientId = FileUtils.readFile(storage, "systemid.cfg");
+        this.clientId = clientId;
         LoginRequest request = new LoginRequest();
         request.setClientId(clientId);
         request.setUserPhone(this.phone);
