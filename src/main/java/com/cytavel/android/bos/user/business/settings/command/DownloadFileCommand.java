@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
@@ -107,8 +108,14 @@ public class DownloadFileCommand extends AbstractIOCommand implements ChangePhon
 
             Intent promptInstall = new Intent(Intent.ACTION_VIEW) // Install using system UI
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Uri apkUri = Uri.fromFile(fileNme);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+                apkUri = downloadManager.getUriForDownloadedFile(downloadId);
+                promptInstall.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            }
             /** Set apk file path*/
-            promptInstall.setDataAndType(Uri.fromFile(fileNme), "application/vnd.android.package-archive");
+            promptInstall.setDataAndType(apkUri, "application/vnd.android.package-archive");
             context.startActivity(promptInstall);
             AppMethodBeat.o(101470);
         }
