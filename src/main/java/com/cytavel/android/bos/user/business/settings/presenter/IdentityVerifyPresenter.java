@@ -185,7 +185,10 @@ public class IdentityVerifyPresenter
             public void onCanceled() {}
 
             @Override
-            public void onFailed(int code, String message) {}
+            public void onFailed(int code, String message)
+            {
+                IdentityVerifyPresenter.this.view.showMessage(message);
+            }
         }).execute();
         AppMethodBeat.o(101525);
     }
