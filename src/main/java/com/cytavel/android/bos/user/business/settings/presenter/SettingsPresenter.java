@@ -174,7 +174,9 @@ public class SettingsPresenter extends BasePresenter implements LoginSwitchComma
                             cardId = dd.getData().getCardId();
                             hint = getString(R.string.msg_verifi_checked);
                         }
-                        view.onRefreshVerifyStatus(hint);
+                        if (view != null) {
+                            view.onRefreshVerifyStatus(hint);
+                        }
                         AppMethodBeat.o(101552);
                     }
                 }).execute();
@@ -310,7 +312,9 @@ public class SettingsPresenter extends BasePresenter implements LoginSwitchComma
                     @Override
                     public void onFailure(@NotNull UpdateError error) {
                         AppMethodBeat.i(101559);
-                        SettingsPresenter.this.view.hideLoading();
+                        if (SettingsPresenter.this.view != null) {
+                            SettingsPresenter.this.view.hideLoading();
+                        }
                         Toast.makeText(context, error.getMessage(), Toast.LENGTH_SHORT).show();
                         AppMethodBeat.o(101559);
                     }
@@ -441,6 +445,10 @@ public class SettingsPresenter extends BasePresenter implements LoginSwitchComma
     public void showUpdatePrompt(UpdateInfo updateInfo) {
         AppMethodBeat.i(101585);
         SettingsMainView view = this.view;
+        if (view == null) {
+            AppMethodBeat.o(101585);
+            return;
+        }
         view.hideLoading();
         this.updateInfo = updateInfo;
         if (this.updateInfo.getUpdateType() == 1) {
@@ -527,7 +535,8 @@ public class SettingsPresenter extends BasePresenter implements LoginSwitchComma
                 }
                 HuskyAPM.recordNetDiagnose("00000000000000000000000000000000", type, jsonObject.toString());
                 // onDestroy may null view while the probes are still running, so the field is
-                // checked at the end of the run.
+                // read once and checked at the end of the run.
+                SettingsMainView view = SettingsPresenter.this.view;
                 if (view != null) {
                     view.hideNetDiagnoseLoading();
                 }
