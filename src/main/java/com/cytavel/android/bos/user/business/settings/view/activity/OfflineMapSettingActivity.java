@@ -128,7 +128,7 @@ public class OfflineMapSettingActivity extends BasePlatformBackActivity implemen
             // A province with exactly one city is merged into one of the groups. Every other
             // province is inserted after the three reserved slots.
             if (offlineMapProvince.getCityList().size() != 1) {
-                provinceList.add(i + 3, offlineMapProvince);
+                provinceList.add(offlineMapProvince);
             } else {
                 String name = offlineMapProvince.getProvinceName();
                 // Names are matched by substring, in this order: Hong Kong or Macau first, then
