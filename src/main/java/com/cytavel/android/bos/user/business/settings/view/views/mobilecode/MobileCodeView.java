@@ -105,6 +105,7 @@ public class MobileCodeView
     private void init(Context context, AttributeSet attrs) {
         LayoutInflater.from(context).inflate(R.layout.business_user_view_mobile_code, this);
         ButterKnife.bind(this);
+        codeDetail = codeTxtView.getText().toString();
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MobileCodeView);
             if (typedArray != null) {
@@ -370,6 +371,7 @@ public class MobileCodeView
         codeTxtView.setEnabled(false);
         countdown = 0;
         updateCountdown();
+        stopCountDown();
         handler.postDelayed(countDownRunnable, INTERVAL_MILLISECONDS);
     }
 
