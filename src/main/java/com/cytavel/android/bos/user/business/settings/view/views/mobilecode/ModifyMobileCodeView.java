@@ -154,7 +154,7 @@ public class ModifyMobileCodeView extends LinearLayout {
             }
         }
         // an empty mobile number may only start with the digit 1
-        mobileEdtView.setKeyListener(DigitsKeyListener.getInstance("1"));
+        mobileEdtView.setKeyListener(DigitsKeyListener.getInstance(mobileEdtView.length() == 0 ? "1" : "0123456789"));
         AppMethodBeat.o(101751);
     }
 
@@ -391,6 +391,7 @@ public class ModifyMobileCodeView extends LinearLayout {
         codeTxtView.setEnabled(false);
         countdown = 0;
         updateCountdown();
+        handler.removeCallbacks(countDownRunnable);
         handler.postDelayed(countDownRunnable, INTERVAL_MILLISECONDS);
         AppMethodBeat.o(101753);
     }
