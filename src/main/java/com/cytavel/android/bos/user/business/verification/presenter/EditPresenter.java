@@ -41,7 +41,7 @@ public class EditPresenter extends LoginAwarePresenter implements VerificationEd
     // Name is checked before the ID, so at most one error is shown per attempt.
     if (isBlankText(name)) {
       view.showError(ResourceUtils.getString(R.string.bind_credit_user_name_tips));
-    } else if (isBlankText(idCard) || !MaskUtils.matchesRegex("(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{2}$)", idCard)) {
+    } else if (isBlankText(idCard) || !MaskUtils.matchesRegex("(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}$)", idCard)) {
       view.showError(ResourceUtils.getString(R.string.bind_credit_user_no_tips));
     } else {
       // Loading is shown only once both fields pass, so invalid input never starts a request.
