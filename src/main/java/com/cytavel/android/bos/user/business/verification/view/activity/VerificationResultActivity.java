@@ -29,16 +29,8 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 @RouterUri(path = "/business/verification/result")
 public class VerificationResultActivity extends BasePlatformBackActivity implements VerificationResultContract.ResultView {
     
-    /**
-     * This is static, so it keeps the value from the most recent helper call and is shared by
-     * every instance. An instance opened through the router, or recreated later, reads whatever
-     * was last set. It is false if no helper has run yet.
-     */
-    private static boolean isOpenForResult = false;
-    
     public static void openActivity(Context context, String mobile, String accessoryNo, int actionCode) {
         AppMethodBeat.i(101900);
-        isOpenForResult = false;
         Intent intent = new Intent(context, VerificationResultActivity.class);
         // actionCode chooses the presenter in init. mobile and accessoryNo travel as
         // extra_string_name and extra_string_code, and initFromIntent receives the whole intent.
@@ -51,11 +43,11 @@ public class VerificationResultActivity extends BasePlatformBackActivity impleme
     
     public static void openActivityForResult(Activity activity, String mobile, String accessoryNo, int actionCode) {
         AppMethodBeat.i(101901);
-        isOpenForResult = true;
         Intent intent = new Intent(activity, VerificationResultActivity.class);
         intent.putExtra("action_code", actionCode);
         intent.putExtra("extra_string_name", mobile);
         intent.putExtra("extra_string_code", accessoryNo);
+        intent.putExtra("is_open_for_result", true);
         // The caller sees request code 1638 in onActivityResult.
         activity.startActivityForResult(intent, 1638);
         AppMethodBeat.o(101901);
@@ -93,7 +85,7 @@ public class VerificationResultActivity extends BasePlatformBackActivity impleme
         // Order matters here. Views are bound first so that presenter callbacks made during
         // initFromIntent find non-null fields. The presenter must exist before initFromIntent is
         // called on it.
-        mPresenter = VerificationPresenterFactory.createPresenter(this, this, actionCode, isOpenForResult);
+        mPresenter = VerificationPresenterFactory.createPresenter(this, this, actionCode, getIntent().getBooleanExtra("is_open_for_result", false));
         mPresenter.initFromIntent(getIntent());
         UbtReporter.recordPageView(this, UserTrackingEvents.realNameAuthResultEvent);
         AppMethodBeat.o(101902);
