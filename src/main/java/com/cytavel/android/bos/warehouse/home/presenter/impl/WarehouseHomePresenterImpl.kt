@@ -65,8 +65,7 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
     }
 
     /**
-     * Every entrance whose id differs from id is reset to no tip and 0. After a call, only
-     * entrances matching id show a tip.
+     * Entrances matching id get the tip. Entrances whose id differs from id are left as they are.
      */
     private fun setNumTip(entrances: List<WarehouseMenuEntrance>, id: Int, tip: Int) {
         entrances.forEach {
@@ -74,11 +73,6 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
                 it.apply {
                     numTipEnable = true
                     numTip = tip
-                }
-            } else {
-                it.apply {
-                    numTipEnable = false
-                    numTip = 0
                 }
             }
         }
@@ -186,6 +180,10 @@ class WarehouseHomePresenterImpl(context: Context, mView: WarehouseHomePresenter
             val counter = ServiceHolder.getService().loadCounts() ?: return@launch
             if (counter.size() < 1) {
                 return@launch
+            }
+            (bikeEntrances + approvalEntrances).forEach {
+                it.numTipEnable = false
+                it.numTip = 0
             }
             for (i in 0 until counter.size()) {
                 setNumTip(bikeEntrances, counter.keyAt(i), counter.get(counter.keyAt(i)))
