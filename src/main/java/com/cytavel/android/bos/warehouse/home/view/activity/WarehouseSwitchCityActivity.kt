@@ -153,7 +153,7 @@ class WarehouseSwitchCityActivity : BasePlatformActivity(), SwipeRefreshLayout.O
             // This refresh status stays set until showList clears it.
             mLoadMoreWrapperAdapter.setRefreshStatus(true)
             mPresenter.loadWarehouses(this, true)
-        }
+        } ?: togleSwipeRefresh(false)
     }
 
     /**
