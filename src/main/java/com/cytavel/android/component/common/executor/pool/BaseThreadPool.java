@@ -12,14 +12,14 @@ import java.util.concurrent.TimeUnit;
 public class BaseThreadPool implements TaskExecutor {
 
     /**
-     * Static, so every pool instance and subclass shares this one queue. Idle threads of either
-     * pool may take work queued through the other.
+     * Per instance, so each pool has its own queue and its threads take only work queued through
+     * that pool.
      */
-    private static final BlockingQueue<Runnable> workQueue;
+    private final BlockingQueue<Runnable> workQueue;
 
     private ThreadPoolExecutor executor;
 
-    static {
+    {
         AppMethodBeat.i(76563);
         // Unbounded, so the executor never grows past corePoolSize and maximumPoolSize has no
         // effect.
@@ -37,9 +37,9 @@ public class BaseThreadPool implements TaskExecutor {
     @Override
     public void execute(Task task) {
         AppMethodBeat.i(76559);
-        // The returned Future is dropped, so an exception thrown by the task is not reported
-        // anywhere.
-        executor.submit(task);
+        // The task is queued as is, so an exception thrown by it reaches the worker thread's
+        // uncaught exception handler.
+        executor.execute(task);
         AppMethodBeat.o(76559);
     }
 
