@@ -105,7 +105,7 @@ public class DragGridView extends GridView {
 				((DragAdapter) getAdapter()).swapView(dragPosition, i); // 交换位置
 				dragPosition = i;
 			}
-		} else if (ev.getAction() == MotionEvent.ACTION_UP && dragging) {
+		} else if ((ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) && dragging) {
 			((DragAdapter) getAdapter()).showHideView();
 			if ((Integer) dragImageView.getTag() == 1) {
 				windowManager.removeView(dragImageView);
