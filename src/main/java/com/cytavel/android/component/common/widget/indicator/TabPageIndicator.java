@@ -165,7 +165,7 @@ public class TabPageIndicator extends RecyclerView implements PageIndicator {
         List<TabItem> tabItemList = new ArrayList<>();
         TabItem tabItem;
         // Example: with count 3 and currentIndex 5, the index becomes 2.
-        if (currentIndex > count) {
+        if (count > 0 && currentIndex >= count) {
             currentIndex = count - 1;
         }
         for (int i = 0; i < count; i++) {
@@ -451,6 +451,7 @@ public class TabPageIndicator extends RecyclerView implements PageIndicator {
             int childCount = items.size();
 
             if (childCount <= 0) {
+                notifyDataSetChanged();
                 return;
             }
             if (index >= childCount) {
