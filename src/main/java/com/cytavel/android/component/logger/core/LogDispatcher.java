@@ -2,8 +2,8 @@ package com.cytavel.android.component.logger.core;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Static fan-out of log calls to every registered listener, in the order they were added.
@@ -12,7 +12,7 @@ public final class LogDispatcher {
 
     private static boolean enabled = true;
 
-    private static final List<LogListener> listeners = new ArrayList<LogListener>();
+    private static final List<LogListener> listeners = new CopyOnWriteArrayList<LogListener>();
 
     static {
         // A default listener is registered when the class loads, so log calls reach a listener
