@@ -353,6 +353,9 @@ public class HLogRecorder implements Recorder {
             public void onResponse(Call call, Response response) throws IOException {
                 AppMethodBeat.i(131275);
                 if (response == null || !response.isSuccessful() || response.body() == null) {
+                    if (response != null && response.body() != null) {
+                        response.close();
+                    }
                     LogManager.writeMediumPriority(logBytes);
                     AppMethodBeat.o(131275);
                     return;
