@@ -126,6 +126,9 @@ public class HLogUploader  {
                             // responses still release the latch.
                             latch.countDown();
                             if (response == null || !response.isSuccessful() || response.body() == null) {
+                                if (response != null && response.body() != null) {
+                                    response.body().close();
+                                }
                                 return;
                             }
 
