@@ -97,7 +97,7 @@ public class NetClient {
         String content = plainContent;
         if (encryptor != null)
             content = encryptor.encrypt(plainContent);
-        Logger2.logWarningWithTag("NetClient", "url: " + url + " request: " + JsonUtils2.toJson(request) + " encrypt: " + encrypt);
+        Logger2.logWarningWithTag("NetClient", "url: " + url + " action: " + request.getAction() + " encrypt: " + encrypt);
         httpClient.request(url, headers, request.getAction(), content, new Callback() {
             @Override
             public void onFailure(Request failedRequest, IOException e) {
