@@ -1,8 +1,6 @@
 package com.cytavel.bos.component.webview.client
 
 import android.graphics.Bitmap
-import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -46,12 +44,6 @@ class BosWebViewClient : WebViewClient() {
 
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
         super.onReceivedError(view, errorCode, description, failingUrl)
-        listener?.onLoadFailed()
-        hasError = true
-    }
-
-    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-        super.onReceivedError(view, request, error)
         listener?.onLoadFailed()
         hasError = true
     }
