@@ -26,7 +26,7 @@ object PhoneCallHelper {
      */
     private var scope = CancellableScope()
 
-    private val userInfo get() = userInfoLazy.value
+    private val userInfo get() = UserServices.userService().userInfo
 
     private val mService get() = serviceLazy.value
 
@@ -34,16 +34,6 @@ object PhoneCallHelper {
         AppMethodBeat.i(102118)
         NetworkFacade.createService(AllotNumberApi::class.java).also {
             AppMethodBeat.o(102118)
-        }
-    }
-
-    /**
-     * Read once on first access and kept, so later changes to userInfo are not seen here.
-     */
-    private val userInfoLazy = lazy {
-        AppMethodBeat.i(102121)
-        UserServices.userService().userInfo.also {
-            AppMethodBeat.o(102121)
         }
     }
 
