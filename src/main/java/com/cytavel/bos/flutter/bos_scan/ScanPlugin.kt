@@ -96,7 +96,7 @@ class ScanPlugin:  MethodChannel.MethodCallHandler {
           "toggle_light" -> {
               controller?.apply {
                   toggleLight(call.argument("on"), result)
-              }
+              } ?: result.success(ResultBuilder.failure("scanner not initialized").build())
           }
           "stop_scan" -> {
               controller?.apply {
@@ -107,6 +107,8 @@ class ScanPlugin:  MethodChannel.MethodCallHandler {
           }
           "dispose" -> {
               controller?.dispose()
+
+              result.success(ResultBuilder.success().build())
           }
           else -> {
               // Unknown methods get a normal success reply that carries an error payload, not
