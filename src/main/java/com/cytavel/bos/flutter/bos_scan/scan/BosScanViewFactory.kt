@@ -117,10 +117,12 @@ class BosScanViewFactory(createArgsCodec: MessageCodec<Any?>? = JSONMessageCodec
         setAutoRestart(false)
         setRestartDelay(0.0)
         setEventSink(null)
+        scanView = null
+        view = null
     }
 
     override fun getView(): View {
-        // Throws until create has inflated the view.
+        // Throws until create has inflated the view, and again after dispose.
         return view!!
     }
 }
