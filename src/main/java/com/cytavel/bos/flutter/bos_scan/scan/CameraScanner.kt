@@ -56,12 +56,14 @@ internal class CameraScanner(private val activity: Activity, private val flutter
      * to false before posting one frame, so at most one decode is queued at a time.
      */
     private var scanPaused: AtomicBoolean = AtomicBoolean(false)
+    private val scanStopped: AtomicBoolean = AtomicBoolean(false)
     var isPauseAfterScan = false
         private set
     var scanDelay: Double = 0.0
         private set
 
     override fun restartScan() {
+        scanStopped.set(false)
         scanPaused.getAndSet(true)
     }
 
@@ -71,9 +73,10 @@ internal class CameraScanner(private val activity: Activity, private val flutter
 
     override fun toggleLight(state: Boolean?, result: MethodChannel.Result?) {
         if (captureSession == null) {
+            result?.success(ResultBuilder.failure("Capture session is not configured").build())
             return
         }
-        // A null state flips the current value. The result is answered in finally, even when the
+        // A null state flips the current value. The result is answered with a failure when the
         // repeating request fails.
         flashOn = state ?: !flashOn
         if (flashOn) {
@@ -83,16 +86,17 @@ internal class CameraScanner(private val activity: Activity, private val flutter
         }
         try {
             captureSession!!.setRepeatingRequest(captureRequestBuilder.build(), captureCallback, null)
-        } catch (e: CameraAccessException) {
-            e.printStackTrace()
-        } finally {
             result?.success(
                     ResultBuilder.success().putBoolean("state", flashOn).build()
             )
+        } catch (e: CameraAccessException) {
+            e.printStackTrace()
+            result?.success(ResultBuilder.failure(e.message).build())
         }
     }
 
     override fun stopScan() {
+        scanStopped.set(true)
         scanPaused.getAndSet(false)
     }
 
@@ -114,10 +118,11 @@ internal class CameraScanner(private val activity: Activity, private val flutter
         createImageReader()
         backCameraId?.let {
             openCamera(it, result)
-        }
+        } ?: result.success(ResultBuilder.failure("No back-facing camera found").build())
     }
 
     override fun resumeScan() {
+        scanStopped.set(false)
         scanPaused.getAndSet(true)
     }
 
@@ -141,6 +146,7 @@ internal class CameraScanner(private val activity: Activity, private val flutter
         // The torch is turned off while the session is still open, before it is closed. dispose
         // relies on getStatus having run, since the reader and texture are lateinit.
         toggleLight(false, null)
+        scanStopped.set(true)
         scanPaused.getAndSet(false)
         BosScanner.getInstance().stopThread()
         setAutoRestart(false)
@@ -155,7 +161,10 @@ internal class CameraScanner(private val activity: Activity, private val flutter
     @Throws(CameraAccessException::class)
     private fun openCamera(cameraId: String, result: MethodChannel.Result) {
         cameraManager?.openCamera(cameraId, object : CameraDevice.StateCallback() {
+            private var replied = false
+
             override fun onOpened(cameraDevice: CameraDevice) {
+                replied = true
                 this@CameraScanner.cameraDevice = cameraDevice
                 createPreviewSession()
                 // Flutter needs the texture id to display the preview, and the preview size to
@@ -170,11 +179,19 @@ internal class CameraScanner(private val activity: Activity, private val flutter
             override fun onDisconnected(cameraDevice: CameraDevice) {
                 cameraDevice.close()
                 this@CameraScanner.cameraDevice = null
+                if (!replied) {
+                    replied = true
+                    result.success(ResultBuilder.failure("Camera disconnected before opening").build())
+                }
             }
 
             override fun onError(cameraDevice: CameraDevice, i: Int) {
                 cameraDevice.close()
                 this@CameraScanner.cameraDevice = null
+                if (!replied) {
+                    replied = true
+                    result.success(ResultBuilder.failure("Camera could not be opened: $i").build())
+                }
             }
 
             override fun onClosed(camera: CameraDevice) {
@@ -217,6 +234,7 @@ internal class CameraScanner(private val activity: Activity, private val flutter
                                 captureCallback,
                                 null)
                     } catch (e: CameraAccessException) {
+                        eventSink?.success(ResultBuilder.failure(e.message).build())
                     }
                 }
             }
@@ -239,11 +257,13 @@ internal class CameraScanner(private val activity: Activity, private val flutter
 
             if (qrCode != null) {
                 vibrate()
-                eventSink?.success(ResultBuilder.success().putString("scanCode", qrCode).build())
+                activity.runOnUiThread {
+                    eventSink?.success(ResultBuilder.success().putString("scanCode", qrCode).build())
+                }
                 if (isPauseAfterScan) {
                     // Runs on the decoder thread, so it holds back the next frame. The delay is
-                    // truncated to whole seconds: 1.5 gives 1000 ms and 0.9 gives 0.
-                    Thread.sleep(scanDelay.toLong() * 1000)
+                    // converted to milliseconds: 1.5 gives 1500 ms and 0.9 gives 900.
+                    Thread.sleep((scanDelay * 1000).toLong())
                 }
                 return true
             }
@@ -292,9 +312,9 @@ internal class CameraScanner(private val activity: Activity, private val flutter
                                     }
 
                                     // Reopening the gate only happens when pausing after a scan is
-                                    // on and a listener is attached. The sleep in handleScanResult
-                                    // runs first, which delays this line.
-                                    if (isPauseAfterScan && (eventSink != null)) {
+                                    // on, a listener is attached and scanning was not stopped. The
+                                    // sleep in handleScanResult runs first, which delays this line.
+                                    if (isPauseAfterScan && (eventSink != null) && !scanStopped.get()) {
                                         scanPaused.getAndSet(true)
                                     }
                                 })
