@@ -21,6 +21,7 @@ class BosLogPlugin: MethodChannel.MethodCallHandler {
     } else if (call.method == "log") {
       val arg = call.arguments
       println(arg)
+      result.success(null)
     } else {
       result.notImplemented()
     }
