@@ -24,7 +24,7 @@ public abstract class JointBaseDialogFragment extends BaseDialogFragment impleme
 
     public void showLoadingDialog(String msg, boolean cancelable, boolean clickSpaceDismiss) {
         // No dialog is created or updated once the host activity is finishing.
-        if (getActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
         // One dialog is reused. A repeat call only updates its flags and message rather than
