@@ -21,7 +21,7 @@ class JointBluetoothPinSelectedListPresenterImpl(context: Context, val view: Joi
     JointMustLoginPresenter(context, view, view), JointBluetoothHardwarePresenter {
 
     private lateinit var areaHardwareInfoBean: AreaHardwareInfoBean
-    private lateinit var mBleDeviceList: ArrayList<HardwareBean>
+    private var mBleDeviceList: ArrayList<HardwareBean> = ArrayList()
     private var selectedIndex: Int = -1
 
     private fun loadAreaHardware() {
