@@ -253,8 +253,8 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), AreaCheckDetailPresente
                                         val chooseItem = combinePopDialogView.chooseItems[0]
                                         removeOtherFieldView(chooseItem)
                                     }
-                                    val positionInParent = item.positionInParent
-                                    if (positionInParent != null) {
+                                    val positionInParent = layoutEditConfig.indexOfChild(combinePopDialogView)
+                                    if (positionInParent >= 0) {
                                         addOtherField(selectedItem, positionInParent)
                                     }
                                     val fieldDataList = mutableListOf<Int>()
@@ -431,8 +431,8 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), AreaCheckDetailPresente
                 // Fields with a blank widgetId go to the show layout only when showType is set.
                 // The tag lookup stops a second copy of a field already shown.
                 if (showType && layoutShowConfig.findViewWithTag<CombineBaseView>(this.fieldGuid) == null) {
-                    // position + 1 places the linked field directly after its parent. position is
-                    // the parent's positionInParent or its current child index.
+                    // position + 1 places the linked field directly after position, which is the
+                    // parent's current child index, or the last index when the parent is elsewhere.
                     addShowView(this, position + 1)
                     addedFieldInfos.add(this)
                 }
@@ -507,7 +507,8 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), AreaCheckDetailPresente
                 editFieldView.setFieldData(item.fieldValueStr)
                 if (editFieldView is CombinePopDialogView) {
                     editFieldView.chooseItems.forEach { subItem ->
-                        addOtherField(subItem, layoutEditConfig.indexOfChild(editFieldView))
+                        val linkedToShow = subItem.otherFieldInfo?.widgetId.isNullOrBlank()
+                        addOtherField(subItem, if (linkedToShow) layoutShowConfig.childCount - 1 else layoutEditConfig.indexOfChild(editFieldView))
                         layoutEditConfig.findViewWithTag<CombineBaseView>(subItem.otherFieldInfo?.fieldGuid)
                             ?.run {
                                 linkedViews.add(this)
@@ -718,10 +719,10 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), AreaCheckDetailPresente
         // Defaults to "" when the extra is absent. itemGuid is passed on as read, possibly null.
         var templateGuid = ""
         if (intent.hasExtra("extraItemTemplateGuid")) {
-            templateGuid = intent.getStringExtra("extraItemTemplateGuid")
+            templateGuid = intent.getStringExtra("extraItemTemplateGuid") ?: ""
         }
         if (intent.hasExtra("extraItemTemplateName")) {
-            templateName = intent.getStringExtra("extraItemTemplateName")
+            templateName = intent.getStringExtra("extraItemTemplateName") ?: ""
         }
         presenter = AreaCheckDetailPresentImpl(this, this, itemGuid, templateGuid)
         presenter.loadDetailInfo()
