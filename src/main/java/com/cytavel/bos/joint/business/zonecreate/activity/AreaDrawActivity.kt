@@ -54,7 +54,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
     private lateinit var tagAdapter: SelectableTagAdapter<ParkPointTag>
 
     companion object {
-        // Holds the activity whose init ran last, or null before any has run.
+        // Holds the activity whose init ran last, or null before any has run or once it is destroyed.
         private var instance: AreaDrawActivity? = null
 
         fun getInstance() = instance
@@ -118,10 +118,10 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
             templateGuid = intent.getStringExtra("extraTemplateGuid")
         }
         if (intent.hasExtra("extraTemplateName")) {
-            templateName = intent.getStringExtra("extraTemplateName")
+            templateName = intent.getStringExtra("extraTemplateName") ?: ""
         }
         if (intent.hasExtra("extraRedrawGuid")) {
-            redrawGuid = intent.getStringExtra("extraRedrawGuid")
+            redrawGuid = intent.getStringExtra("extraRedrawGuid") ?: ""
         }
         // presenter is assigned here and used by onCreate, onResume and the other lifecycle
         // forwards, so init must run before them.
@@ -860,6 +860,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
         areaListBean.fields?.apply {
             this.forEach {
                 if ("1000000002" == it.guid) {
+                    AppMethodBeat.o(24018);
                     return if (it.fieldValueStr.isNullOrBlank()) "" else it.fieldValueStr!!
                 }
             }
@@ -1063,6 +1064,9 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
         AppMethodBeat.i(24028);
         super.onDestroy()
         aMapView.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
         AppMethodBeat.o(24028);
     }
 
