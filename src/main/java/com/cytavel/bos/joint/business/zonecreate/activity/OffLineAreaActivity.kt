@@ -53,9 +53,8 @@ class OffLineAreaActivity : JointBaseBackActivity(), ZoneSubmitContract.ZoneSubm
         tvCancel.setOnSafeClickListener { finish() }
 
         tvConfirm.setOnSafeClickListener {
-            // The field is sent, not the local at 45. It stays null until a future time is picked
-            // on this screen, so a time received through the intent is only displayed and is never
-            // submitted.
+            // The field is sent, not the local at 45. It holds a time received through the intent,
+            // or one picked on this screen, and is null for "now".
             present.disableArea(this.offlineTime, timeMode, btnSwitch.isChecked, etMark.text.toString())
         }
 
@@ -67,6 +66,8 @@ class OffLineAreaActivity : JointBaseBackActivity(), ZoneSubmitContract.ZoneSubm
             tvTime.text = ResourceUtils.getString(R.string.joint_at_now)
         } else {
             tvTime.text = DateTimeUtils2.formatTime(offlineTime, ResourceUtils.getString(R.string.joint_time_format_to_hour))
+            this.offlineTime = offlineTime
+            timeMode = 2
         }
         btnSwitch.isChecked = offlineNotify
         etMark.setText(offlineRemark)
