@@ -133,7 +133,7 @@ class PointPublishActivity : JointBaseBackActivity(), ZoneChooseContract.ZoneCho
             // Entries without a type are dropped before the first one is shown and before the list
             // reaches the presenter.
             mPublishAddressInfoList.removeAll { item: AreaChooseBean -> item.type == null }
-            showArea(mPublishAddressInfoList[0])
+            mPublishAddressInfoList.firstOrNull()?.let { showArea(it) }
         }
         presenter = PointPublishPresentImpl(this, this, mPublishAddressInfoList)
         presenter.loadAreaCount()
