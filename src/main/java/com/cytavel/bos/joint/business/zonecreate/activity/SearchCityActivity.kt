@@ -59,7 +59,10 @@ class SearchCityActivity : JointBaseActivity(), FieldSearchContract.FieldSearchV
         ivSearchCancel.setOnSafeClickListener {
             etSearch.setText("")
             // Clearing the search box also empties the selection list.
+            mAdapter.dataSource.forEach { it.checked = false }
             selectedCities.clear()
+            mAdapter.notifyDataSetChanged()
+            tvCityTotal.text = ResourceUtils.getFormattedString(R.string.joint_city_total, StringBuilder())
         }
         thingRecycler.layoutManager = LinearLayoutManager(this)
         mAdapter = object : SingleTypeRecycleAdapter<FieldSearchBean>(this, R.layout.business_joint_item_city_choose) {
@@ -151,8 +154,11 @@ class SearchCityActivity : JointBaseActivity(), FieldSearchContract.FieldSearchV
         val highlightSpan = ForegroundColorSpan(ResourceUtils.getColor4(R.color.color_0084FF))
         // The span covers the first occurrence of the untrimmed search text. With empty text,
         // indexOf returns 0, so the span has zero length.
-        result.setSpan(highlightSpan, rawTxt.indexOf(etSearch.text.toString()),
-                rawTxt.indexOf(etSearch.text.toString()) + etSearch.text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        val start = rawTxt.indexOf(etSearch.text.toString())
+        if (start >= 0) {
+            result.setSpan(highlightSpan, start,
+                    start + etSearch.text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        }
         return result
     }
 
