@@ -218,6 +218,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                         val viewWithTag = findViewById<LinearLayout>(R.id.layoutShowConfig).findViewWithTag<CombineBaseView>(fieldInfoBean.fieldGuid)
                         viewWithTag?.let {
                             findViewById<LinearLayout>(R.id.layoutShowConfig).removeView(viewWithTag)
+                            fieldInfoList.remove(fieldInfoBean)
                         }
                     }
                 } else{//前台
@@ -225,6 +226,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                         val viewWithTag = findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineBaseView>(fieldInfoBean.fieldGuid)
                         viewWithTag?.let {
                             findViewById<LinearLayout>(R.id.layoutEditConfig).removeView(viewWithTag)
+                            fieldInfoList.remove(fieldInfoBean)
                         }
                     }
                 }
@@ -782,7 +784,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
             forbidList=intent.getIntegerArrayListExtra("extraForbidList")
         }
         if(intent.hasExtra("extraPublishType")){
-            publishType=intent.getIntExtra("extraPublishType",1010)
+            publishType=intent.getIntExtra("extraPublishType",1011)
         }
         if(intent.hasExtra("extraResultBean")){
             wholeAreaResultBean = intent.getParcelableExtra("extraResultBean")
