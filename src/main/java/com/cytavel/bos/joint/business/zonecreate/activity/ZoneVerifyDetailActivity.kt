@@ -159,11 +159,9 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                                             removeSubFieldView(view.chooseItems[0])
                                         }
 
-                                        // positionInParent is this item's index in its sorted
-                                        // list. The sub-field is placed at that index plus one.
-                                        item.positionInParent?.let {
-                                            addSubFieldView(selected, it)
-                                        }
+                                        // The sub-field is placed right after this view's current
+                                        // index in its container.
+                                        addSubFieldView(selected, findViewById<LinearLayout>(R.id.layoutShowConfig).indexOfChild(view))
 
                                         val locationTags = mutableListOf<Int>()
                                         if (null != selected.subItemId) {
@@ -222,12 +220,14 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                     if (showType) {
                         findViewById<LinearLayout>(R.id.layoutShowConfig).findViewWithTag<CombineBaseView>(fieldGuid)?.run {
                             this@ZoneVerifyDetailActivity.findViewById<LinearLayout>(R.id.layoutShowConfig).removeView(this)
+                            fieldInfos.remove(this@apply)
                         }
                     }
                 } else {
                     if (null != templateFieldStatus && 1 == templateFieldStatus) {
                         findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineBaseView>(fieldGuid)?.run {
                             this@ZoneVerifyDetailActivity.findViewById<LinearLayout>(R.id.layoutEditConfig).removeView(this)
+                            fieldInfos.remove(this@apply)
                         }
                     }
                 }
@@ -250,14 +250,14 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
             if (widgetId.isNullOrBlank()) {
                 if (showType) {
                     if (null == findViewById<LinearLayout>(R.id.layoutShowConfig).findViewWithTag<CombineBaseView>(fieldGuid)) {
-                        addShowField(this, position + 1)
+                        addShowField(this, minOf(position + 1, findViewById<LinearLayout>(R.id.layoutShowConfig).childCount))
                         fieldInfos.add(this)
                     }
                 }
             } else {
                 if (null != templateFieldStatus && 1 == templateFieldStatus) {
                     if (null == findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineBaseView>(fieldGuid)) {
-                        addEditField(this, position + 1)
+                        addEditField(this, minOf(position + 1, findViewById<LinearLayout>(R.id.layoutEditConfig).childCount))
                         fieldInfos.add(this)
                     }
                 }
