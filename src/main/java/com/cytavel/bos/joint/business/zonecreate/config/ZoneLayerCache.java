@@ -36,12 +36,13 @@ public class ZoneLayerCache extends CoverManager {
     @Override
     public void removeCover(String sourceId) {
         AppMethodBeat.i(23489);
+        super.removeCover(sourceId);
         Map<String, Cover> tmp = this.cache;
         if (tmp == null) {
             AppMethodBeat.o(23489);
             return;
         }
-        // This touches only the local map.
+        // The superclass has already dropped the cover; now the local map follows.
         if (tmp.containsKey(sourceId)) {
             cache.remove(sourceId);
         }
@@ -51,7 +52,6 @@ public class ZoneLayerCache extends CoverManager {
     @Override
     public void addCover(String sourceId, Cover overlay) {
         AppMethodBeat.i(23488);
-        super.addCover(sourceId, overlay);
         if (cache == null) {
             cache = new ConcurrentHashMap<>();
         }
@@ -59,6 +59,7 @@ public class ZoneLayerCache extends CoverManager {
         if (cache.containsKey(sourceId)) {
             removeCover(sourceId);
         }
+        super.addCover(sourceId, overlay);
         cache.put(sourceId, overlay);
         AppMethodBeat.o(23488);
     }
