@@ -131,7 +131,7 @@ class AreaMultiChooseFragment : JointFragmentBase() {
 
                                         // Rebinding with checked false hides the labels and resets
                                         // every sub-item to unchecked.
-                                        if (labels.isAllSelected) {
+                                        if (data.subBean?.none { it.checked == true } == true) {
                                             data.checked = false
                                             // With pageType 3 the adapter is wrapped with a
                                             // header, so refreshes go through the wrapper.
