@@ -38,7 +38,7 @@ class PoiSearchPresenter(private val context: Context, private val biz: Int, pri
                 // Only rCode 1000 is handled; any other code, or a null query, leaves the view
                 // unchanged.
                 if (rCode == 1000) {
-                    if (result?.query != null) {  // 搜索poi的结果
+                    if (result?.query != null && result.query == query) {  // 搜索poi的结果
 
                         val poiItems = result.pois // 取得第一页的poiitem数据，页数从数字0开始
 
