@@ -199,6 +199,7 @@ class ZoneCreateOrEditImpl(
                     }
                 })
             } else {
+                view.hideLoading()
                 view.showError(response.msg)
             }
         }
