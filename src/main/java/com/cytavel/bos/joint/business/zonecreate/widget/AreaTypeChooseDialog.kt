@@ -45,7 +45,7 @@ class AreaTypeChooseDialog : JointBaseDialogFragment() {
 
     override fun init(view: View) {
         arguments?.let {
-            typeList = it.getParcelableArrayList<AreaChooseBean>("extraTypeBeanList")
+            typeList = it.getParcelableArrayList<AreaChooseBean>("extraTypeBeanList") ?: ArrayList()
         }
         initViews()
     }
