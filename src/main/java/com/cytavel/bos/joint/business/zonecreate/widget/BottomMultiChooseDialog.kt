@@ -55,9 +55,9 @@ class BottomMultiChooseDialog : BaseDialogFragment() {
             val typeBeanList: ArrayList<AreaChooseBean>? = it.getParcelableArrayList("extraTypeBeanList")
             val statusBeanList: ArrayList<AreaChooseBean>? = it.getParcelableArrayList("extraStatusBeanList")
             val tagsBeanList: ArrayList<AreaChooseBean>? = it.getParcelableArrayList("extraTagsBeanList")
-            // When newInstance received a null businessType the key is absent and getInt returns
-            // 0, so the default of 2 only survives when there are no arguments at all.
-            businessType = it.getInt("extraBusinessType")
+            // When newInstance received a null businessType the key is absent and the default of
+            // 2 is kept.
+            businessType = it.getInt("extraBusinessType", businessType)
             typeBeanList?.let {
                 // An empty or missing list leaves the matching field list empty, so no fragment is
                 // built for it.
@@ -103,10 +103,9 @@ class BottomMultiChooseDialog : BaseDialogFragment() {
             tagFragment = AreaMultiChooseFragment.newInstance(tagBeans, 3, businessType)
             requireView().findViewById<CommonTabLayout>(R.id.tabTitle).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tvTitle).visibility = View.GONE
-        } else {
-            // The three blocks each overwrite the header visibility, so the final state follows
-            // tagBeans alone: tabs show only when tags are present, otherwise the plain title
-            // shows.
+        } else if (typeBeans.isEmpty() || statusBeans.isEmpty()) {
+            // Without tags, tabs show only when both type and status are present, otherwise the
+            // plain title shows.
             requireView().findViewById<CommonTabLayout>(R.id.tabTitle).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tvTitle).visibility = View.VISIBLE
         }
@@ -154,20 +153,17 @@ class BottomMultiChooseDialog : BaseDialogFragment() {
             requireView().findViewById<CommonTabLayout>(R.id.tabTitle).setTabData(tabEntities)
             requireView().findViewById<CommonTabLayout>(R.id.tabTitle).setOnTabSelectListener(object : OnSelectListener {
                 override fun onSelected(position: Int) {
-                    // Tab position 0 shows typeFragment, 1 statusFragment and 2 tagFragment,
-                    // because switchFragment shows its middle argument. Since switchFragment needs
-                    // all three, tabs switch nothing unless every list was non-empty.
-                    when (position) {
-                        0 -> {
-                            switchFragment(statusFragment, typeFragment, tagFragment)
-                        }
-                        1 -> {
-                            switchFragment(typeFragment, statusFragment, tagFragment)
-                        }
-                        2 -> {
-                            switchFragment(statusFragment, tagFragment, typeFragment)
+                    // The tab at a position shows the fragment added at that position and hides
+                    // the rest.
+                    val tabTransaction = childFragmentManager.beginTransaction()
+                    fragments.forEachIndexed { index, fragment ->
+                        if (index == position) {
+                            tabTransaction.show(fragment)
+                        } else {
+                            tabTransaction.hide(fragment)
                         }
                     }
+                    tabTransaction.commit()
                 }
             })
         }
