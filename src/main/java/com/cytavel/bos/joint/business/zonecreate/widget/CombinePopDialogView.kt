@@ -1,6 +1,5 @@
 package com.cytavel.bos.joint.business.zonecreate.widget
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -62,7 +61,6 @@ class CombinePopDialogView : CombineBaseView {
         else nameBuilder.toString()
     }
 
-    @SuppressLint("Recycle")
     private fun init(context: Context, attrs: AttributeSet?) {
         // Inflating must come before the attribute reads below, because they touch ivRight, tvTag
         // and tvShow.
@@ -90,6 +88,7 @@ class CombinePopDialogView : CombineBaseView {
                 tvShow.text = hint
                 tvShow.setTextColor(hintColor)
             }
+            typedArray.recycle()
         }
         tvShow.setOnClickListener {
             textClickListener?.onTextClick()
