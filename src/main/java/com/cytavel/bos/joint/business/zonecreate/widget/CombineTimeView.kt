@@ -122,13 +122,18 @@ class CombineTimeView(context: Context, val selectType: Int, val fragmentManager
 
                 if (selectType == 3) {
                     val editText = holder.getView(R.id.editBike) as EditText
-                    s.bikeNum?.let { editText.setText(it.toString()) }
+                    val firstBind = editText.getTag(R.id.editBike) == null
+                    editText.setTag(R.id.editBike, s)
+                    editText.setText(s.bikeNum?.toString() ?: "")
                     // Blank input clears bikeNum to null rather than storing 0.
-                    editText.addTextChangedCallback {
-                        if (it.isNotBlank()) {
-                            s.bikeNum = it.toString().toInt()
-                        } else {
-                            s.bikeNum = null
+                    if (firstBind) {
+                        editText.addTextChangedCallback {
+                            val bean = editText.getTag(R.id.editBike) as HourWeekBean
+                            if (it.isNotBlank()) {
+                                bean.bikeNum = it.toString().toInt()
+                            } else {
+                                bean.bikeNum = null
+                            }
                         }
                     }
                 }
@@ -236,7 +241,7 @@ class CombineTimeView(context: Context, val selectType: Int, val fragmentManager
         // A null or empty source counts as empty.
         if (dataSource.isNullOrEmpty()) return true
         for (item in adapter.dataSource) {
-            return item.itemIsNull(selectType)
+            if (item.itemIsNull(selectType)) return true
         }
         return false
     }
