@@ -119,6 +119,7 @@ class StickerView @JvmOverloads constructor(
         val sizeHeight = "${rectHeight.roundToInt()}m"
 
         textPaint.textAlign = Paint.Align.CENTER
+        textPaint.color = ResourceUtils.getColor4(R.color.color_black)
         val rect = Rect()
         textPaint.getTextBounds(sizeWidth, 0, sizeWidth.length, rect)
         val textWidthCenter = rect.width() / 2f
@@ -217,6 +218,7 @@ class StickerView @JvmOverloads constructor(
     fun setRectSize(width: Float, height: Float) {
         val scaleX = width / rectWidth
         val scaleY = height / rectHeight
+        matrix.mapPoints(dstPoints, srcPoints)
         matrix.postScale(scaleX, scaleY, dstPoints[8], dstPoints[9])
 
         rectWidth = width
@@ -307,9 +309,9 @@ class StickerView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val bitmap = stickerBitmap ?: return
-        // dstPoints is refreshed only here, from the matrix: indices 0-7 are the four corners
-        // clockwise from top-left, 8-9 the centre. Hit-tests and matrix pivots between draws use
-        // the values from the last frame.
+        // dstPoints is refreshed here and in setRectSize, from the matrix: indices 0-7 are the four
+        // corners clockwise from top-left, 8-9 the centre. Hit-tests between draws use the values
+        // from the last frame.
         matrix.mapPoints(dstPoints, srcPoints)
         matrix.mapRect(dstRect, srcRect)
 
