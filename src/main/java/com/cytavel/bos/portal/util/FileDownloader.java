@@ -114,6 +114,9 @@ public class FileDownloader {
 
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected response code " + response.code());
+                    }
                     long total = response.body().contentLength();
                     long sum = 0;
 
@@ -125,7 +128,7 @@ public class FileDownloader {
                         sum += len;
                         // Percentage of bytes received so far: 1024 of 4096 gives 25.
                         int progress = (int) (sum * 1.0f / total * 100);
-                        if (callback != null) {
+                        if (callback != null && total > 0) {
                             callback.onProgress(progress);
                         }
                     }
