@@ -31,9 +31,10 @@ public class CheatDetectionCore {
         if (location == null || !location.isFromMockProvider()) {
             return false;
         }
+        boolean firstDetection = !mockLocationDetected;
         mockLocationDetected = true;
         MockLocationListener listener = mockLocationListener;
-        if (listener != null) {
+        if (listener != null && firstDetection) {
             listener.onMockLocationDetected();
         }
         return true;
