@@ -33,7 +33,6 @@ public class CodeLessTracker {
     private boolean inBackground = false;
 
     private List<Class> ignoredClasses = new ArrayList<>();
-    private List<Integer> ignoredClassHashes;
 
     /**
      * ActivityLifecycleTracker casts this context to Application, so init must be given the
@@ -186,7 +185,7 @@ public class CodeLessTracker {
             return false;
         }
 
-        if (ignoredClassHashes != null && ignoredClassHashes.contains(aClass.hashCode())) {
+        if (ignoredClasses != null && ignoredClasses.contains(aClass)) {
             AppMethodBeat.o(69832);
             return true;
         }
