@@ -58,20 +58,6 @@ class ConfigCenterPlugin(registrar: PluginRegistry.Registrar) :
     }
 
     /**
-     * The chain is given this accessor and the key, and its tasks run in the order they are added
-     * here.
-     */
-    private fun ConfigAccessor.convertPrimitive(key: String): Any? {
-        return ConfigParseChain()
-            .configure(key, this)
-            .addTask(ClassConfigTask(Double::class.java))
-            .addTask(ClassConfigTask(Int::class.java))
-            .addTask(ClassConfigTask(Boolean::class.java))
-            .addTask(ClassConfigTask(String::class.java))
-            .resolve()
-    }
-
-    /**
      * Used by subscribeValue; tries map, list, object, array and bean forms in this order.
      */
     private fun ConfigAccessor.convertAny(key: String): Any? {
@@ -230,7 +216,10 @@ class ConfigCenterPlugin(registrar: PluginRegistry.Registrar) :
              */
             "listValue" -> {
                 call.invokeWhenHasArguments(moduleCode, result, null) {
-                    val value = convertPrimitive(key)
+                    val value = ConfigParseChain()
+                        .configure(key, this)
+                        .addTask(ListTask())
+                        .resolve()
                     result.success(value)
                 }
             }
@@ -289,7 +278,7 @@ class ConfigCenterPlugin(registrar: PluginRegistry.Registrar) :
                                     .addListener(moduleCode, object : ConfigCenterListener {
                                         override fun onSuccess() {
                                             print("数据加载成功==")
-                                            subscriber.accept(convertAny(key))
+                                            subscribeMap[subscribeKey]?.accept(convertAny(key))
                                             ConfigCenterManager.getInstance()
                                                 .removeListener(moduleCode, this)
                                         }
@@ -314,8 +303,8 @@ class ConfigCenterPlugin(registrar: PluginRegistry.Registrar) :
                     return
                 }
                 val subscribeKey = moduleCode + "%%" + key
-                // Answers with the removed entry, or null when the pair was never subscribed.
-                result.success(subscribeMap.remove(subscribeKey))
+                // Answers true when an entry was removed, or null when the pair was never subscribed.
+                result.success(subscribeMap.remove(subscribeKey)?.let { true })
             }
             else -> {
                 result.notImplemented()
