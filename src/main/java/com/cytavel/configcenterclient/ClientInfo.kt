@@ -18,7 +18,7 @@ class ClientInfo(
         return this === other ||
                 other is ClientInfo && appCode == other.appCode &&
                 platformCode == other.platformCode && appVersion == other.appVersion &&
-                uuid == other.uuid && modules == other.modules
+                uuid == other.uuid && Arrays.equals(modules, other.modules)
     }
 
     override fun hashCode(): Int {
