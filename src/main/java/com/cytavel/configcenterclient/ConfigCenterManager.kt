@@ -101,8 +101,7 @@ class ConfigCenterManager(
         if (listeners == null) {
             // 同步
             synchronized(this.listeners) {
-                listeners = ArrayList()
-                this.listeners[moduleCode] = listeners
+                listeners = this.listeners.getOrPut(moduleCode) { ArrayList() }
             }
         }
 
@@ -147,9 +146,10 @@ class ConfigCenterManager(
     fun getModuleRepository(moduleCode: String): ConfigAccessor {
         // One accessor per module code is cached and reused, so abTweaks, greyTweaks and other
         // callers of the same code share one instance.
-        var accesstor = moduleCaches[moduleCode]
-        if (accesstor == null) {
-            synchronized(moduleCaches) {
+        var accesstor: ConfigAccessor? = null
+        synchronized(moduleCaches) {
+            accesstor = moduleCaches[moduleCode]
+            if (accesstor == null) {
                 accesstor = ModuleConfigAccessor(moduleCode, repository)
                 moduleCaches[moduleCode] = accesstor!!
             }
