@@ -37,7 +37,7 @@ class AbTweaksImpl(
         if (tweak.getReason() == Reason.CONDITION_MATCH) {
           ConfigCenterManager.getInstance().repository.saveCalculatedResult(moduleCode, keyCode, ConfigCenterUtils.md5(config), tweak.getValue().toString())
         }
-        ConfigCenterLog.debug(TAG, "getBooleanTweak result: $cachedValue")
+        ConfigCenterLog.debug(TAG, "getBooleanTweak result: ${tweak.getValue()}")
       }
     } else {
       ConfigCenterLog.debug("getBooleanTweak", "从缓存中获取${keyCode}的结果$cachedValue")
