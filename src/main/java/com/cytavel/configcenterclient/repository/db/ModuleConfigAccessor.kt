@@ -27,7 +27,11 @@ class ModuleConfigAccessor(private val moduleCode: String, private val configRep
         val value = configRepository.queryConfigValue(moduleCode, code)
         if (value == null) return default
         return try {
-            value.toBoolean()
+            when {
+                value.equals("true", ignoreCase = true) -> true
+                value.equals("false", ignoreCase = true) -> false
+                else -> throw IllegalArgumentException("value of $value cannot be convert to Boolean")
+            }
         } catch (e: Exception) {
             reportCastError(value, "Boolean")
             default
