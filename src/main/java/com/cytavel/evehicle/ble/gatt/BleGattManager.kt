@@ -181,7 +181,7 @@ class BleGattManager : BluetoothGattCallback(), TimeoutTimer.TimeoutListener {
 
     private fun disableNotify() {
         Logger2.logInfoWithTag(TAG, "stop notifyRead")
-
+        val serviceUuid = if (useAltService) ALT_SERVICE_UUID else this.serviceUuid
         val characteristic = gatt?.getService(serviceUuid)?.getCharacteristic(notifyCharUuid)
 
         disableNotification(gatt, characteristic)
@@ -220,9 +220,9 @@ class BleGattManager : BluetoothGattCallback(), TimeoutTimer.TimeoutListener {
             val characteristic = service?.getCharacteristic(writeCharUuid)
             gatt?.setCharacteristicNotification(characteristic, true)
             characteristic?.writeType = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
-            writeNextCommand(gatt, characteristic)
             //whole process timeout
             timer?.startTimer(timeoutMils)
+            writeNextCommand(gatt, characteristic)
         } catch (e: Exception) {
             // Any exception while sending the first packet is reported as 10.
             notifyStatus(10)
@@ -424,6 +424,8 @@ class BleGattManager : BluetoothGattCallback(), TimeoutTimer.TimeoutListener {
         // Any non-success status reports 10, whatever newState is.
         if (status != BluetoothGatt.GATT_SUCCESS) {
             Logger2.logVerboseWithTag(TAG, "Cannot connect device with error status: $status;newState:$newState")
+            gatt.close()
+            this.gatt = null
             notifyStatus(10)
             return
         }
