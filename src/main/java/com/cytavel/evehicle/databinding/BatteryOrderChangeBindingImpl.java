@@ -159,9 +159,9 @@ public class BatteryOrderChangeBindingImpl extends BatteryOrderChangeBinding {
             }
 
 
-            // The bike number string resource is formatted even when bikeNo is null; the text is
-            // never skipped.
-            argsBikeInfoBikeNoEmptyArgsJavaLangObjectNull = this.bikeNoText.getResources().getString(R.string.evehicle_battery_bike_no, argsBikeInfoBikeNo);
+            // The bike number string resource is formatted whenever args is set; null args gives
+            // an empty text.
+            argsBikeInfoBikeNoEmptyArgsJavaLangObjectNull = argsJavaLangObjectNull ? this.bikeNoText.getResources().getString(R.string.evehicle_battery_bike_no, argsBikeInfoBikeNo) : "";
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
