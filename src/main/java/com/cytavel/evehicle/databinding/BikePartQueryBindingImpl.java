@@ -366,9 +366,9 @@ public class BikePartQueryBindingImpl extends BikePartQueryBinding implements Po
     }
     private boolean onQueryTextChanged(ObservableField<String> queryText, int fieldId) {
         switch (fieldId) {
-            // Only changes to the field's value count. Any other property id returns false and
+            // Only whole-field change notifications count. Any other property id returns false and
             // marks nothing dirty.
-            case BR.value: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -379,7 +379,7 @@ public class BikePartQueryBindingImpl extends BikePartQueryBinding implements Po
     }
     private boolean onBikePartInfoChanged(ObservableField<BikePartInfo> bikePartInfo, int fieldId) {
         switch (fieldId) {
-            case BR.value: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
