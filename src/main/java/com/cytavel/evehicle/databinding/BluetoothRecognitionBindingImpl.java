@@ -92,7 +92,7 @@ public class BluetoothRecognitionBindingImpl extends BluetoothRecognitionBinding
             setTitle((java.lang.CharSequence) variable);
             AppMethodBeat.o(129520);
         }
-        else if (BR.exchangerName == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.cytavel.android.bos.evehicle.ui.bluetooth.BluetoothRecognitionFlowViewModel) variable);
             AppMethodBeat.o(129520);
         }
