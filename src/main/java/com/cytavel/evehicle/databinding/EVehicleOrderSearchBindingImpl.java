@@ -122,9 +122,9 @@ public class EVehicleOrderSearchBindingImpl extends EVehicleOrderSearchBinding i
     }
 
     private boolean onChangeSearchTextField(ObservableField<String> observableField, int fieldId) {
-        // Only the searchText property id marks the binding dirty. Returning true asks the base
-        // class to schedule a rebind.
-        if (fieldId != BR.searchText) {
+        // Only the all-properties id, which ObservableField sends on set, marks the binding dirty.
+        // Returning true asks the base class to schedule a rebind.
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
