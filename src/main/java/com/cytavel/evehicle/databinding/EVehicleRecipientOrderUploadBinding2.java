@@ -74,7 +74,7 @@ public class EVehicleRecipientOrderUploadBinding2 extends EVehicleRecipientOrder
     private EVehicleRecipientOrderUploadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the base constructor. Swapping two guidelines would still
         // compile but bind the wrong views.
-        super(bindingComponent, root, 0, (Guideline) bindings[8], (Guideline) bindings[7], (Guideline) bindings[5], (Guideline) bindings[6], (ImageButton) bindings[3], (Space) bindings[11], (TextView) bindings[9], (TextView) bindings[10], (RoundedImageView) bindings[2]);
+        super(bindingComponent, root, 0, (Guideline) bindings[6], (Guideline) bindings[8], (Guideline) bindings[5], (Guideline) bindings[7], (ImageButton) bindings[3], (Space) bindings[11], (TextView) bindings[9], (TextView) bindings[10], (RoundedImageView) bindings[2]);
         AppMethodBeat.i(129708);
         // This marks everything dirty while the fields are being set. invalidateAll below narrows
         // it to the full-rebind bit 4.
