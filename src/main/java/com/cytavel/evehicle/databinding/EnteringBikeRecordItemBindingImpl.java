@@ -84,7 +84,7 @@ public class EnteringBikeRecordItemBindingImpl extends EnteringBikeRecordBinding
             setLaunchRecordItem((com.cytavel.android.bos.evehicle.model.entity.parkpoint.RentBikeLaunchRecord.TRentBikeLaunchRecordRespListBean) variable);
             AppMethodBeat.o(129737);
         }
-        else if (BR.exchangerName == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.cytavel.android.bos.evehicle.ui.parkpoint.viewmodel.EnteringBikeRecordViewModel) variable);
             AppMethodBeat.o(129737);
         }
