@@ -834,14 +834,14 @@ public class ReceiveBikeOrderDetailBinding2 extends ReceiveBikeOrderDetailBindin
         TextViewBindingAdapter.setText(this.tvOperationTime, operationTime);
         this.llOperationTime.setVisibility(notCancelVisibility);
         TextViewBindingAdapter.setText(this.tvIntact, intact);
-        this.llIntact.setVisibility(overdueFeeVisibility);
+        this.llIntact.setVisibility(intactVisibility);
         TextViewBindingAdapter.setText(this.tvOverdueFee, overdueFee);
-        this.llOverdueFee.setVisibility(intactVisibility);
+        this.llOverdueFee.setVisibility(overdueFeeVisibility);
         DataBindingAdapters.bindBikeImage(this.ivBikeImage, bikeImgUrl);
         TextViewBindingAdapter.setText(this.tvCompensationAmount, compensationAmount);
-        this.llCompensation.setVisibility(picsVisibility);
+        this.llCompensation.setVisibility(damagedPartsVisibility);
         DataBindingAdapters.bindFaultPics(this.rvReceivePics, receiveOrderPics);
-        this.llReceivePics.setVisibility(damagedPartsVisibility);
+        this.llReceivePics.setVisibility(picsVisibility);
         TextViewBindingAdapter.setText(this.tvRemarkContent, remarkText);
         this.rlBottomAction.setVisibility(unreceivedVisibility);
         TextViewBindingAdapter.setText(this.tvBikeNum, bikeNumText);
