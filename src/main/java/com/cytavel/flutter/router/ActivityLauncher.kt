@@ -1,7 +1,6 @@
 package com.cytavel.flutter.router
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import com.cytavel.flutter.router.app.FlutterDefaultHostActivity
@@ -18,9 +17,9 @@ object ActivityLauncher : RouteHandler {
         // A requestCode of 0, or any non-Activity context, means a plain start with no result
         // returned.
         if (requestCode == 0 || context !is Activity) {
-            if (context is Application) {
-                // An Application context needs NEW_TASK to start an activity; other non-Activity
-                // contexts get no flag.
+            if (context !is Activity) {
+                // A non-Activity context needs NEW_TASK to start an activity; an Activity
+                // context gets no flag.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
