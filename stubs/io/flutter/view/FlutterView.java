@@ -50,6 +50,10 @@ public class FlutterView extends View implements BinaryMessenger, TextureRegistr
         return bitmap;
     }
 
+    /** Releases the view's engine and plugins; the stand-in runs no engine, so nothing is held. */
+    public void destroy() {
+    }
+
     /** The Dart side of this view's channels. */
     public BinaryMessenger getDartMessenger() {
         return dartEnd;

@@ -25,6 +25,11 @@ open class FlutterRouterActivity : Activity() {
         GeneratedPluginRegistrant.registerWith(flutterView.pluginRegistry)
     }
 
+    override fun onDestroy() {
+        flutterView.destroy()
+        super.onDestroy()
+    }
+
     companion object {
         const val KEY_URL = "flutter_key_url"
     }
