@@ -154,9 +154,9 @@ object UbtMethodHandler : MethodChannel.MethodCallHandler {
                 // Each field is read from PTMContent by key. A missing map leaves every field
                 // null.
                 val ctmProperties = CtmProperties()
-                ctmProperties.setContent(ptmContent?.get("ctm_producter"))
-                ctmProperties.setAlgorithm(ptmContent?.get("ctm_content"))
-                ctmProperties.setContent(ptmContent?.get("ctm_algorithm"))
+                ctmProperties.setProducer(ptmContent?.get("ctm_producter"))
+                ctmProperties.setContent(ptmContent?.get("ctm_content"))
+                ctmProperties.setAlgorithm(ptmContent?.get("ctm_algorithm"))
                 ctmProperties.setCrowd(ptmContent?.get("ctm_crowd"))
                 ctmProperties.setVersion(ptmContent?.get("ctm_version"))
 

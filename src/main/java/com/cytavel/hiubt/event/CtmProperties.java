@@ -39,6 +39,10 @@ public class CtmProperties {
         return null;
     }
 
+    public void setProducer(String producer) {
+        this.producer = producer;
+    }
+
     public void setAlgorithm(String algorithm) {
         this.algorithm = algorithm;
     }
