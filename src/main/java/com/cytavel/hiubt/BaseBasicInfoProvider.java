@@ -45,7 +45,7 @@ public abstract class BaseBasicInfoProvider implements BasicInfoProvider {
         if (null != appName) {
             return appName;
         }
-        String label = getContext().getApplicationInfo().name;
+        String label = getContext().getApplicationInfo().loadLabel(getContext().getPackageManager()).toString();
         if (!TextUtils.isEmpty(label)) {
             appName = label;
         }
