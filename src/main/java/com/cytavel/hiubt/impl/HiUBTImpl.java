@@ -58,8 +58,8 @@ public class HiUBTImpl {
     private BasicInfoProvider paramsProvider;
     private UBTExtraGlobalProperties globalProperties;
     private PropertiesProvider propertiesProvider;
-    private HashMap<String, String> utmParams;
-    private HashMap<String, String> ptmParams;
+    private volatile HashMap<String, String> utmParams;
+    private volatile HashMap<String, String> ptmParams;
     /**
      * While false, record drops new events. Tasks already queued still run.
      */
@@ -247,19 +247,16 @@ public class HiUBTImpl {
         // Each call replaces the whole ptm set rather than merging. ptmContent holds the
         // CtmProperties JSON and is added only when the argument is non-null.
         AppMethodBeat.i(79780);
-        if (ptmParams == null) {
-            ptmParams = new LinkedHashMap<>();
-        } else {
-            ptmParams.clear();
-        }
-        ptmParams.put("ptm_category", category);
-        ptmParams.put("ptm_page", page);
-        ptmParams.put("ptm_block", block);
-        ptmParams.put("ptm_point", point);
+        HashMap<String, String> ptm = new LinkedHashMap<>();
+        ptm.put("ptm_category", category);
+        ptm.put("ptm_page", page);
+        ptm.put("ptm_block", block);
+        ptm.put("ptm_point", point);
 
         if (ctmProperties != null) {
-            ptmParams.put("ptmContent", ctmProperties.toJson());
+            ptm.put("ptmContent", ctmProperties.toJson());
         }
+        ptmParams = ptm;
         AppMethodBeat.o(79780);
     }
 
@@ -274,16 +271,13 @@ public class HiUBTImpl {
             @NonNull String campaign, @NonNull String key_search) {
         // Each call replaces all five utm values. key_search is stored under "utm_term".
         AppMethodBeat.i(79779);
-        if (utmParams == null) {
-            utmParams = new LinkedHashMap<>();
-        } else {
-            utmParams.clear();
-        }
-        utmParams.put("utm_medium", medium);
-        utmParams.put("utm_source", source);
-        utmParams.put("utm_content", content);
-        utmParams.put("utm_campaign", campaign);
-        utmParams.put("utm_term", key_search);
+        HashMap<String, String> utm = new LinkedHashMap<>();
+        utm.put("utm_medium", medium);
+        utm.put("utm_source", source);
+        utm.put("utm_content", content);
+        utm.put("utm_campaign", campaign);
+        utm.put("utm_term", key_search);
+        utmParams = utm;
 
         AppMethodBeat.o(79779);
     }
