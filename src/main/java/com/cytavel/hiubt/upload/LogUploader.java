@@ -51,7 +51,7 @@ public class LogUploader {
      * Only the first ON_START schedules the delayed check; later starts skip it.
      */
     private boolean shouldCheckOnForeground = true;
-    private boolean uploadedRecently = true;
+    private boolean uploadedRecently = false;
 
     private void registerLifecycleListener() {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleListener() {
@@ -230,6 +230,9 @@ public class LogUploader {
 
                         }
 
+                    }
+                    if (response.body() != null) {
+                        response.body().close();
                     }
                     if (succ) {
                         callback.onSuccess();
