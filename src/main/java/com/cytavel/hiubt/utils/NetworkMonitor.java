@@ -54,12 +54,12 @@ public class NetworkMonitor {
             return;
         }
         // Both lookups are asynchronous and their errors are ignored, so the previous values stay
-        // in place. publicIp is filled from getLocalIp, and networkAddress from fetchIpInfo.
+        // in place. networkAddress is filled from getLocalIp, and publicIp from fetchIpInfo.
         NetDiagnostics.getLocalIp(context)
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String ip) throws Exception {
-                        publicIp = ip;
+                        networkAddress = ip;
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -70,7 +70,7 @@ public class NetworkMonitor {
                 .subscribe(new Consumer<IpInfo>() {
                     @Override
                     public void accept(IpInfo ipInfo) throws Exception {
-                        networkAddress = ipInfo.getIp();
+                        publicIp = ipInfo.getIp();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
