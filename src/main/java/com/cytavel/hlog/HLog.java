@@ -68,16 +68,15 @@ public class HLog {
     public static LogPool getPool(String loggerId) {
         AppMethodBeat.i(60712);
         // One pool per loggerId, created once and reused, so all writes for an id share one pool
-        // and its synchronized write. The second check inside the lock stops two racing threads
-        // from each creating a pool.
-        if (!pools.containsKey(loggerId)) {
-            synchronized (HLog.class) {
-                if (!pools.containsKey(loggerId)) {
-                    pools.put(loggerId, new LogPool(loggerId));
-                }
+        // and its synchronized write. The check and lookup run inside the lock, so racing threads
+        // neither each create a pool nor read the map while it is being updated.
+        LogPool pool;
+        synchronized (HLog.class) {
+            if (!pools.containsKey(loggerId)) {
+                pools.put(loggerId, new LogPool(loggerId));
             }
+            pool = pools.get(loggerId);
         }
-        LogPool pool = pools.get(loggerId);
         AppMethodBeat.o(60712);
         return pool;
     }
