@@ -63,10 +63,13 @@ public class LogBuffer {
         if (!exists) {
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file);
-            // 用 0 写满整个文件
-            ByteBuffer backBuffer = ByteBuffer.allocate(capacity);
-            fos.getChannel().write(backBuffer);
-            fos.close();
+            try {
+                // 用 0 写满整个文件
+                ByteBuffer backBuffer = ByteBuffer.allocate(capacity);
+                fos.getChannel().write(backBuffer);
+            } finally {
+                fos.close();
+            }
         }
         AppMethodBeat.o(60690);
         return !exists;
@@ -266,7 +269,7 @@ public class LogBuffer {
                 buffer.getInt();
                 size = buffer.getInt();
 
-                if (buffer.remaining() < size) {
+                if (size < 0 || buffer.remaining() < size) {
                     break;
                 }
 
