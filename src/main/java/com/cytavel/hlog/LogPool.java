@@ -29,8 +29,12 @@ public class LogPool {
         public boolean accept(File dir, String name) {
             AppMethodBeat.i(60700);
             // The file still being written is excluded, so listings contain only closed files.
+            LogBuffer buffer;
+            synchronized (LogPool.this) {
+                buffer = currentBuffer;
+            }
             boolean accepted = name.endsWith(".hl") &&
-                    (currentBuffer == null || !name.equals(currentBuffer.getFileName()));
+                    (buffer == null || !name.equals(buffer.getFileName()));
             AppMethodBeat.o(60700);
             return accepted;
         }
@@ -111,6 +115,7 @@ public class LogPool {
                 currentBuffer.getNextPosition() + entry.getTotalSize() > currentBuffer.getCapacity()) {
             if (currentBuffer != null) {
                 currentBuffer.close();
+                currentBuffer = null;
             }
 
             try {
