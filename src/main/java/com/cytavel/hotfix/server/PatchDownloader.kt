@@ -108,6 +108,7 @@ object PatchDownloader {
                 )
             )
             TinkerLog.w("Tinker.HelloDownloadManager", "补丁文件Http下载异常, request = ${request}\nresponse = $response")
+            response.body()?.close()
         }
 
     }
