@@ -167,7 +167,8 @@ public class LocationManager2 implements AMapLocationListener, LocationManager, 
                     edit.apply();
                 }
                 if (locationListeners != null) {
-                    for (LocationSource.OnLocationChangedListener listener : locationListeners) {
+                    for (LocationSource.OnLocationChangedListener listener
+                            : new ArrayList<LocationSource.OnLocationChangedListener>(locationListeners)) {
                         // A throwing listener is skipped so the rest still get the fix.
                         try {
                             listener.onLocationChanged(amapLocation);
