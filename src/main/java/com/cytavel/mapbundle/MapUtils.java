@@ -261,23 +261,28 @@ public class MapUtils {
         // so the result is false.
         if (points != null && points.size() >= 4) {
             int i = 0;//起点
-            while (i < points.size()) {
+            while (i < points.size() && !ret) {
                 //第一段的终点
                 int a1 = (i + 1) % points.size();
-                //第二段的起点
-                int a2 = (i + 2) % points.size();
-                //第二段的终点
-                int a3 = (i + 3) % points.size();
-                // Each edge i->i+1 is tested only against edge i+2->i+3, wrapping by modulo.
+                // Each edge i->i+1 is tested against every later edge j->j+1, wrapping by modulo.
                 // Adjacent edges are skipped because their shared vertex would always count as
-                // touching. With 6 points, edge 0-1 is tested against 2-3 but not 3-4 or 4-5.
-                if (MapUtils.segmentsIntersect(
-                        points.get(i % points.size()),
-                        points.get(a1),
-                        points.get(a2),
-                        points.get(a3))) {
-                    ret = true;
-                    break;
+                // touching.
+                for (int j = i + 2; j < points.size(); j++) {
+                    //第二段的起点
+                    int a2 = j;
+                    //第二段的终点
+                    int a3 = (j + 1) % points.size();
+                    if (a3 == i) {
+                        continue;
+                    }
+                    if (MapUtils.segmentsIntersect(
+                            points.get(i % points.size()),
+                            points.get(a1),
+                            points.get(a2),
+                            points.get(a3))) {
+                        ret = true;
+                        break;
+                    }
                 }
                 i = i + 1;
             }
