@@ -71,12 +71,13 @@ public abstract class CircleItem implements Cover {
     }
 
     /**
-     * Returns false whether or not a circle was removed; draw can add it again afterwards.
+     * Returns true when a drawn circle was removed; draw can add it again afterwards.
      */
     @Override public boolean removeFromMap() {
         if (circle != null) {
             circle.remove();
             circle = null;
+            return true;
         }
         return false;
     }
