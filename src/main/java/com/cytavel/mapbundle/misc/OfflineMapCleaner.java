@@ -66,18 +66,19 @@ public class OfflineMapCleaner {
                     } catch (Throwable ignored) {
                     } finally {
                         if (callback != null) {
-                            // The flag is only set when a callback exists. It tells the outer
-                            // finally that completion was already reported.
+                            // Tells the outer finally that completion was already reported, should
+                            // the listener run before setOnOfflineLoadedListener returns.
                             completed[0] = true;
                             callback.onComplete();
                         }
                     }
                 }
             });
+            // The listener now owns reporting completion.
+            completed[0] = true;
         } catch (Throwable ignored) {
         } finally {
-            // This runs when the listener has not reported completion by this point. That happens
-            // when setup threw, or when verification had not yet finished.
+            // This runs only when setup threw before the listener could report completion.
             if (!completed[0] && callback != null) {
                 callback.onComplete();
             }
