@@ -110,9 +110,11 @@ public class WalkRouteOverlay extends RouteOverlay {
             polylineOptions.add(startPoint);
             for (int i = 0; i < walkPaths.size(); i++) {
                 WalkStep step = walkPaths.get(i);
-                // Each step's marker sits on its first point. An empty step polyline throws here.
-                // The catch below then skips the remaining steps, the end markers and the line,
-                // while step markers already added stay on the map.
+                // Each step's marker sits on its first point. A step with an empty polyline has
+                // no point to mark or draw, so it is skipped.
+                if (step.getPolyline().isEmpty()) {
+                    continue;
+                }
                 LatLng position = LatLngConverter.toLatLng(step.getPolyline().get(0));
                 addStepMarker(step, position);
                 addStepPolyline(step);
