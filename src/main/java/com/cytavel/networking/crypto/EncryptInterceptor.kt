@@ -93,6 +93,7 @@ class EncryptInterceptor(
                     val secretRetry = secretManager.intercept(chain)
                     val responseRetry = chain.proceed(secretManager.encryptRequest(originRequest, secretRetry))
                     if (responseRetry.isSuccessful) return secretManager.decryptResponse(responseRetry, secretRetry)
+                    responseRetry.body()?.close()
                     data = "invalid secret key"
                 }
                 611 -> {
