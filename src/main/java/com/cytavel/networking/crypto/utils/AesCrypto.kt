@@ -37,8 +37,8 @@ class AesCrypto {
                 return String(result, Charset.forName("utf-8")) //解密
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
-            return ""
         }
 
     }
