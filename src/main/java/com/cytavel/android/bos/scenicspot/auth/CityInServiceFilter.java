@@ -79,14 +79,14 @@ public class CityInServiceFilter {
             boolean equalsFull = TextUtils.equals(cityName.toLowerCase(), keyword);
 
             // Example with keyword "ab" and names "ab", "abc", "xab", taken in that order, gives
-            // [ab, abc, xab]. Later prefix hits go to index 1, so prefix hits end up in reverse
-            // input order.
+            // [ab, abc, xab]. Later prefix hits go right after an exact match at the head, or to
+            // index 0, so prefix hits end up in reverse input order.
             if (equalsFull) { // 匹配全拼
                 filteredCityList.add(0, city);
             } else if (findResult == 0) { // 匹配首个字符， 若有全拼匹配，则插在第二位
-                // Index 1 is used whenever the list already holds any entry, whether or not that
-                // entry is an exact match.
-                int startIndex = filteredCityList.size() > 0 ? 1 : 0;
+                // Index 1 is used only when the list starts with an exact match.
+                int startIndex = filteredCityList.size() > 0
+                        && TextUtils.equals(filteredCityList.get(0).getName().toLowerCase(), keyword) ? 1 : 0;
                 filteredCityList.add(startIndex, city);
             } else if (findResult != -1) { // 包含查找项
                 filteredCityList.add(city);
