@@ -316,6 +316,11 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
         if (isFinishing()) {
             return;
         }
+        // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
+        if (loadingDialog != null && !loadingDialog.isShowing()) {
+            loadingDialog.dismissAllowingStateLoss();
+            loadingDialog = null;
+        }
         // An existing dialog is reused, so only its flags and message are updated.
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog.show(this, cancelable, clickSpaceDismiss);
