@@ -321,6 +321,11 @@ public abstract class BasePlatformActivity extends FragmentActivity implements A
 
     public void showLoading(String message, boolean cancelable, boolean canceledOnTouchOutside) {
         if (!isFinishing()) {
+            // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
+            if (this.loadingDialog != null && !this.loadingDialog.isShowing()) {
+                this.loadingDialog.dismissAllowingStateLoss();
+                this.loadingDialog = null;
+            }
             // An existing dialog is reused, and only its flags and message are updated.
             if (this.loadingDialog == null) {
                 this.loadingDialog = PlatformLoadingDialog.show(this, cancelable, canceledOnTouchOutside);

@@ -305,6 +305,11 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
             return;
         }
 
+        // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
+        if (loadingDialog != null && !loadingDialog.isShowing()) {
+            loadingDialog.dismissAllowingStateLoss();
+            loadingDialog = null;
+        }
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog.showLoading(this, cancelable, clickSpaceDismiss);
         } else {

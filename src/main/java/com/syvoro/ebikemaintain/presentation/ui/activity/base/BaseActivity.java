@@ -208,6 +208,11 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
         if (isFinishing()) {
             return;
         }
+        // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
+        if (loadingDialog != null && !loadingDialog.isShowing()) {
+            loadingDialog.dismissAllowingStateLoss();
+            loadingDialog = null;
+        }
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog.show(this, cancelable, clickSpaceDismiss);
         } else {

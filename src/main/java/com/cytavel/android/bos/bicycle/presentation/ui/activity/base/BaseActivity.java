@@ -314,6 +314,11 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
         if (isFinishing())
             return;
         try {
+            // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
+            if (this.loadingDialog != null && !this.loadingDialog.isShowing()) {
+                this.loadingDialog.dismissAllowingStateLoss();
+                this.loadingDialog = null;
+            }
             if (this.loadingDialog == null) {
                 this.loadingDialog = LoadingDialog.show(this, cancelable, clickSpaceDismiss, dimEnabled);
             } else {

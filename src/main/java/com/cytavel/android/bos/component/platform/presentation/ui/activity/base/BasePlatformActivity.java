@@ -312,6 +312,11 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
         if (isFinishing()) {
             return;
         }
+        // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
+        if (loadingDialog != null && !loadingDialog.isShowing()) {
+            loadingDialog.dismissAllowingStateLoss();
+            loadingDialog = null;
+        }
         // An existing dialog is reused and only its dismissal flags change. The message is updated
         // on every call.
         if (loadingDialog == null) {
