@@ -30,6 +30,7 @@ public class CustomMdDialog implements LifecycleObserver {
     private TextView countView;
 
     private ClickListener listener;
+    private Lifecycle lifecycle;
 
     private MaterialDialog dialog;
 
@@ -57,6 +58,7 @@ public class CustomMdDialog implements LifecycleObserver {
             synchronized (CustomMdDialog.class) {
                 if (instance == null) {
                     instance = new CustomMdDialog(context);
+                    instance.lifecycle = lifecycle;
                     lifecycle.addObserver(instance);
                 }
             }
@@ -163,8 +165,16 @@ public class CustomMdDialog implements LifecycleObserver {
             dialog.dismiss();
             dialog = null;
         }
+        if (lifecycle != null) {
+            lifecycle.removeObserver(this);
+            lifecycle = null;
+        }
         // Dropping the singleton makes the next getInstance build a new dialog for the new screen.
-        instance = null;
+        synchronized (CustomMdDialog.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
         AppMethodBeat.o(42626);
     }
 

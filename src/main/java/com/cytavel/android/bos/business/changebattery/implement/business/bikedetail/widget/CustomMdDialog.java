@@ -34,6 +34,7 @@ public class CustomMdDialog implements LifecycleObserver {
     private TextView tvCurrentCount;
     private EditText evRemark;
     private ClickListener listener;
+    private Lifecycle lifecycle;
 
     private CustomMdDialog(Context context) {
         AppMethodBeat.i(105454);
@@ -56,6 +57,7 @@ public class CustomMdDialog implements LifecycleObserver {
             synchronized (CustomMdDialog.class) {
                 if (instance == null) {
                     instance = new CustomMdDialog(context);
+                    instance.lifecycle = lifecycle;
                     lifecycle.addObserver(instance);
                 }
             }
@@ -174,7 +176,15 @@ public class CustomMdDialog implements LifecycleObserver {
             dialog = null;
         }
 
-        instance = null;
+        if (lifecycle != null) {
+            lifecycle.removeObserver(this);
+            lifecycle = null;
+        }
+        synchronized (CustomMdDialog.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
         AppMethodBeat.o(105458);
     }
 
