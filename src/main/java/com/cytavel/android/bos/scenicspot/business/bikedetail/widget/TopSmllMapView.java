@@ -526,6 +526,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
         // A null bikeInfo also clears the order info; refreshInfo still runs and refits the
         // camera.
         lastOrderInfo = bikeInfo != null ? bikeInfo.getLastOrderInfo() : null;
+        gpsRidingTrajectory = null;
         refreshInfo();
     }
 
