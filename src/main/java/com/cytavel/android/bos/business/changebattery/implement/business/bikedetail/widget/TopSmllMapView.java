@@ -498,6 +498,7 @@ public class TopSmllMapView extends LinearLayout implements LifecycleObserver, M
     public void setBikeInfo(BikeInfo bikeInfo) {
         this.bikeInfo = bikeInfo;
         lastOrderInfo = bikeInfo != null ? bikeInfo.getLastOrderInfo() : null;
+        gpsTrajectory = null;
         updateBikeDetail();
     }
 }
