@@ -336,6 +336,10 @@ public class RangeSeekBar extends View {
                 isLowBmpPress = false;
                 isHighBmpPress = false;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                isLowBmpPress = false;
+                isHighBmpPress = false;
+                break;
             default:
                 break;
         }
