@@ -47,6 +47,17 @@ public class NumRangeEditTextTest {
         assertEquals("输入不能小于1", toastText());
     }
 
+    @Test
+    public void aNumberTooLongForAnIntIsClampedToTheMaximum() {
+        Application app = RuntimeEnvironment.getApplication();
+        new BaseApplication(app, 0, false, 0L, 0L, null).onCreate();
+        NumRangeEditText field = new NumRangeEditText(app);
+
+        field.setText("99999999999");
+        assertEquals("200", field.getText().toString());
+        assertEquals("输入不能大于200", toastText());
+    }
+
     private static String toastText() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
     }
