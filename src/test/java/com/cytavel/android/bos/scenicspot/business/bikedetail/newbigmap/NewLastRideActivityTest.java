@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
@@ -13,6 +14,8 @@ import com.cytavel.android.bos.component.datamanagement.model.LoginInfo;
 import com.cytavel.android.bos.component.datamanagement.model.UserInfo;
 import com.cytavel.android.bos.scenicspot.application.ScenicspotApp;
 import com.cytavel.android.bos.scenicspot.business.bikedetail.newdetail.ui.NewBikeDetailActivity;
+import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.ElectricBikeParkingInfoResult;
+import com.cytavel.android.bos.scenicspot.business.newmonitor.model.bean.MapPointElectricBikeParking;
 import com.cytavel.android.component.envrionment.EnvironmentManager;
 import com.cytavel.resources.R;
 import com.talrelia.ckubt.TestEnvironment;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -70,6 +74,41 @@ public class NewLastRideActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void theStationReportOpensTheStationShownLast() throws Exception {
+        BasePlatformBackActivityTest.startApplication();
+        TestEnvironment.prepare();
+        Application app = RuntimeEnvironment.getApplication();
+        EnvironmentManager.init(app);
+        BackendStandIn backend = BackendStandIn.start();
+        try {
+            ScenicspotApp.component().getAppEnvironment().setApiServerUrl(backend.url() + "/api");
+            LoginInfo login = new LoginInfo();
+            login.setToken("T1");
+            ScenicspotApp.component().getUserDBAccessor().saveLoginInfo(login);
+            ScenicspotApp.component().getUserDBAccessor().saveUserInfo(new UserInfo());
+            Intent intent = new Intent(app, NewLastRideActivity.class).putExtra("bike_number", "7100001");
+            NewLastRideActivity map = Robolectric.buildActivity(NewLastRideActivity.class, intent).setup().get();
+
+            map.showParkingInfo(station("P1"));
+            map.showParkingInfo(station("P2"));
+            View shown = ReflectionHelpers.getField(map, "mStationInfoView");
+            shown.findViewById(com.cytavel.h.R.id.ll_content).performClick();
+
+            assertEquals("P2", shadowOf(map).getNextStartedActivity().getStringExtra("parkingGuid"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static ElectricBikeParkingInfoResult station(String guid) {
+        MapPointElectricBikeParking parking = new MapPointElectricBikeParking();
+        parking.setGuid(guid);
+        ElectricBikeParkingInfoResult result = new ElectricBikeParkingInfoResult();
+        result.setParking(parking);
+        return result;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
