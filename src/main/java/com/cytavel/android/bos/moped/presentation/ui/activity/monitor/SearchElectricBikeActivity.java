@@ -319,8 +319,12 @@ public class SearchElectricBikeActivity
   {
     AppMethodBeat.i(53335);
     showSearchTypePopup();
-    // The icon turns to 180 degrees here. The popup's dismiss listener turns it back.
-    rotateView(this.optionIconIv, 0, 180);
+    // The icon turns to 180 degrees here when a popup is shown. The popup's dismiss listener turns
+    // it back.
+    if (!CollectionUtils.isEmpty(this.presenter.readOptions()))
+    {
+      rotateView(this.optionIconIv, 0, 180);
+    }
     AppMethodBeat.o(53335);
   }
   
