@@ -3,6 +3,7 @@ package com.cytavel.android.bos.scenicspot.business.transport.takelist;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -95,6 +96,32 @@ public class SenicTakeBikeTaskListActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void changingTheCityClearsTheScenicSpotChosenForTheOldOne() throws Exception {
+        BackendStandIn backend = startLoggedIn();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            BikeCreateTaskActivity create = Robolectric.buildActivity(BikeCreateTaskActivity.class,
+                    new Intent(app, BikeCreateTaskActivity.class)).setup().get();
+            TextView scenic = create.findViewById(R.id.select_senic_spoit);
+            pick(create, R.id.select_arrive_city, "selectedCity", "{\"cityGuid\":\"C1\",\"name\":\"三亚\"}");
+            pick(create, R.id.select_senic_spoit, "selectItem", "{\"id\":\"S1\",\"name\":\"南山\"}");
+            assertEquals("南山", scenic.getText().toString());
+
+            pick(create, R.id.select_arrive_city, "selectedCity", "{\"cityGuid\":\"C2\",\"name\":\"海口\"}");
+            assertEquals("", scenic.getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Taps a picker row of the form and hands back the picker's answer under the given extra. */
+    private static void pick(BikeCreateTaskActivity form, int row, String extra, String json) {
+        form.findViewById(row).performClick();
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(extra, json));
     }
 
     /** The app started, the stand-in as the scenic server, a login and the city the user last chose. */
