@@ -56,7 +56,7 @@ public class OfflineMapSettingActivity extends BaseBackActivity implements Handl
         for (int i = 0; i < offlineMapProvinceList.size(); i++) {
             OfflineMapProvince offlineMapProvince = (OfflineMapProvince) offlineMapProvinceList.get(i);
             if (offlineMapProvince.getCityList().size() != 1) {
-                this.provinces.add(i + 3, offlineMapProvince);
+                this.provinces.add(offlineMapProvince);
             } else {
                 String provinceName = offlineMapProvince.getProvinceName();
                 if (provinceName.contains(getString(R.string.hongkong)) || provinceName.contains(getString(R.string.aomen))) {

@@ -215,7 +215,7 @@ public class OfflineMapSettingActivity extends BaseBackActivity implements Handl
 		{
 			OfflineMapProvince temp = offlineMapProvinceList.get(i);
 			if(temp.getCityList().size() != 1){
-				provinces.add(i+3, temp);
+				provinces.add(temp);
 			}else{//直辖市，香港、澳门、全国概要图
 				String provinceName = temp.getProvinceName();
 				if(provinceName.contains(getString(R.string.hongkong)) || provinceName.contains(getString(R.string.aomen))){
