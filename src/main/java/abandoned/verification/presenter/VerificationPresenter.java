@@ -51,7 +51,7 @@ public class VerificationPresenter extends BaseLoginPresenter implements Verific
             view.showError(ResourceUtils.getString(R.string.business_moped_bind_credit_user_name_tips));
         } else if (isBlank(no)
                 // 18-digit or 15-digit ID card number
-                || !MaskUtils.matchesRegex("(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{2}$)", no)) {
+                || !MaskUtils.matchesRegex("(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}$)", no)) {
             view.showError(ResourceUtils.getString(R.string.business_moped_bind_credit_user_no_tips));
         } else {
             view.showLoading();
