@@ -68,8 +68,8 @@ public class DefaultApiClient
     Map localParams = localEncryptor != null ? localEncryptor.buildSignedParams(localBody) : null;
     RequestEncryptor localBodyEncryptor = this.encryptor;
     String localPayload = localBodyEncryptor != null ? localBodyEncryptor.encrypt(localBody) : localBody;
-    // Logs the plain request, not the payload actually sent.
-    Logger2.logWarningWithTag("NetClient", "url: " + paramString + " request: " + JsonUtils2.toJson(paramBaseApiRequest) + " encrypt: " + paramBoolean);
+    // The request carries the login token, so only its action is logged.
+    Logger2.logWarningWithTag("NetClient", "url: " + paramString + " action: " + paramBaseApiRequest.getAction() + " encrypt: " + paramBoolean);
     this.httpClient.request(paramString, localParams, paramBaseApiRequest.getAction(), localPayload, new Callback()
     {
       @Override
