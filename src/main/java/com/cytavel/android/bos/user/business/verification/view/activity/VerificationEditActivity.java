@@ -37,28 +37,21 @@ public class VerificationEditActivity extends BasePlatformBackActivity implement
     TextView mTvVerifiByAction;
 
     private VerificationEditContract mPresenter;
-    /**
-     * Static, so it holds whatever the last opener set and is read once in init when the presenter
-     * is built.
-     */
-    private static boolean isOpenForResult = false;
 
     /**
-     * Plain launch; resets the flag so the presenter is built with false.
+     * Plain launch; without the extra the presenter is built with false.
      */
     public static void openActivity(Context context)
     {
-        isOpenForResult = false;
         context.startActivity(new Intent(context, VerificationEditActivity.class));
     }
 
     /**
-     * The flag must be set before starting so init sees true.
+     * The extra must be set before starting so init sees true.
      */
     public static void openActivityForResult(Activity activity, int code)
     {
-        isOpenForResult = true;
-        activity.startActivityForResult(new Intent(activity, VerificationEditActivity.class), code);
+        activity.startActivityForResult(new Intent(activity, VerificationEditActivity.class).putExtra("is_open_for_result", true), code);
     }
 
     @Override
@@ -80,7 +73,7 @@ public class VerificationEditActivity extends BasePlatformBackActivity implement
         ButterKnife.bind(this);
 
         // Built after ButterKnife.bind so the bound views exist when start runs.
-        mPresenter = new EditPresenter(this, this, isOpenForResult);
+        mPresenter = new EditPresenter(this, this, getIntent().getBooleanExtra("is_open_for_result", false));
         mPresenter.start();
 
         UbtReporter.recordPageView(this, UserTrackingEvents.realNameAuthEvent);
