@@ -60,7 +60,7 @@ object UriPathResolver {
                         "image" -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                         "video" -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                         "audio" -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-                        else -> null
+                        else -> return null
                     }
                     queryDataColumn(context, contentUri, "_id=?", arrayOf(split[1]))
                 }
