@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.support.v4.app.NotificationCompat
+import android.support.v4.content.FileProvider
 import com.cytavel.versionupdate.R
 import java.io.File
 
@@ -46,7 +47,13 @@ class NotificationHelper(private val context: Context) {
     fun showDownloadCompleteNotification(context: Context?, file: File) {
         val b = builder ?: return
         val ctx = context ?: this.context
-        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
+        val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            FileProvider.getUriForFile(ctx, ctx.packageName + ".fileProvider", file)
+        } else {
+            Uri.fromFile(file)
+        }
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val flags = if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else 0
         b.setProgress(0, 0, false)
                 .setContentText(ctx.getString(R.string.app_update_str_version_update_install))
