@@ -231,6 +231,7 @@ public class MobileCodeView extends LinearLayout {
         codeTxtView.setEnabled(false);
         countdownSeconds = 0;
         tickCountdown();
+        handler.removeCallbacks(countdownTask);
         handler.postDelayed(countdownTask, 1000);
     }
 

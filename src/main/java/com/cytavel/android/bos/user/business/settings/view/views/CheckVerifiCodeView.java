@@ -194,6 +194,7 @@ public class CheckVerifiCodeView extends LinearLayout {
         mTvSendVerifi.setEnabled(false);
         countdown = 0;
         updateCountdown();
+        handler.removeCallbacks(countDownRunnable);
         handler.postDelayed(countDownRunnable, INTERVAL_MILLISECONDS);
         AppMethodBeat.o(101698);
     }
