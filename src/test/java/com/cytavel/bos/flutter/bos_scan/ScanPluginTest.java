@@ -14,6 +14,7 @@ import com.cytavel.flutter.router.URL;
 import com.cytavel.flutter.router.app.FlutterDefaultHostActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.syvoro.ebikemaintain.TraceHost;
 
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.EventChannel;
@@ -102,5 +103,22 @@ public class ScanPluginTest {
         Answer unknown = new Answer();
         method.invokeMethod("zoom", null, unknown);
         assertEquals("FAIL", ((Map<?, ?>) unknown.value).get("code"));
+    }
+
+    @Test
+    public void disposeAnswersTheDartCall() {
+        TraceHost.attach();
+        Application app = RuntimeEnvironment.getApplication();
+        FlutterMain.startInitialization(app);
+        FlutterBoostBootstrap.INSTANCE.initialize(app, true);
+        assertTrue(FlutterRouter.INSTANCE.open(app, new URL("/supply/inventory/scan")));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        FlutterDefaultHostActivity page = Robolectric.buildActivity(FlutterDefaultHostActivity.class, intent).setup().get();
+        MethodChannel method = new MethodChannel(page.getFlutterView().getDartMessenger(), "plugin.bos.cytavel.cn/bos_scan/method");
+        method.invokeMethod("initialize", Collections.singletonMap("BosScanType", 0), new Answer());
+
+        Answer disposed = new Answer();
+        method.invokeMethod("dispose", null, disposed);
+        assertEquals("SUCCESS", ((Map<?, ?>) disposed.value).get("code"));
     }
 }
