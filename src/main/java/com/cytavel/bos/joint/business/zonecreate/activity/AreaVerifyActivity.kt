@@ -395,9 +395,11 @@ class AreaVerifyActivity : JointBaseBackActivity(), AreaVerifyView.AreaVerifyCal
 
         findViewById<TextView>(R.id.tvRectConfirm).setOnSafeClickListener {
             AppMethodBeat.i(24144)
-            // A value that parses to 0 is rejected here. The values are then parsed with toFloat
-            // and handed to the StickerView.
-            if (0f == findViewById<EditText>(R.id.etRectWidth).text.toString().toFloatOrNull()) {
+            // Empty text and a value that parses to 0 are rejected here. The values are then
+            // parsed with toFloat and handed to the StickerView.
+            if (findViewById<EditText>(R.id.etRectWidth).text.isEmpty() || findViewById<EditText>(R.id.etRectHeight).text.isEmpty()) {
+                ToastMaster.showToast(ResourceUtils.getString(R.string.joint_rect_size_cant_be_null))
+            } else if (0f == findViewById<EditText>(R.id.etRectWidth).text.toString().toFloatOrNull()) {
                 ToastMaster.showToast(ResourceUtils.getString(R.string.joint_rect_size_cant_be_zero))
             } else if (0f == findViewById<EditText>(R.id.etRectHeight).text.toString().toFloatOrNull()) {
                 ToastMaster.showToast(ResourceUtils.getString(R.string.joint_rect_size_cant_be_zero))
