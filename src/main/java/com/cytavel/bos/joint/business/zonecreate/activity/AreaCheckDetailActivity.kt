@@ -137,8 +137,8 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), AreaCheckDetailPresente
                                     val chooseItem = tCombinePopDialogView.chooseItems[0]
                                     removeOtherFieldView(chooseItem)
                                 }
-                                val positionInParent = item.positionInParent
-                                if (positionInParent != null) {
+                                val positionInParent = layoutShowConfig.indexOfChild(tCombinePopDialogView)
+                                if (positionInParent >= 0) {
                                     addOtherField(selectedItem, positionInParent)
                                 }
 
@@ -314,8 +314,8 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), AreaCheckDetailPresente
                                     val fieldDataList = mutableListOf<Int>()
                                     selectedItems.forEach { subItem ->
                                         if (subItem.checked) {
-                                            val positionInParent = item.positionInParent
-                                            if (positionInParent != null) {
+                                            val positionInParent = layoutEditConfig.indexOfChild(combinePopDialogView)
+                                            if (positionInParent >= 0) {
                                                 addOtherField(subItem, positionInParent)
                                             }
                                             subItem.subItemId?.run {
@@ -569,8 +569,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), AreaCheckDetailPresente
                 }
 
                 var showIndex = 0
-                // positionInParent is the field's index in its sorted list, from 0. Linked fields
-                // are later inserted at this value + 1.
+                // positionInParent is the field's index in its sorted list, from 0.
                 showFieldList.forEach { item ->
                     item.positionInParent = showIndex
                     addShowView(item, null)

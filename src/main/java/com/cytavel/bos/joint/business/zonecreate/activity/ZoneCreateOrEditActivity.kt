@@ -168,9 +168,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                             val bean = popShowView.chooseItems[0]
                             removeOtherFieldView(bean)
                         }
-                        if (fieldInfo.positionInParent != null) {
-                            addOtherFieldView(item, fieldInfo.positionInParent!!)
-                        }
+                        addOtherFieldView(item, findViewById<LinearLayout>(R.id.layoutShowConfig).indexOfChild(popShowView))
                         val list = ArrayList<Int> ()
                         item.subItemId?.apply {
                             list.add(this)
@@ -318,9 +316,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                                     val bean = singleSelectView.chooseItems[0]
                                     removeOtherFieldView(bean)
                                 }
-                                if (fieldInfo.positionInParent != null) {
-                                    addOtherFieldView(item, fieldInfo.positionInParent!!)
-                                }
+                                addOtherFieldView(item, findViewById<LinearLayout>(R.id.layoutEditConfig).indexOfChild(singleSelectView))
                                 val list = ArrayList<Int> ()
                                 item.subItemId?.apply {
                                     list.add(this)
@@ -358,7 +354,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                             }
 
                             // Linked views for every previous choice are removed first. Then each
-                            // checked item's linked view is inserted at positionInParent + 1.
+                            // checked item's linked view is inserted just below this view.
                             // Because every insert uses the same index, later items push earlier
                             // ones down, so linked views end up in reverse titleList order.
                             override fun onItemsConfirmed(titleList: List<FieldSubBean>) {
@@ -370,9 +366,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                                 val list = ArrayList<Int> ()
                                 for (bean in titleList) {
                                     if (bean.checked) {
-                                        if (fieldInfo.positionInParent != null) {
-                                            addOtherFieldView(bean, fieldInfo.positionInParent!!)
-                                        }
+                                        addOtherFieldView(bean, findViewById<LinearLayout>(R.id.layoutEditConfig).indexOfChild(multiSelectView))
                                         bean.subItemId?.apply {
                                             list.add(this)
                                         }
@@ -642,9 +636,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                 if(field.size>1){
                     Collections.sort(field,ConfigSortComparator())
                 }
-                // positionInParent is the index after sorting. Linked views are inserted just
-                // below it (index + 1), which assumes the panel's children are still in this
-                // order.
+                // positionInParent is the index after sorting.
                 for ((i, fieldInfoBean) in pop.withIndex()) {
                     fieldInfoBean.positionInParent=i
                     addShowField(fieldInfoBean,null)

@@ -105,7 +105,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                 }
 
                 // positionInParent is assigned after sorting, so it matches the order the views
-                // are added. It is later used as the anchor for sub-field insertion.
+                // are added.
                 list.forEachIndexed { index, item ->
                     item.positionInParent = index
                     addShowField(item, null)
@@ -336,9 +336,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                                             if (popView.chooseItems.isNotEmpty()) {
                                                 removeSubFieldView(popView.chooseItems[0])
                                             }
-                                            item.positionInParent?.let {
-                                                addSubFieldView(selected, it)
-                                            }
+                                            addSubFieldView(selected, findViewById<LinearLayout>(R.id.layoutEditConfig).indexOfChild(popView))
                                             val locationTags = mutableListOf<Int>()
                                             if (null != selected.subItemId) {
                                                 selected.subItemId?.let {
@@ -392,9 +390,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                                             val selectTags = mutableListOf<Int>()
                                             selected.forEach {
                                                 if (it.checked) {
-                                                    item.positionInParent?.let { it1 ->
-                                                        addSubFieldView(it, it1)
-                                                    }
+                                                    addSubFieldView(it, findViewById<LinearLayout>(R.id.layoutEditConfig).indexOfChild(popView))
 
                                                     if (null != it.subItemId) {
                                                         it.subItemId?.let { it2 ->
