@@ -79,7 +79,10 @@ class SearchAreaTagActivity : JointBaseActivity(), LabelSearchContract.LabelSear
             AppMethodBeat.i(24308);
             etSearch.setText("");
             // Clearing the search also drops every selection.
+            mAdapter.dataSource.forEach { it.checked = false };
             selectedItems.clear();
+            mAdapter.notifyDataSetChanged();
+            tvCityTotal.text = ResourceUtils.getFormattedString(R.string.joint_area_total_tag, StringBuilder());
             AppMethodBeat.o(24308);
         }
 
