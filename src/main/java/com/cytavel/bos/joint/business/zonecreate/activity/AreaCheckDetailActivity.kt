@@ -433,7 +433,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), AreaCheckDetailPresente
                 if (showType && layoutShowConfig.findViewWithTag<CombineBaseView>(this.fieldGuid) == null) {
                     // position + 1 places the linked field directly after position, which is the
                     // parent's current child index, or the last index when the parent is elsewhere.
-                    addShowView(this, position + 1)
+                    addShowView(this, minOf(position + 1, layoutShowConfig.childCount))
                     addedFieldInfos.add(this)
                 }
             } else {
@@ -443,7 +443,7 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), AreaCheckDetailPresente
                         this.fieldGuid
                     ) == null
                 ) {
-                    addEditView(this, position + 1)
+                    addEditView(this, minOf(position + 1, layoutEditConfig.childCount))
                     addedFieldInfos.add(this)
                 }
             }

@@ -244,7 +244,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                 if(fieldInfoBean.showType){
                     val viewWithTag = findViewById<LinearLayout>(R.id.layoutShowConfig).findViewWithTag<CombineBaseView>(fieldInfoBean.fieldGuid)
                     if(viewWithTag==null){//当前新增的布局中已经存在这个id的field,则不需要再添加
-                        addShowField(fieldInfoBean, position + 1)
+                        addShowField(fieldInfoBean, minOf(position + 1, findViewById<LinearLayout>(R.id.layoutShowConfig).childCount))
                         fieldInfoList.add(fieldInfoBean)
                     }
                 }
@@ -252,7 +252,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                 if(fieldInfoBean.templateFieldStatus!=null&& 1==fieldInfoBean.templateFieldStatus){
                     val viewWithTag = findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineBaseView>(fieldInfoBean.fieldGuid)
                     if(viewWithTag==null){
-                        addEditField(fieldInfoBean, position + 1)
+                        addEditField(fieldInfoBean, minOf(position + 1, findViewById<LinearLayout>(R.id.layoutEditConfig).childCount))
                         fieldInfoList.add(fieldInfoBean)
                     }
                 }
