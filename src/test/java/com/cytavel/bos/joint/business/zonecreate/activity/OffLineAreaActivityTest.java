@@ -65,6 +65,33 @@ public class OffLineAreaActivityTest {
     }
 
     @Test
+    public void aScheduledTimeShownIsTheTimeSent() throws Exception {
+        BasePlatformBackActivityTest.startApplication();
+        TestEnvironment.prepare();
+        BackendStandIn backend = BackendStandIn.start();
+        try {
+            NetworkConfig config = new NetworkConfig();
+            config.setAppId(backend.url() + "/gateway");
+            config.setEncryptionEnabled(false);
+            NetworkFacade.INSTANCE.init(RuntimeEnvironment.getApplication(), config, "dev");
+            Activity manager = Robolectric.buildActivity(Activity.class).setup().get();
+            long banTime = System.currentTimeMillis() + 3600000L;
+            OffLineAreaActivity.start(manager, "A1", banTime, false, "施工围挡");
+            OffLineAreaActivity screen = Robolectric.buildActivity(OffLineAreaActivity.class,
+                    shadowOf(manager).getNextStartedActivity()).setup().get();
+            screen.findViewById(R.id.tvConfirm).performClick();
+            for (int i = 0; i < 400 && !screen.isFinishing(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            JsonObject sent = backend.last("areaPlatform.area.setDisable").json();
+            assertEquals(banTime, sent.get("banTime").getAsLong());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
     public void withoutARemarkNothingIsSent() throws Exception {
         BasePlatformBackActivityTest.startApplication();
         TestEnvironment.prepare();
