@@ -101,6 +101,16 @@ public class SearchCityActivityTest {
     }
 
     @Test
+    public void aCityFoundByItsSpellingIsListed() throws Exception {
+        backend.answer("areaPlatform.area.selectValueFieldSearch", "[{\"id\":\"C1\",\"name\":\"深圳\"}]");
+        SearchCityActivity.start(form, 1003, "F9");
+        SearchCityActivity screen = Robolectric.buildActivity(SearchCityActivity.class,
+                shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView list = typeAndWait(screen, "sz");
+        assertEquals("深圳", ((TextView) list.getChildAt(0).findViewById(R.id.tvCityName)).getText().toString());
+    }
+
+    @Test
     public void thePickedTagsAreHandedToTheForm() throws Exception {
         EventBus.getDefault().register(this);
         backend.answer("areaPlatform.label.getLabelList", "{\"list\":[{\"guid\":\"T1\",\"tagName\":\"地铁口\"}]}");
