@@ -50,7 +50,7 @@ class TextAddOrDelView(context: Context, attrs: AttributeSet? = null, defStyleAt
         }
     }
 
-    @SuppressLint("CustomViewStyleable", "Recycle")
+    @SuppressLint("CustomViewStyleable")
     private fun initView(context: Context, attrs: AttributeSet?) {
         inflate(context, R.layout.business_joint_view_text_add_or_del_view, this)
         layoutAdd.setOnClickListener(this)
@@ -102,6 +102,7 @@ class TextAddOrDelView(context: Context, attrs: AttributeSet? = null, defStyleAt
             minNum = getInteger(R.styleable.TextAddOrDelView_min_range, 0)
             maxNum = getInteger(R.styleable.TextAddOrDelView_max_range, 9999)
             initEdit?.let { refreshButtons(it.toInt()) }
+            recycle()
         }
         // Checked after inflation and initial text, so a bad min_range/max_range pair fails
         // construction.
