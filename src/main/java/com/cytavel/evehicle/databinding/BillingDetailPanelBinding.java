@@ -108,8 +108,8 @@ public class BillingDetailPanelBinding extends BillingDetailPanelBaseBinding {
     }
 
     private boolean onBillingDetailInfoChanged(ObservableField<IBillingDetailDataInfo> BillingDetailInfo, int fieldId) {
-        // Only a whole-value change (BR.all) marks the info dirty. Other field ids are ignored.
-        if (fieldId != BR.all) {
+        // Only a whole-value change (BR._all) marks the info dirty. Other field ids are ignored.
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -131,9 +131,9 @@ public class CreateStoreBinding2 extends CreateStoreBinding implements PositionC
 
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
         boolean result;
-        // Only a change to the whole value (BR.bindable) marks the title bit; other field ids are
+        // Only a change to the whole value (BR._all) marks the title bit; other field ids are
         // reported as unhandled.
-        if (fieldId == com.cytavel.evehicle.BR.bindable) {
+        if (fieldId == com.cytavel.evehicle.BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -149,7 +149,7 @@ public class CreateStoreBinding2 extends CreateStoreBinding implements PositionC
     private boolean onChangeViewModelEnabled(ObservableBoolean ViewModelEnabled, int fieldId) {
         boolean result;
         // Same rule for the enabled flag, marking bit 1 (value 2).
-        if (fieldId == com.cytavel.evehicle.BR.bindable) {
+        if (fieldId == com.cytavel.evehicle.BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -165,7 +165,7 @@ public class CreateStoreBinding2 extends CreateStoreBinding implements PositionC
     private boolean onChangeViewModelSubtitle(ObservableField<String> ViewModelSubtitle, int fieldId) {
         boolean result;
         // Same rule for the subtitle, marking bit 2 (value 4).
-        if (fieldId == com.cytavel.evehicle.BR.bindable) {
+        if (fieldId == com.cytavel.evehicle.BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }

@@ -61,7 +61,7 @@ public class CreateStoreBinding6 extends CreateStoreBinding5
 
   private boolean onChangeInputText(ObservableField<String> storeName, int fieldId)
   {
-    if (fieldId == BR.all)
+    if (fieldId == BR._all)
       synchronized (this)
       {
         this.mDirtyFlags |= 1L;

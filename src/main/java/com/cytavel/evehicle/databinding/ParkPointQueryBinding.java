@@ -106,11 +106,11 @@ public class ParkPointQueryBinding extends AbstractParkPointQueryBinding
   }
 
   /**
-   * Only BR.all counts as a change; other field ids return false.
+   * Only BR._all counts as a change; other field ids return false.
    */
   private boolean onChangeInputText(ObservableField<String> queryField, int fieldId)
   {
-    if (fieldId == BR.all)
+    if (fieldId == BR._all)
       synchronized (this)
       {
         this.mDirtyFlags |= 1L;
