@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.arch.lifecycle.ViewModelProvider;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import com.cytavel.android.bos.evehicle.EVehicleCommandRig;
 import com.cytavel.android.bos.evehicle.app.startup.AppComponentHolder;
@@ -12,7 +14,10 @@ import com.cytavel.android.bos.evehicle.lib.common.component.runtime.RuntimeComp
 import com.cytavel.android.bos.evehicle.lib.common.component.runtime.base.BaseFragmentComponent;
 import com.cytavel.android.bos.evehicle.ui.order.BusinessEvehicleOrderListSearchActivity;
 import com.cytavel.android.bos.evehicle.lib.common.util.Resource;
+import com.cytavel.evehicle.R;
+import com.cytavel.evehicle.databinding.EVehicleOrderSearchBindingImpl;
 import com.syvoro.ebikemaintain.StartSupport;
+import com.syvoro.ebikemaintain.TraceHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,5 +89,29 @@ public class EVehicleOrderSearchViewModelTest {
         await(backend, 3);
         assertEquals("2", page(backend.last("rent.order.furrySearch")));
         backend.stop();
+    }
+
+    /**
+     * The search box: typed text shows the clear button, and the clear button empties the box and
+     * hides itself again.
+     */
+    @Test
+    public void theClearButtonEmptiesTheBox() {
+        TraceHost.attach();
+        Application app = RuntimeEnvironment.getApplication();
+        View root = LayoutInflater.from(app).inflate(R.layout.business_evehicle_activity_order_list_search, null);
+        EVehicleOrderSearchBindingImpl binding = new EVehicleOrderSearchBindingImpl(null, root);
+        EVehicleOrderSearchViewModel viewModel = new EVehicleOrderSearchViewModel(app);
+        binding.setViewModel(viewModel);
+        binding.executePendingBindings();
+
+        binding.searchInput.setText("E100");
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.clearButton.getVisibility());
+
+        binding.clearButton.performClick();
+        binding.executePendingBindings();
+        assertEquals("", binding.searchInput.getText().toString());
+        assertEquals(View.GONE, binding.clearButton.getVisibility());
     }
 }
