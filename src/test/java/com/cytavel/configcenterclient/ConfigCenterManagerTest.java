@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.cytavel.configcenterclient.abtest.CityAdCodeConditionMatcher;
 import com.cytavel.configcenterclient.abtest.Tweak;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.syvoro.ebikemaintain.StartSupport;
 import com.syvoro.ebikemaintain.TraceHost;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -118,5 +120,22 @@ public class ConfigCenterManagerTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A city condition still matches the fallback code while the city code itself is unknown. */
+    @Test
+    public void aCityConditionMatchesTheFallbackCode() throws Exception {
+        CityAdCodeConditionMatcher matcher = new CityAdCodeConditionMatcher() {
+            @Override
+            public String getAdCode() {
+                return null;
+            }
+
+            @Override
+            public String getFallbackAdCode() {
+                return "330106";
+            }
+        };
+        assertTrue(matcher.match(new JSONArray("[\"330106\"]")).isTrue());
     }
 }
