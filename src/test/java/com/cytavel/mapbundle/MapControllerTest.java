@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.cytavel.mapbundle.cover.CoverManager;
@@ -95,6 +96,17 @@ public class MapControllerTest {
         assertEquals(1, map.getMapScreenMarkers().size());
         assertEquals("B100", map.getMapScreenMarkers().get(0).getTitle());
         assertTrue(covers.getMarkerCovers().size() == 1);
+    }
+
+    @Test
+    public void aRingWhoseFarEdgesCrossIsSelfIntersecting() {
+        // edge 0-1 crosses edge 3-4, three edges on; no neighbouring pair of edges crosses
+        int[][] at = {{4, 5}, {3, 3}, {2, 4}, {4, 1}, {3, 5}, {1, 6}};
+        List<LatLng> ring = new ArrayList<>();
+        for (int[] p : at) {
+            ring.add(new LatLng(30 + p[0] * 0.01, 120 + p[1] * 0.01));
+        }
+        assertTrue(MapUtils.hasIntersectingSegments(ring));
     }
 
     private static MarkerItem item(CoverManager covers, String id) {
