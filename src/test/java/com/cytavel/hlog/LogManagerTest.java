@@ -80,4 +80,22 @@ public class LogManagerTest {
         }
         assertNull(files.get(0).readEntries());
     }
+
+    @Test
+    public void aRecordWithANegativeLengthEndsTheRead() throws Exception {
+        HLog.setWorkDir(dir.getRoot().getAbsolutePath());
+        LogPool pool = HLog.getPool("damaged_test");
+        pool.write(new byte[]{1, 2, 3}, 0, 3);
+        pool.write(new byte[]{4, 5, 6}, 0, 3);
+        pool.flush();
+        File written = new File(dir.getRoot(), "damaged_test").listFiles()[0];
+        // the second record's length field: header, the first record (16 + 3 bytes), marker and flags
+        try (RandomAccessFile file = new RandomAccessFile(written, "rw")) {
+            file.seek(LogBuffer.HEADER_SIZE + 16 + 3 + 12);
+            file.writeInt(-1);
+        }
+        List<byte[]> entries = pool.listLogFiles().get(0).readEntries();
+        assertEquals(1, entries.size());
+        assertArrayEquals(new byte[]{1, 2, 3}, entries.get(0));
+    }
 }
