@@ -115,7 +115,7 @@ class AreaDrawActivity : JointBaseActivity(), AreaZoneView.AreaZoneEditListener 
         // Missing extras fall back to empty strings, so the presenter always receives non-null
         // values.
         if (intent.hasExtra("extraTemplateGuid")) {
-            templateGuid = intent.getStringExtra("extraTemplateGuid")
+            templateGuid = intent.getStringExtra("extraTemplateGuid") ?: ""
         }
         if (intent.hasExtra("extraTemplateName")) {
             templateName = intent.getStringExtra("extraTemplateName") ?: ""
