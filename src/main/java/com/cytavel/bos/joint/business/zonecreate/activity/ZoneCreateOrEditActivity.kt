@@ -168,9 +168,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                             val bean = popShowView.chooseItems[0]
                             removeOtherFieldView(bean)
                         }
-                        if (fieldInfo.positionInParent != null) {
-                            addOtherFieldView(item, fieldInfo.positionInParent!!)
-                        }
+                        addOtherFieldView(item, findViewById<LinearLayout>(R.id.layoutShowConfig).indexOfChild(popShowView))
                         val list = ArrayList<Int> ()
                         item.subItemId?.apply {
                             list.add(this)
@@ -218,6 +216,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                         val viewWithTag = findViewById<LinearLayout>(R.id.layoutShowConfig).findViewWithTag<CombineBaseView>(fieldInfoBean.fieldGuid)
                         viewWithTag?.let {
                             findViewById<LinearLayout>(R.id.layoutShowConfig).removeView(viewWithTag)
+                            fieldInfoList.remove(fieldInfoBean)
                         }
                     }
                 } else{//前台
@@ -225,6 +224,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                         val viewWithTag = findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineBaseView>(fieldInfoBean.fieldGuid)
                         viewWithTag?.let {
                             findViewById<LinearLayout>(R.id.layoutEditConfig).removeView(viewWithTag)
+                            fieldInfoList.remove(fieldInfoBean)
                         }
                     }
                 }
@@ -244,7 +244,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                 if(fieldInfoBean.showType){
                     val viewWithTag = findViewById<LinearLayout>(R.id.layoutShowConfig).findViewWithTag<CombineBaseView>(fieldInfoBean.fieldGuid)
                     if(viewWithTag==null){//当前新增的布局中已经存在这个id的field,则不需要再添加
-                        addShowField(fieldInfoBean, position + 1)
+                        addShowField(fieldInfoBean, minOf(position + 1, findViewById<LinearLayout>(R.id.layoutShowConfig).childCount))
                         fieldInfoList.add(fieldInfoBean)
                     }
                 }
@@ -252,7 +252,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                 if(fieldInfoBean.templateFieldStatus!=null&& 1==fieldInfoBean.templateFieldStatus){
                     val viewWithTag = findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineBaseView>(fieldInfoBean.fieldGuid)
                     if(viewWithTag==null){
-                        addEditField(fieldInfoBean, position + 1)
+                        addEditField(fieldInfoBean, minOf(position + 1, findViewById<LinearLayout>(R.id.layoutEditConfig).childCount))
                         fieldInfoList.add(fieldInfoBean)
                     }
                 }
@@ -316,9 +316,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                                     val bean = singleSelectView.chooseItems[0]
                                     removeOtherFieldView(bean)
                                 }
-                                if (fieldInfo.positionInParent != null) {
-                                    addOtherFieldView(item, fieldInfo.positionInParent!!)
-                                }
+                                addOtherFieldView(item, findViewById<LinearLayout>(R.id.layoutEditConfig).indexOfChild(singleSelectView))
                                 val list = ArrayList<Int> ()
                                 item.subItemId?.apply {
                                     list.add(this)
@@ -356,7 +354,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                             }
 
                             // Linked views for every previous choice are removed first. Then each
-                            // checked item's linked view is inserted at positionInParent + 1.
+                            // checked item's linked view is inserted just below this view.
                             // Because every insert uses the same index, later items push earlier
                             // ones down, so linked views end up in reverse titleList order.
                             override fun onItemsConfirmed(titleList: List<FieldSubBean>) {
@@ -368,9 +366,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                                 val list = ArrayList<Int> ()
                                 for (bean in titleList) {
                                     if (bean.checked) {
-                                        if (fieldInfo.positionInParent != null) {
-                                            addOtherFieldView(bean, fieldInfo.positionInParent!!)
-                                        }
+                                        addOtherFieldView(bean, findViewById<LinearLayout>(R.id.layoutEditConfig).indexOfChild(multiSelectView))
                                         bean.subItemId?.apply {
                                             list.add(this)
                                         }
@@ -640,9 +636,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
                 if(field.size>1){
                     Collections.sort(field,ConfigSortComparator())
                 }
-                // positionInParent is the index after sorting. Linked views are inserted just
-                // below it (index + 1), which assumes the panel's children are still in this
-                // order.
+                // positionInParent is the index after sorting.
                 for ((i, fieldInfoBean) in pop.withIndex()) {
                     fieldInfoBean.positionInParent=i
                     addShowField(fieldInfoBean,null)
@@ -782,7 +776,7 @@ class ZoneCreateOrEditActivity : JointBaseBackActivity(), AreaDetailPresenter.Ar
             forbidList=intent.getIntegerArrayListExtra("extraForbidList")
         }
         if(intent.hasExtra("extraPublishType")){
-            publishType=intent.getIntExtra("extraPublishType",1010)
+            publishType=intent.getIntExtra("extraPublishType",1011)
         }
         if(intent.hasExtra("extraResultBean")){
             wholeAreaResultBean = intent.getParcelableExtra("extraResultBean")

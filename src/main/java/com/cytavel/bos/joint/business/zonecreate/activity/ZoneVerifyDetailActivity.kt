@@ -105,7 +105,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                 }
 
                 // positionInParent is assigned after sorting, so it matches the order the views
-                // are added. It is later used as the anchor for sub-field insertion.
+                // are added.
                 list.forEachIndexed { index, item ->
                     item.positionInParent = index
                     addShowField(item, null)
@@ -159,11 +159,9 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                                             removeSubFieldView(view.chooseItems[0])
                                         }
 
-                                        // positionInParent is this item's index in its sorted
-                                        // list. The sub-field is placed at that index plus one.
-                                        item.positionInParent?.let {
-                                            addSubFieldView(selected, it)
-                                        }
+                                        // The sub-field is placed right after this view's current
+                                        // index in its container.
+                                        addSubFieldView(selected, findViewById<LinearLayout>(R.id.layoutShowConfig).indexOfChild(view))
 
                                         val locationTags = mutableListOf<Int>()
                                         if (null != selected.subItemId) {
@@ -222,12 +220,14 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                     if (showType) {
                         findViewById<LinearLayout>(R.id.layoutShowConfig).findViewWithTag<CombineBaseView>(fieldGuid)?.run {
                             this@ZoneVerifyDetailActivity.findViewById<LinearLayout>(R.id.layoutShowConfig).removeView(this)
+                            fieldInfos.remove(this@apply)
                         }
                     }
                 } else {
                     if (null != templateFieldStatus && 1 == templateFieldStatus) {
                         findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineBaseView>(fieldGuid)?.run {
                             this@ZoneVerifyDetailActivity.findViewById<LinearLayout>(R.id.layoutEditConfig).removeView(this)
+                            fieldInfos.remove(this@apply)
                         }
                     }
                 }
@@ -250,14 +250,14 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
             if (widgetId.isNullOrBlank()) {
                 if (showType) {
                     if (null == findViewById<LinearLayout>(R.id.layoutShowConfig).findViewWithTag<CombineBaseView>(fieldGuid)) {
-                        addShowField(this, position + 1)
+                        addShowField(this, minOf(position + 1, findViewById<LinearLayout>(R.id.layoutShowConfig).childCount))
                         fieldInfos.add(this)
                     }
                 }
             } else {
                 if (null != templateFieldStatus && 1 == templateFieldStatus) {
                     if (null == findViewById<LinearLayout>(R.id.layoutEditConfig).findViewWithTag<CombineBaseView>(fieldGuid)) {
-                        addEditField(this, position + 1)
+                        addEditField(this, minOf(position + 1, findViewById<LinearLayout>(R.id.layoutEditConfig).childCount))
                         fieldInfos.add(this)
                     }
                 }
@@ -336,9 +336,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                                             if (popView.chooseItems.isNotEmpty()) {
                                                 removeSubFieldView(popView.chooseItems[0])
                                             }
-                                            item.positionInParent?.let {
-                                                addSubFieldView(selected, it)
-                                            }
+                                            addSubFieldView(selected, findViewById<LinearLayout>(R.id.layoutEditConfig).indexOfChild(popView))
                                             val locationTags = mutableListOf<Int>()
                                             if (null != selected.subItemId) {
                                                 selected.subItemId?.let {
@@ -392,9 +390,7 @@ class ZoneVerifyDetailActivity : JointBaseBackActivity(), AreaListPresenter.Area
                                             val selectTags = mutableListOf<Int>()
                                             selected.forEach {
                                                 if (it.checked) {
-                                                    item.positionInParent?.let { it1 ->
-                                                        addSubFieldView(it, it1)
-                                                    }
+                                                    addSubFieldView(it, findViewById<LinearLayout>(R.id.layoutEditConfig).indexOfChild(popView))
 
                                                     if (null != it.subItemId) {
                                                         it.subItemId?.let { it2 ->
