@@ -254,8 +254,8 @@ public class LogBuffer {
         List<byte[]> entries = new ArrayList<byte[]>();
         if (buffer != null) {
             // Each record is an 8-byte marker, an int of flags and an int payload length. Reading
-            // stops early on a wrong marker or a truncated payload and returns what was read so
-            // far.
+            // stops early on a wrong marker, a negative length or a truncated payload and returns
+            // what was read so far.
             int     count   = getRecordCount();
             int     size    = 0;
 

@@ -30,7 +30,7 @@ abstract class CityAdCodeConditionMatcher : ConditionMatcher {
     // replaces it with the default value.
     if (getAdCode().isNullOrEmpty() && getFallbackAdCode().isNullOrEmpty()) return TweakCache(false,Reason.CONDITION_LACK)
     // Matches when the list holds the ad code itself, or the ad code followed by the fallback code
-    // as one string.
+    // as one string (a missing code counts as empty, so the fallback code alone can match).
     val result = containsCode(getAdCode(), config) || containsCode(getAdCode().orEmpty() + getFallbackAdCode().orEmpty(), config)
     if (ConfigCenterLog.isLogEnabled()) ConfigCenterLog.info("ConfigCenterManager","condition is => $condition \n CityAdCodeConditionMatcher 结果 ->${result}")
     return TweakCache(result,Reason.CONDITION_MATCH)

@@ -128,7 +128,7 @@ public class BatteryOrderChangeBindingImpl extends BatteryOrderChangeBinding {
         }
         // args.newBatteryNo
         java.lang.String argsNewBatteryNo = null;
-        // evehicle_battery_bike_no formatted with args.bikeInfo.bikeNo
+        // evehicle_battery_bike_no formatted with args.bikeInfo.bikeNo, or "" when args is null
         java.lang.String argsBikeInfoBikeNoEmptyArgsJavaLangObjectNull = null;
         // args.bikeInfo
         com.cytavel.android.bos.evehicle.model.api.response.taskorder.battery.EVehicleBatteryOrderBikeInfo argsBikeInfo = null;

@@ -23,7 +23,7 @@ public abstract class JointBaseDialogFragment extends BaseDialogFragment impleme
     }
 
     public void showLoadingDialog(String msg, boolean cancelable, boolean clickSpaceDismiss) {
-        // No dialog is created or updated once the host activity is finishing.
+        // No dialog is created or updated once the host activity is gone or finishing.
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }

@@ -297,7 +297,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
     }
 
     /**
-     * Reuses an existing loading dialog and only updates its flags and message, so repeated calls
+     * Reuses a showing loading dialog and only updates its flags and message, so repeated calls
      * never stack dialogs.
      */
     public void showLoading(String msg, boolean cancelable, boolean clickSpaceDismiss) {

@@ -508,7 +508,10 @@ class AreaCheckDetailActivity : JointBaseBackActivity(), AreaCheckDetailPresente
                 if (editFieldView is CombinePopDialogView) {
                     editFieldView.chooseItems.forEach { subItem ->
                         val linkedToShow = subItem.otherFieldInfo?.widgetId.isNullOrBlank()
-                        addOtherField(subItem, if (linkedToShow) layoutShowConfig.childCount - 1 else layoutEditConfig.indexOfChild(editFieldView))
+                        addOtherField(
+                            subItem,
+                            if (linkedToShow) layoutShowConfig.childCount - 1 else layoutEditConfig.indexOfChild(editFieldView)
+                        )
                         layoutEditConfig.findViewWithTag<CombineBaseView>(subItem.otherFieldInfo?.fieldGuid)
                             ?.run {
                                 linkedViews.add(this)

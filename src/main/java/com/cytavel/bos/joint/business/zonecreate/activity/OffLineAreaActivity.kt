@@ -53,7 +53,7 @@ class OffLineAreaActivity : JointBaseBackActivity(), ZoneSubmitContract.ZoneSubm
         tvCancel.setOnSafeClickListener { finish() }
 
         tvConfirm.setOnSafeClickListener {
-            // The field is sent, not the local at 45. It holds a time received through the intent,
+            // The field is sent, not the local offlineTime read from the intent above. It holds a time received through the intent,
             // or one picked on this screen, and is null for "now".
             present.disableArea(this.offlineTime, timeMode, btnSwitch.isChecked, etMark.text.toString())
         }

@@ -35,8 +35,8 @@ class PoiSearchPresenter(private val context: Context, private val biz: Int, pri
             }
 
             override fun onPoiSearched(result: PoiResult?, rCode: Int) {
-                // Only rCode 1000 is handled; any other code, or a null query, leaves the view
-                // unchanged.
+                // Only rCode 1000 is handled; any other code, a null query, or a reply to a query
+                // other than the latest leaves the view unchanged.
                 if (rCode == 1000) {
                     if (result?.query != null && result.query == query) {  // 搜索poi的结果
 

@@ -169,14 +169,6 @@ class BottomMultiChooseDialog : BaseDialogFragment() {
         }
     }
 
-    // Hides the first and third fragment and shows the second; does nothing unless all three exist.
-    fun switchFragment(fragment1: JointFragmentBase?, fragment2: JointFragmentBase?, fragment3: JointFragmentBase?) {
-        val transaction = childFragmentManager.beginTransaction()
-        if (fragment1 != null && fragment2 != null && fragment3 != null) {
-            transaction.hide(fragment1).hide(fragment3).show(fragment2).commit()
-        }
-    }
-
 
     fun showDialog(fragmentManager: FragmentManager?) {
         isCancelable = true

@@ -310,8 +310,8 @@ class StickerView @JvmOverloads constructor(
         super.onDraw(canvas)
         val bitmap = stickerBitmap ?: return
         // dstPoints is refreshed here and in setRectSize, from the matrix: indices 0-7 are the four
-        // corners clockwise from top-left, 8-9 the centre. Hit-tests between draws use the values
-        // from the last frame.
+        // corners clockwise from top-left, 8-9 the centre. Hit-tests, and the pivots in scaleByDrag
+        // and setBitmapRotate, use the values from the last frame.
         matrix.mapPoints(dstPoints, srcPoints)
         matrix.mapRect(dstRect, srcRect)
 

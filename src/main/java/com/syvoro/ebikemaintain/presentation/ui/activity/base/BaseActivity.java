@@ -201,8 +201,9 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
     }
 
     /**
-     * A dialog that already exists is updated in place, with new flags and message, rather than a
-     * second one being stacked. Nothing is shown while finishing.
+     * A dialog that is still showing is updated in place, with new flags and message, rather than a
+     * second one being stacked; one that is no longer showing is replaced. Nothing is shown while
+     * finishing.
      */
     public void showLoading(final String loadingMsg, final boolean cancelable, final boolean clickSpaceDismiss) {
         if (isFinishing()) {

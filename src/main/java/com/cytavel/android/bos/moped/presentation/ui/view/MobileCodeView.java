@@ -200,7 +200,7 @@ public class MobileCodeView extends LinearLayout {
         codeTxtView.setEnabled(false);
         countdown = 0;
         updateCountdown();
-        handler.removeCallbacks(countDownRunnable);
+        stopCountDown();
         handler.postDelayed(countDownRunnable, INTERVAL_MILLISECONDS);
         AppMethodBeat.o(54243);
     }

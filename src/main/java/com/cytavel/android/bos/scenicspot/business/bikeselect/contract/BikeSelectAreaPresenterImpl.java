@@ -98,8 +98,8 @@ public class BikeSelectAreaPresenterImpl extends LoginRequiredPresenter implemen
                         List<SelectItemData> selectItemDataList = new ArrayList<>();
                         if (!CollectionUtils.isEmpty(bigAreaConditionItem.getChildren())) for (BusinessScenicSmallAreaConditionItem smallAreaConditionItem : bigAreaConditionItem.getChildren()) {
                             SelectItemData data = new SelectItemData(smallAreaConditionItem.getName(), smallAreaConditionItem);
-                            // A preselected big area in turn suppresses preselection of its own
-                            // small areas.
+                            // A selected city or a preselected big area suppresses preselection of
+                            // the small areas.
                             data.setSelected(!defaultSelectCity && !defaultSelectBigArea && smallAreaHasChoice
                                     && filter.getAreaSelectCondition().getSmallAreaGuids().contains(smallAreaConditionItem.getValue()));
                             selectItemDataList.add(data);

@@ -324,7 +324,7 @@ public class MobileCodeView extends LinearLayout {
         countdown = 0;
         // Shows "60s" at once. The runnable then handles each later second.
         updateCountdown();
-        handler.removeCallbacks(countDownRunnable);
+        stopCountDown();
         handler.postDelayed(countDownRunnable, INTERVAL_MILLISECONDS);
     }
 

@@ -216,9 +216,9 @@ public class BikeMarkerHelper {
             if (CollectionUtils.isEmpty(locStr)) {
                 return null;
             }
-            // One slot per segment keeps indices in input order. A segment with fewer than two
-            // space-separated parts leaves its slot null; null slots are left out of the result.
-            GeoPoint[] localPoints = new GeoPoint[locStr.length];
+            // A segment with fewer than two space-separated parts, or one that fails to parse, is
+            // skipped; the others keep their input order.
+            List<GeoPoint> points = new ArrayList<>();
             for (int index = 0; index < locStr.length; index++) {
                 String pointStr = locStr[index];
                 // Splits on a single space, so "1 2, 3 4" turns the second segment into ["", "3",
@@ -226,21 +226,14 @@ public class BikeMarkerHelper {
                 String[] pointXY = pointStr.split(" ");
                 if (!CollectionUtils.isEmpty(pointXY) && pointXY.length >= 2) {
                     try {
-                        // The point is stored only after both values parse. A parse failure
-                        // therefore leaves the slot null.
+                        // The point is added only after both values parse.
                         GeoPoint point = new GeoPoint();
                         point.lng = Double.parseDouble(pointXY[0]);
                         point.lat = Double.parseDouble(pointXY[1]);
-                        localPoints[index] = point;
+                        points.add(point);
                     } catch (Throwable throwable) {
                         Logger2.logThrowableWithTag("MonitorHelper", "", throwable);
                     }
-                }
-            }
-            List<GeoPoint> points = new ArrayList<>();
-            for (GeoPoint point : localPoints) {
-                if (point != null) {
-                    points.add(point);
                 }
             }
             return points.toArray(new GeoPoint[0]);

@@ -194,7 +194,7 @@ public class CheckVerifiCodeView extends LinearLayout {
         mTvSendVerifi.setEnabled(false);
         countdown = 0;
         updateCountdown();
-        handler.removeCallbacks(countDownRunnable);
+        stopCountDown();
         handler.postDelayed(countDownRunnable, INTERVAL_MILLISECONDS);
         AppMethodBeat.o(101698);
     }

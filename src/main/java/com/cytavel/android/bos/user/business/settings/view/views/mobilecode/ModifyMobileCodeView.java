@@ -391,7 +391,7 @@ public class ModifyMobileCodeView extends LinearLayout {
         codeTxtView.setEnabled(false);
         countdown = 0;
         updateCountdown();
-        handler.removeCallbacks(countDownRunnable);
+        stopCountDown();
         handler.postDelayed(countDownRunnable, INTERVAL_MILLISECONDS);
         AppMethodBeat.o(101753);
     }
