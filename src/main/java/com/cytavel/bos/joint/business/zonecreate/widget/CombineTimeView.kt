@@ -2,6 +2,8 @@ package com.cytavel.bos.joint.business.zonecreate.widget
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
 import android.support.v4.app.FragmentManager
 import android.support.v7.widget.LinearLayoutManager
 import android.view.LayoutInflater
@@ -15,7 +17,6 @@ import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAd
 import com.cytavel.bos.joint.R
 import com.cytavel.bos.joint.business.zonecreate.model.bean.FieldSubBean
 import com.cytavel.bos.joint.business.zonecreate.model.bean.HourWeekBean
-import com.cytavel.bos.joint.extension.addTextChangedCallback
 import com.cytavel.bos.joint.extension.setOnSafeClickListener
 import kotlinx.android.synthetic.main.business_joint_view_time_recycler.view.*
 
@@ -126,15 +127,23 @@ class CombineTimeView(context: Context, val selectType: Int, val fragmentManager
                     editText.setTag(R.id.editBike, s)
                     editText.setText(s.bikeNum?.toString() ?: "")
                     // Blank input clears bikeNum to null rather than storing 0.
+                    // One watcher per box, kept while the box is detached and rebound (a data
+                    // change detaches every row), so it always writes into the bean bound last.
                     if (firstBind) {
-                        editText.addTextChangedCallback {
-                            val bean = editText.getTag(R.id.editBike) as HourWeekBean
-                            if (it.isNotBlank()) {
-                                bean.bikeNum = it.toString().toInt()
-                            } else {
-                                bean.bikeNum = null
+                        editText.addTextChangedListener(object : TextWatcher {
+                            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
+
+                            override fun afterTextChanged(text: Editable?) {
+                                val bean = editText.getTag(R.id.editBike) as HourWeekBean
+                                if (!text.isNullOrBlank()) {
+                                    bean.bikeNum = text.toString().toInt()
+                                } else {
+                                    bean.bikeNum = null
+                                }
                             }
-                        }
+                        })
                     }
                 }
 
