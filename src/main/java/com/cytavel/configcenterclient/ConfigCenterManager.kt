@@ -146,15 +146,9 @@ class ConfigCenterManager(
     fun getModuleRepository(moduleCode: String): ConfigAccessor {
         // One accessor per module code is cached and reused, so abTweaks, greyTweaks and other
         // callers of the same code share one instance.
-        var accesstor: ConfigAccessor? = null
-        synchronized(moduleCaches) {
-            accesstor = moduleCaches[moduleCode]
-            if (accesstor == null) {
-                accesstor = ModuleConfigAccessor(moduleCode, repository)
-                moduleCaches[moduleCode] = accesstor!!
-            }
+        return synchronized(moduleCaches) {
+            moduleCaches.getOrPut(moduleCode) { ModuleConfigAccessor(moduleCode, repository) }
         }
-        return accesstor!!
     }
 
     /**

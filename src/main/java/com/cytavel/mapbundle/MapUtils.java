@@ -268,8 +268,6 @@ public class MapUtils {
                 // Adjacent edges are skipped because their shared vertex would always count as
                 // touching.
                 for (int j = i + 2; j < points.size(); j++) {
-                    //第二段的起点
-                    int a2 = j;
                     //第二段的终点
                     int a3 = (j + 1) % points.size();
                     if (a3 == i) {
@@ -278,7 +276,7 @@ public class MapUtils {
                     if (MapUtils.segmentsIntersect(
                             points.get(i % points.size()),
                             points.get(a1),
-                            points.get(a2),
+                            points.get(j),
                             points.get(a3))) {
                         ret = true;
                         break;

@@ -26,15 +26,13 @@ class ModuleConfigAccessor(private val moduleCode: String, private val configRep
 
         val value = configRepository.queryConfigValue(moduleCode, code)
         if (value == null) return default
-        return try {
-            when {
-                value.equals("true", ignoreCase = true) -> true
-                value.equals("false", ignoreCase = true) -> false
-                else -> throw IllegalArgumentException("value of $value cannot be convert to Boolean")
+        return when {
+            value.equals("true", ignoreCase = true) -> true
+            value.equals("false", ignoreCase = true) -> false
+            else -> {
+                reportCastError(value, "Boolean")
+                default
             }
-        } catch (e: Exception) {
-            reportCastError(value, "Boolean")
-            default
         }
 
 

@@ -318,8 +318,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
         }
         // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
         if (loadingDialog != null && !loadingDialog.isShowing()) {
-            loadingDialog.dismissAllowingStateLoss();
-            loadingDialog = null;
+            hideLoading();
         }
         // An existing dialog is reused, so only its flags and message are updated.
         if (loadingDialog == null) {

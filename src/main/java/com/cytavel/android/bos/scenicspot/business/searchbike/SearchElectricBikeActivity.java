@@ -199,7 +199,7 @@ public class SearchElectricBikeActivity extends BaseActivity
       }
     });
     setWindowAlpha(0.4F);
-    // Mirrors onClick: the arrow turned 0→180 on open turns 180→0 here.
+    // Mirrors the open below: the arrow turned 0→180 there turns 180→0 here.
     popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener()
     {
       @Override
@@ -211,6 +211,7 @@ public class SearchElectricBikeActivity extends BaseActivity
         AppMethodBeat.o(3251);
       }
     });
+    rotateView(this.ivOptionIcon, 0, 180);
     AppMethodBeat.o(3262);
   }
   
@@ -377,9 +378,6 @@ public class SearchElectricBikeActivity extends BaseActivity
       this.presenter.close();
     } else if (id == AppResources.id2.ll_search_select) {
       showOptionPopup();
-      if (!CollectionUtils.isEmpty(this.presenter.getSearchOptions())) {
-        rotateView(this.ivOptionIcon, 0, 180);
-      }
     } else if (id == AppResources.id2.tv_clear_history) {
       this.presenter.clearHistory();
     }

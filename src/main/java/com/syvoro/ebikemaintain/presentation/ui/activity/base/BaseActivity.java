@@ -211,8 +211,7 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
         }
         // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
         if (loadingDialog != null && !loadingDialog.isShowing()) {
-            loadingDialog.dismissAllowingStateLoss();
-            loadingDialog = null;
+            hideProgress();
         }
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog.show(this, cancelable, clickSpaceDismiss);

@@ -231,7 +231,7 @@ public class MobileCodeView extends LinearLayout {
         codeTxtView.setEnabled(false);
         countdownSeconds = 0;
         tickCountdown();
-        handler.removeCallbacks(countdownTask);
+        stopCountdown();
         handler.postDelayed(countdownTask, 1000);
     }
 

@@ -157,7 +157,7 @@ public class ModifyMobileCodeView extends LinearLayout {
     codeTxtView.setEnabled(false);
     countdownSeconds = 0;
     updateCountdownText();
-    handler.removeCallbacks(countdownTask);
+    stopCountdown();
     handler.postDelayed(countdownTask, 1000);
   }
 

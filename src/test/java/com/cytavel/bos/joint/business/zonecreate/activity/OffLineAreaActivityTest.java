@@ -32,12 +32,16 @@ import standin.backend.BackendStandIn;
 public class OffLineAreaActivityTest {
 
     private static OffLineAreaActivity open(BackendStandIn backend) {
+        return open(backend, null, true, null);
+    }
+
+    private static OffLineAreaActivity open(BackendStandIn backend, Long banTime, boolean notify, String remark) {
         NetworkConfig config = new NetworkConfig();
         config.setAppId(backend.url() + "/gateway");
         config.setEncryptionEnabled(false);
         NetworkFacade.INSTANCE.init(RuntimeEnvironment.getApplication(), config, "dev");
         Activity manager = Robolectric.buildActivity(Activity.class).setup().get();
-        OffLineAreaActivity.start(manager, "A1", null, true, null);
+        OffLineAreaActivity.start(manager, "A1", banTime, notify, remark);
         return Robolectric.buildActivity(OffLineAreaActivity.class, shadowOf(manager).getNextStartedActivity()).setup().get();
     }
 
@@ -70,15 +74,8 @@ public class OffLineAreaActivityTest {
         TestEnvironment.prepare();
         BackendStandIn backend = BackendStandIn.start();
         try {
-            NetworkConfig config = new NetworkConfig();
-            config.setAppId(backend.url() + "/gateway");
-            config.setEncryptionEnabled(false);
-            NetworkFacade.INSTANCE.init(RuntimeEnvironment.getApplication(), config, "dev");
-            Activity manager = Robolectric.buildActivity(Activity.class).setup().get();
             long banTime = System.currentTimeMillis() + 3600000L;
-            OffLineAreaActivity.start(manager, "A1", banTime, false, "施工围挡");
-            OffLineAreaActivity screen = Robolectric.buildActivity(OffLineAreaActivity.class,
-                    shadowOf(manager).getNextStartedActivity()).setup().get();
+            OffLineAreaActivity screen = open(backend, banTime, false, "施工围挡");
             screen.findViewById(R.id.tvConfirm).performClick();
             for (int i = 0; i < 400 && !screen.isFinishing(); i++) {
                 ShadowLooper.idleMainLooper();

@@ -1065,7 +1065,8 @@ public class ElectricParkPointMapPresenter extends BaseLoginPresenter implements
             }
             if (!CollectionUtils.isEmpty(vertexMarkers)) {
                 // Switching back to draw type 1 rebuilds the markers and labels from their stored
-                // positions. The other branch removes them from the map but keeps the lists.
+                // positions. The other branch removes the markers from the map but keeps the lists;
+                // the labels were removed from the map above.
                 List<Marker> newList = new ArrayList<>();
                 for (Marker marker : vertexMarkers) {
                     newList.add(addVertexMarker(marker.getPosition()));

@@ -74,8 +74,7 @@ abstract class BaseSearchPresenter<T : BaseSearchBean>(context: Context?, val vi
     override fun removeKey(keywords: String) {
         // The keywords are kept so that later start() and refresh() calls search the same text.
         this.keywords = keywords
-        pageIndex = 1
-        doSearch(keywords, 1)
+        refresh()
     }
 
     override fun getItems(saveKey: String): MutableList<T> {

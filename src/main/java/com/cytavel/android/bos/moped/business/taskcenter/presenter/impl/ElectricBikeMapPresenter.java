@@ -49,6 +49,7 @@ import com.cytavel.mapbundle.CameraListener;
 import com.cytavel.mapbundle.MapController;
 import com.cytavel.mapbundle.MapUtils;
 import com.cytavel.mapbundle.MarkerClickListener;
+import com.cytavel.mapbundle.cover.Cover;
 import com.cytavel.mapbundle.cover.CoverManager;
 import com.cytavel.mapbundle.cover.model.GeoPoint;
 import com.cytavel.mopedmaintain.R;
@@ -465,8 +466,9 @@ public class ElectricBikeMapPresenter extends BaseLoginPresenter implements AMap
                     // The list is cleared before the old station is redrawn, so its icon is built
                     // from the unselected state.
                     selectedList.clear();
-                    if (coverManager.getCover(oldGuid) != null) {
-                        showStation((MapPointElectricBikeServiceStation) coverManager.getCover(oldGuid).getObject());
+                    Cover oldCover = coverManager.getCover(oldGuid);
+                    if (oldCover != null) {
+                        showStation((MapPointElectricBikeServiceStation) oldCover.getObject());
                     }
                 }
             }

@@ -288,10 +288,7 @@ class TaskListPresenter2(context: Context?, val view: TaskManagerPresenter.TaskM
                     override fun onFailed(errCode: Int, msg: String?) {
                         super.onFailed(errCode, msg)
                         if (destroyed) return
-                        if (seq != requestSeq) {
-                            if (showLoading) view.hideLoading()
-                            return
-                        }
+                        if (seq != requestSeq) return
 
                         // After a first-page failure the empty view is shown; a failed next page
                         // keeps pageIndex, so a following loadNextPage asks for the same page.

@@ -285,7 +285,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
                 }
                 view.hideLoading()
                 val areaData: MutableList<TaskGridInfo> = ArrayList<TaskGridInfo>()
-                areaData.addAll(response.data ?: ArrayList<TaskGridInfo>())
+                response.data?.let { areaData.addAll(it) }
                 view.onSearchAreaDataRefresh(areaData)
             }
         })
@@ -570,7 +570,7 @@ class TaskListPresenter3(context: Context?, view: StaffTaskPresenter.StaffTaskVi
             public override fun onApiSuccess(response: GetGridListResponse) {
                 view.hideLoading()
                 val gridData: MutableList<TaskGridInfo> = ArrayList<TaskGridInfo>()
-                gridData.addAll(response.data ?: ArrayList<TaskGridInfo>())
+                response.data?.let { gridData.addAll(it) }
                 // The select-all entry is added only when areas exist. Areas whose id is in
                 // smallAreaGuids come back preselected.
                 if (!CollectionUtils.isEmpty(gridData)) {

@@ -108,17 +108,10 @@ class FilterSelection(private val mSelectValues: List<List<PickerNode>> = mutabl
      */
     override fun toString(): String {
         AppMethodBeat.i(58102);
-        val result = StringBuilder()
-        val joinedIdsPerGroup = getJoinedIdsPerGroup(",")
-        joinedIdsPerGroup.forEachIndexed { index, joined ->
-            if (index != 0) {
-                result.append("\n")
-            }
-            result.append(joined)
-        }
+        val result = getJoinedIdsPerGroup(",").joinToString("\n")
 
         AppMethodBeat.o(58102);
-        return result.toString()
+        return result
     }
 
     /**

@@ -144,11 +144,14 @@ public class SearchElectricBikeActivity
       {
         AppMethodBeat.i(53331);
         SearchElectricBikeActivity.this.setWindowAlpha(1.0F);
-        // Turns the option icon back from 180 to 0 degrees, the reverse of chooseSearchType.
+        // Turns the option icon back from 180 to 0 degrees, the reverse of the turn below.
         SearchElectricBikeActivity.this.rotateView(SearchElectricBikeActivity.this.optionIconIv, 180, 0);
         AppMethodBeat.o(53331);
       }
     });
+    // The icon turns to 180 degrees when the popup is shown. The popup's dismiss listener turns it
+    // back.
+    rotateView(this.optionIconIv, 0, 180);
     AppMethodBeat.o(53344);
   }
   
@@ -319,12 +322,6 @@ public class SearchElectricBikeActivity
   {
     AppMethodBeat.i(53335);
     showSearchTypePopup();
-    // The icon turns to 180 degrees here when a popup is shown. The popup's dismiss listener turns
-    // it back.
-    if (!CollectionUtils.isEmpty(this.presenter.readOptions()))
-    {
-      rotateView(this.optionIconIv, 0, 180);
-    }
     AppMethodBeat.o(53335);
   }
   

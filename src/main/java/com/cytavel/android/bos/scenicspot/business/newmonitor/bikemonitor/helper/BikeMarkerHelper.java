@@ -219,8 +219,7 @@ public class BikeMarkerHelper {
             // A segment with fewer than two space-separated parts, or one that fails to parse, is
             // skipped; the others keep their input order.
             List<GeoPoint> points = new ArrayList<>();
-            for (int index = 0; index < locStr.length; index++) {
-                String pointStr = locStr[index];
+            for (String pointStr : locStr) {
                 // Splits on a single space, so "1 2, 3 4" turns the second segment into ["", "3",
                 // "4"]. Parsing "" then throws.
                 String[] pointXY = pointStr.split(" ");
