@@ -84,8 +84,10 @@ class CryptoInterceptor(context: Application, private val secretUrl: String, pri
         val response = chain.proceed(request)
         // 611 and 612 propagate as exceptions. refreshSecretAsync turns them into flags instead.
         if (response.code() == 611) {
+            response.close()
             throw InvalidFingerprintByServerException("invalid fingerprint by server")
         } else if (response.code() == 612) {
+            response.close()
             throw UseStaticCryptoException("use static crypto by server")
         }
         val body = response.body()
