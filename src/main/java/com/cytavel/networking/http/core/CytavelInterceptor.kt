@@ -107,7 +107,7 @@ class CytavelInterceptor(private val debug: Boolean) : Interceptor {
             }.let {
                 // On failure the provider learns which url failed, and every call listener gets
                 // the elapsed time and the throwable.
-                it.urlProvider.onUrlFailed(chain.request().url().toString())
+                it.urlProvider.onUrlFailed(request.url().toString())
                 return@let it
             }.let {
                 NetworkManager.getCallListeners().forEach { callListener ->
