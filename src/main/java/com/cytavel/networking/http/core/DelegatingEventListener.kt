@@ -25,6 +25,7 @@ class DelegatingEventListener : EventListener() {
      * Read afresh on every event, so a newly set delegate also receives the remaining events of
      * calls already in flight, and setting null stops forwarding at once.
      */
+    @Volatile
     private var delegate : EventListener ? = null
 
     fun setDelegate(delegate: EventListener?) {
