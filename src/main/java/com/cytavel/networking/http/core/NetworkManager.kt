@@ -30,6 +30,8 @@ object NetworkManager {
     private val callListeners: MutableList<HttpEventListener?> = ArrayList()
     lateinit var context: Context
 
+    private var sharedCache: Cache? = null
+
     /**
      * The response that CytavelInterceptor last handed back on this thread; the converter of the
      * same call reads its inner_* headers.
@@ -122,7 +124,7 @@ object NetworkManager {
         if (cacheEnabled) {
             val cacheFile = File(context.cacheDir, "net_cache")
             // 1024 * 1024 * 10 = 10 MiB disk cache in the app cache directory.
-            val cache = Cache(cacheFile, 1024 * 1024 * 10.toLong())
+            val cache = sharedCache ?: Cache(cacheFile, 1024 * 1024 * 10.toLong()).also { sharedCache = it }
             builder.cache(cache)
             builder.addInterceptor(com.cytavel.networking.http.core.cache.CacheInterceptor(cache, requestCrypto))
         }
