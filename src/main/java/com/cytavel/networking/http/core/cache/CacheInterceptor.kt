@@ -348,7 +348,7 @@ class CacheInterceptor(okCache: okhttp3.Cache, private val crypto: RequestEncryp
             Util.closeQuietly(cacheCandidate.body())
         }
 
-        val response: Response
+        var response: Response
 
         if (cacheResponse != null) {
             // On 304 the cached body is reused with merged headers, and the cache entry is updated
@@ -400,8 +400,8 @@ class CacheInterceptor(okCache: okhttp3.Cache, private val crypto: RequestEncryp
             if (HttpHeaders.hasBody(response) && CacheStrategy.isCacheable(response, cacheKeyRequest)) {
                 // Offer this request to the cache.
                 val cacheRequest = internalCache?.put(response)
-                // This consumes the network body, so the success path below rebuilds every body
-                // from content.
+                // This consumes the network body, so both paths below rebuild the body from
+                // content.
                 val content = response.body()?.string() ?: ""
                 // Only bodies whose JSON code is 0 are encrypted and written to the entry opened
                 // by put(). Any other body removes the stored entry under cacheKeyRequest.
@@ -419,11 +419,14 @@ class CacheInterceptor(okCache: okhttp3.Cache, private val crypto: RequestEncryp
                     return decryptedResponse
                 } else {
                     //remove cache
+                    cacheRequest?.abort()
                     internalCache?.remove(cacheKeyRequest)
+                    response = response.newBuilder()
+                            .body(ResponseBody.create(response.body()?.contentType(), content)).build()
                 }
             }
 
-            if (HttpMethod.invalidatesCache(networkRequest?.method())) {
+            if (networkRequest != null && HttpMethod.invalidatesCache(networkRequest.method())) {
                 try {
                     internalCache?.remove(networkRequest)
                 } catch (e: IOException) {
