@@ -132,7 +132,14 @@ class JsonConverterFactory(
                 LogDispatcher.logDebug("SignConverter,autoWireBasicParameter, ", "__sysTag == $sysTag")
                 requestJson.put("__sysTag", sysTag)
             }
-            LogDispatcher.logDebug("NetClient,SignConverter,autoWireBasicParameter,after ", "requestJson == $requestJson")
+            LogDispatcher.logDebug("NetClient,SignConverter,autoWireBasicParameter,after ", "requestJson == ${maskToken(requestJson)}")
+        }
+
+        // copy of the request for logging, with a non-empty token hidden
+        private fun maskToken(requestJson: JSONObject): JSONObject {
+            val copy = JSONObject(requestJson.toString())
+            if (copy.optString("token").isNotEmpty()) copy.put("token", "***")
+            return copy
         }
 
         private fun isMissing(parameterKey: String, requestJson: JSONObject): Boolean {
