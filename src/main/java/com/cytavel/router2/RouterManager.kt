@@ -7,6 +7,7 @@ import com.sankuai.waimai.router.Router
 import com.sankuai.waimai.router.core.Debugger
 import com.sankuai.waimai.router.core.OnCompleteListener
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 
 object RouterManager {
 
@@ -17,7 +18,7 @@ object RouterManager {
 
         override fun onSuccess(request: UriRequest) {
             if (request is RouteRequest) {
-                config.handler?.onRouteStart(request)
+                config.handler?.onRouteResult(request, UriResult.CODE_SUCCESS)
             }
         }
 
