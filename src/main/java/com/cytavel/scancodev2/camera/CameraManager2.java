@@ -256,6 +256,7 @@ public final class CameraManager2 {
      */
     public void release() {
         closeDriver();
+        executor.shutdown();
         instance = null;
     }
 
