@@ -96,7 +96,7 @@ public abstract class ScanHandler extends Handler {
             if (running) {
                 CameraManager2.getInstance().requestAutoFocus(this, AUTO_FOCUS);
             }
-        } else if (message.what == DECODE_SUCCEEDED) {
+        } else if (message.what == DECODE_SUCCEEDED && running) {
             running = false;
             Bundle bundle = message.getData();
             onDecoded((Result) message.obj, bundle == null ? null : (Bitmap) bundle.getParcelable(BARCODE_BITMAP));
