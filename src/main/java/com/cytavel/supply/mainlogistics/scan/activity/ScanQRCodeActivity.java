@@ -131,7 +131,8 @@ public class ScanQRCodeActivity extends BasePlatformBackActivity implements Exte
     @Override
     protected void onDestroy() {
         AppMethodBeat.i(15553);
-        // The scanner is released before super.onDestroy.
+        // Pending delayed tasks are dropped, then the scanner is released before super.onDestroy.
+        handler.removeCallbacksAndMessages(null);
         scanCodeView.onScanDestroy();
 
         EventBus.getDefault().unregister(this);
