@@ -44,6 +44,8 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
     private TimeoutTimer timer;
 
     private BluetoothGatt gatt;
+    // handle returned by connectGatt, kept until service discovery stores it in gatt
+    private BluetoothGatt connectingGatt;
 
     private int writeIndex = 0;
     private List<HbPacket> writeQueue = new ArrayList<>();
@@ -244,6 +246,10 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
      * later sends report 12.
      */
     public void disconnect() {
+        if (connectingGatt != null) {
+            connectingGatt.close();
+            connectingGatt = null;
+        }
         if (gatt != null) {
             if (notifyEnabled) {
                 stopNotifyRead();
@@ -264,7 +270,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
         state = CONNECT;
         // The application context keeps the GATT connection from holding the caller's context. The
         // timer runs until service discovery reports result 1 or a failure is reported.
-        device.connectGatt(context.getApplicationContext(), autoConnect, this);
+        connectingGatt = device.connectGatt(context.getApplicationContext(), autoConnect, this);
         timer.startTimer(timeout);
     }
 
@@ -285,9 +291,9 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
             writeQueue = PacketAssembler.split(block);
             BluetoothGattService service = gatt.getService(getServiceUuid());
             BluetoothGattCharacteristic characteristic = service.getCharacteristic(getWriteUuid());
-            writeNextPacket(gatt, characteristic);
             // The single timer covers the whole queue, not each packet.
             timer.startTimer(timeout);
+            writeNextPacket(gatt, characteristic);
         }
     }
 
@@ -337,8 +343,8 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
             writeQueue = PacketUtils.split(block);
             BluetoothGattService service = gatt.getService(getServiceUuid());
             BluetoothGattCharacteristic characteristic = service.getCharacteristic(getWriteUuid());
-            writeNextPacket(gatt, characteristic);
             timer.startTimer(timeout);
+            writeNextPacket(gatt, characteristic);
         }
     }
 
@@ -412,6 +418,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
     public void onServicesDiscovered(BluetoothGatt gatt, int status) {
         super.onServicesDiscovered(gatt, status);
         this.gatt = gatt;
+        connectingGatt = null;
         if (status == BluetoothGatt.GATT_SUCCESS) {
             if (notifyEnabled) {
                 // Notifications are enabled before result 1 is reported, so the listener can send
