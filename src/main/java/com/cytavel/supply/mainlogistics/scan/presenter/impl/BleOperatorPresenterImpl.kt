@@ -229,6 +229,7 @@ class BleOperatorPresenterImpl(
                 startBleOpen(data)
             }
         } else {
+            scanView.hideLoading()
             scanView.showMessage(getString(R.string.business_supply_open_lock_fail_short))
         }
     }
@@ -248,8 +249,10 @@ class BleOperatorPresenterImpl(
                 this.bikeNo = bikeNo
             }).await()
             if (!result.isSuccess) {
+                scanView.hideLoading()
                 bikeBleHelper.stopSearch()
                 listener?.onConnected()
+                return@launch
             }
             // false means no BLE open: scanning stops and the listener gets onConnected.
             if (result.data) {
@@ -316,6 +319,7 @@ class BleOperatorPresenterImpl(
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
         bikeBleHelper.release()
     }
 
