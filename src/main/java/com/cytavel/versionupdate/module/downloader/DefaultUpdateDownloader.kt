@@ -74,6 +74,10 @@ class DefaultUpdateDownloader(val context: Context) : IUpdateDownloader {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            unRegisterDownLoadContentObserver()
+            UpdateUtils.onUpdateError(4000, e.message)
+            mDownloadUpdateListener?.onDownloadFailed()
+            InitDataHolder.appConfig.onDownloadUpdateListener?.onDownloadFailed()
         }
     }
 
