@@ -125,7 +125,7 @@ abstract class BaseDownloadProgressFragment : DialogFragment() {
         dialog?.setOnKeyListener(object : DialogInterface.OnKeyListener {
             override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
                 AppMethodBeat.i(28775)
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     activity?.onBackPressed()
                 }
                 AppMethodBeat.o(28775)
