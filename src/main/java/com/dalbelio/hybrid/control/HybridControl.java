@@ -21,7 +21,10 @@ public class HybridControl {
     @JavascriptInterface
     public void callNative(String request){
         AppMethodBeat.i(61829);
-        hybridAnalysis.handle(request);
+        HybridAnalysis analysis = hybridAnalysis;
+        if (analysis != null) {
+            analysis.handle(request);
+        }
         AppMethodBeat.o(61829);
     }
 
