@@ -67,7 +67,7 @@ public class ClassMap {
                             method = findModuleMethod(utils, hyCallEntity.getMethod(), String.class, String.class);
                             method.invoke(utils, hyCallEntity.getParams(), hyCallEntity.getCallbackId());
                         }else{
-                            method = findModuleMethod(utils, hyCallEntity.getMethod());
+                            method = findModuleMethod(utils, hyCallEntity.getMethod(), String.class);
                             method.invoke(utils, hyCallEntity.getCallbackId());
                         }
                     } else {        //同步
@@ -80,7 +80,7 @@ public class ClassMap {
                                 content = "";
                             } else {
                                 Object result = method.invoke(utils, hyCallEntity.getParams());
-                                content = result.toString();
+                                content = result == null ? "" : result.toString();
                             }
                         }else{
                             method = findModuleMethod(utils, hyCallEntity.getMethod());
@@ -90,7 +90,7 @@ public class ClassMap {
                                 content = "";
                             } else {
                                 Object result = method.invoke(utils);
-                                content = result.toString();
+                                content = result == null ? "" : result.toString();
                             }
                         }
                     }
