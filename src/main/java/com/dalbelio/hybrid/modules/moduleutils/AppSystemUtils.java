@@ -22,7 +22,7 @@ public class AppSystemUtils extends BaseUtils {
 
     public void telDialPhone(String phoneNum){
         AppMethodBeat.i(61818);
-        Intent Dial = new Intent(Intent.ACTION_DIAL,Uri.parse(phoneNum));
+        Intent Dial = new Intent(Intent.ACTION_DIAL,Uri.parse(phoneNum.startsWith("tel:") ? phoneNum : "tel:" + phoneNum));
         activity.startActivity(Dial);
         AppMethodBeat.o(61818);
     }
