@@ -124,6 +124,9 @@ public class Iso15693VicinityCommand implements ConfigApi{
             checkResponse(nfcResponse);
             return nfcResponse;
         }
+        catch (STException e) {
+            throw e;
+        }
         catch (Exception e) {
             throw new STException(STException.STExceptionCode.CMD_FAILED);
         }
