@@ -118,7 +118,7 @@ public class Type4DynamicFile extends Type4FileBase implements ManagedItem {
     if (cacheEnabled && !dirty) {
       return content;
     } else {
-      byte[] data = null;
+      byte[] data = new byte[0];
       synchronized (SimpleCommand.LOCK) {
         try {
           int mLen = getLength();
@@ -130,7 +130,7 @@ public class Type4DynamicFile extends Type4FileBase implements ManagedItem {
             content = new byte[mLen];
           }
 
-          System.arraycopy(data, 1, content, 0, data.length - 1);
+          System.arraycopy(data, 0, content, 0, data.length);
         } catch (Exception e) {
           throw new STException(STException.STExceptionCode.CMD_FAILED);
         }
