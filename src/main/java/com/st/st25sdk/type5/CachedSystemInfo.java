@@ -101,8 +101,8 @@ public abstract class CachedSystemInfo implements com.st.st25sdk.CacheInterface 
             hasIcRef = false;
         }
 
-        // rawData is reused when it is already large enough and is only reallocated to grow.
-        if (rawData == null || rawData.length < rxBuffer.length) {
+        // rawData is reused when it already has the received size and is reallocated otherwise.
+        if (rawData == null || rawData.length != rxBuffer.length) {
             rawData = new byte[rxBuffer.length];
         }
         System.arraycopy(rxBuffer, 0, rawData, 0, rxBuffer.length);
@@ -149,9 +149,9 @@ public abstract class CachedSystemInfo implements com.st.st25sdk.CacheInterface 
      */
     public void refresh() throws STException {
         byte[] systemInfo = readSystemInfo();
-        // With caching disabled the response is read but not parsed. needsRefresh is cleared only
+        // The response is parsed whether or not caching is enabled. needsRefresh is cleared only
         // after a parse, so a null response leaves it set.
-        if ((systemInfo != null) && (cacheEnabled)) {
+        if (systemInfo != null) {
             parseSystemInfo(systemInfo);
             needsRefresh = false;
         }
