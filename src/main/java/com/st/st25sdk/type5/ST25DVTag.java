@@ -283,17 +283,20 @@ public class ST25DVTag extends Type5MultiAreaTag implements MultiAreaInterface, 
             AppMethodBeat.o(70308);
             throw exception;
         }
-        // Areas 2 to 4 take the preceding end-area register value plus one. Area 1 and other
-        // numbers leave 0.
+        // Each end-area unit covers 8 blocks; an area spans from the previous end-area value to
+        // its own (area 4 ends at getMaxBlockIndex). Other numbers leave 0.
         switch(areaNumber) {
+            case 1:
+                result = (this.endArea1.getEndAreaAsInt() + 1) * 8;
+                break;
             case 2:
-                result = this.endArea1.getEndAreaAsInt() + 1;
+                result = (this.endArea2.getEndAreaAsInt() - this.endArea1.getEndAreaAsInt()) * 8;
                 break;
             case 3:
-                result = this.endArea2.getEndAreaAsInt() + 1;
+                result = (this.endArea3.getEndAreaAsInt() - this.endArea2.getEndAreaAsInt()) * 8;
                 break;
             case 4:
-                result = this.endArea3.getEndAreaAsInt() + 1;
+                result = ((this.getMaxBlockIndex() & 0xff) - this.endArea3.getEndAreaAsInt()) * 8;
                 break;
         }
         AppMethodBeat.o(70308);
