@@ -153,9 +153,11 @@ public class ST25TV02KTag extends Type5MultiAreaTag implements MultiAreaInterfac
             AppMethodBeat.o(70327);
             throw exception;
         }
-        // Area 2 is a fixed 32 blocks; area 1 reports 0.
+        // Area 2 is a fixed 32 blocks; area 1 takes the rest of the memory.
         if(areaNumber == 2) {
             result = 32;
+        } else if(areaNumber == 1) {
+            result = this.memorySize / 4 - ((this.getNumberOfAreas() == 2) ? 32 : 0);
         }
         AppMethodBeat.o(70327);
         return result;
