@@ -52,9 +52,9 @@ public class SystemInfoReader extends CachedSystemInfo {
             // The block count is read on two bytes, least significant byte first
             blockCount = rxBuffer[infoOffset++] & 0xFF;
             if (blockCount == 0xFF) {
-                blockCount += (rxBuffer[infoOffset++] << 8);
+                blockCount += ((rxBuffer[infoOffset++] & 0xFF) << 8);
             } else {
-                blockCount += (rxBuffer[infoOffset++] << 8);
+                blockCount += ((rxBuffer[infoOffset++] & 0xFF) << 8);
             }
 
             // Here the whole byte plus one is used as the block size. For example, 0x03 gives 4
