@@ -3,7 +3,6 @@ package com.st.st25sdk.type5;
 import com.st.st25sdk.MultiAreaInterface;
 import com.st.st25sdk.RFReaderInterface;
 import com.st.st25sdk.STException;
-import com.st.st25sdk.SdkLogger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
@@ -47,16 +46,9 @@ public class Type5MultiAreaTag extends Type5Tag implements MultiAreaInterface, S
         int nbAreas = getNumberOfAreas();
         // Areas are numbered from 1 to nbAreas inclusive.
         for (int areaIndex = 1; areaIndex <= nbAreas; areaIndex++) {
-            Type5Area area = null;
-            try {
-                area = new Type5Area(this, this.getAreaByteSize(areaIndex));
-            } catch (STException e) {
-                SdkLogger.logSevere("Area " + areaIndex + " : Failed to initialize CCFile or NDEF File");
-            }
-            if (null != area) {
-                this.areas.add(area);
-                this.scanPhone.add(area);
-            }
+            Type5Area area = new Type5Area(this, areaIndex);
+            this.areas.add(area);
+            this.scanPhone.add(area);
         }
         AppMethodBeat.o(70330);
     }
