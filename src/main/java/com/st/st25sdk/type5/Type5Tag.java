@@ -64,7 +64,7 @@ public class Type5Tag extends VicinityTag {
      */
     public byte [] readSystemInfo() throws STException {
         AppMethodBeat.i(70337);
-        byte [] systemInfo = this.readBlocks((byte) 0x7f, readCommand.getFlags());
+        byte [] systemInfo = readCommand.getSystemInfo(readCommand.getFlags(), getUid());
         AppMethodBeat.o(70337);
         return systemInfo;
     }
@@ -76,7 +76,7 @@ public class Type5Tag extends VicinityTag {
     @Override
     public byte[] getSystemInfo() throws STException {
         AppMethodBeat.i(70339);
-        byte[] result = this.readBlock(readCommand.getFlags());
+        byte[] result = readCommand.getSystemInfo(readCommand.getFlags(), getUid());
         AppMethodBeat.o(70339);
         return result;
     }
