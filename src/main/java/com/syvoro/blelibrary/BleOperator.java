@@ -34,6 +34,8 @@ import java.util.UUID;
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.TimeoutListener {
   private BluetoothGatt gatt;
+  // handle returned by connectGatt, kept until service discovery stores it in gatt
+  private BluetoothGatt connectingGatt;
   private List<HbPacket> notifyPackets;
   private List<HbPacket> readPackets;
   private Handler handler;
@@ -54,6 +56,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
    * Used by onTimeout: 1 means connecting and 2 means writing.
    */
   private int state;
+  private static final UUID CLIENT_CONFIG_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
   public BleOperator() {
     AppMethodBeat.i(77229);
@@ -148,8 +151,8 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
   }
 
   /**
-   * Enables notification locally, then writes the matching value to every descriptor. Nothing is
-   * written if the local call fails.
+   * Enables notification locally, then writes the matching value to the client configuration
+   * descriptor. Nothing is written if the local call fails.
    */
   private static void setNotification(BluetoothGatt bluetoothGatt, boolean enable, BluetoothGattCharacteristic characteristic) {
     AppMethodBeat.i(77248);
@@ -169,9 +172,10 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
     Iterator<BluetoothGattDescriptor> iterator = descriptors.iterator();
     while (iterator.hasNext()) {
       BluetoothGattDescriptor descriptor = iterator.next();
-      if (descriptor != null) {
+      if ((descriptor != null) && (CLIENT_CONFIG_UUID.equals(descriptor.getUuid()))) {
         descriptor.setValue(enable ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
         bluetoothGatt.writeDescriptor(descriptor);
+        break;
       }
     }
     AppMethodBeat.o(77248);
@@ -253,7 +257,8 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
   private void enableNotify() {
     AppMethodBeat.i(77245);
     Log.d("BleOperator", "start notifyRead");
-    BluetoothGattCharacteristic notifyCharacteristic = this.gatt.getService(getServiceUuid()).getCharacteristic(getNotifyUuid());
+    BluetoothGattService service = this.gatt.getService(getServiceUuid());
+    BluetoothGattCharacteristic notifyCharacteristic = (service == null) ? null : service.getCharacteristic(getNotifyUuid());
     setNotification(this.gatt, true, notifyCharacteristic);
     AppMethodBeat.o(77245);
   }
@@ -261,7 +266,8 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
   private void disableNotify() {
     AppMethodBeat.i(77246);
     Log.d("BleOperator", "stop notifyRead");
-    BluetoothGattCharacteristic notifyCharacteristic = this.gatt.getService(getServiceUuid()).getCharacteristic(getNotifyUuid());
+    BluetoothGattService service = this.gatt.getService(getServiceUuid());
+    BluetoothGattCharacteristic notifyCharacteristic = (service == null) ? null : service.getCharacteristic(getNotifyUuid());
     setNotification(this.gatt, false, notifyCharacteristic);
     AppMethodBeat.o(77246);
   }
@@ -278,6 +284,10 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
    */
   public void close() {
     AppMethodBeat.i(77235);
+    if (this.connectingGatt != null) {
+      this.connectingGatt.close();
+      this.connectingGatt = null;
+    }
     if (this.gatt != null) {
       if (this.notifyEnabled)
         disableNotify();
@@ -307,7 +317,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
     this.state = 1;
     // gatt is stored only in onServicesDiscovered. A write issued before discovery finishes fails
     // with 12.
-    device.connectGatt(context.getApplicationContext(), autoConnect, this);
+    this.connectingGatt = device.connectGatt(context.getApplicationContext(), autoConnect, this);
     this.timer.startTimer(timeout);
     AppMethodBeat.o(77234);
   }
@@ -334,8 +344,8 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
         //判断特征是否为空
         if (characteristic != null) {
           // Only the first packet is sent here. The rest follow from onCharacteristicWrite.
-          writeNextPacket(this.gatt, characteristic);//开始写数据
           this.timer.startTimer(timeout);//写数据超时计时器
+          writeNextPacket(this.gatt, characteristic);//开始写数据
         }else {
           notifyStatus(30);//蓝牙没找到可以传输数据的特征
         }
@@ -480,6 +490,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
     // Stored even when discovery failed. A failed discovery posts nothing, so the connect timer
     // keeps running and can still report 11.
     this.gatt = gatt;
+    this.connectingGatt = null;
     if (status == BluetoothGatt.GATT_SUCCESS) {
       if (this.notifyEnabled)
         enableNotify();
