@@ -19,18 +19,19 @@ public class TimeoutTimer {
         this.callbackRef = new SoftReference<>(callback);
     }
 
-    public void cancel() {
+    public synchronized void cancel() {
         if (this.timer != null) {
             this.timer.cancel();
             this.timer = null;
         }
     }
 
-    public void startTimer(long delay) {
+    public synchronized void startTimer(long delay) {
         if (this.timer != null)
             cancel();
 
-        this.timer = new Timer();
+        final Timer current = new Timer();
+        this.timer = current;
         this.timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -38,7 +39,11 @@ public class TimeoutTimer {
                     callbackRef.get().onTimeout();
                 }
                 // Releases the timer thread once the timeout has fired.
-                cancel();
+                current.cancel();
+                synchronized (TimeoutTimer.this) {
+                    if (timer == current)
+                        timer = null;
+                }
             }
         }, delay);
     }
