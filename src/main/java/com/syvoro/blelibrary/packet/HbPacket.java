@@ -101,8 +101,8 @@ public class HbPacket {
 
     public int getAddress() {
         int addr = 0;
-        addr += (this.address[0] & 0x0000FF00) << 8;
-        addr += (this.address[1] & 0x000000FF) << 8;
+        addr += (this.address[0] & 0x000000FF) << 8;
+        addr += (this.address[1] & 0x000000FF);
         return addr;
     }
 
