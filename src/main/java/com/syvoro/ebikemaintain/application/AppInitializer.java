@@ -90,7 +90,9 @@ final class AppInitializer {
         @Override
         public boolean handle(@NotNull Context context, @NotNull URL url, int requestCode) {
             AppMethodBeat.i(134963);
-            WebActivity.startWithTitle(context, url.getParams().get("title").toString(), url.getParams().get("url").toString());
+            Object title = url.getParams().get("title");
+            Object webUrl = url.getParams().get("url");
+            WebActivity.startWithTitle(context, title == null ? "" : title.toString(), webUrl == null ? "" : webUrl.toString());
             AppMethodBeat.o(134963);
             return true;
         }
