@@ -1159,7 +1159,7 @@ public class HomeMenuProvider {
                 4106,
                 ResourceUtils.getString(R.string.menu_battery_manager),
                 R.drawable.app_menu_icon_battery_manager,
-                MenuCategory.categoryMaintainOperate,
+                MenuCategory.categoryTools,
                 BatteryManagerActivity.class,
                 ElectricBikeAuth.MaintUserRoleElectriceBikeBatteryManager.code
         ));
