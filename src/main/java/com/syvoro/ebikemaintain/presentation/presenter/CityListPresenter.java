@@ -117,7 +117,9 @@ public class CityListPresenter extends LoginRequiredPresenter implements Operate
             // equal to an electric city, then all electric cities appended. For example, switch
             // [A,B] and electric [B,C] give [A,B,C]. Equality is CityInService.equals.
             if (hasElectricCity) {
-                batteryCities.addAll(result.getSwitchPowerCityList());
+                if (!CollectionUtils.isEmpty(result.getSwitchPowerCityList())) {
+                    batteryCities.addAll(result.getSwitchPowerCityList());
+                }
                 batteryCities.removeAll(electricCities);
                 batteryCities.addAll(electricCities);
             } else if (!CollectionUtils.isEmpty(result.getSwitchPowerCityList())) {
