@@ -180,9 +180,10 @@ public class MessageListPresenter extends LoginRequiredPresenter implements Mess
                                 TaskApplyListActivity.openPage(this.context, true);
                                 break;
                             case 2113:
-                                // The parsed JSON map is copied whole into the route parameters.
+                                // The parsed JSON map is copied whole into the route parameters. A
+                                // missing or unparsable mark gives none.
                                 Map<String, String> data2 = (Map) JsonUtils2.fromJson(mineMessage.getActionMark(), Map.class);
-                                FlutterRouter.INSTANCE.open(this.context, new URL("moped/settleCenter/list", new HashMap(data2)));
+                                FlutterRouter.INSTANCE.open(this.context, new URL("moped/settleCenter/list", data2 == null ? new HashMap() : new HashMap(data2)));
                                 break;
                             case 2114:
                                 FlutterRouter.INSTANCE.open(this.context, new URL("moped/settleCenter/home"));
