@@ -231,7 +231,7 @@ public abstract class BaseActivity extends FragmentActivity implements ConfirmDi
 
     @Override
     public void hideLoading() {
-        setButtonsEnabled(true, true);
+        hideProgress();
     }
 
     protected abstract int getLayoutId();
