@@ -81,6 +81,9 @@ public class MessageInfoAdapter extends SimpleListAdapter {
                 && message.getPayload().getSwitchBosPowerDetails().equals("0")) {
             holder.llDetailInfo.setVisibility(View.GONE);
             holder.spaceView.setVisibility(View.GONE);
+        } else {
+            holder.llDetailInfo.setVisibility(View.VISIBLE);
+            holder.spaceView.setVisibility(View.VISIBLE);
         }
 
         holder.titleTxtView.setText(message.getTitle());
