@@ -393,6 +393,6 @@ public class OfflineMapItemHolder
             showDeleteDialog(cityInfo.getCity());
         }
         AppMethodBeat.o(135233);
-        return false;
+        return true;
     }
 }
