@@ -6,6 +6,7 @@ import com.talrelia.cknetworking.logger.Logger;
 import com.talrelia.cknetworking.tcp.channel.SocketConnection;
 import com.talrelia.cknetworking.utils.ByteUtil;
 
+import java.io.EOFException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -66,8 +67,8 @@ public class ProtocolDecoder {
     }
 
     /**
-     * Loops because one read may return fewer bytes than asked. At end of stream (-1) it stops
-     * early, and the tail of the array stays zero.
+     * Loops because one read may return fewer bytes than asked. At end of stream (-1) before the
+     * section is complete it throws an EOFException.
      */
     private byte[] readSectionData(SocketConnection socketConn, int len1) throws Exception {
         int readAllLen = 0;
@@ -75,7 +76,7 @@ public class ProtocolDecoder {
         while (readAllLen < len1) {
             int readLen = socketConn.readData(ret, readAllLen, len1 - readAllLen);
             if (readLen == -1) {
-                break;
+                throw new EOFException("end of stream after " + readAllLen + " of " + len1 + " bytes");
             }
             if (readLen > 0) {
                 readAllLen += readLen;
