@@ -255,7 +255,13 @@ public class NetClient implements INetClient {
 
                     ResponseBody body = response.body();
                     // string() reads and closes the body, so it can be read only once.
-                    String bodyJson = body.string();
+                    String bodyJson;
+                    try {
+                        bodyJson = body.string();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     BaseApiResponse baseApiResponse = JsonUtils.fromJson(bodyJson, request.getResponseClazz());
                     long l = System.currentTimeMillis() - startTime;
                     // A successful status whose body parses to null counts as a failure. Listeners
