@@ -14,8 +14,8 @@ import com.talrelia.cknetworking.tcp.channel.SocketChannelManager;
 import com.talrelia.cknetworking.tcp.channel.SocketDataReceiveListener;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -37,7 +37,7 @@ public class TcpRequestTask implements IRequestTask, ChannelStateListener, Conne
     private volatile boolean isFinished = false;
     private volatile boolean isCanceled = false;
 
-    private List<ScheduledFuture> scheduledFutures = new ArrayList<>();
+    private List<ScheduledFuture> scheduledFutures = new CopyOnWriteArrayList<>();
 
     public TcpRequestTask(@NonNull SocketChannelManager channel, @NonNull String serviceCode,
                           @NonNull String msg, long timeout, int retryCount) {
@@ -69,7 +69,7 @@ public class TcpRequestTask implements IRequestTask, ChannelStateListener, Conne
     @Override
     public void cancel() {
         AppMethodBeat.i(80910);
-        if (isCanceled) {
+        if (isCanceled || isFinished) {
             AppMethodBeat.o(80910);
             return;
         }
@@ -195,7 +195,7 @@ public class TcpRequestTask implements IRequestTask, ChannelStateListener, Conne
         AppMethodBeat.o(80920);
     }
 
-    private void success(boolean isSuccessful, String msg) {
+    private synchronized void success(boolean isSuccessful, String msg) {
         AppMethodBeat.i(80921);
         if (isFinished) {
             AppMethodBeat.o(80921);
@@ -207,7 +207,7 @@ public class TcpRequestTask implements IRequestTask, ChannelStateListener, Conne
         AppMethodBeat.o(80921);
     }
 
-    private void failed(int errorCode) {
+    private synchronized void failed(int errorCode) {
         AppMethodBeat.i(80922);
         if (isFinished) {
             AppMethodBeat.o(80922);
