@@ -234,7 +234,7 @@ public class ChannelDataHandleProxy implements ISocketChannel {
         }
 
         try {
-            this.connection.writeData(request.getContentData());
+            connection.writeData(request.getContentData());
         } catch (Exception e) {
             Logger.e(TAG, "write error", e);
             throw e;
