@@ -111,8 +111,12 @@ public class HeartbeatManager implements SocketDataReceiveListener, HeartbeatSta
                 Logger.d(TAG, "heart beat send data");
                 //保持wakeLock，在发送心跳结束后释放
                 WakeLockHelper.getInstance().acquire(context);
-                boolean result = channel.sendRequestSync(adapter.createHeartBearProtocol());
-                WakeLockHelper.getInstance().release();
+                boolean result;
+                try {
+                    result = channel.sendRequestSync(adapter.createHeartBearProtocol());
+                } finally {
+                    WakeLockHelper.getInstance().release();
+                }
                 if (result) {
                     WatchDog watchDog = new WatchDog();
                     synchronized (watchDogs) {
@@ -199,7 +203,7 @@ public class HeartbeatManager implements SocketDataReceiveListener, HeartbeatSta
             executorService = null;
         }
         if (scheduledExecutorService != null) {
-            scheduledExecutorService.shutdown();
+            scheduledExecutorService.shutdownNow();
             scheduledExecutorService = null;
         }
         daemonTask.stop();
@@ -209,7 +213,7 @@ public class HeartbeatManager implements SocketDataReceiveListener, HeartbeatSta
     }
 
     private class WatchDog implements Runnable {
-        boolean hasReceiveData = false;
+        volatile boolean hasReceiveData = false;
 
         @Override
         public void run() {
