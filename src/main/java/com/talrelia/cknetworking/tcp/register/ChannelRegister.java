@@ -109,6 +109,7 @@ public class ChannelRegister implements SocketDataReceiveListener {
         }
         if (null != stpe) {
             stpe.remove(watchDog);
+            stpe.setExecuteExistingDelayedTasksAfterShutdownPolicy(false);
             stpe.shutdown();
             stpe = null;
         }
