@@ -67,12 +67,15 @@ public final class WakeLockHelper {
 
 
     /**
-     * Above zero this only decrements. The lock is released and discarded only by a call made at
-     * zero, so two acquires need three releases.
+     * Above zero this decrements the count. The lock is released and discarded once the count is
+     * zero, so two acquires need two releases.
      */
     public void release() {
         AppMethodBeat.i(81078);
         synchronized (this) {
+            if (retain.get() > 0) {
+                retain.decrementAndGet();
+            }
             if (retain.get() == 0) {
                 if (wakeLock != null) {
                     if (wakeLock.isHeld()) {
@@ -80,8 +83,6 @@ public final class WakeLockHelper {
                     }
                     wakeLock = null;
                 }
-            } else {
-                retain.decrementAndGet();
             }
             Logger.d(TAG, "release: " + retain.toString());
         }
