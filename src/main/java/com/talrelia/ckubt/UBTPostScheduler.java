@@ -64,8 +64,11 @@ public class UBTPostScheduler implements Application.ActivityLifecycleCallbacks 
     private void postData() {
         AppMethodBeat.i(83638);
         isPosting.set(true);
-        postManager.postEventsToServer();
-        isPosting.set(false);
+        try {
+            postManager.postEventsToServer();
+        } finally {
+            isPosting.set(false);
+        }
         AppMethodBeat.o(83638);
     }
 
