@@ -2283,6 +2283,194 @@ public final class Basic {
                 AppMethodBeat.o(132848);
                 return builder;
             }
+
+            private static String stringOf(Object obj) {
+                return obj instanceof String ? (String) obj : ((ByteString) obj).toStringUtf8();
+            }
+
+            private static ByteString bytesOf(Object obj) {
+                return obj instanceof String ? ByteString.copyFromUtf8((String) obj) : (ByteString) obj;
+            }
+
+            public String getAppName() { return stringOf(this.appName_); }
+            public ByteString getAppNameBytes() { return bytesOf(this.appName_); }
+            public BasicModelBuilder setAppName(String value) { this.appName_ = value; onChanged(); return this; }
+            public BasicModelBuilder setAppNameBytes(ByteString value) { this.appName_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearAppName() { this.appName_ = ""; onChanged(); return this; }
+
+            public String getAppVersion() { return stringOf(this.appVersion_); }
+            public ByteString getAppVersionBytes() { return bytesOf(this.appVersion_); }
+            public BasicModelBuilder setAppVersion(String value) { this.appVersion_ = value; onChanged(); return this; }
+            public BasicModelBuilder setAppVersionBytes(ByteString value) { this.appVersion_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearAppVersion() { this.appVersion_ = ""; onChanged(); return this; }
+
+            public String getCarrier() { return stringOf(this.carrier_); }
+            public ByteString getCarrierBytes() { return bytesOf(this.carrier_); }
+            public BasicModelBuilder setCarrier(String value) { this.carrier_ = value; onChanged(); return this; }
+            public BasicModelBuilder setCarrierBytes(ByteString value) { this.carrier_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearCarrier() { this.carrier_ = ""; onChanged(); return this; }
+
+            public String getDeviceModel() { return stringOf(this.deviceModel_); }
+            public ByteString getDeviceModelBytes() { return bytesOf(this.deviceModel_); }
+            public BasicModelBuilder setDeviceModel(String value) { this.deviceModel_ = value; onChanged(); return this; }
+            public BasicModelBuilder setDeviceModelBytes(ByteString value) { this.deviceModel_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearDeviceModel() { this.deviceModel_ = ""; onChanged(); return this; }
+
+            public String getDeviceId() { return stringOf(this.deviceId_); }
+            public ByteString getDeviceIdBytes() { return bytesOf(this.deviceId_); }
+            public BasicModelBuilder setDeviceId(String value) { this.deviceId_ = value; onChanged(); return this; }
+            public BasicModelBuilder setDeviceIdBytes(ByteString value) { this.deviceId_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearDeviceId() { this.deviceId_ = ""; onChanged(); return this; }
+
+            public String getIp() { return stringOf(this.ip_); }
+            public ByteString getIpBytes() { return bytesOf(this.ip_); }
+            public BasicModelBuilder setIp(String value) { this.ip_ = value; onChanged(); return this; }
+            public BasicModelBuilder setIpBytes(ByteString value) { this.ip_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearIp() { this.ip_ = ""; onChanged(); return this; }
+
+            public String getManufacturer() { return stringOf(this.manufacturer_); }
+            public ByteString getManufacturerBytes() { return bytesOf(this.manufacturer_); }
+            public BasicModelBuilder setManufacturer(String value) { this.manufacturer_ = value; onChanged(); return this; }
+            public BasicModelBuilder setManufacturerBytes(ByteString value) { this.manufacturer_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearManufacturer() { this.manufacturer_ = ""; onChanged(); return this; }
+
+            public String getNetwork() { return stringOf(this.network_); }
+            public ByteString getNetworkBytes() { return bytesOf(this.network_); }
+            public BasicModelBuilder setNetwork(String value) { this.network_ = value; onChanged(); return this; }
+            public BasicModelBuilder setNetworkBytes(ByteString value) { this.network_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearNetwork() { this.network_ = ""; onChanged(); return this; }
+
+            public String getOs() { return stringOf(this.os_); }
+            public ByteString getOsBytes() { return bytesOf(this.os_); }
+            public BasicModelBuilder setOs(String value) { this.os_ = value; onChanged(); return this; }
+            public BasicModelBuilder setOsBytes(ByteString value) { this.os_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearOs() { this.os_ = ""; onChanged(); return this; }
+
+            public String getOsVersion() { return stringOf(this.osVersion_); }
+            public ByteString getOsVersionBytes() { return bytesOf(this.osVersion_); }
+            public BasicModelBuilder setOsVersion(String value) { this.osVersion_ = value; onChanged(); return this; }
+            public BasicModelBuilder setOsVersionBytes(ByteString value) { this.osVersion_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearOsVersion() { this.osVersion_ = ""; onChanged(); return this; }
+
+            public String getPlatform() { return stringOf(this.platform_); }
+            public ByteString getPlatformBytes() { return bytesOf(this.platform_); }
+            public BasicModelBuilder setPlatform(String value) { this.platform_ = value; onChanged(); return this; }
+            public BasicModelBuilder setPlatformBytes(ByteString value) { this.platform_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearPlatform() { this.platform_ = ""; onChanged(); return this; }
+
+            public String getSsid() { return stringOf(this.ssid_); }
+            public ByteString getSsidBytes() { return bytesOf(this.ssid_); }
+            public BasicModelBuilder setSsid(String value) { this.ssid_ = value; onChanged(); return this; }
+            public BasicModelBuilder setSsidBytes(ByteString value) { this.ssid_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearSsid() { this.ssid_ = ""; onChanged(); return this; }
+
+            public String getScreenHeight() { return stringOf(this.screenHeight_); }
+            public ByteString getScreenHeightBytes() { return bytesOf(this.screenHeight_); }
+            public BasicModelBuilder setScreenHeight(String value) { this.screenHeight_ = value; onChanged(); return this; }
+            public BasicModelBuilder setScreenHeightBytes(ByteString value) { this.screenHeight_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearScreenHeight() { this.screenHeight_ = ""; onChanged(); return this; }
+
+            public String getScreenWidth() { return stringOf(this.screenWidth_); }
+            public ByteString getScreenWidthBytes() { return bytesOf(this.screenWidth_); }
+            public BasicModelBuilder setScreenWidth(String value) { this.screenWidth_ = value; onChanged(); return this; }
+            public BasicModelBuilder setScreenWidthBytes(ByteString value) { this.screenWidth_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearScreenWidth() { this.screenWidth_ = ""; onChanged(); return this; }
+
+            public String getSdkVersion() { return stringOf(this.sdkVersion_); }
+            public ByteString getSdkVersionBytes() { return bytesOf(this.sdkVersion_); }
+            public BasicModelBuilder setSdkVersion(String value) { this.sdkVersion_ = value; onChanged(); return this; }
+            public BasicModelBuilder setSdkVersionBytes(ByteString value) { this.sdkVersion_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearSdkVersion() { this.sdkVersion_ = ""; onChanged(); return this; }
+
+            public String getUserGuid() { return stringOf(this.userGuid_); }
+            public ByteString getUserGuidBytes() { return bytesOf(this.userGuid_); }
+            public BasicModelBuilder setUserGuid(String value) { this.userGuid_ = value; onChanged(); return this; }
+            public BasicModelBuilder setUserGuidBytes(ByteString value) { this.userGuid_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearUserGuid() { this.userGuid_ = ""; onChanged(); return this; }
+
+            public String getFingerPrint() { return stringOf(this.fingerPrint_); }
+            public ByteString getFingerPrintBytes() { return bytesOf(this.fingerPrint_); }
+            public BasicModelBuilder setFingerPrint(String value) { this.fingerPrint_ = value; onChanged(); return this; }
+            public BasicModelBuilder setFingerPrintBytes(ByteString value) { this.fingerPrint_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearFingerPrint() { this.fingerPrint_ = ""; onChanged(); return this; }
+
+            public String getAdCode() { return stringOf(this.adCode_); }
+            public ByteString getAdCodeBytes() { return bytesOf(this.adCode_); }
+            public BasicModelBuilder setAdCode(String value) { this.adCode_ = value; onChanged(); return this; }
+            public BasicModelBuilder setAdCodeBytes(ByteString value) { this.adCode_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearAdCode() { this.adCode_ = ""; onChanged(); return this; }
+
+            public String getCityCode() { return stringOf(this.cityCode_); }
+            public ByteString getCityCodeBytes() { return bytesOf(this.cityCode_); }
+            public BasicModelBuilder setCityCode(String value) { this.cityCode_ = value; onChanged(); return this; }
+            public BasicModelBuilder setCityCodeBytes(ByteString value) { this.cityCode_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearCityCode() { this.cityCode_ = ""; onChanged(); return this; }
+
+            public String getCityName() { return stringOf(this.cityName_); }
+            public ByteString getCityNameBytes() { return bytesOf(this.cityName_); }
+            public BasicModelBuilder setCityName(String value) { this.cityName_ = value; onChanged(); return this; }
+            public BasicModelBuilder setCityNameBytes(ByteString value) { this.cityName_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearCityName() { this.cityName_ = ""; onChanged(); return this; }
+
+            public String getLatitude() { return stringOf(this.latitude_); }
+            public ByteString getLatitudeBytes() { return bytesOf(this.latitude_); }
+            public BasicModelBuilder setLatitude(String value) { this.latitude_ = value; onChanged(); return this; }
+            public BasicModelBuilder setLatitudeBytes(ByteString value) { this.latitude_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearLatitude() { this.latitude_ = ""; onChanged(); return this; }
+
+            public String getLongtitude() { return stringOf(this.longtitude_); }
+            public ByteString getLongtitudeBytes() { return bytesOf(this.longtitude_); }
+            public BasicModelBuilder setLongtitude(String value) { this.longtitude_ = value; onChanged(); return this; }
+            public BasicModelBuilder setLongtitudeBytes(ByteString value) { this.longtitude_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearLongtitude() { this.longtitude_ = ""; onChanged(); return this; }
+
+            public String getChannelId() { return stringOf(this.channelId_); }
+            public ByteString getChannelIdBytes() { return bytesOf(this.channelId_); }
+            public BasicModelBuilder setChannelId(String value) { this.channelId_ = value; onChanged(); return this; }
+            public BasicModelBuilder setChannelIdBytes(ByteString value) { this.channelId_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearChannelId() { this.channelId_ = ""; onChanged(); return this; }
+
+            public String getAlipayVersion() { return stringOf(this.alipayVersion_); }
+            public ByteString getAlipayVersionBytes() { return bytesOf(this.alipayVersion_); }
+            public BasicModelBuilder setAlipayVersion(String value) { this.alipayVersion_ = value; onChanged(); return this; }
+            public BasicModelBuilder setAlipayVersionBytes(ByteString value) { this.alipayVersion_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearAlipayVersion() { this.alipayVersion_ = ""; onChanged(); return this; }
+
+            public String getWechatVersion() { return stringOf(this.wechatVersion_); }
+            public ByteString getWechatVersionBytes() { return bytesOf(this.wechatVersion_); }
+            public BasicModelBuilder setWechatVersion(String value) { this.wechatVersion_ = value; onChanged(); return this; }
+            public BasicModelBuilder setWechatVersionBytes(ByteString value) { this.wechatVersion_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearWechatVersion() { this.wechatVersion_ = ""; onChanged(); return this; }
+
+            public String getBrowser() { return stringOf(this.browser_); }
+            public ByteString getBrowserBytes() { return bytesOf(this.browser_); }
+            public BasicModelBuilder setBrowser(String value) { this.browser_ = value; onChanged(); return this; }
+            public BasicModelBuilder setBrowserBytes(ByteString value) { this.browser_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearBrowser() { this.browser_ = ""; onChanged(); return this; }
+
+            public String getBrowserVersion() { return stringOf(this.browserVersion_); }
+            public ByteString getBrowserVersionBytes() { return bytesOf(this.browserVersion_); }
+            public BasicModelBuilder setBrowserVersion(String value) { this.browserVersion_ = value; onChanged(); return this; }
+            public BasicModelBuilder setBrowserVersionBytes(ByteString value) { this.browserVersion_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearBrowserVersion() { this.browserVersion_ = ""; onChanged(); return this; }
+
+            public String getBrowserType() { return stringOf(this.browserType_); }
+            public ByteString getBrowserTypeBytes() { return bytesOf(this.browserType_); }
+            public BasicModelBuilder setBrowserType(String value) { this.browserType_ = value; onChanged(); return this; }
+            public BasicModelBuilder setBrowserTypeBytes(ByteString value) { this.browserType_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearBrowserType() { this.browserType_ = ""; onChanged(); return this; }
+
+            public String getUserAgent() { return stringOf(this.userAgent_); }
+            public ByteString getUserAgentBytes() { return bytesOf(this.userAgent_); }
+            public BasicModelBuilder setUserAgent(String value) { this.userAgent_ = value; onChanged(); return this; }
+            public BasicModelBuilder setUserAgentBytes(ByteString value) { this.userAgent_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearUserAgent() { this.userAgent_ = ""; onChanged(); return this; }
+
+            public String getAppKey() { return stringOf(this.appKey_); }
+            public ByteString getAppKeyBytes() { return bytesOf(this.appKey_); }
+            public BasicModelBuilder setAppKey(String value) { this.appKey_ = value; onChanged(); return this; }
+            public BasicModelBuilder setAppKeyBytes(ByteString value) { this.appKey_ = value; onChanged(); return this; }
+            public BasicModelBuilder clearAppKey() { this.appKey_ = ""; onChanged(); return this; }
         }
     }
 
