@@ -32,9 +32,9 @@ val Activity.aMapView: TextureMapView get() = findViewById<TextureMapView>(R.id.
 
 val Activity.rectView: StickerView get() = findViewById<StickerView>(R.id.rectView)
 
-val Activity.rectConfigLayout: ViewStub get() = findViewById<ViewStub>(R.id.rectConfigLayout)
+val Activity.rectConfigLayout get() = findViewById<ViewStub>(R.id.rectConfigLayout)
 
-val Activity.polygonConfigLayout: ViewStub get() = findViewById<ViewStub>(R.id.polygonConfigLayout)
+val Activity.polygonConfigLayout get() = findViewById<ViewStub>(R.id.polygonConfigLayout)
 
 val Activity.rangeChangePop: LinearLayout get() = findViewById<LinearLayout>(R.id.rangeChangePop)
 
