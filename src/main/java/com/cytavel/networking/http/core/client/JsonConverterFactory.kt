@@ -96,7 +96,7 @@ class JsonConverterFactory(
          * filled first.
          */
         private fun injectBasicParams(requestJson: JSONObject, body: T) {
-            LogDispatcher.logDebug("SignConverter,autoWireBasicParameter,before ", "requestJson == $requestJson")
+            LogDispatcher.logDebug("SignConverter,autoWireBasicParameter,before ", "requestJson == ${maskToken(requestJson)}")
             injectAction(requestJson, body)
             if (isMissing("systemCode", requestJson)) {
                 val systemCode = NetworkManager.config.systemCode
@@ -147,7 +147,7 @@ class JsonConverterFactory(
             // gets the token refilled.
             val missed = !requestJson.has(parameterKey) || requestJson.optString(parameterKey).isEmpty()
             if (!missed) {
-                LogDispatcher.logDebug("SignConverter,checkJsonParameter ", "parameterKey is $parameterKey,value is ${requestJson.optString(parameterKey)}")
+                LogDispatcher.logDebug("SignConverter,checkJsonParameter ", "parameterKey is $parameterKey,value is ${if (parameterKey == "token") "***" else requestJson.optString(parameterKey)}")
             }
             return missed
         }
