@@ -43,6 +43,8 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 	private static final String TAG = "BleOperator";
 	
 	private BluetoothGatt gatt;
+	// handle returned by connectGatt, kept until service discovery stores it in gatt
+	private BluetoothGatt connectingGatt;
 
 	private int state;
 	private UUID serviceUuid = BleUuids.SERVICE_UUID;
@@ -74,6 +76,10 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 
 	public void close() {
 		AppMethodBeat.i(84227);
+		if (connectingGatt != null) {
+			connectingGatt.close();
+			connectingGatt = null;
+		}
 		if (gatt != null) {
 			// Notifications are switched off before close, while the connection can still accept
 			// descriptor writes.
@@ -99,7 +105,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 		this.state = 1;
 		// Passing the application context keeps the connection from being bound to the caller's
 		// context.
-		device.connectGatt(context.getApplicationContext(), autoConnect, this);
+		connectingGatt = device.connectGatt(context.getApplicationContext(), autoConnect, this);
 		timer.startTimer(timeout);
 		AppMethodBeat.o(84226);
 	}
@@ -124,8 +130,8 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 			packetIndex = 0;
 			writePackets = PacketAssembler.split(packet);
 			BluetoothGattCharacteristic characteristic = gatt.getService(getServiceUuid()).getCharacteristic(getWriteUuid());
-			writeNextPacket(gatt, characteristic);
 			timer.startTimer(timeout);
+			writeNextPacket(gatt, characteristic);
 		}
 		AppMethodBeat.o(84231);
 	}
@@ -177,11 +183,11 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 			writePackets = BlePacketCodec.splitPackets(boxToServiceBlock);
 			BluetoothGattService service = gatt.getService(getServiceUuid());
 			// If the service is missing, nothing is written and the timer later reports 31.
+			timer.startTimer(timeout);
 			if (service != null) {
 				BluetoothGattCharacteristic characteristic = service.getCharacteristic(getWriteUuid());
 				writeNextPacket(gatt, characteristic);
 			}
-			timer.startTimer(timeout);
 		}
 		AppMethodBeat.o(84233);
 	}
@@ -266,6 +272,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 		// Stored even when discovery fails. In that case no result is reported and the connect
 		// timeout keeps running.
 		this.gatt = gatt;
+		connectingGatt = null;
 		if (status == BluetoothGatt.GATT_SUCCESS) {
 			if (notifyEnabled) {
 				enableNotify();
