@@ -207,7 +207,7 @@ public class ScanCodeView extends FrameLayout implements SurfaceHolder.Callback 
         try {
             // Checks that a resource set through setSoundResId exists. If opening it throws, the
             // default beep is used instead.
-            getResources().openRawResource(beepResId);
+            getResources().openRawResource(beepResId).close();
             AppMethodBeat.o(102007);
             return beepResId;
         } catch (Exception e) {
