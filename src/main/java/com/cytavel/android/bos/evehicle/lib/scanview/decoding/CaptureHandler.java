@@ -39,7 +39,7 @@ public final class CaptureHandler extends Handler {
     public void handleMessage(Message message) {
         if (message.what == MessageCodes.restart_preview) {
             restartPreviewAndDecode();
-        } else if (message.what == MessageCodes.decode_succeeded) {
+        } else if (message.what == MessageCodes.decode_succeeded && running) {
             running = false;
             Bundle bundle = message.getData();
             Bitmap barcode = bundle == null ? null : (Bitmap) bundle.getParcelable("barcode_bitmap");
