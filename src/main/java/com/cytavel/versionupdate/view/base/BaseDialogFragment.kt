@@ -139,8 +139,8 @@ abstract class BaseDialogFragment : DialogFragment() {
         dialog?.setCanceledOnTouchOutside(false)
         // Back is forwarded to the host activity and every key event is consumed, so the dialog
         // never closes itself on a key press.
-        dialog?.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 activity?.onBackPressed()
             }
             true
