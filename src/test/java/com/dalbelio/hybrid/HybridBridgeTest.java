@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import com.dalbelio.hybrid.control.HybridControl;
 import com.dalbelio.hybrid.modules.moduleutils.AppSystemUtils;
+import com.dalbelio.hybrid.modules.moduleutils.BaseUtils;
 import com.syvoro.ebikemaintain.TraceHost;
 
 import org.junit.Before;
@@ -28,13 +29,14 @@ public class HybridBridgeTest {
     private Activity activity;
     private WebView webView;
     private HybridControl bridge;
+    private HybridManager manager;
 
     @Before
     public void openPage() {
         TraceHost.attach();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         webView = new WebView(activity);
-        HybridManager manager = new HybridManager();
+        manager = new HybridManager();
         manager.init(activity, webView, HybridManager.DEFAULT_FUNC);
         manager.addHybrid(HybridManager.SystemUtil, new AppSystemUtils(activity, webView));
         bridge = (HybridControl) shadowOf(webView).getJavascriptInterface(HybridManager.DEFAULT_FUNC);
@@ -53,6 +55,24 @@ public class HybridBridgeTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:10086", dial.getDataString());
         assertTrue(answer, answer.startsWith("javascript:callBack("));
+        assertTrue(answer, answer.contains("\"code\":0") && answer.contains("\"callbackId\":\"cb1\""));
+    }
+
+    /** A module whose method has nothing to give back. */
+    public static class EmptyAnswerUtils extends BaseUtils {
+        public EmptyAnswerUtils(Activity activity, WebView webView) {
+            super(activity, webView);
+        }
+
+        public String getCityInfo() {
+            return null;
+        }
+    }
+
+    @Test
+    public void methodAnsweringNothingAnswersOkWithEmptyContent() {
+        manager.addHybrid(HybridManager.Config, new EmptyAnswerUtils(activity, webView));
+        String answer = call("Config", "getCityInfo", "");
         assertTrue(answer, answer.contains("\"code\":0") && answer.contains("\"callbackId\":\"cb1\""));
     }
 
