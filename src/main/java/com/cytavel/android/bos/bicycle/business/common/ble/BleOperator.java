@@ -41,6 +41,7 @@ import java.util.UUID;
 public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.TimeoutListener {
 
 	private static final String TAG = "BleOperator";
+	private static final UUID CLIENT_CONFIG_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 	
 	private BluetoothGatt gatt;
 	// handle returned by connectGatt, kept until service discovery stores it in gatt
@@ -352,8 +353,8 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 			return;
 		}
 
-		// If local enabling fails, no descriptor is written. Otherwise every non-null descriptor
-		// receives the enable or disable value.
+		// If local enabling fails, no descriptor is written. Otherwise the client configuration
+		// descriptor receives the enable or disable value.
 		if (!bluetoothGatt.setCharacteristicNotification(characteristic, isEnabled)) {
 			AppMethodBeat.o(84239);
 			return;
@@ -365,11 +366,12 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 		}
 
 		for (BluetoothGattDescriptor descriptor : descriptorList) {
-			if (descriptor == null) {
+			if (descriptor == null || !CLIENT_CONFIG_UUID.equals(descriptor.getUuid())) {
 				continue;
 			}
 			descriptor.setValue(isEnabled ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
 			bluetoothGatt.writeDescriptor(descriptor);
+			break;
 		}
 		AppMethodBeat.o(84239);
 	}
