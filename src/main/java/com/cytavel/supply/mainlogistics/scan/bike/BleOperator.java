@@ -34,6 +34,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
     private static final int CONNECT = 1;
     private static final int SEND = 2;
     private static final int RECEIVE = 3;
+    private static final UUID CLIENT_CONFIG_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     private UUID serviceUuid = BleUuids.SERVICE_UUID;
     private UUID writeUuid = BleUuids.WRITE_CHARACTERISTIC_UUID;
@@ -121,8 +122,8 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
     }
 
     /**
-     * Enables the characteristic locally, then writes the enable or disable value into every
-     * descriptor. If the local call fails, no descriptor is touched.
+     * Enables the characteristic locally, then writes the enable or disable value into the client
+     * configuration descriptor. If the local call fails, no descriptor is touched.
      */
     private static void setNotification(BluetoothGatt gatt, boolean enable, BluetoothGattCharacteristic characteristic) {
         if (gatt == null || characteristic == null) return;
@@ -137,9 +138,10 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
         if (descriptorList == null || descriptorList.isEmpty()) return;
 
         for (BluetoothGattDescriptor descriptor : descriptorList) {
-            if (descriptor == null) continue;
+            if (descriptor == null || !CLIENT_CONFIG_UUID.equals(descriptor.getUuid())) continue;
             descriptor.setValue(enable ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
             gatt.writeDescriptor(descriptor);
+            break;
         }
     }
 
