@@ -127,6 +127,63 @@ public class BleOperatorTest {
         assertTrue(messages.toString(), messages.contains("3:" + lock.answer));
     }
 
+    @Test
+    public void aLinkThatFailsBeforeDiscoveryIsReleasedOnClose() {
+        final List<String> messages = new ArrayList<>();
+        BleOperator operator = new BleOperator(new StatusCallback() {
+            @Override
+            public void onStatusMessage(int statusCode, String message) {
+                messages.add(statusCode + ":" + message);
+            }
+
+            @Override
+            public void setStatus(int status) {
+                messages.add("status:" + status);
+            }
+        });
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance(MAC);
+        operator.connect(RuntimeEnvironment.getApplication(), device);
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        shadowOf(device).simulateGattConnectionChange(133, BluetoothProfile.STATE_DISCONNECTED);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(messages.toString(), messages.contains("status:10"));
+        operator.close();
+        assertTrue(shadowOf(gatt).isClosed());
+    }
+
+    @Test
+    public void aRejectedFirstWriteReportsOnlyTheWriteError() throws Exception {
+        final List<String> messages = new ArrayList<>();
+        BleOperator operator = new BleOperator(new StatusCallback() {
+            @Override
+            public void onStatusMessage(int statusCode, String message) {
+                messages.add(statusCode + ":" + message);
+            }
+
+            @Override
+            public void setStatus(int status) {
+                messages.add("status:" + status);
+            }
+        });
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance(MAC);
+        BluetoothGattService service = new BluetoothGattService(BleUuids.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(BleUuids.WRITE_CHARACTERISTIC_UUID,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        operator.connect(RuntimeEnvironment.getApplication(), device);
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(gatt).setWriteCharacteristicResult(BluetoothGatt.GATT_FAILURE);
+        operator.writeWithTimeout(new CrcBlock("0A0B0C"), 100);
+        Thread.sleep(400);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("[1:null, status:30]", messages.toString());
+    }
+
     @Test(expected = CRCErrorException.class)
     public void frameWithBrokenCrcIsRejected() throws Exception {
         byte[] frame = PacketAssembler.split(new CrcBlock("0A0B0C")).get(0).toBytes();
