@@ -60,6 +60,17 @@ public class AppInitializerTest {
     }
 
     @Test
+    public void aFlutterPageOpensAWebPageThatHasNoTitle() {
+        assertTrue(FlutterRouter.INSTANCE.open(StartSupport.app(), new URL("/bicycle/incomecenter/index")));
+        FlutterDefaultHostActivity page = Robolectric.buildActivity(FlutterDefaultHostActivity.class,
+                shadowOf(StartSupport.app()).getNextStartedActivity()).setup().get();
+
+        Intent web = openPage(page, "app/webView?url=https%3A%2F%2Fhelp.example");
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://help.example", web.getStringExtra("url"));
+    }
+
+    @Test
     public void theFlutterLoginRouteOpensTheShellsLoginScreenWhichLogsIn() throws Exception {
         BackendStandIn backend = StartSupport.startBackend();
         FlutterRouter.INSTANCE.open(StartSupport.app(), new URL("app/login"));
