@@ -135,7 +135,9 @@ public class CityListPresenter extends LoginAwarePresenter implements CitySelect
 		view.loadFinish();
 		cityList.clear();
 		if(result != null && !CollectionUtils.isEmpty(result.getEvAreaCityList())) {
-			cityList.addAll(result.getSwitchPowerCityList());
+			if (!CollectionUtils.isEmpty(result.getSwitchPowerCityList())) {
+				cityList.addAll(result.getSwitchPowerCityList());
+			}
 			cityList.removeAll(result.getEvAreaCityList());
 			cityList.addAll(result.getEvAreaCityList());
 		}
