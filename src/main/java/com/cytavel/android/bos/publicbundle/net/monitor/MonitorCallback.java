@@ -48,8 +48,14 @@ public class MonitorCallback implements Callback {
   @Override
   public void onResponse(Response response) throws IOException {
     if (delegate != null) {
-      // If the delegate throws, the monitoring below is skipped.
-      delegate.onResponse(response);
+      // OkHttp only logs an IOException thrown here, so a body that fails to read is handed to
+      // onFailure instead. Any other exception skips the monitoring below.
+      try {
+        delegate.onResponse(response);
+      } catch (IOException e) {
+        onFailure(response.request(), e);
+        return;
+      }
     }
 
     long endTime = System.currentTimeMillis();
