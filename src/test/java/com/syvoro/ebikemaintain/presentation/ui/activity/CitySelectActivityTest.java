@@ -64,4 +64,24 @@ public class CitySelectActivityTest {
             backend.stop();
         }
     }
+
+    @Test
+    public void anAnswerWithoutSwitchPowerCitiesStillListsTheTabs() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            backend.answer("maint.user.info", "{\"guid\":\"guid-1\"}");
+            StartSupport.logIn("13800000000", "1234");
+            StartSupport.waitFor(() -> new DbUserSessionStore().getUserInfo() != null);
+            backend.answer("maint.dictionary.getOperateCityListService",
+                    "{\"areaCityList\":[{\"cityGuid\":\"c1\",\"name\":\"上海\"}],\"evAreaCityList\":[{\"cityGuid\":\"c2\",\"name\":\"杭州\"}]}");
+
+            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+            BusinessServiceLocator.getAppBusinessService().launchCitySelectActivity(home, false, true, true, false, false, false, 7);
+            CitySelectActivity screen = StartSupport.open(shadowOf(home).getNextStartedActivityForResult().intent);
+            ViewGroup tabs = screen.findViewById(R.id.stb_bicycle_type);
+            StartSupport.waitFor(() -> tabs.getChildCount() == 2);
+        } finally {
+            backend.stop();
+        }
+    }
 }
