@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.cytavel.android.bos.moped.business.bikedetail.newdetail.ui.NewBikeDetailActivity;
 import com.cytavel.bos.portal.MainActivity;
+import com.cytavel.flutter.router.app.FlutterDefaultHostActivity;
 import com.syvoro.ebikemaintain.R;
 import com.syvoro.ebikemaintain.StartSupport;
 
@@ -54,6 +55,34 @@ public class MineMessageActivityTest {
             Intent bike = shadowOf(messages).getNextStartedActivity();
             assertEquals(NewBikeDetailActivity.class.getName(), bike.getComponent().getClassName());
             assertEquals("8000001", bike.getStringExtra("bikeNo"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aSettlementMessageWithoutMarkStillOpens() throws Exception {
+        BackendStandIn backend = StartSupport.startBackend();
+        try {
+            backend.answer("maint.user.info", "{\"guid\":\"G1\",\"userName\":\"张三\",\"userPhone\":\"13800000000\"}");
+            backend.answer("maint.dictionary.getOperateCityListService",
+                    "{\"areaCityList\":[{\"cityGuid\":\"city-1\",\"cityCode\":\"021\",\"name\":\"上海市\"}]}");
+            backend.answer("user.posture.result", "{\"verifyFlag\":true}");
+            backend.answer("maint.message.getMessageList",
+                    "[{\"guid\":\"M2\",\"title\":\"结算单\",\"content\":\"请查看\",\"actionType\":2113,\"hasRead\":true,\"payload\":{}}]");
+            StartSupport.logIn("13800000000", "1234");
+            StartSupport.waitFor(() -> shadowOf(StartSupport.app()).peekNextStartedActivity() != null);
+            MainActivity home = StartSupport.next();
+            StartSupport.waitFor(() -> backend.last("maint.dictionary.getOperateCityListService") != null);
+
+            home.findViewById(R.id.message).performClick();
+            MineMessageActivity messages = StartSupport.next();
+            ViewGroup list = messages.findViewById(R.id.xlv_message);
+            StartSupport.waitFor(() -> rowWithTitle(list, "结算单") != null);
+
+            rowWithTitle(list, "结算单").findViewById(R.id.ll_content).performClick();
+            Intent opened = shadowOf(messages).getNextStartedActivity();
+            assertEquals(FlutterDefaultHostActivity.class.getName(), opened.getComponent().getClassName());
         } finally {
             backend.stop();
         }
