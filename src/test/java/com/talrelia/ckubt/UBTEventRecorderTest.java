@@ -22,6 +22,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 
 /** Events are stored in the ckubt database and uploaded in batches to the UBT endpoint. */
@@ -79,6 +81,28 @@ public class UBTEventRecorderTest {
         waitFor(() -> UBTEventRecorder.getInstance().getLogStorage().totalUbtLogCount() == 1);
         assertEquals(1, uploads.size());
         assertTrue(uploads.get(0).contains("L1"));
+    }
+
+    @Test
+    public void aBatchThatFailsWithoutAServerUrlDoesNotStopLaterBatches() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UBTRecordHelper.recordEvent("scan_bike", "扫码", "bikeNo", "B1");
+        waitFor(() -> UBTEventRecorder.getInstance().getLogStorage().totalUbtLogCount() == 1);
+        CountDownLatch failed = new CountDownLatch(1);
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> failed.countDown());
+        try {
+            UBTPostScheduler.getInstance().init(null, app);
+            UBTPostScheduler.getInstance().doPost();
+            assertTrue(failed.await(10, TimeUnit.SECONDS));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+
+        UBTPostScheduler.getInstance().init("http://127.0.0.1:" + server.getAddress().getPort() + "/ubt", app);
+        UBTPostScheduler.getInstance().doPost();
+        waitFor(() -> !uploads.isEmpty() && UBTEventRecorder.getInstance().getLogStorage().totalUbtLogCount() == 0);
+        assertTrue(uploads.get(0).contains("B1"));
     }
 
     static void waitFor(Check check) throws Exception {
