@@ -18,6 +18,7 @@ import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.cytavel.android.bos.comopent.base.BasePlatformBackActivityTest;
+import com.cytavel.android.bos.publicbundle.util.DebouncedClickListener;
 import com.cytavel.bos.joint.R;
 import com.cytavel.bos.joint.business.zonecreate.config.AreaLevelEnum;
 import com.cytavel.bos.joint.business.zonecreate.config.AreaStatusEnum;
@@ -179,6 +180,39 @@ public class AreaManagerActivityTest {
         JsonObject address = sent.getAsJsonArray("fields").get(1).getAsJsonObject();
         assertEquals("1000000018", address.get("fieldGuid").getAsString());
         assertEquals(((TextView) form.findViewById(R.id.tvAddress)).getText().toString(), address.get("fieldValue").getAsString());
+    }
+
+    @Test
+    public void theDrawTypeSwitchesBackAndForth() throws Exception {
+        // the template allows both the polygon (1, suggested) and the rectangle (2)
+        backend.answer("areaPlatform.template.getDetailInfo", "{\"guid\":\"T1\",\"suggestGraphicsType\":1,\"graphicsType\":[1,2],"
+                + "\"faultToleranceType\":0,\"fieldInfos\":[]}");
+        AreaManagerActivity manager = openManager();
+        Intent[] types = new Intent[1];
+        StartSupport.waitFor(() -> {
+            manager.findViewById(R.id.tvAddArea).performClick();
+            types[0] = shadowOf(StartSupport.app()).getNextStartedActivity();
+            return types[0] != null && !types[0].getParcelableArrayListExtra("extraTemplateTypes").isEmpty();
+        });
+        ZoneTypeSelectActivity typeList = StartSupport.open(types[0]);
+        RecyclerView list = typeList.findViewById(R.id.siteRecycler);
+        StartSupport.layOut(typeList);
+        list.getChildAt(0).performClick();
+
+        AreaDrawActivity draw = StartSupport.next();
+        StartSupport.waitFor(() -> backend.requests().stream().anyMatch(r -> LIST.equals(r.action)
+                && r.json().has("templateGuids") && r.json().get("templateGuids").toString().contains("T1")));
+        draw.findViewById(R.id.layoutConfirm).performClick();
+        TextView change = draw.findViewById(R.id.tvChangeDrawType);
+        assertEquals(View.VISIBLE, change.getVisibility());
+        // polygon, rectangle, polygon, rectangle: each mode's stub is shown again after it was inflated
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(DebouncedClickListener.MIN_CLICK_DELAY_TIME + 100);
+            change.performClick();
+        }
+        assertEquals(draw.getString(R.string.joint_area_draw_by_handle), change.getText().toString());
+        assertEquals(View.VISIBLE, draw.findViewById(R.id.layoutRectContainer).getVisibility());
+        assertEquals(View.GONE, draw.findViewById(R.id.layoutPolygonContainer).getVisibility());
     }
 
     @Test
