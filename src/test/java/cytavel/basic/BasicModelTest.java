@@ -37,4 +37,14 @@ public class BasicModelTest {
         assertArrayEquals(bytes.toByteArray(), copy.toByteArray());
         assertEquals("", ((Basic.BasicModel) copy.toBuilder().clear().build()).getAppName());
     }
+
+    @Test
+    public void modelReadFromBytesPrintsItsFields() throws Exception {
+        TraceHost.attach();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        out.writeString(21, "31.2304");
+        out.flush();
+        assertEquals("latitude: \"31.2304\"\n", Basic.BasicModel.parseFrom(bytes.toByteArray()).toString());
+    }
 }
