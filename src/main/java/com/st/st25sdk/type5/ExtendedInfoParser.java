@@ -46,7 +46,7 @@ public class ExtendedInfoParser extends ExtendedInfoReader {
                 hasMemoryInfo = true;
                 // The count is two bytes, low byte first. For example, 0x2F, 0x01 gives 0x012F =
                 // 303.
-                blockCount = (rxBuffer[infoOffset] & 0xFF) + (rxBuffer[infoOffset + 1] << 8);
+                blockCount = (rxBuffer[infoOffset] & 0xFF) + ((rxBuffer[infoOffset + 1] & 0xFF) << 8);
                 infoOffset += 2;
                 // The block size is unchanged from the short layout: the low 5 bits plus one.
                 blockSize = (rxBuffer[infoOffset] & 0x1F) + 1;
@@ -97,7 +97,7 @@ public class ExtendedInfoParser extends ExtendedInfoReader {
             }
         }
 
-        if (rawData == null || rawData.length < rxBuffer.length) {
+        if (rawData == null || rawData.length != rxBuffer.length) {
             rawData = new byte[rxBuffer.length];
         }
         System.arraycopy(rxBuffer, 0, rawData, 0, rxBuffer.length);

@@ -73,7 +73,7 @@ public class SystemInfoReader extends CachedSystemInfo {
             hasIcRef = false;
         }
 
-        if (rawData == null || rawData.length < rxBuffer.length) {
+        if (rawData == null || rawData.length != rxBuffer.length) {
             rawData = new byte[rxBuffer.length];
         }
         System.arraycopy(rxBuffer, 0, rawData, 0, rxBuffer.length);
