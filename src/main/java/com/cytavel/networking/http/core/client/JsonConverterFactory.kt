@@ -96,7 +96,7 @@ class JsonConverterFactory(
          * filled first.
          */
         private fun injectBasicParams(requestJson: JSONObject, body: T) {
-            LogDispatcher.logDebug("SignConverter,autoWireBasicParameter,before ", "requestJson == $requestJson")
+            LogDispatcher.logDebug("SignConverter,autoWireBasicParameter,before ", "requestJson == ${maskToken(requestJson)}")
             injectAction(requestJson, body)
             if (isMissing("systemCode", requestJson)) {
                 val systemCode = NetworkManager.config.systemCode
@@ -132,7 +132,14 @@ class JsonConverterFactory(
                 LogDispatcher.logDebug("SignConverter,autoWireBasicParameter, ", "__sysTag == $sysTag")
                 requestJson.put("__sysTag", sysTag)
             }
-            LogDispatcher.logDebug("NetClient,SignConverter,autoWireBasicParameter,after ", "requestJson == $requestJson")
+            LogDispatcher.logDebug("NetClient,SignConverter,autoWireBasicParameter,after ", "requestJson == ${maskToken(requestJson)}")
+        }
+
+        // copy of the request for logging, with a non-empty token hidden
+        private fun maskToken(requestJson: JSONObject): JSONObject {
+            val copy = JSONObject(requestJson.toString())
+            if (copy.optString("token").isNotEmpty()) copy.put("token", "***")
+            return copy
         }
 
         private fun isMissing(parameterKey: String, requestJson: JSONObject): Boolean {
@@ -140,7 +147,7 @@ class JsonConverterFactory(
             // gets the token refilled.
             val missed = !requestJson.has(parameterKey) || requestJson.optString(parameterKey).isEmpty()
             if (!missed) {
-                LogDispatcher.logDebug("SignConverter,checkJsonParameter ", "parameterKey is $parameterKey,value is ${requestJson.optString(parameterKey)}")
+                LogDispatcher.logDebug("SignConverter,checkJsonParameter ", "parameterKey is $parameterKey,value is ${if (parameterKey == "token") "***" else requestJson.optString(parameterKey)}")
             }
             return missed
         }

@@ -34,6 +34,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
     private static final int CONNECT = 1;
     private static final int SEND = 2;
     private static final int RECEIVE = 3;
+    private static final UUID CLIENT_CONFIG_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     private UUID serviceUuid = BleUuids.SERVICE_UUID;
     private UUID writeUuid = BleUuids.WRITE_CHARACTERISTIC_UUID;
@@ -44,6 +45,8 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
     private TimeoutTimer timer;
 
     private BluetoothGatt gatt;
+    // handle returned by connectGatt, kept until service discovery stores it in gatt
+    private BluetoothGatt connectingGatt;
 
     private int writeIndex = 0;
     private List<HbPacket> writeQueue = new ArrayList<>();
@@ -119,8 +122,8 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
     }
 
     /**
-     * Enables the characteristic locally, then writes the enable or disable value into every
-     * descriptor. If the local call fails, no descriptor is touched.
+     * Enables the characteristic locally, then writes the enable or disable value into the client
+     * configuration descriptor. If the local call fails, no descriptor is touched.
      */
     private static void setNotification(BluetoothGatt gatt, boolean enable, BluetoothGattCharacteristic characteristic) {
         if (gatt == null || characteristic == null) return;
@@ -135,9 +138,10 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
         if (descriptorList == null || descriptorList.isEmpty()) return;
 
         for (BluetoothGattDescriptor descriptor : descriptorList) {
-            if (descriptor == null) continue;
+            if (descriptor == null || !CLIENT_CONFIG_UUID.equals(descriptor.getUuid())) continue;
             descriptor.setValue(enable ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
             gatt.writeDescriptor(descriptor);
+            break;
         }
     }
 
@@ -244,6 +248,10 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
      * later sends report 12.
      */
     public void disconnect() {
+        if (connectingGatt != null) {
+            connectingGatt.close();
+            connectingGatt = null;
+        }
         if (gatt != null) {
             if (notifyEnabled) {
                 stopNotifyRead();
@@ -264,7 +272,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
         state = CONNECT;
         // The application context keeps the GATT connection from holding the caller's context. The
         // timer runs until service discovery reports result 1 or a failure is reported.
-        device.connectGatt(context.getApplicationContext(), autoConnect, this);
+        connectingGatt = device.connectGatt(context.getApplicationContext(), autoConnect, this);
         timer.startTimer(timeout);
     }
 
@@ -285,9 +293,9 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
             writeQueue = PacketAssembler.split(block);
             BluetoothGattService service = gatt.getService(getServiceUuid());
             BluetoothGattCharacteristic characteristic = service.getCharacteristic(getWriteUuid());
-            writeNextPacket(gatt, characteristic);
             // The single timer covers the whole queue, not each packet.
             timer.startTimer(timeout);
+            writeNextPacket(gatt, characteristic);
         }
     }
 
@@ -337,8 +345,8 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
             writeQueue = PacketUtils.split(block);
             BluetoothGattService service = gatt.getService(getServiceUuid());
             BluetoothGattCharacteristic characteristic = service.getCharacteristic(getWriteUuid());
-            writeNextPacket(gatt, characteristic);
             timer.startTimer(timeout);
+            writeNextPacket(gatt, characteristic);
         }
     }
 
@@ -412,6 +420,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
     public void onServicesDiscovered(BluetoothGatt gatt, int status) {
         super.onServicesDiscovered(gatt, status);
         this.gatt = gatt;
+        connectingGatt = null;
         if (status == BluetoothGatt.GATT_SUCCESS) {
             if (notifyEnabled) {
                 // Notifications are enabled before result 1 is reported, so the listener can send

@@ -41,8 +41,11 @@ import java.util.UUID;
 public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.TimeoutListener {
 
 	private static final String TAG = "BleOperator";
+	private static final UUID CLIENT_CONFIG_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 	
 	private BluetoothGatt gatt;
+	// handle returned by connectGatt, kept until service discovery stores it in gatt
+	private BluetoothGatt connectingGatt;
 
 	private int state;
 	private UUID serviceUuid = BleUuids.SERVICE_UUID;
@@ -74,6 +77,10 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 
 	public void close() {
 		AppMethodBeat.i(84227);
+		if (connectingGatt != null) {
+			connectingGatt.close();
+			connectingGatt = null;
+		}
 		if (gatt != null) {
 			// Notifications are switched off before close, while the connection can still accept
 			// descriptor writes.
@@ -99,7 +106,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 		this.state = 1;
 		// Passing the application context keeps the connection from being bound to the caller's
 		// context.
-		device.connectGatt(context.getApplicationContext(), autoConnect, this);
+		connectingGatt = device.connectGatt(context.getApplicationContext(), autoConnect, this);
 		timer.startTimer(timeout);
 		AppMethodBeat.o(84226);
 	}
@@ -124,8 +131,8 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 			packetIndex = 0;
 			writePackets = PacketAssembler.split(packet);
 			BluetoothGattCharacteristic characteristic = gatt.getService(getServiceUuid()).getCharacteristic(getWriteUuid());
-			writeNextPacket(gatt, characteristic);
 			timer.startTimer(timeout);
+			writeNextPacket(gatt, characteristic);
 		}
 		AppMethodBeat.o(84231);
 	}
@@ -177,11 +184,11 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 			writePackets = BlePacketCodec.splitPackets(boxToServiceBlock);
 			BluetoothGattService service = gatt.getService(getServiceUuid());
 			// If the service is missing, nothing is written and the timer later reports 31.
+			timer.startTimer(timeout);
 			if (service != null) {
 				BluetoothGattCharacteristic characteristic = service.getCharacteristic(getWriteUuid());
 				writeNextPacket(gatt, characteristic);
 			}
-			timer.startTimer(timeout);
 		}
 		AppMethodBeat.o(84233);
 	}
@@ -266,6 +273,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 		// Stored even when discovery fails. In that case no result is reported and the connect
 		// timeout keeps running.
 		this.gatt = gatt;
+		connectingGatt = null;
 		if (status == BluetoothGatt.GATT_SUCCESS) {
 			if (notifyEnabled) {
 				enableNotify();
@@ -345,8 +353,8 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 			return;
 		}
 
-		// If local enabling fails, no descriptor is written. Otherwise every non-null descriptor
-		// receives the enable or disable value.
+		// If local enabling fails, no descriptor is written. Otherwise the client configuration
+		// descriptor receives the enable or disable value.
 		if (!bluetoothGatt.setCharacteristicNotification(characteristic, isEnabled)) {
 			AppMethodBeat.o(84239);
 			return;
@@ -358,11 +366,12 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 		}
 
 		for (BluetoothGattDescriptor descriptor : descriptorList) {
-			if (descriptor == null) {
+			if (descriptor == null || !CLIENT_CONFIG_UUID.equals(descriptor.getUuid())) {
 				continue;
 			}
 			descriptor.setValue(isEnabled ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
 			bluetoothGatt.writeDescriptor(descriptor);
+			break;
 		}
 		AppMethodBeat.o(84239);
 	}
