@@ -56,7 +56,6 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
    * Used by onTimeout: 1 means connecting and 2 means writing.
    */
   private int state;
-  private static final UUID CLIENT_CONFIG_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
   public BleOperator() {
     AppMethodBeat.i(77229);
@@ -172,7 +171,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
     Iterator<BluetoothGattDescriptor> iterator = descriptors.iterator();
     while (iterator.hasNext()) {
       BluetoothGattDescriptor descriptor = iterator.next();
-      if ((descriptor != null) && (CLIENT_CONFIG_UUID.equals(descriptor.getUuid()))) {
+      if ((descriptor != null) && (BleUuids.CLIENT_CONFIG_UUID.equals(descriptor.getUuid()))) {
         descriptor.setValue(enable ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
         bluetoothGatt.writeDescriptor(descriptor);
         break;

@@ -76,7 +76,7 @@ public class Type5Tag extends VicinityTag {
     @Override
     public byte[] getSystemInfo() throws STException {
         AppMethodBeat.i(70339);
-        byte[] result = readCommand.getSystemInfo(readCommand.getFlags(), getUid());
+        byte[] result = readSystemInfo();
         AppMethodBeat.o(70339);
         return result;
     }

@@ -326,7 +326,7 @@ public abstract class BasePlatformActivity extends FragmentActivity implements A
                 this.loadingDialog.dismissAllowingStateLoss();
                 this.loadingDialog = null;
             }
-            // An existing dialog is reused, and only its flags and message are updated.
+            // A showing dialog is reused, and only its flags and message are updated.
             if (this.loadingDialog == null) {
                 this.loadingDialog = PlatformLoadingDialog.show(this, cancelable, canceledOnTouchOutside);
             } else {

@@ -146,8 +146,7 @@ internal class CameraScanner(private val activity: Activity, private val flutter
         // The torch is turned off while the session is still open, before it is closed. dispose
         // relies on getStatus having run, since the reader and texture are lateinit.
         toggleLight(false, null)
-        scanStopped.set(true)
-        scanPaused.getAndSet(false)
+        stopScan()
         BosScanner.getInstance().stopThread()
         setAutoRestart(false)
         setRestartDelay(0.0)

@@ -34,7 +34,6 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
     private static final int CONNECT = 1;
     private static final int SEND = 2;
     private static final int RECEIVE = 3;
-    private static final UUID CLIENT_CONFIG_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     private UUID serviceUuid = BleUuids.SERVICE_UUID;
     private UUID writeUuid = BleUuids.WRITE_CHARACTERISTIC_UUID;
@@ -138,7 +137,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
         if (descriptorList == null || descriptorList.isEmpty()) return;
 
         for (BluetoothGattDescriptor descriptor : descriptorList) {
-            if (descriptor == null || !CLIENT_CONFIG_UUID.equals(descriptor.getUuid())) continue;
+            if (descriptor == null || !BleUuids.CLIENT_CONFIG_UUID.equals(descriptor.getUuid())) continue;
             descriptor.setValue(enable ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
             gatt.writeDescriptor(descriptor);
             break;

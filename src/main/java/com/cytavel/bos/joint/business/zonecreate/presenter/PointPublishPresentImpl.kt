@@ -63,7 +63,6 @@ internal class PointPublishPresentImpl(context: Context,
             val response = ServiceLocator.getService(AreaPublishApi::class.java).getAreaCount(request).await()
             if (response.code != 0) {
                 view.showError(response.msg)
-                view.hideLoading()
             } else {
                 val bean = response.data
                 // If data or count is missing, the shown count is left as it was.
@@ -72,8 +71,8 @@ internal class PointPublishPresentImpl(context: Context,
                         view.showCount(satisfy)
                     }
                 }
-                view.hideLoading()
             }
+            view.hideLoading()
         }
     }
 

@@ -110,10 +110,6 @@ class BottomMultiChooseDialog : BaseDialogFragment() {
             requireView().findViewById<TextView>(R.id.tvTitle).visibility = View.VISIBLE
         }
 
-        // addFragment commits its own add transactions. This separate transaction then sets which
-        // of the added fragments starts visible.
-        val transaction = childFragmentManager.beginTransaction()
-
         typeFragment?.let {
             addFragment(it)
         }
@@ -126,17 +122,9 @@ class BottomMultiChooseDialog : BaseDialogFragment() {
             addFragment(it)
         }
 
-        // The first fragment in add order (type, then status, then tag, skipping absent ones)
-        // starts visible and the rest start hidden.
-        fragments.forEachIndexed { index, fragment ->
-            if (index == 0) {
-                transaction.show(fragment)
-            } else {
-                transaction.hide(fragment)
-            }
-        }
-
-        transaction.commit()
+        // addFragment commits its own add transactions. The first fragment in add order (type,
+        // then status, then tag, skipping absent ones) starts visible and the rest start hidden.
+        showFragmentAt(0)
 
         requireView().findViewById<TextView>(R.id.tvTitle).setOnSafeClickListener {
             dismiss()
@@ -153,20 +141,24 @@ class BottomMultiChooseDialog : BaseDialogFragment() {
             requireView().findViewById<CommonTabLayout>(R.id.tabTitle).setTabData(tabEntities)
             requireView().findViewById<CommonTabLayout>(R.id.tabTitle).setOnTabSelectListener(object : OnSelectListener {
                 override fun onSelected(position: Int) {
-                    // The tab at a position shows the fragment added at that position and hides
-                    // the rest.
-                    val tabTransaction = childFragmentManager.beginTransaction()
-                    fragments.forEachIndexed { index, fragment ->
-                        if (index == position) {
-                            tabTransaction.show(fragment)
-                        } else {
-                            tabTransaction.hide(fragment)
-                        }
-                    }
-                    tabTransaction.commit()
+                    // The tab at a position shows the fragment added at that position.
+                    showFragmentAt(position)
                 }
             })
         }
+    }
+
+    // Shows the fragment added at position and hides the rest.
+    private fun showFragmentAt(position: Int) {
+        val transaction = childFragmentManager.beginTransaction()
+        fragments.forEachIndexed { index, fragment ->
+            if (index == position) {
+                transaction.show(fragment)
+            } else {
+                transaction.hide(fragment)
+            }
+        }
+        transaction.commit()
     }
 
 

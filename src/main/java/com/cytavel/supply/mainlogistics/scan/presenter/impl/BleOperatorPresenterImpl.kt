@@ -248,14 +248,9 @@ class BleOperatorPresenterImpl(
             val result = mService.checkOpenLockByBth(CheckOpenLockByBthRequest().apply {
                 this.bikeNo = bikeNo
             }).await()
-            if (!result.isSuccess) {
-                scanView.hideLoading()
-                bikeBleHelper.stopSearch()
-                listener?.onConnected()
-                return@launch
-            }
-            // false means no BLE open: scanning stops and the listener gets onConnected.
-            if (result.data) {
+            // A failed check or false means no BLE open: scanning stops and the listener gets
+            // onConnected.
+            if (result.isSuccess && result.data) {
                 ensureBluetoothAndOpen(bikeNo)
             } else {
                 scanView.hideLoading()

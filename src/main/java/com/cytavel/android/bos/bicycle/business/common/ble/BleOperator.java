@@ -41,7 +41,6 @@ import java.util.UUID;
 public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.TimeoutListener {
 
 	private static final String TAG = "BleOperator";
-	private static final UUID CLIENT_CONFIG_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 	
 	private BluetoothGatt gatt;
 	// handle returned by connectGatt, kept until service discovery stores it in gatt
@@ -366,7 +365,7 @@ public class BleOperator extends BluetoothGattCallback implements TimeoutTimer.T
 		}
 
 		for (BluetoothGattDescriptor descriptor : descriptorList) {
-			if (descriptor == null || !CLIENT_CONFIG_UUID.equals(descriptor.getUuid())) {
+			if (descriptor == null || !BleUuids.CLIENT_CONFIG_UUID.equals(descriptor.getUuid())) {
 				continue;
 			}
 			descriptor.setValue(isEnabled ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);

@@ -316,8 +316,7 @@ public abstract class BaseActivity extends FragmentActivity implements AlertView
         try {
             // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
             if (this.loadingDialog != null && !this.loadingDialog.isShowing()) {
-                this.loadingDialog.dismissAllowingStateLoss();
-                this.loadingDialog = null;
+                hideLoading();
             }
             if (this.loadingDialog == null) {
                 this.loadingDialog = LoadingDialog.show(this, cancelable, clickSpaceDismiss, dimEnabled);

@@ -314,10 +314,9 @@ public abstract class BasePlatformActivity extends FragmentActivity implements D
         }
         // A dialog the user dismissed, or one whose add is still pending, is replaced by a new one.
         if (loadingDialog != null && !loadingDialog.isShowing()) {
-            loadingDialog.dismissAllowingStateLoss();
-            loadingDialog = null;
+            hideLoading();
         }
-        // An existing dialog is reused and only its dismissal flags change. The message is updated
+        // A showing dialog is reused and only its dismissal flags change. The message is updated
         // on every call.
         if (loadingDialog == null) {
             loadingDialog = PlatformLoadingDialog.show(this, cancelable, clickSpaceDismiss);
