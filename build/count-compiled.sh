@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Prints "compiled: N of M first-commit files": the first commit's files under src/main/java that the
 # build compiles, i.e. not on build/excluded-sources.txt. A file since moved into its package's folder
-# counts where it now stands; a piece X.N.java/kt that was joined into X counts as X does.
+# counts where it now stands, as does a file since renamed (git's rename detection); a piece X.N.java/kt that
+# was joined into X counts as X does.
 set -euo pipefail
 cd "$(git rev-parse --show-toplevel)"
 root=$(git rev-list --max-parents=0 HEAD | tail -n 1)
@@ -15,12 +16,19 @@ now = set()
 for d, _, fs in os.walk('src/main/java'):
     for f in fs:
         now.add(os.path.relpath(os.path.join(d, f), 'src/main/java'))
+renamed = {}
+for line in subprocess.run(['git', 'diff', '-M', '-l0', '--name-status', '--diff-filter=R', root, 'HEAD', '--', 'src/main/java/'],
+                           capture_output=True, text=True, check=True).stdout.splitlines():
+    _, old, new = line.split('\t')
+    renamed[old[len('src/main/java/'):]] = new[len('src/main/java/'):]
 by_base = {}
 for p in now:
     by_base.setdefault(os.path.basename(p), []).append(p)
 def compiled(p):
     if p in now:
         return p not in excluded
+    if renamed.get(p) in now:
+        return renamed[p] not in excluded
     base = os.path.basename(p)
     parts = base.split('.')
     if len(parts) == 3 and parts[1].isdigit():            # X.N.java joined into X.java
