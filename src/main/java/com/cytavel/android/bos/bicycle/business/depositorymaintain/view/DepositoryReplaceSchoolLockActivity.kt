@@ -12,7 +12,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlin.jvm.JvmStatic
 import kotlinx.android.synthetic.main.business_bicycle_activity_maintain_replace_school_lock.*
 
-class DepositoryReplaceSchoolLockActivity : BaseBackActivity(), DepositoryReplaceSchoolLockContract.View2 {
+class DepositoryReplaceSchoolLockActivity : BaseBackActivity(), DepositoryReplaceSchoolLockContract.View {
     companion object {
         const val BIKE_NO_EXTRA = "bike_no_extra"
         const val BIKE_NEW_EXTRA = "bike_new_extra"

@@ -13,7 +13,7 @@ import com.cytavel.android.bos.bicycle.presentation.presenter.dialog.MessageView
  */
 interface DepositoryReplaceSchoolLockContract : ActivityResultHandler {
 
-    interface View2 : ActivityView, AlertView, ErrorView, LoadingStateView, MessageView {
+    interface View : ActivityView, AlertView, ErrorView, LoadingStateView, MessageView {
 
         fun onBikeStatusChange(status: String)
 

@@ -21,9 +21,9 @@ import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import com.cytavel.bicyclemaintain.R
 import com.cytavel.mapbundle.LocationManager
 
-class DepositoryReplaceSchoolLockPresenterImpl(context: Context, view: DepositoryReplaceSchoolLockContract.View2) : AbstractMustLoginPresenterImpl(context, view), DepositoryReplaceSchoolLockContract {
+class DepositoryReplaceSchoolLockPresenterImpl(context: Context, view: DepositoryReplaceSchoolLockContract.View) : AbstractMustLoginPresenterImpl(context, view), DepositoryReplaceSchoolLockContract {
 
-    private val view3: DepositoryReplaceSchoolLockContract.View2
+    private val view3: DepositoryReplaceSchoolLockContract.View
 
     /**
      * Read once, on first use. It is an empty string when no city has been stored.

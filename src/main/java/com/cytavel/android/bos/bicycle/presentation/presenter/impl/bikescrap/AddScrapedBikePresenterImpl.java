@@ -43,7 +43,7 @@ import java.util.List;
 public class AddScrapedBikePresenterImpl extends AbstractMustLoginPresenterImpl implements ImageItemListCallback.Listener,
     ScrapDetailPresenter {
 
-  private ScrapDetailPresenter.View2 view;
+  private ScrapDetailPresenter.View view;
 
   private String bikeNo, scrapGuid;
 
@@ -62,7 +62,7 @@ public class AddScrapedBikePresenterImpl extends AbstractMustLoginPresenterImpl 
   private final String cityGuid, cityName;
 
   public AddScrapedBikePresenterImpl(Context context, String bikeNo, boolean openDetailAfterSave,
-      String scrapGuid, ScrapedBikeDetailBean detailBean, ScrapDetailPresenter.View2 viewCallback) {
+      String scrapGuid, ScrapedBikeDetailBean detailBean, ScrapDetailPresenter.View viewCallback) {
     super(context, viewCallback);
     AppMethodBeat.i(89534);
 

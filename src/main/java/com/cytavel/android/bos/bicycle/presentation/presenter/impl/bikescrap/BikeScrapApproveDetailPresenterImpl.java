@@ -32,14 +32,14 @@ public class BikeScrapApproveDetailPresenterImpl extends AbstractMustLoginPresen
     private String approveListGuid;
 
     private ScrapedBikeDetailBean bikeDetail;
-    private ScrapedBikeDetailPresenter.View2 view;
+    private ScrapedBikeDetailPresenter.View view;
     /**
      * The head is the bike being shown; loadNextBike pops it after each decision.
      */
     private ArrayList<String> guidQueue;
 
     public BikeScrapApproveDetailPresenterImpl(Context context, ArrayList<String> guidQueue,
-                                               String approveListGuid, ScrapedBikeDetailPresenter.View2 view) {
+                                               String approveListGuid, ScrapedBikeDetailPresenter.View view) {
         super(context, view);
         this.view = view;
         this.guidQueue = guidQueue;

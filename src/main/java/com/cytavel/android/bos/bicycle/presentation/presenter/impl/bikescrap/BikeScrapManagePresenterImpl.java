@@ -20,7 +20,7 @@ import com.cytavel.android.bos.publicbundle.util.CollectionUtils;
  */
 public class BikeScrapManagePresenterImpl extends AbstractMustLoginPresenterImpl
         implements ScrapRecordPresenter {
-    private ScrapRecordPresenter.View2 view;
+    private ScrapRecordPresenter.View view;
     private int pageIndex = 1;
     /**
      * True from refresh until a non-empty page is shown, so that page replaces the list rather
@@ -28,7 +28,7 @@ public class BikeScrapManagePresenterImpl extends AbstractMustLoginPresenterImpl
      */
     private boolean isRefreshing;
 
-    public BikeScrapManagePresenterImpl(Context context, ScrapRecordPresenter.View2 view) {
+    public BikeScrapManagePresenterImpl(Context context, ScrapRecordPresenter.View view) {
         super(context, view);
         this.view = view;
         // 关闭红点提示

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class ScrapApproveListPresenterImpl extends AbstractMustLoginPresenterImpl
         implements ScrapApplyDetailPresenter {
-    private ScrapApplyDetailPresenter.View2 view;
+    private ScrapApplyDetailPresenter.View view;
     private String scrapGuid;
     /**
      * Null until loadDetail succeeds; loadApply does nothing before then.
@@ -31,7 +31,7 @@ public class ScrapApproveListPresenterImpl extends AbstractMustLoginPresenterImp
 
     public ScrapApproveListPresenterImpl(Context context,
                                          String scrapGuid,
-                                         ScrapApplyDetailPresenter.View2 view) {
+                                         ScrapApplyDetailPresenter.View view) {
         super(context, view);
         this.view = view;
         this.scrapGuid = scrapGuid;

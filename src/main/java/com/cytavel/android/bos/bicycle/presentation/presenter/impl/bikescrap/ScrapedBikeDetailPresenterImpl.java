@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class ScrapedBikeDetailPresenterImpl extends AbstractMustLoginPresenterImpl
         implements ScrapBottomSheetPresenter {
-    private ScrapBottomSheetPresenter.View2 view;
+    private ScrapBottomSheetPresenter.View view;
     /**
      * Set by confirm. While it is null, removal does nothing.
      */
@@ -36,7 +36,7 @@ public class ScrapedBikeDetailPresenterImpl extends AbstractMustLoginPresenterIm
     private String scrapGuid;
 
     public ScrapedBikeDetailPresenterImpl(Context context, String guid, String scrapGuid,
-                                          ScrapBottomSheetPresenter.View2 view) {
+                                          ScrapBottomSheetPresenter.View view) {
         super(context, view);
         this.view = view;
         this.guid = guid;

@@ -17,10 +17,10 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  * refresh, submit and cancel all use the last searched value.
  */
 public class SelectMonitorPresenterImpl extends AbstractMustLoginPresenterImpl implements BomAuditAccountCommand.BomAuditAccountCallback, BomAuditAccountPresenter {
-    private View2 view;
+    private View view;
     private String bomCode = "";
 
-    public SelectMonitorPresenterImpl(Context context, View2 view) {
+    public SelectMonitorPresenterImpl(Context context, View view) {
         super(context, view);
         this.view = view;
     }

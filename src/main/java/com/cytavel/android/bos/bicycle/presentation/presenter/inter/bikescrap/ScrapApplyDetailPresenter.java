@@ -14,7 +14,7 @@ public interface ScrapApplyDetailPresenter extends ActivityResultHandler {
      */
     void loadApply(BikeScrapBean bikeScrapBean);
 
-    interface View2 extends ActivityView,
+    interface View extends ActivityView,
             LoadingStateView,
             MessageView {
         void showApplyDetail(ScradApplyDetailBean applyDetailBean);

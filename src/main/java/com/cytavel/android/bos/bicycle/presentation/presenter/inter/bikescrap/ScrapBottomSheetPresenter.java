@@ -24,7 +24,7 @@ public interface ScrapBottomSheetPresenter extends ActivityResultHandler {
 
     void dismiss();
 
-    interface View2 extends ActivityView,
+    interface View extends ActivityView,
             LoadingStateView,
             MessageView {
         void showBottomSheet(List<BottomSheetInfo> infoList);

@@ -34,7 +34,7 @@ public interface ScrapDetailPresenter extends ActivityResultHandler {
 
     void refresh();
 
-    interface View2 extends ActivityView,
+    interface View extends ActivityView,
             ErrorView,
             LoadingStateView,
             MessageView {

@@ -19,7 +19,7 @@ public interface ScrapRecordPresenter extends ActivityResultHandler {
 
     void export();
 
-    interface View2 extends ActivityView,
+    interface View extends ActivityView,
             LoadingStateView,
             MessageView {
         void setLoading(boolean loading);

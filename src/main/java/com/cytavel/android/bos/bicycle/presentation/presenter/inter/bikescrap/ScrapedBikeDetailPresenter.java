@@ -22,7 +22,7 @@ public interface ScrapedBikeDetailPresenter extends ActivityResultHandler {
 
     void onDelete();
 
-    interface View2 extends ActivityView,
+    interface View extends ActivityView,
             LoadingStateView,
             MessageView {
         /**

@@ -23,13 +23,13 @@ public interface BomAuditAccountPresenter extends ActivityResultHandler {
 
     void cancel();
 
-    interface View2 extends ActivityView,
+    interface View extends ActivityView,
             ErrorView,
             LoadingStateView,
             MessageView {
         void showAuditInfo(GetAuditAccountInfoResult getAuditAccountInfoResult);
     }
 
-    interface Callback extends View2 {
+    interface Callback extends View {
     }
 }

@@ -41,7 +41,7 @@ import java.util.List;
  * Add-or-edit screen for one scrapped-bike record. The isAdd extra picks the mode, and every
  * action is passed to the presenter.
  */
-public class AddScrapedBikeActivity extends BaseBackActivity implements ScrapDetailPresenter.View2 {
+public class AddScrapedBikeActivity extends BaseBackActivity implements ScrapDetailPresenter.View {
 
     /**
      * These keys are shared by the two start methods and init(), so renaming one means renaming

@@ -42,9 +42,9 @@ import java.util.List;
 
 /**
  * Detail screen for approving scrapped bikes one at a time. The presenter pushes progress, bike
- * details and the submit summary back through View2.
+ * details and the submit summary back through View.
  */
-public class BikeScrapApproveDetailActivity extends MakeCallCommonActivity implements ScrapedBikeDetailPresenter.View2 {
+public class BikeScrapApproveDetailActivity extends MakeCallCommonActivity implements ScrapedBikeDetailPresenter.View {
 
     @BindView(2131427383)
     TextView mApproveCount;

@@ -30,7 +30,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.List;
 
 @RouterUri(path = {"/bicycle/scrap_manage"})
-public class BikeScrapManageActivity extends BaseBackActivity implements SwipeRefreshLayout.OnRefreshListener, ScrapRecordPresenter.View2 {
+public class BikeScrapManageActivity extends BaseBackActivity implements SwipeRefreshLayout.OnRefreshListener, ScrapRecordPresenter.View {
     @BindView(R.id.rv_list)
     RecyclerView mRvList;
     @BindView(R.id.tv_apply)

@@ -30,7 +30,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.Date;
 
-public class ScrapApproveListActivity extends BaseBackActivity implements ScrapApplyDetailPresenter.View2 {
+public class ScrapApproveListActivity extends BaseBackActivity implements ScrapApplyDetailPresenter.View {
     @BindView(R.id.approve_status)
     TextView mApproveStatus;
     @BindView(R.id.city_name)

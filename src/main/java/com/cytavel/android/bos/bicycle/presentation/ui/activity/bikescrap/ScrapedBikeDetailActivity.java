@@ -37,7 +37,7 @@ import java.util.List;
  * Screen showing one scrap application for a bike. It renders whatever the presenter passes to
  * showDetail and showBottomSheet, and sends user actions back to the presenter.
  */
-public class ScrapedBikeDetailActivity extends BaseBackActivity implements ScrapBottomSheetPresenter.View2 {
+public class ScrapedBikeDetailActivity extends BaseBackActivity implements ScrapBottomSheetPresenter.View {
 
     /**
      * Bound fields are package-private because the binder in this package assigns them directly.
