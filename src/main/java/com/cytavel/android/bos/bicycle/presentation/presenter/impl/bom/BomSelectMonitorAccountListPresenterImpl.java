@@ -16,11 +16,11 @@ import java.util.List;
  * construction and sent with every phone search.
  */
 public class BomSelectMonitorAccountListPresenterImpl extends AbstractMustLoginPresenterImpl implements BomSelectMonitorAccountDetailCommand.BomSelectMonitorAccountDetailCallback, BomMonitorAccountPresenter {
-    private BomMonitorAccountPresenter.View2 view;
+    private BomMonitorAccountPresenter.View view;
     private String bomCode = "";
     private int accountType;
 
-    public BomSelectMonitorAccountListPresenterImpl(Context context, String bomCode, int accountType, BomMonitorAccountPresenter.View2 view) {
+    public BomSelectMonitorAccountListPresenterImpl(Context context, String bomCode, int accountType, BomMonitorAccountPresenter.View view) {
         super(context, view);
         this.view = view;
         this.bomCode = bomCode;

@@ -16,11 +16,11 @@ import java.util.List;
  * set once and reused for every search.
  */
 public class BomSelectMonitorItemPresenterImpl extends AbstractMustLoginPresenterImpl implements BomSelectMonitorDetailCommand.BomSelectMonitorDetailCallback, BomMonitorPresenter {
-    private BomMonitorPresenter.View2 view;
+    private BomMonitorPresenter.View view;
     private String monitorId = "";
     private String bomCode = "";
 
-    public BomSelectMonitorItemPresenterImpl(Context context, String monitorId, String bomCode, BomMonitorPresenter.View2 view) {
+    public BomSelectMonitorItemPresenterImpl(Context context, String monitorId, String bomCode, BomMonitorPresenter.View view) {
         super(context, view);
         this.view = view;
         this.monitorId = monitorId;

@@ -16,9 +16,9 @@ import java.util.List;
  * view.
  */
 public class SelectFactoryPresenterImpl extends AbstractMustLoginPresenterImpl implements FactoryListCommand.FactoryListCallback, BomFactoryPresenter {
-    private View2 view;
+    private View view;
 
-    public SelectFactoryPresenterImpl(Context context, View2 view) {
+    public SelectFactoryPresenterImpl(Context context, View view) {
         super(context, view);
         this.view = view;
     }

@@ -17,7 +17,7 @@ import java.util.List;
  * construction.
  */
 public class SubmitQualifiedDetailPresenterImpl extends AbstractMustLoginPresenterImpl implements BomBikeInfoHistoryCommand.BomBikeInfoHistoryCallback, BomBikeHistoryPresenter {
-    private View2 view;
+    private View view;
     private String bomCode;
     private String bikeCode;
     /**
@@ -25,7 +25,7 @@ public class SubmitQualifiedDetailPresenterImpl extends AbstractMustLoginPresent
      */
     private Long dateMillis;
 
-    public SubmitQualifiedDetailPresenterImpl(Context context, String bomCode, String bikeCode, Long dateMillis, View2 view) {
+    public SubmitQualifiedDetailPresenterImpl(Context context, String bomCode, String bikeCode, Long dateMillis, View view) {
         super(context, view);
         this.view = view;
         this.bomCode = bomCode;

@@ -19,11 +19,11 @@ import java.util.List;
  * Presenter for the qualified-submission history of one BOM on a chosen day.
  */
 public class SubmitQualifiedHistoryPresenterImpl extends AbstractMustLoginPresenterImpl implements BomSubmitQualifiedHistoryCommand.BomSubmitQualifiedHistoryCallback, BomQualifiedHistoryPresenter {
-    private View2 view;
+    private View view;
     private Date selectedDate;
     private String bomCode;
 
-    public SubmitQualifiedHistoryPresenterImpl(Context context, View2 view) {
+    public SubmitQualifiedHistoryPresenterImpl(Context context, View view) {
         super(context, view);
         this.view = view;
     }

@@ -19,11 +19,11 @@ import java.util.Date;
  * Presenter for the counts of valid bikes and BOMs for one factory, optionally on one date.
  */
 public class SubmitQualifiedMonitorPresenterImpl extends AbstractMustLoginPresenterImpl implements ValidBikeAndBomCountCommand.ValidBikeAndBomCountCallback, BomSubmitCountPresenter {
-    private View2 view;
+    private View view;
     private FactoryItem factory;
     private Date selectedDate;
 
-    public SubmitQualifiedMonitorPresenterImpl(Context context, View2 view) {
+    public SubmitQualifiedMonitorPresenterImpl(Context context, View view) {
         super(context, view);
         this.view = view;
     }

@@ -16,7 +16,7 @@ public interface BomBikeHistoryPresenter extends ActivityResultHandler {
      */
     void search(String key);
 
-    interface View2 extends ActivityView,
+    interface View extends ActivityView,
             ErrorView,
             LoadingStateView,
             MessageView {

@@ -17,16 +17,16 @@ public interface BomFactoryPresenter extends ActivityResultHandler {
      */
     void search(String factoryName);
 
-    interface View2 extends ActivityView,
+    interface View extends ActivityView,
             ErrorView,
             LoadingStateView,
             MessageView {
         void showFactories(List<FactoryItem> factoryItems);
     }
 
-    interface Callback extends View2 {
+    interface Callback extends View {
     }
 
-    interface FactoryView extends View2 {
+    interface FactoryView extends View {
     }
 }

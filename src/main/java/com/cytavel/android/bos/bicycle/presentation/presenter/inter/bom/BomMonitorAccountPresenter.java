@@ -17,7 +17,7 @@ public interface BomMonitorAccountPresenter extends ActivityResultHandler {
 
     void search(String key);
 
-    interface View2 extends ActivityView,
+    interface View extends ActivityView,
             ErrorView,
             LoadingStateView,
             MessageView {

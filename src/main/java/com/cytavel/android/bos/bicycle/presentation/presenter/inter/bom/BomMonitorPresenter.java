@@ -17,7 +17,7 @@ public interface BomMonitorPresenter extends ActivityResultHandler {
      */
     void search(String monitorCode);
 
-    interface View2 extends ActivityView,
+    interface View extends ActivityView,
             ErrorView,
             LoadingStateView,
             MessageView {

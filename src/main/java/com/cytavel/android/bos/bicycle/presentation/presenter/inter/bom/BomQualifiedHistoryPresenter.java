@@ -17,7 +17,7 @@ public interface BomQualifiedHistoryPresenter extends ActivityResultHandler {
 
     void loadMore();
 
-    interface View2 extends ActivityView,
+    interface View extends ActivityView,
             ErrorView,
             LoadingStateView,
             MessageView {
@@ -28,6 +28,6 @@ public interface BomQualifiedHistoryPresenter extends ActivityResultHandler {
         void showHistory(List<BomSubmitQualifiedHistoryItem> list);
     }
 
-    interface Callback extends View2 {
+    interface Callback extends View {
     }
 }

@@ -30,13 +30,13 @@ public interface BomSubmitCountPresenter extends ActivityResultHandler {
 
     void submit();
 
-    interface View2 extends ActivityView,
+    interface View extends ActivityView,
             ErrorView,
             LoadingStateView,
             MessageView {
         void showCounts(GetValidBikeAndBomCntResult result);
     }
 
-    interface MonitorView extends View2 {
+    interface MonitorView extends View {
     }
 }

@@ -34,7 +34,7 @@ import java.util.List;
  *
  * accountType: 0:未选择BOM的维护人员,1:所有维护人员
  */
-public class BomSelectMonitorAccountListActivity extends BaseBackActivity implements BomMonitorAccountPresenter.View2, SearchView.Callback, TopBar.OnRightImgClickListener {
+public class BomSelectMonitorAccountListActivity extends BaseBackActivity implements BomMonitorAccountPresenter.View, SearchView.Callback, TopBar.OnRightImgClickListener {
   @BindView(R.id.vs_search)
   ViewStub searchViewStub;
   @BindView(R.id.rv_list)

@@ -37,7 +37,7 @@ import java.util.List;
  * Lists who selected one BOM and when, using the BomSelectCountItem passed to launch. The search
  * box filters by phone number.
  */
-public class BomSelectMonitorItemActivity extends BaseBackActivity implements BomMonitorPresenter.View2, SearchView.Callback, TopBar.OnRightImgClickListener {
+public class BomSelectMonitorItemActivity extends BaseBackActivity implements BomMonitorPresenter.View, SearchView.Callback, TopBar.OnRightImgClickListener {
   @BindView(R.id.vs_search)
   ViewStub searchViewStub;
   @BindView(R.id.rv_list)

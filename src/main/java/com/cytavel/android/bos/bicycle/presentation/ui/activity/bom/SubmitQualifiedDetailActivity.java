@@ -39,7 +39,7 @@ import java.util.List;
  * Lists bike submissions for one BOM, showing bike number, submitter and hour-minute per row.
  * Search takes free text for a phone or bike number.
  */
-public class SubmitQualifiedDetailActivity extends BaseBackActivity implements BomBikeHistoryPresenter.View2, SearchView.Callback, TopBar.OnRightImgClickListener {
+public class SubmitQualifiedDetailActivity extends BaseBackActivity implements BomBikeHistoryPresenter.View, SearchView.Callback, TopBar.OnRightImgClickListener {
   @BindView(R.id.vs_search)
   ViewStub searchViewStub;
   @BindView(R.id.rv_list)

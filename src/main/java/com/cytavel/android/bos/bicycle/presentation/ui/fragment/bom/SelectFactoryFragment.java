@@ -36,7 +36,7 @@ import java.util.List;
  * Lists factories. The initial list comes from the arguments, or else from a presenter search with
  * an empty query. A tapped item is reported through FactoryListener.
  */
-public class SelectFactoryFragment extends BicycleFragmentBase implements BomFactoryPresenter.View2, SearchView.Callback {
+public class SelectFactoryFragment extends BicycleFragmentBase implements BomFactoryPresenter.View, SearchView.Callback {
 
 
 

@@ -22,7 +22,7 @@ interface BatchOperationContract {
     /**
      * Adds HideLoadingView, so loading can be dismissed apart from LoadingView2.
      */
-    interface View2 : ActivityView, ErrorView, MessageView, LoadingView2, HideLoadingView, LifecycleOwner {
+    interface View : ActivityView, ErrorView, MessageView, LoadingView2, HideLoadingView, LifecycleOwner {
 
         fun updateStoreName(depotName: String?)
 

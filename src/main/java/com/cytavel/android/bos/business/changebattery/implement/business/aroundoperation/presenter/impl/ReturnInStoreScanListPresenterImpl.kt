@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 
 class ReturnInStoreScanListPresenterImpl(
     context: Context?,
-    view: BatchOperationContract.View2,
+    view: BatchOperationContract.View,
     lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), BatchOperationContract.Presenter {
 
@@ -40,7 +40,7 @@ class ReturnInStoreScanListPresenterImpl(
      * extra. createRecyclerOrder will not send anything while it is null.
      */
     private var storeInfo: StoreListBean.StoreInfoBean? = null
-    val view: BatchOperationContract.View2
+    val view: BatchOperationContract.View
 
     init {
         AppMethodBeat.i(108128)

@@ -30,7 +30,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * Lists what is scanned for an in-store return under one virtual order. It shows grouped rows,
  * transit batteries that can be unbound, and box numbers reported as errors.
  */
-class ReturnInStoreScanListActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), BatchOperationContract.View2 {
+class ReturnInStoreScanListActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), BatchOperationContract.View {
     override fun getContentView(): Int {
         return R.layout.business_changebattery_activity_return_in_store_scan_list
     }
