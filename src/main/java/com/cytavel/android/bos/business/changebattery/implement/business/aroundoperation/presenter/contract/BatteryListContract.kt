@@ -16,7 +16,7 @@ interface BatteryListContract {
     }
 
 
-    interface View2 : ActivityView, ErrorView, MessageView, LoadingView2 {
+    interface View : ActivityView, ErrorView, MessageView, LoadingView2 {
 
         /**
          * May receive null; the implementation must handle a missing list.

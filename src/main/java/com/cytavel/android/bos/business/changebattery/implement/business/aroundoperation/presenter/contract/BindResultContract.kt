@@ -26,7 +26,7 @@ interface BindResultContract {
         fun openScanner()
     }
 
-    interface View2 : ActivityView, DialogView, ErrorView, ProgressView2, MessageView, ScanQrCodeActions {
+    interface View : ActivityView, DialogView, ErrorView, ProgressView2, MessageView, ScanQrCodeActions {
         fun setExceptionCodeButton(enable: Boolean)
         fun exceptionCodeUploadSuccess()
         /**

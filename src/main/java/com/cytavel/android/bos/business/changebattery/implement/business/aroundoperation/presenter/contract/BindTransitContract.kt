@@ -11,7 +11,7 @@ interface BindTransitContract {
 
     interface Presenter: PresenterLifecycleCallbacks
 
-    interface View2: AlertView,ErrorView, MessageView, LoadingView2, LifecycleOwner {
+    interface View: AlertView,ErrorView, MessageView, LoadingView2, LifecycleOwner {
 
         /**
          * batteryNo is null when the update follows an exception-code upload. amount and capacity

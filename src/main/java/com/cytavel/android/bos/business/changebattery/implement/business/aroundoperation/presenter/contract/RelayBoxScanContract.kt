@@ -15,5 +15,5 @@ interface RelayBoxScanContract {
     /**
      * No screen-specific callbacks; the presenter only reports errors, messages and loading.
      */
-    interface View2: ErrorView, MessageView, LoadingView2, LifecycleOwner
+    interface View: ErrorView, MessageView, LoadingView2, LifecycleOwner
 }

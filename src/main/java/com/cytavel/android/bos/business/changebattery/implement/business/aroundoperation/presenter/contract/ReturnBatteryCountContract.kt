@@ -9,7 +9,7 @@ import com.cytavel.android.bos.comopent.base.presenter.PresenterLifecycleCallbac
 
 interface ReturnBatteryCountContract {
 
-    interface View2 : ErrorView, MessageView, LoadingView2, LifecycleOwner{
+    interface View : ErrorView, MessageView, LoadingView2, LifecycleOwner{
 
         /**
          * Takes a nullable list, so an empty or failed load can still reach the view.

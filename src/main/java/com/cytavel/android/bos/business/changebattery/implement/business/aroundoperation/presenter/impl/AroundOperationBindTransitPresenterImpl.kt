@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
  * 转运箱装电池
  */
 
-class AroundOperationBindTransitPresenterImpl(context: Context?, val view: BindTransitContract.View2, lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), BindTransitContract.Presenter {
+class AroundOperationBindTransitPresenterImpl(context: Context?, val view: BindTransitContract.View, lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), BindTransitContract.Presenter {
 
     /**
      * Reset to 0 on every onResume, so it counts only scans since the screen last came to the

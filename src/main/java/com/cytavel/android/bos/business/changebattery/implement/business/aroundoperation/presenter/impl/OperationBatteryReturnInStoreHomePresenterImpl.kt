@@ -16,11 +16,11 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  */
 class OperationBatteryReturnInStoreHomePresenterImpl(
     context: Context?,
-    view: RelayBoxScanContract.View2,
+    view: RelayBoxScanContract.View,
     lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), RelayBoxScanContract.Presenter {
 
-    private val view: RelayBoxScanContract.View2
+    private val view: RelayBoxScanContract.View
 
     init {
         AppMethodBeat.i(108095)

@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class OperatorInStoreInputPresenterImpl(
     context: Context,
-    view: BatteryListContract.View2,
+    view: BatteryListContract.View,
     lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), BatteryListContract.Presenter {
 
@@ -41,7 +41,7 @@ class OperatorInStoreInputPresenterImpl(
     }
 
     private var storeInfo: StoreListBean.StoreInfoBean? = null
-    val view: BatteryListContract.View2
+    val view: BatteryListContract.View
 
     init {
         AppMethodBeat.i(108104)

@@ -24,7 +24,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 
 class RelayBoxScanPresenterImpl(
     context: Context,
-    view: BindResultContract.View2
+    view: BindResultContract.View
 ) : LoginAwarePresenter(context, view as ErrorView), BindResultContract.Presenter {
 
     /**
@@ -34,7 +34,7 @@ class RelayBoxScanPresenterImpl(
      */
     private var virtualOrderNo: String? = null
     private var bindCount = 0
-    val view: BindResultContract.View2
+    val view: BindResultContract.View
     /**
      * An empty or null value means no relay box has been scanned yet. The next request is then
      * built as type 5.

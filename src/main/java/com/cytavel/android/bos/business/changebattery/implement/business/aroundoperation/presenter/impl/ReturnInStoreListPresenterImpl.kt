@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
  * saved in preferences.
  */
 class ReturnInStoreListPresenterImpl(
-    view: ReturnBatteryCountContract.View2,
+    view: ReturnBatteryCountContract.View,
     context: Context?,
     lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner), ReturnBatteryCountContract.Presenter {
@@ -32,7 +32,7 @@ class ReturnInStoreListPresenterImpl(
     companion object
 
     private var orderStatus: Int? = null
-    val view: ReturnBatteryCountContract.View2
+    val view: ReturnBatteryCountContract.View
     private var pageIndex: Int
     // Preference key of the selected warehouse, built from the login token
     private val whSnKey: String

@@ -22,7 +22,7 @@ import com.cytavel.android.bos.publicbundle.widget.TopBar
 import com.cytavel.android.component.common.util.ScreenUtils
 import kotlinx.android.synthetic.main.business_changebattery_activity_operation_bind_transit.*
 
-class AroundOperationBindTransitActivity : CBScanCodeGunBaseActivity(), BindTransitContract.View2 {
+class AroundOperationBindTransitActivity : CBScanCodeGunBaseActivity(), BindTransitContract.View {
     private val presenter: AroundOperationBindTransitPresenterImpl by lazy {
         AroundOperationBindTransitPresenterImpl(this, this, this)
     }

@@ -11,7 +11,7 @@ import com.cytavel.android.bos.moped.business.stroehouse.widget.SlidingTabLayout
 import com.cytavel.android.bos.changebattery.business.basic.view.activity.base.BusinessChangeBatteryBindLifeBaseBackActivity
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 
-class OperatorBatteryReturnInStoreActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), RelayBoxScanContract.View2 {
+class OperatorBatteryReturnInStoreActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), RelayBoxScanContract.View {
 
     private var isCreate = false
     private lateinit var mTitles: Array<String>

@@ -23,7 +23,7 @@ import com.cytavel.codelessubt.ClickTracker
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_operator_in_store_input.*
 
-class OperatorInStoreInputActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), BatteryListContract.View2 {
+class OperatorInStoreInputActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), BatteryListContract.View {
     companion object {
         init {
             // Matrix trace markers: each i/o pair uses the same id and brackets one method body.

@@ -17,7 +17,7 @@ import com.cytavel.android.component.common.adapter.recycler.CommonViewHolder
 import com.cytavel.bos.library.ui.FormEditView
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class ReturnInStoreListFragment : ChangeBatteryBindLifeBaseFragment(), ReturnBatteryCountContract.View2, PullLoadRecyclerView.OnPullLoadMoreListener {
+class ReturnInStoreListFragment : ChangeBatteryBindLifeBaseFragment(), ReturnBatteryCountContract.View, PullLoadRecyclerView.OnPullLoadMoreListener {
     /**
      * Built on first use, from onResume or a pull callback, so the context it receives is the one
      * attached at that point.

@@ -17,7 +17,7 @@ import com.cytavel.android.bos.changebattery.business.basic.ublap.event.MobUbtUt
 import com.cytavel.android.bos.publicbundle.util.ResourceUtils
 import kotlinx.android.synthetic.main.business_changebattery_activity_scan_around_operation_bind_transit_top_layout.*
 
-class ScanAroundOperationBindTransitActivity : NewScanQRCodeActivity<BindResultContract.Presenter>(), BindResultContract.View2 {
+class ScanAroundOperationBindTransitActivity : NewScanQRCodeActivity<BindResultContract.Presenter>(), BindResultContract.View {
 
     override fun getTopContentView(): Int {
         return R.layout.business_changebattery_activity_scan_around_operation_bind_transit_top_layout
