@@ -12,7 +12,7 @@ interface BatteryUpdateContract {
             fun maintainOutStore(orderNo: String?, groupId: String?, batteryNo: String?)
         }
 
-        interface View2 : e, ErrorView, LoadingView2, MessageView {
+        interface View : e, ErrorView, LoadingView2, MessageView {
 
                 /**
                  * Both arguments are nullable, so the view must handle a missing count or battery

@@ -16,7 +16,7 @@ interface BoxLogContract {
 
     }
 
-    interface View2 : ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface View : ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
 
         /**
          * Both addData and updateData accept a null list, so the view must tolerate null in each.

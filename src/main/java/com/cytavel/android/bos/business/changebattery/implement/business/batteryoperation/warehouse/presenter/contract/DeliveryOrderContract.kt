@@ -26,7 +26,7 @@ interface DeliveryOrderContract {
      * showOrderDetail and deleteScanInfoSuccess both take non-null DeliveryDetails, so neither
      * needs a null check.
      */
-    interface View2 : e, ActivityView, ErrorView, MessageView {
+    interface View : e, ActivityView, ErrorView, MessageView {
 
         //详情
         fun showOrderDetail(result: DeliveryDetails)

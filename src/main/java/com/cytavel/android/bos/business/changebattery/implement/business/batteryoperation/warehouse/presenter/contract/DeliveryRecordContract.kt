@@ -22,7 +22,7 @@ interface DeliveryRecordContract {
     /**
      * showRecordList takes a non-null ArrayList; pass an empty list rather than null.
      */
-    interface View2 : e, ActivityView, ErrorView, LoadingView2, MessageView {
+    interface View : e, ActivityView, ErrorView, LoadingView2, MessageView {
 
         //出库单列表
         fun showRecordList(list: ArrayList<DeliveryRecord>, isRefresh: Boolean)

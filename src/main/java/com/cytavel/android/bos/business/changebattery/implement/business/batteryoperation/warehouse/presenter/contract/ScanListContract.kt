@@ -18,6 +18,6 @@ interface ScanListContract {
 
     }
 
-    interface View2 : ScanActions, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
+    interface View : ScanActions, ActivityView, AlertView, ErrorView, LoadingView2, MessageView {
     }
 }

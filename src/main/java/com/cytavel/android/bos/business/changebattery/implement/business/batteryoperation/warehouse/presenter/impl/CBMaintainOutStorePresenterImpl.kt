@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class CBMaintainOutStorePresenterImpl
     (
-  val view: BatteryUpdateContract.View2,
+  val view: BatteryUpdateContract.View,
   context: Context,
   lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view as ErrorView, lifecycleOwner),

@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
 
 class CreateShiftWarehousePresenter(
     context: Context,
-    private var view: DeliveryOrderContract.View2,
+    private var view: DeliveryOrderContract.View,
     private val lifecycleOwner: LifecycleOwner
 ) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), DeliveryOrderContract.Presenter {
 

@@ -17,10 +17,10 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  */
 class ScanSearchTransitPresenterImpl(
     context: Context,
-    view: ScanListContract.View2,
+    view: ScanListContract.View,
     lifecycleOwner: LifecycleOwner
 ) : BaseScanQRCodePresenterImpl(context, view, lifecycleOwner), ScanListContract.Presenter {
-    private var view: ScanListContract.View2 = view
+    private var view: ScanListContract.View = view
 
     /**
      * A null scanView or null content does nothing.

@@ -17,9 +17,9 @@ import io.reactivex.schedulers.Schedulers
  * Presenter for shift-warehouse records. It loads pages of 20 for the warehouse set through
  * setDepotGuid.
  */
-class ShiftWarehouseRecordListPresenter(context: Context, view: DeliveryRecordContract.View2,
+class ShiftWarehouseRecordListPresenter(context: Context, view: DeliveryRecordContract.View,
                                         lifecycleOwner: LifecycleOwner) : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), DeliveryRecordContract.Presenter {
-    private val view: DeliveryRecordContract.View2
+    private val view: DeliveryRecordContract.View
 
     private var pageIndex: Int = 0
 

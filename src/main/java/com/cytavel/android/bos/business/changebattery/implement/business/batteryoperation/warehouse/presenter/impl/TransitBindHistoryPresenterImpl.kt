@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  * Presenter for transit-box bind history. It loads 30 entries per page and passes the relay box
  * number to the request, which may be null.
  */
-class TransitBindHistoryPresenterImpl(context: Context?, val view: BoxLogContract.View2,
+class TransitBindHistoryPresenterImpl(context: Context?, val view: BoxLogContract.View,
                                       lifecycleOwner: LifecycleOwner)
     : AbsLifeMustLoginPresenter(context, view, lifecycleOwner), BoxLogContract.Presenter {
     /**

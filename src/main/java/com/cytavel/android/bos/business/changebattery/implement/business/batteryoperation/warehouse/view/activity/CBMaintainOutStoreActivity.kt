@@ -22,7 +22,7 @@ import com.cytavel.codelessubt.annoation.Instrumented
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_cb_maintain_out_store.*
 
-class CBMaintainOutStoreActivity : CBScanCodeGunBaseActivity(), BatteryUpdateContract.View2 {
+class CBMaintainOutStoreActivity : CBScanCodeGunBaseActivity(), BatteryUpdateContract.View {
 
     override fun getContentView(): Int {
         return R.layout.business_changebattery_activity_cb_maintain_out_store

@@ -41,7 +41,7 @@ import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAd
  * Screen for building a shift order: scan relay boxes or batteries by gun or phone, pick a receive
  * area, then confirm.
  */
-class CreateShiftWarehouseActivity : CBScanCodeGunBaseActivity(), Observer<DeliveryDetails>, DeliveryOrderContract.View2 {
+class CreateShiftWarehouseActivity : CBScanCodeGunBaseActivity(), Observer<DeliveryDetails>, DeliveryOrderContract.View {
 
     private var orderBindRelayBoxAdapter: SingleTypeRecycleAdapter<OrderBindRelayBoxInfo>? = null
     private var batteryInfoAdapter: BatteryInfoAdapter? = null

@@ -15,7 +15,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  * ScanSearchTransitPresenterImpl, which createPresenter builds with this activity as all three
  * arguments.
  */
-class ScanSearchTransitActivity : ChangeBatteryBaseScanQRCodeActivity<ScanListContract.Presenter>(), ScanListContract.View2 {
+class ScanSearchTransitActivity : ChangeBatteryBaseScanQRCodeActivity<ScanListContract.Presenter>(), ScanListContract.View {
 
     companion object {
         fun launch(context: Context) {

@@ -20,7 +20,7 @@ import com.cytavel.codelessubt.annoation.Instrumented
 import com.cytavel.scancode.ScanCodeView
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-class ScanWithPhoneActivity : ChangeBatteryBaseQRCodeActivity<ScanQrCodeContract>(), DeliveryOrderContract.View2, Observer<DeliveryDetails> {
+class ScanWithPhoneActivity : ChangeBatteryBaseQRCodeActivity<ScanQrCodeContract>(), DeliveryOrderContract.View, Observer<DeliveryDetails> {
     companion object {
         fun open(context: Context) {
             // Each method brackets its body with AppMethodBeat.i and o using the same number. Keep

@@ -23,7 +23,7 @@ import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAd
 import kotlinx.android.synthetic.main.business_changebattery_activity_shift_warehouse_record_list.*
 
 class ShiftWarehouseRecordListActivity : BusinessChangeBatteryBindLifeBaseBackActivity(),
-    DeliveryRecordContract.View2,
+    DeliveryRecordContract.View,
     TitleSheetDialog.OnTitleItemClickListener {
     private var adapter: SingleTypeRecycleAdapter<DeliveryRecord>? = null
     // When the grey switch is on, the right action shows a choice sheet instead of opening the create page directly

@@ -19,7 +19,7 @@ import com.cytavel.android.component.common.adapter.recycler.SingleTypeRecycleAd
 import com.tencent.matrix.trace.core.AppMethodBeat
 import kotlinx.android.synthetic.main.business_changebattery_activity_transit_bind_history.*
 
-class TransitBindHistoryActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), BoxLogContract.View2,
+class TransitBindHistoryActivity : BusinessChangeBatteryBindLifeBaseBackActivity(), BoxLogContract.View,
     PullLoadRecyclerView.OnPullLoadMoreListener {
     companion object {
         private const val TRANSIT_NUMBER = "transitNumber"

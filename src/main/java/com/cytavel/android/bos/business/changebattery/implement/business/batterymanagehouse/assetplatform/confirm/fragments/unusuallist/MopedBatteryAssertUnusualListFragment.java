@@ -32,7 +32,7 @@ import java.util.List;
  * Screen listing the unusual batteries of one order. The list reloads for the stored guid each
  * time the screen is shown, and confirming needs at least one photo.
  */
-public class MopedBatteryAssertUnusualListFragment extends BasePlatformFragment implements ScanListContract, UnusualListContract.View2 {
+public class MopedBatteryAssertUnusualListFragment extends BasePlatformFragment implements ScanListContract, UnusualListContract.View {
     private ImageBatchView photoView;
     private ScanListAdapter adapter;
     private TextView scanCountView;

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface UnusualListContract extends PresenterLifecycle {
 
-    interface View2 extends ActivityView, ErrorView, ProgressView2, MessageView {
+    interface View extends ActivityView, ErrorView, ProgressView2, MessageView {
 
         /**
          * May receive null when the response holds no list, so implementations must handle it.

@@ -23,9 +23,9 @@ import java.util.List;
 public class UnusualListPresenter extends LoginAwarePresenter
         implements UnusualListApi.ResponseCallback, UnusualListContract {
 
-    private UnusualListContract.View2 view;
+    private UnusualListContract.View view;
 
-    public UnusualListPresenter(Context context, UnusualListContract.View2 view) {
+    public UnusualListPresenter(Context context, UnusualListContract.View view) {
         super(context, view);
         this.view = view;
     }
